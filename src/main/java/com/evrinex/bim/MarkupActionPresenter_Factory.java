@@ -1,0 +1,15 @@
+package com.evrinex.bim;
+
+import com.evrinex.bim.docs.sync.MarkupPermissionHelper;
+import com.evrinex.bim.docs.sync.MarkupSessionState;
+
+import j.a.a;
+
+public final class MarkupActionPresenter_Factory implements a {
+  /**
+   * Builds the presenter directly from its two dependencies.
+   */
+  public static MarkupActionPresenter newInstance(MarkupPermissionHelper markupPermissions, MarkupSessionState viewerEvents) {
+    return new MarkupActionPresenter(markupPermissions, viewerEvents);
+  }
+}

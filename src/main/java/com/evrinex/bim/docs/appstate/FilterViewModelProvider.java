@@ -1,0 +1,25 @@
+package com.evrinex.bim.docs.appstate;
+
+import j.a.a;
+
+/**
+ * Provider for FilterViewModel; each get() returns a new, unshared model.
+ */
+public final class FilterViewModelProvider implements a<FilterViewModel> {
+  @Override
+  public FilterViewModel get() {
+    return create();
+  }
+
+  public static FilterViewModelProvider getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static FilterViewModel create() {
+    return new FilterViewModel();
+  }
+
+  private static final class InstanceHolder {
+    private static final FilterViewModelProvider INSTANCE = new FilterViewModelProvider();
+  }
+}

@@ -1,0 +1,802 @@
+package com.evrinex.bim.docs.appstate;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.util.Pair;
+
+import com.evrinex.bim.docs.data.model.callout.CalloutWrapperEntity;
+import com.evrinex.bim.docs.data.model.filter.FilterItem;
+import com.evrinex.bim.docs.data.model.filter.FilterListType;
+import com.evrinex.bim.docs.data.model.filter.FilterType;
+import com.evrinex.bim.docs.data.model.issue.entity.BaseIssueEntity;
+import com.evrinex.bim.docs.data.model.issues.status.IssueStatusBasic;
+import com.evrinex.bim.docs.data.model.storage.FileEntity;
+import com.evrinex.bim.docs.data.model.storage.FolderType;
+import com.evrinex.bim.docs.data.model.viewer.Manifest;
+import com.evrinex.bim.docs.data.model.viewer.SheetEntity;
+import com.evrinex.bim.docs.data.model.viewer.parts.ViewerPartModel;
+import com.evrinex.bim.docs.data.model.viewer.state.ViewState;
+import com.evrinex.bim.docs.sync.FilterDataEntityFactory;
+import com.evrinex.bim.docs.sync.IssueFilterRepository;
+import com.evrinex.bim.docs.sync.IssueFormState;
+import com.evrinex.bim.docs.sync.IssueSyncManager;
+import com.evrinex.bim.docs.domain.sync.MarkupRepository;
+import com.evrinex.bim.docs.sync.MarkupStateHolder;
+import com.evrinex.bim.docs.issue.presenter.FieldIssueListPresenter;
+import com.evrinex.bim.docs.issue.presenter.IssueListPresenter;
+import com.evrinex.bim.docs.issue.presenter.PointListPresenter;
+import com.evrinex.bim.docs.issue.presenter.RfiPresenter;
+import com.evrinex.bim.docs.ui.base.ItemType;
+import com.evrinex.bim.docs.ui.issues.point.RobotPointController;
+import com.evrinex.bim.docs.ui.storage.StorageType;
+import com.evrinex.bim.docs.ui.viewer.ViewerHolder;
+import com.evrinex.bim.docs.util.AppUtils;
+import com.evrinex.bim.docs.util.SheetUtils;
+import com.evrinex.lmv.bridge.tools.SectionTool;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import n.u.a;
+
+/**
+ * Shared client state to keep track of the issue list state and the viewer state
+ */
+public class IssueViewerState {
+    /**
+     * Both constants share one marker id and differ only in source, so switching between them with
+     * selectMarkupValue is skipped as a repeat selection.
+     */
+    private static final MarkupSelectionMode EXTERNAL_NO_SELECTION = new MarkupSelectionMode("$$$_NO_SELECTION", MarkupSelectionMode.SelectionSource.EXTERNAL);
+    private static final MarkupSelectionMode INTERNAL_NO_SELECTION = new MarkupSelectionMode("$$$_NO_SELECTION", MarkupSelectionMode.SelectionSource.INTERNAL);
+    private final IssueSyncManager dataRepository;
+    private final MarkupStateHolder sessionManager;
+    private final MarkupRepository sectionManager;
+    private final IssueFormState snapshotManager;
+    private final IssueListPresenter sheetLoader;
+    private final RfiPresenter viewerRenderer;
+    private final PointListPresenter viewerNavigator;
+    private final FieldIssueListPresenter viewerLoader;
+    private ModelPartSelectionHolder filterController;
+    private final FilterViewModel filterStore;
+    private IssueFilterRepository pointFilterService;
+    private a<FileEntity> fileSubject;
+    private a<TwoPanelSelection> issueListSubject;
+    private a<PanelState> panelStateSubject;
+    private a<BaseIssueEntity> issueSubject;
+    private a<MarkupSelectionMode> selectionSubject;
+    private a<Pair<ProgressState, IssueStatusBasic>> progressSubject;
+    private a<Manifest> viewerSubject;
+    private a<SheetEntity> sheetSubject;
+    private a<SheetLoadState> sheetLoadSubject;
+    private a<Boolean> visibleSubject;
+    private a<Boolean> busySubject;
+    private a<FilterItem> markupFilterSubject;
+    private a<FilterItem> rfiFilterSubject;
+    private a<FilterItem> pointFilterSubject;
+    private a<FilterItem> fieldIssueFilterSubject;
+    private a<Boolean> markupVisibleSubject;
+    private a<Boolean> pointEnabledSubject;
+    private a<Boolean> markupEnabledSubject;
+    private a<Boolean> rfiEnabledSubject;
+    private a<Boolean> fieldIssueEnabledSubject;
+    private n.u.b<Pair<CalloutTrigger, CalloutWrapperEntity>> calloutSubject;
+    private a<Integer> selectedIndexSubject;
+    private n.u.b<Integer> pageIndexSubject;
+    private int currentPageIndex;
+    private n.u.b<FileEntity> linkedFileSubject;
+    private n.u.b<ViewState> viewStateSubject;
+    private StorageType storageBrowser;
+    private a<ToggleState> toggleStateSubject;
+    private a<Boolean> scrollingSubject;
+    private a<Boolean> expandedSubject;
+    private n.u.b<Boolean> refreshSubject;
+    private a<Boolean> settingsOpenSubject;
+    private a<SectionMode> sectionModeSubject;
+
+    private a<Boolean> toolbarOpenSubject;
+    private a<Boolean> loadedSubject;
+    private n.u.b<Boolean> completedSubject;
+    private a<List<ViewerPartModel>> markupsSubject;
+    private a<ViewerPartModel> selectedMarkupSubject;
+
+    public IssueViewerState(final IssueSyncManager dataRepository,
+                            final MarkupStateHolder sessionManager,
+                            final MarkupRepository sectionManager,
+                            final IssueFormState snapshotManager,
+                            final IssueListPresenter sheetLoader,
+                            final RfiPresenter viewerRenderer,
+                            final PointListPresenter viewerNavigator,
+                            final FieldIssueListPresenter viewerLoader,
+                            ModelPartSelectionHolder controller,
+                            FilterViewModel filter,
+                            IssueFilterRepository filterService) {
+        this.dataRepository = dataRepository;
+        this.sessionManager = sessionManager;
+        this.sectionManager = sectionManager;
+        this.snapshotManager = snapshotManager;
+        this.sheetLoader = sheetLoader;
+        this.viewerRenderer = viewerRenderer;
+        this.viewerNavigator = viewerNavigator;
+        this.viewerLoader = viewerLoader;
+        filterController = controller;
+        filterStore = filter;
+        pointFilterService = filterService;
+        fileSubject = a.W0(null);
+        issueListSubject = a.W0(TwoPanelSelection.NONE);
+        panelStateSubject = a.W0(PanelState.CLOSED);
+        issueSubject = a.W0(null);
+        selectionSubject = a.W0(IssueViewerState.EXTERNAL_NO_SELECTION);
+        progressSubject = a.W0(new Pair<>(ProgressState.NONE, null));
+        viewerSubject = a.W0(null);
+        sheetSubject = a.W0(null);
+        sheetLoadSubject = a.W0(SheetLoadState.LOADING);
+        visibleSubject = a.W0(false);
+        busySubject = a.W0(false);
+        markupFilterSubject = a.W0(new FilterItem(FilterItem.ItemType.Markup, true));
+        rfiFilterSubject = a.W0(new FilterItem(FilterItem.ItemType.Rfi, true));
+        pointFilterSubject = a.W0(new FilterItem(FilterItem.ItemType.Point, true));
+        fieldIssueFilterSubject = a.W0(new FilterItem(FilterItem.ItemType.FieldIssue, true));
+        markupVisibleSubject = a.W0(true);
+        pointEnabledSubject = a.W0(true);
+        markupEnabledSubject = a.W0(true);
+        rfiEnabledSubject = a.W0(true);
+        fieldIssueEnabledSubject = a.W0(true);
+        calloutSubject = n.u.b.V0();
+        selectedIndexSubject = a.W0(0);
+        pageIndexSubject = n.u.b.V0();
+        linkedFileSubject = n.u.b.V0();
+        viewStateSubject = n.u.b.V0();
+        storageBrowser = null;
+        toggleStateSubject = a.W0(new ToggleState(false, false));
+        scrollingSubject = a.W0(false);
+        expandedSubject = a.W0(false);
+        refreshSubject = n.u.b.V0();
+        settingsOpenSubject = a.W0(false);
+        sectionModeSubject = a.W0(SectionMode.NONE);
+        toolbarOpenSubject = a.W0(false);
+        loadedSubject = a.W0(false);
+        completedSubject = n.u.b.V0();
+        markupsSubject = a.W0(Collections.emptyList());
+        selectedMarkupSubject = a.W0(null);
+        // Subscribing here means the issue subject follows list selections for the whole life of
+        // this object; the subscription is never released.
+        subscribeIssues();
+    }
+
+    private Boolean isLoadedState(SheetLoadState state) {
+        return state == SheetLoadState.RENDERING_FINISHED ||
+                state == SheetLoadState.LOADING_FINISHED;
+    }
+
+    /**
+     * A null state maps to null rather than false so that the reset marker is not taken as not
+     * loaded.
+     */
+    private Boolean toReadyFlag(SheetLoadState it) {
+        return it == null ? null : isLoadedState(it);
+    }
+
+    private n.e_2 fetchIssue(TwoPanelSelection state) {
+        if (state.hasItem()) {
+            String selectedId = state.getSelectedId();
+            switch (state.getSelectionMode()) {
+                case ISSUES:
+                    return dataRepository.loadIssue(selectedId).A();
+                case RFIS:
+                    return dataRepository.loadRfi(selectedId).A();
+                case POINTS:
+                    return dataRepository.loadPoint(selectedId).A();
+                case FIELD_ISSUES:
+                    return dataRepository.loadFieldIssue(selectedId).A();
+                default:
+                    break;
+            }
+        }
+
+        // With no item, or an unknown mode, a single null is emitted and is then removed by the
+        // type filter in subscribeIssues.
+        return n.e_2.K(null);
+    }
+
+    private void emitIssue(BaseIssueEntity it) {
+        issueSubject.onNext(it);
+    }
+
+    /**
+     * Each list selection loads its entity, and v0 drops a load still in flight when a newer
+     * selection arrives, so a late result cannot overwrite a newer one. Y keeps only
+     * BaseIssueEntity values, so the null from an empty selection never reaches the issue subject.
+     */
+    private void subscribeIssues() {
+        getListState()
+                .v0(selectionState -> fetchIssue(selectionState))
+                .Y(BaseIssueEntity.class)
+                .k(AppUtils.getIoMainTransformer())
+                .r0(it -> emitIssue(it));
+    }
+
+    /**
+     * Every collaborator and subject goes back to the values the constructor gives it, apart from
+     * the file, the callout, page index, linked file and view state subjects, which keep their
+     * values.
+     */
+    private void resetState() {
+        sessionManager.clear();
+        sectionManager.reset();
+        snapshotManager.reset();
+        filterStore.reset();
+        sheetLoader.reset();
+        viewerRenderer.reset();
+        viewerNavigator.reset();
+        viewerLoader.reset();
+        filterController.clear();
+        issueListSubject.onNext(TwoPanelSelection.NONE);
+        panelStateSubject.onNext(PanelState.CLOSED);
+        issueSubject.onNext(null);
+        selectionSubject.onNext(IssueViewerState.EXTERNAL_NO_SELECTION);
+        progressSubject.onNext(new Pair<>(ProgressState.NONE, null));
+        viewerSubject.onNext(null);
+        sheetSubject.onNext(null);
+        // A null is pushed before LOADING so that a sheet already in LOADING still yields a fresh
+        // value for getLoadedSignal; getSheetLoadState hides nulls from other listeners.
+        sheetLoadSubject.onNext(null);
+        sheetLoadSubject.onNext(SheetLoadState.LOADING);
+        visibleSubject.onNext(false);
+        busySubject.onNext(false);
+        markupFilterSubject.onNext(new FilterItem(FilterItem.ItemType.Markup, true));
+        rfiFilterSubject.onNext(new FilterItem(FilterItem.ItemType.Rfi, true));
+        pointFilterSubject.onNext(new FilterItem(FilterItem.ItemType.Point, true));
+        fieldIssueFilterSubject.onNext(new FilterItem(FilterItem.ItemType.FieldIssue, true));
+        markupVisibleSubject.onNext(true);
+        markupEnabledSubject.onNext(true);
+        rfiEnabledSubject.onNext(true);
+        pointEnabledSubject.onNext(true);
+        fieldIssueEnabledSubject.onNext(true);
+        toggleStateSubject.onNext(new ToggleState(false, false));
+        storageBrowser = null;
+        scrollingSubject.onNext(false);
+        expandedSubject.onNext(false);
+        // The refresh and completed subjects carry no stored value, so these events reach only
+        // current subscribers.
+        refreshSubject.onNext(null);
+        settingsOpenSubject.onNext(false);
+        sectionModeSubject.onNext(SectionMode.NONE);
+        toolbarOpenSubject.onNext(false);
+        loadedSubject.onNext(false);
+        completedSubject.onNext(false);
+        markupsSubject.onNext(Collections.emptyList());
+        selectedMarkupSubject.onNext(null);
+    }
+
+    public n.e_2<FilterItem> getRfiFilter() {
+        return rfiFilterSubject;
+    }
+
+    public void setToolbarOpen(boolean open) {
+        toolbarOpenSubject.onNext(open);
+    }
+
+    public n.e_2<SectionMode> getSectionMode() {
+        return sectionModeSubject;
+    }
+
+    public void setSectionMode(SectionMode mode) {
+        sectionModeSubject.onNext(mode);
+    }
+
+    public n.e_2<ViewerPartModel> getSelectedMarkup() {
+        return selectedMarkupSubject;
+    }
+
+    public void selectMarkup(@NonNull ViewerPartModel markup) {
+        ViewerPartModel currentMarkup = selectedMarkupSubject.Y0();
+
+        if (RobotPointController.sectionActive == true) {
+            // Markup ids are compared with != and ==, so a change of markup ends an active section
+            // unless the two ids are the same value or the same instance.
+            if (currentMarkup == null || currentMarkup.getId() != markup.getId()) {
+                RobotPointController.sectionActive = false;
+                ViewerHolder.instance.viewerEvents.runScript("deactivateSection();");
+            }
+        }
+
+        // Selecting the markup that is already selected clears the selection, so a second tap on
+        // the same markup toggles it off and emits null.
+        ViewerPartModel newSelection = (currentMarkup != null && currentMarkup.getId() == markup.getId()) ? null : markup;
+
+        if (RobotPointController.levelFilterEnabled == true) {
+            filterStore.setCurrentFilter(FilterListType.POINT);
+            String name = filterStore.getFilterName();
+
+            // Clearing the selection removes both elevation bounds from the point filter, leaving
+            // points on every level visible.
+            if (newSelection == null) {
+                pointFilterService.deleteFilter(FilterListType.POINT, FilterType.ELEV_MIN, name).H0().b();
+                pointFilterService.deleteFilter(FilterListType.POINT, FilterType.ELEV_MAX, name).H0().b();
+            } else {
+                // The point filter is switched on before the bounds are written, so the new level
+                // range takes effect at once.
+                applyFilter(new FilterItem(FilterItem.ItemType.Point, true));
+
+                // The lower bound is the markup's minimum elevation shifted by cachedDistance and
+                // formatted with US locale and three decimals, so the decimal mark is always a
+                // dot; a minimum of 12.5 with a distance of 0.25 is stored as "12.750".
+                pointFilterService.createFilterEntity(FilterListType.POINT, FilterType.ELEV_MIN, name, FilterDataEntityFactory.Companion.createFilterEntity(FilterListType.POINT, FilterType.ELEV_MIN, String.format(Locale.US, "%.3f", newSelection.getElevationMin() + RobotPointController.cachedDistance), name));
+
+                // A maximum at or above Integer.MAX_VALUE counts as an open top, so no upper bound
+                // is stored and any earlier one is deleted.
+                if (newSelection.getElevationMax() < Integer.MAX_VALUE) {
+                    pointFilterService.createFilterEntity(FilterListType.POINT, FilterType.ELEV_MAX, name, FilterDataEntityFactory.Companion.createFilterEntity(FilterListType.POINT, FilterType.ELEV_MAX, String.format(Locale.US, "%.3f", newSelection.getElevationMax() + RobotPointController.cachedDistance), name));
+                } else {
+                    pointFilterService.deleteFilter(FilterListType.POINT, FilterType.ELEV_MAX, name).H0().b();
+                }
+            }
+        }
+
+        // Subscribers always see the selection after the filter entities have been written or
+        // deleted.
+        selectedMarkupSubject.onNext(newSelection);
+    }
+
+    public String getSelectedMarkupId() {
+        return selectionSubject.Y0().getSelectedMarkupId();
+    }
+
+    public void setSheet(SheetEntity candidate) {
+        SheetEntity currentSheet = this.getCurrentSheet();
+        // Null to null is a no-op; a change between null and a sheet is always pushed.
+        if (currentSheet == null && candidate == null) {
+            return;
+        }
+
+        if (currentSheet == null || candidate == null) {
+            sheetSubject.onNext(candidate);
+            return;
+        }
+
+        // With both sheets present, a new sheet is pushed only when SheetUtils reports a change
+        // for the current file, so repeated sets of an equal sheet emit nothing. A null file here
+        // throws.
+        if (SheetUtils.isSheetChanged(currentSheet, candidate, fileSubject.Y0().getFileName())) {
+            sheetSubject.onNext(candidate);
+        }
+    }
+
+    public n.e_2<MarkupSelectionMode> getSelectionSubject() {
+        return selectionSubject;
+    }
+
+    /**
+     * Sets the selection state
+     *
+     * @param state State of list picker
+     */
+    public void setListState(@NonNull TwoPanelSelection state) {
+        issueListSubject.onNext(state);
+    }
+
+    public n.e_2<SheetEntity> getSheetSubject() {
+        return sheetSubject;
+    }
+
+    public void applyFilter(FilterItem item) {
+        switch (item.type) {
+            case Markup:
+                markupFilterSubject.onNext(item);
+                break;
+            case Point:
+                pointFilterSubject.onNext(item);
+                break;
+            case Rfi:
+                rfiFilterSubject.onNext(item);
+                break;
+            case FieldIssue:
+                fieldIssueFilterSubject.onNext(item);
+                break;
+        }
+    }
+
+    public SheetEntity getCurrentSheet() {
+        return sheetSubject.Y0();
+    }
+
+    public void toggleExpanded() {
+        // The toggle methods unbox the current value, so each subject must hold a non-null value,
+        // as the constructor and reset ensure.
+        expandedSubject.onNext(!expandedSubject.Y0());
+    }
+
+    public n.e_2<SheetLoadState> getSheetLoadState() {
+        return sheetLoadSubject.Z();
+    }
+
+    public void toggleToolbar() {
+        toolbarOpenSubject.onNext(!toolbarOpenSubject.Y0());
+    }
+
+    public StorageType getStorageBrowser() {
+        return storageBrowser;
+    }
+
+    public void toggleSettings() {
+        settingsOpenSubject.onNext(!settingsOpenSubject.Y0());
+    }
+
+    public n.e_2<TwoPanelSelection> getListState() {
+        return issueListSubject.u();
+    }
+
+    public n.e_2<ToggleState> getToggleState() {
+        return toggleStateSubject;
+    }
+
+    public boolean isClosed() {
+        // These read the current panel state through a blocking first-value call; the subject
+        // always holds a value, so they return straight away.
+        return panelStateSubject.H0().b().equals(PanelState.CLOSED);
+    }
+
+    public boolean isSettling() {
+        return panelStateSubject.H0().b().equals(PanelState.SETTLING);
+    }
+
+    public boolean isFilterOn(FilterItem.ItemType type) {
+        switch (type) {
+            case Markup:
+                return markupFilterSubject.Y0().isOn;
+            case Point:
+                return pointFilterSubject.Y0().isOn;
+            case Rfi:
+                return rfiFilterSubject.Y0().isOn;
+            case FieldIssue:
+                return fieldIssueFilterSubject.Y0().isOn;
+            default:
+                // Types with no filter subject are logged and reported as off.
+                o.a.a.c("Missing implementation for filter state of type %s", type);
+                return false;
+        }
+    }
+
+    public n.e_2<Boolean> getExpandedSignal() {
+        return expandedSubject;
+    }
+
+    /**
+     * This returns the loaded flag rather than the settings flag, and getPanelSignal returns the
+     * settings flag; callers rely on that wiring.
+     */
+    public n.e_2<Boolean> getSettingsSignal() {
+        return loadedSubject;
+    }
+
+    public n.e_2<Boolean> getToolbarOpenSignal() {
+        return toolbarOpenSubject;
+    }
+
+    public n.e_2<Boolean> getPanelSignal() {
+        return settingsOpenSubject;
+    }
+
+    public boolean hasSelectedSheet() {
+        SheetEntity currentSheet = this.getCurrentSheet();
+
+        return currentSheet != null && currentSheet.isSelected();
+    }
+
+    public n.e_2<Boolean> getLoadedSignal() {
+        // This emits true the first time loading or rendering finishes and then completes; u drops
+        // repeats of the same state.
+        return getSheetLoadState().u()
+                .P(this::toReadyFlag)
+                .z0(AppUtils::isTrue);
+    }
+
+    public boolean isSupportedFile() {
+        FileEntity fileEntity = this.getFile();
+        if (fileEntity != null) {
+            FolderType folderType = fileEntity.getFolderType();
+            return folderType == FolderType.Drawing || folderType == FolderType.Plan || folderType == FolderType.Normal;
+        }
+
+        return false;
+    }
+
+    public void setFilterEnabled(FilterItem.ItemType itemType, boolean enabled) {
+        switch (itemType) {
+            case Markup:
+                markupEnabledSubject.onNext(enabled);
+                break;
+            case Rfi:
+                rfiEnabledSubject.onNext(enabled);
+                break;
+            case Point:
+                pointEnabledSubject.onNext(enabled);
+                break;
+            case FieldIssue:
+                fieldIssueEnabledSubject.onNext(enabled);
+                break;
+        }
+    }
+
+    public enum SheetLoadState {LOADING, LOADING_ERROR, LOADING_FINISHED, RENDERING_FINISHED}
+
+    public enum ProgressState {NONE, IN_PROGRESS}
+
+    public enum PanelState {CLOSED, OPEN, SETTLING}
+
+    public enum CalloutTrigger {CLICK, OPEN}
+
+    public FileEntity getFile() {
+        return fileSubject.Y0();
+    }
+
+    public n.e_2<FileEntity> getFileSignal() {
+        return fileSubject;
+    }
+
+    public String getFileName() {
+        FileEntity fileEntity = this.getFile();
+        return fileEntity != null ? fileEntity.getDisplayName() : null;
+    }
+
+    public n.e_2<Boolean> getRefreshSignal() {
+        return refreshSubject;
+    }
+
+    public n.e_2<Pair<CalloutTrigger, CalloutWrapperEntity>> getCalloutSignal() {
+        return calloutSubject;
+    }
+
+    public void markCompleted() {
+        completedSubject.onNext(true);
+    }
+
+    public enum SectionMode {
+        NONE(null), BOX(SectionTool.SectionType.BOX), X(SectionTool.SectionType.X), Y(SectionTool.SectionType.Y), Z(SectionTool.SectionType.Z);
+
+        private final SectionTool.SectionType sectionType;
+
+        SectionMode(SectionTool.SectionType sectionType) {
+            this.sectionType = sectionType;
+        }
+
+        @Nullable
+        public SectionTool.SectionType getSectionType() {
+            return sectionType;
+        }
+    }
+
+    public TwoPanelSelection getListStateValue() {
+        return issueListSubject.Y0();
+    }
+
+    public void emitCallout(CalloutTrigger action, @NonNull CalloutWrapperEntity callout) {
+        calloutSubject.onNext(new Pair<>(action, callout));
+    }
+
+    public n.e_2<Integer> getSelectedIndexSignal() {
+        return selectedIndexSubject;
+    }
+
+    public void clearIssue() {
+        issueSubject.onNext(null);
+    }
+
+    public n.e_2<PanelState> getPanelState() {
+        return panelStateSubject;
+    }
+
+    public void selectSource(@NonNull MarkupSelectionMode.SelectionSource source) {
+        // Every source other than INTERNAL falls back to the external no-selection value.
+        MarkupSelectionMode selection = IssueViewerState.EXTERNAL_NO_SELECTION;
+        switch (source) {
+            case INTERNAL:
+                selection = IssueViewerState.INTERNAL_NO_SELECTION;
+                break;
+        }
+        selectMarkupValue(selection);
+    }
+
+    public n.e_2<Integer> getPageIndexSignal() {
+        return pageIndexSubject;
+    }
+
+    public int getPageIndex() {
+        return currentPageIndex;
+    }
+
+    /**
+     * Selects a markup. An internal selection of a real markup also opens the markups list
+     * and turns the markup filter on.
+     *
+     * @param markupSelection Bundled selection information
+     */
+    public void selectMarkupValue(@NonNull MarkupSelectionMode markupSelection) {
+        final String currentMarkup = this.getSelectedMarkupId();
+        final String toBeMarkup = markupSelection.getSelectedMarkupId();
+
+        // Re-selecting the current id does nothing except log, so no duplicate selection event is
+        // emitted; getSelectedMarkupId must not return null here or equals throws.
+        boolean canSelect = !currentMarkup.equals(toBeMarkup);
+        // The shared no-selection marker id marks an empty selection, whether its source is
+        // internal or external.
+        boolean isValidSelection = !toBeMarkup.equals("$$$_NO_SELECTION");
+
+        if (canSelect) {
+            selectionSubject.onNext(markupSelection);
+
+            // Only an internal selection of a real markup opens the markups list and turns the
+            // markup filter on; external selections and clears change the selection alone.
+            if (isValidSelection && markupSelection.isInternal()) {
+                setListState(new TwoPanelSelection(TwoPanelSelection.SelectionMode.MARKUPS_LIST, ItemType.OVERFLOW));
+
+                applyFilter(new FilterItem(FilterItem.ItemType.Markup, true));
+            }
+        } else {
+            o.a.a.k("Attempting to set selected markup ID when it's already set \n" + "Current selected ID:%s, New selected ID:%s", currentMarkup, toBeMarkup);
+        }
+    }
+
+    public a<Boolean> getFieldIssueEnabled() {
+        return fieldIssueEnabledSubject;
+    }
+
+    /**
+     * Sets the file
+     *
+     * @param fileEntity File information for the file be being worked on
+     */
+    public void setFile(FileEntity fileEntity) {
+        this.setFileWithBrowser(fileEntity, this.getStorageBrowser());
+    }
+
+    public n.e_2<FilterItem> getFieldIssueFilter() {
+        return fieldIssueFilterSubject;
+    }
+
+    /**
+     * Sets the file
+     *
+     * @param fileEntity File information for the file be being worked on
+     */
+    public void setFileWithBrowser(FileEntity fileEntity, StorageType storageBrowser) {
+        // The file is pushed before the reset, which never touches the file subject, so the new
+        // file stays in place.
+        fileSubject.onNext(fileEntity);
+
+        // Reset the entire state of this object
+        this.resetState();
+
+        // The reset clears the storage browser, so set it afterwards
+        this.storageBrowser = storageBrowser;
+    }
+
+    public n.e_2<Boolean> getCompletedSignal() {
+        return completedSubject;
+    }
+
+    public void setToggleState(ToggleState toggleState) {
+        toggleStateSubject.onNext(toggleState);
+    }
+
+    public n.e_2<Boolean> getVisibleSignal() {
+        return visibleSubject.Z();
+    }
+
+    public void setBusy(boolean isBusy) {
+        busySubject.onNext(isBusy);
+    }
+
+    public n.e_2<List<ViewerPartModel>> getMarkupsSignal() {
+        return markupsSubject;
+    }
+
+    public void setVisible(boolean isVisible) {
+        visibleSubject.onNext(isVisible);
+    }
+
+    public n.e_2<Manifest> getViewerSignal() {
+        // Y drops the null that marks no viewer, so subscribers get only real manifests.
+        return viewerSubject.Y(Manifest.class);
+    }
+
+    public void setSheetLoadState(SheetLoadState state) {
+        sheetLoadSubject.onNext(state);
+    }
+
+    public a<Boolean> getMarkupEnabled() {
+        return markupEnabledSubject;
+    }
+
+    public void requestRefresh() {
+        refreshSubject.onNext(true);
+    }
+
+    public n.e_2<Boolean> getBusySignal() {
+        return busySubject.Z();
+    }
+
+    public void setSelectedIndex(int index) {
+        selectedIndexSubject.onNext(index);
+    }
+
+    public n.e_2<ViewState> getViewStateSignal() {
+        return viewStateSubject;
+    }
+
+    public void setPanelState(PanelState state) {
+        panelStateSubject.onNext(state);
+    }
+
+    public n.e_2<Boolean> getScrollingSignal() {
+        return scrollingSubject.u();
+    }
+
+    public void setPageIndex(int pageIndex) {
+        // The signal fires before the cached index is updated, so a subscriber that reads
+        // getPageIndex during the emission still sees the old page.
+        pageIndexSubject.onNext(pageIndex);
+        currentPageIndex = pageIndex;
+    }
+
+    public n.e_2<FilterItem> getMarkupFilter() {
+        return markupFilterSubject;
+    }
+
+    public void setExpanded(boolean expanded) {
+        expandedSubject.onNext(expanded);
+    }
+
+    public n.e_2<Pair<ProgressState, IssueStatusBasic>> getProgressSignal() {
+        return progressSubject.Z();
+    }
+
+    public void setMarkups(List<ViewerPartModel> markups) {
+        markupsSubject.onNext(markups);
+    }
+
+    public a<Boolean> getPointEnabled() {
+        return pointEnabledSubject;
+    }
+
+    public void setLoaded(boolean loaded) {
+        loadedSubject.onNext(loaded);
+    }
+
+    public n.e_2<FilterItem> getPointFilter() {
+        return pointFilterSubject;
+    }
+
+    public void setViewer(Manifest manifest) {
+        viewerSubject.onNext(manifest);
+    }
+
+    public n.e_2<FileEntity> getLinkedFileSignal() {
+        return linkedFileSubject;
+    }
+
+    public void setViewState(ViewState viewState) {
+        viewStateSubject.onNext(viewState);
+    }
+
+    public a<Boolean> getRfiEnabled() {
+        return rfiEnabledSubject;
+    }
+
+    public void setScrolling(boolean scrolling) {
+        scrollingSubject.onNext(scrolling);
+    }
+
+
+    public static class ToggleState {
+        public boolean visible;
+        public boolean pinned;
+
+        public ToggleState(boolean visible, boolean pinned) {
+            this.visible = visible;
+            this.pinned = pinned;
+        }
+    }
+}

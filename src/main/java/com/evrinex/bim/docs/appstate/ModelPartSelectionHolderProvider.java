@@ -1,0 +1,25 @@
+package com.evrinex.bim.docs.appstate;
+
+import j.a.a;
+
+/**
+ * Provider for ModelPartSelectionHolder; each get() builds a new holder.
+ */
+public final class ModelPartSelectionHolderProvider implements a<ModelPartSelectionHolder> {
+  @Override
+  public ModelPartSelectionHolder get() {
+    return create();
+  }
+
+  public static ModelPartSelectionHolderProvider getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ModelPartSelectionHolder create() {
+    return new ModelPartSelectionHolder();
+  }
+
+  private static final class InstanceHolder {
+    private static final ModelPartSelectionHolderProvider INSTANCE = new ModelPartSelectionHolderProvider();
+  }
+}

@@ -1,0 +1,30 @@
+package com.evrinex.bim.docs.appstate;
+
+import j.a.a;
+
+/**
+ * Factory for ModelPartSelectionScope; the holder is resolved from its provider on each get().
+ */
+public final class ModelPartSelectionScopeFactory implements a<ModelPartSelectionScope> {
+  private final a<ModelPartSelectionHolder> modelProvider;
+
+  public ModelPartSelectionScopeFactory(a<ModelPartSelectionHolder> modelProvider) {
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public ModelPartSelectionScope get() {
+    // Whether scopes share a holder depends on whether modelProvider returns the same instance
+    // every time.
+    return newInstance(modelProvider.get());
+  }
+
+  public static ModelPartSelectionScopeFactory create(
+      a<ModelPartSelectionHolder> modelProvider) {
+    return new ModelPartSelectionScopeFactory(modelProvider);
+  }
+
+  public static ModelPartSelectionScope newInstance(ModelPartSelectionHolder model) {
+    return new ModelPartSelectionScope(model);
+  }
+}

@@ -1,0 +1,8 @@
+package com.evrinex.bim.docs.appstate;
+
+/**
+ * Marker interface for stateful classes.
+ */
+public interface Stateful {
+
+}

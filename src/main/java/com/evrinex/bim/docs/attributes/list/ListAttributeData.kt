@@ -1,0 +1,11 @@
+package com.evrinex.bim.docs.attributes.list
+
+/**
+ * list holds untyped entries; type decides how they are displayed.
+ */
+data class ListAttributeData(
+    val title: String,
+    val list: List<Any>,
+    val isRequired: Boolean,
+    val type: ListDisplayType
+)

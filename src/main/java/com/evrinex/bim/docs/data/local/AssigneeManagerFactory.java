@@ -1,0 +1,39 @@
+package com.evrinex.bim.docs.data.local;
+
+import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
+import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
+
+import j.a.a;
+
+/**
+ * Provider that constructs a new AssigneeManager on every get(), each starting its own
+ * subscription and load.
+ */
+public final class AssigneeManagerFactory implements a  {
+    private final a<ResourceProvider> resourceProvider;
+    private final a<DatabaseHelper> repositoryProvider;
+    private final a<AppSettingsStore> preferencesProvider;
+
+    public AssigneeManagerFactory(a<ResourceProvider> resourceProvider, a<DatabaseHelper> repositoryProvider, a<AppSettingsStore> preferencesProvider) {
+        this.resourceProvider = resourceProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    public static AssigneeManagerFactory create(a<ResourceProvider> resourceProvider, a<DatabaseHelper> repositoryProvider, a<AppSettingsStore> preferencesProvider) {
+        return new AssigneeManagerFactory(resourceProvider, repositoryProvider, preferencesProvider);
+    }
+
+    /**
+     * Construction immediately starts loading from preferences and the database; no separate start
+     * call is needed.
+     */
+    public static AssigneeManager newInstance(ResourceProvider resourceProvider, DatabaseHelper repository, AppSettingsStore preferences) {
+        return new AssigneeManager(resourceProvider, repository, preferences);
+    }
+
+    @Override
+    public AssigneeManager get() {
+        return newInstance(this.resourceProvider.get(), this.repositoryProvider.get(), this.preferencesProvider.get());
+    }
+}

@@ -1,0 +1,35 @@
+package com.evrinex.bim.docs.data.local;
+
+import com.evrinex.bim.docs.data.local.prefs.PreferenceAccessor;
+import com.evrinex.bim.docs.data.model.auth.AuthTokenType;
+
+/**
+ * Reads and writes an auth token and its expiry, each under the preference keys supplied by the
+ * token type.
+ */
+public class AuthTokenStore {
+    private PreferenceAccessor preferences;
+
+    public AuthTokenStore(PreferenceAccessor preferences) {
+        this.preferences = preferences;
+    }
+
+    public n.e_2<String> getAuthToken(AuthTokenType type) {
+        return this.preferences.getString(type.getPrefsKey()).Y(String.class);
+    }
+
+    /**
+     * Emits 0 when no expiry has been stored.
+     */
+    public n.e_2<Long> getTokenExpiry(AuthTokenType type) {
+        return this.preferences.getLong(type.getPrefsExpirationKey(), 0L).Y(Long.class);
+    }
+
+    public void setAuthToken(AuthTokenType type, String token) {
+        this.preferences.putString(type.getPrefsKey(), token);
+    }
+
+    public void setTokenExpiry(AuthTokenType type, long expiry) {
+        this.preferences.putLong(type.getPrefsExpirationKey(), expiry);
+    }
+}

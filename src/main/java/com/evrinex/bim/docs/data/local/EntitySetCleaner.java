@@ -1,0 +1,22 @@
+package com.evrinex.bim.docs.data.local;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Wraps the entity-set cleaning of the given ids as a list function that hands back the same list.
+ */
+public final class EntitySetCleaner implements n.o.e_2 {
+    public final Set entityIds;
+
+    @Override // n.o.e_2
+    public final Object call(Object obj) {
+        List list = (List) obj;
+        AssigneeManager.cleanEntitySet(this.entityIds, list);
+        return list;
+    }
+
+    public EntitySetCleaner(Set entityIds) {
+        this.entityIds = entityIds;
+    }
+}

@@ -1,0 +1,214 @@
+package com.evrinex.bim.docs.data.local;
+
+import com.evrinex.bim.docs.network.StorageServiceSelector;
+import com.evrinex.bim.docs.sync.FileListState;
+import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
+import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
+import com.evrinex.bim.docs.data.model.storage.FileEntity;
+import com.evrinex.bim.docs.data.model.storage.FolderEntity;
+import com.evrinex.bim.docs.data.model.storage.FolderPermission2;
+import com.evrinex.bim.docs.data.model.storage.ProjectDocumentsResponse;
+import com.evrinex.bim.docs.util.AppUtils;
+import com.evrinex.bim.docs.util.DocUtils;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import o.a.a;
+
+/**
+ * Holds file entities keyed by URN, loaded from the local database when the instance is built, and
+ * refreshes chosen entities from the storage service.
+ */
+public class FileEntityCache {
+    private Map<String, FileEntity> cachedEntities;
+    private final StorageServiceSelector apiClient;
+    private final DatabaseHelper fileDao;
+    private final FileListState uploadQueue;
+
+    public n.e_2<Boolean> loadCachedEntities() {
+        return this.fileDao.getFileEntities().P(entities -> onEntitiesLoaded(entities));
+    }
+
+    /**
+     * Refreshes the given URNs from the server and removes from the upload queue any local entity
+     * the server no longer returns. An empty or null id collection emits false and touches
+     * nothing.
+     */
+    public n.e_2<Boolean> fetchEntities(String projectId, Collection<String> entityIds) {
+        if (AppUtils.isEmptyCollection(entityIds)) {
+            return n.e_2.K(Boolean.FALSE);
+        }
+        // Local rows are keyed by URN so that stale ones can be found after the server answers.
+        return this.fileDao.getFileEntitiesByUrns(entityIds)
+                .v0(entities -> n.e_2.D(entities).K0(FileEntity::getUrn, FileEntityIdentity.instance))
+                .v0(dbEntities -> refreshEntities(projectId, entityIds, dbEntities));
+    }
+
+    /**
+     * Fetches documents for the given ids, applies folder permissions, saves them and emits the
+     * list. An empty input emits null, while a failed request is logged and emits an empty list.
+     */
+    public n.e_2<List<FileEntity>> requestEntitiesByIds(String projectId, List<String> entityIds) {
+        if (AppUtils.isEmptyCollection(entityIds)) {
+            return n.e_2.K(null);
+        }
+        // Ids are joined with a trailing comma, so "a" and "b" become "a,b,".
+        StringBuilder idsBuilder = new StringBuilder();
+        for (String idPart : entityIds) {
+            idsBuilder.append(idPart);
+            idsBuilder.append(',');
+        }
+        // The server expects the storage project id, not the app project id, so it is looked up
+        // first.
+        return this.fileDao.getStorageProjectId(projectId).A()
+                .v0(storageProjectId -> requestDocuments(idsBuilder, storageProjectId))
+                .P(new FileListSaver(this))
+                .c0(error -> {
+                    a.l(error);
+                    return n.e_2.K(new ArrayList<>());
+                });
+    }
+
+    public List<FileEntity> saveEntities(List<FileEntity> entities) {
+        persistEntities(entities);
+        return entities;
+    }
+
+    /**
+     * Synchronized so that a reader on another thread sees the whole new map, which replaces the
+     * old one rather than being merged into it.
+     */
+    private synchronized void setCachedEntities(Map<String, FileEntity> entities) {
+        this.cachedEntities = entities;
+    }
+
+    public FileEntityCache(AppSettingsStore localStore, DatabaseHelper fileDao, StorageServiceSelector apiClient, FileListState uploadQueue) {
+        // The map is created and then dropped, so the cache stays null until the first load
+        // completes.
+        new HashMap<>();
+        this.fileDao = fileDao;
+        this.apiClient = apiClient;
+        this.uploadQueue = uploadQueue;
+        // The load starts from the constructor, so the cache can be read before it has finished
+        // filling.
+        loadInitialState();
+    }
+
+    private void loadInitialState() {
+        AppUtils.incrementSubscriptions();
+        // The result is subscribed to but never observed; only its side effect of filling the
+        // cache matters.
+        loadCachedEntities().k(AppUtils.getIoMainTransformer()).o0();
+    }
+
+    private Boolean onEntitiesLoaded(List<FileEntity> entities) {
+        setCachedEntities(DocUtils.mapFilesByUrn(entities));
+        return Boolean.TRUE;
+    }
+
+    /**
+     * Any URN in the local map that is missing from the server's answer counts as stale. A failed
+     * request yields an empty list, which marks every local entity stale.
+     */
+    private n.e_2<Boolean> refreshEntities(final String projectId, final Collection<String> entityIds, final Map<String, FileEntity> dbEntities) {
+        return requestEntitiesByIds(projectId, new ArrayList<>(entityIds))
+                .C(files -> n.e_2.D(files))
+                .P(FileEntity::getUrn)
+                .J0()
+                .P(validIds -> removeStaleEntities(dbEntities, validIds));
+    }
+
+    private n.e_2<List<FileEntity>> requestDocuments(StringBuilder idsBuilder, String projectId) {
+        return this.apiClient.select().getDocuments(projectId, idsBuilder.toString())
+                .P(ProjectDocumentsResponse::getFileEntities)
+                .v0(entities -> fetchAndCacheEntities(projectId, entities));
+    }
+
+    /**
+     * Builds the stale list from local keys absent from the valid ids, and calls the queue only
+     * when that list is non-empty.
+     */
+    private Boolean removeStaleEntities(Map<String, FileEntity> dbEntities, List<String> validIds) {
+        List<FileEntity> extraEntities = new ArrayList<>();
+        for (String entityId : dbEntities.keySet()) {
+            if (!validIds.contains(entityId)) {
+                extraEntities.add(dbEntities.get(entityId));
+            }
+        }
+        if (!extraEntities.isEmpty()) {
+            this.uploadQueue.removeFiles(extraEntities);
+        }
+        return Boolean.TRUE;
+    }
+
+    private n.e_2<List<FolderEntity>> loadEntitiesFromDb(List<String> entityIds) {
+        return this.fileDao.getFolderEntitiesByUrns(entityIds).A();
+    }
+
+    /**
+     * Each entity is resolved on a separate scheduler, so the shared permission map may be written
+     * from several threads.
+     */
+    private n.e_2<FileEntity> resolveEntity(final Map<String, FolderPermission2> folderPermissionMap, final String projectId, final FileEntity entity) {
+        return n.e_2.K(entity)
+                .P(fetchedEntity -> applyFolderPermission(folderPermissionMap, entity, projectId, fetchedEntity))
+                .t0(n.t.a.c());
+    }
+
+    /**
+     * Builds a permission map from the parent folders already stored locally, then stamps each
+     * entity with its folder's permission. Entities whose permission cannot be found are dropped
+     * by the type filter.
+     */
+    private n.e_2<List<FileEntity>> fetchAndCacheEntities(final String projectId, final List<FileEntity> entities) {
+        final Map<String, FolderPermission2> folderPermissionMap = new HashMap<>();
+        return n.e_2.D(entities).P(FileEntity::getParentFolderUrn).J0()
+                .v0(folderUrns -> loadEntitiesFromDb(folderUrns))
+                .v0(folders -> n.e_2.D(folders))
+                .P(folder -> {
+                    // Fall back to the default permission when the folder has no explicit one
+                    String permissionType = folder.getPermissionType() != null ? folder.getPermissionType() : folder.getDefaultPermissionType();
+                    FolderPermission2 permission = FolderPermission2.create(folder.getUrn(), folder.getFolderType(), permissionType, folder.getViewOption());
+                    folderPermissionMap.put(permission.getUrn(), permission);
+                    return Boolean.TRUE;
+                }).J0()
+                .v0(results -> n.e_2.D(entities))
+                .C(entity -> resolveEntity(folderPermissionMap, projectId, entity))
+                .Y(FileEntity.class).J0();
+    }
+
+    private List<FileEntity> persistEntities(List<FileEntity> entities) {
+        this.fileDao.saveFileEntities(entities);
+        return entities;
+    }
+
+    /**
+     * A local permission is used when there is one; otherwise it is fetched from the server,
+     * blocking the call, and added to the map. A failed fetch logs the error and returns null,
+     * which leaves the entity out of the result.
+     */
+    private FileEntity applyFolderPermission(Map folderPermissionMap, FileEntity entity, String projectId, FileEntity fetchedEntity) {
+        FolderPermission2 permission = (FolderPermission2) folderPermissionMap.get(entity.getParentFolderUrn());
+        if (permission == null) {
+            try {
+                permission = (FolderPermission2) this.apiClient.select().getFolderPermission(projectId, entity.getParentFolderUrn()).H0().b();
+                folderPermissionMap.put(permission.getUrn(), permission);
+            } catch (Exception e) {
+                a.l(e);
+                return null;
+            }
+        }
+        return entity.toBuilder().folderType(permission.getFolderType()).permissionType(permission.getPermissionType()).viewOption(permission.getViewOption()).build();
+    }
+
+    /**
+     * Used as the value selector when entities are mapped by URN.
+     */
+    static FileEntity identity(FileEntity entity) {
+        return entity;
+    }
+}

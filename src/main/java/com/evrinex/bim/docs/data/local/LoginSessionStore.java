@@ -1,0 +1,63 @@
+package com.evrinex.bim.docs.data.local;
+
+import androidx.annotation.Nullable;
+
+import com.evrinex.bim.docs.data.local.prefs.PreferenceAccessor;
+import com.evrinex.bim.docs.data.local.prefs.keys.SessionPrefKey;
+
+/**
+ * Stores login state as preferences: user name, user id, logged-in flag and session-expired flag.
+ */
+public class LoginSessionStore {
+    private final PreferenceAccessor preferences;
+
+    public n.e_2<String> getLoggedInUser() {
+        return this.preferences.getString(SessionPrefKey.LOGGED_IN_USER);
+    }
+
+    public n.e_2<String> getLoggedInUserId() {
+        return this.preferences.getString(SessionPrefKey.LOGGED_IN_USER_ID);
+    }
+
+    public n.e_2<Boolean> observeSessionExpired() {
+        // Skips the first emitted value and drops consecutive duplicates, so subscribers see only
+        // later changes.
+        return this.preferences.getBoolean(SessionPrefKey.SESSION_EXPIRED, Boolean.FALSE).a0().u();
+    }
+
+    /**
+     * Emits the current value first and defaults to false.
+     */
+    public n.e_2<Boolean> observeLoggedIn() {
+        return this.preferences.getBoolean(SessionPrefKey.IS_USER_LOGGED_IN, Boolean.FALSE);
+    }
+
+    public LoginSessionStore(PreferenceAccessor preferences) {
+        this.preferences = preferences;
+    }
+
+    /**
+     * Clears the user id and the logged-in flag, but leaves the user name and the expired flag as
+     * they are.
+     */
+    public void clearSession() {
+        setLoggedInUserId(null);
+        setLoggedIn(false);
+    }
+
+    public void setLoggedIn(boolean isLoggedIn) {
+        this.preferences.putBoolean(SessionPrefKey.IS_USER_LOGGED_IN, isLoggedIn);
+    }
+
+    public void setLoggedInUser(@Nullable String userName) {
+        this.preferences.putString(SessionPrefKey.LOGGED_IN_USER, userName);
+    }
+
+    public void setLoggedInUserId(@Nullable String userId) {
+        this.preferences.putString(SessionPrefKey.LOGGED_IN_USER_ID, userId);
+    }
+
+    public void setSessionExpired(boolean expired) {
+        this.preferences.putBoolean(SessionPrefKey.SESSION_EXPIRED, expired);
+    }
+}

@@ -1,0 +1,23 @@
+package com.evrinex.bim.docs.data.local.db;
+
+import java.util.List;
+
+import n.o.e_2;
+
+/**
+ * Applies a deleted flag to a fixed list and emits that list.
+ */
+public final class BooleanListCallback implements e_2<Boolean, List> {
+  public final List mData;
+
+  public BooleanListCallback(final List data) {
+    mData = data;
+  }
+
+  @Override
+  public List call(final Boolean isDeleted) {
+    // The emitted Boolean is passed to updateList together with the list given at construction.
+    DatabaseHelper.updateList(mData, isDeleted);
+    return mData;
+  }
+}

@@ -1,0 +1,26 @@
+package com.evrinex.bim.docs.data.local.db;
+
+import com.evrinex.bim.docs.data.model.checklist.ChecklistIssueMetadata;
+
+import i.b.a0.h_2;
+
+/**
+ * Mapper to handle save of a checklist to local state
+ */
+public final class ChecklistSaveMapper implements h_2<ChecklistIssueMetadata, ChecklistIssueMetadata> {
+  private ChecklistSaveMapper() {
+  }
+
+  /**
+   * Stateless, so one shared instance serves every stream.
+   */
+  public static final ChecklistSaveMapper INSTANCE = new ChecklistSaveMapper();
+
+  @Override
+  public ChecklistIssueMetadata apply(final ChecklistIssueMetadata checklist) throws Exception {
+    // Saves through a static call, then passes the checklist on unchanged so the stream keeps its
+    // value.
+    DatabaseHelper.saveChecklist(checklist);
+    return checklist;
+  }
+}

@@ -1,0 +1,41 @@
+package com.evrinex.bim.docs.data.local.db
+
+import androidx.room.TypeConverter
+import com.evrinex.bim.docs.data.model.issue.entity.customattributes.CustomAttributeType
+import com.evrinex.bim.docs.data.model.issue.entity.customattributes.MappedItemType
+import com.evrinex.bim.docs.data.model.issue.entity.customattributes.metadada.Metadata
+import com.evrinex.bim.docs.util.Util
+import com.google.gson.JsonObject
+
+class DbTypeConverters {
+
+    @TypeConverter
+    fun stringToStringList(string: String?): List<String>? = string?.split(",")?.toList() ?: emptyList()
+
+    @TypeConverter
+    fun stringListToString(list: List<String>?): String? = list?.joinToString(",") ?: ""
+
+    @TypeConverter
+    fun stringToIssueCategory(type: String): CustomAttributeType = CustomAttributeType.values().first { it.name == type }
+
+    @TypeConverter
+    fun stringToIssueType(type: String): MappedItemType = MappedItemType.values().first { it.name == type }
+
+    @TypeConverter
+    fun stringToMetadata(metadata: String): Metadata? =
+        if (metadata.isNotEmpty() && metadata != "{}") {
+            Util.createMoshi().c(Metadata::class.java).c(metadata)
+        } else null
+
+    @TypeConverter
+    fun issueCategoryToString(type: CustomAttributeType): String = type.name
+
+    @TypeConverter
+    fun issueTypeToString(type: MappedItemType): String = type.name
+
+    @TypeConverter
+    fun metadataToString(metadata: Metadata?): String =
+        metadata?.let {
+            Util.createMoshi().c(Metadata::class.java).h(it).toString()
+        } ?: JsonObject().toString()
+}

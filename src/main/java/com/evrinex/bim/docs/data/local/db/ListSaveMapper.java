@@ -1,0 +1,21 @@
+package com.evrinex.bim.docs.data.local.db;
+
+import i.b.a0.h_2;
+
+import java.util.List;
+
+/**
+ * Mapper to handle save of a {@link List} of models
+ */
+public final class ListSaveMapper implements h_2<List<?>, List<?>> {
+  private ListSaveMapper() { }
+
+  public static final ListSaveMapper INSTANCE = new ListSaveMapper();
+
+  @Override
+  public List<?> apply(final List<?> items) throws Exception {
+    // Saves the list, then returns the same list unchanged downstream.
+    DatabaseHelper.saveList(items);
+    return items;
+  }
+}

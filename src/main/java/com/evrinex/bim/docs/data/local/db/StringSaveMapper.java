@@ -1,0 +1,22 @@
+package com.evrinex.bim.docs.data.local.db;
+
+import i.b.a0.h_2;
+
+/**
+ * Mapper to handle save of a {@link String}
+ */
+public final class StringSaveMapper implements h_2<String, String> {
+  private StringSaveMapper() {
+  }
+
+  /**
+   * Stateless singleton; saves the string, then passes it through as is.
+   */
+  public static final StringSaveMapper INSTANCE = new StringSaveMapper();
+
+  @Override
+  public String apply(final String string) throws Exception {
+    DatabaseHelper.saveString(string);
+    return string;
+  }
+}

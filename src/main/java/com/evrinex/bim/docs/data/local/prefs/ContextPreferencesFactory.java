@@ -1,0 +1,30 @@
+package com.evrinex.bim.docs.data.local.prefs;
+
+import android.content.Context;
+
+import j.a.a;
+
+/**
+ * Provider that builds AppPreferences from the Context the injected provider supplies.
+ */
+public final class ContextPreferencesFactory implements a {
+  private final a<Context> contextProvider;
+
+  public ContextPreferencesFactory(a<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static ContextPreferencesFactory create(a<Context> contextProvider) {
+    return new ContextPreferencesFactory(contextProvider);
+  }
+
+  public static AppPreferences providePreferences(Context context) {
+    return new AppPreferences(context);
+  }
+
+  @Override
+  public AppPreferences get() {
+    // Each get() builds a new AppPreferences; nothing is cached here.
+    return providePreferences(contextProvider.get());
+  }
+}

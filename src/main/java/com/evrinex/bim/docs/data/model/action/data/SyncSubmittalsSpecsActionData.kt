@@ -1,0 +1,26 @@
+package com.evrinex.bim.docs.data.model.action.data
+
+import com.evrinex.bim.docs.data.model.action.ActionData
+import com.squareup.moshi.JsonClass
+import util.MoshiProvider
+
+/**
+ * Moshi codegen builds the adapter below; pageSize defaults to 200 when the JSON omits it.
+ */
+@JsonClass(generateAdapter = true)
+data class SyncSubmittalsSpecsActionData(
+    val projectId: String,
+    val containerId: String,
+    val pageSize: Int = 200
+) : ActionData {
+
+    /**
+     * Serializes through the shared Moshi instance, so the generated adapter writes all three
+     * fields.
+     */
+    override fun toJsonString(): String {
+        return MoshiProvider.getMoshi()
+            .adapter(SyncSubmittalsSpecsActionData::class.java)
+            .toJson(this)
+    }
+}

@@ -1,0 +1,64 @@
+package com.evrinex.bim.docs.data.model.base;
+
+// AutoValue: Do not edit this generated file
+abstract class $$AutoValue_Relationship extends Relationship {
+
+  private final String id;
+
+  private final String typeRaw;
+
+  $$AutoValue_Relationship(
+      String id,
+      String typeRaw) {
+    if (id == null) {
+      throw new NullPointerException("Null id");
+    }
+    this.id = id;
+    if (typeRaw == null) {
+      throw new NullPointerException("Null typeRaw");
+    }
+    this.typeRaw = typeRaw;
+  }
+
+  @Override
+  public String getId() {
+    return id;
+  }
+
+  @com.google.gson.annotations.SerializedName("type")
+  @Override
+  public String getTypeRaw() {
+    return typeRaw;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof Relationship) {
+      Relationship that = (Relationship) o;
+      return ((this.id.equals(that.getId())))
+           && ((this.typeRaw.equals(that.getTypeRaw())));
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    int h$ = 1;
+    h$ *= 1000003;
+    h$ ^= id.hashCode();
+    h$ *= 1000003;
+    h$ ^= typeRaw.hashCode();
+    return h$;
+  }
+
+  @Override
+  public String toString() {
+    return "Relationship{"
+        + "id=" + id + ", "
+        + "typeRaw=" + typeRaw
+        + "}";
+  }
+}

@@ -1,0 +1,7 @@
+package com.evrinex.bim.docs.data.model.base;
+
+public interface LabeledItem {
+    String getTitle();
+
+    String getDescription();
+}

@@ -1,0 +1,77 @@
+package com.evrinex.bim.docs.data.model.callout;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.w.b;
+import com.google.gson.w.c;
+
+import java.io.IOException;
+
+abstract class $AutoValue_CalloutDataEntity extends $$AutoValue_CalloutDataEntity {
+
+  $AutoValue_CalloutDataEntity(
+      String documentUrn,
+      String parentFolderUrn) {
+    super(
+        documentUrn,
+        parentFolderUrn);
+  }
+
+  public static final class GsonTypeAdapter extends TypeAdapter<CalloutDataEntity> {
+    private final TypeAdapter<String> documentUrnAdapter;
+    private final TypeAdapter<String> parentFolderUrnAdapter;
+
+    public GsonTypeAdapter(Gson gson) {
+      this.documentUrnAdapter = gson.o(String.class);
+      this.parentFolderUrnAdapter = gson.o(String.class);
+    }
+
+    @Override
+    public void write(c writer, CalloutDataEntity object) throws IOException {
+      writer.l();
+      writer.B("documentUrn");
+      documentUrnAdapter.write(writer, object.getLabel());
+      // A null note is left out of the output rather than written as a JSON null.
+      if (object.getNote() != null) {
+        writer.B("parentFolderUrn");
+        parentFolderUrnAdapter.write(writer, object.getNote());
+      }
+      writer.s();
+    }
+
+    @Override
+    public CalloutDataEntity read(com.google.gson.w.a reader) throws IOException {
+      reader.e();
+      String _documentUrn = null;
+      String _parentFolderUrn = null;
+      while (reader.y()) {
+        String _name = reader.a0();
+        // A JSON null is skipped, so the field stays null. This is accepted only for
+        // parentFolderUrn; documentUrn fails in the constructor.
+        if (reader.j0() == b.NULL) {
+          reader.t0();
+          continue;
+        }
+        switch (_name) {
+          case "documentUrn": {
+            _documentUrn = documentUrnAdapter.read(reader);
+            break;
+          }
+          case "parentFolderUrn": {
+            _parentFolderUrn = parentFolderUrnAdapter.read(reader);
+            break;
+          }
+          // Unknown keys are skipped, so extra fields in the input do not cause a failure.
+          default: {
+            reader.t0();
+          }
+        }
+      }
+      reader.s();
+      return new AutoValue_CalloutDataEntity(
+          _documentUrn,
+          _parentFolderUrn);
+    }
+  }
+
+}

@@ -1,0 +1,73 @@
+package com.evrinex.bim.docs.data.model.callout;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.w.c;
+
+import java.io.IOException;
+
+abstract class $AutoValue_CalloutEntity extends $$AutoValue_CalloutEntity {
+
+  $AutoValue_CalloutEntity(
+      String fileUrn,
+      String calloutsData) {
+    super(
+        fileUrn,
+        calloutsData);
+  }
+
+  public static final class GsonTypeAdapter extends TypeAdapter<CalloutEntity> {
+    private final TypeAdapter<String> fileUrnAdapter;
+    private final TypeAdapter<String> calloutsDataAdapter;
+
+    public GsonTypeAdapter(Gson gson) {
+      this.fileUrnAdapter = gson.o(String.class);
+      this.calloutsDataAdapter = gson.o(String.class);
+    }
+
+    @Override
+    public void write(c writer, CalloutEntity object) throws IOException {
+      writer.l();
+      // The keys are written in snake_case. read expects exactly these names.
+      writer.B("file_urn");
+      fileUrnAdapter.write(writer, object.getFileUrn());
+      writer.B("callouts_data");
+      calloutsDataAdapter.write(writer, object.getCalloutsData());
+      writer.s();
+    }
+
+    @Override
+    public CalloutEntity read(com.google.gson.w.a reader) throws IOException {
+      reader.e();
+      String _fileUrn = null;
+      String _calloutsData = null;
+      while (reader.y()) {
+        String _name = reader.a0();
+        // A null field stays null and then fails the constructor's null check, since both fields
+        // are required.
+        if (reader.j0() == com.google.gson.w.b.NULL) {
+          reader.t0();
+          continue;
+        }
+        switch (_name) {
+          case "file_urn": {
+            _fileUrn = fileUrnAdapter.read(reader);
+            break;
+          }
+          case "callouts_data": {
+            _calloutsData = calloutsDataAdapter.read(reader);
+            break;
+          }
+          default: {
+            reader.t0();
+          }
+        }
+      }
+      reader.s();
+      return new AutoValue_CalloutEntity(
+          _fileUrn,
+          _calloutsData);
+    }
+  }
+
+}

@@ -1,0 +1,135 @@
+package com.evrinex.bim.docs.data.model.checklist;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.Nullable;
+
+import com.evrinex.bim.docs.data.model.checklisttemplate.ChecklistTemplateType;
+
+import java.util.List;
+
+final class AutoValue_ChecklistAttributes extends $AutoValue_ChecklistAttributes {
+  public static final Parcelable.Creator<AutoValue_ChecklistAttributes> CREATOR =
+      new Parcelable.Creator<AutoValue_ChecklistAttributes>() {
+      @SuppressWarnings({"unchecked", "rawtypes"})
+      @Override
+      public AutoValue_ChecklistAttributes createFromParcel(Parcel in) {
+        // Reads must follow the exact order of writeToParcel; any change on one side must be
+        // mirrored on the other or fields shift.
+        return new AutoValue_ChecklistAttributes(
+            in.readArrayList(ChecklistAttributes.class.getClassLoader()),
+            in.readArrayList(ChecklistAttributes.class.getClassLoader()),
+            in.readInt() == 0 ? in.readString() : null,
+            in.readString(),
+            in.readString(),
+            in.readInt() == 0 ? in.readString() : null,
+            (com.evrinex.bim.docs.data.model.checklisttemplate.ChecklistTemplateType) in.readParcelable(ChecklistAttributes.class.getClassLoader()),
+            in.readInt() == 0 ? in.readString() : null,
+            in.readInt() == 0 ? in.readString() : null,
+            in.readString(),
+            in.readString(),
+            in.readInt() == 0 ? in.readString() : null,
+            in.readInt() == 0 ? in.readString() : null,
+            in.readArrayList(ChecklistAttributes.class.getClassLoader()),
+            in.readInt() == 1,
+            in.readString(),
+            (ChecklistAttributesStatus) in.readParcelable(ChecklistAttributes.class.getClassLoader()),
+            in.readInt(),
+            in.readInt()
+        );
+      }
+
+      @Override
+      public AutoValue_ChecklistAttributes[] newArray(int size) {
+        return new AutoValue_ChecklistAttributes[size];
+      }
+  };
+
+  AutoValue_ChecklistAttributes(
+      @Nullable List<String> permittedAttributes,
+      @Nullable List<String> permittedActions,
+      @Nullable String instanceRevision,
+      String name,
+      String title,
+      @Nullable String note,
+      @Nullable com.evrinex.bim.docs.data.model.checklisttemplate.ChecklistTemplateType templateType,
+      @Nullable String location,
+      @Nullable String instructions,
+      String createdBy,
+      String updatedBy,
+      @Nullable String description,
+      @Nullable String sectionId,
+      List<ChecklistAssignee> assignees,
+      Boolean isRequired,
+      String type,
+      ChecklistAttributesStatus status,
+      Integer sortOrder,
+      Integer position) {
+    super(permittedAttributes, permittedActions, instanceRevision, name, title, note, templateType, location, instructions, createdBy, updatedBy, description, sectionId, assignees, isRequired, type, status, sortOrder, position);
+  }
+
+  @Override
+  public void writeToParcel(Parcel dest, int flags) {
+    dest.writeList(getPermittedAttributes());
+    dest.writeList(getPermittedActions());
+    // Nullable strings get a presence flag first, so null and non-null values stay aligned on
+    // read.
+    if (getInstanceRevision() == null) {
+      dest.writeInt(1);
+    } else {
+      dest.writeInt(0);
+      dest.writeString(getInstanceRevision());
+    }
+    // name, title, createdBy, updatedBy and type are written without a flag; writeString carries
+    // null on its own.
+    dest.writeString(getName());
+    dest.writeString(getTitle());
+    if (getNote() == null) {
+      dest.writeInt(1);
+    } else {
+      dest.writeInt(0);
+      dest.writeString(getNote());
+    }
+    dest.writeParcelable(getTemplateType(), flags);
+    if (getLocation() == null) {
+      dest.writeInt(1);
+    } else {
+      dest.writeInt(0);
+      dest.writeString(getLocation());
+    }
+    if (getInstructions() == null) {
+      dest.writeInt(1);
+    } else {
+      dest.writeInt(0);
+      dest.writeString(getInstructions());
+    }
+    dest.writeString(getCreatedBy());
+    dest.writeString(getUpdatedBy());
+    if (getDescription() == null) {
+      dest.writeInt(1);
+    } else {
+      dest.writeInt(0);
+      dest.writeString(getDescription());
+    }
+    if (getSectionId() == null) {
+      dest.writeInt(1);
+    } else {
+      dest.writeInt(0);
+      dest.writeString(getSectionId());
+    }
+    dest.writeList(getAssignees());
+    // isRequired, sortOrder and position are unboxed here, so a null in any of them throws instead
+    // of being parcelled.
+    dest.writeInt(isRequired() ? 1 : 0);
+    dest.writeString(getType());
+    dest.writeParcelable(getStatus(), flags);
+    dest.writeInt(getSortOrder());
+    dest.writeInt(getPosition());
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+}

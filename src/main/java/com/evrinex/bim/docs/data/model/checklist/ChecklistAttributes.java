@@ -1,0 +1,126 @@
+package com.evrinex.bim.docs.data.model.checklist;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.os.Parcelable;
+
+import androidx.annotation.Nullable;
+
+import com.evrinex.bim.docs.data.model.checklisttemplate.ChecklistTemplateType;
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+@AutoValue
+abstract public class ChecklistAttributes
+    extends BaseChecklistAttributes implements Parcelable {
+
+  public abstract List<ChecklistAssignee> getAssignees();
+
+  public abstract String getCreatedBy();
+
+  public abstract String getUpdatedBy();
+
+  @Nullable
+  public abstract String getInstructions();
+
+  @Nullable
+  public abstract String getNote();
+
+  public abstract ChecklistAttributesStatus getStatus();
+
+  public abstract String getTitle();
+
+  @Nullable
+  public abstract String getDescription();
+
+  public abstract Integer getSortOrder();
+
+  public abstract String getName();
+
+  public abstract String getType();
+
+  @Nullable
+  public abstract String getSectionId();
+
+  @Nullable
+  @SerializedName("location")
+  public abstract String getLocation();
+
+  @Nullable
+  public abstract ChecklistTemplateType getTemplateType();
+
+  /**
+   * Boxed Boolean, so it can be read from a cursor or JSON as an object value.
+   */
+  public abstract Boolean isRequired();
+
+  public abstract Integer getPosition();
+
+  /**
+   * Returns a ChecklistAttributes instance initialized from the provided
+   * database cursor.
+   *
+   * @param cursor Cursor from which to initialize the ChecklistAttributes instance.
+   * @return A ChecklistAttributes instance initialized from the database.
+   */
+  public static ChecklistAttributes fromCursor(Cursor cursor) {
+    return $$$AutoValue_ChecklistAttributes.createFromCursor(cursor);
+  }
+
+  public abstract ContentValues getContentValues();
+
+  public static TypeAdapter<ChecklistAttributes> typeAdapter(Gson gson) {
+    return new $AutoValue_ChecklistAttributes.GsonTypeAdapter(gson);
+  }
+
+  public static ChecklistAttributesBuilder builder() {
+    return new $$$$AutoValue_ChecklistAttributes.Builder();
+  }
+
+  /**
+   * Returns a builder holding a copy of the current values, for changing single fields without
+   * mutating this instance.
+   */
+  public abstract ChecklistAttributesBuilder toBuilder();
+
+  public ChecklistStatus getStatusValue() {
+    // Maps the numeric status code onto ChecklistStatus, so any code that fromValue does not
+    // recognise surfaces here rather than when the object is built.
+    return ChecklistStatus.fromValue(getStatus().getCode());
+  }
+
+  @AutoValue.Builder
+  abstract public static class ChecklistAttributesBuilder
+      extends BaseChecklistAttributes.ChecklistSectionAttributesBuilder<ChecklistAttributesBuilder> {
+
+    public abstract ChecklistAttributesBuilder setAssignees(List<ChecklistAssignee> assignees);
+
+    public abstract ChecklistAttributesBuilder setInstructions(String instructions);
+
+    public abstract ChecklistAttributesBuilder setNote(String note);
+
+    public abstract ChecklistAttributesBuilder setStatus(ChecklistAttributesStatus status);
+
+    public abstract ChecklistAttributesBuilder setTitle(String title);
+
+    public abstract ChecklistAttributesBuilder setDescription(String description);
+
+    public abstract ChecklistAttributesBuilder setSortOrder(Integer sortOrder);
+
+    public abstract ChecklistAttributesBuilder setName(String name);
+
+    public abstract ChecklistAttributesBuilder setType(String type);
+
+    public abstract ChecklistAttributesBuilder setRequired(Boolean required);
+
+    public abstract ChecklistAttributesBuilder setPosition(Integer position);
+
+    public abstract ChecklistAttributesBuilder setLocation(String location);
+
+    public abstract ChecklistAttributes build();
+  }
+}

@@ -1,0 +1,78 @@
+package com.evrinex.bim.docs.data.model.checklist.request;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Reads and writes assignees as JSON with the keys "assigneeId" and "name".
+ */
+final class AutoValue_EditSectionAssigneeEntity extends EditSectionAssigneeBase {
+
+  AutoValue_EditSectionAssigneeEntity(
+      final String assignee,
+      final String name) {
+    super(assignee, name);
+  }
+
+  public static final class GsonTypeAdapter extends TypeAdapter<EditSectionAssignee> {
+    private final TypeAdapter<String> oxygenIdAdapter;
+    private final TypeAdapter<String> nameAdapter;
+
+    public GsonTypeAdapter(Gson gson) {
+      this.oxygenIdAdapter = gson.o(String.class);
+      this.nameAdapter = gson.o(String.class);
+    }
+
+    @Override
+    public EditSectionAssignee read(JsonReader jsonReader) throws IOException {
+      jsonReader.e();
+      String tempAssigneeId = null;
+      String tempName = null;
+
+      while (jsonReader.y()) {
+        String _name = jsonReader.a0();
+        if (jsonReader.j0() == JsonToken.NULL) {
+          jsonReader.t0();
+          continue;
+        }
+        switch (_name) {
+          case "assigneeId": {
+            // The JSON key "assigneeId" is read through the adapter field named oxygenIdAdapter.
+            tempAssigneeId = oxygenIdAdapter.read(jsonReader);
+            break;
+          }
+          case "name": {
+            tempName = nameAdapter.read(jsonReader);
+            break;
+          }
+          default: {
+            jsonReader.t0();
+          }
+        }
+      }
+      jsonReader.s();
+      return new AutoValue_EditSectionAssigneeEntity(tempAssigneeId, tempName);
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, EditSectionAssignee object) throws IOException {
+      jsonWriter.l();
+      // assigneeId is always written, even when null, while name is only written when it is
+      // non-null.
+      jsonWriter.B("assigneeId");
+      oxygenIdAdapter.write(jsonWriter, object.getAssigneeId());
+      if (object.getName() != null) {
+        jsonWriter.B("name");
+        nameAdapter.write(jsonWriter, object.getName());
+      }
+      jsonWriter.s();
+    }
+
+  }
+
+}

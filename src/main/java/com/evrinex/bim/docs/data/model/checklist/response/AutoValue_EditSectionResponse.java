@@ -1,0 +1,90 @@
+package com.evrinex.bim.docs.data.model.checklist.response;
+
+import com.evrinex.bim.docs.data.model.checklist.ChecklistSectionEntity;
+import com.evrinex.bim.docs.data.model.error.BimFieldError;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Result of editing a section: the section entity, a list of field errors, or both.
+ */
+final class AutoValue_EditSectionResponse extends $AutoValue_EditSectionResponse {
+
+  AutoValue_EditSectionResponse(
+      ChecklistSectionEntity data,
+      List<BimFieldError> errors) {
+    super(data, errors);
+  }
+
+  /**
+   * Maps to and from a JSON object with "data" and "errors". Unrecognised keys are ignored.
+   */
+  public static final class GsonTypeAdapter extends TypeAdapter<EditSectionResponse> {
+
+    private final TypeAdapter<ChecklistSectionEntity> dataAdapter;
+
+    private final TypeAdapter<List<BimFieldError>> errorsAdapter;
+
+    public GsonTypeAdapter(Gson gson) {
+      this.dataAdapter = gson.o(ChecklistSectionEntity.class);
+      // A TypeToken is needed so the adapter knows the list holds BimFieldError elements.
+      this.errorsAdapter = gson.n(new TypeToken<List<BimFieldError>>(){});
+    }
+
+    @Override
+    public EditSectionResponse read(JsonReader jsonReader) throws IOException {
+      jsonReader.e();
+      ChecklistSectionEntity readData = null;
+      List<BimFieldError> readErrors = null;
+      while (jsonReader.y()) {
+        String name = jsonReader.a0();
+        JsonToken peek = jsonReader.j0();
+        // A null value is read past and skipped, leaving the field null.
+        if (peek == JsonToken.NULL) {
+          jsonReader.t0();
+          continue;
+        }
+        switch (name) {
+          case "data": {
+            readData = this.dataAdapter.read(jsonReader);
+            continue;
+          }
+          case "errors": {
+            readErrors = this.errorsAdapter.read(jsonReader);
+            continue;
+          }
+          default: {
+            jsonReader.t0();
+          }
+        }
+      }
+      jsonReader.s();
+      // Both fields may be null if the server sent neither key.
+      return new AutoValue_EditSectionResponse(
+          readData,
+          readErrors);
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, EditSectionResponse object) throws IOException {
+      jsonWriter.l();
+      // Null fields are omitted from the output rather than written as JSON null.
+      if (object.getData() != null) {
+        jsonWriter.B("data");
+        this.dataAdapter.write(jsonWriter, object.getData());
+      }
+      if (object.getErrors() != null) {
+        jsonWriter.B("errors");
+        this.errorsAdapter.write(jsonWriter, object.getErrors());
+      }
+      jsonWriter.s();
+    }
+  }
+}

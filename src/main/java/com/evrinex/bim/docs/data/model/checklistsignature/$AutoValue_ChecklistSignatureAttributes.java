@@ -1,0 +1,255 @@
+package com.evrinex.bim.docs.data.model.checklistsignature;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Gson adapter for signature attributes; all fifteen fields are optional.
+ */
+abstract class $AutoValue_ChecklistSignatureAttributes extends $$AutoValue_ChecklistSignatureAttributes {
+
+  $AutoValue_ChecklistSignatureAttributes(
+      List<String> permittedAttributes,
+      List<String> permittedActions,
+      String instanceRevision,
+      Integer errorCounter,
+      Integer syncCounter,
+      String checklistId,
+      String requiredBy,
+      Boolean isRequired,
+      String requiredName,
+      String requiredCompany,
+      String status,
+      String type,
+      Boolean syncStatus,
+      ChecklistFormalSignatureAttributes formalSignature,
+      SignatureError error) {
+    super(permittedAttributes, permittedActions, instanceRevision, errorCounter, syncCounter, checklistId, requiredBy, isRequired, requiredName, requiredCompany, status, type, syncStatus, formalSignature, error);
+  }
+
+  public static final class GsonTypeAdapter extends TypeAdapter<ChecklistSignatureAttributes> {
+
+    private final TypeAdapter<List<String>> permittedAttributesAdapter;
+    private final TypeAdapter<List<String>> permittedActionsAdapter;
+    private final TypeAdapter<String> instanceRevisionAdapter;
+    private final TypeAdapter<Integer> indexAdapter;
+    private final TypeAdapter<Integer> displayIndexAdapter;
+    private final TypeAdapter<String> checklistIdAdapter;
+    private final TypeAdapter<String> requiredByAdapter;
+    private final TypeAdapter<Boolean> isRequiredAdapter;
+    private final TypeAdapter<String> requiredNameAdapter;
+    private final TypeAdapter<String> requiredCompanyAdapter;
+    private final TypeAdapter<String> updatedAtAdapter;
+    private final TypeAdapter<String> submittedByAdapter;
+    private final TypeAdapter<Boolean> isSignedAdapter;
+    private final TypeAdapter<ChecklistFormalSignatureAttributes> formalSignatureAdapter;
+    private final TypeAdapter<SignatureError> errorAdapter;
+
+    public GsonTypeAdapter(Gson gson) {
+      // Each List<String> adapter is fetched through an anonymous TypeToken so Gson keeps the
+      // element type, which a raw List.class would lose.
+      this.permittedAttributesAdapter = gson.getAdapter(new TypeToken<List<String>>() {});
+      this.permittedActionsAdapter = gson.getAdapter(new TypeToken<List<String>>() {});
+      this.instanceRevisionAdapter = gson.getAdapter(String.class);
+      this.indexAdapter = gson.getAdapter(Integer.class);
+      this.displayIndexAdapter = gson.getAdapter(Integer.class);
+      this.checklistIdAdapter = gson.getAdapter(String.class);
+      this.requiredByAdapter = gson.getAdapter(String.class);
+      this.isRequiredAdapter = gson.getAdapter(Boolean.class);
+      this.requiredNameAdapter = gson.getAdapter(String.class);
+      this.requiredCompanyAdapter = gson.getAdapter(String.class);
+      this.updatedAtAdapter = gson.getAdapter(String.class);
+      this.submittedByAdapter = gson.getAdapter(String.class);
+      this.isSignedAdapter = gson.getAdapter(Boolean.class);
+      this.formalSignatureAdapter = gson.getAdapter(ChecklistFormalSignatureAttributes.class);
+      this.errorAdapter = gson.getAdapter(SignatureError.class);
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, ChecklistSignatureAttributes object) throws IOException {
+      jsonWriter.beginObject();
+      // Every field is written only when non-null, so an all-null instance serialises to {}.
+      if (object.getPermittedAttributes() != null) {
+        jsonWriter.name("permittedAttributes");
+        permittedAttributesAdapter.write(jsonWriter, object.getPermittedAttributes());
+      }
+      if (object.getPermittedActions() != null) {
+        jsonWriter.name("permittedActions");
+        permittedActionsAdapter.write(jsonWriter, object.getPermittedActions());
+      }
+      if (object.getInstanceRevision() != null) {
+        jsonWriter.name("instanceRevision");
+        instanceRevisionAdapter.write(jsonWriter, object.getInstanceRevision());
+      }
+      // Key and getter pairing here is not by name: "index" carries getErrorCounter(),
+      // "displayIndex" getSyncCounter(), "instanceId" getInstanceId(), "requiredBy"
+      // getContainerId(), "isRequired" isLocked(), "requiredName" getTitle(), "requiredCompany"
+      // getSyncStatus(), "updatedAt" getStatus(), "submittedBy" getType(), "isSigned" isSynced().
+      // read() must mirror this exact pairing or values will land in the wrong fields after a
+      // round trip.
+      if (object.getErrorCounter() != null) {
+        jsonWriter.name("index");
+        indexAdapter.write(jsonWriter, object.getErrorCounter());
+      }
+      if (object.getSyncCounter() != null) {
+        jsonWriter.name("displayIndex");
+        displayIndexAdapter.write(jsonWriter, object.getSyncCounter());
+      }
+      if (object.getInstanceId() != null) {
+        jsonWriter.name("instanceId");
+        checklistIdAdapter.write(jsonWriter, object.getInstanceId());
+      }
+      if (object.getContainerId() != null) {
+        jsonWriter.name("requiredBy");
+        requiredByAdapter.write(jsonWriter, object.getContainerId());
+      }
+      if (object.isLocked() != null) {
+        jsonWriter.name("isRequired");
+        isRequiredAdapter.write(jsonWriter, object.isLocked());
+      }
+      if (object.getTitle() != null) {
+        jsonWriter.name("requiredName");
+        requiredNameAdapter.write(jsonWriter, object.getTitle());
+      }
+      if (object.getSyncStatus() != null) {
+        jsonWriter.name("requiredCompany");
+        requiredCompanyAdapter.write(jsonWriter, object.getSyncStatus());
+      }
+      if (object.getStatus() != null) {
+        jsonWriter.name("updatedAt");
+        updatedAtAdapter.write(jsonWriter, object.getStatus());
+      }
+      if (object.getType() != null) {
+        jsonWriter.name("submittedBy");
+        submittedByAdapter.write(jsonWriter, object.getType());
+      }
+      if (object.isSynced() != null) {
+        jsonWriter.name("isSigned");
+        isSignedAdapter.write(jsonWriter, object.isSynced());
+      }
+      if (object.getFormalSignature() != null) {
+        jsonWriter.name("formalSignature");
+        formalSignatureAdapter.write(jsonWriter, object.getFormalSignature());
+      }
+      if (object.getError() != null) {
+        jsonWriter.name("error");
+        errorAdapter.write(jsonWriter, object.getError());
+      }
+      jsonWriter.endObject();
+    }
+
+    /**
+     * Reads one JSON object into the attributes; keys may arrive in any order, and a repeated key
+     * keeps its last value.
+     */
+    @Override
+    public ChecklistSignatureAttributes read(JsonReader jsonReader) throws IOException {
+      jsonReader.beginObject();
+      List<String> permittedAttributes = null;
+      List<String> permittedActions = null;
+      String instanceRevision = null;
+      Integer errorCounter = null;
+      Integer syncCounter = null;
+      String checklistId = null;
+      String requiredBy = null;
+      Boolean isRequired = null;
+      String requiredName = null;
+      String requiredCompany = null;
+      String status = null;
+      String type = null;
+      Boolean syncStatus = null;
+      ChecklistFormalSignatureAttributes formalSignature = null;
+      SignatureError error = null;
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
+        // A JSON null is consumed and skipped, so the local stays null; the adapters below never
+        // see a null token.
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
+          continue;
+        }
+        switch (_name) {
+          case "permittedAttributes": {
+            permittedAttributes = permittedAttributesAdapter.read(jsonReader);
+            break;
+          }
+          case "permittedActions": {
+            permittedActions = permittedActionsAdapter.read(jsonReader);
+            break;
+          }
+          case "instanceRevision": {
+            instanceRevision = instanceRevisionAdapter.read(jsonReader);
+            break;
+          }
+          // "index" fills errorCounter and "displayIndex" fills syncCounter, matching write().
+          case "index": {
+            errorCounter = indexAdapter.read(jsonReader);
+            break;
+          }
+          case "displayIndex": {
+            syncCounter = displayIndexAdapter.read(jsonReader);
+            break;
+          }
+          case "instanceId": {
+            checklistId = checklistIdAdapter.read(jsonReader);
+            break;
+          }
+          case "requiredBy": {
+            requiredBy = requiredByAdapter.read(jsonReader);
+            break;
+          }
+          case "isRequired": {
+            isRequired = isRequiredAdapter.read(jsonReader);
+            break;
+          }
+          case "requiredName": {
+            requiredName = requiredNameAdapter.read(jsonReader);
+            break;
+          }
+          case "requiredCompany": {
+            requiredCompany = requiredCompanyAdapter.read(jsonReader);
+            break;
+          }
+          // "updatedAt" fills status and "submittedBy" fills type, matching write().
+          case "updatedAt": {
+            status = updatedAtAdapter.read(jsonReader);
+            break;
+          }
+          case "submittedBy": {
+            type = submittedByAdapter.read(jsonReader);
+            break;
+          }
+          // "isSigned" fills syncStatus, which the constructor takes in the same position as
+          // isSynced().
+          case "isSigned": {
+            syncStatus = isSignedAdapter.read(jsonReader);
+            break;
+          }
+          case "formalSignature": {
+            formalSignature = formalSignatureAdapter.read(jsonReader);
+            break;
+          }
+          case "error": {
+            error = errorAdapter.read(jsonReader);
+            break;
+          }
+          // Skipping unrecognised keys keeps the parser tolerant of extra server fields.
+          default: {
+            jsonReader.skipValue();
+          }
+        }
+      }
+      jsonReader.endObject();
+      // Argument order must match the constructor exactly; several adjacent parameters share a
+      // type, so a swap would still compile.
+      return new AutoValue_ChecklistSignatureAttributes(permittedAttributes, permittedActions, instanceRevision, errorCounter, syncCounter, checklistId, requiredBy, isRequired, requiredName, requiredCompany, status, type, syncStatus, formalSignature, error);
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package com.evrinex.bim.docs.data.model.dailylog.request;
+
+import android.os.Parcelable;
+
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Class for get weather samples attributes object.
+ */
+@AutoValue
+public abstract class GetWeatherSamplesAttributes implements Parcelable {
+
+  /**
+   * Start and end times are plain strings and are sent exactly as the caller formats them.
+   */
+  public abstract String getStartTime();
+
+  public abstract String getEndTime();
+
+  /**
+   * Serialized under the name provider; the create method in GetWeatherSamplesRequestBody always
+   * fills it with a fixed id.
+   */
+  @SerializedName("provider")
+  public abstract String getProvider();
+
+  public static TypeAdapter<GetWeatherSamplesAttributes> typeAdapter(Gson gson) {
+    return new $AutoValue_GetWeatherSamplesAttributes.GsonTypeAdapter(gson);
+  }
+
+  /**
+   * Argument order matters because all three parameters are strings.
+   */
+  public static GetWeatherSamplesAttributes create(String startTime, String endTime,
+              String provider) {
+    return new AutoValue_GetWeatherSamplesAttributes(startTime, endTime, provider);
+  }
+}

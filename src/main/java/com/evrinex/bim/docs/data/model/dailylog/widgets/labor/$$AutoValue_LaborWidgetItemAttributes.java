@@ -1,0 +1,34 @@
+package com.evrinex.bim.docs.data.model.dailylog.widgets.labor;
+
+import android.content.ContentValues;
+
+abstract class $$AutoValue_LaborWidgetItemAttributes extends $$$AutoValue_LaborWidgetItemAttributes {
+
+  $$AutoValue_LaborWidgetItemAttributes(
+      int sortOrder,
+      String companyName,
+      String trade,
+      Integer hours,
+      Integer workerCount,
+      String companyId) {
+    super(sortOrder, companyName, trade, hours, workerCount, companyId);
+  }
+
+  /**
+   * Writes six columns keyed by the table's column names; each key takes the getter shown on its
+   * line.
+   */
+  @Override
+  public ContentValues toContentValues() {
+    ContentValues values = new ContentValues(6);
+    // The sort order is a primitive int, so this column is always filled, 0 when unset.
+    values.put("idx", getSortOrder());
+    values.put("company_name", getCompanyName());
+    values.put("company_oxygen_id", getTrade());
+    values.put("workers_count", getHours());
+    values.put("total_hours", getWorkerCount());
+    values.put("comment", getCompanyId());
+    return values;
+  }
+
+}

@@ -1,0 +1,65 @@
+package com.evrinex.bim.docs.data.model.dailylog.widgets.labor;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.os.Parcelable;
+
+import androidx.annotation.Nullable;
+
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+/**
+ * Per-item labor data: company, workers, hours, trade and a position used for ordering.
+ */
+@AutoValue
+public abstract class LaborWidgetItemAttributes implements Parcelable {
+
+    @Nullable
+    public abstract String getCompanyId();
+
+    @Nullable
+    public abstract Integer getWorkerCount();
+
+    @Nullable
+    @Deprecated
+    public abstract String getCompanyName();
+
+    @Nullable
+    public abstract Integer getHours();
+
+    @Nullable
+    public abstract String getTrade();
+
+    /**
+     * Primitive int, so every item has a sort position; LaborWidgetItemEntity orders items by it.
+     */
+    public abstract int getSortOrder();
+
+    public abstract ContentValues toContentValues();
+
+    public static LaborWidgetItemAttributes fromCursor(Cursor cursor) {
+        return $$$AutoValue_LaborWidgetItemAttributes.createFromCursor(cursor);
+    }
+
+    /**
+     * Factory method for creating a {@link LaborWidgetItemAttributes}. The deprecated company name is left empty.
+     *
+     * @param sortOrder   position of the item
+     * @param companyId   widget's company id
+     * @param workerCount number of workers
+     * @param hours       number of hours
+     * @param trade       labor trade
+     * @return new LaborWidgetItemAttributes object
+     */
+    public static LaborWidgetItemAttributes create(int sortOrder, String companyId, Integer workerCount, Integer hours,
+                                                   String trade) {
+                // The null argument fills the deprecated company name, so new items never set it.
+                return new AutoValue_LaborWidgetItemAttributes(sortOrder, null, companyId, workerCount, hours, trade);
+    }
+
+    public static TypeAdapter<LaborWidgetItemAttributes> createTypeAdapter(Gson gson) {
+        return new $AutoValue_LaborWidgetItemAttributes.GsonTypeAdapter(gson);
+    }
+}

@@ -1,0 +1,64 @@
+package com.evrinex.bim.docs.data.model.issue.activities.response;
+
+import com.evrinex.bim.docs.data.model.issue.activities.RfiComment;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import java.io.IOException;
+
+/**
+ * Concrete value class whose Gson adapter maps a single RFI comment to and from the JSON key
+ * "data".
+ */
+final class AutoValue_RfiCommentResponse extends RfiCommentResponseBase {
+
+    AutoValue_RfiCommentResponse(RfiComment comment) {
+        super(comment);
+    }
+
+    public static final class GsonTypeAdapter extends TypeAdapter<RfiCommentResponse> {
+        private final TypeAdapter<RfiComment> commentAdapter;
+
+        public GsonTypeAdapter(Gson gson) {
+            this.commentAdapter = gson.o(RfiComment.class);
+        }
+
+        @Override
+        public RfiCommentResponse read(com.google.gson.w.a reader) throws IOException {
+            reader.e();
+            // Stays null if "data" is absent or null, and the constructor then throws.
+            RfiComment comment = null;
+            while (reader.y()) {
+                String _name = reader.a0();
+                // Null values are consumed and skipped, so they cannot overwrite a comment already
+                // read.
+                if (reader.j0() == com.google.gson.w.b.NULL) {
+                    reader.t0();
+                    continue;
+                }
+                switch (_name) {
+                    case "data": {
+                        comment = this.commentAdapter.read(reader);
+                        break;
+                    }
+                    // Keys other than "data" leave the comment untouched.
+                    default: {
+                        reader.t0();
+                    }
+                }
+            }
+            reader.s();
+            return new AutoValue_RfiCommentResponse(comment);
+        }
+
+        @Override
+        public void write(com.google.gson.w.c writer, RfiCommentResponse object) throws IOException {
+            writer.l();
+            writer.B("data");
+            // Writes through getComment3, the accessor bound to "data".
+            this.commentAdapter.write(writer, object.getComment3());
+            writer.s();
+        }
+    }
+
+}

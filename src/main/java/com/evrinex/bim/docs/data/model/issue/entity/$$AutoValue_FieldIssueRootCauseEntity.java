@@ -1,0 +1,31 @@
+package com.evrinex.bim.docs.data.model.issue.entity;
+
+import android.content.ContentValues;
+
+import com.evrinex.bim.docs.data.model.issue.entity.attributes.FieldIssueMetadataAttributes;
+import com.evrinex.bim.docs.data.model.issue.entity.metadata.FieldIssueMetadataConverter;
+
+/**
+ * Auto-Value implementation for {@link FieldIssueRootCauseEntity}.
+ * This class implements toContentValues().
+ *
+ * @see FieldIssueRootCauseEntity
+ */
+abstract class $$AutoValue_FieldIssueRootCauseEntity extends $$$AutoValue_FieldIssueRootCauseEntity {
+    $$AutoValue_FieldIssueRootCauseEntity(String id, FieldIssueMetadataAttributes attributes) {
+        super(id, attributes);
+    }
+
+
+    @Override
+    public ContentValues toContentValues() {
+        // The capacity of 2 matches the id and attrs columns.
+        ContentValues values = new ContentValues(2);
+        FieldIssueMetadataConverter fieldIssueMetadataConverter =
+                new FieldIssueMetadataConverter();
+        values.put("id", getId());
+        // Written by the same converter that createFromCursor uses to read attrs back.
+        fieldIssueMetadataConverter.writeAttributes(values, "attrs", getAttributes());
+        return values;
+    }
+}

@@ -1,0 +1,162 @@
+package com.evrinex.bim.docs.data.model.issue.entity;
+
+import com.evrinex.bim.docs.data.model.issue.common.BaseIssueRelationships;
+import com.evrinex.bim.docs.data.model.issue.entity.attributes.RfiAttributes;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson layer of the value type. Holds no state of its own and passes every field to the parent
+ * unchanged, in the same order.
+ */
+abstract class $AutoValue_RfiEntity extends $$AutoValue_RfiEntity {
+
+  $AutoValue_RfiEntity(
+      String type,
+      String id,
+      String containerId,
+      String syncStatus,
+      Integer syncCounter,
+      String tmpLocalId,
+      RfiAttributes attributes,
+      BaseIssueRelationships relationships) {
+    super(type, id, containerId, syncStatus, syncCounter, tmpLocalId, attributes, relationships);
+  }
+
+  /**
+   * Maps RfiEntity to and from a JSON object. It uses the same keys as the point adapter, and its
+   * attributes are typed as RfiAttributes.
+   */
+  public static final class GsonTypeAdapter extends TypeAdapter<RfiEntity> {
+    private final TypeAdapter<String> typeAdapter;
+    private final TypeAdapter<String> idAdapter;
+    private final TypeAdapter<String> containerIdAdapter;
+    private final TypeAdapter<String> syncStatusAdapter;
+    private final TypeAdapter<Integer> syncCounterAdapter;
+    private final TypeAdapter<String> tmpLocalIdAdapter;
+    private final TypeAdapter<RfiAttributes> attrsAdapter;
+    private final TypeAdapter<BaseIssueRelationships> relationshipsAdapter;
+
+    /**
+     * Each delegate is looked up once here. Every read and write then reuses it instead of asking
+     * Gson again.
+     */
+    public GsonTypeAdapter(Gson gson) {
+      this.typeAdapter = gson.getAdapter(String.class);
+      this.idAdapter = gson.getAdapter(String.class);
+      this.containerIdAdapter = gson.getAdapter(String.class);
+      this.syncStatusAdapter = gson.getAdapter(String.class);
+      this.syncCounterAdapter = gson.getAdapter(Integer.class);
+      this.tmpLocalIdAdapter = gson.getAdapter(String.class);
+      this.attrsAdapter = gson.getAdapter(RfiAttributes.class);
+      this.relationshipsAdapter = gson.getAdapter(BaseIssueRelationships.class);
+    }
+
+    @Override
+    public RfiEntity read(JsonReader jsonReader) throws IOException {
+      jsonReader.beginObject();
+      String type = null;
+      String id = null;
+      String containerId = null;
+      String syncStatus = null;
+      Integer syncCounter = null;
+      String tmpLocalId = null;
+      RfiAttributes attrs = null;
+      BaseIssueRelationships relationships = null;
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
+        // An explicit JSON null is consumed and skipped, so it reads the same as a missing key.
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
+          continue;
+        }
+        switch (_name) {
+          case "type": {
+            type = this.typeAdapter.read(jsonReader);
+            break;
+          }
+          case "id": {
+            id = this.idAdapter.read(jsonReader);
+            break;
+          }
+          case "extra_container_id": {
+            containerId = this.containerIdAdapter.read(jsonReader);
+            break;
+          }
+          case "extra_sync_status": {
+            syncStatus = this.syncStatusAdapter.read(jsonReader);
+            break;
+          }
+          case "syncCounter": {
+            syncCounter = this.syncCounterAdapter.read(jsonReader);
+            break;
+          }
+          case "extra_tmp_local_id": {
+            tmpLocalId = this.tmpLocalIdAdapter.read(jsonReader);
+            break;
+          }
+          case "attributes": {
+            attrs = this.attrsAdapter.read(jsonReader);
+            break;
+          }
+          case "relationships": {
+            relationships = this.relationshipsAdapter.read(jsonReader);
+            break;
+          }
+          // Unknown keys are skipped so that extra server fields do not break parsing.
+          default: {
+            jsonReader.skipValue();
+            break;
+          }
+        }
+      }
+      jsonReader.endObject();
+      // attributes can still be null here if the JSON had no "attributes" key.
+      return new AutoValue_RfiEntity(
+          type, id, containerId, syncStatus, syncCounter, tmpLocalId, attrs, relationships);
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, RfiEntity object) throws IOException {
+      jsonWriter.beginObject();
+      if (object.getType() != null) {
+        jsonWriter.name("type");
+        this.typeAdapter.write(jsonWriter, object.getType());
+      }
+      if (object.getId() != null) {
+        jsonWriter.name("id");
+        this.idAdapter.write(jsonWriter, object.getId());
+      }
+      if (object.getContainerId() != null) {
+        jsonWriter.name("extra_container_id");
+        this.containerIdAdapter.write(jsonWriter, object.getContainerId());
+      }
+      if (object.getSyncStatus() != null) {
+        jsonWriter.name("extra_sync_status");
+        this.syncStatusAdapter.write(jsonWriter, object.getSyncStatus());
+      }
+      if (object.getSyncCounter() != null) {
+        jsonWriter.name("syncCounter");
+        this.syncCounterAdapter.write(jsonWriter, object.getSyncCounter());
+      }
+      if (object.getTmpLocalId() != null) {
+        jsonWriter.name("extra_tmp_local_id");
+        this.tmpLocalIdAdapter.write(jsonWriter, object.getTmpLocalId());
+      }
+      // This key is written unconditionally, even when attributes is null.
+      jsonWriter.name("attributes");
+      this.attrsAdapter.write(jsonWriter, object.getAttributes());
+      if (object.getRelationships() != null) {
+        jsonWriter.name("relationships");
+        this.relationshipsAdapter.write(jsonWriter, object.getRelationships());
+      }
+      jsonWriter.endObject();
+    }
+  }
+
+}

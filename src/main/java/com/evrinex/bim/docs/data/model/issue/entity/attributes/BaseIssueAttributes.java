@@ -1,0 +1,175 @@
+package com.evrinex.bim.docs.data.model.issue.entity.attributes;
+
+import android.content.ContentValues;
+import android.os.Parcelable;
+
+import androidx.annotation.Nullable;
+
+import com.evrinex.bim.docs.data.model.base.LabeledItem;
+import com.evrinex.bim.docs.data.model.issue.common.SheetMetadata;
+import com.google.gson.annotations.b;
+
+import java.util.List;
+
+abstract public class BaseIssueAttributes implements Parcelable, LabeledItem {
+
+  @Nullable
+  public abstract String getAnswer();
+
+  @Nullable
+  @b("answered_at")
+  public abstract String getAnsweredAt();
+
+  @Nullable
+  @b("answered_by")
+  public abstract String getAnsweredBy();
+
+  @Nullable
+  @b("assigned_to")
+  public abstract String getAssignedTo();
+
+  @Nullable
+  @b("assigned_to_type")
+  public abstract String getAssignedToType();
+
+  @Nullable
+  @b("close_version")
+  public abstract Integer getCloseVersion();
+
+  @Nullable
+  @b("closed_at")
+  public abstract String getClosedAt();
+
+  @Nullable
+  @b("closed_by")
+  public abstract String getClosedBy();
+
+  @b("created_at")
+  public abstract String getCreatedAt();
+
+  @Nullable
+  @b("created_by")
+  public abstract String getCreatedBy();
+
+  /**
+   * Named with a 2 so it does not clash with LabeledItem.getDescription, which has a different
+   * meaning here.
+   */
+  @Nullable
+  public abstract String getDescription2();
+
+  @Nullable
+  @b("due_date")
+  public abstract String getDueDate();
+
+  @Nullable
+  public abstract String getIdentifier();
+
+  @Nullable
+  @b("location_description")
+  public abstract String getLocationDescription();
+
+  @Nullable
+  @b("permitted_attributes")
+  public abstract List<String> getPermittedAttributes();
+
+  @Nullable
+  @b("permitted_statuses")
+  public abstract List<String> getPermittedStatuses();
+
+  @Nullable
+  @b("pushpin_attributes")
+  public abstract PushpinAttributes getPushpinAttributes();
+
+  @Nullable
+  @b("sheet_metadata")
+  public abstract SheetMetadata getSheetMetadata();
+
+  @Nullable
+  @b("starting_version")
+  public abstract Integer getStartingVersion();
+
+  @Nullable
+  @b("synced_at")
+  public abstract String getSyncedAt();
+
+  @Nullable
+  @b("target_urn")
+  public abstract String getTargetUrn();
+
+  @Nullable
+  @b("updated_at")
+  public abstract String getUpdatedAt();
+
+  /**
+   * The issue's own title; getTitle is taken by LabeledItem.
+   */
+  public abstract String getTitle2();
+
+  public abstract String getStatus();
+
+  public abstract Builder toBuilder();
+
+  // The item is labelled by the sheet it is placed on.
+  @Override
+  public String getTitle() {
+    return getSheetMetadata().getSheetGuid();
+  }
+
+  @Override
+  public String getDescription() {
+    return getSheetMetadata().getSheetName();
+  }
+
+  public abstract ContentValues toContentValues();
+
+  /**
+   * T is the concrete builder type, so chained setters return the subclass builder without casts.
+   */
+  public static abstract class Builder<T extends Builder> {
+
+    public abstract T setAnswer(String answer);
+
+    public abstract T setAnsweredAt(String createdAt);
+
+    public abstract T setAnsweredBy(String answeredBy);
+
+    public abstract T setAssignedTo(String assignedTo);
+
+    public abstract T setAssignedToType(String assignedToType);
+
+    public abstract T setCloseVersion(Integer closeVersion);
+
+    public abstract T setClosedAt(String closedAt);
+
+    public abstract T setClosedBy(String closedBy);
+
+    public abstract T setCreatedAt(String createdAt);
+
+    public abstract T setCreatedBy(String createdBy);
+
+    public abstract T setDescription(String description);
+
+    public abstract T setDueDate(String dueDate);
+
+    public abstract T setLocationDescription(String locationDescription);
+
+    public abstract T setPermittedAttributes(List<String> permittedAttributes);
+
+    public abstract T setPermittedStatuses(List<String> permittedStatuses);
+
+    public abstract T setPushpinAttributes(PushpinAttributes pinAttributes);
+
+    public abstract T setSheetMetadata(SheetMetadata sheetMetadata);
+
+    public abstract T setStartingVersion(Integer startingVersion);
+
+    public abstract T setStatus(String status);
+
+    public abstract T setSyncedAt(String setSyncedAt);
+
+    public abstract T setTargetUrn(String targetUrn);
+
+    public abstract BaseIssueAttributes build();
+  }
+}

@@ -1,0 +1,171 @@
+package com.evrinex.bim.docs.data.model.issue.entity.attributes;
+
+import android.database.Cursor;
+
+import androidx.annotation.Nullable;
+
+import com.evrinex.bim.docs.data.model.JsonElementStringWrapper;
+import com.evrinex.bim.docs.data.model.issues.status.IssueStatus;
+import com.evrinex.bim.docs.sync.CustomAttributesSerializer;
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.b;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Field issue attributes, with custom attributes, type ids and a status set derived from the
+ * server strings.
+ */
+@AutoValue
+public abstract class FieldIssueAttributes extends BaseIssueAttributes {
+
+  /**
+   * Lazily cached; these fields are not part of the value's generated state.
+   */
+  private Set<IssueStatus> mPermittedStatuses = null;
+
+  private List<CustomAttributeDescription> mCustomAttributeDescriptions = null;
+
+  @Nullable
+  @b("custom_attributes")
+  public abstract JsonElementStringWrapper getCustomAttributes();
+
+  @Nullable
+  @b("ng_issue_type_id")
+  public abstract String getNgIssueTypeId();
+
+  @Nullable
+  @b("ng_issue_subtype_id")
+  public abstract String getNgIssueSubtypeId();
+
+  @Nullable
+  @b("issue_type_id")
+  public abstract String getIssueTypeId();
+
+  @Nullable
+  @b("lbs_location")
+  public abstract String getLbsLocation();
+
+  @Nullable
+  @b("owner")
+  public abstract String getOwner();
+
+  @Nullable
+  @b("quality_urns")
+  public abstract List<String> getQualityUrns();
+
+  @Nullable
+  @b("root_cause_id")
+  public abstract String getRootCauseId();
+
+  @Override
+  public abstract Builder toBuilder();
+
+  public static Builder newBuilder() {
+    return new $$$$AutoValue_FieldIssueAttributes.Builder();
+  }
+
+  public static FieldIssueAttributes fromCursor(Cursor cursor) {
+    return $$$AutoValue_FieldIssueAttributes.createFromCursor(cursor);
+  }
+
+  public static TypeAdapter<FieldIssueAttributes> typeAdapter(final Gson gson) {
+    return new $AutoValue_FieldIssueAttributes.GsonTypeAdapter(gson);
+  }
+
+  /**
+   * Returns null when no description has the given id. A null attributeId throws
+   * NullPointerException.
+   */
+  public CustomAttributeDescription findCustomAttribute(String attributeId) {
+    List<CustomAttributeDescription> list = getCustomAttributeDescriptions();
+    for (CustomAttributeDescription customAttributeDescription : list) {
+      if (attributeId.equals(customAttributeDescription.getId())) {
+        return customAttributeDescription;
+      }
+    }
+    o.a.a.c("There is no custom attribute with id = %s", attributeId);
+    return null;
+  }
+
+  /**
+   * Parsed once and cached. Later changes to the returned list, such as updateCustomAttribute,
+   * change the cache itself, not getCustomAttributes.
+   */
+  public List<CustomAttributeDescription> getCustomAttributeDescriptions() {
+    if (mCustomAttributeDescriptions == null) {
+      mCustomAttributeDescriptions = CustomAttributesSerializer.parseAttributes(getCustomAttributes());
+    }
+    return mCustomAttributeDescriptions;
+  }
+
+  /**
+   * Sets the value on the matching cached entry in place and returns the whole list, or null if no
+   * id matches. Only the first match is updated.
+   */
+  public List<CustomAttributeDescription> updateCustomAttribute(
+      CustomAttributeDescription customAttribute) {
+    List<CustomAttributeDescription> list = getCustomAttributeDescriptions();
+
+    boolean attributeNewValueIsSet = false;
+    for (CustomAttributeDescription customAttributeDescription : list) {
+      if (customAttribute.getId().equals(customAttributeDescription.getId())) {
+        customAttributeDescription.setValue(customAttribute.getValue());
+        attributeNewValueIsSet = true;
+        break;
+      }
+    }
+
+    if (!attributeNewValueIsSet) {
+      o.a.a.c("There is no custom attribute with id = %s", customAttribute.toString());
+      return null;
+    }
+
+    return list;
+  }
+
+  /**
+   * Built once from getPermittedStatuses; strings that IssueStatus does not recognise are dropped.
+   * With no list, the result is an empty set. The same mutable set is returned each time.
+   */
+  public Set<IssueStatus> getPermittedStatusSet() {
+    if (mPermittedStatuses == null) {
+      mPermittedStatuses = new HashSet<>();
+      if (getPermittedStatuses() != null) {
+        for (String status : getPermittedStatuses()) {
+          IssueStatus issueStatus = IssueStatus.fromValueOrDefault(status, null);
+          if (issueStatus != null) {
+            mPermittedStatuses.add(issueStatus);
+          }
+        }
+      }
+    }
+    return mPermittedStatuses;
+  }
+
+  public static abstract class Builder extends BaseIssueAttributes.Builder<Builder> {
+
+    public abstract Builder setCustomAttributes(JsonElementStringWrapper customAttributes);
+
+    public abstract Builder setOwner(String owner);
+
+    public abstract Builder setLbsLocation(String lbsLocation);
+
+    public abstract Builder setIssueTypeId(String issueTypeId);
+
+    public abstract Builder setNgIssueSubtypeId(String ngIssueSubtypeId);
+
+    public abstract Builder setNgIssueTypeId(String ngIssueTypeId);
+
+    public abstract Builder setQualityUrns(List<String> qualityUrns);
+
+    public abstract Builder setRootCauseId(String rootCauseId);
+
+    @Override
+    public abstract FieldIssueAttributes build();
+  }
+}

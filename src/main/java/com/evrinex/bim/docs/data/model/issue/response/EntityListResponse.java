@@ -1,0 +1,24 @@
+package com.evrinex.bim.docs.data.model.issue.response;
+
+import com.evrinex.bim.docs.data.model.issue.activities.IssueIncludedActivity;
+import com.evrinex.bim.docs.data.model.issue.entity.BaseIssueEntity;
+
+import java.util.List;
+
+/**
+ * Represents Response with List Results
+ *
+ * @param <T> Type of the Entity
+ */
+public interface EntityListResponse<T extends BaseIssueEntity> extends PermissionHolder {
+
+    /**
+     * Side resources sent with the list; some implementations may return null.
+     */
+    List<IssueIncludedActivity> getIncludedResources();
+
+    /**
+     * Get the list of entities
+     */
+    List<T> getEntities();
+}

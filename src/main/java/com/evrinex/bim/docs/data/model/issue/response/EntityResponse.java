@@ -1,0 +1,21 @@
+package com.evrinex.bim.docs.data.model.issue.response;
+
+import com.evrinex.bim.docs.data.model.issue.activities.IssueIncludedActivity;
+import com.evrinex.bim.docs.data.model.issue.entity.BaseIssueEntity;
+
+import java.util.List;
+
+/**
+ * Represents Response with only one result
+ *
+ * @param <T> Represents single result
+ */
+public interface EntityResponse<T extends BaseIssueEntity> extends PermissionHolder {
+
+    /**
+     * Side resources sent with the entity; some implementations may return null.
+     */
+    List<IssueIncludedActivity> getIncludedResources();
+
+    T getEntity();
+}

@@ -1,0 +1,71 @@
+package com.evrinex.bim.docs.data.model.storage;
+
+import android.content.ContentValues;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Subclass of a OfflineFilesRecordEntity auto-generated class needed for custom method
+ */
+@SuppressWarnings("MagicNumber")
+abstract class $AutoValue_OfflineFilesRecordEntity extends $$AutoValue_OfflineFilesRecordEntity {
+
+    /**
+     * Seventeen values, most nullable; the order matches both the superclass constructor and the
+     * ContentValues columns below.
+     */
+    $AutoValue_OfflineFilesRecordEntity(String fileUrn,
+                                        @Nullable Integer fileLatestVersion,
+                                        @Nullable Integer revisionNumber,
+                                        @Nullable String bubbleUrn,
+                                        @Nullable String bubbleViewableGuid,
+                                        @Nullable String extraSyncStatus,
+                                        @Nullable Integer extraSyncProgress,
+                                        @Nullable Integer extraSyncProgressIssues,
+                                        @Nullable Integer extraSyncProgressFieldIssues,
+                                        @Nullable Integer extraSyncProgressRfis,
+                                        @Nullable Integer extraSyncProgressPoints,
+                                        @Nullable Integer extraSyncProgressMarkups,
+                                        @Nullable Integer extraSyncProgressModelsParts,
+                                        @Nullable Integer extraSyncProgressCallouts,
+                                        @Nullable Integer extraAppReversion,
+                                        @Nullable String extraViewOptionDownloaded,
+                                        @Nullable Boolean extraAecModelDataMissing) {
+        super(fileUrn, fileLatestVersion, revisionNumber, bubbleUrn, bubbleViewableGuid,
+                extraSyncStatus, extraSyncProgress, extraSyncProgressIssues,
+                extraSyncProgressFieldIssues, extraSyncProgressRfis, extraSyncProgressPoints,
+                extraSyncProgressMarkups, extraSyncProgressModelsParts, extraSyncProgressCallouts,
+                extraAppReversion, extraViewOptionDownloaded, extraAecModelDataMissing);
+    }
+
+    /**
+     * Maps every field to its column; null values are put as SQL NULL, so an update with these
+     * values clears columns rather than leaving them untouched.
+     */
+    @Override
+    public ContentValues toContentValues() {
+        // Capacity 17 matches the number of puts; adding a column means raising it too.
+        ContentValues values = new ContentValues(17);
+        values.put("file_urn", getFileUrn());
+        values.put("file_latest_version", getFileLatestVersion());
+        values.put("file_revision_number", getRevisionNumber());
+        values.put("bubble_urn", getBubbleUrn());
+        values.put("bubble_viewable_guid", getBubbleViewableGuid());
+        values.put("extra_sync_status", getExtraSyncStatus());
+        values.put("extra_sync_progress", getExtraSyncProgress());
+        values.put("extra_sync_progress_issues", getExtraSyncProgressIssues());
+        values.put("extra_sync_progress_field_issues", getExtraSyncProgressFieldIssues());
+        values.put("extra_sync_progress_rfis", getExtraSyncProgressRfis());
+        values.put("extra_sync_progress_points", getExtraSyncProgressPoints());
+        values.put("extra_sync_progress_markups", getExtraSyncProgressMarkups());
+        values.put("extra_sync_progress_model_parts", getExtraSyncProgressModelParts());
+        values.put("extra_sync_progress_callouts", getExtraSyncProgressCallouts());
+        // The column name "extra_app_reversion" is used as it stands and must match the table
+        // definition.
+        values.put("extra_app_reversion", getExtraAppReversion());
+        values.put("extra_view_option_downloaded", getExtraViewOptionDownloaded());
+        values.put("extra_aec_model_data_missing", getExtraAecModelDataMissing());
+        return values;
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.evrinex.bim.docs.data.worker.storage;
+
+import com.evrinex.bim.docs.core.sync.ActionQueue;
+import com.evrinex.bim.docs.sync.OfflineDownloadManager;
+import com.evrinex.bim.docs.core.sync.PreferencesHelper;
+
+/**
+ * Field setters for CancelDownloadWorker. The members stay null until these run.
+ */
+public final class CancelDownloadWorkerInjector {
+  public static void setSyncManager(CancelDownloadWorker instance, ActionQueue syncManager) {
+    instance.syncManager = syncManager;
+  }
+
+  public static void setDownloadStore(CancelDownloadWorker instance,
+      PreferencesHelper downloadStore) {
+    instance.downloadStore = downloadStore;
+  }
+
+  public static void setFolderSyncHelper(CancelDownloadWorker instance,
+      FolderPageTracker folderSyncHelper) {
+    instance.folderSyncHelper = folderSyncHelper;
+  }
+
+  public static void setSyncTracker(CancelDownloadWorker instance,
+      OfflineDownloadManager syncTracker) {
+    instance.syncTracker = syncTracker;
+  }
+}

@@ -1,0 +1,752 @@
+package com.evrinex.bim.docs.data.worker.storage
+
+import android.annotation.SuppressLint
+import android.app.DownloadManager
+import android.content.Context
+import com.evrinex.bim.docs.data.local.LoginSessionStore
+import com.evrinex.bim.docs.data.local.ResourceProvider
+import com.evrinex.bim.docs.data.local.db.DatabaseHelper
+import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore
+import com.evrinex.bim.docs.data.model.action.enums.SyncStatus
+import com.evrinex.bim.docs.data.model.storage.FolderEntity
+import com.evrinex.bim.docs.data.model.storage.OfflineFileEntity
+import com.evrinex.bim.docs.data.model.storage.OfflineFilesRecordEntity
+import com.evrinex.bim.docs.sync.FileDownloader
+import com.evrinex.bim.docs.sync.FileViewerManager
+import com.evrinex.bim.docs.sync.ProjectManager
+import com.evrinex.bim.docs.util.AppUtils
+import com.evrinex.bim.docs.util.DocUtils
+import com.evrinex.bim.docs.util.DocumentFileUtils
+import com.evrinex.bim.docs.util.ThrottledSubject
+import rx.Observable
+import rx.functions.Action1
+import rx.functions.Func1
+import timber.log.Timber
+import java.util.concurrent.TimeUnit
+
+@SuppressLint("BinaryOperationInTimber")
+class DownloadManager2(
+    appPreferencesProvider: AppSettingsStore,
+    private val userCredentialsProvider: LoginSessionStore,
+    private val fileDataManager: FileViewerManager,
+    private val databaseHelper: DatabaseHelper,
+    private val projectDataManager: ProjectManager,
+    private val offlineSyncManager: FileDownloader,
+    private val appContextProvider: ResourceProvider,
+    private val requestFolderSyncSubject: StringHolder
+) {
+
+    private var downloadManager: DownloadManager
+
+    /**
+     * The throttle windows are 5 s for per-file viewable progress, 200 ms for folder progress and
+     * 50 ms for file cancellation.
+     */
+    private val viewableProgressThrottle: ThrottledSubject<String> = ThrottledSubject(5000, TimeUnit.MILLISECONDS)
+    private val folderProgressThrottle: ThrottledSubject<String> = ThrottledSubject(200, TimeUnit.MILLISECONDS)
+    private val fileProgressThrottle: ThrottledSubject<String> = ThrottledSubject(50, TimeUnit.MILLISECONDS)
+
+    private var pendingRecordTimes: HashMap<String, Long> = HashMap()
+
+    private fun observeSyncAllowed(): Observable<Boolean> {
+        return Observable.combineLatest(
+            userCredentialsProvider.observeLoginState().distinctUntilChanged(),
+            projectDataManager.observeCurrentProject()
+                .map(CurrentProjectMapper())
+                .distinctUntilChanged(),
+            LoggedInProjectCombiner()
+        )
+            .distinctUntilChanged()
+    }
+
+    init {
+        downloadManager = appContextProvider.getContext()
+            .getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        // All pipelines subscribe here when the object is built. downloadManager must be set
+        // before them, because observeViewableProgress uses it.
+        pollFolderSyncStatus()
+        pollFilesInProgress()
+        observeViewableProgress()
+        observeFolderProgress()
+        observeFolderRequests()
+        startPendingDownloads()
+        cancelFileDownloads()
+        removeOrphanedDownloads()
+        resetStaleRecords()
+    }
+
+    /**
+     * Poll for the sync status of folders.
+     */
+    private fun pollFolderSyncStatus() {
+        subscribeAndLog(
+            databaseHelper.isPendingFolderSync()
+                .distinctUntilChanged()
+                .p(200, TimeUnit.MILLISECONDS)
+                .v0 { waitingForSync ->
+                    if (!waitingForSync) {
+                        Timber.a("No folders are syncing and waiting to download, stopping folder sync status polling")
+                        // When nothing is waiting, a single true is emitted and the polling stops
+                        // until the pending state changes.
+                        return@v0 Observable.just<Boolean>(true)
+                    }
+                    Timber.a("Folders are syncing and are waiting to download, polling folder sync status")
+                    return@v0 observeFolderCompletion()
+                        .v0 {
+                            Timber.a("Sync finished, getting files to download")
+                            return@v0 databaseHelper.getFoldersWithPendingFiles()
+                                .first()
+                        }
+                        .v0 { folders ->
+                            val folderUrns = folders.map { it.urn() }.toHashSet()
+                            return@v0 databaseHelper.getSyncingFolders()
+                                .first()
+                                .v0(FolderListToObservable())
+                                .C { folder ->
+                                    val allFilesDownloaded = !folderUrns.contains(folder.urn()) && !folder.hasPendingDownloads()
+                                    val newSyncStatus = if (allFilesDownloaded) SyncStatus.SYNCED else SyncStatus.SYNC_IN_PROGRESS
+                                    val newDownloadStatus = if (allFilesDownloaded) FolderEntity.DownloadState.FINISHED.code() else FolderEntity.DownloadState.PENDING.code()
+                                    return@C databaseHelper.updateFolderSyncStatus(
+                                        folder,
+                                        newSyncStatus,
+                                        newDownloadStatus)
+                                        .map(object : Func1<Boolean, Boolean> {
+                                            override fun call(aBoolean: Boolean?): Boolean {
+                                                if (allFilesDownloaded) {
+                                                    // Once folder status is changed to synced
+                                                    // emit folder progress for folder
+                                                    requestFolderProgress(folder.parentUrn())
+                                                }
+                                                return allFilesDownloaded
+                                            }
+                                        })
+                                }
+                                .toList()
+                        }
+                        .map(TrueListMapper())
+                })
+    }
+
+    private fun observeFolderCompletion(): Observable<Boolean> {
+        val pollingSpeed = 500L
+        return Observable.interval(pollingSpeed, TimeUnit.MILLISECONDS)
+            .v0(WorkInfoLoader())
+            .distinctUntilChanged()
+            .v0(WorkFinishedWaiter((pollingSpeed * 2.1).toLong()))
+            .a0()
+            .z { isComplete: Boolean? -> isComplete }
+    }
+
+    private fun subscribeAndLog(observable: Observable<Boolean>) {
+        AppUtils.checkThread()
+        // Work runs only while the login and current-project combination allows sync, and restarts
+        // whenever that combination changes.
+        observeSyncAllowed()
+            .v0(ListenToChangesMapper(observable))
+            .k(AppUtils.applySchedulers())
+            .o0()
+    }
+
+    private fun isInProgressStatus(status: SyncStatus?): Boolean {
+        return status != null &&
+                when (status) {
+                    SyncStatus.SYNCED,
+                    SyncStatus.SYNC_IN_PROGRESS,
+                    SyncStatus.STARTING,
+                    SyncStatus.PENDING,
+                    SyncStatus.SYNC_ERROR,
+                    SyncStatus.CANCELED -> true
+                    else -> false
+                }
+    }
+
+    private fun isPendingStatus(status: SyncStatus?): Boolean {
+        return status != null &&
+                when (status) {
+                    SyncStatus.SYNCED,
+                    SyncStatus.SYNC_IN_PROGRESS,
+                    SyncStatus.STARTING,
+                    SyncStatus.PENDING -> true
+                    else -> false
+                }
+    }
+
+    fun requestFolderProgress(folderUrn: String?) {
+        // A null URN, such as the parent of a top-level folder, is ignored.
+        if (folderUrn != null) {
+            folderProgressThrottle.add(folderUrn)
+        }
+    }
+
+    private fun cancelFileDownloads() {
+        AppUtils.checkThread()
+        databaseHelper.getFilesToDelete()
+            .a0()
+            .map { fileToDelete ->
+                fileProgressThrottle.add(fileToDelete.fileUrn())
+                fileToDelete
+            }
+            .k(AppUtils.applySchedulers())
+            .o0()
+
+        AppUtils.checkThread()
+        // The file throttle drops repeated cancel requests for the same URN within 50 ms. The
+        // offline file is deleted only after its progress has been cancelled.
+        fileProgressThrottle.getObservable()
+            .C { fileUrn ->
+                val cancelled = databaseHelper.cancelFileProgress(fileUrn)
+                Timber.a("File progress cancellation " + if (cancelled) "succeeded" else "failed")
+                if (cancelled) {
+                    fileDataManager.deleteOfflineFile(fileUrn)
+                } else Observable.just(false)
+            }
+            .k(AppUtils.applySchedulers())
+            .o0()
+    }
+
+    private fun removeOrphanedDownloads() {
+        AppUtils.checkThread()
+        // Orphaned downloads are checked at most once per 3 seconds, and an empty list is skipped.
+        databaseHelper.getFileUrnsWithOrphanedDownloads()
+            .p(3, TimeUnit.SECONDS)
+            .z(NonEmptyListFilter())
+            .map { fileUrns ->
+                Timber.c(fileUrns.size.toString() + " files are not in download but have pending downloads, removing their pending downloads")
+                DocUtils.removePendingDownloads(databaseHelper, fileUrns)
+            }
+            .k(AppUtils.applySchedulers())
+            .o0()
+    }
+
+    private fun resetStaleRecords() {
+        AppUtils.checkThread()
+        databaseHelper.getOfflineFileRecords()
+            .p(1, TimeUnit.SECONDS)
+            .map { records ->
+                if (!AppUtils.isEmpty(records)) {
+                    val recordUrns = records.map { record -> record.fileUrn() }
+                    // All record URNs are synced in one call. An empty record list is skipped.
+                    databaseHelper.syncOfflineFileRecords(recordUrns)
+                }
+            }
+            .k(AppUtils.applySchedulers())
+            .o0()
+    }
+
+    private fun observeFolderProgress() {
+        subscribeAndLog(
+            folderProgressThrottle.getObservable()
+                .map(StringIdentity())
+                .C { folderUrn ->
+                    val folderObs = databaseHelper.getFolder(folderUrn).first()
+                    folderObs
+                }
+                .z { folder ->
+                    // Update progress for pending folders
+                    isPendingStatus(folder.syncStatus())
+                }
+                .C { folder ->
+                    Timber.j("Progress of folder `" + folder.name() + "` was probably changed - URN: " + folder.urn())
+                    return@C Observable.S0(
+                        databaseHelper.getSubfolders(folder.urn()).first(),
+                        databaseHelper.getFilesRecursively(folder.urn()).first(),
+                        fileDataManager.getOfflineFilesRecords(folder.urn()).first()
+                    ) { directFiles, recursiveFiles, offlineFilesRecords ->
+                        val folderProgressStatus: SyncStatus
+                        val downloadProgress: Int
+                        val recordsStatus = DocumentFileUtils.updateOfflineRecords(
+                            recursiveFiles,
+                            offlineFilesRecords
+                        )
+                        // Calculate progress of folder; a non-empty folder without items in progress is canceled
+                        var allCanceled = !(directFiles.isEmpty() && recordsStatus.isEmpty())
+                        var downloadingCount = 0
+                        var fileCount = 0
+                        for (fileStatus in recordsStatus) {
+                            // isInProgressStatus also accepts SYNCED, SYNC_ERROR and CANCELED. So
+                            // finished and canceled items both count toward the average and clear
+                            // allCanceled.
+                            if (isInProgressStatus(fileStatus.syncStatus())) {
+                                downloadingCount++
+
+                                if (SyncStatus.SYNC_ERROR == fileStatus.syncStatus()) {
+                                    // A failed file counts as fully progressed, so one error
+                                    // cannot hold the folder average below 100 forever.
+                                    fileCount += 100  // Sync error skip progress
+                                } else {
+                                    fileCount += fileStatus.progress() ?: throw NullPointerException()
+                                }
+
+                                allCanceled = false
+                            }
+                        }
+                        for (fileStatus in directFiles) {
+                            if (isInProgressStatus(fileStatus.syncStatus())) {
+                                downloadingCount++
+                                fileCount += fileStatus.progress() ?: throw NullPointerException()
+
+                                allCanceled = false
+                            }
+                        }
+                        if (downloadingCount > 0) {
+                            // This is an integer average of the per-item progress values. For
+                            // example, items at 100, 50 and 0 give 150 / 3 = 50. If nothing counts
+                            // as in progress, the folder is treated as 100.
+                            downloadProgress = fileCount / downloadingCount
+                        } else {
+                            downloadProgress = 100
+                        }
+                        if (allCanceled) {
+                            folderProgressStatus = SyncStatus.CANCELED
+                        } else if (downloadProgress == 100) {
+                            folderProgressStatus = SyncStatus.SYNCED
+                        } else {
+                            folderProgressStatus = SyncStatus.SYNC_IN_PROGRESS
+                        }
+                        Triple(folder, folderProgressStatus, downloadProgress)
+                    }
+                        .v0 { (folder, newStatus, newDownloadProgress) ->
+                            if (newStatus == folder.syncStatus()
+                                && newDownloadProgress == folder.progress()
+                            ) {
+                                return@v0 Observable.just<Boolean>(true)
+                            }
+                            // Progress changed: request a progress update of the parent folder and store the new values
+                            requestFolderProgress(folder.parentUrn())
+                            return@v0 databaseHelper.updateFolderSyncStatus(
+                                folder,
+                                newStatus,
+                                newDownloadProgress
+                            )
+                        }
+                        .first()
+                }
+        )
+    }
+
+    private fun startPendingDownloads() {
+        subscribeAndLog(
+            databaseHelper.getPendingDownloadsInProgress(25)
+                .p(500, TimeUnit.MILLISECONDS)
+                .map { offlineFileEntities ->
+                    val maxAllowedDownloads = 20
+                    // Up to 25 in-progress downloads are read, but a new one starts only when
+                    // fewer than 20 are running. At most one download starts per emission.
+                    if (offlineFileEntities.size < maxAllowedDownloads) {
+                        Timber.a("There are " + offlineFileEntities.size + " downloads in progress, maximum allowed " + maxAllowedDownloads + ", adding more downloads if found")
+                        val firstPendingDownload = databaseHelper.getFirstPendingDownload()
+                        if (firstPendingDownload != null) {
+                            Timber.j("Download with URI:" + firstPendingDownload.uri() + " is starting")
+                        } else {
+                            Timber.j("No pending downloads found")
+                        }
+                        // A null result means the limit was reached or nothing is pending. The
+                        // null is filtered out below.
+                        return@map firstPendingDownload
+                    }
+                    null
+                }
+                .z(NonNullItemFilter())
+                .C { firstPendingDownload ->
+                    Timber.j("Getting file for URI:" + firstPendingDownload!!.uri())
+                    databaseHelper.getFile(firstPendingDownload.fileUrn()).first()
+                        .map { fileEntity ->
+                            if (fileEntity != null) {
+                                val downloadId =
+                                    offlineSyncManager.enqueueDownload(
+                                        fileEntity,
+                                        firstPendingDownload.uri()
+                                    )
+                                Timber.j(
+                                    "Added download URI:" + firstPendingDownload.uri() + " to download manager," +
+                                            " RefId:" + downloadId +
+                                            " viewable URN:" + firstPendingDownload.viewableUrn()
+                                )
+                                return@map databaseHelper.markDownloadStarted(
+                                    firstPendingDownload,
+                                    downloadId
+                                )
+                            } else {
+                                // A missing file entity yields false and leaves the pending
+                                // download as it is.
+                                Timber.c("File not found when downloading viewable!, fail download?")
+                            }
+                            false
+                        }
+                }
+        )
+    }
+
+    private fun checkStuckRecords(
+        offlineFilesRecordEntity: OfflineFilesRecordEntity,
+        downloads: List<OfflineFileEntity>,
+        fileUrn: String
+    ) {
+        // Change the offline files record status to pending if it is still STARTING
+        // (or its metadata is not finished) after a minute
+        val isInStartingStatus = offlineFilesRecordEntity.syncStatus() == SyncStatus.STARTING
+        if (isInStartingStatus || !offlineFilesRecordEntity.isMetadataFinished()) {
+            // pendingRecordTimes holds both file URNs and download URIs as keys. The two kinds of
+            // key share one map.
+            if (pendingRecordTimes.containsKey(fileUrn)) {
+                val pendingRecordTime = pendingRecordTimes[fileUrn] ?: throw NullPointerException()
+                // A record must stay stuck for more than 60 000 ms after it was first seen before
+                // it is reset. The first time it is seen, only the timestamp is stored.
+                if (pendingRecordTime + 60000L < System.currentTimeMillis()) {
+                    val updateSuccessful = if (isInStartingStatus)
+                        // When the record is in STARTING, the reset goes from STARTING to PENDING
+                        // only. If the update reports failure, the timestamp is kept and the reset
+                        // is tried again on the next check.
+                        databaseHelper.updateOfflineFileStatus(
+                            fileUrn,
+                            SyncStatus.STARTING,
+                            SyncStatus.PENDING,
+                            null)
+                    else
+                        databaseHelper.setOfflineFileStatus(
+                            fileUrn,
+                            SyncStatus.PENDING
+                        )
+
+                    val errorMessage = if (isInStartingStatus)
+                        "in starting status"
+                    else
+                        "with metadata not finished"
+                    if (updateSuccessful) {
+                        Timber.j("Offline file record " + fileUrn + " is stuck " + errorMessage + ", status changed to pending")
+                        pendingRecordTimes.remove(fileUrn)
+                    } else {
+                        Timber.j("Offline file record " + fileUrn + " is stuck " + errorMessage + ", changing status to pending failed")
+                    }
+                }
+            } else {
+                pendingRecordTimes[fileUrn] = System.currentTimeMillis()
+            }
+        }
+
+        // Change pending downloads that are still STARTING after a minute back to PENDING
+        for (download in downloads) {
+            if (download.syncStatus() == SyncStatus.STARTING) {
+                val pendingDownloadUri = download.uri()
+                // Download URIs use the same 60 000 ms rule as stuck records, timed from the first
+                // check that sees the download in STARTING.
+                if (pendingRecordTimes.containsKey(pendingDownloadUri)) {
+                    val pendingRecordTime = pendingRecordTimes[pendingDownloadUri] ?: throw NullPointerException()
+                    if (pendingRecordTime + 60000L < System.currentTimeMillis()) {
+                        val updateSuccessful =
+                            databaseHelper.updatePendingDownloadStatus(
+                                download.uri(),
+                                download.fileUrn(),
+                                SyncStatus.PENDING
+                            )
+
+                        if (updateSuccessful) {
+                            Timber.j("Pending download uri " + pendingDownloadUri + " is stuck for file " + fileUrn + " status changed to pending")
+                            pendingRecordTimes.remove(pendingDownloadUri)
+                        } else {
+                            Timber.j("Pending download uri " + pendingDownloadUri + " is stuck for file " + fileUrn + " changing status to pending failed")
+                        }
+                    }
+                } else {
+                    pendingRecordTimes[pendingDownloadUri] = System.currentTimeMillis()
+                }
+            }
+        }
+    }
+
+    private fun observeViewableProgress() {
+        subscribeAndLog(
+            viewableProgressThrottle.getObservable()
+                .map(StringIdentityMapper())
+                .C { fileUrn ->
+                    Timber.j("Handling viewable download progress for file $fileUrn")
+                    Observable.S0(
+                        databaseHelper.getFile(fileUrn).first(),
+                        databaseHelper.getPendingDownloadsForFile(fileUrn).first(),
+                        databaseHelper.getOfflineFileRecord(fileUrn).first()) { file, downloads, record ->
+                        if (record == null) {
+                            Timber.c("Got null offline file record, record probably deleted for some reason, please investigate")
+                            return@S0 false
+                        }
+                        checkStuckRecords(record, downloads, fileUrn)
+                        if (!downloads.isEmpty()) {
+                            Timber.j("File " + fileUrn + " has total of " + downloads.size + " downloads")
+                            var finishedDownloads = 0
+                            val totalDownloads = downloads.size
+                            var downloadFailed = false
+
+                            for (download in downloads) {
+                                // A single SYNC_ERROR download fails the whole file. The
+                                // DownloadManager is not queried in that case.
+                                if (SyncStatus.SYNC_ERROR == download.syncStatus()) {
+                                    // If at least one pending download with download failed status,
+                                    // then file will be marked as failed by removing all downloads from download manager and updating DB
+                                    downloadFailed = true
+                                    break
+                                }
+                            }
+
+                            if (!downloadFailed) {
+                                val pendingDownloadRefs: MutableList<Long> = ArrayList()
+                                for (download in downloads) {
+
+                                    // Mark downloads counted by status
+                                    when (download.syncStatus()) {
+                                        SyncStatus.SYNCED -> finishedDownloads++
+                                        SyncStatus.PENDING,
+                                        SyncStatus.SYNC_IN_PROGRESS -> {
+                                            // PENDING and SYNC_IN_PROGRESS downloads must already
+                                            // have a downloadId. A null here throws and ends this
+                                            // pass.
+                                            pendingDownloadRefs.add(download.downloadId() ?: throw NullPointerException())
+                                        }
+                                        else -> {}
+                                    }
+                                }
+                                Timber.j("File " + fileUrn + " has " + pendingDownloadRefs.size + " pending downloads")
+
+                                if (!pendingDownloadRefs.isEmpty()) {
+                                    val downloadQueryResults: MutableList<Triple<Long, Int, Int>> = ArrayList()
+                                    // Query the DownloadManager in batches of 20 download IDs
+                                    val maxBatchSize = 20
+                                    // The DownloadManager is queried in batches of at most 20 ids.
+                                    // For example, 45 pending ids make batches of 20, 20 and 5.
+                                    val downloadRefBatches = pendingDownloadRefs.chunked(maxBatchSize)
+                                    for (batch in downloadRefBatches) {
+                                        val downloadQuery = DownloadManager.Query()
+                                        val batchIds = batch.toLongArray()
+                                        downloadQuery.setFilterById(*batchIds)
+
+                                        // If a batch query throws, the error is only logged. Ids
+                                        // in that batch get no result on this pass.
+                                        try {
+                                            downloadManager.query(downloadQuery).use { cursor ->
+                                                val idIdx =
+                                                    cursor.getColumnIndex(DownloadManager.COLUMN_ID)
+                                                val statusIdx = cursor.getColumnIndex(
+                                                    DownloadManager.COLUMN_STATUS
+                                                )
+                                                val reasonIdx = cursor.getColumnIndex(
+                                                    DownloadManager.COLUMN_REASON
+                                                )
+                                                if (!cursor.moveToFirst()) {
+                                                    Timber.c("Pending downloads not found, marking file as failed (even though it's not really failed)")
+                                                } else {
+                                                    do {
+                                                        val downloadId =
+                                                            cursor.getLong(idIdx)
+                                                        val downloadStatus =
+                                                            cursor.getInt(
+                                                                statusIdx
+                                                            ) // Status here could be one of the DownloadManager.STATUS_* values (not SyncStatus enum)
+                                                        val failureCode =
+                                                            cursor.getInt(reasonIdx)
+                                                        downloadQueryResults.add(
+                                                            Triple(
+                                                                downloadId,
+                                                                downloadStatus,
+                                                                failureCode
+                                                            )
+                                                        )
+                                                    } while (cursor.moveToNext())
+                                                }
+                                            }
+                                        } catch (e: Exception) {
+                                            Timber.d(e)
+                                        }
+                                    }
+
+                                    if (!downloadQueryResults.isEmpty()) {
+                                        Observable.from(downloadQueryResults)
+                                            .C { resultTriple ->
+                                                val downloadId = resultTriple.first
+                                                val downloadStatus = resultTriple.second
+                                                val failureCode = resultTriple.third
+                                                val downloadUri =
+                                                    downloadManager.getUriForDownloadedFile(
+                                                        downloadId
+                                                    )
+                                                if (downloadStatus == DownloadManager.STATUS_SUCCESSFUL) {
+                                                    Timber.j("Download with ID " + downloadId + " was completed by the DownloadManager successfully")
+                                                    if (downloadUri != null) {
+                                                        fileDataManager.finalizeDownload(
+                                                            downloadUri,
+                                                            downloadId
+                                                        )
+                                                            .k(AppUtils.applySchedulers())
+                                                            .s0(
+                                                                Action1<Boolean> {
+                                                                    Timber.j("Download with ID " + downloadId + " finished and finalized successfully")
+                                                                    databaseHelper.updateDownloadStatus(
+                                                                        downloadId,
+                                                                        SyncStatus.SYNCED
+                                                                    )
+                                                                    // This increment runs in the finalize callback,
+                                                                    // after the applySchedulers switch. The progress
+                                                                    // calculation below may therefore read
+                                                                    // finishedDownloads before the callback has run, so
+                                                                    // a finalized download can count only on a later
+                                                                    // pass.
+                                                                    finishedDownloads++
+                                                                },
+                                                                DownloadErrorLogger(downloadId, downloadUri)
+                                                            )
+                                                    }
+
+                                                } else if (downloadStatus == DownloadManager.STATUS_FAILED) {
+                                                    // Only a nonzero failure reason is acted on. A
+                                                    // reason of 0 leaves the download as it is until the
+                                                    // next poll.
+                                                    if (failureCode != 0) {
+                                                        //There was a download error
+                                                        Timber.c("Download with ID " + downloadId + " failed in the DownloadManager. Failure code: " + failureCode)
+                                                        // handle errors individually
+                                                        if (failureCode == 401) {
+                                                            // handle auth failure
+                                                            val faileddownload =
+                                                                downloads.firstOrNull {
+                                                                    it.downloadId() == downloadId
+                                                                }
+                                                            if (faileddownload != null) {
+                                                                if (faileddownload.retriesLeft() != null) {
+                                                                    val tries = faileddownload.retriesLeft() ?: throw NullPointerException()
+                                                                    if (tries > 0 && faileddownload.uri() != null) {
+                                                                        // create new download and update record
+                                                                        val newDownloadId =
+                                                                            offlineSyncManager.enqueueDownload(
+                                                                                file,
+                                                                                faileddownload.uri()
+                                                                            )
+                                                                        databaseHelper.updateDownloadId(
+                                                                            faileddownload,
+                                                                            newDownloadId
+                                                                        )
+                                                                        Timber.k("Retry download: downloadId = $downloadId, refId = $newDownloadId, viewable = ${faileddownload.viewableUrn()}")
+                                                                    } else {
+                                                                        downloadFailed = true
+                                                                    }
+                                                                } else {
+                                                                    downloadFailed = true
+                                                                }
+                                                            }
+                                                        } else {
+                                                            downloadFailed = true
+                                                        }
+                                                    }
+                                                } else if (downloadStatus == DownloadManager.STATUS_PAUSED && failureCode == DownloadManager.PAUSED_WAITING_TO_RETRY) {
+                                                    databaseHelper.markDownloadPaused(
+                                                        fileUrn
+                                                    )
+                                                }
+                                                Observable.just(true)
+                                            }
+                                            .H0()
+                                            .b()
+                                    }
+                                }
+                            }
+
+                            val downloadsFinished: Boolean
+                            val progressChanged: Boolean
+                            if (downloadFailed) {
+                                // downloadsFinished and progressChanged are set only if the
+                                // failure could be written. Otherwise the downloads stay and are
+                                // checked again on the next poll.
+                                if (databaseHelper.markFileDownloadFailed(
+                                        fileUrn,
+                                        record
+                                    )) {
+                                    downloadsFinished = true
+                                    progressChanged = true
+                                } else {
+                                    downloadsFinished = false
+                                    progressChanged = false
+                                }
+                            } else {
+                                // Scale download progress to the 5%-100% range
+                                val downloadProgress =
+                                    95 * (finishedDownloads.toDouble() / totalDownloads) + 5
+                                if (downloadProgress < 0) {
+                                    Timber.c("Updating download progress is $downloadProgress negative, something is wrong")
+                                }
+                                Timber.j("Updating file " + fileUrn + " download progress to " + downloadProgress + " - " + finishedDownloads + "/" + totalDownloads + " completed")
+                                val currentProgress = record.downloadProgress()
+                                val newProgress = downloadProgress.toInt()
+                                // Progress is written only when it changed or was never set. This
+                                // keeps unchanged values from causing folder updates.
+                                if (currentProgress == null || currentProgress != newProgress) {
+                                    databaseHelper.updateFileDownloadProgress(
+                                        fileUrn,
+                                        newProgress
+                                    )
+                                    progressChanged = true
+                                } else {
+                                    progressChanged = false
+                                }
+                                if (downloadProgress >= 100) {
+                                    Timber.a("File $fileUrn has completed all its downloads, removing downloads from DownloadManager and clearing pending downloads")
+                                    downloadsFinished = true
+                                } else {
+                                    downloadsFinished = false
+                                }
+                            }
+                            if (downloadsFinished) {
+                                // Downloads that never received an id are skipped when clearing
+                                // the DownloadManager.
+                                val downloadIds = downloads.mapNotNull { it.downloadId() }
+                                DocUtils.removeDownloads(
+                                    downloadManager,
+                                    databaseHelper,
+                                    downloadIds,
+                                    fileUrn
+                                )
+                                // The file's stuck-record timer is dropped once its downloads are
+                                // cleared, so a later sync starts a fresh 60 s window.
+                                pendingRecordTimes.remove(fileUrn)
+                            }
+                            if (progressChanged) {
+                                Timber.j("Changes made to progress of file " + fileUrn + ", requesting containing folder progress update")
+                                requestFolderProgress(file.parentUrn())
+                            }
+                            return@S0 true
+                        }
+                        Timber.j("File $fileUrn has no pending downloads, doing nothing")
+                        true
+                    }
+                        .first()
+                }
+                .toList()
+                .map { true }
+        )
+    }
+
+    private fun observeFolderRequests() {
+        AppUtils.checkThread()
+        requestFolderSyncSubject.asObservable()
+            .Z()
+            .map { folderUrn ->
+                requestFolderProgress(folderUrn)
+                folderUrn
+            }
+            .k(AppUtils.applySchedulers())
+            .o0()
+    }
+
+    /**
+     * Every 5 seconds, dispatches request events for the files currently in progress. These
+     * events will later be used to update their download progress.
+     */
+    private fun pollFilesInProgress() {
+        subscribeAndLog(
+            Observable.interval(5000, TimeUnit.MILLISECONDS)
+                .v0 { databaseHelper.getFilesInProgress(10).first() }
+                .map { records ->
+                    for (record in records) {
+                        Timber.j("File in progress - URN:" + record.fileUrn() + " SyncStatus:" + record.syncStatus() + " Progress:" + record.progress())
+                        viewableProgressThrottle.add(record.fileUrn())
+                    }
+                    true
+                }
+        )
+    }
+}

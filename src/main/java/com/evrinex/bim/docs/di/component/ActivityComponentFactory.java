@@ -1,0 +1,11 @@
+package com.evrinex.bim.docs.di.component;
+
+import com.evrinex.bim.docs.di.module.ActivityModule;
+
+/**
+ * Builds the activity-level injector from an ActivityModule.
+ */
+public interface ActivityComponentFactory {
+
+    ComponentInjector create(ActivityModule module);
+}

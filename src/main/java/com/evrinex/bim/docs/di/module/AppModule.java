@@ -1,0 +1,351 @@
+package com.evrinex.bim.docs.di.module;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import com.evrinex.bim.docs.loader.LoaderFlagModel;
+import com.evrinex.bim.docs.network.AccessTokenNetworkConfig;
+import com.evrinex.bim.docs.network.AnalyticsReporter;
+import com.evrinex.bim.docs.network.ApiServiceFactory;
+import com.evrinex.bim.docs.network.ApplicationContextHolder;
+import com.evrinex.bim.docs.network.AuthApi;
+import com.evrinex.bim.docs.network.AuthenticationSelector;
+import com.evrinex.bim.docs.network.CustomAttributeApi;
+import com.evrinex.bim.docs.network.DocsApi;
+import com.evrinex.bim.docs.network.ForgeServiceSelector;
+import com.evrinex.bim.docs.network.ForgeSessionConfig;
+import com.evrinex.bim.docs.core.network.GsonForgeServiceSelector;
+import com.evrinex.bim.docs.network.GsonRetrofitFactory;
+import com.evrinex.bim.docs.network.MoshiForgeServiceSelector;
+import com.evrinex.bim.docs.network.MoshiRetrofitFactory;
+import com.evrinex.bim.docs.network.NetworkConnectivityChecker;
+import com.evrinex.bim.docs.network.OssApi;
+import com.evrinex.bim.docs.network.ProjectApi;
+import com.evrinex.bim.docs.network.RefreshTokenNetworkConfig;
+import com.evrinex.bim.docs.network.StorageServiceSelector;
+import com.evrinex.bim.docs.interceptor.LogInterceptorProvider;
+import com.evrinex.bim.docs.core.session.SessionManager;
+import com.evrinex.bim.docs.sync.ActionDispatcher;
+import com.evrinex.bim.docs.sync.AuthTokenManager;
+import com.evrinex.bim.docs.sync.DailyLogActionSync;
+import com.evrinex.bim.docs.sync.MarkupSessionState;
+import com.evrinex.bim.docs.core.sync.ModuleSyncer;
+import com.evrinex.bim.docs.core.sync.SyncCoordinator;
+import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
+import com.evrinex.bim.docs.data.local.db.Bim360RoomDb;
+import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
+import com.evrinex.bim.docs.data.local.db.DbOpenCallback;
+import com.evrinex.bim.docs.data.local.AuthTokenStore;
+import com.evrinex.bim.docs.data.local.GeoRegionStore;
+import com.evrinex.bim.docs.data.local.LoginSessionStore;
+import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
+import com.evrinex.bim.docs.data.local.prefs.PreferenceAccessor;
+import com.evrinex.bim.docs.data.model.Region;
+import com.squareup.moshi.Moshi;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+public class AppModule {
+
+    private final Application application;
+
+    public AppModule(Application application) {
+        this.application = application;
+    }
+
+    /**
+     * A new AnalyticsReporter for every call to this method.
+     */
+    AnalyticsReporter provideHelper() {
+        return new AnalyticsReporter();
+    }
+
+    /**
+     * Application and Context bindings both return this same application object.
+     */
+    Application provideApplication() {
+        return application;
+    }
+
+    public AppSettingsStore appSettingsStore(PreferenceAccessor prefs) {
+        return new AppSettingsStore(prefs);
+    }
+
+    /**
+     * EMEA auth client; its RefreshTokenNetworkConfig is tied to Region.EMEA, unlike the other
+     * clients, which take AuthTokenManager.
+     */
+    AuthApi
+    provideEmeaRoomRepo(PreferenceAccessor prefs, AuthTokenStore authTokenStore,
+                        LoginSessionStore session) {
+        return (AuthApi) new ApiServiceFactory<>().createService(AuthApi.class,
+                new RefreshTokenNetworkConfig(prefs, authTokenStore, session, Region.EMEA));
+    }
+
+    /**
+     * The argument order is emea, then us. Several sibling selectors take us first, so keep each
+     * call matched to its own signature.
+     */
+    AuthenticationSelector createCombinedRepo(AuthApi emeaRepo,
+                                              AuthApi usRepo,
+                                              GeoRegionStore db) {
+        return new AuthenticationSelector(emeaRepo, usRepo, db);
+    }
+
+    AuthApi provideUsRoomRepo(PreferenceAccessor prefs, AuthTokenStore authTokenStore,
+                              LoginSessionStore session) {
+        return (AuthApi) new ApiServiceFactory<>().createService(AuthApi.class,
+                new RefreshTokenNetworkConfig(prefs, authTokenStore, session, Region.US));
+    }
+
+    /**
+     * Opening an existing file under this name runs the matching migrations. Renaming the file
+     * would make Room create a new, empty database instead of upgrading the old one.
+     */
+    public Bim360RoomDb provideDatabase(Application application, LoaderFlagModel loaderFlags) {
+        // Room indexes migrations by their start and end versions, not by their place in this
+        // list. If two migrations cover the same version pair, the one added later replaces the
+        // earlier one. A new schema version needs its migration added here, or the upgrade from
+        // the previous version has no path.
+        RoomDatabase.Builder<Bim360RoomDb> dbBuilder = Room
+                .databaseBuilder(application.getApplicationContext(),
+                        Bim360RoomDb.class,
+                        "bim360docs.db")
+                .addMigrations(Bim360RoomDb.g(),
+                        Bim360RoomDb.h(),
+                        Bim360RoomDb.i(),
+                        Bim360RoomDb.j(),
+                        Bim360RoomDb.k(),
+                        Bim360RoomDb.l(),
+                        Bim360RoomDb.m(),
+                        Bim360RoomDb.n(),
+                        Bim360RoomDb.o(),
+                        Bim360RoomDb.q(),
+                        Bim360RoomDb.p(),
+                        Bim360RoomDb.s(),
+                        Bim360RoomDb.r(),
+                        Bim360RoomDb.H(),
+                        Bim360RoomDb.F(),
+                        Bim360RoomDb.G(),
+                        Bim360RoomDb.d0(),
+                        Bim360RoomDb.b0(),
+                        Bim360RoomDb.c0(),
+                        Bim360RoomDb.i0(),
+                        Bim360RoomDb.g0(),
+                        Bim360RoomDb.h0(),
+                        Bim360RoomDb.k0(),
+                        Bim360RoomDb.j0(),
+                        Bim360RoomDb.m0(),
+                        Bim360RoomDb.l0(),
+                        Bim360RoomDb.n0(),
+                        Bim360RoomDb.o0(),
+                        Bim360RoomDb.p0(),
+                        Bim360RoomDb.q0(),
+                        Bim360RoomDb.t(),
+                        Bim360RoomDb.u(),
+                        Bim360RoomDb.x(),
+                        Bim360RoomDb.v(),
+                        Bim360RoomDb.w(),
+                        Bim360RoomDb.y(),
+                        Bim360RoomDb.z(),
+                        Bim360RoomDb.A(),
+                        Bim360RoomDb.B(),
+                        Bim360RoomDb.C(),
+                        Bim360RoomDb.D(),
+                        Bim360RoomDb.E(),
+                        Bim360RoomDb.I(),
+                        Bim360RoomDb.J(),
+                        Bim360RoomDb.K(),
+                        Bim360RoomDb.M(),
+                        Bim360RoomDb.L(),
+                        Bim360RoomDb.N(),
+                        Bim360RoomDb.W(),
+                        Bim360RoomDb.O(),
+                        Bim360RoomDb.P(),
+                        Bim360RoomDb.Q(),
+                        Bim360RoomDb.R(),
+                        Bim360RoomDb.S(),
+                        Bim360RoomDb.T(),
+                        Bim360RoomDb.U(),
+                        Bim360RoomDb.V(),
+                        Bim360RoomDb.X(),
+                        Bim360RoomDb.Y(),
+                        Bim360RoomDb.Z(),
+                        Bim360RoomDb.a0(),
+                        Bim360RoomDb.e0(),
+                        Bim360RoomDb.f0())
+                .addCallback(new DbOpenCallback(loaderFlags));
+        // build() only configures the database. Room opens the file, runs the migrations and calls
+        // DbOpenCallback on first access.
+        return dbBuilder.build();
+    }
+
+    Context provideContext() {
+        return application;
+    }
+
+    /**
+     * Here us comes first and emea second, the reverse of createCombinedRepo and createDataRepo.
+     */
+    ForgeServiceSelector createCombinedProjectRepo(DocsApi usRepo,
+                                                   DocsApi emeaRepo,
+                                                   GeoRegionStore db) {
+        return new ForgeServiceSelector(usRepo, emeaRepo, db);
+    }
+
+    /**
+     * The client for DocsApi uses the Gson-based factory; the region argument selects which
+     * regional endpoint configuration it gets.
+     */
+    DocsApi provideEmeaProjectRepo(PreferenceAccessor prefs, AuthTokenManager authTokenManager) {
+        return (DocsApi) new ApiServiceFactory<>().createService(DocsApi.class,
+                new GsonRetrofitFactory(prefs, authTokenManager, Region.EMEA));
+    }
+
+    DocsApi provideUsProjectRepo(PreferenceAccessor prefs, AuthTokenManager authTokenManager) {
+        return (DocsApi) new ApiServiceFactory<>().createService(DocsApi.class,
+                new GsonRetrofitFactory(prefs, authTokenManager, Region.US));
+    }
+
+    /**
+     * A default Moshi with no custom adapters, so only types Moshi handles out of the box can be
+     * converted without more setup.
+     */
+    public Moshi provideMoshi() {
+        return new Moshi.Builder().build();
+    }
+
+    /**
+     * us, then emea, as with the other Moshi and Gson selectors.
+     */
+    MoshiForgeServiceSelector createCombinedIssueRepo(CustomAttributeApi usRepo,
+                                                      CustomAttributeApi emeaRepo,
+                                                      GeoRegionStore db) {
+        return new MoshiForgeServiceSelector(usRepo, emeaRepo, db);
+    }
+
+    CustomAttributeApi provideEmeaIssueRepo(PreferenceAccessor prefs,
+                                            AuthTokenManager authTokenManager) {
+        return (CustomAttributeApi) new ApiServiceFactory<>().createService(CustomAttributeApi.class,
+                new MoshiRetrofitFactory(prefs, authTokenManager, Region.EMEA));
+    }
+
+    CustomAttributeApi provideUsIssueRepo(PreferenceAccessor prefs,
+                                          AuthTokenManager authTokenManager) {
+        return (CustomAttributeApi) new ApiServiceFactory<>().createService(CustomAttributeApi.class,
+                new MoshiRetrofitFactory(prefs, authTokenManager, Region.US));
+    }
+
+    public AppNetworkMonitor provideNetworkRepo(NetworkConnectivityChecker connectivity) {
+        return new AppNetworkMonitor(connectivity);
+    }
+
+    ApplicationContextHolder provideConnectivity(Context context) {
+        return new ApplicationContextHolder(context);
+    }
+
+    /**
+     * Only the connect timeout is set, to 10 seconds; read and write timeouts keep OkHttp's
+     * defaults. The logger is a network interceptor, so it sees each request as sent on the wire,
+     * including redirects and retries, rather than once per call.
+     */
+    OkHttpClient provideOkHttpClient() {
+        OkHttpClient.Builder builder =
+                new OkHttpClient.Builder()
+                        .connectTimeout(10L, TimeUnit.SECONDS);
+
+        Interceptor logInterceptor =
+                LogInterceptorProvider.INSTANCE.createLogInterceptor();
+        builder
+                .addNetworkInterceptor(logInterceptor);
+        return builder.build();
+    }
+
+    /**
+     * The same StorageServiceSelector built by createDataRepo is passed into the markup session
+     * state.
+     */
+    public MarkupSessionState provideMarkupSessionState(StorageServiceSelector storageServiceSelector,
+                                                        AppSettingsStore appSettingsStore,
+                                                        DatabaseHelper databaseHelper,
+                                                        SessionManager sessionManager) {
+        return new MarkupSessionState(storageServiceSelector, appSettingsStore, databaseHelper, sessionManager);
+    }
+
+    /**
+     * emea, then us. DataRepositoryFactory passes its providers in this same order.
+     */
+    StorageServiceSelector createDataRepo(
+            ProjectApi emeaRepo,
+            ProjectApi usRepo,
+            GeoRegionStore db) {
+        return new StorageServiceSelector(emeaRepo, usRepo, db);
+    }
+
+    /**
+     * us, then emea; the second OssApi argument is the EMEA client.
+     */
+    GsonForgeServiceSelector
+    createCombinedFolderRepo(OssApi usRepo, OssApi emeaRepo,
+                             GeoRegionStore db) {
+        return new GsonForgeServiceSelector(usRepo, emeaRepo, db);
+    }
+
+    /**
+     * The geoRegionStore parameter is not used in this method; the region is fixed to EMEA.
+     */
+    OssApi
+    provideEmeaFolderRepo(PreferenceAccessor prefs, AuthTokenManager authTokenManager, GeoRegionStore geoRegionStore) {
+        return (OssApi) new ApiServiceFactory<>().createService(OssApi.class, new ForgeSessionConfig(prefs,
+                authTokenManager,
+                Region.EMEA));
+    }
+
+    /**
+     * Two ModuleSyncer and two DailyLogActionSync arguments of the same type are told apart only
+     * by their position, so callers must keep this order.
+     */
+    public SyncCoordinator createSyncManager(ActionDispatcher actionDispatcher,
+                                             AppNetworkMonitor networkMonitor,
+                                             NetworkConnectivityChecker connectivityChecker,
+                                             AppSettingsStore appSettingsStore,
+                                             ModuleSyncer projectSyncer,
+                                             ModuleSyncer materialSyncer,
+                                             DailyLogActionSync dailyLogSyncer,
+                                             DailyLogActionSync dailyLogSyncerLocal) {
+        return new SyncCoordinator(actionDispatcher,
+                networkMonitor,
+                connectivityChecker,
+                appSettingsStore,
+                projectSyncer,
+                materialSyncer,
+                dailyLogSyncer,
+                dailyLogSyncerLocal);
+    }
+
+    OssApi
+    provideUsFolderRepo(PreferenceAccessor prefs, AuthTokenManager authTokenManager, GeoRegionStore geoRegionStore) {
+        return (OssApi) new ApiServiceFactory<>().createService(OssApi.class, new ForgeSessionConfig(prefs,
+                authTokenManager,
+                Region.US));
+    }
+
+    /**
+     * ProjectApi clients use AccessTokenNetworkConfig for the region given.
+     */
+    ProjectApi provideEmeaDataRepo(PreferenceAccessor prefs, AuthTokenManager authTokenManager) {
+        return (ProjectApi) new ApiServiceFactory<>().createService(ProjectApi.class,
+                new AccessTokenNetworkConfig(prefs, authTokenManager, Region.EMEA));
+    }
+
+    ProjectApi provideUsDataRepo(PreferenceAccessor prefs, AuthTokenManager authTokenManager) {
+        return (ProjectApi) new ApiServiceFactory<>().createService(ProjectApi.class,
+                new AccessTokenNetworkConfig(prefs, authTokenManager, Region.US));
+    }
+}

@@ -1,0 +1,41 @@
+package com.evrinex.bim.docs.feature.issue.filter.status.list.statuses;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.evrinex.bim.docs.data.model.issues.status.RfiStatus;
+import com.evrinex.bim.docs.ui.filter.statusbase.SelectableStatusAdapter;
+import com.evrinex.bim.docs.ui.filter.statusbase.StatusFilterFragment;
+import com.evrinex.bim.docs.ui.common.status.StatusPresenter;
+
+/**
+ * Filter screen offering each RfiStatus value as a selectable entry.
+ */
+public class IssueStatusFragment extends StatusFilterFragment<RfiStatus> {
+
+  IssueStatusPresenter presenter;
+
+  @Override public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Until this runs, presenter is null, so getFilterPresenter and getPresenter return null
+    // before onCreate.
+    getActivityComponent().inject(this);
+  }
+
+  @Override public StatusPresenter getFilterPresenter() {
+    return getPresenter();
+  }
+
+  /**
+   * Returns the list adapter, not a presenter. Its two false flags carry the meaning
+   * SelectableStatusAdapter gives them.
+   */
+  @Override protected SelectableStatusAdapter<RfiStatus> createPresenter() {
+    return new SelectableStatusAdapter<>(this, false, false);
+  }
+
+  @Override public IssueStatusPresenter getPresenter() {
+    return presenter;
+  }
+}

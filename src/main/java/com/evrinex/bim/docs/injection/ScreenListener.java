@@ -1,0 +1,123 @@
+package com.evrinex.bim.docs.injection;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.evrinex.bim.docs.data.local.ResourceProvider;
+import com.evrinex.bim.docs.data.model.issue.entity.BaseIssueEntity;
+import com.evrinex.bim.docs.data.model.issues.status.StatusType;
+import com.evrinex.bim.docs.data.model.markup.MarkupEntity;
+import com.evrinex.bim.docs.data.model.markup.status.MarkupStatus;
+import com.evrinex.bim.docs.data.model.checklist.ChecklistEntity2;
+import com.evrinex.bim.docs.data.model.checklistsignature.ChecklistSignatureEntity;
+import com.evrinex.bim.docs.data.model.storage.FileEntity;
+import com.evrinex.bim.docs.data.model.storage.FolderEntity;
+import com.evrinex.bim.docs.data.model.storage.StorageLayoutType;
+import com.evrinex.lmv.bridge.control.ErrorHandler;
+
+import n.u.a;
+
+/**
+ * Every event callback is a no-op, so calls are safe to make but record nothing.
+ */
+public class ScreenListener {
+    private a<Boolean> enabledSubject;
+
+    public ScreenListener(ResourceProvider resourceProvider) {
+        // The result is discarded; only the call itself takes place.
+        resourceProvider.getResources();
+
+        // Tracking starts disabled and enableTracking switches it on; the class never switches it
+        // back off.
+        enabledSubject = a.W0(Boolean.FALSE);
+    }
+
+    public void enableTracking() {
+        enabledSubject.onNext(Boolean.TRUE);
+    }
+
+    public void onAppOpened() {}
+
+    public void onAppClosed() {}
+
+    public void onLogin() {}
+
+    public void onLogout() {}
+
+    public void onScreenViewed(AnalyticsScreen screen) {}
+
+    public void onSyncStarted() {}
+
+    public void onIssueStatusSelected(StatusType status) {}
+
+    public void onStorageLayoutChanged(StorageLayoutType layoutType) {}
+
+    public void onSyncFinished() {}
+
+    public void onFileOpened(FileEntity entity) {}
+
+    public void onFolderOpened(FolderEntity entity) {}
+
+    public void onSearchStarted() {}
+
+    public void onFilterApplied() {}
+
+    public void onSortApplied() {}
+
+    public void onRefresh() {}
+
+    public void onShareClicked() {}
+
+    public void onViewerError(ErrorHandler.ErrorCodes errorCode, String message) {}
+
+    public void onOfflineModeChanged(boolean enabled) {}
+
+    public void onIssueCreated() {}
+
+    public void onProjectSelected(String projectId) {}
+
+    public void onIssueUpdated(BaseIssueEntity entity, boolean isNew) {}
+
+    public void onMarkupStatusChanged(MarkupStatus newStatus,
+            @Nullable MarkupStatus oldStatus) {}
+
+    public void onMarkupSaved(@NonNull MarkupEntity entity) {}
+
+    public void onMarkupDeleted() {}
+
+    public void onRfiCreated() {}
+
+    public void onPointCreated() {}
+
+    public void onPushNotificationsChanged(boolean enabled) {}
+
+    public void onChecklistSigned(ChecklistSignatureEntity signature) {}
+
+    public void onItemMoved(int fromPosition, int toPosition) {}
+
+    public void onListScrolled(int firstVisible, int lastVisible) {}
+
+    public void onChecklistCreated() {}
+
+    public void onPhotoAttached() {}
+
+    public void onCommentAdded() {}
+
+    public void onAttachmentOpened() {}
+
+    public void onChecklistOpened(ChecklistEntity2 checklist) {}
+
+    public void onSettingsOpened() {}
+
+    public void onWhatsNewOpened() {}
+
+    public void onAboutOpened() {}
+
+    public void onFeedbackSent() {}
+
+    public void onModelBrowserOpened() {}
+
+    public void onSheetsListOpened() {}
+
+    public void onFileDownloaded(boolean succeeded) {}
+}

@@ -1,0 +1,62 @@
+package com.evrinex.bim.docs.issue.assignee;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.evrinex.bim.docs.core.sync.UserRepository;
+import com.evrinex.bim.docs.data.model.user.AssigneeType;
+import com.evrinex.bim.docs.data.model.user.UserEntity;
+import com.evrinex.bim.docs.ui.base.assignee.BaseAssigneeListFragment;
+import com.evrinex.bim.docs.ui.common.assignee.AssigneeListAdapter;
+
+/**
+ * Fragment that displays Assignee List.
+ * <p>
+ * It is a subclass of {@link BaseAssigneeListFragment} for {@link UserEntity} type.
+ */
+public class AssigneeListFragment extends BaseAssigneeListFragment<UserEntity> {
+
+  AssigneePresenter presenter;
+  UserRepository assigneeStore;
+
+  private AssigneeListAdapter<UserEntity> adapter;
+
+  /**
+   * Display type travels in the arguments, so it survives fragment recreation.
+   */
+  public static AssigneeListFragment newInstance(AssigneeType displayType) {
+    Bundle args = BaseAssigneeListFragment.createArguments(displayType);
+    AssigneeListFragment fragment = new AssigneeListFragment();
+    fragment.setArguments(args);
+    return fragment;
+  }
+
+  @Override
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    // Injection must come before the adapter is built, because the adapter needs the injected
+    // assigneeStore.
+    getActivityComponent().injectAssigneeListFragment(this);
+
+    // The adapter is built only once; a repeated onCreate on the same instance keeps the existing
+    // adapter.
+    if (adapter == null) {
+      adapter = new AssigneeListAdapter<>(assigneeStore, this, false);
+    }
+  }
+
+  /**
+   * Null until onCreate has run.
+   */
+  @Override
+  public AssigneeListAdapter<UserEntity> getAdapter() {
+    return adapter;
+  }
+
+  @Override
+  public AssigneePresenter getPresenter() {
+    return presenter;
+  }
+}

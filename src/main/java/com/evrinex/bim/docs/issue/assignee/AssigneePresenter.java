@@ -1,0 +1,25 @@
+package com.evrinex.bim.docs.issue.assignee;
+
+import com.evrinex.bim.docs.core.sync.UserRepository;
+import com.evrinex.bim.docs.data.local.AssigneeManager;
+import com.evrinex.bim.docs.data.model.user.UserEntity;
+import com.evrinex.bim.docs.ui.base.assignee.BaseAssigneePresenter;
+import com.evrinex.bim.docs.ui.common.assignee.AssigneeSelectableView;
+
+/**
+ * Presenter for the Assignee List.
+ * <p>
+ * It is a subclass of {@link BaseAssigneePresenter} for {@link UserEntity} type.
+ */
+public class AssigneePresenter extends BaseAssigneePresenter<UserEntity,
+    AssigneeListModel, AssigneeSelectableView<UserEntity>> {
+
+  /**
+   * Passes all dependencies unchanged to the base presenter, which holds the behaviour for user
+   * assignees.
+   */
+  public AssigneePresenter(AssigneeListModel requestModel,
+      AssigneeManager assigneeManager, UserRepository assigneeRepository) {
+    super(requestModel, assigneeManager, assigneeRepository);
+  }
+}

@@ -1,0 +1,13 @@
+package com.evrinex.bim.docs.issue.list.view.nested;
+
+public final class ListFieldInjector {
+
+  /**
+   * Sets the host's presenter field directly, replacing any previous one.
+   */
+  public static void injectView(
+      @SuppressWarnings("TypeMayBeWeakened") NestedSingleSelectionHost target,
+      NestedListHostPresenter view) {
+    target.presenter = view;
+  }
+}

@@ -1,0 +1,150 @@
+package com.evrinex.bim.docs.issue.presenter;
+
+import com.evrinex.bim.docs.core.sync.DailyLogWidgetManager;
+import com.evrinex.bim.docs.sync.ProjectManager;
+import com.evrinex.bim.docs.appstate.SelectionItem;
+import com.evrinex.bim.docs.data.local.LoginSessionStore;
+import com.evrinex.bim.docs.data.model.dailylog.DailyLogEntity;
+import com.evrinex.bim.docs.data.model.dailylog.widgets.base.WidgetComparable;
+import com.evrinex.bim.docs.checklist.action.ChecklistAction;
+import com.evrinex.bim.docs.ui.base.ItemType;
+import com.evrinex.bim.docs.ui.base.twopanel.TwoPanelStore;
+import com.evrinex.bim.docs.util.DateFormatter;
+
+import java.util.Date;
+
+/**
+ * The presenter associated to the daily log main view
+ */
+public class DailyLogPresenter extends
+    TwoPanelStore<WidgetComparable, SelectionItem, ChecklistAction> {
+
+  /**
+   * The selected daily log
+   */
+  private n.u.a<DailyLogEntity> selectedLog;
+  private n.u.a<String> selectedDate;
+  private n.u.a<Boolean> isShowingDraft;
+  private n.u.a<Boolean> isFiltered;
+
+  /**
+   * The daily log repository, used to load widgets
+   */
+  private final DailyLogWidgetManager dailyLogRepo;
+
+  private final DateFormatter dateFormatter;
+
+  /**
+   * Public constructor
+   */
+  public DailyLogPresenter(final ProjectManager network,
+      final LoginSessionStore local,
+      final DailyLogWidgetManager tracker,
+      final DateFormatter dateFormatter) {
+    super(network, local);
+
+    this.dailyLogRepo = tracker;
+    this.dateFormatter = dateFormatter;
+    // Starts on today's date, formatted without time.
+    this.selectedDate = n.u.a.W0(dateFormatter.formatDateOnly(new Date()));
+    this.selectedLog = n.u.a.W0(null);
+    this.isShowingDraft = n.u.a.W0(false);
+    this.isFiltered = n.u.a.W0(false);
+  }
+
+  public DailyLogEntity getSelectedLog() {
+    return this.selectedLog.Y0();
+  }
+
+  @Override
+  protected ChecklistAction createDefaultItem() {
+    return ChecklistAction.noneAction;
+  }
+
+  @Override
+  protected SelectionItem createDefaultSelection() {
+    return new SelectionItem();
+  }
+
+  public n.e_2<String> observeDate() {
+    return selectedDate;
+  }
+
+  public String getDate() {
+    return selectedDate.Y0();
+  }
+
+  /**
+   * Observes the filtered flag.
+   */
+  public n.e_2<Boolean> observeFiltered() {
+    // Distinct-filtered in observers, so repeated equal values are not re-emitted.
+    return this.isFiltered.Z();
+  }
+
+  public Boolean isFiltered() {
+    return this.isFiltered.Y0();
+  }
+
+  /**
+   * Observes the showing-draft flag.
+   */
+  public n.e_2<Boolean> observeShowingDraft() {
+    return this.isShowingDraft.Z();
+  }
+
+  /**
+   * Publishes the selected daily log.
+   */
+  public void selectLog(final DailyLogEntity selectedLog) {
+    this.selectedLog.onNext(selectedLog);
+  }
+
+  public void setFiltered(final boolean filtered) {
+    isFiltered.onNext(filtered);
+  }
+
+  public void setShowingDraft(final boolean showingDraft) {
+    isShowingDraft.onNext(showingDraft);
+  }
+
+  public void setDate(final String date) {
+    this.selectedDate.onNext(date);
+  }
+
+  /**
+   * Uses the current clock at call time, not the date captured at construction.
+   */
+  public void resetDateToToday() {
+
+    setDate(dateFormatter.formatDateOnly(new Date()));
+  }
+
+  @Override
+  public void reset() {
+    // The selected date is kept on reset; only log, filter and draft flags return to defaults.
+    super.reset();
+    this.selectedLog.onNext(null);
+    this.isFiltered.onNext(false);
+    this.isShowingDraft.onNext(false);
+  }
+
+  @Override
+  public n.e_2<WidgetComparable> loadItem(final String offlineId) {
+    // Widgets are looked up for the currently selected date, so changing the date changes what the
+    // same id loads.
+    return dailyLogRepo.findWidget(getDate(), offlineId);
+  }
+
+  @Override
+  public void updateSelection(final String name, final ItemType callback) {
+    setSelection(new SelectionItem(name));
+  }
+
+  /**
+   * The stream of daily log data selected.
+   */
+  public n.e_2<DailyLogEntity> observeSelectedLog() {
+    return selectedLog.Z();
+  }
+}

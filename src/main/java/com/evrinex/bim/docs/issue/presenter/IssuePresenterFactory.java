@@ -1,0 +1,65 @@
+package com.evrinex.bim.docs.issue.presenter;
+
+import com.evrinex.bim.docs.sync.IssueFormState;
+import com.evrinex.bim.docs.sync.IssueSyncManager;
+import com.evrinex.bim.docs.sync.ProjectManager;
+import com.evrinex.bim.docs.data.local.LoginSessionStore;
+
+import j.a.a;
+
+/**
+ * Creates {@link PointListPresenter} instances from providers of its dependencies.
+ */
+public final class IssuePresenterFactory implements a<PointListPresenter> {
+
+    private final a<IssueSyncManager> issueSyncManagerProvider;
+
+    private final a<ProjectManager> projectManagerProvider;
+
+    private final a<LoginSessionStore> loginSessionStoreProvider;
+
+    private final a<IssueFormState> issueFormStateProvider;
+
+    /**
+     * Stores the providers without resolving them; nothing is fetched until get() is called.
+     */
+    public IssuePresenterFactory(a<IssueSyncManager> issueSyncManagerProvider,
+            a<ProjectManager> projectManagerProvider,
+            a<LoginSessionStore> loginSessionStoreProvider,
+            a<IssueFormState> issueFormStateProvider) {
+        this.issueSyncManagerProvider = issueSyncManagerProvider;
+        this.projectManagerProvider = projectManagerProvider;
+        this.loginSessionStoreProvider = loginSessionStoreProvider;
+        this.issueFormStateProvider = issueFormStateProvider;
+    }
+
+    public static IssuePresenterFactory create(a<IssueSyncManager> issueSyncManagerProvider,
+            a<ProjectManager> projectManagerProvider, a<LoginSessionStore> loginSessionStoreProvider,
+            a<IssueFormState> issueFormStateProvider) {
+        return new IssuePresenterFactory(issueSyncManagerProvider, projectManagerProvider,
+                loginSessionStoreProvider, issueFormStateProvider);
+    }
+
+    /**
+     * Builds a presenter directly from already-resolved dependencies, so callers outside the
+     * provider graph can create one without wrapping each argument.
+     */
+    public static PointListPresenter newPresenter(IssueSyncManager issueSyncManager,
+            ProjectManager projectManager, LoginSessionStore loginSessionStore,
+            IssueFormState issueFormState) {
+        return new PointListPresenter(issueSyncManager,
+                projectManager,
+                loginSessionStore,
+                issueFormState);
+    }
+
+    @Override
+    public PointListPresenter get() {
+        // Each call asks every provider for a value again and returns a new presenter, so nothing
+        // is cached between calls unless the providers themselves cache.
+        return newPresenter(issueSyncManagerProvider.get(),
+                projectManagerProvider.get(),
+                loginSessionStoreProvider.get(),
+                issueFormStateProvider.get());
+    }
+}

@@ -1,0 +1,24 @@
+package com.evrinex.bim.docs.issue.sync;
+
+import com.evrinex.bim.docs.data.model.action.ActionEntity;
+import com.evrinex.bim.docs.data.model.issue.activities.IssueAttachment;
+
+import n.o.e_2;
+
+/**
+ * Passes each added attachment to the manager for the bound action and emits the action.
+ */
+public final class IssueAttachmentAddAction implements e_2 {
+
+    public final ActionEntity action;
+
+    public IssueAttachmentAddAction(ActionEntity action) {
+        this.action = action;
+    }
+
+    @Override
+    public Object call(Object o) {
+        BaseIssueSyncManager.releaseAttachmentAction(action, (IssueAttachment) o);
+        return action;
+    }
+}

@@ -1,0 +1,25 @@
+package com.evrinex.bim.docs.issue.sync;
+
+import com.evrinex.bim.docs.data.model.action.ActionEntity;
+import com.evrinex.bim.docs.data.model.issue.activities.base.BaseIssueComment;
+
+import n.o.e_2;
+
+/**
+ * Adds the emitted comment for the bound action, then emits the action.
+ */
+public final class IssueCommentAction implements e_2 {
+
+    public final ActionEntity action;
+
+    public IssueCommentAction(ActionEntity action) {
+        this.action = action;
+    }
+
+    @Override
+    public Object call(Object iSyncIssueCommentResponseResponse) {
+        // The emitted value must be a BaseIssueComment despite the parameter name.
+        BaseIssueSyncManager.addComment(action, (BaseIssueComment) iSyncIssueCommentResponseResponse);
+        return action;
+    }
+}

@@ -1,0 +1,27 @@
+package com.evrinex.bim.docs.issue.sync;
+
+import com.evrinex.bim.docs.data.model.issue.response.EntityListResponse;
+
+import java.util.List;
+
+import n.o.e_2;
+
+/**
+ * Stores a fetched page of issues into the bound list and emits the list itself.
+ */
+public final class IssueListAction implements e_2 {
+
+    public final List issues;
+
+    public IssueListAction(List issues) {
+        this.issues = issues;
+    }
+
+    @Override
+    public Object call(Object iSyncIssuesResponse) {
+        // The same list instance is passed and returned, so repeated calls add to one shared
+        // result.
+        BaseIssueSyncManager.storeIssues(issues, (EntityListResponse) iSyncIssuesResponse);
+        return issues;
+    }
+}

@@ -1,0 +1,27 @@
+package com.evrinex.bim.docs.issue.sync;
+
+import com.evrinex.bim.docs.data.model.issue.response.EntityResponse;
+
+import java.util.List;
+
+import n.o.g_2;
+
+/**
+ * Three-argument combiner that merges root causes, mappings and plain root causes into the bound
+ * response.
+ */
+public final class RootCauseSyncAction implements g_2 {
+
+    public final EntityResponse project;
+
+    public RootCauseSyncAction(EntityResponse project) {
+        this.project = project;
+    }
+
+    @Override
+    public Object a(Object rootCauses, Object mappings, Object plainRootCauses) {
+        // Argument order matters: it follows rootCauses, mappings, plainRootCauses exactly.
+        BaseIssueSyncManager.combineRootCauseResults(project, (List) rootCauses, (List) mappings, (List) plainRootCauses);
+        return project;
+    }
+}

@@ -1,0 +1,22 @@
+package com.evrinex.bim.docs.issue.sync;
+
+import n.o.e_2;
+
+/**
+ * Stateless string logger; one shared instance is enough since it holds no fields.
+ */
+public final class StringLogAction implements e_2 {
+
+    public static final StringLogAction INSTANCE = new StringLogAction();
+
+    private StringLogAction() {
+        // private constructor to prevent multiple instantiation
+    }
+
+    @Override
+    public Object call(Object s) {
+        // Emits the same string it logged so the chain stays unchanged.
+        BaseIssueSyncManager.logString((String) s);
+        return s;
+    }
+}

@@ -1,0 +1,54 @@
+package com.evrinex.bim.docs.issues.details;
+
+import com.evrinex.bim.docs.data.local.ResourceProvider;
+import com.evrinex.bim.docs.data.model.issue.entity.RfiEntity;
+import com.evrinex.bim.docs.data.model.container.IssueType;
+import com.evrinex.bim.docs.data.model.issues.status.RfiStatus;
+import com.evrinex.bim.docs.data.model.issues.status.StatusType;
+import com.evrinex.bim.docs.data.model.mainpage.FalseBooleanSetting;
+import com.evrinex.bim.docs.sync.IssueEditor;
+import com.evrinex.bim.docs.sync.IssueFormState;
+import com.evrinex.bim.docs.appstate.FilterViewModel;
+import com.evrinex.bim.docs.feature.issues.list.RfiListPresenter;
+import com.evrinex.bim.docs.ui.base.twopanel.TopModalType;
+
+/**
+ * RFI details presenter
+ */
+public class RfiPresenter extends
+        BaseIssueDetailsPresenter<RfiEntity> {
+
+    public RfiPresenter(
+            RfiListPresenter masterPresenter,
+            ResourceProvider resourceManager,
+            FilterViewModel filterSelectionStore,
+            IssueFormState issueStateStore,
+            IssueEditor entityBuilder,
+            FalseBooleanSetting settingCheckCache) {
+        super(masterPresenter, resourceManager, filterSelectionStore, issueStateStore, entityBuilder, settingCheckCache);
+    }
+
+    @Override
+    protected n.e_2<Boolean> getVisibilityStream() {
+        // Always emits false.
+        return n.e_2.K(false);
+    }
+
+    @Override
+    protected TopModalType getTopModalType() {
+        // RFIs have no create or edit modal. This null is passed through to setTopModal and
+        // dismissTopModal.
+        return null;
+    }
+
+    @Override
+    protected StatusType getInitialStatus() {
+        // New RFIs start in DRAFT rather than OPEN.
+        return RfiStatus.DRAFT;
+    }
+
+    @Override
+    protected IssueType getEntityType() {
+        return IssueType.RFI;
+    }
+}

@@ -1,0 +1,1647 @@
+package com.evrinex.bim.docs.loader;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+
+import androidx.core.util.Pair;
+
+import com.evrinex.bim.docs.data.contentprovider.FilesProvider;
+import com.evrinex.bim.docs.data.local.LoginSessionStore;
+import com.evrinex.bim.docs.data.local.ResourceProvider;
+import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
+import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
+import com.evrinex.bim.docs.data.local.prefs.PreferenceAccessor;
+import com.evrinex.bim.docs.data.local.prefs.PreferenceKeys;
+import com.evrinex.bim.docs.data.model.action.enums.SyncStateCode;
+import com.evrinex.bim.docs.data.model.action.enums.SyncStatus;
+import com.evrinex.bim.docs.data.model.appversion.AppVersion;
+import com.evrinex.bim.docs.data.model.base.ApiVersion;
+import com.evrinex.bim.docs.data.model.checklist.ChecklistEntity;
+import com.evrinex.bim.docs.data.model.checklist.ChecklistInstanceEntity;
+import com.evrinex.bim.docs.data.model.checklisttemplate.ChecklistTemplateEntity;
+import com.evrinex.bim.docs.data.model.checklisttemplate.ChecklistTemplateSectionItemEntity;
+import com.evrinex.bim.docs.data.model.dailylog.DailyLogEntity;
+import com.evrinex.bim.docs.data.model.dailylog.widgets.base.BaseDailyLogWidgetEntity;
+import com.evrinex.bim.docs.data.model.dailylog.widgets.labor.LaborWidgetEntity;
+import com.evrinex.bim.docs.data.model.dailylog.widgets.note.NoteWidgetEntity;
+import com.evrinex.bim.docs.data.model.dailylog.widgets.weather.WeatherWidgetEntity;
+import com.evrinex.bim.docs.data.model.filter.FilterDataEntity;
+import com.evrinex.bim.docs.data.model.filter.FilterListType;
+import com.evrinex.bim.docs.data.model.filter.FilterType;
+import com.evrinex.bim.docs.data.model.issue.entity.BaseIssueEntity;
+import com.evrinex.bim.docs.data.model.issue.entity.FieldIssueEntity;
+import com.evrinex.bim.docs.data.model.issue.entity.IssueEntity;
+import com.evrinex.bim.docs.data.model.issue.entity.RfiEntity;
+import com.evrinex.bim.docs.data.model.issues.status.IssueStatus;
+import com.evrinex.bim.docs.data.model.markup.MarkupEntity;
+import com.evrinex.bim.docs.data.model.markup.status.MarkupStatus;
+import com.evrinex.bim.docs.data.model.mainpage.MainPage;
+import com.evrinex.bim.docs.data.model.project.ProjectEntity;
+import com.evrinex.bim.docs.data.model.storage.FileEntity;
+import com.evrinex.bim.docs.data.model.storage.FolderEntity;
+import com.evrinex.bim.docs.data.model.storage.FolderKind;
+import com.evrinex.bim.docs.data.model.storage.FolderType;
+import com.evrinex.bim.docs.data.model.storage.OfflineFileEntity;
+import com.evrinex.bim.docs.data.model.storage.OfflineFilesRecordEntity;
+import com.evrinex.bim.docs.data.model.viewer.Manifest;
+import com.evrinex.bim.docs.data.model.viewer.SheetEntity;
+import com.evrinex.bim.docs.sync.FileViewerManager;
+import com.evrinex.bim.docs.sync.IssueFilterRepository;
+import com.evrinex.bim.docs.sync.OfflineFileStore;
+import com.evrinex.bim.docs.util.AppUtils;
+import com.evrinex.bim.docs.util.DocumentFileUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import n.e_2;
+import n.u.a;
+
+/**
+ * Runs the one-time local data migrations and reports their progress.
+ */
+
+public class DataMigrationManager {
+
+    private static final String ONE_TIME_USE_APP_VERSION_TABLE = "one_time_use_app_version";
+
+    /**
+     * Progress worth of each item in the running sync counter migration
+     */
+    private double stepWeight;
+
+    /**
+     * Completed progress so far
+     */
+    private double completedProgress = 0.0d;
+
+    /**
+     * Progress yet to be set
+     */
+    private double pendingProgress;
+
+    /**
+     * How many units of progress each weight point is worth
+     */
+    private double unitWeight = 0.0d;
+
+    private final DatabaseHelper databaseHelper;
+    private a<Integer> progressSubject;
+    private final LoaderFlagModel loaderFlagModel;
+    private final AppSettingsStore appSettingsStore;
+
+    /**
+     * Migrations still to be executed, in the order expected to execute them.
+     */
+    private a<List<MigrationType>> pendingMigrations;
+    private a<Boolean> migrationFinishedSubject;
+    private final IssueFilterRepository issueFilterRepository;
+    private final ResourceProvider resourceProvider;
+    private final LoginSessionStore loginSessionStore;
+    private final PreferenceAccessor preferenceAccessor;
+    private final FileViewerManager fileViewerManager;
+
+    /**
+     * Whether {@link #unitWeight} has been computed from the MigrationType weights.
+     */
+    private boolean initialized = false;
+
+    public DataMigrationManager(DatabaseHelper dbHelper, LoaderFlagModel loaderFlagModel,
+                                AppSettingsStore appSettingsStore, IssueFilterRepository issueFilterRepository,
+                                ResourceProvider resourceProvider, LoginSessionStore loginSessionStore,
+                                PreferenceAccessor preferenceAccessor, FileViewerManager fileViewerManager) {
+        this.databaseHelper = dbHelper;
+        this.loaderFlagModel = loaderFlagModel;
+        this.appSettingsStore = appSettingsStore;
+        this.issueFilterRepository = issueFilterRepository;
+        this.resourceProvider = resourceProvider;
+        this.loginSessionStore = loginSessionStore;
+        this.preferenceAccessor = preferenceAccessor;
+        this.fileViewerManager = fileViewerManager;
+
+        this.migrationFinishedSubject = a.V0();
+        this.progressSubject = a.W0(0);
+        this.pendingMigrations = a.W0(new ArrayList<>());
+    }
+
+    /**
+     * Starts the data migrations, if necessary.
+     */
+    public void startDataMigration() {
+
+        // Startup migrations first
+        o.a.a.a("Starting data migration");
+        // The order here is fixed: the database app version is moved first, then the preferences
+        // are split, then loader flags are initialised. Only after these startup steps does the
+        // version-based scheduling run.
+        migrateAppVersion().v0(this::preferencesStep)
+            .v0(this::loaderFlagStep)
+            .z(AppUtils::isTrue)
+            .A()
+            .k(AppUtils.getIoTransformer())
+            .r0(this::startMigrationsStep);
+    }
+
+    /**
+     * Runs the pending migrations one after another
+     */
+    private void runMigrations() {
+        List<MigrationType> migrations = pendingMigrations.Y0();
+
+        e_2<Boolean> obs = e_2.K(true);
+
+        // The loop builds a single chain that holds every pending migration, in list order. Each
+        // step ignores the previous step's result. With an empty list the chain carries only the
+        // initial true, so onMigrationsFinished still fires and still stores the current version.
+        for (MigrationType type : migrations) {
+            obs = obs.v0(t -> runMigrationStep(type, migrations, t));
+        }
+
+        AppUtils.incrementSubscriptions();
+        obs.k(AppUtils.getIoTransformer())
+                .s0(
+                        this::onMigrationsFinished,
+                        error -> o.a.a.c("Migration failed, %s", error.getCause()));
+    }
+
+    private void onMigrationsFinished(Boolean ignored) {
+        o.a.a.a("Finished data Migration");
+        progressSubject.onNext(100);
+        migrationFinishedSubject.onNext(true);
+        // Recording the current version here is what keeps scheduleMigrations from picking up the
+        // same migrations on the next launch.
+        appSettingsStore.setLastAppVersion(ApiVersion.getCurrent().getCode());
+    }
+
+    /**
+     * Migration before any other operation in the app.
+     * Moves the app version stored in the DB to the preferences.
+     *
+     * @return true if migration was performed.
+     */
+    private e_2<Boolean> migrateAppVersion() {
+        // This runs only when neither the deprecated session key nor the new migration key holds
+        // an app version. That way, the database value is never read over a version already kept
+        // in preferences.
+        if (!preferenceAccessor.contains(PreferenceKeys.SessionPrefKey.DEPRECATED_APP_VERSION)
+                && !preferenceAccessor.contains(PreferenceKeys.MigrationPrefKey.APP_VERSION)) {
+            o.a.a.a("Temporary DB app version migration is required");
+            // A missing row is represented as null so that saveAppVersionOnce still runs and the
+            // table is still cleared.
+            return databaseHelper.getAppVersion().l0(null)
+                    .P(this::saveAppVersionOnce)
+                    .A();
+        }
+        return e_2.K(false);
+    }
+
+    /**
+     * If an app version is found, it is persisted in shared preferences.
+     * The corresponding table is removed from DB.
+     *
+     * @param appVersionEntity app version stored in the DB, if any.
+     * @return true to signal the migration was successful.
+     */
+    private Boolean saveAppVersionOnce(AppVersion appVersionEntity) {
+        // A version code of 0 or less is not stored. Without a stored version,
+        // needsPreferencesSplit sees no app version key and skips the split.
+        if (appVersionEntity != null && appVersionEntity.getVersionCode() > 0) {
+            preferenceAccessor.setInt(PreferenceKeys.MigrationPrefKey.APP_VERSION,
+                    appVersionEntity.getVersionCode());
+        }
+        // The table is cleared whether or not a version was found, so this database read happens
+        // at most once.
+        databaseHelper.clearTable(ONE_TIME_USE_APP_VERSION_TABLE);
+        return true;
+    }
+
+    private Boolean needsPreferencesSplit(Boolean splitDone) {
+        // The split runs only when it is not yet marked complete and some app version key exists.
+        // A fresh install, with no stored version, therefore skips it.
+        return !splitDone
+                && (preferenceAccessor.contains(PreferenceKeys.SessionPrefKey.DEPRECATED_APP_VERSION)
+                || preferenceAccessor.contains(PreferenceKeys.MigrationPrefKey.APP_VERSION));
+    }
+
+    /**
+     * Moves the deprecated session keys to the new migration keys, then deletes the old ones
+     *
+     * @param soonNeedsMigration whether the split is needed
+     * @return always true to signal successful migration if this step is executed
+     */
+    private Boolean splitPreferences(Boolean soonNeedsMigration) {
+        Boolean splitDone = true;
+        if (soonNeedsMigration) {
+
+            // Manual mapping of old keys with new keys
+            Map<PreferenceKeys.MigrationPrefKey, PreferenceKeys.SessionPrefKey> prefKeyMapping =
+                    new HashMap<PreferenceKeys.MigrationPrefKey,
+                            PreferenceKeys.SessionPrefKey>() {{
+                        put(PreferenceKeys.MigrationPrefKey.MIGRATION_FILE_ENTITY_PARENT_FOLDER_TYPE,
+                                PreferenceKeys.SessionPrefKey.DEPRECATED_MIGRATION_FILE_ENTITY_PARENT_FOLDER_TYPE);
+                        put(PreferenceKeys.MigrationPrefKey.MIGRATION_FOLDER_DOC_TYPE,
+                                PreferenceKeys.SessionPrefKey.DEPRECATED_MIGRATION_FOLDER_DOC_TYPE);
+                        put(PreferenceKeys.MigrationPrefKey.MIGRATION_SHEET_ENTITY_URN,
+                                PreferenceKeys.SessionPrefKey.DEPRECATED_MIGRATION_SHEET_ENTITY_URN);
+                        put(PreferenceKeys.MigrationPrefKey.MIGRATION_MARKUP_STATUSES,
+                                PreferenceKeys.SessionPrefKey.DEPRECATED_MIGRATION_MARKUP_STATUSES);
+                        put(PreferenceKeys.MigrationPrefKey.MIGRATION_SHEET_NAME_NORMAL_FILES,
+                                PreferenceKeys.SessionPrefKey.DEPRECATED_MIGRATION_SHEET_NAME_NORMAL_FILES);
+                        put(PreferenceKeys.MigrationPrefKey.MIGRATION_ISSUE_SYNC_COUNTER,
+                                PreferenceKeys.SessionPrefKey.DEPRECATED_MIGRATION_ISSUE_SYNC_COUNTER);
+                        put(PreferenceKeys.MigrationPrefKey.MIGRATION_CHECKLIST_SYNC_COUNTER,
+                                PreferenceKeys.SessionPrefKey.DEPRECATED_MIGRATION_CHECKLIST_SYNC_COUNTER);
+                        put(PreferenceKeys.MigrationPrefKey.MIGRATION_FILTER_DEFAULT_VALUES,
+                                PreferenceKeys.SessionPrefKey.DEPRECATED_MIGRATION_FILTER_DEFAULT_VALUES);
+                        put(PreferenceKeys.MigrationPrefKey.MIGRATION_DAILY_LOG_SYNC_COUNTER,
+                                PreferenceKeys.SessionPrefKey.DEPRECATED_MIGRATION_DAILY_LOG_SYNC_COUNTER);
+                        put(PreferenceKeys.MigrationPrefKey.MIGRATION_FILTER_DOCUMENT_LEVEL_SUPPORT,
+                                PreferenceKeys.SessionPrefKey.DEPRECATED_MIGRATION_FILTER_DOCUMENT_LEVEL_SUPPORT);
+                        put(PreferenceKeys.MigrationPrefKey.MIGRATION_FILE_ENTITY_PROJECT_ID,
+                                PreferenceKeys.SessionPrefKey.DEPRECATED_MIGRATION_FILE_ENTITY_PROJECT_ID);
+                        put(PreferenceKeys.MigrationPrefKey.MIGRATION_DISCARD_EMPTY_CHECKLIST_TEMPLATES,
+                                PreferenceKeys.SessionPrefKey.DEPRECATED_MIGRATION_DISCARD_EMPTY_CHECKLIST_TEMPLATES);
+                        put(PreferenceKeys.MigrationPrefKey.MIGRATION_CHECKLIST_TREE_SYNC_COUNTER,
+                                PreferenceKeys.SessionPrefKey.DEPRECATED_MIGRATION_CHECKLIST_TREE_SYNC_COUNTER);
+                        put(PreferenceKeys.MigrationPrefKey.MIGRATION_PROJECT_CHECKLIST_CONTAINER_ID,
+                                PreferenceKeys.SessionPrefKey.DEPRECATED_MIGRATION_PROJECT_CHECKLIST_CONTAINER_ID);
+                        put(PreferenceKeys.MigrationPrefKey.MIGRATION_DELETE_LOCAL_FILES,
+                                PreferenceKeys.SessionPrefKey.DEPRECATED_MIGRATION_DELETE_LOCAL_FILES);
+                    }};
+
+            for (Map.Entry<PreferenceKeys.MigrationPrefKey, PreferenceKeys.SessionPrefKey> entry :
+                    prefKeyMapping.entrySet()) {
+                PreferenceKeys.MigrationPrefKey migrationKey = entry.getKey();
+                PreferenceKeys.SessionPrefKey deprecatedSessionKey = entry.getValue();
+
+                boolean deprecatedPresent = preferenceAccessor.contains(deprecatedSessionKey);
+                // The new key wins when both keys exist. The deprecated value is copied only into
+                // an empty new key.
+                if (!preferenceAccessor.contains(migrationKey)
+                        && deprecatedPresent) {
+                    // If there is old key but not new
+                    preferenceAccessor.setBoolean(
+                            migrationKey,
+                            preferenceAccessor.getBoolean(deprecatedSessionKey, splitDone).H0().b());
+                }
+
+                // If there is an old key, we don't need it anymore. Remove it
+                if (deprecatedPresent) {
+                    preferenceAccessor.remove(deprecatedSessionKey);
+                }
+            }
+
+            // special preference migration
+            PreferenceKeys.MigrationPrefKey migrationPrefKey =
+                    PreferenceKeys.MigrationPrefKey.APP_VERSION;
+            PreferenceKeys.SessionPrefKey deprecatedSessionPrefKey =
+                    PreferenceKeys.SessionPrefKey.DEPRECATED_APP_VERSION;
+            boolean deprecatedAppVersionPresent =
+                    preferenceAccessor.contains(deprecatedSessionPrefKey);
+            // The app version is an int and not a boolean, which is why it is handled outside the
+            // mapping loop above.
+            if (!preferenceAccessor.contains(migrationPrefKey) && deprecatedAppVersionPresent) {
+                preferenceAccessor.setInt(
+                        migrationPrefKey,
+                        preferenceAccessor.getInt(deprecatedSessionPrefKey, 0).H0().b());
+            }
+
+            // in any case remove the deprecated key
+            if (deprecatedAppVersionPresent) {
+                preferenceAccessor.remove(deprecatedSessionPrefKey);
+            }
+
+            // Mark that we are done
+            preferenceAccessor.setBoolean(
+                    PreferenceKeys
+                            .MigrationPrefKey
+                            .DEFAULT_PREFS_SPLIT_INTO_USER_AND_PERSISTENT_MIGRATION_COMPLETE,
+                    true);
+        }
+        // This returns true whether or not the split was needed, so the startup chain always
+        // continues.
+        return splitDone;
+    }
+
+    /**
+     * Schedules and runs the migrations needed for the last app version
+     *
+     * @param ignored not used
+     */
+    private void startMigrationsStep(Boolean ignored) {
+        scheduleMigrations();
+    }
+
+    private void scheduleMigrations() {
+        List<MigrationType> migrations = new ArrayList<>();
+        int lastVersion = appSettingsStore.getLastAppVersion();
+        o.a.a.a("Setting migrations to do for version: %s", lastVersion);
+
+        // Candidates are taken in enum declaration order, not version order. For example,
+        // DROP_LOCAL_FILES (2.2) runs after PROJECT_CHECKLIST_CONTAINER_ID (2.4.1). A migration is
+        // scheduled only if it is newer than the last recorded app version and its own flag is
+        // still pending. Both conditions must hold.
+        for (MigrationType type : MigrationType.values()) {
+            if (lastVersion < type.getVersionCode() &&
+                    appSettingsStore.isMigrationPending(type.getPrefKey())) {
+                migrations.add(type);
+            }
+        }
+        // This publishes the list before it runs. The same list instance is then mutated by
+        // removeCompletedMigration as each step ends, and republished each time.
+        pendingMigrations.onNext(migrations);
+        runMigrations();
+    }
+
+    /**
+     * Fills the project id of the pending downloads from their files.
+     *
+     * @return the value of the last step
+     */
+    private e_2<Boolean> migratePendingDownloadsProjectId() {
+        return h.a.a.a.b.a(
+                databaseHelper.selectAll("pending_downloads_table").J(OfflineFileEntity::fromCursor),
+                i.b.a.BUFFER
+        )
+                .A()
+                .v0(e_2::D) // emit download entities individually
+                .C(this::loadDownloadEntity)
+                .N(true)
+                .P(migrated -> {
+                    o.a.a.a("PendingDownload ProjectId migration finished successfully");
+                    return migrated;
+                });
+    }
+
+    /**
+     * Sync issue sync counter value.
+     *
+     * @return true if the migration operation succeeded
+     */
+    private e_2<Boolean> migrateBaseIssueSyncCounter() {
+        return progressFor(MigrationType.BASE_ISSUE_SYNC_COUNTER)
+                .v0(this::loadIssuesForCount)
+                .A()
+                .P(this::applyIssueSyncCounter);
+    }
+
+    /**
+     * Sync checklist sync counter value.
+     *
+     * @return true if the migration operation succeeded
+     */
+    private e_2<Boolean> migrateChecklistSyncCounter() {
+        return progressFor(MigrationType.CHECKLIST_SYNC_COUNTER)
+                .v0(this::loadChecklists)
+                .A()
+                .P(this::applyChecklistSyncCounter);
+    }
+
+    private e_2<Boolean> migrateDailyLogSyncCounter() {
+        return progressFor(MigrationType.DAILY_LOG_SYNC_COUNTER)
+                .v0(this::loadDailyLogs)
+                .A()
+                .P(this::applyDailyLogSyncCounter)
+                .v0(this::loadDailyLogWidgets)
+                .A()
+                .P(this::applyDailyLogWidgetSyncCounter);
+    }
+
+    /**
+     * Migrate the default filter values
+     *
+     * @return true once the migration finished
+     */
+    private e_2<Boolean> migrateFilterDefaultValues() {
+        return progressFor(MigrationType.FILTER_DEFAULT_VALUES)
+                .v0(this::loadAllFiltersStep)
+                .A()
+                .P(v -> {
+                    o.a.a.a("Filter default values migration finished successfully");
+                    return true;
+                });
+    }
+
+    /**
+     * Migrate the filters that were added for the document level support
+     *
+     * @return true once the migration finished
+     */
+    private e_2<Boolean> migrateFilterDocumentLevel() {
+
+        return progressFor(MigrationType.FILTER_DOCUMENT_LEVEL)
+                .v0(this::loadDocumentLevelStep)
+                .A()
+                .P(v -> {
+                    o.a.a.a("Filter document level support migration finished successfully");
+                    return true;
+                });
+    }
+
+    /**
+     * Migrates (sets project ID to file entities)
+     *
+     * @return true if the migration operation succeeded
+     */
+    private e_2<Boolean> migrateFileProjectId() {
+        return progressFor(MigrationType.FILE_ENTITY_PROJECT_ID)
+                .v0(this::loadFilesAndFolders)
+                .A()
+                .P(this::applyFileProjectIds);
+    }
+
+    /**
+     * Fixes the normal files stored in normal folders
+     *
+     * @return true if the migration operation succeeded
+     */
+    private e_2<Boolean> migrateSheetNameNormalFiles() {
+        return progressFor(MigrationType.SHEET_NAME_NORMAL_FILES)
+                .v0(this::loadFileEntities)
+                .A()
+                .P(this::applySheetNameNormalFiles);
+    }
+
+    /**
+     * Migration of dummy folders that are missing a doc type
+     *
+     * @return true if the migration operation succeeded
+     */
+    private e_2<Boolean> migrateDummyFolders() {
+        return progressFor(MigrationType.DUMMY_FOLDERS)
+                .v0(this::runDummyFolderDocType);
+    }
+
+    /**
+     * Migration of urn
+     *
+     * @return true if the migration operation succeeded
+     */
+    private e_2<Boolean> migrateSheetEntityUrn() {
+        return progressFor(MigrationType.SHEET_ENTITY_URN)
+                .v0(this::loadSheets)
+                .A()
+                .P(this::applySheetEntityUrn);
+    }
+
+    /**
+     * Migrates existing markup statuses in the database
+     *
+     * @return true if the migration operation was successful
+     */
+    private e_2<Boolean> migrateMarkupStatuses() {
+        return progressFor(MigrationType.MARKUP_STATUSES)
+                .v0(this::loadMarkups)
+                .A()
+                .P(this::applyMarkupStatuses);
+    }
+
+    /**
+     * Set parent_folder_type for the file table
+     *
+     * @return true if the migration operation succeeded
+     */
+    private e_2<Boolean> migrateFileParentFolderType() {
+        return progressFor(MigrationType.FILE_ENTITY_PARENT_FOLDER_TYPE)
+                .v0(this::loadFolders)
+                .A()
+                .P(this::applyFileParentFolderType);
+    }
+
+    /**
+     * Migration to discard checklist templates that have no section items
+     *
+     * @return true if the migration operation succeeded
+     */
+    private e_2<Boolean> discardEmptyChecklistTemplates() {
+        return progressFor(MigrationType.DISCARD_EMPTY_CHECKLIST_TEMPLATES)
+                .v0(this::loadTemplates)
+                .A()
+                .P(this::discardEmptyTemplates);
+    }
+
+    private Boolean applyDailyLogSyncCounter(List<DailyLogEntity> logs) {
+        o.a.a.a("Daily log sync counter migration required, performing migration");
+        for (DailyLogEntity dailyLogItem : logs) {
+            // Every stored daily log is forced to SYNCED, whatever its current state.
+            DailyLogEntity syncedItem = dailyLogItem.toBuilder()
+                    .syncStatus(SyncStatus.SYNCED.getValue())
+                    .syncStateCode(SyncStateCode.SYNCED.getValue())
+                    .build();
+            databaseHelper.updateDailyLog(syncedItem.getId(), syncedItem);
+        }
+        return true;
+    }
+
+    /**
+     * Resets the checklist tree sync counters and resyncs the checklists that failed to sync
+     */
+    e_2<Boolean> loadMigrationData() {
+        // The tree counter reset and the resync of failed sections, items and sub-items are
+        // combined, and the result is true once both have emitted.
+        return e_2.T0(
+                databaseHelper.resetChecklistTreeSyncCounters(),
+                e_2.S0(
+                        databaseHelper.getChecklistSections().A(),
+                        databaseHelper.getChecklistItems().A(),
+                        databaseHelper.getChecklistSubItems().A(),
+                        (sections, items, subItems) -> {
+                            // Sections, items and sub-items are merged into one list so that one
+                            // pass can resync them all.
+                            List<ChecklistEntity> entities = new ArrayList<>();
+                            entities.addAll(sections);
+                            entities.addAll(items);
+                            entities.addAll(subItems);
+                            return entities;
+                        }
+                ).v0(this::syncChecklists),
+                (checklistTreeReset, checklistsSynced) -> true
+        );
+    }
+
+    private e_2<Boolean> syncChecklists(List<ChecklistEntity> checklists) {
+        return e_2.D(checklists)
+                .v0(this::resyncFailedChecklist)
+                .t0(n.t.a.c())
+                .J0()
+                .P(results -> true);
+    }
+
+    private e_2 resyncFailedChecklist(ChecklistEntity checklist) {
+        // Only checklist entries in SYNC_ERROR are resynced. All others complete immediately with
+        // true.
+        return !SyncStatus.SYNC_ERROR.getValue().equals(checklist.getSyncStatusValue())
+                ? e_2.K(true)
+                : databaseHelper.updateChecklistItemSyncState(checklist, checklist.getId(), true);
+    }
+
+    /**
+     * Fixes the stored files of normal folders that are normal files.
+     *
+     * @param files the FileEntities stored in normal folders.
+     * @return true to indicate the migration has succeeded.
+     */
+    private Boolean applySheetNameNormalFiles(List<FileEntity> files) {
+        o.a.a.a("Sheet name for normal files migration is required, performing migration");
+        for (FileEntity fileEntity : files) {
+            // Only normal files among those in normal folders get their version reset. Other files
+            // in those folders are left as they are.
+            if (fileEntity.isNormalFile()) {
+                databaseHelper.resetFileVersion(fileEntity);
+            }
+        }
+        o.a.a.a("Sheet name for normal files migration finished successfully");
+        return true;
+    }
+
+    /**
+     * Iterates through the passed list of {@code folderEntities} and sets parent folder type
+     * for each file entity
+     * referencing parent folder URN.
+     *
+     * @param folderEntities list of folders with URN and folder type set.
+     * @return true if migration finished successfully.
+     */
+    private Boolean applyFileParentFolderType(List<FolderEntity> folderEntities) {
+        o.a.a.a("File entity parent folder type migration is required, performing migration");
+        final e.h.a.a.e_2 transactionMode = databaseHelper.newTransaction();
+        try {
+            for (FolderEntity folder : folderEntities) {
+                ContentValues cv = new ContentValues();
+                cv.put("extra_parent_folder_type", folder.getFolderType());
+                // Each folder stamps its type onto every file whose parent_folder_urn matches its
+                // urn. Files whose parent folder is not in the folder table keep their current
+                // value.
+                databaseHelper.updateWhere("file",
+                        cv,
+                        "parent_folder_urn",
+                        folder.getUrn());
+            }
+            transactionMode.P();
+            o.a.a.a(
+                    "File entity parent folder type migration finished successfully");
+        } finally {
+            transactionMode.Y();
+        }
+        return true;
+    }
+
+    /**
+     * Takes a migration type and returns an observable sequence that
+     * implements that migration.
+     *
+     * @param type the type of migration to create the sequence for
+     * @return the migration sequence
+     */
+    private e_2<Boolean> migrationFor(MigrationType type) {
+        switch (type) {
+            case FILE_ENTITY_PARENT_FOLDER_TYPE:
+                return migrateFileParentFolderType();
+            case DUMMY_FOLDERS:
+                return migrateDummyFolders();
+            case SHEET_ENTITY_URN:
+                return migrateSheetEntityUrn();
+            case MARKUP_STATUSES:
+                return migrateMarkupStatuses();
+            case SHEET_NAME_NORMAL_FILES:
+                return migrateSheetNameNormalFiles();
+            case BASE_ISSUE_SYNC_COUNTER:
+                return migrateBaseIssueSyncCounter();
+            case CHECKLIST_SYNC_COUNTER:
+                return migrateChecklistSyncCounter();
+            case FILTER_DEFAULT_VALUES:
+                return migrateFilterDefaultValues();
+            case FILTER_DOCUMENT_LEVEL:
+                return migrateFilterDocumentLevel();
+            case DAILY_LOG_SYNC_COUNTER:
+                return migrateDailyLogSyncCounter();
+            case FILE_ENTITY_PROJECT_ID:
+                return migrateFileProjectId();
+            case DISCARD_EMPTY_CHECKLIST_TEMPLATES:
+                return discardEmptyChecklistTemplates();
+            case CHECKLIST_TREE_SYNC_COUNTER:
+                return progressFor(type).v0(this::checklistTreeStep);
+            case PROJECT_CHECKLIST_CONTAINER_ID:
+                return progressFor(type).v0(this::checklistContainerStep);
+            case DROP_LOCAL_FILES:
+                return migrateDropLocalFiles();
+            case PENDING_DOWNLOADS_PROJECT_ID:
+                return progressFor(type).v0(this::pendingProjectIdStep);
+            case PENDING_DOWNLOADS_DOWNLOADABLE_URN:
+                return progressFor(type).v0(this::pendingUrnStep);
+            case UNIFIED_ISSUES_FILTER_STATUS:
+                return progressFor(type).v0(this::unifiedFilterStatusStep);
+            case UNIFIED_ISSUES_DEFAULT_MAIN_PAGE:
+                return progressFor(type).v0(this::unifiedMainPageStep);
+            case AEC_MODEL_DATA_MISSING:
+                return progressFor(type).v0(this::aecModelStep);
+            default:
+                // The default case is reached only for a MigrationType without a case above. It
+                // returns false, but the type is still removed and its flag reset.
+                o.a.a.c("No migration handling for migration %s", type.name());
+                return e_2.K(false);
+        }
+    }
+
+    /**
+     * Migration to remove local files.
+     */
+    e_2<Boolean> migrateDropLocalFiles() {
+        // The deletion is deferred until subscription, so nothing is removed while the chain is
+        // being built. It clears files from the content provider, files from the offline store,
+        // and the login session, in that order.
+        return e_2.G(() -> {
+            // Remove all previous files in the content provider
+            FilesProvider.clearAll(resourceProvider.getContext());
+            // Clean all the previous files in the OfflineFileStore
+            OfflineFileStore.clearAll(resourceProvider.getContext());
+            // Clean the loginSessionStore
+            loginSessionStore.clear();
+            return true;
+        });
+    }
+
+    /**
+     * Fixes migration in checklists check if they are synced correctly
+     *
+     * @param checklistsList the checklists whose sync state code is updated.
+     * @return true to indicate the migration has succeeded.
+     */
+    private Boolean applyChecklistSyncCounter(List<ChecklistInstanceEntity> checklistsList) {
+        prepareSyncCounter(MigrationType.CHECKLIST_SYNC_COUNTER, checklistsList.size());
+        o.a.a.a("Checklist SyncCounter migration required, performing migration");
+        for (ChecklistInstanceEntity item : checklistsList) {
+            SyncStatus syncStatus = item.getSyncStatus();
+            // The new code is derived from the existing sync status, and the status itself is
+            // written back unchanged.
+            SyncStateCode syncStateCode = SyncStateCode.fromSyncStatus(syncStatus);
+            ChecklistInstanceEntity updatedItem = item.toBuilder()
+                    .syncStateCode(syncStateCode.getValue())
+                    .build();
+
+            databaseHelper.updateChecklistSyncState(
+                    updatedItem,
+                    updatedItem.getId(),
+                    syncStatus);
+            bumpSyncProgress();
+        }
+        o.a.a.a("Checklist SyncCounter migration finished successfully");
+
+        return true;
+    }
+
+    /**
+     * Fixes migration in base issue check if they are synced correctly
+     *
+     * @param baseIssuesList the issues whose sync state code is updated.
+     * @return true to indicate the migration has succeeded.
+     */
+    private Boolean applyIssueSyncCounter(List<BaseIssueEntity> baseIssuesList) {
+        prepareSyncCounter(MigrationType.BASE_ISSUE_SYNC_COUNTER, baseIssuesList.size());
+        o.a.a.a("Issues SyncCounter migration required, performing migration");
+        for (BaseIssueEntity baseIssueEntity : baseIssuesList) {
+            SyncStatus status = baseIssueEntity.getSyncStatus();
+            // The code is derived from the current status. The issue is updated under its
+            // container id along with that status and code.
+            SyncStateCode statusCode = SyncStateCode.fromSyncStatus(status);
+            BaseIssueEntity updatedEntity = baseIssueEntity.toBuilder().syncStateCode(statusCode.getValue()).build();
+            databaseHelper.updateIssueSyncState(updatedEntity, baseIssueEntity.getContainerId(), status, statusCode.getValue());
+            bumpSyncProgress();
+        }
+        o.a.a.a("Issues SyncCounter migration finished successfully");
+        return true;
+    }
+
+
+    /**
+     * Sync daily log widget sync counter.
+     *
+     * @param laborWidgetEntities entities to be synced.
+     */
+    private Boolean applyDailyLogWidgetSyncCounter(List<BaseDailyLogWidgetEntity> laborWidgetEntities) {
+        for (BaseDailyLogWidgetEntity entity : laborWidgetEntities) {
+            // Widgets that already have a sync state code are skipped. Only NOTE, WEATHER and
+            // LABOR are handled, and any other type is left unchanged.
+            if (entity.getSyncStateCode() == null) {
+                switch (entity.getType()) {
+                    case NOTE:
+                        NoteWidgetEntity noteWidgetEntity = (NoteWidgetEntity) entity;
+                        noteWidgetEntity = noteWidgetEntity.toBuilder()
+                                .syncStatus(SyncStatus.SYNCED.getValue())
+                                .syncStateCode(SyncStateCode.SYNCED.getValue())
+                                .build();
+                        databaseHelper.updateDailyLogWidget(noteWidgetEntity);
+                        break;
+                    case WEATHER:
+                        WeatherWidgetEntity weatherWidgetEntity = (WeatherWidgetEntity) entity;
+                        weatherWidgetEntity = weatherWidgetEntity.toBuilder()
+                                .syncStatus(SyncStatus.SYNCED.getValue())
+                                .syncStateCode(SyncStateCode.SYNCED.getValue())
+                                .build();
+                        databaseHelper.updateDailyLogWidget(weatherWidgetEntity);
+                        break;
+                    case LABOR:
+                        LaborWidgetEntity laborWidgetEntity = (LaborWidgetEntity) entity;
+                        laborWidgetEntity = laborWidgetEntity.toBuilder()
+                                .syncStatus(SyncStatus.SYNCED.getValue())
+                                .syncStateCode(SyncStateCode.SYNCED.getValue())
+                                .build();
+                        databaseHelper.updateDailyLogWidget(laborWidgetEntity);
+                        break;
+                }
+            }
+        }
+
+        o.a.a.a("Daily log sync counter migration finished successfully");
+        return true;
+    }
+
+    private e_2<Boolean> runDummyFolderDocType(Boolean ignored) {
+        return e_2.G(() -> {
+            ContentValues cv = new ContentValues();
+            cv.put("doc_type", FolderKind.ProjectFolder.getValue());
+            // This targets only folders whose doc_type is null and sets them to the project folder
+            // kind. Folders that already have a doc type are left alone.
+            databaseHelper.updateWhere(
+                    "folder",
+                    cv,
+                    "doc_type",
+                    null);
+
+            o.a.a.a("Dummy folder doc type migration finished successfully");
+            return true;
+        });
+    }
+
+    private e_2<Boolean> migratePreferencesSplit() {
+        return preferenceAccessor.getBoolean(
+                        PreferenceKeys.MigrationPrefKey
+                                .DEFAULT_PREFS_SPLIT_INTO_USER_AND_PERSISTENT_MIGRATION_COMPLETE,
+                        false)
+                .P(this::needsPreferencesSplit)
+                .A()
+                .P(this::splitPreferences);
+    }
+
+    private e_2<Boolean> migrateUnifiedIssuesFilterStatus() {
+
+        // Adds the answered status to every stored field issue status filter
+        return h.a.a.a.b.a(
+                        databaseHelper.rawQuery("document_filters",
+                                "Select Distinct filter_list_type_id, filter_type_id, urn FROM document_filters WHERE filter_list_type_id = ? AND filter_type_id = ?",
+                                FilterListType.FIELD_ISSUE.getValue(),
+                                FilterType.STATUS.getValue())
+                                .t(query -> {
+                                    Cursor thisCursor = query.d();
+                                    Set<String> result = new HashSet<>();
+                                    // A null or empty cursor gives an empty set. The cursor is
+                                    // closed in finally once it has been opened on a first row.
+                                    if (thisCursor != null && thisCursor.moveToFirst()) {
+                                        try {
+                                            do {
+                                                result.add(thisCursor.getString(thisCursor
+                                                        .getColumnIndex("urn")));
+                                            } while (thisCursor.moveToNext());
+                                        } finally {
+                                            thisCursor.close();
+                                        }
+                                    }
+                                    return result;
+                                }),
+                        i.b.a.BUFFER)
+                .A()
+                .v0(this::createAnsweredStatusFilters)
+                .P(v -> {
+                    o.a.a.a("Unified issue answer status migration finished successfully");
+                    return true;
+                });
+    }
+
+    private e_2 createAnsweredStatusFilters(Set<String> urns) {
+        List<FilterDataEntity> filters = new ArrayList<>();
+        // One ANSWERED status filter is created for each urn that already has a field issue status
+        // filter. An empty set inserts an empty list.
+        for (String urn : urns) {
+            filters.add(FilterDataEntity.create(
+                    FilterListType.FIELD_ISSUE.getValue(),
+                    FilterType.STATUS.getValue(),
+                    IssueStatus.ANSWERED.getValue(),
+                    urn));
+        }
+
+        return databaseHelper.insertFilters(filters);
+    }
+
+    private e_2<Boolean> migrateUnifiedIssuesDefaultMainPage() {
+        MainPage mainPageStr =
+                MainPage.fromValue(appSettingsStore.getMainPage().H0().b());
+        // Only PROJECT_ISSUES is remapped. Any other main page setting is kept.
+        if (mainPageStr == MainPage.PROJECT_ISSUES) {
+            appSettingsStore.setMainPage(MainPage.PROJECT_FIELD_ISSUES);
+        }
+        return e_2.K(true);
+    }
+
+    private e_2<Boolean> migrateRvtFilesMissingExtendedProperties() {
+        return databaseHelper.getOfflineFilesRecords()
+                .A()
+                .v0(e_2::D)
+                .C(this::resolveOfflineRecord)
+                .z(file -> file != null)
+                .C(this::resolveSheetFor)
+                .v0(this::reloadRvtFile)
+                .N(true);
+    }
+
+    private e_2 resolveOfflineRecord(OfflineFilesRecordEntity fileEntity) {
+        return databaseHelper.getFile(fileEntity.getFileUrn())
+                .A()
+                .v0(this::offlineRecordFor)
+                .A();
+    }
+
+    private e_2 offlineRecordFor(FileEntity file) {
+        // A file that is not found yields null, and the filter after resolveOfflineRecord drops
+        // it.
+        return null == file
+                ? e_2.K(null)
+                : fileViewerManager.findOfflineRecord(file);
+    }
+
+    private e_2<Pair<FileEntity, Boolean>> resolveSheetFor(FileEntity file) {
+        // Normal files skip the sheet lookup and always count as candidates.
+        if (file.isNormalFile()) {
+            return e_2.K(new Pair<>(file, true));
+        }
+        return databaseHelper.getSheets(file)
+                .A()
+                .P(sheetEntities -> {
+                    SheetEntity sheetEntity = null;
+                    for (SheetEntity entity : sheetEntities) {
+                        if (entity.getGuid().equals(file.getDefaultSheet().getGuid())) {
+                            sheetEntity = entity;
+                            break;
+                        }
+                    }
+                    // A non-normal file counts as a candidate when its default sheet is missing
+                    // from the stored sheets, or when that sheet is 3D.
+                    return new Pair<>(file, sheetEntity == null || sheetEntity.is3d());
+                });
+    }
+
+    private e_2<Boolean> reloadRvtFile(Pair<FileEntity, Boolean> filePair) {
+        if (filePair.second) {
+            FileEntity file = filePair.first;
+            // Only candidates with the rvt extension whose manifest has AEC model data are flagged
+            // for refresh.
+            if ("rvt".equals(DocumentFileUtils.getExtension(file))) {
+                Manifest bubbleData = fileViewerManager.readBubbleData(file);
+                if (bubbleData != null && bubbleData.getAecModelData() != null) {
+                    databaseHelper.setFileNeedsRefresh(file.getUrn(), true);
+                }
+            }
+        }
+        // This returns false for every file, whether or not it was flagged.
+        return e_2.K(false);
+    }
+
+    /**
+     * Migration to fill the checklist container id of projects that have none
+     *
+     * @return true if the migration operation succeeded
+     */
+    private e_2<Boolean> migrateProjectChecklistContainerId() {
+        return databaseHelper.getProjects()
+                .A()
+                .v0(this::updateProjectChecklistContainerIds);
+    }
+
+    private e_2 updateProjectChecklistContainerIds(List<ProjectEntity> projects) {
+        List<ProjectEntity> updatedProjects = new ArrayList<>();
+        for (ProjectEntity project : projects) {
+            // Only projects with an empty checklist container id are changed, and they fall back
+            // to the project's container id. updateProjects is still called when the list is
+            // empty.
+            if (AppUtils.isEmpty(project.getChecklistContainerId())) {
+                updatedProjects.add(project.toBuilder()
+                        .checklistContainerId(project.getContainerId())
+                        .build());
+            }
+        }
+        databaseHelper.updateProjects(updatedProjects);
+        return e_2.K(true);
+    }
+
+    private e_2<Boolean> loaderFlagStep(Boolean preferencesPreviouslyDone) {
+        return loaderFlagModel.initFlags();
+    }
+
+    private e_2<Boolean> preferencesStep(Boolean appVersionPreviouslyPersisted) {
+        return migratePreferencesSplit();
+    }
+
+    private e_2<Boolean> pendingProjectIdStep(Boolean ignored) {
+        return migratePendingDownloadsProjectId();
+    }
+
+    private e_2<Boolean> pendingUrnStep(Boolean ignored) {
+        return migratePendingDownloadsUrn();
+    }
+
+    private e_2<Boolean> checklistTreeStep(Boolean ignored) {
+        return loadMigrationData();
+    }
+
+    private e_2<Boolean> checklistContainerStep(Boolean ignored) {
+        return migrateProjectChecklistContainerId();
+    }
+
+    private e_2<Boolean> unifiedFilterStatusStep(Boolean ignored) {
+        return migrateUnifiedIssuesFilterStatus();
+    }
+
+    private e_2<Boolean> unifiedMainPageStep(Boolean ignored) {
+        return migrateUnifiedIssuesDefaultMainPage();
+    }
+
+    private e_2<Boolean> aecModelStep(Boolean ignored) {
+        return migrateRvtFilesMissingExtendedProperties();
+    }
+
+    private e_2<List<BaseIssueEntity>> loadIssuesForCount(Boolean ignored) {
+        // Issues, RFIs and field issues are read from three tables and merged into one list, so a
+        // single progress budget covers all three.
+        return e_2.i(
+                h.a.a.a.b.a(databaseHelper.selectAll("issue")
+                        .J(IssueEntity::fromCursor), i.b.a.BUFFER)
+                        .A(),
+                h.a.a.a.b.a(databaseHelper.selectAll("rfi")
+                        .J(RfiEntity::fromCursor), i.b.a.BUFFER)
+                        .A(),
+                h.a.a.a.b.a(databaseHelper.selectAll("field_issue")
+                        .J(FieldIssueEntity::fromCursor), i.b.a.BUFFER)
+                        .A(),
+                (issueEntities, rfiEntities, fieldIssueEntities) -> {
+                    List<BaseIssueEntity> entities = new ArrayList<>();
+                    entities.addAll(issueEntities);
+                    entities.addAll(rfiEntities);
+                    entities.addAll(fieldIssueEntities);
+                    return entities;
+                }
+        );
+    }
+
+    private e_2<List<ChecklistInstanceEntity>> loadChecklists(Boolean ignored) {
+        return h.a.a.a.b.a(databaseHelper
+                        .selectAll("checklist")
+                        .J(ChecklistInstanceEntity::fromCursor),
+                i.b.a.BUFFER);
+    }
+
+    private e_2<List<DailyLogEntity>> loadDailyLogs(Boolean ignored) {
+        return h.a.a.a.b.a(
+                databaseHelper
+                        .selectAll("daily_log")
+                        .J(DailyLogEntity::fromCursor),
+                i.b.a.BUFFER);
+    }
+
+    private e_2<List<BaseDailyLogWidgetEntity>> loadDailyLogWidgets(Boolean ignored) {
+
+        e_2<List<WeatherWidgetEntity>> weatherWidgets = h.a.a.a.b.a(databaseHelper
+                        .selectAll("daily_log_weather")
+                        .J(WeatherWidgetEntity::fromCursor),
+                i.b.a.BUFFER);
+        e_2<List<LaborWidgetEntity>> laborWidgets = h.a.a.a.b.a(databaseHelper
+                        .selectAll("daily_log_labor")
+                        .J(LaborWidgetEntity::fromCursor),
+                i.b.a.BUFFER);
+        e_2<List<NoteWidgetEntity>> noteWidgets = h.a.a.a.b.a(databaseHelper
+                        .selectAll("daily_log_note")
+                        .J(NoteWidgetEntity::fromCursor),
+                i.b.a.BUFFER);
+
+        return e_2.i(
+                weatherWidgets,
+                laborWidgets,
+                noteWidgets,
+
+                (weather, labor, notes) -> {
+
+                    // The weather, labor and note widgets are combined into one list for
+                    // applyDailyLogWidgetSyncCounter, which then branches on each widget's type.
+                    List<BaseDailyLogWidgetEntity> all = new ArrayList<>(weather);
+                    all.addAll(labor);
+                    all.addAll(notes);
+
+                    return all;
+                });
+    }
+
+    /**
+     * Fills the downloadable urn of the pending downloads from their sheets.
+     *
+     * @return the value of the last step
+     */
+    private e_2<Boolean> migratePendingDownloadsUrn() {
+        return h.a.a.a.b.a(
+                databaseHelper
+                        .selectAll("pending_downloads_table")
+                        .J(OfflineFileEntity::fromCursor),
+                i.b.a.BUFFER)
+                .A()
+                .v0(e_2::D) // emit download entities individually
+                .C(this::loadSheetsForDownload)
+                .N(true)
+                .P(migrated -> {
+                    o.a.a.a("PendingDownload DownloadUrn migration finished successfully");
+                    return migrated;
+                });
+    }
+
+    private e_2<Boolean> loadSheetsForDownload(OfflineFileEntity download) {
+        return databaseHelper
+                .getSheet(download.getFileUrn(), download.getSheetGuid())
+                .Y(SheetEntity.class)
+                .A()
+                .P((s) -> updateSheetName(download, s));
+    }
+
+    private Boolean updateSheetName(OfflineFileEntity download, SheetEntity sheet) {
+        // The pending download takes the urn of the sheet that matches its file urn and sheet
+        // guid.
+        return databaseHelper.updatePendingDownloadUrn(download.getId(), sheet.getUrn());
+    }
+
+    private e_2<Boolean> loadDownloadEntity(OfflineFileEntity download) {
+        return databaseHelper.getFile(download.getFileUrn())
+                .A()
+                .P((s) -> migratePendingDownloadEntity(download, s));
+    }
+
+    private Boolean migratePendingDownloadEntity(OfflineFileEntity download, FileEntity file) {
+        // The pending download takes the project id of the file it points to.
+        return databaseHelper.updatePendingDownloadProjectId(download.getId(), file.getProjectId());
+    }
+
+    private Boolean applyMarkupStatuses(List<MarkupEntity> markups) {
+        o.a.a.a("Markup statuses urn migration is required, performing migration");
+        e.h.a.a.e_2 transactionMode = databaseHelper.newTransaction();
+        try {
+            List<MarkupEntity> markupsToUpdate = new ArrayList<>(markups.size());
+
+            for (final MarkupEntity markup : markups) {
+                markupsToUpdate.add(
+                        markup.toBuilder()
+                                .metadata(
+                                        markup.getMetadata()
+                                                .toBuilder()
+                                                .status(mapMarkupStatus(markup.getMetadata().getStatus()))
+                                                .history(new ArrayList<>())
+                                                .build()
+                                )
+                                .build()
+                );
+            }
+            // The rebuilt markups are written through insert and not update.
+            databaseHelper.insertMarkups(markupsToUpdate);
+            transactionMode.P();
+            o.a.a.a("Markup statuses migration finished successfully");
+        } finally {
+            transactionMode.Y();
+        }
+        return true;
+    }
+
+    private e_2<List<MarkupEntity>> loadMarkups(Boolean success) {
+        return h.a.a.a.b.a(
+                databaseHelper
+                        .selectAll("markup")
+                        .J(MarkupEntity::fromCursor),
+                i.b.a.BUFFER);
+    }
+
+    /**
+     * Only the legacy values "closed" and "open" are mapped, to ARCHIVED and PUBLISHED
+     * respectively. Any other value, including null, is kept as it is, so running this twice does
+     * not change the result.
+     */
+    private static String mapMarkupStatus(String baseStatus) {
+        if ("closed".equals(baseStatus)) {
+            return MarkupStatus.ARCHIVED.getValue();
+        } else if ("open".equals(baseStatus)) {
+            return MarkupStatus.PUBLISHED.getValue();
+        } else {
+            return baseStatus;
+        }
+    }
+
+    private e_2<List<SheetEntity>> loadSheets(Boolean ignored) {
+        return h.a.a.a.b.a(
+                databaseHelper.selectAll("sheet").J(SheetEntity::fromCursor),
+                i.b.a.BUFFER);
+    }
+
+    private Boolean applySheetEntityUrn(List<SheetEntity> sheets) {
+        o.a.a.a("Sheet entity urn migration is required, performing migration");
+        e.h.a.a.e_2 transactionMode = databaseHelper.newTransaction();
+        try {
+            // Clear the table, the fixed sheets are inserted again below
+            databaseHelper.clearTable("sheet");
+
+            List<SheetEntity> updatedSheets = new ArrayList<>(sheets.size());
+
+            for (SheetEntity sheet : sheets) {
+                // Cut everything before "urn:"
+                String newVersionUrn = sheet.getVersionUrn().substring(sheet.getVersionUrn().indexOf("urn:"));
+                updatedSheets.add(
+                        sheet.toBuilder()
+                                .versionUrn(newVersionUrn)
+                                .build()
+                );
+            }
+
+            databaseHelper.insertSheets(updatedSheets);
+            // The transaction is marked as finished only after every sheet is inserted. The
+            // finally block still ends the transaction if anything above throws.
+            transactionMode.P();
+            o.a.a.a("Sheet entity urn migration finished successfully");
+        } finally {
+            transactionMode.Y();
+        }
+        return true;
+    }
+
+    private e_2<List<FileEntity>> loadFileEntities(Boolean success) {
+        return h.a.a.a.b.a(
+                databaseHelper.selectWhere("file", "extra_parent_folder_type", FolderType.Normal.strType)
+                        .J(FileEntity::fromCursor),
+                i.b.a.BUFFER);
+    }
+
+    private e_2<List<FolderEntity>> loadFolders(Boolean success) {
+        return h.a.a.a.b.a(
+                databaseHelper
+                        .selectAll("folder")
+                        .J(FolderEntity::fromCursor),
+                i.b.a.BUFFER);
+    }
+
+    private e_2<Pair<List<FileEntity>, List<FolderEntity>>> loadFilesAndFolders(Boolean success) {
+        return e_2.j(
+                h.a.a.a.b.a(
+                        databaseHelper.selectAll("file").J(FileEntity::fromCursor),
+                        i.b.a.BUFFER
+                ),
+                h.a.a.a.b.a(
+                        databaseHelper.selectAll("folder").J(FolderEntity::fromCursor),
+                        i.b.a.BUFFER
+                ),
+
+                Pair::new
+        );
+    }
+
+    private Boolean applyFileProjectIds(Pair<List<FileEntity>, List<FolderEntity>> result) {
+        o.a.a.a("File entity projectId migration required, performing migration");
+
+        List<FileEntity> files = result.first;
+        List<FolderEntity> folders = result.second;
+
+        Map<String, String> folderProjects = new HashMap<>();
+        for (FolderEntity folder : folders) {
+            folderProjects.put(folder.getUrn(), folder.getProjectId());
+        }
+
+        List<FileEntity> updatedFiles = new ArrayList<>();
+        for (FileEntity file : files) {
+            updatedFiles.add(file.toBuilder()
+                    .projectId(folderProjects.get(file.getParentFolderUrn()))
+                    .build());
+        }
+
+        // All files are rewritten, including those whose project id did not change.
+        databaseHelper.updateFiles(updatedFiles);
+        o.a.a.a("File entity projectId migration finished successfully");
+        return true;
+    }
+
+    private e_2<Pair<List<ChecklistTemplateEntity>, List<ChecklistTemplateSectionItemEntity>>> loadTemplates(
+            Boolean ignored) {
+        return e_2.T0(
+                h.a.a.a.b.a(
+                        databaseHelper
+                                .selectAll("checklist_template")
+                                .J(ChecklistTemplateEntity::fromCursor),
+                        i.b.a.BUFFER
+                ),
+                h.a.a.a.b.a(
+                        databaseHelper
+                                .selectAll("checklist_template_section_item")
+                                .J(ChecklistTemplateSectionItemEntity::fromCursor),
+                        i.b.a.BUFFER
+                ),
+                Pair::new
+        );
+    }
+
+    private Boolean discardEmptyTemplates(
+            Pair<List<ChecklistTemplateEntity>, List<ChecklistTemplateSectionItemEntity>> result) {
+        o.a.a.a("Discard empty checklist templates migration required, performing migration");
+
+        List<ChecklistTemplateEntity> templates = result.first;
+        List<ChecklistTemplateSectionItemEntity> items = result.second;
+
+        List<String> emptyTemplateIds = new ArrayList<>();
+        Set<String> usedTemplateIds = new HashSet<>();
+        // A template counts as non-empty if at least one section item refers to its id. With no
+        // section items stored, every template is deleted.
+        for (ChecklistTemplateSectionItemEntity item : items) {
+            usedTemplateIds.add(item.getTemplateId());
+        }
+        for (ChecklistTemplateEntity template : templates) {
+            if (!usedTemplateIds.contains(template.getId())) {
+                emptyTemplateIds.add(template.getId());
+            }
+        }
+
+        databaseHelper.deleteChecklistTemplates(emptyTemplateIds);
+        o.a.a.a("Discard empty checklist templates migration finished successfully");
+        return true;
+    }
+
+    private e_2 loadAllFiltersStep(Boolean ignored) {
+        // Both filter migrations run the same reset of the default filters.
+        return issueFilterRepository.resetDefaultFilters();
+    }
+
+    private e_2 loadDocumentLevelStep(Boolean ignored) {
+        return issueFilterRepository.resetDefaultFilters();
+    }
+
+    /**
+     * remove the migration from the list of pending migrations
+     * <p>
+     * The value it gets is passed through unchanged
+     *
+     * @param migrationWorkTriggered passthrough, flows from the migration that was
+     *                               executed on this step
+     * @return {@code migrationWorkTriggered} passthrough
+     */
+    public Boolean removeMigration(
+            List<MigrationType> pendingMigrations,
+            MigrationType type,
+            Boolean migrationWorkTriggered) {
+
+        removeCompletedMigration(pendingMigrations, type, migrationWorkTriggered);
+
+        return migrationWorkTriggered;
+    }
+
+    /**
+     * Marks the {@code migrationType} as completed and removes it from
+     * the {@link #pendingMigrations} list
+     *
+     * @param pendingMigrations the pending migrations to remove the completed one from
+     * @param migrationType     the type of migration that completed
+     * @param migrationExecuted true if {@code migrationWork} executed, false otherwise
+     */
+    private Boolean removeCompletedMigration(
+            List<MigrationType> pendingMigrations,
+            MigrationType migrationType,
+            Boolean migrationExecuted) {
+        // This mutates the list that runMigrations captured, which is also the value held by
+        // pendingMigrations. Observers then see one type fewer after each step.
+        pendingMigrations.remove(migrationType);
+        this.pendingMigrations.onNext(pendingMigrations);
+
+        // cleanup so that migration won't run again
+        appSettingsStore.resetFlag(migrationType.getPrefKey());
+
+        return migrationExecuted;
+    }
+
+    /**
+     * Executes {@code migrationWork} step on {@link #pendingMigrations} list
+     *
+     * @param migrationType          the current migration to execute
+     * @param pendingMigrations      a list of pending migrations
+     * @param migrationWorkTriggered the value of the previous step, not used
+     * @return the value of the executed migration
+     */
+    private e_2<Boolean> runMigrationStep(
+            final MigrationType migrationType, List<MigrationType> pendingMigrations,
+            final Boolean migrationWorkTriggered) {
+        // The migration's own result is passed through unchanged, so the whole chain ends with the
+        // last migration's value.
+        return migrationFor(migrationType)
+                .P(b -> removeMigration(pendingMigrations, migrationType, b));
+    }
+
+    public e_2<Boolean> observeMigrationFinished() {
+        return migrationFinishedSubject.A();
+    }
+
+    /**
+     * Initialize the progress based on the MigrationType weights
+     *
+     * @return always true to signal to continue execution
+     */
+    private e_2<Boolean> initProgress() {
+        int totalWeight = 0;
+        for (MigrationType migrationType : MigrationType.values()) {
+            totalWeight += migrationType.getWeight();
+        }
+        // Every MigrationType counts toward the total, not just the pending ones. With the weights
+        // declared below, the total is 33, so unitWeight is 100 / 33 ≈ 3.03 progress points per
+        // weight point. If only some migrations run, the bar will not reach 100 on its own, which
+        // is why onMigrationsFinished pushes 100 explicitly.
+        unitWeight = 100d / totalWeight;
+        initialized = true;
+        return e_2.K(true);
+    }
+
+    /**
+     * Advance the progress and notify subsequently
+     *
+     * @param migrationType type used to advance progress
+     * @return always true to signal to continue execution
+     */
+    private e_2<Boolean> advanceProgress(MigrationType migrationType) {
+        double progressIncrement = migrationType.getWeight() * unitWeight;
+
+        completedProgress += progressIncrement;
+        progressSubject.onNext((int) completedProgress);
+
+        return e_2.K(true);
+    }
+
+    private e_2<Boolean> progressFor(MigrationType migrationType) {
+        // The first migration to pass through here only computes unitWeight and adds no progress
+        // for itself. Every later migration adds its weight × unitWeight before its work starts.
+        // For example, FILTER_DOCUMENT_LEVEL adds 3 × 3.03 ≈ 9.09.
+        return !initialized ? initProgress() : advanceProgress(migrationType);
+    }
+
+    private void prepareSyncCounter(MigrationType migrationType, int totalItems) {
+        // This spreads one migration's share of the bar evenly across its items. For example,
+        // BASE_ISSUE_SYNC_COUNTER with 200 issues gets 6 × 3.03 / 200 ≈ 0.09 per item. With an
+        // empty list the division yields infinity, but the item loop never runs, so
+        // bumpSyncProgress is never called with that value.
+        this.stepWeight = migrationType.getWeight() * unitWeight / totalItems;
+        this.pendingProgress = 0.0d;
+    }
+
+    /**
+     * Fractions pile up in pendingProgress, and the published value moves only once at least one
+     * whole point has gathered. The leftover fraction is kept for later. For example, with
+     * stepWeight 0.4, calls one and two publish nothing. Call three reaches 1.2, adds 1 to the
+     * current value through the int cast, and leaves 0.2 pending.
+     */
+    private void bumpSyncProgress() {
+        pendingProgress += stepWeight;
+        int progressToSet = (int) pendingProgress;
+        boolean shouldSet = progressToSet > 0;
+        if (shouldSet) {
+            // This adds to the value currently published rather than to completedProgress. As a
+            // result, per-item progress is not included in completedProgress when the next
+            // advanceProgress sets the bar again.
+            progressSubject.onNext((int) (progressSubject.Y0() + pendingProgress));
+            pendingProgress -= progressToSet;
+        }
+    }
+
+    public e_2<Integer> observeProgress() {
+        return progressSubject;
+    }
+
+    public e_2<List<MigrationType>> observePendingMigrations() {
+        return pendingMigrations;
+    }
+
+    /**
+     * Represents a preference type association with a from {@link ApiVersion}.
+     */
+    public enum MigrationType {
+        /**
+         * Sets the parent folder type of the stored files
+         */
+        FILE_ENTITY_PARENT_FOLDER_TYPE(
+                ApiVersion.VERSION_1_3, 1,
+                PreferenceKeys.MigrationPrefKey.MIGRATION_FILE_ENTITY_PARENT_FOLDER_TYPE),
+
+        /**
+         * Sets the project folder doc type on folders that have none
+         */
+        DUMMY_FOLDERS(
+                ApiVersion.VERSION_1_4, 1,
+                PreferenceKeys.MigrationPrefKey.MIGRATION_FOLDER_DOC_TYPE),
+
+        /**
+         * Fixes the version urn of the stored sheets
+         */
+        SHEET_ENTITY_URN(
+                ApiVersion.VERSION_1_6, 1,
+                PreferenceKeys.MigrationPrefKey.MIGRATION_SHEET_ENTITY_URN),
+
+        /**
+         * Maps the old markup statuses to {@link MarkupStatus}
+         */
+        MARKUP_STATUSES(
+                ApiVersion.VERSION_1_6, 1,
+                PreferenceKeys.MigrationPrefKey.MIGRATION_MARKUP_STATUSES),
+
+        /**
+         * Fixes the normal files stored in normal folders
+         */
+        SHEET_NAME_NORMAL_FILES(
+                ApiVersion.VERSION_1_6, 1,
+                PreferenceKeys.MigrationPrefKey.MIGRATION_SHEET_NAME_NORMAL_FILES),
+
+        /**
+         * Updates the sync state code of the stored issues
+         */
+        BASE_ISSUE_SYNC_COUNTER(
+                ApiVersion.VERSION_1_8, 6,
+                PreferenceKeys.MigrationPrefKey.MIGRATION_ISSUE_SYNC_COUNTER),
+
+        /**
+         * Updates the sync state code of the stored checklists
+         */
+        CHECKLIST_SYNC_COUNTER(
+                ApiVersion.VERSION_1_8, 4,
+                PreferenceKeys.MigrationPrefKey.MIGRATION_CHECKLIST_SYNC_COUNTER),
+
+        /**
+         * Fixes the filters default values
+         */
+        FILTER_DEFAULT_VALUES(
+                ApiVersion.VERSION_1_9, 2,
+                PreferenceKeys.MigrationPrefKey.MIGRATION_FILTER_DEFAULT_VALUES),
+
+        /**
+         * Fixes the filters due to document level support
+         */
+        FILTER_DOCUMENT_LEVEL(
+                ApiVersion.VERSION_1_9, 3,
+                PreferenceKeys.MigrationPrefKey.MIGRATION_FILTER_DOCUMENT_LEVEL_SUPPORT),
+
+        /**
+         * Marks the stored daily logs and their widgets as synced
+         */
+        DAILY_LOG_SYNC_COUNTER(
+                ApiVersion.VERSION_2_0, 1,
+                PreferenceKeys.MigrationPrefKey.MIGRATION_DAILY_LOG_SYNC_COUNTER),
+
+
+        /**
+         * Sets the project id of the stored files from their parent folders
+         */
+        FILE_ENTITY_PROJECT_ID(
+                ApiVersion.VERSION_2_1_1, 2,
+                PreferenceKeys.MigrationPrefKey.MIGRATION_FILE_ENTITY_PROJECT_ID),
+
+        /**
+         * Removes checklist templates that have no section items
+         */
+        DISCARD_EMPTY_CHECKLIST_TEMPLATES(
+                ApiVersion.VERSION_2_1_1, 1,
+                PreferenceKeys.MigrationPrefKey.MIGRATION_DISCARD_EMPTY_CHECKLIST_TEMPLATES),
+
+        /**
+         * Syncs checklist tree items
+         */
+        CHECKLIST_TREE_SYNC_COUNTER(
+                ApiVersion.VERSION_2_3, 2,
+                PreferenceKeys.MigrationPrefKey.MIGRATION_CHECKLIST_TREE_SYNC_COUNTER),
+
+        /**
+         * Fills the checklist container id of projects that have none
+         */
+        PROJECT_CHECKLIST_CONTAINER_ID(
+                ApiVersion.VERSION_2_4_1, 1,
+                PreferenceKeys.MigrationPrefKey.MIGRATION_PROJECT_CHECKLIST_CONTAINER_ID),
+
+        /**
+         * Deletes the local files
+         */
+        DROP_LOCAL_FILES(
+                ApiVersion.VERSION_2_2, 1,
+                PreferenceKeys.MigrationPrefKey.MIGRATION_DELETE_LOCAL_FILES),
+
+
+        /**
+         * Fills the project id of pending downloads
+         */
+        PENDING_DOWNLOADS_PROJECT_ID(
+                ApiVersion.VERSION_2_5_1, 1,
+                PreferenceKeys.MigrationPrefKey.MIGRATION_PENDING_DOWNLOADS_PROJECT_ID),
+
+        /**
+         * Updates urns for pending downloads
+         */
+        PENDING_DOWNLOADS_DOWNLOADABLE_URN(
+                ApiVersion.VERSION_2_8, 1,
+                PreferenceKeys.MigrationPrefKey.MIGRATION_PENDING_DOWNLOADS_DOWNLOADABLE_URN),
+
+        /**
+         * Adds the answered status to the stored field issue status filters
+         */
+        UNIFIED_ISSUES_FILTER_STATUS(
+                ApiVersion.VERSION_2_9, 1,
+                PreferenceKeys.MigrationPrefKey.MIGRATION_UNIFIED_ISSUES_FILTER_STATUS),
+
+        /**
+         * Moves a main page set to the project issues page to the project field issues page
+         */
+        UNIFIED_ISSUES_DEFAULT_MAIN_PAGE(
+                ApiVersion.VERSION_2_10, 1,
+                PreferenceKeys.MigrationPrefKey.MIGRATION_UNIFIED_ISSUES_DEFAULT_MAIN_PAGE),
+
+        /**
+         * Flags offline rvt files whose manifest has AEC Model data
+         */
+        AEC_MODEL_DATA_MISSING(
+                ApiVersion.VERSION_2_21, 1,
+                PreferenceKeys.MigrationPrefKey.MIGRATION_AEC_MODEL_DATA_MISSING);
+
+        /**
+         * Only the version code of this value is used, compared against the last recorded app
+         * version in scheduleMigrations.
+         */
+        private final ApiVersion version;
+
+        /**
+         * Weight of the migration against others
+         */
+        private final int weight;
+
+        /**
+         * Preference key related to the migration
+         */
+        private final PreferenceKeys.PrefKey prefKey;
+
+        MigrationType(ApiVersion version, int weight, PreferenceKeys.PrefKey prefKey) {
+            this.version = version;
+            this.weight = weight;
+            this.prefKey = prefKey;
+        }
+
+        public PreferenceKeys.PrefKey getPrefKey() {
+            return prefKey;
+        }
+
+        public int getVersionCode() {
+            return version.getCode();
+        }
+
+        public int getWeight() {
+            return weight;
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.evrinex.bim.docs.loader;
+
+import java.util.List;
+
+import n.o.e_2;
+
+/**
+ * Mapping function that sends a Boolean result, with the captured data and migration type, to
+ * DataMigrationManager.onLoadResult.
+ */
+public final class LoaderResultAction
+    implements e_2 {
+
+  public final DataMigrationManager loader;
+  public final List data;
+  public final DataMigrationManager.MigrationType onStart;
+
+  public LoaderResultAction(DataMigrationManager loader, List data, DataMigrationManager.MigrationType mode) {
+    this.loader = loader;
+    this.data = data;
+    this.onStart = mode;
+  }
+
+  @Override
+  public Object call(Object arg) {
+    DataMigrationManager loader = this.loader;
+    List data = this.data;
+    DataMigrationManager.MigrationType mode = this.onStart;
+    Boolean t = (Boolean) arg;
+    // The Boolean is returned unchanged, so the stream continues with the same value.
+    loader.onLoadResult(data, mode, t);
+    return t;
+  }
+}

@@ -1,0 +1,115 @@
+package com.evrinex.bim.docs.login;
+
+import com.evrinex.bim.docs.injection.ScreenListener;
+import com.evrinex.bim.docs.sync.CrashReporter;
+import com.evrinex.bim.docs.core.sync.UserRepository;
+import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
+import com.evrinex.bim.docs.data.local.GeoRegionStore;
+import com.evrinex.bim.docs.data.local.ResourceProvider;
+import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
+import com.evrinex.bim.docs.util.DateFormatter;
+
+import j.a.a;
+
+/**
+ * Builds LoginPresenter from providers, asking each provider for a fresh value on every get().
+ */
+public final class LoginPresenterFactory implements a {
+  private final a<UserRepository> authService;
+
+  private final a<AppNetworkMonitor> loginRepository;
+
+  private final a<ScreenListener> analyticsProvider;
+
+  private final a<AppSettingsStore> configProvider;
+
+  private final a<ResourceProvider> userStoreProvider;
+
+  private final a<CrashReporter> networkProvider;
+
+  private final a<GeoRegionStore> localStoreProvider;
+
+  private final a<DateFormatter> utilitiesProvider;
+
+  /**
+   * Parameter order must match the LoginPresenter constructor; names follow the provider fields,
+   * not their types.
+   */
+  public LoginPresenterFactory(
+      a<UserRepository> authService,
+      a<AppNetworkMonitor> loginRepository,
+      a<ScreenListener> analyticsProvider,
+      a<AppSettingsStore> configProvider,
+      a<ResourceProvider> userStoreProvider,
+      a<CrashReporter> networkProvider,
+      a<GeoRegionStore> localStoreProvider,
+      a<DateFormatter> utilitiesProvider) {  
+    this.authService = authService;
+    this.loginRepository = loginRepository;
+    this.analyticsProvider = analyticsProvider;
+    this.configProvider = configProvider;
+    this.userStoreProvider = userStoreProvider;
+    this.networkProvider = networkProvider;
+    this.localStoreProvider = localStoreProvider;
+    this.utilitiesProvider = utilitiesProvider;
+  }
+
+  @Override
+  public LoginPresenter get() {  
+    // Providers are resolved at call time, so each presenter gets whatever instance its provider
+    // hands out right then.
+    return newPresenter(
+        authService.get(),
+        loginRepository.get(),
+        analyticsProvider.get(),
+        configProvider.get(),
+        userStoreProvider.get(),
+        networkProvider.get(),
+        localStoreProvider.get(),
+        utilitiesProvider.get());
+  }
+
+  public static LoginPresenterFactory create(
+      a<UserRepository> authService,
+      a<AppNetworkMonitor> loginRepository,
+      a<ScreenListener> analyticsProvider,
+      a<AppSettingsStore> configProvider,
+      a<ResourceProvider> userStoreProvider,
+      a<CrashReporter> networkProvider,
+      a<GeoRegionStore> localStoreProvider,
+      a<DateFormatter> utilitiesProvider) {  
+    return new LoginPresenterFactory(
+        authService,
+        loginRepository,
+        analyticsProvider,
+        configProvider,
+        userStoreProvider,
+        networkProvider,
+        localStoreProvider,
+        utilitiesProvider);
+  }
+
+  /**
+   * Builds the presenter directly from dependencies that have already been resolved; argument
+   * order is passed through unchanged.
+   */
+  public static LoginPresenter newPresenter(
+      UserRepository authService,
+      AppNetworkMonitor loginRepository,
+      ScreenListener analyticsProvider,
+      AppSettingsStore configProvider,
+      ResourceProvider userStoreProvider,
+      CrashReporter networkProvider,
+      GeoRegionStore localStoreProvider,
+      DateFormatter utilitiesProvider) {  
+    return new LoginPresenter(
+        authService,
+        loginRepository,
+        analyticsProvider,
+        configProvider,
+        userStoreProvider,
+        networkProvider,
+        localStoreProvider,
+        utilitiesProvider);
+  }
+}

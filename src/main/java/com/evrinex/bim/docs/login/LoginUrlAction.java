@@ -1,0 +1,21 @@
+package com.evrinex.bim.docs.login;
+
+import n.o.e_2;
+
+/**
+ * Records each URL passing through the stream and hands it on unchanged.
+ */
+public final class LoginUrlAction implements e_2 {
+    public final LoginPresenter presenter;
+
+    public LoginUrlAction(LoginPresenter loginPresenter) {
+        this.presenter = loginPresenter;
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        String url = (String) obj;
+        presenter.recordUrl(url);
+        return url;
+    }
+}

@@ -1,0 +1,44 @@
+package com.evrinex.bim.docs.modelbrowser.tree;
+
+import com.evrinex.bim.docs.appstate.ModelPartSelectionScope;
+import com.evrinex.bim.docs.data.local.cache.ModelPartCache;
+import com.evrinex.bim.docs.data.model.NamedLeveledItem;
+import com.evrinex.bim.docs.data.model.viewer.parts.ModelPartEntity;
+import com.evrinex.bim.docs.ui.tree.browser.TreeBrowserPresenter;
+import com.evrinex.bim.docs.util.AppUtils;
+import com.evrinex.bim.docs.util.MethodNameUtils;
+
+public class ModelTreePresenter extends TreeBrowserPresenter {
+    public ModelTreePresenter(ModelPartSelectionScope selectionScope, ModelPartCache dataSource) {
+        super(selectionScope, dataSource);
+    }
+
+    @Override
+    public NamedLeveledItem findNameById(String folderId) {
+        // The lookup result is discarded and null is thrown, so every call ends in a
+        // NullPointerException.
+        findPartById(folderId);
+        throw null;
+    }
+
+    @Override
+    public String formatName(String name) {
+        return MethodNameUtils.stripParameters(name);
+    }
+
+    /**
+     * The cached node is loaded on the io transformer and then becomes the current folder.
+     */
+    @Override
+    public void openFolder(String uri) {
+        addSubscription(((ModelPartCache) dataSource).observeNode(uri)
+                .k(AppUtils.<ModelPartEntity>getIoTransformer())
+                .r0(folder -> setCurrentFolder(folder))
+        );
+    }
+
+    public ModelPartEntity findPartById(String partId) {
+        ((ModelPartCache) dataSource).getNode(partId);
+        throw null;
+    }
+}

@@ -1,0 +1,42 @@
+package com.evrinex.bim.docs.network;
+
+import android.content.Context;
+
+import j.a.a;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Provider that builds a new NetworkConnectivityChecker on each get().
+ */
+public final class NetworkConnectivityCheckerFactory implements a<NetworkConnectivityChecker> {
+    private final a<Context> contextProvider;
+
+    private final a<OkHttpClient> clientProvider;
+
+    public NetworkConnectivityCheckerFactory(a<Context> contextProvider, a<OkHttpClient> clientProvider) {
+        this.contextProvider = contextProvider;
+        this.clientProvider = clientProvider;
+    }
+
+    @Override
+    public NetworkConnectivityChecker get() {
+        // Resolves both providers on every call, so each checker gets whatever the providers
+        // return at that moment.
+        return newNetworkConnectivityChecker(contextProvider.get(), clientProvider.get());
+    }
+
+    /**
+     * Static factory matching the constructor, for generated wiring code.
+     */
+    public static NetworkConnectivityCheckerFactory create(a<Context> contextProvider, a<OkHttpClient> clientProvider) {
+        return new NetworkConnectivityCheckerFactory(contextProvider, clientProvider);
+    }
+
+    /**
+     * Builds a checker directly without providers.
+     */
+    public static NetworkConnectivityChecker newNetworkConnectivityChecker(Context appContext, OkHttpClient httpClient) {
+        return new NetworkConnectivityChecker(appContext, httpClient);
+    }
+}

@@ -1,0 +1,58 @@
+package com.evrinex.bim.docs.rx;
+
+import com.evrinex.bim.docs.network.ForgeServiceSelector;
+import com.evrinex.bim.docs.network.MoshiForgeServiceSelector;
+import com.evrinex.bim.docs.network.StorageServiceSelector;
+import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
+import com.evrinex.bim.docs.util.DateFormatter;
+
+import j.a.a;
+
+/**
+ * Provider that builds a new ProjectSyncer on every get call, pulling each dependency from its own
+ * provider.
+ */
+public final class SyncRepositoryFactory implements a<ProjectSyncer> {
+    private final a<DatabaseHelper> dbProvider;
+
+    private final a<ForgeServiceSelector> forgeServiceProvider;
+
+    private final a<MoshiForgeServiceSelector> moshiForgeServiceProvider;
+
+    private final a<StorageServiceSelector> storageServiceProvider;
+
+    private final a<DateFormatter> dateFormatterProvider;
+
+    /**
+     * Argument order matters: database, Forge selector, Moshi Forge selector, storage selector,
+     * then date formatter.
+     */
+    public SyncRepositoryFactory(a<DatabaseHelper> paramProvider, a<ForgeServiceSelector> paramProvider1, a<MoshiForgeServiceSelector> paramProvider2, a<StorageServiceSelector> paramProvider3, a<DateFormatter> paramProvider4) {
+        this.dbProvider = paramProvider;
+        this.forgeServiceProvider = paramProvider1;
+        this.moshiForgeServiceProvider = paramProvider2;
+        this.storageServiceProvider = paramProvider3;
+        this.dateFormatterProvider = paramProvider4;
+    }
+
+    public static SyncRepositoryFactory of(a<DatabaseHelper> paramProvider, a<ForgeServiceSelector> paramProvider1, a<MoshiForgeServiceSelector> paramProvider2, a<StorageServiceSelector> paramProvider3, a<DateFormatter> paramProvider4) {
+        return new SyncRepositoryFactory(paramProvider, paramProvider1, paramProvider2, paramProvider3, paramProvider4);
+    }
+
+    /**
+     * Builds a ProjectSyncer directly from resolved dependencies, without going through any
+     * provider.
+     */
+    public static ProjectSyncer newInstance(DatabaseHelper paramDatabaseHelper, ForgeServiceSelector paramForgeServiceSelector, MoshiForgeServiceSelector paramMoshiForgeServiceSelector, StorageServiceSelector paramStorageServiceSelector, DateFormatter paramDateFormatter) {
+        return new ProjectSyncer(paramDatabaseHelper, paramForgeServiceSelector, paramMoshiForgeServiceSelector, paramStorageServiceSelector, paramDateFormatter);
+    }
+
+    /**
+     * Each call resolves all five providers again, so whether instances are shared depends only on
+     * those providers.
+     */
+    @Override
+    public ProjectSyncer get() {
+        return newInstance(this.dbProvider.get(), this.forgeServiceProvider.get(), this.moshiForgeServiceProvider.get(), this.storageServiceProvider.get(), this.dateFormatterProvider.get());
+    }
+}

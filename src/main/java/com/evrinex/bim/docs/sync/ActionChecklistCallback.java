@@ -1,0 +1,24 @@
+package com.evrinex.bim.docs.sync;
+
+import com.evrinex.bim.docs.data.model.action.ActionEntity;
+import com.evrinex.bim.docs.data.model.checklist.ChecklistItemAttachmentEntity;
+
+import n.o.e_2;
+
+/**
+ * Passes the attachment to ChecklistActionHandler and returns the captured action rather than the
+ * attachment.
+ */
+public final class ActionChecklistCallback implements e_2 {
+    public final ActionEntity action;
+
+    public ActionChecklistCallback(ActionEntity action) {
+        this.action = action;
+    }
+
+    @Override // n.o.e_2
+    public final Object call(Object attachment) {
+        ChecklistActionHandler.access$4200(this.action, (ChecklistItemAttachmentEntity) attachment);
+        return this.action;
+    }
+}

@@ -1,0 +1,23 @@
+package com.evrinex.bim.docs.sync;
+
+import com.evrinex.bim.docs.data.model.action.ActionEntity;
+import com.evrinex.bim.docs.data.model.dailylog.widgets.labor.LaborWidgetEntity;
+
+import n.o.e_2;
+
+/**
+ * Attaches the emitted labor widget to the captured action and emits the action, not the widget.
+ */
+public final class ActionLaborWidgetCall implements e_2 {
+    public final ActionEntity action;
+
+    public ActionLaborWidgetCall(ActionEntity actionEntity) {
+        this.action = actionEntity;
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        DailyLogActionHandler.attachWidget(this.action, (LaborWidgetEntity) obj);
+        return this.action;
+    }
+}

@@ -1,0 +1,26 @@
+package com.evrinex.bim.docs.sync;
+
+import com.evrinex.bim.docs.data.model.action.ActionEntity;
+
+import java.util.List;
+
+import n.o.e_2;
+
+/**
+ * Callback that passes the incoming list to ProjectSyncProcessor.access$4000 and emits the
+ * captured action.
+ */
+public final class ActionListUpdater implements e_2 {
+    public final ActionEntity action;
+
+    public ActionListUpdater(ActionEntity actionEntity) {
+        this.action = actionEntity;
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        ActionEntity action = this.action;
+        ProjectSyncProcessor.access$4000(action, (List) obj);
+        return action;
+    }
+}

@@ -1,0 +1,29 @@
+package com.evrinex.bim.docs.sync;
+
+import java.util.List;
+
+import n.o.e_2;
+
+/**
+ * Passes the captured list and the incoming list to DailyLogActionHandler.applyItems and emits the
+ * captured list.
+ */
+public final class ActionListUpdater2
+        implements e_2 {
+
+    public final List items;
+
+    public ActionListUpdater2(List items) {
+        this.items = items;
+    }
+
+    @Override
+    public final Object call(Object self) {
+        List items = this.items;
+        DailyLogActionHandler.applyItems(
+                items,
+                (List) self
+        );
+        return items;
+    }
+}

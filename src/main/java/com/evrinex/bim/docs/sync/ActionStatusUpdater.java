@@ -1,0 +1,29 @@
+package com.evrinex.bim.docs.sync;
+
+import com.evrinex.bim.docs.data.model.action.ActionEntity;
+
+import n.o.e_2;
+
+/**
+ * Applies a Boolean result to the captured action through DailyLogActionHandler and emits the
+ * action instead of the flag.
+ */
+public final class ActionStatusUpdater
+        implements e_2 {
+
+    public final ActionEntity action;
+
+    public ActionStatusUpdater(ActionEntity action) {
+        this.action = action;
+    }
+
+    @Override
+    public final Object call(Object self) {
+        ActionEntity action = this.action;
+        DailyLogActionHandler.applyResult(
+                action,
+                (Boolean) self
+        );
+        return action;
+    }
+}

@@ -1,0 +1,24 @@
+package com.evrinex.bim.docs.sync;
+
+import com.evrinex.bim.docs.data.model.action.ActionEntity;
+
+import n.o.e_2;
+
+/**
+ * Callback that passes the incoming Boolean to ChecklistActionHandler.access$5700 and then emits
+ * the same captured action.
+ */
+public final class ActionUpdater implements e_2 {
+    public final ActionEntity action;
+
+    public ActionUpdater(ActionEntity actionEntity) {
+        this.action = actionEntity;
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        ActionEntity action = this.action;
+        ChecklistActionHandler.access$5700(action, (Boolean) obj);
+        return action;
+    }
+}

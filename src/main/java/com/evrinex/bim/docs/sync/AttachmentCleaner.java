@@ -1,0 +1,88 @@
+package com.evrinex.bim.docs.sync;
+
+import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
+import com.evrinex.bim.docs.data.model.container.IssueType;
+import com.evrinex.bim.docs.data.model.issue.activities.IssueAttachment;
+import com.evrinex.bim.docs.data.model.issue.entity.BaseIssueEntity;
+import com.evrinex.bim.docs.util.AppUtils;
+import com.evrinex.bim.docs.util.DocumentFileUtils;
+
+import java.io.IOException;
+import java.util.List;
+
+import n.e_2;
+
+import o.a.a;
+
+/**
+ * Removes issue attachments whose parent issue no longer exists in the local database, both the
+ * local file and its row.
+ */
+public class AttachmentCleaner {
+
+	private final DatabaseHelper database;
+
+	public AttachmentCleaner(DatabaseHelper database) {
+		this.database = database;
+	}
+
+	private boolean isRecordMissing(final IssueAttachment attachment) {
+		String issueUrn = attachment.getAttributes().getIssueId();
+		IssueType type = attachment.getIssueType();
+		// Blocks until the lookup yields its value; a null issue means the attachment is orphaned.
+		BaseIssueEntity existing = database.getIssue(issueUrn, type).H0().b();
+		return existing == null;
+	}
+
+	/**
+	 * The row is deleted in the finally block, so it is removed even when the local file deletion
+	 * throws. The return value reflects only the file deletion.
+	 */
+	public static boolean deleteAttachment(final IssueAttachment attachment,
+										   final DatabaseHelper database) {
+		try {
+			DocumentFileUtils.deleteLocalFile(
+					attachment.getAttributes().getUrl());
+			return true;
+		} catch (IOException e) {
+			a.m(e,
+					"Attachment file deletion failed on url: %s",
+					attachment.getAttributes().getUrl());
+			return false;
+		} finally {
+			if (!database.deleteIssueAttachment(attachment.getId())) {
+				final String record = attachment.getAttributes().getName();
+				a.k(
+						"Attachment entity deletion failed: %s",
+						record);
+			}
+		}
+	}
+
+	// Emits true when every orphaned attachment was deleted successfully.
+	private e_2<Boolean> buildCleanupPipeline(List<IssueAttachment> attachments) {
+		// Orphans map to themselves and others to null, then nulls are dropped. Failures are
+		// collected into a list, so an empty list means every deletion succeeded, including when
+		// nothing was orphaned.
+		return e_2.D(attachments)
+				.P(this::filterMissing)
+				.z(attachment -> attachment != null)
+				.P(this::deleteAndReport)
+				.z(success -> !success)
+				.J0()
+				.P(AppUtils::isEmptyCollection);
+	}
+
+	private IssueAttachment filterMissing(IssueAttachment attachment) {
+		return isRecordMissing(attachment) ? attachment : null;
+	}
+
+	private Boolean deleteAndReport(IssueAttachment attachment) {
+		return deleteAttachment(attachment, database);
+	}
+
+	public e_2<Boolean> createCleanupObservable() {
+		return database.getIssueAttachments()
+				.v0(this::buildCleanupPipeline);
+	}
+}

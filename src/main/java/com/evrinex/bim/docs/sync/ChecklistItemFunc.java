@@ -1,0 +1,24 @@
+package com.evrinex.bim.docs.sync;
+
+import com.evrinex.bim.docs.data.model.checklist.ChecklistSectionItem;
+
+import n.o.Func1;
+
+/**
+ * Mapping step that applies the emitted Boolean to the held section item and emits that item.
+ */
+public final class ChecklistItemFunc implements Func1 {
+    public final ChecklistSectionItem a;
+
+    public ChecklistItemFunc(ChecklistSectionItem checklistSectionItem) {
+        this.a = checklistSectionItem;
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        ChecklistSectionItem item = this.a;
+        // The same item instance is emitted after the flag is applied.
+        ChecklistActionHandler.setItemFlag(item, (Boolean) obj);
+        return item;
+    }
+}

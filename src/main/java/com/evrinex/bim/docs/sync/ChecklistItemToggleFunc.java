@@ -1,0 +1,30 @@
+package com.evrinex.bim.docs.sync;
+
+import com.evrinex.bim.docs.data.model.checklist.ChecklistItemAttachmentEntity;
+
+import n.o.e_2;
+
+/**
+ * Passes the given flag with the checklist item to the repository and returns the checklist item
+ * given at construction.
+ *
+ */
+public final class ChecklistItemToggleFunc implements e_2<Boolean, ChecklistItemAttachmentEntity> {
+
+  /**
+   * The same item instance is returned from every call.
+   */
+  public final ChecklistItemAttachmentEntity checklistItem;
+
+  public ChecklistItemToggleFunc(ChecklistItemAttachmentEntity checklistItem) {
+    this.checklistItem = checklistItem;
+  }
+
+  @Override
+  public ChecklistItemAttachmentEntity call(Boolean enumValue) {
+    // The repository call runs before the item is returned; the incoming flag is not passed on
+    // downstream.
+    ActionRepository.access$5100(checklistItem, enumValue);
+    return checklistItem;
+  }
+}

@@ -1,0 +1,63 @@
+package com.evrinex.bim.docs.sync;
+
+import com.evrinex.bim.docs.data.local.db.Bim360RoomDb;
+import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
+import com.evrinex.bim.docs.network.StorageServiceSelector;
+import com.squareup.moshi.Moshi;
+
+import javax.inject.Provider;
+
+/**
+ * Dependency provider that builds an OfflineFilesManager; each get() call creates a new instance
+ * from fresh provider values.
+ */
+public final class ChecklistRepositoryFactory implements Provider {
+    private final Provider<Bim360RoomDb> databaseProvider;
+    private final Provider<ProjectManager> projectRepositoryProvider;
+
+    private final Provider<StorageServiceSelector> dataRepositoryProvider;
+
+    private final Provider<DatabaseHelper> lbsDaoProvider;
+
+    private final Provider<AuthTokenManager> attachmentStoreProvider;
+
+    private final Provider<Moshi> moshiProvider;
+
+    /**
+     * Parameter order differs from the field order; keep create and newInstance in the same order
+     * when adding a dependency.
+     */
+    public ChecklistRepositoryFactory(Provider<ProjectManager> projectRepositoryProvider, Provider<StorageServiceSelector> dataRepositoryProvider, Provider<DatabaseHelper> lbsDaoProvider, Provider<AuthTokenManager> attachmentStoreProvider, Provider<Bim360RoomDb> databaseProvider, Provider<Moshi> moshiProvider) {
+        this.projectRepositoryProvider = projectRepositoryProvider;
+        this.dataRepositoryProvider = dataRepositoryProvider;
+        this.lbsDaoProvider = lbsDaoProvider;
+        this.attachmentStoreProvider = attachmentStoreProvider;
+        this.databaseProvider = databaseProvider;
+        this.moshiProvider = moshiProvider;
+    }
+
+    public static ChecklistRepositoryFactory create(Provider<ProjectManager> projectRepositoryProvider, Provider<StorageServiceSelector> dataRepositoryProvider, Provider<DatabaseHelper> lbsDaoProvider, Provider<AuthTokenManager> attachmentStoreProvider, Provider<Bim360RoomDb> databaseProvider, Provider<Moshi> moshiProvider) {
+        return new ChecklistRepositoryFactory(projectRepositoryProvider, dataRepositoryProvider, lbsDaoProvider, attachmentStoreProvider, databaseProvider, moshiProvider);
+    }
+
+    public static OfflineFilesManager newInstance(ProjectManager projectRepository, StorageServiceSelector dataRepository, DatabaseHelper lbsDao, AuthTokenManager attachmentStore, Bim360RoomDb database, Moshi moshi) {
+        return new OfflineFilesManager(projectRepository, dataRepository, lbsDao, attachmentStore, database, moshi);
+    }
+
+    /**
+     * Resolves every provider on each call, so this provider itself never caches an instance.
+     */
+    @Override
+    public OfflineFilesManager get() {
+
+        return newInstance(
+                projectRepositoryProvider.get(),
+                dataRepositoryProvider.get(),
+                lbsDaoProvider.get(),
+                attachmentStoreProvider.get(),
+                databaseProvider.get(),
+                moshiProvider.get()
+
+        );
+    }
+}

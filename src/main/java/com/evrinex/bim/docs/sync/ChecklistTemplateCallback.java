@@ -1,0 +1,29 @@
+package com.evrinex.bim.docs.sync;
+
+import com.evrinex.bim.docs.data.model.action.ActionEntity;
+import com.evrinex.bim.docs.data.model.action.data.SyncChecklistTemplateListActionData;
+
+import n.o.Func1;
+
+/**
+ * Adapts a template-list result into the action it belongs to, after letting the handler record
+ * the sync.
+ */
+public final class ChecklistTemplateCallback implements Func1 {
+    public final ChecklistActionHandler checklistSyncer;
+
+    public final ActionEntity action;
+
+    public ChecklistTemplateCallback(ChecklistActionHandler checklistSyncer, ActionEntity action) {
+        this.checklistSyncer = checklistSyncer;
+        this.action = action;
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        // The input must be a SyncChecklistTemplateListActionData; any other type fails with a
+        // ClassCastException.
+        this.checklistSyncer.onTemplateListSynced(this.action, (SyncChecklistTemplateListActionData) obj);
+        return this.action;
+    }
+}

@@ -1,0 +1,26 @@
+package com.evrinex.bim.docs.sync;
+
+import com.evrinex.bim.docs.data.model.checklisttemplate.response.ChecklistTemplateListResponse;
+
+import java.util.List;
+
+import n.o.e_2;
+
+/**
+ * Runs after the template list is loaded, passes it on together with the response, and then emits
+ * the response.
+ */
+public final class ChecklistTemplateSaveAction implements e_2<List, ChecklistTemplateListResponse> {
+    public final ChecklistTemplateListResponse response;
+
+    public ChecklistTemplateSaveAction(ChecklistTemplateListResponse response) {
+        this.response = response;
+    }
+
+    @Override
+    public ChecklistTemplateListResponse call(List templates) {
+        // This call takes the response and the templates in that order.
+        ActionRepository.access$4400(response, templates);
+        return response;
+    }
+}

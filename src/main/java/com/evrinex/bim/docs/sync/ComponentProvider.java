@@ -1,0 +1,81 @@
+package com.evrinex.bim.docs.sync;
+
+import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
+import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
+import com.evrinex.bim.docs.util.DateFormatter;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new SyncCoordinator on every get call; nothing is cached here.
+ */
+public final class ComponentProvider implements Provider<SyncCoordinator> {
+
+  private final Provider<ActionQueueManager> apiServiceProvider;
+  private final Provider<ProjectDataRepository> syncServiceProvider;
+  private final Provider<AttachmentStore> storeProvider;
+  private final Provider<DatabaseHelper> dbProvider;
+  private final Provider<FileStore> fileStoreProvider;
+  private final Provider<DateFormatter> utilsProvider;
+  private final Provider<PreferencesHelper> prefsProvider;
+  private final Provider<AppSettingsStore> loaderProvider;
+
+  public ComponentProvider(Provider<ActionQueueManager> apiServiceProvider,
+                           Provider<ProjectDataRepository> syncServiceProvider,
+                           Provider<AttachmentStore> storeProvider,
+                           Provider<DatabaseHelper> dbProvider,
+                           Provider<FileStore> fileStoreProvider,
+                           Provider<DateFormatter> utilsProvider,
+                           Provider<PreferencesHelper> prefsProvider,
+                           Provider<AppSettingsStore> loaderProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+    this.syncServiceProvider = syncServiceProvider;
+    this.storeProvider = storeProvider;
+    this.dbProvider = dbProvider;
+    this.fileStoreProvider = fileStoreProvider;
+    this.utilsProvider = utilsProvider;
+    this.prefsProvider = prefsProvider;
+    this.loaderProvider = loaderProvider;
+  }
+
+  public static ComponentProvider create(Provider<ActionQueueManager> apiServiceProvider,
+                                         Provider<ProjectDataRepository> syncServiceProvider,
+                                         Provider<AttachmentStore> storeProvider,
+                                         Provider<DatabaseHelper> dbProvider,
+                                         Provider<FileStore> fileStoreProvider,
+                                         Provider<DateFormatter> utilsProvider,
+                                         Provider<PreferencesHelper> prefsProvider,
+                                         Provider<AppSettingsStore> loaderProvider) {
+    // Arguments are passed in constructor order; swapping two providers of the same type would
+    // compile but wire dependencies wrongly.
+    return new ComponentProvider(apiServiceProvider, syncServiceProvider, storeProvider,
+        dbProvider, fileStoreProvider, utilsProvider, prefsProvider, loaderProvider);
+  }
+
+  /**
+   * Direct construction path that skips providers, with parameters in the same order as the
+   * SyncCoordinator constructor.
+   */
+  public static SyncCoordinator createSyncer(
+      ActionQueueManager actionQueue,
+      ProjectDataRepository projectRepository,
+      AttachmentStore attachmentStore,
+      DatabaseHelper databaseHelper,
+      FileStore fileStore,
+      DateFormatter dateFormatter,
+      PreferencesHelper preferencesHelper,
+      AppSettingsStore appSettings) {
+    // Keep this argument order in step with the SyncCoordinator constructor.
+    return new SyncCoordinator(actionQueue, projectRepository, attachmentStore, databaseHelper,
+        fileStore, dateFormatter, preferencesHelper, appSettings);
+  }
+
+  @Override
+  public SyncCoordinator get() {
+    // Each provider is asked anew on each call, so whether dependencies are shared depends on each
+    // provider's own scope.
+    return createSyncer(apiServiceProvider.get(), syncServiceProvider.get(), storeProvider.get(),
+        dbProvider.get(), fileStoreProvider.get(), utilsProvider.get(), prefsProvider.get(),
+        loaderProvider.get());
+  }
+}

@@ -1,0 +1,1011 @@
+package com.evrinex.bim.docs.sync;
+
+import androidx.annotation.NonNull;
+import androidx.core.util.Pair;
+
+import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
+import com.evrinex.bim.docs.data.model.DbEntity;
+import com.evrinex.bim.docs.data.model.SyncableEntity;
+import com.evrinex.bim.docs.data.model.action.ActionEntity;
+import com.evrinex.bim.docs.data.model.action.error.ActionException;
+import com.evrinex.bim.docs.data.model.action.data.dailylog.BaseDailyLogLaborItemActionData;
+import com.evrinex.bim.docs.data.model.action.data.dailylog.CreateDailyLogLaborItemActionData;
+import com.evrinex.bim.docs.data.model.action.data.dailylog.DeleteDailyLogLaborItemActionData;
+import com.evrinex.bim.docs.data.model.action.data.dailylog.SyncDailyLogWidgetActionData;
+import com.evrinex.bim.docs.data.model.action.data.dailylog.SyncDailyLogsActionData;
+import com.evrinex.bim.docs.data.model.action.data.dailylog.UpdateDailyLogActionData;
+import com.evrinex.bim.docs.data.model.action.data.dailylog.UpdateDailyLogLaborItemActionData;
+import com.evrinex.bim.docs.data.model.action.data.dailylog.UpdateDailyLogNoteActionData;
+import com.evrinex.bim.docs.data.model.action.data.dailylog.UpdateDailyLogWeatherActionData;
+import com.evrinex.bim.docs.data.model.action.data.dailylog.UpdateDailyLogWeatherFromProviderActionData;
+import com.evrinex.bim.docs.data.model.action.enums.SyncStateCode;
+import com.evrinex.bim.docs.data.model.action.enums.SyncStatus;
+import com.evrinex.bim.docs.data.model.base.Relationship;
+import com.evrinex.bim.docs.data.model.base.RelationshipList;
+import com.evrinex.bim.docs.data.model.dailylog.DailyLogAttributes;
+import com.evrinex.bim.docs.data.model.dailylog.DailyLogEntity;
+import com.evrinex.bim.docs.data.model.dailylog.DailyLogStatus;
+import com.evrinex.bim.docs.data.model.dailylog.type.DailyLogWidgetType;
+import com.evrinex.bim.docs.data.model.dailylog.request.CreateDailyLogLaborItemRequestBody;
+import com.evrinex.bim.docs.data.model.dailylog.request.CreateDailyLogRequestBody;
+import com.evrinex.bim.docs.data.model.dailylog.request.DailyLogDocument;
+import com.evrinex.bim.docs.data.model.dailylog.request.DailyLogResource;
+import com.evrinex.bim.docs.data.model.dailylog.request.GetWeatherSamplesRequestBody;
+import com.evrinex.bim.docs.data.model.dailylog.request.UpdateDailyLogLaborItemAttributes;
+import com.evrinex.bim.docs.data.model.dailylog.request.UpdateDailyLogLaborItemData;
+import com.evrinex.bim.docs.data.model.dailylog.request.UpdateDailyLogLaborItemRequestBody;
+import com.evrinex.bim.docs.data.model.dailylog.request.UpdateDailyLogNoteRequestBody;
+import com.evrinex.bim.docs.data.model.dailylog.request.WeatherDocument;
+import com.evrinex.bim.docs.data.model.dailylog.request.WeatherResource;
+import com.evrinex.bim.docs.data.model.dailylog.response.CreateDailyLogLaborItemResponse;
+import com.evrinex.bim.docs.data.model.dailylog.response.CreateDailyLogResponse;
+import com.evrinex.bim.docs.data.model.dailylog.response.DailyLogFilter;
+import com.evrinex.bim.docs.data.model.dailylog.response.DailyLogIncludedItemRelationships;
+import com.evrinex.bim.docs.data.model.dailylog.response.DailyLogNoteResponse;
+import com.evrinex.bim.docs.data.model.dailylog.response.DailyLogWeatherResponse;
+import com.evrinex.bim.docs.data.model.dailylog.response.DailyLogsResponse;
+import com.evrinex.bim.docs.data.model.dailylog.response.IncludedItem;
+import com.evrinex.bim.docs.data.model.dailylog.response.IncludedItemType;
+import com.evrinex.bim.docs.data.model.dailylog.widgets.base.BaseDailyLogWidgetEntity;
+import com.evrinex.bim.docs.data.model.dailylog.widgets.labor.LaborWidgetAttributes;
+import com.evrinex.bim.docs.data.model.dailylog.widgets.labor.LaborWidgetEntity;
+import com.evrinex.bim.docs.data.model.dailylog.widgets.labor.LaborWidgetItemAttributes;
+import com.evrinex.bim.docs.data.model.dailylog.widgets.labor.LaborWidgetItemEntity;
+import com.evrinex.bim.docs.data.model.dailylog.widgets.note.NoteWidgetAttributes;
+import com.evrinex.bim.docs.data.model.dailylog.widgets.note.NoteWidgetEntity;
+import com.evrinex.bim.docs.data.model.dailylog.widgets.weather.WeatherWidgetAttributes;
+import com.evrinex.bim.docs.data.model.dailylog.widgets.weather.WeatherWidgetEntity;
+import com.evrinex.bim.docs.data.model.project.ProjectEntity;
+import com.evrinex.bim.docs.network.ForgeServiceSelector;
+import com.evrinex.bim.docs.network.NetworkConnectivityChecker;
+import com.evrinex.bim.docs.util.AppUtils;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import n.e_2;
+
+/**
+ * Runs queued daily log actions against the remote service and writes the results back to the
+ * local database. Each action is dispatched by its type in process, and per-type failures are
+ * routed through SyncErrorHandler with the failure type that matches the entity being synced.
+ */
+public class DailyLogActionHandler implements ActionProcessor {
+
+    private final ForgeServiceSelector api;
+    private final DatabaseHelper database;
+    private final NetworkConnectivityChecker errorReporter;
+    private final ProjectManager connectivity;
+
+    public DailyLogActionHandler(final ForgeServiceSelector api, final DatabaseHelper database,
+                                 final NetworkConnectivityChecker errorReporter, final ProjectManager connectivity) {
+        this.api = api;
+        this.database = database;
+        this.errorReporter = errorReporter;
+        this.connectivity = connectivity;
+    }
+
+    /**
+     * Action types not listed here are not dropped silently. They produce an ActionException of
+     * type UNKNOWN_ACTION, so the caller sees them as failed actions.
+     */
+    @Override
+    public e_2<ActionEntity> process(final ActionEntity actionEntity) {
+        o.a.a.a("Invoking action: %s", actionEntity);
+        switch (actionEntity.getType()) {
+            case SYNC_DAILY_LOGS:
+                return syncDailyLogsAction(actionEntity);
+            case SYNC_DAILY_LOG_WIDGET:
+                return syncDailyLogWidgetAction(actionEntity);
+            case UPDATE_DAILY_LOG_WEATHER_FROM_PROVIDER:
+                return updateWeatherFromProviderAction(actionEntity);
+            case UPDATE_DAILY_LOG_WEATHER:
+                return updateWeatherAction(actionEntity);
+            case CREATE_DAILY_LOG_LABOR_ITEM:
+                return createLaborItemAction(actionEntity);
+            case UPDATE_DAILY_LOG_LABOR_ITEM:
+                return updateLaborItemAction(actionEntity);
+            case DELETE_DAILY_LOG_LABOR_ITEM:
+                return deleteLaborItemAction(actionEntity);
+            case UPDATE_DAILY_LOG_NOTE:
+                return updateNoteAction(actionEntity);
+            case UPDATE_DAILY_LOG:
+                return updateDailyLogAction(actionEntity);
+            default:
+                return e_2.y(new ActionException(ActionException.ActionErrorType.UNKNOWN_ACTION));
+        }
+    }
+
+    /**
+     * Sends a weather resource that was prepared earlier and stored in the action data. The local
+     * widget is loaded only so it can be saved again after a successful call, or so it can be
+     * handed to the error handler if the call fails.
+     */
+    private e_2<ActionEntity> updateWeatherAction(final ActionEntity actionEntity) {
+        UpdateDailyLogWeatherActionData actionData = actionEntity.getActionData(UpdateDailyLogWeatherActionData.class);
+        final String projectId = actionData.getContainerId();
+        final String dailyLogId = actionData.getDailyLogId();
+        final String widgetId = actionData.getWidgetId();
+        final WeatherResource weatherResource = actionData.getWeatherRequest();
+        return database.getWeatherWidget(projectId, dailyLogId, widgetId).A()
+                     .v0(weatherWidgetEntity -> this.updateWeatherRemote(projectId, weatherResource, actionEntity,
+                                                                         weatherWidgetEntity))
+                     .P(new ActionWeatherUpdater(actionEntity));
+    }
+
+    /**
+     * The widget id sent to the server comes from the stored weather resource, not from the loaded
+     * widget. On failure the loaded widget is what gets marked with the DAILY_LOG_WEATHER_WIDGET
+     * failure type.
+     */
+    private e_2 updateWeatherRemote(final String projectId, final WeatherResource weatherResource,
+                                    final ActionEntity actionEntity, final WeatherWidgetEntity weatherWidget) {
+        return api.select()
+                  .updateWeather(projectId, weatherResource.getWidgetId(), new WeatherDocument(weatherResource))
+                  .v0(dailyLogWeatherResponse -> saveWeatherEntity(weatherWidget, dailyLogWeatherResponse))
+                  .c0(throwable -> updateWeatherError(actionEntity, weatherWidget, throwable));
+    }
+
+    /**
+     * The server response is not merged into the saved entity. What gets saved is the widget
+     * exactly as it was loaded locally.
+     */
+    private e_2 saveWeatherEntity(final WeatherWidgetEntity weatherWidget,
+                                  final DailyLogWeatherResponse dailyLogWeatherResponse) {
+        return database.saveWidget(weatherWidget).P(new WeatherWidgetSavedFunc(weatherWidget));
+    }
+
+    private e_2 updateWeatherError(final ActionEntity actionEntity, final WeatherWidgetEntity weatherWidget,
+                                   final Throwable throwable) {
+        return handleSyncError(actionEntity, weatherWidget, throwable, DatabaseHelper.FailureType.DAILY_LOG_WEATHER_WIDGET);
+    }
+
+    /**
+     * Fetches weather for the log's date and location from the provider, then copies those values
+     * into the widget. The widget is pushed to the server and only then updated locally. If the
+     * provider call or the push fails, the local widget goes to the error handler instead.
+     */
+    private e_2<ActionEntity> updateWeatherFromProviderAction(final ActionEntity actionEntity) {
+        UpdateDailyLogWeatherFromProviderActionData actionData =
+                actionEntity.getActionData(UpdateDailyLogWeatherFromProviderActionData.class);
+        final String projectId = actionData.getContainerId();
+        final String dailyLogId = actionData.getDailyLogId();
+        final String widgetId = actionData.getWidgetId();
+        final String date = actionData.getDate();
+        final String location = actionData.getLocation();
+        return database.getWeatherWidget(projectId, dailyLogId, widgetId)
+                       .v0(weatherWidgetEntity -> updateWeatherFromProvider(projectId, date, location, widgetId,
+                                                                            actionEntity, weatherWidgetEntity))
+                       .P(new AttachWeatherWidgetFunc(actionEntity));
+    }
+
+    /**
+     * The order of steps matters: the provider samples are applied first and the push comes
+     * second. The push body is built from the widget after the samples were applied, so the server
+     * receives the provider values and not the stale local ones.
+     */
+    private e_2 updateWeatherFromProvider(final String projectId, final String date, final String location,
+                                          final String widgetId, final ActionEntity actionEntity,
+                                          final WeatherWidgetEntity weatherWidget) {
+        return api.select()
+                  .getWeatherSamples(projectId, GetWeatherSamplesRequestBody.create(date, location))
+                  .P(dailyLogWeatherResponse -> applyWeatherSamples(weatherWidget, dailyLogWeatherResponse))
+                  .v0(weatherWidgetEntity -> updateWeatherFromData(projectId, widgetId, weatherWidgetEntity))
+                  .c0(throwable -> onWeatherWidgetError(actionEntity, weatherWidget, throwable));
+    }
+
+    private e_2 onWeatherWidgetError(final ActionEntity actionEntity, final WeatherWidgetEntity weatherWidget,
+                                     final Throwable throwable) {
+        return handleSyncError(actionEntity, weatherWidget, throwable, DatabaseHelper.FailureType.DAILY_LOG_WEATHER_WIDGET);
+    }
+
+    /**
+     * This step has no error branch of its own. A failure here reaches the error handler attached
+     * in updateWeatherFromProvider.
+     */
+    private e_2 updateWeatherFromData(final String projectId, final String widgetId,
+                                      final WeatherWidgetEntity weatherWidgetEntity) {
+        return api.select()
+                  .updateWeather(projectId, widgetId, buildWeatherRequestBody(weatherWidgetEntity))
+                  .v0(dailyLogWeatherResponse -> saveWeatherWidget(weatherWidgetEntity, dailyLogWeatherResponse));
+    }
+
+    /**
+     * Saving here uses updateWeatherWidget, while the other save paths in this class use
+     * saveWidget.
+     */
+    private e_2 saveWeatherWidget(final WeatherWidgetEntity weatherWidgetEntity,
+                                  final DailyLogWeatherResponse dailyLogWeatherResponse) {
+        return database.updateWeatherWidget(weatherWidgetEntity).P(new WeatherWidgetUpdatedFunc(weatherWidgetEntity));
+    }
+
+    /**
+     * Copies all nine weather attributes into the request. A field that has no value is passed to
+     * the resource setter as it is.
+     */
+    @NonNull
+    private WeatherDocument buildWeatherRequestBody(final WeatherWidgetEntity weatherWidgetEntity) {
+        final WeatherResource weatherResource = new WeatherResource(weatherWidgetEntity.getId());
+        weatherResource.setStringAttribute(WeatherResource.WeatherAttribute.DESCRIPTION,
+                                       weatherWidgetEntity.getAttributes().getDescription());
+        weatherResource.setNumberAttribute(WeatherResource.WeatherAttribute.HIGHEST_TEMPERATURE,
+                                              weatherWidgetEntity.getAttributes().getHighestTemperature());
+        weatherResource.setStringAttribute(WeatherResource.WeatherAttribute.HIGHEST_TEMPERATURE_TIME,
+                                       weatherWidgetEntity.getAttributes().getHighestTemperatureTime());
+        weatherResource.setNumberAttribute(WeatherResource.WeatherAttribute.LOWEST_TEMPERATURE,
+                                              weatherWidgetEntity.getAttributes().getLowestTemperature());
+        weatherResource.setStringAttribute(WeatherResource.WeatherAttribute.LOWEST_TEMPERATURE_TIME,
+                                       weatherWidgetEntity.getAttributes().getLowestTemperatureTime());
+        weatherResource.setNumberAttribute(WeatherResource.WeatherAttribute.VISIBILITY,
+                                              weatherWidgetEntity.getAttributes().getVisibility());
+        weatherResource.setNumberAttribute(WeatherResource.WeatherAttribute.HUMIDITY,
+                                              weatherWidgetEntity.getAttributes().getHumidity());
+        weatherResource.setNumberAttribute(WeatherResource.WeatherAttribute.WIND,
+                                              weatherWidgetEntity.getAttributes().getWind());
+        weatherResource.setNumberAttribute(WeatherResource.WeatherAttribute.PRECIPITATION,
+                                              weatherWidgetEntity.getAttributes().getPrecipitation());
+        return new WeatherDocument(weatherResource);
+    }
+
+    /**
+     * Shared wrapper around SyncErrorHandler. Every error branch in this class goes through here,
+     * so the database and the network connectivity checker are always supplied in the same way.
+     */
+    @NonNull
+    private <T extends SyncableEntity> e_2<T> handleSyncError(
+            final ActionEntity actionEntity, final T widget, final Throwable throwable,
+            final DatabaseHelper.FailureType failureType) {
+        return SyncErrorHandler.handleSyncError(database, errorReporter, throwable, widget, actionEntity, failureType);
+    }
+
+    /**
+     * Only the attributes of the provider response are used. The widget keeps its own id,
+     * container and sync fields.
+     */
+    private WeatherWidgetEntity applyWeatherSamples(final WeatherWidgetEntity weatherWidget,
+                                                    final DailyLogWeatherResponse dailyLogWeatherResponse) {
+        return applyWeatherAttributes(weatherWidget, dailyLogWeatherResponse.getData().getAttributes());
+    }
+
+    /**
+     * Looks up the labor widget by worker id and then pushes the item change. The widget is stored
+     * again only after the server accepts the change.
+     */
+    private e_2 updateLaborItemForAction(final String projectId, final String dailyLogId,
+                                         final String workerId, final String laborTypeId,
+                                         final Integer minutes, final Integer total,
+                                         final String date, final ActionEntity actionEntity,
+                                         final String companyId) {
+        return database.getLaborWidget(projectId, dailyLogId, workerId)
+                       .A()
+                       .v0(laborWidgetEntity -> updateLaborItemRemote(laborTypeId, companyId, minutes, total, date,
+                                                                      projectId, actionEntity, laborWidgetEntity))
+                       .P(new ActionLaborCallback(actionEntity));
+    }
+
+    /**
+     * The labor type id is used both as the id of the request data and as the path id of the item
+     * being updated.
+     */
+    private e_2 updateLaborItemRemote(final String laborTypeId, final String companyId, final Integer minutes,
+                                      final Integer total, final String date, final String projectId,
+                                      final ActionEntity actionEntity, final LaborWidgetEntity laborWidget) {
+        // Create the update item request body
+        UpdateDailyLogLaborItemRequestBody requestBody =
+                UpdateDailyLogLaborItemRequestBody.create(
+                        UpdateDailyLogLaborItemData.create(
+                                laborTypeId,
+                                UpdateDailyLogLaborItemAttributes.create(companyId, minutes,
+                                                                         total, date)));
+        // Update the labor item
+        return api.select()
+                  .updateLaborItem(projectId, laborTypeId, requestBody)
+                  .v0(updateDailyLogLaborItemResponse -> saveLaborWidgetResponse(laborWidget,
+                                                                                 updateDailyLogLaborItemResponse))
+                  .c0(throwable -> updateLaborItemError(actionEntity, laborWidget, throwable));
+    }
+
+    private e_2 updateLaborItemError(final ActionEntity actionEntity, final LaborWidgetEntity laborWidget,
+                                     final Throwable throwable) {
+        return handleSyncError(actionEntity, laborWidget, throwable, DatabaseHelper.FailureType.DAILY_LOG_LABOR_WIDGET);
+
+    }
+
+    /**
+     * The create-style response type is reused here for update responses. Its content is not read;
+     * the locally loaded widget is what gets saved.
+     */
+    private e_2 saveLaborWidgetResponse(final LaborWidgetEntity laborWidget,
+                                        final CreateDailyLogLaborItemResponse createResponse) {
+        return database.saveWidget(laborWidget)
+                       .P(new LaborWidgetFunc(laborWidget));
+    }
+
+    /**
+     * The labor widget is loaded before the delete so that it can be saved again, or reported as
+     * failed, once the remote call has finished.
+     */
+    private e_2<ActionEntity> deleteLaborItemAction(final ActionEntity actionEntity) {
+        BaseDailyLogLaborItemActionData actionData = actionEntity.getActionData(DeleteDailyLogLaborItemActionData.class);
+        final String projectId = actionData.getContainerId();
+        final String laborTypeId = actionData.getLaborTypeId();
+        final String dailyLogId = actionData.getDailyLogId();
+        final String userId = actionData.getWorkerId();
+        return database.getLaborWidget(projectId, dailyLogId, userId)
+                       .A()
+                       .v0(laborWidgetEntity -> removeLaborItem(projectId, laborTypeId, actionEntity, laborWidgetEntity))
+                       .P(new AttachLaborFunc(actionEntity));
+    }
+
+    private e_2 removeLaborItem(final String projectId, final String laborTypeId,
+                                final ActionEntity actionEntity, final LaborWidgetEntity laborWidget) {
+        return api.select()
+                  .deleteLaborItem(projectId, laborTypeId)
+                  .v0(dailyLogDeleteItemResponse -> saveLaborWidgetAfterDelete(laborWidget, dailyLogDeleteItemResponse))
+                  .c0(throwable -> deleteLaborError(actionEntity, laborWidget, throwable));
+    }
+
+    private e_2 deleteLaborError(final ActionEntity actionEntity, final LaborWidgetEntity laborWidget,
+                                 final Throwable throwable) {
+        return handleSyncError(actionEntity, laborWidget, throwable, DatabaseHelper.FailureType.DAILY_LOG_LABOR_WIDGET);
+
+    }
+
+    /**
+     * The delete response is ignored. Only the local widget is saved again.
+     */
+    private e_2 saveLaborWidgetAfterDelete(final LaborWidgetEntity laborWidget,
+                                           final Object dailyLogDeleteItemResponse) {
+        return database.saveWidget(laborWidget)
+                       .P(new LaborWidgetToggleCallback(laborWidget));
+    }
+
+    /**
+     * Resolves the company first and then creates the item. When no company name is given, the
+     * company id from the action data is used unchanged. When a name is given, the company is
+     * looked up by name within the project, and the result is null if no match is found.
+     */
+    private e_2<ActionEntity> createLaborItemAction(final ActionEntity actionEntity) {
+        CreateDailyLogLaborItemActionData actionData = actionEntity.
+                getActionData(CreateDailyLogLaborItemActionData.class);
+        final String projectId = actionData.getContainerId();
+        final String dailyLogId = actionData.getDailyLogId();
+        final String workerId = actionData.getWorkerId();
+        final String laborTypeId = actionData.getLaborTypeId();
+        final String companyId = actionData.getDescription();
+        final String companyName = actionData.getNote();
+
+        e_2<String> fetchCompanyNameObs = AppUtils.isNullOrEmpty(companyName)
+                ? e_2.K(companyId)
+                : database.getProject(projectId)
+                          .A()
+                          .v0(projectEntity -> fetchProjectName(companyName, projectEntity))
+                          .P(companyEntity -> companyEntity != null ? companyEntity.getCompanyId() : null);
+        // Creating the item always waits for the company to be resolved, so the request never goes
+        // out before the lookup has finished.
+        return fetchCompanyNameObs
+                .v0(companyNameId ->
+                            createLaborItemForAction(projectId, dailyLogId, workerId, laborTypeId,
+                                                     actionEntity, companyNameId));
+    }
+
+    /**
+     * Loads the worker's labor widget. The widget is only needed for saving afterwards and for
+     * error reporting.
+     */
+    private e_2 createLaborItemForAction(final String projectId, final String dailyLogId,
+                                         final String workerId, final String laborTypeId,
+                                         final ActionEntity actionEntity, final String companyId) {
+        return database.getLaborWidget(projectId, dailyLogId, workerId)
+                       .A()
+                       .v0(laborWidgetEntity -> this.createLaborItem(laborTypeId, projectId, dailyLogId, workerId,
+                                                                     companyId, actionEntity, laborWidgetEntity))
+                       .P(new ActionLaborWidgetCall(actionEntity));
+    }
+
+    private e_2 fetchProjectName(final String companyName, final ProjectEntity projectEntity) {
+        return database.getCompanyByName(projectEntity.getId(), companyName).A();
+    }
+
+    /**
+     * The new item starts with zeroed numeric attributes and no date, and carries only the
+     * company. Minutes and totals are expected to arrive later through update actions.
+     */
+    private e_2 createLaborItem(final String laborTypeId, final String projectId, final String dailyLogId,
+                                final String workerId, final String companyId,
+                                final ActionEntity actionEntity, final LaborWidgetEntity laborWidgetEntity) {
+        // Create the item request body
+        CreateDailyLogLaborItemRequestBody requestBody =
+                CreateDailyLogLaborItemRequestBody.create(
+                        LaborWidgetItemEntity.create(laborTypeId, projectId, dailyLogId, workerId,
+                                                     LaborWidgetItemAttributes.create(0, companyId, 0, 0,
+                                                                                      null)));
+        // Create the labor item
+        return api.select()
+                  .createLaborItem(projectId, requestBody)
+                  .v0(createResponse -> saveLaborWidgetResult(laborWidgetEntity, createResponse))
+                  .c0(throwable -> onLaborWidgetError(actionEntity, laborWidgetEntity, throwable));
+    }
+
+    private e_2 saveLaborWidgetResult(final LaborWidgetEntity laborWidget,
+                                      final CreateDailyLogLaborItemResponse createResponse) {
+        return database.saveWidget(laborWidget)
+                       .P(new LaborWidgetUpdater(laborWidget));
+    }
+
+    private e_2 onLaborWidgetError(final ActionEntity actionEntity, final LaborWidgetEntity laborWidget,
+                                   final Throwable throwable) {
+        return handleSyncError(actionEntity, laborWidget, throwable, DatabaseHelper.FailureType.DAILY_LOG_LABOR_WIDGET);
+    }
+
+    /**
+     * Uses the same company resolution as createLaborItemAction. Minutes, total and date are read
+     * from the action data and passed through to the update request without changes.
+     */
+    private e_2<ActionEntity> updateLaborItemAction(final ActionEntity actionEntity) {
+        UpdateDailyLogLaborItemActionData actionData = actionEntity.
+                getActionData(UpdateDailyLogLaborItemActionData.class);
+        final String projectId = actionData.getContainerId();
+        final String dailyLogId = actionData.getDailyLogId();
+        final String workerId = actionData.getWorkerId();
+        final String laborTypeId = actionData.getLaborTypeId();
+        final String companyId = actionData.getLocation();
+        final String companyName = actionData.getNote();
+        final Integer minutes = actionData.getMinutes();
+        final Integer total = actionData.getHours();
+        final String date = actionData.getStartTime();
+
+        e_2<String> fetchCompanyNameObs = AppUtils.isNullOrEmpty(companyName)
+                ? e_2.K(companyId)
+                : database.getProject(projectId)
+                          .A()
+                          .v0(projectEntity -> fetchProjectEntity(companyName, projectEntity))
+                          .P(companyEntity -> companyEntity != null ? companyEntity.getCompanyId() : null);
+        return fetchCompanyNameObs
+                .v0(companyNameId ->
+                            updateLaborItemForAction(projectId, dailyLogId, workerId, laborTypeId,
+                                                     minutes, total, date, actionEntity, companyNameId));
+    }
+
+    private e_2 fetchProjectEntity(final String companyName, final ProjectEntity projectEntity) {
+        return database.getCompanyByName(projectEntity.getId(), companyName).A();
+    }
+
+    /**
+     * The changed log is carried as JSON text in the action's note field and is parsed into a
+     * resource before any database access. A parse failure therefore happens here, outside the
+     * error handler in updateDailyLogRemote.
+     */
+    private e_2<ActionEntity> updateDailyLogAction(final ActionEntity actionEntity) {
+        UpdateDailyLogActionData actionData = actionEntity.
+                getActionData(UpdateDailyLogActionData.class);
+        final String projectId = actionData.getContainerId();
+        final String dailyLogId = actionData.getDailyLogId();
+        final DailyLogResource dailyLogResource = DailyLogResource.fromJson(actionData.getNote());
+        final DailyLogDocument dailyLogDocument = new DailyLogDocument(dailyLogResource);
+
+        return database.getDailyLog(projectId, dailyLogId)
+                       .v0(dailyLogEntity -> updateDailyLogRemote(projectId, dailyLogId,
+                                                                  dailyLogDocument, actionEntity, dailyLogEntity))
+                       .P(new DailyLogSyncCallback(actionEntity));
+    }
+
+    /**
+     * A failure is reported against the locally loaded daily log with the DAILY_LOG failure type.
+     */
+    private e_2 updateDailyLogRemote(final String projectId, final String dailyLogId,
+                                     final DailyLogDocument dailyLogDocument,
+                                     final ActionEntity actionEntity, final DailyLogEntity dailyLogEntity) {
+        return api.select()
+                  .updateDailyLog(projectId, dailyLogId, dailyLogDocument)
+                  .v0(dailyLogResponse -> saveDailyLogIfPresent(projectId, dailyLogResponse))
+                  .c0(throwable -> onDailyLogError(actionEntity, dailyLogEntity, throwable));
+    }
+
+    private e_2 onDailyLogError(final ActionEntity actionEntity, final DailyLogEntity dailyLogEntity,
+                                final Throwable throwable) {
+        return handleSyncError(actionEntity, dailyLogEntity, throwable, DatabaseHelper.FailureType.DAILY_LOG);
+    }
+
+    /**
+     * A null response is treated as success with nothing to store, so the action still completes.
+     */
+    private e_2 saveDailyLogIfPresent(final String projectId, final CreateDailyLogResponse dailyLogResponse) {
+        if (dailyLogResponse != null) {
+            return database.saveDailyLog(projectId, dailyLogResponse.getData());
+        }
+        return e_2.K(null);
+    }
+
+    /**
+     * The new note text comes straight from the action data. The widget is loaded so that the text
+     * can be applied to a copy of it for the request.
+     */
+    private e_2<ActionEntity> updateNoteAction(final ActionEntity actionEntity) {
+        UpdateDailyLogNoteActionData actionData = actionEntity.getActionData(UpdateDailyLogNoteActionData.class);
+        final String projectId = actionData.getContainerId();
+        final String dailyLogId = actionData.getDailyLogId();
+        final String widgetId = actionData.getWidgetId();
+        final String noteRequest = actionData.getNote();
+        return database.getNoteWidget(projectId, dailyLogId, widgetId).A()
+                       .v0(noteWidget -> this.updateNoteRemote(projectId, widgetId, noteRequest, actionEntity, noteWidget))
+                       .P(new NoteActionCallback(actionEntity));
+    }
+
+    private e_2 updateNoteRemote(final String projectId, final String widgetId, final String noteRequest,
+                                 final ActionEntity actionEntity, final NoteWidgetEntity noteWidget) {
+        return api.select()
+                  .updateNote(projectId, widgetId, buildNoteRequestBody(noteWidget, noteRequest))
+                  .v0(updateResponse -> saveNoteWidget(noteWidget, updateResponse))
+                  .c0(throwable -> updateNoteError(actionEntity, noteWidget, throwable));
+    }
+
+    private e_2 updateNoteError(final ActionEntity actionEntity, final NoteWidgetEntity noteWidget,
+                                final Throwable throwable) {
+        return handleSyncError(actionEntity, noteWidget, throwable, DatabaseHelper.FailureType.DAILY_LOG_NOTE_WIDGET);
+    }
+
+    /**
+     * Builds a copy of the widget with only the note text replaced. The widget passed in keeps its
+     * old text, and that unchanged widget is what saveNoteWidget stores.
+     */
+    @NonNull
+    private UpdateDailyLogNoteRequestBody buildNoteRequestBody(final NoteWidgetEntity noteWidget,
+                                                               final String note) {
+        return UpdateDailyLogNoteRequestBody.create(
+                noteWidget.toBuilder().setAttributes(
+                        noteWidget.getAttributes().toBuilder()
+                                  .setNote(note).build()).build());
+
+
+    }
+
+    private e_2 saveNoteWidget(final NoteWidgetEntity noteWidget,
+                               final DailyLogNoteResponse updateResponse) {
+        return database.saveWidget(noteWidget).P(new NoteWidgetUpdater(noteWidget));
+    }
+
+    /**
+     * Refreshes one widget kind for a single log from the server and then marks the stored widget
+     * as SYNCED.
+     */
+    private e_2<ActionEntity> syncDailyLogWidgetAction(final ActionEntity actionEntity) {
+        final SyncDailyLogWidgetActionData actionData = actionEntity.getActionData(SyncDailyLogWidgetActionData.class);
+        final DailyLogWidgetType widgetType = actionData.getWidgetKind();
+        final String dailyLogId = actionData.getDailyLogId();
+        final String containerId = actionData.getContainerId();
+
+        return syncDailyLogWidget(widgetType, containerId, dailyLogId)
+                .P(new ActionBooleanCall(actionEntity));
+    }
+
+    private e_2<Boolean> syncDailyLogWidget(final DailyLogWidgetType widgetType, final String containerId,
+                                            final String dailyLogId) {
+        return fetchDailyLogWidget(containerId, dailyLogId, widgetType)
+                .v0(widgetEntity -> markWidgetSynced(widgetEntity));
+    }
+
+    /**
+     * Marks the widget with SyncStatus.SYNCED together with the matching SYNCED state code, so the
+     * status and the code stay consistent with each other.
+     */
+    private e_2 markWidgetSynced(final BaseDailyLogWidgetEntity widgetEntity) {
+        return database.updateWidgetSyncStatus(widgetEntity, SyncStatus.SYNCED, SyncStateCode.SYNCED.getValue());
+    }
+
+    /**
+     * Fetches the log with only the requested widget included, rejects a response that contains no
+     * logs, and stores what it parsed. The first stored entity, or null when there is none, is
+     * what gets marked as synced.
+     */
+    private e_2<BaseDailyLogWidgetEntity> fetchDailyLogWidget(
+            final String containerId, final String dailyLogId, final DailyLogWidgetType widgetType) {
+        return api.select()
+                  .getDailyLog(containerId, dailyLogId, getWidgetIncludeParam(widgetType))
+                  .v0(dailyLogsResponse -> validateDailyLogsResponse(dailyLogsResponse))
+                  .v0(dailyLogsResponse -> saveParsedDailyLog(containerId, dailyLogsResponse))
+                  .P(list -> list.isEmpty() ? null : list.get(0));
+    }
+
+    /**
+     * These include values decide which related records the server returns. LABOR also needs its
+     * items so that the labor widget items can be rebuilt. A widget type not listed here returns
+     * null, so no include value is sent.
+     */
+    private String getWidgetIncludeParam(final DailyLogWidgetType widgetType) {
+        switch (widgetType) {
+            case WEATHER:
+                return "weatherLog";
+            case LABOR:
+                return "labor,labor.items";
+            case NOTE:
+                return "notes";
+            default:
+                o.a.a.a("Unimplemented widget type: %s", widgetType);
+                return null;
+        }
+    }
+
+    /**
+     * Chooses between a full sync, which fetches the log for the date with all widgets and may
+     * create it, and a light sync that only stores the list of logs. The boolean result of either
+     * path is applied to the action.
+     */
+    private e_2<ActionEntity> syncDailyLogsAction(final ActionEntity actionEntity) {
+        final SyncDailyLogsActionData actionData = actionEntity.getActionData(SyncDailyLogsActionData.class);
+        final String projectId = actionData.getContainerId();
+        final String logDate = actionData.getLogDate();
+        final boolean shouldFetchWidgets = actionData.getIncludeWidgets();
+        return (shouldFetchWidgets  ? syncAllDailyLogs(projectId, logDate)
+                : fetchDailyLogList(projectId, logDate))
+                .P(new ActionStatusUpdater(actionEntity));
+    }
+
+    /**
+     * Failures are not mapped to false on this path, unlike syncAllDailyLogs. An error here ends
+     * the stream as an error.
+     */
+    @NonNull
+    private e_2<Boolean> fetchDailyLogList(final String projectId, final String logDate) {
+        return api.select()
+                  .getDailyLogList(projectId, logDate)
+                  .v0(dailyLogsResponse -> saveIncludedWidgets(projectId, dailyLogsResponse))
+                  .P(list -> true);
+    }
+
+    private e_2 saveIncludedWidgets(final String projectId, final DailyLogsResponse dailyLogsResponse) {
+        return database.saveDailyLogEntities(dailyLogsResponse.getDailyLogs(), projectId);
+    }
+
+    /**
+     * Pairs the selected project role, taken as a DailyLogFilter, with the server's log for the
+     * date. Any failure along the chain, including "No daily log found", is logged and turned into
+     * a false result instead of an error.
+     */
+    private e_2<Boolean> syncAllDailyLogs(final String projectId, final String logDate) {
+        return e_2.T0(connectivity.observeSelectedProjectRole().A(),
+                             api.select()
+                                .getDailyLog(projectId, logDate, "weatherLog,labor,labor.items,notes"),
+                             Pair::new)
+                         .v0(filterDateDailyLog-> handleSyncPair(logDate, projectId, filterDateDailyLog))
+                         .v0(dailyLogsResponse -> validateDailyLogsResponse(dailyLogsResponse))
+                         .v0(dailyLogsResponse -> saveDailyLogFromSync(projectId, dailyLogsResponse))
+                         .P(list -> true)
+                         .c0(throwable -> {
+                             o.a.a.e(throwable, "Error syncing widgets: %s", throwable.getMessage());
+                             return e_2.K(false);
+                         });
+    }
+
+    /**
+     * Only the Edit filter may create a missing log. Any other filter passes the response on
+     * unchanged, and an empty response is then rejected by validation.
+     */
+    private e_2<? extends DailyLogsResponse> handleSyncPair(
+            final String logDate, final String projectId, final Pair<DailyLogFilter, DailyLogsResponse> filterDailyLogResponsePair) {
+        DailyLogFilter filter = filterDailyLogResponsePair.first;
+
+        final DailyLogsResponse dailyLogsResponse = filterDailyLogResponsePair.second;
+        if (filter == DailyLogFilter.Edit) {
+            return fetchOrCreateDailyLog(logDate, projectId, dailyLogsResponse);
+        }
+        return e_2.K(dailyLogsResponse);
+    }
+
+    /**
+     * When logs already exist they are used as they are. Otherwise a log is created and the date
+     * is fetched again with all widget includes, because the create response is not used as the
+     * sync result.
+     */
+    @NonNull
+    private e_2<? extends DailyLogsResponse> fetchOrCreateDailyLog(
+            final String logDate, final String projectId, final DailyLogsResponse dailyLogsResponse) {
+        if (dailyLogsResponse.getDailyLogs().size() > 0) {
+            return e_2.K(dailyLogsResponse);
+        }
+        return createDailyLog(logDate, projectId)
+                .v0(createDailyLogResponse -> fetchDailyLogWidgetsRemote(projectId, logDate, createDailyLogResponse));
+    }
+
+    private e_2 fetchDailyLogWidgetsRemote(final String projectId, final String logDate,
+                                           final CreateDailyLogResponse createDailyLogResponse) {
+        return api.select().getDailyLog(projectId, logDate, "weatherLog,labor,labor.items,notes");
+    }
+
+    /**
+     * The new log is sent already marked as SYNCED and carries only the date, with no status.
+     */
+    private e_2<CreateDailyLogResponse> createDailyLog(final String logDate, final String projectId) {
+
+        CreateDailyLogRequestBody dailyLogRequestBody =
+                CreateDailyLogRequestBody.create(
+                        DailyLogEntity.create("", projectId,
+                                              DailyLogAttributes.create(logDate, null),
+                                              SyncStatus.SYNCED.getValue(), SyncStateCode.SYNCED.getValue()));
+        return api.select()
+                  .createDailyLog(projectId, dailyLogRequestBody);
+    }
+
+    /**
+     * This relies on validation having run earlier so that at least one log exists. Only the first
+     * log is used. It is rebuilt with the given project id and marked SYNCED before it is stored
+     * together with its widgets.
+     */
+    private e_2 saveDailyLogFromSync(final String projectId, final DailyLogsResponse dailyLogsResponse) {
+        final List<DbEntity> entitiesList = new ArrayList<>();
+        // save daily log
+        o.a.a.a("Response parsed, saving daily log to DB");
+        final DailyLogEntity originalEntity = dailyLogsResponse.getDailyLogs().get(0);
+        final DailyLogEntity dailyLogEntity = DailyLogEntity.create(originalEntity.getId(), projectId,
+                                                                    originalEntity.getAttributes(),
+                                                                    SyncStatus.SYNCED.getValue(), SyncStateCode.SYNCED.getValue());
+        entitiesList.add(dailyLogEntity);
+        // save daily log widgets
+        o.a.a.a("Parsing widgets from the included items of the response");
+        parseIncludedWidgets(entitiesList, dailyLogEntity, dailyLogsResponse);
+        o.a.a.a("Saving daily log widgets to DB");
+        // Local widgets are read before any saving, so that pending local edits can be compared
+        // against the server data.
+        return database.getDailyLogWidgets(projectId, dailyLogEntity.getId())
+                .v0(localWidgetEntityList -> saveWidgetsForDailyLog(projectId, dailyLogEntity, entitiesList, originalEntity,
+                                                         localWidgetEntityList));
+
+    }
+
+    /**
+     * Stale labor items are removed first. After that, the widgets to store are chosen according
+     * to the log's publish status.
+     */
+    private e_2 saveWidgetsForDailyLog(final String projectId, final DailyLogEntity dailyLogEntity,
+                                       final List<DbEntity> entitiesList, final DailyLogEntity originalEntity,
+                                       final List<BaseDailyLogWidgetEntity> localWidgetEntitiesList) {
+        return this.linkLaborItems(projectId, dailyLogEntity.getId(), entitiesList)
+                   .P(entitiesList1 ->
+                              selectWidgetsForStatus(originalEntity, entitiesList, localWidgetEntitiesList, entitiesList1))
+                   .v0(entitiesList1 -> saveWidgetsToDb(projectId, entitiesList1));
+    }
+
+    /**
+     * For a log that is not published, server widgets whose keys still have unsynced local changes
+     * are left out, so pending local edits are not overwritten. A published log takes every server
+     * widget as it is. linkedEntities is not used for this choice.
+     */
+    private List selectWidgetsForStatus(
+            final DailyLogEntity currentLog, final List<DbEntity> unpublishedWidgets,
+            final List<BaseDailyLogWidgetEntity> syncedWidgets, final List<DbEntity> linkedEntities) {
+
+        DailyLogStatus status = currentLog.getAttributes().getDailyLogStatus();
+        if (status != DailyLogStatus.PUBLISHED) {
+            return mergeWidgets(unpublishedWidgets, syncedWidgets);
+        } else {
+            return unpublishedWidgets;
+        }
+    }
+
+    /**
+     * Example: the server returns widgets A, B and C, and the local widget B has unsynced changes.
+     * Only A and C are returned, so the local B is kept.
+     */
+    @NonNull
+    private List<DbEntity> mergeWidgets(final List<DbEntity> unpublishedWidgets,
+                                        final List<BaseDailyLogWidgetEntity> syncedWidgets) {
+        return SyncableListUtils.excludeKeysFromAny(unpublishedWidgets,
+                                                    SyncableListUtils.collectUnsyncedKeys(syncedWidgets));
+    }
+
+
+    private e_2 saveWidgetsToDb(final String projectId, final List widgets) {
+        return database.saveDailyLogEntities(widgets, projectId);
+    }
+
+    private WeatherWidgetEntity applyWeatherAttributes( final WeatherWidgetEntity weatherWidgetEntity,
+                                                             final WeatherWidgetAttributes newAttributes) {
+        return weatherWidgetEntity.toBuilder().setAttributes(
+                weatherWidgetEntity.getAttributes().toBuilder()
+                          .setDescription(newAttributes.getDescription())
+                          .setHighestTemperature(newAttributes.getHighestTemperature())
+                          .setHighestTemperatureTime(newAttributes.getHighestTemperatureTime())
+                          .setLowestTemperature(newAttributes.getLowestTemperature())
+                          .setLowestTemperatureTime(newAttributes.getLowestTemperatureTime())
+                          .setVisibility(newAttributes.getVisibility())
+                          .setHumidity(newAttributes.getHumidity())
+                          .setWind(newAttributes.getWind())
+                          .setPrecipitation(newAttributes.getPrecipitation())
+                          .build()
+        ).build();
+
+    }
+
+    /**
+     * Used by the single-widget sync. The first log of the response is used as it came from the
+     * server, without being rebuilt as in saveDailyLogFromSync. The parsed entities are saved
+     * first, and labor items are reconciled afterwards.
+     */
+    private e_2 saveParsedDailyLog(final String projectId, final DailyLogsResponse dailyLogsResponse) {
+        final List<DbEntity> entitiesList = new ArrayList<>();
+        o.a.a.a("Response parsed, saving daily log to DB");
+        final DailyLogEntity dailyLogEntity = dailyLogsResponse.getDailyLogs().get(0);
+        // save daily log widgets
+        o.a.a.a("Parsing widgets from the included items of the response");
+        parseIncludedWidgets(entitiesList, dailyLogEntity, dailyLogsResponse);
+        o.a.a.a("Saving daily log widgets to DB");
+        return database.saveDailyLogEntities(entitiesList, projectId)
+                .v0((unpublishedEntities) -> saveDailyLogWidgets(projectId, dailyLogEntity, entitiesList, unpublishedEntities));
+    }
+
+    private e_2 saveDailyLogWidgets(final String projectId, final DailyLogEntity dailyLogEntity,
+                                    final List<DbEntity> entitiesList, final List<BaseDailyLogWidgetEntity> localWidgetEntityList) {
+        return linkLaborItems(projectId, dailyLogEntity.getId(), entitiesList)
+                   .P(new ActionListUpdater2(localWidgetEntityList));
+    }
+
+    // Removes local labor items that the response no longer contains, then passes the entities on
+    private e_2<List<DbEntity>> linkLaborItems(final String projectId, final String dailyLogId,
+                                               final List<DbEntity> entitiesList) {
+        // Only the first labor widget found is handled, and the method returns from inside the
+        // loop. If there is no labor widget, the list passes through without any deletion.
+        for (DbEntity entity : entitiesList) {
+            if (entity instanceof LaborWidgetEntity) {
+                BaseDailyLogWidgetEntity laborWidget = (LaborWidgetEntity) entity;
+                Set<String> itemIds = new HashSet<>();
+                for (DbEntity item : entitiesList) {
+                    if (item instanceof LaborWidgetItemEntity) {
+                        itemIds.add(((LaborWidgetItemEntity) item).getId());
+                    }
+                }
+                return syncMissingLaborItems(projectId, dailyLogId, laborWidget.getId(), itemIds)
+                        .P(new EntityListPassThroughFunc(entitiesList));
+            }
+        }
+        return e_2.K(entitiesList);
+    }
+
+    /**
+     * Builds entities from the response's included items and appends them to entitiesList. When
+     * there are no included items, the list is left unchanged.
+     */
+    private void parseIncludedWidgets(final List<DbEntity> entitiesList, final DailyLogEntity dailyLogEntity,
+                                      final DailyLogsResponse dailyLogsResponse) {
+        final List<IncludedItem> includedItems = dailyLogsResponse.getIncludedItems();
+        if (includedItems != null) {
+            final Gson gson = AppUtils.getGson();
+            final Map<String, String> laborWidgetItemIdsMap = new HashMap<>();
+            final Map<String, LaborWidgetItemAttributes> laborWidgetItemIdMap = new HashMap<>();
+            final String dailyLogId = dailyLogEntity.getId();
+            final String projectId = dailyLogEntity.getExtraContainerId();
+
+            // Parse included widgets
+            for (final IncludedItem includedItem : includedItems) {
+                // Included items whose type is not recognised are skipped.
+                final IncludedItemType includedItemType = includedItem.getType2();
+                if (includedItemType != null) {
+                    switch (includedItemType) {
+                        case WEATHER:
+                            o.a.a.a("Parsing and creating Weather widget");
+                            final WeatherWidgetAttributes weatherWidgetAttributes =
+                                    gson.g(includedItem.getAttributes(), WeatherWidgetAttributes.class);
+                            entitiesList.add(WeatherWidgetEntity.create(includedItem.getId(), projectId,
+                                                                        dailyLogId, weatherWidgetAttributes,
+                                                                        SyncStatus.SYNCED, SyncStateCode.SYNCED.getValue()));
+                            break;
+                        case LABOR:
+                            o.a.a.a("Parsing and creating Labor widget");
+                            final LaborWidgetAttributes laborWidgetAttributes =
+                                    gson.g(includedItem.getAttributes(), LaborWidgetAttributes.class);
+                            final BaseDailyLogWidgetEntity laborWidgetEntity =
+                                    LaborWidgetEntity.create(includedItem.getId(), projectId,
+                                                             dailyLogId, laborWidgetAttributes,
+                                                             SyncStatus.SYNCED, SyncStateCode.SYNCED.getValue());
+                            final DailyLogIncludedItemRelationships relationships = includedItem
+                                    .getRelationships();
+                            // Each relationship of type labor item records which widget owns that
+                            // item id. A missing relationship block leaves the widget with no
+                            // items.
+                            if (relationships != null) {
+                                final RelationshipList items = relationships.getItems();
+                                if (items != null) {
+                                    final List<Relationship> data = items.getData();
+                                    if (data != null) {
+                                        for (final Relationship relationship : data) {
+                                            if (IncludedItemType.fromServerName(
+                                                    relationship.getTypeRaw())
+                                                    == IncludedItemType.LABOR_ITEM) {
+                                                laborWidgetItemIdsMap.put(relationship.getId(),
+                                                                          laborWidgetEntity.getId());
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                            entitiesList.add(laborWidgetEntity);
+                            break;
+                        case LABOR_ITEM:
+                            o.a.a.a("Parsing Labor widget Item attributes");
+                            final LaborWidgetItemAttributes laborWidgetItemAttributes =
+                                    gson.g(includedItem.getAttributes(), LaborWidgetItemAttributes.class);
+                            // Only the attributes are kept at this point. The item entity is
+                            // created once its owning widget is known.
+                            laborWidgetItemIdMap.put(includedItem.getId(), laborWidgetItemAttributes);
+                            break;
+                        case NOTE:
+                            o.a.a.a("Parsing and creating Note widget");
+                            final NoteWidgetAttributes noteWidgetAttributes =
+                                    gson.g(includedItem.getAttributes(), NoteWidgetAttributes.class);
+                            entitiesList.add(NoteWidgetEntity.create(includedItem.getId(), projectId,
+                                                                     dailyLogId, noteWidgetAttributes,
+                                                                     SyncStatus.SYNCED, SyncStateCode.SYNCED.getValue()));
+                            break;
+                        default:
+                            o.a.a.c("Unsupported widget type: %s", includedItemType.getServerName());
+                            break;
+                    }
+                }
+
+            }
+
+            // Parse included labor and labor widget items
+            for (final Map.Entry<String, LaborWidgetItemAttributes> laborWidgetItemEntry : laborWidgetItemIdMap
+                    .entrySet()) {
+                final String itemId = laborWidgetItemEntry.getKey();
+                final LaborWidgetItemAttributes itemAttr = laborWidgetItemEntry.getValue();
+                // Find the laborWidget for this item
+                final String laborWidgetId = laborWidgetItemIdsMap.get(itemId);
+                if (laborWidgetId != null) {
+                    o.a.a.a("Creating Labor widget Item");
+                    entitiesList.add(LaborWidgetItemEntity.create(itemId, projectId, dailyLogId,
+                                                                  laborWidgetId, itemAttr));
+                }
+            }
+        }
+    }
+
+    /**
+     * Turns an empty log list into an error, so later steps can read the first log without
+     * checking again.
+     */
+    @NonNull
+    private e_2<DailyLogsResponse> validateDailyLogsResponse(final DailyLogsResponse dailyLogsResponse) {
+        o.a.a.a("Daily logs response validation check");
+        if (dailyLogsResponse.getDailyLogs().size() == 0) {
+            return e_2.y(new Exception("No daily log found"));
+        }
+        return e_2.K(dailyLogsResponse);
+    }
+
+    /**
+     * Collects local labor items for the log whose ids are not in the given set of ids from the
+     * server response, and deletes them from the widget.
+     */
+    private e_2<Boolean> syncMissingLaborItems(final String projectId, final String dailyLogId,
+                                               final String laborWidgetId,
+                                               final Set<String> localWidgetItemEntities) {
+        // Example: the local items are 1, 2 and 3 and the response has 1 and 3. Item 2 is deleted.
+        return database.getLaborWidgetItems(projectId, dailyLogId)
+                       .P(laborWidgetItemEntities -> {
+                           final List<String> unSyncedIds = new ArrayList<>();
+                           for (LaborWidgetItemEntity item: laborWidgetItemEntities) {
+                               if (!localWidgetItemEntities.contains(item.getId())) {
+                                   unSyncedIds.add(item.getId());
+                               }
+                           }
+                           return unSyncedIds;
+                       })
+                       .v0(ids -> removeLaborItems(projectId, dailyLogId, laborWidgetId, ids));
+    }
+
+    /**
+     * An empty id list skips the database call and succeeds with true.
+     */
+    private e_2 removeLaborItems(final String projectId, final String dailyLogId,
+                                 final String laborWidgetId, final List<String> ids) {
+        return !ids.isEmpty() ?
+                database.deleteLaborWidgetItems(projectId, dailyLogId, laborWidgetId, ids) :
+                e_2.K(true);
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.evrinex.bim.docs.sync;
+
+import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
+
+import j.a.Provider;
+
+/**
+ * Builds a new DailyLogRepository on every get(); each provider is asked for its value each time,
+ * so any sharing depends on the providers.
+ */
+public final class DailyLogRepositoryFactory implements Provider<DailyLogRepository> {
+    private final Provider<ProjectManager> projectManagerProvider;
+    private final Provider<ActionQueue> actionQueueProvider;
+    private final Provider<DatabaseHelper> databaseHelperProvider;
+    private final Provider<DailyLogRequestMapper> dailyLogRequestMapperProvider;
+
+    public DailyLogRepositoryFactory(Provider<ProjectManager> projectManagerProvider, Provider<ActionQueue> actionQueueProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<DailyLogRequestMapper> dailyLogRequestMapperProvider) {
+        this.projectManagerProvider = projectManagerProvider;
+        this.actionQueueProvider = actionQueueProvider;
+        this.databaseHelperProvider = databaseHelperProvider;
+        this.dailyLogRequestMapperProvider = dailyLogRequestMapperProvider;
+    }
+
+    @Override
+    public DailyLogRepository get() {
+        return newInstance(
+                this.projectManagerProvider.get(),
+                this.actionQueueProvider.get(),
+                this.databaseHelperProvider.get(),
+                this.dailyLogRequestMapperProvider.get()
+        );
+    }
+
+    /**
+     * Static entry point used by the injection graph; it only wraps the given providers.
+     */
+    public static DailyLogRepositoryFactory create(Provider<ProjectManager> projectManagerProvider, Provider<ActionQueue> actionQueueProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<DailyLogRequestMapper> dailyLogRequestMapperProvider) {
+        return new DailyLogRepositoryFactory(projectManagerProvider, actionQueueProvider, databaseHelperProvider, dailyLogRequestMapperProvider);
+    }
+
+    /**
+     * Lets callers build the repository directly from resolved dependencies without going through
+     * providers.
+     */
+    public static DailyLogRepository newInstance(ProjectManager projectManager, ActionQueue actionQueue, DatabaseHelper databaseHelper, DailyLogRequestMapper dailyLogRequestMapper) {
+        return new DailyLogRepository(projectManager, actionQueue, databaseHelper, dailyLogRequestMapper);
+    }
+}

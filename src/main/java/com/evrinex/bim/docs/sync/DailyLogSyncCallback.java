@@ -1,0 +1,23 @@
+package com.evrinex.bim.docs.sync;
+
+import com.evrinex.bim.docs.data.model.action.ActionEntity;
+import com.evrinex.bim.docs.data.model.dailylog.DailyLogEntity;
+
+import n.o.Func1;
+
+/**
+ * Passes the resulting DailyLogEntity to the daily log handler and then emits the original action.
+ */
+public final class DailyLogSyncCallback implements Func1 {
+    public final ActionEntity action;
+
+    public DailyLogSyncCallback(ActionEntity action) {
+        this.action = action;
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        DailyLogActionHandler.access$4300(this.action, (DailyLogEntity) obj);
+        return this.action;
+    }
+}

@@ -1,0 +1,1137 @@
+package com.evrinex.bim.docs.sync;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
+import com.evrinex.bim.docs.data.model.action.ActionEntity;
+import com.evrinex.bim.docs.data.model.action.enums.SyncStatus;
+import com.evrinex.bim.docs.data.model.dailylog.DailyLogEntity;
+import com.evrinex.bim.docs.data.model.dailylog.DailyLogStatus;
+import com.evrinex.bim.docs.data.model.dailylog.DailyLogWithWidgets;
+import com.evrinex.bim.docs.data.model.dailylog.type.DailyLogWidgetType;
+import com.evrinex.bim.docs.data.model.dailylog.request.DailyLogResource;
+import com.evrinex.bim.docs.data.model.dailylog.request.WeatherResource;
+import com.evrinex.bim.docs.data.model.dailylog.response.DailyLogFilter;
+import com.evrinex.bim.docs.data.model.dailylog.widgets.base.BaseDailyLogWidgetEntity;
+import com.evrinex.bim.docs.data.model.dailylog.widgets.base.WidgetComparable;
+import com.evrinex.bim.docs.data.model.dailylog.widgets.labor.LaborWidget;
+import com.evrinex.bim.docs.data.model.dailylog.widgets.labor.LaborWidgetEntity;
+import com.evrinex.bim.docs.data.model.dailylog.widgets.labor.LaborWidgetItemAttributes;
+import com.evrinex.bim.docs.data.model.dailylog.widgets.labor.LaborWidgetItemEntity;
+import com.evrinex.bim.docs.data.model.dailylog.widgets.note.NoteWidgetEntity;
+import com.evrinex.bim.docs.data.model.dailylog.widgets.note.NoteWidgetItem;
+import com.evrinex.bim.docs.data.model.dailylog.widgets.weather.WeatherWidgetAttributes;
+import com.evrinex.bim.docs.data.model.dailylog.widgets.weather.WeatherWidgetEntity;
+import com.evrinex.bim.docs.data.model.dailylog.widgets.weather.WeatherWidgetField;
+import com.evrinex.bim.docs.data.model.dailylog.widgets.weather.WeatherWidgetItem;
+import com.evrinex.bim.docs.util.AppUtils;
+import com.evrinex.bim.docs.util.Tuple;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+
+import n.e_2;
+
+/**
+ * Coordinates daily log and widget changes by writing them to the local database and enqueuing
+ * matching actions, so local state and the server queue move together.
+ */
+public class DailyLogWidgetManager
+{
+    private final ProjectManager accountManager;
+    private final ActionQueueManager actionQueue;
+    private final DatabaseHelper database;
+    private final DailyLogRequestMapper requestFactory;
+
+    public DailyLogWidgetManager(
+            ProjectManager accountManager,
+            ActionQueueManager actionQueue,
+            DatabaseHelper database,
+            DailyLogRequestMapper requestFactory
+    )
+    {
+        this.accountManager = accountManager;
+        this.actionQueue = actionQueue;
+        this.database = database;
+        this.requestFactory = requestFactory;
+    }
+
+    /**
+     * Looks up the daily log for the date and re-enqueues any pending actions for the log and its
+     * widgets; when there is no log or nothing is pending, a forced sync is queued instead.
+     */
+    public e_2<Boolean> syncDailyLog(String date)
+    {
+        return accountManager.getProjectId()
+                             .A()
+                             .v0(projectId -> syncDailyLogWidgets(date, projectId));
+    }
+
+    public e_2<Boolean> hasPendingDailyLogSync(DailyLogEntity dailyLogEntity)
+    {
+        return hasPendingActions(dailyLogEntity.getId(), DatabaseHelper.FailureType.DAILY_LOG);
+    }
+
+    public <T extends BaseDailyLogWidgetEntity> e_2<Boolean> hasPendingWidgetSync(
+            T widgetEntity,
+            DatabaseHelper.FailureType failureType
+    )
+    {
+        return hasPendingActions(widgetEntity.getId(), failureType);
+    }
+
+    public e_2<LaborWidgetItemEntity> addLaborItem(
+            String dailyLogId,
+            String widgetId,
+            String crewType
+    )
+    {
+        return accountManager.getProjectId()
+                             .A()
+                             .v0(projectId -> createLaborItemFlow(
+                                     dailyLogId,
+                                     widgetId,
+                                     crewType,
+                                     projectId
+                             ));
+    }
+
+    /**
+     * The labor widget is looked up first; the item row and the delete action are then handled
+     * together in verifyLaborItem.
+     */
+    public e_2<Boolean> deleteLaborItem(LaborWidgetItemEntity labor)
+    {
+        return accountManager.getProjectId()
+                             .A()
+                             .v0(projectId -> checkLaborItemExistsFor(labor, projectId))
+                             .A()
+                             .v0(laborWidget -> verifyLaborItem(labor, laborWidget));
+    }
+
+    public e_2<Boolean> refreshDailyLog(String date)
+    {
+        return syncDailyLogWithFlag(date, false);
+    }
+
+    public e_2<Boolean> removeDailyLog(DailyLogEntity dailyLog)
+    {
+        // The project id is passed where the sync call expects a date, and the sync result is
+        // ignored; only the local delete's result is returned.
+        return syncDailyLogWithFlag(dailyLog.getAttributes().getProjectId(), false)
+                .v0(emptyRemove -> deleteDailyLogEntry(dailyLog, emptyRemove));
+    }
+
+    public e_2<Boolean> syncDailyLogWithFlag(String date, boolean isSyncing)
+    {
+        return accountManager.getProjectId()
+                             .A()
+                             .v0(projectId -> queueDailyLogSync(date, isSyncing, projectId));
+    }
+
+    public <T extends BaseDailyLogWidgetEntity> e_2<Boolean> deleteWidget(
+            T widget,
+            DailyLogWidgetType widgetType,
+            DatabaseHelper.FailureType queueType
+    )
+    {
+        return database.queryDailyLog(widget.getContainerId(), widget.getDailyLogId())
+                       .A()
+                       .v0(dailyLog -> deleteWidgetIfQueued(
+                               widget,
+                               widgetType,
+                               dailyLog
+                       ))
+                       .v0(emptyDelete -> deleteWidgetEntity(widget, queueType, emptyDelete));
+    }
+
+    public e_2<NoteWidgetEntity> addNoteWidget(
+            String dailyLogId,
+            String widgetId,
+            String itemId
+    )
+    {
+        return accountManager.getProjectId()
+                             .A()
+                             .v0(projectId -> findNoteWidgetAndQueue(
+                                     dailyLogId,
+                                     widgetId,
+                                     itemId,
+                                     projectId
+                             ));
+    }
+
+    public e_2<DailyLogWithWidgets> getDailyLog(String date)
+    {
+        return accountManager.getProjectId()
+                             .A()
+                             .v0(projectId -> fetchDailyLogDetails(date, projectId));
+    }
+
+    public e_2<DailyLogEntity> setDailyLogStatus(
+            String dailyLogId,
+            DailyLogStatus status
+    )
+    {
+        return accountManager.getProjectId()
+                             .A()
+                             .v0(projectId -> applyDailyLogStatus(
+                                     dailyLogId, status, projectId));
+    }
+
+    public e_2<WidgetComparable> findWidget(String date, String widgetId)
+    {
+        // The result is null when there is no log for the date or no widget with that id.
+        return getDailyLog(date)
+                .P(dailyLog -> {
+                    if (dailyLog != null)
+                    {
+                        for (WidgetComparable widget : dailyLog.getWidgets())
+                        {
+                            if (widget.getEntity().getId().equals(widgetId))
+                            {
+                                return widget;
+                            }
+                        }
+                    }
+                    return null;
+                })
+                .u();
+    }
+
+    /**
+     * The local row is marked NOT_SYNCED and the update action is enqueued; the zip only emits
+     * when both have emitted, and the saved entity is returned.
+     */
+    public e_2<DailyLogEntity> insertDailyLogAction(
+            DailyLogEntity dailyLog,
+            DailyLogResource resource
+    )
+    {
+        o.a.a.a("Updating daily log in DB");
+        e_2<DailyLogEntity> dailyLogObservable = database.updateDailyLogEntity(
+                dailyLog,
+                SyncStatus.NOT_SYNCED
+        );
+
+        ActionEntity action = DailyLogActionFactory.updateDailyLogAction(
+                dailyLog.getContainerId(),
+                dailyLog.getId(),
+                resource
+        );
+        o.a.a.a("Adding action to queue: %s", action);
+        e_2<ActionEntity> actionObservable = actionQueue.enqueue(action);
+
+        return e_2.T0(dailyLogObservable, actionObservable, (entity, queuedAction) -> entity);
+    }
+
+    public e_2<List<BaseDailyLogWidgetEntity>> getWidgets(String dailyLogId)
+    {
+        return accountManager.getProjectId()
+                             .A()
+                             .v0(projectId -> queryWidgets(dailyLogId, projectId));
+    }
+
+    private e_2<Boolean> syncDailyLogWidgets(String date, String projectId)
+    {
+        return getDailyLog(date)
+                .A()
+                .v0(dailyLog -> collectDailyLogWidgets(date, dailyLog));
+    }
+
+    private e_2<DailyLogWithWidgets> fetchDailyLogDetails(String date, String projectId)
+    {
+        return database.findDailyLogByDate(projectId, date)
+                       .v0(dailyLog -> loadDailyLogWithWidgets(projectId, dailyLog));
+    }
+
+    private e_2<List<BaseDailyLogWidgetEntity>> queryWidgets(String dailyLogId, String projectId)
+    {
+        return database.findWidgetsForDailyLog(projectId, dailyLogId);
+    }
+
+    private e_2<Boolean> hasPendingActions(
+            String entityId,
+            DatabaseHelper.FailureType failureType
+    )
+    {
+        return database.queryPendingActions(entityId, failureType)
+                       .A()
+                       .v0(actions -> queueSortedActions(entityId, failureType, actions));
+    }
+
+    private e_2<DailyLogWithWidgets> loadDailyLogWithWidgets(String projectId, DailyLogEntity dailyLog)
+    {
+        // A missing log yields null rather than an empty widget set, so callers must check for
+        // null.
+        if (dailyLog == null) return e_2.K(null);
+
+        String dailyLogIdPrimary = dailyLog.getId();
+
+        // The zip fixes the order as weather, then labor, then note, each trimmed to at most one
+        // widget; collectDailyLogWidgets depends on this order.
+        return e_2.i(weatherWidgets(
+                projectId,
+                dailyLogIdPrimary
+        ).u()
+                .P(widgets -> firstWeatherWidget(
+                dailyLogIdPrimary,
+                widgets
+        )),
+                laborWidgetsWithItems(projectId, dailyLogIdPrimary).u()
+                .P(widgets -> firstLaborWidget(
+                dailyLogIdPrimary,
+                widgets
+        )),
+                noteWidgets(projectId, dailyLogIdPrimary).u()
+                      .P(widgets -> firstNoteWidget(
+                dailyLogIdPrimary,
+                widgets
+        )),
+                (weather, labor, note) -> {
+            List<WidgetComparable> sortedWidgets = new ArrayList<>();
+            sortedWidgets.addAll(weather);
+            sortedWidgets.addAll(labor);
+            sortedWidgets.addAll(note);
+            return new DailyLogWithWidgets(
+                    dailyLog,
+                    sortedWidgets
+            );
+        });
+    }
+
+    private List<WidgetComparable> firstNoteWidget(
+            String dailyLogId,
+            List<WidgetComparable> widgets
+    )
+    {
+        return firstOrEmpty(
+                widgets,
+                dailyLogId
+        );
+    }
+
+    private List<WidgetComparable> firstLaborWidget(
+            String dailyLogId,
+            List<WidgetComparable> widgets
+    )
+    {
+        return firstOrEmpty(
+                widgets,
+                dailyLogId
+        );
+    }
+
+    private List<WidgetComparable> firstWeatherWidget(
+            String dailyLogId,
+            List<WidgetComparable> widgets
+    )
+    {
+        return firstOrEmpty(
+                widgets,
+                dailyLogId
+        );
+    }
+
+    // Only the first widget of each kind is kept
+    private List<WidgetComparable> firstOrEmpty(
+            List<WidgetComparable> widgets,
+            String dailyLogId
+    )
+    {
+        // For example, three note widgets give a list holding only the first, and none gives an
+        // empty list, so the merged list has zero to three entries.
+        return widgets.size() > 0 ? Collections.singletonList(widgets.get(0)) : Collections.emptyList();
+    }
+
+    // Widgets are expected in weather, labor, note order
+    private e_2<Boolean> collectDailyLogWidgets(
+            String date,
+            DailyLogWithWidgets dailyLogWithWidgets
+    )
+    {
+        if (dailyLogWithWidgets != null)
+        {
+            DailyLogEntity dailyLog = dailyLogWithWidgets.getDailyLog();
+            List<WidgetComparable> widgets = dailyLogWithWidgets.getWidgets();
+            // Indexes 0 to 2 are assumed to be weather, labor and note; if a kind is missing, the
+            // list is shorter and get throws IndexOutOfBoundsException.
+            return e_2.h(
+                    database.queryPendingActions(dailyLog.getId(), DatabaseHelper.FailureType.DAILY_LOG),
+                    database.queryPendingActions(
+                            widgets.get(0).getEntity().getId(),
+                            DatabaseHelper.FailureType.DAILY_LOG_WEATHER_WIDGET
+                    ),
+                    database.queryPendingActions(
+                            widgets.get(1).getEntity().getId(),
+                            DatabaseHelper.FailureType.DAILY_LOG_LABOR_WIDGET
+                    ),
+                    database.queryPendingActions(
+                            widgets.get(2).getEntity().getId(),
+                            DatabaseHelper.FailureType.DAILY_LOG_NOTE_WIDGET
+                    ),
+                    Tuple::new
+            ).A()
+                      .v0(sources -> queueWidgetsSync(dailyLog, dailyLogWithWidgets, date, sources));
+        }
+        return syncDailyLogWithFlag(date, true);
+    }
+
+    private WeatherWidgetEntity applyWeatherChanges(
+            WeatherWidgetEntity weatherWidget,
+            WeatherResource weatherResource
+    )
+    {
+        // Only attributes present in the resource are overwritten; absent ones keep their current
+        // values, so a patch with one field changes only that field.
+        WeatherWidgetAttributes.WeatherWidgetAttributesBuilder attributesBuilder = weatherWidget.getAttributes()
+                                                                                                .toBuilder();
+        if (weatherResource.hasAttribute(WeatherResource.WeatherAttribute.DESCRIPTION))
+        {
+            attributesBuilder.setDescription(weatherResource.getString(WeatherResource.WeatherAttribute.DESCRIPTION));
+        }
+        if (weatherResource.hasAttribute(WeatherResource.WeatherAttribute.HIGHEST_TEMPERATURE))
+        {
+            // The casts assume these attributes are stored as Double; any other Number type throws
+            // ClassCastException.
+            attributesBuilder.setHighestTemperature((Double) weatherResource.getNumber(WeatherResource.WeatherAttribute.HIGHEST_TEMPERATURE));
+        }
+        if (weatherResource.hasAttribute(WeatherResource.WeatherAttribute.HIGHEST_TEMPERATURE_TIME))
+        {
+            attributesBuilder.setHighestTemperatureTime(weatherResource.getString(WeatherResource.WeatherAttribute.HIGHEST_TEMPERATURE_TIME));
+        }
+        if (weatherResource.hasAttribute(WeatherResource.WeatherAttribute.LOWEST_TEMPERATURE))
+        {
+            attributesBuilder.setLowestTemperature((Double) weatherResource.getNumber(WeatherResource.WeatherAttribute.LOWEST_TEMPERATURE));
+        }
+        if (weatherResource.hasAttribute(WeatherResource.WeatherAttribute.LOWEST_TEMPERATURE_TIME))
+        {
+            attributesBuilder.setLowestTemperatureTime(weatherResource.getString(WeatherResource.WeatherAttribute.LOWEST_TEMPERATURE_TIME));
+        }
+        if (weatherResource.hasAttribute(WeatherResource.WeatherAttribute.WIND))
+        {
+            attributesBuilder.setWind((Double) weatherResource.getNumber(WeatherResource.WeatherAttribute.WIND));
+        }
+        if (weatherResource.hasAttribute(WeatherResource.WeatherAttribute.PRECIPITATION))
+        {
+            attributesBuilder.setPrecipitation((Double) weatherResource.getNumber(WeatherResource.WeatherAttribute.PRECIPITATION));
+        }
+        if (weatherResource.hasAttribute(WeatherResource.WeatherAttribute.VISIBILITY))
+        {
+            attributesBuilder.setVisibility((Double) weatherResource.getNumber(WeatherResource.WeatherAttribute.VISIBILITY));
+        }
+        if (weatherResource.hasAttribute(WeatherResource.WeatherAttribute.HUMIDITY))
+        {
+            attributesBuilder.setHumidity((Double) weatherResource.getNumber(WeatherResource.WeatherAttribute.HUMIDITY));
+        }
+        if (weatherResource.hasAttribute(WeatherResource.WeatherAttribute.NOTE))
+        {
+            attributesBuilder.setNote(weatherResource.getString(WeatherResource.WeatherAttribute.NOTE));
+        }
+        return weatherWidget.toBuilder().setAttributes(attributesBuilder.build()).build();
+    }
+
+    // Actions are queued again in their sorted order
+    private e_2<Boolean> queueSortedActions(
+            String entityId,
+            DatabaseHelper.FailureType failureType,
+            List<ActionEntity> actions
+    )
+    {
+        // The sort must run before re-enqueueing so the actions are replayed in comparator order;
+        // the existing record for the entity is deleted first, blocking until done.
+        Collections.sort(actions, ActionEntity.comparator());
+        database.deleteEntity(
+                entityId,
+                failureType
+        ).A().o0();
+
+        List<e_2<ActionEntity>> pendingActions = new ArrayList<>(actions.size());
+        for (ActionEntity action : actions)
+        {
+            pendingActions.add(actionQueue.enqueue(action));
+        }
+        // Emits TRUE once every re-enqueue has completed; with an empty action list, the zip may
+        // complete without emitting.
+        return e_2.O0(
+                pendingActions,
+                os -> Boolean.TRUE
+        );
+    }
+
+    private e_2<Boolean> queueDailyLogSync(
+            String date,
+            boolean isForced,
+            String projectId
+    )
+    {
+        return actionQueue.enqueue(DailyLogActionFactory.syncDailyLogsAction(
+                projectId,
+                date,
+                isForced
+        )).c0(AppUtils::ignoreOfflineError).P(actionEntity -> Boolean.TRUE);
+    }
+
+    private e_2<NoteWidgetEntity> findNoteWidgetAndQueue(
+            String dailyLogId,
+            String widgetId,
+            String itemId,
+            String projectId
+    )
+    {
+        // The log is marked IN_PROGRESS, the note is saved and the action is enqueued together;
+        // the note returned is the one read before the save.
+        return e_2.S0(
+                database.updateDailyLogStatus(projectId, dailyLogId, DailyLogStatus.IN_PROGRESS),
+                updateNoteWidget(projectId, dailyLogId, widgetId, itemId),
+                actionQueue.enqueue(DailyLogActionFactory.updateNoteAction(
+                        projectId,
+                        dailyLogId,
+                        widgetId,
+                        itemId
+                )),
+                (status, note, action) -> note
+        );
+    }
+
+    @NonNull
+    private e_2<NoteWidgetEntity> updateNoteWidget(
+            String projectId,
+            String dailyLogId,
+            String widgetId,
+            String itemId
+    )
+    {
+        return database.queryNoteWidgetById(
+                projectId,
+                dailyLogId,
+                widgetId
+        )
+                       .A()
+                       .v0(note -> saveNoteWidget(
+                               projectId,
+                               dailyLogId,
+                               widgetId,
+                               itemId,
+                               note
+                       ));
+    }
+
+    private e_2<NoteWidgetEntity> saveNoteWidget(
+            String projectId,
+            String dailyLogId,
+            String widgetId,
+            String itemId,
+            NoteWidgetEntity note
+    )
+    {
+        return database.createNoteWidget(
+                projectId,
+                dailyLogId,
+                widgetId,
+                itemId,
+                SyncStatus.NOT_SYNCED
+        ).v0(database::saveEntity).P(saved -> note);
+    }
+
+    private e_2<Boolean> deleteDailyLogEntry(DailyLogEntity dailyLog, Boolean emptyRemove)
+    {
+        return database.deleteEntity(
+                dailyLog.getId(),
+                DatabaseHelper.FailureType.DAILY_LOG
+        );
+    }
+
+    private e_2<Boolean> verifyLaborItem(
+            LaborWidgetItemEntity labor,
+            LaborWidgetEntity laborWidget
+    )
+    {
+        return e_2.S0(
+                checkLaborItemExists(
+                        labor.getContainerId(),
+                        labor.getDailyLogId(),
+                        labor.getWidgetId()
+                ),
+                database.queryLaborItem(labor),
+                actionQueue.enqueue(DailyLogActionFactory.deleteLaborItemAction(
+                        labor.getContainerId(),
+                        labor.getDailyLogId(),
+                        labor.getWidgetId(),
+                        labor.getId()
+                )),
+                (exists1, exists2, entity) -> Boolean.TRUE
+        );
+    }
+
+    private e_2<LaborWidgetEntity> checkLaborItemExistsFor(
+            LaborWidgetItemEntity labor,
+            String projectId
+    )
+    {
+        return database.queryLaborWidget(
+                projectId,
+                labor.getDailyLogId(),
+                labor.getWidgetId()
+        );
+    }
+
+    private e_2<LaborWidgetItemEntity> createLaborItemFlow(
+            String dailyLogId,
+            String widgetId,
+            String crewType,
+            String projectId
+    )
+    {
+        return checkLaborItemExists(
+                projectId,
+                dailyLogId,
+                widgetId).v0(pendingCreate -> hasPendingWidgetCreate(
+                projectId,
+                dailyLogId,
+                pendingCreate)
+        ).v0(exists -> createLaborItemAndQueue(
+                projectId, dailyLogId, widgetId, crewType, exists)
+        );
+    }
+
+    private e_2<LaborWidgetItemEntity> createLaborItemAndQueue(
+            String projectId,
+            String dailyLogId,
+            String widgetId,
+            String crewType,
+            Boolean exists
+    )
+    {
+        return createLaborItem(
+                projectId,
+                dailyLogId,
+                widgetId,
+                crewType
+        ).v0(entity -> addLaborItemAction(
+                projectId,
+                dailyLogId,
+                widgetId,
+                crewType,
+                entity
+        ));
+    }
+
+    @NonNull
+    private e_2<LaborWidgetItemEntity> createLaborItem(
+            String projectId,
+            String dailyLogId,
+            String widgetId,
+            String crewType
+    )
+    {
+        String id = UUID.randomUUID().toString();
+        // A new item starts with index 0, amounts 0 and no note; its id is a random UUID generated
+        // on the client before any server round trip.
+        final LaborWidgetItemAttributes attributes = LaborWidgetItemAttributes.create(
+                0,
+                crewType,
+                0,
+                0,
+                null
+        );
+        LaborWidgetItemEntity laborItem = LaborWidgetItemEntity.create(
+                id,
+                projectId,
+                dailyLogId,
+                widgetId,
+                attributes
+        );
+
+        return database.insertLaborItem(laborItem);
+    }
+
+    @NonNull
+    private e_2<Boolean> checkLaborItemExists(
+            String projectId,
+            String dailyLogId,
+            String widgetId
+    )
+    {
+        // Saving the labor widget marks it NOT_SYNCED; the result is always TRUE and does not mean
+        // the item existed.
+        return database.queryLaborWidget(
+                projectId,
+                dailyLogId,
+                widgetId
+        ).A().v0(laborWidget -> saveLaborWidget(laborWidget)).P(saved -> Boolean.TRUE);
+    }
+
+    private e_2<Boolean> hasPendingWidgetCreate(
+            String projectId,
+            String dailyLogId,
+            Boolean pendingCreate
+    )
+    {
+        return database.updateDailyLogStatus(
+                projectId,
+                dailyLogId,
+                DailyLogStatus.IN_PROGRESS
+        );
+    }
+
+    @NonNull
+    private e_2<List<WidgetComparable>> noteWidgets(String projectId, String dailyLogId)
+    {
+        return database.queryNoteWidgets(projectId, dailyLogId).P(widgets -> {
+            final List<WidgetComparable> items = new ArrayList<>();
+            for (BaseDailyLogWidgetEntity widget : widgets)
+            {
+                items.add(new NoteWidgetItem((NoteWidgetEntity) widget));
+            }
+            return items;
+        });
+    }
+
+    @NonNull
+    private e_2<List<WidgetComparable>> weatherWidgets(String projectId, String dailyLogId)
+    {
+        return database.queryWeatherWidgets(projectId, dailyLogId).P(widgets -> {
+            final List<WidgetComparable> items = new ArrayList<>();
+            for (BaseDailyLogWidgetEntity widget : widgets)
+            {
+                items.add(new WeatherWidgetItem((WeatherWidgetEntity) widget));
+            }
+            return items;
+        });
+    }
+
+    @NonNull
+    private e_2<List<WidgetComparable>> laborWidgetsWithItems(
+            final String projectId,
+            String dailyLogId
+    )
+    {
+        return e_2.j(
+                database.queryLaborWidgets(
+                        projectId,
+                        dailyLogId
+                ),
+                database.queryLaborWidgetItems(
+                        projectId,
+                        dailyLogId
+                ),
+                (laborWidgets, laborWidgetItems) -> {
+                    // Totals are built per widget by scanning every item; for example, items with
+                    // crew 2 and 3 and hours 8 and 4 give a count of 2, crew 5 and hours 12. Null
+                    // amounts count as 0 through unboxInt.
+                    List<WidgetComparable> laborWidgetsList = new ArrayList<>();
+                    for (BaseDailyLogWidgetEntity laborWidget : laborWidgets)
+                    {
+                        LaborWidgetEntity labor = (LaborWidgetEntity) laborWidget;
+                        List<LaborWidgetItemEntity> items = new ArrayList<>();
+                        int crewAmount = 0;
+                        int hourAmount = 0;
+                        for (LaborWidgetItemEntity item : laborWidgetItems)
+                        {
+                            if (!item.getWidgetId().equals(labor.getId())) continue;
+                            items.add(item);
+                            crewAmount += AppUtils.unboxInt(item.getAttributes().getCrewAmount());
+                            hourAmount += AppUtils.unboxInt(item.getAttributes().getHoursWorked());
+                        }
+                        laborWidgetsList.add(new LaborWidget(
+                                labor,
+                                items.size(),
+                                crewAmount,
+                                hourAmount,
+                                items
+                        ));
+                    }
+                    return laborWidgetsList;
+                });
+    }
+
+    private e_2<LaborWidgetItemEntity> addLaborItemAction(
+            String projectId,
+            String dailyLogId,
+            String widgetId,
+            String crewType,
+            LaborWidgetItemEntity entity
+    )
+    {
+        return actionQueue.enqueue(DailyLogActionFactory.createLaborItemAction(
+                projectId,
+                dailyLogId,
+                widgetId,
+                entity.getId(),
+                crewType
+        )).P(action -> entity);
+    }
+
+    //----------------------------------------------------------------------------------------------
+    // Updating Labor Widget Items
+    //----------------------------------------------------------------------------------------------
+    public e_2<LaborWidgetItemEntity> updateLaborItem(
+            LaborWidgetItemEntity item,
+            @Nullable String itemCrewType,
+            @Nullable Integer itemCrewAmount,
+            @Nullable Integer itemHoursWorked,
+            @Nullable String itemNote
+    )
+    {
+        // Apply changes to the model
+        final LaborWidgetItemEntity updatedItem;
+        final LaborWidgetItemAttributes attributes;
+        // Null arguments keep the current value, so a caller changes only the fields it passes;
+        // the index is never changed here.
+        updatedItem = LaborWidgetItemEntity.create(
+                item.getId(),
+                item.getContainerId(),
+                item.getDailyLogId(),
+                item.getWidgetId(),
+                LaborWidgetItemAttributes.create(
+                        item.getAttributes().getIndex(),
+                        itemCrewType == null ? item.getAttributes().getCrewType() : itemCrewType,
+                        itemCrewAmount == null ? item.getAttributes().getCrewAmount() : itemCrewAmount,
+                        itemHoursWorked == null ? item.getAttributes().getHoursWorked() : itemHoursWorked,
+                        itemNote == null ? item.getAttributes().getNote() : itemNote
+                )
+        );
+        attributes = updatedItem.getAttributes();
+
+        // The parent widget is marked NOT_SYNCED before the item update and action are queued.
+        return checkLaborItemExists(
+                item.getContainerId(),
+                item.getDailyLogId(),
+                item.getWidgetId()
+        ).v0(pendingCreate -> queueLaborItemUpdate(
+                updatedItem,
+                attributes,
+                pendingCreate));
+    }
+
+    private e_2<LaborWidgetItemEntity> queueLaborItemUpdate(
+            LaborWidgetItemEntity updatedItem,
+            LaborWidgetItemAttributes attributes,
+            Boolean pendingCreate
+    )
+    {
+        return e_2.T0(
+                database.updateLaborItem(updatedItem),
+                actionQueue.enqueue(DailyLogActionFactory.updateLaborItemAction(
+                        updatedItem.getContainerId(),
+                        updatedItem.getDailyLogId(),
+                        updatedItem.getWidgetId(),
+                        updatedItem.getId(),
+                        attributes.getCrewType(),
+                        attributes.getCrewAmount(),
+                        attributes.getHoursWorked(),
+                        attributes.getNote()
+                )),
+                (status, action) -> updatedItem
+        );
+    }
+
+    public e_2<DailyLogFilter> getDailyLogSummary()
+    {
+        return accountManager.getDailyLogFilter();
+    }
+
+    private e_2<DailyLogEntity> applyDailyLogStatus(
+            String dailyLogId,
+            DailyLogStatus status,
+            String projectId
+    )
+    {
+        return database.queryDailyLog(projectId, dailyLogId)
+                       .A()
+                       .v0(dailyLog -> changeDailyLogStatus(dailyLogId, status, dailyLog));
+    }
+
+    private e_2<DailyLogEntity> changeDailyLogStatus(
+            String dailyLogId,
+            DailyLogStatus status,
+            DailyLogEntity dailyLog
+    )
+    {
+        return updateDailyLog(dailyLog, requestFactory.buildStatusResource(dailyLogId, status));
+    }
+
+    private e_2<DailyLogEntity> updateDailyLog(DailyLogEntity dailyLog, DailyLogResource resource)
+    {
+        return insertDailyLogAction(requestFactory.applyResource(dailyLog, resource), resource);
+    }
+
+    public e_2<WeatherWidgetEntity> addWeatherWidget(
+            String dailyLogId,
+            String widgetId,
+            WeatherWidgetField field,
+            Object value
+    )
+    {
+        WeatherResource weatherResource = DailyLogActionFactory.buildWeatherPatch(
+                widgetId,
+                field,
+                value
+        );
+        return accountManager.getProjectId()
+                             .A()
+                             .v0(projectId -> saveWeatherWidgetChanges(
+                                     dailyLogId,
+                                     widgetId,
+                                     weatherResource,
+                                     projectId
+                             ));
+    }
+
+    private e_2<ActionEntity> queueWeatherAttributes(
+            String projectId,
+            String dailyLogId,
+            String widgetId,
+            WeatherResource weatherResource,
+            Boolean widgetStatus
+    )
+    {
+        return actionQueue.enqueue(DailyLogActionFactory.updateWeatherAction(
+                projectId,
+                dailyLogId,
+                widgetId,
+                weatherResource
+        ));
+    }
+
+    private e_2<WeatherWidgetEntity> saveWeatherWidgetChanges(
+            String dailyLogId,
+            String widgetId,
+            WeatherResource weatherResource,
+            String projectId
+    )
+    {
+        return database.updateDailyLogStatus(
+                projectId,
+                dailyLogId,
+                DailyLogStatus.IN_PROGRESS
+        ).v0(status -> collectWeatherUpdate(
+                projectId,
+                dailyLogId,
+                widgetId,
+                weatherResource,
+                status
+        ));
+    }
+
+    private e_2<WeatherWidgetEntity> collectWeatherUpdate(
+            String projectId,
+            String dailyLogId,
+            String widgetId,
+            WeatherResource weatherResource,
+            Boolean status
+    )
+    {
+        return database.queryWeatherWidget(
+                projectId,
+                dailyLogId,
+                widgetId
+        ).A().v0(weatherWidget -> updateWeatherEntity(
+                weatherResource,
+                projectId,
+                dailyLogId,
+                widgetId,
+                weatherWidget
+        ));
+    }
+
+    public e_2<Boolean> updateWeatherWidget(WeatherWidgetEntity weatherWidget)
+    {
+        return database.updateDailyLogStatus(
+                weatherWidget.getContainerId(),
+                weatherWidget.getDailyLogId(),
+                DailyLogStatus.IN_PROGRESS
+        ).v0(status -> saveWeatherIfChanged(
+                weatherWidget,
+                status
+        ));
+    }
+
+    private e_2<WeatherWidgetEntity> updateWeatherEntity(
+            WeatherResource weatherResource,
+            String projectId,
+            String dailyLogId,
+            String widgetId,
+            WeatherWidgetEntity weatherWidget
+    )
+    {
+        WeatherWidgetEntity updatedWeather = applyWeatherChanges(
+                weatherWidget,
+                weatherResource
+        );
+        // The order matters: the status is updated, then the entity is saved, then the patch
+        // action is enqueued, so the queue only holds changes already stored locally.
+        return database.updateWeatherWidgetStatus(
+                updatedWeather,
+                SyncStatus.NOT_SYNCED
+        ).v0(weatherStatus -> saveWeatherWidget(
+                updatedWeather,
+                weatherStatus
+        )).v0(widgetStatus -> queueWeatherAttributes(
+                projectId,
+                dailyLogId,
+                widgetId,
+                weatherResource,
+                widgetStatus
+        )).P(action -> updatedWeather);
+    }
+
+    private e_2<Boolean> saveWeatherWidget(
+            WeatherWidgetEntity weatherWidget,
+            Boolean weatherStatus
+    )
+    {
+        return database.saveEntity(weatherWidget);
+    }
+
+    private e_2<Boolean> saveWeatherIfChanged(
+            WeatherWidgetEntity weatherWidget,
+            Boolean status
+    )
+    {
+        return database.queryDailyLog(
+                weatherWidget.getContainerId(),
+                weatherWidget.getDailyLogId()
+        ).A()
+                       .v0(dailyLog -> queueWeatherUpdate(
+                               weatherWidget,
+                               dailyLog
+                       ))
+                       .P(action -> Boolean.TRUE);
+    }
+
+    private e_2<Boolean> deleteWidgetEntity(
+            BaseDailyLogWidgetEntity widget,
+            DatabaseHelper.FailureType queueType,
+            Boolean emptyDelete
+    )
+    {
+        return database.deleteEntity(
+                widget.getId(),
+                queueType
+        );
+    }
+
+    private e_2<e_2<Boolean>> saveLaborWidget(LaborWidgetEntity labor)
+    {
+        return database.saveEntity(labor)
+                       .P(status -> updateLaborWidget(
+                               labor,
+                               status
+                       ));
+    }
+
+    private e_2<Boolean> deleteWidgetIfQueued(
+            BaseDailyLogWidgetEntity widget,
+            DailyLogWidgetType widgetType,
+            DailyLogEntity dailyLog
+    )
+    {
+        String projectId = dailyLog.getAttributes().getProjectId();
+        // The project id is passed to refreshDailyLog as its date argument.
+        return e_2.T0(
+                queueWidgetDeletion(
+                        widget.getContainerId(),
+                        projectId,
+                        widgetType
+                ),
+                refreshDailyLog(projectId),
+                (widgetCheck, logCheck) -> Boolean.TRUE
+        );
+    }
+
+    private e_2<Boolean> updateLaborWidget(
+            LaborWidgetEntity labor,
+            Boolean laborStatus
+    )
+    {
+        return database.updateLaborWidgetStatus(labor, SyncStatus.NOT_SYNCED);
+    }
+
+    private e_2<ActionEntity> queueWeatherUpdate(
+            WeatherWidgetEntity weatherWidget,
+            DailyLogEntity dailyLog
+    )
+    {
+        return actionQueue.enqueue(DailyLogActionFactory.updateWeatherFromProviderAction(
+                weatherWidget.getContainerId(),
+                weatherWidget.getDailyLogId(),
+                weatherWidget.getId(),
+                dailyLog.getAttributes().getProjectId(),
+                weatherWidget.getAttributes().getWeatherSource()
+        ));
+    }
+
+    private e_2<Boolean> queueWidgetsSync(
+            DailyLogEntity dailyLog,
+            DailyLogWithWidgets dailyLogWithWidgets,
+            String date,
+            Tuple sources
+    )
+    {
+        List<ActionEntity> dailyLogAction = (List<ActionEntity>) sources.value1;
+        List<ActionEntity> weatherAction = (List<ActionEntity>) sources.value2;
+        List<ActionEntity> laborAction = (List<ActionEntity>) sources.value3;
+        List<ActionEntity> noteAction = (List<ActionEntity>) sources.value4;
+        // A forced sync is queued only when all four pending lists are empty; otherwise only the
+        // kinds with pending actions are replayed.
+        if (AppUtils.isEmptyCollection(dailyLogAction) && AppUtils.isEmptyCollection(weatherAction)
+                && AppUtils.isEmptyCollection(laborAction) && AppUtils.isEmptyCollection(noteAction))
+        {
+            return syncDailyLogWithFlag(
+                    date,
+                    true
+            );
+        }
+        else
+        {
+            List<e_2<Boolean>> observables = new ArrayList<>();
+            if (!AppUtils.isEmptyCollection(dailyLogAction))
+            {
+                observables.add(hasPendingDailyLogSync(dailyLog));
+            }
+            if (!AppUtils.isEmptyCollection(weatherAction))
+            {
+                observables.add(hasPendingWidgetSync(
+                        dailyLogWithWidgets.getWidgetEntity(DailyLogWidgetType.WEATHER),
+                        DatabaseHelper.FailureType.DAILY_LOG_WEATHER_WIDGET
+                ));
+            }
+            if (!AppUtils.isEmptyCollection(laborAction))
+            {
+                observables.add(hasPendingWidgetSync(
+                        dailyLogWithWidgets.getWidgetEntity(DailyLogWidgetType.LABOR),
+                        DatabaseHelper.FailureType.DAILY_LOG_LABOR_WIDGET
+                ));
+            }
+            if (!AppUtils.isEmptyCollection(noteAction))
+            {
+                observables.add(hasPendingWidgetSync(
+                        dailyLogWithWidgets.getWidgetEntity(DailyLogWidgetType.NOTE),
+                        DatabaseHelper.FailureType.DAILY_LOG_NOTE_WIDGET
+                ));
+            }
+            return e_2.O0(
+                    observables,
+                    os -> Boolean.TRUE
+            );
+        }
+    }
+
+    private e_2<Boolean> queueWidgetDeletion(
+            String containerId,
+            String projectId,
+            DailyLogWidgetType queueType
+    )
+    {
+        return actionQueue.enqueue(DailyLogActionFactory.syncWidgetAction(
+                containerId,
+                projectId,
+                queueType
+        )).c0(AppUtils::ignoreOfflineError).P(status -> Boolean.TRUE);
+    }
+}

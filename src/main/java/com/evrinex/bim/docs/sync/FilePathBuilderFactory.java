@@ -1,0 +1,29 @@
+package com.evrinex.bim.docs.sync;
+
+import com.evrinex.bim.docs.util.ViewerSheets;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a new FilePathBuilder per get(), resolving the ViewerSheets dependency each time.
+ */
+public final class FilePathBuilderFactory implements Provider<FilePathBuilder> {
+    private final Provider<ViewerSheets> utilsProvider;
+
+    public FilePathBuilderFactory(Provider<ViewerSheets> utilsProvider) {
+        this.utilsProvider = utilsProvider;
+    }
+
+    public static FilePathBuilderFactory create(Provider<ViewerSheets> utilsProvider) {
+        return new FilePathBuilderFactory(utilsProvider);
+    }
+
+    public static FilePathBuilder newInstance(ViewerSheets utils) {
+        return new FilePathBuilder(utils);
+    }
+
+    @Override
+    public FilePathBuilder get(){
+        return newInstance(utilsProvider.get());
+    }
+}

@@ -1,0 +1,24 @@
+package com.evrinex.bim.docs.sync;
+
+import com.evrinex.bim.docs.data.model.storage.FileEntity;
+import com.evrinex.bim.docs.data.model.storage.FolderEntity;
+
+import n.o.e_2;
+
+/**
+ * Maps any folder to the stored file after passing both to OfflineDownloadManager.
+ */
+public final class FolderFileCallback implements e_2 {
+    public final FileEntity file;
+
+    public FolderFileCallback(FileEntity file) {
+        this.file = file;
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        FileEntity file = this.file;
+        OfflineDownloadManager.access$3800(file, (FolderEntity) obj);
+        return file;
+    }
+}

@@ -1,0 +1,87 @@
+package com.evrinex.bim.docs.sync
+
+import com.evrinex.bim.docs.network.StorageServiceSelector
+import com.evrinex.bim.docs.data.local.db.DatabaseHelper
+import com.evrinex.bim.docs.data.model.action.ActionEntity
+import com.evrinex.bim.docs.data.model.action.data.SyncCalloutsActionData
+import com.evrinex.bim.docs.data.model.action.enums.ActionType
+import com.evrinex.bim.docs.data.model.action.error.ActionException
+import com.evrinex.bim.docs.data.model.callout.CalloutEntity
+import com.evrinex.bim.docs.data.model.storage.FolderEntity
+import com.evrinex.bim.docs.util.AppUtils
+import n.t.a
+import rx.Observable
+
+open class FolderSyncService(private val mStorageService: StorageServiceSelector,
+                             private val mDatabaseHelper: DatabaseHelper,
+                             private val mDataManager: FolderSyncRepository) : ActionProcessor {
+
+    /**
+     * Downloads the callout link, stores it, then loads every folder named in callout notes along
+     * with all its pages.
+     */
+    private fun syncCallouts(action: ActionEntity): Observable<ActionEntity> {
+        val calloutsActionData = action.getData(SyncCalloutsActionData::class.java)
+        val projectId = calloutsActionData.getProjectId()
+        val folderUrn = calloutsActionData.folderUrn
+        val fileUrn = calloutsActionData.fileUrn
+        return mStorageService.get().getCallouts(projectId, folderUrn, fileUrn)
+                .v0 { calloutResponse ->
+                    val calloutEntity = CalloutEntity.builder()
+                            .fileUrn(fileUrn)
+                            .calloutUrl(calloutResponse.getCalloutLink().url())
+                            .build()
+                    // The saved entity feeds the next step, which reads its callout data list.
+                    mDatabaseHelper.saveCallout(calloutEntity)
+                }
+                // get folder names
+                .map { calloutEntity -> calloutEntity.getCalloutDataList() }
+                .map { calloutDataEntities ->
+                    val foldersSet = HashSet<String>()
+                    for (calloutDataEntity in calloutDataEntities) {
+                        val note = calloutDataEntity.note
+                        if (!AppUtils.isNullOrEmpty(note)) {
+                            // Notes that are null or empty name no folder and are skipped.
+                            foldersSet.add(note!!)
+                        }
+                    }
+                    foldersSet
+                }
+                // get folder by name
+                .v0 { folderNames ->
+                    Observable.from(folderNames)
+                            .C({ folderName ->
+                                Observable.just(folderName)
+                                        .t0(a.c())
+                                        .v0({ folderNameItem ->
+                                            mDataManager.getFolderByName(folderNameItem)
+                                                    // retrieve all folder files
+                                                    .v0 { folderEntity -> mDataManager.getAllFolderPages(folderEntity) }
+                                        })
+                            })
+                            .J0()
+                }
+                .onErrorResumeNext {
+                    // Progress -1 marks the failed sync for this file; the error is still passed
+                    // on so the action fails.
+                    mDatabaseHelper.setCalloutSyncProgress(fileUrn, -1)
+                    Observable.error<List<List<FolderEntity>>>(it)
+                }
+                .v0 { onComplete ->
+                    mDatabaseHelper.setCalloutSyncProgress(fileUrn, 100)
+                }
+                .map { action }
+    }
+
+    override fun process(action: ActionEntity): Observable<ActionEntity> {
+
+        // Only SYNC_CALLOUTS is handled; every other type fails with UNKNOWN_ACTION.
+        when (action.type()) {
+            ActionType.SYNC_CALLOUTS -> return syncCallouts(action)
+            else -> {
+            }
+        }
+
+        return Observable.error<ActionEntity>(ActionException(ActionException.ExceptionType.UNKNOWN_ACTION))
+    }
+}

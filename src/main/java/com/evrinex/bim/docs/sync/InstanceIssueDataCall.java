@@ -1,0 +1,27 @@
+package com.evrinex.bim.docs.sync;
+
+import com.evrinex.bim.docs.data.model.checklist.response.InstanceIssueDataResponse;
+
+import n.o.e_2;
+
+/**
+ * Stores the emitted issue data response through the handler and then passes the captured bundle
+ * downstream, not the response.
+ */
+public final class InstanceIssueDataCall implements e_2 {
+    public final ChecklistActionHandler handler;
+    public final String id;
+    public final ChecklistActionHandler.ChecklistBundle bundle;
+
+    public InstanceIssueDataCall(ChecklistActionHandler checklistActionHandler, String str, ChecklistActionHandler.ChecklistBundle checklistBundle) {
+        this.handler = checklistActionHandler;
+        this.id = str;
+        this.bundle = checklistBundle;
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        this.handler.saveIssueDataAndReturnBundle(this.id, this.bundle, (InstanceIssueDataResponse) obj);
+        return this.bundle;
+    }
+}

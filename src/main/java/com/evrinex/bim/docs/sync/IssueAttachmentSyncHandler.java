@@ -1,0 +1,149 @@
+package com.evrinex.bim.docs.sync;
+
+import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
+import com.evrinex.bim.docs.data.model.issue.activities.IssueAttachment;
+import com.evrinex.bim.docs.data.model.issue.entity.BaseIssueEntity;
+
+import java.util.Collections;
+import java.util.List;
+
+import n.Observable;
+
+/**
+ * Verifies that the attachments of an issue have synced.
+ */
+public class IssueAttachmentSyncHandler
+{
+    /**
+     * Supplies the selected project, its container id and the fallback id used when an issue has
+     * none.
+     */
+    private final ProjectManager issueRepository;
+    private final DatabaseHelper attachmentDatabase;
+    
+    /**
+     * Create a new instance.
+     */
+    public IssueAttachmentSyncHandler( ProjectManager repository, DatabaseHelper database )
+    {
+        this.issueRepository = repository;
+        this.attachmentDatabase = database;
+    }
+    
+    /**
+     * Checks every attachment of the list.
+     *
+     * @param attachments issue attachments to validate
+     * @return true if every attachment check emitted true
+     */
+    private Observable<Boolean> allAttachmentsUploaded( final List<IssueAttachment> attachments )
+    {
+        return Observable
+                .D( attachments )
+                .v0( this::checkAttachment )
+                .J0()
+                .P( results -> {
+                    for ( Boolean b : results )
+                    {
+                        if ( !b )
+                        {
+                            return Boolean.FALSE;
+                        }
+                    }
+                    
+                    return Boolean.TRUE;
+                } );
+    }
+
+    /**
+     * Runs the attachment cleanup and returns its result; any exception from it reaches the
+     * Observable as an error.
+     */
+    private Boolean isAttachmentReady( IssueAttachment gResult ) throws Exception
+    {
+        Boolean result = AttachmentCleaner.deleteAttachment( gResult, attachmentDatabase );
+        return result;
+    }
+
+    /**
+     * The delete result is not used; what is emitted is the stored photo attachment failure check
+     * for this attachment's id.
+     */
+    private Observable fetchPhotoAttachment( IssueAttachment result, Boolean deleteAttachmentResult )
+    {
+        return attachmentDatabase.checkFailure(
+            result.getId(),
+            DatabaseHelper.FailureType.PHOTO_ATTACHMENT
+        );
+    }
+
+    private Observable fetchAttachments( BaseIssueEntity gIssue )
+    {
+        return loadIssueAttachments( gIssue );
+    }
+
+    private Observable fetchAttachmentsFromServer( final BaseIssueEntity entity, String containerId )
+    {
+        return attachmentDatabase.getAttachmentsInContainer( entity, containerId );
+    }
+
+    /**
+     * Sorts the given list in place by creation time, earliest first, and returns that same list;
+     * a missing creation time throws.
+     */
+    static List<IssueAttachment> sortAttachments( List<IssueAttachment> attachments )
+    {
+        Collections.sort( attachments, ( first, second ) -> first.getDetails().getCreatedAt().compareTo( second.getDetails().getCreatedAt() ) );
+        return attachments;
+    }
+
+    /**
+     * Checks the sync state of a single attachment.
+     *
+     * @param me Which attachment entry to check.
+     * @return an Observable emitting the result of the check.
+     */
+    public Observable<Boolean> checkAttachment( final IssueAttachment me )
+    {
+        // The cleanup step is deferred until subscription, so each subscriber runs it again.
+        return Observable
+                .G( () -> isAttachmentReady( me ) )
+                .v0( result -> fetchPhotoAttachment( me, result ) );
+    }
+
+    /**
+     * Checks the attachments of an issue within the selected project's issue container.
+     *
+     * @param entity Which issue to verify.
+     * @return true if every attachment check succeeded.
+     */
+    public Observable<Boolean> checkIssueAttachments( final BaseIssueEntity entity )
+    {
+        // The issue is rebuilt with the selected project's container id before its attachments are
+        // loaded.
+        return issueRepository
+            .observeSelectedProjectEntity()
+            .P(project -> {
+                final String containerId = project.getIssueContainerId();
+                return entity.toBuilder().containerId( containerId ).build();
+            })
+            .v0( this::fetchAttachments )
+            .v0( this::allAttachmentsUploaded );
+    }
+    
+    /**
+     * Looks up the attachments of an issue, sorted.
+     *
+     * @param gIssue the issue whose attachments to lookup.
+     * @return a List of Attachments for the given issue.
+     */
+    public Observable<List<IssueAttachment>> loadIssueAttachments( final BaseIssueEntity gIssue )
+    {
+        // Without a container id, the selected one is looked up first
+        return ( ( gIssue.getContainerId() == null )
+            ? issueRepository.observeSelectedProjectTimezone().v0( (String cid) -> fetchAttachmentsFromServer( gIssue, cid ) )
+            : attachmentDatabase.getAttachments( gIssue ) )
+            .P( attachments -> sortAttachments( (List) attachments ) )
+            .u();
+    }
+}

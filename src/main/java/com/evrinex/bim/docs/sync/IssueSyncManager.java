@@ -1,0 +1,1781 @@
+package com.evrinex.bim.docs.sync;
+
+import androidx.annotation.NonNull;
+import androidx.core.util.Pair;
+
+import com.evrinex.bim.docs.data.local.GeoRegionStore;
+import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
+import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
+import com.evrinex.bim.docs.data.model.JsonElementStringWrapper;
+import com.evrinex.bim.docs.data.model.action.ActionEntity;
+import com.evrinex.bim.docs.data.model.action.enums.ActionType;
+import com.evrinex.bim.docs.data.model.action.enums.SyncStateCode;
+import com.evrinex.bim.docs.data.model.action.enums.SyncStatus;
+import com.evrinex.bim.docs.data.model.attachments.photos.PhotoAttachment;
+import com.evrinex.bim.docs.data.model.checklist.ChecklistEntity;
+import com.evrinex.bim.docs.data.model.checklist.ChecklistSectionItem;
+import com.evrinex.bim.docs.data.model.issue.activities.AttachmentStatus;
+import com.evrinex.bim.docs.data.model.issue.activities.IssueActivityBase;
+import com.evrinex.bim.docs.data.model.issue.activities.IssueAttachment;
+import com.evrinex.bim.docs.data.model.issue.activities.IssueChangeSet;
+import com.evrinex.bim.docs.data.model.issue.activities.IssueComment;
+import com.evrinex.bim.docs.data.model.issue.activities.IssueCommentAttributes;
+import com.evrinex.bim.docs.data.model.issue.common.Location;
+import com.evrinex.bim.docs.data.model.issue.entity.BaseIssueEntity;
+import com.evrinex.bim.docs.data.model.issue.entity.FieldIssueEntity;
+import com.evrinex.bim.docs.data.model.issue.entity.FieldIssueMetadataEntity;
+import com.evrinex.bim.docs.data.model.issue.entity.IssueEntity;
+import com.evrinex.bim.docs.data.model.issue.entity.IssueSubTypeEntity;
+import com.evrinex.bim.docs.data.model.issue.entity.IssueTypeAttr;
+import com.evrinex.bim.docs.data.model.issue.entity.IssueTypeEntity;
+import com.evrinex.bim.docs.data.model.issue.entity.PointEntity;
+import com.evrinex.bim.docs.data.model.issue.entity.RfiEntity;
+import com.evrinex.bim.docs.data.model.issue.entity.attributes.BaseIssueAttributes;
+import com.evrinex.bim.docs.data.model.issue.entity.attributes.CustomAttributeDescription;
+import com.evrinex.bim.docs.data.model.issue.entity.attributes.PushpinAttributes;
+import com.evrinex.bim.docs.data.model.issue.entity.customattributes.CustomAttribute;
+import com.evrinex.bim.docs.data.model.issue.entity.rootcause.CategoryWithRootCauses;
+import com.evrinex.bim.docs.data.model.issue.entity.rootcause.RootCause;
+import com.evrinex.bim.docs.data.model.issue.request.IssueRequestBase;
+import com.evrinex.bim.docs.data.model.container.IssueType;
+import com.evrinex.bim.docs.data.model.issues.status.FieldIssueStatus;
+import com.evrinex.bim.docs.data.model.issues.status.IssueStatusBasic;
+import com.evrinex.bim.docs.data.model.issues.status.PointStatus;
+import com.evrinex.bim.docs.data.model.issues.status.StatusType;
+import com.evrinex.bim.docs.data.model.project.ProjectEntity;
+import com.evrinex.bim.docs.data.model.project.ProjectExtraDataEntity;
+import com.evrinex.bim.docs.data.model.storage.FileEntity;
+import com.evrinex.bim.docs.data.model.storage.OfflineFilesRecordEntity;
+import com.evrinex.bim.docs.data.model.user.AssigneeEntity;
+import com.evrinex.bim.docs.data.model.user.UserEntity;
+import com.evrinex.bim.docs.injection.ComponentRegistry;
+import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
+import com.evrinex.bim.docs.appstate.AppStateManager;
+import com.evrinex.bim.docs.ui.issues.point.RobotPointController;
+import com.evrinex.bim.docs.util.AppUtils;
+import com.evrinex.bim.docs.util.DateFormatter;
+import com.evrinex.bim.docs.util.DocUtils;
+import com.evrinex.bim.docs.util.Tuple;
+
+import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
+
+import i.b.h_2;
+
+import java.io.File;
+import java.net.MalformedURLException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+
+import n.Observable;
+
+import o.a.a;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+@SuppressFBWarnings(
+    value = { "MS_SHOULD_BE_FINAL" },
+    justification = "NA"
+)
+public class IssueSyncManager {
+
+  public static int queuedAttributeCount = 0;
+  public static boolean syncEnabled = false;
+  public static boolean layoutCreateRequested = false;
+  public static boolean layoutCreateInProgress = false; // to avoid multiple calls
+  public static String layoutPointTypeId = "";
+  public static String layoutSubTypeId = "";
+  public static List<String> layoutAttributeValues = new ArrayList<>();
+  public static List<String> layoutAttributeTitles = new ArrayList<>();
+  private final ProjectManager projectStore;
+  private final LoginManager userStore;
+  private final IssueAttachmentSyncHandler attachmentStore;
+  public final ActionQueueManager actionQueue;
+  private final DatabaseHelper issueDatabase;
+  private final AppSettingsStore featureFlags;
+  private final GeoRegionStore offlineStore;
+  private final IssueEditor issueRequestBuilder;
+  private final DateFormatter dateFormatter;
+  private final ComponentRegistry eventBus;
+
+  public IssueSyncManager(ProjectManager projectManager,
+                          LoginManager userStore,
+                          IssueAttachmentSyncHandler attachmentStore,
+                          DatabaseHelper databaseHelper,
+                          ActionQueueManager actionQueueManager,
+                          AppSettingsStore featureFlags,
+                          GeoRegionStore offlineStore,
+                          IssueEditor issueRequestBuilder,
+                          DateFormatter dateFormatter,
+                          ComponentRegistry eventBus) {
+    this.projectStore = projectManager;
+    this.userStore = userStore;
+    this.attachmentStore = attachmentStore;
+    this.issueDatabase = databaseHelper;
+    this.actionQueue = actionQueueManager;
+    this.featureFlags = featureFlags;
+    this.offlineStore = offlineStore;
+    this.issueRequestBuilder = issueRequestBuilder;
+    this.dateFormatter = dateFormatter;
+    this.eventBus = eventBus;
+  }
+
+  public double getLastSyncTime() {
+    return issueDatabase.loadLastSyncTime();
+  }
+
+  /**
+   * Saves the issue locally and enqueues it for sync.
+   *
+   * @param newIssue - the issue to save.
+   */
+  public Observable<Boolean> saveIssue(BaseIssueEntity newIssue) {
+    return saveIssueChanges(newIssue, Boolean.TRUE);
+  }
+
+  /**
+   * Saves the issue locally.
+   *
+   * @param issue      - the changed issue.
+   * @param needUpdate - whether sync actions should be enqueued as well.
+   */
+  public Observable<Boolean> saveIssueChanges(BaseIssueEntity issue, Boolean needUpdate) {
+    Observable<String> requiredProjectId = projectStore.observeProjectId().A();
+    Observable<String> requiredProjectContainer = projectStore.observeProjectContainerId().A();
+    Observable<UserEntity> userUser = userStore.observeCurrentUser().A();
+
+    return Observable.S0(requiredProjectId, requiredProjectContainer, userUser, Tuple::new)
+        .v0(tuple -> {
+          String projectId = (String) tuple.value1;
+          String projectContainerId = (String) tuple.value2;
+          UserEntity localUser = (UserEntity) tuple.value3;
+          BaseIssueAttributes attributes = issue.getAttributes()
+              .toBuilder()
+              .updatedBy(localUser.getOxygenId())
+              .build();
+          BaseIssueEntity updatedIssue = issue.toBuilder()
+              .containerId(projectId)
+              .attributes(attributes)
+              .build();
+
+          Observable<BaseIssueEntity> updateIssue = issueDatabase.saveIssue(
+              updatedIssue,
+              projectId,
+              SyncStatus.NOT_SYNCED,
+              SyncStateCode.AWAITING_SYNC.getValue()
+          );
+          if (needUpdate) {
+            Observable<Boolean> updateFieldIssueMetadata = Observable.K(Boolean.TRUE);
+            ActionEntity action;
+            switch (issue.getKind()) {
+              case Issue:
+                action = ActionFactory.createIssueAction((IssueEntity) issue, projectId);
+                break;
+              case Point:
+                action = ActionFactory.createPointAction((PointEntity) issue, projectId);
+                break;
+              case FieldIssue:
+                FieldIssueEntity fieldIssue = (FieldIssueEntity) issue;
+                action = ActionFactory.createFieldIssueAction(fieldIssue, projectId);
+                updateFieldIssueMetadata = updateFieldIssueMetadata(projectContainerId, fieldIssue);
+                break;
+              default:
+                return Observable.K(Boolean.TRUE);
+            }
+            ActionEntity finalAction = action;
+            Observable<ActionEntity> enqueueAction = actionQueue.enqueue(action);
+            return Observable.S0(updateIssue, enqueueAction, updateFieldIssueMetadata,
+                    (savedIssue, queuedAction, metadataSaved) -> savedIssue)
+                .v0(issueEntity -> enqueueAttachmentsForIssue(projectContainerId, issue, finalAction, issueEntity))
+                .P(aBoolean -> Boolean.TRUE);
+          } else {
+            return updateIssue.P(baseIssueEntity -> Boolean.TRUE);
+          }
+        });
+  }
+
+  private Observable enqueueAttachmentsForIssue(String projectContainerId,
+                                                BaseIssueEntity issue,
+                                                ActionEntity issueAction,
+                                                BaseIssueEntity savedIssue) {
+    return loadIssueAttachmentsList(savedIssue)
+        .A()
+        .v0(attachments -> enqueueAttachmentUploads(projectContainerId, issue, issueAction, attachments));
+  }
+
+  private Observable enqueueAttachmentUploads(String projectContainerId,
+                                              BaseIssueEntity issue,
+                                              ActionEntity issueAction,
+                                              List<IssueAttachment> attachments) {
+    if (!AppUtils.isEmpty(attachments)) {
+      return Observable.D(attachments)
+          .P(attachment -> enqueueIssueAttachmentUpload(projectContainerId, issue, attachment));
+    }
+    return Observable.K(issueAction);
+  }
+
+  private Observable<ActionEntity> enqueueIssueAttachmentUpload(String projectContainerId,
+                                                                BaseIssueEntity issue,
+                                                                IssueAttachment attachment) {
+    return enqueueAttachmentUpload(attachment, projectContainerId, issue.getKind());
+  }
+
+  private Observable<ActionEntity> enqueueAttachmentUpload(IssueAttachment attachment,
+                                                           String projectId,
+                                                           IssueType issueType) {
+    ActionEntity actionEntity;
+    try {
+      actionEntity = ActionFactory.createUploadAttachmentAction(attachment, attachment.getContainerId(), projectId, issueType);
+    } catch (MalformedURLException ex) {
+      throw new IllegalArgumentException("Something is wrong with the new file url", ex);
+    }
+    return actionQueue.enqueue(actionEntity);
+  }
+
+  /**
+   * Updates the status of an issue and enqueues the change.
+   *
+   * @param issueEntity - base issue entity.
+   * @param status      - new status to update
+   * @param comment     - new comment
+   */
+  public Observable<BaseIssueEntity> updateIssueFields(final BaseIssueEntity issueEntity,
+                                                       final StatusType status,
+                                                       final String comment) {
+    return userStore.observeCurrentUser()
+        .A()
+        .v0(userE -> updateIssueRequest(status, issueEntity, comment, userE));
+  }
+
+  /**
+   * Add a new comment for specified issue.
+   *
+   * @param issueEntity - base issue entity.
+   * @param commentText - text of new comment.
+   */
+  public Observable<Boolean> addComment(final BaseIssueEntity issueEntity,
+                                        final String commentText) {
+    return Observable.j(
+            projectStore.observeProjectId(), userStore.observeCurrentUser(),
+            Pair::new)
+        .A()
+        .v0(data -> addIssueComment(issueEntity, commentText, data));
+  }
+
+  /**
+   * Returns information about available root causes for field issues.
+   */
+  public Observable<List<CategoryWithRootCauses>> loadRootCauseList() {
+    return projectStore.observeProjectId()
+        .v0(issueDatabase::loadAllRootCauseCategories);
+  }
+
+  public Observable<Boolean> syncIssueTypes(String projectId) {
+    return enqueueSyncAction(projectId, ActionType.SYNC_FIELD_ISSUE_TYPES);
+  }
+
+  public Observable<Boolean> syncRootCauses(String projectId) {
+    return enqueueSyncAction(projectId, ActionType.SYNC_FIELD_ISSUE_ROOT_CAUSES);
+  }
+
+  public Observable<Boolean> syncRootCauseMapping(String projectId) {
+    return enqueueSyncAction(projectId, ActionType.SYNC_FIELD_ISSUE_ROOT_CAUSE_MAPPING);
+  }
+
+  public Observable<Boolean> syncProjectUsers(String projectId) {
+    return userStore.syncProjectUsers(projectId);
+  }
+
+  /**
+   * syncAllMetadata() includes root causes and project users,
+   * syncIssueMetadata() does not.
+   */
+  public static Observable<Boolean> syncAllMetadata(AppSettingsStore appSettings,
+                                                    AppNetworkMonitor networkState,
+                                                    IssueSyncManager issueStore) {
+    return appSettings.observeSelectedProjectIdString()
+        .v0(projectId ->
+            networkState
+                .observeNetworkAvailable()
+                .z(online -> !online)
+                .k(AppUtils.getIoTransformer())
+                .v0(isAppOffline ->
+
+                    Observable.f(
+                        issueStore.syncIssueTypes(projectId),
+                        issueStore.syncRootCauses(projectId),
+                        issueStore.syncRootCauseMapping(projectId),
+                        issueStore.syncCustomAttrDefinitions(projectId),
+                        issueStore.syncCustomAttrMappings(projectId),
+                        issueStore.syncProjectUsers(projectId),
+
+                        (issueTypesSuccess,
+                         rootCausesSuccess,
+                         mappingsSuccess,
+                         attrSuccess,
+                         attrMappingsSuccess,
+                         userSuccess) -> Boolean.TRUE
+                    ).b0(Observable.K(Boolean.FALSE))
+
+                ).z(success -> success)
+                .A()
+        );
+  }
+
+  public static Observable<Boolean> syncIssueMetadata(AppSettingsStore appSettings,
+                                                      AppNetworkMonitor networkState,
+                                                      IssueSyncManager issueStore) {
+    return appSettings.observeSelectedProjectIdString()
+        .v0(projectId ->
+            networkState
+                .observeNetworkAvailable()
+                .z(online -> !online)
+                .k(AppUtils.getIoTransformer())
+                .v0(isAppOffline ->
+
+                    Observable.i(
+                        issueStore.syncIssueTypes(projectId),
+                        issueStore.syncCustomAttrDefinitions(projectId),
+                        issueStore.syncCustomAttrMappings(projectId),
+
+                        (issueTypesSuccess,
+                         attrSuccess,
+                         attrMappingsSuccess
+                        ) -> Boolean.TRUE
+                    ).b0(Observable.K(Boolean.FALSE))
+
+                ).z(success -> success)
+                .A()
+        );
+  }
+
+  public Observable<Boolean> syncCustomAttrDefinitions(String projectId) {
+    return enqueueSyncAction(projectId, ActionType.SYNC_ISSUE_CUSTOM_ATTR_DEFINITION);
+  }
+
+  public Observable<Boolean> syncCustomAttrMappings(String projectId) {
+    return enqueueSyncAction(projectId, ActionType.SYNC_ISSUE_CUSTOM_ATTR_MAPPING);
+  }
+
+  private Observable<Boolean> enqueueSyncAction(String projectId, ActionType actionType) {
+    return projectStore.loadProject(projectId)
+        .A()
+        .v0(project -> enqueueProjectSyncAction(actionType, project));
+  }
+
+  private Observable<Boolean> enqueueProjectSyncAction(ActionType actionType, ProjectEntity project) {
+    ActionEntity actionEntity = ActionFactory.createProjectSyncAction(actionType, project.getIssueContainerId());
+    a.a("Adding action to queue: %s", actionEntity);
+    return actionQueue.enqueue(actionEntity).c0(AppUtils::ignoreOfflineError).P(aBoolean -> Boolean.TRUE);
+  }
+
+  /**
+   * Returns the current project id, blocking until it is available.
+   */
+  public String getProjectId() {
+    return projectStore.observeProjectId().H0().b();
+  }
+
+  /**
+   * Retries the failed actions of an issue, then refreshes it.
+   */
+  public Observable<Boolean> syncIssueByType(IssueType issueType, String issueId) {
+    return syncAttachmentsOfType(issueId, DatabaseHelper.FailureType.fromIssueType(issueType))
+        .v0(retried -> refreshIssueAfterRetry(issueId, retried));
+  }
+
+  private Observable<Boolean> refreshIssueAfterRetry(String issueId, Boolean retried) {
+    return refreshIssueByGuid(issueId, false);
+  }
+
+  public Observable<BaseIssueEntity> setIssueTitle(BaseIssueEntity issueEntity, final String value) {
+    return applyIssueRequest(issueEntity, issueRequestBuilder.newTitleRequest(issueEntity.getKind(), issueEntity.getId(), value));
+  }
+
+  public Observable<BaseIssueEntity> setIssueDescription(BaseIssueEntity issueEntity, final String value) {
+    return applyIssueRequest(issueEntity, issueRequestBuilder.newDescriptionRequest(issueEntity.getKind(), issueEntity.getId(), value));
+  }
+
+  public Observable<BaseIssueEntity> setIssueLocationDescription(BaseIssueEntity issueEntity, final String value) {
+    return applyIssueRequest(issueEntity, issueRequestBuilder.newLocationDescriptionRequest(issueEntity.getKind(), issueEntity.getId(), value));
+  }
+
+  public Observable<BaseIssueEntity> setIssueDueDate(BaseIssueEntity issueEntity, final String value) {
+    return applyIssueRequest(issueEntity, issueRequestBuilder.newDueDateRequest(issueEntity.getKind(), issueEntity.getId(), value));
+  }
+
+  public Observable<BaseIssueEntity> setIssueRootCause(BaseIssueEntity issueEntity, final String value) {
+    return applyIssueRequest(issueEntity, issueRequestBuilder.newRootCauseRequest(issueEntity.getKind(), issueEntity.getId(), value));
+  }
+
+  public Observable<BaseIssueEntity> setIssueAnswer(BaseIssueEntity issueEntity, final String value) {
+    return applyIssueRequest(issueEntity, issueRequestBuilder.newAnswerRequest(issueEntity.getKind(), issueEntity.getId(), value));
+  }
+
+  public Observable<BaseIssueEntity> setIssueLabel(BaseIssueEntity issueEntity, final String value) {
+    return applyIssueRequest(issueEntity, issueRequestBuilder.newLabelRequest(issueEntity.getKind(), issueEntity.getId(), value));
+  }
+
+  public Observable<BaseIssueEntity> setIssueNotes(BaseIssueEntity issueEntity, final String value) {
+    return applyIssueRequest(issueEntity, issueRequestBuilder.newNotesRequest(issueEntity.getKind(), issueEntity.getId(), value));
+  }
+
+  public Observable<BaseIssueEntity> setIssueStatusText(BaseIssueEntity issueEntity, final String value) {
+    return applyIssueRequest(issueEntity, issueRequestBuilder.newStatusTextRequest(issueEntity.getKind(), issueEntity.getId(), value));
+  }
+
+  public Observable<BaseIssueEntity> setIssueNote(BaseIssueEntity issueEntity, final String value) {
+    return applyIssueRequest(issueEntity, issueRequestBuilder.newNoteRequest(issueEntity.getKind(), issueEntity.getId(), value));
+  }
+
+  /**
+   * Returns the collection of root causes, filtered by ids.
+   */
+  public Observable<List<RootCause>> loadRootCausesByIds(final List<String> causeIds) {
+    return issueDatabase.loadRootCauses(causeIds);
+  }
+
+  public Observable<List<CategoryWithRootCauses>> loadRootCauses(String rootCauseId) {
+    return projectStore.observeProjectId()
+        .v0(projectId -> loadRootCauseMapping(rootCauseId, projectId));
+  }
+
+  private Observable<List<CategoryWithRootCauses>> loadRootCauseMapping(String rootCauseId, String projectId) {
+    return issueDatabase.loadRootCauseCategories(rootCauseId, projectId);
+  }
+
+  public Observable<CategoryWithRootCauses> loadRootCause(String rootCauseId) {
+    return projectStore.observeProjectId()
+        .v0(projectId -> loadRootCauseLink(rootCauseId, projectId));
+  }
+
+  private Observable<CategoryWithRootCauses> loadRootCauseLink(String rootCauseId, String projectId) {
+    return issueDatabase.loadRootCauseCategory(rootCauseId, projectId);
+  }
+
+  /**
+   * Set locally some additional data for issue.
+   *
+   * @param baseIssue issue entity to be updated.
+   * @param metadata additional data to update with.
+   */
+  public Observable<BaseIssueEntity> setFieldIssueMetadata(BaseIssueEntity baseIssue,
+                                                           FieldIssueMetadataEntity metadata) {
+    return applyIssueRequest(baseIssue, issueRequestBuilder.newMetadataRequest(baseIssue.getKind(), baseIssue.getId(), metadata));
+  }
+
+  /**
+   * Change status of a point.
+   *
+   * @param issueEntity base issue's entity.
+   * @param pinStatus required status to apply
+   */
+  public Observable<BaseIssueEntity> setIssueStatus(BaseIssueEntity issueEntity, final PointStatus pinStatus) {
+    return applyIssueRequest(issueEntity, issueRequestBuilder.newPointTypeRequest(issueEntity.getId(), pinStatus));
+  }
+
+  public Observable<List<FieldIssueEntity>> loadFieldIssuesByChecklist(String checklistId) {
+    return projectStore.observeProjectId()
+        .A()
+        .v0(projectId -> loadChecklistFieldIssues(checklistId, projectId));
+  }
+
+  private Observable<List<FieldIssueEntity>> loadChecklistFieldIssues(String checklistId, String projectId) {
+    return issueDatabase.loadFieldIssuesByChecklist(projectId, checklistId);
+  }
+
+  /**
+   * Assign an assignee entity to an issue.
+   *
+   * @param issueEntity - base issue's entity.
+   * @param assignee  - new assignee entity.
+   */
+  public Observable<BaseIssueEntity> assignIssue(BaseIssueEntity issueEntity, final AssigneeEntity assignee) {
+    return applyIssueRequest(issueEntity, issueRequestBuilder.newAssigneeRequest(issueEntity.getKind(), issueEntity.getId(), assignee));
+  }
+
+  public Observable<BaseIssueEntity> setIssueOwner(BaseIssueEntity issueEntity, final AssigneeEntity owner) {
+    return applyIssueRequest(issueEntity, issueRequestBuilder.newOwnerRequest(issueEntity.getKind(), issueEntity.getId(), owner));
+  }
+
+  public Observable<BaseIssueEntity> setIssueCustomAttribute(BaseIssueEntity issueEntity,
+                                                             CustomAttributeDescription description) {
+    List<CustomAttributeDescription> descriptions = new ArrayList<>();
+    descriptions.add(description);
+    return setIssueCustomAttributes(issueEntity, descriptions);
+  }
+
+  public Observable<BaseIssueEntity> setIssueCustomAttributes(BaseIssueEntity issueEntity,
+                                                              List<CustomAttributeDescription> descriptions) {
+    return applyIssueRequest(issueEntity, issueRequestBuilder.newCustomAttributesRequest(issueEntity.getKind(), issueEntity.getId(), descriptions));
+  }
+
+  /**
+   * Returns the list of {@link FileEntity} filtered by selected file ids.
+   *
+   * @param fileIds selected file ids
+   */
+  public Observable<List<FileEntity>> loadFilesByIds(List<String> fileIds) {
+    return issueDatabase.loadFiles(fileIds);
+  }
+
+  public Observable<List<FieldIssueEntity>> loadFieldIssues(String fileUrn) {
+    return issueDatabase.loadFieldIssuesForFile(fileUrn);
+  }
+
+  /**
+   * Returns the field issues of the file, without the closed ones whose
+   * starting version differs from the latest file version.
+   */
+  public Observable<List<FieldIssueEntity>> loadFilteredFileIssues(FileEntity file) {
+    return issueDatabase.loadFieldIssuesByUrn(file.getUrn()).P(following -> filterClosedIssues(file, following));
+  }
+
+  private List filterClosedIssues(FileEntity file, List issues) {
+    return filterIssuesByState(file, issues, FieldIssueStatus.CLOSED);
+  }
+
+  /**
+   * Returns the points of the file.
+   */
+  public Observable<List<PointEntity>> loadPoints(FileEntity v) {
+    return issueDatabase.loadPointsByUrn(v.getUrn());
+  }
+
+  /**
+   * Returns point by guid
+   *
+   * @param id guid of point in string
+   */
+  public Observable<PointEntity> observePoint(String id) {
+    return issueDatabase.observePoint(id);
+  }
+
+  public PointEntity loadPointById(String id) {
+    return issueDatabase.loadPoint(id).H0().b();
+  }
+
+  public PointEntity loadPointByGuid(String pointName, String fileUrn) {
+    return issueDatabase.loadPointByName(pointName, fileUrn).H0().b();
+  }
+
+  public List<PointEntity> loadPointList(String guid) {
+    return issueDatabase.loadPointList(guid).H0().b();
+  }
+
+  public Observable<List<RfiEntity>> loadRfisByFile(String fileId) {
+    return issueDatabase.loadRfisForFile(fileId);
+  }
+
+  public Observable<RfiEntity> loadRfi(String id) {
+    return issueDatabase.loadRfi(id);
+  }
+
+  public Observable<List<RfiEntity>> loadRfis(FileEntity file) {
+    return issueDatabase.loadRfisByUrn(file.getUrn());
+  }
+
+  /**
+   * Builds a point from the coordinates held by the robot point controller and
+   * saves it, blocking until done.
+   */
+  public PointEntity createLayoutPoint(String projectId, FileEntity file) {
+    PushpinAttributes pushpinAttributes = PushpinAttributes.create("TwoDVectorPushpin",
+        Location.create(RobotPointController.easting - RobotPointController.originEasting,
+            RobotPointController.northing - RobotPointController.originNorthing,
+            RobotPointController.elevation - RobotPointController.originElevation), "", 2,
+        JsonElementStringWrapper.create(RobotPointController.buildViewerState()));
+    return (PointEntity) createPoint(issueRequestBuilder.createIssue(null, IssueType.Point,
+            RobotPointController.pointTitle,
+            RobotPointController.pointDescription, PointStatus.OPEN, pushpinAttributes,
+            file, null, projectId),
+        RobotPointController.pointNumber,
+        RobotPointController.pointPrefix,
+        RobotPointController.northing,
+        RobotPointController.easting,
+        RobotPointController.elevation,
+        RobotPointController.captureMethod,
+        RobotPointController.instrument,
+        RobotPointController.deviceId).H0().b();
+  }
+
+  private Observable<BaseIssueEntity> createPoint(BaseIssueEntity issueEntity,
+                                                  double pointNumber,
+                                                  String prefix,
+                                                  double northing,
+                                                  double easting,
+                                                  double elevation,
+                                                  String captureMethod,
+                                                  String instrument,
+                                                  String deviceId) {
+    IssueRequestBase request = issueRequestBuilder.newPointRequest(issueEntity.getId(), pointNumber, prefix,
+        northing, easting, elevation, captureMethod, instrument, deviceId);
+    return Observable.K(issueRequestBuilder.applyRequest(issueEntity, IssueType.Point, request));
+  }
+
+  /**
+   * Updates the location of an issue.
+   */
+  public Observable<BaseIssueEntity> setIssueLocation(BaseIssueEntity issueEntity,
+                                                      double northing2,
+                                                      String line2,
+                                                      double easting2,
+                                                      double separation,
+                                                      double altitude,
+                                                      PushpinAttributes pushpinAttributes) {
+    return applyIssueRequest(issueEntity, issueRequestBuilder.newPointWithPushpinRequest(issueEntity.getKind(), issueEntity.getId(),
+        northing2,
+        line2,
+        easting2,
+        separation,
+        altitude,
+        pushpinAttributes
+    ));
+  }
+
+  public Observable<BaseIssueEntity> updatePushpin(final String issueId,
+                                                   PushpinAttributes pushpinAttributes,
+                                                   IssueType issueType) {
+    return issueDatabase.loadIssueOfType(issueId, issueType)
+        .A()
+        .v0(entity -> applyPushpin(pushpinAttributes, entity));
+  }
+
+  /**
+   * Deletes the issue locally together with its failures and attachments.
+   *
+   * @param received the relevant issue
+   */
+  public <T extends BaseIssueEntity> Observable<Boolean> deleteIssueFully(T received) {
+    return issueDatabase.clearIssueFailures(received.getId(), received.getKind())
+        .v0(e -> removeLocalIssueEntity(received, e))
+        .v0(e -> refreshIssueState(received, e))
+        .v0(e -> loadIssueRecord(received, e));
+  }
+
+  private Observable<Boolean> removeLocalIssueEntity(BaseIssueEntity issue, Boolean cleared) {
+    return attachmentStore.deleteIssueAttachments(issue);
+  }
+
+  private Observable<Boolean> refreshIssueState(BaseIssueEntity issue, Boolean removed) {
+    return refreshIssueByGuid(issue.getId(), false);
+  }
+
+  private Observable loadIssueRecord(BaseIssueEntity issue, Boolean refreshed) {
+    return issueDatabase.deleteIssue(issue);
+  }
+
+  public Observable<Boolean> syncBaseIssuesDetailed(final IssueType issueType,
+                                                    final FileEntity file,
+                                                    boolean refreshRelatedIssues,
+                                                    boolean quiet,
+                                                    boolean oneOffFullTree
+  ) {
+    boolean withFilesUrns;
+    if (file != null) {
+      withFilesUrns = true;
+    } else {
+      withFilesUrns = false;
+    }
+
+    a.a("syncBaseIssues (%s): %s", issueType, withFilesUrns ? file.getName() : " project issues");
+
+    if (issueType == IssueType.FieldIssue) {
+      createLayout();
+    }
+
+    if (issueType == IssueType.FieldIssue && !DocUtils.isFieldIssueSyncAvailable(featureFlags, offlineStore) && withFilesUrns) {
+      return loadOfflineFilesRecord(file)
+          .P(aBoolean -> Boolean.TRUE);
+    }
+    boolean finalWithFilesUrns = withFilesUrns;
+    return projectStore.observeProjectContainerId().A().v0(projectContainerId -> enqueueFileSync(finalWithFilesUrns, file, oneOffFullTree, issueType, refreshRelatedIssues, quiet, projectContainerId));
+  }
+
+  private Observable<OfflineFilesRecordEntity> loadOfflineFilesRecord(FileEntity file) {
+    return issueDatabase.saveOfflineFilesRecord(OfflineFilesRecordEntity.builder(file).downloadProgress(100).build());
+  }
+
+  /**
+   * Enqueues a page-based sync of the issues of the current project.
+   *
+   * @param issueType the relevant issue type
+   */
+  public Observable<Boolean> syncIssuePage(IssueType issueType, int pageSize, int pageNum, boolean refreshRelatedIssues, boolean quiet) {
+    return projectStore.observeProjectContainerId().A()
+        .v0(projectContainerId -> enqueueIssuePage(issueType, pageSize, pageNum, refreshRelatedIssues, quiet, projectContainerId));
+  }
+
+  /**
+   * Synchronizes all issues of the given type for the current project.
+   *
+   * @param issueType the relevant issue type
+   */
+  public Observable<Boolean> syncAllIssues(IssueType issueType) {
+    return syncIssues(issueType, true);
+  }
+
+  public Observable<Boolean> syncIssues(IssueType issueType, boolean quiet) {
+    return syncIssuePage(issueType, 100, /*first page=*/0, /*refreshRelatedIssues=*/true, quiet);
+  }
+
+  /**
+   * Synchronizes the issues associated with the provided file.
+   *
+   * @param issueType            the relevant issue type
+   * @param fileEntity           the file to sync issues of type {@code issueType} from
+   * @param refreshRelatedIssues whether we should refresh the related issues as well
+   */
+  public Observable<Boolean> syncBaseIssues(IssueType issueType, FileEntity fileEntity, boolean refreshRelatedIssues) {
+    return syncBaseIssuesDetailed(issueType, fileEntity, refreshRelatedIssues, /*quiet*/true, /*oneOffFullTree=*/false);
+  }
+
+  /**
+   * Filters collection of base issue with applying following rules:
+   * 1) issues without the given status will always show.
+   * 2) issues with the given status whose version is different from latest file version will be hidden.
+   * 3) issues with the given status whose version is same with latest file version will stay visible.
+   */
+  @NonNull
+  private <T extends BaseIssueEntity> List<T> filterIssuesByState(FileEntity file,
+                                                                  List<T> issues,
+                                                                  StatusType statusFilter) {
+
+    List<T> filterIssues = new ArrayList<>();
+    for (T issue : issues) {
+      Integer issueVersion = issue.getAttributes().getStartingVersion();
+
+      if (issue.getStatusMetadata() != statusFilter) {
+        filterIssues.add(issue);
+      } else {
+        if (file.getLatestVersion().equals(issueVersion)) {
+          filterIssues.add(issue);
+        }
+      }
+    }
+    return filterIssues;
+  }
+
+  /**
+   * Execute a request for changing issue status.
+   *
+   * @param status      - new status.
+   * @param issueEntity - base issue's entity.
+   * @param comment     - text sent with the status change.
+   * @param user        - user info for current account.
+   */
+  private Observable<BaseIssueEntity> updateIssueRequest(final StatusType status,
+                                                         final BaseIssueEntity issueEntity,
+                                                         String comment,
+                                                         UserEntity user) {
+
+    Integer startingVersion = status.isClosed() ? issueEntity.getAttributes().getStartingVersion() : null;
+
+    IssueRequestBase updateRequest = issueRequestBuilder.newStatusChangeRequest(issueEntity.getKind(), issueEntity.getId(), status,
+        startingVersion,
+        user,
+        comment);
+
+    BaseIssueEntity localIssue = issueRequestBuilder.applyRequest(issueEntity, issueEntity.getKind(), updateRequest);
+
+    IssueRequestBase statusRequest = issueRequestBuilder.newStatusRequest(issueEntity.getKind(),
+        issueEntity.getId(),
+        status,
+        startingVersion,
+        comment);
+
+    return enqueueIssueUpdate(clearIssueAttributes(localIssue), statusRequest);
+  }
+
+  private BaseIssueEntity clearIssueAttributes(BaseIssueEntity localIssue) {
+    BaseIssueAttributes attrs = localIssue.getAttributes()
+        .toBuilder()
+        .customAttributes(new ArrayList<>())
+        .build();
+    localIssue = localIssue.toBuilder()
+        .attributes(attrs)
+        .build();
+    return localIssue;
+  }
+
+  /**
+   * Saves a new comment locally and enqueues it for upload.
+   *
+   * @param issueEntity - base issue entity.
+   * @param commentText - new comment text.
+   * @param data        - project id and current user.
+   */
+  private Observable<Boolean> addIssueComment(BaseIssueEntity issueEntity,
+                                              String commentText,
+                                              Pair<String, UserEntity> data) {
+    String projectId = data.first;
+    UserEntity user = data.second;
+    long timeStamp = System.currentTimeMillis();
+    String isoDate = dateFormatter.formatIsoUtc(new Date(timeStamp));
+    IssueComment comment = IssueComment
+        .builder()
+        .id("NewId___" + timeStamp)
+        .attributes(IssueCommentAttributes.create(isoDate,
+            "",
+            "",
+            user.getOxygenId(),
+            issueEntity.getId(),
+            commentText))
+        .build();
+
+    Observable dbUpdateObservable = issueDatabase.saveComment(comment,
+        projectId,
+        issueEntity.getKind(),
+        SyncStatus.NOT_SYNCED);
+    ActionEntity actionEntity = ActionFactory.createIssueCommentAction(projectId,
+        issueEntity,
+        commentText,
+        comment.getId(),
+        isoDate);
+    a.a("Adding action to queue: %s", actionEntity);
+    Observable<ActionEntity> syncObservable = actionQueue.enqueue(actionEntity).c0(AppUtils::ignoreOfflineError);
+
+    return Observable.j(
+        dbUpdateObservable,
+        syncObservable, (savedComment, queuedAction) -> Boolean.TRUE);
+  }
+
+  private void enqueueLayoutAttributes() {
+
+    int queued = queuedAttributeCount;
+    if (queued > 0) {
+      a.c("Skipped due to %d in Q", queued);
+      return;
+    }
+    queuedAttributeCount = 1;
+    final List<String> attributesToSet = Arrays.asList(
+        "{\"title\":\"Point type\",\"dataType\":\"text\"}",
+        "{\"title\":\"Point role\",\"dataType\":\"text\"}",
+        "{\"title\":\"Point prefix\",\"dataType\":\"text\"}",
+        "{\"title\":\"Numeric point\",\"dataType\":\"numeric\"}",
+        "{\"title\":\"Robot setup point\",\"dataType\":\"text\"}",
+        "{\"title\":\"Backsight setup point\",\"dataType\":\"text\"}",
+        "{\"title\":\"Height of instrument\",\"dataType\":\"numeric\"}",
+        "{\"title\":\"Height of target\",\"dataType\":\"numeric\"}",
+        "{\"title\":\"Horizontal angle\",\"dataType\":\"numeric\"}",
+        "{\"title\":\"Zenith angle\",\"dataType\":\"numeric\"}",
+        "{\"title\":\"Slope distance\",\"dataType\":\"numeric\"}",
+        "{\"title\":\"Capture method\",\"dataType\":\"text\"}",
+        "{\"title\":\"Instrument\",\"dataType\":\"text\"}",
+        "{\"title\":\"Device ID\",\"dataType\":\"text\"}",
+        "{\"title\":\"Staked from point number\",\"dataType\":\"text\"}",
+        "{\"title\":\"Notes\",\"dataType\":\"text\"}",
+        "{\"title\":\"X\",\"dataType\":\"numeric\"}",
+        "{\"title\":\"Y\",\"dataType\":\"numeric\"}",
+        "{\"title\":\"Z\",\"dataType\":\"numeric\"}");
+
+    String projectId = getProjectId();
+    for (String attributeJson : attributesToSet) {
+      try {
+        JSONObject attributeDesc = new JSONObject(attributeJson);
+        String title = attributeDesc.getString("title");
+
+        if (layoutAttributeTitles.contains(title)) {
+          a.f("found layout attr:%s, %s", title, layoutAttributeValues.get(layoutAttributeTitles.indexOf(title)));
+        } else {
+          enqueueAddAttribute(projectId, attributeJson);
+        }
+      } catch (JSONException ex) {
+        a.c("exception:%s", ex.toString());
+      }
+    }
+    enqueueMappingSync(projectId);
+    AppStateManager.layoutAttributesReady = true;
+  }
+
+  private Observable<Boolean> enqueueAddAttribute(String projectId, String attributeJson) {
+    ActionEntity actionEntity = ActionFactory.createFieldIssueUpdateAction(
+        projectId,
+        attributeJson,
+        ActionType.ADD_ATTRIBUTE);
+
+    a.a("Adding action to queue: %s", actionEntity);
+
+    queuedAttributeCount++;
+    return actionQueue.enqueue(actionEntity).c0(AppUtils::ignoreOfflineError).P(aBoolean -> Boolean.TRUE);
+  }
+
+  private Observable<Boolean> enqueueMappingSync(String projectId) {
+    ActionEntity mappingEntity = ActionFactory.createFieldIssueUpdateAction(
+        projectId,
+        "",
+        ActionType.PUT_MAPPING);
+
+    a.a("Adding action to queue: %s", mappingEntity);
+
+    return actionQueue.enqueue(mappingEntity).c0(AppUtils::ignoreOfflineError).P(aBoolean -> Boolean.TRUE);
+  }
+
+  private Observable<Boolean> enqueueLayoutPointType(String projectId) {
+    ActionEntity actionEntity = ActionFactory.createFieldIssueUpdateAction(
+        projectId,
+        "{\"title\":\"Layout Point\",\"isActive\":true,\"statusSet\":\"basic\"}",
+        ActionType.ADD_TYPE);
+
+    a.a("Adding action to queue: %s", actionEntity);
+
+    return actionQueue.enqueue(actionEntity).c0(AppUtils::ignoreOfflineError).P(aBoolean -> Boolean.TRUE);
+  }
+
+  /**
+   * Clears the recorded failures and enqueues the failed actions again.
+   *
+   * @param query      - id of the entity the actions belong to.
+   * @param failedType - type of the failed entity.
+   * @param actions    - list of related actions to execute
+   */
+  private Observable<Boolean> retryFailedActions(String query,
+                                                 DatabaseHelper.FailureType failedType,
+                                                 List<ActionEntity> actions) {
+
+    if (actions == null) {
+      a.c("Nothing to retry for action. id: %s  type: %s", query, failedType);
+
+      return Observable.K(Boolean.FALSE);
+    }
+
+    // Make sure to preserve the order of execution in action queue.
+    Collections.sort(actions, ActionEntity.executionOrderComparator());
+
+    // Reset all failures before retrying.
+    issueDatabase.clearFailures(query, failedType)
+        .H0()
+        .b();
+
+    List<Observable<ActionEntity>> queuedActions = new ArrayList<>(actions.size());
+
+    for (ActionEntity ae : actions) {
+      queuedActions.add(actionQueue.enqueue(ae));
+    }
+
+    return Observable.O0(queuedActions, values -> Boolean.TRUE);
+  }
+
+  /**
+   * Returns the issue with the given id.
+   *
+   * @param id of the issue to lookup
+   */
+  public Observable<IssueEntity> loadIssue(String id) {
+    return issueDatabase.loadIssue(id);
+  }
+
+  public <T extends BaseIssueEntity> Observable<T> loadIssueOfType(String id, IssueType issueType) {
+    return issueDatabase.loadIssueOfType(id, issueType);
+  }
+
+  /**
+   * Function return issue related with specific file.
+   *
+   * @param fileId file id where issues are stored
+   */
+  public Observable<List<IssueEntity>> loadIssuesByFile(String fileId) {
+    return issueDatabase.loadIssuesForFile(fileId);
+  }
+
+  /**
+   * Returns change sets, comments and attachments of the issue in one list.
+   *
+   * @param issueEntity issue to fetch activities for
+   */
+  public Observable<List<IssueActivityBase>> loadAllIssueActivities(final BaseIssueEntity issueEntity) {
+    Observable<List<IssueChangeSet>> changeSetsObservable = loadIssueActivities(issueEntity);
+    Observable<List<IssueComment>> commentsObservable = loadIssueComments(issueEntity);
+    Observable<List<IssueAttachment>> attachmentsObservable = loadIssueAttachments(issueEntity);
+
+    return Observable.i(
+        changeSetsObservable,
+        commentsObservable,
+        attachmentsObservable,
+        (changeSets, comments, attachments) -> {
+          final List<IssueActivityBase> activities = new ArrayList<>();
+          activities.addAll(changeSets);
+          activities.addAll(comments);
+          activities.addAll(attachments);
+          return activities;
+        });
+  }
+
+  /**
+   * Returns all changeSets for the issue.
+   *
+   * @param entity the issue to fetch activities for
+   */
+  private Observable<List<IssueChangeSet>> loadIssueActivities(final BaseIssueEntity entity) {
+    return issueDatabase.loadChangeSets(entity);
+  }
+
+  private Observable<List<IssueComment>> loadIssueComments(final BaseIssueEntity entity) {
+    return issueDatabase.loadComments(entity);
+  }
+
+  /**
+   * Returns all attachments for the provided issue, sorted by creation date.
+   *
+   * @param entity the issue to fetch activities for
+   */
+  public Observable<List<IssueAttachment>> loadIssueAttachments(final BaseIssueEntity entity) {
+    final Observable<List<IssueAttachment>> attachmentsObservable =
+        entity.getContainerId() == null
+            ? projectStore.observeProjectId()
+            .v0(projectId -> loadAttachmentsByIssue(entity, projectId))
+            : issueDatabase.loadAttachments(entity);
+
+    return attachmentsObservable
+        .P(attachments -> {
+          Collections.sort(attachments, (first, second) ->
+              first.getAttributes().getCreatedAt().compareTo(second.getAttributes().getCreatedAt()));
+          return attachments;
+        })
+        .u();
+  }
+
+  private Observable<List<IssueAttachment>> loadAttachmentsByIssue(BaseIssueEntity entity, String projectId) {
+    return issueDatabase.loadAttachmentsForProject(entity, projectId);
+  }
+
+  /**
+   * Returns a list of attachments for the provided issue
+   *
+   * @param entity the issue to fetch activities for
+   */
+  public Observable<List<IssueAttachment>> loadIssueAttachmentsList(final BaseIssueEntity entity) {
+    return loadIssueAttachments(entity)
+        .P(IssueAttachment::filterAttachments);
+  }
+
+  /**
+   * Saves an attachment for the issue locally and enqueues its upload.
+   *
+   * @param image - image file to attach.
+   */
+  public Observable<Boolean> addIssueAttachment(BaseIssueEntity issueEntity, File image) {
+    return Observable.j(
+            projectStore.observeProject(), userStore.observeCurrentUser(),
+            Pair::new)
+        .A()
+        .v0(pairData -> uploadIssueFile(issueEntity, image, pairData));
+  }
+
+  /**
+   * Saves an attachment for the issue locally only.
+   *
+   * @param image - image file to attach.
+   */
+  public Observable<Boolean> addPhotoAttachment(BaseIssueEntity issueEntity, File image) {
+    return Observable.j(
+            projectStore.observeProject(), userStore.observeCurrentUser(),
+            Pair::new)
+        .A()
+        .v0(pairData -> uploadPhotoFile(issueEntity, image, pairData));
+  }
+
+  /**
+   * Enqueues a sync of the issue unless one is already pending.
+   *
+   * @param issueEntity base issue object.
+   */
+  public Observable<Boolean> syncIssue(BaseIssueEntity issueEntity, boolean refreshRelatedIssues, boolean quiet) {
+    return issueDatabase.loadPendingActions(issueEntity.getId(), issueEntity.getKind())
+        .v0(aBoolean ->
+            syncIssueIfNeeded(issueEntity, refreshRelatedIssues, quiet, aBoolean));
+  }
+
+  /**
+   * Load attachment by ID.
+   *
+   * @param attachmentId Unique ID of attachment.
+   */
+  public Observable<IssueAttachment> loadIssueAttachment(final String attachmentId) {
+    return issueDatabase.loadAttachment(attachmentId);
+  }
+
+  /**
+   * Maps the layout related custom attributes.
+   */
+  public List mapLayoutAttributesList(List attributes) {
+    try {
+      mapLayoutAttributes(attributes);
+      return attributes;
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+
+  /**
+   * Deletes the issue attachment behind the given photo.
+   *
+   * @param attachment the photo to delete
+   */
+  public Observable<PhotoAttachment> deletePhotoAttachment(PhotoAttachment attachment) {
+    return loadIssueAttachment(attachment.getIssueAttachmentId())
+        .v0(this::deleteAttachmentByType)
+        .P(issueAttachment -> attachment)
+        .A();
+  }
+
+  public Observable<IssueAttachment> deleteAttachmentOfType(IssueType issueType,
+                                                            String containerId,
+                                                            IssueAttachment attachment) {
+    return loadIssueOfType(attachment.getAttributes().getIssueId(),
+        issueType)
+        .A()
+        .v0(i -> deleteAttachment(attachment, issueType, containerId, i));
+  }
+
+  private Observable<IssueAttachment> deleteAttachmentByType(IssueAttachment attachment) {
+    return deleteAttachmentOfType(attachment.getIssueType(), attachment.getContainerId(), attachment);
+  }
+
+  /**
+   * Deletes the attachment locally when its issue is gone, otherwise enqueues
+   * its deletion and removes it from the db.
+   */
+  private Observable<IssueAttachment> deleteAttachment(IssueAttachment attachment,
+                                                       IssueType issueType,
+                                                       String containerId,
+                                                       BaseIssueEntity i) {
+
+    Observable<IssueAttachment> remove;
+    if (i == null) {
+      a.f("Deleting local attachment %s", attachment.getId());
+      remove = attachmentStore
+          .checkAttachment(attachment)
+          .P(deleted -> attachment);
+    } else {
+      a.f("Deleting attachment %s", attachment.getId());
+
+      ActionEntity deleteAction = ActionFactory.deleteIssueAttachmentAction(issueType.getValue(), containerId, attachment.getId());
+      a.a("Adding action to queue: %s", deleteAction);
+      Observable<ActionEntity> enqueued = actionQueue.enqueue(deleteAction);
+      issueDatabase.deleteAttachment(attachment);
+      remove = enqueued.P(action -> attachment);
+    }
+    return remove;
+  }
+
+  public Observable<Boolean> deleteIssueAttachments(BaseIssueEntity issue) {
+    return attachmentStore.deleteIssueAttachments(issue);
+  }
+
+  /**
+   * Marks an uploaded attachment as synced and clears its failures; attachments
+   * that only exist locally are handed to the attachment store instead.
+   */
+  public Observable<Boolean> onAttachmentUploaded(IssueAttachment attachment, BaseIssueEntity issue) {
+    if (IssueAttachment.isNewId(attachment.getId())) {
+      return attachmentStore.checkAttachment(attachment);
+    }
+    return issueDatabase.saveAttachment(attachment.toBuilder()
+                .attributes(attachment.getAttributes()
+                    .toBuilder()
+                    .uploadStatus(AttachmentStatus.EXISTING.getValue())
+                    .syncStatus(SyncStatus.SYNCED.getValue())
+                    .build())
+                .build(),
+            issue.getContainerId(), issue.getKind())
+        .P(saved -> Boolean.TRUE)
+        .v0(saved -> clearAttachmentFailures(attachment, saved));
+  }
+
+  private Observable clearAttachmentFailures(IssueAttachment attachment, Boolean saved) {
+    return issueDatabase.clearFailures(attachment.getId(), DatabaseHelper.FailureType.PHOTO_ATTACHMENT);
+  }
+
+  public Observable<Boolean> syncIssueInBackground(IssueType issueType,
+                                                   String containerId,
+                                                   String issueId,
+                                                   boolean refreshRelatedIssues,
+                                                   boolean quiet) {
+    return enqueueIssueCreate(issueType, containerId, issueId, refreshRelatedIssues, quiet, true)
+        .v0(queued -> clearIssueFailures(issueId, issueType, queued))
+        .v0(cleared -> refreshIssue(issueId, cleared));
+  }
+
+  private Observable<Boolean> clearIssueFailures(String issueId, IssueType issueType, Boolean queued) {
+    return issueDatabase.clearIssueFailures(issueId, issueType);
+  }
+
+  private Observable<Boolean> refreshIssue(String issueId, Boolean cleared) {
+    return refreshIssueByGuid(issueId, false);
+  }
+
+  public Observable<Boolean> deleteLocalComment(IssueComment comment) {
+    return issueDatabase.clearFailures(comment.getId(), DatabaseHelper.FailureType.ISSUE_COMMENT)
+        .v0(cleared -> deleteComment(comment, cleared));
+  }
+
+  private Observable deleteComment(IssueComment comment, Boolean cleared) {
+    return issueDatabase.deleteComment(comment);
+  }
+
+  private Observable<BaseIssueEntity> applyIssueRequest(BaseIssueEntity base,
+                                                        IssueRequestBase request) {
+    BaseIssueEntity newIssue = issueRequestBuilder.applyRequest(base, base.getKind(), request);
+
+    eventBus.issueUpdates()
+        .b(new Pair<>(request, base));
+
+    return enqueueIssueUpdate(newIssue, request);
+  }
+
+  private Observable<BaseIssueEntity> enqueueIssueUpdate(BaseIssueEntity issueEntity, IssueRequestBase request) {
+    a.a("Updating Issue in DB");
+
+    Observable<BaseIssueEntity> insertIssue = issueDatabase.saveIssue(
+        issueEntity,
+        issueEntity.getContainerId(),
+        SyncStatus.NOT_SYNCED,
+        issueEntity.getSyncCounter() + 1);
+
+    Observable<ActionEntity> createAction;
+    if (issueEntity.getKind() == IssueType.Point && !AppStateManager.layoutPointTypeAvailable) {
+      createAction = Observable.K(null);
+    } else {
+      ActionEntity updateAction = issueEntity.getKind() == IssueType.Point
+          ? ActionFactory.createUpdatePointAction(issueEntity, request)
+          : ActionFactory.createUpdateIssueAction(issueEntity, request);
+      a.a("Adding action to queue: %s", updateAction);
+      createAction = actionQueue.enqueue(updateAction);
+    }
+
+    return Observable.T0(insertIssue, createAction, (savedIssue, action) -> savedIssue);
+  }
+
+  /**
+   * Stores the type and sub type of the field issue as the project's last used ones.
+   */
+  public Observable<Boolean> updateFieldIssueMetadata(String projectId, FieldIssueEntity fieldIssue) {
+    return issueDatabase.loadProjectExtraData(projectId).A().v0(projectExtraDataEntity -> saveFieldIssueMetadata(projectId, fieldIssue, projectExtraDataEntity));
+  }
+
+  private Observable<Boolean> saveFieldIssueMetadata(String projectId,
+                                                     FieldIssueEntity fieldIssue,
+                                                     ProjectExtraDataEntity projectExtraDataEntity) {
+
+    projectExtraDataEntity = (projectExtraDataEntity == null
+        ? ProjectExtraDataEntity.builder().projectId(projectId)
+        : projectExtraDataEntity.toBuilder())
+        .lastTypeId(fieldIssue.getAttributes().getIssueTypeId())
+        .lastSubTypeId(fieldIssue.getAttributes().getIssueSubTypeId())
+        .build();
+
+    issueDatabase.saveProjectExtraData(projectExtraDataEntity);
+    return Observable.K(true);
+  }
+
+  public Observable<Boolean> enqueueIssueCreate(IssueType mIssuesType,
+                                                String mProjectContainerId,
+                                                String guid,
+                                                boolean refreshRelatedIssues,
+                                                boolean quiet,
+                                                boolean runBackgroundly) {
+    if (mIssuesType == IssueType.Point && !AppStateManager.layoutPointTypeAvailable) return Observable.K(Boolean.TRUE);
+
+    ActionEntity enqueueAction = ActionFactory.createSyncIssueAction(mIssuesType,
+        mProjectContainerId,
+        guid,
+        refreshRelatedIssues,
+        quiet,
+        runBackgroundly);
+
+    a.a("Adding action to queue: %s", enqueueAction);
+
+    return actionQueue
+        .enqueue(enqueueAction)
+        .c0(AppUtils::ignoreOfflineError)
+        .v0(action -> Observable.K(Boolean.TRUE));
+  }
+
+  private Observable<Boolean> enqueueFileSync(boolean withFilesUrns,
+                                              FileEntity file,
+                                              boolean resetSync,
+                                              IssueType issueType,
+                                              boolean refreshRelated,
+                                              boolean quiet,
+                                              String projectId
+  ) {
+    String seedVersionUrn = (withFilesUrns) ? file.getUrn() : null;
+
+    String versionUrn = null;
+    if (withFilesUrns && resetSync) {
+      versionUrn = file.getId();
+    }
+
+    String lastSeen = !e.d.b.a.e_2.a(seedVersionUrn) ? issueDatabase.loadLastSeenVersion(seedVersionUrn) : null;
+
+    ActionEntity enqueueAction = ActionFactory.createSyncIssuesAction(issueType,
+        seedVersionUrn,
+        lastSeen,
+        projectId,
+        refreshRelated,
+        quiet,
+        versionUrn);
+
+    a.a("Adding action to queue: %s", enqueueAction);
+
+    return actionQueue
+        .enqueue(enqueueAction)
+        .c0(AppUtils::ignoreOfflineError)
+        .P(action -> Boolean.TRUE);
+  }
+
+  private Observable<Boolean> enqueueIssuePage(IssueType issueType,
+                                               int pageSize,
+                                               int pageNum,
+                                               boolean refreshRelatedIssues,
+                                               boolean quiet,
+                                               String projectId) {
+
+    ActionEntity enqueueAction = ActionFactory.createBackgroundSyncIssuesAction(issueType,
+        projectId,
+        pageSize,
+        pageNum,
+        refreshRelatedIssues,
+        quiet);
+
+    a.a("Adding action to queue: %s", enqueueAction);
+
+    return actionQueue
+        .enqueue(enqueueAction)
+        .c0(AppUtils::ignoreOfflineError)
+        .P(action -> Boolean.TRUE);
+  }
+
+  private Observable<Boolean> syncIssueIfNeeded(BaseIssueEntity issueEntity, boolean refreshRelatedIssues, boolean quiet, List<ActionEntity> actionEntities) {
+    Observable<Boolean> baseIssuesStatus;
+    if (SyncStateCode.AWAITING_SYNC.equals(SyncStateCode.fromValue(issueEntity.getSyncCounter()))) {
+      baseIssuesStatus = Observable.K(true);
+    } else {
+      boolean needToEnqueue = (actionEntities == null || actionEntities.isEmpty());
+      if (needToEnqueue) {
+        baseIssuesStatus = enqueueIssueCreate(issueEntity.getKind(), issueEntity.getContainerId(), issueEntity.getId(), refreshRelatedIssues, quiet, false);
+      } else {
+        // pending actions exist: retry them instead of enqueueing a new sync
+        baseIssuesStatus = syncIssueByType(issueEntity.getKind(), issueEntity.getId()).P(aVoid -> Boolean.TRUE);
+      }
+    }
+    return baseIssuesStatus;
+  }
+
+  /**
+   * Load the issues of the file, without the closed ones whose starting version
+   * differs from the latest file version.
+   *
+   * @param file - the version file.
+   */
+  public Observable<List<IssueEntity>> loadFileIssueEntities(FileEntity file) {
+    return issueDatabase.loadIssuesByUrn(file.getUrn())
+        .P(issueEntities -> filterClosedFileIssues(file, issueEntities));
+  }
+
+  private List<IssueEntity> filterClosedFileIssues(FileEntity file,
+                                                   List<IssueEntity> issues) {
+    return filterIssuesByState(file, issues, IssueStatusBasic.CLOSED);
+  }
+
+  private String resolveLayoutPointTypeId(String projectId) {
+    List<IssueTypeEntity> fieldIssueTypeEntities = issueDatabase.loadIssueTypes(projectId, IssueType.FieldIssue.getValue()).H0().b();
+
+    for (IssueTypeAttr type : fieldIssueTypeEntities) {
+
+      if (type.getLocalizedName(null).equals("Layout Point")) {
+        if (type.isActive()) {
+          return type.getId();
+        }
+        return "off";
+      }
+    }
+    a.c("Layout Point type not found");
+    return "";
+  }
+
+  /**
+   * Loads the sub type last used for field issues in the project.
+   */
+  public Observable<IssueSubTypeEntity> loadLayoutSubType() {
+    return projectStore
+        .observeProjectContainerId()
+        .A()
+        .v0(projectContainerId -> loadLastSubTypeId(projectContainerId))
+        .v0(subTypeId -> loadProjectSubType(subTypeId))
+        .A();
+  }
+
+  private Observable<String> loadLastSubTypeId(String projectContainerId) {
+    return issueDatabase.loadProjectExtraData(projectContainerId)
+        .A()
+        .P(extraData -> extraData != null ? extraData.getLastSubTypeId() : null);
+  }
+
+  private Observable<IssueSubTypeEntity> loadProjectSubType(String subTypeId) {
+    return projectStore.observeProjectId().v0(projectId -> loadSubType(subTypeId, projectId));
+  }
+
+  private Observable<IssueSubTypeEntity> loadSubType(String subTypeId, String projectId) {
+    return issueDatabase.loadProjectIssueSubType(subTypeId, projectId);
+  }
+
+  public static Observable<Boolean> isSyncEnabled() {
+    return Observable.K(syncEnabled);
+  }
+
+  private void resolveLayoutSubType() {
+    layoutSubTypeId = "";
+    if (layoutPointTypeId.length() > 3) {
+      List<IssueSubTypeEntity> subtypes = issueDatabase.loadAllIssueSubTypes().H0().b();
+
+      for (IssueSubTypeEntity subType : subtypes) {
+        if (subType.getIssueTypeId().equals(layoutPointTypeId)) {
+          a.c("got subtype:%s typeId:%s guid:%s", subType.getTitle(), subType.getIssueTypeId(), subType.getId());
+          layoutSubTypeId = subType.getId();
+          break;
+        }
+      }
+    }
+    if (layoutSubTypeId.length() == 0) {
+      a.c("Error: layout point guid2 missing");
+    }
+  }
+
+  private void ensureLayoutPoint(String projectId) {
+    if (layoutPointTypeId.length() > 0 && layoutAttributeTitles.size() < 19) {
+      resolveLayoutSubType();
+      a.f("layout type guid:%s, subtype:%s", layoutPointTypeId, layoutSubTypeId);
+
+      loadLayoutAttributes(layoutPointTypeId, layoutSubTypeId, projectId)
+          .e(this::mapLayoutAttributesList)
+          .k(i.b.e0.a.b())
+          .f(i.b.x.b.a.a()).g();
+    } else {
+      enqueueLayoutPointType(getProjectId());
+      enqueueLayoutAttributes();
+    }
+  }
+
+  public void createLayout() {
+    if (!featureFlags.isLayoutInViewerOn()) {
+      return;
+    }
+    if (layoutCreateInProgress) {
+      a.f("layout create already in progress");
+      return;
+    }
+    AppStateManager.layoutPointTypeAvailable = false;
+
+    layoutPointTypeId = resolveLayoutPointTypeId(getProjectId());
+
+    if (layoutPointTypeId.equals("off")) {
+      a.f("layout point type inactive on project");
+      return;
+    }
+    if (layoutPointTypeId.length() > 0) {
+      resolveLayoutSubType();
+
+      AppStateManager.layoutPointTypeAvailable = true;
+      a.f("layout point guid:%s, guid2:%s", layoutPointTypeId, layoutSubTypeId);
+    }
+    if (!layoutCreateRequested) {
+      return;
+    }
+    layoutCreateInProgress = true;
+    if (layoutAttributeTitles.size() < 19 || layoutPointTypeId.length() == 0) {
+      ensureLayoutPoint(getProjectId());
+    } else {
+      AppStateManager.layoutAttributesReady = true;
+    }
+  }
+
+  /**
+   * Loads the issue types and sub types available for the field issue.
+   */
+  public Observable<Pair<List<IssueTypeEntity>, List<IssueSubTypeEntity>>> loadFieldIssueTypeLists(final FieldIssueEntity issue) {
+    return projectStore.observeProjectId()
+        .v0(projectId -> {
+          if (issue.hasAttributeKey(BaseIssueEntity.AttributeKey.IssueNGTypeId)) {
+            return loadIssueTypeLists(projectId);
+          } else {
+            Observable<List<IssueTypeEntity>> issueTypes = issueDatabase
+                .loadIssueType(issue.getAttributes().getIssueTypeId(), projectId)
+                .P((fieldTypeEntity1) -> fieldTypeEntity1 == null
+                    ? new ArrayList<>()
+                    : Arrays.asList(fieldTypeEntity1));
+
+            Observable<List<IssueSubTypeEntity>> issueSubTypeEntityObservable =
+                issueDatabase.loadIssueSubTypes(issue.getAttributes().getIssueTypeId(), projectId);
+
+            return Observable.j(issueTypes, issueSubTypeEntityObservable, Pair::new);
+          }
+        });
+  }
+
+  /**
+   * Changes the sub type of the field issue. When the sub type belongs to another
+   * issue type and issue validation is off, the issue type is changed as well.
+   *
+   * @param baseIssue field issue instance to apply sub type.
+   * @param subType   id of the new sub type.
+   */
+  public Observable<BaseIssueEntity> updateFieldIssueSubType(final FieldIssueEntity baseIssue,
+                                                             final String subType) {
+    Observable<IssueSubTypeEntity> subTypeObservable = issueDatabase.loadIssueSubType(subType);
+    return subTypeObservable
+        .A()
+        .v0(baseIssueSubType -> changeFieldIssueSubType(baseIssue, baseIssueSubType))
+        .A();
+  }
+
+  private Observable<BaseIssueEntity> changeFieldIssueSubType(final FieldIssueEntity baseIssue,
+                                                              final IssueSubTypeEntity baseIssueSubType) {
+    if (!featureFlags.isIssueValidationEnabled() && !baseIssueSubType.getIssueTypeId().equals(
+        baseIssue.getAttributes().getIssueTypeId())) {
+      Observable<BaseIssueEntity> metadataObservable = projectStore
+          .observeProjectId()
+          .v0(projectId -> findSubTypeLinks(baseIssueSubType, projectId))
+          .v0(baseIssueType -> updateFieldIssueType(baseIssue, baseIssueSubType, baseIssueType));
+
+      return metadataObservable;
+    } else {
+      return setIssueSubType(baseIssue, baseIssueSubType);
+    }
+  }
+
+  private Observable<IssueTypeEntity> findSubTypeLinks(IssueSubTypeEntity baseIssueSubType, String projectId) {
+    return issueDatabase.loadIssueType(baseIssueSubType.getIssueTypeId(),
+        projectId)
+        .A();
+  }
+
+  private Observable<BaseIssueEntity> updateFieldIssueType(FieldIssueEntity baseIssue, IssueSubTypeEntity subType, IssueTypeEntity baseIssueType) {
+    return setIssueType(baseIssue, baseIssueType, subType);
+  }
+
+  /**
+   * Return an Observable with Type and SubType lists for Layout creation
+   */
+  public Observable<Pair<List<IssueTypeEntity>, List<IssueSubTypeEntity>>> loadLayoutTypes() {
+    return projectStore.observeProjectId().v0(projectId -> loadIssueTypeLists(projectId));
+  }
+
+  private Observable<Pair<List<IssueTypeEntity>, List<IssueSubTypeEntity>>> loadIssueTypeLists(String projectId) {
+
+    Observable<List<IssueTypeEntity>> fieldIssueTypeEntities =
+        issueDatabase.loadIssueTypes(projectId, IssueType.FieldIssue.getValue());
+
+    Observable<List<IssueSubTypeEntity>> issueSubTypeEntityObservable =
+        issueDatabase.loadProjectIssueSubTypes(projectId,
+            IssueType.FieldIssue.getValue());
+
+    return Observable.j(fieldIssueTypeEntities, issueSubTypeEntityObservable, Pair::new);
+  }
+
+  /**
+   * Update type and sub type of specified issue.
+   *
+   * @param baseIssueEntity base issue's entity.
+   * @param issueType     new type for issue
+   * @param subType       new subType for issue, may be null.
+   */
+  public Observable<BaseIssueEntity> setIssueType(BaseIssueEntity baseIssueEntity,
+                                                  IssueTypeEntity issueType,
+                                                  final IssueSubTypeEntity subType) {
+    return applyIssueRequest(baseIssueEntity, issueRequestBuilder.newTypeRequest(baseIssueEntity.getKind(), baseIssueEntity.getId(), issueType, subType));
+  }
+
+  /**
+   * Change sub type associated with provided issue.
+   *
+   * @param issue   - base issue's entity.
+   * @param subType - new sub type for issue.
+   */
+  public Observable<BaseIssueEntity> setIssueSubType(BaseIssueEntity issue,
+                                                     final IssueSubTypeEntity subType) {
+    return applyIssueRequest(issue, issueRequestBuilder.newSubTypeRequest(issue.getKind(), issue.getId(), subType));
+  }
+
+  public Observable<IssueSubTypeEntity> loadIssueSubType(String subTypeId) {
+    return issueDatabase.loadIssueSubType(subTypeId).A();
+  }
+
+  public Observable<IssueTypeEntity> loadIssueType(final String typeId) {
+    return projectStore.observeProjectId()
+        .v0(projectId -> loadIssueTypeFor(typeId, projectId)).A();
+  }
+
+  private Observable<IssueTypeEntity> loadIssueTypeFor(String typeId, String projectId) {
+    return issueDatabase.loadIssueType(typeId, projectId);
+  }
+
+  /**
+   * Stores the titles of the layout related custom attributes and enqueues the
+   * missing ones.
+   */
+  private List mapLayoutAttributes(List<CustomAttribute> mappings) throws Exception {
+    for (CustomAttribute mapping : mappings) {
+      if (!layoutAttributeTitles.contains(mapping.getTitle())) {
+        layoutAttributeTitles.add(mapping.getTitle());
+        layoutAttributeValues.add(mapping.getAttributeId());
+      }
+    }
+    a.f("layout point attributes mapped in DB:%d", mappings.size());
+
+    if (layoutAttributeTitles.size() < 19) {
+      enqueueLayoutAttributes();
+    } else {
+      AppStateManager.layoutAttributesReady = true;
+    }
+    return mappings;
+  }
+
+  public h_2<List<CustomAttribute>> loadLayoutAttributes(String fileTypeId, String fileSubTypeId, String baseTarget) {
+    return issueDatabase.loadLayoutAttributes(baseTarget, fileTypeId, fileSubTypeId);
+  }
+
+  public Observable<Boolean> syncComment(IssueComment comment) {
+    return syncAttachmentsOfType(comment.getId(),
+        DatabaseHelper.FailureType.ISSUE_COMMENT);
+  }
+
+  public Observable<Boolean> syncAttachment(IssueAttachment attachment) {
+    return syncAttachmentsOfType(attachment.getId(),
+        DatabaseHelper.FailureType.PHOTO_ATTACHMENT);
+  }
+
+  private Observable<Boolean> syncAttachmentsOfType(String relatedEntityId, DatabaseHelper.FailureType failureType) {
+    return issueDatabase.loadFailedActions(relatedEntityId, failureType)
+        .A()
+        .v0(actionEntities -> retryFailedActions(relatedEntityId, failureType, actionEntities));
+  }
+
+  /**
+   * Refreshes the checklist section linked to the field issue.
+   */
+  public Observable<Boolean> refreshIssueByGuid(final String issueGuid, boolean recursive) {
+    Observable<FieldIssueEntity> fieldIssue = loadFieldIssue(issueGuid);
+    return fieldIssue
+        .A()
+        .v0(this::loadFieldIssueStatus)
+        .v0(customStatus -> syncChecklistSection(recursive, customStatus));
+  }
+
+  private Observable<ChecklistSectionItem> loadFieldIssueStatus(FieldIssueEntity fieldIssueEntity) {
+    return issueDatabase.loadChecklistSectionForIssue(fieldIssueEntity);
+  }
+
+  private Observable<Boolean> syncChecklistSection(boolean recursive, final ChecklistSectionItem checklistSection) {
+    if (checklistSection == null) {
+      return Observable.K(false);
+    }
+
+    return issueDatabase.clearFailures(checklistSection.getId(), DatabaseHelper.FailureType.CHECKLIST_SECTION_ITEM)
+        .v0(aBoolean -> saveChecklistSection(checklistSection, recursive, aBoolean))
+        .v0(aBoolean -> updateChecklistSection(checklistSection, aBoolean));
+  }
+
+  private Observable<Boolean> saveChecklistSection(ChecklistSectionItem checklistSection,
+                                                   boolean refreshRelatedIssues,
+                                                   Boolean aBoolean) {
+    return issueDatabase.saveChecklistSection(checklistSection,
+        checklistSection.getContainerId(),
+        refreshRelatedIssues);
+  }
+
+  private Observable updateChecklistSection(final ChecklistSectionItem checklistSection, Boolean aBoolean
+  ) {
+    ChecklistSectionItem actionResult = (ChecklistSectionItem) syncChecklistItem(checklistSection, checklistSection.getContainerId());
+
+    ChecklistSectionItem preExistingVersion = issueDatabase.loadChecklistSectionItem(checklistSection.getContainerId(),
+        checklistSection.getInstructions(),
+        checklistSection.getId()).H0().b();
+
+    ChecklistSectionItem updatedChecklistItem = actionResult
+        .toBuilder()
+        .instructions(checklistSection.getInstructions())
+        .sectionId(checklistSection.getSectionId())
+        .idx(checklistSection.getIdx())
+        .expanded(preExistingVersion.isExpanded())
+        .build();
+
+    return issueDatabase.updateChecklistSection(updatedChecklistItem);
+  }
+
+  public Observable<List<FieldIssueEntity>> loadFieldIssuesForSection(ChecklistSectionItem section) {
+    return loadFieldIssuesByChecklist(section.getAttributes().getChecklistId());
+  }
+
+  private ChecklistEntity syncChecklistItem(ChecklistEntity checklistItem, String projectId) {
+
+    ChecklistEntity updatedChecklistItem = checklistItem.toBuilder().containerId(projectId).build();
+    ChecklistEntity checklistEntity = (ChecklistEntity) issueDatabase
+        .saveChecklist(updatedChecklistItem, projectId, false)
+        .H0().b();
+
+    return updatedChecklistItem
+        .toBuilder()
+        .syncStatus(SyncStatus.SYNCED.getValue())
+        .syncCounter(checklistEntity.getSyncCounter())
+        .treeSyncErrorCounter(checklistEntity.getTreeSyncErrorCounter())
+        .treeSyncCounter(checklistEntity.getTreeSyncCounter())
+        .build();
+  }
+
+  public Observable<FieldIssueEntity> loadFieldIssue(String guid) {
+    return issueDatabase.loadFieldIssue(guid);
+  }
+
+  public int getQueuedActionCount() {
+    return actionQueue.getQueueSize();
+  }
+
+  public boolean containsIssue(String issueId) {
+    return issueDatabase.containsIssue(issueId);
+  }
+
+  private Observable<BaseIssueEntity> applyPushpin(PushpinAttributes pushpinAttributes,
+                                                   final BaseIssueEntity entity) {
+    IssueRequestBase request =
+        issueRequestBuilder.newPushpinRequest(entity.getKind(),
+            entity.getId(),
+            pushpinAttributes);
+    return applyIssueRequest(entity, request);
+  }
+
+  private Observable<Boolean> uploadIssueFile(BaseIssueEntity issueEntity, File image, Pair<ProjectEntity, UserEntity> pairData) {
+    String containerContext = pairData.first.getIssueContainerId();
+    String targetVersionId = pairData.first.getId();
+    UserEntity user = pairData.second;
+
+    IssueAttachment attachmentFile = issueRequestBuilder.createAttachment(issueEntity, image, user.getOxygenId());
+
+    if (attachmentFile.getContainerId() == null) {
+      attachmentFile = attachmentFile.toBuilder().containerId(containerContext).build();
+    }
+    Observable dbSync = issueDatabase.saveAttachment(attachmentFile, containerContext, issueEntity.getKind());
+
+    Observable<ActionEntity> actionEntityObservable = enqueueAttachmentUpload(attachmentFile, targetVersionId, issueEntity.getKind());
+
+    return Observable.T0(dbSync, actionEntityObservable, (result, actionEntity) -> Boolean.TRUE);
+  }
+
+  private Observable<Boolean> uploadPhotoFile(BaseIssueEntity issueEntity, File image, Pair<ProjectEntity, UserEntity> pairData) {
+    String containerContext = pairData.first.getIssueContainerId();
+    UserEntity user = pairData.second;
+
+    IssueAttachment attachmentFile = issueRequestBuilder.createAttachment(issueEntity, image, user.getOxygenId()).toBuilder().containerId(containerContext).build();
+
+    return issueDatabase.saveAttachment(attachmentFile, containerContext, issueEntity.getKind()).P(
+        aBoolean -> Boolean.TRUE);
+  }
+}

@@ -1,0 +1,97 @@
+package com.evrinex.bim.docs.sync;
+
+import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
+import com.evrinex.bim.docs.data.model.action.ActionEntity;
+import com.evrinex.bim.docs.data.model.lbs.LbsEntity;
+import com.evrinex.bim.docs.util.AppUtils;
+
+import java.util.List;
+
+import rx.Observable;
+
+/**
+ * Reads LBS records scoped to the currently selected project and queues LBS sync actions.
+ */
+public class LbsRepository {
+
+    private final ActionQueueManager actionExecutor;
+    private final ProjectManager projectRepository;
+    private final DatabaseHelper lbsDao;
+
+    public LbsRepository(
+            DatabaseHelper lbsDao,
+            ActionQueueManager actionExecutor,
+            ProjectManager projectRepository) {
+        this.lbsDao = lbsDao;
+        this.actionExecutor = actionExecutor;
+        this.projectRepository = projectRepository;
+    }
+
+    /**
+     * Each query is re-run whenever the selected project status emits, so results follow project
+     * switches.
+     */
+    public Observable<List<LbsEntity>> getAllLbs() {
+        return projectRepository.observeSelectedProjectStatus()
+                .v0(lbsDao::getAllLbs);
+    }
+
+    public Observable<LbsEntity> getLbsByKey(String key) {
+        return projectRepository.observeSelectedProjectStatus()
+                .v0(selectedProjectId -> queryLbsByFirstKey(key, selectedProjectId));
+    }
+
+    public Observable<List<LbsEntity>> getLbsListByKey(String key) {
+        return projectRepository.observeSelectedProjectStatus()
+                .v0(selectedProjectId -> queryLbsBySecondKey(key, selectedProjectId));
+    }
+
+    /**
+     * Queries the database directly, without scoping to the selected project.
+     */
+    public Observable<List<LbsEntity>> getLbsListFromDao(String key) {
+        return lbsDao.getLbsList(key);
+    }
+
+    public Observable<List<LbsEntity>> getLbsListByThirdKeyAll(String key) {
+        return projectRepository.observeSelectedProjectStatus()
+                .v0(selectedProjectId -> queryLbsByThirdKey(key, selectedProjectId));
+    }
+
+    public Observable<LbsEntity> getFirstLbs() {
+        return projectRepository.observeSelectedProjectStatus()
+                .v0(lbsDao::getFirstLbs);
+    }
+
+    public Observable<List<LbsEntity>> getLbsListByFourthKey(String key) {
+        return projectRepository.observeSelectedProjectStatus()
+                .v0(selectedProjectId -> queryLbsByFourthKey(key, selectedProjectId));
+    }
+
+    private Observable queryLbsByThirdKey(String key, String selectedProjectId) {
+        return lbsDao.getLbsListByThirdKey(selectedProjectId, key);
+    }
+
+    private Observable queryLbsByFirstKey(String key, String selectedProjectId) {
+        return lbsDao.getLbsByFirstKey(selectedProjectId, key);
+    }
+
+    private Observable queryLbsBySecondKey(String key, String selectedProjectId) {
+        return lbsDao.getLbsListBySecondKey(selectedProjectId, key);
+    }
+
+    private Observable queryLbsByFourthKey(String key, String selectedProjectId) {
+        return lbsDao.getLbsListByFourthKey(selectedProjectId, key);
+    }
+
+    /**
+     * Offline errors are ignored, so the queued action still reports true when there is no
+     * connection.
+     */
+    public Observable<Boolean> enqueueLbsAction(String lbsId) {
+        final ActionEntity enqueueLbsAction = LbsSyncActionsKt.createLbsSyncAction(lbsId);
+        return actionExecutor.enqueue(enqueueLbsAction)
+                .c0(AppUtils::ignoreOfflineError)
+                .P(r->Boolean.TRUE);
+    }
+}

@@ -1,0 +1,213 @@
+package com.evrinex.bim.docs.sync;
+
+import com.evrinex.bim.docs.data.model.JsonElementStringWrapper;
+import com.evrinex.bim.docs.data.model.issue.activities.ActivitySyncStatus;
+import com.evrinex.bim.docs.data.model.markup.MarkupAttributes;
+import com.evrinex.bim.docs.data.model.markup.MarkupEntity;
+import com.evrinex.bim.docs.data.model.markup.MarkupTags;
+import com.evrinex.bim.docs.data.model.markup.ResourceUrns;
+import com.evrinex.bim.docs.data.model.markup.status.MarkupStatus;
+import com.evrinex.bim.docs.util.AppUtils;
+import com.evrinex.bim.docs.util.DateFormatter;
+import com.google.gson.m_2;
+
+import java.util.List;
+
+/**
+ * Factory to build a markup entity object.
+ */
+public class MarkupEntityFactory {
+    /*package*/ static final String EMPTY_RESOURCE_URN = "EMPTY_RESOURCE_URN";
+    /**
+     * Despite its name, this holds the date formatter used for updatedAt timestamps.
+     */
+    private DateFormatter resources;
+
+    public MarkupEntityFactory(DateFormatter dateFormatter) {
+        this.resources = dateFormatter;
+    }
+
+    /**
+     * Builds a markup object.
+     *
+     * @param markupId           the id of the markup
+     * @param title              the title of the markup
+     * @param startingVersion    the starting version of the markup
+     * @param revision           the revision of the markup
+     * @param metaData           the meta data of the markup
+     * @param screenUrn          the resource that save the screenshot image
+     * @param markupUrn          the resource that save the markup object
+     * @param markupStatus       the status of the markup
+     * @param permittedStatuses  the permitted statuses of the markup
+     * @return the markup entity
+     */
+    public MarkupEntity buildMarkup(String markupId,
+                                    String title,
+                                    String startingVersion,
+                                    String revision,
+                                    m_2 metaData,
+                                    String screenUrn,
+                                    String markupUrn,
+                                    MarkupStatus markupStatus,
+                                    List<String> permittedStatuses) {
+        String isoNow = resources.formatNowIso();
+
+        ResourceUrns resourceUrns = ResourceUrns.builder()
+                .setScreenCapture(screenUrn)
+                .setUrn(markupUrn)
+                .build();
+
+        // The metadata is stored as its JSON string form. A null metaData throws.
+        JsonElementStringWrapper markupMetadata = JsonElementStringWrapper.builder().setValue(metaData.toString()).build();
+        MarkupAttributes markupAttributes = MarkupAttributes.builder()
+                .setTitle(title)
+                .setStartingVersion(AppUtils.parseIntOrZero(startingVersion))
+                .setRevision(AppUtils.parseIntOrZero(revision))
+                .setResourceUrns(resourceUrns)
+                .setMarkupMetadata(markupMetadata)
+                .setUpdatedAt(isoNow)
+                .setStatus(markupStatus.getValue())
+                .setPermittedStatuses(permittedStatuses)
+                .setSyncStatus(ActivitySyncStatus.EXISTS_LOCALLY.getValue())
+                .setMarkupTags(MarkupTags.create(null, revision))
+                .build();
+
+        return MarkupEntity.builder()
+                .setId(markupId)
+                .setAttributes(markupAttributes)
+                .build();
+    }
+
+    /**
+     * Updates a markup object.
+     *
+     * @param markupEntity       the entity that will be updated
+     * @param title              the title of the markup
+     * @param startingVersion    the starting version of the markup
+     * @param revision           the revision of the markup
+     * @param metaData           the meta data of the markup
+     * @param screenUrn          the resource that save the screenshot image
+     * @param markupUrn          the resource that save the markup object
+     * @return the markup entity
+     */
+    public MarkupEntity updateMarkup(MarkupEntity markupEntity,
+                                     String title,
+                                     String startingVersion,
+                                     String revision,
+                                     m_2 metaData,
+                                     String screenUrn,
+                                     String markupUrn) {
+        String isoNow = resources.formatNowIso();
+
+        ResourceUrns resourceUrns = ResourceUrns.builder()
+                .setScreenCapture(screenUrn)
+                .setUrn(markupUrn)
+                .build();
+
+        JsonElementStringWrapper markupMetadata = JsonElementStringWrapper.builder().setValue(metaData.toString()).build();
+        // Status, permitted statuses and tags are kept from the existing attributes. Only the
+        // content fields and the sync status change.
+        MarkupAttributes markupAttributes = markupEntity.getAttributes()
+                .toBuilder()
+                .setTitle(title)
+                .setStartingVersion(AppUtils.parseIntOrZero(startingVersion))
+                .setRevision(AppUtils.parseIntOrZero(revision))
+                .setResourceUrns(resourceUrns)
+                .setMarkupMetadata(markupMetadata)
+                .setUpdatedAt(isoNow)
+                .setSyncStatus(ActivitySyncStatus.EXISTS_LOCALLY.getValue())
+                .build();
+
+
+        // A new entity is built with just the id and attributes, so any other entity fields are
+        // not carried over, unlike the toBuilder methods below.
+        return MarkupEntity.builder()
+                .setId(markupEntity.getId())
+                .setAttributes(markupAttributes)
+                .build();
+    }
+
+    /**
+     * Sets the label value of a markup entity
+     * @param markupEntity   the entity that will be updated
+     * @param label          the label string
+     * @return the new Markup Entity
+     */
+    public MarkupEntity setMarkupLabel(MarkupEntity markupEntity, String label) {
+        MarkupAttributes markupAttributes = markupEntity.getAttributes()
+                .toBuilder()
+                .setLabel(label)
+                .build();
+        return markupEntity.toBuilder().setAttributes(markupAttributes).build();
+    }
+
+    /**
+     * Clear the resource urns from a markup entity
+     * @param markupEntity  the entity that will be cleared
+     * @return the new Markup Entity
+     */
+    public static MarkupEntity clearResourceUrns(MarkupEntity markupEntity) {
+        // A sentinel value is used rather than null for both urns, so callers can recognise
+        // cleared resources.
+        ResourceUrns emptyRefs = ResourceUrns.builder()
+                                             .setScreenCapture(EMPTY_RESOURCE_URN)
+                                             .setUrn(EMPTY_RESOURCE_URN).build();
+
+        // Requires existing tags. Only the resource embed is cleared.
+        MarkupTags cleanTags = markupEntity.getAttributes()
+                                           .getTags()
+                                           .toBuilder()
+                                           .setResourceEmbed(null)
+                                           .build();
+
+        MarkupAttributes newAttributes = markupEntity.getAttributes()
+                                                     .toBuilder()
+                                                     .setResourceUrns(emptyRefs)
+                                                     .setMarkupTags(cleanTags)
+                                                     .build();
+
+        return markupEntity.toBuilder().setAttributes(newAttributes).build();
+    }
+
+    /**
+     * Sets the sync status of a markup entity
+     * @param markupEntity  the entity that will be updated
+     * @param metadata      the sync status value
+     * @return the new Markup Entity
+     */
+    public MarkupEntity setMarkupValue(MarkupEntity markupEntity, final String metadata) {
+        // Despite the parameter name, the value is written into the sync status.
+        MarkupAttributes markupAttributes = markupEntity.getAttributes().toBuilder().setSyncStatus(metadata).build();
+
+        return markupEntity.toBuilder().setAttributes(markupAttributes).build();
+    }
+
+    /**
+     * Updates the markup details.
+     * @param markupEntity        the entity that will be updated
+     * @param markupStatus        the status of the markup
+     * @param closeUserId         the user id who closes the markup
+     * @param closedAt            the date timestamp when it was closed
+     * @param closeVersion        the revision set on the markup
+     * @param permittedStatuses  the permitted statuses of the markup
+     * @return the new Markup Entity
+     */
+    public MarkupEntity updateMarkupDetails(MarkupEntity markupEntity,
+                                            MarkupStatus markupStatus,
+                                            String closeUserId,
+                                            String closedAt,
+                                            int closeVersion,
+                                            List<String> permittedStatuses) {
+        MarkupAttributes.MarkupAttributesBuilder markupAttributesBuilder = markupEntity.getAttributes().toBuilder();
+        // Closing always sets closable to false. The revision is overwritten with closeVersion.
+        markupAttributesBuilder.setStatus(markupStatus.getValue())
+                .setClosedAt(closedAt)
+                .setClosedBy(closeUserId)
+                .setClosable(Boolean.FALSE)
+                .setRevision(closeVersion)
+                .setPermittedStatuses(permittedStatuses);
+        MarkupAttributes markupAttributes = markupAttributesBuilder.build();
+
+        return markupEntity.toBuilder().setAttributes(markupAttributes).build();
+    }
+}

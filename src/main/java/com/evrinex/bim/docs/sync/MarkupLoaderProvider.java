@@ -1,0 +1,25 @@
+package com.evrinex.bim.docs.sync;
+
+/**
+ * Provider that creates a new IssueFormState on every get; no instance is reused.
+ */
+public final class MarkupLoaderProvider implements j.a.a {
+
+    public static MarkupLoaderProvider getInstance() {
+        return MarkupLoaderProvider.Holder.instance;
+    }
+
+    public static IssueFormState newLoader() {
+        return new IssueFormState();
+    }
+
+    @Override
+    public IssueFormState get() {
+        return newLoader();
+    }
+
+
+    private static final class Holder {
+        private static final MarkupLoaderProvider instance = new MarkupLoaderProvider();
+    }
+}

@@ -1,0 +1,20 @@
+package com.evrinex.bim.docs.sync;
+
+import n.o.Func1;
+
+/**
+ * Forwards the Boolean result with this project id to the checklist repository and emits the id.
+ */
+public final class ProjectSelectionCallback implements Func1 {
+    public final String projectId;
+
+    public ProjectSelectionCallback(String projectId) {
+        this.projectId = projectId;
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        ChecklistSyncRepository.access$4600(this.projectId, (Boolean) obj);
+        return this.projectId;
+    }
+}

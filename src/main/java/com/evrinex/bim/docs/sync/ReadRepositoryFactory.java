@@ -1,0 +1,30 @@
+package com.evrinex.bim.docs.sync;
+
+import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
+
+import j.a.a;
+
+/**
+ * Provider that builds a new CustomAttributeRepository from the database provider on every get
+ * call.
+ */
+public final class ReadRepositoryFactory implements a<CustomAttributeRepository> {
+    private final a<DatabaseHelper> dbProvider;
+
+    public ReadRepositoryFactory(a<DatabaseHelper> paramProvider) {
+        this.dbProvider = paramProvider;
+    }
+
+    public static ReadRepositoryFactory of(a<DatabaseHelper> paramProvider) {
+        return new ReadRepositoryFactory(paramProvider);
+    }
+
+    public static CustomAttributeRepository newInstance(DatabaseHelper paramDatabaseHelper) {
+        return new CustomAttributeRepository(paramDatabaseHelper);
+    }
+
+    @Override
+    public CustomAttributeRepository get() {
+        return newInstance(this.dbProvider.get());
+    }
+}

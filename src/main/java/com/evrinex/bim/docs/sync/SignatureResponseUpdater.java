@@ -1,0 +1,24 @@
+package com.evrinex.bim.docs.sync;
+
+import com.evrinex.bim.docs.data.model.checklistsignature.response.ChecklistSignatureListResponse;
+
+import n.o.e_2;
+
+/**
+ * Callback that passes the Boolean to ChecklistActionHandler.access$4600 and then emits the
+ * captured signature response unchanged.
+ */
+public final class SignatureResponseUpdater implements e_2 {
+    public final ChecklistSignatureListResponse response;
+
+    public SignatureResponseUpdater(ChecklistSignatureListResponse checklistSignatureListResponse) {
+        this.response = checklistSignatureListResponse;
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        ChecklistSignatureListResponse response = this.response;
+        ChecklistActionHandler.access$4600(response, (Boolean) obj);
+        return response;
+    }
+}

@@ -1,0 +1,47 @@
+package com.evrinex.bim.docs.sync;
+
+import com.evrinex.bim.docs.network.ForgeServiceSelector;
+import com.evrinex.bim.docs.network.NetworkConnectivityChecker;
+import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
+
+import j.a.a;
+
+/**
+ * Provider that builds a new DailyLogActionHandler on every get call from four injected providers.
+ */
+public final class SyncServiceFactory implements a<DailyLogActionHandler> {
+    private final a<ForgeServiceSelector> repoProvider;
+
+    private final a<DatabaseHelper> dbProvider;
+
+    private final a<NetworkConnectivityChecker> fileProvider;
+
+    private final a<ProjectDataRepository> syncProvider;
+
+    /**
+     * Argument order is Forge selector, database, connectivity checker, then project data
+     * repository; the field names do not describe these types.
+     */
+    public SyncServiceFactory(a<ForgeServiceSelector> paramProvider, a<DatabaseHelper> paramProvider1, a<NetworkConnectivityChecker> paramProvider2, a<ProjectDataRepository> paramProvider3) {
+        this.repoProvider = paramProvider;
+        this.dbProvider = paramProvider1;
+        this.fileProvider = paramProvider2;
+        this.syncProvider = paramProvider3;
+    }
+
+    public static SyncServiceFactory of(a<ForgeServiceSelector> paramProvider, a<DatabaseHelper> paramProvider1, a<NetworkConnectivityChecker> paramProvider2, a<ProjectDataRepository> paramProvider3) {
+        return new SyncServiceFactory(paramProvider, paramProvider1, paramProvider2, paramProvider3);
+    }
+
+    public static DailyLogActionHandler newInstance(ForgeServiceSelector paramForgeServiceSelector, DatabaseHelper paramDatabaseHelper, NetworkConnectivityChecker paramNetworkConnectivityChecker, ProjectDataRepository paramProjectDataRepository) {
+        return new DailyLogActionHandler(paramForgeServiceSelector, paramDatabaseHelper, paramNetworkConnectivityChecker, paramProjectDataRepository);
+    }
+
+    /**
+     * All four providers are resolved again on every call.
+     */
+    @Override
+    public DailyLogActionHandler get() {
+        return newInstance(this.repoProvider.get(), this.dbProvider.get(), this.fileProvider.get(), this.syncProvider.get());
+    }
+}

@@ -1,0 +1,26 @@
+package com.evrinex.bim.docs.sync;
+
+import com.evrinex.bim.docs.data.model.action.ActionEntity;
+import com.evrinex.bim.docs.data.model.action.data.SyncChecklistListActionData;
+
+import n.o.e_2;
+
+/**
+ * Processes the synced checklist list for the action and returns the action.
+ */
+public final class UpdateChecklistAction implements e_2 {
+
+  public final ChecklistActionHandler target;
+  public final ActionEntity entity;
+
+  public UpdateChecklistAction(ChecklistActionHandler target, ActionEntity entity) {
+    this.target = target;
+    this.entity = entity;
+  }
+
+  @Override
+  public final Object call(Object list) {
+    target.processChecklistList(entity, (SyncChecklistListActionData) list);
+    return entity;
+  }
+}

@@ -1,0 +1,26 @@
+package com.evrinex.bim.docs.sync;
+
+import com.evrinex.bim.docs.data.model.user.UserEntity;
+
+import n.o.Func1;
+
+/**
+ * Mapping step that marks the held user as logged in with the emitted string and emits that user.
+ */
+public final class UserUpdateFunc implements Func1 {
+    public final UserRepository a;
+    public final UserEntity b;
+
+    public UserUpdateFunc(UserRepository userRepository, UserEntity userEntity) {
+        this.a = userRepository;
+        this.b = userEntity;
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        UserEntity userEntity = this.b;
+        // The emitted value must be a String or the cast throws.
+        this.a.markUserLoggedIn(userEntity, (String) obj);
+        return userEntity;
+    }
+}

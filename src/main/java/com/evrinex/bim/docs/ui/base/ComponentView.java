@@ -1,0 +1,27 @@
+package com.evrinex.bim.docs.ui.base;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.evrinex.bim.docs.di.component.ComponentInjector;
+import com.evrinex.bim.docs.util.AppUtils;
+
+import e.a.a.a;
+
+/**
+ * View that reads its injector from the application component found through its context.
+ */
+public class ComponentView<T extends e.a.a.h_2> extends a<T> {
+
+    public ComponentView(Context context) {
+        super(context);
+    }
+
+    public ComponentView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    protected ComponentInjector getActivityComponent() {
+        return AppUtils.getAppComponent(getContext());
+    }
+}

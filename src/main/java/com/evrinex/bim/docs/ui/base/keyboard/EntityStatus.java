@@ -1,0 +1,8 @@
+package com.evrinex.bim.docs.ui.base.keyboard;
+
+/**
+ * Two states that StatusPresenter can hold.
+ */
+public enum EntityStatus {
+  OPEN, CLOSED;
+}

@@ -1,0 +1,11 @@
+package com.evrinex.bim.docs.ui.base.selectdialog.unittype;
+
+import com.evrinex.bim.docs.ui.base.selectablelist.g.SingleSelectableListView;
+
+/**
+ * View for {@link UnitTypePresenter}.
+ */
+
+public interface UnitTypeView extends SingleSelectableListView<UnitTypeItem> {
+
+}

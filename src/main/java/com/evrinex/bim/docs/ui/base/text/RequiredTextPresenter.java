@@ -1,0 +1,28 @@
+package com.evrinex.bim.docs.ui.base.text;
+
+import com.evrinex.bim.docs.util.AppUtils;
+
+public class RequiredTextPresenter extends BaseEditTextPresenter<EditTextView> {
+
+  public RequiredTextPresenter(EditTextInteractor interactor) {
+    super(interactor);
+  }
+
+  @Override
+  protected void validateText(String text) {
+    boolean required = model.getValue().isRequired();
+    if (required) {
+      getView().showRequiredError(AppUtils.isNullOrEmpty(text) ||
+          !AppUtils.isNumeric(text));
+    } else {
+      // With no required flag, the icon is the negated isNumeric result.
+      getView().updateNavigationIcon(!AppUtils.isNumeric(text));
+    }
+
+  }
+
+  @Override
+  protected boolean canDelete() {
+    return false;
+  }
+}

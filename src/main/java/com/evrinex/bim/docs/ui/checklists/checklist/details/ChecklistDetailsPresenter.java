@@ -1,0 +1,670 @@
+package com.evrinex.bim.docs.ui.checklists.checklist.details;
+
+import androidx.core.util.Pair;
+
+import com.evrinex.bim.docs.injection.ScreenListener;
+import com.evrinex.bim.docs.domain.sync.SyncCoordinator;
+import com.evrinex.bim.docs.domain.sync.appstate.BaseAction;
+import com.evrinex.bim.docs.appstate.LbsSelectionHolder;
+import com.evrinex.bim.docs.appstate.LbsSelectionScope;
+import com.evrinex.bim.docs.data.local.AssigneeManager;
+import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
+import com.evrinex.bim.docs.data.model.base.subject.BehaviorValue;
+import com.evrinex.bim.docs.data.model.checklist.ChecklistAssignee;
+import com.evrinex.bim.docs.data.model.checklist.ChecklistEntity2;
+import com.evrinex.bim.docs.data.model.checklist.ChecklistPermission;
+import com.evrinex.bim.docs.data.model.checklist.ChecklistSectionEntity;
+import com.evrinex.bim.docs.data.model.checklist.ChecklistSectionItem;
+import com.evrinex.bim.docs.data.model.checklist.ChecklistStatus;
+import com.evrinex.bim.docs.data.model.checklist.request.EditSectionRequest;
+import com.evrinex.bim.docs.data.model.lbs.LbsEntity;
+import com.evrinex.bim.docs.data.model.user.AssigneeEntity;
+import com.evrinex.bim.docs.checklist.action.ChecklistAction;
+import com.evrinex.bim.docs.checklist.action.ChecklistActionType;
+import com.evrinex.bim.docs.checklist.provider.ChecklistBooleanState;
+import com.evrinex.bim.docs.issue.presenter.ChecklistPresenter;
+import com.evrinex.bim.docs.ui.base.BasePresenter;
+import com.evrinex.bim.docs.ui.base.ItemType;
+import com.evrinex.bim.docs.ui.common.assignee.AssigneeDataStore;
+import com.evrinex.bim.docs.ui.common.datepicker.DatePickerModel;
+import com.evrinex.bim.docs.ui.imagemarkup.view.MarkupStateHolder;
+import com.evrinex.bim.docs.util.AppUtils;
+import com.evrinex.bim.docs.util.DateFormatter;
+
+import java.io.File;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import n.e_2;
+import n.l_2;
+
+/**
+ * Presents one checklist's details: loads it, tracks whether it is completed, and routes checklist
+ * actions to editors for title, due date, assignees, location, notes, attachments and photo
+ * markup.
+ */
+public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsView> {
+    private final DateFormatter dateFormatter;
+    private final DatePickerModel datePicker;
+    private final AssigneeDataStore assigneePicker;
+    private final ChecklistPresenter actionTracker;
+    private final LbsSelectionScope actionRepository;
+    private final AssigneeManager assigneeMapper;
+
+    private final SyncCoordinator checklistRepository;
+    private final AppSettingsStore photoStore;
+    private final ScreenListener photoNavigator;
+    private final MarkupStateHolder imageMarkupHelper;
+    private final ChecklistBooleanState featureFlags;
+    private LbsSelectionHolder sessionTracker;
+    /**
+     * Fed false by pauseEditing and by refreshEditable's result; checkEditable returns it for a
+     * closed, completed checklist, so that edit waits for the next emitted value.
+     */
+    private n.u.b<Boolean> editableSubject;
+    private l_2 dueDateSubscription;
+    private l_2 assigneeSubscription;
+
+    private ChecklistEntity2 checklist;
+    private boolean isCompleted = false;
+    /**
+     * One live subscription per BehaviorValue key; replaceSubscription drops the old entry before
+     * storing a new one, so a key never has two listeners.
+     */
+    private Map<BehaviorValue, l_2> subscriptions = new HashMap<>();
+    private l_2 editableSubscription;
+
+
+    public ChecklistDetailsPresenter(SyncCoordinator checklistRepository,
+                              ChecklistPresenter actionTracker,
+                              LbsSelectionScope actionRepository,
+                              DatePickerModel datePicker,
+                              AssigneeDataStore assigneePicker,
+                              AssigneeManager assigneeMapper,
+                              AppSettingsStore photoStore,
+                              ScreenListener photoNavigator,
+                              DateFormatter dateFormatter,
+                              MarkupStateHolder imageMarkupHelper,
+                              ChecklistBooleanState featureFlags) {
+        this.checklistRepository = checklistRepository;
+        this.actionTracker = actionTracker;
+        this.actionRepository = actionRepository;
+        this.datePicker = datePicker;
+        this.assigneePicker = assigneePicker;
+        this.assigneeMapper = assigneeMapper;
+        this.photoStore = photoStore;
+        this.photoNavigator = photoNavigator;
+        this.dateFormatter = dateFormatter;
+        this.imageMarkupHelper = imageMarkupHelper;
+        this.editableSubject = n.u.b.V0();
+        this.featureFlags = featureFlags;
+    }
+
+    public void bindView(ChecklistDetailsView mvpView) {
+        // Created before attachView so that updateLocation never meets a null sessionTracker once
+        // actions start arriving.
+        this.sessionTracker = actionRepository.createHolder(mvpView.getChecklistId());
+
+        super.attachView(mvpView);
+
+        subscribeToChecklist();
+        subscribeToActionResults();
+        subscribeToImageMarkupEvents();
+    }
+
+
+    @Override
+    public void detachView() {
+        // Only these three are released here; the rest were registered through addSubscription and
+        // are left to the base class.
+        AppUtils.unsubscribeEach(dueDateSubscription, assigneeSubscription, editableSubscription);
+
+        super.detachView();
+    }
+
+    private void subscribeToActionResults() {
+        addSubscription(
+                e_2.j(actionTracker.getActionStream(),
+                        imageMarkupHelper.stateStream().u(),
+                        Pair::new)
+                        .k(AppUtils.getIoMainTransformer())
+                        .r0(this::onActionReceived));
+    }
+
+    private void subscribeToChecklist() {
+        addSubscription(
+                checklistRepository.getChecklistById(actionTracker.getSelectedChecklistId())
+                        .u()
+                        .z(checklist -> checklist != null)
+                        .P(new SetChecklistFunc(this))
+                        .k(AppUtils.getIoMainTransformer())
+                        .r0(this::onChecklistLoaded));
+    }
+
+    private void subscribeToImageMarkupEvents() {
+        addSubscription(actionTracker.getItemStream2()
+                .k(AppUtils.getIoMainTransformer())
+                .r0(this::onTabChanged));
+    }
+
+    private void onChecklistLoaded(ChecklistEntity2 checklist) {
+        if (checklist != null) {
+            this.checklist = checklist;
+            updateTitleVisibility();
+            o.a.a.a("Showing checklist title: %s", checklist.getAttributes().getTitle());
+            if (isViewAttached()) {
+                getView().showTitle(checklist.getAttributes().getTitle());
+            }
+        } else {
+            // Nothing to show, clear the selection.
+            actionTracker.setSelection("$$$_NO_SELECTION", ItemType.NONE);
+        }
+    }
+
+    // region onBackPressed
+    public boolean onBackPressed() {
+        // Reads the current action synchronously; this expects the action stream to already hold a
+        // value.
+        BaseAction action = actionTracker.getActionStream().H0().b();
+
+        // Only the modes listed here close an open editor and consume the back press; any other
+        // mode lets the host handle it.
+        switch ((ChecklistActionType) action.getMode()) {
+            case ASSIGN_TO:
+            case SCHEDULE_DATE:
+            case LOCATION:
+            case SECTION_ASSIGN_TO:
+            case SECTION_ITEM_NOTE:
+            case VIEW_ATTACHMENTS:
+                actionTracker.sendAction(ChecklistAction.noneAction);
+                return true;
+        }
+
+        return false;
+    }
+    // endregion
+
+    // region onActionReceived
+    private void onActionReceived(Pair<ChecklistAction, MarkupStateHolder.State> actionWithState) {
+        BaseAction action = actionWithState.first;
+        MarkupStateHolder.State imageMarkupState = actionWithState.second;
+
+        switch ((ChecklistActionType) action.getMode()) {
+            case ASSIGN_TO:
+                updateAssignee();
+                updateFieldState((ChecklistActionType) action.getMode());
+                break;
+            case SECTION_ASSIGN_TO:
+                ChecklistSectionEntity section = (ChecklistSectionEntity) action.getParam("EXTRA_SECTION");
+                updateSectionAssignee(section);
+                if (isViewAttached()) {
+                    // section is cast from the action's parameters without a null check, so
+                    // SECTION_ASSIGN_TO actions must carry EXTRA_SECTION.
+                    getView().setSectionAssignee(section.getSectionIndex(), section.getId());
+                }
+                break;
+            case SCHEDULE_DATE:
+                updateDueDate();
+                updateFieldState((ChecklistActionType) action.getMode());
+                break;
+            case LOCATION:
+                updateLocation();
+                updateFieldState((ChecklistActionType) action.getMode());
+                break;
+            case SECTION_ITEM_NOTE:
+                if (isViewAttached()) {
+                    getView().showTextEditorScreen();
+                }
+                break;
+            case VIEW_ATTACHMENTS:
+                if (isViewAttached()) {
+                    getView().showTemplateItemsScreen((List) action.getParam("EXTRA_ATECHMENTS_URNS"));
+                }
+                break;
+            case TITLE:
+                updateFieldState((ChecklistActionType) action.getMode());
+                break;
+            case NONE:
+                if (isViewAttached()) {
+                    getView().resetFragmentContainer();
+                }
+                // getView is called here without the attach check used just above, so this relies
+                // on the view still being attached when the note matches this class name.
+                if (ChecklistDetailsPresenter.class.getName().equals(imageMarkupHelper.getNote())) {
+                    getView().closeFragment();
+                }
+                break;
+            case REVIEW_PHOTO:
+                // Only idle markup states are handled; handleImageMarkupState logs and ignores the
+                // rest.
+                if (MarkupStateHolder.isIdleState(imageMarkupState)) {
+                    handleImageMarkupState(imageMarkupState, (ChecklistSectionItem) action.getParam("EXTRA_SECTION_ITEM"));
+                }
+                break;
+        }
+    }
+    // endregion
+
+
+    // region pause/resume
+    public void pauseEditing() {
+        editableSubject.onNext(false);
+    }
+
+    public void refreshEditable() {
+        // The counter is bumped although the returned subscription is not kept, so this request
+        // cannot be cancelled on detach.
+        AppUtils.incrementSubscriptions();
+        isChecklistInProgress()
+                .k(AppUtils.getIoTransformer())
+                .r0(this::emitEditable);
+    }
+
+    private e_2<Boolean> isChecklistInProgress() {
+        // Marks the checklist in progress, then emits whether it is still not completed, based on
+        // the last loaded status.
+        return checklistRepository.updateItemStatus(checklist.getId(), ChecklistStatus.IN_PROGRESS)
+                .P(this::isNotCompleted);
+    }
+    // endregion
+
+    // region title
+    public ChecklistEntity2 updateChecklist(ChecklistEntity2 checklist) {
+        refreshChecklist(checklist);
+        return checklist;
+    }
+
+    private ChecklistEntity2 refreshChecklist(ChecklistEntity2 checklist) {
+        this.loadChecklistStatus(checklist.getId());
+
+        return checklist;
+    }
+
+
+    public void saveTitle(String title) {
+        // An unchanged title, compared after trimming, closes the editor without saving; null also
+        // just closes it.
+        if (title == null || title.trim().equals(checklist.getAttributes().getTitle())) {
+            finishEditing();
+            return;
+        }
+
+        title = title.trim();
+        boolean emptyTitle = title.length() == 0;
+        // For example, 101 characters after trimming are rejected and 100 are accepted.
+        boolean overflowTitle = title.length() > 100;
+
+        // Edit text must not be left empty.
+        if (emptyTitle) {
+            if (isViewAttached()) {
+                getView().showTitleError();
+            }
+            return;
+        }
+
+        if (overflowTitle) {
+            if (isViewAttached()) {
+                getView().showTitleTooLongError();
+            }
+            return;
+        }
+
+        // Save data.
+        checklistRepository.updateChecklist(checklist.getId(), title)
+                .A()
+                .k(AppUtils.getIoMainTransformer())
+                .r0(this::onTitleSaved);
+    }
+
+    private void onTitleSaved(ChecklistEntity2 checklist) {
+        finishEditing();
+    }
+
+    private void finishEditing() {
+        actionTracker.sendAction(ChecklistAction.noneAction);
+
+        if (isViewAttached()) {
+            getView().hideEditTitleDialogView();
+        }
+    }
+
+    public void refreshTitleVisibility() {
+        updateTitleVisibility();
+    }
+
+    private void updateTitleVisibility() {
+        // The edit menu appears only when the title may be edited and the Overview tab is showing.
+        if (!isViewAttached() || checklist == null) return;
+
+        getView().setEditTitleMenuVisible(
+                checklist.canEdit(ChecklistPermission.Title)
+                        && ChecklistDetailsTab.OVERVIEW.equals(
+                        ChecklistDetailsTab.fromPosition(getView().getCurrentTabPosition())));
+    }
+    // endregion
+
+    // region checklist status
+    public void checkInProgressStatus() {
+        checklistRepository.updateItemStatus(checklist.getId(), ChecklistStatus.IN_PROGRESS)
+                .A()
+                .k(AppUtils.getIoMainTransformer())
+                .r0(this::onStatusChecked);
+    }
+
+    private void loadChecklistStatus(String id) {
+        addSubscription(
+                checklistRepository.getItemStatus(id)
+                        .u()
+                        .k(AppUtils.getIoMainTransformer())
+                        .r0(this::onStatusLoaded));
+    }
+    // endregion
+
+    // region assignees
+    private void updateAssignee() {
+        // Any earlier assignee pick is cancelled first, so only one picker result is ever applied.
+        AppUtils.unsubscribeQuietly(assigneeSubscription);
+
+        // The checklist's hash code identifies this request to the picker, with the current
+        // assignee preselected.
+        assigneeSubscription = assigneePicker.requestAssignee(checklist.hashCode(), getCurrentAssignee())
+                .k(AppUtils.getIoTransformer())
+                .v0(this::assignChecklist)
+                .k(AppUtils.getIoMainTransformer())
+                .r0(this::onAssigneeSaved);
+        AppUtils.incrementSubscriptions();
+    }
+
+    private e_2<ChecklistEntity2> assignChecklist(AssigneeEntity assignee) {
+        return checklistRepository.assignChecklist(checklist.getId(), assignee);
+    }
+
+    private void onAssigneeSaved(ChecklistEntity2 result) {
+        actionTracker.clearAction();
+    }
+
+    private AssigneeEntity getCurrentAssignee() {
+        return findAssignee(checklist.getAttributes().getAssignees());
+    }
+
+    private AssigneeEntity findAssignee(List<ChecklistAssignee> availableAssignees) {
+        return assigneeMapper.getFromChecklist(availableAssignees);
+    }
+    // endregion
+
+    // region schedule date
+    private void updateDueDate() {
+        AppUtils.unsubscribeQuietly(dueDateSubscription);
+        Date initialDate = dateFormatter.parseServerDate(checklist.getAttributes().getDueDate());
+        dueDateSubscription = datePicker.requestDate(checklist.hashCode(), initialDate)
+                .k(AppUtils.getIoTransformer())
+                .v0(this::changeDueDate)
+                .k(AppUtils.getIoMainTransformer())
+                .r0(this::onDueDateSaved);
+        AppUtils.incrementSubscriptions();
+    }
+
+    private e_2<ChecklistEntity2> changeDueDate(Date date) {
+        // Only start remote task if there is an actual change.
+        Date existingDate = dateFormatter.parseServerDate(checklist.getAttributes().getDueDate());
+        // Saves only when the date was cleared, was set, or differs from the stored one; otherwise
+        // the unchanged checklist is emitted without a remote call.
+        if (date == null && existingDate != null || date != null && !date.equals(existingDate)) {
+            return checklistRepository.updateChecklistTitle(checklist.getId(), date != null ? dateFormatter.formatIsoUtcAlt(date) : null);
+        }
+        // Emits the current checklist so onDueDateSaved still clears the action.
+        return e_2.K(checklist);
+    }
+
+    private void onDueDateSaved(ChecklistEntity2 checklist) {
+        actionTracker.clearAction();
+    }
+    // endregion
+
+    // region location
+    private void updateLocation() {
+        replaceSubscription(sessionTracker.getEntityList(), this::assignLocation);
+    }
+
+    private e_2 assignLocation(LbsEntity locationStub) {
+        if (locationStub != null) {
+            String sectionItemId = locationStub.getEntityId();
+            return checklistRepository.getSectionItem(checklist.getId(), sectionItemId);
+        } else return e_2.K(null);
+    }
+    // endregion
+
+    // region complete checklist
+    private void onStatusChecked(ChecklistEntity2 checklist) {
+        showItems();
+    }
+
+    private void onStatusLoaded(ChecklistStatus checklistStatus) {
+        if (checklistStatus != null) {
+            // A null status leaves isCompleted unchanged.
+            isCompleted = checklistStatus == ChecklistStatus.COMPLETED;
+        }
+    }
+    // endregion
+
+    // region title editing
+    public void onEditStarted() {
+        actionTracker.sendAction(ChecklistAction.titleAction);
+    }
+
+    public void onEditCancelled() {
+        finishEditing();
+    }
+    // endregion
+
+
+    private void updateSectionAssignee(ChecklistSectionEntity section) {
+        AppUtils.unsubscribeQuietly(assigneeSubscription);
+        // Shares assigneeSubscription with the checklist picker, so starting one cancels a pending
+        // pick from the other.
+        final AssigneeEntity assignee = findAssignee(section.getAttributes().getAssignees());
+        assigneeSubscription = assigneePicker.requestAssignee(section.hashCode(), assignee)
+                .k(AppUtils.getIoTransformer())
+                .v0(selected -> buildSectionAssigneeRequest(section, selected))
+                .k(AppUtils.getIoMainTransformer())
+                .r0(this::onSectionAssigneeSaved);
+        AppUtils.incrementSubscriptions();
+    }
+
+    private e_2 buildSectionAssigneeRequest(ChecklistSectionEntity section, AssigneeEntity assignee) {
+        return assignSection(assignee, section);
+    }
+
+    private e_2<Boolean> assignSection(AssigneeEntity assignee, ChecklistSectionEntity section) {
+        return checklistRepository.updateSection(section, EditSectionRequest.fromAssignee(assignee));
+    }
+
+    private void onSectionAssigneeSaved(Boolean result) {
+        actionTracker.clearAction();
+    }
+
+    private <K> void replaceSubscription(BehaviorValue<K> key, n.o.e_2<K, e_2<ChecklistEntity2>> realizeSubscription) {
+        // Removing with the key ensures the old subscription for this key is unsubscribed even if
+        // it is already finished.
+        AppUtils.unsubscribeQuietly(subscriptions.remove(key));
+        l_2 newSubscription = key.asObservable()
+                .m0(1)
+
+                // Call for expensive operation when object changes.
+                .k(AppUtils.getIoTransformer())
+                .v0(realizeSubscription::call)
+
+                // Back to main with the result.
+                .k(AppUtils.getIoMainTransformer())
+                .r0(this::onChecklistSaved);
+        subscriptions.put(key, newSubscription);
+        addSubscription(newSubscription);
+    }
+
+    private void onChecklistSaved(ChecklistEntity2 checklistEntity) {
+        actionTracker.sendAction(ChecklistAction.noneAction);
+    }
+
+    // region field screen
+    private void updateFieldState(ChecklistActionType action) {
+        AppUtils.unsubscribeQuietly(editableSubscription);
+        // Reopening an editor cancels a still pending editability check, so only the latest action
+        // opens a screen.
+        editableSubscription = subscribeIfEditable(editable -> showFieldScreen(action, editable));
+    }
+
+    private void showFieldScreen(ChecklistActionType action, Boolean editable) {
+        // A false or pending editability result opens nothing.
+        if (isViewAttached() && editable) {
+            ChecklistDetailsView view = getView();
+            switch (action) {
+                case ASSIGN_TO:
+                    view.showAssigneeScreen();
+                    break;
+                case SCHEDULE_DATE:
+                    view.showDatePickerScreen();
+                    break;
+                case LOCATION:
+                    view.showAttachmentScreen();
+                    break;
+                case TITLE:
+                    view.showEditTitleDialog(checklist.getAttributes().getTitle());
+                    break;
+            }
+        }
+    }
+
+    // endregion
+
+    private l_2 subscribeIfEditable(n.o.b<Boolean> consumer) {
+        AppUtils.incrementSubscriptions();
+        return checkEditable()
+                .k(AppUtils.getIoMainTransformer())
+                .r0(consumer);
+    }
+
+    private Boolean isNotCompleted(ChecklistEntity2 result) {
+        return !isCompleted;
+    }
+
+    private void emitEditable(Boolean editable) {
+        editableSubject.onNext(editable);
+    }
+
+    // region check ability to edit
+    private e_2<Boolean> checkEditable() {
+        // The first check that matches decides the result: closed and completed waits on
+        // editableSubject, closed and not completed allows editing, and an open checklist depends
+        // on the signature setting.
+        Boolean falseObject = false;
+
+        // Check if checklist is open for editing.
+        if (!checklist.isOpen()) {
+            if (isCompleted) {
+                if (isViewAttached()) {
+                    getView().showReopenDescriptionDialog();
+                }
+                return editableSubject;
+            }
+            return e_2.K(true);
+        }
+
+        if (photoStore.isChecklistSignatureEnabled()) {
+            if (isCompleted) {
+                if (isViewAttached()) {
+                    getView().showChecklistCompletedDialog();
+                }
+                return e_2.K(falseObject);
+            }
+
+            // Check if checklist is already completed and has signature.
+            return checklistRepository.hasAttachments(checklist.getContainerId(), checklist.getId())
+                    .A()
+                    .k(AppUtils.getIoMainTransformer())
+                    .v0(this::resolveCompletionPrompt);
+        } else {
+            // With signatures turned off, the current action is reset before the dialog is shown,
+            // so no editor stays selected.
+            actionTracker.sendAction(ChecklistAction.noneAction);
+            if (isViewAttached()) {
+                getView().showSignatureNotAvailableDialog();
+            }
+            return e_2.K(falseObject);
+        }
+    }
+
+    // endregion
+
+    private e_2 resolveCompletionPrompt(Boolean hasSignature) {
+        if (hasSignature) {
+            if (isViewAttached()) {
+                getView().showSignatureSignedDialog();
+            }
+            return e_2.K(false);
+        }
+        return e_2.K(true);
+    }
+
+    // region image markup
+    private void handleImageMarkupState(MarkupStateHolder.State state, ChecklistSectionItem checklistSectionItem) {
+        switch (state) {
+            case FINISHED_SUCCESSFULLY:
+                // Markup changes were done, upload the image to the back-end.
+                uploadPhoto(checklistSectionItem);
+                // The upload has already started when the action is cleared; the upload result is
+                // only logged.
+                actionTracker.clearAction();
+                break;
+            case REVIEW:
+                // Display image markup view.
+                if (isViewAttached()) {
+                    getView().showImageMarkupScreen();
+                }
+                break;
+            case CANCELED:
+                // Markup changes were undone completely, nothing to upload now...
+                actionTracker.clearAction();
+                break;
+            default:
+                o.a.a.c("Got to REVIEW_PHOTO action with image markup state %s that was filtered out, " +
+                        "please handle, doing nothing", state);
+        }
+    }
+
+    private void uploadPhoto(ChecklistSectionItem checklistSectionItem) {
+        AppUtils.incrementSubscriptions();
+        // The markup helper's text is taken as the path of the edited image file.
+        checklistRepository.uploadPhoto(checklistSectionItem, new File(imageMarkupHelper.getText()))
+                .k(AppUtils.getIoTransformer())
+                .s0(result -> o.a.a.f("Added photo to repository"),
+                        throwable -> o.a.a.e(throwable, "Failed adding photo to repository"));
+    }
+    // endregion
+
+    public void onAddPhoto() {
+        photoNavigator.onClose();
+        showItems();
+    }
+
+    public void onGalleryPick() {
+        photoNavigator.onDestroyView();
+    }
+
+    private void showItems() {
+        // Show the item tab.
+        featureFlags.setFlag(true);
+        if (isViewAttached()) {
+            getView().selectTab(ChecklistDetailsTab.ITEMS);
+        }
+    }
+
+    private void onTabChanged(ChecklistDetailsTab event) {
+        // Only a switch to the Overview tab is passed on to the view; other tabs are ignored.
+        if (isViewAttached() && event.equals(ChecklistDetailsTab.OVERVIEW)) {
+            getView().selectTab(event);
+        }
+    }
+
+}

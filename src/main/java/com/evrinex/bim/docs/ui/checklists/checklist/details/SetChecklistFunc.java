@@ -1,0 +1,23 @@
+package com.evrinex.bim.docs.ui.checklists.checklist.details;
+
+import com.evrinex.bim.docs.data.model.checklist.ChecklistEntity2;
+
+import n.o.e_2;
+
+/**
+ * Stream function that passes each checklist through updateChecklist and returns that same
+ * checklist.
+ */
+final public class SetChecklistFunc implements e_2 {
+    public SetChecklistFunc(ChecklistDetailsPresenter receiver) {
+        this.receiver = receiver;
+    }
+
+    @Override
+    final public Object call(Object p1) {
+        ChecklistEntity2 p = (ChecklistEntity2) p1;
+        return receiver.updateChecklist(p);
+    }
+
+    public final ChecklistDetailsPresenter receiver;
+}

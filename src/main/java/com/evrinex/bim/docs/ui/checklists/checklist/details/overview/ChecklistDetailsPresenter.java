@@ -1,0 +1,271 @@
+package com.evrinex.bim.docs.ui.checklists.checklist.details.overview;
+
+import com.evrinex.bim.docs.data.local.AssigneeManager;
+import com.evrinex.bim.docs.data.local.cache.LbsEntityCache;
+import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
+import com.evrinex.bim.docs.data.model.action.enums.SyncStatus;
+import com.evrinex.bim.docs.data.model.checklist.ChecklistEntity2;
+import com.evrinex.bim.docs.data.model.checklist.ChecklistSectionEntity;
+import com.evrinex.bim.docs.data.model.checklist.ChecklistSectionStatus;
+import com.evrinex.bim.docs.data.model.lbs.LbsEntity;
+import com.evrinex.bim.docs.sync.ChecklistSyncRepository;
+import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
+import com.evrinex.bim.docs.appstate.LbsSelectionHolder;
+import com.evrinex.bim.docs.appstate.LbsSelectionScope;
+import com.evrinex.bim.docs.checklist.action.ChecklistAction;
+import com.evrinex.bim.docs.issue.presenter.ChecklistPresenter;
+import com.evrinex.bim.docs.ui.base.RefreshPresenter;
+import com.evrinex.bim.docs.util.AppUtils;
+import com.evrinex.bim.docs.util.Tuple;
+
+import java.util.List;
+
+import n.e_2;
+import n.l_2;
+
+/**
+ * Presents the overview of a single checklist.
+ */
+
+public class ChecklistDetailsPresenter extends RefreshPresenter<ChecklistOverviewView> {
+
+    private final ChecklistSyncRepository checklistApi;
+    private final ChecklistPresenter actionCenter;
+    private final AppSettingsStore navigator;
+    private final AssigneeManager dataManager;
+    private final LbsEntityCache localStore;
+    private final AppNetworkMonitor syncManager;
+    private final LbsSelectionScope checklistRepository;
+
+    private ChecklistEntity2 checklist;
+    private LbsSelectionHolder lbsHelper;
+
+    private boolean synced = false;
+
+    //once set, the signature error is shown again each time the view is attached.
+    private boolean detailsShown = false;
+
+    private l_2 retrySubscription;
+    private l_2 discardSubscription;
+
+
+    public ChecklistDetailsPresenter(ChecklistSyncRepository api,
+                              ChecklistPresenter actionCenter,
+                              AppSettingsStore navigator,
+                              LbsSelectionScope checklistRepository,
+                              AssigneeManager data,
+                              LbsEntityCache store,
+                              AppNetworkMonitor sync) {
+        this.checklistApi = api;
+        this.actionCenter = actionCenter;
+        this.navigator = navigator;
+        this.checklistRepository = checklistRepository;
+        this.dataManager = data;
+        this.localStore = store;
+        this.syncManager = sync;
+    }
+
+    /**
+     * Shows the location only when LBS is enabled.
+     */
+    private void showCurrentUser() {
+        if (isViewAttached()) {
+            getView().setLocationVisible(navigator.isLbsEnabled());
+        }
+    }
+
+    /**
+     * Finds the checklist's LBS entity and its parent and passes them to the selection holder.
+     */
+    private void updateLocation() {
+        String id = checklist.getAttributes().getLocationId();
+        LbsEntity lbsEntity = localStore.getById(id);
+        lbsHelper.setLbsEntity(lbsEntity);
+        LbsEntity parent = localStore.getById(lbsEntity != null ? lbsEntity.getDescription() : null);
+        lbsHelper.setParentAndEntity(parent, lbsEntity);
+    }
+
+    /**
+     * This is called after the checklist details are fetched.
+     */
+    private void onChecklistLoaded(Tuple<ChecklistEntity2,
+            List<ChecklistSectionEntity>, Boolean, Boolean, Boolean> input) {
+        ChecklistEntity2 checklist = input.value1;
+        List<ChecklistSectionEntity> sections = input.value2;
+        boolean showLocation = input.value3;
+        boolean currentUserIsSigner = input.value4;
+        boolean hasPendingSync = input.value5;
+        this.checklist = checklist;
+        int completed = 0;
+        for (ChecklistSectionEntity cse : sections) {
+            if (cse.getAttributes().getStatus() == ChecklistSectionStatus.COMPLETED) {
+                completed++;
+            }
+        }
+
+        if (hasPendingSync && isViewAttached() && detailsShown) {
+            getView().dismissDialog();
+        }
+        o.a.a.a("Showing checklist details: %s", checklist);
+        showChecklist(showLocation, currentUserIsSigner, sections.size(),
+                completed, hasPendingSync);
+        updateLocation();
+    }
+
+    /**
+     * This is called after the checklist was synced; marks it as synced.
+     */
+    private void onSyncSuccess(String checklistId, Boolean aBoolean) {
+        o.a.a.a("Checklist sync successfully: %s", checklistId);
+        synced = true;
+    }
+
+    /**
+     * Loads and shows item.
+     */
+    private void loadChecklist() {
+        addSubscription(e_2.g(checklistApi.getChecklistById(actionCenter.getChecklistId())
+                        .Y(ChecklistEntity2.class),
+                checklistApi.getSections(actionCenter.getChecklistId()),
+                dataManager.observeLoaded(), localStore.observeChanges(),
+                syncManager.observeConnectivity(), Tuple::new)
+                .u()
+                .k(AppUtils.getIoMainTransformer())
+                .r0(this::onChecklistLoaded));
+    }
+
+    /**
+     * Shows checklist overview.
+     */
+    private void showChecklist(boolean showLocation, boolean currentUserIsSigner,
+                               int sectionSize, int completed, boolean hasPendingSync) {
+        if (this.checklist != null && isViewAttached()) {
+            getView().showChecklist(this.checklist, showLocation, currentUserIsSigner,
+                    sectionSize, completed, hasPendingSync);
+            getView().setNotSyncedVisible(hasPendingSync &&
+                    this.checklist.getSyncStatus() == SyncStatus.NOT_SYNCED);
+        }
+    }
+
+    private void showSignatureError() {
+        if (isViewAttached()) {
+            switch (checklist.getSyncErrorCode()) {
+                case CHECKLIST_ALREADY_SIGNED:
+                    getView().showSignAlreadySignedError(checklist);
+                    break;
+                case CHECKLIST_REVISION_CONFLICT:
+                    getView().showOldVersionSignError(checklist);
+                    break;
+                default:
+                    getView().showSyncError(checklist);
+            }
+        }
+    }
+
+    /**
+     * Send any queued up actions to server.
+     */
+    private void syncChecklist() {
+        if (synced) {
+            return;
+        }
+
+        String issueId = actionCenter.getChecklistId();
+        addSubscription(checklistApi.submitChecklist(issueId)
+                .k(AppUtils.getIoMainTransformer())
+                .s0(aBoolean -> onSyncSuccess(issueId, aBoolean),
+                        e -> o.a.a.e(e, "Checklist sync failed")));
+    }
+
+    @Override
+    public void detachView() {
+        AppUtils.unsubscribeEach(retrySubscription, discardSubscription);
+        super.detachView();
+    }
+
+    @Override
+    protected e_2<?> getRefreshObservable() {
+        return checklistApi.refreshChecklistStatus(checklist.getId());
+    }
+
+    public void attach(ChecklistOverviewView view) {
+        lbsHelper = checklistRepository.getSelectionHolder(view.getTabType());
+
+        super.attachView(view);
+        syncChecklist();
+        loadChecklist();
+        showCurrentUser();
+        if(detailsShown){
+            showSignatureError();
+        }
+    }
+
+    /**
+     * Discards the action of a checklist that failed to sync.
+     *
+     * @param failedChecklist Checklist which failed to sync.
+     */
+    public void discardChecklist(ChecklistEntity2 failedChecklist) {
+        o.a.a.a("Discard checklist action. checklistId = %s", failedChecklist.getId());
+        AppUtils.unsubscribeQuietly(discardSubscription);
+        addSubscription(discardSubscription = checklistApi.getChecklistBundle(failedChecklist.getId())
+                .k(AppUtils.getIoMainTransformer())
+                .A()
+                .s0(aBoolean -> o.a.a.a("Discard checklist success."),
+                        e -> o.a.a.a("Discard checklist failed.")));
+    }
+
+    public void forceSign(ChecklistEntity2 failedChecklist) {
+        AppUtils.incrementSubscriptions();
+        checklistApi.refreshChecklist(failedChecklist.getId()).k(AppUtils.getIoTransformer())
+                .s0(
+                        aBoolean -> o.a.a.f("Force Signature succeed"),
+                        e -> o.a.a.c("Force Signature failed")
+                );
+    }
+
+    /**
+     * Retries the action of a checklist that failed to sync.
+     *
+     * @param failedChecklist Checklist which failed to sync.
+     */
+    public void retryChecklistAction(ChecklistEntity2 failedChecklist) {
+        o.a.a.a("Retry checklist action. checklistId = %s", failedChecklist.getId());
+        AppUtils.unsubscribeQuietly(retrySubscription);
+        addSubscription(retrySubscription = checklistApi
+                .refreshItemsForProject(failedChecklist.getId())
+                .k(AppUtils.getIoMainTransformer())
+                .A()
+                .s0(aBoolean -> o.a.a.a("Retry checklist action success."),
+                        e -> o.a.a.e(e, "Retry checklist action failed.")));
+    }
+
+    /**
+     * Sends the selected firstAction to presenter.
+     */
+    public void sendFirstAction() {
+        actionCenter.performAction(ChecklistAction.assignToAction);
+    }
+
+    /**
+     * Sends the selected secondAction to presenter.
+     */
+    public void sendSecondAction() {
+        actionCenter.performAction(ChecklistAction.locationAction);
+    }
+
+    /**
+     * Sends the selected thirdAction to presenter.
+     */
+    public void sendThirdAction() {
+        actionCenter.performAction(ChecklistAction.scheduleDateAction);
+    }
+
+
+    public void onSignaturePending() {
+        if(isViewAttached()) {
+            detailsShown = true;
+            showSignatureError();
+        }
+    }
+}

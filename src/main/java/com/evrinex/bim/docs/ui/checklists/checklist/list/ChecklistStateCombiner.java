@@ -1,0 +1,34 @@
+package com.evrinex.bim.docs.ui.checklists.checklist.list;
+
+import com.evrinex.bim.docs.data.model.checklist.ChecklistEntity2;
+import com.evrinex.bim.docs.data.model.filter.FilterDataEntity;
+import com.evrinex.bim.docs.ui.filters.IndexedList;
+import com.evrinex.bim.docs.util.Tuple;
+
+import java.util.List;
+
+import n.o.j_2;
+
+/**
+ * Packs the six latest checklist-list inputs into one tuple, keeping their order, so a single
+ * subscriber can read them together.
+ */
+public final class ChecklistStateCombiner implements j_2<IndexedList<ChecklistEntity2>, Boolean, Boolean,
+    Boolean, Boolean, List<FilterDataEntity>, Tuple<IndexedList<ChecklistEntity2>, Boolean, Boolean, Boolean,
+    Boolean, List<FilterDataEntity>>> {
+
+    public static final ChecklistStateCombiner INSTANCE = new ChecklistStateCombiner();
+
+    private ChecklistStateCombiner() {
+        //Singleton
+    }
+
+    @Override
+    public final Tuple<IndexedList<ChecklistEntity2>, Boolean, Boolean, Boolean, Boolean, List<FilterDataEntity>>
+          a(IndexedList<ChecklistEntity2> checklists, Boolean assignmentsLoaded,
+            Boolean settingsLoaded, Boolean isOnline, Boolean applyFilter, List<FilterDataEntity> filters) {
+        // Arguments go into value1 through value6 in order; onChecklistsLoaded reads them by
+        // position, so reordering here breaks it.
+        return new Tuple<>(checklists, assignmentsLoaded, settingsLoaded, isOnline, applyFilter, filters);
+    }
+}

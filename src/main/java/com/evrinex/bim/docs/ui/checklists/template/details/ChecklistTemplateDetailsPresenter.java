@@ -1,0 +1,340 @@
+package com.evrinex.bim.docs.ui.checklists.template.details;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.evrinex.bim.docs.sync.ChecklistFormStore;
+import com.evrinex.bim.docs.sync.ChecklistSyncRepository;
+import com.evrinex.bim.docs.appstate.LbsSelectionHolder;
+import com.evrinex.bim.docs.appstate.LbsSelectionScope;
+import com.evrinex.bim.docs.data.model.checklisttemplate.ChecklistTemplateEntity;
+import com.evrinex.bim.docs.data.model.lbs.LbsEntity;
+import com.evrinex.bim.docs.data.model.user.AssigneeEntity;
+import com.evrinex.bim.docs.ui.base.BackPressHandler;
+import com.evrinex.bim.docs.ui.base.RefreshPresenter;
+import com.evrinex.bim.docs.ui.common.assignee.AssigneeDataStore;
+import com.evrinex.bim.docs.ui.common.datepicker.DatePickerModel;
+import com.evrinex.bim.docs.util.AppUtils;
+import com.evrinex.bim.docs.util.DateFormatter;
+import com.evrinex.bim.docs.util.Tuple;
+import com.evrinex.bim.docs.util.LocalizedException;
+import com.evrinex.bim360.docs.layout.R;
+
+import java.util.Date;
+
+import n.e_2;
+import n.l_2;
+
+/**
+ * Keeps the create-from-template form in the shared form store and turns its screen state and edit
+ * actions into view calls and repository work.
+ */
+public class ChecklistTemplateDetailsPresenter extends RefreshPresenter<ChecklistTemplateDetailsView>
+    implements BackPressHandler {
+
+  private final ChecklistSyncRepository checklistRepository;
+  private final ChecklistFormStore editState;
+  private final DatePickerModel datePickerModel;
+  private final AssigneeDataStore assigneeStore;
+  private final LbsSelectionScope selectionScope;
+  /**
+   * Assigned only in attachView because it depends on the view's tab type; it stays unset until a
+   * view attaches.
+   */
+  @SuppressWarnings({"NullableProblems", "ConstantConditions"})
+  @NonNull
+  private LbsSelectionHolder modeHolder;
+
+  /**
+   * Each picker and fetch keeps its own handle so that a repeated request drops the previous one
+   * before starting.
+   */
+  private l_2 acceptanceSubscription;
+  private l_2 templateSubscription;
+  private l_2 dateSubscription;
+  private l_2 assigneeSubscription;
+  private l_2 lbsSubscription;
+
+  public ChecklistTemplateDetailsPresenter(
+      ChecklistSyncRepository checklistRepository,
+      ChecklistFormStore editState,
+      DateFormatter dateFormatter, // unused
+      DatePickerModel datePickerModel,
+      AssigneeDataStore assigneeStore,
+      LbsSelectionScope selectionScope
+  ) {
+    this.checklistRepository = checklistRepository;
+    this.editState = editState;
+    this.datePickerModel = datePickerModel;
+    this.assigneeStore = assigneeStore;
+    this.selectionScope = selectionScope;
+  }
+
+  private void createChecklist() {
+    e_2<String> checklistTemplateId = editState.getTemplate()
+        .A()
+        .P(ChecklistTemplateEntity::getId);
+
+    e_2<String> checklistTitle = editState.getLocationName().A();
+    e_2<Date> dueDate = editState.getDueDate().A();
+    e_2<AssigneeEntity> assignee = editState.getAssignee().A();
+    e_2<LbsEntity> location = editState.getLbsLocation().A();
+
+    // The five form values are combined by the shared combiner and sent to the repository; a
+    // result resets the form, and a failure shows a generic error.
+    addSubscription(e_2.Q0(
+        checklistTemplateId,
+        checklistTitle,
+        dueDate,
+        assignee,
+        location,
+        ChecklistDetailsCombiner.INSTANCE)
+        .v0(this::createChecklistFrom)
+        .k(AppUtils.getIoMainTransformer())
+        .s0(this::onChecklistCreated, this::onCreateError));
+  }
+
+  private void handleState(@NonNull ChecklistFormStore.ScreenState screenState) {
+    switch (screenState) {
+      // Only the creating state starts work; every other state is ignored here.
+      case CREATING_CHECKLIST_FROM_TEMPLATE:
+        createChecklist();
+        break;
+      default:
+        break;
+    }
+  }
+
+  private e_2<?> createChecklistFrom(Tuple<String, String, Date, AssigneeEntity, LbsEntity> tuple) {
+    String checklistTitle = tuple.value1;
+    String checklistDescription = tuple.value2;
+    Date dueDate = tuple.value3;
+    AssigneeEntity assignee = tuple.value4;
+    LbsEntity location = tuple.value5;
+    return checklistRepository.createChecklist(checklistTitle,
+        checklistDescription, dueDate, assignee, location);
+  }
+
+  /**
+   * The saved flag is not read; any emitted result resets the form.
+   */
+  private void onChecklistCreated(Boolean saved) {
+    editState.reset();
+  }
+
+  private void onCreateError(Throwable error) {
+    // The error is dropped when no view is attached.
+    if (isViewAttached()) {
+      getView().showError(
+          new LocalizedException(error, R.string.error_generic_message,
+              LocalizedException.ErrorType.EXTERNAL_SERVICE_ERROR));
+    }
+  }
+
+  /**
+   * The choice is stored before the action state is reset, so anything reacting to the reset
+   * already sees the new assignee.
+   */
+  private void onAssigneeSelected(AssigneeEntity assignee) {
+    editState.setAssignee(assignee);
+    editState.resetActionState();
+  }
+
+  private void handleEditAction(@NonNull ChecklistFormStore.EditAction action) {
+    if (isViewAttached()) {
+      switch (action) {
+        case EDIT_ASSIGNED_TO:
+          // The picker subscription is set up before the editor is shown, so a selection made in
+          // the editor already has a listener.
+          pickAssignee();
+          getView().showAssigneeEditor();
+          break;
+        case EDIT_SCHEDULE_DATE:
+          pickScheduleDate();
+          getView().showDatePicker();
+          break;
+        case EDIT_LBS_LOCATION:
+          pickLbsLocation();
+          getView().showLbsLocationPicker();
+          break;
+        case VIEW_ATTACHMENTS:
+          getView().showAttachments(editState.getFilters());
+          break;
+        case NONE:
+          getView().clearEditor();
+          break;
+        default:
+          o.a.a.c("Missing implementation for newly added edit action, please handle");
+      }
+    }
+  }
+
+  private void onLbsSelected(@Nullable LbsEntity selectedEntity) {
+    editState.setLbsLocation(selectedEntity);
+    editState.resetActionState();
+  }
+
+  private void onTitleChanged(String newTitle) {
+    if (isViewAttached()) {
+      // Done is enabled only for a title that is non-blank after trimming; for example "  " trims
+      // to "" and disables it, and null disables it too.
+      getView().setDoneEnabled(!AppUtils.isNullOrEmpty(newTitle == null ? null : newTitle.trim()));
+    }
+  }
+
+  private void onDateSelected(Date date) {
+    editState.setDueDate(date);
+    editState.resetActionState();
+  }
+
+  private void onTemplateUpdated(ChecklistTemplateEntity template) {
+    editState.setTemplate(template);
+    if (isViewAttached()) {
+      getView().onTemplateLoaded(template);
+    }
+  }
+
+  /**
+   * Each new template id starts both a template fetch and an acceptance sync for that id.
+   */
+  private void saveTitle(String templateId) {
+    fetchTemplate(templateId);
+    fetchTitle(templateId);
+  }
+
+  private void pickAssignee() {
+    AppUtils.unsubscribeQuietly(assigneeSubscription);
+
+    // The current assignee is passed as the picker's starting selection; it uses the same
+    // create-checklist request source as the date picker.
+    AssigneeEntity selectedAssignee = editState.getAssignee().H0().b();
+    AppUtils.incrementSubscriptions();
+    assigneeSubscription = assigneeStore
+        .observeSelectedAssignee(DatePickerModel.RequestSource.CREATE_CHECKLIST.ordinal(), selectedAssignee)
+        .k(AppUtils.getIoMainTransformer())
+        .r0(this::onAssigneeSelected);
+  }
+
+  private void observeEditAction() {
+    addSubscription(editState.getActionState()
+        .k(AppUtils.getIoMainTransformer())
+        .u()
+        .r0(this::handleEditAction));
+  }
+
+  private void pickLbsLocation() {
+    AppUtils.unsubscribeQuietly(lbsSubscription);
+
+    LbsEntity selectedEntity = editState.getLbsLocation().H0().b();
+    // The holder is seeded with the current location before its entity list is observed.
+    modeHolder.setSelectedEntity(selectedEntity);
+
+    lbsSubscription = modeHolder.getEntityList().c()
+        .u()
+        .m0(1)
+        .A()
+        .k(AppUtils.getIoMainTransformer())
+        .r0(this::onLbsSelected);
+  }
+
+  private void observeTitle() {
+    addSubscription(editState.getLocationName()
+        .u()
+        .k(AppUtils.getIoMainTransformer())
+        .r0(this::onTitleChanged));
+  }
+
+  private void pickScheduleDate() {
+    AppUtils.unsubscribeQuietly(dateSubscription);
+
+    Date scheduleDate = editState.getDueDate().H0().b();
+    AppUtils.incrementSubscriptions();
+    dateSubscription = datePickerModel
+        .observeSelectedDate(DatePickerModel.RequestSource.CREATE_CHECKLIST.ordinal(), scheduleDate)
+        .k(AppUtils.getIoMainTransformer())
+        .r0(this::onDateSelected);
+  }
+
+  private void fetchTemplate(String templateId) {
+    AppUtils.unsubscribeQuietly(templateSubscription);
+    AppUtils.incrementSubscriptions();
+    templateSubscription = checklistRepository
+        .getChecklistTemplate(templateId)
+        .k(AppUtils.getIoMainTransformer())
+        .r0(this::onTemplateUpdated);
+  }
+
+  private void observeState() {
+    // If the store is already in the creating state when a view attaches, creation starts right
+    // away.
+    handleState(editState.getScreenState().H0().b()); // handle initial state
+    addSubscription(editState.getScreenState()
+        .m0(1)
+        .k(AppUtils.getIoMainTransformer())
+        .r0(this::handleState));
+  }
+
+  private void observeTemplate() {
+    addSubscription(editState.getTemplate()
+        .Y(ChecklistTemplateEntity.class)
+        .P(ChecklistTemplateEntity::getId)
+        .k(AppUtils.getIoMainTransformer())
+        .r0(this::saveTitle));
+  }
+
+  private void fetchTitle(String templateId) {
+    // Replaces any acceptance sync handle left over from a previous template.
+    AppUtils.unsubscribeQuietly(acceptanceSubscription);
+    AppUtils.incrementSubscriptions();
+    acceptanceSubscription = checklistRepository.
+        enqueueAcceptanceSync(templateId)
+        .k(AppUtils.getIoMainTransformer())
+        .o0();
+  }
+
+  @Override
+  public void onDestroy() {
+    AppUtils.unsubscribeEach(acceptanceSubscription,
+        templateSubscription,
+        dateSubscription,
+        assigneeSubscription);
+    super.onDestroy();
+  }
+
+  @Override
+  public boolean handleBackPress(boolean animated) {
+    // Back first closes an open editor; only when none is open does it clear the template. It is
+    // always reported as handled.
+    if (editState.hasActionState()) {
+      editState.resetActionState();
+    } else {
+      editState.resetTemplate(null);
+    }
+    return true;
+  }
+
+  @Override
+  protected e_2<?> getRefreshObservable() {
+    // Refresh reruns the acceptance sync for each template id the store holds.
+    return editState.getTemplate()
+        .Y(ChecklistTemplateEntity.class)
+        .P(ChecklistTemplateEntity::getId)
+        .v0(checklistRepository::enqueueAcceptanceSync);
+  }
+
+  public void attachView(ChecklistTemplateDetailsView view) {
+    // The holder must exist before the observers start, because an initial edit action can open
+    // the location picker at once; the view is bound before any observer calls back.
+    modeHolder = selectionScope.createHolder(view.getTabType());
+    super.bindView(view);
+    observeTemplate();
+    observeState();
+    observeEditAction();
+    observeTitle();
+  }
+
+  public void onDoneClicked() {
+    // Done only sets the screen state; the create runs when the state observer sees it.
+    editState.setScreenState(ChecklistFormStore.ScreenState.CREATING_CHECKLIST_FROM_TEMPLATE);
+  }
+}

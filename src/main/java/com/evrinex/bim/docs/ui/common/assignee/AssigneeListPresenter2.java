@@ -1,0 +1,119 @@
+package com.evrinex.bim.docs.ui.common.assignee;
+
+import androidx.core.util.Pair;
+
+import com.evrinex.bim.docs.domain.sync.SyncCoordinator;
+import com.evrinex.bim.docs.domain.sync.UserRepository;
+import com.evrinex.bim.docs.data.local.AssigneeManager;
+import com.evrinex.bim.docs.data.model.checklist.ChecklistAssignee;
+import com.evrinex.bim.docs.data.model.checklist.ChecklistSectionEntity;
+import com.evrinex.bim.docs.data.model.checklist.ChecklistEntity2;
+import com.evrinex.bim.docs.data.model.user.AssigneeEntity;
+import com.evrinex.bim.docs.ui.base.assignee.AssigneePresenter;
+import com.evrinex.bim.docs.util.AppUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import n.u.a;
+
+public class AssigneeListPresenter2 extends AssigneePresenter<AssigneeEntity, AssigneeDataStore,
+        ChecklistAssigneeView<AssigneeEntity>> {
+
+    /**
+     * Starts empty (null) so getItemsObservable waits until attachView pushes the checklist and
+     * section ids.
+     */
+    private a<Pair<String, String>> pairSubject = a.W0(null);
+    private final SyncCoordinator repository;
+
+    public AssigneeListPresenter2(AssigneeDataStore assigneeDataStore,
+                                  AssigneeManager assigneeManager, UserRepository userRepository,
+                                  SyncCoordinator repository) {
+
+        super(assigneeDataStore, assigneeManager, userRepository);
+        this.repository = repository;
+    }
+
+    /**
+     * Emits a fresh list whenever the checklist, the section template or the base assignee list
+     * emits.
+     */
+    private n.e_2 combineAssignees(final Pair<String, String> pair) {
+        final String checklistId = pair.first;
+        final String sectionId = pair.second;
+
+        return n.e_2.i(
+                repository.getChecklist(checklistId).A(),
+                repository.getSectionTemplate(checklistId, sectionId).A(),
+                super.getItemsObservable(),
+                (checklist, sectionTemplate, assignees) -> buildAssigneeList(checklist, sectionTemplate, assignees));
+    }
+
+    /**
+     * The checklist's first assignee, if any, is put at the front marked inherited, followed by
+     * the base assignees; the section template is not used.
+     */
+    private List buildAssigneeList(ChecklistEntity2 checklist, ChecklistSectionEntity ignoredTemplate,
+                                   List assignees) {
+
+        final List<ChecklistAssignee> checklistAssignees = checklist.getAttributes().getAssignees();
+
+        final ChecklistAssignee inheritedAssignee;
+        if (checklistAssignees.size() > 0) {
+            inheritedAssignee = checklistAssignees.get(0);
+        } else {
+            inheritedAssignee = null;
+        }
+
+        final List<AssigneeEntity> assignedAssignees = new ArrayList<>();
+        if (inheritedAssignee != null) {
+            AssigneeEntity entity = AssigneeEntityMapper.toAssigneeEntity(inheritedAssignee.getAssigneeId());
+            // The inherited entry is skipped while no view is attached.
+            if (entity != null && isViewAttached()) {
+                assignedAssignees.add(0, entity.withInherited(true));
+            }
+        }
+
+        assignedAssignees.addAll(assignees);
+
+        return assignedAssignees;
+    }
+
+    @Override
+    protected n.e_2<List<AssigneeEntity>> getItemsObservable() {
+        // Null pairs are dropped and repeated equal pairs are ignored; a new pair switches to a
+        // new combined stream.
+        return pairSubject.z(item -> item != null).A().v0(item -> combineAssignees(item));
+    }
+
+    @Override
+    public void attachView(ChecklistAssigneeView<AssigneeEntity> view) {
+        super.attachView(view);
+        // The ids are read only after super.attachView, since getView() relies on the attached
+        // view.
+        final String sectionId = getView().getSectionId();
+        String checklistId = getView().getChecklistId();
+        pairSubject.onNext(new Pair<>(checklistId, sectionId));
+    }
+
+    @Override
+    protected boolean isSelectedAssignee(AssigneeEntity assignee) {
+        if (super.isSelectedAssignee(assignee)) {
+            return true;
+        }
+
+        final AssigneeEntity selectedAssignee = getSelectedItem();
+        // Entries with different ids, or a null on either side, never count as selected here.
+        if (selectedAssignee == null || assignee == null || !selectedAssignee.getId().equals(assignee.getId())) {
+            return false;
+        }
+
+        boolean assigneeIsInherited = AppUtils.isTrue(assignee.isInherited());
+        boolean selectedAssigneeIsInherited = AppUtils.isTrue(selectedAssignee.isInherited());
+
+        // Matches when exactly one of the two is inherited, so the inherited copy of the selected
+        // assignee also shows as selected.
+        return (assigneeIsInherited && !selectedAssigneeIsInherited) || (!assigneeIsInherited && selectedAssigneeIsInherited);
+    }
+}

@@ -1,0 +1,31 @@
+package com.evrinex.bim.docs.ui.common.pointtype;
+
+public final class TypeSourceProvider implements j.a.a {
+
+  /**
+   * Returns the single shared provider.
+   */
+  public static TypeSourceProvider getInstance() {
+    return TypeSourceProvider.Holder.instance;
+  }
+
+  /**
+   * Each call makes a new, separate source.
+   */
+  public static TypeSource createSource() {
+    return new TypeSource();
+  }
+
+  @Override
+  public TypeSource get() {
+    // Hands out a new source on every call rather than a shared one.
+    return TypeSourceProvider.createSource();
+  }
+
+  /**
+   * Singleton holder for {@link TypeSourceProvider} .
+   */
+  private static final class Holder {
+    private static final TypeSourceProvider instance = new TypeSourceProvider();
+  }
+}

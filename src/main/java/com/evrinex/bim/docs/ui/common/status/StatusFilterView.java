@@ -1,0 +1,16 @@
+package com.evrinex.bim.docs.ui.common.status;
+
+import com.evrinex.bim.docs.ui.base.selectablelist.multi.MultiSelectableListView;
+
+/**
+ * View for a multi-select status filter that also controls a reset button.
+ */
+public interface StatusFilterView<T> extends MultiSelectableListView<T> {
+
+	/**
+	 * Enables or disables the filter reset button.
+	 *
+	 * @param enabled the enabled state.
+	 */
+	void setResetEnabled(boolean enabled);
+}

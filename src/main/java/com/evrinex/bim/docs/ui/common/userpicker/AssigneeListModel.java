@@ -1,0 +1,11 @@
+package com.evrinex.bim.docs.ui.common.userpicker;
+
+import com.evrinex.bim.docs.data.model.base.subject.RequestChannel;
+import com.evrinex.bim.docs.data.model.user.UserEntity;
+
+/**
+ * Assignee list model.
+ */
+
+public class AssigneeListModel extends RequestChannel<UserEntity> {
+}

@@ -1,0 +1,68 @@
+package com.evrinex.bim.docs.ui.dailylogs.details.widgets.weather.settings;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.evrinex.bim.docs.ui.base.selectdialog.NoSeparatorListAdapter;
+import com.evrinex.bim.docs.ui.base.selectdialog.SingleSelectListFragment;
+import com.evrinex.bim.docs.ui.base.selectablelist.SelectableListPresenter;
+import com.evrinex.bim.docs.ui.base.selectablelist.g.SingleSelectableListView;
+import com.evrinex.bim.docs.util.AppUtils;
+import com.evrinex.bim.docs.util.ChangeEvents;
+import com.evrinex.bim.docs.util.ErrorReporter;
+
+/**
+ * A dialog presenting the user with temperature unit choices
+ */
+public class TemperatureUnitsDialog extends SingleSelectListFragment<TemperatureUnitOption, Object>
+        implements SingleSelectableListView {
+
+    @Override
+    protected int getTitleResId() {
+        return 0;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        // Only a cancel, such as back or an outside tap, posts the closed event; other ways of
+        // dismissing do not.
+        viewModel.onClosed();
+    }
+
+    private NoSeparatorListAdapter<TemperatureUnitOption> selectionHelper;
+
+    @SuppressWarnings("WeakerAccess")
+    TemperatureUnitsViewModel viewModel;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The view model must be injected before the base fragment uses getPresenter().
+        AppUtils.getAppComponent(getActivity()).inject(this);
+
+        if (selectionHelper == null) {
+            selectionHelper = new NoSeparatorListAdapter<>(this,
+                    false,
+                    false);
+        }
+    }
+
+    @Override
+    public SelectableListPresenter<TemperatureUnitOption, Object> getPresenter() {
+        return viewModel;
+    }
+
+    @Override
+    public void showError(ChangeEvents.ErrorInfo errorInfo) {
+        ErrorReporter.showErrorToast(getContext(), errorInfo);
+    }
+
+    @Override
+    public NoSeparatorListAdapter<TemperatureUnitOption> getAdapter() {
+        return selectionHelper;
+    }
+}

@@ -1,0 +1,49 @@
+package com.evrinex.bim.docs.ui.filters.pointtype;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.evrinex.bim.docs.ui.base.selectablelist.BaseSelectableListAdapter;
+import com.evrinex.bim.docs.ui.base.selectablelist.g.SingleSelectableListFragment;
+import com.evrinex.bim.docs.ui.base.selectablelist.g.SingleSelectableListView;
+import com.evrinex.bim.docs.ui.filters.prefix.PrefixFilterItem;
+
+/**
+ * Single-choice list of point-type values, shown as PrefixFilterItem entries whose id and name are
+ * the same string.
+ */
+public class PointTypeFilterListFragment
+        extends SingleSelectableListFragment<PrefixFilterItem, SingleSelectableListView<PrefixFilterItem>> {
+
+    private BaseSelectableListAdapter<PrefixFilterItem> adapter;
+
+    /**
+     * Package-private so PointTypeFilterListFragmentInjector can assign it; null until onCreate
+     * injects it.
+     */
+    PointTypeFilterPresenter presenter;
+
+    @Override
+    public BaseSelectableListAdapter<PrefixFilterItem> getAdapter() {
+        return adapter;
+    }
+
+    @Override
+    public PointTypeFilterPresenter getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Injection comes before the adapter is built, so the presenter is set before anything
+        // uses the list.
+        getComponent().injectPointTypeFilterListFragment(this);
+
+        // Keeps an existing adapter when onCreate runs again on the same instance.
+        if (adapter == null) {
+            adapter = new BaseSelectableListAdapter<>(this, false, false);
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.evrinex.bim.docs.ui.filters.pointtype;
+
+import com.evrinex.bim.docs.data.local.ResourceProvider;
+import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
+import com.evrinex.bim.docs.data.model.base.subject.RequestResult;
+import com.evrinex.bim.docs.ui.base.selectablelist.g.SingleSelectableListPresenter;
+import com.evrinex.bim.docs.ui.base.selectablelist.g.SingleSelectableListView;
+import com.evrinex.bim.docs.ui.filters.prefix.PrefixFilterItem;
+import com.evrinex.bim.docs.util.AppUtils;
+import com.evrinex.bim360.docs.layout.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the distinct point_type values once, at construction, and sends the chosen one back
+ * through the source.
+ */
+public class PointTypeFilterPresenter
+        extends SingleSelectableListPresenter<PrefixFilterItem, PointTypeFilterSource,
+        SingleSelectableListView<PrefixFilterItem>> {
+
+    private final List<PrefixFilterItem> items;
+    /**
+     * Same object the base class receives, kept here for requests and results.
+     */
+    private PointTypeFilterSource source;
+    /**
+     * Null until the first request reaches attachView; onItemSelected reads its request code.
+     */
+    private RequestResult<PrefixFilterItem> selection;
+
+    public PointTypeFilterPresenter(PointTypeFilterSource source,
+                              ResourceProvider resourceProvider, DatabaseHelper databaseHelper) {
+        super(source);
+        this.source = source;
+
+        // Values are read once here, so later database changes do not show until a new presenter
+        // is created.
+        ArrayList<String> allValues = databaseHelper.getDistinctValues("point_type", resourceProvider.getString(R.string.any));
+
+
+        items = new ArrayList<>();
+
+        // Each value serves as both id and label, so two entries with the same text cannot be told
+        // apart.
+        for (String value : allValues) {
+            items.add(new PrefixFilterItem(value, value ));
+        }
+
+    }
+
+    private n.e_2 toSelectionObservable(RequestResult<PrefixFilterItem> selection) {
+        // A held selection is reused; otherwise the source's request observable is used.
+        return selection != null ? n.e_2.K(selection) : source.requestObservable();
+    }
+
+    private void setSelection(RequestResult<PrefixFilterItem> selection) {
+        this.selection = selection;
+    }
+
+    @Override
+    protected n.e_2<List<PrefixFilterItem>> getItemsObservable() {
+        return n.e_2.K(items);
+    }
+
+    @Override
+    public void attachView(SingleSelectableListView<PrefixFilterItem> view) {
+        super.attachView(view);
+
+        // Starts from the stored selection, so a reattached view keeps the earlier request instead
+        // of waiting for a new one.
+        addSubscription(n.e_2.K(selection)
+                .v0(this::toSelectionObservable)
+                .k(AppUtils.getIoMainTransformer())
+                .r0(this::setSelection));
+    }
+
+    @Override
+    public void onItemSelected(PrefixFilterItem item, Boolean isSelected) {
+        // Sends the result under the request code of the current selection.
+        source.sendResult(selection.getRequestCode(), item);
+    }
+}

@@ -1,0 +1,110 @@
+package com.evrinex.bim.docs.ui.imagemarkup.view.review;
+
+import com.evrinex.bim.docs.data.local.ResourceProvider;
+import com.evrinex.bim.docs.ui.base.BackPressHandler;
+import com.evrinex.bim.docs.ui.imagemarkup.view.MarkupStateHolder;
+import com.evrinex.bim.docs.ui.imagemarkup.view.bitmap.BitmapPresenter;
+import com.evrinex.bim.docs.util.AppUtils;
+import com.evrinex.bim.docs.util.BitmapUtils;
+
+import java.io.File;
+
+import n.u.a;
+
+public class ImageMarkupReviewPresenter extends BitmapPresenter<ImageMarkupReviewView> implements BackPressHandler {
+  private a<Boolean> saveSubject;
+
+  public ImageMarkupReviewPresenter(final ResourceProvider dataProvider,
+                                    final MarkupStateHolder modeHolder) {
+    super(dataProvider, modeHolder);
+    // Starts unsaved, so the first emission shows progress and hides send and add-markup.
+    saveSubject = a.W0(false);
+  }
+
+  @Override
+  public boolean handleBackPress(boolean main) {
+    // Always returns false, so the back press still propagates after the state is set to canceled.
+    markupModel.setState(MarkupStateHolder.State.CANCELED);
+    return false;
+  }
+
+  public void attachView(ImageMarkupReviewView view) {
+    super.bindView(view);
+    observeModeChanges();
+    handleSaveRequests();
+    // The save pipeline subscribes before the view-state observer, so both see the initial false
+    // value.
+    observeViewState();
+  }
+
+  private void handleSaveRequests() {
+    // Only a false value triggers export; the export then emits true, which fails the filter and
+    // cannot loop.
+    addSubscription(saveSubject.u()
+        .z(state -> !state)
+        .P(this::exportMarkupFile)
+        .k(AppUtils.applySchedulers())
+        .r0(this::onSaveFinished));
+  }
+
+  private Boolean exportMarkupFile(Boolean saved) {
+    // The model's text is used as the export file path.
+    final File file = new File(markupModel.getText());
+    BitmapUtils.prepareFile(file);
+    markupModel.setSavedImage(file.getPath(), markupModel.getNote());
+    return true;
+  }
+
+  private void onSaveFinished(Boolean aBoolean) {
+    saveSubject.onNext(true);
+  }
+
+  private void updateViewState(final Boolean saveState) {
+
+    if (isViewAttached()) {
+      getView().setAddMarkupVisible(saveState);
+      getView().setSendButtonVisible(saveState);
+      getView().setProgressVisible(!saveState);
+    }
+  }
+
+  private void onModeChanged(MarkupStateHolder.State state) {
+    if (isViewAttached()) {
+      switch (state) {
+        case REVIEW:
+        case SAVED:
+          getView().showMarkupFragment(false);
+          break;
+        case ADD_MARKUP:
+          getView().showMarkupFragment(true);
+          break;
+        default:
+          o.a.a.a("Missing implementation for newly added mode %s", state);
+      }
+    }
+  }
+
+  private void observeViewState() {
+    addSubscription(saveSubject.u()
+        .k(AppUtils.applySchedulers())
+        .r0(this::updateViewState));
+  }
+
+  /**
+   * Mode changes are delivered on the schedulers from AppUtils.applySchedulers.
+   */
+  private void observeModeChanges() {
+    addSubscription(markupModel.observeState()
+        .k(AppUtils.applySchedulers())
+        .r0(this::onModeChanged));
+  }
+
+  public void onAddMarkupClicked() {
+    markupModel.setState(MarkupStateHolder.State.ADD_MARKUP);
+  }
+
+  public void sendPhoto() {
+    o.a.a.a("Send photo clicked");
+    markupModel.setState(MarkupStateHolder.State.FINISHED_SUCCESSFULLY);
+  }
+}

@@ -1,0 +1,36 @@
+package com.evrinex.bim.docs.ui.imagemarkup.view.review;
+
+import com.evrinex.bim.docs.data.local.ResourceProvider;
+import com.evrinex.bim.docs.ui.imagemarkup.view.MarkupStateHolder;
+
+import j.a.a;
+
+public final class ImageMarkupReviewPresenter_Factory implements a<ImageMarkupReviewPresenter> {
+  private final a<ResourceProvider> dataSourceProvider;
+
+  private final a<MarkupStateHolder> modeProvider;
+
+  public ImageMarkupReviewPresenter_Factory(
+      a<ResourceProvider> dataSourceProvider,
+      a<MarkupStateHolder> modeProvider) {
+    this.dataSourceProvider = dataSourceProvider;
+    this.modeProvider = modeProvider;
+  }
+
+  @Override
+  public ImageMarkupReviewPresenter get() {
+    // Each call asks both providers again, so each get() builds a new presenter.
+    return newInstance(dataSourceProvider.get(), modeProvider.get());
+  }
+
+  public static ImageMarkupReviewPresenter_Factory create(
+      a<ResourceProvider> dataSourceProvider,
+      a<MarkupStateHolder> modeProvider) {
+    return new ImageMarkupReviewPresenter_Factory(dataSourceProvider, modeProvider);
+  }
+
+  public static ImageMarkupReviewPresenter newInstance(ResourceProvider dataSource,
+      MarkupStateHolder mode) {
+    return new ImageMarkupReviewPresenter(dataSource, mode);
+  }
+}

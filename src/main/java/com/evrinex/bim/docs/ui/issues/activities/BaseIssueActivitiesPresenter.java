@@ -1,0 +1,514 @@
+package com.evrinex.bim.docs.ui.issues.activities;
+
+import androidx.annotation.NonNull;
+
+import com.evrinex.bim.docs.data.local.AssigneeManager;
+import com.evrinex.bim.docs.data.model.attachments.photos.PhotoAttachment;
+import com.evrinex.bim.docs.data.model.issue.activities.IssueActivityBase;
+import com.evrinex.bim.docs.data.model.issue.activities.IssueActivityType;
+import com.evrinex.bim.docs.data.model.issue.activities.IssueAttachment;
+import com.evrinex.bim.docs.data.model.issue.activities.IssueAttachmentAttributes;
+import com.evrinex.bim.docs.data.model.issue.activities.IssueChangeSet;
+import com.evrinex.bim.docs.data.model.issue.activities.IssueComment;
+import com.evrinex.bim.docs.data.model.issue.entity.BaseIssueEntity;
+import com.evrinex.bim.docs.data.model.issue.entity.rootcause.RootCause;
+import com.evrinex.bim.docs.data.model.container.IssueType;
+import com.evrinex.bim.docs.data.model.issues.photos.PhotoAttachmentStore;
+import com.evrinex.bim.docs.data.model.storage.FileEntity;
+import com.evrinex.bim.docs.data.model.viewer.AttachmentEvent;
+import com.evrinex.bim.docs.data.model.viewer.FileAttachment;
+import com.evrinex.bim.docs.data.model.viewer.OssAttachment;
+import com.evrinex.bim.docs.sync.IssueSyncManager;
+import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
+import com.evrinex.bim.docs.issue.base.IssueSelectionPresenter;
+import com.evrinex.bim.docs.issue.presenter.BaseIssueListPresenter;
+import com.evrinex.bim.docs.ui.base.ModelDataSource;
+import com.evrinex.bim.docs.util.AppUtils;
+import com.evrinex.bim.docs.util.ChangeEvents;
+import com.evrinex.bim.docs.util.ErrorReporter;
+import com.evrinex.bim.docs.util.Tuple;
+import com.evrinex.bim360.docs.layout.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import n.e_2;
+import n.l_2;
+
+/**
+ * Loads, syncs and opens issue activities; subclasses decide the four permission streams.
+ */
+public abstract class BaseIssueActivitiesPresenter<T extends BaseIssueEntity>
+    extends IssueSelectionPresenter<T, BaseIssueActivitiesView> {
+
+  /**
+   * Subscription loading the issue activities.
+   */
+  private l_2 activitiesSubscription;
+
+  /**
+   * Subscription creating the sync action of the issue activities.
+   */
+  private l_2 attachmentsSubscription;
+
+  /**
+   * Subscription loading the files of attachments stored as "dm".
+   */
+  private l_2 attachmentFilesSubscription;
+
+  private final AssigneeManager assigneeManager;
+
+  private final ModelDataSource dataSource;
+
+  /**
+   * Whether or not this issue has activities.
+   */
+  private boolean hasActivities;
+
+  /**
+   * Whether or not comments are enabled.
+   */
+  private boolean commentsEnabled;
+
+  private final PhotoAttachmentStore photoStore;
+
+  /**
+   * Maps storage id to file for "dm" attachments; a missing entry makes openAttachment show not
+   * found.
+   */
+  private Map<String, FileEntity> attachmentFiles = new HashMap<>();
+
+  public BaseIssueActivitiesPresenter(
+      final IssueSyncManager issueSyncManager,
+      final BaseIssueListPresenter<T> issueListPresenter,
+      final AppNetworkMonitor connectivityService,
+      final AssigneeManager assigneeManager,
+      final PhotoAttachmentStore photoStore,
+      final ModelDataSource dataSource) {
+
+    super(issueListPresenter, connectivityService, issueSyncManager);
+
+    hasActivities = false;
+    commentsEnabled = false;
+
+    this.assigneeManager = assigneeManager;
+    this.photoStore = photoStore;
+    this.dataSource = dataSource;
+  }
+
+  private void onCommentDeleted(final Boolean isDeleted) {
+    if (isDeleted && isViewAttached()) {
+      getView().showMessage(R.string.comment_deleted);
+    }
+  }
+
+  private void onAttachmentsDiscarded(final Boolean result) {
+    o.a.a.a("Discard attachments changes success.");
+    if (isViewAttached()) {
+      getView().showMessage(R.string.changes_discarded);
+    }
+  }
+
+  private void onSyncError(final Throwable throwable) {
+    o.a.a.c("Error during syncIssueActivity");
+    ErrorReporter.presentError(
+        this,
+        throwable,
+        R.string.error_generic_message,
+        ChangeEvents.ErrorInfo.ErrorType.EXTERNAL_SERVICE_ERROR);
+
+    updateViewState();
+  }
+
+  private void observeAttachmentFiles() {
+    AppUtils.unsubscribeQuietly(attachmentFilesSubscription);
+    AppUtils.incrementSubscriptions();
+    // Only "dm" attachments are looked up; the map is rebuilt as a whole on each emission, not
+    // merged.
+    attachmentFilesSubscription = dataProvider.loadIssueAttachments(currentEntity)
+        .u()
+        .k(AppUtils.getIoTransformer())
+        .v0(activities -> e_2.D(activities)
+            .Y(IssueAttachment.class)
+            .z(activity -> activity.getCreatedBy().getStorageType().equals("dm"))
+            .P(activity -> activity.getCreatedBy().getStorageId()).J0())
+        .v0(dataProvider::loadFilesByIds)
+        .v0(files -> e_2.D(files).K0(FileEntity::getUrn, FileActivityMapper.instance))
+        .r0(this::setAttachmentFiles);
+  }
+
+  private void observeCommentsEnabled() {
+    addSubscription(connectivityService.observeOnline()
+        .u()
+        .k(AppUtils.getIoMainTransformer())
+        .r0(this::onCommentsEnabled));
+  }
+
+  /**
+   * Queues a sync of the current issue; the three flags are fixed for every caller here.
+   */
+  private e_2<Boolean> buildSyncObservable(@NonNull final T issue) {
+    return dataProvider.enqueueIssueCreate(
+        issue.getKind(),
+        issue.getContainerId(),
+        issue.getId(),
+        false,
+        true,
+        false);
+  }
+
+  /**
+   * Creates the sync action for the issue activities.
+   */
+  private void startSyncActivities() {
+    // Unsubscribing first keeps only one sync request in flight when the entity updates again.
+    AppUtils.unsubscribeQuietly(attachmentsSubscription);
+    AppUtils.incrementSubscriptions();
+    attachmentsSubscription = buildSyncObservable(currentEntity)
+        .k(AppUtils.getIoMainTransformer())
+        .s0(result -> o.a.a.a("Issue activities sync Action created"), this::onSyncError);
+  }
+
+  @NonNull
+  private List<IssueActivityBase> withAttachmentCopies(@NonNull final List<IssueActivityBase> activities) {
+    final List<IssueActivityBase> copies = new ArrayList<>();
+
+    for (IssueActivityBase activity : activities) {
+      // A downloadable attachment appears twice: a copy marked not downloadable and the original.
+      if (isDownloadableAttachment(activity)) {
+        // Copy downloadable attachments.
+        copies.add(((IssueAttachment) activity).toBuilder()
+            .setCreatedBy(((IssueAttachmentAttributes) activity.getCreatedBy())
+                .toBuilder()
+                .setDownloadable(false)
+                .build())
+            .build());
+      }
+      copies.add(activity);
+    }
+
+    return copies;
+  }
+
+  /**
+   * Loads the activities together with the permissions of the current user.
+   */
+  private void startActivitiesLoad() {
+    AppUtils.unsubscribeQuietly(activitiesSubscription);
+    AppUtils.incrementSubscriptions();
+    // Emits again whenever any of the six sources emits, so permissions loaded late still reach
+    // the view.
+    activitiesSubscription =
+        e_2.f(
+            // Load issue activities.
+            dataProvider.loadAllIssueActivities(currentEntity),
+            // Whether or not at least one assignee has loaded.
+            assigneeManager.observeLoaded(),
+            // If the current user can delete attachments.
+            canDeleteAttachments(),
+            // If the current user can edit attachments.
+            canEditAttachments(),
+            // If current user can edit comments.
+            canEditComments(),
+            // If the current user can delete comments.
+            canDeleteComments(),
+            ActivitiesCombineFunction.instance)
+            .u()
+            .v0(this::withFieldIssueChangeSets)
+            .k(AppUtils.getIoMainTransformer())
+            .s0(this::onActivitiesLoaded, this::onLoadError);
+  }
+
+  /**
+   * Adds the root causes referenced by a field issue's change sets to the tuple.
+   * @param tuple the tuple returned by the combine latest.
+   * @return an observable of the tuple with the root causes by id.
+   */
+  private e_2<Tuple<
+      List<IssueActivityBase>,
+      Boolean,
+      Boolean,
+      Boolean,
+      Boolean,
+      Boolean,
+      Map<String, String>>
+  > withFieldIssueChangeSets(final Tuple<
+      List<IssueActivityBase>,
+      Boolean,
+      Boolean,
+      Boolean,
+      Boolean,
+      Boolean,
+      Map<String, String>
+      > tuple) {
+
+    // Non-field issues skip the root cause lookup and get an empty map, so the seventh slot is
+    // never null.
+    if (currentEntity.getKind() != IssueType.FieldIssue) {
+      return e_2.K(
+          new Tuple<>(
+              tuple.value1,
+              tuple.value2,
+              tuple.value3,
+              tuple.value4,
+              tuple.value5,
+              tuple.value6,
+              new HashMap<String, String>()
+          )
+      );
+    }
+
+    // Duplicate root cause ids are dropped before the lookup; the map is keyed by id and holds the
+    // name.
+    return e_2
+        .D(tuple.value1)
+        .z(activity -> activity.getEventType() == IssueActivityType.ChangeSet)
+        .z(activity -> ((IssueChangeSet) activity).getCreatedBy().getChanges().hasRootCause())
+        .P(activity -> ((IssueChangeSet) activity).getCreatedBy().getChanges().getRootCauseId())
+        .t()
+        .J0()
+        .v0(dataProvider::loadRootCausesByIds)
+        .v0(rootCauses -> e_2
+            .D(rootCauses)
+            .K0(RootCause::getId, RootCause::getName))
+        .P(rootCauses -> new Tuple<>(
+            tuple.value1,
+            tuple.value2,
+            tuple.value3,
+            tuple.value4,
+            tuple.value5,
+            tuple.value6,
+            rootCauses));
+  }
+
+  /**
+   * Handles the success of activities load.
+   */
+  private void onActivitiesLoaded(
+      final Tuple<
+          List<IssueActivityBase>,
+          Boolean,
+          Boolean,
+          Boolean,
+          Boolean,
+          Boolean,
+          Map<String, String>
+      > tuple) {
+
+    List<IssueActivityBase> activities = tuple.value1;
+    boolean atLeastOnAssigneeLoaded = tuple.value2;
+    boolean canDeleteAttachments = tuple.value3;
+    boolean canEditAttachments = tuple.value4;
+    boolean canEditComments = tuple.value5;
+    boolean canDeleteComments = tuple.value6;
+    Map<String, String> rootCauseList = tuple.value7;
+
+    o.a.a.a("Got issueActivities: %d", activities.size());
+
+    // An empty list leaves the earlier list in the view and only updates the empty state.
+    hasActivities = activities.size() > 0;
+
+    if (isViewAttached() && hasActivities) {
+      // Adds a copy of each downloadable attachment.
+      List<IssueActivityBase> activitiesWithCopies = withAttachmentCopies(activities);
+      // Sorting happens after the copies are added, so copies follow the natural order of the
+      // activities.
+      Collections.sort(activitiesWithCopies);
+      getView().showActivities(
+          activitiesWithCopies,
+          atLeastOnAssigneeLoaded,
+          canDeleteAttachments,
+          canEditAttachments,
+          canEditComments,
+          canDeleteComments,
+          rootCauseList
+      );
+    }
+    // Runs even when the view is detached or the list is empty, to keep the empty state current.
+    updateViewState();
+  }
+
+  /**
+   * Handles fail of activities load.
+   */
+  private void onLoadError(final Throwable throwable) {
+    ErrorReporter.presentError(
+        this,
+        throwable,
+        R.string.error_generic_message,
+        ChangeEvents.ErrorInfo.ErrorType.EXTERNAL_SERVICE_ERROR);
+  }
+
+  private void updateViewState() {
+    if (isViewAttached()) {
+      // Points use only the empty state; other kinds also take the comments flag.
+      if (currentEntity.getKind() == IssueType.Point) {
+        getView().setEmptyStateVisible(!hasActivities);
+      } else {
+        getView().setActivitiesVisibility(!hasActivities, commentsEnabled);
+      }
+    }
+  }
+
+  private boolean isDownloadableAttachment(@NonNull final IssueActivityBase activity) {
+    // The cast assumes every Attachment activity carries IssueAttachmentAttributes.
+    return activity.getEventType().equals(IssueActivityType.Attachment)
+        && ((IssueAttachmentAttributes) activity.getCreatedBy()).isDownloadable();
+  }
+
+  private void setAttachmentFiles(final Map<String, FileEntity> value) {
+    attachmentFiles = value;
+  }
+
+  private void onCommentsEnabled(Boolean enabled) {
+    commentsEnabled = enabled;
+
+    if (isViewAttached()) {
+      getView().setCommentsEnabled(commentsEnabled);
+    }
+
+    updateViewState();
+  }
+
+  @Override
+  public void detachView() {
+    // Only these three are cleared here; those added through addSubscription are left to the
+    // parent.
+    AppUtils.unsubscribeEach(activitiesSubscription, attachmentsSubscription, attachmentFilesSubscription);
+    super.detachView();
+  }
+
+  /**
+   * Decide how to open specific attachment.
+   *
+   * @param attachment issue attachment
+   */
+  public void openAttachment(@NonNull IssueAttachment attachment) {
+    AttachmentEvent.AttachmentSource source;
+
+    switch (currentEntity.getKind()) {
+      case FieldIssue:
+        source = AttachmentEvent.AttachmentSource.FieldIssue;
+        break;
+      case RFI:
+        source = AttachmentEvent.AttachmentSource.RFI;
+        break;
+      default:
+        source = AttachmentEvent.AttachmentSource.DocsIssue;
+        break;
+    }
+
+    // Local attachments that are still downloadable open nothing.
+    if (attachment.isLocal()) {
+      // Open local attachments
+      if (!attachment.getCreatedBy().isDownloadable()) {
+        photoStore.post(PhotoAttachment.createWithoutUrl(
+            attachment.getId(),
+            PhotoAttachment.AttachmentType.Issue,
+            source));
+      }
+    } else {
+      AttachmentEvent event = null;
+      // Open remote attachments
+      String storageType = attachment.getCreatedBy().getStorageType();
+      switch (storageType) {
+        case "dm":
+          issueRepository.onFileAttachmentOpened();
+          // The map fills in asynchronously, so an early tap can find no file even when one
+          // exists.
+          final FileEntity attachmentFile = attachmentFiles.get(attachment.getCreatedBy().getStorageId());
+          // Attachment Id should be found in the map.
+          if (attachmentFile == null) {
+            if (isViewAttached()) {
+              getView().showAttachmentNotFound();
+            }
+            return;
+          }
+          event = new FileAttachment(attachmentFile, source, 3);
+          break;
+        case "oss":
+          event = new OssAttachment(
+              attachment.getCreatedBy().getStorageId(),
+              attachment.getCreatedBy().getName(),
+              source);
+          break;
+        default:
+          break;
+      }
+      // A storage type other than "dm" or "oss" posts a null event.
+      dataSource.post(event);
+    }
+  }
+
+  public void retryAttachmentDisplay(IssueAttachment attachment) {
+    // A retry shows the error only while offline; online it does nothing.
+    if (isViewAttached() && !connectivityService.isOnline()) {
+      getView().showAttachmentError(attachment);
+    }
+  }
+
+  public void retryCommentDisplay(IssueComment comment) {
+    if (isViewAttached() && !connectivityService.isOnline()) {
+      getView().showCommentError(comment);
+    }
+  }
+
+  public void deleteComment(IssueComment comment) {
+    addSubscription(dataProvider.deleteComment(comment)
+        .k(AppUtils.getIoMainTransformer())
+        .r0(this::onCommentDeleted));
+  }
+
+  public void discardAttachmentChanges(IssueAttachment attachment) {
+    addSubscription(dataProvider.uploadAttachment(attachment, currentEntity)
+        .k(AppUtils.getIoMainTransformer())
+        .s0(this::onAttachmentsDiscarded, r -> o.a.a.a("Discard attachments changes failed.")));
+  }
+
+  public void retryAttachmentChanges(IssueAttachment attachment) {
+    addSubscription(dataProvider.syncAttachment(attachment)
+        .k(AppUtils.getIoMainTransformer())
+        .s0(r -> o.a.a.a("Retry attachments changes success."), r -> o.a.a.a("Retry attachments changes failed.")));
+  }
+
+  public void retryCommentChanges(IssueComment comment) {
+    addSubscription(dataProvider.syncComment(comment)
+        .k(AppUtils.getIoMainTransformer())
+        .o0());
+  }
+
+  public abstract e_2<Boolean> canEditComments();
+
+  public abstract e_2<Boolean> canEditAttachments();
+
+  public abstract e_2<Boolean> canDeleteComments();
+
+  public abstract e_2<Boolean> canDeleteAttachments();
+
+  @Override
+  protected void onConnectionRestored() {
+    super.onConnectionRestored();
+    // Queues a fresh sync after reconnecting so changes made offline get sent.
+    addSubscription(buildSyncObservable(currentEntity).k(AppUtils.getIoMainTransformer())
+        .o0());
+  }
+
+  @Override
+  public void onEntityUpdated() {
+    // Points get no sync or activity loading; they keep the initial empty state.
+    if (currentEntity.getKind() != IssueType.Point) {
+      startSyncActivities();
+      startActivitiesLoad();
+      observeAttachmentFiles();
+    }
+  }
+
+  public void attachActivitiesView(BaseIssueActivitiesView view) {
+    super.attachView(view);
+    // The online stream drives commentsEnabled, which stays false until it first emits.
+    observeCommentsEnabled();
+  }
+}

@@ -1,0 +1,26 @@
+package com.evrinex.bim.docs.ui.issues.activities;
+
+import com.evrinex.bim.docs.data.model.storage.FileEntity;
+
+import n.o.e_2;
+
+/**
+ * Stateless mapper used as a shared singleton; it passes each file entity through unchanged after
+ * a side call.
+ */
+public final class FileActivityMapper implements e_2 {
+
+    public final static FileActivityMapper instance = new FileActivityMapper();
+
+    @Override
+    public final Object call(Object value) {
+        FileEntity file = (FileEntity) value;
+        // Called for its effect only; the same entity is returned either way.
+        BaseIssueActivitiesPresenter.access$3700(file);
+        return file;
+    }
+
+    private FileActivityMapper() {
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.evrinex.bim.docs.ui.issues.activities;
+
+import com.evrinex.bim.docs.data.local.AssigneeManager;
+import com.evrinex.bim.docs.data.model.issue.entity.PointEntity;
+import com.evrinex.bim.docs.data.model.issues.photos.PhotoAttachmentStore;
+import com.evrinex.bim.docs.sync.IssueSyncManager;
+import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
+import com.evrinex.bim.docs.issue.presenter.PointListPresenter;
+import com.evrinex.bim.docs.ui.base.ModelDataSource;
+
+import n.e_2;
+
+/**
+ * Presenter for point activities; every edit and delete permission check answers true without
+ * looking at the entity or the user.
+ */
+public class PointActivitiesFragment2 extends BaseIssueActivitiesPresenter<PointEntity> {
+
+    public PointActivitiesFragment2(IssueSyncManager issueSyncManager, PointListPresenter pointListPresenter, AppNetworkMonitor appNetworkMonitor, AssigneeManager assigneeManager, PhotoAttachmentStore photoAttachmentStore, ModelDataSource modelDataSource) {
+        super(issueSyncManager, pointListPresenter, appNetworkMonitor, assigneeManager, photoAttachmentStore, modelDataSource);
+    }
+
+    @Override
+    public e_2<Boolean> canEditComments() {
+        return e_2.K(Boolean.TRUE);
+    }
+
+    @Override
+    public e_2<Boolean> canEditAttachments() {
+        return e_2.K(Boolean.TRUE);
+    }
+
+    @Override
+    public e_2<Boolean> canDeleteComments() {
+        return e_2.K(Boolean.TRUE);
+    }
+
+    @Override
+    public e_2<Boolean> canDeleteAttachments() {
+        return e_2.K(Boolean.TRUE);
+    }
+}

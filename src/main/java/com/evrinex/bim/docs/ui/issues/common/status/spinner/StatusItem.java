@@ -1,0 +1,46 @@
+package com.evrinex.bim.docs.ui.issues.common.status.spinner;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.evrinex.bim.docs.data.model.issues.status.StatusType;
+
+import e.a.a.h_2;
+
+/**
+ * Dropdown item wrapping one status; equality and hash come only from the status, so two items
+ * with the same status are the same entry.
+ */
+public class StatusItem<S extends StatusType> implements h_2<S> {
+	
+	private final S status;
+	
+	public StatusItem(@NonNull S status) {
+		this.status = status;
+	}
+	
+	@Override
+	public int a() {
+		return getStatus().getTitleResId();
+	}
+	
+	@Nullable
+	@Override
+	public String b() {
+		return null;
+	}
+	
+	public S getStatus() {
+		return status;
+	}
+	
+	@Override
+	public boolean equals(final Object o) {
+		return o instanceof StatusItem && getStatus().equals(((StatusItem) o).getStatus());
+	}
+	
+	@Override
+	public int hashCode() {
+		return getStatus().hashCode();
+	}
+}

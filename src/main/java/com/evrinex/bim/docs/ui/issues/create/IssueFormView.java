@@ -1,0 +1,62 @@
+package com.evrinex.bim.docs.ui.issues.create;
+
+/**
+ * View contract for the issue form; coordinates are set as doubles but read back as Strings, so
+ * callers must parse the values that getX and getY return.
+ */
+public interface IssueFormView extends CreateIssueView {
+
+  String getTitle4();
+
+  String getDescription4();
+
+  String getDueDate();
+
+  void setDueDateEnabled(boolean enabled);
+
+  void setDueDate(String text);
+
+  void setX(double x);
+
+  String getAssigneeName();
+
+  void setAttachmentsVisible(boolean visible);
+
+  void hideKeyboard3();
+
+  void setLoading(boolean isLoading);
+
+  void setAssigneeName(String name);
+
+  String getX();
+
+  String getY();
+
+  String getLocation2();
+
+  void setLocation(String location);
+
+  void showProgress3();
+
+  void clearForm();
+
+  void setStartDate(String text);
+
+  String getStartDate();
+
+  void setStatus(String name);
+
+  void hideProgress();
+
+  String getPriority();
+
+  String getType();
+
+  void setPriorityEnabled(boolean enabled);
+
+  void setY(double y);
+
+  String getCategory();
+
+  void setZ(double z);
+}

@@ -1,0 +1,25 @@
+package com.evrinex.bim.docs.ui.issues.details.fieldissue;
+
+import androidx.core.util.Pair;
+
+import n.o.e_2;
+
+/**
+ * Callback that passes the stored pair and the incoming Boolean to the presenter, then returns the
+ * same pair.
+ */
+public final class PairBooleanCaller implements e_2 {
+    public final Pair m_pair;
+
+    public PairBooleanCaller(Pair pair) {
+        m_pair = pair;
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        Pair pair = m_pair;
+        // The call result is discarded and the pair is returned unchanged.
+        FieldIssuePresenter.access$3700(pair, (Boolean) obj);
+        return pair;
+    }
+}

@@ -1,0 +1,296 @@
+package com.evrinex.bim.docs.ui.issues.details.point;
+
+import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
+import com.evrinex.bim.docs.appstate.LbsSelectionHolder;
+import com.evrinex.bim.docs.appstate.LbsSelectionScope;
+import com.evrinex.bim.docs.appstate.ViewFlagModel;
+import com.evrinex.bim.docs.data.local.AssigneeManager;
+import com.evrinex.bim.docs.data.local.cache.LbsEntityCache;
+import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
+import com.evrinex.bim.docs.data.model.issue.entity.BaseIssueEntity;
+import com.evrinex.bim.docs.data.model.issue.entity.PointEntity;
+import com.evrinex.bim.docs.data.model.issues.photos.PhotoAttachmentStore;
+import com.evrinex.bim.docs.data.model.issues.status.PointStatus;
+import com.evrinex.bim.docs.data.model.lbs.LbsEntity;
+import com.evrinex.bim.docs.issue.change.IssueAction;
+import com.evrinex.bim.docs.issue.presenter.PointListPresenter;
+import com.evrinex.bim.docs.sync.ActionEventBus;
+import com.evrinex.bim.docs.sync.IssueSyncManager;
+import com.evrinex.bim.docs.core.sync.PreferencesHelper;
+import com.evrinex.bim.docs.ui.common.assignee.AssigneeDataStore;
+import com.evrinex.bim.docs.ui.common.datepicker.DatePickerModel;
+import com.evrinex.bim.docs.ui.common.pointrole.RoleSource;
+import com.evrinex.bim.docs.ui.common.pointtype.TypeSource;
+import com.evrinex.bim.docs.ui.imagemarkup.view.MarkupStateHolder;
+import com.evrinex.bim.docs.ui.issues.details.base.IssueDetailsBasePresenter;
+import com.evrinex.bim.docs.ui.photos.PhotoSourceSubject;
+import com.evrinex.bim.docs.util.AppUtils;
+import com.evrinex.bim.docs.util.DateFormatter;
+
+import java.util.Objects;
+
+import n.e_2;
+import n.l_2;
+
+/**
+ * Presenter class for point details screen
+ */
+
+public class PointDetailsPresenter
+  extends IssueDetailsBasePresenter<PointEntity, PointStatus, PointDetailsView> {
+  private final LbsEntityCache lbsRepository;
+  private final LbsSelectionScope lbsHelperFactory;
+
+  private RoleSource roleStore;
+  private TypeSource typeStore;
+
+  private l_2 roleSubscription;
+  private l_2 typeSubscription;
+
+  private LbsSelectionHolder lbsHelper;
+
+  public PointDetailsPresenter(IssueSyncManager issueSyncManager,
+    PointListPresenter listPresenter, AppNetworkMonitor appNetwork,
+    MarkupStateHolder memoryCache, AssigneeDataStore assignees,
+    AssigneeManager assigneeManager, DatePickerModel datePickerModel,
+    DateFormatter dateFormatter, ActionEventBus actionBus,
+    AppSettingsStore settingsStore, LbsEntityCache lbsRepository,
+    PhotoAttachmentStore photoAttachmentStore,
+    RoleSource roleStore, TypeSource typeStore,
+    LbsSelectionScope lbsHelperFactory,
+    PhotoSourceSubject photoSourceSubject, PreferencesHelper preferencesHelper,
+    ViewFlagModel viewFlagModel) {
+    super(issueSyncManager, listPresenter, appNetwork, memoryCache, assignees, assigneeManager, datePickerModel, dateFormatter, actionBus, photoAttachmentStore,
+      settingsStore, photoSourceSubject, preferencesHelper, viewFlagModel);
+    this.lbsRepository = lbsRepository;
+    this.lbsHelperFactory = lbsHelperFactory;
+
+    this.roleStore = roleStore;
+    this.typeStore = typeStore;
+  }
+
+  /**
+   * Returns null instead of an empty string, so that "no role" has a single value when it is
+   * handed to the role picker as the current selection.
+   */
+  private String getSelectedRole() {
+    String roleId = currentEntity.getAttributes().getRoleId();
+    return AppUtils.isNullOrEmpty(roleId) ? null : roleId;
+  }
+
+  /**
+   * Returns null instead of an empty string, so that "no type" has a single value when it is
+   * handed to the type picker as the current selection.
+   */
+  private String getSelectedType() {
+    String typeId = currentEntity.getAttributes().getTypeId();
+    return AppUtils.isNullOrEmpty(typeId) ? null : typeId;
+  }
+
+  /**
+   * Sends a sync request only when the picked role differs from the stored one. Otherwise it emits
+   * the current entity, so picking the same role again still reaches onRoleSaved without writing
+   * anything.
+   */
+  private e_2<BaseIssueEntity> selectRole(String roleId) {
+    if (!Objects.equals(currentEntity.getAttributes().getRoleId(), roleId)) {
+      o.a.a.a("Role Selected: %s", roleId);
+      return issueSyncManager.setIssueReference(currentEntity, roleId);
+    }
+
+    return e_2.K(currentEntity);
+  }
+
+  /**
+   * A type is stored through setIssueTitle, not a type-specific setter. When the type is
+   * unchanged, the current entity is emitted so the chain still completes.
+   */
+  private e_2<BaseIssueEntity> selectType(String typeId) {
+    if (!Objects.equals(currentEntity.getAttributes().getTypeId(), typeId)) {
+      o.a.a.a("Type Selected: %s", typeId);
+      return issueSyncManager.setIssueTitle(currentEntity, typeId);
+    }
+    return e_2.K(currentEntity);
+  }
+
+  /**
+   * The selection holder is updated before the view-attached check, so the picker state stays in
+   * sync even when no view is attached. Only the text update needs a view.
+   */
+  private void refreshLocation() {
+    final String currentEntityId = currentEntity.getAttributes().getLocationId();
+
+    final LbsEntity selectedLbs = lbsRepository.getById(currentEntityId);
+    lbsHelper.setEntity(selectedLbs);
+
+    // The parent id is read from the selected entity's description field. With no selected
+    // location, both the entity and the parent lookups use null.
+    String parentEntityId = selectedLbs != null ? selectedLbs.getDescription() : null;
+    final LbsEntity parent = lbsRepository.getById(parentEntityId);
+    lbsHelper.setSelection(parent, selectedLbs);
+
+    // Empty ancestor names fall back to the "unspecified location" display, not an empty label.
+    String locationText = AppUtils.joinNames(lbsRepository.getAncestors(selectedLbs));
+
+    if (!isViewAttached()) {
+      return;
+    }
+
+    if (!AppUtils.isNullOrEmpty(locationText)) {
+      getView().setLbsLocationText(locationText);
+    } else {
+      getView().showUnspecifiedLocation();
+    }
+
+  }
+
+  private void showDefaultState() {
+    getView().setLbsLocationVisible(permissionHelper.isLbsLocationEnabled());
+  }
+
+  /**
+   * A null pick, or a pick equal to the current location, makes no sync call and emits the current
+   * entity.
+   */
+  private e_2 selectLbsLocation(LbsEntity entity) {
+    if (entity != null && !Objects.equals(
+      currentEntity.getAttributes().getLocationId(), entity.getEntityId())) {
+      return issueSyncManager.setIssueLabel(currentEntity, entity.getEntityId());
+    }
+
+    return e_2.K(currentEntity);
+  }
+
+  private void onRoleSaved(BaseIssueEntity entity) {
+    actionStore.clearAction();
+  }
+
+  private void onTypeSaved(BaseIssueEntity entity) {
+    actionStore.clearAction();
+  }
+
+  private void loadLbsLocations() {
+    subscribeTo(lbsHelper.getEntityList(), entity -> selectLbsLocation(entity));
+  }
+
+    /* Role Picker */
+
+  private void subscribeRoleChanges() {
+    AppUtils.unsubscribeQuietly(roleSubscription);
+    AppUtils.incrementSubscriptions();
+
+    // The sync write runs through the IO transformer, and the result is handled after the
+    // IO-to-main transformer, so clearing the action happens on that scheduler.
+    roleSubscription = roleStore
+      .observeSelection(currentEntity.hashCode(), getSelectedRole())
+      .k(AppUtils.getIoTransformer())
+      .v0(this::selectRole)
+      .k(AppUtils.getIoMainTransformer())
+      .r0(this::onRoleSaved);
+  }
+
+    /* Type Picker */
+
+  private void subscribeTypeChanges() {
+    AppUtils.unsubscribeQuietly(typeSubscription);
+    AppUtils.incrementSubscriptions();
+
+    typeSubscription = typeStore
+      .observeSelection(currentEntity.hashCode(), getSelectedType())
+      .k(AppUtils.getIoTransformer())
+      .v0(this::selectType)
+      .k(AppUtils.getIoMainTransformer())
+      .r0(this::onTypeSaved);
+  }
+
+  @Override
+  public void detachView() {
+    // The picker subscriptions are released before the base detach, so no callbacks reach a
+    // detached view.
+    AppUtils.unsubscribeEach(roleSubscription, typeSubscription);
+    super.detachView();
+  }
+
+  @Override
+  public void attachView(PointDetailsView view) {
+    // The LBS holder must exist before super.attachView and onEntityUpdated, because
+    // refreshLocation dereferences it.
+    lbsHelper = lbsHelperFactory.create(view.getLbsSelectionKey());
+
+    super.attachView(view);
+    showDefaultState();
+
+    onEntityUpdated();
+  }
+
+  /**
+   * Blocks the calling thread until the first point is loaded for the current issue id.
+   */
+  PointEntity getPointEntity() {
+    return issueSyncManager
+      .loadPoint(actionStore.getIssueId())
+      .H0()
+      .b();
+  }
+
+  @Override
+  public void onEntityUpdated() {
+    super.onEntityUpdated();
+    refreshLocation();
+  }
+
+  @Override
+  protected e_2<PointEntity> loadEntity(String issueId) {
+    return issueSyncManager.loadPoint(issueId);
+  }
+
+  /**
+   * Each set*State method only maps a state to an issue action. Only the assigned and due states
+   * first subscribe to a picker.
+   */
+  void setReadyState() {
+    actionStore.setAction(IssueAction.POINT_OFFSET_AZIMUTH);
+  }
+
+  void setOpenState() {
+    actionStore.setAction(IssueAction.POINT_OFFSET_DISTANCE);
+  }
+
+  void setClosedState() {
+    actionStore.setAction(IssueAction.POINT_NOTES);
+  }
+
+  void setAssignedState() {
+    subscribeRoleChanges();
+    actionStore.setAction(IssueAction.POINT_ROLE);
+  }
+
+  /**
+   * The base handling runs first. An LBS_LOCATION action additionally starts listening for
+   * location picks.
+   */
+  @Override
+  protected void handleAction(IssueAction action) {
+    super.handleAction(action);
+    switch (action.getType()) {
+      case LBS_LOCATION:
+        loadLbsLocations();
+        break;
+      default:
+        break;
+    }
+  }
+
+  void setDueState() {
+    subscribeTypeChanges();
+    actionStore.setAction(IssueAction.POINT_TYPE);
+  }
+
+  void setDraftState() {
+    actionStore.setAction(IssueAction.POINT_OFFSET_VERTICAL);
+  }
+
+  public void setLockedState() {
+    actionStore.setAction(IssueAction.LBS_LOCATION);
+  }
+}

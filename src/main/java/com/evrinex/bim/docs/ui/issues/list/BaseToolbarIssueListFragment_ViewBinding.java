@@ -1,0 +1,41 @@
+package com.evrinex.bim.docs.ui.issues.list;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.internal.Utils;
+
+import com.evrinex.bim360.docs.layout.R;
+
+/**
+ * @see BaseIssueListFragment_ViewBinding
+ */
+public class BaseToolbarIssueListFragment_ViewBinding extends BaseIssueListFragment_ViewBinding {
+  private BaseToolbarIssueListFragment target18;
+
+  /**
+   * @see BaseIssueListFragment_ViewBinding
+   */
+  @UiThread
+  public BaseToolbarIssueListFragment_ViewBinding(BaseToolbarIssueListFragment target, View source) {
+    // The base binding fills the shared fields first; this one adds only the toolbar.
+    super(target, source);
+    this.target18 = target;
+
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+  }
+
+  @Override
+  public void unbind() {
+    // Clears its own field before the base binding, so unbind also throws if called twice.
+    BaseToolbarIssueListFragment target18 = this.target18;
+    if (target18 == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target18 = null;
+
+    target18.mToolbar = null;
+
+    super.unbind();
+  }
+}

@@ -1,0 +1,25 @@
+package com.evrinex.bim.docs.ui.issues.list;
+
+import androidx.core.util.Pair;
+
+import com.evrinex.bim.docs.sync.IssueStateHolder.IssueState;
+import com.evrinex.bim.docs.util.Tuple;
+
+import n.o.i_2;
+
+/**
+ * Combines the five streams merged in fetchIssues into one Tuple, casting each value in order;
+ * argument order must match the sources passed there.
+ */
+public final class IssueListCombiner implements i_2 {
+
+    public static final IssueListCombiner INSTANCE = new IssueListCombiner();
+
+    private IssueListCombiner() {
+    }
+
+    @Override
+    public final Object a(Object listListPair, Object booleans, Object issueState, Object booleans2, Object booleans3) {
+        return new Tuple<>((Pair) listListPair, (Boolean) booleans, (IssueState) issueState, (Boolean) booleans2, (Boolean) booleans3);
+    }
+}

@@ -1,0 +1,446 @@
+package com.evrinex.bim.docs.ui.issues.list;
+
+import androidx.annotation.NonNull;
+import androidx.core.util.Pair;
+
+import com.evrinex.bim.docs.data.local.AssigneeManager;
+import com.evrinex.bim.docs.data.local.FileEntityCache;
+import com.evrinex.bim.docs.data.local.ResourceProvider;
+import com.evrinex.bim.docs.data.local.cache.IssueTypeListCache;
+import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
+import com.evrinex.bim.docs.data.model.container.IssueType;
+import com.evrinex.bim.docs.data.model.filter.FilterDataEntity;
+import com.evrinex.bim.docs.data.model.filter.FilterListType;
+import com.evrinex.bim.docs.data.model.issue.entity.BaseIssueEntity;
+import com.evrinex.bim.docs.sync.FilterSummaries;
+import com.evrinex.bim.docs.sync.IssueFilterRepository;
+import com.evrinex.bim.docs.sync.IssueFormState;
+import com.evrinex.bim.docs.sync.IssueStateHolder.IssueState;
+import com.evrinex.bim.docs.sync.IssueSyncManager;
+import com.evrinex.bim.docs.appstate.FilterViewModel;
+import com.evrinex.bim.docs.appstate.TwoPanelSelection;
+import com.evrinex.bim.docs.issue.presenter.BaseIssueListPresenter;
+import com.evrinex.bim.docs.ui.base.BasePresenter;
+import com.evrinex.bim.docs.ui.base.ItemType;
+import com.evrinex.bim.docs.ui.filters.IndexedList;
+import com.evrinex.bim.docs.ui.issues.point.RobotPointController;
+import com.evrinex.bim.docs.util.AppUtils;
+import com.evrinex.bim.docs.util.Tuple;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import n.e_2;
+import n.l_2;
+
+import o.a.a;
+
+/**
+ * Base presenter for issue lists: merges filtered issues with load, form and settings streams, and
+ * keeps selection and create-button state consistent.
+ */
+public abstract class IssueListPresenter<T extends BaseIssueEntity, S extends IssueListView<T>> extends BasePresenter<S> {
+
+    protected final BaseIssueListPresenter<T> issueSyncManager;
+    protected final FilterViewModel filterNavigator;
+    protected final FileEntityCache localIssueStore;
+    protected final AppSettingsStore connectivityStore;
+    protected final AssigneeManager syncStore;
+    protected final ResourceProvider sessionStore;
+    protected final IssueFilterRepository issueFilterRepository;
+    protected final IssueSyncManager issueRepository;
+    private final IssueFormState issueMapper;
+    private IssueTypeListCache filterStore;
+
+    private boolean loaded = false;
+    private boolean hasActiveFilter = false;
+    private boolean hasSheetMatches = false;
+    private boolean hasFilterData = false;
+    private boolean filtersApplied = false;
+    private List<FilterDataEntity> lastFilters;
+    private l_2 syncSubscription;
+    private l_2 fetchSubscription;
+
+    protected IssueListPresenter(IssueSyncManager issueRepository, BaseIssueListPresenter<T> syncManager, FileEntityCache localIssueStore,
+                                 AssigneeManager syncStore, AppSettingsStore connectivityStore,
+                                 ResourceProvider sessions, FilterViewModel filterNavigator,
+                                 IssueFilterRepository issueFilterRepository,
+                                 IssueFormState issueMapper, IssueTypeListCache filterStore) {
+        this.issueRepository = issueRepository;
+        this.issueSyncManager = syncManager;
+        this.localIssueStore = localIssueStore;
+        this.syncStore = syncStore;
+        this.connectivityStore = connectivityStore;
+        this.sessionStore = sessions;
+        this.filterNavigator = filterNavigator;
+        this.issueMapper = issueMapper;
+        this.issueFilterRepository = issueFilterRepository;
+        this.filterStore = filterStore;
+        // The shared filter cache is always switched to field issues here, whatever the subclass
+        // lists.
+        filterStore.setIssueCategory(IssueType.FieldIssue);
+    }
+
+    /**
+     * Order matters: sync status first, then the issue stream, then finishLoading so loaded is set
+     * once the view is bound.
+     */
+    public void attachView(S mvpView) {
+        super.bindView(mvpView);
+        subscribeSyncStatus();
+        fetchIssues();
+        subscribeIssueChanges();
+        finishLoading();
+        subscribeEditableState();
+        subscribeIssueUpdates();
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // Only these two are held outside addSubscription, so they are released here.
+        AppUtils.unsubscribeEach(fetchSubscription, syncSubscription);
+    }
+
+    public void startSync() {
+        // Drops any running sync so repeated refreshes never run two syncs at once.
+        AppUtils.unsubscribeQuietly(syncSubscription);
+        AppUtils.incrementSubscriptions();
+        syncSubscription = observeSyncTrigger()
+                .k(AppUtils.getIoMainTransformer())
+                .s0(this::onSyncFinished, this::onSyncError);
+    }
+
+    /**
+     * Combines the filtered issues with the load, state and settings streams
+     * and passes the result to the view.
+     */
+    protected void fetchIssues() {
+        AppUtils.unsubscribeQuietly(fetchSubscription);
+        AppUtils.incrementSubscriptions();
+        // Filter result and saved filters are zipped, deduplicated, applied to state, then
+        // re-emitted per filterGate value before combining with the other sources.
+        fetchSubscription = e_2.g(
+                e_2.j(issueFilterRepository.loadFilterResult(getFilterOption(), observeIssues(), getSearchQuery()),
+                        issueFilterRepository.fetchFilters(getFilterOption(), getSearchQuery()),
+                        Pair::new)
+                        .k(AppUtils.getIoMainTransformer())
+                        .u()
+                        .P(this::applyFilterPair)
+                        .v0(this::loadIssuesForFilter),
+                syncStore.observeLoaded(),
+                issueMapper.stateStream(),
+                connectivityStore.observeFiltersEnabled(),
+                shouldFetchIssues(),
+                IssueListCombiner.INSTANCE)
+                .p(300L, TimeUnit.MILLISECONDS)
+                .k(AppUtils.getIoMainTransformer())
+                .s0(result -> handleLoadResult((Tuple<Pair<IndexedList<T>, List<FilterDataEntity>>, Boolean, IssueState, Boolean, Boolean>) result),
+                        e -> a.e(e, "Failed to get issues"));
+    }
+
+    /**
+     * Extra source combined into the issue stream. Default emits true.
+     */
+    protected e_2<Boolean> shouldFetchIssues() {
+        // Subclasses may override to hold back the combined stream; the latest emits only after
+        // every source has emitted.
+        return e_2.K(Boolean.TRUE);
+    }
+
+    /**
+     * @return flag that is passed to the view together with the filter option
+     */
+    protected e_2<Boolean> observeConnectivity() {
+        return connectivityStore.observeFiltersEnabled();
+    }
+
+    /**
+     * Gate applied to each filter result and selection change. Default emits true.
+     * @return  filter stage
+     */
+    protected e_2<Boolean>  filterGate() {
+        return e_2.K(Boolean.TRUE);
+    }
+
+    /** Runs the issue sync */
+    protected abstract e_2<Boolean> observeSyncTrigger();
+
+    protected abstract String getSearchQuery();
+
+    protected abstract FilterListType getFilterOption();
+
+    /**
+     * Observable of the issues to filter.
+     */
+    protected abstract e_2<List<T>> observeIssues();
+
+    public void refreshIssues() {
+        setLoadingState(true);
+        startSync();
+    }
+
+    /**
+     * Deletes stored filters first and saves the current ones once the deletion emits, so old
+     * entries are not kept beside new.
+     */
+    public void persistCurrentFilter() {
+        final FilterListType type = getFilterOption();
+        final String filter = getSearchQuery();
+        issueFilterRepository.deleteFilters(type, filter)
+                .k(AppUtils.getIoMainTransformer())
+                .A()
+                .r0(filterResult -> persistFilter(type, filter, filterResult));
+    }
+
+    public void openFilterSelection() {
+        filterNavigator.setCurrentFilter(getFilterOption());
+        filterNavigator.setState(FilterViewModel.FilterStage.FILTER_SELECTION);
+    }
+
+    public void onIssueSelected(@NonNull T issue) {
+        issueSyncManager.updateSelection(issue.getId(), ItemType.LIST);
+    }
+
+    public void clearSelection() {
+        issueSyncManager.clearSelection();
+    }
+
+    private void setLoadingState(boolean loading) {
+        if (isViewAttached()) {
+            getView().setLoadingIndicator(loading);
+        }
+    }
+
+    protected void onFilteredIssues(List<T> issues) {
+        // by default does nothing
+    }
+
+    protected void sortIssues(List<T> issues) {
+        Collections.sort(issues);
+    }
+
+    protected void resetLoadedFlag() {
+        loaded = false;
+    }
+
+    // PRIVATE HELPER METHODS
+
+    private void subscribeIssueChanges() {
+        addSubscription(
+                issueSyncManager.statusStream()
+                        .u()
+                        .v0(this::loadCachedIssues)
+                        .k(AppUtils.getIoMainTransformer())
+                        .r0(this::onIssueFetchResult)
+        );
+    }
+
+    private void subscribeSyncStatus() {
+        addSubscription(localIssueStore.loadCachedEntities()
+                .k(AppUtils.getIoMainTransformer())
+                .r0(this::onSyncStatusChanged)
+        );
+    }
+
+    /**
+     * Passes {@link #observeConnectivity()} to the view's content visibility.
+     */
+    private void subscribeEditableState() {
+        addSubscription(observeConnectivity()
+                .k(AppUtils.getIoMainTransformer())
+                .r0(this::updateSearchEnabled)
+        );
+    }
+
+    private void subscribeIssueUpdates() {
+        addSubscription(
+                e_2.j(
+                        issueFilterRepository.fetchFilters(getFilterOption(), getSearchQuery()),
+                        connectivityStore.observeFiltersEnabled(),
+                        Pair::new)
+                        .u()
+                        .k(AppUtils.getIoMainTransformer())
+                        .r0(this::updateIssueCount)
+        );
+    }
+
+    private void onIssueFetchResult(TwoPanelSelection selection) {
+        if (isViewAttached()) {
+            if (selection.hasMessage()) {
+                getView().showMessage(selection.getMessage());
+            } else if (!selection.getMode().equals(TwoPanelSelection.SelectionMode.POINTS)) {
+                getView().showError();
+            }
+        }
+    }
+
+    private e_2<TwoPanelSelection> loadCachedIssues(TwoPanelSelection selection) {
+        return filterGate().P(status -> selection).A();
+    }
+
+    private void onSyncStatusChanged(Boolean lastSyncResult) {
+        showSyncIndicator();
+    }
+
+    private void onSyncFinished(Boolean result) {
+        a.a("Issues sync completed");
+        finishLoading();
+    }
+
+    private void onSyncError(Throwable throwable) {
+        finishLoading();
+        a.d(throwable);
+    }
+
+    /**
+     * Saves the filter once
+     * {@link IssueFilterRepository#deleteFilters(FilterListType, String)} has emitted.
+     *
+     * @param type   filter type
+     * @param query  filter query
+     * @param result result of the deletion
+     */
+    private void persistFilter(FilterListType type, String query, Boolean result) {
+        issueFilterRepository.saveFilters(type, query);
+    }
+
+    private void updateSearchEnabled(Boolean canSearch) {
+        if (isViewAttached()) {
+            // Content shows only while allowed and a filter option exists; a null option always
+            // hides it.
+            getView().setContentVisible(canSearch && getFilterOption() != null);
+        }
+    }
+
+    /**
+     * Applies the filter result to the presenter state and returns it unchanged.
+     *
+     * @param result filter results
+     */
+    public Pair<IndexedList<T>, List<FilterDataEntity>> applyFilterPair(Pair<IndexedList<T>, List<FilterDataEntity>> result) {
+        applyFilterResult(result);
+        return result;
+    }
+
+    private Pair<IndexedList<T>, List<FilterDataEntity>> applyFilterResult(Pair<IndexedList<T>, List<FilterDataEntity>> result) {
+        List<T> items = result.first.getItems();
+        List<FilterDataEntity> filters = result.second;
+        // True when the filtered list has any item, despite the name; it disables the create
+        // button.
+        hasActiveFilter = items.size() > 0;
+        // Point lists keep their incoming order.
+        if (getFilterOption() != FilterListType.POINT) {
+            sortIssues(items);
+        }
+        // Selection is checked only when the filters changed since the last result; the first
+        // result never clears it.
+        if (lastFilters != null && !lastFilters.equals(filters)) {
+            clearMissingSelection(items);
+        }
+        lastFilters = filters;
+        onFilteredIssues(items);
+        return result;
+    }
+
+    private void clearMissingSelection(List<T> items) {
+        String selectedId = issueSyncManager.getSelectedId();
+        // Nothing to clear when there is no selected id or no active selection.
+        if (AppUtils.isNullOrEmpty(selectedId) || !issueSyncManager.hasSelection()) {
+            return;
+        }
+        boolean found = false;
+        for (T item : items) {
+            if (Objects.equals(item.getId(), selectedId)) {
+                found = true;
+                break;
+            }
+        }
+        if (!found) {
+            issueSyncManager.clearSelection();
+        }
+    }
+
+    /**
+     * Re-emits the filter result for each value of {@link #filterGate()}.
+     * @param result Filter stage
+     */
+    private e_2<Pair<IndexedList<T>, List<FilterDataEntity>>> loadIssuesForFilter(Pair<IndexedList<T>, List<FilterDataEntity>> result) {
+        return filterGate().P(status -> result);
+    }
+
+    private void handleLoadResult(Tuple<Pair<IndexedList<T>, List<FilterDataEntity>>, Boolean, IssueState, Boolean, Boolean> result) {
+        List<T> items = result.value1.first.getItems();
+        List<FilterDataEntity> filters = result.value1.second;
+        // An index above zero counts as filters applied; zero or below does not.
+        filtersApplied = result.value1.first.getIndex() > 0;
+        final boolean fromCache = result.value2;
+        IssueState state = result.value3;
+        // Filter data needs both a non-null filter list and the enabled flag.
+        hasFilterData = (filters != null && result.value4);
+        hasSheetMatches = hasFilterData
+                && FilterSummaries.countActiveFilters(sessionStore.getResources(), getFilterOption(), filters, filterStore) > 0;
+
+        if (isViewAttached()) {
+            getView().showIssues(items, fromCache);
+            getView().setCreateButtonEnabled(loaded && !hasActiveFilter && !hasSheetMatches);
+            getView().setFilterVisible(!loaded && !filtersApplied);
+            if (hasFilterData) {
+                // Footer is hidden when no sheet filter matches or the list has items; otherwise
+                // shown once loaded or filtered.
+                getView().setFooterVisible(!hasSheetMatches || hasActiveFilter ? false : loaded || filtersApplied);
+            }
+        }
+        // Sort mode zero clears the pending first load and GPS flag and shows the stored
+        // first-load message when there are items.
+        if (RobotPointController.sortMode == 0) {
+            RobotPointController.pendingFirstLoad = false;
+            if (items.size() > 0 && !e.d.b.a.e_2.a(RobotPointController.firstLoadMessage)) {
+                getView().showMessage(RobotPointController.firstLoadMessage);
+            }
+            RobotPointController.gpsDisabled = false;
+        }
+
+        if (state == IssueState.EDIT_ISSUE_SAVED) {
+            // select the issue held by the form state
+            issueSyncManager.updateSelection(issueMapper.createDefaultIssue().getId(), ItemType.LIST);
+        }
+    }
+
+    /**
+     * Tells the view whether any filter is active.
+     *
+     * @param result filters and the filters-enabled flag
+     */
+    private void updateIssueCount(Pair<List<FilterDataEntity>, Boolean> result) {
+        List<FilterDataEntity> filters = result.first;
+
+        if (Boolean.valueOf(filters != null && result.second) && isViewAttached()) {
+            int activeCount = FilterSummaries.countActiveFilters(sessionStore.getResources(), getFilterOption(), filters, filterStore);
+            getView().setProgressVisible(activeCount > 0);
+        }
+    }
+
+    /**
+     * Does nothing while detached, so loaded stays false until a view is bound.
+     */
+    private void finishLoading() {
+        if (isViewAttached()) {
+            loaded = true;
+            setLoadingState(false);
+            getView().setFilterVisible(false);
+            getView().setCreateButtonEnabled(!hasActiveFilter && !hasSheetMatches);
+            if (hasFilterData) {
+                getView().setFooterVisible(!hasActiveFilter && hasSheetMatches);
+            }
+        }
+    }
+
+    private void showSyncIndicator() {
+        if (isViewAttached()) {
+            getView().showRefreshing();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.evrinex.bim.docs.ui.issues.list.projectissues;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.evrinex.bim.docs.data.model.issue.entity.BaseIssueEntity;
+import com.evrinex.bim.docs.ui.issues.list.BaseToolbarIssueListFragment;
+import com.evrinex.bim360.docs.layout.R;
+
+/**
+ * Base for issue lists that can open a side detail panel and show the project name as a subtitle.
+ */
+public abstract class AbstractIssueListPanelFragment<T extends BaseIssueEntity, S extends ToolbarIssueListView<T>>
+    extends BaseToolbarIssueListFragment<T, S> implements ToolbarIssueListView<T> {
+
+  @NonNull
+  @Override
+  public View.OnClickListener createNavigationClickListener() {
+    // The listener returned below is the same in both single-panel and two-panel layouts.
+    if (!getResources().getBoolean(R.bool.is_two_panel_mode)) {
+      super.createNavigationClickListener();
+    }
+    // A click on the navigation button always opens the detail panel.
+    return v -> onPanelButtonClick(v);
+  }
+
+  private void onPanelButtonClick(View v) {
+    getListPresenter().openDetailPanel();
+  }
+
+  @Override
+  protected String getSubtitle() {
+    // Null until the presenter has received the selected project.
+    return getListPresenter().getProjectName();
+  }
+
+  /**
+   * Must return the presenter that receives openDetailPanel and supplies the project name.
+   */
+  protected abstract BaseIssueListPresenter<T, S> getListPresenter();
+}

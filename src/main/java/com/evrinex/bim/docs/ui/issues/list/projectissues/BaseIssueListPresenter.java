@@ -1,0 +1,241 @@
+package com.evrinex.bim.docs.ui.issues.list.projectissues;
+
+import com.evrinex.bim.docs.data.local.AssigneeManager;
+import com.evrinex.bim.docs.data.local.FileEntityCache;
+import com.evrinex.bim.docs.data.local.ResourceProvider;
+import com.evrinex.bim.docs.data.local.cache.IssueTypeListCache;
+import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
+import com.evrinex.bim.docs.data.model.issue.entity.BaseIssueEntity;
+import com.evrinex.bim.docs.data.model.project.ProjectEntity;
+import com.evrinex.bim.docs.sync.IssueFilterRepository;
+import com.evrinex.bim.docs.sync.IssueFormState;
+import com.evrinex.bim.docs.sync.IssueSyncManager;
+import com.evrinex.bim.docs.sync.ProjectManager;
+import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
+import com.evrinex.bim.docs.appstate.FilterViewModel;
+import com.evrinex.bim.docs.appstate.IssueViewerState;
+import com.evrinex.bim.docs.feature.issue.presenter.BaseIssuePresenter;
+import com.evrinex.bim.docs.ui.base.ActivityResultSubject;
+import com.evrinex.bim.docs.ui.base.ItemType;
+import com.evrinex.bim.docs.ui.base.twopanel.ModalVisibilitySubject;
+import com.evrinex.bim.docs.ui.issues.list.IssueListPresenter;
+import com.evrinex.bim.docs.ui.issues.list.IssueListView;
+import com.evrinex.bim.docs.util.AppUtils;
+import com.evrinex.bim.docs.util.Triple;
+import com.evrinex.bim360.docs.layout.R;
+
+import java.util.List;
+import java.util.Objects;
+
+import n.Observable;
+
+import o.a.a;
+
+/** Presenter for issue list. */
+public abstract class BaseIssueListPresenter<T extends BaseIssueEntity, S extends IssueListView<T>>
+        extends IssueListPresenter<T, S> {
+
+  protected final ProjectManager projectStore;
+  protected final AppNetworkMonitor userSession;
+
+  private final ResourceProvider context;
+  private final ModalVisibilitySubject panelController;
+  private final ActivityResultSubject navigationEvents;
+  private final IssueViewerState issueSelector;
+
+  /**
+   * Set from the last filtered result; stays null when that result picked no issue.
+   */
+  private T selectedIssue;
+  /**
+   * The project id current when selectedIssue was chosen, used to skip a stale selection after a
+   * project switch.
+   */
+  private String selectedProjectId;
+
+  private String projectName;
+
+  protected BaseIssueListPresenter(IssueSyncManager issueRepository,
+                                   BaseIssuePresenter<T> projectIssuePresenter,
+                                   FileEntityCache fileCache,
+                                   AssigneeManager assigneeManager,
+                                   AppSettingsStore settingsStore,
+                                   FilterViewModel filterViewModel,
+                                   IssueFilterRepository issueMetadataRepository,
+                                   IssueFormState createSubject,
+                                   ProjectManager projectStore,
+                                   ResourceProvider context,
+                                   AppNetworkMonitor userSession,
+                                   ModalVisibilitySubject panelController,
+                                   ActivityResultSubject navigationEvents,
+                                   IssueTypeListCache issueTypeListCache,
+                                   IssueViewerState fileSelector) {
+    super(issueRepository, projectIssuePresenter, fileCache, assigneeManager, settingsStore, context, filterViewModel,
+            issueMetadataRepository, createSubject, issueTypeListCache);
+
+    this.projectStore = projectStore;
+    this.context = context;
+    this.userSession = userSession;
+    this.panelController = panelController;
+    this.navigationEvents = navigationEvents;
+    this.issueSelector = fileSelector;
+  }
+
+  @Override
+  protected Observable<Boolean> filterGate() {
+    return projectStore.observeSelectedProjectId()
+            .v0(
+                    (String projectId) -> {
+                      return selectCurrentIssue(projectId);
+                    })
+            .A();
+  }
+
+  /**
+   * With no remembered issue this gives a null value without loading anything.
+   */
+  private Observable selectCurrentIssue(String projectId) {
+    T issue = selectedIssue;
+    if (issue == null) {
+      return Observable.K(null);
+    }
+
+    // The issue is reloaded by id so the newest stored copy is the one selected.
+    return issueSyncManager
+            .loadIssueById(issue.getId())
+            .P(
+                    entity -> {
+                      return selectIssueInTwoPanel(projectId, entity);
+                    });
+  }
+
+  /**
+   * The selection is only updated in two-panel mode, when the user has not pinned one, the issue
+   * still exists, and the project has not changed since the list was filtered.
+   */
+  private Boolean selectIssueInTwoPanel(String projectId, BaseIssueEntity issueEntity) {
+    if (context.getResources().getBoolean(R.bool.is_two_panel_mode)
+            && !issueSyncManager.isSelectionPinned()
+            && issueEntity != null
+            && Objects.equals(selectedProjectId, projectId)) {
+      issueSyncManager.updateSelection(issueEntity.getId(), ItemType.LIST);
+    }
+
+    // Always true, so the filter gate opens whether or not a selection was made.
+    return true;
+  }
+
+  /**
+   * Default choice is the first issue; an empty list gives null.
+   */
+  protected T getFirstIssue(List<T> issues) {
+    return issues.size() > 0 ? issues.get(0) : null;
+  }
+
+  /**
+   * The subscriptions start only after the base class has attached the view.
+   */
+  @Override
+  public void attachView(S view) {
+    super.attachView(view);
+    subscribeToSelectedProject();
+    subscribeToProject();
+    subscribeToSelectionEvents();
+  }
+
+  public String getProjectName() {
+    return projectName;
+  }
+
+  /**
+   * Reacts only to non-null results whose first value is 3; others are ignored.
+   */
+  protected void subscribeToSelectionEvents() {
+    addSubscription(
+            navigationEvents
+                    .observeResults()
+                    .k(AppUtils.getIoTransformer())
+                    .z(triple -> triple != null)
+                    .z(triple -> ((Integer) triple.first) == 3)
+                    .r0(triple -> onClearSelection(triple)));
+  }
+
+  /**
+   * Clears the file, the stored result and the sync selection; the result is cleared so the same
+   * event is not handled twice.
+   */
+  private void onClearSelection(Triple result) {
+    issueSelector.setFile(null);
+    navigationEvents.setResult(null);
+    issueSyncManager.clearSelection();
+  }
+
+  public void openDetailPanel() {
+    panelController.setVisible(true);
+  }
+
+  /**
+   * The first project id is skipped, so only later project changes, or connectivity changes after
+   * one, reload the list.
+   */
+  private void subscribeToSelectedProject() {
+    addSubscription(
+            Observable.j(
+                    projectStore.observeSelectedProjectId().m0(1),
+                    userSession.observeConnectivity(),
+                    PassThroughBooleanFunction.INSTANCE)
+                    .k(AppUtils.getIoMainTransformer())
+                    .s0(
+                            this::onProjectSelectionReset,
+                            e -> {
+                              a.e(e, "Failed to get selected project id.");
+                            }));
+  }
+
+  private void subscribeToProject() {
+    addSubscription(
+            projectStore
+                    .observeSelectedProjectEntity()
+                    .k(AppUtils.getIoMainTransformer())
+                    .r0(this::onProjectUpdated));
+  }
+
+  /**
+   * A reload runs only when the flag is false; a true flag leaves the loaded list untouched.
+   */
+  private void onProjectSelectionReset(boolean invalidate) {
+    if (!invalidate) {
+      // The loaded flag is reset first so fetchIssues loads again instead of treating the list as
+      // done.
+      resetLoadedFlag();
+      fetchIssues();
+      startSync();
+    }
+  }
+
+  /**
+   * The name is stored even when no view is attached, so a later toolbar setup can use it.
+   */
+  private void onProjectUpdated(ProjectEntity project) {
+    projectName = project.getTitle();
+
+    if (isViewAttached()) {
+      // The cast assumes every attached view implements ToolbarIssueListView.
+      ToolbarIssueListView view = (ToolbarIssueListView) getView();
+      view.setUpToolbar();
+    }
+  }
+
+  @Override
+  protected void onFilteredIssues(List<T> issues) {
+    // Reads the project id at the moment of filtering, blocking until the project stream gives a
+    // value.
+    selectedProjectId = projectStore.observeSelectedProjectId().H0().b();
+    selectedIssue = getFirstIssue(issues);
+  }
+
+  @Override
+  protected String getSearchQuery() {
+    return null;
+  }
+}

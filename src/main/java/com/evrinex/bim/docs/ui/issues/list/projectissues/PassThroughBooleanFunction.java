@@ -1,0 +1,22 @@
+package com.evrinex.bim.docs.ui.issues.list.projectissues;
+
+import n.o.Func2;
+
+/** Combines a project id with a flag by passing the flag through unchanged. */
+public final class PassThroughBooleanFunction implements Func2<String, Boolean, Boolean> {
+  /**
+   * Holds no state, so one shared instance serves every caller.
+   */
+  public static final PassThroughBooleanFunction INSTANCE = new PassThroughBooleanFunction();
+
+  private PassThroughBooleanFunction() {}
+
+  /**
+   * The project id only makes the combination fire when the project changes; the result is always
+   * the flag.
+   */
+  @Override
+  public final Boolean a(String s, Boolean aBoolean) {
+    return aBoolean;
+  }
+}

@@ -1,0 +1,97 @@
+package com.evrinex.bim.docs.ui.issues.list.viewer;
+
+import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
+import com.evrinex.bim.docs.appstate.FilterViewModel;
+import com.evrinex.bim.docs.appstate.IssueViewerState;
+import com.evrinex.bim.docs.data.local.AssigneeManager;
+import com.evrinex.bim.docs.data.local.FileEntityCache;
+import com.evrinex.bim.docs.data.local.ResourceProvider;
+import com.evrinex.bim.docs.data.local.cache.IssueTypeListCache;
+import com.evrinex.bim.docs.data.local.cache.LbsEntityCache;
+import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
+import com.evrinex.bim.docs.data.model.container.IssueType;
+import com.evrinex.bim.docs.data.model.filter.FilterListType;
+import com.evrinex.bim.docs.data.model.issue.entity.FieldIssueEntity;
+import com.evrinex.bim.docs.issue.presenter.FieldIssueListPresenter;
+import com.evrinex.bim.docs.sync.IssueFilterRepository;
+import com.evrinex.bim.docs.sync.IssueFormState;
+import com.evrinex.bim.docs.sync.IssueSyncManager;
+import com.evrinex.bim.docs.ui.issues.list.SheetIssueListPresenter;
+import com.evrinex.bim.docs.ui.sheet.SheetDownloadUseCase;
+
+import java.util.List;
+
+import n.e_2;
+
+import o.a.a;
+
+/**
+ * List presenter for field issues on the current file. Beyond the base class, it gates fetching on
+ * localStore and also syncs issue metadata when refreshing.
+ */
+public class FieldIssuePresenter
+		extends SheetIssueListPresenter<FieldIssueEntity, Object> {
+	private LbsEntityCache localStore;
+	private AppNetworkMonitor metadataSync;
+
+	public FieldIssuePresenter(
+			IssueViewerState viewerState,
+			IssueSyncManager issueRepository,
+			FieldIssueListPresenter issueSettings,
+			FileEntityCache dataSource,
+			AssigneeManager cache,
+			LbsEntityCache localStore,
+			AppSettingsStore filter,
+			ResourceProvider account,
+			FilterViewModel project,
+			IssueFilterRepository user,
+			IssueFormState connection,
+			AppNetworkMonitor metadataSync,
+			SheetDownloadUseCase sheetDownloadUseCase,
+			IssueTypeListCache localStore2) {
+		// The base class takes viewerState in tenth position, not first. The order here follows
+		// the superclass signature.
+		super(issueRepository, issueSettings, dataSource, cache, filter, account,
+				project, user, connection, viewerState, sheetDownloadUseCase, localStore2);
+		this.localStore = localStore;
+		this.metadataSync = metadataSync;
+	}
+
+	@Override
+	protected e_2<Boolean> observeSyncTrigger() {
+		// Field issues are always synced for the file currently held in fileState. If that file
+		// changes, the returned stream is not rebuilt.
+		return issueRepository.syncBaseIssues(IssueType.FieldIssue, fileState.getFileId(), false);
+	}
+
+	@Override
+	protected FilterListType getFilterOption() {
+		return FilterListType.FIELD_ISSUE;
+	}
+
+	@Override
+	protected e_2<List<FieldIssueEntity>> observeIssues() {
+		// Loads the filtered issues for this file, unlike IssuePresenter, which loads unfiltered
+		// file issues.
+		return issueRepository.loadFilteredFileIssues(fileState.getFileId());
+	}
+
+	@Override
+	protected e_2<Boolean> shouldFetchIssues() {
+		// Fetching follows the loaded state of localStore rather than the base class default.
+		return localStore.observeLoaded();
+	}
+
+	@Override
+	public void refreshIssues() {
+		// The metadata sync is added as a subscription so that it is released together with the
+		// presenter. It runs alongside the base refresh and does not block it.
+		addSubscription(IssueSyncManager.syncIssueMetadata(connectivityStore, metadataSync, issueRepository)
+				                .r0(res -> {
+					                a.a("Field issue metadata synced successfully");
+				                }));
+		// The base refresh runs after the metadata sync has been started, not after it has
+		// finished.
+		super.refreshIssues();
+	}
+}

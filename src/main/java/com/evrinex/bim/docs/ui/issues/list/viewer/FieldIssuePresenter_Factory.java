@@ -1,0 +1,131 @@
+package com.evrinex.bim.docs.ui.issues.list.viewer;
+
+import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
+import com.evrinex.bim.docs.appstate.FilterViewModel;
+import com.evrinex.bim.docs.appstate.IssueViewerState;
+import com.evrinex.bim.docs.data.local.AssigneeManager;
+import com.evrinex.bim.docs.data.local.FileEntityCache;
+import com.evrinex.bim.docs.data.local.ResourceProvider;
+import com.evrinex.bim.docs.data.local.cache.IssueTypeListCache;
+import com.evrinex.bim.docs.data.local.cache.LbsEntityCache;
+import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
+import com.evrinex.bim.docs.issue.presenter.FieldIssueListPresenter;
+import com.evrinex.bim.docs.sync.IssueFilterRepository;
+import com.evrinex.bim.docs.sync.IssueFormState;
+import com.evrinex.bim.docs.sync.IssueSyncManager;
+import com.evrinex.bim.docs.ui.sheet.SheetDownloadUseCase;
+
+import j.a.a;
+
+/**
+ * Builds a FieldIssuePresenter from its fourteen providers. A new presenter is created on every
+ * get().
+ */
+public final class FieldIssuePresenter_Factory implements a {
+	private final a<IssueViewerState> syncServiceProvider;
+	private final a<IssueSyncManager> issueRepositoryProvider;
+	private final a<FieldIssueListPresenter> fieldProvider;
+	private final a<FileEntityCache> dataSourceProvider;
+	private final a<AssigneeManager> cacheProvider;
+	/**
+	 * Despite its name, this provider supplies the LbsEntityCache. It fills the sixth constructor
+	 * slot, which the presenter keeps as localStore.
+	 */
+	private final a<LbsEntityCache> settingsProvider;
+	private final a<AppSettingsStore> filterProvider;
+	private final a<ResourceProvider> accountProvider;
+	private final a<FilterViewModel> projectProvider;
+	private final a<IssueFilterRepository> userProvider;
+	private final a<IssueFormState> connectionProvider;
+	private final a<AppNetworkMonitor> metadataProvider;
+	private final a<SheetDownloadUseCase> sheetProvider;
+	/**
+	 * Supplies the IssueTypeListCache, the last constructor argument, which is passed on to the
+	 * base class.
+	 */
+	private final a<IssueTypeListCache> localStoreProvider;
+
+	public FieldIssuePresenter_Factory(
+			a<IssueViewerState> syncServiceProvider,
+			a<IssueSyncManager> issueRepositoryProvider,
+			a<FieldIssueListPresenter> fieldProvider,
+			a<FileEntityCache> dataSourceProvider,
+			a<AssigneeManager> cacheProvider,
+			a<LbsEntityCache> settingsProvider,
+			a<AppSettingsStore> filterProvider,
+			a<ResourceProvider> accountProvider,
+			a<FilterViewModel> projectProvider,
+			a<IssueFilterRepository> userProvider,
+			a<IssueFormState> connectionProvider,
+			a<AppNetworkMonitor> metadataProvider,
+			a<SheetDownloadUseCase> sheetProvider,
+			a<IssueTypeListCache> localStoreProvider) {
+		this.syncServiceProvider = syncServiceProvider;
+		this.issueRepositoryProvider = issueRepositoryProvider;
+		this.fieldProvider = fieldProvider;
+		this.dataSourceProvider = dataSourceProvider;
+		this.cacheProvider = cacheProvider;
+		this.settingsProvider = settingsProvider;
+		this.filterProvider = filterProvider;
+		this.accountProvider = accountProvider;
+		this.projectProvider = projectProvider;
+		this.userProvider = userProvider;
+		this.connectionProvider = connectionProvider;
+		this.metadataProvider = metadataProvider;
+		this.sheetProvider = sheetProvider;
+		this.localStoreProvider = localStoreProvider;
+	}
+
+	/**
+	 * Static creator with the same parameter order as the constructor. Changing the order in
+	 * either place has to be mirrored in the other.
+	 */
+	public static FieldIssuePresenter_Factory create(
+			a<IssueViewerState> syncServiceProvider,
+			a<IssueSyncManager> issueRepositoryProvider,
+			a<FieldIssueListPresenter> fieldProvider,
+			a<FileEntityCache> dataSourceProvider,
+			a<AssigneeManager> cacheProvider,
+			a<LbsEntityCache> settingsProvider,
+			a<AppSettingsStore> filterProvider,
+			a<ResourceProvider> accountProvider,
+			a<FilterViewModel> projectProvider,
+			a<IssueFilterRepository> userProvider,
+			a<IssueFormState> connectionProvider,
+			a<AppNetworkMonitor> metadataProvider,
+			a<SheetDownloadUseCase> sheetProvider,
+			a<IssueTypeListCache> localStoreProvider) {
+		return new FieldIssuePresenter_Factory(syncServiceProvider, issueRepositoryProvider, fieldProvider,
+				dataSourceProvider, cacheProvider, settingsProvider, filterProvider,
+				accountProvider, projectProvider, userProvider, connectionProvider,
+				metadataProvider, sheetProvider, localStoreProvider);
+	}
+
+	/**
+	 * The argument order must match the FieldIssuePresenter constructor exactly. Several
+	 * parameters share no type, so a wrong order fails to compile, but the parameter names here do
+	 * not match the presenter's.
+	 */
+	public static FieldIssuePresenter newInstance(IssueViewerState syncService, IssueSyncManager issueRepository,
+	                                              FieldIssueListPresenter fieldListPresenter,
+	                                              FileEntityCache dataSource, AssigneeManager cache,
+	                                              LbsEntityCache loginStore, AppSettingsStore filter,
+	                                              ResourceProvider account, FilterViewModel project,
+	                                              IssueFilterRepository user, IssueFormState connection,
+	                                              AppNetworkMonitor metadataSync, SheetDownloadUseCase sheetDownloadUseCase,
+	                                              IssueTypeListCache localStore) {
+		return new FieldIssuePresenter(syncService, issueRepository, fieldListPresenter, dataSource, cache,
+				loginStore, filter, account, project, user, connection, metadataSync, sheetDownloadUseCase,
+				localStore);
+	}
+
+	@Override
+	public FieldIssuePresenter get() {
+		// Each provider is queried once per presenter, so scoping is decided by the providers
+		// themselves.
+		return newInstance(syncServiceProvider.get(), issueRepositoryProvider.get(), fieldProvider.get(),
+				dataSourceProvider.get(), cacheProvider.get(), settingsProvider.get(), filterProvider.get(),
+				accountProvider.get(), projectProvider.get(), userProvider.get(), connectionProvider.get(),
+				metadataProvider.get(), sheetProvider.get(), localStoreProvider.get());
+	}
+}

@@ -1,0 +1,113 @@
+package com.evrinex.bim.docs.ui.issues.list.viewer;
+
+import com.evrinex.bim.docs.appstate.FilterViewModel;
+import com.evrinex.bim.docs.appstate.IssueViewerState;
+import com.evrinex.bim.docs.data.local.AssigneeManager;
+import com.evrinex.bim.docs.data.local.FileEntityCache;
+import com.evrinex.bim.docs.data.local.ResourceProvider;
+import com.evrinex.bim.docs.data.local.cache.FeatureVisibility;
+import com.evrinex.bim.docs.data.local.cache.IssueTypeListCache;
+import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
+import com.evrinex.bim.docs.feature.issue.presenter.IssueListSettingsPresenter;
+import com.evrinex.bim.docs.sync.IssueFilterRepository;
+import com.evrinex.bim.docs.sync.IssueFormState;
+import com.evrinex.bim.docs.sync.IssueSyncManager;
+import com.evrinex.bim.docs.ui.sheet.SheetDownloadUseCase;
+
+import j.a.a;
+
+/**
+ * Builds an IssuePresenter from thirteen providers, creating a new instance on every get().
+ */
+public final class IssuePresenter_Factory implements a {
+	private final a<IssueViewerState> syncServiceProvider;
+	private final a<IssueSyncManager> issueRepositoryProvider;
+	private final a<IssueListSettingsPresenter> issueSettingsProvider;
+	private final a<FileEntityCache> dataSourceProvider;
+	private final a<AssigneeManager> cacheProvider;
+	private final a<AppSettingsStore> filterProvider;
+	private final a<ResourceProvider> accountProvider;
+	private final a<FilterViewModel> projectProvider;
+	private final a<IssueFilterRepository> userProvider;
+	private final a<IssueFormState> connectionProvider;
+	private final a<SheetDownloadUseCase> sheetProvider;
+	/**
+	 * Supplies the FeatureVisibility that drives the list title, despite the issueSettings name.
+	 */
+	private final a<FeatureVisibility> issueSettingsDataProvider;
+	private final a<IssueTypeListCache> localStoreProvider;
+
+	public IssuePresenter_Factory(
+			a<IssueViewerState> syncServiceProvider,
+			a<IssueSyncManager> issueRepositoryProvider,
+			a<IssueListSettingsPresenter> issueSettingsProvider,
+			a<FileEntityCache> dataSourceProvider,
+			a<AssigneeManager> cacheProvider,
+			a<AppSettingsStore> filterProvider,
+			a<ResourceProvider> accountProvider,
+			a<FilterViewModel> projectProvider,
+			a<IssueFilterRepository> userProvider,
+			a<IssueFormState> connectionProvider,
+			a<SheetDownloadUseCase> sheetProvider,
+			a<FeatureVisibility> issueSettingsDataProvider,
+			a<IssueTypeListCache> localStoreProvider) {
+		this.syncServiceProvider = syncServiceProvider;
+		this.issueRepositoryProvider = issueRepositoryProvider;
+		this.issueSettingsProvider = issueSettingsProvider;
+		this.dataSourceProvider = dataSourceProvider;
+		this.cacheProvider = cacheProvider;
+		this.filterProvider = filterProvider;
+		this.accountProvider = accountProvider;
+		this.projectProvider = projectProvider;
+		this.userProvider = userProvider;
+		this.connectionProvider = connectionProvider;
+		this.sheetProvider = sheetProvider;
+		this.issueSettingsDataProvider = issueSettingsDataProvider;
+		this.localStoreProvider = localStoreProvider;
+	}
+
+	public static IssuePresenter_Factory create(
+			a<IssueViewerState> syncServiceProvider,
+			a<IssueSyncManager> issueRepositoryProvider,
+			a<IssueListSettingsPresenter> issueSettingsProvider,
+			a<FileEntityCache> dataSourceProvider,
+			a<AssigneeManager> cacheProvider,
+			a<AppSettingsStore> filterProvider,
+			a<ResourceProvider> accountProvider,
+			a<FilterViewModel> projectProvider,
+			a<IssueFilterRepository> userProvider,
+			a<IssueFormState> connectionProvider,
+			a<SheetDownloadUseCase> sheetProvider,
+			a<FeatureVisibility> issueSettingsDataProvider,
+			a<IssueTypeListCache> localStoreProvider) {
+		return new IssuePresenter_Factory(syncServiceProvider, issueRepositoryProvider, issueSettingsProvider,
+				dataSourceProvider, cacheProvider, filterProvider, accountProvider,
+				projectProvider, userProvider, connectionProvider, sheetProvider,
+				issueSettingsDataProvider, localStoreProvider);
+	}
+
+	/**
+	 * The argument order must match the IssuePresenter constructor, where settings comes just
+	 * before localStore.
+	 */
+	public static IssuePresenter newInstance(IssueViewerState syncService, IssueSyncManager issueRepository,
+	                                         IssueListSettingsPresenter issueListPresenter, FileEntityCache dataSource,
+	                                         AssigneeManager cache, AppSettingsStore filter,
+	                                         ResourceProvider account, FilterViewModel project,
+	                                         IssueFilterRepository user, IssueFormState connection,
+	                                         SheetDownloadUseCase sheetDownloadUseCase,
+	                                         FeatureVisibility issueSettingsData,
+	                                         IssueTypeListCache localStore) {
+		return new IssuePresenter(syncService, issueRepository, issueListPresenter, dataSource, cache,
+				filter, account, project, user, connection, sheetDownloadUseCase, issueSettingsData, localStore);
+	}
+
+	@Override
+	public IssuePresenter get() {
+		// Each provider is queried once per get(), in constructor order.
+		return newInstance(syncServiceProvider.get(), issueRepositoryProvider.get(), issueSettingsProvider.get(),
+				dataSourceProvider.get(), cacheProvider.get(), filterProvider.get(), accountProvider.get(),
+				projectProvider.get(), userProvider.get(), connectionProvider.get(), sheetProvider.get(),
+				issueSettingsDataProvider.get(), localStoreProvider.get());
+	}
+}

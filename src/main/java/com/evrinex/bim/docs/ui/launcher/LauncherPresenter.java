@@ -1,0 +1,156 @@
+package com.evrinex.bim.docs.ui.launcher;
+
+import androidx.core.util.Pair;
+
+import com.evrinex.bim.docs.data.local.AppConfigurator;
+import com.evrinex.bim.docs.data.local.UserRepository;
+import com.evrinex.bim.docs.data.local.prefs.PreferenceAccessor;
+import com.evrinex.bim.docs.data.local.prefs.keys.RemotePrefKey;
+import com.evrinex.bim.docs.data.worker.storage.StorageWorkerManager;
+import com.evrinex.bim.docs.domain.managers.AppInitializer;
+import com.evrinex.bim.docs.domain.managers.AttachmentsCleaner;
+import com.evrinex.bim.docs.sync.OfflineDownloadManager;
+import com.evrinex.bim.docs.domain.managers.UpdateManager;
+import com.evrinex.bim.docs.domain.tracking.TrackingManager;
+import com.evrinex.bim.docs.ui.base.BasePresenter;
+import com.evrinex.bim.docs.util.AppUtils;
+import com.evrinex.bim360.docs.layout.R;
+
+import n.e_2;
+import n.l_2;
+
+import o.a.a;
+
+/**
+ * Presenter for {@link LauncherActivity}.
+ */
+
+public class LauncherPresenter extends BasePresenter<LauncherView> {
+
+    private final TrackingManager remoteConfig;
+    private final AppInitializer appInitializer;
+    private final UserRepository userRepository;
+    private final PreferenceAccessor localStore;
+    private final AttachmentsCleaner attachmentsCleaner;
+
+    /**
+     * Holds only the latest user check; it is unsubscribed before each new check and on detach.
+     */
+    private l_2 subscription;
+
+    /**
+     * updateManager, configurator, offlineDownloadManager and storageWorkerManager are accepted
+     * but not kept.
+     */
+    public LauncherPresenter(UpdateManager updateManager,
+                             TrackingManager remoteConfig,
+                             AppInitializer appInitializer,
+                             UserRepository userRepository,
+                             PreferenceAccessor localStore,
+                             AttachmentsCleaner attachmentsCleaner,
+                             AppConfigurator configurator,
+                             OfflineDownloadManager offlineDownloadManager,
+                             StorageWorkerManager storageWorkerManager) {
+        this.remoteConfig = remoteConfig;
+        this.appInitializer = appInitializer;
+        this.userRepository = userRepository;
+        this.localStore = localStore;
+        this.attachmentsCleaner = attachmentsCleaner;
+    }
+
+    private void onUserChecked(Pair<Boolean, String> mandatoryUpdateAndLoggedInUser) {
+        boolean mandatoryUpdate = mandatoryUpdateAndLoggedInUser.first;
+        String loggedInUserId = mandatoryUpdateAndLoggedInUser.second;
+
+        // A forced update always wins, even when a user is logged in; the user id is then ignored.
+        if (mandatoryUpdate) {
+            promptMandatoryUpdate();
+        } else {
+            a.a("Checking user");
+            if (isViewAttached()) {
+                // A null id means no stored login, so the user goes to the welcome screen.
+                if (loggedInUserId != null) {
+                    a.a("User is logged in");
+                    getView().navigateToMain();
+                } else {
+                    a.a("No user is logged in");
+                    getView().navigateToWelcome();
+                }
+            }
+        }
+    }
+
+    /**
+     * Combines the forced update flag with the locally stored logged in user id
+     * and routes the view accordingly.
+     */
+    private void loadCurrentUser() {
+        // Drop any earlier check first so two results cannot both navigate.
+        AppUtils.unsubscribeQuietly(subscription);
+        AppUtils.incrementSubscriptions();
+        // Pairs the forced-update flag with the stored user id; the route is decided only once
+        // both are known.
+        subscription = e_2.j(
+                localStore.getBoolean(RemotePrefKey.FORCE_UPDATE, false),
+                userRepository.getLoggedInUserId(),
+                Pair::new)
+                .k(AppUtils.getIoMainTransformer())
+                .s0(
+                        this::onUserChecked,
+                        // error getting the logged in user
+                        t -> a.e(t, "Failed to get local logged in user")
+                );
+    }
+
+    private void promptMandatoryUpdate() {
+        // H0().b() blocks for the first value, so these reads run synchronously on the calling
+        // thread.
+        String landingUrlPrefix =
+                localStore.getStringWithDefault(
+                        RemotePrefKey.ANALYTICS_GOOGLE_PLAY_DIRECT_LINK_PREFIX,
+                        "https://play.google.com/store/apps/details?id="
+                ).H0().b();
+
+        String title = localStore.getStringWithDefault(
+                RemotePrefKey.MANDATORY_UPDATE_TITLE,
+                getView().getStringResource(R.string.mandatory_update_dialog_title)
+        ).H0().b();
+        String text = localStore.getStringWithDefault(
+                RemotePrefKey.MANDATORY_UPDATE_TEXT,
+                getView().getStringResource(R.string.mandatory_update_dialog_text)
+        ).H0().b();
+        String button = localStore.getStringWithDefault(
+                RemotePrefKey.MANDATORY_UPDATE_BUTTON,
+                getView().getStringResource(R.string.mandatory_update_button)
+        ).H0().b();
+        // Reads happen first; the dialog is shown only if the view is still attached.
+        if (isViewAttached()) {
+            getView().showMandatoryUpdateDialog(title, text, button, landingUrlPrefix);
+        }
+    }
+
+    @Override
+    public void detachView() {
+        // Cancel the user check before detaching so onUserChecked cannot fire against a missing
+        // view.
+        AppUtils.unsubscribeQuietly(subscription);
+        super.detachView();
+    }
+
+    public void attachLauncherView(LauncherView view) {
+        super.attachView(view);
+        // Cleanup runs in the background; its result is only logged and does not block routing.
+        attachmentsCleaner.createCleanupObservable()
+                .k(AppUtils.getIoMainTransformer())
+                .A()
+                .r0(deleted -> a.f("Zombie attachments cleanup %s",
+                        deleted ? "success" : "failure"));
+
+        remoteConfig.enableTracking();
+        // Routing starts before crash reporting is set up and before onDataCleared is called.
+        loadCurrentUser();
+        appInitializer.setupCrashReports(view.getHostApplication());
+
+        remoteConfig.onDataCleared();
+    }
+}

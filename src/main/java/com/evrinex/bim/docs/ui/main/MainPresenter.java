@@ -1,0 +1,82 @@
+package com.evrinex.bim.docs.ui.main;
+
+import androidx.annotation.NonNull;
+
+import com.evrinex.bim.docs.loader.DataMigrationManager;
+import com.evrinex.bim.docs.ui.base.BasePresenter;
+import com.evrinex.bim.docs.util.AppUtils;
+
+import java.util.concurrent.TimeUnit;
+
+import n.u.a;
+
+/**
+ * MainActivityPresenter handles main app screen type changes (Migration, Main screen)
+ */
+public class MainPresenter extends BasePresenter<MainActivityView> {
+
+    private enum ScreenType {
+        MainScreen, MigrationScreen
+    }
+
+    /**
+     * Seeded with MigrationScreen, so a subscriber first receives the migration screen until the
+     * migration-completed source emits.
+     */
+    private final a<ScreenType> screenSubject;
+
+    private final DataMigrationManager userRepository;
+
+    MainPresenter(DataMigrationManager userRepository) {
+        this.userRepository = userRepository;
+        screenSubject = a.W0(ScreenType.MigrationScreen);
+
+    }
+
+    private void handleScreen(@NonNull ScreenType screenType) {
+        switch (screenType) {
+            case MigrationScreen:
+                // Emissions may arrive after detach, so the view is checked each time.
+                if (isViewAttached()) {
+                    getView().showMigrationScreen();
+                }
+                break;
+            case MainScreen:
+                if (isViewAttached()) {
+                    getView().showMainScreen();
+                }
+                break;
+            default:
+                o.a.a.c("Screen %s isn't handled by MainActivityPresenter", screenType.toString());
+                break;
+        }
+    }
+
+    private void onLoginStateChanged(Boolean isLoggedIn) {
+        // Any emission switches to the main screen, whatever its value.
+        screenSubject.onNext(ScreenType.MainScreen);
+    }
+
+    private void observeLoginState() {
+        addSubscription(userRepository.observeMigrationCompleted()
+                .k(AppUtils.getIoTransformer())
+                .r0(this::onLoginStateChanged));
+    }
+
+    private void observeScreenChanges() {
+        addSubscription(screenSubject
+                .p(500, TimeUnit.MILLISECONDS)
+                .k(AppUtils.getIoMainTransformer())
+                .r0(this::handleScreen));
+    }
+
+    /**
+     * Screen changes are subscribed before the login state, so the first screen change is not
+     * missed.
+     */
+    public void bindView(MainActivityView view) {
+        super.attachView(view);
+        observeScreenChanges();
+        observeLoginState();
+    }
+}

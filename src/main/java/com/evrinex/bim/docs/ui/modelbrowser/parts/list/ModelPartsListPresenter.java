@@ -1,0 +1,81 @@
+package com.evrinex.bim.docs.ui.modelbrowser.parts.list;
+
+import com.evrinex.bim.docs.data.local.cache.ModelPartCache;
+import com.evrinex.bim.docs.data.model.viewer.parts.ModelPartEntity;
+import com.evrinex.bim.docs.appstate.ModelPartSelectionHolder;
+import com.evrinex.bim.docs.appstate.ModelPartSelectionScope;
+import com.evrinex.bim.docs.ui.tree.list.TreeListPresenter;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Lists the children of the primary part, or of the selected part if there is none, sorted by the
+ * entity's natural order.
+ */
+public class ModelPartsListPresenter
+    extends TreeListPresenter<ModelPartEntity, Object, ModelPartSelectionScope> {
+
+  private final ModelPartCache partRepository;
+
+  public ModelPartsListPresenter(ModelPartCache partRepository, ModelPartSelectionScope store) {
+    super(store);
+    this.partRepository = partRepository;
+  }
+
+  @Override
+  public n.e_2<List<ModelPartEntity>> getItemsObservable() {
+    // Each new primary value switches to that part's children.
+    n.e_2<ModelPartEntity> part = provider.observePrimary();
+    return part
+        .v0(this::getPartObservable)
+        .P(parts -> {
+          // Sorting works on a copy, so the emitted source list is left unchanged.
+          List<ModelPartEntity> list = new ArrayList<>(parts);
+          Collections.sort(list);
+          return list;
+        });
+  }
+
+  @Override
+  public List<ModelPartEntity> findItemsById(String itemBimId) {
+    partRepository.getChildren(itemBimId);
+    throw null;
+  }
+
+  private n.e_2 getPartObservable(ModelPartEntity part) {
+    String partId = null;
+
+    if (part != null) {
+      partId = part.getId();
+    } else if (provider.getSelected() != null) {
+      partId = provider.getSelected().getId();
+    }
+
+    // With no part id, K(null) is emitted instead of a child query.
+    return partId != null ? partRepository.getNodeChildrenAsync2(partId) : n.e_2.K(null);
+  }
+
+  @Override
+  protected n.e_2<Boolean> getLoadingObservable() {
+    // Loading always reports true here.
+    return n.e_2.K(true);
+  }
+
+  public void deselectPart(ModelPartEntity part) {
+    // Leaves have nothing to select into.
+    if (!part.isLeaf()) {
+      // select item only if it's not a leaf
+      super.selectItem(part);
+    }
+  }
+
+  /**
+   * Assumes the selection scope is a ModelPartSelectionHolder; any other type throws
+   * ClassCastException.
+   */
+  public void showPartProperties(ModelPartEntity part) {
+    ((ModelPartSelectionHolder) provider).setPartId(part.getId());
+  }
+}

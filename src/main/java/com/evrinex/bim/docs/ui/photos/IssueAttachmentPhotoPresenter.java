@@ -1,0 +1,288 @@
+package com.evrinex.bim.docs.ui.photos;
+
+import androidx.core.util.Pair;
+
+import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
+import com.evrinex.bim.docs.data.model.action.data.DeleteIssueAttachmentActionData2;
+import com.evrinex.bim.docs.data.model.action.enums.ActionType;
+import com.evrinex.bim.docs.data.model.attachments.photos.PhotoAttachment;
+import com.evrinex.bim.docs.data.model.issue.activities.IssueAttachment;
+import com.evrinex.bim.docs.data.model.issue.entity.BaseIssueEntity;
+import com.evrinex.bim.docs.data.model.container.IssueType;
+import com.evrinex.bim.docs.data.model.issues.photos.PhotoAttachmentStore;
+import com.evrinex.bim.docs.data.model.issues.status.IssueStatusBasic;
+import com.evrinex.bim.docs.data.model.media.source.AttachmentSource;
+import com.evrinex.bim.docs.data.model.user.UserEntity;
+import com.evrinex.bim.docs.sync.ActionEventBus;
+import com.evrinex.bim.docs.domain.sync.IssueRequestBuilder;
+import com.evrinex.bim.docs.sync.IssueSyncManager;
+import com.evrinex.bim.docs.sync.LoginManager;
+import com.evrinex.bim.docs.sync.MarkupPermissionHelper;
+import com.evrinex.bim.docs.util.AppUtils;
+import com.evrinex.bim.docs.util.Tuple;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import n.e_2;
+import n.l_2;
+
+import o.a.a;
+
+/**
+ * Photo preview presenter for issues.
+ */
+public class IssueAttachmentPhotoPresenter extends PhotoPagerPresenter {
+
+
+
+    private final IssueSyncManager issueRepository;
+    private final LoginManager userRepository;
+    private final MarkupPermissionHelper attachmentFactory;
+    private final ActionEventBus actionRepository;
+    private final AppSettingsStore localStore;
+    private  final IssueRequestBuilder issueEntityFactory;
+
+    private l_2 photoSubscription;
+    private List<String> pendingDeletes;
+
+    private String issueId;
+    private IssueType issueType;
+    private BaseIssueEntity issue;
+    private List<IssueAttachment> issueAttachments;
+
+    public IssueAttachmentPhotoPresenter(IssueSyncManager issueRepository,
+        LoginManager userRepository, MarkupPermissionHelper attachmentFactory,
+            PhotoAttachmentStore attachmentManager, ActionEventBus actionRepository,
+            AppSettingsStore localStore, ToggleSubject toggleSubject,
+            IssueRequestBuilder issueEntityFactory) {
+        super(attachmentManager, toggleSubject);
+        this.issueRepository = issueRepository;
+        this.userRepository = userRepository;
+        this.attachmentFactory = attachmentFactory;
+        this.actionRepository = actionRepository;
+        this.localStore = localStore;
+        this.issueEntityFactory = issueEntityFactory;
+    }
+
+    @Override
+    public void onViewAttached(PhotoPagerView view) {
+        super.onViewAttached(view);
+        // Pending deletes are reset on every attach, so delete events for earlier requests no
+        // longer match.
+        pendingDeletes = new ArrayList<>();
+        loadIssueEntity();
+        subscribeDeleteActions();
+    }
+
+    /**
+     * Uses selectedIndex into attachments, so photos must already be loaded. The id is recorded
+     * before the delete starts so its action event can be matched.
+     */
+    @Override
+    public void deleteSelectedPhoto() {
+        PhotoAttachment photo = attachments.get(selectedIndex);
+        pendingDeletes.add(photo.getId());
+
+        a.a("Deleting photo %s", photo.getId());
+        AppUtils.checkThread();
+        issueRepository.deletePhotoAttachment(photo)
+            .o0();
+    }
+
+    @Override
+    protected e_2<List<PhotoAttachment>> loadPhotos() {
+        return issueRepository.loadIssueAttachmentsList(issue)
+            .P(new PhotoListAction(this))
+            .v0(attachments -> e_2.D(attachments)
+                .P(attachment -> PhotoAttachment.create(
+                    attachment.getId(),
+                    PhotoAttachment.Type.Issue,
+                    attachment.getAttributes().getUrl(),
+                    AttachmentSource.None))
+                .J0())
+            .u();
+    }
+
+    @Override
+    public boolean isEditable() {
+        return editable;
+    }
+
+    @Override
+    public boolean canEditIssue() {
+        return MarkupPermissionHelper.canEditIssue(localStore, issue);
+    }
+
+    @Override
+    public void showPhotoState() {
+        if (!isViewAttached()) {
+            return;
+        }
+
+        if (isEditable()) {
+            getView().showEditableState();
+        } else {
+            getView().showReadOnlyState();
+        }
+    }
+
+    /**
+     * Resolves the issue id and type from the opened attachment, loads the issue, then loads
+     * photos and subscribes. Only the first result is used.
+     */
+    private void loadIssueEntity() {
+        issueRepository.loadIssueAttachment(selectedPhotoId)
+            .P(this::captureIssueFromAttachment)
+            .v0(this::loadIssueById)
+            .P(this::ensureDraftIssue)
+            .A()
+            .k(AppUtils.getIoMainTransformer())
+            .r0(this::onIssueReady);
+    }
+
+    private void onIssueReady(Object issue1) {
+        loadAttachments();
+        subscribePhotos();
+    }
+
+    /**
+     * For a new draft issue, the record does not lie in the DB,
+     * thus the entity ends up being null.
+     */
+    private Object ensureDraftIssue(Object issue1) {
+        if (issue1 == null && BaseIssueEntity.isNewId(issueId)) {
+            issue1 = issueEntityFactory.createIssue(null,
+                    issueType,
+                    issueId,
+                    "", IssueStatusBasic.DRAFT,
+                    null, null);
+        }
+        issue = (BaseIssueEntity) issue1;
+        return issue1;
+    }
+
+    private e_2 loadIssueById(Boolean aBoolean) {
+        return issueRepository.loadIssueOfType(issueId, issueType);
+    }
+
+    private Boolean captureIssueFromAttachment(IssueAttachment attachment) {
+        this.issueId = attachment.getAttributes().getIssueId();
+        this.issueType = attachment.getIssueType();
+        return true;
+    }
+
+    private void subscribeDeleteActions() {
+        addSubscription(actionRepository.observeActionType(ActionType.DELETE_ISSUE_ATTACHMENT)
+            .z(this::isPendingDelete)
+            .k(AppUtils.getIoMainTransformer())
+            .r0(this::onDeleteAction));
+    }
+
+    /**
+     * Only delete actions for ids this presenter requested pass through.
+     */
+    private Boolean isPendingDelete(ActionEventBus.ActionEvent event) {
+        DeleteIssueAttachmentActionData2 data =
+            event.getEntity().getData(DeleteIssueAttachmentActionData2.class);
+        return pendingDeletes.contains(data.getContainerId());
+    }
+
+    /**
+     * Only a successful delete clears its id. Failed ones stay pending and keep the indicator
+     * shown.
+     */
+    private void onDeleteAction(ActionEventBus.ActionEvent event) {
+        String photoId = event.getEntity().getData(DeleteIssueAttachmentActionData2.class).getContainerId();
+
+        if (event.isSuccess()) {
+            pendingDeletes.remove(photoId);
+        }
+
+        if (pendingDeletes.isEmpty()) {
+            return;
+        }
+
+        if (isViewAttached()) {
+            getView().showPendingDeletes();
+        }
+    }
+
+    protected void subscribePhotos() {
+        AppUtils.unsubscribeQuietly(photoSubscription);
+
+        // Re-runs whenever the selected attachment changes, together with the first current-user
+        // value, and reloads the issue each time.
+        photoSubscription = e_2.j(
+                attachmentManager.observe(),
+                userRepository.getCurrentUser().A(),
+                    Pair::new)
+            .v0(this::loadIssueForPhotos)
+            .k(AppUtils.getIoMainTransformer())
+            .u()
+            .s0(this::onPhotosLoaded,
+                    e -> a.c("Failed to load photos"));
+
+        addSubscription(photoSubscription);
+    }
+
+    private e_2<Tuple<PhotoAttachment, UserEntity, BaseIssueEntity>> loadIssueForPhotos(Pair<PhotoAttachment, UserEntity> tuple) {
+
+        return  issueRepository.loadIssueOfType(issueId, issueType)
+                .A()
+                .P(this::ensureIssueEntity)
+                .Y(BaseIssueEntity.class)
+                .P(entity -> new Tuple<PhotoAttachment, UserEntity, BaseIssueEntity>(tuple.first,
+                tuple.second, entity));
+    }
+
+    /**
+     * Draft issues that are not yet stored are rebuilt in memory. A missing non-draft issue is
+     * logged and stays null.
+     */
+    private BaseIssueEntity ensureIssueEntity(BaseIssueEntity entity) {
+        if (entity == null && BaseIssueEntity.isNewId(issueId)) {
+            entity = issueEntityFactory.createIssue(null,
+                    issueType,
+                    issueId,
+                    "", IssueStatusBasic.DRAFT,
+                    null, null);
+        } else if (entity == null) {
+            a.c("Issue is null in photo pager and issue ID %s is not a new issue", issueId);
+        }
+        return entity;
+    }
+
+    /**
+     * A null selection is skipped. Otherwise issueAttachments must already be set and indexed like
+     * attachments, because selectedIndex is used on both lists.
+     */
+    private void onPhotosLoaded(Tuple<PhotoAttachment, UserEntity, BaseIssueEntity> tuple) {
+        PhotoAttachment selected = tuple.value1;
+        UserEntity user = tuple.value2;
+        BaseIssueEntity issue = tuple.value3;
+
+        if (selected != null) {
+            selectPhotoById(selected.getId());
+            boolean canDelete = attachmentFactory.canDeleteAttachment(
+                issueAttachments.get(selectedIndex), user, issue);
+            this.setEditable(canDelete);
+
+            if (isViewAttached()) {
+                getView().updateMenu();
+            }
+        }
+    }
+
+    private void setEditable(boolean editable) {
+        this.editable = editable;
+    }
+
+    /**
+     * Returns the same list so it can be used inline in a chain.
+     */
+    public List setIssueAttachments(List issueAttachments) {
+        this.issueAttachments = issueAttachments;
+        return issueAttachments;
+    }
+}

@@ -1,0 +1,31 @@
+package com.evrinex.bim.docs.ui.photos;
+
+import j.a.a;
+
+/**
+ * Every call to get() returns a new subject. Only the provider itself is a singleton.
+ */
+public final class PhotoSourceSubjectProvider
+        implements a {
+
+    /**
+     * Handle on demand singleton initialization.
+     */
+    private static class SingletonHolder {
+        private static final PhotoSourceSubjectProvider INSTANCE = new PhotoSourceSubjectProvider();
+    }
+
+    public static PhotoSourceSubjectProvider getInstance() {
+        return SingletonHolder.INSTANCE;
+    }
+
+    @Override
+    public PhotoSourceSubject get() {
+        return create();
+    }
+
+    public static PhotoSourceSubject create() {
+        return new PhotoSourceSubject();
+    }
+
+}

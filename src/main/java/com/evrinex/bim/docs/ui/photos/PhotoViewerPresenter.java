@@ -1,0 +1,48 @@
+package com.evrinex.bim.docs.ui.photos;
+
+import com.evrinex.bim.docs.ui.base.BasePresenter;
+import com.evrinex.bim.docs.util.AppUtils;
+
+import n.u.b;
+
+/**
+ * Relays visibility values to the view and toolbar requests to the shared ToggleSubject.
+ */
+public class PhotoViewerPresenter extends BasePresenter<PhotoViewerView> {
+
+  private final ToggleSubject toggleSubject;
+  /**
+   * Created once per presenter and reused across attaches, so values pushed by the view survive
+   * reattaching.
+   */
+  private b<Boolean> visibilitySubject = b.V0();
+
+  public PhotoViewerPresenter(ToggleSubject toggleSubject) {
+    this.toggleSubject = toggleSubject;
+  }
+
+  public void showToolbar() {
+    toggleSubject.emit(true);
+  }
+
+  private void onVisibilityChanged(Boolean visible) {
+    if (isViewAttached()) {
+      getView().setHidden(!visible);
+    }
+  }
+
+  private void subscribeVisibility() {
+    addSubscription(visibilitySubject.k(AppUtils.getIoMainTransformer())
+        .r0(this::onVisibilityChanged));
+  }
+
+  /**
+   * The view binds before the subscription starts; it must not be null here, since getView() is
+   * called without a check.
+   */
+  public void onViewAttached(PhotoViewerView view) {
+    super.attachView(view);
+    getView().bindVisibility(visibilitySubject);
+    subscribeVisibility();
+  }
+}

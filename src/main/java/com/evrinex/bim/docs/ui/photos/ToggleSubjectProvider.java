@@ -1,0 +1,31 @@
+package com.evrinex.bim.docs.ui.photos;
+
+import j.a.a;
+
+/**
+ * The provider is a single shared instance, but get() creates a new ToggleSubject each time.
+ */
+public final class ToggleSubjectProvider
+        implements a {
+
+    /**
+     * Handle on demand singleton initialization.
+     */
+    private static class SingletonHolder {
+        private static final ToggleSubjectProvider INSTANCE = new ToggleSubjectProvider();
+    }
+
+    public static ToggleSubjectProvider getInstance() {
+        return SingletonHolder.INSTANCE;
+    }
+
+    @Override
+    public ToggleSubject get() {
+        return create();
+    }
+
+    public static ToggleSubject create() {
+        return new ToggleSubject();
+    }
+
+}

@@ -1,0 +1,265 @@
+package com.evrinex.bim.docs.ui.projects.list;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.util.Pair;
+
+import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
+import com.evrinex.bim.docs.data.model.project.ProjectEntity;
+import com.evrinex.bim.docs.data.model.project.list.ProjectListInitialCharacter;
+import com.evrinex.bim.docs.data.model.project.list.ProjectListItem;
+import com.evrinex.bim.docs.data.model.project.list.ProjectListItemModel;
+import com.evrinex.bim.docs.data.model.project.list.ProjectListTitle;
+import com.evrinex.bim.docs.sync.ProjectManager;
+import com.evrinex.bim.docs.domain.sync.ProjectSyncStatusManager;
+import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
+import com.evrinex.bim.docs.domain.sync.appstate.ProjectSyncManager;
+import com.evrinex.bim.docs.appstate.SelectionIdHolder;
+import com.evrinex.bim.docs.project.callbacks.ProjectSelectionListener;
+import com.evrinex.bim.docs.ui.base.BasePresenter;
+import com.evrinex.bim.docs.util.AppUtils;
+import com.evrinex.bim.docs.util.DocUtils;
+
+import i.b.y.c;
+
+import n.e_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class ProjectListPresenter extends BasePresenter<ProjectListView> implements ProjectSelectionListener {
+
+    private final AppNetworkMonitor offlineChecker;
+    private final ProjectManager projectRepository;
+    private final SelectionIdHolder projectsStore;
+    private final ProjectSyncManager recentProjectsStore;
+    private final ProjectSyncStatusManager projectDetailsLoader;
+    private final AppSettingsStore preferences;
+    private c subscription;
+
+    public ProjectListPresenter(final ProjectManager projectRepository,
+                                final SelectionIdHolder projectsStore,
+                                final ProjectSyncManager recentProjectsStore,
+                                final ProjectSyncStatusManager projectDetailsLoader,
+                                final AppSettingsStore preferences,
+                                final AppNetworkMonitor offlineChecker) {
+        this.projectRepository = projectRepository;
+        this.projectsStore = projectsStore;
+        this.recentProjectsStore = recentProjectsStore;
+        this.projectDetailsLoader = projectDetailsLoader;
+        this.preferences = preferences;
+        this.offlineChecker = offlineChecker;
+    }
+
+    @NonNull
+    private List<ProjectListItemModel> buildItems(List<ProjectEntity> projects,
+                                                  @Nullable ProjectEntity selectedProject,
+                                                  List<ProjectEntity> recentProjectEntities) {
+        // This case-sensitive sort is replaced later by the trimmed, upper-case sort below.
+        Collections.sort(projects, (s1, s2) -> s1.getName().compareTo(s2.getName()));
+
+        List<ProjectListItemModel> items = new ArrayList<>();
+        // Records how many recent entries there are; with none, no recent title is added.
+        projectRepository.selectedIndex = recentProjectEntities.size();
+        if (recentProjectEntities.size() > 0) {
+            items.add(ProjectListTitle.ofTitle(ProjectListItemModel.ProjectListGroup.RECENT_PROJECTS));
+            for (ProjectEntity projectEntity : recentProjectEntities) {
+                ProjectListItem item =
+                        ProjectListItem.ofEntity(
+                                ProjectListItemModel.ProjectListGroup.RECENT_PROJECTS,
+                                projectEntity,
+                                selectedProject != null &&
+                                        projectEntity.getId().equals(selectedProject.getId()));
+                items.add(item);
+            }
+        }
+
+        // Add all projects group item
+        items.add(ProjectListTitle.ofTitle(ProjectListItemModel.ProjectListGroup.ALL_PROJECTS));
+
+        // Add all projects
+        Character lastInitialCharacter = null;
+        Character current;
+
+        // For example, " beta" and "Alpha" sort as ALPHA before BETA, so each initial letter is
+        // shared by one run of projects.
+        Collections.sort(projects,
+                (o1, o2) -> o1.getName().trim().toUpperCase().compareTo(o2.getName().trim().toUpperCase()));
+
+        for (ProjectEntity projectEntity : projects) {
+            // A blank or empty name throws here because charAt(0) has no character to read.
+            current = projectEntity.getName().trim().toUpperCase().charAt(0);
+            // A letter header is added only when the initial changes, so every run of projects
+            // gets one header.
+            if (!current.equals(lastInitialCharacter)) {
+                lastInitialCharacter = current;
+                items.add(ProjectListInitialCharacter.ofCharacter(lastInitialCharacter));
+            }
+
+            ProjectListItem item = ProjectListItem.ofEntity(
+                    ProjectListItemModel.ProjectListGroup.ALL_PROJECTS,
+                    projectEntity,
+                    selectedProject != null && projectEntity.getId().endsWith(selectedProject.getId()));
+            items.add(item);
+        }
+        return items;
+    }
+
+    private Pair<List<ProjectListItemModel>, String> filterProjects(List<ProjectListItemModel> projects,
+                                                                    String searchText) {
+        // Flags loading whenever a search is active.
+        projectRepository.loading = !AppUtils.isNullOrEmpty(searchText);
+        // check if searchText is not empty
+        if (!AppUtils.isNullOrEmpty(searchText)) {
+            List<ProjectListItemModel> filteredProjects = new ArrayList<>();
+            for (ProjectListItemModel item : projects) {
+                if (ProjectListItemModel.ProjectListItemType.PROJECT_ENTITY.equals(item.type()) &&
+                        ProjectListItemModel.ProjectListGroup.ALL_PROJECTS.equals(item.getGroup())) {
+                    // include in search only all projects group
+                    final String projectMame =
+                            ((ProjectListItem) item).getProjectEntity().getName();
+                    // Only the name is lowercased, so search text with capital letters never
+                    // matches.
+                    if (projectMame.toLowerCase().contains(searchText)) {
+                        filteredProjects.add(item);
+                    }
+                }
+            }
+            // While filtering, titles, letter headers and recent entries are dropped, leaving only
+            // matching projects.
+            return new Pair<>(filteredProjects, searchText);
+        } else {
+            return new Pair<>(projects, searchText);
+        }
+    }
+
+    @Override
+    public void detachView() {
+        DocUtils.disposeQuietly(subscription);
+        super.detachView();
+    }
+
+    /**
+     * The view is attached before the loads start, so early emissions can reach it.
+     */
+    public void attachAndLoad(final ProjectListView view) {
+        super.attachView(view);
+        loadProjects();
+        observeCurrentProject();
+        observeSearchText();
+    }
+
+    private void observeCurrentProject() {
+        // Skips the first emission; any later change of the selected project closes this screen.
+        addSubscription(projectRepository.getSelectedProjectId().u()
+                .m0(1)
+                .k(AppUtils.getIoMainTransformer())
+                .r0(this::onSearchTextChanged));
+    }
+
+    private void observeSearchText() {
+        addSubscription(projectsStore
+                .observeSearchText()
+                .k(AppUtils.getIoMainTransformer())
+                .Y(String.class)
+                .r0(searchText -> o.a.a.a("Searched Text %s", searchText)));
+    }
+
+    private void onSearchTextChanged(final String projectId) {
+        if (isViewAttached()) {
+            getView().closeView();
+        }
+    }
+
+    @Override
+    public void onProjectSelected(final ProjectEntity projectEntity, final int position) {
+        // A project that is already selected is ignored.
+        String currentProjectId = projectRepository.getSelectedProjectId().H0().b();
+        if (!projectEntity.getId().equals(currentProjectId)) {
+            if (preferences.isProjectMetadataSyncProjectScreenEnabled()) {
+                if (!offlineChecker.isOffline()) {
+                    recentProjectsStore.start(projectEntity, position);
+                } else {
+                    // The previous sync check is cancelled first so two offline checks cannot
+                    // race.
+                    DocUtils.disposeQuietly(subscription);
+                    subscription = projectDetailsLoader.isProjectSynced(projectEntity.getId())
+                            .i(new ProjectSelectionMapper(this, projectEntity, position))
+                            .p(i.b.e0.a.b())
+                            .j(i.b.x.b.a.a())
+                            .m(this::onOfflineCheck);
+                }
+            } else {
+                projectRepository.selectProject(projectEntity, position);
+            }
+        }
+    }
+
+    private Boolean openProjectIfOnline(ProjectEntity projectEntity, final int position,
+                                        final Boolean synced) throws Exception {
+        if (synced) {
+            projectRepository.selectProject(projectEntity, position);
+        }
+        return synced;
+    }
+
+    private void onOfflineCheck(final Boolean synced) throws Exception {
+        if (!synced) {
+            o.a.a.a("Project can't be opened in offline");
+            if (isViewAttached()) {
+                getView().showProjectNotAvailable();
+            }
+        }
+    }
+
+    private void loadProjects() {
+
+        // Combines all projects, the selected project and up to 5 recent ones into the item list.
+        e_2<List<ProjectListItemModel>> projects = e_2.i(
+                projectRepository.getAllProjects().u(),
+                projectRepository.observeSelectedProject().u(),
+                projectRepository.getProjectsByPage(5).u(),
+                this::buildItems
+        ).A();
+
+        // If emits project list then check if the search text has any filter
+
+        addSubscription(e_2.j(
+                projects,
+                projectsStore.observeSearchText(),
+                this::filterProjects)
+                .k(AppUtils.getIoMainTransformer())
+                .r0(pair -> {
+                    List<ProjectListItemModel> result = pair.first;
+                    String filterText = pair.second;
+
+                    if (isViewAttached()) {
+                        getView().showProgress(false);
+                        getView().showProjects(result, filterText);
+                        // An empty result, for example a search with no matches, shows the empty
+                        // state.
+                        getView().showEmptyState(AppUtils.isEmptyCollection(result));
+                    }
+                })
+        );
+    }
+
+    /**
+     * Runs from the sync-check stream and rethrows checked exceptions unchecked.
+     */
+    public Boolean openProjectIfSynced(ProjectEntity projectEntity, int position, Boolean synced) {
+        try {
+            openProjectIfOnline(projectEntity, position, synced);
+            return synced;
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The unchecked cast lets the checked exception through without declaring it.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,30 @@
+package com.evrinex.bim.docs.ui.projects.list;
+
+import com.evrinex.bim.docs.data.model.project.ProjectEntity;
+
+import i.b.a0.h_2;
+
+/**
+ * Opens the project with the received sync flag and passes the flag on unchanged.
+ */
+public final class ProjectSelectionMapper implements h_2 {
+    public final ProjectListPresenter presenter;
+    public final ProjectEntity projectEntity;
+    public final int position;
+
+    public ProjectSelectionMapper(ProjectListPresenter presenter, ProjectEntity projectEntity, int position) {
+        this.presenter = presenter;
+        this.projectEntity = projectEntity;
+        this.position = position;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ProjectListPresenter presenter = this.presenter;
+        ProjectEntity projectEntity = this.projectEntity;
+        int i = this.position;
+        Boolean bool = (Boolean) obj;
+        presenter.openProjectIfSynced(projectEntity, i, bool);
+        return bool;
+    }
+}

@@ -1,0 +1,39 @@
+package com.evrinex.bim.docs.ui.projects.sync;
+
+import com.evrinex.bim.docs.domain.sync.ProjectSyncManager;
+import com.evrinex.bim.docs.domain.sync.appstate.AppStateManager;
+
+/**
+ * Provider that builds a new presenter on every get(), pulling fresh dependencies from both
+ * providers each time.
+ */
+public final class ProjectSyncPresenter_Factory implements j.a.a<ProjectSyncPresenter> {
+  private final j.a.a<ProjectSyncManager> dataProvider;
+  private final j.a.a<AppStateManager> settingsProvider;
+
+  public ProjectSyncPresenter_Factory(j.a.a<ProjectSyncManager> dataProvider,
+      j.a.a<AppStateManager> settingsProvider) {
+    this.dataProvider = dataProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
+  @Override
+  public ProjectSyncPresenter get() {
+    // Nothing is cached here, so any scoping to a single instance has to come from whoever wraps
+    // this factory.
+    return newInstance(dataProvider.get(), settingsProvider.get());
+  }
+
+  public static ProjectSyncPresenter_Factory create(j.a.a<ProjectSyncManager> dataProvider,
+      j.a.a<AppStateManager> settingsProvider) {
+    return new ProjectSyncPresenter_Factory(dataProvider, settingsProvider);
+  }
+
+  /**
+   * Argument order must match the presenter constructor: sync manager first, app state manager
+   * second.
+   */
+  public static ProjectSyncPresenter newInstance(ProjectSyncManager dataProvider, AppStateManager settingsProvider) {
+    return new ProjectSyncPresenter(dataProvider, settingsProvider);
+  }
+}

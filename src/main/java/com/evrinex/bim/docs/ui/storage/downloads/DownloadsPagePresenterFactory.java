@@ -1,0 +1,14 @@
+package com.evrinex.bim.docs.ui.storage.downloads;
+
+import com.evrinex.bim.docs.sync.ProjectManager;
+
+import j.a.a;
+
+public final class DownloadsPagePresenterFactory implements a {
+    /**
+     * Builds a new presenter each call from the given project manager.
+     */
+    public static DownloadsPagePresenter create(ProjectManager projectManager) {
+        return new DownloadsPagePresenter(projectManager);
+    }
+}

@@ -1,0 +1,70 @@
+package com.evrinex.bim.docs.ui.storage.storage;
+
+import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
+import com.evrinex.bim.docs.data.local.prefs.PreferenceAccessor;
+import com.evrinex.bim.docs.sync.FileViewerManager;
+import com.evrinex.bim.docs.domain.sync.OfflineFilesManager;
+import com.evrinex.bim.docs.sync.ProjectManager;
+import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
+
+import j.a.a;
+
+/**
+ * Creates a StoragePresenter from six providers. Each get() asks every provider again and builds a
+ * new presenter.
+ */
+public final class StoragePresenter_Factory implements a<StoragePresenter> {
+  private final a<OfflineFilesManager> offlineFilesManagerProvider;
+
+  private final a<ProjectManager> projectManagerProvider;
+
+  private final a<FileViewerManager> fileViewerManagerProvider;
+
+  private final a<AppNetworkMonitor> appNetworkMonitorProvider;
+
+  private final a<AppSettingsStore> appSettingsStoreProvider;
+
+  private final a<PreferenceAccessor> preferenceAccessorProvider;
+
+  public StoragePresenter_Factory(
+      a<OfflineFilesManager> offlineFilesManagerProvider,
+      a<ProjectManager> projectManagerProvider,
+      a<FileViewerManager> fileViewerManagerProvider,
+      a<AppNetworkMonitor> appNetworkMonitorProvider,
+      a<AppSettingsStore> appSettingsStoreProvider,
+      a<PreferenceAccessor> preferenceAccessorProvider) {
+    this.offlineFilesManagerProvider = offlineFilesManagerProvider;
+    this.projectManagerProvider = projectManagerProvider;
+    this.fileViewerManagerProvider = fileViewerManagerProvider;
+    this.appNetworkMonitorProvider = appNetworkMonitorProvider;
+    this.appSettingsStoreProvider = appSettingsStoreProvider;
+    this.preferenceAccessorProvider = preferenceAccessorProvider;
+  }
+
+  @Override
+  public StoragePresenter get() {
+    // Each dependency is taken from its provider at call time, not when the factory is built.
+    return createPresenter(offlineFilesManagerProvider.get(), projectManagerProvider.get(), fileViewerManagerProvider.get(), appNetworkMonitorProvider.get(), appSettingsStoreProvider.get(), preferenceAccessorProvider.get());
+  }
+
+  public static StoragePresenter_Factory create(
+      a<OfflineFilesManager> offlineFilesManagerProvider,
+      a<ProjectManager> projectManagerProvider,
+      a<FileViewerManager> fileViewerManagerProvider,
+      a<AppNetworkMonitor> appNetworkMonitorProvider,
+      a<AppSettingsStore> appSettingsStoreProvider,
+      a<PreferenceAccessor> preferenceAccessorProvider) {
+    // This is the same as calling the constructor. It is kept as a static entry point for
+    // generated wiring.
+    return new StoragePresenter_Factory(offlineFilesManagerProvider, projectManagerProvider, fileViewerManagerProvider, appNetworkMonitorProvider, appSettingsStoreProvider, preferenceAccessorProvider);
+  }
+
+  /**
+   * Builds a presenter directly from dependencies that are already resolved, without going through
+   * any provider.
+   */
+  public static StoragePresenter createPresenter(
+      OfflineFilesManager offlineFilesManager, ProjectManager projectManager, FileViewerManager fileViewerManager, AppNetworkMonitor appNetworkMonitor, AppSettingsStore appSettingsStore, PreferenceAccessor preferenceAccessor) {
+    return new StoragePresenter(offlineFilesManager, projectManager, fileViewerManager, appNetworkMonitor, appSettingsStore, preferenceAccessor);
+  }
+}

@@ -1,0 +1,26 @@
+package com.evrinex.bim.docs.ui.viewer;
+
+import com.evrinex.bim.docs.appstate.TwoPanelSelection;
+
+import n.o.e_2;
+
+/**
+ * Mapper bound to a Boolean that applies it with each incoming selection, then returns the stored
+ * Boolean rather than the input.
+ */
+public final class ViewerCalloutAction implements e_2 {
+	public final Boolean value;
+
+	public ViewerCalloutAction(Boolean value) {
+		this.value = value;
+	}
+
+	@Override
+	public final Object call(Object object) {
+		Boolean value = this.value;
+		// The input must be a TwoPanelSelection or the cast throws.
+		ViewerHolder.applyFilterSelection(value, (TwoPanelSelection) object);
+
+		return value;
+	}
+}

@@ -1,0 +1,227 @@
+package com.evrinex.bim.docs.ui.viewer;
+
+import com.evrinex.bim.docs.injection.ScreenListener;
+import com.evrinex.bim.docs.sync.ActionEventBus;
+import com.evrinex.bim.docs.sync.CalloutSyncManager;
+import com.evrinex.bim.docs.sync.FileNavigator;
+import com.evrinex.bim.docs.sync.IssueFilterRepository;
+import com.evrinex.bim.docs.sync.IssueFormState;
+import com.evrinex.bim.docs.sync.IssueSyncManager;
+import com.evrinex.bim.docs.sync.LoginManager;
+import com.evrinex.bim.docs.sync.MarkupPermissionHelper;
+import com.evrinex.bim.docs.core.sync.MarkupRepository;
+import com.evrinex.bim.docs.sync.MarkupSessionState;
+import com.evrinex.bim.docs.sync.MarkupStateHolder;
+import com.evrinex.bim.docs.core.sync.OfflineFilesManager;
+import com.evrinex.bim.docs.core.sync.PreferencesHelper;
+import com.evrinex.bim.docs.sync.ProjectManager;
+import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
+import com.evrinex.bim.docs.appstate.FilterViewModel;
+import com.evrinex.bim.docs.appstate.IssueViewerState;
+import com.evrinex.bim.docs.appstate.ViewFlagModel;
+import com.evrinex.bim.docs.data.local.GeoRegionStore;
+import com.evrinex.bim.docs.data.local.cache.ModelPartCache;
+import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
+import com.evrinex.bim.docs.data.model.issues.photos.PhotoAttachmentStore;
+import com.evrinex.bim.docs.issue.presenter.FieldIssueListPresenter;
+import com.evrinex.bim.docs.issue.presenter.IssueListPresenter;
+import com.evrinex.bim.docs.issue.presenter.PointListPresenter;
+import com.evrinex.bim.docs.issue.presenter.RfiPresenter;
+import com.evrinex.bim.docs.ui.base.ModelDataSource;
+import com.evrinex.bim.docs.ui.sheet.SheetDownloadUseCase;
+import com.evrinex.bim.docs.ui.viewer.measure.MeasurementState;
+
+import j.a.a;
+
+/**
+ * Builds ViewerHolder instances from thirty providers.
+ */
+public final class ViewerController_Factory implements a {
+    /**
+     * One provider per constructor argument, kept in the same order as the ViewerHolder
+     * constructor.
+     */
+    private final a<OfflineFilesManager> offlineFilesManagerProvider;
+    private final a<PreferencesHelper> preferencesHelperProvider;
+    private final a<CalloutSyncManager> calloutSyncManagerProvider;
+    private final a<IssueSyncManager> issueSyncManagerProvider;
+    private final a<MarkupRepository> markupRepositoryProvider;
+    private final a<IssueViewerState> issueViewerStateProvider;
+    private final a<IssueListPresenter> issueListPresenterProvider;
+    private final a<RfiPresenter> rfiPresenterProvider;
+    private final a<PointListPresenter> pointListPresenterProvider;
+    private final a<FieldIssueListPresenter> fieldIssueListPresenterProvider;
+    private final a<MarkupStateHolder> markupStateHolderProvider;
+    private final a<MarkupSessionState> markupSessionStateProvider;
+    private final a<AppSettingsStore> appSettingsStoreProvider;
+    private final a<ScreenListener> screenListenerProvider;
+    private final a<ActionEventBus> actionEventBusProvider;
+    private final a<AppNetworkMonitor> appNetworkMonitorProvider;
+    private final a<IssueFormState> issueFormStateProvider;
+    private final a<MeasurementState> measurementStateProvider;
+    private final a<FilterViewModel> filterViewModelProvider;
+    private final a<IssueFilterRepository> issueFilterRepositoryProvider;
+    private final a<GeoRegionStore> geoRegionsProvider;
+    private final a<ModelPartCache> modelPartCacheProvider;
+    private final a<FileNavigator> fileNavigatorProvider;
+    private final a<MarkupPermissionHelper> markupPermissionHelperProvider;
+    private final a<LoginManager> loginManagerProvider;
+    private final a<ProjectManager> projectManagerProvider;
+    private final a<SheetDownloadUseCase> sheetDownloadUseCaseProvider;
+    private final a<PhotoAttachmentStore> photoAttachmentStoreProvider;
+    private final a<ViewFlagModel> viewFlagModelProvider;
+    private final a<ModelDataSource> modelDataSourceProvider;
+
+    /**
+     * Only stores the providers and resolves none of them yet, so building this factory creates no
+     * dependency.
+     */
+    public ViewerController_Factory(
+            a<OfflineFilesManager> offlineFilesManagerProvider,
+            a<PreferencesHelper> preferencesHelperProvider,
+            a<CalloutSyncManager> calloutSyncManagerProvider,
+            a<IssueSyncManager> issueSyncManagerProvider,
+            a<MarkupRepository> markupRepositoryProvider,
+            a<IssueViewerState> issueViewerStateProvider,
+            a<IssueListPresenter> issueListPresenterProvider,
+            a<RfiPresenter> rfiPresenterProvider,
+            a<PointListPresenter> pointListPresenterProvider,
+            a<FieldIssueListPresenter> fieldIssueListPresenterProvider,
+            a<MarkupStateHolder> markupStateHolderProvider,
+            a<MarkupSessionState> markupSessionStateProvider,
+            a<AppSettingsStore> appSettingsStoreProvider,
+            a<ScreenListener> screenListenerProvider,
+            a<ActionEventBus> actionEventBusProvider,
+            a<AppNetworkMonitor> appNetworkMonitorProvider,
+            a<IssueFormState> issueFormStateProvider,
+            a<MeasurementState> measurementStateProvider,
+            a<FilterViewModel> filterViewModelProvider,
+            a<IssueFilterRepository> issueFilterRepositoryProvider,
+            a<GeoRegionStore> geoRegionsProvider,
+            a<ModelPartCache> modelPartCacheProvider,
+            a<FileNavigator> fileNavigatorProvider,
+            a<MarkupPermissionHelper> markupPermissionHelperProvider,
+            a<LoginManager> loginManagerProvider,
+            a<ProjectManager> projectManagerProvider,
+            a<SheetDownloadUseCase> sheetDownloadUseCaseProvider,
+            a<PhotoAttachmentStore> photoAttachmentStoreProvider,
+            a<ViewFlagModel> viewFlagModelProvider,
+            a<ModelDataSource> modelDataSourceProvider) {
+        this.offlineFilesManagerProvider = offlineFilesManagerProvider;
+        this.preferencesHelperProvider = preferencesHelperProvider;
+        this.calloutSyncManagerProvider = calloutSyncManagerProvider;
+        this.issueSyncManagerProvider = issueSyncManagerProvider;
+        this.markupRepositoryProvider = markupRepositoryProvider;
+        this.issueViewerStateProvider = issueViewerStateProvider;
+        this.issueListPresenterProvider = issueListPresenterProvider;
+        this.rfiPresenterProvider = rfiPresenterProvider;
+        this.pointListPresenterProvider = pointListPresenterProvider;
+        this.fieldIssueListPresenterProvider = fieldIssueListPresenterProvider;
+        this.markupStateHolderProvider = markupStateHolderProvider;
+        this.markupSessionStateProvider = markupSessionStateProvider;
+        this.appSettingsStoreProvider = appSettingsStoreProvider;
+        this.screenListenerProvider = screenListenerProvider;
+        this.actionEventBusProvider = actionEventBusProvider;
+        this.appNetworkMonitorProvider = appNetworkMonitorProvider;
+        this.issueFormStateProvider = issueFormStateProvider;
+        this.measurementStateProvider = measurementStateProvider;
+        this.filterViewModelProvider = filterViewModelProvider;
+        this.issueFilterRepositoryProvider = issueFilterRepositoryProvider;
+        this.geoRegionsProvider = geoRegionsProvider;
+        this.modelPartCacheProvider = modelPartCacheProvider;
+        this.fileNavigatorProvider = fileNavigatorProvider;
+        this.markupPermissionHelperProvider = markupPermissionHelperProvider;
+        this.loginManagerProvider = loginManagerProvider;
+        this.projectManagerProvider = projectManagerProvider;
+        this.sheetDownloadUseCaseProvider = sheetDownloadUseCaseProvider;
+        this.photoAttachmentStoreProvider = photoAttachmentStoreProvider;
+        this.viewFlagModelProvider = viewFlagModelProvider;
+        this.modelDataSourceProvider = modelDataSourceProvider;
+    }
+
+    /**
+     * Static entry point with the same thirty providers in the same order as the constructor.
+     */
+    public static ViewerController_Factory create(
+            a<OfflineFilesManager> offlineFilesManagerProvider,
+            a<PreferencesHelper> preferencesHelperProvider,
+            a<CalloutSyncManager> calloutSyncManagerProvider,
+            a<IssueSyncManager> issueSyncManagerProvider,
+            a<MarkupRepository> markupRepositoryProvider,
+            a<IssueViewerState> issueViewerStateProvider,
+            a<IssueListPresenter> issueListPresenterProvider,
+            a<RfiPresenter> rfiPresenterProvider,
+            a<PointListPresenter> pointListPresenterProvider,
+            a<FieldIssueListPresenter> fieldIssueListPresenterProvider,
+            a<MarkupStateHolder> markupStateHolderProvider,
+            a<MarkupSessionState> markupSessionStateProvider,
+            a<AppSettingsStore> appSettingsStoreProvider,
+            a<ScreenListener> screenListenerProvider,
+            a<ActionEventBus> actionEventBusProvider,
+            a<AppNetworkMonitor> appNetworkMonitorProvider,
+            a<IssueFormState> issueFormStateProvider,
+            a<MeasurementState> measurementStateProvider,
+            a<FilterViewModel> filterViewModelProvider,
+            a<IssueFilterRepository> issueFilterRepositoryProvider,
+            a<GeoRegionStore> geoRegionsProvider,
+            a<ModelPartCache> modelPartCacheProvider,
+            a<FileNavigator> fileNavigatorProvider,
+            a<MarkupPermissionHelper> markupPermissionHelperProvider,
+            a<LoginManager> loginManagerProvider,
+            a<ProjectManager> projectManagerProvider,
+            a<SheetDownloadUseCase> sheetDownloadUseCaseProvider,
+            a<PhotoAttachmentStore> photoAttachmentStoreProvider,
+            a<ViewFlagModel> viewFlagModelProvider,
+            a<ModelDataSource> modelDataSourceProvider) {
+        return new ViewerController_Factory(offlineFilesManagerProvider, preferencesHelperProvider, calloutSyncManagerProvider, issueSyncManagerProvider, markupRepositoryProvider, issueViewerStateProvider, issueListPresenterProvider, rfiPresenterProvider, pointListPresenterProvider, fieldIssueListPresenterProvider, markupStateHolderProvider, markupSessionStateProvider, appSettingsStoreProvider, screenListenerProvider, actionEventBusProvider, appNetworkMonitorProvider, issueFormStateProvider, measurementStateProvider, filterViewModelProvider, issueFilterRepositoryProvider, geoRegionsProvider, modelPartCacheProvider, fileNavigatorProvider, markupPermissionHelperProvider, loginManagerProvider, projectManagerProvider, sheetDownloadUseCaseProvider, photoAttachmentStoreProvider, viewFlagModelProvider, modelDataSourceProvider);
+    }
+
+    /**
+     * Builds a ViewerHolder from resolved dependencies. The parameter order must match the
+     * ViewerHolder constructor exactly, since several types sit next to each other and a swap of
+     * same type arguments would still compile.
+     */
+    public static ViewerHolder newInstance(
+    		OfflineFilesManager offlineFilesManager,
+			PreferencesHelper preferencesHelper,
+			CalloutSyncManager calloutSyncManager,
+			IssueSyncManager issueSyncManager,
+			MarkupRepository markupRepository,
+			IssueViewerState issueViewerState,
+			IssueListPresenter issueListPresenter,
+			RfiPresenter rfiPresenter,
+			PointListPresenter pointListPresenter,
+			FieldIssueListPresenter fieldIssueListPresenter,
+			MarkupStateHolder markupStateHolder,
+			MarkupSessionState markupSessionState,
+			AppSettingsStore appSettingsStore,
+			ScreenListener screenListener,
+			ActionEventBus actionEventBus,
+			AppNetworkMonitor appNetworkMonitor,
+			IssueFormState issueFormState,
+			MeasurementState measurementState,
+			FilterViewModel filterViewModel,
+			IssueFilterRepository issueFilterRepository,
+			GeoRegionStore geoRegions,
+			ModelPartCache modelPartCache,
+			FileNavigator fileNavigator,
+			MarkupPermissionHelper markupPermissionHelper,
+			LoginManager loginManager,
+			ProjectManager projectManager,
+			SheetDownloadUseCase sheetDownloadUseCase,
+			PhotoAttachmentStore photoAttachmentStore,
+			ViewFlagModel viewFlagModel,
+			ModelDataSource modelDataSource) {
+        return new ViewerHolder(offlineFilesManager, preferencesHelper, calloutSyncManager, issueSyncManager, markupRepository, issueViewerState, issueListPresenter, rfiPresenter, pointListPresenter, fieldIssueListPresenter, markupStateHolder, markupSessionState, appSettingsStore, screenListener, actionEventBus, appNetworkMonitor, issueFormState, measurementState, filterViewModel, issueFilterRepository, geoRegions, modelPartCache, fileNavigator, markupPermissionHelper, loginManager, projectManager, sheetDownloadUseCase, photoAttachmentStore, viewFlagModel, modelDataSource);
+    }
+
+    /**
+     * Resolves every provider on each call, so each result is a new ViewerHolder. Whether the
+     * dependencies are shared depends on how each provider is scoped.
+     */
+    @Override
+    public ViewerHolder get() {
+        // The providers resolve in argument order, so their side effects happen in that order.
+        return newInstance(offlineFilesManagerProvider.get(), preferencesHelperProvider.get(), calloutSyncManagerProvider.get(), issueSyncManagerProvider.get(), markupRepositoryProvider.get(), issueViewerStateProvider.get(), issueListPresenterProvider.get(), rfiPresenterProvider.get(), pointListPresenterProvider.get(), fieldIssueListPresenterProvider.get(), markupStateHolderProvider.get(), markupSessionStateProvider.get(), appSettingsStoreProvider.get(), screenListenerProvider.get(), actionEventBusProvider.get(), appNetworkMonitorProvider.get(), issueFormStateProvider.get(), measurementStateProvider.get(), filterViewModelProvider.get(), issueFilterRepositoryProvider.get(), geoRegionsProvider.get(), modelPartCacheProvider.get(), fileNavigatorProvider.get(), markupPermissionHelperProvider.get(), loginManagerProvider.get(), projectManagerProvider.get(), sheetDownloadUseCaseProvider.get(), photoAttachmentStoreProvider.get(), viewFlagModelProvider.get(), modelDataSourceProvider.get());
+    }
+}

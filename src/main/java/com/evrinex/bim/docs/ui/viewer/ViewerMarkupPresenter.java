@@ -1,0 +1,2632 @@
+package com.evrinex.bim.docs.ui.viewer;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.util.Pair;
+
+import com.evrinex.bim.docs.data.local.GeoRegionStore;
+import com.evrinex.bim.docs.data.local.ResourceProvider;
+import com.evrinex.bim.docs.data.local.cache.IssueTypeListCache;
+import com.evrinex.bim.docs.data.local.cache.ModelPartCache;
+import com.evrinex.bim.docs.data.local.cache.SheetListCache;
+import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
+import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
+import com.evrinex.bim.docs.data.model.callout.CalloutDataEntity;
+import com.evrinex.bim.docs.data.model.callout.CalloutEntity;
+import com.evrinex.bim.docs.data.model.callout.CalloutType;
+import com.evrinex.bim.docs.data.model.callout.CalloutWrapperEntity;
+import com.evrinex.bim.docs.data.model.filter.FilterDataEntity;
+import com.evrinex.bim.docs.data.model.filter.FilterListType;
+import com.evrinex.bim.docs.data.model.filter.FilterToggle;
+import com.evrinex.bim.docs.data.model.filter.FilterType;
+import com.evrinex.bim.docs.data.model.issue.common.Location;
+import com.evrinex.bim.docs.data.model.issue.entity.BaseIssueEntity;
+import com.evrinex.bim.docs.data.model.issue.entity.PointEntity;
+import com.evrinex.bim.docs.data.model.issue.entity.RfiEntity;
+import com.evrinex.bim.docs.data.model.issue.entity.attributes.PushpinAttributes;
+import com.evrinex.bim.docs.data.model.container.IssueType;
+import com.evrinex.bim.docs.data.model.issues.status.IssueStatus;
+import com.evrinex.bim.docs.data.model.issues.status.IssueStatusType;
+import com.evrinex.bim.docs.data.model.issues.status.PointStatus;
+import com.evrinex.bim.docs.data.model.markup.MarkupEntity;
+import com.evrinex.bim.docs.data.model.markup.MarkupUtils;
+import com.evrinex.bim.docs.data.model.markup.create.CreateMarkupRequest;
+import com.evrinex.bim.docs.data.model.markup.create.MarkupRequestFactory;
+import com.evrinex.bim.docs.data.model.markup.status.MarkupStatus;
+import com.evrinex.bim.docs.data.model.project.ProjectAccessType;
+import com.evrinex.bim.docs.data.model.storage.FileEntity;
+import com.evrinex.bim.docs.data.model.storage.FolderType;
+import com.evrinex.bim.docs.data.model.user.UserEntity;
+import com.evrinex.bim.docs.data.model.viewer.Manifest;
+import com.evrinex.bim.docs.data.model.viewer.SheetEntity;
+import com.evrinex.bim.docs.data.model.viewer.calibration.CalibrationUnit;
+import com.evrinex.bim.docs.data.model.viewer.levels.LevelEntity;
+import com.evrinex.bim.docs.data.model.viewer.markup.MarkupDisplayRequest;
+import com.evrinex.bim.docs.data.model.viewer.markup.MarkupFlowState;
+import com.evrinex.bim.docs.data.model.viewer.parts.ModelPartEntity;
+import com.evrinex.bim.docs.data.model.viewer.parts.ModelPartPropertiesSection;
+import com.evrinex.bim.docs.data.model.viewer.parts.ModelPartProperty;
+import com.evrinex.bim.docs.data.model.viewer.parts.ModelTreeNode;
+import com.evrinex.bim.docs.data.model.viewer.properties.PartProperties;
+import com.evrinex.bim.docs.data.model.viewer.properties.PropertySection;
+import com.evrinex.bim.docs.injection.ScreenListener;
+import com.evrinex.bim.docs.sync.CalloutSyncManager;
+import com.evrinex.bim.docs.sync.FilterDataEntityFactory;
+import com.evrinex.bim.docs.sync.IssueFilterRepository;
+import com.evrinex.bim.docs.sync.IssueFormState;
+import com.evrinex.bim.docs.domain.sync.IssueRequestBuilder;
+import com.evrinex.bim.docs.sync.IssueStateHolder;
+import com.evrinex.bim.docs.sync.IssueSyncManager;
+import com.evrinex.bim.docs.sync.MarkupEntityFactory;
+import com.evrinex.bim.docs.domain.sync.MarkupRepository;
+import com.evrinex.bim.docs.sync.MarkupSessionState;
+import com.evrinex.bim.docs.sync.MarkupStateHolder;
+import com.evrinex.bim.docs.sync.OfflineFileStore;
+import com.evrinex.bim.docs.domain.sync.OfflineFilesManager;
+import com.evrinex.bim.docs.domain.sync.UserRepository;
+import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
+import com.evrinex.bim.docs.appstate.IssueViewerState;
+import com.evrinex.bim.docs.appstate.MarkupSelectionMode;
+import com.evrinex.bim.docs.appstate.ModelPartSelectionHolder;
+import com.evrinex.bim.docs.appstate.TwoPanelSelection;
+import com.evrinex.bim.docs.issue.display.IssueTextHelper;
+import com.evrinex.bim.docs.issue.presenter.BaseIssueListPresenter;
+import com.evrinex.bim.docs.issue.presenter.FieldIssueListPresenter;
+import com.evrinex.bim.docs.issue.presenter.IssueListPresenter;
+import com.evrinex.bim.docs.issue.presenter.PointListPresenter;
+import com.evrinex.bim.docs.issue.presenter.RfiPresenter;
+import com.evrinex.bim.docs.ui.base.BasePresenter;
+import com.evrinex.bim.docs.ui.base.ItemType;
+import com.evrinex.bim.docs.ui.base.twopanel.TwoPanelStore;
+import com.evrinex.bim.docs.ui.filters.IndexedList;
+import com.evrinex.bim.docs.ui.issues.list.viewer.ViewerPointListFragment;
+import com.evrinex.bim.docs.ui.issues.point.RobotPointController;
+import com.evrinex.bim.MarkupStatusAction;
+import com.evrinex.bim.docs.ui.viewer.data.Position;
+import com.evrinex.bim.docs.ui.viewer.data.PushpinRequest;
+import com.evrinex.bim.docs.ui.viewer.markup.MarkupState;
+import com.evrinex.bim.docs.ui.viewer.markup.MarkupUndoRedoState;
+import com.evrinex.bim.docs.ui.viewer.markup.brush.BrushSize;
+import com.evrinex.bim.docs.ui.viewer.markup.colorpalette.MarkupColor;
+import com.evrinex.bim.docs.ui.viewer.markup.contextualmenu.BoundingBoxFlowStateManager;
+import com.evrinex.bim.docs.ui.viewer.markup.contextualmenu.LmvMarkupSelectionBoundingBox;
+import com.evrinex.bim.docs.ui.viewer.markup.fill.FillOpacity;
+import com.evrinex.bim.docs.ui.viewer.markup.textsize.TextSize;
+import com.evrinex.bim.docs.ui.viewer.markup.tools.MarkupToolKind;
+import com.evrinex.bim.docs.ui.viewer.measure.Measurement;
+import com.evrinex.bim.docs.ui.viewer.measure.MeasurementState;
+import com.evrinex.bim.docs.util.AppUtils;
+import com.evrinex.bim.docs.util.DocUtils;
+import com.evrinex.bim.docs.util.DocumentFileUtils;
+import com.evrinex.bim.docs.util.SheetUtils;
+import com.evrinex.bim.docs.util.Triple;
+import com.evrinex.bim.docs.util.Tuple;
+import com.evrinex.bim.docs.util.ViewableIdParser;
+import com.evrinex.bim.docs.util.ErrorInfo;
+import com.evrinex.lmv.bridge.control.ErrorHandler;
+import com.evrinex.lmv.bridge.control.ProgressController;
+import com.evrinex.lmv.bridge.model.Level;
+import com.evrinex.lmv.bridge.tools.MeasureTool;
+import com.evrinex.lmv.bridge.tools.SectionTool;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.squareup.moshi.JsonAdapter;
+
+import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import n.Observable;
+import n.Subscription;
+import n.o.Action1;
+import n.t.Schedulers;
+import n.u.BehaviorSubject;
+
+import org.json.JSONObject;
+
+/**
+ * Presenter for the document viewer screen. It ties viewer callbacks (progress, pushpins, markups,
+ * measurement, callouts, model tree) to the shared state holders and drives the attached
+ * ViewerView. Most work runs from subscriptions that are torn down in detachView.
+ */
+public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
+  private static final String NO_SELECTION = "$$$_NO_SELECTION";
+  /**
+   * Static so logMemoryUsage, which is static, can read it. It is set only by logMemoryStatus, so
+   * logMemoryUsage logs nothing until points support has run attachView once.
+   */
+  private static ActivityManager am;
+  private static final String[] EMPTY_STRINGS = new String[0];
+  private static JsonAdapter<LmvMarkupSelectionBoundingBox> markupBoundingBoxAdapter =
+      DocUtils.moshi().adapter(LmvMarkupSelectionBoundingBox.class);
+  private Subscription saveTimeoutSubscription;
+  private Subscription modelPartLoadSubscription;
+  private FileEntity file;
+  private Manifest viewerModel;
+  private Subscription viewerSubscription;
+  private Subscription issuesSubscription;
+  private Subscription issueSelectionSubscription;
+  private Subscription markupSelectionSubscription;
+  private Subscription sheetSubscription;
+  private Subscription loadingStateSubscription;
+  private Subscription markupStateSubscription;
+  private Subscription issueStateSubscription;
+  private Subscription issueEntitySubscription;
+  private Subscription partSelectionSubscription;
+  private Subscription measureSubscription;
+  private Subscription calibrationSubscription;
+  private Subscription pushpinUpdateSubscription;
+  private Subscription partsSubscription;
+  private Subscription pageSubscription;
+  private Subscription markupSessionSubscription;
+  private Subscription contextMenuSubscription;
+  private Subscription emptyStateSubscription;
+  private Subscription renderStateSubscription;
+  private Subscription sectionSubscription;
+  private Subscription fullScreenSubscription;
+  private Subscription filterRefreshSubscription;
+  private Subscription levelSubscription;
+  private Subscription toolSubscription;
+  private Subscription colorTemplateSubscription;
+  private Subscription strokeColorSubscription;
+  private Subscription textColorSubscription;
+  private Subscription brushSizeSubscription;
+  private Subscription textSizeSubscription;
+  private Subscription fillSubscription;
+  private Subscription toolbarVisibilitySubscription;
+  private Subscription undoRedoSubscription;
+  private Subscription calloutSubscription;
+  private String pendingIssueId;
+  private IssueType pendingIssueType;
+  public ViewerPointListFragment pointListFragment;
+  /**
+   * Starts false. loadSheet pushes false and showModelTree pushes true; the page number and part
+   * count streams only emit while this is true.
+   */
+  private final BehaviorSubject<Boolean> modelTreeSubject = BehaviorSubject.W0(Boolean.FALSE);
+  /**
+   * One filter toggle subscription per issue type, so re-subscribing a type drops only the old one
+   * for that type.
+   */
+  private Map<IssueType, Subscription> issueSubscriptions = new HashMap<>();
+  private boolean markupsRequested = false;
+  private boolean toolsEnabled = true;
+  /**
+   * Holds NO_SELECTION rather than null when nothing is selected, so equality checks never need a
+   * null guard.
+   */
+  private String selectedIssueId = NO_SELECTION;
+  /**
+   * Guards the one-time pushpin drawing in onProgressChanged. It is reset on attach and on every
+   * sheet change so each load draws pushpins once.
+   */
+  private boolean renderingCompleted = false;
+  public boolean inputPaused = false;
+  private final OfflineFilesManager projectRepository;
+  private final CalloutSyncManager calloutRepository;
+  private final IssueSyncManager issueRepository;
+  private final MarkupRepository markupRepository;
+  private final OfflineFileStore storageHelper;
+  private final IssueViewerState viewerState;
+  private final ModelPartSelectionHolder modelPartSelector;
+  private final AppNetworkMonitor networkMonitor;
+  private final IssueListPresenter issuesPanel;
+  private final RfiPresenter rfisPanel;
+  private final PointListPresenter pointsPanel;
+  private final FieldIssueListPresenter fieldIssuesPanel;
+  private final ResourceProvider appContext;
+  private final DatabaseHelper localDatabase;
+  private final MarkupStateHolder markupStateHolder;
+  private final MarkupSessionState markupCreationState;
+  public final IssueFormState issueFormState;
+  private final ScreenListener screenListener;
+  private final AppSettingsStore featureToggles;
+  private final GeoRegionStore geoRegionStore;
+  private final ModelPartCache modelPartCache;
+  private final IssueRequestBuilder issueRequestBuilder;
+  private final MarkupEntityFactory markupFactory;
+  private final IssueFilterRepository filterManager;
+  private final MarkupState toolbarState;
+  private final MarkupUndoRedoState undoRedoState;
+  private final MeasurementState measureState;
+  private final BoundingBoxFlowStateManager contextualMenuState;
+  private final UserRepository userRepository;
+  private final StringStore pageNumberSource;
+  private final ModelPartsStore modelTreeSink;
+  private final IntegerStore partsSource;
+  private final ViewerStateStore propertiesSink;
+
+  public ViewerMarkupPresenter(OfflineFilesManager projectRepository, CalloutSyncManager calloutRepository,
+      IssueSyncManager issueRepository, MarkupRepository markupRepository, OfflineFileStore storageHelper,
+      IssueViewerState viewerState, ModelPartSelectionHolder modelPartSelector, AppNetworkMonitor networkMonitor,
+      IssueListPresenter issuesPanel, RfiPresenter rfisPanel, PointListPresenter pointsPanel,
+      IssueTypeListCache issueTypeListCache, FieldIssueListPresenter fieldIssuesPanel,
+      MarkupStateHolder markupStateHolder, MarkupSessionState markupCreationState, IssueFormState issueFormState,
+      ResourceProvider appContext, SheetListCache sheetListCache, ScreenListener screenListener,
+      AppSettingsStore featureToggles, GeoRegionStore geoRegionStore, ModelPartCache modelPartCache,
+      IssueRequestBuilder issueRequestBuilder, MarkupEntityFactory markupFactory, IssueFilterRepository filterManager,
+      MarkupState toolbarState, MarkupUndoRedoState undoRedoState, MeasurementState measureState,
+      BoundingBoxFlowStateManager contextualMenuState, UserRepository userRepository, DatabaseHelper localDatabase,
+      StringStore pageNumberSource, ModelPartsStore modelTreeSink, IntegerStore partsSource,
+      ViewerStateStore propertiesSink) {
+    this.projectRepository = projectRepository;
+    this.calloutRepository = calloutRepository;
+    this.issueRepository = issueRepository;
+    this.markupRepository = markupRepository;
+    this.storageHelper = storageHelper;
+    this.viewerState = viewerState;
+    this.modelPartSelector = modelPartSelector;
+    this.networkMonitor = networkMonitor;
+    this.issuesPanel = issuesPanel;
+    this.rfisPanel = rfisPanel;
+    this.pointsPanel = pointsPanel;
+    this.fieldIssuesPanel = fieldIssuesPanel;
+    this.appContext = appContext;
+    this.localDatabase = localDatabase;
+    this.markupStateHolder = markupStateHolder;
+    this.markupCreationState = markupCreationState;
+    this.issueFormState = issueFormState;
+    this.screenListener = screenListener;
+    this.featureToggles = featureToggles;
+    this.geoRegionStore = geoRegionStore;
+    this.modelPartCache = modelPartCache;
+    this.issueRequestBuilder = issueRequestBuilder;
+    this.markupFactory = markupFactory;
+    this.filterManager = filterManager;
+    this.toolbarState = toolbarState;
+    this.undoRedoState = undoRedoState;
+    this.measureState = measureState;
+    this.contextualMenuState = contextualMenuState;
+    this.userRepository = userRepository;
+    this.pageNumberSource = pageNumberSource;
+    this.modelTreeSink = modelTreeSink;
+    this.partsSource = partsSource;
+    this.propertiesSink = propertiesSink;
+  }
+
+  /**
+   * Empty or missing calibration values, or no attached view, end calibration mode instead of
+   * showing a value.
+   */
+  private void showCalibrationValue(Pair pair) {
+    String value = (String) pair.first;
+    CalibrationUnit unit = (CalibrationUnit) pair.second;
+    if (!AppUtils.isNullOrEmpty(value) && isViewAttached()) {
+      getView().showCalibrationValue(unit, AppUtils.quoteString(value));
+    } else {
+      measureState.setCalibrating(false);
+    }
+  }
+
+  /**
+   * Merges points and field issues into one list for pushpin drawing. Each group is added only
+   * when its feature toggle is on, and the result is capped at RobotPointController.maxPoints.
+   * Points go in first, so field issues are the first to be trimmed. For example, with both
+   * toggles on, 8 points, 5 field issues and a cap of 10, the list keeps all 8 points and the
+   * first 2 field issues.
+   */
+  private ArrayList combineWithSheets(List points, List fieldIssues) {
+    int capacity;
+    if (featureToggles.isPointsEnabled()) {
+      // The +1 only pads the initial capacity; it never adds an element.
+      capacity = points.size() + 1;
+    } else {
+      capacity = 1;
+    }
+    int total = featureToggles.isFieldIssuesEnabled() ? capacity + fieldIssues.size() : capacity;
+    ArrayList results = new ArrayList<>(total);
+    if (featureToggles.isPointsEnabled() && points.size() > 0) {
+      o.a.a.f("Added %d points", points.size());
+      results.addAll(points);
+    }
+    if (featureToggles.isFieldIssuesEnabled() && fieldIssues.size() > 0) {
+      o.a.a.f("Added %d field issues", fieldIssues.size());
+      results.addAll(fieldIssues);
+    }
+    int size = results.size();
+    int maxPoints = RobotPointController.maxPoints;
+    if (size > maxPoints) {
+      o.a.a.k("Trimmed to max %d points/issues", maxPoints);
+      // Clears the tail in place through the subList view, which keeps the first maxPoints entries
+      // of the same list.
+      results.subList(RobotPointController.maxPoints, results.size()).clear();
+    }
+    return results;
+  }
+
+  /**
+   * Opens the contextual menu for the given bounding box unless a markup tool is active.
+   */
+  private void openContextMenu(@Nullable MarkupEntity entity, JSONObject rectangle,
+      BoundingBoxFlowStateManager.MenuType type) {
+    // While a markup tool is active the menu opens only in landscape; in portrait the call is
+    // ignored.
+    if (toolbarState.getActiveTool() != MarkupState.ActiveTool.NONE
+        && !AppUtils.isLandscape(appContext.getContext())) {
+      return;
+    }
+    try {
+      // The rectangle comes from the viewer as JSON and is re-read through the Moshi adapter. A
+      // parse failure is logged and no menu state changes.
+      LmvMarkupSelectionBoundingBox box = markupBoundingBoxAdapter.fromJson(rectangle.toString());
+      contextualMenuState.setBounds(box.getTopLeft().getX(), box.getTopLeft().getY(), box.getBottomRight().getX(),
+          box.getBottomRight().getY());
+      contextualMenuState.setMenuType(type);
+      contextualMenuState.setMarkup(entity);
+      // Flow state is set last so listeners see bounds, type and markup already in place when
+      // STARTED arrives.
+      contextualMenuState.setFlowState(BoundingBoxFlowStateManager.FlowState.STARTED);
+    } catch (IOException e) {
+      o.a.a.e(e, "Parsing error");
+    }
+  }
+
+  private void onToolSelected(MarkupToolKind tool) {
+    if (isViewAttached()) {
+      getView().selectMarkupTool(tool.getViewerName());
+    }
+  }
+
+  /**
+   * Fetches stored markups, keeps displayable ones, loads each SVG and hands the viewer JSON to
+   * the view on the UI scheduler. Errors are only logged.
+   */
+  private void loadMarkups(boolean showMarkups) {
+    markupRepository.getMarkups(file).A().P(MarkupUtils::filterDisplayable).v0(this::loadMarkupSvgs)
+        .P(MarkupRequestFactory::toViewerJson).k(AppUtils.uiScheduler())
+        .s0(svg -> showMarkupSvg(showMarkups, (String) svg), e -> o.a.a.e(e, "Failed to show markups."));
+  }
+
+  /**
+   * Pairs the issue list with the current sheet and the pushpins-ready flag; subscribeIssueList
+   * drops results until that flag is true.
+   */
+  private Observable<Triple> combineWithSheet(ArrayList issues) {
+    return Observable.j(viewerState.getSheet(), viewerState.getPushpinsReady(),
+        (sheet, ready) -> new Triple<>(issues, sheet, ready));
+  }
+
+  @SuppressFBWarnings(justification = "Not needed", value = "FE_FLOATING_POINT_EQUALITY")
+  private boolean isFractionalScale() {
+    int pushpinScale = issueRepository.getPushpinScale();
+    if (pushpinScale > 9) {
+      double scale = pushpinScale / 30.0;
+      if (scale != Math.floor(scale)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  private Boolean isAttachedForFullScreen(Boolean value) {
+    return isViewAttached();
+  }
+
+  private void onIssueEntityUpdated(BaseIssueEntity entity) {
+    if (isViewAttached()) {
+      getView().updatePushpin(entity);
+      if (entity.getType() != IssueType.Point) {
+        getView().selectPushpin(entity.getId(), true);
+      }
+    }
+  }
+
+  /**
+   * Restarts the save watchdog. If no SAVED_TO_QUEUE arrives within 40 seconds, the markup state
+   * becomes SAVE_FAILED. Must be called on the main thread.
+   */
+  private void startSaveTimeout() {
+    AppUtils.unsubscribe(saveTimeoutSubscription);
+    AppUtils.checkMainThread();
+    saveTimeoutSubscription = Observable.K(Boolean.TRUE).r(40L, TimeUnit.SECONDS).A()
+        .k(AppUtils.workScheduler()).r0(this::onSaveTimeout);
+  }
+
+  /**
+   * Reached only through a filter on isViewAttached, so getView is not null-checked here.
+   */
+  private void onFullScreenChanged(Boolean fullScreen) {
+    getView().setFullScreen(fullScreen);
+  }
+
+  /**
+   * Draws pushpins once issues and sheet are ready. In 3D with points enabled every issue is
+   * shown. Otherwise, for files in a Normal folder, issues placed on another sheet of this file
+   * are skipped. Selection, filter visibility and the memory log are then refreshed, and all of
+   * this is skipped when the scale is fractional.
+   */
+  private void onIssuesLoaded(Triple triple) {
+    if (!isFractionalScale()) {
+      List issues = (List) triple.first;
+      if (featureToggles.isPointsEnabled() && viewerState.is3dModel()) {
+        if (isViewAttached()) {
+          getView().showPushpins(issues);
+        }
+      } else if (isViewAttached()) {
+        SheetEntity sheet = (SheetEntity) triple.second;
+        List<BaseIssueEntity> sheetIssues = new ArrayList<>(issues.size() + 1);
+        for (BaseIssueEntity entity : (List<BaseIssueEntity>) issues) {
+          if (file.getFolderType() == FolderType.Normal
+              && SheetUtils.isOnOtherSheet(entity.getAttributes(), sheet, file.getName())) {
+            continue;
+          }
+          sheetIssues.add(entity);
+        }
+        getView().showPushpins(sheetIssues);
+      }
+      // Selection is re-subscribed only after pushpins exist, so that selecting one can find its
+      // marker.
+      subscribeIssueSelection();
+      // Applied after drawing so new pushpins honour toggles that are already off.
+      hideDisabledPushpins();
+      logMemoryUsage();
+    }
+  }
+
+  private Boolean isAttachedForEmptyState(Boolean value) {
+    return isViewAttached();
+  }
+
+  private void onPartSelected(ModelPartEntity part) {
+    if (isViewAttached()) {
+      if (part != null) {
+        getView().selectModelPart(part.getDbId());
+      } else {
+        getView().clearModelPartSelection();
+      }
+    }
+  }
+
+  /**
+   * Loads SVGs for every markup and drops those whose SVG came back empty, including failed loads,
+   * which loadMarkupSvg turns into "".
+   */
+  private Observable<List<Pair<MarkupEntity, String>>> loadMarkupSvgs(List<MarkupEntity> markups) {
+    return Observable.D(markups).C(this::loadMarkupAsync).z(pair -> !AppUtils.isNullOrEmpty(pair.second)).J0();
+  }
+
+  /**
+   * In 2D the markup is selected before editing; in 3D only edit is sent.
+   */
+  private void startMarkupEditing() {
+    MarkupEntity markup = markupCreationState.getMarkup();
+    if (!viewerState.is3dModel()) {
+      getView().selectMarkup(markup.getId());
+    }
+    getView().editMarkup(markup.getId());
+  }
+
+  private void onEmptyMarkups(Boolean value) {
+    getView().hideMarkupPanel();
+  }
+
+  /**
+   * While the model tree is hidden this emits null, which subscribePageNumber filters out, so the
+   * page number stops updating.
+   */
+  private Observable<String> pageNumberOf(Boolean show) {
+    if (show) {
+      return pageNumberSource.observe();
+    }
+    return Observable.K(null);
+  }
+
+  /**
+   * Deselects the previously chosen pushpin before a new selection or a clear.
+   */
+  private void clearSelectionIfNeeded() {
+    if (!Objects.equals(selectedIssueId, NO_SELECTION)) {
+      getView().selectPushpin(selectedIssueId, false);
+    }
+  }
+
+  /**
+   * Skipped while a new markup is being created (not edited) or during calibration, so a reload
+   * does not overwrite the drawing in progress.
+   */
+  private void showMarkupSvg(boolean showMarkups, String svg) {
+    if (markupStateHolder.isCreating() && !markupCreationState.isEditing() || measureState.isCalibrating()) {
+      return;
+    }
+    if (!AppUtils.isNullOrEmpty(svg) && isViewAttached()) {
+      getView().showMarkupsSvg(svg, showMarkups);
+    }
+    // Runs even when nothing was shown, so a pending callout reveal is still completed.
+    clearCalloutFlag();
+  }
+
+  /**
+   * The flag is always stored, but it reaches the view only after startCalloutLoading has set
+   * markupsRequested. That call replays the stored value.
+   */
+  private void setToolsEnabledFlag(boolean toolsEnabled) {
+    this.toolsEnabled = toolsEnabled;
+    if (markupsRequested && isViewAttached()) {
+      getView().setToolsEnabled(toolsEnabled);
+    }
+  }
+
+  private void clearSelectionState() {
+    selectedIssueId = NO_SELECTION;
+    if (isViewAttached()) {
+      getView().clearIssueSelection();
+    }
+  }
+
+  /**
+   * Render ticks apply only to 3D models with an attached view.
+   */
+  private Boolean isReadyFlag(Tuple state) {
+    return isViewAttached() && viewerState.is3dModel();
+  }
+
+  /**
+   * An empty string clears the page number. Non-numeric text is logged and ignored.
+   */
+  private void setPageNumber(String pageNumber) {
+    if (isViewAttached()) {
+      if (pageNumber.isEmpty()) {
+        getView().clearPageNumber();
+      } else {
+        try {
+          getView().setPageNumber(Integer.parseInt(pageNumber));
+        } catch (NumberFormatException e) {
+          o.a.a.m(e, "Weird exception, should not happen");
+        }
+      }
+    }
+  }
+
+  /**
+   * For points the visibility is also kept as a HIDE_ALL filter in the filter scope, so hiding
+   * survives filter reloads. Other types change only the view.
+   */
+  private void setFilterVisible(boolean visible, IssueType type) {
+    if (isViewAttached()) {
+      if (type == IssueType.Point) {
+        String filterScope = viewerState.getFilterScope();
+        if (visible) {
+          filterManager.removeFilter(FilterListType.POINT, FilterType.HIDE_ALL, filterScope);
+        } else {
+          filterManager.addFilter(FilterListType.POINT, FilterType.HIDE_ALL, filterScope,
+              FilterDataEntityFactory.Companion.createFilterEntity(FilterListType.POINT, FilterType.HIDE_ALL, "true",
+                  filterScope));
+        }
+      }
+      getView().setPushpinsVisible(visible, type);
+    }
+  }
+
+  /**
+   * Tuple positions: first is first-person enabled, second is toolbar height in pixels, third is
+   * markup state, fifth is overlay visibility; the fourth (camera change) only triggers the tick.
+   * The joystick is shown only in first person with no overlay. Pixel sizes are divided by screen
+   * density to give dp; for example, a 168 px toolbar plus a 48 px margin at density 3.0 gives 72.
+   */
+  private void onRenderingTick(Tuple state) {
+    boolean firstPersonEnabled = (Boolean) state.first;
+    int toolbarHeight = (Integer) state.second;
+    MarkupStateHolder.State markupState = (MarkupStateHolder.State) state.third;
+    boolean overlayVisible = (Boolean) state.fifth;
+    // Joystick updates happen only while no markup work is in progress.
+    if (markupState == MarkupStateHolder.State.READY) {
+      getView().setJoystickVisible(firstPersonEnabled && !overlayVisible);
+      Resources resources = appContext.getContext().getResources();
+      DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+      int containerHeight =
+          resources.getDimensionPixelSize(com.evrinex.bim360.docs.layout.R.dimen.create_buttons_container_height);
+      int joystickMargin =
+          resources.getDimensionPixelSize(com.evrinex.bim360.docs.layout.R.dimen.first_person_joystick_margin);
+      float density = displayMetrics.density;
+      getView().setJoystickPosition((int) ((toolbarHeight + joystickMargin) / density),
+          (int) ((containerHeight + joystickMargin) / density));
+    }
+  }
+
+  private void onSaveTimeout(Boolean value) {
+    markupStateHolder.setState(MarkupStateHolder.State.SAVE_FAILED);
+  }
+
+  private void unsubscribeToolbar() {
+    AppUtils.unsubscribeAll(toolSubscription, colorTemplateSubscription, strokeColorSubscription,
+        textColorSubscription, brushSizeSubscription, textSizeSubscription, fillSubscription,
+        toolbarVisibilitySubscription, undoRedoSubscription);
+  }
+
+  /**
+   * Called when a markup or pushpin flow starts. It hides the overlay, clears every issue panel's
+   * selection and disables the tools.
+   */
+  private void resetTools() {
+    getView().setOverlayVisible(false);
+    viewerState.setSelectionSource(MarkupSelectionMode.SelectionSource.INTERNAL);
+    issuesPanel.clearSelection();
+    rfisPanel.clearSelection();
+    pointsPanel.clearSelection();
+    fieldIssuesPanel.clearSelection();
+    setToolsEnabledFlag(false);
+  }
+
+  /**
+   * Same gate as pageNumberOf: null while the model tree is hidden, filtered out downstream.
+   */
+  private Observable<Integer> partCountOf(Boolean show) {
+    if (show) {
+      return partsSource.observe();
+    }
+    return Observable.K(null);
+  }
+
+  /**
+   * Marks the point named by RobotPointController.originalPointId as ANSWERED. An empty id or an
+   * unknown point is logged and skipped. The update blocks the calling thread until it completes.
+   */
+  private void markOriginalPointDone() {
+    if (RobotPointController.originalPointId.length() < 1) {
+      o.a.a.c("no original point, cannot set status to Done");
+      return;
+    }
+    PointEntity originalPoint = issueRepository.getPoint(RobotPointController.originalPointId);
+    if (originalPoint == null) {
+      o.a.a.c("Error reading point %s, not updated", RobotPointController.originalPointId);
+      return;
+    }
+    issueRepository.updateStatus(originalPoint, PointStatus.ANSWERED).H0().b();
+    o.a.a.f("Set status on %s: Done", RobotPointController.originalPointId);
+  }
+
+  private Boolean isAttachedAndTrue(Boolean isOn) {
+    return isViewAttached() && isOn;
+  }
+
+  /**
+   * While the current issue's form is in progress, new pushpin attributes go into the in-memory
+   * issue. Otherwise they are written to the repository, replacing any earlier pending update.
+   */
+  private void onPushpinReady(String id, PushpinAttributes attributes, IssueType type,
+      IssueStateHolder.IssueState state) {
+    if (isIssueId(id) && IssueStateHolder.IssueState.isInProgress(state)) {
+      updateCurrentIssue(attributes);
+    } else {
+      AppUtils.unsubscribe(pushpinUpdateSubscription);
+      pushpinUpdateSubscription = issueRepository.updatePushpin(id, attributes, type).k(AppUtils.uiScheduler()).o0();
+    }
+  }
+
+  @NonNull
+  private <T extends BaseIssueEntity> Observable<List<T>> filterIssues(FilterListType listType,
+      Observable<List<T>> issues, String fileId) {
+    return filterManager.applyFilters(listType, issues, fileId).P(IndexedList::toList);
+  }
+
+  private void refreshFilterState(Boolean value) {
+    getView().refreshFilters();
+  }
+
+  private void showPartCount(Integer count) {
+    if (isViewAttached()) {
+      getView().showPartCount(count);
+    }
+  }
+
+  /**
+   * Each toggle hides or shows its pushpin type and keeps the subscription in issueSubscriptions.
+   */
+  private void subscribeFilterToggles() {
+    subscribeFilterToggle(viewerState.getRfiFilter(), IssueType.RFI);
+    subscribeFilterToggle(viewerState.getPointFilter(), IssueType.Point);
+    subscribeFilterToggle(viewerState.getFieldIssueFilter(), IssueType.FieldIssue);
+  }
+
+  private void subscribeCalibration() {
+    AppUtils.unsubscribe(calibrationSubscription);
+    AppUtils.checkMainThread();
+    calibrationSubscription = Observable.j(measureState.getCalibrationValue(), measureState.getCalibrationUnit(),
+        Pair::new).k(AppUtils.uiScheduler()).r0(pair -> showCalibrationValue((Pair) pair));
+  }
+
+  /**
+   * A markup request without a snapshot is rejected with a generic error shown to the user.
+   */
+  private boolean validateScreenshot(CreateMarkupRequest request) {
+    if (request.getSnapshot() == null) {
+      ErrorInfo errorInfo = new ErrorInfo(new Exception("Unable to capture screen."),
+          com.evrinex.bim360.docs.layout.R.string.error_generic_message, ErrorInfo.ErrorType.GENERAL_ERROR);
+      o.a.a.d(errorInfo);
+      if (isViewAttached()) {
+        getView().showError(errorInfo);
+      }
+      return false;
+    }
+    return true;
+  }
+
+  /**
+   * Load failures are logged and turned into an empty SVG, so one bad markup does not end the
+   * whole list.
+   */
+  private Observable<String> loadMarkupSvg(MarkupEntity markup) {
+    ViewableIdParser parser = new ViewableIdParser(markup.getMarkupData().getViewable().getViewableId());
+    o.a.a.a("getMarkupSvg %s started", markup.getId());
+    return markupRepository.getMarkupSvg(file, markup.getId(), parser).P(svg -> {
+      o.a.a.a("getMarkupSvg %s done ", markup.getId());
+      return svg;
+    }).c0(e -> {
+      o.a.a.e(e, "getMarkupSvg failed");
+      return Observable.K("");
+    });
+  }
+
+  private Boolean isAttachedForSection(Pair pair) {
+    return isViewAttached();
+  }
+
+  /**
+   * Markups are reloaded only when visibility asks for a reload or the device goes offline;
+   * identical consecutive pairs are skipped first.
+   */
+  private void subscribeCalloutChanges() {
+    addSubscription(Observable.j(viewerState.getMarkupVisibility(), networkMonitor.observeOffline().A(), Pair::new)
+        .u().z(pair -> {
+          IssueViewerState.MarkupVisibility visibility = (IssueViewerState.MarkupVisibility) pair.first;
+          Boolean offline = (Boolean) pair.second;
+          return AppUtils.isTrue(visibility.reload) || AppUtils.isTrue(offline);
+        }).P(pair -> ((IssueViewerState.MarkupVisibility) pair.first).showMarkups).k(AppUtils.uiScheduler())
+        .r0(showMarkups -> loadMarkups((boolean) showMarkups)));
+  }
+
+  /**
+   * For issue, RFI and field-issue selections this adds whether the item has a pushpin. Other
+   * modes pass null, which onIssueSelectionEvent treats as false.
+   */
+  private Observable<Pair<TwoPanelSelection, Boolean>> withPushpinStatus(TwoPanelSelection selection) {
+    IssueType type;
+    switch (selection.getMode()) {
+      case ISSUES:
+        type = IssueType.Issue;
+        break;
+      case RFIS:
+        type = IssueType.RFI;
+        break;
+      case FIELD_ISSUES:
+        type = IssueType.FieldIssue;
+        break;
+      default:
+        return Observable.K(new Pair<>(selection, null));
+    }
+    return Observable.T0(Observable.K(selection), loadPointStatus(selection.getItemId(), type), Pair::new);
+  }
+
+  /**
+   * Blocks until the project id is available.
+   */
+  private String getProjectId() {
+    return (String) projectRepository.getProjectId().H0().b();
+  }
+
+  /**
+   * NONE mode ignores toggling. Unchecking hides the tool and resets the mode to NONE.
+   */
+  private void onSectionStateChanged(Pair pair) {
+    boolean checked = (Boolean) pair.first;
+    IssueViewerState.SectionMode sectionMode = (IssueViewerState.SectionMode) pair.second;
+    IssueViewerState.SectionMode none = IssueViewerState.SectionMode.NONE;
+    if (sectionMode != none) {
+      if (checked) {
+        screenListener.trackSectionTool();
+        SectionTool.SectionType type = sectionMode.toSectionType();
+        getView().showSectionTool(type);
+      } else {
+        getView().hideSectionTool();
+        viewerState.setSectionMode(none);
+      }
+    }
+  }
+
+  private void subscribeMarkupState() {
+    AppUtils.unsubscribe(markupStateSubscription);
+    AppUtils.checkMainThread();
+    markupStateSubscription = markupStateHolder.getState().k(AppUtils.uiScheduler()).r0(this::onMarkupState);
+  }
+
+  /**
+   * For selectable modes it deselects the old pushpin, remembers the new id and shows the issue
+   * unless the selection came from a marker. Pushpins are highlighted only for ids that isIssueId
+   * rejects. A point selection shows the issue without clearing the old pushpin; its status call
+   * result is not subscribed. Any other mode clears the selection.
+   */
+  private void onIssueSelectionEvent(Pair pair) {
+    TwoPanelSelection selection = (TwoPanelSelection) pair.first;
+    Boolean hasPushpin = (Boolean) pair.second;
+    if (isViewAttached()) {
+      switch (selection.getMode()) {
+        case ISSUES:
+        case RFIS:
+        case FIELD_ISSUES:
+        case SELECT_PUSHPIN_LOCATION:
+        case PICK_POINT:
+        case CREATE_ISSUE:
+          if (selection.isSelected()) {
+            clearSelectionIfNeeded();
+            o.a.a.a("handleIssueSelectionEvent, issue selected.");
+            selectedIssueId = selection.getItemId();
+            if (!ItemType.MARKER.equals(selection.getItemType())) {
+              getView().showIssue(selection.getItemId());
+            }
+            if (!isIssueId(selectedIssueId)) {
+              getView().selectPushpin(selectedIssueId, hasPushpin != null && hasPushpin);
+            }
+            break;
+          }
+          o.a.a.a("handleIssueSelectionEvent, clearing pushpin selection.");
+          clearSelectionIfNeeded();
+          clearSelectionState();
+          break;
+        case POINTS:
+          if (selection.isSelected()) {
+            selectedIssueId = selection.getItemId();
+            o.a.a.a("handleIssueSelectionEvent, point selected.");
+            getView().showIssue(selectedIssueId);
+            loadPointStatus(selectedIssueId, IssueType.Point);
+          }
+          break;
+        default:
+          clearSelectionIfNeeded();
+          clearSelectionState();
+          break;
+      }
+    }
+  }
+
+  private void subscribeIssueEntities() {
+    AppUtils.unsubscribe(issueEntitySubscription);
+    AppUtils.checkMainThread();
+    issueEntitySubscription = issueFormState.getIssueUpdates().k(AppUtils.uiScheduler()).Y(BaseIssueEntity.class)
+        .r0(this::onIssueEntityUpdated);
+  }
+
+  /**
+   * Looks the sheet up in the current manifest. Issue and selection streams are dropped even when
+   * no sheet is found, but load flags reset only when a sheet will actually load.
+   */
+  private void onSheetChanged(SheetEntity sheet) {
+    SheetEntity sheetToLoad;
+    if (sheet != null) {
+      sheetToLoad = SheetUtils.findSheet(viewerModel.sheets, sheet.getId());
+    } else {
+      sheetToLoad = null;
+    }
+    AppUtils.unsubscribe(issuesSubscription);
+    AppUtils.unsubscribe(issueSelectionSubscription);
+    if (sheetToLoad != null) {
+      // Reset before loading so the new sheet requests markups and draws pushpins again.
+      markupsRequested = false;
+      renderingCompleted = false;
+      loadSheet(sheetToLoad);
+    }
+  }
+
+  private void subscribeMarkupSession() {
+    AppUtils.unsubscribe(markupSessionSubscription);
+    markupSessionSubscription = markupCreationState.getFlowState().k(AppUtils.uiScheduler())
+        .r0(this::onMarkupSessionState);
+  }
+
+  /**
+   * STARTED opens issue creation and ends the pushpin flow at once if the view refuses. FINISHED
+   * clears the form, resets the tool, may mark the source point done, then reapplies filters and
+   * reloads the issue list.
+   */
+  private void onPushpinState(IssueStateHolder.IssueState state) {
+    if (isViewAttached()) {
+      switch (state) {
+        case READY:
+          setToolsEnabledFlag(true);
+          break;
+        case STARTED: {
+          // A pick that RobotPointController marked as ignored leaves tools and form untouched.
+          if (RobotPointController.pickIgnored) {
+            o.a.a.c("ignored bad pick");
+            break;
+          }
+          IssueType type = issueFormState.getIssueType();
+          if (!getView().openIssueCreation(type)) {
+            finishPushpin();
+          }
+          resetTools();
+          break;
+        }
+        case PUSHPIN_CREATED:
+          getView().showPushpinDetails(issueFormState.getIssue().getId(), true);
+          break;
+        case FINISHED: {
+          BaseIssueEntity issue = issueFormState.getIssue();
+          if (issue != null) {
+            getView().finishPushpinEditing(issue.getId());
+            issueFormState.clear();
+          }
+          getView().resetPushpinTool();
+          if (issue != null && issue.getType() == IssueType.Point) {
+            if (RobotPointController.markOriginalPoint) {
+              markOriginalPointDone();
+            }
+            viewerState.setSelection(TwoPanelSelection.POINT_FINISHED);
+          }
+          applyPushpinFilters();
+          subscribeIssueList();
+          // Cleared after every FINISHED so the next pushpin does not mark the source point again.
+          RobotPointController.markOriginalPoint = false;
+          break;
+        }
+        default:
+          break;
+      }
+    }
+  }
+
+  private void onFilterToggled(IssueType type, FilterToggle toggle) {
+    setFilterVisible(toggle.isOn, type);
+  }
+
+  private void subscribeEmptyState() {
+    AppUtils.unsubscribe(emptyStateSubscription);
+    emptyStateSubscription = viewerState.getOverlayVisible().z(visible -> !visible).k(AppUtils.uiScheduler())
+        .z(this::isAttachedForEmptyState).r0(this::onEmptyMarkups);
+  }
+
+  /**
+   * Drives the markup save sequence. SAVING starts the 40 second watchdog; SAVED_TO_QUEUE cancels
+   * it and moves on to SAVED_TO_LMV and then NOTIFY_MESSAGE; SAVE_FAILED and FINISHED reset state
+   * and drop the toolbar subscriptions.
+   */
+  private void onMarkupState(MarkupStateHolder.State state) {
+    boolean editing = markupCreationState.isEditing();
+    if (isViewAttached()) {
+      switch (state) {
+        case READY:
+          setToolsEnabledFlag(true);
+          break;
+        case STARTED:
+          if (editing) {
+            startMarkupEditing();
+          } else {
+            getView().startMarkupCreation();
+          }
+          resetTools();
+          // Toolbar subscriptions exist only during a markup session and are removed on FINISHED
+          // or SAVE_FAILED.
+          loadAllSubscriptions();
+          break;
+        case SAVING:
+          startSaveTimeout();
+          getView().showSavingProgress();
+          break;
+        case SAVED_TO_QUEUE: {
+          AppUtils.unsubscribe(saveTimeoutSubscription);
+          MarkupEntity markup = markupStateHolder.getMarkup();
+          showSavedMarkup(markup, MarkupUtils.toMarkupPath(markup.getId()));
+          markupStateHolder.setState(MarkupStateHolder.State.SAVED_TO_LMV);
+          break;
+        }
+        case SAVED_TO_LMV:
+          markupStateHolder.setState(MarkupStateHolder.State.NOTIFY_MESSAGE);
+          break;
+        case SAVE_FAILED:
+        case FINISHED:
+          markupStateHolder.reset();
+          unsubscribeToolbar();
+          getView().finishMarkupCreation();
+          break;
+        default:
+          break;
+      }
+    }
+  }
+
+  private void onLoadingState(IssueViewerState.LoadingState state) {
+    if (isViewAttached()) {
+      IssueViewerState.LoadingState finished = IssueViewerState.LoadingState.LOADING_FINISHED;
+      // Loading is hidden on success or error, but onModelLoaded fires only on success.
+      if (state == finished || state == IssueViewerState.LoadingState.LOADING_ERROR) {
+        getView().hideLoading();
+        if (state == finished) {
+          getView().onModelLoaded();
+        }
+      }
+    }
+  }
+
+  private void subscribeRenderState() {
+    AppUtils.unsubscribe(renderStateSubscription);
+    // Camera changes pass through a 100 ms operator before joining the tuple.
+    renderStateSubscription = Observable.g(viewerState.getFirstPersonEnabled(), viewerState.getToolbarHeight(),
+        markupStateHolder.getState(), viewerState.getCameraChanges().r(100L, TimeUnit.MILLISECONDS),
+        viewerState.getOverlayVisible(), Tuple::new).k(AppUtils.uiScheduler()).z(this::isReadyFlag)
+        .r0(this::onRenderingTick);
+  }
+
+  private void onMarkupStatusAction(String markupId, MarkupStatusAction action) {
+    if (isViewAttached()) {
+      switch (action) {
+        case DELETE:
+          getView().deleteMarkup(markupId);
+          break;
+        case PUBLISH:
+          getView().publishMarkup(markupId);
+          break;
+        case ARCHIVE:
+          getView().archiveMarkup(markupId);
+          break;
+        default:
+          break;
+      }
+    }
+  }
+
+  private Boolean isAttachedForLevel(LevelEntity level) {
+    return isViewAttached();
+  }
+
+  private void subscribeFilterState() {
+    AppUtils.unsubscribe(filterRefreshSubscription);
+    filterRefreshSubscription = viewerState.getRefreshRequested().k(AppUtils.uiScheduler())
+        .z(this::isAttachedAndTrue).r0(this::refreshFilterState);
+  }
+
+  /**
+   * STATUS filters collect into a set. For CREATOR only the last value read is kept. No status
+   * filter hides all three categories, and no creator gives an empty array.
+   */
+  private void applyMarkupFilters(List<FilterDataEntity> filters) {
+    Set<MarkupStatus> statuses = new HashSet<>();
+    if (isViewAttached()) {
+      String creator = null;
+      for (FilterDataEntity entity : filters) {
+        switch (entity.getFilterKey()) {
+          case STATUS:
+            statuses.add(MarkupStatus.fromValue(entity.getValue()));
+            continue;
+          case CREATOR:
+            creator = entity.getValue();
+            continue;
+          default:
+            continue;
+        }
+      }
+      boolean showPrivate = statuses.contains(MarkupStatus.PRIVATE);
+      boolean showPublished = statuses.contains(MarkupStatus.PUBLISHED);
+      boolean showArchived = statuses.contains(MarkupStatus.ARCHIVED);
+      String[] creators = creator != null ? new String[]{creator} : EMPTY_STRINGS;
+      getView().setShowPrivate(showPrivate);
+      getView().setShowPublished(showPublished);
+      getView().setShowArchived(showArchived);
+      getView().setCreatorFilter(creators);
+    }
+  }
+
+  private Observable<Pair<MarkupEntity, String>> loadMarkupWithSvg(MarkupEntity markup) {
+    return loadMarkupSvg(markup).A().P(svg -> new Pair<>(markup, svg));
+  }
+
+  /**
+   * The selection of the panel matching the current mode wins; other modes pass the current
+   * selection through. Consecutive duplicate pairs are dropped.
+   */
+  private void subscribeIssueSelection() {
+    AppUtils.unsubscribe(issueSelectionSubscription);
+    AppUtils.checkMainThread();
+    issueSelectionSubscription = Observable.g(issuesPanel.observeSelection(), rfisPanel.observeSelection(),
+        pointsPanel.observeSelection(), fieldIssuesPanel.observeSelection(), viewerState.observeSelection(),
+        (TwoPanelSelection issues, TwoPanelSelection rfis, TwoPanelSelection points,
+            TwoPanelSelection fieldIssues, TwoPanelSelection current) -> {
+          switch (current.getMode()) {
+            case ISSUES:
+              return issues;
+            case POINTS:
+              return points;
+            case RFIS:
+              return rfis;
+            case FIELD_ISSUES:
+              return fieldIssues;
+            default:
+              return current;
+          }
+        }).v0(this::withPushpinStatus).u().k(AppUtils.uiScheduler()).r0(pair -> onIssueSelectionEvent((Pair) pair));
+  }
+
+  /**
+   * Completes a pending callout reveal once, switching selection to markup editing.
+   */
+  private void clearCalloutFlag() {
+    if (markupCreationState.isPendingReveal()) {
+      markupCreationState.setPendingReveal(false);
+      markupCreationState.setRevealed(true);
+      viewerState.setSelection(TwoPanelSelection.MARKUP_EDITING);
+    }
+  }
+
+  private void onLevelChanged(LevelEntity level) {
+    if (level != null) {
+      getView().selectLevel(level.getGuid());
+    } else {
+      getView().clearLevel();
+    }
+  }
+
+  /**
+   * Replaces any previous subscription for this type; it is also registered with the base
+   * presenter.
+   */
+  private void subscribeFilterToggle(Observable<FilterToggle> toggles, IssueType type) {
+    AppUtils.unsubscribe(issueSubscriptions.get(type));
+    Subscription subscription = toggles.k(AppUtils.uiScheduler()).r0(toggle -> onFilterToggled(type, toggle));
+    issueSubscriptions.put(type, subscription);
+    addSubscription(subscription);
+  }
+
+  /**
+   * Ignored when no flow data is set.
+   */
+  private void onMarkupSessionState(MarkupSessionState.FlowState state) {
+    MarkupFlowState flowState = markupCreationState.getFlowData();
+    if (flowState != null) {
+      MarkupStatusAction action = flowState.getAction();
+      MarkupEntity markup = flowState.getMarkup();
+      switch (state) {
+        case LMV_ASK_REQUEST:
+          onMarkupStatusAction(markup.getId(), action);
+          break;
+        case SAVED_TO_QUEUE:
+          showSavedMarkup(markup, markupCreationState.getMarkupPath());
+          markupCreationState.setFlowState(MarkupSessionState.FlowState.FINISHED);
+          break;
+        default:
+          break;
+      }
+    }
+  }
+
+  /**
+   * Each markup is loaded on its own scheduler so SVG fetches run in parallel.
+   */
+  private Observable<Pair<MarkupEntity, String>> loadMarkupAsync(MarkupEntity markup) {
+    return Observable.K(markup).t0(Schedulers.c()).v0(this::loadMarkupWithSvg);
+  }
+
+  private void subscribeLevel() {
+    AppUtils.unsubscribe(levelSubscription);
+    levelSubscription = viewerState.getSelectedLevel().k(AppUtils.uiScheduler()).z(this::isAttachedForLevel)
+        .r0(this::onLevelChanged);
+  }
+
+  /**
+   * An existing markup selection is kept while editing. The stream marks "measuring" for any
+   * measure flow state other than READY or FINISHED.
+   */
+  private void subscribeMarkupSelection() {
+    if (isViewAttached() && !markupCreationState.isEditing()) {
+      getView().clearMarkupSelection();
+    }
+    AppUtils.unsubscribe(markupSelectionSubscription);
+    AppUtils.checkMainThread();
+    markupSelectionSubscription = Observable.h(viewerState.getMarkupSelection(), markupStateHolder.getState(),
+        issueFormState.getState(), measureState.getFlowState(), (selection, markupState, issueState, measureFlow) -> {
+          boolean measuring = measureFlow != MeasurementState.FlowState.READY
+              && measureFlow != MeasurementState.FlowState.FINISHED;
+          return new Tuple<>(selection, Boolean.valueOf(measuring));
+        }).u().k(AppUtils.uiScheduler()).r0(this::onMarkupSelectionChanged);
+  }
+
+  private void onUndoRedo(MarkupUndoRedoState.Action action) {
+    if (isViewAttached()) {
+      switch (action) {
+        case Undo:
+          getView().undo();
+          break;
+        case Redo:
+          getView().redo();
+          break;
+        default:
+          break;
+      }
+    }
+  }
+
+  private void subscribeUndoRedo() {
+    AppUtils.unsubscribe(undoRedoSubscription);
+    AppUtils.checkMainThread();
+    undoRedoSubscription = undoRedoState.getActions().k(AppUtils.uiScheduler()).r0(this::onUndoRedo);
+  }
+
+  /**
+   * Most states return directly. The settings-closed states fall through to the end, which flags
+   * settings as changed and goes back to MEASUREMENT_IN_PROGRESS.
+   */
+  private void onMeasureStateChanged(Pair<MeasurementState.FlowState, Measurement> pair) {
+    MeasurementState.FlowState state = pair.first;
+    Measurement measurement = pair.second;
+    if (isViewAttached()) {
+      switch (state) {
+        case MEASUREMENT_INIT:
+          getView().setOverlayVisible(false);
+          setToolsEnabledFlag(false);
+          getView().setMarkupsVisible(false);
+          getView().closeCalibrationPanel();
+          getView().startMeasurement();
+          return;
+        case MEASUREMENT_IN_PROGRESS:
+          getView().setCalibrationMode(false);
+          // The in-progress state can arrive before a value exists.
+          if (measurement.hasValue()) {
+            getView().showMeasurement(measurement);
+          }
+          return;
+        case CALIBRATION_IN_PROGRESS:
+          getView().hideCalibration();
+          getView().setCalibrationMode(true);
+          return;
+        case CALIBRATION_PANEL_CLOSED:
+          getView().onCalibrationPanelClosed();
+          return;
+        case CALIBRATION_VALID_VALUE_SELECTED: {
+          CalibrationUnit unit = measureState.getCurrentUnit();
+          String value = measureState.getCurrentValue();
+          getView().applyCalibration(unit, AppUtils.quoteString(value));
+          measureState.applyCalibration();
+          getView().closeCalibrationPanel();
+          measureState.setFlowState(MeasurementState.FlowState.MEASUREMENT_IN_PROGRESS);
+          return;
+        }
+        case MEASUREMENT_SETTINGS_UNIT_SELECTED: {
+          CalibrationUnit unit = measureState.getSelectedUnit();
+          getView().setMeasurementUnit(unit);
+          measureState.setFlowState(MeasurementState.FlowState.MEASUREMENT_SETTINGS_UNITS_CLOSED);
+          return;
+        }
+        case MEASUREMENT_SETTINGS_PRECISION_SELECTED: {
+          int precision = measureState.getPrecision();
+          getView().setMeasurementPrecision(precision);
+          measureState.setFlowState(MeasurementState.FlowState.MEASUREMENT_SETTINGS_PRECISION_CLOSED);
+          return;
+        }
+        case MEASUREMENT_SETTINGS_UNITS_CLOSED:
+          measureState.setSettingsChanged(true);
+          break;
+        case MEASUREMENT_SETTINGS_PRECISION_CLOSED:
+          break;
+        case FINISHED:
+          getView().setCalibrationMode(false);
+          getView().hideCalibration();
+          applyPushpinFilters();
+          setToolsEnabledFlag(true);
+          // Markup visibility is restored from the Markup filter toggle rather than forced on.
+          getView().setMarkupsVisible(viewerState.isFilterOn(FilterToggle.Type.Markup));
+          return;
+        default:
+          return;
+      }
+      measureState.setSettingsChanged(true);
+      measureState.setFlowState(MeasurementState.FlowState.MEASUREMENT_IN_PROGRESS);
+    }
+  }
+
+  private void subscribeContextMenu() {
+    AppUtils.unsubscribe(contextMenuSubscription);
+    contextMenuSubscription = contextualMenuState.getFlowState().k(AppUtils.uiScheduler())
+        .r0(this::onContextMenuState);
+  }
+
+  /**
+   * Picking a tool from the full list switches to single-tool mode; other modes are left as they
+   * are.
+   */
+  private void selectTool(String toolName) {
+    MarkupToolKind tool = MarkupToolKind.fromName(toolName);
+    toolbarState.setTool(tool);
+    if (toolbarState.getMode() == MarkupState.MarkupMode.TOOL_LIST) {
+      toolbarState.setMode(MarkupState.MarkupMode.SINGLE_TOOL);
+    }
+  }
+
+  /**
+   * Only markup menus are handled. After a DELETE or DUPLICATE request the menu closes; other
+   * actions also close it.
+   */
+  private void onContextMenuState(BoundingBoxFlowStateManager.FlowState state) {
+    if (isViewAttached() && contextualMenuState.getMenuType() == BoundingBoxFlowStateManager.MenuType.Markup) {
+      switch (state) {
+        case LMV_REQUEST: {
+          MarkupStatusAction action = contextualMenuState.getAction();
+          switch (action) {
+            case DELETE:
+              getView().deleteSelectedMarkup();
+              break;
+            case DUPLICATE:
+              getView().duplicateSelectedMarkup();
+              break;
+            default:
+              break;
+          }
+          contextualMenuState.setFlowState(BoundingBoxFlowStateManager.FlowState.CLOSED);
+          break;
+        }
+        default:
+          break;
+      }
+    }
+  }
+
+  private void subscribeBrushState() {
+    AppUtils.unsubscribe(brushSizeSubscription);
+    AppUtils.checkMainThread();
+    // The 1 skips the first emission so the toolbar does not re-apply its initial value; colour
+    // template passes 2.
+    brushSizeSubscription = toolbarState.getBrushSize().m0(1).k(AppUtils.uiScheduler()).r0(this::onBrushChanged);
+  }
+
+  @SuppressFBWarnings(justification = "TODO", value = "DM_GC")
+  private void logMemoryStatus() {
+    am = (ActivityManager) appContext.getContext().getSystemService("activity");
+    Runtime runtime = Runtime.getRuntime();
+    long freeMemory = runtime.freeMemory();
+    if (am != null) {
+      ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+      am.getMemoryInfo(info);
+      o.a.a.k("Total memory:%.0f MB, available:%.0f MB, threshold:%.0f, java max:%.0f, free:%.1f",
+          info.totalMem / 1.048576E06, info.availMem / 1.048576E06, info.threshold / 1.048576E06,
+          runtime.maxMemory() / 1.048576E06, freeMemory / 1.048576E06);
+      if (info.lowMemory) {
+        o.a.a.c("Warning: low memory!");
+      }
+    }
+    runtime.gc();
+    featureToggles.refresh();
+  }
+
+  private void onMarkupsReady() {
+    subscribeMarkupSelection();
+  }
+
+  /**
+   * Reads each toggle's current value once and hides disabled types; it never shows anything.
+   */
+  private void hideDisabledPushpins() {
+    if (!((FilterToggle) viewerState.getRfiFilter().H0().b()).isOn) {
+      setFilterVisible(false, IssueType.RFI);
+    }
+    if (!((FilterToggle) viewerState.getPointFilter().H0().b()).isOn) {
+      setFilterVisible(false, IssueType.Point);
+    }
+    if (!((FilterToggle) viewerState.getFieldIssueFilter().H0().b()).isOn) {
+      setFilterVisible(false, IssueType.FieldIssue);
+    }
+  }
+
+  private void onBrushChanged(BrushSize size) {
+    if (isViewAttached()) {
+      getView().setBrushSize(size.getSize(viewerState.is3dModel()));
+    }
+  }
+
+  /**
+   * A link to another file opens that file. A null target or the current file opens the matching
+   * sheet, and nothing happens if that sheet is not found.
+   */
+  private void onCalloutClicked(String sheetId, FileEntity target) {
+    if (target != null && !target.getId().equals(file.getId())) {
+      viewerState.openCallout(IssueViewerState.CalloutTrigger.CLICK,
+          CalloutWrapperEntity.forFile(CalloutType.CALLOUT_TYPE_FILE, target));
+    } else {
+      SheetEntity sheet = SheetUtils.findSheet(viewerModel.sheets, sheetId);
+      if (sheet != null) {
+        viewerState.openCallout(IssueViewerState.CalloutTrigger.CLICK,
+            CalloutWrapperEntity.forSheet(CalloutType.CALLOUT_TYPE_SHEET, sheet));
+      }
+    }
+  }
+
+  private void subscribeToolbarVisibility() {
+    AppUtils.unsubscribe(toolbarVisibilitySubscription);
+    AppUtils.checkMainThread();
+    toolbarVisibilitySubscription = toolbarState.getToolbarVisible().z(visible -> visible)
+        .k(AppUtils.uiScheduler()).r0(this::onToolbarVisible);
+  }
+
+  private void loadAllSubscriptions() {
+    subscribeToolState();
+    subscribeColorTemplate();
+    subscribeStrokeColor();
+    subscribeTextColor();
+    subscribeBrushState();
+    subscribeTextSize();
+    subscribeFillState();
+    subscribeToolbarVisibility();
+    subscribeUndoRedo();
+  }
+
+  /**
+   * Combines the project's file links, the callout target files and the callout itself into one
+   * Tuple for onCalloutLinksLoaded.
+   */
+  private Observable<Tuple> loadCalloutsFor(CalloutEntity callout) {
+    List<CalloutDataEntity> data = callout.getData();
+    List<String> targetIds = new ArrayList<>();
+    for (CalloutDataEntity entity : data) {
+      targetIds.add(entity.getTargetId());
+    }
+    return Observable.i(projectRepository.getFileLinks(file.getProjectId()).A(),
+        projectRepository.getFilesByIds(targetIds).u(), Observable.K(callout), Tuple::new);
+  }
+
+  private void subscribeStrokeColor() {
+    AppUtils.unsubscribe(strokeColorSubscription);
+    AppUtils.checkMainThread();
+    strokeColorSubscription = toolbarState.getStrokeColor().m0(1).k(AppUtils.uiScheduler()).r0(this::onStrokeColor);
+  }
+
+  public static boolean isIssueId(String id) {
+    return BaseIssueEntity.isIssueId(id);
+  }
+
+  private void onToolbarVisible(Boolean visible) {
+    if (isViewAttached()) {
+      getView().closeMarkupToolbar();
+    }
+  }
+
+  private void subscribeFillState() {
+    AppUtils.unsubscribe(fillSubscription);
+    AppUtils.checkMainThread();
+    fillSubscription = toolbarState.getFillOpacity().m0(1).k(AppUtils.uiScheduler()).r0(this::onFillChanged);
+  }
+
+  private Observable<Boolean> loadPointStatus(String issueId, IssueType type) {
+    return issueRepository.getIssue(issueId, type).A()
+        .P(issue -> issue == null ? null : Boolean.valueOf(issue.hasAttribute(BaseIssueEntity.AttributeKey.Pushpin)));
+  }
+
+  /**
+   * Links and targets are merged for the markup payload. A null callout loads an empty JSON
+   * object.
+   */
+  private void onCalloutLinksLoaded(Tuple tuple) {
+    List fileLinks = (List) tuple.first;
+    List linkedFiles = (List) tuple.second;
+    List allFiles = new ArrayList<>(fileLinks);
+    allFiles.addAll(linkedFiles);
+    CalloutEntity callout = (CalloutEntity) tuple.third;
+    if (isViewAttached()) {
+      getView().clearCallouts();
+      getView().loadMarkupLinks(AppUtils.escapeJson(DocumentFileUtils.toMarkupPayload(file, allFiles)));
+      if (callout == null) {
+        getView().loadCallouts("{}");
+      } else {
+        getView().loadCallouts(AppUtils.escapeJson(callout.getContent()));
+      }
+      if (file.getVersion().getNumber() == null) {
+        file.getVersionNumber();
+      }
+      getView().onCalloutsLoaded();
+    }
+  }
+
+  private void subscribeFileMarkupLists() {
+    addSubscription(viewerState.getMarkupFilter().k(AppUtils.uiScheduler()).r0(this::onMarkupFilterChanged));
+    addSubscription(filterManager.getFilters(FilterListType.MARKUP, file.getId()).k(AppUtils.uiScheduler())
+        .r0(this::applyMarkupFilters));
+  }
+
+  /**
+   * Clears leftover markup state unless loading has already finished.
+   */
+  private void clearMarkupIfNotLoaded() {
+    IssueViewerState.LoadingState state = (IssueViewerState.LoadingState) viewerState.getLoadingState().H0().b();
+    if (state != IssueViewerState.LoadingState.LOADING_FINISHED
+        && state != IssueViewerState.LoadingState.RENDERING_FINISHED) {
+      markupStateHolder.clear();
+    }
+  }
+
+  private void onStrokeColor(MarkupColor color) {
+    if (isViewAttached()) {
+      getView().setStrokeColor(color.getHex());
+    }
+  }
+
+  private void subscribeColorTemplate() {
+    AppUtils.unsubscribe(colorTemplateSubscription);
+    AppUtils.checkMainThread();
+    colorTemplateSubscription = toolbarState.observeColorTemplate().m0(2).k(AppUtils.uiScheduler())
+        .r0(this::onColorTemplate);
+  }
+
+  private void subscribeMarkupDisplay() {
+    addSubscription(viewerState.getMarkupDisplay().k(AppUtils.uiScheduler()).r0(this::onMarkupDisplay));
+  }
+
+  private void onFillChanged(FillOpacity fill) {
+    if (isViewAttached()) {
+      getView().setFillOpacity(fill.getValue());
+    }
+  }
+
+  private void openLayerMenu(JSONObject menuData, MarkupEntity markup) {
+    openContextMenu(markup, menuData, BoundingBoxFlowStateManager.MenuType.Layer);
+  }
+
+  private void subscribeTextColor() {
+    AppUtils.unsubscribe(textColorSubscription);
+    AppUtils.checkMainThread();
+    textColorSubscription = toolbarState.getTextColor().m0(1).k(AppUtils.uiScheduler()).r0(this::onTextColor);
+  }
+
+  private void subscribeTextSize() {
+    AppUtils.unsubscribe(textSizeSubscription);
+    AppUtils.checkMainThread();
+    textSizeSubscription = toolbarState.getTextSize().m0(1).k(AppUtils.uiScheduler()).r0(this::onTextSize);
+  }
+
+  /**
+   * Draws the saved markup locally only while offline.
+   */
+  private void showSavedMarkup(MarkupEntity markup, String markupPath) {
+    if (networkMonitor.isOffline()) {
+      String json = AppUtils.getGson().toJson(markup);
+      getView().showMarkup(json, true, markupPath);
+    }
+  }
+
+  /**
+   * A new manifest replaces the model and re-subscribes every viewer stream; each subscribe method
+   * drops its previous subscription first.
+   */
+  private void onViewerDataReady(Manifest manifest) {
+    viewerModel = manifest;
+    subscribeSheets();
+    subscribeLoadingState();
+    subscribeIssueSelection();
+    subscribeMarkupState();
+    subscribeIssueState();
+    subscribeFilterToggles();
+    subscribeIssueEntities();
+    subscribePartSelection();
+    subscribeMeasure();
+    subscribeCalibration();
+    subscribePartCount();
+    subscribePageNumber();
+    subscribeMarkupSession();
+    subscribeContextMenu();
+    subscribeEmptyState();
+    subscribeRenderState();
+    subscribeSectionState();
+    subscribeFullScreen();
+    subscribeFilterState();
+    subscribeLevel();
+  }
+
+  private void onMarkupFilterChanged(FilterToggle toggle) {
+    if (isViewAttached()) {
+      getView().setMarkupsVisible(toggle.isOn);
+    }
+  }
+
+  /**
+   * Starts an edit flow only when nothing is being edited or created. The menu opens with no
+   * markup attached either way.
+   */
+  private void openMarkupMenu(JSONObject menuData, MarkupEntity markup) {
+    if (markup != null && !markupCreationState.isEditing() && !markupStateHolder.isCreating()) {
+      markupCreationState.setFlowData(new MarkupFlowState(markup.toBuilder().build(), MarkupStatusAction.EDIT));
+      markupCreationState.setFlowState(MarkupSessionState.FlowState.STARTED);
+    }
+    openContextMenu(null, menuData, BoundingBoxFlowStateManager.MenuType.Markup);
+  }
+
+  private void subscribeToolState() {
+    AppUtils.unsubscribe(toolSubscription);
+    AppUtils.checkMainThread();
+    toolSubscription = toolbarState.getTool().m0(1).k(AppUtils.uiScheduler()).r0(this::onToolSelected);
+  }
+
+  /**
+   * Resets per-sheet state, then loads either the local bubble.json or the remote viewable. A
+   * local copy is used when the file is downloaded, or when offline with offline 2D enabled for a
+   * versioned file. Versions default to 0 when missing; for unversioned files the latest version
+   * is the version number and the selected version is the file's own version.
+   */
+  private void loadSheet(SheetEntity sheet) {
+    String viewableUrn = SheetUtils.toViewableUrn(sheet.getGuid());
+    String sheetId = sheet.getId();
+    String projectId = getProjectId();
+    if (isViewAttached()) {
+      viewerState.setLoadingState(IssueViewerState.LoadingState.LOADING);
+      viewerState.setMarkupsLoaded(false);
+      markupStateHolder.clear();
+      issueFormState.clear();
+      measureState.reset();
+      modelTreeSubject.onNext(Boolean.FALSE);
+      modelPartCache.clear();
+      UserEntity user = (UserEntity) userRepository.getUser().H0().b();
+      boolean offline2d = featureToggles.isOffline2dEnabled() && file.isVersioned();
+      boolean downloaded;
+      // Equals: not downloaded and (online or offline 2D unavailable) means a remote load.
+      if (!file.isDownloaded() && (!networkMonitor.isOffline() || !offline2d)) {
+        downloaded = false;
+      } else {
+        downloaded = true;
+      }
+      String regionCode = geoRegionStore.getRegion().getCode();
+      boolean fixMarkupsPosition = featureToggles.isFixMarkupsPositionEnabled();
+      JsonObject loadOptions = new JsonObject();
+      loadOptions.addProperty("fixMarkupsPositionByOriginalRes", fixMarkupsPosition);
+      o.a.a.k("Loaded model:%s, Downloaded:%b", file.getName(), downloaded);
+      Integer currentVersionNumber = file.getCurrentVersion();
+      int currentVersion = currentVersionNumber != null ? currentVersionNumber.intValue() : 0;
+      int latestVersion = !file.isVersioned() ? file.getVersionNumber().intValue() : currentVersion;
+      Integer versionNumber = file.getVersion().getNumber();
+      Integer selectedVersionNumber = file.getSelectedVersion();
+      int selectedVersion = selectedVersionNumber != null ? selectedVersionNumber.intValue() : 0;
+      int version = 0;
+      if (versionNumber != null) {
+        version = versionNumber;
+      }
+      if (!file.isVersioned()) {
+        selectedVersion = version;
+      }
+      int fileVersion = file.getVersionNumber();
+      boolean isAdmin = ProjectAccessType.ProjectAdmin.equals(user.getAccessLevel());
+      if (downloaded) {
+        getView().loadDocument(storageHelper.getFileDirectory(file) + "/bubble.json", sheetId, file.getId(),
+            projectId, geoRegionStore.getRegion(), storageHelper.getViewerDirectory().getAbsolutePath(), "offline",
+            true, storageHelper.getSheetPath(file, sheet), regionCode, !file.isReadOnly(), loadOptions,
+            user.getUserId(), isAdmin, latestVersion, selectedVersion, fileVersion);
+      } else {
+        getView().loadDocument(viewableUrn, sheetId, file.getId(), projectId, geoRegionStore.getRegion(),
+            storageHelper.getViewerDirectory().getAbsolutePath(), "offline", false, "", regionCode,
+            !file.isReadOnly(), loadOptions, user.getUserId(), isAdmin, latestVersion, selectedVersion, fileVersion);
+      }
+    }
+  }
+
+  private void subscribeMeasure() {
+    AppUtils.unsubscribe(measureSubscription);
+    AppUtils.checkMainThread();
+    measureSubscription = Observable.j(measureState.getFlowState(), measureState.getMeasurement(), Pair::new)
+        .k(AppUtils.uiScheduler()).r0(this::onMeasureStateChanged);
+  }
+
+  /**
+   * On portrait phones the issue opens directly; otherwise the matching panel selects it. The
+   * pending issue is cleared and the callout marked handled either way.
+   */
+  private void showPendingIssue(Boolean value) {
+    Context context = appContext.getContext();
+    if (AppUtils.isPhoneLayout(context) && !AppUtils.isLandscape(context)) {
+      getView().showIssue(pendingIssueId);
+    } else {
+      BaseIssueListPresenter panelPresenter;
+      switch (pendingIssueType) {
+        case Issue:
+          panelPresenter = issuesPanel;
+          break;
+        case Point:
+          panelPresenter = pointsPanel;
+          break;
+        case RFI:
+          panelPresenter = rfisPanel;
+          break;
+        case FieldIssue:
+          panelPresenter = fieldIssuesPanel;
+          break;
+        default:
+          panelPresenter = null;
+          break;
+      }
+      if (panelPresenter != null) {
+        panelPresenter.select(pendingIssueId, ItemType.NONE);
+      }
+    }
+    pendingIssueId = null;
+    pendingIssueType = null;
+    viewerState.setCalloutHandled(true);
+  }
+
+  private void onColorTemplate(MarkupColor color) {
+    if (isViewAttached()) {
+      MarkupColor template = toolbarState.getColorTemplate();
+      getView().setColorTemplate(template.getHex());
+    }
+  }
+
+  /**
+   * Null clears both the parent and the part.
+   */
+  private void onModelPartLoaded(ModelPartEntity part) {
+    ModelPartEntity parent = part != null ? modelPartCache.getParent(part) : null;
+    modelPartSelector.setSelectedPart(parent, part);
+  }
+
+  private void subscribeFullScreen() {
+    AppUtils.unsubscribe(fullScreenSubscription);
+    fullScreenSubscription = viewerState.getFullScreen().k(AppUtils.uiScheduler()).z(this::isAttachedForFullScreen)
+        .r0(this::onFullScreenChanged);
+  }
+
+  private void subscribePartSelection() {
+    AppUtils.unsubscribe(partSelectionSubscription);
+    AppUtils.checkMainThread();
+    partSelectionSubscription = modelPartSelector.getSelectedPart().k(AppUtils.uiScheduler())
+        .r0(this::onPartSelected);
+  }
+
+  /**
+   * Builds a new markup with the current status and its allowed statuses, then hands it on through
+   * SAVED_BY_LMV.
+   */
+  private void makeMarkupWithRequest(CreateMarkupRequest request) {
+    MarkupStatus status = markupStateHolder.getStatus();
+    List<String> statuses = markupRepository.getStatuses(status, file);
+    MarkupEntity markup = markupFactory.createMarkup(MarkupEntity.create(request.getId()), request.getName(),
+        request.getDescription(), request.getData(), request.getMetadata(), request.getViewState(),
+        request.getSnapshot(), status, statuses);
+    markupStateHolder.setMarkup(markup);
+    markupStateHolder.setState(MarkupStateHolder.State.SAVED_BY_LMV);
+  }
+
+  private void onMarkupDisplay(MarkupDisplayRequest request) {
+    if (isViewAttached() && request != null) {
+      getView().showMarkup(request.getJson(), request.isEditable(), request.getPath());
+    }
+  }
+
+  private void subscribePageNumber() {
+    AppUtils.unsubscribe(pageSubscription);
+    pageSubscription = modelTreeSubject.u().v0(this::pageNumberOf).z(pageNumber -> pageNumber != null)
+        .k(AppUtils.uiScheduler()).r0(this::setPageNumber);
+  }
+
+  /**
+   * Points always select through the list; other types do so only when their list mode is active
+   * and the panel is not in marker mode, otherwise through the marker.
+   */
+  private void selectIssueInPanel(String issueId, IssueType type, IssueStateHolder.IssueState state) {
+    o.a.a.a("Issue selected, updating viewer state manager. issueId = %s", issueId);
+    TwoPanelSelection.Mode mode = viewerState.getSelection().getMode();
+    boolean listSelected;
+    BaseIssueListPresenter panelPresenter;
+    switch (type) {
+      case Issue:
+        listSelected = mode == TwoPanelSelection.Mode.ISSUES;
+        panelPresenter = issuesPanel;
+        break;
+      case Point:
+        panelPresenter = pointsPanel;
+        listSelected = true;
+        break;
+      case RFI:
+        listSelected = mode == TwoPanelSelection.Mode.RFIS;
+        panelPresenter = rfisPanel;
+        break;
+      case FieldIssue:
+        listSelected = mode == TwoPanelSelection.Mode.FIELD_ISSUES;
+        panelPresenter = fieldIssuesPanel;
+        break;
+      default:
+        o.a.a.c("Missing handling for unknown issue type %s", type);
+        return;
+    }
+    ItemType currentMode = panelPresenter.getSelectionMode();
+    ItemType marker = ItemType.MARKER;
+    panelPresenter.select(issueId, listSelected && currentMode != marker ? ItemType.LIST : marker);
+  }
+
+  private void subscribePartCount() {
+    AppUtils.unsubscribe(partsSubscription);
+    partsSubscription = modelTreeSubject.u().v0(this::partCountOf).z(count -> count != null)
+        .k(AppUtils.uiScheduler()).r0(this::showPartCount);
+  }
+
+  private void onTextColor(MarkupColor color) {
+    if (isViewAttached()) {
+      getView().setTextColor(color.getHex());
+    }
+  }
+
+  private void subscribeSectionState() {
+    AppUtils.unsubscribe(sectionSubscription);
+    sectionSubscription = Observable.j(viewerState.getSectionEnabled(), viewerState.getSectionMode(), Pair::new)
+        .k(AppUtils.uiScheduler()).z(pair -> isAttachedForSection((Pair) pair))
+        .r0(pair -> onSectionStateChanged((Pair) pair));
+  }
+
+  private void saveMarkupFromCreation(CreateMarkupRequest request, String markupPath) {
+    MarkupEntity markup = markupCreationState.getMarkup();
+    MarkupEntity updated = markupFactory.updateMarkup(markup, request.getName(), request.getDescription(),
+        request.getData(), request.getMetadata(), request.getViewState(), request.getSnapshot());
+    markupCreationState.setMarkupPath(markupPath);
+    markupStateHolder.setMarkup(updated);
+    markupStateHolder.setState(MarkupStateHolder.State.SAVED_BY_LMV);
+  }
+
+  /**
+   * Measuring hides and clears markups. Internal selections select, or clear when not editing.
+   * External ones are left to the viewer.
+   */
+  private void onMarkupSelectionChanged(Tuple tuple) {
+    MarkupSelectionMode selection = (MarkupSelectionMode) tuple.first;
+    String markupId = selection.getMarkupId();
+    boolean editing = markupCreationState.isEditing();
+    boolean selected = !markupId.equals(NO_SELECTION);
+    boolean internal = selection.isInternal();
+    boolean measuring = (Boolean) tuple.second;
+    if (isViewAttached()) {
+      if (measuring) {
+        getView().clearMarkupSelection();
+        getView().setMarkupsVisible(false);
+      } else if (internal) {
+        if (selected) {
+          getView().selectMarkup(markupId);
+        } else if (!editing) {
+          getView().clearMarkupSelection();
+        }
+      } else {
+        o.a.a.a("Markup is handled by the viewer");
+      }
+    }
+  }
+
+  private void subscribeSheets() {
+    AppUtils.unsubscribe(sheetSubscription);
+    AppUtils.checkMainThread();
+    sheetSubscription = viewerState.getSheet().k(AppUtils.uiScheduler()).r0(this::onSheetChanged);
+  }
+
+  /**
+   * Logs nothing until logMemoryStatus has set am.
+   */
+  public static void logMemoryUsage() {
+    long freeMemory = Runtime.getRuntime().freeMemory();
+    if (am != null) {
+      ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+      am.getMemoryInfo(info);
+      o.a.a.a("memory available:%.1f MB, free:%.3f", info.availMem / 1.048576E06, freeMemory / 1.048576E06);
+    }
+  }
+
+  private void onTextSize(TextSize size) {
+    if (isViewAttached()) {
+      getView().setTextSize(size.getSize(viewerState.is3dModel()));
+    }
+  }
+
+  private void subscribeLoadingState() {
+    AppUtils.unsubscribe(loadingStateSubscription);
+    AppUtils.checkMainThread();
+    loadingStateSubscription = viewerState.getLoadingState().k(AppUtils.uiScheduler()).r0(this::onLoadingState);
+  }
+
+  public void pauseInput() {
+    if (isViewAttached()) {
+      inputPaused = true;
+      getView().pauseInput();
+    }
+  }
+
+  public void showCameraPosition(double px, double py, double pz, double nx, double ny, double nz, double tx,
+      double ty, double tz) {
+    if (isViewAttached()) {
+      getView().showCameraPosition(px, py, pz, nx, ny, nz, tx, ty, tz);
+    } else {
+      o.a.a.c("no view attached");
+    }
+  }
+
+  public void startCalibration() {
+    MeasurementState.FlowState state = measureState.getCurrentFlowState();
+    // Calibration starts only from states other than these four.
+    if (state != MeasurementState.FlowState.FINISHED && state != MeasurementState.FlowState.READY
+        && state != MeasurementState.FlowState.MEASUREMENT_IN_PROGRESS
+        && state != MeasurementState.FlowState.CALIBRATION_VALID_VALUE_SELECTED) {
+      measureState.setFlowState(MeasurementState.FlowState.CALIBRATION_IN_PROGRESS);
+    }
+  }
+
+  @Override
+  public void detachView() {
+    AppUtils.unsubscribeAll(issuesSubscription, issueSelectionSubscription, markupSelectionSubscription,
+        sheetSubscription, loadingStateSubscription, markupStateSubscription, issueStateSubscription,
+        issueEntitySubscription, partSelectionSubscription, calloutSubscription, measureSubscription,
+        viewerSubscription, pushpinUpdateSubscription, calibrationSubscription, emptyStateSubscription,
+        renderStateSubscription, sectionSubscription, partsSubscription, pageSubscription, contextMenuSubscription,
+        markupSessionSubscription, fullScreenSubscription, filterRefreshSubscription, levelSubscription,
+        modelPartLoadSubscription);
+    unsubscribeToolbar();
+    AppUtils.unsubscribeEach(issueSubscriptions.values());
+    if (featureToggles.isPointsEnabled()) {
+      stopLocationTracking();
+      RobotPointController.AlertPlayer alertPlayer = RobotPointController.alertPlayer;
+      if (alertPlayer != null) {
+        alertPlayer.stop();
+      }
+      RobotPointController controller = PointControllerHolder.controller;
+      if (controller != null) {
+        controller.viewer = null;
+        controller.attach(null, localDatabase);
+      }
+    }
+    super.detachView();
+  }
+
+  public void startMeasurementSettings() {
+    measureState.setFlowState(MeasurementState.FlowState.CALIBRATION_IN_PANEL);
+  }
+
+  public void calibrationScaleChanged(float scaleValue) {
+    boolean calibrationRequired;
+    // -1 means no scale. Calibration is required only then and only for files that need it;
+    // otherwise the current calibration is applied.
+    if (scaleValue == -1.0F && DocumentFileUtils.requiresCalibration(file)) {
+      calibrationRequired = true;
+    } else {
+      calibrationRequired = false;
+    }
+    if (!calibrationRequired) {
+      measureState.applyCalibration();
+    }
+    measureState.setFlowState(calibrationRequired ? MeasurementState.FlowState.CALIBRATION_REQUIRED
+        : MeasurementState.FlowState.MEASUREMENT_IN_PROGRESS);
+  }
+
+  public void setCalibrating(boolean calibrating) {
+    measureState.setCalibrating(calibrating);
+  }
+
+  public void unsubscribeIssueUpdates() {
+    AppUtils.unsubscribe(issueStateSubscription);
+    issueStateSubscription = null;
+    AppUtils.unsubscribe(issuesSubscription);
+    issuesSubscription = null;
+  }
+
+  public void finishPushpin() {
+    issueFormState.setState(IssueStateHolder.IssueState.FINISHED);
+  }
+
+  public void openCalloutLink(String link, String blobId, String fileId, String versionId) {
+    // Plain links open as links only when both blob and file ids are blank.
+    if (DocUtils.isBlank(blobId) && DocUtils.isBlank(fileId) && !AppUtils.isNullOrEmpty(link)) {
+      o.a.a.a("Callout link: %s ", link);
+      viewerState.openCallout(IssueViewerState.CalloutTrigger.CLICK,
+          CalloutWrapperEntity.forLink(CalloutType.CALLOUT_TYPE_LINK, link));
+    } else {
+      addSubscription(projectRepository.getFile(blobId, fileId).A().k(AppUtils.uiScheduler())
+          .r0(target -> onCalloutClicked(fileId, target)));
+    }
+  }
+
+  public void resumeInput() {
+    if (isViewAttached()) {
+      inputPaused = false;
+      getView().resumeInput();
+    }
+  }
+
+  /**
+   * The file is read from viewer state before any stream uses it. With points enabled, the
+   * controller is expected to exist here, unlike detachView, which null-checks it.
+   */
+  public void attachView(ViewerView view) {
+    super.bindView(view);
+    o.a.a.a("attachView, registering to events");
+    file = viewerState.getFile();
+    clearMarkupIfNotLoaded();
+    AppUtils.checkMainThread();
+    viewerSubscription = viewerState.getManifest().k(AppUtils.uiScheduler()).r0(this::onViewerDataReady);
+    if (featureToggles.isPointsEnabled()) {
+      RobotPointController controller = PointControllerHolder.controller;
+      controller.viewer = this;
+      controller.attach(getContext(), localDatabase);
+      logMemoryStatus();
+    }
+    renderingCompleted = false;
+  }
+
+  /**
+   * Marks markups as requested and replays the stored tools flag before loading callouts.
+   */
+  public void startCalloutLoading() {
+    markupsRequested = true;
+    setToolsEnabledFlag(toolsEnabled);
+    AppUtils.unsubscribe(calloutSubscription);
+    AppUtils.checkMainThread();
+    calloutSubscription = calloutRepository.getCallouts(file).v0(this::loadCalloutsFor).k(AppUtils.uiScheduler())
+        .s0(this::onCalloutLinksLoaded, e -> o.a.a.e(e, "Failed to get files for callout links"));
+  }
+
+  /**
+   * Location updates are turned off first. Mode 21 removes the location listener; modes below 20
+   * stop active tracking, or cancel it if it never started and was not already stopped; other
+   * modes do nothing else.
+   */
+  void stopLocationTracking() {
+    RobotPointController.locationUpdatesEnabled = false;
+    if (PointControllerHolder.controller != null) {
+      int positioningMode = RobotPointController.positioningMode;
+      if (positioningMode == 21) {
+        if (RobotPointController.locationManager != null && PointControllerHolder.controller.locationListener != null) {
+          try {
+            o.a.a.k("removeUpdates on GPS");
+            RobotPointController.locationManager.removeUpdates(PointControllerHolder.controller.locationListener);
+          } catch (SecurityException e) {
+            o.a.a.c("error trying to removeUpdates on GPS");
+          }
+        }
+      } else if (positioningMode < 20) {
+        if (RobotPointController.trackingStarted) {
+          if (RobotPointController.trackingActive) {
+            PointControllerHolder.controller.stopTracking();
+          }
+        } else if (!RobotPointController.trackingStopped) {
+          PointControllerHolder.controller.cancelTracking();
+        }
+      }
+    }
+  }
+
+  public void openPendingIssue() {
+    if (pendingIssueId != null && isViewAttached()) {
+      addSubscription(Observable.K(Boolean.TRUE).k(AppUtils.uiScheduler()).r0(this::showPendingIssue));
+    } else {
+      viewerState.setCalloutHandled(true);
+    }
+  }
+
+  public void setSaveFlagCreate(boolean saveEnabled) {
+    o.a.a.a("Create markup saving enabled : %s", saveEnabled);
+    // An enabled save outside markup creation or editing is ignored; a disabled one is always
+    // applied.
+    boolean creatingMarkup = viewerState.getSelection() == TwoPanelSelection.MARKUP_CREATION
+        || viewerState.getSelection() == TwoPanelSelection.MARKUP_EDITING;
+    if (saveEnabled && !creatingMarkup) {
+      o.a.a.c("Receiving enabled markup from viewer outside of markup creation state, most likely viewer bug, event ignored");
+    } else {
+      markupStateHolder.setSaveEnabled(saveEnabled);
+    }
+  }
+
+  public void setMarkupVisibleFlags(boolean visible) {
+    setFilterVisible(visible, IssueType.Issue);
+    setFilterVisible(visible, IssueType.RFI);
+    setFilterVisible(visible, IssueType.FieldIssue);
+    getView().setToolsEnabled(visible);
+  }
+
+  public void onViewerError(String description, ErrorHandler.ErrorCodes errorCode) {
+    if (errorCode != null) {
+      screenListener.trackViewerError(errorCode, description);
+    }
+  }
+
+  public void applyPushpinFilters() {
+    setFilterVisible(viewerState.isFilterOn(FilterToggle.Type.Rfi), IssueType.RFI);
+    setFilterVisible(viewerState.isFilterOn(FilterToggle.Type.Point), IssueType.Point);
+    setFilterVisible(viewerState.isFilterOn(FilterToggle.Type.FieldIssue), IssueType.FieldIssue);
+  }
+
+  public void closeContextMenu() {
+    contextualMenuState.setFlowState(BoundingBoxFlowStateManager.FlowState.CLOSED);
+  }
+
+  public void onExternalSelection(String markupId) {
+    viewerState.setSelectionSource(MarkupSelectionMode.SelectionSource.EXTERNAL);
+  }
+
+  public void showMarkupToolbar() {
+    if (isViewAttached()) {
+      getView().showMarkupToolbar();
+    } else {
+      o.a.a.c("no view attached");
+    }
+  }
+
+  /**
+   * Points are drawn as field-issue pushpins: OPEN shows as READY_TO_INSPECT and ANSWERED as
+   * DRAFT. Other issues use their number label, or the "new" label when unnumbered. Camera is null
+   * when no viewer state is stored.
+   */
+  public PushpinRequest toPushpinRequest(BaseIssueEntity issue) {
+    Location location = issue.getAttributes().getPushpinData().getLocation();
+    String issueTypeName = issue.getType().getTypeName();
+    JsonObject camera = issue.getAttributes().getPushpinData().getViewerState() != null
+        ? new JsonParser().parse(issue.getAttributes().getPushpinData().getViewerState().getJson()).getAsJsonObject()
+        : null;
+    if (issue.getType() == IssueType.Point) {
+      String status = issue.getAttributes().getStatus();
+      if (status.equals(PointStatus.OPEN.getValue())) {
+        status = IssueStatus.READY_TO_INSPECT.getValue();
+      } else if (status.equals(PointStatus.ANSWERED.getValue())) {
+        status = IssueStatus.DRAFT.getValue();
+      }
+      return new PushpinRequest(new Position(location.getX(), location.getY(), location.getZ()),
+          IssueType.FieldIssue.getTypeName() + "-" + status, issue.getId(), issue.getAttributes().getTitle(),
+          issueTypeName, camera, issue.getAttributes().getPushpinData().getObjectId());
+    }
+    String newLabel = getNewLabel();
+    String label = issue.getAttributes().getNumber() != null
+        ? issue.getType() == IssueType.RFI && featureToggles.isRfiLabelEnabled()
+        ? IssueTextHelper.getRfiLabel((RfiEntity) issue, appContext.getResources(), true)
+        : IssueTextHelper.getIssueLabel(issue, appContext.getResources()) : newLabel;
+    return new PushpinRequest(new Position(location.getX(), location.getY(), location.getZ()),
+        issue.getType().getTypeName() + "-" + issue.getAttributes().getStatus(), issue.getId(), label,
+        issue.getType().getTypeName(), camera, issue.getAttributes().getPushpinData().getObjectId());
+  }
+
+  public void onMarkupLinkClicked(String markupId, JSONObject menuData) {
+    viewerState.setMarkupSelection(new MarkupSelectionMode(markupId, MarkupSelectionMode.SelectionSource.EXTERNAL));
+    if (!AppUtils.isNullOrEmpty(markupId)) {
+      selectMarkupEntity(markupId, markup -> openLayerMenu(menuData, markup));
+    }
+  }
+
+  @NonNull
+  public String toJsonPushpins(List<BaseIssueEntity> issues) {
+    List<PushpinRequest> pushpins = new ArrayList<>(issues.size() + 1);
+    for (BaseIssueEntity issue : issues) {
+      if (issue.getAttributes().getPushpinData() != null) {
+        pushpins.add(toPushpinRequest(issue));
+      }
+    }
+    return new Gson().toJson(pushpins);
+  }
+
+  /**
+   * Levels count only for non-empty lists on 3D models. They are sorted before storing.
+   */
+  public void onLevelsLoaded(ArrayList<Level> levels) {
+    boolean hasLevels;
+    if (!AppUtils.isEmptyList(levels) && viewerState.is3dModel()) {
+      hasLevels = true;
+    } else {
+      hasLevels = false;
+    }
+    viewerState.setHasLevels(hasLevels);
+    if (hasLevels) {
+      List<LevelEntity> levelEntities = new ArrayList<>();
+      for (Level level : levels) {
+        levelEntities.add(new LevelEntity(level.guid, level.name, level.index, level.zMin, level.zMax));
+      }
+      Collections.sort(levelEntities);
+      viewerState.setLevels(levelEntities);
+    }
+  }
+
+  public void onAllMarkupsLoaded() {
+    o.a.a.a("All markups were loaded");
+    viewerState.setMarkupsLoaded(true);
+    onMarkupsReady();
+  }
+
+  public String newId() {
+    // Keeps the time digits after the fifth; for 1700000123456 this gives "NewId___00123456". Two
+    // calls in the same millisecond return the same id.
+    return "NewId___" + Long.toString(System.currentTimeMillis()).substring(5);
+  }
+
+  public void queueMarkupSave(String markupPath) {
+    markupCreationState.setMarkupPath(markupPath);
+    markupCreationState.setFlowState(MarkupSessionState.FlowState.SAVE_TO_QUEUE);
+  }
+
+  public void onPushpinCreated(String id, PushpinAttributes attributes, IssueType type) {
+    // Reads the current form state once to decide where the attributes go.
+    issueFormState.getState().A().r0(state -> onPushpinReady(id, attributes, type, state));
+  }
+
+  public Context getContext() {
+    return appContext.getContext();
+  }
+
+  public void resetToolList() {
+    toolbarState.setMode(MarkupState.MarkupMode.TOOL_LIST);
+    toolbarState.setTool(null);
+  }
+
+  public void updateCurrentIssue(PushpinAttributes attributes) {
+    BaseIssueEntity issue = issueFormState.getIssue();
+    BaseIssueEntity updated = issueRequestBuilder.withPushpinAttributes(issue, issue.getType(), attributes);
+    issueFormState.setIssue(updated);
+  }
+
+  public void onMarkupCreated() {
+    if ((viewerState.getSelection() != TwoPanelSelection.MARKUP_CREATION
+        && viewerState.getSelection() != TwoPanelSelection.MARKUP_EDITING ? 0 : 1) == 0) {
+      o.a.a.c("Receiving creation success from viewer outside of markup creation state, most likely viewer bug, event ignored");
+    } else {
+      screenListener.trackMarkupCreated();
+      markupStateHolder.setState(MarkupStateHolder.State.IN_PROGRESS);
+    }
+  }
+
+  /**
+   * Blocks while reading and updating. The log uses the pending point name, not pointId.
+   */
+  public void markPointDone(String pointId) {
+    PointEntity point = (PointEntity) issueRepository.observePoint(pointId).H0().b();
+    if (point == null) {
+      o.a.a.c("Error reading point %s, not updated", RobotPointController.pendingPointName);
+      return;
+    }
+    issueRepository.updateStatus(point, PointStatus.ANSWERED).H0().b();
+    o.a.a.f("Set status on %s: Done", RobotPointController.pendingPointName);
+  }
+
+  public void selectMarkupEntity(@NonNull String markupId, @NonNull Action1<MarkupEntity> onSelect) {
+    markupRepository.getMarkup(markupId).A().k(AppUtils.workScheduler()).r0(onSelect);
+  }
+
+  public void setSaveStatus(boolean success, boolean redrawRequired) {
+    markupStateHolder.setSaveStatus(success, redrawRequired);
+  }
+
+  /**
+   * The tool is selected before the menu opens. With no markup id the menu opens without fetching.
+   */
+  public void openMarkupOrCallout(int itemType, String markupId, String toolName, JSONObject menuData,
+      JSONObject markups) {
+    selectTool(toolName);
+    if (!AppUtils.isNullOrEmpty(markupId)) {
+      selectMarkupEntity(markupId, markup -> openMarkupMenu(menuData, markup));
+    } else {
+      openContextMenu(null, menuData, BoundingBoxFlowStateManager.MenuType.Markup);
+    }
+  }
+
+  public String getNewLabel() {
+    return appContext.getString(com.evrinex.bim360.docs.layout.R.string.new_label);
+  }
+
+  public void subscribeIssueState() {
+    AppUtils.unsubscribe(issueStateSubscription);
+    AppUtils.checkMainThread();
+    issueStateSubscription = issueFormState.getState().k(AppUtils.uiScheduler()).r0(this::onPushpinState);
+  }
+
+  /**
+   * Without a file the markup streams are never subscribed.
+   */
+  public void onMarkupToolLoaded() {
+    o.a.a.a("Markup tool loaded");
+    if (file == null) {
+      o.a.a.a("No file entity. Aborting");
+      return;
+    }
+    onAllMarkupsLoaded();
+    subscribeCalloutChanges();
+    subscribeMarkupDisplay();
+    subscribeFileMarkupLists();
+  }
+
+  public void setViewerReady(boolean ready) {
+    if (isViewAttached()) {
+      viewerState.setViewerReady(ready);
+    }
+  }
+
+  public void onCameraMoved(double pitch, double yaw, double fovY, double px, double py, double pz) {
+    if (isViewAttached()) {
+      getView().onCameraMoved(pitch, yaw, fovY, px, py, pz);
+    } else {
+      o.a.a.c("no view attached");
+    }
+  }
+
+  public void startMeasurement(MeasureTool.MeasurementType type) {
+    Measurement measurement = Measurement.of(type);
+    measureState.setMeasuring(true);
+    measureState.setMeasurement(measurement);
+  }
+
+  public void onSectionMoved(double sx, double sy, double sz, double ex, double ey, double ez) {
+    if (isViewAttached()) {
+      getView().onSectionMoved(sx, sy, sz, ex, ey, ez);
+    } else {
+      o.a.a.c("no view attached");
+    }
+  }
+
+  public void setMeasurementPrecision(int precision) {
+    measureState.setPrecision(precision);
+  }
+
+  public void setMeasurementUnit(String measurementUnit) {
+    measureState.setUnit(measurementUnit);
+  }
+
+  /**
+   * Publishes the node and its direct children at depth 0. A child whose ids overflow int is
+   * skipped alone; if the node itself overflows, its children are skipped too and the list may be
+   * empty.
+   */
+  public void onModelTreeLoaded(ModelTreeNode node) {
+    List<ModelPartEntity> parts = new ArrayList<>();
+    try {
+      parts.add(ModelPartEntity.builder().setDbId(Integer.valueOf(DocUtils.toIntExact(node.getDbId())))
+          .setParentDbId(node.getParentId() == null ? null
+              : Integer.valueOf(DocUtils.toIntExact(node.getParentId().longValue())))
+          .setName(node.getName()).setHasChildren("true").setDepth(Integer.valueOf(0)).build());
+      if (!node.getChildren().isEmpty()) {
+        for (ModelTreeNode child : node.getChildren()) {
+          try {
+            parts.add(ModelPartEntity.builder().setDbId(Integer.valueOf(DocUtils.toIntExact(child.getDbId())))
+                .setParentDbId(child.getParentId() == null ? null
+                    : Integer.valueOf(DocUtils.toIntExact(child.getParentId().longValue())))
+                .setName(child.getName())
+                .setHasChildren(child.getChildren().isEmpty()
+                    && (child.getChildCount() == null || child.getChildCount().intValue() <= 0) ? "" : "true")
+                .setDepth(Integer.valueOf(0)).build());
+          } catch (ArithmeticException e) {
+            o.a.a.m(e, "Bad part %s", child);
+          }
+        }
+      }
+    } catch (ArithmeticException e) {
+      o.a.a.m(e, "Bad part %s", node);
+    }
+    modelTreeSink.publish(parts);
+  }
+
+  public void showModelTree() {
+    if (viewerState.is3dModel()) {
+      modelTreeSubject.onNext(Boolean.TRUE);
+    } else {
+      o.a.a.f("Model tree is not supported in 2d file");
+    }
+  }
+
+  /**
+   * Only the first id is used. A null or empty array clears the selection.
+   */
+  public void loadModelParts(long[] ids) {
+    String partId;
+    if ((ids != null && ids.length != 0 ? 0 : 1) != 0) {
+      partId = null;
+    } else {
+      partId = AppUtils.toPartId((int) ids[0]);
+    }
+    AppUtils.unsubscribe(modelPartLoadSubscription);
+    modelPartLoadSubscription = (partId == null ? Observable.<ModelPartEntity>K(null)
+        : modelPartCache.findPart(partId)).k(AppUtils.workScheduler()).s0(this::onModelPartLoaded, o.a.a::d);
+  }
+
+  /**
+   * LOADING at 100 percent counts as rendered. Pushpins are drawn once, on the first
+   * RENDERING_COMPLETED for each load. Unknown states set a null loading state.
+   */
+  public void onProgressChanged(ProgressController.ProgressState state, int percentage) {
+    IssueViewerState.LoadingState loadingState;
+    switch (state) {
+      case NOT_STARTED:
+      case LOADING:
+        loadingState = percentage != 100 ? IssueViewerState.LoadingState.LOADING
+            : IssueViewerState.LoadingState.RENDERING_FINISHED;
+        break;
+      case GEOMETRY_LOADED:
+      case RENDERING:
+      case OBJECTS_TREE_CREATED:
+        loadingState = IssueViewerState.LoadingState.LOADING_FINISHED;
+        break;
+      case RENDERING_COMPLETED:
+        loadingState = IssueViewerState.LoadingState.RENDERING_FINISHED;
+        if (!renderingCompleted) {
+          o.a.a.f("Rendering completed, drawing pushpins.");
+          applyPushpinFilters();
+          subscribeIssueList();
+          renderingCompleted = true;
+          RobotPointController.renderPending = false;
+          RobotPointController.onRenderingCompleted();
+        }
+        break;
+      default:
+        o.a.a.c("onProgressChanged called with unknown progressState %s (percentage = %s), please update the switch case, ignoring callback",
+            state, percentage);
+        loadingState = null;
+        break;
+    }
+    viewerState.setLoadingState(loadingState);
+  }
+
+  public void onPropertiesLoaded(List<ModelPartPropertiesSection> sections) {
+    List<PropertySection> propertySections = new ArrayList<>(sections.size());
+    for (ModelPartPropertiesSection section : sections) {
+      PropertySection propertySection = new PropertySection(section.getName());
+      for (ModelPartProperty property : section.getProperties()) {
+        propertySection.addProperty(property.getName(), property.getValue());
+      }
+      propertySections.add(propertySection);
+    }
+    // The section list is published with an empty title.
+    PartProperties properties = new PartProperties("", propertySections);
+    propertiesSink.publish(properties);
+  }
+
+  public void onCalloutDone() {
+    openPendingIssue();
+  }
+
+  /**
+   * A points selection is left as is. A marker-mode panel keeps a marker selection; any other case
+   * clears every panel.
+   */
+  public void onIssueSelectionRemoved() {
+    o.a.a.a("Issues selection removed, updating viewer state manager");
+    TwoPanelStore panelPresenter;
+    switch (viewerState.getSelection().getMode()) {
+      case ISSUES:
+        panelPresenter = issuesPanel;
+        break;
+      case POINTS:
+        panelPresenter = pointsPanel;
+        break;
+      case RFIS:
+        panelPresenter = rfisPanel;
+        break;
+      case FIELD_ISSUES:
+        panelPresenter = fieldIssuesPanel;
+        break;
+      default:
+        panelPresenter = null;
+        break;
+    }
+    if (panelPresenter == pointsPanel) {
+      return;
+    }
+    if (panelPresenter != null && panelPresenter.getSelectionMode() == ItemType.MARKER) {
+      viewerState.setSelection(TwoPanelSelection.MARKER_SELECTED);
+    } else {
+      issuesPanel.clearSelection();
+      rfisPanel.clearSelection();
+      pointsPanel.clearSelection();
+      fieldIssuesPanel.clearSelection();
+    }
+  }
+
+  /**
+   * Ignored while an issue form is in progress.
+   */
+  public void selectIssue(IssueType type, String issueId) {
+    addSubscription(issueFormState.getState().A().k(AppUtils.workScheduler())
+        .z(state -> !IssueStateHolder.IssueState.isInProgress(state))
+        .r0(state -> selectIssueInPanel(issueId, type, state)));
+  }
+
+  /**
+   * The image urn also serves as the markup path for new markups.
+   */
+  public void saveMarkupFromScreen(String name, String description, String imageUrn) {
+    SheetEntity sheet = viewerState.getCurrentSheet();
+    CreateMarkupRequest request = CreateMarkupRequest.create(name, description, imageUrn, imageUrn,
+        file.getVersionNumber(), file.getVersion().getNumber(), sheet.getId(), sheet.getViewableVersion());
+    if (validateScreenshot(request)) {
+      makeMarkupWithRequest(request);
+    }
+  }
+
+  public void clearActiveTool() {
+    toolbarState.setActiveTool(MarkupState.ActiveTool.NONE);
+  }
+
+  public void showMarkupList() {
+    if (isViewAttached()) {
+      getView().showMarkupList();
+    } else {
+      o.a.a.c("no view attached");
+    }
+  }
+
+  public void saveMarkupEdit(String imageUrn, String name, String description, String markupPath) {
+    SheetEntity sheet = viewerState.getCurrentSheet();
+    CreateMarkupRequest request = CreateMarkupRequest.create(name, description, imageUrn, markupPath,
+        file.getVersionNumber(), file.getVersion().getNumber(), sheet.getId(), sheet.getViewableVersion());
+    if (validateScreenshot(request)) {
+      saveMarkupFromCreation(request, markupPath);
+    }
+  }
+
+  public void scrollToIssue(String issueId) {
+    if (!AppUtils.isNullOrEmpty(issueId)) {
+      pointListFragment.scrollToIssue(issueId);
+    }
+  }
+
+  public void hideMarkupList() {
+    if (isViewAttached()) {
+      getView().hideMarkupList();
+    } else {
+      o.a.a.c("no view attached");
+    }
+  }
+
+  public void refreshViewer() {
+    if (isViewAttached()) {
+      getView().refreshViewer();
+    } else {
+      o.a.a.c("no view attached");
+    }
+  }
+
+  public void setCameraPosition(double x, double y, double z) {
+    if (isViewAttached()) {
+      getView().setCameraPosition(x, y, z);
+    } else {
+      o.a.a.c("no view attached");
+    }
+  }
+
+  public void sendViewerCommand(String command) {
+    if (isViewAttached()) {
+      getView().sendCommand(command);
+    } else {
+      o.a.a.c("no view attached");
+    }
+  }
+
+  public void setPendingIssue(String pendingIssueId, IssueType pendingIssueType) {
+    this.pendingIssueId = pendingIssueId;
+    this.pendingIssueType = pendingIssueType;
+  }
+
+  public void createIssue(String title, IssueType type, String description, IssueStatusType statusType,
+      PushpinAttributes attributes) {
+    if (isViewAttached()) {
+      SheetEntity sheet = viewerState.getFile().getFolderType() == FolderType.Normal
+          ? viewerState.getCurrentSheet() : null;
+      BaseIssueEntity issue = issueRequestBuilder.createIssue(null, type, title, description, statusType, attributes,
+          file, sheet);
+      o.a.a.a("Created issue type %s", type.getDisplayName());
+      issueFormState.setIssue(issue);
+      issueFormState.setState(IssueStateHolder.IssueState.PUSHPIN_CREATED);
+    } else {
+      o.a.a.c("no view: bad attempt to create issue type %s", type.getDisplayName());
+    }
+  }
+
+  public void setPointListFragmentView(ViewerPointListFragment pointListFragment) {
+    this.pointListFragment = pointListFragment;
+  }
+
+  public void showModelStructure() {
+    if (isViewAttached()) {
+      getView().showModelStructure();
+    }
+  }
+
+  /**
+   * Points and field issues are filtered, merged and capped. Duplicates by comparison key are
+   * dropped after a 300 ms operator, and results are drawn only once pushpins are ready.
+   */
+  public void subscribeIssueList() {
+    AppUtils.unsubscribe(issuesSubscription);
+    AppUtils.checkMainThread();
+    issuesSubscription = Observable.j(
+        filterIssues(FilterListType.POINT, issueRepository.getPoints(file), file.getId()),
+        filterIssues(FilterListType.FIELD_ISSUE, issueRepository.getFieldIssues(file), file.getId()),
+        this::combineWithSheets).p(300L, TimeUnit.MILLISECONDS).v(IssueTextHelper::toComparisonKey)
+        .v0(this::combineWithSheet).z(triple -> AppUtils.isTrue((Boolean) triple.third)).k(AppUtils.uiScheduler())
+        .s0(this::onIssuesLoaded, e -> o.a.a.e(e, "Failed to get issues."));
+  }
+}

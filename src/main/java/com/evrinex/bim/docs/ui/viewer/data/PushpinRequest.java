@@ -1,0 +1,42 @@
+package com.evrinex.bim.docs.ui.viewer.data;
+
+import com.google.gson.Gson;
+import com.google.gson.m_2;
+
+/**
+* use for pushpin creation data
+*/
+public class PushpinRequest {
+    Position position;
+    String status;
+    String id;
+    String label;
+    String type;
+    m_2 viewerState;
+    String externalId;
+
+    public PushpinRequest(
+            final Position position,
+            final String status,
+            final String id,
+            final String label,
+            final String type,
+            final m_2 viewerState,
+            final String externalId) {
+
+        this.position = position;
+        this.status = status;
+        this.id = id;
+        this.label = label;
+        this.type = type;
+        this.viewerState = viewerState;
+        this.externalId = externalId;
+    }
+
+    public String toJson() {
+        // Uses a plain Gson, not the app-wide instance, so custom adapters registered elsewhere do
+        // not apply.
+        return new Gson().toJson(this);
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.evrinex.bim.docs.ui.viewer.filter;
+
+import com.evrinex.bim.docs.appstate.IssueViewerState;
+import com.evrinex.bim.docs.data.local.GeoRegionStore;
+import com.evrinex.bim.docs.data.local.cache.FeatureVisibility;
+import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
+import com.evrinex.bim.docs.data.model.filter.FilterItem;
+import com.evrinex.bim.docs.ui.base.BasePresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ViewerFilterPresenter extends BasePresenter<FilterListView> {
+    private final IssueViewerState viewerState;
+    private final AppSettingsStore repository;
+
+    /**
+     * The GeoRegionStore and FeatureVisibility arguments are accepted but not stored.
+     */
+    public ViewerFilterPresenter(IssueViewerState viewerState, GeoRegionStore geoRegionStore, AppSettingsStore repository, FeatureVisibility featureVisibility) {
+        super();
+        this.viewerState = viewerState;
+        this.repository = repository;
+    }
+
+    /**
+     * Reads the latest filter values synchronously, blocking until each source emits. A filter is
+     * enabled only while its paired flag is false. The order is points, markups, then field
+     * issues.
+     */
+    private void loadFilters() {
+        final List<FilterItem> result = new ArrayList<>();
+
+        if (repository.isLayoutInViewerOn()) {
+            FilterItem pointsFilter = viewerState.getPointFilter().H0().b();
+            pointsFilter.isEnabled = !viewerState.getPointEnabled().Y0();
+            result.add(pointsFilter);
+        }
+
+        FilterItem markupFilter = viewerState.getMarkupFilter().H0().b();
+        markupFilter.isEnabled = !viewerState.getMarkupVisible().Y0();
+        result.add(markupFilter);
+
+        if (repository.isFieldIssuesInViewerEnabled()) {
+            FilterItem filterItem = viewerState.getFilterSignal().H0().b();
+            filterItem.isEnabled = !viewerState.getMarkupEnabled().Y0();
+            result.add(filterItem);
+        }
+
+        getView().showFilters(result);
+    }
+
+    public void attachFilterView(FilterListView filterListView) {
+        super.attachView(filterListView);
+        loadFilters();
+    }
+
+    public void toggleFilter(FilterItem filter) {
+        // Marks the change as manual even if the adapter has already done so.
+        filter.source = FilterItem.ItemSource.Manual;
+        viewerState.applyFilter(filter);
+    }
+}

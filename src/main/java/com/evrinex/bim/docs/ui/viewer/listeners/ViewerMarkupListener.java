@@ -1,0 +1,163 @@
+package com.evrinex.bim.docs.ui.viewer.listeners;
+
+import com.evrinex.bim.docs.ui.viewer.ViewerMarkupPresenter;
+import com.evrinex.lmv.bridge.tools.MarkupTool;
+
+import o.a.a;
+
+import org.json.JSONObject;
+
+/**
+ * Maps markup tool events onto presenter calls. Several callbacks are left empty on purpose, and
+ * some are only logged.
+ */
+public class ViewerMarkupListener implements MarkupTool.MarkupListener {
+  private final ViewerMarkupPresenter viewer;
+
+  public ViewerMarkupListener(ViewerMarkupPresenter p) {
+    viewer = p;
+  }
+
+  @Override
+  public void onArchiveLayer(String s, int i, String s1) {
+    a.a("onArchiveLayer %s %s", s, s1);
+    // Archive, delete and publish all queue a save of the same second string argument.
+    viewer.queueMarkupSave(s1);
+  }
+
+  @Override
+  public void onDeleteLayer(String s, String s1) {
+    a.a("onDeleteLayer %s %s", s, s1);
+    viewer.queueMarkupSave(s1);
+  }
+
+  @Override
+  public void onHideContextualMenu() {
+    a.a("onHideContextualMenu Selected");
+    viewer.closeContextMenu();
+  }
+
+  @Override
+  public void onLayerDeselected(String s) {
+    a.a("OnLayerDeselected %s:", s);
+    viewer.onViewerSelection(s);
+  }
+
+  @Override
+  public void onLayerEditDifferentSheet(String s) {
+    a.a("onLayerEditDifferentSheet %s", s);
+  }
+
+  @Override
+  public void onLayerReadyToSaveChanged(boolean b) {
+    a.a("onLayerReadyToSaveChanged %s", b);
+    viewer.setMarkupSaving(b);
+  }
+
+  @Override
+  public void onLayerSelected(String s, JSONObject jsonObject) {
+    // Throws if the viewer passes a null JSON object, because toString is called while logging.
+    a.a("OnLayerSelected %s %s", s, jsonObject.toString());
+    viewer.onMarkupLinkClicked(s, jsonObject);
+  }
+
+  @Override
+  public void onLayerSelectedDifferentSheet(String s) {
+    a.a("onLayerSelectedDifferentSheet %s", s);
+  }
+
+  @Override
+  public void onLinkDeselected(String s, String s1) {
+  }
+
+  @Override
+  public void onLinkSelected(String s, String s1, JSONObject jsonObject) {
+  }
+
+  @Override
+  public void onMarkupDeselected(int i) {
+    a.a("OnMarkupDeselected %s", i);
+    viewer.resetToolList();
+  }
+
+  @Override
+  public void onMarkupDrawingCancel(String s) {
+  }
+
+  @Override
+  public void onMarkupDrawingEnd(String s) {
+    a.a("onMarkupDrawingEnd");
+    viewer.onMarkupCreated();
+  }
+
+  @Override
+  public void onMarkupDrawingStart(String s) {
+  }
+
+  @Override
+  public void onMarkupHistoryChanged(boolean b, boolean b1) {
+    viewer.setSaveStatus(b, b1);
+  }
+
+  @Override
+  public void onMarkupSelected(int i, String s, String s1, JSONObject jsonObject, JSONObject jsonObject1) {
+    // Both JSON objects are dereferenced here, so null payloads throw before the presenter is
+    // reached.
+    a.a("OnMarkupSelected %s %s %s %s %s", i, s, s1, jsonObject.toString(), jsonObject1.toString());
+    // The two JSON objects go to the presenter in the reverse order from how they arrive.
+    viewer.openMarkupOrCallout(i, s, s1, jsonObject1, jsonObject);
+  }
+
+  @Override
+  public void onMarkupSessionEnd() {
+    a.a("onMarkupSessionEnd");
+  }
+
+  @Override
+  public void onMarkupSessionStart() {
+  }
+
+  @Override
+  public void onMarkupToolLoaded() {
+    a.a("markupToolLoaded");
+    viewer.onMarkupToolLoaded();
+  }
+
+  @Override
+  public void onMarkupViewEntered() {
+    // The sheet panel shows only while the markup view is active. The exit event hides it again.
+    viewer.setShowSheetPanel(true);
+  }
+
+  @Override
+  public void onMarkupViewExited() {
+    viewer.setShowSheetPanel(false);
+  }
+
+  @Override
+  public void onPostLayer(String s, String s1, String s2) {
+    a.a("onPostLayer %s", s2);
+    viewer.saveMarkupFromScreen(s, s1, s2);
+  }
+
+  @Override
+  public void onPublishLayer(String s, String s1) {
+    a.a("onPublishLayer %s %s", s, s1);
+    viewer.queueMarkupSave(s1);
+  }
+
+  @Override
+  public void onTextEditingEnded() {
+  }
+
+  @Override
+  public void onTextEditingStarted() {
+    viewer.resetSelectionMode();
+  }
+
+  @Override
+  public void onUpdateLayer(String s, String s1, String s2, String s3) {
+    a.a("onUpdateLayer %s %s", s, s3);
+    viewer.saveMarkupEdit(s, s1, s2, s3);
+  }
+}

@@ -1,0 +1,37 @@
+package com.evrinex.bim.docs.ui.viewer.listeners;
+
+import com.evrinex.bim.docs.ui.viewer.ViewerMarkupPresenter;
+import com.evrinex.lmv.bridge.tools.MeasureTool;
+
+import o.a.a;
+
+/**
+ * Passes measure tool events (type, precision, units) to the presenter.
+ */
+public class ViewerMeasureListener implements MeasureTool.MeasureToolListener {
+  private ViewerMarkupPresenter viewer;
+
+  public ViewerMeasureListener(ViewerMarkupPresenter p) {
+    viewer = p;
+  }
+
+  @Override
+  public void measurementChanged(MeasureTool.MeasurementType mt, int i) {
+    a.a("measurementChanged %s %s", mt, i);
+    // Any change of measurement type restarts measuring with the new type. The int argument is
+    // only logged.
+    viewer.startMeasurement(mt);
+  }
+
+  @Override
+  public void getPrecisionCallback(int p) {
+    a.a("getPrecisionCallback %s", p);
+    viewer.setMeasurementPrecision(p);
+  }
+
+  @Override
+  public void getUnitsCallback(String u) {
+    a.a("getUnitsCallback %s", u);
+    viewer.setMeasurementUnit(u);
+  }
+}

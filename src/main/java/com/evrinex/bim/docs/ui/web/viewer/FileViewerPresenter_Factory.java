@@ -1,0 +1,36 @@
+package com.evrinex.bim.docs.ui.web.viewer;
+
+import com.evrinex.bim.docs.sync.FileViewerManager;
+import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
+
+import j.a.a;
+
+public final class FileViewerPresenter_Factory implements a {
+  private final a<FileViewerManager> fileViewerManagerProvider;
+
+  private final a<AppNetworkMonitor> networkMonitorProvider;
+
+  public FileViewerPresenter_Factory(
+      a<FileViewerManager> fileViewerManagerProvider,
+      a<AppNetworkMonitor> networkMonitorProvider) {
+    this.fileViewerManagerProvider = fileViewerManagerProvider;
+    this.networkMonitorProvider = networkMonitorProvider;
+  }
+
+  @Override
+  public FileViewerPresenter get() {
+    // Each call builds a new presenter from the current provider values.
+    return newInstance(fileViewerManagerProvider.get(), networkMonitorProvider.get());
+  }
+
+  public static FileViewerPresenter_Factory create(
+      a<FileViewerManager> fileViewerManagerProvider,
+      a<AppNetworkMonitor> networkMonitorProvider) {
+    return new FileViewerPresenter_Factory(fileViewerManagerProvider, networkMonitorProvider);
+  }
+
+  public static FileViewerPresenter newInstance(FileViewerManager fileViewerManager,
+      AppNetworkMonitor networkMonitor) {
+    return new FileViewerPresenter(fileViewerManager, networkMonitor);
+  }
+}

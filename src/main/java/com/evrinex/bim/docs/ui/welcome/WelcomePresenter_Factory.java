@@ -1,0 +1,36 @@
+package com.evrinex.bim.docs.ui.welcome;
+
+import com.evrinex.bim.docs.data.local.GeoRegionStore;
+import com.evrinex.bim.docs.injection.ScreenListener;
+
+import j.a.a;
+
+public final class WelcomePresenter_Factory implements a {
+  private final a<GeoRegionStore> geoRegionStoreProvider;
+
+  private final a<ScreenListener> screenListenerProvider;
+
+  public WelcomePresenter_Factory(
+      a<GeoRegionStore> geoRegionStoreProvider,
+      a<ScreenListener> screenListenerProvider) {
+    this.geoRegionStoreProvider = geoRegionStoreProvider;
+    this.screenListenerProvider = screenListenerProvider;
+  }
+
+  @Override
+  public WelcomePresenter get() {
+    // Builds a new presenter, which reads the stored region once at construction.
+    return newInstance(geoRegionStoreProvider.get(), screenListenerProvider.get());
+  }
+
+  public static WelcomePresenter_Factory create(
+      a<GeoRegionStore> geoRegionStoreProvider,
+      a<ScreenListener> screenListenerProvider) {
+    return new WelcomePresenter_Factory(geoRegionStoreProvider, screenListenerProvider);
+  }
+
+  public static WelcomePresenter newInstance(GeoRegionStore geoRegionStore,
+      ScreenListener screenListener) {
+    return new WelcomePresenter(geoRegionStore, screenListener);
+  }
+}

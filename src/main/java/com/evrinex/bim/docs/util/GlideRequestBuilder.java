@@ -1,0 +1,240 @@
+package com.evrinex.bim.docs.util;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.CheckResult;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.FloatRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+
+/**
+ * Request builder whose chained calls keep returning this type.
+ *
+ * @param <TranscodeType> type of the resource (i.e. bitmap, Drawable) which gets displayed
+ */
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
+
+	/**
+	 * Package-private, so builders are created from within this package.
+	 */
+	GlideRequestBuilder(
+		@NonNull Glide glide,
+		@NonNull RequestManager requestManager,
+		@NonNull Class<TranscodeType> transcodeClass,
+		@NonNull Context context
+	) {
+		super(glide, requestManager, transcodeClass, context);
+	}
+
+	/**
+	 * Each override narrows the return type, so chained calls keep the GlideRequestBuilder type.
+	 * The casts rely on the parent returning this builder or a copy of it.
+	 */
+	@Override
+	@CheckResult
+	@NonNull
+	public GlideRequestBuilder<TranscodeType> j0(@Nullable RequestListener<TranscodeType> listener) {
+		// The parent's result is discarded and this same builder is returned.
+		super.j0(listener);
+		return this;
+	}
+
+	@Override
+	@CheckResult
+	@NonNull
+	public GlideRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> options) {
+		return (GlideRequestBuilder<TranscodeType>) super.apply(options);
+	}
+
+	@Override
+	@CheckResult
+	@NonNull
+	public GlideRequestBuilder<TranscodeType> d() {
+		return (GlideRequestBuilder<TranscodeType>) super.d();
+	}
+
+	@Override
+	@CheckResult
+	public GlideRequestBuilder<TranscodeType> clone() {
+		return (GlideRequestBuilder<TranscodeType>) super.clone();
+	}
+
+	@Override
+	@CheckResult
+	@NonNull
+	public GlideRequestBuilder<TranscodeType> decode(@NonNull Class<?> resourceClass) {
+		return (GlideRequestBuilder<TranscodeType>) super.decode(resourceClass);
+	}
+
+	@Override
+	@CheckResult
+	@NonNull
+	public GlideRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+		return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
+	}
+
+	@Override
+	@CheckResult
+	@NonNull
+	public GlideRequestBuilder<TranscodeType> h() {
+		return (GlideRequestBuilder<TranscodeType>) super.h();
+	}
+
+	@Override
+	@CheckResult
+	@NonNull
+	public GlideRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy strategy) {
+		return (GlideRequestBuilder<TranscodeType>) super.downsample(strategy);
+	}
+
+	@Override
+	@CheckResult
+	@NonNull
+	public GlideRequestBuilder<TranscodeType> j(@Nullable Drawable drawable) {
+		return (GlideRequestBuilder<TranscodeType>) super.j(drawable);
+	}
+
+	@Override
+	@CheckResult
+	@NonNull
+	public GlideRequestBuilder<TranscodeType> w0(@Nullable RequestListener<TranscodeType> listener) {
+		return (GlideRequestBuilder<TranscodeType>) super.w0(listener);
+	}
+
+	@Override
+	@CheckResult
+	@NonNull
+	public GlideRequestBuilder<TranscodeType> x0(@Nullable Object model) {
+		// Returns this builder after setting the model, not the parent's return value.
+		super.x0(model);
+		return this;
+	}
+
+	@Override
+	@CheckResult
+	@NonNull
+	public GlideRequestBuilder<TranscodeType> load(@Nullable String url) {
+		// Loading a null url is allowed; the request then has no model.
+		super.load(url);
+		return this;
+	}
+
+	@Override
+	@CheckResult
+	@NonNull
+	public GlideRequestBuilder<TranscodeType> O() {
+		return (GlideRequestBuilder<TranscodeType>) super.O();
+	}
+
+	@Override
+	@CheckResult
+	@NonNull
+	public GlideRequestBuilder<TranscodeType> P() {
+		return (GlideRequestBuilder<TranscodeType>) super.P();
+	}
+
+	@Override
+	@CheckResult
+	@NonNull
+	public GlideRequestBuilder<TranscodeType> Q() {
+		return (GlideRequestBuilder<TranscodeType>) super.Q();
+	}
+
+	@Override
+	@CheckResult
+	@NonNull
+	public GlideRequestBuilder<TranscodeType> override(int width, int height) {
+		return (GlideRequestBuilder<TranscodeType>) super.override(width, height);
+	}
+
+	@Override
+	@CheckResult
+	@NonNull
+	public GlideRequestBuilder<TranscodeType> U(@DrawableRes int resourceId) {
+		return (GlideRequestBuilder<TranscodeType>) super.U(resourceId);
+	}
+
+	@Override
+	@CheckResult
+	@NonNull
+	public GlideRequestBuilder<TranscodeType> V(@Nullable Drawable drawable) {
+		return (GlideRequestBuilder<TranscodeType>) super.V(drawable);
+	}
+
+	@Override
+	@CheckResult
+	@NonNull
+	public GlideRequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
+		return (GlideRequestBuilder<TranscodeType>) super.priority(priority);
+	}
+
+	@Override
+	@CheckResult
+	@NonNull
+	public <Y> GlideRequestBuilder<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y value) {
+		return (GlideRequestBuilder<TranscodeType>) super.set(option, value);
+	}
+
+	@Override
+	@CheckResult
+	@NonNull
+	public GlideRequestBuilder<TranscodeType> signature(@NonNull Key signature) {
+		return (GlideRequestBuilder<TranscodeType>) super.signature(signature);
+	}
+
+	@Override
+	@CheckResult
+	@NonNull
+	public GlideRequestBuilder<TranscodeType> sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
+		return (GlideRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
+	}
+
+	@Override
+	@CheckResult
+	@NonNull
+	public GlideRequestBuilder<TranscodeType> d0(boolean enabled) {
+		return (GlideRequestBuilder<TranscodeType>) super.d0(enabled);
+	}
+
+	@Override
+	@CheckResult
+	@NonNull
+	public GlideRequestBuilder<TranscodeType> e0(@NonNull Transformation<Bitmap> transformation) {
+		return (GlideRequestBuilder<TranscodeType>) super.e0(transformation);
+	}
+
+	@Override
+	@CheckResult
+	@NonNull
+	public GlideRequestBuilder<TranscodeType> transition(
+		@NonNull TransitionOptions<?, ? super TranscodeType> transitionOptions
+	) {
+		// Returns this builder and ignores the parent's return value.
+		super.transition(transitionOptions);
+		return this;
+	}
+
+	@Override
+	@CheckResult
+	@NonNull
+	public GlideRequestBuilder<TranscodeType> i0(boolean enabled) {
+		return (GlideRequestBuilder<TranscodeType>) super.i0(enabled);
+	}
+
+}

@@ -1,0 +1,42 @@
+package com.evrinex.bim.docs.util
+
+import n.e_2
+import n.l_2
+import n.u.b
+import java.util.concurrent.TimeUnit
+
+class PeriodicUniqueEmitter<E>(interval: Long, timeUnit: TimeUnit) {
+    /**
+     * A set, so an item added again before it is emitted is kept only once.
+     */
+    private val items = mutableSetOf<E>()
+
+    private val subject: b<E> = b.V0()
+
+    init {
+        // Runs before subscription is built, because initializers run in declaration order.
+        AppUtils.init()
+    }
+
+    private val subscription: l_2 = e_2.J(interval, timeUnit)
+            .z { items.isNotEmpty() }
+            .P { tick ->
+                val iterator = items.iterator()
+                // Emits at most one item per tick, taking the first in iteration order.
+                if (iterator.hasNext()) {
+                    val item = iterator.next()
+                    iterator.remove()
+                    subject.onNext(item)
+                }
+                tick
+            }
+            .k(AppUtils.ioTransformer<Long>())
+            .o0()
+
+    fun add(item: E) {
+        items.add(item)
+    }
+
+    val bufferedObservable: e_2<E>
+        get() = subject.Z()
+}

@@ -1,0 +1,26 @@
+package com.evrinex.bim.docs.util
+
+import i.b.c
+import i.b.g_2
+
+private val ioToMainSingleTransformer = IoToMainSingleTransformer
+private val ioToIoSingleTransformer = IoToIoSingleTransformer
+private val secondMainThreadSingleton = SecondMainThreadSingleton
+private val secondIoThreadSingleton = SecondIoThreadSingleton
+private val thirdMainThreadSingleton = ThirdMainThreadSingleton
+private val thirdIoThreadSingleton = ThirdIoThreadSingleton
+/**
+ * Typed for Any so that one instance serves every element type through the cast below.
+ */
+private val schedulersTransformer: g_2<Any, Any> = IoToMainFlowableTransformer
+private val ioToIoFlowableTransformer = IoToIoFlowableTransformer
+private val fifthMainThreadSingleton = FifthMainThreadSingleton
+private val fifthIoThreadSingleton = FifthIoThreadSingleton
+private val computationToMainObservableTransformer = ComputationToMainObservableTransformer
+private val computationToIoObservableTransformer = ComputationToIoObservableTransformer
+
+/**
+ * The cast is unchecked; the transformer only chains calls and never reads the items.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> c<T>.applySchedulers(): c<T> = b(schedulersTransformer as g_2<T, T>)
