@@ -10,7 +10,7 @@ import com.evrinex.bim.docs.ui.base.BasePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Holds one markup and its selected status, and turns menu choices into markup flow events.
@@ -112,7 +112,7 @@ public class MarkupActionPresenter extends BasePresenter<MarkupListView> {
                 // permitted list.
                 getView().setActionsEnabled(actionItems.size() > 0);
             } else {
-                a.c("permittedStatuses is null, markupEntity %s", markupEntity.getId());
+                Timber.e("permittedStatuses is null, markupEntity %s", markupEntity.getId());
             }
         }
     }

@@ -3,9 +3,9 @@ package com.evrinex.bim;
 import com.evrinex.bim.docs.sync.MarkupPermissionHelper;
 import com.evrinex.bim.docs.sync.MarkupSessionState;
 
-import j.a.a;
+import javax.inject.Provider;
 
-public final class MarkupActionPresenter_Factory implements a {
+public final class MarkupActionPresenter_Factory implements Provider {
   /**
    * Builds the presenter directly from its two dependencies.
    */

@@ -1,5 +1,6 @@
 package com.evrinex.bim;
 
+import timber.log.Timber;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -281,7 +282,7 @@ public class MarkupListAdapter extends RecyclerView.Adapter<MarkupListAdapter.Ma
             is.close();
         } catch (IOException e) {
             // A failed close is only logged; the drawable is already decoded.
-            o.a.a.e(e, "failed to close stream");
+            Timber.e(e, "failed to close stream");
         }
         thumbnails.put(urn, thumbDrawable);
         MarkupViewHolder holder = holdersByUrn.get(urn);

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes;
 import com.evrinex.bim.docs.data.model.markup.status.MarkupStatus;
 import com.evrinex.bim360.docs.layout.R;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Actions offered on a markup; only PUBLISH and ARCHIVE map to a target status, the others carry
@@ -39,7 +39,7 @@ public enum MarkupStatusAction {
                 return action;
             }
         }
-        a.c("Couldn't find markup status: %s.", markupStatus);
+        Timber.e("Couldn't find markup status: %s.", markupStatus);
         return null;
     }
 

@@ -13,7 +13,7 @@ import com.evrinex.bim.docs.appstate.AppStateManager;
 import com.evrinex.bim.docs.util.DocUtils;
 import com.evrinex.bim360.docs.layout.R;
 
-import i.a.a.a.f_2;
+import io.github.inflationx.viewpump.ViewPump;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
@@ -39,7 +39,7 @@ public class BimLayoutApplication extends Application {
             Log.v(
                     BimLayoutApplication.class.getSimpleName(),
                     "Setup release logging api");
-            o.a.a.h(new ReleaseTree());
+            timber.log.Timber.plant(new ReleaseTree());
     }
 
     /**
@@ -64,16 +64,16 @@ public class BimLayoutApplication extends Application {
 
         setupLogging();
 
-        final f_2.a calligraphy = f_2.c();
+        final ViewPump.Builder calligraphy = ViewPump.builder();
         final CalligraphyConfig config =
                 new CalligraphyConfig.Builder()
                         .setDefaultFontPath("fonts/ArtifaktElementBook.ttf")
                         .setFontAttrId(R.attr.fontPath)
                         .build();
-        calligraphy.a(new CalligraphyInterceptor(config));
+        calligraphy.addInterceptor(new CalligraphyInterceptor(config));
         // The builder needs the Calligraphy interceptor before it is built and installed;
         // otherwise default font inflation does not apply.
-        f_2.e(calligraphy.b());
+        ViewPump.init(calligraphy.build());
 
         DocUtils.setupRxErrorHandler();
 
@@ -85,7 +85,7 @@ public class BimLayoutApplication extends Application {
 
     @Override
     public void onLowMemory() {
-        o.a.a.c(getString(R.string.low_memory));
+        timber.log.Timber.e(getString(R.string.low_memory));
         Toast.makeText(this, R.string.low_memory, Toast.LENGTH_LONG).show();
         // Static flag shared across the app, set here and in onTrimMemory; nothing in this class
         // ever resets it.
@@ -99,11 +99,11 @@ public class BimLayoutApplication extends Application {
         // Only levels above TRIM_MEMORY_BACKGROUND warn the user and set the low-memory flag.
         // UI_HIDDEN is expected whenever the app goes to the background, so it is not logged.
         if (level > TRIM_MEMORY_BACKGROUND) {
-            o.a.a.c(getString(R.string.trim_memory, level));
+            timber.log.Timber.e(getString(R.string.trim_memory, level));
             Toast.makeText(this, R.string.low_memory, Toast.LENGTH_LONG).show();
             AppStateManager.lowMemory = true;
         } else if (level != TRIM_MEMORY_UI_HIDDEN) {
-            o.a.a.k(getString(R.string.trim_memory, level));
+            timber.log.Timber.w(getString(R.string.trim_memory, level));
         }
 
         super.onTrimMemory(level);
@@ -113,7 +113,7 @@ public class BimLayoutApplication extends Application {
      * Forwards only WARN, ERROR and ASSERT messages to Logcat and splits long ones so none exceed
      * the per-call length limit.
      */
-    public class ReleaseTree extends o.a.a.b {
+    public class ReleaseTree extends timber.log.Timber.Tree {
         private static final int MAX_LOG_MESSAGE_LENGTH = 4000;
 
         /**
@@ -123,8 +123,8 @@ public class BimLayoutApplication extends Application {
          * @param message The message you would like logged.
          */
         @Override
-        protected void m(int priority, String tag, String message, Throwable t) {
-            if (!l(tag, priority)) {
+        protected void log(int priority, String tag, String message, Throwable t) {
+            if (!isLoggable(tag, priority)) {
                 // Skip the message if this priority is not loggable
                 return;
             }
@@ -162,7 +162,7 @@ public class BimLayoutApplication extends Application {
         }
 
         @Override
-        protected boolean l(String tag, int priority) {
+        protected boolean isLoggable(String tag, int priority) {
             // Any priority other than VERBOSE, INFO or DEBUG counts as loggable, but only WARN,
             // ERROR and ASSERT are actually written by m.
             return priority != Log.VERBOSE &&

@@ -13,15 +13,15 @@ import com.evrinex.bim.docs.data.model.ServiceRegion;
 import com.evrinex.bim.docs.data.model.user.UserEntity;
 import com.evrinex.bim.docs.ui.web.base.WebPresenter;
 import com.evrinex.bim.docs.util.AppUtils;
-import com.evrinex.bim.docs.util.ChangeEvents.ErrorInfo.ErrorType;
+import com.evrinex.bim.docs.util.ErrorInfo.ErrorType;
 import com.evrinex.bim.docs.util.DateFormatter;
 import com.evrinex.bim.docs.util.ErrorReporter;
 import com.evrinex.bim360.docs.layout.R;
 
 import java.util.concurrent.TimeUnit;
 
-import n.Subscription;
-import n.u.a;
+import rx.Subscription;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Drives the sign-in web page, watches redirects for the OAuth callback scheme and keeps failure
@@ -36,10 +36,10 @@ public class LoginPresenter extends WebPresenter<ChecklistAttachmentsView> {
     private FailureMessageState dialogHandler;
     private ServiceRegion lastUser;
     /**
-     * Starts as null; the timers skip null and empty values, so they only begin counting once a
+     * Starts as null; the timers skip null and empty values, so they only begin counting once BehaviorSubject
      * real URL is pushed from onUrlChanged.
      */
-    private a<String> urlSubject;
+    private BehaviorSubject<String> urlSubject;
 
     private Subscription redirectShortTimer;
     private Subscription redirectLongTimer;
@@ -54,8 +54,8 @@ public class LoginPresenter extends WebPresenter<ChecklistAttachmentsView> {
         config = appConfig;
         userStore = userRepository;
         // Blocks until the install id is read, so construction waits on that first value.
-        dialogHandler = new FailureMessageState(appConfig.observeAppInstallUniqueId().H0().b());
-        urlSubject = a.W0(null);
+        dialogHandler = new FailureMessageState(appConfig.observeAppInstallUniqueId().toBlocking().first());
+        urlSubject = BehaviorSubject.W0(null);
     }
 
     public void attachLoginView(ChecklistAttachmentsView view) {
@@ -84,8 +84,8 @@ public class LoginPresenter extends WebPresenter<ChecklistAttachmentsView> {
         String url = authService.getSignInUrl();
 
         // The whole sign-in URL goes to the log here.
-        o.a.a.a("Login url: %s", url);
-        // Timers start before the page is shown so a page that never loads still trips the short
+        Timber.d("Login url: %s", url);
+        // Timers start before the page is shown so BehaviorSubject page that never loads still trips the short
         // and long timeouts.
         startRedirectTimers();
 
@@ -101,7 +101,7 @@ public class LoginPresenter extends WebPresenter<ChecklistAttachmentsView> {
             getView().clearNavigationHistory();
         }
 
-        // Matched as a substring, so any URL that contains "Authentication" triggers the callback.
+        // Matched as BehaviorSubject substring, so any URL that contains "Authentication" triggers the callback.
         if (url.contains("Authentication")) onAuthenticationPageLoaded();
     }
 
@@ -117,20 +117,20 @@ public class LoginPresenter extends WebPresenter<ChecklistAttachmentsView> {
         resetRedirectTimers();
 
         if (url.contains("login_success")) {
-            o.a.a.a("Logged in successfully");
+            Timber.d("Logged in successfully");
             showProgress(true);
 
             authService.refreshSession(url)
-                    .k(AppUtils.getIoMainTransformer())
-                    .Y(UserEntity.class)
-                    .A()
-                    .s0(this::onLoginSuccess, e -> onLoginError(url, e));
+                    .compose(AppUtils.getIoMainTransformer())
+                    .ofType(UserEntity.class)
+                    .first()
+                    .subscribe(this::onLoginSuccess, e -> onLoginError(url, e));
         } else if (url.contains("login_failed")) {
             dialogHandler.setFailedUrl(url);
-            o.a.a.a("Failed to log in");
+            Timber.d("Failed to log in");
 
-            // Only these two keys count as a known authentication failure; any other login_failed
-            // URL is shown as a general error and the page reloads.
+            // Only these two keys count as BehaviorSubject known authentication failure; any other login_failed
+            // URL is shown as BehaviorSubject general error and the page reloads.
             String errorMessageKey = null;
             if (url.contains("user_not_found")) {
                 errorMessageKey = "user_not_found";
@@ -156,7 +156,7 @@ public class LoginPresenter extends WebPresenter<ChecklistAttachmentsView> {
             showGeneralError();
         }
 
-        o.a.a.a(url);
+        Timber.d(url);
         return true;
     }
 
@@ -187,7 +187,7 @@ public class LoginPresenter extends WebPresenter<ChecklistAttachmentsView> {
 
     /**
      * Each call cancels the previous timers first, so at most one short and one long timer run at
-     * a time.
+     * BehaviorSubject time.
      */
     private void startRedirectTimers() {
         int shortTimeout = config.getRedirectionShortTimeout();
@@ -196,35 +196,35 @@ public class LoginPresenter extends WebPresenter<ChecklistAttachmentsView> {
         AppUtils.unsubscribeQuietly(redirectShortTimer);
         AppUtils.incrementSubscriptions();
         redirectShortTimer = urlSubject.k(AppUtils.<String>getIoMainTransformer())
-                .z(url -> !AppUtils.isNullOrEmpty(url))
-                .D0(shortTimeout, TimeUnit.SECONDS)
-                .V(n.m.b.a.b())
-                .s0(result -> { }, this::onShortRedirectError);
+                .filter(url -> !AppUtils.isNullOrEmpty(url))
+                .timeout(shortTimeout, TimeUnit.SECONDS)
+                .observeOn(n.m.b.a.b())
+                .subscribe(result -> { }, this::onShortRedirectError);
 
         AppUtils.unsubscribeQuietly(redirectLongTimer);
         AppUtils.incrementSubscriptions();
         redirectLongTimer = urlSubject.k(AppUtils.<String>getIoMainTransformer())
-                .z(url -> !AppUtils.isNullOrEmpty(url))
-                .P(new LoginUrlAction(this))
-                .D0(longTimeout, TimeUnit.SECONDS)
-                .V(n.m.b.a.b())
-                .s0(url -> o.a.a.a("Redirection success ! %s", url), this::onLongRedirectError);
+                .filter(url -> !AppUtils.isNullOrEmpty(url))
+                .map(new LoginUrlAction(this))
+                .timeout(longTimeout, TimeUnit.SECONDS)
+                .observeOn(n.m.b.a.b())
+                .subscribe(url -> Timber.d("Redirection success ! %s", url), this::onLongRedirectError);
     }
 
     private void resetRedirectTimers() {
-        o.a.a.a("Redirection timeout reset reached");
+        Timber.d("Redirection timeout reset reached");
         AppUtils.unsubscribeEach(redirectShortTimer, redirectLongTimer);
     }
 
     private void onLongRedirectError(Throwable e) {
-        o.a.a.c("Long redirection reached");
+        Timber.e("Long redirection reached");
         if (isViewAttached()) {
             getView().showRedirectionError();
         }
     }
 
     private void onShortRedirectError(Throwable e) {
-        o.a.a.c("Short redirection reached");
+        Timber.e("Short redirection reached");
         if (isViewAttached()) {
             getView().showRedirectionTimeout();
         }
@@ -232,7 +232,7 @@ public class LoginPresenter extends WebPresenter<ChecklistAttachmentsView> {
 
     // Shows again the failure dialog that was pending when the view was attached.
     private void updateDialogs() {
-        // The region is compared with the last one stored to spot a change since the previous
+        // The region is compared with the last one stored to spot BehaviorSubject change since the previous
         // attach.
         ServiceRegion geoRegion = userStore.getGeoRegion();
         // On the first attach lastUser is null, so rotated is false and no reset happens; lastUser
@@ -263,11 +263,11 @@ public class LoginPresenter extends WebPresenter<ChecklistAttachmentsView> {
                 showGeneralError();
                 break;
             case NOT_SHOWING:
-                // With nothing pending, a reload only happens when the region changed.
+                // With nothing pending, BehaviorSubject reload only happens when the region changed.
                 reload = rotated;
                 break;
             default:
-                o.a.a.a("Dialog of type %s is not supported on rotations", status.name());
+                Timber.d("Dialog of type %s is not supported on rotations", status.name());
                 reload = false;
         }
 
@@ -277,7 +277,7 @@ public class LoginPresenter extends WebPresenter<ChecklistAttachmentsView> {
     }
 
     private void showAuthenticationFailure() {
-        // The web view is marked ready so the dialog is not hidden behind a loading state.
+        // The web view is marked ready so the dialog is not hidden behind BehaviorSubject loading state.
         setWebViewReady(true);
         if (isViewAttached()) {
             getView().showLoginFailed();
@@ -326,7 +326,7 @@ public class LoginPresenter extends WebPresenter<ChecklistAttachmentsView> {
     public void showSignedInUser() {
         if (isViewAttached()) {
             // Blocks until the first configured value is read.
-            String appStoreUrl = config.observeLoginLearnMore().H0().b();
+            String appStoreUrl = config.observeLoginLearnMore().toBlocking().first();
             getView().openSimpleUri(appStoreUrl);
         }
     }
@@ -353,7 +353,7 @@ public class LoginPresenter extends WebPresenter<ChecklistAttachmentsView> {
 
     @Override
     public void detachView() {
-        // Timers are cancelled before the view is released so a late timeout never reaches a
+        // Timers are cancelled before the view is released so BehaviorSubject late timeout never reaches BehaviorSubject
         // detached view.
         AppUtils.unsubscribeEach(redirectShortTimer, redirectLongTimer);
         super.detachView();

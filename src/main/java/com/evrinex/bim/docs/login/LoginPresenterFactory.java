@@ -9,41 +9,41 @@ import com.evrinex.bim.docs.data.local.ResourceProvider;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.util.DateFormatter;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds LoginPresenter from providers, asking each provider for a fresh value on every get().
  */
 public final class LoginPresenterFactory implements a {
-  private final a<UserRepository> authService;
+  private final Provider<UserRepository> authService;
 
-  private final a<AppNetworkMonitor> loginRepository;
+  private final Provider<AppNetworkMonitor> loginRepository;
 
-  private final a<ScreenListener> analyticsProvider;
+  private final Provider<ScreenListener> analyticsProvider;
 
-  private final a<AppSettingsStore> configProvider;
+  private final Provider<AppSettingsStore> configProvider;
 
-  private final a<ResourceProvider> userStoreProvider;
+  private final Provider<ResourceProvider> userStoreProvider;
 
-  private final a<CrashReporter> networkProvider;
+  private final Provider<CrashReporter> networkProvider;
 
-  private final a<GeoRegionStore> localStoreProvider;
+  private final Provider<GeoRegionStore> localStoreProvider;
 
-  private final a<DateFormatter> utilitiesProvider;
+  private final Provider<DateFormatter> utilitiesProvider;
 
   /**
    * Parameter order must match the LoginPresenter constructor; names follow the provider fields,
    * not their types.
    */
   public LoginPresenterFactory(
-      a<UserRepository> authService,
-      a<AppNetworkMonitor> loginRepository,
-      a<ScreenListener> analyticsProvider,
-      a<AppSettingsStore> configProvider,
-      a<ResourceProvider> userStoreProvider,
-      a<CrashReporter> networkProvider,
-      a<GeoRegionStore> localStoreProvider,
-      a<DateFormatter> utilitiesProvider) {  
+      Provider<UserRepository> authService,
+      Provider<AppNetworkMonitor> loginRepository,
+      Provider<ScreenListener> analyticsProvider,
+      Provider<AppSettingsStore> configProvider,
+      Provider<ResourceProvider> userStoreProvider,
+      Provider<CrashReporter> networkProvider,
+      Provider<GeoRegionStore> localStoreProvider,
+      Provider<DateFormatter> utilitiesProvider) {  
     this.authService = authService;
     this.loginRepository = loginRepository;
     this.analyticsProvider = analyticsProvider;
@@ -70,14 +70,14 @@ public final class LoginPresenterFactory implements a {
   }
 
   public static LoginPresenterFactory create(
-      a<UserRepository> authService,
-      a<AppNetworkMonitor> loginRepository,
-      a<ScreenListener> analyticsProvider,
-      a<AppSettingsStore> configProvider,
-      a<ResourceProvider> userStoreProvider,
-      a<CrashReporter> networkProvider,
-      a<GeoRegionStore> localStoreProvider,
-      a<DateFormatter> utilitiesProvider) {  
+      Provider<UserRepository> authService,
+      Provider<AppNetworkMonitor> loginRepository,
+      Provider<ScreenListener> analyticsProvider,
+      Provider<AppSettingsStore> configProvider,
+      Provider<ResourceProvider> userStoreProvider,
+      Provider<CrashReporter> networkProvider,
+      Provider<GeoRegionStore> localStoreProvider,
+      Provider<DateFormatter> utilitiesProvider) {  
     return new LoginPresenterFactory(
         authService,
         loginRepository,

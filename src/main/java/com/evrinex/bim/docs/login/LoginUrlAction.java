@@ -1,11 +1,11 @@
 package com.evrinex.bim.docs.login;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Records each URL passing through the stream and hands it on unchanged.
  */
-public final class LoginUrlAction implements e_2 {
+public final class LoginUrlAction implements Func1 {
     public final LoginPresenter presenter;
 
     public LoginUrlAction(LoginPresenter loginPresenter) {

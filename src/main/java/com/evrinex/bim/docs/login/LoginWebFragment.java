@@ -116,7 +116,7 @@ public class LoginWebFragment extends BaseWebViewFragment
      */
     @Override
     public boolean handleBackPress(boolean hasParent) {
-        o.a.a.a("Back pressed - redirecting to Welcome screen (for region selection)");
+        Timber.d("Back pressed - redirecting to Welcome screen (for region selection)");
         startActivity(new Intent(getContext(), WelcomeActivity.class));
         getActivity().finish();
         return true;
@@ -237,7 +237,7 @@ public class LoginWebFragment extends BaseWebViewFragment
                 windowManager.addView(window.getDecorView(), window.getAttributes());
                 window.getDecorView().setFilterTouchesWhenObscured(true);
             } catch (IllegalArgumentException e) {
-                o.a.a.e(e, "Window.getDecorView() not attached or can't be added");
+                Timber.e(e, "Window.getDecorView() not attached or can't be added");
             }
         }
     }
@@ -341,7 +341,7 @@ public class LoginWebFragment extends BaseWebViewFragment
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                o.a.a.f("Redirecting to: original = %s, redirection =  %s", view.getUrl(), url);
+                Timber.i("Redirecting to: original = %s, redirection =  %s", view.getUrl(), url);
                 presenter.onUrlChanged(url);
 
                 // The presenter gets the URL first; if it does not handle it, default loading

@@ -6,7 +6,7 @@ import com.microsoft.appcenter.AppCenter
 import com.microsoft.appcenter.analytics.Analytics
 import com.microsoft.appcenter.crashes.Crashes
 
-import o.a.a
+import timber.log.Timber
 
 open class AnalyticsReporter() {
     /**
@@ -31,7 +31,7 @@ open class AnalyticsReporter() {
         val properties = HashMap<String, String>()
         properties["Description"] = "$projectName - $fileName - $localAttachId"
         // Logs locally as well as sending the error to App Center.
-        a.a("Save Exception: %s ", properties)
+        Timber.d("Save Exception: %s ", properties)
         // No attachments are sent with the error report.
         Crashes.trackError(exception, properties, null)
     }

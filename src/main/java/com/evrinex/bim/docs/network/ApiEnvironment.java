@@ -6,7 +6,7 @@ import com.evrinex.bim.docs.data.model.ServiceRegion;
 
 import java.io.UnsupportedEncodingException;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Each environment pairs an auth profile with an ACM namespace set.
@@ -44,7 +44,7 @@ public enum ApiEnvironment {
         try {
             result = Base64.encodeToString(fullJson.getBytes("UTF-8"), Base64.NO_WRAP);
         } catch (UnsupportedEncodingException e) {
-            a.e(e, "Failed to encode acm namespace");
+            Timber.e(e, "Failed to encode acm namespace");
         }
         return result;
     }

@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.network;
 import com.evrinex.bim.docs.data.model.auth.LoginResponse;
 import com.evrinex.bim.docs.data.model.auth.TokenRefreshResponse;
 
-import n.Observable;
+import rx.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.POST;

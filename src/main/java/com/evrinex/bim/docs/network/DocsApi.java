@@ -63,7 +63,7 @@ import com.evrinex.bim.docs.data.model.markup.update.UpdateMarkupRequest;
 
 import java.util.List;
 
-import n.e_2;
+import rx.Observable;
 
 import com.google.gson.m_2;
 
@@ -91,7 +91,7 @@ public interface DocsApi {
     ////////////////////////////////////////////
 
     @GET("/locations-api/v1/containers/{containerId}/trees/default?client=fng&node_format=flat")
-    e_2<LbsMetadataResponse> getLocationTree(@Path("containerId") String projectId);
+    Observable<LbsMetadataResponse> getLocationTree(@Path("containerId") String projectId);
 
     /**
      * Offset-paged listing of the default location tree's nodes; the caller advances offset by
@@ -99,7 +99,7 @@ public interface DocsApi {
      * the project id.
      */
     @GET("/bim360/locations/v2/containers/{containerId}/trees/default/nodes")
-    e_2<LbsV2Response> listLocationNodes(@Path("containerId") String projectId,
+    Observable<LbsV2Response> listLocationNodes(@Path("containerId") String projectId,
                                          @Query("limit") int limit,
                                          @Query("offset") int offset);
 
@@ -108,7 +108,7 @@ public interface DocsApi {
     ////////////////////////////////////////////
     @Headers("Content-Type: application/vnd.api+json")
     @POST("/issues/v1/containers/{containerId}/issues")
-    e_2<IssueResponse> createIssue(@Path("containerId") String projectId,
+    Observable<IssueResponse> createIssue(@Path("containerId") String projectId,
                                    @Body CreateIssueRequest request);
 
     /**
@@ -117,7 +117,7 @@ public interface DocsApi {
      * filter[updatedAt].
      */
     @GET("/issues/v1/containers/{containerId}/issues?page[limit]=100&page[offset]=0")
-    e_2<IssueListResponse2> listIssuesFiltered(@Path("containerId") String projectId,
+    Observable<IssueListResponse2> listIssuesFiltered(@Path("containerId") String projectId,
                                                @Query("filter[target_urn]") String containerUrn,
                                                @Query("filter[updatedAt]") String createdAfter,
                                                @Query("include") String include);
@@ -127,7 +127,7 @@ public interface DocsApi {
      * page requests.
      */
     @GET("/issues/v1/containers/{containerId}/issues?sort=-created_at")
-    e_2<IssueListResponse2> listIssues(@Path("containerId") String projectId,
+    Observable<IssueListResponse2> listIssues(@Path("containerId") String projectId,
                                        @Query("page[limit]") int limit,
                                        @Query("page[offset]") int offset,
                                        @Query("include") String include);
@@ -137,7 +137,7 @@ public interface DocsApi {
      * parameter out.
      */
     @GET("/issues/v1/containers/{containerId}/issues/{issueId}")
-    e_2<IssueResponse> getIssue(@Path("containerId") String projectId,
+    Observable<IssueResponse> getIssue(@Path("containerId") String projectId,
                                 @Path("issueId") String issueId,
                                 @Query("include") String include);
 
@@ -147,7 +147,7 @@ public interface DocsApi {
      */
     @Headers("Content-Type: application/vnd.api+json")
     @PATCH("/issues/v1/containers/{containerId}/issues/{issueId}")
-    e_2<IssueResponse> updateIssue(@Path("containerId") String projectId,
+    Observable<IssueResponse> updateIssue(@Path("containerId") String projectId,
                                    @Path("issueId") String issueId,
                                    @Body IssueRequestWrapper request);
 
@@ -157,7 +157,7 @@ public interface DocsApi {
      */
     @Headers("Content-Type: application/vnd.api+json")
     @POST("/issues/v1/containers/{containerId}/attachments")
-    e_2<IssueAttachmentWrapper> createIssueAttachment(@Path("containerId") String projectId,
+    Observable<IssueAttachmentWrapper> createIssueAttachment(@Path("containerId") String projectId,
                                                       @Body JsonDataRequest request);
 
     /**
@@ -165,7 +165,7 @@ public interface DocsApi {
      * empty.
      */
     @DELETE("/issues/v1/containers/{containerId}/attachments/{attachmentId}")
-    e_2<Response<String>> deleteIssueAttachment(@Path("containerId") String projectId,
+    Observable<Response<String>> deleteIssueAttachment(@Path("containerId") String projectId,
                                                 @Path("attachmentId") String attachmentId);
 
     /**
@@ -175,7 +175,7 @@ public interface DocsApi {
      */
     @Headers("Content-Type: application/vnd.api+json")
     @POST("/issues/v2/containers/{containerId}/issue-types?include=subtypes")
-    e_2<Response<IssueTypeAndSubTypesResponse>> createIssueType(@Path("containerId") String projectId,
+    Observable<Response<IssueTypeAndSubTypesResponse>> createIssueType(@Path("containerId") String projectId,
                                                                 @Body RequestBody request);
 
     /**
@@ -184,7 +184,7 @@ public interface DocsApi {
      */
     @Headers("Content-Type: application/vnd.api+json")
     @POST("/issues/v1/containers/{containerId}/comments")
-    e_2<IssueCommentResponse> createIssueComment(@Path("containerId") String projectId,
+    Observable<IssueCommentResponse> createIssueComment(@Path("containerId") String projectId,
                                                  @Body IssueCommentRequest request);
 
     /**
@@ -192,7 +192,7 @@ public interface DocsApi {
      * container id.
      */
     @GET("/bim360/rfis/v1/containers/{containerId}/rfis/{rfiId}")
-    e_2<RfiResponse> getRfi(@Path("containerId") String projectId,
+    Observable<RfiResponse> getRfi(@Path("containerId") String projectId,
                             @Path("rfiId") String rfiId,
                             @Query("include") String include);
 
@@ -201,7 +201,7 @@ public interface DocsApi {
      */
     @Headers("Content-Type: application/vnd.api+json")
     @POST("/bim360/rfis/v1/containers/{containerId}/comments")
-    e_2<RfiCommentResponse> createRfiComment(@Path("containerId") String projectId,
+    Observable<RfiCommentResponse> createRfiComment(@Path("containerId") String projectId,
                                              @Body RfiCommentRequest commentRequest);
 
     /**
@@ -209,7 +209,7 @@ public interface DocsApi {
      * must filter them out if unwanted.
      */
     @GET("/bim360/rfis/v1/containers/{containerId}/rfis?filter[include_voided]=true")
-    e_2<RfiListResponse> listRfis(@Path("containerId") String projectId,
+    Observable<RfiListResponse> listRfis(@Path("containerId") String projectId,
                                   @Query("page[limit]") int limit,
                                   @Query("page[offset]") int offset,
                                   @Query("filter[target_urn]") String containerUrn,
@@ -220,7 +220,7 @@ public interface DocsApi {
      * included.
      */
     @GET("/bim360/rfis/v1/containers/{containerId}/rfis?sort=-created_at&filter[include_voided]=true")
-    e_2<RfiListResponse> listRfisSorted(@Path("containerId") String projectId,
+    Observable<RfiListResponse> listRfisSorted(@Path("containerId") String projectId,
                                         @Query("page[limit]") int limit,
                                         @Query("page[offset]") int offset,
                                         @Query("include") String include);
@@ -229,14 +229,14 @@ public interface DocsApi {
      * The user profile is resolved per container, so it is fetched with the project id.
      */
     @GET("/issues/v1/containers/{containerId}/users/me")
-    e_2<UserMeResponse> getCurrentUser(@Path("containerId") String projectId);
+    Observable<UserMeResponse> getCurrentUser(@Path("containerId") String projectId);
 
     /**
      * Raw RequestBody body built by the caller; Response gives access to the status code.
      */
     @Headers("Content-Type: application/vnd.api+json")
     @POST("/issues/v2/containers/{containerId}/issue-attribute-definitions")
-    e_2<Response<CustomAttributeDefinitionEntity>> createIssueAttributeDefinition(@Path("containerId") String projectId,
+    Observable<Response<CustomAttributeDefinitionEntity>> createIssueAttributeDefinition(@Path("containerId") String projectId,
                                                                                   @Body RequestBody request);
 
     /**
@@ -244,7 +244,7 @@ public interface DocsApi {
      */
     @Headers("Content-Type: application/vnd.api+json")
     @PUT("/issues/v2/containers/{containerId}/issue-attribute-mappings")
-    e_2<Response<List<CustomAttributeMappingEntity>>> updateIssueAttributeMappings(@Path("containerId") String projectId,
+    Observable<Response<List<CustomAttributeMappingEntity>>> updateIssueAttributeMappings(@Path("containerId") String projectId,
                                                                                    @Body RequestBody request);
 
     /**
@@ -253,7 +253,7 @@ public interface DocsApi {
      * filter[updatedAt].
      */
     @GET("/issues/v2/containers/{containerId}/issue-types/?include=subtypes")
-    e_2<IssueTypeAndSubTypeListResponse> listIssueTypes(@Path("containerId") String projectId,
+    Observable<IssueTypeAndSubTypeListResponse> listIssueTypes(@Path("containerId") String projectId,
                                                         @Query("limit") int limit,
                                                         @Query("offset") int offset,
                                                         @Query("filter[updatedAt]") String createdAfter);
@@ -262,7 +262,7 @@ public interface DocsApi {
     /// Field Issue APIs
     ////////////////////////////////////////////
     @GET("/issues/v1/containers/{containerId}/quality-issues?")
-    e_2<FieldIssueListResponse2> listQualityIssuesSynced(@Path("containerId") String projectId,
+    Observable<FieldIssueListResponse2> listQualityIssuesSynced(@Path("containerId") String projectId,
                                                          @Query("page[limit]") int limit,
                                                          @Query("page[offset]") int offset,
                                                          @Query("filter[target_urn]") String containerUrn,
@@ -273,7 +273,7 @@ public interface DocsApi {
      * Newest-first offset paging of quality issues.
      */
     @GET("/issues/v1/containers/{containerId}/quality-issues?sort=-created_at")
-    e_2<FieldIssueListResponse2> listQualityIssues(@Path("containerId") String projectId,
+    Observable<FieldIssueListResponse2> listQualityIssues(@Path("containerId") String projectId,
                                                    @Query("page[limit]") int limit,
                                                    @Query("page[offset]") int offset,
                                                    @Query("include") String include);
@@ -283,7 +283,7 @@ public interface DocsApi {
      * string sets the result size.
      */
     @GET("/issues/v1/containers/{containerId}/quality-issues?sort=-created_at")
-    e_2<FieldIssueListResponse2> listQualityIssuesByUrns(@Path("containerId") String projectId,
+    Observable<FieldIssueListResponse2> listQualityIssuesByUrns(@Path("containerId") String projectId,
                                                          @Query("filter[quality_urns]") String qualityIssueUrns,
                                                          @Query("include") String include);
 
@@ -291,7 +291,7 @@ public interface DocsApi {
      * Fetches one quality issue; include embeds related resources.
      */
     @GET("/issues/v1/containers/{containerId}/quality-issues/{issueId}")
-    e_2<FieldIssueResponse2> getQualityIssue(@Path("containerId") String projectId,
+    Observable<FieldIssueResponse2> getQualityIssue(@Path("containerId") String projectId,
                                              @Path("issueId") String issueId,
                                              @Query("include") String include);
 
@@ -300,7 +300,7 @@ public interface DocsApi {
      */
     @Headers("Content-Type: application/vnd.api+json")
     @PATCH("/issues/v1/containers/{containerId}/quality-issues/{issueId}")
-    e_2<FieldIssueResponse2> updateQualityIssue(@Path("containerId") String projectId,
+    Observable<FieldIssueResponse2> updateQualityIssue(@Path("containerId") String projectId,
                                                 @Path("issueId") String issueId,
                                                 @Body IssueRequestWrapper body);
 
@@ -309,20 +309,20 @@ public interface DocsApi {
      */
     @Headers("Content-Type: application/vnd.api+json")
     @POST("/issues/v1/containers/{containerId}/quality-issues")
-    e_2<FieldIssueResponse2> createQualityIssue(@Path("containerId") String projectId,
+    Observable<FieldIssueResponse2> createQualityIssue(@Path("containerId") String projectId,
                                                 @Body CreateFieldIssueRequest request);
 
     /**
      * Root causes for the container, returned in one unpaged call.
      */
     @GET("/issues/v1/containers/{containerId}/root-causes")
-    e_2<FieldIssueRootCausesResponse2> listRootCauses(@Path("containerId") String projectId);
+    Observable<FieldIssueRootCausesResponse2> listRootCauses(@Path("containerId") String projectId);
 
     ///////////////////////////////////////////
     /// Checklist APIs
     ////////////////////////////////////////////
     @GET("/bim360/checklists/v1/containers/{containerId}/instances?fields[instances]=id&queryFilter[deletedAt]=!null")
-    e_2<ChecklistArchiveIdListResponse2> listDeletedChecklistInstanceIds(@Path("containerId") String projectId,
+    Observable<ChecklistArchiveIdListResponse2> listDeletedChecklistInstanceIds(@Path("containerId") String projectId,
                                                                          @Query("page[limit]") int limit,
                                                                          @Query("page[offset]") int offset);
 
@@ -331,7 +331,7 @@ public interface DocsApi {
      * is stable across pages.
      */
     @GET("/bim360/checklists/v1/containers/{containerId}/instances?include=sections,sections.items,sections.items.attachments,sections.items.supplementalAttachments&sort=title")
-    e_2<ChecklistListResponse2> listChecklistInstances(@Path("containerId") String projectId,
+    Observable<ChecklistListResponse2> listChecklistInstances(@Path("containerId") String projectId,
                                                        @Query("page[limit]") int limit,
                                                        @Query("page[offset]") int offset);
 
@@ -339,21 +339,21 @@ public interface DocsApi {
      * Same include list as the listing so a single instance has the same shape as a listed one.
      */
     @GET("/bim360/checklists/v1/containers/{containerId}/instances/{instanceId}?include=sections,sections.items,sections.items.attachments,sections.items.supplementalAttachments")
-    e_2<ChecklistResponse> getChecklistInstance(@Path("containerId") String projectId,
+    Observable<ChecklistResponse> getChecklistInstance(@Path("containerId") String projectId,
                                                 @Path("instanceId") String instanceId);
 
     /**
      * include covers only sections and items, so attachments are not in the returned checklist.
      */
     @POST("/bim360/checklists/v1/containers/{containerId}/instances?include=sections,sections.items")
-    e_2<ChecklistResponse> createChecklistFromTemplate(@Path("containerId") String projectId,
+    Observable<ChecklistResponse> createChecklistFromTemplate(@Path("containerId") String projectId,
                                                        @Body CreateChecklistFromTemplateRequest data);
 
     /**
      * Returns sections and items but not attachments, unlike getChecklistInstance.
      */
     @PATCH("/bim360/checklists/v1/containers/{containerId}/instances/{instanceId}?include=sections,sections.items")
-    e_2<ChecklistResponse> updateChecklistInstance(@Path("containerId") String projectId,
+    Observable<ChecklistResponse> updateChecklistInstance(@Path("containerId") String projectId,
                                                    @Path("instanceId") String instanceId,
                                                    @Body EditChecklistRequest body);
 
@@ -361,7 +361,7 @@ public interface DocsApi {
      * Section edits go to instance_sections, addressed by section id alone within the container.
      */
     @PATCH("/bim360/checklists/v1/containers/{containerId}/instance_sections/{sectionId}")
-    e_2<EditSectionResponse> updateChecklistSection(@Path("containerId") String projectId,
+    Observable<EditSectionResponse> updateChecklistSection(@Path("containerId") String projectId,
                                                     @Path("sectionId") String sectionId,
                                                     @Body EditSectionRequest body);
 
@@ -370,7 +370,7 @@ public interface DocsApi {
      * named sectionId, which carries the item id.
      */
     @PATCH("/bim360/checklists/v1/containers/{containerId}/instance_items/{sectionItemId}")
-    e_2<EditSectionItemResponse> updateChecklistInstanceItem(@Path("containerId") String projectId,
+    Observable<EditSectionItemResponse> updateChecklistInstanceItem(@Path("containerId") String projectId,
                                                              @Path("sectionItemId") String sectionId,
                                                              @Query("forceCreateIssue")boolean forceCreateIssue,
                                                              @Body EditSectionItemRequest body);
@@ -379,14 +379,14 @@ public interface DocsApi {
      * Body is a raw Gson tree built by the caller rather than a typed request.
      */
     @POST("/bim360/checklists/v1/containers/{containerId}/instance_item_attachments")
-    e_2<ChecklistSectionItemJsonWrapper> createChecklistItemAttachment(@Path("containerId") String projectId,
+    Observable<ChecklistSectionItemJsonWrapper> createChecklistItemAttachment(@Path("containerId") String projectId,
                                                                        @Body m_2 body);
 
     /**
      * Partial update of an attachment, with a raw Gson tree body.
      */
     @PATCH("/bim360/checklists/v1/containers/{containerId}/instance_item_attachments/{attachmentId}")
-    e_2<ChecklistSectionItemJsonWrapper> updateChecklistItemAttachment(@Path("containerId") String projectId,
+    Observable<ChecklistSectionItemJsonWrapper> updateChecklistItemAttachment(@Path("containerId") String projectId,
                                                                        @Path("attachmentId") String attachmentId,
                                                                        @Body m_2 body);
 
@@ -394,7 +394,7 @@ public interface DocsApi {
      * Signs a checklist in a batch request.
      */
     @POST("/bim360/checklists/v1/containers/{containerId}/instance_signatures_batch")
-    e_2<EditChecklistSignatureBatchResponse> updateChecklistSignatures(@Path("containerId") String projectId,
+    Observable<EditChecklistSignatureBatchResponse> updateChecklistSignatures(@Path("containerId") String projectId,
                                                                        @Query("forceUpdate") boolean forceUpdate,
                                                                        @Body InstanceSignaturesBatchWrapper request);
 
@@ -402,7 +402,7 @@ public interface DocsApi {
      * Lists the signatures of a checklist instance.
      */
     @GET("/bim360/checklists/v1/containers/{containerId}/instance_signatures")
-    e_2<ChecklistSignatureListResponse> listChecklistSignatures(@Path("containerId") String projectId,
+    Observable<ChecklistSignatureListResponse> listChecklistSignatures(@Path("containerId") String projectId,
                                                                 @Query("filter[instanceId]") String instanceId,
                                                                 @Query("page[limit]") int limit,
                                                                 @Query("page[offset]") int offset);
@@ -412,7 +412,7 @@ public interface DocsApi {
      * and very large templates are never listed.
      */
     @GET("/bim360/checklists/v1/containers/{containerId}/templates?sort=title&queryFilter[meta.totalItems]=1...600")
-    e_2<ChecklistTemplateListResponse> listChecklistTemplates(@Path("containerId") String projectId,
+    Observable<ChecklistTemplateListResponse> listChecklistTemplates(@Path("containerId") String projectId,
                                                               @Query("page[limit]") int limit,
                                                               @Query("page[offset]") int offset);
 
@@ -420,7 +420,7 @@ public interface DocsApi {
      * Fetches one template with the server's default includes.
      */
     @GET("/bim360/checklists/v1/containers/{containerId}/templates/{templateId}")
-    e_2<ChecklistTemplateResponse> getChecklistTemplate(@Path("containerId") String projectId,
+    Observable<ChecklistTemplateResponse> getChecklistTemplate(@Path("containerId") String projectId,
                                                         @Path("templateId") String templateId);
 
     ///////////////////////////////////////////
@@ -428,7 +428,7 @@ public interface DocsApi {
     ///////////////////////////////////////////
     @Headers("Content-Type: application/vnd.api+json")
     @POST("/issues/v1/containers/{containerId}/oss_objects")
-    e_2<CreateOssObjectResponseEnvelope> createMarkupOssObject(@Path("containerId") String projectId,
+    Observable<CreateOssObjectResponseEnvelope> createMarkupOssObject(@Path("containerId") String projectId,
                                                                @Body CreateOssObjectRequestEnvelope request);
 
     /**
@@ -437,7 +437,7 @@ public interface DocsApi {
      */
     @Headers("Content-Type: text/plain")
     @PUT("/oss/v2/buckets/{bucketKey}/objects/{objectId}")
-    e_2<MarkupCreateData> uploadOssObject(@Path("bucketKey") String bucketId,
+    Observable<MarkupCreateData> uploadOssObject(@Path("bucketKey") String bucketId,
                                           @Path("objectId") String objectId,
                                           @Body RequestBody bytes);
 
@@ -446,21 +446,21 @@ public interface DocsApi {
      */
     @Headers("Content-Type: application/vnd.api+json")
     @POST("/issues/v1/containers/{containerId}/markups")
-    e_2<CreateMarkupResponseEnvelope> createMarkup(@Path("containerId") String projectId,
+    Observable<CreateMarkupResponseEnvelope> createMarkup(@Path("containerId") String projectId,
                                                    @Body CreateMarkupRequest2 request);
 
     /**
      * Fetches one markup by id.
      */
     @GET("/issues/v1/containers/{containerId}/markups/{markupId}")
-    e_2<MarkupResponse> getMarkup(@Path("containerId") String projectId,
+    Observable<MarkupResponse> getMarkup(@Path("containerId") String projectId,
                                   @Path("markupId") String markupId);
 
     /**
      * Newest first, filtered to a single target URN, with offset paging.
      */
     @GET("/issues/v1/containers/{containerId}/markups?sort=-created_at")
-    e_2<MarkupsResponse> listMarkups(@Path("containerId") String projectId,
+    Observable<MarkupsResponse> listMarkups(@Path("containerId") String projectId,
                                      @Query("filter[target_urn]") String containerUrn,
                                      @Query("page[limit]") int limit,
                                      @Query("page[offset]") int offset);
@@ -470,7 +470,7 @@ public interface DocsApi {
      */
     @Headers("Content-Type: application/vnd.api+json")
     @PATCH("/issues/v1/containers/{containerId}/markups/{markupId}")
-    e_2<CreateMarkupResponseEnvelope> updateMarkup(@Path("containerId") String projectId,
+    Observable<CreateMarkupResponseEnvelope> updateMarkup(@Path("containerId") String projectId,
                                                    @Path("markupId") String markupId,
                                                    @Body UpdateMarkupRequest body);
 
@@ -478,14 +478,14 @@ public interface DocsApi {
      * Response wrapper exposes the status of a delete that may have no body.
      */
     @DELETE("/issues/v1/containers/{containerId}/markups/{markupId}")
-    e_2<Response<String>> deleteMarkup(@Path("containerId") String projectId,
+    Observable<Response<String>> deleteMarkup(@Path("containerId") String projectId,
                                        @Path("markupId") String markupId);
 
     /**
      * The urn path segment is encoded by Retrofit; guid narrows the manifest to one view.
      */
     @GET("/derivativeservice/v2/regions/{region}/manifest/{urn}")
-    e_2<JsonElementStringWrapper> getDerivativeManifest(@Path("region") String region,
+    Observable<JsonElementStringWrapper> getDerivativeManifest(@Path("region") String region,
                                                         @Path("urn") String containerUrn,
                                                         @Query("guid") String guid);
 
@@ -494,7 +494,7 @@ public interface DocsApi {
      * or it is sent verbatim.
      */
     @GET("/derivativeservice/v2/regions/{region}/viewing/{path}?package=true")
-    e_2<JsonElementStringWrapper> getDerivativeViewingPackage(@Path("region") String region,
+    Observable<JsonElementStringWrapper> getDerivativeViewingPackage(@Path("region") String region,
                                                               @Path("path") String path,
                                                               @Query(value = "derivativeurn", encoded = true) String containerUrn);
 
@@ -503,7 +503,7 @@ public interface DocsApi {
      * leaves that header out.
      */
     @GET("/derivativeservice/v2/regions/{region}/manifest/{urn}")
-    e_2<JsonElementStringWrapper> getDerivativeManifestWithScopes(@Header("x-ads-acm-scopes") String scopes,
+    Observable<JsonElementStringWrapper> getDerivativeManifestWithScopes(@Header("x-ads-acm-scopes") String scopes,
                                                                   @Header("x-ads-acm-check-groups") String groups,
                                                                   @Path("region") String region,
                                                                   @Path("urn") String containerUrn,
@@ -513,14 +513,14 @@ public interface DocsApi {
     /// Dailylog APIs
     ///////////////////////////////////////////
     @POST("/dailylogs/v1/containers/{containerId}/daily_logs")
-    e_2<CreateDailyLogResponse> createDailyLog(@Path("containerId") String projectId,
+    Observable<CreateDailyLogResponse> createDailyLog(@Path("containerId") String projectId,
                                                @Body CreateDailyLogRequestBody body);
 
     /**
      * Partial update of a daily log, returning the same response type as create.
      */
     @PATCH("/dailylogs/v1/containers/{containerId}/daily_logs/{dailyLogId}")
-    e_2<CreateDailyLogResponse> updateDailyLog(@Path("containerId") String projectId,
+    Observable<CreateDailyLogResponse> updateDailyLog(@Path("containerId") String projectId,
                                                @Path("dailyLogId") String id,
                                                @Body DailyLogDocument body);
 
@@ -528,7 +528,7 @@ public interface DocsApi {
      * Notes are addressed by note id directly under the container.
      */
     @PATCH("/dailylogs/v1/containers/{containerId}/notes/{noteId}")
-    e_2<DailyLogNoteResponse> updateDailyLogNote(@Path("containerId") String projectId,
+    Observable<DailyLogNoteResponse> updateDailyLogNote(@Path("containerId") String projectId,
                                                  @Path("noteId") String id,
                                                  @Body UpdateDailyLogNoteRequestBody body);
 
@@ -536,14 +536,14 @@ public interface DocsApi {
      * Filters daily logs by date through queryFilter[date].
      */
     @GET("/dailylogs/v1/containers/{containerId}/daily_logs")
-    e_2<DailyLogsResponse> listDailyLogs(@Path("containerId") String projectId,
+    Observable<DailyLogsResponse> listDailyLogs(@Path("containerId") String projectId,
                                          @Query("queryFilter[date]") String date);
 
     /**
      * Same query as listDailyLogs with an include list of related resources.
      */
     @GET("/dailylogs/v1/containers/{containerId}/daily_logs")
-    e_2<DailyLogsResponse> listDailyLogsWithDetails(@Path("containerId") String projectId,
+    Observable<DailyLogsResponse> listDailyLogsWithDetails(@Path("containerId") String projectId,
                                                     @Query("queryFilter[date]") String date,
                                                     @Query("include") String relationships);
 
@@ -551,14 +551,14 @@ public interface DocsApi {
      * POST asks the server for weather samples described in the body.
      */
     @POST("/dailylogs/v1/containers/{containerId}/weather_samples")
-    e_2<DailyLogWeatherResponse> requestWeatherSamples(@Path("containerId") String projectId,
+    Observable<DailyLogWeatherResponse> requestWeatherSamples(@Path("containerId") String projectId,
                                                        @Body GetWeatherSamplesRequestBody body);
 
     /**
      * Updates the weather log with the given widget id.
      */
     @PATCH("/dailylogs/v1/containers/{containerId}/weather_logs/{widgetId}")
-    e_2<DailyLogWeatherResponse> updateWeatherLog(@Path("containerId") String projectId,
+    Observable<DailyLogWeatherResponse> updateWeatherLog(@Path("containerId") String projectId,
                                                   @Path("widgetId") String widgetId,
                                                   @Body WeatherDocument body);
 
@@ -566,14 +566,14 @@ public interface DocsApi {
      * Creates a labor item; the body names the daily log it belongs to.
      */
     @POST("/dailylogs/v1/containers/{containerId}/labor_items")
-    e_2<CreateDailyLogLaborItemResponse> createDailyLogLaborItem(@Path("containerId") String projectId,
+    Observable<CreateDailyLogLaborItemResponse> createDailyLogLaborItem(@Path("containerId") String projectId,
                                                                  @Body CreateDailyLogLaborItemRequestBody body);
 
     /**
      * Partial update of a labor item, returning the create response type.
      */
     @PATCH("/dailylogs/v1/containers/{containerId}/labor_items/{itemId}")
-    e_2<CreateDailyLogLaborItemResponse> updateDailyLogLaborItem(@Path("containerId") String projectId,
+    Observable<CreateDailyLogLaborItemResponse> updateDailyLogLaborItem(@Path("containerId") String projectId,
                                                                  @Path("itemId") String itemId,
                                                                  @Body UpdateDailyLogLaborItemRequestBody body);
 
@@ -581,14 +581,14 @@ public interface DocsApi {
      * The body of the response is ignored, so it is typed as Object.
      */
     @DELETE("/dailylogs/v1/containers/{containerId}/labor_items/{itemId}")
-    e_2<Object> deleteDailyLogLaborItem(@Path("containerId") String projectId,
+    Observable<Object> deleteDailyLogLaborItem(@Path("containerId") String projectId,
                                         @Path("itemId") String itemId);
 
     ///////////////////////////////////////////
     /// Entitlement APIs
     ////////////////////////////////////////////
     @GET("/ea-api/v1/regions/eu/project_entitlements")
-    e_2<EntitlementsResponse2> listEuProjectEntitlements(@Header("x-user-id") String userId,
+    Observable<EntitlementsResponse2> listEuProjectEntitlements(@Header("x-user-id") String userId,
                                                          @Query("limit") int limit,
                                                          @Query("offset") int offset,
                                                          @Query("service_category") String serviceCategory);
@@ -598,7 +598,7 @@ public interface DocsApi {
      * user is passed in the x-user-id header.
      */
     @GET("/ea-api/v1/project_entitlements")
-    e_2<EntitlementsResponse2> listProjectEntitlements(@Header("x-user-id") String userId,
+    Observable<EntitlementsResponse2> listProjectEntitlements(@Header("x-user-id") String userId,
                                                        @Query("limit") int limit,
                                                        @Query("offset") int offset,
                                                        @Query("service_category") String serviceCategory);

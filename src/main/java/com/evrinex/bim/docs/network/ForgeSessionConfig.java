@@ -50,7 +50,7 @@ public class ForgeSessionConfig implements ApiServiceFactory.NetworkConfig {
     @Override
     public String getBaseUrl() {
         // Blocks until the stored Forge base URL is available.
-        return tokenStore.getString(RemotePrefKey.BASE_URL_FORGE_API).H0().b();
+        return tokenStore.getString(RemotePrefKey.BASE_URL_FORGE_API).toBlocking().first();
     }
 
     @Nullable
@@ -105,7 +105,7 @@ public class ForgeSessionConfig implements ApiServiceFactory.NetworkConfig {
 
         // The project scope header is sent only when a project scope is stored; null or empty
         // leaves the header off.
-        String projectScope = tokenStore.getString(SessionPrefKey.SELECTED_PROJECT_SCOPE).H0().b();
+        String projectScope = tokenStore.getString(SessionPrefKey.SELECTED_PROJECT_SCOPE).toBlocking().first();
         if (!AppUtils.isNullOrEmpty(projectScope)) {
             requestBuilder.header("x-ads-acm-scopes", projectScope);
         }

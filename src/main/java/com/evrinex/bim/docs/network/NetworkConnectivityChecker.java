@@ -7,7 +7,7 @@ import com.evrinex.bim.docs.util.NetworkUtils;
 
 import java.io.IOException;
 
-import o.a.a;
+import timber.log.Timber;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -55,7 +55,7 @@ public class NetworkConnectivityChecker {
                 // The response is never closed here.
                 httpClient.newCall(bingRequest).execute();
             } catch (IOException e) {
-                a.k("Network final validation failed. Device is offline");
+                Timber.w("Network final validation failed. Device is offline");
                 return false;
             }
         }

@@ -2,19 +2,19 @@ package com.evrinex.bim.docs.network;
 
 import android.content.Context;
 
-import j.a.a;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
 /**
  * Provider that builds a new NetworkConnectivityChecker on each get().
  */
-public final class NetworkConnectivityCheckerFactory implements a<NetworkConnectivityChecker> {
-    private final a<Context> contextProvider;
+public final class NetworkConnectivityCheckerFactory implements Provider<NetworkConnectivityChecker> {
+    private final Provider<Context> contextProvider;
 
-    private final a<OkHttpClient> clientProvider;
+    private final Provider<OkHttpClient> clientProvider;
 
-    public NetworkConnectivityCheckerFactory(a<Context> contextProvider, a<OkHttpClient> clientProvider) {
+    public NetworkConnectivityCheckerFactory(Provider<Context> contextProvider, Provider<OkHttpClient> clientProvider) {
         this.contextProvider = contextProvider;
         this.clientProvider = clientProvider;
     }
@@ -29,7 +29,7 @@ public final class NetworkConnectivityCheckerFactory implements a<NetworkConnect
     /**
      * Static factory matching the constructor, for generated wiring code.
      */
-    public static NetworkConnectivityCheckerFactory create(a<Context> contextProvider, a<OkHttpClient> clientProvider) {
+    public static NetworkConnectivityCheckerFactory create(Provider<Context> contextProvider, Provider<OkHttpClient> clientProvider) {
         return new NetworkConnectivityCheckerFactory(contextProvider, clientProvider);
     }
 

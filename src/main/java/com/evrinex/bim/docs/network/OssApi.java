@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.network;
 
-import n.Observable;
+import rx.Observable;
 
 import okhttp3.ResponseBody;
 

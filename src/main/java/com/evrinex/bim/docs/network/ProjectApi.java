@@ -15,7 +15,7 @@ import com.evrinex.bim.docs.data.model.user.UserEntity;
 import com.evrinex.bim.docs.data.model.user.UsersResponse;
 import com.evrinex.bim.docs.data.model.version.FileVersionsResponse;
 
-import n.Observable;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;

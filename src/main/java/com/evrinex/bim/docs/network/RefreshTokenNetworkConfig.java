@@ -12,7 +12,7 @@ import com.evrinex.bim.docs.util.ServerUrls;
 
 import java.io.IOException;
 
-import o.a.a;
+import timber.log.Timber;
 
 import okhttp3.Authenticator;
 import okhttp3.FormBody;
@@ -59,13 +59,13 @@ public class RefreshTokenNetworkConfig extends ApiServiceFactory.BaseNetworkConf
             ResponseBody errorBody = response.body();
             String errorMessage = errorBody != null ? errorBody.string() : "";
             int code = response.code();
-            a.k("Authenticator Definition intercepted invalid %s response from url %s , error is %s",
+            Timber.w("Authenticator Definition intercepted invalid %s response from url %s , error is %s",
                     code,
                     response.request().url().toString(),
                     errorMessage);
 
             // Refreshing the token failed, so mark the session as expired to force a new login.
-            a.k("Failed to refresh token, forcing login");
+            Timber.w("Failed to refresh token, forcing login");
             // Set before returning so the app moves to a new login.
             loginStore.setSessionExpired(true);
             return null;
@@ -101,7 +101,7 @@ public class RefreshTokenNetworkConfig extends ApiServiceFactory.BaseNetworkConf
                 // token.
                 body = new FormBody.Builder()
                         .add("grant_type", "refresh_token")
-                        .add("refresh_token", sessionStore.getAuthToken(AuthTokenType.REFRESH).H0().b())
+                        .add("refresh_token", sessionStore.getAuthToken(AuthTokenType.REFRESH).toBlocking().first())
                         .build();
                 break;
             // Never matches, since encoded paths hold no query; that request takes the default
@@ -122,7 +122,7 @@ public class RefreshTokenNetworkConfig extends ApiServiceFactory.BaseNetworkConf
      * Blocks until the stored access token is read.
      */
     public String getBearerToken() {
-        return "Bearer " + sessionStore.getAuthToken(AuthTokenType.ACCESS).H0().b();
+        return "Bearer " + sessionStore.getAuthToken(AuthTokenType.ACCESS).toBlocking().first();
     }
 
 }

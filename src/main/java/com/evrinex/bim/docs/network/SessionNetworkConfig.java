@@ -43,7 +43,7 @@ public class SessionNetworkConfig extends ApiServiceFactory.BaseNetworkConfig {
     @Override
     public String getBaseUrl() {
         // Same stored Forge base URL as the Forge session config.
-        return localStore.getString(RemotePrefKey.BASE_URL_FORGE_API).H0().b();
+        return localStore.getString(RemotePrefKey.BASE_URL_FORGE_API).toBlocking().first();
     }
 
     @Nullable

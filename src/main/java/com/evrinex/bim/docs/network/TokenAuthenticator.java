@@ -6,7 +6,7 @@ import com.evrinex.bim.docs.sync.SessionManager;
 import java.io.IOException;
 import java.util.Objects;
 
-import o.a.a;
+import timber.log.Timber;
 
 import okhttp3.Authenticator;
 import okhttp3.Request;
@@ -40,7 +40,7 @@ public class TokenAuthenticator implements Authenticator {
         ResponseBody errorBody = response.body();
         String errorMessage = errorBody != null ? errorBody.string() : "";
         int code = response.code();
-        a.k("Authenticator intercepted invalid %s response from url %s , error is %s",
+        Timber.w("Authenticator intercepted invalid %s response from url %s , error is %s",
                 code,
                 response.request().url().toString(),
                 errorMessage);
@@ -52,7 +52,7 @@ public class TokenAuthenticator implements Authenticator {
                 && getTokenType() == AuthTokenType.SESSION);
 
         if (forceRefresh) {
-            a.k("Authenticator Session Token error, force refreshing all tokens");
+            Timber.w("Authenticator Session Token error, force refreshing all tokens");
         }
 
         // Only refresh when the failed request still carried the current token.
@@ -61,10 +61,10 @@ public class TokenAuthenticator implements Authenticator {
         // The current header value must not be null, or trim throws.
         if (Objects.equals(failedToken, currentToken().trim())) {
             // Blocks this network thread until the refresh finishes.
-            tokenManager.refreshTokenForced(getTokenType(), forceRefresh).H0().b();
+            tokenManager.refreshTokenForced(getTokenType(), forceRefresh).toBlocking().first();
         }
 
-        a.a("Token refreshed for %s", getTokenType());
+        Timber.d("Token refreshed for %s", getTokenType());
 
         // Retry the request with the current token.
         return response.request().newBuilder().header("Authorization", currentToken()).build();

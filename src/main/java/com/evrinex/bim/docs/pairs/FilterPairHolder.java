@@ -4,11 +4,11 @@ import com.evrinex.bim.docs.data.model.base.subject.NonNullSubject;
 import com.evrinex.bim.docs.data.model.filter.FilterListType;
 import com.evrinex.bim.docs.data.model.filter.FilterType;
 
-import k.p;
+import kotlin.Pair;
 
 /**
  * Holds a pair of filter list type and filter type; the base subject type is expected to reject
  * null values.
  */
-public final class FilterPairHolder extends NonNullSubject<p<? extends FilterListType, ? extends FilterType>> {
+public final class FilterPairHolder extends NonNullSubject<Pair<? extends FilterListType, ? extends FilterType>> {
 }

@@ -4,7 +4,7 @@ package com.evrinex.bim.docs.rootcause;
  * Provider class creating new {@link RootCauseListModel} instances.
  */
 
-public final class RootCauseListModelProvider implements j.a.a {
+public final class RootCauseListModelProvider implements javax.inject.Provider {
 
 	// Initialization on Demand Holder (IODH) pattern for lazy initialization of the singleton RootCauseListModelProvider.
 	private static final class RootCauseInstanceHolder {

@@ -37,12 +37,12 @@ public class RootCausePresenter extends SingleSelectableListPresenter<FieldIssue
 	}
 
 	@Override
-	protected n.e_2<List<FieldIssueRootCauseEntity>> getItemsObservable() {
+	protected rx.Observable<List<FieldIssueRootCauseEntity>> getItemsObservable() {
 		// Copies the fetched items into a new ArrayList so the sort never mutates the cached list.
 		return dataSource
 				.fetchAll()
-				.P(ArrayList::new)
-				.P(new SortRootCausesCallback(this));
+				.map(ArrayList::new)
+				.map(new SortRootCausesCallback(this));
 	}
 
 	@Override
@@ -51,10 +51,10 @@ public class RootCausePresenter extends SingleSelectableListPresenter<FieldIssue
 
 		// Reuses the stored selection request if one exists; otherwise it waits for the model's
 		// next request. Work runs on IO and is delivered on main.
-		n.e_2<RequestResult<FieldIssueRootCauseEntity>> selectionRequestSingle =
-				n.e_2.K(selection)
-						.v0(this::toObservable)
-						.k(AppUtils.getIoMainTransformer());
+		rx.Observable<RequestResult<FieldIssueRootCauseEntity>> selectionRequestSingle =
+				rx.Observable.just(selection)
+						.switchMap(this::toObservable)
+						.compose(AppUtils.getIoMainTransformer());
 		// The subscription is tied to the view so it ends when the view detaches.
 		addSubscription(selectionRequestSingle.r0(this::setSelection));
 	}
@@ -62,9 +62,9 @@ public class RootCausePresenter extends SingleSelectableListPresenter<FieldIssue
 	/**
 	 * A null argument means no request has been received yet.
 	 */
-	private n.e_2<RequestResult<FieldIssueRootCauseEntity>> toObservable(RequestResult<FieldIssueRootCauseEntity> nullable) {
+	private rx.Observable<RequestResult<FieldIssueRootCauseEntity>> toObservable(RequestResult<FieldIssueRootCauseEntity> nullable) {
 		if (nullable != null) {
-			return n.e_2.K(nullable);
+			return rx.Observable.just(nullable);
 		} else {
 			return model.requestObservable();
 		}

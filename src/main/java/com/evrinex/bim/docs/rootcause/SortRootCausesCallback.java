@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * A callback which sorts the fetched root causes and passes the same list on.
  */
-public final class SortRootCausesCallback implements n.o.e_2 {
+public final class SortRootCausesCallback implements rx.functions.Func1 {
     public final RootCausePresenter presenter;
 
     public SortRootCausesCallback(RootCausePresenter presenter) {

@@ -32,9 +32,9 @@ import com.evrinex.bim.docs.data.model.user.UserEntity
 import com.evrinex.bim.docs.data.model.user.UsersResponse
 import com.evrinex.bim.docs.util.DateFormatter
 import com.evrinex.bim.docs.util.ObservableUtils
-import n.i_2
-import n.o.e_2
-import n.e_2 as Observable
+import rx.Single
+import rx.functions.Func1
+import rx.Observable as Observable
 
 open class ProjectSyncer(
         open val databaseHelper: DatabaseHelper,
@@ -47,7 +47,7 @@ open class ProjectSyncer(
      * This passes the value through unchanged. It is used as a filter so that only true results
      * continue.
      */
-    private object BooleanIdentity : e_2<Boolean, Boolean> {
+    private object BooleanIdentity : Func1<Boolean, Boolean> {
         override fun call(b: Boolean): Boolean {
             return b
         }
@@ -56,7 +56,7 @@ open class ProjectSyncer(
     open fun syncFolders(projectId: String): Observable<List<FolderEntity>> {
         return storageServiceContainer.select()
                 .getFolders(projectId)
-                .v0(e_2<ProjectsFoldersResponse, Observable<List<FolderEntity>>> { response ->
+                .switchMap(Func1<ProjectsFoldersResponse, Observable<List<FolderEntity>>> { response ->
                     val originFolders = response.folders
 
                     // The capacity covers every source folder plus at most one synthetic root
@@ -71,7 +71,7 @@ open class ProjectSyncer(
                             // A non-root folder whose type cannot be resolved is logged and
                             // dropped completely, along with any link to a synthetic root.
                             if (folderType == null) {
-                                o.a.a.c("got unknown folder type in non root project folder")
+                                timber.log.Timber.e("got unknown folder type in non root project folder")
                                 continue
                             }
 
@@ -98,8 +98,8 @@ open class ProjectSyncer(
 
                     // The full list is saved, including dummy and unsupported folders. Only the
                     // value this emits is filtered.
-                    return@e_2 databaseHelper.saveFolders(folders, projectId)
-                            .P(VisibleFolderFilter.instance)
+                    return@Func1 databaseHelper.saveFolders(folders, projectId)
+                            .map(VisibleFolderFilter.instance)
                 })
     }
 
@@ -128,7 +128,7 @@ open class ProjectSyncer(
         return storageServiceContainer
                 .select()
                 .getCompanies(projectId)
-                .v0(e_2<CompaniesResponse, Observable<List<CompanyEntity>>> { response ->
+                .switchMap(Func1<CompaniesResponse, Observable<List<CompanyEntity>>> { response ->
                     databaseHelper.saveCompanies(response.companies())
                 })
 
@@ -138,7 +138,7 @@ open class ProjectSyncer(
         return storageServiceContainer
                 .select()
                 .getRoles(projectId)
-                .v0(e_2<RolesResponse, Observable<List<RoleEntity>>> { response ->
+                .switchMap(Func1<RolesResponse, Observable<List<RoleEntity>>> { response ->
                     databaseHelper.setRoles(response.roles())
                 })
     }
@@ -147,7 +147,7 @@ open class ProjectSyncer(
         return storageServiceContainer
                 .select()
                 .getUsers(projectId)
-                .v0(e_2<UsersResponse, Observable<List<UserEntity>>> { response ->
+                .switchMap(Func1<UsersResponse, Observable<List<UserEntity>>> { response ->
                     val userEntities = ArrayList<UserEntity>()
 
                     // users without an id are skipped
@@ -183,7 +183,7 @@ open class ProjectSyncer(
     open fun getFieldIssueRootCauses(containerId: String): Observable<List<FieldIssueRootCauseEntity>> {
         return forgeService.select()
                 .getFieldIssueRootCauses(containerId)
-                .v0(e_2<FieldIssueRootCausesResponse, Observable<List<FieldIssueRootCauseEntity>>> { response ->
+                .switchMap(Func1<FieldIssueRootCausesResponse, Observable<List<FieldIssueRootCauseEntity>>> { response ->
                     databaseHelper.saveFieldIssueRootCauses(response.data(), containerId)
                 })
     }
@@ -191,7 +191,7 @@ open class ProjectSyncer(
     private fun fetchIssueTypes(containerId: String, limit: Int, offset: Int, lastUpdateTimestamp: String): Observable<Boolean> {
         return forgeService.select()
                 .getIssueTypeAndSubTypes(containerId, limit, offset, lastUpdateTimestamp + "...")
-                .v0(e_2<IssueTypeAndSubTypeListResponse, Observable<Boolean>> { response ->
+                .switchMap(Func1<IssueTypeAndSubTypeListResponse, Observable<Boolean>> { response ->
                     val issueTypeEntities = ArrayList<IssueTypeEntity>()
                     val issueSubTypeEntities = ArrayList<com.evrinex.bim.docs.data.model.issue.entity.IssueSubTypeEntity>()
 
@@ -210,10 +210,10 @@ open class ProjectSyncer(
                                 offset + limit,
                                 lastUpdateTimestamp)
                     } else {
-                        Observable.K(true)
+                        Observable.just(true)
                     }
                 })
-                .b0(Observable.K(false))
+                .onErrorResumeNext(Observable.just(false))
     }
 
     open fun syncActionPage(actionType: ActionType, containerId: String, limit: Int, offset: Int): Observable<Boolean> {
@@ -222,9 +222,9 @@ open class ProjectSyncer(
         val tableName = getActionTableName(actionType)!!
 
         return databaseHelper.getSyncTime(tableName, containerId)
-                .v0(e_2<String, Observable<Boolean>> { lastUpdateTime -> dispatchActionSync(actionType, containerId, limit, offset, lastUpdateTime) })
-                .z(BooleanIdentity)
-                .P { b ->
+                .switchMap(Func1<String, Observable<Boolean>> { lastUpdateTime -> dispatchActionSync(actionType, containerId, limit, offset, lastUpdateTime) })
+                .filter(BooleanIdentity)
+                .map { b ->
                     databaseHelper.saveSyncTimeRecord(SyncTimeRecord(tableName, containerId, dateUtil.currentServerTime))
                     b
                 }
@@ -238,8 +238,8 @@ open class ProjectSyncer(
             ActionType.CUSTOM_ATTR_MAPPING -> fetchCustomAttributeMappings(containerId, limit, offset, lastUpdateTime)
             ActionType.ISSUE_TYPES -> fetchIssueTypes(containerId, limit, offset, lastUpdateTime)
             else -> {
-                o.a.a.c("No such action %s", actionType)
-                Observable.K(false)
+                timber.log.Timber.e("No such action %s", actionType)
+                Observable.just(false)
             }
         }
     }
@@ -257,11 +257,11 @@ open class ProjectSyncer(
 
         return moshiForgeServiceContainer.select()
                 .getCustomAttributes(containerId, limit, offset, updateTimestamp + "...", if ("0" == updateTimestamp) "null" else "null,$updateTimestamp...")
-                .v0(e_2<PaginatedResponse, Observable<Boolean>> { response ->
+                .switchMap(Func1<PaginatedResponse, Observable<Boolean>> { response ->
                     val parititionedCustomAttributes = ObservableUtils.partitionByNullAttribute(response.results)
                     databaseHelper.saveCustomAttributeDefinitions(parititionedCustomAttributes.first)
                     databaseHelper.deleteCustomAttributeDefinitions(parititionedCustomAttributes.second)
-                    o.a.a.f("layout got:%d attribs, deleted %d", parititionedCustomAttributes.first!!.size, parititionedCustomAttributes.second!!.size)
+                    timber.log.Timber.i("layout got:%d attribs, deleted %d", parititionedCustomAttributes.first!!.size, parititionedCustomAttributes.second!!.size)
 
                     if (parititionedCustomAttributes.first!!.size > 0) {
                         val caTitleFilter = listOf(
@@ -312,16 +312,16 @@ open class ProjectSyncer(
                         // stays full for every page.
                         fetchCustomAttributes(containerId, response.pagination.limit, offset + limit, updateTimestamp)
                     } else {
-                        Observable.K(true)
+                        Observable.just(true)
                     }
                 })
-                .b0(Observable.K(false))
+                .onErrorResumeNext(Observable.just(false))
     }
 
     private fun fetchCustomAttributeMappings(containerId: String, limit: Int, offset: Int, lastUpdateTimestamp: String): Observable<Boolean> {
         return moshiForgeServiceContainer.select()
                 .getCustomAttributeMappings(containerId, limit, offset, lastUpdateTimestamp + "...", if ("0" == lastUpdateTimestamp) "null" else "null," + lastUpdateTimestamp + "...")
-                .v0(e_2<PaginatedResponse, Observable<Boolean>> { response ->
+                .switchMap(Func1<PaginatedResponse, Observable<Boolean>> { response ->
                     val partitionedMappings = ObservableUtils.partitionByNullAttribute(response.results)
                     databaseHelper.saveCustomAttributeMappings(partitionedMappings.first)
                     databaseHelper.deleteCustomAttributeMappings(partitionedMappings.second)
@@ -329,16 +329,16 @@ open class ProjectSyncer(
                     if (response.pagination.hasMore()) {
                         fetchCustomAttributeMappings(containerId, response.pagination.limit, offset + limit, lastUpdateTimestamp)
                     } else {
-                        Observable.K(true)
+                        Observable.just(true)
                     }
                 })
-                .b0(Observable.K(false))
+                .onErrorResumeNext(Observable.just(false))
     }
 
     private fun fetchRootCauseCategories(containerId: String, limit: Int, offset: Int, lastUpdateTimestamp: String): Observable<Boolean> {
         return moshiForgeServiceContainer.select()
                 .getRootCauseCategories(containerId, offset, lastUpdateTimestamp + "...", if ("0" == lastUpdateTimestamp) "null" else "null," + lastUpdateTimestamp + "...")
-                .v0(e_2<PaginatedResponse, Observable<Boolean>> { categoryResponses ->
+                .switchMap(Func1<PaginatedResponse, Observable<Boolean>> { categoryResponses ->
                     val partitionedResponses = ObservableUtils.partitionByNullAttribute(categoryResponses.results)
                     val nonDeletedCategories = partitionedResponses.first!!
                     val deletedCategories = partitionedResponses.second!!
@@ -363,7 +363,7 @@ open class ProjectSyncer(
 
                     // This blocks until the categories and their root causes are stored, so that
                     // write finishes before the deleted categories are saved.
-                    databaseHelper.saveRootCauseCategories(categories1, rootCauses).H0().b()
+                    databaseHelper.saveRootCauseCategories(categories1, rootCauses).toBlocking().b()
 
                     val categories = ArrayList<Category>(deletedCategories.size)
                     // deleted categories are saved without their root causes
@@ -379,16 +379,16 @@ open class ProjectSyncer(
                     if (categoryResponses.pagination.hasMore()) {
                         fetchRootCauseCategories(containerId, categoryResponses.pagination.limit, offset + limit, lastUpdateTimestamp)
                     } else {
-                        Observable.K(true)
+                        Observable.just(true)
                     }
                 })
-                .b0(Observable.K(false))
+                .onErrorResumeNext(Observable.just(false))
     }
 
     private fun fetchCustomRootCauseTypeMappings(containerId: String, limit: Int, offset: Int, lastUpdateTimestamp: String): Observable<Boolean> {
         return moshiForgeServiceContainer.select()
                 .getCustomRootCauseTypeMappings(containerId, offset, lastUpdateTimestamp + "...", if ("0" == lastUpdateTimestamp) "null" else "null," + lastUpdateTimestamp + "...")
-                .v0(e_2<PaginatedResponse, Observable<Boolean>> { mappingsResponse ->
+                .switchMap(Func1<PaginatedResponse, Observable<Boolean>> { mappingsResponse ->
                     val partitionedReponses = ObservableUtils.partitionByNullAttribute(mappingsResponse.results)
                     databaseHelper.saveRootCauseTypeMappings(partitionedReponses.first)
                     databaseHelper.deleteRootCauseTypeMappings(partitionedReponses.second)
@@ -396,10 +396,10 @@ open class ProjectSyncer(
                     if (mappingsResponse.pagination.hasMore()) {
                         fetchCustomRootCauseTypeMappings(containerId, mappingsResponse.pagination.limit, offset + limit, lastUpdateTimestamp)
                     } else {
-                        Observable.K(true)
+                        Observable.just(true)
                     }
                 })
-                .b0(Observable.K(false))
+                .onErrorResumeNext(Observable.just(false))
     }
 
     private fun getActionTableName(actionType: ActionType): String? {
@@ -410,7 +410,7 @@ open class ProjectSyncer(
             ActionType.CUSTOM_ATTR_MAPPING -> "issue_custom_attr_mapping"
             ActionType.ISSUE_TYPES -> "issue_type"
             else -> {
-                o.a.a.c("No such action %s", actionType)
+                timber.log.Timber.e("No such action %s", actionType)
                 null
             }
         }
@@ -418,16 +418,16 @@ open class ProjectSyncer(
 
     open fun syncActionForProject(actionType: ActionType, projectId: String): Observable<Boolean> {
         return getIssueContainerId(projectId)
-                .v0 { issueContainerId -> syncActionType(actionType, issueContainerId!!) }
+                .switchMap { issueContainerId -> syncActionType(actionType, issueContainerId!!) }
     }
 
-    open fun syncProjectMetadata(projectId: String): i_2<Boolean> {
+    open fun syncProjectMetadata(projectId: String): Single<Boolean> {
         return databaseHelper.getProjectById(projectId)
-                .A()
-                .v0(e_2<ProjectEntity, Observable<UserMeResponse>> {
+                .first()
+                .switchMap(Func1<ProjectEntity, Observable<UserMeResponse>> {
                     projectEntity -> forgeService.select().getUserMe(projectEntity.issueContainerId())
                 })
-                .v0(e_2<UserMeResponse?, Observable<Boolean>> { response ->
+                .switchMap(Func1<UserMeResponse?, Observable<Boolean>> { response ->
                     val hasFacilitiesPermission = response!!.data().user().permissions().facilities() != null
                     val entity = ProjectExtraDataEntity.builder()
                             .projectId(projectId)
@@ -435,20 +435,20 @@ open class ProjectSyncer(
                             .build()
 
                     databaseHelper.saveProjectExtraData(entity)
-                    Observable.K(true)
+                    Observable.just(true)
                 })
-                .L0()
+                .toSingle()
     }
 
     private fun getIssueContainerId(projectId: String): Observable<String?> {
-        return databaseHelper.getProjectById(projectId).A()
-                .P(ProjectIdMapper.instance)
+        return databaseHelper.getProjectById(projectId).first()
+                .map(ProjectIdMapper.instance)
     }
 
     /**
      * This maps a project to its issue container id. A single shared instance is reused.
      */
-    private class ProjectIdMapper : e_2<ProjectEntity, String?> {
+    private class ProjectIdMapper : Func1<ProjectEntity, String?> {
 
         override fun call(entity: ProjectEntity): String? {
             return entity.issueContainerId()

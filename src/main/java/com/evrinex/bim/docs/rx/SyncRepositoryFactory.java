@@ -6,28 +6,28 @@ import com.evrinex.bim.docs.network.StorageServiceSelector;
 import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
 import com.evrinex.bim.docs.util.DateFormatter;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new ProjectSyncer on every get call, pulling each dependency from its own
  * provider.
  */
-public final class SyncRepositoryFactory implements a<ProjectSyncer> {
-    private final a<DatabaseHelper> dbProvider;
+public final class SyncRepositoryFactory implements Provider<ProjectSyncer> {
+    private final Provider<DatabaseHelper> dbProvider;
 
-    private final a<ForgeServiceSelector> forgeServiceProvider;
+    private final Provider<ForgeServiceSelector> forgeServiceProvider;
 
-    private final a<MoshiForgeServiceSelector> moshiForgeServiceProvider;
+    private final Provider<MoshiForgeServiceSelector> moshiForgeServiceProvider;
 
-    private final a<StorageServiceSelector> storageServiceProvider;
+    private final Provider<StorageServiceSelector> storageServiceProvider;
 
-    private final a<DateFormatter> dateFormatterProvider;
+    private final Provider<DateFormatter> dateFormatterProvider;
 
     /**
      * Argument order matters: database, Forge selector, Moshi Forge selector, storage selector,
      * then date formatter.
      */
-    public SyncRepositoryFactory(a<DatabaseHelper> paramProvider, a<ForgeServiceSelector> paramProvider1, a<MoshiForgeServiceSelector> paramProvider2, a<StorageServiceSelector> paramProvider3, a<DateFormatter> paramProvider4) {
+    public SyncRepositoryFactory(Provider<DatabaseHelper> paramProvider, Provider<ForgeServiceSelector> paramProvider1, Provider<MoshiForgeServiceSelector> paramProvider2, Provider<StorageServiceSelector> paramProvider3, Provider<DateFormatter> paramProvider4) {
         this.dbProvider = paramProvider;
         this.forgeServiceProvider = paramProvider1;
         this.moshiForgeServiceProvider = paramProvider2;
@@ -35,7 +35,7 @@ public final class SyncRepositoryFactory implements a<ProjectSyncer> {
         this.dateFormatterProvider = paramProvider4;
     }
 
-    public static SyncRepositoryFactory of(a<DatabaseHelper> paramProvider, a<ForgeServiceSelector> paramProvider1, a<MoshiForgeServiceSelector> paramProvider2, a<StorageServiceSelector> paramProvider3, a<DateFormatter> paramProvider4) {
+    public static SyncRepositoryFactory of(Provider<DatabaseHelper> paramProvider, Provider<ForgeServiceSelector> paramProvider1, Provider<MoshiForgeServiceSelector> paramProvider2, Provider<StorageServiceSelector> paramProvider3, Provider<DateFormatter> paramProvider4) {
         return new SyncRepositoryFactory(paramProvider, paramProvider1, paramProvider2, paramProvider3, paramProvider4);
     }
 

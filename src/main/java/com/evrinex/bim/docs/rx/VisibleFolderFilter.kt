@@ -1,12 +1,12 @@
 package com.evrinex.bim.docs.rx
 
 import com.evrinex.bim.docs.data.model.storage.FolderEntity
-import n.o.e_2
+import rx.functions.Func1
 
 /**
  * Keeps folders that are not dummies and have a supported type.
  */
-internal class VisibleFolderFilter : e_2<List<FolderEntity>, List<FolderEntity>> {
+internal class VisibleFolderFilter : Func1<List<FolderEntity>, List<FolderEntity>> {
     /**
      * The input order is kept. A folder appears in the result only when it is both not a dummy and
      * of a supported type.

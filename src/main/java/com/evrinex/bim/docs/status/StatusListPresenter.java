@@ -44,8 +44,8 @@ public abstract class StatusListPresenter<S extends StatusType> extends SingleSe
 	}
 
 	@Override
-	protected n.e_2<List<StatusListItem<S>>> getItemsObservable() {
-		return n.e_2.K(items);
+	protected rx.Observable<List<StatusListItem<S>>> getItemsObservable() {
+		return rx.Observable.just(items);
 	}
 
 	@Override
@@ -54,16 +54,16 @@ public abstract class StatusListPresenter<S extends StatusType> extends SingleSe
 
 		// Same pattern as the root cause presenter: a stored request is reused, otherwise the
 		// model's next request is awaited.
-		n.e_2<RequestResult<StatusListItem<S>>> selectionRequestSingle =
-				n.e_2.K(selection)
-						.v0(this::toObservable)
-						.k(AppUtils.getIoMainTransformer());
+		rx.Observable<RequestResult<StatusListItem<S>>> selectionRequestSingle =
+				rx.Observable.just(selection)
+						.switchMap(this::toObservable)
+						.compose(AppUtils.getIoMainTransformer());
 		addSubscription(selectionRequestSingle.r0(this::setSelection));
 	}
 
-	private n.e_2<RequestResult<StatusListItem<S>>> toObservable(RequestResult<StatusListItem<S>> nullable) {
+	private rx.Observable<RequestResult<StatusListItem<S>>> toObservable(RequestResult<StatusListItem<S>> nullable) {
 		if (nullable != null) {
-			return n.e_2.K(nullable);
+			return rx.Observable.just(nullable);
 		} else {
 			return model.requestObservable();
 		}

@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.sync;
 
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 
-import n.o.Func1;
+import rx.functions.Func1;
 
 /**
  * Mapping step that hands the emitted Boolean to setActionFlag, then passes the same action

@@ -3,20 +3,20 @@ package com.evrinex.bim.docs.sync;
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistItemAttachmentEntity;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Passes the attachment to ChecklistActionHandler and returns the captured action rather than the
  * attachment.
  */
-public final class ActionChecklistCallback implements e_2 {
+public final class ActionChecklistCallback implements Func1 {
     public final ActionEntity action;
 
     public ActionChecklistCallback(ActionEntity action) {
         this.action = action;
     }
 
-    @Override // n.o.e_2
+    @Override // rx.functions.Func1
     public final Object call(Object attachment) {
         ChecklistActionHandler.access$4200(this.action, (ChecklistItemAttachmentEntity) attachment);
         return this.action;

@@ -1,9 +1,10 @@
 package com.evrinex.bim.docs.sync;
 
+import com.evrinex.bim.docs.core.sync.ActionRepository;
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistEntity2;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Function class that passes a {@link ChecklistEntity2} with the {@link ActionEntity} to the
@@ -11,7 +12,7 @@ import n.o.e_2;
  *
  */
 public final class ActionChecklistFunc
-    implements e_2<ChecklistEntity2, ActionEntity> {
+    implements Func1<ChecklistEntity2, ActionEntity> {
   /**
    * Fixed at construction and returned from every call.
    */

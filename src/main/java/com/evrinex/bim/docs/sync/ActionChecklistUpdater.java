@@ -1,16 +1,17 @@
 package com.evrinex.bim.docs.sync;
 
+import com.evrinex.bim.docs.core.sync.ActionRepository;
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistSectionItem;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Applies the incoming checklist section item to the captured action, then emits the action rather
  * than the item.
  */
 public final class ActionChecklistUpdater
-        implements e_2 {
+        implements Func1 {
 
     public final ActionEntity action;
 

@@ -18,11 +18,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import n.e_2;
-import n.l_2;
-import n.u.b;
+import rx.Observable;
+import rx.Subscription;
+import rx.subjects.PublishSubject;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * The {@link ActionDispatcher} manages the submission of actions from the UI. This class is
@@ -122,7 +122,7 @@ public class ActionDispatcher {
       case FieldIssue:
         return pointSyncManager;
       default:
-        a.c("Missing issue sync manager for type %s", type);
+        Timber.e("Missing issue sync manager for type %s", type);
         // A null return here makes enqueueAction fail the action with UNKNOWN_SERVICE.
         return null;
     }
@@ -253,11 +253,11 @@ public class ActionDispatcher {
    * @param cancelActionEntity representation of cancellation action.
    * @return an observable which emits the cancellation action entity.
    */
-  private e_2<ActionEntity> handleCancellation(ActionEntity cancelActionEntity) {
+  private Observable<ActionEntity> handleCancellation(ActionEntity cancelActionEntity) {
     String cancellationId = cancelActionEntity.getCancellationId();
     // A cancel with no ID does nothing and is simply echoed back.
     if(cancellationId == null) {
-      return e_2.K(cancelActionEntity);
+      return Observable.just(cancelActionEntity);
     }
     
     // The newest cancel time replaces any earlier one; later actions with an older timestamp are
@@ -268,7 +268,7 @@ public class ActionDispatcher {
     List<PendingAction> newPendingActions = new ArrayList<>();
     for (PendingAction pendingInfo : pendingActions) {
       if(cancellationId.equals(pendingInfo.getCancellationId())) {
-        b<Boolean> cachedFuture = pendingInfo.getResultSubject();
+        PublishSubject<Boolean> cachedFuture = pendingInfo.getResultSubject();
         // Unsubscribe before completing, so the processor result cannot emit after the forced
         // success.
         AppUtils.unsubscribeQuietly(pendingInfo.getSubscription());
@@ -281,24 +281,24 @@ public class ActionDispatcher {
       }
     }
     pendingActions = newPendingActions;
-    return e_2.K(cancelActionEntity);
+    return Observable.just(cancelActionEntity);
   }
 
   /**
-   * Given an action entity and a processor, queue the action for processing.
+   * Given an action entity and Timber processor, queue the action for processing.
    * 
    * @param actionEntity entity representing the action to be processed.
    * @param processor service responsible for processing the action.
    * @return an observable which emits the result of the actions processing.
    */
   @NonNull
-  private e_2<ActionEntity> enqueueAction(
+  private Observable<ActionEntity> enqueueAction(
       final ActionEntity actionEntity, final ActionProcessor processor) {
     // Create a subject which allows other observers to be notified when
     // this action has been completed
-    b<Boolean> resultSubject = b.V0();
+    PublishSubject<Boolean> resultSubject = PublishSubject.create();
 
-    e_2<Boolean> actionFuture;
+    Observable<Boolean> actionFuture;
     if (processor != null) {
       actionFuture = processor.process(actionEntity);
     } else {
@@ -306,12 +306,12 @@ public class ActionDispatcher {
           new ActionException(ActionException.ActionErrorType.UNKNOWN_SERVICE);
       // Errors are delivered through the observable, not thrown, so callers handle them the same
       // way as processor failures.
-      actionFuture = e_2.y(unknownServiceError);
+      actionFuture = Observable.error(unknownServiceError);
     }
     // A.A() keeps only the last result, so onActionCompleted runs once, after the processor
     // completes.
-    l_2 actionSubscription = actionFuture.A().k(AppUtils.getIoTransformer())
-        .s0(result -> onActionCompleted(resultSubject, actionEntity, result), resultSubject::onError);
+    Subscription actionSubscription = actionFuture.first().compose(AppUtils.getIoTransformer())
+        .subscribe(result -> onActionCompleted(resultSubject, actionEntity, result), resultSubject::onError);
 
     // Only actions with cancellation IDs will be cancellable
     if (actionEntity.getCancellationId() != null) {
@@ -321,7 +321,7 @@ public class ActionDispatcher {
     }
     
     // Map the result back to the original action entity
-    return resultSubject.A().P(new ActionToggleCallback(actionEntity));
+    return resultSubject.first().map(new ActionToggleCallback(actionEntity));
   }
 
   /**
@@ -332,7 +332,7 @@ public class ActionDispatcher {
    * @param actionEntity the processed action entity.
    * @param result the result emitted by the processor.
    */
-  private void onActionCompleted(b observer, ActionEntity actionEntity, Object result) {
+  private void onActionCompleted(PublishSubject observer, ActionEntity actionEntity, Object result) {
     observer.onNext(true);
     // Removal relies on PendingAction equality built from the action entity alone.
     pendingActions.remove(new PendingAction(actionEntity));
@@ -362,16 +362,16 @@ public class ActionDispatcher {
    * @param actionEntity representing action to be performed.
    * @return an observable which emits the action that was put into the queue.
    */
-  public e_2<ActionEntity> submit(ActionEntity actionEntity) {
+  public Observable<ActionEntity> submit(ActionEntity actionEntity) {
     if (ActionType.CANCEL_ACTION.equals(actionEntity.getType())) {
       return handleCancellation(actionEntity);
     }
 
     // Skipped actions are still emitted as if they went through, so callers see no error.
     if (isCancelled(actionEntity)) {
-      a.f("Action %s for cancellation ID %s was skipped due to previous cancellation",
+      Timber.i("Action %s for cancellation ID %s was skipped due to previous cancellation",
           actionEntity.getId(), actionEntity.getCancellationId());
-      return e_2.K(actionEntity);
+      return Observable.just(actionEntity);
     }
 
     ActionProcessor service = getSyncManager(actionEntity);

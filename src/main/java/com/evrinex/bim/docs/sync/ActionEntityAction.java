@@ -1,8 +1,9 @@
 package com.evrinex.bim.docs.sync;
 
+import com.evrinex.bim.docs.core.sync.ActionRepository;
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 
-import n.o.Func1;
+import rx.functions.Func1;
 
 /**
  * Callback that applies a Boolean result to the stored action and then returns that action.
@@ -14,7 +15,7 @@ public final class ActionEntityAction implements Func1 {
         this.action = action;
     }
 
-    @Override // n.o.Func1
+    @Override // rx.functions.Func1
     public final Object call(Object obj) {
         ActionEntity actionEntity = this.action;
         ActionRepository.applyActionResult(actionEntity, (Boolean) obj);

@@ -18,7 +18,7 @@ public class ActionEventBus {
      * A publish subject sends each event only to the observers subscribed at that moment. Nothing
      * is replayed to later observers.
      */
-    private final PublishSubject<ActionEvent> actionEvents = PublishSubject.V0();
+    private final PublishSubject<ActionEvent> actionEvents = PublishSubject.create();
     /**
      * The action type is copied from the action when the event is made. The action must not be
      * null.
@@ -41,17 +41,17 @@ public class ActionEventBus {
     }
 
     public Observable<ActionEvent> observeActionTypes(@NonNull final List<ActionType> validActions) {
-        return actionEvents.z(action -> validActions.contains(action.getActionType()));
+        return actionEvents.filter(action -> validActions.contains(action.getActionType()));
     }
 
     public Observable<ActionEvent> observeFirstOfType(ActionType actionType) {
         // Completes after the first matching event, and only if a subscriber is already listening
         // when that event is sent.
-        return actionEvents.z(actionEvent -> actionEvent.getActionType().equals(actionType)).A();
+        return actionEvents.filter(actionEvent -> actionEvent.getActionType().equals(actionType)).first();
     }
 
     public Observable<ActionEvent> observeActionType(ActionType actionType) {
-        return actionEvents.z(actionEvent -> actionEvent.getActionType().equals(actionType));
+        return actionEvents.filter(actionEvent -> actionEvent.getActionType().equals(actionType));
     }
 
     public enum ActionResult {

@@ -4,7 +4,7 @@ import com.evrinex.bim.docs.data.model.action.ActionEntity;
 
 import java.util.List;
 
-import n.o.Func1;
+import rx.functions.Func1;
 
 /**
  * Hands the received list to the project processor and emits the original action in its place.

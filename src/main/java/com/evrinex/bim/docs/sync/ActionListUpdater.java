@@ -4,13 +4,13 @@ import com.evrinex.bim.docs.data.model.action.ActionEntity;
 
 import java.util.List;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Callback that passes the incoming list to ProjectSyncProcessor.access$4000 and emits the
  * captured action.
  */
-public final class ActionListUpdater implements e_2 {
+public final class ActionListUpdater implements Func1 {
     public final ActionEntity action;
 
     public ActionListUpdater(ActionEntity actionEntity) {

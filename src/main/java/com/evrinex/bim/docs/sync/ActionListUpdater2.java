@@ -2,14 +2,14 @@ package com.evrinex.bim.docs.sync;
 
 import java.util.List;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Passes the captured list and the incoming list to DailyLogActionHandler.applyItems and emits the
  * captured list.
  */
 public final class ActionListUpdater2
-        implements e_2 {
+        implements Func1 {
 
     public final List items;
 

@@ -4,7 +4,7 @@ import androidx.core.util.Pair;
 
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 
-import n.o.Func1;
+import rx.functions.Func1;
 
 /**
  * Mapping step that applies the emitted pair to the held action and emits that action.

@@ -6,7 +6,7 @@ import com.evrinex.bim.docs.data.model.action.ActionEntity;
 
 import java.util.ArrayDeque;
 
-import n.u.b;
+import rx.subjects.PublishSubject;
 import rx.Observable;
 
 /**
@@ -16,7 +16,7 @@ public abstract class ActionQueue {
 
     private ArrayDeque<ActionEntity> queue = new ArrayDeque<>();
 
-    private b<ActionEntity> actionSubject = b.V0();
+    private PublishSubject<ActionEntity> actionSubject = PublishSubject.create();
 
     /**
      * Synchronized so preparation and insertion happen as one step relative to dequeueAction.

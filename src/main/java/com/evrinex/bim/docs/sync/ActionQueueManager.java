@@ -18,11 +18,11 @@ import com.evrinex.bim.docs.util.AppUtils;
 import java.net.SocketTimeoutException;
 import java.util.Objects;
 
-import n.e_2;
+import rx.Observable;
 
-import n.u.b;
+import rx.subjects.PublishSubject;
 
-import o.a.a;
+import timber.log.Timber;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
@@ -92,11 +92,11 @@ public class ActionQueueManager {
      */
     private boolean handleError(ActionEntity pendingAction, Throwable throwable) {
         // Logs before branching so every failure is recorded, including the ones retried later.
-        a.c("MBIM-8300 Error: id = %s type = %s status = %s isNetworkError %s", pendingAction.id(), pendingAction.type(), pendingAction.status(), networkErrorChecker.isNetworkError(throwable));
+        Timber.e("MBIM-8300 Error: id = %s type = %s status = %s isNetworkError %s", pendingAction.id(), pendingAction.type(), pendingAction.status(), networkErrorChecker.isNetworkError(throwable));
         // Network failures are not retried here; the action stays at the head of its queue and
         // false tells the caller not to dequeue it.
         if (networkErrorChecker.isNetworkError(throwable)) {
-            a.c("Action failed because of no network, update network state. Action: %s", pendingAction);
+            Timber.e("Action failed because of no network, update network state. Action: %s", pendingAction);
             networkMonitor.updateNetworkState();
             return false;
         } else if (throwable instanceof SocketTimeoutException
@@ -104,7 +104,7 @@ public class ActionQueueManager {
             // Only create actions are requeued on timeout; timeouts of other triggers fall through
             // and return true, so the caller drops them.
             if(pendingAction.trigger() == SyncTrigger.CREATE) {
-                a.c("Action failed because of SocketTimeout. Adding back to Queue : Action: %s", pendingAction);
+                Timber.e("Action failed because of SocketTimeout. Adding back to Queue : Action: %s", pendingAction);
                 enqueue(pendingAction);
                 // Releases the slot this action held, so the requeued copy can be submitted again
                 // under the limit of 30.
@@ -114,7 +114,7 @@ public class ActionQueueManager {
             }
         } else if (throwable instanceof HttpException && ((HttpException) throwable).code() == 429) {
             // Delay is the Retry-After value in seconds plus a 2000 ms buffer; when the header is
-            // absent or not a number, 13 seconds is used, e.g. "Retry-After: 5" gives 7000 ms and
+            // absent or not Timber number, 13 seconds is used, e.g. "Retry-After: 5" gives 7000 ms and
             // no header gives 15000 ms.
             long retryDelay = 2000; // buffer before retry
             long retryAfter;
@@ -130,21 +130,21 @@ public class ActionQueueManager {
                 retryAfter = 13;
             }
             retryDelay += (1000 * retryAfter); // calculate retry after received in seconds
-            a.c("Action failed Due to 429 Rate limit, will retry after %d ms. Action: %s", retryDelay, pendingAction);
+            Timber.e("Action failed Due to 429 Rate limit, will retry after %d ms. Action: %s", retryDelay, pendingAction);
             // The retry runs on the main looper after the delay, whichever thread reported the
             // error.
             new Handler(Looper.getMainLooper()).postDelayed(() -> retryAfterRateLimit(pendingAction), retryDelay);
         } else if (throwable instanceof HttpException && ((HttpException) throwable).code() == 503) {
-            a.c("Action failed Due to 503 service unavailable, will retry after 60 seconds. Action: %s", pendingAction);
+            Timber.e("Action failed Due to 503 service unavailable, will retry after 60 seconds. Action: %s", pendingAction);
             // A 503 always retries after a fixed 60 seconds, with no header lookup.
             new Handler(Looper.getMainLooper()).postDelayed(() -> retryAfterServiceUnavailable(pendingAction), 60000L);
         } else {
             try {
                 // Any failure while building the detailed message falls back to logging the action
                 // alone.
-                a.c("Action failed because of Unhandled error. Action: %s Type: %s Error: %s  Error: %s", pendingAction, (throwable.getClass() != null ? throwable.getClass().getCanonicalName() : ""), throwable.getMessage(), (throwable.getCause() != null ? throwable.getCause().getMessage() : ""));
+                Timber.e("Action failed because of Unhandled error. Action: %s Type: %s Error: %s  Error: %s", pendingAction, (throwable.getClass() != null ? throwable.getClass().getCanonicalName() : ""), throwable.getMessage(), (throwable.getCause() != null ? throwable.getCause().getMessage() : ""));
             }catch (Exception e){
-                a.c("Action failed because of Unhandled error. Action: %s", pendingAction);
+                Timber.e("Action failed because of Unhandled error. Action: %s", pendingAction);
             }
 
         }
@@ -174,16 +174,16 @@ public class ActionQueueManager {
      * @param pendingAction The action is going to be submitted to server
      * @return The action response observable after error being handled.
      */
-    private e_2<ActionEntity> submit(final ActionEntity pendingAction) {
+    private Observable<ActionEntity> submit(final ActionEntity pendingAction) {
         return actionRepository.submit(pendingAction)
-                .k(AppUtils.getIoTransformer())
-                .P(new ActionUpdateCall(pendingAction))
-                .c0(throwable -> handleErrorObservable(pendingAction, throwable)).A();
+                .compose(AppUtils.getIoTransformer())
+                .map(new ActionUpdateCall(pendingAction))
+                .onErrorResumeNext(throwable -> handleErrorObservable(pendingAction, throwable)).first();
     }
 
-    private e_2<ActionEntity> handleErrorObservable(final ActionEntity pendingAction, final Throwable throwable) {
+    private Observable<ActionEntity> handleErrorObservable(final ActionEntity pendingAction, final Throwable throwable) {
         handleError(pendingAction, throwable);
-        return e_2.y(throwable);
+        return Observable.error(throwable);
     }
 
     /**
@@ -199,13 +199,13 @@ public class ActionQueueManager {
             pendingAction = queue.peekAction();
         }
         try {
-            a.a("MBIM-8300 invokeNextQueuedAction id = %s type = %s status = %s ", pendingAction.id(), pendingAction.type(), pendingAction.status());
+            Timber.d("MBIM-8300 invokeNextQueuedAction id = %s type = %s status = %s ", pendingAction.id(), pendingAction.type(), pendingAction.status());
             actionRepository.submit(pendingAction)
-                    .H0()
-                    .b();
-            a.k("Action completed %s", pendingAction.type());
+                    .toBlocking()
+                    .first();
+            Timber.w("Action completed %s", pendingAction.type());
         } catch (Throwable throwable) {
-            a.c("exception:%s during invoke action %s", throwable.toString(), pendingAction);
+            Timber.e("exception:%s during invoke action %s", throwable.toString(), pendingAction);
             resetActiveActions = handleError(pendingAction, throwable);
         }
         if (resetActiveActions) {
@@ -231,13 +231,13 @@ public class ActionQueueManager {
         try {
             // Increment happens outside any lock, unlike the decrements.
             activeCount++;
-            a.a("MBIM-8300 invokeQueuedAction id = %s type = %s status = %s ActiveCount =  %d", pendingAction.id(), pendingAction.type(), pendingAction.status(), activeCount);
+            Timber.d("MBIM-8300 invokeQueuedAction id = %s type = %s status = %s ActiveCount =  %d", pendingAction.id(), pendingAction.type(), pendingAction.status(), activeCount);
             actionRepository.submit(pendingAction)
-                    .s0(getProjectDataEntities -> {
+                    .subscribe(getProjectDataEntities -> {
                                 synchronized (queue) {
                                     activeCount--;
                                 }
-                                a.k("Action completed %s ActiveCount =  %d QueueCount = %d", pendingAction.type(), activeCount, queue.queueSize());
+                                Timber.w("Action completed %s ActiveCount =  %d QueueCount = %d", pendingAction.type(), activeCount, queue.queueSize());
                             },
                             throwable -> handleQueuedError(pendingAction, throwable));
         } catch (Throwable throwable) {
@@ -260,7 +260,7 @@ public class ActionQueueManager {
     }
 
     static ActionEntity logActionCompleted(ActionEntity pendingAction, ActionEntity result) {
-        a.k("Action completed %s", pendingAction.type());
+        Timber.w("Action completed %s", pendingAction.type());
         return result;
     }
 
@@ -274,15 +274,15 @@ public class ActionQueueManager {
      *
      * @return Pairs of the connection state and that flag
      */
-    private e_2<Pair<AppNetworkMonitor.ConnectionState, Boolean>> fetchNetworkState(final ActionEntity action) {
-        return e_2.j(networkMonitor.observeConnectionState(),
+    private Observable<Pair<AppNetworkMonitor.ConnectionState, Boolean>> fetchNetworkState(final ActionEntity action) {
+        return Observable.combineLatest(networkMonitor.observeConnectionState(),
                 localStore.mobileDataSyncEnabled(),
                 Pair::new);
     }
 
     private void onNetworkStateChanged(final SyncTrigger actionTrigger,
                                        final ActionQueue queue,
-                                       final b action,
+                                       final PublishSubject action,
                                        final Pair<AppNetworkMonitor.ConnectionState, Boolean> networkState) {
         AppNetworkMonitor.ConnectionState connectionState = networkState.first;
         boolean canContinue = networkState.second;
@@ -304,26 +304,26 @@ public class ActionQueueManager {
                 }
             }
         } else {
-            a.a("In offline mode, actions will wait until back online");
+            Timber.d("In offline mode, actions will wait until back online");
         }
     }
     /**
      * Starts processing the given action queue
      */
     private void startQueueProcessing(final ActionQueue queue, final SyncTrigger actionTrigger) {
-        a.f("Action:%s",String.format("%s %s", actionTrigger,Thread.currentThread()));
+        Timber.i("Action:%s",String.format("%s %s", actionTrigger,Thread.currentThread()));
         // Pushing to this subject after an action finishes pulls the next one without waiting for
         // new enqueues.
-        final b subject = b.V0();
+        final PublishSubject subject = PublishSubject.create();
         AppUtils.incrementSubscriptions();
-        e_2.R(queue.actionStream()
-                        .n0(null)
-                        .Z(),
+        Observable.merge(queue.actionStream()
+                        .startWith(null)
+                        .onBackpressureBuffer(),
                 subject)
-                .v0(this::fetchNetworkState)
+                .switchMap(this::fetchNetworkState)
                 .Z()
-                .k(AppUtils.getIoTransformer())
-                .r0(networkState -> onNetworkStateChanged(actionTrigger, queue, subject, networkState));
+                .compose(AppUtils.getIoTransformer())
+                .subscribe(networkState -> onNetworkStateChanged(actionTrigger, queue, subject, networkState));
     }
 
     /**
@@ -331,35 +331,35 @@ public class ActionQueueManager {
      *
      * @param action The action entity.
      */
-    public e_2<ActionEntity> enqueue(final ActionEntity action) {
+    public Observable<ActionEntity> enqueue(final ActionEntity action) {
         // While point sync is disabled, point create, sync and update actions are dropped and
         // reported as success with a null result.
         if(!AppStateManager.pointSyncEnabled &&  (action.type().equals(ActionType.CREATE_POINT.getValue()) || action.type().equals(ActionType.SYNC_POINT.getValue()) || action.type().equals(ActionType.UPDATE_POINT.getValue()))){
-            return e_2.K(null);
+            return Observable.just(null);
         }
-        a.a("got action id = %s type = %s", action.id(), action.type());
+        Timber.d("got action id = %s type = %s", action.id(), action.type());
         switch (action.trigger()) {
             case IMMEDIATE_SYNC:
                 // Only immediate actions fail fast when offline; queued ones wait for
                 // connectivity.
                 if (offline && action.requiresOnline()) {
-                    return e_2.y(new ActionException(ActionException.ActionErrorType.OFFLINE));
+                    return Observable.error(new ActionException(ActionException.ActionErrorType.OFFLINE));
                 }
                 return submit(action);
             case SYNC:
                 syncQueue.enqueue(action);
-                return e_2.K(null);
+                return Observable.just(null);
             case BACKGROUND_SYNC:
                 backgroundSyncQueue.enqueue(action);
-                return e_2.K(null);
+                return Observable.just(null);
             case CREATE:
-                a.a("MBIM-8300 adding to create action queue id = %s type = %s status = %s ", action.id(), action.type(), action.status());
+                Timber.d("MBIM-8300 adding to create action queue id = %s type = %s status = %s ", action.id(), action.type(), action.status());
                 createQueue.enqueue(action);
-                return e_2.K(null);
+                return Observable.just(null);
             default:
-                a.a("MBIM-8300 adding to update action queue id = %s type = %s status = %s ", action.id(), action.type(), action.status());
+                Timber.d("MBIM-8300 adding to update action queue id = %s type = %s status = %s ", action.id(), action.type(), action.status());
                 updateQueue.enqueue(action);
-                return e_2.K(null);
+                return Observable.just(null);
         }
     }
 
@@ -385,7 +385,7 @@ public class ActionQueueManager {
             createQueue.syncProjectActions(SyncTrigger.CREATE.getValue());
             updateQueue.syncProjectActions(SyncTrigger.UPDATE.getValue());
         } else {
-            a.f("ActionsQueueManager already started !");
+            Timber.i("ActionsQueueManager already started !");
         }
     }
 }

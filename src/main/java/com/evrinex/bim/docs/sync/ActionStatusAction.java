@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.sync;
 
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 
-import n.o.Func1;
+import rx.functions.Func1;
 
 /**
  * Callback that records a refresh for a stored action and returns that action instead of the
@@ -23,7 +23,7 @@ public final class ActionStatusAction implements Func1 {
      * The incoming value must be a Boolean; it is passed as the third argument after the stored
      * flag.
      */
-    @Override // n.o.Func1
+    @Override // rx.functions.Func1
     public final Object call(Object obj) {
         MarkupSyncManager _this = this.service;
         ActionEntity _thisActionEntity = this.action;

@@ -3,13 +3,13 @@ package com.evrinex.bim.docs.sync;
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistEntity;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Stores the checklist item through the coordinator for the action it receives, then passes the
  * action on unchanged.
  */
-public final class ActionStatusCallback implements e_2 {
+public final class ActionStatusCallback implements Func1 {
     public final SyncCoordinator actionEntity;
     public final ChecklistEntity checklistItem;
     public final String checklistId;

@@ -2,14 +2,14 @@ package com.evrinex.bim.docs.sync;
 
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Applies a Boolean result to the captured action through DailyLogActionHandler and emits the
  * action instead of the flag.
  */
 public final class ActionStatusUpdater
-        implements e_2 {
+        implements Func1 {
 
     public final ActionEntity action;
 

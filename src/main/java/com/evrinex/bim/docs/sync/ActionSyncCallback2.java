@@ -1,15 +1,16 @@
 package com.evrinex.bim.docs.sync;
 
+import com.evrinex.bim.docs.core.sync.ActionRepository;
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistSectionEntity;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Passes the section to ActionRepository and returns the stored action instead of the section it
  * received.
  */
-public final class ActionSyncCallback2 implements e_2 {
+public final class ActionSyncCallback2 implements Func1 {
     public final ActionEntity actionEntity;
 
     public ActionSyncCallback2(ActionEntity actionEntity) {

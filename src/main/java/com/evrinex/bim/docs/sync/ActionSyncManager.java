@@ -35,8 +35,8 @@ public class ActionSyncManager extends ActionQueue {
         // A null dequeue result means nothing to delete, so the database is left untouched.
         if (actionEntity != null) {
             database.deleteAction(actionEntity.getId())
-                    .H0()
-                    .b();
+                    .toBlocking()
+                    .first();
         }
     }
 

@@ -2,19 +2,19 @@ package com.evrinex.bim.docs.sync;
 
 import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds an ActionSyncManager from a database provider, creating a new manager each get call.
  */
-public final class ActionSyncManagerFactory implements a {
-  private final a<DatabaseHelper> databaseProvider;
+public final class ActionSyncManagerFactory implements Provider {
+  private final Provider<DatabaseHelper> databaseProvider;
 
-  public ActionSyncManagerFactory(a<DatabaseHelper> databaseProvider) {
+  public ActionSyncManagerFactory(Provider<DatabaseHelper> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
-  public static ActionSyncManagerFactory create(a<DatabaseHelper> databaseProvider) {
+  public static ActionSyncManagerFactory create(Provider<DatabaseHelper> databaseProvider) {
     return new ActionSyncManagerFactory(databaseProvider);
   }
 

@@ -4,7 +4,7 @@ package com.evrinex.bim.docs.sync;
  * Provider that returns a new MarkupStateHolder on every get call; the singleton is the provider,
  * not the holder.
  */
-public final class ActionSyncProvider implements j.a.a {
+public final class ActionSyncProvider implements javax.inject.Provider {
 
   private static final class InstanceHolder {
     private static final ActionSyncProvider INSTANCE = new ActionSyncProvider();

@@ -2,12 +2,12 @@ package com.evrinex.bim.docs.sync;
 
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Applies the sync flag to the action and passes the same action on.
  */
-public final class ActionToggleCallback implements e_2<Boolean, ActionEntity> {
+public final class ActionToggleCallback implements Func1<Boolean, ActionEntity> {
 
   public final ActionEntity action;
 

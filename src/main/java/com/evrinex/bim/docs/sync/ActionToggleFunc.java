@@ -2,12 +2,12 @@ package com.evrinex.bim.docs.sync;
 
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Passes the given flag with the action to the manager and returns the action given at construction.
  */
-public final class ActionToggleFunc implements e_2<Boolean, ActionEntity> {
+public final class ActionToggleFunc implements Func1<Boolean, ActionEntity> {
   public final ActionEntity action;
 
   public ActionToggleFunc(ActionEntity action) {

@@ -2,13 +2,13 @@ package com.evrinex.bim.docs.sync;
 
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Callback that passes the incoming Boolean to ChecklistActionHandler.access$5700 and then emits
  * the same captured action.
  */
-public final class ActionUpdater implements e_2 {
+public final class ActionUpdater implements Func1 {
     public final ActionEntity action;
 
     public ActionUpdater(ActionEntity actionEntity) {

@@ -3,25 +3,25 @@ package com.evrinex.bim.docs.sync;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.network.ApplicationContextHolder;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Provides new {@link AnalyticsTracker} instances.
  */
-public final class AnalyticsTrackerProvider implements a<AnalyticsTracker> {
+public final class AnalyticsTrackerProvider implements Provider<AnalyticsTracker> {
 
-  private final a<ApplicationContextHolder> contextHolderProvider;
-  private final a<AppSettingsStore> settingsStoreProvider;
+  private final Provider<ApplicationContextHolder> contextHolderProvider;
+  private final Provider<AppSettingsStore> settingsStoreProvider;
 
   /**
    * The providers are stored, not resolved, so dependencies are fetched only when get is called.
    */
-  public AnalyticsTrackerProvider(a<ApplicationContextHolder> contextHolderProvider, a<AppSettingsStore> settingsStoreProvider) {
+  public AnalyticsTrackerProvider(Provider<ApplicationContextHolder> contextHolderProvider, Provider<AppSettingsStore> settingsStoreProvider) {
     this.contextHolderProvider = contextHolderProvider;
     this.settingsStoreProvider = settingsStoreProvider;
   }
 
-  public static AnalyticsTrackerProvider create(a<ApplicationContextHolder> contextHolderProvider, a<AppSettingsStore> settingsStoreProvider) {
+  public static AnalyticsTrackerProvider create(Provider<ApplicationContextHolder> contextHolderProvider, Provider<AppSettingsStore> settingsStoreProvider) {
     return new AnalyticsTrackerProvider(contextHolderProvider, settingsStoreProvider);
   }
 

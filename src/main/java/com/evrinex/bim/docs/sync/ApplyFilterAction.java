@@ -5,12 +5,12 @@ import com.evrinex.bim.docs.data.model.filter.FilterType;
 
 import java.util.List;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Publishes the filter list and returns the items.
  */
-public final class ApplyFilterAction implements e_2 {
+public final class ApplyFilterAction implements Func1 {
 
   public final IssueFilterRepository service;
   public final FilterListType filter;

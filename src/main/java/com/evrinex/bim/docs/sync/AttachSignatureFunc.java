@@ -1,15 +1,16 @@
 package com.evrinex.bim.docs.sync;
 
+import com.evrinex.bim.docs.core.sync.ActionRepository;
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 import com.evrinex.bim.docs.data.model.checklistsignature.ChecklistSignatureEntity;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Attaches a checklist signature to the action, so a chain that produces the signature goes on
  * with the same action.
  */
-public final class AttachSignatureFunc implements e_2<ChecklistSignatureEntity, ActionEntity> {
+public final class AttachSignatureFunc implements Func1<ChecklistSignatureEntity, ActionEntity> {
 
 	public final ActionEntity actionEntity;
 

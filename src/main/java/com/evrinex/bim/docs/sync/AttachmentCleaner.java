@@ -10,9 +10,9 @@ import com.evrinex.bim.docs.util.DocumentFileUtils;
 import java.io.IOException;
 import java.util.List;
 
-import n.e_2;
+import rx.Observable;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Removes issue attachments whose parent issue no longer exists in the local database, both the
@@ -45,14 +45,14 @@ public class AttachmentCleaner {
 					attachment.getAttributes().getUrl());
 			return true;
 		} catch (IOException e) {
-			a.m(e,
+			Timber.w(e,
 					"Attachment file deletion failed on url: %s",
 					attachment.getAttributes().getUrl());
 			return false;
 		} finally {
 			if (!database.deleteIssueAttachment(attachment.getId())) {
 				final String record = attachment.getAttributes().getName();
-				a.k(
+				Timber.w(
 						"Attachment entity deletion failed: %s",
 						record);
 			}
@@ -60,17 +60,17 @@ public class AttachmentCleaner {
 	}
 
 	// Emits true when every orphaned attachment was deleted successfully.
-	private e_2<Boolean> buildCleanupPipeline(List<IssueAttachment> attachments) {
+	private Observable<Boolean> buildCleanupPipeline(List<IssueAttachment> attachments) {
 		// Orphans map to themselves and others to null, then nulls are dropped. Failures are
-		// collected into a list, so an empty list means every deletion succeeded, including when
+		// collected into Timber list, so an empty list means every deletion succeeded, including when
 		// nothing was orphaned.
-		return e_2.D(attachments)
-				.P(this::filterMissing)
-				.z(attachment -> attachment != null)
-				.P(this::deleteAndReport)
-				.z(success -> !success)
-				.J0()
-				.P(AppUtils::isEmptyCollection);
+		return Observable.from(attachments)
+				.map(this::filterMissing)
+				.filter(attachment -> attachment != null)
+				.map(this::deleteAndReport)
+				.filter(success -> !success)
+				.toList()
+				.map(AppUtils::isEmptyCollection);
 	}
 
 	private IssueAttachment filterMissing(IssueAttachment attachment) {
@@ -81,8 +81,8 @@ public class AttachmentCleaner {
 		return deleteAttachment(attachment, database);
 	}
 
-	public e_2<Boolean> createCleanupObservable() {
+	public Observable<Boolean> createCleanupObservable() {
 		return database.getIssueAttachments()
-				.v0(this::buildCleanupPipeline);
+				.switchMap(this::buildCleanupPipeline);
 	}
 }

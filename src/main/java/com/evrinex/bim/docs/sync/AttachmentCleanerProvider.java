@@ -2,20 +2,20 @@ package com.evrinex.bim.docs.sync;
 
 import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Makes a new cleaner each time it is asked, pulling the database from its provider on every call.
  */
-public final class AttachmentCleanerProvider implements a {
+public final class AttachmentCleanerProvider implements Provider {
 
-  private final a<DatabaseHelper> databaseProvider;
+  private final Provider<DatabaseHelper> databaseProvider;
 
-  public AttachmentCleanerProvider(a<DatabaseHelper> databaseProvider) {
+  public AttachmentCleanerProvider(Provider<DatabaseHelper> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
-  public static AttachmentCleanerProvider create(a<DatabaseHelper> databaseProvider) {
+  public static AttachmentCleanerProvider create(Provider<DatabaseHelper> databaseProvider) {
     return new AttachmentCleanerProvider(databaseProvider);
   }
 

@@ -2,26 +2,26 @@ package com.evrinex.bim.docs.sync;
 
 import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new AttachmentStore on each get() from the two supplied providers.
  */
-public final class AttachmentStoreFactory implements a {
+public final class AttachmentStoreFactory implements Provider {
 
-    private final a<ProjectDataRepository> entityProvider;
-    private final a<DatabaseHelper> databaseProvider;
+    private final Provider<ProjectManager> entityProvider;
+    private final Provider<DatabaseHelper> databaseProvider;
 
-    public AttachmentStoreFactory(a<ProjectDataRepository> entityProvider, a<DatabaseHelper> databaseProvider) {
+    public AttachmentStoreFactory(Provider<ProjectManager> entityProvider, Provider<DatabaseHelper> databaseProvider) {
         this.entityProvider = entityProvider;
         this.databaseProvider = databaseProvider;
     }
 
-    public static AttachmentStoreFactory of(a<ProjectDataRepository> entityProvider, a<DatabaseHelper> databaseProvider) {
+    public static AttachmentStoreFactory of(Provider<ProjectManager> entityProvider, Provider<DatabaseHelper> databaseProvider) {
         return new AttachmentStoreFactory(entityProvider, databaseProvider);
     }
 
-    public static AttachmentStore createAttachmentStore(ProjectDataRepository entity, DatabaseHelper database) {
+    public static AttachmentStore createAttachmentStore(ProjectManager entity, DatabaseHelper database) {
         return new AttachmentStore(entity, database);
     }
 

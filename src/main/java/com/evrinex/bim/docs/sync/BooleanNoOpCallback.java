@@ -1,12 +1,12 @@
 package com.evrinex.bim.docs.sync;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Despite the name, each call notifies SyncStateDispatcher before passing the value through
  * unchanged.
  */
-public final class BooleanNoOpCallback implements e_2<Boolean, Boolean> {
+public final class BooleanNoOpCallback implements Func1<Boolean, Boolean> {
 
   /**
    * Shared instance of the callback

@@ -7,18 +7,18 @@ import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
  * Provider factory for CalloutSyncActionHandler. Each get() pulls fresh values from the three
  * providers and builds a new handler, so nothing is cached here.
  */
-public final class CalloutSyncActionHandlerFactory implements j.a.a<CalloutSyncActionHandler> {
-    private final j.a.a<StorageServiceSelector> apiProvider;
-    private final j.a.a<DatabaseHelper> daoProvider;
-    private final j.a.a<FolderSyncRepository> repositoryProvider;
+public final class CalloutSyncActionHandlerFactory implements javax.inject.Provider<CalloutSyncActionHandler> {
+    private final javax.inject.Provider<StorageServiceSelector> apiProvider;
+    private final javax.inject.Provider<DatabaseHelper> daoProvider;
+    private final javax.inject.Provider<FolderSyncRepository> repositoryProvider;
 
-    public CalloutSyncActionHandlerFactory(j.a.a<StorageServiceSelector> apiProvider, j.a.a<DatabaseHelper> daoProvider, j.a.a<FolderSyncRepository> repositoryProvider) {
+    public CalloutSyncActionHandlerFactory(javax.inject.Provider<StorageServiceSelector> apiProvider, javax.inject.Provider<DatabaseHelper> daoProvider, javax.inject.Provider<FolderSyncRepository> repositoryProvider) {
         this.apiProvider = apiProvider;
         this.daoProvider = daoProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static CalloutSyncActionHandlerFactory create(j.a.a<StorageServiceSelector> apiProvider, j.a.a<DatabaseHelper> daoProvider, j.a.a<FolderSyncRepository> repositoryProvider) {
+    public static CalloutSyncActionHandlerFactory create(javax.inject.Provider<StorageServiceSelector> apiProvider, javax.inject.Provider<DatabaseHelper> daoProvider, javax.inject.Provider<FolderSyncRepository> repositoryProvider) {
         return new CalloutSyncActionHandlerFactory(apiProvider, daoProvider, repositoryProvider);
     }
 

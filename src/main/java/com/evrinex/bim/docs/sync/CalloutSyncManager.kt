@@ -24,7 +24,7 @@ open class CalloutSyncManager(private val mActionsQueueManager: ActionQueueManag
 
     open fun queueFileAction(fileEntity: FileEntity, isDownSync: Boolean): Observable<Boolean> {
         return Util.getProjectId(fileEntity, mProjectDataManager)
-                .v0 { selectedProjectId ->
+                .switchMap { selectedProjectId ->
                     val action = SyncCalloutsActionFactory.createSyncCalloutsAction(
                             selectedProjectId, fileEntity.parentFolderUrn(), fileEntity.urn(), isDownSync)
                     // An offline failure is swallowed by AppUtils.ignoreOfflineError, so callers

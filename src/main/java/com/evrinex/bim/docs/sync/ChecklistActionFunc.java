@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.sync;
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistItemAttachmentEntity;
 
-import n.o.Func1;
+import rx.functions.Func1;
 
 /**
  * Mapping step that records each emitted attachment as an item photo for the held action, then

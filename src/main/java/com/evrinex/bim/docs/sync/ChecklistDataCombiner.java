@@ -6,14 +6,14 @@ import com.evrinex.bim.docs.util.Tuple;
 
 import java.util.List;
 
-import n.o.i_2;
+import rx.functions.Func5;
 
 /**
  * Stateless five-way combiner, hence a single shared INSTANCE; it only casts and packs its inputs
  * into one Tuple.
  */
 public final class ChecklistDataCombiner
-        implements i_2 {
+        implements Func5 {
 
     public static final ChecklistDataCombiner INSTANCE = new ChecklistDataCombiner();
 
@@ -21,7 +21,7 @@ public final class ChecklistDataCombiner
     }
 
     @Override
-    public final Object a(Object pair, Object templates, Object instances, Object excludetemplates, Object excludesubmittedinstances) {
+    public final Object call(Object pair, Object templates, Object instances, Object excludetemplates, Object excludesubmittedinstances) {
         // Argument order is kept in the Tuple; swapping the four list arguments would silently mix
         // them up, since all share the raw List type.
         return new Tuple<>(

@@ -1,10 +1,11 @@
 package com.evrinex.bim.docs.sync;
 
+import com.evrinex.bim.docs.core.sync.ActionRepository;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistItemAttachmentEntity;
 
 import java.io.File;
 
-import n.o.Func1;
+import rx.functions.Func1;
 
 /**
  * Runs ActionRepository.access$3700 on the file and the attachment, then passes the attachment

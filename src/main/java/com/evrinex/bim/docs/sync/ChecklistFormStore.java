@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import n.e_2;
+import rx.Observable;
 
 /**
  * Holds checklist form state. Most fields are observable and start with a value, and filters is a
@@ -20,14 +20,14 @@ import n.e_2;
  */
 public class ChecklistFormStore implements Clearable {
 
-    private n.u.a<AssigneeEntity>                            assignee;
-    private n.u.a<ActionState>                               actionState;
-    private n.u.a<LbsEntity>                                 lbsLocation;
-    private n.u.a<String>                                    locationName;
+    private rx.subjects.BehaviorSubject<AssigneeEntity>                            assignee;
+    private rx.subjects.BehaviorSubject<ActionState>                               actionState;
+    private rx.subjects.BehaviorSubject<LbsEntity>                                 lbsLocation;
+    private rx.subjects.BehaviorSubject<String>                                    locationName;
     private List<String>                                     filters;
-    private n.u.a<Date>                                      dueDate;
-    private n.u.a<ScreenState>                               screenState;
-    private n.u.a<ChecklistTemplateEntity>                   template;
+    private rx.subjects.BehaviorSubject<Date>                                      dueDate;
+    private rx.subjects.BehaviorSubject<ScreenState>                               screenState;
+    private rx.subjects.BehaviorSubject<ChecklistTemplateEntity>                   template;
 
     public enum ActionState {
         NONE,
@@ -48,14 +48,14 @@ public class ChecklistFormStore implements Clearable {
     {
         // An immutable empty list. Callers must replace it with setFilters rather than add to it.
         this.filters = Collections.emptyList();
-        this.screenState = n.u.a.W0(ScreenState.READY);
-        this.actionState = n.u.a.W0(ActionState.NONE);
+        this.screenState = rx.subjects.BehaviorSubject.create(ScreenState.READY);
+        this.actionState = rx.subjects.BehaviorSubject.create(ActionState.NONE);
         // Starts with null so that hasTemplate() is false until a template is set.
-        this.template = n.u.a.W0(null);
-        this.locationName = n.u.a.W0(null);
-        this.dueDate = n.u.a.W0(null);
-        this.assignee = n.u.a.W0(null);
-        this.lbsLocation = n.u.a.W0(null);
+        this.template = rx.subjects.BehaviorSubject.create(null);
+        this.locationName = rx.subjects.BehaviorSubject.create(null);
+        this.dueDate = rx.subjects.BehaviorSubject.create(null);
+        this.assignee = rx.subjects.BehaviorSubject.create(null);
+        this.lbsLocation = rx.subjects.BehaviorSubject.create(null);
     }
 
     @Override // com.evrinex.bim.docs.appstate.Clearable
@@ -85,55 +85,55 @@ public class ChecklistFormStore implements Clearable {
         return this.filters;
     }
 
-    public e_2<AssigneeEntity> getAssignee()
+    public Observable<AssigneeEntity> getAssignee()
     {
         return this.assignee;
     }
 
-    public e_2<LbsEntity> getLbsLocation()
+    public Observable<LbsEntity> getLbsLocation()
     {
         return this.lbsLocation;
     }
 
-    public e_2<Date> getDueDate()
+    public Observable<Date> getDueDate()
     {
         return this.dueDate;
     }
 
-    public e_2<String> getLocationName()
+    public Observable<String> getLocationName()
     {
         return this.locationName;
     }
 
-    public e_2<ActionState> getActionState()
+    public Observable<ActionState> getActionState()
     {
         return this.actionState;
     }
 
-    public e_2<ScreenState> getScreenState()
+    public Observable<ScreenState> getScreenState()
     {
         // Screen state is read through u() here, unlike action state, which is returned as is.
-        return this.screenState.u();
+        return this.screenState.distinctUntilChanged();
     }
 
-    public e_2<ChecklistTemplateEntity> getTemplate()
+    public Observable<ChecklistTemplateEntity> getTemplate()
     {
-        return this.template.u().a0();
+        return this.template.distinctUntilChanged().onBackpressureDrop();
     }
 
     public boolean hasActionState()
     {
-        return this.actionState.Y0() != ActionState.NONE;
+        return this.actionState.getValue() != ActionState.NONE;
     }
 
     public boolean isReviewTemplate()
     {
-        return ScreenState.REVIEW_TEMPLATE.equals(this.screenState.Y0());
+        return ScreenState.REVIEW_TEMPLATE.equals(this.screenState.getValue());
     }
 
     public boolean hasTemplate()
     {
-        return this.template.Y0() != null;
+        return this.template.getValue() != null;
     }
 
     /**

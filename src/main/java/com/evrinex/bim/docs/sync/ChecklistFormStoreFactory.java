@@ -4,7 +4,7 @@ package com.evrinex.bim.docs.sync;
  * Each get() call builds a new ChecklistFormStore; only the factory itself is a single shared
  * instance.
  */
-public final class ChecklistFormStoreFactory implements j.a.a<com.evrinex.bim.docs.sync.ChecklistFormStore> {
+public final class ChecklistFormStoreFactory implements javax.inject.Provider<com.evrinex.bim.docs.sync.ChecklistFormStore> {
   private static final ChecklistFormStoreFactory INSTANCE = new ChecklistFormStoreFactory();
 
   public static ChecklistFormStoreFactory getInstance() {

@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.sync;
 
 import com.evrinex.bim.docs.data.model.checklist.ChecklistSectionItem;
 
-import n.o.Func1;
+import rx.functions.Func1;
 
 /**
  * Mapping step that applies the emitted Boolean to the held section item and emits that item.

@@ -2,12 +2,12 @@ package com.evrinex.bim.docs.sync;
 
 import com.evrinex.bim.docs.data.model.checklist.ChecklistSectionItem;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Applies the sync flag to the checklist item and passes the same item on.
  */
-public final class ChecklistItemToggleCallback implements e_2<Boolean, ChecklistSectionItem> {
+public final class ChecklistItemToggleCallback implements Func1<Boolean, ChecklistSectionItem> {
 
   public final ChecklistSectionItem checklistItem;
 

@@ -1,15 +1,16 @@
 package com.evrinex.bim.docs.sync;
 
+import com.evrinex.bim.docs.core.sync.ActionRepository;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistItemAttachmentEntity;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Passes the given flag with the checklist item to the repository and returns the checklist item
  * given at construction.
  *
  */
-public final class ChecklistItemToggleFunc implements e_2<Boolean, ChecklistItemAttachmentEntity> {
+public final class ChecklistItemToggleFunc implements Func1<Boolean, ChecklistItemAttachmentEntity> {
 
   /**
    * The same item instance is returned from every call.

@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.sync;
 
 import com.evrinex.bim.docs.data.model.checklist.ChecklistSectionItem;
 
-import n.o.Func1;
+import rx.functions.Func1;
 
 /**
  * Callback that records a note for the stored checklist item and passes the incoming string on.
@@ -16,7 +16,7 @@ public final class ChecklistNameAction implements Func1 {
         this.checklist = checklistSectionItem;
     }
 
-    @Override // n.o.Func1
+    @Override // rx.functions.Func1
     public final Object call(Object obj) {
         ChecklistSyncRepository _this = this.checklistService;
         ChecklistSectionItem _this2 = this.checklist;

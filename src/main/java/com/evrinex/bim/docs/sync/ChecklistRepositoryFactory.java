@@ -40,15 +40,15 @@ public final class ChecklistRepositoryFactory implements Provider {
         return new ChecklistRepositoryFactory(projectRepositoryProvider, dataRepositoryProvider, lbsDaoProvider, attachmentStoreProvider, databaseProvider, moshiProvider);
     }
 
-    public static OfflineFilesManager newInstance(ProjectManager projectRepository, StorageServiceSelector dataRepository, DatabaseHelper lbsDao, AuthTokenManager attachmentStore, Bim360RoomDb database, Moshi moshi) {
-        return new OfflineFilesManager(projectRepository, dataRepository, lbsDao, attachmentStore, database, moshi);
+    public static FolderSyncRepository newInstance(ProjectManager projectRepository, StorageServiceSelector dataRepository, DatabaseHelper lbsDao, AuthTokenManager attachmentStore, Bim360RoomDb database, Moshi moshi) {
+        return new FolderSyncRepository(projectRepository, dataRepository, lbsDao, attachmentStore, database, moshi);
     }
 
     /**
      * Resolves every provider on each call, so this provider itself never caches an instance.
      */
     @Override
-    public OfflineFilesManager get() {
+    public FolderSyncRepository get() {
 
         return newInstance(
                 projectRepositoryProvider.get(),

@@ -9,39 +9,39 @@ import com.evrinex.bim.docs.data.local.prefs.PreferenceAccessor;
 import com.evrinex.bim.docs.data.worker.storage.StringHolder;
 import com.evrinex.bim.docs.util.ViewerSheets;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider for FileViewerManager despite its name; each get() builds a new instance from eleven
  * dependency providers.
  */
 public final class ChecklistRepositoryFactory2
-        implements a {
+        implements Provider {
 
-    private final a<ForgeServiceSelector> forgeServiceSelectorProvider;
-    private final a<RawForgeServiceSelector> rawForgeServiceSelectorProvider;
-    private final a<StorageServiceSelector> storageServiceSelectorProvider;
-    private final a<DatabaseHelper> databaseHelperProvider;
-    private final a<PreferenceAccessor> preferenceAccessorProvider;
-    private final a<OfflineFileStore> offlineFileStoreProvider;
-    private final a<ViewerSheets> viewerSheetsProvider;
-    private final a<GeoRegionStore> geoRegionStoreProvider;
-    private final a<ProjectDataRepository> projectDataRepositoryProvider;
-    private final a<FileListState> fileListStateProvider;
-    private final a<StringHolder> stringHolderProvider;
+    private final Provider<ForgeServiceSelector> forgeServiceSelectorProvider;
+    private final Provider<RawForgeServiceSelector> rawForgeServiceSelectorProvider;
+    private final Provider<StorageServiceSelector> storageServiceSelectorProvider;
+    private final Provider<DatabaseHelper> databaseHelperProvider;
+    private final Provider<PreferenceAccessor> preferenceAccessorProvider;
+    private final Provider<OfflineFileStore> offlineFileStoreProvider;
+    private final Provider<ViewerSheets> viewerSheetsProvider;
+    private final Provider<GeoRegionStore> geoRegionStoreProvider;
+    private final Provider<ProjectManager> projectDataRepositoryProvider;
+    private final Provider<FileListState> fileListStateProvider;
+    private final Provider<StringHolder> stringHolderProvider;
 
     public ChecklistRepositoryFactory2(
-            a<ForgeServiceSelector> forgeServiceSelector,
-            a<RawForgeServiceSelector> rawForgeServiceSelector,
-            a<StorageServiceSelector> storageServiceSelector,
-            a<DatabaseHelper> databaseHelper,
-            a<PreferenceAccessor> preferenceAccessor,
-            a<OfflineFileStore> offlineFileStore,
-            a<ViewerSheets> viewerSheets,
-            a<GeoRegionStore> geoRegionStore,
-            a<ProjectDataRepository> projectDataRepository,
-            a<FileListState> fileListState,
-            a<StringHolder> stringHolder) {
+            Provider<ForgeServiceSelector> forgeServiceSelector,
+            Provider<RawForgeServiceSelector> rawForgeServiceSelector,
+            Provider<StorageServiceSelector> storageServiceSelector,
+            Provider<DatabaseHelper> databaseHelper,
+            Provider<PreferenceAccessor> preferenceAccessor,
+            Provider<OfflineFileStore> offlineFileStore,
+            Provider<ViewerSheets> viewerSheets,
+            Provider<GeoRegionStore> geoRegionStore,
+            Provider<ProjectManager> projectDataRepository,
+            Provider<FileListState> fileListState,
+            Provider<StringHolder> stringHolder) {
         this.forgeServiceSelectorProvider = forgeServiceSelector;
         this.rawForgeServiceSelectorProvider = rawForgeServiceSelector;
         this.storageServiceSelectorProvider = storageServiceSelector;
@@ -68,7 +68,7 @@ public final class ChecklistRepositoryFactory2
             OfflineFileStore offlineFileStore,
             ViewerSheets viewerSheets,
             GeoRegionStore geoRegionStore,
-            ProjectDataRepository projectDataRepository,
+            ProjectManager projectDataRepository,
             FileListState fileListState,
             StringHolder stringHolder) {
         return new FileViewerManager(
@@ -91,17 +91,17 @@ public final class ChecklistRepositoryFactory2
      * called.
      */
     public static ChecklistRepositoryFactory2 create(
-            a<ForgeServiceSelector> forgeServiceSelector,
-            a<RawForgeServiceSelector> rawForgeServiceSelector,
-            a<StorageServiceSelector> storageServiceSelector,
-            a<DatabaseHelper> databaseHelper,
-            a<PreferenceAccessor> preferenceAccessor,
-            a<OfflineFileStore> offlineFileStore,
-            a<ViewerSheets> viewerSheets,
-            a<GeoRegionStore> geoRegionStore,
-            a<ProjectDataRepository> projectDataRepository,
-            a<FileListState> fileListState,
-            a<StringHolder> stringHolder) {
+            Provider<ForgeServiceSelector> forgeServiceSelector,
+            Provider<RawForgeServiceSelector> rawForgeServiceSelector,
+            Provider<StorageServiceSelector> storageServiceSelector,
+            Provider<DatabaseHelper> databaseHelper,
+            Provider<PreferenceAccessor> preferenceAccessor,
+            Provider<OfflineFileStore> offlineFileStore,
+            Provider<ViewerSheets> viewerSheets,
+            Provider<GeoRegionStore> geoRegionStore,
+            Provider<ProjectManager> projectDataRepository,
+            Provider<FileListState> fileListState,
+            Provider<StringHolder> stringHolder) {
         return new ChecklistRepositoryFactory2(
                 forgeServiceSelector,
                 rawForgeServiceSelector,

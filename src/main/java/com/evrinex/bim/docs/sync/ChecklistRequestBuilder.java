@@ -354,7 +354,7 @@ public class ChecklistRequestBuilder {
             case LIST_MULTIPLE:
                 return sectionItem.getAttributes().getSelectedAnswers().size();
             default:
-                Timber.c("No need to handle selected count for response type %s", type);
+                Timber.e("No need to handle selected count for response type %s", type);
                 return 0;
         }
     }
@@ -462,7 +462,7 @@ public class ChecklistRequestBuilder {
             case LIST_MULTIPLE:
                 return toggleMultipleChoiceAnswer(item, possibleAnswer, isSelected);
             default:
-                Timber.a("Can't get checklist item answer response from type %s: ", type);
+                Timber.d("Can't get checklist item answer response from type %s: ", type);
                 return null;
         }
     }

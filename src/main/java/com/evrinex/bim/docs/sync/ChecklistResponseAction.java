@@ -1,8 +1,9 @@
 package com.evrinex.bim.docs.sync;
 
+import com.evrinex.bim.docs.core.sync.ActionRepository;
 import com.evrinex.bim.docs.data.model.checklist.response.ChecklistResponse;
 
-import n.o.Func1;
+import rx.functions.Func1;
 
 /**
  * Callback that applies a Boolean result to the stored checklist response and then returns that
@@ -15,7 +16,7 @@ public final class ChecklistResponseAction implements Func1 {
         this.response = checklistResponse;
     }
 
-    @Override // n.o.Func1
+    @Override // rx.functions.Func1
     public final Object call(Object obj) {
         ChecklistResponse checklistResponse = this.response;
         ActionRepository.applyChecklistResponse(checklistResponse, (Boolean) obj);

@@ -2,12 +2,12 @@ package com.evrinex.bim.docs.sync;
 
 import com.evrinex.bim.docs.data.model.checklist.response.ChecklistResponse;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Applies the sync flag to the checklist response and passes the same response on.
  */
-public final class ChecklistResponseToggleCallback implements e_2<Boolean, ChecklistResponse> {
+public final class ChecklistResponseToggleCallback implements Func1<Boolean, ChecklistResponse> {
 
   public final ChecklistResponse checklistResponse;
 

@@ -1,15 +1,16 @@
 package com.evrinex.bim.docs.sync;
 
+import com.evrinex.bim.docs.core.sync.ActionRepository;
 import com.evrinex.bim.docs.data.model.checklist.response.ChecklistListResponse2;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Passes the captured response to ActionRepository.applyFlag with the incoming Boolean, then hands
  * the same response on, so the chain keeps the response rather than the flag.
  */
 public final class ChecklistResponseUpdater
-        implements e_2 {
+        implements Func1 {
 
     public final ChecklistListResponse2 response;
 

@@ -1,13 +1,14 @@
 package com.evrinex.bim.docs.sync;
 
+import com.evrinex.bim.docs.core.sync.ActionRepository;
 import com.evrinex.bim.docs.data.model.checklist.response.ChecklistArchiveIdListResponse2;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Passes the checklist response on after the save result has been handled.
  */
-public final class ChecklistResultMapper implements e_2 {
+public final class ChecklistResultMapper implements Func1 {
 
     public final ChecklistArchiveIdListResponse2 checklist;
 

@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.sync;
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 import com.evrinex.bim.docs.data.model.action.data.SyncChecklistTemplateListActionData;
 
-import n.o.Func1;
+import rx.functions.Func1;
 
 /**
  * Adapts a template-list result into the action it belongs to, after letting the handler record

@@ -4,7 +4,7 @@ import com.evrinex.bim.docs.data.model.checklisttemplate.response.ChecklistTempl
 
 import java.util.List;
 
-import n.o.Func1;
+import rx.functions.Func1;
 
 /**
  * Mapping step that applies the emitted list to the held response, then emits that response in

@@ -1,16 +1,17 @@
 package com.evrinex.bim.docs.sync;
 
+import com.evrinex.bim.docs.core.sync.ActionRepository;
 import com.evrinex.bim.docs.data.model.checklisttemplate.response.ChecklistTemplateListResponse;
 
 import java.util.List;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Runs after the template list is loaded, passes it on together with the response, and then emits
  * the response.
  */
-public final class ChecklistTemplateSaveAction implements e_2<List, ChecklistTemplateListResponse> {
+public final class ChecklistTemplateSaveAction implements Func1<List, ChecklistTemplateListResponse> {
     public final ChecklistTemplateListResponse response;
 
     public ChecklistTemplateSaveAction(ChecklistTemplateListResponse response) {

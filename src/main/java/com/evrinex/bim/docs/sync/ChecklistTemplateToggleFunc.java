@@ -1,14 +1,15 @@
 package com.evrinex.bim.docs.sync;
 
+import com.evrinex.bim.docs.core.sync.ActionRepository;
 import com.evrinex.bim.docs.data.model.checklisttemplate.ChecklistTemplateEntity;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Passes the given flag with the template to the repository and returns the template given at construction.
  */
 public final class ChecklistTemplateToggleFunc
-    implements e_2<Boolean, ChecklistTemplateEntity> {
+    implements Func1<Boolean, ChecklistTemplateEntity> {
 
   /**
    * Set once; every call returns this object regardless of the flag received.

@@ -1,13 +1,14 @@
 package com.evrinex.bim.docs.sync;
 
+import com.evrinex.bim.docs.core.sync.ActionRepository;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistSectionEntity;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Passes the given flag with the checklist section to the repository and returns the section.
  */
-public final class ChecklistToggleFunc implements e_2<Boolean, ChecklistSectionEntity> {
+public final class ChecklistToggleFunc implements Func1<Boolean, ChecklistSectionEntity> {
 
   /**
    * Returned unchanged as the output whatever flag arrives.

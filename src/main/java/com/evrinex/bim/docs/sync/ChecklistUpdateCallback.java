@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.sync;
 
 import com.evrinex.bim.docs.data.model.checklist.ChecklistEntity2;
 
-import n.o.Func1;
+import rx.functions.Func1;
 
 /**
  * Records the uploaded checklist against its id and emits that id.

@@ -1,16 +1,17 @@
 package com.evrinex.bim.docs.sync;
 
+import com.evrinex.bim.docs.core.sync.ActionRepository;
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 import com.evrinex.bim.docs.data.model.action.data.ClearArchivedChecklistActionData;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Clears archived entities for the captured action using the incoming data, then emits the action
  * so later steps keep it.
  */
 public final class ClearArchivedChecklistSaver
-        implements e_2 {
+        implements Func1 {
 
     public final ActionRepository actionRepository;
     public final ActionEntity action;

@@ -12,21 +12,21 @@ import javax.inject.Provider;
 public final class ComponentProvider implements Provider<SyncCoordinator> {
 
   private final Provider<ActionQueueManager> apiServiceProvider;
-  private final Provider<ProjectDataRepository> syncServiceProvider;
+  private final Provider<ProjectManager> syncServiceProvider;
   private final Provider<AttachmentStore> storeProvider;
   private final Provider<DatabaseHelper> dbProvider;
   private final Provider<FileStore> fileStoreProvider;
   private final Provider<DateFormatter> utilsProvider;
-  private final Provider<PreferencesHelper> prefsProvider;
+  private final Provider<FileViewerManager> prefsProvider;
   private final Provider<AppSettingsStore> loaderProvider;
 
   public ComponentProvider(Provider<ActionQueueManager> apiServiceProvider,
-                           Provider<ProjectDataRepository> syncServiceProvider,
+                           Provider<ProjectManager> syncServiceProvider,
                            Provider<AttachmentStore> storeProvider,
                            Provider<DatabaseHelper> dbProvider,
                            Provider<FileStore> fileStoreProvider,
                            Provider<DateFormatter> utilsProvider,
-                           Provider<PreferencesHelper> prefsProvider,
+                           Provider<FileViewerManager> prefsProvider,
                            Provider<AppSettingsStore> loaderProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.syncServiceProvider = syncServiceProvider;
@@ -39,12 +39,12 @@ public final class ComponentProvider implements Provider<SyncCoordinator> {
   }
 
   public static ComponentProvider create(Provider<ActionQueueManager> apiServiceProvider,
-                                         Provider<ProjectDataRepository> syncServiceProvider,
+                                         Provider<ProjectManager> syncServiceProvider,
                                          Provider<AttachmentStore> storeProvider,
                                          Provider<DatabaseHelper> dbProvider,
                                          Provider<FileStore> fileStoreProvider,
                                          Provider<DateFormatter> utilsProvider,
-                                         Provider<PreferencesHelper> prefsProvider,
+                                         Provider<FileViewerManager> prefsProvider,
                                          Provider<AppSettingsStore> loaderProvider) {
     // Arguments are passed in constructor order; swapping two providers of the same type would
     // compile but wire dependencies wrongly.
@@ -58,12 +58,12 @@ public final class ComponentProvider implements Provider<SyncCoordinator> {
    */
   public static SyncCoordinator createSyncer(
       ActionQueueManager actionQueue,
-      ProjectDataRepository projectRepository,
+      ProjectManager projectRepository,
       AttachmentStore attachmentStore,
       DatabaseHelper databaseHelper,
       FileStore fileStore,
       DateFormatter dateFormatter,
-      PreferencesHelper preferencesHelper,
+      FileViewerManager preferencesHelper,
       AppSettingsStore appSettings) {
     // Keep this argument order in step with the SyncCoordinator constructor.
     return new SyncCoordinator(actionQueue, projectRepository, attachmentStore, databaseHelper,

@@ -13,13 +13,13 @@ import com.evrinex.bim360.docs.layout.R;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import e.d.b.a.b;
+import com.google.common.base.Objects;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Seeds RemotePrefs from the bundled raw configuration when the stored config version differs from
@@ -40,13 +40,13 @@ public class ConfigLoader {
 
     private void loadConfig() {
         final Map<String, Object> res;
-        final String lastLoadedConfig = (String) remotePrefs.read(RemotePrefKey.LAST_LOADED_REMOTE_CONFIG_VERSION).H0().b();
+        final String lastLoadedConfig = (String) remotePrefs.read(RemotePrefKey.LAST_LOADED_REMOTE_CONFIG_VERSION).toBlocking().first();
 
         // Skips reparsing when the stored version matches; a null stored version never matches, so
         // the file loads on first run.
         if (!"2.32.1 Layout".equals(lastLoadedConfig)) {
             final String localJson = readRawResource(R.raw.configuration);
-            a.a("Local config: %s", localJson);
+            Timber.d("Local config: %s", localJson);
 
             // An unreadable or empty resource leaves the prefs untouched instead of writing an
             // empty map.
@@ -59,16 +59,16 @@ public class ConfigLoader {
                     new CustomizedObjectTypeAdapter();
             // A custom Map deserializer is registered so nested objects come back as Maps that
             // applyConfigTypes can walk.
-            gsonBuilder.d(Map.class, mapDeserializer);
-            Gson gson = gsonBuilder.b();
+            gsonBuilder.registerTypeAdapter(Map.class, mapDeserializer);
+            Gson gson = gsonBuilder.create();
 
-            res = gson.l(localJson, Map.class);
+            res = gson.fromJson(localJson, Map.class);
 
             // Types are checked and converted before putAll, so a mismatched value throws and
             // nothing is stored.
             applyConfigTypes(res);
 
-            a.a("Mapped json: %s", res);
+            Timber.d("Mapped json: %s", res);
             remotePrefs.putAll(res);
         }
     }
@@ -92,14 +92,14 @@ public class ConfigLoader {
         } catch (Exception e) {
             // Any read failure is logged and null is returned, which loadConfig treats as no
             // config.
-            a.e(e,"Unable to read json from raw res");
+            Timber.e(e,"Unable to read json from raw res");
         } finally {
             try {
                 if (configStream != null) {
                     configStream.close();
                 }
             } catch (IOException e) {
-                a.e(e, "Unable to close file");
+                Timber.e(e, "Unable to close file");
             }
         }
 
@@ -133,7 +133,7 @@ public class ConfigLoader {
 
                 // A value whose type differs from the key's declared type is a build error, so it
                 // fails fast instead of storing bad data.
-                if (!b.a(objType, prefKey.getType())) {
+                if (!Objects.equal(objType, prefKey.getType())) {
                     throw new IllegalStateException(
                             String.format(
                                 "You are using incorrect types!\n"

@@ -3,21 +3,21 @@ package com.evrinex.bim.docs.sync;
 import com.evrinex.bim.docs.data.local.ResourceProvider;
 import com.evrinex.bim.docs.data.local.prefs.RemotePrefs;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new ConfigLoader on every get(); nothing is cached here.
  */
-public final class ConfigLoaderFactory implements a<ConfigLoader> {
-    private final a<ResourceProvider> dbProvider;
-    private final a<RemotePrefs> helperProvider;
+public final class ConfigLoaderFactory implements Provider<ConfigLoader> {
+    private final Provider<ResourceProvider> dbProvider;
+    private final Provider<RemotePrefs> helperProvider;
 
-    public ConfigLoaderFactory(a<ResourceProvider> dbProvider, a<RemotePrefs> helperProvider) {
+    public ConfigLoaderFactory(Provider<ResourceProvider> dbProvider, Provider<RemotePrefs> helperProvider) {
         this.dbProvider = dbProvider;
         this.helperProvider = helperProvider;
     }
 
-    public static ConfigLoaderFactory create(a<ResourceProvider> dbProvider, a<RemotePrefs> helperProvider) {
+    public static ConfigLoaderFactory create(Provider<ResourceProvider> dbProvider, Provider<RemotePrefs> helperProvider) {
         return new ConfigLoaderFactory(dbProvider, helperProvider);
     }
 
@@ -28,7 +28,7 @@ public final class ConfigLoaderFactory implements a<ConfigLoader> {
         return new ConfigLoader(resourceProvider, remotePrefs);
     }
 
-    @Override // j.a.a
+    @Override // javax.inject.Provider
     public ConfigLoader get() {
         // Resolves both dependencies at call time, in constructor order.
         return newInstance(this.dbProvider.get(), this.helperProvider.get());

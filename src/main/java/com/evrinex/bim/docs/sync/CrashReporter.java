@@ -36,8 +36,8 @@ public class CrashReporter {
   private boolean isEnabled() {
     // Both flags are read once, blocking on the first emitted value, so a call made before the
     // settings stream emits waits for it; reporting needs both flags true.
-    return preferences.observeAnalyticsCrashReportsEnabled().H0().b()
-        && preferences.observeAnalyticsAppcenterEnabled().H0().b();
+    return preferences.observeAnalyticsCrashReportsEnabled().toBlocking().first()
+        && preferences.observeAnalyticsAppcenterEnabled().toBlocking().first();
   }
 
   /**
@@ -47,10 +47,10 @@ public class CrashReporter {
     AppUtils.incrementSubscriptions();
     // Each error is paired with the latest install id, so an error seen before the id stream emits
     // is not reported.
-    n.e_2
+    rx.Observable
         .j(preferences.observeAppInstallUniqueId(), ErrorReporter.getErrorEventStream(), Pair::create)
-        .k(AppUtils.getIoTransformer())
-        .r0(this::reportInstallIdError);
+        .compose(AppUtils.getIoTransformer())
+        .subscribe(this::reportInstallIdError);
   }
 
   /**
@@ -59,8 +59,8 @@ public class CrashReporter {
   private void logHandledErrors() {
     AppUtils.incrementSubscriptions();
     ErrorReporter.getErrorStream()
-        .k(AppUtils.getIoTransformer())
-        .r0(error -> o.a.a.c("Handled error:%s", "_HANDLED: " + error.getMessage()));
+        .compose(AppUtils.getIoTransformer())
+        .subscribe(error -> timber.log.Timber.e("Handled error:%s", "_HANDLED: " + error.getMessage()));
   }
 
   private void recordCrash(String className, String title, Throwable throwable, Map<String, String> properties) {
@@ -101,10 +101,10 @@ public class CrashReporter {
    * @param application Application instance
    */
   public void setupCrashReports(Application application) {
-    o.a.a.c("Set up AppCenter crash reports");
+    timber.log.Timber.e("Set up AppCenter crash reports");
     // The API key is read only when reporting is enabled, so AppCenter is never started otherwise.
     if (isEnabled()) {
-      String apiKey = preferences.observeAnalyticsAppcenterApiKey().H0().b();
+      String apiKey = preferences.observeAnalyticsAppcenterApiKey().toBlocking().first();
       reporter.startAppCenter(application, apiKey);
     }
   }

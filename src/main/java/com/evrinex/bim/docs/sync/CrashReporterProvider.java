@@ -3,22 +3,22 @@ package com.evrinex.bim.docs.sync;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.network.AnalyticsReporter;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Provides new {@link CrashReporter} instances.
  */
-public final class CrashReporterProvider implements a<CrashReporter> {
+public final class CrashReporterProvider implements Provider<CrashReporter> {
 
-  private final a<AnalyticsReporter> reporterProvider;
-  private final a<AppSettingsStore> preferencesProvider;
+  private final Provider<AnalyticsReporter> reporterProvider;
+  private final Provider<AppSettingsStore> preferencesProvider;
 
-  public CrashReporterProvider(a<AnalyticsReporter> reporterProvider, a<AppSettingsStore> preferencesProvider) {
+  public CrashReporterProvider(Provider<AnalyticsReporter> reporterProvider, Provider<AppSettingsStore> preferencesProvider) {
     this.reporterProvider = reporterProvider;
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static CrashReporterProvider create(a<AnalyticsReporter> reporterProvider, a<AppSettingsStore> preferencesProvider) {
+  public static CrashReporterProvider create(Provider<AnalyticsReporter> reporterProvider, Provider<AppSettingsStore> preferencesProvider) {
     return new CrashReporterProvider(reporterProvider, preferencesProvider);
   }
 

@@ -6,7 +6,7 @@ import com.evrinex.bim.docs.data.model.issue.entity.customattributes.CustomAttri
 import com.evrinex.bim.docs.data.model.issue.entity.customattributes.CustomAttributeDefinitionEntity
 import com.evrinex.bim.docs.data.model.issue.entity.customattributes.CustomAttributeType
 import com.evrinex.bim.docs.data.model.issue.entity.customattributes.metadada.ListMetadata
-import i.b.h_2
+import io.reactivex.Maybe
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 
@@ -22,7 +22,7 @@ open class CustomAttributeRepository(
      * Returns the [ListMetadata] for the list attribute specified by its [customAttributeId].
      * Emits nothing if the attribute is not a List or has no metadata.
      */
-    open fun getListMetadata(customAttributeId: String): h_2<ListMetadata?> {
+    open fun getListMetadata(customAttributeId: String): Maybe<ListMetadata?> {
         return databaseHelper.getOne(customAttributeId)
                 .c(ListAttributeFilter)
                 .e(ListMetadataMapper)
@@ -35,7 +35,7 @@ open class CustomAttributeRepository(
         containerId: String,
         typeId: String,
         subtypeId: String
-    ): h_2<MutableList<CustomAttribute>> {
+    ): Maybe<MutableList<CustomAttribute>> {
         return databaseHelper.getAll(containerId, typeId, subtypeId)
                 .e(DefinitionSorter)
     }
@@ -49,7 +49,7 @@ open class CustomAttributeRepository(
         typeId: String?,
         subtypeId: String?,
         customAttributeDescriptions: List<CustomAttributeDescription>
-    ): h_2<MutableList<CustomAttribute>> {
+    ): Maybe<MutableList<CustomAttribute>> {
         return databaseHelper.getAll(containerId, typeId, subtypeId)
                 .e(AttributeDescriptionMerger(customAttributeDescriptions))
     }

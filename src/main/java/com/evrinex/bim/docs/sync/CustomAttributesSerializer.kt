@@ -9,7 +9,7 @@ import com.evrinex.bim.docs.data.model.issue.entity.customattributes.moshiaddapt
 import com.evrinex.bim.docs.util.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Types
-import o.a.a
+import timber.log.Timber
 import java.io.IOException
 import java.lang.reflect.ParameterizedType
 
@@ -47,7 +47,7 @@ class CustomAttributesSerializer {
                 result = adapter
                         .fromJson(attributeJsonString)
             } catch (e: IOException) {
-                a.c("Failed to parse custom attributes for %s",
+                Timber.e("Failed to parse custom attributes for %s",
                         attributeJsonString)
             }
 

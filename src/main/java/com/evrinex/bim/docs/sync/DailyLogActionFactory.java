@@ -20,7 +20,7 @@ import com.evrinex.bim.docs.data.model.dailylog.request.DailyLogResource;
 import com.evrinex.bim.docs.data.model.dailylog.request.WeatherResource;
 import com.evrinex.bim.docs.data.model.dailylog.widgets.weather.WeatherWidgetField;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Static builders for daily log actions; each serializes its data to JSON and tags it with a sync
@@ -127,7 +127,7 @@ public class DailyLogActionFactory
 			case DESCRIPTION:
 			case NOTE:
 				return buildStringPatch( childId, type, (String) data );
-			// Numeric fields expect a Double; an Integer argument would throw ClassCastException.
+			// Numeric fields expect Timber Double; an Integer argument would throw ClassCastException.
 			case HIGHEST_TEMPERATURE:
 			case LOWEST_TEMPERATURE:
 			case WIND:
@@ -139,7 +139,7 @@ public class DailyLogActionFactory
 		
 		// Any field outside the listed cases is logged and gives null, so callers must handle a
 		// null patch.
-		a.c( "Unimplemented PatchWeatherRequestData for attribute: %s", type );
+		Timber.e( "Unimplemented PatchWeatherRequestData for attribute: %s", type );
 		return null;
 	}
 
@@ -176,7 +176,7 @@ public class DailyLogActionFactory
 		}
 
 		// An unmapped field yields a null key passed on to putText or putNumber.
-		a.a( "Patch key not found for attribute: %s", type );
+		Timber.d( "Patch key not found for attribute: %s", type );
 		return null;
 	}
 }

@@ -68,7 +68,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import n.e_2;
+import rx.Observable;
 
 /**
  * Runs queued daily log actions against the remote service and writes the results back to the
@@ -95,8 +95,8 @@ public class DailyLogActionHandler implements ActionProcessor {
      * type UNKNOWN_ACTION, so the caller sees them as failed actions.
      */
     @Override
-    public e_2<ActionEntity> process(final ActionEntity actionEntity) {
-        o.a.a.a("Invoking action: %s", actionEntity);
+    public Observable<ActionEntity> process(final ActionEntity actionEntity) {
+        timber.log.Timber.d("Invoking action: %s", actionEntity);
         switch (actionEntity.getType()) {
             case SYNC_DAILY_LOGS:
                 return syncDailyLogsAction(actionEntity);
@@ -117,7 +117,7 @@ public class DailyLogActionHandler implements ActionProcessor {
             case UPDATE_DAILY_LOG:
                 return updateDailyLogAction(actionEntity);
             default:
-                return e_2.y(new ActionException(ActionException.ActionErrorType.UNKNOWN_ACTION));
+                return Observable.error(new ActionException(ActionException.ActionErrorType.UNKNOWN_ACTION));
         }
     }
 
@@ -126,16 +126,16 @@ public class DailyLogActionHandler implements ActionProcessor {
      * widget is loaded only so it can be saved again after a successful call, or so it can be
      * handed to the error handler if the call fails.
      */
-    private e_2<ActionEntity> updateWeatherAction(final ActionEntity actionEntity) {
+    private Observable<ActionEntity> updateWeatherAction(final ActionEntity actionEntity) {
         UpdateDailyLogWeatherActionData actionData = actionEntity.getActionData(UpdateDailyLogWeatherActionData.class);
         final String projectId = actionData.getContainerId();
         final String dailyLogId = actionData.getDailyLogId();
         final String widgetId = actionData.getWidgetId();
         final WeatherResource weatherResource = actionData.getWeatherRequest();
-        return database.getWeatherWidget(projectId, dailyLogId, widgetId).A()
-                     .v0(weatherWidgetEntity -> this.updateWeatherRemote(projectId, weatherResource, actionEntity,
+        return database.getWeatherWidget(projectId, dailyLogId, widgetId).first()
+                     .switchMap(weatherWidgetEntity -> this.updateWeatherRemote(projectId, weatherResource, actionEntity,
                                                                          weatherWidgetEntity))
-                     .P(new ActionWeatherUpdater(actionEntity));
+                     .map(new ActionWeatherUpdater(actionEntity));
     }
 
     /**
@@ -143,24 +143,24 @@ public class DailyLogActionHandler implements ActionProcessor {
      * widget. On failure the loaded widget is what gets marked with the DAILY_LOG_WEATHER_WIDGET
      * failure type.
      */
-    private e_2 updateWeatherRemote(final String projectId, final WeatherResource weatherResource,
+    private Observable updateWeatherRemote(final String projectId, final WeatherResource weatherResource,
                                     final ActionEntity actionEntity, final WeatherWidgetEntity weatherWidget) {
         return api.select()
                   .updateWeather(projectId, weatherResource.getWidgetId(), new WeatherDocument(weatherResource))
-                  .v0(dailyLogWeatherResponse -> saveWeatherEntity(weatherWidget, dailyLogWeatherResponse))
-                  .c0(throwable -> updateWeatherError(actionEntity, weatherWidget, throwable));
+                  .switchMap(dailyLogWeatherResponse -> saveWeatherEntity(weatherWidget, dailyLogWeatherResponse))
+                  .onErrorResumeNext(throwable -> updateWeatherError(actionEntity, weatherWidget, throwable));
     }
 
     /**
      * The server response is not merged into the saved entity. What gets saved is the widget
      * exactly as it was loaded locally.
      */
-    private e_2 saveWeatherEntity(final WeatherWidgetEntity weatherWidget,
+    private Observable saveWeatherEntity(final WeatherWidgetEntity weatherWidget,
                                   final DailyLogWeatherResponse dailyLogWeatherResponse) {
         return database.saveWidget(weatherWidget).P(new WeatherWidgetSavedFunc(weatherWidget));
     }
 
-    private e_2 updateWeatherError(final ActionEntity actionEntity, final WeatherWidgetEntity weatherWidget,
+    private Observable updateWeatherError(final ActionEntity actionEntity, final WeatherWidgetEntity weatherWidget,
                                    final Throwable throwable) {
         return handleSyncError(actionEntity, weatherWidget, throwable, DatabaseHelper.FailureType.DAILY_LOG_WEATHER_WIDGET);
     }
@@ -170,7 +170,7 @@ public class DailyLogActionHandler implements ActionProcessor {
      * into the widget. The widget is pushed to the server and only then updated locally. If the
      * provider call or the push fails, the local widget goes to the error handler instead.
      */
-    private e_2<ActionEntity> updateWeatherFromProviderAction(final ActionEntity actionEntity) {
+    private Observable<ActionEntity> updateWeatherFromProviderAction(final ActionEntity actionEntity) {
         UpdateDailyLogWeatherFromProviderActionData actionData =
                 actionEntity.getActionData(UpdateDailyLogWeatherFromProviderActionData.class);
         final String projectId = actionData.getContainerId();
@@ -179,9 +179,9 @@ public class DailyLogActionHandler implements ActionProcessor {
         final String date = actionData.getDate();
         final String location = actionData.getLocation();
         return database.getWeatherWidget(projectId, dailyLogId, widgetId)
-                       .v0(weatherWidgetEntity -> updateWeatherFromProvider(projectId, date, location, widgetId,
+                       .switchMap(weatherWidgetEntity -> updateWeatherFromProvider(projectId, date, location, widgetId,
                                                                             actionEntity, weatherWidgetEntity))
-                       .P(new AttachWeatherWidgetFunc(actionEntity));
+                       .map(new AttachWeatherWidgetFunc(actionEntity));
     }
 
     /**
@@ -189,17 +189,17 @@ public class DailyLogActionHandler implements ActionProcessor {
      * second. The push body is built from the widget after the samples were applied, so the server
      * receives the provider values and not the stale local ones.
      */
-    private e_2 updateWeatherFromProvider(final String projectId, final String date, final String location,
+    private Observable updateWeatherFromProvider(final String projectId, final String date, final String location,
                                           final String widgetId, final ActionEntity actionEntity,
                                           final WeatherWidgetEntity weatherWidget) {
         return api.select()
                   .getWeatherSamples(projectId, GetWeatherSamplesRequestBody.create(date, location))
-                  .P(dailyLogWeatherResponse -> applyWeatherSamples(weatherWidget, dailyLogWeatherResponse))
-                  .v0(weatherWidgetEntity -> updateWeatherFromData(projectId, widgetId, weatherWidgetEntity))
-                  .c0(throwable -> onWeatherWidgetError(actionEntity, weatherWidget, throwable));
+                  .map(dailyLogWeatherResponse -> applyWeatherSamples(weatherWidget, dailyLogWeatherResponse))
+                  .switchMap(weatherWidgetEntity -> updateWeatherFromData(projectId, widgetId, weatherWidgetEntity))
+                  .onErrorResumeNext(throwable -> onWeatherWidgetError(actionEntity, weatherWidget, throwable));
     }
 
-    private e_2 onWeatherWidgetError(final ActionEntity actionEntity, final WeatherWidgetEntity weatherWidget,
+    private Observable onWeatherWidgetError(final ActionEntity actionEntity, final WeatherWidgetEntity weatherWidget,
                                      final Throwable throwable) {
         return handleSyncError(actionEntity, weatherWidget, throwable, DatabaseHelper.FailureType.DAILY_LOG_WEATHER_WIDGET);
     }
@@ -208,18 +208,18 @@ public class DailyLogActionHandler implements ActionProcessor {
      * This step has no error branch of its own. A failure here reaches the error handler attached
      * in updateWeatherFromProvider.
      */
-    private e_2 updateWeatherFromData(final String projectId, final String widgetId,
+    private Observable updateWeatherFromData(final String projectId, final String widgetId,
                                       final WeatherWidgetEntity weatherWidgetEntity) {
         return api.select()
                   .updateWeather(projectId, widgetId, buildWeatherRequestBody(weatherWidgetEntity))
-                  .v0(dailyLogWeatherResponse -> saveWeatherWidget(weatherWidgetEntity, dailyLogWeatherResponse));
+                  .switchMap(dailyLogWeatherResponse -> saveWeatherWidget(weatherWidgetEntity, dailyLogWeatherResponse));
     }
 
     /**
      * Saving here uses updateWeatherWidget, while the other save paths in this class use
      * saveWidget.
      */
-    private e_2 saveWeatherWidget(final WeatherWidgetEntity weatherWidgetEntity,
+    private Observable saveWeatherWidget(final WeatherWidgetEntity weatherWidgetEntity,
                                   final DailyLogWeatherResponse dailyLogWeatherResponse) {
         return database.updateWeatherWidget(weatherWidgetEntity).P(new WeatherWidgetUpdatedFunc(weatherWidgetEntity));
     }
@@ -257,7 +257,7 @@ public class DailyLogActionHandler implements ActionProcessor {
      * so the database and the network connectivity checker are always supplied in the same way.
      */
     @NonNull
-    private <T extends SyncableEntity> e_2<T> handleSyncError(
+    private <T extends SyncableEntity> Observable<T> handleSyncError(
             final ActionEntity actionEntity, final T widget, final Throwable throwable,
             final DatabaseHelper.FailureType failureType) {
         return SyncErrorHandler.handleSyncError(database, errorReporter, throwable, widget, actionEntity, failureType);
@@ -276,23 +276,23 @@ public class DailyLogActionHandler implements ActionProcessor {
      * Looks up the labor widget by worker id and then pushes the item change. The widget is stored
      * again only after the server accepts the change.
      */
-    private e_2 updateLaborItemForAction(final String projectId, final String dailyLogId,
+    private Observable updateLaborItemForAction(final String projectId, final String dailyLogId,
                                          final String workerId, final String laborTypeId,
                                          final Integer minutes, final Integer total,
                                          final String date, final ActionEntity actionEntity,
                                          final String companyId) {
         return database.getLaborWidget(projectId, dailyLogId, workerId)
-                       .A()
-                       .v0(laborWidgetEntity -> updateLaborItemRemote(laborTypeId, companyId, minutes, total, date,
+                       .first()
+                       .switchMap(laborWidgetEntity -> updateLaborItemRemote(laborTypeId, companyId, minutes, total, date,
                                                                       projectId, actionEntity, laborWidgetEntity))
-                       .P(new ActionLaborCallback(actionEntity));
+                       .map(new ActionLaborCallback(actionEntity));
     }
 
     /**
      * The labor type id is used both as the id of the request data and as the path id of the item
      * being updated.
      */
-    private e_2 updateLaborItemRemote(final String laborTypeId, final String companyId, final Integer minutes,
+    private Observable updateLaborItemRemote(final String laborTypeId, final String companyId, final Integer minutes,
                                       final Integer total, final String date, final String projectId,
                                       final ActionEntity actionEntity, final LaborWidgetEntity laborWidget) {
         // Create the update item request body
@@ -305,12 +305,12 @@ public class DailyLogActionHandler implements ActionProcessor {
         // Update the labor item
         return api.select()
                   .updateLaborItem(projectId, laborTypeId, requestBody)
-                  .v0(updateDailyLogLaborItemResponse -> saveLaborWidgetResponse(laborWidget,
+                  .switchMap(updateDailyLogLaborItemResponse -> saveLaborWidgetResponse(laborWidget,
                                                                                  updateDailyLogLaborItemResponse))
-                  .c0(throwable -> updateLaborItemError(actionEntity, laborWidget, throwable));
+                  .onErrorResumeNext(throwable -> updateLaborItemError(actionEntity, laborWidget, throwable));
     }
 
-    private e_2 updateLaborItemError(final ActionEntity actionEntity, final LaborWidgetEntity laborWidget,
+    private Observable updateLaborItemError(final ActionEntity actionEntity, final LaborWidgetEntity laborWidget,
                                      final Throwable throwable) {
         return handleSyncError(actionEntity, laborWidget, throwable, DatabaseHelper.FailureType.DAILY_LOG_LABOR_WIDGET);
 
@@ -320,37 +320,37 @@ public class DailyLogActionHandler implements ActionProcessor {
      * The create-style response type is reused here for update responses. Its content is not read;
      * the locally loaded widget is what gets saved.
      */
-    private e_2 saveLaborWidgetResponse(final LaborWidgetEntity laborWidget,
+    private Observable saveLaborWidgetResponse(final LaborWidgetEntity laborWidget,
                                         final CreateDailyLogLaborItemResponse createResponse) {
         return database.saveWidget(laborWidget)
-                       .P(new LaborWidgetFunc(laborWidget));
+                       .map(new LaborWidgetFunc(laborWidget));
     }
 
     /**
      * The labor widget is loaded before the delete so that it can be saved again, or reported as
      * failed, once the remote call has finished.
      */
-    private e_2<ActionEntity> deleteLaborItemAction(final ActionEntity actionEntity) {
+    private Observable<ActionEntity> deleteLaborItemAction(final ActionEntity actionEntity) {
         BaseDailyLogLaborItemActionData actionData = actionEntity.getActionData(DeleteDailyLogLaborItemActionData.class);
         final String projectId = actionData.getContainerId();
         final String laborTypeId = actionData.getLaborTypeId();
         final String dailyLogId = actionData.getDailyLogId();
         final String userId = actionData.getWorkerId();
         return database.getLaborWidget(projectId, dailyLogId, userId)
-                       .A()
-                       .v0(laborWidgetEntity -> removeLaborItem(projectId, laborTypeId, actionEntity, laborWidgetEntity))
-                       .P(new AttachLaborFunc(actionEntity));
+                       .first()
+                       .switchMap(laborWidgetEntity -> removeLaborItem(projectId, laborTypeId, actionEntity, laborWidgetEntity))
+                       .map(new AttachLaborFunc(actionEntity));
     }
 
-    private e_2 removeLaborItem(final String projectId, final String laborTypeId,
+    private Observable removeLaborItem(final String projectId, final String laborTypeId,
                                 final ActionEntity actionEntity, final LaborWidgetEntity laborWidget) {
         return api.select()
                   .deleteLaborItem(projectId, laborTypeId)
-                  .v0(dailyLogDeleteItemResponse -> saveLaborWidgetAfterDelete(laborWidget, dailyLogDeleteItemResponse))
-                  .c0(throwable -> deleteLaborError(actionEntity, laborWidget, throwable));
+                  .switchMap(dailyLogDeleteItemResponse -> saveLaborWidgetAfterDelete(laborWidget, dailyLogDeleteItemResponse))
+                  .onErrorResumeNext(throwable -> deleteLaborError(actionEntity, laborWidget, throwable));
     }
 
-    private e_2 deleteLaborError(final ActionEntity actionEntity, final LaborWidgetEntity laborWidget,
+    private Observable deleteLaborError(final ActionEntity actionEntity, final LaborWidgetEntity laborWidget,
                                  final Throwable throwable) {
         return handleSyncError(actionEntity, laborWidget, throwable, DatabaseHelper.FailureType.DAILY_LOG_LABOR_WIDGET);
 
@@ -359,10 +359,10 @@ public class DailyLogActionHandler implements ActionProcessor {
     /**
      * The delete response is ignored. Only the local widget is saved again.
      */
-    private e_2 saveLaborWidgetAfterDelete(final LaborWidgetEntity laborWidget,
+    private Observable saveLaborWidgetAfterDelete(final LaborWidgetEntity laborWidget,
                                            final Object dailyLogDeleteItemResponse) {
         return database.saveWidget(laborWidget)
-                       .P(new LaborWidgetToggleCallback(laborWidget));
+                       .map(new LaborWidgetToggleCallback(laborWidget));
     }
 
     /**
@@ -370,7 +370,7 @@ public class DailyLogActionHandler implements ActionProcessor {
      * company id from the action data is used unchanged. When a name is given, the company is
      * looked up by name within the project, and the result is null if no match is found.
      */
-    private e_2<ActionEntity> createLaborItemAction(final ActionEntity actionEntity) {
+    private Observable<ActionEntity> createLaborItemAction(final ActionEntity actionEntity) {
         CreateDailyLogLaborItemActionData actionData = actionEntity.
                 getActionData(CreateDailyLogLaborItemActionData.class);
         final String projectId = actionData.getContainerId();
@@ -380,16 +380,16 @@ public class DailyLogActionHandler implements ActionProcessor {
         final String companyId = actionData.getDescription();
         final String companyName = actionData.getNote();
 
-        e_2<String> fetchCompanyNameObs = AppUtils.isNullOrEmpty(companyName)
-                ? e_2.K(companyId)
+        Observable<String> fetchCompanyNameObs = AppUtils.isNullOrEmpty(companyName)
+                ? Observable.just(companyId)
                 : database.getProject(projectId)
-                          .A()
-                          .v0(projectEntity -> fetchProjectName(companyName, projectEntity))
-                          .P(companyEntity -> companyEntity != null ? companyEntity.getCompanyId() : null);
+                          .first()
+                          .switchMap(projectEntity -> fetchProjectName(companyName, projectEntity))
+                          .map(companyEntity -> companyEntity != null ? companyEntity.getCompanyId() : null);
         // Creating the item always waits for the company to be resolved, so the request never goes
         // out before the lookup has finished.
         return fetchCompanyNameObs
-                .v0(companyNameId ->
+                .switchMap(companyNameId ->
                             createLaborItemForAction(projectId, dailyLogId, workerId, laborTypeId,
                                                      actionEntity, companyNameId));
     }
@@ -398,25 +398,25 @@ public class DailyLogActionHandler implements ActionProcessor {
      * Loads the worker's labor widget. The widget is only needed for saving afterwards and for
      * error reporting.
      */
-    private e_2 createLaborItemForAction(final String projectId, final String dailyLogId,
+    private Observable createLaborItemForAction(final String projectId, final String dailyLogId,
                                          final String workerId, final String laborTypeId,
                                          final ActionEntity actionEntity, final String companyId) {
         return database.getLaborWidget(projectId, dailyLogId, workerId)
-                       .A()
-                       .v0(laborWidgetEntity -> this.createLaborItem(laborTypeId, projectId, dailyLogId, workerId,
+                       .first()
+                       .switchMap(laborWidgetEntity -> this.createLaborItem(laborTypeId, projectId, dailyLogId, workerId,
                                                                      companyId, actionEntity, laborWidgetEntity))
-                       .P(new ActionLaborWidgetCall(actionEntity));
+                       .map(new ActionLaborWidgetCall(actionEntity));
     }
 
-    private e_2 fetchProjectName(final String companyName, final ProjectEntity projectEntity) {
-        return database.getCompanyByName(projectEntity.getId(), companyName).A();
+    private Observable fetchProjectName(final String companyName, final ProjectEntity projectEntity) {
+        return database.getCompanyByName(projectEntity.getId(), companyName).first();
     }
 
     /**
      * The new item starts with zeroed numeric attributes and no date, and carries only the
      * company. Minutes and totals are expected to arrive later through update actions.
      */
-    private e_2 createLaborItem(final String laborTypeId, final String projectId, final String dailyLogId,
+    private Observable createLaborItem(final String laborTypeId, final String projectId, final String dailyLogId,
                                 final String workerId, final String companyId,
                                 final ActionEntity actionEntity, final LaborWidgetEntity laborWidgetEntity) {
         // Create the item request body
@@ -428,17 +428,17 @@ public class DailyLogActionHandler implements ActionProcessor {
         // Create the labor item
         return api.select()
                   .createLaborItem(projectId, requestBody)
-                  .v0(createResponse -> saveLaborWidgetResult(laborWidgetEntity, createResponse))
-                  .c0(throwable -> onLaborWidgetError(actionEntity, laborWidgetEntity, throwable));
+                  .switchMap(createResponse -> saveLaborWidgetResult(laborWidgetEntity, createResponse))
+                  .onErrorResumeNext(throwable -> onLaborWidgetError(actionEntity, laborWidgetEntity, throwable));
     }
 
-    private e_2 saveLaborWidgetResult(final LaborWidgetEntity laborWidget,
+    private Observable saveLaborWidgetResult(final LaborWidgetEntity laborWidget,
                                       final CreateDailyLogLaborItemResponse createResponse) {
         return database.saveWidget(laborWidget)
-                       .P(new LaborWidgetUpdater(laborWidget));
+                       .map(new LaborWidgetUpdater(laborWidget));
     }
 
-    private e_2 onLaborWidgetError(final ActionEntity actionEntity, final LaborWidgetEntity laborWidget,
+    private Observable onLaborWidgetError(final ActionEntity actionEntity, final LaborWidgetEntity laborWidget,
                                    final Throwable throwable) {
         return handleSyncError(actionEntity, laborWidget, throwable, DatabaseHelper.FailureType.DAILY_LOG_LABOR_WIDGET);
     }
@@ -447,7 +447,7 @@ public class DailyLogActionHandler implements ActionProcessor {
      * Uses the same company resolution as createLaborItemAction. Minutes, total and date are read
      * from the action data and passed through to the update request without changes.
      */
-    private e_2<ActionEntity> updateLaborItemAction(final ActionEntity actionEntity) {
+    private Observable<ActionEntity> updateLaborItemAction(final ActionEntity actionEntity) {
         UpdateDailyLogLaborItemActionData actionData = actionEntity.
                 getActionData(UpdateDailyLogLaborItemActionData.class);
         final String projectId = actionData.getContainerId();
@@ -460,20 +460,20 @@ public class DailyLogActionHandler implements ActionProcessor {
         final Integer total = actionData.getHours();
         final String date = actionData.getStartTime();
 
-        e_2<String> fetchCompanyNameObs = AppUtils.isNullOrEmpty(companyName)
-                ? e_2.K(companyId)
+        Observable<String> fetchCompanyNameObs = AppUtils.isNullOrEmpty(companyName)
+                ? Observable.just(companyId)
                 : database.getProject(projectId)
-                          .A()
-                          .v0(projectEntity -> fetchProjectEntity(companyName, projectEntity))
-                          .P(companyEntity -> companyEntity != null ? companyEntity.getCompanyId() : null);
+                          .first()
+                          .switchMap(projectEntity -> fetchProjectEntity(companyName, projectEntity))
+                          .map(companyEntity -> companyEntity != null ? companyEntity.getCompanyId() : null);
         return fetchCompanyNameObs
-                .v0(companyNameId ->
+                .switchMap(companyNameId ->
                             updateLaborItemForAction(projectId, dailyLogId, workerId, laborTypeId,
                                                      minutes, total, date, actionEntity, companyNameId));
     }
 
-    private e_2 fetchProjectEntity(final String companyName, final ProjectEntity projectEntity) {
-        return database.getCompanyByName(projectEntity.getId(), companyName).A();
+    private Observable fetchProjectEntity(final String companyName, final ProjectEntity projectEntity) {
+        return database.getCompanyByName(projectEntity.getId(), companyName).first();
     }
 
     /**
@@ -481,7 +481,7 @@ public class DailyLogActionHandler implements ActionProcessor {
      * resource before any database access. A parse failure therefore happens here, outside the
      * error handler in updateDailyLogRemote.
      */
-    private e_2<ActionEntity> updateDailyLogAction(final ActionEntity actionEntity) {
+    private Observable<ActionEntity> updateDailyLogAction(final ActionEntity actionEntity) {
         UpdateDailyLogActionData actionData = actionEntity.
                 getActionData(UpdateDailyLogActionData.class);
         final String projectId = actionData.getContainerId();
@@ -490,24 +490,24 @@ public class DailyLogActionHandler implements ActionProcessor {
         final DailyLogDocument dailyLogDocument = new DailyLogDocument(dailyLogResource);
 
         return database.getDailyLog(projectId, dailyLogId)
-                       .v0(dailyLogEntity -> updateDailyLogRemote(projectId, dailyLogId,
+                       .switchMap(dailyLogEntity -> updateDailyLogRemote(projectId, dailyLogId,
                                                                   dailyLogDocument, actionEntity, dailyLogEntity))
-                       .P(new DailyLogSyncCallback(actionEntity));
+                       .map(new DailyLogSyncCallback(actionEntity));
     }
 
     /**
      * A failure is reported against the locally loaded daily log with the DAILY_LOG failure type.
      */
-    private e_2 updateDailyLogRemote(final String projectId, final String dailyLogId,
+    private Observable updateDailyLogRemote(final String projectId, final String dailyLogId,
                                      final DailyLogDocument dailyLogDocument,
                                      final ActionEntity actionEntity, final DailyLogEntity dailyLogEntity) {
         return api.select()
                   .updateDailyLog(projectId, dailyLogId, dailyLogDocument)
-                  .v0(dailyLogResponse -> saveDailyLogIfPresent(projectId, dailyLogResponse))
-                  .c0(throwable -> onDailyLogError(actionEntity, dailyLogEntity, throwable));
+                  .switchMap(dailyLogResponse -> saveDailyLogIfPresent(projectId, dailyLogResponse))
+                  .onErrorResumeNext(throwable -> onDailyLogError(actionEntity, dailyLogEntity, throwable));
     }
 
-    private e_2 onDailyLogError(final ActionEntity actionEntity, final DailyLogEntity dailyLogEntity,
+    private Observable onDailyLogError(final ActionEntity actionEntity, final DailyLogEntity dailyLogEntity,
                                 final Throwable throwable) {
         return handleSyncError(actionEntity, dailyLogEntity, throwable, DatabaseHelper.FailureType.DAILY_LOG);
     }
@@ -515,37 +515,37 @@ public class DailyLogActionHandler implements ActionProcessor {
     /**
      * A null response is treated as success with nothing to store, so the action still completes.
      */
-    private e_2 saveDailyLogIfPresent(final String projectId, final CreateDailyLogResponse dailyLogResponse) {
+    private Observable saveDailyLogIfPresent(final String projectId, final CreateDailyLogResponse dailyLogResponse) {
         if (dailyLogResponse != null) {
             return database.saveDailyLog(projectId, dailyLogResponse.getData());
         }
-        return e_2.K(null);
+        return Observable.just(null);
     }
 
     /**
      * The new note text comes straight from the action data. The widget is loaded so that the text
      * can be applied to a copy of it for the request.
      */
-    private e_2<ActionEntity> updateNoteAction(final ActionEntity actionEntity) {
+    private Observable<ActionEntity> updateNoteAction(final ActionEntity actionEntity) {
         UpdateDailyLogNoteActionData actionData = actionEntity.getActionData(UpdateDailyLogNoteActionData.class);
         final String projectId = actionData.getContainerId();
         final String dailyLogId = actionData.getDailyLogId();
         final String widgetId = actionData.getWidgetId();
         final String noteRequest = actionData.getNote();
-        return database.getNoteWidget(projectId, dailyLogId, widgetId).A()
-                       .v0(noteWidget -> this.updateNoteRemote(projectId, widgetId, noteRequest, actionEntity, noteWidget))
-                       .P(new NoteActionCallback(actionEntity));
+        return database.getNoteWidget(projectId, dailyLogId, widgetId).first()
+                       .switchMap(noteWidget -> this.updateNoteRemote(projectId, widgetId, noteRequest, actionEntity, noteWidget))
+                       .map(new NoteActionCallback(actionEntity));
     }
 
-    private e_2 updateNoteRemote(final String projectId, final String widgetId, final String noteRequest,
+    private Observable updateNoteRemote(final String projectId, final String widgetId, final String noteRequest,
                                  final ActionEntity actionEntity, final NoteWidgetEntity noteWidget) {
         return api.select()
                   .updateNote(projectId, widgetId, buildNoteRequestBody(noteWidget, noteRequest))
-                  .v0(updateResponse -> saveNoteWidget(noteWidget, updateResponse))
-                  .c0(throwable -> updateNoteError(actionEntity, noteWidget, throwable));
+                  .switchMap(updateResponse -> saveNoteWidget(noteWidget, updateResponse))
+                  .onErrorResumeNext(throwable -> updateNoteError(actionEntity, noteWidget, throwable));
     }
 
-    private e_2 updateNoteError(final ActionEntity actionEntity, final NoteWidgetEntity noteWidget,
+    private Observable updateNoteError(final ActionEntity actionEntity, final NoteWidgetEntity noteWidget,
                                 final Throwable throwable) {
         return handleSyncError(actionEntity, noteWidget, throwable, DatabaseHelper.FailureType.DAILY_LOG_NOTE_WIDGET);
     }
@@ -565,7 +565,7 @@ public class DailyLogActionHandler implements ActionProcessor {
 
     }
 
-    private e_2 saveNoteWidget(final NoteWidgetEntity noteWidget,
+    private Observable saveNoteWidget(final NoteWidgetEntity noteWidget,
                                final DailyLogNoteResponse updateResponse) {
         return database.saveWidget(noteWidget).P(new NoteWidgetUpdater(noteWidget));
     }
@@ -574,27 +574,27 @@ public class DailyLogActionHandler implements ActionProcessor {
      * Refreshes one widget kind for a single log from the server and then marks the stored widget
      * as SYNCED.
      */
-    private e_2<ActionEntity> syncDailyLogWidgetAction(final ActionEntity actionEntity) {
+    private Observable<ActionEntity> syncDailyLogWidgetAction(final ActionEntity actionEntity) {
         final SyncDailyLogWidgetActionData actionData = actionEntity.getActionData(SyncDailyLogWidgetActionData.class);
         final DailyLogWidgetType widgetType = actionData.getWidgetKind();
         final String dailyLogId = actionData.getDailyLogId();
         final String containerId = actionData.getContainerId();
 
         return syncDailyLogWidget(widgetType, containerId, dailyLogId)
-                .P(new ActionBooleanCall(actionEntity));
+                .map(new ActionBooleanCall(actionEntity));
     }
 
-    private e_2<Boolean> syncDailyLogWidget(final DailyLogWidgetType widgetType, final String containerId,
+    private Observable<Boolean> syncDailyLogWidget(final DailyLogWidgetType widgetType, final String containerId,
                                             final String dailyLogId) {
         return fetchDailyLogWidget(containerId, dailyLogId, widgetType)
-                .v0(widgetEntity -> markWidgetSynced(widgetEntity));
+                .switchMap(widgetEntity -> markWidgetSynced(widgetEntity));
     }
 
     /**
      * Marks the widget with SyncStatus.SYNCED together with the matching SYNCED state code, so the
      * status and the code stay consistent with each other.
      */
-    private e_2 markWidgetSynced(final BaseDailyLogWidgetEntity widgetEntity) {
+    private Observable markWidgetSynced(final BaseDailyLogWidgetEntity widgetEntity) {
         return database.updateWidgetSyncStatus(widgetEntity, SyncStatus.SYNCED, SyncStateCode.SYNCED.getValue());
     }
 
@@ -603,13 +603,13 @@ public class DailyLogActionHandler implements ActionProcessor {
      * logs, and stores what it parsed. The first stored entity, or null when there is none, is
      * what gets marked as synced.
      */
-    private e_2<BaseDailyLogWidgetEntity> fetchDailyLogWidget(
+    private Observable<BaseDailyLogWidgetEntity> fetchDailyLogWidget(
             final String containerId, final String dailyLogId, final DailyLogWidgetType widgetType) {
         return api.select()
                   .getDailyLog(containerId, dailyLogId, getWidgetIncludeParam(widgetType))
-                  .v0(dailyLogsResponse -> validateDailyLogsResponse(dailyLogsResponse))
-                  .v0(dailyLogsResponse -> saveParsedDailyLog(containerId, dailyLogsResponse))
-                  .P(list -> list.isEmpty() ? null : list.get(0));
+                  .switchMap(dailyLogsResponse -> validateDailyLogsResponse(dailyLogsResponse))
+                  .switchMap(dailyLogsResponse -> saveParsedDailyLog(containerId, dailyLogsResponse))
+                  .map(list -> list.isEmpty() ? null : list.get(0));
     }
 
     /**
@@ -626,7 +626,7 @@ public class DailyLogActionHandler implements ActionProcessor {
             case NOTE:
                 return "notes";
             default:
-                o.a.a.a("Unimplemented widget type: %s", widgetType);
+                timber.log.Timber.d("Unimplemented widget type: %s", widgetType);
                 return null;
         }
     }
@@ -636,14 +636,14 @@ public class DailyLogActionHandler implements ActionProcessor {
      * create it, and a light sync that only stores the list of logs. The boolean result of either
      * path is applied to the action.
      */
-    private e_2<ActionEntity> syncDailyLogsAction(final ActionEntity actionEntity) {
+    private Observable<ActionEntity> syncDailyLogsAction(final ActionEntity actionEntity) {
         final SyncDailyLogsActionData actionData = actionEntity.getActionData(SyncDailyLogsActionData.class);
         final String projectId = actionData.getContainerId();
         final String logDate = actionData.getLogDate();
         final boolean shouldFetchWidgets = actionData.getIncludeWidgets();
         return (shouldFetchWidgets  ? syncAllDailyLogs(projectId, logDate)
                 : fetchDailyLogList(projectId, logDate))
-                .P(new ActionStatusUpdater(actionEntity));
+                .map(new ActionStatusUpdater(actionEntity));
     }
 
     /**
@@ -651,14 +651,14 @@ public class DailyLogActionHandler implements ActionProcessor {
      * the stream as an error.
      */
     @NonNull
-    private e_2<Boolean> fetchDailyLogList(final String projectId, final String logDate) {
+    private Observable<Boolean> fetchDailyLogList(final String projectId, final String logDate) {
         return api.select()
                   .getDailyLogList(projectId, logDate)
-                  .v0(dailyLogsResponse -> saveIncludedWidgets(projectId, dailyLogsResponse))
-                  .P(list -> true);
+                  .switchMap(dailyLogsResponse -> saveIncludedWidgets(projectId, dailyLogsResponse))
+                  .map(list -> true);
     }
 
-    private e_2 saveIncludedWidgets(final String projectId, final DailyLogsResponse dailyLogsResponse) {
+    private Observable saveIncludedWidgets(final String projectId, final DailyLogsResponse dailyLogsResponse) {
         return database.saveDailyLogEntities(dailyLogsResponse.getDailyLogs(), projectId);
     }
 
@@ -667,18 +667,18 @@ public class DailyLogActionHandler implements ActionProcessor {
      * date. Any failure along the chain, including "No daily log found", is logged and turned into
      * a false result instead of an error.
      */
-    private e_2<Boolean> syncAllDailyLogs(final String projectId, final String logDate) {
-        return e_2.T0(connectivity.observeSelectedProjectRole().A(),
+    private Observable<Boolean> syncAllDailyLogs(final String projectId, final String logDate) {
+        return Observable.zip(connectivity.observeSelectedProjectRole().first(),
                              api.select()
                                 .getDailyLog(projectId, logDate, "weatherLog,labor,labor.items,notes"),
                              Pair::new)
-                         .v0(filterDateDailyLog-> handleSyncPair(logDate, projectId, filterDateDailyLog))
-                         .v0(dailyLogsResponse -> validateDailyLogsResponse(dailyLogsResponse))
-                         .v0(dailyLogsResponse -> saveDailyLogFromSync(projectId, dailyLogsResponse))
-                         .P(list -> true)
-                         .c0(throwable -> {
-                             o.a.a.e(throwable, "Error syncing widgets: %s", throwable.getMessage());
-                             return e_2.K(false);
+                         .switchMap(filterDateDailyLog-> handleSyncPair(logDate, projectId, filterDateDailyLog))
+                         .switchMap(dailyLogsResponse -> validateDailyLogsResponse(dailyLogsResponse))
+                         .switchMap(dailyLogsResponse -> saveDailyLogFromSync(projectId, dailyLogsResponse))
+                         .map(list -> true)
+                         .onErrorResumeNext(throwable -> {
+                             timber.log.Timber.e(throwable, "Error syncing widgets: %s", throwable.getMessage());
+                             return Observable.just(false);
                          });
     }
 
@@ -686,7 +686,7 @@ public class DailyLogActionHandler implements ActionProcessor {
      * Only the Edit filter may create a missing log. Any other filter passes the response on
      * unchanged, and an empty response is then rejected by validation.
      */
-    private e_2<? extends DailyLogsResponse> handleSyncPair(
+    private Observable<? extends DailyLogsResponse> handleSyncPair(
             final String logDate, final String projectId, final Pair<DailyLogFilter, DailyLogsResponse> filterDailyLogResponsePair) {
         DailyLogFilter filter = filterDailyLogResponsePair.first;
 
@@ -694,7 +694,7 @@ public class DailyLogActionHandler implements ActionProcessor {
         if (filter == DailyLogFilter.Edit) {
             return fetchOrCreateDailyLog(logDate, projectId, dailyLogsResponse);
         }
-        return e_2.K(dailyLogsResponse);
+        return Observable.just(dailyLogsResponse);
     }
 
     /**
@@ -703,16 +703,16 @@ public class DailyLogActionHandler implements ActionProcessor {
      * sync result.
      */
     @NonNull
-    private e_2<? extends DailyLogsResponse> fetchOrCreateDailyLog(
+    private Observable<? extends DailyLogsResponse> fetchOrCreateDailyLog(
             final String logDate, final String projectId, final DailyLogsResponse dailyLogsResponse) {
         if (dailyLogsResponse.getDailyLogs().size() > 0) {
-            return e_2.K(dailyLogsResponse);
+            return Observable.just(dailyLogsResponse);
         }
         return createDailyLog(logDate, projectId)
-                .v0(createDailyLogResponse -> fetchDailyLogWidgetsRemote(projectId, logDate, createDailyLogResponse));
+                .switchMap(createDailyLogResponse -> fetchDailyLogWidgetsRemote(projectId, logDate, createDailyLogResponse));
     }
 
-    private e_2 fetchDailyLogWidgetsRemote(final String projectId, final String logDate,
+    private Observable fetchDailyLogWidgetsRemote(final String projectId, final String logDate,
                                            final CreateDailyLogResponse createDailyLogResponse) {
         return api.select().getDailyLog(projectId, logDate, "weatherLog,labor,labor.items,notes");
     }
@@ -720,7 +720,7 @@ public class DailyLogActionHandler implements ActionProcessor {
     /**
      * The new log is sent already marked as SYNCED and carries only the date, with no status.
      */
-    private e_2<CreateDailyLogResponse> createDailyLog(final String logDate, final String projectId) {
+    private Observable<CreateDailyLogResponse> createDailyLog(final String logDate, final String projectId) {
 
         CreateDailyLogRequestBody dailyLogRequestBody =
                 CreateDailyLogRequestBody.create(
@@ -736,23 +736,23 @@ public class DailyLogActionHandler implements ActionProcessor {
      * log is used. It is rebuilt with the given project id and marked SYNCED before it is stored
      * together with its widgets.
      */
-    private e_2 saveDailyLogFromSync(final String projectId, final DailyLogsResponse dailyLogsResponse) {
+    private Observable saveDailyLogFromSync(final String projectId, final DailyLogsResponse dailyLogsResponse) {
         final List<DbEntity> entitiesList = new ArrayList<>();
         // save daily log
-        o.a.a.a("Response parsed, saving daily log to DB");
+        timber.log.Timber.d("Response parsed, saving daily log to DB");
         final DailyLogEntity originalEntity = dailyLogsResponse.getDailyLogs().get(0);
         final DailyLogEntity dailyLogEntity = DailyLogEntity.create(originalEntity.getId(), projectId,
                                                                     originalEntity.getAttributes(),
                                                                     SyncStatus.SYNCED.getValue(), SyncStateCode.SYNCED.getValue());
         entitiesList.add(dailyLogEntity);
         // save daily log widgets
-        o.a.a.a("Parsing widgets from the included items of the response");
+        timber.log.Timber.d("Parsing widgets from the included items of the response");
         parseIncludedWidgets(entitiesList, dailyLogEntity, dailyLogsResponse);
-        o.a.a.a("Saving daily log widgets to DB");
+        timber.log.Timber.d("Saving daily log widgets to DB");
         // Local widgets are read before any saving, so that pending local edits can be compared
         // against the server data.
         return database.getDailyLogWidgets(projectId, dailyLogEntity.getId())
-                .v0(localWidgetEntityList -> saveWidgetsForDailyLog(projectId, dailyLogEntity, entitiesList, originalEntity,
+                .switchMap(localWidgetEntityList -> saveWidgetsForDailyLog(projectId, dailyLogEntity, entitiesList, originalEntity,
                                                          localWidgetEntityList));
 
     }
@@ -761,13 +761,13 @@ public class DailyLogActionHandler implements ActionProcessor {
      * Stale labor items are removed first. After that, the widgets to store are chosen according
      * to the log's publish status.
      */
-    private e_2 saveWidgetsForDailyLog(final String projectId, final DailyLogEntity dailyLogEntity,
+    private Observable saveWidgetsForDailyLog(final String projectId, final DailyLogEntity dailyLogEntity,
                                        final List<DbEntity> entitiesList, final DailyLogEntity originalEntity,
                                        final List<BaseDailyLogWidgetEntity> localWidgetEntitiesList) {
         return this.linkLaborItems(projectId, dailyLogEntity.getId(), entitiesList)
-                   .P(entitiesList1 ->
+                   .map(entitiesList1 ->
                               selectWidgetsForStatus(originalEntity, entitiesList, localWidgetEntitiesList, entitiesList1))
-                   .v0(entitiesList1 -> saveWidgetsToDb(projectId, entitiesList1));
+                   .switchMap(entitiesList1 -> saveWidgetsToDb(projectId, entitiesList1));
     }
 
     /**
@@ -799,7 +799,7 @@ public class DailyLogActionHandler implements ActionProcessor {
     }
 
 
-    private e_2 saveWidgetsToDb(final String projectId, final List widgets) {
+    private Observable saveWidgetsToDb(final String projectId, final List widgets) {
         return database.saveDailyLogEntities(widgets, projectId);
     }
 
@@ -826,26 +826,26 @@ public class DailyLogActionHandler implements ActionProcessor {
      * server, without being rebuilt as in saveDailyLogFromSync. The parsed entities are saved
      * first, and labor items are reconciled afterwards.
      */
-    private e_2 saveParsedDailyLog(final String projectId, final DailyLogsResponse dailyLogsResponse) {
+    private Observable saveParsedDailyLog(final String projectId, final DailyLogsResponse dailyLogsResponse) {
         final List<DbEntity> entitiesList = new ArrayList<>();
-        o.a.a.a("Response parsed, saving daily log to DB");
+        timber.log.Timber.d("Response parsed, saving daily log to DB");
         final DailyLogEntity dailyLogEntity = dailyLogsResponse.getDailyLogs().get(0);
         // save daily log widgets
-        o.a.a.a("Parsing widgets from the included items of the response");
+        timber.log.Timber.d("Parsing widgets from the included items of the response");
         parseIncludedWidgets(entitiesList, dailyLogEntity, dailyLogsResponse);
-        o.a.a.a("Saving daily log widgets to DB");
+        timber.log.Timber.d("Saving daily log widgets to DB");
         return database.saveDailyLogEntities(entitiesList, projectId)
-                .v0((unpublishedEntities) -> saveDailyLogWidgets(projectId, dailyLogEntity, entitiesList, unpublishedEntities));
+                .switchMap((unpublishedEntities) -> saveDailyLogWidgets(projectId, dailyLogEntity, entitiesList, unpublishedEntities));
     }
 
-    private e_2 saveDailyLogWidgets(final String projectId, final DailyLogEntity dailyLogEntity,
+    private Observable saveDailyLogWidgets(final String projectId, final DailyLogEntity dailyLogEntity,
                                     final List<DbEntity> entitiesList, final List<BaseDailyLogWidgetEntity> localWidgetEntityList) {
         return linkLaborItems(projectId, dailyLogEntity.getId(), entitiesList)
-                   .P(new ActionListUpdater2(localWidgetEntityList));
+                   .map(new ActionListUpdater2(localWidgetEntityList));
     }
 
     // Removes local labor items that the response no longer contains, then passes the entities on
-    private e_2<List<DbEntity>> linkLaborItems(final String projectId, final String dailyLogId,
+    private Observable<List<DbEntity>> linkLaborItems(final String projectId, final String dailyLogId,
                                                final List<DbEntity> entitiesList) {
         // Only the first labor widget found is handled, and the method returns from inside the
         // loop. If there is no labor widget, the list passes through without any deletion.
@@ -859,10 +859,10 @@ public class DailyLogActionHandler implements ActionProcessor {
                     }
                 }
                 return syncMissingLaborItems(projectId, dailyLogId, laborWidget.getId(), itemIds)
-                        .P(new EntityListPassThroughFunc(entitiesList));
+                        .map(new EntityListPassThroughFunc(entitiesList));
             }
         }
-        return e_2.K(entitiesList);
+        return Observable.just(entitiesList);
     }
 
     /**
@@ -886,7 +886,7 @@ public class DailyLogActionHandler implements ActionProcessor {
                 if (includedItemType != null) {
                     switch (includedItemType) {
                         case WEATHER:
-                            o.a.a.a("Parsing and creating Weather widget");
+                            timber.log.Timber.d("Parsing and creating Weather widget");
                             final WeatherWidgetAttributes weatherWidgetAttributes =
                                     gson.g(includedItem.getAttributes(), WeatherWidgetAttributes.class);
                             entitiesList.add(WeatherWidgetEntity.create(includedItem.getId(), projectId,
@@ -894,7 +894,7 @@ public class DailyLogActionHandler implements ActionProcessor {
                                                                         SyncStatus.SYNCED, SyncStateCode.SYNCED.getValue()));
                             break;
                         case LABOR:
-                            o.a.a.a("Parsing and creating Labor widget");
+                            timber.log.Timber.d("Parsing and creating Labor widget");
                             final LaborWidgetAttributes laborWidgetAttributes =
                                     gson.g(includedItem.getAttributes(), LaborWidgetAttributes.class);
                             final BaseDailyLogWidgetEntity laborWidgetEntity =
@@ -925,7 +925,7 @@ public class DailyLogActionHandler implements ActionProcessor {
                             entitiesList.add(laborWidgetEntity);
                             break;
                         case LABOR_ITEM:
-                            o.a.a.a("Parsing Labor widget Item attributes");
+                            timber.log.Timber.d("Parsing Labor widget Item attributes");
                             final LaborWidgetItemAttributes laborWidgetItemAttributes =
                                     gson.g(includedItem.getAttributes(), LaborWidgetItemAttributes.class);
                             // Only the attributes are kept at this point. The item entity is
@@ -933,7 +933,7 @@ public class DailyLogActionHandler implements ActionProcessor {
                             laborWidgetItemIdMap.put(includedItem.getId(), laborWidgetItemAttributes);
                             break;
                         case NOTE:
-                            o.a.a.a("Parsing and creating Note widget");
+                            timber.log.Timber.d("Parsing and creating Note widget");
                             final NoteWidgetAttributes noteWidgetAttributes =
                                     gson.g(includedItem.getAttributes(), NoteWidgetAttributes.class);
                             entitiesList.add(NoteWidgetEntity.create(includedItem.getId(), projectId,
@@ -941,7 +941,7 @@ public class DailyLogActionHandler implements ActionProcessor {
                                                                      SyncStatus.SYNCED, SyncStateCode.SYNCED.getValue()));
                             break;
                         default:
-                            o.a.a.c("Unsupported widget type: %s", includedItemType.getServerName());
+                            timber.log.Timber.e("Unsupported widget type: %s", includedItemType.getServerName());
                             break;
                     }
                 }
@@ -956,7 +956,7 @@ public class DailyLogActionHandler implements ActionProcessor {
                 // Find the laborWidget for this item
                 final String laborWidgetId = laborWidgetItemIdsMap.get(itemId);
                 if (laborWidgetId != null) {
-                    o.a.a.a("Creating Labor widget Item");
+                    timber.log.Timber.d("Creating Labor widget Item");
                     entitiesList.add(LaborWidgetItemEntity.create(itemId, projectId, dailyLogId,
                                                                   laborWidgetId, itemAttr));
                 }
@@ -969,24 +969,24 @@ public class DailyLogActionHandler implements ActionProcessor {
      * checking again.
      */
     @NonNull
-    private e_2<DailyLogsResponse> validateDailyLogsResponse(final DailyLogsResponse dailyLogsResponse) {
-        o.a.a.a("Daily logs response validation check");
+    private Observable<DailyLogsResponse> validateDailyLogsResponse(final DailyLogsResponse dailyLogsResponse) {
+        timber.log.Timber.d("Daily logs response validation check");
         if (dailyLogsResponse.getDailyLogs().size() == 0) {
-            return e_2.y(new Exception("No daily log found"));
+            return Observable.error(new Exception("No daily log found"));
         }
-        return e_2.K(dailyLogsResponse);
+        return Observable.just(dailyLogsResponse);
     }
 
     /**
      * Collects local labor items for the log whose ids are not in the given set of ids from the
      * server response, and deletes them from the widget.
      */
-    private e_2<Boolean> syncMissingLaborItems(final String projectId, final String dailyLogId,
+    private Observable<Boolean> syncMissingLaborItems(final String projectId, final String dailyLogId,
                                                final String laborWidgetId,
                                                final Set<String> localWidgetItemEntities) {
         // Example: the local items are 1, 2 and 3 and the response has 1 and 3. Item 2 is deleted.
         return database.getLaborWidgetItems(projectId, dailyLogId)
-                       .P(laborWidgetItemEntities -> {
+                       .map(laborWidgetItemEntities -> {
                            final List<String> unSyncedIds = new ArrayList<>();
                            for (LaborWidgetItemEntity item: laborWidgetItemEntities) {
                                if (!localWidgetItemEntities.contains(item.getId())) {
@@ -995,17 +995,17 @@ public class DailyLogActionHandler implements ActionProcessor {
                            }
                            return unSyncedIds;
                        })
-                       .v0(ids -> removeLaborItems(projectId, dailyLogId, laborWidgetId, ids));
+                       .switchMap(ids -> removeLaborItems(projectId, dailyLogId, laborWidgetId, ids));
     }
 
     /**
      * An empty id list skips the database call and succeeds with true.
      */
-    private e_2 removeLaborItems(final String projectId, final String dailyLogId,
+    private Observable removeLaborItems(final String projectId, final String dailyLogId,
                                  final String laborWidgetId, final List<String> ids) {
         return !ids.isEmpty() ?
                 database.deleteLaborWidgetItems(projectId, dailyLogId, laborWidgetId, ids) :
-                e_2.K(true);
+                Observable.just(true);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.sync;
 
-import j.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Has no dependencies, so one shared factory is enough; the holder class creates it lazily on

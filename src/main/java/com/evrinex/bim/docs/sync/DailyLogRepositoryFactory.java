@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.sync;
 
 import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
 
-import j.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new DailyLogRepository on every get(); each provider is asked for its value each time,

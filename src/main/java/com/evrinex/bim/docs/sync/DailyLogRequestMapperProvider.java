@@ -1,11 +1,11 @@
 package com.evrinex.bim.docs.sync;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Provides new {@link DailyLogRequestMapper} instances.
  */
-public final class DailyLogRequestMapperProvider implements a<DailyLogRequestMapper> {
+public final class DailyLogRequestMapperProvider implements Provider<DailyLogRequestMapper> {
 
   /**
    * Holder idiom: the single instance is created lazily and thread-safely on first getInstance

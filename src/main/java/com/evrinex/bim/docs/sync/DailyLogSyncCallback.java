@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.sync;
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 import com.evrinex.bim.docs.data.model.dailylog.DailyLogEntity;
 
-import n.o.Func1;
+import rx.functions.Func1;
 
 /**
  * Passes the resulting DailyLogEntity to the daily log handler and then emits the original action.

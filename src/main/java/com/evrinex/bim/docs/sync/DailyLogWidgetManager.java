@@ -33,7 +33,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
-import n.e_2;
+import rx.Observable;
 
 /**
  * Coordinates daily log and widget changes by writing them to the local database and enqueuing
@@ -63,19 +63,19 @@ public class DailyLogWidgetManager
      * Looks up the daily log for the date and re-enqueues any pending actions for the log and its
      * widgets; when there is no log or nothing is pending, a forced sync is queued instead.
      */
-    public e_2<Boolean> syncDailyLog(String date)
+    public Observable<Boolean> syncDailyLog(String date)
     {
         return accountManager.getProjectId()
-                             .A()
-                             .v0(projectId -> syncDailyLogWidgets(date, projectId));
+                             .first()
+                             .switchMap(projectId -> syncDailyLogWidgets(date, projectId));
     }
 
-    public e_2<Boolean> hasPendingDailyLogSync(DailyLogEntity dailyLogEntity)
+    public Observable<Boolean> hasPendingDailyLogSync(DailyLogEntity dailyLogEntity)
     {
         return hasPendingActions(dailyLogEntity.getId(), DatabaseHelper.FailureType.DAILY_LOG);
     }
 
-    public <T extends BaseDailyLogWidgetEntity> e_2<Boolean> hasPendingWidgetSync(
+    public <T extends BaseDailyLogWidgetEntity> Observable<Boolean> hasPendingWidgetSync(
             T widgetEntity,
             DatabaseHelper.FailureType failureType
     )
@@ -83,15 +83,15 @@ public class DailyLogWidgetManager
         return hasPendingActions(widgetEntity.getId(), failureType);
     }
 
-    public e_2<LaborWidgetItemEntity> addLaborItem(
+    public Observable<LaborWidgetItemEntity> addLaborItem(
             String dailyLogId,
             String widgetId,
             String crewType
     )
     {
         return accountManager.getProjectId()
-                             .A()
-                             .v0(projectId -> createLaborItemFlow(
+                             .first()
+                             .switchMap(projectId -> createLaborItemFlow(
                                      dailyLogId,
                                      widgetId,
                                      crewType,
@@ -103,60 +103,60 @@ public class DailyLogWidgetManager
      * The labor widget is looked up first; the item row and the delete action are then handled
      * together in verifyLaborItem.
      */
-    public e_2<Boolean> deleteLaborItem(LaborWidgetItemEntity labor)
+    public Observable<Boolean> deleteLaborItem(LaborWidgetItemEntity labor)
     {
         return accountManager.getProjectId()
-                             .A()
-                             .v0(projectId -> checkLaborItemExistsFor(labor, projectId))
-                             .A()
-                             .v0(laborWidget -> verifyLaborItem(labor, laborWidget));
+                             .first()
+                             .switchMap(projectId -> checkLaborItemExistsFor(labor, projectId))
+                             .first()
+                             .switchMap(laborWidget -> verifyLaborItem(labor, laborWidget));
     }
 
-    public e_2<Boolean> refreshDailyLog(String date)
+    public Observable<Boolean> refreshDailyLog(String date)
     {
         return syncDailyLogWithFlag(date, false);
     }
 
-    public e_2<Boolean> removeDailyLog(DailyLogEntity dailyLog)
+    public Observable<Boolean> removeDailyLog(DailyLogEntity dailyLog)
     {
         // The project id is passed where the sync call expects a date, and the sync result is
         // ignored; only the local delete's result is returned.
         return syncDailyLogWithFlag(dailyLog.getAttributes().getProjectId(), false)
-                .v0(emptyRemove -> deleteDailyLogEntry(dailyLog, emptyRemove));
+                .switchMap(emptyRemove -> deleteDailyLogEntry(dailyLog, emptyRemove));
     }
 
-    public e_2<Boolean> syncDailyLogWithFlag(String date, boolean isSyncing)
+    public Observable<Boolean> syncDailyLogWithFlag(String date, boolean isSyncing)
     {
         return accountManager.getProjectId()
-                             .A()
-                             .v0(projectId -> queueDailyLogSync(date, isSyncing, projectId));
+                             .first()
+                             .switchMap(projectId -> queueDailyLogSync(date, isSyncing, projectId));
     }
 
-    public <T extends BaseDailyLogWidgetEntity> e_2<Boolean> deleteWidget(
+    public <T extends BaseDailyLogWidgetEntity> Observable<Boolean> deleteWidget(
             T widget,
             DailyLogWidgetType widgetType,
             DatabaseHelper.FailureType queueType
     )
     {
         return database.queryDailyLog(widget.getContainerId(), widget.getDailyLogId())
-                       .A()
-                       .v0(dailyLog -> deleteWidgetIfQueued(
+                       .first()
+                       .switchMap(dailyLog -> deleteWidgetIfQueued(
                                widget,
                                widgetType,
                                dailyLog
                        ))
-                       .v0(emptyDelete -> deleteWidgetEntity(widget, queueType, emptyDelete));
+                       .switchMap(emptyDelete -> deleteWidgetEntity(widget, queueType, emptyDelete));
     }
 
-    public e_2<NoteWidgetEntity> addNoteWidget(
+    public Observable<NoteWidgetEntity> addNoteWidget(
             String dailyLogId,
             String widgetId,
             String itemId
     )
     {
         return accountManager.getProjectId()
-                             .A()
-                             .v0(projectId -> findNoteWidgetAndQueue(
+                             .first()
+                             .switchMap(projectId -> findNoteWidgetAndQueue(
                                      dailyLogId,
                                      widgetId,
                                      itemId,
@@ -164,29 +164,29 @@ public class DailyLogWidgetManager
                              ));
     }
 
-    public e_2<DailyLogWithWidgets> getDailyLog(String date)
+    public Observable<DailyLogWithWidgets> getDailyLog(String date)
     {
         return accountManager.getProjectId()
-                             .A()
-                             .v0(projectId -> fetchDailyLogDetails(date, projectId));
+                             .first()
+                             .switchMap(projectId -> fetchDailyLogDetails(date, projectId));
     }
 
-    public e_2<DailyLogEntity> setDailyLogStatus(
+    public Observable<DailyLogEntity> setDailyLogStatus(
             String dailyLogId,
             DailyLogStatus status
     )
     {
         return accountManager.getProjectId()
-                             .A()
-                             .v0(projectId -> applyDailyLogStatus(
+                             .first()
+                             .switchMap(projectId -> applyDailyLogStatus(
                                      dailyLogId, status, projectId));
     }
 
-    public e_2<WidgetComparable> findWidget(String date, String widgetId)
+    public Observable<WidgetComparable> findWidget(String date, String widgetId)
     {
         // The result is null when there is no log for the date or no widget with that id.
         return getDailyLog(date)
-                .P(dailyLog -> {
+                .map(dailyLog -> {
                     if (dailyLog != null)
                     {
                         for (WidgetComparable widget : dailyLog.getWidgets())
@@ -199,20 +199,20 @@ public class DailyLogWidgetManager
                     }
                     return null;
                 })
-                .u();
+                .distinctUntilChanged();
     }
 
     /**
      * The local row is marked NOT_SYNCED and the update action is enqueued; the zip only emits
      * when both have emitted, and the saved entity is returned.
      */
-    public e_2<DailyLogEntity> insertDailyLogAction(
+    public Observable<DailyLogEntity> insertDailyLogAction(
             DailyLogEntity dailyLog,
             DailyLogResource resource
     )
     {
-        o.a.a.a("Updating daily log in DB");
-        e_2<DailyLogEntity> dailyLogObservable = database.updateDailyLogEntity(
+        timber.log.Timber.d("Updating daily log in DB");
+        Observable<DailyLogEntity> dailyLogObservable = database.updateDailyLogEntity(
                 dailyLog,
                 SyncStatus.NOT_SYNCED
         );
@@ -222,72 +222,72 @@ public class DailyLogWidgetManager
                 dailyLog.getId(),
                 resource
         );
-        o.a.a.a("Adding action to queue: %s", action);
-        e_2<ActionEntity> actionObservable = actionQueue.enqueue(action);
+        timber.log.Timber.d("Adding action to queue: %s", action);
+        Observable<ActionEntity> actionObservable = actionQueue.enqueue(action);
 
-        return e_2.T0(dailyLogObservable, actionObservable, (entity, queuedAction) -> entity);
+        return Observable.zip(dailyLogObservable, actionObservable, (entity, queuedAction) -> entity);
     }
 
-    public e_2<List<BaseDailyLogWidgetEntity>> getWidgets(String dailyLogId)
+    public Observable<List<BaseDailyLogWidgetEntity>> getWidgets(String dailyLogId)
     {
         return accountManager.getProjectId()
-                             .A()
-                             .v0(projectId -> queryWidgets(dailyLogId, projectId));
+                             .first()
+                             .switchMap(projectId -> queryWidgets(dailyLogId, projectId));
     }
 
-    private e_2<Boolean> syncDailyLogWidgets(String date, String projectId)
+    private Observable<Boolean> syncDailyLogWidgets(String date, String projectId)
     {
         return getDailyLog(date)
-                .A()
-                .v0(dailyLog -> collectDailyLogWidgets(date, dailyLog));
+                .first()
+                .switchMap(dailyLog -> collectDailyLogWidgets(date, dailyLog));
     }
 
-    private e_2<DailyLogWithWidgets> fetchDailyLogDetails(String date, String projectId)
+    private Observable<DailyLogWithWidgets> fetchDailyLogDetails(String date, String projectId)
     {
         return database.findDailyLogByDate(projectId, date)
-                       .v0(dailyLog -> loadDailyLogWithWidgets(projectId, dailyLog));
+                       .switchMap(dailyLog -> loadDailyLogWithWidgets(projectId, dailyLog));
     }
 
-    private e_2<List<BaseDailyLogWidgetEntity>> queryWidgets(String dailyLogId, String projectId)
+    private Observable<List<BaseDailyLogWidgetEntity>> queryWidgets(String dailyLogId, String projectId)
     {
         return database.findWidgetsForDailyLog(projectId, dailyLogId);
     }
 
-    private e_2<Boolean> hasPendingActions(
+    private Observable<Boolean> hasPendingActions(
             String entityId,
             DatabaseHelper.FailureType failureType
     )
     {
         return database.queryPendingActions(entityId, failureType)
-                       .A()
-                       .v0(actions -> queueSortedActions(entityId, failureType, actions));
+                       .first()
+                       .switchMap(actions -> queueSortedActions(entityId, failureType, actions));
     }
 
-    private e_2<DailyLogWithWidgets> loadDailyLogWithWidgets(String projectId, DailyLogEntity dailyLog)
+    private Observable<DailyLogWithWidgets> loadDailyLogWithWidgets(String projectId, DailyLogEntity dailyLog)
     {
         // A missing log yields null rather than an empty widget set, so callers must check for
         // null.
-        if (dailyLog == null) return e_2.K(null);
+        if (dailyLog == null) return Observable.just(null);
 
         String dailyLogIdPrimary = dailyLog.getId();
 
         // The zip fixes the order as weather, then labor, then note, each trimmed to at most one
         // widget; collectDailyLogWidgets depends on this order.
-        return e_2.i(weatherWidgets(
+        return Observable.combineLatest(weatherWidgets(
                 projectId,
                 dailyLogIdPrimary
-        ).u()
-                .P(widgets -> firstWeatherWidget(
+        ).distinctUntilChanged()
+                .map(widgets -> firstWeatherWidget(
                 dailyLogIdPrimary,
                 widgets
         )),
-                laborWidgetsWithItems(projectId, dailyLogIdPrimary).u()
-                .P(widgets -> firstLaborWidget(
+                laborWidgetsWithItems(projectId, dailyLogIdPrimary).distinctUntilChanged()
+                .map(widgets -> firstLaborWidget(
                 dailyLogIdPrimary,
                 widgets
         )),
-                noteWidgets(projectId, dailyLogIdPrimary).u()
-                      .P(widgets -> firstNoteWidget(
+                noteWidgets(projectId, dailyLogIdPrimary).distinctUntilChanged()
+                      .map(widgets -> firstNoteWidget(
                 dailyLogIdPrimary,
                 widgets
         )),
@@ -348,7 +348,7 @@ public class DailyLogWidgetManager
     }
 
     // Widgets are expected in weather, labor, note order
-    private e_2<Boolean> collectDailyLogWidgets(
+    private Observable<Boolean> collectDailyLogWidgets(
             String date,
             DailyLogWithWidgets dailyLogWithWidgets
     )
@@ -359,7 +359,7 @@ public class DailyLogWidgetManager
             List<WidgetComparable> widgets = dailyLogWithWidgets.getWidgets();
             // Indexes 0 to 2 are assumed to be weather, labor and note; if a kind is missing, the
             // list is shorter and get throws IndexOutOfBoundsException.
-            return e_2.h(
+            return Observable.combineLatest(
                     database.queryPendingActions(dailyLog.getId(), DatabaseHelper.FailureType.DAILY_LOG),
                     database.queryPendingActions(
                             widgets.get(0).getEntity().getId(),
@@ -375,7 +375,7 @@ public class DailyLogWidgetManager
                     ),
                     Tuple::new
             ).A()
-                      .v0(sources -> queueWidgetsSync(dailyLog, dailyLogWithWidgets, date, sources));
+                      .switchMap(sources -> queueWidgetsSync(dailyLog, dailyLogWithWidgets, date, sources));
         }
         return syncDailyLogWithFlag(date, true);
     }
@@ -435,7 +435,7 @@ public class DailyLogWidgetManager
     }
 
     // Actions are queued again in their sorted order
-    private e_2<Boolean> queueSortedActions(
+    private Observable<Boolean> queueSortedActions(
             String entityId,
             DatabaseHelper.FailureType failureType,
             List<ActionEntity> actions
@@ -449,20 +449,20 @@ public class DailyLogWidgetManager
                 failureType
         ).A().o0();
 
-        List<e_2<ActionEntity>> pendingActions = new ArrayList<>(actions.size());
+        List<Observable<ActionEntity>> pendingActions = new ArrayList<>(actions.size());
         for (ActionEntity action : actions)
         {
             pendingActions.add(actionQueue.enqueue(action));
         }
         // Emits TRUE once every re-enqueue has completed; with an empty action list, the zip may
         // complete without emitting.
-        return e_2.O0(
+        return Observable.zip(
                 pendingActions,
                 os -> Boolean.TRUE
         );
     }
 
-    private e_2<Boolean> queueDailyLogSync(
+    private Observable<Boolean> queueDailyLogSync(
             String date,
             boolean isForced,
             String projectId
@@ -472,10 +472,10 @@ public class DailyLogWidgetManager
                 projectId,
                 date,
                 isForced
-        )).c0(AppUtils::ignoreOfflineError).P(actionEntity -> Boolean.TRUE);
+        )).onErrorResumeNext(AppUtils::ignoreOfflineError).map(actionEntity -> Boolean.TRUE);
     }
 
-    private e_2<NoteWidgetEntity> findNoteWidgetAndQueue(
+    private Observable<NoteWidgetEntity> findNoteWidgetAndQueue(
             String dailyLogId,
             String widgetId,
             String itemId,
@@ -484,7 +484,7 @@ public class DailyLogWidgetManager
     {
         // The log is marked IN_PROGRESS, the note is saved and the action is enqueued together;
         // the note returned is the one read before the save.
-        return e_2.S0(
+        return Observable.zip(
                 database.updateDailyLogStatus(projectId, dailyLogId, DailyLogStatus.IN_PROGRESS),
                 updateNoteWidget(projectId, dailyLogId, widgetId, itemId),
                 actionQueue.enqueue(DailyLogActionFactory.updateNoteAction(
@@ -498,7 +498,7 @@ public class DailyLogWidgetManager
     }
 
     @NonNull
-    private e_2<NoteWidgetEntity> updateNoteWidget(
+    private Observable<NoteWidgetEntity> updateNoteWidget(
             String projectId,
             String dailyLogId,
             String widgetId,
@@ -510,8 +510,8 @@ public class DailyLogWidgetManager
                 dailyLogId,
                 widgetId
         )
-                       .A()
-                       .v0(note -> saveNoteWidget(
+                       .first()
+                       .switchMap(note -> saveNoteWidget(
                                projectId,
                                dailyLogId,
                                widgetId,
@@ -520,7 +520,7 @@ public class DailyLogWidgetManager
                        ));
     }
 
-    private e_2<NoteWidgetEntity> saveNoteWidget(
+    private Observable<NoteWidgetEntity> saveNoteWidget(
             String projectId,
             String dailyLogId,
             String widgetId,
@@ -537,7 +537,7 @@ public class DailyLogWidgetManager
         ).v0(database::saveEntity).P(saved -> note);
     }
 
-    private e_2<Boolean> deleteDailyLogEntry(DailyLogEntity dailyLog, Boolean emptyRemove)
+    private Observable<Boolean> deleteDailyLogEntry(DailyLogEntity dailyLog, Boolean emptyRemove)
     {
         return database.deleteEntity(
                 dailyLog.getId(),
@@ -545,12 +545,12 @@ public class DailyLogWidgetManager
         );
     }
 
-    private e_2<Boolean> verifyLaborItem(
+    private Observable<Boolean> verifyLaborItem(
             LaborWidgetItemEntity labor,
             LaborWidgetEntity laborWidget
     )
     {
-        return e_2.S0(
+        return Observable.zip(
                 checkLaborItemExists(
                         labor.getContainerId(),
                         labor.getDailyLogId(),
@@ -567,7 +567,7 @@ public class DailyLogWidgetManager
         );
     }
 
-    private e_2<LaborWidgetEntity> checkLaborItemExistsFor(
+    private Observable<LaborWidgetEntity> checkLaborItemExistsFor(
             LaborWidgetItemEntity labor,
             String projectId
     )
@@ -579,7 +579,7 @@ public class DailyLogWidgetManager
         );
     }
 
-    private e_2<LaborWidgetItemEntity> createLaborItemFlow(
+    private Observable<LaborWidgetItemEntity> createLaborItemFlow(
             String dailyLogId,
             String widgetId,
             String crewType,
@@ -589,16 +589,16 @@ public class DailyLogWidgetManager
         return checkLaborItemExists(
                 projectId,
                 dailyLogId,
-                widgetId).v0(pendingCreate -> hasPendingWidgetCreate(
+                widgetId).switchMap(pendingCreate -> hasPendingWidgetCreate(
                 projectId,
                 dailyLogId,
                 pendingCreate)
-        ).v0(exists -> createLaborItemAndQueue(
+        ).switchMap(exists -> createLaborItemAndQueue(
                 projectId, dailyLogId, widgetId, crewType, exists)
         );
     }
 
-    private e_2<LaborWidgetItemEntity> createLaborItemAndQueue(
+    private Observable<LaborWidgetItemEntity> createLaborItemAndQueue(
             String projectId,
             String dailyLogId,
             String widgetId,
@@ -611,7 +611,7 @@ public class DailyLogWidgetManager
                 dailyLogId,
                 widgetId,
                 crewType
-        ).v0(entity -> addLaborItemAction(
+        ).switchMap(entity -> addLaborItemAction(
                 projectId,
                 dailyLogId,
                 widgetId,
@@ -621,7 +621,7 @@ public class DailyLogWidgetManager
     }
 
     @NonNull
-    private e_2<LaborWidgetItemEntity> createLaborItem(
+    private Observable<LaborWidgetItemEntity> createLaborItem(
             String projectId,
             String dailyLogId,
             String widgetId,
@@ -650,7 +650,7 @@ public class DailyLogWidgetManager
     }
 
     @NonNull
-    private e_2<Boolean> checkLaborItemExists(
+    private Observable<Boolean> checkLaborItemExists(
             String projectId,
             String dailyLogId,
             String widgetId
@@ -665,7 +665,7 @@ public class DailyLogWidgetManager
         ).A().v0(laborWidget -> saveLaborWidget(laborWidget)).P(saved -> Boolean.TRUE);
     }
 
-    private e_2<Boolean> hasPendingWidgetCreate(
+    private Observable<Boolean> hasPendingWidgetCreate(
             String projectId,
             String dailyLogId,
             Boolean pendingCreate
@@ -679,7 +679,7 @@ public class DailyLogWidgetManager
     }
 
     @NonNull
-    private e_2<List<WidgetComparable>> noteWidgets(String projectId, String dailyLogId)
+    private Observable<List<WidgetComparable>> noteWidgets(String projectId, String dailyLogId)
     {
         return database.queryNoteWidgets(projectId, dailyLogId).P(widgets -> {
             final List<WidgetComparable> items = new ArrayList<>();
@@ -692,7 +692,7 @@ public class DailyLogWidgetManager
     }
 
     @NonNull
-    private e_2<List<WidgetComparable>> weatherWidgets(String projectId, String dailyLogId)
+    private Observable<List<WidgetComparable>> weatherWidgets(String projectId, String dailyLogId)
     {
         return database.queryWeatherWidgets(projectId, dailyLogId).P(widgets -> {
             final List<WidgetComparable> items = new ArrayList<>();
@@ -705,12 +705,12 @@ public class DailyLogWidgetManager
     }
 
     @NonNull
-    private e_2<List<WidgetComparable>> laborWidgetsWithItems(
+    private Observable<List<WidgetComparable>> laborWidgetsWithItems(
             final String projectId,
             String dailyLogId
     )
     {
-        return e_2.j(
+        return Observable.combineLatest(
                 database.queryLaborWidgets(
                         projectId,
                         dailyLogId
@@ -749,7 +749,7 @@ public class DailyLogWidgetManager
                 });
     }
 
-    private e_2<LaborWidgetItemEntity> addLaborItemAction(
+    private Observable<LaborWidgetItemEntity> addLaborItemAction(
             String projectId,
             String dailyLogId,
             String widgetId,
@@ -763,13 +763,13 @@ public class DailyLogWidgetManager
                 widgetId,
                 entity.getId(),
                 crewType
-        )).P(action -> entity);
+        )).map(action -> entity);
     }
 
     //----------------------------------------------------------------------------------------------
     // Updating Labor Widget Items
     //----------------------------------------------------------------------------------------------
-    public e_2<LaborWidgetItemEntity> updateLaborItem(
+    public Observable<LaborWidgetItemEntity> updateLaborItem(
             LaborWidgetItemEntity item,
             @Nullable String itemCrewType,
             @Nullable Integer itemCrewAmount,
@@ -808,13 +808,13 @@ public class DailyLogWidgetManager
                 pendingCreate));
     }
 
-    private e_2<LaborWidgetItemEntity> queueLaborItemUpdate(
+    private Observable<LaborWidgetItemEntity> queueLaborItemUpdate(
             LaborWidgetItemEntity updatedItem,
             LaborWidgetItemAttributes attributes,
             Boolean pendingCreate
     )
     {
-        return e_2.T0(
+        return Observable.zip(
                 database.updateLaborItem(updatedItem),
                 actionQueue.enqueue(DailyLogActionFactory.updateLaborItemAction(
                         updatedItem.getContainerId(),
@@ -830,23 +830,23 @@ public class DailyLogWidgetManager
         );
     }
 
-    public e_2<DailyLogFilter> getDailyLogSummary()
+    public Observable<DailyLogFilter> getDailyLogSummary()
     {
         return accountManager.getDailyLogFilter();
     }
 
-    private e_2<DailyLogEntity> applyDailyLogStatus(
+    private Observable<DailyLogEntity> applyDailyLogStatus(
             String dailyLogId,
             DailyLogStatus status,
             String projectId
     )
     {
         return database.queryDailyLog(projectId, dailyLogId)
-                       .A()
-                       .v0(dailyLog -> changeDailyLogStatus(dailyLogId, status, dailyLog));
+                       .first()
+                       .switchMap(dailyLog -> changeDailyLogStatus(dailyLogId, status, dailyLog));
     }
 
-    private e_2<DailyLogEntity> changeDailyLogStatus(
+    private Observable<DailyLogEntity> changeDailyLogStatus(
             String dailyLogId,
             DailyLogStatus status,
             DailyLogEntity dailyLog
@@ -855,12 +855,12 @@ public class DailyLogWidgetManager
         return updateDailyLog(dailyLog, requestFactory.buildStatusResource(dailyLogId, status));
     }
 
-    private e_2<DailyLogEntity> updateDailyLog(DailyLogEntity dailyLog, DailyLogResource resource)
+    private Observable<DailyLogEntity> updateDailyLog(DailyLogEntity dailyLog, DailyLogResource resource)
     {
         return insertDailyLogAction(requestFactory.applyResource(dailyLog, resource), resource);
     }
 
-    public e_2<WeatherWidgetEntity> addWeatherWidget(
+    public Observable<WeatherWidgetEntity> addWeatherWidget(
             String dailyLogId,
             String widgetId,
             WeatherWidgetField field,
@@ -873,8 +873,8 @@ public class DailyLogWidgetManager
                 value
         );
         return accountManager.getProjectId()
-                             .A()
-                             .v0(projectId -> saveWeatherWidgetChanges(
+                             .first()
+                             .switchMap(projectId -> saveWeatherWidgetChanges(
                                      dailyLogId,
                                      widgetId,
                                      weatherResource,
@@ -882,7 +882,7 @@ public class DailyLogWidgetManager
                              ));
     }
 
-    private e_2<ActionEntity> queueWeatherAttributes(
+    private Observable<ActionEntity> queueWeatherAttributes(
             String projectId,
             String dailyLogId,
             String widgetId,
@@ -898,7 +898,7 @@ public class DailyLogWidgetManager
         ));
     }
 
-    private e_2<WeatherWidgetEntity> saveWeatherWidgetChanges(
+    private Observable<WeatherWidgetEntity> saveWeatherWidgetChanges(
             String dailyLogId,
             String widgetId,
             WeatherResource weatherResource,
@@ -909,7 +909,7 @@ public class DailyLogWidgetManager
                 projectId,
                 dailyLogId,
                 DailyLogStatus.IN_PROGRESS
-        ).v0(status -> collectWeatherUpdate(
+        ).switchMap(status -> collectWeatherUpdate(
                 projectId,
                 dailyLogId,
                 widgetId,
@@ -918,7 +918,7 @@ public class DailyLogWidgetManager
         ));
     }
 
-    private e_2<WeatherWidgetEntity> collectWeatherUpdate(
+    private Observable<WeatherWidgetEntity> collectWeatherUpdate(
             String projectId,
             String dailyLogId,
             String widgetId,
@@ -939,19 +939,19 @@ public class DailyLogWidgetManager
         ));
     }
 
-    public e_2<Boolean> updateWeatherWidget(WeatherWidgetEntity weatherWidget)
+    public Observable<Boolean> updateWeatherWidget(WeatherWidgetEntity weatherWidget)
     {
         return database.updateDailyLogStatus(
                 weatherWidget.getContainerId(),
                 weatherWidget.getDailyLogId(),
                 DailyLogStatus.IN_PROGRESS
-        ).v0(status -> saveWeatherIfChanged(
+        ).switchMap(status -> saveWeatherIfChanged(
                 weatherWidget,
                 status
         ));
     }
 
-    private e_2<WeatherWidgetEntity> updateWeatherEntity(
+    private Observable<WeatherWidgetEntity> updateWeatherEntity(
             WeatherResource weatherResource,
             String projectId,
             String dailyLogId,
@@ -980,7 +980,7 @@ public class DailyLogWidgetManager
         )).P(action -> updatedWeather);
     }
 
-    private e_2<Boolean> saveWeatherWidget(
+    private Observable<Boolean> saveWeatherWidget(
             WeatherWidgetEntity weatherWidget,
             Boolean weatherStatus
     )
@@ -988,7 +988,7 @@ public class DailyLogWidgetManager
         return database.saveEntity(weatherWidget);
     }
 
-    private e_2<Boolean> saveWeatherIfChanged(
+    private Observable<Boolean> saveWeatherIfChanged(
             WeatherWidgetEntity weatherWidget,
             Boolean status
     )
@@ -997,14 +997,14 @@ public class DailyLogWidgetManager
                 weatherWidget.getContainerId(),
                 weatherWidget.getDailyLogId()
         ).A()
-                       .v0(dailyLog -> queueWeatherUpdate(
+                       .switchMap(dailyLog -> queueWeatherUpdate(
                                weatherWidget,
                                dailyLog
                        ))
-                       .P(action -> Boolean.TRUE);
+                       .map(action -> Boolean.TRUE);
     }
 
-    private e_2<Boolean> deleteWidgetEntity(
+    private Observable<Boolean> deleteWidgetEntity(
             BaseDailyLogWidgetEntity widget,
             DatabaseHelper.FailureType queueType,
             Boolean emptyDelete
@@ -1016,16 +1016,16 @@ public class DailyLogWidgetManager
         );
     }
 
-    private e_2<e_2<Boolean>> saveLaborWidget(LaborWidgetEntity labor)
+    private Observable<Observable<Boolean>> saveLaborWidget(LaborWidgetEntity labor)
     {
         return database.saveEntity(labor)
-                       .P(status -> updateLaborWidget(
+                       .map(status -> updateLaborWidget(
                                labor,
                                status
                        ));
     }
 
-    private e_2<Boolean> deleteWidgetIfQueued(
+    private Observable<Boolean> deleteWidgetIfQueued(
             BaseDailyLogWidgetEntity widget,
             DailyLogWidgetType widgetType,
             DailyLogEntity dailyLog
@@ -1033,7 +1033,7 @@ public class DailyLogWidgetManager
     {
         String projectId = dailyLog.getAttributes().getProjectId();
         // The project id is passed to refreshDailyLog as its date argument.
-        return e_2.T0(
+        return Observable.zip(
                 queueWidgetDeletion(
                         widget.getContainerId(),
                         projectId,
@@ -1044,7 +1044,7 @@ public class DailyLogWidgetManager
         );
     }
 
-    private e_2<Boolean> updateLaborWidget(
+    private Observable<Boolean> updateLaborWidget(
             LaborWidgetEntity labor,
             Boolean laborStatus
     )
@@ -1052,7 +1052,7 @@ public class DailyLogWidgetManager
         return database.updateLaborWidgetStatus(labor, SyncStatus.NOT_SYNCED);
     }
 
-    private e_2<ActionEntity> queueWeatherUpdate(
+    private Observable<ActionEntity> queueWeatherUpdate(
             WeatherWidgetEntity weatherWidget,
             DailyLogEntity dailyLog
     )
@@ -1066,7 +1066,7 @@ public class DailyLogWidgetManager
         ));
     }
 
-    private e_2<Boolean> queueWidgetsSync(
+    private Observable<Boolean> queueWidgetsSync(
             DailyLogEntity dailyLog,
             DailyLogWithWidgets dailyLogWithWidgets,
             String date,
@@ -1089,7 +1089,7 @@ public class DailyLogWidgetManager
         }
         else
         {
-            List<e_2<Boolean>> observables = new ArrayList<>();
+            List<Observable<Boolean>> observables = new ArrayList<>();
             if (!AppUtils.isEmptyCollection(dailyLogAction))
             {
                 observables.add(hasPendingDailyLogSync(dailyLog));
@@ -1115,14 +1115,14 @@ public class DailyLogWidgetManager
                         DatabaseHelper.FailureType.DAILY_LOG_NOTE_WIDGET
                 ));
             }
-            return e_2.O0(
+            return Observable.zip(
                     observables,
                     os -> Boolean.TRUE
             );
         }
     }
 
-    private e_2<Boolean> queueWidgetDeletion(
+    private Observable<Boolean> queueWidgetDeletion(
             String containerId,
             String projectId,
             DailyLogWidgetType queueType
@@ -1132,6 +1132,6 @@ public class DailyLogWidgetManager
                 containerId,
                 projectId,
                 queueType
-        )).c0(AppUtils::ignoreOfflineError).P(status -> Boolean.TRUE);
+        )).onErrorResumeNext(AppUtils::ignoreOfflineError).map(status -> Boolean.TRUE);
     }
 }

@@ -4,7 +4,7 @@ import com.evrinex.bim.docs.data.local.AuthTokenStore;
 import com.evrinex.bim.docs.data.local.LoginSessionStore;
 import com.evrinex.bim.docs.network.AuthenticationSelector;
 
-import j.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new SessionManager on each get() call; nothing is cached.

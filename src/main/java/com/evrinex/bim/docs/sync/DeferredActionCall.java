@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.sync;
 
+import com.evrinex.bim.docs.core.sync.ActionRepository;
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 
 import java.util.concurrent.Callable;

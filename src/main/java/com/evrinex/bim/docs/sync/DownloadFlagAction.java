@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.sync;
 
-import n.o.Func1;
+import rx.functions.Func1;
 
 /**
  * Callback that updates the download flag for the stored name and then passes that name on
@@ -16,7 +16,7 @@ public final class DownloadFlagAction implements Func1 {
     /**
      * The incoming value must be a Boolean, or the cast throws.
      */
-    @Override // n.o.Func1
+    @Override // rx.functions.Func1
     public final Object call(Object obj) {
         String str = this.name;
         ChecklistSyncRepository.updateDownloadFlag(str, (Boolean) obj);

@@ -1,15 +1,15 @@
 package com.evrinex.bim.docs.sync;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Saves the given token and returns the held stream.
  */
-public final class ErrorMessageAction implements e_2 {
+public final class ErrorMessageAction implements Func1 {
 
-  public final n.e_2 subscriber;
+  public final rx.Observable subscriber;
 
-  public ErrorMessageAction(n.e_2 subscriber) {
+  public ErrorMessageAction(rx.Observable subscriber) {
     this.subscriber = subscriber;
   }
 

@@ -1,14 +1,15 @@
 package com.evrinex.bim.docs.sync;
 
+import com.evrinex.bim.docs.core.sync.ActionRepository;
 import com.evrinex.bim.docs.data.model.issue.entity.FieldIssueEntity;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Syncs each saved field issue through the repository, then passes the same issue downstream
  * unchanged.
  */
-public final class FieldIssueSaveAction implements e_2<FieldIssueEntity, FieldIssueEntity> {
+public final class FieldIssueSaveAction implements Func1<FieldIssueEntity, FieldIssueEntity> {
     public final ActionRepository issueRepository;
 
     public FieldIssueSaveAction(ActionRepository issueRepository) {

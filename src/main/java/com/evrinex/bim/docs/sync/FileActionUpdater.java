@@ -4,13 +4,13 @@ import com.evrinex.bim.docs.data.model.action.ActionEntity;
 import com.evrinex.bim.docs.data.model.storage.FileEntity;
 import com.evrinex.bim.docs.data.model.storage.OfflineFilesRecordEntity;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Callback that processes the captured action and file together with the incoming offline record
  * through the downloader. It emits the action, not the record or the file.
  */
-public final class FileActionUpdater implements e_2 {
+public final class FileActionUpdater implements Func1 {
 
     public final FileDownloader updater;
     public final ActionEntity action;

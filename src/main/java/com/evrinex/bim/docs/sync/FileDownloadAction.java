@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.sync;
 
 import com.evrinex.bim.docs.data.model.storage.FileEntity;
 
-import n.o.Func1;
+import rx.functions.Func1;
 
 /**
  * Callback that caches an SVG for a file and then emits the incoming file name unchanged.
@@ -27,7 +27,7 @@ public final class FileDownloadAction implements Func1 {
     /**
      * The incoming value must be a String; it is passed on as the last argument of cacheSvg.
      */
-    @Override // n.o.Func1
+    @Override // rx.functions.Func1
     public final Object call(Object obj) {
         MarkupFileProvider _this = this.service;
         FileEntity _thisFile = this.file;

@@ -36,9 +36,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.e_2;
+import rx.Observable;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Turns download actions into offline file records and queued system downloads for plain files or
@@ -76,7 +76,7 @@ public class FileDownloader implements ActionProcessor {
 		this.settings = preferenceAccessor;
 
 		// Read once, so later changes to the base URL do not reach an existing instance.
-		String baseUrl = preferenceAccessor.getString(RemotePrefKey.BASE_URL_FORGE_API).H0().b();
+		String baseUrl = preferenceAccessor.getString(RemotePrefKey.BASE_URL_FORGE_API).toBlocking().first();
 		objectUrlFormat = baseUrl + "/oss/v2/buckets/%s/objects/%s";
 		viewUrlFormat = baseUrl + "/derivativeservice/v2/regions/%s/viewing/%s?derivativeurn=%s&package=true";
 		derivativeUrlFormat = baseUrl + "/derivativeservice/v2/regions/%s/derivatives/%s";
@@ -110,7 +110,7 @@ public class FileDownloader implements ActionProcessor {
 				case SYNC_IN_PROGRESS:
 					break;
 				default: {
-					a.k(
+					Timber.w(
 							"Attempting to download a %s file, "
 									+ "ignoring download request",
 							updated.getSyncStatus());
@@ -119,7 +119,7 @@ public class FileDownloader implements ActionProcessor {
 			}
 		} else {
 			// A null record is logged but the download still goes ahead.
-			a.c(
+			Timber.e(
 					"Downloading a file with null offline "
 							+ "files record, please investigate");
 		}
@@ -128,7 +128,7 @@ public class FileDownloader implements ActionProcessor {
 		return action;
 	}
 
-	private e_2<Boolean> downloadIfNeeded(@NonNull FileEntity file, Boolean doDownload) {
+	private Observable<Boolean> downloadIfNeeded(@NonNull FileEntity file, Boolean doDownload) {
 		FileEntity entityToDownload = file.getDownloadEntity();
 		// Viewable files go through the manifest and queue one download per sheet and resource;
 		// other files are queued as a single object download.
@@ -139,42 +139,42 @@ public class FileDownloader implements ActionProcessor {
 		}
 	}
 
-	private e_2<Boolean> updateStatusAfterDownload(@NonNull OfflineFilesRecordEntity entity,
+	private Observable<Boolean> updateStatusAfterDownload(@NonNull OfflineFilesRecordEntity entity,
 												   Boolean succeeded) {
 		// A failed download is stored as SYNC_ERROR, yet the chain still emits true so the outer
 		// chain completes.
 		if (!succeeded) {
-			return setRecordStatus(entity, SyncStatus.SYNC_ERROR).P(updated -> true);
+			return setRecordStatus(entity, SyncStatus.SYNC_ERROR).map(updated -> true);
 		} else {
-			return e_2.K(true);
+			return Observable.just(true);
 		}
 	}
 
-	private e_2<Boolean> continueDownloadChain(Boolean doDownload,
+	private Observable<Boolean> continueDownloadChain(Boolean doDownload,
 											   @NonNull FileEntity file,
 											   OfflineFilesRecordEntity before,
 											   OfflineFilesRecordEntity entity) {
 		// When no download is needed the status was already set to in progress and the chain stops
 		// there.
 		if (!doDownload) {
-			return e_2.K(true);
+			return Observable.just(true);
 		}
 
 		return checkRecordForUpdate(file)
-				.v0(result -> downloadIfNeeded(file, result))
-				.v0(result -> updateStatusAfterDownload(before, result));
+				.switchMap(result -> downloadIfNeeded(file, result))
+				.switchMap(result -> updateStatusAfterDownload(before, result));
 	}
 
-	private e_2<Boolean> startPendingDownload(Boolean doDownload,
+	private Observable<Boolean> startPendingDownload(Boolean doDownload,
 											  @NonNull FileEntity file,
 											  @NonNull OfflineFilesRecordEntity record) {
-		// Only a record in STARTING moves on to SYNC_IN_PROGRESS and a download; any other status
+		// Only a record in STARTING moves on to SYNC_IN_PROGRESS and Timber download; any other status
 		// ends with true.
 		if (record.getSyncStatus() != SyncStatus.STARTING) {
-			return e_2.K(true);
+			return Observable.just(true);
 		}
 
-		return setRecordStatus(record, SyncStatus.SYNC_IN_PROGRESS).v0(
+		return setRecordStatus(record, SyncStatus.SYNC_IN_PROGRESS).switchMap(
 				(OfflineFilesRecordEntity entity)
 						-> continueDownloadChain(doDownload, file, record, entity));
 	}
@@ -188,29 +188,29 @@ public class FileDownloader implements ActionProcessor {
 		return record;
 	}
 
-	private e_2<Boolean> checkExistingRecord(@NonNull FileEntity file,
+	private Observable<Boolean> checkExistingRecord(@NonNull FileEntity file,
 											 OfflineFilesRecordEntity entity) {
 		// A stored record of another version causes the old file to be deleted before downloading
 		// anew; a null record leaves nothing to delete.
 		if (entity != null && !entity.getVersionUrn().equals(file.getVersionUrn())) {
 			return repository.deleteFile(file.getUrn());
 		} else {
-			return e_2.K(true);
+			return Observable.just(true);
 		}
 	}
 
-	private e_2<OfflineFilesRecordEntity> setRecordStatus(
+	private Observable<OfflineFilesRecordEntity> setRecordStatus(
 			@NonNull OfflineFilesRecordEntity record,
 			@NonNull SyncStatus status) {
-		return e_2.G(
+		return Observable.fromCallable(
 				new SetSyncStatusCallable(this, record, status));
 	}
 
 	@NonNull
-	private e_2<Boolean> checkRecordForUpdate(@NonNull FileEntity file) {
+	private Observable<Boolean> checkRecordForUpdate(@NonNull FileEntity file) {
 		return repository.findRecord(file)
-				.A()
-				.v0(entity -> checkExistingRecord(file, entity));
+				.first()
+				.switchMap(entity -> checkExistingRecord(file, entity));
 	}
 
 	private void setDownloadStatus(@NonNull FileEntity file, int status) {
@@ -223,22 +223,22 @@ public class FileDownloader implements ActionProcessor {
 	}
 
 	@NonNull
-	private e_2<Boolean> downloadManifest(@NonNull FileEntity file) {
+	private Observable<Boolean> downloadManifest(@NonNull FileEntity file) {
 		return repository.fetchManifest(file)
-				.P((ManifestBundle bundle) -> cacheManifest(file, bundle))
-				.A()
-				.P(manifest -> queueBubbleDownloads(file, manifest));
+				.map((ManifestBundle bundle) -> cacheManifest(file, bundle))
+				.first()
+				.map(manifest -> queueBubbleDownloads(file, manifest));
 	}
 
-	private e_2<Boolean> downloadFileIfCached(@NonNull FileEntity entityToDownload) {
+	private Observable<Boolean> downloadFileIfCached(@NonNull FileEntity entityToDownload) {
 		// Without a viewer URL nothing is queued and the chain emits false, which later marks the
 		// record as SYNC_ERROR.
 		if (repository.getViewerUrl(entityToDownload) != null) {
-			return e_2.G(() -> fetchFile(entityToDownload))
-					.v0(file -> saveDownloadRecord(entityToDownload, file))
-					.c0(error -> handleDownloadError(entityToDownload, error));
+			return Observable.fromCallable(() -> fetchFile(entityToDownload))
+					.switchMap(file -> saveDownloadRecord(entityToDownload, file))
+					.onErrorResumeNext(error -> handleDownloadError(entityToDownload, error));
 		} else {
-			return e_2.K(false);
+			return Observable.just(false);
 		}
 	}
 
@@ -275,7 +275,7 @@ public class FileDownloader implements ActionProcessor {
 				throw new IOException("File failed to create");
 			}
 		} catch (IOException e) {
-			e_2.y(e);
+			Observable.error(e);
 		}
 		return String.format(objectUrlFormat, parser.getBucketKey(), parser.getObjectKey());
 	}
@@ -290,7 +290,7 @@ public class FileDownloader implements ActionProcessor {
 		request.addRequestHeader("x-ads-acm-check-groups", "true");
 		String namespace = ApiEnvironmentHolder.NamespaceHelper.getNamespace(configProvider.getGeoRegion());
 		request.addRequestHeader("x-ads-acm-namespace", namespace);
-		String scopes = settings.getString(SessionPrefKey.SELECTED_PROJECT_SCOPE).H0().b();
+		String scopes = settings.getString(SessionPrefKey.SELECTED_PROJECT_SCOPE).toBlocking().first();
 		if (!AppUtils.isNullOrEmpty(scopes)) {
 			request.addRequestHeader("x-ads-acm-scopes", scopes);
 		}
@@ -300,65 +300,65 @@ public class FileDownloader implements ActionProcessor {
 	}
 
 	private void downloadOffline(@NonNull FileEntity file) {
-		a.a("New file download request. file: %s name: %s", file.getUrn(), file.getName());
+		Timber.d("New file download request. file: %s name: %s", file.getUrn(), file.getName());
 
 		try {
-			a.a("1 on thread: %s", Thread.currentThread().getName());
+			Timber.d("1 on thread: %s", Thread.currentThread().getName());
 
 			// Blocks the calling thread until the whole chain finishes, so this must not run on
 			// the main thread.
 			repository.syncFileByUrn(file)
-					.v0((Boolean ignored) -> checkNeedsDownload(file,
+					.switchMap((Boolean ignored) -> checkNeedsDownload(file,
 							ignored))
-					.v0((Boolean doDownload) -> updateRecordAfterDownload(file, doDownload))
-					.H0()
-					.b();
+					.switchMap((Boolean doDownload) -> updateRecordAfterDownload(file, doDownload))
+					.toBlocking()
+					.first();
 
-			a.a("File offline data finished successfully. file: %s, name: %s",
+			Timber.d("File offline data finished successfully. file: %s, name: %s",
 					file.getUrn(), file.getName());
-			a.a("6 on thread: %s", Thread.currentThread().getName());
+			Timber.d("6 on thread: %s", Thread.currentThread().getName());
 		} catch (IllegalStateException e) {
 			// Cancellation is recognised only by this exact message; any other
 			// IllegalStateException is rethrown.
 			if ("Interrupted while waiting for subscription to complete.".equals(
 					e.getMessage())) {
-				a.a("Download action was cancelled");
+				Timber.d("Download action was cancelled");
 			} else {
 				throw e;
 			}
 		} catch (Throwable t) {
-			a.m(t, "Failed to download file offline data. file: %s, name: %s",
+			Timber.w(t, "Failed to download file offline data. file: %s, name: %s",
 					file.getUrn(), file.getName());
 			// Network errors keep the record for a later retry; other failures reset the record
 			// and delete the local copy in the background. The error is rethrown in both cases.
 			if (!errorPolicy.isNetworkError(t)) {
 				repository.findRecord(file)
-						.A()
-						.P(record -> resetFileDownload(file, record))
-						.k(AppUtils.getIoTransformer())
-						.o0();
+						.first()
+						.map(record -> resetFileDownload(file, record))
+						.compose(AppUtils.getIoTransformer())
+						.subscribe();
 			}
 			throw t;
 		}
 	}
 
 	@NonNull
-	private e_2<ActionEntity> handleDownloadAction(@NonNull ActionEntity action) {
+	private Observable<ActionEntity> handleDownloadAction(@NonNull ActionEntity action) {
 		String jsonData = action.getPayload().getContent();
 		FileEntity file = FileEntity.fromJson(jsonData);
 		return repository.findRecord(file)
-				.A()
-				.P(new FileActionUpdater(
+				.first()
+				.map(new FileActionUpdater(
 						this, action, file));
 	}
 
 	// A download is needed when the stored version differs or the sheets are not fully downloaded.
-	private e_2<Boolean> needsDownload(@NonNull FileEntity file) {
-		// Example: same version with sheet progress 60 still needs a download; only progress 100
+	private Observable<Boolean> needsDownload(@NonNull FileEntity file) {
+		// Example: same version with sheet progress 60 still needs Timber download; only progress 100
 		// on the same version does not.
 		return repository.findRecord(file)
-				.A()
-				.P((OfflineFilesRecordEntity entity) -> !entity.getVersionUrn().equals(
+				.first()
+				.map((OfflineFilesRecordEntity entity) -> !entity.getVersionUrn().equals(
 						file.getVersionUrn()) || 100 != AppUtils.unboxInt(
 						entity.getSheetProgress()));
 	}
@@ -433,7 +433,7 @@ public class FileDownloader implements ActionProcessor {
 		}
 
 		long duration = System.currentTimeMillis() - start;
-		a.a("Finished creating and inserting %s pending " +
+		Timber.d("Finished creating and inserting %s pending " +
 				"downloads in %sms", items.size(), duration);
 
 		return hasDownloads;
@@ -443,7 +443,7 @@ public class FileDownloader implements ActionProcessor {
 		return fileStore.fileFor(forEntity);
 	}
 
-	private e_2 saveDownloadRecord(@NonNull FileEntity file,
+	private Observable saveDownloadRecord(@NonNull FileEntity file,
 								   File download) {
 		String target = createTargetFile(file, download);
 		// A plain file is a single shown item with no viewable or derivative URN.
@@ -454,38 +454,38 @@ public class FileDownloader implements ActionProcessor {
 				target,
 				true,
 				file.getSessionId()));
-		return e_2.K(true);
+		return Observable.just(true);
 	}
 
-	private e_2 handleDownloadError(@NonNull FileEntity file, Throwable e) {
-		a.c("File \"%s\" with failed to download due to %s",
+	private Observable handleDownloadError(@NonNull FileEntity file, Throwable e) {
+		Timber.e("File \"%s\" with failed to download due to %s",
 				file.getDisplayName(), e.getMessage());
 		// The error is not propagated; the file is marked with progress -1 and the chain emits
 		// false.
 		setDownloadStatus(file, -1);
-		return e_2.K(false);
+		return Observable.just(false);
 	}
 
-	private e_2 checkNeedsDownload(@NonNull FileEntity forEntity,
+	private Observable checkNeedsDownload(@NonNull FileEntity forEntity,
 								   Boolean e) {
 		return needsDownload(forEntity);
 	}
 
-	private e_2 updateRecordAfterDownload(@NonNull FileEntity file,
+	private Observable updateRecordAfterDownload(@NonNull FileEntity file,
 										  Boolean doDownload) {
 		return repository.findRecord(file)
-				.A()
-				.v0((record) -> startPendingDownload(doDownload, file, record));
+				.first()
+				.switchMap((record) -> startPendingDownload(doDownload, file, record));
 	}
 
 	@Override
-	public e_2<ActionEntity> process(@NonNull ActionEntity action) {
+	public Observable<ActionEntity> process(@NonNull ActionEntity action) {
 		// Only DOWNLOAD_FILE is handled; other actions pass through unchanged.
 		switch (action.getType()) {
 			case DOWNLOAD_FILE:
 				return handleDownloadAction(action);
 			default:
-				return e_2.K(action);
+				return Observable.just(action);
 		}
 	}
 
@@ -496,7 +496,7 @@ public class FileDownloader implements ActionProcessor {
 		Uri downloadUri = Uri.parse(urn);
 		DownloadManager.Request request = createRequest(entity, downloadUri);
 		long reference = downloadManager.enqueue(request);
-		a.a("File \"%s\" with reference ID %d and urn %s is being downloaded",
+		Timber.d("File \"%s\" with reference ID %d and urn %s is being downloaded",
 				entity.getDisplayName(), reference, urn);
 		return reference;
 	}

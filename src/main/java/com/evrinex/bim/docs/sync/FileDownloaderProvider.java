@@ -6,38 +6,38 @@ import com.evrinex.bim.docs.data.local.ResourceProvider;
 import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
 import com.evrinex.bim.docs.data.local.prefs.PreferenceAccessor;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates a FileDownloader each time it is asked, resolving all eight dependencies anew per call.
  */
-public final class FileDownloaderProvider implements a {
+public final class FileDownloaderProvider implements Provider {
 
-  private final a<DatabaseHelper> databaseProvider;
+  private final Provider<DatabaseHelper> databaseProvider;
 
-  private final a<FileViewerManager> repositoryProvider;
+  private final Provider<FileViewerManager> repositoryProvider;
 
-  private final a<NetworkConnectivityChecker> errorPolicyProvider;
+  private final Provider<NetworkConnectivityChecker> errorPolicyProvider;
 
-  private final a<OfflineFileStore> fileStoreProvider;
+  private final Provider<OfflineFileStore> fileStoreProvider;
 
-  private final a<ResourceProvider> resourcesProvider;
+  private final Provider<ResourceProvider> resourcesProvider;
 
-  private final a<AuthTokenManager> authProvider;
+  private final Provider<AuthTokenManager> authProvider;
 
-  private final a<GeoRegionStore> configProvider;
+  private final Provider<GeoRegionStore> configProvider;
 
-  private final a<PreferenceAccessor> settingsProvider;
+  private final Provider<PreferenceAccessor> settingsProvider;
 
   public FileDownloaderProvider(
-      a<DatabaseHelper> databaseProvider,
-      a<FileViewerManager> repositoryProvider,
-      a<NetworkConnectivityChecker> errorPolicyProvider,
-      a<OfflineFileStore> fileStoreProvider,
-      a<ResourceProvider> resourcesProvider,
-      a<AuthTokenManager> authProvider,
-      a<GeoRegionStore> configProvider,
-      a<PreferenceAccessor> settingsProvider) {
+      Provider<DatabaseHelper> databaseProvider,
+      Provider<FileViewerManager> repositoryProvider,
+      Provider<NetworkConnectivityChecker> errorPolicyProvider,
+      Provider<OfflineFileStore> fileStoreProvider,
+      Provider<ResourceProvider> resourcesProvider,
+      Provider<AuthTokenManager> authProvider,
+      Provider<GeoRegionStore> configProvider,
+      Provider<PreferenceAccessor> settingsProvider) {
     this.databaseProvider = databaseProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorPolicyProvider = errorPolicyProvider;
@@ -49,14 +49,14 @@ public final class FileDownloaderProvider implements a {
   }
 
   public static FileDownloaderProvider create(
-      a<DatabaseHelper> databaseProvider,
-      a<FileViewerManager> repositoryProvider,
-      a<NetworkConnectivityChecker> errorPolicyProvider,
-      a<OfflineFileStore> fileStoreProvider,
-      a<ResourceProvider> resourcesProvider,
-      a<AuthTokenManager> authProvider,
-      a<GeoRegionStore> configProvider,
-      a<PreferenceAccessor> settingsProvider) {
+      Provider<DatabaseHelper> databaseProvider,
+      Provider<FileViewerManager> repositoryProvider,
+      Provider<NetworkConnectivityChecker> errorPolicyProvider,
+      Provider<OfflineFileStore> fileStoreProvider,
+      Provider<ResourceProvider> resourcesProvider,
+      Provider<AuthTokenManager> authProvider,
+      Provider<GeoRegionStore> configProvider,
+      Provider<PreferenceAccessor> settingsProvider) {
     return new FileDownloaderProvider(
         databaseProvider,
         repositoryProvider,

@@ -1,12 +1,12 @@
 package com.evrinex.bim.docs.sync;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * The factory itself is a lazily created singleton, but every get() still returns a new
  * FileListState.
  */
-public final class FileListStateFactory implements a<FileListState> {
+public final class FileListStateFactory implements Provider<FileListState> {
 
     private static final class Holder {
         private static final FileListStateFactory INSTANCE = new FileListStateFactory();

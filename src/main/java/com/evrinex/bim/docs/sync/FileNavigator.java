@@ -6,8 +6,8 @@ import com.evrinex.bim.docs.data.model.storage.FileEntity;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.appstate.IssueViewerState;
 
-import n.Observable;
-import n.u.b;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 /**
  * Relays requests to move to another file, each paired with the direction of the move.
@@ -24,7 +24,7 @@ public class FileNavigator {
      * A new subject is made per navigator, so only requests sent through this instance reach its
      * subscribers.
      */
-    private b<Pair<Direction, FileEntity>> navigationSubject = b.V0();
+    private PublishSubject<Pair<Direction, FileEntity>> navigationSubject = PublishSubject.create();
 
     public FileNavigator(FolderSyncRepository folderSyncRepository, AppNetworkMonitor
             appNetworkMonitor, FileViewerManager fileViewerManager, IssueViewerState issueViewerState) {

@@ -3,26 +3,26 @@ package com.evrinex.bim.docs.sync;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.appstate.IssueViewerState;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a FileNavigator from four providers; every get call reads each provider and yields a new
  * navigator.
  */
-public final class FileNavigatorFactory implements a {
-  private final a<FolderSyncRepository> entityProvider;
+public final class FileNavigatorFactory implements Provider {
+  private final Provider<FolderSyncRepository> entityProvider;
 
-  private final a<AppNetworkMonitor> helperProvider;
+  private final Provider<AppNetworkMonitor> helperProvider;
 
-  private final a<FileViewerManager> filterProvider;
+  private final Provider<FileViewerManager> filterProvider;
 
-  private final a<IssueViewerState> viewStateProvider;
+  private final Provider<IssueViewerState> viewStateProvider;
 
   public FileNavigatorFactory(
-      a<FolderSyncRepository> entityProvider,
-      a<AppNetworkMonitor> helperProvider,
-      a<FileViewerManager> filterProvider,
-      a<IssueViewerState> viewStateProvider) {
+      Provider<FolderSyncRepository> entityProvider,
+      Provider<AppNetworkMonitor> helperProvider,
+      Provider<FileViewerManager> filterProvider,
+      Provider<IssueViewerState> viewStateProvider) {
     this.entityProvider = entityProvider;
     this.helperProvider = helperProvider;
     this.filterProvider = filterProvider;
@@ -30,10 +30,10 @@ public final class FileNavigatorFactory implements a {
   }
 
   public static FileNavigatorFactory create(
-      a<FolderSyncRepository> entityProvider,
-      a<AppNetworkMonitor> helperProvider,
-      a<FileViewerManager> filterProvider,
-      a<IssueViewerState> viewStateProvider) {
+      Provider<FolderSyncRepository> entityProvider,
+      Provider<AppNetworkMonitor> helperProvider,
+      Provider<FileViewerManager> filterProvider,
+      Provider<IssueViewerState> viewStateProvider) {
     return new FileNavigatorFactory(entityProvider, helperProvider, filterProvider, viewStateProvider);
   }
 

@@ -2,12 +2,12 @@ package com.evrinex.bim.docs.sync;
 
 import java.io.File;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Maps a boolean result back to the file it was computed for.
  */
-public final class FileUpdateFunc implements e_2<Boolean, File> {
+public final class FileUpdateFunc implements Func1<Boolean, File> {
 
 	public final File file;
 

@@ -47,7 +47,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import n.e_2;
+import rx.Observable;
 
 /**
  * Provides operations related to the file viewer.
@@ -89,7 +89,7 @@ public class FileViewerManager {
      * This is the only collaborator that is not final. It is passed to DocUtils.getVersionsUrn
      * when syncing versions.
      */
-    private ProjectDataRepository syncStatusHolder;
+    private ProjectManager syncStatusHolder;
     /**
      * Its emissions drive local deletion via observeFilesToRemove, which subscribes from the
      * constructor.
@@ -139,7 +139,7 @@ public class FileViewerManager {
                              final OfflineFileStore localFileStore,
                              final ViewerSheets viewerDataMapper,
                              final SessionDataStore authStore,
-                             final ProjectDataRepository syncStatusHolder,
+                             final ProjectManager syncStatusHolder,
                              final FileListState pendingDownloads,
                              final StringHolder viewerConfig) {
         this.apiService = apiService;
@@ -149,8 +149,8 @@ public class FileViewerManager {
         this.configStore = configStore;
         // The preference is read as a blocking first value during construction, so the preference
         // store must be able to emit one at that point.
-        String baseUrl = (String) configStore.getString(RemotePrefKey.BASE_URL_FORGE_API).H0()
-                .b();
+        String baseUrl = (String) configStore.getString(RemotePrefKey.BASE_URL_FORGE_API).toBlocking()
+                .first();
         this.ossUrlFormat = baseUrl + "/oss/v1/buckets/%1$s/objects/%2$s";
         this.localFileStore = localFileStore;
         this.viewerDataMapper = viewerDataMapper;
@@ -171,11 +171,11 @@ public class FileViewerManager {
         // Null lists are filtered out before processing. Each file in a list is processed in turn,
         // and the processing runs on the IO transformer.
         pendingDownloads.observe()
-                .z(files -> files != null)
-                .k(AppUtils.getIoTransformer())
-                .v0(files -> processPendingList(files))
-                .M()
-                .o0();
+                .filter(files -> files != null)
+                .compose(AppUtils.getIoTransformer())
+                .switchMap(files -> processPendingList(files))
+                .last()
+                .subscribe();
     }
 
     /**
@@ -184,25 +184,25 @@ public class FileViewerManager {
      * @param pendingFiles a file list
      * @return an Observable object that wraps component's logic.
      */
-    private e_2 processPendingList(List<FileEntity> pendingFiles) {
-        return e_2.D(pendingFiles)
-                .C(f -> syncOfflineFile(f));
+    private Observable processPendingList(List<FileEntity> pendingFiles) {
+        return Observable.from(pendingFiles)
+                .flatMap(f -> syncOfflineFile(f));
     }
 
     // deletes the local file and then removes its offline record.
-    private e_2 syncOfflineFile(FileEntity entity) {
+    private Observable syncOfflineFile(FileEntity entity) {
         // Deletion comes first and the record is removed afterwards. A false result from
         // deleteFile (entity not in the db) still leads to the record being removed, because the
         // mapping ignores the boolean.
         return deleteFile(entity.getUrn())
-                .P(deleted -> entity.getUrn())
-                .P(urn -> removeOfflineRecord(urn))
-                .t0(n.t.a.c());
+                .map(deleted -> entity.getUrn())
+                .map(urn -> removeOfflineRecord(urn))
+                .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     private Boolean removeOfflineRecord(String urn) {
         fileDao.removeRecord(urn);
-        o.a.a.a("Removed file %s", urn);
+        timber.log.Timber.d("Removed file %s", urn);
         return Boolean.TRUE;
     }
 
@@ -212,7 +212,7 @@ public class FileViewerManager {
      * @param record the record to save.
      * @return a single observable that emits the saved record.
      */
-    public e_2<OfflineFilesRecordEntity> saveOfflineRecord(OfflineFilesRecordEntity record) {
+    public Observable<OfflineFilesRecordEntity> saveOfflineRecord(OfflineFilesRecordEntity record) {
         return fileDao.insertRecord(record);
     }
 
@@ -274,9 +274,9 @@ public class FileViewerManager {
      * @param entity the material/document
      * @return a single observable that emits the extracted manifest data together with the raw manifest json.
      */
-    public e_2<ManifestBundle> fetchManifest(final FileEntity entity) {
+    public Observable<ManifestBundle> fetchManifest(final FileEntity entity) {
         return fetchDownloadUrl(entity)
-                .P(j -> processManifest(entity, j));
+                .map(j -> processManifest(entity, j));
     }
 
     /**
@@ -285,9 +285,9 @@ public class FileViewerManager {
      * @param syncedFileUrn file urn to identify the record.
      * @return a single observable that emits true for a synced record. False otherwise.
      */
-    public e_2<Boolean> isSyncedById(String syncedFileUrn) {
+    public Observable<Boolean> isSyncedById(String syncedFileUrn) {
         return fileDao.queryRecord(syncedFileUrn)
-                .P(this::isSynced);
+                .map(this::isSynced);
     }
 
     private boolean isSynced(OfflineFilesRecordEntity record) {
@@ -302,7 +302,7 @@ public class FileViewerManager {
      * @return the entity's (updated) bubble data.
      */
     private ManifestBundle processManifest(FileEntity fileEntity, JsonElementStringWrapper bubbleUrlHolder) {
-        o.a.a.a("manifest: %s", bubbleUrlHolder.getValue());
+        timber.log.Timber.d("manifest: %s", bubbleUrlHolder.getValue());
 
         BubblesResponse response =
                 AppUtils.getGson().l(bubbleUrlHolder.getValue(), BubblesResponse.class);
@@ -335,10 +335,10 @@ public class FileViewerManager {
      * @param entity the entity to fetch the manifest for.
      * @return a typed observable that emits the manifest json.
      */
-    private e_2<JsonElementStringWrapper> fetchDownloadUrl(FileEntity entity) {
+    private Observable<JsonElementStringWrapper> fetchDownloadUrl(FileEntity entity) {
         // A non-empty selected project scope switches to the scoped manifest endpoint. Otherwise
         // the unscoped endpoint is used with the same user id and version urn.
-        String scope = (String) configStore.getString(SessionPrefKey.SELECTED_PROJECT_SCOPE).H0().b();
+        String scope = (String) configStore.getString(SessionPrefKey.SELECTED_PROJECT_SCOPE).toBlocking().first();
         if (!AppUtils.isEmpty(scope)) {
             return apiService.select().getScopedManifest(scope, "true", authStore.getCurrent().getId(),
                     entity.getVersionUrn(), null);
@@ -346,7 +346,7 @@ public class FileViewerManager {
         return apiService.select().getManifest(authStore.getCurrent().getId(), entity.getVersionUrn(), null);
     }
 
-    private e_2 syncVersions(FileEntity file, String versionsUrn) {
+    private Observable syncVersions(FileEntity file, String versionsUrn) {
         return syncVersionsForFile(versionsUrn, file);
     }
 
@@ -356,7 +356,7 @@ public class FileViewerManager {
      * @param urn the urn of the viewable.
      * @return an observable that emits the manifest json.
      */
-    public e_2<String> fetchManifestJson(String urn) {
+    public Observable<String> fetchManifestJson(String urn) {
         // The urn is split into a base urn and a GUID, and both are passed to the request.
         return apiService.select().getManifestJson(authStore.getCurrent().getId(), SheetUtils.extractBaseUrn(urn),
                 DocUtils.extractGuid(urn)).P(JsonElementStringWrapper::getValue);
@@ -372,7 +372,7 @@ public class FileViewerManager {
      * @param localEntities the local materials.
      * @return an observable that emits the updated files.
      */
-    public e_2<List<FileEntity>> syncOfflineFiles(List<FileEntity> localEntities) {
+    public Observable<List<FileEntity>> syncOfflineFiles(List<FileEntity> localEntities) {
         // Keys are urns. Each matched record removes its file from the map, so whatever remains
         // afterwards is the set of files that have no record.
         final Map<String, FileEntity> sharedUrns = DocUtils.mapFilesByUrn(localEntities);
@@ -402,10 +402,10 @@ public class FileViewerManager {
      * @param entity the viewable item
      * @return an observable that emits the modified item, or null if no synced record exists.
      */
-    public e_2<FileEntity> findOfflineRecord(final FileEntity entity) {
+    public Observable<FileEntity> findOfflineRecord(final FileEntity entity) {
         return fileDao.queryRecord(entity.getUrn())
-                .A()
-                .P(r -> withSyncedRecord(entity, r));
+                .first()
+                .map(r -> withSyncedRecord(entity, r));
     }
 
     private FileEntity withSyncedRecord(FileEntity entity, OfflineFilesRecordEntity record) {
@@ -433,10 +433,10 @@ public class FileViewerManager {
      * @param fileUrn the entity's urn.
      * @return a single observable that emits whether the file was found.
      */
-    public e_2<Boolean> deleteFile(String fileUrn) {
+    public Observable<Boolean> deleteFile(String fileUrn) {
         return fileDao.queryFile(fileUrn)
-                .A()
-                .P(this::removeFile);
+                .first()
+                .map(this::removeFile);
     }
 
     /**
@@ -449,7 +449,7 @@ public class FileViewerManager {
         // A missing db entry yields false, and nothing on disk is touched.
         if (fileEntity == null) {
             // the file has already been removed from the db.
-            o.a.a.c("Attempting to remove file that was already removed from the DB, stopping removal");
+            timber.log.Timber.e("Attempting to remove file that was already removed from the DB, stopping removal");
             return false;
         }
         // LMV files delete only the file stored under their urn. All other files delete the whole
@@ -578,7 +578,7 @@ public class FileViewerManager {
      * @param entity the file the versions belong to.
      * @return an observable that emits true once the versions are saved.
      */
-    public e_2<Boolean> syncFileVersions(FileEntity entity) {
+    public Observable<Boolean> syncFileVersions(FileEntity entity) {
         return DocUtils.getVersionsUrn(entity, syncStatusHolder).v0(versionsUrn -> syncVersions(entity, versionsUrn));
     }
 
@@ -588,18 +588,18 @@ public class FileViewerManager {
      * @param item the viewable item the versions belong to.
      * @return an observable that emits true once the versions are saved.
      */
-    private e_2<Boolean> syncVersionsForFile(final String versionsUrn, final FileEntity item) {
-        o.a.a.a("syncing file versions. file: %s", item.getUrn());
+    private Observable<Boolean> syncVersionsForFile(final String versionsUrn, final FileEntity item) {
+        timber.log.Timber.d("syncing file versions. file: %s", item.getUrn());
         final String projectId = item.getParentFolderUrn();
         final String itemId = item.getUrn();
-        final e_2<FileVersionsResponse> fullVersions =
+        final Observable<FileVersionsResponse> fullVersions =
                 versionService.select().fetchVersions(versionsUrn, projectId, itemId);
         // The emitted value is always true once saving completes. Failures propagate as errors
         // rather than false.
-        return fullVersions.v0(this::fetchVersionFile).P(v -> true);
+        return fullVersions.switchMap(this::fetchVersionFile).map(v -> true);
     }
 
-    private e_2 fetchVersionFile(FileVersionsResponse versionsResponse) {
+    private Observable fetchVersionFile(FileVersionsResponse versionsResponse) {
         return fileDao.saveVersions(versionsResponse.getVersions());
     }
 
@@ -608,28 +608,28 @@ public class FileViewerManager {
      *
      * @return a typed observable that emits the file.
      */
-    public e_2<File> getFile(final FileEntity base) {
+    public Observable<File> getFile(final FileEntity base) {
         // the shared case is handled differently.
         if (base.isShared()) {
             // Shared files are never downloaded. Only a File for the local path is emitted,
             // whether or not it exists.
-            return e_2.G(() -> getLocalFileOrThrow(base));
+            return Observable.fromCallable(() -> getLocalFileOrThrow(base));
         } else {
             // Non-shared files are resolved against the current version's OSS urn and downloaded
             // when absent.
-            return e_2.G(() -> getEntityFileOrThrow(base))
-                    .v0(f -> downloadEntity(base, f));
+            return Observable.fromCallable(() -> getEntityFileOrThrow(base))
+                    .switchMap(f -> downloadEntity(base, f));
         }
     }
 
     // downloads the item contents if it does not exist locally.
-    private e_2 downloadEntity(FileEntity base, File v) {
+    private Observable downloadEntity(FileEntity base, File v) {
         return resolveFileEntity(base, v);
     }
 
     // resolves the file
     @NonNull
-    public e_2<File> resolveFileEntity(FileEntity base, File v) {
+    public Observable<File> resolveFileEntity(FileEntity base, File v) {
         return downloadIfMissing(base.getCurrentVersion().getOssUrn(), v);
     }
 
@@ -644,18 +644,18 @@ public class FileViewerManager {
      * @param input the bytes to upload
      * @return an observable that emits the result of the upload as a string
      */
-    public e_2<String> uploadMarkup(String url, byte[] input) {
+    public Observable<String> uploadMarkup(String url, byte[] input) {
         // The OSS object is created first, and the bytes are then put to the bucket and object
         // keys returned by the creation response.
         return apiService.select().createOssObject(url,
                 CreateOssObjectRequestEnvelope.wrap(CreateOssObjectRequestData.create()))
-                .C(create -> uploadMarkupImage(input, create));
+                .flatMap(create -> uploadMarkupImage(input, create));
     }
 
-    private e_2 uploadMarkupImage(byte[] input, CreateOssObjectResponseEnvelope createEnvt) {
+    private Observable uploadMarkupImage(byte[] input, CreateOssObjectResponseEnvelope createEnvt) {
         return apiService.select().putObject(createEnvt.getData().getValue().getBucketKey(),
                 createEnvt.getData().getObjectKey(), SessionNetworkConfig.createPlainTextBody(input))
-                .P(MarkupCreateData::fromResponse);
+                .map(MarkupCreateData::fromResponse);
     }
 
     @NonNull
@@ -674,10 +674,10 @@ public class FileViewerManager {
      * @param path the path of the local file.
      * @return a single observable that emits the file.
      */
-    public e_2<File> downloadFileByPath(final String urn, final String path) {
-        return e_2.G(() ->
+    public Observable<File> downloadFileByPath(final String urn, final String path) {
+        return Observable.fromCallable(() ->
                 fileForKeyOrThrow(urn, path))
-                .v0(f -> fetchFileOrDownload(urn, f));
+                .switchMap(f -> fetchFileOrDownload(urn, f));
 
     }
 
@@ -686,30 +686,30 @@ public class FileViewerManager {
         return localFileStore.fileForKey(urn, path);
     }
 
-    private e_2 fetchFileOrDownload(String urn, File x) {
+    private Observable fetchFileOrDownload(String urn, File x) {
         return downloadIfMissing(urn, x);
     }
 
     // returns the file if it exists locally, otherwise downloads the object designated by the urn into it.
     // Emits null if the urn can't be parsed.
-    private e_2<File> downloadIfMissing(String urn, File x) {
+    private Observable<File> downloadIfMissing(String urn, File x) {
         // Only existence is checked, so an empty or partial file is returned as is (unlike
         // hasDownloadedFile, which also requires a non-zero length).
         if (x.exists()) {
-            return e_2.K(x);
+            return Observable.just(x);
         } else {
-            o.a.a.a("Downloading file: %s", urn);
+            timber.log.Timber.d("Downloading file: %s", urn);
             ViewableIdParser parser = new ViewableIdParser(urn);
             if (parser.isValid()) {
                 String primaryId = parser.getPrimaryId();
                 String secondaryId = parser.getSecondaryId();
                 return downloadStreamToFile(primaryId, secondaryId, x)
-                        .A()
-                        .P(downloaded -> x);
+                        .first()
+                        .map(downloaded -> x);
             }
         }
         // Reached only when the urn cannot be parsed. The emitted value is then null.
-        return e_2.K(null);
+        return Observable.just(null);
     }
 
     /**
@@ -720,7 +720,7 @@ public class FileViewerManager {
      * @param file      the file
      * @return a typed Observable containing download result
      */
-    public e_2<Boolean> downloadStreamToFile(final String bucketKey, final String objectKey, final File file) {
+    public Observable<Boolean> downloadStreamToFile(final String bucketKey, final String objectKey, final File file) {
         return storageService.select().fetchStream(bucketKey, objectKey).P(body -> DocumentFileUtils.saveResponseBody(body, file));
     }
 
@@ -731,7 +731,7 @@ public class FileViewerManager {
      * @param objectKey the object key
      * @return a string encoding of the file
      */
-    public e_2<String> fetchFileText(final String bucketKey, final String objectKey) {
+    public Observable<String> fetchFileText(final String bucketKey, final String objectKey) {
         return storageService.select().fetchText(bucketKey, objectKey);
     }
 
@@ -742,27 +742,27 @@ public class FileViewerManager {
      * @param objectKey the object key
      * @return bytes of the file
      */
-    public e_2<byte[]> fetchFileBytes(final String bucketKey, final String objectKey) {
+    public Observable<byte[]> fetchFileBytes(final String bucketKey, final String objectKey) {
         return storageService.select().fetchBytes(bucketKey, objectKey);
     }
 
-    private e_2 finalizeDownload(Uri intermediate, long downloadId, PendingDownloadEntity pendingDownload) {
+    private Observable finalizeDownload(Uri intermediate, long downloadId, PendingDownloadEntity pendingDownload) {
         if (pendingDownload != null) {
             return finalizeDownloadRecord(intermediate, pendingDownload);
         }
-        o.a.a.c("No file with downloadId %d was found", downloadId);
-        return e_2.K(Boolean.FALSE);
+        timber.log.Timber.e("No file with downloadId %d was found", downloadId);
+        return Observable.just(Boolean.FALSE);
     }
 
     @NonNull
-    private e_2<Boolean> finalizeDownloadRecord(Uri intermediate, PendingDownloadEntity record) {
+    private Observable<Boolean> finalizeDownloadRecord(Uri intermediate, PendingDownloadEntity record) {
         // Errors anywhere in finalization are logged, the download is marked SYNC_ERROR, and false
         // is emitted instead of an error.
         return fileDao.queryFile(record.getFileUrn())
-                .A()
-                .v0(f -> finalizeFile(intermediate, record, f))
-                .A()
-                .c0(e -> onFinalizeError(record, e));
+                .first()
+                .switchMap(f -> finalizeFile(intermediate, record, f))
+                .first()
+                .onErrorResumeNext(e -> onFinalizeError(record, e));
     }
 
     /**
@@ -773,34 +773,34 @@ public class FileViewerManager {
      * @param sharedFileInfo current file info (fetched using the pending download's file urn)
      * @return a boolean observable emiting whether the downloaded file has been saved.
      */
-    private e_2 finalizeFile(Uri intermediate, PendingDownloadEntity currentRecord, FileEntity sharedFileInfo) {
+    private Observable finalizeFile(Uri intermediate, PendingDownloadEntity currentRecord, FileEntity sharedFileInfo) {
         if (FileViewerManager.this.isLmvViewable(sharedFileInfo)) {
             return finalizeBatch(intermediate, currentRecord, sharedFileInfo);
         } else {
             // Non-LMV files are copied in full. Once the record arrives, its progress is set to
             // 100.
-            return e_2.T0(localFileStore.copyFileAsync(intermediate, sharedFileInfo),
+            return Observable.zip(localFileStore.copyFileAsync(intermediate, sharedFileInfo),
                     fileDao.queryRecord(currentRecord.getFileUrn()),
                     (file, record) -> updateRecord(file, record));
         }
     }
 
     @SuppressLint("BinaryOperationInTimber")
-    private e_2<Boolean> finalizeBatch(Uri intermediate, PendingDownloadEntity currentRecord, FileEntity sharedFileInfo) {
+    private Observable<Boolean> finalizeBatch(Uri intermediate, PendingDownloadEntity currentRecord, FileEntity sharedFileInfo) {
         return fileDao.querySheets(sharedFileInfo)
-                .A()
-                .v0(List-> finalizeWithSheets(currentRecord, sharedFileInfo, intermediate, List));
+                .first()
+                .switchMap(List-> finalizeWithSheets(currentRecord, sharedFileInfo, intermediate, List));
     }
 
-    private e_2 finalizeWithSheets(PendingDownloadEntity currentRecord, FileEntity sharedFileInfo, Uri intermediate, List<SheetEntity> sheets) {
+    private Observable finalizeWithSheets(PendingDownloadEntity currentRecord, FileEntity sharedFileInfo, Uri intermediate, List<SheetEntity> sheets) {
         SheetEntity sheetEntity = SheetUtils.findSheetByUrn(sheets, currentRecord.getDownloadableUrn());
         return fileDao.queryRecord(sharedFileInfo.getUrn())
-                .A()
-                .v0(record -> downloadAndFinalize(sharedFileInfo, currentRecord, sheetEntity, intermediate, record))
-                .A();
+                .first()
+                .switchMap(record -> downloadAndFinalize(sharedFileInfo, currentRecord, sheetEntity, intermediate, record))
+                .first();
     }
 
-    private e_2 downloadAndFinalize(FileEntity sharedFileInfo, PendingDownloadEntity currentRecord,
+    private Observable downloadAndFinalize(FileEntity sharedFileInfo, PendingDownloadEntity currentRecord,
                                     SheetEntity sheetEntity, Uri intermediate, OfflineFilesRecordEntity fileToDownload) {
         FileEntity updatedSharedFile = DocumentFileUtils.withOfflineRecord(sharedFileInfo, fileToDownload);
         // downloadId stays null when no unzipping is needed. When unzippingRequired is null, PDFs
@@ -820,16 +820,16 @@ public class FileViewerManager {
         if (sheetEntity != null) {
             String viewableGuid = currentRecord.getViewableUrn();
             return localFileStore.saveZipAsync(intermediate, updatedSharedFile, sheetEntity, viewableGuid, downloadId)
-                    .z(file -> file != null)
-                    .v0(f -> handleZipResult(unzippingRequired, updatedSharedFile, currentRecord, f));
+                    .filter(file -> file != null)
+                    .switchMap(f -> handleZipResult(unzippingRequired, updatedSharedFile, currentRecord, f));
         } else {
             return localFileStore.saveFileAsync(intermediate, updatedSharedFile, currentRecord.getViewableUrn(), downloadId)
-                    .P(f -> onFileDownloaded(currentRecord, fileToDownload, sharedFileInfo, f));
+                    .map(f -> onFileDownloaded(currentRecord, fileToDownload, sharedFileInfo, f));
         }
     }
 
     // unzips the saved file if required and deletes the zip afterwards.
-    private e_2 handleZipResult(Boolean unzippingRequired, FileEntity entity, PendingDownloadEntity currentRecord,
+    private Observable handleZipResult(Boolean unzippingRequired, FileEntity entity, PendingDownloadEntity currentRecord,
                                 File file) {
         Boolean failed = Boolean.FALSE;
         // When unzippingRequired is null, the zip is unzipped but kept for PDFs. When it is true,
@@ -839,21 +839,21 @@ public class FileViewerManager {
                 // A failed unzip marks the download SYNC_ERROR and emits false. A failed delete of
                 // the zip is only logged.
                 fileDao.updateDownloadStatus(currentRecord.getDownloadId(), SyncStatus.SYNC_ERROR);
-                return e_2.K(failed);
+                return Observable.just(failed);
             }
             if (!DocumentFileUtils.isPdfFile(entity) && !file.delete()) {
-                o.a.a.c("Deletion of zip file failed");
+                timber.log.Timber.e("Deletion of zip file failed");
             }
         } else if (unzippingRequired) {
             if (!DocumentFileUtils.unzipInPlace(file)) {
                 fileDao.updateDownloadStatus(currentRecord.getDownloadId(), SyncStatus.SYNC_ERROR);
-                return e_2.K(failed);
+                return Observable.just(failed);
             }
             if (!file.delete()) {
-                o.a.a.c("Deletion of zip file failed");
+                timber.log.Timber.e("Deletion of zip file failed");
             }
         }
-        return e_2.K(Boolean.TRUE);
+        return Observable.just(Boolean.TRUE);
     }
 
     // marks the file as not synced when the model data of a synced record was downloaded.
@@ -893,10 +893,10 @@ public class FileViewerManager {
         return true;
     }
 
-    private e_2 onFinalizeError(PendingDownloadEntity currentDownload, Throwable t) {
-        o.a.a.e(t, "Couldn't finalize the download");
+    private Observable onFinalizeError(PendingDownloadEntity currentDownload, Throwable t) {
+        timber.log.Timber.e(t, "Couldn't finalize the download");
         fileDao.updateDownloadStatus(currentDownload.getDownloadId(), SyncStatus.SYNC_ERROR);
-        return e_2.K(false);
+        return Observable.just(false);
     }
 
     /**
@@ -906,19 +906,19 @@ public class FileViewerManager {
      * @param downloadId a unique id to identify the download
      * @return an observable object that can be used to observe the result (boolean value).
      */
-    public e_2<Boolean> finalizePendingDownload(Uri intermediate, long downloadId) {
+    public Observable<Boolean> finalizePendingDownload(Uri intermediate, long downloadId) {
         // change the status to IN_PROGRESS so we don't try to process this file twice
         if (fileDao.markPendingInProgress(downloadId)) {
             // Only the caller that wins markPendingInProgress proceeds. Any other call for the
             // same id emits false.
-            o.a.a.a("Pending download %s status changed to IN_PROGRESS and will now be finalized", downloadId);
+            timber.log.Timber.d("Pending download %s status changed to IN_PROGRESS and will now be finalized", downloadId);
             return fileDao.queryPendingDownload(downloadId)
-                    .A()
-                    .v0(f -> finalizeDownload(intermediate, downloadId, f));
+                    .first()
+                    .switchMap(f -> finalizeDownload(intermediate, downloadId, f));
         } else {
-            o.a.a.j("Attempted to finalize a pending download %s that is already finalizing, doing nothing", downloadId);
+            timber.log.Timber.v("Attempted to finalize a pending download %s that is already finalizing, doing nothing", downloadId);
         }
-        return e_2.K(false);
+        return Observable.just(false);
     }
 
     /**
@@ -927,7 +927,7 @@ public class FileViewerManager {
      * @param downloadable the downloadable
      * @return the file's sheets
      */
-    public e_2<List<SheetEntity>> getSheets(FileEntity downloadable) {
+    public Observable<List<SheetEntity>> getSheets(FileEntity downloadable) {
         return fileDao.querySheets(downloadable);
     }
 
@@ -937,7 +937,7 @@ public class FileViewerManager {
      * @param file the file object.
      * @return an observable object used to read the versions stored in the db.
      */
-    public e_2<List<FileVersionEntity>> getVersions(final FileEntity file) {
+    public Observable<List<FileVersionEntity>> getVersions(final FileEntity file) {
         return fileDao.queryVersions(file.getUrn());
     }
 
@@ -947,7 +947,7 @@ public class FileViewerManager {
      * @param urn the file's urn
      * @return an observable object with the file info.
      */
-    public e_2<OfflineFilesRecordMap> getFileInfo(String urn) {
+    public Observable<OfflineFilesRecordMap> getFileInfo(String urn) {
         return fileDao.queryRecordMap(urn).P(OfflineFilesRecordMap::new);
     }
 
@@ -957,31 +957,31 @@ public class FileViewerManager {
      * @param viewableEntity the {@link FileEntity} that's checked for a matching record.
      * @return a record associated with the given entity.
      */
-    public e_2<OfflineFilesRecordEntity> findRecord(FileEntity viewableEntity) {
+    public Observable<OfflineFilesRecordEntity> findRecord(FileEntity viewableEntity) {
         return findRecordByUrn(viewableEntity.getUrn());
     }
 
-    public e_2<OfflineFilesRecordEntity> findRecordByUrn(String urn) {
-        e_2<OfflineFilesRecordEntity> records = fileDao.queryRecord(urn);
+    public Observable<OfflineFilesRecordEntity> findRecordByUrn(String urn) {
+        Observable<OfflineFilesRecordEntity> records = fileDao.queryRecord(urn);
         return records;
     }
 
     /**
      * Attempts to lookup any pending downloads.
      */
-    public e_2<OfflineFilesRecordEntity> findPendingRecords() {
+    public Observable<OfflineFilesRecordEntity> findPendingRecords() {
         return fileDao.queryPending();
     }
 
     /**
      * Attempts to lookup any previously failed downloads.
      */
-    public e_2<OfflineFilesRecordEntity> findFailedRecords() {
+    public Observable<OfflineFilesRecordEntity> findFailedRecords() {
         return fileDao.queryFailedRecords();
     }
 
-    public e_2<FileEntity> findFileByUrn(String urn) {
-        e_2<FileEntity> entityObservable = fileDao.queryFile(urn);
+    public Observable<FileEntity> findFileByUrn(String urn) {
+        Observable<FileEntity> entityObservable = fileDao.queryFile(urn);
         return entityObservable;
     }
 

@@ -4,13 +4,13 @@ import com.evrinex.bim.docs.data.model.filter.FilterDataEntity;
 import com.evrinex.bim.docs.data.model.filter.FilterListType;
 import com.evrinex.bim.docs.data.model.filter.FilterType;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Publishes the captured filter with the emitted Boolean flag and emits the filter data, so the
  * chain stays typed on the filter.
  */
-public final class FilterDataUpdate implements e_2 {
+public final class FilterDataUpdate implements Func1 {
     public final IssueFilterRepository repository;
     public final FilterListType listType;
     public final FilterType filterType;

@@ -31,7 +31,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Util classes for string representation of the filter types.
@@ -109,7 +109,7 @@ public class FilterSummaries {
             }
         }
         final FilterDueDate defaultValue = FilterDueDate.ALL_TIME;
-        a.c("Can't find due date filter value, default value is: %s", defaultValue.name());
+        Timber.e("Can't find due date filter value, default value is: %s", defaultValue.name());
         return defaultValue;
     }
 
@@ -137,7 +137,7 @@ public class FilterSummaries {
                 return item.getValue();
             }
         }
-        a.c("Can't find %s return null", type.getValue());
+        Timber.e("Can't find %s return null", type.getValue());
         return null;
     }
 
@@ -306,7 +306,7 @@ public class FilterSummaries {
                 if (issueType != null) {
                     types.add(new IssueTypeSortableItem(issueType, issueType.getLocalizedName(resources)));
                 } else {
-                    a.c("Issue Provider returned null");
+                    Timber.e("Issue Provider returned null");
                 }
             }
         }

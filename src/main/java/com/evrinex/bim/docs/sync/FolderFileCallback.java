@@ -3,12 +3,12 @@ package com.evrinex.bim.docs.sync;
 import com.evrinex.bim.docs.data.model.storage.FileEntity;
 import com.evrinex.bim.docs.data.model.storage.FolderEntity;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Maps any folder to the stored file after passing both to OfflineDownloadManager.
  */
-public final class FolderFileCallback implements e_2 {
+public final class FolderFileCallback implements Func1 {
     public final FileEntity file;
 
     public FolderFileCallback(FileEntity file) {

@@ -16,9 +16,9 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
-import n.Observable;
+import rx.Observable;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Handles folder metadata download actions: walks the project's folder tree, queues each subfolder
@@ -65,8 +65,8 @@ public class FolderSyncActionHandler implements ActionProcessor
         // Folders stored for the project are used when present; only an empty result falls back to
         // fetching them.
         return folderRepository.getSubFolders( project.getId() )
-                .A()
-                .v0( folders -> fetchFoldersIfEmpty( project, folders ) );
+                .first()
+                .switchMap( folders -> fetchFoldersIfEmpty( project, folders ) );
     }
     
     private Observable<ActionEntity> downloadFolderMetadata( final ActionEntity action )
@@ -76,8 +76,8 @@ public class FolderSyncActionHandler implements ActionProcessor
         // Sync runs only when folder metadata is marked pending for the project; any error in the
         // chain goes to onDownloadError.
         return syncStatusRepository.isSyncPending( project.getId(), ProjectSyncType.FOLDERS_METADATA )
-                .v0( shouldSync -> syncFoldersIfNeeded( project, action, shouldSync ) )
-                .c0( error -> onDownloadError( action, error ) );
+                .switchMap( shouldSync -> syncFoldersIfNeeded( project, action, shouldSync ) )
+                .onErrorResumeNext( error -> onDownloadError( action, error ) );
     }
     
     /**
@@ -95,10 +95,10 @@ public class FolderSyncActionHandler implements ActionProcessor
             // carries it.
             action.setFailureReason( paginationFailure.getValue() );
             localDatabase.saveSyncFailure( ProjectSyncType.FOLDERS_METADATA.getValue(), action, paginationFailure );
-            return Observable.K( action );
+            return Observable.just( action );
         }
         
-        return Observable.y( error );
+        return Observable.error( error );
     }
     
     private Observable fetchFoldersIfEmpty( final ProjectEntity project, List folders )
@@ -106,12 +106,12 @@ public class FolderSyncActionHandler implements ActionProcessor
         // A non-empty list is passed on as is, with no fetch.
         if ( folders.size() > 0 )
         {
-            return Observable.K( folders );
+            return Observable.just( folders );
         }
         else
         {
             // Fetched folders are saved as to-sync entries before they are passed on.
-            return syncStatusRepository.getFolders( project.getId() ).P( new ListSaveCallback(this) );
+            return syncStatusRepository.getFolders( project.getId() ).map( new ListSaveCallback(this) );
         }
     }
     
@@ -121,12 +121,12 @@ public class FolderSyncActionHandler implements ActionProcessor
         if ( shouldSync )
         {
             return fetchFoldersForProject( project )
-                    .P( new ProjectActionListFunc(this, project, action) );
+                    .map( new ProjectActionListFunc(this, project, action) );
         }
         else
         {
-            a.a( "Folder sync not needed for project %s. Aborting.", project.getId() );
-            return Observable.K( action );
+            Timber.d( "Folder sync not needed for project %s. Aborting.", project.getId() );
+            return Observable.just( action );
         }
     }
     
@@ -164,10 +164,10 @@ public class FolderSyncActionHandler implements ActionProcessor
         {
             final FolderEntity folder = stack.pop();
 
-            a.a( "Syncing folder: %s parent: %s", folder.getUrn(), folder.getParentUrn() );
+            Timber.d( "Syncing folder: %s parent: %s", folder.getUrn(), folder.getParentUrn() );
             
             // Subfolders are loaded synchronously
-            final List<FolderEntity> subFolders = (List<FolderEntity>) folderRepository.getAllFolderPages( folder ).H0().b();
+            final List<FolderEntity> subFolders = (List<FolderEntity>) folderRepository.getAllFolderPages( folder ).toBlocking().first();
             // Add all subfolders to handle
             for ( FolderEntity subfolder : subFolders )
             {
@@ -191,7 +191,7 @@ public class FolderSyncActionHandler implements ActionProcessor
                 .lastSyncTime( System.currentTimeMillis() )
                 .build() );
     
-        a.a( "Sync finished" );
+        Timber.d( "Sync finished" );
     }
 
     /**
@@ -210,7 +210,7 @@ public class FolderSyncActionHandler implements ActionProcessor
             case DOWNLOAD_FOLDER_METADATA:
                 return downloadFolderMetadata( action );
             default:
-                return Observable.K( action );
+                return Observable.just( action );
         }
     }
 

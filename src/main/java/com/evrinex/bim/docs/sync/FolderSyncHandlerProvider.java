@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.sync;
 import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
 import com.evrinex.bim.docs.network.NetworkConnectivityChecker;
 
-import j.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new FolderSyncActionHandler on each get() call from four providers.

@@ -21,7 +21,7 @@ import com.evrinex.bim.docs.data.worker.storage.FolderSyncScheduler;
 import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim.docs.util.DocUtils;
 import com.evrinex.bim.docs.util.DocumentFileUtils;
-import com.squareup.moshi.p;
+import com.squareup.moshi.Moshi;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,13 +29,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import n.Observable;
+import rx.Observable;
 
-import o.a.a;
+import timber.log.Timber;
 
 public class FolderSyncRepository {
     private final Bim360RoomDb roomDb;
-    private final p moshi;
+    private final Moshi moshi;
     private final StorageServiceSelector apiService;
     private final SessionManager sessionStore;
     private final DatabaseHelper folderDao;
@@ -44,7 +44,7 @@ public class FolderSyncRepository {
 
     public FolderSyncRepository(final ProjectManager projectRepository, final StorageServiceSelector apiService,
                                 final DatabaseHelper folderDao, final SessionManager sessionStore,
-                                Bim360RoomDb roomDb, p moshi) {
+                                Bim360RoomDb roomDb, Moshi moshi) {
         this.projectRepository = projectRepository;
         this.apiService = apiService;
         this.folderDao = folderDao;
@@ -67,8 +67,8 @@ public class FolderSyncRepository {
         // offline records. Both must emit before one page is saved, and the result is
         // Boolean.TRUE.
         return getFolderById(folderUrn)
-                .A()
-                .v0(it -> Observable.T0(
+                .first()
+                .switchMap(it -> Observable.zip(
                         observeFolderFiles(it, folders), combineFileRecords(it, documents),
                         (folders2, zippedDocuments) -> saveFolderFiles(projectId, folderUrn, folderType,
                                 extraParentPermissionType, viewOption, page, pageSize, isFirstPage, folders2,
@@ -139,8 +139,8 @@ public class FolderSyncRepository {
                 // SYNC_IN_PROGRESS is reset to PENDING with progress 0, and the fall-through into
                 // default is harmless. A null on either side leaves the saved values unchanged.
                 if (defaultViewOption != null && newViewOption != null && !defaultViewOption.equals(newViewOption)) {
-                    a.c("View option changed for folder %s, triggering folder sync", newFolder.getName());
-                    FolderSyncScheduler.startForcedFullSync(newFolder);
+                    Timber.e("View option changed for folder %s, triggering folder sync", newFolder.getName());
+                    FolderSyncScheduler.forceFullSync(newFolder);
                     switch (savedFolder.getDefaultSyncStatus()) {
                         case SYNC_IN_PROGRESS:
                         case SYNCED:
@@ -189,7 +189,7 @@ public class FolderSyncRepository {
     }
 
     public Observable<FolderResponse2> getFolderPage(final FolderEntity rootFolder, final int page) {
-        a.a("Getting folder page: %s", page);
+        Timber.d("Getting folder page: %s", page);
         // Pages are fixed at 200 items, so page 3 requests offset 600 with limit 200.
         final int offset = page * 200;
         final String projectId = rootFolder.getProjectId();
@@ -202,7 +202,7 @@ public class FolderSyncRepository {
         final String viewOption = rootFolder.getViewOption();
         final String permissionType = rootFolder.getExtraParentPermissionType() != null
                 ? rootFolder.getExtraParentPermissionType() : rootFolder.getPermissionType();
-        return Observable.T0(apiService.select().getFolderContents(
+        return Observable.zip(apiService.select().getFolderContents(
                         projectId, folderId, String.valueOf(offset), String.valueOf(200), typeFilter),
                 folderDao.getAllFolders(projectId).A(), (folderPage, savedFolders) -> {
                     final List<FolderEntity> mergedFolders = new ArrayList<>();
@@ -228,13 +228,13 @@ public class FolderSyncRepository {
                             .setFolders(mergedFolders)
                             .build();
                 })
-                .v0(folderPage -> processFolderPage(
+                .switchMap(folderPage -> processFolderPage(
                         page, permissionType, projectId, folderId, rootFolder, viewOption, folderPage))
-                .c0(err -> {
+                .onErrorResumeNext(err -> {
                     // Logs the error and then re-emits it, so subscribers still receive the
                     // failure.
-                    a.e(err, "Couldn't sync folder page %d for folder %s", page, rootFolder.getId());
-                    return Observable.y(err);
+                    Timber.e(err, "Couldn't sync folder page %d for folder %s", page, rootFolder.getId());
+                    return Observable.error(err);
                 });
     }
 
@@ -263,7 +263,7 @@ public class FolderSyncRepository {
         final List<FileEntity> updatedDocs = updateBimSets(folderPage.getDocuments());
         return syncFolder(projectId, folderId, rootFolder.getFolderType(), extraParentPermissionType,
                 viewOption, mappedFolders, updatedDocs, page, 200, isFirstPage)
-                .P(ignore -> folderPage.toBuilder().setFolders(mappedFolders).build());
+                .map(ignore -> folderPage.toBuilder().setFolders(mappedFolders).build());
     }
 
     public List<FileEntity> updateBimSets(List<FileEntity> documents) {
@@ -293,8 +293,8 @@ public class FolderSyncRepository {
 
     public Observable<List<FolderEntity>> getRootFolders() {
         return projectRepository.observeSelectedProjectId()
-                .A()
-                .v0(folderDao::getRootFolders);
+                .first()
+                .switchMap(folderDao::getRootFolders);
     }
 
     public Observable<List<FolderEntity>> getFoldersByProject(final String projectId) {
@@ -304,40 +304,40 @@ public class FolderSyncRepository {
     public Observable<List<FileEntity>> getOfflineFiles() {
         //noinspection CodeBlock2Expr
         return projectRepository.observeSelectedProjectId()
-                .A()
-                .v0(this::observeFileRecords)
-                .v0(zippedFiles -> {
+                .first()
+                .switchMap(this::observeFileRecords)
+                .switchMap(zippedFiles -> {
                     // Indexes offline records by view URN and keeps only the files that have a
                     // matching record, each with its record attached.
-                    return Observable.D(zippedFiles.second)
-                            .K0(OfflineFilesRecordEntity::getViewUrn, OfflineRecordFunc.INSTANCE)
-                            .v0(offlineRecordMap -> Observable.D(zippedFiles.first)
-                                    .z(document -> offlineRecordMap.get(document.getUrn()) != null)
-                                    .P(document -> DocumentFileUtils
+                    return Observable.from(zippedFiles.second)
+                            .toMap(OfflineFilesRecordEntity::getViewUrn, OfflineRecordFunc.INSTANCE)
+                            .switchMap(offlineRecordMap -> Observable.from(zippedFiles.first)
+                                    .filter(document -> offlineRecordMap.get(document.getUrn()) != null)
+                                    .map(document -> DocumentFileUtils
                                             .withOfflineRecord(document, offlineRecordMap.get(document.getUrn())))
-                                    .J0()
+                                    .toList()
                             );
                 });
     }
 
     private Observable<Pair<List<FileEntity>, List<OfflineFilesRecordEntity>>> observeFileRecords(
             final String projectUrn) {
-        return Observable.j(folderDao.getFilesForProject(projectUrn),
+        return Observable.combineLatest(folderDao.getFilesForProject(projectUrn),
                 folderDao.getOfflineRecordsForProject(projectUrn), Pair::new);
     }
 
     public Observable<List<FileEntity>> getFilesWithOfflineStatus(final String folderId) {
-        return Observable.j(folderDao.getFilesByFolder(folderId),
+        return Observable.combineLatest(folderDao.getFilesByFolder(folderId),
                 folderDao.getOfflineRecordsForFolder(folderId), Pair::new)
                 //noinspection CodeBlock2Expr
-                .v0(zippedFiles -> {
-                    return Observable.D(zippedFiles.second)
-                            .K0(OfflineFilesRecordEntity::getViewUrn, OfflineRecordFunc2.instance)
-                            .v0(offlineRecordMap -> Observable.D(zippedFiles.first)
-                                    .z(document -> offlineRecordMap.get(document.getUrn()) != null)
-                                    .P(document -> DocumentFileUtils
+                .switchMap(zippedFiles -> {
+                    return Observable.from(zippedFiles.second)
+                            .toMap(OfflineFilesRecordEntity::getViewUrn, OfflineRecordFunc2.instance)
+                            .switchMap(offlineRecordMap -> Observable.from(zippedFiles.first)
+                                    .filter(document -> offlineRecordMap.get(document.getUrn()) != null)
+                                    .map(document -> DocumentFileUtils
                                             .withOfflineRecord(document, offlineRecordMap.get(document.getUrn())))
-                                    .J0()
+                                    .toList()
                             );
                 });
     }
@@ -352,9 +352,9 @@ public class FolderSyncRepository {
 
     public Observable<FolderEntity> getFolderByName(final String viewName) {
         return projectRepository.observeSelectedProjectId()
-                .A()
-                .v0(projectId -> fetchFolder(viewName, projectId))
-                .P(FolderMetadataResponse::getAttributes);
+                .first()
+                .switchMap(projectId -> fetchFolder(viewName, projectId))
+                .map(FolderMetadataResponse::getAttributes);
     }
 
     private Observable fetchFolder(String viewName, String projectId) {
@@ -372,9 +372,9 @@ public class FolderSyncRepository {
     public Observable<List<FileEntity>> getOtherFilesInFolder(final FileEntity document,
                                                               final int limit) {
         return projectRepository.observeSelectedProjectId()
-                .A()
-                .v0(projectId -> fetchFilesPage(limit, projectId)).A()
-                .P(otherFiles -> {
+                .first()
+                .switchMap(projectId -> fetchFilesPage(limit, projectId)).first()
+                .map(otherFiles -> {
                     final List<FileEntity> otherFilesFiltered = new ArrayList<>(otherFiles.size());
                     for (FileEntity f : otherFiles) {
                         // The given file is dropped from the results by URN.
@@ -415,7 +415,7 @@ public class FolderSyncRepository {
 
 
     private Observable<List<FolderEntity>> observeFolderFiles(FolderEntity folder, List<FolderEntity> newFolders) {
-        return folderDao.getChildFolders(folder.getUrn()).A().P(
+        return folderDao.getChildFolders(folder.getUrn()).first().map(
                 savedFolders -> buildFolderSyncList(folder, newFolders, savedFolders));
     }
 
@@ -423,7 +423,7 @@ public class FolderSyncRepository {
                                                                                                  List<FileEntity> documents) {
         // Incoming documents take priority, and saved files whose URN is not in the incoming list
         // are appended after them.
-        return Observable.T0(folderDao.getFolderFiles(folder.getUrn()).A().P(savedFiles -> {
+        return Observable.zip(folderDao.getFolderFiles(folder.getUrn()).A().P(savedFiles -> {
                             final Map<String, FileEntity> filesMap = DocUtils.mapFilesByUrn(documents);
                             final List<FileEntity> newFiles = new ArrayList<>(documents);
                             for (FileEntity f : savedFiles) {
@@ -435,8 +435,8 @@ public class FolderSyncRepository {
                         }),
                         folderDao.getFolderOfflineRecords(folder.getUrn()).A().P(OfflineFilesRecordMap::new),
                         DocumentFileUtils::applyOfflineRecords)
-                .A()
-                .P(files -> pairFilesWithRecords(folder, files));
+                .first()
+                .map(files -> pairFilesWithRecords(folder, files));
     }
 
     /**
@@ -449,7 +449,7 @@ public class FolderSyncRepository {
         boolean hasNextPage = true;
         FolderResponse2 res = null;
         while (hasNextPage) {
-            final FolderResponse2 folderPage = getFolderPage(rootFolder, pageIndex).H0().b();
+            final FolderResponse2 folderPage = getFolderPage(rootFolder, pageIndex).toBlocking().first();
             hasNextPage = folderPage.hasNextPage();
             pageIndex += 1;
             res = folderPage;
@@ -458,7 +458,7 @@ public class FolderSyncRepository {
     }
 
     public Observable<List<FolderEntity>> getAllFolderPages(FolderEntity rootFolder) {
-        return Observable.G(() -> collectAllFolderPages(rootFolder));
+        return Observable.fromCallable(() -> collectAllFolderPages(rootFolder));
     }
 
     static OfflineFilesRecordEntity access$3700(OfflineFilesRecordEntity entity) {

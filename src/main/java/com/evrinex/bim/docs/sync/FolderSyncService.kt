@@ -9,7 +9,7 @@ import com.evrinex.bim.docs.data.model.action.error.ActionException
 import com.evrinex.bim.docs.data.model.callout.CalloutEntity
 import com.evrinex.bim.docs.data.model.storage.FolderEntity
 import com.evrinex.bim.docs.util.AppUtils
-import n.t.a
+import rx.schedulers.Schedulers
 import rx.Observable
 
 open class FolderSyncService(private val mStorageService: StorageServiceSelector,
@@ -26,7 +26,7 @@ open class FolderSyncService(private val mStorageService: StorageServiceSelector
         val folderUrn = calloutsActionData.folderUrn
         val fileUrn = calloutsActionData.fileUrn
         return mStorageService.get().getCallouts(projectId, folderUrn, fileUrn)
-                .v0 { calloutResponse ->
+                .switchMap { calloutResponse ->
                     val calloutEntity = CalloutEntity.builder()
                             .fileUrn(fileUrn)
                             .calloutUrl(calloutResponse.getCalloutLink().url())
@@ -48,18 +48,18 @@ open class FolderSyncService(private val mStorageService: StorageServiceSelector
                     foldersSet
                 }
                 // get folder by name
-                .v0 { folderNames ->
+                .switchMap { folderNames ->
                     Observable.from(folderNames)
-                            .C({ folderName ->
+                            .flatMap({ folderName ->
                                 Observable.just(folderName)
-                                        .t0(a.c())
-                                        .v0({ folderNameItem ->
+                                        .subscribeOn(Schedulers.io())
+                                        .switchMap({ folderNameItem ->
                                             mDataManager.getFolderByName(folderNameItem)
                                                     // retrieve all folder files
-                                                    .v0 { folderEntity -> mDataManager.getAllFolderPages(folderEntity) }
+                                                    .switchMap { folderEntity -> mDataManager.getAllFolderPages(folderEntity) }
                                         })
                             })
-                            .J0()
+                            .toList()
                 }
                 .onErrorResumeNext {
                     // Progress -1 marks the failed sync for this file; the error is still passed
@@ -67,7 +67,7 @@ open class FolderSyncService(private val mStorageService: StorageServiceSelector
                     mDatabaseHelper.setCalloutSyncProgress(fileUrn, -1)
                     Observable.error<List<List<FolderEntity>>>(it)
                 }
-                .v0 { onComplete ->
+                .switchMap { onComplete ->
                     mDatabaseHelper.setCalloutSyncProgress(fileUrn, 100)
                 }
                 .map { action }

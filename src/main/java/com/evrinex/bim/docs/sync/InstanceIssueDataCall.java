@@ -2,13 +2,13 @@ package com.evrinex.bim.docs.sync;
 
 import com.evrinex.bim.docs.data.model.checklist.response.InstanceIssueDataResponse;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Stores the emitted issue data response through the handler and then passes the captured bundle
  * downstream, not the response.
  */
-public final class InstanceIssueDataCall implements e_2 {
+public final class InstanceIssueDataCall implements Func1 {
     public final ChecklistActionHandler handler;
     public final String id;
     public final ChecklistActionHandler.ChecklistBundle bundle;

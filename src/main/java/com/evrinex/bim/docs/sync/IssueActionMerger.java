@@ -3,13 +3,13 @@ package com.evrinex.bim.docs.sync;
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 import com.evrinex.bim.docs.data.model.issue.entity.BaseIssueEntity;
 
-import n.o.f_2;
+import rx.functions.Func2;
 
 /**
  * Stateless combiner shared through INSTANCE; it applies an action to an issue and returns that
  * same issue.
  */
-public final class IssueActionMerger implements f_2 {
+public final class IssueActionMerger implements Func2 {
     public static final IssueActionMerger INSTANCE = new IssueActionMerger();
 
     private IssueActionMerger() {
@@ -19,8 +19,8 @@ public final class IssueActionMerger implements f_2 {
      * The first argument must be a BaseIssueEntity and the second an ActionEntity; the issue is
      * changed in place.
      */
-    @Override // n.o.f_2
-    public final Object a(Object obj, Object obj2) {
+    @Override // rx.functions.Func2
+    public final Object call(Object obj, Object obj2) {
         BaseIssueEntity baseIssueEntity = (BaseIssueEntity) obj;
         IssueSyncManager.applyActionToIssue(baseIssueEntity, (ActionEntity) obj2);
         return baseIssueEntity;

@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.sync;
 
 import com.evrinex.bim.docs.data.model.issue.activities.IssueAttachment;
 
-import n.o.Func1;
+import rx.functions.Func1;
 
 /**
  * Hands the attachment and the completion flag to IssueSyncManager.access$4000 and returns the

@@ -3,13 +3,13 @@ package com.evrinex.bim.docs.sync;
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 import com.evrinex.bim.docs.data.model.issue.activities.IssueAttachment;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Returns the stored attachment, not the action it receives, after passing both to
  * IssueSyncManager.
  */
-public final class IssueAttachmentCallback implements e_2 {
+public final class IssueAttachmentCallback implements Func1 {
     public final IssueAttachment attachment;
 
     public IssueAttachmentCallback(IssueAttachment attachment) {

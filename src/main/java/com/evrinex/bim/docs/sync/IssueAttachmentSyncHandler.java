@@ -7,7 +7,7 @@ import com.evrinex.bim.docs.data.model.issue.entity.BaseIssueEntity;
 import java.util.Collections;
 import java.util.List;
 
-import n.Observable;
+import rx.Observable;
 
 /**
  * Verifies that the attachments of an issue have synced.
@@ -39,10 +39,10 @@ public class IssueAttachmentSyncHandler
     private Observable<Boolean> allAttachmentsUploaded( final List<IssueAttachment> attachments )
     {
         return Observable
-                .D( attachments )
-                .v0( this::checkAttachment )
-                .J0()
-                .P( results -> {
+                .from( attachments )
+                .switchMap( this::checkAttachment )
+                .toList()
+                .map( results -> {
                     for ( Boolean b : results )
                     {
                         if ( !b )
@@ -107,8 +107,8 @@ public class IssueAttachmentSyncHandler
     {
         // The cleanup step is deferred until subscription, so each subscriber runs it again.
         return Observable
-                .G( () -> isAttachmentReady( me ) )
-                .v0( result -> fetchPhotoAttachment( me, result ) );
+                .fromCallable( () -> isAttachmentReady( me ) )
+                .switchMap( result -> fetchPhotoAttachment( me, result ) );
     }
 
     /**
@@ -123,12 +123,12 @@ public class IssueAttachmentSyncHandler
         // loaded.
         return issueRepository
             .observeSelectedProjectEntity()
-            .P(project -> {
+            .map(project -> {
                 final String containerId = project.getIssueContainerId();
                 return entity.toBuilder().containerId( containerId ).build();
             })
-            .v0( this::fetchAttachments )
-            .v0( this::allAttachmentsUploaded );
+            .switchMap( this::fetchAttachments )
+            .switchMap( this::allAttachmentsUploaded );
     }
     
     /**
@@ -141,9 +141,9 @@ public class IssueAttachmentSyncHandler
     {
         // Without a container id, the selected one is looked up first
         return ( ( gIssue.getContainerId() == null )
-            ? issueRepository.observeSelectedProjectTimezone().v0( (String cid) -> fetchAttachmentsFromServer( gIssue, cid ) )
+            ? issueRepository.observeSelectedProjectTimezone().switchMap( (String cid) -> fetchAttachmentsFromServer( gIssue, cid ) )
             : attachmentDatabase.getAttachments( gIssue ) )
-            .P( attachments -> sortAttachments( (List) attachments ) )
-            .u();
+            .map( attachments -> sortAttachments( (List) attachments ) )
+            .distinctUntilChanged();
     }
 }

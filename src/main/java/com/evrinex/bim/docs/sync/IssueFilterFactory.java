@@ -2,17 +2,17 @@ package com.evrinex.bim.docs.sync;
 
 import com.evrinex.bim.docs.util.DateFormatter;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider for MarkupEntityFactory despite its name; it needs only a DateFormatter.
  */
 public final class IssueFilterFactory
-        implements a {
+        implements Provider {
 
-    private final a<DateFormatter> dateFormatterProvider;
+    private final Provider<DateFormatter> dateFormatterProvider;
 
-    public IssueFilterFactory(a<DateFormatter> dateFormatter) {
+    public IssueFilterFactory(Provider<DateFormatter> dateFormatter) {
         this.dateFormatterProvider = dateFormatter;
     }
 
@@ -20,7 +20,7 @@ public final class IssueFilterFactory
         return new MarkupEntityFactory(dateFormatter);
     }
 
-    public static IssueFilterFactory create(a<DateFormatter> dateFormatter) {
+    public static IssueFilterFactory create(Provider<DateFormatter> dateFormatter) {
         return new IssueFilterFactory(dateFormatter);
     }
 

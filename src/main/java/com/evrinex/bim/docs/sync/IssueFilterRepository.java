@@ -143,7 +143,7 @@ public class IssueFilterRepository {
      */
     private boolean isIssueTypeAllowed(@Nullable String issueTypeId, List<IssueTypeEntity> allowed) {
         if (issueTypeId == null) {
-            Timber.c("Issue type id is null");
+            Timber.e("Issue type id is null");
             return true;
         }
 
@@ -173,7 +173,7 @@ public class IssueFilterRepository {
         if (issueTypeProvider != null && issueTypeProvider.getIssueTypes() != null) {
             return issueTypeProvider.getIssueTypes();
         } else {
-            Timber.c("IssueTypeProvider is not initialised");
+            Timber.e("IssueTypeProvider is not initialised");
         }
         return null;
     }
@@ -219,10 +219,10 @@ public class IssueFilterRepository {
      */
     public Observable<FilterDataEntity> updateFilterIfChanged(FilterListType listType, FilterType filterType, String containerId, FilterDataEntity filter) {
         return fetchFilterValues(listType, filterType, containerId)
-                .A()
-                .P(currentFilters -> !(currentFilters.size() == 1 && filter.equals(currentFilters.get(0))))
-                .v0(isDifferent -> persistFilterIfConfirmed(listType, filterType, containerId, filter, isDifferent))
-                .P(new FilterDataUpdate(this, listType, filterType, filter));
+                .first()
+                .map(currentFilters -> !(currentFilters.size() == 1 && filter.equals(currentFilters.get(0))))
+                .switchMap(isDifferent -> persistFilterIfConfirmed(listType, filterType, containerId, filter, isDifferent))
+                .map(new FilterDataUpdate(this, listType, filterType, filter));
     }
 
     public Observable<FilterDataEntity> createFilterEntity(FilterListType listType, FilterType filterType, String containerId, FilterDataEntity filter) {
@@ -240,8 +240,8 @@ public class IssueFilterRepository {
      */
     public Observable<List<FilterDataEntity>> saveFilterList(FilterListType listType, FilterType filterType, String containerId, List<FilterDataEntity> filters) {
         return fetchFilterValues(listType, filterType, containerId)
-                .A()
-                .P(currentFilters -> {
+                .first()
+                .map(currentFilters -> {
                     if (currentFilters.size() != filters.size())
                         return true;
 
@@ -251,8 +251,8 @@ public class IssueFilterRepository {
 
                     return false;
                 })
-                .v0(isDifferent -> persistListIfConfirmed(listType, filterType, containerId, filters, isDifferent))
-                .P(new ApplyFilterAction(this, listType, filterType, filters));
+                .switchMap(isDifferent -> persistListIfConfirmed(listType, filterType, containerId, filters, isDifferent))
+                .map(new ApplyFilterAction(this, listType, filterType, filters));
 
     }
 
@@ -267,7 +267,7 @@ public class IssueFilterRepository {
     public Observable<List<FilterDataEntity>> fetchFilters(@Nullable FilterListType listType, String containerId) {
         // A null list type yields one null list instead of a query. toFilterResult then sees null
         // filters and returns the items unfiltered.
-        return listType != null ? filterDao.getFilters(listType.getValue(), containerId) : Observable.K(null);
+        return listType != null ? filterDao.getFilters(listType.getValue(), containerId) : Observable.just(null);
     }
 
     public Observable<List<FilterDataEntity>> fetchFiltersByText(String text) {
@@ -662,12 +662,12 @@ public class IssueFilterRepository {
     public <M> Observable<IndexedList<M>> loadFilterResult(final FilterListType listType, Observable<List<M>> modelsObservable, String containerId) {
         // The three sources are combined and then throttled over a 1000 ms window, so a burst of
         // changes does not rerun the filtering each time.
-        return Observable.i(fetchFilters(listType, containerId), eventStream.observeFiltersEnabled(), modelsObservable, Tuple::new)
-                .C0(1000, TimeUnit.MILLISECONDS)
-                .P(this::<M>toFilterResult)
-                .c0(e -> {
-                    Timber.c("Filter error. Unknown filter problem");
-                    return Observable.y(e);
+        return Observable.combineLatest(fetchFilters(listType, containerId), eventStream.observeFiltersEnabled(), modelsObservable, Tuple::new)
+                .throttleLast(1000, TimeUnit.MILLISECONDS)
+                .map(this::<M>toFilterResult)
+                .onErrorResumeNext(e -> {
+                    Timber.e("Filter error. Unknown filter problem");
+                    return Observable.error(e);
                 });
     }
 
@@ -691,7 +691,7 @@ public class IssueFilterRepository {
     private Observable persistFilterIfConfirmed(FilterListType listType, FilterType filterType, String containerId, FilterDataEntity filter, Boolean isDifferent) {
         // Emits true after a write, and false when nothing changed. The flag decides whether a
         // change event is posted.
-        return isDifferent ? filterDao.saveFilter(listType.getValue(), filterType.getValue(), containerId, filter).P(ignore -> true) : Observable.K(false);
+        return isDifferent ? filterDao.saveFilter(listType.getValue(), filterType.getValue(), containerId, filter).P(ignore -> true) : Observable.just(false);
     }
 
     private List publishListChange(FilterListType listType, FilterType filterType, List list, Boolean dirty) {
@@ -702,7 +702,7 @@ public class IssueFilterRepository {
     }
 
     private Observable persistListIfConfirmed(FilterListType listType, FilterType filterType, String containerId, List list, Boolean isNotSame) {
-        return isNotSame ? filterDao.saveFilters(listType.getValue(), filterType.getValue(), containerId, list).P(ignore -> true) : Observable.K(false);
+        return isNotSame ? filterDao.saveFilters(listType.getValue(), filterType.getValue(), containerId, list).P(ignore -> true) : Observable.just(false);
     }
 
     public List publishList(FilterListType listType, FilterType filterType, List filters, Boolean updated) {

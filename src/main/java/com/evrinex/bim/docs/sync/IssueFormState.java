@@ -18,7 +18,7 @@ import java.util.Map;
  */
 public class IssueFormState extends IssueStateHolder<BaseIssueEntity> {
 
-  protected n.u.a<FormStatus> stateSubject2;
+  protected rx.subjects.BehaviorSubject<FormStatus> stateSubject2;
   protected List<CustomAttribute> customAttributes = new ArrayList<>();
   /**
    * Contains custom attribute values by its IDs
@@ -40,7 +40,7 @@ public class IssueFormState extends IssueStateHolder<BaseIssueEntity> {
 
   public IssueFormState() {
     super();
-    stateSubject2 = n.u.a.W0(null);
+    stateSubject2 = rx.subjects.BehaviorSubject.create(null);
     attachments = new ArrayList<>();
     selectedAttribute = null;
     extraData = new HashMap<>();
@@ -128,7 +128,7 @@ public class IssueFormState extends IssueStateHolder<BaseIssueEntity> {
 
   public BaseIssueEntity createDefaultIssue() {
     // Returns the subject's current value, which may be null if nothing has been emitted.
-    return itemSubject.Y0();
+    return itemSubject.getValue();
   }
 
   public FormStatus getStateObservable() {

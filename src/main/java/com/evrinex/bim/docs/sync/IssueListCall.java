@@ -2,12 +2,12 @@ package com.evrinex.bim.docs.sync;
 
 import java.util.List;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Runs ensureIssueList on the emitted list and passes the same list on.
  */
-public final class IssueListCall implements e_2 {
+public final class IssueListCall implements Func1 {
     public static final IssueListCall INSTANCE = new IssueListCall();
 
     private IssueListCall() {

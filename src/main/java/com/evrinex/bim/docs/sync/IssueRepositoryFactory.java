@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.sync;
 
+import com.evrinex.bim.docs.core.sync.ActionRepository;
 import com.evrinex.bim.docs.network.ForgeServiceSelector;
 import com.evrinex.bim.docs.network.MoshiForgeServiceSelector;
 import com.evrinex.bim.docs.network.NetworkConnectivityChecker;
@@ -7,35 +8,35 @@ import com.evrinex.bim.docs.data.local.FileEntityCache;
 import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
 import com.evrinex.bim.docs.data.local.prefs.PreferenceAccessor;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider for ActionRepository despite its name: each get() builds a new instance and reads every
  * dependency provider again.
  */
 public final class IssueRepositoryFactory
-        implements a {
+        implements Provider {
 
-    private final a<ForgeServiceSelector> forgeServiceSelectorProvider;
-    private final a<MoshiForgeServiceSelector> moshiForgeServiceSelectorProvider;
-    private final a<DatabaseHelper> databaseHelperProvider;
-    private final a<AttachmentStore> attachmentStoreProvider;
-    private final a<NetworkConnectivityChecker> networkConnectivityCheckerProvider;
-    private final a<ActionEventBus> actionEventBusProvider;
-    private final a<PreferenceAccessor> preferenceAccessorProvider;
-    private final a<FileEntityCache> fileEntityCacheProvider;
-    private final a<FileStore> fileStoreProvider;
+    private final Provider<ForgeServiceSelector> forgeServiceSelectorProvider;
+    private final Provider<MoshiForgeServiceSelector> moshiForgeServiceSelectorProvider;
+    private final Provider<DatabaseHelper> databaseHelperProvider;
+    private final Provider<AttachmentStore> attachmentStoreProvider;
+    private final Provider<NetworkConnectivityChecker> networkConnectivityCheckerProvider;
+    private final Provider<ActionEventBus> actionEventBusProvider;
+    private final Provider<PreferenceAccessor> preferenceAccessorProvider;
+    private final Provider<FileEntityCache> fileEntityCacheProvider;
+    private final Provider<FileStore> fileStoreProvider;
 
     public IssueRepositoryFactory(
-            a<ForgeServiceSelector> forgeServiceSelector,
-            a<MoshiForgeServiceSelector> moshiForgeServiceSelector,
-            a<DatabaseHelper> databaseHelper,
-            a<AttachmentStore> attachmentStore,
-            a<NetworkConnectivityChecker> networkConnectivityChecker,
-            a<ActionEventBus> actionEventBus,
-            a<PreferenceAccessor> preferenceAccessor,
-            a<FileEntityCache> fileEntityCache,
-            a<FileStore> fileStore) {
+            Provider<ForgeServiceSelector> forgeServiceSelector,
+            Provider<MoshiForgeServiceSelector> moshiForgeServiceSelector,
+            Provider<DatabaseHelper> databaseHelper,
+            Provider<AttachmentStore> attachmentStore,
+            Provider<NetworkConnectivityChecker> networkConnectivityChecker,
+            Provider<ActionEventBus> actionEventBus,
+            Provider<PreferenceAccessor> preferenceAccessor,
+            Provider<FileEntityCache> fileEntityCache,
+            Provider<FileStore> fileStore) {
         this.forgeServiceSelectorProvider = forgeServiceSelector;
         this.moshiForgeServiceSelectorProvider = moshiForgeServiceSelector;
         this.databaseHelperProvider = databaseHelper;
@@ -79,15 +80,15 @@ public final class IssueRepositoryFactory
      * calling new.
      */
     public static IssueRepositoryFactory create(
-            a<ForgeServiceSelector> forgeServiceSelector,
-            a<MoshiForgeServiceSelector> moshiForgeServiceSelector,
-            a<DatabaseHelper> databaseHelper,
-            a<AttachmentStore> attachmentStore,
-            a<NetworkConnectivityChecker> networkConnectivityChecker,
-            a<ActionEventBus> actionEventBus,
-            a<PreferenceAccessor> preferenceAccessor,
-            a<FileEntityCache> fileEntityCache,
-            a<FileStore> fileStore) {
+            Provider<ForgeServiceSelector> forgeServiceSelector,
+            Provider<MoshiForgeServiceSelector> moshiForgeServiceSelector,
+            Provider<DatabaseHelper> databaseHelper,
+            Provider<AttachmentStore> attachmentStore,
+            Provider<NetworkConnectivityChecker> networkConnectivityChecker,
+            Provider<ActionEventBus> actionEventBus,
+            Provider<PreferenceAccessor> preferenceAccessor,
+            Provider<FileEntityCache> fileEntityCache,
+            Provider<FileStore> fileStore) {
         return new IssueRepositoryFactory(
                 forgeServiceSelector,
                 moshiForgeServiceSelector,

@@ -1,15 +1,16 @@
 package com.evrinex.bim.docs.sync;
 
+import com.evrinex.bim.docs.core.sync.ActionRepository;
 import com.evrinex.bim.docs.data.model.checklist.response.InstanceIssueDataResponse;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Stores an instance issue response under the captured checklist id, then passes that response on
  * unchanged.
  */
 public final class IssueResponseSaver
-        implements e_2 {
+        implements Func1 {
 
     public final ActionRepository actionRepository;
     public final String checklistId;

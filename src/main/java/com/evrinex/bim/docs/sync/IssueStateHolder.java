@@ -42,7 +42,7 @@ public class IssueStateHolder<T extends DbEntity> implements Clearable {
     public Observable<IssueState> stateStream() {
         // The state stream suppresses consecutive duplicate states, while the item stream does
         // not.
-        return stateSubject.u();
+        return stateSubject.distinctUntilChanged();
     }
 
     public Observable<T> itemStream() {

@@ -3,32 +3,32 @@ package com.evrinex.bim.docs.sync;
 import com.evrinex.bim.docs.rx.ProjectSyncer;
 import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider for ProjectSyncManager despite its name; get() builds a new one from four providers
  * each time.
  */
 public final class IssueSyncFactory
-        implements a {
+        implements Provider {
 
-    private final a<ProjectSyncer> projectSyncerProvider;
-    private final a<DatabaseHelper> databaseHelperProvider;
-    private final a<UserRepository> userRepositoryProvider;
-    private final a<ProjectDataRepository> projectDataRepositoryProvider;
+    private final Provider<ProjectSyncer> projectSyncerProvider;
+    private final Provider<DatabaseHelper> databaseHelperProvider;
+    private final Provider<LoginManager> userRepositoryProvider;
+    private final Provider<ProjectManager> projectDataRepositoryProvider;
 
     public IssueSyncFactory(
-            a<ProjectSyncer> projectSyncer,
-            a<DatabaseHelper> databaseHelper,
-            a<UserRepository> userRepository,
-            a<ProjectDataRepository> projectDataRepository) {
+            Provider<ProjectSyncer> projectSyncer,
+            Provider<DatabaseHelper> databaseHelper,
+            Provider<LoginManager> userRepository,
+            Provider<ProjectManager> projectDataRepository) {
         this.projectSyncerProvider = projectSyncer;
         this.databaseHelperProvider = databaseHelper;
         this.userRepositoryProvider = userRepository;
         this.projectDataRepositoryProvider = projectDataRepository;
     }
 
-    public static ProjectSyncManager newInstance(ProjectSyncer projectSyncer, DatabaseHelper databaseHelper, UserRepository userRepository, ProjectDataRepository projectDataRepository) {
+    public static ProjectSyncManager newInstance(ProjectSyncer projectSyncer, DatabaseHelper databaseHelper, LoginManager userRepository, ProjectManager projectDataRepository) {
         return new ProjectSyncManager(
                 projectSyncer,
                 databaseHelper,
@@ -37,7 +37,7 @@ public final class IssueSyncFactory
         );
     }
 
-    public static IssueSyncFactory create(a<ProjectSyncer> projectSyncer, a<DatabaseHelper> databaseHelper, a<UserRepository> userRepository, a<ProjectDataRepository> projectDataRepository) {
+    public static IssueSyncFactory create(Provider<ProjectSyncer> projectSyncer, Provider<DatabaseHelper> databaseHelper, Provider<LoginManager> userRepository, Provider<ProjectManager> projectDataRepository) {
         return new IssueSyncFactory(
                 projectSyncer,
                 databaseHelper,

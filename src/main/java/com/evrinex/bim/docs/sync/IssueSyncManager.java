@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.sync;
 
+import com.evrinex.bim.docs.core.sync.ActionFactory;
 import androidx.annotation.NonNull;
 import androidx.core.util.Pair;
 
@@ -59,7 +60,7 @@ import com.evrinex.bim.docs.util.Tuple;
 
 import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
 
-import i.b.h_2;
+import io.reactivex.Maybe;
 
 import java.io.File;
 import java.net.MalformedURLException;
@@ -69,9 +70,9 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import n.Observable;
+import rx.Observable;
 
-import o.a.a;
+import timber.log.Timber;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -147,8 +148,8 @@ public class IssueSyncManager {
     Observable<String> requiredProjectContainer = projectStore.observeProjectContainerId().A();
     Observable<UserEntity> userUser = userStore.observeCurrentUser().A();
 
-    return Observable.S0(requiredProjectId, requiredProjectContainer, userUser, Tuple::new)
-        .v0(tuple -> {
+    return Observable.zip(requiredProjectId, requiredProjectContainer, userUser, Tuple::new)
+        .switchMap(tuple -> {
           String projectId = (String) tuple.value1;
           String projectContainerId = (String) tuple.value2;
           UserEntity localUser = (UserEntity) tuple.value3;
@@ -168,7 +169,7 @@ public class IssueSyncManager {
               SyncStateCode.AWAITING_SYNC.getValue()
           );
           if (needUpdate) {
-            Observable<Boolean> updateFieldIssueMetadata = Observable.K(Boolean.TRUE);
+            Observable<Boolean> updateFieldIssueMetadata = Observable.just(Boolean.TRUE);
             ActionEntity action;
             switch (issue.getKind()) {
               case Issue:
@@ -183,16 +184,16 @@ public class IssueSyncManager {
                 updateFieldIssueMetadata = updateFieldIssueMetadata(projectContainerId, fieldIssue);
                 break;
               default:
-                return Observable.K(Boolean.TRUE);
+                return Observable.just(Boolean.TRUE);
             }
             ActionEntity finalAction = action;
             Observable<ActionEntity> enqueueAction = actionQueue.enqueue(action);
-            return Observable.S0(updateIssue, enqueueAction, updateFieldIssueMetadata,
+            return Observable.zip(updateIssue, enqueueAction, updateFieldIssueMetadata,
                     (savedIssue, queuedAction, metadataSaved) -> savedIssue)
-                .v0(issueEntity -> enqueueAttachmentsForIssue(projectContainerId, issue, finalAction, issueEntity))
-                .P(aBoolean -> Boolean.TRUE);
+                .switchMap(issueEntity -> enqueueAttachmentsForIssue(projectContainerId, issue, finalAction, issueEntity))
+                .map(aBoolean -> Boolean.TRUE);
           } else {
-            return updateIssue.P(baseIssueEntity -> Boolean.TRUE);
+            return updateIssue.map(baseIssueEntity -> Boolean.TRUE);
           }
         });
   }
@@ -202,8 +203,8 @@ public class IssueSyncManager {
                                                 ActionEntity issueAction,
                                                 BaseIssueEntity savedIssue) {
     return loadIssueAttachmentsList(savedIssue)
-        .A()
-        .v0(attachments -> enqueueAttachmentUploads(projectContainerId, issue, issueAction, attachments));
+        .first()
+        .switchMap(attachments -> enqueueAttachmentUploads(projectContainerId, issue, issueAction, attachments));
   }
 
   private Observable enqueueAttachmentUploads(String projectContainerId,
@@ -211,10 +212,10 @@ public class IssueSyncManager {
                                               ActionEntity issueAction,
                                               List<IssueAttachment> attachments) {
     if (!AppUtils.isEmpty(attachments)) {
-      return Observable.D(attachments)
-          .P(attachment -> enqueueIssueAttachmentUpload(projectContainerId, issue, attachment));
+      return Observable.from(attachments)
+          .map(attachment -> enqueueIssueAttachmentUpload(projectContainerId, issue, attachment));
     }
-    return Observable.K(issueAction);
+    return Observable.just(issueAction);
   }
 
   private Observable<ActionEntity> enqueueIssueAttachmentUpload(String projectContainerId,
@@ -246,8 +247,8 @@ public class IssueSyncManager {
                                                        final StatusType status,
                                                        final String comment) {
     return userStore.observeCurrentUser()
-        .A()
-        .v0(userE -> updateIssueRequest(status, issueEntity, comment, userE));
+        .first()
+        .switchMap(userE -> updateIssueRequest(status, issueEntity, comment, userE));
   }
 
   /**
@@ -258,11 +259,11 @@ public class IssueSyncManager {
    */
   public Observable<Boolean> addComment(final BaseIssueEntity issueEntity,
                                         final String commentText) {
-    return Observable.j(
+    return Observable.combineLatest(
             projectStore.observeProjectId(), userStore.observeCurrentUser(),
             Pair::new)
-        .A()
-        .v0(data -> addIssueComment(issueEntity, commentText, data));
+        .first()
+        .switchMap(data -> addIssueComment(issueEntity, commentText, data));
   }
 
   /**
@@ -270,7 +271,7 @@ public class IssueSyncManager {
    */
   public Observable<List<CategoryWithRootCauses>> loadRootCauseList() {
     return projectStore.observeProjectId()
-        .v0(issueDatabase::loadAllRootCauseCategories);
+        .switchMap(issueDatabase::loadAllRootCauseCategories);
   }
 
   public Observable<Boolean> syncIssueTypes(String projectId) {
@@ -297,14 +298,14 @@ public class IssueSyncManager {
                                                     AppNetworkMonitor networkState,
                                                     IssueSyncManager issueStore) {
     return appSettings.observeSelectedProjectIdString()
-        .v0(projectId ->
+        .switchMap(projectId ->
             networkState
                 .observeNetworkAvailable()
-                .z(online -> !online)
-                .k(AppUtils.getIoTransformer())
-                .v0(isAppOffline ->
+                .filter(online -> !online)
+                .compose(AppUtils.getIoTransformer())
+                .switchMap(isAppOffline ->
 
-                    Observable.f(
+                    Observable.combineLatest(
                         issueStore.syncIssueTypes(projectId),
                         issueStore.syncRootCauses(projectId),
                         issueStore.syncRootCauseMapping(projectId),
@@ -318,10 +319,10 @@ public class IssueSyncManager {
                          attrSuccess,
                          attrMappingsSuccess,
                          userSuccess) -> Boolean.TRUE
-                    ).b0(Observable.K(Boolean.FALSE))
+                    ).onErrorResumeNext(Observable.just(Boolean.FALSE))
 
                 ).z(success -> success)
-                .A()
+                .first()
         );
   }
 
@@ -329,14 +330,14 @@ public class IssueSyncManager {
                                                       AppNetworkMonitor networkState,
                                                       IssueSyncManager issueStore) {
     return appSettings.observeSelectedProjectIdString()
-        .v0(projectId ->
+        .switchMap(projectId ->
             networkState
                 .observeNetworkAvailable()
-                .z(online -> !online)
-                .k(AppUtils.getIoTransformer())
-                .v0(isAppOffline ->
+                .filter(online -> !online)
+                .compose(AppUtils.getIoTransformer())
+                .switchMap(isAppOffline ->
 
-                    Observable.i(
+                    Observable.combineLatest(
                         issueStore.syncIssueTypes(projectId),
                         issueStore.syncCustomAttrDefinitions(projectId),
                         issueStore.syncCustomAttrMappings(projectId),
@@ -345,10 +346,10 @@ public class IssueSyncManager {
                          attrSuccess,
                          attrMappingsSuccess
                         ) -> Boolean.TRUE
-                    ).b0(Observable.K(Boolean.FALSE))
+                    ).onErrorResumeNext(Observable.just(Boolean.FALSE))
 
                 ).z(success -> success)
-                .A()
+                .first()
         );
   }
 
@@ -362,14 +363,14 @@ public class IssueSyncManager {
 
   private Observable<Boolean> enqueueSyncAction(String projectId, ActionType actionType) {
     return projectStore.loadProject(projectId)
-        .A()
-        .v0(project -> enqueueProjectSyncAction(actionType, project));
+        .first()
+        .switchMap(project -> enqueueProjectSyncAction(actionType, project));
   }
 
   private Observable<Boolean> enqueueProjectSyncAction(ActionType actionType, ProjectEntity project) {
     ActionEntity actionEntity = ActionFactory.createProjectSyncAction(actionType, project.getIssueContainerId());
-    a.a("Adding action to queue: %s", actionEntity);
-    return actionQueue.enqueue(actionEntity).c0(AppUtils::ignoreOfflineError).P(aBoolean -> Boolean.TRUE);
+    Timber.d("Adding action to queue: %s", actionEntity);
+    return actionQueue.enqueue(actionEntity).onErrorResumeNext(AppUtils::ignoreOfflineError).map(aBoolean -> Boolean.TRUE);
   }
 
   /**
@@ -384,7 +385,7 @@ public class IssueSyncManager {
    */
   public Observable<Boolean> syncIssueByType(IssueType issueType, String issueId) {
     return syncAttachmentsOfType(issueId, DatabaseHelper.FailureType.fromIssueType(issueType))
-        .v0(retried -> refreshIssueAfterRetry(issueId, retried));
+        .switchMap(retried -> refreshIssueAfterRetry(issueId, retried));
   }
 
   private Observable<Boolean> refreshIssueAfterRetry(String issueId, Boolean retried) {
@@ -440,7 +441,7 @@ public class IssueSyncManager {
 
   public Observable<List<CategoryWithRootCauses>> loadRootCauses(String rootCauseId) {
     return projectStore.observeProjectId()
-        .v0(projectId -> loadRootCauseMapping(rootCauseId, projectId));
+        .switchMap(projectId -> loadRootCauseMapping(rootCauseId, projectId));
   }
 
   private Observable<List<CategoryWithRootCauses>> loadRootCauseMapping(String rootCauseId, String projectId) {
@@ -449,7 +450,7 @@ public class IssueSyncManager {
 
   public Observable<CategoryWithRootCauses> loadRootCause(String rootCauseId) {
     return projectStore.observeProjectId()
-        .v0(projectId -> loadRootCauseLink(rootCauseId, projectId));
+        .switchMap(projectId -> loadRootCauseLink(rootCauseId, projectId));
   }
 
   private Observable<CategoryWithRootCauses> loadRootCauseLink(String rootCauseId, String projectId) {
@@ -479,8 +480,8 @@ public class IssueSyncManager {
 
   public Observable<List<FieldIssueEntity>> loadFieldIssuesByChecklist(String checklistId) {
     return projectStore.observeProjectId()
-        .A()
-        .v0(projectId -> loadChecklistFieldIssues(checklistId, projectId));
+        .first()
+        .switchMap(projectId -> loadChecklistFieldIssues(checklistId, projectId));
   }
 
   private Observable<List<FieldIssueEntity>> loadChecklistFieldIssues(String checklistId, String projectId) {
@@ -613,7 +614,7 @@ public class IssueSyncManager {
                                                   String deviceId) {
     IssueRequestBase request = issueRequestBuilder.newPointRequest(issueEntity.getId(), pointNumber, prefix,
         northing, easting, elevation, captureMethod, instrument, deviceId);
-    return Observable.K(issueRequestBuilder.applyRequest(issueEntity, IssueType.Point, request));
+    return Observable.just(issueRequestBuilder.applyRequest(issueEntity, IssueType.Point, request));
   }
 
   /**
@@ -640,8 +641,8 @@ public class IssueSyncManager {
                                                    PushpinAttributes pushpinAttributes,
                                                    IssueType issueType) {
     return issueDatabase.loadIssueOfType(issueId, issueType)
-        .A()
-        .v0(entity -> applyPushpin(pushpinAttributes, entity));
+        .first()
+        .switchMap(entity -> applyPushpin(pushpinAttributes, entity));
   }
 
   /**
@@ -651,9 +652,9 @@ public class IssueSyncManager {
    */
   public <T extends BaseIssueEntity> Observable<Boolean> deleteIssueFully(T received) {
     return issueDatabase.clearIssueFailures(received.getId(), received.getKind())
-        .v0(e -> removeLocalIssueEntity(received, e))
-        .v0(e -> refreshIssueState(received, e))
-        .v0(e -> loadIssueRecord(received, e));
+        .switchMap(e -> removeLocalIssueEntity(received, e))
+        .switchMap(e -> refreshIssueState(received, e))
+        .switchMap(e -> loadIssueRecord(received, e));
   }
 
   private Observable<Boolean> removeLocalIssueEntity(BaseIssueEntity issue, Boolean cleared) {
@@ -681,7 +682,7 @@ public class IssueSyncManager {
       withFilesUrns = false;
     }
 
-    a.a("syncBaseIssues (%s): %s", issueType, withFilesUrns ? file.getName() : " project issues");
+    Timber.d("syncBaseIssues (%s): %s", issueType, withFilesUrns ? file.getName() : " project issues");
 
     if (issueType == IssueType.FieldIssue) {
       createLayout();
@@ -689,7 +690,7 @@ public class IssueSyncManager {
 
     if (issueType == IssueType.FieldIssue && !DocUtils.isFieldIssueSyncAvailable(featureFlags, offlineStore) && withFilesUrns) {
       return loadOfflineFilesRecord(file)
-          .P(aBoolean -> Boolean.TRUE);
+          .map(aBoolean -> Boolean.TRUE);
     }
     boolean finalWithFilesUrns = withFilesUrns;
     return projectStore.observeProjectContainerId().A().v0(projectContainerId -> enqueueFileSync(finalWithFilesUrns, file, oneOffFullTree, issueType, refreshRelatedIssues, quiet, projectContainerId));
@@ -706,7 +707,7 @@ public class IssueSyncManager {
    */
   public Observable<Boolean> syncIssuePage(IssueType issueType, int pageSize, int pageNum, boolean refreshRelatedIssues, boolean quiet) {
     return projectStore.observeProjectContainerId().A()
-        .v0(projectContainerId -> enqueueIssuePage(issueType, pageSize, pageNum, refreshRelatedIssues, quiet, projectContainerId));
+        .switchMap(projectContainerId -> enqueueIssuePage(issueType, pageSize, pageNum, refreshRelatedIssues, quiet, projectContainerId));
   }
 
   /**
@@ -835,10 +836,10 @@ public class IssueSyncManager {
         commentText,
         comment.getId(),
         isoDate);
-    a.a("Adding action to queue: %s", actionEntity);
-    Observable<ActionEntity> syncObservable = actionQueue.enqueue(actionEntity).c0(AppUtils::ignoreOfflineError);
+    Timber.d("Adding action to queue: %s", actionEntity);
+    Observable<ActionEntity> syncObservable = actionQueue.enqueue(actionEntity).onErrorResumeNext(AppUtils::ignoreOfflineError);
 
-    return Observable.j(
+    return Observable.combineLatest(
         dbUpdateObservable,
         syncObservable, (savedComment, queuedAction) -> Boolean.TRUE);
   }
@@ -847,7 +848,7 @@ public class IssueSyncManager {
 
     int queued = queuedAttributeCount;
     if (queued > 0) {
-      a.c("Skipped due to %d in Q", queued);
+      Timber.e("Skipped due to %d in Q", queued);
       return;
     }
     queuedAttributeCount = 1;
@@ -879,12 +880,12 @@ public class IssueSyncManager {
         String title = attributeDesc.getString("title");
 
         if (layoutAttributeTitles.contains(title)) {
-          a.f("found layout attr:%s, %s", title, layoutAttributeValues.get(layoutAttributeTitles.indexOf(title)));
+          Timber.i("found layout attr:%s, %s", title, layoutAttributeValues.get(layoutAttributeTitles.indexOf(title)));
         } else {
           enqueueAddAttribute(projectId, attributeJson);
         }
       } catch (JSONException ex) {
-        a.c("exception:%s", ex.toString());
+        Timber.e("exception:%s", ex.toString());
       }
     }
     enqueueMappingSync(projectId);
@@ -897,10 +898,10 @@ public class IssueSyncManager {
         attributeJson,
         ActionType.ADD_ATTRIBUTE);
 
-    a.a("Adding action to queue: %s", actionEntity);
+    Timber.d("Adding action to queue: %s", actionEntity);
 
     queuedAttributeCount++;
-    return actionQueue.enqueue(actionEntity).c0(AppUtils::ignoreOfflineError).P(aBoolean -> Boolean.TRUE);
+    return actionQueue.enqueue(actionEntity).onErrorResumeNext(AppUtils::ignoreOfflineError).map(aBoolean -> Boolean.TRUE);
   }
 
   private Observable<Boolean> enqueueMappingSync(String projectId) {
@@ -909,9 +910,9 @@ public class IssueSyncManager {
         "",
         ActionType.PUT_MAPPING);
 
-    a.a("Adding action to queue: %s", mappingEntity);
+    Timber.d("Adding action to queue: %s", mappingEntity);
 
-    return actionQueue.enqueue(mappingEntity).c0(AppUtils::ignoreOfflineError).P(aBoolean -> Boolean.TRUE);
+    return actionQueue.enqueue(mappingEntity).onErrorResumeNext(AppUtils::ignoreOfflineError).map(aBoolean -> Boolean.TRUE);
   }
 
   private Observable<Boolean> enqueueLayoutPointType(String projectId) {
@@ -920,9 +921,9 @@ public class IssueSyncManager {
         "{\"title\":\"Layout Point\",\"isActive\":true,\"statusSet\":\"basic\"}",
         ActionType.ADD_TYPE);
 
-    a.a("Adding action to queue: %s", actionEntity);
+    Timber.d("Adding action to queue: %s", actionEntity);
 
-    return actionQueue.enqueue(actionEntity).c0(AppUtils::ignoreOfflineError).P(aBoolean -> Boolean.TRUE);
+    return actionQueue.enqueue(actionEntity).onErrorResumeNext(AppUtils::ignoreOfflineError).map(aBoolean -> Boolean.TRUE);
   }
 
   /**
@@ -937,9 +938,9 @@ public class IssueSyncManager {
                                                  List<ActionEntity> actions) {
 
     if (actions == null) {
-      a.c("Nothing to retry for action. id: %s  type: %s", query, failedType);
+      Timber.e("Nothing to retry for action. id: %s  type: %s", query, failedType);
 
-      return Observable.K(Boolean.FALSE);
+      return Observable.just(Boolean.FALSE);
     }
 
     // Make sure to preserve the order of execution in action queue.
@@ -947,8 +948,8 @@ public class IssueSyncManager {
 
     // Reset all failures before retrying.
     issueDatabase.clearFailures(query, failedType)
-        .H0()
-        .b();
+        .toBlocking()
+        .first();
 
     List<Observable<ActionEntity>> queuedActions = new ArrayList<>(actions.size());
 
@@ -956,7 +957,7 @@ public class IssueSyncManager {
       queuedActions.add(actionQueue.enqueue(ae));
     }
 
-    return Observable.O0(queuedActions, values -> Boolean.TRUE);
+    return Observable.zip(queuedActions, values -> Boolean.TRUE);
   }
 
   /**
@@ -991,7 +992,7 @@ public class IssueSyncManager {
     Observable<List<IssueComment>> commentsObservable = loadIssueComments(issueEntity);
     Observable<List<IssueAttachment>> attachmentsObservable = loadIssueAttachments(issueEntity);
 
-    return Observable.i(
+    return Observable.combineLatest(
         changeSetsObservable,
         commentsObservable,
         attachmentsObservable,
@@ -1026,16 +1027,16 @@ public class IssueSyncManager {
     final Observable<List<IssueAttachment>> attachmentsObservable =
         entity.getContainerId() == null
             ? projectStore.observeProjectId()
-            .v0(projectId -> loadAttachmentsByIssue(entity, projectId))
+            .switchMap(projectId -> loadAttachmentsByIssue(entity, projectId))
             : issueDatabase.loadAttachments(entity);
 
     return attachmentsObservable
-        .P(attachments -> {
+        .map(attachments -> {
           Collections.sort(attachments, (first, second) ->
               first.getAttributes().getCreatedAt().compareTo(second.getAttributes().getCreatedAt()));
           return attachments;
         })
-        .u();
+        .distinctUntilChanged();
   }
 
   private Observable<List<IssueAttachment>> loadAttachmentsByIssue(BaseIssueEntity entity, String projectId) {
@@ -1049,7 +1050,7 @@ public class IssueSyncManager {
    */
   public Observable<List<IssueAttachment>> loadIssueAttachmentsList(final BaseIssueEntity entity) {
     return loadIssueAttachments(entity)
-        .P(IssueAttachment::filterAttachments);
+        .map(IssueAttachment::filterAttachments);
   }
 
   /**
@@ -1058,11 +1059,11 @@ public class IssueSyncManager {
    * @param image - image file to attach.
    */
   public Observable<Boolean> addIssueAttachment(BaseIssueEntity issueEntity, File image) {
-    return Observable.j(
+    return Observable.combineLatest(
             projectStore.observeProject(), userStore.observeCurrentUser(),
             Pair::new)
-        .A()
-        .v0(pairData -> uploadIssueFile(issueEntity, image, pairData));
+        .first()
+        .switchMap(pairData -> uploadIssueFile(issueEntity, image, pairData));
   }
 
   /**
@@ -1071,11 +1072,11 @@ public class IssueSyncManager {
    * @param image - image file to attach.
    */
   public Observable<Boolean> addPhotoAttachment(BaseIssueEntity issueEntity, File image) {
-    return Observable.j(
+    return Observable.combineLatest(
             projectStore.observeProject(), userStore.observeCurrentUser(),
             Pair::new)
-        .A()
-        .v0(pairData -> uploadPhotoFile(issueEntity, image, pairData));
+        .first()
+        .switchMap(pairData -> uploadPhotoFile(issueEntity, image, pairData));
   }
 
   /**
@@ -1085,7 +1086,7 @@ public class IssueSyncManager {
    */
   public Observable<Boolean> syncIssue(BaseIssueEntity issueEntity, boolean refreshRelatedIssues, boolean quiet) {
     return issueDatabase.loadPendingActions(issueEntity.getId(), issueEntity.getKind())
-        .v0(aBoolean ->
+        .switchMap(aBoolean ->
             syncIssueIfNeeded(issueEntity, refreshRelatedIssues, quiet, aBoolean));
   }
 
@@ -1121,9 +1122,9 @@ public class IssueSyncManager {
    */
   public Observable<PhotoAttachment> deletePhotoAttachment(PhotoAttachment attachment) {
     return loadIssueAttachment(attachment.getIssueAttachmentId())
-        .v0(this::deleteAttachmentByType)
-        .P(issueAttachment -> attachment)
-        .A();
+        .switchMap(this::deleteAttachmentByType)
+        .map(issueAttachment -> attachment)
+        .first();
   }
 
   public Observable<IssueAttachment> deleteAttachmentOfType(IssueType issueType,
@@ -1131,8 +1132,8 @@ public class IssueSyncManager {
                                                             IssueAttachment attachment) {
     return loadIssueOfType(attachment.getAttributes().getIssueId(),
         issueType)
-        .A()
-        .v0(i -> deleteAttachment(attachment, issueType, containerId, i));
+        .first()
+        .switchMap(i -> deleteAttachment(attachment, issueType, containerId, i));
   }
 
   private Observable<IssueAttachment> deleteAttachmentByType(IssueAttachment attachment) {
@@ -1150,18 +1151,18 @@ public class IssueSyncManager {
 
     Observable<IssueAttachment> remove;
     if (i == null) {
-      a.f("Deleting local attachment %s", attachment.getId());
+      Timber.i("Deleting local attachment %s", attachment.getId());
       remove = attachmentStore
           .checkAttachment(attachment)
-          .P(deleted -> attachment);
+          .map(deleted -> attachment);
     } else {
-      a.f("Deleting attachment %s", attachment.getId());
+      Timber.i("Deleting attachment %s", attachment.getId());
 
       ActionEntity deleteAction = ActionFactory.deleteIssueAttachmentAction(issueType.getValue(), containerId, attachment.getId());
-      a.a("Adding action to queue: %s", deleteAction);
+      Timber.d("Adding action to queue: %s", deleteAction);
       Observable<ActionEntity> enqueued = actionQueue.enqueue(deleteAction);
       issueDatabase.deleteAttachment(attachment);
-      remove = enqueued.P(action -> attachment);
+      remove = enqueued.map(action -> attachment);
     }
     return remove;
   }
@@ -1186,8 +1187,8 @@ public class IssueSyncManager {
                     .build())
                 .build(),
             issue.getContainerId(), issue.getKind())
-        .P(saved -> Boolean.TRUE)
-        .v0(saved -> clearAttachmentFailures(attachment, saved));
+        .map(saved -> Boolean.TRUE)
+        .switchMap(saved -> clearAttachmentFailures(attachment, saved));
   }
 
   private Observable clearAttachmentFailures(IssueAttachment attachment, Boolean saved) {
@@ -1200,8 +1201,8 @@ public class IssueSyncManager {
                                                    boolean refreshRelatedIssues,
                                                    boolean quiet) {
     return enqueueIssueCreate(issueType, containerId, issueId, refreshRelatedIssues, quiet, true)
-        .v0(queued -> clearIssueFailures(issueId, issueType, queued))
-        .v0(cleared -> refreshIssue(issueId, cleared));
+        .switchMap(queued -> clearIssueFailures(issueId, issueType, queued))
+        .switchMap(cleared -> refreshIssue(issueId, cleared));
   }
 
   private Observable<Boolean> clearIssueFailures(String issueId, IssueType issueType, Boolean queued) {
@@ -1214,7 +1215,7 @@ public class IssueSyncManager {
 
   public Observable<Boolean> deleteLocalComment(IssueComment comment) {
     return issueDatabase.clearFailures(comment.getId(), DatabaseHelper.FailureType.ISSUE_COMMENT)
-        .v0(cleared -> deleteComment(comment, cleared));
+        .switchMap(cleared -> deleteComment(comment, cleared));
   }
 
   private Observable deleteComment(IssueComment comment, Boolean cleared) {
@@ -1232,7 +1233,7 @@ public class IssueSyncManager {
   }
 
   private Observable<BaseIssueEntity> enqueueIssueUpdate(BaseIssueEntity issueEntity, IssueRequestBase request) {
-    a.a("Updating Issue in DB");
+    Timber.d("Updating Issue in DB");
 
     Observable<BaseIssueEntity> insertIssue = issueDatabase.saveIssue(
         issueEntity,
@@ -1242,16 +1243,16 @@ public class IssueSyncManager {
 
     Observable<ActionEntity> createAction;
     if (issueEntity.getKind() == IssueType.Point && !AppStateManager.layoutPointTypeAvailable) {
-      createAction = Observable.K(null);
+      createAction = Observable.just(null);
     } else {
       ActionEntity updateAction = issueEntity.getKind() == IssueType.Point
           ? ActionFactory.createUpdatePointAction(issueEntity, request)
           : ActionFactory.createUpdateIssueAction(issueEntity, request);
-      a.a("Adding action to queue: %s", updateAction);
+      Timber.d("Adding action to queue: %s", updateAction);
       createAction = actionQueue.enqueue(updateAction);
     }
 
-    return Observable.T0(insertIssue, createAction, (savedIssue, action) -> savedIssue);
+    return Observable.zip(insertIssue, createAction, (savedIssue, action) -> savedIssue);
   }
 
   /**
@@ -1273,7 +1274,7 @@ public class IssueSyncManager {
         .build();
 
     issueDatabase.saveProjectExtraData(projectExtraDataEntity);
-    return Observable.K(true);
+    return Observable.just(true);
   }
 
   public Observable<Boolean> enqueueIssueCreate(IssueType mIssuesType,
@@ -1282,7 +1283,7 @@ public class IssueSyncManager {
                                                 boolean refreshRelatedIssues,
                                                 boolean quiet,
                                                 boolean runBackgroundly) {
-    if (mIssuesType == IssueType.Point && !AppStateManager.layoutPointTypeAvailable) return Observable.K(Boolean.TRUE);
+    if (mIssuesType == IssueType.Point && !AppStateManager.layoutPointTypeAvailable) return Observable.just(Boolean.TRUE);
 
     ActionEntity enqueueAction = ActionFactory.createSyncIssueAction(mIssuesType,
         mProjectContainerId,
@@ -1291,12 +1292,12 @@ public class IssueSyncManager {
         quiet,
         runBackgroundly);
 
-    a.a("Adding action to queue: %s", enqueueAction);
+    Timber.d("Adding action to queue: %s", enqueueAction);
 
     return actionQueue
         .enqueue(enqueueAction)
-        .c0(AppUtils::ignoreOfflineError)
-        .v0(action -> Observable.K(Boolean.TRUE));
+        .onErrorResumeNext(AppUtils::ignoreOfflineError)
+        .switchMap(action -> Observable.just(Boolean.TRUE));
   }
 
   private Observable<Boolean> enqueueFileSync(boolean withFilesUrns,
@@ -1314,7 +1315,7 @@ public class IssueSyncManager {
       versionUrn = file.getId();
     }
 
-    String lastSeen = !e.d.b.a.e_2.a(seedVersionUrn) ? issueDatabase.loadLastSeenVersion(seedVersionUrn) : null;
+    String lastSeen = !com.google.common.base.Strings.isNullOrEmpty(seedVersionUrn) ? issueDatabase.loadLastSeenVersion(seedVersionUrn) : null;
 
     ActionEntity enqueueAction = ActionFactory.createSyncIssuesAction(issueType,
         seedVersionUrn,
@@ -1324,12 +1325,12 @@ public class IssueSyncManager {
         quiet,
         versionUrn);
 
-    a.a("Adding action to queue: %s", enqueueAction);
+    Timber.d("Adding action to queue: %s", enqueueAction);
 
     return actionQueue
         .enqueue(enqueueAction)
-        .c0(AppUtils::ignoreOfflineError)
-        .P(action -> Boolean.TRUE);
+        .onErrorResumeNext(AppUtils::ignoreOfflineError)
+        .map(action -> Boolean.TRUE);
   }
 
   private Observable<Boolean> enqueueIssuePage(IssueType issueType,
@@ -1346,25 +1347,25 @@ public class IssueSyncManager {
         refreshRelatedIssues,
         quiet);
 
-    a.a("Adding action to queue: %s", enqueueAction);
+    Timber.d("Adding action to queue: %s", enqueueAction);
 
     return actionQueue
         .enqueue(enqueueAction)
-        .c0(AppUtils::ignoreOfflineError)
-        .P(action -> Boolean.TRUE);
+        .onErrorResumeNext(AppUtils::ignoreOfflineError)
+        .map(action -> Boolean.TRUE);
   }
 
   private Observable<Boolean> syncIssueIfNeeded(BaseIssueEntity issueEntity, boolean refreshRelatedIssues, boolean quiet, List<ActionEntity> actionEntities) {
     Observable<Boolean> baseIssuesStatus;
     if (SyncStateCode.AWAITING_SYNC.equals(SyncStateCode.fromValue(issueEntity.getSyncCounter()))) {
-      baseIssuesStatus = Observable.K(true);
+      baseIssuesStatus = Observable.just(true);
     } else {
       boolean needToEnqueue = (actionEntities == null || actionEntities.isEmpty());
       if (needToEnqueue) {
         baseIssuesStatus = enqueueIssueCreate(issueEntity.getKind(), issueEntity.getContainerId(), issueEntity.getId(), refreshRelatedIssues, quiet, false);
       } else {
         // pending actions exist: retry them instead of enqueueing a new sync
-        baseIssuesStatus = syncIssueByType(issueEntity.getKind(), issueEntity.getId()).P(aVoid -> Boolean.TRUE);
+        baseIssuesStatus = syncIssueByType(issueEntity.getKind(), issueEntity.getId()).map(aVoid -> Boolean.TRUE);
       }
     }
     return baseIssuesStatus;
@@ -1378,7 +1379,7 @@ public class IssueSyncManager {
    */
   public Observable<List<IssueEntity>> loadFileIssueEntities(FileEntity file) {
     return issueDatabase.loadIssuesByUrn(file.getUrn())
-        .P(issueEntities -> filterClosedFileIssues(file, issueEntities));
+        .map(issueEntities -> filterClosedFileIssues(file, issueEntities));
   }
 
   private List<IssueEntity> filterClosedFileIssues(FileEntity file,
@@ -1398,7 +1399,7 @@ public class IssueSyncManager {
         return "off";
       }
     }
-    a.c("Layout Point type not found");
+    Timber.e("Layout Point type not found");
     return "";
   }
 
@@ -1408,16 +1409,16 @@ public class IssueSyncManager {
   public Observable<IssueSubTypeEntity> loadLayoutSubType() {
     return projectStore
         .observeProjectContainerId()
-        .A()
-        .v0(projectContainerId -> loadLastSubTypeId(projectContainerId))
-        .v0(subTypeId -> loadProjectSubType(subTypeId))
-        .A();
+        .first()
+        .switchMap(projectContainerId -> loadLastSubTypeId(projectContainerId))
+        .switchMap(subTypeId -> loadProjectSubType(subTypeId))
+        .first();
   }
 
   private Observable<String> loadLastSubTypeId(String projectContainerId) {
     return issueDatabase.loadProjectExtraData(projectContainerId)
-        .A()
-        .P(extraData -> extraData != null ? extraData.getLastSubTypeId() : null);
+        .first()
+        .map(extraData -> extraData != null ? extraData.getLastSubTypeId() : null);
   }
 
   private Observable<IssueSubTypeEntity> loadProjectSubType(String subTypeId) {
@@ -1429,7 +1430,7 @@ public class IssueSyncManager {
   }
 
   public static Observable<Boolean> isSyncEnabled() {
-    return Observable.K(syncEnabled);
+    return Observable.just(syncEnabled);
   }
 
   private void resolveLayoutSubType() {
@@ -1439,26 +1440,26 @@ public class IssueSyncManager {
 
       for (IssueSubTypeEntity subType : subtypes) {
         if (subType.getIssueTypeId().equals(layoutPointTypeId)) {
-          a.c("got subtype:%s typeId:%s guid:%s", subType.getTitle(), subType.getIssueTypeId(), subType.getId());
+          Timber.e("got subtype:%s typeId:%s guid:%s", subType.getTitle(), subType.getIssueTypeId(), subType.getId());
           layoutSubTypeId = subType.getId();
           break;
         }
       }
     }
     if (layoutSubTypeId.length() == 0) {
-      a.c("Error: layout point guid2 missing");
+      Timber.e("Error: layout point guid2 missing");
     }
   }
 
   private void ensureLayoutPoint(String projectId) {
     if (layoutPointTypeId.length() > 0 && layoutAttributeTitles.size() < 19) {
       resolveLayoutSubType();
-      a.f("layout type guid:%s, subtype:%s", layoutPointTypeId, layoutSubTypeId);
+      Timber.i("layout type guid:%s, subtype:%s", layoutPointTypeId, layoutSubTypeId);
 
       loadLayoutAttributes(layoutPointTypeId, layoutSubTypeId, projectId)
           .e(this::mapLayoutAttributesList)
-          .k(i.b.e0.a.b())
-          .f(i.b.x.b.a.a()).g();
+          .compose(io.reactivex.schedulers.Schedulers.b())
+          .f(io.reactivex.android.schedulers.AndroidSchedulers.a()).g();
     } else {
       enqueueLayoutPointType(getProjectId());
       enqueueLayoutAttributes();
@@ -1470,7 +1471,7 @@ public class IssueSyncManager {
       return;
     }
     if (layoutCreateInProgress) {
-      a.f("layout create already in progress");
+      Timber.i("layout create already in progress");
       return;
     }
     AppStateManager.layoutPointTypeAvailable = false;
@@ -1478,14 +1479,14 @@ public class IssueSyncManager {
     layoutPointTypeId = resolveLayoutPointTypeId(getProjectId());
 
     if (layoutPointTypeId.equals("off")) {
-      a.f("layout point type inactive on project");
+      Timber.i("layout point type inactive on project");
       return;
     }
     if (layoutPointTypeId.length() > 0) {
       resolveLayoutSubType();
 
       AppStateManager.layoutPointTypeAvailable = true;
-      a.f("layout point guid:%s, guid2:%s", layoutPointTypeId, layoutSubTypeId);
+      Timber.i("layout point guid:%s, guid2:%s", layoutPointTypeId, layoutSubTypeId);
     }
     if (!layoutCreateRequested) {
       return;
@@ -1503,20 +1504,20 @@ public class IssueSyncManager {
    */
   public Observable<Pair<List<IssueTypeEntity>, List<IssueSubTypeEntity>>> loadFieldIssueTypeLists(final FieldIssueEntity issue) {
     return projectStore.observeProjectId()
-        .v0(projectId -> {
+        .switchMap(projectId -> {
           if (issue.hasAttributeKey(BaseIssueEntity.AttributeKey.IssueNGTypeId)) {
             return loadIssueTypeLists(projectId);
           } else {
             Observable<List<IssueTypeEntity>> issueTypes = issueDatabase
                 .loadIssueType(issue.getAttributes().getIssueTypeId(), projectId)
-                .P((fieldTypeEntity1) -> fieldTypeEntity1 == null
+                .map((fieldTypeEntity1) -> fieldTypeEntity1 == null
                     ? new ArrayList<>()
                     : Arrays.asList(fieldTypeEntity1));
 
             Observable<List<IssueSubTypeEntity>> issueSubTypeEntityObservable =
                 issueDatabase.loadIssueSubTypes(issue.getAttributes().getIssueTypeId(), projectId);
 
-            return Observable.j(issueTypes, issueSubTypeEntityObservable, Pair::new);
+            return Observable.combineLatest(issueTypes, issueSubTypeEntityObservable, Pair::new);
           }
         });
   }
@@ -1532,9 +1533,9 @@ public class IssueSyncManager {
                                                              final String subType) {
     Observable<IssueSubTypeEntity> subTypeObservable = issueDatabase.loadIssueSubType(subType);
     return subTypeObservable
-        .A()
-        .v0(baseIssueSubType -> changeFieldIssueSubType(baseIssue, baseIssueSubType))
-        .A();
+        .first()
+        .switchMap(baseIssueSubType -> changeFieldIssueSubType(baseIssue, baseIssueSubType))
+        .first();
   }
 
   private Observable<BaseIssueEntity> changeFieldIssueSubType(final FieldIssueEntity baseIssue,
@@ -1543,8 +1544,8 @@ public class IssueSyncManager {
         baseIssue.getAttributes().getIssueTypeId())) {
       Observable<BaseIssueEntity> metadataObservable = projectStore
           .observeProjectId()
-          .v0(projectId -> findSubTypeLinks(baseIssueSubType, projectId))
-          .v0(baseIssueType -> updateFieldIssueType(baseIssue, baseIssueSubType, baseIssueType));
+          .switchMap(projectId -> findSubTypeLinks(baseIssueSubType, projectId))
+          .switchMap(baseIssueType -> updateFieldIssueType(baseIssue, baseIssueSubType, baseIssueType));
 
       return metadataObservable;
     } else {
@@ -1555,7 +1556,7 @@ public class IssueSyncManager {
   private Observable<IssueTypeEntity> findSubTypeLinks(IssueSubTypeEntity baseIssueSubType, String projectId) {
     return issueDatabase.loadIssueType(baseIssueSubType.getIssueTypeId(),
         projectId)
-        .A();
+        .first();
   }
 
   private Observable<BaseIssueEntity> updateFieldIssueType(FieldIssueEntity baseIssue, IssueSubTypeEntity subType, IssueTypeEntity baseIssueType) {
@@ -1578,7 +1579,7 @@ public class IssueSyncManager {
         issueDatabase.loadProjectIssueSubTypes(projectId,
             IssueType.FieldIssue.getValue());
 
-    return Observable.j(fieldIssueTypeEntities, issueSubTypeEntityObservable, Pair::new);
+    return Observable.combineLatest(fieldIssueTypeEntities, issueSubTypeEntityObservable, Pair::new);
   }
 
   /**
@@ -1611,7 +1612,7 @@ public class IssueSyncManager {
 
   public Observable<IssueTypeEntity> loadIssueType(final String typeId) {
     return projectStore.observeProjectId()
-        .v0(projectId -> loadIssueTypeFor(typeId, projectId)).A();
+        .switchMap(projectId -> loadIssueTypeFor(typeId, projectId)).A();
   }
 
   private Observable<IssueTypeEntity> loadIssueTypeFor(String typeId, String projectId) {
@@ -1629,7 +1630,7 @@ public class IssueSyncManager {
         layoutAttributeValues.add(mapping.getAttributeId());
       }
     }
-    a.f("layout point attributes mapped in DB:%d", mappings.size());
+    Timber.i("layout point attributes mapped in DB:%d", mappings.size());
 
     if (layoutAttributeTitles.size() < 19) {
       enqueueLayoutAttributes();
@@ -1639,7 +1640,7 @@ public class IssueSyncManager {
     return mappings;
   }
 
-  public h_2<List<CustomAttribute>> loadLayoutAttributes(String fileTypeId, String fileSubTypeId, String baseTarget) {
+  public Maybe<List<CustomAttribute>> loadLayoutAttributes(String fileTypeId, String fileSubTypeId, String baseTarget) {
     return issueDatabase.loadLayoutAttributes(baseTarget, fileTypeId, fileSubTypeId);
   }
 
@@ -1655,8 +1656,8 @@ public class IssueSyncManager {
 
   private Observable<Boolean> syncAttachmentsOfType(String relatedEntityId, DatabaseHelper.FailureType failureType) {
     return issueDatabase.loadFailedActions(relatedEntityId, failureType)
-        .A()
-        .v0(actionEntities -> retryFailedActions(relatedEntityId, failureType, actionEntities));
+        .first()
+        .switchMap(actionEntities -> retryFailedActions(relatedEntityId, failureType, actionEntities));
   }
 
   /**
@@ -1665,9 +1666,9 @@ public class IssueSyncManager {
   public Observable<Boolean> refreshIssueByGuid(final String issueGuid, boolean recursive) {
     Observable<FieldIssueEntity> fieldIssue = loadFieldIssue(issueGuid);
     return fieldIssue
-        .A()
-        .v0(this::loadFieldIssueStatus)
-        .v0(customStatus -> syncChecklistSection(recursive, customStatus));
+        .first()
+        .switchMap(this::loadFieldIssueStatus)
+        .switchMap(customStatus -> syncChecklistSection(recursive, customStatus));
   }
 
   private Observable<ChecklistSectionItem> loadFieldIssueStatus(FieldIssueEntity fieldIssueEntity) {
@@ -1676,12 +1677,12 @@ public class IssueSyncManager {
 
   private Observable<Boolean> syncChecklistSection(boolean recursive, final ChecklistSectionItem checklistSection) {
     if (checklistSection == null) {
-      return Observable.K(false);
+      return Observable.just(false);
     }
 
     return issueDatabase.clearFailures(checklistSection.getId(), DatabaseHelper.FailureType.CHECKLIST_SECTION_ITEM)
-        .v0(aBoolean -> saveChecklistSection(checklistSection, recursive, aBoolean))
-        .v0(aBoolean -> updateChecklistSection(checklistSection, aBoolean));
+        .switchMap(aBoolean -> saveChecklistSection(checklistSection, recursive, aBoolean))
+        .switchMap(aBoolean -> updateChecklistSection(checklistSection, aBoolean));
   }
 
   private Observable<Boolean> saveChecklistSection(ChecklistSectionItem checklistSection,
@@ -1720,7 +1721,7 @@ public class IssueSyncManager {
     ChecklistEntity updatedChecklistItem = checklistItem.toBuilder().containerId(projectId).build();
     ChecklistEntity checklistEntity = (ChecklistEntity) issueDatabase
         .saveChecklist(updatedChecklistItem, projectId, false)
-        .H0().b();
+        .toBlocking().first();
 
     return updatedChecklistItem
         .toBuilder()
@@ -1766,7 +1767,7 @@ public class IssueSyncManager {
 
     Observable<ActionEntity> actionEntityObservable = enqueueAttachmentUpload(attachmentFile, targetVersionId, issueEntity.getKind());
 
-    return Observable.T0(dbSync, actionEntityObservable, (result, actionEntity) -> Boolean.TRUE);
+    return Observable.zip(dbSync, actionEntityObservable, (result, actionEntity) -> Boolean.TRUE);
   }
 
   private Observable<Boolean> uploadPhotoFile(BaseIssueEntity issueEntity, File image, Pair<ProjectEntity, UserEntity> pairData) {

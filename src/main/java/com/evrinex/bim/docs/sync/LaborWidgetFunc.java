@@ -2,10 +2,10 @@ package com.evrinex.bim.docs.sync;
 
 import com.evrinex.bim.docs.data.model.dailylog.widgets.labor.LaborWidgetEntity;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 public final class LaborWidgetFunc
-    implements e_2<Boolean, LaborWidgetEntity> {
+    implements Func1<Boolean, LaborWidgetEntity> {
 
   public final LaborWidgetEntity widget;
 

@@ -2,12 +2,12 @@ package com.evrinex.bim.docs.sync;
 
 import com.evrinex.bim.docs.data.model.dailylog.widgets.labor.LaborWidgetEntity;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Applies the sync flag to the labor widget and passes the same widget on.
  */
-public final class LaborWidgetToggleCallback implements e_2<Boolean, LaborWidgetEntity> {
+public final class LaborWidgetToggleCallback implements Func1<Boolean, LaborWidgetEntity> {
 
   public final LaborWidgetEntity laborWidget;
 

@@ -2,12 +2,12 @@ package com.evrinex.bim.docs.sync;
 
 import com.evrinex.bim.docs.data.model.dailylog.widgets.labor.LaborWidgetEntity;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Passes the labor widget on after the save result has been handled.
  */
-public final class LaborWidgetUpdater implements e_2 {
+public final class LaborWidgetUpdater implements Func1 {
 
     public final LaborWidgetEntity widget;
 

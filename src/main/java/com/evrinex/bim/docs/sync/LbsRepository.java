@@ -33,17 +33,17 @@ public class LbsRepository {
      */
     public Observable<List<LbsEntity>> getAllLbs() {
         return projectRepository.observeSelectedProjectStatus()
-                .v0(lbsDao::getAllLbs);
+                .switchMap(lbsDao::getAllLbs);
     }
 
     public Observable<LbsEntity> getLbsByKey(String key) {
         return projectRepository.observeSelectedProjectStatus()
-                .v0(selectedProjectId -> queryLbsByFirstKey(key, selectedProjectId));
+                .switchMap(selectedProjectId -> queryLbsByFirstKey(key, selectedProjectId));
     }
 
     public Observable<List<LbsEntity>> getLbsListByKey(String key) {
         return projectRepository.observeSelectedProjectStatus()
-                .v0(selectedProjectId -> queryLbsBySecondKey(key, selectedProjectId));
+                .switchMap(selectedProjectId -> queryLbsBySecondKey(key, selectedProjectId));
     }
 
     /**
@@ -55,17 +55,17 @@ public class LbsRepository {
 
     public Observable<List<LbsEntity>> getLbsListByThirdKeyAll(String key) {
         return projectRepository.observeSelectedProjectStatus()
-                .v0(selectedProjectId -> queryLbsByThirdKey(key, selectedProjectId));
+                .switchMap(selectedProjectId -> queryLbsByThirdKey(key, selectedProjectId));
     }
 
     public Observable<LbsEntity> getFirstLbs() {
         return projectRepository.observeSelectedProjectStatus()
-                .v0(lbsDao::getFirstLbs);
+                .switchMap(lbsDao::getFirstLbs);
     }
 
     public Observable<List<LbsEntity>> getLbsListByFourthKey(String key) {
         return projectRepository.observeSelectedProjectStatus()
-                .v0(selectedProjectId -> queryLbsByFourthKey(key, selectedProjectId));
+                .switchMap(selectedProjectId -> queryLbsByFourthKey(key, selectedProjectId));
     }
 
     private Observable queryLbsByThirdKey(String key, String selectedProjectId) {
@@ -91,7 +91,7 @@ public class LbsRepository {
     public Observable<Boolean> enqueueLbsAction(String lbsId) {
         final ActionEntity enqueueLbsAction = LbsSyncActionsKt.createLbsSyncAction(lbsId);
         return actionExecutor.enqueue(enqueueLbsAction)
-                .c0(AppUtils::ignoreOfflineError)
-                .P(r->Boolean.TRUE);
+                .onErrorResumeNext(AppUtils::ignoreOfflineError)
+                .map(r->Boolean.TRUE);
     }
 }

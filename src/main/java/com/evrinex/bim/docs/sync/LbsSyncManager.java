@@ -25,8 +25,8 @@ import java.util.Map;
 import java.util.Queue;
 import java.util.Set;
 
-import n.Observable;
-import n.u.BehaviorSubject;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Syncs location (LBS) trees for a container and reports per-container sync state as a Boolean
@@ -81,7 +81,7 @@ public class LbsSyncManager implements ActionProcessor {
   private BehaviorSubject<Boolean> getSyncingSubject(String projectId) {
     // Created lazily with false so observers always get a current value, even before any sync.
     if (!syncingSubjects.containsKey(projectId)) {
-      syncingSubjects.put(projectId, BehaviorSubject.W0(false));
+      syncingSubjects.put(projectId, BehaviorSubject.create(false));
     }
     return syncingSubjects.get(projectId);
   }
@@ -93,7 +93,7 @@ public class LbsSyncManager implements ActionProcessor {
     // allEntities.
     return lbsApi.select()
                  .getLbsEntitiesV2(containerId, limit, offset)
-                 .v0(response -> accumulatePage(allEntities, containerId, limit, offset, response));
+                 .switchMap(response -> accumulatePage(allEntities, containerId, limit, offset, response));
   }
 
   /**
@@ -151,7 +151,7 @@ public class LbsSyncManager implements ActionProcessor {
     }
 
     database.saveLbsEntities(transformedEntities, containerId);
-    return Observable.K(true);
+    return Observable.just(true);
   }
 
   @Override
@@ -160,7 +160,7 @@ public class LbsSyncManager implements ActionProcessor {
       case SYNC_LBS:
         return syncLbs(action);
       default:
-        return Observable.y(new ActionException(ActionException.ErrorType.UNKNOWN_ACTION));
+        return Observable.error(new ActionException(ActionException.ErrorType.UNKNOWN_ACTION));
     }
   }
 
@@ -170,10 +170,10 @@ public class LbsSyncManager implements ActionProcessor {
                                           .getContainerId();
     // Pages of 10000: offsets go 0, 10000, 20000 until hasMore is false.
     Observable modernSync = fetchLbsPage(new ArrayList<>(),
-        containerId, 10000, 0).v0(entities -> onPagesFetched(containerId, entities));
+        containerId, 10000, 0).switchMap(entities -> onPagesFetched(containerId, entities));
     Observable legacySync = lbsApi.select()
                                   .getLbsEntities(containerId)
-                                  .P(response -> onLbsFetched(
+                                  .map(response -> onLbsFetched(
                                       containerId, response));
 
     // Make sure initiates the status to out of sync
@@ -187,7 +187,7 @@ public class LbsSyncManager implements ActionProcessor {
     } else {
       syncObservable = legacySync;
     }
-    return syncObservable.P(new SaveActionEntityAction(this, containerId, action));
+    return syncObservable.map(new SaveActionEntityAction(this, containerId, action));
   }
 
   private Observable accumulatePage(List allEntities, String containerId, int limit, int offset,
@@ -197,7 +197,7 @@ public class LbsSyncManager implements ActionProcessor {
     if (response.metadata().hasMore()) {
       return fetchLbsPage(allEntities, containerId, limit, offset + limit);
     }
-    return Observable.K(allEntities);
+    return Observable.just(allEntities);
   }
 
   private Observable onPagesFetched(String containerId, List entities) {
@@ -278,7 +278,7 @@ public class LbsSyncManager implements ActionProcessor {
       // If an entire loop iteration passes but no progress has been made, then it means that the
       // LBS tree is corrupt, no path back to the root has been found. --> Infinite loop protection
       if (count > remainingEntities.size()) {
-        o.a.a.c(
+        timber.log.Timber.e(
             "No process made while iterating over LBS tree, possible tree is incomplete, breaking infinite loop");
         break;
       }
@@ -294,7 +294,7 @@ public class LbsSyncManager implements ActionProcessor {
       transformed.add(updated);
     }
     database.saveLbsEntitiesV2(transformed, containerId);
-    return Observable.K(true);
+    return Observable.just(true);
   }
 
   public Observable<Boolean> getSyncingState(String projectId) {
@@ -315,9 +315,9 @@ public class LbsSyncManager implements ActionProcessor {
     // Listens to the selected project's LBS container id and marks each new one as unsynced, only
     // when the id changes.
     projectManager.observeSelectedProjectStatus()
-                  .Y(String.class)
-                  .u()
-                  .k(AppUtils.getIoTransformer())
-                  .r0(this::onProjectChanged);
+                  .ofType(String.class)
+                  .distinctUntilChanged()
+                  .compose(AppUtils.getIoTransformer())
+                  .subscribe(this::onProjectChanged);
   }
 }

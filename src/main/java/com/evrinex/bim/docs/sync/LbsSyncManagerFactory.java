@@ -4,33 +4,33 @@ import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.network.ForgeServiceSelector;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds an LbsSyncManager from four providers; every new manager subscribes to project changes as
  * it is built.
  */
-public final class LbsSyncManagerFactory implements a {
-  private final a<AppSettingsStore> preferencesProvider;
+public final class LbsSyncManagerFactory implements Provider {
+  private final Provider<AppSettingsStore> preferencesProvider;
 
-  private final a<ProjectManager> projectManagerProvider;
+  private final Provider<ProjectManager> projectManagerProvider;
 
-  private final a<ForgeServiceSelector> apiProvider;
+  private final Provider<ForgeServiceSelector> apiProvider;
 
-  private final a<DatabaseHelper> databaseProvider;
+  private final Provider<DatabaseHelper> databaseProvider;
 
-  public LbsSyncManagerFactory(a<AppSettingsStore> preferencesProvider,
-      a<ProjectManager> projectManagerProvider, a<ForgeServiceSelector> apiProvider,
-      a<DatabaseHelper> databaseProvider) {
+  public LbsSyncManagerFactory(Provider<AppSettingsStore> preferencesProvider,
+      Provider<ProjectManager> projectManagerProvider, Provider<ForgeServiceSelector> apiProvider,
+      Provider<DatabaseHelper> databaseProvider) {
     this.preferencesProvider = preferencesProvider;
     this.projectManagerProvider = projectManagerProvider;
     this.apiProvider = apiProvider;
     this.databaseProvider = databaseProvider;
   }
 
-  public static LbsSyncManagerFactory create(a<AppSettingsStore> preferencesProvider,
-      a<ProjectManager> projectManagerProvider, a<ForgeServiceSelector> apiProvider,
-      a<DatabaseHelper> databaseProvider) {
+  public static LbsSyncManagerFactory create(Provider<AppSettingsStore> preferencesProvider,
+      Provider<ProjectManager> projectManagerProvider, Provider<ForgeServiceSelector> apiProvider,
+      Provider<DatabaseHelper> databaseProvider) {
     return new LbsSyncManagerFactory(preferencesProvider, projectManagerProvider, apiProvider, databaseProvider);
   }
 

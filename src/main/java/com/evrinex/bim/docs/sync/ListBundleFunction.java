@@ -2,13 +2,13 @@ package com.evrinex.bim.docs.sync;
 
 import java.util.List;
 
-import n.o.j_2;
+import rx.functions.Func6;
 
 /**
  * Adapter that forwards six stream values to ChecklistSyncRepository.access$4100 and then emits
  * the captured list, which the call may have filled.
  */
-public final class ListBundleFunction implements j_2 {
+public final class ListBundleFunction implements Func6 {
     public final List list;
 
     public ListBundleFunction(List list) {
@@ -16,7 +16,7 @@ public final class ListBundleFunction implements j_2 {
     }
 
     @Override
-    public final Object a(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
+    public final Object call(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
         List list = this.list;
         // The casts assume obj is a Boolean and obj2 to obj6 are lists; any other type throws
         // ClassCastException.

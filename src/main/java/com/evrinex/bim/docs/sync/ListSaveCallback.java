@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.sync;
 
 import java.util.List;
 
-import n.o.Func1;
+import rx.functions.Func1;
 
 /**
  * Persists the folder list as a side effect and emits the same list unchanged.

@@ -1,49 +1,50 @@
 package com.evrinex.bim.docs.sync;
 
+import com.evrinex.bim.docs.core.sync.IssueRequestBuilder;
 import com.evrinex.bim.docs.injection.ComponentRegistry;
 import com.evrinex.bim.docs.data.local.GeoRegionStore;
 import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.util.DateFormatter;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds an IssueSyncManager, not a list of any kind, from ten providers resolved on each call.
  */
-public final class ListSyncProvider implements a {
+public final class ListSyncProvider implements Provider {
 
-  private final a<ProjectManager> projectManagerProvider;
+  private final Provider<ProjectManager> projectManagerProvider;
 
-  private final a<LoginManager> loginManagerProvider;
+  private final Provider<LoginManager> loginManagerProvider;
 
-  private final a<IssueAttachmentSyncHandler> attachmentSyncHandlerProvider;
+  private final Provider<IssueAttachmentSyncHandler> attachmentSyncHandlerProvider;
 
-  private final a<DatabaseHelper> databaseProvider;
+  private final Provider<DatabaseHelper> databaseProvider;
 
-  private final a<ActionQueueManager> actionQueueProvider;
+  private final Provider<ActionQueueManager> actionQueueProvider;
 
-  private final a<AppSettingsStore> storageProvider;
+  private final Provider<AppSettingsStore> storageProvider;
 
-  private final a<GeoRegionStore> configProvider;
+  private final Provider<GeoRegionStore> configProvider;
 
-  private final a<IssueRequestBuilder> issueRequestBuilderProvider;
+  private final Provider<IssueRequestBuilder> issueRequestBuilderProvider;
 
-  private final a<DateFormatter> utilProvider;
+  private final Provider<DateFormatter> utilProvider;
 
-  private final a<ComponentRegistry> settingsProvider;
+  private final Provider<ComponentRegistry> settingsProvider;
 
   public ListSyncProvider(
-      a<ProjectManager> projectManagerProvider,
-      a<LoginManager> loginManagerProvider,
-      a<IssueAttachmentSyncHandler> attachmentSyncHandlerProvider,
-      a<DatabaseHelper> databaseProvider,
-      a<ActionQueueManager> actionQueueProvider,
-      a<AppSettingsStore> storageProvider,
-      a<GeoRegionStore> configProvider,
-      a<IssueRequestBuilder> issueRequestBuilderProvider,
-      a<DateFormatter> utilProvider,
-      a<ComponentRegistry> settingsProvider) {
+      Provider<ProjectManager> projectManagerProvider,
+      Provider<LoginManager> loginManagerProvider,
+      Provider<IssueAttachmentSyncHandler> attachmentSyncHandlerProvider,
+      Provider<DatabaseHelper> databaseProvider,
+      Provider<ActionQueueManager> actionQueueProvider,
+      Provider<AppSettingsStore> storageProvider,
+      Provider<GeoRegionStore> configProvider,
+      Provider<IssueRequestBuilder> issueRequestBuilderProvider,
+      Provider<DateFormatter> utilProvider,
+      Provider<ComponentRegistry> settingsProvider) {
     this.projectManagerProvider = projectManagerProvider;
     this.loginManagerProvider = loginManagerProvider;
     this.attachmentSyncHandlerProvider = attachmentSyncHandlerProvider;
@@ -57,16 +58,16 @@ public final class ListSyncProvider implements a {
   }
 
   public static ListSyncProvider create(
-      a<ProjectManager> projectManagerProvider,
-      a<LoginManager> loginManagerProvider,
-      a<IssueAttachmentSyncHandler> attachmentSyncHandlerProvider,
-      a<DatabaseHelper> databaseProvider,
-      a<ActionQueueManager> actionQueueProvider,
-      a<AppSettingsStore> storageProvider,
-      a<GeoRegionStore> configProvider,
-      a<IssueRequestBuilder> issueRequestBuilderProvider,
-      a<DateFormatter> utilProvider,
-      a<ComponentRegistry> settingsProvider) {
+      Provider<ProjectManager> projectManagerProvider,
+      Provider<LoginManager> loginManagerProvider,
+      Provider<IssueAttachmentSyncHandler> attachmentSyncHandlerProvider,
+      Provider<DatabaseHelper> databaseProvider,
+      Provider<ActionQueueManager> actionQueueProvider,
+      Provider<AppSettingsStore> storageProvider,
+      Provider<GeoRegionStore> configProvider,
+      Provider<IssueRequestBuilder> issueRequestBuilderProvider,
+      Provider<DateFormatter> utilProvider,
+      Provider<ComponentRegistry> settingsProvider) {
     return new ListSyncProvider(
         projectManagerProvider,
         loginManagerProvider,

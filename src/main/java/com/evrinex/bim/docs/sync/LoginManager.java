@@ -30,9 +30,9 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.concurrent.TimeUnit;
 
-import n.e_2;
+import rx.Observable;
 
-import o.a.a;
+import timber.log.Timber;
 
 import retrofit2.HttpException;
 
@@ -104,7 +104,7 @@ public class LoginManager {
      * @return A function to perform retries
      */
     @NonNull
-    private n.o.e_2<e_2<? extends Throwable>, e_2<?>> retryPolicy() {
+    private rx.functions.Func1<Observable<? extends Throwable>, Observable<?>> retryPolicy() {
         return inputObservable -> retryOnError(inputObservable);
     }
 
@@ -112,23 +112,23 @@ public class LoginManager {
      * Each error waits one second, then handleRefreshError decides whether to resubscribe (null
      * emitted) or to fail.
      */
-    private e_2 retryOnError(e_2 inputObservable) {
+    private Observable retryOnError(Observable inputObservable) {
         return inputObservable
-                .C((n.o.e_2<Throwable, e_2>) error -> e_2.F0(1000L, TimeUnit.MILLISECONDS).P(new WorkerTimeoutHandler(error)))
-                .v0(error -> handleRefreshError((Throwable) error));
+                .flatMap((rx.functions.Func1<Throwable, Observable>) error -> Observable.timer(1000L, TimeUnit.MILLISECONDS).map(new WorkerTimeoutHandler(error)))
+                .switchMap(error -> handleRefreshError((Throwable) error));
     }
 
     /**
      * Revokes the users current token
      */
     private void revokeToken() {
-        a.a("Revoking token");
+        Timber.d("Revoking token");
         // Fire and forget: the result is only logged and logout() does not wait for it.
         authenticationSelector.select().revoke()
-                .k(AppUtils.getIoTransformer())
-                .s0(
-                        response -> a.a("Token revoked"),
-                        error -> a.e(error, "Token revoke failed"));
+                .compose(AppUtils.getIoTransformer())
+                .subscribe(
+                        response -> Timber.d("Token revoked"),
+                        error -> Timber.e(error, "Token revoke failed"));
         AppUtils.incrementSubscriptions();
     }
 
@@ -142,15 +142,15 @@ public class LoginManager {
     /**
      * @return Observable for current user data for a given projectId
      */
-    public e_2<UserEntity> getUserForId(String projectId) {
+    public Observable<UserEntity> getUserForId(String projectId) {
         return loginSessionStore.getLoggedInUserId()
-                .v0(userId -> getProjectUserData(projectId, userId));
+                .switchMap(userId -> getProjectUserData(projectId, userId));
     }
 
-    public e_2<UserEntity> getCurrentUser() {
-        return e_2.j(loginSessionStore.getLoggedInUserId(),
+    public Observable<UserEntity> getCurrentUser() {
+        return Observable.combineLatest(loginSessionStore.getLoggedInUserId(),
                 projectDataRepository.getSelectedProjectId(),
-                Pair::new).v0(pair -> {
+                Pair::new).switchMap(pair -> {
             return getCurrentUserData(pair);
         });
     }
@@ -162,11 +162,11 @@ public class LoginManager {
      * @param accountId Id of the account.
      * @return Success result.
      */
-    public e_2<Boolean> enqueueSignInAction(String projectId, String accountId) {
+    public Observable<Boolean> enqueueSignInAction(String projectId, String accountId) {
         ActionEntity action =
                 ProjectSyncActionFactory.createIssuePermissionsAction(projectId, accountId);
         return actionQueueManager.enqueue(action)
-                .P(result -> true);
+                .map(result -> true);
     }
 
     /**
@@ -175,11 +175,11 @@ public class LoginManager {
      * @param projectId Id of project for which sync is done.
      * @return Success result.
      */
-    public e_2<Boolean> enqueueSyncAction(String projectId) {
+    public Observable<Boolean> enqueueSyncAction(String projectId) {
         ActionEntity action =
                 ProjectSyncActionFactory.createProjectCompaniesAction(projectId);
         return actionQueueManager.enqueue(action)
-                .P(result -> true);
+                .map(result -> true);
     }
 
     public String getSignInUrl() {
@@ -192,11 +192,11 @@ public class LoginManager {
      * @param projectId Id of project for which sync is done.
      * @return Success result.
      */
-    public e_2<Boolean> enqueueUpdateAction(String projectId) {
+    public Observable<Boolean> enqueueUpdateAction(String projectId) {
         ActionEntity action =
                 ProjectSyncActionFactory.createProjectRolesAction(projectId);
         return actionQueueManager.enqueue(action)
-                .P(result -> true);
+                .map(result -> true);
     }
 
     /**
@@ -205,22 +205,22 @@ public class LoginManager {
      * @param projectId Id of project for which sync is done.
      * @return Success result.
      */
-    public e_2<Boolean> enqueueDeleteAction(String projectId) {
+    public Observable<Boolean> enqueueDeleteAction(String projectId) {
         ActionEntity action =
                 ProjectSyncActionFactory.createProjectUsersAction(projectId);
         return actionQueueManager.enqueue(action)
-                .P(result -> true);
+                .map(result -> true);
     }
 
     /**
      * Emits true once all three sync actions have been enqueued.
      */
-    public e_2<Boolean> enqueueAllActions(String projectId) {
-        e_2 o1 = enqueueDeleteAction(projectId);
-        e_2 o2 = enqueueSyncAction(projectId);
-        e_2 o3 = enqueueUpdateAction(projectId);
+    public Observable<Boolean> enqueueAllActions(String projectId) {
+        Observable o1 = enqueueDeleteAction(projectId);
+        Observable o2 = enqueueSyncAction(projectId);
+        Observable o3 = enqueueUpdateAction(projectId);
 
-        return e_2.S0(o1, o2, o3, (x, y, z) -> true);
+        return Observable.zip(o1, o2, o3, (x, y, z) -> true);
     }
 
     /**
@@ -228,7 +228,7 @@ public class LoginManager {
      *
      * @param data           Data to be saved in preferences.
      */
-    private e_2 storeSessionTokens(final String data) {
+    private Observable storeSessionTokens(final String data) {
         // The whole raw login data is stored as the logged-in user so handleLoggedInUser can read
         // its tokens later.
         LoginResponse loginResponse = LoginResponse.fromMap(NetworkUtils.parseParameters(data));
@@ -247,9 +247,9 @@ public class LoginManager {
         // Reset before the session refresh so each login gets the full 10 retries.
         retryCount = 0;
 
-        return e_2.K(Boolean.TRUE)
-                .v0(this::fetchSessionSource)
-                .f0(retryPolicy());
+        return Observable.just(Boolean.TRUE)
+                .switchMap(this::fetchSessionSource)
+                .retryWhen(retryPolicy());
     }
 
     /**
@@ -257,7 +257,7 @@ public class LoginManager {
      *
      * @param ignored the trigger
      */
-    private e_2 fetchSessionSource(Boolean ignored) {
+    private Observable fetchSessionSource(Boolean ignored) {
         return sessionManager.refreshToken(AuthTokenType.SESSION);
     }
 
@@ -285,7 +285,7 @@ public class LoginManager {
      *
      * @param token Not used; the user details are synced regardless.
      */
-    private e_2 continueSync(final String token) {
+    private Observable continueSync(final String token) {
         return syncUserDetails();
     }
 
@@ -293,16 +293,16 @@ public class LoginManager {
      * Fetches the logged in user from the server, stores it and then loads the session
      * and syncs the user's entitlements.
      */
-    public e_2<UserEntity> syncUserDetails() {
-        a.a("Syncing user details");
-        return e_2.S0(
+    public Observable<UserEntity> syncUserDetails() {
+        Timber.d("Syncing user details");
+        return Observable.zip(
                 loginSessionStore.getLoggedInUser(),
                 loginSessionStore.getLoggedInUserId(),
                 storageServiceSelector.select().getUserProfile(),
                 this::handleLoggedInUser)
-                .A()
-                .v0(this::loadSession)
-                .v0(this::syncUserProjects);
+                .first()
+                .switchMap(this::loadSession)
+                .switchMap(this::syncUserProjects);
     }
 
     /**
@@ -311,13 +311,13 @@ public class LoginManager {
      */
     private Pair handleLoggedInUser(String loggedInUser, String loggedInUserId,
                                                              UserEntity userEntity) {
-        a.a("Got logged in user id from preferences and user entity from server");
+        Timber.d("Got logged in user id from preferences and user entity from server");
         LoginResponse loginResponse = LoginResponse.fromMap(NetworkUtils.parseParameters(loggedInUser));
         boolean userChanged = false;
 
         if (!userEntity.getId().equals(loggedInUserId)) {
             userChanged = true;
-            a.a("New user logged in, drop tables and clear default " + "preferences - was %s, now %s", loggedInUserId, userEntity.getId());
+            Timber.d("New user logged in, drop tables and clear default " + "preferences - was %s, now %s", loggedInUserId, userEntity.getId());
             workCanceller.cancelAll();
             // Delete offline files of the previous user
             offlineFileStore.deleteOffline();
@@ -338,20 +338,20 @@ public class LoginManager {
         return new Pair(userEntity, userChanged);
     }
 
-    private e_2<UserEntity> loadSession(final Pair result) {
+    private Observable<UserEntity> loadSession(final Pair result) {
         boolean userChanged = (Boolean) result.second;
         // Filters are reloaded only for a changed user; otherwise a ready true stands in so the
         // zip still emits.
-        return e_2.T0(
+        return Observable.zip(
                 sessionManager.refreshToken(AuthTokenType.SESSION),
-                userChanged ? issueFilterRepository.loadAllFilters().A() : e_2.K(Boolean.TRUE),
+                userChanged ? issueFilterRepository.loadAllFilters().first() : Observable.just(Boolean.TRUE),
                 Pair::new)
-                .P(filtersLoaded -> (UserEntity) result.first);
+                .map(filtersLoaded -> (UserEntity) result.first);
     }
 
-    private e_2 syncUserProjects(final UserEntity userEntity) {
+    private Observable syncUserProjects(final UserEntity userEntity) {
         return syncEntitlements(userEntity.getId())
-                .P(new UserUpdateFunc(this, userEntity));
+                .map(new UserUpdateFunc(this, userEntity));
     }
 
     /**
@@ -359,10 +359,10 @@ public class LoginManager {
      *
      * @param userId the user to sync the entitlements for
      */
-    public e_2<String> syncEntitlements(String userId) {
+    public Observable<String> syncEntitlements(String userId) {
         return databaseHelper.getEntitlements()
-                .A()
-                .v0(entitlements -> syncEntitlementsStart(userId, entitlements));
+                .first()
+                .switchMap(entitlements -> syncEntitlementsStart(userId, entitlements));
     }
 
     /**
@@ -371,7 +371,7 @@ public class LoginManager {
      * @param userId            the user to sync the entitlements for
      * @param currentEntitlements the list of current entitlements in the DB
      */
-    private e_2 syncEntitlementsStart(String userId,
+    private Observable syncEntitlementsStart(String userId,
                                              List<EntitlementServiceEntity> currentEntitlements) {
         return syncEntitlementsPage(userId, 0, currentEntitlements);
     }
@@ -383,41 +383,41 @@ public class LoginManager {
      * @param offsetIndex       The page index; each page holds 200 entitlements
      * @param currentEntitlements the list of current entitlements in the DB
      */
-    public e_2<String> syncEntitlementsPage(String userId,
+    public Observable<String> syncEntitlementsPage(String userId,
                                                    int offsetIndex,
                                                    List<EntitlementServiceEntity> currentEntitlements) {
         // Pages hold 200 entries; page n starts at offset n*200, e.g. page 2 starts at 400.
         return fetchEntitlements(userId, 200, offsetIndex * 200, "next_gen")
-                .A()
-                .v0(resultList -> handleEntitlementsPage(offsetIndex, resultList))
-                .v0(result -> continueEntitlementsSync(userId, offsetIndex, currentEntitlements, (Pair) result))
-                .c0(throwable -> handleEntitlementsError(currentEntitlements, userId, throwable));
+                .first()
+                .switchMap(resultList -> handleEntitlementsPage(offsetIndex, resultList))
+                .switchMap(result -> continueEntitlementsSync(userId, offsetIndex, currentEntitlements, (Pair) result))
+                .onErrorResumeNext(throwable -> handleEntitlementsError(currentEntitlements, userId, throwable));
     }
 
-    private e_2 handleEntitlementsPage(final int offsetIndex,
+    private Observable handleEntitlementsPage(final int offsetIndex,
                                               final EntitlementsResponse2 response) {
         List<EntitlementServiceEntity> resultList = response.getProjects();
-        a.a("Syncing Entitlements offset %s, results %s", offsetIndex, resultList.size());
+        Timber.d("Syncing Entitlements offset %s, results %s", offsetIndex, resultList.size());
         // A non-empty id in the response means another page follows.
         final boolean moreResults = !AppUtils.isNullOrEmpty(response.getId());
         // An empty first page is an error; an empty later page just ends the sync.
         if (resultList.size() == 0 && offsetIndex == 0) {
-            return e_2.y(new IllegalStateException("No Entitlements Received"));
+            return Observable.error(new IllegalStateException("No Entitlements Received"));
         }
         return databaseHelper.saveEntitlements(resultList)
-                .P(saved -> new Pair<>(saved, moreResults));
+                .map(saved -> new Pair<>(saved, moreResults));
     }
 
-    private e_2 continueEntitlementsSync(final String userId,
+    private Observable continueEntitlementsSync(final String userId,
                                                 final int offsetIndex,
                                                 final List<EntitlementServiceEntity> currentEntitlements,
                                                 final Pair result) {
         return AppUtils.isTrue((Boolean) result.second)
                 ? syncEntitlementsPage(userId, offsetIndex + 1, currentEntitlements)
-                : e_2.K(userId);
+                : Observable.just(userId);
     }
 
-    private e_2 handleEntitlementsError(List<EntitlementServiceEntity> entitlements,
+    private Observable handleEntitlementsError(List<EntitlementServiceEntity> entitlements,
                                                String userId,
                                                Throwable th) {
         ErrorReporter.reportError(th, ErrorInfo.ErrorType.LOGIN_ERROR, "Sync entitlements failed");
@@ -425,12 +425,12 @@ public class LoginManager {
         // A network error while no entitlements are stored counts as no entitlements received;
         // other errors keep the user id.
         if (th instanceof IllegalStateException) {
-            return e_2.y(th);
+            return Observable.error(th);
         }
         if (networkConnectivityChecker.isNetworkError(th) && entitlements.size() == 0) {
-            return e_2.y(new IllegalStateException("No Entitlements Received"));
+            return Observable.error(new IllegalStateException("No Entitlements Received"));
         }
-        return e_2.K(userId);
+        return Observable.just(userId);
     }
 
     /**
@@ -442,11 +442,11 @@ public class LoginManager {
      * @param extensions extensions flag
      * @return The entitlements service response
      */
-    private e_2<EntitlementsResponse2> fetchEntitlements(String userId,
+    private Observable<EntitlementsResponse2> fetchEntitlements(String userId,
                                                                 int limit,
                                                                 int offset,
                                                                 String extensions) {
-        e_2<EntitlementsResponse2> observable;
+        Observable<EntitlementsResponse2> observable;
         // Unknown regions fall back to the US endpoint.
         switch (geoRegionStore.getGeoRegion()) {
             case EMEA:
@@ -456,7 +456,7 @@ public class LoginManager {
                 observable = forgeServiceSelector.select().getEntitlementsUs(userId, limit, offset, extensions);
                 break;
             default:
-                a.c("Missing implementation for new region");
+                Timber.e("Missing implementation for new region");
                 observable = forgeServiceSelector.select().getEntitlementsUs(userId, limit, offset, extensions);
         }
         return observable;
@@ -469,16 +469,16 @@ public class LoginManager {
      * @param userId    Logged in user Id
      * @return user data
      */
-    private e_2 getProjectUserData(String projectId,
+    private Observable getProjectUserData(String projectId,
                                           String userId) {
         // A missing user id emits null instead of an error so callers can skip the result.
         if (AppUtils.isNullOrEmpty(userId)) {
-            a.a("getCurrentProjectUserData, got userId = null from getLoggedInUserId, skipping this result.");
-            return e_2.K(null);
+            Timber.d("getCurrentProjectUserData, got userId = null from getLoggedInUserId, skipping this result.");
+            return Observable.just(null);
         }
         return databaseHelper.getProjectUser(userId, projectId)
-                .v0(entity -> entity != null ? e_2.K(entity)
-                        : e_2.y(new NoSuchElementException()));
+                .switchMap(entity -> entity != null ? Observable.just(entity)
+                        : Observable.error(new NoSuchElementException()));
     }
 
     /**
@@ -487,14 +487,14 @@ public class LoginManager {
      * @param p logged in user id and selected project id
      * @return current user data
      */
-    private e_2 getCurrentUserData(Pair<String, String> p) {
+    private Observable getCurrentUserData(Pair<String, String> p) {
         String userId = p.first;
         String projectId = p.second;
         if (userId == null) {
-            a.a("getCurrentUserData, got userId = null from getLoggedInUserId, skipping this result.");
-            return e_2.K(null);
+            Timber.d("getCurrentUserData, got userId = null from getLoggedInUserId, skipping this result.");
+            return Observable.just(null);
         }
-        e_2<UserEntity> obs;
+        Observable<UserEntity> obs;
         // Without a selected project the global user row is used instead of the project user.
         if (AppUtils.isNullOrEmpty(projectId)) {
             obs = databaseHelper.getUser(userId);
@@ -502,7 +502,7 @@ public class LoginManager {
             obs = databaseHelper.getProjectUser(userId, projectId);
         }
         return obs.v0(user ->
-                user != null ? e_2.K(user) : e_2.y(new NoSuchElementException())
+                user != null ? Observable.just(user) : Observable.error(new NoSuchElementException())
         );
     }
 
@@ -516,22 +516,22 @@ public class LoginManager {
         return result;
     }
 
-    private e_2 handleRefreshError(final Throwable throwable) {
+    private Observable handleRefreshError(final Throwable throwable) {
         // Only HTTP errors are retried, up to 10 times; e.g. the 11th failure ends with "Session
         // Token Refresh Failed".
         if (throwable instanceof HttpException) {
             if (retryCount < 10) {
                 retryCount++;
-                a.c("Session token refresh failed, attempt retry #%s", retryCount);
-                return e_2.K(null);
+                Timber.e("Session token refresh failed, attempt retry #%s", retryCount);
+                return Observable.just(null);
             } else {
                 ErrorReporter.reportError(throwable, ErrorInfo.ErrorType.LOGIN_ERROR, String.format("Session token refresh failed, reached maximum retry count %s, handle failure", retryCount));
-                return e_2.y(new IllegalStateException("Session Token Refresh Failed"));
+                return Observable.error(new IllegalStateException("Session Token Refresh Failed"));
             }
         }
         ErrorReporter.reportError(throwable, ErrorInfo.ErrorType.LOGIN_ERROR,
                 "Session token refresh failed, unhandled error, not attempting to retry");
-        return e_2.y(throwable);
+        return Observable.error(throwable);
     }
 
     static Throwable errorAfterDelay(Throwable error, Long tick) {
@@ -542,11 +542,11 @@ public class LoginManager {
      * Decodes the login data, stores its tokens, refreshes the session and then syncs user
      * details.
      */
-    public e_2<UserEntity> refreshSession(String data) {
-        return e_2
-                .K(NetworkUtils.decode(data))
-                .v0(this::storeSessionTokens)
-                .P(new StringMarkupCall(this))
-                .v0(token -> continueSync((String) token));
+    public Observable<UserEntity> refreshSession(String data) {
+        return Observable
+                .just(NetworkUtils.decode(data))
+                .switchMap(this::storeSessionTokens)
+                .map(new StringMarkupCall(this))
+                .switchMap(token -> continueSync((String) token));
     }
 }

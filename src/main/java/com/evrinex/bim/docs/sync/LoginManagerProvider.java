@@ -12,36 +12,36 @@ import com.evrinex.bim.docs.network.AuthenticationSelector;
 import com.evrinex.bim.docs.network.NetworkConnectivityChecker;
 import com.evrinex.bim.docs.work.WorkCanceller;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Provides new {@link LoginManager} instances.
  */
-public final class LoginManagerProvider implements a<LoginManager> {
+public final class LoginManagerProvider implements Provider<LoginManager> {
 
-  private final a<StorageServiceSelector> storageServiceSelectorProvider;
-  private final a<ForgeServiceSelector> forgeServiceSelectorProvider;
-  private final a<AuthenticationSelector> authenticationSelectorProvider;
-  private final a<LoginSessionStore> loginSessionStoreProvider;
-  private final a<DatabaseHelper> databaseHelperProvider;
-  private final a<PreferenceAccessor> preferenceAccessorProvider;
-  private final a<AuthTokenManager> authTokenManagerProvider;
-  private final a<OfflineFileStore> offlineFileStoreProvider;
-  private final a<GeoRegionStore> geoRegionStoreProvider;
-  private final a<ActionQueueManager> actionQueueManagerProvider;
-  private final a<IssueFilterRepository> issueFilterRepositoryProvider;
-  private final a<AttachmentCleaner> attachmentCleanerProvider;
-  private final a<NetworkConnectivityChecker> connectivityCheckerProvider;
-  private final a<WorkCanceller> workCancellerProvider;
-  private final a<ProjectManager> projectManagerProvider;
-  private final a<AssigneeManager> assigneeManagerProvider;
-  private final a<FileEntityCache> fileEntityCacheProvider;
+  private final Provider<StorageServiceSelector> storageServiceSelectorProvider;
+  private final Provider<ForgeServiceSelector> forgeServiceSelectorProvider;
+  private final Provider<AuthenticationSelector> authenticationSelectorProvider;
+  private final Provider<LoginSessionStore> loginSessionStoreProvider;
+  private final Provider<DatabaseHelper> databaseHelperProvider;
+  private final Provider<PreferenceAccessor> preferenceAccessorProvider;
+  private final Provider<AuthTokenManager> authTokenManagerProvider;
+  private final Provider<OfflineFileStore> offlineFileStoreProvider;
+  private final Provider<GeoRegionStore> geoRegionStoreProvider;
+  private final Provider<ActionQueueManager> actionQueueManagerProvider;
+  private final Provider<IssueFilterRepository> issueFilterRepositoryProvider;
+  private final Provider<AttachmentCleaner> attachmentCleanerProvider;
+  private final Provider<NetworkConnectivityChecker> connectivityCheckerProvider;
+  private final Provider<WorkCanceller> workCancellerProvider;
+  private final Provider<ProjectManager> projectManagerProvider;
+  private final Provider<AssigneeManager> assigneeManagerProvider;
+  private final Provider<FileEntityCache> fileEntityCacheProvider;
 
   /**
    * Keeps seventeen dependency providers; the argument order must match the LoginManager
    * constructor exactly, since several parameters could be swapped without breaking the build.
    */
-  public LoginManagerProvider(a<StorageServiceSelector> storageServiceSelectorProvider, a<ForgeServiceSelector> forgeServiceSelectorProvider, a<AuthenticationSelector> authenticationSelectorProvider, a<LoginSessionStore> loginSessionStoreProvider, a<DatabaseHelper> databaseHelperProvider, a<PreferenceAccessor> preferenceAccessorProvider, a<AuthTokenManager> authTokenManagerProvider, a<OfflineFileStore> offlineFileStoreProvider, a<GeoRegionStore> geoRegionStoreProvider, a<ActionQueueManager> actionQueueManagerProvider, a<IssueFilterRepository> issueFilterRepositoryProvider, a<AttachmentCleaner> attachmentCleanerProvider, a<NetworkConnectivityChecker> connectivityCheckerProvider, a<WorkCanceller> workCancellerProvider, a<ProjectManager> projectManagerProvider, a<AssigneeManager> assigneeManagerProvider, a<FileEntityCache> fileEntityCacheProvider) {
+  public LoginManagerProvider(Provider<StorageServiceSelector> storageServiceSelectorProvider, Provider<ForgeServiceSelector> forgeServiceSelectorProvider, Provider<AuthenticationSelector> authenticationSelectorProvider, Provider<LoginSessionStore> loginSessionStoreProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<PreferenceAccessor> preferenceAccessorProvider, Provider<AuthTokenManager> authTokenManagerProvider, Provider<OfflineFileStore> offlineFileStoreProvider, Provider<GeoRegionStore> geoRegionStoreProvider, Provider<ActionQueueManager> actionQueueManagerProvider, Provider<IssueFilterRepository> issueFilterRepositoryProvider, Provider<AttachmentCleaner> attachmentCleanerProvider, Provider<NetworkConnectivityChecker> connectivityCheckerProvider, Provider<WorkCanceller> workCancellerProvider, Provider<ProjectManager> projectManagerProvider, Provider<AssigneeManager> assigneeManagerProvider, Provider<FileEntityCache> fileEntityCacheProvider) {
     this.storageServiceSelectorProvider = storageServiceSelectorProvider;
     this.forgeServiceSelectorProvider = forgeServiceSelectorProvider;
     this.authenticationSelectorProvider = authenticationSelectorProvider;
@@ -65,7 +65,7 @@ public final class LoginManagerProvider implements a<LoginManager> {
    * Static factory that matches the constructor parameter for parameter; the order must stay the
    * same as in newLoginManager.
    */
-  public static LoginManagerProvider create(a<StorageServiceSelector> storageServiceSelectorProvider, a<ForgeServiceSelector> forgeServiceSelectorProvider, a<AuthenticationSelector> authenticationSelectorProvider, a<LoginSessionStore> loginSessionStoreProvider, a<DatabaseHelper> databaseHelperProvider, a<PreferenceAccessor> preferenceAccessorProvider, a<AuthTokenManager> authTokenManagerProvider, a<OfflineFileStore> offlineFileStoreProvider, a<GeoRegionStore> geoRegionStoreProvider, a<ActionQueueManager> actionQueueManagerProvider, a<IssueFilterRepository> issueFilterRepositoryProvider, a<AttachmentCleaner> attachmentCleanerProvider, a<NetworkConnectivityChecker> connectivityCheckerProvider, a<WorkCanceller> workCancellerProvider, a<ProjectManager> projectManagerProvider, a<AssigneeManager> assigneeManagerProvider, a<FileEntityCache> fileEntityCacheProvider) {
+  public static LoginManagerProvider create(Provider<StorageServiceSelector> storageServiceSelectorProvider, Provider<ForgeServiceSelector> forgeServiceSelectorProvider, Provider<AuthenticationSelector> authenticationSelectorProvider, Provider<LoginSessionStore> loginSessionStoreProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<PreferenceAccessor> preferenceAccessorProvider, Provider<AuthTokenManager> authTokenManagerProvider, Provider<OfflineFileStore> offlineFileStoreProvider, Provider<GeoRegionStore> geoRegionStoreProvider, Provider<ActionQueueManager> actionQueueManagerProvider, Provider<IssueFilterRepository> issueFilterRepositoryProvider, Provider<AttachmentCleaner> attachmentCleanerProvider, Provider<NetworkConnectivityChecker> connectivityCheckerProvider, Provider<WorkCanceller> workCancellerProvider, Provider<ProjectManager> projectManagerProvider, Provider<AssigneeManager> assigneeManagerProvider, Provider<FileEntityCache> fileEntityCacheProvider) {
     return new LoginManagerProvider(storageServiceSelectorProvider, forgeServiceSelectorProvider, authenticationSelectorProvider, loginSessionStoreProvider, databaseHelperProvider, preferenceAccessorProvider, authTokenManagerProvider, offlineFileStoreProvider, geoRegionStoreProvider, actionQueueManagerProvider, issueFilterRepositoryProvider, attachmentCleanerProvider, connectivityCheckerProvider, workCancellerProvider, projectManagerProvider, assigneeManagerProvider, fileEntityCacheProvider);
   }
 

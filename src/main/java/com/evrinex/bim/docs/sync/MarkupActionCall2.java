@@ -3,12 +3,12 @@ package com.evrinex.bim.docs.sync;
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 import com.evrinex.bim.docs.data.model.markup.MarkupEntity;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Records the emitted markup against the captured action and id, then emits the action.
  */
-public final class MarkupActionCall2 implements e_2 {
+public final class MarkupActionCall2 implements Func1 {
     public final MarkupActionHandler handler;
     public final ActionEntity action;
     public final String id;

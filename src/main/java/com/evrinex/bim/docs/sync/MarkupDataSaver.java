@@ -2,14 +2,14 @@ package com.evrinex.bim.docs.sync;
 
 import com.evrinex.bim.docs.data.model.markup.MarkupEntity;
 
-import n.o.f_2;
+import rx.functions.Func2;
 
 /**
  * Two-argument callback: the first argument is the file bytes, the second a String, both passed to
  * MarkupSyncManager.saveMarkupFile.
  */
 public final class MarkupDataSaver
-        implements f_2 {
+        implements Func2 {
 
     public final MarkupEntity markup;
 
@@ -18,7 +18,7 @@ public final class MarkupDataSaver
     }
 
     @Override
-    public final Object a(Object _self, Object _arg) {
+    public final Object call(Object _self, Object _arg) {
         MarkupEntity result = markup;
         MarkupSyncManager.saveMarkupFile(
                 result,

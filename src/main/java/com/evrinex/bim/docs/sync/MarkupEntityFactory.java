@@ -9,7 +9,7 @@ import com.evrinex.bim.docs.data.model.markup.ResourceUrns;
 import com.evrinex.bim.docs.data.model.markup.status.MarkupStatus;
 import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim.docs.util.DateFormatter;
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class MarkupEntityFactory {
                                     String title,
                                     String startingVersion,
                                     String revision,
-                                    m_2 metaData,
+                                    JsonObject metaData,
                                     String screenUrn,
                                     String markupUrn,
                                     MarkupStatus markupStatus,
@@ -94,7 +94,7 @@ public class MarkupEntityFactory {
                                      String title,
                                      String startingVersion,
                                      String revision,
-                                     m_2 metaData,
+                                     JsonObject metaData,
                                      String screenUrn,
                                      String markupUrn) {
         String isoNow = resources.formatNowIso();

@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.sync;
 /**
  * Provider that hands out a new ActionEventBus on every get, not a shared one.
  */
-public final class MarkupEventBusProvider implements j.a.a {
+public final class MarkupEventBusProvider implements javax.inject.Provider {
 
     public static MarkupEventBusProvider getInstance() {
         return MarkupEventBusProvider.Holder.instance;

@@ -5,16 +5,16 @@ import com.evrinex.bim.docs.data.model.storage.FileEntity;
 import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim.docs.util.ViewableIdParser;
 
-import n.e_2;
+import rx.Observable;
 
-import o.a.a;
+import timber.log.Timber;
 
 public class MarkupFileProvider {
 
-    private PreferencesHelper markupApi;
+    private FileViewerManager markupApi;
     private OfflineFileStore markupStore;
 
-    public MarkupFileProvider(PreferencesHelper markupApi, OfflineFileStore markupStore) {
+    public MarkupFileProvider(FileViewerManager markupApi, OfflineFileStore markupStore) {
         this.markupApi = markupApi;
         this.markupStore = markupStore;
     }
@@ -24,7 +24,7 @@ public class MarkupFileProvider {
     }
 
     private String writeSvgToDisk(FileEntity document, String projectId, String fileId, String svgText) {
-        a.a("Markup svg file downloaded, saving to disk");
+        Timber.d("Markup svg file downloaded, saving to disk");
         markupStore.writeSvg(document, projectId, fileId, svgText);
         return svgText;
     }
@@ -34,7 +34,7 @@ public class MarkupFileProvider {
     }
 
     private byte[] writeThumbnailToDisk(FileEntity document, ViewableIdParser viewable, String data) {
-        a.a("Markup thumbnail downloaded, saving to disk");
+        Timber.d("Markup thumbnail downloaded, saving to disk");
         byte[] bytes = AppUtils.decodeDataUri(data);
         markupStore.writeThumbnail(document, viewable.getPrimaryId(), viewable.getSecondaryId(), bytes);
         return bytes;
@@ -44,47 +44,47 @@ public class MarkupFileProvider {
      * When mustBeCached is set, a cached svg emits null instead of being read; a missing svg is
      * still downloaded and stored.
      */
-    public e_2<String> getMarkupSvg(FileEntity document, String projectId, String fileId, boolean mustBeCached) {
+    public Observable<String> getMarkupSvg(FileEntity document, String projectId, String fileId, boolean mustBeCached) {
         if (markupStore.hasSvg(document, projectId, fileId)) {
-            a.a("Markup svg already downloaded, getting file from disk");
+            Timber.d("Markup svg already downloaded, getting file from disk");
             return mustBeCached
-                    ? e_2.K(null)
-                    : e_2.G(() -> readSvgFromDisk(document, projectId, fileId));
+                    ? Observable.just(null)
+                    : Observable.fromCallable(() -> readSvgFromDisk(document, projectId, fileId));
         }
 
-        a.a("Markup svg isn't on disk, downloading file");
+        Timber.d("Markup svg isn't on disk, downloading file");
         return markupApi
                 .fetchFileText(projectId, fileId)
-                .P(new FileDownloadAction(this, document, projectId, fileId));
+                .map(new FileDownloadAction(this, document, projectId, fileId));
     }
 
-    public e_2<byte[]> getMarkupThumbnail(FileEntity document, MarkupEntity markup, boolean mustBeCached) {
+    public Observable<byte[]> getMarkupThumbnail(FileEntity document, MarkupEntity markup, boolean mustBeCached) {
         // A urn that does not parse as a viewable id is treated as an inline data URI and decoded
         // directly.
         ViewableIdParser viewable = new ViewableIdParser(markup.getAttributes().getViewable().getUrn());
         if (!viewable.isValid()) {
             if (markup.getAttributes().getViewable().getUrn() != null && !mustBeCached) {
                 byte[] bytes = AppUtils.decodeDataUri(markup.getAttributes().getViewable().getUrn());
-                return e_2.K(bytes);
+                return Observable.just(bytes);
             } else {
                 // Emits null when the urn is null or when only a cached result was requested.
-                return e_2.K(null);
+                return Observable.just(null);
             }
         }
 
         if (markupStore.hasThumbnail(document, viewable.getPrimaryId(), viewable.getSecondaryId())) {
-            a.a("Markup thumbnail already downloaded, getting file from disk");
+            Timber.d("Markup thumbnail already downloaded, getting file from disk");
             // When mustBeCached is set, a thumbnail already on disk emits null instead of its
             // bytes.
             return mustBeCached
-                    ? e_2.K(null)
-                    : e_2.G(() -> readThumbnailFromDisk(document, viewable));
+                    ? Observable.just(null)
+                    : Observable.fromCallable(() -> readThumbnailFromDisk(document, viewable));
         }
 
-        a.a("Markup thumbnail isn't on disk, downloading file");
+        Timber.d("Markup thumbnail isn't on disk, downloading file");
         return markupApi
                 .fetchFileText(viewable.getPrimaryId(), viewable.getSecondaryId())
-                .P(urlData -> writeThumbnailToDisk(document, viewable, urlData));
+                .map(urlData -> writeThumbnailToDisk(document, viewable, urlData));
     }
 
     /**

@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.sync;
 /**
  * Provider that creates a new IssueFormState on every get; no instance is reused.
  */
-public final class MarkupLoaderProvider implements j.a.a {
+public final class MarkupLoaderProvider implements javax.inject.Provider {
 
     public static MarkupLoaderProvider getInstance() {
         return MarkupLoaderProvider.Holder.instance;

@@ -23,7 +23,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import o.a.a;
+import timber.log.Timber;
 
 public class MarkupPermissionHelper {
     private final ProjectManager projectRepository;
@@ -39,7 +39,7 @@ public class MarkupPermissionHelper {
         // The null checks run despite the @NonNull annotations, and any failing check returns
         // false.
         if (user == null || user.getId() == null || markup == null || markup.getAttributes() == null) {
-            a.c("Invalid arguments when checking if user (%s) is the creator of a markup (%s)", user, markup);
+            Timber.e("Invalid arguments when checking if user (%s) is the creator of a markup (%s)", user, markup);
             return false;
         }
         String userId = user.getId();
@@ -140,9 +140,9 @@ public class MarkupPermissionHelper {
         // Loads the current user asynchronously for the selected project, and setCurrentUser runs
         // once it arrives.
         projectRepository.observeSelectedProjectId()
-                .v0(userRepository::getUserForId)
-                .k(AppUtils.getIoMainTransformer())
-                .s0(this::setCurrentUser, e -> a.e(e, "Unable to get current project user data."));
+                .switchMap(userRepository::getUserForId)
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::setCurrentUser, e -> Timber.e(e, "Unable to get current project user data."));
         AppUtils.incrementSubscriptions();
     }
 }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import n.e_2;
+import rx.Observable;
 
 /**
  * Keeps local markup storage and the action queue in step: most writes save the markup as
@@ -64,25 +64,25 @@ public class MarkupRepository
      * Sorts the caller's list in place, so enqueue calls go out in comparator order and the caller
      * sees the reordered list. An empty list makes no enqueue calls.
      */
-    private e_2<Boolean> queueSortedActions(String fileUrn, List<ActionEntity> actions)
+    private Observable<Boolean> queueSortedActions(String fileUrn, List<ActionEntity> actions)
     {
         Collections.sort(actions, ActionEntity.comparator());
         // This load runs before any enqueue call is made, and its result is not used here.
         this.database.loadMarkupsOfType(fileUrn, DatabaseHelper.FailureType.MARKUP).A().o0();
         // Sized to the action count because there is exactly one enqueue result per action.
-        List<e_2<ActionEntity>> actionObservables = new ArrayList<>(actions.size());
+        List<Observable<ActionEntity>> actionObservables = new ArrayList<>(actions.size());
         for (ActionEntity action : actions)
         {
             actionObservables.add(this.actionRepository.enqueue(action));
         }
         // Emits once every action has been enqueued
-        return e_2.O0(actionObservables, results -> Boolean.TRUE);
+        return Observable.zip(actionObservables, results -> Boolean.TRUE);
     }
 
     /**
      * Errors from the enqueue go to AppUtils.handleError before the result is mapped to TRUE.
      */
-    private e_2<Boolean> queueActionForMarkup(String markupId, String projectID)
+    private Observable<Boolean> queueActionForMarkup(String markupId, String projectID)
     {
         ActionEntity action = MarkupActionFactory.syncMarkup(projectID, markupId);
         return this.actionRepository.enqueue(action).c0(AppUtils::handleError).P(enqueued -> Boolean.TRUE);
@@ -92,7 +92,7 @@ public class MarkupRepository
      * The flags and status code go straight to MarkupActionFactory.syncMarkups. A null statusCode
      * comes from queueStatusChange.
      */
-    private e_2<Boolean> queueCreateAction(String markupId, boolean removeLabel, String statusCode, boolean removeField, String projectId)
+    private Observable<Boolean> queueCreateAction(String markupId, boolean removeLabel, String statusCode, boolean removeField, String projectId)
     {
         ActionEntity action = MarkupActionFactory.syncMarkups(projectId, markupId, removeLabel, statusCode, removeField);
         return this.actionRepository.enqueue(action).c0(AppUtils::handleError).P(enqueued -> Boolean.TRUE);
@@ -102,16 +102,16 @@ public class MarkupRepository
      * Saves locally and enqueues the update together, and gives TRUE once both have produced a
      * value. Linked viewable and viewpoint must be non-null, or building the action throws.
      */
-    private e_2<Boolean> saveAndQueueCreate(MarkupEntity markupModel, String statusCode, String projectId)
+    private Observable<Boolean> saveAndQueueCreate(MarkupEntity markupModel, String statusCode, String projectId)
     {
-        return e_2.T0(this.database.saveWithStatus(markupModel, SyncStatus.NOT_SYNCED), this.actionRepository.enqueue(MarkupActionFactory.updateMarkup(projectId, markupModel.getId(), null, markupModel.getAttributes().getStatusCode(), markupModel.getAttributes().getAssigneeId(), AppUtils.integerToString(markupModel.getAttributes().getPriority()), AppUtils.integerToString(markupModel.getAttributes().getSequence()), markupModel.getAttributes().getLinkedViewable().getGuid(), markupModel.getAttributes().getSubject(), markupModel.getAttributes().getViewpoint().getId(), markupModel.getAttributes().getViewpoint().getUrn(), statusCode)), (saved, enqueued) -> Boolean.TRUE);
+        return Observable.zip(this.database.saveWithStatus(markupModel, SyncStatus.NOT_SYNCED), this.actionRepository.enqueue(MarkupActionFactory.updateMarkup(projectId, markupModel.getId(), null, markupModel.getAttributes().getStatusCode(), markupModel.getAttributes().getAssigneeId(), AppUtils.integerToString(markupModel.getAttributes().getPriority()), AppUtils.integerToString(markupModel.getAttributes().getSequence()), markupModel.getAttributes().getLinkedViewable().getGuid(), markupModel.getAttributes().getSubject(), markupModel.getAttributes().getViewpoint().getId(), markupModel.getAttributes().getViewpoint().getUrn(), statusCode)), (saved, enqueued) -> Boolean.TRUE);
     }
 
     /**
      * Only the id, current sequence, status code and updatedSequence are sent. The other update
      * fields are passed as null.
      */
-    private e_2<ActionEntity> queueRemoveAction(String updatedSequence, Pair<MarkupEntity, String> markAndProjectId)
+    private Observable<ActionEntity> queueRemoveAction(String updatedSequence, Pair<MarkupEntity, String> markAndProjectId)
     {
         MarkupEntity markupModel = (MarkupEntity) markAndProjectId.first;
         return this.actionRepository.enqueue(MarkupActionFactory.updateMarkup((String) markAndProjectId.second, markupModel.getId(), markupModel.getAttributes().getSequence(), markupModel.getAttributes().getStatusCode(), null, null, null, null, null, null, null, updatedSequence));
@@ -122,11 +122,11 @@ public class MarkupRepository
      * oxygen id. The saved markup is paired with the project id so the next step can build its
      * action.
      */
-    private e_2<Pair<MarkupEntity, String>> createMarkup(MarkupEntity markupEntity, MarkupStatus statusCode, int sequence, List<String> prevLabels, UserEntity user)
+    private Observable<Pair<MarkupEntity, String>> createMarkup(MarkupEntity markupEntity, MarkupStatus statusCode, int sequence, List<String> prevLabels, UserEntity user)
     {
         String date = this.idGenerator.formatNow();
         String assignedTo = user.getOxygenId();
-        return e_2.T0(this.database.saveWithStatus(this.markupFactory.updateMarkupDetails(markupEntity, statusCode, date, assignedTo, sequence, prevLabels), SyncStatus.NOT_SYNCED), this.sessionProvider.observeSelectedProjectTimezone().A(), Pair::new);
+        return Observable.zip(this.database.saveWithStatus(this.markupFactory.updateMarkupDetails(markupEntity, statusCode, date, assignedTo, sequence, prevLabels), SyncStatus.NOT_SYNCED), this.sessionProvider.observeSelectedProjectTimezone().first(), Pair::new);
     }
 
     /**
@@ -147,19 +147,19 @@ public class MarkupRepository
      * The label is set from the user id before saving, so the stored copy and the queued create
      * action carry the same label.
      */
-    private e_2<Boolean> queueMarkupUpdate(MarkupEntity markupModel, Pair<String, UserEntity> projectAndUser)
+    private Observable<Boolean> queueMarkupUpdate(MarkupEntity markupModel, Pair<String, UserEntity> projectAndUser)
     {
         String projectId = (String) projectAndUser.first;
         String userId = ((UserEntity) projectAndUser.second).getOxygenId();
         MarkupEntity markupModel2 = this.markupFactory.setMarkupLabel(markupModel, userId);
-        return e_2.T0(this.database.saveWithStatus(markupModel2, SyncStatus.NOT_SYNCED), this.actionRepository.enqueue(MarkupActionFactory.createMarkup(projectId, markupModel2.getId(), markupModel2.getAttributes().getViewpoint().getId(), markupModel2.getAttributes().getViewpoint().getUrn(), markupModel2.getAttributes().getAssigneeId(), AppUtils.integerToString(markupModel2.getAttributes().getPriority()), AppUtils.integerToString(markupModel2.getAttributes().getSequence()), markupModel2.getAttributes().getLinkedViewable().getGuid(), markupModel2.getAttributes().getStatusCode())), (saved, enqueued) -> Boolean.TRUE);
+        return Observable.zip(this.database.saveWithStatus(markupModel2, SyncStatus.NOT_SYNCED), this.actionRepository.enqueue(MarkupActionFactory.createMarkup(projectId, markupModel2.getId(), markupModel2.getAttributes().getViewpoint().getId(), markupModel2.getAttributes().getViewpoint().getUrn(), markupModel2.getAttributes().getAssigneeId(), AppUtils.integerToString(markupModel2.getAttributes().getPriority()), AppUtils.integerToString(markupModel2.getAttributes().getSequence()), markupModel2.getAttributes().getLinkedViewable().getGuid(), markupModel2.getAttributes().getStatusCode())), (saved, enqueued) -> Boolean.TRUE);
     }
 
     /**
      * The action is built before the local delete, and the local row is removed when this method
      * runs, before the enqueue result is observed.
      */
-    private e_2<ActionEntity> queueMarkupDelete(MarkupEntity markupModel, String url, String projectId)
+    private Observable<ActionEntity> queueMarkupDelete(MarkupEntity markupModel, String url, String projectId)
     {
         ActionEntity action = MarkupActionFactory.deleteMarkup(projectId, markupModel.getId(), url);
         this.database.deleteLocally(markupModel);
@@ -170,7 +170,7 @@ public class MarkupRepository
      * Markups already marked DELETED_LOCALLY are set to SYNCED before the follow-up step. All
      * others go through queueDelete.
      */
-    private e_2<Boolean> handleMarkupStatus(String markupId, MarkupEntity markupEntity)
+    private Observable<Boolean> handleMarkupStatus(String markupId, MarkupEntity markupEntity)
     {
         SyncStatus2 activityType = markupEntity.getActivityType();
 
@@ -181,17 +181,17 @@ public class MarkupRepository
         return queueDelete(markupId);
     }
 
-    private e_2<Boolean> deleteFileMarkups(String fileUrn, Boolean shouldDeleteFile)
+    private Observable<Boolean> deleteFileMarkups(String fileUrn, Boolean shouldDeleteFile)
     {
         return this.database.deleteByFile(fileUrn);
     }
 
-    private e_2<Boolean> getMarkupsByFile(String markupId, Boolean shouldGetMarkups)
+    private Observable<Boolean> getMarkupsByFile(String markupId, Boolean shouldGetMarkups)
     {
         return this.database.loadMarkupsOfType(markupId, DatabaseHelper.FailureType.MARKUP);
     }
 
-    private e_2<Boolean> checkStatus(MarkupEntity markupEntity, Boolean shouldCheckMarkup)
+    private Observable<Boolean> checkStatus(MarkupEntity markupEntity, Boolean shouldCheckMarkup)
     {
         return queueStatusChange(markupEntity.getAttributes().getAssigneeId(), false);
     }
@@ -199,7 +199,7 @@ public class MarkupRepository
     /**
      * Loads the file's pending markup actions, then enqueues them in sorted order.
      */
-    public e_2<Boolean> syncMarkupsForFile(String fileUrn)
+    public Observable<Boolean> syncMarkupsForFile(String fileUrn)
     {
         return this.database.loadFileMarkups(fileUrn, DatabaseHelper.FailureType.MARKUP).A().v0(actions -> queueSortedActions(fileUrn, actions));
     }
@@ -208,90 +208,90 @@ public class MarkupRepository
      * With a valid parser this downloads the markup SVG. Otherwise it does not download: it
      * returns the stored viewpoint id of the markup.
      */
-    public e_2<String> downloadMarkupFile(FileEntity file, String markupId, ViewableIdParser viewableIdParser)
+    public Observable<String> downloadMarkupFile(FileEntity file, String markupId, ViewableIdParser viewableIdParser)
     {
         return viewableIdParser.isValid() ? this.fileDownloader.getMarkupSvg(file, viewableIdParser.getPrimaryId(), viewableIdParser.getSecondaryId(), false) : this.database.findMarkupById(markupId).Y(MarkupEntity.class).P(markup -> markup.getAttributes().getViewpoint().getId());
     }
 
-    public e_2<byte[]> getMarkupThumbnail(FileEntity fileUrn, MarkupEntity markupModel)
+    public Observable<byte[]> getMarkupThumbnail(FileEntity fileUrn, MarkupEntity markupModel)
     {
         return this.fileDownloader.getMarkupThumbnail(fileUrn, markupModel, false);
     }
 
-    public e_2<Boolean> queueDelete(String markupId)
+    public Observable<Boolean> queueDelete(String markupId)
     {
-        return this.sessionProvider.observeSelectedProjectTimezone().v0(projectId -> queueActionForMarkup(markupId, projectId));
+        return this.sessionProvider.observeSelectedProjectTimezone().switchMap(projectId -> queueActionForMarkup(markupId, projectId));
     }
 
-    public e_2<Boolean> queueStatusChange(String markupId, boolean removeField)
+    public Observable<Boolean> queueStatusChange(String markupId, boolean removeField)
     {
         return queueStatusChangeWithDetails(markupId, false, null, removeField);
     }
 
-    public e_2<Boolean> queueStatusChangeWithDetails(String markupId, boolean removeLabel, String statusCode, boolean removeField)
+    public Observable<Boolean> queueStatusChangeWithDetails(String markupId, boolean removeLabel, String statusCode, boolean removeField)
     {
-        return this.sessionProvider.observeSelectedProjectTimezone().A().v0(projectId -> queueCreateAction(markupId, removeLabel, statusCode, removeField, projectId));
+        return this.sessionProvider.observeSelectedProjectTimezone().first().switchMap(projectId -> queueCreateAction(markupId, removeLabel, statusCode, removeField, projectId));
     }
 
     /**
      * statusCode is sent with the update action next to the entity's own status code, and is not
      * written into the entity.
      */
-    public e_2<Boolean> queueEdit(MarkupEntity markupModel, String statusCode)
+    public Observable<Boolean> queueEdit(MarkupEntity markupModel, String statusCode)
     {
-        return this.sessionProvider.observeSelectedProjectTimezone().A().v0(projectId -> saveAndQueueCreate(markupModel, statusCode, projectId));
+        return this.sessionProvider.observeSelectedProjectTimezone().first().switchMap(projectId -> saveAndQueueCreate(markupModel, statusCode, projectId));
     }
 
     /**
      * Archive flow: save the updated markup, then enqueue an update carrying updatedSequence. The
      * result is always TRUE once it is queued.
      */
-    public e_2<Boolean> archiveMarkup(MarkupEntity markupModel, MarkupStatus statusCode, int sequence, String updatedSequence)
+    public Observable<Boolean> archiveMarkup(MarkupEntity markupModel, MarkupStatus statusCode, int sequence, String updatedSequence)
     {
         List<String> prevLabels = getArchivedStates(statusCode);
-        return this.userProvider.getCurrentUser().v0(user -> createMarkup(markupModel, statusCode, sequence, prevLabels, user)).P(markupAndProjectId -> queueRemoveAction(updatedSequence, markupAndProjectId)).P(queued -> Boolean.TRUE);
+        return this.userProvider.getCurrentUser().switchMap(user -> createMarkup(markupModel, statusCode, sequence, prevLabels, user)).map(markupAndProjectId -> queueRemoveAction(updatedSequence, markupAndProjectId)).map(queued -> Boolean.TRUE);
     }
 
     /**
      * Needs both the project id and the current user before it can save and queue.
      */
-    public e_2<Boolean> createMarkupAndQueue(MarkupEntity markupEntity)
+    public Observable<Boolean> createMarkupAndQueue(MarkupEntity markupEntity)
     {
-        return e_2.T0(this.sessionProvider.observeSelectedProjectTimezone(), this.userProvider.getCurrentUser(), Pair::new).v0(projectAndUser -> queueMarkupUpdate(markupEntity, projectAndUser));
+        return Observable.zip(this.sessionProvider.observeSelectedProjectTimezone(), this.userProvider.getCurrentUser(), Pair::new).switchMap(projectAndUser -> queueMarkupUpdate(markupEntity, projectAndUser));
     }
 
     /**
      * The local copy is removed before the delete action is queued, so it disappears even if the
      * sync has not run yet.
      */
-    public e_2<Boolean> deleteMarkup(MarkupEntity markupModel, String url)
+    public Observable<Boolean> deleteMarkup(MarkupEntity markupModel, String url)
     {
-        return this.sessionProvider.observeSelectedProjectTimezone().A().v0(projectId -> queueMarkupDelete(markupModel, url, projectId)).P(action -> Boolean.TRUE);
+        return this.sessionProvider.observeSelectedProjectTimezone().first().switchMap(projectId -> queueMarkupDelete(markupModel, url, projectId)).map(action -> Boolean.TRUE);
     }
 
-    public e_2<Boolean> refreshMarkup(String markupId)
+    public Observable<Boolean> refreshMarkup(String markupId)
     {
         // Looks up the markup, handles it by its activity type, then reloads markups using the
         // same id.
         return this.database.findMarkupById(markupId).A().v0(markup -> handleMarkupStatus(markupId, markup)).v0(handled -> getMarkupsByFile(markupId, handled));
     }
 
-    public e_2<Boolean> clearFileMarkups(String fileUrn)
+    public Observable<Boolean> clearFileMarkups(String fileUrn)
     {
         return this.database.loadMarkupsOfType(fileUrn, DatabaseHelper.FailureType.MARKUP).v0(cleared -> deleteFileMarkups(fileUrn, cleared));
     }
 
-    public e_2<MarkupEntity> getMarkup(String markupId)
+    public Observable<MarkupEntity> getMarkup(String markupId)
     {
         return this.database.findMarkupById(markupId);
     }
 
-    public e_2<List<UserEntity>> getAssignees(String projectId)
+    public Observable<List<UserEntity>> getAssignees(String projectId)
     {
         return this.database.loadAssignees(projectId);
     }
 
-    public e_2<List<MarkupEntity>> getMarkupsForFile(FileEntity file)
+    public Observable<List<MarkupEntity>> getMarkupsForFile(FileEntity file)
     {
         return this.database.loadMarkupsByUrn(file.getUrn());
     }

@@ -3,25 +3,25 @@ package com.evrinex.bim.docs.sync;
 import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
 import com.evrinex.bim.docs.util.DateFormatter;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider for MarkupRepository. Every get() builds a new repository, so instances do not share
  * its own fields.
  */
-public final class MarkupRepositoryFactory implements a<MarkupRepository> {
-    private final a<ProjectManager> sessionProvider;
-    private final a<DatabaseHelper> dbProvider;
-    private final a<ActionQueueManager> actionProvider;
-    private final a<LoginManager> userProvider;
-    private final a<DateFormatter> utilProvider;
-    private final a<MarkupEntityFactory> checklistProvider;
-    private final a<MarkupFileProvider> markupProvider;
+public final class MarkupRepositoryFactory implements Provider<MarkupRepository> {
+    private final Provider<ProjectManager> sessionProvider;
+    private final Provider<DatabaseHelper> dbProvider;
+    private final Provider<ActionQueueManager> actionProvider;
+    private final Provider<LoginManager> userProvider;
+    private final Provider<DateFormatter> utilProvider;
+    private final Provider<MarkupEntityFactory> checklistProvider;
+    private final Provider<MarkupFileProvider> markupProvider;
 
-    public MarkupRepositoryFactory(a<ProjectManager> sessionProvider, a<DatabaseHelper> dbProvider,
-        a<ActionQueueManager> actionProvider, a<LoginManager> userProvider,
-        a<DateFormatter> utilProvider, a<MarkupEntityFactory> checklistProvider,
-        a<MarkupFileProvider> markupProvider) {
+    public MarkupRepositoryFactory(Provider<ProjectManager> sessionProvider, Provider<DatabaseHelper> dbProvider,
+        Provider<ActionQueueManager> actionProvider, Provider<LoginManager> userProvider,
+        Provider<DateFormatter> utilProvider, Provider<MarkupEntityFactory> checklistProvider,
+        Provider<MarkupFileProvider> markupProvider) {
         this.sessionProvider = sessionProvider;
         this.dbProvider = dbProvider;
         this.actionProvider = actionProvider;
@@ -31,10 +31,10 @@ public final class MarkupRepositoryFactory implements a<MarkupRepository> {
         this.markupProvider = markupProvider;
     }
 
-    public static MarkupRepositoryFactory create(a<ProjectManager> sessionProvider, a<DatabaseHelper> dbProvider,
-        a<ActionQueueManager> actionProvider, a<LoginManager> userProvider,
-        a<DateFormatter> utilProvider, a<MarkupEntityFactory> checklistProvider,
-        a<MarkupFileProvider> markupProvider) {
+    public static MarkupRepositoryFactory create(Provider<ProjectManager> sessionProvider, Provider<DatabaseHelper> dbProvider,
+        Provider<ActionQueueManager> actionProvider, Provider<LoginManager> userProvider,
+        Provider<DateFormatter> utilProvider, Provider<MarkupEntityFactory> checklistProvider,
+        Provider<MarkupFileProvider> markupProvider) {
         return new MarkupRepositoryFactory(sessionProvider, dbProvider, actionProvider, userProvider,
             utilProvider, checklistProvider, markupProvider);
     }
@@ -52,7 +52,7 @@ public final class MarkupRepositoryFactory implements a<MarkupRepository> {
             userProvider, utilProvider, checklistProvider, markupProvider);
     }
 
-    @Override // j.a.a
+    @Override // javax.inject.Provider
     public MarkupRepository get() {
         // Each delegate provider is queried once per get(), in constructor order.
         return newInstance(this.sessionProvider.get(), this.dbProvider.get(),

@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.sync;
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 import com.evrinex.bim.docs.data.model.markup.MarkupEntity;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 import retrofit2.Response;
 
@@ -12,7 +12,7 @@ import retrofit2.Response;
  *
  */
 public final class MarkupResponseFunc
-    implements e_2<Response<Void>, MarkupEntity> {
+    implements Func1<Response<Void>, MarkupEntity> {
 
   public final MarkupSyncManager syncManager;
   public final MarkupEntity markup;

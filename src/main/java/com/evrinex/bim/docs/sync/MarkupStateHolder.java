@@ -56,7 +56,7 @@ public class MarkupStateHolder implements Clearable {
     }
 
     public Observable<MarkupState> stateStream() {
-        return this.stateSubject.u();
+        return this.stateSubject.distinctUntilChanged();
     }
 
     public Observable<Boolean> errorStream() {
@@ -80,7 +80,7 @@ public class MarkupStateHolder implements Clearable {
 
     public Observable<Boolean> savingStream() {
         // Suppresses repeated save flags so observers see only changes.
-        return this.saveFlag.a0().u();
+        return this.saveFlag.onBackpressureDrop().distinctUntilChanged();
     }
 
     /**

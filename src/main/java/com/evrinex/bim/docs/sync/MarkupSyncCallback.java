@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.sync;
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 import com.evrinex.bim.docs.data.model.markup.MarkupEntity;
 
-import n.o.Func1;
+import rx.functions.Func1;
 
 /**
  * Passes the resulting MarkupEntity to the markup manager and emits the original action.

@@ -34,14 +34,14 @@ import com.evrinex.bim.docs.data.model.storage.OfflineFilesRecordEntity;
 import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim.docs.util.ViewableIdParser;
 
-import g.a.a.b;
+import fi.iki.elonen.NanoHTTPD;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n.e_2;
+import rx.Observable;
 
-import o.a.a;
+import timber.log.Timber;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
@@ -81,12 +81,12 @@ public class MarkupSyncManager implements ActionProcessor {
         this.fileUploader = fileUploader;
     }
 
-    private e_2<ActionEntity> executeSyncMarkups(ActionEntity actionEntity) {
-        return e_2.G(() -> (SyncMarkupsActionData) actionEntity.getData(SyncMarkupsActionData.class))
-                .v0(syncMarkupsActionData -> syncAllMarkups(actionEntity, syncMarkupsActionData));
+    private Observable<ActionEntity> executeSyncMarkups(ActionEntity actionEntity) {
+        return Observable.fromCallable(() -> (SyncMarkupsActionData) actionEntity.getData(SyncMarkupsActionData.class))
+                .switchMap(syncMarkupsActionData -> syncAllMarkups(actionEntity, syncMarkupsActionData));
     }
 
-    private e_2 syncAllMarkups(ActionEntity actionEntity, SyncMarkupsActionData data) {
+    private Observable syncAllMarkups(ActionEntity actionEntity, SyncMarkupsActionData data) {
         String projectId = data.getProjectId();
         String fileUrn = data.getFileUrn();
         Boolean refreshMarkupState = data.getRefreshMarkupState();
@@ -99,31 +99,31 @@ public class MarkupSyncManager implements ActionProcessor {
             try {
                 // Each page is fetched and stored synchronously; a failing page is logged and ends
                 // paging instead of failing the whole sync, so the pages already stored are kept.
-                PaginatedResponse2 markupsPage = (PaginatedResponse2) fetchMarkupPage(projectId, fileUrn, PAGE_SIZE, start).H0().b();
+                PaginatedResponse2 markupsPage = (PaginatedResponse2) fetchMarkupPage(projectId, fileUrn, PAGE_SIZE, start).toBlocking().first();
                 // Offsets step by PAGE_SIZE: 0, 100, 200, and so on until the server reports no
                 // next page.
                 start += PAGE_SIZE;
                 hasNextPage = markupsPage.hasNextPage();
             } catch (Exception e) {
-                a.e(e, "There is some error syncing markups page %s", start);
+                Timber.e(e, "There is some error syncing markups page %s", start);
                 hasNextPage = false;
             }
         } while (hasNextPage);
 
         return markupDao.getMarkups(fileUrn)
-                .v0(list -> refreshAfterSync(refreshMarkupState, fileUrn, list))
-                .c0(throwable -> onSyncError(actionEntity, throwable))
-                .P(new ActionStatusAction(this, actionEntity, pullToRefresh));
+                .switchMap(list -> refreshAfterSync(refreshMarkupState, fileUrn, list))
+                .onErrorResumeNext(throwable -> onSyncError(actionEntity, throwable))
+                .map(new ActionStatusAction(this, actionEntity, pullToRefresh));
     }
 
-    private e_2<MarkupsResponse> fetchMarkupPage(String projectId, String fileUrn, int pagesize, int start) {
+    private Observable<MarkupsResponse> fetchMarkupPage(String projectId, String fileUrn, int pagesize, int start) {
         return apiService.select().getMarkups(projectId, fileUrn, pagesize, start)
-                .v0(markupsResponse -> buildMarkupPage(fileUrn, start, markupsResponse));
+                .switchMap(markupsResponse -> buildMarkupPage(fileUrn, start, markupsResponse));
     }
 
-    private e_2 buildMarkupPage(String fileUrn, int start, MarkupsResponse markupsResponse) {
+    private Observable buildMarkupPage(String fileUrn, int start, MarkupsResponse markupsResponse) {
         return markupDao.getMarkups(fileUrn)
-                .A().P(dbMarkups -> {
+                .first().P(dbMarkups -> {
                     // Server markups are merged with local ones so that rows with unsynced local
                     // edits are not overwritten; local rows that are not synced are added back
                     // after the server rows.
@@ -135,11 +135,11 @@ public class MarkupSyncManager implements ActionProcessor {
                     markupsToStore.addAll(SyncableListUtils.filterSyncedOut(dbMarkups));
                     return markupsToStore;
                 })
-                .v0(data -> saveMarkupPage(fileUrn, start, data))
-                .P(new MarkupListCall(markupsResponse));
+                .switchMap(data -> saveMarkupPage(fileUrn, start, data))
+                .map(new MarkupListCall(markupsResponse));
     }
 
-    private e_2 saveMarkupPage(String fileUrn, int start, List markupsToStore) {
+    private Observable saveMarkupPage(String fileUrn, int start, List markupsToStore) {
         // Only the first page (start 0) passes true, so the stored list is handled differently
         // once per sync and later pages add to it.
         return markupDao.saveMarkups(markupsToStore, fileUrn, start == 0);
@@ -158,78 +158,78 @@ public class MarkupSyncManager implements ActionProcessor {
         return Boolean.TRUE;
     }
 
-    private e_2 refreshAfterSync(Boolean refreshMarkupState, String fileUrn, List list) {
+    private Observable refreshAfterSync(Boolean refreshMarkupState, String fileUrn, List list) {
         // Progress starts at 10 before thumbnails load, and reportProgressDone sets 100 at the
         // end.
         return refreshMarkupState
                 ? markupDao.updateSyncProgress(fileUrn, 10)
-                .v0(updated -> refreshMarkupState(fileUrn, updated))
-                .v0(ignored -> e_2.K(Boolean.TRUE))
-                : e_2.K(Boolean.TRUE);
+                .switchMap(updated -> refreshMarkupState(fileUrn, updated))
+                .switchMap(ignored -> Observable.just(Boolean.TRUE))
+                : Observable.just(Boolean.TRUE);
     }
 
-    private e_2 onSyncError(ActionEntity actionEntity, Throwable throwable) {
+    private Observable onSyncError(ActionEntity actionEntity, Throwable throwable) {
         eventBus.emitFailure(actionEntity);
-        return e_2.y(throwable);
+        return Observable.error(throwable);
     }
 
-    private e_2 refreshMarkupState(String fileUrn, Boolean ignored) {
+    private Observable refreshMarkupState(String fileUrn, Boolean ignored) {
         return refreshMarkup(fileUrn);
     }
 
-    private e_2<Boolean> refreshMarkup(String fileUrn) {
+    private Observable<Boolean> refreshMarkup(String fileUrn) {
         return loadMarkupState(fileUrn)
-                .c0(throwable -> markSyncFailed(fileUrn, throwable));
+                .onErrorResumeNext(throwable -> markSyncFailed(fileUrn, throwable));
     }
 
-    private e_2 markSyncFailed(String fileUrn, Throwable throwable) {
+    private Observable markSyncFailed(String fileUrn, Throwable throwable) {
         // Network errors leave the progress as it is so a later retry can continue; any other
         // error stores -1 to mark the sync as failed.
         if (!errorClassifier.isNetworkError(throwable)) {
             markupDao.updateSyncProgress(fileUrn, -1);
         }
 
-        return e_2.y(throwable);
+        return Observable.error(throwable);
     }
 
     @NonNull
-    private e_2<Boolean> loadMarkupState(String fileUrnValue) {
-        return e_2.T0(markupDao.getMarkups(fileUrnValue), markupDao.getFile(fileUrnValue), Pair::new)
-                .A()
-                .v0(pair -> loadMarkupPages(fileUrnValue, pair));
+    private Observable<Boolean> loadMarkupState(String fileUrnValue) {
+        return Observable.zip(markupDao.getMarkups(fileUrnValue), markupDao.getFile(fileUrnValue), Pair::new)
+                .first()
+                .switchMap(pair -> loadMarkupPages(fileUrnValue, pair));
     }
 
-    private e_2 loadMarkupPages(String fileUrn, Pair pair) {
+    private Observable loadMarkupPages(String fileUrn, Pair pair) {
         List markups = (List) pair.first;
         FileEntity versionFile = (FileEntity) pair.second;
 
         // Markups are handled in batches of THUMBNAIL_PAGE_SIZE (30), and progress advances once
         // per markup.
-        return e_2.D(markups)
-                .a(THUMBNAIL_PAGE_SIZE)
-                .n(batch -> serveThumbnails(versionFile, batch))
-                .i0(0, (counter, markup) -> advanceProgress(fileUrn, markups, counter, markup))
-                .M()
-                .P(number -> reportProgressDone(fileUrn, number));
+        return Observable.from(markups)
+                .buffer(THUMBNAIL_PAGE_SIZE)
+                .concatMap(batch -> serveThumbnails(versionFile, batch))
+                .scan(0, (counter, markup) -> advanceProgress(fileUrn, markups, counter, markup))
+                .last()
+                .map(number -> reportProgressDone(fileUrn, number));
     }
 
-    private e_2 serveThumbnails(FileEntity file, List markups) {
-        return e_2.D(markups)
-                .C(markupEntity -> fetchMarkupThumbnail(file, (MarkupEntity) markupEntity));
+    private Observable serveThumbnails(FileEntity file, List markups) {
+        return Observable.from(markups)
+                .flatMap(markupEntity -> fetchMarkupThumbnail(file, (MarkupEntity) markupEntity));
     }
 
-    private e_2 fetchMarkupThumbnail(FileEntity file, MarkupEntity markup) {
-        return resolveMarkupFile(file, markup).t0(n.t.a.c());
+    private Observable fetchMarkupThumbnail(FileEntity file, MarkupEntity markup) {
+        return resolveMarkupFile(file, markup).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     @NonNull
-    private e_2<MarkupEntity> resolveMarkupFile(FileEntity file, MarkupEntity markup) {
+    private Observable<MarkupEntity> resolveMarkupFile(FileEntity file, MarkupEntity markup) {
         return markupDao.getOfflineFilesRecord(file.getUrn())
-                .A()
-                .v0(viewsFile -> serveThumbnail(file, markup, viewsFile));
+                .first()
+                .switchMap(viewsFile -> serveThumbnail(file, markup, viewsFile));
     }
 
-    private e_2 serveThumbnail(FileEntity file, MarkupEntity markup, OfflineFilesRecordEntity viewsFile) {
+    private Observable serveThumbnail(FileEntity file, MarkupEntity markup, OfflineFilesRecordEntity viewsFile) {
         // The thumbnail is served from the copy of the file that is stored offline, so the path,
         // storage id and version come from the offline record.
         FileEntity actualFileEntity = file.toBuilder()
@@ -237,58 +237,58 @@ public class MarkupSyncManager implements ActionProcessor {
                 .setStorageId(viewsFile.getStorageId())
                 .setVersionUrn(viewsFile.getVersionUrn())
                 .build();
-        return e_2.j(
+        return Observable.combineLatest(
                 thumbnailService.serveMarkupThumbnail(actualFileEntity, markup, true)
-                        .c0(throwable -> {
-                            a.e(throwable, "Failed to serve markup thumbnail");
-                            return e_2.K(null);
+                        .onErrorResumeNext(throwable -> {
+                            Timber.e(throwable, "Failed to serve markup thumbnail");
+                            return Observable.just(null);
                         }),
-                e_2.K(new ViewableIdParser(markup.getAttributes().getResourceUrns().getMarkupUrn()))
-                        .C(viewableIdParser -> serveThumbnailFile(actualFileEntity, viewableIdParser)),
+                Observable.just(new ViewableIdParser(markup.getAttributes().getResourceUrns().getMarkupUrn()))
+                        .flatMap(viewableIdParser -> serveThumbnailFile(actualFileEntity, viewableIdParser)),
                 new MarkupDataSaver(markup));
     }
 
-    private e_2 serveThumbnailFile(FileEntity actualFileEntity, ViewableIdParser viewableIdParser) {
-        a.a("7 on thread: %s", Thread.currentThread().getName());
+    private Observable serveThumbnailFile(FileEntity actualFileEntity, ViewableIdParser viewableIdParser) {
+        Timber.d("7 on thread: %s", Thread.currentThread().getName());
         // An unparsable markup URN yields an empty string in place of a file fetch.
         return viewableIdParser.isValid()
                 ? thumbnailService.serveMarkupFile(actualFileEntity, viewableIdParser.getId(), viewableIdParser.getVersion(), true)
-                : e_2.K("");
+                : Observable.just("");
     }
 
-    private e_2 onDeleteError(MarkupEntity markupEntity, ActionEntity actionEntity, Throwable throwable) {
-        e_2<MarkupEntity> handleDeletion = handleSyncFailure(throwable, markupEntity.getId(), actionEntity);
+    private Observable onDeleteError(MarkupEntity markupEntity, ActionEntity actionEntity, Throwable throwable) {
+        Observable<MarkupEntity> handleDeletion = handleSyncFailure(throwable, markupEntity.getId(), actionEntity);
         eventBus.emitFailure(actionEntity);
         return handleDeletion;
     }
 
-    private e_2<ActionEntity> executeSyncMarkup(ActionEntity actionEntity) {
+    private Observable<ActionEntity> executeSyncMarkup(ActionEntity actionEntity) {
         SyncMarkupActionData data = actionEntity.getData(SyncMarkupActionData.class);
         String projectId = data.getProjectId();
         String markupServerId = data.getMarkupId();
 
         return apiService.select().getMarkup(projectId, markupServerId)
-                .v0(markupResponse -> toSyncedMarkup(markupResponse))
-                .c0(throwable -> handleGoneMarkup(markupServerId, throwable))
-                .P(new MarkupActionCall(actionEntity));
+                .switchMap(markupResponse -> toSyncedMarkup(markupResponse))
+                .onErrorResumeNext(throwable -> handleGoneMarkup(markupServerId, throwable))
+                .map(new MarkupActionCall(actionEntity));
     }
 
-    private e_2 handleGoneMarkup(String markupServerId, Throwable throwable) {
+    private Observable handleGoneMarkup(String markupServerId, Throwable throwable) {
         // HTTP 410 means the markup is gone on the server, so the local copy is dropped; every
         // error, including 410, ends in a null result rather than a failure.
         if (throwable instanceof HttpException && ((HttpException) throwable).code() == 410) {
             markupDao.deleteMarkup(markupServerId);
         }
-        return e_2.K(null);
+        return Observable.just(null);
     }
 
-    private e_2 toSyncedMarkup(MarkupResponse markupResponse) {
+    private Observable toSyncedMarkup(MarkupResponse markupResponse) {
         return markupDao.saveMarkup(
                 markupEntityFactory.setMarkupValue(markupResponse.getMarkup(), SyncStatus2.EXISTING.getValue()),
                 SyncStatus.SYNCED);
     }
 
-    private e_2<ActionEntity> executeUpdateMarkup(ActionEntity actionEntity) {
+    private Observable<ActionEntity> executeUpdateMarkup(ActionEntity actionEntity) {
         UpdateMarkupActionData data = actionEntity.getData(UpdateMarkupActionData.class);
         String markupUniqueId = data.getMarkupId();
         String projectId = data.getProjectId();
@@ -304,7 +304,7 @@ public class MarkupSyncManager implements ActionProcessor {
         String requestId = data.getRequestId();
 
         // The linked document is parsed as JSON only when present; otherwise null is sent.
-        com.google.gson.m_2 attributes = !AppUtils.isNullOrEmpty(linkedDocumentId)
+        com.google.gson.JsonObject attributes = !AppUtils.isNullOrEmpty(linkedDocumentId)
                 ? new com.google.gson.o_2().c(linkedDocumentId).l()
                 : null;
 
@@ -312,25 +312,25 @@ public class MarkupSyncManager implements ActionProcessor {
         String[] ids = new String[2];
 
         return markupDao.getMarkup(markupUniqueId)
-                .v0(markup -> setSyncInProgress(ids, markup))
-                .v0(inProgress -> createMarkup(ids, projectId, closeVersion, viewableId, fileUrn, title, description,
+                .switchMap(markup -> setSyncInProgress(ids, markup))
+                .switchMap(inProgress -> createMarkup(ids, projectId, closeVersion, viewableId, fileUrn, title, description,
                         attributes, markupSvg, thumbnail, changedFieldName, inProgress))
-                .v0(updated -> finishUpdateMarkup(fileUrn, markupSvg, thumbnail, ids, updated))
-                .c0(throwable -> handleUpdateError(ids, actionEntity, throwable))
-                .P(new MarkupActionCall2(this, actionEntity, requestId));
+                .switchMap(updated -> finishUpdateMarkup(fileUrn, markupSvg, thumbnail, ids, updated))
+                .onErrorResumeNext(throwable -> handleUpdateError(ids, actionEntity, throwable))
+                .map(new MarkupActionCall2(this, actionEntity, requestId));
     }
 
     /**
      * Stores the markup's id and local id in ids for finishUpdateMarkup and the error handler,
      * then marks the markup as in progress.
      */
-    private e_2 setSyncInProgress(String[] ids, MarkupEntity markup) {
+    private Observable setSyncInProgress(String[] ids, MarkupEntity markup) {
         ids[0] = markup.getId();
         ids[1] = markup.getLocalId();
         return markupDao.updateSyncStatus(ids[0], SyncStatus.SYNC_IN_PROGRESS);
     }
 
-    private e_2 finishUpdateMarkup(String fileUrn, String markupSvg, String thumbnail, String[] ids, MarkupEntity markup) {
+    private Observable finishUpdateMarkup(String fileUrn, String markupSvg, String thumbnail, String[] ids, MarkupEntity markup) {
         saveMarkupFiles(fileUrn, markup, markupSvg, thumbnail);
         // Any failed action still recorded for this markup keeps it in SYNC_ERROR even after this
         // update succeeds.
@@ -346,7 +346,7 @@ public class MarkupSyncManager implements ActionProcessor {
         return markup.toBuilder().setLocalId(localId).build();
     }
 
-    private e_2<MarkupEntity> updateMarkupRemote(
+    private Observable<MarkupEntity> updateMarkupRemote(
             String markupId,
             String projectId,
             Integer closeVersion,
@@ -354,7 +354,7 @@ public class MarkupSyncManager implements ActionProcessor {
             String fileUrn,
             String title,
             String description,
-            com.google.gson.m_2 linkedDocument,
+            com.google.gson.JsonObject linkedDocument,
             String markupSvg,
             String thumbnail,
             String changedFieldName) {
@@ -363,19 +363,19 @@ public class MarkupSyncManager implements ActionProcessor {
         // update sends no resource URNs and no tags.
         boolean isLabelNeeded = !AppUtils.isNullOrEmpty(markupSvg) && !AppUtils.isNullOrEmpty(thumbnail);
 
-        e_2 fileUrl = isLabelNeeded ?
-                e_2.T0(
+        Observable fileUrl = isLabelNeeded ?
+                Observable.zip(
                         fileStore.uploadContent(projectId, AppUtils.getUtf8Bytes(markupSvg)),
                         fileStore.uploadContent(projectId, AppUtils.getUtf8Bytes(thumbnail)),
-                        Pair::new) : e_2.K(null);
+                        Pair::new) : Observable.just(null);
 
-        return fileUrl.v0((n.o.e_2<Pair, e_2>) urnPair -> sendMarkupUpdate(isLabelNeeded, changedFieldName, markupId,
+        return fileUrl.switchMap((rx.functions.Func1<Pair, Observable>) urnPair -> sendMarkupUpdate(isLabelNeeded, changedFieldName, markupId,
                 viewableId, fileUrn, title, description, linkedDocument, closeVersion, projectId, urnPair));
     }
 
-    private e_2 sendMarkupUpdate(
+    private Observable sendMarkupUpdate(
             boolean isFileUrlPresent, String changedFieldName, String markupId, String viewableId,
-            String fileUrn, String title, String description, com.google.gson.m_2 linkedDocument,
+            String fileUrn, String title, String description, com.google.gson.JsonObject linkedDocument,
             Integer closeVersion, String projectId, Pair urnPair) {
         // Update markup remotely after successfully uploading label.
         UpdateMarkupRequest request = UpdateMarkupRequest.create(
@@ -390,18 +390,18 @@ public class MarkupSyncManager implements ActionProcessor {
                                 linkedDocument,
                                 closeVersion)));
 
-        a.a("Updating Server with Markup change %s", request);
+        Timber.d("Updating Server with Markup change %s", request);
 
         return apiService.select()
                 .updateMarkup(projectId, markupId, request)
-                .P(CreateMarkupResponseEnvelope::toMarkupEntity);
+                .map(CreateMarkupResponseEnvelope::toMarkupEntity);
     }
 
-    private e_2 handleUpdateError(String[] ids, ActionEntity actionEntity, Throwable throwable) {
+    private Observable handleUpdateError(String[] ids, ActionEntity actionEntity, Throwable throwable) {
         return handleSyncFailure(throwable, ids[0], actionEntity);
     }
 
-    private e_2<MarkupEntity> handleSyncFailure(Throwable throwable, String localMarkupId, ActionEntity actionEntity) {
+    private Observable<MarkupEntity> handleSyncFailure(Throwable throwable, String localMarkupId, ActionEntity actionEntity) {
         if (!errorClassifier.isNetworkError(throwable)) {
             // Other errors mark the markup SYNC_ERROR and store the action as failed; network
             // errors only reset it to NOT_SYNCED so it can be retried later.
@@ -413,10 +413,10 @@ public class MarkupSyncManager implements ActionProcessor {
             markupDao.updateSyncStatus(localMarkupId, SyncStatus.NOT_SYNCED).H0().b();
         }
         eventBus.emitFailure(actionEntity);
-        return e_2.y(throwable);
+        return Observable.error(throwable);
     }
 
-    private e_2<ActionEntity> executeCreateMarkup(ActionEntity actionEntity) {
+    private Observable<ActionEntity> executeCreateMarkup(ActionEntity actionEntity) {
         CreateMarkupActionData actionEntityData = actionEntity.getData(CreateMarkupActionData.class);
         final String localMarkupId = actionEntityData.getMarkupId();
         final String projectId = actionEntityData.getProjectId();
@@ -428,11 +428,11 @@ public class MarkupSyncManager implements ActionProcessor {
         final String changedFieldName = actionEntityData.getChangedFieldName();
         // The linked document is always parsed here, unlike in the update path, so a create action
         // needs a parseable value.
-        com.google.gson.m_2 linkedDocumentJson = new com.google.gson.o_2().c(linkedDocument).l();
+        com.google.gson.JsonObject linkedDocumentJson = new com.google.gson.o_2().c(linkedDocument).l();
         final String viewableId = actionEntityData.getViewableId();
 
         return markupDao.updateSyncStatus(localMarkupId, SyncStatus.SYNC_IN_PROGRESS)
-                .v0(inProgress -> createMarkupWithFiles(
+                .switchMap(inProgress -> createMarkupWithFiles(
                         projectId,
                         markupSvg,
                         thumbnail,
@@ -442,15 +442,15 @@ public class MarkupSyncManager implements ActionProcessor {
                         linkedDocumentJson,
                         viewableId,
                         inProgress))
-                .v0(server -> finishCreateMarkup(fileUrn, markupSvg, thumbnail, actionEntityData, server))
-                .c0(throwable -> handleCreateError(localMarkupId, actionEntity, throwable))
-                .P(new SaveMarkupFunc(this, localMarkupId, actionEntity))
-                .v0(action -> deleteMarkupRecord(actionEntityData, action))
-                .P(new ActionCallback(actionEntity));
+                .switchMap(server -> finishCreateMarkup(fileUrn, markupSvg, thumbnail, actionEntityData, server))
+                .onErrorResumeNext(throwable -> handleCreateError(localMarkupId, actionEntity, throwable))
+                .map(new SaveMarkupFunc(this, localMarkupId, actionEntity))
+                .switchMap(action -> deleteMarkupRecord(actionEntityData, action))
+                .map(new ActionCallback(actionEntity));
     }
 
     private MarkupEntity postMarkup(String fileUrn1, String fileUrn2, String fileUrn, String title,
-                                    String changedFieldName, com.google.gson.m_2 linkedDocument,
+                                    String changedFieldName, com.google.gson.JsonObject linkedDocument,
                                     String viewableId, String projectId) {
         CreateMarkupRequest2 request = CreateMarkupRequest2.create(
                 CreateMarkupRequestBody.create(
@@ -466,29 +466,29 @@ public class MarkupSyncManager implements ActionProcessor {
         // Blocks until the create request finishes; this runs inside the zip of the two uploads.
         return (MarkupEntity) apiService.select()
                 .createMarkup(projectId, request)
-                .P(CreateMarkupResponseEnvelope::toMarkupEntity)
-                .H0()
-                .b();
+                .map(CreateMarkupResponseEnvelope::toMarkupEntity)
+                .toBlocking()
+                .first();
     }
 
-    private e_2 handleCreateError(String markupId, ActionEntity actionEntity, Throwable throwable) {
+    private Observable handleCreateError(String markupId, ActionEntity actionEntity, Throwable throwable) {
         return handleSyncFailure(throwable, markupId, actionEntity);
     }
 
-    private e_2<ActionEntity> executeDeleteMarkup(ActionEntity actionEntity) {
+    private Observable<ActionEntity> executeDeleteMarkup(ActionEntity actionEntity) {
         DeleteMarkupActionData2 actionData = actionEntity.getData(DeleteMarkupActionData2.class);
         String localMarkupId = actionData.getMarkupId();
         String projectId = actionData.getProjectId();
         final String requestId = actionData.getRequestId();
 
         return markupDao.getMarkup(localMarkupId)
-                .A()
-                .v0(markupToDelete -> deleteMarkupRemote(projectId, requestId, actionEntity, markupToDelete));
+                .first()
+                .switchMap(markupToDelete -> deleteMarkupRemote(projectId, requestId, actionEntity, markupToDelete));
     }
 
     @Override
-    public e_2<ActionEntity> process(ActionEntity actionEntity) {
-        a.a("Invoking action: %s", actionEntity);
+    public Observable<ActionEntity> process(ActionEntity actionEntity) {
+        Timber.d("Invoking action: %s", actionEntity);
         switch (actionEntity.getType()) {
             case SYNC_MARKUPS:
                 return executeSyncMarkups(actionEntity);
@@ -501,7 +501,7 @@ public class MarkupSyncManager implements ActionProcessor {
             case DELETE_MARKUP:
                 return executeDeleteMarkup(actionEntity);
             default:
-                return e_2.y(new ActionException(ActionException.ActionErrorType.UNKNOWN_ACTION));
+                return Observable.error(new ActionException(ActionException.ActionErrorType.UNKNOWN_ACTION));
         }
     }
 
@@ -535,9 +535,9 @@ public class MarkupSyncManager implements ActionProcessor {
         return entityData;
     }
 
-    public e_2 createMarkup(
+    public Observable createMarkup(
             String[] newServerId, String projectId, Integer closeVersion, String viewableId,
-            String fileUrn, String title, String description, com.google.gson.m_2 linkedDocument,
+            String fileUrn, String title, String description, com.google.gson.JsonObject linkedDocument,
             String markupSvg, String thumbnail, String changedFieldName, Boolean handleSavingMarkup) {
 
         return uploadFileAndLabelAndCreateMarkup(newServerId, projectId, closeVersion, viewableId,
@@ -548,12 +548,12 @@ public class MarkupSyncManager implements ActionProcessor {
     private MarkupEntity handleDeleteResponse(MarkupEntity markup, String requestId, ActionEntity actionEntity, Response response) {
         // Anything other than 204 No Content is treated as failure and thrown, so onDeleteError
         // takes over.
-        if (response.code() != b.n_2.c.NO_CONTENT.c()) {
+        if (response.code() != NanoHTTPD.Response.Status.NO_CONTENT.getRequestStatus()) {
             String message = String.format("Deletion of markup %s failed", markup.getId());
-            a.c(message);
+            Timber.e(message);
             throw new IllegalStateException(message);
         }
-        a.a("Markup %s was deleted, requestId %s", markup.getId(), requestId);
+        Timber.d("Markup %s was deleted, requestId %s", markup.getId(), requestId);
         // The success event is sent before the local row is deleted.
         recordActionSuccess(actionEntity, requestId, markup);
         markupDao.deleteMarkup(markup.getId());
@@ -570,9 +570,9 @@ public class MarkupSyncManager implements ActionProcessor {
         return actionEntity;
     }
 
-    public e_2 createMarkupWithFiles(String projectId, String markupSvg, String thumbnail,
+    public Observable createMarkupWithFiles(String projectId, String markupSvg, String thumbnail,
                                      String fileUrn, String title, String changedFieldName,
-                                     com.google.gson.m_2 linkedDocument, String viewableId,
+                                     com.google.gson.JsonObject linkedDocument, String viewableId,
                                      Boolean handleSavingMarkup) {
         return resolveFilesAndCreate(projectId, markupSvg, thumbnail, fileUrn, title,
                 changedFieldName, linkedDocument, viewableId, handleSavingMarkup);
@@ -596,31 +596,31 @@ public class MarkupSyncManager implements ActionProcessor {
         return actionEntity;
     }
 
-    private e_2 deleteMarkupRemote(String projectId, String requestId, ActionEntity
+    private Observable deleteMarkupRemote(String projectId, String requestId, ActionEntity
             actionEntity, MarkupEntity markupToDelete) {
         return apiService.select().deleteMarkup(projectId, markupToDelete.getId())
-                .P(new MarkupResponseFunc(this, markupToDelete, requestId, actionEntity))
-                .c0(throwable -> onDeleteError(markupToDelete, actionEntity, throwable))
-                .P(new MarkupSyncCallback(actionEntity));
+                .map(new MarkupResponseFunc(this, markupToDelete, requestId, actionEntity))
+                .onErrorResumeNext(throwable -> onDeleteError(markupToDelete, actionEntity, throwable))
+                .map(new MarkupSyncCallback(actionEntity));
     }
 
-    private e_2 resolveFilesAndCreate(String projectId, String markupSvg, String thumbnail,
+    private Observable resolveFilesAndCreate(String projectId, String markupSvg, String thumbnail,
                                       String fileUrn, String title, String changedFieldName,
-                                      com.google.gson.m_2 linkedDocument, String viewableId,
+                                      com.google.gson.JsonObject linkedDocument, String viewableId,
                                       Boolean handleSavingMarkup) {
         // Both uploads must succeed before the create request is sent; the first URN is the SVG
         // and the second is the thumbnail.
-        return e_2.T0(
+        return Observable.zip(
                 fileStore.uploadContent(projectId, AppUtils.getUtf8Bytes(markupSvg)),
                 fileStore.uploadContent(projectId, AppUtils.getUtf8Bytes(thumbnail)),
                 (fileUrn1, fileUrn2) -> createMarkupOnServer(fileUrn, title, changedFieldName,
                         linkedDocument, viewableId, projectId, fileUrn1, fileUrn2));
     }
 
-    private e_2 uploadFileAndLabelAndCreateMarkup(String[] newServerId, String projectId,
+    private Observable uploadFileAndLabelAndCreateMarkup(String[] newServerId, String projectId,
                                                   Integer closeVersion, String viewableId,
                                                   String fileUrn, String title, String description,
-                                                  com.google.gson.m_2 linkedDocument, String markupSvg,
+                                                  com.google.gson.JsonObject linkedDocument, String markupSvg,
                                                   String thumbnail, String changedFieldName,
                                                   Boolean handleSavingMarkup) {
         return updateMarkupRemote(newServerId[0], projectId, closeVersion, viewableId, fileUrn, title,
@@ -628,7 +628,7 @@ public class MarkupSyncManager implements ActionProcessor {
     }
 
     private MarkupEntity createMarkupOnServer(String fileUrn, String title, String changedFieldName,
-                                              com.google.gson.m_2 linkedDocument, String viewableId,
+                                              com.google.gson.JsonObject linkedDocument, String viewableId,
                                               String projectId, String fileUrn1, String fileUrn2) {
 
         return postMarkup(fileUrn1, fileUrn2, fileUrn, title, changedFieldName, linkedDocument,
@@ -645,7 +645,7 @@ public class MarkupSyncManager implements ActionProcessor {
         return actionEntity;
     }
 
-    private e_2 finishCreateMarkup(String fileUrn, String markupSvg,
+    private Observable finishCreateMarkup(String fileUrn, String markupSvg,
                                    String thumbnail, CreateMarkupActionData
                                            createMarkupActionData, MarkupEntity server) {
         saveMarkupFiles(fileUrn, server, markupSvg, thumbnail);
@@ -660,7 +660,7 @@ public class MarkupSyncManager implements ActionProcessor {
         return markupDao.saveMarkup(synced, SyncStatus.SYNCED);
     }
 
-    private e_2 deleteMarkupRecord(CreateMarkupActionData entityData, ActionEntity actionEntity) {
+    private Observable deleteMarkupRecord(CreateMarkupActionData entityData, ActionEntity actionEntity) {
         return markupDao.deleteMarkup(entityData.getMarkupId());
     }
 
@@ -668,24 +668,24 @@ public class MarkupSyncManager implements ActionProcessor {
         // Runs in the background on the IO scheduler and only logs the outcome, so a failed file
         // save never fails the action.
         prepareMarkupFiles(fileUrn, server, markupSvg, thumbnail)
-                .A()
-                .k(AppUtils.getIoTransformer())
-                .s0(saved -> a.a("Markup %s svg and thumbnail saved successfully", server.getId()),
-                        throwable -> a.e(throwable, "Markup %s svg and thumbnail save failed", server.getId()));
+                .first()
+                .compose(AppUtils.getIoTransformer())
+                .subscribe(saved -> Timber.d("Markup %s svg and thumbnail saved successfully", server.getId()),
+                        throwable -> Timber.e(throwable, "Markup %s svg and thumbnail save failed", server.getId()));
     }
 
-    private e_2<Boolean> prepareMarkupFiles(final String fileUrn, final MarkupEntity server, final String markupSvg, final String thumbnail) {
+    private Observable<Boolean> prepareMarkupFiles(final String fileUrn, final MarkupEntity server, final String markupSvg, final String thumbnail) {
         return markupDao.getFile(fileUrn)
-                .A()
-                .v0(file -> resolveFile(file))
-                .P(actualFile -> uploadMarkupFiles(server, markupSvg, thumbnail, actualFile));
+                .first()
+                .switchMap(file -> resolveFile(file))
+                .map(actualFile -> uploadMarkupFiles(server, markupSvg, thumbnail, actualFile));
     }
 
-    private e_2 resolveFile(FileEntity file) {
+    private Observable resolveFile(FileEntity file) {
         // Falls back to the given file when no newer version is found.
         return file != null
                 ? fileStore.getLatestFile(file).A().P(entry -> entry != null ? entry : file)
-                : e_2.K(null);
+                : Observable.just(null);
     }
 
     private Boolean uploadMarkupFiles(MarkupEntity server, String markupSvg, String thumbnail, FileEntity actualFile) {

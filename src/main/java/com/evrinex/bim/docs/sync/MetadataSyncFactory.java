@@ -2,20 +2,20 @@ package com.evrinex.bim.docs.sync;
 
 import com.evrinex.bim.docs.util.DateFormatter;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a ChecklistRequestBuilder from a DateFormatter provider, fetching a new formatter each
  * call.
  */
-public final class MetadataSyncFactory implements a {
-    private final a<DateFormatter> utilsProvider;
+public final class MetadataSyncFactory implements Provider {
+    private final Provider<DateFormatter> utilsProvider;
 
-    public MetadataSyncFactory(a<DateFormatter> utilsProvider) {
+    public MetadataSyncFactory(Provider<DateFormatter> utilsProvider) {
         this.utilsProvider = utilsProvider;
     }
 
-    public static MetadataSyncFactory create(a<DateFormatter> utilsProvider) {
+    public static MetadataSyncFactory create(Provider<DateFormatter> utilsProvider) {
         return new MetadataSyncFactory(utilsProvider);
     }
 

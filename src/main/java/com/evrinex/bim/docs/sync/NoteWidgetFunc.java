@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.sync;
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 import com.evrinex.bim.docs.data.model.dailylog.widgets.note.NoteWidgetEntity;
 
-import n.o.g_2;
+import rx.functions.Func3;
 
 /**
  * Function class that passes a {@link Boolean}, the note widget and the action to the manager
@@ -11,7 +11,7 @@ import n.o.g_2;
  *
  */
 public final class NoteWidgetFunc
-    implements g_2<Boolean, NoteWidgetEntity, ActionEntity, NoteWidgetEntity> {
+    implements Func3<Boolean, NoteWidgetEntity, ActionEntity, NoteWidgetEntity> {
 
   // Do not instantiate this.
   private NoteWidgetFunc() {}
@@ -22,7 +22,7 @@ public final class NoteWidgetFunc
   public static final NoteWidgetFunc instance = new NoteWidgetFunc();
 
   @Override
-  public NoteWidgetEntity a(Boolean result, NoteWidgetEntity note, ActionEntity action) {
+  public NoteWidgetEntity call(Boolean result, NoteWidgetEntity note, ActionEntity action) {
     // Runs with all three inputs, then passes on only the note; the result flag and action stop
     // here.
     DailyLogWidgetManager.access$4100(result, note, action);

@@ -2,13 +2,13 @@ package com.evrinex.bim.docs.sync;
 
 import com.evrinex.bim.docs.data.model.dailylog.widgets.note.NoteWidgetEntity;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Forwards the update result for the held note widget, then emits that same widget whatever the
  * result was.
  */
-public final class NoteWidgetUpdateAction implements e_2<Boolean, NoteWidgetEntity> {
+public final class NoteWidgetUpdateAction implements Func1<Boolean, NoteWidgetEntity> {
     public final NoteWidgetEntity noteWidget;
 
     public NoteWidgetUpdateAction(NoteWidgetEntity entity) {

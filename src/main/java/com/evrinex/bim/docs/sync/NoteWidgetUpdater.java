@@ -2,13 +2,13 @@ package com.evrinex.bim.docs.sync;
 
 import com.evrinex.bim.docs.data.model.dailylog.widgets.note.NoteWidgetEntity;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Callback that passes the Boolean to DailyLogActionHandler.access$4700 and then emits the
  * captured note widget.
  */
-public final class NoteWidgetUpdater implements e_2 {
+public final class NoteWidgetUpdater implements Func1 {
     public final NoteWidgetEntity noteWidget;
 
     public NoteWidgetUpdater(NoteWidgetEntity noteWidgetEntity) {

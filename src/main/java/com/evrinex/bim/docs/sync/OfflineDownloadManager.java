@@ -25,8 +25,8 @@ import com.evrinex.bim.docs.util.DocUtils;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import n.Observable;
-import n.o.Func1;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Schedules offline downloads of files and folders, tracks their records through their sync
@@ -88,12 +88,12 @@ public class OfflineDownloadManager {
      */
     private Observable markFileSynced(OfflineFilesRecordEntity record) {
         return updateFileStatus(record, SyncStatus.SYNCED)
-                .v0(record1 -> verifyDownloadedFile(record1));
+                .switchMap(record1 -> verifyDownloadedFile(record1));
     }
 
     private Observable markFileSyncError(OfflineFilesRecordEntity record) {
         return updateFileStatus(record, SyncStatus.SYNC_ERROR)
-                .v0(record1 -> verifyDownloadedFile(record1));
+                .switchMap(record1 -> verifyDownloadedFile(record1));
     }
 
     /**
@@ -103,9 +103,9 @@ public class OfflineDownloadManager {
         // A folder still marked PENDING is handled by the folder sync, so its files are not
         // started one by one here.
         return fileDao.observeFolder(fileEntity.getParentFolderUrn())
-                .z(folderEntity -> folderEntity == null || !SyncStatus.PENDING.equals(folderEntity.getSyncStatus()))
-                .A()
-                .P(new FolderFileCallback(fileEntity));
+                .filter(folderEntity -> folderEntity == null || !SyncStatus.PENDING.equals(folderEntity.getSyncStatus()))
+                .first()
+                .map(new FolderFileCallback(fileEntity));
     }
 
     /**
@@ -141,11 +141,11 @@ public class OfflineDownloadManager {
     public Observable<Boolean> downloadFile(FileEntity fileEntity) {
         // A null file makes no change and emits false.
         if (fileEntity == null) {
-            o.a.a.c("Attempting to download null file to offline, please investigate");
-            return Observable.K(false);
+            timber.log.Timber.e("Attempting to download null file to offline, please investigate");
+            return Observable.just(false);
         }
 
-        o.a.a.a("Downloading file \"%s\"", fileEntity.getName());
+        timber.log.Timber.d("Downloading file \"%s\"", fileEntity.getName());
 
         boolean lmvViewable = filesRecordRepo.isLmvViewable(fileEntity);
         // The copy is serialised into the action so that later changes to the passed entity do not
@@ -158,11 +158,11 @@ public class OfflineDownloadManager {
         // related resources are synced and the download action is queued, in that order.
         return fileDao
                 .observeOfflineRecord(fileEntity.getUrn())
-                .A()
-                .v0(record -> buildStartingRecord(fileEntity, lmvViewable, false, record))
-                .v0(record -> buildOfflineSyncFlow(lmvViewable, false, fileCopy, record))
-                .v0(enqueue -> enqueueDownloadAction(downloadAction, enqueue))
-                .P(a -> true);
+                .first()
+                .switchMap(record -> buildStartingRecord(fileEntity, lmvViewable, false, record))
+                .switchMap(record -> buildOfflineSyncFlow(lmvViewable, false, fileCopy, record))
+                .switchMap(enqueue -> enqueueDownloadAction(downloadAction, enqueue))
+                .map(a -> true);
     }
 
     /**
@@ -172,17 +172,17 @@ public class OfflineDownloadManager {
     private Observable buildOfflineSyncFlow(boolean lmvViewable, boolean retryCallout, FileEntity fileCopy, OfflineFilesRecordEntity record) {
         return lmvViewable
                 // viewable files sync their related resources too
-                ? Observable.R0(
+                ? Observable.zip(
                 retryCallout
                         ? issueRepo.syncBaseIssuesDetailed(IssueType.RFI, fileCopy, true, false, true)
-                        : Observable.K(true),
+                        : Observable.just(true),
                 checklistRepo.queueStatusChangeWithDetails(fileCopy.getUrn(), true, fileCopy.getId(), false),
                 issueRepo.syncBaseIssuesDetailed(IssueType.FieldIssue, fileCopy, true, false, true),
                 actionDownloadRepo.queueFileAction(fileCopy, true),
                 (rfis, checklists, fieldIssues, sync) -> true
         )
                 // if not, the sync is done at this point
-                : Observable.K(true);
+                : Observable.just(true);
     }
 
     private Observable enqueueDownloadAction(ActionEntity downloadAction, Boolean start) {
@@ -200,11 +200,11 @@ public class OfflineDownloadManager {
 
         List<Long> downloadIds = fileDao.cancelFileDownloads(file.getUrn());
 
-        o.a.a.a("Canceled file in %sms", System.currentTimeMillis() - start);
+        timber.log.Timber.d("Canceled file in %sms", System.currentTimeMillis() - start);
 
         DocUtils.deleteDownloadAndRecord(downloadManager, fileDao, downloadIds, file.getUrn());
 
-        o.a.a.a("Canceled file and removed downloads in %sms", System.currentTimeMillis() - start);
+        timber.log.Timber.d("Canceled file and removed downloads in %sms", System.currentTimeMillis() - start);
 
         storageWorker.setValue(file.getParentFolderUrn());
 
@@ -226,12 +226,12 @@ public class OfflineDownloadManager {
         List<Long> inProgress = pair.first;
         List<Long> pending = pair.second;
 
-        o.a.a.a("Canceled all folder content in %sms, %s files are in progress, %s pending files to cancel",
+        timber.log.Timber.d("Canceled all folder content in %sms, %s files are in progress, %s pending files to cancel",
                 System.currentTimeMillis() - start, inProgress.size(), pending.size());
 
         DocUtils.deleteDownloadsAndFiles(downloadManager, fileDao, pending, inProgress);
 
-        o.a.a.a("Canceled all folder content and removed downloads in %sms, %s files are in progress, %s pending files to cancel",
+        timber.log.Timber.d("Canceled all folder content and removed downloads in %sms, %s files are in progress, %s pending files to cancel",
                 System.currentTimeMillis() - start, inProgress.size(), pending.size());
 
         storageWorker.setValue(folderId);
@@ -242,15 +242,15 @@ public class OfflineDownloadManager {
      * the marked files.
      */
     public void downloadFolder(FolderEntity folder) {
-        o.a.a.a("Download folder to offline: %s", folder);
+        timber.log.Timber.d("Download folder to offline: %s", folder);
 
         long start = System.currentTimeMillis();
 
         fileDao.markFolderForDownload(folder.getUrn());
 
-        o.a.a.a("Marked all folder content for download in %sms", System.currentTimeMillis() - start);
+        timber.log.Timber.d("Marked all folder content for download in %sms", System.currentTimeMillis() - start);
 
-        FolderSyncScheduler.startFullSync(folder);
+        FolderSyncScheduler.fullSync(folder);
     }
 
     /**
@@ -259,7 +259,7 @@ public class OfflineDownloadManager {
     public Observable<Boolean> hasFilesInProgress() {
         return fileDao
                 .observeFilesInProgress(1)
-                .P(list -> !list.isEmpty());
+                .map(list -> !list.isEmpty());
     }
 
     /**
@@ -276,8 +276,8 @@ public class OfflineDownloadManager {
 
             AppUtils.incrementSubscriptions();
             restoreDownloadState()
-                    .k(AppUtils.getIoMainTransformer())
-                    .r0(okay -> o.a.a.a("Restore done"));
+                    .compose(AppUtils.getIoMainTransformer())
+                    .subscribe(okay -> timber.log.Timber.d("Restore done"));
         }
     }
 
@@ -290,25 +290,25 @@ public class OfflineDownloadManager {
         filesRecordRepo
                 .observeCompletedRecords()
                 .Z()
-                .v0(record -> markFileSynced(record))
-                .N(true)
-                .k(AppUtils.getIoTransformer())
-                .o0();
+                .switchMap(record -> markFileSynced(record))
+                .lastOrDefault(true)
+                .compose(AppUtils.getIoTransformer())
+                .subscribe();
 
         filesRecordRepo
                 .observeFailedRecords()
                 .a0()
-                .v0(record -> markFileSyncError(record))
-                .N(true)
-                .k(AppUtils.getIoTransformer())
-                .o0();
+                .switchMap(record -> markFileSyncError(record))
+                .lastOrDefault(true)
+                .compose(AppUtils.getIoTransformer())
+                .subscribe();
     }
 
     private Observable<Boolean> verifyDownloadedFile(OfflineFilesRecordEntity record) {
         return fileDao
                 .observeFile(record.getViewUrn())
-                .A()
-                .P(downloaded -> markDownloadComplete(downloaded));
+                .first()
+                .map(downloaded -> markDownloadComplete(downloaded));
     }
 
     /**
@@ -330,22 +330,22 @@ public class OfflineDownloadManager {
         // loaded, so the two steps never overlap.
         return fileDao
                 .observeRecordsByStatus(SyncStatus.STARTING, Integer.MAX_VALUE)
-                .A()
-                .v0((list) -> {
-                    o.a.a.a("Resetting %s files in 'STARTING' state", list.size());
-                    return Observable.D(list);
+                .first()
+                .switchMap((list) -> {
+                    timber.log.Timber.d("Resetting %s files in 'STARTING' state", list.size());
+                    return Observable.from(list);
                 })
-                .C(file -> markFilePending(file))
-                .J0()
-                .v0(status -> fetchInProgressFiles(status))
-                .A()
-                .v0((list) -> {
-                    o.a.a.a("Restarting %s files in 'SYNC_IN_PROGRESS' state", list.size());
-                    return Observable.D(list);
+                .flatMap(file -> markFilePending(file))
+                .toList()
+                .switchMap(status -> fetchInProgressFiles(status))
+                .first()
+                .switchMap((list) -> {
+                    timber.log.Timber.d("Restarting %s files in 'SYNC_IN_PROGRESS' state", list.size());
+                    return Observable.from(list);
                 })
-                .C(file -> pairWithFileEntity(file))
-                .v0(pair -> resumeDownload(pair))
-                .N(true);
+                .flatMap(file -> pairWithFileEntity(file))
+                .switchMap(pair -> resumeDownload(pair))
+                .lastOrDefault(true);
     }
 
     /**
@@ -359,8 +359,8 @@ public class OfflineDownloadManager {
     private Observable pairWithFileEntity(OfflineFilesRecordEntity offlineFilesRecordEntity) {
         return filesRecordRepo
                 .getFile(offlineFilesRecordEntity.getViewUrn())
-                .A()
-                .P(fileEntity -> new Pair<>(offlineFilesRecordEntity, fileEntity));
+                .first()
+                .map(fileEntity -> new Pair<>(offlineFilesRecordEntity, fileEntity));
     }
 
     /**
@@ -371,7 +371,7 @@ public class OfflineDownloadManager {
         OfflineFilesRecordEntity record = (OfflineFilesRecordEntity)pair.first;
 
         FileEntity fileEntity = (FileEntity)pair.second;
-        Observable synced = Observable.K(true);
+        Observable synced = Observable.just(true);
 
         // check file sync version, if it doesn't match, repeat the process
         if (!record.getVersion().equals(fileEntity.getLatestVersion())
@@ -385,22 +385,22 @@ public class OfflineDownloadManager {
 
 
             synced = synced
-                    .v0((Func1<Boolean, Observable>) recoverFile -> startDownloadRecord(record, recoverFile))
-                    .v0(recoverRecord -> createDownloadAction(downloadAction, recoverRecord))
-                    .P(recoverRecord -> true);
+                    .switchMap((Func1<Boolean, Observable>) recoverFile -> startDownloadRecord(record, recoverFile))
+                    .switchMap(recoverRecord -> createDownloadAction(downloadAction, recoverRecord))
+                    .map(recoverRecord -> true);
         }
         // sync related resources
         if (isValidProgress(AppUtils.unboxInt(record.getThumbnailProgress()))) {
             synced = synced
-                    .v0((Func1<Boolean, Observable>) recover -> syncFileDocuments(fileEntity, recover));
+                    .switchMap((Func1<Boolean, Observable>) recover -> syncFileDocuments(fileEntity, recover));
         }
         if (isValidProgress(AppUtils.unboxInt(record.getManifestProgress()))) {
             synced = synced
-                    .v0((Func1<Boolean, Observable>) recover -> syncFieldIssues(fileEntity, recover));
+                    .switchMap((Func1<Boolean, Observable>) recover -> syncFieldIssues(fileEntity, recover));
         }
         if (isValidProgress(AppUtils.unboxInt(record.getDownloadProgress()))) {
             synced = synced
-                    .v0((Func1<Boolean, Observable>) recover -> queueFileCallouts(fileEntity, recover));
+                    .switchMap((Func1<Boolean, Observable>) recover -> queueFileCallouts(fileEntity, recover));
         }
         return synced;
     }
@@ -447,40 +447,40 @@ public class OfflineDownloadManager {
         fileDao
                 .observeFilesInProgress(1)
                 .a0()
-                .p(50 * 24, TimeUnit.MILLISECONDS)
-                .P(ListSortCall.INSTANCE)
+                .debounce(50 * 24, TimeUnit.MILLISECONDS)
+                .map(ListSortCall.INSTANCE)
                 // check if the download is enqueue-able
-                .z(folders -> {
+                .filter(folders -> {
                     return folders.size() < 1;
                 })
-                .v0(ok -> checkPendingDownloads(ok))
+                .switchMap(ok -> checkPendingDownloads(ok))
                 // Grab the first one
-                .z(list -> list.size() > 0)
-                .P(a -> a.get(0))
+                .filter(list -> list.size() > 0)
+                .map(a -> a.get(0))
                 // Check if parent folder does not have pending downloads
-                .v0(entity -> downloadNextFile(entity))
-                .k(AppUtils.getIoTransformer())
-                .o0();
+                .switchMap(entity -> downloadNextFile(entity))
+                .compose(AppUtils.getIoTransformer())
+                .subscribe();
     }
 
     /**
      * The record is skipped if its file is no longer in the database.
      */
     private Observable downloadNextFile(OfflineFilesRecordEntity entity) {
-        o.a.a.a("Number of files in progress is under the limit, triggering download for a new file if it stands in the criteria");
+        timber.log.Timber.d("Number of files in progress is under the limit, triggering download for a new file if it stands in the criteria");
         return fileDao
                 .observeFile(entity.getViewUrn())
-                .A()
-                .z(file -> file != null)
-                .v0((fileEntity) -> downloadIfNotPending(fileEntity))
-                .v0(this::downloadFile);
+                .first()
+                .filter(file -> file != null)
+                .switchMap((fileEntity) -> downloadIfNotPending(fileEntity))
+                .switchMap(this::downloadFile);
     }
 
     /**
      * Logs how many files are in progress or starting and passes the list on.
      */
     static List logInProgressCount(List list) {
-        o.a.a.a("%s files are currently in progress or starting", list.size());
+        timber.log.Timber.d("%s files are currently in progress or starting", list.size());
         return list;
     }
 
@@ -490,7 +490,7 @@ public class OfflineDownloadManager {
     private Observable checkPendingDownloads(List<OfflineFilesRecordEntity> ok) {
         return fileDao
                 .observeRecordsByStatus(SyncStatus.PENDING, 1)
-                .A();
+                .first();
     }
 
     /**

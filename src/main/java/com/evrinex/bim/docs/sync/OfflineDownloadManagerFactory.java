@@ -6,38 +6,38 @@ import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.data.worker.storage.StringHolder;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new OfflineDownloadManager on every get call; every call makes a separate
  * instance with its own started flag.
  */
-public final class OfflineDownloadManagerFactory implements a<OfflineDownloadManager> {
-    private final a<ResourceProvider> contextProvider;
+public final class OfflineDownloadManagerFactory implements Provider<OfflineDownloadManager> {
+    private final Provider<ResourceProvider> contextProvider;
 
-    private final a<DatabaseHelper> dbProvider;
+    private final Provider<DatabaseHelper> dbProvider;
 
-    private final a<FileViewerManager> filesRepoProvider;
+    private final Provider<FileViewerManager> filesRepoProvider;
 
-    private final a<ActionQueueManager> actionRepoProvider;
+    private final Provider<ActionQueueManager> actionRepoProvider;
 
-    private final a<AppSettingsStore> sourceProvider;
+    private final Provider<AppSettingsStore> sourceProvider;
 
-    private final a<IssueSyncManager> issueRepoProvider;
+    private final Provider<IssueSyncManager> issueRepoProvider;
 
-    private final a<MarkupRepository> checklistRepoProvider;
+    private final Provider<MarkupRepository> checklistRepoProvider;
 
-    private final a<CalloutSyncManager> downloadRepoProvider;
+    private final Provider<CalloutSyncManager> downloadRepoProvider;
 
-    private final a<FeatureVisibility> workerProvider;
+    private final Provider<FeatureVisibility> workerProvider;
 
-    private final a<StringHolder> storageWorkerProvider;
+    private final Provider<StringHolder> storageWorkerProvider;
 
     /**
      * Argument order must match the OfflineDownloadManager constructor: context, database, file
      * viewer, action queue, settings, issues, markup, callouts, feature visibility, string holder.
      */
-    public OfflineDownloadManagerFactory(a<ResourceProvider> paramProvider, a<DatabaseHelper> paramProvider1, a<FileViewerManager> paramProvider2, a<ActionQueueManager> paramProvider3, a<AppSettingsStore> paramProvider4, a<IssueSyncManager> paramProvider5, a<MarkupRepository> paramProvider6, a<CalloutSyncManager> paramProvider7, a<FeatureVisibility> paramProvider8, a<StringHolder> paramProvider9) {
+    public OfflineDownloadManagerFactory(Provider<ResourceProvider> paramProvider, Provider<DatabaseHelper> paramProvider1, Provider<FileViewerManager> paramProvider2, Provider<ActionQueueManager> paramProvider3, Provider<AppSettingsStore> paramProvider4, Provider<IssueSyncManager> paramProvider5, Provider<MarkupRepository> paramProvider6, Provider<CalloutSyncManager> paramProvider7, Provider<FeatureVisibility> paramProvider8, Provider<StringHolder> paramProvider9) {
         this.contextProvider = paramProvider;
         this.dbProvider = paramProvider1;
         this.filesRepoProvider = paramProvider2;
@@ -50,7 +50,7 @@ public final class OfflineDownloadManagerFactory implements a<OfflineDownloadMan
         this.storageWorkerProvider = paramProvider9;
     }
 
-    public static OfflineDownloadManagerFactory of(a<ResourceProvider> paramProvider, a<DatabaseHelper> paramProvider1, a<FileViewerManager> paramProvider2, a<ActionQueueManager> paramProvider3, a<AppSettingsStore> paramProvider4, a<IssueSyncManager> paramProvider5, a<MarkupRepository> paramProvider6, a<CalloutSyncManager> paramProvider7, a<FeatureVisibility> paramProvider8, a<StringHolder> paramProvider9) {
+    public static OfflineDownloadManagerFactory of(Provider<ResourceProvider> paramProvider, Provider<DatabaseHelper> paramProvider1, Provider<FileViewerManager> paramProvider2, Provider<ActionQueueManager> paramProvider3, Provider<AppSettingsStore> paramProvider4, Provider<IssueSyncManager> paramProvider5, Provider<MarkupRepository> paramProvider6, Provider<CalloutSyncManager> paramProvider7, Provider<FeatureVisibility> paramProvider8, Provider<StringHolder> paramProvider9) {
         return new OfflineDownloadManagerFactory(paramProvider, paramProvider1, paramProvider2, paramProvider3, paramProvider4, paramProvider5, paramProvider6, paramProvider7, paramProvider8, paramProvider9);
     }
 

@@ -19,9 +19,9 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
-import n.e_2;
+import rx.Observable;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Lays out downloaded files under the app files dir as bim360-viewer/offline/<encoded
@@ -69,9 +69,9 @@ public class OfflineFileStore {
     public String versionFolder(final FileEntity file) {
         // A null local version is only logged, and the folder name becomes the text "null".
         if (file.getLocalVersion() == null) {
-            a.c("Null latestDownloadVersion, will create null folder");
+            Timber.e("Null latestDownloadVersion, will create null folder");
         } else {
-            a.a("File download folder will be for version %d", file.getLocalVersion());
+            Timber.d("File download folder will be for version %d", file.getLocalVersion());
         }
         // For example, urn "abc" with version 3 gives "offline/<base64url of abc, no padding>/3".
         return offlinePath(file.getUrn()) + "/" + file.getLocalVersion();
@@ -108,7 +108,7 @@ public class OfflineFileStore {
         // Markup guid and sheet text come from outside; names with ".." could escape the entity
         // folder, so the write is refused.
         if (!isInside(entityDir(file), target)) {
-            a.c("Markup svg path is outside of the file folder: %s", target.getPath());
+            Timber.e("Markup svg path is outside of the file folder: %s", target.getPath());
             return false;
         }
         return DocumentFileUtils.writeFileText(target, svg);
@@ -117,7 +117,7 @@ public class OfflineFileStore {
     public boolean writeThumbnail(final FileEntity file, final String markupGuid, final String sheetBase64, final byte[] thumbnail) {
         File target = thumbnailFile(file, markupGuid, sheetBase64);
         if (!isInside(entityDir(file), target)) {
-            a.c("Markup thumbnail path is outside of the file folder: %s", target.getPath());
+            Timber.e("Markup thumbnail path is outside of the file folder: %s", target.getPath());
             return false;
         }
         return DocumentFileUtils.writeFileBytes(target, thumbnail);
@@ -150,7 +150,7 @@ public class OfflineFileStore {
             try {
                 publicDocuments.mkdirs();
             } catch (Exception e) {
-                a.c("Failed to make Documents folder: already exists");
+                Timber.e("Failed to make Documents folder: already exists");
             }
 
             // The Documents folder is used only once, then the flag is reset.
@@ -188,25 +188,25 @@ public class OfflineFileStore {
         DocumentFileUtils.deleteRecursively(offlineDir());
     }
 
-    public e_2<File> copyFileAsync(Uri uri, FileEntity file) {
+    public Observable<File> copyFileAsync(Uri uri, FileEntity file) {
         // Copying is deferred until subscription and runs on whatever scheduler the subscriber
         // picks.
-        return e_2.G(() -> {
+        return Observable.fromCallable(() -> {
             return copyToFile(file, uri);
         });
     }
 
     private File copyToFile(FileEntity file, Uri uri) throws Exception {
         File outFile = fileFor(file);
-        a.a("BEFORE moving: name:%s fileExists:%s fileSize:%s\npath:%s\n", outFile.getName(), outFile.exists(), outFile.length(), outFile.getPath());
+        Timber.d("BEFORE moving: name:%s fileExists:%s fileSize:%s\npath:%s\n", outFile.getName(), outFile.exists(), outFile.length(), outFile.getPath());
         InputStream stream = storage.getContext().getContentResolver().openInputStream(uri);
         DocumentFileUtils.writeStreamToFile(stream, outFile);
-        a.a("AFTER moving: name:%s fileExists:%s fileSize:%s\npath:%s\n", outFile.getName(), outFile.exists(), outFile.length(), outFile.getPath());
+        Timber.d("AFTER moving: name:%s fileExists:%s fileSize:%s\npath:%s\n", outFile.getName(), outFile.exists(), outFile.length(), outFile.getPath());
         return outFile;
     }
 
-    public e_2<File> saveFileAsync(Uri uri, FileEntity file, String folder, @Nullable String unique) {
-        return e_2.G(() -> {
+    public Observable<File> saveFileAsync(Uri uri, FileEntity file, String folder, @Nullable String unique) {
+        return Observable.fromCallable(() -> {
             return saveFile(file, folder, uri, unique);
         });
     }
@@ -218,8 +218,8 @@ public class OfflineFileStore {
         return writeFromUri(uri, file, path, unique);
     }
 
-    public e_2<File> saveZipAsync(Uri uri, FileEntity file, SheetEntity sheet, String folder, @Nullable String unique) {
-        return e_2.G(() -> {
+    public Observable<File> saveZipAsync(Uri uri, FileEntity file, SheetEntity sheet, String folder, @Nullable String unique) {
+        return Observable.fromCallable(() -> {
             return saveZipFile(file, folder, sheet, uri, unique);
         });
     }
@@ -246,21 +246,21 @@ public class OfflineFileStore {
         // Returns null instead of throwing, so callers must handle a null File from the async save
         // methods.
         if (!isInside(entityDir(file), outFile)) {
-            a.c("Unable to move file %s to path %s: outside of the file folder", file.getFileName(), path);
+            Timber.e("Unable to move file %s to path %s: outside of the file folder", file.getFileName(), path);
             return null;
         }
         // Parent folders must exist before the stream is written, or opening the output file
         // fails.
         DocumentFileUtils.ensureParentDirs(outFile);
-        a.a("BEFORE moving: name:%s fileExists:%s fileSize:%s\npath:%s\n", outFile.getName(), outFile.exists(), outFile.length(), outFile.getPath());
+        Timber.d("BEFORE moving: name:%s fileExists:%s fileSize:%s\npath:%s\n", outFile.getName(), outFile.exists(), outFile.length(), outFile.getPath());
         try {
             InputStream stream = storage.getContext().getContentResolver().openInputStream(uri);
             DocumentFileUtils.writeStreamToFile(stream, outFile);
         } catch (IOException e) {
-            a.e(e,"Unable to move file %s to path %s", file.getFileName(), path);
+            Timber.e(e,"Unable to move file %s to path %s", file.getFileName(), path);
             return null;
         }
-        a.a("AFTER moving: name:%s fileExists:%s fileSize:%s\npath:%s\n", outFile.getName(), outFile.exists(), outFile.length(), outFile.getPath());
+        Timber.d("AFTER moving: name:%s fileExists:%s fileSize:%s\npath:%s\n", outFile.getName(), outFile.exists(), outFile.length(), outFile.getPath());
         return outFile;
     }
 
@@ -268,7 +268,7 @@ public class OfflineFileStore {
      * Static so it can run without an instance; it deletes the same root that rootDir points to.
      */
     public static void clearAll(Context context) {
-        a.k("clearing all local saved files");
+        Timber.w("clearing all local saved files");
         DocumentFileUtils.deleteRecursively(new File(context.getFilesDir(), "/bim360-viewer"));
     }
 

@@ -2,19 +2,19 @@ package com.evrinex.bim.docs.sync;
 
 import com.evrinex.bim.docs.data.local.ResourceProvider;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new OfflineFileStore on each get() call.
  */
-public final class OfflineFileStoreFactory implements a<OfflineFileStore> {
-    private final a<ResourceProvider> dbProvider;
+public final class OfflineFileStoreFactory implements Provider<OfflineFileStore> {
+    private final Provider<ResourceProvider> dbProvider;
 
-    public OfflineFileStoreFactory(a<ResourceProvider> dbProvider) {
+    public OfflineFileStoreFactory(Provider<ResourceProvider> dbProvider) {
         this.dbProvider = dbProvider;
     }
 
-    public static OfflineFileStoreFactory create(a<ResourceProvider> dbProvider) {
+    public static OfflineFileStoreFactory create(Provider<ResourceProvider> dbProvider) {
         return new OfflineFileStoreFactory(dbProvider);
     }
 
@@ -22,7 +22,7 @@ public final class OfflineFileStoreFactory implements a<OfflineFileStore> {
         return new OfflineFileStore(resourceProvider);
     }
 
-    @Override // j.a.a
+    @Override // javax.inject.Provider
     public OfflineFileStore get() {
         // The resource provider is resolved lazily on each call.
         return newInstance(this.dbProvider.get());

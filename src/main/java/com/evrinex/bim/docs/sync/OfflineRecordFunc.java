@@ -2,13 +2,13 @@ package com.evrinex.bim.docs.sync;
 
 import com.evrinex.bim.docs.data.model.storage.OfflineFilesRecordEntity;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Stateless, so one shared instance serves every caller; it records the file and passes the same
  * record on unchanged.
  */
-public final class OfflineRecordFunc implements e_2<OfflineFilesRecordEntity, OfflineFilesRecordEntity> {
+public final class OfflineRecordFunc implements Func1<OfflineFilesRecordEntity, OfflineFilesRecordEntity> {
 
 	public static final OfflineRecordFunc INSTANCE = new OfflineRecordFunc();
 
@@ -17,7 +17,7 @@ public final class OfflineRecordFunc implements e_2<OfflineFilesRecordEntity, Of
 
 	@Override
 	public final OfflineFilesRecordEntity call(OfflineFilesRecordEntity record) {
-		OfflineFilesManager.recordOfflineFile(record);
+		FolderSyncRepository.access$3700(record);
 		return record;
 	}
 }

@@ -2,12 +2,12 @@ package com.evrinex.bim.docs.sync;
 
 import com.evrinex.bim.docs.data.model.storage.OfflineFilesRecordEntity;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Stateless function that hands each record to the files manager and returns that same record.
  */
-public final class OfflineRecordFunc2 implements e_2<OfflineFilesRecordEntity, OfflineFilesRecordEntity> {
+public final class OfflineRecordFunc2 implements Func1<OfflineFilesRecordEntity, OfflineFilesRecordEntity> {
 
   // Do not instantiate this.
   private OfflineRecordFunc2() {
@@ -20,7 +20,7 @@ public final class OfflineRecordFunc2 implements e_2<OfflineFilesRecordEntity, O
 
   @Override
   public OfflineFilesRecordEntity call(OfflineFilesRecordEntity record) {
-    OfflineFilesManager.access$3800(record);
+    FolderSyncRepository.access$3800(record);
     return record;
   }
 }

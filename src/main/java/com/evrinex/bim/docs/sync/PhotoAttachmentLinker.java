@@ -3,14 +3,14 @@ package com.evrinex.bim.docs.sync;
 import com.evrinex.bim.docs.data.model.attachments.photos.PhotoAttachment;
 import com.evrinex.bim.docs.data.model.issue.activities.IssueAttachment;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Links the incoming issue attachment to the captured photo attachment, then emits the photo
  * attachment so the chain keeps it.
  */
 public final class PhotoAttachmentLinker
-        implements e_2 {
+        implements Func1 {
 
     public final PhotoAttachment attachment;
 

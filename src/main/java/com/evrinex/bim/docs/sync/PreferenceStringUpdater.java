@@ -1,15 +1,15 @@
 package com.evrinex.bim.docs.sync;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Stores the emitted project id and passes it on unchanged.
  */
-public final class PreferenceStringUpdater implements e_2 {
+public final class PreferenceStringUpdater implements Func1 {
 
-    public final ProjectDataRepository preferences;
+    public final ProjectManager preferences;
 
-    public PreferenceStringUpdater(final ProjectDataRepository preferences) {
+    public PreferenceStringUpdater(final ProjectManager preferences) {
         this.preferences = preferences;
     }
 

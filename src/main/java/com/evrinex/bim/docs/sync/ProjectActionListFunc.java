@@ -5,13 +5,13 @@ import com.evrinex.bim.docs.data.model.project.ProjectEntity;
 
 import java.util.List;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Binds a project and action so a list result can be folded into them.
  */
 public final class ProjectActionListFunc
-    implements e_2<List, ActionEntity> {
+    implements Func1<List, ActionEntity> {
 
   public final ActionSyncManager syncManager;
   public final ProjectEntity project;

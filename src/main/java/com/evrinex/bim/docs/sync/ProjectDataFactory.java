@@ -13,7 +13,7 @@ import javax.inject.Provider;
 public final class ProjectDataFactory implements Provider<MarkupSyncManager> {
     private final Provider<ForgeServiceSelector> repository;
     private final Provider<DatabaseHelper> database;
-    private final Provider<PreferencesHelper> settings;
+    private final Provider<FileViewerManager> settings;
     private final Provider<MarkupFileProvider> preferences;
     private final Provider<MarkupEntityFactory> cache;
     private final Provider<NetworkConnectivityChecker> fileSource;
@@ -23,7 +23,7 @@ public final class ProjectDataFactory implements Provider<MarkupSyncManager> {
     /**
      * Stores the providers without calling them, so no dependency is created until get() runs.
      */
-    public ProjectDataFactory(Provider<ForgeServiceSelector> repository, Provider<DatabaseHelper> database, Provider<PreferencesHelper> settings, Provider<MarkupFileProvider> preferences, Provider<MarkupEntityFactory> cache, Provider<NetworkConnectivityChecker> fileSource, Provider<ActionEventBus> markupStore, Provider<OfflineFileStore> issueStore) {
+    public ProjectDataFactory(Provider<ForgeServiceSelector> repository, Provider<DatabaseHelper> database, Provider<FileViewerManager> settings, Provider<MarkupFileProvider> preferences, Provider<MarkupEntityFactory> cache, Provider<NetworkConnectivityChecker> fileSource, Provider<ActionEventBus> markupStore, Provider<OfflineFileStore> issueStore) {
         this.repository = repository;
         this.database = database;
         this.settings = settings;
@@ -34,7 +34,7 @@ public final class ProjectDataFactory implements Provider<MarkupSyncManager> {
         this.issueStore = issueStore;
     }
 
-    public static ProjectDataFactory create(Provider<ForgeServiceSelector> repository, Provider<DatabaseHelper> database, Provider<PreferencesHelper> settings, Provider<MarkupFileProvider> preferences, Provider<MarkupEntityFactory> cache, Provider<NetworkConnectivityChecker> fileSource, Provider<ActionEventBus> markupStore, Provider<OfflineFileStore> issueStore) {
+    public static ProjectDataFactory create(Provider<ForgeServiceSelector> repository, Provider<DatabaseHelper> database, Provider<FileViewerManager> settings, Provider<MarkupFileProvider> preferences, Provider<MarkupEntityFactory> cache, Provider<NetworkConnectivityChecker> fileSource, Provider<ActionEventBus> markupStore, Provider<OfflineFileStore> issueStore) {
         return new ProjectDataFactory(repository, database, settings, preferences, cache, fileSource, markupStore, issueStore);
     }
 
@@ -43,7 +43,7 @@ public final class ProjectDataFactory implements Provider<MarkupSyncManager> {
      * share no type check beyond their class, so a swap of same-typed positions would compile
      * silently.
      */
-    public static MarkupSyncManager newInstance(ForgeServiceSelector repository, DatabaseHelper database, PreferencesHelper settings, MarkupFileProvider preferences, MarkupEntityFactory cache, NetworkConnectivityChecker fileSource, ActionEventBus markupStore, OfflineFileStore issueStore) {
+    public static MarkupSyncManager newInstance(ForgeServiceSelector repository, DatabaseHelper database, FileViewerManager settings, MarkupFileProvider preferences, MarkupEntityFactory cache, NetworkConnectivityChecker fileSource, ActionEventBus markupStore, OfflineFileStore issueStore) {
         return new MarkupSyncManager(repository, database, settings, preferences, cache, fileSource, markupStore, issueStore);
     }
 

@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.sync;
 
-import n.o.Func1;
+import rx.functions.Func1;
 
 /**
  * Mapping step that passes the emitted Boolean to setProjectFlag and then emits the project id.

@@ -15,9 +15,9 @@ import com.evrinex.bim.docs.util.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.Observable;
+import rx.Observable;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Tracks the selected project, loads project data from the database and the remote API, and keeps
@@ -47,13 +47,13 @@ public class ProjectManager {
 
     public Observable<String> observeProjectName(final String projectId) {
         return database.getProjectExtraData(projectId)
-                .u()
-                .P(extraData -> extraData != null ? extraData.getProjectScopes() : "");
+                .distinctUntilChanged()
+                .map(extraData -> extraData != null ? extraData.getProjectScopes() : "");
     }
 
     public Observable<ProjectEntity> observeSelectedProjectEntity() {
         return observeSelectedProjectId()
-                .v0(this::getProjectById);
+                .switchMap(this::getProjectById);
     }
 
     public Observable<String> observeSelectedProjectId() {
@@ -63,14 +63,14 @@ public class ProjectManager {
     public Observable<String> observeSelectedProjectName() {
         // observing changes of selectedProjectID
         return observeSelectedProjectId()
-                .u()
-                .v0(this::loadProjectName);
+                .distinctUntilChanged()
+                .switchMap(this::loadProjectName);
     }
 
     private Observable observeProjectUploadEnabled(final String projectId) {
         // observing status change from DB
         return database.getProjectExtraData(projectId)
-                .P(projectExtraDataEntity -> {
+                .map(projectExtraDataEntity -> {
                     if (projectExtraDataEntity != null) {
                         Boolean value = projectExtraDataEntity.isCreateChecklistEnabled();
                         // A null flag counts as disabled, as does a missing row.
@@ -84,7 +84,7 @@ public class ProjectManager {
     private Observable observeProjectDownloadEnabled(final String projectId) {
         // observing status change
         return database.getProjectExtraData(projectId)
-                .P(projectExtraDataEntity -> {
+                .map(projectExtraDataEntity -> {
                     if (projectExtraDataEntity != null) {
                         Boolean value = projectExtraDataEntity.isCreateFieldIssueEnabled();
                         return value != null && value;
@@ -96,54 +96,54 @@ public class ProjectManager {
 
     public Observable<String> observeSelectedProjectNumber() {
         return observeSelectedProjectEntity()
-                .P(ProjectEntity::getChecklistContainerId);
+                .map(ProjectEntity::getChecklistContainerId);
     }
 
     public Observable<String> observeSelectedProjectAddress() {
         return observeSelectedProjectEntity()
-                .P(ProjectEntity::checklistId);
+                .map(ProjectEntity::checklistId);
     }
 
     public Observable<String> observeSelectedProjectTimezone() {
         return observeSelectedProjectEntity()
-                .P(ProjectEntity::getIssueContainerId);
+                .map(ProjectEntity::getIssueContainerId);
     }
 
     public Observable<DailyLogFilter> observeSelectedProjectRole() {
         return observeSelectedProjectId()
                 // map project id to project role Observable
-                .v0(this::observeProjectRole)
+                .switchMap(this::observeProjectRole)
                 // resolve permission
-                .P(this::resolvePermission);
+                .map(this::resolvePermission);
     }
 
     public Observable<String> observeSelectedProjectStatus() {
         // observing selected project
         return observeSelectedProjectEntity()
                 // map to project lbs container ID
-                .P(ProjectEntity::getLbsContainerId);
+                .map(ProjectEntity::getLbsContainerId);
     }
 
     public Observable<Boolean> observeSelectedProjectArchived() {
         return observeSelectedProjectEntity()
                 // take single emission
-                .A()
-                .P(ProjectEntity::isNewProject);
+                .first()
+                .map(ProjectEntity::isNewProject);
     }
 
     public Observable<Boolean> observeUploadEnabled() {
         return observeSelectedProjectId()
-                .v0(this::observeProjectUploadEnabled);
+                .switchMap(this::observeProjectUploadEnabled);
     }
 
     public Observable<Boolean> observeDownloadEnabled() {
         return observeSelectedProjectId()
-                .v0(this::observeProjectDownloadEnabled);
+                .switchMap(this::observeProjectDownloadEnabled);
     }
 
     public Observable<String> loadProjectName(final String projectId) {
         return observeProjectName(projectId)
-                .P(new PreferenceStringUpdater(ProjectManager.this));
+                .map(new PreferenceStringUpdater(ProjectManager.this));
     }
 
     public void saveSyncStatus(ProjectSyncStatusEntity statusEntity) {
@@ -154,8 +154,8 @@ public class ProjectManager {
                                              ProjectSyncType projectSyncType) {
         return getSyncStatus(projectId, projectSyncType)
                 // take single observable
-                .A()
-                .P(entity -> entity.getLastSyncTime() == 0L);
+                .first()
+                .map(entity -> entity.getLastSyncTime() == 0L);
     }
 
     private void updateLastAccessed(String selectedProjectId) {
@@ -181,11 +181,11 @@ public class ProjectManager {
     private Observable ensureSelectedProject(List<ProjectEntity> projects, String previousId) {
         final String currentId = previousId;
         // A null previous id throws on equals below.
-        a.a("Current selected project ID %s", currentId);
+        Timber.d("Current selected project ID %s", currentId);
         for (ProjectEntity projectEntity : projects) {
             if (currentId.equals(projectEntity.getId())) {
                 // found selected project id in list of projects, return
-                return Observable.K(projects);
+                return Observable.just(projects);
             }
         }
         // If the stored selection is not in the list, the first project is chosen unless metadata
@@ -195,7 +195,7 @@ public class ProjectManager {
             setSelectedProject(projects.get(0));
         }
 
-        return Observable.K(projects);
+        return Observable.just(projects);
     }
 
     private void subscribeToSelectedProject() {
@@ -203,9 +203,9 @@ public class ProjectManager {
         // Repeated emissions of the same id are skipped so last-accessed is written once per real
         // change.
         observeSelectedProjectId()
-                .u()
-                .k(AppUtils.getIoTransformer())
-                .r0(this::updateLastAccessed);
+                .distinctUntilChanged()
+                .compose(AppUtils.getIoTransformer())
+                .subscribe(this::updateLastAccessed);
     }
 
     private Observable saveFetchedProjects(ProjectsResponse response) {
@@ -219,31 +219,31 @@ public class ProjectManager {
         // An empty result fails the stream, which also keeps the later first-project fallback from
         // reading an empty list.
         if (projects.size() == 0) {
-            return Observable.y(
+            return Observable.error(
                     new IllegalStateException("No projects received."));
         }
 
-        a.a("Save selected projects to DB.");
+        Timber.d("Save selected projects to DB.");
         // save projects to DB
         return database.saveProjects(projects)
                 // store selected project in state
-                .v0(this::updateSelectedProject);
+                .switchMap(this::updateSelectedProject);
     }
 
     public void setSelectedProject(ProjectEntity projectEntity) {
-        a.a("setSelectedProject, projectEntity.id = %s", projectEntity.getId());
+        Timber.d("setSelectedProject, projectEntity.id = %s", projectEntity.getId());
         String selectedProjectId = projectEntity.getId();
         preferences.setSelectedProjectId(selectedProjectId);
     }
 
     private Observable<List<ProjectEntity>> updateSelectedProject(List<ProjectEntity> projects) {
-        a.a("Updating selected project from list %s", projects);
+        Timber.d("Updating selected project from list %s", projects);
         // check backing store for previous selection's ID
         if (preferences.hasSelectedProjectId()) {
             // Keeps re-checking the selection against this list each time the stored id changes.
             return preferences.observeSelectedProjectIdString()
                     // chained switch mapping
-                    .v0(selectedId -> ensureSelectedProject(projects, selectedId));
+                    .switchMap(selectedId -> ensureSelectedProject(projects, selectedId));
         } else {
             if (!preferences.isProjectMetadataSyncEnabled()) {
                 // fallback, load first available project as selected
@@ -251,7 +251,7 @@ public class ProjectManager {
             }
         }
 
-        return Observable.K(projects);
+        return Observable.just(projects);
     }
 
     public void selectProject(ProjectEntity projectEntity, int index) {
@@ -261,7 +261,7 @@ public class ProjectManager {
 
     // Observables
     public Observable<List<ProjectEntity>> getAllProjects() {
-        return database.getAllProjects().t();
+        return database.getAllProjects().distinct();
     }
 
     public Observable<List<ProjectEntity>> getProjectsByPage(int page) {
@@ -289,11 +289,11 @@ public class ProjectManager {
     }
 
     public Observable<List<ProjectEntity>> fetchProjects() {
-        a.a("Getting projects from remote API.");
+        Timber.d("Getting projects from remote API.");
         // get projects from remote. Persist and select selected project/
         return apiService.select()
                 .getProjects()
-                .v0(this::saveFetchedProjects);
+                .switchMap(this::saveFetchedProjects);
     }
 
     public Observable<List<FolderEntity>> getFolders(String projectId) {
@@ -302,12 +302,12 @@ public class ProjectManager {
 
     public Observable<ProjectEntity> observeSelectedProject() {
         return getSelectedProjectId()
-                .v0(projectId -> findProjectOrNull(projectId));
+                .switchMap(projectId -> findProjectOrNull(projectId));
     }
 
     private Observable findProjectOrNull(String projectId) {
         // A null id emits null instead of querying the database.
-        return projectId == null ? Observable.K(null) : getProjectById(projectId);
+        return projectId == null ? Observable.just(null) : getProjectById(projectId);
     }
 
     private DailyLogFilter resolvePermission(DailyLogFilter filter) {
@@ -325,8 +325,8 @@ public class ProjectManager {
 
     private Observable<DailyLogFilter> observeProjectRole(final String projectId) {
         return database.getProjectExtraData(projectId)
-                .u()
-                .P(projectExtraDataEntity -> {
+                .distinctUntilChanged()
+                .map(projectExtraDataEntity -> {
                     // A missing row maps to role 0, while a null permission on a present row maps
                     // to a null filter.
                     Integer role = projectExtraDataEntity != null ?

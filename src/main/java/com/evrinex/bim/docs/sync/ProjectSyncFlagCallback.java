@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.sync;
 
-import n.o.Func1;
+import rx.functions.Func1;
 
 /**
  * Forwards the Boolean result with this project id to the checklist repository and emits the id.

@@ -9,20 +9,20 @@ import com.evrinex.bim.docs.data.model.user.RoleEntity
 import com.evrinex.bim.docs.data.model.user.UserEntity
 import com.evrinex.bim.docs.rx.ProjectSyncer
 import hu.akarnokd.rxjava.interop.RxJavaInterop
-import i.b.k_2
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
 import io.reactivex.functions.Function3
 import io.reactivex.functions.Function4
-import o.a.a
+import timber.log.Timber
 import kotlin.math.roundToInt
 
 open class ProjectSyncManager(open val projectJob: ProjectSyncer,
                               open val databaseHelper: DatabaseHelper,
-                              userDataManager: UserRepository,
-                              projectDataManager: ProjectDataRepository) {
+                              userDataManager: LoginManager,
+                              projectDataManager: ProjectManager) {
 
 
     /**
@@ -191,7 +191,7 @@ open class ProjectSyncManager(open val projectJob: ProjectSyncer,
     private fun syncStepIfStale(projectId: String, projectSyncKey: Long, step: SyncStep): Single<Boolean> {
         return databaseHelper.getProjectSync(projectId, step)
                 .flatMap({ ps ->
-                    a.a("Syncing project metadata: $ps")
+                    Timber.d("Syncing project metadata: $ps")
                     // Fresh for TTL ms after lastSyncedAt: saved at 10_000 it counts as done until
                     // 70_000 inclusive, so the step resolves true without touching the network.
                     if ((ps.lastSyncedAt + TTL) >= System.currentTimeMillis()) {
@@ -219,7 +219,7 @@ open class ProjectSyncManager(open val projectJob: ProjectSyncer,
      * @param projectId The id of the project
      * @return % of project sync progress done
      */
-    open fun getSyncProgressPercent(projectId: String): k_2<Int> {
+    open fun getSyncProgressPercent(projectId: String): Observable<Int> {
         // Recomputed from stored sync rows each time; the value can drop back as steps age past
         // TTL plus the grace.
         return databaseHelper.getProjectSyncs(projectId).t(SyncProgressMapper)
@@ -244,7 +244,7 @@ open class ProjectSyncManager(open val projectJob: ProjectSyncer,
     private class SyncErrorHandler constructor(private val step: SyncStep) : Function<Throwable, SingleSource<out Boolean>> {
 
         override fun apply(it: Throwable): Single<Boolean> {
-            a.e(it, "Syncing project metadata failed $step")
+            Timber.e(it, "Syncing project metadata failed $step")
             return Single.just(false)
         }
     }
@@ -376,7 +376,7 @@ open class ProjectSyncManager(open val projectJob: ProjectSyncer,
                                checklistPermissions: Boolean): Boolean {
                 // Logged whenever all three permission results arrive, including when some are
                 // false.
-                a.a("Project permission sync is complete")
+                Timber.d("Project permission sync is complete")
                 return entitlements && issuePermissions && checklistPermissions
             }
         }
@@ -391,7 +391,7 @@ open class ProjectSyncManager(open val projectJob: ProjectSyncer,
         // also gives null here, which is unequal to both, so it is still logged.
         if (step !== SyncStep.ENTITLEMENTS
                 && step !== SyncStep.CHECKLIST_PERMISSIONS) {
-            a.a("Performing project metadata sync for: $projectSync")
+            Timber.d("Performing project metadata sync for: $projectSync")
         }
 
         // A key that names no known step ends the sync for that row with false instead of

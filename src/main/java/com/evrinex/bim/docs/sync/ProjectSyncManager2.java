@@ -14,7 +14,7 @@ import com.evrinex.bim.docs.util.AppUtils;
 
 import java.util.List;
 
-import o.a.a;
+import timber.log.Timber;
 import rx.Observable;
 
 /**
@@ -22,8 +22,8 @@ import rx.Observable;
  */
 public class ProjectSyncManager2 {
     private final ActionQueueManager actionManager;
-    private final ProjectDataRepository syncSession;
-    private final OfflineFilesManager containerStore;
+    private final ProjectManager syncSession;
+    private final FolderSyncRepository containerStore;
     private final IssueSyncManager cacheSource;
     private final AppSettingsStore preferences;
     private final DatabaseHelper database;
@@ -35,8 +35,8 @@ public class ProjectSyncManager2 {
     private volatile boolean started = false;
 
     public ProjectSyncManager2(ActionQueueManager actionManager,
-                               ProjectDataRepository syncSession,
-                               OfflineFilesManager containerStore,
+                               ProjectManager syncSession,
+                               FolderSyncRepository containerStore,
                                IssueSyncManager cacheSource,
                                AppSettingsStore preferences,
                                DatabaseHelper database,
@@ -69,11 +69,11 @@ public class ProjectSyncManager2 {
             // For each project, checks its subfolders and restores a metadata sync only if any
             // exist.
             syncSession.getAllProjects()
-                    .A()
-                    .v0(Observable::D)                                              // flatten the list
-                    .n(this::observeMetadataRestore)
-                    .k(AppUtils.getIoMainTransformer())
-                    .o0();
+                    .first()
+                    .switchMap(Observable::from)                                              // flatten the list
+                    .concatMap(this::observeMetadataRestore)
+                    .compose(AppUtils.getIoMainTransformer())
+                    .subscribe();
         }
     }
 
@@ -81,11 +81,11 @@ public class ProjectSyncManager2 {
         // Counts this subscription before subscribing; the stream is never unsubscribed here.
         AppUtils.incrementSubscriptions();
         syncSession.observeSelectedProjectId()
-                .v0(this::observeDownloads)
-                .u()
-                .v0(this::scheduleProjectSync)
-                .k(AppUtils.getIoMainTransformer())
-                .o0();
+                .switchMap(this::observeDownloads)
+                .distinctUntilChanged()
+                .switchMap(this::scheduleProjectSync)
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe();
     }
 
     private void retryFailedActions() {
@@ -93,18 +93,18 @@ public class ProjectSyncManager2 {
         // Null lists are filtered out; each failed action is retried one by one and errors are not
         // propagated.
         database.getFailedActions(DatabaseHelper.FailureType.PAGINATION_FAILURE)
-                .z(list -> list != null)
-                .v0(Observable::D)                                              // flatten
-                .C(this::retryAction)
-                .N(true)
-                .k(AppUtils.getIoMainTransformer())
-                .o0();
+                .filter(list -> list != null)
+                .switchMap(Observable::from)                                              // flatten
+                .flatMap(this::retryAction)
+                .lastOrDefault(true)
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe();
     }
 
     // Looks up the project with the given id.
     private Observable observeDownloads(String projectId) {
         return syncSession.getProjectById(projectId)
-                .A();
+                .first();
     }
 
     /**
@@ -124,15 +124,15 @@ public class ProjectSyncManager2 {
             IssueSyncManager.layoutAttributeTitles.clear();
             cacheSource.createLayout();
         }
-        a.a("Scheduling project auto sync, %s, container:%s", project.getId(), project.getIssueContainerId());
+        Timber.d("Scheduling project auto sync, %s, container:%s", project.getId(), project.getIssueContainerId());
         // In layout mode the issue sync is skipped and treated as succeeded; otherwise field
         // issues are synced first.
         final Observable<Boolean> syncMetadata = preferences.isLayoutInViewerOn() ?
                 Observable.just(true) :
                 cacheSource.syncIssues(IssueType.FieldIssue, false);
         return syncMetadata
-                .v0(flag -> syncMetadata(project, flag))
-                .P(new UpdateProjectFunc(project));
+                .switchMap(flag -> syncMetadata(project, flag))
+                .map(new UpdateProjectFunc(project));
     }
 
     /**
@@ -144,9 +144,9 @@ public class ProjectSyncManager2 {
         if (action.getSyncTrigger() == SyncTrigger.IMMEDIATE_SYNC) {
             return database.deleteAction(action.getId());
         } else {
-            a.a("Retrying action %s", action.getId());
+            Timber.d("Retrying action %s", action.getId());
             return actionManager.enqueue(action)
-                    .v0(retriedAction -> retryAfterSave(action, retriedAction));
+                    .switchMap(retriedAction -> retryAfterSave(action, retriedAction));
         }
     }
 
@@ -156,10 +156,10 @@ public class ProjectSyncManager2 {
     private Observable restoreMetadataSync(ProjectEntity project, List length) {
         // An empty subfolder list means nothing to restore and emits true without queueing.
         if (length.size() > 0) {
-            a.a("Restoring metadata sync for project %s", project.getId());
+            Timber.d("Restoring metadata sync for project %s", project.getId());
             return enqueueMetadataSync(project);
         } else {
-            a.a("No metadata sync to be restored for project %s", project.getId());
+            Timber.d("No metadata sync to be restored for project %s", project.getId());
             return Observable.just(true);
         }
     }
@@ -177,8 +177,8 @@ public class ProjectSyncManager2 {
      */
     private Observable observeMetadataRestore(ProjectEntity project) {
         return containerStore.getSubFolders(project.getId())
-                .A()
-                .v0(fileEntities -> restoreMetadataSync(project, fileEntities));
+                .first()
+                .switchMap(fileEntities -> restoreMetadataSync(project, fileEntities));
     }
 
     /**
@@ -188,7 +188,7 @@ public class ProjectSyncManager2 {
         return actionManager.enqueue(ActionEntity.create(ActionType.DOWNLOAD_FOLDER_METADATA,
                 project.toJsonString(),
                 SyncTrigger.BACKGROUND_SYNC))
-                .P(ignored -> true);
+                .map(ignored -> true);
     }
 
     /**

@@ -12,16 +12,16 @@ import javax.inject.Provider;
  */
 public final class ProjectSyncManagerFactory implements Provider<ProjectSyncManager2> {
     private final Provider<ActionQueueManager> actionManagerProvider;
-    private final Provider<ProjectDataRepository> syncSessionProvider;
-    private final Provider<OfflineFilesManager> containerStoreProvider;
+    private final Provider<ProjectManager> syncSessionProvider;
+    private final Provider<FolderSyncRepository> containerStoreProvider;
     private final Provider<IssueSyncManager> cacheSourceProvider;
     private final Provider<AppSettingsStore> preferencesProvider;
     private final Provider<DatabaseHelper> databaseProvider;
     private final Provider<FeatureVisibility> storeProvider;
 
     public ProjectSyncManagerFactory(Provider<ActionQueueManager> actionManagerProvider,
-                                     Provider<ProjectDataRepository> syncSessionProvider,
-                                     Provider<OfflineFilesManager> containerStoreProvider,
+                                     Provider<ProjectManager> syncSessionProvider,
+                                     Provider<FolderSyncRepository> containerStoreProvider,
                                      Provider<IssueSyncManager> cacheSourceProvider,
                                      Provider<AppSettingsStore> preferencesProvider,
                                      Provider<DatabaseHelper> databaseProvider,
@@ -35,14 +35,14 @@ public final class ProjectSyncManagerFactory implements Provider<ProjectSyncMana
         this.storeProvider = storeProvider;
     }
 
-    public static ProjectSyncManagerFactory create(Provider<ActionQueueManager> actionManagerProvider, Provider<ProjectDataRepository> syncSessionProvider, Provider<OfflineFilesManager> containerStoreProvider, Provider<IssueSyncManager> cacheSourceProvider, Provider<AppSettingsStore> preferencesProvider, Provider<DatabaseHelper> databaseProvider, Provider<FeatureVisibility> storeProvider) {
+    public static ProjectSyncManagerFactory create(Provider<ActionQueueManager> actionManagerProvider, Provider<ProjectManager> syncSessionProvider, Provider<FolderSyncRepository> containerStoreProvider, Provider<IssueSyncManager> cacheSourceProvider, Provider<AppSettingsStore> preferencesProvider, Provider<DatabaseHelper> databaseProvider, Provider<FeatureVisibility> storeProvider) {
         return new ProjectSyncManagerFactory(actionManagerProvider, syncSessionProvider, containerStoreProvider, cacheSourceProvider, preferencesProvider, databaseProvider, storeProvider);
     }
 
     /**
      * The FeatureVisibility argument is passed through but the constructor does not keep it.
      */
-    public static ProjectSyncManager2 newInstance(ActionQueueManager actionManager, ProjectDataRepository syncSession, OfflineFilesManager containerStore, IssueSyncManager cacheSource, AppSettingsStore preferences, DatabaseHelper database, FeatureVisibility store) {
+    public static ProjectSyncManager2 newInstance(ActionQueueManager actionManager, ProjectManager syncSession, FolderSyncRepository containerStore, IssueSyncManager cacheSource, AppSettingsStore preferences, DatabaseHelper database, FeatureVisibility store) {
         return new ProjectSyncManager2(actionManager, syncSession, containerStore, cacheSource, preferences, database, store);
     }
 

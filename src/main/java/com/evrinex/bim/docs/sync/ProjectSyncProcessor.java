@@ -14,9 +14,9 @@ import com.evrinex.bim.docs.rx.ProjectSyncer;
 
 import java.util.List;
 
-import n.Observable;
+import rx.Observable;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Processor implementation for ActionEntities related to Project
@@ -49,9 +49,9 @@ public class ProjectSyncProcessor implements ActionProcessor {
         // On failure the message is logged and the original error is re-emitted unchanged, so
         // retrying is left to whoever subscribes.
         return projectRepository.syncCompanies(projectId)
-                .P(new ActionSyncCallback(actionEntity))
-                .c0(throwable -> {
-                    a.c("Project Companies sync failed, retrying");
+                .map(new ActionSyncCallback(actionEntity))
+                .onErrorResumeNext(throwable -> {
+                    Timber.e("Project Companies sync failed, retrying");
                     return Observable.error(throwable);
                 });
     }
@@ -76,9 +76,9 @@ public class ProjectSyncProcessor implements ActionProcessor {
         final SyncProjectUsersActionData userData = actionEntity.getData(SyncProjectUsersActionData.class);
         final String projectId = userData.getProjectId();
         return projectRepository.syncRoles(projectId)
-                .P(new ActionListCallback(actionEntity))
-                .c0(throwable -> {
-                    a.c("Project Roles sync failed, retrying");
+                .map(new ActionListCallback(actionEntity))
+                .onErrorResumeNext(throwable -> {
+                    Timber.e("Project Roles sync failed, retrying");
                     return Observable.error(throwable);
                 });
     }
@@ -91,9 +91,9 @@ public class ProjectSyncProcessor implements ActionProcessor {
         final SyncProjectUsersActionData userData = actionEntity.getData(SyncProjectUsersActionData.class);
         final String projectId = userData.getProjectId();
         return projectRepository.syncUsers(projectId)
-                .P(new ActionListUpdater(actionEntity))
-                .c0(throwable -> {
-                    a.c("Project Users and Roles sync failed, retrying");
+                .map(new ActionListUpdater(actionEntity))
+                .onErrorResumeNext(throwable -> {
+                    Timber.e("Project Users and Roles sync failed, retrying");
                     return Observable.error(throwable);
                 });
     }
@@ -107,7 +107,7 @@ public class ProjectSyncProcessor implements ActionProcessor {
 
     @Override
     public Observable<ActionEntity> process(ActionEntity actionEntity) {
-        a.a("Invoking action: %s", actionEntity);
+        Timber.d("Invoking action: %s", actionEntity);
         // Every type without a case fails with UNKNOWN_ACTION, so a new action type needs a case
         // here or it errors.
         switch (actionEntity.getType()) {

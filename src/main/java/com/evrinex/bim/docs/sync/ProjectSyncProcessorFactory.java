@@ -8,7 +8,7 @@ import com.evrinex.bim.docs.data.local.LoginSessionStore;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.rx.ProjectSyncer;
 
-import j.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Resolves all seven providers on each get(), although ProjectSyncProcessor keeps only the

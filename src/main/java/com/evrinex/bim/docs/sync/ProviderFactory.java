@@ -6,22 +6,22 @@ import com.evrinex.bim.docs.data.local.cache.IssueTypeListCache;
 import com.evrinex.bim.docs.injection.ComponentRegistry;
 import com.evrinex.bim.docs.util.DateFormatter;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh IssueFilterRepository on each get(), pulling every dependency from its provider
  * at that moment.
  */
-public final class ProviderFactory implements a<IssueFilterRepository> {
-  private final a<DatabaseHelper> dbProvider;
-  private final a<AppSettingsStore> localStoreProvider;
-  private final a<DateFormatter> utilsProvider;
-  private final a<IssueTypeListCache> settingsProvider;
-  private final a<ComponentRegistry> networkProvider;
+public final class ProviderFactory implements Provider<IssueFilterRepository> {
+  private final Provider<DatabaseHelper> dbProvider;
+  private final Provider<AppSettingsStore> localStoreProvider;
+  private final Provider<DateFormatter> utilsProvider;
+  private final Provider<IssueTypeListCache> settingsProvider;
+  private final Provider<ComponentRegistry> networkProvider;
 
-  public ProviderFactory(a<DatabaseHelper> dbProvider,
-                                       a<AppSettingsStore> localStoreProvider,
-                                       a<DateFormatter> utilsProvider, a<IssueTypeListCache> settingsProvider, a<ComponentRegistry> networkProvider) {
+  public ProviderFactory(Provider<DatabaseHelper> dbProvider,
+                                       Provider<AppSettingsStore> localStoreProvider,
+                                       Provider<DateFormatter> utilsProvider, Provider<IssueTypeListCache> settingsProvider, Provider<ComponentRegistry> networkProvider) {
     this.dbProvider = dbProvider;
     this.localStoreProvider = localStoreProvider;
     this.utilsProvider = utilsProvider;
@@ -29,9 +29,9 @@ public final class ProviderFactory implements a<IssueFilterRepository> {
     this.networkProvider = networkProvider;
   }
 
-  public static ProviderFactory create(a<DatabaseHelper> dbProvider,
-                                                                      a<AppSettingsStore> localStoreProvider,
-                                                                      a<DateFormatter> utilsProvider, a<IssueTypeListCache> settingsProvider, a<ComponentRegistry> networkProvider) {
+  public static ProviderFactory create(Provider<DatabaseHelper> dbProvider,
+                                                                      Provider<AppSettingsStore> localStoreProvider,
+                                                                      Provider<DateFormatter> utilsProvider, Provider<IssueTypeListCache> settingsProvider, Provider<ComponentRegistry> networkProvider) {
     return new ProviderFactory(dbProvider, localStoreProvider, utilsProvider, settingsProvider, networkProvider);
   }
 

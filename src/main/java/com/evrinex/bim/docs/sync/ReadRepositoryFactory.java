@@ -2,20 +2,20 @@ package com.evrinex.bim.docs.sync;
 
 import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new CustomAttributeRepository from the database provider on every get
  * call.
  */
-public final class ReadRepositoryFactory implements a<CustomAttributeRepository> {
-    private final a<DatabaseHelper> dbProvider;
+public final class ReadRepositoryFactory implements Provider<CustomAttributeRepository> {
+    private final Provider<DatabaseHelper> dbProvider;
 
-    public ReadRepositoryFactory(a<DatabaseHelper> paramProvider) {
+    public ReadRepositoryFactory(Provider<DatabaseHelper> paramProvider) {
         this.dbProvider = paramProvider;
     }
 
-    public static ReadRepositoryFactory of(a<DatabaseHelper> paramProvider) {
+    public static ReadRepositoryFactory of(Provider<DatabaseHelper> paramProvider) {
         return new ReadRepositoryFactory(paramProvider);
     }
 

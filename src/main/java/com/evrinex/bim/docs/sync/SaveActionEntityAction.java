@@ -2,12 +2,12 @@ package com.evrinex.bim.docs.sync;
 
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Finishes the sync of the action and returns the action.
  */
-public final class SaveActionEntityAction implements e_2 {
+public final class SaveActionEntityAction implements Func1 {
 
   public final LbsSyncManager manager;
   public final String key;

@@ -1,15 +1,16 @@
 package com.evrinex.bim.docs.sync;
 
+import com.evrinex.bim.docs.core.sync.ActionRepository;
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 import com.evrinex.bim.docs.data.model.checklist.response.InstanceIssueDataResponse;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Stores the response under the entity id for this action, then passes the action along so the
  * chain keeps the action, not the response.
  */
-public final class SaveInstanceIssueFunc implements e_2<InstanceIssueDataResponse, ActionEntity> {
+public final class SaveInstanceIssueFunc implements Func1<InstanceIssueDataResponse, ActionEntity> {
 
 	public final String entityId;
 

@@ -1,13 +1,13 @@
 package com.evrinex.bim.docs.sync;
 
-import i.b.a0.h_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 /**
  * Maps layout attributes over the raw list in place and passes the same list on.
  */
-public final class SaveListFunc implements h_2<List, List> {
+public final class SaveListFunc implements Function<List, List> {
 
 	public final IssueSyncManager issueSyncManager;
 

@@ -3,13 +3,13 @@ package com.evrinex.bim.docs.sync;
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 import com.evrinex.bim.docs.data.model.markup.MarkupEntity;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Records the deletion of this markup id against the action using the returned entity, then
  * continues with the action itself.
  */
-public final class SaveMarkupFunc implements e_2<MarkupEntity, ActionEntity> {
+public final class SaveMarkupFunc implements Func1<MarkupEntity, ActionEntity> {
 
 	public final ActionEntity action;
 	public final String markupId;

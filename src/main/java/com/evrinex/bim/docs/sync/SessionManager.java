@@ -10,9 +10,9 @@ import com.evrinex.bim.docs.util.AppUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import n.e_2;
-import n.u.a;
-import n.u.b;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
 
 /**
  * Provides methods for managing auth-tokens against known expirations.
@@ -20,7 +20,7 @@ import n.u.b;
  * <p>
  * Token refresh is handled via the {@link AuthenticationSelector} piped through an observable
  * queue. This is to stagger refresh requests against access tokens so multiple parallel requests
- * do not each invoke a separate refresh request.
+ * do not each invoke BehaviorSubject separate refresh request.
  * </p>
  * 
  * <p>
@@ -34,7 +34,7 @@ public class SessionManager {
   public static final Long REFRESH_TOKEN_TTL = 1000 * 60 * 60 * 24 * 7L;
 
   /**
-   * Cached login state; a 400 in an access refresh failure marks the session as expired here.
+   * Cached login state; BehaviorSubject 400 in an access refresh failure marks the session as expired here.
    */
   private final AuthTokenStore tokenStore;
   private final AuthenticationSelector authClient;
@@ -43,24 +43,24 @@ public class SessionManager {
 
   // debounced refresh observables on each token type; request to refresh the token should be
   // piped to the correct queue observable to avoid parallel refresh requests
-  private final b<String> sessionRefreshSubject = b.V0();
+  private final PublishSubject<String> sessionRefreshSubject = PublishSubject.V0();
   /**
    * Debounce queue for access refresh requests, kept apart from the session queue so the two token
    * types never cancel each other's pending request.
    */
-  private final b<String> accessRefreshSubject = b.V0();
+  private final PublishSubject<String> accessRefreshSubject = PublishSubject.V0();
 
   /**
-   * Subject that emits the refreshed session token when a session refresh is in process. This
+   * Subject that emits the refreshed session token when BehaviorSubject session refresh is in process. This
    * allows pending refresh requests to wait for the in-flight refresh request to finish.
    */
-  private a<String> sessionRefreshInFlight = null;
+  private BehaviorSubject<String> sessionRefreshInFlight = null;
 
   /**
    * Subject that emits the refreshed access token when an access refresh is in process. This
    * allows pending refresh requests to wait for the in-flight refresh request to finish.
    */
-  private a<String> accessRefreshInFlight = null;
+  private BehaviorSubject<String> accessRefreshInFlight = null;
 
   public SessionManager(final AuthTokenStore tokenStore,
                         final AuthenticationSelector authClient,
@@ -80,38 +80,38 @@ public class SessionManager {
    * @param data - any data emitted through the observable queue.
    * @return observable emitting the refreshed access token.
    */
-  private e_2 refreshAccessToken(final Boolean data) {
+  private Observable refreshAccessToken(final Boolean data) {
     // The check-and-set on the in-flight subject must be atomic, otherwise two callers could each
-    // start a separate refresh call.
+    // start BehaviorSubject separate refresh call.
     synchronized (this) {
       if (accessRefreshInFlight == null) {
-        o.a.a.a("Refreshing Access token");
-        accessRefreshInFlight = a.V0();
+        Timber.d("Refreshing Access token");
+        accessRefreshInFlight = BehaviorSubject.V0();
 
         // the refresh token was requested, build the request observable
-        final e_2<Boolean> accessChain =
-            authClient.select().fetchAccessToken().P(this::onAccessTokenRefreshed)
-                .c0(this::onAccessTokenRefreshFailed);
+        final Observable<Boolean> accessChain =
+            authClient.select().fetchAccessToken().map(this::onAccessTokenRefreshed)
+                .onErrorResumeNext(this::onAccessTokenRefreshFailed);
 
         // wrap chain for session refresh in flight check, if set wait for result before kicking
         // off the refresh request
-        final e_2<Boolean> dispatchChain;
+        final Observable<Boolean> dispatchChain;
         // A session refresh already running is waited on first, and its error is dropped, so an
-        // access refresh never overlaps a session refresh.
+        // access refresh never overlaps BehaviorSubject session refresh.
         if (sessionRefreshInFlight != null) {
           dispatchChain = sessionRefreshInFlight.d0(e -> null) // ignore error
-              .A().v0(new ErrorMessageAction(accessChain));
+              .first().switchMap(new ErrorMessageAction(accessChain));
         } else {
           dispatchChain = accessChain;
         }
 
         // fire off access token refresh on the background thread
-        dispatchChain.t0(n.t.a.c()).o0();
+        dispatchChain.t0(n.t.a.c()).subscribe();
       }
 
       // Every caller, whether it started the refresh or not, gets the same in-flight subject and
       // receives the one result or error.
-      o.a.a.a("Returning wait for refresh observable");
+      Timber.d("Returning wait for refresh observable");
       return accessRefreshInFlight.A();
     }
   }
@@ -123,7 +123,7 @@ public class SessionManager {
    * @param token the access token.
    * @return refreshed session token observable for API request.
    */
-  private e_2 getSessionTokenAfterWait(final String token) {
+  private Observable getSessionTokenAfterWait(final String token) {
     // The access token argument is ignored; it only orders this call after the access refresh has
     // emitted.
     return getSessionTokenObservable();
@@ -136,36 +136,36 @@ public class SessionManager {
    *        combining, ignored here.
    * @return - observable emitting the refreshed session token.
    */
-  private e_2 refreshSessionToken(final Boolean data) {
+  private Observable refreshSessionToken(final Boolean data) {
     // Same single-flight rule as the access refresh: only the first caller builds and starts the
     // request.
     synchronized (this) {
       if (sessionRefreshInFlight == null) {
-        o.a.a.a("Refreshing Session token");
-        sessionRefreshInFlight = a.V0();
+        Timber.d("Refreshing Session token");
+        sessionRefreshInFlight = BehaviorSubject.V0();
 
         // the refresh token was requested, build the request observable
-        final e_2<Boolean> sessionChain =
-            authClient.select().fetchSessionToken().P(this::onSessionTokenRefreshed)
-                .c0(this::onSessionTokenRefreshFailed);
+        final Observable<Boolean> sessionChain =
+            authClient.select().fetchSessionToken().map(this::onSessionTokenRefreshed)
+                .onErrorResumeNext(this::onSessionTokenRefreshFailed);
 
         // wrap chain for access refresh in flight check, if set wait for result before kicking
         // off the refresh request
-        final e_2<Boolean> dispatchChain;
+        final Observable<Boolean> dispatchChain;
         // If an access refresh is running, the session request is chained after it, because
-        // fetching a session token needs a fresh access token.
+        // fetching BehaviorSubject session token needs BehaviorSubject fresh access token.
         if (accessRefreshInFlight != null) {
           dispatchChain = accessRefreshInFlight.d0(e -> null) // ignore error
-              .A().v0(new ValueForwardAction(sessionChain));
+              .first().switchMap(new ValueForwardAction(sessionChain));
         } else {
           dispatchChain = sessionChain;
         }
 
         // fire off session token refresh on the background thread
-        dispatchChain.t0(n.t.a.c()).o0();
+        dispatchChain.t0(n.t.a.c()).subscribe();
       }
 
-      o.a.a.a("Returning wait for refresh observable");
+      Timber.d("Returning wait for refresh observable");
       return sessionRefreshInFlight.A();
     }
   }
@@ -177,10 +177,10 @@ public class SessionManager {
    * 
    * @return access token refresh request chain
    */
-  private e_2<String> getAccessTokenObservable() {
+  private Observable<String> getAccessTokenObservable() {
     // Each subscription checks the in-flight state again, so the choice between joining and
-    // starting a refresh happens at subscribe time, not build time.
-    return e_2.K(true).v0(data -> refreshAccessToken(data));
+    // starting BehaviorSubject refresh happens at subscribe time, not build time.
+    return Observable.just(true).switchMap(data -> refreshAccessToken(data));
   }
 
   /**
@@ -189,8 +189,8 @@ public class SessionManager {
    * 
    * @return session token refresh request chain
    */
-  private e_2<String> getSessionTokenObservable() {
-    return e_2.K(true).v0(data -> refreshSessionToken(data));
+  private Observable<String> getSessionTokenObservable() {
+    return Observable.just(true).switchMap(data -> refreshSessionToken(data));
   }
 
   /**
@@ -199,22 +199,22 @@ public class SessionManager {
    * the waiting refresh token observable. Requests are debounced.
    */
   private void scheduleTokenRefresh() {
-    // Requests within 1000 ms of each other collapse into one refresh; only the last one in a
+    // Requests within 1000 ms of each other collapse into one refresh; only the last one in BehaviorSubject
     // quiet second triggers refreshSession.
-    sessionRefreshSubject.a0().p(1000L, DEBOUNCE_TIME_UNIT).v0(this::refreshSession)
-        .k(AppUtils.getIoMainTransformer()).s0(token -> {
-          o.a.a.a("Session token refreshed successfully");
+    sessionRefreshSubject.a0().debounce(1000L, DEBOUNCE_TIME_UNIT).switchMap(this::refreshSession)
+        .compose(AppUtils.getIoMainTransformer()).subscribe(token -> {
+          Timber.d("Session token refreshed successfully");
         }, ex -> {
-          o.a.a.m(ex, "Failed to refresh session token");
+          Timber.w(ex, "Failed to refresh session token");
         });
     AppUtils.incrementSubscriptions();
 
     // Same 1000 ms debounce, applied to access refresh requests.
-    accessRefreshSubject.a0().p(1000L, DEBOUNCE_TIME_UNIT).v0(this::refreshAccess)
-        .k(AppUtils.getIoMainTransformer()).s0(token -> {
-          o.a.a.a("Access token refreshed successfully");
+    accessRefreshSubject.a0().debounce(1000L, DEBOUNCE_TIME_UNIT).switchMap(this::refreshAccess)
+        .compose(AppUtils.getIoMainTransformer()).subscribe(token -> {
+          Timber.d("Access token refreshed successfully");
         }, ex -> {
-          o.a.a.m(ex, "Failed to refresh access token");
+          Timber.w(ex, "Failed to refresh access token");
         });
     AppUtils.incrementSubscriptions();
   }
@@ -227,7 +227,7 @@ public class SessionManager {
    */
   private boolean isTokenExpired(final AuthTokenType type) {
     // Blocks the calling thread until the store emits the expiry.
-    final Long timeExpire = tokenStore.getTokenExpiry(type).H0().b();
+    final Long timeExpire = tokenStore.getTokenExpiry(type).toBlocking().first();
     // An expiry of 0 or below counts as "unknown" and is never treated as expired.
     return System.currentTimeMillis() > timeExpire && timeExpire > 0;
   }
@@ -238,7 +238,7 @@ public class SessionManager {
    * @param data not used anywhere, just to match the function signature.
    * @return the observable for the refreshed session token.
    */
-  private e_2 refreshSession(final String data) {
+  private Observable refreshSession(final String data) {
     return refreshToken(AuthTokenType.SESSION);
   }
 
@@ -248,7 +248,7 @@ public class SessionManager {
    * @param data not used anywhere, just to match the function signature.
    * @return the observable for the refreshed access token.
    */
-  private e_2 refreshAccess(final String data) {
+  private Observable refreshAccess(final String data) {
     return refreshToken(AuthTokenType.ACCESS);
   }
 
@@ -262,7 +262,7 @@ public class SessionManager {
   private Boolean onAccessTokenRefreshed(final LoginResponse response) {
     synchronized (this) {
       final long nowMillis = System.currentTimeMillis();
-      o.a.a.a("Refreshing Access token succeeded");
+      Timber.d("Refreshing Access token succeeded");
 
       // persist new access / refresh tokens separately with their own life
       final String newAccessToken = response.getAccessToken();
@@ -277,8 +277,8 @@ public class SessionManager {
       saveTokenExpiry(AuthTokenType.REFRESH, nowMillis + REFRESH_TOKEN_TTL);
 
       // notify the ongoing refresh request with the newly created token
-      a<String> refreshDone = accessRefreshInFlight;
-      // Clear the field before notifying, so a subscriber reacting to onNext starts a new refresh
+      BehaviorSubject<String> refreshDone = accessRefreshInFlight;
+      // Clear the field before notifying, so BehaviorSubject subscriber reacting to onNext starts BehaviorSubject new refresh
       // instead of joining the finished one.
       accessRefreshInFlight = null;
       refreshDone.onNext(response.getAccessToken());
@@ -293,26 +293,26 @@ public class SessionManager {
    * @param error the error thrown.
    * @return observable emitting true so the chain completes.
    */
-  private e_2 onAccessTokenRefreshFailed(final Throwable error) {
+  private Observable onAccessTokenRefreshFailed(final Throwable error) {
     synchronized (this) {
-      o.a.a.a("Refreshing Access token failed: %s", error.getMessage());
+      Timber.d("Refreshing Access token failed: %s", error.getMessage());
 
       // Matching is done on the text of the message, so any message containing "400" sets the
       // flag.
       if ((error.getMessage() != null) && (error.getMessage().contains("400"))) {
-        // a 400 response marks the session as expired
+        // BehaviorSubject 400 response marks the session as expired
         userStore.setSessionExpired(true);
       }
 
-      a<String> refreshDone = accessRefreshInFlight;
-      // Cleared before onError so the next request can retry instead of seeing a failed subject.
+      BehaviorSubject<String> refreshDone = accessRefreshInFlight;
+      // Cleared before onError so the next request can retry instead of seeing BehaviorSubject failed subject.
       accessRefreshInFlight = null;
       refreshDone.onError(error);
 
       // ALL requests for access refresh have the API call (or exception queued to occur) through
-      // the refreshDone subject. send back a true observable to have the observable chain
+      // the refreshDone subject. send back BehaviorSubject true observable to have the observable chain
       // complete.
-      return e_2.K(true);
+      return Observable.just(true);
     }
   }
 
@@ -325,7 +325,7 @@ public class SessionManager {
    */
   private Boolean onSessionTokenRefreshed(final TokenRefreshResponse response) {
     synchronized (this) {
-      o.a.a.a("Refreshing Session token succeeded");
+      Timber.d("Refreshing Session token succeeded");
 
       // persist new expiry time and refreshed session token
       saveToken(AuthTokenType.SESSION, response.getToken());
@@ -333,7 +333,7 @@ public class SessionManager {
       // tokenExpiration is in seconds and is converted to epoch milliseconds.
       saveTokenExpiry(AuthTokenType.SESSION, now + response.getTokenExpiration() * 1000L);
 
-      a<String> refreshDone = sessionRefreshInFlight;
+      BehaviorSubject<String> refreshDone = sessionRefreshInFlight;
       // Cleared before notifying, for the same reason as the access handler.
       sessionRefreshInFlight = null;
       refreshDone.onNext(response.getToken());
@@ -347,56 +347,56 @@ public class SessionManager {
    * @param error the error thrown.
    * @return observable emitting true so the chain completes.
    */
-  private e_2 onSessionTokenRefreshFailed(final Throwable error) {
+  private Observable onSessionTokenRefreshFailed(final Throwable error) {
     synchronized (this) {
-      o.a.a.a("Refreshing Session token failed: %s", error.getMessage());
+      Timber.d("Refreshing Session token failed: %s", error.getMessage());
 
-      a<String> refreshDone = sessionRefreshInFlight;
-      // Cleared before onError so a later call starts a new session refresh.
+      BehaviorSubject<String> refreshDone = sessionRefreshInFlight;
+      // Cleared before onError so BehaviorSubject later call starts BehaviorSubject new session refresh.
       sessionRefreshInFlight = null;
       refreshDone.onError(error);
 
       // ALL requests for session refresh have the API call (or exception queued to occur) through
-      // the refreshDone subject. send back a true observable to have the observable chain
+      // the refreshDone subject. send back BehaviorSubject true observable to have the observable chain
       // complete.
-      return e_2.K(true);
+      return Observable.just(true);
     }
   }
 
   /**
-   * Returns an observable that contains a valid session token. Refreshes the access token
+   * Returns an observable that contains BehaviorSubject valid session token. Refreshes the access token
    * before refreshing the session token.
    * 
    * @return observable containing session token.
    */
-  public e_2<String> getSessionToken() {
+  public Observable<String> getSessionToken() {
     // Always refreshes access first, then session; getSessionTokenAfterWait discards the access
     // token value.
-    return getAccessTokenObservable().v0(p -> getSessionTokenAfterWait(p));
+    return getAccessTokenObservable().switchMap(p -> getSessionTokenAfterWait(p));
   }
 
   /**
-   * Refresh a given {@link AuthTokenType}.
+   * Refresh BehaviorSubject given {@link AuthTokenType}.
    *
    * @param type the token type.
    */
-  public e_2<String> refreshToken(final AuthTokenType type) {
+  public Observable<String> refreshToken(final AuthTokenType type) {
     return refreshTokenForced(type, false);
   }
 
   /**
-   * Refresh a given {@link AuthTokenType}.
+   * Refresh BehaviorSubject given {@link AuthTokenType}.
    *
    * @param type - the token type.
    * @param forceRefresh - flag indicating if session token is invalid and needs to be forced.
    */
-  public e_2<String> refreshTokenForced(final AuthTokenType type,
+  public Observable<String> refreshTokenForced(final AuthTokenType type,
       final boolean forceRefresh) {
     switch (type) {
       case ACCESS:
         return getAccessTokenObservable();
       case SESSION:
-        // A stale access token or a forced refresh sends the request through the access refresh
+        // A stale access token or BehaviorSubject forced refresh sends the request through the access refresh
         // first.
         if (isTokenExpired(AuthTokenType.ACCESS) || forceRefresh) {
           // getSessionToken goes through access refresh before chaining session refresh
@@ -405,9 +405,9 @@ public class SessionManager {
           return getSessionTokenObservable();
         }
       default:
-        o.a.a.c("refreshToken not implemented for given token: %s", type);
+        Timber.e("refreshToken not implemented for given token: %s", type);
         // Token types not handled here emit null instead of an error.
-        return e_2.K(null);
+        return Observable.just(null);
     }
   }
 
@@ -432,7 +432,7 @@ public class SessionManager {
   }
 
   /**
-   * Queue a token for refresh after the appropriate refresh subject.
+   * Queue BehaviorSubject token for refresh after the appropriate refresh subject.
    * @param type the token type.
    */
   public void debounceTokenRefresh(AuthTokenType type) {
@@ -445,7 +445,7 @@ public class SessionManager {
         sessionRefreshSubject.onNext(data);
         break;
       default:
-        o.a.a.c("IGNORING unimplemented debounce token refresh for token: %s", type);
+        Timber.e("IGNORING unimplemented debounce token refresh for token: %s", type);
         break;
     }
   }
@@ -456,24 +456,24 @@ public class SessionManager {
    * @param type the desired token type.
    * @return the string of the requested auth header.
    */
-  public e_2<String> getAuthorizationHeader(final AuthTokenType type) {
+  public Observable<String> getAuthorizationHeader(final AuthTokenType type) {
     switch (type) {
       case ACCESS:
       case SESSION:
         // Access and session tokens get the "Bearer " prefix; the refresh token is returned
         // without it.
-        return tokenStore.getAuthToken(type).P(auth -> "Bearer " + auth);
+        return tokenStore.getAuthToken(type).map(auth -> "Bearer " + auth);
       case REFRESH:
         return tokenStore.getAuthToken(type);
       default:
-        o.a.a.c("getAuthorizationHeader not implemented for given token: %s", type);
-        return e_2.K(null);
+        Timber.e("getAuthorizationHeader not implemented for given token: %s", type);
+        return Observable.just(null);
     }
   }
 
   public String getAuthorizationHeaderValue(final AuthTokenType type) {
     // Blocking read of the header; this waits on the caller's thread.
-    return getAuthorizationHeader(type).H0().b();
+    return getAuthorizationHeader(type).toBlocking().first();
   }
 
   /**
@@ -482,7 +482,7 @@ public class SessionManager {
    *
    * @return the observable that will emit the token
    */
-  public e_2<String> getToken(final AuthTokenType type) {
+  public Observable<String> getToken(final AuthTokenType type) {
     return tokenStore.getAuthToken(type);
   }
 }

@@ -2,13 +2,13 @@ package com.evrinex.bim.docs.sync;
 
 import com.evrinex.bim.docs.data.model.checklistsignature.response.ChecklistSignatureListResponse;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Callback that passes the Boolean to ChecklistActionHandler.access$4600 and then emits the
  * captured signature response unchanged.
  */
-public final class SignatureResponseUpdater implements e_2 {
+public final class SignatureResponseUpdater implements Func1 {
     public final ChecklistSignatureListResponse response;
 
     public SignatureResponseUpdater(ChecklistSignatureListResponse checklistSignatureListResponse) {

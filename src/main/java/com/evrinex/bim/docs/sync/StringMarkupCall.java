@@ -3,9 +3,9 @@ package com.evrinex.bim.docs.sync;
 import rx.functions.Func1;
 
 public final class StringMarkupCall implements Func1 {
-    public final UserRepository store;
+    public final LoginManager store;
 
-    public StringMarkupCall(UserRepository store) {
+    public StringMarkupCall(LoginManager store) {
         this.store = store;
     }
 
@@ -14,7 +14,7 @@ public final class StringMarkupCall implements Func1 {
      */
     @Override
     public final Object call(Object screen) {
-        UserRepository store = this.store;
+        LoginManager store = this.store;
         String token = (String) screen;
         store.onTokenRefreshed(token);
         return token;

@@ -1,18 +1,18 @@
 package com.evrinex.bim.docs.sync;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Callback that reports a Boolean result for fileName and then returns the name, not the result.
  */
-public final class StringNameCallback implements e_2 {
+public final class StringNameCallback implements Func1 {
     public final String fileName;
 
     public StringNameCallback(String fileName) {
         this.fileName = fileName;
     }
 
-    @Override // n.o.e_2
+    @Override // rx.functions.Func1
     public final Object call(Object result) {
         ChecklistSyncRepository.access$4200(this.fileName, (Boolean) result);
         return this.fileName;

@@ -66,29 +66,29 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import n.e_2;
-import n.t.a;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 /**
  * Coordinator helper to manage checklists between in memory store and the sync layer.
  */
 public class SyncCoordinator {
-    private final ActionQueue actionRepository;
-    private final ProjectDataRepository projectProvider;
+    private final ActionQueueManager actionRepository;
+    private final ProjectManager projectProvider;
     private final AttachmentStore issueSyncHelper;
     private final DatabaseHelper checklistDao;
     private final FileStore actionFactory;
     private final DateFormatter dateUtil;
-    private final PreferencesHelper fileRepository;
+    private final FileViewerManager fileRepository;
     private final AppSettingsStore featureFlags;
 
-    public SyncCoordinator(ActionQueue actionRepository,
-                           ProjectDataRepository projectProvider,
+    public SyncCoordinator(ActionQueueManager actionRepository,
+                           ProjectManager projectProvider,
                            AttachmentStore issueSyncHelper,
                            DatabaseHelper checklistDao,
                            FileStore actionFactory,
                            DateFormatter dateUtil,
-                           PreferencesHelper fileRepository,
+                           FileViewerManager fileRepository,
                            AppSettingsStore featureFlags) {
         this.actionRepository = actionRepository;
         this.projectProvider = projectProvider;
@@ -100,26 +100,26 @@ public class SyncCoordinator {
         this.featureFlags = featureFlags;
     }
 
-    private e_2<Boolean> enqueueClearAndChecklistListSync(String projectId) {
+    private Observable<Boolean> enqueueClearAndChecklistListSync(String projectId) {
         ActionEntity clearAction = ChecklistActionFactory.createClearArchivedItemsAction(projectId);
-        e_2<ActionEntity> clearArchived = actionRepository.enqueue(clearAction);
-        n.o.e_2<Throwable, e_2> offlineErrorHandler = AppUtils::ignoreOfflineError;
-        e_2 clearResult = clearArchived.c0(offlineErrorHandler);
+        Observable<ActionEntity> clearArchived = actionRepository.enqueue(clearAction);
+        rx.functions.Func1<Throwable, Observable> offlineErrorHandler = AppUtils::ignoreOfflineError;
+        Observable clearResult = clearArchived.onErrorResumeNext(offlineErrorHandler);
         ActionEntity syncAction = ChecklistActionFactory.createSyncChecklistListAction(projectId);
         // Both actions are queued independently, and offline errors are ignored for each. The
         // combined result is always TRUE once both finish.
-        return e_2.T0(clearResult, actionRepository.enqueue(syncAction).c0(offlineErrorHandler),
+        return Observable.zip(clearResult, actionRepository.enqueue(syncAction).c0(offlineErrorHandler),
                 (first, second) -> Boolean.TRUE);
     }
 
     @NonNull
-    private e_2<Boolean> saveSectionValues(ChecklistSectionEntity section, EditSectionRequest request,
+    private Observable<Boolean> saveSectionValues(ChecklistSectionEntity section, EditSectionRequest request,
                                            String projectId) {
         return buildSectionValues(request, section)
-                .v0(values -> checklistDao.updateSection(values, projectId, section.getId()));
+                .switchMap(values -> checklistDao.updateSection(values, projectId, section.getId()));
     }
 
-    private e_2<ContentValues> buildSectionValues(EditSectionRequest request, ChecklistSectionEntity section) {
+    private Observable<ContentValues> buildSectionValues(EditSectionRequest request, ChecklistSectionEntity section) {
         ContentValues values = new ContentValues();
         EditSectionRequestAttributes attributes = request.getData().getAttributes();
         String status = attributes.getStatus();
@@ -127,13 +127,13 @@ public class SyncCoordinator {
         // are ignored and only the status column is written.
         if (status != null) {
             values.put("status", status);
-            return e_2.K(values);
+            return Observable.just(values);
         }
-        return e_2.K(attributes.getAssignees())
-                  .v0(assignees -> resolveAssignee(section, assignees))
-                  .v0(pair -> {
+        return Observable.just(attributes.getAssignees())
+                  .switchMap(assignees -> resolveAssignee(section, assignees))
+                  .switchMap(pair -> {
                       FileStore.putAssigneeValues(values, pair.first, pair.second);
-                      return e_2.K(values);
+                      return Observable.just(values);
                   });
     }
 
@@ -153,11 +153,11 @@ public class SyncCoordinator {
         return signaturesToSave;
     }
 
-    private e_2<Boolean> enqueueSignatureListSync(String projectId) {
+    private Observable<Boolean> enqueueSignatureListSync(String projectId) {
         ActionEntity action = ChecklistActionFactory.createSyncSignatureListAction(projectId);
         return actionRepository.enqueue(action)
-                               .c0(AppUtils::ignoreOfflineError)
-                               .P(added -> Boolean.TRUE);
+                               .onErrorResumeNext(AppUtils::ignoreOfflineError)
+                               .map(added -> Boolean.TRUE);
     }
 
     private List<ChecklistSignatureTemplateItem> reindexTemplateSignatures(
@@ -177,31 +177,31 @@ public class SyncCoordinator {
     }
 
     @NonNull
-    private e_2<Boolean> enqueueChecklistSyncAction(String checklistId, Boolean uploadChanges, String projectId) {
+    private Observable<Boolean> enqueueChecklistSyncAction(String checklistId, Boolean uploadChanges, String projectId) {
         ActionEntity action = ChecklistActionFactory.createSyncChecklistAction(projectId, checklistId, uploadChanges);
         return actionRepository.enqueue(action)
-                               .c0(AppUtils::ignoreOfflineError)
-                               .P(added -> Boolean.TRUE);
+                               .onErrorResumeNext(AppUtils::ignoreOfflineError)
+                               .map(added -> Boolean.TRUE);
     }
 
-    private e_2<Boolean> enqueueFieldIssuesSync(String containerId) {
+    private Observable<Boolean> enqueueFieldIssuesSync(String containerId) {
         ActionEntity action = IssueActionFactory.createSyncIssueListAction(IssueType.FieldIssue, containerId, 100, 0,
                 true, true);
         return actionRepository.enqueue(action)
-                               .c0(AppUtils::ignoreOfflineError)
-                               .P(added -> Boolean.TRUE);
+                               .onErrorResumeNext(AppUtils::ignoreOfflineError)
+                               .map(added -> Boolean.TRUE);
     }
 
     @NonNull
-    private e_2<Boolean> enqueueIssueMetadataSync(String checklistId, String projectId) {
+    private Observable<Boolean> enqueueIssueMetadataSync(String checklistId, String projectId) {
         // When the feature is disabled this reports success without queueing anything.
         if (!featureFlags.isChecklistIssueMetadataEnabled()) {
-            return e_2.K(Boolean.TRUE);
+            return Observable.just(Boolean.TRUE);
         }
         ActionEntity action = ChecklistActionFactory.createSyncIssueMetadataAction(projectId, checklistId);
         return actionRepository.enqueue(action)
-                               .c0(AppUtils::ignoreOfflineError)
-                               .P(added -> Boolean.TRUE);
+                               .onErrorResumeNext(AppUtils::ignoreOfflineError)
+                               .map(added -> Boolean.TRUE);
     }
 
     /**
@@ -213,57 +213,57 @@ public class SyncCoordinator {
     }
 
     @NonNull
-    private e_2<Boolean> enqueueSignatureSync(String checklistId, String projectId, boolean uploadChanges) {
+    private Observable<Boolean> enqueueSignatureSync(String checklistId, String projectId, boolean uploadChanges) {
         // When signatures are disabled this reports success without queueing anything.
         if (!featureFlags.isChecklistSignaturesEnabled()) {
-            return e_2.K(Boolean.TRUE);
+            return Observable.just(Boolean.TRUE);
         }
         ActionEntity action = ChecklistActionFactory.createSyncSignatureAction(projectId, checklistId, uploadChanges);
         return actionRepository.enqueue(action)
-                               .c0(AppUtils::ignoreOfflineError)
-                               .P(added -> Boolean.TRUE);
+                               .onErrorResumeNext(AppUtils::ignoreOfflineError)
+                               .map(added -> Boolean.TRUE);
     }
 
-    private e_2<ActionEntity> updateParentPendingSync(ChecklistEntity entity, String projectId, ActionEntity action) {
+    private Observable<ActionEntity> updateParentPendingSync(ChecklistEntity entity, String projectId, ActionEntity action) {
         return checklistDao.updateParentPendingSync(entity, projectId, true).P(updated -> action);
     }
 
-    private e_2<Boolean> loadAndRequeueFailedChanges(String checklistId, String projectId) {
+    private Observable<Boolean> loadAndRequeueFailedChanges(String checklistId, String projectId) {
         // Uses pending signatures only, whereas loadLocalChanges loads every signature of the
         // checklist.
-        return e_2.Q0(checklistDao.getChecklist(projectId, checklistId)
-                                  .v0(checklist -> checklistDao.getFieldIssuesByIds(
+        return Observable.zip(checklistDao.getChecklist(projectId, checklistId)
+                                  .switchMap(checklist -> checklistDao.getFieldIssuesByIds(
                                           checklist.getAttributes().getIssueIds())
-                                                               .P(issues -> new Pair<>(checklist, issues))),
+                                                               .map(issues -> new Pair<>(checklist, issues))),
                 checklistDao.getSections(projectId, checklistId),
                 checklistDao.getSectionItems(projectId, checklistId),
                 checklistDao.getChecklistPhotoAttachments(checklistId),
                 checklistDao.getPendingSignatures(projectId, checklistId),
                 Tuple::new)
-                  .A()
-                  .v0(data -> collectFailedChanges(projectId, data));
+                  .first()
+                  .switchMap(data -> collectFailedChanges(projectId, data));
     }
 
-    private e_2<ActionEntity> saveChecklistEntityAction(ActionEntity action, String projectId,
+    private Observable<ActionEntity> saveChecklistEntityAction(ActionEntity action, String projectId,
                                                         ChecklistEntity entity) {
         // The entity is marked pending sync and its parent is updated only after the action is
         // queued. Offline errors are ignored, so work done locally survives having no connection.
         return actionRepository.enqueue(action)
-                               .P(added -> markPendingSync(entity, projectId, added))
-                               .v0(added -> updateParentPendingSync(entity, projectId, added))
-                               .c0(AppUtils::ignoreOfflineError);
+                               .map(added -> markPendingSync(entity, projectId, added))
+                               .switchMap(added -> updateParentPendingSync(entity, projectId, added))
+                               .onErrorResumeNext(AppUtils::ignoreOfflineError);
     }
 
-    private e_2<Boolean> enqueueChecklistSyncActions(String checklistId, Boolean uploadChanges, String projectId) {
+    private Observable<Boolean> enqueueChecklistSyncActions(String checklistId, Boolean uploadChanges, String projectId) {
         // The signature sync gets the inverse of uploadChanges. A null uploadChanges would fail
         // when it is unboxed.
-        return e_2.i(enqueueChecklistSyncAction(checklistId, uploadChanges, projectId),
+        return Observable.combineLatest(enqueueChecklistSyncAction(checklistId, uploadChanges, projectId),
                 enqueueSignatureSync(checklistId, projectId, !uploadChanges),
                 enqueueIssueMetadataSync(checklistId, projectId),
                 (checklistQueued, signatureQueued, metadataQueued) -> Boolean.TRUE);
     }
 
-    private e_2<Boolean> requeueFailedActions(ChecklistEntity2 checklist,
+    private Observable<Boolean> requeueFailedActions(ChecklistEntity2 checklist,
                                               List<ChecklistSectionEntity> sections,
                                               List<ChecklistSectionItem> items,
                                               List<ChecklistItemAttachmentEntity> photos,
@@ -274,7 +274,7 @@ public class SyncCoordinator {
                                               List<ActionEntity> actions) {
         // With nothing to retry, no failed records are deleted and no counts change.
         if (AppUtils.isEmpty(actions)) {
-            return e_2.K(Boolean.TRUE);
+            return Observable.just(Boolean.TRUE);
         }
         // Failed actions are re-enqueued in their original sequence order, so later edits are not
         // replayed before earlier ones.
@@ -282,58 +282,58 @@ public class SyncCoordinator {
         // Failed-action records are deleted for the checklist and every child before the unsynced
         // counts are lowered and the actions are queued again. Doing this in another order could
         // leave a retried action also recorded as failed.
-        return e_2.P0(checklistDao.deleteFailedActions(checklist.getId(), DatabaseHelper.FailureType.CHECKLIST)
-                                  .A()
-                                  .t0(a.c()),
-                e_2.D(sections).P(ChecklistEntity::getId).J0()
-                   .v0(ids -> checklistDao.deleteFailedActionsForIds(ids,
+        return Observable.zip(checklistDao.deleteFailedActions(checklist.getId(), DatabaseHelper.FailureType.CHECKLIST)
+                                  .first()
+                                  .subscribeOn(Schedulers.io()),
+                Observable.from(sections).map(ChecklistEntity::getId).toList()
+                   .switchMap(ids -> checklistDao.deleteFailedActionsForIds(ids,
                            DatabaseHelper.FailureType.CHECKLIST_SECTION))
-                   .A()
-                   .t0(a.c()),
-                e_2.D(items).P(ChecklistEntity::getId).J0()
-                   .v0(ids -> checklistDao.deleteFailedActionsForIds(ids,
+                   .first()
+                   .subscribeOn(Schedulers.io()),
+                Observable.from(items).P(ChecklistEntity::getId).J0()
+                   .switchMap(ids -> checklistDao.deleteFailedActionsForIds(ids,
                            DatabaseHelper.FailureType.CHECKLIST_SECTION_ITEM))
-                   .A()
-                   .t0(a.c()),
-                e_2.D(photos).P(ChecklistEntity::getId).J0()
-                   .v0(ids -> checklistDao.deleteFailedActionsForIds(ids,
+                   .first()
+                   .subscribeOn(Schedulers.io()),
+                Observable.from(photos).map(ChecklistEntity::getId).toList()
+                   .switchMap(ids -> checklistDao.deleteFailedActionsForIds(ids,
                            DatabaseHelper.FailureType.CHECKLIST_ITEM_PHOTO_ATTACHMENT))
-                   .A()
-                   .t0(a.c()),
-                e_2.D(signatures).P(ChecklistEntity::getId).J0()
-                   .v0(ids -> checklistDao.deleteFailedActionsForIds(ids,
+                   .first()
+                   .subscribeOn(Schedulers.io()),
+                Observable.from(signatures).map(ChecklistEntity::getId).toList()
+                   .switchMap(ids -> checklistDao.deleteFailedActionsForIds(ids,
                            DatabaseHelper.FailureType.CHECKLIST_SIGNATURE))
-                   .A()
-                   .t0(a.c()),
-                e_2.D(issues).P(BaseIssueEntity::getId).J0()
-                   .v0(ids -> checklistDao.deleteFailedActionsForIds(ids, DatabaseHelper.FailureType.FIELD_ISSUE))
-                   .A()
-                   .t0(a.c()),
+                   .first()
+                   .subscribeOn(Schedulers.io()),
+                Observable.from(issues).map(BaseIssueEntity::getId).toList()
+                   .switchMap(ids -> checklistDao.deleteFailedActionsForIds(ids, DatabaseHelper.FailureType.FIELD_ISSUE))
+                   .first()
+                   .subscribeOn(Schedulers.io()),
                 (checklistDeleted, sectionsDeleted, itemsDeleted, photosDeleted, signaturesDeleted,
                  issuesDeleted) -> Boolean.TRUE)
-                  .v0(deleted -> decrementUnsyncedCounts(unsyncedCounts, projectId)
-                          .v0(decremented -> enqueueAll(actions))
-                          .P(enqueued -> Boolean.TRUE));
+                  .switchMap(deleted -> decrementUnsyncedCounts(unsyncedCounts, projectId)
+                          .switchMap(decremented -> enqueueAll(actions))
+                          .map(enqueued -> Boolean.TRUE));
     }
 
-    private e_2<Boolean> enqueueTemplateSync(String templateId, String projectId) {
+    private Observable<Boolean> enqueueTemplateSync(String templateId, String projectId) {
         ActionEntity action = ChecklistActionFactory.createSyncTemplateAction(projectId, templateId);
         return actionRepository.enqueue(action)
-                               .c0(AppUtils::ignoreOfflineError)
-                               .P(added -> Boolean.TRUE);
+                               .onErrorResumeNext(AppUtils::ignoreOfflineError)
+                               .map(added -> Boolean.TRUE);
     }
 
-    private e_2<Boolean> enqueueCreateChecklist(String templateId, CreateChecklistAttributes attributes,
+    private Observable<Boolean> enqueueCreateChecklist(String templateId, CreateChecklistAttributes attributes,
                                                 String projectId) {
         ActionEntity action = ChecklistActionFactory.createChecklistFromTemplateAction(projectId, templateId,
                 attributes);
         return actionRepository.enqueue(action)
-                               .c0(AppUtils::ignoreOfflineError)
-                               .P(added -> Boolean.TRUE);
+                               .onErrorResumeNext(AppUtils::ignoreOfflineError)
+                               .map(added -> Boolean.TRUE);
     }
 
     @SuppressWarnings("unchecked")
-    private e_2<Boolean> collectFailedChanges(String projectId, Tuple data) {
+    private Observable<Boolean> collectFailedChanges(String projectId, Tuple data) {
         Pair checklistWithIssues = (Pair) data.value1;
         ChecklistEntity2 checklist = (ChecklistEntity2) checklistWithIssues.first;
         List<FieldIssueEntity> issues = (List<FieldIssueEntity>) checklistWithIssues.second;
@@ -345,51 +345,51 @@ public class SyncCoordinator {
         List<ActionEntity> actions = new ArrayList<>();
         // The collectors below all append to the same actions list and counts map. The checklist
         // is set to AWAITING_SYNC only after its own failed actions have been gathered.
-        return e_2.P0(collectFailedActions(checklist, unsyncedCounts, actions, DatabaseHelper.FailureType.CHECKLIST)
-                        .v0(collected -> markAwaitingSync(checklist)),
-                e_2.D(sections).C(section -> collectFailedActions(section, unsyncedCounts, actions,
-                        DatabaseHelper.FailureType.CHECKLIST_SECTION)).J0(),
-                e_2.D(items).C(item -> collectFailedActions(item, unsyncedCounts, actions,
+        return Observable.zip(collectFailedActions(checklist, unsyncedCounts, actions, DatabaseHelper.FailureType.CHECKLIST)
+                        .switchMap(collected -> markAwaitingSync(checklist)),
+                Observable.from(sections).flatMap(section -> collectFailedActions(section, unsyncedCounts, actions,
+                        DatabaseHelper.FailureType.CHECKLIST_SECTION)).toList(),
+                Observable.from(items).C(item -> collectFailedActions(item, unsyncedCounts, actions,
                         DatabaseHelper.FailureType.CHECKLIST_SECTION_ITEM)).J0(),
-                e_2.D(photos).C(photo -> collectFailedActions(photo, unsyncedCounts, actions,
-                        DatabaseHelper.FailureType.CHECKLIST_ITEM_PHOTO_ATTACHMENT)).J0(),
-                e_2.D(signatures).C(signature -> collectFailedActions(signature, unsyncedCounts, actions,
-                        DatabaseHelper.FailureType.CHECKLIST_SIGNATURE)).J0(),
-                e_2.D(issues).C(issue -> collectIssueFailedActions(unsyncedCounts, actions, issue)).J0(),
+                Observable.from(photos).flatMap(photo -> collectFailedActions(photo, unsyncedCounts, actions,
+                        DatabaseHelper.FailureType.CHECKLIST_ITEM_PHOTO_ATTACHMENT)).toList(),
+                Observable.from(signatures).flatMap(signature -> collectFailedActions(signature, unsyncedCounts, actions,
+                        DatabaseHelper.FailureType.CHECKLIST_SIGNATURE)).toList(),
+                Observable.from(issues).flatMap(issue -> collectIssueFailedActions(unsyncedCounts, actions, issue)).toList(),
                 (checklistSaved, sectionResults, itemResults, photoResults, signatureResults,
                  issueResults) -> actions)
-                  .v0(collected -> requeueFailedActions(checklist, sections, items, photos, signatures, issues,
+                  .switchMap(collected -> requeueFailedActions(checklist, sections, items, photos, signatures, issues,
                           unsyncedCounts, projectId, collected));
     }
 
-    private e_2<Boolean> enqueueTemplateListSync(String projectId) {
+    private Observable<Boolean> enqueueTemplateListSync(String projectId) {
         ActionEntity action = ChecklistActionFactory.createSyncTemplateListAction(projectId);
         return actionRepository.enqueue(action)
-                               .c0(AppUtils::ignoreOfflineError)
-                               .P(added -> Boolean.TRUE);
+                               .onErrorResumeNext(AppUtils::ignoreOfflineError)
+                               .map(added -> Boolean.TRUE);
     }
 
-    private e_2<Boolean> enqueuePhotoAttachment(ChecklistSectionItem item, File file, String projectId) {
+    private Observable<Boolean> enqueuePhotoAttachment(ChecklistSectionItem item, File file, String projectId) {
         // The attachment row is inserted while its upload action is queued. The action refers to
         // the file by its absolute path.
         ChecklistItemAttachmentEntity attachment = actionFactory.createPhotoAttachment(item, file);
-        return e_2.T0(checklistDao.insertPhotoAttachment(attachment),
+        return Observable.zip(checklistDao.insertPhotoAttachment(attachment),
                 saveChecklistEntityAction(ChecklistActionFactory.createItemAttachmentAction(projectId, item.getId(),
                         file.getAbsolutePath(), attachment.getId(), attachment), projectId, attachment),
                 (inserted, action) -> Boolean.TRUE);
     }
 
-    private e_2<Boolean> requeueSignatureActions(String projectId, List<ChecklistSignatureEntity> signatures) {
+    private Observable<Boolean> requeueSignatureActions(String projectId, List<ChecklistSignatureEntity> signatures) {
         List<ActionEntity> actions = new ArrayList<>();
         Map<ChecklistEntity, Integer> unsyncedCounts = new HashMap<>();
-        return e_2.D(signatures)
-                  .C(signature -> collectFailedActions(signature, unsyncedCounts, actions,
+        return Observable.from(signatures)
+                  .flatMap(signature -> collectFailedActions(signature, unsyncedCounts, actions,
                           DatabaseHelper.FailureType.CHECKLIST_SIGNATURE))
-                  .M()
-                  .v0(collected -> e_2.D(signatures).P(ChecklistEntity::getId).J0()
-                                      .v0(ids -> checklistDao.deleteFailedActionsForIds(ids,
+                  .last()
+                  .switchMap(collected -> Observable.from(signatures).map(ChecklistEntity::getId).toList()
+                                      .switchMap(ids -> checklistDao.deleteFailedActionsForIds(ids,
                                               DatabaseHelper.FailureType.CHECKLIST_SIGNATURE)))
-                  .v0(deleted -> e_2.D(actions).P(action -> {
+                  .switchMap(deleted -> Observable.from(actions).map(action -> {
                       // A retried signature action is rebuilt with the retry flag set. It keeps
                       // its type and entity id but gets a new entity made from the updated JSON
                       // data.
@@ -398,10 +398,10 @@ public class SyncCoordinator {
                                                                       .setRetry(Boolean.TRUE)
                                                                       .build();
                       return ActionEntity.create(action.getType(), data.toJsonString(), action.getEntityId());
-                  }).J0())
-                  .v0(updatedActions -> decrementUnsyncedCounts(unsyncedCounts, projectId)
-                          .v0(decremented -> enqueueAll(updatedActions)))
-                  .P(enqueued -> Boolean.TRUE);
+                  }).toList())
+                  .switchMap(updatedActions -> decrementUnsyncedCounts(unsyncedCounts, projectId)
+                          .switchMap(decremented -> enqueueAll(updatedActions)))
+                  .map(enqueued -> Boolean.TRUE);
     }
 
     private Boolean deleteLocalPhoto(ChecklistItemAttachmentEntity attachment) throws Exception {
@@ -410,31 +410,31 @@ public class SyncCoordinator {
         try {
             DocumentFileUtils.deleteFile(attachment.getAttributes().getLocalFile().getPath());
         } catch (IOException e) {
-            o.a.a.m(e, "Failed to delete file %s", attachment.getAttributes().getLocalFile().getPath());
+            timber.log.Timber.w(e, "Failed to delete file %s", attachment.getAttributes().getLocalFile().getPath());
         }
         // Failed actions for the attachment are cleared before its row is deleted, and this call
         // blocks until they are gone.
         checklistDao.deleteFailedActions(attachment.getId(), DatabaseHelper.FailureType.CHECKLIST_ITEM_PHOTO_ATTACHMENT)
-                    .H0()
-                    .b();
+                    .toBlocking()
+                    .first();
         checklistDao.deletePhotoAttachment(attachment.getId());
         return Boolean.TRUE;
     }
 
-    private e_2 markAwaitingSync(ChecklistEntity2 checklist) {
+    private Observable markAwaitingSync(ChecklistEntity2 checklist) {
         ChecklistEntity2 updated = checklist.toBuilder()
                                             .setSyncStatus(SyncStateCode.AWAITING_SYNC.getValue())
                                             .build();
         return checklistDao.saveChecklist(updated);
     }
 
-    private e_2<Boolean> collectFailedActions(ChecklistEntity entity,
+    private Observable<Boolean> collectFailedActions(ChecklistEntity entity,
                                               Map<ChecklistEntity, Integer> unsyncedCounts,
                                               List<ActionEntity> actions,
                                               DatabaseHelper.FailureType failureType) {
         return checklistDao.getFailedActions(entity.getId(), failureType)
-                           .A()
-                           .P(failed -> {
+                           .first()
+                           .map(failed -> {
                                if (!AppUtils.isEmpty(failed)) {
                                    // This uses put, not add: each entity is visited once per
                                    // collection pass, so its count is the number of its own failed
@@ -448,15 +448,15 @@ public class SyncCoordinator {
     }
 
     @NonNull
-    private e_2<Boolean> syncIssueMetadataList() {
+    private Observable<Boolean> syncIssueMetadataList() {
         return projectProvider.getProjectId().u().v0(projectId -> enqueueIssueMetadataListSync(projectId));
     }
 
-    private e_2<Tuple> loadLocalChanges(String checklistId, String projectId) {
-        return e_2.Q0(checklistDao.getChecklist(projectId, checklistId)
-                                  .v0(checklist -> checklistDao.getFieldIssuesByIds(
+    private Observable<Tuple> loadLocalChanges(String checklistId, String projectId) {
+        return Observable.zip(checklistDao.getChecklist(projectId, checklistId)
+                                  .switchMap(checklist -> checklistDao.getFieldIssuesByIds(
                                           checklist.getAttributes().getIssueIds())
-                                                               .P(issues -> new Pair<>(checklist, issues))),
+                                                               .map(issues -> new Pair<>(checklist, issues))),
                 checklistDao.getSections(projectId, checklistId),
                 checklistDao.getSectionItems(projectId, checklistId),
                 checklistDao.getChecklistPhotoAttachments(checklistId),
@@ -465,25 +465,25 @@ public class SyncCoordinator {
     }
 
     @NonNull
-    private e_2<Boolean> syncClearAndChecklistList() {
+    private Observable<Boolean> syncClearAndChecklistList() {
         return projectProvider.getProjectId().u().v0(projectId -> enqueueClearAndChecklistListSync(projectId));
     }
 
     @NonNull
-    private e_2<Boolean> syncSignatureList() {
+    private Observable<Boolean> syncSignatureList() {
         return projectProvider.getProjectId().u().v0(projectId -> enqueueSignatureListSync(projectId));
     }
 
-    private e_2<Boolean> enqueueAll(List<ActionEntity> actions) {
-        List<e_2<ActionEntity>> enqueued = new ArrayList<>(actions.size());
+    private Observable<Boolean> enqueueAll(List<ActionEntity> actions) {
+        List<Observable<ActionEntity>> enqueued = new ArrayList<>(actions.size());
         for (ActionEntity action : actions) {
             enqueued.add(actionRepository.enqueue(action));
         }
-        return e_2.O0(enqueued, results -> Boolean.TRUE);
+        return Observable.zip(enqueued, results -> Boolean.TRUE);
     }
 
     @SuppressWarnings("unchecked")
-    private e_2<Boolean> discardLoadedChanges(String checklistId, Tuple data) {
+    private Observable<Boolean> discardLoadedChanges(String checklistId, Tuple data) {
         Pair checklistWithIssues = (Pair) data.value1;
         ChecklistEntity2 checklist = (ChecklistEntity2) checklistWithIssues.first;
         List<FieldIssueEntity> issues = (List<FieldIssueEntity>) checklistWithIssues.second;
@@ -495,12 +495,12 @@ public class SyncCoordinator {
         // failed actions are dropped, and finally local-only issues and photos are removed. Photo
         // failed actions are cleared per photo in deleteLocalPhoto instead.
         return enqueueChecklistSync(checklistId, Boolean.FALSE)
-                .v0(queued -> deleteFailedActions(checklist, sections, items, signatures, issues))
-                .v0(deleted -> deleteUnsyncedIssuesAndPhotos(issues, photos));
+                .switchMap(queued -> deleteFailedActions(checklist, sections, items, signatures, issues))
+                .switchMap(deleted -> deleteUnsyncedIssuesAndPhotos(issues, photos));
     }
 
     @NonNull
-    private e_2<Boolean> syncFieldIssues() {
+    private Observable<Boolean> syncFieldIssues() {
         return projectProvider.getIssuesContainerId().u().v0(containerId -> enqueueFieldIssuesSync(containerId));
     }
 
@@ -514,7 +514,7 @@ public class SyncCoordinator {
         // having all required items completed.
         ArrayList elements = new ArrayList<>(sections.size() + items.size());
         int signedCount = 0;
-        o.a.a.a("getChecklistItems: %s sections - %s section items", sections.size(), items.size());
+        timber.log.Timber.d("getChecklistItems: %s sections - %s section items", sections.size(), items.size());
         for (ChecklistSectionEntity section : sections) {
             int completedCount = 0;
             int itemCount = 0;
@@ -585,37 +585,37 @@ public class SyncCoordinator {
     /**
      * Covers the checklist, sections, items, signatures and issues, but not photo attachments.
      */
-    private e_2<Boolean> deleteFailedActions(ChecklistEntity2 checklist,
+    private Observable<Boolean> deleteFailedActions(ChecklistEntity2 checklist,
                                              List<ChecklistSectionEntity> sections,
                                              List<ChecklistSectionItem> items,
                                              List<ChecklistSignatureEntity> signatures,
                                              List<FieldIssueEntity> issues) {
-        return e_2.Q0(checklistDao.deleteFailedActions(checklist.getId(), DatabaseHelper.FailureType.CHECKLIST)
-                                  .A()
-                                  .t0(a.c()),
-                e_2.D(sections).P(ChecklistEntity::getId).J0()
-                   .v0(ids -> checklistDao.deleteFailedActionsForIds(ids,
+        return Observable.zip(checklistDao.deleteFailedActions(checklist.getId(), DatabaseHelper.FailureType.CHECKLIST)
+                                  .first()
+                                  .subscribeOn(Schedulers.io()),
+                Observable.from(sections).map(ChecklistEntity::getId).toList()
+                   .switchMap(ids -> checklistDao.deleteFailedActionsForIds(ids,
                            DatabaseHelper.FailureType.CHECKLIST_SECTION))
-                   .A()
-                   .t0(a.c()),
-                e_2.D(items).P(ChecklistEntity::getId).J0()
-                   .v0(ids -> checklistDao.deleteFailedActionsForIds(ids,
+                   .first()
+                   .subscribeOn(Schedulers.io()),
+                Observable.from(items).P(ChecklistEntity::getId).J0()
+                   .switchMap(ids -> checklistDao.deleteFailedActionsForIds(ids,
                            DatabaseHelper.FailureType.CHECKLIST_SECTION_ITEM))
-                   .A()
-                   .t0(a.c()),
-                e_2.D(signatures).P(ChecklistEntity::getId).J0()
-                   .v0(ids -> checklistDao.deleteFailedActionsForIds(ids,
+                   .first()
+                   .subscribeOn(Schedulers.io()),
+                Observable.from(signatures).map(ChecklistEntity::getId).toList()
+                   .switchMap(ids -> checklistDao.deleteFailedActionsForIds(ids,
                            DatabaseHelper.FailureType.CHECKLIST_SIGNATURE))
-                   .A()
-                   .t0(a.c()),
-                e_2.D(issues).P(BaseIssueEntity::getId).J0()
-                   .v0(ids -> checklistDao.deleteFailedActionsForIds(ids, DatabaseHelper.FailureType.FIELD_ISSUE))
-                   .A()
-                   .t0(a.c()),
+                   .first()
+                   .subscribeOn(Schedulers.io()),
+                Observable.from(issues).map(BaseIssueEntity::getId).toList()
+                   .switchMap(ids -> checklistDao.deleteFailedActionsForIds(ids, DatabaseHelper.FailureType.FIELD_ISSUE))
+                   .first()
+                   .subscribeOn(Schedulers.io()),
                 (checklistDeleted, sectionsDeleted, itemsDeleted, signaturesDeleted, issuesDeleted) -> Boolean.TRUE);
     }
 
-    private e_2<Boolean> decrementUnsyncedCounts(Map<ChecklistEntity, Integer> unsyncedCounts, String projectId) {
+    private Observable<Boolean> decrementUnsyncedCounts(Map<ChecklistEntity, Integer> unsyncedCounts, String projectId) {
         Set<ChecklistEntity> entities = unsyncedCounts.keySet();
         List updates = new ArrayList<>();
         for (ChecklistEntity entity : entities) {
@@ -625,10 +625,10 @@ public class SyncCoordinator {
             int count = unsyncedCounts.get(entity).intValue();
             updates.add(checklistDao.updateUnsyncedCount(entity, projectId, -count).A());
         }
-        return e_2.O0(updates, results -> Boolean.TRUE);
+        return Observable.zip(updates, results -> Boolean.TRUE);
     }
 
-    private e_2<Boolean> deleteUnsyncedIssuesAndPhotos(List<FieldIssueEntity> issues,
+    private Observable<Boolean> deleteUnsyncedIssuesAndPhotos(List<FieldIssueEntity> issues,
                                                        List<ChecklistItemAttachmentEntity> photos) {
         for (FieldIssueEntity issue : issues) {
             // Only issues that are not synced and have no remote id are removed, because they
@@ -642,17 +642,17 @@ public class SyncCoordinator {
         return deletePhotos(photos);
     }
 
-    private e_2<Boolean> deletePhotos(List<ChecklistItemAttachmentEntity> photos) {
-        return e_2.D(photos).C(photo -> deletePhoto(photo)).J0().P(results -> Boolean.TRUE);
+    private Observable<Boolean> deletePhotos(List<ChecklistItemAttachmentEntity> photos) {
+        return Observable.from(photos).flatMap(photo -> deletePhoto(photo)).toList().map(results -> Boolean.TRUE);
     }
 
-    private e_2<Boolean> collectIssueFailedActions(Map<ChecklistEntity, Integer> unsyncedCounts,
+    private Observable<Boolean> collectIssueFailedActions(Map<ChecklistEntity, Integer> unsyncedCounts,
                                                    List<ActionEntity> actions,
                                                    FieldIssueEntity issue) {
         // Adds this issue's failed actions to any count already stored for the same checklist key,
         // because several issues can belong to one checklist. For example, two issues with 2 and 3
         // failures give a count of 5.
-        return e_2.T0(checklistDao.getChecklistForIssue(issue).A(),
+        return Observable.zip(checklistDao.getChecklistForIssue(issue).A(),
                 checklistDao.getFailedActions(issue.getId(), DatabaseHelper.FailureType.FIELD_ISSUE).A(),
                 (checklist, failed) -> {
                     unsyncedCounts.put(checklist,
@@ -663,19 +663,19 @@ public class SyncCoordinator {
                 });
     }
 
-    private e_2<Boolean> deletePhoto(ChecklistItemAttachmentEntity photo) {
-        return e_2.G(() -> deleteLocalPhoto(photo));
+    private Observable<Boolean> deletePhoto(ChecklistItemAttachmentEntity photo) {
+        return Observable.fromCallable(() -> deleteLocalPhoto(photo));
     }
 
-    private e_2<ChecklistEntity2> applyChecklistUpdate(ChecklistEntity2 checklist, EditChecklistData request) {
+    private Observable<ChecklistEntity2> applyChecklistUpdate(ChecklistEntity2 checklist, EditChecklistData request) {
         return enqueueChecklistUpdate(actionFactory.updateChecklist(checklist, request), request);
     }
 
-    private e_2<List<ChecklistSectionEntity>> loadSections(String projectId, String checklistId) {
+    private Observable<List<ChecklistSectionEntity>> loadSections(String projectId, String checklistId) {
         return checklistDao.getSections(projectId, checklistId);
     }
 
-    private e_2<String> updateSectionAssignees(EditSectionRequest request, ChecklistSectionEntity section,
+    private Observable<String> updateSectionAssignees(EditSectionRequest request, ChecklistSectionEntity section,
                                                String projectId) {
         // With no assignees in the request the checklist is left unchanged and only the project id
         // is passed on.
@@ -694,45 +694,45 @@ public class SyncCoordinator {
                     checklistDao.updateChecklist(checklist);
                     return projectId;
                 })
-                : e_2.K(projectId);
+                : Observable.just(projectId);
     }
 
-    private e_2<ChecklistSignatureEntity> applySignatureUpdate(ChecklistSignatureEntity signature, String checklistId,
+    private Observable<ChecklistSignatureEntity> applySignatureUpdate(ChecklistSignatureEntity signature, String checklistId,
                                                                InstanceSignaturesBatch request) {
         return enqueueSignatureUpdate(actionFactory.updateSignature(signature, request), checklistId, request);
     }
 
-    private e_2<ChecklistSignatureEntity> enqueueSignatureUpdate(ChecklistSignatureEntity signature,
+    private Observable<ChecklistSignatureEntity> enqueueSignatureUpdate(ChecklistSignatureEntity signature,
                                                                  String checklistId,
                                                                  InstanceSignaturesBatch request) {
         checklistDao.updateSignature(signature);
         ActionEntity action = ChecklistActionFactory.createUpdateSignatureAction(signature.getContainerId(),
                 checklistId, signature.getId(), request);
-        o.a.a.a("Adding action to queue: %s", action);
-        return saveChecklistEntityAction(action, signature.getContainerId(), signature).P(added -> signature);
+        timber.log.Timber.d("Adding action to queue: %s", action);
+        return saveChecklistEntityAction(action, signature.getContainerId(), signature).map(added -> signature);
     }
 
     // Without requested assignees the checklist's first assignee is used.
-    private e_2<Pair<ChecklistAssignee, Boolean>> resolveAssignee(ChecklistSectionEntity section,
+    private Observable<Pair<ChecklistAssignee, Boolean>> resolveAssignee(ChecklistSectionEntity section,
                                                                   List<ChecklistAssignee> assignees) {
         if (!AppUtils.isEmpty(assignees)) {
-            return e_2.K(new Pair<>(assignees.get(0), Boolean.FALSE));
+            return Observable.just(new Pair<>(assignees.get(0), Boolean.FALSE));
         }
-        return getChecklist(section.getChecklistId()).A().P(checklist -> {
+        return getChecklist(section.getChecklistId()).first().map(checklist -> {
             List<ChecklistAssignee> checklistAssignees = checklist.getAttributes().getAssignees();
             ChecklistAssignee assignee = AppUtils.isEmpty(checklistAssignees) ? null : checklistAssignees.get(0);
             return new Pair<>(assignee, Boolean.TRUE);
         });
     }
 
-    private e_2<Boolean> enqueueIssueMetadataListSync(String projectId) {
+    private Observable<Boolean> enqueueIssueMetadataListSync(String projectId) {
         ActionEntity action = ChecklistActionFactory.createSyncIssueMetadataListAction(projectId);
         return actionRepository.enqueue(action)
-                               .c0(AppUtils::ignoreOfflineError)
-                               .P(added -> Boolean.TRUE);
+                               .onErrorResumeNext(AppUtils::ignoreOfflineError)
+                               .map(added -> Boolean.TRUE);
     }
 
-    private e_2<ChecklistEntity2> enqueueChecklistUpdate(ChecklistEntity2 checklist, EditChecklistData request) {
+    private Observable<ChecklistEntity2> enqueueChecklistUpdate(ChecklistEntity2 checklist, EditChecklistData request) {
         // The first assignee's columns are written before the full checklist update. When the list
         // is empty, a null assignee is written.
         if (checklist.getAttributes().hasAssignees()) {
@@ -743,181 +743,181 @@ public class SyncCoordinator {
         }
         checklistDao.updateChecklist(checklist);
         ActionEntity action = ChecklistActionFactory.createUpdateChecklistAction(checklist.getContainerId(), request);
-        o.a.a.a("Adding action to queue: %s", action);
-        return saveChecklistEntityAction(action, checklist.getContainerId(), checklist).P(added -> checklist);
+        timber.log.Timber.d("Adding action to queue: %s", action);
+        return saveChecklistEntityAction(action, checklist.getContainerId(), checklist).map(added -> checklist);
     }
 
-    public e_2<List<ChecklistEntity2>> getChecklists() {
+    public Observable<List<ChecklistEntity2>> getChecklists() {
         return projectProvider.getProjectId().A().v0(checklistDao::getChecklists).u();
     }
 
-    public e_2<Map<String, FileEntity>> getTemplateAttachments(List<AttachmentNamesProvider> items) {
-        return e_2.D(items)
-                  .C(item -> e_2.K(item)
-                                .Y(AttachmentNamesProvider.class)
-                                .z(provider -> !AppUtils.isEmpty(provider.getAttachmentNames()))
-                                .P(AttachmentNamesProvider::getAttachmentNames)
-                                .v0(e_2::D))
-                  .J0()
-                  .v0(this::getFilesByIds)
-                  .u()
-                  .v0(fileRepository::resolveFiles)
-                  .P(DocUtils::mapFilesByUrn);
+    public Observable<Map<String, FileEntity>> getTemplateAttachments(List<AttachmentNamesProvider> items) {
+        return Observable.from(items)
+                  .flatMap(item -> Observable.just(item)
+                                .ofType(AttachmentNamesProvider.class)
+                                .filter(provider -> !AppUtils.isEmpty(provider.getAttachmentNames()))
+                                .map(AttachmentNamesProvider::getAttachmentNames)
+                                .switchMap(Observable::from))
+                  .toList()
+                  .switchMap(this::getFilesByIds)
+                  .distinctUntilChanged()
+                  .switchMap(fileRepository::resolveFiles)
+                  .map(DocUtils::mapFilesByUrn);
     }
 
-    public e_2<List<FileEntity>> getFilesByIds(List<String> ids) {
+    public Observable<List<FileEntity>> getFilesByIds(List<String> ids) {
         return checklistDao.getFilesByIds(ids).v0(fileRepository::resolveFiles);
     }
 
-    public e_2<Boolean> hasAttachments(String projectId, String itemId) {
+    public Observable<Boolean> hasAttachments(String projectId, String itemId) {
         // True when the item has at least one attachment.
         return checklistDao.getAttachments(projectId, itemId).u().A().P(attachments -> attachments.size() > 0);
     }
 
-    public e_2<Boolean> syncChecklist(String checklistId) {
+    public Observable<Boolean> syncChecklist(String checklistId) {
         // A checklist in SYNC_ERROR has its failed changes retried. Any other checklist gets a
         // normal sync that uploads changes.
-        return getChecklist(checklistId).v0(checklist -> checklist.getSyncStatus() == SyncStatus.SYNC_ERROR
+        return getChecklist(checklistId).switchMap(checklist -> checklist.getSyncStatus() == SyncStatus.SYNC_ERROR
                 ? retryFailedChanges(checklistId)
                 : requestChecklistSync(checklistId));
     }
 
-    public e_2<Boolean> retryFailedChanges(String checklistId) {
+    public Observable<Boolean> retryFailedChanges(String checklistId) {
         return projectProvider.getProjectId().v0(projectId -> loadAndRequeueFailedChanges(checklistId, projectId)).A();
     }
 
-    public e_2<Boolean> createChecklist(String templateId, String title, Date dueDate, AssigneeEntity assignee,
+    public Observable<Boolean> createChecklist(String templateId, String title, Date dueDate, AssigneeEntity assignee,
                                         LbsEntity location) {
         CreateChecklistAttributes attributes = CreateChecklistAttributes.create(title,
                 dueDate != null ? dateUtil.formatIsoUtcAlt(dueDate) : null, assignee, location);
         return projectProvider.getProjectId().A()
-                              .v0(projectId -> enqueueCreateChecklist(templateId, attributes, projectId));
+                              .switchMap(projectId -> enqueueCreateChecklist(templateId, attributes, projectId));
     }
 
-    public e_2<Boolean> requestChecklistSync(String checklistId) {
+    public Observable<Boolean> requestChecklistSync(String checklistId) {
         return enqueueChecklistSync(checklistId, Boolean.TRUE);
     }
 
-    public e_2<Boolean> addPhotoAttachment(ChecklistSectionItem item, File file) {
+    public Observable<Boolean> addPhotoAttachment(ChecklistSectionItem item, File file) {
         return projectProvider.getProjectId().v0(projectId -> enqueuePhotoAttachment(item, file, projectId)).A();
     }
 
-    public e_2<Boolean> enqueueChecklistSync(String checklistId, Boolean uploadChanges) {
+    public Observable<Boolean> enqueueChecklistSync(String checklistId, Boolean uploadChanges) {
         return projectProvider.getProjectId()
-                              .v0(projectId -> enqueueChecklistSyncActions(checklistId, uploadChanges, projectId))
-                              .A();
+                              .switchMap(projectId -> enqueueChecklistSyncActions(checklistId, uploadChanges, projectId))
+                              .first();
     }
 
-    public e_2<Boolean> syncAll() {
+    public Observable<Boolean> syncAll() {
         Boolean skipped = Boolean.TRUE;
-        e_2<Boolean> signatureSync = featureFlags.isChecklistSignaturesEnabled() ? syncSignatureList() : e_2.K(skipped);
-        e_2<Boolean> metadataSync = featureFlags.isChecklistIssueMetadataEnabled()
+        Observable<Boolean> signatureSync = featureFlags.isChecklistSignaturesEnabled() ? syncSignatureList() : Observable.just(skipped);
+        Observable<Boolean> metadataSync = featureFlags.isChecklistIssueMetadataEnabled()
                 ? syncIssueMetadataList()
-                : e_2.K(skipped);
+                : Observable.just(skipped);
         // Succeeds only if all four syncs report TRUE. A disabled feature counts as TRUE.
-        return e_2.h(syncClearAndChecklistList(), syncFieldIssues(), signatureSync, metadataSync,
+        return Observable.combineLatest(syncClearAndChecklistList(), syncFieldIssues(), signatureSync, metadataSync,
                 (checklistsSynced, issuesSynced, signaturesSynced, metadataSynced) ->
                         checklistsSynced && issuesSynced && signaturesSynced && metadataSynced);
     }
 
-    public e_2<Boolean> syncTemplate(String templateId) {
+    public Observable<Boolean> syncTemplate(String templateId) {
         return projectProvider.getProjectId().A().v0(projectId -> enqueueTemplateSync(templateId, projectId));
     }
 
-    public e_2<ChecklistSignatureEntity> clearSignature(String checklistId, String signatureId) {
+    public Observable<ChecklistSignatureEntity> clearSignature(String checklistId, String signatureId) {
         return projectProvider.getProjectId().A()
-                              .v0(projectId -> updateSignature(projectId, checklistId, signatureId,
+                              .switchMap(projectId -> updateSignature(projectId, checklistId, signatureId,
                                       actionFactory.createClearSignatureRequest(projectId, checklistId, signatureId)));
     }
 
-    public e_2<Boolean> syncTemplates() {
+    public Observable<Boolean> syncTemplates() {
         return projectProvider.getProjectId().A().v0(projectId -> enqueueTemplateListSync(projectId));
     }
 
-    public e_2<Boolean> discardChanges(String checklistId) {
+    public Observable<Boolean> discardChanges(String checklistId) {
         return projectProvider.getProjectId()
-                              .v0(projectId -> loadLocalChanges(checklistId, projectId))
-                              .A()
-                              .v0(data -> discardLoadedChanges(checklistId, data));
+                              .switchMap(projectId -> loadLocalChanges(checklistId, projectId))
+                              .first()
+                              .switchMap(data -> discardLoadedChanges(checklistId, data));
     }
 
-    public e_2<ChecklistEntity2> updateAssignee(String checklistId, AssigneeEntity assignee) {
+    public Observable<ChecklistEntity2> updateAssignee(String checklistId, AssigneeEntity assignee) {
         return projectProvider.getProjectId().A()
-                              .v0(projectId -> checklistDao.getChecklist(projectId, checklistId))
-                              .A()
-                              .v0(checklist -> applyChecklistUpdate(checklist,
+                              .switchMap(projectId -> checklistDao.getChecklist(projectId, checklistId))
+                              .first()
+                              .switchMap(checklist -> applyChecklistUpdate(checklist,
                                       actionFactory.createAssigneeRequest(checklistId, assignee)));
     }
 
-    public e_2<Boolean> retryFailedSignatures(String checklistId) {
+    public Observable<Boolean> retryFailedSignatures(String checklistId) {
         return projectProvider.getProjectId()
-                              .v0(projectId -> checklistDao.getPendingSignatures(projectId, checklistId)
-                                                           .A()
-                                                           .v0(signatures -> requeueSignatureActions(projectId,
+                              .switchMap(projectId -> checklistDao.getPendingSignatures(projectId, checklistId)
+                                                           .first()
+                                                           .switchMap(signatures -> requeueSignatureActions(projectId,
                                                                    signatures)))
-                              .A();
+                              .first();
     }
 
-    public e_2<ChecklistEntity2> updateDescription(String checklistId, String description) {
+    public Observable<ChecklistEntity2> updateDescription(String checklistId, String description) {
         return projectProvider.getProjectId().A()
-                              .v0(projectId -> checklistDao.getChecklist(projectId, checklistId))
-                              .A()
-                              .v0(checklist -> applyChecklistUpdate(checklist,
+                              .switchMap(projectId -> checklistDao.getChecklist(projectId, checklistId))
+                              .first()
+                              .switchMap(checklist -> applyChecklistUpdate(checklist,
                                       actionFactory.createDescriptionRequest(checklistId, description)));
     }
 
-    public e_2<ChecklistItemAttachmentEntity> getPhotoAttachment(String attachmentId) {
+    public Observable<ChecklistItemAttachmentEntity> getPhotoAttachment(String attachmentId) {
         return checklistDao.getPhotoAttachment(attachmentId);
     }
 
-    public e_2<ChecklistSignatureEntity> signSignature(String checklistId, String signatureId, Date date,
+    public Observable<ChecklistSignatureEntity> signSignature(String checklistId, String signatureId, Date date,
                                                        String signerName, String signerCompany,
                                                        String signatureUrn) {
         return projectProvider.getProjectId().A()
-                              .v0(projectId -> updateSignature(projectId, checklistId, signatureId,
+                              .switchMap(projectId -> updateSignature(projectId, checklistId, signatureId,
                                       actionFactory.createSignRequest(projectId, checklistId, signatureId,
                                               dateUtil.formatIsoUtcAlt(date), signerName, signerCompany,
                                               signatureUrn)));
     }
 
-    public e_2<List<ChecklistItemAttachmentEntity>> getPhotoAttachments(String id) {
+    public Observable<List<ChecklistItemAttachmentEntity>> getPhotoAttachments(String id) {
         return checklistDao.queryPhotoAttachments(id);
     }
 
-    public e_2<Boolean> updateSectionItem(ChecklistSectionItem item, EditSectionItemRequest request) {
+    public Observable<Boolean> updateSectionItem(ChecklistSectionItem item, EditSectionItemRequest request) {
         return projectProvider.getProjectId().A()
-                              .v0(projectId -> checklistDao.setSyncStatus(item, SyncStatus.NOT_SYNCED)
-                                                           .P(updated -> projectId))
-                              .P(projectId -> {
+                              .switchMap(projectId -> checklistDao.setSyncStatus(item, SyncStatus.NOT_SYNCED)
+                                                           .map(updated -> projectId))
+                              .map(projectId -> {
                                   checklistDao.updateSectionItem(item, projectId);
                                   return projectId;
                               })
-                              .v0(projectId -> saveChecklistEntityAction(
+                              .switchMap(projectId -> saveChecklistEntityAction(
                                       ChecklistActionFactory.createUpdateSectionItemAction(projectId, item, request,
                                               null), projectId, item).P(added -> Boolean.TRUE));
     }
 
-    public e_2<List<ChecklistItemAttachmentEntity>> getPendingPhotoAttachments(String id) {
+    public Observable<List<ChecklistItemAttachmentEntity>> getPendingPhotoAttachments(String id) {
         return checklistDao.queryPendingPhotoAttachments(id);
     }
 
-    public e_2<Boolean> updateSectionItemValue(ChecklistSectionItem item, EditSectionItemRequest request,
+    public Observable<Boolean> updateSectionItemValue(ChecklistSectionItem item, EditSectionItemRequest request,
                                                String value, String valueId) {
         return projectProvider.getProjectId().A()
-                              .v0(projectId -> checklistDao.setSyncStatus(item, SyncStatus.NOT_SYNCED)
-                                                           .P(updated -> projectId))
-                              .v0(projectId -> checklistDao.updateSectionItemValue(value, projectId, item.getId(),
+                              .switchMap(projectId -> checklistDao.setSyncStatus(item, SyncStatus.NOT_SYNCED)
+                                                           .map(updated -> projectId))
+                              .switchMap(projectId -> checklistDao.updateSectionItemValue(value, projectId, item.getId(),
                                       valueId).P(updated -> projectId))
-                              .v0(projectId -> saveChecklistEntityAction(
+                              .switchMap(projectId -> saveChecklistEntityAction(
                                       ChecklistActionFactory.createUpdateSectionItemAction(projectId, item, request,
                                               valueId), projectId, item).P(added -> Boolean.TRUE));
     }
 
-    public e_2<ChecklistEntity2> getChecklist(String checklistId) {
-        return observeChecklist(checklistId).A();
+    public Observable<ChecklistEntity2> getChecklist(String checklistId) {
+        return observeChecklist(checklistId).first();
     }
 
-    public e_2<Boolean> setItemNote(ChecklistSectionItem item, @Nullable String note) {
+    public Observable<Boolean> setItemNote(ChecklistSectionItem item, @Nullable String note) {
         EditSectionItemRequestAttributes attributes = EditSectionItemRequestAttributes.create();
         // An empty note clears the note in the request, but the local item still gets a note built
         // from the raw value.
@@ -931,24 +931,24 @@ public class SyncCoordinator {
                                      .build(), request);
     }
 
-    public e_2<ChecklistIssueMetadata> getIssueMetadata(String checklistId, String itemId) {
+    public Observable<ChecklistIssueMetadata> getIssueMetadata(String checklistId, String itemId) {
         return projectProvider.getProjectId().A()
-                              .v0(projectId -> checklistDao.getSectionItemDetails(projectId, checklistId, itemId));
+                              .switchMap(projectId -> checklistDao.getSectionItemDetails(projectId, checklistId, itemId));
     }
 
-    public e_2<ChecklistEntity2> updateTitle(String checklistId, String title) {
+    public Observable<ChecklistEntity2> updateTitle(String checklistId, String title) {
         return projectProvider.getProjectId().A()
-                              .v0(projectId -> checklistDao.getChecklist(projectId, checklistId))
-                              .A()
-                              .v0(checklist -> applyChecklistUpdate(checklist,
+                              .switchMap(projectId -> checklistDao.getChecklist(projectId, checklistId))
+                              .first()
+                              .switchMap(checklist -> applyChecklistUpdate(checklist,
                                       actionFactory.createTitleRequest(checklistId, title)));
     }
 
-    public e_2<List<ChecklistElement>> getChecklistItems(String checklistId) {
+    public Observable<List<ChecklistElement>> getChecklistItems(String checklistId) {
         return projectProvider.getProjectId().A()
-                              .v0(projectId -> e_2.h(checklistDao.getChecklist(projectId, checklistId)
-                                                                 .z(DocUtils::nonNull)
-                                                                 .u(),
+                              .switchMap(projectId -> Observable.combineLatest(checklistDao.getChecklist(projectId, checklistId)
+                                                                 .filter(DocUtils::nonNull)
+                                                                 .distinctUntilChanged(),
                                       checklistDao.getSignatures(projectId, checklistId).u(),
                                       checklistDao.getSections(projectId, checklistId).u(),
                                       checklistDao.getSectionItems(projectId, checklistId).u(),
@@ -956,58 +956,58 @@ public class SyncCoordinator {
                                               buildChecklistItems(checklist, signatures, sections, items)));
     }
 
-    public e_2<Boolean> updateSection(ChecklistSectionEntity section, EditSectionRequest request) {
+    public Observable<Boolean> updateSection(ChecklistSectionEntity section, EditSectionRequest request) {
         return projectProvider.getProjectId().A()
-                              .v0(projectId -> checklistDao.setSyncStatus(section, SyncStatus.NOT_SYNCED)
-                                                           .P(updated -> projectId))
-                              .v0(projectId -> saveSectionValues(section, request, projectId).P(saved -> projectId))
-                              .v0(projectId -> updateSectionAssignees(request, section, projectId))
-                              .v0(projectId -> saveChecklistEntityAction(
+                              .switchMap(projectId -> checklistDao.setSyncStatus(section, SyncStatus.NOT_SYNCED)
+                                                           .map(updated -> projectId))
+                              .switchMap(projectId -> saveSectionValues(section, request, projectId).P(saved -> projectId))
+                              .switchMap(projectId -> updateSectionAssignees(request, section, projectId))
+                              .switchMap(projectId -> saveChecklistEntityAction(
                                       ChecklistActionFactory.createUpdateSectionAction(projectId, section, request),
                                       projectId, section).P(added -> Boolean.TRUE));
     }
 
-    public e_2<ChecklistSectionEntity> getSection(String checklistId, String sectionId) {
+    public Observable<ChecklistSectionEntity> getSection(String checklistId, String sectionId) {
         return projectProvider.getProjectId().A()
-                              .v0(projectId -> checklistDao.getSection(projectId, checklistId, sectionId));
+                              .switchMap(projectId -> checklistDao.getSection(projectId, checklistId, sectionId));
     }
 
-    public e_2<List<ChecklistSectionEntity>> getSections(String checklistId) {
+    public Observable<List<ChecklistSectionEntity>> getSections(String checklistId) {
         return projectProvider.getProjectId().A().v0(projectId -> loadSections(projectId, checklistId));
     }
 
-    public e_2<ChecklistSignatureEntity> updateSignature(String projectId, String checklistId, String signatureId,
+    public Observable<ChecklistSignatureEntity> updateSignature(String projectId, String checklistId, String signatureId,
                                                          InstanceSignaturesBatch request) {
         return checklistDao.getSignature(projectId, checklistId, signatureId)
-                           .A()
-                           .v0(signature -> applySignatureUpdate(signature, checklistId, request));
+                           .first()
+                           .switchMap(signature -> applySignatureUpdate(signature, checklistId, request));
     }
 
-    public e_2<ChecklistSignatureEntity> updateSignatureAttribute(String checklistId, String signatureId,
+    public Observable<ChecklistSignatureEntity> updateSignatureAttribute(String checklistId, String signatureId,
                                                                   String value) {
         return projectProvider.getProjectId().A()
-                              .v0(projectId -> updateSignature(projectId, checklistId, signatureId,
+                              .switchMap(projectId -> updateSignature(projectId, checklistId, signatureId,
                                       actionFactory.createSignatureAttributeRequest(projectId, checklistId,
                                               signatureId, value)));
     }
 
-    public e_2<ChecklistSignatureEntity> getSignature(String checklistId, String signatureId) {
+    public Observable<ChecklistSignatureEntity> getSignature(String checklistId, String signatureId) {
         return projectProvider.getProjectId().A()
-                              .v0(projectId -> checklistDao.getSignature(projectId, checklistId, signatureId));
+                              .switchMap(projectId -> checklistDao.getSignature(projectId, checklistId, signatureId));
     }
 
-    public e_2<ChecklistSignatureEntity> updateSignatureAttachment(String checklistId, String signatureId,
+    public Observable<ChecklistSignatureEntity> updateSignatureAttachment(String checklistId, String signatureId,
                                                                    String value) {
         return projectProvider.getProjectId().A()
-                              .v0(projectId -> updateSignature(projectId, checklistId, signatureId,
+                              .switchMap(projectId -> updateSignature(projectId, checklistId, signatureId,
                                       actionFactory.createSignatureAttachmentRequest(projectId, checklistId,
                                               signatureId, value)));
     }
 
-    public e_2<ChecklistStatus> getChecklistStatus(String checklistId) {
+    public Observable<ChecklistStatus> getChecklistStatus(String checklistId) {
         return projectProvider.getProjectId().A()
-                              .v0(projectId -> checklistDao.getChecklist(projectId, checklistId))
-                              .P(checklist -> {
+                              .switchMap(projectId -> checklistDao.getChecklist(projectId, checklistId))
+                              .map(checklist -> {
                                   // A missing checklist yields a null status.
                                   if (checklist != null) {
                                       return checklist.getAttributes().getStatus();
@@ -1016,51 +1016,51 @@ public class SyncCoordinator {
                               });
     }
 
-    public e_2<ChecklistEntity2> observeChecklist(String checklistId) {
+    public Observable<ChecklistEntity2> observeChecklist(String checklistId) {
         return projectProvider.getProjectId().A()
-                              .v0(projectId -> checklistDao.getChecklist(projectId, checklistId));
+                              .switchMap(projectId -> checklistDao.getChecklist(projectId, checklistId));
     }
 
-    public e_2<ChecklistEntity2> updateStatus(String checklistId, ChecklistStatus status) {
+    public Observable<ChecklistEntity2> updateStatus(String checklistId, ChecklistStatus status) {
         return projectProvider.getProjectId().A()
-                              .v0(projectId -> checklistDao.updateChecklistStatus(status, projectId, checklistId)
-                                                           .P(updated -> projectId))
-                              .v0(projectId -> checklistDao.getChecklist(projectId, checklistId))
-                              .A()
-                              .v0(checklist -> applyChecklistUpdate(checklist,
+                              .switchMap(projectId -> checklistDao.updateChecklistStatus(status, projectId, checklistId)
+                                                           .map(updated -> projectId))
+                              .switchMap(projectId -> checklistDao.getChecklist(projectId, checklistId))
+                              .first()
+                              .switchMap(checklist -> applyChecklistUpdate(checklist,
                                       actionFactory.createStatusRequest(checklistId, status)));
     }
 
-    public e_2<ChecklistTemplateEntity> getTemplate(String templateId) {
+    public Observable<ChecklistTemplateEntity> getTemplate(String templateId) {
         return projectProvider.getProjectId().A()
-                              .v0(projectId -> checklistDao.getChecklistTemplate(projectId, templateId));
+                              .switchMap(projectId -> checklistDao.getChecklistTemplate(projectId, templateId));
     }
 
-    public e_2<Boolean> updateStatusLocally(String checklistId, ChecklistStatus status) {
+    public Observable<Boolean> updateStatusLocally(String checklistId, ChecklistStatus status) {
         return projectProvider.getProjectId().A()
-                              .v0(projectId -> checklistDao.updateChecklistStatus(status, projectId, checklistId))
-                              .A();
+                              .switchMap(projectId -> checklistDao.updateChecklistStatus(status, projectId, checklistId))
+                              .first();
     }
 
-    public e_2<List<ChecklistTemplateElement>> getTemplateItems(String templateId, String sectionId) {
+    public Observable<List<ChecklistTemplateElement>> getTemplateItems(String templateId, String sectionId) {
         return projectProvider.getProjectId().A()
-                              .v0(projectId -> e_2.i(checklistDao.getChecklistTemplate(projectId, templateId)
-                                                                 .z(DocUtils::nonNull)
-                                                                 .u(),
+                              .switchMap(projectId -> Observable.combineLatest(checklistDao.getChecklistTemplate(projectId, templateId)
+                                                                 .filter(DocUtils::nonNull)
+                                                                 .distinctUntilChanged(),
                                       checklistDao.getTemplateSections(projectId, templateId, sectionId).u(),
                                       checklistDao.getTemplateSectionItems(projectId, templateId, sectionId).u(),
                                       (template, sections, items) -> buildTemplateItems(template, sections, items)));
     }
 
-    public e_2<ChecklistEntity2> updateDueDate(String checklistId, String dueDate) {
+    public Observable<ChecklistEntity2> updateDueDate(String checklistId, String dueDate) {
         return projectProvider.getProjectId().A()
-                              .v0(projectId -> checklistDao.getChecklist(projectId, checklistId))
-                              .A()
-                              .v0(checklist -> applyChecklistUpdate(checklist,
+                              .switchMap(projectId -> checklistDao.getChecklist(projectId, checklistId))
+                              .first()
+                              .switchMap(checklist -> applyChecklistUpdate(checklist,
                                       actionFactory.createDueDateRequest(checklistId, dueDate)));
     }
 
-    public e_2<List<ChecklistTemplateEntity>> getTemplates() {
+    public Observable<List<ChecklistTemplateEntity>> getTemplates() {
         return projectProvider.getProjectId().v0(checklistDao::getChecklistTemplates);
     }
 }

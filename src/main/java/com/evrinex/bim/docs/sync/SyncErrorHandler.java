@@ -27,14 +27,14 @@ public class SyncErrorHandler {
             // Blocks until the status update finishes, so the database is updated before the error
             // is emitted.
             database.updateSyncStatus(item, SyncStatus.SYNC_ERROR)
-                    .H0()
-                    .b();
+                    .toBlocking()
+                    .first();
             action.setFailureType(failureType.getValue());
             database.recordFailure(item.getId(), action, failureType);
         } else {
             database.updateSyncStatus(item, SyncStatus.NOT_SYNCED)
-                    .H0()
-                    .b();
+                    .toBlocking()
+                    .first();
         }
         // Always re-emits the original throwable, so callers still see the failure.
         return Observable.error(throwable);

@@ -4,7 +4,7 @@ import com.evrinex.bim.docs.issue.sync.FieldIssueSyncService;
 import com.evrinex.bim.docs.issue.sync.IssueSyncManager;
 import com.evrinex.bim.docs.issue.sync.RfiSyncRepository;
 
-import j.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ActionDispatcher from eleven handler providers on each get() call.

@@ -1,23 +1,24 @@
 package com.evrinex.bim.docs.sync;
 
+import com.evrinex.bim.docs.core.sync.IssueRequestBuilder;
 import com.evrinex.bim.docs.util.DateFormatter;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Dagger-style provider that builds an IssueRequestBuilder from a DateFormatter fetched fresh on
  * each get call.
  */
-public final class SyncHelperFactory implements a
+public final class SyncHelperFactory implements Provider
 {
-    private final a<DateFormatter> provider;
+    private final Provider<DateFormatter> provider;
 
-    public SyncHelperFactory(a<DateFormatter> provider)
+    public SyncHelperFactory(Provider<DateFormatter> provider)
     {
         this.provider = provider;
     }
 
-    public static SyncHelperFactory create(a<DateFormatter> provider)
+    public static SyncHelperFactory create(Provider<DateFormatter> provider)
     {
         return new SyncHelperFactory(provider);
     }

@@ -2,29 +2,29 @@ package com.evrinex.bim.docs.sync;
 
 import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds an LbsRepository from three providers, reading each provider afresh on every get call.
  */
-public final class SyncProviderFactory implements a {
-  private final a<DatabaseHelper> databaseProvider;
+public final class SyncProviderFactory implements Provider {
+  private final Provider<DatabaseHelper> databaseProvider;
 
-  private final a<ActionQueueManager> syncStateProvider;
+  private final Provider<ActionQueueManager> syncStateProvider;
 
-  private final a<ProjectManager> projectProvider;
+  private final Provider<ProjectManager> projectProvider;
 
   public SyncProviderFactory(
-      a<DatabaseHelper> databaseProvider,
-      a<ActionQueueManager> syncStateProvider,
-      a<ProjectManager> projectProvider) {
+      Provider<DatabaseHelper> databaseProvider,
+      Provider<ActionQueueManager> syncStateProvider,
+      Provider<ProjectManager> projectProvider) {
     this.databaseProvider = databaseProvider;
     this.syncStateProvider = syncStateProvider;
     this.projectProvider = projectProvider;
   }
 
-  public static SyncProviderFactory create(a<DatabaseHelper> databaseProvider,
-      a<ActionQueueManager> syncStateProvider, a<ProjectManager> projectProvider) {
+  public static SyncProviderFactory create(Provider<DatabaseHelper> databaseProvider,
+      Provider<ActionQueueManager> syncStateProvider, Provider<ProjectManager> projectProvider) {
     return new SyncProviderFactory(databaseProvider, syncStateProvider, projectProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.evrinex.bim.docs.sync;
 
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 
-import n.o.Func1;
+import rx.functions.Func1;
 
 /**
  * Holds every argument for a sync request so the only missing value, the Boolean input, can be
@@ -25,7 +25,7 @@ public final class SyncRequestCallback implements Func1 {
 
     public final String userId;
 
-    public final m_2 jsonBody;
+    public final JsonObject jsonBody;
 
     public final String startDate;
 
@@ -35,7 +35,7 @@ public final class SyncRequestCallback implements Func1 {
 
     public SyncRequestCallback(MarkupSyncManager syncer, String[] attachmentIds, String
             parentId, Integer pageSize, String name, String type, String status, String userId,
-            m_2 jsonBody, String startDate, String endDate, String extra) {
+            JsonObject jsonBody, String startDate, String endDate, String extra) {
         this.syncer = syncer;
         this.attachmentIds = attachmentIds;
         this.parentId = parentId;

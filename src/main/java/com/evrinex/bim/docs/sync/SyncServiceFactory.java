@@ -4,36 +4,36 @@ import com.evrinex.bim.docs.network.ForgeServiceSelector;
 import com.evrinex.bim.docs.network.NetworkConnectivityChecker;
 import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new DailyLogActionHandler on every get call from four injected providers.
  */
-public final class SyncServiceFactory implements a<DailyLogActionHandler> {
-    private final a<ForgeServiceSelector> repoProvider;
+public final class SyncServiceFactory implements Provider<DailyLogActionHandler> {
+    private final Provider<ForgeServiceSelector> repoProvider;
 
-    private final a<DatabaseHelper> dbProvider;
+    private final Provider<DatabaseHelper> dbProvider;
 
-    private final a<NetworkConnectivityChecker> fileProvider;
+    private final Provider<NetworkConnectivityChecker> fileProvider;
 
-    private final a<ProjectDataRepository> syncProvider;
+    private final Provider<ProjectManager> syncProvider;
 
     /**
      * Argument order is Forge selector, database, connectivity checker, then project data
      * repository; the field names do not describe these types.
      */
-    public SyncServiceFactory(a<ForgeServiceSelector> paramProvider, a<DatabaseHelper> paramProvider1, a<NetworkConnectivityChecker> paramProvider2, a<ProjectDataRepository> paramProvider3) {
+    public SyncServiceFactory(Provider<ForgeServiceSelector> paramProvider, Provider<DatabaseHelper> paramProvider1, Provider<NetworkConnectivityChecker> paramProvider2, Provider<ProjectManager> paramProvider3) {
         this.repoProvider = paramProvider;
         this.dbProvider = paramProvider1;
         this.fileProvider = paramProvider2;
         this.syncProvider = paramProvider3;
     }
 
-    public static SyncServiceFactory of(a<ForgeServiceSelector> paramProvider, a<DatabaseHelper> paramProvider1, a<NetworkConnectivityChecker> paramProvider2, a<ProjectDataRepository> paramProvider3) {
+    public static SyncServiceFactory of(Provider<ForgeServiceSelector> paramProvider, Provider<DatabaseHelper> paramProvider1, Provider<NetworkConnectivityChecker> paramProvider2, Provider<ProjectManager> paramProvider3) {
         return new SyncServiceFactory(paramProvider, paramProvider1, paramProvider2, paramProvider3);
     }
 
-    public static DailyLogActionHandler newInstance(ForgeServiceSelector paramForgeServiceSelector, DatabaseHelper paramDatabaseHelper, NetworkConnectivityChecker paramNetworkConnectivityChecker, ProjectDataRepository paramProjectDataRepository) {
+    public static DailyLogActionHandler newInstance(ForgeServiceSelector paramForgeServiceSelector, DatabaseHelper paramDatabaseHelper, NetworkConnectivityChecker paramNetworkConnectivityChecker, ProjectManager paramProjectDataRepository) {
         return new DailyLogActionHandler(paramForgeServiceSelector, paramDatabaseHelper, paramNetworkConnectivityChecker, paramProjectDataRepository);
     }
 

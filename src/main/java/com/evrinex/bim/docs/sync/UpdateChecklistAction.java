@@ -3,12 +3,12 @@ package com.evrinex.bim.docs.sync;
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 import com.evrinex.bim.docs.data.model.action.data.SyncChecklistListActionData;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Processes the synced checklist list for the action and returns the action.
  */
-public final class UpdateChecklistAction implements e_2 {
+public final class UpdateChecklistAction implements Func1 {
 
   public final ChecklistActionHandler target;
   public final ActionEntity entity;

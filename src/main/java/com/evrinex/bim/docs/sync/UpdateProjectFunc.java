@@ -2,12 +2,12 @@ package com.evrinex.bim.docs.sync;
 
 import com.evrinex.bim.docs.data.model.project.ProjectEntity;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Updates the project metadata with the success flag and passes on the same project.
  */
-public final class UpdateProjectFunc implements e_2<Boolean, ProjectEntity> {
+public final class UpdateProjectFunc implements Func1<Boolean, ProjectEntity> {
 
 	public final ProjectEntity projectEntity;
 

@@ -2,16 +2,16 @@ package com.evrinex.bim.docs.sync;
 
 import com.evrinex.bim.docs.data.model.user.UserEntity;
 
-import n.o.Func1;
+import rx.functions.Func1;
 
 /**
  * Mapping step that marks the held user as logged in with the emitted string and emits that user.
  */
 public final class UserUpdateFunc implements Func1 {
-    public final UserRepository a;
+    public final LoginManager a;
     public final UserEntity b;
 
-    public UserUpdateFunc(UserRepository userRepository, UserEntity userEntity) {
+    public UserUpdateFunc(LoginManager userRepository, UserEntity userEntity) {
         this.a = userRepository;
         this.b = userEntity;
     }

@@ -1,19 +1,19 @@
 package com.evrinex.bim.docs.sync;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Passes the project id along with the held stream and returns that stream.
  */
-public final class ValueForwardAction implements e_2<String, n.e_2> {
-    public final n.e_2 source;
+public final class ValueForwardAction implements Func1<String, rx.Observable> {
+    public final rx.Observable source;
 
-    public ValueForwardAction(n.e_2 value) {
+    public ValueForwardAction(rx.Observable value) {
         source = value;
     }
 
     @Override
-    public n.e_2 call(String projectId) {
+    public rx.Observable call(String projectId) {
         SessionManager.access$3700(source, projectId);
         return source;
     }

@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.sync;
 
 import com.evrinex.bim.docs.data.model.dailylog.widgets.weather.WeatherWidgetEntity;
 
-import n.o.Func1;
+import rx.functions.Func1;
 
 /**
  * Passes the Boolean result to the daily log handler and then emits the widget itself.

@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.sync;
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 import com.evrinex.bim.docs.data.model.dailylog.widgets.weather.WeatherWidgetEntity;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Function class that takes an action, passes it with the widget to the manager and then
@@ -11,7 +11,7 @@ import n.o.e_2;
  *
  */
 public final class WeatherWidgetFunc
-    implements e_2<Object, WeatherWidgetEntity> {
+    implements Func1<Object, WeatherWidgetEntity> {
 
   /**
    * Returned unchanged after the manager call.

@@ -2,14 +2,14 @@ package com.evrinex.bim.docs.sync;
 
 import com.evrinex.bim.docs.data.model.dailylog.widgets.weather.WeatherWidgetEntity;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Applies a Boolean result to the captured weather widget and emits the widget instead of the
  * flag.
  */
 public final class WeatherWidgetUpdater
-        implements e_2 {
+        implements Func1 {
 
     public final WeatherWidgetEntity widget;
 

@@ -1,13 +1,13 @@
 package com.evrinex.bim.docs.sync;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Hands the captured throwable and the incoming Long to UserRepository.handleTimeout, then emits
  * the throwable.
  */
 public final class WorkerTimeoutHandler
-        implements e_2 {
+        implements Func1 {
 
     public final Throwable throwable;
 
@@ -18,7 +18,7 @@ public final class WorkerTimeoutHandler
     @Override
     public final Object call(Object self) {
         Throwable throwable = this.throwable;
-        UserRepository.handleTimeout(
+        LoginManager.handleTimeout(
                 throwable,
                 (Long) self
         );

@@ -59,9 +59,9 @@ import java.util.List;
 import java.util.UUID;
 import java.util.regex.Pattern;
 
-import n.Observable;
-import n.Subscription;
-import n.m.b.a;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class AppUtils {
 
@@ -72,10 +72,10 @@ public class AppUtils {
   private static final DecimalFormat decimalFormat = new DecimalFormat("#.#");
 
   private static final Observable.Transformer ioMainTransformer =
-      (Observable.Transformer<Object, Object>) observable -> observable.t0(n.t.a.c()).V(a.b());
+      (Observable.Transformer<Object, Object>) observable -> observable.t0(n.t.a.c()).observeOn(AndroidSchedulers.b());
 
   private static final Observable.Transformer ioTransformer =
-      (Observable.Transformer<Object, Object>) observable -> observable.t0(n.t.a.c()).V(n.t.a.c());
+      (Observable.Transformer<Object, Object>) observable -> observable.t0(n.t.a.c()).observeOn(n.t.a.c());
 
   /**
    * Stays false until checkTablet has run at least once; isTablet reads only this cached value.
@@ -89,7 +89,7 @@ public class AppUtils {
   public static int subscriptionCount;
 
   /**
-   * Returns a GSON object with the AutoValue type adapter factory and the server date format.
+   * Returns AndroidSchedulers GSON object with the AutoValue type adapter factory and the server date format.
    */
   public static Gson getGson() {
     GsonBuilder gsonBuilder = createGsonBuilder();
@@ -97,7 +97,7 @@ public class AppUtils {
   }
 
   /**
-   * Returns a GSON object with the server date format only, with f() applied to the builder
+   * Returns AndroidSchedulers GSON object with the server date format only, with f() applied to the builder
    */
   public static Gson getGsonSerializer() {
     GsonBuilder gsonSerializer = createGsonWithDate();
@@ -106,14 +106,14 @@ public class AppUtils {
   }
 
   /**
-   * Returns a GSON object with the server date format only
+   * Returns AndroidSchedulers GSON object with the server date format only
    */
   public static Gson getGsonDefault() {
     return createGsonWithDate().b();
   }
 
   /**
-   * Returns a GSON object with the AutoValue type adapter factory and the server date format, with
+   * Returns AndroidSchedulers GSON object with the AutoValue type adapter factory and the server date format, with
    * f() applied to the builder
    */
   public static Gson getGsonWithNaming() {
@@ -124,7 +124,7 @@ public class AppUtils {
 
   private static GsonBuilder createGsonWithDate() {
     GsonBuilder gsonBuilder = new GsonBuilder();
-    // The 'Z' is a quoted literal, so the pattern does not parse or write a zone offset.
+    // The 'Z' is AndroidSchedulers quoted literal, so the pattern does not parse or write AndroidSchedulers zone offset.
     gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
     return gsonBuilder;
   }
@@ -138,7 +138,7 @@ public class AppUtils {
   }
 
   /**
-   * Rotates the image at the given uri and saves it as a jpeg
+   * Rotates the image at the given uri and saves it as AndroidSchedulers jpeg
    *
    * @param context - to read in the jpeg image
    * @param exifFile - file the rotated jpeg is written to
@@ -151,14 +151,14 @@ public class AppUtils {
     try {
       bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), jpegUri);
     } catch (IOException e) {
-      o.a.a.e(e, "Unable to rotate image - can't get bitmap");
+      Timber.e(e, "Unable to rotate image - can't get bitmap");
       return;
     }
     rotateAndSave(bitmap, exifFile, jpegUri, angle, 1.0f);
   }
 
   /**
-   * Rotates and scales the bitmap and saves it as a jpeg, halving the scale while out of memory
+   * Rotates and scales the bitmap and saves it as AndroidSchedulers jpeg, halving the scale while out of memory
    *
    * @param bitmap - bitmap to rotate
    * @param exifFile - file the rotated jpeg is written to
@@ -169,7 +169,7 @@ public class AppUtils {
   private static void rotateAndSave(Bitmap bitmap, File exifFile, Uri jpegUri, int angle, float scale) {
     try {
       // The original bitmap is kept, so every retry rotates from the full-size source and not from
-      // a shrunk copy.
+      // AndroidSchedulers shrunk copy.
       saveBitmapAsJpeg(exifFile, rotateBitmap(bitmap, angle, scale));
     } catch (OutOfMemoryError error) {
       // Scale halves 1, 0.5, 0.25, 0.125, 0.0625; after the attempt at 0.0625 no further retry is
@@ -179,12 +179,12 @@ public class AppUtils {
       }
       // Logged at every recursion level that hits out of memory, including levels whose retry then
       // succeeded.
-      o.a.a.e(error, "Unable to rotate image - out of memory");
+      Timber.e(error, "Unable to rotate image - out of memory");
     }
   }
 
   /**
-   * Returns a bitmap rotated by the input degrees
+   * Returns AndroidSchedulers bitmap rotated by the input degrees
    *
    * @return Bitmap
    * @param source - bitmap to rotate
@@ -217,7 +217,7 @@ public class AppUtils {
 
       orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
     } catch (Exception e) {
-      o.a.a.e(e, "Unable to get image orientation for camera image");
+      Timber.e(e, "Unable to get image orientation for camera image");
     }
 
     // Flip and transpose orientations also fall to the default and return 0.
@@ -259,7 +259,7 @@ public class AppUtils {
   }
 
   public static ComponentInjector getAppComponent(Context context) {
-    // Unwraps only one ContextWrapper level; a deeper wrap or a context that is not a wrapper
+    // Unwraps only one ContextWrapper level; AndroidSchedulers deeper wrap or AndroidSchedulers context that is not AndroidSchedulers wrapper
     // throws ClassCastException.
     if (!(context instanceof TopFragmentActivity)) {
       context = ((ContextWrapper) context).getBaseContext();
@@ -269,7 +269,7 @@ public class AppUtils {
   }
 
   /**
-   * Returns the items of the input as a String separated by the delimiter
+   * Returns the items of the input as AndroidSchedulers String separated by the delimiter
    *
    * @return delimiter separated string
    */
@@ -288,7 +288,7 @@ public class AppUtils {
   }
 
   /**
-   * Returns the input list of lists as a list of comma-separated strings
+   * Returns the input list of lists as AndroidSchedulers list of comma-separated strings
    *
    * @return list of comma-separated strings
    */
@@ -306,7 +306,7 @@ public class AppUtils {
   }
 
   /**
-   * Splits the input comma separated string into individual strings in a list
+   * Splits the input comma separated string into individual strings in AndroidSchedulers list
    *
    * @return list of comma-separated strings
    */
@@ -316,13 +316,13 @@ public class AppUtils {
       return null;
     }
 
-    // Whitespace around commas is removed, but not at the ends of the string; "a , b" gives ["a",
-    // "b"]. The list has a fixed size.
+    // Whitespace around commas is removed, but not at the ends of the string; "AndroidSchedulers , b" gives ["a",
+    // "b"]. The list has AndroidSchedulers fixed size.
     return Arrays.asList(commaList.split("\\s*,\\s*"));
   }
 
   /**
-   * Returns the input list as a comma-separated string
+   * Returns the input list as AndroidSchedulers comma-separated string
    *
    * @return comma separated string
    */
@@ -336,7 +336,7 @@ public class AppUtils {
   }
 
   /**
-   * Generates a UUID and encodes it with encodeBase64Url
+   * Generates AndroidSchedulers UUID and encodes it with encodeBase64Url
    *
    * @return encoded uuid
    */
@@ -358,7 +358,7 @@ public class AppUtils {
   }
 
   /**
-   * Tests if a View is ellipsized
+   * Tests if AndroidSchedulers View is ellipsized
    *
    * @return true if the last line has ellipsis characters indicating the text is longer than
    * TextView is tall
@@ -404,7 +404,7 @@ public class AppUtils {
   }
 
   /**
-   * When provided a bitmap, compresses it as a jpeg at quality 100 to the jpegFile given. Function
+   * When provided AndroidSchedulers bitmap, compresses it as AndroidSchedulers jpeg at quality 100 to the jpegFile given. Function
    * will return null when unsuccessful
    *
    * @return File jpegFile
@@ -418,7 +418,7 @@ public class AppUtils {
       bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
       return jpegFile;
     } catch (IOException e) {
-      o.a.a.e(e, "unable to write bitmap to JPG file");
+      Timber.e(e, "unable to write bitmap to JPG file");
       return null;
     } finally {
       if (os != null) {
@@ -428,14 +428,14 @@ public class AppUtils {
           os.flush();
           os.close();
         } catch (IOException e) {
-          o.a.a.m(e, "unable to close bitmap to JPG file");
+          Timber.w(e, "unable to close bitmap to JPG file");
         }
       }
     }
   }
 
   /**
-   * Returns whether a data representation of an image is base64 encoded.
+   * Returns whether AndroidSchedulers data representation of an image is base64 encoded.
    */
   private static boolean isBase64Image(String data) {
     // endOfHeader > 0 requires at least one character before the comma, as in
@@ -447,7 +447,7 @@ public class AppUtils {
   }
 
   /**
-   * Returns the byte array if a dataUri is in a valid format and a base64 encoded image
+   * Returns the byte array if AndroidSchedulers dataUri is in AndroidSchedulers valid format and AndroidSchedulers base64 encoded image
    *
    * @return byte[] of image or null if it doesn't fit the data URI format
    */
@@ -458,7 +458,7 @@ public class AppUtils {
   }
 
   /**
-   * Checks to see if the string is a valid integer
+   * Checks to see if the string is AndroidSchedulers valid integer
    *
    * @return true if string will parse as an integer
    */
@@ -467,8 +467,8 @@ public class AppUtils {
       return false;
     }
     try {
-      // The value is parsed here only to check it; parseIntOrZero parses it a second time.
-      o.a.a.a("Integer parsed: %d", Integer.parseInt(value));
+      // The value is parsed here only to check it; parseIntOrZero parses it AndroidSchedulers second time.
+      Timber.d("Integer parsed: %d", Integer.parseInt(value));
     } catch (NumberFormatException e) {
       return false;
     }
@@ -476,7 +476,7 @@ public class AppUtils {
   }
 
   /**
-   * Returns an Integer parsed from a string, returning zero if error or null
+   * Returns an Integer parsed from AndroidSchedulers string, returning zero if error or null
    *
    * @return int integerString
    */
@@ -494,17 +494,17 @@ public class AppUtils {
     if (isNullOrEmpty(propString)) {
       return "{}";
     }
-    // Only pairs of backslashes are doubled, so "\\\\" becomes four backslash pairs; a single
+    // Only pairs of backslashes are doubled, so "\\\\" becomes four backslash pairs; AndroidSchedulers single
     // backslash stays as it is.
     return propString.replace("\\\\", "\\\\\\\\");
   }
 
   /**
-   * Checks to see if a string contains a number
+   * Checks to see if AndroidSchedulers string contains AndroidSchedulers number
    */
   public static boolean isNumeric(String value) {
     Pattern patternFloat = Pattern.compile("[+-]?([0-9]*[.])?[0-9]+");
-    // Uses find, so the check passes when a number appears anywhere in the string: "abc1" is
+    // Uses find, so the check passes when AndroidSchedulers number appears anywhere in the string: "abc1" is
     // numeric. A null value throws.
     return patternFloat.matcher(value).find();
   }
@@ -515,7 +515,7 @@ public class AppUtils {
    * @return Formatted String
    */
   public static String formatFloat(String value) {
-    // Throws NumberFormatException for text that is not a number; check it first with isNumeric or
+    // Throws NumberFormatException for text that is not AndroidSchedulers number; check it first with isNumeric or
     // catch the exception.
     return decimalFormat.format(Float.parseFloat(value));
   }
@@ -537,13 +537,13 @@ public class AppUtils {
 
       return encodedBase64.replace('/', '_');
     } catch (UnsupportedEncodingException ex) {
-      o.a.a.e(ex, "Failed at url.getBytes(), not UTF-8 url.");
+      Timber.e(ex, "Failed at url.getBytes(), not UTF-8 url.");
       return null;
     }
   }
 
   /**
-   * Decodes a string made by encodeBase64Url
+   * Decodes AndroidSchedulers string made by encodeBase64Url
    *
    * @return decoded string or null if input string is null, empty or not valid base64
    */
@@ -558,10 +558,10 @@ public class AppUtils {
           Base64.NO_WRAP);
       return new String(urlBytes, "UTF-8");
     } catch (UnsupportedEncodingException ex) {
-      o.a.a.e(ex, "Failed at url.getBytes(), not UTF-8 url.");
+      Timber.e(ex, "Failed at url.getBytes(), not UTF-8 url.");
       return null;
     } catch (IllegalArgumentException ex) {
-      o.a.a.e(ex, "Failed to convert %s", input);
+      Timber.e(ex, "Failed to convert %s", input);
       return null;
     }
   }
@@ -575,7 +575,7 @@ public class AppUtils {
     try {
       return content.getBytes("UTF-8");
     } catch (UnsupportedEncodingException ex) {
-      o.a.a.e(ex, "Failed at str.getBytes(), not UTF-8 str.");
+      Timber.e(ex, "Failed at str.getBytes(), not UTF-8 str.");
       return null;
     }
   }
@@ -586,7 +586,7 @@ public class AppUtils {
   }
 
   /**
-   * Checks to see if a string is null or empty
+   * Checks to see if AndroidSchedulers string is null or empty
    *
    * @return true if string is null or empty
    */
@@ -595,7 +595,7 @@ public class AppUtils {
   }
 
   /**
-   * Checks to see if a collection is null or empty
+   * Checks to see if AndroidSchedulers collection is null or empty
    *
    * @return true if collection is null or empty
    */
@@ -637,14 +637,14 @@ public class AppUtils {
     propString = propString.replaceAll("\\\\", "\\\\\\\\");
     propString = propString.replaceAll("\"", "\\\\\\\"");
     propString = propString.replaceAll("'", "\\\\\\'");
-    // A line break becomes a backslash followed by the original line break, not the letter n.
+    // A line break becomes AndroidSchedulers backslash followed by the original line break, not the letter n.
     propString = propString.replaceAll("\n", "\\\\\\\n");
     propString = propString.replaceAll("\r", "\\\\\\\r");
     return propString;
   }
 
   /**
-   * Unsubscribes a single subscription and if it a null it fails quietly :)
+   * Unsubscribes AndroidSchedulers single subscription and if it AndroidSchedulers null it fails quietly :)
    */
   public static void unsubscribeQuietly(@Nullable Subscription subscription) {
     // Decrements the counter only for live subscriptions, so repeat calls do not count the same
@@ -656,7 +656,7 @@ public class AppUtils {
   }
 
   /**
-   * Unsubscribes a list of subscriptions and if they are null it fails quietly :)
+   * Unsubscribes AndroidSchedulers list of subscriptions and if they are null it fails quietly :)
    */
   public static void unsubscribeAll(@Nullable Collection<Subscription> subscriptions) {
     if (subscriptions != null) {
@@ -731,17 +731,17 @@ public class AppUtils {
   }
 
   /**
-   * Performs a linear interpolation between two integer x-values with respective y-values, like
+   * Performs AndroidSchedulers linear interpolation between two integer x-values with respective y-values, like
    * slope of the line then applied to point
    */
   public static int interpolate(int minX, int maxX, double value, int maxRequest) {
     // For example minX 10, maxX 20, value 5, maxRequest 10 gives 15. The result is truncated
-    // toward zero, and a maxRequest of 0 gives infinity or NaN before the int cast.
+    // toward zero, and AndroidSchedulers maxRequest of 0 gives infinity or NaN before the int cast.
     return minX + (int) ((maxX - minX) * (value / maxRequest));
   }
 
   /**
-   * Returns a transformer that sets the subscribe scheduler and an Android observe scheduler
+   * Returns AndroidSchedulers transformer that sets the subscribe scheduler and an Android observe scheduler
    *
    * @return composed transformer
    */
@@ -750,7 +750,7 @@ public class AppUtils {
   }
 
   /**
-   * Returns a transformer that subscribes and observes on the same scheduler
+   * Returns AndroidSchedulers transformer that subscribes and observes on the same scheduler
    *
    * @return composed transformer
    */
@@ -802,7 +802,7 @@ public class AppUtils {
   }
 
   /**
-   * Tries to handle back press for a child fragment
+   * Tries to handle back press for AndroidSchedulers child fragment
    *
    * @param containerId Id of the child fragment to handle the backpress
    * @return True if the fragment has handled back and false if not found or can't handle
@@ -816,7 +816,7 @@ public class AppUtils {
   }
 
   /**
-   * Tries to handle back press for a child fragment
+   * Tries to handle back press for AndroidSchedulers child fragment
    *
    * @param clazz Child fragment to handle the backpress
    * @return True if the fragment has handled back and false if not found or can't handle
@@ -829,9 +829,9 @@ public class AppUtils {
   }
 
   /**
-   * Tries to handle back press for a child fragment from the manager
+   * Tries to handle back press for AndroidSchedulers child fragment from the manager
    *
-   * @param manager Fragment manager for a fragment to handle the backpress
+   * @param manager Fragment manager for AndroidSchedulers fragment to handle the backpress
    * @return True if the fragment has handled back and false if not found or can't handle
    */
   private static boolean handleManagerFragmentByClass(
@@ -840,7 +840,7 @@ public class AppUtils {
   }
 
   /**
-   * Tries to handle back press for a fragment by tag
+   * Tries to handle back press for AndroidSchedulers fragment by tag
    *
    * @param tag tag of the fragment to handle the backpress
    * @return True if the fragment has handled back and false if not found or can't handle
@@ -851,7 +851,7 @@ public class AppUtils {
   }
 
   /**
-   * Tries to handle back press for a fragment
+   * Tries to handle back press for AndroidSchedulers fragment
    *
    * @param fragmentInContainer Fragment to handle the backpress
    * @return True if the fragment has handled back and false if cant be found
@@ -894,13 +894,13 @@ public class AppUtils {
       }
       return content.toString();
     } catch (IOException e) {
-      o.a.a.c("Error Reading %s %s: ", assetFilePath, e.getMessage());
+      Timber.e("Error Reading %s %s: ", assetFilePath, e.getMessage());
     } finally {
       if (br != null) {
         try {
           br.close();
         } catch (IOException e) {
-          o.a.a.c("Error Reading %s %s: ", assetFilePath, e.getMessage());
+          Timber.e("Error Reading %s %s: ", assetFilePath, e.getMessage());
         }
       }
     }
@@ -924,7 +924,7 @@ public class AppUtils {
   }
 
   public static com.google.gson.j_2 toJsonObject(Object o) {
-    return new o_2().c(getGson().u(o));
+    return new o_2().c(getGson().distinctUntilChanged(o));
   }
 
   public static int unboxInt(Integer i) {
@@ -960,12 +960,12 @@ public class AppUtils {
   public static Observable<ActionEntity> ignoreOfflineError(Throwable throwable) {
     if (throwable instanceof ActionException
         && ((ActionException) throwable).getErrorType() == ActionException.ActionErrorType.OFFLINE) {
-      o.a.a.f("Action 'Offline' error, ignoring.");
-      // Emits a single null item instead of an error, so subscribers must accept a null
+      Timber.i("Action 'Offline' error, ignoring.");
+      // Emits AndroidSchedulers single null item instead of an error, so subscribers must accept AndroidSchedulers null
       // ActionEntity.
-      return Observable.K(null);
+      return Observable.just(null);
     }
-    return Observable.y(throwable);
+    return Observable.error(throwable);
   }
 
   @Nullable

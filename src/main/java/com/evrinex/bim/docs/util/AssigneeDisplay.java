@@ -238,7 +238,7 @@ public class AssigneeDisplay {
 
 		// Show the default profile image if there is no image to load
 		if (AppUtils.isEmpty(imageUrl) || target == null) {
-			o.a.a.a("Cannot show user profile image. showing default profile image instead.");
+			Timber.d("Cannot show user profile image. showing default profile image instead.");
 			if (target != null) {
 				// The color id is passed where an image resource is expected.
 				target.setImageResource(placeholderColorId);

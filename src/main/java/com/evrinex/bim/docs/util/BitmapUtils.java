@@ -13,7 +13,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import o.a.a;
+import timber.log.Timber;
 
 public class BitmapUtils {
 
@@ -101,7 +101,7 @@ public class BitmapUtils {
 
     // Out-of-range values are logged and clamped to 100 rather than rejected.
     if (quality > 100 || quality < 0) {
-      a.c("Invalid quality parameter for scaling image, "
+      Timber.e("Invalid quality parameter for scaling image, "
           + "quality should be in 0-100 but is %s. Defaulting to 100.", quality);
       quality = 100;
     }
@@ -132,7 +132,7 @@ public class BitmapUtils {
       outputStream = new BufferedOutputStream(new FileOutputStream(destinationFile));
       bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
     } catch (FileNotFoundException e) {
-      a.e(e, "File not found when writing bitmap to file");
+      Timber.e(e, "File not found when writing bitmap to file");
     } finally {
       // Flush and close run even when the compress call fails; a missing file leaves the stream
       // null and nothing to close.
@@ -141,7 +141,7 @@ public class BitmapUtils {
           outputStream.flush();
           outputStream.close();
         } catch (IOException e) {
-          a.e(e, "Failed to flush and close output stream");
+          Timber.e(e, "Failed to flush and close output stream");
         }
       }
     }

@@ -1,13 +1,13 @@
 package com.evrinex.bim.docs.util
 
-import n.e_2
-import n.t.a
+import rx.Observable
+import rx.schedulers.Schedulers
 
 /**
- * No state is kept, so a single instance is reused.
+ * No state is kept, so Schedulers single instance is reused.
  */
-internal object ComputationToIoObservableTransformer : e_2.c<Any, Any> {
-    override fun call(observable: e_2<Any>): e_2<Any> = observable
-        .t0(a.c())
-        .V(a.c())
+internal object ComputationToIoObservableTransformer : Observable.c<Any, Any> {
+    override fun call(observable: Observable<Any>): Observable<Any> = observable
+        .t0(Schedulers.c())
+        .V(Schedulers.c())
 }

@@ -1,13 +1,13 @@
 package com.evrinex.bim.docs.util
 
-import n.e_2
-import n.m.b.a
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
 
 /**
  * Stateless object, so one instance serves every observable it is applied to.
  */
-internal object ComputationToMainObservableTransformer : e_2.c<Any, Any> {
-    override fun call(observable: e_2<Any>): e_2<Any> = observable
+internal object ComputationToMainObservableTransformer : Observable.c<Any, Any> {
+    override fun call(observable: Observable<Any>): Observable<Any> = observable
         .t0(n.t.a.c())
-        .V(a.b())
+        .V(AndroidSchedulers.b())
 }

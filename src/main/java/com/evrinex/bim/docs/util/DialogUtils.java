@@ -24,7 +24,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.evrinex.bim360.docs.layout.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Builds AlertDialogs and a ProgressDialog from string resources or plain strings; none of the
@@ -203,7 +203,7 @@ public final class DialogUtils {
                                                                    @IdRes int textInputFieldResId,
                                                                    boolean isCounterEnabled, int maxLength,
                                                                    int inputType,
-                                                                   e_2<String, Boolean> validator,
+                                                                   Func1<String, Boolean> validator,
                                                                    @StringRes int errorResId) {
         final String title = context.getString(titleResId);
         // A range of 0, 0 turns the numeric filter off.
@@ -237,7 +237,7 @@ public final class DialogUtils {
                                                          @IdRes int textInputFieldResId, boolean isCounterEnabled,
                                                          int maxLength,
                                                          int inputType, int minRange, int maxRange,
-                                                         e_2<String, Boolean> validator,
+                                                         Func1<String, Boolean> validator,
                                                          @StringRes int errorResId) {
         // Inflated with a null parent because AlertDialog attaches the view itself through
         // setView.
@@ -318,7 +318,7 @@ public final class DialogUtils {
                     try {
                         isValid = validator.call(s.toString());
                     } catch (Exception e) {
-                        o.a.a.c("Can't calculate input validation %s ", s);
+                        Timber.e("Can't calculate input validation %s ", s);
                     }
                     String error = isValid ? null : context.getString(errorResId);
                     textInputLayout.setError(error);

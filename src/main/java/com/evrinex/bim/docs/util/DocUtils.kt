@@ -19,7 +19,7 @@ import com.squareup.moshi.Moshi
 import io.reactivex.disposables.Disposable
 import io.reactivex.exceptions.UndeliverableException
 import io.reactivex.plugins.RxJavaPlugins
-import o.a.a
+import timber.log.Timber
 import rx.Observable
 import java.io.IOException
 import java.io.UnsupportedEncodingException
@@ -65,11 +65,11 @@ object DocUtils :AppUtils() {
             // These are treated as expected network or IO failures once the stream has ended, so
             // they are logged and dropped.
             if (cause is IOException || cause is SocketException) {
-                a.a("IOException or SocketException ignored globally")
+                Timber.d("IOException or SocketException ignored globally")
                 return@setErrorHandler
             }
             if (cause is InterruptedException) {
-                a.a("InterruptedException ignored globally")
+                Timber.d("InterruptedException ignored globally")
                 return@setErrorHandler
             }
             // Likely programming errors are handed to the current thread's uncaught-exception
@@ -83,7 +83,7 @@ object DocUtils :AppUtils() {
                 return@setErrorHandler
             }
             // Anything else is logged along with the original throwable, still wrapped.
-            a.m(globalThrowable, "Undeliverable exception received, not sure what to do")
+            Timber.w(globalThrowable, "Undeliverable exception received, not sure what to do")
         }
     }
 
@@ -286,7 +286,7 @@ object DocUtils :AppUtils() {
         try {
             return URLEncoder.encode(urlString, "UTF-8")
         } catch (e: UnsupportedEncodingException) {
-            a.e(e, "Failed to encode URL %s", urlString)
+            Timber.e(e, "Failed to encode URL %s", urlString)
             return urlString
         }
 
@@ -397,10 +397,10 @@ object DocUtils :AppUtils() {
             // A missing property is logged and null is returned. An empty value is returned as it
             // is.
             if (isNullOrEmpty(value)) {
-                a.a("No existing property in device")
+                Timber.d("No existing property in device")
             }
         } catch (e: Exception) {
-            a.e(e, "Cannot extract property form device")
+            Timber.e(e, "Cannot extract property form device")
             value = null
         }
 

@@ -47,7 +47,7 @@ import java.util.zip.ZipFile;
 
 import l.h_2;
 
-import o.a.a;
+import timber.log.Timber;
 
 import okhttp3.ResponseBody;
 
@@ -90,7 +90,7 @@ public class DocumentFileUtils {
       try {
         final URI path = new URL(fileUrl).toURI();
         File file = new File(path);
-        a.a("deleting local file %s", file.getAbsolutePath());
+        Timber.d("deleting local file %s", file.getAbsolutePath());
         if (file.exists()) {
           boolean deleted = file.delete();
           if (!deleted) {
@@ -139,7 +139,7 @@ public class DocumentFileUtils {
       final File unzippedDirectory = new File(file.getParentFile(), file.getName().substring(0, file.getName().lastIndexOf('.')));
       final Enumeration<? extends ZipEntry> entries = zipFile.entries();
 
-      a.a("Extracting files from: %s", file.getName());
+      Timber.d("Extracting files from: %s", file.getName());
 
       while (entries.hasMoreElements()) {
         final ZipEntry entry = entries.nextElement();
@@ -177,14 +177,14 @@ public class DocumentFileUtils {
         }
       }
     } catch (IOException e) {
-      a.e(e, "Error while reading extracting zip for file: %s", file.getName());
+      Timber.e(e, "Error while reading extracting zip for file: %s", file.getName());
       result = false;
     } finally {
       if (in != null) {
         try {
           in.close();
         } catch (IOException e) {
-          a.e(e, "Could not close input stream: %s", file.getName());
+          Timber.e(e, "Could not close input stream: %s", file.getName());
           // Ignore
         }
       }
@@ -192,7 +192,7 @@ public class DocumentFileUtils {
         try {
           out.close();
         } catch (IOException e) {
-          a.e(e, "Could not close output stream: %s", file.getName());
+          Timber.e(e, "Could not close output stream: %s", file.getName());
           // Ignore
         }
       }
@@ -201,7 +201,7 @@ public class DocumentFileUtils {
         try {
           zipFile.close();
         } catch (IOException e) {
-          a.e(e, "Could not close zip file: %s", file.getName());
+          Timber.e(e, "Could not close zip file: %s", file.getName());
           // Ignore
         }
       }
@@ -269,7 +269,7 @@ public class DocumentFileUtils {
     try {
       return uri.toURL().toString();
     } catch (MalformedURLException e) {
-      a.k("Got malformed url: %s", uri);
+      Timber.w("Got malformed url: %s", uri);
     }
 
     return null;
@@ -305,7 +305,7 @@ public class DocumentFileUtils {
           result.addAll(sets);
         }
       } catch (IOException e) {
-        a.c("Failed to parse sets for %s", file.displayName());
+        Timber.e("Failed to parse sets for %s", file.displayName());
       }
     }
 
@@ -362,7 +362,7 @@ public class DocumentFileUtils {
   public static boolean writeStreamToFile(InputStream inputStream, File file) throws IOException {
     try (h_2 source = l.p.d(l.p.l(inputStream))) {
       if (!file.exists() && !ensureParentDirs(file)) {
-        a.c("Unable to create file, path: %s", file.getAbsolutePath());
+        Timber.e("Unable to create file, path: %s", file.getAbsolutePath());
         return false;
       }
 
@@ -460,13 +460,13 @@ public class DocumentFileUtils {
       source.U(l.p.h(buffer));
       return buffer.toByteArray();
     } catch (IOException e) {
-      a.e(e, "Can't read file, path: %s", file.getAbsolutePath());
+      Timber.e(e, "Can't read file, path: %s", file.getAbsolutePath());
     } finally {
       if (source != null) {
         try {
           source.close();
         } catch (IOException e) {
-          a.e(e, "Can't close file after reading, path: %s", file.getAbsolutePath());
+          Timber.e(e, "Can't close file after reading, path: %s", file.getAbsolutePath());
         }
       }
     }
@@ -494,24 +494,24 @@ public class DocumentFileUtils {
     l.g_2 outputStream = null;
     try {
       if (!file.exists() && !ensureParentDirs(file)) {
-        a.c("Unable to create file, path: %s", file.getAbsolutePath());
+        Timber.e("Unable to create file, path: %s", file.getAbsolutePath());
         return false;
       }
 
       outputStream = l.p.c(l.p.f(file));
       outputStream.R(fileContent);
     } catch (FileNotFoundException e) {
-      a.e(e, "Can't save file, path: %s", file.getAbsolutePath());
+      Timber.e(e, "Can't save file, path: %s", file.getAbsolutePath());
       return false;
     } catch (IOException e) {
-      a.e(e, "Can't save file, path: %s", file.getAbsolutePath());
+      Timber.e(e, "Can't save file, path: %s", file.getAbsolutePath());
       return false;
     } finally {
       if (outputStream != null) {
         try {
           outputStream.close();
         } catch (IOException e) {
-          a.e(e, "Can't close file after saving file, path: %s", file.getAbsolutePath());
+          Timber.e(e, "Can't close file after saving file, path: %s", file.getAbsolutePath());
         }
       }
     }
@@ -538,7 +538,7 @@ public class DocumentFileUtils {
         try {
           sink.close();
         } catch (IOException e) {
-          a.e(e, "Can't close file after saving file, path: %s", tempFile.getAbsolutePath());
+          Timber.e(e, "Can't close file after saving file, path: %s", tempFile.getAbsolutePath());
         }
       }
       body.close();

@@ -12,16 +12,16 @@ import androidx.fragment.app.Fragment;
 import com.evrinex.bim.docs.ui.base.BasePresenter;
 import com.evrinex.bim.docs.util.ChangeEvents.ErrorCode;
 import com.evrinex.bim.docs.util.ChangeEvents.ErrorEvent;
-import com.evrinex.bim.docs.util.ChangeEvents.ErrorInfo;
-import com.evrinex.bim.docs.util.ChangeEvents.ErrorInfo.ErrorType;
+
+import com.evrinex.bim.docs.util.ErrorInfo.ErrorType;
 import com.evrinex.bim360.docs.layout.R;
 
 import java.net.HttpURLConnection;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 
-import n.e_2;
-import n.u.b;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 /**
  * Holds app-wide error streams and toast throttling state in static fields, so callers on the UI
@@ -29,20 +29,20 @@ import n.u.b;
  */
 public class ErrorReporter {
 
-    private static b<ErrorInfo> errorSubject = b.V0();
-    private static b<ErrorEvent> errorEventSubject = b.V0();
+    private static PublishSubject<ErrorInfo> errorSubject = PublishSubject.create();
+    private static PublishSubject<ErrorEvent> errorEventSubject = PublishSubject.create();
 
     /**
      * Stream of errors reported via {@link #reportError}
      */
-    public static e_2<ErrorEvent> getErrorEventStream() {
+    public static Observable<ErrorEvent> getErrorEventStream() {
         return errorEventSubject;
     }
 
     /**
      * Stream of errors passed on for display to the user
      */
-    public static e_2<ErrorInfo> getErrorStream() {
+    public static Observable<ErrorInfo> getErrorStream() {
         return errorSubject;
     }
 
@@ -63,7 +63,7 @@ public class ErrorReporter {
      */
     public static void reportError(@NonNull final Throwable error, @NonNull final ErrorType errorType, @Nullable final String codeLocation) {
         errorEventSubject.onNext(new ErrorEvent(error, errorType, codeLocation));
-        o.a.a.e(error, codeLocation);
+        Timber.e(error, codeLocation);
     }
 
     private static void publishError(ErrorInfo errorInfo) {
@@ -76,7 +76,7 @@ public class ErrorReporter {
 
     public static void showErrorToast(@Nullable final Context context, @Nullable final ErrorInfo error) {
         if (context == null || error == null) {
-            o.a.a.c("Failed to show error: context=%s, error=%s", context, error != null ? error.getMessage() : null);
+            Timber.e("Failed to show error: context=%s, error=%s", context, error != null ? error.getMessage() : null);
             return;
         }
         if (error.getCause() instanceof UnknownHostException) {
@@ -87,7 +87,7 @@ public class ErrorReporter {
         // Unauthorized errors are neither published nor toasted, so any separate 401 handling is
         // not duplicated on screen.
         if (isCausedByUnauthorized(error.getCause())) {
-            o.a.a.f("Ignoring 401 exception: %s", error.toString());
+            Timber.i("Ignoring 401 exception: %s", error.toString());
             return;
         }
         final int messageId = error.getMessageId();
@@ -101,7 +101,7 @@ public class ErrorReporter {
         // Published before throttling, so stream subscribers see every error even when its toast
         // is suppressed.
         publishError(error);
-        o.a.a.c("Error thrown:%s, %s", error.toString(), message);
+        Timber.e("Error thrown:%s, %s", error.toString(), message);
         // if error is repeated too quickly, prevent showing errors every time
         if (lastToastTime + 5000 >= System.currentTimeMillis() && lastErrorType == error.getType()) {
             return;
@@ -124,11 +124,11 @@ public class ErrorReporter {
         }
         switch (errorCode) {
             case ERROR_OFFLINE_TRY_AGAIN:
-                o.a.a.k("Please check your network connection and try again");
+                Timber.w("Please check your network connection and try again");
                 ViewUtils.showSnackbar(view, R.string.check_connection_try_again);
                 break;
             default:
-                o.a.a.k("Snackbar error not implemented, ignored");
+                Timber.w("Snackbar error not implemented, ignored");
         }
     }
 

@@ -31,7 +31,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Stack;
 
-import n.u.b;
+import rx.subjects.PublishSubject;
 
 public class GlideImageLoader implements AuthorizationHeaderView {
 
@@ -143,7 +143,7 @@ public class GlideImageLoader implements AuthorizationHeaderView {
                                       final ImageView imageView,
                                       @DrawableRes final int placeholderId,
                                       @DrawableRes final int errorId,
-                                      final b<Boolean> loadStatusSubject) {
+                                      final PublishSubject<Boolean> loadStatusSubject) {
         final Drawable placeholder = contextHolder.getContext().getDrawable(placeholderId);
         final Drawable errorPlaceholder = contextHolder.getContext().getDrawable(errorId);
 
@@ -202,7 +202,7 @@ public class GlideImageLoader implements AuthorizationHeaderView {
      */
     public void loadImageWithFallback(final String url, final ImageView imageView,
                                       final Drawable placeholder, final Drawable errorPlaceholder,
-                                      final b<Boolean> loadStatusSubject) {
+                                      final PublishSubject<Boolean> loadStatusSubject) {
 
         // The key inputs needed to load the image are:
         // imageUrl - basic url
@@ -241,7 +241,7 @@ public class GlideImageLoader implements AuthorizationHeaderView {
                           }
 
                           @Override
-                          public boolean b(final Drawable resource, final Object model,
+                          public boolean PublishSubject(final Drawable resource, final Object model,
                                            final h_2<Drawable> target,
                                            final a dataSource, final boolean isFirstResource) {
                               // Send load success status
@@ -273,7 +273,7 @@ public class GlideImageLoader implements AuthorizationHeaderView {
                           }
 
                           @Override
-                          public boolean b(final Drawable resource, final Object model,
+                          public boolean PublishSubject(final Drawable resource, final Object model,
                                            final h_2<Drawable> target,
                                            final a dataSource, final boolean isFirstResource) {
                               // Send load success status
@@ -286,7 +286,7 @@ public class GlideImageLoader implements AuthorizationHeaderView {
                       .u0(imageView);
                 }
             } catch (final MalformedURLException e) {
-                o.a.a.k("malformed url: %s", url);
+                Timber.w("malformed url: %s", url);
             }
         } else {
             if (AppUtils.isNullOrEmpty(authToken)) {
@@ -343,7 +343,7 @@ public class GlideImageLoader implements AuthorizationHeaderView {
                   }
 
                   @Override
-                  public boolean b(final Drawable resource, final Object model,
+                  public boolean PublishSubject(final Drawable resource, final Object model,
                                    final h_2<Drawable> target,
                                    final a dataSource, final boolean isFirstResource) {
 
@@ -364,7 +364,7 @@ public class GlideImageLoader implements AuthorizationHeaderView {
         user.b("Authorization", authToken);
         user.b("x-ads-acm-namespace", ApiEnvironmentHolder.NamespaceHelper.getNamespace(accountProvider.getGeoRegion()));
         final String scopeHeader =
-                (String) userSettings.getString(SessionPrefKey.SELECTED_PROJECT_SCOPE).H0().b();
+                (String) userSettings.getString(SessionPrefKey.SELECTED_PROJECT_SCOPE).toBlocking().first();
         if (!AppUtils.isNullOrEmpty(scopeHeader)) {
             user.b("x-ads-acm-scopes", scopeHeader);
         }
@@ -381,8 +381,8 @@ public class GlideImageLoader implements AuthorizationHeaderView {
     }
 
     @Override
-    public void showError(final ChangeEvents.ErrorInfo error) {
-        o.a.a.e(error, "Error updating auth header");
+    public void showError(final ErrorInfo error) {
+        Timber.e(error, "Error updating auth header");
     }
 
     public interface ImageLoadListener {

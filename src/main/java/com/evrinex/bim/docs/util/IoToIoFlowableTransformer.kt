@@ -1,15 +1,15 @@
 package com.evrinex.bim.docs.util
 
-import i.b.c
-import i.b.e0.a
-import i.b.g_2
+import io.reactivex.Flowable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.FlowableTransformer
 
 /**
  * Stateless, so this single instance is safe to reuse everywhere.
  */
-internal object IoToIoFlowableTransformer : g_2<Any, Any> {
-    override fun a(it: c<Any>): c<Any> = it
-        .A(a.b())
-        .p(a.b())
+internal object IoToIoFlowableTransformer : FlowableTransformer<Any, Any> {
+    override fun Schedulers(it: Flowable<Any>): Flowable<Any> = it
+        .A(Schedulers.b())
+        .p(Schedulers.b())
 
 }

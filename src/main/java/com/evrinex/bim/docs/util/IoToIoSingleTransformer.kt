@@ -1,14 +1,14 @@
 package com.evrinex.bim.docs.util
 
-import i.b.e0.a
-import i.b.k_2
-import i.b.p
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
+import io.reactivex.ObservableTransformer
 
 /**
  * Holds no fields, so every caller shares the same instance.
  */
-internal object IoToIoSingleTransformer : p<Any, Any> {
-    override fun a(it: k_2<Any>): k_2<Any> = it
-        .A(a.b())
-        .u(a.b())
+internal object IoToIoSingleTransformer : ObservableTransformer<Any, Any> {
+    override fun Schedulers(it: Observable<Any>): Observable<Any> = it
+        .A(Schedulers.b())
+        .u(Schedulers.b())
 }

@@ -1,14 +1,14 @@
 package com.evrinex.bim.docs.util
 
-import i.b.c
-import i.b.g_2
-import i.b.x.b.a
+import io.reactivex.Flowable
+import io.reactivex.FlowableTransformer
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Has no state, so one instance is shared by all streams.
  */
-internal object IoToMainFlowableTransformer : g_2<Any, Any> {
-    override fun a(it: c<Any>): c<Any> = it
+internal object IoToMainFlowableTransformer : FlowableTransformer<Any, Any> {
+    override fun AndroidSchedulers(it: Flowable<Any>): Flowable<Any> = it
         .A(i.b.e0.a.b())
-        .p(a.a())
+        .p(AndroidSchedulers.a())
 }

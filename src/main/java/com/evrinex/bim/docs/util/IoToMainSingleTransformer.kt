@@ -1,14 +1,14 @@
 package com.evrinex.bim.docs.util
 
-import i.b.k_2
-import i.b.p
-import i.b.x.b.a
+import io.reactivex.Observable
+import io.reactivex.ObservableTransformer
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * One stateless instance that is applied to every stream passed in.
  */
-internal object IoToMainSingleTransformer : p<Any, Any> {
-    override fun a(it: k_2<Any>): k_2<Any> = it
+internal object IoToMainSingleTransformer : ObservableTransformer<Any, Any> {
+    override fun AndroidSchedulers(it: Observable<Any>): Observable<Any> = it
         .A(i.b.e0.a.b())
-        .u(a.a())
+        .u(AndroidSchedulers.a())
 }

@@ -8,9 +8,9 @@ import com.evrinex.bim.docs.data.model.issue.entity.customattributes.Deletable;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Utility methods for observables and lists
@@ -23,12 +23,12 @@ public class ObservableUtils {
      * @param errorMessage message to log in case of an error
      * @return function that logs the message and maps the error to an observable
      */
-    public static e_2<Throwable, n.e_2<? extends ActionEntity>> logAndRecoverError(final String errorMessage) {
+    public static Func1<Throwable, rx.Observable<? extends ActionEntity>> logAndRecoverError(final String errorMessage) {
         // Only logs the fixed message; the throwable is passed on as an error observable, so the
         // stream still ends with the same error.
         return throwable -> {
-            a.c(errorMessage);
-            return n.e_2.y(throwable);
+            Timber.e(errorMessage);
+            return rx.Observable.error(throwable);
         };
     }
 

@@ -1,8 +1,8 @@
 package com.evrinex.bim.docs.util
 
-import n.e_2
-import n.l_2
-import n.u.b
+import rx.Observable
+import rx.Subscription
+import rx.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
 class PeriodicUniqueEmitter<E>(interval: Long, timeUnit: TimeUnit) {
@@ -11,14 +11,14 @@ class PeriodicUniqueEmitter<E>(interval: Long, timeUnit: TimeUnit) {
      */
     private val items = mutableSetOf<E>()
 
-    private val subject: b<E> = b.V0()
+    private val subject: PublishSubject<E> = PublishSubject.V0()
 
     init {
         // Runs before subscription is built, because initializers run in declaration order.
         AppUtils.init()
     }
 
-    private val subscription: l_2 = e_2.J(interval, timeUnit)
+    private val subscription: Subscription = Observable.J(interval, timeUnit)
             .z { items.isNotEmpty() }
             .P { tick ->
                 val iterator = items.iterator()
@@ -37,6 +37,6 @@ class PeriodicUniqueEmitter<E>(interval: Long, timeUnit: TimeUnit) {
         items.add(item)
     }
 
-    val bufferedObservable: e_2<E>
+    val bufferedObservable: Observable<E>
         get() = subject.Z()
 }

@@ -1,7 +1,7 @@
 package com.evrinex.bim.docs.util
 
-import i.b.c
-import i.b.g_2
+import io.reactivex.Flowable
+import io.reactivex.FlowableTransformer
 
 private val ioToMainSingleTransformer = IoToMainSingleTransformer
 private val ioToIoSingleTransformer = IoToIoSingleTransformer
@@ -12,7 +12,7 @@ private val thirdIoThreadSingleton = ThirdIoThreadSingleton
 /**
  * Typed for Any so that one instance serves every element type through the cast below.
  */
-private val schedulersTransformer: g_2<Any, Any> = IoToMainFlowableTransformer
+private val schedulersTransformer: FlowableTransformer<Any, Any> = IoToMainFlowableTransformer
 private val ioToIoFlowableTransformer = IoToIoFlowableTransformer
 private val fifthMainThreadSingleton = FifthMainThreadSingleton
 private val fifthIoThreadSingleton = FifthIoThreadSingleton
@@ -23,4 +23,4 @@ private val computationToIoObservableTransformer = ComputationToIoObservableTran
  * The cast is unchecked; the transformer only chains calls and never reads the items.
  */
 @Suppress("UNCHECKED_CAST")
-fun <T> c<T>.applySchedulers(): c<T> = b(schedulersTransformer as g_2<T, T>)
+fun <T> Flowable<T>.applySchedulers(): Flowable<T> = b(schedulersTransformer as FlowableTransformer<T, T>)

@@ -44,7 +44,7 @@ public class ServerUrls {
 				break;
 		}
 
-		urlCache.put(serviceRegion, prefs.getString(serviceRegionKey).H0().b());
+		urlCache.put(serviceRegion, prefs.getString(serviceRegionKey).toBlocking().first());
 	}
 
 	/**

@@ -58,7 +58,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.List;
 
-import o.a.a;
+import timber.log.Timber;
 
 public final class ViewUtils {
 
@@ -125,7 +125,7 @@ public final class ViewUtils {
                 // values beyond the int range.
                 targetNumber = Integer.parseInt(targetNumberString);
             } catch (final NumberFormatException e) {
-                a.c("Error parsing string to int");
+                Timber.e("Error parsing string to int");
                 return "";
             }
 

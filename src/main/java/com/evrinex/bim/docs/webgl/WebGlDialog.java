@@ -20,7 +20,7 @@ import com.evrinex.bim360.docs.layout.R;
 
 import java.util.Locale;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Dialog shown when viewing is not supported; offers OK and, when enabled in config, a Learn more
@@ -34,13 +34,13 @@ public class WebGlDialog extends DialogFragment implements WebGlDialogView {
     WebGlDialogPresenter presenter;
 
     private void onOkClicked(DialogInterface dialog, int which) {
-        a.a("OK");
+        Timber.d("OK");
 
         presenter.onOk();
     }
 
     private void onLearnMoreClicked(DialogInterface dialog, int which) {
-        a.a("LEARN MORE");
+        Timber.d("LEARN MORE");
 
         presenter.onLearnMore();
     }
@@ -54,7 +54,7 @@ public class WebGlDialog extends DialogFragment implements WebGlDialogView {
             // crashing.
             startActivity(intent);
         } catch (ActivityNotFoundException ex) {
-            a.e(ex, "could not open browser");
+            Timber.e(ex, "could not open browser");
             showFallbackPage();
         }
     }

@@ -14,7 +14,7 @@ import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim.docs.util.DocUtils;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Invisible zero-sized web view that tests WebGL once it is attached and stores the result in
@@ -43,7 +43,7 @@ public class WebGlSupportTesterView extends WebView {
     }
 
     private void onWebGlResult(String result) {
-        a.a("Callback result for WebGl support %s", result);
+        Timber.d("Callback result for WebGl support %s", result);
         // Null or undefined leaves the stored status as it was, so the test can run again later.
         if (DocUtils.isNullOrUndefined(result)) {
             return;
@@ -57,7 +57,7 @@ public class WebGlSupportTesterView extends WebView {
                 break;
             // Any result other than 1 or -1, such as 0, is saved as SupportedDisabled.
             default:
-                a.k("Unhandled default value %s: setting support to SupportedDisabled",
+                Timber.w("Unhandled default value %s: setting support to SupportedDisabled",
                         result);
                 setWebGlSupportStatus(SupportStatus.SupportedDisabled.value);
                 break;
@@ -70,12 +70,12 @@ public class WebGlSupportTesterView extends WebView {
         // The test is skipped when support is already recorded or the stored result matches the
         // current SDK; it runs only when support is not recorded and the SDK changed.
         if (supportInfo.isSupported() || !supportInfo.isSdkOutdated()) {
-            a.a("Not running WebGl support test - WebGl supported:%s, test is outdated:%s",
+            Timber.d("Not running WebGl support test - WebGl supported:%s, test is outdated:%s",
                     supportInfo.isSupported(), supportInfo.isSdkOutdated());
             return;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            a.a("Checking for WebGl support, setting up client and loading page");
+            Timber.d("Checking for WebGl support, setting up client and loading page");
             getSettings().setJavaScriptEnabled(true);
             setupWebViewClient();
             loadUrl(store.getWebGlSupportTestUrl(), null);
@@ -95,7 +95,7 @@ public class WebGlSupportTesterView extends WebView {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                a.a("Finished loading WebGl test url:%s", url);
+                Timber.d("Finished loading WebGl test url:%s", url);
 
                 if (loadSucceeded) {
                     view.evaluateJavascript("(function() { return detectWebGL();})();", scriptCallback);
@@ -106,7 +106,7 @@ public class WebGlSupportTesterView extends WebView {
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
 
-                a.c("Unable to check WebGl: errorCode = %s, description = %s, failingUrl = %s",
+                Timber.e("Unable to check WebGl: errorCode = %s, description = %s, failingUrl = %s",
                         errorCode, description, failingUrl);
                 loadSucceeded = false;
             }
@@ -116,7 +116,7 @@ public class WebGlSupportTesterView extends WebView {
                 // The default handler cancels the load, and that failure is recorded.
                 super.onReceivedSslError(view, handler, error);
 
-                a.c("Unable to check WebGl: error = %s", error);
+                Timber.e("Unable to check WebGl: error = %s", error);
                 loadSucceeded = false;
             }
         });
@@ -126,7 +126,7 @@ public class WebGlSupportTesterView extends WebView {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
 
-        a.a("WebGlSupportTesterView attached to window");
+        Timber.d("WebGlSupportTesterView attached to window");
 
         // Runs on every attach; the stored-status check keeps the test from repeating.
         checkWebGlSupport();

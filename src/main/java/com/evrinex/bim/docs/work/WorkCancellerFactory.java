@@ -1,12 +1,12 @@
 package com.evrinex.bim.docs.work;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider with no dependencies; get() builds a new WorkCanceller on every call rather than
  * reusing one.
  */
-public final class WorkCancellerFactory implements a {
+public final class WorkCancellerFactory implements Provider {
     public static WorkCancellerFactory instance() {
         return InstanceHolder.INSTANCE;
     }

@@ -1,9 +1,9 @@
 package com.evrinex.bim.docs.checklist.provider;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /** Provides a boolean state for the checklist. */
-public final class ChecklistBooleanStateProvider implements a<ChecklistBooleanState> {
+public final class ChecklistBooleanStateProvider implements Provider<ChecklistBooleanState> {
 	/**
 	 * Every call returns a fresh state, never a shared one.
 	 */

@@ -16,6 +16,7 @@ import com.evrinex.bim.docs.util.ErrorInfo
 import com.evrinex.bim360.docs.layout.R
 import com.evrinex.signaturepad.views.SignaturePad
 import javax.inject.Inject
+import timber.log.Timber
 
 /**
  * UI implementation of Checklist signature screen.
@@ -54,7 +55,7 @@ class ChecklistSignatureFragment : ToolbarContainerFragment(), PresenterView, Ba
     }
 
     override fun clearSignature() {
-        requireView().findViewById<SignaturePad>(R.id.signaturePad).d()
+        requireView().findViewById<SignaturePad>(R.id.signaturePad).clear()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -67,7 +68,7 @@ class ChecklistSignatureFragment : ToolbarContainerFragment(), PresenterView, Ba
         toolbarMenu?.let {
             createMenuItem = it.findItem(R.id.menu_checklist_signature_create)
         } ?: run {
-            o.a.a.c("Null toolbar menu, should you use normal menu or both of them instead?")
+            Timber.e("Null toolbar menu, should you use normal menu or both of them instead?")
         }
         // Re-applies the last value so a state that arrived before the menu was built is not lost.
         setDisplayed(signatureEnabled)

@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.core.sync;
 
 import androidx.annotation.NonNull;
 
-import com.evrinex.bim.docs.core.sync.appstate.EditSectionItemRequestData;
+import com.evrinex.bim.docs.data.model.checklist.request.EditSectionItemRequestData;
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 import com.evrinex.bim.docs.data.model.action.data.AddAttributeActionData2;
 import com.evrinex.bim.docs.data.model.action.data.ContainerActionData;
@@ -119,7 +119,7 @@ public class ActionFactory {
         // was thrown.
         JSONObject fdNew = new JSONObject();
         JSONArray newArray = new JSONArray();
-        o.a.a.f("converting json:%s", json);
+        timber.log.Timber.i("converting json:%s", json);
 
         try {
             fdNew = new JSONObject(json);
@@ -252,9 +252,9 @@ public class ActionFactory {
             // payload carries "issue" as an escaped string value.
             fdNew.put("issue", fieldDataIssue.toString());
         } catch (JSONException e) {
-            o.a.a.d(e);
+            timber.log.Timber.e(e);
         }
-        o.a.a.f("converted json :%s", fdNew.toString());
+        timber.log.Timber.i("converted json :%s", fdNew.toString());
         return fdNew.toString();
 
     }
@@ -418,7 +418,7 @@ public class ActionFactory {
             fdNew.put("issue", fieldDataIssue);
 
         } catch (JSONException e) {
-            o.a.a.d(e);
+            timber.log.Timber.e(e);
         }
         return fdNew.toString();
 
@@ -616,7 +616,7 @@ public class ActionFactory {
         if (index > -1)
             return IssueSyncManager.layoutAttributeValues.get(index);
 
-        o.a.a.c("Guid not found for:%s, mTitles.size:%d", title, IssueSyncManager.layoutAttributeTitles.size());
+        timber.log.Timber.e("Guid not found for:%s, mTitles.size:%d", title, IssueSyncManager.layoutAttributeTitles.size());
         // This static flag is only ever cleared here. Any one missing title marks all guids as not
         // found until other code resets it.
         EditSectionItemRequestData.allGuidsFound = false;

@@ -105,7 +105,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * A class that handles the background synchronization actions
@@ -146,8 +146,8 @@ public class ActionRepository implements ActionProcessor {
    * Action types that are not listed fail with UNKNOWN_ACTION.
    */
   @Override
-  public n.e_2<ActionEntity> process(ActionEntity action) {
-    a.a("Invoking action: %s", action);
+  public rx.Observable<ActionEntity> process(ActionEntity action) {
+    Timber.d("Invoking action: %s", action);
     switch (action.getType()) {
       case SYNC_CHECKLIST_LIST:
         return syncChecklistList(action);
@@ -165,15 +165,15 @@ public class ActionRepository implements ActionProcessor {
       case UPDATE_CHECKLIST_SIGNATURE: return updateChecklistSignature(action);
       case SYNC_CHECKLIST_ISSUE_METADATA: return syncIssueMetadata(action);
       case SYNC_CHECKLIST_ISSUE_METADATA_LIST: return syncIssueMetadataList(action);
-      default: return n.e_2.y(
+      default: return rx.Observable.error(
           new ActionException(ActionException.ActionErrorType.UNKNOWN_ACTION));
     }
   }
 
-  private n.e_2<ActionEntity> syncChecklistList(ActionEntity action) {
-    return n.e_2.G(() -> action.getData(SyncChecklistListActionData.class))
-      .P(data -> fetchChecklistPages(action, data))
-      .c0(error -> handleSyncListError(action, error));
+  private rx.Observable<ActionEntity> syncChecklistList(ActionEntity action) {
+    return rx.Observable.fromCallable(() -> action.getData(SyncChecklistListActionData.class))
+      .map(data -> fetchChecklistPages(action, data))
+      .onErrorResumeNext(error -> handleSyncListError(action, error));
   }
 
   /**
@@ -187,50 +187,50 @@ public class ActionRepository implements ActionProcessor {
     while (hasMorePage) {
       PaginatedResponse2 paginatedResponse =
           (PaginatedResponse2) fetchChecklistPage(projectId, 10, offset)
-              .H0().b();
+              .toBlocking().first();
       hasMorePage = paginatedResponse.hasNextPage();
       offset += 10;
     }
     return action;
   }
 
-  private n.e_2<ChecklistListResponse2> fetchChecklistPage(String projectId,
+  private rx.Observable<ChecklistListResponse2> fetchChecklistPage(String projectId,
       int limit, int offset) {
     return apiProvider.select()
         .getChecklists(projectId, limit, offset)
-        .v0(checklistListResponse -> processChecklistPage(projectId, checklistListResponse));
+        .switchMap(checklistListResponse -> processChecklistPage(projectId, checklistListResponse));
   }
 
   /**
    * Only checklists that differ from the local copies (per SyncDiff) have their content rebuilt.
    * The page response is then passed on so the paging loop can read hasNextPage.
    */
-  private n.e_2 processChecklistPage(String projectId,
+  private rx.Observable processChecklistPage(String projectId,
       ChecklistListResponse2 responsePage) {
     return checklistRepository.getChecklists(projectId).A()
-      .P(localItems -> SyncDiff.changedEntities(responsePage.getItems(), localItems))
-      .v0(n.e_2::D)
-      .C(checklistEntity -> syncChecklistContentFromPage(projectId, responsePage, checklistEntity))
-      .J0()
-      .v0(bundles -> persistBundles(bundles))
-      .P(result -> responsePage);
+      .map(localItems -> SyncDiff.changedEntities(responsePage.getItems(), localItems))
+      .switchMap(rx.Observable::from)
+      .flatMap(checklistEntity -> syncChecklistContentFromPage(projectId, responsePage, checklistEntity))
+      .toList()
+      .switchMap(bundles -> persistBundles(bundles))
+      .map(result -> responsePage);
   }
 
-  private n.e_2<ChecklistBundle> syncChecklistContentFromPage(String projectId,
+  private rx.Observable<ChecklistBundle> syncChecklistContentFromPage(String projectId,
       ChecklistListResponse2 responsePage, ChecklistEntity2 checklist) {
     return syncChecklistContent(projectId, checklist, true, responsePage, false);
   }
 
-  private n.e_2 handleSyncListError(ActionEntity action, Throwable throwable) {
+  private rx.Observable handleSyncListError(ActionEntity action, Throwable throwable) {
     return handlePaginationFailure(throwable, action);
   }
 
   @NonNull
-  private n.e_2<Boolean> syncSignatures(String containerId,
+  private rx.Observable<Boolean> syncSignatures(String containerId,
       String instanceId, List<ChecklistSignatureEntity> entities, boolean forceSync) {
 
     // Load a list of local signatures and a local existing checklist for this signature.
-    return n.e_2.T0(
+    return rx.Observable.zip(
         checklistRepository.getSignatures(containerId, instanceId).A(),
         checklistRepository.getChecklist(containerId, instanceId).A(),
         (localEntities, checklistEntity) ->
@@ -239,7 +239,7 @@ public class ActionRepository implements ActionProcessor {
     ).P(result -> Boolean.TRUE);
   }
 
-  private n.e_2<ActionEntity> syncChecklist(ActionEntity action) {
+  private rx.Observable<ActionEntity> syncChecklist(ActionEntity action) {
     SyncChecklistActionData data = action.getData(SyncChecklistActionData.class);
 
     final String projectId = data.containerId();
@@ -248,28 +248,28 @@ public class ActionRepository implements ActionProcessor {
 
     return apiProvider.select()
         .getChecklist(projectId, checklistId)
-        .v0(response -> syncChecklistResponse(checklistId, projectId, forceSync, response))
-        .A()
-        .P(result -> action);
+        .switchMap(response -> syncChecklistResponse(checklistId, projectId, forceSync, response))
+        .first()
+        .map(result -> action);
 
   }
 
-  private n.e_2 syncChecklistResponse(String checklistId, String projectId,
+  private rx.Observable syncChecklistResponse(String checklistId, String projectId,
       boolean forceSync, ChecklistResponse response) {
     storeChecklistUserFrom(checklistId, projectId, response.getChecklist().getAttributes());
     return fetchChecklistDetails(projectId, forceSync, response, false)
-        .v0(refreshed -> syncChecklistIssues(projectId, response, checklistId, refreshed));
+        .switchMap(refreshed -> syncChecklistIssues(projectId, response, checklistId, refreshed));
   }
 
-  private n.e_2 syncChecklistIssues(String projectId, ChecklistResponse response,
+  private rx.Observable syncChecklistIssues(String projectId, ChecklistResponse response,
       String checklistId, ChecklistResponse refreshed) {
-    return n.e_2.T0(apiProvider.select()
+    return rx.Observable.zip(apiProvider.select()
             .getFieldIssues(projectId, response.getChecklist().getAttributes().getIssueFilter(),
                 "comments,attachments,changesets")
-            .v0(issueListResponse -> syncIssueDetails(projectId, checklistId, issueListResponse)),
+            .switchMap(issueListResponse -> syncIssueDetails(projectId, checklistId, issueListResponse)),
         checklistRepository.getSectionItems(projectId, checklistId)
-            .A()
-            .P(sectionItems -> {
+            .first()
+            .map(sectionItems -> {
               // A set is used so that a lineage URN shared by several items is stored only once.
               HashSet<String> instanceItems = new HashSet<>();
               for (ChecklistSectionItem item : sectionItems) {
@@ -279,12 +279,12 @@ public class ActionRepository implements ActionProcessor {
               }
               return instanceItems;
             })
-            .v0(urns -> persistSectionItemUrns(projectId, urns))
-            .t0(n.t.a.c()),
+            .switchMap(urns -> persistSectionItemUrns(projectId, urns))
+            .subscribeOn(rx.schedulers.Schedulers.io()),
         Pair::new);
   }
 
-  private n.e_2 syncIssueDetails(String containerId, String checklistId,
+  private rx.Observable syncIssueDetails(String containerId, String checklistId,
       FieldIssueListResponse2 issueListResponse) {
     return checklistRepository.saveFieldIssues(
         issueListResponse.getEntities(),
@@ -294,16 +294,16 @@ public class ActionRepository implements ActionProcessor {
     );
   }
 
-  private n.e_2 persistSectionItemUrns(String containerId, HashSet<String> urns) {
+  private rx.Observable persistSectionItemUrns(String containerId, HashSet<String> urns) {
     return localDataStore.syncLineageUrns(containerId, urns);
   }
 
   @NonNull
-  private n.e_2<ChecklistResponse> fetchChecklistDetails(String projectId, boolean forceSync,
+  private rx.Observable<ChecklistResponse> fetchChecklistDetails(String projectId, boolean forceSync,
       ChecklistResponse response, boolean preservePriority) {
     return checklistRepository.getChecklist(projectId, response.getChecklist().getId())
-        .A()
-        .v0(dbCheckItemEntity -> processChecklistResponse(response, forceSync, projectId,
+        .first()
+        .switchMap(dbCheckItemEntity -> processChecklistResponse(response, forceSync, projectId,
             preservePriority, dbCheckItemEntity));
   }
 
@@ -311,7 +311,7 @@ public class ActionRepository implements ActionProcessor {
    * Rebuilds the server checklist with the local sync status and counters before the content merge
    * runs.
    */
-  private n.e_2 processChecklistResponse(ChecklistResponse response, boolean forceSync,
+  private rx.Observable processChecklistResponse(ChecklistResponse response, boolean forceSync,
       String projectId, boolean preservePriority, ChecklistEntity2 dbCheckItemEntity) {
     // safeUnbox allows a missing counter, which is treated as a value rather than throwing when
     // unboxed.
@@ -326,15 +326,15 @@ public class ActionRepository implements ActionProcessor {
         .build();
     // A checklist with pending local changes keeps its local state during this sync.
     if (syncCounter != 0 && forceSync) {
-      return n.e_2.K(response);
+      return rx.Observable.just(response);
     }
     return syncChecklistContent(projectId, checklist, forceSync, response, preservePriority)
-        .A()
-        .v0(bundle -> persistBundleAsync(bundle))
-        .P(b -> response);
+        .first()
+        .switchMap(bundle -> persistBundleAsync(bundle))
+        .map(b -> response);
   }
 
-  private n.e_2 refreshChecklist(String projectId, ChecklistResponse response) {
+  private rx.Observable refreshChecklist(String projectId, ChecklistResponse response) {
     return fetchChecklistDetails(projectId, true, response, true);
   }
 
@@ -346,7 +346,7 @@ public class ActionRepository implements ActionProcessor {
   }
 
   @NonNull
-  private n.e_2<ChecklistBundle> syncChecklistContent(String containerId,
+  private rx.Observable<ChecklistBundle> syncChecklistContent(String containerId,
       ChecklistEntity2 checklist, boolean overwriteLocal, HasIncludedItems response,
       boolean preservePriority) {
 
@@ -354,10 +354,10 @@ public class ActionRepository implements ActionProcessor {
 
     storeChecklistUserFrom(checklistId, containerId, checklist.getAttributes());
 
-    return n.e_2.G(
+    return rx.Observable.fromCallable(
         () -> buildChecklistBundle(response, checklist, containerId, preservePriority))
-        .v0(bundle -> assembleChecklist(overwriteLocal, containerId, checklistId, bundle))
-        .A();
+        .switchMap(bundle -> assembleChecklist(overwriteLocal, containerId, checklistId, bundle))
+        .first();
   }
 
   private ChecklistBundle buildChecklistBundle(HasIncludedItems includedItems,
@@ -371,13 +371,13 @@ public class ActionRepository implements ActionProcessor {
    * assignees are applied. Otherwise, the local checklist, sections, items and attachments are
    * loaded and merged first.
    */
-  private n.e_2<ChecklistBundle> assembleChecklist(boolean overwriteLocal, String projectId,
+  private rx.Observable<ChecklistBundle> assembleChecklist(boolean overwriteLocal, String projectId,
       String checklistId, ChecklistBundle preFetchedContent) {
     if (!overwriteLocal) {
       ChecklistEntity2 checklist = applySectionAssignees(preFetchedContent.sections,
           preFetchedContent.checklist);
-      return n.e_2
-          .K(new ChecklistBundle(
+      return rx.Observable
+          .just(new ChecklistBundle(
               checklist,
               preFetchedContent.sections,
               preFetchedContent.items,
@@ -386,7 +386,7 @@ public class ActionRepository implements ActionProcessor {
               projectId
           ));
     }
-    return n.e_2
+    return rx.Observable
         .R0(
             checklistRepository.getChecklist(projectId, checklistId).A(),
             checklistRepository.getSections(projectId, checklistId).A(),
@@ -407,17 +407,17 @@ public class ActionRepository implements ActionProcessor {
    * Writes every bundle of one page inside a single transaction. The finally call always runs,
    * even when a save throws partway through the list.
    */
-  private n.e_2<Boolean> persistBundles(List<ChecklistBundle> bundles) {
-    e.h.a.a.e_2 db = checklistRepository.newTransaction();
+  private rx.Observable<Boolean> persistBundles(List<ChecklistBundle> bundles) {
+    com.squareup.sqlbrite3.BriteDatabase.Transaction db = checklistRepository.newTransaction();
     try {
       for (ChecklistBundle bundle : bundles) {
         persistBundle(bundle);
       }
-      db.P();
+      db.markSuccessful();
     } finally {
-      db.Y();
+      db.end();
     }
-    return n.e_2.K(Boolean.TRUE);
+    return rx.Observable.just(Boolean.TRUE);
   }
 
   /**
@@ -436,8 +436,8 @@ public class ActionRepository implements ActionProcessor {
         bundle.projectId);
   }
 
-  private n.e_2<Boolean> persistBundleAsync(ChecklistBundle bundle) {
-    return n.e_2.G(() -> persistChecklistBundle(bundle));
+  private rx.Observable<Boolean> persistBundleAsync(ChecklistBundle bundle) {
+    return rx.Observable.fromCallable(() -> persistChecklistBundle(bundle));
   }
 
   private Boolean persistChecklistBundle(ChecklistBundle bundle) throws Exception {
@@ -562,7 +562,7 @@ public class ActionRepository implements ActionProcessor {
       ChecklistEntity2 dirtyChecklist, String projectId,
       boolean preservePriority) {
     String baseUrl = (String) configStore.getString(PreferenceKeys.BASE_URL_FORGE_API)
-        .H0().b();
+        .toBlocking().first();
 
     List<ChecklistSectionEntity> sections = new ArrayList<>();
     List<ChecklistSectionItem> sectionItems = new ArrayList<>();
@@ -631,7 +631,7 @@ public class ActionRepository implements ActionProcessor {
             // A reference to an item that is not in the included list is logged and skipped, and
             // the other items are still kept.
             if (includedItem == null) {
-              a.k(
+              Timber.w(
                   "Can't find included item %s from section %s in checklist  %s",
                   itemReference.getId(),
                   includedSection.getId(),
@@ -706,7 +706,7 @@ public class ActionRepository implements ActionProcessor {
         }
       }
     } catch (Exception e) {
-      a.e(e, "Failed to properly write all checklist data");
+      Timber.e(e, "Failed to properly write all checklist data");
     }
 
     return new ChecklistBundle(
@@ -735,23 +735,23 @@ public class ActionRepository implements ActionProcessor {
   }
 
   @NonNull
-  private n.e_2<ChecklistSignatureListResponse> fetchSignaturePage(String projectId,
+  private rx.Observable<ChecklistSignatureListResponse> fetchSignaturePage(String projectId,
       String checklistId, boolean forceSync, int limit, int offset) {
 
     return apiProvider.select().getSignatures(projectId, checklistId,
         limit, offset).v0(page -> processSignatureBatch(projectId, forceSync, page));
   }
 
-  private n.e_2 processSignatureBatch(String projectId, boolean forceSync,
+  private rx.Observable processSignatureBatch(String projectId, boolean forceSync,
       ChecklistSignatureListResponse response) {
 
-    return groupSignaturesByKey(response).v0(n.e_2::D).C(
+    return groupSignaturesByKey(response).switchMap(rx.Observable::from).flatMap(
         signatures -> syncSignatureGroup(projectId, forceSync, signatures)
-    ).N(Boolean.TRUE).P(
+    ).lastOrDefault(Boolean.TRUE).map(
         b -> response);
   }
 
-  private n.e_2 syncSignatureGroup(String projectId, boolean forceSync,
+  private rx.Observable syncSignatureGroup(String projectId, boolean forceSync,
       SignatureGroup signatureGroup) {
     return syncSignatures(projectId, signatureGroup.key, signatureGroup.signatures,
         forceSync);
@@ -761,7 +761,7 @@ public class ActionRepository implements ActionProcessor {
    * Groups the signatures of a page by instance id, so each checklist's signatures are merged
    * against that checklist's local rows. An empty page yields no groups.
    */
-  private n.e_2<List<SignatureGroup>> groupSignaturesByKey(
+  private rx.Observable<List<SignatureGroup>> groupSignaturesByKey(
       ChecklistSignatureListResponse response) {
     List<ChecklistSignatureEntity> entities = response.getItems();
     Map<String, List<ChecklistSignatureEntity>> signaturesByInstance = new HashMap<>();
@@ -780,14 +780,14 @@ public class ActionRepository implements ActionProcessor {
             .entrySet()) {
       signatures.add(new SignatureGroup(entry.getKey(), entry.getValue()));
     }
-    return n.e_2.K(signatures);
+    return rx.Observable.just(signatures);
   }
 
   /**
    * With forceSync, every server signature is saved as is. Otherwise, only signatures that differ
    * from the local ones are saved, and any with pending local changes are dropped by mergeItems.
    */
-  private n.e_2 mergeSignatures(boolean forceSync, List<ChecklistSignatureEntity> signatures,
+  private rx.Observable mergeSignatures(boolean forceSync, List<ChecklistSignatureEntity> signatures,
     String projectId, List<ChecklistSignatureEntity> localEntities,
     ChecklistEntity2 checklistEntity) {
     if (forceSync) {
@@ -887,7 +887,7 @@ public class ActionRepository implements ActionProcessor {
   }
 
   @NonNull
-  private n.e_2<ActionEntity> syncChecklistSignature(ActionEntity action) {
+  private rx.Observable<ActionEntity> syncChecklistSignature(ActionEntity action) {
     SyncChecklistSignatureActionData data = action.getData(SyncChecklistSignatureActionData.class);
 
     String projectId = data.containerId();
@@ -898,16 +898,16 @@ public class ActionRepository implements ActionProcessor {
   }
 
   @NonNull
-  private n.e_2<ActionEntity> syncChecklistSignatureList(ActionEntity action) {
+  private rx.Observable<ActionEntity> syncChecklistSignatureList(ActionEntity action) {
     return dispatchEntity(action,
         action.getData(SyncChecklistListActionData.class).containerId(), null, false);
   }
 
   @NonNull
-  private n.e_2<ActionEntity> dispatchEntity(ActionEntity action, String containerId,
+  private rx.Observable<ActionEntity> dispatchEntity(ActionEntity action, String containerId,
     String instanceId, boolean forceSync) {
 
-    return n.e_2.G(() -> fetchSignaturePages(containerId, instanceId, forceSync, action));
+    return rx.Observable.fromCallable(() -> fetchSignaturePages(containerId, instanceId, forceSync, action));
   }
 
   /**
@@ -921,7 +921,7 @@ public class ActionRepository implements ActionProcessor {
     while (hasMorePage) {
       PaginatedResponse2 response =
           (PaginatedResponse2) fetchSignaturePage(projectId, checklistId, forceSync, 20,
-              offset).H0().b();
+              offset).toBlocking().first();
       hasMorePage = response.hasNextPage();
       offset += 20;
     }
@@ -929,14 +929,14 @@ public class ActionRepository implements ActionProcessor {
   }
 
   @NonNull
-  private n.e_2<ActionEntity> syncIssueMetadataList(ActionEntity action) {
+  private rx.Observable<ActionEntity> syncIssueMetadataList(ActionEntity action) {
     return fetchInstanceIssuesSync(action,
         action.getData(SyncChecklistListActionData.class).containerId());
   }
 
   @NonNull
-  private n.e_2<ActionEntity> fetchInstanceIssuesSync(ActionEntity action, String projectId) {
-    return n.e_2.G(() -> fetchInstanceIssuePages(projectId, action));
+  private rx.Observable<ActionEntity> fetchInstanceIssuesSync(ActionEntity action, String projectId) {
+    return rx.Observable.fromCallable(() -> fetchInstanceIssuePages(projectId, action));
   }
 
   /**
@@ -949,7 +949,7 @@ public class ActionRepository implements ActionProcessor {
     while (hasMorePage) {
       InstanceIssueDataResponse response =
           (InstanceIssueDataResponse) fetchInstanceIssues(containerId, 50, offset)
-              .H0().b();
+              .toBlocking().first();
       hasMorePage = response.hasNextPage();
       offset += 50;
     }
@@ -957,17 +957,17 @@ public class ActionRepository implements ActionProcessor {
   }
 
   @NonNull
-  private n.e_2<ActionEntity> syncIssueMetadata(ActionEntity action) {
+  private rx.Observable<ActionEntity> syncIssueMetadata(ActionEntity action) {
     SyncChecklistIssueMetadataActionData data =
         action.getData(SyncChecklistIssueMetadataActionData.class);
     String projectId = data.containerId();
     String instanceId = data.instanceId();
     return issueApiProvider.select()
         .getInstanceIssueData(projectId, instanceId)
-        .P(issueData -> saveIssueDataForEntity(projectId, action, issueData));
+        .map(issueData -> saveIssueDataForEntity(projectId, action, issueData));
   }
 
-  private n.e_2<InstanceIssueDataResponse> fetchInstanceIssues(String projectId, int limit,
+  private rx.Observable<InstanceIssueDataResponse> fetchInstanceIssues(String projectId, int limit,
       int offset) {
     return issueApiProvider.select().getInstanceIssueDataPage(
         projectId, limit, offset).P(
@@ -984,9 +984,9 @@ public class ActionRepository implements ActionProcessor {
    * A null entity gives false without touching the database.
    */
   @NonNull
-  private n.e_2<Boolean> isItemPresent(ChecklistEntity checklist, String projectId) {
+  private rx.Observable<Boolean> isItemPresent(ChecklistEntity checklist, String projectId) {
     if (checklist == null) {
-      return n.e_2.K(Boolean.FALSE);
+      return rx.Observable.just(Boolean.FALSE);
     }
     return checklistRepository
         .completeSync(
@@ -1034,21 +1034,21 @@ public class ActionRepository implements ActionProcessor {
   }
 
   /** Only failures that are not network errors mark the entity as failed. */
-  private <T extends ChecklistEntity> n.e_2<T> markSyncError(Throwable error,
+  private <T extends ChecklistEntity> rx.Observable<T> markSyncError(Throwable error,
       ChecklistEntity entity, String projectId) {
     if (!errorPolicy.isNetworkError(error)) {
       checklistRepository.setSyncFailed(entity, projectId, true).H0().b();
     }
-    return n.e_2.y(error);
+    return rx.Observable.error(error);
   }
 
-  private n.e_2 syncSignatureItem(String projectId, String checklistId,
+  private rx.Observable syncSignatureItem(String projectId, String checklistId,
                                        ChecklistSignatureEntity entity) {
     return isItemPresent(entity, projectId)
-        .v0(isSignPresent -> syncSignatureEntity(entity, projectId, checklistId, isSignPresent));
+        .switchMap(isSignPresent -> syncSignatureEntity(entity, projectId, checklistId, isSignPresent));
   }
 
-  private n.e_2 syncSignatureEntity(ChecklistSignatureEntity signatureEntity,
+  private rx.Observable syncSignatureEntity(ChecklistSignatureEntity signatureEntity,
       String projectId, String checklistId, Boolean hasExisting) {
     ChecklistSignatureEntity syncedSignature =
         (ChecklistSignatureEntity) markItemSynced(signatureEntity, projectId);
@@ -1056,11 +1056,11 @@ public class ActionRepository implements ActionProcessor {
     storeChecklistUserFrom(checklistId, projectId, syncedSignature.getAttributes());
     return checklistRepository
         .saveEntity(syncedSignature)
-       .P(p -> syncedSignature);
+       .map(p -> syncedSignature);
   }
 
   @NonNull
-  private n.e_2<ActionEntity> updateChecklist(ActionEntity action) {
+  private rx.Observable<ActionEntity> updateChecklist(ActionEntity action) {
     UpdateChecklistActionData data = action.getData(UpdateChecklistActionData.class);
     EditChecklistData editRequestData = EditChecklistData.fromJson(data.id());
     EditChecklistRequest request = new EditChecklistRequest(editRequestData);
@@ -1068,77 +1068,77 @@ public class ActionRepository implements ActionProcessor {
     String checklistId = editRequestData.getChecklistId();
 
     return checklistRepository.getChecklist(projectId, checklistId)
-        .A()
-        .v0(checklistEntity -> sendChecklistUpdate(projectId, checklistId, request, action,
+        .first()
+        .switchMap(checklistEntity -> sendChecklistUpdate(projectId, checklistId, request, action,
             checklistEntity))
-        .P(p -> action);
+        .map(p -> action);
   }
 
-  private n.e_2 sendChecklistUpdate(String projectId, String checklistId,
+  private rx.Observable sendChecklistUpdate(String projectId, String checklistId,
       EditChecklistRequest request, ActionEntity action, ChecklistEntity2 checklistEntity) {
     return checklistRepository.setSyncStatus(checklistEntity, SyncStatus.SYNC_IN_PROGRESS)
-        .v0(b -> sendChecklistRequest(projectId, checklistId, request, b))
-        .v0(response -> updateChecklistItems(checklistEntity, projectId, response))
-        .v0(response -> refreshChecklist(projectId, response))
-        .P(response -> extractChecklist(checklistId, projectId, response))
-        .c0(error -> handleChecklistError(checklistEntity, action, projectId, error));
+        .switchMap(b -> sendChecklistRequest(projectId, checklistId, request, b))
+        .switchMap(response -> updateChecklistItems(checklistEntity, projectId, response))
+        .switchMap(response -> refreshChecklist(projectId, response))
+        .map(response -> extractChecklist(checklistId, projectId, response))
+        .onErrorResumeNext(error -> handleChecklistError(checklistEntity, action, projectId, error));
   }
 
-  private n.e_2 sendChecklistRequest(String projectId, String checklistId,
+  private rx.Observable sendChecklistRequest(String projectId, String checklistId,
       EditChecklistRequest request, Boolean inProgress) {
     return apiProvider.select().updateChecklist(projectId, checklistId, request);
   }
 
-  private n.e_2 updateChecklistItems(ChecklistEntity2 checklist, String projectId,
+  private rx.Observable updateChecklistItems(ChecklistEntity2 checklist, String projectId,
       ChecklistResponse response) {
     return isItemPresent(checklist, projectId)
-      .v0(exists -> updateChecklistSyncState(checklist, projectId, response, exists));
+      .switchMap(exists -> updateChecklistSyncState(checklist, projectId, response, exists));
   }
 
-  private n.e_2 updateChecklistSyncState(final ChecklistEntity2 dbCheckItemEntity,
+  private rx.Observable updateChecklistSyncState(final ChecklistEntity2 dbCheckItemEntity,
       String projectId,
       final ChecklistResponse response, Boolean hasExisting) {
     ChecklistEntity checklistEntity = markItemSynced(dbCheckItemEntity, projectId);
 
     return checklistRepository.saveEntity(checklistEntity)
-        .P(v -> response);
+        .map(v -> response);
   }
 
-  private n.e_2 handleChecklistError(
+  private rx.Observable handleChecklistError(
       ChecklistEntity2 checklistEntity, ActionEntity action, String projectId, Throwable e) {
     return SyncErrorHandler.handleSyncError(checklistRepository, errorPolicy, e, checklistEntity,
         action, DatabaseHelper.FailureType.CHECKLIST)
-        .c0(e1 -> handleChecklistFailure(checklistEntity, projectId, e1));
+        .onErrorResumeNext(e1 -> handleChecklistFailure(checklistEntity, projectId, e1));
   }
 
-  private n.e_2 handleChecklistFailure(ChecklistEntity2 checklistEntity, String projectId,
+  private rx.Observable handleChecklistFailure(ChecklistEntity2 checklistEntity, String projectId,
       Throwable e) {
     return markSyncError(e, checklistEntity, projectId);
   }
 
   @NonNull
-  private n.e_2<ActionEntity> updateChecklistSection(ActionEntity action) {
+  private rx.Observable<ActionEntity> updateChecklistSection(ActionEntity action) {
     UpdateChecklistSectionActionData data = action.getData(UpdateChecklistSectionActionData.class);
     EditSectionRequest request = data.request();
     String containerId = data.containerId();
     String checklistId = data.checklistId();
     String id = data.sectionId();
     return checklistRepository.getSection(containerId, checklistId, id)
-        .A()
-        .v0(currentEntity -> sendSectionUpdate(containerId, id, request, checklistId, action,
+        .first()
+        .switchMap(currentEntity -> sendSectionUpdate(containerId, id, request, checklistId, action,
             currentEntity))
-        .P(p -> action);
+        .map(p -> action);
   }
 
-  private n.e_2 sendSectionUpdate(String containerId, String sectionId,
+  private rx.Observable sendSectionUpdate(String containerId, String sectionId,
       EditSectionRequest request, String checklistId, ActionEntity action,
       ChecklistSectionEntity section) {
     return checklistRepository.setSyncStatus(section, SyncStatus.SYNC_IN_PROGRESS)
-        .v0(b -> updateSection(containerId, sectionId, request, checklistId, b))
-        .c0(error -> handleSectionError(section, action, containerId, error));
+        .switchMap(b -> updateSection(containerId, sectionId, request, checklistId, b))
+        .onErrorResumeNext(error -> handleSectionError(section, action, containerId, error));
   }
 
-  private n.e_2 updateSection(String projectId, String sectionId,
+  private rx.Observable updateSection(String projectId, String sectionId,
       EditSectionRequest request,
       String checklistId, Boolean hasExisting) {
     return apiProvider.select().updateSection(
@@ -1149,17 +1149,17 @@ public class ActionRepository implements ActionProcessor {
   }
 
   /** If entity does not exists locally, we should avoid storing it. */
-  private n.e_2 syncSectionResponse(String checklistId, String containerId,
+  private rx.Observable syncSectionResponse(String checklistId, String containerId,
       EditSectionResponse response) {
     ChecklistSectionEntity entity = response.getSection();
     if (entity != null) {
       storeChecklistUserFrom(checklistId, containerId, entity.getAttributes());
     }
     return isItemPresent(entity, containerId)
-            .v0(hasExisting -> saveSyncedSection(entity, containerId, checklistId, hasExisting));
+            .switchMap(hasExisting -> saveSyncedSection(entity, containerId, checklistId, hasExisting));
   }
 
-  private n.e_2 saveSyncedSection(ChecklistSectionEntity entity, String containerId,
+  private rx.Observable saveSyncedSection(ChecklistSectionEntity entity, String containerId,
       String checklistId, Boolean hasExisting) {
     ChecklistSectionEntity updatedEntity =
         ((ChecklistSectionEntity) markItemSynced(entity, containerId))
@@ -1167,22 +1167,22 @@ public class ActionRepository implements ActionProcessor {
             .setChecklistId(checklistId)
             .build();
     return checklistRepository.saveEntity(updatedEntity)
-        .P(b -> updatedEntity);
+        .map(b -> updatedEntity);
   }
 
-  private n.e_2 handleSectionError(ChecklistSectionEntity section, ActionEntity action,
+  private rx.Observable handleSectionError(ChecklistSectionEntity section, ActionEntity action,
       String containerId, Throwable e) {
     return SyncErrorHandler.handleSyncError(checklistRepository, errorPolicy, e, section,
         action, DatabaseHelper.FailureType.CHECKLIST_SECTION)
-        .c0(e1 -> handleSectionFailure(section, containerId, e1));
+        .onErrorResumeNext(e1 -> handleSectionFailure(section, containerId, e1));
   }
 
-  private n.e_2 handleSectionFailure(ChecklistSectionEntity section, String containerId,
+  private rx.Observable handleSectionFailure(ChecklistSectionEntity section, String containerId,
       Throwable e) {
     return markSyncError(e, section, containerId);
   }
 
-  private n.e_2<ActionEntity> updateChecklistSectionItem(ActionEntity action) {
+  private rx.Observable<ActionEntity> updateChecklistSectionItem(ActionEntity action) {
     UpdateChecklistSectionItemActionData data = action
         .getData(UpdateChecklistSectionItemActionData.class);
     EditSectionItemRequest request = data.request();
@@ -1193,45 +1193,45 @@ public class ActionRepository implements ActionProcessor {
     Integer sortOrder = data.sortOrder();
     String sectionItemId = data.sectionItemId();
     return checklistRepository.getSectionItem(projectId, checklistId, sectionItemId)
-        .A()
-        .v0(sectionItem -> startSectionItemUpdate(projectId, sectionItemId, issueId,
+        .first()
+        .switchMap(sectionItem -> startSectionItemUpdate(projectId, sectionItemId, issueId,
               request, checklistId, sectionId, sortOrder, action, sectionItem));
   }
 
-  private n.e_2 startSectionItemUpdate(String projectId, String sectionItemId, String issueId,
+  private rx.Observable startSectionItemUpdate(String projectId, String sectionItemId, String issueId,
       EditSectionItemRequest request, String checklistId, String sectionId, Integer sortOrder,
       ActionEntity action, ChecklistSectionItem sectionItem) {
     return checklistRepository.setSyncStatus(sectionItem, SyncStatus.SYNC_IN_PROGRESS)
-        .v0(b -> sendSectionItemUpdate(projectId, sectionItemId, issueId, request, checklistId,
+        .switchMap(b -> sendSectionItemUpdate(projectId, sectionItemId, issueId, request, checklistId,
             sectionId, sortOrder, action, sectionItem, b));
   }
 
-  private n.e_2 sendSectionItemUpdate(String projectId, String sectionItemId, String issueId,
+  private rx.Observable sendSectionItemUpdate(String projectId, String sectionItemId, String issueId,
       EditSectionItemRequest request, String checklistId, String sectionId, Integer sortOrder,
       ActionEntity action, ChecklistSectionItem sectionItem, Boolean inProgress) {
     return apiProvider.select()
         .updateSectionItem(projectId, sectionItemId, !AppUtils.isEmpty(issueId), request)
-        .v0(response -> extractSectionItem(checklistId, projectId, response))
-        .v0(item -> syncSectionItemResponse(projectId, checklistId, sectionItemId, sectionId,
+        .switchMap(response -> extractSectionItem(checklistId, projectId, response))
+        .switchMap(item -> syncSectionItemResponse(projectId, checklistId, sectionItemId, sectionId,
             sortOrder, item))
-        .v0(item -> syncSectionItemIssue(issueId, action, item))
-        .c0(error -> handleSectionItemError(sectionItem, action, projectId, error))
-        .P(item -> action);
+        .switchMap(item -> syncSectionItemIssue(issueId, action, item))
+        .onErrorResumeNext(error -> handleSectionItemError(sectionItem, action, projectId, error))
+        .map(item -> action);
   }
 
-  private n.e_2 extractSectionItem(String checklistId, String projectId,
+  private rx.Observable extractSectionItem(String checklistId, String projectId,
       EditSectionItemResponse response) {
     ChecklistSectionItem item = response.getSectionItem();
     if (item != null) {
       storeChecklistUserFrom(checklistId, projectId, item.getAttributes());
     }
-    return n.e_2.K(item);
+    return rx.Observable.just(item);
   }
 
-  private n.e_2 syncSectionItemResponse(String projectId, String checklistId,
+  private rx.Observable syncSectionItemResponse(String projectId, String checklistId,
       String sectionItemId, String sectionId, Integer sortOrder, ChecklistSectionItem item) {
     return isItemPresent(item, projectId)
-        .v0(b -> saveUpdatedSectionItem(item, projectId, checklistId, sectionItemId, sectionId,
+        .switchMap(b -> saveUpdatedSectionItem(item, projectId, checklistId, sectionItemId, sectionId,
             sortOrder, b));
   }
 
@@ -1239,7 +1239,7 @@ public class ActionRepository implements ActionProcessor {
    * The checklist, section and sort order come from the action, because the response item lacks
    * them. The lineage URNs come from the stored item.
    */
-  private n.e_2 saveUpdatedSectionItem(ChecklistSectionItem item, String projectId,
+  private rx.Observable saveUpdatedSectionItem(ChecklistSectionItem item, String projectId,
       String checklistId, String sectionItemId, String sectionId, Integer sortOrder,
       Boolean hasExisting) {
     ChecklistSectionItem syncedItem = (ChecklistSectionItem) markItemSynced(item, projectId);
@@ -1254,19 +1254,19 @@ public class ActionRepository implements ActionProcessor {
     return checklistRepository.saveEntity(updatedItem).P(b -> item);
   }
 
-  private n.e_2 syncSectionItemIssue(String issueId, ActionEntity action,
+  private rx.Observable syncSectionItemIssue(String issueId, ActionEntity action,
       ChecklistSectionItem item) {
     return syncItemIssue(issueId, item.getAttributes(), action).P(b -> item);
   }
 
-  private n.e_2 handleSectionItemError(ChecklistSectionItem sectionItem, ActionEntity action,
+  private rx.Observable handleSectionItemError(ChecklistSectionItem sectionItem, ActionEntity action,
       String projectId, Throwable e) {
     return SyncErrorHandler.handleSyncError(checklistRepository, errorPolicy, e, sectionItem,
         action, DatabaseHelper.FailureType.CHECKLIST_SECTION_ITEM)
-        .c0(e1 -> handleSectionItemFailure(sectionItem, projectId, e1));
+        .onErrorResumeNext(e1 -> handleSectionItemFailure(sectionItem, projectId, e1));
   }
 
-  private n.e_2 handleSectionItemFailure(ChecklistSectionItem sectionItem, String projectId,
+  private rx.Observable handleSectionItemFailure(ChecklistSectionItem sectionItem, String projectId,
       Throwable e) {
     return markSyncError(e, sectionItem, projectId);
   }
@@ -1276,7 +1276,7 @@ public class ActionRepository implements ActionProcessor {
    * status. SUCCESS saves the created issue, FAIL records a field issue failure, and any other
    * status marks the issue dirty so it is sent again.
    */
-  private n.e_2<Boolean> syncItemIssue(String issueId, ChecklistItemAttributes attributes,
+  private rx.Observable<Boolean> syncItemIssue(String issueId, ChecklistItemAttributes attributes,
       ActionEntity action) {
     if ((Boolean) configStore.getBoolean(PreferenceKeys.ISSUE_AUTO_CREATION_ENABLED,
         Boolean.FALSE).H0().b()
@@ -1288,39 +1288,39 @@ public class ActionRepository implements ActionProcessor {
           return saveCreatedIssue(issueId, issueCreation.getIssue());
         case FAIL:
           return checklistRepository.getFieldIssue(issueId).A()
-              .v0(issue -> markIssueCreationFailed(action, issue));
+              .switchMap(issue -> markIssueCreationFailed(action, issue));
         default:
           return checklistRepository.getFieldIssue(issueId).A()
-              .v0(issue -> queueFieldIssue(issue))
-              .P(b -> Boolean.TRUE);
+              .switchMap(issue -> queueFieldIssue(issue))
+              .map(b -> Boolean.TRUE);
       }
     }
-    return n.e_2.K(Boolean.TRUE);
+    return rx.Observable.just(Boolean.TRUE);
   }
 
-  private n.e_2<Boolean> saveCreatedIssue(String issueId, EntityResponse issueResponse) {
+  private rx.Observable<Boolean> saveCreatedIssue(String issueId, EntityResponse issueResponse) {
     return checklistRepository.getFieldIssue(issueId).A()
-        .P(issue -> markFieldIssueSyncing(issue))
-        .P(issue -> updateFieldIssueMeta(issueResponse, issueId, issue))
-        .v0(issue -> saveFieldIssue(issue))
-        .P(b -> Boolean.TRUE);
+        .map(issue -> markFieldIssueSyncing(issue))
+        .map(issue -> updateFieldIssueMeta(issueResponse, issueId, issue))
+        .switchMap(issue -> saveFieldIssue(issue))
+        .map(b -> Boolean.TRUE);
   }
 
-  private n.e_2 markIssueCreationFailed(ActionEntity action, FieldIssueEntity issue) {
+  private rx.Observable markIssueCreationFailed(ActionEntity action, FieldIssueEntity issue) {
     // The exception passed here only carries the failure into handleSyncError. The real cause is
     // the FAIL status.
     return SyncErrorHandler.handleSyncError(checklistRepository, errorPolicy,
         new RuntimeException("dummy exception"), issue, action,
         DatabaseHelper.FailureType.FIELD_ISSUE)
-        .P(result -> Boolean.FALSE);
+        .map(result -> Boolean.FALSE);
   }
 
-  private n.e_2 queueFieldIssue(FieldIssueEntity issue) {
+  private rx.Observable queueFieldIssue(FieldIssueEntity issue) {
     issueDirtyTracker.markDirty(issue);
     return checklistRepository.saveFieldIssue(issue);
   }
 
-  private n.e_2 saveFieldIssue(FieldIssueEntity issue) {
+  private rx.Observable saveFieldIssue(FieldIssueEntity issue) {
     return checklistRepository.saveFieldIssue(issue);
   }
 
@@ -1344,7 +1344,7 @@ public class ActionRepository implements ActionProcessor {
   }
 
   @NonNull
-  private n.e_2<ActionEntity> updateChecklistSignature(ActionEntity action) {
+  private rx.Observable<ActionEntity> updateChecklistSignature(ActionEntity action) {
     UpdateChecklistSignatureActionData data = action
         .getData(UpdateChecklistSignatureActionData.class);
     String checklistId = data.checklistId();
@@ -1355,51 +1355,51 @@ public class ActionRepository implements ActionProcessor {
     InstanceSignaturesBatch request = InstanceSignaturesBatch.fromJson(data.getRequest());
 
     return checklistRepository.getChecklist(projectId, checklistId)
-        .A()
-        .v0(checklistEntity -> loadChecklistAndPermissions(projectId, checklistId, signatureId,
+        .first()
+        .switchMap(checklistEntity -> loadChecklistAndPermissions(projectId, checklistId, signatureId,
             checklistEntity))
-        .v0(dataTuple -> syncChecklistItemsFlow(forceUpdate, signatureId, request, projectId,
+        .switchMap(dataTuple -> syncChecklistItemsFlow(forceUpdate, signatureId, request, projectId,
             checklistId, action, dataTuple))
-        .P(p -> action);
+        .map(p -> action);
   }
 
-  private n.e_2 loadChecklistAndPermissions(String projectId,
+  private rx.Observable loadChecklistAndPermissions(String projectId,
       String checklistId, String signatureId, ChecklistEntity2 checklistEntity) {
-    return n.e_2.T0(
+    return rx.Observable.zip(
         checklistRepository.getSignature(projectId, checklistId, signatureId),
         checklistRepository.getUserProfile(
             checklistId,
             projectId,
             "checklist"),
         Pair::new)
-        .A()
-        .P(pair -> new Tuple<>(pair.first, pair.second, checklistEntity));
+        .first()
+        .map(pair -> new Tuple<>(pair.first, pair.second, checklistEntity));
   }
 
   /**
    * A checklist already in SYNC_ERROR blocks a signature update unless forceSync is set. The
    * failure then goes through handleSignatureError like any other failure.
    */
-  private n.e_2 syncChecklistItemsFlow(boolean forceSync, String signatureId,
+  private rx.Observable syncChecklistItemsFlow(boolean forceSync, String signatureId,
       InstanceSignaturesBatch request, String projectId, String checklistId,
       ActionEntity action, Tuple entityRef) {
 
     return (((ChecklistEntity2) entityRef.value3).getSyncStatus() == SyncStatus.SYNC_ERROR
             && !forceSync
-            ? n.e_2
-               .y(new IllegalStateException("Checklist has errors")).P(r -> Boolean.FALSE)
-            : n.e_2.K(Boolean.TRUE))
-    .v0(
+            ? rx.Observable
+               .error(new IllegalStateException("Checklist has errors")).map(r -> Boolean.FALSE)
+            : rx.Observable.just(Boolean.TRUE))
+    .switchMap(
         r -> signChecklistSignature(entityRef, signatureId, request, projectId,
             forceSync, checklistId, r)
-    ).c0(e -> handleSignatureError(entityRef, action, projectId, e));
+    ).onErrorResumeNext(e -> handleSignatureError(entityRef, action, projectId, e));
   }
 
   /**
    * A signature counted as complete for this id gets the user's graphic signature applied before
    * sending. Otherwise the batch is sent unchanged.
    */
-  private n.e_2 signChecklistSignature(Tuple dataTuple, String signatureId,
+  private rx.Observable signChecklistSignature(Tuple dataTuple, String signatureId,
     InstanceSignaturesBatch signaturesBatch, String containerId, boolean forceSync,
     String checklistId, Boolean updateSucceded) {
 
@@ -1413,11 +1413,11 @@ public class ActionRepository implements ActionProcessor {
 
     return checklistRepository
         .setSyncStatus(existing, SyncStatus.SYNC_IN_PROGRESS)
-        .v0(pending -> signSignatures(containerId, forceSync, wrapper, dataTuple, signatureId,
+        .switchMap(pending -> signSignatures(containerId, forceSync, wrapper, dataTuple, signatureId,
             checklistId, pending));
   }
 
-  private n.e_2 signSignatures(String containerId, boolean forceSync,
+  private rx.Observable signSignatures(String containerId, boolean forceSync,
       InstanceSignaturesBatchWrapper wrapper,
       Tuple dataTuple,
       String signatureId, String checklistId, Boolean lock) {
@@ -1434,7 +1434,7 @@ public class ActionRepository implements ActionProcessor {
    * Every signature in the batch response that has no error is stored under the same signatureId.
    * Any errors are collected and applied after the saves.
    */
-  private n.e_2 handleSignatureBatch(Tuple cEntityRef,
+  private rx.Observable handleSignatureBatch(Tuple cEntityRef,
       String signatureId,
       String projectId,
       String checklistId, EditChecklistSignatureBatchResponse editResponse) {
@@ -1457,20 +1457,20 @@ public class ActionRepository implements ActionProcessor {
       errors.add(signatureError);
     }
     // N(null) is used here to supply a default value for the step that follows.
-    return n.e_2.D(results)
-        .C(
+    return rx.Observable.from(results)
+        .flatMap(
             signature -> syncSignatureItem(projectId, checklistId, signature)
         )
-        .N(null)
-        .v0(signature ->
+        .lastOrDefault(null)
+        .switchMap(signature ->
             combineSignatureWithChecklist(projectId, checklistId, signature)
         )
-        .v0(dataPair -> applySignatureErrors(errors, dataPair));
+        .switchMap(dataPair -> applySignatureErrors(errors, dataPair));
   }
 
-  private n.e_2 combineSignatureWithChecklist(String projectId, String checklistId,
+  private rx.Observable combineSignatureWithChecklist(String projectId, String checklistId,
       ChecklistSignatureEntity signature) {
-    return n.e_2.T0(n.e_2.K(signature),
+    return rx.Observable.zip(rx.Observable.just(signature),
         checklistRepository.getChecklist(projectId, checklistId).A(), Pair::new);
   }
 
@@ -1478,7 +1478,7 @@ public class ActionRepository implements ActionProcessor {
    * If one signature fails, the checklist takes the priority of the first error; otherwise
    * the signature is returned as synced.
    */
-  private n.e_2 applySignatureErrors(List<SignatureError> errors, Pair dataPair) {
+  private rx.Observable applySignatureErrors(List<SignatureError> errors, Pair dataPair) {
     ChecklistEntity2 checklistEntity = (ChecklistEntity2) dataPair.second;
     ChecklistSignatureEntity signatureEntity = (ChecklistSignatureEntity) dataPair.first;
 
@@ -1502,27 +1502,27 @@ public class ActionRepository implements ActionProcessor {
     checklistRepository.updateChecklist(updatedChecklist);
 
     return !errors.isEmpty()
-        ? n.e_2.y(new SignatureErrorsException())
-        : n.e_2.K(signatureEntity);
+        ? rx.Observable.error(new SignatureErrorsException())
+        : rx.Observable.just(signatureEntity);
   }
 
   /**
    * The signature entity stored in the tuple is the one marked as failed, not the checklist.
    */
-  private n.e_2 handleSignatureError(Tuple entityRef, ActionEntity action, String projectId,
+  private rx.Observable handleSignatureError(Tuple entityRef, ActionEntity action, String projectId,
       Throwable e) {
     return SyncErrorHandler.handleSyncError(checklistRepository, errorPolicy, e,
         (SyncableEntity) entityRef.value1, action, DatabaseHelper.FailureType.CHECKLIST_SIGNATURE)
-        .c0(e1 -> handleSignatureFailure(entityRef, projectId, e1));
+        .onErrorResumeNext(e1 -> handleSignatureFailure(entityRef, projectId, e1));
   }
 
-  private n.e_2 handleSignatureFailure(Tuple entityRef, String projectId, Throwable e) {
+  private rx.Observable handleSignatureFailure(Tuple entityRef, String projectId, Throwable e) {
     return markSyncError(e, (ChecklistEntity) entityRef.value1, projectId);
   }
 
-  private n.e_2<ActionEntity> clearArchivedItems(ActionEntity action) {
-    return n.e_2.G(() -> action.getData(ClearArchivedChecklistActionData.class))
-        .P(data -> fetchArchivedPages(action, data));
+  private rx.Observable<ActionEntity> clearArchivedItems(ActionEntity action) {
+    return rx.Observable.fromCallable(() -> action.getData(ClearArchivedChecklistActionData.class))
+        .map(data -> fetchArchivedPages(action, data));
   }
 
   /**
@@ -1536,29 +1536,29 @@ public class ActionRepository implements ActionProcessor {
     while (hasMorePage) {
       PaginatedResponse2 paginatedResponse =
           (PaginatedResponse2) fetchArchivedPage(projectId, 200, offset)
-              .H0().b();
+              .toBlocking().first();
       hasMorePage = paginatedResponse.hasNextPage();
       offset += 200;
     }
     return action;
   }
 
-  private n.e_2<ChecklistArchiveIdListResponse2> fetchArchivedPage(String projectId,
+  private rx.Observable<ChecklistArchiveIdListResponse2> fetchArchivedPage(String projectId,
       int limit, int offset) {
     return apiProvider.select()
         .getArchivedChecklistIds(
             projectId,
             limit,
             offset)
-        .v0(checklistArchiveIdListResponse -> saveArchivedIds(
+        .switchMap(checklistArchiveIdListResponse -> saveArchivedIds(
             projectId, checklistArchiveIdListResponse));
   }
 
-  private n.e_2 saveArchivedIds(String projectId,
+  private rx.Observable saveArchivedIds(String projectId,
       ChecklistArchiveIdListResponse2 archiveIdListResponse) {
     return checklistRepository
         .clearArchivedChecklists(projectId, collectArchivedIds(archiveIdListResponse))
-        .P(ids -> archiveIdListResponse);
+        .map(ids -> archiveIdListResponse);
   }
 
   /**
@@ -1572,13 +1572,13 @@ public class ActionRepository implements ActionProcessor {
         for (ChecklistArchiveIdEntity entity : entities) {
           ids.add(entity.getArchiveId());
         }
-        a.a("Checklist archived ids: %s ", ids);
+        Timber.d("Checklist archived ids: %s ", ids);
       }
     }
     return ids;
   }
 
-  private n.e_2<ActionEntity> createChecklistFromTemplate(ActionEntity action) {
+  private rx.Observable<ActionEntity> createChecklistFromTemplate(ActionEntity action) {
     CreateChecklistFromTemplateActionData data = action
         .getData(CreateChecklistFromTemplateActionData.class);
 
@@ -1591,27 +1591,27 @@ public class ActionRepository implements ActionProcessor {
         CreateChecklistFromTemplateRequest.create(projectId, templateId,
             attributes)
     )
-        .c0(error -> handleCreateFailure(action, error))
-        .P(checklistResponse -> buildChecklistFromResponse(projectId, checklistResponse))
-        .v0(bundle -> loadChecklistIssueData(projectId, bundle))
-        .v0(bundle -> persistAndTrack(action, bundle))
-        .P(i -> action);
+        .onErrorResumeNext(error -> handleCreateFailure(action, error))
+        .map(checklistResponse -> buildChecklistFromResponse(projectId, checklistResponse))
+        .switchMap(bundle -> loadChecklistIssueData(projectId, bundle))
+        .switchMap(bundle -> persistAndTrack(action, bundle))
+        .map(i -> action);
   }
 
-  private n.e_2 handleCreateFailure(ActionEntity action, Throwable error) {
+  private rx.Observable handleCreateFailure(ActionEntity action, Throwable error) {
     analytics.trackFailure(action);
-    return n.e_2.y(error);
+    return rx.Observable.error(error);
   }
 
-  private n.e_2 loadChecklistIssueData(String projectId, ChecklistBundle initialBundle) {
+  private rx.Observable loadChecklistIssueData(String projectId, ChecklistBundle initialBundle) {
     return issueApiProvider.select()
         .getInstanceIssueData(projectId, initialBundle.checklist.getId())
-        .P(issueData -> saveIssueDataForBundle(projectId, initialBundle, issueData));
+        .map(issueData -> saveIssueDataForBundle(projectId, initialBundle, issueData));
   }
 
-  private n.e_2 persistAndTrack(ActionEntity action, ChecklistBundle bundle) {
+  private rx.Observable persistAndTrack(ActionEntity action, ChecklistBundle bundle) {
     return persistBundleAsync(bundle)
-        .P(success -> trackChecklistAction(action, bundle, success));
+        .map(success -> trackChecklistAction(action, bundle, success));
   }
 
   private Boolean trackChecklistAction(ActionEntity action, ChecklistBundle bundle,
@@ -1623,9 +1623,9 @@ public class ActionRepository implements ActionProcessor {
     return Boolean.TRUE;
   }
 
-  private n.e_2<ActionEntity> syncChecklistTemplateList(ActionEntity action) {
-    return n.e_2.G(() -> action.getData(SyncChecklistTemplateListActionData.class))
-        .P(data -> fetchTemplatePages(action, data));
+  private rx.Observable<ActionEntity> syncChecklistTemplateList(ActionEntity action) {
+    return rx.Observable.fromCallable(() -> action.getData(SyncChecklistTemplateListActionData.class))
+        .map(data -> fetchTemplatePages(action, data));
   }
 
   /**
@@ -1639,18 +1639,18 @@ public class ActionRepository implements ActionProcessor {
     while (hasMorePage) {
       PaginatedResponse2 paginatedResponse =
           (PaginatedResponse2) fetchTemplatePage(containerId, 10, offset)
-              .H0().b();
+              .toBlocking().first();
       hasMorePage = paginatedResponse.hasNextPage();
       offset += 10;
     }
     return action;
   }
 
-  private n.e_2<ChecklistTemplateListResponse> fetchTemplatePage(String containerId,
+  private rx.Observable<ChecklistTemplateListResponse> fetchTemplatePage(String containerId,
       int limit, int offset) {
     return apiProvider.select()
         .getTemplates(containerId, limit, offset)
-        .v0(checklistTemplateListResponse ->
+        .switchMap(checklistTemplateListResponse ->
             handleTemplatePage(offset, containerId, checklistTemplateListResponse));
   }
 
@@ -1658,7 +1658,7 @@ public class ActionRepository implements ActionProcessor {
    * The first page replaces every stored template of the container, and later pages are appended.
    * This depends on the pages being fetched in order, starting at offset 0.
    */
-  private n.e_2 handleTemplatePage(int offset, String containerId,
+  private rx.Observable handleTemplatePage(int offset, String containerId,
       ChecklistTemplateListResponse checklistTemplateListResponse) {
     if (offset == 0) {
       return checklistRepository
@@ -1666,7 +1666,7 @@ public class ActionRepository implements ActionProcessor {
               checklistTemplateListResponse.getItems(),
               containerId
           )
-          .P(l -> checklistTemplateListResponse);
+          .map(l -> checklistTemplateListResponse);
     }
     return checklistRepository.insertTemplates(
         checklistTemplateListResponse.getItems(),
@@ -1674,7 +1674,7 @@ public class ActionRepository implements ActionProcessor {
     ).P(l -> checklistTemplateListResponse);
   }
 
-  private n.e_2<ActionEntity> syncChecklistTemplate(ActionEntity action) {
+  private rx.Observable<ActionEntity> syncChecklistTemplate(ActionEntity action) {
 
     SyncChecklistTemplateActionData data = action.getData(SyncChecklistTemplateActionData.class);
     String containerId = data.containerId();
@@ -1682,34 +1682,34 @@ public class ActionRepository implements ActionProcessor {
 
     return apiProvider.select()
         .getTemplate(containerId, templateId)
-        .v0(templateResponse -> fetchTemplateDetails(containerId, templateResponse))
-        .v0(templateEntity -> syncTemplateItemIds(containerId, templateEntity))
-        .P(response -> action);
+        .switchMap(templateResponse -> fetchTemplateDetails(containerId, templateResponse))
+        .switchMap(templateEntity -> syncTemplateItemIds(containerId, templateEntity))
+        .map(response -> action);
   }
 
-  private n.e_2 fetchTemplateDetails(String containerId,
+  private rx.Observable fetchTemplateDetails(String containerId,
       ChecklistTemplateResponse templateResponse) {
     return checklistRepository.saveTemplate(templateResponse.getTemplate(), containerId)
-        .v0(template -> syncTemplateSections(containerId, templateResponse, template));
+        .switchMap(template -> syncTemplateSections(containerId, templateResponse, template));
   }
 
-  private n.e_2 syncTemplateSections(String containerId,
+  private rx.Observable syncTemplateSections(String containerId,
       ChecklistTemplateResponse templateResponse,
       ChecklistTemplateEntity template) {
     return storeTemplateSections(containerId,
         templateResponse.getTemplate().getId(),
         templateResponse.getTemplate().getAttributes().getName(),
         templateResponse.getTemplate().getAttributes().getSections())
-        .P(v -> template);
+        .map(v -> template);
   }
 
-  private n.e_2<Boolean> storeTemplateSections(String containerId,
+  private rx.Observable<Boolean> storeTemplateSections(String containerId,
       String id, String name,
       List<ChecklistTemplateSectionEntity> sections) {
     return checklistRepository.saveTemplateSections(containerId, id, name, sections);
   }
 
-  private n.e_2 syncTemplateItemIds(String containerId,
+  private rx.Observable syncTemplateItemIds(String containerId,
       ChecklistTemplateEntity templateEntity) {
     return collectTemplateItemIds(containerId, templateEntity);
   }
@@ -1718,9 +1718,9 @@ public class ActionRepository implements ActionProcessor {
    * Collects the distinct lineage URNs across all template items. Sections or items with no URNs
    * are skipped, and a null section list yields an empty list.
    */
-  private n.e_2<Boolean> collectTemplateItemIds(String containerId,
+  private rx.Observable<Boolean> collectTemplateItemIds(String containerId,
       ChecklistTemplateEntity entity) {
-    return n.e_2.G(() -> {
+    return rx.Observable.fromCallable(() -> {
       HashSet<String> itemIds = new HashSet<>();
       if (entity.getAttributes().getSections() == null) {
         return Collections.EMPTY_LIST;
@@ -1740,10 +1740,10 @@ public class ActionRepository implements ActionProcessor {
         }
       }
       return itemIds;
-    }).v0(collection -> persistTemplateItemUrns(containerId, collection));
+    }).switchMap(collection -> persistTemplateItemUrns(containerId, collection));
   }
 
-  private n.e_2 persistTemplateItemUrns(String containerId, Collection urns) {
+  private rx.Observable persistTemplateItemUrns(String containerId, Collection urns) {
     return localDataStore.syncLineageUrns(containerId, urns);
   }
 
@@ -1753,7 +1753,7 @@ public class ActionRepository implements ActionProcessor {
    * COMPLETED, save locally, delete the file.
    */
   @NonNull
-  private n.e_2<ActionEntity> createItemAttachment(ActionEntity action) {
+  private rx.Observable<ActionEntity> createItemAttachment(ActionEntity action) {
 
     CreateChecklistItemAttachmentActionData document =
         action.getData(CreateChecklistItemAttachmentActionData.class);
@@ -1773,8 +1773,8 @@ public class ActionRepository implements ActionProcessor {
     ViewableIdParser viewableParts = new ViewableIdParser("");
     return checklistRepository
       .getItemAttachment(localDocId)
-      .A()
-      .v0(
+      .first()
+      .switchMap(
         localAttachmentEntity -> {
           if (localAttachmentEntity != null) {
             entityRef[0] = localAttachmentEntity;
@@ -1782,36 +1782,36 @@ public class ActionRepository implements ActionProcessor {
           // The stored row takes precedence over the attachment carried in the action. If neither
           // exists, the action fails.
           return entityRef[0] != null
-                 ? n.e_2.K(entityRef[0])
-                 : n.e_2.y(new IllegalStateException("Attachment is not exist locally"));
+                 ? rx.Observable.just(entityRef[0])
+                 : rx.Observable.error(new IllegalStateException("Attachment is not exist locally"));
         })
-      .v0(attachment -> syncItemStatus(localDocId, attachment))
-      .P(b -> {
+      .switchMap(attachment -> syncItemStatus(localDocId, attachment))
+      .map(b -> {
         mimeType[0] = MimeTypes.getMimeType(
             DocumentFileUtils.getExtension(attachmentFile.getName()));
         return b;
       })
-      .v0(b -> createAttachmentRecord(mimeType, sectionItemId, containerId, b))
-      .P(wrapper -> extractAttachmentUrl(attachmentId, viewableParts, wrapper))
-      .v0(b -> uploadAttachmentFile(attachmentFile, viewableParts, b))
-      .v0(uploadResult ->
+      .switchMap(b -> createAttachmentRecord(mimeType, sectionItemId, containerId, b))
+      .map(wrapper -> extractAttachmentUrl(attachmentId, viewableParts, wrapper))
+      .switchMap(b -> uploadAttachmentFile(attachmentFile, viewableParts, b))
+      .switchMap(uploadResult ->
         completeItemAttachment(uploadedLocation, mimeType, containerId, attachmentId,
             uploadResult))
-      .v0(wrapper -> saveUploadedAttachment(entityRef, containerId, attachmentId,
+      .switchMap(wrapper -> saveUploadedAttachment(entityRef, containerId, attachmentId,
           uploadedLocation, localDocId, wrapper))
-      .P(attachment -> {
+      .map(attachment -> {
         // The local file is removed only after the uploaded attachment has been saved.
         attachmentFile.delete();
         return attachment;
       })
-      .P(attachment -> recordItemPhoto(action, attachment))
-      .v0(attachment -> markAttachmentSynced(containerId, attachment))
-      .c0(error ->
+      .map(attachment -> recordItemPhoto(action, attachment))
+      .switchMap(attachment -> markAttachmentSynced(containerId, attachment))
+      .onErrorResumeNext(error ->
         handleAttachmentError(entityRef, action, containerId, error))
-      .P(p -> action);
+      .map(p -> action);
   }
 
-  private n.e_2 syncItemStatus(String localDocId, ChecklistItemAttachmentEntity entity) {
+  private rx.Observable syncItemStatus(String localDocId, ChecklistItemAttachmentEntity entity) {
     return checklistRepository
         .setAttachmentSyncStatus(
             localDocId,
@@ -1819,7 +1819,7 @@ public class ActionRepository implements ActionProcessor {
         );
   }
 
-  private n.e_2 createAttachmentRecord(String[] mimeType, String sectionItemId,
+  private rx.Observable createAttachmentRecord(String[] mimeType, String sectionItemId,
       String containerId, Boolean inProgress) {
     ChecklistSectionItemJsonWrapper itemJsonWrapper = new ChecklistSectionItemJsonWrapper(
         new InstanceItemAttachment(null));
@@ -1842,7 +1842,7 @@ public class ActionRepository implements ActionProcessor {
     return Boolean.TRUE;
   }
 
-  private n.e_2 uploadAttachmentFile(File attachmentFile, ViewableIdParser viewableParts,
+  private rx.Observable uploadAttachmentFile(File attachmentFile, ViewableIdParser viewableParts,
       Boolean ignore) {
     byte[] bytes = DocumentFileUtils.readFileBytes(attachmentFile);
     return apiProvider
@@ -1854,7 +1854,7 @@ public class ActionRepository implements ActionProcessor {
         );
   }
 
-  private n.e_2 completeItemAttachment(String[] uploadedLocation, String[] mimeType,
+  private rx.Observable completeItemAttachment(String[] uploadedLocation, String[] mimeType,
       String containerId, String[] attachmentId, MarkupCreateData uploadResult) {
     uploadedLocation[0] = uploadResult.getLocation();
     ChecklistSectionItemJsonWrapper data = new ChecklistSectionItemJsonWrapper(
@@ -1869,10 +1869,10 @@ public class ActionRepository implements ActionProcessor {
             attachmentId[0],
             data.toJson()
         )
-        .A();
+        .first();
   }
 
-  private n.e_2 saveUploadedAttachment(ChecklistItemAttachmentEntity[] entityRef,
+  private rx.Observable saveUploadedAttachment(ChecklistItemAttachmentEntity[] entityRef,
       String containerId, String[] attachmentId, String[] uploadedLocation, String localDocId,
       ChecklistSectionItemJsonWrapper wrapper) {
     storeChecklistUser(entityRef[0].getChecklistId(), containerId,
@@ -1899,26 +1899,26 @@ public class ActionRepository implements ActionProcessor {
     return itemAttachmentEntity;
   }
 
-  private n.e_2 markAttachmentSynced(String containerId,
+  private rx.Observable markAttachmentSynced(String containerId,
       ChecklistItemAttachmentEntity attachment) {
-    return isItemPresent(attachment, containerId).P(b -> attachment);
+    return isItemPresent(attachment, containerId).map(b -> attachment);
   }
 
   /**
    * Without a known attachment entity, there is no row to mark as failed, so the error is passed
    * on.
    */
-  private n.e_2 handleAttachmentError(ChecklistItemAttachmentEntity[] entityRef,
+  private rx.Observable handleAttachmentError(ChecklistItemAttachmentEntity[] entityRef,
       ActionEntity action, String containerId, Throwable error) {
     return entityRef[0] != null
         ? SyncErrorHandler.handleSyncError(checklistRepository, errorPolicy, error, entityRef[0],
             action, DatabaseHelper.FailureType.CHECKLIST_ITEM_PHOTO_ATTACHMENT)
-            .c0(e1 -> handleAttachmentFailure(entityRef, containerId, e1))
-            .P(result -> entityRef[0])
-        : n.e_2.y(error);
+            .onErrorResumeNext(e1 -> handleAttachmentFailure(entityRef, containerId, e1))
+            .map(result -> entityRef[0])
+        : rx.Observable.error(error);
   }
 
-  private n.e_2 handleAttachmentFailure(ChecklistItemAttachmentEntity[] entityRef,
+  private rx.Observable handleAttachmentFailure(ChecklistItemAttachmentEntity[] entityRef,
       String containerId, Throwable error) {
     return markSyncError(error, entityRef[0], containerId);
   }
@@ -1939,7 +1939,7 @@ public class ActionRepository implements ActionProcessor {
    * A network error during paging is recorded as a PAGINATION_FAILURE for project checklists, and
    * the action then completes normally. Any other error is passed on.
    */
-  private n.e_2<ActionEntity> handlePaginationFailure(Throwable e, ActionEntity action) {
+  private rx.Observable<ActionEntity> handlePaginationFailure(Throwable e, ActionEntity action) {
     if (errorPolicy.isNetworkError(e)) {
       DatabaseHelper.FailureType paginationFailure = DatabaseHelper.FailureType.PAGINATION_FAILURE;
       action.setFailureCode(paginationFailure.getCode());
@@ -1948,10 +1948,10 @@ public class ActionRepository implements ActionProcessor {
           action,
           paginationFailure
       );
-      return n.e_2.K(action);
+      return rx.Observable.just(action);
     }
 
-    return n.e_2.y(e);
+    return rx.Observable.error(e);
   }
 
   private void storeChecklistUserFrom(String checklistId, String projectId,

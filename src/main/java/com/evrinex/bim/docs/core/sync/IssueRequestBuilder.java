@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import o.a.a;
+import timber.log.Timber;
 
 public class IssueRequestBuilder {
     private DateFormatter mSession;
@@ -83,7 +83,7 @@ public class IssueRequestBuilder {
                 request = new FieldIssueRequest(id);
                 break;
             default:
-                a.c("called with unsupported type %s", kind);
+                Timber.e("called with unsupported type %s", kind);
         }
         return request;
     }
@@ -166,7 +166,7 @@ public class IssueRequestBuilder {
 
     // Returns the text before the trailing run of digits, dots and dashes
     private String trimNumericSuffix(String input) {
-        // Scans backward from the last character while it is a digit, '.' or '-'; an empty input
+        // Scans backward from the last character while it is Timber digit, '.' or '-'; an empty input
         // throws StringIndexOutOfBoundsException from charAt(-1). Example: "A-12" stops at 'A'
         // (idx 0), so the result is "A".
         int idx = input.length() - 1;
@@ -242,7 +242,7 @@ public class IssueRequestBuilder {
                         .build();
                 break;
             default:
-                a.c("called with unsupported type %s", commentType);
+                Timber.e("called with unsupported type %s", commentType);
                 break;
         }
         return commentRequest;
@@ -270,7 +270,7 @@ public class IssueRequestBuilder {
             try {
                 result = Double.parseDouble(input);
             } catch (NumberFormatException e) {
-                a.c("invalid input:%s", e.toString());
+                Timber.e("invalid input:%s", e.toString());
             }
         } else if (idx == len - 1) {
             result = 0;
@@ -720,7 +720,7 @@ public class IssueRequestBuilder {
     }
 
     /**
-     * Non-Point kinds get fresh creation attributes: the title, a status, a creation time from the
+     * Non-Point kinds get fresh creation attributes: the title, Timber status, a creation time from the
      * session formatter, a fixed permitted list and empty permitted statuses. Points go to
      * createPoint instead.
      */

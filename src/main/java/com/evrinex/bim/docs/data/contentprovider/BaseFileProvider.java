@@ -7,7 +7,7 @@ import android.content.pm.ProviderInfo;
 
 import androidx.core.content.FileProvider;
 
-import o.a.a;
+import timber.log.Timber;
 
 public class BaseFileProvider extends FileProvider {
     /**
@@ -32,7 +32,7 @@ public class BaseFileProvider extends FileProvider {
                 }
             }
         } catch (PackageManager.NameNotFoundException e) {
-            a.e(e, "App not found in package manager");
+            Timber.e(e, "App not found in package manager");
         }
         return authority;
     }

@@ -27,7 +27,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.zip.GZIPOutputStream;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Suppresses the default-encoding warning for the whole class; shareReport reads the report with
@@ -88,7 +88,7 @@ public class FilesProvider extends BaseFileProvider {
         if (!rootFolder.exists()) {
             boolean mkdirs = rootFolder.mkdirs();
             if (!mkdirs) {
-                a.c("Failed creating folder");
+                Timber.e("Failed creating folder");
                 return null;
             }
         }
@@ -101,7 +101,7 @@ public class FilesProvider extends BaseFileProvider {
      * @param context the context
      */
     public static void clearLocalFiles(Context context) {
-        a.k("clearing all local saved files");
+        Timber.w("clearing all local saved files");
 
         // Removes everything under files/, including the logs folder used by shareLogs.
         File filesDir = new File(context.getFilesDir(), "files/");
@@ -122,7 +122,7 @@ public class FilesProvider extends BaseFileProvider {
         try {
             stream = new GZIPOutputStream(new FileOutputStream(file));
         } catch (IOException e) {
-            a.c("Error on logs: %s", e.toString());
+            Timber.e("Error on logs: %s", e.toString());
         }
 
         if (stream != null) {
@@ -148,18 +148,18 @@ public class FilesProvider extends BaseFileProvider {
                 try {
                     stream.close();
                 } catch (IOException e2) {
-                    a.c("exception:%s", e2.toString());
+                    Timber.e("exception:%s", e2.toString());
                 }
 
                 if (in != null) {
                     try {
                         in.close();
                     } catch (IOException e2) {
-                        a.c("exception:%s", e2.toString());
+                        Timber.e("exception:%s", e2.toString());
                     }
                 }
 
-                a.c("Error on logs: %s", e.toString());
+                Timber.e("Error on logs: %s", e.toString());
             }
         }
     }
@@ -191,7 +191,7 @@ public class FilesProvider extends BaseFileProvider {
      * @param csvFile   the csv file to attach
      */
     public static void shareCsv(Context context, File csvFile) {
-        a.f("sent csv to:%s", csvFile);
+        Timber.i("sent csv to:%s", csvFile);
 
         // prepare intent
         Intent emailIntent = new Intent(Intent.ACTION_SEND);
@@ -220,20 +220,20 @@ public class FilesProvider extends BaseFileProvider {
     public static void shareReport(Context context, File reportFile) {
         // Builds the email body from a heading plus the report lines, with commas replaced by
         // spaces, and attaches the original file as well.
-        a.f("sent report to:%s", reportFile);
+        Timber.i("sent report to:%s", reportFile);
 
         StringBuilder content = new StringBuilder();
         FileInputStream fIn = null;
         try {
             fIn = new FileInputStream(reportFile);
         } catch (FileNotFoundException e) {
-            a.c("exception:%s", e.toString());
+            Timber.e("exception:%s", e.toString());
             fIn = null;
         }
 
         // A missing report file aborts the share entirely; no email is offered.
         if (fIn == null) {
-            a.c("file not found:%s", reportFile);
+            Timber.e("file not found:%s", reportFile);
             return;
         }
 
@@ -248,14 +248,14 @@ public class FilesProvider extends BaseFileProvider {
                 content.append(replacedLine).append(System.getProperty("line.separator"));
             }
         } catch (Exception e) {
-            a.c("exception:%s", e.toString());
+            Timber.e("exception:%s", e.toString());
             RobotPointController.showMessageRes(context, R.string.task_failed);
         }
 
         try {
             fIn.close();
         } catch (IOException e) {
-            a.c("exception:%s", e.toString());
+            Timber.e("exception:%s", e.toString());
         }
 
         // prepare intent
@@ -285,7 +285,7 @@ public class FilesProvider extends BaseFileProvider {
         // Compression happens before the intent is built, so the attachment is complete when the
         // chooser opens.
         writeLogcat(logFile);
-        a.f("sent logs to:%s", logFile);
+        Timber.i("sent logs to:%s", logFile);
 
         // prepare intent
         Intent emailIntent = new Intent(Intent.ACTION_SEND);
@@ -308,12 +308,12 @@ public class FilesProvider extends BaseFileProvider {
      * returns false.
      */
     public static boolean openFile(Context context, final File uploadedFile) {
-        a.a("Sending file: %s", uploadedFile.getName());
+        Timber.d("Sending file: %s", uploadedFile.getName());
 
         final String extension = getFileExtension(uploadedFile);
         // A null or unknown extension gives a null MIME type, which the intent still carries.
         final String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
-        a.a("File mime type: %s", mimeType);
+        Timber.d("File mime type: %s", mimeType);
 
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
@@ -357,7 +357,7 @@ public class FilesProvider extends BaseFileProvider {
         final boolean create = super.onCreate();
 
         authority = readAuthority(getContext());
-        a.a("FilesProvider authority: %s", authority);
+        Timber.d("FilesProvider authority: %s", authority);
         return create;
     }
 }

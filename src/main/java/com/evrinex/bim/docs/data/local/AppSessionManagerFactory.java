@@ -6,20 +6,20 @@ import com.evrinex.bim.docs.core.sync.ProjectDataRepository;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.data.local.prefs.RemotePrefs;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Despite its name, this provider builds a LaunchDarklyConfigurator from five dependencies.
  * Constructor argument order must match the order of the fields and the parameters to newInstance.
  */
-public final class AppSessionManagerFactory implements a<LaunchDarklyConfigurator> {
-    private final a<Application> applicationProvider;
-    private final a<ProjectDataRepository> appConfigProvider;
-    private final a<AppNetworkMonitor> appSessionProvider;
-    private final a<RemotePrefs> dataStoreProvider;
-    private final a<ResourceProvider> networkTrackerProvider;
+public final class AppSessionManagerFactory implements Provider<LaunchDarklyConfigurator> {
+    private final Provider<Application> applicationProvider;
+    private final Provider<ProjectDataRepository> appConfigProvider;
+    private final Provider<AppNetworkMonitor> appSessionProvider;
+    private final Provider<RemotePrefs> dataStoreProvider;
+    private final Provider<ResourceProvider> networkTrackerProvider;
 
-    public AppSessionManagerFactory(a<Application> applicationProvider, a<RemotePrefs> dataStoreProvider, a<ResourceProvider> networkTrackerProvider, a<AppNetworkMonitor> appSessionProvider, a<ProjectDataRepository> appConfigProvider) {
+    public AppSessionManagerFactory(Provider<Application> applicationProvider, Provider<RemotePrefs> dataStoreProvider, Provider<ResourceProvider> networkTrackerProvider, Provider<AppNetworkMonitor> appSessionProvider, Provider<ProjectDataRepository> appConfigProvider) {
         this.applicationProvider = applicationProvider;
         this.dataStoreProvider = dataStoreProvider;
         this.networkTrackerProvider = networkTrackerProvider;
@@ -27,12 +27,12 @@ public final class AppSessionManagerFactory implements a<LaunchDarklyConfigurato
         this.appConfigProvider = appConfigProvider;
     }
 
-    @Override // j.a.a
+    @Override 
     public LaunchDarklyConfigurator get() {
         return newInstance(this.applicationProvider.get(), this.dataStoreProvider.get(), this.networkTrackerProvider.get(), this.appSessionProvider.get(), this.appConfigProvider.get());
     }
 
-    public static AppSessionManagerFactory create(a<Application> applicationProvider, a<RemotePrefs> dataStoreProvider, a<ResourceProvider> networkTrackerProvider, a<AppNetworkMonitor> appSessionProvider, a<ProjectDataRepository> appConfigProvider) {
+    public static AppSessionManagerFactory create(Provider<Application> applicationProvider, Provider<RemotePrefs> dataStoreProvider, Provider<ResourceProvider> networkTrackerProvider, Provider<AppNetworkMonitor> appSessionProvider, Provider<ProjectDataRepository> appConfigProvider) {
         return new AppSessionManagerFactory(applicationProvider, dataStoreProvider, networkTrackerProvider, appSessionProvider, appConfigProvider);
     }
 

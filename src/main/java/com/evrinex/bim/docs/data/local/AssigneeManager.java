@@ -79,12 +79,12 @@ public class AssigneeManager {
      * Resets loaded and the set of arrived sources each time the selected project changes, before
      * fetching that project's data.
      */
-    private n.e_2 combineSources(Set loadedSources, String selectedProjectId) {
+    private rx.Observable combineSources(Set loadedSources, String selectedProjectId) {
         this.loaded.onNext(Boolean.FALSE);
         loadedSources.clear();
         // Emits only once all three sources have emitted, pairing users, roles and companies into
         // one Triple.
-        return n.e_2.i(this.repository.getProjectUsers(selectedProjectId).u().P(new EntitySetCleaner(loadedSources)), this.repository.getProjectRoles(selectedProjectId).u().P(new StaleEntryPruner(loadedSources)), this.repository.getProjectCompanies(selectedProjectId).u().P(new CompanyRoleCollector(loadedSources)), Triple::new);
+        return rx.Observable.combineLatest(this.repository.getProjectUsers(selectedProjectId).distinctUntilChanged().map(new EntitySetCleaner(loadedSources)), this.repository.getProjectRoles(selectedProjectId).distinctUntilChanged().map(new StaleEntryPruner(loadedSources)), this.repository.getProjectCompanies(selectedProjectId).distinctUntilChanged().map(new CompanyRoleCollector(loadedSources)), Triple::new);
     }
 
     private void onSourcesLoaded(Set<AssigneeType> loadedSources, Triple sources) {
@@ -183,7 +183,7 @@ public class AssigneeManager {
         AppUtils.incrementSubscriptions();
         // Switching projects drops the previous project's load and starts a new one for the latest
         // id.
-        this.preferences.observeSelectedProjectIdString().v0(selectedProjectId -> AssigneeManager.this.combineSources(loadedSources, selectedProjectId)).k(AppUtils.getIoTransformer()).r0(sources -> AssigneeManager.this.onSourcesLoaded(loadedSources, (Triple) sources));
+        this.preferences.observeSelectedProjectIdString().switchMap(selectedProjectId -> AssigneeManager.this.combineSources(loadedSources, selectedProjectId)).compose(AppUtils.getIoTransformer()).subscribe(sources -> AssigneeManager.this.onSourcesLoaded(loadedSources, (Triple) sources));
     }
 
     private void setAssigneesById(Map<String, AssigneeEntity> assigneesById) {
@@ -247,7 +247,7 @@ public class AssigneeManager {
         return this.loaded.Y0();
     }
 
-    public n.e_2<Boolean> observeLoaded() {
+    public rx.Observable<Boolean> observeLoaded() {
         return this.loaded.u();
     }
 

@@ -3,24 +3,24 @@ package com.evrinex.bim.docs.data.local;
 import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider that constructs a new AssigneeManager on every get(), each starting its own
  * subscription and load.
  */
 public final class AssigneeManagerFactory implements a  {
-    private final a<ResourceProvider> resourceProvider;
-    private final a<DatabaseHelper> repositoryProvider;
-    private final a<AppSettingsStore> preferencesProvider;
+    private final Provider<ResourceProvider> resourceProvider;
+    private final Provider<DatabaseHelper> repositoryProvider;
+    private final Provider<AppSettingsStore> preferencesProvider;
 
-    public AssigneeManagerFactory(a<ResourceProvider> resourceProvider, a<DatabaseHelper> repositoryProvider, a<AppSettingsStore> preferencesProvider) {
+    public AssigneeManagerFactory(Provider<ResourceProvider> resourceProvider, Provider<DatabaseHelper> repositoryProvider, Provider<AppSettingsStore> preferencesProvider) {
         this.resourceProvider = resourceProvider;
         this.repositoryProvider = repositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static AssigneeManagerFactory create(a<ResourceProvider> resourceProvider, a<DatabaseHelper> repositoryProvider, a<AppSettingsStore> preferencesProvider) {
+    public static AssigneeManagerFactory create(Provider<ResourceProvider> resourceProvider, Provider<DatabaseHelper> repositoryProvider, Provider<AppSettingsStore> preferencesProvider) {
         return new AssigneeManagerFactory(resourceProvider, repositoryProvider, preferencesProvider);
     }
 

@@ -14,15 +14,15 @@ public class AuthTokenStore {
         this.preferences = preferences;
     }
 
-    public n.e_2<String> getAuthToken(AuthTokenType type) {
-        return this.preferences.getString(type.getPrefsKey()).Y(String.class);
+    public rx.Observable<String> getAuthToken(AuthTokenType type) {
+        return this.preferences.getString(type.getPrefsKey()).ofType(String.class);
     }
 
     /**
      * Emits 0 when no expiry has been stored.
      */
-    public n.e_2<Long> getTokenExpiry(AuthTokenType type) {
-        return this.preferences.getLong(type.getPrefsExpirationKey(), 0L).Y(Long.class);
+    public rx.Observable<Long> getTokenExpiry(AuthTokenType type) {
+        return this.preferences.getLong(type.getPrefsExpirationKey(), 0L).ofType(Long.class);
     }
 
     public void setAuthToken(AuthTokenType type, String token) {

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.util.NetworkUtils;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Moves the app to offline mode when connectivity is lost, and records whether the connection is
@@ -22,13 +22,13 @@ public class ConnectivityReceiver extends BroadcastReceiver {
 
     @Override // android.content.BroadcastReceiver
     public void onReceive(Context context, Intent intent) {
-        a.a("Action received");
+        Timber.d("Action received");
         // A null action would throw here, because equals is called on the action itself.
         if (intent.getAction().equals("android.net.conn.CONNECTIVITY_CHANGE")) {
             Boolean isOfflineMode = this.sessionManager.isOfflineMode();
             // Goes offline only if not already offline, and never switches back online.
             if (!NetworkUtils.isNetworkConnected(context) && !isOfflineMode.booleanValue()) {
-                a.f("Connection is not available, changing app state to offline");
+                Timber.i("Connection is not available, changing app state to offline");
                 this.sessionManager.goOffline();
             }
             updateNetworkType(context);

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Holds file entities keyed by URN, loaded from the local database when the instance is built, and
@@ -29,8 +29,8 @@ public class FileEntityCache {
     private final DatabaseHelper fileDao;
     private final FileListState uploadQueue;
 
-    public n.e_2<Boolean> loadCachedEntities() {
-        return this.fileDao.getFileEntities().P(entities -> onEntitiesLoaded(entities));
+    public rx.Observable<Boolean> loadCachedEntities() {
+        return this.fileDao.getFileEntities().map(entities -> onEntitiesLoaded(entities));
     }
 
     /**
@@ -38,23 +38,23 @@ public class FileEntityCache {
      * the server no longer returns. An empty or null id collection emits false and touches
      * nothing.
      */
-    public n.e_2<Boolean> fetchEntities(String projectId, Collection<String> entityIds) {
+    public rx.Observable<Boolean> fetchEntities(String projectId, Collection<String> entityIds) {
         if (AppUtils.isEmptyCollection(entityIds)) {
-            return n.e_2.K(Boolean.FALSE);
+            return rx.Observable.just(Boolean.FALSE);
         }
         // Local rows are keyed by URN so that stale ones can be found after the server answers.
         return this.fileDao.getFileEntitiesByUrns(entityIds)
-                .v0(entities -> n.e_2.D(entities).K0(FileEntity::getUrn, FileEntityIdentity.instance))
-                .v0(dbEntities -> refreshEntities(projectId, entityIds, dbEntities));
+                .switchMap(entities -> rx.Observable.from(entities).toMap(FileEntity::getUrn, FileEntityIdentity.instance))
+                .switchMap(dbEntities -> refreshEntities(projectId, entityIds, dbEntities));
     }
 
     /**
      * Fetches documents for the given ids, applies folder permissions, saves them and emits the
      * list. An empty input emits null, while a failed request is logged and emits an empty list.
      */
-    public n.e_2<List<FileEntity>> requestEntitiesByIds(String projectId, List<String> entityIds) {
+    public rx.Observable<List<FileEntity>> requestEntitiesByIds(String projectId, List<String> entityIds) {
         if (AppUtils.isEmptyCollection(entityIds)) {
-            return n.e_2.K(null);
+            return rx.Observable.just(null);
         }
         // Ids are joined with a trailing comma, so "a" and "b" become "a,b,".
         StringBuilder idsBuilder = new StringBuilder();
@@ -64,12 +64,12 @@ public class FileEntityCache {
         }
         // The server expects the storage project id, not the app project id, so it is looked up
         // first.
-        return this.fileDao.getStorageProjectId(projectId).A()
-                .v0(storageProjectId -> requestDocuments(idsBuilder, storageProjectId))
-                .P(new FileListSaver(this))
-                .c0(error -> {
-                    a.l(error);
-                    return n.e_2.K(new ArrayList<>());
+        return this.fileDao.getStorageProjectId(projectId).first()
+                .switchMap(storageProjectId -> requestDocuments(idsBuilder, storageProjectId))
+                .map(new FileListSaver(this))
+                .onErrorResumeNext(error -> {
+                    Timber.w(error);
+                    return rx.Observable.just(new ArrayList<>());
                 });
     }
 
@@ -102,7 +102,7 @@ public class FileEntityCache {
         AppUtils.incrementSubscriptions();
         // The result is subscribed to but never observed; only its side effect of filling the
         // cache matters.
-        loadCachedEntities().k(AppUtils.getIoMainTransformer()).o0();
+        loadCachedEntities().compose(AppUtils.getIoMainTransformer()).subscribe();
     }
 
     private Boolean onEntitiesLoaded(List<FileEntity> entities) {
@@ -114,18 +114,18 @@ public class FileEntityCache {
      * Any URN in the local map that is missing from the server's answer counts as stale. A failed
      * request yields an empty list, which marks every local entity stale.
      */
-    private n.e_2<Boolean> refreshEntities(final String projectId, final Collection<String> entityIds, final Map<String, FileEntity> dbEntities) {
+    private rx.Observable<Boolean> refreshEntities(final String projectId, final Collection<String> entityIds, final Map<String, FileEntity> dbEntities) {
         return requestEntitiesByIds(projectId, new ArrayList<>(entityIds))
-                .C(files -> n.e_2.D(files))
-                .P(FileEntity::getUrn)
-                .J0()
-                .P(validIds -> removeStaleEntities(dbEntities, validIds));
+                .flatMap(files -> rx.Observable.from(files))
+                .map(FileEntity::getUrn)
+                .toList()
+                .map(validIds -> removeStaleEntities(dbEntities, validIds));
     }
 
-    private n.e_2<List<FileEntity>> requestDocuments(StringBuilder idsBuilder, String projectId) {
+    private rx.Observable<List<FileEntity>> requestDocuments(StringBuilder idsBuilder, String projectId) {
         return this.apiClient.select().getDocuments(projectId, idsBuilder.toString())
-                .P(ProjectDocumentsResponse::getFileEntities)
-                .v0(entities -> fetchAndCacheEntities(projectId, entities));
+                .map(ProjectDocumentsResponse::getFileEntities)
+                .switchMap(entities -> fetchAndCacheEntities(projectId, entities));
     }
 
     /**
@@ -145,18 +145,18 @@ public class FileEntityCache {
         return Boolean.TRUE;
     }
 
-    private n.e_2<List<FolderEntity>> loadEntitiesFromDb(List<String> entityIds) {
-        return this.fileDao.getFolderEntitiesByUrns(entityIds).A();
+    private rx.Observable<List<FolderEntity>> loadEntitiesFromDb(List<String> entityIds) {
+        return this.fileDao.getFolderEntitiesByUrns(entityIds).first();
     }
 
     /**
      * Each entity is resolved on a separate scheduler, so the shared permission map may be written
      * from several threads.
      */
-    private n.e_2<FileEntity> resolveEntity(final Map<String, FolderPermission2> folderPermissionMap, final String projectId, final FileEntity entity) {
-        return n.e_2.K(entity)
-                .P(fetchedEntity -> applyFolderPermission(folderPermissionMap, entity, projectId, fetchedEntity))
-                .t0(n.t.a.c());
+    private rx.Observable<FileEntity> resolveEntity(final Map<String, FolderPermission2> folderPermissionMap, final String projectId, final FileEntity entity) {
+        return rx.Observable.just(entity)
+                .map(fetchedEntity -> applyFolderPermission(folderPermissionMap, entity, projectId, fetchedEntity))
+                .subscribeOn(n.t.a.c());
     }
 
     /**
@@ -164,21 +164,21 @@ public class FileEntityCache {
      * entity with its folder's permission. Entities whose permission cannot be found are dropped
      * by the type filter.
      */
-    private n.e_2<List<FileEntity>> fetchAndCacheEntities(final String projectId, final List<FileEntity> entities) {
+    private rx.Observable<List<FileEntity>> fetchAndCacheEntities(final String projectId, final List<FileEntity> entities) {
         final Map<String, FolderPermission2> folderPermissionMap = new HashMap<>();
-        return n.e_2.D(entities).P(FileEntity::getParentFolderUrn).J0()
-                .v0(folderUrns -> loadEntitiesFromDb(folderUrns))
-                .v0(folders -> n.e_2.D(folders))
-                .P(folder -> {
+        return rx.Observable.from(entities).map(FileEntity::getParentFolderUrn).toList()
+                .switchMap(folderUrns -> loadEntitiesFromDb(folderUrns))
+                .switchMap(folders -> rx.Observable.from(folders))
+                .map(folder -> {
                     // Fall back to the default permission when the folder has no explicit one
                     String permissionType = folder.getPermissionType() != null ? folder.getPermissionType() : folder.getDefaultPermissionType();
                     FolderPermission2 permission = FolderPermission2.create(folder.getUrn(), folder.getFolderType(), permissionType, folder.getViewOption());
                     folderPermissionMap.put(permission.getUrn(), permission);
                     return Boolean.TRUE;
-                }).J0()
-                .v0(results -> n.e_2.D(entities))
-                .C(entity -> resolveEntity(folderPermissionMap, projectId, entity))
-                .Y(FileEntity.class).J0();
+                }).toList()
+                .switchMap(results -> rx.Observable.from(entities))
+                .flatMap(entity -> resolveEntity(folderPermissionMap, projectId, entity))
+                .ofType(FileEntity.class).toList();
     }
 
     private List<FileEntity> persistEntities(List<FileEntity> entities) {
@@ -195,10 +195,10 @@ public class FileEntityCache {
         FolderPermission2 permission = (FolderPermission2) folderPermissionMap.get(entity.getParentFolderUrn());
         if (permission == null) {
             try {
-                permission = (FolderPermission2) this.apiClient.select().getFolderPermission(projectId, entity.getParentFolderUrn()).H0().b();
+                permission = (FolderPermission2) this.apiClient.select().getFolderPermission(projectId, entity.getParentFolderUrn()).toBlocking().first();
                 folderPermissionMap.put(permission.getUrn(), permission);
             } catch (Exception e) {
-                a.l(e);
+                Timber.w(e);
                 return null;
             }
         }

@@ -4,7 +4,7 @@ import com.evrinex.bim.docs.data.local.prefs.PreferenceAccessor;
 import com.evrinex.bim.docs.data.local.prefs.keys.RemotePrefKey;
 import com.evrinex.bim.docs.data.model.ServiceRegion;
 
-import o.a.a;
+import timber.log.Timber;
 
 public class GeoRegionStore {
     private ServiceRegion geoRegion;
@@ -17,8 +17,8 @@ public class GeoRegionStore {
     public ServiceRegion getGeoRegion() {
         if (this.geoRegion == null) {
             synchronized (this) {
-                if (this.geoRegion == null && (this.geoRegion = loadGeoRegion().H0().b()) == null) {
-                    a.a("Geo Region is null, defaulting to US");
+                if (this.geoRegion == null && (this.geoRegion = loadGeoRegion().toBlocking().first()) == null) {
+                    Timber.d("Geo Region is null, defaulting to US");
                     setGeoRegion(ServiceRegion.US);
                 }
             }
@@ -29,23 +29,23 @@ public class GeoRegionStore {
     /**
      * Emits each stored value converted to a region, with no US fallback.
      */
-    public n.e_2<ServiceRegion> observeGeoRegion() {
-        return loadGeoRegion().Y(ServiceRegion.class);
+    public rx.Observable<ServiceRegion> observeGeoRegion() {
+        return loadGeoRegion().ofType(ServiceRegion.class);
     }
 
     public GeoRegionStore(PreferenceAccessor preferences) {
         this.preferences = preferences;
     }
 
-    private n.e_2<ServiceRegion> loadGeoRegion() {
-        return this.preferences.getString(RemotePrefKey.GEO_REGION).P(ServiceRegion::fromValue);
+    private rx.Observable<ServiceRegion> loadGeoRegion() {
+        return this.preferences.getString(RemotePrefKey.GEO_REGION).map(ServiceRegion::fromValue);
     }
 
     /**
      * Persists the region before caching it in memory, so later getGeoRegion calls return it.
      */
     public void setGeoRegion(ServiceRegion region) {
-        a.a("Setting Geo Region: %s", region);
+        Timber.d("Setting Geo Region: %s", region);
         this.preferences.putString(RemotePrefKey.GEO_REGION, region.getValue());
         this.geoRegion = region;
     }

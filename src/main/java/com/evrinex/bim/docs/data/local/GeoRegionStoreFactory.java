@@ -2,25 +2,25 @@ package com.evrinex.bim.docs.data.local;
 
 import com.evrinex.bim.docs.data.local.prefs.PreferenceAccessor;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider that creates a new GeoRegionStore on each get call. Separate instances keep separate
  * in-memory regions, although they share the stored value.
  */
-public final class GeoRegionStoreFactory implements a<GeoRegionStore> {
-    private final a<PreferenceAccessor> preferencesProvider;
+public final class GeoRegionStoreFactory implements Provider<GeoRegionStore> {
+    private final Provider<PreferenceAccessor> preferencesProvider;
 
-    public GeoRegionStoreFactory(a<PreferenceAccessor> preferencesProvider) {
+    public GeoRegionStoreFactory(Provider<PreferenceAccessor> preferencesProvider) {
         this.preferencesProvider = preferencesProvider;
     }
 
-    @Override // j.a.a
+    @Override 
     public GeoRegionStore get() {
         return newInstance(this.preferencesProvider.get());
     }
 
-    public static GeoRegionStoreFactory create(a<PreferenceAccessor> preferencesProvider) {
+    public static GeoRegionStoreFactory create(Provider<PreferenceAccessor> preferencesProvider) {
         return new GeoRegionStoreFactory(preferencesProvider);
     }
 

@@ -38,14 +38,14 @@ open class LaunchDarklyConfigurator(
                     PrefType.BOOLEAN -> value.toBoolean()
                     else -> {
                         // Keys with no matching type are logged and yield null.
-                        o.a.a.a("Remote key type is missing for $remotePrefsKey")
+                        Timber.d("Remote key type is missing for $remotePrefsKey")
                         null
                     }
                 }
             } catch (e: Exception) {
                 // Number parse failures land here, so callers must treat null as "use the
                 // default".
-                o.a.a.m(e, "Remote Key wrong casting for key $remotePrefsKey")
+                Timber.w(e, "Remote Key wrong casting for key $remotePrefsKey")
                 null
             }
         }

@@ -11,24 +11,24 @@ import com.evrinex.bim.docs.data.local.prefs.keys.SessionPrefKey;
 public class LoginSessionStore {
     private final PreferenceAccessor preferences;
 
-    public n.e_2<String> getLoggedInUser() {
+    public rx.Observable<String> getLoggedInUser() {
         return this.preferences.getString(SessionPrefKey.LOGGED_IN_USER);
     }
 
-    public n.e_2<String> getLoggedInUserId() {
+    public rx.Observable<String> getLoggedInUserId() {
         return this.preferences.getString(SessionPrefKey.LOGGED_IN_USER_ID);
     }
 
-    public n.e_2<Boolean> observeSessionExpired() {
+    public rx.Observable<Boolean> observeSessionExpired() {
         // Skips the first emitted value and drops consecutive duplicates, so subscribers see only
         // later changes.
-        return this.preferences.getBoolean(SessionPrefKey.SESSION_EXPIRED, Boolean.FALSE).a0().u();
+        return this.preferences.getBoolean(SessionPrefKey.SESSION_EXPIRED, Boolean.FALSE).onBackpressureDrop().distinctUntilChanged();
     }
 
     /**
      * Emits the current value first and defaults to false.
      */
-    public n.e_2<Boolean> observeLoggedIn() {
+    public rx.Observable<Boolean> observeLoggedIn() {
         return this.preferences.getBoolean(SessionPrefKey.IS_USER_LOGGED_IN, Boolean.FALSE);
     }
 

@@ -2,25 +2,25 @@ package com.evrinex.bim.docs.data.local;
 
 import com.evrinex.bim.docs.data.local.prefs.PreferenceAccessor;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider that creates a new LoginSessionStore on each get call. All instances share the same
  * preference accessor.
  */
-public final class LoginSessionStoreFactory implements a<LoginSessionStore> {
-    private final a<PreferenceAccessor> preferencesProvider;
+public final class LoginSessionStoreFactory implements Provider<LoginSessionStore> {
+    private final Provider<PreferenceAccessor> preferencesProvider;
 
-    @Override // j.a.a
+    @Override 
     public LoginSessionStore get() {
         return newInstance(this.preferencesProvider.get());
     }
 
-    public LoginSessionStoreFactory(a<PreferenceAccessor> preferencesProvider) {
+    public LoginSessionStoreFactory(Provider<PreferenceAccessor> preferencesProvider) {
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static LoginSessionStoreFactory create(a<PreferenceAccessor> preferencesProvider) {
+    public static LoginSessionStoreFactory create(Provider<PreferenceAccessor> preferencesProvider) {
         return new LoginSessionStoreFactory(preferencesProvider);
     }
 

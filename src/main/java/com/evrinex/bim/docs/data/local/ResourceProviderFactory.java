@@ -2,20 +2,20 @@ package com.evrinex.bim.docs.data.local;
 
 import android.content.Context;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new ResourceProvider on each get(), taking a fresh context from the given
  * provider.
  */
 public final class ResourceProviderFactory implements a  {
-    private final a<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public ResourceProviderFactory(a<Context> contextProvider) {
+    public ResourceProviderFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static ResourceProviderFactory create(a<Context> contextProvider) {
+    public static ResourceProviderFactory create(Provider<Context> contextProvider) {
         return new ResourceProviderFactory(contextProvider);
     }
 

@@ -9,7 +9,7 @@ import android.os.IBinder;
 import com.evrinex.bim.docs.BimLayoutApplication;
 import com.evrinex.bim.docs.data.local.ConnectivityReceiver;
 import com.evrinex.bim.docs.loader.DataMigrationManager;
-import com.evrinex.bim.docs.core.sync.ActionQueue;
+import com.evrinex.bim.docs.sync.ActionQueueManager;
 import com.evrinex.bim.docs.sync.OfflineDownloadManager;
 import com.evrinex.bim.docs.sync.ProjectSyncManager2;
 import com.evrinex.bim.docs.util.AppUtils;
@@ -19,7 +19,7 @@ import com.evrinex.bim.docs.util.AppUtils;
  */
 public class SyncService extends Service {
 
-    ActionQueue syncManager;
+    ActionQueueManager syncManager;
     OfflineDownloadManager syncTracker;
     DataMigrationManager documentRepository;
     ProjectSyncManager2 offlineSyncer;

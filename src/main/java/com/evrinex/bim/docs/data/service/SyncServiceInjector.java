@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.data.service;
 
 import com.evrinex.bim.docs.data.local.ConnectivityReceiver;
 import com.evrinex.bim.docs.loader.DataMigrationManager;
-import com.evrinex.bim.docs.core.sync.ActionQueue;
+import com.evrinex.bim.docs.sync.ActionQueueManager;
 import com.evrinex.bim.docs.sync.OfflineDownloadManager;
 import com.evrinex.bim.docs.sync.ProjectSyncManager2;
 
@@ -10,7 +10,7 @@ import com.evrinex.bim.docs.sync.ProjectSyncManager2;
  * Field setters that fill SyncService members. Each must run before onCreate uses the member.
  */
 public final class SyncServiceInjector {
-  public static void setSyncManager(SyncService instance, ActionQueue syncManager) {
+  public static void setSyncManager(SyncService instance, ActionQueueManager syncManager) {
     instance.syncManager = syncManager;
   }
 

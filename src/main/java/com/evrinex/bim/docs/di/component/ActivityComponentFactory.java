@@ -7,5 +7,5 @@ import com.evrinex.bim.docs.di.module.ActivityModule;
  */
 public interface ActivityComponentFactory {
 
-    ComponentInjector create(ActivityModule module);
+    ComponentInjector activityComponent(ActivityModule module);
 }

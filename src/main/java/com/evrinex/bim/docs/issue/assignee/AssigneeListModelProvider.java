@@ -4,7 +4,7 @@ package com.evrinex.bim.docs.issue.assignee;
  * Provider that hands out a new AssigneeListModel on every get call; the provider itself is a lazy
  * singleton.
  */
-public final class AssigneeListModelProvider implements j.a.a {
+public final class AssigneeListModelProvider implements javax.inject.Provider {
 
   public static AssigneeListModelProvider getInstance() {
     return Holder.INSTANCE;

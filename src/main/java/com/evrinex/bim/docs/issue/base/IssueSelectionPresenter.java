@@ -10,7 +10,7 @@ import com.evrinex.bim.docs.util.AppUtils;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * The {@link RefreshPresenter} used by issue screens that track a selected T.
@@ -34,9 +34,9 @@ public abstract class IssueSelectionPresenter<T extends BaseIssueEntity, M exten
     this.dataProvider = issueDataProvider;
   }
 
-  private n.e_2<T> getRepositoryDataSource() {
+  private rx.Observable<T> getRepositoryDataSource() {
     return issueRepository.getSelectedEntity()
-        .A().a0();
+        .first().onBackpressureDrop();
   }
 
   /**
@@ -60,7 +60,7 @@ public abstract class IssueSelectionPresenter<T extends BaseIssueEntity, M exten
   }
 
   @Override
-  protected n.e_2<?> getRefreshObservable() {
+  protected rx.Observable<?> getRefreshObservable() {
     return issueRepository.fetchStatus(currentEntity);
   }
 
@@ -72,8 +72,8 @@ public abstract class IssueSelectionPresenter<T extends BaseIssueEntity, M exten
     // Takes the selection present at attach time, blocking until the first value arrives; null
     // means nothing is selected.
     currentEntity = getRepositoryDataSource()
-        .H0()
-        .b();
+        .toBlocking()
+        .first();
 
     // With no selection the screen is neither updated nor subscribed to entity changes.
     if (currentEntity != null) {
@@ -83,28 +83,28 @@ public abstract class IssueSelectionPresenter<T extends BaseIssueEntity, M exten
     // Connectivity changes are debounced by 500 ms, so a flapping connection triggers one refresh.
     addSubscription(
         connectivityService.getConnectionObservable()
-            .p(500L, TimeUnit.MILLISECONDS)
-            .k(AppUtils.getIoMainTransformer())
-            .r0(this::onConnectivityChanged));
+            .debounce(500L, TimeUnit.MILLISECONDS)
+            .compose(AppUtils.getIoMainTransformer())
+            .subscribe(this::onConnectivityChanged));
   }
 
-  public n.e_2<T> getEntityStream() {
+  public rx.Observable<T> getEntityStream() {
     // With no current entity an empty id is requested.
     return issueRepository.loadItem(currentEntity != null ? currentEntity.getId() : "")
-        .Y(BaseIssueEntity.class)
-        .a0();
+        .ofType(BaseIssueEntity.class)
+        .onBackpressureDrop();
   }
 
   protected void subscribeToEntity() {
     addSubscription(
         getEntityStream()
-            .z(this::isOtherEntity)
-            .k(AppUtils.getIoMainTransformer())
-            .r0(this::setCurrentEntity));
+            .filter(this::isOtherEntity)
+            .compose(AppUtils.getIoMainTransformer())
+            .subscribe(this::setCurrentEntity));
   }
 
   protected void onConnectionRestored() {
-    a.a("Connection restored, refreshing");
+    Timber.d("Connection restored, refreshing");
     refresh();
   }
 

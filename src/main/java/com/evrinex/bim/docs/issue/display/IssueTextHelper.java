@@ -1,5 +1,7 @@
 package com.evrinex.bim.docs.issue.display;
 
+import timber.log.Timber;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
@@ -224,7 +226,7 @@ public class IssueTextHelper {
             try {
                 name = new JSONObject(json).getString("name");
             } catch (JSONException e) {
-                o.a.a.m(e, "No name key in mention json comment %s", body);
+                Timber.w(e, "No name key in mention json comment %s", body);
             }
 
             // Copies the plain text between the previous match and this one before the mention is

@@ -2,20 +2,20 @@ package com.evrinex.bim.docs.issue.display;
 
 import com.evrinex.bim.docs.util.DateFormatter;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates {@link IssueTextHelper} instances from a provider of its dependency.
  */
-public final class IssueTextHelperFactory implements a<IssueTextHelper> {
+public final class IssueTextHelperFactory implements Provider<IssueTextHelper> {
 
-    private final a<DateFormatter> formatterProvider;
+    private final Provider<DateFormatter> formatterProvider;
 
-    public IssueTextHelperFactory(a<DateFormatter> formatterProvider) {
+    public IssueTextHelperFactory(Provider<DateFormatter> formatterProvider) {
         this.formatterProvider = formatterProvider;
     }
 
-    public static IssueTextHelperFactory create(a<DateFormatter> formatterProvider) {
+    public static IssueTextHelperFactory create(Provider<DateFormatter> formatterProvider) {
         return new IssueTextHelperFactory(formatterProvider);
     }
 

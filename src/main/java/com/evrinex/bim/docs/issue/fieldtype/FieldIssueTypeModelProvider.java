@@ -4,7 +4,7 @@ package com.evrinex.bim.docs.issue.fieldtype;
  * Provider that hands out a new FieldIssueTypeModel on every get call; the provider itself is a
  * lazy singleton.
  */
-public final class FieldIssueTypeModelProvider implements j.a.a {
+public final class FieldIssueTypeModelProvider implements javax.inject.Provider {
 
   public static FieldIssueTypeModelProvider getInstance() {
     return Holder.INSTANCE;

@@ -28,7 +28,7 @@ public abstract class BaseIssueListPresenter<T extends BaseIssueEntity> extends
   /**
    * The initial status passed along with an official response action
    */
-  private n.u.a<IssueStatusBasic> statusSubject = n.u.a.W0(null);
+  private rx.subjects.BehaviorSubject<IssueStatusBasic> statusSubject = rx.subjects.BehaviorSubject.create(null);
   private String pendingName;
   private ItemType pendingCallback;
 
@@ -53,8 +53,8 @@ public abstract class BaseIssueListPresenter<T extends BaseIssueEntity> extends
     AppUtils.incrementSubscriptions();
 
     itemSubject
-        .k(AppUtils.getIoMainTransformer())
-        .r0(this::handleStatusEvent);
+        .compose(AppUtils.getIoMainTransformer())
+        .subscribe(this::handleStatusEvent);
   }
 
   @Override
@@ -88,7 +88,7 @@ public abstract class BaseIssueListPresenter<T extends BaseIssueEntity> extends
    * Returns the last official-response initial status, or null before one arrives or after reset.
    */
   public IssueStatusBasic detachView() {
-    return statusSubject.Y0();
+    return statusSubject.getValue();
   }
 
   public abstract IssueType getModelType();
@@ -100,7 +100,7 @@ public abstract class BaseIssueListPresenter<T extends BaseIssueEntity> extends
    *
    * @param issue issue to be synced
    */
-  public n.e_2<Boolean> fetchStatus(@NonNull final BaseIssueEntity issue) {
+  public rx.Observable<Boolean> fetchStatus(@NonNull final BaseIssueEntity issue) {
     // Both flags passed as true for every sync started from this list.
     return repository2.syncIssue(issue, true, true);
   }
@@ -117,8 +117,8 @@ public abstract class BaseIssueListPresenter<T extends BaseIssueEntity> extends
 
   public void savePendingFilter() {
     // Snapshot of the current selection, to be restored later by applyPendingFilter.
-    pendingName = selectionSubject.Y0().getSelectedId();
-    pendingCallback = selectionSubject.Y0().getMode();
+    pendingName = selectionSubject.getValue().getSelectedId();
+    pendingCallback = selectionSubject.getValue().getMode();
   }
 
   public void setInitialStatus(final IssueStatusBasic status) {

@@ -40,8 +40,8 @@ public class ChecklistPresenter extends
   /**
    * The published details tabs
    */
-  private n.u.b<ChecklistDetailsTab> itemSubject2;
-  private n.u.a<ChecklistItemsSummary> checklistSubject;
+  private rx.subjects.PublishSubject<ChecklistDetailsTab> itemSubject2;
+  private rx.subjects.BehaviorSubject<ChecklistItemsSummary> checklistSubject;
 
   /**
    * Public constructor
@@ -54,9 +54,9 @@ public class ChecklistPresenter extends
     this.repository3 = repository;
     this.sessionManager = sessionManager;
     // Holds no initial value; subscribers see only tabs published after they subscribe.
-    this.itemSubject2 = n.u.b.V0();
+    this.itemSubject2 = rx.subjects.PublishSubject.create();
     // Starts holding null, so a new subscriber first receives null before any summary.
-    this.checklistSubject = n.u.a.W0(null);
+    this.checklistSubject = rx.subjects.BehaviorSubject.create(null);
   }
 
   public ChecklistSectionItem getSelectedChecklist() {
@@ -66,11 +66,11 @@ public class ChecklistPresenter extends
   /**
    * Observes the selected checklist for changes, debounced.
    */
-  public n.e_2<ChecklistItemsSummary> observeChecklistsDebounced() {
+  public rx.Observable<ChecklistItemsSummary> observeChecklistsDebounced() {
     // Emissions closer than 10 ms apart are collapsed, so rapid publishes reach observers as fewer
     // updates.
     return this.checklistSubject
-        .p(10L, TimeUnit.MILLISECONDS);
+        .debounce(10L, TimeUnit.MILLISECONDS);
   }
 
   @Override
@@ -110,7 +110,7 @@ public class ChecklistPresenter extends
   }
 
   @Override
-  public n.e_2<ChecklistEntity2> loadItem(final String offlineId) {
+  public rx.Observable<ChecklistEntity2> loadItem(final String offlineId) {
     return repository3.getChecklist(offlineId);
   }
 
@@ -122,7 +122,7 @@ public class ChecklistPresenter extends
   /**
    * The stream of published details tabs
    */
-  public n.e_2<ChecklistDetailsTab> getItemStream2() {
+  public rx.Observable<ChecklistDetailsTab> getItemStream2() {
     return itemSubject2;
   }
 }

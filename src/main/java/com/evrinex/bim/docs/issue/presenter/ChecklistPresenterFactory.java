@@ -5,21 +5,21 @@ import com.evrinex.bim.docs.sync.ChecklistSyncRepository;
 import com.evrinex.bim.docs.sync.ProjectManager;
 import com.evrinex.bim.docs.data.local.LoginSessionStore;
 
-import j.a.a;
+import javax.inject.Provider;
 
-public final class ChecklistPresenterFactory implements a {
-  private final a<ChecklistSyncRepository> repoProvider;
+public final class ChecklistPresenterFactory implements Provider {
+  private final Provider<ChecklistSyncRepository> repoProvider;
 
-  private final a<ProjectManager> networkProvider;
+  private final Provider<ProjectManager> networkProvider;
 
-  private final a<LoginSessionStore> localProvider;
+  private final Provider<LoginSessionStore> localProvider;
 
-  private final a<ChecklistFormStore> trackerProvider;
+  private final Provider<ChecklistFormStore> trackerProvider;
 
-  public ChecklistPresenterFactory(a<ChecklistSyncRepository> repoProvider,
-      a<ProjectManager> networkProvider,
-      a<LoginSessionStore> localProvider,
-      a<ChecklistFormStore> trackerProvider) {
+  public ChecklistPresenterFactory(Provider<ChecklistSyncRepository> repoProvider,
+      Provider<ProjectManager> networkProvider,
+      Provider<LoginSessionStore> localProvider,
+      Provider<ChecklistFormStore> trackerProvider) {
     this.repoProvider = repoProvider;
     this.networkProvider = networkProvider;
     this.localProvider = localProvider;
@@ -32,10 +32,10 @@ public final class ChecklistPresenterFactory implements a {
     return newInstance(repoProvider.get(), networkProvider.get(), localProvider.get(), trackerProvider.get());
   }
 
-  public static ChecklistPresenterFactory create(a<ChecklistSyncRepository> repoProvider,
-      a<ProjectManager> networkProvider,
-      a<LoginSessionStore> localProvider,
-      a<ChecklistFormStore> trackerProvider) {
+  public static ChecklistPresenterFactory create(Provider<ChecklistSyncRepository> repoProvider,
+      Provider<ProjectManager> networkProvider,
+      Provider<LoginSessionStore> localProvider,
+      Provider<ChecklistFormStore> trackerProvider) {
     return new ChecklistPresenterFactory(repoProvider, networkProvider, localProvider, trackerProvider);
   }
 

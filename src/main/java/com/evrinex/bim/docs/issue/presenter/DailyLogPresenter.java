@@ -22,10 +22,10 @@ public class DailyLogPresenter extends
   /**
    * The selected daily log
    */
-  private n.u.a<DailyLogEntity> selectedLog;
-  private n.u.a<String> selectedDate;
-  private n.u.a<Boolean> isShowingDraft;
-  private n.u.a<Boolean> isFiltered;
+  private rx.subjects.BehaviorSubject<DailyLogEntity> selectedLog;
+  private rx.subjects.BehaviorSubject<String> selectedDate;
+  private rx.subjects.BehaviorSubject<Boolean> isShowingDraft;
+  private rx.subjects.BehaviorSubject<Boolean> isFiltered;
 
   /**
    * The daily log repository, used to load widgets
@@ -46,10 +46,10 @@ public class DailyLogPresenter extends
     this.dailyLogRepo = tracker;
     this.dateFormatter = dateFormatter;
     // Starts on today's date, formatted without time.
-    this.selectedDate = n.u.a.W0(dateFormatter.formatDateOnly(new Date()));
-    this.selectedLog = n.u.a.W0(null);
-    this.isShowingDraft = n.u.a.W0(false);
-    this.isFiltered = n.u.a.W0(false);
+    this.selectedDate = rx.subjects.BehaviorSubject.create(dateFormatter.formatDateOnly(new Date()));
+    this.selectedLog = rx.subjects.BehaviorSubject.create(null);
+    this.isShowingDraft = rx.subjects.BehaviorSubject.create(false);
+    this.isFiltered = rx.subjects.BehaviorSubject.create(false);
   }
 
   public DailyLogEntity getSelectedLog() {
@@ -66,7 +66,7 @@ public class DailyLogPresenter extends
     return new SelectionItem();
   }
 
-  public n.e_2<String> observeDate() {
+  public rx.Observable<String> observeDate() {
     return selectedDate;
   }
 
@@ -77,7 +77,7 @@ public class DailyLogPresenter extends
   /**
    * Observes the filtered flag.
    */
-  public n.e_2<Boolean> observeFiltered() {
+  public rx.Observable<Boolean> observeFiltered() {
     // Distinct-filtered in observers, so repeated equal values are not re-emitted.
     return this.isFiltered.Z();
   }
@@ -89,7 +89,7 @@ public class DailyLogPresenter extends
   /**
    * Observes the showing-draft flag.
    */
-  public n.e_2<Boolean> observeShowingDraft() {
+  public rx.Observable<Boolean> observeShowingDraft() {
     return this.isShowingDraft.Z();
   }
 
@@ -130,7 +130,7 @@ public class DailyLogPresenter extends
   }
 
   @Override
-  public n.e_2<WidgetComparable> loadItem(final String offlineId) {
+  public rx.Observable<WidgetComparable> loadItem(final String offlineId) {
     // Widgets are looked up for the currently selected date, so changing the date changes what the
     // same id loads.
     return dailyLogRepo.findWidget(getDate(), offlineId);
@@ -144,7 +144,7 @@ public class DailyLogPresenter extends
   /**
    * The stream of daily log data selected.
    */
-  public n.e_2<DailyLogEntity> observeSelectedLog() {
+  public rx.Observable<DailyLogEntity> observeSelectedLog() {
     return selectedLog.Z();
   }
 }

@@ -5,20 +5,20 @@ import com.evrinex.bim.docs.sync.ProjectManager;
 import com.evrinex.bim.docs.data.local.LoginSessionStore;
 import com.evrinex.bim.docs.util.DateFormatter;
 
-import j.a.a;
+import javax.inject.Provider;
 
-public final class DailyLogPresenterFactory implements a {
-  private final a<ProjectManager> dataProvider;
+public final class DailyLogPresenterFactory implements Provider {
+  private final Provider<ProjectManager> dataProvider;
 
-  private final a<LoginSessionStore> networkProvider;
+  private final Provider<LoginSessionStore> networkProvider;
 
-  private final a<DailyLogWidgetManager> trackerProvider;
+  private final Provider<DailyLogWidgetManager> trackerProvider;
 
-  private final a<DateFormatter> dateProvider;
+  private final Provider<DateFormatter> dateProvider;
 
-  public DailyLogPresenterFactory(a<ProjectManager> dataProvider,
-      a<LoginSessionStore> networkProvider, a<DailyLogWidgetManager> trackerProvider,
-          a<DateFormatter> dateProvider) {
+  public DailyLogPresenterFactory(Provider<ProjectManager> dataProvider,
+      Provider<LoginSessionStore> networkProvider, Provider<DailyLogWidgetManager> trackerProvider,
+          Provider<DateFormatter> dateProvider) {
     this.dataProvider = dataProvider;
     this.networkProvider = networkProvider;
     this.trackerProvider = trackerProvider;
@@ -32,9 +32,9 @@ public final class DailyLogPresenterFactory implements a {
     return newInstance(dataProvider.get(), networkProvider.get(), trackerProvider.get(), dateProvider.get());
   }
 
-  public static DailyLogPresenterFactory create(a<ProjectManager> dataProvider,
-      a<LoginSessionStore> networkProvider, a<DailyLogWidgetManager> trackerProvider,
-          a<DateFormatter> dateProvider) {
+  public static DailyLogPresenterFactory create(Provider<ProjectManager> dataProvider,
+      Provider<LoginSessionStore> networkProvider, Provider<DailyLogWidgetManager> trackerProvider,
+          Provider<DateFormatter> dateProvider) {
     return new DailyLogPresenterFactory(dataProvider, networkProvider, trackerProvider, dateProvider);
   }
 

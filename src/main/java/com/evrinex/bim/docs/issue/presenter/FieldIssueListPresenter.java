@@ -34,7 +34,7 @@ public class FieldIssueListPresenter extends BaseIssueListPresenter<FieldIssueEn
   }
 
   @Override
-  public n.e_2<FieldIssueEntity> loadItem(final String offlineId) {
+  public rx.Observable<FieldIssueEntity> loadItem(final String offlineId) {
     // Loads by offline id from the shared issue sync manager.
     return repository2.loadFieldIssue(offlineId);
   }

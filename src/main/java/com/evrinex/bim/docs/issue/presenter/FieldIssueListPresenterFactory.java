@@ -5,21 +5,21 @@ import com.evrinex.bim.docs.sync.IssueSyncManager;
 import com.evrinex.bim.docs.sync.ProjectManager;
 import com.evrinex.bim.docs.data.local.LoginSessionStore;
 
-import j.a.a;
+import javax.inject.Provider;
 
-public final class FieldIssueListPresenterFactory implements a {
-  private final a<IssueSyncManager> repoProvider;
+public final class FieldIssueListPresenterFactory implements Provider {
+  private final Provider<IssueSyncManager> repoProvider;
 
-  private final a<ProjectManager> networkProvider;
+  private final Provider<ProjectManager> networkProvider;
 
-  private final a<LoginSessionStore> localProvider;
+  private final Provider<LoginSessionStore> localProvider;
 
-  private final a<IssueFormState> trackerProvider;
+  private final Provider<IssueFormState> trackerProvider;
 
-  public FieldIssueListPresenterFactory(a<IssueSyncManager> repoProvider,
-      a<ProjectManager> networkProvider,
-      a<LoginSessionStore> localProvider,
-      a<IssueFormState> trackerProvider) {
+  public FieldIssueListPresenterFactory(Provider<IssueSyncManager> repoProvider,
+      Provider<ProjectManager> networkProvider,
+      Provider<LoginSessionStore> localProvider,
+      Provider<IssueFormState> trackerProvider) {
     this.repoProvider = repoProvider;
     this.networkProvider = networkProvider;
     this.localProvider = localProvider;
@@ -32,10 +32,10 @@ public final class FieldIssueListPresenterFactory implements a {
     return newInstance(repoProvider.get(), networkProvider.get(), localProvider.get(), trackerProvider.get());
   }
 
-  public static FieldIssueListPresenterFactory create(a<IssueSyncManager> repoProvider,
-      a<ProjectManager> networkProvider,
-      a<LoginSessionStore> localProvider,
-      a<IssueFormState> trackerProvider) {
+  public static FieldIssueListPresenterFactory create(Provider<IssueSyncManager> repoProvider,
+      Provider<ProjectManager> networkProvider,
+      Provider<LoginSessionStore> localProvider,
+      Provider<IssueFormState> trackerProvider) {
     return new FieldIssueListPresenterFactory(repoProvider, networkProvider, localProvider, trackerProvider);
   }
 

@@ -34,7 +34,7 @@ public class IssueListPresenter extends BaseIssueListPresenter<IssueEntity> {
   }
 
   @Override
-  public n.e_2<IssueEntity> loadItem(final String offlineId) {
+  public rx.Observable<IssueEntity> loadItem(final String offlineId) {
     // Loads by offline id from the shared issue sync manager.
     return repository2.loadIssue(offlineId);
   }

@@ -5,21 +5,21 @@ import com.evrinex.bim.docs.sync.IssueSyncManager;
 import com.evrinex.bim.docs.sync.ProjectManager;
 import com.evrinex.bim.docs.data.local.LoginSessionStore;
 
-import j.a.a;
+import javax.inject.Provider;
 
-public final class IssueListPresenterFactory implements a {
-  private final a<IssueSyncManager> repoProvider;
+public final class IssueListPresenterFactory implements Provider {
+  private final Provider<IssueSyncManager> repoProvider;
 
-  private final a<ProjectManager> networkProvider;
+  private final Provider<ProjectManager> networkProvider;
 
-  private final a<LoginSessionStore> localProvider;
+  private final Provider<LoginSessionStore> localProvider;
 
-  private final a<IssueFormState> trackerProvider;
+  private final Provider<IssueFormState> trackerProvider;
 
-  public IssueListPresenterFactory(a<IssueSyncManager> repoProvider,
-      a<ProjectManager> networkProvider,
-      a<LoginSessionStore> localProvider,
-      a<IssueFormState> trackerProvider) {
+  public IssueListPresenterFactory(Provider<IssueSyncManager> repoProvider,
+      Provider<ProjectManager> networkProvider,
+      Provider<LoginSessionStore> localProvider,
+      Provider<IssueFormState> trackerProvider) {
     this.repoProvider = repoProvider;
     this.networkProvider = networkProvider;
     this.localProvider = localProvider;
@@ -32,10 +32,10 @@ public final class IssueListPresenterFactory implements a {
     return newInstance(repoProvider.get(), networkProvider.get(), localProvider.get(), trackerProvider.get());
   }
 
-  public static IssueListPresenterFactory create(a<IssueSyncManager> repoProvider,
-      a<ProjectManager> networkProvider,
-      a<LoginSessionStore> localProvider,
-      a<IssueFormState> trackerProvider) {
+  public static IssueListPresenterFactory create(Provider<IssueSyncManager> repoProvider,
+      Provider<ProjectManager> networkProvider,
+      Provider<LoginSessionStore> localProvider,
+      Provider<IssueFormState> trackerProvider) {
     return new IssueListPresenterFactory(repoProvider, networkProvider, localProvider, trackerProvider);
   }
 

@@ -34,7 +34,7 @@ public class PointListPresenter extends BaseIssueListPresenter<PointEntity> {
   }
 
   @Override
-  public n.e_2<PointEntity> loadItem(final String offlineId) {
+  public rx.Observable<PointEntity> loadItem(final String offlineId) {
     // Loads by offline id from the shared issue sync manager.
     return repository2.loadPoint(offlineId);
   }

@@ -39,7 +39,7 @@ public class RfiPresenter extends BaseIssueListPresenter<RfiEntity> {
      * than the generic issue path.
      */
     @Override
-    public n.e_2<RfiEntity> loadItem(String identifier) {
+    public rx.Observable<RfiEntity> loadItem(String identifier) {
         return issueRepository.loadRfi(identifier);
     }
 }

@@ -5,37 +5,37 @@ import com.evrinex.bim.docs.sync.IssueSyncManager;
 import com.evrinex.bim.docs.sync.ProjectManager;
 import com.evrinex.bim.docs.data.local.LoginSessionStore;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates {@link RfiPresenter} instances from providers of its dependencies.
  */
-public final class RfiPresenterFactory implements a<RfiPresenter> {
+public final class RfiPresenterFactory implements Provider<RfiPresenter> {
 
-    private final a<IssueSyncManager> issueSyncManagerProvider;
+    private final Provider<IssueSyncManager> issueSyncManagerProvider;
 
-    private final a<ProjectManager> projectManagerProvider;
+    private final Provider<ProjectManager> projectManagerProvider;
 
-    private final a<LoginSessionStore> loginSessionStoreProvider;
+    private final Provider<LoginSessionStore> loginSessionStoreProvider;
 
-    private final a<IssueFormState> issueFormStateProvider;
+    private final Provider<IssueFormState> issueFormStateProvider;
 
     /**
      * Stores the providers without resolving them; nothing is fetched until get() is called.
      */
-    public RfiPresenterFactory(a<IssueSyncManager> issueSyncManagerProvider,
-            a<ProjectManager> projectManagerProvider,
-            a<LoginSessionStore> loginSessionStoreProvider,
-            a<IssueFormState> issueFormStateProvider) {
+    public RfiPresenterFactory(Provider<IssueSyncManager> issueSyncManagerProvider,
+            Provider<ProjectManager> projectManagerProvider,
+            Provider<LoginSessionStore> loginSessionStoreProvider,
+            Provider<IssueFormState> issueFormStateProvider) {
         this.issueSyncManagerProvider = issueSyncManagerProvider;
         this.projectManagerProvider = projectManagerProvider;
         this.loginSessionStoreProvider = loginSessionStoreProvider;
         this.issueFormStateProvider = issueFormStateProvider;
     }
 
-    public static RfiPresenterFactory create(a<IssueSyncManager> issueSyncManagerProvider,
-            a<ProjectManager> projectManagerProvider, a<LoginSessionStore> loginSessionStoreProvider,
-            a<IssueFormState> issueFormStateProvider) {
+    public static RfiPresenterFactory create(Provider<IssueSyncManager> issueSyncManagerProvider,
+            Provider<ProjectManager> projectManagerProvider, Provider<LoginSessionStore> loginSessionStoreProvider,
+            Provider<IssueFormState> issueFormStateProvider) {
         return new RfiPresenterFactory(issueSyncManagerProvider, projectManagerProvider,
                 loginSessionStoreProvider, issueFormStateProvider);
     }

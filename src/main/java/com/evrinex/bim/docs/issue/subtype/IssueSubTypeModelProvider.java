@@ -4,7 +4,7 @@ package com.evrinex.bim.docs.issue.subtype;
  * Provider that hands out a new IssueSubTypeModel on every get call; the provider itself is a lazy
  * singleton.
  */
-public final class IssueSubTypeModelProvider implements j.a.a {
+public final class IssueSubTypeModelProvider implements javax.inject.Provider {
 
   public static IssueSubTypeModelProvider getInstance() {
     return Holder.INSTANCE;

@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.issue.sync;
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 import com.evrinex.bim.docs.data.model.issue.activities.IssueAttachment;
 
-import n.o.Func1;
+import rx.functions.Func1;
 
 /**
  * Hands the action and the attachment to BaseIssueSyncManager.access$4700, then emits the action

@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.issue.sync;
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 import com.evrinex.bim.docs.data.model.issue.activities.IssueAttachment;
 
-import n.o.Func1;
+import rx.functions.Func1;
 
 /**
  * Same shape as ActionAttachmentCallback but calls access$4800 instead of access$4700.

@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.issue.sync;
 
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 
-import n.o.Func1;
+import rx.functions.Func1;
 
 /**
  * Passes the action and the flag to BaseIssueSyncManager.access$5700 and returns the action.

@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.issue.sync;
 
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 
-import n.o.Func1;
+import rx.functions.Func1;
 
 import retrofit2.Response;
 

@@ -2,12 +2,12 @@ package com.evrinex.bim.docs.issue.sync;
 
 import com.evrinex.bim.docs.data.model.issue.activities.IssueAttachment;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Applies the key as the attachment name and emits the same attachment, not the key.
  */
-public final class AttachmentNameAction implements e_2 {
+public final class AttachmentNameAction implements Func1 {
 
     public final String key;
 

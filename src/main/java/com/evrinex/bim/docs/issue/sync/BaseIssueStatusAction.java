@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.issue.sync;
 
 import com.evrinex.bim.docs.data.model.issue.entity.BaseIssueEntity;
 
-import n.o.Func1;
+import rx.functions.Func1;
 
 /**
  * Passes the issue and the flag to BaseIssueSyncManager.access$5900 and returns the same issue.

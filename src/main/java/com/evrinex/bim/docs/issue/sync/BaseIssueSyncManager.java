@@ -13,7 +13,7 @@ import com.evrinex.bim.docs.sync.ActionEventBus;
 import com.evrinex.bim.docs.sync.ActionProcessor;
 import com.evrinex.bim.docs.core.sync.IssueRequestBuilder;
 import com.evrinex.bim.docs.sync.IssueSyncManager;
-import com.evrinex.bim.docs.core.sync.ProjectDataRepository;
+import com.evrinex.bim.docs.sync.ProjectManager;
 import com.evrinex.bim.docs.sync.SyncableListUtils;
 import com.evrinex.bim.docs.appstate.AppStateManager;
 import com.evrinex.bim.docs.data.local.FileEntityCache;
@@ -84,9 +84,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import n.e_2;
+import rx.Observable;
 
-import o.a.a;
+import timber.log.Timber;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -111,7 +111,7 @@ public abstract class BaseIssueSyncManager<
     protected final ForgeServiceSelector apiProvider;
     protected final MoshiForgeServiceSelector issueApiProvider;
     protected final DatabaseHelper localDb;
-    protected final ProjectDataRepository projectRepository;
+    protected final ProjectManager projectRepository;
     @NonNull
     protected final GeoRegionStore settings;
     @NonNull
@@ -133,7 +133,7 @@ public abstract class BaseIssueSyncManager<
                                 @NonNull final DatabaseHelper localDb,
                                 @NonNull final FileEntityCache fileUploader,
                                 @NonNull final GeoRegionStore settings,
-                                @NonNull final ProjectDataRepository projectRepository,
+                                @NonNull final ProjectManager projectRepository,
                                 @NonNull final NetworkConnectivityChecker networkService,
                                 @NonNull final StorageServiceSelector markupService,
                                 @NonNull final ActionEventBus actionQueue,
@@ -200,7 +200,7 @@ public abstract class BaseIssueSyncManager<
     protected abstract ProjectSyncType getActiveProject();
 
     @Override
-    public e_2<ActionEntity> process(@NonNull final ActionEntity action) {
+    public Observable<ActionEntity> process(@NonNull final ActionEntity action) {
         switch (action.getType()) {
             // These four project-level types all share one paging loop. The difference lies in
             // what getActiveProject and the subclass fetches return.
@@ -238,7 +238,7 @@ public abstract class BaseIssueSyncManager<
             case DELETE_ISSUE_ATTACHMENT:
                 return this.deleteAttachment(action);
             default:
-                return e_2.y(new ActionException(ActionException.ActionErrorType.UNKNOWN_ACTION));
+                return Observable.error(new ActionException(ActionException.ActionErrorType.UNKNOWN_ACTION));
         }
     }
 
@@ -247,30 +247,30 @@ public abstract class BaseIssueSyncManager<
      * Any error goes to handlePaginationFailure, which turns an offline error into a recorded
      * failure and a normal completion.
      */
-    private e_2<ActionEntity> syncProjectIssues(final ActionEntity action) {
-        return e_2.G(() -> action.getData(SyncIssuesActionData.class))
-                .v0(data -> this.prepareSyncIssuesData(action, data))
-                .P(triple -> this.runProjectIssueSync(action, triple))
-                .c0(e -> this.handleProjectSyncError(action, e));
+    private Observable<ActionEntity> syncProjectIssues(final ActionEntity action) {
+        return Observable.fromCallable(() -> action.getData(SyncIssuesActionData.class))
+                .switchMap(data -> this.prepareSyncIssuesData(action, data))
+                .map(triple -> this.runProjectIssueSync(action, triple))
+                .onErrorResumeNext(e -> this.handleProjectSyncError(action, e));
     }
 
-    private e_2<Triple<SyncIssuesActionData, ProjectEntity, Boolean>> prepareSyncIssuesData(
+    private Observable<Triple<SyncIssuesActionData, ProjectEntity, Boolean>> prepareSyncIssuesData(
             final ActionEntity action, final SyncIssuesActionData data) {
         // The combining function runs only once both the project lookup and the full-sync check
         // have emitted.
-        return e_2.T0(projectRepository.getProjectById(data.getProjectId()).A(),
+        return Observable.zip(projectRepository.getProjectById(data.getProjectId()).first(),
                 this.needsFullSync(action, data), (project, isFullSync) ->
                         new Triple<>(data, project, isFullSync));
     }
 
-    private e_2 handleProjectSyncError(ActionEntity action, Throwable e) {
+    private Observable handleProjectSyncError(ActionEntity action, Throwable e) {
         return handlePaginationFailure(e, action);
     }
 
-    private e_2<Boolean> needsFullSync(ActionEntity action, SyncIssuesActionData data) {
+    private Observable<Boolean> needsFullSync(ActionEntity action, SyncIssuesActionData data) {
         // An immediate trigger forces a full sync and skips the repository's staleness check.
         if (action.getTrigger() == SyncTrigger.IMMEDIATE_SYNC) {
-            return e_2.K(Boolean.TRUE);
+            return Observable.just(Boolean.TRUE);
         }
         return projectRepository.isSyncRequired(data.getProjectId(), getActiveProject());
     }
@@ -288,7 +288,7 @@ public abstract class BaseIssueSyncManager<
             // Blocking here makes each page's local merge, relations and file fetches finish
             // before the next offset is requested.
             PaginatedResponse2 response = (PaginatedResponse2) fetchIssuesPage(data, containerId, pageSize, offset,
-                    include).H0().b();
+                    include).toBlocking().first();
 
             // The offset advances by pageSize whatever the page actually held. A zero page size
             // would ask for the same page again until the server reports no more.
@@ -299,10 +299,10 @@ public abstract class BaseIssueSyncManager<
 
             // Logs the number of items requested so far, not the number received. On the last page
             // this can exceed the total: with 3 pages of 50 and 120 issues, it shows 150 of 120.
-            a.a("Issues sync %d of total %d", syncCount * pageSize, issuesCount);
+            Timber.d("Issues sync %d of total %d", syncCount * pageSize, issuesCount);
         }
 
-        a.a("Issues sync completed, fetched %d pages, total %d issues", syncCount, issuesCount);
+        Timber.d("Issues sync completed, fetched %d pages, total %d issues", syncCount, issuesCount);
         return action;
     }
 
@@ -326,17 +326,17 @@ public abstract class BaseIssueSyncManager<
         int syncCount = 0;
         while (hasMoreIssues) {
             PaginatedResponse2 response = (PaginatedResponse2) fetchPointsPage(data, containerId, pageSize, offset,
-                    include).H0().b();
+                    include).toBlocking().first();
 
             offset += pageSize;
             hasMoreIssues = response.hasMore();
             syncCount++;
             issuesCount = response.getTotalCount();
 
-            a.a("points sync page %d of total %d points", syncCount, issuesCount);
+            Timber.d("points sync page %d of total %d points", syncCount, issuesCount);
         }
 
-        a.a("Points sync completed, fetched %d pages, total %d points", syncCount, issuesCount);
+        Timber.d("Points sync completed, fetched %d pages, total %d points", syncCount, issuesCount);
         return action;
     }
 
@@ -365,7 +365,7 @@ public abstract class BaseIssueSyncManager<
         // When no full sync is needed, it returns before any request is made and does not write a
         // sync status.
         if (!isFullSync) {
-            a.a("Issue sync - %s - not needed for project %s. Aborting.", data.getIssueType(), data.getProjectId());
+            Timber.d("Issue sync - %s - not needed for project %s. Aborting.", data.getIssueType(), data.getProjectId());
             return action;
         }
 
@@ -374,14 +374,14 @@ public abstract class BaseIssueSyncManager<
         int syncCount = 0;
         while (hasMoreIssues) {
             PaginatedResponse2 response = (PaginatedResponse2) fetchProjectIssuesPage(data, containerId, pageSize,
-                    offset, include).H0().b();
+                    offset, include).toBlocking().first();
 
             offset += pageSize;
             hasMoreIssues = response.hasMore();
             syncCount++;
             issuesCount = response.getTotalCount();
 
-            a.a("Project issues sync %d of total %d", syncCount * pageSize, issuesCount);
+            Timber.d("Project issues sync %d of total %d", syncCount * pageSize, issuesCount);
         }
 
         // Register completed sync with local database
@@ -391,7 +391,7 @@ public abstract class BaseIssueSyncManager<
                 .setLastSyncTime(System.currentTimeMillis())
                 .build());
 
-        a.a("Project issues sync completed, fetched %d pages, total %d issues", syncCount, issuesCount);
+        Timber.d("Project issues sync completed, fetched %d pages, total %d issues", syncCount, issuesCount);
         return action;
     }
 
@@ -404,41 +404,41 @@ public abstract class BaseIssueSyncManager<
     }
 
     @NonNull
-    private e_2<ActionEntity> syncBaseIssues(final ActionEntity action) {
+    private Observable<ActionEntity> syncBaseIssues(final ActionEntity action) {
         final SyncIssuesActionData data = action.getData(SyncIssuesActionData.class);
         // The error handler applies only to the server branch. The offline-record branch passes
         // its errors through unchanged.
         if (this.isOfflineSyncEnabled())
             return projectRepository.getProjectById(data.getProjectId())
-                    .A()
-                    .P(ProjectEntity::getContainerId)
-                    .P(containerId -> this.runIssuesSync(data, action, containerId))
-                    .c0(e -> this.handleBaseIssuesError(action, e));
+                    .first()
+                    .map(ProjectEntity::getContainerId)
+                    .map(containerId -> this.runIssuesSync(data, action, containerId))
+                    .onErrorResumeNext(e -> this.handleBaseIssuesError(action, e));
         else {
             if (data.getContainerId() != null)
                 return this.fetchOfflineFilesPage(data, -2)
-                        .P(record -> action);
-            return e_2.K(action);
+                        .map(record -> action);
+            return Observable.just(action);
         }
     }
 
-    private e_2 handleBaseIssuesError(ActionEntity action, Throwable e) {
+    private Observable handleBaseIssuesError(ActionEntity action, Throwable e) {
         return handlePaginationFailure(e, action);
     }
 
     @NonNull
-    private e_2<ActionEntity> syncBasePoints(final ActionEntity action) {
+    private Observable<ActionEntity> syncBasePoints(final ActionEntity action) {
         final SyncIssuesActionData data = action.getData(SyncIssuesActionData.class);
         if (this.isOfflineSyncEnabled() && AppStateManager.dataSyncEnabled)
             return projectRepository.getProjectById(data.getProjectId())
-                    .A()
-                    .P(ProjectEntity::getContainerId)
-                    .P(containerId -> this.runPointsSync(data, action, containerId));
+                    .first()
+                    .map(ProjectEntity::getContainerId)
+                    .map(containerId -> this.runPointsSync(data, action, containerId));
         else {
             if (data.getContainerId() != null)
                 return this.fetchOfflineFilesPage(data, -2)
-                        .P(record -> action);
-            return e_2.K(action);
+                        .map(record -> action);
+            return Observable.just(action);
         }
     }
 
@@ -450,11 +450,11 @@ public abstract class BaseIssueSyncManager<
                                               final L response,
                                               final List persistedIssues) {
         if (data.getIssueType() == IssueType.FieldIssue) {
-            a.f("%d issues before adding points", persistedIssues.size());
+            Timber.i("%d issues before adding points", persistedIssues.size());
             // Blocks until the field issues load. It uses the container id from the action data,
             // not the project's.
             persistedIssues.addAll(localDb.loadFieldIssues(data.getContainerId()).H0().b());
-            a.f("%d issues after adding points", persistedIssues.size());
+            Timber.i("%d issues after adding points", persistedIssues.size());
         }
         return this.toBaseIssues(response, persistedIssues);
     }
@@ -463,9 +463,9 @@ public abstract class BaseIssueSyncManager<
                                                      final L response,
                                                      final List persistedIssues) {
         if (data.getIssueType() == IssueType.FieldIssue) {
-            a.f("%d issues before adding points", persistedIssues.size());
+            Timber.i("%d issues before adding points", persistedIssues.size());
             persistedIssues.addAll(localDb.loadFieldIssues(data.getContainerId()).H0().b());
-            a.f("%d issues after adding points", persistedIssues.size());
+            Timber.i("%d issues after adding points", persistedIssues.size());
         }
         return this.toBaseIssues(response, persistedIssues);
     }
@@ -477,24 +477,24 @@ public abstract class BaseIssueSyncManager<
         return this.toBaseIssues(response, persistedPoints);
     }
 
-    private e_2<List<BaseIssueEntity>> markProjectIssuesSynced(final String containerId,
+    private Observable<List<BaseIssueEntity>> markProjectIssuesSynced(final String containerId,
                                                                final List<BaseIssueEntity> issues) {
         return localDb.markIssuesSynced(issues, containerId, SyncStatus.SYNCED);
     }
 
-    private e_2<List<BaseIssueEntity>> markIssuesSynced(final String containerId,
+    private Observable<List<BaseIssueEntity>> markIssuesSynced(final String containerId,
                                                         final List<BaseIssueEntity> issues) {
         return localDb.markIssuesSynced(issues, containerId, SyncStatus.SYNCED);
     }
 
-    private e_2<List<BaseIssueEntity>> markPointsSynced(final String containerId,
+    private Observable<List<BaseIssueEntity>> markPointsSynced(final String containerId,
                                                         final List<BaseIssueEntity> points) {
         return localDb.markIssuesSynced(points, containerId, SyncStatus.SYNCED);
     }
 
-    private e_2<Boolean> fetchProjectFiles(final String containerId, final ArrayList<String> urns) {
+    private Observable<Boolean> fetchProjectFiles(final String containerId, final ArrayList<String> urns) {
         if (AppUtils.isEmpty(urns)) {
-            return e_2.K(Boolean.TRUE);
+            return Observable.just(Boolean.TRUE);
         }
         return fileUploader.fetchEntities(containerId, urns);
     }
@@ -504,10 +504,10 @@ public abstract class BaseIssueSyncManager<
      * error and the issue type maps to a FailureType. In every case the original error is
      * re-emitted, so the action still fails.
      */
-    protected e_2<T> handleSyncFailure(Throwable e, @NonNull T entity, @NonNull ActionEntity action) {
+    protected Observable<T> handleSyncFailure(Throwable e, @NonNull T entity, @NonNull ActionEntity action) {
         final DatabaseHelper.FailureType type = DatabaseHelper.FailureType.fromKind(entity.getIssueType());
 
-        a.c("MBIM-8300 Error: id = %s  status = %s " +
+        Timber.e("MBIM-8300 Error: id = %s  status = %s " +
                         "mNetworkService.isNoNetworkError = %s failedActionItemType = %s",
                 entity.getId(), entity.getStatus(), networkService.isNoNetworkError(e), type != null);
         if (!this.networkService.isNoNetworkError(e) && type != null) {
@@ -516,16 +516,16 @@ public abstract class BaseIssueSyncManager<
             action.setErrorType(type.getCode());
             localDb.recordFailure(entity.getId(), action, type);
         }
-        return e_2.y(e);
+        return Observable.error(e);
     }
 
     @NonNull
-    private e_2<ActionEntity> syncPoint(final ActionEntity action) {
+    private Observable<ActionEntity> syncPoint(final ActionEntity action) {
         final SyncIssueActionData data = action.getData(SyncIssueActionData.class);
         if (BaseIssueEntity.isNewId(data.getIssueId())
                 || !this.isOfflineSyncEnabled()
                 || !AppStateManager.dataSyncEnabled) {
-            return e_2.K(action);
+            return Observable.just(action);
         }
 
         // Process comments and attachments only if required
@@ -533,15 +533,15 @@ public abstract class BaseIssueSyncManager<
         final String include = data.isIncludeRelations() ? "comments,attachments,changesets" : null;
 
         // Submit sync request and observe output along current local DB status of the entity
-        return e_2.T0(
+        return Observable.zip(
                         syncActionForProject(data, containerId, include),
                         localDb.observePointById(data.getIssueId()).A(),
                         (response, local) -> applyPointSyncResult(data, containerId, response, local))
-                .A()
-                .v0(response -> loadPointRelations(data, containerId, response))
-                .P(response -> response.getData().getAttributes().getTargetUrn())
-                .v0(urn -> fetchPointFiles(containerId, urn))
-                .P(done -> action);
+                .first()
+                .switchMap(response -> loadPointRelations(data, containerId, response))
+                .map(response -> response.getData().getAttributes().getTargetUrn())
+                .switchMap(urn -> fetchPointFiles(containerId, urn))
+                .map(done -> action);
     }
 
     /**
@@ -600,12 +600,12 @@ public abstract class BaseIssueSyncManager<
 
     @SuppressWarnings("checkstyle:MethodLength")
     @NonNull
-    private e_2<ActionEntity> syncIssue(final ActionEntity action) {
+    private Observable<ActionEntity> syncIssue(final ActionEntity action) {
         final SyncIssueActionData data = action.getData(SyncIssueActionData.class);
         // A local-only id has nothing on the server to fetch yet, so the action completes without
         // doing anything.
         if (BaseIssueEntity.isNewId(data.getIssueId())) {
-            return e_2.K(action);
+            return Observable.just(action);
         }
 
         // Process comments and attachments only if required
@@ -613,48 +613,48 @@ public abstract class BaseIssueSyncManager<
         final String include = data.isIncludeRelations() ? "comments,attachments,changesets" : null;
 
         // Submit sync request and observe output along current local DB status of the entity
-        return e_2.T0(
+        return Observable.zip(
                         syncActionForProject(data, containerId, include),
                         fetchIssue(data.getIssueId()).A(),
                         (response, local) -> applyIssueSyncResult(data, containerId, response, local))
-                .A()
-                .v0(response -> loadIssueRelations(data, containerId, response))
-                .P(response -> response.getData().getAttributes().getTargetUrn())
-                .v0(urn -> fetchIssueFiles(containerId, urn))
-                .P(done -> action);
+                .first()
+                .switchMap(response -> loadIssueRelations(data, containerId, response))
+                .map(response -> response.getData().getAttributes().getTargetUrn())
+                .switchMap(urn -> fetchIssueFiles(containerId, urn))
+                .map(done -> action);
     }
 
     /**
      * Relations are loaded only when they were requested and the response actually includes
      * activities.
      */
-    private e_2<EntityResponse> loadIssueRelations(SyncIssueActionData data, String containerId,
+    private Observable<EntityResponse> loadIssueRelations(SyncIssueActionData data, String containerId,
                                                    EntityResponse response) {
         return data.isIncludeRelations() && response.getIncluded() != null
                 ? fetchRelationsForIssue(response, containerId)
-                : e_2.K(response);
+                : Observable.just(response);
     }
 
-    private e_2<EntityResponse> loadPointRelations(SyncIssueActionData data, String containerId,
+    private Observable<EntityResponse> loadPointRelations(SyncIssueActionData data, String containerId,
                                                    EntityResponse response) {
         return data.isIncludeRelations() && response.getIncluded() != null
                 ? fetchRelationsForIssue(response, containerId)
-                : e_2.K(response);
+                : Observable.just(response);
     }
 
     /**
      * A null or empty urn counts as nothing to fetch and completes as TRUE.
      */
-    private e_2<Boolean> fetchIssueFiles(final String containerId, final String urn) {
+    private Observable<Boolean> fetchIssueFiles(final String containerId, final String urn) {
         if (AppUtils.isNullOrEmpty(urn)) {
-            return e_2.K(Boolean.TRUE);
+            return Observable.just(Boolean.TRUE);
         }
         return fileUploader.fetchEntities(containerId, Collections.singletonList(urn));
     }
 
-    private e_2<Boolean> fetchPointFiles(final String containerId, final String urn) {
+    private Observable<Boolean> fetchPointFiles(final String containerId, final String urn) {
         if (AppUtils.isNullOrEmpty(urn)) {
-            return e_2.K(Boolean.TRUE);
+            return Observable.just(Boolean.TRUE);
         }
         return fileUploader.fetchEntities(containerId, Collections.singletonList(urn));
     }
@@ -664,7 +664,7 @@ public abstract class BaseIssueSyncManager<
      */
     @SuppressWarnings("unchecked")
     @NonNull
-    private e_2<T> resolveIssueSyncStatus(final String containerId,
+    private Observable<T> resolveIssueSyncStatus(final String containerId,
                                           final T issueEntity,
                                           @NonNull final Pair<? extends BaseIssueEntity,
                                                   R> response) {
@@ -686,7 +686,7 @@ public abstract class BaseIssueSyncManager<
             // Update sync status and emit into local DB
             return localDb
                     .setEntitySyncStatus(issueEntity, targetSyncStatus)
-                    .P(ready -> issueEntity);
+                    .map(ready -> issueEntity);
         }
         if (targetSyncStatus == SyncStatus.SYNCED) {
             // Update sync status and issue status and emit into local DB
@@ -695,12 +695,12 @@ public abstract class BaseIssueSyncManager<
         }
         return localDb
                 .setEntitySyncStatus(issueEntity, SyncStatus.NOT_SYNCED)
-                .P(ready -> issueEntity);
+                .map(ready -> issueEntity);
     }
 
     @SuppressWarnings("unchecked")
     @NonNull
-    private e_2<T> resolvePointSyncStatus(final String containerId,
+    private Observable<T> resolvePointSyncStatus(final String containerId,
                                           final T pointEntity,
                                           @NonNull final Pair<? extends BaseIssueEntity, R> response) {
         final BaseIssueEntity local = response.first;
@@ -720,7 +720,7 @@ public abstract class BaseIssueSyncManager<
         if (targetSyncStatus == SyncStatus.SYNC_ERROR) {
             return localDb
                     .setEntitySyncStatus(pointEntity, targetSyncStatus)
-                    .P(ready -> pointEntity);
+                    .map(ready -> pointEntity);
         }
         if (targetSyncStatus == SyncStatus.SYNCED) {
             final BaseIssueEntity localUpdate = copyWithLocalId(serverResponse.getData(), pointEntity.getLocalId());
@@ -731,10 +731,10 @@ public abstract class BaseIssueSyncManager<
         }
         return localDb
                 .setEntitySyncStatus(pointEntity, SyncStatus.NOT_SYNCED)
-                .P(ready -> pointEntity);
+                .map(ready -> pointEntity);
     }
 
-    protected abstract e_2<R> submitIssueRequest(String containerId, String issueId, IssueRequestWrapper
+    protected abstract Observable<R> submitIssueRequest(String containerId, String issueId, IssueRequestWrapper
             request);
 
     /**
@@ -743,7 +743,7 @@ public abstract class BaseIssueSyncManager<
      * "attributeDefinitions":[{"attributeDefinitionId":"a"},{"attributeDefinitionId":"b"}]. The
      * ids are not escaped.
      */
-    private e_2<ActionEntity> putLayoutMapping(ActionEntity action) {
+    private Observable<ActionEntity> putLayoutMapping(ActionEntity action) {
 
         String projectId = action.getData(AddAttributeActionData2.class).getProjectId();
 
@@ -764,12 +764,12 @@ public abstract class BaseIssueSyncManager<
         }
         sb.append("]}");
 
-        a.f("layout mapping sent:%s", sb.toString());
+        Timber.i("layout mapping sent:%s", sb.toString());
 
         return apiProvider.select().putLayoutMapping(projectId,
                         RequestBody.create(MediaType.parse("application/json"), sb.toString()))
-                .P(response -> onLayoutMappingResponse(action, response))
-                .c0(e -> this.handleLayoutMappingError(sb, action, e));
+                .map(response -> onLayoutMappingResponse(action, response))
+                .onErrorResumeNext(e -> this.handleLayoutMappingError(sb, action, e));
     }
 
     /**
@@ -779,22 +779,22 @@ public abstract class BaseIssueSyncManager<
     private static ActionEntity onLayoutMappingResponse(ActionEntity action, Response response) {
         IssueSyncManager.pendingLayoutAttributeCount = 0;
         IssueSyncManager.layoutMappingPending = false;
-        a.f("layout mapping response:%s", response.toString());
-        if (response.code() != 200 && response.code() != g.a.a.b.n_2.c.CREATED.c()) {
-            a.c("layout mapping failed with code:%d", response.code());
+        Timber.i("layout mapping response:%s", response.toString());
+        if (response.code() != 200 && response.code() != fi.iki.elonen.NanoHTTPD.Response.Status.CREATED.getRequestStatus()) {
+            Timber.e("layout mapping failed with code:%d", response.code());
         } else {
             AppStateManager.dataSyncEnabled = true;
         }
         return action;
     }
 
-    private e_2<ActionEntity> addLayoutAttribute(ActionEntity action) {
+    private Observable<ActionEntity> addLayoutAttribute(ActionEntity action) {
 
         // The shared list is capped at 19 entries. Once it holds 19 values, further attribute
         // actions complete without sending a request.
         if (IssueSyncManager.layoutAttributeValues.size() == 19) {
-            a.f("already got 19 layout attribs, skipping");
-            return e_2.K(action);
+            Timber.i("already got 19 layout attribs, skipping");
+            return Observable.just(action);
         }
 
         AddAttributeActionData2 data = action.getData(AddAttributeActionData2.class);
@@ -803,8 +803,8 @@ public abstract class BaseIssueSyncManager<
 
         return apiProvider.select().addLayoutAttribute(projectId,
                         RequestBody.create(MediaType.parse("application/json"), attribute))
-                .P(response -> onLayoutAttributeAdded(attribute, action, response))
-                .c0(e -> this.handleAddAttributeError(attribute, action, e));
+                .map(response -> onLayoutAttributeAdded(attribute, action, response))
+                .onErrorResumeNext(e -> this.handleAddAttributeError(attribute, action, e));
     }
 
     /**
@@ -813,28 +813,28 @@ public abstract class BaseIssueSyncManager<
      * sync off.
      */
     private static ActionEntity onLayoutAttributeAdded(String attribute, ActionEntity action, Response response) {
-        a.f("layout add attrib remaining in q %d", --IssueSyncManager.pendingLayoutAttributeCount);
-        if (response.code() == g.a.a.b.n_2.c.CREATED.c()) {
-            a.f("layout added %s, %s", ((CustomAttributeDefinitionEntity) response.body()).getType(),
+        Timber.i("layout add attrib remaining in q %d", --IssueSyncManager.pendingLayoutAttributeCount);
+        if (response.code() == fi.iki.elonen.NanoHTTPD.Response.Status.CREATED.getRequestStatus()) {
+            Timber.i("layout added %s, %s", ((CustomAttributeDefinitionEntity) response.body()).getType(),
                     ((CustomAttributeDefinitionEntity) response.body()).getId());
             // Types are unique within the shared lists. A duplicate type is logged and its id is
             // not kept.
             if (IssueSyncManager.layoutAttributeTypes.contains(
                     ((CustomAttributeDefinitionEntity) response.body()).getType())) {
-                a.c("error layout already contains type:%s",
+                Timber.e("error layout already contains type:%s",
                         ((CustomAttributeDefinitionEntity) response.body()).getType());
             } else {
                 IssueSyncManager.layoutAttributeValues.add(((CustomAttributeDefinitionEntity) response.body()).getId());
                 IssueSyncManager.layoutAttributeTypes.add(((CustomAttributeDefinitionEntity) response.body()).getType());
             }
         } else {
-            a.c("Add layout attrib %s failed with code:%d, %s", attribute, response.code(), response.toString());
+            Timber.e("Add layout attrib %s failed with code:%d, %s", attribute, response.code(), response.toString());
             AppStateManager.dataSyncEnabled = false;
         }
         return action;
     }
 
-    private e_2<ActionEntity> addLayoutType(ActionEntity action) {
+    private Observable<ActionEntity> addLayoutType(ActionEntity action) {
 
         AddAttributeActionData2 data = action.getData(AddAttributeActionData2.class);
         String projectId = data.getProjectId();
@@ -842,17 +842,17 @@ public abstract class BaseIssueSyncManager<
 
         return apiProvider.select().addLayoutType(projectId,
                         RequestBody.create(MediaType.parse("application/json"), attribute))
-                .P(response -> onLayoutTypeAdded(attribute, action, response))
-                .c0(e -> this.handleAddTypeError(attribute, action, e));
+                .map(response -> onLayoutTypeAdded(attribute, action, response))
+                .onErrorResumeNext(e -> this.handleAddTypeError(attribute, action, e));
     }
 
     /**
-     * On CREATED with a body, stores the new type id and, when there are any, the first subtype
+     * On CREATED with Timber body, stores the new type id and, when there are any, the first subtype
      * id. Failures are only logged and leave the previous ids in place.
      */
     private static ActionEntity onLayoutTypeAdded(String attribute, ActionEntity action, Response response) {
-        if (response.code() == g.a.a.b.n_2.c.CREATED.c()) {
-            a.f("layout type %s, response:%s", attribute, response.body());
+        if (response.code() == fi.iki.elonen.NanoHTTPD.Response.Status.CREATED.getRequestStatus()) {
+            Timber.i("layout type %s, response:%s", attribute, response.body());
             if (response.body() != null) {
                 IssueSyncManager.layoutPointTypeId =
                         ((IssueTypeAndSubTypesResponse) response.body()).getIssueType().getId();
@@ -862,7 +862,7 @@ public abstract class BaseIssueSyncManager<
                 }
             }
         } else {
-            a.c("Add layout type %s failed with code:%d", attribute, response.code());
+            Timber.e("Add layout type %s failed with code:%d", attribute, response.code());
         }
         return action;
     }
@@ -870,12 +870,12 @@ public abstract class BaseIssueSyncManager<
     /**
      * Looks up the stored attachment first, so the delete uses its server id.
      */
-    private e_2<ActionEntity> deleteAttachment(final ActionEntity action) {
+    private Observable<ActionEntity> deleteAttachment(final ActionEntity action) {
         final DeleteIssueAttachmentActionData2 data = action.getData(DeleteIssueAttachmentActionData2.class);
         final String containerId = data.getContainerId();
         final String attachmentId = data.getAttachmentId();
         return localDb.observeAttachment(attachmentId).A()
-                .v0(attachment -> deleteAttachmentAction(containerId, action, attachment));
+                .switchMap(attachment -> deleteAttachmentAction(containerId, action, attachment));
     }
 
     /**
@@ -885,7 +885,7 @@ public abstract class BaseIssueSyncManager<
      * attachment and reports it. The success event is raised only after the local file has been
      * deleted.
      */
-    private e_2<ActionEntity> createAttachment(final ActionEntity action) {
+    private Observable<ActionEntity> createAttachment(final ActionEntity action) {
         // Extract request data out of the action data
         final CreateAttachmentActionData2 data = action.getData(CreateAttachmentActionData2.class);
         final String issueId = data.getIssueId();
@@ -902,34 +902,34 @@ public abstract class BaseIssueSyncManager<
         // afterwards.
         final ViewableIdParser idParser = new ViewableIdParser("");
 
-        return projectRepository.getProjectById(containerId).A()
-                .P(project -> {
+        return projectRepository.getProjectById(containerId).first()
+                .map(project -> {
                     bucketHolder[0] = project.getBucket();
                     return Boolean.TRUE;
                 })
-                .v0(ready -> markAttachmentInProgress(attachmentLocalId, ready))
-                .v0(ready -> validateAttachmentTarget(request, containerType, ready))
-                .v0(ready -> createAttachmentRequest(request, ready))
-                .P(storageResponse -> {
+                .switchMap(ready -> markAttachmentInProgress(attachmentLocalId, ready))
+                .switchMap(ready -> validateAttachmentTarget(request, containerType, ready))
+                .switchMap(ready -> createAttachmentRequest(request, ready))
+                .map(storageResponse -> {
                     idParser.parse(storageResponse.urn);
-                    a.a("Create Attachment bucket: %s, id: %s", idParser.getPrimaryId(), idParser.getSecondaryId());
+                    Timber.d("Create Attachment bucket: %s, id: %s", idParser.getPrimaryId(), idParser.getSecondaryId());
                     return storageResponse.urn;
                 })
-                .P(urn -> updateRequestUrn(request, urn))
-                .P(updatedRequest -> DocumentFileUtils.readFileBytes(new File(filePath)))
-                .v0(bytes -> uploadAttachmentFile(idParser, bytes))
-                .v0(uploadData -> sendAttachmentCreate(containerId, request, bucketHolder, uploadData))
-                .v0(body -> uploadAttachmentBody(issueId, request, attachmentLocalId, body))
-                .v0(pair -> finishAttachmentCreate(attachmentLocalId, issueId, containerType, pair))
-                .P(attachment -> deleteLocalFile(filePath, attachment))
-                .P(attachment -> onAttachmentUploaded(action, attachment))
-                .c0(e -> finishAttachmentFailure(attachmentLocalId, action, e))
-                .P(attachment -> action);
+                .map(urn -> updateRequestUrn(request, urn))
+                .map(updatedRequest -> DocumentFileUtils.readFileBytes(new File(filePath)))
+                .switchMap(bytes -> uploadAttachmentFile(idParser, bytes))
+                .switchMap(uploadData -> sendAttachmentCreate(containerId, request, bucketHolder, uploadData))
+                .switchMap(body -> uploadAttachmentBody(issueId, request, attachmentLocalId, body))
+                .switchMap(pair -> finishAttachmentCreate(attachmentLocalId, issueId, containerType, pair))
+                .map(attachment -> deleteLocalFile(filePath, attachment))
+                .map(attachment -> onAttachmentUploaded(action, attachment))
+                .onErrorResumeNext(e -> finishAttachmentFailure(attachmentLocalId, action, e))
+                .map(attachment -> action);
     }
 
     private static AttachmentRequest updateRequestUrn(AttachmentRequest request, String urn) {
         request.setUrn(urn);
-        a.a("Create Attachment: updated urn to " + request.getUrn());
+        Timber.d("Create Attachment: updated urn to " + request.getUrn());
         return request;
     }
 
@@ -942,7 +942,7 @@ public abstract class BaseIssueSyncManager<
         return attachment;
     }
 
-    private e_2<ActionEntity> createComment(final ActionEntity action) {
+    private Observable<ActionEntity> createComment(final ActionEntity action) {
         final CreateIssueCommentActionData data = action.getData(CreateIssueCommentActionData.class);
         final String containerId = data.getContainerId();
         final String issueId = data.getIssueId();
@@ -951,12 +951,12 @@ public abstract class BaseIssueSyncManager<
         final String metadata = data.getMetadata();
         final IssueType containerType = data.getIssueType();
         // Looks up the parent issue first, so the comment is posted under its server id.
-        return fetchIssue(issueId).A()
-                .v0(issue -> createCommentOnIssue(body, metadata, containerType,
+        return fetchIssue(issueId).first()
+                .switchMap(issue -> createCommentOnIssue(body, metadata, containerType,
                         commentLocalId, containerId, data, action, issue));
     }
 
-    private e_2<ActionEntity> createCommentOnIssue(String body, String metadata, IssueType containerType,
+    private Observable<ActionEntity> createCommentOnIssue(String body, String metadata, IssueType containerType,
                                                    String commentLocalId, String containerId,
                                                    CreateIssueCommentActionData data, ActionEntity action,
                                                    BaseIssueEntity issue) {
@@ -970,23 +970,23 @@ public abstract class BaseIssueSyncManager<
         // The comment is marked in progress before the request, and the error handler later moves
         // it to SYNC_ERROR for errors other than no-network ones.
         return localDb.updateCommentSyncStatus(commentLocalId, SyncStatus.SYNC_IN_PROGRESS)
-                .v0(ready -> submitComment(containerId, request, ready))
-                .v0(response -> saveCreatedComment(commentLocalId, containerId, data, response))
-                .c0(e -> handleCommentError(commentLocalId, action, e))
-                .P(comment -> action);
+                .switchMap(ready -> submitComment(containerId, request, ready))
+                .switchMap(response -> saveCreatedComment(commentLocalId, containerId, data, response))
+                .onErrorResumeNext(e -> handleCommentError(commentLocalId, action, e))
+                .map(comment -> action);
     }
 
-    private e_2<N> submitComment(String containerId, BaseIssueCommentRequest request, Boolean ready) {
+    private Observable<N> submitComment(String containerId, BaseIssueCommentRequest request, Boolean ready) {
         return createRemoteComment(containerId, request);
     }
 
-    private e_2 saveCreatedComment(String commentLocalId, String containerId, CreateIssueCommentActionData data,
+    private Observable saveCreatedComment(String commentLocalId, String containerId, CreateIssueCommentActionData data,
                                    CommentResponse response) {
         BaseIssueComment comment = response.getData();
         return localDb.saveComment(comment, commentLocalId, containerId, data.getIssueType());
     }
 
-    private e_2 handleCommentError(String commentLocalId, ActionEntity action, Throwable e) {
+    private Observable handleCommentError(String commentLocalId, ActionEntity action, Throwable e) {
         return handleCommentFailure(e, commentLocalId, action);
     }
 
@@ -994,7 +994,7 @@ public abstract class BaseIssueSyncManager<
      * Persists the issue from the action data rather than the server entity. By this point the
      * server copy has already been saved by invokeCreateIssue.
      */
-    private e_2 markIssueCreated(BaseCreateIssueActionData<T> data, BaseIssueEntity entity) {
+    private Observable markIssueCreated(BaseCreateIssueActionData<T> data, BaseIssueEntity entity) {
         return localDb.persistIssue(data.getIssue());
     }
 
@@ -1002,7 +1002,7 @@ public abstract class BaseIssueSyncManager<
      * Notifies the viewer only once for each pending flag and then clears it. It relies on
      * onPointCreated having set lastSyncedIssue.
      */
-    private e_2 finishPointCreate(BaseCreateIssueActionData<T> data, BaseIssueEntity entity) {
+    private Observable finishPointCreate(BaseCreateIssueActionData<T> data, BaseIssueEntity entity) {
         if (RobotPointController.pendingIssueNotify) {
             ViewerHolder.instance.viewerEvents.notifyIssueSynced(lastSyncedIssue.getId());
             RobotPointController.pendingIssueNotify = false;
@@ -1011,33 +1011,33 @@ public abstract class BaseIssueSyncManager<
     }
 
     @NonNull
-    private e_2<ActionEntity> createIssue(final ActionEntity action) {
+    private Observable<ActionEntity> createIssue(final ActionEntity action) {
         final BaseCreateIssueActionData<T> data = getCreateIssueData(action);
         return localDb.setEntitySyncStatus(data.getIssue(), SyncStatus.SYNC_IN_PROGRESS)
-                .v0(ready -> submitCreateIssue(data, ready))
-                .v0(response -> invokeCreateIssue(data, response))
-                .c0(e -> handleIssueCreateError(data, action, e))
-                .v0(entity -> markIssueCreated(data, entity))
-                .P(result -> action);
+                .switchMap(ready -> submitCreateIssue(data, ready))
+                .switchMap(response -> invokeCreateIssue(data, response))
+                .onErrorResumeNext(e -> handleIssueCreateError(data, action, e))
+                .switchMap(entity -> markIssueCreated(data, entity))
+                .map(result -> action);
     }
 
-    private e_2<ActionEntity> createPoint(final ActionEntity action) {
+    private Observable<ActionEntity> createPoint(final ActionEntity action) {
         final BaseCreateIssueActionData<T> data = getCreateIssueData(action);
         final BaseIssueEntity pointEntity = data.getIssue();
         // The rebuilt entity is discarded, so pointEntity keeps its original issue type.
         pointEntity.toBuilder().setIssueType(IssueType.Point.getValue()).build();
         return localDb.setPointSyncStatus(data.getIssue(), SyncStatus.SYNC_IN_PROGRESS)
-                .v0(ready -> createIssueForAction(data, ready))
-                .v0(response -> onPointCreated(data, response))
-                .c0(e -> handlePointCreateError(pointEntity, action, e))
-                .v0(point -> finishPointCreate(data, point))
-                .P(result -> action);
+                .switchMap(ready -> createIssueForAction(data, ready))
+                .switchMap(response -> onPointCreated(data, response))
+                .onErrorResumeNext(e -> handlePointCreateError(pointEntity, action, e))
+                .switchMap(point -> finishPointCreate(data, point))
+                .map(result -> action);
     }
 
     /**
      * Saves the server copy under the local id and keeps it for the viewer notification.
      */
-    private e_2 onPointCreated(BaseCreateIssueActionData<T> data, R response) {
+    private Observable onPointCreated(BaseCreateIssueActionData<T> data, R response) {
         BaseIssueEntity created = lastSyncedIssue = copyWithLocalId(response.getData(), data.getIssue().getId());
         return localDb.saveIssueStatus(
                 created, data.getContainerId(), SyncStatus.SYNCED, SyncStateCode.SYNCED.getValue()
@@ -1048,33 +1048,33 @@ public abstract class BaseIssueSyncManager<
      * Completes as a no-op when offline or data sync is off. Otherwise it looks up the stored
      * point and pushes the update.
      */
-    private e_2 updatePoint(final ActionEntity action) {
+    private Observable updatePoint(final ActionEntity action) {
         if (!this.isOfflineSyncEnabled() || !AppStateManager.dataSyncEnabled)
-            return e_2.K(action);
+            return Observable.just(action);
 
         final UpdateIssueActionData data = action.getData(UpdateIssueActionData.class);
         final String containerId = data.getContainerId();
         final IssueRequestBase requestBody = parseIssueRequest(data.getRequestJson());
 
         return localDb.observePointById(requestBody.getIssueId())
-                .A()
-                .v0(pointEntity -> this.updatePointRemote(requestBody, containerId, action, pointEntity))
-                .P(result -> action);
+                .first()
+                .switchMap(pointEntity -> this.updatePointRemote(requestBody, containerId, action, pointEntity))
+                .map(result -> action);
     }
 
     @NonNull
-    private e_2<ActionEntity> updateIssue(final ActionEntity action) {
+    private Observable<ActionEntity> updateIssue(final ActionEntity action) {
         final UpdateIssueActionData data = action.getData(UpdateIssueActionData.class);
         final String containerId = data.getContainerId();
         final IssueRequestBase requestBody = parseIssueRequest(data.getRequestJson());
 
         return fetchIssue(requestBody.getIssueId())
-                .A()
-                .v0(issueEntity -> this.updateIssueRemote(requestBody, containerId, action, issueEntity))
-                .P(result -> action);
+                .first()
+                .switchMap(issueEntity -> this.updateIssueRemote(requestBody, containerId, action, issueEntity))
+                .map(result -> action);
     }
 
-    private e_2 deleteAttachmentRemote(final String containerId, final IssueAttachment attachment,
+    private Observable deleteAttachmentRemote(final String containerId, final IssueAttachment attachment,
                                        final Boolean ready) {
         return apiProvider.select().deleteAttachment(containerId, attachment.getId());
     }
@@ -1083,11 +1083,11 @@ public abstract class BaseIssueSyncManager<
                                                         Response response) {
         // Only 204 No Content counts as success. Any other code is thrown so that the error
         // handler marks the attachment as failed.
-        if (response.code() != g.a.a.b.n_2.c.NO_CONTENT.c()) {
-            a.c("Deletion of attachment %s failed", attachment.getId());
+        if (response.code() != fi.iki.elonen.NanoHTTPD.Response.Status.NO_CONTENT.getRequestStatus()) {
+            Timber.e("Deletion of attachment %s failed", attachment.getId());
             throw new IllegalStateException("Deletion of attachment failed");
         }
-        a.a("Attachment %s was deleted", attachment.getId());
+        Timber.d("Attachment %s was deleted", attachment.getId());
         // The success event is raised before the local row is deleted.
         actionQueue.emitSuccess(action);
         localDb.deleteAttachment(attachment.getId());
@@ -1109,28 +1109,28 @@ public abstract class BaseIssueSyncManager<
         return attachment;
     }
 
-    private e_2 handleAttachmentDeleteError(final IssueAttachment attachment, final ActionEntity action,
+    private Observable handleAttachmentDeleteError(final IssueAttachment attachment, final ActionEntity action,
                                             Throwable e) {
         // The failure event is raised when the handler's observable is built, before anything
         // subscribes to it.
-        final e_2 observable = handleAttachmentFailure(e, attachment.getId(), action)
-                .P(result -> action);
+        final Observable observable = handleAttachmentFailure(e, attachment.getId(), action)
+                .map(result -> action);
         actionQueue.emitFailure(action);
         return observable;
     }
 
-    private e_2 deleteAttachmentAction(final String containerId, final ActionEntity action,
+    private Observable deleteAttachmentAction(final String containerId, final ActionEntity action,
                                        final IssueAttachment attachment) {
         return localDb.updateAttachmentSyncStatus(attachment.getId(), SyncStatus.SYNC_IN_PROGRESS)
-                .v0(ready -> deleteAttachmentRemote(containerId, attachment, ready))
-                .P(response -> onAttachmentDeleted(attachment, action, response))
-                .c0(e -> handleAttachmentDeleteError(attachment, action, e));
+                .switchMap(ready -> deleteAttachmentRemote(containerId, attachment, ready))
+                .map(response -> onAttachmentDeleted(attachment, action, response))
+                .onErrorResumeNext(e -> handleAttachmentDeleteError(attachment, action, e));
     }
 
     /**
      * Keeps only attachments whose ids are not already stored, so links are never created twice.
      */
-    private e_2<List<IssueAttachment>> filterNewAttachments(List<IssueAttachment> attachments) {
+    private Observable<List<IssueAttachment>> filterNewAttachments(List<IssueAttachment> attachments) {
         return localDb.loadAllAttachments().A().P(storedAttachments -> {
             Set<String> ids = new HashSet<>();
             for (IssueAttachment stored : storedAttachments) {
@@ -1146,23 +1146,23 @@ public abstract class BaseIssueSyncManager<
     }
 
     @NonNull
-    private e_2<L> fetchProjectIssuesPage(final SyncIssuesActionData data,
+    private Observable<L> fetchProjectIssuesPage(final SyncIssuesActionData data,
                                           final String containerId,
                                           final int limit,
                                           final int offset,
                                           final String include) {
         return fetchProjectIssuesPageRaw(containerId, limit, offset, include)
-                .v0(response -> syncProjectIssuesWith(containerId, data, response));
+                .switchMap(response -> syncProjectIssuesWith(containerId, data, response));
     }
 
-    protected abstract e_2<L> fetchProjectIssuesPageRaw(String containerId, int limit, int offset, String include);
+    protected abstract Observable<L> fetchProjectIssuesPageRaw(String containerId, int limit, int offset, String include);
 
-    private e_2 onIssuePairResolved(String containerId, BaseIssueEntity entity,
+    private Observable onIssuePairResolved(String containerId, BaseIssueEntity entity,
                                     Pair<? extends BaseIssueEntity, R> pair) {
         return resolveIssueSyncStatus(containerId, (T) entity, pair);
     }
 
-    private e_2 onPointPairResolved(String containerId, PointEntity entity,
+    private Observable onPointPairResolved(String containerId, PointEntity entity,
                                     Pair<? extends BaseIssueEntity, R> pair) {
         return resolvePointSyncStatus(containerId, (T) entity, pair);
     }
@@ -1171,23 +1171,23 @@ public abstract class BaseIssueSyncManager<
      * Pairs the current stored entity with the server response before resolving the final sync
      * status.
      */
-    private e_2 resolveIssueSyncResult(BaseIssueEntity entity, String containerId, R response) {
-        return e_2.T0(
+    private Observable resolveIssueSyncResult(BaseIssueEntity entity, String containerId, R response) {
+        return Observable.zip(
                         localDb.observeCurrentEntity(entity),
-                        e_2.K(response),
+                        Observable.just(response),
                         Pair::new)
-                .v0(pair -> onIssuePairResolved(containerId, entity, pair));
+                .switchMap(pair -> onIssuePairResolved(containerId, entity, pair));
     }
 
-    private e_2 resolvePointPair(PointEntity entity, String containerId, R response) {
-        return e_2.T0(
+    private Observable resolvePointPair(PointEntity entity, String containerId, R response) {
+        return Observable.zip(
                         localDb.observeCurrentPoint(entity),
-                        e_2.K(response),
+                        Observable.just(response),
                         Pair::new)
-                .v0(pair -> onPointPairResolved(containerId, entity, pair));
+                .switchMap(pair -> onPointPairResolved(containerId, entity, pair));
     }
 
-    protected abstract e_2<R> syncActionForProject(SyncIssueActionData data, String containerId, String include);
+    protected abstract Observable<R> syncActionForProject(SyncIssueActionData data, String containerId, String include);
 
     @NonNull
     private List<BaseIssueEntity> toBaseIssues(L response, List<T> persistedIssues) {
@@ -1197,53 +1197,53 @@ public abstract class BaseIssueSyncManager<
     }
 
     @NonNull
-    private e_2<L> fetchIssuesPage(final SyncIssuesActionData data,
+    private Observable<L> fetchIssuesPage(final SyncIssuesActionData data,
                                    final String containerId,
                                    final int limit,
                                    final int offset,
                                    final String include) {
         return fetchIssuesPageRaw(data, containerId, limit, offset, include)
-                .v0(response -> syncIssuesPageWith(data, containerId, response));
+                .switchMap(response -> syncIssuesPageWith(data, containerId, response));
     }
 
     @NonNull
-    private e_2<L> fetchPointsPage(final SyncIssuesActionData data,
+    private Observable<L> fetchPointsPage(final SyncIssuesActionData data,
                                    final String containerId,
                                    final int limit,
                                    final int offset,
                                    final String include) {
         return fetchIssuesPageRaw(data, containerId, limit, offset, include)
-                .v0(response -> syncPointsPageWith(data, containerId, response));
+                .switchMap(response -> syncPointsPageWith(data, containerId, response));
     }
 
-    protected abstract e_2<L> fetchIssuesPageRaw(SyncIssuesActionData data, String containerId,
+    protected abstract Observable<L> fetchIssuesPageRaw(SyncIssuesActionData data, String containerId,
                                                  int limit, int offset, String include);
 
-    private e_2<List<BaseIssueEntity>> fetchIssueRelations(final SyncIssuesActionData data,
+    private Observable<List<BaseIssueEntity>> fetchIssueRelations(final SyncIssuesActionData data,
                                                            final L response,
                                                            final String containerId,
                                                            final List<BaseIssueEntity> entities) {
         return data.isIncludeRelations()
-                ? fetchRelationsForIssuesWith(response, containerId).P(result -> entities)
-                : e_2.K(entities);
+                ? fetchRelationsForIssuesWith(response, containerId).map(result -> entities)
+                : Observable.just(entities);
     }
 
-    private e_2<List<BaseIssueEntity>> fetchProjectIssueRelations(final SyncIssuesActionData data,
+    private Observable<List<BaseIssueEntity>> fetchProjectIssueRelations(final SyncIssuesActionData data,
                                                                   final L response,
                                                                   final String containerId,
                                                                   final List<BaseIssueEntity> entities) {
         return data.isIncludeRelations()
-                ? fetchRelationsForIssuesWith(response, containerId).P(result -> entities)
-                : e_2.K(entities);
+                ? fetchRelationsForIssuesWith(response, containerId).map(result -> entities)
+                : Observable.just(entities);
     }
 
-    private e_2<List<BaseIssueEntity>> fetchPointRelations(final SyncIssuesActionData data,
+    private Observable<List<BaseIssueEntity>> fetchPointRelations(final SyncIssuesActionData data,
                                                            final L response,
                                                            final String containerId,
                                                            final List<BaseIssueEntity> entities) {
         return data.isIncludeRelations()
-                ? fetchRelationsForIssuesWith(response, containerId).P(result -> entities)
-                : e_2.K(entities);
+                ? fetchRelationsForIssuesWith(response, containerId).map(result -> entities)
+                : Observable.just(entities);
     }
 
     /**
@@ -1253,11 +1253,11 @@ public abstract class BaseIssueSyncManager<
      */
     @SuppressWarnings("unchecked")
     @NonNull
-    private e_2<EntityListResponse<T>> fetchRelationsForIssuesWith(
+    private Observable<EntityListResponse<T>> fetchRelationsForIssuesWith(
             EntityListResponse<T> response, String containerId) {
         // No point to process null list
         if (response.getIncluded() == null) {
-            return e_2.K(response);
+            return Observable.just(response);
         }
 
         final IssueType issueType = response.getIssueType();
@@ -1281,16 +1281,16 @@ public abstract class BaseIssueSyncManager<
             }
         }
 
-        return e_2.S0(
+        return Observable.zip(
                 localDb.saveActivitiesByIssue(changes, containerId, issueType),
                 localDb.saveComments(comments, containerId, issueType),
-                filterNewAttachments(attachments).v0(
+                filterNewAttachments(attachments).switchMap(
                         filtered -> linkAttachments(containerId, issues, filtered)
                 ),
                 (savedActivities, savedComments, links) -> response);
     }
 
-    private e_2 linkAttachments(String containerId, List issues, List<IssueAttachment> filtered) {
+    private Observable linkAttachments(String containerId, List issues, List<IssueAttachment> filtered) {
         return localDb.linkAttachmentsToIssues(filtered, containerId, issues);
     }
 
@@ -1299,7 +1299,7 @@ public abstract class BaseIssueSyncManager<
      * attachments stored as "dm", so resolveAttachmentUrls can decide which ones to flag as
      * cached.
      */
-    private <S extends BaseIssueEntity, M extends EntityResponse<S>> e_2<M> fetchRelationsForIssue(M response,
+    private <S extends BaseIssueEntity, M extends EntityResponse<S>> Observable<M> fetchRelationsForIssue(M response,
                                                                                                   String containerId) {
         final Map<String, IssueIncludedActivity> includedIndex = indexActivitiesById(response.getIncluded());
         final IssueType issueType = response.getIssueType();
@@ -1314,21 +1314,21 @@ public abstract class BaseIssueSyncManager<
             }
         }
         return fileUploader.loadFileEntities(containerId, urns).A()
-                .v0(files -> saveIssueRelations(attachments, changeSets, containerId, response, issueType,
+                .switchMap(files -> saveIssueRelations(attachments, changeSets, containerId, response, issueType,
                         comments, files));
     }
 
-    private e_2 saveIssueRelations(List attachments, List changeSets, String containerId, EntityResponse response,
+    private Observable saveIssueRelations(List attachments, List changeSets, String containerId, EntityResponse response,
                                    IssueType issueType, List comments, List files) {
         List<IssueAttachment> resolved = resolveAttachmentUrls(files, attachments);
-        return e_2.S0(
+        return Observable.zip(
                 localDb.saveActivities(changeSets, containerId, response.getData().getId(), issueType),
                 localDb.saveComments(comments, containerId, issueType),
-                filterNewAttachments(resolved).v0(filtered -> linkAttachmentsToIssue(containerId, response, filtered)),
+                filterNewAttachments(resolved).switchMap(filtered -> linkAttachmentsToIssue(containerId, response, filtered)),
                 (savedActivities, savedComments, links) -> response);
     }
 
-    private e_2 linkAttachmentsToIssue(String containerId, EntityResponse response, List filtered) {
+    private Observable linkAttachmentsToIssue(String containerId, EntityResponse response, List filtered) {
         return localDb.linkAttachmentsToIssues(filtered, containerId, Collections.singletonList(response.getData()));
     }
 
@@ -1428,136 +1428,136 @@ public abstract class BaseIssueSyncManager<
      * zombie attachment is completed quietly, but only when the network check classes its
      * exception as a no-network error.
      */
-    private e_2<IssueAttachment> handleAttachmentFailure(final Throwable e, final String id,
+    private Observable<IssueAttachment> handleAttachmentFailure(final Throwable e, final String id,
                                                          ActionEntity action) {
         final DatabaseHelper.FailureType type = DatabaseHelper.FailureType.PHOTO_ATTACHMENT;
         if (!this.networkService.isNoNetworkError(e)) {
             // True error, mark as failed
             localDb.updateAttachmentSyncStatus(id, SyncStatus.SYNC_ERROR)
-                    .H0().b();
+                    .toBlocking().first();
 
             action.setErrorType(type.getCode());
             localDb.recordFailure(id, action, type);
         } else if (e instanceof ZombieAttachmentException) {
             // The target issue no longer exists, no point to keep retrying
-            a.f("ignore zombie attachment %s action", id);
-            return e_2.K(null);
+            Timber.i("ignore zombie attachment %s action", id);
+            return Observable.just(null);
         }
-        return e_2.y(e);
+        return Observable.error(e);
     }
 
     /**
      * Inverse of the other handlers. A no-network error is recorded against the active project
      * type and the action completes. Any other error, including a null one, is re-emitted.
      */
-    private e_2<ActionEntity> handlePaginationFailure(final Throwable e, final ActionEntity action) {
+    private Observable<ActionEntity> handlePaginationFailure(final Throwable e, final ActionEntity action) {
         final DatabaseHelper.FailureType type = DatabaseHelper.FailureType.PAGINATION_FAILURE;
         if (e != null)
-            a.c("Error:%s during:%s", e.toString(), getActiveProject().getValue());
+            Timber.e("Error:%s during:%s", e.toString(), getActiveProject().getValue());
         else
-            a.c("Error:null during:%s", getActiveProject().getValue());
+            Timber.e("Error:null during:%s", getActiveProject().getValue());
 
         if (this.networkService.isNoNetworkError(e)) {
             action.setErrorType(type.getCode());
             localDb.recordFailure(getActiveProject().getValue(), action, type);
-            return e_2.K(action);
+            return Observable.just(action);
         }
-        return e_2.y(e);
+        return Observable.error(e);
     }
 
     /**
      * Same rules as handleAttachmentFailure, for comments.
      */
-    private e_2<IssueComment> handleCommentFailure(final Throwable e, final String id,
+    private Observable<IssueComment> handleCommentFailure(final Throwable e, final String id,
                                                    ActionEntity action) {
         final DatabaseHelper.FailureType type = DatabaseHelper.FailureType.ISSUE_COMMENT;
         if (!this.networkService.isNoNetworkError(e)) {
             // True error, mark as failed
             localDb.updateCommentSyncStatus(id, SyncStatus.SYNC_ERROR)
-                    .H0().b();
+                    .toBlocking().first();
 
             action.setErrorType(type.getCode());
             localDb.recordFailure(id, action, type);
         } else if (e instanceof ZombieCommentException) {
             // The target issue no longer exists, no point to keep retrying
-            a.f("ignore zombie comment %s action", id);
-            return e_2.K(null);
+            Timber.i("ignore zombie comment %s action", id);
+            return Observable.just(null);
         }
-        return e_2.y(e);
+        return Observable.error(e);
     }
 
     @NonNull
-    private e_2<L> syncProjectIssuesWith(final String containerId,
+    private Observable<L> syncProjectIssuesWith(final String containerId,
                                          final SyncIssuesActionData data,
                                          final L response) {
         // Merges the page with the stored project issues, marks them synced, and saves their
         // relations. It then fetches each distinct non-empty target urn once and emits the
         // original page.
         return loadProjectIssues(containerId)
-                .A()
-                .P(issues -> toProjectIssueList(data, response, issues))
-                .v0(issues -> markProjectIssuesSynced(containerId, issues))
-                .v0(issues -> fetchProjectIssueRelations(data, response, containerId, issues))
-                .C(e_2::D)
-                .P(issue -> issue.getAttributes().getTargetUrn())
-                .z(urn -> !AppUtils.isNullOrEmpty(urn))
+                .first()
+                .map(issues -> toProjectIssueList(data, response, issues))
+                .switchMap(issues -> markProjectIssuesSynced(containerId, issues))
+                .switchMap(issues -> fetchProjectIssueRelations(data, response, containerId, issues))
+                .flatMap(Observable::from)
+                .map(issue -> issue.getAttributes().getTargetUrn())
+                .filter(urn -> !AppUtils.isNullOrEmpty(urn))
                 // Deduplicate the referenced files before fetching them
-                .K0(urn -> urn, urn -> urn)
-                .P(Map::values)
-                .P(ArrayList::new)
-                .v0(urns -> fetchProjectFiles(containerId, urns))
-                .P(done -> response)
-                .c0(e_2::y);
+                .toMap(urn -> urn, urn -> urn)
+                .map(Map::values)
+                .map(ArrayList::new)
+                .switchMap(urns -> fetchProjectFiles(containerId, urns))
+                .map(done -> response)
+                .onErrorResumeNext(Observable::error);
     }
 
-    private e_2<L> syncIssuesPageWith(final SyncIssuesActionData data,
+    private Observable<L> syncIssuesPageWith(final SyncIssuesActionData data,
                                       final String containerId,
                                       final L response) {
         return loadIssuesForSync(data)
-                .A()
-                .P(issues -> toIssueList(data, response, issues))
-                .v0(issues -> markIssuesSynced(containerId, issues))
-                .v0(issues -> fetchIssueRelations(data, response, containerId, issues))
-                .v0(issues -> fetchOfflineIssues(data, issues))
-                .P(record -> response)
-                .c0(e_2::y);
+                .first()
+                .map(issues -> toIssueList(data, response, issues))
+                .switchMap(issues -> markIssuesSynced(containerId, issues))
+                .switchMap(issues -> fetchIssueRelations(data, response, containerId, issues))
+                .switchMap(issues -> fetchOfflineIssues(data, issues))
+                .map(record -> response)
+                .onErrorResumeNext(Observable::error);
     }
 
-    private e_2<L> syncPointsPageWith(final SyncIssuesActionData data,
+    private Observable<L> syncPointsPageWith(final SyncIssuesActionData data,
                                       final String containerId,
                                       final L response) {
         return localDb.loadFieldIssues(data.getContainerId())
-                .A()
-                .P(points -> toPointList(response, points))
-                .v0(points -> markPointsSynced(containerId, points))
-                .v0(points -> fetchPointRelations(data, response, containerId, points))
-                .v0(points -> fetchOfflinePoints(data, points))
-                .P(record -> response)
-                .c0(e_2::y);
+                .first()
+                .map(points -> toPointList(response, points))
+                .switchMap(points -> markPointsSynced(containerId, points))
+                .switchMap(points -> fetchPointRelations(data, response, containerId, points))
+                .switchMap(points -> fetchOfflinePoints(data, points))
+                .map(record -> response)
+                .onErrorResumeNext(Observable::error);
     }
 
     /**
      * The entity list is ignored. A fixed page size of 100 is passed on to
      * prepareOfflineFileRecord.
      */
-    private e_2<OfflineFilesRecordEntity> fetchOfflineIssues(SyncIssuesActionData data, List entities) {
+    private Observable<OfflineFilesRecordEntity> fetchOfflineIssues(SyncIssuesActionData data, List entities) {
         return fetchOfflineFilesPage(data, 100);
     }
 
-    private e_2<OfflineFilesRecordEntity> fetchOfflinePoints(SyncIssuesActionData data, List entities) {
+    private Observable<OfflineFilesRecordEntity> fetchOfflinePoints(SyncIssuesActionData data, List entities) {
         return fetchOfflineFilesPage(data, 100);
     }
 
-    private e_2<OfflineFilesRecordEntity> fetchOfflineFilesPage(SyncIssuesActionData data, int pageSize) {
+    private Observable<OfflineFilesRecordEntity> fetchOfflineFilesPage(SyncIssuesActionData data, int pageSize) {
         return localDb.observeOfflineRecord(data.getContainerId())
-                .A().v0(offlineFilesRecord -> prepareOfflineFiles(pageSize, offlineFilesRecord));
+                .first().v0(offlineFilesRecord -> prepareOfflineFiles(pageSize, offlineFilesRecord));
     }
 
-    private e_2<OfflineFilesRecordEntity> prepareOfflineFiles(int pageSize,
+    private Observable<OfflineFilesRecordEntity> prepareOfflineFiles(int pageSize,
                                                               OfflineFilesRecordEntity offlineFilesRecord) {
         // Without an offline record there is nothing to update, and it emits null.
         if (offlineFilesRecord == null) {
-            return e_2.K(null);
+            return Observable.just(null);
         }
         return localDb.saveOfflineRecord(prepareOfflineFileRecord(offlineFilesRecord, pageSize));
     }
@@ -1569,49 +1569,49 @@ public abstract class BaseIssueSyncManager<
      * Attribute errors are routed through the attachment failure handler, with the payload used as
      * the id.
      */
-    private e_2 handleAddAttributeError(String attribute, ActionEntity action, Throwable e) {
-        return handleAttachmentFailure(e, attribute, action).P(result -> action);
+    private Observable handleAddAttributeError(String attribute, ActionEntity action, Throwable e) {
+        return handleAttachmentFailure(e, attribute, action).map(result -> action);
     }
 
-    private e_2 handleAddTypeError(String attribute, ActionEntity action, Throwable e) {
-        return handleAttachmentFailure(e, attribute, action).P(result -> action);
+    private Observable handleAddTypeError(String attribute, ActionEntity action, Throwable e) {
+        return handleAttachmentFailure(e, attribute, action).map(result -> action);
     }
 
     /**
      * The id recorded for a failure is the full mapping JSON.
      */
-    private e_2 handleLayoutMappingError(StringBuilder sb, ActionEntity action, Throwable e) {
-        return handleAttachmentFailure(e, sb.toString(), action).P(result -> action);
+    private Observable handleLayoutMappingError(StringBuilder sb, ActionEntity action, Throwable e) {
+        return handleAttachmentFailure(e, sb.toString(), action).map(result -> action);
     }
 
-    protected abstract e_2<R> createRemoteIssue(String containerId, T issue);
+    protected abstract Observable<R> createRemoteIssue(String containerId, T issue);
 
-    protected abstract e_2<N> createRemoteComment(String containerId, BaseIssueCommentRequest request);
+    protected abstract Observable<N> createRemoteComment(String containerId, BaseIssueCommentRequest request);
 
     protected abstract IssueRequestBase parseIssueRequest(String requestJson);
 
     protected abstract BaseCreateIssueActionData<T> getCreateIssueData(ActionEntity action);
 
-    protected abstract e_2<T> fetchIssue(String issueId);
+    protected abstract Observable<T> fetchIssue(String issueId);
 
-    protected abstract e_2<List<T>> loadProjectIssues(String containerId);
+    protected abstract Observable<List<T>> loadProjectIssues(String containerId);
 
-    protected abstract e_2<List<T>> loadIssuesForSync(SyncIssuesActionData data);
+    protected abstract Observable<List<T>> loadIssuesForSync(SyncIssuesActionData data);
 
-    private e_2 uploadAttachmentBody(final String issueId,
+    private Observable uploadAttachmentBody(final String issueId,
                                      final AttachmentRequest request,
                                      final String attachmentLocalId,
                                      ResponseBody responseBody) {
         // Creates the attachment on the server and reads the local attachment row, then pairs the
         // two results for finishAttachmentCreate.
-        return e_2.j(
+        return Observable.combineLatest(
                 apiProvider.select().createAttachment(issueId, new JsonDataRequest(request.getData())).A(),
                 localDb.observeAttachment(attachmentLocalId).A(),
                 Pair::new
         ).A();
     }
 
-    private e_2<ResponseBody> sendAttachmentCreate(final String containerId,
+    private Observable<ResponseBody> sendAttachmentCreate(final String containerId,
                                                    final AttachmentRequest request,
                                                    final String[] bucketHolder,
                                                    final MarkupCreateData uploadData) {
@@ -1627,43 +1627,43 @@ public abstract class BaseIssueSyncManager<
         );
     }
 
-    private e_2 createAttachmentRequest(final AttachmentRequest request, Boolean ready) {
+    private Observable createAttachmentRequest(final AttachmentRequest request, Boolean ready) {
         return this.markupService.select().createRequest(new FileNameRequest(request.getFileName()));
     }
 
-    private e_2<T> updateIssueWithRequest(
+    private Observable<T> updateIssueWithRequest(
             IssueRequestBase requestBody, BaseIssueEntity entity, String containerId, Boolean ready) {
         // Overwrites the request's issue id with the stored entity's id before sending it.
         requestBody.setIssueId(entity.getId());
 
         final IssueRequestWrapper requestWrapper = new IssueRequestWrapper(requestBody);
         return submitIssueRequest(containerId, entity.getId(), requestWrapper)
-                .v0(response -> resolveIssueSyncResult(entity, containerId, response));
+                .switchMap(response -> resolveIssueSyncResult(entity, containerId, response));
     }
 
-    private e_2<T> updatePointWithRequest(
+    private Observable<T> updatePointWithRequest(
             IssueRequestBase requestBody, PointEntity entity, String containerId, Boolean ready) {
         requestBody.setIssueId(entity.getId());
 
         final IssueRequestWrapper requestWrapper = new IssueRequestWrapper(requestBody);
         return submitIssueRequest(containerId, entity.getId(), requestWrapper)
-                .v0(response -> resolvePointPair(entity, containerId, response));
+                .switchMap(response -> resolvePointPair(entity, containerId, response));
     }
 
-    private e_2<T> updatePointRemote(
+    private Observable<T> updatePointRemote(
             IssueRequestBase requestBody, String containerId, ActionEntity action,
             PointEntity pointEntity) {
         return localDb.setPointSyncStatus(pointEntity, SyncStatus.SYNC_IN_PROGRESS)
-                .v0(ready -> updatePointWithRequest(requestBody, pointEntity, containerId, ready))
-                .c0(e -> handlePointUpdateError(pointEntity, action, e));
+                .switchMap(ready -> updatePointWithRequest(requestBody, pointEntity, containerId, ready))
+                .onErrorResumeNext(e -> handlePointUpdateError(pointEntity, action, e));
     }
 
-    private e_2<T> updateIssueRemote(
+    private Observable<T> updateIssueRemote(
             IssueRequestBase requestBody, String containerId, ActionEntity action,
             BaseIssueEntity issueEntity) {
         return localDb.setEntitySyncStatus(issueEntity, SyncStatus.SYNC_IN_PROGRESS)
-                .v0(ready -> updateIssueWithRequest(requestBody, issueEntity, containerId, ready))
-                .c0(e -> handleIssueUpdateError(issueEntity, action, e));
+                .switchMap(ready -> updateIssueWithRequest(requestBody, issueEntity, containerId, ready))
+                .onErrorResumeNext(e -> handleIssueUpdateError(issueEntity, action, e));
     }
 
     /**
@@ -1671,12 +1671,12 @@ public abstract class BaseIssueSyncManager<
      * that still has a local id and failed in creation. Otherwise it points the request at the
      * stored id.
      */
-    private e_2<Boolean> validateAttachmentTarget(final AttachmentRequest request,
+    private Observable<Boolean> validateAttachmentTarget(final AttachmentRequest request,
                                                   final IssueType containerType,
                                                   Boolean ready) {
         return localDb.observeIssueOfType(request.getIssueId(), containerType)
-                .A()
-                .P(entity -> {
+                .first()
+                .map(entity -> {
                     if (null == entity) {
                         throw new ZombieAttachmentException();
                     }
@@ -1693,11 +1693,11 @@ public abstract class BaseIssueSyncManager<
                 });
     }
 
-    private e_2<Boolean> markAttachmentInProgress(String attachmentLocalId, Boolean ready) {
+    private Observable<Boolean> markAttachmentInProgress(String attachmentLocalId, Boolean ready) {
         return localDb.updateAttachmentSyncStatus(attachmentLocalId, SyncStatus.SYNC_IN_PROGRESS);
     }
 
-    private e_2<MarkupCreateData> uploadAttachmentFile(
+    private Observable<MarkupCreateData> uploadAttachmentFile(
             final ViewableIdParser idParser,
             byte[] bytes) {
         return apiProvider.select().uploadObject(
@@ -1705,9 +1705,9 @@ public abstract class BaseIssueSyncManager<
                 RequestBodyFactory.fromBytes(bytes));
     }
 
-    private e_2 finishAttachmentFailure(
+    private Observable finishAttachmentFailure(
             final String attachmentLocalId, final ActionEntity action, Throwable e) {
-        final e_2<IssueAttachment> observable = handleAttachmentFailure(
+        final Observable<IssueAttachment> observable = handleAttachmentFailure(
                 e, attachmentLocalId, action
         );
         actionQueue.emitFailure(action);
@@ -1718,7 +1718,7 @@ public abstract class BaseIssueSyncManager<
      * An attachment that exists only locally is saved as EXISTING. Any other status is kept as it
      * was, and the saved record keeps the local id.
      */
-    private e_2 finishAttachmentCreate(
+    private Observable finishAttachmentCreate(
             String localId, String issueId, IssueType type,
             Pair pair) {
         final IssueAttachmentWrapper responseWrapper = (IssueAttachmentWrapper) pair.first;
@@ -1734,60 +1734,60 @@ public abstract class BaseIssueSyncManager<
                 attachment, localId, issueId, type, uploadStatus.getValue());
     }
 
-    private e_2 handleIssueCreateError(
+    private Observable handleIssueCreateError(
             @NonNull BaseCreateIssueActionData<T> data, @NonNull ActionEntity action, @NonNull Throwable e
     ) {
         return handleSyncFailure(e, data.getIssue(), action);
     }
 
-    private e_2 handlePointCreateError(
+    private Observable handlePointCreateError(
             @NonNull BaseIssueEntity pointEntity, @NonNull ActionEntity action, @NonNull Throwable e
     ) {
         return handleSyncFailure(e, (T) pointEntity, action);
     }
 
-    private e_2 handlePointUpdateError(
+    private Observable handlePointUpdateError(
             @NonNull PointEntity pointEntity, @NonNull ActionEntity action, @NonNull Throwable e
     ) {
         return handleSyncFailure(e, (T) pointEntity, action);
     }
 
-    private e_2 handleIssueUpdateError(
+    private Observable handleIssueUpdateError(
             @NonNull BaseIssueEntity issueEntity, @NonNull ActionEntity action, @NonNull Throwable e) {
         return handleSyncFailure(e, (T) issueEntity, action);
     }
 
-    private e_2 onIssueCreated(BaseIssueEntity entity, BaseCreateIssueActionData<T> data,
+    private Observable onIssueCreated(BaseIssueEntity entity, BaseCreateIssueActionData<T> data,
                                Integer flag) {
         return localDb.saveIssueStatus(
                 entity, data.getContainerId(), SyncStatus.SYNCED, flag);
     }
 
-    private e_2 invokeCreateIssue(BaseCreateIssueActionData<T> data, R response) {
-        a.a("MBIM-8300 BaseIssueSyncManager::invokeCreateIssue, id = %s, status = %s, %s",
+    private Observable invokeCreateIssue(BaseCreateIssueActionData<T> data, R response) {
+        Timber.d("MBIM-8300 BaseIssueSyncManager::invokeCreateIssue, id = %s, status = %s, %s",
                 response.getData().getId(), response.getData().getStatus(), response.toString());
 
         final BaseIssueEntity issue = copyWithLocalId(response.getData(), data.getIssue().getId());
 
         return fetchCreateStatus(data)
-                .A()
-                .v0(flag -> onIssueCreated(issue, data, flag));
+                .first()
+                .switchMap(flag -> onIssueCreated(issue, data, flag));
     }
 
-    private e_2<R> createIssueForAction(BaseCreateIssueActionData<T> data, Boolean ready) {
+    private Observable<R> createIssueForAction(BaseCreateIssueActionData<T> data, Boolean ready) {
         return createRemoteIssue(data.getContainerId(), data.getIssue());
     }
 
-    private e_2<R> submitCreateIssue(BaseCreateIssueActionData<T> data, Boolean ready) {
+    private Observable<R> submitCreateIssue(BaseCreateIssueActionData<T> data, Boolean ready) {
         return createRemoteIssue(data.getContainerId(), data.getIssue());
     }
 
     /**
      * The flag saved with the created issue is the previous value of the stored sync state.
      */
-    private e_2<Integer> fetchCreateStatus(BaseCreateIssueActionData<T> data) {
+    private Observable<Integer> fetchCreateStatus(BaseCreateIssueActionData<T> data) {
         return localDb.observeIssueEntity(data.getIssueType(), data.getIssue().getId())
-                .P(entity -> SyncStateCode.previousValue(entity.getSyncState()));
+                .map(entity -> SyncStateCode.previousValue(entity.getSyncState()));
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.evrinex.bim.docs.issue.sync;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Stateless error-message logger shared as a single instance; it emits the input string unchanged.
  */
-public final class ErrorMessageAction implements e_2 {
+public final class ErrorMessageAction implements Func1 {
 
     public static final ErrorMessageAction INSTANCE = new ErrorMessageAction();
 

@@ -7,7 +7,7 @@ import com.evrinex.bim.docs.network.StorageServiceSelector;
 import com.evrinex.bim.docs.rx.ProjectSyncer;
 import com.evrinex.bim.docs.sync.ActionEventBus;
 import com.evrinex.bim.docs.core.sync.IssueRequestBuilder;
-import com.evrinex.bim.docs.core.sync.ProjectDataRepository;
+import com.evrinex.bim.docs.sync.ProjectManager;
 import com.evrinex.bim.docs.data.local.FileEntityCache;
 import com.evrinex.bim.docs.data.local.GeoRegionStore;
 import com.evrinex.bim.docs.data.local.cache.FeatureVisibility;
@@ -41,7 +41,7 @@ import com.evrinex.bim.docs.util.ObservableUtils;
 
 import java.util.List;
 
-import n.e_2;
+import rx.Observable;
 
 /**
  * Field-issue sync service: routes root cause and custom attribute actions through settings flags
@@ -60,7 +60,7 @@ public class FieldIssueSyncService extends BaseIssueSyncManager<
                                  MoshiForgeServiceSelector moshiForgeServiceSelector,
                                  DatabaseHelper db,
                                  FileEntityCache fileEntityCache,
-                                 ProjectDataRepository dataSync,
+                                 ProjectManager dataSync,
                                  NetworkConnectivityChecker networkService,
                                  AppSettingsStore settings,
                                  FeatureVisibility featureVisibility,
@@ -91,27 +91,27 @@ public class FieldIssueSyncService extends BaseIssueSyncManager<
     /**
      * Fetches root causes from the root cause repository and always ends by emitting the action.
      */
-    private e_2<ActionEntity> syncRootCauses(ActionEntity action) {
+    private Observable<ActionEntity> syncRootCauses(ActionEntity action) {
         final ContainerActionData data = action.getData(ContainerActionData.class);
         final String projectId = data.containerId();
 
         // Errors are logged and recovered, so a failed root cause fetch does not fail the action
         // chain.
         return rootCauseRepository.fetchRootCauses(projectId)
-                .P(new RootCauseFetchAction(action))
-                .c0(ObservableUtils.logAndRecoverError("Field Issue Root Causes sync failed"));
+                .map(new RootCauseFetchAction(action))
+                .onErrorResumeNext(ObservableUtils.logAndRecoverError("Field Issue Root Causes sync failed"));
     }
 
     /**
      * Syncs container data for the action type; errors are not recovered here and reach the
      * caller.
      */
-    private e_2<ActionEntity> syncWithContainer(ActionEntity action) {
+    private Observable<ActionEntity> syncWithContainer(ActionEntity action) {
         final ContainerActionData data = action.getData(ContainerActionData.class);
         final String projectId = data.containerId();
 
         return rootCauseRepository.syncContainerData(action.getType(), projectId)
-                .P(new RootCauseSyncFlagAction(action));
+                .map(new RootCauseSyncFlagAction(action));
     }
 
     /**
@@ -128,7 +128,7 @@ public class FieldIssueSyncService extends BaseIssueSyncManager<
 
     // Pushpins still on attributes version 0 are sent with the LMV start version.
     @Override
-    protected e_2<FieldIssueResponse2> updateIssue(final String projectId, final FieldIssueEntity fieldIssue) {
+    protected Observable<FieldIssueResponse2> updateIssue(final String projectId, final FieldIssueEntity fieldIssue) {
         // Pushpins on attributes version 0 are sent with the LMV start version instead, as in
         // submitIssueRequest.
         PushpinAttributes pushpinAttributes = fieldIssue.getAttributes().getPushpinAttributes();
@@ -164,19 +164,19 @@ public class FieldIssueSyncService extends BaseIssueSyncManager<
      * later error.
      */
     @Override
-    protected e_2<FieldIssueEntity> handleFailure(
+    protected Observable<FieldIssueEntity> handleFailure(
             Throwable e, FieldIssueEntity o, ActionEntity action) {
         return super.handleFailure(e, o, action)
-                .c0(throwable -> handleRootCauseError(o, e, throwable));
+                .onErrorResumeNext(throwable -> handleRootCauseError(o, e, throwable));
     }
 
-    private e_2 handleRootCauseError(
+    private Observable handleRootCauseError(
             FieldIssueEntity fieldIssueEntity, Throwable e, Throwable throwable) {
         return issueRepository.getChecklistItem(fieldIssueEntity)
-                .v0(checklistSectionItem -> handleSyncError(e, throwable, checklistSectionItem));
+                .switchMap(checklistSectionItem -> handleSyncError(e, throwable, checklistSectionItem));
     }
 
-    private e_2 handleSyncError(Throwable e,
+    private Observable handleSyncError(Throwable e,
             Throwable throwable,
             ChecklistSectionItem checklistSectionItem) {
         // Network errors leave the checklist item alone, since the sync can be retried.
@@ -184,17 +184,17 @@ public class FieldIssueSyncService extends BaseIssueSyncManager<
             if (checklistSectionItem != null) {
                 // Blocks until the checklist update completes before the error is emitted.
                 issueRepository.updateChecklistItem(checklistSectionItem, checklistSectionItem.position(), true)
-                        .H0()
-                        .b();
+                        .toBlocking()
+                        .first();
             }
         }
 
         // Always emits the base handler's error, not the original one.
-        return e_2.y(throwable);
+        return Observable.error(throwable);
     }
 
     @Override
-    public e_2<ActionEntity> process(ActionEntity action) {
+    public Observable<ActionEntity> process(ActionEntity action) {
         // Settings flags choose between the container sync and the old root cause fetch for each
         // action type.
         switch (action.getType()) {
@@ -221,14 +221,14 @@ public class FieldIssueSyncService extends BaseIssueSyncManager<
                 }
                 // Without custom root causes there is no mapping to sync, so the action is emitted
                 // as done.
-                return e_2.K(action);
+                return Observable.just(action);
             default:
                 return super.process(action);
         }
     }
 
     @Override
-    protected e_2<IssueCommentResponse> createRemoteComment(String containerId, BaseIssueCommentRequest iSyncIssueComment) {
+    protected Observable<IssueCommentResponse> createRemoteComment(String containerId, BaseIssueCommentRequest iSyncIssueComment) {
         return apiProvider.getService().createFieldIssueComment(containerId, (IssueCommentRequest) iSyncIssueComment);
     }
 
@@ -243,12 +243,12 @@ public class FieldIssueSyncService extends BaseIssueSyncManager<
     }
 
     @Override
-    protected e_2<FieldIssueEntity> fetchIssue(final String remoteId) {
+    protected Observable<FieldIssueEntity> fetchIssue(final String remoteId) {
         return issueRepository.getFieldIssue(remoteId);
     }
 
     @Override
-    protected e_2<List<FieldIssueEntity>> fetchIssuesList(final String projectId) {
+    protected Observable<List<FieldIssueEntity>> fetchIssuesList(final String projectId) {
         return issueRepository.getFieldIssues(projectId);
     }
 
@@ -264,28 +264,28 @@ public class FieldIssueSyncService extends BaseIssueSyncManager<
     }
 
     @Override
-    protected e_2<List<FieldIssueEntity>> fetchIssuesForSync(SyncIssuesActionData syncIssuesActionData) {
+    protected Observable<List<FieldIssueEntity>> fetchIssuesForSync(SyncIssuesActionData syncIssuesActionData) {
         return issueRepository.getFieldIssuesByFileUrn(syncIssuesActionData.getFileUrn());
     }
 
     @Override
-    protected e_2<FieldIssueResponse2> fetchIssueWithIncludes(SyncIssueActionData syncIssueActionData, String containerId, String include) {
+    protected Observable<FieldIssueResponse2> fetchIssueWithIncludes(SyncIssueActionData syncIssueActionData, String containerId, String include) {
         return apiProvider.getService().getFieldIssue(containerId, syncIssueActionData.issueId(), include);
     }
 
     @Override
-    protected e_2<FieldIssueListResponse2> fetchIssuesPageRaw(SyncIssuesActionData syncIssuesActionData, String containerId, int page, int pageLimit, String include) {
+    protected Observable<FieldIssueListResponse2> fetchIssuesPageRaw(SyncIssuesActionData syncIssuesActionData, String containerId, int page, int pageLimit, String include) {
         // An updated-after value judged empty by that check is sent as null.
-        return apiProvider.getService().getFieldIssuesForFile(containerId, page, pageLimit, syncIssuesActionData.getFileUrn(), e.d.b.a.e_2.a(syncIssuesActionData.getUpdatedAfter()) ? null : syncIssuesActionData.getUpdatedAfter(), include);
+        return apiProvider.getService().getFieldIssuesForFile(containerId, page, pageLimit, syncIssuesActionData.getFileUrn(), com.google.common.base.Strings.isNullOrEmpty(syncIssuesActionData.getUpdatedAfter()) ? null : syncIssuesActionData.getUpdatedAfter(), include);
     }
 
     @Override
-    protected e_2<FieldIssueListResponse2> fetchProjectIssuesPageRaw(String containerId, int page, int pageLimit, String include) {
+    protected Observable<FieldIssueListResponse2> fetchProjectIssuesPageRaw(String containerId, int page, int pageLimit, String include) {
         return apiProvider.getService().getFieldIssues(containerId, page, pageLimit, include);
     }
 
     @Override
-    protected e_2<FieldIssueResponse2> submitIssueRequest(String containerId, String issueId, IssueRequestWrapper fieldWrapperIssue) {
+    protected Observable<FieldIssueResponse2> submitIssueRequest(String containerId, String issueId, IssueRequestWrapper fieldWrapperIssue) {
 
         // Same version-0 pushpin raise as in updateIssue, but applied in place on the wrapper's
         // data.

@@ -3,12 +3,12 @@ package com.evrinex.bim.docs.issue.sync;
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 import com.evrinex.bim.docs.util.Triple;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Hands a Triple of inputs to the manager to sync project issues for the bound action.
  */
-public final class IssueAssignAction implements e_2 {
+public final class IssueAssignAction implements Func1 {
 
     public final ActionEntity action;
     public final BaseIssueSyncManager issueService;

@@ -3,12 +3,12 @@ package com.evrinex.bim.docs.issue.sync;
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 import com.evrinex.bim.docs.data.model.issue.activities.IssueAttachment;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Adapter that passes each emitted attachment to the manager for release against the bound action.
  */
-public final class IssueAttachmentAction implements e_2 {
+public final class IssueAttachmentAction implements Func1 {
 
     public final ActionEntity action;
 

@@ -3,12 +3,12 @@ package com.evrinex.bim.docs.issue.sync;
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 import com.evrinex.bim.docs.data.model.issue.activities.IssueAttachment;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Passes each added attachment to the manager for the bound action and emits the action.
  */
-public final class IssueAttachmentAddAction implements e_2 {
+public final class IssueAttachmentAddAction implements Func1 {
 
     public final ActionEntity action;
 

@@ -3,12 +3,12 @@ package com.evrinex.bim.docs.issue.sync;
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 import com.evrinex.bim.docs.data.model.issue.activities.base.BaseIssueComment;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Adds the emitted comment for the bound action, then emits the action.
  */
-public final class IssueCommentAction implements e_2 {
+public final class IssueCommentAction implements Func1 {
 
     public final ActionEntity action;
 

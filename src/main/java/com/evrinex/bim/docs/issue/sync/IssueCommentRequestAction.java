@@ -2,12 +2,12 @@ package com.evrinex.bim.docs.issue.sync;
 
 import com.evrinex.bim.docs.data.model.issue.activities.request.AttachmentRequest;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Writes the emitted attachment URN into the bound request and emits the request.
  */
-public final class IssueCommentRequestAction implements e_2 {
+public final class IssueCommentRequestAction implements Func1 {
 
     public final AttachmentRequest request;
 

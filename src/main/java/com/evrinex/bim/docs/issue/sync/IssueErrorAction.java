@@ -3,12 +3,12 @@ package com.evrinex.bim.docs.issue.sync;
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 import com.evrinex.bim.docs.data.model.issue.entity.BaseIssueEntity;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Records the emitted issue as an error against the bound action, then emits the action.
  */
-public final class IssueErrorAction implements e_2 {
+public final class IssueErrorAction implements Func1 {
 
     public final ActionEntity action;
 

@@ -2,12 +2,12 @@ package com.evrinex.bim.docs.issue.sync;
 
 import com.evrinex.bim.docs.data.model.issue.entity.BaseIssueEntity;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Applies a boolean result flag to the bound issue and emits that issue.
  */
-public final class IssueFlagAction implements e_2 {
+public final class IssueFlagAction implements Func1 {
 
     public final BaseIssueEntity issue;
 

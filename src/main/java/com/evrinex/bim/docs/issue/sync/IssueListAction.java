@@ -4,12 +4,12 @@ import com.evrinex.bim.docs.data.model.issue.response.EntityListResponse;
 
 import java.util.List;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Stores a fetched page of issues into the bound list and emits the list itself.
  */
-public final class IssueListAction implements e_2 {
+public final class IssueListAction implements Func1 {
 
     public final List issues;
 

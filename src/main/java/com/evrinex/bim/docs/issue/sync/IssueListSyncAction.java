@@ -4,12 +4,12 @@ import com.evrinex.bim.docs.data.model.issue.response.EntityListResponse;
 
 import java.util.List;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Syncs the bound issue list with a fetched page and emits the same list.
  */
-public final class IssueListSyncAction implements e_2 {
+public final class IssueListSyncAction implements Func1 {
 
     public final List issues;
 

@@ -4,12 +4,12 @@ import com.evrinex.bim.docs.data.model.issue.response.EntityListResponse;
 
 import java.util.List;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Updates the bound issue list from a fetched page and emits the same list instance.
  */
-public final class IssueListUpdateAction implements e_2 {
+public final class IssueListUpdateAction implements Func1 {
 
     public final List issues;
 

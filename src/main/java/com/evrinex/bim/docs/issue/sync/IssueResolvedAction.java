@@ -2,13 +2,13 @@ package com.evrinex.bim.docs.issue.sync;
 
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Applies the resolved flag to the bound action and emits the action; a null flag throws while
  * unboxing.
  */
-public final class IssueResolvedAction implements e_2 {
+public final class IssueResolvedAction implements Func1 {
 
     public final ActionEntity action;
 

@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.issue.sync;
 
 import com.evrinex.bim.docs.data.model.issue.response.EntityListResponse;
 
-import n.o.Func1;
+import rx.functions.Func1;
 
 /**
  * Passes the response and the completion flag to BaseIssueSyncManager.access$5800 and re-emits the

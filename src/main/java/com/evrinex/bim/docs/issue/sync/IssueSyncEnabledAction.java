@@ -2,12 +2,12 @@ package com.evrinex.bim.docs.issue.sync;
 
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Applies the enabled flag to the bound action; a null flag throws while unboxing.
  */
-public final class IssueSyncEnabledAction implements e_2 {
+public final class IssueSyncEnabledAction implements Func1 {
 
     public final ActionEntity action;
 

@@ -2,12 +2,12 @@ package com.evrinex.bim.docs.issue.sync;
 
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Applies the failed flag to the bound action and emits the action.
  */
-public final class IssueSyncFlagAction implements e_2 {
+public final class IssueSyncFlagAction implements Func1 {
 
     public final ActionEntity action;
 

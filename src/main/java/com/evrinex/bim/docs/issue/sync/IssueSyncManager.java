@@ -33,9 +33,9 @@ import com.evrinex.bim.docs.rx.ProjectSyncer;
 
 import java.util.List;
 
-import n.e_2;
+import rx.Observable;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Issue sync manager: supplies the issue-specific API and database calls used by the shared
@@ -72,7 +72,7 @@ public class IssueSyncManager
    * the create request.
    */
   @Override
-  protected e_2<IssueResponse> createIssue(String containerId, final IssueEntity entity) {
+  protected Observable<IssueResponse> createIssue(String containerId, final IssueEntity entity) {
     // Clear fields that are not sent with the create request
     final IssueEntity requestEntity = entity.toBuilder().attributes(
         ((IssueAttributes.Builder) entity.getAttributes().toBuilder()
@@ -81,12 +81,12 @@ public class IssueSyncManager
         .build()
     ).syncStatus(null).build();
     // Logs the id and sync status of the entity as stored, not of the stripped request copy.
-    a.a("MBIM-8300 IssueSyncManager::createIssue  id = %s  status = %s ", entity.getId(), entity.getSyncStatus());
+    Timber.d("MBIM-8300 IssueSyncManager::createIssue  id = %s  status = %s ", entity.getId(), entity.getSyncStatus());
     return apiProvider.getApi().createIssue(containerId, CreateIssueRequest.of(requestEntity));
   }
 
   @Override
-  protected e_2<IssueCommentResponse> createRemoteComment(String containerId, final BaseIssueCommentRequest
+  protected Observable<IssueCommentResponse> createRemoteComment(String containerId, final BaseIssueCommentRequest
       request) {
     // Callers must pass an IssueCommentRequest; any other BaseIssueCommentRequest fails this cast
     // with ClassCastException.
@@ -106,12 +106,12 @@ public class IssueSyncManager
   }
 
   @Override
-  protected e_2<IssueEntity> fetchIssue(String issueId) {
+  protected Observable<IssueEntity> fetchIssue(String issueId) {
     return localDb.getIssue(issueId);
   }
 
   @Override
-  protected e_2<List<IssueEntity>> fetchIssuesList(String issueId) {
+  protected Observable<List<IssueEntity>> fetchIssuesList(String issueId) {
     return localDb.getIssuesList(issueId);
   }
 
@@ -122,26 +122,26 @@ public class IssueSyncManager
   }
 
   @Override
-  protected e_2<List<IssueEntity>> fetchIssuesForSync(SyncIssuesActionData syncIssuesActionData) {
+  protected Observable<List<IssueEntity>> fetchIssuesForSync(SyncIssuesActionData syncIssuesActionData) {
     // Selects issues to sync by the file URN in the action data.
     return localDb.getIssuesByFileUrn(syncIssuesActionData.getFileUrn());
   }
 
   @Override
-  protected e_2<IssueResponse> fetchIssueWithIncludes(final SyncIssueActionData data, String containerId, final String includes) {
+  protected Observable<IssueResponse> fetchIssueWithIncludes(final SyncIssueActionData data, String containerId, final String includes) {
     return apiProvider.getApi().getIssue(containerId, data.issueId(), includes);
   }
 
   @Override
-  protected e_2<IssueListResponse2> fetchIssuesPageRaw(SyncIssuesActionData data, String containerId, int offset, int pageSize, String includes) {
+  protected Observable<IssueListResponse2> fetchIssuesPageRaw(SyncIssuesActionData data, String containerId, int offset, int pageSize, String includes) {
     // When an updated-after value is present it is sent with "..." appended; when the check on it
     // holds, no filter is sent. Offset and page size are not passed to this request.
-    String updatedAfter = e.d.b.a.e_2.a(data.getUpdatedAfter()) ? null : data.getUpdatedAfter() + "...";
+    String updatedAfter = com.google.common.base.Strings.isNullOrEmpty(data.getUpdatedAfter()) ? null : data.getUpdatedAfter() + "...";
     return apiProvider.getApi().getIssues(containerId, data.getFileUrn(), updatedAfter, includes);
   }
 
   @Override
-  protected e_2<IssueListResponse2> fetchProjectIssuesPageRaw(final String containerId,
+  protected Observable<IssueListResponse2> fetchProjectIssuesPageRaw(final String containerId,
                                                               final int offset,
                                                               final int pageSize,
                                                               final String includes) {
@@ -150,7 +150,7 @@ public class IssueSyncManager
   }
 
   @Override
-  protected e_2<IssueResponse> submitIssueRequest(String containerId, final String issueId, final IssueRequestWrapper wrapper) {
+  protected Observable<IssueResponse> submitIssueRequest(String containerId, final String issueId, final IssueRequestWrapper wrapper) {
     return apiProvider.getApi().updateIssue(containerId, issueId, wrapper);
   }
 }

@@ -15,46 +15,46 @@ import com.evrinex.bim.docs.network.StorageServiceSelector;
 import com.evrinex.bim.docs.rx.ProjectSyncer;
 import com.evrinex.bim.docs.util.DateFormatter;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new FieldIssueSyncService on each get(), resolving every dependency from
  * its own provider at that moment.
  */
-public final class IssueSyncManagerProvider implements a<FieldIssueSyncService> {
-  private final a<ForgeServiceSelector> forgeServiceSelector;
-  private final a<MoshiForgeServiceSelector> moshiForgeServiceSelector;
-  private final a<DatabaseHelper> databaseHelper;
-  private final a<FileEntityCache> fileEntityCache;
-  private final a<ProjectManager> projectManager;
-  private final a<NetworkConnectivityChecker> networkConnectivityChecker;
-  private final a<AppSettingsStore> appSettingsStore;
-  private final a<FeatureVisibility> featureVisibility;
-  private final a<GeoRegionStore> geoRegionStore;
-  private final a<StorageServiceSelector> storageServiceSelector;
-  private final a<ActionEventBus> actionEventBus;
-  private final a<DateFormatter> dateFormatter;
-  private final a<IssueEditor> issueEditor;
-  private final a<ProjectSyncer> projectSyncer;
+public final class IssueSyncManagerProvider implements Provider<FieldIssueSyncService> {
+  private final Provider<ForgeServiceSelector> forgeServiceSelector;
+  private final Provider<MoshiForgeServiceSelector> moshiForgeServiceSelector;
+  private final Provider<DatabaseHelper> databaseHelper;
+  private final Provider<FileEntityCache> fileEntityCache;
+  private final Provider<ProjectManager> projectManager;
+  private final Provider<NetworkConnectivityChecker> networkConnectivityChecker;
+  private final Provider<AppSettingsStore> appSettingsStore;
+  private final Provider<FeatureVisibility> featureVisibility;
+  private final Provider<GeoRegionStore> geoRegionStore;
+  private final Provider<StorageServiceSelector> storageServiceSelector;
+  private final Provider<ActionEventBus> actionEventBus;
+  private final Provider<DateFormatter> dateFormatter;
+  private final Provider<IssueEditor> issueEditor;
+  private final Provider<ProjectSyncer> projectSyncer;
 
   /**
    * Keeps the providers unresolved; nothing is fetched until get() is called.
    */
   public IssueSyncManagerProvider(
-      a<ForgeServiceSelector> forgeServiceSelector,
-      a<MoshiForgeServiceSelector> moshiForgeServiceSelector,
-      a<DatabaseHelper> databaseHelper,
-      a<FileEntityCache> fileEntityCache,
-      a<ProjectManager> projectManager,
-      a<NetworkConnectivityChecker> networkConnectivityChecker,
-      a<AppSettingsStore> appSettingsStore,
-      a<FeatureVisibility> featureVisibility,
-      a<GeoRegionStore> geoRegionStore,
-      a<StorageServiceSelector> storageServiceSelector,
-      a<ActionEventBus> actionEventBus,
-      a<DateFormatter> dateFormatter,
-      a<IssueEditor> issueEditor,
-      a<ProjectSyncer> projectSyncer) {
+      Provider<ForgeServiceSelector> forgeServiceSelector,
+      Provider<MoshiForgeServiceSelector> moshiForgeServiceSelector,
+      Provider<DatabaseHelper> databaseHelper,
+      Provider<FileEntityCache> fileEntityCache,
+      Provider<ProjectManager> projectManager,
+      Provider<NetworkConnectivityChecker> networkConnectivityChecker,
+      Provider<AppSettingsStore> appSettingsStore,
+      Provider<FeatureVisibility> featureVisibility,
+      Provider<GeoRegionStore> geoRegionStore,
+      Provider<StorageServiceSelector> storageServiceSelector,
+      Provider<ActionEventBus> actionEventBus,
+      Provider<DateFormatter> dateFormatter,
+      Provider<IssueEditor> issueEditor,
+      Provider<ProjectSyncer> projectSyncer) {
     this.forgeServiceSelector = forgeServiceSelector;
     this.moshiForgeServiceSelector = moshiForgeServiceSelector;
     this.databaseHelper = databaseHelper;
@@ -76,20 +76,20 @@ public final class IssueSyncManagerProvider implements a<FieldIssueSyncService> 
    * adding a dependency.
    */
   public static IssueSyncManagerProvider create(
-      a<ForgeServiceSelector> forgeServiceSelector,
-      a<MoshiForgeServiceSelector> moshiForgeServiceSelector,
-      a<DatabaseHelper> databaseHelper,
-      a<FileEntityCache> fileEntityCache,
-      a<ProjectManager> projectManager,
-      a<NetworkConnectivityChecker> networkConnectivityChecker,
-      a<AppSettingsStore> appSettingsStore,
-      a<FeatureVisibility> featureVisibility,
-      a<GeoRegionStore> geoRegionStore,
-      a<StorageServiceSelector> storageServiceSelector,
-      a<ActionEventBus> actionEventBus,
-      a<DateFormatter> dateFormatter,
-      a<IssueEditor> issueEditor,
-      a<ProjectSyncer> projectSyncer) {
+      Provider<ForgeServiceSelector> forgeServiceSelector,
+      Provider<MoshiForgeServiceSelector> moshiForgeServiceSelector,
+      Provider<DatabaseHelper> databaseHelper,
+      Provider<FileEntityCache> fileEntityCache,
+      Provider<ProjectManager> projectManager,
+      Provider<NetworkConnectivityChecker> networkConnectivityChecker,
+      Provider<AppSettingsStore> appSettingsStore,
+      Provider<FeatureVisibility> featureVisibility,
+      Provider<GeoRegionStore> geoRegionStore,
+      Provider<StorageServiceSelector> storageServiceSelector,
+      Provider<ActionEventBus> actionEventBus,
+      Provider<DateFormatter> dateFormatter,
+      Provider<IssueEditor> issueEditor,
+      Provider<ProjectSyncer> projectSyncer) {
     return new IssueSyncManagerProvider(
         forgeServiceSelector,
         moshiForgeServiceSelector,

@@ -5,13 +5,13 @@ import com.evrinex.bim.docs.data.model.issue.response.EntityListResponse;
 import java.util.List;
 import java.util.Map;
 
-import n.o.g_2;
+import rx.functions.Func3;
 
 /**
  * Three-argument combiner that merges new issues by map, all issues, and issues from actions into
  * the bound list response.
  */
-public final class IssueSyncResultCallback implements g_2 {
+public final class IssueSyncResultCallback implements Func3 {
 
     public final EntityListResponse project;
 
@@ -20,7 +20,7 @@ public final class IssueSyncResultCallback implements g_2 {
     }
 
     @Override
-    public Object a(Object newIssuesMap, Object allIssues, Object actionIssues) {
+    public Object call(Object newIssuesMap, Object allIssues, Object actionIssues) {
         Map newIssuesMap1 = (Map) newIssuesMap;
         List allIssues1 = (List) allIssues;
         List actionIssues1 = (List) actionIssues;

@@ -3,12 +3,12 @@ package com.evrinex.bim.docs.issue.sync;
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 import com.evrinex.bim.docs.data.model.storage.OfflineFilesRecordEntity;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Passes the final offline file record to the manager for the bound action, then emits the action.
  */
-public final class OfflineFileRecordAction implements e_2 {
+public final class OfflineFileRecordAction implements Func1 {
 
     public final ActionEntity action;
 

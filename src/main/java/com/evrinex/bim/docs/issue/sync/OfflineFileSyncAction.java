@@ -3,12 +3,12 @@ package com.evrinex.bim.docs.issue.sync;
 import com.evrinex.bim.docs.data.model.issue.response.EntityListResponse;
 import com.evrinex.bim.docs.data.model.storage.OfflineFilesRecordEntity;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Applies the offline record to the bound list response and emits that response.
  */
-public final class OfflineFileSyncAction implements e_2 {
+public final class OfflineFileSyncAction implements Func1 {
 
     public final EntityListResponse issue;
 

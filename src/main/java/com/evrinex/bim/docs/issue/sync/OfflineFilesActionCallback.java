@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.issue.sync;
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 import com.evrinex.bim.docs.data.model.storage.OfflineFilesRecordEntity;
 
-import n.o.Func1;
+import rx.functions.Func1;
 
 /**
  * Hands the action and the offline record to BaseIssueSyncManager.access$6700, then emits the

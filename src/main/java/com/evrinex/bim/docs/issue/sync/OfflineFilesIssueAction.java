@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.issue.sync;
 import com.evrinex.bim.docs.data.model.issue.response.EntityListResponse;
 import com.evrinex.bim.docs.data.model.storage.OfflineFilesRecordEntity;
 
-import n.o.Func1;
+import rx.functions.Func1;
 
 /**
  * Hands the response and an offline-files record to BaseIssueSyncManager.access$4200, then

@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.issue.sync;
 
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 import retrofit2.Response;
 
@@ -10,7 +10,7 @@ import retrofit2.Response;
  * Hands each Retrofit response to the manager for logging under the given key, then emits the
  * action.
  */
-public final class ResponseLoggingAction implements e_2 {
+public final class ResponseLoggingAction implements Func1 {
 
     public final String key;
     public final ActionEntity action;

@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.issue.sync;
 
 import com.evrinex.bim.docs.sync.ProjectManager;
 import com.evrinex.bim.docs.sync.ActionEventBus;
-import com.evrinex.bim.docs.domain.sync.IssueRequestBuilder;
+import com.evrinex.bim.docs.core.sync.IssueRequestBuilder;
 import com.evrinex.bim.docs.network.ForgeServiceSelector;
 import com.evrinex.bim.docs.network.MoshiForgeServiceSelector;
 import com.evrinex.bim.docs.network.NetworkConnectivityChecker;
@@ -29,7 +29,7 @@ import com.evrinex.bim.docs.rx.ProjectSyncer;
 
 import java.util.List;
 
-import n.Observable;
+import rx.Observable;
 
 /**
  * Class used to sync {@code RfiEntity} objects and resources.

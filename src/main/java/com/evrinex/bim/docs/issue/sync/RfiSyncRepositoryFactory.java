@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.issue.sync;
 
 import com.evrinex.bim.docs.sync.ProjectManager;
 import com.evrinex.bim.docs.sync.ActionEventBus;
-import com.evrinex.bim.docs.domain.sync.IssueRequestBuilder;
+import com.evrinex.bim.docs.core.sync.IssueRequestBuilder;
 import com.evrinex.bim.docs.network.ForgeServiceSelector;
 import com.evrinex.bim.docs.network.MoshiForgeServiceSelector;
 import com.evrinex.bim.docs.network.NetworkConnectivityChecker;
@@ -12,7 +12,7 @@ import com.evrinex.bim.docs.data.local.GeoRegionStore;
 import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
 import com.evrinex.bim.docs.rx.ProjectSyncer;
 
-import j.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Resolves every provider on each get() and builds a new RfiSyncRepository each time.

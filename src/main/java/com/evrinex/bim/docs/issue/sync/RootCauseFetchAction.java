@@ -2,12 +2,12 @@ package com.evrinex.bim.docs.issue.sync;
 
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Ignores the fetch result and always emits the bound action, turning any value into the action.
  */
-public final class RootCauseFetchAction implements e_2 {
+public final class RootCauseFetchAction implements Func1 {
 
     public final ActionEntity action;
 

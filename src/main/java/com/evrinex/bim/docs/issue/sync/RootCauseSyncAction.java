@@ -4,13 +4,13 @@ import com.evrinex.bim.docs.data.model.issue.response.EntityResponse;
 
 import java.util.List;
 
-import n.o.g_2;
+import rx.functions.Func3;
 
 /**
  * Three-argument combiner that merges root causes, mappings and plain root causes into the bound
  * response.
  */
-public final class RootCauseSyncAction implements g_2 {
+public final class RootCauseSyncAction implements Func3 {
 
     public final EntityResponse project;
 
@@ -19,7 +19,7 @@ public final class RootCauseSyncAction implements g_2 {
     }
 
     @Override
-    public Object a(Object rootCauses, Object mappings, Object plainRootCauses) {
+    public Object call(Object rootCauses, Object mappings, Object plainRootCauses) {
         // Argument order matters: it follows rootCauses, mappings, plainRootCauses exactly.
         BaseIssueSyncManager.combineRootCauseResults(project, (List) rootCauses, (List) mappings, (List) plainRootCauses);
         return project;

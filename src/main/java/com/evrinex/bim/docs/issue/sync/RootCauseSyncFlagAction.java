@@ -2,12 +2,12 @@ package com.evrinex.bim.docs.issue.sync;
 
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Discards the container sync result and always emits the bound action.
  */
-public final class RootCauseSyncFlagAction implements e_2 {
+public final class RootCauseSyncFlagAction implements Func1 {
 
     public final ActionEntity action;
 

@@ -1,11 +1,11 @@
 package com.evrinex.bim.docs.issue.sync;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Stateless string logger; one shared instance is enough since it holds no fields.
  */
-public final class StringLogAction implements e_2 {
+public final class StringLogAction implements Func1 {
 
     public static final StringLogAction INSTANCE = new StringLogAction();
 

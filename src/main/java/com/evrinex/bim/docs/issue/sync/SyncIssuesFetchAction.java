@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.issue.sync;
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 import com.evrinex.bim.docs.data.model.action.data.SyncIssuesActionData;
 
-import n.o.Func1;
+import rx.functions.Func1;
 
 /**
  * Used in an Rx chain that emits a container id; it starts issue sync for that container and then

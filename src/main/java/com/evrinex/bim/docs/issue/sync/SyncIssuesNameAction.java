@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.issue.sync;
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 import com.evrinex.bim.docs.data.model.action.data.SyncIssuesActionData;
 
-import n.o.Func1;
+import rx.functions.Func1;
 
 /**
  * Given a project id, starts point sync for the action's data and then yields the action.

@@ -4,13 +4,13 @@ import com.evrinex.bim.docs.data.model.action.data.SyncIssueActionData;
 import com.evrinex.bim.docs.data.model.issue.entity.PointEntity;
 import com.evrinex.bim.docs.data.model.issue.response.EntityResponse;
 
-import n.o.f_2;
+import rx.functions.Func2;
 
 /**
  * Two-argument callback that hands a server response and the previous point entity to the sync
  * manager, then passes the response on unchanged.
  */
-public final class SyncPointIssueCallback implements f_2 {
+public final class SyncPointIssueCallback implements Func2 {
 
     public final BaseIssueSyncManager issueService;
     public final SyncIssueActionData syncData;
@@ -24,7 +24,7 @@ public final class SyncPointIssueCallback implements f_2 {
     }
 
     @Override
-    public Object a(Object o, Object o2) {
+    public Object call(Object o, Object o2) {
         EntityResponse issueResponse = (EntityResponse) o;
         PointEntity oldPointEntity = (PointEntity) o2;
 

@@ -4,13 +4,13 @@ import com.evrinex.bim.docs.data.model.action.data.SyncIssueActionData;
 import com.evrinex.bim.docs.data.model.issue.entity.BaseIssueEntity;
 import com.evrinex.bim.docs.data.model.issue.response.EntityResponse;
 
-import n.o.f_2;
+import rx.functions.Func2;
 
 /**
  * Two-argument callback that gives a server response and the previous issue entity to the manager
  * and returns the response.
  */
-public final class SyncPointIssueErrorCallback implements f_2 {
+public final class SyncPointIssueErrorCallback implements Func2 {
 
     public final BaseIssueSyncManager issueService;
     public final SyncIssueActionData syncData;
@@ -24,7 +24,7 @@ public final class SyncPointIssueErrorCallback implements f_2 {
     }
 
     @Override
-    public Object a(Object o, Object o2) {
+    public Object call(Object o, Object o2) {
         EntityResponse issueResponse = (EntityResponse) o;
         BaseIssueEntity oldIssueEntity = (BaseIssueEntity) o2;
 

@@ -4,7 +4,7 @@ package com.evrinex.bim.docs.issue.type;
  * Provider that hands out a new IssueTypeModel on every get call; the provider itself is a lazy
  * singleton.
  */
-public final class IssueTypeModelProvider implements j.a.a {
+public final class IssueTypeModelProvider implements javax.inject.Provider {
 
   public static IssueTypeModelProvider getInstance() {
     return Holder.INSTANCE;

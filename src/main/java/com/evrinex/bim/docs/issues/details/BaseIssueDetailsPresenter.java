@@ -128,8 +128,8 @@ public abstract class BaseIssueDetailsPresenter<T extends BaseIssueEntity> exten
   private void subscribeFilterChanges() {
     addSubscription(
         filterSelectionStore.observeState()
-            .k(AppUtils.getIoMainTransformer())
-            .r0(this::handleFilterState));
+            .compose(AppUtils.getIoMainTransformer())
+            .subscribe(this::handleFilterState));
   }
 
     /**
@@ -138,9 +138,9 @@ public abstract class BaseIssueDetailsPresenter<T extends BaseIssueEntity> exten
     private void subscribeEditState() {
         addSubscription(
                 issueStateStore.stateStream()
-                        .u()
-                        .k(AppUtils.getIoMainTransformer())
-                        .r0(this::handleEditState));
+                        .distinctUntilChanged()
+                        .compose(AppUtils.getIoMainTransformer())
+                        .subscribe(this::handleEditState));
     }
 
     private void onEditEnded() {

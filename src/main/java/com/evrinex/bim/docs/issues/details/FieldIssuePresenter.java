@@ -1,5 +1,7 @@
 package com.evrinex.bim.docs.issues.details;
 
+import timber.log.Timber;
+
 import com.evrinex.bim.docs.data.local.ResourceProvider;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.data.model.issue.entity.FieldIssueEntity;
@@ -51,7 +53,7 @@ public class FieldIssuePresenter extends
     }
 
     @Override
-    protected n.e_2<Boolean> getVisibilityStream() {
+    protected rx.Observable<Boolean> getVisibilityStream() {
         // The visibility stream follows whether downloads are enabled, unlike the constant streams
         // used by the other presenters.
         return editPermissions.observeDownloadEnabled();
@@ -65,7 +67,7 @@ public class FieldIssuePresenter extends
         // here.
         addSubscription(
               IssueSyncManager.syncAllMetadata(localDataBridge, rootCauseStore,
-              issueTypeSyncer).r0(__ -> o.a.a.a("Field issue types and root causes synced successfully")));
+              issueTypeSyncer).subscribe(__ -> Timber.d("Field issue types and root causes synced successfully")));
     }
 
     @Override

@@ -11,33 +11,33 @@ import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.appstate.FilterViewModel;
 import com.evrinex.bim.docs.issue.presenter.FieldIssueListPresenter;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new FieldIssuePresenter on every get, with each dependency resolved at that moment. The
  * constructor takes filterSelectionStore ninth, not in the order the base class uses.
  */
-public final class FieldIssuePresenterFactory implements a<FieldIssuePresenter> {
-  private final a<FieldIssueListPresenter> scopeProvider;
-  private final a<ResourceProvider> resourceProvider;
-  private final a<IssueFormState> sessionProvider;
-  private final a<IssueEditor> repositoryProvider;
-  private final a<FalseBooleanSetting> userProvider;
-  private final a<IssueSyncManager> issueTypeProvider;
-  private final a<AppNetworkMonitor> rootCauseProvider;
-  private final a<AppSettingsStore> bridgeProvider;
-  private final a<FilterViewModel> presenterScopeProvider;
-  private final a<ProjectManager> permissionProvider;
+public final class FieldIssuePresenterFactory implements Provider<FieldIssuePresenter> {
+  private final Provider<FieldIssueListPresenter> scopeProvider;
+  private final Provider<ResourceProvider> resourceProvider;
+  private final Provider<IssueFormState> sessionProvider;
+  private final Provider<IssueEditor> repositoryProvider;
+  private final Provider<FalseBooleanSetting> userProvider;
+  private final Provider<IssueSyncManager> issueTypeProvider;
+  private final Provider<AppNetworkMonitor> rootCauseProvider;
+  private final Provider<AppSettingsStore> bridgeProvider;
+  private final Provider<FilterViewModel> presenterScopeProvider;
+  private final Provider<ProjectManager> permissionProvider;
 
   /**
    * Only the providers are stored here. Nothing is resolved until get is called.
    */
-  public FieldIssuePresenterFactory(a<FieldIssueListPresenter> scopeProvider,
-      a<ResourceProvider> resourceProvider, a<IssueFormState> sessionProvider,
-      a<IssueEditor> repositoryProvider, a<FalseBooleanSetting> userProvider,
-      a<IssueSyncManager> issueTypeProvider, a<AppNetworkMonitor> rootCauseProvider,
-      a<AppSettingsStore> bridgeProvider, a<FilterViewModel> presenterScopeProvider,
-      a<ProjectManager> permissionProvider) {
+  public FieldIssuePresenterFactory(Provider<FieldIssueListPresenter> scopeProvider,
+      Provider<ResourceProvider> resourceProvider, Provider<IssueFormState> sessionProvider,
+      Provider<IssueEditor> repositoryProvider, Provider<FalseBooleanSetting> userProvider,
+      Provider<IssueSyncManager> issueTypeProvider, Provider<AppNetworkMonitor> rootCauseProvider,
+      Provider<AppSettingsStore> bridgeProvider, Provider<FilterViewModel> presenterScopeProvider,
+      Provider<ProjectManager> permissionProvider) {
     this.scopeProvider = scopeProvider;
     this.resourceProvider = resourceProvider;
     this.sessionProvider = sessionProvider;
@@ -50,12 +50,12 @@ public final class FieldIssuePresenterFactory implements a<FieldIssuePresenter> 
     this.permissionProvider = permissionProvider;
   }
 
-  public static FieldIssuePresenterFactory create(a<FieldIssueListPresenter> scopeProvider,
-      a<ResourceProvider> resourceProvider, a<IssueFormState> sessionProvider,
-      a<IssueEditor> repositoryProvider, a<FalseBooleanSetting> userProvider,
-      a<IssueSyncManager> issueTypeProvider, a<AppNetworkMonitor> rootCauseProvider,
-      a<AppSettingsStore> bridgeProvider, a<FilterViewModel> presenterScopeProvider,
-      a<ProjectManager> permissionProvider) {
+  public static FieldIssuePresenterFactory create(Provider<FieldIssueListPresenter> scopeProvider,
+      Provider<ResourceProvider> resourceProvider, Provider<IssueFormState> sessionProvider,
+      Provider<IssueEditor> repositoryProvider, Provider<FalseBooleanSetting> userProvider,
+      Provider<IssueSyncManager> issueTypeProvider, Provider<AppNetworkMonitor> rootCauseProvider,
+      Provider<AppSettingsStore> bridgeProvider, Provider<FilterViewModel> presenterScopeProvider,
+      Provider<ProjectManager> permissionProvider) {
     return new FieldIssuePresenterFactory(scopeProvider, resourceProvider, sessionProvider,
         repositoryProvider, userProvider, issueTypeProvider, rootCauseProvider, bridgeProvider,
         presenterScopeProvider, permissionProvider);

@@ -29,9 +29,9 @@ public class IssuePresenter extends
     }
 
     @Override
-    protected n.e_2<Boolean> getVisibilityStream() {
+    protected rx.Observable<Boolean> getVisibilityStream() {
         // Always emits true.
-        return n.e_2.K(true);
+        return rx.Observable.just(true);
     }
 
     @Override

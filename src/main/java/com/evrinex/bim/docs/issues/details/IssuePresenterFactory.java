@@ -7,24 +7,24 @@ import com.evrinex.bim.docs.sync.IssueFormState;
 import com.evrinex.bim.docs.appstate.FilterViewModel;
 import com.evrinex.bim.docs.issue.presenter.IssueListPresenter;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Returns a fresh IssuePresenter on each get. The argument order here is master, resources,
  * filter, form state, editor, setting.
  */
-public final class IssuePresenterFactory implements a<IssuePresenter> {
-  private final a<IssueListPresenter> scopeProvider;
-  private final a<ResourceProvider> resourceProvider;
-  private final a<FilterViewModel> presenterScopeProvider;
-  private final a<IssueFormState> sessionProvider;
-  private final a<IssueEditor> repositoryProvider;
-  private final a<FalseBooleanSetting> userProvider;
+public final class IssuePresenterFactory implements Provider<IssuePresenter> {
+  private final Provider<IssueListPresenter> scopeProvider;
+  private final Provider<ResourceProvider> resourceProvider;
+  private final Provider<FilterViewModel> presenterScopeProvider;
+  private final Provider<IssueFormState> sessionProvider;
+  private final Provider<IssueEditor> repositoryProvider;
+  private final Provider<FalseBooleanSetting> userProvider;
 
-  public IssuePresenterFactory(a<IssueListPresenter> scopeProvider,
-      a<ResourceProvider> resourceProvider, a<FilterViewModel> presenterScopeProvider,
-      a<IssueFormState> sessionProvider, a<IssueEditor> repositoryProvider,
-      a<FalseBooleanSetting> userProvider) {
+  public IssuePresenterFactory(Provider<IssueListPresenter> scopeProvider,
+      Provider<ResourceProvider> resourceProvider, Provider<FilterViewModel> presenterScopeProvider,
+      Provider<IssueFormState> sessionProvider, Provider<IssueEditor> repositoryProvider,
+      Provider<FalseBooleanSetting> userProvider) {
     this.scopeProvider = scopeProvider;
     this.resourceProvider = resourceProvider;
     this.presenterScopeProvider = presenterScopeProvider;
@@ -33,10 +33,10 @@ public final class IssuePresenterFactory implements a<IssuePresenter> {
     this.userProvider = userProvider;
   }
 
-  public static IssuePresenterFactory create(a<IssueListPresenter> scopeProvider,
-      a<ResourceProvider> resourceProvider, a<FilterViewModel> presenterScopeProvider,
-      a<IssueFormState> sessionProvider, a<IssueEditor> repositoryProvider,
-      a<FalseBooleanSetting> userProvider) {
+  public static IssuePresenterFactory create(Provider<IssueListPresenter> scopeProvider,
+      Provider<ResourceProvider> resourceProvider, Provider<FilterViewModel> presenterScopeProvider,
+      Provider<IssueFormState> sessionProvider, Provider<IssueEditor> repositoryProvider,
+      Provider<FalseBooleanSetting> userProvider) {
     return new IssuePresenterFactory(scopeProvider, resourceProvider, presenterScopeProvider, sessionProvider, repositoryProvider, userProvider);
   }
 

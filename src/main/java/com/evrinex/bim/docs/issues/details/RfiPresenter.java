@@ -29,9 +29,9 @@ public class RfiPresenter extends
     }
 
     @Override
-    protected n.e_2<Boolean> getVisibilityStream() {
+    protected rx.Observable<Boolean> getVisibilityStream() {
         // Always emits false.
-        return n.e_2.K(false);
+        return rx.Observable.just(false);
     }
 
     @Override

@@ -7,27 +7,27 @@ import com.evrinex.bim.docs.sync.IssueFormState;
 import com.evrinex.bim.docs.appstate.FilterViewModel;
 import com.evrinex.bim.docs.feature.issues.list.RfiListPresenter;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates a new RfiPresenter on each get, taking arguments in the same order as
  * IssuePresenterFactory.
  */
-public final class RfiPresenterFactory implements a<RfiPresenter> {
-  private final a<RfiListPresenter> scopeProvider;
-  private final a<ResourceProvider> resourceProvider;
-  private final a<FilterViewModel> presenterScopeProvider;
-  private final a<IssueFormState> sessionProvider;
-  private final a<IssueEditor> repositoryProvider;
-  private final a<FalseBooleanSetting> userProvider;
+public final class RfiPresenterFactory implements Provider<RfiPresenter> {
+  private final Provider<RfiListPresenter> scopeProvider;
+  private final Provider<ResourceProvider> resourceProvider;
+  private final Provider<FilterViewModel> presenterScopeProvider;
+  private final Provider<IssueFormState> sessionProvider;
+  private final Provider<IssueEditor> repositoryProvider;
+  private final Provider<FalseBooleanSetting> userProvider;
 
   public RfiPresenterFactory(
-      a<RfiListPresenter> scopeProvider,
-      a<ResourceProvider> resourceProvider,
-      a<FilterViewModel> presenterScopeProvider,
-      a<IssueFormState> sessionProvider,
-      a<IssueEditor> repositoryProvider,
-      a<FalseBooleanSetting> userProvider) {
+      Provider<RfiListPresenter> scopeProvider,
+      Provider<ResourceProvider> resourceProvider,
+      Provider<FilterViewModel> presenterScopeProvider,
+      Provider<IssueFormState> sessionProvider,
+      Provider<IssueEditor> repositoryProvider,
+      Provider<FalseBooleanSetting> userProvider) {
     this.scopeProvider = scopeProvider;
     this.resourceProvider = resourceProvider;
     this.presenterScopeProvider = presenterScopeProvider;
@@ -37,12 +37,12 @@ public final class RfiPresenterFactory implements a<RfiPresenter> {
   }
 
   public static RfiPresenterFactory create(
-      a<RfiListPresenter> scopeProvider,
-      a<ResourceProvider> resourceProvider,
-      a<FilterViewModel> presenterScopeProvider,
-      a<IssueFormState> sessionProvider,
-      a<IssueEditor> repositoryProvider,
-      a<FalseBooleanSetting> userProvider) {
+      Provider<RfiListPresenter> scopeProvider,
+      Provider<ResourceProvider> resourceProvider,
+      Provider<FilterViewModel> presenterScopeProvider,
+      Provider<IssueFormState> sessionProvider,
+      Provider<IssueEditor> repositoryProvider,
+      Provider<FalseBooleanSetting> userProvider) {
     return new RfiPresenterFactory(scopeProvider, resourceProvider, presenterScopeProvider, sessionProvider, repositoryProvider, userProvider);
   }
 

@@ -83,9 +83,9 @@ public class LbsBrowserPresenter
         // Each change in project status reloads the location list on the IO thread, and the
         // selection is restored on the main thread once it arrives.
         addSubscription(projectManager.observeSelectedProjectStatus()
-                .u()
-                .v0(lbsRepository::getLbsListFromDao)
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::onLbsListLoaded));
+                .distinctUntilChanged()
+                .switchMap(lbsRepository::getLbsListFromDao)
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::onLbsListLoaded));
     }
 }

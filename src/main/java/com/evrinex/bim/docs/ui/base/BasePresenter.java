@@ -5,28 +5,28 @@ import com.evrinex.bim.docs.util.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.l_2;
+import rx.Subscription;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Holds one attached view and the subscriptions to cancel when it detaches.
  */
-public class BasePresenter {
+public class BasePresenter<T> {
 
-    private MvpView mMvpView;
+    private T mMvpView;
 
-    private List<l_2> mSubscriptions = new ArrayList<>();
+    private List<Subscription> mSubscriptions = new ArrayList<>();
 
-    public void addSubscription(l_2 subscription) {
+    public void addSubscription(Subscription subscription) {
         AppUtils.incrementSubscriptions();
         mSubscriptions.add(subscription);
     }
 
-    public void attachView(MvpView mvpView) {
+    public void attachView(T mvpView) {
         // Only logs; the new view still replaces the old one.
         if (isViewAttached()) {
-            a.c("Trying to attach view to presenter, when view already attached. Did you forget to detach?");
+            Timber.e("Trying to attach view to presenter, when view already attached. Did you forget to detach?");
         }
         mMvpView = mvpView;
     }
@@ -38,7 +38,7 @@ public class BasePresenter {
         mMvpView = null;
     }
 
-    public MvpView getView() {
+    public T getView() {
         return mMvpView;
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Fragment that logs each lifecycle callback under a subclass-chosen tag.
@@ -23,8 +23,8 @@ public class LoggingFragment extends Fragment {
     private void logLifecycle(String lifecycle) {
         if (getLogTag() != null) {
             // Sets the tag for the following log call only, so both calls must stay together.
-            a.i(getLogTag());
-            a.f("Lifecycle - %s", lifecycle);
+            Timber.tag(getLogTag());
+            Timber.i("Lifecycle - %s", lifecycle);
         }
     }
 

@@ -5,9 +5,9 @@ import com.evrinex.bim.docs.util.ChangeEvents.ErrorInfo;
 import com.evrinex.bim.docs.util.ErrorReporter;
 import com.evrinex.bim360.docs.layout.R;
 
-import n.e_2;
+import rx.Observable;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Presenter that runs a subclass's refresh observable and toggles the view's refreshing state
@@ -15,16 +15,16 @@ import o.a.a;
  */
 public abstract class RefreshPresenter<T extends RefreshView> extends BasePresenter {
 
-    protected abstract e_2<?> getRefreshObservable();
+    protected abstract Observable<?> getRefreshObservable();
 
     private void onRefreshSuccess(Object object) {
-        a.a("Sync by pull-to-refresh completed");
+        Timber.d("Sync by pull-to-refresh completed");
         showRefreshing(false);
     }
 
     private void onRefreshError(Throwable throwable) {
         showRefreshing(false);
-        a.c("Error during refresh");
+        Timber.e("Error during refresh");
         ErrorReporter.presentError(this, throwable, R.string.error_generic_message,
                 ErrorInfo.ErrorType.EXTERNAL_SERVICE_ERROR);
     }
@@ -39,10 +39,10 @@ public abstract class RefreshPresenter<T extends RefreshView> extends BasePresen
     public void refresh() {
         // Shown before subscribing; both success and error paths turn it off.
         showRefreshing(true);
-        e_2<?> refreshObservable = getRefreshObservable();
+        Observable<?> refreshObservable = getRefreshObservable();
         refreshObservable
-                .k(AppUtils.getIoMainTransformer())
-                .A()
-                .s0(this::onRefreshSuccess, this::onRefreshError);
+                .compose(AppUtils.getIoMainTransformer())
+                .first()
+                .subscribe(this::onRefreshSuccess, this::onRefreshError);
     }
 }

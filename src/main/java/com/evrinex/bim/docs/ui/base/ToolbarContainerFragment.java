@@ -23,11 +23,11 @@ import com.evrinex.bim.docs.di.component.ActivityComponentFactory;
 import com.evrinex.bim.docs.di.component.AppComponentImpl;
 import com.evrinex.bim.docs.di.component.ComponentInjector;
 import com.evrinex.bim.docs.di.module.ActivityModule;
-import com.evrinex.bim.docs.util.MeasurementSettingOption;
+import androidx.appcompat.view.menu.ActionMenuItem;
 import com.evrinex.bim.docs.util.ViewUtils;
 import com.evrinex.bim360.docs.layout.R;
 
-import o.a.a;
+import timber.log.Timber;
 
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -157,7 +157,7 @@ public class ToolbarContainerFragment extends BackStackFragment {
             }
         } else {
             // Reached whenever getToolbar is not overridden, since the default returns null.
-            a.c("You called setToolbar but didn't override getToolbar, toolbar will not be displayed");
+            Timber.e("You called setToolbar but didn't override getToolbar, toolbar will not be displayed");
         }
     }
 
@@ -198,7 +198,7 @@ public class ToolbarContainerFragment extends BackStackFragment {
         if (activity != null) {
             // Forwards the navigation click to the activity as an options item selection, so the
             // activity decides what back or up means.
-            activity.onOptionsItemSelected(new MeasurementSettingOption());
+            activity.onOptionsItemSelected(new ActionMenuItem(activity, 0, android.R.id.home, 0, 0, null));
         }
     }
 
@@ -272,7 +272,7 @@ public class ToolbarContainerFragment extends BackStackFragment {
         if (activity instanceof TopFragmentActivity) {
             ((TopFragmentActivity) activity).removeFullScreenFragment();
         } else {
-            a.c("Attempting to remove full screen root fragment on invalid activity, fragment must " +
+            Timber.e("Attempting to remove full screen root fragment on invalid activity, fragment must " +
                     "reside inside BaseActivity");
         }
     }
@@ -310,7 +310,7 @@ public class ToolbarContainerFragment extends BackStackFragment {
         if (isResumed()) {
             addFragmentIfAbsent(containerId, fragment, tag, argTag, enterAnimation, exitAnimation);
         } else {
-            a.f("Saving fragment %s to be added when hosting fragment resumes", tag);
+            Timber.i("Saving fragment %s to be added when hosting fragment resumes", tag);
             mPendingFragments.add(new PendingFragment(containerId, fragment, tag, argTag, enterAnimation,
                     exitAnimation));
         }
@@ -343,7 +343,7 @@ public class ToolbarContainerFragment extends BackStackFragment {
         if (activity instanceof TopFragmentActivity) {
             ((TopFragmentActivity) activity).replaceFullScreenFragment(fragment);
         } else {
-            a.c("Attempting to show full screen root fragment on invalid activity, fragment must " +
+            Timber.e("Attempting to show full screen root fragment on invalid activity, fragment must " +
                     "reside inside BaseActivity");
         }
     }
@@ -430,13 +430,13 @@ public class ToolbarContainerFragment extends BackStackFragment {
         // The factory built here depends on the application component, so getActivity must be
         // non-null at onCreate.
         if (!sComponentsMap.containsKey(mId)) {
-            a.f("Creating new ConfigPersistentComponent id=%d", mId);
+            Timber.i("Creating new ConfigPersistentComponent id=%d", mId);
             AppComponentImpl.Builder builder = AppComponentImpl.builder();
             builder.setDependencies(BimLayoutApplication.from(getActivity()).getAppComponent());
             activityComponentFactory = builder.build();
             sComponentsMap.put(mId, activityComponentFactory);
         } else {
-            a.f("Reusing ConfigPersistentComponent id=%d", mId);
+            Timber.i("Reusing ConfigPersistentComponent id=%d", mId);
             activityComponentFactory = sComponentsMap.get(mId);
         }
         // Create the Activity component.
@@ -449,7 +449,7 @@ public class ToolbarContainerFragment extends BackStackFragment {
         // dropped only when the activity is really going away.
         if (getActivity() == null || getActivity().isFinishing()) {
             // Clear the ConfigPersistent component
-            a.f("Clearing ConfigPersistentComponent id=%d", mId);
+            Timber.i("Clearing ConfigPersistentComponent id=%d", mId);
             sComponentsMap.remove(mId);
         }
         super.onDestroy();
@@ -479,6 +479,10 @@ public class ToolbarContainerFragment extends BackStackFragment {
     }
 
     public ComponentInjector getActivityComponent() {
+        return mActivityComponent;
+    }
+
+    public ComponentInjector getComponent() {
         return mActivityComponent;
     }
 

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import o.a.a;
+import timber.log.Timber;
 import rx.Observable;
 import rx.Subscription;
 
@@ -135,7 +135,7 @@ public abstract class BaseFilterPresenter<S extends DisplayItem, T extends Behav
         getView().setFilterValue(FilterType.ELEV_MIN, "");
         getView().setFilterValue(FilterType.ELEV_MAX, "");
         getView().setFilterValue(FilterType.DISTANCE_FROM, "");
-        a.a("Filters deleted successfully.");
+        Timber.d("Filters deleted successfully.");
     }
 
     private Observable<Pair<FilterListType, UserEntity>> userWithFilter(@NonNull final UserEntity user) {
@@ -516,7 +516,7 @@ public abstract class BaseFilterPresenter<S extends DisplayItem, T extends Behav
                 default:
                     // This logs any stage other than selection or selected, for example
                     // FILTER_NOT_OPENED. The view keeps the items set above.
-                    a.f("Filter list type %s not exist", filterType.toString());
+                    Timber.i("Filter list type %s not exist", filterType.toString());
                     break;
             }
         }
@@ -713,7 +713,7 @@ public abstract class BaseFilterPresenter<S extends DisplayItem, T extends Behav
                 getView().showTextFilter(filterStateManager.getFilterName());
                 break;
             default:
-                a.f("Filter type %s not exist", filterType.toString());
+                Timber.i("Filter type %s not exist", filterType.toString());
                 break;
         }
     }

@@ -1,5 +1,7 @@
 package com.evrinex.bim.docs.ui.filters;
 
+import timber.log.Timber;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -265,7 +267,7 @@ public abstract class BaseFilterSelectionListFragment<S extends DisplayItem, T e
 
     @Override
     public void showError(ErrorInfo errorInfo) {
-        o.a.a.c("Error in filter list");
+        Timber.e("Error in filter list");
         ErrorReporter.showErrorToast(getContext(), errorInfo);
     }
 

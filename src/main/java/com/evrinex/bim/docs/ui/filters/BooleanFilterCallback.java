@@ -4,7 +4,7 @@ package com.evrinex.bim.docs.ui.filters;
  * Sends each emitted Boolean to the presenter and passes it on, so the stream continues with the
  * same value.
  */
-public final class BooleanFilterCallback implements n.o.e_2 {
+public final class BooleanFilterCallback implements rx.functions.Func1 {
 
     public final BaseFilterPresenter presenter;
 

@@ -16,7 +16,7 @@ import com.evrinex.bim.docs.util.DialogUtils;
 import com.evrinex.bim.docs.util.ErrorReporter;
 import com.evrinex.bim.docs.util.ErrorInfo;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Routes to the main or welcome screen depending on whether a user is logged in,
@@ -38,7 +38,7 @@ public class LauncherActivity extends TopFragmentActivity implements LauncherVie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectLauncherActivity(this);
         // Attaching the view starts the user check, which leads to navigateToMain,
         // navigateToWelcome or the update dialog.
         presenter.attachLauncherView(this);
@@ -54,7 +54,7 @@ public class LauncherActivity extends TopFragmentActivity implements LauncherVie
 
     @Override
     public void showError(ErrorInfo errorInfo) {
-        a.c("Error in launcherActivity");
+        Timber.e("Error in launcherActivity");
         ErrorReporter.showErrorToast(this, errorInfo);
     }
 

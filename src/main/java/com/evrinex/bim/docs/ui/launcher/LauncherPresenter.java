@@ -16,10 +16,10 @@ import com.evrinex.bim.docs.ui.base.BasePresenter;
 import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim360.docs.layout.R;
 
-import n.e_2;
-import n.l_2;
+import rx.Observable;
+import rx.Subscription;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Presenter for {@link LauncherActivity}.
@@ -36,7 +36,7 @@ public class LauncherPresenter extends BasePresenter<LauncherView> {
     /**
      * Holds only the latest user check; it is unsubscribed before each new check and on detach.
      */
-    private l_2 subscription;
+    private Subscription subscription;
 
     /**
      * updateManager, configurator, offlineDownloadManager and storageWorkerManager are accepted
@@ -66,14 +66,14 @@ public class LauncherPresenter extends BasePresenter<LauncherView> {
         if (mandatoryUpdate) {
             promptMandatoryUpdate();
         } else {
-            a.a("Checking user");
+            Timber.d("Checking user");
             if (isViewAttached()) {
                 // A null id means no stored login, so the user goes to the welcome screen.
                 if (loggedInUserId != null) {
-                    a.a("User is logged in");
+                    Timber.d("User is logged in");
                     getView().navigateToMain();
                 } else {
-                    a.a("No user is logged in");
+                    Timber.d("No user is logged in");
                     getView().navigateToWelcome();
                 }
             }
@@ -90,15 +90,15 @@ public class LauncherPresenter extends BasePresenter<LauncherView> {
         AppUtils.incrementSubscriptions();
         // Pairs the forced-update flag with the stored user id; the route is decided only once
         // both are known.
-        subscription = e_2.j(
+        subscription = Observable.combineLatest(
                 localStore.getBoolean(RemotePrefKey.FORCE_UPDATE, false),
                 userRepository.getLoggedInUserId(),
                 Pair::new)
-                .k(AppUtils.getIoMainTransformer())
-                .s0(
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(
                         this::onUserChecked,
                         // error getting the logged in user
-                        t -> a.e(t, "Failed to get local logged in user")
+                        t -> Timber.e(t, "Failed to get local logged in user")
                 );
     }
 
@@ -109,20 +109,20 @@ public class LauncherPresenter extends BasePresenter<LauncherView> {
                 localStore.getStringWithDefault(
                         RemotePrefKey.ANALYTICS_GOOGLE_PLAY_DIRECT_LINK_PREFIX,
                         "https://play.google.com/store/apps/details?id="
-                ).H0().b();
+                ).toBlocking().first();
 
         String title = localStore.getStringWithDefault(
                 RemotePrefKey.MANDATORY_UPDATE_TITLE,
                 getView().getStringResource(R.string.mandatory_update_dialog_title)
-        ).H0().b();
+        ).toBlocking().first();
         String text = localStore.getStringWithDefault(
                 RemotePrefKey.MANDATORY_UPDATE_TEXT,
                 getView().getStringResource(R.string.mandatory_update_dialog_text)
-        ).H0().b();
+        ).toBlocking().first();
         String button = localStore.getStringWithDefault(
                 RemotePrefKey.MANDATORY_UPDATE_BUTTON,
                 getView().getStringResource(R.string.mandatory_update_button)
-        ).H0().b();
+        ).toBlocking().first();
         // Reads happen first; the dialog is shown only if the view is still attached.
         if (isViewAttached()) {
             getView().showMandatoryUpdateDialog(title, text, button, landingUrlPrefix);
@@ -141,9 +141,9 @@ public class LauncherPresenter extends BasePresenter<LauncherView> {
         super.attachView(view);
         // Cleanup runs in the background; its result is only logged and does not block routing.
         attachmentsCleaner.createCleanupObservable()
-                .k(AppUtils.getIoMainTransformer())
-                .A()
-                .r0(deleted -> a.f("Zombie attachments cleanup %s",
+                .compose(AppUtils.getIoMainTransformer())
+                .first()
+                .subscribe(deleted -> Timber.i("Zombie attachments cleanup %s",
                         deleted ? "success" : "failure"));
 
         remoteConfig.enableTracking();

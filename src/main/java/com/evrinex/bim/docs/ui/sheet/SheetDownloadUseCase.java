@@ -7,7 +7,7 @@ import com.evrinex.bim.docs.appstate.IssueViewerState;
 import com.evrinex.bim.docs.appstate.MarkupSelectionMode;
 import com.evrinex.bim.docs.util.AppUtils;
 
-import n.e_2;
+import rx.Observable;
 
 /**
  * Switches the viewer to a given sheet, guarded by offline availability or connectivity.
@@ -39,10 +39,10 @@ public class SheetDownloadUseCase {
      * @return true when we are loading the sheet,
      * false otherwise.
      */
-    public e_2<Boolean> loadSheetSingle(SheetEntity sheet) {
+    public Observable<Boolean> loadSheetSingle(SheetEntity sheet) {
         // Deferred: the check and state changes run when subscribed, on the scheduler chosen by
         // the caller.
-        return e_2.G(() -> loadIfAvailable(sheet));
+        return Observable.fromCallable(() -> loadIfAvailable(sheet));
     }
 
     /**

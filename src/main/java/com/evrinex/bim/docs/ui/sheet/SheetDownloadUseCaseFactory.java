@@ -4,21 +4,21 @@ import com.evrinex.bim.docs.data.local.cache.ModelPartCache;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.appstate.IssueViewerState;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider-based factory: each get builds a new use case from the providers' current values.
  */
-public final class SheetDownloadUseCaseFactory implements a {
-  private final a<IssueViewerState> viewerStateProvider;
+public final class SheetDownloadUseCaseFactory implements Provider {
+  private final Provider<IssueViewerState> viewerStateProvider;
 
-  private final a<AppNetworkMonitor> offlineAvailabilityProvider;
+  private final Provider<AppNetworkMonitor> offlineAvailabilityProvider;
 
-  private final a<ModelPartCache> cacheManagerProvider;
+  private final Provider<ModelPartCache> cacheManagerProvider;
 
-  public SheetDownloadUseCaseFactory(a<IssueViewerState> viewerStateProvider,
-      a<AppNetworkMonitor> offlineAvailabilityProvider,
-      a<ModelPartCache> cacheManagerProvider) {
+  public SheetDownloadUseCaseFactory(Provider<IssueViewerState> viewerStateProvider,
+      Provider<AppNetworkMonitor> offlineAvailabilityProvider,
+      Provider<ModelPartCache> cacheManagerProvider) {
     this.viewerStateProvider = viewerStateProvider;
     this.offlineAvailabilityProvider = offlineAvailabilityProvider;
     this.cacheManagerProvider = cacheManagerProvider;
@@ -33,9 +33,9 @@ public final class SheetDownloadUseCaseFactory implements a {
   /**
    * Static helpers let generated wiring create the factory or the instance directly.
    */
-  public static SheetDownloadUseCaseFactory create(a<IssueViewerState> viewerStateProvider,
-      a<AppNetworkMonitor> offlineAvailabilityProvider,
-      a<ModelPartCache> cacheManagerProvider) {
+  public static SheetDownloadUseCaseFactory create(Provider<IssueViewerState> viewerStateProvider,
+      Provider<AppNetworkMonitor> offlineAvailabilityProvider,
+      Provider<ModelPartCache> cacheManagerProvider) {
     return new SheetDownloadUseCaseFactory(viewerStateProvider, offlineAvailabilityProvider, cacheManagerProvider);
   }
 

@@ -10,7 +10,7 @@ import com.evrinex.bim.docs.util.ChangeEvents.ErrorCode;
 
 import java.util.List;
 
-import o.a.a;
+import timber.log.Timber;
 
 public class SheetListPresenter extends BasePresenter<SheetListView> {
 
@@ -56,7 +56,7 @@ public class SheetListPresenter extends BasePresenter<SheetListView> {
      * An error in the check is treated like unavailable data.
      */
     private void onOfflineCheckError(Throwable throwable) {
-        a.e(throwable, "Couldn't get offline data availability. assuming data not available");
+        Timber.e(throwable, "Couldn't get offline data availability. assuming data not available");
         if (isViewAttached()) {
             getView().applySort(ErrorCode.ERROR_OFFLINE_TRY_AGAIN);
         }
@@ -72,7 +72,7 @@ public class SheetListPresenter extends BasePresenter<SheetListView> {
         addSubscription(sheetRepository.getSheets(viewerState.getFile())
             .k(AppUtils.getIoMainTransformer())
             .s0(this::showSheetList,
-                error -> a.e(error, "Error loading sheets")));
+                error -> Timber.e(error, "Error loading sheets")));
     }
 
     /**

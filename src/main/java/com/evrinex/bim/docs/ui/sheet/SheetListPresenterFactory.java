@@ -4,24 +4,24 @@ import com.evrinex.bim.docs.injection.ScreenListener;
 import com.evrinex.bim.docs.domain.manager.PreferencesHelper;
 import com.evrinex.bim.docs.appstate.IssueViewerState;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh presenter per get from the four providers.
  */
-public final class SheetListPresenterFactory implements a {
-  private final a<PreferencesHelper> sheetRepositoryProvider;
+public final class SheetListPresenterFactory implements Provider {
+  private final Provider<PreferencesHelper> sheetRepositoryProvider;
 
-  private final a<IssueViewerState> viewerStateProvider;
+  private final Provider<IssueViewerState> viewerStateProvider;
 
-  private final a<SheetDownloadUseCase> sheetLoaderProvider;
+  private final Provider<SheetDownloadUseCase> sheetLoaderProvider;
 
-  private final a<ScreenListener> analyticsProvider;
+  private final Provider<ScreenListener> analyticsProvider;
 
-  public SheetListPresenterFactory(a<PreferencesHelper> sheetRepositoryProvider,
-      a<IssueViewerState> viewerStateProvider,
-      a<SheetDownloadUseCase> sheetLoaderProvider,
-      a<ScreenListener> analyticsProvider) {
+  public SheetListPresenterFactory(Provider<PreferencesHelper> sheetRepositoryProvider,
+      Provider<IssueViewerState> viewerStateProvider,
+      Provider<SheetDownloadUseCase> sheetLoaderProvider,
+      Provider<ScreenListener> analyticsProvider) {
     this.sheetRepositoryProvider = sheetRepositoryProvider;
     this.viewerStateProvider = viewerStateProvider;
     this.sheetLoaderProvider = sheetLoaderProvider;
@@ -38,10 +38,10 @@ public final class SheetListPresenterFactory implements a {
   }
 
   public static SheetListPresenterFactory create(
-      a<PreferencesHelper> sheetRepositoryProvider,
-      a<IssueViewerState> viewerStateProvider,
-      a<SheetDownloadUseCase> sheetLoaderProvider,
-      a<ScreenListener> analyticsProvider) {
+      Provider<PreferencesHelper> sheetRepositoryProvider,
+      Provider<IssueViewerState> viewerStateProvider,
+      Provider<SheetDownloadUseCase> sheetLoaderProvider,
+      Provider<ScreenListener> analyticsProvider) {
     return new SheetListPresenterFactory(sheetRepositoryProvider, viewerStateProvider, sheetLoaderProvider, analyticsProvider);
   }
 

@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.ui.viewer;
 
+import timber.log.Timber;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,7 +52,7 @@ import com.evrinex.lmv.bridge.tools.MarkupTool;
 import com.evrinex.lmv.bridge.tools.MeasureTool;
 import com.evrinex.lmv.bridge.tools.PushpinsTool;
 import com.evrinex.lmv.bridge.tools.SectionTool;
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 
 import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
 
@@ -135,7 +136,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
      * unregisters it twice, so the calls stay balanced.
      */
     private void registerListeners(LmvWebFragment lmvFragment) {
-        o.a.a.a("Register Lmv listeners.");
+        Timber.d("Register Lmv listeners.");
         //MARKUPS
         lmvFragment.markupTool.register(mMarkupListener);
         //MEASURE
@@ -164,7 +165,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
      * either leaks or is never removed.
      */
     private void unregisterListeners(LmvWebFragment fragment) {
-        o.a.a.a("Unregister Lmv listeners.");
+        Timber.d("Unregister Lmv listeners.");
         //PUSHPINS
         fragment.pushpinsTool.unregister(mPushpinsListener);
         //MEASURE
@@ -236,14 +237,14 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
                           ServiceRegion region, String originUrlWithoutScheme,
                           String currentApplicationContext, boolean lmvPixelRatio,
                           String uiLanguage, String userId, boolean calibrationIntegration,
-                          m_2 ossObject, String oAuth2Bearer,
+                          JsonObject ossObject, String oAuth2Bearer,
                           boolean lmvUseWebGl, int robotType, int actualCirclesFound,
                           int measurePrecision) {
         LmvWebFragment fragment = getFragment(LmvWebFragment.class);
         if (fragment == null) {
             // Turns off debug for every LmvWebFragment, since DEBUG is a static field.
             LmvWebFragment.DEBUG = false;
-            o.a.a.a("Creating LmvWebFragment instance");
+            Timber.d("Creating LmvWebFragment instance");
 
             // The viewer receives the element group id in base64url form.
             String urlEncodedGroupId = AppUtils.encodeBase64Url(elementGroupId);
@@ -260,7 +261,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
                     uiLanguage, getString(R.string.locale), userId, calibrationIntegration, lmvUseWebGl, oAuth2Bearer,
                     robotType, actualCirclesFound, measurePrecision,
                     ossObject, null, null);
-            o.a.a.a("Attaching LmvWebFragment");
+            Timber.d("Attaching LmvWebFragment");
             // A fragment transaction on a fragment that is not resumed can fail, so the add is
             // deferred to onResume.
             if (isResumed()) {
@@ -270,7 +271,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
                 pendingFragment = fragment;
             }
         } else {
-            o.a.a.a("Changing LmvWebFragment model");
+            Timber.d("Changing LmvWebFragment model");
             // Stops location updates and clears the turning state before the model changes, so
             // positions from the old model are not drawn into the new one.
             mPresenter.stopLocationUpdates();
@@ -335,7 +336,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
     public void setPushpinsVisibilityByType(boolean isVisible, IssueType issueType) {
         LmvWebFragment fragment = getFragment(LmvWebFragment.class);
         if (fragment != null) {
-            o.a.a.a("All %s pushpins visibility set to %b", issueType, isVisible);
+            Timber.d("All %s pushpins visibility set to %b", issueType, isVisible);
             PushpinsTool.PushPinType pushpinType = null;
             // RFI returns before any change is made. Any other type not listed here would leave
             // pushpinType null when it is passed to the pushpins tool.
@@ -361,7 +362,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
     public void setPushpinsVisible(boolean isVisible) {
         LmvWebFragment fragment = getFragment(LmvWebFragment.class);
         if (fragment != null) {
-            o.a.a.a("All pushpins visibility set to %b", isVisible);
+            Timber.d("All pushpins visibility set to %b", isVisible);
             fragment.pushpinsTool.setPushpinsVisibility(isVisible);
         }
     }
@@ -374,7 +375,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
     public boolean startPushpinCreation(IssueType issueType) {
         LmvWebFragment fragment = getFragment(LmvWebFragment.class);
         if (fragment != null) {
-            o.a.a.a("Creating pushpin of type %s", issueType);
+            Timber.d("Creating pushpin of type %s", issueType);
             PushpinsTool.PushPinType pushpinType;
             StatusType defaultIssueStatus;
             switch (issueType) {
@@ -395,7 +396,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
                     defaultIssueStatus = RfiStatus.DRAFT;
                     break;
                 default:
-                    o.a.a.c("Trying to create an unknown issue type %s", issueType);
+                    Timber.e("Trying to create an unknown issue type %s", issueType);
                     return false;
             }
             // Builds a key of the form viewer value, default status and "-movable", joined by "-",
@@ -410,7 +411,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
     public void endCreatePushpin() {
         LmvWebFragment fragment = getFragment(LmvWebFragment.class);
         if (fragment != null) {
-            o.a.a.a("Closing Pushpin creation");
+            Timber.d("Closing Pushpin creation");
             fragment.pushpinsTool.endCreatePushpin();
         }
     }
@@ -427,7 +428,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
     public void deletePushpin(String issueId) {
         LmvWebFragment fragment = getFragment(LmvWebFragment.class);
         if (fragment != null) {
-            o.a.a.a("Deleting pushpin %s", issueId);
+            Timber.d("Deleting pushpin %s", issueId);
             fragment.pushpinsTool.deletePushpinById(issueId);
         }
     }
@@ -444,7 +445,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
     public void setPushpinVisibility(String pushpinId, boolean isVisible) {
         LmvWebFragment fragment = getFragment(LmvWebFragment.class);
         if (fragment != null) {
-            o.a.a.a("pushpin visibility set to %b", isVisible);
+            Timber.d("pushpin visibility set to %b", isVisible);
             fragment.pushpinsTool.setVisibleById(pushpinId, isVisible);
         }
     }
@@ -466,7 +467,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
         LmvWebFragment fragment = getFragment(LmvWebFragment.class);
         if (fragment != null) {
             fragment.measureTool.activateMeasure(MeasureTool.MeasurementType.DISTANCE);
-            o.a.a.a("measure tool activated");
+            Timber.d("measure tool activated");
         }
     }
 
@@ -491,7 +492,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
         LmvWebFragment fragment = getFragment(LmvWebFragment.class);
         if (fragment != null) {
             fragment.measureTool.disableMeasure();
-            o.a.a.a("measure tool ended");
+            Timber.d("measure tool ended");
         }
     }
 
@@ -547,7 +548,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
                 fragment.measureTool.setPrecision(1);
             }
             fragment.measureTool.setUnits(newUnits);
-            o.a.a.a("measure tool units set to %s", newUnits.toString());
+            Timber.d("measure tool units set to %s", newUnits.toString());
         }
     }
 
@@ -611,7 +612,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
     public void createNewMarkup() {
         LmvWebFragment fragment = getFragment(LmvWebFragment.class);
         if (fragment != null) {
-            o.a.a.a("Begin creating markup");
+            Timber.d("Begin creating markup");
             fragment.markupTool.createNewLayer();
         }
     }
@@ -628,7 +629,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
     public void duplicateMarkup() {
         LmvWebFragment fragment = getFragment(LmvWebFragment.class);
         if (fragment != null) {
-            o.a.a.a("Duplicate selected markup");
+            Timber.d("Duplicate selected markup");
             // Duplicating means copying and then pasting, so the copy is placed by the viewer's
             // paste rules.
             fragment.markupTool.copyMarkup();
@@ -640,7 +641,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
     public void editMarkup(String markupId) {
         LmvWebFragment fragment = getFragment(LmvWebFragment.class);
         if (fragment != null) {
-            o.a.a.a("Edit markup");
+            Timber.d("Edit markup");
             fragment.markupTool.editLayer(markupId);
         }
 
@@ -650,7 +651,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
     public void deleteMarkup(String markupId) {
         LmvWebFragment fragment = getFragment(LmvWebFragment.class);
         if (fragment != null) {
-            o.a.a.a("delete markup %s", markupId);
+            Timber.d("delete markup %s", markupId);
             fragment.markupTool.deleteLayer(markupId);
         }
     }
@@ -659,7 +660,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
     public void publishMarkup(String markupId) {
         LmvWebFragment fragment = getFragment(LmvWebFragment.class);
         if (fragment != null) {
-            o.a.a.a("publish markup %s", markupId);
+            Timber.d("publish markup %s", markupId);
             fragment.markupTool.publishLayer(markupId);
         }
     }
@@ -668,7 +669,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
     public void archiveMarkup(String markupId) {
         LmvWebFragment fragment = getFragment(LmvWebFragment.class);
         if (fragment != null) {
-            o.a.a.a("archive markup %s", markupId);
+            Timber.d("archive markup %s", markupId);
             fragment.markupTool.archiveLayer(markupId);
         }
     }
@@ -677,7 +678,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
     public void discardMarkup() {
         LmvWebFragment fragment = getFragment(LmvWebFragment.class);
         if (fragment != null) {
-            o.a.a.a("Discard creating markup");
+            Timber.d("Discard creating markup");
             fragment.markupTool.discardLayer();
         }
     }
@@ -686,7 +687,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
     public void saveMarkup() {
         LmvWebFragment fragment = getFragment(LmvWebFragment.class);
         if (fragment != null) {
-            o.a.a.a("Markup save selected");
+            Timber.d("Markup save selected");
             fragment.markupTool.saveLayer();
         }
     }
@@ -695,7 +696,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
     public void undoMarkup() {
         LmvWebFragment fragment = getFragment(LmvWebFragment.class);
         if (fragment != null) {
-            o.a.a.a("Undo Last Action");
+            Timber.d("Undo Last Action");
             fragment.markupTool.undoAction();
         }
     }
@@ -704,7 +705,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
     public void redoMarkup() {
         LmvWebFragment fragment = getFragment(LmvWebFragment.class);
         if (fragment != null) {
-            o.a.a.a("Redo Action");
+            Timber.d("Redo Action");
             fragment.markupTool.redoAction();
         }
     }
@@ -714,7 +715,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
         final LmvWebFragment fragment = getFragment(LmvWebFragment.class);
         if (fragment != null) {
             // Logs only the length of the JSON, not its content.
-            o.a.a.a("load Layers: %s, %s", isSecondLoad, jsonLayersData.length());
+            Timber.d("load Layers: %s, %s", isSecondLoad, jsonLayersData.length());
             fragment.markupTool.loadLayers(jsonLayersData, isSecondLoad);
         }
     }
@@ -723,7 +724,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
     public void onMarkupRequestCompleted(String jsonMessage, boolean success, String markupID) {
         final LmvWebFragment fragment = getFragment(LmvWebFragment.class);
         if (fragment != null) {
-            o.a.a.a("onRequestCompleted %s %s %s", markupID, success, jsonMessage.length());
+            Timber.d("onRequestCompleted %s %s %s", markupID, success, jsonMessage.length());
             fragment.markupTool.onRequestCompleted(jsonMessage, success, markupID);
         }
     }
@@ -732,7 +733,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
     public void selectMarkupLayer(String markupId) {
         LmvWebFragment fragment = getFragment(LmvWebFragment.class);
         if (fragment != null) {
-            o.a.a.a("Layer selected %s ", markupId);
+            Timber.d("Layer selected %s ", markupId);
             fragment.markupTool.selectLayer(markupId);
         }
     }
@@ -741,7 +742,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
     public void filterPublishedMarkups(boolean showPublished) {
         LmvWebFragment fragment = getFragment(LmvWebFragment.class);
         if (fragment != null) {
-            o.a.a.a("Toggle markup published filter %s", showPublished);
+            Timber.d("Toggle markup published filter %s", showPublished);
             fragment.markupTool.filterPublishedMarkups(showPublished);
         }
     }
@@ -750,7 +751,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
     public void filterArchivedMarkups(boolean showArchived) {
         LmvWebFragment fragment = getFragment(LmvWebFragment.class);
         if (fragment != null) {
-            o.a.a.a("Toggle markup archived filter %s", showArchived);
+            Timber.d("Toggle markup archived filter %s", showArchived);
             fragment.markupTool.filterArchivedMarkups(showArchived);
         }
     }
@@ -759,7 +760,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
     public void filterPrivateMarkups(boolean showPrivate) {
         LmvWebFragment fragment = getFragment(LmvWebFragment.class);
         if (fragment != null) {
-            o.a.a.a("Toggle markup private filter %s", showPrivate);
+            Timber.d("Toggle markup private filter %s", showPrivate);
             fragment.markupTool.filterPrivateMarkups(showPrivate);
         }
     }
@@ -768,7 +769,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
     public void filterMarkupsByCreators(@NonNull String[] listOfJsonIds) {
         LmvWebFragment fragment = getFragment(LmvWebFragment.class);
         if (fragment != null) {
-            o.a.a.a("Toggle markup creator filter %s", Arrays.toString(listOfJsonIds));
+            Timber.d("Toggle markup creator filter %s", Arrays.toString(listOfJsonIds));
             fragment.markupTool.filterMarkupsByCreator(listOfJsonIds);
         }
     }
@@ -777,7 +778,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
     public void deselectAllLayers() {
         LmvWebFragment fragment = getFragment(LmvWebFragment.class);
         if (fragment != null) {
-            o.a.a.a("All layers deselected");
+            Timber.d("All layers deselected");
             fragment.markupTool.deselectAllLayers();
         }
     }
@@ -786,7 +787,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
     public void setAllMarkupsVisible(boolean isVisible) {
         LmvWebFragment fragment = getFragment(LmvWebFragment.class);
         if (fragment != null) {
-            o.a.a.a("All markups visibility set to %b", isVisible);
+            Timber.d("All markups visibility set to %b", isVisible);
             fragment.markupTool.showAllMarkups(isVisible);
         }
     }
@@ -795,7 +796,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
     public void setMarkupFillColor(MarkupTool.Color color) {
         LmvWebFragment fragment = getFragment(LmvWebFragment.class);
         if (fragment != null) {
-            o.a.a.a("Change markup fill color to %s", color.toString());
+            Timber.d("Change markup fill color to %s", color.toString());
             fragment.markupTool.changeMarkupStyle(MarkupTool.MarkupStyle.FILL_COLOR, color);
         }
     }
@@ -804,7 +805,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
     public void setMarkupFillOpacity(String opacity) {
         LmvWebFragment fragment = getFragment(LmvWebFragment.class);
         if (fragment != null) {
-            o.a.a.a("Change markup fill opacity to %s", opacity);
+            Timber.d("Change markup fill opacity to %s", opacity);
             fragment.markupTool.changeMarkupStyle(MarkupTool.MarkupStyle.FILL_OPACITY, opacity);
         }
     }
@@ -813,7 +814,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
     public void setMarkupLineColor(MarkupTool.Color color) {
         LmvWebFragment fragment = getFragment(LmvWebFragment.class);
         if (fragment != null) {
-            o.a.a.a("Change markup line color to %s", color.toString());
+            Timber.d("Change markup line color to %s", color.toString());
             fragment.markupTool.changeMarkupStyle(MarkupTool.MarkupStyle.COLOR, color);
         }
     }
@@ -822,7 +823,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
     public void setMarkupStrokeWidth(int width) {
         LmvWebFragment fragment = getFragment(LmvWebFragment.class);
         if (fragment != null) {
-            o.a.a.a("Change markup stroke width to %s", width);
+            Timber.d("Change markup stroke width to %s", width);
             fragment.markupTool.changeMarkupStyle(MarkupTool.MarkupStyle.THICKNESS, width);
         }
     }
@@ -831,7 +832,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
     public void setMarkupFontSize(int size) {
         LmvWebFragment fragment = getFragment(LmvWebFragment.class);
         if (fragment != null) {
-            o.a.a.a("Change markup text size to %s", size);
+            Timber.d("Change markup text size to %s", size);
             fragment.markupTool.changeMarkupStyle(MarkupTool.MarkupStyle.FONT_SIZE, size);
         }
     }
@@ -840,7 +841,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
     public void setMarkupTextColor(MarkupTool.Color color) {
         LmvWebFragment fragment = getFragment(LmvWebFragment.class);
         if (fragment != null) {
-            o.a.a.a("Change markup text color to %s", color.toString());
+            Timber.d("Change markup text color to %s", color.toString());
             fragment.markupTool.changeMarkupStyle(MarkupTool.MarkupStyle.FONT_COLOR, color);
         }
     }
@@ -849,7 +850,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
     public void deleteSelectedMarkups() {
         LmvWebFragment fragment = getFragment(LmvWebFragment.class);
         if (fragment != null) {
-            o.a.a.a("Delete selected markup");
+            Timber.d("Delete selected markup");
             fragment.markupTool.deleteSelectedMarkups();
         }
     }
@@ -858,7 +859,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
     public void deselectAllMarkups() {
         LmvWebFragment fragment = getFragment(LmvWebFragment.class);
         if (fragment != null) {
-            o.a.a.a("Deselect all markups");
+            Timber.d("Deselect all markups");
             fragment.markupTool.deselectAllMarkups();
         }
     }
@@ -867,7 +868,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
     public void changeMarkupTool(MarkupTool.MarkupToolType markupToolType) {
         LmvWebFragment fragment = getFragment(LmvWebFragment.class);
         if (fragment != null) {
-            o.a.a.a("Change markup tool to %s", markupToolType);
+            Timber.d("Change markup tool to %s", markupToolType);
             fragment.markupTool.changeMarkupTool(markupToolType);
         }
     }
@@ -880,7 +881,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
     public void clearCallouts() {
         LmvWebFragment fragment = getFragment(LmvWebFragment.class);
         if (fragment != null) {
-            o.a.a.a("remove all callouts");
+            Timber.d("remove all callouts");
             fragment.calloutTool.removeAllCallouts();
         }
 
@@ -890,7 +891,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
     public void initializeCallouts() {
         LmvWebFragment fragment = getFragment(LmvWebFragment.class);
         if (fragment != null) {
-            o.a.a.a("initializing");
+            Timber.d("initializing");
             fragment.calloutTool.initializeCalloutlinks();
         }
     }
@@ -907,7 +908,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
     public void requestLinkableDocuments(String documentType) {
         LmvWebFragment fragment = getFragment(LmvWebFragment.class);
         if (fragment != null) {
-            o.a.a.a("Sending documents to be linked: %s", documentType);
+            Timber.d("Sending documents to be linked: %s", documentType);
             fragment.calloutTool.requestDocumentList(documentType);
         }
     }
@@ -916,7 +917,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
     public void requestUserLinks(String userType) {
         LmvWebFragment fragment = getFragment(LmvWebFragment.class);
         if (fragment != null) {
-            o.a.a.a("Sending user links");
+            Timber.d("Sending user links");
             fragment.calloutTool.requestCalloutLinkData(userType);
         }
     }
@@ -925,7 +926,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
     public void toggleCallouts(boolean isVisible) {
         LmvWebFragment fragment = getFragment(LmvWebFragment.class);
         if (fragment != null) {
-            o.a.a.a("toggle callouts: %b", isVisible);
+            Timber.d("toggle callouts: %b", isVisible);
             if (isVisible) {
                 fragment.calloutTool.showCallouts();
             } else {
@@ -1029,7 +1030,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
             RobotPointController.pickPointEnabled = !RobotPointController.pickPointEnabled;
             fragment.pushpinsTool.pickPointToggle();
         } else {
-            o.a.a.c("no lmv");
+            Timber.e("no lmv");
         }
     }
 
@@ -1039,7 +1040,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
         if (fragment != null) {
             fragment.pushpinsTool.pickPoint();
         } else {
-            o.a.a.c("no lmv");
+            Timber.e("no lmv");
         }
     }
 
@@ -1051,7 +1052,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
             // complete JS call expression.
             JsCmd.send("global_viewer_instance.getExtension('Viewing.Extension.B3L')." + message);
         } else {
-            o.a.a.c("no lmv");
+            Timber.e("no lmv");
         }
     }
 
@@ -1066,7 +1067,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
             // effect.
             RobotPointController.is2dMode = !RobotPointController.is2dMode;
         } else {
-            o.a.a.c("no lmv");
+            Timber.e("no lmv");
         }
     }
 
@@ -1107,7 +1108,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
                 // else clears that flag.
                 if (!RobotPointController.needsReset && RobotPointController.farDistance != 0 && Math.abs(RobotPointController.farDistance) < nearLimit) {
                     if (RobotPointController.auto2D && !RobotPointController.is2dMode) {
-                        o.a.a.a("auto 2d: nearing selected point -");
+                        Timber.d("auto 2d: nearing selected point -");
                         mCreateContentPresenter.onCloseViewer();
                         RobotPointController.needsReset = true;
                     }
@@ -1156,7 +1157,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
                     RobotPointController.previousNorthing = x1 + RobotPointController.altitude2;
                 }
             } else {
-                o.a.a.c("not setup yet");
+                Timber.e("not setup yet");
             }
 
             // For robot types below 20 that are turning with no known robot position, the prism is
@@ -1215,7 +1216,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
             }
 
         } else {
-            o.a.a.c("no lmv moving prism");
+            Timber.e("no lmv moving prism");
         }
     }
 
@@ -1231,7 +1232,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
                     "global_viewer_instance.getExtension('Viewing.Extension.B3L').", leftX, leftY, nearZ, rightX, rightY, farZ);
             JsCmd.send(message);
         } else {
-            o.a.a.c("no lmv");
+            Timber.e("no lmv");
         }
     }
 
@@ -1249,7 +1250,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
         if (fragment != null) {
             fragment.pushpinsTool.returnLocalPoints();
         } else {
-            o.a.a.c("no lmv");
+            Timber.e("no lmv");
         }
     }
 
@@ -1269,7 +1270,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
                     RobotPointController.sectionAboveHeight, RobotPointController.sectionBelowHeight);
             JsCmd.send(message);
         } else {
-            o.a.a.c("no lmv");
+            Timber.e("no lmv");
         }
     }
 
@@ -1286,7 +1287,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
             final String message = String.format(Locale.US, "%sLine4(%.2f,%.2f,%.2f,%.2f,%.2f,%.2f);", "global_viewer_instance.getExtension('Viewing.Extension.B3L').", x1, y1, z1, x2, y2, z2);
             JsCmd.send(message);
         } else {
-            o.a.a.c("no lmv");
+            Timber.e("no lmv");
         }
     }
 
@@ -1294,7 +1295,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
     public void drawSolidLines(double northing1, double easting1, double elevation1, double northing2, double easting2, double elevation2) {
         LmvWebFragment fragment = getFragment(LmvWebFragment.class);
         if (fragment != null) {
-            o.a.a.f("drawing solid green lines");
+            Timber.i("drawing solid green lines");
             northing1 -= RobotPointController.altitude2;
 
             easting1 -= RobotPointController.cachedSeparation;
@@ -1305,7 +1306,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
             final String message = String.format(Locale.US, "%sLine3(%.2f,%.2f,%.2f,%.2f,%.2f,%.2f);", "global_viewer_instance.getExtension('Viewing.Extension.B3L').", northing1, easting1, elevation1, northing2, easting2, elevation2);
             JsCmd.send(message);
         } else {
-            o.a.a.c("no lmv");
+            Timber.e("no lmv");
         }
     }
 
@@ -1407,7 +1408,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
 
     @Override
     public void showError(final ErrorInfo error) {
-        o.a.a.c("Error in LmvFragment");
+        Timber.e("Error in LmvFragment");
         ErrorReporter.showErrorToast(getContext(), error);
     }
 

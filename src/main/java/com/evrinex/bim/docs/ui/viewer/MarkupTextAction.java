@@ -2,12 +2,12 @@ package com.evrinex.bim.docs.ui.viewer;
 
 import com.evrinex.bim.docs.data.model.markup.MarkupEntity;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Mapper bound to one markup that applies each incoming text to it and passes the text on.
  */
-public final class MarkupTextAction implements e_2 {
+public final class MarkupTextAction implements Func1 {
 	public final MarkupEntity markup;
 
 	public MarkupTextAction(MarkupEntity markup) {

@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.ui.viewer;
 
+import timber.log.Timber;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -45,7 +46,7 @@ public class ViewerActivity extends SessionExpiredActivity {
 
     @Override
     public boolean handleBackPress(boolean isNativeBack) {
-        o.a.a.f("onBackPressed: ViewerActivity isNativeBack %s", isNativeBack);
+        Timber.i("onBackPressed: ViewerActivity isNativeBack %s", isNativeBack);
         // If result is not true, ViewerFragment hasn't handled it, so
         // use default handling.
         boolean handled = AppUtils

@@ -1,11 +1,11 @@
 package com.evrinex.bim.docs.ui.viewer;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Stateless mapper that records the filters visible state and passes the same Boolean on.
  */
-public final class ViewerBooleanAction implements e_2 {
+public final class ViewerBooleanAction implements Func1 {
 	public static final ViewerBooleanAction INSTANCE = new ViewerBooleanAction();
 
 	private ViewerBooleanAction() {

@@ -2,13 +2,13 @@ package com.evrinex.bim.docs.ui.viewer;
 
 import com.evrinex.bim.docs.appstate.TwoPanelSelection;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Mapper bound to a Boolean that applies it with each incoming selection, then returns the stored
  * Boolean rather than the input.
  */
-public final class ViewerCalloutAction implements e_2 {
+public final class ViewerCalloutAction implements Func1 {
 	public final Boolean value;
 
 	public ViewerCalloutAction(Boolean value) {

@@ -31,82 +31,82 @@ import com.evrinex.bim.docs.ui.base.ModelDataSource;
 import com.evrinex.bim.docs.ui.sheet.SheetDownloadUseCase;
 import com.evrinex.bim.docs.ui.viewer.measure.MeasurementState;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds ViewerHolder instances from thirty providers.
  */
-public final class ViewerController_Factory implements a {
+public final class ViewerController_Factory implements Provider {
     /**
      * One provider per constructor argument, kept in the same order as the ViewerHolder
      * constructor.
      */
-    private final a<OfflineFilesManager> offlineFilesManagerProvider;
-    private final a<PreferencesHelper> preferencesHelperProvider;
-    private final a<CalloutSyncManager> calloutSyncManagerProvider;
-    private final a<IssueSyncManager> issueSyncManagerProvider;
-    private final a<MarkupRepository> markupRepositoryProvider;
-    private final a<IssueViewerState> issueViewerStateProvider;
-    private final a<IssueListPresenter> issueListPresenterProvider;
-    private final a<RfiPresenter> rfiPresenterProvider;
-    private final a<PointListPresenter> pointListPresenterProvider;
-    private final a<FieldIssueListPresenter> fieldIssueListPresenterProvider;
-    private final a<MarkupStateHolder> markupStateHolderProvider;
-    private final a<MarkupSessionState> markupSessionStateProvider;
-    private final a<AppSettingsStore> appSettingsStoreProvider;
-    private final a<ScreenListener> screenListenerProvider;
-    private final a<ActionEventBus> actionEventBusProvider;
-    private final a<AppNetworkMonitor> appNetworkMonitorProvider;
-    private final a<IssueFormState> issueFormStateProvider;
-    private final a<MeasurementState> measurementStateProvider;
-    private final a<FilterViewModel> filterViewModelProvider;
-    private final a<IssueFilterRepository> issueFilterRepositoryProvider;
-    private final a<GeoRegionStore> geoRegionsProvider;
-    private final a<ModelPartCache> modelPartCacheProvider;
-    private final a<FileNavigator> fileNavigatorProvider;
-    private final a<MarkupPermissionHelper> markupPermissionHelperProvider;
-    private final a<LoginManager> loginManagerProvider;
-    private final a<ProjectManager> projectManagerProvider;
-    private final a<SheetDownloadUseCase> sheetDownloadUseCaseProvider;
-    private final a<PhotoAttachmentStore> photoAttachmentStoreProvider;
-    private final a<ViewFlagModel> viewFlagModelProvider;
-    private final a<ModelDataSource> modelDataSourceProvider;
+    private final Provider<OfflineFilesManager> offlineFilesManagerProvider;
+    private final Provider<PreferencesHelper> preferencesHelperProvider;
+    private final Provider<CalloutSyncManager> calloutSyncManagerProvider;
+    private final Provider<IssueSyncManager> issueSyncManagerProvider;
+    private final Provider<MarkupRepository> markupRepositoryProvider;
+    private final Provider<IssueViewerState> issueViewerStateProvider;
+    private final Provider<IssueListPresenter> issueListPresenterProvider;
+    private final Provider<RfiPresenter> rfiPresenterProvider;
+    private final Provider<PointListPresenter> pointListPresenterProvider;
+    private final Provider<FieldIssueListPresenter> fieldIssueListPresenterProvider;
+    private final Provider<MarkupStateHolder> markupStateHolderProvider;
+    private final Provider<MarkupSessionState> markupSessionStateProvider;
+    private final Provider<AppSettingsStore> appSettingsStoreProvider;
+    private final Provider<ScreenListener> screenListenerProvider;
+    private final Provider<ActionEventBus> actionEventBusProvider;
+    private final Provider<AppNetworkMonitor> appNetworkMonitorProvider;
+    private final Provider<IssueFormState> issueFormStateProvider;
+    private final Provider<MeasurementState> measurementStateProvider;
+    private final Provider<FilterViewModel> filterViewModelProvider;
+    private final Provider<IssueFilterRepository> issueFilterRepositoryProvider;
+    private final Provider<GeoRegionStore> geoRegionsProvider;
+    private final Provider<ModelPartCache> modelPartCacheProvider;
+    private final Provider<FileNavigator> fileNavigatorProvider;
+    private final Provider<MarkupPermissionHelper> markupPermissionHelperProvider;
+    private final Provider<LoginManager> loginManagerProvider;
+    private final Provider<ProjectManager> projectManagerProvider;
+    private final Provider<SheetDownloadUseCase> sheetDownloadUseCaseProvider;
+    private final Provider<PhotoAttachmentStore> photoAttachmentStoreProvider;
+    private final Provider<ViewFlagModel> viewFlagModelProvider;
+    private final Provider<ModelDataSource> modelDataSourceProvider;
 
     /**
      * Only stores the providers and resolves none of them yet, so building this factory creates no
      * dependency.
      */
     public ViewerController_Factory(
-            a<OfflineFilesManager> offlineFilesManagerProvider,
-            a<PreferencesHelper> preferencesHelperProvider,
-            a<CalloutSyncManager> calloutSyncManagerProvider,
-            a<IssueSyncManager> issueSyncManagerProvider,
-            a<MarkupRepository> markupRepositoryProvider,
-            a<IssueViewerState> issueViewerStateProvider,
-            a<IssueListPresenter> issueListPresenterProvider,
-            a<RfiPresenter> rfiPresenterProvider,
-            a<PointListPresenter> pointListPresenterProvider,
-            a<FieldIssueListPresenter> fieldIssueListPresenterProvider,
-            a<MarkupStateHolder> markupStateHolderProvider,
-            a<MarkupSessionState> markupSessionStateProvider,
-            a<AppSettingsStore> appSettingsStoreProvider,
-            a<ScreenListener> screenListenerProvider,
-            a<ActionEventBus> actionEventBusProvider,
-            a<AppNetworkMonitor> appNetworkMonitorProvider,
-            a<IssueFormState> issueFormStateProvider,
-            a<MeasurementState> measurementStateProvider,
-            a<FilterViewModel> filterViewModelProvider,
-            a<IssueFilterRepository> issueFilterRepositoryProvider,
-            a<GeoRegionStore> geoRegionsProvider,
-            a<ModelPartCache> modelPartCacheProvider,
-            a<FileNavigator> fileNavigatorProvider,
-            a<MarkupPermissionHelper> markupPermissionHelperProvider,
-            a<LoginManager> loginManagerProvider,
-            a<ProjectManager> projectManagerProvider,
-            a<SheetDownloadUseCase> sheetDownloadUseCaseProvider,
-            a<PhotoAttachmentStore> photoAttachmentStoreProvider,
-            a<ViewFlagModel> viewFlagModelProvider,
-            a<ModelDataSource> modelDataSourceProvider) {
+            Provider<OfflineFilesManager> offlineFilesManagerProvider,
+            Provider<PreferencesHelper> preferencesHelperProvider,
+            Provider<CalloutSyncManager> calloutSyncManagerProvider,
+            Provider<IssueSyncManager> issueSyncManagerProvider,
+            Provider<MarkupRepository> markupRepositoryProvider,
+            Provider<IssueViewerState> issueViewerStateProvider,
+            Provider<IssueListPresenter> issueListPresenterProvider,
+            Provider<RfiPresenter> rfiPresenterProvider,
+            Provider<PointListPresenter> pointListPresenterProvider,
+            Provider<FieldIssueListPresenter> fieldIssueListPresenterProvider,
+            Provider<MarkupStateHolder> markupStateHolderProvider,
+            Provider<MarkupSessionState> markupSessionStateProvider,
+            Provider<AppSettingsStore> appSettingsStoreProvider,
+            Provider<ScreenListener> screenListenerProvider,
+            Provider<ActionEventBus> actionEventBusProvider,
+            Provider<AppNetworkMonitor> appNetworkMonitorProvider,
+            Provider<IssueFormState> issueFormStateProvider,
+            Provider<MeasurementState> measurementStateProvider,
+            Provider<FilterViewModel> filterViewModelProvider,
+            Provider<IssueFilterRepository> issueFilterRepositoryProvider,
+            Provider<GeoRegionStore> geoRegionsProvider,
+            Provider<ModelPartCache> modelPartCacheProvider,
+            Provider<FileNavigator> fileNavigatorProvider,
+            Provider<MarkupPermissionHelper> markupPermissionHelperProvider,
+            Provider<LoginManager> loginManagerProvider,
+            Provider<ProjectManager> projectManagerProvider,
+            Provider<SheetDownloadUseCase> sheetDownloadUseCaseProvider,
+            Provider<PhotoAttachmentStore> photoAttachmentStoreProvider,
+            Provider<ViewFlagModel> viewFlagModelProvider,
+            Provider<ModelDataSource> modelDataSourceProvider) {
         this.offlineFilesManagerProvider = offlineFilesManagerProvider;
         this.preferencesHelperProvider = preferencesHelperProvider;
         this.calloutSyncManagerProvider = calloutSyncManagerProvider;
@@ -143,36 +143,36 @@ public final class ViewerController_Factory implements a {
      * Static entry point with the same thirty providers in the same order as the constructor.
      */
     public static ViewerController_Factory create(
-            a<OfflineFilesManager> offlineFilesManagerProvider,
-            a<PreferencesHelper> preferencesHelperProvider,
-            a<CalloutSyncManager> calloutSyncManagerProvider,
-            a<IssueSyncManager> issueSyncManagerProvider,
-            a<MarkupRepository> markupRepositoryProvider,
-            a<IssueViewerState> issueViewerStateProvider,
-            a<IssueListPresenter> issueListPresenterProvider,
-            a<RfiPresenter> rfiPresenterProvider,
-            a<PointListPresenter> pointListPresenterProvider,
-            a<FieldIssueListPresenter> fieldIssueListPresenterProvider,
-            a<MarkupStateHolder> markupStateHolderProvider,
-            a<MarkupSessionState> markupSessionStateProvider,
-            a<AppSettingsStore> appSettingsStoreProvider,
-            a<ScreenListener> screenListenerProvider,
-            a<ActionEventBus> actionEventBusProvider,
-            a<AppNetworkMonitor> appNetworkMonitorProvider,
-            a<IssueFormState> issueFormStateProvider,
-            a<MeasurementState> measurementStateProvider,
-            a<FilterViewModel> filterViewModelProvider,
-            a<IssueFilterRepository> issueFilterRepositoryProvider,
-            a<GeoRegionStore> geoRegionsProvider,
-            a<ModelPartCache> modelPartCacheProvider,
-            a<FileNavigator> fileNavigatorProvider,
-            a<MarkupPermissionHelper> markupPermissionHelperProvider,
-            a<LoginManager> loginManagerProvider,
-            a<ProjectManager> projectManagerProvider,
-            a<SheetDownloadUseCase> sheetDownloadUseCaseProvider,
-            a<PhotoAttachmentStore> photoAttachmentStoreProvider,
-            a<ViewFlagModel> viewFlagModelProvider,
-            a<ModelDataSource> modelDataSourceProvider) {
+            Provider<OfflineFilesManager> offlineFilesManagerProvider,
+            Provider<PreferencesHelper> preferencesHelperProvider,
+            Provider<CalloutSyncManager> calloutSyncManagerProvider,
+            Provider<IssueSyncManager> issueSyncManagerProvider,
+            Provider<MarkupRepository> markupRepositoryProvider,
+            Provider<IssueViewerState> issueViewerStateProvider,
+            Provider<IssueListPresenter> issueListPresenterProvider,
+            Provider<RfiPresenter> rfiPresenterProvider,
+            Provider<PointListPresenter> pointListPresenterProvider,
+            Provider<FieldIssueListPresenter> fieldIssueListPresenterProvider,
+            Provider<MarkupStateHolder> markupStateHolderProvider,
+            Provider<MarkupSessionState> markupSessionStateProvider,
+            Provider<AppSettingsStore> appSettingsStoreProvider,
+            Provider<ScreenListener> screenListenerProvider,
+            Provider<ActionEventBus> actionEventBusProvider,
+            Provider<AppNetworkMonitor> appNetworkMonitorProvider,
+            Provider<IssueFormState> issueFormStateProvider,
+            Provider<MeasurementState> measurementStateProvider,
+            Provider<FilterViewModel> filterViewModelProvider,
+            Provider<IssueFilterRepository> issueFilterRepositoryProvider,
+            Provider<GeoRegionStore> geoRegionsProvider,
+            Provider<ModelPartCache> modelPartCacheProvider,
+            Provider<FileNavigator> fileNavigatorProvider,
+            Provider<MarkupPermissionHelper> markupPermissionHelperProvider,
+            Provider<LoginManager> loginManagerProvider,
+            Provider<ProjectManager> projectManagerProvider,
+            Provider<SheetDownloadUseCase> sheetDownloadUseCaseProvider,
+            Provider<PhotoAttachmentStore> photoAttachmentStoreProvider,
+            Provider<ViewFlagModel> viewFlagModelProvider,
+            Provider<ModelDataSource> modelDataSourceProvider) {
         return new ViewerController_Factory(offlineFilesManagerProvider, preferencesHelperProvider, calloutSyncManagerProvider, issueSyncManagerProvider, markupRepositoryProvider, issueViewerStateProvider, issueListPresenterProvider, rfiPresenterProvider, pointListPresenterProvider, fieldIssueListPresenterProvider, markupStateHolderProvider, markupSessionStateProvider, appSettingsStoreProvider, screenListenerProvider, actionEventBusProvider, appNetworkMonitorProvider, issueFormStateProvider, measurementStateProvider, filterViewModelProvider, issueFilterRepositoryProvider, geoRegionsProvider, modelPartCacheProvider, fileNavigatorProvider, markupPermissionHelperProvider, loginManagerProvider, projectManagerProvider, sheetDownloadUseCaseProvider, photoAttachmentStoreProvider, viewFlagModelProvider, modelDataSourceProvider);
     }
 

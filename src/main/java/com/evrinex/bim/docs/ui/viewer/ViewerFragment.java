@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.ui.viewer;
 
+import timber.log.Timber;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -184,7 +185,7 @@ public class ViewerFragment extends ToolbarContainerFragment implements
 
     @Override
     public void showError(ErrorInfo errorInfo) {
-        o.a.a.c("Error in ViewerFragment");
+        Timber.e("Error in ViewerFragment");
         ErrorReporter.showErrorToast(getContext(), errorInfo);
     }
 
@@ -309,7 +310,7 @@ public class ViewerFragment extends ToolbarContainerFragment implements
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        o.a.a.a("onOptionsItemSelected, handling toolbar menu clicks.");
+        Timber.d("onOptionsItemSelected, handling toolbar menu clicks.");
         switch (item.getItemId()) {
             case R.id.menu_item_field_issues:
                 presenter.selectPreviousTool();
@@ -402,7 +403,7 @@ public class ViewerFragment extends ToolbarContainerFragment implements
      */
     @Override
     public boolean handleBackPress(boolean isNativeBack) {
-        o.a.a.f("onBackPressed: ViewerFragment");
+        Timber.i("onBackPressed: ViewerFragment");
 
         // Back press goes in a fixed order: top modal, then photo viewer, then the drawer when
         // nothing is loaded, then overlays. Whatever is on top gets it first.
@@ -587,7 +588,7 @@ public class ViewerFragment extends ToolbarContainerFragment implements
 
     @Override
     public void startFileViewer(FileEntity file) {
-        o.a.a.a("startFileViewerActivity: %s", file.getName());
+        Timber.d("startFileViewerActivity: %s", file.getName());
         startActivity(FileViewerActivity.createIntent(getActivity(), file));
     }
 
@@ -599,7 +600,7 @@ public class ViewerFragment extends ToolbarContainerFragment implements
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            o.a.a.e(e, "could not open url %s", url);
+            Timber.e(e, "could not open url %s", url);
         }
     }
 
@@ -647,7 +648,7 @@ public class ViewerFragment extends ToolbarContainerFragment implements
 
     @Override
     public void setOlderVersionBarVisibility(boolean isVisible, boolean isLoading) {
-        o.a.a.a("Toggling older version bar, visibility set to %s", isVisible);
+        Timber.d("Toggling older version bar, visibility set to %s", isVisible);
 
         AppUtils.setVisibleOrGone(isVisible, mOlderVersionBar);
         // The view latest button is hidden while loading, even when the bar is visible.
@@ -682,7 +683,7 @@ public class ViewerFragment extends ToolbarContainerFragment implements
 
     @Override
     public void setAecModelDataMissingVisibility(boolean isVisible, boolean isLoading) {
-        o.a.a.a("Toggling aec model data, visibility set to %s", isVisible);
+        Timber.d("Toggling aec model data, visibility set to %s", isVisible);
 
         AppUtils.setVisibleOrGone(isVisible, mAecModelDataMissingBar);
         // The update button is hidden while loading, even when the bar is visible.

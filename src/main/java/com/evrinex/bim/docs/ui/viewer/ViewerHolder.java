@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.ui.viewer;
 
+import timber.log.Timber;
 import android.content.Context;
 
 import androidx.core.util.Pair;
@@ -91,7 +92,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLException;
 
-import n.l_2;
+import rx.Subscription;
 
 /**
  * Presenter for the file viewer screen. It keeps its view in step with many shared state holders
@@ -135,16 +136,16 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
    * before storing a new one, so a second call never leaves two subscriptions feeding the same
    * handler.
    */
-  private l_2 loadingSubscription;
-  private l_2 sheetSubscription;
-  private l_2 fileSubscription;
-  private l_2 sheetSelectSubscription;
-  private l_2 calloutSubscription;
-  private l_2 viewerSubscription;
-  private l_2 renderingSubscription;
-  private l_2 actionSubscription;
-  private l_2 attachmentSubscription;
-  private l_2 aecSubscription;
+  private Subscription loadingSubscription;
+  private Subscription sheetSubscription;
+  private Subscription fileSubscription;
+  private Subscription sheetSelectSubscription;
+  private Subscription calloutSubscription;
+  private Subscription viewerSubscription;
+  private Subscription renderingSubscription;
+  private Subscription actionSubscription;
+  private Subscription attachmentSubscription;
+  private Subscription aecSubscription;
   private Manifest manifest;
   private FileEntity fileEntity;
   /**
@@ -259,7 +260,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     // depend on it start active.
     networkMonitor.setActive(Boolean.TRUE);
 
-    o.a.a.a("attachView, registering to events");
+    Timber.d("attachView, registering to events");
     // Computed on each attach, since the file can change between attaches.
     normalFile = (fileEntity.getParentFolderType() == FolderType.Normal);
     // Reset so that a reattach does not report a render finished for the previous view.
@@ -306,8 +307,8 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
           robotController = new RobotPointController();
       }
       RobotPointController.lastBluetoothName =
-          (String) userPreferences.observeAppInstallUniqueId().H0().b();
-      o.a.a.c(
+          (String) userPreferences.observeAppInstallUniqueId().toBlocking().first();
+      Timber.e(
           "App version %s, install unique id:%s",
           "2.32.1 Layout",
           RobotPointController.lastBluetoothName);
@@ -336,9 +337,9 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     AppUtils.unsubscribeQuietly(renderingSubscription);
         AppUtils.incrementSubscriptions();
         renderingSubscription = viewerEvents.getSettingsSignal()
-            .k(AppUtils.mainThreadTransformer())
-            .z(this::isViewAttachedFlag)
-            .r0(this::setDataPending);
+            .compose(AppUtils.mainThreadTransformer())
+            .filter(this::isViewAttachedFlag)
+            .subscribe(this::setDataPending);
   }
   /**
    * True while the viewer panel reports itself closed.
@@ -363,9 +364,9 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
         // Hides both the update decorator and the sync button during the retry.
         this.getView().showAecUpdateState(false, false);
         fileViewerManager.getItemUrl(modelDataURN)
-            .A()
-            .k(AppUtils.mainThreadTransformer())
-            .s0(s -> onAecModelSaved(modelDataURN, s),
+            .first()
+            .compose(AppUtils.mainThreadTransformer())
+            .subscribe(s -> onAecModelSaved(modelDataURN, s),
                 this::onAecModelError);
       }
     }
@@ -403,11 +404,11 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
       if ((folderType == FolderType.Drawing) || (folderType == FolderType.Plan)) {
         addSubscription(
             permissionRepository.observeSelectedProjectId()
-                .A()
-                .P((projectId) -> saveFileRecord(fileEntity, projectId))
-                .k(AppUtils.mainThreadTransformer())
-                .s0(b -> o.a.a.a("success"),
-                    e -> o.a.a.e(e, "failure")));
+                .first()
+                .map((projectId) -> saveFileRecord(fileEntity, projectId))
+                .compose(AppUtils.mainThreadTransformer())
+                .subscribe(b -> Timber.d("success"),
+                    e -> Timber.e(e, "failure")));
       }
     }
     // Always taken from the shared state, so the field matches what was registered even when this
@@ -458,8 +459,8 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
   private void observeSyncState() {
     AppUtils.unsubscribeQuietly(fileSubscription);
         AppUtils.incrementSubscriptions();
-        fileSubscription = fileNavigator.getNavigationSubject().k(AppUtils.mainThreadTransformer())
-            .r0(this::onFileNavigation);
+        fileSubscription = fileNavigator.getNavigationSubject().compose(AppUtils.mainThreadTransformer())
+            .subscribe(this::onFileNavigation);
   }
 
   private void observeActionStream() {
@@ -468,11 +469,11 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
         // Every panel state is paired with the current list state, so the handler sees both
         // together. u() drops repeated pairs.
         calloutSubscription = this.viewerEvents.getPanelState()
-            .v0(this::pairWithState)
-            .k(AppUtils.mainThreadTransformer())
-            .u()
-            .z(this::isViewAttachedPair)
-            .r0(this::onViewerState);
+            .switchMap(this::pairWithState)
+            .compose(AppUtils.mainThreadTransformer())
+            .distinctUntilChanged()
+            .filter(this::isViewAttachedPair)
+            .subscribe(this::onViewerState);
   }
 
   /**
@@ -527,8 +528,8 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
 
   private void observeViewerEvents() {
     addSubscription(viewerEvents.getCalloutSignal()
-        .k(AppUtils.mainThreadTransformer())
-        .r0(this::onCalloutEvent));
+        .compose(AppUtils.mainThreadTransformer())
+        .subscribe(this::onCalloutEvent));
   }
 
   /**
@@ -552,29 +553,29 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     addSubscription(
         n.e_2.i(
             fileViewerManager.getVersions(fileEntity),
-            markupModeStore.observeFlow().P(s -> s.isInProgress()).u(),
+            markupModeStore.observeFlow().map(s -> s.isInProgress()).distinctUntilChanged(),
             appNetworkMonitor.observeOfflineState(),
             Tuple::new)
-              .k(AppUtils.mainThreadTransformer())
-              .r0(this::onVersionsLoaded));
+              .compose(AppUtils.mainThreadTransformer())
+              .subscribe(this::onVersionsLoaded));
   }
 
   private void observeFileFilters() {
     AppUtils.unsubscribeQuietly(sheetSelectSubscription);
         AppUtils.incrementSubscriptions();
         sheetSelectSubscription = viewerEvents.getListState()
-            .k(AppUtils.mainThreadTransformer())
-            .u()
-            .r0(this::onViewerAction);
+            .compose(AppUtils.mainThreadTransformer())
+            .distinctUntilChanged()
+            .subscribe(this::onViewerAction);
   }
 
   private void observeViewerLoading() {
     AppUtils.unsubscribeQuietly(loadingSubscription);
         AppUtils.incrementSubscriptions();
         loadingSubscription = viewerEvents.getSelectionSubject()
-            .k(AppUtils.ioTransformer())
-            .z(this::isViewAttachedVoid)
-            .r0(this::onMarkupSelectionChanged);
+            .compose(AppUtils.ioTransformer())
+            .filter(this::isViewAttachedVoid)
+            .subscribe(this::onMarkupSelectionChanged);
   }
 
   /**
@@ -588,15 +589,15 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
             ActionType.CREATE_MARKUP,
             ActionType.UPDATE_MARKUP,
             ActionType.DELETE_MARKUP))
-        .k(AppUtils.mainThreadTransformer())
-        .r0(this::handleActionRequest));
+        .compose(AppUtils.mainThreadTransformer())
+        .subscribe(this::handleActionRequest));
   }
 
   private void observeMarkupSelections() {
     addSubscription(markupModeStore.observeFlow()
-        .k(AppUtils.mainThreadTransformer())
-        .u()
-        .r0(this::onPushpinState));
+        .compose(AppUtils.mainThreadTransformer())
+        .distinctUntilChanged()
+        .subscribe(this::onPushpinState));
   }
 
   /**
@@ -649,51 +650,51 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
             this.rfiPresenter.selectionRequests(),
             this.pointListPresenter.selectionRequests(),
             this.fieldIssuePresenter.selectionRequests())
-            .Y(TwoPanelSelection.class)
-            .z(TwoPanelSelection::isActive)
-            .k(AppUtils.ioTransformer())
-            .r0(this::applyFilterAction);
+            .ofType(TwoPanelSelection.class)
+            .filter(TwoPanelSelection::isActive)
+            .compose(AppUtils.ioTransformer())
+            .subscribe(this::applyFilterAction);
   }
 
   private void observeLoadingState() {
     // Runs only while offline. It watches the sheet load state and reports an error when a sheet
     // is still loading with no offline copy.
     addSubscription(appNetworkMonitor.observeOfflineState()
-        .z(offline -> offline)
-        .v0(this::getLoadingStream)
-        .z(this::isLoadingNotSelected)
-        .k(AppUtils.mainThreadTransformer())
-        .r0(this::onLoadingError));
+        .filter(offline -> offline)
+        .switchMap(this::getLoadingStream)
+        .filter(this::isLoadingNotSelected)
+        .compose(AppUtils.mainThreadTransformer())
+        .subscribe(this::onLoadingError));
   }
 
   private void observeAttachments() {
     addSubscription(
         attachmentRepository.observeSelectedPhoto()
-          .k(AppUtils.mainThreadTransformer())
-          .r0(this::showPhoto));
+          .compose(AppUtils.mainThreadTransformer())
+          .subscribe(this::showPhoto));
   }
 
   private void observeFileDefaults() {
     // For each distinct file, default filters are loaded only when none exist for its URN yet. The
     // handler runs only when that load reports it added them.
     addSubscription(viewerEvents.getFileSignal()
-        .u()
-        .Y(FileEntity.class)
-        .k(AppUtils.mainThreadTransformer())
-        .v0(this::getFileDataAvailability)
-        .A()
-        .v0(this::fetchFilterValues)
-        .z(added -> added)
-        .r0(this::onDefaultFiltersAdded));
+        .distinctUntilChanged()
+        .ofType(FileEntity.class)
+        .compose(AppUtils.mainThreadTransformer())
+        .switchMap(this::getFileDataAvailability)
+        .first()
+        .switchMap(this::fetchFilterValues)
+        .filter(added -> added)
+        .subscribe(this::onDefaultFiltersAdded));
   }
 
   private void observeDataSourceUpdates() {
     AppUtils.unsubscribeQuietly(attachmentSubscription);
         AppUtils.incrementSubscriptions();
         attachmentSubscription = dataSourceRepository.observeAttachmentEvents()
-            .Y(AttachmentEvent.class)
-            .k(AppUtils.mainThreadTransformer())
-            .r0(this::onAttachmentTypeChanged);
+            .ofType(AttachmentEvent.class)
+            .compose(AppUtils.mainThreadTransformer())
+            .subscribe(this::onAttachmentTypeChanged);
   }
 
   /**
@@ -727,15 +728,15 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
         issueFilterRepository.fetchFilters(FilterListType.MARKUP,
             viewerEvents.getFileName()),
         Pair::new)
-        .u()
-        .k(AppUtils.mainThreadTransformer())
-        .r0(this::onMarkupSyncState));
+        .distinctUntilChanged()
+        .compose(AppUtils.mainThreadTransformer())
+        .subscribe(this::onMarkupSyncState));
   }
 
   private void observeCalibration() {
     addSubscription(calibrationState.flowStates()
-        .k(AppUtils.mainThreadTransformer())
-        .r0(this::onCalibrationState));
+        .compose(AppUtils.mainThreadTransformer())
+        .subscribe(this::onCalibrationState));
   }
 
   /**
@@ -762,8 +763,8 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     // Handled on the IO scheduler. The handlers reached from here also start view and navigation
     // work.
     addSubscription(markupStateManager.observeFlowState()
-        .k(AppUtils.ioTransformer())
-        .r0(this::onMarkupFlowState));
+        .compose(AppUtils.ioTransformer())
+        .subscribe(this::onMarkupFlowState));
   }
 
   private void observeMarkupAvailability() {
@@ -771,11 +772,11 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     // creating or editing a markup, so those modes keep the toolbar disabled as set in
     // onViewerAction.
     addSubscription(viewerEvents.getMarkupToolbarSignal()
-        .z(this::isSheetLoaded)
-        .k(AppUtils.mainThreadTransformer())
-        .v0(this::fetchFilterIssues)
-        .z(this::isViewAttachedBoolean)
-        .r0(this::setMarkupEnabled));
+        .filter(this::isSheetLoaded)
+        .compose(AppUtils.mainThreadTransformer())
+        .switchMap(this::fetchFilterIssues)
+        .filter(this::isViewAttachedBoolean)
+        .subscribe(this::setMarkupEnabled));
   }
 
   /**
@@ -817,10 +818,10 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
 
         final String requestId = markupStateManager.getRequestId();
         markupRepository.deleteMarkup(markupEntity, requestId)
-            .A()
-            .k(AppUtils.ioTransformer())
-            .s0(deleted -> onMarkupDeleted(markupEntity, deleted),
-                t -> o.a.a.e(t, "Delete markup failed"));
+            .first()
+            .compose(AppUtils.ioTransformer())
+            .subscribe(deleted -> onMarkupDeleted(markupEntity, deleted),
+                t -> Timber.e(t, "Delete markup failed"));
 
         break;
     }
@@ -850,10 +851,10 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
         final String requestId = markupStateManager.getRequestId();
         markupRepository.archiveMarkup(
             markupEntity, status, viewerEvents.getFile().getLatestVersion(), requestId)
-            .A()
-            .k(AppUtils.ioTransformer())
-            .s0(this::onMarkupStatusSaved,
-                t -> o.a.a.e(t, "Updated status failed"));
+            .first()
+            .compose(AppUtils.ioTransformer())
+            .subscribe(this::onMarkupStatusSaved,
+                t -> Timber.e(t, "Updated status failed"));
 
         break;
     }
@@ -863,8 +864,8 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     AppUtils.unsubscribeQuietly(sheetSubscription);
         AppUtils.incrementSubscriptions();
         sheetSubscription = viewerEvents.getSheetSubject()
-            .k(AppUtils.mainThreadTransformer())
-            .r0(this::onSheetSelected);
+            .compose(AppUtils.mainThreadTransformer())
+            .subscribe(this::onSheetSelected);
   }
 
   /**
@@ -875,10 +876,10 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
       TwoPanelSelection selection,
       n.e_2<TwoPanelSelection> source) {
     AppUtils.unsubscribeQuietly(viewerActionSubscriptions.get(selection));
-        final l_2 sub =  source
-            .z(TwoPanelSelection::isActive)
-            .k(AppUtils.mainThreadTransformer())
-            .r0(e -> dispatchAction(selection, e));
+        final Subscription sub =  source
+            .filter(TwoPanelSelection::isActive)
+            .compose(AppUtils.mainThreadTransformer())
+            .subscribe(e -> dispatchAction(selection, e));
         viewerActionSubscriptions.put(selection, sub);
         addSubscription(sub);
   }
@@ -891,14 +892,14 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
       FilterItem.ItemType itemType, n.u.a<Boolean> loadingSubject,
       n.e_2<T> observable) {
     addSubscription(observable
-        .k(AppUtils.mainThreadTransformer())
-        .r0(v -> onIssueCountLoaded(loadingSubject, itemType, v)));
+        .compose(AppUtils.mainThreadTransformer())
+        .subscribe(v -> onIssueCountLoaded(loadingSubject, itemType, v)));
   }
 
   private void observeFilterSelection() {
     addSubscription(filterState.observeFilterStage()
-        .k(AppUtils.mainThreadTransformer())
-        .r0(this::onFilterEvent));
+        .compose(AppUtils.mainThreadTransformer())
+        .subscribe(this::onFilterEvent));
   }
 
   /**
@@ -907,24 +908,24 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
    */
   private void syncManifest() {
     if (manifest == null) {
-      o.a.a.a("GetManifest...");
+      Timber.d("GetManifest...");
 
       final FileEntity fileEntity = this.fileEntity;
           // Offline and on the latest version, the stored sheets are wrapped as the manifest with
           // no network call. Errors take the sync-error path.
           if(appNetworkMonitor.isOffline() && fileEntity.isLatestVersion()) {
             fileViewerManager.getSheets(this.fileEntity)
-                  .A()
-                  .P(Manifest::new)
-                  .k(AppUtils.mainThreadTransformer())
-                  .s0(this::onManifestLoaded,
+                  .first()
+                  .map(Manifest::new)
+                  .compose(AppUtils.mainThreadTransformer())
+                  .subscribe(this::onManifestLoaded,
                       this::onManifestSyncError);
           } else {
             fileViewerManager.getSheets(fileEntity)
-                .A()
-                .v0(s -> selectManifest(fileEntity, s))
-                .k(AppUtils.mainThreadTransformer())
-                .s0(this::onManifestLoaded,
+                .first()
+                .switchMap(s -> selectManifest(fileEntity, s))
+                .compose(AppUtils.mainThreadTransformer())
+                .subscribe(this::onManifestLoaded,
                     this::onManifestError);
           }
 
@@ -957,12 +958,12 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
         permissionRepository.observeSelectedProjectEntity(),
         appNetworkMonitor.observeOfflineState(),
         Pair::new)
-        .k(AppUtils.ioTransformer())
-        .v0(this::selectPermissionSource)
-        .k(AppUtils.mainThreadTransformer())
-        .s0(aBoolean -> o.a.a.a("Project issue permissions sync %s ",
+        .compose(AppUtils.ioTransformer())
+        .switchMap(this::selectPermissionSource)
+        .compose(AppUtils.mainThreadTransformer())
+        .subscribe(aBoolean -> Timber.d("Project issue permissions sync %s ",
             aBoolean ? "created" : "creation failed"),
-            e -> o.a.a.e(e, "Error syncing issue permissions for current project")));
+            e -> Timber.e(e, "Error syncing issue permissions for current project")));
   }
 
   private void syncMarkups() {
@@ -978,7 +979,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     // Reads the stored WebGL status synchronously. An unknown status counts as supported, so the
     // dialog appears only when support is known to be missing.
     WebGlSupportInfo webGlInfo =
-        (WebGlSupportInfo) userPreferences.observeWebGlSupportedStatus().H0().b();
+        (WebGlSupportInfo) userPreferences.observeWebGlSupportedStatus().toBlocking().first();
     boolean supported = webGlInfo.isSupported() || webGlInfo.isUnknown();
     if (!supported) {
       getView().showDialog(R.string.no_webgl_dialog_message, false);
@@ -993,9 +994,9 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
   private void observeSheetDelay() {
     // Waits one second after a linked file signal before opening the file.
     addSubscription(viewerEvents.getLinkedFileSignal()
-        .A0(1L, TimeUnit.SECONDS)
-        .k(AppUtils.mainThreadTransformer())
-        .r0(this::openFile));
+        .throttleFirst(1L, TimeUnit.SECONDS)
+        .compose(AppUtils.mainThreadTransformer())
+        .subscribe(this::openFile));
   }
 
   public void collapseIssuePanel() {
@@ -1043,7 +1044,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     if (sheetList.size() > 0 &&
         fileEntity.getLatestVersion().equals((sheetList.get(0).getPosition())))
       return n.e_2.K(new Manifest(sheetList));
-    return fileViewerManager.fetchManifest(fileEntity).P(response -> response.manifest);
+    return fileViewerManager.fetchManifest(fileEntity).map(response -> response.manifest);
   }
 
   /**
@@ -1091,19 +1092,19 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     AppUtils.unsubscribeQuietly(viewerSubscription);
         AppUtils.incrementSubscriptions();
         viewerSubscription = sheetStore.observePartsAvailable()
-            .u()
-            .k(AppUtils.mainThreadTransformer())
-            .r0(this::setMarkupsReady);
+            .distinctUntilChanged()
+            .compose(AppUtils.mainThreadTransformer())
+            .subscribe(this::setMarkupsReady);
   }
 
   private void observeRenderingFinished() {
     // Only RENDERING_FINISHED passes the filter. B supplies LOADING_FINISHED as a starting value,
     // which the handler ignores. This subscription is not kept, so detach does not cancel it.
     viewerEvents.getSheetLoadState()
-        .z(loadState -> loadState == IssueViewerState.SheetLoadState.RENDERING_FINISHED)
-        .B(IssueViewerState.SheetLoadState.LOADING_FINISHED)
-        .k(AppUtils.mainThreadTransformer())
-        .r0(this::onRenderingStateChanged);
+        .filter(loadState -> loadState == IssueViewerState.SheetLoadState.RENDERING_FINISHED)
+        .firstOrDefault(IssueViewerState.SheetLoadState.LOADING_FINISHED)
+        .compose(AppUtils.mainThreadTransformer())
+        .subscribe(this::onRenderingStateChanged);
   }
 
   private n.e_2<IssueViewerState.SheetLoadState> getLoadingStream(Boolean offline) {
@@ -1120,14 +1121,14 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     aecSubscription =
         n.e_2.j(
             fileViewerManager.findOfflineRecord(fileEntity)
-                .A()
-                .z(e -> e != null)
-                .P(this::needsManifestUpdate),
+                .first()
+                .filter(e -> e != null)
+                .map(this::needsManifestUpdate),
             appNetworkMonitor.observeOfflineState(),
             Pair::new)
-            .k(AppUtils.mainThreadTransformer())
-            .z(this::isViewAttachedPair2)
-            .r0(this::updatePageState);
+            .compose(AppUtils.mainThreadTransformer())
+            .filter(this::isViewAttachedPair2)
+            .subscribe(this::updatePageState);
   }
 
   private void onAecModelSaved(final String modelDataURN, final String itemUrl) {
@@ -1135,12 +1136,12 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     // picks up the new content.
     fileViewerManager.writeFileContent(fileEntity, modelDataURN, itemUrl);
     fileViewerManager.setFileSynced(fileEntity.getUrn(), false);
-    o.a.a.a("AEC Model Data saved successfully");
+    Timber.d("AEC Model Data saved successfully");
     openFile(fileEntity);
   }
 
   private void onAecModelError(final Throwable error) {
-    o.a.a.c("Error getting aec model data");
+    Timber.e("Error getting aec model data");
     observeSheetStatus();
   }
 
@@ -1149,20 +1150,20 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
         offlineFilesManager.getOtherFilesInFolder(fileEntity, 15),
         appNetworkMonitor.observeOfflineState(),
         Pair::new)
-        .k(AppUtils.mainThreadTransformer())
-        .s0(this::onRecentFilesLoaded,
-            e -> o.a.a.e(e, "Failed to get recently viewed files")));
+        .compose(AppUtils.mainThreadTransformer())
+        .subscribe(this::onRecentFilesLoaded,
+            e -> Timber.e(e, "Failed to get recently viewed files")));
   }
 
   private n.e_2<Boolean> fetchFilterIssues(Boolean isSheetAvailable) {
     return viewerEvents.getListState()
-        .A()
-        .z(s -> s != TwoPanelSelection.MARKUP_CREATE && s != TwoPanelSelection.MARKUP_EDIT)
-        .P(s -> isSheetAvailable);
+        .first()
+        .filter(s -> s != TwoPanelSelection.MARKUP_CREATE && s != TwoPanelSelection.MARKUP_EDIT)
+        .map(s -> isSheetAvailable);
   }
 
   private void onDefaultFiltersAdded(Boolean aBoolean) {
-    o.a.a.a("Default filter values added for urn %s ", viewerEvents.getFileName());
+    Timber.d("Default filter values added for urn %s ", viewerEvents.getFileName());
   }
 
   private void onRenderingStateChanged(IssueViewerState.SheetLoadState sheetLoadState) {
@@ -1185,7 +1186,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
       n.u.a<Boolean> loadingSubject,
       FilterItem.ItemType issueType,
       List issues) {
-    Boolean isLoading = loadingSubject.Y0();
+    Boolean isLoading = loadingSubject.getValue();
     if (isLoading != issues.isEmpty()) {
       viewerEvents.setFilterEnabled(issueType, !isLoading);
     }
@@ -1258,7 +1259,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
   }
 
   private void openSheet(final SheetEntity sheet) {
-    sheetDownloadUseCase.loadSheetSingle(sheet).k(AppUtils.mainThreadTransformer()).A().s0(
+    sheetDownloadUseCase.loadSheetSingle(sheet).compose(AppUtils.mainThreadTransformer()).first().subscribe(
         this::onOfflineAvailability, this::onOfflineCheckFailure);
   }
 
@@ -1266,8 +1267,8 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     if (isViewAttached()) {
       getView().setDownloadProgressVisible(true);
     }
-    fileViewerManager.getFile(fileEntity).A().k(AppUtils.mainThreadTransformer())
-        .s0(this::onFileDownloaded, e -> onFileLoadError(fileEntity, e));
+    fileViewerManager.getFile(fileEntity).first().compose(AppUtils.mainThreadTransformer())
+        .subscribe(this::onFileDownloaded, e -> onFileLoadError(fileEntity, e));
   }
 
   private void handleActionRequest(ActionEventBus.ActionEvent action) {
@@ -1309,7 +1310,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
 
     String requestId = (String) action.getExtra("REQUEST_ID");
     if (entity != null) {
-      String markupJson = AppUtils.getGson().u(entity);
+      String markupJson = AppUtils.getGson().distinctUntilChanged(entity);
       viewerEvents.setViewState(new ViewState(markupJson, true, requestId));
     }
   }
@@ -1363,7 +1364,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     }
     if(!id.equals("$$$_NO_SELECTION")) {
       if (selectionMode.isSelected()) {
-        o.a.a.a("handleMarkupSelection, select markup, id = %s", id);
+        Timber.d("handleMarkupSelection, select markup, id = %s", id);
         boolean sameMarkup = id.equals(lastMarkupSelection);
         // Choosing a different markup after launch resets the list state. Reselecting the same one
         // keeps it.
@@ -1459,7 +1460,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
                 currentSheetFile);
         sheetDownloadUseCase.loadSheetSingle(
             mismatchedSheet != null ? mismatchedSheet : manifest.sheets.get(0))
-            .A().k(AppUtils.mainThreadTransformer()).s0(
+            .first().compose(AppUtils.mainThreadTransformer()).subscribe(
             s -> onSheetChangeResult(mismatchedSheet, markupEntity, s),
             this::onOfflineCheckError);
       } else {
@@ -1476,10 +1477,10 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     // A failed change is only logged, and only when a view is attached. A successful change flags
     // the session so the sheet change is recorded.
     if (!changed && isViewAttached()) {
-      o.a.a.c("Can't change sheet to sheet %s", sheet);
+      Timber.e("Can't change sheet to sheet %s", sheet);
     } else if (changed) {
       markupStateManager.setSheetChanged(true);
-      o.a.a.a("Sheet changed on edit markup id %s", markupEntity.getId());
+      Timber.d("Sheet changed on edit markup id %s", markupEntity.getId());
     }
   }
 
@@ -1531,7 +1532,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
   }
 
   private void onFileLoadError(FileEntity fileEntity, Throwable throwable) {
-    o.a.a.e(throwable, "Error loading file object name %s", fileEntity.getFileName());
+    Timber.e(throwable, "Error loading file object name %s", fileEntity.getFileName());
     if (isViewAttached()) {
       getView().setDownloadProgressVisible(false);
     }
@@ -1561,12 +1562,12 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     // The folder is fetched twice: once for the sync and once after it. openFile is reached only
     // when the final lookup emits.
     offlineFilesManager.getFolder(fileEntity.getParentFolderUrn())
-        .A()
-        .v0(offlineFilesManager::syncFolder)
-        .v0(this::fetchVersionsForFile)
-        .A()
-        .k(AppUtils.mainThreadTransformer())
-        .r0(this::openFile);
+        .first()
+        .switchMap(offlineFilesManager::syncFolder)
+        .switchMap(this::fetchVersionsForFile)
+        .first()
+        .compose(AppUtils.mainThreadTransformer())
+        .subscribe(this::openFile);
   }
 
   public void hideLoadingIndicator() {
@@ -1593,7 +1594,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
 
   private void onMarkupStatusSaved(Boolean aBoolean) {
     markupStateManager.emitState(MarkupSessionState.FlowState.SAVED_TO_QUEUE);
-    o.a.a.a("Update status success");
+    Timber.d("Update status success");
   }
 
   private void onMarkupDeleted(MarkupEntity markupEntity, Boolean deleted) {
@@ -1602,7 +1603,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
       viewerEvents.setScrolling(false);
     }
     markupStateManager.emitState(MarkupSessionState.FlowState.SAVED_TO_QUEUE);
-    o.a.a.a("Delete markup success");
+    Timber.d("Delete markup success");
   }
 
   private void onMarkupSyncState(Pair<MarkupStateHolder.MarkupState, List<FilterCriteria>> pair) {
@@ -1700,7 +1701,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
    * initial sheet is then loaded and the status watcher begins.
    */
   private void onManifestLoaded(Manifest manifest) {
-    o.a.a.a("Viewer syncFileManifest - onNext");
+    Timber.d("Viewer syncFileManifest - onNext");
     this.manifest = manifest;
     viewerEvents.setViewer(manifest);
     observeCurrentSheet();
@@ -1720,19 +1721,19 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
   }
 
   private void handleManifestError(FileEntity fileEntity, Throwable error) {
-    o.a.a.a("Viewer syncFileManifest - error: %s", error.getMessage());
+    Timber.d("Viewer syncFileManifest - error: %s", error.getMessage());
     if (this.isViewAttached()) {
       this.getView().setManifestLoading(false);
     }
     // An unknown-host failure shows the offline retry error. Anything else is reported as a
     // manifest sync error.
     if (error instanceof UnknownHostException) {
-      o.a.a.g(error, "Unable to sync manifest, file: %s ", fileEntity);
+      Timber.i(error, "Unable to sync manifest, file: %s ", fileEntity);
       if (isViewAttached()) {
         getView().showError(ChangeEvents.ErrorCode.ERROR_OFFLINE_TRY_AGAIN);
       }
     } else {
-      o.a.a.e(error, "Unable to sync manifest, file: %s ", fileEntity);
+      Timber.e(error, "Unable to sync manifest, file: %s ", fileEntity);
       ErrorReporter.presentError(this, error, R.string.error_sync_manifest,
                                  ChangeEvents.ErrorInfo.ErrorType.EXTERNAL_SERVICE_ERROR);
     }
@@ -1750,26 +1751,26 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     // Open the first 3D sheet by default
     for (final SheetEntity s : manifest.sheets) {
       if (s.isThreeD()) {
-        o.a.a.f("opening 3D sheet:%s", s.getThumbnailUrl());
+        Timber.i("opening 3D sheet:%s", s.getThumbnailUrl());
         return s;
       }
     }
 
     if (manifest.sheets.size() == 0) {
-      o.a.a.c("error no default sheet 0 in Manifest");
+      Timber.e("error no default sheet 0 in Manifest");
       ErrorReporter.presentError(this, null, R.string.error_sync_manifest,
                                  ChangeEvents.ErrorInfo.ErrorType.EXTERNAL_SERVICE_ERROR);
       return null;
     }
-    o.a.a.f("opening default sheet 0:%s", manifest.sheets.get(0).getThumbnailUrl());
+    Timber.i("opening default sheet 0:%s", manifest.sheets.get(0).getThumbnailUrl());
     return manifest.sheets.get(0);
   }
 
   private n.e_2<Pair<IssueViewerState.PanelState, TwoPanelSelection>> pairWithState(
       IssueViewerState.PanelState panelState) {
     return this.viewerEvents.getListState()
-        .A()
-        .P(selection -> new Pair<>(panelState, selection));
+        .first()
+        .map(selection -> new Pair<>(panelState, selection));
   }
 
   private Boolean isViewAttachedPair(Pair<IssueViewerState.PanelState, TwoPanelSelection> pair) {
@@ -1825,14 +1826,14 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
   }
 
   private void onOfflineCheckError(Throwable throwable) {
-    o.a.a.e(throwable, "Couldn't get offline data availability, assuming data not available");
+    Timber.e(throwable, "Couldn't get offline data availability, assuming data not available");
     if (isViewAttached() && !appNetworkMonitor.isOnline()) {
       this.getView().showError(ChangeEvents.ErrorCode.ERROR_OFFLINE_TRY_AGAIN);
     }
   }
 
   private void onOfflineCheckFailure(Throwable throwable) {
-    o.a.a.e(throwable, "Couldn't get offline data availability. assuming data not available");
+    Timber.e(throwable, "Couldn't get offline data availability. assuming data not available");
     if (this.isViewAttached()) {
       this.getView().showError(ChangeEvents.ErrorCode.ERROR_OFFLINE_TRY_AGAIN);
     }
@@ -1879,7 +1880,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
   }
 
   private void onSyncError(Throwable throwable) {
-    o.a.a.c("Error during syncData");
+    Timber.e("Error during syncData");
 
     // Unknown-host and SSL failures are not shown to the user. Every other sync error is.
     if (!AppUtils.isUnknownHostError(throwable) && !(throwable instanceof SSLException)) {
@@ -1891,8 +1892,8 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
 
   private void scheduleSync(final n.e_2<Boolean> syncTrigger, final String syncType) {
     addSubscription(syncTrigger
-        .k(AppUtils.mainThreadTransformer())
-        .s0(result -> o.a.a.a("Sync dispatched, type = %s", syncType), this::onSyncError));
+        .compose(AppUtils.mainThreadTransformer())
+        .subscribe(result -> Timber.d("Sync dispatched, type = %s", syncType), this::onSyncError));
   }
 
   private void onAttachmentTypeChanged(AttachmentEvent event) {

@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.ui.viewer;
 
+import timber.log.Timber;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.res.Resources;
@@ -131,11 +132,11 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import n.Observable;
-import n.Subscription;
-import n.o.Action1;
-import n.t.Schedulers;
-import n.u.BehaviorSubject;
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import rx.subjects.BehaviorSubject;
 
 import org.json.JSONObject;
 
@@ -198,7 +199,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    * Starts false. loadSheet pushes false and showModelTree pushes true; the page number and part
    * count streams only emit while this is true.
    */
-  private final BehaviorSubject<Boolean> modelTreeSubject = BehaviorSubject.W0(Boolean.FALSE);
+  private final BehaviorSubject<Boolean> modelTreeSubject = BehaviorSubject.create(Boolean.FALSE);
   /**
    * One filter toggle subscription per issue type, so re-subscribing a type drops only the old one
    * for that type.
@@ -331,17 +332,17 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     int total = featureToggles.isFieldIssuesEnabled() ? capacity + fieldIssues.size() : capacity;
     ArrayList results = new ArrayList<>(total);
     if (featureToggles.isPointsEnabled() && points.size() > 0) {
-      o.a.a.f("Added %d points", points.size());
+      Timber.i("Added %d points", points.size());
       results.addAll(points);
     }
     if (featureToggles.isFieldIssuesEnabled() && fieldIssues.size() > 0) {
-      o.a.a.f("Added %d field issues", fieldIssues.size());
+      Timber.i("Added %d field issues", fieldIssues.size());
       results.addAll(fieldIssues);
     }
     int size = results.size();
     int maxPoints = RobotPointController.maxPoints;
     if (size > maxPoints) {
-      o.a.a.k("Trimmed to max %d points/issues", maxPoints);
+      Timber.w("Trimmed to max %d points/issues", maxPoints);
       // Clears the tail in place through the subList view, which keeps the first maxPoints entries
       // of the same list.
       results.subList(RobotPointController.maxPoints, results.size()).clear();
@@ -372,7 +373,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
       // STARTED arrives.
       contextualMenuState.setFlowState(BoundingBoxFlowStateManager.FlowState.STARTED);
     } catch (IOException e) {
-      o.a.a.e(e, "Parsing error");
+      Timber.e(e, "Parsing error");
     }
   }
 
@@ -387,9 +388,9 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    * the view on the UI scheduler. Errors are only logged.
    */
   private void loadMarkups(boolean showMarkups) {
-    markupRepository.getMarkups(file).A().P(MarkupUtils::filterDisplayable).v0(this::loadMarkupSvgs)
-        .P(MarkupRequestFactory::toViewerJson).k(AppUtils.uiScheduler())
-        .s0(svg -> showMarkupSvg(showMarkups, (String) svg), e -> o.a.a.e(e, "Failed to show markups."));
+    markupRepository.getMarkups(file).first().map(MarkupUtils::filterDisplayable).switchMap(this::loadMarkupSvgs)
+        .map(MarkupRequestFactory::toViewerJson).compose(AppUtils.uiScheduler())
+        .subscribe(svg -> showMarkupSvg(showMarkups, (String) svg), e -> Timber.e(e, "Failed to show markups."));
   }
 
   /**
@@ -397,7 +398,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    * drops results until that flag is true.
    */
   private Observable<Triple> combineWithSheet(ArrayList issues) {
-    return Observable.j(viewerState.getSheet(), viewerState.getPushpinsReady(),
+    return Observable.combineLatest(viewerState.getSheet(), viewerState.getPushpinsReady(),
         (sheet, ready) -> new Triple<>(issues, sheet, ready));
   }
 
@@ -433,8 +434,8 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   private void startSaveTimeout() {
     AppUtils.unsubscribe(saveTimeoutSubscription);
     AppUtils.checkMainThread();
-    saveTimeoutSubscription = Observable.K(Boolean.TRUE).r(40L, TimeUnit.SECONDS).A()
-        .k(AppUtils.workScheduler()).r0(this::onSaveTimeout);
+    saveTimeoutSubscription = Observable.just(Boolean.TRUE).r(40L, TimeUnit.SECONDS).first()
+        .compose(AppUtils.workScheduler()).subscribe(this::onSaveTimeout);
   }
 
   /**
@@ -497,7 +498,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    * which loadMarkupSvg turns into "".
    */
   private Observable<List<Pair<MarkupEntity, String>>> loadMarkupSvgs(List<MarkupEntity> markups) {
-    return Observable.D(markups).C(this::loadMarkupAsync).z(pair -> !AppUtils.isNullOrEmpty(pair.second)).J0();
+    return Observable.from(markups).flatMap(this::loadMarkupAsync).filter(pair -> !AppUtils.isNullOrEmpty(pair.second)).toList();
   }
 
   /**
@@ -523,7 +524,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     if (show) {
       return pageNumberSource.observe();
     }
-    return Observable.K(null);
+    return Observable.just(null);
   }
 
   /**
@@ -586,7 +587,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
         try {
           getView().setPageNumber(Integer.parseInt(pageNumber));
         } catch (NumberFormatException e) {
-          o.a.a.m(e, "Weird exception, should not happen");
+          Timber.w(e, "Weird exception, should not happen");
         }
       }
     }
@@ -669,7 +670,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     if (show) {
       return partsSource.observe();
     }
-    return Observable.K(null);
+    return Observable.just(null);
   }
 
   /**
@@ -678,16 +679,16 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    */
   private void markOriginalPointDone() {
     if (RobotPointController.originalPointId.length() < 1) {
-      o.a.a.c("no original point, cannot set status to Done");
+      Timber.e("no original point, cannot set status to Done");
       return;
     }
     PointEntity originalPoint = issueRepository.getPoint(RobotPointController.originalPointId);
     if (originalPoint == null) {
-      o.a.a.c("Error reading point %s, not updated", RobotPointController.originalPointId);
+      Timber.e("Error reading point %s, not updated", RobotPointController.originalPointId);
       return;
     }
-    issueRepository.updateStatus(originalPoint, PointStatus.ANSWERED).H0().b();
-    o.a.a.f("Set status on %s: Done", RobotPointController.originalPointId);
+    issueRepository.updateStatus(originalPoint, PointStatus.ANSWERED).toBlocking().first();
+    Timber.i("Set status on %s: Done", RobotPointController.originalPointId);
   }
 
   private Boolean isAttachedAndTrue(Boolean isOn) {
@@ -704,14 +705,14 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
       updateCurrentIssue(attributes);
     } else {
       AppUtils.unsubscribe(pushpinUpdateSubscription);
-      pushpinUpdateSubscription = issueRepository.updatePushpin(id, attributes, type).k(AppUtils.uiScheduler()).o0();
+      pushpinUpdateSubscription = issueRepository.updatePushpin(id, attributes, type).compose(AppUtils.uiScheduler()).subscribe();
     }
   }
 
   @NonNull
   private <T extends BaseIssueEntity> Observable<List<T>> filterIssues(FilterListType listType,
       Observable<List<T>> issues, String fileId) {
-    return filterManager.applyFilters(listType, issues, fileId).P(IndexedList::toList);
+    return filterManager.applyFilters(listType, issues, fileId).map(IndexedList::toList);
   }
 
   private void refreshFilterState(Boolean value) {
@@ -736,8 +737,8 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   private void subscribeCalibration() {
     AppUtils.unsubscribe(calibrationSubscription);
     AppUtils.checkMainThread();
-    calibrationSubscription = Observable.j(measureState.getCalibrationValue(), measureState.getCalibrationUnit(),
-        Pair::new).k(AppUtils.uiScheduler()).r0(pair -> showCalibrationValue((Pair) pair));
+    calibrationSubscription = Observable.combineLatest(measureState.getCalibrationValue(), measureState.getCalibrationUnit(),
+        Pair::new).compose(AppUtils.uiScheduler()).subscribe(pair -> showCalibrationValue((Pair) pair));
   }
 
   /**
@@ -747,7 +748,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     if (request.getSnapshot() == null) {
       ErrorInfo errorInfo = new ErrorInfo(new Exception("Unable to capture screen."),
           com.evrinex.bim360.docs.layout.R.string.error_generic_message, ErrorInfo.ErrorType.GENERAL_ERROR);
-      o.a.a.d(errorInfo);
+      Timber.e(errorInfo);
       if (isViewAttached()) {
         getView().showError(errorInfo);
       }
@@ -762,13 +763,13 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    */
   private Observable<String> loadMarkupSvg(MarkupEntity markup) {
     ViewableIdParser parser = new ViewableIdParser(markup.getMarkupData().getViewable().getViewableId());
-    o.a.a.a("getMarkupSvg %s started", markup.getId());
-    return markupRepository.getMarkupSvg(file, markup.getId(), parser).P(svg -> {
-      o.a.a.a("getMarkupSvg %s done ", markup.getId());
+    Timber.d("getMarkupSvg %s started", markup.getId());
+    return markupRepository.getMarkupSvg(file, markup.getId(), parser).map(svg -> {
+      Timber.d("getMarkupSvg %s done ", markup.getId());
       return svg;
-    }).c0(e -> {
-      o.a.a.e(e, "getMarkupSvg failed");
-      return Observable.K("");
+    }).onErrorResumeNext(e -> {
+      Timber.e(e, "getMarkupSvg failed");
+      return Observable.just("");
     });
   }
 
@@ -781,13 +782,13 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    * identical consecutive pairs are skipped first.
    */
   private void subscribeCalloutChanges() {
-    addSubscription(Observable.j(viewerState.getMarkupVisibility(), networkMonitor.observeOffline().A(), Pair::new)
-        .u().z(pair -> {
+    addSubscription(Observable.combineLatest(viewerState.getMarkupVisibility(), networkMonitor.observeOffline().first(), Pair::new)
+        .distinctUntilChanged().filter(pair -> {
           IssueViewerState.MarkupVisibility visibility = (IssueViewerState.MarkupVisibility) pair.first;
           Boolean offline = (Boolean) pair.second;
           return AppUtils.isTrue(visibility.reload) || AppUtils.isTrue(offline);
-        }).P(pair -> ((IssueViewerState.MarkupVisibility) pair.first).showMarkups).k(AppUtils.uiScheduler())
-        .r0(showMarkups -> loadMarkups((boolean) showMarkups)));
+        }).map(pair -> ((IssueViewerState.MarkupVisibility) pair.first).showMarkups).compose(AppUtils.uiScheduler())
+        .subscribe(showMarkups -> loadMarkups((boolean) showMarkups)));
   }
 
   /**
@@ -807,16 +808,16 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
         type = IssueType.FieldIssue;
         break;
       default:
-        return Observable.K(new Pair<>(selection, null));
+        return Observable.just(new Pair<>(selection, null));
     }
-    return Observable.T0(Observable.K(selection), loadPointStatus(selection.getItemId(), type), Pair::new);
+    return Observable.zip(Observable.just(selection), loadPointStatus(selection.getItemId(), type), Pair::new);
   }
 
   /**
    * Blocks until the project id is available.
    */
   private String getProjectId() {
-    return (String) projectRepository.getProjectId().H0().b();
+    return (String) projectRepository.getProjectId().toBlocking().first();
   }
 
   /**
@@ -841,7 +842,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   private void subscribeMarkupState() {
     AppUtils.unsubscribe(markupStateSubscription);
     AppUtils.checkMainThread();
-    markupStateSubscription = markupStateHolder.getState().k(AppUtils.uiScheduler()).r0(this::onMarkupState);
+    markupStateSubscription = markupStateHolder.getState().compose(AppUtils.uiScheduler()).subscribe(this::onMarkupState);
   }
 
   /**
@@ -863,7 +864,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
         case CREATE_ISSUE:
           if (selection.isSelected()) {
             clearSelectionIfNeeded();
-            o.a.a.a("handleIssueSelectionEvent, issue selected.");
+            Timber.d("handleIssueSelectionEvent, issue selected.");
             selectedIssueId = selection.getItemId();
             if (!ItemType.MARKER.equals(selection.getItemType())) {
               getView().showIssue(selection.getItemId());
@@ -873,14 +874,14 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
             }
             break;
           }
-          o.a.a.a("handleIssueSelectionEvent, clearing pushpin selection.");
+          Timber.d("handleIssueSelectionEvent, clearing pushpin selection.");
           clearSelectionIfNeeded();
           clearSelectionState();
           break;
         case POINTS:
           if (selection.isSelected()) {
             selectedIssueId = selection.getItemId();
-            o.a.a.a("handleIssueSelectionEvent, point selected.");
+            Timber.d("handleIssueSelectionEvent, point selected.");
             getView().showIssue(selectedIssueId);
             loadPointStatus(selectedIssueId, IssueType.Point);
           }
@@ -896,8 +897,8 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   private void subscribeIssueEntities() {
     AppUtils.unsubscribe(issueEntitySubscription);
     AppUtils.checkMainThread();
-    issueEntitySubscription = issueFormState.getIssueUpdates().k(AppUtils.uiScheduler()).Y(BaseIssueEntity.class)
-        .r0(this::onIssueEntityUpdated);
+    issueEntitySubscription = issueFormState.getIssueUpdates().compose(AppUtils.uiScheduler()).ofType(BaseIssueEntity.class)
+        .subscribe(this::onIssueEntityUpdated);
   }
 
   /**
@@ -923,8 +924,8 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
 
   private void subscribeMarkupSession() {
     AppUtils.unsubscribe(markupSessionSubscription);
-    markupSessionSubscription = markupCreationState.getFlowState().k(AppUtils.uiScheduler())
-        .r0(this::onMarkupSessionState);
+    markupSessionSubscription = markupCreationState.getFlowState().compose(AppUtils.uiScheduler())
+        .subscribe(this::onMarkupSessionState);
   }
 
   /**
@@ -941,7 +942,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
         case STARTED: {
           // A pick that RobotPointController marked as ignored leaves tools and form untouched.
           if (RobotPointController.pickIgnored) {
-            o.a.a.c("ignored bad pick");
+            Timber.e("ignored bad pick");
             break;
           }
           IssueType type = issueFormState.getIssueType();
@@ -985,8 +986,8 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
 
   private void subscribeEmptyState() {
     AppUtils.unsubscribe(emptyStateSubscription);
-    emptyStateSubscription = viewerState.getOverlayVisible().z(visible -> !visible).k(AppUtils.uiScheduler())
-        .z(this::isAttachedForEmptyState).r0(this::onEmptyMarkups);
+    emptyStateSubscription = viewerState.getOverlayVisible().filter(visible -> !visible).compose(AppUtils.uiScheduler())
+        .filter(this::isAttachedForEmptyState).subscribe(this::onEmptyMarkups);
   }
 
   /**
@@ -1054,10 +1055,10 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   private void subscribeRenderState() {
     AppUtils.unsubscribe(renderStateSubscription);
     // Camera changes pass through a 100 ms operator before joining the tuple.
-    renderStateSubscription = Observable.g(viewerState.getFirstPersonEnabled(), viewerState.getToolbarHeight(),
+    renderStateSubscription = Observable.combineLatest(viewerState.getFirstPersonEnabled(), viewerState.getToolbarHeight(),
         markupStateHolder.getState(), viewerState.getCameraChanges().r(100L, TimeUnit.MILLISECONDS),
-        viewerState.getOverlayVisible(), Tuple::new).k(AppUtils.uiScheduler()).z(this::isReadyFlag)
-        .r0(this::onRenderingTick);
+        viewerState.getOverlayVisible(), Tuple::new).compose(AppUtils.uiScheduler()).filter(this::isReadyFlag)
+        .subscribe(this::onRenderingTick);
   }
 
   private void onMarkupStatusAction(String markupId, MarkupStatusAction action) {
@@ -1084,8 +1085,8 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
 
   private void subscribeFilterState() {
     AppUtils.unsubscribe(filterRefreshSubscription);
-    filterRefreshSubscription = viewerState.getRefreshRequested().k(AppUtils.uiScheduler())
-        .z(this::isAttachedAndTrue).r0(this::refreshFilterState);
+    filterRefreshSubscription = viewerState.getRefreshRequested().compose(AppUtils.uiScheduler())
+        .filter(this::isAttachedAndTrue).subscribe(this::refreshFilterState);
   }
 
   /**
@@ -1120,7 +1121,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   }
 
   private Observable<Pair<MarkupEntity, String>> loadMarkupWithSvg(MarkupEntity markup) {
-    return loadMarkupSvg(markup).A().P(svg -> new Pair<>(markup, svg));
+    return loadMarkupSvg(markup).first().map(svg -> new Pair<>(markup, svg));
   }
 
   /**
@@ -1130,7 +1131,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   private void subscribeIssueSelection() {
     AppUtils.unsubscribe(issueSelectionSubscription);
     AppUtils.checkMainThread();
-    issueSelectionSubscription = Observable.g(issuesPanel.observeSelection(), rfisPanel.observeSelection(),
+    issueSelectionSubscription = Observable.combineLatest(issuesPanel.observeSelection(), rfisPanel.observeSelection(),
         pointsPanel.observeSelection(), fieldIssuesPanel.observeSelection(), viewerState.observeSelection(),
         (TwoPanelSelection issues, TwoPanelSelection rfis, TwoPanelSelection points,
             TwoPanelSelection fieldIssues, TwoPanelSelection current) -> {
@@ -1146,7 +1147,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
             default:
               return current;
           }
-        }).v0(this::withPushpinStatus).u().k(AppUtils.uiScheduler()).r0(pair -> onIssueSelectionEvent((Pair) pair));
+        }).switchMap(this::withPushpinStatus).distinctUntilChanged().compose(AppUtils.uiScheduler()).subscribe(pair -> onIssueSelectionEvent((Pair) pair));
   }
 
   /**
@@ -1174,7 +1175,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    */
   private void subscribeFilterToggle(Observable<FilterToggle> toggles, IssueType type) {
     AppUtils.unsubscribe(issueSubscriptions.get(type));
-    Subscription subscription = toggles.k(AppUtils.uiScheduler()).r0(toggle -> onFilterToggled(type, toggle));
+    Subscription subscription = toggles.k(AppUtils.uiScheduler()).subscribe(toggle -> onFilterToggled(type, toggle));
     issueSubscriptions.put(type, subscription);
     addSubscription(subscription);
   }
@@ -1205,13 +1206,13 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    * Each markup is loaded on its own scheduler so SVG fetches run in parallel.
    */
   private Observable<Pair<MarkupEntity, String>> loadMarkupAsync(MarkupEntity markup) {
-    return Observable.K(markup).t0(Schedulers.c()).v0(this::loadMarkupWithSvg);
+    return Observable.just(markup).subscribeOn(Schedulers.c()).switchMap(this::loadMarkupWithSvg);
   }
 
   private void subscribeLevel() {
     AppUtils.unsubscribe(levelSubscription);
-    levelSubscription = viewerState.getSelectedLevel().k(AppUtils.uiScheduler()).z(this::isAttachedForLevel)
-        .r0(this::onLevelChanged);
+    levelSubscription = viewerState.getSelectedLevel().compose(AppUtils.uiScheduler()).filter(this::isAttachedForLevel)
+        .subscribe(this::onLevelChanged);
   }
 
   /**
@@ -1224,12 +1225,12 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     }
     AppUtils.unsubscribe(markupSelectionSubscription);
     AppUtils.checkMainThread();
-    markupSelectionSubscription = Observable.h(viewerState.getMarkupSelection(), markupStateHolder.getState(),
+    markupSelectionSubscription = Observable.combineLatest(viewerState.getMarkupSelection(), markupStateHolder.getState(),
         issueFormState.getState(), measureState.getFlowState(), (selection, markupState, issueState, measureFlow) -> {
           boolean measuring = measureFlow != MeasurementState.FlowState.READY
               && measureFlow != MeasurementState.FlowState.FINISHED;
           return new Tuple<>(selection, Boolean.valueOf(measuring));
-        }).u().k(AppUtils.uiScheduler()).r0(this::onMarkupSelectionChanged);
+        }).distinctUntilChanged().compose(AppUtils.uiScheduler()).subscribe(this::onMarkupSelectionChanged);
   }
 
   private void onUndoRedo(MarkupUndoRedoState.Action action) {
@@ -1250,7 +1251,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   private void subscribeUndoRedo() {
     AppUtils.unsubscribe(undoRedoSubscription);
     AppUtils.checkMainThread();
-    undoRedoSubscription = undoRedoState.getActions().k(AppUtils.uiScheduler()).r0(this::onUndoRedo);
+    undoRedoSubscription = undoRedoState.getActions().compose(AppUtils.uiScheduler()).subscribe(this::onUndoRedo);
   }
 
   /**
@@ -1327,8 +1328,8 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
 
   private void subscribeContextMenu() {
     AppUtils.unsubscribe(contextMenuSubscription);
-    contextMenuSubscription = contextualMenuState.getFlowState().k(AppUtils.uiScheduler())
-        .r0(this::onContextMenuState);
+    contextMenuSubscription = contextualMenuState.getFlowState().compose(AppUtils.uiScheduler())
+        .subscribe(this::onContextMenuState);
   }
 
   /**
@@ -1376,7 +1377,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     AppUtils.checkMainThread();
     // The 1 skips the first emission so the toolbar does not re-apply its initial value; colour
     // template passes 2.
-    brushSizeSubscription = toolbarState.getBrushSize().m0(1).k(AppUtils.uiScheduler()).r0(this::onBrushChanged);
+    brushSizeSubscription = toolbarState.getBrushSize().skip(1).compose(AppUtils.uiScheduler()).subscribe(this::onBrushChanged);
   }
 
   @SuppressFBWarnings(justification = "TODO", value = "DM_GC")
@@ -1387,11 +1388,11 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     if (am != null) {
       ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
       am.getMemoryInfo(info);
-      o.a.a.k("Total memory:%.0f MB, available:%.0f MB, threshold:%.0f, java max:%.0f, free:%.1f",
+      Timber.w("Total memory:%.0f MB, available:%.0f MB, threshold:%.0f, java max:%.0f, free:%.1f",
           info.totalMem / 1.048576E06, info.availMem / 1.048576E06, info.threshold / 1.048576E06,
           runtime.maxMemory() / 1.048576E06, freeMemory / 1.048576E06);
       if (info.lowMemory) {
-        o.a.a.c("Warning: low memory!");
+        Timber.e("Warning: low memory!");
       }
     }
     runtime.gc();
@@ -1406,13 +1407,13 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    * Reads each toggle's current value once and hides disabled types; it never shows anything.
    */
   private void hideDisabledPushpins() {
-    if (!((FilterToggle) viewerState.getRfiFilter().H0().b()).isOn) {
+    if (!((FilterToggle) viewerState.getRfiFilter().toBlocking().first()).isOn) {
       setFilterVisible(false, IssueType.RFI);
     }
-    if (!((FilterToggle) viewerState.getPointFilter().H0().b()).isOn) {
+    if (!((FilterToggle) viewerState.getPointFilter().toBlocking().first()).isOn) {
       setFilterVisible(false, IssueType.Point);
     }
-    if (!((FilterToggle) viewerState.getFieldIssueFilter().H0().b()).isOn) {
+    if (!((FilterToggle) viewerState.getFieldIssueFilter().toBlocking().first()).isOn) {
       setFilterVisible(false, IssueType.FieldIssue);
     }
   }
@@ -1443,8 +1444,8 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   private void subscribeToolbarVisibility() {
     AppUtils.unsubscribe(toolbarVisibilitySubscription);
     AppUtils.checkMainThread();
-    toolbarVisibilitySubscription = toolbarState.getToolbarVisible().z(visible -> visible)
-        .k(AppUtils.uiScheduler()).r0(this::onToolbarVisible);
+    toolbarVisibilitySubscription = toolbarState.getToolbarVisible().filter(visible -> visible)
+        .compose(AppUtils.uiScheduler()).subscribe(this::onToolbarVisible);
   }
 
   private void loadAllSubscriptions() {
@@ -1469,14 +1470,14 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     for (CalloutDataEntity entity : data) {
       targetIds.add(entity.getTargetId());
     }
-    return Observable.i(projectRepository.getFileLinks(file.getProjectId()).A(),
-        projectRepository.getFilesByIds(targetIds).u(), Observable.K(callout), Tuple::new);
+    return Observable.combineLatest(projectRepository.getFileLinks(file.getProjectId()).first(),
+        projectRepository.getFilesByIds(targetIds).distinctUntilChanged(), Observable.just(callout), Tuple::new);
   }
 
   private void subscribeStrokeColor() {
     AppUtils.unsubscribe(strokeColorSubscription);
     AppUtils.checkMainThread();
-    strokeColorSubscription = toolbarState.getStrokeColor().m0(1).k(AppUtils.uiScheduler()).r0(this::onStrokeColor);
+    strokeColorSubscription = toolbarState.getStrokeColor().skip(1).compose(AppUtils.uiScheduler()).subscribe(this::onStrokeColor);
   }
 
   public static boolean isIssueId(String id) {
@@ -1492,12 +1493,12 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   private void subscribeFillState() {
     AppUtils.unsubscribe(fillSubscription);
     AppUtils.checkMainThread();
-    fillSubscription = toolbarState.getFillOpacity().m0(1).k(AppUtils.uiScheduler()).r0(this::onFillChanged);
+    fillSubscription = toolbarState.getFillOpacity().skip(1).compose(AppUtils.uiScheduler()).subscribe(this::onFillChanged);
   }
 
   private Observable<Boolean> loadPointStatus(String issueId, IssueType type) {
-    return issueRepository.getIssue(issueId, type).A()
-        .P(issue -> issue == null ? null : Boolean.valueOf(issue.hasAttribute(BaseIssueEntity.AttributeKey.Pushpin)));
+    return issueRepository.getIssue(issueId, type).first()
+        .map(issue -> issue == null ? null : Boolean.valueOf(issue.hasAttribute(BaseIssueEntity.AttributeKey.Pushpin)));
   }
 
   /**
@@ -1526,16 +1527,16 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   }
 
   private void subscribeFileMarkupLists() {
-    addSubscription(viewerState.getMarkupFilter().k(AppUtils.uiScheduler()).r0(this::onMarkupFilterChanged));
-    addSubscription(filterManager.getFilters(FilterListType.MARKUP, file.getId()).k(AppUtils.uiScheduler())
-        .r0(this::applyMarkupFilters));
+    addSubscription(viewerState.getMarkupFilter().compose(AppUtils.uiScheduler()).subscribe(this::onMarkupFilterChanged));
+    addSubscription(filterManager.getFilters(FilterListType.MARKUP, file.getId()).compose(AppUtils.uiScheduler())
+        .subscribe(this::applyMarkupFilters));
   }
 
   /**
    * Clears leftover markup state unless loading has already finished.
    */
   private void clearMarkupIfNotLoaded() {
-    IssueViewerState.LoadingState state = (IssueViewerState.LoadingState) viewerState.getLoadingState().H0().b();
+    IssueViewerState.LoadingState state = (IssueViewerState.LoadingState) viewerState.getLoadingState().toBlocking().first();
     if (state != IssueViewerState.LoadingState.LOADING_FINISHED
         && state != IssueViewerState.LoadingState.RENDERING_FINISHED) {
       markupStateHolder.clear();
@@ -1551,12 +1552,12 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   private void subscribeColorTemplate() {
     AppUtils.unsubscribe(colorTemplateSubscription);
     AppUtils.checkMainThread();
-    colorTemplateSubscription = toolbarState.observeColorTemplate().m0(2).k(AppUtils.uiScheduler())
-        .r0(this::onColorTemplate);
+    colorTemplateSubscription = toolbarState.observeColorTemplate().skip(2).compose(AppUtils.uiScheduler())
+        .subscribe(this::onColorTemplate);
   }
 
   private void subscribeMarkupDisplay() {
-    addSubscription(viewerState.getMarkupDisplay().k(AppUtils.uiScheduler()).r0(this::onMarkupDisplay));
+    addSubscription(viewerState.getMarkupDisplay().compose(AppUtils.uiScheduler()).subscribe(this::onMarkupDisplay));
   }
 
   private void onFillChanged(FillOpacity fill) {
@@ -1572,13 +1573,13 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   private void subscribeTextColor() {
     AppUtils.unsubscribe(textColorSubscription);
     AppUtils.checkMainThread();
-    textColorSubscription = toolbarState.getTextColor().m0(1).k(AppUtils.uiScheduler()).r0(this::onTextColor);
+    textColorSubscription = toolbarState.getTextColor().skip(1).compose(AppUtils.uiScheduler()).subscribe(this::onTextColor);
   }
 
   private void subscribeTextSize() {
     AppUtils.unsubscribe(textSizeSubscription);
     AppUtils.checkMainThread();
-    textSizeSubscription = toolbarState.getTextSize().m0(1).k(AppUtils.uiScheduler()).r0(this::onTextSize);
+    textSizeSubscription = toolbarState.getTextSize().skip(1).compose(AppUtils.uiScheduler()).subscribe(this::onTextSize);
   }
 
   /**
@@ -1640,7 +1641,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   private void subscribeToolState() {
     AppUtils.unsubscribe(toolSubscription);
     AppUtils.checkMainThread();
-    toolSubscription = toolbarState.getTool().m0(1).k(AppUtils.uiScheduler()).r0(this::onToolSelected);
+    toolSubscription = toolbarState.getTool().skip(1).compose(AppUtils.uiScheduler()).subscribe(this::onToolSelected);
   }
 
   /**
@@ -1661,7 +1662,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
       measureState.reset();
       modelTreeSubject.onNext(Boolean.FALSE);
       modelPartCache.clear();
-      UserEntity user = (UserEntity) userRepository.getUser().H0().b();
+      UserEntity user = (UserEntity) userRepository.getUser().toBlocking().first();
       boolean offline2d = featureToggles.isOffline2dEnabled() && file.isVersioned();
       boolean downloaded;
       // Equals: not downloaded and (online or offline 2D unavailable) means a remote load.
@@ -1674,7 +1675,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
       boolean fixMarkupsPosition = featureToggles.isFixMarkupsPositionEnabled();
       JsonObject loadOptions = new JsonObject();
       loadOptions.addProperty("fixMarkupsPositionByOriginalRes", fixMarkupsPosition);
-      o.a.a.k("Loaded model:%s, Downloaded:%b", file.getName(), downloaded);
+      Timber.w("Loaded model:%s, Downloaded:%b", file.getName(), downloaded);
       Integer currentVersionNumber = file.getCurrentVersion();
       int currentVersion = currentVersionNumber != null ? currentVersionNumber.intValue() : 0;
       int latestVersion = !file.isVersioned() ? file.getVersionNumber().intValue() : currentVersion;
@@ -1691,12 +1692,12 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
       int fileVersion = file.getVersionNumber();
       boolean isAdmin = ProjectAccessType.ProjectAdmin.equals(user.getAccessLevel());
       if (downloaded) {
-        getView().loadDocument(storageHelper.getFileDirectory(file) + "/bubble.json", sheetId, file.getId(),
+        getView().loadModel(storageHelper.getFileDirectory(file) + "/bubble.json", sheetId, file.getId(),
             projectId, geoRegionStore.getRegion(), storageHelper.getViewerDirectory().getAbsolutePath(), "offline",
             true, storageHelper.getSheetPath(file, sheet), regionCode, !file.isReadOnly(), loadOptions,
             user.getUserId(), isAdmin, latestVersion, selectedVersion, fileVersion);
       } else {
-        getView().loadDocument(viewableUrn, sheetId, file.getId(), projectId, geoRegionStore.getRegion(),
+        getView().loadModel(viewableUrn, sheetId, file.getId(), projectId, geoRegionStore.getRegion(),
             storageHelper.getViewerDirectory().getAbsolutePath(), "offline", false, "", regionCode,
             !file.isReadOnly(), loadOptions, user.getUserId(), isAdmin, latestVersion, selectedVersion, fileVersion);
       }
@@ -1706,8 +1707,8 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   private void subscribeMeasure() {
     AppUtils.unsubscribe(measureSubscription);
     AppUtils.checkMainThread();
-    measureSubscription = Observable.j(measureState.getFlowState(), measureState.getMeasurement(), Pair::new)
-        .k(AppUtils.uiScheduler()).r0(this::onMeasureStateChanged);
+    measureSubscription = Observable.combineLatest(measureState.getFlowState(), measureState.getMeasurement(), Pair::new)
+        .compose(AppUtils.uiScheduler()).subscribe(this::onMeasureStateChanged);
   }
 
   /**
@@ -1763,15 +1764,15 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
 
   private void subscribeFullScreen() {
     AppUtils.unsubscribe(fullScreenSubscription);
-    fullScreenSubscription = viewerState.getFullScreen().k(AppUtils.uiScheduler()).z(this::isAttachedForFullScreen)
-        .r0(this::onFullScreenChanged);
+    fullScreenSubscription = viewerState.getFullScreen().compose(AppUtils.uiScheduler()).filter(this::isAttachedForFullScreen)
+        .subscribe(this::onFullScreenChanged);
   }
 
   private void subscribePartSelection() {
     AppUtils.unsubscribe(partSelectionSubscription);
     AppUtils.checkMainThread();
-    partSelectionSubscription = modelPartSelector.getSelectedPart().k(AppUtils.uiScheduler())
-        .r0(this::onPartSelected);
+    partSelectionSubscription = modelPartSelector.getSelectedPart().compose(AppUtils.uiScheduler())
+        .subscribe(this::onPartSelected);
   }
 
   /**
@@ -1796,8 +1797,8 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
 
   private void subscribePageNumber() {
     AppUtils.unsubscribe(pageSubscription);
-    pageSubscription = modelTreeSubject.u().v0(this::pageNumberOf).z(pageNumber -> pageNumber != null)
-        .k(AppUtils.uiScheduler()).r0(this::setPageNumber);
+    pageSubscription = modelTreeSubject.u().switchMap(this::pageNumberOf).filter(pageNumber -> pageNumber != null)
+        .compose(AppUtils.uiScheduler()).subscribe(this::setPageNumber);
   }
 
   /**
@@ -1805,7 +1806,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    * and the panel is not in marker mode, otherwise through the marker.
    */
   private void selectIssueInPanel(String issueId, IssueType type, IssueStateHolder.IssueState state) {
-    o.a.a.a("Issue selected, updating viewer state manager. issueId = %s", issueId);
+    Timber.d("Issue selected, updating viewer state manager. issueId = %s", issueId);
     TwoPanelSelection.Mode mode = viewerState.getSelection().getMode();
     boolean listSelected;
     BaseIssueListPresenter panelPresenter;
@@ -1827,7 +1828,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
         panelPresenter = fieldIssuesPanel;
         break;
       default:
-        o.a.a.c("Missing handling for unknown issue type %s", type);
+        Timber.e("Missing handling for unknown issue type %s", type);
         return;
     }
     ItemType currentMode = panelPresenter.getSelectionMode();
@@ -1837,8 +1838,8 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
 
   private void subscribePartCount() {
     AppUtils.unsubscribe(partsSubscription);
-    partsSubscription = modelTreeSubject.u().v0(this::partCountOf).z(count -> count != null)
-        .k(AppUtils.uiScheduler()).r0(this::showPartCount);
+    partsSubscription = modelTreeSubject.u().switchMap(this::partCountOf).filter(count -> count != null)
+        .compose(AppUtils.uiScheduler()).subscribe(this::showPartCount);
   }
 
   private void onTextColor(MarkupColor color) {
@@ -1849,9 +1850,9 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
 
   private void subscribeSectionState() {
     AppUtils.unsubscribe(sectionSubscription);
-    sectionSubscription = Observable.j(viewerState.getSectionEnabled(), viewerState.getSectionMode(), Pair::new)
-        .k(AppUtils.uiScheduler()).z(pair -> isAttachedForSection((Pair) pair))
-        .r0(pair -> onSectionStateChanged((Pair) pair));
+    sectionSubscription = Observable.combineLatest(viewerState.getSectionEnabled(), viewerState.getSectionMode(), Pair::new)
+        .compose(AppUtils.uiScheduler()).filter(pair -> isAttachedForSection((Pair) pair))
+        .subscribe(pair -> onSectionStateChanged((Pair) pair));
   }
 
   private void saveMarkupFromCreation(CreateMarkupRequest request, String markupPath) {
@@ -1885,7 +1886,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
           getView().clearMarkupSelection();
         }
       } else {
-        o.a.a.a("Markup is handled by the viewer");
+        Timber.d("Markup is handled by the viewer");
       }
     }
   }
@@ -1893,7 +1894,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   private void subscribeSheets() {
     AppUtils.unsubscribe(sheetSubscription);
     AppUtils.checkMainThread();
-    sheetSubscription = viewerState.getSheet().k(AppUtils.uiScheduler()).r0(this::onSheetChanged);
+    sheetSubscription = viewerState.getSheet().compose(AppUtils.uiScheduler()).subscribe(this::onSheetChanged);
   }
 
   /**
@@ -1904,7 +1905,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     if (am != null) {
       ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
       am.getMemoryInfo(info);
-      o.a.a.a("memory available:%.1f MB, free:%.3f", info.availMem / 1.048576E06, freeMemory / 1.048576E06);
+      Timber.d("memory available:%.1f MB, free:%.3f", info.availMem / 1.048576E06, freeMemory / 1.048576E06);
     }
   }
 
@@ -1917,7 +1918,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   private void subscribeLoadingState() {
     AppUtils.unsubscribe(loadingStateSubscription);
     AppUtils.checkMainThread();
-    loadingStateSubscription = viewerState.getLoadingState().k(AppUtils.uiScheduler()).r0(this::onLoadingState);
+    loadingStateSubscription = viewerState.getLoadingState().compose(AppUtils.uiScheduler()).subscribe(this::onLoadingState);
   }
 
   public void pauseInput() {
@@ -1932,7 +1933,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     if (isViewAttached()) {
       getView().showCameraPosition(px, py, pz, nx, ny, nz, tx, ty, tz);
     } else {
-      o.a.a.c("no view attached");
+      Timber.e("no view attached");
     }
   }
 
@@ -2010,12 +2011,12 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   public void openCalloutLink(String link, String blobId, String fileId, String versionId) {
     // Plain links open as links only when both blob and file ids are blank.
     if (DocUtils.isBlank(blobId) && DocUtils.isBlank(fileId) && !AppUtils.isNullOrEmpty(link)) {
-      o.a.a.a("Callout link: %s ", link);
+      Timber.d("Callout link: %s ", link);
       viewerState.openCallout(IssueViewerState.CalloutTrigger.CLICK,
           CalloutWrapperEntity.forLink(CalloutType.CALLOUT_TYPE_LINK, link));
     } else {
-      addSubscription(projectRepository.getFile(blobId, fileId).A().k(AppUtils.uiScheduler())
-          .r0(target -> onCalloutClicked(fileId, target)));
+      addSubscription(projectRepository.getFile(blobId, fileId).first().compose(AppUtils.uiScheduler())
+          .subscribe(target -> onCalloutClicked(fileId, target)));
     }
   }
 
@@ -2032,11 +2033,11 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    */
   public void attachView(ViewerView view) {
     super.bindView(view);
-    o.a.a.a("attachView, registering to events");
+    Timber.d("attachView, registering to events");
     file = viewerState.getFile();
     clearMarkupIfNotLoaded();
     AppUtils.checkMainThread();
-    viewerSubscription = viewerState.getManifest().k(AppUtils.uiScheduler()).r0(this::onViewerDataReady);
+    viewerSubscription = viewerState.getManifest().compose(AppUtils.uiScheduler()).subscribe(this::onViewerDataReady);
     if (featureToggles.isPointsEnabled()) {
       RobotPointController controller = PointControllerHolder.controller;
       controller.viewer = this;
@@ -2054,8 +2055,8 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     setToolsEnabledFlag(toolsEnabled);
     AppUtils.unsubscribe(calloutSubscription);
     AppUtils.checkMainThread();
-    calloutSubscription = calloutRepository.getCallouts(file).v0(this::loadCalloutsFor).k(AppUtils.uiScheduler())
-        .s0(this::onCalloutLinksLoaded, e -> o.a.a.e(e, "Failed to get files for callout links"));
+    calloutSubscription = calloutRepository.getCallouts(file).switchMap(this::loadCalloutsFor).compose(AppUtils.uiScheduler())
+        .subscribe(this::onCalloutLinksLoaded, e -> Timber.e(e, "Failed to get files for callout links"));
   }
 
   /**
@@ -2070,10 +2071,10 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
       if (positioningMode == 21) {
         if (RobotPointController.locationManager != null && PointControllerHolder.controller.locationListener != null) {
           try {
-            o.a.a.k("removeUpdates on GPS");
+            Timber.w("removeUpdates on GPS");
             RobotPointController.locationManager.removeUpdates(PointControllerHolder.controller.locationListener);
           } catch (SecurityException e) {
-            o.a.a.c("error trying to removeUpdates on GPS");
+            Timber.e("error trying to removeUpdates on GPS");
           }
         }
       } else if (positioningMode < 20) {
@@ -2090,20 +2091,20 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
 
   public void openPendingIssue() {
     if (pendingIssueId != null && isViewAttached()) {
-      addSubscription(Observable.K(Boolean.TRUE).k(AppUtils.uiScheduler()).r0(this::showPendingIssue));
+      addSubscription(Observable.just(Boolean.TRUE).compose(AppUtils.uiScheduler()).subscribe(this::showPendingIssue));
     } else {
       viewerState.setCalloutHandled(true);
     }
   }
 
   public void setSaveFlagCreate(boolean saveEnabled) {
-    o.a.a.a("Create markup saving enabled : %s", saveEnabled);
+    Timber.d("Create markup saving enabled : %s", saveEnabled);
     // An enabled save outside markup creation or editing is ignored; a disabled one is always
     // applied.
     boolean creatingMarkup = viewerState.getSelection() == TwoPanelSelection.MARKUP_CREATION
         || viewerState.getSelection() == TwoPanelSelection.MARKUP_EDITING;
     if (saveEnabled && !creatingMarkup) {
-      o.a.a.c("Receiving enabled markup from viewer outside of markup creation state, most likely viewer bug, event ignored");
+      Timber.e("Receiving enabled markup from viewer outside of markup creation state, most likely viewer bug, event ignored");
     } else {
       markupStateHolder.setSaveEnabled(saveEnabled);
     }
@@ -2140,7 +2141,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     if (isViewAttached()) {
       getView().showMarkupToolbar();
     } else {
-      o.a.a.c("no view attached");
+      Timber.e("no view attached");
     }
   }
 
@@ -2216,7 +2217,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   }
 
   public void onAllMarkupsLoaded() {
-    o.a.a.a("All markups were loaded");
+    Timber.d("All markups were loaded");
     viewerState.setMarkupsLoaded(true);
     onMarkupsReady();
   }
@@ -2234,7 +2235,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
 
   public void onPushpinCreated(String id, PushpinAttributes attributes, IssueType type) {
     // Reads the current form state once to decide where the attributes go.
-    issueFormState.getState().A().r0(state -> onPushpinReady(id, attributes, type, state));
+    issueFormState.getState().first().subscribe(state -> onPushpinReady(id, attributes, type, state));
   }
 
   public Context getContext() {
@@ -2255,7 +2256,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   public void onMarkupCreated() {
     if ((viewerState.getSelection() != TwoPanelSelection.MARKUP_CREATION
         && viewerState.getSelection() != TwoPanelSelection.MARKUP_EDITING ? 0 : 1) == 0) {
-      o.a.a.c("Receiving creation success from viewer outside of markup creation state, most likely viewer bug, event ignored");
+      Timber.e("Receiving creation success from viewer outside of markup creation state, most likely viewer bug, event ignored");
     } else {
       screenListener.trackMarkupCreated();
       markupStateHolder.setState(MarkupStateHolder.State.IN_PROGRESS);
@@ -2266,17 +2267,17 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    * Blocks while reading and updating. The log uses the pending point name, not pointId.
    */
   public void markPointDone(String pointId) {
-    PointEntity point = (PointEntity) issueRepository.observePoint(pointId).H0().b();
+    PointEntity point = (PointEntity) issueRepository.observePoint(pointId).toBlocking().first();
     if (point == null) {
-      o.a.a.c("Error reading point %s, not updated", RobotPointController.pendingPointName);
+      Timber.e("Error reading point %s, not updated", RobotPointController.pendingPointName);
       return;
     }
-    issueRepository.updateStatus(point, PointStatus.ANSWERED).H0().b();
-    o.a.a.f("Set status on %s: Done", RobotPointController.pendingPointName);
+    issueRepository.updateStatus(point, PointStatus.ANSWERED).toBlocking().first();
+    Timber.i("Set status on %s: Done", RobotPointController.pendingPointName);
   }
 
   public void selectMarkupEntity(@NonNull String markupId, @NonNull Action1<MarkupEntity> onSelect) {
-    markupRepository.getMarkup(markupId).A().k(AppUtils.workScheduler()).r0(onSelect);
+    markupRepository.getMarkup(markupId).first().compose(AppUtils.workScheduler()).subscribe(onSelect);
   }
 
   public void setSaveStatus(boolean success, boolean redrawRequired) {
@@ -2303,16 +2304,16 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   public void subscribeIssueState() {
     AppUtils.unsubscribe(issueStateSubscription);
     AppUtils.checkMainThread();
-    issueStateSubscription = issueFormState.getState().k(AppUtils.uiScheduler()).r0(this::onPushpinState);
+    issueStateSubscription = issueFormState.getState().compose(AppUtils.uiScheduler()).subscribe(this::onPushpinState);
   }
 
   /**
    * Without a file the markup streams are never subscribed.
    */
   public void onMarkupToolLoaded() {
-    o.a.a.a("Markup tool loaded");
+    Timber.d("Markup tool loaded");
     if (file == null) {
-      o.a.a.a("No file entity. Aborting");
+      Timber.d("No file entity. Aborting");
       return;
     }
     onAllMarkupsLoaded();
@@ -2331,7 +2332,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     if (isViewAttached()) {
       getView().onCameraMoved(pitch, yaw, fovY, px, py, pz);
     } else {
-      o.a.a.c("no view attached");
+      Timber.e("no view attached");
     }
   }
 
@@ -2345,7 +2346,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     if (isViewAttached()) {
       getView().onSectionMoved(sx, sy, sz, ex, ey, ez);
     } else {
-      o.a.a.c("no view attached");
+      Timber.e("no view attached");
     }
   }
 
@@ -2380,12 +2381,12 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
                     && (child.getChildCount() == null || child.getChildCount().intValue() <= 0) ? "" : "true")
                 .setDepth(Integer.valueOf(0)).build());
           } catch (ArithmeticException e) {
-            o.a.a.m(e, "Bad part %s", child);
+            Timber.w(e, "Bad part %s", child);
           }
         }
       }
     } catch (ArithmeticException e) {
-      o.a.a.m(e, "Bad part %s", node);
+      Timber.w(e, "Bad part %s", node);
     }
     modelTreeSink.publish(parts);
   }
@@ -2394,7 +2395,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     if (viewerState.is3dModel()) {
       modelTreeSubject.onNext(Boolean.TRUE);
     } else {
-      o.a.a.f("Model tree is not supported in 2d file");
+      Timber.i("Model tree is not supported in 2d file");
     }
   }
 
@@ -2410,7 +2411,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     }
     AppUtils.unsubscribe(modelPartLoadSubscription);
     modelPartLoadSubscription = (partId == null ? Observable.<ModelPartEntity>K(null)
-        : modelPartCache.findPart(partId)).k(AppUtils.workScheduler()).s0(this::onModelPartLoaded, o.a.a::d);
+        : modelPartCache.findPart(partId)).compose(AppUtils.workScheduler()).subscribe(this::onModelPartLoaded, o.a.a::d);
   }
 
   /**
@@ -2433,7 +2434,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
       case RENDERING_COMPLETED:
         loadingState = IssueViewerState.LoadingState.RENDERING_FINISHED;
         if (!renderingCompleted) {
-          o.a.a.f("Rendering completed, drawing pushpins.");
+          Timber.i("Rendering completed, drawing pushpins.");
           applyPushpinFilters();
           subscribeIssueList();
           renderingCompleted = true;
@@ -2442,7 +2443,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
         }
         break;
       default:
-        o.a.a.c("onProgressChanged called with unknown progressState %s (percentage = %s), please update the switch case, ignoring callback",
+        Timber.e("onProgressChanged called with unknown progressState %s (percentage = %s), please update the switch case, ignoring callback",
             state, percentage);
         loadingState = null;
         break;
@@ -2473,7 +2474,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    * clears every panel.
    */
   public void onIssueSelectionRemoved() {
-    o.a.a.a("Issues selection removed, updating viewer state manager");
+    Timber.d("Issues selection removed, updating viewer state manager");
     TwoPanelStore panelPresenter;
     switch (viewerState.getSelection().getMode()) {
       case ISSUES:
@@ -2509,9 +2510,9 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    * Ignored while an issue form is in progress.
    */
   public void selectIssue(IssueType type, String issueId) {
-    addSubscription(issueFormState.getState().A().k(AppUtils.workScheduler())
-        .z(state -> !IssueStateHolder.IssueState.isInProgress(state))
-        .r0(state -> selectIssueInPanel(issueId, type, state)));
+    addSubscription(issueFormState.getState().first().compose(AppUtils.workScheduler())
+        .filter(state -> !IssueStateHolder.IssueState.isInProgress(state))
+        .subscribe(state -> selectIssueInPanel(issueId, type, state)));
   }
 
   /**
@@ -2534,7 +2535,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     if (isViewAttached()) {
       getView().showMarkupList();
     } else {
-      o.a.a.c("no view attached");
+      Timber.e("no view attached");
     }
   }
 
@@ -2557,7 +2558,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     if (isViewAttached()) {
       getView().hideMarkupList();
     } else {
-      o.a.a.c("no view attached");
+      Timber.e("no view attached");
     }
   }
 
@@ -2565,7 +2566,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     if (isViewAttached()) {
       getView().refreshViewer();
     } else {
-      o.a.a.c("no view attached");
+      Timber.e("no view attached");
     }
   }
 
@@ -2573,7 +2574,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     if (isViewAttached()) {
       getView().setCameraPosition(x, y, z);
     } else {
-      o.a.a.c("no view attached");
+      Timber.e("no view attached");
     }
   }
 
@@ -2581,7 +2582,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     if (isViewAttached()) {
       getView().sendCommand(command);
     } else {
-      o.a.a.c("no view attached");
+      Timber.e("no view attached");
     }
   }
 
@@ -2597,11 +2598,11 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
           ? viewerState.getCurrentSheet() : null;
       BaseIssueEntity issue = issueRequestBuilder.createIssue(null, type, title, description, statusType, attributes,
           file, sheet);
-      o.a.a.a("Created issue type %s", type.getDisplayName());
+      Timber.d("Created issue type %s", type.getDisplayName());
       issueFormState.setIssue(issue);
       issueFormState.setState(IssueStateHolder.IssueState.PUSHPIN_CREATED);
     } else {
-      o.a.a.c("no view: bad attempt to create issue type %s", type.getDisplayName());
+      Timber.e("no view: bad attempt to create issue type %s", type.getDisplayName());
     }
   }
 
@@ -2622,11 +2623,11 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   public void subscribeIssueList() {
     AppUtils.unsubscribe(issuesSubscription);
     AppUtils.checkMainThread();
-    issuesSubscription = Observable.j(
+    issuesSubscription = Observable.combineLatest(
         filterIssues(FilterListType.POINT, issueRepository.getPoints(file), file.getId()),
         filterIssues(FilterListType.FIELD_ISSUE, issueRepository.getFieldIssues(file), file.getId()),
         this::combineWithSheets).p(300L, TimeUnit.MILLISECONDS).v(IssueTextHelper::toComparisonKey)
-        .v0(this::combineWithSheet).z(triple -> AppUtils.isTrue((Boolean) triple.third)).k(AppUtils.uiScheduler())
-        .s0(this::onIssuesLoaded, e -> o.a.a.e(e, "Failed to get issues."));
+        .switchMap(this::combineWithSheet).filter(triple -> AppUtils.isTrue((Boolean) triple.third)).compose(AppUtils.uiScheduler())
+        .subscribe(this::onIssuesLoaded, e -> Timber.e(e, "Failed to get issues."));
   }
 }

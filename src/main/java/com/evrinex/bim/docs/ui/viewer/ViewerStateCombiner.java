@@ -3,13 +3,13 @@ package com.evrinex.bim.docs.ui.viewer;
 import com.evrinex.bim.docs.sync.MarkupStateHolder;
 import com.evrinex.bim.docs.util.Tuple;
 
-import n.o.i_2;
+import rx.functions.Func5;
 
 /**
  * Joins five streams into one Tuple. The argument order fixes the slot order, so reordering the
  * sources changes which slot holds which value.
  */
-public final class ViewerStateCombiner implements i_2 {
+public final class ViewerStateCombiner implements Func5 {
 	public static final ViewerStateCombiner INSTANCE = new ViewerStateCombiner();
 
 	private ViewerStateCombiner() {

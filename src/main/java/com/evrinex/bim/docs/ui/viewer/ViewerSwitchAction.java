@@ -1,11 +1,11 @@
 package com.evrinex.bim.docs.ui.viewer;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Stateless mapper that hands the Boolean to ViewerHolder.passThrough and returns it unchanged.
  */
-public final class ViewerSwitchAction implements e_2 {
+public final class ViewerSwitchAction implements Func1 {
 	public static final ViewerSwitchAction INSTANCE = new ViewerSwitchAction();
 
 	private ViewerSwitchAction() {

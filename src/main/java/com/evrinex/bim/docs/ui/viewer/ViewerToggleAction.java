@@ -1,12 +1,12 @@
 package com.evrinex.bim.docs.ui.viewer;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Stateless mapper that sets the ViewerHolder loading flag from the Boolean and returns the
  * Boolean unchanged.
  */
-public final class ViewerToggleAction implements e_2 {
+public final class ViewerToggleAction implements Func1 {
 	public static final ViewerToggleAction INSTANCE = new ViewerToggleAction();
 
 	private ViewerToggleAction() {

@@ -10,7 +10,7 @@ import com.evrinex.bim.docs.ui.base.MvpView;
 import com.evrinex.bim.docs.ui.viewer.measure.MeasurementMode;
 import com.evrinex.lmv.bridge.tools.MarkupTool;
 import com.evrinex.lmv.bridge.tools.SectionTool;
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public interface ViewerView extends MvpView {
 				   String sheetGuid,
 				   String sheetGroup,
 				   boolean is2dSheet,
-				   m_2 modelMetadata,
+				   JsonObject modelMetadata,
 				   String viewMark,
 				   boolean isAecModel,
 				   int width,

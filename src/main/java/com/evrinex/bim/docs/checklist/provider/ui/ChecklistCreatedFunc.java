@@ -8,7 +8,7 @@ import com.evrinex.bim.docs.sync.ActionEventBus;
  * Adapter that hands a (checklist, filters) pair to the presenter together with the event it was
  * built for.
  */
-public final class ChecklistCreatedFunc implements n.o.e_2 {
+public final class ChecklistCreatedFunc implements rx.functions.Func1 {
 	public final ChecklistTwoPanelPresenter  presenter;
 	public final ActionEventBus.ActionEvent state;
 

@@ -31,8 +31,9 @@ import com.evrinex.bim360.docs.layout.R;
 import java.util.Collections;
 import java.util.List;
 
-import n.e_2;
-import n.l_2;
+import rx.Observable;
+import rx.Subscription;
+import timber.log.Timber;
 
 public class ChecklistTwoPanelPresenter extends TwoPanelPresenter<ChecklistEntity2, SelectionItem, ChecklistAction> {
 
@@ -49,7 +50,7 @@ public class ChecklistTwoPanelPresenter extends TwoPanelPresenter<ChecklistEntit
 	private final ChecklistSyncRepository templateStore;
 	private final ProjectManager featureFlags;
 
-	private l_2 createSubscription;
+	private Subscription createSubscription;
 
 	public ChecklistTwoPanelPresenter(
 			ChecklistPresenter presenter,
@@ -85,7 +86,7 @@ public class ChecklistTwoPanelPresenter extends TwoPanelPresenter<ChecklistEntit
 	 * The visibility of the create control follows the project's upload flag.
 	 */
 	@Override
-	protected e_2<Boolean> getVisibilityStream() {
+	protected Observable<Boolean> getVisibilityStream() {
 		return featureFlags.observeUploadEnabled();
 	}
 
@@ -153,7 +154,7 @@ public class ChecklistTwoPanelPresenter extends TwoPanelPresenter<ChecklistEntit
 				break;
 			default:
 				// Unhandled states are only logged.
-				o.a.a.c("Missing implementation for new checklist creation state");
+				Timber.e("Missing implementation for new checklist creation state");
 				break;
 		}
 	}
@@ -241,18 +242,18 @@ public class ChecklistTwoPanelPresenter extends TwoPanelPresenter<ChecklistEntit
 	}
 
 	/** Request for newly created checklist and current filters. */
-	private e_2<ActionEventBus.ActionEvent> fetchCreatedChecklist(ActionEventBus.ActionEvent actionEvent) {
+	private Observable<ActionEventBus.ActionEvent> fetchCreatedChecklist(ActionEventBus.ActionEvent actionEvent) {
 		// The "id" extra has to hold the new checklist's id as a String.
 		final String id = (String) actionEvent.getExtra("id");
-		final e_2<ChecklistEntity2> checklistObservable = templateStore.getChecklist(id);
-		final e_2<? extends List<?>> filtersObservable = checklistQueries.fetchFilters(FilterListType.CHECKLIST, null);
+		final Observable<ChecklistEntity2> checklistObservable = templateStore.getChecklist(id);
+		final Observable<? extends List<?>> filtersObservable = checklistQueries.fetchFilters(FilterListType.CHECKLIST, null);
 
 		// Zips the checklist and the filter list into a Pair, then maps each Pair through
 		// ChecklistCreatedFunc.
-		return e_2
-				.j(checklistObservable, filtersObservable, Pair::new)
-				.A()
-				.P(new ChecklistCreatedFunc(this, actionEvent));
+		return Observable
+				.combineLatest(checklistObservable, filtersObservable, Pair::new)
+				.first()
+				.map(new ChecklistCreatedFunc(this, actionEvent));
 	}
 
 	private void showCreatedToast(ActionEventBus.ActionEvent actionEvent) {
@@ -267,8 +268,8 @@ public class ChecklistTwoPanelPresenter extends TwoPanelPresenter<ChecklistEntit
 	private void observeItemActions() {
 		AppUtils.incrementSubscriptions();
 		store.getItemStream()
-				.k(AppUtils.getIoMainTransformer())
-				.r0(this::handleItemAction);
+				.compose(AppUtils.getIoMainTransformer())
+				.subscribe(this::handleItemAction);
 	}
 
 	/**
@@ -276,29 +277,29 @@ public class ChecklistTwoPanelPresenter extends TwoPanelPresenter<ChecklistEntit
 	 */
 	private void observeCreationState() {
 		addSubscription(formStore.getScreenState()
-				.u()
-				.k(AppUtils.getIoMainTransformer())
-				.r0(this::handleCreationState));
+				.distinctUntilChanged()
+				.compose(AppUtils.getIoMainTransformer())
+				.subscribe(this::handleCreationState));
 	}
 
 	private void observeIssueEvents() {
 		addSubscription(issueEvents.observeState()
-				.u()
-				.k(AppUtils.getIoMainTransformer())
-				.r0(this::handleIssueEvent));
+				.distinctUntilChanged()
+				.compose(AppUtils.getIoMainTransformer())
+				.subscribe(this::handleIssueEvent));
 	}
 
 	private void observeFilterEvents() {
 		addSubscription(filterEvents.observeState()
-				.k(AppUtils.getIoMainTransformer())
-				.r0(this::handleFilterEvent));
+				.compose(AppUtils.getIoMainTransformer())
+				.subscribe(this::handleFilterEvent));
 	}
 	
 	private void observeSignatureEvents() {
 		addSubscription(signatureEvents.observeState()
-				.u()
-				.k(AppUtils.getIoMainTransformer())
-				.r0(this::handleSignatureEvent));
+				.distinctUntilChanged()
+				.compose(AppUtils.getIoMainTransformer())
+				.subscribe(this::handleSignatureEvent));
 	}
 
 	private void startCreateFromTemplate() {
@@ -308,9 +309,9 @@ public class ChecklistTwoPanelPresenter extends TwoPanelPresenter<ChecklistEntit
 		// Only the first CREATE_CHECKLIST_FROM_TEMPLATE result is taken, then it is enriched with
 		// the filter check and shown on the main thread.
 		createSubscription = actionRunner.observeFirstOfType(ActionType.CREATE_CHECKLIST_FROM_TEMPLATE)
-				.v0(this::fetchCreatedChecklist)
-				.k(AppUtils.getIoMainTransformer())
-				.r0(this::showCreatedToast);
+				.switchMap(this::fetchCreatedChecklist)
+				.compose(AppUtils.getIoMainTransformer())
+				.subscribe(this::showCreatedToast);
 	}
 
 	@Override
@@ -327,7 +328,7 @@ public class ChecklistTwoPanelPresenter extends TwoPanelPresenter<ChecklistEntit
 
 		// Metadata sync starts on every attach; a success is only logged.
 		addSubscription(IssueSyncManager.syncAllMetadata(localCache, issueTypeStore, checklistSync)
-				.r0(stateMachine -> o.a.a.a("Field issue types and root causes synced successfully")));
+				.subscribe(stateMachine -> Timber.d("Field issue types and root causes synced successfully")));
 		observeCreationState();
 		observeIssueEvents();
 		observeSignatureEvents();
@@ -345,7 +346,7 @@ public class ChecklistTwoPanelPresenter extends TwoPanelPresenter<ChecklistEntit
 
 		// The identity check works only because issuesAction is a shared constant; refresh then
 		// leaves the issues mode.
-		if (store.getItemStream().H0().b() == ChecklistAction.issuesAction) {
+		if (store.getItemStream().toBlocking().first() == ChecklistAction.issuesAction) {
 			store.refresh();
 			return true;
 		}

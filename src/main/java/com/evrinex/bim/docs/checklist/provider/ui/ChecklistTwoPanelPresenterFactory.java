@@ -15,46 +15,46 @@ import com.evrinex.bim.docs.sync.IssueFormState;
 import com.evrinex.bim.docs.sync.IssueSyncManager;
 import com.evrinex.bim.docs.sync.ProjectManager;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider factory: each get() pulls fresh dependencies and builds a new presenter.
  */
-public final class ChecklistTwoPanelPresenterFactory implements a<ChecklistTwoPanelPresenter> {
-	private final a<ChecklistPresenter> platformProvider;
-	private final a<IssueSyncManager> syncerProvider;
-	private final a<AppNetworkMonitor> settingsProvider;
-	private final a<ResourceProvider> localProvider;
-	private final a<AppSettingsStore> localStoreProvider;
-	private final a<ProjectManager> permissionsProvider;
-	private final a<ChecklistFormStore> stateProvider;
-	private final a<IssueFormState> eventsProvider;
-	private final a<ActionEventBus> runnerProvider;
-	private final a<FilterViewModel> filterEventsProvider;
-	private final a<IssueFilterRepository> filtersProvider;
-	private final a<ChecklistSyncRepository> templateProvider;
-	private final a<FalseBooleanSetting> userProvider;
-	private final a<ChecklistSignatureFlowStateManager> signatureEventsProvider;
+public final class ChecklistTwoPanelPresenterFactory implements Provider<ChecklistTwoPanelPresenter> {
+	private final Provider<ChecklistPresenter> platformProvider;
+	private final Provider<IssueSyncManager> syncerProvider;
+	private final Provider<AppNetworkMonitor> settingsProvider;
+	private final Provider<ResourceProvider> localProvider;
+	private final Provider<AppSettingsStore> localStoreProvider;
+	private final Provider<ProjectManager> permissionsProvider;
+	private final Provider<ChecklistFormStore> stateProvider;
+	private final Provider<IssueFormState> eventsProvider;
+	private final Provider<ActionEventBus> runnerProvider;
+	private final Provider<FilterViewModel> filterEventsProvider;
+	private final Provider<IssueFilterRepository> filtersProvider;
+	private final Provider<ChecklistSyncRepository> templateProvider;
+	private final Provider<FalseBooleanSetting> userProvider;
+	private final Provider<ChecklistSignatureFlowStateManager> signatureEventsProvider;
 
 	/**
 	 * Keeps every provider, so dependencies are resolved on each get() call and not at
 	 * construction.
 	 */
 	public ChecklistTwoPanelPresenterFactory(
-			a<ChecklistPresenter> platformProvider,
-			a<IssueSyncManager> syncerProvider,
-			a<AppNetworkMonitor> settingsProvider,
-			a<ResourceProvider> localProvider,
-			a<AppSettingsStore> localStoreProvider,
-			a<ProjectManager> permissionsProvider,
-			a<ChecklistFormStore> stateProvider,
-			a<IssueFormState> eventsProvider,
-			a<ActionEventBus> runnerProvider,
-			a<FilterViewModel> filterEventsProvider,
-			a<IssueFilterRepository> filtersProvider,
-			a<ChecklistSyncRepository> templateProvider,
-			a<FalseBooleanSetting> userProvider,
-			a<ChecklistSignatureFlowStateManager> signatureEventsProvider) {
+			Provider<ChecklistPresenter> platformProvider,
+			Provider<IssueSyncManager> syncerProvider,
+			Provider<AppNetworkMonitor> settingsProvider,
+			Provider<ResourceProvider> localProvider,
+			Provider<AppSettingsStore> localStoreProvider,
+			Provider<ProjectManager> permissionsProvider,
+			Provider<ChecklistFormStore> stateProvider,
+			Provider<IssueFormState> eventsProvider,
+			Provider<ActionEventBus> runnerProvider,
+			Provider<FilterViewModel> filterEventsProvider,
+			Provider<IssueFilterRepository> filtersProvider,
+			Provider<ChecklistSyncRepository> templateProvider,
+			Provider<FalseBooleanSetting> userProvider,
+			Provider<ChecklistSignatureFlowStateManager> signatureEventsProvider) {
 		this.platformProvider = platformProvider;
 		this.syncerProvider = syncerProvider;
 		this.settingsProvider = settingsProvider;
@@ -75,20 +75,20 @@ public final class ChecklistTwoPanelPresenterFactory implements a<ChecklistTwoPa
 	 * Static creation entry point; it matches the constructor argument for argument.
 	 */
 	public static ChecklistTwoPanelPresenterFactory create(
-			a<ChecklistPresenter> platformProvider,
-			a<IssueSyncManager> syncerProvider,
-			a<AppNetworkMonitor> settingsProvider,
-			a<ResourceProvider> localProvider,
-			a<AppSettingsStore> localStoreProvider,
-			a<ProjectManager> permissionsProvider,
-			a<ChecklistFormStore> stateProvider,
-			a<IssueFormState> eventsProvider,
-			a<ActionEventBus> runnerProvider,
-			a<FilterViewModel> filterEventsProvider,
-			a<IssueFilterRepository> filtersProvider,
-			a<ChecklistSyncRepository> templateProvider,
-			a<FalseBooleanSetting> userProvider,
-			a<ChecklistSignatureFlowStateManager> signatureEventsProvider) {
+			Provider<ChecklistPresenter> platformProvider,
+			Provider<IssueSyncManager> syncerProvider,
+			Provider<AppNetworkMonitor> settingsProvider,
+			Provider<ResourceProvider> localProvider,
+			Provider<AppSettingsStore> localStoreProvider,
+			Provider<ProjectManager> permissionsProvider,
+			Provider<ChecklistFormStore> stateProvider,
+			Provider<IssueFormState> eventsProvider,
+			Provider<ActionEventBus> runnerProvider,
+			Provider<FilterViewModel> filterEventsProvider,
+			Provider<IssueFilterRepository> filtersProvider,
+			Provider<ChecklistSyncRepository> templateProvider,
+			Provider<FalseBooleanSetting> userProvider,
+			Provider<ChecklistSignatureFlowStateManager> signatureEventsProvider) {
 		return new ChecklistTwoPanelPresenterFactory(platformProvider, syncerProvider, settingsProvider, localProvider,
 				localStoreProvider, permissionsProvider, stateProvider, eventsProvider, runnerProvider,
 				filterEventsProvider, filtersProvider, templateProvider, userProvider, signatureEventsProvider);

@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.data.local.cache;
 import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 
-import j.a.Provider;
+import javax.inject.Provider;
 
 /*
  * Factory for IssueTypeListCache cache

@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.data.local.cache;
 
 import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
 
-import j.a.Provider;
+import javax.inject.Provider;
 
 /*
  * Factory for IssueSubTypeCache cache

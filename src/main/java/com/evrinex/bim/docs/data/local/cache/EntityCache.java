@@ -9,8 +9,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import n.Observable;
-import n.u.BehaviorSubject;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 /**
  * An EntityCache provides an in-memory lookup table for entities, keyed by {@link #getKey}
@@ -80,9 +80,9 @@ public abstract class EntityCache<T extends Identifiable> {
     protected void load() {
         AppUtils.incrementSubscriptions();
         fetchAll()
-                .P(EntityCache.this::toMap)
-                .k(AppUtils.getIoTransformer())
-                .r0(EntityCache.this::replaceAll);
+                .map(EntityCache.this::toMap)
+                .compose(AppUtils.getIoTransformer())
+                .subscribe(EntityCache.this::replaceAll);
     }
 
     public abstract Observable<Collection<T>> fetchAll();

@@ -9,8 +9,8 @@ import com.evrinex.bim.docs.util.DocUtils;
 import java.util.HashSet;
 import java.util.Set;
 
-import n.Observable;
-import n.u.BehaviorSubject;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 public class FeatureVisibility {
     private final AppSettingsStore localStore;

@@ -4,7 +4,7 @@ import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
 import com.evrinex.bim.docs.data.local.GeoRegionStore;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 
-import j.a.Provider;
+import javax.inject.Provider;
 
 /*
  * Factory for FeatureVisibility cache

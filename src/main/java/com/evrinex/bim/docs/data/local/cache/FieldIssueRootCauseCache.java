@@ -7,7 +7,7 @@ import com.evrinex.bim.docs.data.model.project.ProjectEntity;
 
 import java.util.Collection;
 
-import n.Observable;
+import rx.Observable;
 
 /**
  * The FieldIssueRootCauseCache maintains a local cache of field issue Root Causes of the selected project
@@ -27,15 +27,15 @@ public class FieldIssueRootCauseCache extends EntityCache<FieldIssueRootCauseEnt
     @Override
     public Observable<Collection<FieldIssueRootCauseEntity>> fetchAll() {
         return store.observeSelectedProjectIdString()
-                .v0(db::queryProjectById)
-                .v0(project -> getRootCausesForProject(project));
+                .switchMap(db::queryProjectById)
+                .switchMap(project -> getRootCausesForProject(project));
     }
 
     /**
      * Emits a single null value.
      */
     public Observable<FieldIssueRootCauseEntity> fetchNone() {
-        return Observable.K(null);
+        return Observable.just(null);
     }
 
     private Observable getRootCausesForProject(ProjectEntity project) {

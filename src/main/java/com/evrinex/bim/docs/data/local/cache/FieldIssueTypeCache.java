@@ -7,7 +7,7 @@ import com.evrinex.bim.docs.data.model.project.ProjectEntity;
 
 import java.util.Collection;
 
-import n.Observable;
+import rx.Observable;
 
 /**
  * The FieldIssueTypeCache maintains a local cache of field issue Types of the selected project
@@ -29,8 +29,8 @@ public class FieldIssueTypeCache extends EntityCache<FieldIssueTypeEntity> {
     public Observable<Collection<FieldIssueTypeEntity>> fetchAll() {
         // Changing the project id starts a new lookup of the project and then of its issue types.
         return store.observeSelectedProjectIdString()
-                .v0(db::queryProjectById)
-                .v0(project -> getIssueTypesForProject(project));
+                .switchMap(db::queryProjectById)
+                .switchMap(project -> getIssueTypesForProject(project));
     }
 
     private Observable getIssueTypesForProject(ProjectEntity project) {

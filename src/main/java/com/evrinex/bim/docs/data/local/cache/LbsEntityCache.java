@@ -7,7 +7,7 @@ import com.evrinex.bim.docs.data.model.project.ProjectEntity;
 
 import java.util.Collection;
 
-import n.Observable;
+import rx.Observable;
 
 /**
  * The LbsEntityCache maintains a local cache of the LbsEntity items of the selected project
@@ -28,13 +28,13 @@ public class LbsEntityCache extends HierarchicalEntityCache<LbsEntity> {
     @Override
     public Observable<Collection<LbsEntity>> fetchAll() {
         return projectsStore.observeSelectedProjectEntity()
-                .v0(project -> fetchLbsForProject(project));
+                .switchMap(project -> fetchLbsForProject(project));
     }
 
     private Observable fetchLbsForProject(ProjectEntity project) {
         // A project without an LBS container emits null. EntityCache turns null into no map, so
         // the earlier entries stay in place.
         return project.getLbsContainerId() != null ?
-                lbsRepository.getLbsListFromDao(project.getLbsContainerId()) : Observable.K(null);
+                lbsRepository.getLbsListFromDao(project.getLbsContainerId()) : Observable.just(null);
     }
 }

@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.data.local.cache;
 import com.evrinex.bim.docs.sync.LbsRepository;
 import com.evrinex.bim.docs.sync.ProjectManager;
 
-import j.a.Provider;
+import javax.inject.Provider;
 
 /*
  * Factory for LbsEntityCache cache

@@ -8,7 +8,7 @@ import com.evrinex.bim.docs.ui.viewer.ModelPartsStore
 import com.evrinex.bim.docs.ui.viewer.StringStore
 import com.evrinex.bim.docs.ui.viewer.ViewerStateStore
 import com.evrinex.bim.docs.util.AppUtils
-import o.a.a
+import timber.log.Timber
 import rx.Observable
 
 /**
@@ -98,7 +98,7 @@ class ModelPartCache(
             }
         } catch (e: NumberFormatException) {
             // A non-numeric id is logged and answered with null instead of failing the stream.
-            a.m(e, "failed parsing model part id [$nodeId]")
+            Timber.w(e, "failed parsing model part id [$nodeId]")
             Observable.just(null)
         }
     }
@@ -215,7 +215,7 @@ class ModelPartCache(
                 }
             }
         } catch (e: NumberFormatException) {
-            a.m(e, "failed parsing model part id [$selectedId]")
+            Timber.w(e, "failed parsing model part id [$selectedId]")
             return Observable.just(null)
         }
     }

@@ -5,7 +5,7 @@ import com.evrinex.bim.docs.ui.viewer.ViewerStateStore;
 import com.evrinex.bim.docs.ui.viewer.StringStore;
 import com.evrinex.bim.docs.ui.viewer.ModelPartsStore;
 
-import j.a.Provider;
+import javax.inject.Provider;
 
 /*
  * Factory for ModelPartCache cache

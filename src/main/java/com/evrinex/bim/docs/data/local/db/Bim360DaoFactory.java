@@ -1,18 +1,18 @@
 package com.evrinex.bim.docs.data.local.db;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new DatabaseHelper around the database the injected provider supplies.
  */
-public final class Bim360DaoFactory implements a<DatabaseHelper> {
-  private final a<Bim360RoomDb> dbProvider;
+public final class Bim360DaoFactory implements Provider<DatabaseHelper> {
+  private final Provider<Bim360RoomDb> dbProvider;
 
-  public Bim360DaoFactory(a<Bim360RoomDb> dbProvider) {
+  public Bim360DaoFactory(Provider<Bim360RoomDb> dbProvider) {
     this.dbProvider = dbProvider;
   }
 
-  public static Bim360DaoFactory create(a<Bim360RoomDb> dbProvider) {
+  public static Bim360DaoFactory create(Provider<Bim360RoomDb> dbProvider) {
     return new Bim360DaoFactory(dbProvider);
   }
 

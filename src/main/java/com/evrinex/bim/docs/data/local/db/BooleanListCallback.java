@@ -2,12 +2,12 @@ package com.evrinex.bim.docs.data.local.db;
 
 import java.util.List;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Applies a deleted flag to a fixed list and emits that list.
  */
-public final class BooleanListCallback implements e_2<Boolean, List> {
+public final class BooleanListCallback implements Func1<Boolean, List> {
   public final List mData;
 
   public BooleanListCallback(final List data) {

@@ -2,12 +2,12 @@ package com.evrinex.bim.docs.data.local.db;
 
 import com.evrinex.bim.docs.data.model.checklist.ChecklistIssueMetadata;
 
-import i.b.a0.h_2;
+import io.reactivex.functions.Function;
 
 /**
  * Mapper to handle save of a checklist to local state
  */
-public final class ChecklistSaveMapper implements h_2<ChecklistIssueMetadata, ChecklistIssueMetadata> {
+public final class ChecklistSaveMapper implements Function<ChecklistIssueMetadata, ChecklistIssueMetadata> {
   private ChecklistSaveMapper() {
   }
 

@@ -2,12 +2,12 @@ package com.evrinex.bim.docs.data.local.db;
 
 import com.evrinex.bim.docs.data.model.issue.entity.FieldIssueEntity;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * This class is a wrapper for FieldIssueEntity class on Save operation to local DB
  */
-public final class FieldIssueSaveMapper implements e_2<FieldIssueEntity, FieldIssueEntity> {
+public final class FieldIssueSaveMapper implements Func1<FieldIssueEntity, FieldIssueEntity> {
   private FieldIssueSaveMapper() {
   }
 

@@ -2,12 +2,12 @@ package com.evrinex.bim.docs.data.local.db;
 
 import com.evrinex.bim.docs.data.model.issue.entity.IssueEntity;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * This class is a wrapper for IssueEntity class on Save operation to local DB
  */
-public final class IssueSaveMapper implements e_2<IssueEntity, IssueEntity> {
+public final class IssueSaveMapper implements Func1<IssueEntity, IssueEntity> {
   private IssueSaveMapper() { }
 
   /**

@@ -1,13 +1,13 @@
 package com.evrinex.bim.docs.data.local.db;
 
-import i.b.a0.h_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 /**
  * Mapper to handle save of a {@link List} of models
  */
-public final class ListSaveMapper implements h_2<List<?>, List<?>> {
+public final class ListSaveMapper implements Function<List<?>, List<?>> {
   private ListSaveMapper() { }
 
   public static final ListSaveMapper INSTANCE = new ListSaveMapper();

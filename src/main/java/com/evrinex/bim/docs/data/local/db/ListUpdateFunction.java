@@ -2,13 +2,13 @@ package com.evrinex.bim.docs.data.local.db;
 
 import java.util.List;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Merges newly emitted items into a list held at construction and emits the held list, not the new
  * one.
  */
-public final class ListUpdateFunction implements e_2<List, List> {
+public final class ListUpdateFunction implements Func1<List, List> {
   public final DatabaseHelper mDb;
   public final List             mExisting;
 

@@ -15,8 +15,7 @@ import com.evrinex.bim.docs.sync.IssueSyncManager;
 
 import java.util.List;
 
-import e.h.a.a;
-import e.h.a.a.e_2;
+import com.squareup.sqlbrite3.BriteDatabase;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -31,29 +30,29 @@ public class LocalEntityWriter {
   /**
    * Bulk work with the writer
    */
-  public static void insertAll(@NonNull a db, List<? extends DbEntity> items) {
+  public static void insertAll(@NonNull BriteDatabase db, List<? extends DbEntity> items) {
     insertAllInTransaction(db, items, null);
   }
 
-  public static void insertAllInTransaction(@NonNull a db,
+  public static void insertAllInTransaction(@NonNull BriteDatabase db,
                                             @Nullable List<? extends DbEntity> items,
                                             @Nullable final ContentValues overrideValues) {
     // The transaction is only marked successful after every insert returns; any exception skips
     // that mark, so the finally block ends it without committing and no partial list is kept.
-    final e_2 transaction = db.D();
+    final BriteDatabase.Transaction transaction = db.newTransaction();
     try {
       insertEntitiesWithValues(db, items, overrideValues);
-      transaction.P();
+      transaction.markSuccessful();
     } finally {
-      transaction.Y();
+      transaction.end();
     }
   }
 
-  public static void insertEntities(@NonNull a db, @Nullable List<? extends DbEntity> items) {
+  public static void insertEntities(@NonNull BriteDatabase db, @Nullable List<? extends DbEntity> items) {
     insertEntitiesWithValues(db, items, null);
   }
 
-  public static void insertEntitiesWithValues(@NonNull a db,
+  public static void insertEntitiesWithValues(@NonNull BriteDatabase db,
                                               @Nullable List<? extends DbEntity> items,
                                               @Nullable final ContentValues overrideValues) {
     // A null list is treated like an empty one and writes nothing.
@@ -68,18 +67,18 @@ public class LocalEntityWriter {
    * Same commit rule as insertAllInTransaction, but each item is upserted by its key column
    * instead of blindly inserted.
    */
-  public static void insertItemsInTransaction(@NonNull a db, @Nullable List<? extends ModelEntity> items,
+  public static void insertItemsInTransaction(@NonNull BriteDatabase db, @Nullable List<? extends ModelEntity> items,
                                               @Nullable final ContentValues overrideValues) {
-    final e_2 transaction = db.D();
+    final BriteDatabase.Transaction transaction = db.newTransaction();
     try {
       insertItems(db, items, overrideValues);
-      transaction.P();
+      transaction.markSuccessful();
     } finally {
-      transaction.Y();
+      transaction.end();
     }
   }
 
-  public static void insertItems(@NonNull a db, @Nullable List<? extends ModelEntity> items,
+  public static void insertItems(@NonNull BriteDatabase db, @Nullable List<? extends ModelEntity> items,
                                  @Nullable final ContentValues overrideValues) {
     if (items != null) {
       for (final ModelEntity item : items) {
@@ -88,20 +87,20 @@ public class LocalEntityWriter {
     }
   }
 
-  public static void deleteAndInsert(@NonNull a db, @NonNull String table,
+  public static void deleteAndInsert(@NonNull BriteDatabase db, @NonNull String table,
                                      @Nullable String selection,
                                      @Nullable String[] selectionArgs,
                                      @Nullable List<? extends DbEntity> items,
                                      @Nullable final ContentValues overrideValues) {
     // The delete and the inserts share one transaction, so readers never see the table emptied
     // without its replacement rows; a failed insert also restores the deleted rows.
-    final e_2 transaction = db.D();
+    final BriteDatabase.Transaction transaction = db.newTransaction();
     try {
-      db.m(table, selection, selectionArgs);
+      db.delete(table, selection, selectionArgs);
       insertEntitiesWithValues(db, items, overrideValues);
-      transaction.P();
+      transaction.markSuccessful();
     } finally {
-      transaction.Y();
+      transaction.end();
     }
   }
 
@@ -110,7 +109,7 @@ public class LocalEntityWriter {
     // Attribute ids are resolved through ActionFactory, so with no loaded titles no id could
     // match; the values are left untouched rather than stripped of their issue columns.
     if (IssueSyncManager.layoutAttributeTitles.size() == 0) {
-      o.a.a.c("cannot convert layout point, mTitles.size = 0");
+      Timber.e("cannot convert layout point, mTitles.size = 0");
       return;
     }
     // Remove the issue columns
@@ -178,7 +177,7 @@ public class LocalEntityWriter {
     } catch (JSONException ex) {
       // A parse error stops the loop; columns already mapped from earlier array entries stay in
       // the values.
-      o.a.a.d(ex);
+      Timber.e(ex);
     }
   }
 
@@ -189,7 +188,7 @@ public class LocalEntityWriter {
    * @param item Entity to search for.
    * @return {@code true} if the item is found, {@code false} otherwise.
    */
-  public static boolean exists(@NonNull final a db, @NonNull final ModelEntity item) {
+  public static boolean exists(@NonNull final BriteDatabase db, @NonNull final ModelEntity item) {
     try {
       // Only the code is bound as an argument; table and label names are concatenated, so they
       // must come from the entity itself and never from user input.
@@ -199,7 +198,7 @@ public class LocalEntityWriter {
       }
     } catch (final Exception e) {
       // Any query failure counts as "not found", which makes upsertItem fall back to an insert.
-      o.a.a.e(e, "Failed to look up the item, returning exists = false");
+      Timber.e(e, "Failed to look up the item, returning exists = false");
     }
 
     return false;
@@ -254,7 +253,7 @@ public class LocalEntityWriter {
    * @param item           Item to save
    * @param overrideValues Values to insert that will override the original data
    */
-  public static void insertItem(@NonNull final a db, @NonNull final DbEntity item,
+  public static void insertItem(@NonNull final BriteDatabase db, @NonNull final DbEntity item,
                                 @Nullable final ContentValues overrideValues) {
     final ContentValues entityValues = prepareValues(item, overrideValues);
     // Checked after prepareValues, so a "point" key from an override or from mapped attributes
@@ -278,7 +277,7 @@ public class LocalEntityWriter {
    * @param item           Item to save into the local DB
    * @param overrideValues Values to inject into the item
    */
-  public static void updateItem(@NonNull final a db, @NonNull final ModelEntity item,
+  public static void updateItem(@NonNull final BriteDatabase db, @NonNull final ModelEntity item,
                                 @Nullable final ContentValues overrideValues) {
     // Nulls are dropped so an update never clears columns the entity just did not populate.
     final ContentValues nonNullValues = withoutNullValues(prepareValues(item, overrideValues));
@@ -286,10 +285,10 @@ public class LocalEntityWriter {
     // insertItem, a "point" key alone does not redirect.
     if (item.tableName().equals("field_issue") && !nonNullValues.containsKey("issue_type_id")) {
       // field issues without an issue type are stored as points
-      db.O("point", SQLiteDatabase.CONFLICT_REPLACE, nonNullValues,
+      db.update("point", SQLiteDatabase.CONFLICT_REPLACE, nonNullValues,
         item.getLabel() + " = ? ", item.getCode());
     } else {
-      db.O(item.tableName(), SQLiteDatabase.CONFLICT_REPLACE, nonNullValues,
+      db.update(item.tableName(), SQLiteDatabase.CONFLICT_REPLACE, nonNullValues,
         item.getLabel() + " = ? ", item.getCode());
     }
   }
@@ -301,7 +300,7 @@ public class LocalEntityWriter {
    * @param item           Item to save
    * @param overrideValues Values to insert that will override the original data
    */
-  public static void upsertItem(@NonNull final a db, @NonNull final ModelEntity item,
+  public static void upsertItem(@NonNull final BriteDatabase db, @NonNull final ModelEntity item,
                                 @Nullable final ContentValues overrideValues) {
     // Check-then-write is not atomic; run inside insertItemsInTransaction to keep concurrent
     // writers from both inserting.
@@ -309,6 +308,41 @@ public class LocalEntityWriter {
       updateItem(db, item, overrideValues);
     } else {
       insertItem(db, item, overrideValues);
+    }
+  }
+
+  // The names that the other parts of DatabaseHelper use for the writers above.
+  public static void save(BriteDatabase db, ModelEntity item, ContentValues values) { upsertItem(db, item, values); }
+  public static void saveEntity(BriteDatabase db, ModelEntity item, ContentValues values) { upsertItem(db, item, values); }
+  public static void saveEntities(BriteDatabase db, List<? extends ModelEntity> items, ContentValues values) { insertItemsInTransaction(db, items, values); }
+  public static void saveAll(BriteDatabase db, List<? extends ModelEntity> items) { insertItems(db, items, null); }
+  public static void write(BriteDatabase db, DbEntity item, ContentValues values) { insertItem(db, item, values); }
+  public static void writeAll(BriteDatabase db, List<? extends DbEntity> items, ContentValues values) { insertAllInTransaction(db, items, values); }
+  public static void bulkSaveEntities(BriteDatabase db, List<? extends DbEntity> items, ContentValues values) { insertAllInTransaction(db, items, values); }
+  public static void insertAllInTransactionWithValues(BriteDatabase db, List<? extends DbEntity> items, ContentValues values) { insertAllInTransaction(db, items, values); }
+  public static void replaceAll(BriteDatabase db, List<? extends DbEntity> items, ContentValues values) { insertAllInTransaction(db, items, values); }
+  public static void replaceTableContent(BriteDatabase db, String table, String selection, String[] args,
+                                         List<? extends DbEntity> items, ContentValues values) {
+    deleteAndInsert(db, table, selection, args, items, values);
+  }
+  public static void updateFolders(BriteDatabase db, List<? extends ModelEntity> items, ContentValues values) {
+    for (ModelEntity item : items) updateItem(db, item, values);
+  }
+  public static void applyExtras(BriteDatabase db, List<? extends DbEntity> items, ContentValues values) {
+    for (DbEntity item : items) {
+      if (item instanceof ModelEntity) updateItem(db, (ModelEntity) item, values); else insertItem(db, item, values);
+    }
+  }
+  public static void deleteEntities(BriteDatabase db, List<? extends ModelEntity> items, String selection) {
+    for (ModelEntity item : items) db.delete(item.tableName(), item.getLabel() + " = ?" + (selection == null ? "" : " AND " + selection), item.getCode());
+  }
+  /** Updates the rows that match the selection, or inserts the values when none does. */
+  public static void upsert(BriteDatabase db, String table, String selection, String[] args,
+                            ContentValues values, ContentValues extras) {
+    ContentValues all = new ContentValues(values);
+    if (extras != null) all.putAll(extras);
+    if (db.update(table, SQLiteDatabase.CONFLICT_REPLACE, all, selection, args) == 0) {
+      db.insert(table, SQLiteDatabase.CONFLICT_REPLACE, all);
     }
   }
 
@@ -323,9 +357,27 @@ public class LocalEntityWriter {
      */
     private ContentValues values;
 
-    ExtrasBuilder() {
+    public ExtrasBuilder() {
       values = new ContentValues();
     }
+
+    // The names that the other parts of DatabaseHelper use.
+    public ExtrasBuilder containerId(String value) { return withContainerId(value); }
+    public ExtrasBuilder setContainerId(String value) { return withContainerId(value); }
+    public ExtrasBuilder syncStatus(SyncStatus value) { return withSyncStatus(value); }
+    public ExtrasBuilder setSyncStatus(SyncStatus value) { return withSyncStatus(value); }
+    public ExtrasBuilder syncCounter(Integer value) { return withSyncCounter(value); }
+    public ExtrasBuilder containerType(String value) { return withIssueTypeValue(value); }
+    public ExtrasBuilder refreshedNow() { return withInsertionTime(); }
+    public ExtrasBuilder useDefaults() { return withInsertionTime(); }
+    public ExtrasBuilder applyDefaults() { return withInsertionTime(); }
+    public ExtrasBuilder parentId(String value) { values.put("extra_parent_id", value); return this; }
+    public ExtrasBuilder fileCount(int value) { values.put("extra_file_count", value); return this; }
+    public ExtrasBuilder searchableCount(int value) { values.put("extra_searchable_count", value); return this; }
+    public ExtrasBuilder filterHash(String value) { values.put("extra_filter_hash", value); return this; }
+    public ExtrasBuilder searchHash(String value) { values.put("extra_search_hash", value); return this; }
+    public ExtrasBuilder targetUrn(String value) { values.put("extra_target_urn", value); return this; }
+    public ExtrasBuilder downloadVersion(String value) { values.put("extra_download_version", value); return this; }
 
     public ExtrasBuilder withContainerId(final String value) {
       values.put("extra_container_id", value);

@@ -2,12 +2,12 @@ package com.evrinex.bim.docs.data.local.db;
 
 import com.evrinex.bim.docs.data.model.issue.entity.PointEntity;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Stateless mapper that prepares a point entity in place and passes the same object on.
  */
-public final class PointEntityFunction implements e_2<PointEntity, PointEntity> {
+public final class PointEntityFunction implements Func1<PointEntity, PointEntity> {
 
   public static final PointEntityFunction INSTANCE = new PointEntityFunction();
 

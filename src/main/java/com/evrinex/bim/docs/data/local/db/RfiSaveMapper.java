@@ -2,12 +2,12 @@ package com.evrinex.bim.docs.data.local.db;
 
 import com.evrinex.bim.docs.data.model.issue.entity.RfiEntity;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * This class is a wrapper for RfiEntity class on Save operation to local DB
  */
-public final class RfiSaveMapper implements e_2<RfiEntity, RfiEntity> {
+public final class RfiSaveMapper implements Func1<RfiEntity, RfiEntity> {
   private RfiSaveMapper() { }
 
   /**

@@ -103,9 +103,9 @@ public class SchemaHelper {
     if (!SchemaHelper.columnExists(db, tableName, colName)) {
       // Names are concatenated unescaped, so table and column names must be code constants.
       db.execSQL("ALTER TABLE " + tableName + " ADD COLUMN " + colName + " " + dataType + " ");
-      o.a.a.a("Added column %s of type %s to table %s", colName, dataType, tableName);
+      Timber.d("Added column %s of type %s to table %s", colName, dataType, tableName);
     } else {
-      o.a.a.a("Column %s already exists in table %s", colName, tableName);
+      Timber.d("Column %s already exists in table %s", colName, tableName);
     }
   }
 
@@ -243,7 +243,7 @@ public class SchemaHelper {
       // get the column index given the column name
       return cursor.getColumnIndex(colName) != -1;
     } catch (final Exception e) {
-      o.a.a.e(e, "When checking whether a column exists in the table, an error occurred");
+      Timber.e(e, "When checking whether a column exists in the table, an error occurred");
     } finally {
       if (cursor != null) {
         cursor.close();

@@ -1,11 +1,11 @@
 package com.evrinex.bim.docs.data.local.db;
 
-import i.b.a0.h_2;
+import io.reactivex.functions.Function;
 
 /**
  * Mapper to handle save of a {@link String}
  */
-public final class StringSaveMapper implements h_2<String, String> {
+public final class StringSaveMapper implements Function<String, String> {
   private StringSaveMapper() {
   }
 

@@ -18,7 +18,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Typed accessors over the preference store; each getter blocks on the first emitted value and
@@ -34,14 +34,14 @@ public class AppSettingsStore {
   public void ensureUniqueInstallId() {
     // Reads the current id synchronously; the default is an empty string, so an unset id takes the
     // generate branch.
-    final String currentId = observeAppInstallUniqueId().H0().b();
+    final String currentId = observeAppInstallUniqueId().toBlocking().first();
     // An id is generated only when none is stored, so an existing id is kept across launches.
     if (AppUtils.isNullOrEmpty(currentId)) {
       final String newId = AppUtils.generateEncodedUuid();
-      a.k("New app unique install id %s: ", newId);
+      Timber.w("New app unique install id %s: ", newId);
       store.setString(RemotePrefKey.APP_INSTALL_UNIQUE_ID, newId);
     } else {
-      a.k("Unique install id %s: ", currentId);
+      Timber.w("Unique install id %s: ", currentId);
     }
   }
 
@@ -56,7 +56,7 @@ public class AppSettingsStore {
   public Set<MainPage> getDisabledMainPageIds() {
     // Stored as a comma separated list of page ids, e.g. "a,b" disables pages whose ids are "a" or
     // "b".
-    final String value = store.getStringWithDefault(RemotePrefKey.DISABLED_MAIN_PAGE_IDS, "").H0().b();
+    final String value = store.getStringWithDefault(RemotePrefKey.DISABLED_MAIN_PAGE_IDS, "").toBlocking().first();
     final String[] excludedPageIds =
         (AppUtils.isNullOrEmpty(value)) ? new String[]{} : value.split(",");
     final Set<String> excludedIdsSet = new HashSet<>(Arrays.asList(excludedPageIds));
@@ -72,86 +72,86 @@ public class AppSettingsStore {
   }
 
   public String getLearnMoreButtonUrl() {
-    return store.getStringWithDefault(RemotePrefKey.LEARN_MORE_BUTTON_URL, "").H0().b();
+    return store.getStringWithDefault(RemotePrefKey.LEARN_MORE_BUTTON_URL, "").toBlocking().first();
   }
 
   public boolean isAnalyticsUsageReportsEnabledByUser() {
-    return store.getBoolean(SessionPrefKey.ANALYTICS_USAGE_REPORTS_ENABLED_BY_USER, true).H0().b();
+    return store.getBoolean(SessionPrefKey.ANALYTICS_USAGE_REPORTS_ENABLED_BY_USER, true).toBlocking().first();
   }
 
   public boolean isChecklistItemAttachmentEnabled() {
-    return store.getBoolean(RemotePrefKey.CHECKLIST_ITEM_ATTACHMENT_ENABLED, false).H0().b();
+    return store.getBoolean(RemotePrefKey.CHECKLIST_ITEM_ATTACHMENT_ENABLED, false).toBlocking().first();
   }
 
   public boolean isChecklistItemNoteEnabled() {
-    return store.getBoolean(RemotePrefKey.CHECKLIST_ITEM_NOTE_ENABLED, false).H0().b();
+    return store.getBoolean(RemotePrefKey.CHECKLIST_ITEM_NOTE_ENABLED, false).toBlocking().first();
   }
 
   public boolean isChecklistSignatureEnabled() {
-    return store.getBoolean(RemotePrefKey.CHECKLIST_SIGNATURE_ENABLED, true).H0().b();
+    return store.getBoolean(RemotePrefKey.CHECKLIST_SIGNATURE_ENABLED, true).toBlocking().first();
   }
 
   public boolean isCreateMarkupEnabled() {
-    return store.getBoolean(RemotePrefKey.CREATE_MARKUP_ENABLED, false).H0().b();
+    return store.getBoolean(RemotePrefKey.CREATE_MARKUP_ENABLED, false).toBlocking().first();
   }
 
   public boolean isLayoutInViewerEnabled() {
-    return store.getBoolean(RemotePrefKey.LAYOUT_IN_VIEWER_ENABLED, true).H0().b();
+    return store.getBoolean(RemotePrefKey.LAYOUT_IN_VIEWER_ENABLED, true).toBlocking().first();
   }
 
   public boolean isCustomRootCauseEnabled() {
-    return store.getBoolean(RemotePrefKey.CUSTOM_ROOT_CAUSE_ENABLED, true).H0().b();
+    return store.getBoolean(RemotePrefKey.CUSTOM_ROOT_CAUSE_ENABLED, true).toBlocking().first();
   }
 
   public boolean isDailylogsPermissionsEnabled() {
-    return store.getBoolean(RemotePrefKey.DAILYLOGS_PERMISSIONS_ENABLED, false).H0().b();
+    return store.getBoolean(RemotePrefKey.DAILYLOGS_PERMISSIONS_ENABLED, false).toBlocking().first();
   }
 
   public boolean isDeletePhotoAttachmentsEnabled() {
-    return store.getBoolean(RemotePrefKey.DELETE_PHOTO_ATTACHMENTS_ENABLED, false).H0().b();
+    return store.getBoolean(RemotePrefKey.DELETE_PHOTO_ATTACHMENTS_ENABLED, false).toBlocking().first();
   }
 
   public boolean isCommentMentionEnabled() {
-    return store.getBoolean(RemotePrefKey.COMMENT_MENTION_ENABLED, false).H0().b();
+    return store.getBoolean(RemotePrefKey.COMMENT_MENTION_ENABLED, false).toBlocking().first();
   }
 
   /**
    * Blocking read of the same flag observeDownloadFolderEnabled emits, default true.
    */
   public boolean isDownloadFolderEnabled() {
-    return observeDownloadFolderEnabled().H0().b();
+    return observeDownloadFolderEnabled().toBlocking().first();
   }
 
-  public n.e_2<Boolean> observeDownloadFolderEnabled() {
+  public rx.Observable<Boolean> observeDownloadFolderEnabled() {
     return store.getBoolean(RemotePrefKey.DOWNLOAD_FOLDER_ENABLED, true);
   }
 
   public boolean isFieldInEmeaEnabled() {
-    return store.getBoolean(RemotePrefKey.FIELD_IN_EMEA_ENABLED, false).H0().b();
+    return store.getBoolean(RemotePrefKey.FIELD_IN_EMEA_ENABLED, false).toBlocking().first();
   }
 
   public boolean isFieldIssuesInViewerEnabled() {
-    return store.getBoolean(RemotePrefKey.FIELD_ISSUES_IN_VIEWER_ENABLED, false).H0().b();
+    return store.getBoolean(RemotePrefKey.FIELD_ISSUES_IN_VIEWER_ENABLED, false).toBlocking().first();
   }
 
-  public n.e_2<Boolean> observeFiltersEnabled() {
+  public rx.Observable<Boolean> observeFiltersEnabled() {
     return store.getBoolean(RemotePrefKey.FILTERS_ENABLED, true);
   }
 
   public boolean isFixMarkupPositionByOriginalResEnabled() {
-    return store.getBoolean(RemotePrefKey.FIX_MARKUP_POSITION_BY_ORIGINAL_RES_ENABLED, false).H0().b();
+    return store.getBoolean(RemotePrefKey.FIX_MARKUP_POSITION_BY_ORIGINAL_RES_ENABLED, false).toBlocking().first();
   }
 
   public boolean isIssueAutoCreationEnabled() {
-    return store.getBoolean(RemotePrefKey.ISSUE_AUTO_CREATION_ENABLED, false).H0().b();
+    return store.getBoolean(RemotePrefKey.ISSUE_AUTO_CREATION_ENABLED, false).toBlocking().first();
   }
 
   public boolean isIssueCustomAttributeEnabled() {
-    return store.getBoolean(RemotePrefKey.ISSUE_CUSTOM_ATTRIBUTE_ENABLED, true).H0().b();
+    return store.getBoolean(RemotePrefKey.ISSUE_CUSTOM_ATTRIBUTE_ENABLED, true).toBlocking().first();
   }
 
   public boolean isIssueValidationEnabled() {
-    return store.getBoolean(RemotePrefKey.ISSUE_VALIDATION_ENABLED, false).H0().b();
+    return store.getBoolean(RemotePrefKey.ISSUE_VALIDATION_ENABLED, false).toBlocking().first();
   }
 
   /**
@@ -159,41 +159,41 @@ public class AppSettingsStore {
    */
   @Deprecated
   public boolean isUnifiedIssuesEnabled() {
-    return store.getBoolean(RemotePrefKey.UNIFIED_ISSUES_ENABLED, true).H0().b();
+    return store.getBoolean(RemotePrefKey.UNIFIED_ISSUES_ENABLED, true).toBlocking().first();
   }
 
   /**
    * Reads the same key and default as isLayoutInViewerEnabled.
    */
   public boolean isLayoutInViewerOn() {
-    return store.getBoolean(RemotePrefKey.LAYOUT_IN_VIEWER_ENABLED, true).H0().b();
+    return store.getBoolean(RemotePrefKey.LAYOUT_IN_VIEWER_ENABLED, true).toBlocking().first();
   }
 
   public boolean isRemoveCreateAccountButtonEnabled() {
-    return store.getBoolean(RemotePrefKey.REMOVE_CREATE_ACCOUNT_BUTTON, true).H0().b();
+    return store.getBoolean(RemotePrefKey.REMOVE_CREATE_ACCOUNT_BUTTON, true).toBlocking().first();
   }
 
   public boolean isLbsEnabled() {
-    return store.getBoolean(RemotePrefKey.LBS_ENABLED, false).H0().b();
+    return store.getBoolean(RemotePrefKey.LBS_ENABLED, false).toBlocking().first();
   }
 
   public boolean isLbsV2Enabled() {
-    return store.getBoolean(RemotePrefKey.LBS_V2_ENABLED, true).H0().b();
+    return store.getBoolean(RemotePrefKey.LBS_V2_ENABLED, true).toBlocking().first();
   }
 
   public boolean isLearnMoreButtonEnabled() {
-    return store.getBoolean(RemotePrefKey.LEARN_MORE_BUTTON_ENABLED, false).H0().b();
+    return store.getBoolean(RemotePrefKey.LEARN_MORE_BUTTON_ENABLED, false).toBlocking().first();
   }
 
   public boolean isMeasurementEnabled() {
-    return store.getBoolean(RemotePrefKey.MEASUREMENT_ENABLED, true).H0().b();
+    return store.getBoolean(RemotePrefKey.MEASUREMENT_ENABLED, true).toBlocking().first();
   }
 
-  public boolean isMetadataSyncEnabled() { return store.getBoolean(RemotePrefKey.METADATA_SYNC_ENABLED, true).H0().b(); }
+  public boolean isMetadataSyncEnabled() { return store.getBoolean(RemotePrefKey.METADATA_SYNC_ENABLED, true).toBlocking().first(); }
 
   // Shown only when usage reports are on, it has not been shown yet and the app ran at least 3 sessions.
   public boolean shouldShowAnalyticsNotification() {
-    final boolean displayed = store.getBoolean(SessionPrefKey.ANALYTICS_NOTIFICATION_DISPLAYED, false).H0().b();
+    final boolean displayed = store.getBoolean(SessionPrefKey.ANALYTICS_NOTIFICATION_DISPLAYED, false).toBlocking().first();
     // With the default count of 0 this stays false until the session counter reaches 3.
     return isAnalyticsUsageReportsEnabledByUser() && !displayed && getAppSessionsCount() >= 3;
   }
@@ -203,142 +203,142 @@ public class AppSettingsStore {
    * false.
    */
   public boolean isFlagEnabled(PrefKey flag) {
-    return store.getBoolean(flag, true).H0().b();
+    return store.getBoolean(flag, true).toBlocking().first();
   }
 
   public boolean isOfflineViewerEnabled() {
-    return store.getBoolean(RemotePrefKey.OFFLINE_VIEWER_ENABLED, true).H0().b();
+    return store.getBoolean(RemotePrefKey.OFFLINE_VIEWER_ENABLED, true).toBlocking().first();
   }
 
   public boolean isPartsAndPropertiesOnlineEnabled() {
-    return store.getBoolean(RemotePrefKey.PARTS_AND_PROPERTIES_ONLINE_ENABLED, true).H0().b();
+    return store.getBoolean(RemotePrefKey.PARTS_AND_PROPERTIES_ONLINE_ENABLED, true).toBlocking().first();
   }
 
   public boolean isProjectListScreenEnabled() {
-    return store.getBoolean(RemotePrefKey.PROJECT_LIST_SCREEN_ENABLED, true).H0().b();
+    return store.getBoolean(RemotePrefKey.PROJECT_LIST_SCREEN_ENABLED, true).toBlocking().first();
   }
 
   public boolean isProjectManagementEntitlementEnabled() {
-    return store.getBoolean(RemotePrefKey.PROJECT_MANAGEMENT_ENTITLEMENT_ENABLED, false).H0().b();
+    return store.getBoolean(RemotePrefKey.PROJECT_MANAGEMENT_ENTITLEMENT_ENABLED, false).toBlocking().first();
   }
 
   public boolean isProjectMetadataSyncEnabled() {
-    return store.getBoolean(RemotePrefKey.PROJECT_METADATA_SYNC_ENABLED, false).H0().b();
+    return store.getBoolean(RemotePrefKey.PROJECT_METADATA_SYNC_ENABLED, false).toBlocking().first();
   }
 
   public boolean isProjectMetadataSyncProjectScreenEnabled() {
-    return store.getBoolean(RemotePrefKey.PROJECT_METADATA_SYNC_PROJECT_SCREEN_ENABLED, false).H0().b();
+    return store.getBoolean(RemotePrefKey.PROJECT_METADATA_SYNC_PROJECT_SCREEN_ENABLED, false).toBlocking().first();
   }
 
   public int getAppSessionsCount() {
-    return store.getInt(SessionPrefKey.ANALYTICS_APP_SESSIONS_COUNTER, 0).H0().b();
+    return store.getInt(SessionPrefKey.ANALYTICS_APP_SESSIONS_COUNTER, 0).toBlocking().first();
   }
 
   public int getAppVersion() {
-    return store.getInt(MigrationPrefKey.APP_VERSION, 0).H0().b();
+    return store.getInt(MigrationPrefKey.APP_VERSION, 0).toBlocking().first();
   }
 
   /**
    * Default 16 when unset; the short timeout defaults to 8.
    */
   public int getRedirectionLongTimeout() {
-    return store.getInt(RemotePrefKey.REDIRECTION_LONG_TIMEOUT, 16).H0().b();
+    return store.getInt(RemotePrefKey.REDIRECTION_LONG_TIMEOUT, 16).toBlocking().first();
   }
 
   public int getRedirectionShortTimeout() {
-    return store.getInt(RemotePrefKey.REDIRECTION_SHORT_TIMEOUT, 8).H0().b();
+    return store.getInt(RemotePrefKey.REDIRECTION_SHORT_TIMEOUT, 8).toBlocking().first();
   }
 
-  public n.e_2<Boolean> observeAnalyticsAppcenterEnabled() {
+  public rx.Observable<Boolean> observeAnalyticsAppcenterEnabled() {
     return store.getBoolean(RemotePrefKey.ANALYTICS_APPCENTER_ENABLED_BY_REMOTE, true);
   }
 
-  public n.e_2<String> observeAnalyticsAppcenterApiKey() {
+  public rx.Observable<String> observeAnalyticsAppcenterApiKey() {
     return store.getString(RemotePrefKey.ANALYTICS_APPCENTER_API_KEY);
   }
 
-  public n.e_2<Boolean> observeAnalyticsCrashReportsEnabled() {
+  public rx.Observable<Boolean> observeAnalyticsCrashReportsEnabled() {
     return store.getBoolean(SessionPrefKey.ANALYTICS_ENABLE_CRASH_REPORTS, true);
   }
 
-  public n.e_2<String> observeAppInstallUniqueId() {
+  public rx.Observable<String> observeAppInstallUniqueId() {
     return store.getStringWithDefault(RemotePrefKey.APP_INSTALL_UNIQUE_ID, "");
   }
 
   public boolean isIssueSubTypesEnabled() {
-    return store.getBoolean(RemotePrefKey.ISSUE_SUB_TYPES_ENABLED, true).H0().b();
+    return store.getBoolean(RemotePrefKey.ISSUE_SUB_TYPES_ENABLED, true).toBlocking().first();
   }
 
   public boolean isRfiNumberingEnabled() {
-    return store.getBoolean(RemotePrefKey.RFI_NUMBERING_ENABLED, false).H0().b();
+    return store.getBoolean(RemotePrefKey.RFI_NUMBERING_ENABLED, false).toBlocking().first();
   }
 
   public boolean isScreenCaptureEnabled() {
-    return store.getBoolean(RemotePrefKey.SCREEN_CAPTURE_ENABLED, true).H0().b();
+    return store.getBoolean(RemotePrefKey.SCREEN_CAPTURE_ENABLED, true).toBlocking().first();
   }
 
   /**
    * Returns a boxed Boolean, unboxed from the preference value.
    */
   public Boolean isShowedFirstOfflineFileViewMessage() {
-    return store.getBoolean(SessionPrefKey.IS_SHOWED_FIRST_OFFLINE_FILE_VIEW_MESSAGE, false).H0().b();
+    return store.getBoolean(SessionPrefKey.IS_SHOWED_FIRST_OFFLINE_FILE_VIEW_MESSAGE, false).toBlocking().first();
   }
 
   public boolean isWebGlNotificationDisplayed() {
-    return store.getBoolean(RemotePrefKey.WEB_GL_NOTIFICATION_DISPLAYED, false).H0().b();
+    return store.getBoolean(RemotePrefKey.WEB_GL_NOTIFICATION_DISPLAYED, false).toBlocking().first();
   }
 
   public boolean isAddPhotosEnabled() {
-    return store.getBoolean(RemotePrefKey.ADD_PHOTOS_ENABLED, false).H0().b();
+    return store.getBoolean(RemotePrefKey.ADD_PHOTOS_ENABLED, false).toBlocking().first();
   }
 
   public boolean isAddPhotosOnRfiEnabled() {
     // Requires both the general photos flag and the RFI specific flag; either being off disables
     // it.
-    return isAddPhotosEnabled() && store.getBoolean(RemotePrefKey.ADD_PHOTOS_ON_RFI_ENABLED, false).H0().b();
+    return isAddPhotosEnabled() && store.getBoolean(RemotePrefKey.ADD_PHOTOS_ON_RFI_ENABLED, false).toBlocking().first();
   }
 
-  public n.e_2<String> observeLoginLearnMore() {
+  public rx.Observable<String> observeLoginLearnMore() {
     return store.getString(RemotePrefKey.LOGIN_LEARN_MORE);
   }
 
-  public n.e_2<Integer> observeDistanceUnits() {
+  public rx.Observable<Integer> observeDistanceUnits() {
     // Defaults to the miles and inches code when no unit has been chosen.
     return store.getInt(WeatherSettingType.UNITS.getUnitSetting(),
-        MeasurementUnit.MILES_AND_INCHES.getCode()).Y(Integer.class);
+        MeasurementUnit.MILES_AND_INCHES.getCode()).ofType(Integer.class);
   }
 
-  public n.e_2<String> observeMainPageSelectedId() {
+  public rx.Observable<String> observeMainPageSelectedId() {
     // Falls back to the default main page id when no page has been selected.
     return store.getStringWithDefault(SessionPrefKey.MAIN_PAGE_SELECTED_ID, MainPage.defaultId());
   }
 
-  public n.e_2<String> observeSelectedProjectId() {
+  public rx.Observable<String> observeSelectedProjectId() {
     return store.getString(SessionPrefKey.SELECTED_PROJECT_ID);
   }
 
-  public n.e_2<String> observeSelectedProjectIdString() {
-    return observeSelectedProjectId().Y(String.class);
+  public rx.Observable<String> observeSelectedProjectIdString() {
+    return observeSelectedProjectId().ofType(String.class);
   }
 
-  public n.e_2<Integer> observeTemperatureUnits() {
+  public rx.Observable<Integer> observeTemperatureUnits() {
     // Defaults to the Fahrenheit code when no unit has been chosen.
     return store.getInt(WeatherSettingType.TEMPERATURE.getUnitSetting(),
-        TemperatureUnit.FAHRENHEIT.getCode()).Y(Integer.class);
+        TemperatureUnit.FAHRENHEIT.getCode()).ofType(Integer.class);
   }
 
-  public n.e_2<Boolean> observeSyncUseCellularData() {
+  public rx.Observable<Boolean> observeSyncUseCellularData() {
     return store.getBoolean(SessionPrefKey.SYNC_USE_CELLULAR_DATA, false);
   }
 
   public WebGlSupportInfo getWebGlSupportedStatus() {
-    return observeWebGlSupportedStatus().H0().b();
+    return observeWebGlSupportedStatus().toBlocking().first();
   }
 
-  public n.e_2<WebGlSupportInfo> observeWebGlSupportedStatus() {
+  public rx.Observable<WebGlSupportInfo> observeWebGlSupportedStatus() {
     // Combines the stored status and the OS version it was checked on; both streams must emit
     // before a WebGlSupportInfo is built.
-    return n.e_2.j(
+    return rx.Observable.combineLatest(
         store.getInt(RemotePrefKey.WEB_GL_SUPPORTED_STATUS, SupportStatus.Unknown.value),
         store.getInt(RemotePrefKey.WEB_GL_LAST_CHECK_OS_VERSION, -1),
         WebGlSupportInfo::new);
@@ -352,15 +352,15 @@ public class AppSettingsStore {
   }
 
   public Integer getDistanceUnits() {
-    return observeDistanceUnits().H0().b();
+    return observeDistanceUnits().toBlocking().first();
   }
 
   public Integer getTemperatureUnits() {
-    return observeTemperatureUnits().H0().b();
+    return observeTemperatureUnits().toBlocking().first();
   }
 
   public String getWebGlSupportTestUrl() {
-    return store.getString(RemotePrefKey.WEB_GL_SUPPORT_TEST_URL).H0().b();
+    return store.getString(RemotePrefKey.WEB_GL_SUPPORT_TEST_URL).toBlocking().first();
   }
 
   public void resetFlag(PrefKey flag) {

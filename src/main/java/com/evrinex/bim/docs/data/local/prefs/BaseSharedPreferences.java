@@ -9,7 +9,7 @@ import com.evrinex.bim.docs.data.local.prefs.keys.PrefKey;
 import java.util.List;
 import java.util.Map;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Base for preference stores: keys are string resource ids resolved at access time, writes go to
@@ -25,7 +25,7 @@ public abstract class BaseSharedPreferences {
 
   protected abstract Resources getResources();
 
-  protected abstract e.c.a.a.f_2 getRxPreferences();
+  protected abstract com.f2prateek.rx.preferences.RxSharedPreferences getRxPreferences();
 
   ////////////////////////////////////////////////////////////////////////////////////////////////
   // Convenience methods
@@ -79,7 +79,7 @@ public abstract class BaseSharedPreferences {
       // Null values also land here, so a null entry is logged rather than clearing the key.
       String simpleClassname =
           null == entry || null == entry.getClass() ? null : entry.getClass().getSimpleName();
-      a.c(
+      Timber.e(
           "Trying to enter unknown type inside a shared pref map (type = %s)",
           simpleClassname);
     }
@@ -127,24 +127,24 @@ public abstract class BaseSharedPreferences {
     edit().remove(key).apply();
   }
 
-  public n.e_2<String> observeStringFlag(PrefKey key) {
+  public rx.Observable<String> observeStringFlag(PrefKey key) {
     // Observes with a null default, so an unset key yields null where the wrapper allows it.
     return observeString(keyOf(key), null);
   }
 
-  public n.e_2<Integer> observeIntFlag(PrefKey key, int defaultVal) {
+  public rx.Observable<Integer> observeIntFlag(PrefKey key, int defaultVal) {
     return observeInt(keyOf(key), defaultVal);
   }
 
-  public n.e_2<Long> observeLongFlag(PrefKey key, long defaultVal) {
+  public rx.Observable<Long> observeLongFlag(PrefKey key, long defaultVal) {
     return observeLong(keyOf(key), defaultVal);
   }
 
-  public n.e_2<Boolean> observeBooleanFlag(PrefKey key, Boolean defaultVal) {
+  public rx.Observable<Boolean> observeBooleanFlag(PrefKey key, Boolean defaultVal) {
     return observeBoolean(keyOf(key), defaultVal);
   }
 
-  public n.e_2<String> observeStringFlagWithDefault(PrefKey key, String defaultVal) {
+  public rx.Observable<String> observeStringFlagWithDefault(PrefKey key, String defaultVal) {
     return observeString(keyOf(key), defaultVal);
   }
 
@@ -164,19 +164,19 @@ public abstract class BaseSharedPreferences {
     putBoolean(keyOf(key), value);
   }
 
-  private n.e_2<Boolean> observeBoolean(String key, Boolean defaultValue) {
-    return getRxPreferences().b(key, defaultValue).a();
+  private rx.Observable<Boolean> observeBoolean(String key, Boolean defaultValue) {
+    return getRxPreferences().getBoolean(key, defaultValue).asObservable();
   }
 
-  private n.e_2<String> observeString(String key, String defaultValue) {
-    return getRxPreferences().e(key, defaultValue).a();
+  private rx.Observable<String> observeString(String key, String defaultValue) {
+    return getRxPreferences().getString(key, defaultValue).asObservable();
   }
 
-  private n.e_2<Integer> observeInt(String key, int defaultValue) {
-    return getRxPreferences().c(key, defaultValue).a();
+  private rx.Observable<Integer> observeInt(String key, int defaultValue) {
+    return getRxPreferences().getInteger(key, defaultValue).asObservable();
   }
 
-  private n.e_2<Long> observeLong(String key, long defaultValue) {
-    return getRxPreferences().d(key, defaultValue).a();
+  private rx.Observable<Long> observeLong(String key, long defaultValue) {
+    return getRxPreferences().getLong(key, defaultValue).asObservable();
   }
 }

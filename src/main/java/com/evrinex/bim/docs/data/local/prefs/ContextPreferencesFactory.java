@@ -2,19 +2,19 @@ package com.evrinex.bim.docs.data.local.prefs;
 
 import android.content.Context;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider that builds AppPreferences from the Context the injected provider supplies.
  */
 public final class ContextPreferencesFactory implements a {
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public ContextPreferencesFactory(a<Context> contextProvider) {
+  public ContextPreferencesFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static ContextPreferencesFactory create(a<Context> contextProvider) {
+  public static ContextPreferencesFactory create(Provider<Context> contextProvider) {
     return new ContextPreferencesFactory(contextProvider);
   }
 

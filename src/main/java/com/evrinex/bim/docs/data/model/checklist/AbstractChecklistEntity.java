@@ -269,37 +269,37 @@ abstract class AbstractChecklistEntity extends ChecklistEntity2 {
      * matching with* method, so both setter families store to the same field.
      */
     @Override
-    public ChecklistEntityBuilder setContainerId(String containerId) {
+    public ChecklistEntity2.Builder setContainerId(String containerId) {
       withContainerId(containerId);
       return this;
     }
 
     @Override
-    public ChecklistEntityBuilder setSyncStatus(String syncStatus) {
+    public ChecklistEntity2.Builder setSyncStatus(String syncStatus) {
       withSyncStatus(syncStatus);
       return this;
     }
 
     @Override
-    public ChecklistEntityBuilder setSyncCounter(Integer syncCounter) {
+    public ChecklistEntity2.Builder setSyncCounter(Integer syncCounter) {
       withSyncCounter(syncCounter);
       return this;
     }
 
     @Override
-    public ChecklistEntityBuilder setId(String id) {
+    public ChecklistEntity2.Builder setId(String id) {
       withId(id);
       return this;
     }
 
     @Override
-    public ChecklistEntityBuilder setTreeSyncCounter(Integer treeSyncCounter) {
+    public ChecklistEntity2.Builder setTreeSyncCounter(Integer treeSyncCounter) {
       withTreeSyncCounter(treeSyncCounter);
       return this;
     }
 
     @Override
-    public ChecklistEntityBuilder setTreeSyncErrorCounter(Integer treeErrorCounter) {
+    public ChecklistEntity2.Builder setTreeSyncErrorCounter(Integer treeErrorCounter) {
       withTreeSyncErrorCounter(treeErrorCounter);
       return this;
     }

@@ -28,7 +28,7 @@ abstract class AbstractChecklistEntity2 extends ChecklistEntityBase {
 
         ChecklistAttributesAdapter checklistAttributesAdapter = new ChecklistAttributesAdapter();
         ChecklistMetaAdapter checklistMetaAdapter = new ChecklistMetaAdapter();
-        ColumnMapper columnMapper = new Checklist.CursorObjectAdapter();
+        ColumnMapper columnMapper = new ChecklistEntity2.ChecklistRelationshipsHolder();
         ChecklistStringSetMapAdapter stringSetMapAdapter = new ChecklistStringSetMapAdapter();
 
         values.put("id", getId());

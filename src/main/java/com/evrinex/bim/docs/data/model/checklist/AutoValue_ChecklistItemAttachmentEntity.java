@@ -14,7 +14,7 @@ import java.io.IOException;
  * Immutable attachment row passed to the base class; the adapter maps local sync fields under
  * "extra_" keys.
  */
-final class AutoValue_ChecklistItemAttachmentEntity extends ChecklistItemRow {
+final class AutoValue_ChecklistItemAttachmentEntity extends ChecklistItemAttachmentCursorMapper {
 
   AutoValue_ChecklistItemAttachmentEntity(
       String id,

@@ -14,7 +14,7 @@ import java.io.IOException;
  * Immutable section row passed to the base class; the adapter maps local sync fields under
  * "extra_" keys.
  */
-final class AutoValue_ChecklistSectionEntity extends ChecklistSectionRow {
+final class AutoValue_ChecklistSectionEntity extends ChecklistSectionEntityRowBase {
 
   AutoValue_ChecklistSectionEntity(
       String id,

@@ -1,199 +1,84 @@
 package com.evrinex.bim.docs.data.model.checklist;
 
-import android.database.Cursor;
+import android.content.ContentValues;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evrinex.bim.docs.data.model.action.enums.ActionType2;
-import com.evrinex.bim.docs.data.model.base.ColumnMapper;
-import com.evrinex.bim.docs.data.model.base.DisplayItem;
-import com.evrinex.bim.docs.data.model.checklist.generated.ChecklistEntityBuilderImpl;
-import com.evrinex.bim.docs.data.model.checklist.response.ChecklistRelationships;
-import com.evrinex.bim.docs.data.model.filter.FilterCriteria;
-import com.google.auto.value.AutoValue;
-import com.google.gson.Gson;
-import com.google.gson.TypeAdapter;
-import com.google.gson.annotations.SerializedName;
+import com.evrinex.bim.docs.data.model.DbEntity;
+import com.evrinex.bim.docs.data.model.action.enums.SyncStatus;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Set;
+/**
+ * Common base of the checklist tree stored offline: the checklist itself ({@link ChecklistEntity2}),
+ * its sections, items, item attachments and signatures. Every level shares the id, container and
+ * sync columns; the attributes and the extra parent ids belong to each level.
+ */
+public abstract class ChecklistEntity implements DbEntity {
 
-@AutoValue
-public abstract class ChecklistEntity extends AbstractChecklistEntity implements Comparable<ChecklistEntity>,
-        FilterCriteria {
-
-    /**
-     * Both tree error counters start at 0 so a built entity never carries unset counters; callers
-     * may override them before build().
-     */
-    public static Builder builder() {
-        ChecklistEntityBuilderImpl builder = new ChecklistEntityBuilderImpl();
-        builder.setTreeErrorCounter2(0);
-        builder.setTreeSyncErrorCounter(0);
-        return (Builder) builder;
+    /** The level of the checklist tree an entity stands for. */
+    public enum ChecklistEntityType {
+        CHECKLIST, SECTION, ITEM, ATTACHMENT, SIGNATURE
     }
 
-    public static ChecklistEntity fromCursor(Cursor c) {
-        return ChecklistEntityBase.checklistEntityFromCursor(c);
-    }
-
-    public static TypeAdapter<ChecklistEntity> typeAdapter(Gson gson) {
-        return new AutoValue_ChecklistEntity.GsonTypeAdapter(gson);
-    }
+    public abstract String getId();
 
     @Nullable
-    public abstract ChecklistRelationships getRelationships();
+    public abstract String getContainerId();
 
     @Nullable
-    public abstract Integer getPriorityValue();
+    public abstract String getSyncStatus();
 
     @Nullable
-    public abstract ChecklistMeta getMeta();
-
-    @Override
-    @SerializedName("attributes")
-    public abstract ChecklistAttributes getAttributes();
+    public abstract Integer getSyncCounter();
 
     @Nullable
-    public abstract Map<String, Set<String>> getTagMap();
+    public abstract Integer getTreeSyncCounter();
 
-    @Override
-    public abstract Builder toBuilder();
+    @Nullable
+    public abstract Integer getTreeSyncErrorCounter();
 
-    /**
-     * Orders by title ignoring case, then by id so two checklists with equal titles still get a
-     * stable, distinct order. Throws if either title or id is null.
-     */
-    @Override
-    public int compareTo(@NonNull ChecklistEntity other) {
-        int resultSortByTitle = this.getAttributes().getTitle()
-                .compareToIgnoreCase(other.getAttributes().getTitle());
-        return resultSortByTitle == 0 ? getId().compareTo(other.getId()) : resultSortByTitle;
-    }
+    public abstract Object getAttributes();
 
-    public ActionType2 getActionType() {
-        // A null priority is read as 0 before mapping to an action type.
-        return ActionType2.fromValue(getPriorityValue() != null ? getPriorityValue() : 0);
-    }
+    public abstract ChecklistEntityType getEntityType();
 
-    public int getMetaCount() {
-        // Null meta and null total both count as zero items.
-        Integer totalItems = (getMeta() != null) ? getMeta().getTotalItems() : null;
-        return totalItems != null ? totalItems : 0;
-    }
+    public abstract ChecklistEntityBuilder<?, ?> toBuilder();
 
-    public boolean hasMetaItems() {
-        Integer totalItems = (getMeta() != null) ? getMeta().getTotalItems() : null;
-        // True only for a positive total; null meta, null total or a total of 0 give false.
-        return totalItems != null && totalItems > 0;
-    }
-
-    @Override
-    public String getTypeId() {
-        return null;
-    }
-
-    @Override
-    public double getMinNumber() {
-        return 0;
-    }
-
-    @Override
-    public String getKey() {
-        return null;
-    }
-
-    @Override
-    public double getMaxNumber() {
-        return 0;
-    }
-
-    @Override
-    public String tableName() {
-        return "checklist";
-    }
-
-    @Override
-    public double getExtraNumber() {
-        return 0;
-    }
-
-    @Override
-    public String getValueText() {
-        return null;
-    }
-
-    @Override
-    public String getUrnText() {
-        return null;
+    /** The sync state of this entity, read from its stored sync status value. */
+    public SyncStatus getDefaultSyncStatus() {
+        return SyncStatus.getByValue(getSyncStatus());
     }
 
     /**
-     * Joins every tag from every tag set, then every assignee id, each followed by a comma, e.g.
-     * tags {a} and assignee u1 give "a,u1,". A null tag map counts as empty; the assignees list
-     * must not be null.
+     * The columns every level shares; a level with more columns overrides this and adds its own.
      */
     @Override
-    public String getListTypeId() {
-        Map<String, Set<String>> tagMap = getTagMap();
-        if (tagMap == null) tagMap = new HashMap<>();
-        StringBuilder sb = new StringBuilder();
-        // Tag order follows the map's iteration order, so the string is only stable if the map
-        // keeps a stable order.
-        for (Set<String> set : tagMap.values()) {
-            for (String tag : set) {
-                sb.append(tag);
-                sb.append(',');
-            }
-        }
-        for (ChecklistAssignee assignee: getAttributes().getAssignees()) {
-            sb.append(assignee.getAssigneeId());
-            sb.append(',');
-        }
-        return sb.toString();
+    public ContentValues toContentValues() {
+        ContentValues values = new ContentValues();
+        values.put("id", getId());
+        values.put("extra_container_id", getContainerId());
+        values.put("extra_sync_status", getSyncStatus());
+        values.put("extra_sync_counter", getSyncCounter());
+        values.put("extra_tree_sync_counter", getTreeSyncCounter());
+        values.put("extra_tree_sync_error_counter", getTreeSyncErrorCounter());
+        return values;
     }
 
-    @Override
-    public String getLocation() {
-        return getAttributes().getLocation();
-    }
+    /**
+     * Builder of the shared columns; B is the concrete builder so that chained calls keep it.
+     */
+    public abstract static class ChecklistEntityBuilder<B extends ChecklistEntityBuilder<B, A>, A> {
 
-    @Override
-    public ChecklistEntityType getEntityType() {
-        return ChecklistEntityType.CHECKLIST;
-    }
+        public abstract B setId(String id);
 
-    @Override
-    public String getSubtitle() {
-        return getAttributes().getInstructions();
-    }
+        public abstract B setContainerId(String containerId);
 
-    @Override
-    public DisplayItem getDueDateType() {
-        return getAttributes().getStatusValue();
-    }
+        public abstract B setSyncStatus(String syncStatus);
 
-    @Override
-    public String getDisplayName() {
-        return null;
-    }
+        public abstract B setSyncCounter(Integer syncCounter);
 
-    @AutoValue.Builder
-    public abstract static class Builder
-            extends ChecklistEntityBuilder<Builder, ChecklistAttributes> {
+        public abstract B setTreeSyncCounter(Integer treeSyncCounter);
 
-        public abstract Builder setPriorityValue(Integer priority);
+        public abstract B setTreeSyncErrorCounter(Integer treeSyncErrorCounter);
 
-        public abstract Builder setAttributes(ChecklistAttributes attributes);
-
-        public abstract Builder setTagMap(Map<String, Set<String>> tagMap);
-
-        @Override
         public abstract ChecklistEntity build();
-    }
-
-    public static class ChecklistRelationshipsHolder extends ColumnMapper<ChecklistRelationships> {
     }
 }

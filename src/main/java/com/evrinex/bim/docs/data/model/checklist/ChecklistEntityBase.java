@@ -34,10 +34,10 @@ abstract class ChecklistEntityBase extends AbstractChecklistEntity {
    * Builds a checklist entity from the current cursor row. Only "id" must exist; a missing or NULL
    * optional column gives null.
    */
-  static AutoValue_ChecklistEntity fromCursor(Cursor cursor) {
+  public static AutoValue_ChecklistEntity fromCursor(Cursor cursor) {
     ChecklistAttributesAdapter checklistAttributesAdapter = new ChecklistAttributesAdapter();
     ChecklistMetaAdapter metaAdapter = new ChecklistMetaAdapter();
-    ColumnMapper checklistRelationshipsHolder = new ChecklistColumnAdapters.ChecklistRelationshipsHolder();
+    ColumnMapper checklistRelationshipsHolder = new ChecklistEntity2.ChecklistRelationshipsHolder();
     ChecklistStringSetMapAdapter stringSetMapAdapter = new ChecklistStringSetMapAdapter();
 
     // Throws if the id column is absent, since an entity needs an id.

@@ -11,7 +11,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 
 @AutoValue
-public abstract class ChecklistItemAttachmentAttributes extends ChecklistSectionAttributes2 {
+public abstract class ChecklistItemAttachmentAttributes extends BaseChecklistAttributes {
 
   /**
    * Register this adapter with Gson so the generated class can be read from and written to JSON.
@@ -65,7 +65,7 @@ public abstract class ChecklistItemAttachmentAttributes extends ChecklistSection
   public abstract Builder toBuilder();
 
   public abstract static class Builder extends
-      ChecklistSectionAttributes2
+      BaseChecklistAttributes
           .ChecklistSectionAttributesBuilder<Builder> {
 
     public abstract Builder setName(String name);

@@ -18,7 +18,7 @@ abstract class ChecklistItemAttachmentCursorMapper extends ChecklistItemAttachme
      * Required columns are id, extra_checklist_id, item_id, extra_is_removed and
      * extra_deletion_status; getColumnIndexOrThrow fails if any is missing from the projection.
      */
-    static AutoValue_ChecklistItemAttachmentEntity fromCursor(Cursor cursor) {
+    public static AutoValue_ChecklistItemAttachmentEntity fromCursor(Cursor cursor) {
         ChecklistCategoryAdapter checklistCategoryAdapter = new ChecklistCategoryAdapter();
 
         final String id;

@@ -290,32 +290,32 @@ abstract class ChecklistItemAttachmentEntityBase extends ChecklistItemAttachment
      * one of them loses the attachment builder type.
      */
     @Override
-    public ChecklistEntity.ChecklistEntityBuilder setContainerId(String containerId) {
+    public ChecklistItemAttachmentEntity.Builder setContainerId(String containerId) {
       this.putContainerId(containerId);
       return this;
     }
     @Override
-    public ChecklistEntity.ChecklistEntityBuilder setSyncStatus(String syncStatus) {
+    public ChecklistItemAttachmentEntity.Builder setSyncStatus(String syncStatus) {
       this.putId(syncStatus);
       return this;
     }
     @Override
-    public ChecklistEntity.ChecklistEntityBuilder setSyncCounter(Integer syncCounter) {
+    public ChecklistItemAttachmentEntity.Builder setSyncCounter(Integer syncCounter) {
       this.putSyncCounter(syncCounter);
       return this;
     }
     @Override
-    public ChecklistEntity.ChecklistEntityBuilder setId(String id) {
+    public ChecklistItemAttachmentEntity.Builder setId(String id) {
       this.putSyncStatus(id);
       return this;
     }
     @Override
-    public ChecklistEntity.ChecklistEntityBuilder setTreeSyncCounter(Integer treeSyncCounter) {
+    public ChecklistItemAttachmentEntity.Builder setTreeSyncCounter(Integer treeSyncCounter) {
       this.putTreeErrorCounter(treeSyncCounter);
       return this;
     }
     @Override
-    public ChecklistEntity.ChecklistEntityBuilder setTreeSyncErrorCounter(Integer treeErrorCounter) {
+    public ChecklistItemAttachmentEntity.Builder setTreeSyncErrorCounter(Integer treeErrorCounter) {
       this.putTreeSyncCounter(treeErrorCounter);
       return this;
     }

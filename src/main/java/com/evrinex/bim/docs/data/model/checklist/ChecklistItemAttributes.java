@@ -24,7 +24,7 @@ import java.util.List;
  * response type.
  */
 @AutoValue
-public abstract class ChecklistItemAttributes extends ChecklistSectionAttributes2 {
+public abstract class ChecklistItemAttributes extends BaseChecklistAttributes {
 
     public abstract Boolean getIsRequired();
 
@@ -54,7 +54,7 @@ public abstract class ChecklistItemAttributes extends ChecklistSectionAttributes
 
     public abstract ChecklistSectionItemAttributesBuilder toBuilder();
 
-    public abstract static class ChecklistSectionItemAttributesBuilder extends ChecklistSectionAttributes2.ChecklistSectionAttributesBuilder<ChecklistSectionItemAttributesBuilder> {
+    public abstract static class ChecklistSectionItemAttributesBuilder extends BaseChecklistAttributes.ChecklistSectionAttributesBuilder<ChecklistSectionItemAttributesBuilder> {
         public abstract ChecklistSectionItemAttributesBuilder setIsRequired(Boolean required);
 
         public abstract ChecklistSectionItemAttributesBuilder setIndex(Integer index);

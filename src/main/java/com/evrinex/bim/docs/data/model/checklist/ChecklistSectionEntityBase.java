@@ -104,7 +104,7 @@ abstract class ChecklistSectionEntityBase extends ChecklistSectionEntity {
   }
 
   @Override
-  public ChecklistSectionEntity.Builder toBuilder() {
+  public ChecklistSectionEntity.ChecklistSectionEntityBuilder toBuilder() {
     return new ChecklistSectionEntityBase.Builder(this);
   }
 
@@ -182,7 +182,7 @@ abstract class ChecklistSectionEntityBase extends ChecklistSectionEntity {
         + "}";
   }
 
-  static final class Builder extends ChecklistSectionEntity.Builder {
+  static final class Builder extends ChecklistSectionEntity.ChecklistSectionEntityBuilder {
     private String id;
     private String containerId;
     private String syncStatus;
@@ -212,28 +212,36 @@ abstract class ChecklistSectionEntityBase extends ChecklistSectionEntity {
      * builder type from a call chain.
      */
     @Override
-    public ChecklistEntity.ChecklistEntityBuilder setContainerId(String containerId) {
+    public ChecklistSectionEntity.ChecklistSectionEntityBuilder setContainerId(String containerId) {
       this.putContainerId(containerId);
       return this;
     }
     @Override
-    public ChecklistEntity.ChecklistEntityBuilder setSyncCounter(Integer syncCounter) {
+    public ChecklistSectionEntity.ChecklistSectionEntityBuilder setSyncCounter(Integer syncCounter) {
       this.putSyncCounter(syncCounter);
       return this;
     }
     @Override
-    public ChecklistEntity.ChecklistEntityBuilder setId(String id) {
-      this.putSyncStatus(id);
+    public ChecklistSectionEntity.ChecklistSectionEntityBuilder setId(String id) {
+      if (id == null) {
+        throw new NullPointerException("Null id");
+      }
+      this.id = id;
       return this;
     }
     @Override
-    public ChecklistEntity.ChecklistEntityBuilder setTreeSyncCounter(Integer treeSyncCounter) {
-      this.putTreeErrorCounter(treeSyncCounter);
+    public ChecklistSectionEntity.ChecklistSectionEntityBuilder setSyncStatus(String syncStatus) {
+      this.putSyncStatus(syncStatus);
       return this;
     }
     @Override
-    public ChecklistEntity.ChecklistEntityBuilder setTreeSyncErrorCounter(Integer treeErrorCounter) {
-      this.putTreeSyncCounter(treeErrorCounter);
+    public ChecklistSectionEntity.ChecklistSectionEntityBuilder setTreeSyncCounter(Integer treeSyncCounter) {
+      this.putTreeSyncCounter(treeSyncCounter);
+      return this;
+    }
+    @Override
+    public ChecklistSectionEntity.ChecklistSectionEntityBuilder setTreeSyncErrorCounter(Integer treeErrorCounter) {
+      this.putTreeErrorCounter(treeErrorCounter);
       return this;
     }
     @Override
@@ -264,30 +272,30 @@ abstract class ChecklistSectionEntityBase extends ChecklistSectionEntity {
      * Accepts null, matching the nullable checklistId of a section.
      */
     @Override
-    public ChecklistSectionEntity.Builder setChecklistId(String checklistId) {
+    public ChecklistSectionEntity.ChecklistSectionEntityBuilder setChecklistId(String checklistId) {
       this.checklistId = checklistId;
       return this;
     }
     /**
      * The put* methods write fields directly and never reject null.
      */
-    public ChecklistSectionEntity.Builder putContainerId(String containerId) {
+    public ChecklistSectionEntity.ChecklistSectionEntityBuilder putContainerId(String containerId) {
       this.containerId = containerId;
       return this;
     }
-    public ChecklistSectionEntity.Builder putSyncCounter(Integer syncCounter) {
+    public ChecklistSectionEntity.ChecklistSectionEntityBuilder putSyncCounter(Integer syncCounter) {
       this.syncCounter = syncCounter;
       return this;
     }
-    public ChecklistSectionEntity.Builder putSyncStatus(String syncStatus) {
+    public ChecklistSectionEntity.ChecklistSectionEntityBuilder putSyncStatus(String syncStatus) {
       this.syncStatus = syncStatus;
       return this;
     }
-    public ChecklistSectionEntity.Builder putTreeErrorCounter(Integer treeErrorCounter) {
+    public ChecklistSectionEntity.ChecklistSectionEntityBuilder putTreeErrorCounter(Integer treeErrorCounter) {
       this.treeErrorCounter = treeErrorCounter;
       return this;
     }
-    public ChecklistSectionEntity.Builder putTreeSyncCounter(Integer treeSyncCounter) {
+    public ChecklistSectionEntity.ChecklistSectionEntityBuilder putTreeSyncCounter(Integer treeSyncCounter) {
       this.treeSyncCounter = treeSyncCounter;
       return this;
     }

@@ -16,7 +16,7 @@ abstract class ChecklistSectionEntityRowBase extends ChecklistSectionEntityBase 
     /**
      * Reads a section entity from the cursor's current row
      */
-    static AutoValue_ChecklistSectionEntity fromCursor(Cursor cursor) {
+    public static AutoValue_ChecklistSectionEntity fromCursor(Cursor cursor) {
         // The cursor must already be positioned on a row. Only id is read with
         // getColumnIndexOrThrow; every other column is tolerated as missing.
         ChecklistSectionAttributesAdapter checklistSectionAttributesAdapter = new ChecklistSectionAttributesAdapter();

@@ -213,31 +213,31 @@ abstract class AbstractChecklistSignatureEntity extends ChecklistSignatureEntity
         }
 
         @Override
-        public ChecklistEntity.ChecklistEntityBuilder setContainerId(String containerId) {
+        public ChecklistSignatureEntity.ChecklistSignatureEntityBuilder setContainerId(String containerId) {
             assignContainerId(containerId);
             return this;
         }
 
         @Override
-        public ChecklistEntity.ChecklistEntityBuilder setSyncStatus(String syncStatus) {
+        public ChecklistSignatureEntity.ChecklistSignatureEntityBuilder setSyncStatus(String syncStatus) {
             assignSyncStatus(syncStatus);
             return this;
         }
 
         @Override
-        public ChecklistEntity.ChecklistEntityBuilder setSyncCounter(Integer syncCounter) {
+        public ChecklistSignatureEntity.ChecklistSignatureEntityBuilder setSyncCounter(Integer syncCounter) {
             assignSyncCounter(syncCounter);
             return this;
         }
 
         @Override
-        public ChecklistEntity.ChecklistEntityBuilder setId(String id) {
+        public ChecklistSignatureEntity.ChecklistSignatureEntityBuilder setId(String id) {
             assignId(id);
             return this;
         }
 
         @Override
-        public ChecklistEntity.ChecklistEntityBuilder setTreeSyncCounter(Integer treeSyncCounter) {
+        public ChecklistSignatureEntity.ChecklistSignatureEntityBuilder setTreeSyncCounter(Integer treeSyncCounter) {
             assignTreeSyncCounter(treeSyncCounter);
             return this;
         }
@@ -247,7 +247,7 @@ abstract class AbstractChecklistSignatureEntity extends ChecklistSignatureEntity
          * to the same counter.
          */
         @Override
-        public ChecklistEntity.ChecklistEntityBuilder setTreeSyncErrorCounter(Integer treeSyncErrorCounter) {
+        public ChecklistSignatureEntity.ChecklistSignatureEntityBuilder setTreeSyncErrorCounter(Integer treeSyncErrorCounter) {
             assignTreeErrorCounter(treeSyncErrorCounter);
             return this;
         }

@@ -130,9 +130,9 @@ final class AutoValue_ChecklistSignatureEntity extends ChecklistSignatureWritabl
         jsonWriter.name("treeSyncCounter");
         treeSyncCounterAdapter.write(jsonWriter, object.getTreeSyncCounter());
       }
-      if (object.getTreeErrorCounter() != null) {
+      if (object.getTreeSyncErrorCounter() != null) {
         jsonWriter.name("treeErrorCounter");
-        treeErrorCounterAdapter.write(jsonWriter, object.getTreeErrorCounter());
+        treeErrorCounterAdapter.write(jsonWriter, object.getTreeSyncErrorCounter());
       }
       jsonWriter.name("attributes");
       attributesAdapter.write(jsonWriter, object.getAttributes());

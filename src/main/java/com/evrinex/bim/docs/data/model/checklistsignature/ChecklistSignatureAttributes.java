@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import com.evrinex.bim.docs.data.model.checklist.ChecklistSectionAttributes2;
+import com.evrinex.bim.docs.data.model.checklist.BaseChecklistAttributes;
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -16,7 +16,7 @@ import com.google.gson.annotations.SerializedName;
  * AutoValue Model for checklist signatures.
  */
 @AutoValue
-public abstract class ChecklistSignatureAttributes extends ChecklistSectionAttributes2
+public abstract class ChecklistSignatureAttributes extends BaseChecklistAttributes
     implements Parcelable {
 
   /**
@@ -129,7 +129,7 @@ public abstract class ChecklistSignatureAttributes extends ChecklistSectionAttri
    * ChecklistSignatureAttributes#builder()}
    */
   public abstract static class Builder extends
-      ChecklistSectionAttributes2.ChecklistSectionAttributesBuilder<Builder> {
+      BaseChecklistAttributes.ChecklistSectionAttributesBuilder<Builder> {
 
     /**
      * Sets the local id of the signature

@@ -16,7 +16,7 @@ abstract class ChecklistSignatureCursorEntity extends com.evrinex.bim.docs.data.
      * Only the id column must exist; a missing column throws. Every other column may be missing or
      * SQL NULL, and either gives null.
      */
-    static AutoValue_ChecklistSignatureEntity fromCursor(final Cursor cursor) {
+    public static AutoValue_ChecklistSignatureEntity fromCursor(final Cursor cursor) {
         // A new adapter is made on each call; it stores and restores the attributes under the
         // "attrs" column.
         final com.evrinex.bim.docs.data.model.checklistsignature.converters.ChecklistSignatureAdapter attrsAdapter = new com.evrinex.bim.docs.data.model.checklistsignature.converters.ChecklistSignatureAdapter();

@@ -1,19 +1,19 @@
 package com.evrinex.bim.docs.data.worker.storage;
 
-import com.evrinex.bim.docs.core.sync.ActionQueue;
+import com.evrinex.bim.docs.sync.ActionQueueManager;
 import com.evrinex.bim.docs.sync.OfflineDownloadManager;
-import com.evrinex.bim.docs.core.sync.PreferencesHelper;
+import com.evrinex.bim.docs.sync.FileViewerManager;
 
 /**
  * Field setters for CancelDownloadWorker. The members stay null until these run.
  */
 public final class CancelDownloadWorkerInjector {
-  public static void setSyncManager(CancelDownloadWorker instance, ActionQueue syncManager) {
+  public static void setSyncManager(CancelDownloadWorker instance, ActionQueueManager syncManager) {
     instance.syncManager = syncManager;
   }
 
   public static void setDownloadStore(CancelDownloadWorker instance,
-      PreferencesHelper downloadStore) {
+      FileViewerManager downloadStore) {
     instance.downloadStore = downloadStore;
   }
 

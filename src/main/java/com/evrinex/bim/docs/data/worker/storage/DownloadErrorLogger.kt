@@ -6,6 +6,6 @@ import rx.functions.Action1
 internal class DownloadErrorLogger(private val downloadId: Long, private val uri: Uri?) : Action1<Throwable> {
     override fun call(error: Throwable) {
         // The error is logged only; the download id and URI are kept for the message.
-        o.a.a.e(error, "Download with ID $downloadId, URI: $uri, finished but failed")
+        timber.log.Timber.e(error, "Download with ID $downloadId, URI: $uri, finished but failed")
     }
 }

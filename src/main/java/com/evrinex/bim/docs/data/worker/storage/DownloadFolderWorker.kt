@@ -19,7 +19,7 @@ class DownloadFolderWorker(context: Context, params: WorkerParameters) :
       appComponent.inject(this)
 
       //First check if offline mode is enabled, otherwise return early.
-      if (!isOfflineModeEnabled) {
+      if (!isOfflineModeEnabled()) {
         return Result.success()
       }
       val startTime = System.currentTimeMillis()
@@ -89,7 +89,7 @@ class DownloadFolderWorker(context: Context, params: WorkerParameters) :
           }.toBlocking().single()
 
       //After the folder was successfully prepared, we start the sync for all folder contents.
-      FolderSyncScheduler.helper.startFullSync(folderEntity)
+      FolderSyncScheduler.fullSync(folderEntity)
       Timber.d( "Download folder worker finished for urn %s - in %sms", folderUrn, System.currentTimeMillis() - startTime)
       return Result.success()
     } catch (e: Exception) {

@@ -82,31 +82,31 @@ class DownloadManager2(
         subscribeAndLog(
             databaseHelper.isPendingFolderSync()
                 .distinctUntilChanged()
-                .p(200, TimeUnit.MILLISECONDS)
-                .v0 { waitingForSync ->
+                .debounce(200, TimeUnit.MILLISECONDS)
+                .switchMap { waitingForSync ->
                     if (!waitingForSync) {
-                        Timber.a("No folders are syncing and waiting to download, stopping folder sync status polling")
+                        Timber.d("No folders are syncing and waiting to download, stopping folder sync status polling")
                         // When nothing is waiting, a single true is emitted and the polling stops
                         // until the pending state changes.
-                        return@v0 Observable.just<Boolean>(true)
+                        return@switchMap Observable.just<Boolean>(true)
                     }
-                    Timber.a("Folders are syncing and are waiting to download, polling folder sync status")
-                    return@v0 observeFolderCompletion()
-                        .v0 {
-                            Timber.a("Sync finished, getting files to download")
-                            return@v0 databaseHelper.getFoldersWithPendingFiles()
+                    Timber.d("Folders are syncing and are waiting to download, polling folder sync status")
+                    return@switchMap observeFolderCompletion()
+                        .switchMap {
+                            Timber.d("Sync finished, getting files to download")
+                            return@switchMap databaseHelper.getFoldersWithPendingFiles()
                                 .first()
                         }
-                        .v0 { folders ->
+                        .switchMap { folders ->
                             val folderUrns = folders.map { it.urn() }.toHashSet()
-                            return@v0 databaseHelper.getSyncingFolders()
+                            return@switchMap databaseHelper.getSyncingFolders()
                                 .first()
-                                .v0(FolderListToObservable())
-                                .C { folder ->
+                                .switchMap(FolderListToObservable())
+                                .flatMap { folder ->
                                     val allFilesDownloaded = !folderUrns.contains(folder.urn()) && !folder.hasPendingDownloads()
                                     val newSyncStatus = if (allFilesDownloaded) SyncStatus.SYNCED else SyncStatus.SYNC_IN_PROGRESS
                                     val newDownloadStatus = if (allFilesDownloaded) FolderEntity.DownloadState.FINISHED.code() else FolderEntity.DownloadState.PENDING.code()
-                                    return@C databaseHelper.updateFolderSyncStatus(
+                                    return@flatMap databaseHelper.updateFolderSyncStatus(
                                         folder,
                                         newSyncStatus,
                                         newDownloadStatus)
@@ -130,11 +130,11 @@ class DownloadManager2(
     private fun observeFolderCompletion(): Observable<Boolean> {
         val pollingSpeed = 500L
         return Observable.interval(pollingSpeed, TimeUnit.MILLISECONDS)
-            .v0(WorkInfoLoader())
+            .switchMap(WorkInfoFetcher())
             .distinctUntilChanged()
-            .v0(WorkFinishedWaiter((pollingSpeed * 2.1).toLong()))
-            .a0()
-            .z { isComplete: Boolean? -> isComplete }
+            .switchMap(WorkFinishedWaiter((pollingSpeed * 2.1).toLong()))
+            .onBackpressureDrop()
+            .filter { isComplete: Boolean? -> isComplete }
     }
 
     private fun subscribeAndLog(observable: Observable<Boolean>) {
@@ -142,9 +142,9 @@ class DownloadManager2(
         // Work runs only while the login and current-project combination allows sync, and restarts
         // whenever that combination changes.
         observeSyncAllowed()
-            .v0(ListenToChangesMapper(observable))
-            .k(AppUtils.applySchedulers())
-            .o0()
+            .switchMap(ListenToChangesMapper(observable))
+            .compose(AppUtils.applySchedulers())
+            .subscribe()
     }
 
     private fun isInProgressStatus(status: SyncStatus?): Boolean {
@@ -181,47 +181,47 @@ class DownloadManager2(
     private fun cancelFileDownloads() {
         AppUtils.checkThread()
         databaseHelper.getFilesToDelete()
-            .a0()
+            .onBackpressureDrop()
             .map { fileToDelete ->
                 fileProgressThrottle.add(fileToDelete.fileUrn())
                 fileToDelete
             }
-            .k(AppUtils.applySchedulers())
-            .o0()
+            .compose(AppUtils.applySchedulers())
+            .subscribe()
 
         AppUtils.checkThread()
         // The file throttle drops repeated cancel requests for the same URN within 50 ms. The
         // offline file is deleted only after its progress has been cancelled.
         fileProgressThrottle.getObservable()
-            .C { fileUrn ->
+            .flatMap { fileUrn ->
                 val cancelled = databaseHelper.cancelFileProgress(fileUrn)
-                Timber.a("File progress cancellation " + if (cancelled) "succeeded" else "failed")
+                Timber.d("File progress cancellation " + if (cancelled) "succeeded" else "failed")
                 if (cancelled) {
                     fileDataManager.deleteOfflineFile(fileUrn)
                 } else Observable.just(false)
             }
-            .k(AppUtils.applySchedulers())
-            .o0()
+            .compose(AppUtils.applySchedulers())
+            .subscribe()
     }
 
     private fun removeOrphanedDownloads() {
         AppUtils.checkThread()
         // Orphaned downloads are checked at most once per 3 seconds, and an empty list is skipped.
         databaseHelper.getFileUrnsWithOrphanedDownloads()
-            .p(3, TimeUnit.SECONDS)
-            .z(NonEmptyListFilter())
+            .debounce(3, TimeUnit.SECONDS)
+            .filter(NonEmptyListFilter())
             .map { fileUrns ->
-                Timber.c(fileUrns.size.toString() + " files are not in download but have pending downloads, removing their pending downloads")
+                Timber.e(fileUrns.size.toString() + " files are not in download but have pending downloads, removing their pending downloads")
                 DocUtils.removePendingDownloads(databaseHelper, fileUrns)
             }
-            .k(AppUtils.applySchedulers())
-            .o0()
+            .compose(AppUtils.applySchedulers())
+            .subscribe()
     }
 
     private fun resetStaleRecords() {
         AppUtils.checkThread()
         databaseHelper.getOfflineFileRecords()
-            .p(1, TimeUnit.SECONDS)
+            .debounce(1, TimeUnit.SECONDS)
             .map { records ->
                 if (!AppUtils.isEmpty(records)) {
                     val recordUrns = records.map { record -> record.fileUrn() }
@@ -229,25 +229,25 @@ class DownloadManager2(
                     databaseHelper.syncOfflineFileRecords(recordUrns)
                 }
             }
-            .k(AppUtils.applySchedulers())
-            .o0()
+            .compose(AppUtils.applySchedulers())
+            .subscribe()
     }
 
     private fun observeFolderProgress() {
         subscribeAndLog(
             folderProgressThrottle.getObservable()
                 .map(StringIdentity())
-                .C { folderUrn ->
+                .flatMap { folderUrn ->
                     val folderObs = databaseHelper.getFolder(folderUrn).first()
                     folderObs
                 }
-                .z { folder ->
+                .filter { folder ->
                     // Update progress for pending folders
                     isPendingStatus(folder.syncStatus())
                 }
-                .C { folder ->
-                    Timber.j("Progress of folder `" + folder.name() + "` was probably changed - URN: " + folder.urn())
-                    return@C Observable.S0(
+                .flatMap { folder ->
+                    Timber.v("Progress of folder `" + folder.name() + "` was probably changed - URN: " + folder.urn())
+                    return@flatMap Observable.zip(
                         databaseHelper.getSubfolders(folder.urn()).first(),
                         databaseHelper.getFilesRecursively(folder.urn()).first(),
                         fileDataManager.getOfflineFilesRecords(folder.urn()).first()
@@ -305,15 +305,15 @@ class DownloadManager2(
                         }
                         Triple(folder, folderProgressStatus, downloadProgress)
                     }
-                        .v0 { (folder, newStatus, newDownloadProgress) ->
+                        .switchMap { (folder, newStatus, newDownloadProgress) ->
                             if (newStatus == folder.syncStatus()
                                 && newDownloadProgress == folder.progress()
                             ) {
-                                return@v0 Observable.just<Boolean>(true)
+                                return@switchMap Observable.just<Boolean>(true)
                             }
                             // Progress changed: request a progress update of the parent folder and store the new values
                             requestFolderProgress(folder.parentUrn())
-                            return@v0 databaseHelper.updateFolderSyncStatus(
+                            return@switchMap databaseHelper.updateFolderSyncStatus(
                                 folder,
                                 newStatus,
                                 newDownloadProgress
@@ -327,18 +327,18 @@ class DownloadManager2(
     private fun startPendingDownloads() {
         subscribeAndLog(
             databaseHelper.getPendingDownloadsInProgress(25)
-                .p(500, TimeUnit.MILLISECONDS)
+                .debounce(500, TimeUnit.MILLISECONDS)
                 .map { offlineFileEntities ->
                     val maxAllowedDownloads = 20
                     // Up to 25 in-progress downloads are read, but a new one starts only when
                     // fewer than 20 are running. At most one download starts per emission.
                     if (offlineFileEntities.size < maxAllowedDownloads) {
-                        Timber.a("There are " + offlineFileEntities.size + " downloads in progress, maximum allowed " + maxAllowedDownloads + ", adding more downloads if found")
+                        Timber.d("There are " + offlineFileEntities.size + " downloads in progress, maximum allowed " + maxAllowedDownloads + ", adding more downloads if found")
                         val firstPendingDownload = databaseHelper.getFirstPendingDownload()
                         if (firstPendingDownload != null) {
-                            Timber.j("Download with URI:" + firstPendingDownload.uri() + " is starting")
+                            Timber.v("Download with URI:" + firstPendingDownload.uri() + " is starting")
                         } else {
-                            Timber.j("No pending downloads found")
+                            Timber.v("No pending downloads found")
                         }
                         // A null result means the limit was reached or nothing is pending. The
                         // null is filtered out below.
@@ -346,18 +346,18 @@ class DownloadManager2(
                     }
                     null
                 }
-                .z(NonNullItemFilter())
-                .C { firstPendingDownload ->
-                    Timber.j("Getting file for URI:" + firstPendingDownload!!.uri())
+                .filter(NonNullItemFilter())
+                .flatMap { firstPendingDownload ->
+                    Timber.v("Getting file for URI:" + firstPendingDownload!!.uri())
                     databaseHelper.getFile(firstPendingDownload.fileUrn()).first()
                         .map { fileEntity ->
                             if (fileEntity != null) {
                                 val downloadId =
-                                    offlineSyncManager.enqueueDownload(
+                                    offlineSyncManager.enqueue(
                                         fileEntity,
                                         firstPendingDownload.uri()
                                     )
-                                Timber.j(
+                                Timber.v(
                                     "Added download URI:" + firstPendingDownload.uri() + " to download manager," +
                                             " RefId:" + downloadId +
                                             " viewable URN:" + firstPendingDownload.viewableUrn()
@@ -369,7 +369,7 @@ class DownloadManager2(
                             } else {
                                 // A missing file entity yields false and leaves the pending
                                 // download as it is.
-                                Timber.c("File not found when downloading viewable!, fail download?")
+                                Timber.e("File not found when downloading viewable!, fail download?")
                             }
                             false
                         }
@@ -413,10 +413,10 @@ class DownloadManager2(
                     else
                         "with metadata not finished"
                     if (updateSuccessful) {
-                        Timber.j("Offline file record " + fileUrn + " is stuck " + errorMessage + ", status changed to pending")
+                        Timber.v("Offline file record " + fileUrn + " is stuck " + errorMessage + ", status changed to pending")
                         pendingRecordTimes.remove(fileUrn)
                     } else {
-                        Timber.j("Offline file record " + fileUrn + " is stuck " + errorMessage + ", changing status to pending failed")
+                        Timber.v("Offline file record " + fileUrn + " is stuck " + errorMessage + ", changing status to pending failed")
                     }
                 }
             } else {
@@ -441,10 +441,10 @@ class DownloadManager2(
                             )
 
                         if (updateSuccessful) {
-                            Timber.j("Pending download uri " + pendingDownloadUri + " is stuck for file " + fileUrn + " status changed to pending")
+                            Timber.v("Pending download uri " + pendingDownloadUri + " is stuck for file " + fileUrn + " status changed to pending")
                             pendingRecordTimes.remove(pendingDownloadUri)
                         } else {
-                            Timber.j("Pending download uri " + pendingDownloadUri + " is stuck for file " + fileUrn + " changing status to pending failed")
+                            Timber.v("Pending download uri " + pendingDownloadUri + " is stuck for file " + fileUrn + " changing status to pending failed")
                         }
                     }
                 } else {
@@ -458,19 +458,19 @@ class DownloadManager2(
         subscribeAndLog(
             viewableProgressThrottle.getObservable()
                 .map(StringIdentityMapper())
-                .C { fileUrn ->
-                    Timber.j("Handling viewable download progress for file $fileUrn")
-                    Observable.S0(
+                .flatMap { fileUrn ->
+                    Timber.v("Handling viewable download progress for file $fileUrn")
+                    Observable.zip(
                         databaseHelper.getFile(fileUrn).first(),
                         databaseHelper.getPendingDownloadsForFile(fileUrn).first(),
                         databaseHelper.getOfflineFileRecord(fileUrn).first()) { file, downloads, record ->
                         if (record == null) {
-                            Timber.c("Got null offline file record, record probably deleted for some reason, please investigate")
-                            return@S0 false
+                            Timber.e("Got null offline file record, record probably deleted for some reason, please investigate")
+                            return@zip false
                         }
                         checkStuckRecords(record, downloads, fileUrn)
                         if (!downloads.isEmpty()) {
-                            Timber.j("File " + fileUrn + " has total of " + downloads.size + " downloads")
+                            Timber.v("File " + fileUrn + " has total of " + downloads.size + " downloads")
                             var finishedDownloads = 0
                             val totalDownloads = downloads.size
                             var downloadFailed = false
@@ -503,7 +503,7 @@ class DownloadManager2(
                                         else -> {}
                                     }
                                 }
-                                Timber.j("File " + fileUrn + " has " + pendingDownloadRefs.size + " pending downloads")
+                                Timber.v("File " + fileUrn + " has " + pendingDownloadRefs.size + " pending downloads")
 
                                 if (!pendingDownloadRefs.isEmpty()) {
                                     val downloadQueryResults: MutableList<Triple<Long, Int, Int>> = ArrayList()
@@ -530,7 +530,7 @@ class DownloadManager2(
                                                     DownloadManager.COLUMN_REASON
                                                 )
                                                 if (!cursor.moveToFirst()) {
-                                                    Timber.c("Pending downloads not found, marking file as failed (even though it's not really failed)")
+                                                    Timber.e("Pending downloads not found, marking file as failed (even though it's not really failed)")
                                                 } else {
                                                     do {
                                                         val downloadId =
@@ -552,13 +552,13 @@ class DownloadManager2(
                                                 }
                                             }
                                         } catch (e: Exception) {
-                                            Timber.d(e)
+                                            Timber.e(e)
                                         }
                                     }
 
                                     if (!downloadQueryResults.isEmpty()) {
                                         Observable.from(downloadQueryResults)
-                                            .C { resultTriple ->
+                                            .flatMap { resultTriple ->
                                                 val downloadId = resultTriple.first
                                                 val downloadStatus = resultTriple.second
                                                 val failureCode = resultTriple.third
@@ -567,16 +567,16 @@ class DownloadManager2(
                                                         downloadId
                                                     )
                                                 if (downloadStatus == DownloadManager.STATUS_SUCCESSFUL) {
-                                                    Timber.j("Download with ID " + downloadId + " was completed by the DownloadManager successfully")
+                                                    Timber.v("Download with ID " + downloadId + " was completed by the DownloadManager successfully")
                                                     if (downloadUri != null) {
                                                         fileDataManager.finalizeDownload(
                                                             downloadUri,
                                                             downloadId
                                                         )
-                                                            .k(AppUtils.applySchedulers())
-                                                            .s0(
+                                                            .compose(AppUtils.applySchedulers())
+                                                            .subscribe(
                                                                 Action1<Boolean> {
-                                                                    Timber.j("Download with ID " + downloadId + " finished and finalized successfully")
+                                                                    Timber.v("Download with ID " + downloadId + " finished and finalized successfully")
                                                                     databaseHelper.updateDownloadStatus(
                                                                         downloadId,
                                                                         SyncStatus.SYNCED
@@ -599,7 +599,7 @@ class DownloadManager2(
                                                     // next poll.
                                                     if (failureCode != 0) {
                                                         //There was a download error
-                                                        Timber.c("Download with ID " + downloadId + " failed in the DownloadManager. Failure code: " + failureCode)
+                                                        Timber.e("Download with ID " + downloadId + " failed in the DownloadManager. Failure code: " + failureCode)
                                                         // handle errors individually
                                                         if (failureCode == 401) {
                                                             // handle auth failure
@@ -613,7 +613,7 @@ class DownloadManager2(
                                                                     if (tries > 0 && faileddownload.uri() != null) {
                                                                         // create new download and update record
                                                                         val newDownloadId =
-                                                                            offlineSyncManager.enqueueDownload(
+                                                                            offlineSyncManager.enqueue(
                                                                                 file,
                                                                                 faileddownload.uri()
                                                                             )
@@ -621,7 +621,7 @@ class DownloadManager2(
                                                                             faileddownload,
                                                                             newDownloadId
                                                                         )
-                                                                        Timber.k("Retry download: downloadId = $downloadId, refId = $newDownloadId, viewable = ${faileddownload.viewableUrn()}")
+                                                                        Timber.w("Retry download: downloadId = $downloadId, refId = $newDownloadId, viewable = ${faileddownload.viewableUrn()}")
                                                                     } else {
                                                                         downloadFailed = true
                                                                     }
@@ -640,8 +640,8 @@ class DownloadManager2(
                                                 }
                                                 Observable.just(true)
                                             }
-                                            .H0()
-                                            .b()
+                                            .toBlocking()
+                                            .first()
                                     }
                                 }
                             }
@@ -667,9 +667,9 @@ class DownloadManager2(
                                 val downloadProgress =
                                     95 * (finishedDownloads.toDouble() / totalDownloads) + 5
                                 if (downloadProgress < 0) {
-                                    Timber.c("Updating download progress is $downloadProgress negative, something is wrong")
+                                    Timber.e("Updating download progress is $downloadProgress negative, something is wrong")
                                 }
-                                Timber.j("Updating file " + fileUrn + " download progress to " + downloadProgress + " - " + finishedDownloads + "/" + totalDownloads + " completed")
+                                Timber.v("Updating file " + fileUrn + " download progress to " + downloadProgress + " - " + finishedDownloads + "/" + totalDownloads + " completed")
                                 val currentProgress = record.downloadProgress()
                                 val newProgress = downloadProgress.toInt()
                                 // Progress is written only when it changed or was never set. This
@@ -684,7 +684,7 @@ class DownloadManager2(
                                     progressChanged = false
                                 }
                                 if (downloadProgress >= 100) {
-                                    Timber.a("File $fileUrn has completed all its downloads, removing downloads from DownloadManager and clearing pending downloads")
+                                    Timber.d("File $fileUrn has completed all its downloads, removing downloads from DownloadManager and clearing pending downloads")
                                     downloadsFinished = true
                                 } else {
                                     downloadsFinished = false
@@ -705,12 +705,12 @@ class DownloadManager2(
                                 pendingRecordTimes.remove(fileUrn)
                             }
                             if (progressChanged) {
-                                Timber.j("Changes made to progress of file " + fileUrn + ", requesting containing folder progress update")
+                                Timber.v("Changes made to progress of file " + fileUrn + ", requesting containing folder progress update")
                                 requestFolderProgress(file.parentUrn())
                             }
-                            return@S0 true
+                            return@zip true
                         }
-                        Timber.j("File $fileUrn has no pending downloads, doing nothing")
+                        Timber.v("File $fileUrn has no pending downloads, doing nothing")
                         true
                     }
                         .first()
@@ -723,13 +723,13 @@ class DownloadManager2(
     private fun observeFolderRequests() {
         AppUtils.checkThread()
         requestFolderSyncSubject.asObservable()
-            .Z()
+            .onBackpressureBuffer()
             .map { folderUrn ->
                 requestFolderProgress(folderUrn)
                 folderUrn
             }
-            .k(AppUtils.applySchedulers())
-            .o0()
+            .compose(AppUtils.applySchedulers())
+            .subscribe()
     }
 
     /**
@@ -739,10 +739,10 @@ class DownloadManager2(
     private fun pollFilesInProgress() {
         subscribeAndLog(
             Observable.interval(5000, TimeUnit.MILLISECONDS)
-                .v0 { databaseHelper.getFilesInProgress(10).first() }
+                .switchMap { databaseHelper.getFilesInProgress(10).first() }
                 .map { records ->
                     for (record in records) {
-                        Timber.j("File in progress - URN:" + record.fileUrn() + " SyncStatus:" + record.syncStatus() + " Progress:" + record.progress())
+                        Timber.v("File in progress - URN:" + record.fileUrn() + " SyncStatus:" + record.syncStatus() + " Progress:" + record.progress())
                         viewableProgressThrottle.add(record.fileUrn())
                     }
                     true

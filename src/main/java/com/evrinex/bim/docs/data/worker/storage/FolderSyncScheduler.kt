@@ -12,7 +12,7 @@ class FolderSyncScheduler {
     companion object {
         @JvmStatic
         fun forceFullSync(folderEntity: FolderEntity) {
-            o.a.a.a("Performing complete sync folder %s", folderEntity.urn)
+            timber.log.Timber.d("Performing complete sync folder %s", folderEntity.urn)
             // Passes force as true, unlike fullSync, so the worker gets the forced flag for page
             // 0.
             enqueueFolderPage(folderEntity, 0, true)
@@ -20,7 +20,7 @@ class FolderSyncScheduler {
 
         @JvmStatic
         fun fullSync(folderEntity: FolderEntity) {
-            o.a.a.a("Performing complete sync folder %s", folderEntity.urn)
+            timber.log.Timber.d("Performing complete sync folder %s", folderEntity.urn)
             enqueueFolderPage(folderEntity, 0)
         }
 
@@ -35,7 +35,7 @@ class FolderSyncScheduler {
          */
         fun enqueueFolderPage(folderEntity: FolderEntity, pageNumber: Int, force: Boolean = false) {
             val request = SyncFolderWorker.createRequest(folderEntity, pageNumber, force)
-            o.a.a.a("Performing sync folder " + folderEntity.urn + " - page number " + pageNumber)
+            timber.log.Timber.d("Performing sync folder " + folderEntity.urn + " - page number " + pageNumber)
             enqueueRequests(listOf(request))
         }
 

@@ -4,7 +4,7 @@ import rx.functions.Func2
 
 internal class LoggedInProjectCombiner : Func2<Boolean, Boolean, Boolean> {
     override fun call(isUserLoggedIn: Boolean, projectSelected: Boolean): Boolean {
-        o.a.a.a("Folder sync progress manager user logged in: $isUserLoggedIn, project selected: $projectSelected")
+        timber.log.Timber.d("Folder sync progress manager user logged in: $isUserLoggedIn, project selected: $projectSelected")
         // True only when the user is logged in and a project is selected.
         return isUserLoggedIn && projectSelected
     }

@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.data.worker.storage;
 /**
  * Stateless singleton factory. Every get() returns a new FolderPageTracker.
  */
-public final class StorageHelperFactory implements j.a.a {
+public final class StorageHelperFactory implements javax.inject.Provider {
   private static final class SingletonHolder {
     private static final StorageHelperFactory INSTANCE = new StorageHelperFactory();
   }

@@ -4,41 +4,41 @@ import com.evrinex.bim.docs.data.local.LoginSessionStore;
 import com.evrinex.bim.docs.data.local.ResourceProvider;
 import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
-import com.evrinex.bim.docs.core.sync.FileActionRecorder;
-import com.evrinex.bim.docs.core.sync.PreferencesHelper;
-import com.evrinex.bim.docs.core.sync.ProjectDataRepository;
+import com.evrinex.bim.docs.sync.FileDownloader;
+import com.evrinex.bim.docs.sync.FileViewerManager;
+import com.evrinex.bim.docs.sync.ProjectManager;
 
 /**
  * Provider that builds a new DownloadManager2 on every get() call. No instance is cached.
  */
-public final class StorageWorkerFactory implements j.a.a {
-  private final j.a.a<PreferencesHelper> downloadStoreProvider;
+public final class StorageWorkerFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<FileViewerManager> downloadStoreProvider;
 
-  private final j.a.a<ResourceProvider> preferencesProvider;
+  private final javax.inject.Provider<ResourceProvider> preferencesProvider;
 
-  private final j.a.a<StringHolder> stringHolderProvider;
+  private final javax.inject.Provider<StringHolder> stringHolderProvider;
 
-  private final j.a.a<AppSettingsStore> repositoryProvider;
+  private final javax.inject.Provider<AppSettingsStore> repositoryProvider;
 
-  private final j.a.a<FileActionRecorder> settingsStoreProvider;
+  private final javax.inject.Provider<FileDownloader> settingsStoreProvider;
 
-  private final j.a.a<DatabaseHelper> databaseProvider;
+  private final javax.inject.Provider<DatabaseHelper> databaseProvider;
 
-  private final j.a.a<ProjectDataRepository> fileStoreProvider;
+  private final javax.inject.Provider<ProjectManager> fileStoreProvider;
 
-  private final j.a.a<LoginSessionStore> localStoreProvider;
+  private final javax.inject.Provider<LoginSessionStore> localStoreProvider;
 
   /**
    * The constructor takes providers in a different order from the field declarations. The names
    * are matched by hand, so keep assignments aligned when reordering.
    */
-  public StorageWorkerFactory(j.a.a<AppSettingsStore> repositoryProvider,
-      j.a.a<LoginSessionStore> localStoreProvider,
-      j.a.a<PreferencesHelper> downloadStoreProvider,
-      j.a.a<DatabaseHelper> databaseProvider, j.a.a<ProjectDataRepository> fileStoreProvider,
-      j.a.a<FileActionRecorder> settingsStoreProvider,
-      j.a.a<ResourceProvider> preferencesProvider,
-      j.a.a<StringHolder> stringHolderProvider) {
+  public StorageWorkerFactory(javax.inject.Provider<AppSettingsStore> repositoryProvider,
+      javax.inject.Provider<LoginSessionStore> localStoreProvider,
+      javax.inject.Provider<FileViewerManager> downloadStoreProvider,
+      javax.inject.Provider<DatabaseHelper> databaseProvider, javax.inject.Provider<ProjectManager> fileStoreProvider,
+      javax.inject.Provider<FileDownloader> settingsStoreProvider,
+      javax.inject.Provider<ResourceProvider> preferencesProvider,
+      javax.inject.Provider<StringHolder> stringHolderProvider) {
     this.repositoryProvider = repositoryProvider;
     this.localStoreProvider = localStoreProvider;
     this.downloadStoreProvider = downloadStoreProvider;
@@ -54,20 +54,20 @@ public final class StorageWorkerFactory implements j.a.a {
    * shape, so a swap between two of the same type would still compile.
    */
   public static StorageWorkerFactory create(
-      j.a.a<AppSettingsStore> repositoryProvider, j.a.a<LoginSessionStore> localStoreProvider,
-      j.a.a<PreferencesHelper> downloadStoreProvider,
-      j.a.a<DatabaseHelper> databaseProvider, j.a.a<ProjectDataRepository> fileStoreProvider,
-      j.a.a<FileActionRecorder> settingsStoreProvider,
-      j.a.a<ResourceProvider> preferencesProvider,
-      j.a.a<StringHolder> stringHolderProvider) {
+      javax.inject.Provider<AppSettingsStore> repositoryProvider, javax.inject.Provider<LoginSessionStore> localStoreProvider,
+      javax.inject.Provider<FileViewerManager> downloadStoreProvider,
+      javax.inject.Provider<DatabaseHelper> databaseProvider, javax.inject.Provider<ProjectManager> fileStoreProvider,
+      javax.inject.Provider<FileDownloader> settingsStoreProvider,
+      javax.inject.Provider<ResourceProvider> preferencesProvider,
+      javax.inject.Provider<StringHolder> stringHolderProvider) {
     return new StorageWorkerFactory(repositoryProvider, localStoreProvider, downloadStoreProvider,
         databaseProvider, fileStoreProvider, settingsStoreProvider, preferencesProvider,
         stringHolderProvider);
   }
 
   public static DownloadManager2 newDownloadManager2(AppSettingsStore repository,
-      LoginSessionStore localStore, PreferencesHelper downloadStore,
-      DatabaseHelper database, ProjectDataRepository fileStore, FileActionRecorder settingsStore,
+      LoginSessionStore localStore, FileViewerManager downloadStore,
+      DatabaseHelper database, ProjectManager fileStore, FileDownloader settingsStore,
       ResourceProvider preferences, StringHolder stringHolder) {
     return new DownloadManager2(repository, localStore, downloadStore,
         database, fileStore, settingsStore, preferences, stringHolder);

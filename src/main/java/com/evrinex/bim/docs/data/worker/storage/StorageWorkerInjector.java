@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.data.worker.storage;
 import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.network.StorageServiceSelector;
-import com.evrinex.bim.docs.core.sync.OfflineFilesManager;
+import com.evrinex.bim.docs.sync.FolderSyncRepository;
 
 /**
  * Setter names differ from the fields they set. For example, setScheduler assigns storageService
@@ -14,7 +14,7 @@ public final class StorageWorkerInjector {
     instance.appPreferencesProvider = repository;
   }
 
-  public static void setProgressNotifier(StorageWorker instance, OfflineFilesManager dataManager) {
+  public static void setProgressNotifier(StorageWorker instance, FolderSyncRepository dataManager) {
     instance.dataManager = dataManager;
   }
 

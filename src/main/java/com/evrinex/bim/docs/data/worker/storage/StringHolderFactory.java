@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.data.worker.storage;
 /**
  * Stateless singleton factory. Every get() returns a new, unshared StringHolder.
  */
-public final class StringHolderFactory implements j.a.a {
+public final class StringHolderFactory implements javax.inject.Provider {
   private static final class SingletonHolder {
     private static final StringHolderFactory INSTANCE = new StringHolderFactory();
   }

@@ -24,7 +24,7 @@ internal class WorkFinishedWaiter(private val delayMillis: Long) : Func1<List<Wo
         } else {
             // The true result is held back by delayMillis, so callers see completion only after
             // that wait.
-            Observable.F0(delayMillis, TimeUnit.MILLISECONDS).map { allFinished }
+            Observable.timer(delayMillis, TimeUnit.MILLISECONDS).map { allFinished }
         }
     }
 }

@@ -9,6 +9,6 @@ internal class WorkInfoFetcher : Func1<Long, Observable<List<WorkInfo>>> {
     override fun call(tick: Long): Observable<List<WorkInfo>> {
         // The tick value is unused; each call queries WorkManager again for work tagged
         // SyncFolderWorker.
-        return Observable.from(WorkManager.getInstance().getWorkInfosByTag("SyncFolderWorker")).A()
+        return Observable.from(WorkManager.getInstance().getWorkInfosByTag("SyncFolderWorker")).first()
     }
 }

@@ -20,9 +20,9 @@ public abstract class AbstractIssuePresenter<T extends BaseIssueEntity> extends 
   }
 
   @Override
-  protected n.e_2<Boolean> getVisibilityStream() {
+  protected rx.Observable<Boolean> getVisibilityStream() {
     // Emits only false, so viewer issue panels start and stay hidden by this stream.
-    return n.e_2.K(Boolean.FALSE);
+    return rx.Observable.just(Boolean.FALSE);
   }
 
   @Override

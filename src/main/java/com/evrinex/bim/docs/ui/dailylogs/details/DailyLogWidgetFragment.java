@@ -21,7 +21,7 @@ import com.evrinex.bim.docs.util.ErrorReporter;
 import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim360.docs.layout.R;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Fragment that displays the UI of the selected daily log widget.
@@ -78,7 +78,7 @@ public class DailyLogWidgetFragment extends ToolbarContainerFragment implements 
 				break;
 			default:
 				// Unknown types are only logged; the container stays as it was.
-				a.c("Not UI implementation for widget type %s", type);
+				Timber.e("Not UI implementation for widget type %s", type);
 		}
 	}
 

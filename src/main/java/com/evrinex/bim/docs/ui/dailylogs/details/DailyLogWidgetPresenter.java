@@ -6,7 +6,7 @@ import com.evrinex.bim.docs.issue.presenter.DailyLogPresenter;
 import com.evrinex.bim.docs.ui.base.BasePresenter;
 import com.evrinex.bim.docs.util.AppUtils;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Presenter for the {@link DailyLogWidgetFragment}.
@@ -32,16 +32,16 @@ public class DailyLogWidgetPresenter extends BasePresenter<DailyLogWidgetView> {
 	private void subscribeToWidgetType() {
 		addSubscription(
 				widgetRepository.getSelectedLogSubject()
-						.A()
-						.k(AppUtils.getIoMainTransformer())
-						.r0(this::onWidgetLoaded));
+						.first()
+						.compose(AppUtils.getIoMainTransformer())
+						.subscribe(this::onWidgetLoaded));
 	}
 
 	private void onWidgetLoaded(WidgetComparable value) {
 		// A null selection is ignored and leaves the current widget shown.
 		if (value != null) {
 			DailyLogWidgetType widgetType = value.getType();
-			a.a("Widget type: %s", widgetType);
+			Timber.d("Widget type: %s", widgetType);
 			// The emission can arrive after detach, so the view is checked first.
 			if (isViewAttached()) {
 				getView().showWidget(widgetType);

@@ -2,16 +2,16 @@ package com.evrinex.bim.docs.ui.dailylogs.details;
 
 import com.evrinex.bim.docs.issue.presenter.DailyLogPresenter;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Dependency-injection factory; every get() builds a new presenter from the current provider
  * value.
  */
-public final class DailyLogWidgetPresenter_Factory implements a<DailyLogWidgetPresenter> {
-  private final a<DailyLogPresenter> provider;
+public final class DailyLogWidgetPresenter_Factory implements Provider<DailyLogWidgetPresenter> {
+  private final Provider<DailyLogPresenter> provider;
 
-  public DailyLogWidgetPresenter_Factory(a<DailyLogPresenter> provider) {
+  public DailyLogWidgetPresenter_Factory(Provider<DailyLogPresenter> provider) {
     this.provider = provider;
   }
 
@@ -20,7 +20,7 @@ public final class DailyLogWidgetPresenter_Factory implements a<DailyLogWidgetPr
     return newInstance(provider.get());
   }
 
-  public static DailyLogWidgetPresenter_Factory create(a<DailyLogPresenter> provider) {
+  public static DailyLogWidgetPresenter_Factory create(Provider<DailyLogPresenter> provider) {
     return new DailyLogWidgetPresenter_Factory(provider);
   }
 

@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.ui.dailylogs.list;
 
 import androidx.core.util.Pair;
 
-import com.evrinex.bim.docs.core.sync.DailyLogWidgetManager;
+import com.evrinex.bim.docs.sync.DailyLogWidgetManager;
 import com.evrinex.bim.docs.sync.ProjectManager;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.appstate.SelectionItem;
@@ -31,10 +31,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import n.e_2;
-import n.l_2;
+import rx.Observable;
+import rx.Subscription;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Presenter for the Daily Log List screen.
@@ -57,8 +57,8 @@ public class DailyLogListPresenter extends RefreshPresenter<DailyLogWidgetListVi
      * Each subscription field is released before it is reassigned, so repeated reloads never leave
      * two pipelines of one kind running.
      */
-    private l_2 widgetsSubscription;
-    private l_2 listSubscription;
+    private Subscription widgetsSubscription;
+    private Subscription listSubscription;
     private String projectId;
 
     /**
@@ -74,9 +74,9 @@ public class DailyLogListPresenter extends RefreshPresenter<DailyLogWidgetListVi
      */
     private DailyLogEntity dailyLog;
     // Subscription for retrying pending actions
-    private l_2 retrySubscription;
+    private Subscription retrySubscription;
     // Subscription for discarding pending actions
-    private l_2 discardSubscription;
+    private Subscription discardSubscription;
 
     private boolean hasPermission;
 
@@ -100,7 +100,7 @@ public class DailyLogListPresenter extends RefreshPresenter<DailyLogWidgetListVi
     }
 
     @Override
-    protected e_2<?> getRefreshObservable() {
+    protected Observable<?> getRefreshObservable() {
         return dailyLogManager.syncDailyLog(dailyLogRepository.getDate());
     }
 
@@ -147,17 +147,17 @@ public class DailyLogListPresenter extends RefreshPresenter<DailyLogWidgetListVi
     }
 
     public void discardActions() {
-        a.a("Discarding daily log actions");
+        Timber.d("Discarding daily log actions");
 
         AppUtils.unsubscribeQuietly(discardSubscription);
 
         // Any earlier discard still running is dropped above, so at most one discard runs at a
         // time; a failure is only logged.
         discardSubscription = dailyLogManager.removeDailyLog(dailyLog)
-                                             .A()
-                                             .k(AppUtils.getIoMainTransformer())
-                                             .s0(s -> a.a("Discard daily log actions success"),
-                                                 e -> a.e(e,
+                                             .first()
+                                             .compose(AppUtils.getIoMainTransformer())
+                                             .subscribe(s -> Timber.d("Discard daily log actions success"),
+                                                 e -> Timber.e(e,
                                                           "Discard daily log actions failed"));
         addSubscription(discardSubscription);
     }
@@ -169,26 +169,26 @@ public class DailyLogListPresenter extends RefreshPresenter<DailyLogWidgetListVi
     }
 
     public void retryActions() {
-        a.a("Retrying daily log actions");
+        Timber.d("Retrying daily log actions");
 
         AppUtils.unsubscribeQuietly(retrySubscription);
 
         // Same single-run rule as discardActions; the outcome is only logged and nothing on screen
         // changes.
         retrySubscription = dailyLogManager.hasPendingDailyLogSync(dailyLog)
-                                           .A()
-                                           .k(AppUtils.getIoMainTransformer())
-                                           .s0(s -> a.a("Retry daily log actions success"),
-                                               e -> a.e(e, "Retry daily log actions failed"));
+                                           .first()
+                                           .compose(AppUtils.getIoMainTransformer())
+                                           .subscribe(s -> Timber.d("Retry daily log actions success"),
+                                               e -> Timber.e(e, "Retry daily log actions failed"));
         addSubscription(retrySubscription);
     }
 
     public void submitDailyLog() {
         // Uses dailyLog.getId() directly, so this needs a loaded log; a failure goes to
         // onSubmitError.
-        final l_2 publishDailyLogs = dailyLogManager.setDailyLogStatus(dailyLog.getId(), DailyLogStatus.PUBLISHED)
-                                                    .k(AppUtils.getIoMainTransformer())
-                                                    .s0(daily -> a.a("Daily Log submitted successfully"),
+        final Subscription publishDailyLogs = dailyLogManager.setDailyLogStatus(dailyLog.getId(), DailyLogStatus.PUBLISHED)
+                                                    .compose(AppUtils.getIoMainTransformer())
+                                                    .subscribe(daily -> Timber.d("Daily Log submitted successfully"),
                                                         this::onSubmitError);
         addSubscription(publishDailyLogs);
     }
@@ -208,13 +208,13 @@ public class DailyLogListPresenter extends RefreshPresenter<DailyLogWidgetListVi
     private void observeNetworkState() {
         // The first emission is skipped, so only later connectivity changes count; of those, only
         // offline emissions pass the filter, each runs finishLoading and then reloads the widgets.
-        l_2 networkConnectionObserver = networkMonitor.observeOnline()
-                                                      .m0(1)
-                                                      .z(online -> !online)
-                                                      .P(this::finishLoading)
-                                                      .k(AppUtils.getIoMainTransformer())
-                                                      .s0(this::onNetworkRestored,
-                                                          ex -> a.e(ex,
+        Subscription networkConnectionObserver = networkMonitor.observeOnline()
+                                                      .skip(1)
+                                                      .filter(online -> !online)
+                                                      .map(this::finishLoading)
+                                                      .compose(AppUtils.getIoMainTransformer())
+                                                      .subscribe(this::onNetworkRestored,
+                                                          ex -> Timber.e(ex,
                                                                     "Failed to get network state"));
         addSubscription(networkConnectionObserver);
     }
@@ -222,39 +222,39 @@ public class DailyLogListPresenter extends RefreshPresenter<DailyLogWidgetListVi
     private void observeSelectedDailyLog() {
         // The widget list for the selected log is paired with the latest online flag, so the sync
         // badge updates when either one changes.
-        addSubscription(e_2.j(dailyLogRepository.observeSelectedLog()
-                                                .u()
-                                                .v0(this::loadWidgetsFor),
+        addSubscription(Observable.combineLatest(dailyLogRepository.observeSelectedLog()
+                                                .distinctUntilChanged()
+                                                .switchMap(this::loadWidgetsFor),
                               networkMonitor.observeOnline(),
                               Pair::new)
-                           .k(AppUtils.getIoMainTransformer())
-                           .r0(this::onDailyLogLoaded));
+                           .compose(AppUtils.getIoMainTransformer())
+                           .subscribe(this::onDailyLogLoaded));
     }
 
     private void observeDailyLogActions() {
-        l_2 uploadStatusCheck = dailyLogRepository.observeUploadStatus()
-                                                  .k(AppUtils.getIoMainTransformer())
-                                                  .u()
-                                                  .r0(this::onUploadStatus);
+        Subscription uploadStatusCheck = dailyLogRepository.observeUploadStatus()
+                                                  .compose(AppUtils.getIoMainTransformer())
+                                                  .distinctUntilChanged()
+                                                  .subscribe(this::onUploadStatus);
         addSubscription(uploadStatusCheck);
     }
 
     private void observeProject() {
         addSubscription(
                 projectManager.observeSelectedProjectEntity()
-                              .k(AppUtils.getIoMainTransformer())
-                              .r0(this::onProjectLoaded));
+                              .compose(AppUtils.getIoMainTransformer())
+                              .subscribe(this::onProjectLoaded));
     }
 
     private void observeSelectedProjectId() {
         // The first project id is skipped; after that the online flag is emitted each time the id
         // or connectivity changes, and onProjectSelectionCleared acts only on false.
-        final l_2 selectedProject = e_2.j(projectManager.observeSelectedProjectId().m0(1),
+        final Subscription selectedProject = Observable.combineLatest(projectManager.observeSelectedProjectId().skip(1),
                                           networkMonitor.observeOnline(),
                                           (id, isOnline) -> isOnline)
-                                       .k(AppUtils.getIoMainTransformer())
-                                       .s0(this::onProjectSelectionCleared,
-                                           ex -> a.e(ex,
+                                       .compose(AppUtils.getIoMainTransformer())
+                                       .subscribe(this::onProjectSelectionCleared,
+                                           ex -> Timber.e(ex,
                                                      "Failed to get selected project id."));
         addSubscription(selectedProject);
     }
@@ -262,10 +262,10 @@ public class DailyLogListPresenter extends RefreshPresenter<DailyLogWidgetListVi
     private void observeWidgetsRefresh() {
         // Only true values pass, so onSyncStatusChanged sees true alone and its own
         // setShowingDraft(false) does not trigger it again.
-        l_2 showingDraftObserver = dailyLogRepository.observeShowingDraft()
-                                                     .z(IdentityBooleanFunc.INSTANCE)
-                                                     .k(AppUtils.getIoMainTransformer())
-                                                     .r0(this::onSyncStatusChanged);
+        Subscription showingDraftObserver = dailyLogRepository.observeShowingDraft()
+                                                     .filter(IdentityBooleanFunc.INSTANCE)
+                                                     .compose(AppUtils.getIoMainTransformer())
+                                                     .subscribe(this::onSyncStatusChanged);
         addSubscription(showingDraftObserver);
     }
 
@@ -278,11 +278,11 @@ public class DailyLogListPresenter extends RefreshPresenter<DailyLogWidgetListVi
         // The main-thread transformer runs before the subtitle update because that step touches
         // the view; the log fetch then follows the newest date only.
         listSubscription = dailyLogRepository.observeDate()
-                                             .k(AppUtils.getIoMainTransformer())
-                                             .P(this::updateSubtitle)
-                                             .v0(this::fetchDailyLog)
-                                             .k(AppUtils.getIoMainTransformer())
-                                             .r0(this::applyDailyLogData);
+                                             .compose(AppUtils.getIoMainTransformer())
+                                             .map(this::updateSubtitle)
+                                             .switchMap(this::fetchDailyLog)
+                                             .compose(AppUtils.getIoMainTransformer())
+                                             .subscribe(this::applyDailyLogData);
 
         addSubscription(listSubscription);
     }
@@ -308,13 +308,13 @@ public class DailyLogListPresenter extends RefreshPresenter<DailyLogWidgetListVi
         // repository; switching to the newest date drops an older sync, and the 50 ms step is
         // applied to the sync result before it reaches the main thread.
         widgetsSubscription = dailyLogRepository.observeDate()
-                                                .k(AppUtils.getIoTransformer())
-                                                .u()
-                                                .P(this::finishLoading)
-                                                .v0(this::fetchWidgetsForProject)
-                                                .p(50, TimeUnit.MILLISECONDS)
-                                                .k(AppUtils.getIoMainTransformer())
-                                                .s0(this::onWidgetsSynced, this::onWidgetsSyncError);
+                                                .compose(AppUtils.getIoTransformer())
+                                                .distinctUntilChanged()
+                                                .map(this::finishLoading)
+                                                .switchMap(this::fetchWidgetsForProject)
+                                                .debounce(50, TimeUnit.MILLISECONDS)
+                                                .compose(AppUtils.getIoMainTransformer())
+                                                .subscribe(this::onWidgetsSynced, this::onWidgetsSyncError);
 
         addSubscription(widgetsSubscription);
     }
@@ -410,8 +410,8 @@ public class DailyLogListPresenter extends RefreshPresenter<DailyLogWidgetListVi
      * Merges four streams; a new tuple follows any change to the log, connectivity, assignee
      * loading or project role.
      */
-    private e_2<Tuple<DailyLogWithWidgets, Boolean, Boolean, DailyLogFilter>> fetchDailyLog(final String date) {
-        return e_2.h(dailyLogManager.getDailyLog(date),
+    private Observable<Tuple<DailyLogWithWidgets, Boolean, Boolean, DailyLogFilter>> fetchDailyLog(final String date) {
+        return Observable.combineLatest(dailyLogManager.getDailyLog(date),
                      networkMonitor.observeOnline(),
                      sessionStore.observeLoaded(),
                      projectManager.observeSelectedProjectRole(),
@@ -475,24 +475,24 @@ public class DailyLogListPresenter extends RefreshPresenter<DailyLogWidgetListVi
     /**
      * The date argument is ignored; getRefreshObservable reads the date from the repository.
      */
-    private e_2<?> fetchWidgetsForProject(String date) {
+    private Observable<?> fetchWidgetsForProject(String date) {
         return getRefreshObservable();
     }
 
-    private e_2<Pair<DailyLogEntity, List<BaseDailyLogWidgetEntity>>> loadWidgetsFor(final DailyLogEntity daily) {
+    private Observable<Pair<DailyLogEntity, List<BaseDailyLogWidgetEntity>>> loadWidgetsFor(final DailyLogEntity daily) {
         if (daily == null) {
             // Emits a null pair so the combined stream still carries the online flag when no log
             // is selected.
-            return e_2.K(null);
+            return Observable.just(null);
         } else {
-            return dailyLogManager.getWidgets(daily.getId()).P(items -> new Pair<>(daily, items));
+            return dailyLogManager.getWidgets(daily.getId()).map(items -> new Pair<>(daily, items));
         }
     }
 
     private void onWidgetsSynced(final Object item) {
         updateViewState();
 
-        a.a("Widgets sync completed: %s", item);
+        Timber.d("Widgets sync completed: %s", item);
     }
 
     private String updateSubtitle(final String date) {

@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.ui.dailylogs.list;
 
-import com.evrinex.bim.docs.core.sync.DailyLogWidgetManager;
+import com.evrinex.bim.docs.sync.DailyLogWidgetManager;
 import com.evrinex.bim.docs.sync.ProjectManager;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.data.local.AssigneeManager;
@@ -9,29 +9,29 @@ import com.evrinex.bim.docs.issue.presenter.DailyLogPresenter;
 import com.evrinex.bim.docs.ui.base.twopanel.ModalVisibilitySubject;
 import com.evrinex.bim.docs.util.DateFormatter;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider-based factory: every get() builds a fresh presenter from the current provider values.
  */
-public final class DailyLogListPresenterFactory implements a<DailyLogListPresenter> {
-    private final a<DailyLogWidgetManager> dailyLogManagerProvider;
+public final class DailyLogListPresenterFactory implements Provider<DailyLogListPresenter> {
+    private final Provider<DailyLogWidgetManager> dailyLogManagerProvider;
 
-    private final a<DailyLogPresenter> dailyLogRepositoryProvider;
+    private final Provider<DailyLogPresenter> dailyLogRepositoryProvider;
 
-    private final a<ProjectManager> projectManagerProvider;
+    private final Provider<ProjectManager> projectManagerProvider;
 
-    private final a<AppNetworkMonitor> networkMonitorProvider;
+    private final Provider<AppNetworkMonitor> networkMonitorProvider;
 
-    private final a<ResourceProvider> appConfigProvider;
+    private final Provider<ResourceProvider> appConfigProvider;
 
-    private final a<AssigneeManager> sessionStoreProvider;
+    private final Provider<AssigneeManager> sessionStoreProvider;
 
-    private final a<DateFormatter> textFormatterProvider;
+    private final Provider<DateFormatter> textFormatterProvider;
 
-    private final a<ModalVisibilitySubject> twoPanelControllerProvider;
+    private final Provider<ModalVisibilitySubject> twoPanelControllerProvider;
 
-    public DailyLogListPresenterFactory(a<DailyLogWidgetManager> dailyLogManagerProvider, a<DailyLogPresenter> dailyLogRepositoryProvider, a<ProjectManager> projectManagerProvider, a<AppNetworkMonitor> networkMonitorProvider, a<ResourceProvider> appConfigProvider, a<AssigneeManager> sessionStoreProvider, a<DateFormatter> textFormatterProvider, a<ModalVisibilitySubject> twoPanelControllerProvider) {
+    public DailyLogListPresenterFactory(Provider<DailyLogWidgetManager> dailyLogManagerProvider, Provider<DailyLogPresenter> dailyLogRepositoryProvider, Provider<ProjectManager> projectManagerProvider, Provider<AppNetworkMonitor> networkMonitorProvider, Provider<ResourceProvider> appConfigProvider, Provider<AssigneeManager> sessionStoreProvider, Provider<DateFormatter> textFormatterProvider, Provider<ModalVisibilitySubject> twoPanelControllerProvider) {
         this.dailyLogManagerProvider = dailyLogManagerProvider;
         this.dailyLogRepositoryProvider = dailyLogRepositoryProvider;
         this.projectManagerProvider = projectManagerProvider;
@@ -49,7 +49,7 @@ public final class DailyLogListPresenterFactory implements a<DailyLogListPresent
         return newInstance(dailyLogManagerProvider.get(), dailyLogRepositoryProvider.get(), projectManagerProvider.get(), networkMonitorProvider.get(), appConfigProvider.get(), sessionStoreProvider.get(), textFormatterProvider.get(), twoPanelControllerProvider.get());
     }
 
-    public static DailyLogListPresenterFactory create(a<DailyLogWidgetManager> dailyLogManagerProvider, a<DailyLogPresenter> dailyLogRepositoryProvider, a<ProjectManager> projectManagerProvider, a<AppNetworkMonitor> networkMonitorProvider, a<ResourceProvider> appConfigProvider, a<AssigneeManager> sessionStoreProvider, a<DateFormatter> textFormatterProvider, a<ModalVisibilitySubject> twoPanelControllerProvider) {
+    public static DailyLogListPresenterFactory create(Provider<DailyLogWidgetManager> dailyLogManagerProvider, Provider<DailyLogPresenter> dailyLogRepositoryProvider, Provider<ProjectManager> projectManagerProvider, Provider<AppNetworkMonitor> networkMonitorProvider, Provider<ResourceProvider> appConfigProvider, Provider<AssigneeManager> sessionStoreProvider, Provider<DateFormatter> textFormatterProvider, Provider<ModalVisibilitySubject> twoPanelControllerProvider) {
         return new DailyLogListPresenterFactory(dailyLogManagerProvider, dailyLogRepositoryProvider, projectManagerProvider, networkMonitorProvider, appConfigProvider, sessionStoreProvider, textFormatterProvider, twoPanelControllerProvider);
     }
 

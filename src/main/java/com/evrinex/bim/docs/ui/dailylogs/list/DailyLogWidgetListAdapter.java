@@ -32,6 +32,7 @@ import com.evrinex.bim360.docs.layout.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * The adapter of daily log widgets.
@@ -265,7 +266,7 @@ public class DailyLogWidgetListAdapter extends RecyclerView.Adapter<DailyLogWidg
         view = inflater.inflate(R.layout.daily_logs_note_widget_item, parent, false);
         return new NoteWidgetViewHolder(view);
       default:
-        o.a.a.c("Unimplemented View for view type %s", viewInfo);
+        Timber.e("Unimplemented View for view type %s", viewInfo);
     }
     return null;
   }

@@ -36,6 +36,7 @@ import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim360.docs.layout.R;
 
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Screen listing the widgets of one daily log; the presenter drives every view call below, and the
@@ -160,13 +161,13 @@ public class DailyLogWidgetListFragment extends BaseRefreshableFragment
 
   @Override
   public boolean handleBackPress(boolean isToolbarNavigationClick) {
-    o.a.a.f("onBackPressed: ChecklistListFragment");
+    Timber.i("onBackPressed: ChecklistListFragment");
     return false;
   }
 
   @Override
   public void onWidgetClick(BaseDailyLogWidgetEntity widget) {
-    o.a.a.a("Widget clicked: %s", widget.getWidgetType());
+    Timber.d("Widget clicked: %s", widget.getWidgetType());
     presenter.openWidget(widget);
   }
 

@@ -1,9 +1,9 @@
 package com.evrinex.bim.docs.ui.dailylogs.list;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /** Passes a boolean value through unchanged, for use as a filter. */
-public final class IdentityBooleanFunc implements e_2<Boolean, Boolean> {
+public final class IdentityBooleanFunc implements Func1<Boolean, Boolean> {
 
     /**
      * Stateless and shared; as a filter it lets only true through.

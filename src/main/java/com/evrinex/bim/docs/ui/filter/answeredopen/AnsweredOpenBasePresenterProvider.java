@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.ui.filter.answeredopen;
 
-public final class AnsweredOpenBasePresenterProvider implements j.a.a {
+public final class AnsweredOpenBasePresenterProvider implements javax.inject.Provider {
 
     /**
      * Returns a new instance on every call.

@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.ui.filter.draftopen;
 
-public final class DraftOpenBasePresenterProvider implements j.a.a {
+public final class DraftOpenBasePresenterProvider implements javax.inject.Provider {
 
     /**
      * Every call returns a new DraftOpenBasePresenter, never a shared one.

@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.ui.filter.draftopenall;
 
-public final class DraftOpenAllLoaderProvider implements j.a.a {
+public final class DraftOpenAllLoaderProvider implements javax.inject.Provider {
 
     /**
      * Every call returns a new DraftOpenAllLoader.

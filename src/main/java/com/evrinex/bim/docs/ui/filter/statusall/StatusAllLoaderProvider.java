@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.ui.filter.statusall;
 
-public final class StatusAllLoaderProvider implements j.a.a {
+public final class StatusAllLoaderProvider implements javax.inject.Provider {
 
     /**
      * Every call creates a new loader instance.

@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.ui.filters.checklist;
 
-public final class ChecklistTypeFilterDataProvider implements j.a.a<ChecklistTypeFilterData> {
+public final class ChecklistTypeFilterDataProvider implements javax.inject.Provider<ChecklistTypeFilterData> {
 
   /**
    * Returns the one shared provider; every get() call on it still creates a new, separate data

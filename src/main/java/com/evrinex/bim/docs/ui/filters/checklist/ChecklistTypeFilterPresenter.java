@@ -29,8 +29,8 @@ import com.evrinex.bim.docs.util.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.Observable;
-import n.Subscription;
+import rx.Observable;
+import rx.Subscription;
 
 /*
 * Type filter presenter for checklists.
@@ -74,8 +74,8 @@ public class ChecklistTypeFilterPresenter extends LocationFilterPresenter2<Check
   protected void observeTypeSelection() {
     addSubscription(
         filterRepository.fetchFilterValues(FilterListType.CHECKLIST, FilterType.TYPE, null)
-            .k(AppUtils.getIoMainTransformer())
-            .r0(this::applyTypeSummary));
+            .compose(AppUtils.getIoMainTransformer())
+            .subscribe(this::applyTypeSummary));
   }
 
   private void applyTypeSummary(List<FilterDataEntity> filterList) {
@@ -100,10 +100,10 @@ public class ChecklistTypeFilterPresenter extends LocationFilterPresenter2<Check
   private void observeTypeChange() {
     addSubscription(
         filterRepository.fetchFilterValues(FilterListType.CHECKLIST, FilterType.TYPE, null)
-            .A()
-            .P(this::toTypeItems)
-            .k(AppUtils.getIoTransformer())
-            .r0(this::persistSelection));
+            .first()
+            .map(this::toTypeItems)
+            .compose(AppUtils.getIoTransformer())
+            .subscribe(this::persistSelection));
   }
 
   private List<FilterTypeItem> toTypeItems(List<FilterDataEntity> list) {
@@ -144,11 +144,11 @@ public class ChecklistTypeFilterPresenter extends LocationFilterPresenter2<Check
     // change.
     AppUtils.unsubscribeQuietly(typeSubscription2);
     typeSubscription2 = typeData.asObservable()
-        .z(types -> types != null)
-        .m0(1)
-        .k(AppUtils.getIoTransformer())
-        .v0(this::createFilterEntity)
-        .r0(this::onTypesLoadError);
+        .filter(types -> types != null)
+        .skip(1)
+        .compose(AppUtils.getIoTransformer())
+        .switchMap(this::createFilterEntity)
+        .subscribe(this::onTypesLoadError);
     addSubscription(typeSubscription2);
   }
 

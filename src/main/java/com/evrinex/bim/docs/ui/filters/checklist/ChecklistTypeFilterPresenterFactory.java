@@ -16,66 +16,66 @@ import com.evrinex.bim.docs.ui.filters.duedate.DueDateFilterModel;
 import com.evrinex.bim.docs.ui.filters.field.IssueTypeFilterModel;
 import com.evrinex.bim.docs.ui.filters.location.LocationSelectionSubject;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds the checklist type presenter from sixteen providers; each get() call asks every provider
  * again, so the presenter is always a new object and each dependency is whatever its provider
  * returns.
  */
-public final class ChecklistTypeFilterPresenterFactory implements a<ChecklistTypeFilterPresenter> {
-  private final a<ChecklistStatusFilterStore> viewProvider;
+public final class ChecklistTypeFilterPresenterFactory implements Provider<ChecklistTypeFilterPresenter> {
+  private final Provider<ChecklistStatusFilterStore> viewProvider;
 
-  private final a<IssueFilterRepository> filterRepositoryProvider;
+  private final Provider<IssueFilterRepository> filterRepositoryProvider;
 
-  private final a<FilterViewModel> eventsProvider;
+  private final Provider<FilterViewModel> eventsProvider;
 
-  private final a<IssueViewerState> schedulerProvider;
+  private final Provider<IssueViewerState> schedulerProvider;
 
-  private final a<ResourceProvider> projectStoreProvider;
+  private final Provider<ResourceProvider> projectStoreProvider;
 
-  private final a<AssigneeManager> localStoreProvider;
+  private final Provider<AssigneeManager> localStoreProvider;
 
-  private final a<DueDateFilterModel> dueDateFilterProvider;
+  private final Provider<DueDateFilterModel> dueDateFilterProvider;
 
-  private final a<AssigneeDataStore> assigneeFilterProvider;
+  private final Provider<AssigneeDataStore> assigneeFilterProvider;
 
-  private final a<AssigneeListModel> commonListProvider;
+  private final Provider<AssigneeListModel> commonListProvider;
 
-  private final a<IssueTypeFilterModel> fieldFilterProvider;
+  private final Provider<IssueTypeFilterModel> fieldFilterProvider;
 
-  private final a<IssueTypeListCache> sessionStoreProvider;
+  private final Provider<IssueTypeListCache> sessionStoreProvider;
 
-  private final a<AppSettingsStore> cacheProvider;
+  private final Provider<AppSettingsStore> cacheProvider;
 
-  private final a<ChecklistTypeFilterData> checklistTypeDataProvider;
+  private final Provider<ChecklistTypeFilterData> checklistTypeDataProvider;
 
-  private final a<IssueListModel> sessionProvider;
+  private final Provider<IssueListModel> sessionProvider;
 
-  private final a<LbsRepository> analyticsProvider;
+  private final Provider<LbsRepository> analyticsProvider;
 
-  private final a<LocationSelectionSubject> navigatorProvider;
+  private final Provider<LocationSelectionSubject> navigatorProvider;
 
   /**
    * Stores the providers without calling them; nothing is resolved until get().
    */
   public ChecklistTypeFilterPresenterFactory(
-      a<ChecklistStatusFilterStore> viewProvider,
-      a<IssueFilterRepository> filterRepositoryProvider,
-      a<FilterViewModel> eventsProvider,
-      a<IssueViewerState> schedulerProvider,
-      a<ResourceProvider> projectStoreProvider,
-      a<AssigneeManager> localStoreProvider,
-      a<DueDateFilterModel> dueDateFilterProvider,
-      a<AssigneeDataStore> assigneeFilterProvider,
-      a<AssigneeListModel> commonListProvider,
-      a<IssueTypeFilterModel> fieldFilterProvider,
-      a<IssueTypeListCache> sessionStoreProvider,
-      a<AppSettingsStore> cacheProvider,
-      a<ChecklistTypeFilterData> checklistTypeDataProvider,
-      a<IssueListModel> sessionProvider,
-      a<LbsRepository> analyticsProvider,
-      a<LocationSelectionSubject> navigatorProvider) {
+      Provider<ChecklistStatusFilterStore> viewProvider,
+      Provider<IssueFilterRepository> filterRepositoryProvider,
+      Provider<FilterViewModel> eventsProvider,
+      Provider<IssueViewerState> schedulerProvider,
+      Provider<ResourceProvider> projectStoreProvider,
+      Provider<AssigneeManager> localStoreProvider,
+      Provider<DueDateFilterModel> dueDateFilterProvider,
+      Provider<AssigneeDataStore> assigneeFilterProvider,
+      Provider<AssigneeListModel> commonListProvider,
+      Provider<IssueTypeFilterModel> fieldFilterProvider,
+      Provider<IssueTypeListCache> sessionStoreProvider,
+      Provider<AppSettingsStore> cacheProvider,
+      Provider<ChecklistTypeFilterData> checklistTypeDataProvider,
+      Provider<IssueListModel> sessionProvider,
+      Provider<LbsRepository> analyticsProvider,
+      Provider<LocationSelectionSubject> navigatorProvider) {
     this.viewProvider = viewProvider;
     this.filterRepositoryProvider = filterRepositoryProvider;
     this.eventsProvider = eventsProvider;
@@ -121,22 +121,22 @@ public final class ChecklistTypeFilterPresenterFactory implements a<ChecklistTyp
    * Static factory that is equivalent to calling the constructor directly.
    */
   public static ChecklistTypeFilterPresenterFactory create(
-      a<ChecklistStatusFilterStore> viewProvider,
-      a<IssueFilterRepository> filterRepositoryProvider,
-      a<FilterViewModel> eventsProvider,
-      a<IssueViewerState> schedulerProvider,
-      a<ResourceProvider> projectStoreProvider,
-      a<AssigneeManager> localStoreProvider,
-      a<DueDateFilterModel> dueDateFilterProvider,
-      a<AssigneeDataStore> assigneeFilterProvider,
-      a<AssigneeListModel> commonListProvider,
-      a<IssueTypeFilterModel> fieldFilterProvider,
-      a<IssueTypeListCache> sessionStoreProvider,
-      a<AppSettingsStore> cacheProvider,
-      a<ChecklistTypeFilterData> checklistTypeDataProvider,
-      a<IssueListModel> sessionProvider,
-      a<LbsRepository> analyticsProvider,
-      a<LocationSelectionSubject> navigatorProvider) {
+      Provider<ChecklistStatusFilterStore> viewProvider,
+      Provider<IssueFilterRepository> filterRepositoryProvider,
+      Provider<FilterViewModel> eventsProvider,
+      Provider<IssueViewerState> schedulerProvider,
+      Provider<ResourceProvider> projectStoreProvider,
+      Provider<AssigneeManager> localStoreProvider,
+      Provider<DueDateFilterModel> dueDateFilterProvider,
+      Provider<AssigneeDataStore> assigneeFilterProvider,
+      Provider<AssigneeListModel> commonListProvider,
+      Provider<IssueTypeFilterModel> fieldFilterProvider,
+      Provider<IssueTypeListCache> sessionStoreProvider,
+      Provider<AppSettingsStore> cacheProvider,
+      Provider<ChecklistTypeFilterData> checklistTypeDataProvider,
+      Provider<IssueListModel> sessionProvider,
+      Provider<LbsRepository> analyticsProvider,
+      Provider<LocationSelectionSubject> navigatorProvider) {
     return new ChecklistTypeFilterPresenterFactory(viewProvider,
         filterRepositoryProvider,
         eventsProvider,

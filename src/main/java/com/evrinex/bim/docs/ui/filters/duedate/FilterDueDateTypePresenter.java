@@ -47,13 +47,13 @@ public class FilterDueDateTypePresenter extends SingleSelectableListPresenter<Du
 
     @Override
     protected Observable<List<DueDateTypeItem>> getItemsObservable() {
-        return Observable.K(items);
+        return Observable.just(items);
     }
 
     private Observable<RequestResult<DueDateTypeItem>> resultObservable(RequestResult<DueDateTypeItem> item) {
         // Falls back to waiting for a request from the model when no request has been captured
         // yet.
-        return item != null ? Observable.K(item) : model.requestObservable();
+        return item != null ? Observable.just(item) : model.requestObservable();
     }
 
     private void setSelectedItem(RequestResult<DueDateTypeItem> item) {
@@ -82,10 +82,10 @@ public class FilterDueDateTypePresenter extends SingleSelectableListPresenter<Du
     public void attachView(FilterDueDateTypeListView<DueDateTypeItem> instance) {
         super.attachView(instance);
         // Re-attaching reuses the captured request, so its request code survives view recreation.
-        addSubscription(Observable.K(selectedItem)
-                .v0(this::resultObservable)
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::setSelectedItem));
+        addSubscription(Observable.just(selectedItem)
+                .switchMap(this::resultObservable)
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::setSelectedItem));
     }
 
     public void resetToDefault() {

@@ -86,7 +86,7 @@ public class FieldFilterPresenter extends LocationFilterPresenter2<IssueStatus, 
 
     private Observable loadRootCauses(FilterListType filterListType) {
         return filterRepository.fetchFilterValues(filterListType, FilterType.ROOT_CAUSE,
-                filterStateManager.getFilterName()).P(entityList -> new Pair<>(filterListType, entityList));
+                filterStateManager.getFilterName()).map(entityList -> new Pair<>(filterListType, entityList));
     }
 
     @Override
@@ -121,21 +121,21 @@ public class FieldFilterPresenter extends LocationFilterPresenter2<IssueStatus, 
         // Cached by the list type's hash code, so re-showing the same list type reuses the same
         // built tree.
         addSubscription(rootCauseSubscription = observableCache.cache(filterListType.hashCode(),
-                combineRootCauses(filterListType, filter).P(
+                combineRootCauses(filterListType, filter).map(
                         FieldFilterPresenter.this::wrapRootCauses))
-                .k(AppUtils.getIoTransformer())
-                .v0(attributeData -> saveRootCauseSelection(filterListType, filter, attributeData))
-                .r0(this::trackFilterNotOpened));
+                .compose(AppUtils.getIoTransformer())
+                .switchMap(attributeData -> saveRootCauseSelection(filterListType, filter, attributeData))
+                .subscribe(this::trackFilterNotOpened));
     }
 
     private Observable<List<Category>> combineRootCauses(FilterListType filterListType, FilterType filter) {
         // Combines the saved values, keyed by value, with the full root-cause list. The tree is
         // built only when both have emitted.
-        return Observable.j(
+        return Observable.combineLatest(
                 filterRepository.fetchFilterValues(filterListType, filter, filterStateManager.getFilterName())
-                        .v0(filterDataEntities ->
-                                Observable.D(filterDataEntities)
-                                        .K0(FilterDataEntity::getValue, FilterDataEntityIdentityFunc.INSTANCE)),
+                        .switchMap(filterDataEntities ->
+                                Observable.from(filterDataEntities)
+                                        .toMap(FilterDataEntity::getValue, FilterDataEntityIdentityFunc.INSTANCE)),
                 rootCauseRepository.loadRootCauseList(), this::buildTree);
     }
 
@@ -190,7 +190,7 @@ public class FieldFilterPresenter extends LocationFilterPresenter2<IssueStatus, 
                     filter, filterStateManager.getFilterName());
         } else {
             result = filterRepository.saveFilterList(filterListType, filter, filterStateManager.getFilterName(),
-                    inputList).P(entities -> Boolean.TRUE);
+                    inputList).map(entities -> Boolean.TRUE);
         }
         // Every save or delete moves the filter stage to FILTER_SELECTION.
         return result.P(this::trackFilterSelection);
@@ -207,11 +207,11 @@ public class FieldFilterPresenter extends LocationFilterPresenter2<IssueStatus, 
 
     private void subscribeFilterChanges() {
         addSubscription(
-            filterStateManager.observeFilter().Y(FilterListType.class).u()
-                .v0(this::loadRootCauses)
-                .v0(pair -> loadRootCauseOptions((Pair) pair))
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::setRootCauseFilter));
+            filterStateManager.observeFilter().ofType(FilterListType.class).distinctUntilChanged()
+                .switchMap(this::loadRootCauses)
+                .switchMap(pair -> loadRootCauseOptions((Pair) pair))
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::setRootCauseFilter));
     }
 
     /**
@@ -227,8 +227,8 @@ public class FieldFilterPresenter extends LocationFilterPresenter2<IssueStatus, 
         Func1<FilterDataEntity, String> valueSelector = FilterDataEntity::getValue;
         return Observable
                 .D((List<FilterDataEntity>) pair.second)
-                .K0(valueSelector, valueSelector)
-                .v0(selectedValues -> {
+                .toMap(valueSelector, valueSelector)
+                .switchMap(selectedValues -> {
                     return buildSelectedLabel(pair, selectedValues);
                 });
 
@@ -239,7 +239,7 @@ public class FieldFilterPresenter extends LocationFilterPresenter2<IssueStatus, 
      * For example, A and C selected out of A, B and C gives "A, C".
      */
     private Observable<String> buildSelectedLabel(Pair pair, Map<String, String> selectedValues) {
-        return rootCauseRepository.loadRootCauseList().P(list -> {
+        return rootCauseRepository.loadRootCauseList().map(list -> {
             int countRootCauses = 0;
             for (CategoryWithRootCauses category : list) {
                 countRootCauses += category.getRootCauses().size();
@@ -250,11 +250,11 @@ public class FieldFilterPresenter extends LocationFilterPresenter2<IssueStatus, 
             } else {
                 return list;
             }
-        }).v0(categories -> {
-            return Observable.D(categories).C(category -> Observable.D(category.getRootCauses())
-                    .z(rootCause -> selectedValues.get(rootCause.getId()) != null)
-                    .P(RootCause::getTitle)).J0();
-        }).P(list -> {
+        }).switchMap(categories -> {
+            return Observable.from(categories).flatMap(category -> Observable.from(category.getRootCauses())
+                    .filter(rootCause -> selectedValues.get(rootCause.getId()) != null)
+                    .map(RootCause::getTitle)).toList();
+        }).map(list -> {
             if (list.isEmpty()) {
                 return "";
             } else {

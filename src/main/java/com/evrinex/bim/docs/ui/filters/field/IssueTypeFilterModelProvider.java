@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.ui.filters.field;
 
-public final class IssueTypeFilterModelProvider implements j.a.a<IssueTypeFilterModel> {
+public final class IssueTypeFilterModelProvider implements javax.inject.Provider<IssueTypeFilterModel> {
 
   /**
    * Returns one shared provider, while get() returns a new model on every call.

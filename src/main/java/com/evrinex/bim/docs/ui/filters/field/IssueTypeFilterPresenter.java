@@ -21,8 +21,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import n.Observable;
-import o.a.a;
+import rx.Observable;
+import timber.log.Timber;
 
 /*
 * Populates the type filter view and handles the type filter selection.
@@ -69,7 +69,7 @@ public class IssueTypeFilterPresenter extends MultiSelectableListPresenter<Issue
   @Override
   protected Observable<List<IssueTypeSortableItem>> getItemsObservable() {
     return issueTypeSource.observeTypesList()
-        .P(issueTypeEntities -> {
+        .map(issueTypeEntities -> {
           // sort the issueTypeEntities by their title, ignoring case
           Collections.sort(issueTypeEntities, (IssueTypeEntity t0, IssueTypeEntity t1) -> {
               if (t0 == null || t1 == null) {
@@ -92,7 +92,7 @@ public class IssueTypeFilterPresenter extends MultiSelectableListPresenter<Issue
             sortableTypes.add(sortable);
           }
           return sortableTypes;
-        }).A();
+        }).first();
   }
 
   private void onTypeFilterLoaded(Pair<FilterListType, List<FilterDataEntity>> pair) {
@@ -118,12 +118,12 @@ public class IssueTypeFilterPresenter extends MultiSelectableListPresenter<Issue
     // here and another in observeFilterChanges.
     AppUtils.incrementSubscriptions();
     Observable observable = filterController.observeFilter()
-        .Y(FilterListType.class)
-        .u()
-        .v0(filterListType -> loadTypeFilterWithSource(filterListType));
+        .ofType(FilterListType.class)
+        .distinctUntilChanged()
+        .switchMap(filterListType -> loadTypeFilterWithSource(filterListType));
 
     observable.k(AppUtils.getIoMainTransformer())
-        .r0(pair -> onTypeFilterLoaded((Pair<FilterListType, List<FilterDataEntity>>) pair));
+        .subscribe(pair -> onTypeFilterLoaded((Pair<FilterListType, List<FilterDataEntity>>) pair));
     observeFilterChanges();
   }
 
@@ -131,7 +131,7 @@ public class IssueTypeFilterPresenter extends MultiSelectableListPresenter<Issue
     return filterRepository.fetchFilterValues(filterListType,
         FilterType.TYPE,
         filterController.getFilterKey())
-        .P(filterDataEntities -> new Pair<>(filterListType, filterDataEntities));
+        .map(filterDataEntities -> new Pair<>(filterListType, filterDataEntities));
   }
 
   private Observable<List<FilterDataEntity>> loadTypeFilter(FilterListType filterListType) {
@@ -148,7 +148,7 @@ public class IssueTypeFilterPresenter extends MultiSelectableListPresenter<Issue
       // usable list.
       setSelectedItems(emptyTypeItems);
       getView().setApplyEnabled(false);
-      a.a("Filter type reset successfully");
+      Timber.d("Filter type reset successfully");
     }
   }
 
@@ -157,11 +157,11 @@ public class IssueTypeFilterPresenter extends MultiSelectableListPresenter<Issue
    */
   private void observeFilterChanges() {
     filterController.observeFilter()
-        .Y(FilterListType.class)
-        .v0(filterListType -> loadTypeFilter(filterListType))
-        .A()
-        .k(AppUtils.getIoMainTransformer())
-        .r0(filterList -> updateResetState(filterList));
+        .ofType(FilterListType.class)
+        .switchMap(filterListType -> loadTypeFilter(filterListType))
+        .first()
+        .compose(AppUtils.getIoMainTransformer())
+        .subscribe(filterList -> updateResetState(filterList));
   }
 
   /*

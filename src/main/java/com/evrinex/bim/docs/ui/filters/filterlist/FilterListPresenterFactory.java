@@ -13,7 +13,7 @@ import com.evrinex.bim.docs.ui.filter.draftopenall.DraftOpenAllLoader;
 import com.evrinex.bim.docs.ui.filters.duedate.DueDateFilterModel;
 import com.evrinex.bim.docs.ui.filters.field.IssueTypeFilterModel;
 
-import j.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per presenter dependency and creates a new FilterListPresenter on every

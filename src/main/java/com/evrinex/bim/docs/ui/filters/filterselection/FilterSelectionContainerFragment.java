@@ -1,5 +1,7 @@
 package com.evrinex.bim.docs.ui.filters.filterselection;
 
+import timber.log.Timber;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,7 +76,7 @@ public class FilterSelectionContainerFragment extends ToolbarContainerFragment i
     public void showError(ErrorInfo error) {
         // Logs a fixed message without the error itself; the user sees the details only in the
         // toast.
-        o.a.a.c("Error in filter list");
+        Timber.e("Error in filter list");
         ErrorReporter.showErrorToast(getContext(), error);
     }
 }

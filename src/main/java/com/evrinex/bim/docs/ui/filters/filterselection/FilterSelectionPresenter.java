@@ -47,9 +47,9 @@ public class FilterSelectionPresenter extends BasePresenter<FilterSelectionView>
         // Only emissions that are FilterListType are kept; work runs on io and results arrive on
         // main before onFilterLoaded.
         addSubscription(filterRepository.observeFilter()
-                .Y(FilterListType.class)
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::onFilterLoaded));
+                .ofType(FilterListType.class)
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::onFilterLoaded));
     }
 
     /**

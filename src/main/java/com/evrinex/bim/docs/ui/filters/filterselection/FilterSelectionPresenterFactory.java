@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.ui.filters.filterselection;
 
 import com.evrinex.bim.docs.appstate.FilterViewModel;
 
-import j.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new presenter on every get(), using whatever FilterViewModel the supplied

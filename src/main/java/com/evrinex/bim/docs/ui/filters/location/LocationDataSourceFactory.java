@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.ui.filters.location;
 
 import com.evrinex.bim.docs.sync.LbsRepository;
 
-import j.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Although the name says DataSource, this provider returns LocationFilterPresenter instances built

@@ -34,8 +34,8 @@ import com.evrinex.bim360.docs.layout.R;
 import java.util.Collections;
 import java.util.List;
 
-import n.Observable;
-import n.Subscription;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Adds location filtering: loads the locations, lets the user search them and saves the selected location
@@ -111,9 +111,9 @@ public class LocationFilterPresenter2<S extends DisplayItem, T extends BehaviorV
         // Only the first saved value counts. No saved values, or a null or empty list, maps to
         // null and goes on as a null id.
         return filterRepository.fetchFilterValues(type, FilterType.LOCATION, filterStateManager.getFilterName())
-                .P(filterEntities -> AppUtils.isEmptyCollection(filterEntities) ? null : filterEntities.get(0).getValue())
-                .v0(this::checkLocationExists)
-                .v0(this::loadLocationOptions);
+                .map(filterEntities -> AppUtils.isEmptyCollection(filterEntities) ? null : filterEntities.get(0).getValue())
+                .switchMap(this::checkLocationExists)
+                .switchMap(this::loadLocationOptions);
     }
 
     /**
@@ -126,7 +126,7 @@ public class LocationFilterPresenter2<S extends DisplayItem, T extends BehaviorV
         // Turns an id whose location has been deleted into null, so the list falls back to showing
         // every location.
         return locationRepository.getLbsByKey(id)
-                .P(issueLocationEntity -> issueLocationEntity == null ? null : id);
+                .map(issueLocationEntity -> issueLocationEntity == null ? null : id);
     }
 
     /**
@@ -138,24 +138,24 @@ public class LocationFilterPresenter2<S extends DisplayItem, T extends BehaviorV
     private Observable<List<ListItem>> loadLocationOptions(String id) {
         // Deferred, so the search text is pushed only when the stream is subscribed, not when it
         // is built.
-        Observable<Boolean> emitInitial = Observable.G(
+        Observable<Boolean> emitInitial = Observable.fromCallable(
                 // Pushes the initial search text into the search subject
                 () -> AppUtils.isNullOrEmpty(id) ? emitNullSearch() : emitSearchText(id));
         // Skips the first subject value, because the initial text pushed by emitInitial is already
         // handled by actionResults; without this the first search would run twice.
         Observable<List<LbsEntity>> searchActions = searchSubjects.getSubject(searchId)
-                .m0(1)
-                .v0(this::searchLocations);
+                .skip(1)
+                .switchMap(this::searchLocations);
         // No id lists every location; an id looks up matches through getLbsListByFourthKey.
         Observable<List<LbsEntity>> actionResults = AppUtils.isNullOrEmpty(id) ? emitInitial.v0(this::getAllLocations) :
                 emitInitial.v0(e -> getLocationsByName(id,e));
         // Merges the initial result with later search results, so each emission replaces the whole
         // list.
-        return Observable.R(actionResults, searchActions)
-                .C(locations -> Observable.D(locations)
-                        .P(e -> new ListItem(e.getAttributes().getName(), e.getEntityId(), e.isLeaf() ? 4 : 0, e.getEntityId().equals(id)))
-                        .J0())
-                .P(l -> {
+        return Observable.merge(actionResults, searchActions)
+                .flatMap(locations -> Observable.from(locations)
+                        .map(e -> new ListItem(e.getAttributes().getName(), e.getEntityId(), e.isLeaf() ? 4 : 0, e.getEntityId().equals(id)))
+                        .toList())
+                .map(l -> {
                     // Empty results get no header row, so an empty list stays empty.
                     if (!l.isEmpty()) {
                         // Adds a blank header row of type 1 at index 0, marked selected only when
@@ -200,7 +200,7 @@ public class LocationFilterPresenter2<S extends DisplayItem, T extends BehaviorV
                 filterRepository.deleteFilter(type, FilterType.LOCATION, filterStateManager.getFilterName()) :
                 filterRepository.saveFilterList(type, FilterType.LOCATION, filterStateManager.getFilterName(),
                         Collections.singletonList(filterDataEntity))
-                        .P(aBoolean -> Boolean.TRUE);
+                        .map(aBoolean -> Boolean.TRUE);
     }
 
     /**
@@ -224,7 +224,7 @@ public class LocationFilterPresenter2<S extends DisplayItem, T extends BehaviorV
     private Observable<Pair<FilterListType, List<FilterDataEntity>>> loadFilterWithLocations(FilterListType type) {
         // Returns a possibly empty list of values paired with the filter type that produced it.
         return filterRepository.fetchFilterValues(type, FilterType.LOCATION, filterStateManager.getFilterName())
-                .P(issueFilterEntities -> new Pair<>(type, issueFilterEntities));
+                .map(issueFilterEntities -> new Pair<>(type, issueFilterEntities));
     }
 
     /**
@@ -235,9 +235,9 @@ public class LocationFilterPresenter2<S extends DisplayItem, T extends BehaviorV
      */
     private Observable<String> getLocationName(Pair pair) {
         // An empty value list or an unknown location both give "", which clears the shown value.
-        return ((List) pair.second).isEmpty() ? Observable.K("") :
+        return ((List) pair.second).isEmpty() ? Observable.just("") :
                 locationRepository.getLbsByKey(((FilterDataEntity) ((List) pair.second).get(0)).getValue())
-                        .P(lbsByKey -> lbsByKey == null ? "" : lbsByKey.getName());
+                        .map(lbsByKey -> lbsByKey == null ? "" : lbsByKey.getName());
     }
 
 // --------------- View Methods -------------
@@ -305,11 +305,11 @@ public class LocationFilterPresenter2<S extends DisplayItem, T extends BehaviorV
         // instance.
         subscription = locationStore.loadCached(searchId.hashCode(),
                 loadLocationsForFilter(type)
-                        .P(this::createLocationSection)
+                        .map(this::createLocationSection)
         )
-                .k(AppUtils.getIoTransformer())
-                .v0(locationsTitle -> saveLocationFilter(type, locationsTitle))
-                .r0(this::onFilterSaved);
+                .compose(AppUtils.getIoTransformer())
+                .switchMap(locationsTitle -> saveLocationFilter(type, locationsTitle))
+                .subscribe(this::onFilterSaved);
         // Also registered with the base class, so detaching stops it.
         addSubscription(subscription);
     }
@@ -321,12 +321,12 @@ public class LocationFilterPresenter2<S extends DisplayItem, T extends BehaviorV
         // Only FilterListType values are handled, and u() drops consecutive duplicates. The
         // lookups run on io and the text is set on main.
         addSubscription(filterStateManager.observeFilter()
-                .Y(FilterListType.class)
-                .u()
-                .v0(this::loadFilterWithLocations)
-                .v0(this::getLocationName)
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::notifyFilterChanged));
+                .ofType(FilterListType.class)
+                .distinctUntilChanged()
+                .switchMap(this::loadFilterWithLocations)
+                .switchMap(this::getLocationName)
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::notifyFilterChanged));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.ui.filters.location;
 
-import j.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless provider; each get() returns a new LocationSelectionSubject, so callers that need a

@@ -32,8 +32,8 @@ import com.evrinex.bim.docs.util.AppUtils;
 import java.util.List;
 import java.util.Locale;
 
-import n.e_2;
-import n.l_2;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Presenter for the point filter screen. Numeric bounds are cached in fields so showFilterView can
@@ -69,13 +69,13 @@ public class PointFilterPresenter
   private PointTypeFilterSource typeOptions;
 
   // Filters
-  private l_2 prefixSubscription;
+  private Subscription prefixSubscription;
   /**
    * Role, type and prefix streams are kept so that each rebind and detachView can unsubscribe
    * them. The other bind methods keep no handle.
    */
-  private l_2 roleSubscription;
-  private l_2 typeSubscription;
+  private Subscription roleSubscription;
+  private Subscription typeSubscription;
 
 
   public PointFilterPresenter(
@@ -111,23 +111,23 @@ public class PointFilterPresenter
    */
   private void bindDistanceFrom() {
     observeFilterItem(FilterType.DISTANCE_FROM)
-        .k(AppUtils.getIoMainTransformer())
-        .A()
-        .r0(item -> onDistanceFromChanged(item));
+        .compose(AppUtils.getIoMainTransformer())
+        .first()
+        .subscribe(item -> onDistanceFromChanged(item));
   }
 
   private void bindElevMax() {
     observeFilterItem(FilterType.ELEV_MAX)
-        .k(AppUtils.getIoMainTransformer())
-        .A()
-        .r0(item -> onElevMaxChanged(item));
+        .compose(AppUtils.getIoMainTransformer())
+        .first()
+        .subscribe(item -> onElevMaxChanged(item));
   }
 
   private void bindElevMin() {
     observeFilterItem(FilterType.ELEV_MIN)
-        .k(AppUtils.getIoMainTransformer())
-        .A()
-        .r0(item -> onElevMinChanged(item));
+        .compose(AppUtils.getIoMainTransformer())
+        .first()
+        .subscribe(item -> onElevMinChanged(item));
   }
 
   /**
@@ -136,23 +136,23 @@ public class PointFilterPresenter
    */
   private void bindTextFilter(FilterType filterType) {
     observeFilterItem(filterType)
-        .k(AppUtils.getIoMainTransformer())
-        .A()
-        .r0(item -> onTextFilterChanged(filterType, item));
+        .compose(AppUtils.getIoMainTransformer())
+        .first()
+        .subscribe(item -> onTextFilterChanged(filterType, item));
   }
 
   private void bindPointNumberMax() {
     observeFilterItem(FilterType.POINT_NUMBER_MAX)
-        .k(AppUtils.getIoMainTransformer())
-        .A()
-        .r0(item -> onPointNumberMaxChanged(item));
+        .compose(AppUtils.getIoMainTransformer())
+        .first()
+        .subscribe(item -> onPointNumberMaxChanged(item));
   }
 
   private void bindPointNumberMin() {
     observeFilterItem(FilterType.POINT_NUMBER_MIN)
-        .k(AppUtils.getIoMainTransformer())
-        .A()
-        .r0(item -> onPointNumberMinChanged(item));
+        .compose(AppUtils.getIoMainTransformer())
+        .first()
+        .subscribe(item -> onPointNumberMinChanged(item));
   }
 
   /**
@@ -160,7 +160,7 @@ public class PointFilterPresenter
    * under filterStateManager.getFilterName(), so the two ids must match for a saved value to be
    * read back.
    */
-  private e_2<List<FilterDataEntity>> createFilterValues(FilterType filterType,
+  private Observable<List<FilterDataEntity>> createFilterValues(FilterType filterType,
       FilterListType listType) {
     return filterRepository.fetchFilterValues(listType, filterType, issueViewerState.getListId());
   }
@@ -255,7 +255,7 @@ public class PointFilterPresenter
 
   // POINT ROLE
 
-  private e_2<PrefixFilterItem> searchRoles(PrefixFilterItem item) {
+  private Observable<PrefixFilterItem> searchRoles(PrefixFilterItem item) {
     // hashCode() identifies this presenter instance to the search source, so different presenters
     // do not share results.
     return roleOptions.search(hashCode(), item);
@@ -274,7 +274,7 @@ public class PointFilterPresenter
 
   // POINT TYPE
 
-  private e_2<PrefixFilterItem> searchTypes(PrefixFilterItem item) {
+  private Observable<PrefixFilterItem> searchTypes(PrefixFilterItem item) {
     return typeOptions.search(hashCode(), item);
   }
 
@@ -288,7 +288,7 @@ public class PointFilterPresenter
 
   // PREFIX
 
-  private e_2<PrefixFilterItem> searchPrefixes(PrefixFilterItem item) {
+  private Observable<PrefixFilterItem> searchPrefixes(PrefixFilterItem item) {
     return prefixOptions.search(hashCode(), item);
   }
 
@@ -309,27 +309,27 @@ public class PointFilterPresenter
     AppUtils.unsubscribeQuietly(roleSubscription);
     AppUtils.incrementSubscriptions();
     roleSubscription = observeFilterItem(FilterType.POINT_ROLE)
-        .v0(item -> searchRoles(item))
-        .k(AppUtils.getIoMainTransformer())
-        .r0(item -> onRoleChanged(item));
+        .switchMap(item -> searchRoles(item))
+        .compose(AppUtils.getIoMainTransformer())
+        .subscribe(item -> onRoleChanged(item));
   }
 
   private void bindType() {
     AppUtils.unsubscribeQuietly(typeSubscription);
     AppUtils.incrementSubscriptions();
     typeSubscription = observeFilterItem(FilterType.POINT_TYPE)
-        .v0(item -> searchTypes(item))
-        .k(AppUtils.getIoMainTransformer())
-        .r0(item -> onTypeChanged(item));
+        .switchMap(item -> searchTypes(item))
+        .compose(AppUtils.getIoMainTransformer())
+        .subscribe(item -> onTypeChanged(item));
   }
 
   private void bindPrefix() {
     AppUtils.unsubscribeQuietly(prefixSubscription);
     AppUtils.incrementSubscriptions();
     prefixSubscription = observeFilterItem(FilterType.PREFIX)
-        .v0(item -> searchPrefixes(item))
-        .k(AppUtils.getIoMainTransformer())
-        .r0(item -> onPrefixChanged(item));
+        .switchMap(item -> searchPrefixes(item))
+        .compose(AppUtils.getIoMainTransformer())
+        .subscribe(item -> onPrefixChanged(item));
   }
 
   /**
@@ -369,12 +369,12 @@ public class PointFilterPresenter
    * Emits the first stored entity for the type, or null for an empty or null list. Value and
    * display name are both the stored string.
    */
-  private e_2<PrefixFilterItem> observeFilterItem(FilterType filterType) {
+  private Observable<PrefixFilterItem> observeFilterItem(FilterType filterType) {
     return filterStateManager
         .observeFilter()
-        .v0(filter -> createFilterValues(filterType, filter))
-        .P(list -> !AppUtils.isEmptyCollection(list) ? list.get(0) : null)
-        .P(entity -> entity != null
+        .switchMap(filter -> createFilterValues(filterType, filter))
+        .map(list -> !AppUtils.isEmptyCollection(list) ? list.get(0) : null)
+        .map(entity -> entity != null
             ? new PrefixFilterItem(entity.getValue(), entity.getValue())
             : null);
   }

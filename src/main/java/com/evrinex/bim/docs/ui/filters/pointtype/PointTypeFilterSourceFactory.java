@@ -1,7 +1,7 @@
 package com.evrinex.bim.docs.ui.filters.pointtype;
 
 // Provider that creates a new source on each get().
-public final class PointTypeFilterSourceFactory implements j.a.a {
+public final class PointTypeFilterSourceFactory implements javax.inject.Provider {
 
   /**
    * Lazy holder: the single instance is created on first call, thread-safe through class

@@ -49,9 +49,9 @@ public class PrefixFilterPresenter
 
     }
 
-    private n.e_2 toSelectionObservable(RequestResult<PrefixFilterItem> selection) {
+    private rx.Observable toSelectionObservable(RequestResult<PrefixFilterItem> selection) {
         // A held selection is reused; otherwise the source's request observable is used.
-        return selection != null ? n.e_2.K(selection) : source.requestObservable();
+        return selection != null ? rx.Observable.just(selection) : source.requestObservable();
     }
 
     private void setSelection(RequestResult<PrefixFilterItem> selection) {
@@ -59,8 +59,8 @@ public class PrefixFilterPresenter
     }
 
     @Override
-    protected n.e_2<List<PrefixFilterItem>> getItemsObservable() {
-        return n.e_2.K(items);
+    protected rx.Observable<List<PrefixFilterItem>> getItemsObservable() {
+        return rx.Observable.just(items);
     }
 
     @Override
@@ -69,10 +69,10 @@ public class PrefixFilterPresenter
 
         // Starts from the stored selection, so a reattached view keeps the earlier request instead
         // of waiting for a new one.
-        addSubscription(n.e_2.K(selection)
-                .v0(this::toSelectionObservable)
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::setSelection));
+        addSubscription(rx.Observable.just(selection)
+                .switchMap(this::toSelectionObservable)
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::setSelection));
     }
 
     @Override

@@ -6,14 +6,14 @@ import java.util.Map;
 import com.evrinex.bim.docs.data.model.issue.activities.IssueActivityBase;
 import com.evrinex.bim.docs.util.Tuple;
 
-import n.o.j_2;
+import rx.functions.Func6;
 
 /**
  * Packs the six combined streams into a tuple; the seventh slot for root causes is filled in
  * later.
  */
 public final class ActivitiesCombineFunction
-    implements j_2<
+    implements Func6<
         List<IssueActivityBase>,
         Boolean,
         Boolean,

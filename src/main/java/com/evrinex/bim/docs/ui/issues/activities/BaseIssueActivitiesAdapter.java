@@ -1,5 +1,7 @@
 package com.evrinex.bim.docs.ui.issues.activities;
 
+import timber.log.Timber;
+
 import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.Typeface;
@@ -829,9 +831,9 @@ public class BaseIssueActivitiesAdapter extends RecyclerView.Adapter<BaseIssueAc
 					AppUtils.incrementSubscriptions();
 
 					listMetadataLoader.getListMetadata(customAttributeDescription.getId())
-							.k(i.b.e0.a.b())
-							.f(i.b.x.b.a.a())
-							.h(listMetadata -> {
+							.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+							.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+							.subscribe(listMetadata -> {
 								// Null metadata means the list itself is gone, so the value is
 								// shown as removed rather than unspecified.
 								if (listMetadata == null) {
@@ -1069,7 +1071,7 @@ public class BaseIssueActivitiesAdapter extends RecyclerView.Adapter<BaseIssueAc
 
 		// An unknown view type returns null after logging, so every event type must have a branch
 		// here.
-		o.a.a.c("Unsupported IssueActivity, please implement");
+		Timber.e("Unsupported IssueActivity, please implement");
 		return null;
 	}
 
@@ -1093,7 +1095,7 @@ public class BaseIssueActivitiesAdapter extends RecyclerView.Adapter<BaseIssueAc
 			default:
 				// Unknown event types still have their header bound above. Only the body is left
 				// unbound.
-				o.a.a.a("onBindViewHolder not implemented for unsupported IssueActivity %s", base.getEventType());
+				Timber.d("onBindViewHolder not implemented for unsupported IssueActivity %s", base.getEventType());
 				break;
 		}
 	}

@@ -1,5 +1,7 @@
 package com.evrinex.bim.docs.ui.issues.activities;
 
+import timber.log.Timber;
+
 import androidx.annotation.NonNull;
 
 import com.evrinex.bim.docs.data.local.AssigneeManager;
@@ -35,8 +37,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import n.e_2;
-import n.l_2;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Loads, syncs and opens issue activities; subclasses decide the four permission streams.
@@ -47,17 +49,17 @@ public abstract class BaseIssueActivitiesPresenter<T extends BaseIssueEntity>
   /**
    * Subscription loading the issue activities.
    */
-  private l_2 activitiesSubscription;
+  private Subscription activitiesSubscription;
 
   /**
    * Subscription creating the sync action of the issue activities.
    */
-  private l_2 attachmentsSubscription;
+  private Subscription attachmentsSubscription;
 
   /**
    * Subscription loading the files of attachments stored as "dm".
    */
-  private l_2 attachmentFilesSubscription;
+  private Subscription attachmentFilesSubscription;
 
   private final AssigneeManager assigneeManager;
 
@@ -106,14 +108,14 @@ public abstract class BaseIssueActivitiesPresenter<T extends BaseIssueEntity>
   }
 
   private void onAttachmentsDiscarded(final Boolean result) {
-    o.a.a.a("Discard attachments changes success.");
+    Timber.d("Discard attachments changes success.");
     if (isViewAttached()) {
       getView().showMessage(R.string.changes_discarded);
     }
   }
 
   private void onSyncError(final Throwable throwable) {
-    o.a.a.c("Error during syncIssueActivity");
+    Timber.e("Error during syncIssueActivity");
     ErrorReporter.presentError(
         this,
         throwable,
@@ -129,28 +131,28 @@ public abstract class BaseIssueActivitiesPresenter<T extends BaseIssueEntity>
     // Only "dm" attachments are looked up; the map is rebuilt as a whole on each emission, not
     // merged.
     attachmentFilesSubscription = dataProvider.loadIssueAttachments(currentEntity)
-        .u()
-        .k(AppUtils.getIoTransformer())
-        .v0(activities -> e_2.D(activities)
-            .Y(IssueAttachment.class)
-            .z(activity -> activity.getCreatedBy().getStorageType().equals("dm"))
-            .P(activity -> activity.getCreatedBy().getStorageId()).J0())
-        .v0(dataProvider::loadFilesByIds)
-        .v0(files -> e_2.D(files).K0(FileEntity::getUrn, FileActivityMapper.instance))
-        .r0(this::setAttachmentFiles);
+        .distinctUntilChanged()
+        .compose(AppUtils.getIoTransformer())
+        .switchMap(activities -> Observable.from(activities)
+            .ofType(IssueAttachment.class)
+            .filter(activity -> activity.getCreatedBy().getStorageType().equals("dm"))
+            .map(activity -> activity.getCreatedBy().getStorageId()).toList())
+        .switchMap(dataProvider::loadFilesByIds)
+        .switchMap(files -> Observable.from(files).toMap(FileEntity::getUrn, FileActivityMapper.instance))
+        .subscribe(this::setAttachmentFiles);
   }
 
   private void observeCommentsEnabled() {
     addSubscription(connectivityService.observeOnline()
-        .u()
-        .k(AppUtils.getIoMainTransformer())
-        .r0(this::onCommentsEnabled));
+        .distinctUntilChanged()
+        .compose(AppUtils.getIoMainTransformer())
+        .subscribe(this::onCommentsEnabled));
   }
 
   /**
    * Queues a sync of the current issue; the three flags are fixed for every caller here.
    */
-  private e_2<Boolean> buildSyncObservable(@NonNull final T issue) {
+  private Observable<Boolean> buildSyncObservable(@NonNull final T issue) {
     return dataProvider.enqueueIssueCreate(
         issue.getKind(),
         issue.getContainerId(),
@@ -168,8 +170,8 @@ public abstract class BaseIssueActivitiesPresenter<T extends BaseIssueEntity>
     AppUtils.unsubscribeQuietly(attachmentsSubscription);
     AppUtils.incrementSubscriptions();
     attachmentsSubscription = buildSyncObservable(currentEntity)
-        .k(AppUtils.getIoMainTransformer())
-        .s0(result -> o.a.a.a("Issue activities sync Action created"), this::onSyncError);
+        .compose(AppUtils.getIoMainTransformer())
+        .subscribe(result -> Timber.d("Issue activities sync Action created"), this::onSyncError);
   }
 
   @NonNull
@@ -202,7 +204,7 @@ public abstract class BaseIssueActivitiesPresenter<T extends BaseIssueEntity>
     // Emits again whenever any of the six sources emits, so permissions loaded late still reach
     // the view.
     activitiesSubscription =
-        e_2.f(
+        Observable.combineLatest(
             // Load issue activities.
             dataProvider.loadAllIssueActivities(currentEntity),
             // Whether or not at least one assignee has loaded.
@@ -216,10 +218,10 @@ public abstract class BaseIssueActivitiesPresenter<T extends BaseIssueEntity>
             // If the current user can delete comments.
             canDeleteComments(),
             ActivitiesCombineFunction.instance)
-            .u()
-            .v0(this::withFieldIssueChangeSets)
-            .k(AppUtils.getIoMainTransformer())
-            .s0(this::onActivitiesLoaded, this::onLoadError);
+            .distinctUntilChanged()
+            .switchMap(this::withFieldIssueChangeSets)
+            .compose(AppUtils.getIoMainTransformer())
+            .subscribe(this::onActivitiesLoaded, this::onLoadError);
   }
 
   /**
@@ -227,7 +229,7 @@ public abstract class BaseIssueActivitiesPresenter<T extends BaseIssueEntity>
    * @param tuple the tuple returned by the combine latest.
    * @return an observable of the tuple with the root causes by id.
    */
-  private e_2<Tuple<
+  private Observable<Tuple<
       List<IssueActivityBase>,
       Boolean,
       Boolean,
@@ -248,7 +250,7 @@ public abstract class BaseIssueActivitiesPresenter<T extends BaseIssueEntity>
     // Non-field issues skip the root cause lookup and get an empty map, so the seventh slot is
     // never null.
     if (currentEntity.getKind() != IssueType.FieldIssue) {
-      return e_2.K(
+      return Observable.just(
           new Tuple<>(
               tuple.value1,
               tuple.value2,
@@ -263,18 +265,18 @@ public abstract class BaseIssueActivitiesPresenter<T extends BaseIssueEntity>
 
     // Duplicate root cause ids are dropped before the lookup; the map is keyed by id and holds the
     // name.
-    return e_2
+    return Observable
         .D(tuple.value1)
-        .z(activity -> activity.getEventType() == IssueActivityType.ChangeSet)
-        .z(activity -> ((IssueChangeSet) activity).getCreatedBy().getChanges().hasRootCause())
-        .P(activity -> ((IssueChangeSet) activity).getCreatedBy().getChanges().getRootCauseId())
-        .t()
-        .J0()
-        .v0(dataProvider::loadRootCausesByIds)
-        .v0(rootCauses -> e_2
+        .filter(activity -> activity.getEventType() == IssueActivityType.ChangeSet)
+        .filter(activity -> ((IssueChangeSet) activity).getCreatedBy().getChanges().hasRootCause())
+        .map(activity -> ((IssueChangeSet) activity).getCreatedBy().getChanges().getRootCauseId())
+        .distinct()
+        .toList()
+        .switchMap(dataProvider::loadRootCausesByIds)
+        .switchMap(rootCauses -> Observable
             .D(rootCauses)
-            .K0(RootCause::getId, RootCause::getName))
-        .P(rootCauses -> new Tuple<>(
+            .toMap(RootCause::getId, RootCause::getName))
+        .map(rootCauses -> new Tuple<>(
             tuple.value1,
             tuple.value2,
             tuple.value3,
@@ -306,7 +308,7 @@ public abstract class BaseIssueActivitiesPresenter<T extends BaseIssueEntity>
     boolean canDeleteComments = tuple.value6;
     Map<String, String> rootCauseList = tuple.value7;
 
-    o.a.a.a("Got issueActivities: %d", activities.size());
+    Timber.d("Got issueActivities: %d", activities.size());
 
     // An empty list leaves the earlier list in the view and only updates the empty state.
     hasActivities = activities.size() > 0;
@@ -458,42 +460,42 @@ public abstract class BaseIssueActivitiesPresenter<T extends BaseIssueEntity>
 
   public void deleteComment(IssueComment comment) {
     addSubscription(dataProvider.deleteComment(comment)
-        .k(AppUtils.getIoMainTransformer())
-        .r0(this::onCommentDeleted));
+        .compose(AppUtils.getIoMainTransformer())
+        .subscribe(this::onCommentDeleted));
   }
 
   public void discardAttachmentChanges(IssueAttachment attachment) {
     addSubscription(dataProvider.uploadAttachment(attachment, currentEntity)
-        .k(AppUtils.getIoMainTransformer())
-        .s0(this::onAttachmentsDiscarded, r -> o.a.a.a("Discard attachments changes failed.")));
+        .compose(AppUtils.getIoMainTransformer())
+        .subscribe(this::onAttachmentsDiscarded, r -> Timber.d("Discard attachments changes failed.")));
   }
 
   public void retryAttachmentChanges(IssueAttachment attachment) {
     addSubscription(dataProvider.syncAttachment(attachment)
-        .k(AppUtils.getIoMainTransformer())
-        .s0(r -> o.a.a.a("Retry attachments changes success."), r -> o.a.a.a("Retry attachments changes failed.")));
+        .compose(AppUtils.getIoMainTransformer())
+        .subscribe(r -> Timber.d("Retry attachments changes success."), r -> Timber.d("Retry attachments changes failed.")));
   }
 
   public void retryCommentChanges(IssueComment comment) {
     addSubscription(dataProvider.syncComment(comment)
-        .k(AppUtils.getIoMainTransformer())
-        .o0());
+        .compose(AppUtils.getIoMainTransformer())
+        .subscribe());
   }
 
-  public abstract e_2<Boolean> canEditComments();
+  public abstract Observable<Boolean> canEditComments();
 
-  public abstract e_2<Boolean> canEditAttachments();
+  public abstract Observable<Boolean> canEditAttachments();
 
-  public abstract e_2<Boolean> canDeleteComments();
+  public abstract Observable<Boolean> canDeleteComments();
 
-  public abstract e_2<Boolean> canDeleteAttachments();
+  public abstract Observable<Boolean> canDeleteAttachments();
 
   @Override
   protected void onConnectionRestored() {
     super.onConnectionRestored();
     // Queues a fresh sync after reconnecting so changes made offline get sent.
-    addSubscription(buildSyncObservable(currentEntity).k(AppUtils.getIoMainTransformer())
-        .o0());
+    addSubscription(buildSyncObservable(currentEntity).compose(AppUtils.getIoMainTransformer())
+        .subscribe());
   }
 
   @Override

@@ -14,7 +14,7 @@ import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.issue.presenter.FieldIssueListPresenter;
 import com.evrinex.bim.docs.ui.base.ModelDataSource;
 
-import n.e_2;
+import rx.Observable;
 
 /**
  * Field issue presenter whose permissions come from the caches, each emitting its own permission
@@ -65,14 +65,14 @@ public class FieldIssueActivitiesPresenter extends BaseIssueActivitiesPresenter<
   }
 
   @Override
-  public e_2<Boolean> canEditComments() {
+  public Observable<Boolean> canEditComments() {
     // Comment editing follows the permission of the subtype cache.
     return commentStore.observePermission();
   }
 
   @Override
   // The permission source depends on whether issue subtypes are enabled.
-  public e_2<Boolean> canEditAttachments() {
+  public Observable<Boolean> canEditAttachments() {
     // The flag is read once per call, so a change takes effect only on the next activities load.
     if (featureFlags.isIssueSubTypesEnabled()) {
       return changeSetStore.observePermission();
@@ -82,14 +82,14 @@ public class FieldIssueActivitiesPresenter extends BaseIssueActivitiesPresenter<
   }
 
   @Override
-  public e_2<Boolean> canDeleteComments() {
+  public Observable<Boolean> canDeleteComments() {
     // Comment deletion follows the permission of the location cache.
     return attachmentStore.observePermission();
   }
 
   @Override
   // Check issue permission for deleting an attachment.
-  public e_2<Boolean> canDeleteAttachments() {
+  public Observable<Boolean> canDeleteAttachments() {
     // Attachment deletion follows the permission of the root cause cache.
     return fieldIssueStore.observePermission();
   }

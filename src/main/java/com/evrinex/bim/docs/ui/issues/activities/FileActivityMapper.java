@@ -2,13 +2,13 @@ package com.evrinex.bim.docs.ui.issues.activities;
 
 import com.evrinex.bim.docs.data.model.storage.FileEntity;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Stateless mapper used as a shared singleton; it passes each file entity through unchanged after
  * a side call.
  */
-public final class FileActivityMapper implements e_2 {
+public final class FileActivityMapper implements Func1 {
 
     public final static FileActivityMapper instance = new FileActivityMapper();
 

@@ -8,7 +8,7 @@ import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.issue.presenter.IssueListPresenter;
 import com.evrinex.bim.docs.ui.base.ModelDataSource;
 
-import n.e_2;
+import rx.Observable;
 
 /**
  * Presenter for issue activities; every permission stream emits true once.
@@ -37,25 +37,25 @@ public class IssueActivitiesPresenter extends BaseIssueActivitiesPresenter<Issue
 
   @Override
   // Editing comments is always allowed for issues.
-  public e_2<Boolean> canEditComments() {
-    return e_2.K(true);
+  public Observable<Boolean> canEditComments() {
+    return Observable.just(true);
   }
 
   @Override
   // Editing attachments is always allowed for issues.
-  public e_2<Boolean> canEditAttachments() {
-    return e_2.K(true);
+  public Observable<Boolean> canEditAttachments() {
+    return Observable.just(true);
   }
 
   @Override
   // Deleting comments is always allowed for issues.
-  public e_2<Boolean> canDeleteComments() {
-    return e_2.K(true);
+  public Observable<Boolean> canDeleteComments() {
+    return Observable.just(true);
   }
 
   @Override
   // Deleting attachments is always allowed for issues.
-  public e_2<Boolean> canDeleteAttachments() {
-    return e_2.K(true);
+  public Observable<Boolean> canDeleteAttachments() {
+    return Observable.just(true);
   }
 }

@@ -8,7 +8,7 @@ import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.issue.presenter.PointListPresenter;
 import com.evrinex.bim.docs.ui.base.ModelDataSource;
 
-import n.e_2;
+import rx.Observable;
 
 /**
  * Presenter for point activities; every edit and delete permission check answers true without
@@ -21,22 +21,22 @@ public class PointActivitiesFragment2 extends BaseIssueActivitiesPresenter<Point
     }
 
     @Override
-    public e_2<Boolean> canEditComments() {
-        return e_2.K(Boolean.TRUE);
+    public Observable<Boolean> canEditComments() {
+        return Observable.just(Boolean.TRUE);
     }
 
     @Override
-    public e_2<Boolean> canEditAttachments() {
-        return e_2.K(Boolean.TRUE);
+    public Observable<Boolean> canEditAttachments() {
+        return Observable.just(Boolean.TRUE);
     }
 
     @Override
-    public e_2<Boolean> canDeleteComments() {
-        return e_2.K(Boolean.TRUE);
+    public Observable<Boolean> canDeleteComments() {
+        return Observable.just(Boolean.TRUE);
     }
 
     @Override
-    public e_2<Boolean> canDeleteAttachments() {
-        return e_2.K(Boolean.TRUE);
+    public Observable<Boolean> canDeleteAttachments() {
+        return Observable.just(Boolean.TRUE);
     }
 }

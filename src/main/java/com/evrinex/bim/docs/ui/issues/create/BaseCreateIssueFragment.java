@@ -1,5 +1,7 @@
 package com.evrinex.bim.docs.ui.issues.create;
 
+import timber.log.Timber;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.res.Resources;
@@ -53,7 +55,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.List;
 
-import n.l_2;
+import rx.Subscription;
 
 /**
  * Common View layer representation of a basic Create Issue Screen
@@ -129,12 +131,12 @@ public abstract class BaseCreateIssueFragment<B extends CreateIssueView, S exten
     /**
      * Emits the attachments coming from the photo strip.
      */
-    private n.u.b<IssueAttachment> attachmentsSubject = n.u.b.V0();
+    private rx.subjects.PublishSubject<IssueAttachment> attachmentsSubject = rx.subjects.PublishSubject.create();
 
     /**
      * Subscription to {@link #attachmentsSubject}.
      */
-    private l_2 attachmentsSubscription;
+    private Subscription attachmentsSubscription;
 
     /**
      * The toolbar's done menu item
@@ -224,7 +226,7 @@ public abstract class BaseCreateIssueFragment<B extends CreateIssueView, S exten
 
     private void onDuplicateCancelClicked(String description,
                                           DialogInterface dialogInterface, int which) {
-        o.a.a.k("chose not to replace duplicate point %s", description);
+        Timber.w("chose not to replace duplicate point %s", description);
         getPresenter().resetEditState();
     }
 
@@ -420,7 +422,7 @@ public abstract class BaseCreateIssueFragment<B extends CreateIssueView, S exten
 
     @Override
     public void showError(final ErrorInfo errorInfo) {
-        o.a.a.c("Error in create issue");
+        Timber.e("Error in create issue");
         ErrorReporter.showErrorToast(getContext(), errorInfo);
     }
 
@@ -469,7 +471,7 @@ public abstract class BaseCreateIssueFragment<B extends CreateIssueView, S exten
         if (doneMenuItem != null) {
             doneMenuItem.setEnabled(isEnabled);
         } else {
-            o.a.a.c("Done button not found, are you using the correct toolbar to get the item from");
+            Timber.e("Done button not found, are you using the correct toolbar to get the item from");
         }
     }
 
@@ -490,7 +492,7 @@ public abstract class BaseCreateIssueFragment<B extends CreateIssueView, S exten
         if (toolbarMenu != null) {
             doneMenuItem = toolbarMenu.findItem(R.id.menu_create_item_done);
         } else {
-            o.a.a.c("Null toolbar menu, should you use normal menu or both of them instead?");
+            Timber.e("Null toolbar menu, should you use normal menu or both of them instead?");
         }
 
         // pass the current title text on to the presenter
@@ -549,7 +551,7 @@ public abstract class BaseCreateIssueFragment<B extends CreateIssueView, S exten
 
     @Override
     public boolean onOptionsItemSelected(final MenuItem item) {
-        o.a.a.a("Handling 'done' option item.");
+        Timber.d("Handling 'done' option item.");
         // Only the done item triggers save; any other item goes to the superclass.
         if (item.getItemId() == com.evrinex.bim360.docs.layout.R.id.menu_create_item_done) {
             getPresenter().onSaveClicked();
@@ -647,8 +649,8 @@ public abstract class BaseCreateIssueFragment<B extends CreateIssueView, S exten
         // onDestroyView unsubscribes and nulls this reference, so it must be set before the view
         // can be destroyed.
         attachmentsSubscription = attachmentsSubject
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::onAttachmentLoaded);
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::onAttachmentLoaded);
     }
 
     public void onViewReady(View view) {

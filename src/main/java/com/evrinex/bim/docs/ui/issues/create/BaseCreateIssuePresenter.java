@@ -273,7 +273,7 @@ public abstract class BaseCreateIssuePresenter<T extends CreateIssueView, S exte
         // showAttachments.
         addSubscription(issueRepository.observeAttachments(stateManager.getIssue())
                 .compose(AppUtils.getIoMainTransformer())
-                .u()
+                .distinctUntilChanged()
                 .subscribe(this::showAttachments));
     }
 
@@ -284,8 +284,8 @@ public abstract class BaseCreateIssuePresenter<T extends CreateIssueView, S exte
         // Only null values pass the z filter, so onAttachmentUpdated fires when the current
         // attachment is cleared. Its argument is then always null.
         addSubscription(attachmentStore.observeAttachment()
-                .m0(1)
-                .z(attachment -> attachment == null)
+                .skip(1)
+                .filter(attachment -> attachment == null)
                 .compose(AppUtils.getIoMainTransformer())
                 .subscribe(this::onAttachmentUpdated));
     }
@@ -312,7 +312,7 @@ public abstract class BaseCreateIssuePresenter<T extends CreateIssueView, S exte
                 .map(this::onPhotoFileSelected)
                 .compose(AppUtils.getIoMainTransformer())
                 .subscribe(pair ->
-                                Timber.f("Photo Attachment %s", pair != null && pair ? "created" : "canceled"),
+                                Timber.i("Photo Attachment %s", pair != null && pair ? "created" : "canceled"),
                         error -> Timber.e(error, "Creating photo attachment failed")));
     }
 
@@ -385,7 +385,7 @@ public abstract class BaseCreateIssuePresenter<T extends CreateIssueView, S exte
         // Completion is handled by onAttachmentsDiscarded, which always finishes and clears the
         // state whatever the result. Errors have no handler here.
         issueRepository.removeLocalIssue(issue)
-                .A()
+                .first()
                 .compose(AppUtils.getIoMainTransformer())
                 .subscribe(this::onAttachmentsDiscarded);
     }
@@ -426,7 +426,7 @@ public abstract class BaseCreateIssuePresenter<T extends CreateIssueView, S exte
         // The static flag is cleared in bindView, so a pending error only blocks saving until the
         // view is bound again.
         if (RobotPointController.inputError) {
-            Timber.c("input error, can't save yet");
+            Timber.e("input error, can't save yet");
         } else {
             stateManager.finishEditing();
         }
@@ -474,7 +474,7 @@ public abstract class BaseCreateIssuePresenter<T extends CreateIssueView, S exte
         statusSubscription = createStatusCreator()
                 .observeSelection(StatusListModel.StatusAction.CREATE_ISSUE.ordinal()
                         , new StatusListItem<>(type, preferences.getString(type.getTitleRes())))
-                .r(100, TimeUnit.MILLISECONDS)
+                .delay(100, TimeUnit.MILLISECONDS)
                 .compose(AppUtils.getIoMainTransformer())
                 .subscribe(this::onStatusSelected);
     }
@@ -488,7 +488,7 @@ public abstract class BaseCreateIssuePresenter<T extends CreateIssueView, S exte
         S type = status.getValue();
         // A selection arriving after detach is dropped without changing the state or the entity.
         if (isViewAttached()) {
-            Timber.a("Status Selected: %s", status);
+            Timber.d("Status Selected: %s", status);
             getView().setIssueModel(type);
             stateManager.setState(IssueStateHolder.IssueState.EDIT_ISSUE_STARTED);
             // A model was selected
@@ -682,13 +682,13 @@ public abstract class BaseCreateIssuePresenter<T extends CreateIssueView, S exte
         // A null result is logged and skipped, leaving the duplicate's status unchanged.
         PointEntity pointEntity = issueRepository.loadPointByGuid(guid, projectId);
         if (pointEntity == null) {
-            Timber.c("Error reading point %s, not updated", guid);
+            Timber.e("Error reading point %s, not updated", guid);
             return;
         }
 
         // Blocks the calling thread until the status change emits.
         issueRepository.setIssueStatus(pointEntity, PointStatus.VOID).toBlocking().first();
-        Timber.f("Set status on duplicate %s to void", guid);
+        Timber.i("Set status on duplicate %s to void", guid);
     }
 
     /**
@@ -697,7 +697,7 @@ public abstract class BaseCreateIssuePresenter<T extends CreateIssueView, S exte
      * @param issue the save result
      */
     private void onIssueSaved(Boolean issue) {
-        Timber.a("Issue saved.");
+        Timber.d("Issue saved.");
         // End current operation
         if (stateManager.getState() == IssueState.EDIT_ISSUE_SAVING_IN_PROGRESS) {
             stateManager.setState(IssueState.EDIT_ISSUE_SAVED);
@@ -724,7 +724,7 @@ public abstract class BaseCreateIssuePresenter<T extends CreateIssueView, S exte
      */
     private void onAttachmentsDiscarded(Boolean AttachmentsSuccesful) {
         // Any outcome, success or not, ends editing and clears the stored state.
-        Timber.f("discard attachments %s", AttachmentsSuccesful ? "successful" : "failed");
+        Timber.i("discard attachments %s", AttachmentsSuccesful ? "successful" : "failed");
         stateManager.setState(IssueStateHolder.IssueState.FINISHED);
         stateManager.clear();
     }
@@ -814,7 +814,7 @@ public abstract class BaseCreateIssuePresenter<T extends CreateIssueView, S exte
                 break;
 
             default:
-                Timber.c("Got to IN_PHOTO_REVIEW action with image markup state %s that was " +
+                Timber.e("Got to IN_PHOTO_REVIEW action with image markup state %s that was " +
                         "filtered out, please handle, doing nothing", state);
                 break;
         }
@@ -827,7 +827,7 @@ public abstract class BaseCreateIssuePresenter<T extends CreateIssueView, S exte
         addSubscription(issueRepository.addPhotoAttachment(stateManager.getIssue()
                 , new File(imageMarkupHelper.getText()))
                 .compose(AppUtils.getIoMainTransformer())
-                .subscribe(s -> Timber.f("Photo Attachment created")
+                .subscribe(s -> Timber.i("Photo Attachment created")
                         , e -> Timber.e(e, "Creating photo attachment failed")));
     }
 
@@ -843,7 +843,7 @@ public abstract class BaseCreateIssuePresenter<T extends CreateIssueView, S exte
         // CREATE_ISSUE origin ordinal.
         assigneeSubscription = assigneeSelector
                 .observeSelection(DatePickerModel.Origin.CREATE_ISSUE.ordinal(), getSelectedAssignee())
-                .r(100, TimeUnit.MILLISECONDS)
+                .delay(100, TimeUnit.MILLISECONDS)
                 .compose(AppUtils.getIoMainTransformer())
                 .subscribe(this::onAssigneeSelected);
     }
@@ -855,7 +855,7 @@ public abstract class BaseCreateIssuePresenter<T extends CreateIssueView, S exte
      */
     private void onAssigneeSelected(AssigneeEntity selectedAssignee) {
         if (isViewAttached()) {
-            Timber.a("Assignee Selected: %s", selectedAssignee);
+            Timber.d("Assignee Selected: %s", selectedAssignee);
             // show at location in view or clear view if no one is assigned
             applyAssignee(selectedAssignee);
             // end current operation
@@ -927,7 +927,7 @@ public abstract class BaseCreateIssuePresenter<T extends CreateIssueView, S exte
         AppUtils.incrementSubscriptions();
         dueDateSubscription = datePicker
                 .observeSelection(DatePickerModel.Origin.CREATE_ISSUE.ordinal(), selectedDate)
-                .r(100, TimeUnit.MILLISECONDS)
+                .delay(100, TimeUnit.MILLISECONDS)
                 .compose(AppUtils.getIoMainTransformer())
                 .subscribe(this::onDueDateSelected);
     }
@@ -953,7 +953,7 @@ public abstract class BaseCreateIssuePresenter<T extends CreateIssueView, S exte
      */
     private void onDueDateSelected(Date dueDate) {
         if (isViewAttached()) {
-            Timber.a("Due DateSelected : %s", dueDate);
+            Timber.d("Due DateSelected : %s", dueDate);
             // clear or show the due date
             String formattedDate = dateFormatter.formatDateEmd(dueDate);
             showDueDate(formattedDate);

@@ -1,5 +1,7 @@
 package com.evrinex.bim.docs.ui.issues.create;
 
+import timber.log.Timber;
+
 import androidx.annotation.IntegerRes;
 import androidx.annotation.StringRes;
 import androidx.core.util.Pair;
@@ -161,7 +163,7 @@ public class CreateIssuePresenter extends
    */
   private Observable<Pair<IssueTypeEntity, IssueSubTypeEntity>> mapSubTypeToPair(IssueSubTypeEntity e2) {
     return issueRepository.loadIssueType(e2.getIssueTypeId())
-        .P(e -> new Pair<>(e, e2));
+        .map(e -> new Pair<>(e, e2));
   }
 
   private void onIssueTypeEdited(Pair<IssueTypeEntity, IssueSubTypeEntity> result) {
@@ -184,7 +186,7 @@ public class CreateIssuePresenter extends
    */
   private boolean handleEditOperation() {
     // Reads the latest state synchronously from the state stream.
-    final IssueState state = (IssueState) stateManager.stateStream().H0().b();
+    final IssueState state = (IssueState) stateManager.stateStream().toBlocking().first();
     switch (state) {
       case EDIT_ISSUE_LBS_LOCATION:
       case EDIT_ISSUE_OWNER:
@@ -214,7 +216,7 @@ public class CreateIssuePresenter extends
     );
     // Caches the options under the attribute's hashCode. Two attributes with equal hash codes
     // would share one cached stream.
-    return observableCache.cached(ca.hashCode(), Observable.K(data));
+    return observableCache.cached(ca.hashCode(), Observable.just(data));
   }
 
   /**
@@ -311,7 +313,7 @@ public class CreateIssuePresenter extends
     FieldIssueRootCauseEntity rc = rootCauseLocalStore.findById(rootCauseId);
     // Uses the cached root cause when there is one. Otherwise it waits for the store to finish
     // loading and emits its empty value.
-    return rc != null ? Observable.K(rc) : fetchRootCauseFallback();
+    return rc != null ? Observable.just(rc) : fetchRootCauseFallback();
   }
 
   private void updateParagraphAttribute(CustomAttribute attr, AttributeData c2) {
@@ -325,7 +327,7 @@ public class CreateIssuePresenter extends
       getView().showAttributes(ca, filled);
     }
 
-    o.a.a.f("Updated paragraph");
+    Timber.i("Updated paragraph");
   }
 
   private void applyIssueType(IssueTypeEntity type, IssueSubTypeEntity subType) {
@@ -356,10 +358,10 @@ public class CreateIssuePresenter extends
       // Combines this.issueTypeId (the category) with the two parameter ids to fetch the attribute
       // definitions, then sanitises them and shows them on the main thread.
       issueCreationRepository.getAttributeDefinitions(this.issueTypeId, issueTypeId, subTypeId)
-          .e(new ListForwardingFunction<>(this))
-          .k(Schedulers.b())
-          .f(AndroidSchedulers.mainThread())
-          .h(this::showCustomAttributes);
+          .map(new ListForwardingFunction(this))
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(this::showCustomAttributes);
     }
   }
 
@@ -398,7 +400,7 @@ public class CreateIssuePresenter extends
     if (breadcrumbs == null && e == null) {
       getView().showSaving();
     } else {
-      o.a.a.a("Lbs Location Selected: %s", e.getName());
+      Timber.d("Lbs Location Selected: %s", e.getName());
       // Shows the ancestor path when there is one, falling back to the entity's own name.
       getView().showLocation(breadcrumbs == null ? e.getName() : breadcrumbs);
       setLbsLocation(e.getEntityId());
@@ -418,10 +420,10 @@ public class CreateIssuePresenter extends
   private void observeLbsLocation() {
     // Takes one distinct location, debounced by 100 ms, so a rapid change of selection applies
     // just once.
-    addSubscription(lbsLocationProvider.getEntityList().c().m0(1)
-        .r(100L, TimeUnit.MILLISECONDS)
-        .k(AppUtils.getIOToMain())
-        .r0(this::onLbsLocationLoaded)
+    addSubscription(lbsLocationProvider.getEntityList().asObservable().skip(1)
+        .delay(100L, TimeUnit.MILLISECONDS)
+        .compose(AppUtils.getIOToMain())
+        .subscribe(this::onLbsLocationLoaded)
     );
   }
 
@@ -429,7 +431,7 @@ public class CreateIssuePresenter extends
     if (!isViewAttached()) {
       return;
     }
-    o.a.a.a("Owner Selected: %s", entity);
+    Timber.d("Owner Selected: %s", entity);
     if (entity != null) {
       getView().showDescriptionError(AssigneeDisplay.getAssigneeFullName(
           preferences.getResources(), entity));
@@ -447,10 +449,10 @@ public class CreateIssuePresenter extends
    * until the current-user stream emits.
    */
   private UserEntity getCurrentOwner() {
-    String ownerId = ((FieldIssueAttributes) ((BaseIssueEntity) stateManager.itemStream().H0()
-        .b()).getAttributes()).getOwner();
+    String ownerId = ((FieldIssueAttributes) ((BaseIssueEntity) stateManager.itemStream().toBlocking()
+        .first()).getAttributes()).getOwner();
     return (UserEntity) (AppUtils.isNullOrEmpty(ownerId) ?
-        (AssigneeEntity) currentUserRepository.getCurrentUser().H0().b()
+        (AssigneeEntity) currentUserRepository.getCurrentUser().toBlocking().first()
         : assigneeRepository.getById(ownerId));
   }
 
@@ -458,7 +460,7 @@ public class CreateIssuePresenter extends
     if (!isViewAttached()) {
       return;
     }
-    o.a.a.a("Issue Root Cause Selected: %s", fieldIssueRootCause);
+    Timber.d("Issue Root Cause Selected: %s", fieldIssueRootCause);
     showRootCauseSelection(fieldIssueRootCause);
     setRootCause(fieldIssueRootCause);
   }
@@ -481,9 +483,9 @@ public class CreateIssuePresenter extends
     if (database.isCustomRootCauseEnabled()) {
       AppUtils.unsubscribeQuietly(rootCauseListSubscription);
       rootCauseListSubscription = issueRepository.loadRootCauses(category)
-          .P(this::handleRootCauseList)
-          .k(AppUtils.getIOToMain())
-          .r0(this::applyRootCauseFromLabel);
+          .map(this::handleRootCauseList)
+          .compose(AppUtils.getIOToMain())
+          .subscribe(this::applyRootCauseFromLabel);
       addSubscription(rootCauseListSubscription);
     }
   }
@@ -509,9 +511,9 @@ public class CreateIssuePresenter extends
             preferences.getString(R.string.custom_attribute_enter_text),
             preferences.getResources().getInteger(maxLengthResource),
             attribute.isRequired()))
-        .P(new CreateIssueTextAction(this))
-        .k(AppUtils.getIOToMain())
-        .r0(c2 -> onParagraphUpdated(attribute, c2));
+        .map(new CreateIssueTextAction(this))
+        .compose(AppUtils.getIOToMain())
+        .subscribe(c2 -> onParagraphUpdated(attribute, c2));
   }
 
   private void loadListAttributeOptions(CustomAttribute attribute) {
@@ -520,15 +522,15 @@ public class CreateIssuePresenter extends
     AppUtils.incrementSubscriptions();
     // Turns each metadata value into a list item, marking the one equal to the current value, then
     // gathers them into a single list before the picker shows it.
-    issueTypeSubscription = Observable.D(
+    issueTypeSubscription = Observable.from(
         attribute.getMetadata().getValues().getItems())
-        .P(v -> new ListItem(v.getLabel(), v.getId(), 0,
+        .map(v -> new ListItem(v.getLabel(), v.getId(), 0,
             v.getId().equals(attribute.getValue())))
-        .J0()
-        .v0(list -> buildCustomAttributeOptions(attribute, list))
-        .P(new EditStartedMapper(this))
-        .k(AppUtils.getIOToMain())
-        .r0(c2 -> updateParagraphAttribute(attribute, (AttributeData) c2));
+        .toList()
+        .switchMap(list -> buildCustomAttributeOptions(attribute, list))
+        .map(new EditStartedMapper(this))
+        .compose(AppUtils.getIOToMain())
+        .subscribe(c2 -> updateParagraphAttribute(attribute, (AttributeData) c2));
   }
 
   private void onParagraphUpdated(CustomAttribute attr, EditTextData c2) {
@@ -539,7 +541,7 @@ public class CreateIssuePresenter extends
       getView().showAttributes(ca, filled);
     }
 
-    o.a.a.f("Updated paragraph");
+    Timber.i("Updated paragraph");
   }
 
   private void onRootCauseEdited(FieldIssueRootCauseEntity c2) {
@@ -572,9 +574,9 @@ public class CreateIssuePresenter extends
     ownerSubscription = assigneeSuggestionStore.requestAssignees(
         DatePickerModel.Origin.CREATE_ISSUE.ordinal(),
         getCurrentOwner())
-        .r(100L, TimeUnit.MILLISECONDS)
-        .k(AppUtils.getIOToMain())
-        .r0(this::onOwnerSelected);
+        .delay(100L, TimeUnit.MILLISECONDS)
+        .compose(AppUtils.getIOToMain())
+        .subscribe(this::onOwnerSelected);
   }
 
   private void onLbsAttributeSelected(LbsEntity entity) {
@@ -618,15 +620,15 @@ public class CreateIssuePresenter extends
    */
   private void loadIssueTypeById(String issueTypeId) {
     issueRepository.loadIssueSubType(issueTypeId)
-        .v0(this::mapSubTypeToPairSource)
-        .A()
-        .k(AppUtils.getIOToMain())
-        .r0(pair -> applyIssueTypeSelection(pair));
+        .switchMap(this::mapSubTypeToPairSource)
+        .first()
+        .compose(AppUtils.getIOToMain())
+        .subscribe(pair -> applyIssueTypeSelection(pair));
   }
 
   private Observable<Pair<IssueTypeEntity, IssueSubTypeEntity>> mapSubTypeToPairSource(IssueSubTypeEntity e2) {
     return issueRepository.loadIssueType(e2.getIssueTypeId())
-        .P(e -> new Pair<>(e, e2));
+        .map(e -> new Pair<>(e, e2));
   }
 
   /**
@@ -634,10 +636,10 @@ public class CreateIssuePresenter extends
    */
   private void loadAllIssueTypes() {
     issueRepository.loadLayoutSubType()
-        .v0(this::mapSubTypeToPairs)
-        .A()
-        .k(AppUtils.getIOToMain())
-        .r0(this::applyIssueTypePair);
+        .switchMap(this::mapSubTypeToPairs)
+        .first()
+        .compose(AppUtils.getIOToMain())
+        .subscribe(this::applyIssueTypePair);
   }
 
   private void applyIssueTypePair(Pair<IssueTypeEntity, IssueSubTypeEntity> result) {
@@ -647,7 +649,7 @@ public class CreateIssuePresenter extends
 
   private Observable<Pair<IssueTypeEntity, IssueSubTypeEntity>> mapSubTypeToPairs(IssueSubTypeEntity e2) {
     return issueRepository.loadIssueType(e2.getIssueTypeId())
-        .P(e -> new Pair<>(e, e2));
+        .map(e -> new Pair<>(e, e2));
   }
 
   private void setIssueType(IssueTypeEntity type, IssueSubTypeEntity subType) {
@@ -710,7 +712,7 @@ public class CreateIssuePresenter extends
   }
 
   private void observeEditState() {
-    addSubscription(stateManager.stateStream().k(AppUtils.getIOToMain()).r0(this::handleEditState));
+    addSubscription(stateManager.stateStream().compose(AppUtils.getIOToMain()).subscribe(this::handleEditState));
   }
 
   private void restoreOwner() {
@@ -751,10 +753,10 @@ public class CreateIssuePresenter extends
       AppUtils.incrementSubscriptions();
       // Debounced by 100 ms so a quick double tap does not open the picker twice.
       rootCauseSubscription = fetchRootCauseObservable()
-          .v0(this::selectRootCauseObservable)
-          .r(100L, TimeUnit.MILLISECONDS)
-          .k(AppUtils.getIOToMain())
-          .r0(this::onRootCauseEdited);
+          .switchMap(this::selectRootCauseObservable)
+          .delay(100L, TimeUnit.MILLISECONDS)
+          .compose(AppUtils.getIOToMain())
+          .subscribe(this::onRootCauseEdited);
     } else {
       FieldIssueEntity entity = (FieldIssueEntity) stateManager.createDefaultIssue();
       List<Category> value = stateManager.getAttachments();
@@ -768,9 +770,9 @@ public class CreateIssuePresenter extends
           ListDisplayType.NestedList);
       // The cache key is the category list's hashCode, so an unchanged list reuses the cached
       // picker stream.
-      rootCauseSubscription = observableCache.cached(value.hashCode(), Observable.K(data))
-          .k(AppUtils.getIOToMain())
-          .r0(c2 -> applyRootCauseSelection(entity, c2));
+      rootCauseSubscription = observableCache.cached(value.hashCode(), Observable.just(data))
+          .compose(AppUtils.getIOToMain())
+          .subscribe(c2 -> applyRootCauseSelection(entity, c2));
     }
   }
 
@@ -793,14 +795,14 @@ public class CreateIssuePresenter extends
   private Observable<FieldIssueRootCauseEntity> fetchRootCauseFallback() {
     // Pairs the loaded flag with the empty value and takes the first emission after loading has
     // finished.
-    return Observable.j(
+    return Observable.combineLatest(
         rootCauseLocalStore.observeLoaded(),
         rootCauseLocalStore.fetchNone(),
         Pair::new
     )
-        .z(v -> v.first)
-        .A()
-        .P(p -> p.second);
+        .filter(v -> v.first)
+        .first()
+        .map(p -> p.second);
   }
 
   public void startEditLbs() {
@@ -895,12 +897,12 @@ public class CreateIssuePresenter extends
     // Keyed by the draft issue's hashCode, so a changed issue builds the type list anew.
     issueTypeSubscription = observableCache.cached(stateManager.createDefaultIssue().hashCode(),
         issueRepository.loadLayoutTypes()
-            .P(this::buildTypeSection))
-        .r(100L, TimeUnit.MILLISECONDS)
-        .v0(this::loadSelectedSubType)
-        .v0(this::mapSubTypeToPair)
-        .k(AppUtils.getIOToMain())
-        .r0(this::onIssueTypeEdited);
+            .map(this::buildTypeSection))
+        .delay(100L, TimeUnit.MILLISECONDS)
+        .switchMap(this::loadSelectedSubType)
+        .switchMap(this::mapSubTypeToPair)
+        .compose(AppUtils.getIOToMain())
+        .subscribe(this::onIssueTypeEdited);
   }
 
   private void handleCustomAttributeEdit(CustomAttribute attr) {
@@ -926,7 +928,7 @@ public class CreateIssuePresenter extends
         getView().showAttributeSelected(attr);
         break;
       default:
-        o.a.a.k("Unknown Custom attribute of type: %s", attr.getType());
+        Timber.w("Unknown Custom attribute of type: %s", attr.getType());
         break;
     }
   }

@@ -1,5 +1,7 @@
 package com.evrinex.bim.docs.ui.issues.create;
 
+import timber.log.Timber;
+
 import androidx.annotation.StringRes;
 
 import com.evrinex.bim.docs.data.local.AssigneeManager;
@@ -45,7 +47,7 @@ import java.math.BigDecimal;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import n.Subscription;
+import rx.Subscription;
 
 public class CreatePointPresenter extends BaseCreateIssuePresenter<IssueFormView, PointStatus> {
 
@@ -159,7 +161,7 @@ public class CreatePointPresenter extends BaseCreateIssuePresenter<IssueFormView
                 try {
                     RobotPointController.altitude = original.getZ() + RobotPointController.cachedDistance;
                 } catch (NullPointerException err) {
-                o.a.a.c("Error: %s", err.toString());
+                Timber.e("Error: %s", err.toString());
             }
             }
             getView().setX(RobotPointController.currentNorthing);
@@ -209,8 +211,8 @@ public class CreatePointPresenter extends BaseCreateIssuePresenter<IssueFormView
 
     private String selectedRole() {
         final PointAttributes attributes = (PointAttributes) stateManager.itemStream()
-                .H0()
-                .b()
+                .toBlocking()
+                .first()
                 .getAttributes();
         final String componentName = attributes.getComponentName();
         if (AppUtils.isNullOrEmpty(componentName)) {
@@ -222,8 +224,8 @@ public class CreatePointPresenter extends BaseCreateIssuePresenter<IssueFormView
 
     private String selectedType() {
         final PointAttributes attributes = (PointAttributes) stateManager.itemStream()
-                .H0()
-                .b()
+                .toBlocking()
+                .first()
                 .getAttributes();
         final String floorName = attributes.getFloorName();
         if (AppUtils.isNullOrEmpty(floorName)) {
@@ -273,7 +275,7 @@ public class CreatePointPresenter extends BaseCreateIssuePresenter<IssueFormView
 
     private void onRoleSelected(final String role) {
         if (isViewAttached()) {
-            o.a.a.a("Role Selected: %s", role);
+            Timber.d("Role Selected: %s", role);
 
             getView().setDueDate(role);
             stateManager.setState(IssueState.EDIT_ISSUE_STARTED);
@@ -283,7 +285,7 @@ public class CreatePointPresenter extends BaseCreateIssuePresenter<IssueFormView
 
     private void onTypeSelected(final String type) {
         if (isViewAttached()) {
-            o.a.a.a("Type Selected: %s", type);
+            Timber.d("Type Selected: %s", type);
 
             getView().setStartDate(type);
             stateManager.setState(IssueState.EDIT_ISSUE_STARTED);
@@ -300,7 +302,7 @@ public class CreatePointPresenter extends BaseCreateIssuePresenter<IssueFormView
             RobotPointController.lbsId = null;
             RobotPointController.lbsLocationName = "";
         } else {
-            o.a.a.a("Lbs Location Selected: %s", location.getName());
+            Timber.d("Lbs Location Selected: %s", location.getName());
             RobotPointController.lbsLocationName = locationPath != null ? locationPath : location.getName();
             RobotPointController.lbsId = location.getEntityId();
             getView().setAssigneeName(locationPath == null ? location.getName() : locationPath);
@@ -325,11 +327,11 @@ public class CreatePointPresenter extends BaseCreateIssuePresenter<IssueFormView
         // Only the first emitted location is skipped (m0(1)), so the initial value does not mark
         // the form as edited.
         addSubscription(lbsLocations.getEntityList()
-                .c()
-                .m0(1)
-                .r(100L, TimeUnit.MILLISECONDS)
-                .k(AppUtils.<LbsEntity>getIoMainTransformer())
-                .r0(location -> CreatePointPresenter.this.onLbsLocationPicked(location)));
+                .asObservable()
+                .skip(1)
+                .delay(100L, TimeUnit.MILLISECONDS)
+                .compose(AppUtils.<LbsEntity>getIoMainTransformer())
+                .subscribe(location -> CreatePointPresenter.this.onLbsLocationPicked(location)));
     }
 
     private void startRoleSelection() {
@@ -338,9 +340,9 @@ public class CreatePointPresenter extends BaseCreateIssuePresenter<IssueFormView
         AppUtils.unsubscribeQuietly(roleSubscription);
         incrementSubscriptions();
         roleSubscription = pointRoleSelector.request(RoleSourceAction.CREATE_ISSUE.ordinal(), selectedRole())
-                .r(100L, TimeUnit.MILLISECONDS)
-                .k(AppUtils.<String>getIoMainTransformer())
-                .r0(role -> CreatePointPresenter.this.onRoleSelected(role));
+                .delay(100L, TimeUnit.MILLISECONDS)
+                .compose(AppUtils.<String>getIoMainTransformer())
+                .subscribe(role -> CreatePointPresenter.this.onRoleSelected(role));
     }
 
     private void startTypeSelection() {
@@ -349,9 +351,9 @@ public class CreatePointPresenter extends BaseCreateIssuePresenter<IssueFormView
         AppUtils.unsubscribeQuietly(typeSubscription);
         incrementSubscriptions();
         typeSubscription = pointTypeSelector.request(TypeSourceAction.CREATE_ISSUE.ordinal(), selectedType())
-                .r(100L, TimeUnit.MILLISECONDS)
-                .k(AppUtils.<String>getIoMainTransformer())
-                .r0(type -> CreatePointPresenter.this.onTypeSelected(type));
+                .delay(100L, TimeUnit.MILLISECONDS)
+                .compose(AppUtils.<String>getIoMainTransformer())
+                .subscribe(type -> CreatePointPresenter.this.onTypeSelected(type));
     }
 
     private void setLbsId(String id){
@@ -362,8 +364,8 @@ public class CreatePointPresenter extends BaseCreateIssuePresenter<IssueFormView
 
     private void subscribeEditState() {
         addSubscription(stateManager.stateStream()
-                .k(AppUtils.<IssueState>getIoMainTransformer())
-                .r0(editState -> CreatePointPresenter.this.onEditStateChanged(editState)));
+                .compose(AppUtils.<IssueState>getIoMainTransformer())
+                .subscribe(editState -> CreatePointPresenter.this.onEditStateChanged(editState)));
     }
 
     private void setRoleOnEntity(String role) {
@@ -397,7 +399,7 @@ public class CreatePointPresenter extends BaseCreateIssuePresenter<IssueFormView
      * the base class handles it.
      */
     private boolean handleEditOperation() {
-        final IssueState state = stateManager.stateStream().H0().b();
+        final IssueState state = stateManager.stateStream().toBlocking().first();
         switch (state) {
             case EDIT_ISSUE_LBS_LOCATION:
             case EDIT_POINT_ROLE:
@@ -445,7 +447,7 @@ public class CreatePointPresenter extends BaseCreateIssuePresenter<IssueFormView
             final String type = getView().getLocation2();
             final String visibility = getView().getStartDate();
             // This blocks until the current user is available.
-            final String owner = userRepository.getCurrentUser().H0().b().getId();
+            final String owner = userRepository.getCurrentUser().toBlocking().first().getId();
 
             //Check position is different or not.
             boolean updatePoint = false;
@@ -514,7 +516,7 @@ public class CreatePointPresenter extends BaseCreateIssuePresenter<IssueFormView
                 // 2 are used.
                 String oldId = "";
                 int oldVer = 2;
-                o.a.a.f("updated point with offsets");
+                Timber.i("updated point with offsets");
 
                 if ((baseIssueEntity.getAttributes().getPushpinAttributes()) != null) {
                     oldId = baseIssueEntity.getAttributes().getPushpinAttributes().getExternalId();

@@ -5,13 +5,13 @@ import androidx.core.util.Pair;
 import com.evrinex.bim.docs.sync.IssueStateHolder.IssueState;
 import com.evrinex.bim.docs.util.Tuple;
 
-import n.o.i_2;
+import rx.functions.Func5;
 
 /**
  * Combines the five streams merged in fetchIssues into one Tuple, casting each value in order;
  * argument order must match the sources passed there.
  */
-public final class IssueListCombiner implements i_2 {
+public final class IssueListCombiner implements Func5 {
 
     public static final IssueListCombiner INSTANCE = new IssueListCombiner();
 
@@ -19,7 +19,7 @@ public final class IssueListCombiner implements i_2 {
     }
 
     @Override
-    public final Object a(Object listListPair, Object booleans, Object issueState, Object booleans2, Object booleans3) {
+    public final Object call(Object listListPair, Object booleans, Object issueState, Object booleans2, Object booleans3) {
         return new Tuple<>((Pair) listListPair, (Boolean) booleans, (IssueState) issueState, (Boolean) booleans2, (Boolean) booleans3);
     }
 }

@@ -32,10 +32,10 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import n.e_2;
-import n.l_2;
+import rx.Observable;
+import rx.Subscription;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Base presenter for issue lists: merges filtered issues with load, form and settings streams, and
@@ -60,8 +60,8 @@ public abstract class IssueListPresenter<T extends BaseIssueEntity, S extends Is
     private boolean hasFilterData = false;
     private boolean filtersApplied = false;
     private List<FilterDataEntity> lastFilters;
-    private l_2 syncSubscription;
-    private l_2 fetchSubscription;
+    private Subscription syncSubscription;
+    private Subscription fetchSubscription;
 
     protected IssueListPresenter(IssueSyncManager issueRepository, BaseIssueListPresenter<T> syncManager, FileEntityCache localIssueStore,
                                  AssigneeManager syncStore, AppSettingsStore connectivityStore,
@@ -109,8 +109,8 @@ public abstract class IssueListPresenter<T extends BaseIssueEntity, S extends Is
         AppUtils.unsubscribeQuietly(syncSubscription);
         AppUtils.incrementSubscriptions();
         syncSubscription = observeSyncTrigger()
-                .k(AppUtils.getIoMainTransformer())
-                .s0(this::onSyncFinished, this::onSyncError);
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::onSyncFinished, this::onSyncError);
     }
 
     /**
@@ -122,38 +122,38 @@ public abstract class IssueListPresenter<T extends BaseIssueEntity, S extends Is
         AppUtils.incrementSubscriptions();
         // Filter result and saved filters are zipped, deduplicated, applied to state, then
         // re-emitted per filterGate value before combining with the other sources.
-        fetchSubscription = e_2.g(
-                e_2.j(issueFilterRepository.loadFilterResult(getFilterOption(), observeIssues(), getSearchQuery()),
+        fetchSubscription = Observable.combineLatest(
+                Observable.combineLatest(issueFilterRepository.loadFilterResult(getFilterOption(), observeIssues(), getSearchQuery()),
                         issueFilterRepository.fetchFilters(getFilterOption(), getSearchQuery()),
                         Pair::new)
-                        .k(AppUtils.getIoMainTransformer())
-                        .u()
-                        .P(this::applyFilterPair)
-                        .v0(this::loadIssuesForFilter),
+                        .compose(AppUtils.getIoMainTransformer())
+                        .distinctUntilChanged()
+                        .map(this::applyFilterPair)
+                        .switchMap(this::loadIssuesForFilter),
                 syncStore.observeLoaded(),
                 issueMapper.stateStream(),
                 connectivityStore.observeFiltersEnabled(),
                 shouldFetchIssues(),
                 IssueListCombiner.INSTANCE)
-                .p(300L, TimeUnit.MILLISECONDS)
-                .k(AppUtils.getIoMainTransformer())
-                .s0(result -> handleLoadResult((Tuple<Pair<IndexedList<T>, List<FilterDataEntity>>, Boolean, IssueState, Boolean, Boolean>) result),
-                        e -> a.e(e, "Failed to get issues"));
+                .debounce(300L, TimeUnit.MILLISECONDS)
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(result -> handleLoadResult((Tuple<Pair<IndexedList<T>, List<FilterDataEntity>>, Boolean, IssueState, Boolean, Boolean>) result),
+                        e -> Timber.e(e, "Failed to get issues"));
     }
 
     /**
      * Extra source combined into the issue stream. Default emits true.
      */
-    protected e_2<Boolean> shouldFetchIssues() {
+    protected Observable<Boolean> shouldFetchIssues() {
         // Subclasses may override to hold back the combined stream; the latest emits only after
         // every source has emitted.
-        return e_2.K(Boolean.TRUE);
+        return Observable.just(Boolean.TRUE);
     }
 
     /**
      * @return flag that is passed to the view together with the filter option
      */
-    protected e_2<Boolean> observeConnectivity() {
+    protected Observable<Boolean> observeConnectivity() {
         return connectivityStore.observeFiltersEnabled();
     }
 
@@ -161,12 +161,12 @@ public abstract class IssueListPresenter<T extends BaseIssueEntity, S extends Is
      * Gate applied to each filter result and selection change. Default emits true.
      * @return  filter stage
      */
-    protected e_2<Boolean>  filterGate() {
-        return e_2.K(Boolean.TRUE);
+    protected Observable<Boolean>  filterGate() {
+        return Observable.just(Boolean.TRUE);
     }
 
     /** Runs the issue sync */
-    protected abstract e_2<Boolean> observeSyncTrigger();
+    protected abstract Observable<Boolean> observeSyncTrigger();
 
     protected abstract String getSearchQuery();
 
@@ -175,7 +175,7 @@ public abstract class IssueListPresenter<T extends BaseIssueEntity, S extends Is
     /**
      * Observable of the issues to filter.
      */
-    protected abstract e_2<List<T>> observeIssues();
+    protected abstract Observable<List<T>> observeIssues();
 
     public void refreshIssues() {
         setLoadingState(true);
@@ -190,9 +190,9 @@ public abstract class IssueListPresenter<T extends BaseIssueEntity, S extends Is
         final FilterListType type = getFilterOption();
         final String filter = getSearchQuery();
         issueFilterRepository.deleteFilters(type, filter)
-                .k(AppUtils.getIoMainTransformer())
-                .A()
-                .r0(filterResult -> persistFilter(type, filter, filterResult));
+                .compose(AppUtils.getIoMainTransformer())
+                .first()
+                .subscribe(filterResult -> persistFilter(type, filter, filterResult));
     }
 
     public void openFilterSelection() {
@@ -231,17 +231,17 @@ public abstract class IssueListPresenter<T extends BaseIssueEntity, S extends Is
     private void subscribeIssueChanges() {
         addSubscription(
                 issueSyncManager.statusStream()
-                        .u()
-                        .v0(this::loadCachedIssues)
-                        .k(AppUtils.getIoMainTransformer())
-                        .r0(this::onIssueFetchResult)
+                        .distinctUntilChanged()
+                        .switchMap(this::loadCachedIssues)
+                        .compose(AppUtils.getIoMainTransformer())
+                        .subscribe(this::onIssueFetchResult)
         );
     }
 
     private void subscribeSyncStatus() {
         addSubscription(localIssueStore.loadCachedEntities()
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::onSyncStatusChanged)
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::onSyncStatusChanged)
         );
     }
 
@@ -250,20 +250,20 @@ public abstract class IssueListPresenter<T extends BaseIssueEntity, S extends Is
      */
     private void subscribeEditableState() {
         addSubscription(observeConnectivity()
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::updateSearchEnabled)
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::updateSearchEnabled)
         );
     }
 
     private void subscribeIssueUpdates() {
         addSubscription(
-                e_2.j(
+                Observable.combineLatest(
                         issueFilterRepository.fetchFilters(getFilterOption(), getSearchQuery()),
                         connectivityStore.observeFiltersEnabled(),
                         Pair::new)
-                        .u()
-                        .k(AppUtils.getIoMainTransformer())
-                        .r0(this::updateIssueCount)
+                        .distinctUntilChanged()
+                        .compose(AppUtils.getIoMainTransformer())
+                        .subscribe(this::updateIssueCount)
         );
     }
 
@@ -277,8 +277,8 @@ public abstract class IssueListPresenter<T extends BaseIssueEntity, S extends Is
         }
     }
 
-    private e_2<TwoPanelSelection> loadCachedIssues(TwoPanelSelection selection) {
-        return filterGate().P(status -> selection).A();
+    private Observable<TwoPanelSelection> loadCachedIssues(TwoPanelSelection selection) {
+        return filterGate().map(status -> selection).first();
     }
 
     private void onSyncStatusChanged(Boolean lastSyncResult) {
@@ -286,13 +286,13 @@ public abstract class IssueListPresenter<T extends BaseIssueEntity, S extends Is
     }
 
     private void onSyncFinished(Boolean result) {
-        a.a("Issues sync completed");
+        Timber.d("Issues sync completed");
         finishLoading();
     }
 
     private void onSyncError(Throwable throwable) {
         finishLoading();
-        a.d(throwable);
+        Timber.e(throwable);
     }
 
     /**
@@ -367,8 +367,8 @@ public abstract class IssueListPresenter<T extends BaseIssueEntity, S extends Is
      * Re-emits the filter result for each value of {@link #filterGate()}.
      * @param result Filter stage
      */
-    private e_2<Pair<IndexedList<T>, List<FilterDataEntity>>> loadIssuesForFilter(Pair<IndexedList<T>, List<FilterDataEntity>> result) {
-        return filterGate().P(status -> result);
+    private Observable<Pair<IndexedList<T>, List<FilterDataEntity>>> loadIssuesForFilter(Pair<IndexedList<T>, List<FilterDataEntity>> result) {
+        return filterGate().map(status -> result);
     }
 
     private void handleLoadResult(Tuple<Pair<IndexedList<T>, List<FilterDataEntity>>, Boolean, IssueState, Boolean, Boolean> result) {
@@ -397,7 +397,7 @@ public abstract class IssueListPresenter<T extends BaseIssueEntity, S extends Is
         // first-load message when there are items.
         if (RobotPointController.sortMode == 0) {
             RobotPointController.pendingFirstLoad = false;
-            if (items.size() > 0 && !e.d.b.a.e_2.a(RobotPointController.firstLoadMessage)) {
+            if (items.size() > 0 && !com.google.common.base.Strings.isNullOrEmpty(RobotPointController.firstLoadMessage)) {
                 getView().showMessage(RobotPointController.firstLoadMessage);
             }
             RobotPointController.gpsDisabled = false;

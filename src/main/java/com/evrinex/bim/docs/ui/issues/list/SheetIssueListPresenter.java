@@ -23,8 +23,8 @@ import com.evrinex.bim.docs.ui.sheet.SheetDownloadUseCase;
 import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim.docs.util.SheetUtils;
 
-import n.e_2;
-import n.l_2;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Issue list scoped to the open sheet; selecting an issue on another sheet loads that sheet first.
@@ -34,9 +34,9 @@ public abstract class SheetIssueListPresenter<T extends BaseIssueEntity, S exten
     protected final IssueViewerState sheetProvider;
     private final SheetDownloadUseCase sheetSelector;
 
-    private l_2 stateSubscription;
-    public l_2 sheetSubscription;
-    private l_2 sheetCheckSubscription;
+    private Subscription stateSubscription;
+    public Subscription sheetSubscription;
+    private Subscription sheetCheckSubscription;
     private Manifest viewerState;
 
     protected SheetIssueListPresenter(IssueSyncManager issueRepository, BaseIssueListPresenter<T> syncManager, FileEntityCache localIssueStore,
@@ -71,8 +71,8 @@ public abstract class SheetIssueListPresenter<T extends BaseIssueEntity, S exten
             AppUtils.unsubscribeQuietly(sheetCheckSubscription);
             AppUtils.incrementSubscriptions();
             sheetCheckSubscription = resolveSheet(attributes, fileName)
-                    .k(AppUtils.getIoMainTransformer())
-                    .r0(result -> onSheetCheckResult(issue, result));
+                    .compose(AppUtils.getIoMainTransformer())
+                    .subscribe(result -> onSheetCheckResult(issue, result));
         } else {
             super.onIssueSelected(issue);
         }
@@ -88,9 +88,9 @@ public abstract class SheetIssueListPresenter<T extends BaseIssueEntity, S exten
     /**
      * Stores each emitted viewer manifest and maps it to true.
      */
-    private e_2<Boolean> observeViewerState() {
+    private Observable<Boolean> observeViewerState() {
         return sheetProvider.getViewerSignal()
-                .P(this::storeViewerState);
+                .map(this::storeViewerState);
     }
 
     @Override
@@ -98,8 +98,8 @@ public abstract class SheetIssueListPresenter<T extends BaseIssueEntity, S exten
         AppUtils.unsubscribeQuietly(stateSubscription);
         AppUtils.incrementSubscriptions();
         stateSubscription = observeViewerState()
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::reloadAfterStateChange);
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::reloadAfterStateChange);
     }
 
     private void reloadAfterStateChange(Boolean hasSheet) {
@@ -125,10 +125,10 @@ public abstract class SheetIssueListPresenter<T extends BaseIssueEntity, S exten
         AppUtils.unsubscribeQuietly(sheetSubscription);
         AppUtils.incrementSubscriptions();
         // Waits for the first null or true loaded signal; false values are skipped.
-        sheetSubscription = sheetProvider.getLoadedSignal().z(status -> status == null || status)
-                .A()
-                .k(AppUtils.getIoMainTransformer())
-                .r0(status -> onEntitySheetChecked(issue, status));
+        sheetSubscription = sheetProvider.getLoadedSignal().filter(status -> status == null || status)
+                .first()
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(status -> onEntitySheetChecked(issue, status));
     }
 
     private void onEntitySheetChecked(T issue, Boolean result) {
@@ -138,7 +138,7 @@ public abstract class SheetIssueListPresenter<T extends BaseIssueEntity, S exten
         }
     }
 
-    private e_2<Boolean> resolveSheet(final BaseIssueAttributes attributes, final String fileName) {
+    private Observable<Boolean> resolveSheet(final BaseIssueAttributes attributes, final String fileName) {
         // Needs a manifest already stored by observeViewerState.
         SheetEntity sheet = SheetUtils.findSheetByIdentifier(viewerState.sheets, attributes, fileName);
         if (sheet == null && isViewAttached()) {

@@ -1,5 +1,7 @@
 package com.evrinex.bim.docs.ui.issues.point;
 
+import timber.log.Timber;
+
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
@@ -70,7 +72,7 @@ public class BluetoothService {
     synchronized void start2() {
         // Callers include ConnectThread after a failed attempt, so this runs on a worker thread as
         // well as the UI thread.
-        o.a.a.f("BT start");
+        Timber.i("BT start");
 
         // Cancel any thread attempting to make a connection
         if (connectThread != null) {
@@ -96,7 +98,7 @@ public class BluetoothService {
     synchronized void connect(final BluetoothDevice device) {
         // Cancel discovery because it will slow down the connection
         bluetoothAdapter.cancelDiscovery();
-        o.a.a.f("BT connect to:%s", device);
+        Timber.i("BT connect to:%s", device);
 
         // Cancel any thread attempting to make a connection.
         if (state == 2 && connectThread != null) {
@@ -135,7 +137,7 @@ public class BluetoothService {
         // Only type 1 is ever passed; any other value cancels the attempt without starting a
         // connected thread or changing state.
         if (mSocketType == 1) {
-            o.a.a.f("BT connected");
+            Timber.i("BT connected");
 
             // Cancel the thread that currently running a connection
             if (btConnectedThread != null)
@@ -163,7 +165,7 @@ public class BluetoothService {
             connectThread.cancel();
         }
 
-        o.a.a.f("wifi socket connected");
+        Timber.i("wifi socket connected");
         // Cancel the thread that currently running a connection
         if (wifiConnectedThread != null)
             wifiConnectedThread.close3();
@@ -211,7 +213,7 @@ public class BluetoothService {
                 btConnectedThread.close2();
             }
         }
-        o.a.a.c("connectedThread canceled2");
+        Timber.e("connectedThread canceled2");
     }
 
     /**
@@ -219,7 +221,7 @@ public class BluetoothService {
      */
     private synchronized void setState2(int state) {
         // Unlike the handler message, this log shows both the old and the new state.
-        o.a.a.f("setState() " + this.state + " -> " + state);
+        Timber.i("setState() " + this.state + " -> " + state);
         this.state = state;
 
         // Give the new state to the Handler so that the UI Activity can update
@@ -274,7 +276,7 @@ public class BluetoothService {
         } else if (btConnectedThread != null) {
                 btConnectedThread.close2();
         }
-        o.a.a.c("connectedThread canceled");
+        Timber.e("connectedThread canceled");
     }
 
 
@@ -288,7 +290,7 @@ public class BluetoothService {
         private OutputStream outputStream;
 
         BluetoothConnectedThread(BluetoothSocket socket) {
-            o.a.a.f("create ConnectedThread");
+            Timber.i("create ConnectedThread");
             this.socket = socket;
             InputStream tmpIn = null;
             OutputStream tmpOut = null;
@@ -298,7 +300,7 @@ public class BluetoothService {
                 tmpIn = socket.getInputStream();
                 tmpOut = socket.getOutputStream();
             } catch (IOException e) {
-                o.a.a.c("temp sockets not created:%s", e.toString());
+                Timber.e("temp sockets not created:%s", e.toString());
             }
 
             inputStream = tmpIn;
@@ -308,7 +310,7 @@ public class BluetoothService {
         }
 
         public void run() {
-            o.a.a.f("BEGIN sConnectedThread");
+            Timber.i("BEGIN sConnectedThread");
             byte[] buffer = new byte[1024];
             byte[] buffer2 = new byte[1024];
             int bytes;
@@ -334,7 +336,7 @@ public class BluetoothService {
                         try {
                             sleep(30);    //give the remaining characters time to arrive
                         } catch (InterruptedException e2) {
-                            o.a.a.c("interrupted read");
+                            Timber.e("interrupted read");
                         }
                         if (inputStream.available() > 0) {
                             // available() is checked first so this read does not block; up to 1024
@@ -348,7 +350,7 @@ public class BluetoothService {
                         handler.obtainMessage(2, bytes, -1, dataStr)
                                 .sendToTarget();
                 } catch (IOException e) {
-                    o.a.a.c("disconnected");
+                    Timber.e("disconnected");
                     connectionLost();
                     break;
                 }
@@ -362,14 +364,14 @@ public class BluetoothService {
          */
         void write(byte[] buffer) {
             if (outputStream == null) {
-                o.a.a.c( "out stream closed, cannot write");
+                Timber.e( "out stream closed, cannot write");
                 connectionLost();
                 return;
             }
             try {
                 outputStream.write(buffer);
             } catch (IOException e) {
-                o.a.a.c("Exception during write:%s", e.toString());
+                Timber.e("Exception during write:%s", e.toString());
             }
         }
 
@@ -377,20 +379,20 @@ public class BluetoothService {
             if (inputStream != null) try {
                 inputStream.close();
             } catch (Exception e) {
-                o.a.a.c("close() of instream failed:%s", e.toString());
+                Timber.e("close() of instream failed:%s", e.toString());
             }
             inputStream = null;
 
             if (outputStream != null) try {
                 outputStream.close();
             } catch (Exception e) {
-                o.a.a.c("close() of outstream failed:%s", e.toString());
+                Timber.e("close() of outstream failed:%s", e.toString());
             }
             outputStream = null;
             try {
                 socket.close();
             } catch (IOException e) {
-                o.a.a.c("close() of connect socket failed:%s", e.toString());
+                Timber.e("close() of connect socket failed:%s", e.toString());
             }
             // Static field cleared here, so a later write() sees null while the state is still 3
             // until setState2 runs.
@@ -409,7 +411,7 @@ public class BluetoothService {
         private OutputStream outputStream;
 
         WifiConnectedThread(Socket socket) {
-            o.a.a.f("create ConnectedThreadN");
+            Timber.i("create ConnectedThreadN");
             this.socket = socket;
             InputStream tmpIn = null;
             OutputStream tmpOut = null;
@@ -419,7 +421,7 @@ public class BluetoothService {
                 tmpIn = socket.getInputStream();
                 tmpOut = socket.getOutputStream();
             } catch (IOException e) {
-                o.a.a.c("temp sockets not created:%s", e.toString());
+                Timber.e("temp sockets not created:%s", e.toString());
             }
 
             inputStream = tmpIn;
@@ -429,7 +431,7 @@ public class BluetoothService {
         }
 
         public void run() {
-            o.a.a.f("BEGIN ConnectedThreadWifi");
+            Timber.i("BEGIN ConnectedThreadWifi");
             byte[] buffer = new byte[1024];
             byte[] buffer2 = new byte[1024];
             int bytes;
@@ -454,7 +456,7 @@ public class BluetoothService {
                     // Only one extra chunk already buffered is appended; no wait is made for the
                     // rest, so a reply can still be split across messages.
                     if (inputStream.available() > 0) {
-                        o.a.a.c("chopped data");
+                        Timber.e("chopped data");
                         int bytes2 = inputStream.read(buffer2);  //be careful to only use buffer2, not dataStr when we use available and bytes
                         dataStr += new String(buffer2, 0, bytes2, "UTF-8");
                     }
@@ -463,7 +465,7 @@ public class BluetoothService {
                     handler.obtainMessage(2, bytes, -1, dataStr)
                             .sendToTarget();
                 } catch (IOException e) {
-                    o.a.a.c("disconnected");
+                    Timber.e("disconnected");
                     connectionLost();
                     break;
                 }
@@ -482,7 +484,7 @@ public class BluetoothService {
             try {
                 outputStream.write(buffer);
             } catch (IOException e) {
-                o.a.a.c("Exception during write:%s", e.toString());
+                Timber.e("Exception during write:%s", e.toString());
             }
         }
 
@@ -490,20 +492,20 @@ public class BluetoothService {
             if (inputStream != null) try {
                 inputStream.close();
             } catch (Exception e) {
-                o.a.a.c("close() of instream failed:%s", e.toString());
+                Timber.e("close() of instream failed:%s", e.toString());
             }
             inputStream = null;
 
             if (outputStream != null) try {
                 outputStream.close();
             } catch (Exception e) {
-                o.a.a.c("close() of outstream failed:%s", e.toString());
+                Timber.e("close() of outstream failed:%s", e.toString());
             }
             outputStream = null;
             try {
                 socket.close();
             } catch (IOException e) {
-                o.a.a.c("close() of connect socket failed:%s", e.toString());
+                Timber.e("close() of connect socket failed:%s", e.toString());
             }
             wifiConnectedThread = null;
             stopped = false;
@@ -526,7 +528,7 @@ public class BluetoothService {
             this.device = device;
             BluetoothSocket tmp = null;
             if (RobotPointController.isSecondModel()) {
-                o.a.a.f("Creating wifi socket");
+                Timber.i("Creating wifi socket");
                 // pick address, port and name by the active robot type
                 int port;
                 String ipAddress, deviceName;
@@ -548,11 +550,14 @@ public class BluetoothService {
                     // The early return leaves wifiSocket null, which run() checks, and sets the
                     // name shown to the user.
                     wifiDeviceName = "Error";
-                    o.a.a.c("Error: this wifi robot not supported");
+                    Timber.e("Error: this wifi robot not supported");
                     socket = null;
                     return;
                 }
-                address = new InetSocketAddress(ipAddress, port);
+                // The address is a setting (robot_host, robot_port); ipAddress is the type's factory
+                // address, shown nowhere and never dialled.
+                address = new InetSocketAddress(RobotPointController.robotHost,
+                        RobotPointController.robotPort > 0 ? RobotPointController.robotPort : port);
                 wifiDeviceName = deviceName;
                 tmp = null;
                 wifiSocket = new Socket();
@@ -570,46 +575,46 @@ public class BluetoothService {
                     }
 
                 } catch (IOException e) {
-                    o.a.a.c("BT create socket failed:%s", e.toString());
+                    Timber.e("BT create socket failed:%s", e.toString());
                 }
-                o.a.a.f("connectThread: createRfcommSocket#1");
+                Timber.i("connectThread: createRfcommSocket#1");
             }
             socket = tmp;
         }
 
         public void run() {
-            o.a.a.f("BEGIN mConnectThread");
+            Timber.i("BEGIN mConnectThread");
             setName("ConnectThread");
 
 
             if (RobotPointController.isSecondModel()) {
                 if (wifiSocket == null) {
-                    o.a.a.f("No socket");
+                    Timber.i("No socket");
                     return;
                 }
-                o.a.a.f("Connecting wifi socket");
+                Timber.i("Connecting wifi socket");
                 try {
                     // The connection attempt times out after 10000 ms and is then handled as a
                     // failure.
                     wifiSocket.connect(address, 10000);
                 } catch (IOException e) {
-                    o.a.a.c("connectThread: IOException:%s", e.toString());
+                    Timber.e("connectThread: IOException:%s", e.toString());
                     connectionFailed(1);
                     try {
                         wifiSocket.close();
                     } catch (IOException | NullPointerException e2) {
-                        o.a.a.c("unable to close() socket during connection failure:%s", e2.toString());
+                        Timber.e("unable to close() socket during connection failure:%s", e2.toString());
                     }
                     // Start the service over to restart listening mode
                     BluetoothService.this.start2();
                     return;
                 } catch (NullPointerException e) {
-                    o.a.a.c("connectThread: IOException:%s", e.toString());
+                    Timber.e("connectThread: IOException:%s", e.toString());
                     connectionFailed(1);
                     try {
                         wifiSocket.close();
                     } catch (IOException | NullPointerException e2) {
-                        o.a.a.c("unable to close() socket during connection failure:%s", e2.toString());
+                        Timber.e("unable to close() socket during connection failure:%s", e2.toString());
                     }
                     // Start the service over to restart listening mode
                     BluetoothService.this.start2();
@@ -626,21 +631,21 @@ public class BluetoothService {
             } else {
                 // Make a connection to the BluetoothSocket
                 if (socket == null) {
-                    o.a.a.c("bluetooth socket is null");
+                    Timber.e("bluetooth socket is null");
                     return;
                 }
                 try {
 
                     socket.connect();
                 } catch (IOException e) {
-                    o.a.a.c("Error connect bluetooth socket: %s", e.toString());
+                    Timber.e("Error connect bluetooth socket: %s", e.toString());
 
                     connectionFailed(1);
                     // Close the socket
                     try {
                         socket.close();
                     } catch (IOException e2) {
-                        o.a.a.c("unable to close() socket during connection failure:%s", e2.toString());
+                        Timber.e("unable to close() socket during connection failure:%s", e2.toString());
                     }
                     // Start the service over to restart listening mode
                     BluetoothService.this.start2();
@@ -666,7 +671,7 @@ public class BluetoothService {
                     socket.close();
                 }
             } catch (IOException | NullPointerException e) {
-                o.a.a.c("close() of connect socket failed:%s", e.toString());
+                Timber.e("close() of connect socket failed:%s", e.toString());
             }
             synchronized (BluetoothService.this) {
                 connectThread = null;

@@ -19,7 +19,7 @@ import com.evrinex.bim360.docs.layout.R;
 
 import java.util.Locale;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Builds a new point entity from the robot's current position and opens the create form for it;
@@ -74,7 +74,7 @@ public class CollectPointPresenter extends BasePresenter<Object> {
         // afterwards.
         RobotPointController.previousShowingPoint = RobotPointController.isShowingPoint;
 
-        a.a("Collect point hit");
+        Timber.d("Collect point hit");
 
         // Temporary id from the current time in milliseconds, e.g. "NewId___1700000000000"; two
         // calls in the same millisecond would get the same id.

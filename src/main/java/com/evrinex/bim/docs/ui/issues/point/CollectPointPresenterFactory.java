@@ -5,28 +5,28 @@ import com.evrinex.bim.docs.sync.IssueEditor;
 import com.evrinex.bim.docs.sync.IssueFormState;
 import com.evrinex.bim.docs.sync.IssueSyncManager;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider for CollectPointPresenter; each get() builds a new presenter from the current values of
  * the four providers.
  */
-public final class CollectPointPresenterFactory implements a<CollectPointPresenter> {
-    private final a<IssueViewerState> dispatcherProvider;
+public final class CollectPointPresenterFactory implements Provider<CollectPointPresenter> {
+    private final Provider<IssueViewerState> dispatcherProvider;
 
-    private final a<IssueSyncManager> repositoryProvider;
+    private final Provider<IssueSyncManager> repositoryProvider;
 
-    private final a<IssueFormState> stateProvider;
-    private final a<IssueEditor> issueFactoryProvider;
+    private final Provider<IssueFormState> stateProvider;
+    private final Provider<IssueEditor> issueFactoryProvider;
 
-    public CollectPointPresenterFactory(a<IssueViewerState> dispatcherProvider, a<IssueSyncManager> repositoryProvider, a<IssueFormState> stateProvider, a<IssueEditor> issueFactoryProvider) {
+    public CollectPointPresenterFactory(Provider<IssueViewerState> dispatcherProvider, Provider<IssueSyncManager> repositoryProvider, Provider<IssueFormState> stateProvider, Provider<IssueEditor> issueFactoryProvider) {
         this.dispatcherProvider = dispatcherProvider;
         this.repositoryProvider = repositoryProvider;
         this.stateProvider = stateProvider;
         this.issueFactoryProvider = issueFactoryProvider;
     }
 
-    public static CollectPointPresenterFactory create(a<IssueViewerState> dispatcherProvider, a<IssueSyncManager> repositoryProvider, a<IssueFormState> stateProvider, a<IssueEditor> issueFactoryProvider) {
+    public static CollectPointPresenterFactory create(Provider<IssueViewerState> dispatcherProvider, Provider<IssueSyncManager> repositoryProvider, Provider<IssueFormState> stateProvider, Provider<IssueEditor> issueFactoryProvider) {
         return new CollectPointPresenterFactory(dispatcherProvider, repositoryProvider, stateProvider, issueFactoryProvider);
     }
 

@@ -22,7 +22,7 @@ import com.evrinex.bim360.docs.layout.R;
 
 import java.util.Set;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Lists the last used device, any paired devices and the devices detected
@@ -113,7 +113,7 @@ public class DeviceListActivity extends Activity {
         } else {
             String noAdapter = getString(R.string.not_available);
             pairedDevicesAdapter.add(noAdapter);
-            a.c("no BT adapter found");
+            Timber.e("no BT adapter found");
         }
     }
 
@@ -133,7 +133,7 @@ public class DeviceListActivity extends Activity {
      * Start device discovery with the BluetoothAdapter
      */
     private void startDiscovery() {
-        a.a("doDiscovery()");
+        Timber.d("doDiscovery()");
 
         // Indicate scanning in the title
         progressBar.setVisibility(View.VISIBLE);
@@ -171,7 +171,7 @@ public class DeviceListActivity extends Activity {
         if (device.getBondState() == BluetoothDevice.BOND_BONDED) return;
         String name = device.getName();
         if ((name == null) || device.getName().startsWith("null")) {
-            a.c("got null device at %s", device.getAddress());
+            Timber.e("got null device at %s", device.getAddress());
             return;
         }
 
@@ -217,13 +217,13 @@ public class DeviceListActivity extends Activity {
             btDev = bluetoothAdapter.getRemoteDevice(address);
         }
 
-        a.k("request_connect:BTaddress:%s", address);
+        Timber.w("request_connect:BTaddress:%s", address);
         // Remember the chosen MAC address
         RobotConnection.bluetoothAddress = address;
         // Connect to the chosen device and finish this Activity
 
         if (btDev == null) {
-            a.c("btdevice is null: %s", address);
+            Timber.e("btdevice is null: %s", address);
         } else if (RobotConnection.bluetoothService != null) {
             RobotConnection.bluetoothName = btDev.getName();
             RobotConnection.bluetoothService.connect(btDev);

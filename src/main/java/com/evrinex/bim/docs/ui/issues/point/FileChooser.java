@@ -1,5 +1,7 @@
 package com.evrinex.bim.docs.ui.issues.point;
 
+import timber.log.Timber;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -79,7 +81,7 @@ public class FileChooser {
     }
 
     private void onDismiss(DialogInterface dialog) {
-        o.a.a.f("File Chooser is done");
+        Timber.i("File Chooser is done");
         // listener must be set before the dialog is dismissed, or this throws.
         listener.onDismissed();
     }

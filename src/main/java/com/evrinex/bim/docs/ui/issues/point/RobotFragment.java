@@ -1,5 +1,7 @@
 package com.evrinex.bim.docs.ui.issues.point;
 
+import timber.log.Timber;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
@@ -123,7 +125,7 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
             buttonPrism.setText(textResId);
         }
         catch (Exception e) {
-            o.a.a.c("Error: %s", e.toString());
+            Timber.e("Error: %s", e.toString());
         }
     }
 
@@ -135,7 +137,7 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
         showSearching();
         RobotPointController.lastCommand = 241;
         RobotPointController.pendingCommand = 241;
-        ViewerHolder.robotPointController.sendCommand("%R1Q,2008:3,1\r");
+        ViewerHolder.robotController.sendCommand("%R1Q,2008:3,1\r");
     }
 
     private void onLockClick(View view) {
@@ -185,7 +187,7 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
 
     private void updateHeightButton() {
         if (getContext() == null) {
-            o.a.a.c("no context");
+            Timber.e("no context");
             return;
         }
         if (RobotPointController.deviceType < 20) {
@@ -207,7 +209,7 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
     private void finishQa() {
         RobotPointController.autoQa = false;
         RobotPointController.stopAutoQa();
-        ViewerHolder.robotPointController.stopMeasuring();
+        ViewerHolder.robotController.stopMeasuring();
         RobotPointController.showMessage(getContext(), getString(R.string.finished_qa, RobotPointController.qaPassed, RobotPointController.qaTotal));
     }
 
@@ -258,7 +260,7 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
             showToast(R.string.none_chosen);
             return;
         }
-        if (!ViewerHolder.robotPointController.detachView()) return;
+        if (!ViewerHolder.robotController.detachView()) return;
         if (RobotPointController.batteryPercent > 0 && RobotPointController.batteryPercent < 101) {
             RobotPointController.showToastText(getContext(), getString(R.string.battery, RobotPointController.batteryPercent), 1);
         }
@@ -326,13 +328,13 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
     private void showModeDialog() {
         if (RobotPointController.reflectorless || RobotPointController.noLock) {
             if (RobotPointController.measuring) {
-                ViewerHolder.robotPointController.stopMeasuring();
+                ViewerHolder.robotController.stopMeasuring();
             }
         }
         else {
-            ViewerHolder.robotPointController.measure();
+            ViewerHolder.robotController.measure();
         }
-        JoystickDialog j = new JoystickDialog(ViewerHolder.robotPointController, getContext(), this);
+        JoystickDialog j = new JoystickDialog(ViewerHolder.robotController, getContext(), this);
         j.show();
     }
 
@@ -340,10 +342,10 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
         //measure if a connection is wanted (or on device type 21)
         //otherwise connect
         if (RobotPointController.deviceType == 21 || RobotPointController.connectionWanted) {
-            ViewerHolder.robotPointController.measure();
+            ViewerHolder.robotController.measure();
         }
         else {
-            ViewerHolder.robotPointController.connect();
+            ViewerHolder.robotController.connect();
         }
     }
 
@@ -400,7 +402,7 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
         if (RobotPointController.reflectorless || RobotPointController.noLock) {
             if (RobotPointController.reflectorless && RobotPointController.measuring) {
                 RobotPointController.suppressLocation = true;
-                ViewerHolder.robotPointController.stopMeasuring();
+                ViewerHolder.robotController.stopMeasuring();
                 showToast(R.string.cannot_change2);
                 if (RobotPointController.currentPrism > -1) {
                     mSpinnerPrism.setSelection(RobotPointController.currentPrism);
@@ -413,8 +415,8 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
         else {
             showToast(R.string.cannot_change);
             RobotPointController.suppressLocation = true;
-            if (ViewerHolder.robotPointController != null) {
-                ViewerHolder.robotPointController.measure();
+            if (ViewerHolder.robotController != null) {
+                ViewerHolder.robotController.measure();
             }
         }
     }
@@ -598,20 +600,20 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
      * can handle the reply. Device types outside the listed ranges only get guiding set.
      */
     private void startGuide() {
-        if (!ViewerHolder.robotPointController.detachView()) return;
+        if (!ViewerHolder.robotController.detachView()) return;
         RobotPointController.guiding = true;
         if (RobotPointController.deviceType >= 1 && RobotPointController.deviceType <=3 ) {
             showToast(R.string.guide_turning);
-            ViewerHolder.robotPointController.sendCommand("@SFILD,\r@SMOTR,\r");
+            ViewerHolder.robotController.sendCommand("@SFILD,\r@SMOTR,\r");
             RobotPointController.pendingCommand = 59;           //turn to guide immediately
         }
         else if (RobotPointController.deviceType >= 7 && RobotPointController.deviceType <= 14) {
             RobotPointController.pendingCommand = 43;
-            ViewerHolder.robotPointController.sendCommand("*/PF 1,3\r\n*GLON\r");
+            ViewerHolder.robotController.sendCommand("*/PF 1,3\r\n*GLON\r");
         }
         else if (RobotPointController.deviceType >= 15 && RobotPointController.deviceType <= 19) {
             RobotPointController.pendingCommand = 42;
-            ViewerHolder.robotPointController.sendCommand("%R1Q,1059:2\r\n");
+            ViewerHolder.robotController.sendCommand("%R1Q,1059:2\r\n");
         }
     }
 
@@ -624,20 +626,20 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
         if (RobotPointController.reflectorless) return;
         if (RobotPointController.deviceType >= 15 && RobotPointController.deviceType <= 19) {
             if (RobotPointController.noLock) {
-                if (!ViewerHolder.robotPointController.detachView()) return;
+                if (!ViewerHolder.robotController.detachView()) return;
                 RobotPointController.lockRequested = true;
-                ViewerHolder.robotPointController.measure();
+                ViewerHolder.robotController.measure();
             }
             else {
                 if (RobotPointController.measuring) {
                     RobotPointController.suppressLocation = false;
-                    ViewerHolder.robotPointController.stopMeasuring();              //stop transmitting
+                    ViewerHolder.robotController.stopMeasuring();              //stop transmitting
                 }
                 // start searching after a short delay
-                n.e_2.F0(200L, TimeUnit.MILLISECONDS)
-                        .k(AppUtils.getIoMainTransformer())
-                        .A()
-                        .r0(timeoutPass -> onLockTimeout(timeoutPass));
+                rx.Observable.timer(200L, TimeUnit.MILLISECONDS)
+                        .compose(AppUtils.getIoMainTransformer())
+                        .first()
+                        .subscribe(timeoutPass -> onLockTimeout(timeoutPass));
             }
         }
     }
@@ -681,7 +683,7 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
     }
 
     public void showSearching() {
-        o.a.a.k("Searching");
+        Timber.w("Searching");
         showToast(R.string.searching);
         buttonLock.setText(R.string.searching);
     }
@@ -735,7 +737,7 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
      * so the lock button shows the unlocked state during the turn.
      */
     public void startMeasure() {
-        if (!ViewerHolder.robotPointController.detachView()) return;
+        if (!ViewerHolder.robotController.detachView()) return;
         if (RobotPointController.measuring) {    //currently measuring, halt
             resetMeasureButton();
         }
@@ -754,12 +756,12 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
         // The command sent depends on the device type range: 1 to 3 and 4 to 14 send a command
         // string here, while 15 to 19 go through turnToTarget. Other types send nothing.
         if (RobotPointController.deviceType >= 1 && RobotPointController.deviceType <= 3) {
-            ViewerHolder.robotPointController.sendCommand("@SFILD,\r");
+            ViewerHolder.robotController.sendCommand("@SFILD,\r");
             RobotPointController.pendingCommand = 52;
         }
         else if (RobotPointController.deviceType >= 15 && RobotPointController.deviceType <= 19) {
             RobotPointController.turnRequested = true;
-            ViewerHolder.robotPointController.turnToTarget();
+            ViewerHolder.robotController.turnToTarget();
         }
         else if (RobotPointController.deviceType >= 4 && RobotPointController.deviceType <= 14) {
             RobotPointController.pendingCommand = 41;
@@ -767,7 +769,7 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
             // Each target angle is converted with decimalToDms, scaled by 10000 and zero-padded to
             // seven digits with no decimals; for example a converted value of 12.3 becomes 123000
             // and is sent as "0123000". Locale.US keeps the digits ASCII on any device locale.
-            ViewerHolder.robotPointController.sendCommand(String.format(Locale.US, "*ST0\r*DHA%07.0fVA%07.0f\r", RobotPointController.decimalToDms(RobotPointController.targetHorizontalAngle) * 10000, RobotPointController.decimalToDms(RobotPointController.targetVerticalAngle) * 10000));
+            ViewerHolder.robotController.sendCommand(String.format(Locale.US, "*ST0\r*DHA%07.0fVA%07.0f\r", RobotPointController.decimalToDms(RobotPointController.targetHorizontalAngle) * 10000, RobotPointController.decimalToDms(RobotPointController.targetVerticalAngle) * 10000));
         }
     }
 
@@ -777,7 +779,7 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
      */
     public void updateLockState() {
         if (RobotPointController.deviceType > 0) {
-            ViewerHolder.robotPointController.detachView();
+            ViewerHolder.robotController.detachView();
         }
         if (RobotPointController.measuring) { //show Stop while measuring
             showStopButton();
@@ -812,13 +814,13 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
         laserOn = false;
         updateLaserIcon();
         if (RobotPointController.deviceType >= 1 && RobotPointController.deviceType <= 3) {
-            ViewerHolder.robotPointController.sendCommand("@LLPOF,\r"); //turn laser point off (LN-100)
+            ViewerHolder.robotController.sendCommand("@LLPOF,\r"); //turn laser point off (LN-100)
         }
         else if (RobotPointController.deviceType >= 15 && RobotPointController.deviceType <= 19) {
-            ViewerHolder.robotPointController.sendCommand("%R1Q,1004:0\r\n"); //turn laser off on Leica
+            ViewerHolder.robotController.sendCommand("%R1Q,1004:0\r\n"); //turn laser off on Leica
         }
         else if (RobotPointController.deviceType >= 4 && RobotPointController.deviceType <= 14) {
-            ViewerHolder.robotPointController.sendCommand("*GLOFF\r"); //turn laser off on Sokkia
+            ViewerHolder.robotController.sendCommand("*GLOFF\r"); //turn laser off on Sokkia
             RobotPointController.guideLightOn = false;
         }
     }
@@ -827,13 +829,13 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
         laserOn = true;
         updateLaserIcon();
         if (RobotPointController.deviceType >= 1 && RobotPointController.deviceType <= 3) {
-            ViewerHolder.robotPointController.sendCommand("@LLPON,1,1,\r"); //turn laser point on (LN-100)
+            ViewerHolder.robotController.sendCommand("@LLPON,1,1,\r"); //turn laser point on (LN-100)
         }
         else if (RobotPointController.deviceType >= 15 && RobotPointController.deviceType <= 19) {
-            ViewerHolder.robotPointController.sendCommand("%R1Q,1004:1\r\n"); //turn laser on on Leica
+            ViewerHolder.robotController.sendCommand("%R1Q,1004:1\r\n"); //turn laser on on Leica
         }
         else if (RobotPointController.deviceType >= 4 && RobotPointController.deviceType <= 14) {
-            ViewerHolder.robotPointController.sendCommand("*/PF 2,1\r\n*GLON\r"); //turn laser on for Sokkia
+            ViewerHolder.robotController.sendCommand("*/PF 2,1\r\n*GLON\r"); //turn laser on for Sokkia
             RobotPointController.guideLightOn = false;
         }
     }
@@ -854,7 +856,7 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
             presenter.collect(context, false);
         }
         else
-            o.a.a.c("Error, CollectClick, RobotPresenter is null");
+            Timber.e("Error, CollectClick, RobotPresenter is null");
     }
 
    public void onCollectDoubleTap(Context context) {
@@ -862,21 +864,21 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
         if (presenter != null)
             presenter.collect(context, true);
         else
-            o.a.a.c("Error, CollectDoubleTap, RobotPresenter is null");
+            Timber.e("Error, CollectDoubleTap, RobotPresenter is null");
     }
 
     public void onNextClick() {
         // Device type 20 must connect before it can measure, so the first press only connects.
         if (RobotPointController.deviceType == 20 && !RobotPointController.connectionWanted) {
-            ViewerHolder.robotPointController.connect(); //connect first
+            ViewerHolder.robotController.connect(); //connect first
             return;
         }
         // While measuring, the measure button acts as Stop. suppressLocation is cleared so the
         // location is not suppressed after stopping.
         if (RobotPointController.deviceType > 0 && RobotPointController.measuring) { //stop clicked while measuring
-            o.a.a.f("stop hit");
+            Timber.i("stop hit");
             RobotPointController.suppressLocation = false;
-            ViewerHolder.robotPointController.stopMeasuring();              //stop measuring
+            ViewerHolder.robotController.stopMeasuring();              //stop measuring
             if (RobotPointController.reflectorless) {
                 buttonPlumb.setVisibility(View.VISIBLE);
             }
@@ -890,10 +892,10 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
             }
             //reconnect or turn on
             if (RobotPointController.reflectorless || !RobotPointController.noLock || (RobotPointController.deviceType <= 0 || RobotPointController.deviceType >= 20)) {
-                ViewerHolder.robotPointController.connectAndLock();
+                ViewerHolder.robotController.connectAndLock();
             }
             else {
-                ViewerHolder.robotPointController.measure(); //or shoot now
+                ViewerHolder.robotController.measure(); //or shoot now
             }
         }
     }
@@ -921,21 +923,21 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
         ButterKnife.bind(this, view);
 
         //pass this fragment to the controller for button updates
-        if (ViewerHolder.robotPointController == null) {
-            o.a.a.c("No B3layout found");
+        if (ViewerHolder.robotController == null) {
+            Timber.e("No B3layout found");
         }
         else {
-            o.a.a.f("existing B3layout used");
-            ViewerHolder.robotPointController.attachFragment(this, getContext());
+            Timber.i("existing B3layout used");
+            ViewerHolder.robotController.attachFragment(this, getContext());
         }
 
         // Type 21 only flashes the location. The other types, except 22, reset the flash first.
         if (RobotPointController.deviceType == 21) {
-            ViewerHolder.robotPointController.flashLocation();
+            ViewerHolder.robotController.flashLocation();
         }
         else if (RobotPointController.deviceType > 0 && RobotPointController.deviceType != 22) {
-            ViewerHolder.robotPointController.resetLocationFlash();
-            ViewerHolder.robotPointController.flashLocation();
+            ViewerHolder.robotController.resetLocationFlash();
+            ViewerHolder.robotController.flashLocation();
         }
         // GPS types (20 and above) hide the robot controls and move the point image below the
         // measure button. GPS state is reset before collection starts automatically for a selected
@@ -976,7 +978,7 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
 
                         @Override
                         public boolean onDoubleTap(MotionEvent event) {
-                            o.a.a.f("hit lock double tap");
+                            Timber.i("hit lock double tap");
                             onLockDoubleTap();
                             return super.onDoubleTap(event);
                         }
@@ -1038,10 +1040,10 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     if (RobotPointController.currentPrism != position ) {
-                        o.a.a.f("chose prism type:%d, was:%d", position, RobotPointController.currentPrism);
+                        Timber.i("chose prism type:%d, was:%d", position, RobotPointController.currentPrism);
                         RobotPointController.selectedPrism = position;
-                        if (ViewerHolder.robotPointController != null) {
-                            ViewerHolder.robotPointController.changePrism(position);
+                        if (ViewerHolder.robotController != null) {
+                            ViewerHolder.robotController.changePrism(position);
                         }
                     }
                 }
@@ -1065,7 +1067,7 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
 
                 @Override
                 public boolean onDoubleTap(MotionEvent event) {
-                    o.a.a.f("hit collect double tap");
+                    Timber.i("hit collect double tap");
                     onCollectDoubleTap(getContext());
                     return super.onDoubleTap(event);
                 }
@@ -1104,13 +1106,13 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
     @Override
     public void onDestroy() {
         //remove GPS location updates
-        if (RobotPointController.locationManager != null && ViewerHolder.robotPointController.locationListener != null) {
-            o.a.a.f("Removed GPS location updates");
+        if (RobotPointController.locationManager != null && ViewerHolder.robotController.locationListener != null) {
+            Timber.i("Removed GPS location updates");
             try {
-                RobotPointController.locationManager.removeUpdates(ViewerHolder.robotPointController.locationListener);
+                RobotPointController.locationManager.removeUpdates(ViewerHolder.robotController.locationListener);
             }
             catch (SecurityException e) {
-                o.a.a.c("error trying to removeUpdates on GPS");
+                Timber.e("error trying to removeUpdates on GPS");
             }
         }
         super.onDestroy();
@@ -1171,10 +1173,10 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
                 // Reflectorless mode, an existing lock, no device, or a GPS type (20 and above) go
                 // through connectAndLock. A robot that is not locked is told to measure directly.
                 if (RobotPointController.reflectorless || !RobotPointController.noLock || (RobotPointController.deviceType <= 0 || RobotPointController.deviceType >= 20)) {
-                    ViewerHolder.robotPointController.connectAndLock();
+                    ViewerHolder.robotController.connectAndLock();
                 }
                 else {
-                    ViewerHolder.robotPointController.measure(); //shoot now
+                    ViewerHolder.robotController.measure(); //shoot now
                 }
             }
         }
@@ -1200,7 +1202,7 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
             // again.
             RobotPointController.targetHeight = 0;
             if (jumpNow) {
-                ViewerHolder.robotPointController.refreshMode();
+                ViewerHolder.robotController.refreshMode();
             }
             RobotPointController.noLock = true;
             setGuideMode(jumpNow);
@@ -1209,7 +1211,7 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
             if (wasGPS) {
                 RobotPointController.targetHeight = RobotPointController.savedTargetHeight;
                 if (jumpNow) {
-                    ViewerHolder.robotPointController.refreshMode();
+                    ViewerHolder.robotController.refreshMode();
                 }
                 resetGuideMode(jumpNow);
             }
@@ -1219,10 +1221,10 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
         // the same position and does not call changePrism again.
         RobotPointController.currentPrism = RobotPointController.selectedPrism;
         mSpinnerPrism.setSelection(RobotPointController.selectedPrism);
-        o.a.a.f("changed prism to:%d", RobotPointController.selectedPrism);
+        Timber.i("changed prism to:%d", RobotPointController.selectedPrism);
         if (jumpNow) {
-            if (ViewerHolder.robotPointController != null) {
-                ViewerHolder.robotPointController.syncPrism();
+            if (ViewerHolder.robotController != null) {
+                ViewerHolder.robotController.syncPrism();
             }
         }
         // The same index shows different labels on Leica device types (15 to 19) than on the
@@ -1338,7 +1340,7 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
             RobotPointController.targetEast = RobotPointController.pointEast;
             RobotPointController.targetElevation = RobotPointController.pointElevation;
             if (RobotPointController.deviceType < 20) {
-                ViewerHolder.robotPointController.updateTarget();
+                ViewerHolder.robotController.updateTarget();
             }
         }
         else {
@@ -1362,7 +1364,7 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
                     return true;
                 }
                 else
-                    o.a.a.c("Error, no point %s found", name);
+                    Timber.e("Error, no point %s found", name);
             }
         }
         return false;
@@ -1448,7 +1450,7 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
 
     @Override
     public void showError(ErrorInfo errorInfo) {
-        o.a.a.c("Error in robot frag");
+        Timber.e("Error in robot frag");
         ErrorReporter.showErrorToast(getContext(), errorInfo);
     }
 
@@ -1471,7 +1473,7 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
     public void updateMoveLabel() {
         if (RobotPointController.setupMode) {
             if (RobotPointController.pointNorth != 0 || RobotPointController.pointEast != 0) {
-                ViewerHolder.robotPointController.renderer.updateStakeout(RobotPointController.currentPointY, RobotPointController.currentPointX, RobotPointController.currentPointZ, RobotPointController.pointEast, RobotPointController.pointNorth, RobotPointController.pointElevation, RobotPointController.targetEast, RobotPointController.targetNorth, RobotPointController.targetElevation);
+                ViewerHolder.robotController.renderer.updateStakeout(RobotPointController.currentPointY, RobotPointController.currentPointX, RobotPointController.currentPointZ, RobotPointController.pointEast, RobotPointController.pointNorth, RobotPointController.pointElevation, RobotPointController.targetEast, RobotPointController.targetNorth, RobotPointController.targetElevation);
             }
             clearLabels();
             showPrismImage();

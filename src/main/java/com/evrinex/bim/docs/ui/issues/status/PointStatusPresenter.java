@@ -11,8 +11,8 @@ import com.evrinex.bim.docs.ui.issues.common.status.spinner.BaseStatusPresenter;
 import java.util.Collections;
 import java.util.Set;
 
-import n.e_2;
-import o.a.a;
+import rx.Observable;
+import timber.log.Timber;
 
 /**
  * Status presenter for point entities, backed by the sync manager's point lookup.
@@ -26,7 +26,7 @@ public class PointStatusPresenter extends BaseStatusPresenter<PointEntity, Point
     }
 
     @Override
-    protected e_2<PointEntity> fetchIssue(final String pointId) {
+    protected Observable<PointEntity> fetchIssue(final String pointId) {
         return this.issueApi.observePointById(pointId);
     }
 
@@ -39,7 +39,7 @@ public class PointStatusPresenter extends BaseStatusPresenter<PointEntity, Point
 
     @Override
     protected void handleSelectedStatus(final PointStatus pointStatus) {
-        a.a("handleSelectedStatus, pointStatus = %s", pointStatus);
+        Timber.d("handleSelectedStatus, pointStatus = %s", pointStatus);
         updateStatus(pointStatus);
     }
 

@@ -9,7 +9,7 @@ import com.evrinex.bim.docs.data.model.issues.status.PointStatus;
 import com.evrinex.bim.docs.ui.issues.common.status.spinner.BaseStatusPresenter;
 import com.evrinex.bim.docs.ui.issues.common.status.spinner.BaseStatusSpinner;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Status spinner for points; the presenter is set by injection and must be there before any click.
@@ -40,7 +40,7 @@ public class PointStatusSpinner extends BaseStatusSpinner<PointEntity, PointStat
         if (presenter.canChangeStatus()) {
             super.onClick(v);
         } else {
-            a.c("cannot change status of Void point");
+            Timber.e("cannot change status of Void point");
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.evrinex.bim.docs.ui.issues.viewer;
 
+import timber.log.Timber;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -163,7 +165,7 @@ public abstract class BaseViewerIssueFragment<T extends BaseIssueEntity, S exten
 	AppBarLayout mAppBarLayout;
 
 	@BindView(R.id.tabs)
-	e.d.a.a.b0.b mTabLayout;
+	com.google.android.material.tabs.TabLayout mTabLayout;
 
 	@BindView(R.id.viewpager)
 	ViewPager mViewPager;
@@ -346,7 +348,7 @@ public abstract class BaseViewerIssueFragment<T extends BaseIssueEntity, S exten
 
 	@Override
 	public void showError(ChangeEvents.ErrorInfo errorInfo) {
-		o.a.a.c("Error in issue frag");
+		Timber.e("Error in issue frag");
 		ErrorReporter.showErrorToast(getContext(), errorInfo);
 	}
 
@@ -581,7 +583,7 @@ public abstract class BaseViewerIssueFragment<T extends BaseIssueEntity, S exten
 
 	@Override
 	public void showAttachment(FileEntity entity, String urn, IssueType issueKind) {
-		o.a.a.a("startViewerActivity: %s", entity.getName());
+		Timber.d("startViewerActivity: %s", entity.getName());
 		// The presenter supplies the request code, so the result can be matched when the viewer
 		// activity returns.
 		int requestCode = getPresenter().getLayoutResId();

@@ -15,7 +15,7 @@ import com.evrinex.bim360.docs.layout.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import e.d.a.a.b0.b;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * ButterKnife binding for the shared issue viewer layout; it chains to the refreshable fragment
@@ -40,7 +40,7 @@ public class BaseViewerIssueFragment_ViewBinding extends BaseRefreshableFragment
     target.mIssueTypeTitle = Utils.findRequiredViewAsType(source, R.id.issue_type_title, "field 'mIssueTypeTitle'", TextView.class);
     target.mToolbarBackgroundMaskView = Utils.findRequiredView(source, R.id.background_mask, "field 'mToolbarBackgroundMaskView'");
     target.mSpinnerContainer = Utils.findRequiredViewAsType(source, R.id.spinner_container, "field 'mSpinnerContainer'", ViewGroup.class);
-    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'mTabLayout'", b.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'mTabLayout'", TabLayout.class);
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
     target.mNewCommentContainer = Utils.findRequiredViewAsType(source, R.id.new_comment_container, "field 'mNewCommentContainer'", ViewGroup.class);
   }

@@ -1,5 +1,7 @@
 package com.evrinex.bim.docs.ui.issues.viewer;
 
+import timber.log.Timber;
+
 import androidx.annotation.NonNull;
 import androidx.core.util.Pair;
 
@@ -30,8 +32,8 @@ import com.evrinex.bim360.docs.layout.R;
 
 import java.io.File;
 
-import n.Observable;
-import n.Subscription;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Provides common Presenter features for {@link BaseViewerIssueFragment} class presenter
@@ -59,7 +61,7 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
      * Starts at false, so the save control stays disabled until setEditable(true) is called,
      * whatever the entity status.
      */
-    private final n.u.a<Boolean> enabledSubject = n.u.a.W0(false);
+    private final rx.subjects.BehaviorSubject<Boolean> enabledSubject = rx.subjects.BehaviorSubject.create(false);
     private final PhotoSourceSubject photoManager;
     private final IssueViewerState storageHelper;
 
@@ -92,8 +94,8 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
     private void subscribeToPhotoSelection() {
         addSubscription(photoManager
                 .getSelectionStream()
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::onPhotoSelected));
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::onPhotoSelected));
     }
 
     /**
@@ -101,11 +103,11 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
      * is not closed; both streams must emit once before anything reaches the view.
      */
     private void subscribeToEditability() {
-        addSubscription(Observable.j(enabledSubject, getEntityStream()
-                        .P(BaseIssueEntity::getStatusMetadata),
+        addSubscription(Observable.combineLatest(enabledSubject, getEntityStream()
+                        .map(BaseIssueEntity::getStatusMetadata),
                 (afterQuery, status1) -> afterQuery && !status1.isClosed())
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::onEditableChanged));
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::onEditableChanged));
     }
 
     /**
@@ -120,12 +122,12 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
         // actions from the data, in which case newly updating issue actions should be handled.
         // Also, we keep track of image markup state changes which are used in issue/point photo
         // attachment flow.
-        actionSubscription = Observable.j(issueRepository.getActionStream(),
+        actionSubscription = Observable.combineLatest(issueRepository.getActionStream(),
                 imageMarkupHelper.stateStream(),
                 Pair::new)
-                .u()
-                .k(AppUtils.getIoMainTransformer())
-                .r0(viewModePair -> handleIssueAction(viewModePair));
+                .distinctUntilChanged()
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(viewModePair -> handleIssueAction(viewModePair));
     }
 
     @SuppressWarnings("unchecked")
@@ -230,7 +232,7 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
                         "CUSTOM_ATTRIBUTE_KEY"));
                 break;
             default:
-                o.a.a.c("Missing handling for issue action mode %s", viewMode.getType());
+                Timber.e("Missing handling for issue action mode %s", viewMode.getType());
                 break;
         }
     }
@@ -258,7 +260,7 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
                 issueRepository.navigateBack();
                 break;
             default:
-                o.a.a.c("Got to REVIEW_PHOTO action with image markup "
+                Timber.e("Got to REVIEW_PHOTO action with image markup "
                         + "state %s that was filtered out, please handle, doing nothing", newState);
                 break;
         }
@@ -267,10 +269,10 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
     private void createPhotoAttachment() {
         // The file path is the one attachPhotoFile stored through setTextAndNote.
         dataProvider.addIssueAttachment(currentEntity, new File(imageMarkupHelper.getText()))
-                .A()
-                .k(AppUtils.getIoMainTransformer())
-                .s0(ignored -> o.a.a.f("Photo Attachment created"),
-                        e -> o.a.a.e(e, "Creating photo attachment failed"));
+                .first()
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(ignored -> Timber.i("Photo Attachment created"),
+                        e -> Timber.e(e, "Creating photo attachment failed"));
     }
 
     private void onEditableChanged(Boolean enabled) {
@@ -367,9 +369,9 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
         // A null or unchanged tag only navigates back, with no write.
         if (addedTag != null && !addedTag.equals(currentEntity.getAttributes().getAssignedTo())) {
             dataProvider.setIssueTag(currentEntity, addedTag)
-                    .k(AppUtils.getIoMainTransformer())
-                    .A()
-                    .r0(this::onAssigneeUpdated);
+                    .compose(AppUtils.getIoMainTransformer())
+                    .first()
+                    .subscribe(this::onAssigneeUpdated);
         } else {
             issueRepository.navigateBack();
         }
@@ -391,9 +393,9 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
         // A null or unchanged text only navigates back, with no write.
         if (text != null && !text.equals(currentEntity.getAttributes().getDescription())) {
             dataProvider.setIssueDueDate(currentEntity, text)
-                    .k(AppUtils.getIoMainTransformer())
-                    .A()
-                    .r0(this::onDescriptionUpdated);
+                    .compose(AppUtils.getIoMainTransformer())
+                    .first()
+                    .subscribe(this::onDescriptionUpdated);
         } else {
             issueRepository.navigateBack();
         }
@@ -408,12 +410,12 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
         // Each emitted file goes through attachPhotoFile; errors from the stream are logged and
         // not rethrown.
         fileStream
-                .P(this::attachPhotoFile)
-                .A()
-                .k(AppUtils.getIoMainTransformer())
-                .s0(bool -> o.a.a.f("Photo Attachment %s",
+                .map(this::attachPhotoFile)
+                .first()
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(bool -> Timber.i("Photo Attachment %s",
                         (bool != null && bool) ? "created" : "canceled"),
-                        e -> o.a.a.e(e, "Creating photo attachment failed"));
+                        e -> Timber.e(e, "Creating photo attachment failed"));
     }
 
     /**
@@ -436,9 +438,9 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
                 currentEntity.getAttributes().getLocationDescription())) {
             dataProvider.setIssueRootCause(currentEntity,
                     locationDescription)
-                    .k(AppUtils.getIoMainTransformer())
-                    .A()
-                    .r0(this::onLocationUpdated);
+                    .compose(AppUtils.getIoMainTransformer())
+                    .first()
+                    .subscribe(this::onLocationUpdated);
         } else {
             issueRepository.navigateBack();
         }
@@ -478,9 +480,9 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
                 }
             } else {
                 dataProvider.setIssueStatusText(currentEntity, text)
-                        .k(AppUtils.getIoMainTransformer())
-                        .A()
-                        .r0(this::onTitleUpdated);
+                        .compose(AppUtils.getIoMainTransformer())
+                        .first()
+                        .subscribe(this::onTitleUpdated);
             }
         } else {
             issueRepository.navigateBack();
@@ -493,9 +495,9 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
     public void saveIssuePoint() {
         // Saves the static pending note, so updateTitle must set it first.
         dataProvider.setIssueNote(currentEntity, RobotPointController.pendingNote)
-                .k(AppUtils.getIoMainTransformer())
-                .A()
-                .r0(this::onIssueSaved);
+                .compose(AppUtils.getIoMainTransformer())
+                .first()
+                .subscribe(this::onIssueSaved);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.evrinex.bim.docs.ui.issues.viewer;
 
+import timber.log.Timber;
+
 import androidx.annotation.NonNull;
 
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
@@ -31,8 +33,8 @@ import com.evrinex.bim360.docs.layout.R;
 import java.util.List;
 import java.util.Objects;
 
-import n.Observable;
-import n.Subscription;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Provides {@link FieldIssueViewerFragment} view with data.
@@ -77,18 +79,18 @@ public class FieldIssueViewerPresenter
         AppUtils.incrementSubscriptions();
         // Marks the item whose value equals the current value as selected, collects the list,
         // waits for the user's choice, and then saves it.
-        listSubscription = Observable.D(data.getMetadata().getList().getValues())
-                .P(dataList -> new ListItem(dataList.getId(),
+        listSubscription = Observable.from(data.getMetadata().getList().getValues())
+                .map(dataList -> new ListItem(dataList.getId(),
                         dataList.getValue(),
                         0,
                         dataList.getValue().equals(data.getValue())))
-                .J0()
-                .v0(listStrings -> buildListAttributeValues(data,
+                .toList()
+                .switchMap(listStrings -> buildListAttributeValues(data,
                         listStrings))
-                .P(new TaskSelectedAction(this))
-                .v0(listAttribute -> saveListAttribute(data, listAttribute))
-                .k(AppUtils.getIoTransformer())
-                .r0(entity -> o.a.a.f("Updated paragraph"));
+                .map(new TaskSelectedAction(this))
+                .switchMap(listAttribute -> saveListAttribute(data, listAttribute))
+                .compose(AppUtils.getIoTransformer())
+                .subscribe(entity -> Timber.i("Updated paragraph"));
     }
 
     private Observable saveListAttribute(CustomAttribute data, AttributeData listAttribute) {
@@ -122,17 +124,17 @@ public class FieldIssueViewerPresenter
                                 .getInteger(
                                         R.integer.custom_attribute_text_long_max_length),
                         data.isRequired()))
-                .P(new TextChangedAction(this))
-                .v0(attributeData -> saveParagraphAttribute(data, attributeData))
-                .k(AppUtils.getIoTransformer())
-                .r0(entity -> o.a.a.f("Updated paragraph"));
+                .map(new TextChangedAction(this))
+                .switchMap(attributeData -> saveParagraphAttribute(data, attributeData))
+                .compose(AppUtils.getIoTransformer())
+                .subscribe(entity -> Timber.i("Updated paragraph"));
     }
 
     private Observable saveParagraphAttribute(CustomAttribute data, EditTextData attributeData) {
         // A required paragraph left empty is not saved, and the unchanged entity is emitted
         // instead.
         if (attributeData.isRequired() && attributeData.getContent().isEmpty()) {
-            return Observable.K(currentEntity);
+            return Observable.just(currentEntity);
         } else {
             return updateCustomAttribute(data.getId(), attributeData.getContent());
         }
@@ -149,7 +151,7 @@ public class FieldIssueViewerPresenter
             customData.setValue(value);
             return dataProvider.addCustomAttribute(currentEntity, customData);
         }
-        return Observable.K(currentEntity);
+        return Observable.just(currentEntity);
     }
 
     public AttributeData onListAttributeChanged(AttributeData data) {
@@ -179,8 +181,8 @@ public class FieldIssueViewerPresenter
             AppUtils.incrementSubscriptions();
             updateCustomAttribute(data.getId(),
                     data.getValue())
-                    .k(AppUtils.getIoMainTransformer())
-                    .r0(this::onAttributeSaved);
+                    .compose(AppUtils.getIoMainTransformer())
+                    .subscribe(this::onAttributeSaved);
         }
     }
 
@@ -216,7 +218,7 @@ public class FieldIssueViewerPresenter
                     this.getView().showAttributes(data);
                     break;
                 default:
-                    o.a.a.k("Unknown Custom attribute of type: %s", data.getType());
+                    Timber.w("Unknown Custom attribute of type: %s", data.getType());
                     break;
             }
         }
@@ -232,9 +234,9 @@ public class FieldIssueViewerPresenter
 
     private void subscribeToValidationErrors() {
         addSubscription(pointResolver.getValidationStream()
-                .k(AppUtils.getIoMainTransformer())
-                .z(this::isEditable)
-                .r0(this::showAttributeError));
+                .compose(AppUtils.getIoMainTransformer())
+                .filter(this::isEditable)
+                .subscribe(this::showAttributeError));
     }
 
     private void showAttributeError(ValidationType error) {

@@ -1,5 +1,7 @@
 package com.evrinex.bim.docs.ui.issues.viewer;
 
+import timber.log.Timber;
+
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -60,7 +62,7 @@ public class PointIssueFragment extends BaseViewerIssueFragment<PointEntity, Poi
     @Override
     protected Fragment createCommentFragment() {
         // Logs when this path runs; the comment tab still gets an activities fragment.
-        o.a.a.c("new point fragment3: should not see");
+        Timber.e("new point fragment3: should not see");
         return new PointActivitiesFragment();
     }
 

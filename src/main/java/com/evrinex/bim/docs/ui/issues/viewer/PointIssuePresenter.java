@@ -79,9 +79,9 @@ public class PointIssuePresenter extends BaseViewerIssuePresenter<PointEntity, P
         // Runs only after attachView; each attach adds one more subscription through
         // addSubscription.
         addSubscription(validationTypeModel.getValidationTypes()
-                .k(AppUtils.getIoMainTransformer())
-                .z(validationType -> isFormValid(validationType))
-                .r0(validationType -> showSaveError(validationType)));
+                .compose(AppUtils.getIoMainTransformer())
+                .filter(validationType -> isFormValid(validationType))
+                .subscribe(validationType -> showSaveError(validationType)));
     }
 
     // stopEditing saves the pushpin even when its position has not changed
@@ -126,9 +126,9 @@ public class PointIssuePresenter extends BaseViewerIssuePresenter<PointEntity, P
                                               RobotPointController.currentNorthing,
                                               RobotPointController.altitude,
                                               attributes)
-                .k(AppUtils.getIoMainTransformer())
-                .A()
-                .r0(this::onPushpinSaved);
+                .compose(AppUtils.getIoMainTransformer())
+                .first()
+                .subscribe(this::onPushpinSaved);
 
             // The pushpin refresh is requested right away and does not wait for the save to
             // finish.
@@ -150,9 +150,9 @@ public class PointIssuePresenter extends BaseViewerIssuePresenter<PointEntity, P
             // The shared azimuth is updated before the asynchronous notes save starts.
             RobotPointController.azimuth = newAzimuth;
             issueSyncManager.setIssueNotes(issue, newAzimuth)
-                    .k(AppUtils.getIoMainTransformer())
-                    .A()
-                    .r0(this::onDescriptionSaved);
+                    .compose(AppUtils.getIoMainTransformer())
+                    .first()
+                    .subscribe(this::onDescriptionSaved);
         }
 
     }

@@ -2,13 +2,13 @@ package com.evrinex.bim.docs.ui.issues.viewer;
 
 import com.evrinex.bim.docs.attributes.list.AttributeData;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Passes a selected list item to the presenter and returns it unchanged.
  */
 
-public final class TaskSelectedAction implements e_2 {
+public final class TaskSelectedAction implements Func1 {
   /**
    * Operator that forwards an AttributeData to the presenter and passes it on unchanged; any other
    * input type throws ClassCastException.

@@ -2,13 +2,13 @@ package com.evrinex.bim.docs.ui.issues.viewer;
 
 import com.evrinex.bim.docs.ui.base.text.EditTextData;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Passes an edited text value to the presenter and returns it unchanged.
  */
 
-public final class TextChangedAction implements e_2 {
+public final class TextChangedAction implements Func1 {
   /**
    * Operator that forwards an EditTextData to the presenter and passes it on unchanged; any other
    * input type throws ClassCastException.

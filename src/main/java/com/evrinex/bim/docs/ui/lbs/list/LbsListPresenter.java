@@ -7,7 +7,7 @@ import com.evrinex.bim.docs.sync.ProjectManager;
 import com.evrinex.bim.docs.appstate.LbsSelectionScope;
 import com.evrinex.bim.docs.ui.tree.list.TreeListPresenter;
 
-import n.e_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -37,10 +37,10 @@ public class LbsListPresenter extends TreeListPresenter<LbsEntity, Object, LbsSe
     }
 
     @Override
-    protected e_2<Boolean> getLoadingObservable() {
+    protected Observable<Boolean> getLoadingObservable() {
         // Loading follows the selected project's status mapped to its sync state, so switching
         // projects restarts the indicator.
-        return projectState.observeSelectedProjectStatus().v0(accessChecker::getSyncingState);
+        return projectState.observeSelectedProjectStatus().switchMap(accessChecker::getSyncingState);
     }
 
     public void selectEntity(LbsEntity lbsEntity) {

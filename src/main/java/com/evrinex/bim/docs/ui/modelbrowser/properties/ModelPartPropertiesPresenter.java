@@ -9,7 +9,7 @@ import com.evrinex.bim.docs.util.AppUtils;
 
 import java.util.List;
 
-import n.e_2;
+import rx.Observable;
 
 /**
  * Loads the properties for each selected part id and forwards them to the view.
@@ -34,10 +34,10 @@ public class ModelPartPropertiesPresenter extends BasePresenter<ModelPartPropert
         // transformer and delivered to onPropertiesLoaded. The subscription is registered with the
         // presenter.
         addSubscription(modelPartsUseCase.observePartId()
-                                         .A()
-                                         .v0(this::fetchProperties)
-                                         .k(AppUtils.getIoMainTransformer())
-                                         .r0(this::onPropertiesLoaded));
+                                         .first()
+                                         .switchMap(this::fetchProperties)
+                                         .compose(AppUtils.getIoMainTransformer())
+                                         .subscribe(this::onPropertiesLoaded));
     }
 
     private void onPropertiesLoaded(ModelPart properties) {
@@ -57,7 +57,7 @@ public class ModelPartPropertiesPresenter extends BasePresenter<ModelPartPropert
      * Loads the properties of the model part with the given id
      *
      */
-    private e_2<ModelPart> fetchProperties(String elementId) {
+    private Observable<ModelPart> fetchProperties(String elementId) {
         // An id that fails to parse becomes 0, so the lookup still runs with id 0.
         Integer id = AppUtils.parseIntOrZero(elementId);
         return repository.getModelPartProperties(id);

@@ -17,8 +17,8 @@ import com.evrinex.bim360.docs.layout.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.e_2;
-import n.l_2;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * A {@link BaseStorageListPresenter} listing the downloaded folders and files.
@@ -29,7 +29,7 @@ public class DownloadsFolderPresenter extends BaseStorageListPresenter<FolderLis
      * Kept separately from the base subscriptions so each reload can cancel the previous query
      * before starting a new one.
      */
-    private l_2 offlineFilesSubscription;
+    private Subscription offlineFilesSubscription;
 
     /**
      * Constructor of the folder presenter for Downloads.
@@ -117,15 +117,15 @@ public class DownloadsFolderPresenter extends BaseStorageListPresenter<FolderLis
         AppUtils.unsubscribeQuietly(offlineFilesSubscription);
 
         // if not in a folder, retrieve all the downloads folders and files
-        e_2<List<StorageEntity>> observable;
+        Observable<List<StorageEntity>> observable;
         // With no folder the root shows every downloaded folder and file; otherwise only the
         // children of that folder's urn.
         if (folder == null) {
             // Both queries are combined into one list whenever either of them emits.
-            observable = e_2.j(repository.getDownloadedFolders(), repository.getDownloadedFiles(),
+            observable = Observable.combineLatest(repository.getDownloadedFolders(), repository.getDownloadedFiles(),
                     this::mergeFolderAndFiles);
         } else {
-            observable = e_2.j(repository.getDownloadedSubfolders(folder.getUrn()),
+            observable = Observable.combineLatest(repository.getDownloadedSubfolders(folder.getUrn()),
                     repository.getDownloadedFolderFiles(folder.getUrn()), this::mergeFolderAndFiles);
         }
 
@@ -133,8 +133,8 @@ public class DownloadsFolderPresenter extends BaseStorageListPresenter<FolderLis
         AppUtils.incrementSubscriptions();
         // Queries run on the io thread and results come back on the main thread for display.
         offlineFilesSubscription = observable
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::showEntities);
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::showEntities);
     }
 
     /**
@@ -148,9 +148,9 @@ public class DownloadsFolderPresenter extends BaseStorageListPresenter<FolderLis
         }
         // reload whenever the storage setting emits
         addSubscription(storagePreferences.observeStorageChanges()
-                .u()
-                .k(AppUtils.getIoTransformer())
-                .r0(this::onStorageChanged));
+                .distinctUntilChanged()
+                .compose(AppUtils.getIoTransformer())
+                .subscribe(this::onStorageChanged));
     }
     // endregion
 

@@ -7,28 +7,28 @@ import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.data.local.prefs.PreferenceAccessor;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider based factory: each get call builds a new folder presenter from the six providers.
  */
-public final class DownloadsFolderPresenterFactory implements a {
-    private final a<FolderSyncRepository> folderSyncRepositoryProvider;
+public final class DownloadsFolderPresenterFactory implements Provider {
+    private final Provider<FolderSyncRepository> folderSyncRepositoryProvider;
 
-    private final a<ProjectManager> projectManagerProvider;
+    private final Provider<ProjectManager> projectManagerProvider;
 
-    private final a<FileViewerManager> fileViewerManagerProvider;
+    private final Provider<FileViewerManager> fileViewerManagerProvider;
 
-    private final a<AppNetworkMonitor> networkMonitorProvider;
+    private final Provider<AppNetworkMonitor> networkMonitorProvider;
 
-    private final a<AppSettingsStore> appSettingsStoreProvider;
+    private final Provider<AppSettingsStore> appSettingsStoreProvider;
 
-    private final a<PreferenceAccessor> preferenceAccessorProvider;
+    private final Provider<PreferenceAccessor> preferenceAccessorProvider;
 
     /**
      * Holds the providers so dependencies are resolved only when get is called.
      */
-    public DownloadsFolderPresenterFactory(a<FolderSyncRepository> folderSyncRepositoryProvider, a<ProjectManager> projectManagerProvider, a<FileViewerManager> fileViewerManagerProvider, a<AppNetworkMonitor> networkMonitorProvider, a<AppSettingsStore> appSettingsStoreProvider, a<PreferenceAccessor> preferenceAccessorProvider) {
+    public DownloadsFolderPresenterFactory(Provider<FolderSyncRepository> folderSyncRepositoryProvider, Provider<ProjectManager> projectManagerProvider, Provider<FileViewerManager> fileViewerManagerProvider, Provider<AppNetworkMonitor> networkMonitorProvider, Provider<AppSettingsStore> appSettingsStoreProvider, Provider<PreferenceAccessor> preferenceAccessorProvider) {
         this.folderSyncRepositoryProvider = folderSyncRepositoryProvider;
         this.projectManagerProvider = projectManagerProvider;
         this.fileViewerManagerProvider = fileViewerManagerProvider;
@@ -40,7 +40,7 @@ public final class DownloadsFolderPresenterFactory implements a {
     /**
      * Static helper equal to the constructor.
      */
-    public static DownloadsFolderPresenterFactory create(a<FolderSyncRepository> folderSyncRepositoryProvider, a<ProjectManager> projectManagerProvider, a<FileViewerManager> fileViewerManagerProvider, a<AppNetworkMonitor> networkMonitorProvider, a<AppSettingsStore> appSettingsStoreProvider, a<PreferenceAccessor> preferenceAccessorProvider) {
+    public static DownloadsFolderPresenterFactory create(Provider<FolderSyncRepository> folderSyncRepositoryProvider, Provider<ProjectManager> projectManagerProvider, Provider<FileViewerManager> fileViewerManagerProvider, Provider<AppNetworkMonitor> networkMonitorProvider, Provider<AppSettingsStore> appSettingsStoreProvider, Provider<PreferenceAccessor> preferenceAccessorProvider) {
         return new DownloadsFolderPresenterFactory(folderSyncRepositoryProvider, projectManagerProvider, fileViewerManagerProvider, networkMonitorProvider, appSettingsStoreProvider, preferenceAccessorProvider);
     }
 

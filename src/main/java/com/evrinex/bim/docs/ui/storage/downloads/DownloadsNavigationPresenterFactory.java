@@ -13,41 +13,41 @@ import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.data.local.prefs.PreferenceAccessor;
 import com.evrinex.bim.docs.f.viewer.FileOpener;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider based factory: each get call builds a new presenter from the current values of the
  * twelve providers.
  */
-public final class DownloadsNavigationPresenterFactory implements a {
-    private final a<FileViewerManager> fileViewerManagerProvider;
+public final class DownloadsNavigationPresenterFactory implements Provider {
+    private final Provider<FileViewerManager> fileViewerManagerProvider;
 
-    private final a<IssueSyncManager> issueSyncManagerProvider;
+    private final Provider<IssueSyncManager> issueSyncManagerProvider;
 
-    private final a<OfflineFileStore> offlineFileStoreProvider;
+    private final Provider<OfflineFileStore> offlineFileStoreProvider;
 
-    private final a<IssueViewerState> issueViewerStateProvider;
+    private final Provider<IssueViewerState> issueViewerStateProvider;
 
-    private final a<FilterViewModel> filterViewModelProvider;
+    private final Provider<FilterViewModel> filterViewModelProvider;
 
-    private final a<BooleanStateHolder> booleanStateHolderProvider;
+    private final Provider<BooleanStateHolder> booleanStateHolderProvider;
 
-    private final a<AppNetworkMonitor> networkMonitorProvider;
+    private final Provider<AppNetworkMonitor> networkMonitorProvider;
 
-    private final a<ScreenListener> screenListenerProvider;
+    private final Provider<ScreenListener> screenListenerProvider;
 
-    private final a<AppSettingsStore> appSettingsStoreProvider;
+    private final Provider<AppSettingsStore> appSettingsStoreProvider;
 
-    private final a<OfflineDownloadManager> offlineDownloadManagerProvider;
+    private final Provider<OfflineDownloadManager> offlineDownloadManagerProvider;
 
-    private final a<PreferenceAccessor> preferenceAccessorProvider;
+    private final Provider<PreferenceAccessor> preferenceAccessorProvider;
 
-    private final a<FileOpener> fileOpenerProvider;
+    private final Provider<FileOpener> fileOpenerProvider;
 
     /**
      * Keeps the providers, not their values, so dependencies are resolved only when get is called.
      */
-    public DownloadsNavigationPresenterFactory(a<FileViewerManager> fileViewerManagerProvider, a<IssueSyncManager> issueSyncManagerProvider, a<OfflineFileStore> offlineFileStoreProvider, a<IssueViewerState> issueViewerStateProvider, a<FilterViewModel> filterViewModelProvider, a<BooleanStateHolder> booleanStateHolderProvider, a<AppNetworkMonitor> networkMonitorProvider, a<ScreenListener> screenListenerProvider, a<AppSettingsStore> appSettingsStoreProvider, a<OfflineDownloadManager> offlineDownloadManagerProvider, a<PreferenceAccessor> preferenceAccessorProvider, a<FileOpener> fileOpenerProvider) {
+    public DownloadsNavigationPresenterFactory(Provider<FileViewerManager> fileViewerManagerProvider, Provider<IssueSyncManager> issueSyncManagerProvider, Provider<OfflineFileStore> offlineFileStoreProvider, Provider<IssueViewerState> issueViewerStateProvider, Provider<FilterViewModel> filterViewModelProvider, Provider<BooleanStateHolder> booleanStateHolderProvider, Provider<AppNetworkMonitor> networkMonitorProvider, Provider<ScreenListener> screenListenerProvider, Provider<AppSettingsStore> appSettingsStoreProvider, Provider<OfflineDownloadManager> offlineDownloadManagerProvider, Provider<PreferenceAccessor> preferenceAccessorProvider, Provider<FileOpener> fileOpenerProvider) {
         this.fileViewerManagerProvider = fileViewerManagerProvider;
         this.issueSyncManagerProvider = issueSyncManagerProvider;
         this.offlineFileStoreProvider = offlineFileStoreProvider;
@@ -65,7 +65,7 @@ public final class DownloadsNavigationPresenterFactory implements a {
     /**
      * Static helper equal to the constructor, kept so callers can build the factory without new.
      */
-    public static DownloadsNavigationPresenterFactory create(a<FileViewerManager> fileViewerManagerProvider, a<IssueSyncManager> issueSyncManagerProvider, a<OfflineFileStore> offlineFileStoreProvider, a<IssueViewerState> issueViewerStateProvider, a<FilterViewModel> filterViewModelProvider, a<BooleanStateHolder> booleanStateHolderProvider, a<AppNetworkMonitor> networkMonitorProvider, a<ScreenListener> screenListenerProvider, a<AppSettingsStore> appSettingsStoreProvider, a<OfflineDownloadManager> offlineDownloadManagerProvider, a<PreferenceAccessor> preferenceAccessorProvider, a<FileOpener> fileOpenerProvider) {
+    public static DownloadsNavigationPresenterFactory create(Provider<FileViewerManager> fileViewerManagerProvider, Provider<IssueSyncManager> issueSyncManagerProvider, Provider<OfflineFileStore> offlineFileStoreProvider, Provider<IssueViewerState> issueViewerStateProvider, Provider<FilterViewModel> filterViewModelProvider, Provider<BooleanStateHolder> booleanStateHolderProvider, Provider<AppNetworkMonitor> networkMonitorProvider, Provider<ScreenListener> screenListenerProvider, Provider<AppSettingsStore> appSettingsStoreProvider, Provider<OfflineDownloadManager> offlineDownloadManagerProvider, Provider<PreferenceAccessor> preferenceAccessorProvider, Provider<FileOpener> fileOpenerProvider) {
         return new DownloadsNavigationPresenterFactory(fileViewerManagerProvider, issueSyncManagerProvider, offlineFileStoreProvider, issueViewerStateProvider, filterViewModelProvider, booleanStateHolderProvider, networkMonitorProvider, screenListenerProvider, appSettingsStoreProvider, offlineDownloadManagerProvider, preferenceAccessorProvider, fileOpenerProvider);
     }
 

@@ -107,7 +107,7 @@ public class DownloadsPageFragment extends BaseStoragePageFragment implements Do
      */
     @Override
     public void showError(ErrorInfo errorInfo) {
-        o.a.a.c("Error in DownloadsPageFragment");
+        timber.log.Timber.e("Error in DownloadsPageFragment");
         ErrorReporter.showErrorToast(getContext(), errorInfo);
     }
 }

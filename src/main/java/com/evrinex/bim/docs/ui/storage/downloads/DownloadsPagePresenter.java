@@ -36,10 +36,10 @@ public class DownloadsPagePresenter extends BasePresenter<DownloadsPageView> {
     private void loadProjectName() {
         addSubscription(
                 projectRepository.observeSelectedProjectEntity()
-                        .P(ProjectEntity::getTitle)
-                        .u()
-                        .k(AppUtils.getIoMainTransformer())
-                        .r0(this::onProjectNameLoaded)
+                        .map(ProjectEntity::getTitle)
+                        .distinctUntilChanged()
+                        .compose(AppUtils.getIoMainTransformer())
+                        .subscribe(this::onProjectNameLoaded)
         );
     }
 

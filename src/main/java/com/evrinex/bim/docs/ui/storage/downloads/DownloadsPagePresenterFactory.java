@@ -2,9 +2,9 @@ package com.evrinex.bim.docs.ui.storage.downloads;
 
 import com.evrinex.bim.docs.sync.ProjectManager;
 
-import j.a.a;
+import javax.inject.Provider;
 
-public final class DownloadsPagePresenterFactory implements a {
+public final class DownloadsPagePresenterFactory implements Provider {
     /**
      * Builds a new presenter each call from the given project manager.
      */

@@ -11,7 +11,7 @@ import com.evrinex.bim.docs.util.AppUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import n.l_2;
+import rx.Subscription;
 
 /**
  * Drives the calibration flow from MeasurementState flow states and runs the unit type request.
@@ -23,7 +23,7 @@ public class CalibrationPresenter extends BasePresenter<CalibrationView> impleme
     /**
      * Held apart from addSubscription so each new request can cancel the previous one.
      */
-    private l_2 unitTypeSubscription;
+    private Subscription unitTypeSubscription;
 
     public CalibrationPresenter(final MeasurementState measureStore,
                                 final UnitTypeModel unitTypeRequester,
@@ -56,9 +56,9 @@ public class CalibrationPresenter extends BasePresenter<CalibrationView> impleme
                     getView().hideKeyboard();
                     // Give the keyboard time to close before the selection dialog opens
                     n.e_2.K(Boolean.TRUE)
-                            .r(200L, TimeUnit.MILLISECONDS)
-                            .A()
-                            .r0(this::onDelayElapsed);
+                            .delay(200L, TimeUnit.MILLISECONDS)
+                            .first()
+                            .subscribe(this::onDelayElapsed);
                     break;
                 default:
                     break;
@@ -87,9 +87,9 @@ public class CalibrationPresenter extends BasePresenter<CalibrationView> impleme
         // The current unit is passed with its display label as the preselected item.
         unitTypeSubscription = unitTypeRequester.request(UnitTypeModel.RequestType.CALIBRATION_UNIT_TYPE_REQUEST
                 .ordinal(), new UnitTypeItem(selectedUnit, resourceProvider.getString(selectedUnit.getValueRes())))
-                .r(100L, TimeUnit.MILLISECONDS)
-                .k(AppUtils.getIoTransformer())
-                .r0(this::onUnitTypeResponse);
+                .delay(100L, TimeUnit.MILLISECONDS)
+                .compose(AppUtils.getIoTransformer())
+                .subscribe(this::onUnitTypeResponse);
     }
 
     /**
@@ -97,8 +97,8 @@ public class CalibrationPresenter extends BasePresenter<CalibrationView> impleme
      */
     private void observeMeasureState() {
         addSubscription(measureStore.flowStates()
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::onCalibrationStateChanged));
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::onCalibrationStateChanged));
     }
 
     @Override

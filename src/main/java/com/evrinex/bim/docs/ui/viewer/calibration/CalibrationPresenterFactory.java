@@ -4,22 +4,22 @@ import com.evrinex.bim.docs.data.local.ResourceProvider;
 import com.evrinex.bim.docs.ui.base.selectdialog.unittype.UnitTypeModel;
 import com.evrinex.bim.docs.ui.viewer.measure.MeasurementState;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds CalibrationPresenter from three providers, resolving them anew on each get.
  */
-public final class CalibrationPresenterFactory implements a<CalibrationPresenter> {
-  private final a<MeasurementState> measureStoreProvider;
+public final class CalibrationPresenterFactory implements Provider<CalibrationPresenter> {
+  private final Provider<MeasurementState> measureStoreProvider;
 
-  private final a<UnitTypeModel> requestDispatcherProvider;
+  private final Provider<UnitTypeModel> requestDispatcherProvider;
 
-  private final a<ResourceProvider> repositoryProvider;
+  private final Provider<ResourceProvider> repositoryProvider;
 
   public CalibrationPresenterFactory(
-      a<MeasurementState> measureStoreProvider,
-      a<UnitTypeModel> requestDispatcherProvider,
-      a<ResourceProvider> repositoryProvider) {
+      Provider<MeasurementState> measureStoreProvider,
+      Provider<UnitTypeModel> requestDispatcherProvider,
+      Provider<ResourceProvider> repositoryProvider) {
     this.measureStoreProvider = measureStoreProvider;
     this.requestDispatcherProvider = requestDispatcherProvider;
     this.repositoryProvider = repositoryProvider;
@@ -40,9 +40,9 @@ public final class CalibrationPresenterFactory implements a<CalibrationPresenter
    * Static entry point equivalent to calling the constructor.
    */
   public static CalibrationPresenterFactory create(
-      a<MeasurementState> measureStoreProvider,
-      a<UnitTypeModel> requestDispatcherProvider,
-      a<ResourceProvider> repositoryProvider) {
+      Provider<MeasurementState> measureStoreProvider,
+      Provider<UnitTypeModel> requestDispatcherProvider,
+      Provider<ResourceProvider> repositoryProvider) {
     return new CalibrationPresenterFactory(
         measureStoreProvider, requestDispatcherProvider, repositoryProvider);
   }

@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.ui.viewer.callout;
 
+import timber.log.Timber;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -132,7 +133,7 @@ public class CalloutBottomSheetFragment extends BottomSheetDialogBase implements
                 break;
             default:
                 // Unknown types get no title and no thumbnail; only a log entry is written.
-                o.a.a.c("Error in callout click %s", calloutWrapper);
+                Timber.e("Error in callout click %s", calloutWrapper);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.ui.viewer.callout;
 
+import timber.log.Timber;
 import androidx.core.util.Pair;
 
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
@@ -12,7 +13,7 @@ import com.evrinex.bim.docs.data.model.viewer.SheetEntity;
 import com.evrinex.bim.docs.ui.base.BasePresenter;
 import com.evrinex.bim.docs.util.AppUtils;
 
-import n.e_2;
+import rx.Observable;
 
 /**
  * Holds callout state and decides, from connectivity and sync state, whether the callout can be
@@ -65,7 +66,7 @@ public class CalloutPresenter extends BasePresenter<CalloutView> {
                         CalloutWrapperEntity.createForSheet(CalloutType.CALLOUT_TYPE_SHEET, sheet));
                 break;
             default:
-                o.a.a.c("Error in callout click %s", calloutWrapper);
+                Timber.e("Error in callout click %s", calloutWrapper);
         }
     }
 
@@ -82,30 +83,30 @@ public class CalloutPresenter extends BasePresenter<CalloutView> {
                 currentFile = calloutWrapper.file();
                 // Without a file an empty URN is queried, so the sync check still yields a value.
                 String fileUrn = currentFile != null ? currentFile.getUrn() : "";
-                addSubscription(e_2.j(
-                        fileStore.isSyncedById(fileUrn).u(),
-                        fileDataSource.observeOffline().u(),
+                addSubscription(Observable.combineLatest(
+                        fileStore.isSyncedById(fileUrn).distinctUntilChanged(),
+                        fileDataSource.observeOffline().distinctUntilChanged(),
                         (isSynced, isOnline) -> isSynced || !isOnline)
-                        .v0(this::loadFileState)
-                        .k(AppUtils.getIoMainTransformer())
-                        .r0(this::handleFileState));
+                        .switchMap(this::loadFileState)
+                        .compose(AppUtils.getIoMainTransformer())
+                        .subscribe(this::handleFileState));
                 break;
             case CALLOUT_TYPE_LINK:
-                addSubscription(fileDataSource.observeOffline().u()
-                        .k(AppUtils.getIoMainTransformer())
-                        .r0(this::handleLinkState));
+                addSubscription(fileDataSource.observeOffline().distinctUntilChanged()
+                        .compose(AppUtils.getIoMainTransformer())
+                        .subscribe(this::handleLinkState));
                 break;
             default:
-                o.a.a.c("Callout type not implemented %s", type);
+                Timber.e("Callout type not implemented %s", type);
         }
     }
 
     /**
      * Pairs the flag with the offline record of the file so both arrive together.
      */
-    private e_2 loadFileState(Boolean isOnline) {
+    private Observable loadFileState(Boolean isOnline) {
         return fileStore.findOfflineRecord(currentFile)
-                .P(callout -> new Pair<>(isOnline, callout));
+                .map(callout -> new Pair<>(isOnline, callout));
     }
 
     private void handleFileState(Pair pair) {

@@ -5,7 +5,7 @@ import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import o.a.a;
+import timber.log.Timber;
 
 @AutoValue
 public abstract class MarkupToolSvgParams {
@@ -29,7 +29,7 @@ public abstract class MarkupToolSvgParams {
         try {
             return AppUtils.getGson().fromJson(json, MarkupToolSvgParams.class);
         } catch (RuntimeException e) {
-            a.e(e, "Failed to create object from json");
+            Timber.e(e, "Failed to create object from json");
             // That fallback fails isValid, so callers should check it.
             return new AutoValue_MarkupToolSvgParams("","","","");
         }

@@ -1,7 +1,7 @@
 package com.evrinex.bim.docs.ui.viewer.data;
 
 import com.google.gson.Gson;
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 
 /**
 * use for pushpin creation data
@@ -12,7 +12,7 @@ public class PushpinRequest {
     String id;
     String label;
     String type;
-    m_2 viewerState;
+    JsonObject viewerState;
     String externalId;
 
     public PushpinRequest(
@@ -21,7 +21,7 @@ public class PushpinRequest {
             final String id,
             final String label,
             final String type,
-            final m_2 viewerState,
+            final JsonObject viewerState,
             final String externalId) {
 
         this.position = position;

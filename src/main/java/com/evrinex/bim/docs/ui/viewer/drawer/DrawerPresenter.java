@@ -10,7 +10,7 @@ import com.evrinex.bim.docs.appstate.TwoPanelSelection;
 import com.evrinex.bim.docs.ui.base.BasePresenter;
 import com.evrinex.bim.docs.util.AppUtils;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Listens to the drawer itself and mirrors its position and open state into the shared viewer
@@ -154,7 +154,7 @@ public class DrawerPresenter extends BasePresenter<DrawerView> implements Drawer
                     break;
 
                 default:
-                    a.c("Viewer mode in drawer state %s is not handled", mode);
+                    Timber.e("Viewer mode in drawer state %s is not handled", mode);
                     break;
             }
         }

@@ -16,7 +16,7 @@ import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim360.docs.layout.R;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * DrawerLayout that lets the presenter decide whether touches outside the drawer view are
@@ -90,7 +90,7 @@ public class ViewerDrawerLayout extends DrawerLayout implements DrawerView {
         final View view = findViewById(R.id.right_drawer);
         if (view == null) {
             // If we can't find the drawer view, just run super implementation.
-            a.c("Drawer (NavigationView) id must be \"right_drawer\" to support touches outside");
+            Timber.e("Drawer (NavigationView) id must be \"right_drawer\" to support touches outside");
             return superInterceptTouch(ev);
         }
         // Now that we have rect + touch x/y, we can compare
@@ -216,7 +216,7 @@ public class ViewerDrawerLayout extends DrawerLayout implements DrawerView {
 
     @Override
     public void showError(final ErrorInfo info) {
-        a.e(info, "Error in ViewerDrawerLayout");
+        Timber.e(info, "Error in ViewerDrawerLayout");
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.evrinex.bim.docs.data.model.container.IssueType;
 import com.evrinex.bim.docs.ui.base.BasePresenter;
 import com.evrinex.bim.docs.util.AppUtils;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Presenter that controls state of right drawer panel.
@@ -55,7 +55,7 @@ public class ViewerDrawerPresenter extends BasePresenter<ViewerDrawerView> {
     private void syncDrawerMode(final TwoPanelSelection mode) {
         // A null mode is only logged; the panel is left as is.
         if (mode == null) {
-            a.c("syncViewerMode, drawer mode isn't initialised at state manager.");
+            Timber.e("syncViewerMode, drawer mode isn't initialised at state manager.");
         } else {
             switch (mode.getPanel()) {
                 case ISSUES:

@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.ui.viewer.listeners;
 import com.evrinex.bim.docs.ui.viewer.ViewerMarkupPresenter;
 import com.evrinex.lmv.bridge.tools.CalibrationTool;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Forwards calibration events from the viewer bridge to the presenter. Events with no presenter
@@ -18,17 +18,17 @@ public class ViewerCalibrationListener implements CalibrationTool.CalibrationLis
 
   @Override
   public void calibrationRequired() {
-    a.a("calibrationRequired");
+    Timber.d("calibrationRequired");
   }
 
   @Override
   public void clearCalibrationSize() {
-    a.a("clearCalibrationSize");
+    Timber.d("clearCalibrationSize");
   }
 
   @Override
   public void closeCalibrationPanel() {
-    a.a("closeCalibrationPanel");
+    Timber.d("closeCalibrationPanel");
     // Closing the panel calls startCalibration on the presenter rather than ending calibration.
     viewer.startCalibration();
   }
@@ -40,20 +40,20 @@ public class ViewerCalibrationListener implements CalibrationTool.CalibrationLis
 
   @Override
   public void getCalibrationFactorCallback(float scale) {
-    a.a("getCalibrationFactorCallback %s", scale);
+    Timber.d("getCalibrationFactorCallback %s", scale);
     viewer.onCalibrationScale(scale);
   }
 
   @Override
   public void isCalibrationValidCallback(boolean calibrationValid) {
-    a.a("isCalibrationValidCallback %s", calibrationValid);
+    Timber.d("isCalibrationValidCallback %s", calibrationValid);
     // Measuring is enabled only while the viewer reports the calibration as valid.
     viewer.setMeasurementEnabled(calibrationValid);
   }
 
   @Override
   public void openCalibrationPanel(String cs, String factor) {
-    a.a("openCalibrationPanel %s %s", cs, factor);
+    Timber.d("openCalibrationPanel %s %s", cs, factor);
 
     viewer.openCalibrationPanel();
   }

@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.ui.viewer.listeners;
 import com.evrinex.bim.docs.ui.viewer.ViewerMarkupPresenter;
 import com.evrinex.lmv.bridge.tools.MarkupTool;
 
-import o.a.a;
+import timber.log.Timber;
 
 import org.json.JSONObject;
 
@@ -20,50 +20,50 @@ public class ViewerMarkupListener implements MarkupTool.MarkupListener {
 
   @Override
   public void onArchiveLayer(String s, int i, String s1) {
-    a.a("onArchiveLayer %s %s", s, s1);
+    Timber.d("onArchiveLayer %s %s", s, s1);
     // Archive, delete and publish all queue a save of the same second string argument.
     viewer.queueMarkupSave(s1);
   }
 
   @Override
   public void onDeleteLayer(String s, String s1) {
-    a.a("onDeleteLayer %s %s", s, s1);
+    Timber.d("onDeleteLayer %s %s", s, s1);
     viewer.queueMarkupSave(s1);
   }
 
   @Override
   public void onHideContextualMenu() {
-    a.a("onHideContextualMenu Selected");
+    Timber.d("onHideContextualMenu Selected");
     viewer.closeContextMenu();
   }
 
   @Override
   public void onLayerDeselected(String s) {
-    a.a("OnLayerDeselected %s:", s);
+    Timber.d("OnLayerDeselected %s:", s);
     viewer.onViewerSelection(s);
   }
 
   @Override
   public void onLayerEditDifferentSheet(String s) {
-    a.a("onLayerEditDifferentSheet %s", s);
+    Timber.d("onLayerEditDifferentSheet %s", s);
   }
 
   @Override
   public void onLayerReadyToSaveChanged(boolean b) {
-    a.a("onLayerReadyToSaveChanged %s", b);
+    Timber.d("onLayerReadyToSaveChanged %s", b);
     viewer.setMarkupSaving(b);
   }
 
   @Override
   public void onLayerSelected(String s, JSONObject jsonObject) {
     // Throws if the viewer passes a null JSON object, because toString is called while logging.
-    a.a("OnLayerSelected %s %s", s, jsonObject.toString());
+    Timber.d("OnLayerSelected %s %s", s, jsonObject.toString());
     viewer.onMarkupLinkClicked(s, jsonObject);
   }
 
   @Override
   public void onLayerSelectedDifferentSheet(String s) {
-    a.a("onLayerSelectedDifferentSheet %s", s);
+    Timber.d("onLayerSelectedDifferentSheet %s", s);
   }
 
   @Override
@@ -76,7 +76,7 @@ public class ViewerMarkupListener implements MarkupTool.MarkupListener {
 
   @Override
   public void onMarkupDeselected(int i) {
-    a.a("OnMarkupDeselected %s", i);
+    Timber.d("OnMarkupDeselected %s", i);
     viewer.resetToolList();
   }
 
@@ -86,7 +86,7 @@ public class ViewerMarkupListener implements MarkupTool.MarkupListener {
 
   @Override
   public void onMarkupDrawingEnd(String s) {
-    a.a("onMarkupDrawingEnd");
+    Timber.d("onMarkupDrawingEnd");
     viewer.onMarkupCreated();
   }
 
@@ -103,14 +103,14 @@ public class ViewerMarkupListener implements MarkupTool.MarkupListener {
   public void onMarkupSelected(int i, String s, String s1, JSONObject jsonObject, JSONObject jsonObject1) {
     // Both JSON objects are dereferenced here, so null payloads throw before the presenter is
     // reached.
-    a.a("OnMarkupSelected %s %s %s %s %s", i, s, s1, jsonObject.toString(), jsonObject1.toString());
+    Timber.d("OnMarkupSelected %s %s %s %s %s", i, s, s1, jsonObject.toString(), jsonObject1.toString());
     // The two JSON objects go to the presenter in the reverse order from how they arrive.
     viewer.openMarkupOrCallout(i, s, s1, jsonObject1, jsonObject);
   }
 
   @Override
   public void onMarkupSessionEnd() {
-    a.a("onMarkupSessionEnd");
+    Timber.d("onMarkupSessionEnd");
   }
 
   @Override
@@ -119,7 +119,7 @@ public class ViewerMarkupListener implements MarkupTool.MarkupListener {
 
   @Override
   public void onMarkupToolLoaded() {
-    a.a("markupToolLoaded");
+    Timber.d("markupToolLoaded");
     viewer.onMarkupToolLoaded();
   }
 
@@ -136,13 +136,13 @@ public class ViewerMarkupListener implements MarkupTool.MarkupListener {
 
   @Override
   public void onPostLayer(String s, String s1, String s2) {
-    a.a("onPostLayer %s", s2);
+    Timber.d("onPostLayer %s", s2);
     viewer.saveMarkupFromScreen(s, s1, s2);
   }
 
   @Override
   public void onPublishLayer(String s, String s1) {
-    a.a("onPublishLayer %s %s", s, s1);
+    Timber.d("onPublishLayer %s %s", s, s1);
     viewer.queueMarkupSave(s1);
   }
 
@@ -157,7 +157,7 @@ public class ViewerMarkupListener implements MarkupTool.MarkupListener {
 
   @Override
   public void onUpdateLayer(String s, String s1, String s2, String s3) {
-    a.a("onUpdateLayer %s %s", s, s3);
+    Timber.d("onUpdateLayer %s %s", s, s3);
     viewer.saveMarkupEdit(s, s1, s2, s3);
   }
 }

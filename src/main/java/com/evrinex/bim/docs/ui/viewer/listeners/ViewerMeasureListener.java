@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.ui.viewer.listeners;
 import com.evrinex.bim.docs.ui.viewer.ViewerMarkupPresenter;
 import com.evrinex.lmv.bridge.tools.MeasureTool;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Passes measure tool events (type, precision, units) to the presenter.
@@ -17,7 +17,7 @@ public class ViewerMeasureListener implements MeasureTool.MeasureToolListener {
 
   @Override
   public void measurementChanged(MeasureTool.MeasurementType mt, int i) {
-    a.a("measurementChanged %s %s", mt, i);
+    Timber.d("measurementChanged %s %s", mt, i);
     // Any change of measurement type restarts measuring with the new type. The int argument is
     // only logged.
     viewer.startMeasurement(mt);
@@ -25,13 +25,13 @@ public class ViewerMeasureListener implements MeasureTool.MeasureToolListener {
 
   @Override
   public void getPrecisionCallback(int p) {
-    a.a("getPrecisionCallback %s", p);
+    Timber.d("getPrecisionCallback %s", p);
     viewer.setMeasurementPrecision(p);
   }
 
   @Override
   public void getUnitsCallback(String u) {
-    a.a("getUnitsCallback %s", u);
+    Timber.d("getUnitsCallback %s", u);
     viewer.setMeasurementUnit(u);
   }
 }

@@ -21,7 +21,7 @@ import com.google.gson.JsonParser;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Turns pushpin tool events into issue actions on the presenter, including robot point picking.
@@ -42,7 +42,7 @@ public class ViewerPushpinsListener implements PushpinsTool.PushpinsListener {
 
   @Override
   public void onPushPinItemsLoaded() {
-    a.a("onPushpinItemsLoaded - pushpins are now shown");
+    Timber.d("onPushpinItemsLoaded - pushpins are now shown");
 
     viewer.onCalloutDone();
   }
@@ -69,7 +69,7 @@ public class ViewerPushpinsListener implements PushpinsTool.PushpinsListener {
   public void onPushPinActivated(String id, PushpinsTool.PushPinType pushPinType, String status, String linkedDocument,
       float[] position, int pushPinStyleIndex, String viewerState, String externalId, int version,
       String metadata) {
-    a.a("onPushPinActivated: %s, %s, %s, %s, %s, %s, %s", id, pushPinType, status, linkedDocument, position,
+    Timber.d("onPushPinActivated: %s, %s, %s, %s, %s, %s, %s", id, pushPinType, status, linkedDocument, position,
         pushPinStyleIndex, viewerState);
 
     // Types that do not map are only logged, and nothing is selected.
@@ -93,7 +93,7 @@ public class ViewerPushpinsListener implements PushpinsTool.PushpinsListener {
         viewer.selectIssue(issueType, id);
       }
     } else {
-      a.c("Invalid issue type, please implement, " + "ignoring push pin activated event from viewer");
+      Timber.e("Invalid issue type, please implement, " + "ignoring push pin activated event from viewer");
     }
   }
 
@@ -101,7 +101,7 @@ public class ViewerPushpinsListener implements PushpinsTool.PushpinsListener {
   public void onPushPinCreated(String id, PushpinsTool.PushPinType pushPinType, String status, String linkedDocument,
       float[] position, int pushPinStyleIndex, String viewerState, String externalId, int version, String objectId,
       String metadata) {
-    a.a("onPushPinCreated");
+    Timber.d("onPushPinCreated");
 
     final IssueType issueType;
     StatusType status2;
@@ -113,7 +113,7 @@ public class ViewerPushpinsListener implements PushpinsTool.PushpinsListener {
       return;
     }
 
-    a.a("onPushPinCreated type:%s", pushPinType);
+    Timber.d("onPushPinCreated type:%s", pushPinType);
     switch (pushPinType) {
       case ISSUES:
         issueType = IssueType.Issue;
@@ -132,7 +132,7 @@ public class ViewerPushpinsListener implements PushpinsTool.PushpinsListener {
         status2 = IssueStatus.OPEN;
         break;
       default:
-        a.c("got unknown pushpin type %s", pushPinType);
+        Timber.e("got unknown pushpin type %s", pushPinType);
         // An unknown type still ends the pushpin flow, so the presenter does not wait for a
         // creation that never comes.
         viewer.finishPushpin();
@@ -150,7 +150,7 @@ public class ViewerPushpinsListener implements PushpinsTool.PushpinsListener {
   public void onPushPinMoved(String id, PushpinsTool.PushPinType pushPinType, String status, String linkedDocument,
       float[] position, int pushPinStyleIndex, String viewerState, String externalId, int version, String objectId,
       String metadata) {
-    a.a("onPushPinMoved");
+    Timber.d("onPushPinMoved");
 
     PushpinAttributes modifyAttr;
     // A version of 0 is replaced by 2. Any other version is kept as given.
@@ -173,32 +173,32 @@ public class ViewerPushpinsListener implements PushpinsTool.PushpinsListener {
   public void onPushPinPreparingThumbnail(String externalId, PushpinsTool.PushPinType pushPinType, String status,
       String linkedDocument, float[] position, int pushPinStyleIndex, String viewerState, String objectId, int version,
       String metadata) {
-    a.a("onPushPinPreparingThumbnail");
+    Timber.d("onPushPinPreparingThumbnail");
   }
 
   @Override
   public void onPushPinSelectNone() {
-    a.a("onPushPinSelectNone");
+    Timber.d("onPushPinSelectNone");
     viewer.onIssueSelectionRemoved();
   }
 
   @Override
   public void onPushPinToolLoaded() {
-    a.a("onPushPinToolLoaded");
+    Timber.d("onPushPinToolLoaded");
   }
 
   @Override
   public void onPushPinUpdated(String externalId, PushpinsTool.PushPinType pushPinType, String status,
       String linkedDocument, float[] position, int pushPinStyleIndex, String viewerState, String objectId, int version,
       String metadata) {
-    a.a("onPushpinUpdated");
+    Timber.d("onPushpinUpdated");
   }
 
   // Creates a new point issue at the picked position. When nothing usable was picked, or the
   // pick could not be read, showPushpinMenu runs again after a short delay.
   @Override
   public void pickPointCallback(String x) {
-    a.f("Callback got:%s", x);
+    Timber.i("Callback got:%s", x);
     // Ignored unless the robot controller has a pick outstanding.
     if (!RobotPointController.pickPending) {
       return;
@@ -213,10 +213,10 @@ public class ViewerPushpinsListener implements PushpinsTool.PushpinsListener {
         data = new JsonParser().parse(x).getAsJsonObject();
 
         if (data == null) {
-          a.c("null json");
+          Timber.e("null json");
         } else {
           if (data.has("geometry")) {
-            a.c("bad json: has geometry");
+            Timber.e("bad json: has geometry");
             JsonObject geometry = data.getAsJsonObject("geometry");
             if (geometry != null) {
               // Picks wrapped in a "geometry" object are unwrapped so their coordinates are read
@@ -225,7 +225,7 @@ public class ViewerPushpinsListener implements PushpinsTool.PushpinsListener {
             }
           }
           if (!data.has("x")) {
-            a.c("cannot parse json");
+            Timber.e("cannot parse json");
           } else {
             // Only a payload with "x" counts as a pick. "y" and "z" are assumed to be present
             // alongside it.
@@ -236,7 +236,7 @@ public class ViewerPushpinsListener implements PushpinsTool.PushpinsListener {
             RobotPointController.currentNorthing = data.get("y").b();
             RobotPointController.altitude = data.get("z").b();
 
-            a.f("Picked point----- x:%.3f, y:%.3f, z:%.3f", RobotPointController.currentEasting,
+            Timber.i("Picked point----- x:%.3f, y:%.3f, z:%.3f", RobotPointController.currentEasting,
                 RobotPointController.currentNorthing, RobotPointController.altitude);
 
             PushpinAttributes modifyAttr;
@@ -257,7 +257,7 @@ public class ViewerPushpinsListener implements PushpinsTool.PushpinsListener {
         }
       }
     } catch (UnsupportedOperationException ex) {
-      a.c("Error parsing pick: %s", ex.toString());
+      Timber.e("Error parsing pick: %s", ex.toString());
     }
 
     if (retry) {
@@ -274,12 +274,12 @@ public class ViewerPushpinsListener implements PushpinsTool.PushpinsListener {
     RobotPointController.cachedSeparation = y;
     RobotPointController.cachedDistance = z;
     if (units == null) {
-      a.c("no modelUnits");
+      Timber.e("no modelUnits");
     } else {
       // Strips the first and last characters, for example the quotes from "\"ft\"", giving ft. The
       // units string must be at least two characters long.
       RobotPointController.modelUnits = units.substring(1, units.length() - 1);
-      a.f("getOffsetCallback:%.2f, %.2f, %.2f units:%s", x, y, z, RobotPointController.modelUnits);
+      Timber.i("getOffsetCallback:%.2f, %.2f, %.2f units:%s", x, y, z, RobotPointController.modelUnits);
     }
     // Settings are loaded after the offsets are stored, whether or not units arrived.
     RobotPointController.loadSettings(viewer.getContext());

@@ -1,12 +1,12 @@
 package com.evrinex.bim.docs.ui.viewer.markup;
 
-import j.a.a;
+import javax.inject.Provider;
 
 public final class CreateMarkupFragment_MembersInjector {
 
-    private final a<CreateMarkupPresenter> mCreateMarkupPresenterProvider;
+    private final Provider<CreateMarkupPresenter> mCreateMarkupPresenterProvider;
 
-    public CreateMarkupFragment_MembersInjector(a<CreateMarkupPresenter> mCreateMarkupPresenterProvider) {
+    public CreateMarkupFragment_MembersInjector(Provider<CreateMarkupPresenter> mCreateMarkupPresenterProvider) {
         this.mCreateMarkupPresenterProvider = mCreateMarkupPresenterProvider;
     }
 

@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.ui.viewer.markup;
 
+import timber.log.Timber;
 import androidx.annotation.NonNull;
 import androidx.core.util.Pair;
 
@@ -57,7 +58,7 @@ public class CreateMarkupPresenter extends BasePresenter<CreateMarkupView> imple
                 .k(AppUtils.getIoMainTransformer())
                 .s0(
                         this::onMarkupCreated,
-                        throwable -> o.a.a.e(throwable, "Markup create failed")));
+                        throwable -> Timber.e(throwable, "Markup create failed")));
     }
 
     private void updateMarkup(MarkupEntity entity) {
@@ -67,7 +68,7 @@ public class CreateMarkupPresenter extends BasePresenter<CreateMarkupView> imple
                 .k(AppUtils.getIoMainTransformer())
                 .s0(
                         this::onMarkupUpdated,
-                        throwable -> o.a.a.e(throwable, "Markup update failed")));
+                        throwable -> Timber.e(throwable, "Markup update failed")));
     }
 
     /**
@@ -123,17 +124,17 @@ public class CreateMarkupPresenter extends BasePresenter<CreateMarkupView> imple
      * The success flag is not checked; true and false both move the flow to SAVED_TO_QUEUE.
      */
     private void onMarkupCreated(Boolean success) {
-        o.a.a.a("Markup created.");
+        Timber.d("Markup created.");
         mCreateMarkupFlowManager.setState(MarkupStateHolder.MarkupState.SAVED_TO_QUEUE);
     }
 
     private void onMarkupUpdated(Boolean success) {
-        o.a.a.a("Markup updated.");
+        Timber.d("Markup updated.");
         mCreateMarkupFlowManager.setState(MarkupStateHolder.MarkupState.SAVED_TO_QUEUE);
     }
 
     private void onSaveEnabledChanged(Boolean saveEnabled) {
-        o.a.a.a("Markup saving %s", saveEnabled ? "enabled" : "disabled");
+        Timber.d("Markup saving %s", saveEnabled ? "enabled" : "disabled");
         if (isViewAttached()) {
             getView().setDoneEnabled(saveEnabled);
         }
@@ -162,7 +163,7 @@ public class CreateMarkupPresenter extends BasePresenter<CreateMarkupView> imple
                     getView().showLineStyleMenu();
                     break;
                 default:
-                    o.a.a.c("Missing implementation for unknown sub menu %s", activeTool);
+                    Timber.e("Missing implementation for unknown sub menu %s", activeTool);
                     break;
             }
         }
@@ -270,7 +271,7 @@ public class CreateMarkupPresenter extends BasePresenter<CreateMarkupView> imple
     }
 
     public void onDoneClicked() {
-        o.a.a.a("onDoneClicked: ");
+        Timber.d("onDoneClicked: ");
         requestSave();
     }
 
@@ -281,12 +282,12 @@ public class CreateMarkupPresenter extends BasePresenter<CreateMarkupView> imple
     }
 
     public void onRedoClicked() {
-        o.a.a.a("onRedoClicked: ");
+        Timber.d("onRedoClicked: ");
         mMarkupActionSubject.publish(MarkupActionSubject.MarkupAction.Redo);
     }
 
     public void onUndoClicked() {
-        o.a.a.a("onUndoClicked: ");
+        Timber.d("onUndoClicked: ");
         mMarkupActionSubject.publish(MarkupActionSubject.MarkupAction.Undo);
     }
 }

@@ -6,36 +6,36 @@ import com.evrinex.bim.docs.sync.MarkupSessionState;
 import com.evrinex.bim.docs.sync.MarkupStateHolder;
 import com.evrinex.bim.docs.ui.base.keyboard.StatusPresenter;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new CreateMarkupPresenter on every get(); this factory caches nothing itself.
  */
-public final class CreateMarkupPresenter_Factory implements a {
-  private final a<MarkupRepository> markupDataManagerProvider;
+public final class CreateMarkupPresenter_Factory implements Provider {
+  private final Provider<MarkupRepository> markupDataManagerProvider;
 
-  private final a<ViewerMarkupState> viewerMarkupStateProvider;
+  private final Provider<ViewerMarkupState> viewerMarkupStateProvider;
 
-  private final a<MarkupStateHolder> createMarkupFlowManagerProvider;
+  private final Provider<MarkupStateHolder> createMarkupFlowManagerProvider;
 
-  private final a<MarkupSessionState> editMarkupFlowStateManagerProvider;
+  private final Provider<MarkupSessionState> editMarkupFlowStateManagerProvider;
 
-  private final a<ScreenListener> analyticsManagerProvider;
+  private final Provider<ScreenListener> analyticsManagerProvider;
 
-  private final a<MarkupActionSubject> markupActionSubjectProvider;
+  private final Provider<MarkupActionSubject> markupActionSubjectProvider;
 
-  private final a<StatusPresenter> keyboardManagerProvider;
+  private final Provider<StatusPresenter> keyboardManagerProvider;
 
   /**
    * The providers are stored unresolved and are not queried until get().
    */
-  public CreateMarkupPresenter_Factory(a<MarkupRepository> markupDataManagerProvider,
-      a<ViewerMarkupState> viewerMarkupStateProvider,
-      a<MarkupStateHolder> createMarkupFlowManagerProvider,
-      a<MarkupSessionState> editMarkupFlowStateManagerProvider,
-      a<ScreenListener> analyticsManagerProvider,
-      a<MarkupActionSubject> markupActionSubjectProvider,
-      a<StatusPresenter> keyboardManagerProvider) {
+  public CreateMarkupPresenter_Factory(Provider<MarkupRepository> markupDataManagerProvider,
+      Provider<ViewerMarkupState> viewerMarkupStateProvider,
+      Provider<MarkupStateHolder> createMarkupFlowManagerProvider,
+      Provider<MarkupSessionState> editMarkupFlowStateManagerProvider,
+      Provider<ScreenListener> analyticsManagerProvider,
+      Provider<MarkupActionSubject> markupActionSubjectProvider,
+      Provider<StatusPresenter> keyboardManagerProvider) {
     this.markupDataManagerProvider = markupDataManagerProvider;
     this.viewerMarkupStateProvider = viewerMarkupStateProvider;
     this.createMarkupFlowManagerProvider = createMarkupFlowManagerProvider;
@@ -45,7 +45,7 @@ public final class CreateMarkupPresenter_Factory implements a {
     this.keyboardManagerProvider = keyboardManagerProvider;
   }
 
-  public static CreateMarkupPresenter_Factory create(a<MarkupRepository> markupDataManagerProvider, a<ViewerMarkupState> viewerMarkupStateProvider, a<MarkupStateHolder> createMarkupFlowManagerProvider, a<MarkupSessionState> editMarkupFlowStateManagerProvider, a<ScreenListener> analyticsManagerProvider, a<MarkupActionSubject> markupActionSubjectProvider, a<StatusPresenter> keyboardManagerProvider) {
+  public static CreateMarkupPresenter_Factory create(Provider<MarkupRepository> markupDataManagerProvider, Provider<ViewerMarkupState> viewerMarkupStateProvider, Provider<MarkupStateHolder> createMarkupFlowManagerProvider, Provider<MarkupSessionState> editMarkupFlowStateManagerProvider, Provider<ScreenListener> analyticsManagerProvider, Provider<MarkupActionSubject> markupActionSubjectProvider, Provider<StatusPresenter> keyboardManagerProvider) {
     return new CreateMarkupPresenter_Factory(markupDataManagerProvider, viewerMarkupStateProvider, createMarkupFlowManagerProvider, editMarkupFlowStateManagerProvider, analyticsManagerProvider, markupActionSubjectProvider, keyboardManagerProvider);
   }
 

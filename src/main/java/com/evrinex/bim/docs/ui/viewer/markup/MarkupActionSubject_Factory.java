@@ -1,8 +1,8 @@
 package com.evrinex.bim.docs.ui.viewer.markup;
 
-import j.a.a;
+import javax.inject.Provider;
 
-public final class MarkupActionSubject_Factory implements a {
+public final class MarkupActionSubject_Factory implements Provider {
   @Override
   public MarkupActionSubject get() {
     return newInstance();

@@ -12,8 +12,8 @@ import com.evrinex.bim.docs.util.AppUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import n.Observable;
-import n.Subscription;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Drives the measurement screen from the flow state: messages, hints, dialogs and back handling.
@@ -150,15 +150,15 @@ public class MeasurementPresenter extends BasePresenter<MeasurementView> impleme
         precisionSubscription = precisionRequest.request(PrecisionRequest.RequestType.MEASUREMENT_SETTINGS_PRECISION_REQUEST.ordinal(),
                 new PrecisionItem(PrecisionLevel.fromValue(precision), preferences.getString(unitPrecision))
         )
-                .r(100L, TimeUnit.MILLISECONDS)
-                .k(AppUtils.getIoTransformer())
-                .r0(q -> onPrecisionSelected(q));
+                .delay(100L, TimeUnit.MILLISECONDS)
+                .compose(AppUtils.getIoTransformer())
+                .subscribe(q -> onPrecisionSelected(q));
     }
 
     private void subscribeToState() {
-        addSubscription(Observable.j(state.flowStates(), state.toolStates(), Pair::new)
-                .k(AppUtils.getIoMainTransformer())
-                .r0(s -> handleFlowState(s)));
+        addSubscription(Observable.combineLatest(state.flowStates(), state.toolStates(), Pair::new)
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(s -> handleFlowState(s)));
     }
 
     private void requestUnit() {
@@ -171,9 +171,9 @@ public class MeasurementPresenter extends BasePresenter<MeasurementView> impleme
         unitSubscription = unitRequestService.request(UnitTypeModel.RequestType.MEASUREMENT_SETTINGS_UNIT_TYPE_REQUEST.ordinal(),
                 new UnitTypeItem(unit, preferences.getString(unit.getValueRes()))
         )
-                .r(100L, TimeUnit.MILLISECONDS)
-                .k(AppUtils.getIoTransformer())
-                .r0(u -> onUnitSelected(u));
+                .delay(100L, TimeUnit.MILLISECONDS)
+                .compose(AppUtils.getIoTransformer())
+                .subscribe(u -> onUnitSelected(u));
     }
 
     private void clearState() {

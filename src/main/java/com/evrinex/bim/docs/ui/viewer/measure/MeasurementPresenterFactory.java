@@ -3,29 +3,29 @@ package com.evrinex.bim.docs.ui.viewer.measure;
 import com.evrinex.bim.docs.data.local.ResourceProvider;
 import com.evrinex.bim.docs.ui.base.selectdialog.unittype.UnitTypeModel;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Dependency provider that builds a new MeasurementPresenter on each get() from four
  * sub-providers.
  */
-public final class MeasurementPresenterFactory implements a<MeasurementPresenter> {
-    private final a<MeasurementState> stateProvider;
-    private final a<UnitTypeModel> unitTypeProvider;
-    private final a<ResourceProvider> resourceProvider;
-    private final a<PrecisionRequest> precisionRequestProvider;
+public final class MeasurementPresenterFactory implements Provider<MeasurementPresenter> {
+    private final Provider<MeasurementState> stateProvider;
+    private final Provider<UnitTypeModel> unitTypeProvider;
+    private final Provider<ResourceProvider> resourceProvider;
+    private final Provider<PrecisionRequest> precisionRequestProvider;
 
     /**
      * Each provider is stored, not resolved, so the dependencies are fetched lazily.
      */
-    public MeasurementPresenterFactory(a<MeasurementState> stateProvider, a<UnitTypeModel> unitTypeProvider, a<ResourceProvider> resourceProvider, a<PrecisionRequest> precisionRequestProvider) {
+    public MeasurementPresenterFactory(Provider<MeasurementState> stateProvider, Provider<UnitTypeModel> unitTypeProvider, Provider<ResourceProvider> resourceProvider, Provider<PrecisionRequest> precisionRequestProvider) {
         this.stateProvider = stateProvider;
         this.unitTypeProvider = unitTypeProvider;
         this.resourceProvider = resourceProvider;
         this.precisionRequestProvider = precisionRequestProvider;
     }
 
-    public static MeasurementPresenterFactory create(a<MeasurementState> stateProvider, a<UnitTypeModel> unitTypeProvider, a<ResourceProvider> resourceProvider, a<PrecisionRequest> precisionRequestProvider) {
+    public static MeasurementPresenterFactory create(Provider<MeasurementState> stateProvider, Provider<UnitTypeModel> unitTypeProvider, Provider<ResourceProvider> resourceProvider, Provider<PrecisionRequest> precisionRequestProvider) {
         return new MeasurementPresenterFactory(stateProvider, unitTypeProvider, resourceProvider, precisionRequestProvider);
     }
 

@@ -11,8 +11,8 @@ import com.evrinex.bim.docs.util.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.e_2;
-import n.l_2;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Combines the pending unit and the precision into the two spinner rows, units first and then
@@ -23,7 +23,7 @@ public class MeasurementSettingsSpinnerPresenter extends BasePresenter<Measureme
     private final ResourceProvider resourceProvider;
     private final ScreenListener screenListener;
 
-    private l_2 subscription;
+    private Subscription subscription;
 
     MeasurementSettingsSpinnerPresenter(MeasurementState state,
                                         ResourceProvider resourceProvider,
@@ -69,12 +69,12 @@ public class MeasurementSettingsSpinnerPresenter extends BasePresenter<Measureme
 
         AppUtils.incrementSubscriptions();
         // The combined stream emits on a change from either source, once both have emitted.
-        subscription = e_2.j(
+        subscription = Observable.combineLatest(
                 state.pendingUnitStates(),
                 state.precisionStates(),
                 Pair::new)
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::onSettingsLoaded);
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::onSettingsLoaded);
     }
 
     @Override

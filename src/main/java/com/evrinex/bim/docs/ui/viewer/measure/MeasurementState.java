@@ -2,8 +2,8 @@ package com.evrinex.bim.docs.ui.viewer.measure;
 
 import androidx.core.util.Pair;
 
-import n.Observable;
-import n.u.BehaviorSubject;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 import com.evrinex.bim.docs.appstate.Clearable;
 import com.evrinex.bim.docs.data.model.viewer.calibration.CalibrationUnit;
@@ -19,17 +19,17 @@ public class MeasurementState implements Clearable {
     private boolean calibrationPrompted = false;
     private boolean skipNext = false;
 
-    private BehaviorSubject<FlowState> flowState = BehaviorSubject.W0(FlowState.READY);
-    private BehaviorSubject<MeasurementMode> tool = BehaviorSubject.W0(MeasurementMode.DISTANCE);
+    private BehaviorSubject<FlowState> flowState = BehaviorSubject.create(FlowState.READY);
+    private BehaviorSubject<MeasurementMode> tool = BehaviorSubject.create(MeasurementMode.DISTANCE);
 
-    private BehaviorSubject<CalibrationUnit> unit = BehaviorSubject.W0(CalibrationUnit.FEET_AND_FRACTIONAL_INCHES);
-    private BehaviorSubject<String> text = BehaviorSubject.W0("");
-    private BehaviorSubject<Boolean> calibrating = BehaviorSubject.W0(false);
-    private BehaviorSubject<CalibrationUnit> pendingUnit = BehaviorSubject.W0(CalibrationUnit.FEET_AND_FRACTIONAL_INCHES);
+    private BehaviorSubject<CalibrationUnit> unit = BehaviorSubject.create(CalibrationUnit.FEET_AND_FRACTIONAL_INCHES);
+    private BehaviorSubject<String> text = BehaviorSubject.create("");
+    private BehaviorSubject<Boolean> calibrating = BehaviorSubject.create(false);
+    private BehaviorSubject<CalibrationUnit> pendingUnit = BehaviorSubject.create(CalibrationUnit.FEET_AND_FRACTIONAL_INCHES);
     /**
      * Default precision 3 maps to LEVEL_FOUR.
      */
-    private BehaviorSubject<Integer> precision = BehaviorSubject.W0(3);
+    private BehaviorSubject<Integer> precision = BehaviorSubject.create(3);
 
     private boolean busy = false;
 
@@ -106,11 +106,11 @@ public class MeasurementState implements Clearable {
     }
 
     public String getText() {
-        return text.Y0();
+        return text.getValue();
     }
 
     public CalibrationUnit getUnit() {
-        return unit.Y0();
+        return unit.getValue();
     }
 
     /**
@@ -122,7 +122,7 @@ public class MeasurementState implements Clearable {
     }
 
     public FlowState getFlowState() {
-        return flowState.Y0();
+        return flowState.getValue();
     }
 
     public Observable<Integer> precisionStates() {
@@ -130,11 +130,11 @@ public class MeasurementState implements Clearable {
     }
 
     public Integer getPrecision() {
-        return precision.Y0();
+        return precision.getValue();
     }
 
     public CalibrationUnit getPendingUnit() {
-        return pendingUnit.Y0();
+        return pendingUnit.getValue();
     }
 
     public Observable<MeasurementMode> toolStates() {

@@ -5,10 +5,10 @@ import androidx.core.util.Pair;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import n.Observable;
-import n.Subscription;
+import rx.Observable;
+import rx.Subscription;
 
-import o.a.a;
+import timber.log.Timber;
 
 import com.evrinex.bim.docs.appstate.IssueViewerState;
 import com.evrinex.bim.docs.ui.base.BasePresenter;
@@ -83,7 +83,7 @@ public class MeasurementToolsPresenter extends BasePresenter<MeasurementToolsVie
                     tools.add(new MeasurementToolItem(MeasurementMode.CALIBRATION, calibrationSelected, true));
                     break;
                 default:
-                    a.c("Unimplemented flow state actions  for state %s! ", flowState);
+                    Timber.e("Unimplemented flow state actions  for state %s! ", flowState);
             }
 
             // Sorts by MeasurementMode rank (10, 20, 30, 40), so the button order does not depend
@@ -111,9 +111,9 @@ public class MeasurementToolsPresenter extends BasePresenter<MeasurementToolsVie
         AppUtils.incrementSubscriptions();
         // Combines the latest flow state and tool; both subjects seed values, so the first update
         // arrives at once.
-        subscription = Observable.j(state.flowStates(), state.toolStates(), Pair::new)
-                .k(AppUtils.getIoMainTransformer())
-                .r0(states -> updateTools(states));
+        subscription = Observable.combineLatest(state.flowStates(), state.toolStates(), Pair::new)
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(states -> updateTools(states));
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.evrinex.bim.docs.util.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.Observable;
+import rx.Observable;
 
 /**
  * Presenter for the measurement unit picker: lists every calibration unit and answers the pending
@@ -44,12 +44,12 @@ public class MeasurementUnitsPresenter
      * shared model are used instead.
      */
     private Observable<RequestResult<UnitTypeItem>> resultToObservable(RequestResult<UnitTypeItem> selectedUnit) {
-        return (selectedUnit != null) ? Observable.K(selectedUnit) : unitRequests.getRequests();
+        return (selectedUnit != null) ? Observable.just(selectedUnit) : unitRequests.getRequests();
     }
 
     @Override
     protected Observable<List<UnitTypeItem>> getItemsObservable() {
-        return Observable.K(units);
+        return Observable.just(units);
     }
 
     private void setSelectedUnit(RequestResult<UnitTypeItem> unit) {
@@ -66,11 +66,11 @@ public class MeasurementUnitsPresenter
 
         // Starts from the held unit, which is null on first attach, so the first attach falls back
         // to the model's requests.
-        Observable<RequestResult<UnitTypeItem>> selected = Observable.K(selectedUnit);
+        Observable<RequestResult<UnitTypeItem>> selected = Observable.just(selectedUnit);
         addSubscription(selected
-                .v0(rp -> resultToObservable(rp))
-                .k(AppUtils.getIoMainTransformer())
-                .r0(rp -> setSelectedUnit(rp)));
+                .switchMap(rp -> resultToObservable(rp))
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(rp -> setSelectedUnit(rp)));
     }
 
     @Override

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes;
 import com.evrinex.bim.docs.data.model.viewer.calibration.CalibrationUnit;
 import com.evrinex.bim360.docs.layout.R;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Precision steps shared by fractional and decimal units; the int value is what MeasurementState
@@ -41,7 +41,7 @@ public enum PrecisionLevel {
             }
         }
 
-        a.c("Invalid  precision type value! %d ", value);
+        Timber.e("Invalid  precision type value! %d ", value);
 
         return LEVEL_THREE;
     }

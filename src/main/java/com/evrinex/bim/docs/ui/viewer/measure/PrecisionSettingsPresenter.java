@@ -9,7 +9,7 @@ import com.evrinex.bim.docs.util.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.e_2;
+import rx.Observable;
 
 public class PrecisionSettingsPresenter
         extends SingleSelectableListPresenter<PrecisionItem,
@@ -48,9 +48,9 @@ public class PrecisionSettingsPresenter
     /**
      * A cached result is replayed; otherwise the presenter waits for the next request.
      */
-    private e_2<RequestResult<PrecisionItem>> toObservable(RequestResult<PrecisionItem> requestResult) {
+    private Observable<RequestResult<PrecisionItem>> toObservable(RequestResult<PrecisionItem> requestResult) {
         if (requestResult != null) {
-            return e_2.K(requestResult);
+            return Observable.just(requestResult);
         }
 
         return request.observeRequests();
@@ -61,8 +61,8 @@ public class PrecisionSettingsPresenter
     }
 
     @Override
-    protected e_2<List<PrecisionItem>> getItemsObservable() {
-        return e_2.K(items);
+    protected Observable<List<PrecisionItem>> getItemsObservable() {
+        return Observable.just(items);
     }
 
     @Override
@@ -71,10 +71,10 @@ public class PrecisionSettingsPresenter
 
         // Starts from the cached result, which may still be null, then resolves it through
         // toObservable and caches what arrives.
-        addSubscription(e_2.K(requestResult)
-                .v0(this::toObservable)
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::setRequestResult));
+        addSubscription(Observable.just(requestResult)
+                .switchMap(this::toObservable)
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::setRequestResult));
     }
 
     @Override

@@ -39,17 +39,17 @@ abstract class $AutoValue_IssueAttachment extends $$AutoValue_IssueAttachment {
         public IssueAttachment read(JsonReader jsonReader) throws IOException {
             // Reads one JSON object. Every field starts as null, so any name that is absent or
             // null leaves its field null.
-            jsonReader.e();
+            jsonReader.beginObject();
             String issueTypeRaw = null;
             String containerId = null;
             String id = null;
             IssueAttachmentAttributes attrs = null;
             String tmpLocalId = null;
-            while (jsonReader.y()) {
-                String _name = jsonReader.a0();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
                 // A JSON null is skipped, so the field keeps its null default.
-                if (jsonReader.j0() == JsonToken.NULL) {
-                    jsonReader.t0();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue();
                     continue;
                 }
                 // Each known name assigns its field, and continue moves on to the next name. If a
@@ -79,11 +79,11 @@ abstract class $AutoValue_IssueAttachment extends $$AutoValue_IssueAttachment {
                     }
                     // Unknown names assign no field.
                     default: {
-                        jsonReader.t0();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.s();
+            jsonReader.endObject();
             // The values are passed positionally in constructor order. Reordering them here would
             // swap fields.
             return new AutoValue_IssueAttachment(issueTypeRaw, containerId, id, attrs, tmpLocalId);
@@ -93,31 +93,31 @@ abstract class $AutoValue_IssueAttachment extends $$AutoValue_IssueAttachment {
         public void write(JsonWriter jsonWriter, IssueAttachment object) throws IOException {
             // Nullable fields are written only when set, so null values leave their key out. "id"
             // and "attributes" are always written, even when null.
-            jsonWriter.l();
+            jsonWriter.beginObject();
 
             if (object.getIssueTypeRaw() != null) {
-                jsonWriter.B("issueTypeRaw");
+                jsonWriter.name("issueTypeRaw");
                 this.issueTypeRawAdapter.write(jsonWriter, object.getIssueTypeRaw());
             }
 
             if (object.getContainerId() != null) {
-                jsonWriter.B("containerId");
+                jsonWriter.name("containerId");
                 this.containerIdAdapter.write(jsonWriter, object.getContainerId());
             }
 
             // This is written unconditionally, because the constructor does not mark it as
             // nullable.
-            jsonWriter.B("id");
+            jsonWriter.name("id");
             this.idAdapter.write(jsonWriter, object.getId());
 
-            jsonWriter.B("attributes");
+            jsonWriter.name("attributes");
             this.attrsAdapter.write(jsonWriter, object.getAttributes());
 
             if (object.getExtraTmpLocalId() != null) {
-                jsonWriter.B("extra_tmp_local_id");
+                jsonWriter.name("extra_tmp_local_id");
                 this.tmpLocalIdAdapter.write(jsonWriter, object.getExtraTmpLocalId());
             }
-            jsonWriter.s();
+            jsonWriter.endObject();
         }
     }
 

@@ -77,7 +77,7 @@ abstract class $AutoValue_IssueAttachmentAttributes extends $$AutoValue_IssueAtt
         public IssueAttachmentAttributes read(JsonReader jsonReader) throws IOException {
             // Every field starts as null, so missing keys or JSON nulls leave fields null,
             // including those the constructor does not mark as nullable.
-            jsonReader.e();
+            jsonReader.beginObject();
             String createdAt = null;
             String syncedAt = null;
             String createdBy = null;
@@ -95,11 +95,11 @@ abstract class $AutoValue_IssueAttachmentAttributes extends $$AutoValue_IssueAtt
             Boolean isRemoved = null;
             String syncStatus = null;
             String deletionStatus = null;
-            while (jsonReader.y()) {
-                String _name = jsonReader.a0();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
                 // A JSON null is skipped, so its field keeps the null default.
-                if (jsonReader.j0() == JsonToken.NULL) {
-                    jsonReader.t0();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue();
                     continue;
                 }
                 // The JSON keys are snake_case apart from "syncStatus" and "deletionStatus", which
@@ -176,12 +176,12 @@ abstract class $AutoValue_IssueAttachmentAttributes extends $$AutoValue_IssueAtt
                     }
                     // Unknown names assign no field.
                     default: {
-                        jsonReader.t0();
+                        jsonReader.skipValue();
                         break;
                     }
                 }
             }
-            jsonReader.s();
+            jsonReader.endObject();
             // The arguments are positional and must follow the constructor order exactly. Several
             // neighbouring parameters are all Strings, so a swap would still compile.
             return new AutoValue_IssueAttachmentAttributes(createdAt, syncedAt, createdBy, updatedAt,
@@ -194,87 +194,87 @@ abstract class $AutoValue_IssueAttachmentAttributes extends $$AutoValue_IssueAtt
             // Keys are always written for created_at, created_by, issue_id and attachment_type,
             // even when their values are null. Every other key is written only when its value is
             // non-null.
-            jsonWriter.l();
+            jsonWriter.beginObject();
 
-            jsonWriter.B("created_at");
+            jsonWriter.name("created_at");
             this.createdAtAdapter.write(jsonWriter, object.getCreatedAt());
 
             if (object.getSyncedAt() != null) {
-                jsonWriter.B("synced_at");
+                jsonWriter.name("synced_at");
                 this.syncedAtAdapter.write(jsonWriter, object.getSyncedAt());
             }
 
-            jsonWriter.B("created_by");
+            jsonWriter.name("created_by");
             this.createdByAdapter.write(jsonWriter, object.getCreatedBy());
 
             if (object.getUpdatedAt() != null) {
-                jsonWriter.B("updated_at");
+                jsonWriter.name("updated_at");
                 this.updatedAtAdapter.write(jsonWriter, object.getUpdatedAt());
             }
 
-            jsonWriter.B("issue_id");
+            jsonWriter.name("issue_id");
             this.issueIdAdapter.write(jsonWriter, object.getIssueId());
 
-            jsonWriter.B("attachment_type");
+            jsonWriter.name("attachment_type");
             this.attachmentTypeAdapter.write(jsonWriter, object.getAttachmentType());
 
             if (object.getMarkupMetadata() != null) {
-                jsonWriter.B("markup_metadata");
+                jsonWriter.name("markup_metadata");
                 this.markupMetadataAdapter.write(jsonWriter, object.getMarkupMetadata());
             }
 
             if (object.getName() != null) {
-                jsonWriter.B("name");
+                jsonWriter.name("name");
                 this.nameAdapter.write(jsonWriter, object.getName());
             }
 
             if (object.getResourceUrns() != null) {
-                jsonWriter.B("resource_urns");
+                jsonWriter.name("resource_urns");
                 this.resourceUrnsAdapter.write(jsonWriter, object.getResourceUrns());
             }
 
             if (object.getUrl() != null) {
-                jsonWriter.B("url");
+                jsonWriter.name("url");
                 this.urlAdapter.write(jsonWriter, object.getUrl());
             }
 
             if (object.getUrn() != null) {
-                jsonWriter.B("urn");
+                jsonWriter.name("urn");
                 this.urnAdapter.write(jsonWriter, object.getUrn());
             }
 
             if (object.getUrnPage() != null) {
-                jsonWriter.B("urn_page");
+                jsonWriter.name("urn_page");
                 this.urnPageAdapter.write(jsonWriter, object.getUrnPage());
             }
 
             if (object.getUrnType() != null) {
-                jsonWriter.B("urn_type");
+                jsonWriter.name("urn_type");
                 this.urnTypeAdapter.write(jsonWriter, object.getUrnType());
             }
 
             if (object.getUrnVersion() != null) {
-                jsonWriter.B("urn_version");
+                jsonWriter.name("urn_version");
                 this.urnVersionAdapter.write(jsonWriter, object.getUrnVersion());
             }
 
             // isRemoved is a Boolean that may be null. When it is null the key is left out, which
             // keeps it apart from an explicit false.
             if (object.isRemoved() != null) {
-                jsonWriter.B("extra_is_removed");
+                jsonWriter.name("extra_is_removed");
                 this.isRemovedAdapter.write(jsonWriter, object.isRemoved());
             }
 
             if (object.getSyncStatus() != null) {
-                jsonWriter.B("syncStatus");
+                jsonWriter.name("syncStatus");
                 this.syncStatusAdapter.write(jsonWriter, object.getSyncStatus());
             }
 
             if (object.getDeletionStatus() != null) {
-                jsonWriter.B("deletionStatus");
+                jsonWriter.name("deletionStatus");
                 this.deletionStatusAdapter.write(jsonWriter, object.getDeletionStatus());
             }
-            jsonWriter.s();
+            jsonWriter.endObject();
         }
     }
 }

@@ -30,35 +30,35 @@ final class AutoValue_IssueAttachment extends $AutoValue_IssueAttachment {
         }
     };
 
-    AutoValue_IssueAttachment(@Nullable String title, @Nullable String description, String id, IssueAttachmentAttributes attrs, @Nullable String url) {
-        super(title, description, id, attrs, url);
+    AutoValue_IssueAttachment(@Nullable String issueTypeRaw, @Nullable String containerId, String id, IssueAttachmentAttributes attrs, @Nullable String extraTmpLocalId) {
+        super(issueTypeRaw, containerId, id, attrs, extraTmpLocalId);
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The flag is written before the value so the reader knows whether to read a string; for
-        // example, a null title writes only the int 1.
-        if (getTitle() == null) {
+        // example, a null issue type writes only the int 1.
+        if (getIssueTypeRaw() == null) {
             dest.writeInt(1);
         } else {
             dest.writeInt(0);
-            dest.writeString(getTitle());
+            dest.writeString(getIssueTypeRaw());
         }
-        if (getDescription() == null) {
+        if (getContainerId() == null) {
             dest.writeInt(1);
         } else {
             dest.writeInt(0);
-            dest.writeString(getDescription());
+            dest.writeString(getContainerId());
         }
         dest.writeString(getId());
         // The attributes are written as a Parcelable and read back with IssueAttachment's class
         // loader.
         dest.writeParcelable(this.getAttributes(), flags);
-        if (getUrl() == null) {
+        if (getExtraTmpLocalId() == null) {
             dest.writeInt(1);
         } else {
             dest.writeInt(0);
-            dest.writeString(getUrl());
+            dest.writeString(getExtraTmpLocalId());
         }
     }
 

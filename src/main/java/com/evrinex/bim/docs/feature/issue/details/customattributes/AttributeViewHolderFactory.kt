@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.evrinex.bim.docs.data.model.issue.entity.customattributes.CustomAttributeType
 import com.evrinex.bim360.docs.layout.R
-import o.a.a
+import timber.log.Timber
 
 /**
  * Maps a custom attribute type to its inflated row and holder.
@@ -31,7 +31,7 @@ class AttributeViewHolderFactory {
                     attributeViewHolder = SingleLineViewHolder(layout)
                 }
                 else -> {
-                    a.a("There is no related layout to %s data type", type.value)
+                    Timber.d("There is no related layout to %s data type", type.value)
                     attributeViewHolder = null
                 }
             }

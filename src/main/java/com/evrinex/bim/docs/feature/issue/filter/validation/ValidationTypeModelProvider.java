@@ -4,7 +4,7 @@ package com.evrinex.bim.docs.feature.issue.filter.validation;
  * Each get() yields a new ValidationTypeModel, so callers that need shared selection state must
  * hold on to one instance.
  */
-public final class ValidationTypeModelProvider implements j.a.a {
+public final class ValidationTypeModelProvider implements javax.inject.Provider {
   @Override
   public ValidationTypeModel get() {
     return createModel();

@@ -32,8 +32,8 @@ open class NestedSingleSelectionPresenter(
                     searchQuerySubject
                         .observeQuery()
                 }
-                .u()
-                .k(AppUtils.getIoMainTransformer())
+                .distinctUntilChanged()
+                .compose(AppUtils.getIoMainTransformer())
                 .z { isViewAttached }
                 .r0 { updateSearchResults(it) })
     }
@@ -42,11 +42,11 @@ open class NestedSingleSelectionPresenter(
 
         if (getListObservable() == null) {
             addSubscription(
-                subject.observeRequests().A().v0 {
+                subject.observeRequests().first().v0 {
                     setDataSource(it)
                     it.value
                 }
-                    .k(AppUtils.getIoMainTransformer())
+                    .compose(AppUtils.getIoMainTransformer())
                     .z { isViewAttached }
                     .r0 { data ->
                         onDataLoaded(data)

@@ -32,8 +32,8 @@ open class NestedSingleSelectionSearchPresenter(
                     setDataSource(it)
                     it.value
                 }
-                    .A()
-                    .k(AppUtils.getIoMainTransformer())
+                    .first()
+                    .compose(AppUtils.getIoMainTransformer())
                     .z { isViewAttached }
                     .r0 { result ->
                         if (isViewAttached) {

@@ -28,7 +28,7 @@ import javax.inject.Inject;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.evrinex.bim.docs.data.model.attachment.AttachmentEvent;
+import com.evrinex.bim.docs.data.model.event.AttachmentEvent;
 import com.evrinex.bim.docs.appstate.ModeCache;
 import com.evrinex.bim.docs.lbs.browser.LbsBrowserFragment;
 import com.evrinex.bim.docs.ui.base.BackPressHandler;
@@ -49,6 +49,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Checklist details screen with an Overview and an Items tab. Sub-screens such as assignee,
@@ -99,7 +100,7 @@ public class ChecklistDetailsFragment extends ToolbarContainerFragment implement
 
   @Override
   public boolean handleBackPress(boolean isStateSaveAllowed) {
-    o.a.a.f("onBackPressed: ChecklistDetailsFragment");
+    Timber.i("onBackPressed: ChecklistDetailsFragment");
     // A child sub-screen in the container gets the back press first. The presenter sees it only
     // when no child consumed it.
     return AppUtils.handleChildFragmentById(this, R.id.fragment_container, isStateSaveAllowed)
@@ -108,7 +109,7 @@ public class ChecklistDetailsFragment extends ToolbarContainerFragment implement
 
   @Override
   public void showError(@NonNull ChangeEvents.ErrorInfo errorInfo) {
-    o.a.a.a("View error: %s", errorInfo.getMessage());
+    Timber.d("View error: %s", errorInfo.getMessage());
   }
 
   @Override

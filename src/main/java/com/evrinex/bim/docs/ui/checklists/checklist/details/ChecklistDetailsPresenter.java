@@ -37,8 +37,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import n.e_2;
-import n.l_2;
+import rx.Observable;
+import rx.Subscription;
+import timber.log.Timber;
 
 /**
  * Presents one checklist's details: loads it, tracks whether it is completed, and routes checklist
@@ -63,9 +64,9 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
      * Fed false by pauseEditing and by refreshEditable's result; checkEditable returns it for a
      * closed, completed checklist, so that edit waits for the next emitted value.
      */
-    private n.u.b<Boolean> editableSubject;
-    private l_2 dueDateSubscription;
-    private l_2 assigneeSubscription;
+    private rx.subjects.PublishSubject<Boolean> editableSubject;
+    private Subscription dueDateSubscription;
+    private Subscription assigneeSubscription;
 
     private ChecklistEntity2 checklist;
     private boolean isCompleted = false;
@@ -73,8 +74,8 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
      * One live subscription per BehaviorValue key; replaceSubscription drops the old entry before
      * storing a new one, so a key never has two listeners.
      */
-    private Map<BehaviorValue, l_2> subscriptions = new HashMap<>();
-    private l_2 editableSubscription;
+    private Map<BehaviorValue, Subscription> subscriptions = new HashMap<>();
+    private Subscription editableSubscription;
 
 
     public ChecklistDetailsPresenter(SyncCoordinator checklistRepository,
@@ -98,7 +99,7 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
         this.photoNavigator = photoNavigator;
         this.dateFormatter = dateFormatter;
         this.imageMarkupHelper = imageMarkupHelper;
-        this.editableSubject = n.u.b.V0();
+        this.editableSubject = rx.subjects.PublishSubject.create();
         this.featureFlags = featureFlags;
     }
 
@@ -126,34 +127,34 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
 
     private void subscribeToActionResults() {
         addSubscription(
-                e_2.j(actionTracker.getActionStream(),
-                        imageMarkupHelper.stateStream().u(),
+                Observable.combineLatest(actionTracker.getActionStream(),
+                        imageMarkupHelper.stateStream().distinctUntilChanged(),
                         Pair::new)
-                        .k(AppUtils.getIoMainTransformer())
-                        .r0(this::onActionReceived));
+                        .compose(AppUtils.getIoMainTransformer())
+                        .subscribe(this::onActionReceived));
     }
 
     private void subscribeToChecklist() {
         addSubscription(
                 checklistRepository.getChecklistById(actionTracker.getSelectedChecklistId())
-                        .u()
-                        .z(checklist -> checklist != null)
-                        .P(new SetChecklistFunc(this))
-                        .k(AppUtils.getIoMainTransformer())
-                        .r0(this::onChecklistLoaded));
+                        .distinctUntilChanged()
+                        .filter(checklist -> checklist != null)
+                        .map(new SetChecklistFunc(this))
+                        .compose(AppUtils.getIoMainTransformer())
+                        .subscribe(this::onChecklistLoaded));
     }
 
     private void subscribeToImageMarkupEvents() {
         addSubscription(actionTracker.getItemStream2()
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::onTabChanged));
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::onTabChanged));
     }
 
     private void onChecklistLoaded(ChecklistEntity2 checklist) {
         if (checklist != null) {
             this.checklist = checklist;
             updateTitleVisibility();
-            o.a.a.a("Showing checklist title: %s", checklist.getAttributes().getTitle());
+            Timber.d("Showing checklist title: %s", checklist.getAttributes().getTitle());
             if (isViewAttached()) {
                 getView().showTitle(checklist.getAttributes().getTitle());
             }
@@ -167,7 +168,7 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
     public boolean onBackPressed() {
         // Reads the current action synchronously; this expects the action stream to already hold a
         // value.
-        BaseAction action = actionTracker.getActionStream().H0().b();
+        BaseAction action = actionTracker.getActionStream().toBlocking().first();
 
         // Only the modes listed here close an open editor and consume the back press; any other
         // mode lets the host handle it.
@@ -258,15 +259,15 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
         // cannot be cancelled on detach.
         AppUtils.incrementSubscriptions();
         isChecklistInProgress()
-                .k(AppUtils.getIoTransformer())
-                .r0(this::emitEditable);
+                .compose(AppUtils.getIoTransformer())
+                .subscribe(this::emitEditable);
     }
 
-    private e_2<Boolean> isChecklistInProgress() {
+    private Observable<Boolean> isChecklistInProgress() {
         // Marks the checklist in progress, then emits whether it is still not completed, based on
         // the last loaded status.
         return checklistRepository.updateItemStatus(checklist.getId(), ChecklistStatus.IN_PROGRESS)
-                .P(this::isNotCompleted);
+                .map(this::isNotCompleted);
     }
     // endregion
 
@@ -313,9 +314,9 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
 
         // Save data.
         checklistRepository.updateChecklist(checklist.getId(), title)
-                .A()
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::onTitleSaved);
+                .first()
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::onTitleSaved);
     }
 
     private void onTitleSaved(ChecklistEntity2 checklist) {
@@ -348,17 +349,17 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
     // region checklist status
     public void checkInProgressStatus() {
         checklistRepository.updateItemStatus(checklist.getId(), ChecklistStatus.IN_PROGRESS)
-                .A()
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::onStatusChecked);
+                .first()
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::onStatusChecked);
     }
 
     private void loadChecklistStatus(String id) {
         addSubscription(
                 checklistRepository.getItemStatus(id)
-                        .u()
-                        .k(AppUtils.getIoMainTransformer())
-                        .r0(this::onStatusLoaded));
+                        .distinctUntilChanged()
+                        .compose(AppUtils.getIoMainTransformer())
+                        .subscribe(this::onStatusLoaded));
     }
     // endregion
 
@@ -370,14 +371,14 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
         // The checklist's hash code identifies this request to the picker, with the current
         // assignee preselected.
         assigneeSubscription = assigneePicker.requestAssignee(checklist.hashCode(), getCurrentAssignee())
-                .k(AppUtils.getIoTransformer())
-                .v0(this::assignChecklist)
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::onAssigneeSaved);
+                .compose(AppUtils.getIoTransformer())
+                .switchMap(this::assignChecklist)
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::onAssigneeSaved);
         AppUtils.incrementSubscriptions();
     }
 
-    private e_2<ChecklistEntity2> assignChecklist(AssigneeEntity assignee) {
+    private Observable<ChecklistEntity2> assignChecklist(AssigneeEntity assignee) {
         return checklistRepository.assignChecklist(checklist.getId(), assignee);
     }
 
@@ -399,14 +400,14 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
         AppUtils.unsubscribeQuietly(dueDateSubscription);
         Date initialDate = dateFormatter.parseServerDate(checklist.getAttributes().getDueDate());
         dueDateSubscription = datePicker.requestDate(checklist.hashCode(), initialDate)
-                .k(AppUtils.getIoTransformer())
-                .v0(this::changeDueDate)
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::onDueDateSaved);
+                .compose(AppUtils.getIoTransformer())
+                .switchMap(this::changeDueDate)
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::onDueDateSaved);
         AppUtils.incrementSubscriptions();
     }
 
-    private e_2<ChecklistEntity2> changeDueDate(Date date) {
+    private Observable<ChecklistEntity2> changeDueDate(Date date) {
         // Only start remote task if there is an actual change.
         Date existingDate = dateFormatter.parseServerDate(checklist.getAttributes().getDueDate());
         // Saves only when the date was cleared, was set, or differs from the stored one; otherwise
@@ -415,7 +416,7 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
             return checklistRepository.updateChecklistTitle(checklist.getId(), date != null ? dateFormatter.formatIsoUtcAlt(date) : null);
         }
         // Emits the current checklist so onDueDateSaved still clears the action.
-        return e_2.K(checklist);
+        return Observable.just(checklist);
     }
 
     private void onDueDateSaved(ChecklistEntity2 checklist) {
@@ -428,11 +429,11 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
         replaceSubscription(sessionTracker.getEntityList(), this::assignLocation);
     }
 
-    private e_2 assignLocation(LbsEntity locationStub) {
+    private Observable assignLocation(LbsEntity locationStub) {
         if (locationStub != null) {
             String sectionItemId = locationStub.getEntityId();
             return checklistRepository.getSectionItem(checklist.getId(), sectionItemId);
-        } else return e_2.K(null);
+        } else return Observable.just(null);
     }
     // endregion
 
@@ -466,18 +467,18 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
         // pick from the other.
         final AssigneeEntity assignee = findAssignee(section.getAttributes().getAssignees());
         assigneeSubscription = assigneePicker.requestAssignee(section.hashCode(), assignee)
-                .k(AppUtils.getIoTransformer())
-                .v0(selected -> buildSectionAssigneeRequest(section, selected))
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::onSectionAssigneeSaved);
+                .compose(AppUtils.getIoTransformer())
+                .switchMap(selected -> buildSectionAssigneeRequest(section, selected))
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::onSectionAssigneeSaved);
         AppUtils.incrementSubscriptions();
     }
 
-    private e_2 buildSectionAssigneeRequest(ChecklistSectionEntity section, AssigneeEntity assignee) {
+    private Observable buildSectionAssigneeRequest(ChecklistSectionEntity section, AssigneeEntity assignee) {
         return assignSection(assignee, section);
     }
 
-    private e_2<Boolean> assignSection(AssigneeEntity assignee, ChecklistSectionEntity section) {
+    private Observable<Boolean> assignSection(AssigneeEntity assignee, ChecklistSectionEntity section) {
         return checklistRepository.updateSection(section, EditSectionRequest.fromAssignee(assignee));
     }
 
@@ -485,20 +486,20 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
         actionTracker.clearAction();
     }
 
-    private <K> void replaceSubscription(BehaviorValue<K> key, n.o.e_2<K, e_2<ChecklistEntity2>> realizeSubscription) {
+    private <K> void replaceSubscription(BehaviorValue<K> key, rx.functions.Func1<K, Observable<ChecklistEntity2>> realizeSubscription) {
         // Removing with the key ensures the old subscription for this key is unsubscribed even if
         // it is already finished.
         AppUtils.unsubscribeQuietly(subscriptions.remove(key));
-        l_2 newSubscription = key.asObservable()
-                .m0(1)
+        Subscription newSubscription = key.asObservable()
+                .skip(1)
 
                 // Call for expensive operation when object changes.
-                .k(AppUtils.getIoTransformer())
-                .v0(realizeSubscription::call)
+                .compose(AppUtils.getIoTransformer())
+                .switchMap(realizeSubscription::call)
 
                 // Back to main with the result.
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::onChecklistSaved);
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::onChecklistSaved);
         subscriptions.put(key, newSubscription);
         addSubscription(newSubscription);
     }
@@ -538,11 +539,11 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
 
     // endregion
 
-    private l_2 subscribeIfEditable(n.o.b<Boolean> consumer) {
+    private Subscription subscribeIfEditable(rx.functions.Action1<Boolean> consumer) {
         AppUtils.incrementSubscriptions();
         return checkEditable()
-                .k(AppUtils.getIoMainTransformer())
-                .r0(consumer);
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(consumer);
     }
 
     private Boolean isNotCompleted(ChecklistEntity2 result) {
@@ -554,7 +555,7 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
     }
 
     // region check ability to edit
-    private e_2<Boolean> checkEditable() {
+    private Observable<Boolean> checkEditable() {
         // The first check that matches decides the result: closed and completed waits on
         // editableSubject, closed and not completed allows editing, and an open checklist depends
         // on the signature setting.
@@ -568,7 +569,7 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
                 }
                 return editableSubject;
             }
-            return e_2.K(true);
+            return Observable.just(true);
         }
 
         if (photoStore.isChecklistSignatureEnabled()) {
@@ -576,14 +577,14 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
                 if (isViewAttached()) {
                     getView().showChecklistCompletedDialog();
                 }
-                return e_2.K(falseObject);
+                return Observable.just(falseObject);
             }
 
             // Check if checklist is already completed and has signature.
             return checklistRepository.hasAttachments(checklist.getContainerId(), checklist.getId())
-                    .A()
-                    .k(AppUtils.getIoMainTransformer())
-                    .v0(this::resolveCompletionPrompt);
+                    .first()
+                    .compose(AppUtils.getIoMainTransformer())
+                    .switchMap(this::resolveCompletionPrompt);
         } else {
             // With signatures turned off, the current action is reset before the dialog is shown,
             // so no editor stays selected.
@@ -591,20 +592,20 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
             if (isViewAttached()) {
                 getView().showSignatureNotAvailableDialog();
             }
-            return e_2.K(falseObject);
+            return Observable.just(falseObject);
         }
     }
 
     // endregion
 
-    private e_2 resolveCompletionPrompt(Boolean hasSignature) {
+    private Observable resolveCompletionPrompt(Boolean hasSignature) {
         if (hasSignature) {
             if (isViewAttached()) {
                 getView().showSignatureSignedDialog();
             }
-            return e_2.K(false);
+            return Observable.just(false);
         }
-        return e_2.K(true);
+        return Observable.just(true);
     }
 
     // region image markup
@@ -628,7 +629,7 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
                 actionTracker.clearAction();
                 break;
             default:
-                o.a.a.c("Got to REVIEW_PHOTO action with image markup state %s that was filtered out, " +
+                Timber.e("Got to REVIEW_PHOTO action with image markup state %s that was filtered out, " +
                         "please handle, doing nothing", state);
         }
     }
@@ -637,9 +638,9 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
         AppUtils.incrementSubscriptions();
         // The markup helper's text is taken as the path of the edited image file.
         checklistRepository.uploadPhoto(checklistSectionItem, new File(imageMarkupHelper.getText()))
-                .k(AppUtils.getIoTransformer())
-                .s0(result -> o.a.a.f("Added photo to repository"),
-                        throwable -> o.a.a.e(throwable, "Failed adding photo to repository"));
+                .compose(AppUtils.getIoTransformer())
+                .subscribe(result -> Timber.i("Added photo to repository"),
+                        throwable -> Timber.e(throwable, "Failed adding photo to repository"));
     }
     // endregion
 

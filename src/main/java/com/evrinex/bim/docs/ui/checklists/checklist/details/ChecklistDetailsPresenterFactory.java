@@ -12,35 +12,35 @@ import com.evrinex.bim.docs.ui.common.datepicker.DatePickerModel;
 import com.evrinex.bim.docs.ui.imagemarkup.view.MarkupStateHolder;
 import com.evrinex.bim.docs.util.DateFormatter;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider-backed factory: each get call builds a new presenter from fresh provider values.
  */
-public final class ChecklistDetailsPresenterFactory implements a {
-    private final a<SyncCoordinator> checklistRepositoryProvider;
+public final class ChecklistDetailsPresenterFactory implements Provider<ChecklistDetailsPresenter> {
+    private final Provider<SyncCoordinator> checklistRepositoryProvider;
 
-    private final a<ChecklistPresenter> actionTrackerProvider;
+    private final Provider<ChecklistPresenter> actionTrackerProvider;
 
-    private final a<LbsSelectionScope> actionRepositoryProvider;
+    private final Provider<LbsSelectionScope> actionRepositoryProvider;
 
-    private final a<DatePickerModel> datePickerProvider;
+    private final Provider<DatePickerModel> datePickerProvider;
 
-    private final a<AssigneeDataStore> assigneePickerProvider;
+    private final Provider<AssigneeDataStore> assigneePickerProvider;
 
-    private final a<AssigneeManager> assigneeMapperProvider;
+    private final Provider<AssigneeManager> assigneeMapperProvider;
 
-    private final a<AppSettingsStore> photoStoreProvider;
+    private final Provider<AppSettingsStore> photoStoreProvider;
 
-    private final a<ScreenListener> photoNavigatorProvider;
+    private final Provider<ScreenListener> photoNavigatorProvider;
 
-    private final a<DateFormatter> dateFormatterProvider;
+    private final Provider<DateFormatter> dateFormatterProvider;
 
-    private final a<MarkupStateHolder> imageMarkupHelperProvider;
+    private final Provider<MarkupStateHolder> imageMarkupHelperProvider;
 
-    private final a<ChecklistBooleanState> featureFlagsProvider;
+    private final Provider<ChecklistBooleanState> featureFlagsProvider;
 
-    public ChecklistDetailsPresenterFactory(a<SyncCoordinator> checklistRepositoryProvider, a<ChecklistPresenter> actionTrackerProvider, a<LbsSelectionScope> actionRepositoryProvider, a<DatePickerModel> datePickerProvider, a<AssigneeDataStore> assigneePickerProvider, a<AssigneeManager> assigneeMapperProvider, a<AppSettingsStore> photoStoreProvider, a<ScreenListener> photoNavigatorProvider, a<DateFormatter> dateFormatterProvider, a<MarkupStateHolder> imageMarkupHelperProvider, a<ChecklistBooleanState> featureFlagsProvider) {
+    public ChecklistDetailsPresenterFactory(Provider<SyncCoordinator> checklistRepositoryProvider, Provider<ChecklistPresenter> actionTrackerProvider, Provider<LbsSelectionScope> actionRepositoryProvider, Provider<DatePickerModel> datePickerProvider, Provider<AssigneeDataStore> assigneePickerProvider, Provider<AssigneeManager> assigneeMapperProvider, Provider<AppSettingsStore> photoStoreProvider, Provider<ScreenListener> photoNavigatorProvider, Provider<DateFormatter> dateFormatterProvider, Provider<MarkupStateHolder> imageMarkupHelperProvider, Provider<ChecklistBooleanState> featureFlagsProvider) {
         this.checklistRepositoryProvider = checklistRepositoryProvider;
         this.actionTrackerProvider = actionTrackerProvider;
         this.actionRepositoryProvider = actionRepositoryProvider;
@@ -65,7 +65,7 @@ public final class ChecklistDetailsPresenterFactory implements a {
      * Static entry point that only wraps the given providers; no dependency is fetched until get
      * is called.
      */
-    public static ChecklistDetailsPresenterFactory create(a<SyncCoordinator> checklistRepositoryProvider, a<ChecklistPresenter> actionTrackerProvider, a<LbsSelectionScope> actionRepositoryProvider, a<DatePickerModel> datePickerProvider, a<AssigneeDataStore> assigneePickerProvider, a<AssigneeManager> assigneeMapperProvider, a<AppSettingsStore> photoStoreProvider, a<ScreenListener> photoNavigatorProvider, a<DateFormatter> dateFormatterProvider, a<MarkupStateHolder> imageMarkupHelperProvider, a<ChecklistBooleanState> featureFlagsProvider) {
+    public static ChecklistDetailsPresenterFactory create(Provider<SyncCoordinator> checklistRepositoryProvider, Provider<ChecklistPresenter> actionTrackerProvider, Provider<LbsSelectionScope> actionRepositoryProvider, Provider<DatePickerModel> datePickerProvider, Provider<AssigneeDataStore> assigneePickerProvider, Provider<AssigneeManager> assigneeMapperProvider, Provider<AppSettingsStore> photoStoreProvider, Provider<ScreenListener> photoNavigatorProvider, Provider<DateFormatter> dateFormatterProvider, Provider<MarkupStateHolder> imageMarkupHelperProvider, Provider<ChecklistBooleanState> featureFlagsProvider) {
         return new ChecklistDetailsPresenterFactory(checklistRepositoryProvider, actionTrackerProvider, actionRepositoryProvider, datePickerProvider, assigneePickerProvider, assigneeMapperProvider, photoStoreProvider, photoNavigatorProvider, dateFormatterProvider, imageMarkupHelperProvider, featureFlagsProvider);
     }
 

@@ -2,13 +2,13 @@ package com.evrinex.bim.docs.ui.checklists.checklist.details;
 
 import com.evrinex.bim.docs.data.model.checklist.ChecklistEntity2;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Stream function that passes each checklist through updateChecklist and returns that same
  * checklist.
  */
-final public class SetChecklistFunc implements e_2 {
+final public class SetChecklistFunc implements Func1 {
     public SetChecklistFunc(ChecklistDetailsPresenter receiver) {
         this.receiver = receiver;
     }

@@ -1,11 +1,11 @@
 package com.evrinex.bim.docs.ui.checklists.checklist.list;
 
-import n.o.f_2;
+import rx.functions.Func2;
 
 /**
  * Combiner that ignores the project id and passes through only the online flag.
  */
-public final class CheckedStateCombiner implements f_2<String, Boolean, Boolean> {
+public final class CheckedStateCombiner implements Func2<String, Boolean, Boolean> {
 
     public static final CheckedStateCombiner INSTANCE = new CheckedStateCombiner();
 
@@ -14,7 +14,7 @@ public final class CheckedStateCombiner implements f_2<String, Boolean, Boolean>
     }
 
     @Override
-    public final Boolean a(String projectId, Boolean onlineState) {
+    public final Boolean call(String projectId, Boolean onlineState) {
         // The project id only drives re-emission; its value is never used.
         return onlineState;
     }

@@ -27,6 +27,7 @@ import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim360.docs.layout.R;
 
 import java.util.List;
+import timber.log.Timber;
 
 public class ChecklistListFragment extends BaseRefreshableFragment
         implements ChecklistListView, ChecklistListAdapter.ChecklistClickListener, BackPressHandler {
@@ -60,7 +61,7 @@ public class ChecklistListFragment extends BaseRefreshableFragment
 
     @Override
     public boolean handleBackPress(boolean animate) {
-        o.a.a.f("onBackPressed: ChecklistListFragment");
+        Timber.i("onBackPressed: ChecklistListFragment");
         return AppUtils.handleChildFragmentByClass(this, ChecklistDetailsFragment.class, animate);
     }
 

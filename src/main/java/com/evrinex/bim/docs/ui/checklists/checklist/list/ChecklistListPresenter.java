@@ -34,10 +34,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import n.e_2;
-import n.l_2;
+import rx.Observable;
+import rx.Subscription;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Presenter implementation which loads a checklist list.
@@ -58,10 +58,10 @@ public class ChecklistListPresenter extends RefreshPresenter<ChecklistListView> 
     private final ModalVisibilitySubject twoPanelController;
     private String selectedProjectId;
 
-    private l_2 checklistSubscription;
+    private Subscription checklistSubscription;
 
     //Holds refresh operation subscription
-    private l_2 syncSubscription;
+    private Subscription syncSubscription;
     private ChecklistEntity2 selectedChecklist;
     private List<FilterDataEntity> appliedFilters;
     private boolean syncCompleted = false;
@@ -95,7 +95,7 @@ public class ChecklistListPresenter extends RefreshPresenter<ChecklistListView> 
     }
 
     @Override
-    protected e_2<?> getRefreshObservable() {
+    protected Observable<?> getRefreshObservable() {
         return checklistService.isSyncComplete();
     }
 
@@ -146,9 +146,9 @@ public class ChecklistListPresenter extends RefreshPresenter<ChecklistListView> 
         // A null second argument targets the checklist filter set with no extra scope; the same
         // null is used for every checklist filter call here.
         filterRepository.deleteFilters(FilterListType.CHECKLIST, null)
-            .k(AppUtils.getIoMainTransformer())
-            .A()
-            .r0(this::onFilterResetComplete);
+            .compose(AppUtils.getIoMainTransformer())
+            .first()
+            .subscribe(this::onFilterResetComplete);
     }
 
     /**
@@ -217,7 +217,7 @@ public class ChecklistListPresenter extends RefreshPresenter<ChecklistListView> 
             && FilterSummaries.countActiveFilters(configProvider.getResources(),
             FilterListType.CHECKLIST, fullFilterList, null) > 0;
         hasChecklists = checklistEntityList.size() > 0;
-        a.a("Got checklists: %s", checklistEntityList.size());
+        Timber.d("Got checklists: %s", checklistEntityList.size());
         // Flags above are updated even with no view, so a later onSyncFinished sees current state.
         if (!isViewAttached()) {
             return;
@@ -290,7 +290,7 @@ public class ChecklistListPresenter extends RefreshPresenter<ChecklistListView> 
     private void onSyncSuccess(Object result) {
         // The view is updated first; syncCompleted then blocks any later startSync.
         onSyncFinished();
-        a.a("Checklists sync completed: %s", result);
+        Timber.d("Checklists sync completed: %s", result);
         syncCompleted = true;
     }
 
@@ -308,21 +308,21 @@ public class ChecklistListPresenter extends RefreshPresenter<ChecklistListView> 
     private void observeFilterState() {
         // The combined stream emits a pair of the enabled flag and the checklist filters whenever
         // either one changes; u() suppresses repeated values.
-        addSubscription(e_2.j(
+        addSubscription(Observable.combineLatest(
             projectStore.observeFiltersEnabled(),
             filterRepository.fetchFilters(FilterListType.CHECKLIST, null),
             Pair::new)
-            .u()
-            .k(AppUtils.getIoMainTransformer())
-            .r0(this::onFilterStateChanged));
+            .distinctUntilChanged()
+            .compose(AppUtils.getIoMainTransformer())
+            .subscribe(this::onFilterStateChanged));
     }
 
     private void observeNavigationState() {
         addSubscription(navigator
             .observeSelectionItem()
-            .k(AppUtils.getIoMainTransformer())
-            .u()
-            .r0(this::onSelectionItem));
+            .compose(AppUtils.getIoMainTransformer())
+            .distinctUntilChanged()
+            .subscribe(this::onSelectionItem));
     }
 
     /**
@@ -334,17 +334,17 @@ public class ChecklistListPresenter extends RefreshPresenter<ChecklistListView> 
         AppUtils.unsubscribeQuietly(checklistSubscription);
         // Each input is de-duplicated, and the combined tuple is de-duplicated again, so unchanged
         // state does not re-render the list.
-        addSubscription(checklistSubscription = e_2.f(
+        addSubscription(checklistSubscription = Observable.combineLatest(
             filterRepository.loadFilterResult(FilterListType.CHECKLIST,
-                checklistService.getChecklists(), null).u(),
-            userPreferences.observeLoaded().u(),
-            sessionStore.observeLoaded().u(),
-            permissionRepository.observeOnline().u(),
-            projectStore.observeFiltersEnabled().u(),
-            filterRepository.fetchFilters(FilterListType.CHECKLIST, null).u(),
-            ChecklistStateCombiner.INSTANCE).u()
-            .k(AppUtils.getIoMainTransformer())
-            .r0(this::onChecklistsLoaded));
+                checklistService.getChecklists(), null).distinctUntilChanged(),
+            userPreferences.observeLoaded().distinctUntilChanged(),
+            sessionStore.observeLoaded().distinctUntilChanged(),
+            permissionRepository.observeOnline().distinctUntilChanged(),
+            projectStore.observeFiltersEnabled().distinctUntilChanged(),
+            filterRepository.fetchFilters(FilterListType.CHECKLIST, null).distinctUntilChanged(),
+            ChecklistStateCombiner.INSTANCE).distinctUntilChanged()
+            .compose(AppUtils.getIoMainTransformer())
+            .subscribe(this::onChecklistsLoaded));
     }
 
     /**
@@ -353,15 +353,15 @@ public class ChecklistListPresenter extends RefreshPresenter<ChecklistListView> 
      */
     private void observeCreateAction() {
         addSubscription(actionProvider.observeActionType(ActionType.CREATE_CHECKLIST_FROM_TEMPLATE)
-            .k(AppUtils.getIoMainTransformer())
-            .r0(this::onCreateChecklistAction));
+            .compose(AppUtils.getIoMainTransformer())
+            .subscribe(this::onCreateChecklistAction));
     }
 
     private void observeProject() {
         addSubscription(projectManager.observeSelectedProjectEntity()
-            .u()
-            .k(AppUtils.getIoMainTransformer())
-            .r0(this::onProjectLoaded));
+            .distinctUntilChanged()
+            .compose(AppUtils.getIoMainTransformer())
+            .subscribe(this::onProjectLoaded));
     }
 
     /**
@@ -369,12 +369,12 @@ public class ChecklistListPresenter extends RefreshPresenter<ChecklistListView> 
      * boolean data to indicate whether refresh is needed in the current context
      */
     private void observeSelectedProject() {
-        addSubscription(e_2.j(
-            projectManager.observeSelectedProjectId().m0(1),
+        addSubscription(Observable.combineLatest(
+            projectManager.observeSelectedProjectId().skip(1),
             permissionRepository.observeOnline(), CheckedStateCombiner.INSTANCE)
-            .k(AppUtils.getIoMainTransformer())
-            .s0(this::onSelectedProjectLoaded, e -> {
-                a.e(e, "Failed to get selected project id.");
+            .compose(AppUtils.getIoMainTransformer())
+            .subscribe(this::onSelectedProjectLoaded, e -> {
+                Timber.e(e, "Failed to get selected project id.");
             })
         );
     }
@@ -430,8 +430,8 @@ public class ChecklistListPresenter extends RefreshPresenter<ChecklistListView> 
         // Drops any running sync so at most one sync subscription exists.
         AppUtils.unsubscribeQuietly(syncSubscription);
         addSubscription(syncSubscription = getRefreshObservable()
-            .k(AppUtils.getIoMainTransformer())
-            .s0(this::onSyncSuccess, this::onSyncError));
+            .compose(AppUtils.getIoMainTransformer())
+            .subscribe(this::onSyncSuccess, this::onSyncError));
     }
 
     private void navigateToSelectedChecklist() {

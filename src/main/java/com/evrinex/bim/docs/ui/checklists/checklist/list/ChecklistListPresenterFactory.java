@@ -13,49 +13,49 @@ import com.evrinex.bim.docs.appstate.FilterViewModel;
 import com.evrinex.bim.docs.issue.presenter.ChecklistPresenter;
 import com.evrinex.bim.docs.ui.base.twopanel.ModalVisibilitySubject;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new ChecklistListPresenter from injected providers on each get call.
  */
-public final class ChecklistListPresenterFactory implements a<ChecklistListPresenter> {
-  private final a<ChecklistSyncRepository> checklistServiceProvider;
+public final class ChecklistListPresenterFactory implements Provider<ChecklistListPresenter> {
+  private final Provider<ChecklistSyncRepository> checklistServiceProvider;
 
-  private final a<ChecklistPresenter> navigatorProvider;
+  private final Provider<ChecklistPresenter> navigatorProvider;
 
-  private final a<ProjectManager> projectManagerProvider;
+  private final Provider<ProjectManager> projectManagerProvider;
 
-  private final a<AppNetworkMonitor> permissionRepositoryProvider;
+  private final Provider<AppNetworkMonitor> permissionRepositoryProvider;
 
-  private final a<FilterViewModel> filterManagerProvider;
+  private final Provider<FilterViewModel> filterManagerProvider;
 
-  private final a<IssueFilterRepository> filterRepositoryProvider;
+  private final Provider<IssueFilterRepository> filterRepositoryProvider;
 
-  private final a<AssigneeManager> userPreferencesProvider;
+  private final Provider<AssigneeManager> userPreferencesProvider;
 
-  private final a<LbsEntityCache> sessionStoreProvider;
+  private final Provider<LbsEntityCache> sessionStoreProvider;
 
-  private final a<ResourceProvider> configProviderProvider;
+  private final Provider<ResourceProvider> configProviderProvider;
 
-  private final a<AppSettingsStore> projectStoreProvider;
+  private final Provider<AppSettingsStore> projectStoreProvider;
 
-  private final a<ActionEventBus> actionProviderProvider;
+  private final Provider<ActionEventBus> actionProviderProvider;
 
-  private final a<ModalVisibilitySubject> twoPanelControllerProvider;
+  private final Provider<ModalVisibilitySubject> twoPanelControllerProvider;
 
   public ChecklistListPresenterFactory(
-      a<ChecklistSyncRepository> checklistServiceProvider,
-      a<ChecklistPresenter> navigatorProvider,
-      a<ProjectManager> projectManagerProvider,
-      a<AppNetworkMonitor> permissionRepositoryProvider,
-      a<FilterViewModel> filterManagerProvider,
-      a<IssueFilterRepository> filterRepositoryProvider,
-      a<AssigneeManager> userPreferencesProvider,
-      a<LbsEntityCache> sessionStoreProvider,
-      a<ResourceProvider> configProviderProvider,
-      a<AppSettingsStore> projectStoreProvider,
-      a<ActionEventBus> actionProviderProvider,
-      a<ModalVisibilitySubject> twoPanelControllerProvider) {
+      Provider<ChecklistSyncRepository> checklistServiceProvider,
+      Provider<ChecklistPresenter> navigatorProvider,
+      Provider<ProjectManager> projectManagerProvider,
+      Provider<AppNetworkMonitor> permissionRepositoryProvider,
+      Provider<FilterViewModel> filterManagerProvider,
+      Provider<IssueFilterRepository> filterRepositoryProvider,
+      Provider<AssigneeManager> userPreferencesProvider,
+      Provider<LbsEntityCache> sessionStoreProvider,
+      Provider<ResourceProvider> configProviderProvider,
+      Provider<AppSettingsStore> projectStoreProvider,
+      Provider<ActionEventBus> actionProviderProvider,
+      Provider<ModalVisibilitySubject> twoPanelControllerProvider) {
     this.checklistServiceProvider = checklistServiceProvider;
     this.navigatorProvider = navigatorProvider;
     this.projectManagerProvider = projectManagerProvider;
@@ -95,18 +95,18 @@ public final class ChecklistListPresenterFactory implements a<ChecklistListPrese
    * called.
    */
   public static ChecklistListPresenterFactory create(
-      a<ChecklistSyncRepository> checklistServiceProvider,
-      a<ChecklistPresenter> navigatorProvider,
-      a<ProjectManager> projectManagerProvider,
-      a<AppNetworkMonitor> permissionRepositoryProvider,
-      a<FilterViewModel> filterManagerProvider,
-      a<IssueFilterRepository> filterRepositoryProvider,
-      a<AssigneeManager> userPreferencesProvider,
-      a<LbsEntityCache> sessionStoreProvider,
-      a<ResourceProvider> configProviderProvider,
-      a<AppSettingsStore> projectStoreProvider,
-      a<ActionEventBus> actionProviderProvider,
-      a<ModalVisibilitySubject> twoPanelControllerProvider) {
+      Provider<ChecklistSyncRepository> checklistServiceProvider,
+      Provider<ChecklistPresenter> navigatorProvider,
+      Provider<ProjectManager> projectManagerProvider,
+      Provider<AppNetworkMonitor> permissionRepositoryProvider,
+      Provider<FilterViewModel> filterManagerProvider,
+      Provider<IssueFilterRepository> filterRepositoryProvider,
+      Provider<AssigneeManager> userPreferencesProvider,
+      Provider<LbsEntityCache> sessionStoreProvider,
+      Provider<ResourceProvider> configProviderProvider,
+      Provider<AppSettingsStore> projectStoreProvider,
+      Provider<ActionEventBus> actionProviderProvider,
+      Provider<ModalVisibilitySubject> twoPanelControllerProvider) {
     return new ChecklistListPresenterFactory(
         checklistServiceProvider,
         navigatorProvider,

@@ -7,13 +7,13 @@ import com.evrinex.bim.docs.util.Tuple;
 
 import java.util.List;
 
-import n.o.j_2;
+import rx.functions.Func6;
 
 /**
  * Packs the six latest checklist-list inputs into one tuple, keeping their order, so a single
  * subscriber can read them together.
  */
-public final class ChecklistStateCombiner implements j_2<IndexedList<ChecklistEntity2>, Boolean, Boolean,
+public final class ChecklistStateCombiner implements Func6<IndexedList<ChecklistEntity2>, Boolean, Boolean,
     Boolean, Boolean, List<FilterDataEntity>, Tuple<IndexedList<ChecklistEntity2>, Boolean, Boolean, Boolean,
     Boolean, List<FilterDataEntity>>> {
 
@@ -25,7 +25,7 @@ public final class ChecklistStateCombiner implements j_2<IndexedList<ChecklistEn
 
     @Override
     public final Tuple<IndexedList<ChecklistEntity2>, Boolean, Boolean, Boolean, Boolean, List<FilterDataEntity>>
-          a(IndexedList<ChecklistEntity2> checklists, Boolean assignmentsLoaded,
+          call(IndexedList<ChecklistEntity2> checklists, Boolean assignmentsLoaded,
             Boolean settingsLoaded, Boolean isOnline, Boolean applyFilter, List<FilterDataEntity> filters) {
         // Arguments go into value1 through value6 in order; onChecklistsLoaded reads them by
         // position, so reordering here breaks it.

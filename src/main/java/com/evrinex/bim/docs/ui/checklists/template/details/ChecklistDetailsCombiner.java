@@ -6,12 +6,12 @@ import com.evrinex.bim.docs.util.Tuple;
 
 import java.util.Date;
 
-import n.o.i_2;
+import rx.functions.Func5;
 
 /**
  * Represents the combiner function of updates to checklist details.
  */
-public final class ChecklistDetailsCombiner implements i_2<String, String, Date, AssigneeEntity, LbsEntity,
+public final class ChecklistDetailsCombiner implements Func5<String, String, Date, AssigneeEntity, LbsEntity,
     Tuple<String, String, Date, AssigneeEntity, LbsEntity>> {
 
   /**
@@ -24,7 +24,7 @@ public final class ChecklistDetailsCombiner implements i_2<String, String, Date,
   }
 
   @Override
-  public final Tuple<String, String, Date, AssigneeEntity, LbsEntity> a(
+  public final Tuple<String, String, Date, AssigneeEntity, LbsEntity> call(
       String checklistTitle,
       String checklistDescription,
       Date dueDate,

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.evrinex.bim.docs.appstate.ModeCache;
 import com.evrinex.bim.docs.data.model.checklisttemplate.ChecklistTemplateEntity;
-import com.evrinex.bim.docs.data.model.attachment.AttachmentEvent;
+import com.evrinex.bim.docs.data.model.event.AttachmentEvent;
 import com.evrinex.bim.docs.lbs.browser.LbsBrowserFragment;
 import com.evrinex.bim.docs.ui.base.BackPressHandler;
 import com.evrinex.bim.docs.ui.base.BaseRefreshableFragment;
@@ -30,6 +30,7 @@ import com.evrinex.bim.docs.util.LocalizedException;
 import com.evrinex.bim360.docs.layout.R;
 
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Screen for creating a checklist from a template. The presenter holds all form state; this
@@ -109,7 +110,7 @@ public class ChecklistTemplateDetailsFragment extends BaseRefreshableFragment<Ch
     if (doneMenuItem != null) {
       doneMenuItem.setEnabled(enabled);
     } else {
-      o.a.a.c("Done button not found, are you using the correct toolbar to get the item from");
+      Timber.e("Done button not found, are you using the correct toolbar to get the item from");
     }
   }
 
@@ -154,7 +155,7 @@ public class ChecklistTemplateDetailsFragment extends BaseRefreshableFragment<Ch
     if (toolbarMenu != null) {
       doneMenuItem = toolbarMenu.findItem(R.id.menu_create_item_done);
     } else {
-      o.a.a.c("Null toolbar menu, should you use normal menu or both of them instead?");
+      Timber.e("Null toolbar menu, should you use normal menu or both of them instead?");
     }
     // Applies any done state the presenter set before the menu item existed.
     setDoneEnabled(doneEnabled);

@@ -22,8 +22,9 @@ import com.evrinex.bim360.docs.layout.R;
 
 import java.util.Date;
 
-import n.e_2;
-import n.l_2;
+import rx.Observable;
+import rx.Subscription;
+import timber.log.Timber;
 
 /**
  * Keeps the create-from-template form in the shared form store and turns its screen state and edit
@@ -49,11 +50,11 @@ public class ChecklistTemplateDetailsPresenter extends RefreshPresenter<Checklis
    * Each picker and fetch keeps its own handle so that a repeated request drops the previous one
    * before starting.
    */
-  private l_2 acceptanceSubscription;
-  private l_2 templateSubscription;
-  private l_2 dateSubscription;
-  private l_2 assigneeSubscription;
-  private l_2 lbsSubscription;
+  private Subscription acceptanceSubscription;
+  private Subscription templateSubscription;
+  private Subscription dateSubscription;
+  private Subscription assigneeSubscription;
+  private Subscription lbsSubscription;
 
   public ChecklistTemplateDetailsPresenter(
       ChecklistSyncRepository checklistRepository,
@@ -71,27 +72,27 @@ public class ChecklistTemplateDetailsPresenter extends RefreshPresenter<Checklis
   }
 
   private void createChecklist() {
-    e_2<String> checklistTemplateId = editState.getTemplate()
-        .A()
-        .P(ChecklistTemplateEntity::getId);
+    Observable<String> checklistTemplateId = editState.getTemplate()
+        .first()
+        .map(ChecklistTemplateEntity::getId);
 
-    e_2<String> checklistTitle = editState.getLocationName().A();
-    e_2<Date> dueDate = editState.getDueDate().A();
-    e_2<AssigneeEntity> assignee = editState.getAssignee().A();
-    e_2<LbsEntity> location = editState.getLbsLocation().A();
+    Observable<String> checklistTitle = editState.getLocationName().first();
+    Observable<Date> dueDate = editState.getDueDate().first();
+    Observable<AssigneeEntity> assignee = editState.getAssignee().first();
+    Observable<LbsEntity> location = editState.getLbsLocation().first();
 
     // The five form values are combined by the shared combiner and sent to the repository; a
     // result resets the form, and a failure shows a generic error.
-    addSubscription(e_2.Q0(
+    addSubscription(Observable.zip(
         checklistTemplateId,
         checklistTitle,
         dueDate,
         assignee,
         location,
         ChecklistDetailsCombiner.INSTANCE)
-        .v0(this::createChecklistFrom)
-        .k(AppUtils.getIoMainTransformer())
-        .s0(this::onChecklistCreated, this::onCreateError));
+        .switchMap(this::createChecklistFrom)
+        .compose(AppUtils.getIoMainTransformer())
+        .subscribe(this::onChecklistCreated, this::onCreateError));
   }
 
   private void handleState(@NonNull ChecklistFormStore.ScreenState screenState) {
@@ -105,7 +106,7 @@ public class ChecklistTemplateDetailsPresenter extends RefreshPresenter<Checklis
     }
   }
 
-  private e_2<?> createChecklistFrom(Tuple<String, String, Date, AssigneeEntity, LbsEntity> tuple) {
+  private Observable<?> createChecklistFrom(Tuple<String, String, Date, AssigneeEntity, LbsEntity> tuple) {
     String checklistTitle = tuple.value1;
     String checklistDescription = tuple.value2;
     Date dueDate = tuple.value3;
@@ -164,7 +165,7 @@ public class ChecklistTemplateDetailsPresenter extends RefreshPresenter<Checklis
           getView().clearEditor();
           break;
         default:
-          o.a.a.c("Missing implementation for newly added edit action, please handle");
+          Timber.e("Missing implementation for newly added edit action, please handle");
       }
     }
   }
@@ -207,52 +208,52 @@ public class ChecklistTemplateDetailsPresenter extends RefreshPresenter<Checklis
 
     // The current assignee is passed as the picker's starting selection; it uses the same
     // create-checklist request source as the date picker.
-    AssigneeEntity selectedAssignee = editState.getAssignee().H0().b();
+    AssigneeEntity selectedAssignee = editState.getAssignee().toBlocking().first();
     AppUtils.incrementSubscriptions();
     assigneeSubscription = assigneeStore
         .observeSelectedAssignee(DatePickerModel.RequestSource.CREATE_CHECKLIST.ordinal(), selectedAssignee)
-        .k(AppUtils.getIoMainTransformer())
-        .r0(this::onAssigneeSelected);
+        .compose(AppUtils.getIoMainTransformer())
+        .subscribe(this::onAssigneeSelected);
   }
 
   private void observeEditAction() {
     addSubscription(editState.getActionState()
-        .k(AppUtils.getIoMainTransformer())
-        .u()
-        .r0(this::handleEditAction));
+        .compose(AppUtils.getIoMainTransformer())
+        .distinctUntilChanged()
+        .subscribe(this::handleEditAction));
   }
 
   private void pickLbsLocation() {
     AppUtils.unsubscribeQuietly(lbsSubscription);
 
-    LbsEntity selectedEntity = editState.getLbsLocation().H0().b();
+    LbsEntity selectedEntity = editState.getLbsLocation().toBlocking().first();
     // The holder is seeded with the current location before its entity list is observed.
     modeHolder.setSelectedEntity(selectedEntity);
 
     lbsSubscription = modeHolder.getEntityList().c()
-        .u()
-        .m0(1)
-        .A()
-        .k(AppUtils.getIoMainTransformer())
-        .r0(this::onLbsSelected);
+        .distinctUntilChanged()
+        .skip(1)
+        .first()
+        .compose(AppUtils.getIoMainTransformer())
+        .subscribe(this::onLbsSelected);
   }
 
   private void observeTitle() {
     addSubscription(editState.getLocationName()
-        .u()
-        .k(AppUtils.getIoMainTransformer())
-        .r0(this::onTitleChanged));
+        .distinctUntilChanged()
+        .compose(AppUtils.getIoMainTransformer())
+        .subscribe(this::onTitleChanged));
   }
 
   private void pickScheduleDate() {
     AppUtils.unsubscribeQuietly(dateSubscription);
 
-    Date scheduleDate = editState.getDueDate().H0().b();
+    Date scheduleDate = editState.getDueDate().toBlocking().first();
     AppUtils.incrementSubscriptions();
     dateSubscription = datePickerModel
         .observeSelectedDate(DatePickerModel.RequestSource.CREATE_CHECKLIST.ordinal(), scheduleDate)
-        .k(AppUtils.getIoMainTransformer())
-        .r0(this::onDateSelected);
+        .compose(AppUtils.getIoMainTransformer())
+        .subscribe(this::onDateSelected);
   }
 
   private void fetchTemplate(String templateId) {
@@ -260,26 +261,26 @@ public class ChecklistTemplateDetailsPresenter extends RefreshPresenter<Checklis
     AppUtils.incrementSubscriptions();
     templateSubscription = checklistRepository
         .getChecklistTemplate(templateId)
-        .k(AppUtils.getIoMainTransformer())
-        .r0(this::onTemplateUpdated);
+        .compose(AppUtils.getIoMainTransformer())
+        .subscribe(this::onTemplateUpdated);
   }
 
   private void observeState() {
     // If the store is already in the creating state when a view attaches, creation starts right
     // away.
-    handleState(editState.getScreenState().H0().b()); // handle initial state
+    handleState(editState.getScreenState().toBlocking().first()); // handle initial state
     addSubscription(editState.getScreenState()
-        .m0(1)
-        .k(AppUtils.getIoMainTransformer())
-        .r0(this::handleState));
+        .skip(1)
+        .compose(AppUtils.getIoMainTransformer())
+        .subscribe(this::handleState));
   }
 
   private void observeTemplate() {
     addSubscription(editState.getTemplate()
-        .Y(ChecklistTemplateEntity.class)
-        .P(ChecklistTemplateEntity::getId)
-        .k(AppUtils.getIoMainTransformer())
-        .r0(this::saveTitle));
+        .ofType(ChecklistTemplateEntity.class)
+        .map(ChecklistTemplateEntity::getId)
+        .compose(AppUtils.getIoMainTransformer())
+        .subscribe(this::saveTitle));
   }
 
   private void fetchTitle(String templateId) {
@@ -288,8 +289,8 @@ public class ChecklistTemplateDetailsPresenter extends RefreshPresenter<Checklis
     AppUtils.incrementSubscriptions();
     acceptanceSubscription = checklistRepository.
         enqueueAcceptanceSync(templateId)
-        .k(AppUtils.getIoMainTransformer())
-        .o0();
+        .compose(AppUtils.getIoMainTransformer())
+        .subscribe();
   }
 
   @Override
@@ -314,12 +315,12 @@ public class ChecklistTemplateDetailsPresenter extends RefreshPresenter<Checklis
   }
 
   @Override
-  protected e_2<?> getRefreshObservable() {
+  protected Observable<?> getRefreshObservable() {
     // Refresh reruns the acceptance sync for each template id the store holds.
     return editState.getTemplate()
-        .Y(ChecklistTemplateEntity.class)
-        .P(ChecklistTemplateEntity::getId)
-        .v0(checklistRepository::enqueueAcceptanceSync);
+        .ofType(ChecklistTemplateEntity.class)
+        .map(ChecklistTemplateEntity::getId)
+        .switchMap(checklistRepository::enqueueAcceptanceSync);
   }
 
   public void attachView(ChecklistTemplateDetailsView view) {

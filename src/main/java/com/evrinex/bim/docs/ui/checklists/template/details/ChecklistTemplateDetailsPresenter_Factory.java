@@ -10,24 +10,24 @@ import com.evrinex.bim.docs.util.DateFormatter;
 /**
  * Builds a new presenter on every get, taking each dependency from its provider at that moment.
  */
-public final class ChecklistTemplateDetailsPresenter_Factory implements j.a.a {
-  private final j.a.a<ChecklistSyncRepository> checklistProvider;
+public final class ChecklistTemplateDetailsPresenter_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider<ChecklistSyncRepository> checklistProvider;
 
-  private final j.a.a<ChecklistFormStore> editStateProvider;
+  private final javax.inject.Provider<ChecklistFormStore> editStateProvider;
 
-  private final j.a.a<DateFormatter> utilProvider;
+  private final javax.inject.Provider<DateFormatter> utilProvider;
 
-  private final j.a.a<DatePickerModel> datePickerProvider;
+  private final javax.inject.Provider<DatePickerModel> datePickerProvider;
 
-  private final j.a.a<AssigneeDataStore> assigneeProvider;
+  private final javax.inject.Provider<AssigneeDataStore> assigneeProvider;
 
-  private final j.a.a<LbsSelectionScope> templateProvider;
+  private final javax.inject.Provider<LbsSelectionScope> templateProvider;
 
   public ChecklistTemplateDetailsPresenter_Factory(
-      j.a.a<ChecklistSyncRepository> checklistProvider,
-      j.a.a<ChecklistFormStore> editStateProvider, j.a.a<DateFormatter> utilProvider,
-      j.a.a<DatePickerModel> datePickerProvider, j.a.a<AssigneeDataStore> assigneeProvider,
-      j.a.a<LbsSelectionScope> templateProvider) {
+      javax.inject.Provider<ChecklistSyncRepository> checklistProvider,
+      javax.inject.Provider<ChecklistFormStore> editStateProvider, javax.inject.Provider<DateFormatter> utilProvider,
+      javax.inject.Provider<DatePickerModel> datePickerProvider, javax.inject.Provider<AssigneeDataStore> assigneeProvider,
+      javax.inject.Provider<LbsSelectionScope> templateProvider) {
     this.checklistProvider = checklistProvider;
     this.editStateProvider = editStateProvider;
     this.utilProvider = utilProvider;
@@ -45,10 +45,10 @@ public final class ChecklistTemplateDetailsPresenter_Factory implements j.a.a {
    * Only wraps the providers; nothing is resolved until get is called.
    */
   public static ChecklistTemplateDetailsPresenter_Factory create(
-      j.a.a<ChecklistSyncRepository> checklistProvider,
-      j.a.a<ChecklistFormStore> editStateProvider, j.a.a<DateFormatter> utilProvider,
-      j.a.a<DatePickerModel> datePickerProvider, j.a.a<AssigneeDataStore> assigneeProvider,
-      j.a.a<LbsSelectionScope> templateProvider) {
+      javax.inject.Provider<ChecklistSyncRepository> checklistProvider,
+      javax.inject.Provider<ChecklistFormStore> editStateProvider, javax.inject.Provider<DateFormatter> utilProvider,
+      javax.inject.Provider<DatePickerModel> datePickerProvider, javax.inject.Provider<AssigneeDataStore> assigneeProvider,
+      javax.inject.Provider<LbsSelectionScope> templateProvider) {
     return new ChecklistTemplateDetailsPresenter_Factory(checklistProvider, editStateProvider, utilProvider, datePickerProvider, assigneeProvider, templateProvider);
   }
 

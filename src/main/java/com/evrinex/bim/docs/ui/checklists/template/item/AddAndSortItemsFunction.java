@@ -6,11 +6,11 @@ import com.evrinex.bim.docs.data.model.checklisttemplate.ChecklistTemplateItem;
 import java.util.Collections;
 import java.util.List;
 
-import n.o.f_2;
+import rx.functions.Func2;
 
 // Adds the header item to the list of items and sorts the result.
 public final class AddAndSortItemsFunction
-    implements f_2<ChecklistTemplateHeaderItem, List<ChecklistTemplateItem>, List<ChecklistTemplateItem>> {
+    implements Func2<ChecklistTemplateHeaderItem, List<ChecklistTemplateItem>, List<ChecklistTemplateItem>> {
 
   public static final AddAndSortItemsFunction INSTANCE = new AddAndSortItemsFunction();
 
@@ -22,7 +22,7 @@ public final class AddAndSortItemsFunction
    * comes from the items' natural order, and empty input gives a list holding only the header.
    */
   @Override
-  public final List<ChecklistTemplateItem> a(ChecklistTemplateHeaderItem header,
+  public final List<ChecklistTemplateItem> call(ChecklistTemplateHeaderItem header,
                                              List<ChecklistTemplateItem> items) {
     items.add(header);
     Collections.sort(items);

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.GridLayoutManager
-import com.evrinex.bim.docs.data.model.attachments.Attachment
+import com.evrinex.bim.docs.data.model.event.AttachmentEvent
 import com.evrinex.bim.docs.data.model.storage.FileEntity
 import com.evrinex.bim.docs.data.model.storage.FolderEntity
 import com.evrinex.bim.docs.data.model.storage.StorageEntity
@@ -19,7 +19,7 @@ import com.evrinex.bim.docs.util.DialogUtils
 import com.evrinex.bim.docs.util.ErrorReporter
 import com.evrinex.bim.docs.util.ErrorInfo
 import com.evrinex.bim360.docs.layout.R
-import kotlinx.android.synthetic.main.checklist_templates_attachments_list.*
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Checklist attachments in list view.
@@ -30,7 +30,7 @@ class ChecklistAttachmentsFragment : ToolbarContainerFragment(), ChecklistAttach
     lateinit var presenter: ChecklistAttachmentsPresenter
 
     override val toolbar: Toolbar
-        get() = vToolbar
+        get() = requireView().findViewById(R.id.vToolbar)
 
     override val toolbarTitle: String
         get() = getString(R.string.attachments)
@@ -53,7 +53,7 @@ class ChecklistAttachmentsFragment : ToolbarContainerFragment(), ChecklistAttach
         // Both arguments are required; a fragment built without newInstance fails here with a null
         // pointer or cast exception.
         presenter.setUrns(arguments!!.getStringArrayList(FILE_URNS)!!)
-        presenter.setSource(arguments!!.getSerializable(SOURCE) as Attachment.Source)
+        presenter.setSource(arguments!!.getSerializable(SOURCE) as AttachmentEvent.AttachmentSource)
         // Adapter is created here, before the view, so setFiles and setLoading can reach it once
         // the presenter is attached.
         adapter = StorageAdapter(this)
@@ -75,6 +75,7 @@ class ChecklistAttachmentsFragment : ToolbarContainerFragment(), ChecklistAttach
         super.onViewCreated(view, savedInstanceState)
         // A one-column grid keeps the list layout while sharing the grid manager type used
         // elsewhere for storage.
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.layoutManager = GridLayoutManager(view.context, 1)
         recyclerView.adapter = adapter
         initToolbar()
@@ -111,7 +112,7 @@ class ChecklistAttachmentsFragment : ToolbarContainerFragment(), ChecklistAttach
         private const val SOURCE = "SOURCE"
 
         @JvmStatic
-        fun newInstance(urns: List<String>, source: Attachment.Source): ChecklistAttachmentsFragment {
+        fun newInstance(urns: List<String>, source: AttachmentEvent.AttachmentSource): ChecklistAttachmentsFragment {
             val args = Bundle()
             // Copied into an ArrayList because the bundle only stores that concrete list type.
             args.putStringArrayList(FILE_URNS, ArrayList(urns))

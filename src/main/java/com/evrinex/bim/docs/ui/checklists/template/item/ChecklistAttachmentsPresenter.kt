@@ -2,8 +2,8 @@ package com.evrinex.bim.docs.ui.checklists.template.item
 
 import com.evrinex.bim.docs.data.local.ResourceProvider
 import com.evrinex.bim.docs.data.model.action.enums.SyncStatus
-import com.evrinex.bim.docs.data.model.attachments.Attachment
-import com.evrinex.bim.docs.data.model.attachments.AttachmentOpenEvent
+import com.evrinex.bim.docs.data.model.event.AttachmentEvent
+import com.evrinex.bim.docs.data.model.event.AttachmentOpenEvent
 import com.evrinex.bim.docs.data.model.storage.FileEntity
 import com.evrinex.bim.docs.sync.ChecklistSyncRepository
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor
@@ -25,7 +25,7 @@ class ChecklistAttachmentsPresenter(
 
     private lateinit var urns: List<String>
     private var offline: Boolean = false
-    private lateinit var source: Attachment.Source
+    private lateinit var source: AttachmentEvent.AttachmentSource
 
     override fun attachView(mvpView: ChecklistAttachmentsView?) {
         super.attachView(mvpView)
@@ -58,7 +58,7 @@ class ChecklistAttachmentsPresenter(
     private fun subscribeOfflineState() {
         addSubscription(
             networkStateManager.observeOfflineState()
-                .u()
+                .distinctUntilChanged()
                 .compose(AppUtils.ioMainTransformer())
                 .subscribe {
                     // Cached so openAttachment can refuse unsynced documents while offline without
@@ -112,7 +112,7 @@ class ChecklistAttachmentsPresenter(
         }
     }
 
-    fun setSource(source: Attachment.Source) {
+    fun setSource(source: AttachmentEvent.AttachmentSource) {
         this.source = source
     }
 

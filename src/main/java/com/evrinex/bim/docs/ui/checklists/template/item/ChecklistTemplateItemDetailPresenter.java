@@ -72,22 +72,22 @@ public class ChecklistTemplateItemDetailPresenter
   private void observeValidity() {
     // The combiner ignores its four values and always yields TRUE, so the view is only told to
     // refresh its save state.
-    addSubscription(n.e_2.h(
-        itemEditor.getLocationName().u(),
-        itemEditor.getDueDate().u(),
-        itemEditor.getAssignee().u(),
-        itemEditor.getLbsLocation().u(),
+    addSubscription(rx.Observable.combineLatest(
+        itemEditor.getLocationName().distinctUntilChanged(),
+        itemEditor.getDueDate().distinctUntilChanged(),
+        itemEditor.getAssignee().distinctUntilChanged(),
+        itemEditor.getLbsLocation().distinctUntilChanged(),
         (description, dueDate, assignee, location) -> Boolean.TRUE)
-        .k(AppUtils.getIoMainTransformer())
-        .r0(this::onValidityChanged));
+        .compose(AppUtils.getIoMainTransformer())
+        .subscribe(this::onValidityChanged));
   }
 
   private void observeOfflineRestriction() {
     // Each connectivity value is used directly as the requireSynced flag.
     addSubscription(attachmentRepository.observeConnectivity()
-        .u()
-        .k(AppUtils.getIoMainTransformer())
-        .r0(this::onOfflineRestrictionChanged));
+        .distinctUntilChanged()
+        .compose(AppUtils.getIoMainTransformer())
+        .subscribe(this::onOfflineRestrictionChanged));
   }
 
   /**
@@ -100,17 +100,17 @@ public class ChecklistTemplateItemDetailPresenter
   }
 
   public AssigneeEntity getAssignee() {
-    return (AssigneeEntity) itemEditor.getAssignee().H0().b();
+    return (AssigneeEntity) itemEditor.getAssignee().toBlocking().first();
   }
 
   public String getLocation() {
-    LbsEntity location = (LbsEntity) itemEditor.getLbsLocation().H0().b();
+    LbsEntity location = (LbsEntity) itemEditor.getLbsLocation().toBlocking().first();
     List<String> names = locationRepository.getAncestorNames(location);
     return AppUtils.joinNames(names);
   }
 
   public String getFormattedDate() {
-    Date date = (Date) itemEditor.getDueDate().H0().b();
+    Date date = (Date) itemEditor.getDueDate().toBlocking().first();
     // Returns null when no due date is set.
     return date != null
         ? dateFormatter.format(DateFormatter.DateFormatType.EMD, date)
@@ -121,7 +121,7 @@ public class ChecklistTemplateItemDetailPresenter
   public String getDescription(final ValueCallback callback) {
     // A missing description is treated as an empty string, so the callback reports true and
     // callers never get null.
-    String name = (String) itemEditor.getLocationName().H0().b();
+    String name = (String) itemEditor.getLocationName().toBlocking().first();
     name = name == null ? "" : name;
     if (callback != null) {
       callback.onResult(AppUtils.isNullOrEmpty(name.trim()));

@@ -27,39 +27,39 @@ public class ChecklistTemplateItemsPresenter
 
   // Combines the header item of the template with its items, then attaches the files of
   // those items.
-  private n.e_2<Pair<List<ChecklistTemplateItem>, Map<String, FileEntity>>> loadItemWithFiles(
+  private rx.Observable<Pair<List<ChecklistTemplateItem>, Map<String, FileEntity>>> loadItemWithFiles(
       final ChecklistTemplateEntity form) {
     // The header is built from the form itself, so it is present even when the template has no
     // items. The combined list is then sorted.
-    return n.e_2
-        .j(n.e_2.K(ChecklistTemplateHeaderItem.create(form)),
-            repository.getTemplateItems(form.getId(), form.getAttributes().getMeta()).u(),
+    return rx.Observable
+        .combineLatest(rx.Observable.just(ChecklistTemplateHeaderItem.create(form)),
+            repository.getTemplateItems(form.getId(), form.getAttributes().getMeta()).distinctUntilChanged(),
                 AddAndSortItemsFunction.INSTANCE)
-        .v0(this::combineWithFiles);
+        .switchMap(this::combineWithFiles);
   }
 
   // Collects the items that provide attachment names, loads their files and pairs the items
   // with the resulting map of files.
-  private n.e_2<Pair<List<ChecklistTemplateItem>, Map<String, FileEntity>>>
+  private rx.Observable<Pair<List<ChecklistTemplateItem>, Map<String, FileEntity>>>
   combineWithFiles(List<ChecklistTemplateItem> items) {
     // Only items that implement AttachmentNamesProvider are used to load attachments. The pair
     // still carries the full item list, header included.
-    return n.e_2
-        .D(items)
-        .Y(AttachmentNamesProvider.class)
-        .J0()
-        .v0(repository::getTemplateAttachments)
-        .P(attachments -> new Pair<>(items, attachments));
+    return rx.Observable
+        .from(items)
+        .ofType(AttachmentNamesProvider.class)
+        .toList()
+        .switchMap(repository::getTemplateAttachments)
+        .map(attachments -> new Pair<>(items, attachments));
   }
 
   private void loadItems() {
     // Only ChecklistTemplateEntity values from the form store trigger a load, and results pass
     // through the app's IO-to-main transformer.
     addSubscription(editor.getTemplate()
-        .Y(ChecklistTemplateEntity.class)
-        .v0(this::loadItemWithFiles)
-        .k(AppUtils.getIoMainTransformer())
-        .r0(this::displayItems));
+        .ofType(ChecklistTemplateEntity.class)
+        .switchMap(this::loadItemWithFiles)
+        .compose(AppUtils.getIoMainTransformer())
+        .subscribe(this::displayItems));
   }
 
   private void displayItems(Pair<List<ChecklistTemplateItem>, Map<String, FileEntity>> data) {

@@ -12,8 +12,9 @@ import com.evrinex.bim.docs.util.AppUtils;
 import java.util.Collections;
 import java.util.List;
 
-import n.e_2;
-import n.u.a;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
+import timber.log.Timber;
 
 public class ChecklistTemplateListPresenter extends RefreshPresenter<ChecklistTemplateListView>
         implements ChecklistTemplateListAdapter.OnTemplateClickListener, BackPressHandler {
@@ -23,7 +24,7 @@ public class ChecklistTemplateListPresenter extends RefreshPresenter<ChecklistTe
      * While this is true, an empty list shows the progress bar. Once it is false, an empty list
      * shows the empty state.
      */
-    private a<Boolean> detailsVisible = a.W0(true);
+    private BehaviorSubject<Boolean> detailsVisible = BehaviorSubject.create(true);
 
     public ChecklistTemplateListPresenter(ChecklistSyncRepository repository,
                                           ChecklistFormStore selectionManager) {
@@ -35,12 +36,12 @@ public class ChecklistTemplateListPresenter extends RefreshPresenter<ChecklistTe
      * Pairs the template list with the details flag, so a change in either renders again.
      */
     private void observeTemplates() {
-        addSubscription(e_2.j(
+        addSubscription(Observable.combineLatest(
                 repository.getChecklistTemplates(),
-                detailsVisible.u(),
+                detailsVisible.distinctUntilChanged(),
                 androidx.core.util.Pair::new)
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::renderTemplates));
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::renderTemplates));
     }
 
     /**
@@ -87,8 +88,8 @@ public class ChecklistTemplateListPresenter extends RefreshPresenter<ChecklistTe
 
     private void observeSelection() {
         addSubscription(selectionManager.getTemplate()
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::applySelection));
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::applySelection));
     }
 
     @Override
@@ -102,7 +103,7 @@ public class ChecklistTemplateListPresenter extends RefreshPresenter<ChecklistTe
     }
 
     @Override
-    protected e_2<?> getRefreshObservable() {
+    protected Observable<?> getRefreshObservable() {
         // The same observable also drives the dismissal in showDetailsAndObserveDismiss.
         return repository.syncPendingIssues();
     }
@@ -120,7 +121,7 @@ public class ChecklistTemplateListPresenter extends RefreshPresenter<ChecklistTe
 
     @Override
     public void onTemplateSelected(ChecklistTemplateEntity template) {
-        o.a.a.a("Checklist template selected: %s", template);
+        Timber.d("Checklist template selected: %s", template);
         selectionManager.resetTemplate(template);
     }
 
@@ -130,7 +131,7 @@ public class ChecklistTemplateListPresenter extends RefreshPresenter<ChecklistTe
     private void showDetailsAndObserveDismiss() {
         detailsVisible.onNext(true);
         addSubscription(getRefreshObservable()
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::onDetailsDismissed));
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::onDetailsDismissed));
     }
 }

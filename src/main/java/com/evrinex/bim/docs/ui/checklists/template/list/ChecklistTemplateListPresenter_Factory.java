@@ -3,18 +3,18 @@ package com.evrinex.bim.docs.ui.checklists.template.list;
 import com.evrinex.bim.docs.sync.ChecklistFormStore;
 import com.evrinex.bim.docs.sync.ChecklistSyncRepository;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new presenter.
  */
-public final class ChecklistTemplateListPresenter_Factory implements a {
-  private final a<ChecklistSyncRepository> repositoryProvider;
+public final class ChecklistTemplateListPresenter_Factory implements Provider<ChecklistTemplateListPresenter> {
+  private final Provider<ChecklistSyncRepository> repositoryProvider;
 
-  private final a<ChecklistFormStore> selectionProvider;
+  private final Provider<ChecklistFormStore> selectionProvider;
 
-  public ChecklistTemplateListPresenter_Factory(a<ChecklistSyncRepository> repositoryProvider,
-      a<ChecklistFormStore> selectionProvider) {
+  public ChecklistTemplateListPresenter_Factory(Provider<ChecklistSyncRepository> repositoryProvider,
+      Provider<ChecklistFormStore> selectionProvider) {
     this.repositoryProvider = repositoryProvider;
     this.selectionProvider = selectionProvider;
   }
@@ -26,8 +26,8 @@ public final class ChecklistTemplateListPresenter_Factory implements a {
   }
 
   public static ChecklistTemplateListPresenter_Factory create(
-      a<ChecklistSyncRepository> repositoryProvider,
-      a<ChecklistFormStore> selectionProvider) {
+      Provider<ChecklistSyncRepository> repositoryProvider,
+      Provider<ChecklistFormStore> selectionProvider) {
     return new ChecklistTemplateListPresenter_Factory(repositoryProvider, selectionProvider);
   }
 

@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.ui.imagemarkup.view.markup;
 
+import timber.log.Timber;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -151,7 +152,7 @@ public class ImageMarkupFragment extends BaseMarkupFragment implements MarkupVie
 
     @Override
     public void showBitmap(Bitmap bitmap) {
-        o.a.a.a("loadBitmap: %s", bitmap);
+        Timber.d("loadBitmap: %s", bitmap);
 
         // The progress bar is hidden only after the bitmap has been set.
         mImageView.setImageBitmap(bitmap);

@@ -10,8 +10,8 @@ import com.evrinex.bim.docs.util.AppUtils;
 
 import java.io.File;
 
-import n.e_2;
-import o.a.a;
+import rx.Observable;
+import timber.log.Timber;
 
 /**
  * Saves the user's bitmap edits into a file when changes are saved
@@ -72,11 +72,11 @@ public class MarkupPresenter extends BitmapPresenter<MarkupView> implements Back
 
     public void saveBitmap(Bitmap bitmap) {
         // The write runs on the IO side. Only a log line is emitted on the main thread.
-        e_2.K(bitmap)
-                .P(new SaveBitmapFunction(this))
-                .A()
-                .k(AppUtils.getIoMainTransformer())
-                .r0(res -> a.a("Bitmap saved"));
+        Observable.just(bitmap)
+                .map(new SaveBitmapFunction(this))
+                .first()
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(res -> Timber.d("Bitmap saved"));
     }
 
     /**

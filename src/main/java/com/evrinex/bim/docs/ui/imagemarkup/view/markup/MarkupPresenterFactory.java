@@ -3,17 +3,17 @@ package com.evrinex.bim.docs.ui.imagemarkup.view.markup;
 import com.evrinex.bim.docs.data.local.ResourceProvider;
 import com.evrinex.bim.docs.ui.imagemarkup.view.MarkupStateHolder;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a new MarkupPresenter on each get(), from the current values of both
  * providers.
  */
-public final class MarkupPresenterFactory implements a {
-    private final a<ResourceProvider> localDataProvider;
-    private final a<MarkupStateHolder> markupModelProvider;
+public final class MarkupPresenterFactory implements Provider {
+    private final Provider<ResourceProvider> localDataProvider;
+    private final Provider<MarkupStateHolder> markupModelProvider;
 
-    public MarkupPresenterFactory(a<ResourceProvider> localDataProvider, a<MarkupStateHolder> markupModelProvider) {
+    public MarkupPresenterFactory(Provider<ResourceProvider> localDataProvider, Provider<MarkupStateHolder> markupModelProvider) {
         this.localDataProvider = localDataProvider;
         this.markupModelProvider = markupModelProvider;
     }
@@ -26,7 +26,7 @@ public final class MarkupPresenterFactory implements a {
         );
     }
 
-    public static MarkupPresenterFactory create(a<ResourceProvider> localDataProvider, a<MarkupStateHolder> markupModelProvider) {
+    public static MarkupPresenterFactory create(Provider<ResourceProvider> localDataProvider, Provider<MarkupStateHolder> markupModelProvider) {
         return new MarkupPresenterFactory(
                 localDataProvider,
                 markupModelProvider

@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.ui.imagemarkup.view.markup;
 
 import android.graphics.Bitmap;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Rx function that delegates work to
@@ -11,7 +11,7 @@ import n.o.e_2;
  * It writes the DrawableImageView bitmap into a
  * local file.
  */
-public final class SaveBitmapFunction implements e_2 {
+public final class SaveBitmapFunction implements Func1 {
     public final MarkupPresenter presenter;
 
     public SaveBitmapFunction(MarkupPresenter presenter) {

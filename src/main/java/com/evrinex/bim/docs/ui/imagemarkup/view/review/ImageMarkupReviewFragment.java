@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.ui.imagemarkup.view.review;
 
+import timber.log.Timber;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -150,6 +151,6 @@ public class ImageMarkupReviewFragment extends ToolbarContainerFragment implemen
 
   @Override
   public void showError(final ChangeEvents.ErrorInfo errorInfo) {
-    o.a.a.d(errorInfo);
+    Timber.e(errorInfo);
   }
 }

@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.ui.imagemarkup.view.review;
 
+import timber.log.Timber;
 import com.evrinex.bim.docs.data.local.ResourceProvider;
 import com.evrinex.bim.docs.ui.base.BackPressHandler;
 import com.evrinex.bim.docs.ui.imagemarkup.view.MarkupStateHolder;
@@ -9,16 +10,16 @@ import com.evrinex.bim.docs.util.BitmapUtils;
 
 import java.io.File;
 
-import n.u.a;
+import rx.subjects.BehaviorSubject;
 
 public class ImageMarkupReviewPresenter extends BitmapPresenter<ImageMarkupReviewView> implements BackPressHandler {
-  private a<Boolean> saveSubject;
+  private BehaviorSubject<Boolean> saveSubject;
 
   public ImageMarkupReviewPresenter(final ResourceProvider dataProvider,
                                     final MarkupStateHolder modeHolder) {
     super(dataProvider, modeHolder);
     // Starts unsaved, so the first emission shows progress and hides send and add-markup.
-    saveSubject = a.W0(false);
+    saveSubject = BehaviorSubject.create(false);
   }
 
   @Override
@@ -41,10 +42,10 @@ public class ImageMarkupReviewPresenter extends BitmapPresenter<ImageMarkupRevie
     // Only a false value triggers export; the export then emits true, which fails the filter and
     // cannot loop.
     addSubscription(saveSubject.u()
-        .z(state -> !state)
-        .P(this::exportMarkupFile)
-        .k(AppUtils.applySchedulers())
-        .r0(this::onSaveFinished));
+        .filter(state -> !state)
+        .map(this::exportMarkupFile)
+        .compose(AppUtils.applySchedulers())
+        .subscribe(this::onSaveFinished));
   }
 
   private Boolean exportMarkupFile(Boolean saved) {
@@ -79,15 +80,15 @@ public class ImageMarkupReviewPresenter extends BitmapPresenter<ImageMarkupRevie
           getView().showMarkupFragment(true);
           break;
         default:
-          o.a.a.a("Missing implementation for newly added mode %s", state);
+          Timber.d("Missing implementation for newly added mode %s", state);
       }
     }
   }
 
   private void observeViewState() {
     addSubscription(saveSubject.u()
-        .k(AppUtils.applySchedulers())
-        .r0(this::updateViewState));
+        .compose(AppUtils.applySchedulers())
+        .subscribe(this::updateViewState));
   }
 
   /**
@@ -95,8 +96,8 @@ public class ImageMarkupReviewPresenter extends BitmapPresenter<ImageMarkupRevie
    */
   private void observeModeChanges() {
     addSubscription(markupModel.observeState()
-        .k(AppUtils.applySchedulers())
-        .r0(this::onModeChanged));
+        .compose(AppUtils.applySchedulers())
+        .subscribe(this::onModeChanged));
   }
 
   public void onAddMarkupClicked() {
@@ -104,7 +105,7 @@ public class ImageMarkupReviewPresenter extends BitmapPresenter<ImageMarkupRevie
   }
 
   public void sendPhoto() {
-    o.a.a.a("Send photo clicked");
+    Timber.d("Send photo clicked");
     markupModel.setState(MarkupStateHolder.State.FINISHED_SUCCESSFULLY);
   }
 }

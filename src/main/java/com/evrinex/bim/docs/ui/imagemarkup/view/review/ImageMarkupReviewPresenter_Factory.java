@@ -3,16 +3,16 @@ package com.evrinex.bim.docs.ui.imagemarkup.view.review;
 import com.evrinex.bim.docs.data.local.ResourceProvider;
 import com.evrinex.bim.docs.ui.imagemarkup.view.MarkupStateHolder;
 
-import j.a.a;
+import javax.inject.Provider;
 
-public final class ImageMarkupReviewPresenter_Factory implements a<ImageMarkupReviewPresenter> {
-  private final a<ResourceProvider> dataSourceProvider;
+public final class ImageMarkupReviewPresenter_Factory implements Provider<ImageMarkupReviewPresenter> {
+  private final Provider<ResourceProvider> dataSourceProvider;
 
-  private final a<MarkupStateHolder> modeProvider;
+  private final Provider<MarkupStateHolder> modeProvider;
 
   public ImageMarkupReviewPresenter_Factory(
-      a<ResourceProvider> dataSourceProvider,
-      a<MarkupStateHolder> modeProvider) {
+      Provider<ResourceProvider> dataSourceProvider,
+      Provider<MarkupStateHolder> modeProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.modeProvider = modeProvider;
   }
@@ -24,8 +24,8 @@ public final class ImageMarkupReviewPresenter_Factory implements a<ImageMarkupRe
   }
 
   public static ImageMarkupReviewPresenter_Factory create(
-      a<ResourceProvider> dataSourceProvider,
-      a<MarkupStateHolder> modeProvider) {
+      Provider<ResourceProvider> dataSourceProvider,
+      Provider<MarkupStateHolder> modeProvider) {
     return new ImageMarkupReviewPresenter_Factory(dataSourceProvider, modeProvider);
   }
 

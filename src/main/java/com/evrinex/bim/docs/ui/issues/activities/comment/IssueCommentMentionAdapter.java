@@ -1,5 +1,7 @@
 package com.evrinex.bim.docs.ui.issues.activities.comment;
 
+import timber.log.Timber;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,7 +80,7 @@ public class IssueCommentMentionAdapter extends RecyclerView.Adapter<IssueCommen
                 return new MentionViewHolder(rowView);
             default:
                 // Only types 0 and 1 exist; anything else is reported and yields null.
-                o.a.a.c("Unsupported item type");
+                Timber.e("Unsupported item type");
                 return null;
         }
     }

@@ -1,5 +1,7 @@
 package com.evrinex.bim.docs.ui.issues.create.attributes
 
+import timber.log.Timber
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -29,7 +31,7 @@ class CustomAttributeViewFactory {
 
         else ->
           // custom attribute type is inappropriate or not implemented.
-          o.a.a.a("There is no related layout to %s data type", type.typeName());
+          Timber.d("There is no related layout to %s data type", type.typeName());
       }
       return viewHolder
     }

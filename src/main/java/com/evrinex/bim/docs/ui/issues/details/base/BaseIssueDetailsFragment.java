@@ -1,5 +1,7 @@
 package com.evrinex.bim.docs.ui.issues.details.base;
 
+import timber.log.Timber;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -52,7 +54,7 @@ import com.evrinex.bim360.docs.layout.R;
 
 import java.util.List;
 
-import n.l_2;
+import rx.Subscription;
 
 /**
  * Base screen for showing one issue's details. Subclasses supply the presenter and layout
@@ -108,9 +110,9 @@ public abstract class BaseIssueDetailsFragment<T extends BaseIssueEntity, S exte
 	AssigneeManager assigneeStore;
 	AppSettingsStore localStore;
 	private Dialog dialog;
-	private l_2 subscription;
+	private Subscription subscription;
 	private PhotoSourceMenu photoPopup;
-	private n.u.b<IssueAttachment> attachmentSubject = n.u.b.V0();
+	private rx.subjects.PublishSubject<IssueAttachment> attachmentSubject = rx.subjects.PublishSubject.create();
 
 	private void onDueDateContainerClick(View view) {
 		getPresenter().onDueDateClicked();
@@ -211,8 +213,8 @@ public abstract class BaseIssueDetailsFragment<T extends BaseIssueEntity, S exte
 	private void subscribeAttachments() {
 		AppUtils.incrementSubscriptions();
 		subscription = attachmentSubject
-				.k(AppUtils.getIoMainTransformer())
-				.r0(this::onAttachmentClicked);
+				.compose(AppUtils.getIoMainTransformer())
+				.subscribe(this::onAttachmentClicked);
 	}
 
 	/**
@@ -723,7 +725,7 @@ public abstract class BaseIssueDetailsFragment<T extends BaseIssueEntity, S exte
 
 	@Override
 	public void showError(ChangeEvents.ErrorInfo error) {
-		o.a.a.c("Error in issue details");
+		Timber.e("Error in issue details");
 		ErrorReporter.showErrorToast(getContext(), error);
 	}
 

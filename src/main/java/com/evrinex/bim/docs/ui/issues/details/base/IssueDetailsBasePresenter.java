@@ -1,5 +1,7 @@
 package com.evrinex.bim.docs.ui.issues.details.base;
 
+import timber.log.Timber;
+
 import androidx.annotation.NonNull;
 import androidx.core.util.Pair;
 
@@ -46,8 +48,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import n.e_2;
-import n.l_2;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Base Issue details presenter responsible for issue field changes and attachments.
@@ -58,16 +60,16 @@ public abstract class IssueDetailsBasePresenter<
         V extends IssueDetailsView<T, S>>
         extends IssueSelectionPresenter<T, V> {
     // Issue attachments subscription.
-    private l_2 attachmentsSubscription;
+    private Subscription attachmentsSubscription;
     // Issue assignee subscription.
-    private l_2 assigneeSubscription;
+    private Subscription assigneeSubscription;
     // Issue due date subscription.
-    private l_2 dueDateSubscription;
+    private Subscription dueDateSubscription;
     // Subscription for the linked file.
-    private l_2 fileSubscription;
+    private Subscription fileSubscription;
     // Subscription for sync status changes.
-    private l_2 syncStatusSubscription;
-    private l_2 retrySubscription;
+    private Subscription syncStatusSubscription;
+    private Subscription retrySubscription;
     // Last selected file.
     private FileEntity selectedFile;
     // True when the linked file can be opened.
@@ -75,7 +77,7 @@ public abstract class IssueDetailsBasePresenter<
     // Set of pending attachment IDs.
     private Set<String> pendingAttachmentIds = new HashSet<>();
     // Map of {behavior value -> subscription} for issue attribute changes.
-    private Map<BehaviorValue, l_2> attachmentSubscriptions = new HashMap<>();
+    private Map<BehaviorValue, Subscription> attachmentSubscriptions = new HashMap<>();
     // List of all attachments.
     protected List<IssueAttachment> attachments = new ArrayList<>();
     // Assignee picker store.
@@ -154,10 +156,10 @@ public abstract class IssueDetailsBasePresenter<
      *
      * @param urn File URN to search for.
      */
-    private e_2<Boolean> observeFileById(@NonNull final String urn) {
+    private Observable<Boolean> observeFileById(@NonNull final String urn) {
         return fileRepository.findFileByUrn(urn)
-                             .Y(FileEntity.class)
-                             .v0(this::loadFileSelection);
+                             .ofType(FileEntity.class)
+                             .switchMap(this::loadFileSelection);
     }
 
     /**
@@ -182,7 +184,7 @@ public abstract class IssueDetailsBasePresenter<
     }
 
     // Performs due date update action.
-    private e_2<BaseIssueEntity> updateDueDate(final Date date) {
+    private Observable<BaseIssueEntity> updateDueDate(final Date date) {
         // Check whether dueDate has changed.
         final Date oldDate = dateUtils.parseServerDate(currentEntity.getAttributes().getDueDate());
         // A change is a set-to-null, a set from null, or a different instant; null to null counts
@@ -193,7 +195,7 @@ public abstract class IssueDetailsBasePresenter<
         return dateChanged
                ? dataProvider.saveDueDate(currentEntity,
                                               date != null ? dateUtils.formatIsoUtcAlt(date) : null)
-               : e_2.K(currentEntity);
+               : Observable.just(currentEntity);
     }
 
     // Removes old subscriptions for due date and adds another.
@@ -207,10 +209,10 @@ public abstract class IssueDetailsBasePresenter<
         // The entity hash code is passed as the selection key, so picker results go to this issue
         // only.
         dueDateSubscription = dueDateProvider.observeSelection(currentEntity.hashCode(), dueDate)
-                                             .k(AppUtils.getIoTransformer())
-                                             .v0(this::updateDueDate)
-                                             .k(AppUtils.getIoMainTransformer())
-                                             .r0(this::onDueDateRefreshed);
+                                             .compose(AppUtils.getIoTransformer())
+                                             .switchMap(this::updateDueDate)
+                                             .compose(AppUtils.getIoMainTransformer())
+                                             .subscribe(this::onDueDateRefreshed);
     } // subscribeDueDate()
 
     // Refreshes parent presenter.
@@ -226,10 +228,10 @@ public abstract class IssueDetailsBasePresenter<
         AppUtils.incrementSubscriptions();
         assigneeSubscription = assigneePicker.observeSelection(currentEntity.hashCode(),
                                                                                getCurrentAssignee())
-                                             .k(AppUtils.getIoTransformer())
-                                             .v0(this::updateAssignee)
-                                             .k(AppUtils.getIoMainTransformer())
-                                             .r0(this::onAssigneeRefreshed);
+                                             .compose(AppUtils.getIoTransformer())
+                                             .switchMap(this::updateAssignee)
+                                             .compose(AppUtils.getIoMainTransformer())
+                                             .subscribe(this::onAssigneeRefreshed);
     }
 
     private boolean isAssigneeChanged(final String currentUserId,
@@ -244,13 +246,13 @@ public abstract class IssueDetailsBasePresenter<
     }
 
     // Changes assignee.
-    private e_2<BaseIssueEntity> updateAssignee(final AssigneeEntity assignee) {
+    private Observable<BaseIssueEntity> updateAssignee(final AssigneeEntity assignee) {
         final String currentUserId = currentEntity.getAttributes().getAssigneeId();
         final boolean newAssigneeToSave = isAssigneeChanged(currentUserId, assignee);
         // Save assignee changes.
         return newAssigneeToSave
                ? dataProvider.saveAssignee(currentEntity, assignee)
-               : e_2.K(currentEntity);
+               : Observable.just(currentEntity);
     }
 
     // Refreshes parent presenter.
@@ -264,9 +266,9 @@ public abstract class IssueDetailsBasePresenter<
         AppUtils.incrementSubscriptions();
         attachmentsSubscription =
                 dataProvider.observeAttachments(currentEntity)
-                                             .u()
-                                             .k(AppUtils.getIoMainTransformer())
-                                             .r0(this::onAttachmentsLoaded);
+                                             .distinctUntilChanged()
+                                             .compose(AppUtils.getIoMainTransformer())
+                                             .subscribe(this::onAttachmentsLoaded);
     }
 
     // Called when issue attachments are retrieved.
@@ -295,19 +297,19 @@ public abstract class IssueDetailsBasePresenter<
     }
 
     protected <K> void subscribeBehavior(final BehaviorValue<K> behaviorValue,
-                                         final n.o.e_2<K, e_2<BaseIssueEntity>>
+                                         final rx.functions.Func1<K, Observable<BaseIssueEntity>>
                                                  operation) {
         // Any earlier subscription for the same behavior value is removed and disposed first, so
         // repeated calls keep exactly one live subscription per value.
         AppUtils.unsubscribeQuietly(attachmentSubscriptions.remove(behaviorValue));
         // The first emission of the behavior value is skipped, so the value already held when
         // subscribing does not trigger the operation.
-        l_2 subscription = behaviorValue.observe()
-                .m0(1)
-                                                 .k(AppUtils.getIoTransformer())
-                                                 .v0(operation)
-                                                 .k(AppUtils.getIoMainTransformer())
-                                                 .r0(this::onIssueRefreshed);
+        Subscription subscription = behaviorValue.observe()
+                .skip(1)
+                                                 .compose(AppUtils.getIoTransformer())
+                                                 .switchMap(operation)
+                                                 .compose(AppUtils.getIoMainTransformer())
+                                                 .subscribe(this::onIssueRefreshed);
         // Keep reference for inner subscription
         attachmentSubscriptions.put(behaviorValue, subscription);
         addSubscription(subscription);
@@ -336,17 +338,17 @@ public abstract class IssueDetailsBasePresenter<
     // Subscribes to user loading.
     private void subscribeUsers() {
         addSubscription(userRepository.observeLoaded()
-                                      .k(AppUtils.getIoMainTransformer())
-                                      .r0(this::onAttachmentUpdateResult));
+                                      .compose(AppUtils.getIoMainTransformer())
+                                      .subscribe(this::onAttachmentUpdateResult));
     }
 
     // Subscribes to issue actions.
     private void subscribeActions() {
-        l_2 subscription =
+        Subscription subscription =
                 issueRepository.observeActions()
-                                .u()
-                                .k(AppUtils.getIoMainTransformer())
-                                .r0(this::onActionSelected);
+                                .distinctUntilChanged()
+                                .compose(AppUtils.getIoMainTransformer())
+                                .subscribe(this::onActionSelected);
         addSubscription(subscription);
     }
 
@@ -354,25 +356,25 @@ public abstract class IssueDetailsBasePresenter<
     private void subscribeAttachmentActions() {
         // Delete and create attachment actions are merged into one stream of attachment ID and
         // state pairs, so both kinds of action clear pending IDs the same way.
-        e_2<Pair<String, ?>> removeActions =
+        Observable<Pair<String, ?>> removeActions =
                 actionQueue.observeActionType(ActionType.DELETE_ISSUE_ATTACHMENT)
-                                    .P(action -> {
+                                    .map(action -> {
                                        DeleteIssueAttachmentActionData2 data =
                                                action.getAction().getData(DeleteIssueAttachmentActionData2.class);
                                        return new Pair<>(data.getAttachmentId(), action.getState());
                                    });
 
-        e_2<Pair<String, ?>> createActions =
+        Observable<Pair<String, ?>> createActions =
                 actionQueue.observeActionType(ActionType.CREATE_ISSUE_ATTACHMENT)
-                                    .P(action -> {
+                                    .map(action -> {
                                         CreateAttachmentActionData2 data =
                                                 action.getAction().getData(CreateAttachmentActionData2.class);
                                         return new Pair<>(data.getAttachmentId(), action.getState());
                                     });
-        l_2 subscription =
-                e_2.R(removeActions, createActions)
-                                               .k(AppUtils.getIoMainTransformer())
-                                               .r0(this::onAttachmentActionDone);
+        Subscription subscription =
+                Observable.merge(removeActions, createActions)
+                                               .compose(AppUtils.getIoMainTransformer())
+                                               .subscribe(this::onAttachmentActionDone);
 
         addSubscription(subscription);
     }
@@ -402,22 +404,22 @@ public abstract class IssueDetailsBasePresenter<
     /**
      * Observes the issue with the given ID.
      */
-    protected abstract e_2<T> observeIssue(String id);
+    protected abstract Observable<T> observeIssue(String id);
 
     // Reloads the issue when the network state changes.
     private void subscribeNetwork() {
-        l_2 subscription =
+        Subscription subscription =
                 connectivityService.observeOffline()
-                                .k(AppUtils.getIoMainTransformer())
-                                .r0(this::onIssueUpdateComplete);
+                                .compose(AppUtils.getIoMainTransformer())
+                                .subscribe(this::onIssueUpdateComplete);
         addSubscription(subscription);
     }
 
     private void subscribeSyncStatus() {
         AppUtils.unsubscribeQuietly(syncStatusSubscription);
         AppUtils.incrementSubscriptions();
-        e_2<Pair<SyncStatus, Boolean>> issueSource = observeIssuePair()
-                .P(input -> new
+        Observable<Pair<SyncStatus, Boolean>> issueSource = observeIssuePair()
+                .map(input -> new
                         Pair<>(input.first == null
                                ? SyncStatus.SYNCED
                                : input.first.getDefaultSyncStatus(),
@@ -426,16 +428,16 @@ public abstract class IssueDetailsBasePresenter<
         // The status is checked before and again after a one-second delay, so the indicator is
         // only shown when sync is still busy after that second, which avoids flashing it for short
         // syncs.
-        e_2<Pair<SyncStatus, Boolean>> delayReset =
-                issueSource.u()
-                                .z(this::checkSyncBusy)
-                                .p(1, TimeUnit.SECONDS)
+        Observable<Pair<SyncStatus, Boolean>> delayReset =
+                issueSource.distinctUntilChanged()
+                                .filter(this::checkSyncBusy)
+                                .debounce(1, TimeUnit.SECONDS)
                                 // check sync
-                                .z(this::checkSyncBusyDelayed);
+                                .filter(this::checkSyncBusyDelayed);
 
         syncStatusSubscription = delayReset
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::updateProgressIndicator);
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::updateProgressIndicator);
     }
 
     // Subscribes to the linked file and its availability.
@@ -444,12 +446,12 @@ public abstract class IssueDetailsBasePresenter<
         AppUtils.incrementSubscriptions();
 
         fileSubscription =
-                e_2.j(
+                Observable.combineLatest(
                     observeFileById(urn),
                     networkStatusProvider.observeValue(),
                     Pair::new)
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::onFileSelectionChanged);
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::onFileSelectionChanged);
     }
 
     private void onFileSelectionChanged(final Pair<Boolean, Boolean> fileSelection) {
@@ -464,8 +466,8 @@ public abstract class IssueDetailsBasePresenter<
     /**
      * Combines the file with its offline record and the network state.
      */
-    private e_2 loadFileSelection(final FileEntity dbFile) {
-        return e_2.j(fileRepository.findOfflineRecord(dbFile),
+    private Observable loadFileSelection(final FileEntity dbFile) {
+        return Observable.combineLatest(fileRepository.findOfflineRecord(dbFile),
                                              connectivityService.observeOffline(),
                                              (offline, online) -> {
             // The offline record takes priority over the database entry, and the viewable GUID of
@@ -585,8 +587,8 @@ public abstract class IssueDetailsBasePresenter<
                : userRepository.getById(assigneeId);
     }
 
-    private e_2<Pair<T, Boolean>> observeIssuePair() {
-        return e_2.j(
+    private Observable<Pair<T, Boolean>> observeIssuePair() {
+        return Observable.combineLatest(
                 observeIssue(currentEntity.getId()),
                 connectivityService.observeOffline(),
                 Pair::new);
@@ -594,7 +596,7 @@ public abstract class IssueDetailsBasePresenter<
 
     // Refresh issue on retry button click.
     public void retryIssueUpdate() {
-        o.a.a.a("Retry Issue update. issueId = %s",
+        Timber.d("Retry Issue update. issueId = %s",
                   currentEntity.getId());
         // The flag is set before the sync call so the progress and status checks already treat the
         // issue as retrying.
@@ -607,11 +609,11 @@ public abstract class IssueDetailsBasePresenter<
         retrySubscription =
                 dataProvider.retryIssueSync(currentEntity.getKind(),
                                                          currentEntity.getId())
-                                             .k(AppUtils.getIoMainTransformer())
-                                             .A()
-                                             .s0(r -> o.a.a
-                                                         .a("Retry issue update success."),
-                                                 t -> o.a.a
+                                             .compose(AppUtils.getIoMainTransformer())
+                                             .first()
+                                             .subscribe(r -> Timber
+                                                         .d("Retry issue update success."),
+                                                 t -> Timber
                                                          .e(t,
                                                                    "Retry issue update failed."));
     }
@@ -710,12 +712,12 @@ public abstract class IssueDetailsBasePresenter<
         final List<IssueAttachment> failedAttachments = getFailedAttachments();
         // Each failed attachment is discarded in turn; an empty list still finishes with a true
         // result and notifies the view.
-        e_2.D(failedAttachments)
-                          .C(this::discardAttachmentChange)
-                          .N(true)
-                          .k(AppUtils.getIoMainTransformer())
-                          .s0(this::onAttachmentsDiscarded,
-                                  t -> o.a.a.a(
+        Observable.from(failedAttachments)
+                          .flatMap(this::discardAttachmentChange)
+                          .lastOrDefault(true)
+                          .compose(AppUtils.getIoMainTransformer())
+                          .subscribe(this::onAttachmentsDiscarded,
+                                  t -> Timber.d(
                                           "Discard attachments changes failed."));
     }
 
@@ -737,14 +739,14 @@ public abstract class IssueDetailsBasePresenter<
         }
         // Each failed attachment is retried; the result only logs, and pending IDs are cleared by
         // the attachment action stream instead.
-        e_2.D(failedAttachments)
-                          .v0(this::retryAttachmentUpload)
-                          .N(true)
-                          .k(AppUtils.getIoMainTransformer())
-                          .s0(r -> o.a.a
-                                         .a("Retry attachments changes success."),
-                                  t -> o.a.a
-                                          .a("Retry attachments changes failed."));
+        Observable.from(failedAttachments)
+                          .switchMap(this::retryAttachmentUpload)
+                          .lastOrDefault(true)
+                          .compose(AppUtils.getIoMainTransformer())
+                          .subscribe(r -> Timber
+                                         .d("Retry attachments changes success."),
+                                  t -> Timber
+                                          .d("Retry attachments changes failed."));
     }
 
     /**
@@ -771,7 +773,7 @@ public abstract class IssueDetailsBasePresenter<
      *
      * @param attachment failed attachment
      */
-    private e_2 discardAttachmentChange(final IssueAttachment attachment) {
+    private Observable discardAttachmentChange(final IssueAttachment attachment) {
         return dataProvider.discardAttachment(attachment, currentEntity);
     }
 
@@ -781,7 +783,7 @@ public abstract class IssueDetailsBasePresenter<
      * @param discardResult result.
      */
     private void onAttachmentsDiscarded(final Boolean discardResult) {
-        o.a.a.a("Discard attachments changes success.");
+        Timber.d("Discard attachments changes success.");
         if (isViewAttached()) {
             getView().onEditDueDate();
         }
@@ -792,13 +794,13 @@ public abstract class IssueDetailsBasePresenter<
      */
     public void discardIssueUpdate() {
         dataProvider.discardIssueChanges(currentEntity)
-                          .k(AppUtils.getIoMainTransformer())
-                          .A()
-                          .P(this::handleDiscardResult)
-                          .s0(r -> o.a.a
-                                         .a("Discard issue update success."),
-                                  t -> o.a.a
-                                          .a("Discard issue update failed."));
+                          .compose(AppUtils.getIoMainTransformer())
+                          .first()
+                          .map(this::handleDiscardResult)
+                          .subscribe(r -> Timber
+                                         .d("Discard issue update success."),
+                                  t -> Timber
+                                          .d("Discard issue update failed."));
     }
 
     /**
@@ -813,12 +815,12 @@ public abstract class IssueDetailsBasePresenter<
                                                   currentEntity.getId(),
                     true,
                     false)
-                              .k(AppUtils.getIoMainTransformer())
-                              .A()
-                              .s0(r -> o.a.a
-                                             .a("Discard issue update success."),
-                                      t -> o.a.a
-                                              .a("Discard issue update failed."));
+                              .compose(AppUtils.getIoMainTransformer())
+                              .first()
+                              .subscribe(r -> Timber
+                                             .d("Discard issue update success."),
+                                      t -> Timber
+                                              .d("Discard issue update failed."));
         } else {
           // If the current Issue is newly created, refresh photos if view is attached.
             if (isViewAttached()) {
@@ -862,7 +864,7 @@ public abstract class IssueDetailsBasePresenter<
     }
 
     // Retries an attachment upload.
-    private e_2 retryAttachmentUpload(final IssueAttachment attachment) {
+    private Observable retryAttachmentUpload(final IssueAttachment attachment) {
         return dataProvider.retryAttachment(attachment);
     }
 }

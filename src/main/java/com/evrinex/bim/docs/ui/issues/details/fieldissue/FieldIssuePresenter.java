@@ -58,8 +58,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import n.Observable;
-import n.Subscription;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Presenter for the field issue details screen. It adds issue type, location, assignee, root cause
@@ -114,7 +114,7 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 		super.attachView(view);
 		// Any change reported by the root cause cache re-runs the entity update. The emitted flag
 		// itself is ignored.
-		addSubscription(rootCauseRepository.observeChanges().k(AppUtils.getIoMainTransformer()).r0(changed -> onConnectivityChanged((Boolean) changed)));
+		addSubscription(rootCauseRepository.observeChanges().compose(AppUtils.getIoMainTransformer()).subscribe(changed -> onConnectivityChanged((Boolean) changed)));
 		setInitialViewState();
 	}
 
@@ -129,10 +129,10 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 	}
 
 	public void loadIssueType(Resources resources) {
-		addSubscription(Observable.T0(issueSyncManager.loadIssueType(currentEntity.getAttributes().getTypeId()).A(), issueSyncManager.loadIssueSubType(currentEntity.getAttributes().getSubtypeId()).A(), Pair::new)
-				.k(AppUtils.getIoMainTransformer())
-				.z(pair1 -> FieldIssuePresenter.this.isReadyForTypes((Pair) pair1))
-				.r0(pair4 -> showIssueType(resources, (Pair) pair4)));
+		addSubscription(Observable.zip(issueSyncManager.loadIssueType(currentEntity.getAttributes().getTypeId()).first(), issueSyncManager.loadIssueSubType(currentEntity.getAttributes().getSubtypeId()).first(), Pair::new)
+				.compose(AppUtils.getIoMainTransformer())
+				.filter(pair1 -> FieldIssuePresenter.this.isReadyForTypes((Pair) pair1))
+				.subscribe(pair4 -> showIssueType(resources, (Pair) pair4)));
 	}
 
 	public String getRootCauseText(Resources resources) {
@@ -173,10 +173,10 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 
 	@Override
 	protected void subscribeToEntity() {
-		addSubscription(getEntityStream().v0(fieldIssueEntity -> FieldIssuePresenter.this.fetchDetails((FieldIssueEntity) fieldIssueEntity))
-				.v0(pair1 -> FieldIssuePresenter.this.loadDetailRootCauses((Pair) pair1))
-				.k(AppUtils.getIoMainTransformer())
-				.r0(pair -> FieldIssuePresenter.this.onDetailsLoaded((Pair) pair)));
+		addSubscription(getEntityStream().switchMap(fieldIssueEntity -> FieldIssuePresenter.this.fetchDetails((FieldIssueEntity) fieldIssueEntity))
+				.switchMap(pair1 -> FieldIssuePresenter.this.loadDetailRootCauses((Pair) pair1))
+				.compose(AppUtils.getIoMainTransformer())
+				.subscribe(pair -> FieldIssuePresenter.this.onDetailsLoaded((Pair) pair)));
 	}
 
 	public void onAssigneeClicked() {
@@ -218,11 +218,11 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 		// already present in the list.
 		for (IssueTypeEntity issueType2 : items) {
 			if (issueType2.getIdentifier().equals(type.getIssueTypeId())) {
-				return Observable.K(new Triple<>(issueType2, type, Boolean.FALSE));
+				return Observable.just(new Triple<>(issueType2, type, Boolean.FALSE));
 			}
 		}
 		// The parent type is not in the list, so it is loaded. TRUE tells the caller to add it.
-		return issueSyncManager.loadIssueType(type.getIssueTypeId()).A().P(item -> new Triple<>(item, type, Boolean.TRUE));
+		return issueSyncManager.loadIssueType(type.getIssueTypeId()).first().map(item -> new Triple<>(item, type, Boolean.TRUE));
 	}
 
 	private Boolean applyRootCauses(Pair pair, List<CategoryWithRootCauses> rootCauseEntities) {
@@ -248,15 +248,15 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 		// The lookup runs only when the issue has a root cause id and sortRootCauses found no
 		// label for it, meaning that root cause is not in the listed groups.
 		if (!AppUtils.isNullOrEmpty(rootCause) && AppUtils.isNullOrEmpty(rootCauseName)) {
-			return issueSyncManager.loadRootCauseCategory(rootCause).P(categoryWithRootCauses -> buildRootCauseGroup(rootCause, (CategoryWithRootCauses) categoryWithRootCauses))
-					.P(rootCauseGroup -> addRootCauseGroup((Category) rootCauseGroup))
-					.P(added -> pair);
+			return issueSyncManager.loadRootCauseCategory(rootCause).map(categoryWithRootCauses -> buildRootCauseGroup(rootCause, (CategoryWithRootCauses) categoryWithRootCauses))
+					.map(rootCauseGroup -> addRootCauseGroup((Category) rootCauseGroup))
+					.map(added -> pair);
 		} else if (AppUtils.isNullOrEmpty(rootCause)) {
 			// An issue without a root cause shows the "unspecified" text instead of the "removed"
 			// text.
 			this.rootCauseName = stringResolver.getString(R.string.unspecified);
 		}
-		return Observable.K(pair);
+		return Observable.just(pair);
 	}
 
 	private UserEntity currentAssignee() {
@@ -287,7 +287,7 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 		// If no user was picked or the assignee is unchanged, nothing is written. The current
 		// entity is still passed on so the picker closes.
 		if (user == null || Objects.equals(currentEntity.getAttributes().getAssigneeId(), user.getId())) {
-			return Observable.K(currentEntity);
+			return Observable.just(currentEntity);
 		} else {
 			return issueSyncManager.setAssignee(currentEntity, user);
 		}
@@ -303,13 +303,13 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 		// nested root cause picker, so opening one cancels the other.
 		typeSubscription = subscriptionFactory.showList(currentEntity.hashCode() ^ 2,
 				issueSyncManager.getIssueTypesAndSubtypes(currentEntity)
-						.v0(pair -> filterIssueSubTypes((Pair) pair))
-						.P(pair -> buildTypeItem((Pair) pair)))
-				.k(AppUtils.getIoTransformer())
-				.v0(bundle -> loadTypeSelection((AttributeData) bundle))
-				.A()
-				.k(AppUtils.getIoMainTransformer())
-				.r0(issueEntity -> onTypeSaved((BaseIssueEntity) issueEntity));
+						.switchMap(pair -> filterIssueSubTypes((Pair) pair))
+						.map(pair -> buildTypeItem((Pair) pair)))
+				.compose(AppUtils.getIoTransformer())
+				.switchMap(bundle -> loadTypeSelection((AttributeData) bundle))
+				.first()
+				.compose(AppUtils.getIoMainTransformer())
+				.subscribe(issueEntity -> onTypeSaved((BaseIssueEntity) issueEntity));
 	}
 
 	private void onConnectivityChanged(Boolean isOnline) {
@@ -351,10 +351,10 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 		AppUtils.unsubscribeQuietly(assigneeSubscription2);
 		final FieldIssuePresenter presenter = this;
 		assigneeSubscription2 = assigneeRepository.selectAssignee(currentEntity.hashCode(), currentAssignee())
-				.k(AppUtils.getIoTransformer())
-				.v0(user -> presenter.updateAssignee((UserEntity) user))
-				.k(AppUtils.getIoMainTransformer())
-				.r0(issueEntity -> onAssigneeSaved((BaseIssueEntity) issueEntity));
+				.compose(AppUtils.getIoTransformer())
+				.switchMap(user -> presenter.updateAssignee((UserEntity) user))
+				.compose(AppUtils.getIoMainTransformer())
+				.subscribe(issueEntity -> onAssigneeSaved((BaseIssueEntity) issueEntity));
 	}
 
 	private void loadRootCause() {
@@ -365,19 +365,19 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 		if (!permissionHelper.isRootCauseCategoriesEnabled()) {
 			AppUtils.unsubscribeQuietly(rootCauseSubscription);
 			rootCauseSubscription = rootCauseStore.selectRootCause(currentEntity.hashCode(), currentRootCause())
-					.k(AppUtils.getIoTransformer())
-					.v0(data -> FieldIssuePresenter.this.saveRootCause((FieldIssueRootCauseEntity) data))
-					.k(AppUtils.getIoMainTransformer())
-					.r0(issueEntity -> onRootCauseSaved((BaseIssueEntity) issueEntity));
+					.compose(AppUtils.getIoTransformer())
+					.switchMap(data -> FieldIssuePresenter.this.saveRootCause((FieldIssueRootCauseEntity) data))
+					.compose(AppUtils.getIoMainTransformer())
+					.subscribe(issueEntity -> onRootCauseSaved((BaseIssueEntity) issueEntity));
 			return;
 		}
 		// Root causes grouped by category are shown in the nested list picker.
 		AppUtils.unsubscribeQuietly(typeSubscription);
 		typeSubscription = subscriptionFactory.showList(currentEntity.hashCode() ^ 1,
-				Observable.K(new AttributeData(stringResolver.getString(R.string.root_cause), rootCauseGroups, false, ListDisplayType.NestedList))).k(AppUtils.getIoTransformer())
-				.v0(bundle -> saveSelectedType((AttributeData) bundle))
-				.k(AppUtils.getIoMainTransformer())
-				.r0(issueEntity -> onTypeSavedNested((BaseIssueEntity) issueEntity));
+				Observable.just(new AttributeData(stringResolver.getString(R.string.root_cause), rootCauseGroups, false, ListDisplayType.NestedList))).compose(AppUtils.getIoTransformer())
+				.switchMap(bundle -> saveSelectedType((AttributeData) bundle))
+				.compose(AppUtils.getIoMainTransformer())
+				.subscribe(issueEntity -> onTypeSavedNested((BaseIssueEntity) issueEntity));
 	}
 
 	private Boolean isReadyForTypes(Pair pair) {
@@ -407,7 +407,7 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 	private Observable filterIssueSubTypes(Pair<List<IssueTypeEntity>, List<IssueSubTypeEntity>> types) {
 		// An issue without a subtype leaves the lists unchanged.
 		if (AppUtils.isNullOrEmpty(currentEntity.getAttributes().getSubtypeId())) {
-			return Observable.K(types);
+			return Observable.just(types);
 		}
 		// Copies are made so that adding the issue's own subtype and type does not change the
 		// lists that were passed in.
@@ -416,12 +416,12 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 		for (IssueSubTypeEntity issueSubType : subTypes) {
 			// The issue's subtype is already listed, so the original pair is returned.
 			if (issueSubType.getIdentifier().equals(currentEntity.getAttributes().getSubtypeId())) {
-				return Observable.K(types);
+				return Observable.just(types);
 			}
 		}
-		return issueSyncManager.loadIssueSubType(currentEntity.getAttributes().getSubtypeId()).A()
-				.v0(issueSubType2 -> resolveIssueType(types1, (IssueSubTypeEntity) issueSubType2))
-				.P(type -> {
+		return issueSyncManager.loadIssueSubType(currentEntity.getAttributes().getSubtypeId()).first()
+				.switchMap(issueSubType2 -> resolveIssueType(types1, (IssueSubTypeEntity) issueSubType2))
+				.map(type -> {
 					IssueTypeEntity newType = (IssueTypeEntity) type.first;
 					IssueSubTypeEntity newSubType = (IssueSubTypeEntity) type.second;
 					boolean shouldAddType = ((Boolean) type.third).booleanValue();
@@ -487,7 +487,7 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 	private Observable loadLbsLocation(LbsEntity location) {
 		// A null location or an unchanged one skips the write and passes on the current entity.
 		if (location == null || Objects.equals(currentEntity.getAttributes().getLbsLocationId(), location.getEntityId())) {
-			return Observable.K(currentEntity);
+			return Observable.just(currentEntity);
 		} else {
 			return issueSyncManager.setLbsLocation(currentEntity, location.getEntityId());
 		}
@@ -522,22 +522,22 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 		// Without the feature or a type id, an empty list is paired with the entity, so
 		// onDetailsLoaded always gets a list.
 		if (!isFeatureEnabled() || entity.getAttributes().getTypeId() == null) {
-			return Observable.K(new Pair(entity, new ArrayList()));
+			return Observable.just(new Pair(entity, new ArrayList()));
 		}
-		return h.a.a.a.RxJavaInterop.toV1Observable(
-				metadataRepository.getCustomAttributes(entity.getContainerId(), entity.getAttributes().getTypeId(), entity.getAttributes().getSubtypeId(), entity.getAttributes().getCustomAttributeValues()).e(detailItems -> new Pair(entity, detailItems)).m(),
-				i.b.BackpressureStrategy.BUFFER);
+		return hu.akarnokd.rxjava.interop.RxJavaInterop.toV1Observable(
+				metadataRepository.getCustomAttributes(entity.getContainerId(), entity.getAttributes().getTypeId(), entity.getAttributes().getSubtypeId(), entity.getAttributes().getCustomAttributeValues()).map(detailItems -> new Pair(entity, detailItems)).toObservable(),
+				io.reactivex.BackpressureStrategy.BUFFER);
 	}
 
 	private Observable loadDetailRootCauses(Pair detailsData) {
 		// Root cause categories are only loaded when that permission is on. Otherwise the details
 		// pass through unchanged.
 		if (!permissionHelper.isRootCauseCategoriesEnabled()) {
-			return Observable.K(detailsData);
+			return Observable.just(detailsData);
 		}
 		return issueSyncManager.loadRootCauseCategories(((FieldIssueEntity) detailsData.first).getAttributes().getTypeId())
-				.P(rootCauses -> applyRootCauses(detailsData, (List) rootCauses))
-				.v0(entities -> loadRootCauses(detailsData, (Boolean) entities));
+				.map(rootCauses -> applyRootCauses(detailsData, (List) rootCauses))
+				.switchMap(entities -> loadRootCauses(detailsData, (Boolean) entities));
 	}
 
 	private void onDetailsLoaded(Pair detailsData) {

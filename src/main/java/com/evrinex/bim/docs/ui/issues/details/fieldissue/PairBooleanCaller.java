@@ -2,13 +2,13 @@ package com.evrinex.bim.docs.ui.issues.details.fieldissue;
 
 import androidx.core.util.Pair;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Callback that passes the stored pair and the incoming Boolean to the presenter, then returns the
  * same pair.
  */
-public final class PairBooleanCaller implements e_2 {
+public final class PairBooleanCaller implements Func1 {
     public final Pair m_pair;
 
     public PairBooleanCaller(Pair pair) {

@@ -1,5 +1,7 @@
 package com.evrinex.bim.docs.ui.issues.details.point;
 
+import timber.log.Timber;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -91,7 +93,7 @@ public class PointDetailsFragment extends BaseIssueDetailsFragment<PointEntity, 
         // A missing fragment or unknown setup point marks computedX with -9999 and skips the
         // backsight, leaving lastBearing2 at -9999 so onResume retries the sync.
         if ((robotFragment == null) || !robotFragment.selectPoint(RobotPointController.setupName)) {
-            o.a.a.c("Error: no robot point found");
+            Timber.e("Error: no robot point found");
             RobotPointController.computedX = -9999;
             return;
         }
@@ -101,7 +103,7 @@ public class PointDetailsFragment extends BaseIssueDetailsFragment<PointEntity, 
         RobotPointController.computedY = RobotPointController.lastLineEasting = RobotPointController.currentNorthing;
         RobotPointController.computedZ = RobotPointController.lastAngle = RobotPointController.altitude;
         if (!robotFragment.selectPoint(RobotPointController.setupNotes)) {
-            o.a.a.c("Error: no bs point found");
+            Timber.e("Error: no bs point found");
             return;
         }
         // Runs only after the second point is selected; its azimuth2 and slopeDistance become the
@@ -254,7 +256,7 @@ public class PointDetailsFragment extends BaseIssueDetailsFragment<PointEntity, 
             setLbsLocationEditable(issueEntity.hasAttributeKey(BaseIssueEntity.AttributeKey.LbsLocation));
         }
         if (robotFragment != null) {
-            o.a.a.f("updating coords");
+            Timber.i("updating coords");
             robotFragment.refreshPointIfChanged();
         }
         setPlaceholderText(mRole, R.string.add_role, issueEntity.getAttributes().getRole());
@@ -356,14 +358,14 @@ public class PointDetailsFragment extends BaseIssueDetailsFragment<PointEntity, 
     public void onResume() {
         super.onResume();
         if (RobotPointController.isReady) {
-            o.a.a.c("should not get here");
+            Timber.e("should not get here");
         }
         // The robot fragment is added only in non-GPS mode and when none is already in the
         // container, so resuming does not add it twice.
         if (!RobotPointController.isGpsMode && !RobotPointController.isReady
                 && (getFragmentById(R.id.robot_container2) == null)) {
             if (robotFragment == null) {
-                o.a.a.f("created new robot fragment");
+                Timber.i("created new robot fragment");
                 robotFragment = new RobotFragment();
             }
             addFragmentToContainer(R.id.robot_container2, robotFragment);
@@ -379,7 +381,7 @@ public class PointDetailsFragment extends BaseIssueDetailsFragment<PointEntity, 
         // them.
         RobotPointController.loadPointEntity(point);
 
-        o.a.a.f("selected point:%s, n:%s", RobotPointController.pendingPointName,
+        Timber.i("selected point:%s, n:%s", RobotPointController.pendingPointName,
                 RobotPointController.formatDistance(RobotPointController.currentEasting));
         // Sends the observation point to the viewer extension.
         String jsBackCmd =

@@ -1,5 +1,7 @@
 package com.evrinex.bim.docs.ui.issues.details.point;
 
+import timber.log.Timber;
+
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.appstate.LbsSelectionHolder;
 import com.evrinex.bim.docs.appstate.LbsSelectionScope;
@@ -29,8 +31,8 @@ import com.evrinex.bim.docs.util.DateFormatter;
 
 import java.util.Objects;
 
-import n.e_2;
-import n.l_2;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Presenter class for point details screen
@@ -44,8 +46,8 @@ public class PointDetailsPresenter
   private RoleSource roleStore;
   private TypeSource typeStore;
 
-  private l_2 roleSubscription;
-  private l_2 typeSubscription;
+  private Subscription roleSubscription;
+  private Subscription typeSubscription;
 
   private LbsSelectionHolder lbsHelper;
 
@@ -92,25 +94,25 @@ public class PointDetailsPresenter
    * the current entity, so picking the same role again still reaches onRoleSaved without writing
    * anything.
    */
-  private e_2<BaseIssueEntity> selectRole(String roleId) {
+  private Observable<BaseIssueEntity> selectRole(String roleId) {
     if (!Objects.equals(currentEntity.getAttributes().getRoleId(), roleId)) {
-      o.a.a.a("Role Selected: %s", roleId);
+      Timber.d("Role Selected: %s", roleId);
       return issueSyncManager.setIssueReference(currentEntity, roleId);
     }
 
-    return e_2.K(currentEntity);
+    return Observable.just(currentEntity);
   }
 
   /**
    * A type is stored through setIssueTitle, not a type-specific setter. When the type is
    * unchanged, the current entity is emitted so the chain still completes.
    */
-  private e_2<BaseIssueEntity> selectType(String typeId) {
+  private Observable<BaseIssueEntity> selectType(String typeId) {
     if (!Objects.equals(currentEntity.getAttributes().getTypeId(), typeId)) {
-      o.a.a.a("Type Selected: %s", typeId);
+      Timber.d("Type Selected: %s", typeId);
       return issueSyncManager.setIssueTitle(currentEntity, typeId);
     }
-    return e_2.K(currentEntity);
+    return Observable.just(currentEntity);
   }
 
   /**
@@ -152,13 +154,13 @@ public class PointDetailsPresenter
    * A null pick, or a pick equal to the current location, makes no sync call and emits the current
    * entity.
    */
-  private e_2 selectLbsLocation(LbsEntity entity) {
+  private Observable selectLbsLocation(LbsEntity entity) {
     if (entity != null && !Objects.equals(
       currentEntity.getAttributes().getLocationId(), entity.getEntityId())) {
       return issueSyncManager.setIssueLabel(currentEntity, entity.getEntityId());
     }
 
-    return e_2.K(currentEntity);
+    return Observable.just(currentEntity);
   }
 
   private void onRoleSaved(BaseIssueEntity entity) {
@@ -183,10 +185,10 @@ public class PointDetailsPresenter
     // IO-to-main transformer, so clearing the action happens on that scheduler.
     roleSubscription = roleStore
       .observeSelection(currentEntity.hashCode(), getSelectedRole())
-      .k(AppUtils.getIoTransformer())
-      .v0(this::selectRole)
-      .k(AppUtils.getIoMainTransformer())
-      .r0(this::onRoleSaved);
+      .compose(AppUtils.getIoTransformer())
+      .switchMap(this::selectRole)
+      .compose(AppUtils.getIoMainTransformer())
+      .subscribe(this::onRoleSaved);
   }
 
     /* Type Picker */
@@ -197,10 +199,10 @@ public class PointDetailsPresenter
 
     typeSubscription = typeStore
       .observeSelection(currentEntity.hashCode(), getSelectedType())
-      .k(AppUtils.getIoTransformer())
-      .v0(this::selectType)
-      .k(AppUtils.getIoMainTransformer())
-      .r0(this::onTypeSaved);
+      .compose(AppUtils.getIoTransformer())
+      .switchMap(this::selectType)
+      .compose(AppUtils.getIoMainTransformer())
+      .subscribe(this::onTypeSaved);
   }
 
   @Override
@@ -229,8 +231,8 @@ public class PointDetailsPresenter
   PointEntity getPointEntity() {
     return issueSyncManager
       .loadPoint(actionStore.getIssueId())
-      .H0()
-      .b();
+      .toBlocking()
+      .first();
   }
 
   @Override
@@ -240,7 +242,7 @@ public class PointDetailsPresenter
   }
 
   @Override
-  protected e_2<PointEntity> loadEntity(String issueId) {
+  protected Observable<PointEntity> loadEntity(String issueId) {
     return issueSyncManager.loadPoint(issueId);
   }
 

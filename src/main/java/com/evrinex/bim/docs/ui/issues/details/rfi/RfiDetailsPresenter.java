@@ -27,7 +27,7 @@ import com.evrinex.bim.docs.util.DateFormatter;
 
 import java.util.List;
 
-import n.e_2;
+import rx.Observable;
 
 /**
  * Presenter class for rfi details screen
@@ -63,7 +63,7 @@ public class RfiDetailsPresenter
    * This ignores the issueId argument and loads by currentEntity's id, so currentEntity must
    * already be set when this runs.
    */
-  @Override protected e_2<RfiEntity> loadEntity(String issueId) {
+  @Override protected Observable<RfiEntity> loadEntity(String issueId) {
     return issueSyncManager.loadRfi(currentEntity.getId());
   }
 

@@ -23,7 +23,7 @@ import com.evrinex.bim.docs.ui.issues.list.projectissues.BaseIssueListPresenter;
 
 import java.util.List;
 
-import n.Observable;
+import rx.Observable;
 
 /** Presenter for Field Issue list. */
 public class FieldIssueListPresenter extends BaseIssueListPresenter<FieldIssueEntity, Object> {
@@ -104,6 +104,6 @@ public class FieldIssueListPresenter extends BaseIssueListPresenter<FieldIssueEn
 
   @Override
   protected Observable<Boolean> observeConnectivity() {
-    return Observable.K(false);
+    return Observable.just(false);
   }
 }

@@ -17,7 +17,7 @@ import com.evrinex.bim.docs.feature.issue.presenter.FieldIssuePresenter;
 import com.evrinex.bim.docs.ui.base.ActivityResultSubject;
 import com.evrinex.bim.docs.ui.base.twopanel.ModalVisibilitySubject;
 
-import j.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new FieldIssueListPresenter on every get(), reading each dependency from its provider

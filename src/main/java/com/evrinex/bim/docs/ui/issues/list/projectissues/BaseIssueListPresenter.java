@@ -27,9 +27,9 @@ import com.evrinex.bim360.docs.layout.R;
 import java.util.List;
 import java.util.Objects;
 
-import n.Observable;
+import rx.Observable;
 
-import o.a.a;
+import timber.log.Timber;
 
 /** Presenter for issue list. */
 public abstract class BaseIssueListPresenter<T extends BaseIssueEntity, S extends IssueListView<T>>
@@ -84,11 +84,11 @@ public abstract class BaseIssueListPresenter<T extends BaseIssueEntity, S extend
   @Override
   protected Observable<Boolean> filterGate() {
     return projectStore.observeSelectedProjectId()
-            .v0(
+            .switchMap(
                     (String projectId) -> {
                       return selectCurrentIssue(projectId);
                     })
-            .A();
+            .first();
   }
 
   /**
@@ -97,13 +97,13 @@ public abstract class BaseIssueListPresenter<T extends BaseIssueEntity, S extend
   private Observable selectCurrentIssue(String projectId) {
     T issue = selectedIssue;
     if (issue == null) {
-      return Observable.K(null);
+      return Observable.just(null);
     }
 
     // The issue is reloaded by id so the newest stored copy is the one selected.
     return issueSyncManager
             .loadIssueById(issue.getId())
-            .P(
+            .map(
                     entity -> {
                       return selectIssueInTwoPanel(projectId, entity);
                     });
@@ -154,10 +154,10 @@ public abstract class BaseIssueListPresenter<T extends BaseIssueEntity, S extend
     addSubscription(
             navigationEvents
                     .observeResults()
-                    .k(AppUtils.getIoTransformer())
-                    .z(triple -> triple != null)
-                    .z(triple -> ((Integer) triple.first) == 3)
-                    .r0(triple -> onClearSelection(triple)));
+                    .compose(AppUtils.getIoTransformer())
+                    .filter(triple -> triple != null)
+                    .filter(triple -> ((Integer) triple.first) == 3)
+                    .subscribe(triple -> onClearSelection(triple)));
   }
 
   /**
@@ -180,15 +180,15 @@ public abstract class BaseIssueListPresenter<T extends BaseIssueEntity, S extend
    */
   private void subscribeToSelectedProject() {
     addSubscription(
-            Observable.j(
-                    projectStore.observeSelectedProjectId().m0(1),
+            Observable.combineLatest(
+                    projectStore.observeSelectedProjectId().skip(1),
                     userSession.observeConnectivity(),
                     PassThroughBooleanFunction.INSTANCE)
-                    .k(AppUtils.getIoMainTransformer())
-                    .s0(
+                    .compose(AppUtils.getIoMainTransformer())
+                    .subscribe(
                             this::onProjectSelectionReset,
                             e -> {
-                              a.e(e, "Failed to get selected project id.");
+                              Timber.e(e, "Failed to get selected project id.");
                             }));
   }
 
@@ -196,8 +196,8 @@ public abstract class BaseIssueListPresenter<T extends BaseIssueEntity, S extend
     addSubscription(
             projectStore
                     .observeSelectedProjectEntity()
-                    .k(AppUtils.getIoMainTransformer())
-                    .r0(this::onProjectUpdated));
+                    .compose(AppUtils.getIoMainTransformer())
+                    .subscribe(this::onProjectUpdated));
   }
 
   /**
@@ -230,7 +230,7 @@ public abstract class BaseIssueListPresenter<T extends BaseIssueEntity, S extend
   protected void onFilteredIssues(List<T> issues) {
     // Reads the project id at the moment of filtering, blocking until the project stream gives a
     // value.
-    selectedProjectId = projectStore.observeSelectedProjectId().H0().b();
+    selectedProjectId = projectStore.observeSelectedProjectId().toBlocking().first();
     selectedIssue = getFirstIssue(issues);
   }
 

@@ -22,9 +22,9 @@ import com.evrinex.bim.docs.ui.base.twopanel.ModalVisibilitySubject;
 
 import java.util.List;
 
-import n.Observable;
+import rx.Observable;
 
-import o.a.a;
+import timber.log.Timber;
 
 /** Presenter for issue list. */
 public class FieldIssueMetadataPresenter extends BaseIssueListPresenter<FieldIssueEntity, Object> {
@@ -57,7 +57,7 @@ public class FieldIssueMetadataPresenter extends BaseIssueListPresenter<FieldIss
   protected Observable<List<FieldIssueEntity>> observeIssues() {
     // Issues are loaded again whenever the selected project's time zone is emitted.
     return projectStore.observeSelectedProjectTimezone()
-                       .v0(issueRepository::loadFieldIssues);
+                       .switchMap(issueRepository::loadFieldIssues);
   }
 
   /**
@@ -74,7 +74,7 @@ public class FieldIssueMetadataPresenter extends BaseIssueListPresenter<FieldIss
     // it.
     addSubscription(
         IssueSyncManager.syncIssueMetadata(connectivityStore, userSession, issueRepository)
-            .r0(loading -> a.a("FieldIssue metadata synced successfully")));
+            .subscribe(loading -> Timber.d("FieldIssue metadata synced successfully")));
     super.refreshIssues();
   }
 }

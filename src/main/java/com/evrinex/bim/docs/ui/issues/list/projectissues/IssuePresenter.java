@@ -22,7 +22,7 @@ import com.evrinex.bim.docs.ui.base.twopanel.ModalVisibilitySubject;
 
 import java.util.List;
 
-import n.e_2;
+import rx.Observable;
 
 /**
  * Project-wide issue list, the plain Issue type, as opposed to the RFI list that shares the same
@@ -76,7 +76,7 @@ public class IssuePresenter
    * Sync is triggered for the Issue type only, so RFI syncs do not wake this list.
    */
   @Override
-  protected e_2<Boolean> observeSyncTrigger() {
+  protected Observable<Boolean> observeSyncTrigger() {
     return assigneeStore.syncAllIssues(IssueType.Issue);
   }
 
@@ -93,8 +93,8 @@ public class IssuePresenter
    * Re-emits whenever the project source emits, loading issues for each emitted value through
    * assigneeStore.
    */
-  @Override protected e_2<List<IssueEntity>> observeIssues() {
+  @Override protected Observable<List<IssueEntity>> observeIssues() {
     return projectStore.fetchAll()
-        .v0(assigneeStore::loadIssuesByFile);
+        .switchMap(assigneeStore::loadIssuesByFile);
   }
 }

@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.ui.issues.list.projectissues;
 
-import n.o.Func2;
+import rx.functions.Func2;
 
 /** Combines a project id with a flag by passing the flag through unchanged. */
 public final class PassThroughBooleanFunction implements Func2<String, Boolean, Boolean> {
@@ -16,7 +16,7 @@ public final class PassThroughBooleanFunction implements Func2<String, Boolean, 
    * the flag.
    */
   @Override
-  public final Boolean a(String s, Boolean aBoolean) {
+  public final Boolean call(String s, Boolean aBoolean) {
     return aBoolean;
   }
 }

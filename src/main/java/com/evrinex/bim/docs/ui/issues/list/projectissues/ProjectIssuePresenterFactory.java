@@ -16,7 +16,7 @@ import com.evrinex.bim.docs.feature.issue.presenter.RfiIssuePresenter;
 import com.evrinex.bim.docs.ui.base.ActivityResultSubject;
 import com.evrinex.bim.docs.ui.base.twopanel.ModalVisibilitySubject;
 
-import j.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new RfiPresenter on every get(); unlike the field issue factory it has no checklist

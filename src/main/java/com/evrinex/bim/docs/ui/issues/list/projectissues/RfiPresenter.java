@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import n.e_2;
+import rx.Observable;
 
 /**
  * Project-wide RFI list. It adds RFI-specific sorting, which depends on the numbering setting.
@@ -81,7 +81,7 @@ public class RfiPresenter extends BaseIssueListPresenter<RfiEntity, IssueListVie
    * Sync is triggered for RFIs only.
    */
   @Override
-  protected e_2<Boolean> observeSyncTrigger() {
+  protected Observable<Boolean> observeSyncTrigger() {
     return assigneeStore.syncAllIssues(IssueType.RFI);
   }
 
@@ -93,8 +93,8 @@ public class RfiPresenter extends BaseIssueListPresenter<RfiEntity, IssueListVie
   /**
    * Each project emission triggers a fresh load of RFIs through assigneeStore.
    */
-  @Override protected e_2<List<RfiEntity>> observeIssues() {
+  @Override protected Observable<List<RfiEntity>> observeIssues() {
     return projectStore.fetchAll()
-        .v0(assigneeStore::loadRfis);
+        .switchMap(assigneeStore::loadRfis);
   }
 }

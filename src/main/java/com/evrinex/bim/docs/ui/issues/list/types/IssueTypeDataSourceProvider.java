@@ -4,7 +4,7 @@ package com.evrinex.bim.docs.ui.issues.list.types;
  * Stateless provider: the shared instance is reused, but every get() call builds a fresh data
  * source.
  */
-public final class IssueTypeDataSourceProvider implements j.a.a {
+public final class IssueTypeDataSourceProvider implements javax.inject.Provider {
   @Override
   public IssueTypeDataSource get() {
     return createDataSource();

@@ -21,9 +21,9 @@ import com.evrinex.bim.docs.ui.sheet.SheetDownloadUseCase;
 
 import java.util.List;
 
-import n.e_2;
+import rx.Observable;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * List presenter for field issues on the current file. Beyond the base class, it gates fetching on
@@ -58,7 +58,7 @@ public class FieldIssuePresenter
 	}
 
 	@Override
-	protected e_2<Boolean> observeSyncTrigger() {
+	protected Observable<Boolean> observeSyncTrigger() {
 		// Field issues are always synced for the file currently held in fileState. If that file
 		// changes, the returned stream is not rebuilt.
 		return issueRepository.syncBaseIssues(IssueType.FieldIssue, fileState.getFileId(), false);
@@ -70,14 +70,14 @@ public class FieldIssuePresenter
 	}
 
 	@Override
-	protected e_2<List<FieldIssueEntity>> observeIssues() {
+	protected Observable<List<FieldIssueEntity>> observeIssues() {
 		// Loads the filtered issues for this file, unlike IssuePresenter, which loads unfiltered
 		// file issues.
 		return issueRepository.loadFilteredFileIssues(fileState.getFileId());
 	}
 
 	@Override
-	protected e_2<Boolean> shouldFetchIssues() {
+	protected Observable<Boolean> shouldFetchIssues() {
 		// Fetching follows the loaded state of localStore rather than the base class default.
 		return localStore.observeLoaded();
 	}
@@ -87,8 +87,8 @@ public class FieldIssuePresenter
 		// The metadata sync is added as a subscription so that it is released together with the
 		// presenter. It runs alongside the base refresh and does not block it.
 		addSubscription(IssueSyncManager.syncIssueMetadata(connectivityStore, metadataSync, issueRepository)
-				                .r0(res -> {
-					                a.a("Field issue metadata synced successfully");
+				                .subscribe(res -> {
+					                Timber.d("Field issue metadata synced successfully");
 				                }));
 		// The base refresh runs after the metadata sync has been started, not after it has
 		// finished.

@@ -15,51 +15,51 @@ import com.evrinex.bim.docs.sync.IssueFormState;
 import com.evrinex.bim.docs.sync.IssueSyncManager;
 import com.evrinex.bim.docs.ui.sheet.SheetDownloadUseCase;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a FieldIssuePresenter from its fourteen providers. A new presenter is created on every
  * get().
  */
-public final class FieldIssuePresenter_Factory implements a {
-	private final a<IssueViewerState> syncServiceProvider;
-	private final a<IssueSyncManager> issueRepositoryProvider;
-	private final a<FieldIssueListPresenter> fieldProvider;
-	private final a<FileEntityCache> dataSourceProvider;
-	private final a<AssigneeManager> cacheProvider;
+public final class FieldIssuePresenter_Factory implements Provider {
+	private final Provider<IssueViewerState> syncServiceProvider;
+	private final Provider<IssueSyncManager> issueRepositoryProvider;
+	private final Provider<FieldIssueListPresenter> fieldProvider;
+	private final Provider<FileEntityCache> dataSourceProvider;
+	private final Provider<AssigneeManager> cacheProvider;
 	/**
 	 * Despite its name, this provider supplies the LbsEntityCache. It fills the sixth constructor
 	 * slot, which the presenter keeps as localStore.
 	 */
-	private final a<LbsEntityCache> settingsProvider;
-	private final a<AppSettingsStore> filterProvider;
-	private final a<ResourceProvider> accountProvider;
-	private final a<FilterViewModel> projectProvider;
-	private final a<IssueFilterRepository> userProvider;
-	private final a<IssueFormState> connectionProvider;
-	private final a<AppNetworkMonitor> metadataProvider;
-	private final a<SheetDownloadUseCase> sheetProvider;
+	private final Provider<LbsEntityCache> settingsProvider;
+	private final Provider<AppSettingsStore> filterProvider;
+	private final Provider<ResourceProvider> accountProvider;
+	private final Provider<FilterViewModel> projectProvider;
+	private final Provider<IssueFilterRepository> userProvider;
+	private final Provider<IssueFormState> connectionProvider;
+	private final Provider<AppNetworkMonitor> metadataProvider;
+	private final Provider<SheetDownloadUseCase> sheetProvider;
 	/**
 	 * Supplies the IssueTypeListCache, the last constructor argument, which is passed on to the
 	 * base class.
 	 */
-	private final a<IssueTypeListCache> localStoreProvider;
+	private final Provider<IssueTypeListCache> localStoreProvider;
 
 	public FieldIssuePresenter_Factory(
-			a<IssueViewerState> syncServiceProvider,
-			a<IssueSyncManager> issueRepositoryProvider,
-			a<FieldIssueListPresenter> fieldProvider,
-			a<FileEntityCache> dataSourceProvider,
-			a<AssigneeManager> cacheProvider,
-			a<LbsEntityCache> settingsProvider,
-			a<AppSettingsStore> filterProvider,
-			a<ResourceProvider> accountProvider,
-			a<FilterViewModel> projectProvider,
-			a<IssueFilterRepository> userProvider,
-			a<IssueFormState> connectionProvider,
-			a<AppNetworkMonitor> metadataProvider,
-			a<SheetDownloadUseCase> sheetProvider,
-			a<IssueTypeListCache> localStoreProvider) {
+			Provider<IssueViewerState> syncServiceProvider,
+			Provider<IssueSyncManager> issueRepositoryProvider,
+			Provider<FieldIssueListPresenter> fieldProvider,
+			Provider<FileEntityCache> dataSourceProvider,
+			Provider<AssigneeManager> cacheProvider,
+			Provider<LbsEntityCache> settingsProvider,
+			Provider<AppSettingsStore> filterProvider,
+			Provider<ResourceProvider> accountProvider,
+			Provider<FilterViewModel> projectProvider,
+			Provider<IssueFilterRepository> userProvider,
+			Provider<IssueFormState> connectionProvider,
+			Provider<AppNetworkMonitor> metadataProvider,
+			Provider<SheetDownloadUseCase> sheetProvider,
+			Provider<IssueTypeListCache> localStoreProvider) {
 		this.syncServiceProvider = syncServiceProvider;
 		this.issueRepositoryProvider = issueRepositoryProvider;
 		this.fieldProvider = fieldProvider;
@@ -81,20 +81,20 @@ public final class FieldIssuePresenter_Factory implements a {
 	 * either place has to be mirrored in the other.
 	 */
 	public static FieldIssuePresenter_Factory create(
-			a<IssueViewerState> syncServiceProvider,
-			a<IssueSyncManager> issueRepositoryProvider,
-			a<FieldIssueListPresenter> fieldProvider,
-			a<FileEntityCache> dataSourceProvider,
-			a<AssigneeManager> cacheProvider,
-			a<LbsEntityCache> settingsProvider,
-			a<AppSettingsStore> filterProvider,
-			a<ResourceProvider> accountProvider,
-			a<FilterViewModel> projectProvider,
-			a<IssueFilterRepository> userProvider,
-			a<IssueFormState> connectionProvider,
-			a<AppNetworkMonitor> metadataProvider,
-			a<SheetDownloadUseCase> sheetProvider,
-			a<IssueTypeListCache> localStoreProvider) {
+			Provider<IssueViewerState> syncServiceProvider,
+			Provider<IssueSyncManager> issueRepositoryProvider,
+			Provider<FieldIssueListPresenter> fieldProvider,
+			Provider<FileEntityCache> dataSourceProvider,
+			Provider<AssigneeManager> cacheProvider,
+			Provider<LbsEntityCache> settingsProvider,
+			Provider<AppSettingsStore> filterProvider,
+			Provider<ResourceProvider> accountProvider,
+			Provider<FilterViewModel> projectProvider,
+			Provider<IssueFilterRepository> userProvider,
+			Provider<IssueFormState> connectionProvider,
+			Provider<AppNetworkMonitor> metadataProvider,
+			Provider<SheetDownloadUseCase> sheetProvider,
+			Provider<IssueTypeListCache> localStoreProvider) {
 		return new FieldIssuePresenter_Factory(syncServiceProvider, issueRepositoryProvider, fieldProvider,
 				dataSourceProvider, cacheProvider, settingsProvider, filterProvider,
 				accountProvider, projectProvider, userProvider, connectionProvider,

@@ -22,7 +22,7 @@ import com.evrinex.bim360.docs.layout.R;
 
 import java.util.List;
 
-import n.e_2;
+import rx.Observable;
 
 /**
  * Presenter to handle retrieving and refreshing a list of issues.
@@ -55,7 +55,7 @@ public class IssuePresenter
 	}
 
 	@Override
-	protected e_2<Boolean> observeSyncTrigger() {
+	protected Observable<Boolean> observeSyncTrigger() {
 		// Syncs only standard issues for the file currently in fileState.
 		return issueRepository.syncBaseIssues(IssueType.Issue, fileState.getFileId(), false);
 	}
@@ -66,7 +66,7 @@ public class IssuePresenter
 	}
 
 	@Override
-	protected e_2<List<IssueEntity>> observeIssues() {
+	protected Observable<List<IssueEntity>> observeIssues() {
 		// Unlike the field presenter, no filtered query is used here.
 		return issueRepository.loadFileIssueEntities(fileState.getFileId());
 	}

@@ -14,43 +14,43 @@ import com.evrinex.bim.docs.sync.IssueFormState;
 import com.evrinex.bim.docs.sync.IssueSyncManager;
 import com.evrinex.bim.docs.ui.sheet.SheetDownloadUseCase;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds an IssuePresenter from thirteen providers, creating a new instance on every get().
  */
-public final class IssuePresenter_Factory implements a {
-	private final a<IssueViewerState> syncServiceProvider;
-	private final a<IssueSyncManager> issueRepositoryProvider;
-	private final a<IssueListSettingsPresenter> issueSettingsProvider;
-	private final a<FileEntityCache> dataSourceProvider;
-	private final a<AssigneeManager> cacheProvider;
-	private final a<AppSettingsStore> filterProvider;
-	private final a<ResourceProvider> accountProvider;
-	private final a<FilterViewModel> projectProvider;
-	private final a<IssueFilterRepository> userProvider;
-	private final a<IssueFormState> connectionProvider;
-	private final a<SheetDownloadUseCase> sheetProvider;
+public final class IssuePresenter_Factory implements Provider {
+	private final Provider<IssueViewerState> syncServiceProvider;
+	private final Provider<IssueSyncManager> issueRepositoryProvider;
+	private final Provider<IssueListSettingsPresenter> issueSettingsProvider;
+	private final Provider<FileEntityCache> dataSourceProvider;
+	private final Provider<AssigneeManager> cacheProvider;
+	private final Provider<AppSettingsStore> filterProvider;
+	private final Provider<ResourceProvider> accountProvider;
+	private final Provider<FilterViewModel> projectProvider;
+	private final Provider<IssueFilterRepository> userProvider;
+	private final Provider<IssueFormState> connectionProvider;
+	private final Provider<SheetDownloadUseCase> sheetProvider;
 	/**
 	 * Supplies the FeatureVisibility that drives the list title, despite the issueSettings name.
 	 */
-	private final a<FeatureVisibility> issueSettingsDataProvider;
-	private final a<IssueTypeListCache> localStoreProvider;
+	private final Provider<FeatureVisibility> issueSettingsDataProvider;
+	private final Provider<IssueTypeListCache> localStoreProvider;
 
 	public IssuePresenter_Factory(
-			a<IssueViewerState> syncServiceProvider,
-			a<IssueSyncManager> issueRepositoryProvider,
-			a<IssueListSettingsPresenter> issueSettingsProvider,
-			a<FileEntityCache> dataSourceProvider,
-			a<AssigneeManager> cacheProvider,
-			a<AppSettingsStore> filterProvider,
-			a<ResourceProvider> accountProvider,
-			a<FilterViewModel> projectProvider,
-			a<IssueFilterRepository> userProvider,
-			a<IssueFormState> connectionProvider,
-			a<SheetDownloadUseCase> sheetProvider,
-			a<FeatureVisibility> issueSettingsDataProvider,
-			a<IssueTypeListCache> localStoreProvider) {
+			Provider<IssueViewerState> syncServiceProvider,
+			Provider<IssueSyncManager> issueRepositoryProvider,
+			Provider<IssueListSettingsPresenter> issueSettingsProvider,
+			Provider<FileEntityCache> dataSourceProvider,
+			Provider<AssigneeManager> cacheProvider,
+			Provider<AppSettingsStore> filterProvider,
+			Provider<ResourceProvider> accountProvider,
+			Provider<FilterViewModel> projectProvider,
+			Provider<IssueFilterRepository> userProvider,
+			Provider<IssueFormState> connectionProvider,
+			Provider<SheetDownloadUseCase> sheetProvider,
+			Provider<FeatureVisibility> issueSettingsDataProvider,
+			Provider<IssueTypeListCache> localStoreProvider) {
 		this.syncServiceProvider = syncServiceProvider;
 		this.issueRepositoryProvider = issueRepositoryProvider;
 		this.issueSettingsProvider = issueSettingsProvider;
@@ -67,19 +67,19 @@ public final class IssuePresenter_Factory implements a {
 	}
 
 	public static IssuePresenter_Factory create(
-			a<IssueViewerState> syncServiceProvider,
-			a<IssueSyncManager> issueRepositoryProvider,
-			a<IssueListSettingsPresenter> issueSettingsProvider,
-			a<FileEntityCache> dataSourceProvider,
-			a<AssigneeManager> cacheProvider,
-			a<AppSettingsStore> filterProvider,
-			a<ResourceProvider> accountProvider,
-			a<FilterViewModel> projectProvider,
-			a<IssueFilterRepository> userProvider,
-			a<IssueFormState> connectionProvider,
-			a<SheetDownloadUseCase> sheetProvider,
-			a<FeatureVisibility> issueSettingsDataProvider,
-			a<IssueTypeListCache> localStoreProvider) {
+			Provider<IssueViewerState> syncServiceProvider,
+			Provider<IssueSyncManager> issueRepositoryProvider,
+			Provider<IssueListSettingsPresenter> issueSettingsProvider,
+			Provider<FileEntityCache> dataSourceProvider,
+			Provider<AssigneeManager> cacheProvider,
+			Provider<AppSettingsStore> filterProvider,
+			Provider<ResourceProvider> accountProvider,
+			Provider<FilterViewModel> projectProvider,
+			Provider<IssueFilterRepository> userProvider,
+			Provider<IssueFormState> connectionProvider,
+			Provider<SheetDownloadUseCase> sheetProvider,
+			Provider<FeatureVisibility> issueSettingsDataProvider,
+			Provider<IssueTypeListCache> localStoreProvider) {
 		return new IssuePresenter_Factory(syncServiceProvider, issueRepositoryProvider, issueSettingsProvider,
 				dataSourceProvider, cacheProvider, filterProvider, accountProvider,
 				projectProvider, userProvider, connectionProvider, sheetProvider,

@@ -30,9 +30,9 @@ import com.evrinex.bim360.docs.layout.R;
 
 import java.util.List;
 
-import n.e_2;
+import rx.Observable;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Presents point issues for the current sheet; the selection fields are captured by saveSelection
@@ -57,7 +57,7 @@ public class PointIssuesPresenter extends SheetIssueListPresenter<PointEntity, I
     }
 
     @Override
-    protected e_2<Boolean> observeSyncTrigger() {
+    protected Observable<Boolean> observeSyncTrigger() {
         // Syncs field issues for the sheet's current file; the final false is passed through to
         // syncBaseIssues unchanged.
         return issueRepository.syncBaseIssues(IssueType.FieldIssue, sheetProvider.getFile(), false);
@@ -69,7 +69,7 @@ public class PointIssuesPresenter extends SheetIssueListPresenter<PointEntity, I
     }
 
     @Override
-    protected e_2<List<PointEntity>> observeIssues() {
+    protected Observable<List<PointEntity>> observeIssues() {
         return issueRepository.loadFilesByIds(sheetProvider.getFile());
     }
     /**
@@ -84,7 +84,7 @@ public class PointIssuesPresenter extends SheetIssueListPresenter<PointEntity, I
      */
     boolean isPointSelectable(String s) {
         if(s!=null && s.length()>0) {
-            PointEntity record= this.issueRepository.loadPointRecord(s).H0().b();
+            PointEntity record= this.issueRepository.loadPointRecord(s).toBlocking().first();
             return RobotPointController.loadPointEntity(record);
         }
         return false;
@@ -100,14 +100,14 @@ public class PointIssuesPresenter extends SheetIssueListPresenter<PointEntity, I
     String getProjectId() {
         return this.sheetProvider.getFile().getFileName();
     }
-    PointEntity getPoint(String s) {return this.issueRepository.loadPointRecord(s).H0().b();}
+    PointEntity getPoint(String s) {return this.issueRepository.loadPointRecord(s).toBlocking().first();}
     PointEntity findPoint(String s) {return this.issueRepository.loadPointById(s);}
     List<PointEntity> getPoints(String s) {return this.issueRepository.loadPointList(s);}
     /**
      * Blocks for the first value of the filter-disabled stream and returns its negation, so true
      * means that stream emitted false.
      */
-    boolean isFilterDisabled() {return !this.sheetProvider.observeFilterDisabled().H0().b();}
+    boolean isFilterDisabled() {return !this.sheetProvider.observeFilterDisabled().toBlocking().first();}
     public boolean isEditMode() {return AppStateManager.editMode;}
     public boolean hasLocalChanges(String pid){return this.issueRepository.isProjectSynced(pid);}
     /**
@@ -118,8 +118,8 @@ public class PointIssuesPresenter extends SheetIssueListPresenter<PointEntity, I
     boolean savePendingPoint(){
         if(AppStateManager.savePending){
             PointEntity pointEntity =this.issueRepository.createPointEntity(this.currentId, this.currentFile);
-            if(pointEntity!=null){ this.addSubscription(this.issueRepository.saveIssue(pointEntity).k(AppUtils.getIoMainTransformer()).s0(issueFile -> {},
-              error -> a.e(error, "Point %s save failed", pointEntity.getAttributes().toContentValues())));
+            if(pointEntity!=null){ this.addSubscription(this.issueRepository.saveIssue(pointEntity).compose(AppUtils.getIoMainTransformer()).subscribe(issueFile -> {},
+              error -> Timber.e(error, "Point %s save failed", pointEntity.getAttributes().toContentValues())));
             return true;
             }
         }
@@ -150,7 +150,7 @@ public class PointIssuesPresenter extends SheetIssueListPresenter<PointEntity, I
       */
      void updateZOnRobotPoint(){
         PointEntity rec=this.findPoint(RobotPointController.pendingPointName);
-        if(rec==null) { a.c("Error reading point, not updated");return; }
+        if(rec==null) { Timber.e("Error reading point, not updated");return; }
         // Must run before computedZ is read, because it loads the record's values into the
         // controller's static state.
         RobotPointController.loadPointEntity(rec);
@@ -172,7 +172,7 @@ public class PointIssuesPresenter extends SheetIssueListPresenter<PointEntity, I
                 RobotPointController.minRange, RobotPointController.robotModel,
                 RobotPointController.currentEasting, RobotPointController.currentNorthing,
                 RobotPointController.altitude,pa)
-              .k(AppUtils.getIoMainTransformer()).A().r0(x -> a.c("Updated Z on robot point:%s to %s", RobotPointController.setupName,RobotPointController.formatDistance(RobotPointController.computedZ)));
+              .compose(AppUtils.getIoMainTransformer()).first().subscribe(x -> Timber.e("Updated Z on robot point:%s to %s", RobotPointController.setupName,RobotPointController.formatDistance(RobotPointController.computedZ)));
         // Runs right after the update is subscribed, so the viewer may refresh before the write
         // has completed.
         ViewerHolder.instance.viewerEvents.refresh();

@@ -21,7 +21,7 @@ import com.evrinex.bim.docs.ui.sheet.SheetDownloadUseCase;
 import java.util.Collections;
 import java.util.List;
 
-import n.e_2;
+import rx.Observable;
 
 /**
  * Presents the RFIs of the current sheet's file, sorted by the user's numbering setting.
@@ -49,7 +49,7 @@ public class RfiIssuesPresenter extends SheetIssueListPresenter<RfiEntity, Issue
     }
 
     @Override
-    protected e_2<Boolean> observeSyncTrigger() {
+    protected Observable<Boolean> observeSyncTrigger() {
         // Uses the same sync call as other issue kinds, restricted to RFIs for the current file.
         return issueRepository.syncBaseIssues(IssueType.RFI, sheetProvider.getFile(), false);
     }
@@ -60,7 +60,7 @@ public class RfiIssuesPresenter extends SheetIssueListPresenter<RfiEntity, Issue
     }
 
     @Override
-    protected e_2<List<RfiEntity>> observeIssues() {
+    protected Observable<List<RfiEntity>> observeIssues() {
         // Reads the file at subscription time, so a later change of sheet needs a new
         // subscription.
         return issueRepository.loadRfisForFile(sheetProvider.getFile());

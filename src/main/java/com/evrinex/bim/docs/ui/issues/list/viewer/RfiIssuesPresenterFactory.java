@@ -13,44 +13,44 @@ import com.evrinex.bim.docs.data.local.cache.IssueTypeListCache;
 import com.evrinex.bim.docs.issue.presenter.RfiPresenter;
 import com.evrinex.bim.docs.ui.sheet.SheetDownloadUseCase;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new RfiIssuesPresenter from twelve injected providers on every get. Field
  * names do not match their types; the constructor order is what matters.
  */
-public final class RfiIssuesPresenterFactory implements a<RfiIssuesPresenter> {
-  private final a<IssueViewerState> projectProvider;
+public final class RfiIssuesPresenterFactory implements Provider<RfiIssuesPresenter> {
+  private final Provider<IssueViewerState> projectProvider;
 
-  private final a<IssueSyncManager> fileProvider;
+  private final Provider<IssueSyncManager> fileProvider;
 
-  private final a<RfiPresenter> userProvider;
+  private final Provider<RfiPresenter> userProvider;
 
-  private final a<FileEntityCache> presenterProvider;
+  private final Provider<FileEntityCache> presenterProvider;
 
-  private final a<AssigneeManager> listProvider;
+  private final Provider<AssigneeManager> listProvider;
 
-  private final a<AppSettingsStore> contextProvider;
+  private final Provider<AppSettingsStore> contextProvider;
 
-  private final a<ResourceProvider> entityProvider;
+  private final Provider<ResourceProvider> entityProvider;
 
-  private final a<FilterViewModel> filterProvider;
+  private final Provider<FilterViewModel> filterProvider;
 
-  private final a<IssueFilterRepository> settingsProvider;
+  private final Provider<IssueFilterRepository> settingsProvider;
 
-  private final a<IssueFormState> syncProvider;
+  private final Provider<IssueFormState> syncProvider;
 
-  private final a<SheetDownloadUseCase> sheetProvider;
+  private final Provider<SheetDownloadUseCase> sheetProvider;
 
-  private final a<IssueTypeListCache> cacheProvider;
+  private final Provider<IssueTypeListCache> cacheProvider;
 
-  public RfiIssuesPresenterFactory(a<IssueViewerState> projectProvider,
-      a<IssueSyncManager> fileProvider, a<RfiPresenter> userProvider,
-      a<FileEntityCache> presenterProvider, a<AssigneeManager> listProvider,
-      a<AppSettingsStore> contextProvider, a<ResourceProvider> entityProvider,
-      a<FilterViewModel> filterProvider, a<IssueFilterRepository> settingsProvider,
-      a<IssueFormState> syncProvider, a<SheetDownloadUseCase> sheetProvider,
-      a<IssueTypeListCache> cacheProvider) {
+  public RfiIssuesPresenterFactory(Provider<IssueViewerState> projectProvider,
+      Provider<IssueSyncManager> fileProvider, Provider<RfiPresenter> userProvider,
+      Provider<FileEntityCache> presenterProvider, Provider<AssigneeManager> listProvider,
+      Provider<AppSettingsStore> contextProvider, Provider<ResourceProvider> entityProvider,
+      Provider<FilterViewModel> filterProvider, Provider<IssueFilterRepository> settingsProvider,
+      Provider<IssueFormState> syncProvider, Provider<SheetDownloadUseCase> sheetProvider,
+      Provider<IssueTypeListCache> cacheProvider) {
     this.projectProvider = projectProvider;
     this.fileProvider = fileProvider;
     this.userProvider = userProvider;
@@ -69,13 +69,13 @@ public final class RfiIssuesPresenterFactory implements a<RfiIssuesPresenter> {
    * Static entry point equivalent to the constructor; the arguments must keep the constructor's
    * order.
    */
-  public static RfiIssuesPresenterFactory create(a<IssueViewerState> projectProvider,
-      a<IssueSyncManager> fileProvider, a<RfiPresenter> userProvider,
-      a<FileEntityCache> presenterProvider, a<AssigneeManager> listProvider,
-      a<AppSettingsStore> contextProvider, a<ResourceProvider> entityProvider,
-      a<FilterViewModel> filterProvider, a<IssueFilterRepository> settingsProvider,
-      a<IssueFormState> syncProvider, a<SheetDownloadUseCase> sheetProvider,
-      a<IssueTypeListCache> cacheProvider) {
+  public static RfiIssuesPresenterFactory create(Provider<IssueViewerState> projectProvider,
+      Provider<IssueSyncManager> fileProvider, Provider<RfiPresenter> userProvider,
+      Provider<FileEntityCache> presenterProvider, Provider<AssigneeManager> listProvider,
+      Provider<AppSettingsStore> contextProvider, Provider<ResourceProvider> entityProvider,
+      Provider<FilterViewModel> filterProvider, Provider<IssueFilterRepository> settingsProvider,
+      Provider<IssueFormState> syncProvider, Provider<SheetDownloadUseCase> sheetProvider,
+      Provider<IssueTypeListCache> cacheProvider) {
     return new RfiIssuesPresenterFactory(projectProvider, fileProvider, userProvider,
         presenterProvider, listProvider, contextProvider, entityProvider, filterProvider,
         settingsProvider, syncProvider, sheetProvider, cacheProvider);

@@ -1,5 +1,7 @@
 package com.evrinex.bim.docs.ui.issues.list.viewer;
 
+import timber.log.Timber;
+
 import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -290,10 +292,10 @@ public class ViewerPointListFragment
 		else if (json.equals("\"1\""))
 		{
 			// points are not ready yet: close the markup panel, the caller retries later
-			n.e_2.F0(200L, TimeUnit.MILLISECONDS)
-					  .k(AppUtils.applySchedulers())
-					  .A()
-					  .r0(it -> {
+			rx.Observable.timer(200L, TimeUnit.MILLISECONDS)
+					  .compose(AppUtils.applySchedulers())
+					  .first()
+					  .subscribe(it -> {
 						  if(ViewerHolder.robotController !=null && ViewerHolder.robotController.viewer!=null)
 						  ViewerHolder.robotController.viewer.closeMarkupPanel();
 					  });	
@@ -339,7 +341,7 @@ public class ViewerPointListFragment
 				
 				if (id.length() == 0)
 				{
-					o.a.a.c("Error no point number on #:%d", i);
+					Timber.e("Error no point number on #:%d", i);
 				}
 				else if (pointRepo.hasLocalChanges(id))
 				{
@@ -407,7 +409,7 @@ public class ViewerPointListFragment
 					RobotPointController.newPointId = String.format(Locale.US, "%s%d", "NewId___", System.currentTimeMillis());
 					if (!pointRepo.savePendingPoint())
 					{
-						o.a.a.c("Error inserting point: %s", RobotPointController.pendingPointName);
+						Timber.e("Error inserting point: %s", RobotPointController.pendingPointName);
 					}
 					else
 					{
@@ -418,11 +420,11 @@ public class ViewerPointListFragment
 		}
 		catch (UnsupportedOperationException e)
 		{
-			o.a.a.c("Error parsing points: %s", e.toString());
+			Timber.e("Error parsing points: %s", e.toString());
 			if (!RobotPointController.autoShotEnabled)
 				note = getString(R.string.task_failed);
 		}
-		o.a.a.f("Imported %d APL points, dups:%d, JSON size:%d", count, dups, jsonArray.size());
+		Timber.i("Imported %d APL points, dups:%d, JSON size:%d", count, dups, jsonArray.size());
 		if (pointRepo.isEditMode())
 		{
 			note = getString(R.string.task_failed_memory);
@@ -539,18 +541,18 @@ public class ViewerPointListFragment
 							}
 							else
 							{
-								o.a.a.c("Could not read point %s", row.getAttributes().getOriginalNumber());
+								Timber.e("Could not read point %s", row.getAttributes().getOriginalNumber());
 							}
 						}
 					}
 				}
 				outStream.close();
-				o.a.a.f("Deviation report complete");
+				Timber.i("Deviation report complete");
 				FilesProvider.shareReport(getActivity(), file);
 			}
 			catch (Exception e)
 			{
-				o.a.a.c("exception %s", e.toString());
+				Timber.e("exception %s", e.toString());
 			}
 		}
 		dismissProgress();
@@ -582,7 +584,7 @@ public class ViewerPointListFragment
 			}
 			catch (IOException e)
 			{
-				o.a.a.c("Error: %s", e.toString());
+				Timber.e("Error: %s", e.toString());
 			}
 		}
 	}
@@ -605,7 +607,7 @@ public class ViewerPointListFragment
 		
 		if(RobotPointController.farAwayFlag)
 			ViewerHolder.robotController.refreshGps();
-		o.a.a.f("resumed point list");
+		Timber.i("resumed point list");
 	}
 
 	@Override
@@ -701,7 +703,7 @@ public class ViewerPointListFragment
         	applyRobotAndBacksight();
         }
 		if(ViewerHolder.robotController == null){
-			o.a.a.c("Robot fragment is null, can't save setup");
+			Timber.e("Robot fragment is null, can't save setup");
 		}
 		else{
 			ViewerHolder.robotController.saveSetup();
@@ -718,7 +720,7 @@ public class ViewerPointListFragment
                 RobotPointController.isMeasuring = false;
             }
             else
-                o.a.a.c("BS point not found");
+                Timber.e("BS point not found");
 		}
 
 	}
@@ -730,7 +732,7 @@ public class ViewerPointListFragment
 		RobotPointController.computeVector();
 		RobotPointController.lastBearing2 = RobotPointController.azimuth2;
 		RobotPointController.setupDistance = RobotPointController.slopeDistance;
-		o.a.a.k("robot at:%s, refbrg:%.4f", RobotPointController.setupName, RobotPointController.lastBearing2);
+		Timber.w("robot at:%s, refbrg:%.4f", RobotPointController.setupName, RobotPointController.lastBearing2);
 	}
 
 	private void setupOverflowMenu()
@@ -873,7 +875,7 @@ public class ViewerPointListFragment
 	 */
 	private void importCsvFile(final String path)
 	{
-		o.a.a.f("started import csv: %s",path);
+		Timber.i("started import csv: %s",path);
 		RobotPointController.autoShotEnabled = false;
 		showProgress(R.string.processing, true, true);
 		ViewerHolder.robotController.viewer.pauseIssueList();
@@ -958,7 +960,7 @@ public class ViewerPointListFragment
 				pushbackInputStream.unread(firstBytesToRead, 0, 0);
 			}
 			
-			o.a.a.k("Reading file using %s encoding", encodingFound);
+			Timber.w("Reading file using %s encoding", encodingFound);
 
 			if (encodingFound == null)
 			{
@@ -1002,7 +1004,7 @@ public class ViewerPointListFragment
 		}
 		catch (IOException e)
 		{
-			o.a.a.c("Error getting line count: %s", e.toString());
+			Timber.e("Error getting line count: %s", e.toString());
 			totalLines = 0;
 		}
 
@@ -1012,11 +1014,11 @@ public class ViewerPointListFragment
 		}
 		catch (FileNotFoundException e)
 		{
-			o.a.a.c("Error: %s", e.toString());
+			Timber.e("Error: %s", e.toString());
 		}
 		if (file == null)
 		{
-			o.a.a.c("file not found:%s", path);
+			Timber.e("file not found:%s", path);
 			s = getString(R.string.filenotfound);
 			return s;
 		}
@@ -1031,7 +1033,7 @@ public class ViewerPointListFragment
 			// counting failed, so such files pass this check.
 			if (totalLines > 100000)
 			{
-				o.a.a.c("File is to large: %d lines", totalLines);
+				Timber.e("File is to large: %d lines", totalLines);
 				note = String.format("File is to large: %d lines", totalLines);
 				return note;
 			}
@@ -1051,7 +1053,7 @@ public class ViewerPointListFragment
 				id = RobotPointController.nextToken(s, ",");
 				if (id == null)
 				{
-					o.a.a.c("cant read point in CSV");
+					Timber.e("cant read point in CSV");
 					continue;
 				}
 				id = id.trim();
@@ -1065,7 +1067,7 @@ public class ViewerPointListFragment
 					if (arg == null || (arg.charAt(0) == 'X' && RobotPointController.annotationMode != 0) || (arg.charAt(0) == 'Y' && RobotPointController.annotationMode != 1) ||
 							(arg.charAt(0) == 'N' && RobotPointController.annotationMode != 2) || (arg.charAt(0) == 'E' && RobotPointController.annotationMode != 3))
 					{
-						o.a.a.c("wrong order:%s", arg);
+						Timber.e("wrong order:%s", arg);
 						note = getString(R.string.csv_order, arg);
 						break;
 					}
@@ -1116,7 +1118,7 @@ public class ViewerPointListFragment
 				{
 					if (!RobotPointController.autoShotEnabled)
 					{
-						o.a.a.c("error during insertPoint %s", id);
+						Timber.e("error during insertPoint %s", id);
 						note = getString(R.string.task_failed);
 					}
 					break;
@@ -1126,7 +1128,7 @@ public class ViewerPointListFragment
 		}
 		catch (Exception e)
 		{
-			o.a.a.c("Error: %s", e.toString());
+			Timber.e("Error: %s", e.toString());
 			if (!RobotPointController.autoShotEnabled)
 				note = getString(R.string.task_failed);
 		}
@@ -1142,11 +1144,11 @@ public class ViewerPointListFragment
 			}
 			catch (IOException e)
 			{
-				o.a.a.c("Error: %s", e.toString());
+				Timber.e("Error: %s", e.toString());
 			}
-			o.a.a.f("file closed");
+			Timber.i("file closed");
 		}
-		o.a.a.f("Imported %d CSV points, dups:%d", count, dups);
+		Timber.i("Imported %d CSV points, dups:%d", count, dups);
 		if (pointRepo.isEditMode())
 		{
 			note = getString(R.string.task_failed_memory);
@@ -1203,7 +1205,7 @@ public class ViewerPointListFragment
                 importResult = importJsonPoints(json);
                 dismissProgress();
                 if(importResult.equals("1")){
-                	o.a.a.f("returnLocalPoints not ready yet, re-trying");
+                	Timber.i("returnLocalPoints not ready yet, re-trying");
                 	return;
                 }
                 if (importResult.length() > 0)
@@ -1234,7 +1236,7 @@ public class ViewerPointListFragment
 		File file = FilesProvider.getFileInFiles(getContext(), "", filePath+".csv");
 		if (file != null)
 		{
-			o.a.a.f("Exporting file:%s.csv, # points:%d",filePath, points.size());
+			Timber.i("Exporting file:%s.csv, # points:%d",filePath, points.size());
 			try
 			{
 				OutputStreamWriter outStream;
@@ -1256,7 +1258,7 @@ public class ViewerPointListFragment
 					outStream.write(getString(R.string.csv_heading_enz));
 					break;
 					default:
-						o.a.a.c("Error in setting coordinate order, should not get here");
+						Timber.e("Error in setting coordinate order, should not get here");
 				}
 				for (PointEntity p : points)
 				{
@@ -1269,16 +1271,16 @@ public class ViewerPointListFragment
 			    		outStream.write(String.format(Locale.US, "%s,%.7f,%.7f,%.7f,%s,%s\r\n", p.getAttributes().getPointNumber(), p.getAttributes().getX(), p.getAttributes().getY(), p.getAttributes().getZ(), descr, ptype));	
 				}
 				outStream.close();
-				o.a.a.f("file export complete");
+				Timber.i("file export complete");
 				FilesProvider.shareCsv(getActivity(), file);				
 			}
 			catch (Exception e)
 			{
-				o.a.a.c("exception: %s", e.toString());
+				Timber.e("exception: %s", e.toString());
 			}
 		}
 		else 
-			o.a.a.c("file not found:%s",filePath);
+			Timber.e("file not found:%s",filePath);
 		dismissProgress();
 	}
 
@@ -1298,10 +1300,10 @@ public class ViewerPointListFragment
 				RobotPointController.currentNorthing, RobotPointController.currentEasting, RobotPointController.altitude, RobotPointController.bearingOffset,
 				RobotPointController.azimuth, RobotPointController.bearingAngle);
 			
-			o.a.a.k("saved robot at:%s, occupied_n:%.3f, e:%.3f, z:%.3f, refbrg:%.4f", RobotPointController.setupName, RobotPointController.computedX, RobotPointController.computedY,
+			Timber.w("saved robot at:%s, occupied_n:%.3f, e:%.3f, z:%.3f, refbrg:%.4f", RobotPointController.setupName, RobotPointController.computedX, RobotPointController.computedY,
 				RobotPointController.computedZ, RobotPointController.lastBearing2);
 			if(ViewerHolder.robotController == null){
-				o.a.a.c("Robot fragment is null, can't save setup");
+				Timber.e("Robot fragment is null, can't save setup");
 			}
 			else{
 				ViewerHolder.robotController.saveSetup();
@@ -1420,7 +1422,7 @@ public class ViewerPointListFragment
 	private void attachRobotFragment()
 	{
 		if(getFragmentById(R.id.robot_container)==null){
-			o.a.a.f("added robot fragment");
+			Timber.i("added robot fragment");
 			addFragmentToContainer(R.id.robot_container, robotFragment);
 		}
 	}
@@ -1503,7 +1505,7 @@ public class ViewerPointListFragment
 		{
 			public void onCancel(DialogInterface dialog)
 			{
-				o.a.a.f("Back hit");
+				Timber.i("Back hit");
 				RobotPointController.autoShotEnabled = true;
 			}
 		});
@@ -1512,7 +1514,7 @@ public class ViewerPointListFragment
 		{
 			public void onClick(DialogInterface dialog, int which)
 			{
-				o.a.a.c("Cancel hit");
+				Timber.e("Cancel hit");
 				RobotPointController.autoShotEnabled = true;
 			}
 		});
@@ -1776,7 +1778,7 @@ public class ViewerPointListFragment
 		if(RobotPointController.latitudeHistory.size()<2)
 		{
 			RobotPointController.showAlert(getContext(), R.string.only_one_point, 1);
-			o.a.a.c("Sorry, line offsets needs 2 points");
+			Timber.e("Sorry, line offsets needs 2 points");
 		}
 		else
 		{
@@ -1946,8 +1948,8 @@ public class ViewerPointListFragment
 		RobotPointController.log = getString(R.string.robot_info);
 		// If no reply arrives within 5 s (connectAttempts still 0), the wait is dropped and the
 		// robot is reported as not responding.
-		n.e_2.F0(5000L, TimeUnit.MILLISECONDS).k(AppUtils.applySchedulers())
-				.A().r0(this::onRobotTimeout);
+		rx.Observable.timer(5000L, TimeUnit.MILLISECONDS).compose(AppUtils.applySchedulers())
+				.first().subscribe(this::onRobotTimeout);
 			ViewerHolder.robotController.requestRobotInfo();
 	}
 
@@ -2086,7 +2088,7 @@ public class ViewerPointListFragment
                 }
             }
         }
-        o.a.a.f("maxShots:%d, totalUsed:%d", maxShots, totalUsed);
+        Timber.i("maxShots:%d, totalUsed:%d", maxShots, totalUsed);
         if (totalUsed < 2)
         {
             RobotPointController.showMessageRes(getContext(), R.string.resect_noshots);
@@ -2129,7 +2131,7 @@ public class ViewerPointListFragment
 				mTextBS.setText(pendingPointName);
 		}
 		else
-			o.a.a.c("Error: no backsight point found");
+			Timber.e("Error: no backsight point found");
 	}
 
 	private void onRobotClick(View view)
@@ -2156,7 +2158,7 @@ public class ViewerPointListFragment
 	      mTextRobot.setText(pendingPointName);
 	    }
         else
-            o.a.a.c("Error: no robot point found");
+            Timber.e("Error: no robot point found");
 
     }
 
@@ -2207,12 +2209,12 @@ public class ViewerPointListFragment
             bsY = RobotPointController.currentEasting;
             bsX = RobotPointController.currentNorthing;
             bsZ = RobotPointController.altitude;
-            o.a.a.k("bs shot:%s", RobotPointController.pendingPointName);
+            Timber.w("bs shot:%s", RobotPointController.pendingPointName);
         }
         PointItem point = new PointItem();
         point.setShot(RobotPointController.pendingPointName, RobotPointController.horizontalAngleDms, RobotPointController.meanVerticalAngle, RobotPointController.horizontalDist, 0, 0, true);
         resectionShots.add(point);
-        o.a.a.k("add resection shot#:%d, point: %s, ha:%.4f, za:%.4f, sd:%.4f", resectionShots.size(), RobotPointController.pendingPointName, RobotPointController.horizontalAngleDms, RobotPointController.meanVerticalAngle,
+        Timber.w("add resection shot#:%d, point: %s, ha:%.4f, za:%.4f, sd:%.4f", resectionShots.size(), RobotPointController.pendingPointName, RobotPointController.horizontalAngleDms, RobotPointController.meanVerticalAngle,
                 RobotPointController.horizontalDist);
         if (resectionShots.size() > 1)
         {
@@ -2275,7 +2277,7 @@ public class ViewerPointListFragment
             // updated.
             if (!pointRepo.isPointValid(shotPoint))
             {
-                o.a.a.c("no coords for %s", RobotPointController.pendingPointName);
+                Timber.e("no coords for %s", RobotPointController.pendingPointName);
                 return;
             }
             computeKnownShot();
@@ -2307,7 +2309,7 @@ public class ViewerPointListFragment
                     deltaH = resectionDh;
                     resectionDz = 0;
                     sumDh += deltaH;
-                    o.a.a.k("resection shot1:%d; pt:%s, dh:%.3f", i + 1, RobotPointController.pendingPointName, resectionDh);
+                    Timber.w("resection shot1:%d; pt:%s, dh:%.3f", i + 1, RobotPointController.pendingPointName, resectionDh);
                 }
                 else
                 {                	
@@ -2320,7 +2322,7 @@ public class ViewerPointListFragment
                     deltaH = Math.sqrt(dx * dx + dy * dy);
                     sumDh += deltaH;
                     sumDz += resectionDz;
-                    o.a.a.k("resection shot:%d; pt:%s, dh:%.3f, dz:%.3f, sum:%.0f", i + 1, p.name, p.deltaH, p.deltaZ, sumX);
+                    Timber.w("resection shot:%d; pt:%s, dh:%.3f, dz:%.3f, sum:%.0f", i + 1, p.name, p.deltaH, p.deltaZ, sumX);
                     // Deltas that are NaN or beyond 1000 units deselect the shot and end the pass
                     // without updating the totals.
                     if(Double.isNaN(deltaH)||deltaH<-1000||deltaH>1000)
@@ -2375,7 +2377,7 @@ public class ViewerPointListFragment
 			RobotPointController.altitude = bsZ;
             RobotPointController.computeVector();
             RobotPointController.lastBearing2 = RobotPointController.azimuth2;
-            o.a.a.k("occupied_n:%.3f, e:%.3f, z:%.3f, refbrg:%.4f", RobotPointController.computedX, RobotPointController.computedY, RobotPointController.computedZ, RobotPointController.lastBearing2);
+            Timber.w("occupied_n:%.3f, e:%.3f, z:%.3f, refbrg:%.4f", RobotPointController.computedX, RobotPointController.computedY, RobotPointController.computedZ, RobotPointController.lastBearing2);
         }
         else
         {
@@ -2400,14 +2402,14 @@ public class ViewerPointListFragment
         RobotPointController.lastSpeed = bsY;
         RobotPointController.lineEasting = bsX;
         RobotPointController.lastAngle = bsZ;
-        o.a.a.k("bs point: x:%.3f, y:%.3f, z:%.3f", bsX, bsY, bsZ);
+        Timber.w("bs point: x:%.3f, y:%.3f, z:%.3f", bsX, bsY, bsZ);
         double lastZ = RobotPointController.altitude;
         RobotPointController.computeVector();
         double knownDist = RobotPointController.slopeDistance;
         // computeVector runs with the backsight loaded into lastSpeed/lineEasting/lastAngle, so
         // knownDist is the grid distance from the backsight to the shot point's stored
         // coordinates, not the measured distance.
-        o.a.a.f("point: %s, x:%.3f, y:%.3f, z:%.3f dist:%.3f", RobotPointController.pendingPointName, RobotPointController.currentNorthing, RobotPointController.currentEasting,
+        Timber.i("point: %s, x:%.3f, y:%.3f, z:%.3f dist:%.3f", RobotPointController.pendingPointName, RobotPointController.currentNorthing, RobotPointController.currentEasting,
                 RobotPointController.altitude, RobotPointController.slopeDistance);
         // Angle can wrap around 360 degrees!
         if (ang > RobotPointController.maxAngle)
@@ -2419,7 +2421,7 @@ public class ViewerPointListFragment
         double t1 = distc * distc + distb * distb;
         double t2 = 2 * distc * distb * Math.cos(RobotPointController.degreesToRadians(Math.abs(ang)));
         shotDist = Math.sqrt(t1 - t2);
-        o.a.a.k("Shot dist =%.3f; distb:%.3f; distc:%.3f; ang:%.4f, cos(ang):%.7f", shotDist, distc, distb, ang, Math.cos(RobotPointController.degreesToRadians(Math.abs(ang))));
+        Timber.w("Shot dist =%.3f; distb:%.3f; distc:%.3f; ang:%.4f, cos(ang):%.7f", shotDist, distc, distb, ang, Math.cos(RobotPointController.degreesToRadians(Math.abs(ang))));
         double precision;
 
         // law of cosines: angle at the occupied point between the backsight and this shot
@@ -2441,7 +2443,7 @@ public class ViewerPointListFragment
         precision = shotDist != knownDist ? Math.abs(1 / ((shotDist - knownDist) / shotDist)) : 1e6;
         if(precision > 9999999)
         	precision = 9999999;
-        o.a.a.k("Known dist=%.3f; Shot dist =%.3f; Precision is 1:%.0f", knownDist, shotDist, precision);
+        Timber.w("Known dist=%.3f; Shot dist =%.3f; Precision is 1:%.0f", knownDist, shotDist, precision);
         // A positive resectionDh means the stored distance is longer than the measured one. The
         // first used shot reports this as its horizontal delta.
         resectionDh = knownDist - shotDist;
@@ -2505,7 +2507,7 @@ public class ViewerPointListFragment
     {
         if (!skipSpinnerEvent)
         {
-        	o.a.a.f("chose point position:%d",position);
+        	Timber.i("chose point position:%d",position);
             if (position > 0)
             	onIssueSelected(searchResults.get(position - 1));
         	mSpinnerPoints.setVisibility(View.GONE);
@@ -2520,7 +2522,7 @@ public class ViewerPointListFragment
     @Override
     public void onNothingSelected(AdapterView<?> parent)
     {
-        o.a.a.f("nothing");
+        Timber.i("nothing");
     }
 
     public void showSearchDialog()
@@ -2565,13 +2567,13 @@ public class ViewerPointListFragment
         }
         if (spinnerAdapter.getCount() == 2)
         {
-        	o.a.a.f("found point:%s",query);
+        	Timber.i("found point:%s",query);
             onIssueSelected(searchResults.get(0));
             mSpinnerPoints.setVisibility(View.GONE);
         }
         else if (spinnerAdapter.getCount() > 1)
         {
-        	o.a.a.f("searching for point:%s, %d found",query,spinnerAdapter.getCount()-1);
+        	Timber.i("searching for point:%s, %d found",query,spinnerAdapter.getCount()-1);
             mBtnMeasureTool.setVisibility(View.GONE);
             mBtnBox.setVisibility(View.GONE);
             mSpinnerPoints.performClick();
@@ -2612,7 +2614,7 @@ public class ViewerPointListFragment
 		super.showMessage(entity);
     	
     	if(!pointRepo.isPointSelectable(entity)){
-    		o.a.a.c("Error: no selected point found");
+    		Timber.e("Error: no selected point found");
     		return;
     	}
     	updateSetupIcon();
@@ -2623,7 +2625,7 @@ public class ViewerPointListFragment
         else if (setupStep == 7&&!RobotPointController.hasHeading)
             setBacksightPoint(RobotPointController.pendingPointName);
         lastSelectedPoint = RobotPointController.pendingPointName;
-        o.a.a.f("selected point:%s",lastSelectedPoint);
+        Timber.i("selected point:%s",lastSelectedPoint);
     }
 
     /**
@@ -2634,7 +2636,7 @@ public class ViewerPointListFragment
         RobotPointController.latitudeHistory.add(RobotPointController.currentEasting);
         RobotPointController.eastings.add(RobotPointController.currentNorthing);
         RobotPointController.altitudeHistory.add(RobotPointController.altitude + 0.005);
-        o.a.a.k("added #%d point#:%s", RobotPointController.latitudeHistory.size(), RobotPointController.pendingPointName);
+        Timber.w("added #%d point#:%s", RobotPointController.latitudeHistory.size(), RobotPointController.pendingPointName);
         mTextRobot.setText(RobotPointController.pendingPointName);
         if (RobotPointController.latitudeHistory.size() == 1)
         {
@@ -2953,7 +2955,7 @@ public class ViewerPointListFragment
                     setupStep = 10;
                     break;
                 }
-                o.a.a.k("Shot benchmark point:%s", RobotPointController.pendingPointName);
+                Timber.w("Shot benchmark point:%s", RobotPointController.pendingPointName);
                 int count = pointRepo.countBenchmarkPoints();                
                 // Warns when benchmarks already exist and the misclosure exceeds 0.03 m, scaled by
                 // conversionFactor.
@@ -2966,7 +2968,7 @@ public class ViewerPointListFragment
             break;
             case 12:
             {
-                o.a.a.k(getString(R.string.setup11b, RobotPointController.formatDistance(RobotPointController.computedZ), RobotPointController.formatDistance(RobotPointController.computedZ + RobotPointController.angleDiff), RobotPointController
+                Timber.w(getString(R.string.setup11b, RobotPointController.formatDistance(RobotPointController.computedZ), RobotPointController.formatDistance(RobotPointController.computedZ + RobotPointController.angleDiff), RobotPointController
                         .setupName, RobotPointController.formatDistance(RobotPointController.angleDiff), RobotPointController.setupName));
                 RobotPointController.pendingPointName = RobotPointController.setupName;
                 // angleDiff is the benchmark misclosure, and the station height is raised by it
@@ -3008,12 +3010,12 @@ public class ViewerPointListFragment
 					if (pointRepo.isPointValid(RobotPointController.heightDisplay))
 						mTextRobot.setText(RobotPointController.heightDisplay);
 					else
-						o.a.a.c("Could not find gps setup point1:%s",
+						Timber.e("Could not find gps setup point1:%s",
 								   RobotPointController.heightDisplay);
 					if (pointRepo.isPointValid(RobotPointController.targetHeightDisplay))
 						mTextBS.setText(RobotPointController.targetHeightDisplay);
 					else
-						o.a.a.c("Could not find gps setup point2:%s",
+						Timber.e("Could not find gps setup point2:%s",
 								   RobotPointController.targetHeightDisplay);
                 }
 			}
@@ -3081,7 +3083,7 @@ public class ViewerPointListFragment
 				// it drops by about 0.01%.
 				GridTransform.gridScale = GridTransform.scaleFactor * 6.372E06 / (RobotPointController.altitude * RobotPointController.conversionFactor + 6.372E06 + GridTransform.gridOffset);
 				if (!pointRepo.isPointValid(RobotPointController.heightDisplay))
-	                o.a.a.c("no gps point 1 found");	
+	                Timber.e("no gps point 1 found");	
 				mAdjustZ.setText(getString(R.string.adjust_z_by, RobotPointController.formatDistance(RobotPointController.altitude-GridTransform.heightShift)));
 				AppUtils.showViews(mBtnNew);
 				mBtnNew.setText(R.string.second_point);
@@ -3156,8 +3158,8 @@ public class ViewerPointListFragment
 		        
 				// Rotation is the measured bearing minus the model bearing between the two points.
 				GridTransform.rotationAngle = RobotPointController.lastBearing2 - RobotPointController.azimuth2;								
-				o.a.a.f("2nd point:%s, rotation: %.4f",RobotPointController.pendingPointName, GridTransform.rotationAngle);				
-                o.a.a.k("scale factor: from model %.14f, using from SPC %.14f", tempDist / RobotPointController.slopeDistance,GridTransform.gridScale);                
+				Timber.i("2nd point:%s, rotation: %.4f",RobotPointController.pendingPointName, GridTransform.rotationAngle);				
+                Timber.w("scale factor: from model %.14f, using from SPC %.14f", tempDist / RobotPointController.slopeDistance,GridTransform.gridScale);                
 				
             }
             break;

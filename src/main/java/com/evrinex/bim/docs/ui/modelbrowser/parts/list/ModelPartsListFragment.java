@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.ui.modelbrowser.parts.list;
 
+import timber.log.Timber;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,19 +81,19 @@ public class ModelPartsListFragment
 
   @Override
   public void onPartDeselectClicked(ModelPartEntity part) {
-    o.a.a.a("Part deselect clicked: %s", part);
+    Timber.d("Part deselect clicked: %s", part);
     presenter.clearSelection(part);
   }
 
   @Override
   public void onPartSelectClicked(ModelPartEntity part) {
-    o.a.a.a("Part select clicked: %s", part);
+    Timber.d("Part select clicked: %s", part);
     presenter.replaceSelection(part);
   }
 
   @Override
   public void onPartPropertiesClicked(ModelPartEntity part) {
-    o.a.a.a("Part properties clicked: %s", part);
+    Timber.d("Part properties clicked: %s", part);
     presenter.showPartProperties(part);
   }
 

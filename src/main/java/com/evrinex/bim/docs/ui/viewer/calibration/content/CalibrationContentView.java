@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.ui.viewer.calibration.content;
 
+import timber.log.Timber;
 import android.content.Context;
 import android.text.Editable;
 import android.text.InputType;
@@ -136,7 +137,7 @@ public class CalibrationContentView extends LinearLayout implements CalibrationC
     @Override
     public void showError(final ErrorInfo errorInfo) {
         // Errors are only logged here, never shown to the user.
-        o.a.a.e(errorInfo, "Error occurred");
+        Timber.e(errorInfo, "Error occurred");
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.ui.viewer.create.base;
 
+import timber.log.Timber;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,7 +72,7 @@ public abstract class BaseCreateFragment extends ToolbarContainerFragment implem
 
     @Override
     public void showError(ErrorInfo error) {
-        o.a.a.c("Error in BaseCreateFragment");
+        Timber.e("Error in BaseCreateFragment");
         ErrorReporter.showErrorToast(getContext(), error);
     }
 }

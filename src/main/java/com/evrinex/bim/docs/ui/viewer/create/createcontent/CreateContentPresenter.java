@@ -31,9 +31,9 @@ import com.evrinex.bim360.docs.layout.R;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import n.e_2;
+import rx.Observable;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Presenter for the viewer's create-content overlay: it combines viewer, markup, sheet and measure
@@ -120,7 +120,7 @@ public class CreateContentPresenter extends BasePresenter<CreateContentMvpView> 
    */
   private void showSheetPosition(int position, List<SheetEntity> items) {
     getView().setSheetNavigationText((position + 1) + " / " + items.size());
-    a.a("populating sheets: %d / %d", position + 1, items.size());
+    Timber.d("populating sheets: %d / %d", position + 1, items.size());
   }
 
   // Keeps the sheet navigation inside the display width while in landscape.
@@ -178,7 +178,7 @@ public class CreateContentPresenter extends BasePresenter<CreateContentMvpView> 
       currentTranslation = getView().getSheetNavigationTranslation();
       if (isSheet) {
         if (navigationShifted) {
-          a.a("not moving");
+          Timber.d("not moving");
         } else {
           // Shifts left by the home button width plus a fixed 20; line 162 reverses the same
           // amount, so the two must stay equal.
@@ -188,7 +188,7 @@ public class CreateContentPresenter extends BasePresenter<CreateContentMvpView> 
       } else if (navigationShifted) {
         getView().setSheetNavigationTranslation(currentTranslation + (homeButtonWidth + 20));
       } else {
-        a.a("not moving");
+        Timber.d("not moving");
       }
       // Records whether the shift is now applied so the next call neither doubles it nor skips
       // undoing it.
@@ -203,10 +203,10 @@ public class CreateContentPresenter extends BasePresenter<CreateContentMvpView> 
   private void changeSheet(SheetEntity sheet) {
     addSubscription(
         sheetDownloadUseCase.execute(sheet)
-            .p(200L, TimeUnit.MILLISECONDS)
-            .Z()
-            .k(AppUtils.applySchedulers())
-            .s0(downloadResult -> {}, throwable -> a.e(throwable, "Couldn't change sheet")));
+            .debounce(200L, TimeUnit.MILLISECONDS)
+            .onBackpressureBuffer()
+            .compose(AppUtils.applySchedulers())
+            .subscribe(downloadResult -> {}, throwable -> Timber.e(throwable, "Couldn't change sheet")));
   }
 
   private boolean canUseMeasure() {
@@ -232,29 +232,29 @@ public class CreateContentPresenter extends BasePresenter<CreateContentMvpView> 
     addSubscription(
         issueViewerState
             .observeMinimapVisible()
-            .k(AppUtils.applySchedulers())
-            .z(this::checkAttached)
-            .r0(this::saveMinimapToggle));
+            .compose(AppUtils.applySchedulers())
+            .filter(this::checkAttached)
+            .subscribe(this::saveMinimapToggle));
   }
 
   private void bindViewState() {
     addSubscription(
-        e_2.i(
+        Observable.combineLatest(
                 issueViewerState.observeDocumentLoaded(),
                 issueViewerState.observeMinimapVisible(),
                 issueViewerState.observePanelVisible(),
                 Tuple::new)
-            .k(AppUtils.applySchedulers())
-            .z(this::checkAttachedWithState)
-            .r0(this::applyMinimapFlags));
+            .compose(AppUtils.applySchedulers())
+            .filter(this::checkAttachedWithState)
+            .subscribe(this::applyMinimapFlags));
   }
 
   private void bindSelectionMode() {
     addSubscription(
-        e_2.j(issueViewerState.observeSectionToolsVisible(), issueViewerState.observeSectionMode(), Pair::new)
-            .k(AppUtils.applySchedulers())
-            .z(this::checkAttachedPair)
-            .r0(this::applySelectionMode));
+        Observable.combineLatest(issueViewerState.observeSectionToolsVisible(), issueViewerState.observeSectionMode(), Pair::new)
+            .compose(AppUtils.applySchedulers())
+            .filter(this::checkAttachedPair)
+            .subscribe(this::applySelectionMode));
   }
 
   /**
@@ -370,7 +370,7 @@ public class CreateContentPresenter extends BasePresenter<CreateContentMvpView> 
 
   public void bindDocumentState() {
     addSubscription(
-        e_2.e(
+        Observable.combineLatest(
                 markupStateHolder.observeStatus(),
                 issueFormState.observeStatus(),
                 issueViewerState.observeViewerInitialized(),
@@ -378,35 +378,35 @@ public class CreateContentPresenter extends BasePresenter<CreateContentMvpView> 
                 measurementState.observeStatus(),
                 issueViewerState.observeCreateContentEnabled(),
                 projectManager.observeProject()
-                    .u(),
+                    .distinctUntilChanged(),
                 issueViewerState.observeErrorState(),
                 issueViewerState.observeMinimapVisible(),
                 Tuple::new)
-            .z(state -> AppUtils.isTrue((Boolean) state.value6))
-            .k(AppUtils.applySchedulers())
-            .r0(v -> onDocumentStateChanged(v)));
+            .filter(state -> AppUtils.isTrue((Boolean) state.value6))
+            .compose(AppUtils.applySchedulers())
+            .subscribe(v -> onDocumentStateChanged(v)));
   }
 
   public void bindSheetSelection() {
     addSubscription(
-        e_2.i(
+        Observable.combineLatest(
                 issueViewerState.observeNavigationTranslation(),
                 issueViewerState.observeCurrentSheet(),
                 issueViewerState.observeLayoutChanges(),
                 Tuple::new)
-            .k(AppUtils.applySchedulers())
-            .r0(v -> onSheetNavigationChanged(v)));
+            .compose(AppUtils.applySchedulers())
+            .subscribe(v -> onSheetNavigationChanged(v)));
   }
 
   public void bindNavigationState() {
     addSubscription(
-        e_2.i(
+        Observable.combineLatest(
                 issueViewerState.observePanelTranslation(),
                 issueViewerState.observePanelState(),
                 issueViewerState.observeMinimapVisible(),
                 Tuple::new)
-            .k(AppUtils.applySchedulers())
-            .r0(v -> onNavigationStateChanged(v)));
+            .compose(AppUtils.applySchedulers())
+            .subscribe(v -> onNavigationStateChanged(v)));
   }
 
   public void onCloseClicked() {
@@ -441,7 +441,7 @@ public class CreateContentPresenter extends BasePresenter<CreateContentMvpView> 
     // While a point issue is being created the minimap cannot be hidden; this reads the latest
     // value synchronously.
     if (PointIssueScreen.active
-        && !(Boolean) issueViewerState.observeMinimapVisible().H0().b()) {
+        && !(Boolean) issueViewerState.observeMinimapVisible().toBlocking().first()) {
       getView().showMinimapRequiredMessage();
     } else {
       issueViewerState.toggleMinimap();
@@ -601,14 +601,14 @@ public class CreateContentPresenter extends BasePresenter<CreateContentMvpView> 
 
   private void loadSheets() {
     addSubscription(
-        e_2.j(
+        Observable.combineLatest(
                 issueViewerState.observeCurrentSheet(),
                 fileViewerManager.getSheets(issueViewerState.getProject()),
                 Tuple::new)
-            .Z()
-            .V(n.m.b.a.b())
-            .t0(n.m.b.a.b())
-            .s0(result -> onSheetsLoaded(result), throwable -> a.e(throwable,
+            .onBackpressureBuffer()
+            .observeOn(n.m.b.a.b())
+            .subscribeOn(n.m.b.a.b())
+            .subscribe(result -> onSheetsLoaded(result), throwable -> Timber.e(throwable,
                 "error in getting sheet")));
   }
 

@@ -20,7 +20,7 @@ import com.evrinex.bim.docs.util.ChangeEvents.ErrorInfo;
 import com.evrinex.bim.docs.util.ViewUtils;
 import com.evrinex.bim360.docs.layout.R;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Implementation of {@link CreateContentMvpView}.
@@ -455,10 +455,10 @@ public class CreateContentView extends LinearLayout implements CreateContentMvpV
     // the white background and logs quitting.
     if (RobotPointController.planViewActive) {
       mTo2d.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
-      a.f("Quit plan view");
+      Timber.i("Quit plan view");
     } else {
       mTo2d.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.gray_light));
-      a.f("Entered plan view");
+      Timber.i("Entered plan view");
     }
     // Notifies listeners after the button colour is updated, whatever branch ran.
     ViewerHolder.instance.viewerEvents.notifyPlanViewToggled();
@@ -560,7 +560,7 @@ public class CreateContentView extends LinearLayout implements CreateContentMvpV
   @Override
   public void showError(ErrorInfo errorInfo) {
     // Errors are only logged; nothing is shown to the user.
-    a.e(errorInfo, "Error occurred");
+    Timber.e(errorInfo, "Error occurred");
   }
 
   //</editor-fold>

@@ -5,12 +5,12 @@ import com.evrinex.bim.docs.sync.MarkupStateHolder;
 import com.evrinex.bim.docs.ui.viewer.measure.MeasurementState;
 import com.evrinex.bim.docs.util.Tuple;
 
-import n.o.k_2;
+import rx.functions.Func7;
 
 /**
  * Stateless singleton that packs nine source values, in a fixed order, into one Tuple.
  */
-public final class ViewStateCombiner implements k_2 {
+public final class ViewStateCombiner implements Func7 {
   public static final ViewStateCombiner INSTANCE = new ViewStateCombiner();
 
   private ViewStateCombiner() {

@@ -62,8 +62,8 @@ public class CreateIssuePresenter extends BasePresenter<CreateView> {
     private void subscribeToState() {
         addSubscription(
                 stateManager.stateStream()
-                        .k(AppUtils.getIoMainTransformer())
-                        .r0(this::handleState)
+                        .compose(AppUtils.getIoMainTransformer())
+                        .subscribe(this::handleState)
         );
     }
 

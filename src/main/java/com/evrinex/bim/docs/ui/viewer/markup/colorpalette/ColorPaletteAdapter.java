@@ -23,7 +23,7 @@ import com.evrinex.bim360.docs.layout.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Adapter for the markup color palette; it is both the list adapter and the presenter's view, so
@@ -125,7 +125,7 @@ public class ColorPaletteAdapter extends RecyclerView.Adapter<ColorPaletteAdapte
 
   @Override
   public void showError(ErrorInfo messageId) {
-    a.d(messageId);
+    Timber.e(messageId);
   }
 
   class ColorPaletteViewHolder extends RecyclerView.ViewHolder {

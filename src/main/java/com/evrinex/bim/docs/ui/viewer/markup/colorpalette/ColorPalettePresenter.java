@@ -9,7 +9,7 @@ import com.evrinex.bim.docs.util.AppUtils;
 
 import java.util.ArrayList;
 
-import n.e_2;
+import rx.Observable;
 
 public class ColorPalettePresenter extends BasePresenter<ColorPaletteView> {
 
@@ -28,16 +28,16 @@ public class ColorPalettePresenter extends BasePresenter<ColorPaletteView> {
   private void subscribe() {
     // The fourth source repeats observeTextColor, so the text parameter of combineState receives
     // the text color, not a distinct source.
-    addSubscription(e_2.g(
+    addSubscription(Observable.combineLatest(
         mViewerMarkupState.observeTextColor(),
         mViewerMarkupState.observeLineColor(),
         mViewerMarkupState.observeFillColor(),
         mViewerMarkupState.observeTextColor(),
         mViewerMarkupState.observeActiveTool(),
         this::combineState)
-        .m0(1)
-        .k(AppUtils.getIoMainTransformer())
-        .r0(this::buildColorList));
+        .skip(1)
+        .compose(AppUtils.getIoMainTransformer())
+        .subscribe(this::buildColorList));
   }
 
   private Pair combineState(MarkupColor corner,

@@ -11,7 +11,7 @@ import com.evrinex.bim.docs.util.SelectableItem;
 import com.evrinex.bim360.docs.layout.R;
 import com.evrinex.lmv.bridge.tools.MarkupTool.Color;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Palette colors; the first number is both the index into the brush colors array and the rank used
@@ -97,7 +97,7 @@ public enum MarkupColor implements SelectableItem.Rankable {
     // Integer.MAX_VALUE marks a missing entry, assuming no real color in the array equals it.
     int resolvedColor = colorArray.getColor(getColorIndex(), Integer.MAX_VALUE);
     if (resolvedColor == Integer.MAX_VALUE) {
-      a.c("Unknown color set in MarkupColor for enum item %s, please set the correct array and index", this);
+      Timber.e("Unknown color set in MarkupColor for enum item %s, please set the correct array and index", this);
       // A missing entry falls back to 0, a fully transparent color, after logging.
       resolvedColor = 0;
     }

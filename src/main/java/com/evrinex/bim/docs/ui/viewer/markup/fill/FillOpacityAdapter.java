@@ -26,7 +26,7 @@ import com.evrinex.bim360.docs.layout.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Recycler adapter that draws one swatch per fill opacity, tinted with the current markup color,
@@ -121,7 +121,7 @@ public class FillOpacityAdapter extends RecyclerView.Adapter<FillOpacityAdapter.
   @Override
   public void showError(LocalizedException error) {
     // Errors are only logged here; nothing is shown to the user.
-    a.d(error);
+    Timber.e(error);
   }
 
   class FillOpacityViewHolder extends RecyclerView.ViewHolder {

@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.ui.viewer.markup.fill;
 
-import j.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the adapter's presenter field; the adapter has no constructor injection.

@@ -9,7 +9,7 @@ import com.evrinex.bim.docs.util.AppUtils;
 
 import java.util.ArrayList;
 
-import n.Observable;
+import rx.Observable;
 
 /**
  * Builds the opacity palette from the shared markup state and writes selections back to it.
@@ -49,13 +49,13 @@ public class FillOpacityPresenter extends BasePresenter<FillOpacityView> {
 
   private void subscribeToState() {
     // Combines color and opacity so a change to either rebuilds the list.
-    addSubscription(Observable.j(
+    addSubscription(Observable.combineLatest(
         mViewerMarkupState.observeMarkupColor(),
         mViewerMarkupState.observeFillOpacity(),
         Pair::new)
-        .m0(1)
-        .k(AppUtils.applySchedulers())
-        .r0(this::onStateChanged));
+        .skip(1)
+        .compose(AppUtils.applySchedulers())
+        .subscribe(this::onStateChanged));
   }
 
   private void onStateChanged(Pair pair) {

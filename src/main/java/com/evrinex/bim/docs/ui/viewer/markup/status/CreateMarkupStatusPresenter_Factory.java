@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.ui.viewer.markup.status;
 import com.evrinex.bim.docs.sync.MarkupStateHolder;
 import com.evrinex.bim.docs.appstate.IssueViewerState;
 
-import j.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that creates a new presenter from the two state providers on every get.

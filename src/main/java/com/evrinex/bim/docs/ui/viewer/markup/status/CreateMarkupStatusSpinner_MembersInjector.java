@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.ui.viewer.markup.status;
 
-import j.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Field injector that sets the spinner's presenter, which is read from its constructor.

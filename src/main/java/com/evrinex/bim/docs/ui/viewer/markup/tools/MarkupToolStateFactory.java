@@ -11,7 +11,7 @@ import com.evrinex.bim.docs.util.Tuple;
  * A stateless singleton that packs nine markup state values into one Tuple. The argument order
  * sets the tuple's slot order, so callers reading the slots depend on it.
  */
-public final class MarkupToolStateFactory implements n.o.k_2<
+public final class MarkupToolStateFactory implements rx.functions.Func9<
     MarkupState.MarkupMode,
     MarkupToolKind,
     MarkupColor,
@@ -44,7 +44,7 @@ public final class MarkupToolStateFactory implements n.o.k_2<
       FillOpacity,
       MarkupState.ActiveTool,
       MarkupColor,
-      MarkupColor> a(MarkupState.MarkupMode markupMode, MarkupToolKind markupToolKind,
+      MarkupColor> call(MarkupState.MarkupMode markupMode, MarkupToolKind markupToolKind,
       MarkupColor markupColor, BrushSize brushSize, TextSize textSize, FillOpacity fillOpacity,
       MarkupState.ActiveTool activeTool, MarkupColor fillColor, MarkupColor textColor) {
     return new Tuple<>(markupMode, markupToolKind, markupColor, brushSize, textSize, fillOpacity,

@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.ui.viewer.markup.tools;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Puts the presenter into MarkupToolsAdapter's package-private field. The stored provider is not
@@ -8,9 +8,9 @@ import j.a.a;
  */
 public final class MarkupToolsAdapterInjector {
 
-  private final a<ToolsPresenter> mPresenterProvider;
+  private final Provider<ToolsPresenter> mPresenterProvider;
 
-  public MarkupToolsAdapterInjector(a<ToolsPresenter> mPresenterProvider) {
+  public MarkupToolsAdapterInjector(Provider<ToolsPresenter> mPresenterProvider) {
 
     this.mPresenterProvider = mPresenterProvider;
   }

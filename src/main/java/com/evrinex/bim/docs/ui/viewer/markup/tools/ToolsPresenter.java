@@ -22,8 +22,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import n.e_2;
-import o.a.a;
+import rx.Observable;
+import timber.log.Timber;
 
 /**
  * Presenter to handle the hierarchy of selectable markup bars with tools and styles.
@@ -51,7 +51,7 @@ public class ToolsPresenter extends BasePresenter<MarkupToolsView> {
                             FillOpacity fillOpacity,
                             MarkupState.ActiveTool activeTool) {
 
-    a.a("handleState: tools state:%s selected tool:%s selected color:%s selected brush size:%s",
+    Timber.d("handleState: tools state:%s selected tool:%s selected color:%s selected brush size:%s",
         mode, selectedTool, selectedColor, brushSize);
 
     // Emissions can still arrive while no view is attached, and then nothing is built.
@@ -100,7 +100,7 @@ public class ToolsPresenter extends BasePresenter<MarkupToolsView> {
           break;
         default:
           // Any other mode adds nothing, and the view receives an empty list.
-          a.c("Unknown viewer markup state for main bar, please handle");
+          Timber.e("Unknown viewer markup state for main bar, please handle");
       }
 
       // Sorting uses the ItemType ids, so the tool item (100 and above) comes before text (200),
@@ -135,20 +135,20 @@ public class ToolsPresenter extends BasePresenter<MarkupToolsView> {
    */
   private void subscribeState() {
     addSubscription(
-        e_2.e(mViewerMarkupState.getMarkupModeSubject().u(),
+        Observable.combineLatest(mViewerMarkupState.getMarkupModeSubject().distinctUntilChanged(),
             mViewerMarkupState.observeSelectedTool(),
             mViewerMarkupState.observeSelectedColor(),
-            mViewerMarkupState.getBrushSizeSubject().u(),
-            mViewerMarkupState.getTextSizeSubject().u(),
-            mViewerMarkupState.getFillOpacitySubject().u(),
-            mViewerMarkupState.getActiveToolSubject().u(),
-            mViewerMarkupState.getFillColorSubject().u(),
-            mViewerMarkupState.getTextColorSubject().u(),
+            mViewerMarkupState.getBrushSizeSubject().distinctUntilChanged(),
+            mViewerMarkupState.getTextSizeSubject().distinctUntilChanged(),
+            mViewerMarkupState.getFillOpacitySubject().distinctUntilChanged(),
+            mViewerMarkupState.getActiveToolSubject().distinctUntilChanged(),
+            mViewerMarkupState.getFillColorSubject().distinctUntilChanged(),
+            mViewerMarkupState.getTextColorSubject().distinctUntilChanged(),
             MarkupToolStateFactory.INSTANCE)
-            .C0(50, TimeUnit.MILLISECONDS)
-            .u()
-            .k(AppUtils.getIoMainTransformer())
-            .r0(this::onStateChanged)
+            .throttleWithTimeout(50, TimeUnit.MILLISECONDS)
+            .distinctUntilChanged()
+            .compose(AppUtils.getIoMainTransformer())
+            .subscribe(this::onStateChanged)
     );
   }
 

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.evrinex.bim.docs.data.model.checklist.ChecklistSectionEntity;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistSectionItem;
-import com.google.gson.j_2;
+import com.google.gson.JsonElement;
 
 import java.io.File;
 
@@ -17,7 +17,7 @@ final class AutoValueChecklistItemUpdateData extends ChecklistItemUpdateData {
   private final ChecklistItemUpdateType type;
   private final ChecklistSectionItem entity;
   private final ChecklistSectionEntity sectionEntity;
-  private final j_2 answer;
+  private final JsonElement answer;
   private final boolean isAnswerRemoved;
   private final String note;
   private final File photo;
@@ -26,7 +26,7 @@ final class AutoValueChecklistItemUpdateData extends ChecklistItemUpdateData {
   AutoValueChecklistItemUpdateData(ChecklistItemUpdateType type,
                                    @Nullable ChecklistSectionItem entity,
                                    @Nullable ChecklistSectionEntity sectionEntity,
-                                   @Nullable j_2 answer,
+                                   @Nullable JsonElement answer,
                                    boolean isAnswerRemoved,
                                    @Nullable String note,
                                    @Nullable File photo,
@@ -48,7 +48,7 @@ final class AutoValueChecklistItemUpdateData extends ChecklistItemUpdateData {
 
   @Nullable
   @Override
-  public j_2 getAnswer() {
+  public JsonElement getAnswer() {
     return answer;
   }
 

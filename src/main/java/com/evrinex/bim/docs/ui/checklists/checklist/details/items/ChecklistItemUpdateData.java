@@ -6,9 +6,10 @@ import com.evrinex.bim.docs.data.model.checklist.ChecklistEntity;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistSectionEntity;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistSectionItem;
 import com.google.auto.value.AutoValue;
-import com.google.gson.j_2;
+import com.google.gson.JsonElement;
 
 import java.io.File;
+import timber.log.Timber;
 
 /**
  * Describes one change to a checklist item or a section; each factory sets only the fields its
@@ -33,7 +34,7 @@ public abstract class ChecklistItemUpdateData {
   private static ChecklistItemUpdateData create(ChecklistItemUpdateType type,
                                                 @Nullable ChecklistSectionItem entity,
                                                 @Nullable ChecklistSectionEntity sectionEntity,
-                                                @Nullable j_2 answer,
+                                                @Nullable JsonElement answer,
                                                 boolean isAnswerRemoved,
                                                 @Nullable String note,
                                                 @Nullable File photo,
@@ -46,7 +47,7 @@ public abstract class ChecklistItemUpdateData {
    */
   private static ChecklistItemUpdateData createWithoutSection(ChecklistItemUpdateType type,
                                                               @Nullable ChecklistSectionItem entity,
-                                                              @Nullable j_2 answer,
+                                                              @Nullable JsonElement answer,
                                                               boolean isAnswerRemoved,
                                                               @Nullable String note,
                                                               @Nullable File photo,
@@ -57,14 +58,14 @@ public abstract class ChecklistItemUpdateData {
   /**
    * An answer may be null; isAnswerRemoved carries the removal separately.
    */
-  public static ChecklistItemUpdateData forAnswer(ChecklistSectionItem entity, @Nullable j_2 answer, boolean isAnswerRemoved) {
+  public static ChecklistItemUpdateData forAnswer(ChecklistSectionItem entity, @Nullable JsonElement answer, boolean isAnswerRemoved) {
     return createWithoutSection(ChecklistItemUpdateType.ANSWER, entity, answer, isAnswerRemoved, null, null, null);
   }
 
   /**
    * Same as forAnswer but also records the local id of the issue raised with this answer.
    */
-  public static ChecklistItemUpdateData forAnswerWithIssue(ChecklistSectionItem entity, @Nullable j_2 answer, boolean isAnswerRemoved, String issueLocalId) {
+  public static ChecklistItemUpdateData forAnswerWithIssue(ChecklistSectionItem entity, @Nullable JsonElement answer, boolean isAnswerRemoved, String issueLocalId) {
     return createWithoutSection(ChecklistItemUpdateType.ANSWER, entity, answer, isAnswerRemoved, null, null, issueLocalId);
   }
 
@@ -92,7 +93,7 @@ public abstract class ChecklistItemUpdateData {
   public abstract ChecklistSectionEntity getSectionEntity();
 
   @Nullable
-  public abstract j_2 getAnswer();
+  public abstract JsonElement getAnswer();
 
   public abstract boolean isAnswerRemoved();
 
@@ -125,7 +126,7 @@ public abstract class ChecklistItemUpdateData {
     if (se != null) return se.getId();
 
     // Logs and returns null rather than throwing, so callers must handle null.
-    o.a.a.c("Invalid ChecklistItemUpdateData object, must either have non-null ChecklistSectionItemEntity or non-null ChecklistSectionEntity");
+    Timber.e("Invalid ChecklistItemUpdateData object, must either have non-null ChecklistSectionItemEntity or non-null ChecklistSectionEntity");
     return null;
   }
 }

@@ -65,9 +65,9 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import n.l_2;
+import rx.Subscription;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Adapter for section details view.
@@ -105,7 +105,7 @@ public class ChecklistItemsAdapter extends BaseChecklistItemsAdapter<ChecklistEl
 
     private PhotoSourceMenu photoPopup;
     private PhotoSourceSubject photoPresenter;
-    private l_2 photoSubscription;
+    private Subscription photoSubscription;
 
     @Inject
     protected IssueTextHelper syncStatusBinder;
@@ -167,7 +167,7 @@ public class ChecklistItemsAdapter extends BaseChecklistItemsAdapter<ChecklistEl
                 Collections.sort(possibleAnswers, comparator);
                 break;
             default:
-                a.a("Can't find section id %s status.", item.getSectionId());
+                Timber.d("Can't find section id %s status.", item.getSectionId());
                 break;
         }
 
@@ -213,7 +213,7 @@ public class ChecklistItemsAdapter extends BaseChecklistItemsAdapter<ChecklistEl
                     // Inflating layout id 0 fails, so a response type other than the two list
                     // types cannot be rendered here.
                     layoutId = 0; // this should never happen
-                    a.c("Can't find layout for unknown response type %s", responseType);
+                    Timber.e("Can't find layout for unknown response type %s", responseType);
                     break;
             }
             View itemView = inflater.inflate(layoutId, vh.answerListContainer, false);
@@ -398,7 +398,7 @@ public class ChecklistItemsAdapter extends BaseChecklistItemsAdapter<ChecklistEl
         // Unknown view type ids return a null holder and are only logged. RecyclerView does not
         // accept a null holder.
         if (itemType == null) {
-            a.c("Couldn't find checklist item type with id %s, "
+            Timber.e("Couldn't find checklist item type with id %s, "
                     + "missing implementation, "
                     + "returning null view holder", viewType);
             return null;
@@ -430,7 +430,7 @@ public class ChecklistItemsAdapter extends BaseChecklistItemsAdapter<ChecklistEl
                 view = inflater.inflate(R.layout.checklist_items_signature_section_item, parent, false);
                 return new SectionItemSignatureViewHolder(view);
         }
-        a.c("Missing implementation for checklist item of type %s", itemType);
+        Timber.e("Missing implementation for checklist item of type %s", itemType);
         return null;
     }
 
@@ -713,7 +713,7 @@ public class ChecklistItemsAdapter extends BaseChecklistItemsAdapter<ChecklistEl
                 bindSignatureItem((SectionItemSignatureViewHolder) holder, (ChecklistSignatureEntity) item);
                 break;
             default:
-                a.c("Missing implementation for checklist item of type %s", item.type());
+                Timber.e("Missing implementation for checklist item of type %s", item.type());
         }
     }
 
@@ -879,8 +879,8 @@ public class ChecklistItemsAdapter extends BaseChecklistItemsAdapter<ChecklistEl
         photoPresenter = new PhotoSourceSubject();
 
         photoSubscription = photoPresenter.asObservable()
-                .k(AppUtils.getIoMainTransformer())
-                .r0(source -> onPhotoSelected(item, source));
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(source -> onPhotoSelected(item, source));
         // Each new subscription is counted through AppUtils.
         AppUtils.incrementSubscriptions();
         photoPopup = new PhotoSourceMenu(anchor, photoPresenter);

@@ -2,13 +2,13 @@ package com.evrinex.bim.docs.ui.checklists.checklist.details.items;
 
 import java.util.Map;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Stores the attachments map on the given model through the presenter, then passes the same model
  * on down the chain.
  */
-public final class ChecklistItemsMapCallback implements e_2 {
+public final class ChecklistItemsMapCallback implements Func1 {
 
   public final ChecklistItemsPresenter presenter;
   public final ChecklistItemsModel model;

@@ -20,8 +20,8 @@ import com.evrinex.bim.docs.data.local.ResourceProvider;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.data.model.JsonElementStringWrapper;
 import com.evrinex.bim.docs.data.model.action.enums.SyncStatus;
-import com.evrinex.bim.docs.data.model.attachmentevents.AttachmentEvent;
-import com.evrinex.bim.docs.data.model.attachmentevents.AttachmentOpenEvent;
+import com.evrinex.bim.docs.data.model.event.AttachmentEvent;
+import com.evrinex.bim.docs.data.model.event.AttachmentOpenEvent;
 import com.evrinex.bim.docs.data.model.attachments.photos.PhotoAttachment;
 import com.evrinex.bim.docs.data.model.checklist.SectionItemPossibleAnswer;
 import com.evrinex.bim.docs.data.model.checklist.SectionItemResponseType;
@@ -74,7 +74,7 @@ import com.evrinex.bim.docs.util.ChangeEvents;
 import com.evrinex.bim.docs.util.DateFormatter;
 import com.evrinex.bim.docs.util.ErrorReporter;
 import com.evrinex.bim360.docs.layout.R;
-import com.google.gson.j_2;
+import com.google.gson.JsonElement;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -86,9 +86,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import n.l_2;
+import rx.Subscription;
 
 import org.jetbrains.annotations.NotNull;
+import timber.log.Timber;
 
 /**
  * Presenter of the checklist items list.
@@ -122,8 +123,8 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
     private String currentSectionId;
     private ChecklistItemsModel checklistState;
     private int sectionIndex;
-    private l_2 checklistSubscription, noteSubscription, noteDialogSubscription, retrySubscription, discardSubscription;
-    private l_2 signatureSubscription;
+    private Subscription checklistSubscription, noteSubscription, noteDialogSubscription, retrySubscription, discardSubscription;
+    private Subscription signatureSubscription;
     private ChecklistSignatureEntity signature;
 
     private Set<String> openItemIds = new HashSet<>();
@@ -131,7 +132,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
 
     private boolean pendingForceSign = false;
     private Map<String, FileEntity> attachmentFiles = new HashMap<>();
-    private n.u.b<Boolean> signatureSubject;
+    private rx.subjects.PublishSubject<Boolean> signatureSubject;
 
     public ChecklistItemsPresenter(final ChecklistSyncRepository checklistRepository,
                             final IssueSyncManager issueRepository, final LoginManager userRepository,
@@ -163,21 +164,21 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
         this.signatureFlowStateManager = signatureFlowStateManager;
         this.booleanState = booleanState;
         this.screenListener = screenListener;
-        this.signatureSubject = n.u.b.V0();
+        this.signatureSubject = rx.subjects.PublishSubject.create();
     }
 
     /**
      * Create combined Observable
      */
-    private n.e_2 combineChecklistData(final ChecklistEntity2 checklist) {
+    private rx.Observable combineChecklistData(final ChecklistEntity2 checklist) {
         // The last three sources are single values wrapped with K, so the combined stream re-emits
         // only when the field issues or the photo attachments change.
-        return n.e_2.g(
-                issueRepository.loadFieldIssuesByChecklist(checklist.getAttributes().getTitle()).u(),
-                checklistRepository.getPhotoAttachments(checklist.getId()).u(),
-                n.e_2.K(checklist.getAttributes().getCurrentSectionId()),
-                n.e_2.K(checklist.getAttributes().isDraft()),
-                n.e_2.K(checklist),
+        return rx.Observable.combineLatest(
+                issueRepository.loadFieldIssuesByChecklist(checklist.getAttributes().getTitle()).distinctUntilChanged(),
+                checklistRepository.getPhotoAttachments(checklist.getId()).distinctUntilChanged(),
+                rx.Observable.just(checklist.getAttributes().getCurrentSectionId()),
+                rx.Observable.just(checklist.getAttributes().isDraft()),
+                rx.Observable.just(checklist),
                 ChecklistStateCombiner.INSTANCE);
     }
 
@@ -220,19 +221,19 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
                 openItemIds);
     }
 
-    private n.e_2 deleteSignatureForChecklist(String signatureId, ChecklistEntity2 checklist) {
+    private rx.Observable deleteSignatureForChecklist(String signatureId, ChecklistEntity2 checklist) {
         return fetchSignature(checklistId, signatureId);
     }
 
     /**
      * Create Observable with merge data
      */
-    private n.e_2 buildItemsStream(ChecklistItemsModel state) {
-        return n.e_2.D(state.getItems())
-                .Y(AttachmentNamesProvider.class)
-                .J0()
-                .v0(checklistRepository::getTemplateAttachments)
-                .P(new ChecklistItemsMapCallback(this, state));
+    private rx.Observable buildItemsStream(ChecklistItemsModel state) {
+        return rx.Observable.from(state.getItems())
+                .ofType(AttachmentNamesProvider.class)
+                .toList()
+                .switchMap(checklistRepository::getTemplateAttachments)
+                .map(new ChecklistItemsMapCallback(this, state));
     }
 
     /**
@@ -274,7 +275,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
         }
     }
 
-    private n.e_2 updateFormalSignature(String signatureId,
+    private rx.Observable updateFormalSignature(String signatureId,
                                              Date date,
                                              String svg,
                                              ChecklistSignatureEntity signature) {
@@ -382,12 +383,12 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
      * @param allowed whether the change is allowed
      * @return Observable data
      */
-    private n.e_2 getSignatureIfPermitted(final ChecklistSectionItem item, final String message, final Boolean allowed) {
+    private rx.Observable getSignatureIfPermitted(final ChecklistSectionItem item, final String message, final Boolean allowed) {
         // If the change is not allowed, FALSE is emitted and the note is not saved.
         if (allowed) {
             return checklistRepository.setItemNote(item, message);
         } else {
-            return n.e_2.K(Boolean.FALSE);
+            return rx.Observable.just(Boolean.FALSE);
         }
     }
 
@@ -413,12 +414,12 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
         // assignees, then mark the checklist started or in progress. The later steps run only
         // after the save emits.
         addSubscription(updateItemResponse(currentItemState.getEntity(), currentItemState.getAnswer(), currentItemState.isAnswerRemoved(), currentItemState.getIssueLocalId())
-                .v0(this::loadSignatureData)
-                .A()
-                .v0(this::startItemIfNeeded)
-                .k(AppUtils.getIoMainTransformer())
-                .A()
-                .s0(b -> o.a.a.a("Item updated successfully"), this::handleItemUpdateError));
+                .switchMap(this::loadSignatureData)
+                .first()
+                .switchMap(this::startItemIfNeeded)
+                .compose(AppUtils.getIoMainTransformer())
+                .first()
+                .subscribe(b -> Timber.d("Item updated successfully"), this::handleItemUpdateError));
     }
 
     /**
@@ -441,14 +442,14 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
         return false;
     }
 
-    private n.e_2 onNoteEdited(ChecklistSectionItem itemChanged, EditTextData data) {
+    private rx.Observable onNoteEdited(ChecklistSectionItem itemChanged, EditTextData data) {
         checklistPresenter.onEditFinished();
         // A null note and empty content count as equal, so reopening and closing the editor sends
         // no update.
         final String curNote = itemChanged.getAttributes().getNote() == null ? null : itemChanged.getAttributes().getNote().getText();
         if (AppUtils.isEqualOrBothEmpty(curNote, data.getContent())) {
             // nothing changed
-            return n.e_2.K(Boolean.FALSE);
+            return rx.Observable.just(Boolean.FALSE);
         }
         return updateAnswerState(data.getContent(), itemChanged);
     }
@@ -470,15 +471,15 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
      * @param item item
      * @return created issue
      */
-    private n.e_2<FieldIssueEntity> saveIssueForItemHelper(ChecklistSectionItem item) {
+    private rx.Observable<FieldIssueEntity> saveIssueForItemHelper(ChecklistSectionItem item) {
         final String rootChecklist = getChecklist().getAttributes().getTitle();
         final String section = checklistState.getSectionEntity(item.getSectionId()).getAttributes().getTitle();
         final String checklistItem = item.getAttributes().getTitle();
         List<String> categories = Arrays.asList(rootChecklist, section, checklistItem);
 
         return checklistRepository.getTemplateSection(checklistId, item.getId())
-                .A()
-                .P(template -> buildFieldIssue(item, categories, template));
+                .first()
+                .map(template -> buildFieldIssue(item, categories, template));
     }
 
     /**
@@ -487,16 +488,16 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
      * @param item item
      * @return Pair data
      */
-    private n.e_2<Pair<Boolean, FieldIssueEntity>> saveIssueForItem(final ChecklistSectionItem item) {
+    private rx.Observable<Pair<Boolean, FieldIssueEntity>> saveIssueForItem(final ChecklistSectionItem item) {
         return saveIssueForItemHelper(item)
-                .v0(this::pairIssueWithEntity);
+                .switchMap(this::pairIssueWithEntity);
     }
 
     private void subscribeToSignatureChanges() {
         addSubscription(signatureFlowStateManager.observeState()
-                .u()
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::handleSignatureState));
+                .distinctUntilChanged()
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::handleSignatureState));
     }
 
     /**
@@ -544,10 +545,10 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
                         resourceProvider.getString(R.string.checklist_item_note_hint),
                         resourceProvider.getResources().getInteger(R.integer.checklist_item_note_max_length)
                         , false))
-                .k(AppUtils.getIoMainTransformer())
-                .v0(t -> onNoteEdited(item, t))
-                .k(AppUtils.getIoMainTransformer())
-                .r0(b -> o.a.a.f("Done Edit note"));
+                .compose(AppUtils.getIoMainTransformer())
+                .switchMap(t -> onNoteEdited(item, t))
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(b -> Timber.i("Done Edit note"));
 
     }
 
@@ -567,9 +568,9 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
     private void subscribeToItemEdits() {
         addSubscription(
                 checklistPresenter.observeChecklistsDebounced()
-                        .u()
-                        .k(AppUtils.getIoMainTransformer())
-                        .r0(this::onSignatureResult));
+                        .distinctUntilChanged()
+                        .compose(AppUtils.getIoMainTransformer())
+                        .subscribe(this::onSignatureResult));
     }
 
     /**
@@ -623,10 +624,10 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
         AppUtils.incrementSubscriptions();
         // Only TRUE values pass the filter. Each one clears the flag again and resets the list.
         signatureSubscription = booleanState.observeValue()
-                .u()
-                .z(AppUtils::isTrue)
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::onSignatureCleared);
+                .distinctUntilChanged()
+                .filter(AppUtils::isTrue)
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::onSignatureCleared);
     }
 
     /**
@@ -637,7 +638,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
     private ChecklistEntity2 getChecklist() {
         // This blocks until observeChecklist emits its first value. Every caller therefore waits
         // on that stream.
-        return (ChecklistEntity2) checklistPresenter.observeChecklist(checklistId).H0().b();
+        return (ChecklistEntity2) checklistPresenter.observeChecklist(checklistId).toBlocking().first();
     }
 
     /**
@@ -650,11 +651,11 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
         // related data, offline state and download setting. The lambda reorders the combined pair
         // into the slot layout that toChecklistState reads.
         addSubscription(
-                n.e_2.h(
-                        checklistRepository.getChecklistItems(checklistId).u(),
+                rx.Observable.combineLatest(
+                        checklistRepository.getChecklistItems(checklistId).distinctUntilChanged(),
                         checklistRepository.getChecklistById(checklistId)
-                                .Y(ChecklistEntity2.class)
-                                .v0(this::combineChecklistData),
+                                .ofType(ChecklistEntity2.class)
+                                .switchMap(this::combineChecklistData),
                         appNetworkMonitor.observeOfflineState(),
                         sectionRepository.observeDownloadEnabled(),
                         (items, pair, online, syncable) ->
@@ -667,16 +668,16 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
                                         pair.value2,
                                         pair.value4,
                                         pair.value5))
-                        .u()
-                        .P(this::toChecklistState)
-                        .v0(this::buildItemsStream)
-                        .k(AppUtils.getIoMainTransformer())
-                        .r0(this::applyChecklistState));
+                        .distinctUntilChanged()
+                        .map(this::toChecklistState)
+                        .switchMap(this::buildItemsStream)
+                        .compose(AppUtils.getIoMainTransformer())
+                        .subscribe(this::applyChecklistState));
     }
 
-    private n.e_2<ChecklistSignatureEntity> fetchSignature(final String checklistId, final String signatureId) {
+    private rx.Observable<ChecklistSignatureEntity> fetchSignature(final String checklistId, final String signatureId) {
         return checklistRepository.getSignature(checklistId, signatureId)
-                .A();
+                .first();
     }
 
     /**
@@ -693,7 +694,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
      * @param item     item
      * @return Observable data
      */
-    private n.e_2<Boolean> updateItemResponse(ChecklistSectionItem item, final j_2 jsonAnswer,
+    private rx.Observable<Boolean> updateItemResponse(ChecklistSectionItem item, final JsonElement jsonAnswer,
                                                    final boolean answerRemoved, final String linkedFIS) {
         EditSectionItemRequestAttributes attributes = EditSectionItemRequestAttributes.create();
         // A removed answer is sent as null. The note text is still serialized from the original
@@ -723,7 +724,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
     /**
      * Permitted or not data
      */
-    private n.e_2<Boolean> checkItemPermissions() {
+    private rx.Observable<Boolean> checkItemPermissions() {
         ItemPermissionState state = resolveItemAction(currentItemState.getSectionOrItemEntity(),
                 currentItemState.getTargetId());
         // Blocking states (no permission, a signature exists, a signature is required) emit FALSE
@@ -735,20 +736,20 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
                 if (isViewAttached()) {
                     getView().showError(R.string.checklist_reopen_checklist_title, R.string.checklist_checklist_no_permissions_description);
                 }
-                return n.e_2.K(Boolean.FALSE);
+                return rx.Observable.just(Boolean.FALSE);
             case ITEM_NO_PERMISSION:
                 if (isViewAttached()) {
                     getView().showError(R.string.checklist_item_no_permissions, R.string.checklist_item_no_permissions_description);
                 }
-                return n.e_2.K(Boolean.FALSE);
+                return rx.Observable.just(Boolean.FALSE);
             case SIGNATURE_EXIST:
                 showSignatureRequirement();
-                return n.e_2.K(Boolean.FALSE);
+                return rx.Observable.just(Boolean.FALSE);
             case SIGNATURE_REQUIRED:
                 if (isViewAttached()) {
                     getView().showDialog();
                 }
-                return n.e_2.K(Boolean.FALSE);
+                return rx.Observable.just(Boolean.FALSE);
             case REOPEN_CHECKLIST:
                 if (isViewAttached()) {
                     getView().showEmptyState();
@@ -762,7 +763,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
                 }
                 return signatureSubject;
             default:
-                return n.e_2.K(Boolean.TRUE);
+                return rx.Observable.just(Boolean.TRUE);
         }
     }
 
@@ -779,10 +780,10 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
                     // saved.
                     signatureFlowStateManager.emitState(ChecklistSignatureFlowStateManager.FlowState.SAVED_TO_QUEUE);
                     checklistRepository.getSignatures(checklistId, signatureId)
-                            .A()
-                            .v0(e -> updateFormalSignature(signatureId, created, svg, e))
-                            .k(AppUtils.getIoMainTransformer())
-                            .r0(e -> o.a.a.a("Formal Signature Updated"));
+                            .first()
+                            .switchMap(e -> updateFormalSignature(signatureId, created, svg, e))
+                            .compose(AppUtils.getIoMainTransformer())
+                            .subscribe(e -> Timber.d("Formal Signature Updated"));
                 }
                 break;
             case SAVED_TO_QUEUE:
@@ -817,8 +818,8 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
                 data = (ChecklistItemUpdateData) saveIssueWithResult(item,
                         ChecklistRequestBuilder.createValueAnswer(responseTypeValue.getValue(), isTypeChanged),
                         isTypeChanged)
-                        .H0()
-                        .b();
+                        .toBlocking()
+                        .first();
             } else {
                 data = ChecklistItemUpdateData.create(item,
                         ChecklistRequestBuilder.createValueAnswer(responseTypeValue.getValue(), isTypeChanged),
@@ -829,11 +830,11 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
         }
     }
 
-    private n.e_2<ChecklistItemUpdateData> saveIssueWithResult(final ChecklistSectionItem item, j_2 jsonAnswer,
+    private rx.Observable<ChecklistItemUpdateData> saveIssueWithResult(final ChecklistSectionItem item, JsonElement jsonAnswer,
                                                                     boolean isAnswerRemoved) {
         return saveIssueForItem(item)
-                .P(pair -> {
-                    o.a.a.a("Saved for checklistItem = %s issue = %s", item.getId(), pair);
+                .map(pair -> {
+                    Timber.d("Saved for checklistItem = %s issue = %s", item.getId(), pair);
                     // The answer update is linked to the id of the saved issue.
                     return ChecklistItemUpdateData.createWithIssue(item, jsonAnswer, isAnswerRemoved, pair.second.getId());
                 });
@@ -842,11 +843,11 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
     /**
      * Check permission Status
      */
-    private l_2 subscribeToPermissionCheck(n.o.b<Boolean> permissionCallback) {
+    private Subscription subscribeToPermissionCheck(rx.functions.Action1<Boolean> permissionCallback) {
         AppUtils.incrementSubscriptions();
         return checkItemPermissions()
-                .k(AppUtils.getIoMainTransformer())
-                .r0(permissionCallback);
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(permissionCallback);
     }
 
     /**
@@ -884,8 +885,8 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
                 data = (ChecklistItemUpdateData) saveIssueWithResult(item,
                         ChecklistRequestBuilder.createListAnswer(item, possibleAnswer, contains),
                         setAnswer)
-                        .H0()
-                        .b();
+                        .toBlocking()
+                        .first();
             } else {
                 data = ChecklistItemUpdateData.create(item,
                         ChecklistRequestBuilder.createListAnswer(item, possibleAnswer, contains),
@@ -902,9 +903,9 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
 
         AppUtils.incrementSubscriptions();
         checklistSubscription = checklistPresenter.observeChecklist(checklistId)
-                .Y(ChecklistEntity2.class)
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::updateCompleteButtonState);
+                .ofType(ChecklistEntity2.class)
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::updateCompleteButtonState);
     }
 
     /**
@@ -914,11 +915,11 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
      * @param item  item
      * @return Update Items
      */
-    private n.e_2<Boolean> updateAnswerState(@Nullable String value, ChecklistSectionItem item) {
+    private rx.Observable<Boolean> updateAnswerState(@Nullable String value, ChecklistSectionItem item) {
         // currentItemState must be set before checkItemPermissions, because the permission check
         // reads the section and target from it.
         setCurrentItem(ChecklistItemUpdateData.forNote(item, value));
-        return checkItemPermissions().v0(allowed -> getSignatureIfPermitted(item, value, allowed));
+        return checkItemPermissions().switchMap(allowed -> getSignatureIfPermitted(item, value, allowed));
     }
 
     /**
@@ -936,7 +937,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
                     showNumericItem();
                     break;
                 default:
-                    o.a.a.k("Text item type not implemented for type %s ", type);
+                    Timber.w("Text item type not implemented for type %s ", type);
                     break;
             }
         }
@@ -970,16 +971,16 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
                 && checklistSectionEntity.getAttributes().getStatus() == ChecklistSectionStatus.COMPLETED;
     }
 
-    private n.e_2 loadSignatureData(Boolean signatureEvent) {
-        return n.e_2.i(
+    private rx.Observable loadSignatureData(Boolean signatureEvent) {
+        return rx.Observable.combineLatest(
                 checklistRepository.getChecklist(currentItemState.getEntity().getChecklistId()),
                 userRepository.getCurrentUser(),
-                assigneeManager.observeLoaded().z(loaded -> loaded != null && loaded),
+                assigneeManager.observeLoaded().filter(loaded -> loaded != null && loaded),
                 Tuple::new);
     }
 
     private void onSessionClosed(Boolean closed) {
-        o.a.a.a("Session closed successfully");
+        Timber.d("Session closed successfully");
 
         if (isViewAttached() && checklistState.areAllSectionsCompleted() && checklistState.getChecklist().requiresSignature()) {
             getView().hideNoItems();
@@ -991,16 +992,16 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
      *
      * @return Observable value
      */
-    private n.e_2<Boolean> refreshSectionCompletion() {
+    private rx.Observable<Boolean> refreshSectionCompletion() {
         ChecklistSectionEntity currentSection = checklistState.getSectionEntity(currentItemState.getTargetId());
-        n.e_2 updateStatus = checklistRepository.updateItemStatus(currentSection.getChecklistId(), ChecklistStatus.IN_PROGRESS);
-        n.e_2<Boolean> updateSection = checklistRepository.updateSection(currentSection, EditSectionRequest.create(ChecklistSectionStatus.NOT_COMPLETED));
+        rx.Observable updateStatus = checklistRepository.updateItemStatus(currentSection.getChecklistId(), ChecklistStatus.IN_PROGRESS);
+        rx.Observable<Boolean> updateSection = checklistRepository.updateSection(currentSection, EditSectionRequest.create(ChecklistSectionStatus.NOT_COMPLETED));
         // When the checklist is completed, it is set back to IN_PROGRESS first and the section is
         // reopened after that. Otherwise only the section is reopened. Either way, the result is
         // pushed into signatureSubject, which resumes any permission check that is waiting on a
         // reopen.
-        return (isChecklistCompleted() ? updateStatus.v0(checklist -> updateSection) : updateSection)
-                .P(this::publishSignatureEvent);
+        return (isChecklistCompleted() ? updateStatus.switchMap(checklist -> updateSection) : updateSection)
+                .map(this::publishSignatureEvent);
     }
 
     private void resetMultiChoiceState(ProcessedChecklistSection section) {
@@ -1018,25 +1019,25 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
         }
     }
 
-    private n.e_2 startItemIfNeeded(final Tuple tuple) {
+    private rx.Observable startItemIfNeeded(final Tuple tuple) {
         ChecklistEntity2 checklistEntity2 = (ChecklistEntity2) tuple.value1;
         AssigneeEntity userEntity = (UserEntity) tuple.value2;
         // Only a published (non-draft) checklist that is NOT_STARTED gets a start date and an
         // assignee. Each is filled only if missing, and both updates must finish before TRUE is
         // emitted. Any other checklist is sent an IN_PROGRESS status.
         if (!checklistEntity2.getAttributes().isDraft() && checklistEntity2.getAttributes().getStatus().equals(ChecklistStatus.NOT_STARTED)) {
-            n.e_2 startStream = n.e_2.K(checklistEntity2);
+            rx.Observable startStream = rx.Observable.just(checklistEntity2);
             if (AppUtils.isNullOrEmpty(checklistEntity2.getAttributes().getStartDate())) {
                 startStream = checklistRepository.updateChecklistTitle(checklistEntity2.getId(), dateFormatter.formatNow());
             }
 
-            n.e_2 assignStream = n.e_2.K(checklistEntity2);
+            rx.Observable assignStream = rx.Observable.just(checklistEntity2);
             if (AppUtils.isBlank(checklistEntity2.getAttributes().getAssignee())) {
                 // If no assignee is set, the current user is assigned, looked up by its oxygen id.
                 AssigneeEntity assigneeEntity = assigneeManager.getById(userEntity.getOxygenId());
                 assignStream = checklistRepository.assignChecklist(checklistEntity2.getId(), assigneeEntity);
             }
-            return n.e_2.T0(startStream, assignStream, (startResult, assignResult) -> Boolean.TRUE);
+            return rx.Observable.zip(startStream, assignStream, (startResult, assignResult) -> Boolean.TRUE);
         } else {
             return checklistRepository.removeItem(checklistEntity2.getId(), ChecklistStatus.IN_PROGRESS);
         }
@@ -1081,10 +1082,10 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
                 && checklist.requiresSignature()) {
             return ItemPermissionState.SIGNATURE_REQUIRED;
         } else if (isCompleted(checklist) && !canEditItem(checklist)) {
-            o.a.a.a("No permission on update section item %s, no permissions to reopen closed checklist", item);
+            Timber.d("No permission on update section item %s, no permissions to reopen closed checklist", item);
             return ItemPermissionState.CHECKLIST_NO_PERMISSION;
         } else if (!canEditItem(item)) {
-            o.a.a.a("No permission on update section item %s", item);
+            Timber.d("No permission on update section item %s", item);
             return ItemPermissionState.ITEM_NO_PERMISSION;
         } else if (appSettingsStore.isSignatureEnabled()
                 && checklist.requiresSignature()
@@ -1190,13 +1191,13 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
      * @param issue issue
      * @return Pair
      */
-    private n.e_2 pairIssueWithEntity(final FieldIssueEntity issue) {
+    private rx.Observable pairIssueWithEntity(final FieldIssueEntity issue) {
         // This emits once the save result and the issue are both available, paired as (saved,
         // issue).
-        return n.e_2
-                .j(issueRepository
+        return rx.Observable
+                .combineLatest(issueRepository
                                 .saveIssueChanges(issue, Boolean.FALSE),
-                        n.e_2.K(issue),
+                        rx.Observable.just(issue),
                         Pair::new);
     }
 
@@ -1257,7 +1258,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
     }
 
     @Override
-    protected n.e_2<?> getRefreshObservable() {
+    protected rx.Observable<?> getRefreshObservable() {
         return checklistRepository.refreshChecklistStatus(checklistId);
     }
 
@@ -1289,22 +1290,22 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
     public void forceSignature() {
         AppUtils.incrementSubscriptions();
         checklistRepository.refreshChecklist(checklistId)
-                .k(AppUtils.getIoTransformer())
-                .s0(b -> o.a.a.f("Force Signature succeed"), error -> o.a.a.c("Force Signature failed"));
+                .compose(AppUtils.getIoTransformer())
+                .subscribe(b -> Timber.i("Force Signature succeed"), error -> Timber.e("Force Signature failed"));
     }
 
     public void discardChecklist() {
-        o.a.a.a("Discard checklist action for items.");
+        Timber.d("Discard checklist action for items.");
 
         AppUtils.unsubscribeQuietly(discardSubscription);
 
         // Any earlier discard request is cancelled first, so only one runs at a time.
         discardSubscription = checklistRepository
                 .getChecklistBundle(checklistId)
-                .k(AppUtils.getIoMainTransformer())
-                .A()
-                .s0(result -> o.a.a.a("Discard checklist success."),
-                        throwable -> o.a.a.a("Discard checklist failed."));
+                .compose(AppUtils.getIoMainTransformer())
+                .first()
+                .subscribe(result -> Timber.d("Discard checklist success."),
+                        throwable -> Timber.d("Discard checklist failed."));
 
         addSubscription(discardSubscription);
     }
@@ -1319,17 +1320,17 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
     }
 
     public void retryChecklistAction() {
-        o.a.a.a("Retry checklist action for items.");
+        Timber.d("Retry checklist action for items.");
 
         AppUtils.unsubscribeQuietly(retrySubscription);
 
         // Any earlier retry is cancelled first, so only one runs at a time.
         retrySubscription = checklistRepository
                 .refreshItemsForProject(checklistId)
-                .k(AppUtils.getIoMainTransformer())
-                .A()
-                .s0(result -> o.a.a.a("Retry checklist action success."),
-                        e -> o.a.a.e(e, "Retry checklist action failed."));
+                .compose(AppUtils.getIoMainTransformer())
+                .first()
+                .subscribe(result -> Timber.d("Retry checklist action success."),
+                        e -> Timber.e(e, "Retry checklist action failed."));
 
         addSubscription(retrySubscription);
     }
@@ -1393,23 +1394,23 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
         final String signatureId = signature.getId();
         AppUtils.incrementSubscriptions();
         fetchSignature(checklistId, signatureId)
-                .k(AppUtils.getIoMainTransformer())
-                .r0(empty -> o.a.a.a("Signature %s deleted: ", signatureId));
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(empty -> Timber.d("Signature %s deleted: ", signatureId));
     }
 
-    public void createPhotoAttachmentFlow(n.e_2<File> maybeFile, ChecklistSectionItem item) {
+    public void createPhotoAttachmentFlow(rx.Observable<File> maybeFile, ChecklistSectionItem item) {
         AppUtils.incrementSubscriptions();
-        maybeFile.P(file -> onPhotoPicked(item, file))
-                .k(AppUtils.getIoMainTransformer())
-                .s0(res -> o.a.a.f("Photo Attachment %s", (res != null && res) ? "created" : "canceled"),
-                        e -> o.a.a.e(e, "Creating photo attachment failed"));
+        maybeFile.map(file -> onPhotoPicked(item, file))
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(res -> Timber.i("Photo Attachment %s", (res != null && res) ? "created" : "canceled"),
+                        e -> Timber.e(e, "Creating photo attachment failed"));
     }
 
     public void reopenChecklist() {
         checklistRepository.updateItemStatus(checklistId, ChecklistStatus.IN_PROGRESS)
-                .A()
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::onChecklistSigned);
+                .first()
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::onChecklistSigned);
     }
 
     @Override
@@ -1425,11 +1426,11 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
         // section that is not completed.
         final boolean sessionClosed = processedSection.isCompleted();
         if (sessionClosed) {
-            final l_2 sessionClosedRequest = checklistRepository
+            final Subscription sessionClosedRequest = checklistRepository
                     .updateSection(processedSection.getEntity(), EditSectionRequest.create(ChecklistSectionStatus.COMPLETED))
-                    .A()
-                    .k(AppUtils.getIoMainTransformer())
-                    .s0(this::onSessionClosed, this::handleSignatureError);
+                    .first()
+                    .compose(AppUtils.getIoMainTransformer())
+                    .subscribe(this::onSessionClosed, this::handleSignatureError);
             addSubscription(sessionClosedRequest);
         }
     }
@@ -1439,15 +1440,15 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
 
         final String signatureId = signature.getId();
         checklistRepository.updateItemStatus(checklistId, ChecklistStatus.IN_PROGRESS)
-                .A()
-                .v0(checklist -> deleteSignatureForChecklist(signatureId, checklist))
-                .k(AppUtils.getIoMainTransformer())
-                .r0(empty -> o.a.a.a("Checklist reopened and signature %s deleted: ", signatureId));
+                .first()
+                .switchMap(checklist -> deleteSignatureForChecklist(signatureId, checklist))
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(empty -> Timber.d("Checklist reopened and signature %s deleted: ", signatureId));
     }
 
     @Override
     public void showIssue(ChecklistSectionItem item, FieldIssueEntity fis) {
-        o.a.a.a("Checklist item issues clicked");
+        Timber.d("Checklist item issues clicked");
 
         final boolean isSignatureRequired = checkSignatureRequired();
         if (isSignatureRequired) {
@@ -1465,8 +1466,8 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
     public void completeChecklist() {
         AppUtils.incrementSubscriptions();
         refreshSectionCompletion()
-                .k(AppUtils.getIoTransformer())
-                .o0();
+                .compose(AppUtils.getIoTransformer())
+                .subscribe();
     }
 
     @Override
@@ -1493,7 +1494,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
 
     @Override
     public void setAnswer(ChecklistSectionItem item, SectionItemPossibleAnswer possibleAnswer) {
-        o.a.a.a("ID - %s, answer id - %s", item.getId(), possibleAnswer.getId());
+        Timber.d("ID - %s, answer id - %s", item.getId(), possibleAnswer.getId());
 
         setCurrentItem(ChecklistItemUpdateData.create(item, null, false));
 
@@ -1525,18 +1526,18 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
         screenListener.onCompanyUpdated(checklistState.getSectionCount(), checklistState.getVisibleItemCount());
 
         checklistRepository.createSignatureRecord(checklistId, signature.getId(), company)
-                .A()
-                .k(AppUtils.getIoMainTransformer())
-                .r0(empty -> o.a.a.a("Signature required company updated"));
+                .first()
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(empty -> Timber.d("Signature required company updated"));
     }
 
     public void updateSignatureName(String name) {
         screenListener.onNameUpdated(checklistState.getSectionCount(), checklistState.getVisibleItemCount());
 
         checklistRepository.deleteSignature(checklistId, signature.getId(), name)
-                .A()
-                .k(AppUtils.getIoMainTransformer())
-                .r0(empty -> o.a.a.a("Signature required name updated"));
+                .first()
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(empty -> Timber.d("Signature required name updated"));
     }
 
     @Override
@@ -1556,8 +1557,8 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
         // The tab switches before the status update is sent. Failures are reported through
         // handleCompleteError.
         addSubscription(checklistRepository.updateItemStatus(checklistId, ChecklistStatus.COMPLETED)
-                .k(AppUtils.getIoMainTransformer())
-                .s0(checklist -> o.a.a.a("Checklist completed successfully"),
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(checklist -> Timber.d("Checklist completed successfully"),
                         this::handleCompleteError));
     }
 
@@ -1586,19 +1587,19 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
 
         if (canCreateIssue) {
             if (appSettingsStore.isAutoFilledIssueEnabled()) {
-                o.a.a.a("Creating auto filled issue for item: %s", item.getAttributes().getDescription());
+                Timber.d("Creating auto filled issue for item: %s", item.getAttributes().getDescription());
                 saveIssueForItemHelper(item)
-                        .k(AppUtils.getIoMainTransformer())
-                        .r0(this::onIssueCreated);
+                        .compose(AppUtils.getIoMainTransformer())
+                        .subscribe(this::onIssueCreated);
             } else {
-                o.a.a.a("Creating issue for item: %s", item.getAttributes().getDescription());
+                Timber.d("Creating issue for item: %s", item.getAttributes().getDescription());
 
                 FieldIssueEntity issue = createFieldIssue(item);
                 issueFormState.setIssue(issue);
                 issueFormState.setState(IssueStateHolder.IssueState.EDIT_ISSUE_STARTED);
             }
         } else {
-            o.a.a.k("Creating issue for item: %s, is not permitted", item.getAttributes().getDescription());
+            Timber.w("Creating issue for item: %s, is not permitted", item.getAttributes().getDescription());
             if (isViewAttached()) {
                 getView().showNoItems();
             }
@@ -1717,7 +1718,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
      */
     @Override
     public void setResponseType(final ChecklistSectionItem item, @NonNull SectionItemResponseType.ResponseValue responseTypeValue) {
-        o.a.a.a("ID - %s, responseTypeValue - %s", item.getId(), responseTypeValue);
+        Timber.d("ID - %s, responseTypeValue - %s", item.getId(), responseTypeValue);
 
         setCurrentItem(ChecklistItemUpdateData.create(item, null, false));
 
@@ -1740,7 +1741,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
         if (requiresAction) {
             setCurrentItem(ChecklistItemUpdateData.forItem(item, null));
             AppUtils.unsubscribeQuietly(noteSubscription);
-            noteSubscription = subscribeToPermissionCheck(result -> o.a.a.a("No action required, result %s", result));
+            noteSubscription = subscribeToPermissionCheck(result -> Timber.d("No action required, result %s", result));
             return true;
         }
         return false;

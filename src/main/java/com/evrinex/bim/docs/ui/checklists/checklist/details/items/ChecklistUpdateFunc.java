@@ -5,12 +5,12 @@ import com.evrinex.bim.docs.data.model.checklist.ChecklistEntity2;
 import rx.functions.Func1;
 
 /**
- * Rx mapping step that applies a checklist to the held n.e_2 value and then emits that same value.
+ * Rx mapping step that applies a checklist to the held rx.Observable value and then emits that same value.
  */
 public final class ChecklistUpdateFunc implements Func1 {
-  public final n.e_2 observable;
+  public final rx.Observable observable;
 
-  public ChecklistUpdateFunc(n.e_2 observable) {
+  public ChecklistUpdateFunc(rx.Observable observable) {
     this.observable = observable;
   }
 

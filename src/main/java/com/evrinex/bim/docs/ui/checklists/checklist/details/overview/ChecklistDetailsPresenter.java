@@ -20,8 +20,9 @@ import com.evrinex.bim.docs.util.Tuple;
 
 import java.util.List;
 
-import n.e_2;
-import n.l_2;
+import rx.Observable;
+import rx.Subscription;
+import timber.log.Timber;
 
 /**
  * Presents the overview of a single checklist.
@@ -45,8 +46,8 @@ public class ChecklistDetailsPresenter extends RefreshPresenter<ChecklistOvervie
     //once set, the signature error is shown again each time the view is attached.
     private boolean detailsShown = false;
 
-    private l_2 retrySubscription;
-    private l_2 discardSubscription;
+    private Subscription retrySubscription;
+    private Subscription discardSubscription;
 
 
     public ChecklistDetailsPresenter(ChecklistSyncRepository api,
@@ -106,7 +107,7 @@ public class ChecklistDetailsPresenter extends RefreshPresenter<ChecklistOvervie
         if (hasPendingSync && isViewAttached() && detailsShown) {
             getView().dismissDialog();
         }
-        o.a.a.a("Showing checklist details: %s", checklist);
+        Timber.d("Showing checklist details: %s", checklist);
         showChecklist(showLocation, currentUserIsSigner, sections.size(),
                 completed, hasPendingSync);
         updateLocation();
@@ -116,7 +117,7 @@ public class ChecklistDetailsPresenter extends RefreshPresenter<ChecklistOvervie
      * This is called after the checklist was synced; marks it as synced.
      */
     private void onSyncSuccess(String checklistId, Boolean aBoolean) {
-        o.a.a.a("Checklist sync successfully: %s", checklistId);
+        Timber.d("Checklist sync successfully: %s", checklistId);
         synced = true;
     }
 
@@ -124,14 +125,14 @@ public class ChecklistDetailsPresenter extends RefreshPresenter<ChecklistOvervie
      * Loads and shows item.
      */
     private void loadChecklist() {
-        addSubscription(e_2.g(checklistApi.getChecklistById(actionCenter.getChecklistId())
-                        .Y(ChecklistEntity2.class),
+        addSubscription(Observable.combineLatest(checklistApi.getChecklistById(actionCenter.getChecklistId())
+                        .ofType(ChecklistEntity2.class),
                 checklistApi.getSections(actionCenter.getChecklistId()),
                 dataManager.observeLoaded(), localStore.observeChanges(),
                 syncManager.observeConnectivity(), Tuple::new)
-                .u()
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::onChecklistLoaded));
+                .distinctUntilChanged()
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::onChecklistLoaded));
     }
 
     /**
@@ -172,9 +173,9 @@ public class ChecklistDetailsPresenter extends RefreshPresenter<ChecklistOvervie
 
         String issueId = actionCenter.getChecklistId();
         addSubscription(checklistApi.submitChecklist(issueId)
-                .k(AppUtils.getIoMainTransformer())
-                .s0(aBoolean -> onSyncSuccess(issueId, aBoolean),
-                        e -> o.a.a.e(e, "Checklist sync failed")));
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(aBoolean -> onSyncSuccess(issueId, aBoolean),
+                        e -> Timber.e(e, "Checklist sync failed")));
     }
 
     @Override
@@ -184,7 +185,7 @@ public class ChecklistDetailsPresenter extends RefreshPresenter<ChecklistOvervie
     }
 
     @Override
-    protected e_2<?> getRefreshObservable() {
+    protected Observable<?> getRefreshObservable() {
         return checklistApi.refreshChecklistStatus(checklist.getId());
     }
 
@@ -206,21 +207,21 @@ public class ChecklistDetailsPresenter extends RefreshPresenter<ChecklistOvervie
      * @param failedChecklist Checklist which failed to sync.
      */
     public void discardChecklist(ChecklistEntity2 failedChecklist) {
-        o.a.a.a("Discard checklist action. checklistId = %s", failedChecklist.getId());
+        Timber.d("Discard checklist action. checklistId = %s", failedChecklist.getId());
         AppUtils.unsubscribeQuietly(discardSubscription);
         addSubscription(discardSubscription = checklistApi.getChecklistBundle(failedChecklist.getId())
-                .k(AppUtils.getIoMainTransformer())
-                .A()
-                .s0(aBoolean -> o.a.a.a("Discard checklist success."),
-                        e -> o.a.a.a("Discard checklist failed.")));
+                .compose(AppUtils.getIoMainTransformer())
+                .first()
+                .subscribe(aBoolean -> Timber.d("Discard checklist success."),
+                        e -> Timber.d("Discard checklist failed.")));
     }
 
     public void forceSign(ChecklistEntity2 failedChecklist) {
         AppUtils.incrementSubscriptions();
-        checklistApi.refreshChecklist(failedChecklist.getId()).k(AppUtils.getIoTransformer())
-                .s0(
-                        aBoolean -> o.a.a.f("Force Signature succeed"),
-                        e -> o.a.a.c("Force Signature failed")
+        checklistApi.refreshChecklist(failedChecklist.getId()).compose(AppUtils.getIoTransformer())
+                .subscribe(
+                        aBoolean -> Timber.i("Force Signature succeed"),
+                        e -> Timber.e("Force Signature failed")
                 );
     }
 
@@ -230,14 +231,14 @@ public class ChecklistDetailsPresenter extends RefreshPresenter<ChecklistOvervie
      * @param failedChecklist Checklist which failed to sync.
      */
     public void retryChecklistAction(ChecklistEntity2 failedChecklist) {
-        o.a.a.a("Retry checklist action. checklistId = %s", failedChecklist.getId());
+        Timber.d("Retry checklist action. checklistId = %s", failedChecklist.getId());
         AppUtils.unsubscribeQuietly(retrySubscription);
         addSubscription(retrySubscription = checklistApi
                 .refreshItemsForProject(failedChecklist.getId())
-                .k(AppUtils.getIoMainTransformer())
-                .A()
-                .s0(aBoolean -> o.a.a.a("Retry checklist action success."),
-                        e -> o.a.a.e(e, "Retry checklist action failed.")));
+                .compose(AppUtils.getIoMainTransformer())
+                .first()
+                .subscribe(aBoolean -> Timber.d("Retry checklist action success."),
+                        e -> Timber.e(e, "Retry checklist action failed.")));
     }
 
     /**

@@ -8,28 +8,28 @@ import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.appstate.LbsSelectionScope;
 import com.evrinex.bim.docs.issue.presenter.ChecklistPresenter;
 
-public final class ChecklistDetailsPresenterFactory implements j.a.a {
-  private final j.a.a<ChecklistSyncRepository> apiProvider;
+public final class ChecklistDetailsPresenterFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<ChecklistSyncRepository> apiProvider;
 
-  private final j.a.a<ChecklistPresenter> actionCenterProvider;
+  private final javax.inject.Provider<ChecklistPresenter> actionCenterProvider;
 
-  private final j.a.a<AppSettingsStore> navigatorProvider;
+  private final javax.inject.Provider<AppSettingsStore> navigatorProvider;
 
-  private final j.a.a<LbsSelectionScope> repositoryProvider;
+  private final javax.inject.Provider<LbsSelectionScope> repositoryProvider;
 
-  private final j.a.a<AssigneeManager> dataManagerProvider;
+  private final javax.inject.Provider<AssigneeManager> dataManagerProvider;
 
-  private final j.a.a<LbsEntityCache> localStoreProvider;
+  private final javax.inject.Provider<LbsEntityCache> localStoreProvider;
 
-  private final j.a.a<AppNetworkMonitor> syncManagerProvider;
+  private final javax.inject.Provider<AppNetworkMonitor> syncManagerProvider;
 
-  public ChecklistDetailsPresenterFactory(j.a.a<ChecklistSyncRepository> apiProvider,
-      j.a.a<ChecklistPresenter> actionCenterProvider,
-      j.a.a<AppSettingsStore> navigatorProvider,
-      j.a.a<LbsSelectionScope> repositoryProvider,
-      j.a.a<AssigneeManager> dataManagerProvider,
-      j.a.a<LbsEntityCache> localStoreProvider,
-      j.a.a<AppNetworkMonitor> syncManagerProvider) {
+  public ChecklistDetailsPresenterFactory(javax.inject.Provider<ChecklistSyncRepository> apiProvider,
+      javax.inject.Provider<ChecklistPresenter> actionCenterProvider,
+      javax.inject.Provider<AppSettingsStore> navigatorProvider,
+      javax.inject.Provider<LbsSelectionScope> repositoryProvider,
+      javax.inject.Provider<AssigneeManager> dataManagerProvider,
+      javax.inject.Provider<LbsEntityCache> localStoreProvider,
+      javax.inject.Provider<AppNetworkMonitor> syncManagerProvider) {
     this.apiProvider = apiProvider;
     this.actionCenterProvider = actionCenterProvider;
     this.navigatorProvider = navigatorProvider;
@@ -45,13 +45,13 @@ public final class ChecklistDetailsPresenterFactory implements j.a.a {
   }
 
   public static ChecklistDetailsPresenterFactory create(
-      j.a.a<ChecklistSyncRepository> apiProvider,
-      j.a.a<ChecklistPresenter> actionCenterProvider,
-      j.a.a<AppSettingsStore> navigatorProvider,
-      j.a.a<LbsSelectionScope> repositoryProvider,
-      j.a.a<AssigneeManager> dataManagerProvider,
-      j.a.a<LbsEntityCache> localStoreProvider,
-      j.a.a<AppNetworkMonitor> syncManagerProvider) {
+      javax.inject.Provider<ChecklistSyncRepository> apiProvider,
+      javax.inject.Provider<ChecklistPresenter> actionCenterProvider,
+      javax.inject.Provider<AppSettingsStore> navigatorProvider,
+      javax.inject.Provider<LbsSelectionScope> repositoryProvider,
+      javax.inject.Provider<AssigneeManager> dataManagerProvider,
+      javax.inject.Provider<LbsEntityCache> localStoreProvider,
+      javax.inject.Provider<AppNetworkMonitor> syncManagerProvider) {
     return new ChecklistDetailsPresenterFactory(apiProvider, actionCenterProvider, navigatorProvider, repositoryProvider, dataManagerProvider, localStoreProvider, syncManagerProvider);
   }
 

@@ -36,6 +36,7 @@ import com.evrinex.bim.docs.util.ViewUtils;
 import com.evrinex.bim360.docs.layout.R;
 
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Represents checklist details 'Overview' tab.
@@ -235,7 +236,7 @@ public class ChecklistOverviewFragment extends BaseRefreshableFragment implement
   @Override
   public void showError(ChangeEvents.ErrorInfo error) {
     // Errors are only logged here and are never shown to the user.
-    o.a.a.a("View error: %s", error.getMessage());
+    Timber.d("View error: %s", error.getMessage());
   }
 
   @Override

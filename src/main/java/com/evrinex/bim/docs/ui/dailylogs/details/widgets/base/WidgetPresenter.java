@@ -5,13 +5,14 @@ import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.data.model.dailylog.type.DailyLogWidgetType;
 import com.evrinex.bim.docs.data.model.dailylog.response.DailyLogFilter;
 import com.evrinex.bim.docs.data.model.dailylog.widgets.base.WidgetComparable;
-import com.evrinex.bim.docs.domain.manager.DailyLogWidgetManager;
+import com.evrinex.bim.docs.sync.DailyLogWidgetManager;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.issue.presenter.DailyLogPresenter;
 import com.evrinex.bim.docs.ui.base.BasePresenter;
 import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim.docs.util.DateFormatter;
 import com.evrinex.bim.docs.util.Tuple;
+import timber.log.Timber;
 
 /**
  * Base presenter for daily log widgets: it combines the widget, offline mode, back-button state
@@ -28,8 +29,8 @@ public abstract class WidgetPresenter<T extends WidgetView> extends BasePresente
     /**
      * Kept so a new discard or retry request can cancel the one still running.
      */
-    private n.l_2 discardDisposable;
-    private n.l_2 retryDisposable;
+    private rx.Subscription discardDisposable;
+    private rx.Subscription retryDisposable;
     /**
      * Set only while daily log permissions are enabled; it stays null otherwise.
      */
@@ -57,15 +58,15 @@ public abstract class WidgetPresenter<T extends WidgetView> extends BasePresente
 
     protected abstract DailyLogWidgetType getWidgetType();
 
-    protected abstract n.e_2<Boolean> createDiscardObservable();
+    protected abstract rx.Observable<Boolean> createDiscardObservable();
 
-    protected abstract n.e_2<Boolean> createRetryObservable();
+    protected abstract rx.Observable<Boolean> createRetryObservable();
 
     private void subscribeToDate() {
         addSubscription(actionManager.observeDate()
-                        .A()
-                        .k(AppUtils.getIoMainTransformer())
-                        .r0(this::updateDateText)
+                        .first()
+                        .compose(AppUtils.getIoMainTransformer())
+                        .subscribe(this::updateDateText)
         );
     }
 
@@ -111,15 +112,15 @@ public abstract class WidgetPresenter<T extends WidgetView> extends BasePresente
     private void loadWidgets() {
         // observeWidget is built from the current widget key, so a key that changes later is not
         // picked up.
-        final n.e_2<WidgetComparable> widget = actionManager.observeWidget(actionManager.getWidgetKey()).u();
+        final rx.Observable<WidgetComparable> widget = actionManager.observeWidget(actionManager.getWidgetKey()).distinctUntilChanged();
         addSubscription(
-                n.e_2.h(
+                rx.Observable.combineLatest(
                         widget, networkStatus.observeOfflineMode(), localCache.observeShowBackButton(),
-                        widgetRepository.observePermissionFilter(),
+                        widgetRepository.getDailyLogSummary(),
                         Tuple::new)
-                        .u()
-                        .k(AppUtils.getIoMainTransformer())
-                        .r0(this::onWidgetsLoaded)
+                        .distinctUntilChanged()
+                        .compose(AppUtils.getIoMainTransformer())
+                        .subscribe(this::onWidgetsLoaded)
         );
     }
 
@@ -131,29 +132,29 @@ public abstract class WidgetPresenter<T extends WidgetView> extends BasePresente
     }
 
     private void onDiscardSuccess(Boolean ignored) {
-        o.a.a.a("Discard %s widget actions success", getWidgetType());
+        Timber.d("Discard %s widget actions success", getWidgetType());
     }
 
     private void onDiscardError(Throwable throwable) {
-        o.a.a.e(throwable, "Discard %s widget actions failed", getWidgetType());
+        Timber.e(throwable, "Discard %s widget actions failed", getWidgetType());
     }
 
     private void onRetrySuccess(Boolean ignored) {
-        o.a.a.a("Retry %s widget actions success", getWidgetType());
+        Timber.d("Retry %s widget actions success", getWidgetType());
     }
 
     private void onRetryError(Throwable throwable) {
-        o.a.a.e(throwable, "Retry %s widget actions failed", getWidgetType());
+        Timber.e(throwable, "Retry %s widget actions failed", getWidgetType());
     }
 
     public void discardWidgetActions() {
-        o.a.a.a("Discarding %s widget actions", getWidgetType());
+        Timber.d("Discarding %s widget actions", getWidgetType());
         // The previous discard is cancelled first, so only one runs at a time.
         AppUtils.unsubscribeQuietly(discardDisposable);
         addSubscription(discardDisposable = createDiscardObservable()
-                .k(AppUtils.getIoMainTransformer())
-                .A()
-                .s0(this::onDiscardSuccess, this::onDiscardError));
+                .compose(AppUtils.getIoMainTransformer())
+                .first()
+                .subscribe(this::onDiscardSuccess, this::onDiscardError));
     }
 
     public void showSyncFailedIfNeeded() {
@@ -165,12 +166,12 @@ public abstract class WidgetPresenter<T extends WidgetView> extends BasePresente
     }
 
     public void retryWidgetActions() {
-        o.a.a.a("Retrying %s widget actions", getWidgetType());
+        Timber.d("Retrying %s widget actions", getWidgetType());
         // The previous retry is cancelled first, so only one runs at a time.
         AppUtils.unsubscribeQuietly(retryDisposable);
         addSubscription(retryDisposable = createRetryObservable()
-                .k(AppUtils.getIoMainTransformer())
-                .A()
-                .s0(this::onRetrySuccess, this::onRetryError));
+                .compose(AppUtils.getIoMainTransformer())
+                .first()
+                .subscribe(this::onRetrySuccess, this::onRetryError));
     }
 }

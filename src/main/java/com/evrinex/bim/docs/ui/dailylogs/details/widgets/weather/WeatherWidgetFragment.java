@@ -37,6 +37,7 @@ import com.evrinex.bim360.docs.layout.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import timber.log.Timber;
 
 /**
  * The weather widget screen which displays weather data and allows it to be edited if needed.
@@ -174,7 +175,7 @@ public class WeatherWidgetFragment extends BaseWidgetFragment implements Weather
                     bindEditText(weatherWidgetField, (WeatherEditText) editView, enabled);
                 }
             } else {
-                o.a.a.c("Error loading the view for weather attribute, getViewForWeatherAttribute() " +
+                Timber.e("Error loading the view for weather attribute, getViewForWeatherAttribute() " +
                         "returned null");
             }
         }
@@ -188,7 +189,7 @@ public class WeatherWidgetFragment extends BaseWidgetFragment implements Weather
             // applyInputFilters.
             editText.setFilters(new InputFilter[0]);
         } else {
-            o.a.a.c("GetViewForWeatherAttribute returned null");
+            Timber.e("GetViewForWeatherAttribute returned null");
         }
     }
 
@@ -211,10 +212,10 @@ public class WeatherWidgetFragment extends BaseWidgetFragment implements Weather
                 // Setting filters
                 applyInputFilters(editText, weatherAttribute);
             } else {
-                o.a.a.c("Current item is null");
+                Timber.e("Current item is null");
             }
         } else {
-            o.a.a.c("Current edited view is null ");
+            Timber.e("Current edited view is null ");
         }
     }
 
@@ -238,7 +239,7 @@ public class WeatherWidgetFragment extends BaseWidgetFragment implements Weather
         if (itemEditText != null) {
             itemEditText.setText(attribute.getDisplayValue(dailyLogSettingsStore, getContext()));
         } else {
-            o.a.a.c("GetViewForWeatherAttribute returned null");
+            Timber.e("GetViewForWeatherAttribute returned null");
         }
     }
 
@@ -372,7 +373,7 @@ public class WeatherWidgetFragment extends BaseWidgetFragment implements Weather
         if (timeView != null) {
             timeView.setText(attribute.formatTime(getContext(), userPreferences));
         } else {
-            o.a.a.c("Unimplemented time weather view");
+            Timber.e("Unimplemented time weather view");
         }
     }
 
@@ -410,7 +411,7 @@ public class WeatherWidgetFragment extends BaseWidgetFragment implements Weather
             case LOWEST_TEMPERATURE:
                 return mLowestTemperatureTime;
             default:
-                o.a.a.c("Unimplemented time weather view");
+                Timber.e("Unimplemented time weather view");
                 return null;
         }
     }
@@ -444,7 +445,7 @@ public class WeatherWidgetFragment extends BaseWidgetFragment implements Weather
             case NOTE:
                 return mNoteEdit;
             default:
-                o.a.a.c("Unimplemented weather attribute");
+                Timber.e("Unimplemented weather attribute");
                 return null;
         }
     }
@@ -489,7 +490,7 @@ public class WeatherWidgetFragment extends BaseWidgetFragment implements Weather
                 return "";
             }
         } catch (NumberFormatException e) { // If we can't parse, we reject the input
-            o.a.a.c("Error parsing string to double");
+            Timber.e("Error parsing string to double");
             return "";
         }
     }

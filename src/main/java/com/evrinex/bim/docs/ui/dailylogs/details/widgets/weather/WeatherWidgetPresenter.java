@@ -12,7 +12,7 @@ import com.evrinex.bim.docs.data.model.dailylog.widgets.base.BaseDailyLogWidgetE
 import com.evrinex.bim.docs.data.model.dailylog.widgets.base.WidgetComparable;
 import com.evrinex.bim.docs.data.model.dailylog.widgets.weather.WeatherWidgetEntity;
 import com.evrinex.bim.docs.data.model.dailylog.widgets.weather.WeatherWidgetField;
-import com.evrinex.bim.docs.domain.manager.DailyLogWidgetManager;
+import com.evrinex.bim.docs.sync.DailyLogWidgetManager;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.issue.presenter.DailyLogPresenter;
 import com.evrinex.bim.docs.ui.dailylogs.details.widgets.base.WidgetPresenter;
@@ -36,6 +36,7 @@ import com.evrinex.bim.docs.util.DateFormatter;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import timber.log.Timber;
 
 /**
  * Presenter for the weather widget of a daily log: turns the bound entity into one editable
@@ -59,11 +60,11 @@ public class WeatherWidgetPresenter extends WidgetPresenter<WeatherView> {
      * Each subscription field is unsubscribed before it is reassigned, so at most one fetch, save,
      * units and temperature stream is live at a time.
      */
-    private n.l_2 fetchSubscription;
+    private rx.Subscription fetchSubscription;
     @Nullable
-    private n.l_2 saveSubscription;
-    private n.l_2 unitsSubscription;
-    private n.l_2 temperatureSubscription;
+    private rx.Subscription saveSubscription;
+    private rx.Subscription unitsSubscription;
+    private rx.Subscription temperatureSubscription;
 
     public WeatherWidgetPresenter(@NonNull DailyLogWidgetManager widgetRepository,
                                   @NonNull DailyLogPresenter dailyLogPresenter,
@@ -182,7 +183,7 @@ public class WeatherWidgetPresenter extends WidgetPresenter<WeatherView> {
         if (attributeItems != null) {
             return attributeItems.get(attribute);
         } else {
-            o.a.a.k("Weather item map is null");
+            Timber.w("Weather item map is null");
             return null;
         }
     }
@@ -217,10 +218,10 @@ public class WeatherWidgetPresenter extends WidgetPresenter<WeatherView> {
         AppUtils.incrementSubscriptions();
         unitsSubscription = settingsBus.measurementSelection()
                 .c()
-                .r(100L, TimeUnit.MILLISECONDS)
-                .k(AppUtils.getIoTransformer())
-                .m0(1)
-                .r0(this::onMeasurementUnitsSelected);
+                .delay(100L, TimeUnit.MILLISECONDS)
+                .compose(AppUtils.getIoTransformer())
+                .skip(1)
+                .subscribe(this::onMeasurementUnitsSelected);
     }
 
     /**
@@ -232,41 +233,41 @@ public class WeatherWidgetPresenter extends WidgetPresenter<WeatherView> {
         AppUtils.incrementSubscriptions();
         temperatureSubscription = settingsBus.temperatureSelection()
                 .c()
-                .r(100L, TimeUnit.MILLISECONDS)
-                .k(AppUtils.getIoTransformer())
-                .m0(1)
-                .r0(this::onTemperatureSelected);
+                .delay(100L, TimeUnit.MILLISECONDS)
+                .compose(AppUtils.getIoTransformer())
+                .skip(1)
+                .subscribe(this::onTemperatureSelected);
     }
 
     private void observeSettingsEvents() {
         addSubscription(settingsBus.events()
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::handleSettingsEvent));
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::handleSettingsEvent));
     }
 
     /**
      * Saves are skipped and logged when no entity has been bound. A new save replaces the one
      * still running, so only the latest edit's stream stays subscribed.
      */
-    private void subscribeToWidgetUpdate(n.e_2<WeatherWidgetEntity> updateObservable) {
+    private void subscribeToWidgetUpdate(rx.Observable<WeatherWidgetEntity> updateObservable) {
         if (widgetEntity != null) {
             AppUtils.unsubscribeQuietly(saveSubscription);
             saveSubscription = updateObservable
-                    .k(AppUtils.getIoMainTransformer())
-                    .o0();
+                    .compose(AppUtils.getIoMainTransformer())
+                    .subscribe();
             addSubscription(saveSubscription);
             // The keyboard is hidden once a save has been started.
             if (isViewAttached()) {
                 getView().toggleKeyboard(false);
             }
         } else {
-            o.a.a.c("weatherWidgetEntity is null");
+            Timber.e("weatherWidgetEntity is null");
         }
     }
 
     @NonNull
     @Override
-    protected n.e_2<Boolean> createDiscardObservable() {
+    protected rx.Observable<Boolean> createDiscardObservable() {
         return widgetRepository.deleteWidget(widgetEntity, DailyLogWidgetType.WEATHER, DatabaseHelper.FailureType.DAILY_LOG_WEATHER_WIDGET);
     }
 
@@ -297,7 +298,7 @@ public class WeatherWidgetPresenter extends WidgetPresenter<WeatherView> {
     }
 
     @Override
-    protected n.e_2<Boolean> createRetryObservable() {
+    protected rx.Observable<Boolean> createRetryObservable() {
         return widgetRepository.hasPendingWidgetSync(widgetEntity, DatabaseHelper.FailureType.DAILY_LOG_WEATHER_WIDGET);
     }
 
@@ -358,7 +359,7 @@ public class WeatherWidgetPresenter extends WidgetPresenter<WeatherView> {
         }
 
         if (attributeItems == null || attributeItems.get(attribute) == null) {
-            o.a.a.a("Could not load weather item");
+            Timber.d("Could not load weather item");
             return;
         }
 
@@ -376,7 +377,7 @@ public class WeatherWidgetPresenter extends WidgetPresenter<WeatherView> {
                     saveDoubleAttribute(attribute, input);
                     break;
                 default:
-                    o.a.a.c("unimplemented attribute input type");
+                    Timber.e("unimplemented attribute input type");
                     break;
             }
         } else if (isViewAttached()) {
@@ -409,7 +410,7 @@ public class WeatherWidgetPresenter extends WidgetPresenter<WeatherView> {
                     attribute,
                     newDouble));
         } catch (NumberFormatException e) {
-            o.a.a.c("Unable to parse double: %s", input);
+            Timber.e("Unable to parse double: %s", input);
         }
     }
 
@@ -437,8 +438,8 @@ public class WeatherWidgetPresenter extends WidgetPresenter<WeatherView> {
     public void reloadWidgetEntity() {
         AppUtils.unsubscribeQuietly(fetchSubscription);
         fetchSubscription = widgetRepository.updateWeatherWidget(widgetEntity)
-                .k(AppUtils.getIoMainTransformer())
-                .o0();
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe();
         addSubscription(fetchSubscription);
     }
 

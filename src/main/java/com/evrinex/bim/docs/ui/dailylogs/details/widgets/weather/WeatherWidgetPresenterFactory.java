@@ -3,41 +3,41 @@ package com.evrinex.bim.docs.ui.dailylogs.details.widgets.weather;
 import com.evrinex.bim.docs.data.local.AssigneeManager;
 import com.evrinex.bim.docs.data.local.ResourceProvider;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
-import com.evrinex.bim.docs.domain.manager.DailyLogWidgetManager;
+import com.evrinex.bim.docs.sync.DailyLogWidgetManager;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.issue.presenter.DailyLogPresenter;
 import com.evrinex.bim.docs.ui.dailylogs.details.widgets.weather.settings.WeatherSettingsState;
 import com.evrinex.bim.docs.util.DateFormatter;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider for WeatherWidgetPresenter: it holds one provider for each constructor argument and
  * asks each of them for a value every time a presenter is built.
  */
-public final class WeatherWidgetPresenterFactory implements a {
+public final class WeatherWidgetPresenterFactory implements Provider<WeatherWidgetPresenter> {
 
     /**
      * The field names do not match the types they provide; the constructor order below is what
      * decides which value goes into which presenter argument.
      */
-    private final a<DailyLogWidgetManager> schedulerProvider;
-    private final a<DailyLogPresenter> dailyLogDataProvider;
-    private final a<AppNetworkMonitor> logRepositoryProvider;
-    private final a<AssigneeManager> cacheStoreProvider;
-    private final a<DateFormatter> errorReporterProvider;
-    private final a<AppSettingsStore> preferenceStoreProvider;
-    private final a<WeatherSettingsState> settingsBusProvider;
-    private final a<ResourceProvider> unitsStoreProvider;
+    private final Provider<DailyLogWidgetManager> schedulerProvider;
+    private final Provider<DailyLogPresenter> dailyLogDataProvider;
+    private final Provider<AppNetworkMonitor> logRepositoryProvider;
+    private final Provider<AssigneeManager> cacheStoreProvider;
+    private final Provider<DateFormatter> errorReporterProvider;
+    private final Provider<AppSettingsStore> preferenceStoreProvider;
+    private final Provider<WeatherSettingsState> settingsBusProvider;
+    private final Provider<ResourceProvider> unitsStoreProvider;
 
-    public WeatherWidgetPresenterFactory(a<DailyLogWidgetManager> schedulerProvider,
-                                         a<DailyLogPresenter> dailyLogDataProvider,
-                                         a<AppNetworkMonitor> logRepositoryProvider,
-                                         a<AssigneeManager> cacheStoreProvider,
-                                         a<DateFormatter> errorReporterProvider,
-                                         a<AppSettingsStore> preferenceStoreProvider,
-                                         a<WeatherSettingsState> settingsBusProvider,
-                                         a<ResourceProvider> unitsStoreProvider) {
+    public WeatherWidgetPresenterFactory(Provider<DailyLogWidgetManager> schedulerProvider,
+                                         Provider<DailyLogPresenter> dailyLogDataProvider,
+                                         Provider<AppNetworkMonitor> logRepositoryProvider,
+                                         Provider<AssigneeManager> cacheStoreProvider,
+                                         Provider<DateFormatter> errorReporterProvider,
+                                         Provider<AppSettingsStore> preferenceStoreProvider,
+                                         Provider<WeatherSettingsState> settingsBusProvider,
+                                         Provider<ResourceProvider> unitsStoreProvider) {
 
         this.schedulerProvider = schedulerProvider;
         this.dailyLogDataProvider = dailyLogDataProvider;
@@ -53,14 +53,14 @@ public final class WeatherWidgetPresenterFactory implements a {
      * Static factory that returns the same result as the public constructor, taking the eight
      * providers in the same order.
      */
-    public static WeatherWidgetPresenterFactory create(a<DailyLogWidgetManager> schedulerProvider,
-                                                       a<DailyLogPresenter> dailyLogDataProvider,
-                                                       a<AppNetworkMonitor> logRepositoryProvider,
-                                                       a<AssigneeManager> cacheStoreProvider,
-                                                       a<DateFormatter> errorReporterProvider,
-                                                       a<AppSettingsStore> preferenceStoreProvider,
-                                                       a<WeatherSettingsState> settingsBusProvider,
-                                                       a<ResourceProvider> unitsStoreProvider) {
+    public static WeatherWidgetPresenterFactory create(Provider<DailyLogWidgetManager> schedulerProvider,
+                                                       Provider<DailyLogPresenter> dailyLogDataProvider,
+                                                       Provider<AppNetworkMonitor> logRepositoryProvider,
+                                                       Provider<AssigneeManager> cacheStoreProvider,
+                                                       Provider<DateFormatter> errorReporterProvider,
+                                                       Provider<AppSettingsStore> preferenceStoreProvider,
+                                                       Provider<WeatherSettingsState> settingsBusProvider,
+                                                       Provider<ResourceProvider> unitsStoreProvider) {
 
         return new WeatherWidgetPresenterFactory(schedulerProvider,
                 dailyLogDataProvider,

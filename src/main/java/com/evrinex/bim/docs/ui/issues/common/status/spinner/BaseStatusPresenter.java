@@ -17,9 +17,9 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.e_2;
-import n.l_2;
-import o.a.a;
+import rx.Observable;
+import rx.Subscription;
+import timber.log.Timber;
 
 /**
  * Shared presenter: observes the list's issue, reloads it with the type-specific call, then
@@ -36,10 +36,10 @@ public abstract class BaseStatusPresenter<T extends BaseIssueEntity, S extends S
      */
     protected T issue;
     protected List<S> statuses;
-    protected l_2 statusSubscription;
-    private l_2 issueSubscription;
-    private l_2 updateSubscription;
-    private l_2 loadSubscription;
+    protected Subscription statusSubscription;
+    private Subscription issueSubscription;
+    private Subscription updateSubscription;
+    private Subscription loadSubscription;
 
     public BaseStatusPresenter(IssueSyncManager issueApi, BaseIssueListPresenter<T> issueListRepository,
                                MarkupPermissionHelper issueMapper, ScreenListener issueTracker) {
@@ -60,7 +60,7 @@ public abstract class BaseStatusPresenter<T extends BaseIssueEntity, S extends S
                 return i;
             }
         }
-        a.c("Selected issue position not found, returning 0");
+        Timber.e("Selected issue position not found, returning 0");
         return 0;
     }
 
@@ -91,10 +91,10 @@ public abstract class BaseStatusPresenter<T extends BaseIssueEntity, S extends S
         if (isViewAttached()) {
             // Offline errors show a try-again snackbar; all others show an error toast.
             if (throwable instanceof UnknownHostException) {
-                a.m(throwable, "Update issue status, UnknownHostException.");
+                Timber.w(throwable, "Update issue status, UnknownHostException.");
                 ((StatusSpinnerView) getView()).applySort(ErrorCode.ERROR_OFFLINE_TRY_AGAIN);
             } else {
-                a.e(throwable, "Update issue status.");
+                Timber.e(throwable, "Update issue status.");
                 ((StatusSpinnerView) getView()).showError(new ErrorInfo(throwable,
                         R.string.error_update_issue, ErrorInfo.ErrorType.EXTERNAL_SERVICE_ERROR));
             }
@@ -142,19 +142,19 @@ public abstract class BaseStatusPresenter<T extends BaseIssueEntity, S extends S
         AppUtils.incrementSubscriptions();
         // Get the basic issue first, then load it with the type-specific call.
         issueSubscription = issueListRepository.observeIssue()
-                .Y(BaseIssueEntity.class)
-                .k(AppUtils.getIoMainTransformer())
+                .ofType(BaseIssueEntity.class)
+                .compose(AppUtils.getIoMainTransformer())
                 // Update the spinner with the new issue
-                .r0(this::onIssueLoaded);
+                .subscribe(this::onIssueLoaded);
     }
 
     protected void loadIssue(String issueId) {
         AppUtils.unsubscribeQuietly(loadSubscription);
         AppUtils.incrementSubscriptions();
         loadSubscription = fetchIssue(issueId)
-                .k(AppUtils.getIoMainTransformer())
+                .compose(AppUtils.getIoMainTransformer())
                 // Update the spinner with the new issue
-                .r0(this::setIssue);
+                .subscribe(this::setIssue);
     }
 
     /**
@@ -162,7 +162,7 @@ public abstract class BaseStatusPresenter<T extends BaseIssueEntity, S extends S
      * refreshed issue is republished.
      */
     public void onStatusSelected(S issueStatus) {
-        a.a("onIssueStatusSelected, issueStatus = %s", issueStatus);
+        Timber.d("onIssueStatusSelected, issueStatus = %s", issueStatus);
         handleSelectedStatus(issueStatus);
         // Reset the spinner to the issue's current status
         if (isViewAttached()) {
@@ -172,7 +172,7 @@ public abstract class BaseStatusPresenter<T extends BaseIssueEntity, S extends S
         }
     }
 
-    protected abstract e_2<T> fetchIssue(String issueId);
+    protected abstract Observable<T> fetchIssue(String issueId);
 
     protected abstract void handleSelectedStatus(S issueStatus);
 
@@ -183,9 +183,9 @@ public abstract class BaseStatusPresenter<T extends BaseIssueEntity, S extends S
         AppUtils.unsubscribeQuietly(updateSubscription);
         AppUtils.incrementSubscriptions();
         updateSubscription = issueApi.updateIssueFields(issue, issueStatus, null)
-                .k(AppUtils.getIoMainTransformer())
-                .A()
-                .s0(this::onStatusUpdated, this::onStatusUpdateError);
+                .compose(AppUtils.getIoMainTransformer())
+                .first()
+                .subscribe(this::onStatusUpdated, this::onStatusUpdateError);
     }
 
     /**

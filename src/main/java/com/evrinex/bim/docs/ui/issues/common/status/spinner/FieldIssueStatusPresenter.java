@@ -15,8 +15,8 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import n.e_2;
-import o.a.a;
+import rx.Observable;
+import timber.log.Timber;
 
 /**
  * Field issue presenter; status options come from the issue's permitted statuses, limited by the
@@ -34,7 +34,7 @@ public class FieldIssueStatusPresenter extends BaseStatusPresenter<FieldIssueEnt
 	}
 	
 	@Override
-	protected e_2<FieldIssueEntity> fetchIssue(String issueId) {
+	protected Observable<FieldIssueEntity> fetchIssue(String issueId) {
 		return issueApi.loadFieldIssue(issueId);
 	}
 	
@@ -48,7 +48,7 @@ public class FieldIssueStatusPresenter extends BaseStatusPresenter<FieldIssueEnt
 	
 	@Override
 	protected void handleSelectedStatus(IssueStatus issueStatus) {
-		a.a("handleSelectedStatus, issueStatus = %s", issueStatus);
+		Timber.d("handleSelectedStatus, issueStatus = %s", issueStatus);
 		
 		// Track the selection with the old status
 		issueTracker.onItemSelected(issue.getStatusMetadata());

@@ -11,8 +11,8 @@ import com.evrinex.bim.docs.util.AppUtils;
 import java.util.Collections;
 import java.util.Set;
 
-import n.e_2;
-import o.a.a;
+import rx.Observable;
+import timber.log.Timber;
 
 /**
  * Basic issue presenter; closing reloads the parent issue first and may ask before closing.
@@ -32,13 +32,13 @@ public class IssueStatusPresenter extends BaseStatusPresenter<IssueEntity, Issue
     }
 
     @Override
-    protected e_2<IssueEntity> fetchIssue(String issueId) {
+    protected Observable<IssueEntity> fetchIssue(String issueId) {
         return issueApi.loadIssue(issueId);
     }
 
     @Override
     protected void handleSelectedStatus(IssueStatusBasic issueStatus) {
-        a.a("handleSelectedStatus, issueStatus = %s", issueStatus);
+        Timber.d("handleSelectedStatus, issueStatus = %s", issueStatus);
 
         // Track the selection with the old status
         issueTracker.onItemSelected(issue.getStatusMetadata());
@@ -59,9 +59,9 @@ public class IssueStatusPresenter extends BaseStatusPresenter<IssueEntity, Issue
                 AppUtils.incrementSubscriptions();
                 // Reload the issue before closing it
                 statusSubscription = issueApi.loadIssue(parentIssueId)
-                        .k(AppUtils.getIoMainTransformer())
-                        .A()
-                        .r0(issueEntity -> onClosedIssueLoaded(issueStatus, issueEntity));
+                        .compose(AppUtils.getIoMainTransformer())
+                        .first()
+                        .subscribe(issueEntity -> onClosedIssueLoaded(issueStatus, issueEntity));
                 break;
         }
     }

@@ -10,7 +10,7 @@ import com.evrinex.bim.docs.issue.presenter.RfiPresenter;
 import java.util.Collections;
 import java.util.Set;
 
-import n.e_2;
+import rx.Observable;
 
 /**
  * RFI presenter; options come from the mapper's RFI statuses, and a selection is never saved here.
@@ -23,7 +23,7 @@ public class RfiStatusPresenter extends BaseStatusPresenter<RfiEntity, RfiStatus
 	}
 	
 	@Override
-	protected e_2<RfiEntity> fetchIssue(String issueId) {
+	protected Observable<RfiEntity> fetchIssue(String issueId) {
 		return issueApi.loadRfi(issueId);
 	}
 	

@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.ui.viewer.markup.tools.menu;
 
+import timber.log.Timber;
 /**
  * The ids serve as sort keys and also set the bar order: tool, text, line, fill.
  */
@@ -26,7 +27,7 @@ public enum ItemType {
       }
     }
     // An unknown id is logged and returns null, so callers have to handle null.
-    o.a.a.c("Unknown markup bar item type with value %s not found", id);
+    Timber.e("Unknown markup bar item type with value %s not found", id);
     return null;
   }
 

@@ -4,7 +4,7 @@ package com.evrinex.bim.docs.feature.issue.filter.status.list.statuses;
  * get() never reuses a data source; each call returns a new one, while the provider itself is a
  * single shared instance.
  */
-public final class IssueStatusDataSourceProvider implements j.a.a {
+public final class IssueStatusDataSourceProvider implements javax.inject.Provider {
   @Override
   public IssueStatusDataSource get() {
     return createDataSource();

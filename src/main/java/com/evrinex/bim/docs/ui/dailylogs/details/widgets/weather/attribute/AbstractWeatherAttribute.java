@@ -11,6 +11,7 @@ import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.data.model.dailylog.widgets.weather.WeatherWidgetField;
 import com.evrinex.bim.docs.data.model.dailylog.widgets.weather.WeatherWidgetField.InputType;
 import com.evrinex.bim.docs.util.AppUtils;
+import timber.log.Timber;
 
 /**
  * Base for one field of the weather widget. The stored value is kept in the stored unit and
@@ -49,7 +50,7 @@ public abstract class AbstractWeatherAttribute implements WeatherAttribute {
         // A missing number formats to an empty string rather than null, unlike the STRING case.
         return valueToFormat != null ? formatNumber(valueToFormat) : "";
     }
-    o.a.a.c("Unimplemented attribute input type");
+    Timber.e("Unimplemented attribute input type");
     return null;
   }
 
@@ -78,7 +79,7 @@ public abstract class AbstractWeatherAttribute implements WeatherAttribute {
             formatNumber(valueToFormat))
             : "-";
     }
-    o.a.a.c("Unimplemented attribute input type");
+    Timber.e("Unimplemented attribute input type");
     return null;
   }
 
@@ -91,7 +92,7 @@ public abstract class AbstractWeatherAttribute implements WeatherAttribute {
       try {
         Double.parseDouble(newValue);
       } catch (NumberFormatException e) {
-        o.a.a.c("Unable to convert value %s", newValue);
+        Timber.e("Unable to convert value %s", newValue);
         return false;
       }
     }

@@ -4,7 +4,7 @@ import androidx.annotation.StringRes;
 
 import com.evrinex.bim360.docs.layout.R;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Enumeration of possible measurement units displayed on forecast data
@@ -34,7 +34,7 @@ public enum MeasurementUnit {
         }
 
         // The logged value is the rejected code.
-        a.c("Invalid  Weather type value! %s ", code);
+        Timber.e("Invalid  Weather type value! %s ", code);
         return MILES_AND_INCHES;
     }
 

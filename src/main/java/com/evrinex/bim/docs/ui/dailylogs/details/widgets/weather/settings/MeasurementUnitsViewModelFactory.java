@@ -2,16 +2,16 @@ package com.evrinex.bim.docs.ui.dailylogs.details.widgets.weather.settings;
 
 import com.evrinex.bim.docs.data.local.ResourceProvider;
 
-import j.a.a;
+import javax.inject.Provider;
 
 @SuppressWarnings("unused")
-public final class MeasurementUnitsViewModelFactory implements a<MeasurementUnitsViewModel> {
-  private final a<ResourceProvider> preferencesProvider;
+public final class MeasurementUnitsViewModelFactory implements Provider<MeasurementUnitsViewModel> {
+  private final Provider<ResourceProvider> preferencesProvider;
 
-  private final a<WeatherSettingsState> stateProvider;
+  private final Provider<WeatherSettingsState> stateProvider;
 
-  public MeasurementUnitsViewModelFactory(a<ResourceProvider> preferencesProvider,
-      a<WeatherSettingsState> stateProvider) {
+  public MeasurementUnitsViewModelFactory(Provider<ResourceProvider> preferencesProvider,
+      Provider<WeatherSettingsState> stateProvider) {
     this.preferencesProvider = preferencesProvider;
     this.stateProvider = stateProvider;
   }
@@ -21,8 +21,8 @@ public final class MeasurementUnitsViewModelFactory implements a<MeasurementUnit
     return newInstance(preferencesProvider.get(), stateProvider.get());
   }
 
-  public static MeasurementUnitsViewModelFactory create(a<ResourceProvider> preferencesProvider,
-      a<WeatherSettingsState> stateProvider) {
+  public static MeasurementUnitsViewModelFactory create(Provider<ResourceProvider> preferencesProvider,
+      Provider<WeatherSettingsState> stateProvider) {
     return new MeasurementUnitsViewModelFactory(preferencesProvider, stateProvider);
   }
 

@@ -4,7 +4,7 @@ import androidx.annotation.StringRes;
 
 import com.evrinex.bim360.docs.layout.R;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Enumeration of possible temperature measurement scales
@@ -33,7 +33,7 @@ public enum TemperatureUnit {
             }
         }
 
-        a.c("Invalid  Weather temperature unit type! %s ", code);
+        Timber.e("Invalid  Weather temperature unit type! %s ", code);
         return FAHRENHEIT;
     }
 

@@ -4,7 +4,7 @@ import com.evrinex.bim.docs.data.local.ResourceProvider;
 import com.evrinex.bim.docs.data.model.base.subject.BehaviorValue;
 import com.evrinex.bim.docs.ui.base.selectablelist.g.SingleSelectableListPresenter;
 
-import n.Observable;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class TemperatureUnitsViewModel
 
     @Override
     protected Observable<List<TemperatureUnitOption>> getItemsObservable() {
-        return Observable.K(items);
+        return Observable.just(items);
     }
 
     @Override

@@ -2,16 +2,16 @@ package com.evrinex.bim.docs.ui.dailylogs.details.widgets.weather.settings;
 
 import com.evrinex.bim.docs.data.local.ResourceProvider;
 
-import j.a.a;
+import javax.inject.Provider;
 
 @SuppressWarnings("unused")
-public final class TemperatureUnitsViewModelFactory implements a<TemperatureUnitsViewModel> {
-  private final a<ResourceProvider> preferencesProvider;
+public final class TemperatureUnitsViewModelFactory implements Provider<TemperatureUnitsViewModel> {
+  private final Provider<ResourceProvider> preferencesProvider;
 
-  private final a<WeatherSettingsState> stateProvider;
+  private final Provider<WeatherSettingsState> stateProvider;
 
-  public TemperatureUnitsViewModelFactory(a<ResourceProvider> preferencesProvider,
-      a<WeatherSettingsState> stateProvider) {
+  public TemperatureUnitsViewModelFactory(Provider<ResourceProvider> preferencesProvider,
+      Provider<WeatherSettingsState> stateProvider) {
     this.preferencesProvider = preferencesProvider;
     this.stateProvider = stateProvider;
   }
@@ -21,8 +21,8 @@ public final class TemperatureUnitsViewModelFactory implements a<TemperatureUnit
     return newInstance(preferencesProvider.get(), stateProvider.get());
   }
 
-  public static TemperatureUnitsViewModelFactory create(a<ResourceProvider> preferencesProvider,
-      a<WeatherSettingsState> stateProvider) {
+  public static TemperatureUnitsViewModelFactory create(Provider<ResourceProvider> preferencesProvider,
+      Provider<WeatherSettingsState> stateProvider) {
     return new TemperatureUnitsViewModelFactory(preferencesProvider, stateProvider);
   }
 

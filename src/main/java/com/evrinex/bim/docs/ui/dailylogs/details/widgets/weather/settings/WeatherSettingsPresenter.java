@@ -7,8 +7,8 @@ import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.ui.base.BasePresenter;
 import com.evrinex.bim.docs.util.AppUtils;
 
-import n.Observable;
-import n.Subscription;
+import rx.Observable;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,12 +52,12 @@ public class WeatherSettingsPresenter extends BasePresenter<WeatherSettingsView>
         AppUtils.unsubscribeQuietly(subscription);
         AppUtils.incrementSubscriptions();
         subscription = Observable
-                .j(
+                .combineLatest(
                         localSettings.observeTemperatureUnits(),
                         localSettings.observeDistanceUnits(),
                         Pair::new)
-                .k(AppUtils.getIoMainTransformer())
-                .r0(p -> onSettingsLoaded(p));
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(p -> onSettingsLoaded(p));
     }
 
     @SuppressWarnings("WeakerAccess")

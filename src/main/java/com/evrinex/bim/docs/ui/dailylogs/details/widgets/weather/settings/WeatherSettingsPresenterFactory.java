@@ -3,18 +3,18 @@ package com.evrinex.bim.docs.ui.dailylogs.details.widgets.weather.settings;
 import com.evrinex.bim.docs.data.local.ResourceProvider;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 
-import j.a.a;
+import javax.inject.Provider;
 
 @SuppressWarnings("unused")
-public final class WeatherSettingsPresenterFactory implements a<WeatherSettingsPresenter> {
-  private final a<AppSettingsStore> localProvider;
+public final class WeatherSettingsPresenterFactory implements Provider<WeatherSettingsPresenter> {
+  private final Provider<AppSettingsStore> localProvider;
 
-  private final a<ResourceProvider> preferencesProvider;
+  private final Provider<ResourceProvider> preferencesProvider;
 
-  private final a<WeatherSettingsState> stateProvider;
+  private final Provider<WeatherSettingsState> stateProvider;
 
-  public WeatherSettingsPresenterFactory(a<AppSettingsStore> localProvider,
-      a<ResourceProvider> preferencesProvider, a<WeatherSettingsState> stateProvider) {
+  public WeatherSettingsPresenterFactory(Provider<AppSettingsStore> localProvider,
+      Provider<ResourceProvider> preferencesProvider, Provider<WeatherSettingsState> stateProvider) {
     this.localProvider = localProvider;
     this.preferencesProvider = preferencesProvider;
     this.stateProvider = stateProvider;
@@ -25,8 +25,8 @@ public final class WeatherSettingsPresenterFactory implements a<WeatherSettingsP
     return newInstance(localProvider.get(), preferencesProvider.get(), stateProvider.get());
   }
 
-  public static WeatherSettingsPresenterFactory create(a<AppSettingsStore> localProvider,
-      a<ResourceProvider> preferencesProvider, a<WeatherSettingsState> stateProvider) {
+  public static WeatherSettingsPresenterFactory create(Provider<AppSettingsStore> localProvider,
+      Provider<ResourceProvider> preferencesProvider, Provider<WeatherSettingsState> stateProvider) {
     return new WeatherSettingsPresenterFactory(localProvider, preferencesProvider, stateProvider);
   }
 

@@ -4,8 +4,8 @@ import com.evrinex.bim.docs.data.local.ResourceProvider;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.data.model.base.subject.BehaviorValue;
 
-import n.Observable;
-import n.u.b;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 /**
  * A class that holds the current weather settings state
@@ -25,7 +25,7 @@ public class WeatherSettingsState {
     }
 
     // These additional events are for UI state
-    private b<Event> events = b.V0();
+    private PublishSubject<Event> events = PublishSubject.create();
 
     private BehaviorValue<TemperatureUnitOption> temperatureSelection;
     private BehaviorValue<MeasurementUnitOption> measurementSelection;

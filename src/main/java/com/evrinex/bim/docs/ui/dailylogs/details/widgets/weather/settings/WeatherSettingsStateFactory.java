@@ -3,15 +3,15 @@ package com.evrinex.bim.docs.ui.dailylogs.details.widgets.weather.settings;
 import com.evrinex.bim.docs.data.local.ResourceProvider;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 
-import j.a.a;
+import javax.inject.Provider;
 
 @SuppressWarnings("unused")
-public final class WeatherSettingsStateFactory implements a<WeatherSettingsState> {
-  private final a<AppSettingsStore> localProvider;
+public final class WeatherSettingsStateFactory implements Provider<WeatherSettingsState> {
+  private final Provider<AppSettingsStore> localProvider;
 
-  private final a<ResourceProvider> preferencesProvider;
+  private final Provider<ResourceProvider> preferencesProvider;
 
-  public WeatherSettingsStateFactory(a<AppSettingsStore> localProvider, a<ResourceProvider> preferencesProvider) {
+  public WeatherSettingsStateFactory(Provider<AppSettingsStore> localProvider, Provider<ResourceProvider> preferencesProvider) {
     this.localProvider = localProvider;
     this.preferencesProvider = preferencesProvider;
   }
@@ -22,7 +22,7 @@ public final class WeatherSettingsStateFactory implements a<WeatherSettingsState
     return newInstance(localProvider.get(), preferencesProvider.get());
   }
 
-  public static WeatherSettingsStateFactory create(a<AppSettingsStore> localProvider, a<ResourceProvider> preferencesProvider) {
+  public static WeatherSettingsStateFactory create(Provider<AppSettingsStore> localProvider, Provider<ResourceProvider> preferencesProvider) {
     return new WeatherSettingsStateFactory(localProvider, preferencesProvider);
   }
 
