@@ -1,15 +1,13 @@
 package com.evrinex.rfi.model
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
-import kotlinx.parcelize.Parcelize
-import z5.SheetInfo
 
 /**
  * Parcelable, so it can travel in a Bundle or Intent; is3D defaults to false when absent.
  */
-@Parcelize
-internal data class RfiSheetMetadata(
+data class RfiSheetMetadata(
     @Json(name = "sheetName") private val rawSheetName: String?,
     @Json(name = "sheetGuid") val rawSheetGuid: String?,
     @Json(name = "is3D") private val is3D: Boolean? = false
@@ -26,4 +24,30 @@ internal data class RfiSheetMetadata(
     // Text form uses the JSON field names rather than the property names.
     override fun toString(): String =
         "RfiSheetMetadata(sheetName=$rawSheetName, sheetGuid=$rawSheetGuid, is3D=$is3D)"
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(rawSheetName)
+        dest.writeString(rawSheetGuid)
+        dest.writeValue(is3D)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<RfiSheetMetadata> = object : Parcelable.Creator<RfiSheetMetadata> {
+            override fun newArray(size: Int): Array<RfiSheetMetadata?> = arrayOfNulls(size)
+
+            override fun createFromParcel(source: Parcel): RfiSheetMetadata = RfiSheetMetadata(
+                source.readString(), source.readString(), source.readValue(Boolean::class.java.classLoader) as Boolean?)
+        }
+    }
+}
+
+/**
+ * A sheet that an RFI is placed on.
+ */
+interface SheetInfo {
+    val sheetGuid: String
+    val sheetName: String
 }

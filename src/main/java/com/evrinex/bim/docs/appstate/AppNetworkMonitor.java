@@ -1,14 +1,15 @@
 package com.evrinex.bim.docs.appstate;
 
+import timber.log.Timber;
 import com.evrinex.bim.docs.network.NetworkConnectivityChecker;
 import com.evrinex.bim.docs.util.AppUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import n.e_2;
-import n.l_2;
-import n.u.a;
-import n.u.b;
+import rx.Observable;
+import rx.Subscription;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
 
 /**
  * Handles
@@ -27,11 +28,11 @@ public class AppNetworkMonitor {
   }
 
   private final NetworkConnectivityChecker networkConnectivityChecker;
-  private final n.u.a<Boolean> offlineSubject;
-  private final a<NetworkType> networkTypeSubject;
+  private final rx.subjects.BehaviorSubject<Boolean> offlineSubject;
+  private final BehaviorSubject<NetworkType> networkTypeSubject;
   // emits whenever the app goes back online
-  private final b<Boolean> reconnectedSubject;
-  private l_2 subscription;
+  private final PublishSubject<Boolean> reconnectedSubject;
+  private Subscription subscription;
 
   public enum NetworkType {
     WIFI, MOBILE
@@ -41,18 +42,18 @@ public class AppNetworkMonitor {
     this.networkConnectivityChecker = networkConnectivityChecker;
     // Starts in the state the checker reports at construction, so the first observer sees a value
     // immediately.
-    this.offlineSubject = n.u.a.W0(!isNetworkAvailable());
+    this.offlineSubject = rx.subjects.BehaviorSubject.create(!isNetworkAvailable());
     // Has no initial value, so observeConnectionState emits nothing until setNetworkType is called
     // once.
-    this.networkTypeSubject = n.u.a.V0();
-    this.reconnectedSubject = b.V0();
+    this.networkTypeSubject = rx.subjects.BehaviorSubject.create();
+    this.reconnectedSubject = PublishSubject.create();
     // Subscribing here makes an initially offline state start pinging straight away.
     subscribeOffline();
   }
 
-  public e_2<ConnectionState> observeConnectionState() {
+  public Observable<ConnectionState> observeConnectionState() {
     // Offline wins over network type; a null or unknown type falls to MOBILE only when online.
-    return e_2.j(
+    return Observable.combineLatest(
         observeOffline(),
         observeNetworkType(),
         (offline, type) -> {
@@ -62,7 +63,7 @@ public class AppNetworkMonitor {
             case MOBILE:
             default: return ConnectionState.MOBILE;
           }
-        }).u().a0();
+        }).distinctUntilChanged().onBackpressureDrop();
 
   }
 
@@ -74,16 +75,16 @@ public class AppNetworkMonitor {
     return networkConnectivityChecker.isNetworkAvailable();
   }
 
-  public e_2<Boolean> observeOffline() {
-    return offlineSubject.u().a0();
+  public Observable<Boolean> observeOffline() {
+    return offlineSubject.distinctUntilChanged().onBackpressureDrop();
   }
 
   public boolean isOffline() {
     // Reads the latest offline flag held by the subject.
-    return offlineSubject.Y0();
+    return offlineSubject.getValue();
   }
 
-  public e_2<Boolean> observeReconnected() {
+  public Observable<Boolean> observeReconnected() {
     // Only emits after a switch back to online; it holds no prior value.
     return reconnectedSubject;
   }
@@ -96,21 +97,21 @@ public class AppNetworkMonitor {
    * Only going offline is set from outside; returning online is decided by pinging.
    */
   public void setOffline() {
-    o.a.a.a("Setting app to offline mode");
+    Timber.d("Setting app to offline mode");
     offlineSubject.onNext(true);
   }
 
-  private e_2<NetworkType> observeNetworkType() {
-    return networkTypeSubject.u().a0();
+  private Observable<NetworkType> observeNetworkType() {
+    return networkTypeSubject.distinctUntilChanged().onBackpressureDrop();
   }
 
   private void handleOfflineChange(final Boolean offline) {
     if (offline) {
-      o.a.a.c("App is offline, start pinging for network status");
+      Timber.e("App is offline, start pinging for network status");
       // Each offline emission restarts pinging, replacing any running ping subscription.
       startPinging();
     } else {
-      o.a.a.k("App is reconnected to online");
+      Timber.w("App is reconnected to online");
       reconnectedSubject.onNext(true);
     }
   }
@@ -118,25 +119,25 @@ public class AppNetworkMonitor {
   private void pingNetwork(final Long tick) {
     // Validation runs only when a network is reported available; otherwise the tick is skipped.
     if (isNetworkAvailable()) {
-      o.a.a.a("Ping network status");
+      Timber.d("Ping network status");
       if (networkConnectivityChecker.validateConnection()) {
-        o.a.a.a("Ping success");
+        Timber.d("Ping success");
         // Emitting false also triggers the reconnected event via handleOfflineChange.
         offlineSubject.onNext(false);
         // Stops the ping timer once the connection is confirmed.
         AppUtils.unsubscribeQuietly(subscription);
       } else {
-        o.a.a.a("Ping failed");
+        Timber.d("Ping failed");
       }
     }
   }
 
   private void subscribeOffline() {
     AppUtils.incrementSubscriptions();
-    offlineSubject.a0()
-        .k(AppUtils.getIoTransformer())
-        .u()
-        .r0(this::handleOfflineChange);
+    offlineSubject.onBackpressureDrop()
+        .compose(AppUtils.getIoTransformer())
+        .distinctUntilChanged()
+        .subscribe(this::handleOfflineChange);
   }
 
   private void startPinging() {
@@ -144,9 +145,9 @@ public class AppNetworkMonitor {
     AppUtils.unsubscribeQuietly(subscription);
     AppUtils.incrementSubscriptions();
     // Pings every 5000 ms until a check succeeds.
-    this.subscription = e_2.J(5000L, TimeUnit.MILLISECONDS)
-        .Z()
-        .k(AppUtils.getIoTransformer())
-        .r0(this::pingNetwork);
+    this.subscription = Observable.interval(5000L, TimeUnit.MILLISECONDS)
+        .onBackpressureBuffer()
+        .compose(AppUtils.getIoTransformer())
+        .subscribe(this::pingNetwork);
   }
 }

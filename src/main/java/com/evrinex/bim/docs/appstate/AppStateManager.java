@@ -12,7 +12,7 @@ import com.evrinex.bim.docs.util.AppUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * State manager on top of the main pages - on every main page switch it clears
@@ -31,6 +31,23 @@ public class AppStateManager {
   public static boolean initialized;
   public static boolean resumed;
   public static boolean paused;
+  public static boolean active;
+  public static boolean lowMemory;
+  public static boolean isNetworkAvailable;
+  public static boolean editMode;
+  public static boolean savePending;
+  public static boolean loadingInProgress;
+  public static boolean featureEnabled;
+  public static boolean dataSyncEnabled;
+  public static boolean pointSyncEnabled;
+  public static boolean createSyncEnabled;
+  public static boolean filesSynced;
+  public static boolean lbsSynced;
+  public static boolean layoutConnected;
+  public static boolean layoutLoaded;
+  public static boolean layoutTypeCreated;
+  public static boolean layoutPointTypeAvailable;
+  public static boolean layoutAttributesReady;
 
   public AppStateManager(final AppSettingsStore appSettingsStore,
                          final BooleanStateHolder storagePresenter,
@@ -66,7 +83,7 @@ public class AppStateManager {
     MainPage page = MainPage.fromId(selectedPageId);
     // The first page seen only records currentPage; nothing is cleared until a real switch occurs.
     if (currentPage != null && !page.equals(currentPage)) {
-      a.a("Resetting %s exiting state and %s entering state", currentPage, page);
+      Timber.d("Resetting %s exiting state and %s entering state", currentPage, page);
       // if different page was selected -- reset everything
       handlers.get(currentPage).clear();
       handlers.get(page).clear();
@@ -80,9 +97,9 @@ public class AppStateManager {
   private void observeStateChanges() {
     // Distinct-until-changed means reselecting the same page does not trigger a reset.
     appSettingsStore.observeMainPageSelectedId()
-        .u()
-        .k(AppUtils.getIoMainTransformer())
-        .r0(this::onStateChanged);
+        .distinctUntilChanged()
+        .compose(AppUtils.getIoMainTransformer())
+        .subscribe(this::onStateChanged);
   }
 
   private void checkAllPagesHandled() {

@@ -7,34 +7,34 @@ import com.evrinex.bim.docs.issue.presenter.FieldIssueListPresenter;
 import com.evrinex.bim.docs.issue.presenter.IssueListPresenter;
 import com.evrinex.bim.docs.issue.presenter.RfiPresenter;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new AppStateManager on each get(), resolving every dependency at that
  * moment.
  */
-public final class AppStateManagerProvider implements a<AppStateManager> {
-  private final a<AppSettingsStore> appSettingsStore;
-  private final a<BooleanStateHolder> booleanStateHolder;
-  private final a<IssueListPresenter> issueListPresenter;
-  private final a<FieldIssueListPresenter> fieldIssueListPresenter;
-  private final a<RfiPresenter> rfiPresenter;
-  private final a<ChecklistPresenter> checklistPresenter;
-  private final a<DailyLogPresenter> dailyLogPresenter;
-  private final a<IssueViewerState> issueViewerState;
+public final class AppStateManagerProvider implements Provider<AppStateManager> {
+  private final Provider<AppSettingsStore> appSettingsStore;
+  private final Provider<BooleanStateHolder> booleanStateHolder;
+  private final Provider<IssueListPresenter> issueListPresenter;
+  private final Provider<FieldIssueListPresenter> fieldIssueListPresenter;
+  private final Provider<RfiPresenter> rfiPresenter;
+  private final Provider<ChecklistPresenter> checklistPresenter;
+  private final Provider<DailyLogPresenter> dailyLogPresenter;
+  private final Provider<IssueViewerState> issueViewerState;
 
   /**
    * Keeps the providers unresolved until get() is called.
    */
   public AppStateManagerProvider(
-      a<AppSettingsStore> appSettingsStore,
-      a<BooleanStateHolder> booleanStateHolder,
-      a<IssueListPresenter> issueListPresenter,
-      a<FieldIssueListPresenter> fieldIssueListPresenter,
-      a<RfiPresenter> rfiPresenter,
-      a<ChecklistPresenter> checklistPresenter,
-      a<DailyLogPresenter> dailyLogPresenter,
-      a<IssueViewerState> issueViewerState) {
+      Provider<AppSettingsStore> appSettingsStore,
+      Provider<BooleanStateHolder> booleanStateHolder,
+      Provider<IssueListPresenter> issueListPresenter,
+      Provider<FieldIssueListPresenter> fieldIssueListPresenter,
+      Provider<RfiPresenter> rfiPresenter,
+      Provider<ChecklistPresenter> checklistPresenter,
+      Provider<DailyLogPresenter> dailyLogPresenter,
+      Provider<IssueViewerState> issueViewerState) {
     this.appSettingsStore = appSettingsStore;
     this.booleanStateHolder = booleanStateHolder;
     this.issueListPresenter = issueListPresenter;
@@ -49,14 +49,14 @@ public final class AppStateManagerProvider implements a<AppStateManager> {
    * Static factory mirroring the constructor's parameter order.
    */
   public static AppStateManagerProvider create(
-      a<AppSettingsStore> appSettingsStore,
-      a<BooleanStateHolder> booleanStateHolder,
-      a<IssueListPresenter> issueListPresenter,
-      a<FieldIssueListPresenter> fieldIssueListPresenter,
-      a<RfiPresenter> rfiPresenter,
-      a<ChecklistPresenter> checklistPresenter,
-      a<DailyLogPresenter> dailyLogPresenter,
-      a<IssueViewerState> issueViewerState) {
+      Provider<AppSettingsStore> appSettingsStore,
+      Provider<BooleanStateHolder> booleanStateHolder,
+      Provider<IssueListPresenter> issueListPresenter,
+      Provider<FieldIssueListPresenter> fieldIssueListPresenter,
+      Provider<RfiPresenter> rfiPresenter,
+      Provider<ChecklistPresenter> checklistPresenter,
+      Provider<DailyLogPresenter> dailyLogPresenter,
+      Provider<IssueViewerState> issueViewerState) {
     return new AppStateManagerProvider(
         appSettingsStore,
         booleanStateHolder,

@@ -1,16 +1,16 @@
 package com.evrinex.bim.docs.appstate;
 
-import n.e_2;
+import rx.Observable;
 
 /**
  * Holds a boolean state that starts as true and returns to true on clear.
  */
 public class BooleanStateHolder implements Clearable {
 
-  private final n.u.a<Boolean> stateSubject;
+  private final rx.subjects.BehaviorSubject<Boolean> stateSubject;
 
   public BooleanStateHolder() {
-    this.stateSubject = n.u.a.W0(true);
+    this.stateSubject = rx.subjects.BehaviorSubject.create(true);
   }
 
   @Override
@@ -18,7 +18,7 @@ public class BooleanStateHolder implements Clearable {
     setState(true);
   }
 
-  public e_2<Boolean> observeState() {
+  public Observable<Boolean> observeState() {
     // Returns the subject itself, so subscribers get the latest value at once.
     return stateSubject;
   }

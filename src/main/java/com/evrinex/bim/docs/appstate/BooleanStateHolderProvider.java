@@ -1,11 +1,11 @@
 package com.evrinex.bim.docs.appstate;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Singleton provider; each get() builds a new BooleanStateHolder.
  */
-public final class BooleanStateHolderProvider implements a<BooleanStateHolder> {
+public final class BooleanStateHolderProvider implements Provider<BooleanStateHolder> {
   private static final class InstanceHolder {
     private static final BooleanStateHolderProvider INSTANCE = new BooleanStateHolderProvider();
   }

@@ -1,11 +1,11 @@
 package com.evrinex.bim.docs.appstate;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Singleton provider; each get() returns a new ProjectSyncManager.
  */
-public final class ControllerProvider implements a<ProjectSyncManager> {
+public final class ControllerProvider implements Provider<ProjectSyncManager> {
   private static final class InstanceHolder {
     private static final ControllerProvider INSTANCE = new ControllerProvider();
   }

@@ -3,8 +3,8 @@ package com.evrinex.bim.docs.appstate;
 import com.evrinex.bim.docs.data.model.filter.FilterListType;
 import com.evrinex.bim.docs.data.model.filter.FilterType;
 
-import n.e_2;
-import n.u.a;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Filter screen state: the current filter list and stage are observable, name and filter are plain
@@ -12,9 +12,9 @@ import n.u.a;
  */
 public class FilterViewModel implements Clearable {
 
-  private final a<FilterListType> filterSubject = a.W0(null);
-  private final a<FilterStage> stateSubject =
-      a.W0(FilterStage.FILTER_NOT_OPENED);
+  private final BehaviorSubject<FilterListType> filterSubject = BehaviorSubject.create((FilterListType) null);
+  private final BehaviorSubject<FilterStage> stateSubject =
+      BehaviorSubject.create(FilterStage.FILTER_NOT_OPENED);
 
   private String filterName;
   private FilterType filter;
@@ -26,16 +26,16 @@ public class FilterViewModel implements Clearable {
   }
 
   public FilterStage getState() {
-    return stateSubject.Y0();
+    return stateSubject.getValue();
   }
 
-  public e_2<FilterStage> observeState() {
+  public Observable<FilterStage> observeState() {
     return stateSubject;
   }
 
-  public e_2<FilterListType> observeFilter() {
+  public Observable<FilterListType> observeFilter() {
     // Repeated equal values are suppressed, so observers see only changes of filter.
-    return filterSubject.u();
+    return filterSubject.distinctUntilChanged();
   }
 
   /**
@@ -47,7 +47,7 @@ public class FilterViewModel implements Clearable {
   }
 
   public FilterListType getCurrentFilter() {
-    return filterSubject.Y0();
+    return filterSubject.getValue();
   }
 
   public FilterType getFilter() {

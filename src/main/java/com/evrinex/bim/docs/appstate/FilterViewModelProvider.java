@@ -1,11 +1,11 @@
 package com.evrinex.bim.docs.appstate;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider for FilterViewModel; each get() returns a new, unshared model.
  */
-public final class FilterViewModelProvider implements a<FilterViewModel> {
+public final class FilterViewModelProvider implements Provider<FilterViewModel> {
   @Override
   public FilterViewModel get() {
     return create();

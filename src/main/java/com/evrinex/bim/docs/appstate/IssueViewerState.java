@@ -38,7 +38,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import n.u.a;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Shared client state to keep track of the issue list state and the viewer state
@@ -61,45 +61,45 @@ public class IssueViewerState {
     private ModelPartSelectionHolder filterController;
     private final FilterViewModel filterStore;
     private IssueFilterRepository pointFilterService;
-    private a<FileEntity> fileSubject;
-    private a<TwoPanelSelection> issueListSubject;
-    private a<PanelState> panelStateSubject;
-    private a<BaseIssueEntity> issueSubject;
-    private a<MarkupSelectionMode> selectionSubject;
-    private a<Pair<ProgressState, IssueStatusBasic>> progressSubject;
-    private a<Manifest> viewerSubject;
-    private a<SheetEntity> sheetSubject;
-    private a<SheetLoadState> sheetLoadSubject;
-    private a<Boolean> visibleSubject;
-    private a<Boolean> busySubject;
-    private a<FilterItem> markupFilterSubject;
-    private a<FilterItem> rfiFilterSubject;
-    private a<FilterItem> pointFilterSubject;
-    private a<FilterItem> fieldIssueFilterSubject;
-    private a<Boolean> markupVisibleSubject;
-    private a<Boolean> pointEnabledSubject;
-    private a<Boolean> markupEnabledSubject;
-    private a<Boolean> rfiEnabledSubject;
-    private a<Boolean> fieldIssueEnabledSubject;
-    private n.u.b<Pair<CalloutTrigger, CalloutWrapperEntity>> calloutSubject;
-    private a<Integer> selectedIndexSubject;
-    private n.u.b<Integer> pageIndexSubject;
+    private BehaviorSubject<FileEntity> fileSubject;
+    private BehaviorSubject<TwoPanelSelection> issueListSubject;
+    private BehaviorSubject<PanelState> panelStateSubject;
+    private BehaviorSubject<BaseIssueEntity> issueSubject;
+    private BehaviorSubject<MarkupSelectionMode> selectionSubject;
+    private BehaviorSubject<Pair<ProgressState, IssueStatusBasic>> progressSubject;
+    private BehaviorSubject<Manifest> viewerSubject;
+    private BehaviorSubject<SheetEntity> sheetSubject;
+    private BehaviorSubject<SheetLoadState> sheetLoadSubject;
+    private BehaviorSubject<Boolean> visibleSubject;
+    private BehaviorSubject<Boolean> busySubject;
+    private BehaviorSubject<FilterItem> markupFilterSubject;
+    private BehaviorSubject<FilterItem> rfiFilterSubject;
+    private BehaviorSubject<FilterItem> pointFilterSubject;
+    private BehaviorSubject<FilterItem> fieldIssueFilterSubject;
+    private BehaviorSubject<Boolean> markupVisibleSubject;
+    private BehaviorSubject<Boolean> pointEnabledSubject;
+    private BehaviorSubject<Boolean> markupEnabledSubject;
+    private BehaviorSubject<Boolean> rfiEnabledSubject;
+    private BehaviorSubject<Boolean> fieldIssueEnabledSubject;
+    private rx.subjects.PublishSubject<Pair<CalloutTrigger, CalloutWrapperEntity>> calloutSubject;
+    private BehaviorSubject<Integer> selectedIndexSubject;
+    private rx.subjects.PublishSubject<Integer> pageIndexSubject;
     private int currentPageIndex;
-    private n.u.b<FileEntity> linkedFileSubject;
-    private n.u.b<ViewState> viewStateSubject;
+    private rx.subjects.PublishSubject<FileEntity> linkedFileSubject;
+    private rx.subjects.PublishSubject<ViewState> viewStateSubject;
     private StorageType storageBrowser;
-    private a<ToggleState> toggleStateSubject;
-    private a<Boolean> scrollingSubject;
-    private a<Boolean> expandedSubject;
-    private n.u.b<Boolean> refreshSubject;
-    private a<Boolean> settingsOpenSubject;
-    private a<SectionMode> sectionModeSubject;
+    private BehaviorSubject<ToggleState> toggleStateSubject;
+    private BehaviorSubject<Boolean> scrollingSubject;
+    private BehaviorSubject<Boolean> expandedSubject;
+    private rx.subjects.PublishSubject<Boolean> refreshSubject;
+    private BehaviorSubject<Boolean> settingsOpenSubject;
+    private BehaviorSubject<SectionMode> sectionModeSubject;
 
-    private a<Boolean> toolbarOpenSubject;
-    private a<Boolean> loadedSubject;
-    private n.u.b<Boolean> completedSubject;
-    private a<List<ViewerPartModel>> markupsSubject;
-    private a<ViewerPartModel> selectedMarkupSubject;
+    private BehaviorSubject<Boolean> toolbarOpenSubject;
+    private BehaviorSubject<Boolean> loadedSubject;
+    private rx.subjects.PublishSubject<Boolean> completedSubject;
+    private BehaviorSubject<List<ViewerPartModel>> markupsSubject;
+    private BehaviorSubject<ViewerPartModel> selectedMarkupSubject;
 
     public IssueViewerState(final IssueSyncManager dataRepository,
                             final MarkupStateHolder sessionManager,
@@ -123,43 +123,43 @@ public class IssueViewerState {
         filterController = controller;
         filterStore = filter;
         pointFilterService = filterService;
-        fileSubject = a.W0(null);
-        issueListSubject = a.W0(TwoPanelSelection.NONE);
-        panelStateSubject = a.W0(PanelState.CLOSED);
-        issueSubject = a.W0(null);
-        selectionSubject = a.W0(IssueViewerState.EXTERNAL_NO_SELECTION);
-        progressSubject = a.W0(new Pair<>(ProgressState.NONE, null));
-        viewerSubject = a.W0(null);
-        sheetSubject = a.W0(null);
-        sheetLoadSubject = a.W0(SheetLoadState.LOADING);
-        visibleSubject = a.W0(false);
-        busySubject = a.W0(false);
-        markupFilterSubject = a.W0(new FilterItem(FilterItem.ItemType.Markup, true));
-        rfiFilterSubject = a.W0(new FilterItem(FilterItem.ItemType.Rfi, true));
-        pointFilterSubject = a.W0(new FilterItem(FilterItem.ItemType.Point, true));
-        fieldIssueFilterSubject = a.W0(new FilterItem(FilterItem.ItemType.FieldIssue, true));
-        markupVisibleSubject = a.W0(true);
-        pointEnabledSubject = a.W0(true);
-        markupEnabledSubject = a.W0(true);
-        rfiEnabledSubject = a.W0(true);
-        fieldIssueEnabledSubject = a.W0(true);
-        calloutSubject = n.u.b.V0();
-        selectedIndexSubject = a.W0(0);
-        pageIndexSubject = n.u.b.V0();
-        linkedFileSubject = n.u.b.V0();
-        viewStateSubject = n.u.b.V0();
+        fileSubject = BehaviorSubject.create(null);
+        issueListSubject = BehaviorSubject.create(TwoPanelSelection.NONE);
+        panelStateSubject = BehaviorSubject.create(PanelState.CLOSED);
+        issueSubject = BehaviorSubject.create(null);
+        selectionSubject = BehaviorSubject.create(IssueViewerState.EXTERNAL_NO_SELECTION);
+        progressSubject = BehaviorSubject.create(new Pair<>(ProgressState.NONE, null));
+        viewerSubject = BehaviorSubject.create(null);
+        sheetSubject = BehaviorSubject.create(null);
+        sheetLoadSubject = BehaviorSubject.create(SheetLoadState.LOADING);
+        visibleSubject = BehaviorSubject.create(false);
+        busySubject = BehaviorSubject.create(false);
+        markupFilterSubject = BehaviorSubject.create(new FilterItem(FilterItem.ItemType.Markup, true));
+        rfiFilterSubject = BehaviorSubject.create(new FilterItem(FilterItem.ItemType.Rfi, true));
+        pointFilterSubject = BehaviorSubject.create(new FilterItem(FilterItem.ItemType.Point, true));
+        fieldIssueFilterSubject = BehaviorSubject.create(new FilterItem(FilterItem.ItemType.FieldIssue, true));
+        markupVisibleSubject = BehaviorSubject.create(true);
+        pointEnabledSubject = BehaviorSubject.create(true);
+        markupEnabledSubject = BehaviorSubject.create(true);
+        rfiEnabledSubject = BehaviorSubject.create(true);
+        fieldIssueEnabledSubject = BehaviorSubject.create(true);
+        calloutSubject = rx.subjects.PublishSubject.create();
+        selectedIndexSubject = BehaviorSubject.create(0);
+        pageIndexSubject = rx.subjects.PublishSubject.create();
+        linkedFileSubject = rx.subjects.PublishSubject.create();
+        viewStateSubject = rx.subjects.PublishSubject.create();
         storageBrowser = null;
-        toggleStateSubject = a.W0(new ToggleState(false, false));
-        scrollingSubject = a.W0(false);
-        expandedSubject = a.W0(false);
-        refreshSubject = n.u.b.V0();
-        settingsOpenSubject = a.W0(false);
-        sectionModeSubject = a.W0(SectionMode.NONE);
-        toolbarOpenSubject = a.W0(false);
-        loadedSubject = a.W0(false);
-        completedSubject = n.u.b.V0();
-        markupsSubject = a.W0(Collections.emptyList());
-        selectedMarkupSubject = a.W0(null);
+        toggleStateSubject = BehaviorSubject.create(new ToggleState(false, false));
+        scrollingSubject = BehaviorSubject.create(false);
+        expandedSubject = BehaviorSubject.create(false);
+        refreshSubject = rx.subjects.PublishSubject.create();
+        settingsOpenSubject = BehaviorSubject.create(false);
+        sectionModeSubject = BehaviorSubject.create(SectionMode.NONE);
+        toolbarOpenSubject = BehaviorSubject.create(false);
+        loadedSubject = BehaviorSubject.create(false);
+        completedSubject = rx.subjects.PublishSubject.create();
+        markupsSubject = BehaviorSubject.create(Collections.emptyList());
+        selectedMarkupSubject = BehaviorSubject.create(null);
         // Subscribing here means the issue subject follows list selections for the whole life of
         // this object; the subscription is never released.
         subscribeIssues();
@@ -178,7 +178,7 @@ public class IssueViewerState {
         return it == null ? null : isLoadedState(it);
     }
 
-    private n.e_2 fetchIssue(TwoPanelSelection state) {
+    private rx.Observable fetchIssue(TwoPanelSelection state) {
         if (state.hasItem()) {
             String selectedId = state.getSelectedId();
             switch (state.getSelectionMode()) {
@@ -197,7 +197,7 @@ public class IssueViewerState {
 
         // With no item, or an unknown mode, a single null is emitted and is then removed by the
         // type filter in subscribeIssues.
-        return n.e_2.K(null);
+        return rx.Observable.just(null);
     }
 
     private void emitIssue(BaseIssueEntity it) {
@@ -270,7 +270,7 @@ public class IssueViewerState {
         selectedMarkupSubject.onNext(null);
     }
 
-    public n.e_2<FilterItem> getRfiFilter() {
+    public rx.Observable<FilterItem> getRfiFilter() {
         return rfiFilterSubject;
     }
 
@@ -278,7 +278,7 @@ public class IssueViewerState {
         toolbarOpenSubject.onNext(open);
     }
 
-    public n.e_2<SectionMode> getSectionMode() {
+    public rx.Observable<SectionMode> getSectionMode() {
         return sectionModeSubject;
     }
 
@@ -286,7 +286,7 @@ public class IssueViewerState {
         sectionModeSubject.onNext(mode);
     }
 
-    public n.e_2<ViewerPartModel> getSelectedMarkup() {
+    public rx.Observable<ViewerPartModel> getSelectedMarkup() {
         return selectedMarkupSubject;
     }
 
@@ -364,7 +364,7 @@ public class IssueViewerState {
         }
     }
 
-    public n.e_2<MarkupSelectionMode> getSelectionSubject() {
+    public rx.Observable<MarkupSelectionMode> getSelectionSubject() {
         return selectionSubject;
     }
 
@@ -377,7 +377,7 @@ public class IssueViewerState {
         issueListSubject.onNext(state);
     }
 
-    public n.e_2<SheetEntity> getSheetSubject() {
+    public rx.Observable<SheetEntity> getSheetSubject() {
         return sheetSubject;
     }
 
@@ -408,7 +408,7 @@ public class IssueViewerState {
         expandedSubject.onNext(!expandedSubject.Y0());
     }
 
-    public n.e_2<SheetLoadState> getSheetLoadState() {
+    public rx.Observable<SheetLoadState> getSheetLoadState() {
         return sheetLoadSubject.Z();
     }
 
@@ -424,11 +424,11 @@ public class IssueViewerState {
         settingsOpenSubject.onNext(!settingsOpenSubject.Y0());
     }
 
-    public n.e_2<TwoPanelSelection> getListState() {
+    public rx.Observable<TwoPanelSelection> getListState() {
         return issueListSubject.u();
     }
 
-    public n.e_2<ToggleState> getToggleState() {
+    public rx.Observable<ToggleState> getToggleState() {
         return toggleStateSubject;
     }
 
@@ -454,12 +454,12 @@ public class IssueViewerState {
                 return fieldIssueFilterSubject.Y0().isOn;
             default:
                 // Types with no filter subject are logged and reported as off.
-                o.a.a.c("Missing implementation for filter state of type %s", type);
+                Timber.e("Missing implementation for filter state of type %s", type);
                 return false;
         }
     }
 
-    public n.e_2<Boolean> getExpandedSignal() {
+    public rx.Observable<Boolean> getExpandedSignal() {
         return expandedSubject;
     }
 
@@ -467,15 +467,15 @@ public class IssueViewerState {
      * This returns the loaded flag rather than the settings flag, and getPanelSignal returns the
      * settings flag; callers rely on that wiring.
      */
-    public n.e_2<Boolean> getSettingsSignal() {
+    public rx.Observable<Boolean> getSettingsSignal() {
         return loadedSubject;
     }
 
-    public n.e_2<Boolean> getToolbarOpenSignal() {
+    public rx.Observable<Boolean> getToolbarOpenSignal() {
         return toolbarOpenSubject;
     }
 
-    public n.e_2<Boolean> getPanelSignal() {
+    public rx.Observable<Boolean> getPanelSignal() {
         return settingsOpenSubject;
     }
 
@@ -485,7 +485,7 @@ public class IssueViewerState {
         return currentSheet != null && currentSheet.isSelected();
     }
 
-    public n.e_2<Boolean> getLoadedSignal() {
+    public rx.Observable<Boolean> getLoadedSignal() {
         // This emits true the first time loading or rendering finishes and then completes; u drops
         // repeats of the same state.
         return getSheetLoadState().u()
@@ -532,7 +532,7 @@ public class IssueViewerState {
         return fileSubject.Y0();
     }
 
-    public n.e_2<FileEntity> getFileSignal() {
+    public rx.Observable<FileEntity> getFileSignal() {
         return fileSubject;
     }
 
@@ -541,11 +541,11 @@ public class IssueViewerState {
         return fileEntity != null ? fileEntity.getDisplayName() : null;
     }
 
-    public n.e_2<Boolean> getRefreshSignal() {
+    public rx.Observable<Boolean> getRefreshSignal() {
         return refreshSubject;
     }
 
-    public n.e_2<Pair<CalloutTrigger, CalloutWrapperEntity>> getCalloutSignal() {
+    public rx.Observable<Pair<CalloutTrigger, CalloutWrapperEntity>> getCalloutSignal() {
         return calloutSubject;
     }
 
@@ -576,7 +576,7 @@ public class IssueViewerState {
         calloutSubject.onNext(new Pair<>(action, callout));
     }
 
-    public n.e_2<Integer> getSelectedIndexSignal() {
+    public rx.Observable<Integer> getSelectedIndexSignal() {
         return selectedIndexSubject;
     }
 
@@ -584,7 +584,7 @@ public class IssueViewerState {
         issueSubject.onNext(null);
     }
 
-    public n.e_2<PanelState> getPanelState() {
+    public rx.Observable<PanelState> getPanelState() {
         return panelStateSubject;
     }
 
@@ -599,7 +599,7 @@ public class IssueViewerState {
         selectMarkupValue(selection);
     }
 
-    public n.e_2<Integer> getPageIndexSignal() {
+    public rx.Observable<Integer> getPageIndexSignal() {
         return pageIndexSubject;
     }
 
@@ -635,11 +635,11 @@ public class IssueViewerState {
                 applyFilter(new FilterItem(FilterItem.ItemType.Markup, true));
             }
         } else {
-            o.a.a.k("Attempting to set selected markup ID when it's already set \n" + "Current selected ID:%s, New selected ID:%s", currentMarkup, toBeMarkup);
+            Timber.w("Attempting to set selected markup ID when it's already set \n" + "Current selected ID:%s, New selected ID:%s", currentMarkup, toBeMarkup);
         }
     }
 
-    public a<Boolean> getFieldIssueEnabled() {
+    public BehaviorSubject<Boolean> getFieldIssueEnabled() {
         return fieldIssueEnabledSubject;
     }
 
@@ -652,7 +652,7 @@ public class IssueViewerState {
         this.setFileWithBrowser(fileEntity, this.getStorageBrowser());
     }
 
-    public n.e_2<FilterItem> getFieldIssueFilter() {
+    public rx.Observable<FilterItem> getFieldIssueFilter() {
         return fieldIssueFilterSubject;
     }
 
@@ -673,7 +673,7 @@ public class IssueViewerState {
         this.storageBrowser = storageBrowser;
     }
 
-    public n.e_2<Boolean> getCompletedSignal() {
+    public rx.Observable<Boolean> getCompletedSignal() {
         return completedSubject;
     }
 
@@ -681,7 +681,7 @@ public class IssueViewerState {
         toggleStateSubject.onNext(toggleState);
     }
 
-    public n.e_2<Boolean> getVisibleSignal() {
+    public rx.Observable<Boolean> getVisibleSignal() {
         return visibleSubject.Z();
     }
 
@@ -689,7 +689,7 @@ public class IssueViewerState {
         busySubject.onNext(isBusy);
     }
 
-    public n.e_2<List<ViewerPartModel>> getMarkupsSignal() {
+    public rx.Observable<List<ViewerPartModel>> getMarkupsSignal() {
         return markupsSubject;
     }
 
@@ -697,7 +697,7 @@ public class IssueViewerState {
         visibleSubject.onNext(isVisible);
     }
 
-    public n.e_2<Manifest> getViewerSignal() {
+    public rx.Observable<Manifest> getViewerSignal() {
         // Y drops the null that marks no viewer, so subscribers get only real manifests.
         return viewerSubject.Y(Manifest.class);
     }
@@ -706,7 +706,7 @@ public class IssueViewerState {
         sheetLoadSubject.onNext(state);
     }
 
-    public a<Boolean> getMarkupEnabled() {
+    public BehaviorSubject<Boolean> getMarkupEnabled() {
         return markupEnabledSubject;
     }
 
@@ -714,7 +714,7 @@ public class IssueViewerState {
         refreshSubject.onNext(true);
     }
 
-    public n.e_2<Boolean> getBusySignal() {
+    public rx.Observable<Boolean> getBusySignal() {
         return busySubject.Z();
     }
 
@@ -722,7 +722,7 @@ public class IssueViewerState {
         selectedIndexSubject.onNext(index);
     }
 
-    public n.e_2<ViewState> getViewStateSignal() {
+    public rx.Observable<ViewState> getViewStateSignal() {
         return viewStateSubject;
     }
 
@@ -730,7 +730,7 @@ public class IssueViewerState {
         panelStateSubject.onNext(state);
     }
 
-    public n.e_2<Boolean> getScrollingSignal() {
+    public rx.Observable<Boolean> getScrollingSignal() {
         return scrollingSubject.u();
     }
 
@@ -741,7 +741,7 @@ public class IssueViewerState {
         currentPageIndex = pageIndex;
     }
 
-    public n.e_2<FilterItem> getMarkupFilter() {
+    public rx.Observable<FilterItem> getMarkupFilter() {
         return markupFilterSubject;
     }
 
@@ -749,7 +749,7 @@ public class IssueViewerState {
         expandedSubject.onNext(expanded);
     }
 
-    public n.e_2<Pair<ProgressState, IssueStatusBasic>> getProgressSignal() {
+    public rx.Observable<Pair<ProgressState, IssueStatusBasic>> getProgressSignal() {
         return progressSubject.Z();
     }
 
@@ -757,7 +757,7 @@ public class IssueViewerState {
         markupsSubject.onNext(markups);
     }
 
-    public a<Boolean> getPointEnabled() {
+    public BehaviorSubject<Boolean> getPointEnabled() {
         return pointEnabledSubject;
     }
 
@@ -765,7 +765,7 @@ public class IssueViewerState {
         loadedSubject.onNext(loaded);
     }
 
-    public n.e_2<FilterItem> getPointFilter() {
+    public rx.Observable<FilterItem> getPointFilter() {
         return pointFilterSubject;
     }
 
@@ -773,7 +773,7 @@ public class IssueViewerState {
         viewerSubject.onNext(manifest);
     }
 
-    public n.e_2<FileEntity> getLinkedFileSignal() {
+    public rx.Observable<FileEntity> getLinkedFileSignal() {
         return linkedFileSubject;
     }
 
@@ -781,7 +781,7 @@ public class IssueViewerState {
         viewStateSubject.onNext(viewState);
     }
 
-    public a<Boolean> getRfiEnabled() {
+    public BehaviorSubject<Boolean> getRfiEnabled() {
         return rfiEnabledSubject;
     }
 

@@ -1,11 +1,11 @@
 package com.evrinex.bim.docs.appstate;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider for LbsSelectionScope; get() returns a new scope each time, with no caching.
  */
-public final class LbsSelectionScopeProvider implements a<LbsSelectionScope> {
+public final class LbsSelectionScopeProvider implements Provider<LbsSelectionScope> {
   @Override
   public LbsSelectionScope get() {
     return create();

@@ -2,15 +2,15 @@ package com.evrinex.bim.docs.appstate;
 
 import com.evrinex.bim.docs.data.model.viewer.parts.ModelPartEntity;
 
-import n.e_2;
-import n.u.a;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Model part selection that also publishes a part id, starting at null.
  */
 public class ModelPartSelectionHolder extends SelectedItemHolder<ModelPartEntity> {
 
-  private a<String> partIdSubject = a.W0(null);
+  private BehaviorSubject<String> partIdSubject = BehaviorSubject.create((String) null);
 
   @Override
   public void clear() {
@@ -19,7 +19,7 @@ public class ModelPartSelectionHolder extends SelectedItemHolder<ModelPartEntity
     setPartId(null);
   }
 
-  public e_2<String> observePartId() {
+  public Observable<String> observePartId() {
     return partIdSubject;
   }
 

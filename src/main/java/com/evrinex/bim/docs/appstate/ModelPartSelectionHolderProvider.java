@@ -1,11 +1,11 @@
 package com.evrinex.bim.docs.appstate;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider for ModelPartSelectionHolder; each get() builds a new holder.
  */
-public final class ModelPartSelectionHolderProvider implements a<ModelPartSelectionHolder> {
+public final class ModelPartSelectionHolderProvider implements Provider<ModelPartSelectionHolder> {
   @Override
   public ModelPartSelectionHolder get() {
     return create();

@@ -1,14 +1,14 @@
 package com.evrinex.bim.docs.appstate;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Factory for ModelPartSelectionScope; the holder is resolved from its provider on each get().
  */
-public final class ModelPartSelectionScopeFactory implements a<ModelPartSelectionScope> {
-  private final a<ModelPartSelectionHolder> modelProvider;
+public final class ModelPartSelectionScopeFactory implements Provider<ModelPartSelectionScope> {
+  private final Provider<ModelPartSelectionHolder> modelProvider;
 
-  public ModelPartSelectionScopeFactory(a<ModelPartSelectionHolder> modelProvider) {
+  public ModelPartSelectionScopeFactory(Provider<ModelPartSelectionHolder> modelProvider) {
     this.modelProvider = modelProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ModelPartSelectionScopeFactory implements a<ModelPartSelectio
   }
 
   public static ModelPartSelectionScopeFactory create(
-      a<ModelPartSelectionHolder> modelProvider) {
+      Provider<ModelPartSelectionHolder> modelProvider) {
     return new ModelPartSelectionScopeFactory(modelProvider);
   }
 

@@ -2,8 +2,8 @@ package com.evrinex.bim.docs.appstate;
 
 import com.evrinex.bim.docs.data.model.NamedLeveledItem;
 
-import n.e_2;
-import n.u.a;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Holds a primary and a secondary item, each as a subject that replays its latest value to new
@@ -15,29 +15,29 @@ public abstract class SelectedItemHolder<T extends NamedLeveledItem> {
   /**
    * Both subjects start at null, so a new observer first receives null before any selection.
    */
-  private a<T> secondarySubject = a.W0(null);
-  private a<T> primarySubject = a.W0(null);
+  private BehaviorSubject<T> secondarySubject = BehaviorSubject.create((T) null);
+  private BehaviorSubject<T> primarySubject = BehaviorSubject.create((T) null);
 
   private T selected;
 
-  public e_2<T> observePrimary() {
+  public Observable<T> observePrimary() {
     return primarySubject;
   }
 
   public T getPrimary() {
-    return primarySubject.Y0();
+    return primarySubject.getValue();
   }
 
   public T getSelected() {
     return selected;
   }
 
-  public e_2<T> observeSecondary() {
+  public Observable<T> observeSecondary() {
     return secondarySubject;
   }
 
   public T getSecondary() {
-    return secondarySubject.Y0();
+    return secondarySubject.getValue();
   }
 
   /**

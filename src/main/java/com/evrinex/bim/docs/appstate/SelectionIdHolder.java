@@ -8,7 +8,7 @@ public class SelectionIdHolder implements Clearable {
   /**
    * Starts with no selection (null).
    */
-  private final n.u.a<String> selectedIdSubject = n.u.a.W0(null);
+  private final rx.subjects.BehaviorSubject<String> selectedIdSubject = rx.subjects.BehaviorSubject.create((String) null);
 
   @Override
   public void clear() {
@@ -16,7 +16,7 @@ public class SelectionIdHolder implements Clearable {
     selectedIdSubject.onNext(null);
   }
 
-  public n.u.a<String> getSelectedIdSubject() {
+  public rx.subjects.BehaviorSubject<String> getSelectedIdSubject() {
     return selectedIdSubject;
   }
 

@@ -1,11 +1,11 @@
 package com.evrinex.bim.docs.appstate;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Singleton provider; each get() still returns a new SelectionIdHolder.
  */
-public final class SelectionIdHolderProvider implements a<SelectionIdHolder> {
+public final class SelectionIdHolderProvider implements Provider<SelectionIdHolder> {
   private static final class InstanceHolder {
     private static final SelectionIdHolderProvider INSTANCE = new SelectionIdHolderProvider();
   }

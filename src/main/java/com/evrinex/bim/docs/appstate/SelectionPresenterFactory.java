@@ -10,46 +10,46 @@ import com.evrinex.bim.docs.issue.presenter.IssueListPresenter;
 import com.evrinex.bim.docs.issue.presenter.PointListPresenter;
 import com.evrinex.bim.docs.issue.presenter.RfiPresenter;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Factory for IssueViewerState: each get() builds a new instance from the current value of every
  * provider.
  */
-public final class SelectionPresenterFactory implements a<IssueViewerState> {
-  private final a<IssueSyncManager> issueSyncManagerProvider;
+public final class SelectionPresenterFactory implements Provider<IssueViewerState> {
+  private final Provider<IssueSyncManager> issueSyncManagerProvider;
 
-  private final a<MarkupStateHolder> markupStateHolderProvider;
+  private final Provider<MarkupStateHolder> markupStateHolderProvider;
 
-  private final a<MarkupSessionState> markupSessionStateProvider;
+  private final Provider<MarkupSessionState> markupSessionStateProvider;
 
-  private final a<IssueFormState> issueFormStateProvider;
+  private final Provider<IssueFormState> issueFormStateProvider;
 
-  private final a<IssueListPresenter> issueListPresenterProvider;
+  private final Provider<IssueListPresenter> issueListPresenterProvider;
 
-  private final a<RfiPresenter> rfiPresenterProvider;
+  private final Provider<RfiPresenter> rfiPresenterProvider;
 
-  private final a<PointListPresenter> pointListPresenterProvider;
+  private final Provider<PointListPresenter> pointListPresenterProvider;
 
-  private final a<FieldIssueListPresenter> fieldIssueListPresenterProvider;
+  private final Provider<FieldIssueListPresenter> fieldIssueListPresenterProvider;
 
-  private final a<ModelPartSelectionHolder> modelPartSelectionHolderProvider;
+  private final Provider<ModelPartSelectionHolder> modelPartSelectionHolderProvider;
 
-  private final a<FilterViewModel> filterViewModelProvider;
+  private final Provider<FilterViewModel> filterViewModelProvider;
 
-  private final a<IssueFilterRepository> issueFilterRepositoryProvider;
+  private final Provider<IssueFilterRepository> issueFilterRepositoryProvider;
 
   /**
    * Providers are stored, not resolved, so dependencies are fetched only when get() is called, and
    * again on every call.
    */
-  public SelectionPresenterFactory(a<IssueSyncManager> issueSyncManagerProvider,
-      a<MarkupStateHolder> markupStateHolderProvider, a<MarkupSessionState> markupSessionStateProvider,
-      a<IssueFormState> issueFormStateProvider, a<IssueListPresenter> issueListPresenterProvider,
-      a<RfiPresenter> rfiPresenterProvider, a<PointListPresenter> pointListPresenterProvider,
-      a<FieldIssueListPresenter> fieldIssueListPresenterProvider,
-      a<ModelPartSelectionHolder> modelPartSelectionHolderProvider,
-      a<FilterViewModel> filterViewModelProvider, a<IssueFilterRepository> issueFilterRepositoryProvider) {
+  public SelectionPresenterFactory(Provider<IssueSyncManager> issueSyncManagerProvider,
+      Provider<MarkupStateHolder> markupStateHolderProvider, Provider<MarkupSessionState> markupSessionStateProvider,
+      Provider<IssueFormState> issueFormStateProvider, Provider<IssueListPresenter> issueListPresenterProvider,
+      Provider<RfiPresenter> rfiPresenterProvider, Provider<PointListPresenter> pointListPresenterProvider,
+      Provider<FieldIssueListPresenter> fieldIssueListPresenterProvider,
+      Provider<ModelPartSelectionHolder> modelPartSelectionHolderProvider,
+      Provider<FilterViewModel> filterViewModelProvider, Provider<IssueFilterRepository> issueFilterRepositoryProvider) {
     this.issueSyncManagerProvider = issueSyncManagerProvider;
     this.markupStateHolderProvider = markupStateHolderProvider;
     this.markupSessionStateProvider = markupSessionStateProvider;
@@ -73,13 +73,13 @@ public final class SelectionPresenterFactory implements a<IssueViewerState> {
   /**
    * Static entry point that only wraps the given providers; nothing is resolved here.
    */
-  public static SelectionPresenterFactory create(a<IssueSyncManager> issueSyncManagerProvider,
-      a<MarkupStateHolder> markupStateHolderProvider, a<MarkupSessionState> markupSessionStateProvider,
-      a<IssueFormState> issueFormStateProvider, a<IssueListPresenter> issueListPresenterProvider,
-      a<RfiPresenter> rfiPresenterProvider, a<PointListPresenter> pointListPresenterProvider,
-      a<FieldIssueListPresenter> fieldIssueListPresenterProvider,
-      a<ModelPartSelectionHolder> modelPartSelectionHolderProvider,
-      a<FilterViewModel> filterViewModelProvider, a<IssueFilterRepository> issueFilterRepositoryProvider) {
+  public static SelectionPresenterFactory create(Provider<IssueSyncManager> issueSyncManagerProvider,
+      Provider<MarkupStateHolder> markupStateHolderProvider, Provider<MarkupSessionState> markupSessionStateProvider,
+      Provider<IssueFormState> issueFormStateProvider, Provider<IssueListPresenter> issueListPresenterProvider,
+      Provider<RfiPresenter> rfiPresenterProvider, Provider<PointListPresenter> pointListPresenterProvider,
+      Provider<FieldIssueListPresenter> fieldIssueListPresenterProvider,
+      Provider<ModelPartSelectionHolder> modelPartSelectionHolderProvider,
+      Provider<FilterViewModel> filterViewModelProvider, Provider<IssueFilterRepository> issueFilterRepositoryProvider) {
     return new SelectionPresenterFactory(issueSyncManagerProvider, markupStateHolderProvider, markupSessionStateProvider, issueFormStateProvider, issueListPresenterProvider, rfiPresenterProvider, pointListPresenterProvider, fieldIssueListPresenterProvider, modelPartSelectionHolderProvider, filterViewModelProvider, issueFilterRepositoryProvider);
   }
 

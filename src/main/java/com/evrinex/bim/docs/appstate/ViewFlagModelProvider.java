@@ -1,11 +1,11 @@
 package com.evrinex.bim.docs.appstate;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider for ViewFlagModel; every get() builds a new model, so sharing must come from elsewhere.
  */
-public final class ViewFlagModelProvider implements a<ViewFlagModel> {
+public final class ViewFlagModelProvider implements Provider<ViewFlagModel> {
 
   public ViewFlagModelProvider() {
   }

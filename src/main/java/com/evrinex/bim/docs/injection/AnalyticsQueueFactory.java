@@ -2,16 +2,16 @@ package com.evrinex.bim.docs.injection;
 
 import com.evrinex.bim.docs.data.local.ResourceProvider;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new queue from the current provider values; no instance is cached.
  */
-public final class AnalyticsQueueFactory implements a {
-    private final a<ResourceProvider> dataProvider;
-    private final a<MixpanelTracker> trackerProvider;
+public final class AnalyticsQueueFactory implements Provider<AnalyticsQueue> {
+    private final Provider<ResourceProvider> dataProvider;
+    private final Provider<MixpanelTracker> trackerProvider;
 
-    public AnalyticsQueueFactory(a<ResourceProvider> dataProvider, a<MixpanelTracker> trackerProvider) {
+    public AnalyticsQueueFactory(Provider<ResourceProvider> dataProvider, Provider<MixpanelTracker> trackerProvider) {
         this.dataProvider = dataProvider;
         this.trackerProvider = trackerProvider;
     }
@@ -19,7 +19,7 @@ public final class AnalyticsQueueFactory implements a {
     /**
      * Both providers are stored without a null check; a null one fails only when get() is called.
      */
-    public static AnalyticsQueueFactory create(a<ResourceProvider> dataProvider, a<MixpanelTracker> trackerProvider) {
+    public static AnalyticsQueueFactory create(Provider<ResourceProvider> dataProvider, Provider<MixpanelTracker> trackerProvider) {
         return new AnalyticsQueueFactory(dataProvider, trackerProvider);
     }
 

@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.injection;
 /**
  * The factory itself is a lazy singleton, but every get() returns a new registry.
  */
-public final class ComponentRegistryFactory implements j.a.a {
+public final class ComponentRegistryFactory implements javax.inject.Provider {
 
     @Override
     public ComponentRegistry get() {

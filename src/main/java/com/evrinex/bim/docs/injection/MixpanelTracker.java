@@ -6,7 +6,7 @@ import com.evrinex.bim.docs.data.local.prefs.PreferenceKeys;
 import com.evrinex.bim.docs.data.local.prefs.keys.SessionPrefKey;
 import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim360.docs.layout.R;
-import com.mixpanel.android.mpmetrics.l_2;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import java.util.HashMap;
 
@@ -30,8 +30,8 @@ public class MixpanelTracker  {
     public MixpanelTracker(ResourceProvider resourceProvider, PreferenceAccessor prefs) {
         // This blocks until the preference observable delivers its first value. It must run before
         // any Mixpanel use, since the key is needed to obtain the instance.
-        final String mixpanelApiKey = prefs.getString(PreferenceKeys.ANALYTICS_MIXPANEL_API_KEY).H0().b();
-        l_2.x(resourceProvider.getContext(), mixpanelApiKey);
+        final String mixpanelApiKey = prefs.getString(PreferenceKeys.ANALYTICS_MIXPANEL_API_KEY).toBlocking().first();
+        MixpanelAPI.getInstance(resourceProvider.getContext(), mixpanelApiKey);
 
         this.dataStore = prefs;
 
@@ -55,18 +55,18 @@ public class MixpanelTracker  {
     }
 
     private void observeIdentity() {
-        final n.e_2<Boolean> isIdentifiedObservable =
+        final rx.Observable<Boolean> isIdentifiedObservable =
                 dataStore.getBoolean(SessionPrefKey.ANALYTICS_IS_USER_IDENTIFIED, false);
 
         // This blocking read takes the current value and discards it; the subscription below sees
         // all values anyway.
-        isIdentifiedObservable.H0().b().booleanValue();
+        isIdentifiedObservable.toBlocking().first().booleanValue();
 
         // The counter goes up before the subscription, and the returned subscription is not kept,
         // so it is never unsubscribed here.
         AppUtils.incrementSubscriptions();
-        isIdentifiedObservable.k(AppUtils.getIoMainTransformer())
-                .r0(this::handleIdentified)
+        isIdentifiedObservable.compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::handleIdentified)
         ;
     }
 }

@@ -3,22 +3,22 @@ package com.evrinex.bim.docs.injection;
 import com.evrinex.bim.docs.data.local.ResourceProvider;
 import com.evrinex.bim.docs.data.local.prefs.PreferenceAccessor;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates a new tracker on every get(); each construction registers the API key and adds another
  * identity subscription.
  */
-public final class MixpanelTrackerFactory implements a {
-    private final a<ResourceProvider> dataProvider;
-    private final a<PreferenceAccessor> storeProvider;
+public final class MixpanelTrackerFactory implements Provider<MixpanelTracker> {
+    private final Provider<ResourceProvider> dataProvider;
+    private final Provider<PreferenceAccessor> storeProvider;
 
-    public MixpanelTrackerFactory(a<ResourceProvider> dataProvider, a<PreferenceAccessor> storeProvider) {
+    public MixpanelTrackerFactory(Provider<ResourceProvider> dataProvider, Provider<PreferenceAccessor> storeProvider) {
         this.dataProvider = dataProvider;
         this.storeProvider = storeProvider;
     }
 
-    public static MixpanelTrackerFactory create(a<ResourceProvider> dataProvider, a<PreferenceAccessor> storeProvider) {
+    public static MixpanelTrackerFactory create(Provider<ResourceProvider> dataProvider, Provider<PreferenceAccessor> storeProvider) {
         return new MixpanelTrackerFactory(dataProvider, storeProvider);
     }
 

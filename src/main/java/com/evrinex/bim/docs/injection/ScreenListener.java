@@ -15,13 +15,13 @@ import com.evrinex.bim.docs.data.model.storage.FolderEntity;
 import com.evrinex.bim.docs.data.model.storage.StorageLayoutType;
 import com.evrinex.lmv.bridge.control.ErrorHandler;
 
-import n.u.a;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Every event callback is a no-op, so calls are safe to make but record nothing.
  */
 public class ScreenListener {
-    private a<Boolean> enabledSubject;
+    private BehaviorSubject<Boolean> enabledSubject;
 
     public ScreenListener(ResourceProvider resourceProvider) {
         // The result is discarded; only the call itself takes place.
@@ -29,7 +29,7 @@ public class ScreenListener {
 
         // Tracking starts disabled and enableTracking switches it on; the class never switches it
         // back off.
-        enabledSubject = a.W0(Boolean.FALSE);
+        enabledSubject = BehaviorSubject.create(Boolean.FALSE);
     }
 
     public void enableTracking() {
@@ -37,6 +37,8 @@ public class ScreenListener {
     }
 
     public void onAppOpened() {}
+
+    public void onDataCleared() {}
 
     public void onAppClosed() {}
 

@@ -2,23 +2,23 @@ package com.evrinex.bim.docs.injection;
 
 import com.evrinex.bim.docs.data.local.ResourceProvider;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates a new listener each time get() is called, so separate callers receive separate enabled
  * states.
  */
-public final class ScreenListenerFactory implements a {
-    private final a<ResourceProvider> dataProvider;
+public final class ScreenListenerFactory implements Provider<ScreenListener> {
+    private final Provider<ResourceProvider> dataProvider;
 
-    public ScreenListenerFactory(a<ResourceProvider> dataProvider) {
+    public ScreenListenerFactory(Provider<ResourceProvider> dataProvider) {
         this.dataProvider = dataProvider;
     }
 
     /**
      * The provider is stored as given and only read when get() runs.
      */
-    public static ScreenListenerFactory create(a<ResourceProvider> dataProvider) {
+    public static ScreenListenerFactory create(Provider<ResourceProvider> dataProvider) {
         return new ScreenListenerFactory(dataProvider);
     }
 

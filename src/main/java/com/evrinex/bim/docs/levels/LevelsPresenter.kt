@@ -6,7 +6,7 @@ import com.evrinex.bim.docs.appstate.IssueViewerState
 import com.evrinex.bim.docs.appstate.TwoPanelSelection
 import com.evrinex.bim.docs.ui.base.BasePresenter
 import com.evrinex.bim.docs.util.AppUtils
-import o.a.a
+import timber.log.Timber
 
 class LevelsPresenter(
     private val viewerStateManager: IssueViewerState,
@@ -14,7 +14,7 @@ class LevelsPresenter(
 ) : BasePresenter<PartsListView>(), ViewerPartListener {
 
     override fun attachView(mvpView: PartsListView) {
-        super.bindView(mvpView)
+        super.attachView(mvpView)
 
         // The level list subscription is made first so a selection arriving after it can find its
         // row.
@@ -25,28 +25,28 @@ class LevelsPresenter(
     /** Initialize subscription for displaying the set of levels we have filtered from the view. */
     private fun subscribeLevels() {
         addSubscription(viewerStateManager.markupsSignal
-            .k(AppUtils.getIoMainTransformer())
-            .z { isViewAttached }
-            .r0 { levels -> view.showParts(levels) })
+            .compose(AppUtils.getIoMainTransformer())
+            .filter { isViewAttached }
+            .subscribe { levels -> view.showParts(levels) })
     }
 
     /** Initialize subscription for the selected level state. */
     private fun subscribeSelectedLevel() {
         addSubscription(viewerStateManager.selectedMarkup
-            .k(AppUtils.getIoMainTransformer())
-            .z { isViewAttached }
-            .r0 { level ->
+            .compose(AppUtils.getIoMainTransformer())
+            .filter { isViewAttached }
+            .subscribe { level ->
                 val i = level?.id ?: -1
                 view.showSelectedIndex(i)
             })
     }
 
     override fun onPartSelected(level: ViewerPartModel) {
-        a.a("Level selected %s, zmin:%.2f, zmax:%.2f", level.name, level.zMin, level.zMax)
+        Timber.d("Level selected %s, zmin:%.2f, zmax:%.2f", level.name, level.zMin, level.zMax)
         // Setting the selection also drives the list highlight through subscribeSelectedLevel.
         viewerStateManager.selectMarkup(level)
         analyticsManager.onLoadFinished()
         // Switches the two-panel layout to the detail panel after a level is chosen.
-        viewerStateManager.listState = TwoPanelSelection.DETAIL
+        viewerStateManager.listState = TwoPanelSelection.NONE
     }
 }

@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.loader;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Stateless mapping function: stores a Boolean through DataMigrationManager and passes it on

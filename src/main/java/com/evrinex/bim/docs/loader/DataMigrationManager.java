@@ -58,8 +58,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import n.e_2;
-import n.u.a;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Runs the one-time local data migrations and reports their progress.
@@ -90,15 +90,15 @@ public class DataMigrationManager {
     private double unitWeight = 0.0d;
 
     private final DatabaseHelper databaseHelper;
-    private a<Integer> progressSubject;
+    private BehaviorSubject<Integer> progressSubject;
     private final LoaderFlagModel loaderFlagModel;
     private final AppSettingsStore appSettingsStore;
 
     /**
      * Migrations still to be executed, in the order expected to execute them.
      */
-    private a<List<MigrationType>> pendingMigrations;
-    private a<Boolean> migrationFinishedSubject;
+    private BehaviorSubject<List<MigrationType>> pendingMigrations;
+    private BehaviorSubject<Boolean> migrationFinishedSubject;
     private final IssueFilterRepository issueFilterRepository;
     private final ResourceProvider resourceProvider;
     private final LoginSessionStore loginSessionStore;
@@ -123,9 +123,9 @@ public class DataMigrationManager {
         this.preferenceAccessor = preferenceAccessor;
         this.fileViewerManager = fileViewerManager;
 
-        this.migrationFinishedSubject = a.V0();
-        this.progressSubject = a.W0(0);
-        this.pendingMigrations = a.W0(new ArrayList<>());
+        this.migrationFinishedSubject = BehaviorSubject.create();
+        this.progressSubject = BehaviorSubject.create(0);
+        this.pendingMigrations = BehaviorSubject.create(new ArrayList<>());
     }
 
     /**
@@ -134,42 +134,42 @@ public class DataMigrationManager {
     public void startDataMigration() {
 
         // Startup migrations first
-        o.a.a.a("Starting data migration");
+        Timber.d("Starting data migration");
         // The order here is fixed: the database app version is moved first, then the preferences
         // are split, then loader flags are initialised. Only after these startup steps does the
         // version-based scheduling run.
-        migrateAppVersion().v0(this::preferencesStep)
-            .v0(this::loaderFlagStep)
-            .z(AppUtils::isTrue)
-            .A()
-            .k(AppUtils.getIoTransformer())
-            .r0(this::startMigrationsStep);
+        migrateAppVersion().switchMap(this::preferencesStep)
+            .switchMap(this::loaderFlagStep)
+            .filter(AppUtils::isTrue)
+            .first()
+            .compose(AppUtils.getIoTransformer())
+            .subscribe(this::startMigrationsStep);
     }
 
     /**
      * Runs the pending migrations one after another
      */
     private void runMigrations() {
-        List<MigrationType> migrations = pendingMigrations.Y0();
+        List<MigrationType> migrations = pendingMigrations.getValue();
 
-        e_2<Boolean> obs = e_2.K(true);
+        Observable<Boolean> obs = Observable.just(true);
 
         // The loop builds a single chain that holds every pending migration, in list order. Each
         // step ignores the previous step's result. With an empty list the chain carries only the
         // initial true, so onMigrationsFinished still fires and still stores the current version.
         for (MigrationType type : migrations) {
-            obs = obs.v0(t -> runMigrationStep(type, migrations, t));
+            obs = obs.switchMap(t -> runMigrationStep(type, migrations, t));
         }
 
         AppUtils.incrementSubscriptions();
-        obs.k(AppUtils.getIoTransformer())
-                .s0(
+        obs.compose(AppUtils.getIoTransformer())
+                .subscribe(
                         this::onMigrationsFinished,
-                        error -> o.a.a.c("Migration failed, %s", error.getCause()));
+                        error -> Timber.e("Migration failed, %s", error.getCause()));
     }
 
     private void onMigrationsFinished(Boolean ignored) {
-        o.a.a.a("Finished data Migration");
+        Timber.d("Finished data Migration");
         progressSubject.onNext(100);
         migrationFinishedSubject.onNext(true);
         // Recording the current version here is what keeps scheduleMigrations from picking up the
@@ -183,20 +183,20 @@ public class DataMigrationManager {
      *
      * @return true if migration was performed.
      */
-    private e_2<Boolean> migrateAppVersion() {
+    private Observable<Boolean> migrateAppVersion() {
         // This runs only when neither the deprecated session key nor the new migration key holds
         // an app version. That way, the database value is never read over a version already kept
         // in preferences.
         if (!preferenceAccessor.contains(PreferenceKeys.SessionPrefKey.DEPRECATED_APP_VERSION)
                 && !preferenceAccessor.contains(PreferenceKeys.MigrationPrefKey.APP_VERSION)) {
-            o.a.a.a("Temporary DB app version migration is required");
+            Timber.d("Temporary DB app version migration is required");
             // A missing row is represented as null so that saveAppVersionOnce still runs and the
             // table is still cleared.
             return databaseHelper.getAppVersion().l0(null)
-                    .P(this::saveAppVersionOnce)
-                    .A();
+                    .map(this::saveAppVersionOnce)
+                    .first();
         }
-        return e_2.K(false);
+        return Observable.just(false);
     }
 
     /**
@@ -286,7 +286,7 @@ public class DataMigrationManager {
                     // If there is old key but not new
                     preferenceAccessor.setBoolean(
                             migrationKey,
-                            preferenceAccessor.getBoolean(deprecatedSessionKey, splitDone).H0().b());
+                            preferenceAccessor.getBoolean(deprecatedSessionKey, splitDone).toBlocking().first());
                 }
 
                 // If there is an old key, we don't need it anymore. Remove it
@@ -307,7 +307,7 @@ public class DataMigrationManager {
             if (!preferenceAccessor.contains(migrationPrefKey) && deprecatedAppVersionPresent) {
                 preferenceAccessor.setInt(
                         migrationPrefKey,
-                        preferenceAccessor.getInt(deprecatedSessionPrefKey, 0).H0().b());
+                        preferenceAccessor.getInt(deprecatedSessionPrefKey, 0).toBlocking().first());
             }
 
             // in any case remove the deprecated key
@@ -339,7 +339,7 @@ public class DataMigrationManager {
     private void scheduleMigrations() {
         List<MigrationType> migrations = new ArrayList<>();
         int lastVersion = appSettingsStore.getLastAppVersion();
-        o.a.a.a("Setting migrations to do for version: %s", lastVersion);
+        Timber.d("Setting migrations to do for version: %s", lastVersion);
 
         // Candidates are taken in enum declaration order, not version order. For example,
         // DROP_LOCAL_FILES (2.2) runs after PROJECT_CHECKLIST_CONTAINER_ID (2.4.1). A migration is
@@ -362,17 +362,17 @@ public class DataMigrationManager {
      *
      * @return the value of the last step
      */
-    private e_2<Boolean> migratePendingDownloadsProjectId() {
+    private Observable<Boolean> migratePendingDownloadsProjectId() {
         return h.a.a.a.b.a(
                 databaseHelper.selectAll("pending_downloads_table").J(OfflineFileEntity::fromCursor),
                 i.b.a.BUFFER
         )
-                .A()
-                .v0(e_2::D) // emit download entities individually
-                .C(this::loadDownloadEntity)
+                .first()
+                .switchMap(Observable::from) // emit download entities individually
+                .flatMap(this::loadDownloadEntity)
                 .N(true)
-                .P(migrated -> {
-                    o.a.a.a("PendingDownload ProjectId migration finished successfully");
+                .map(migrated -> {
+                    Timber.d("PendingDownload ProjectId migration finished successfully");
                     return migrated;
                 });
     }
@@ -382,11 +382,11 @@ public class DataMigrationManager {
      *
      * @return true if the migration operation succeeded
      */
-    private e_2<Boolean> migrateBaseIssueSyncCounter() {
+    private Observable<Boolean> migrateBaseIssueSyncCounter() {
         return progressFor(MigrationType.BASE_ISSUE_SYNC_COUNTER)
-                .v0(this::loadIssuesForCount)
-                .A()
-                .P(this::applyIssueSyncCounter);
+                .switchMap(this::loadIssuesForCount)
+                .first()
+                .map(this::applyIssueSyncCounter);
     }
 
     /**
@@ -394,21 +394,21 @@ public class DataMigrationManager {
      *
      * @return true if the migration operation succeeded
      */
-    private e_2<Boolean> migrateChecklistSyncCounter() {
+    private Observable<Boolean> migrateChecklistSyncCounter() {
         return progressFor(MigrationType.CHECKLIST_SYNC_COUNTER)
-                .v0(this::loadChecklists)
-                .A()
-                .P(this::applyChecklistSyncCounter);
+                .switchMap(this::loadChecklists)
+                .first()
+                .map(this::applyChecklistSyncCounter);
     }
 
-    private e_2<Boolean> migrateDailyLogSyncCounter() {
+    private Observable<Boolean> migrateDailyLogSyncCounter() {
         return progressFor(MigrationType.DAILY_LOG_SYNC_COUNTER)
-                .v0(this::loadDailyLogs)
-                .A()
-                .P(this::applyDailyLogSyncCounter)
-                .v0(this::loadDailyLogWidgets)
-                .A()
-                .P(this::applyDailyLogWidgetSyncCounter);
+                .switchMap(this::loadDailyLogs)
+                .first()
+                .map(this::applyDailyLogSyncCounter)
+                .switchMap(this::loadDailyLogWidgets)
+                .first()
+                .map(this::applyDailyLogWidgetSyncCounter);
     }
 
     /**
@@ -416,12 +416,12 @@ public class DataMigrationManager {
      *
      * @return true once the migration finished
      */
-    private e_2<Boolean> migrateFilterDefaultValues() {
+    private Observable<Boolean> migrateFilterDefaultValues() {
         return progressFor(MigrationType.FILTER_DEFAULT_VALUES)
-                .v0(this::loadAllFiltersStep)
-                .A()
-                .P(v -> {
-                    o.a.a.a("Filter default values migration finished successfully");
+                .switchMap(this::loadAllFiltersStep)
+                .first()
+                .map(v -> {
+                    Timber.d("Filter default values migration finished successfully");
                     return true;
                 });
     }
@@ -431,13 +431,13 @@ public class DataMigrationManager {
      *
      * @return true once the migration finished
      */
-    private e_2<Boolean> migrateFilterDocumentLevel() {
+    private Observable<Boolean> migrateFilterDocumentLevel() {
 
         return progressFor(MigrationType.FILTER_DOCUMENT_LEVEL)
-                .v0(this::loadDocumentLevelStep)
-                .A()
-                .P(v -> {
-                    o.a.a.a("Filter document level support migration finished successfully");
+                .switchMap(this::loadDocumentLevelStep)
+                .first()
+                .map(v -> {
+                    Timber.d("Filter document level support migration finished successfully");
                     return true;
                 });
     }
@@ -447,11 +447,11 @@ public class DataMigrationManager {
      *
      * @return true if the migration operation succeeded
      */
-    private e_2<Boolean> migrateFileProjectId() {
+    private Observable<Boolean> migrateFileProjectId() {
         return progressFor(MigrationType.FILE_ENTITY_PROJECT_ID)
-                .v0(this::loadFilesAndFolders)
-                .A()
-                .P(this::applyFileProjectIds);
+                .switchMap(this::loadFilesAndFolders)
+                .first()
+                .map(this::applyFileProjectIds);
     }
 
     /**
@@ -459,11 +459,11 @@ public class DataMigrationManager {
      *
      * @return true if the migration operation succeeded
      */
-    private e_2<Boolean> migrateSheetNameNormalFiles() {
+    private Observable<Boolean> migrateSheetNameNormalFiles() {
         return progressFor(MigrationType.SHEET_NAME_NORMAL_FILES)
-                .v0(this::loadFileEntities)
-                .A()
-                .P(this::applySheetNameNormalFiles);
+                .switchMap(this::loadFileEntities)
+                .first()
+                .map(this::applySheetNameNormalFiles);
     }
 
     /**
@@ -471,9 +471,9 @@ public class DataMigrationManager {
      *
      * @return true if the migration operation succeeded
      */
-    private e_2<Boolean> migrateDummyFolders() {
+    private Observable<Boolean> migrateDummyFolders() {
         return progressFor(MigrationType.DUMMY_FOLDERS)
-                .v0(this::runDummyFolderDocType);
+                .switchMap(this::runDummyFolderDocType);
     }
 
     /**
@@ -481,11 +481,11 @@ public class DataMigrationManager {
      *
      * @return true if the migration operation succeeded
      */
-    private e_2<Boolean> migrateSheetEntityUrn() {
+    private Observable<Boolean> migrateSheetEntityUrn() {
         return progressFor(MigrationType.SHEET_ENTITY_URN)
-                .v0(this::loadSheets)
-                .A()
-                .P(this::applySheetEntityUrn);
+                .switchMap(this::loadSheets)
+                .first()
+                .map(this::applySheetEntityUrn);
     }
 
     /**
@@ -493,11 +493,11 @@ public class DataMigrationManager {
      *
      * @return true if the migration operation was successful
      */
-    private e_2<Boolean> migrateMarkupStatuses() {
+    private Observable<Boolean> migrateMarkupStatuses() {
         return progressFor(MigrationType.MARKUP_STATUSES)
-                .v0(this::loadMarkups)
-                .A()
-                .P(this::applyMarkupStatuses);
+                .switchMap(this::loadMarkups)
+                .first()
+                .map(this::applyMarkupStatuses);
     }
 
     /**
@@ -505,11 +505,11 @@ public class DataMigrationManager {
      *
      * @return true if the migration operation succeeded
      */
-    private e_2<Boolean> migrateFileParentFolderType() {
+    private Observable<Boolean> migrateFileParentFolderType() {
         return progressFor(MigrationType.FILE_ENTITY_PARENT_FOLDER_TYPE)
-                .v0(this::loadFolders)
-                .A()
-                .P(this::applyFileParentFolderType);
+                .switchMap(this::loadFolders)
+                .first()
+                .map(this::applyFileParentFolderType);
     }
 
     /**
@@ -517,15 +517,15 @@ public class DataMigrationManager {
      *
      * @return true if the migration operation succeeded
      */
-    private e_2<Boolean> discardEmptyChecklistTemplates() {
+    private Observable<Boolean> discardEmptyChecklistTemplates() {
         return progressFor(MigrationType.DISCARD_EMPTY_CHECKLIST_TEMPLATES)
-                .v0(this::loadTemplates)
-                .A()
-                .P(this::discardEmptyTemplates);
+                .switchMap(this::loadTemplates)
+                .first()
+                .map(this::discardEmptyTemplates);
     }
 
     private Boolean applyDailyLogSyncCounter(List<DailyLogEntity> logs) {
-        o.a.a.a("Daily log sync counter migration required, performing migration");
+        Timber.d("Daily log sync counter migration required, performing migration");
         for (DailyLogEntity dailyLogItem : logs) {
             // Every stored daily log is forced to SYNCED, whatever its current state.
             DailyLogEntity syncedItem = dailyLogItem.toBuilder()
@@ -540,15 +540,15 @@ public class DataMigrationManager {
     /**
      * Resets the checklist tree sync counters and resyncs the checklists that failed to sync
      */
-    e_2<Boolean> loadMigrationData() {
+    Observable<Boolean> loadMigrationData() {
         // The tree counter reset and the resync of failed sections, items and sub-items are
         // combined, and the result is true once both have emitted.
-        return e_2.T0(
+        return Observable.T0(
                 databaseHelper.resetChecklistTreeSyncCounters(),
-                e_2.S0(
-                        databaseHelper.getChecklistSections().A(),
-                        databaseHelper.getChecklistItems().A(),
-                        databaseHelper.getChecklistSubItems().A(),
+                Observable.S0(
+                        databaseHelper.getChecklistSections().first(),
+                        databaseHelper.getChecklistItems().first(),
+                        databaseHelper.getChecklistSubItems().first(),
                         (sections, items, subItems) -> {
                             // Sections, items and sub-items are merged into one list so that one
                             // pass can resync them all.
@@ -558,24 +558,24 @@ public class DataMigrationManager {
                             entities.addAll(subItems);
                             return entities;
                         }
-                ).v0(this::syncChecklists),
+                ).switchMap(this::syncChecklists),
                 (checklistTreeReset, checklistsSynced) -> true
         );
     }
 
-    private e_2<Boolean> syncChecklists(List<ChecklistEntity> checklists) {
-        return e_2.D(checklists)
-                .v0(this::resyncFailedChecklist)
-                .t0(n.t.a.c())
-                .J0()
-                .P(results -> true);
+    private Observable<Boolean> syncChecklists(List<ChecklistEntity> checklists) {
+        return Observable.from(checklists)
+                .switchMap(this::resyncFailedChecklist)
+                .subscribeOn(n.t.a.c())
+                .toList()
+                .map(results -> true);
     }
 
-    private e_2 resyncFailedChecklist(ChecklistEntity checklist) {
+    private Observable resyncFailedChecklist(ChecklistEntity checklist) {
         // Only checklist entries in SYNC_ERROR are resynced. All others complete immediately with
         // true.
         return !SyncStatus.SYNC_ERROR.getValue().equals(checklist.getSyncStatusValue())
-                ? e_2.K(true)
+                ? Observable.just(true)
                 : databaseHelper.updateChecklistItemSyncState(checklist, checklist.getId(), true);
     }
 
@@ -586,7 +586,7 @@ public class DataMigrationManager {
      * @return true to indicate the migration has succeeded.
      */
     private Boolean applySheetNameNormalFiles(List<FileEntity> files) {
-        o.a.a.a("Sheet name for normal files migration is required, performing migration");
+        Timber.d("Sheet name for normal files migration is required, performing migration");
         for (FileEntity fileEntity : files) {
             // Only normal files among those in normal folders get their version reset. Other files
             // in those folders are left as they are.
@@ -594,7 +594,7 @@ public class DataMigrationManager {
                 databaseHelper.resetFileVersion(fileEntity);
             }
         }
-        o.a.a.a("Sheet name for normal files migration finished successfully");
+        Timber.d("Sheet name for normal files migration finished successfully");
         return true;
     }
 
@@ -607,8 +607,8 @@ public class DataMigrationManager {
      * @return true if migration finished successfully.
      */
     private Boolean applyFileParentFolderType(List<FolderEntity> folderEntities) {
-        o.a.a.a("File entity parent folder type migration is required, performing migration");
-        final e.h.a.a.e_2 transactionMode = databaseHelper.newTransaction();
+        Timber.d("File entity parent folder type migration is required, performing migration");
+        final com.squareup.sqlbrite3.BriteDatabase.Transaction transactionMode = databaseHelper.newTransaction();
         try {
             for (FolderEntity folder : folderEntities) {
                 ContentValues cv = new ContentValues();
@@ -621,11 +621,11 @@ public class DataMigrationManager {
                         "parent_folder_urn",
                         folder.getUrn());
             }
-            transactionMode.P();
-            o.a.a.a(
+            transactionMode.markSuccessful();
+            Timber.d(
                     "File entity parent folder type migration finished successfully");
         } finally {
-            transactionMode.Y();
+            transactionMode.end();
         }
         return true;
     }
@@ -637,7 +637,7 @@ public class DataMigrationManager {
      * @param type the type of migration to create the sequence for
      * @return the migration sequence
      */
-    private e_2<Boolean> migrationFor(MigrationType type) {
+    private Observable<Boolean> migrationFor(MigrationType type) {
         switch (type) {
             case FILE_ENTITY_PARENT_FOLDER_TYPE:
                 return migrateFileParentFolderType();
@@ -664,37 +664,37 @@ public class DataMigrationManager {
             case DISCARD_EMPTY_CHECKLIST_TEMPLATES:
                 return discardEmptyChecklistTemplates();
             case CHECKLIST_TREE_SYNC_COUNTER:
-                return progressFor(type).v0(this::checklistTreeStep);
+                return progressFor(type).switchMap(this::checklistTreeStep);
             case PROJECT_CHECKLIST_CONTAINER_ID:
-                return progressFor(type).v0(this::checklistContainerStep);
+                return progressFor(type).switchMap(this::checklistContainerStep);
             case DROP_LOCAL_FILES:
                 return migrateDropLocalFiles();
             case PENDING_DOWNLOADS_PROJECT_ID:
-                return progressFor(type).v0(this::pendingProjectIdStep);
+                return progressFor(type).switchMap(this::pendingProjectIdStep);
             case PENDING_DOWNLOADS_DOWNLOADABLE_URN:
-                return progressFor(type).v0(this::pendingUrnStep);
+                return progressFor(type).switchMap(this::pendingUrnStep);
             case UNIFIED_ISSUES_FILTER_STATUS:
-                return progressFor(type).v0(this::unifiedFilterStatusStep);
+                return progressFor(type).switchMap(this::unifiedFilterStatusStep);
             case UNIFIED_ISSUES_DEFAULT_MAIN_PAGE:
-                return progressFor(type).v0(this::unifiedMainPageStep);
+                return progressFor(type).switchMap(this::unifiedMainPageStep);
             case AEC_MODEL_DATA_MISSING:
-                return progressFor(type).v0(this::aecModelStep);
+                return progressFor(type).switchMap(this::aecModelStep);
             default:
                 // The default case is reached only for a MigrationType without a case above. It
                 // returns false, but the type is still removed and its flag reset.
-                o.a.a.c("No migration handling for migration %s", type.name());
-                return e_2.K(false);
+                Timber.e("No migration handling for migration %s", type.name());
+                return Observable.just(false);
         }
     }
 
     /**
      * Migration to remove local files.
      */
-    e_2<Boolean> migrateDropLocalFiles() {
+    Observable<Boolean> migrateDropLocalFiles() {
         // The deletion is deferred until subscription, so nothing is removed while the chain is
         // being built. It clears files from the content provider, files from the offline store,
         // and the login session, in that order.
-        return e_2.G(() -> {
+        return Observable.fromCallable(() -> {
             // Remove all previous files in the content provider
             FilesProvider.clearAll(resourceProvider.getContext());
             // Clean all the previous files in the OfflineFileStore
@@ -713,7 +713,7 @@ public class DataMigrationManager {
      */
     private Boolean applyChecklistSyncCounter(List<ChecklistInstanceEntity> checklistsList) {
         prepareSyncCounter(MigrationType.CHECKLIST_SYNC_COUNTER, checklistsList.size());
-        o.a.a.a("Checklist SyncCounter migration required, performing migration");
+        Timber.d("Checklist SyncCounter migration required, performing migration");
         for (ChecklistInstanceEntity item : checklistsList) {
             SyncStatus syncStatus = item.getSyncStatus();
             // The new code is derived from the existing sync status, and the status itself is
@@ -729,7 +729,7 @@ public class DataMigrationManager {
                     syncStatus);
             bumpSyncProgress();
         }
-        o.a.a.a("Checklist SyncCounter migration finished successfully");
+        Timber.d("Checklist SyncCounter migration finished successfully");
 
         return true;
     }
@@ -742,7 +742,7 @@ public class DataMigrationManager {
      */
     private Boolean applyIssueSyncCounter(List<BaseIssueEntity> baseIssuesList) {
         prepareSyncCounter(MigrationType.BASE_ISSUE_SYNC_COUNTER, baseIssuesList.size());
-        o.a.a.a("Issues SyncCounter migration required, performing migration");
+        Timber.d("Issues SyncCounter migration required, performing migration");
         for (BaseIssueEntity baseIssueEntity : baseIssuesList) {
             SyncStatus status = baseIssueEntity.getSyncStatus();
             // The code is derived from the current status. The issue is updated under its
@@ -752,7 +752,7 @@ public class DataMigrationManager {
             databaseHelper.updateIssueSyncState(updatedEntity, baseIssueEntity.getContainerId(), status, statusCode.getValue());
             bumpSyncProgress();
         }
-        o.a.a.a("Issues SyncCounter migration finished successfully");
+        Timber.d("Issues SyncCounter migration finished successfully");
         return true;
     }
 
@@ -796,12 +796,12 @@ public class DataMigrationManager {
             }
         }
 
-        o.a.a.a("Daily log sync counter migration finished successfully");
+        Timber.d("Daily log sync counter migration finished successfully");
         return true;
     }
 
-    private e_2<Boolean> runDummyFolderDocType(Boolean ignored) {
-        return e_2.G(() -> {
+    private Observable<Boolean> runDummyFolderDocType(Boolean ignored) {
+        return Observable.fromCallable(() -> {
             ContentValues cv = new ContentValues();
             cv.put("doc_type", FolderKind.ProjectFolder.getValue());
             // This targets only folders whose doc_type is null and sets them to the project folder
@@ -812,22 +812,22 @@ public class DataMigrationManager {
                     "doc_type",
                     null);
 
-            o.a.a.a("Dummy folder doc type migration finished successfully");
+            Timber.d("Dummy folder doc type migration finished successfully");
             return true;
         });
     }
 
-    private e_2<Boolean> migratePreferencesSplit() {
+    private Observable<Boolean> migratePreferencesSplit() {
         return preferenceAccessor.getBoolean(
                         PreferenceKeys.MigrationPrefKey
                                 .DEFAULT_PREFS_SPLIT_INTO_USER_AND_PERSISTENT_MIGRATION_COMPLETE,
                         false)
-                .P(this::needsPreferencesSplit)
-                .A()
-                .P(this::splitPreferences);
+                .map(this::needsPreferencesSplit)
+                .first()
+                .map(this::splitPreferences);
     }
 
-    private e_2<Boolean> migrateUnifiedIssuesFilterStatus() {
+    private Observable<Boolean> migrateUnifiedIssuesFilterStatus() {
 
         // Adds the answered status to every stored field issue status filter
         return h.a.a.a.b.a(
@@ -853,15 +853,15 @@ public class DataMigrationManager {
                                     return result;
                                 }),
                         i.b.a.BUFFER)
-                .A()
-                .v0(this::createAnsweredStatusFilters)
-                .P(v -> {
-                    o.a.a.a("Unified issue answer status migration finished successfully");
+                .first()
+                .switchMap(this::createAnsweredStatusFilters)
+                .map(v -> {
+                    Timber.d("Unified issue answer status migration finished successfully");
                     return true;
                 });
     }
 
-    private e_2 createAnsweredStatusFilters(Set<String> urns) {
+    private Observable createAnsweredStatusFilters(Set<String> urns) {
         List<FilterDataEntity> filters = new ArrayList<>();
         // One ANSWERED status filter is created for each urn that already has a field issue status
         // filter. An empty set inserts an empty list.
@@ -876,50 +876,50 @@ public class DataMigrationManager {
         return databaseHelper.insertFilters(filters);
     }
 
-    private e_2<Boolean> migrateUnifiedIssuesDefaultMainPage() {
+    private Observable<Boolean> migrateUnifiedIssuesDefaultMainPage() {
         MainPage mainPageStr =
-                MainPage.fromValue(appSettingsStore.getMainPage().H0().b());
+                MainPage.fromValue(appSettingsStore.getMainPage().toBlocking().first());
         // Only PROJECT_ISSUES is remapped. Any other main page setting is kept.
         if (mainPageStr == MainPage.PROJECT_ISSUES) {
             appSettingsStore.setMainPage(MainPage.PROJECT_FIELD_ISSUES);
         }
-        return e_2.K(true);
+        return Observable.just(true);
     }
 
-    private e_2<Boolean> migrateRvtFilesMissingExtendedProperties() {
+    private Observable<Boolean> migrateRvtFilesMissingExtendedProperties() {
         return databaseHelper.getOfflineFilesRecords()
-                .A()
-                .v0(e_2::D)
-                .C(this::resolveOfflineRecord)
-                .z(file -> file != null)
-                .C(this::resolveSheetFor)
-                .v0(this::reloadRvtFile)
+                .first()
+                .switchMap(Observable::from)
+                .flatMap(this::resolveOfflineRecord)
+                .filter(file -> file != null)
+                .flatMap(this::resolveSheetFor)
+                .switchMap(this::reloadRvtFile)
                 .N(true);
     }
 
-    private e_2 resolveOfflineRecord(OfflineFilesRecordEntity fileEntity) {
+    private Observable resolveOfflineRecord(OfflineFilesRecordEntity fileEntity) {
         return databaseHelper.getFile(fileEntity.getFileUrn())
-                .A()
-                .v0(this::offlineRecordFor)
-                .A();
+                .first()
+                .switchMap(this::offlineRecordFor)
+                .first();
     }
 
-    private e_2 offlineRecordFor(FileEntity file) {
+    private Observable offlineRecordFor(FileEntity file) {
         // A file that is not found yields null, and the filter after resolveOfflineRecord drops
         // it.
         return null == file
-                ? e_2.K(null)
+                ? Observable.just(null)
                 : fileViewerManager.findOfflineRecord(file);
     }
 
-    private e_2<Pair<FileEntity, Boolean>> resolveSheetFor(FileEntity file) {
+    private Observable<Pair<FileEntity, Boolean>> resolveSheetFor(FileEntity file) {
         // Normal files skip the sheet lookup and always count as candidates.
         if (file.isNormalFile()) {
-            return e_2.K(new Pair<>(file, true));
+            return Observable.just(new Pair<>(file, true));
         }
         return databaseHelper.getSheets(file)
-                .A()
-                .P(sheetEntities -> {
+                .first()
+                .map(sheetEntities -> {
                     SheetEntity sheetEntity = null;
                     for (SheetEntity entity : sheetEntities) {
                         if (entity.getGuid().equals(file.getDefaultSheet().getGuid())) {
@@ -933,7 +933,7 @@ public class DataMigrationManager {
                 });
     }
 
-    private e_2<Boolean> reloadRvtFile(Pair<FileEntity, Boolean> filePair) {
+    private Observable<Boolean> reloadRvtFile(Pair<FileEntity, Boolean> filePair) {
         if (filePair.second) {
             FileEntity file = filePair.first;
             // Only candidates with the rvt extension whose manifest has AEC model data are flagged
@@ -946,7 +946,7 @@ public class DataMigrationManager {
             }
         }
         // This returns false for every file, whether or not it was flagged.
-        return e_2.K(false);
+        return Observable.just(false);
     }
 
     /**
@@ -954,13 +954,13 @@ public class DataMigrationManager {
      *
      * @return true if the migration operation succeeded
      */
-    private e_2<Boolean> migrateProjectChecklistContainerId() {
+    private Observable<Boolean> migrateProjectChecklistContainerId() {
         return databaseHelper.getProjects()
-                .A()
-                .v0(this::updateProjectChecklistContainerIds);
+                .first()
+                .switchMap(this::updateProjectChecklistContainerIds);
     }
 
-    private e_2 updateProjectChecklistContainerIds(List<ProjectEntity> projects) {
+    private Observable updateProjectChecklistContainerIds(List<ProjectEntity> projects) {
         List<ProjectEntity> updatedProjects = new ArrayList<>();
         for (ProjectEntity project : projects) {
             // Only projects with an empty checklist container id are changed, and they fall back
@@ -973,58 +973,58 @@ public class DataMigrationManager {
             }
         }
         databaseHelper.updateProjects(updatedProjects);
-        return e_2.K(true);
+        return Observable.just(true);
     }
 
-    private e_2<Boolean> loaderFlagStep(Boolean preferencesPreviouslyDone) {
+    private Observable<Boolean> loaderFlagStep(Boolean preferencesPreviouslyDone) {
         return loaderFlagModel.initFlags();
     }
 
-    private e_2<Boolean> preferencesStep(Boolean appVersionPreviouslyPersisted) {
+    private Observable<Boolean> preferencesStep(Boolean appVersionPreviouslyPersisted) {
         return migratePreferencesSplit();
     }
 
-    private e_2<Boolean> pendingProjectIdStep(Boolean ignored) {
+    private Observable<Boolean> pendingProjectIdStep(Boolean ignored) {
         return migratePendingDownloadsProjectId();
     }
 
-    private e_2<Boolean> pendingUrnStep(Boolean ignored) {
+    private Observable<Boolean> pendingUrnStep(Boolean ignored) {
         return migratePendingDownloadsUrn();
     }
 
-    private e_2<Boolean> checklistTreeStep(Boolean ignored) {
+    private Observable<Boolean> checklistTreeStep(Boolean ignored) {
         return loadMigrationData();
     }
 
-    private e_2<Boolean> checklistContainerStep(Boolean ignored) {
+    private Observable<Boolean> checklistContainerStep(Boolean ignored) {
         return migrateProjectChecklistContainerId();
     }
 
-    private e_2<Boolean> unifiedFilterStatusStep(Boolean ignored) {
+    private Observable<Boolean> unifiedFilterStatusStep(Boolean ignored) {
         return migrateUnifiedIssuesFilterStatus();
     }
 
-    private e_2<Boolean> unifiedMainPageStep(Boolean ignored) {
+    private Observable<Boolean> unifiedMainPageStep(Boolean ignored) {
         return migrateUnifiedIssuesDefaultMainPage();
     }
 
-    private e_2<Boolean> aecModelStep(Boolean ignored) {
+    private Observable<Boolean> aecModelStep(Boolean ignored) {
         return migrateRvtFilesMissingExtendedProperties();
     }
 
-    private e_2<List<BaseIssueEntity>> loadIssuesForCount(Boolean ignored) {
+    private Observable<List<BaseIssueEntity>> loadIssuesForCount(Boolean ignored) {
         // Issues, RFIs and field issues are read from three tables and merged into one list, so a
         // single progress budget covers all three.
-        return e_2.i(
+        return Observable.combineLatest(
                 h.a.a.a.b.a(databaseHelper.selectAll("issue")
                         .J(IssueEntity::fromCursor), i.b.a.BUFFER)
-                        .A(),
+                        .first(),
                 h.a.a.a.b.a(databaseHelper.selectAll("rfi")
                         .J(RfiEntity::fromCursor), i.b.a.BUFFER)
-                        .A(),
+                        .first(),
                 h.a.a.a.b.a(databaseHelper.selectAll("field_issue")
                         .J(FieldIssueEntity::fromCursor), i.b.a.BUFFER)
-                        .A(),
+                        .first(),
                 (issueEntities, rfiEntities, fieldIssueEntities) -> {
                     List<BaseIssueEntity> entities = new ArrayList<>();
                     entities.addAll(issueEntities);
@@ -1035,14 +1035,14 @@ public class DataMigrationManager {
         );
     }
 
-    private e_2<List<ChecklistInstanceEntity>> loadChecklists(Boolean ignored) {
+    private Observable<List<ChecklistInstanceEntity>> loadChecklists(Boolean ignored) {
         return h.a.a.a.b.a(databaseHelper
                         .selectAll("checklist")
                         .J(ChecklistInstanceEntity::fromCursor),
                 i.b.a.BUFFER);
     }
 
-    private e_2<List<DailyLogEntity>> loadDailyLogs(Boolean ignored) {
+    private Observable<List<DailyLogEntity>> loadDailyLogs(Boolean ignored) {
         return h.a.a.a.b.a(
                 databaseHelper
                         .selectAll("daily_log")
@@ -1050,22 +1050,22 @@ public class DataMigrationManager {
                 i.b.a.BUFFER);
     }
 
-    private e_2<List<BaseDailyLogWidgetEntity>> loadDailyLogWidgets(Boolean ignored) {
+    private Observable<List<BaseDailyLogWidgetEntity>> loadDailyLogWidgets(Boolean ignored) {
 
-        e_2<List<WeatherWidgetEntity>> weatherWidgets = h.a.a.a.b.a(databaseHelper
+        Observable<List<WeatherWidgetEntity>> weatherWidgets = h.a.a.a.b.a(databaseHelper
                         .selectAll("daily_log_weather")
                         .J(WeatherWidgetEntity::fromCursor),
                 i.b.a.BUFFER);
-        e_2<List<LaborWidgetEntity>> laborWidgets = h.a.a.a.b.a(databaseHelper
+        Observable<List<LaborWidgetEntity>> laborWidgets = h.a.a.a.b.a(databaseHelper
                         .selectAll("daily_log_labor")
                         .J(LaborWidgetEntity::fromCursor),
                 i.b.a.BUFFER);
-        e_2<List<NoteWidgetEntity>> noteWidgets = h.a.a.a.b.a(databaseHelper
+        Observable<List<NoteWidgetEntity>> noteWidgets = h.a.a.a.b.a(databaseHelper
                         .selectAll("daily_log_note")
                         .J(NoteWidgetEntity::fromCursor),
                 i.b.a.BUFFER);
 
-        return e_2.i(
+        return Observable.combineLatest(
                 weatherWidgets,
                 laborWidgets,
                 noteWidgets,
@@ -1087,28 +1087,28 @@ public class DataMigrationManager {
      *
      * @return the value of the last step
      */
-    private e_2<Boolean> migratePendingDownloadsUrn() {
+    private Observable<Boolean> migratePendingDownloadsUrn() {
         return h.a.a.a.b.a(
                 databaseHelper
                         .selectAll("pending_downloads_table")
                         .J(OfflineFileEntity::fromCursor),
                 i.b.a.BUFFER)
-                .A()
-                .v0(e_2::D) // emit download entities individually
-                .C(this::loadSheetsForDownload)
+                .first()
+                .switchMap(Observable::from) // emit download entities individually
+                .flatMap(this::loadSheetsForDownload)
                 .N(true)
-                .P(migrated -> {
-                    o.a.a.a("PendingDownload DownloadUrn migration finished successfully");
+                .map(migrated -> {
+                    Timber.d("PendingDownload DownloadUrn migration finished successfully");
                     return migrated;
                 });
     }
 
-    private e_2<Boolean> loadSheetsForDownload(OfflineFileEntity download) {
+    private Observable<Boolean> loadSheetsForDownload(OfflineFileEntity download) {
         return databaseHelper
                 .getSheet(download.getFileUrn(), download.getSheetGuid())
-                .Y(SheetEntity.class)
-                .A()
-                .P((s) -> updateSheetName(download, s));
+                .ofType(SheetEntity.class)
+                .first()
+                .map((s) -> updateSheetName(download, s));
     }
 
     private Boolean updateSheetName(OfflineFileEntity download, SheetEntity sheet) {
@@ -1117,10 +1117,10 @@ public class DataMigrationManager {
         return databaseHelper.updatePendingDownloadUrn(download.getId(), sheet.getUrn());
     }
 
-    private e_2<Boolean> loadDownloadEntity(OfflineFileEntity download) {
+    private Observable<Boolean> loadDownloadEntity(OfflineFileEntity download) {
         return databaseHelper.getFile(download.getFileUrn())
-                .A()
-                .P((s) -> migratePendingDownloadEntity(download, s));
+                .first()
+                .map((s) -> migratePendingDownloadEntity(download, s));
     }
 
     private Boolean migratePendingDownloadEntity(OfflineFileEntity download, FileEntity file) {
@@ -1129,8 +1129,8 @@ public class DataMigrationManager {
     }
 
     private Boolean applyMarkupStatuses(List<MarkupEntity> markups) {
-        o.a.a.a("Markup statuses urn migration is required, performing migration");
-        e.h.a.a.e_2 transactionMode = databaseHelper.newTransaction();
+        Timber.d("Markup statuses urn migration is required, performing migration");
+        com.squareup.sqlbrite3.BriteDatabase.Transaction transactionMode = databaseHelper.newTransaction();
         try {
             List<MarkupEntity> markupsToUpdate = new ArrayList<>(markups.size());
 
@@ -1149,15 +1149,15 @@ public class DataMigrationManager {
             }
             // The rebuilt markups are written through insert and not update.
             databaseHelper.insertMarkups(markupsToUpdate);
-            transactionMode.P();
-            o.a.a.a("Markup statuses migration finished successfully");
+            transactionMode.markSuccessful();
+            Timber.d("Markup statuses migration finished successfully");
         } finally {
-            transactionMode.Y();
+            transactionMode.end();
         }
         return true;
     }
 
-    private e_2<List<MarkupEntity>> loadMarkups(Boolean success) {
+    private Observable<List<MarkupEntity>> loadMarkups(Boolean success) {
         return h.a.a.a.b.a(
                 databaseHelper
                         .selectAll("markup")
@@ -1180,15 +1180,15 @@ public class DataMigrationManager {
         }
     }
 
-    private e_2<List<SheetEntity>> loadSheets(Boolean ignored) {
+    private Observable<List<SheetEntity>> loadSheets(Boolean ignored) {
         return h.a.a.a.b.a(
                 databaseHelper.selectAll("sheet").J(SheetEntity::fromCursor),
                 i.b.a.BUFFER);
     }
 
     private Boolean applySheetEntityUrn(List<SheetEntity> sheets) {
-        o.a.a.a("Sheet entity urn migration is required, performing migration");
-        e.h.a.a.e_2 transactionMode = databaseHelper.newTransaction();
+        Timber.d("Sheet entity urn migration is required, performing migration");
+        com.squareup.sqlbrite3.BriteDatabase.Transaction transactionMode = databaseHelper.newTransaction();
         try {
             // Clear the table, the fixed sheets are inserted again below
             databaseHelper.clearTable("sheet");
@@ -1208,22 +1208,22 @@ public class DataMigrationManager {
             databaseHelper.insertSheets(updatedSheets);
             // The transaction is marked as finished only after every sheet is inserted. The
             // finally block still ends the transaction if anything above throws.
-            transactionMode.P();
-            o.a.a.a("Sheet entity urn migration finished successfully");
+            transactionMode.markSuccessful();
+            Timber.d("Sheet entity urn migration finished successfully");
         } finally {
-            transactionMode.Y();
+            transactionMode.end();
         }
         return true;
     }
 
-    private e_2<List<FileEntity>> loadFileEntities(Boolean success) {
+    private Observable<List<FileEntity>> loadFileEntities(Boolean success) {
         return h.a.a.a.b.a(
                 databaseHelper.selectWhere("file", "extra_parent_folder_type", FolderType.Normal.strType)
                         .J(FileEntity::fromCursor),
                 i.b.a.BUFFER);
     }
 
-    private e_2<List<FolderEntity>> loadFolders(Boolean success) {
+    private Observable<List<FolderEntity>> loadFolders(Boolean success) {
         return h.a.a.a.b.a(
                 databaseHelper
                         .selectAll("folder")
@@ -1231,8 +1231,8 @@ public class DataMigrationManager {
                 i.b.a.BUFFER);
     }
 
-    private e_2<Pair<List<FileEntity>, List<FolderEntity>>> loadFilesAndFolders(Boolean success) {
-        return e_2.j(
+    private Observable<Pair<List<FileEntity>, List<FolderEntity>>> loadFilesAndFolders(Boolean success) {
+        return Observable.combineLatest(
                 h.a.a.a.b.a(
                         databaseHelper.selectAll("file").J(FileEntity::fromCursor),
                         i.b.a.BUFFER
@@ -1247,7 +1247,7 @@ public class DataMigrationManager {
     }
 
     private Boolean applyFileProjectIds(Pair<List<FileEntity>, List<FolderEntity>> result) {
-        o.a.a.a("File entity projectId migration required, performing migration");
+        Timber.d("File entity projectId migration required, performing migration");
 
         List<FileEntity> files = result.first;
         List<FolderEntity> folders = result.second;
@@ -1266,13 +1266,13 @@ public class DataMigrationManager {
 
         // All files are rewritten, including those whose project id did not change.
         databaseHelper.updateFiles(updatedFiles);
-        o.a.a.a("File entity projectId migration finished successfully");
+        Timber.d("File entity projectId migration finished successfully");
         return true;
     }
 
-    private e_2<Pair<List<ChecklistTemplateEntity>, List<ChecklistTemplateSectionItemEntity>>> loadTemplates(
+    private Observable<Pair<List<ChecklistTemplateEntity>, List<ChecklistTemplateSectionItemEntity>>> loadTemplates(
             Boolean ignored) {
-        return e_2.T0(
+        return Observable.T0(
                 h.a.a.a.b.a(
                         databaseHelper
                                 .selectAll("checklist_template")
@@ -1291,7 +1291,7 @@ public class DataMigrationManager {
 
     private Boolean discardEmptyTemplates(
             Pair<List<ChecklistTemplateEntity>, List<ChecklistTemplateSectionItemEntity>> result) {
-        o.a.a.a("Discard empty checklist templates migration required, performing migration");
+        Timber.d("Discard empty checklist templates migration required, performing migration");
 
         List<ChecklistTemplateEntity> templates = result.first;
         List<ChecklistTemplateSectionItemEntity> items = result.second;
@@ -1310,16 +1310,16 @@ public class DataMigrationManager {
         }
 
         databaseHelper.deleteChecklistTemplates(emptyTemplateIds);
-        o.a.a.a("Discard empty checklist templates migration finished successfully");
+        Timber.d("Discard empty checklist templates migration finished successfully");
         return true;
     }
 
-    private e_2 loadAllFiltersStep(Boolean ignored) {
+    private Observable loadAllFiltersStep(Boolean ignored) {
         // Both filter migrations run the same reset of the default filters.
         return issueFilterRepository.resetDefaultFilters();
     }
 
-    private e_2 loadDocumentLevelStep(Boolean ignored) {
+    private Observable loadDocumentLevelStep(Boolean ignored) {
         return issueFilterRepository.resetDefaultFilters();
     }
 
@@ -1373,17 +1373,17 @@ public class DataMigrationManager {
      * @param migrationWorkTriggered the value of the previous step, not used
      * @return the value of the executed migration
      */
-    private e_2<Boolean> runMigrationStep(
+    private Observable<Boolean> runMigrationStep(
             final MigrationType migrationType, List<MigrationType> pendingMigrations,
             final Boolean migrationWorkTriggered) {
         // The migration's own result is passed through unchanged, so the whole chain ends with the
         // last migration's value.
         return migrationFor(migrationType)
-                .P(b -> removeMigration(pendingMigrations, migrationType, b));
+                .map(b -> removeMigration(pendingMigrations, migrationType, b));
     }
 
-    public e_2<Boolean> observeMigrationFinished() {
-        return migrationFinishedSubject.A();
+    public Observable<Boolean> observeMigrationFinished() {
+        return migrationFinishedSubject.first();
     }
 
     /**
@@ -1391,7 +1391,7 @@ public class DataMigrationManager {
      *
      * @return always true to signal to continue execution
      */
-    private e_2<Boolean> initProgress() {
+    private Observable<Boolean> initProgress() {
         int totalWeight = 0;
         for (MigrationType migrationType : MigrationType.values()) {
             totalWeight += migrationType.getWeight();
@@ -1402,7 +1402,7 @@ public class DataMigrationManager {
         // is why onMigrationsFinished pushes 100 explicitly.
         unitWeight = 100d / totalWeight;
         initialized = true;
-        return e_2.K(true);
+        return Observable.just(true);
     }
 
     /**
@@ -1411,16 +1411,16 @@ public class DataMigrationManager {
      * @param migrationType type used to advance progress
      * @return always true to signal to continue execution
      */
-    private e_2<Boolean> advanceProgress(MigrationType migrationType) {
+    private Observable<Boolean> advanceProgress(MigrationType migrationType) {
         double progressIncrement = migrationType.getWeight() * unitWeight;
 
         completedProgress += progressIncrement;
         progressSubject.onNext((int) completedProgress);
 
-        return e_2.K(true);
+        return Observable.just(true);
     }
 
-    private e_2<Boolean> progressFor(MigrationType migrationType) {
+    private Observable<Boolean> progressFor(MigrationType migrationType) {
         // The first migration to pass through here only computes unitWeight and adds no progress
         // for itself. Every later migration adds its weight × unitWeight before its work starts.
         // For example, FILTER_DOCUMENT_LEVEL adds 3 × 3.03 ≈ 9.09.
@@ -1450,16 +1450,16 @@ public class DataMigrationManager {
             // This adds to the value currently published rather than to completedProgress. As a
             // result, per-item progress is not included in completedProgress when the next
             // advanceProgress sets the bar again.
-            progressSubject.onNext((int) (progressSubject.Y0() + pendingProgress));
+            progressSubject.onNext((int) (progressSubject.getValue() + pendingProgress));
             pendingProgress -= progressToSet;
         }
     }
 
-    public e_2<Integer> observeProgress() {
+    public Observable<Integer> observeProgress() {
         return progressSubject;
     }
 
-    public e_2<List<MigrationType>> observePendingMigrations() {
+    public Observable<List<MigrationType>> observePendingMigrations() {
         return pendingMigrations;
     }
 

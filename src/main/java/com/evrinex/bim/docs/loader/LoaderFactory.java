@@ -8,35 +8,35 @@ import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.data.local.prefs.PreferenceAccessor;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Factory for DataMigrationManager; all eight dependencies are resolved from their providers on
  * each get().
  */
-public final class LoaderFactory implements a<DataMigrationManager> {
+public final class LoaderFactory implements Provider<DataMigrationManager> {
 
   /**
    * Provider field names do not match the types they supply; the types decide what each provider
    * yields.
    */
-  private final a<DatabaseHelper> loaderProvider;
-  private final a<LoaderFlagModel> flagProvider;
-  private final a<AppSettingsStore> cacheProvider;
-  private final a<IssueFilterRepository> issueFilterRepositoryProvider;
-  private final a<ResourceProvider> resourceProviderProvider;
-  private final a<LoginSessionStore> loginSessionStoreProvider;
-  private final a<PreferenceAccessor> preferenceAccessorProvider;
-  private final a<FileViewerManager> fileViewerManagerProvider;
+  private final Provider<DatabaseHelper> loaderProvider;
+  private final Provider<LoaderFlagModel> flagProvider;
+  private final Provider<AppSettingsStore> cacheProvider;
+  private final Provider<IssueFilterRepository> issueFilterRepositoryProvider;
+  private final Provider<ResourceProvider> resourceProviderProvider;
+  private final Provider<LoginSessionStore> loginSessionStoreProvider;
+  private final Provider<PreferenceAccessor> preferenceAccessorProvider;
+  private final Provider<FileViewerManager> fileViewerManagerProvider;
 
-  public LoaderFactory(a<DatabaseHelper> loaderProvider,
-      a<LoaderFlagModel> flagProvider,
-      a<AppSettingsStore> cacheProvider,
-      a<IssueFilterRepository> issueFilterRepositoryProvider,
-      a<ResourceProvider> resourceProviderProvider,
-      a<LoginSessionStore> loginSessionStoreProvider,
-      a<PreferenceAccessor> preferenceAccessorProvider,
-      a<FileViewerManager> fileViewerManagerProvider) {
+  public LoaderFactory(Provider<DatabaseHelper> loaderProvider,
+      Provider<LoaderFlagModel> flagProvider,
+      Provider<AppSettingsStore> cacheProvider,
+      Provider<IssueFilterRepository> issueFilterRepositoryProvider,
+      Provider<ResourceProvider> resourceProviderProvider,
+      Provider<LoginSessionStore> loginSessionStoreProvider,
+      Provider<PreferenceAccessor> preferenceAccessorProvider,
+      Provider<FileViewerManager> fileViewerManagerProvider) {
     this.loaderProvider = loaderProvider;
     this.flagProvider = flagProvider;
     this.cacheProvider = cacheProvider;
@@ -57,14 +57,14 @@ public final class LoaderFactory implements a<DataMigrationManager> {
   /**
    * Static entry point that only wraps the given providers; nothing is resolved until get().
    */
-  public static LoaderFactory create(a<DatabaseHelper> loaderProvider,
-      a<LoaderFlagModel> flagProvider,
-      a<AppSettingsStore> cacheProvider,
-      a<IssueFilterRepository> issueFilterRepositoryProvider,
-      a<ResourceProvider> resourceProviderProvider,
-      a<LoginSessionStore> loginSessionStoreProvider,
-      a<PreferenceAccessor> preferenceAccessorProvider,
-      a<FileViewerManager> fileViewerManagerProvider) {
+  public static LoaderFactory create(Provider<DatabaseHelper> loaderProvider,
+      Provider<LoaderFlagModel> flagProvider,
+      Provider<AppSettingsStore> cacheProvider,
+      Provider<IssueFilterRepository> issueFilterRepositoryProvider,
+      Provider<ResourceProvider> resourceProviderProvider,
+      Provider<LoginSessionStore> loginSessionStoreProvider,
+      Provider<PreferenceAccessor> preferenceAccessorProvider,
+      Provider<FileViewerManager> fileViewerManagerProvider) {
     return new LoaderFactory(loaderProvider, flagProvider, cacheProvider, issueFilterRepositoryProvider, resourceProviderProvider, loginSessionStoreProvider, preferenceAccessorProvider, fileViewerManagerProvider);
   }
 

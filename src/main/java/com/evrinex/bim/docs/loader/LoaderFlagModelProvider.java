@@ -1,11 +1,11 @@
 package com.evrinex.bim.docs.loader;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider for LoaderFlagModel; each get() builds a new flag, unshared across calls.
  */
-public final class LoaderFlagModelProvider implements a<LoaderFlagModel> {
+public final class LoaderFlagModelProvider implements Provider<LoaderFlagModel> {
 
   public LoaderFlagModelProvider() {
   }

@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.loader;
 
 import java.util.List;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Mapping function that sends a Boolean result, with the captured data and migration type, to

@@ -22,6 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Subscription;
 import rx.subjects.BehaviorSubject;
+import timber.log.Timber;
 
 /**
  * Drives the sign-in web page, watches redirects for the OAuth callback scheme and keeps failure
@@ -36,7 +37,7 @@ public class LoginPresenter extends WebPresenter<ChecklistAttachmentsView> {
     private FailureMessageState dialogHandler;
     private ServiceRegion lastUser;
     /**
-     * Starts as null; the timers skip null and empty values, so they only begin counting once BehaviorSubject
+     * Starts as null; the timers skip null and empty values, so they only begin counting once a
      * real URL is pushed from onUrlChanged.
      */
     private BehaviorSubject<String> urlSubject;
@@ -55,7 +56,7 @@ public class LoginPresenter extends WebPresenter<ChecklistAttachmentsView> {
         userStore = userRepository;
         // Blocks until the install id is read, so construction waits on that first value.
         dialogHandler = new FailureMessageState(appConfig.observeAppInstallUniqueId().toBlocking().first());
-        urlSubject = BehaviorSubject.W0(null);
+        urlSubject = BehaviorSubject.create(null);
     }
 
     public void attachLoginView(ChecklistAttachmentsView view) {
@@ -85,7 +86,7 @@ public class LoginPresenter extends WebPresenter<ChecklistAttachmentsView> {
 
         // The whole sign-in URL goes to the log here.
         Timber.d("Login url: %s", url);
-        // Timers start before the page is shown so BehaviorSubject page that never loads still trips the short
+        // Timers start before the page is shown so a page that never loads still trips the short
         // and long timeouts.
         startRedirectTimers();
 
@@ -101,7 +102,7 @@ public class LoginPresenter extends WebPresenter<ChecklistAttachmentsView> {
             getView().clearNavigationHistory();
         }
 
-        // Matched as BehaviorSubject substring, so any URL that contains "Authentication" triggers the callback.
+        // Matched as a substring, so any URL that contains "Authentication" triggers the callback.
         if (url.contains("Authentication")) onAuthenticationPageLoaded();
     }
 
@@ -129,8 +130,8 @@ public class LoginPresenter extends WebPresenter<ChecklistAttachmentsView> {
             dialogHandler.setFailedUrl(url);
             Timber.d("Failed to log in");
 
-            // Only these two keys count as BehaviorSubject known authentication failure; any other login_failed
-            // URL is shown as BehaviorSubject general error and the page reloads.
+            // Only these two keys count as a known authentication failure; any other login_failed
+            // URL is shown as a general error and the page reloads.
             String errorMessageKey = null;
             if (url.contains("user_not_found")) {
                 errorMessageKey = "user_not_found";
@@ -187,7 +188,7 @@ public class LoginPresenter extends WebPresenter<ChecklistAttachmentsView> {
 
     /**
      * Each call cancels the previous timers first, so at most one short and one long timer run at
-     * BehaviorSubject time.
+     * a time.
      */
     private void startRedirectTimers() {
         int shortTimeout = config.getRedirectionShortTimeout();
@@ -195,19 +196,19 @@ public class LoginPresenter extends WebPresenter<ChecklistAttachmentsView> {
 
         AppUtils.unsubscribeQuietly(redirectShortTimer);
         AppUtils.incrementSubscriptions();
-        redirectShortTimer = urlSubject.k(AppUtils.<String>getIoMainTransformer())
+        redirectShortTimer = urlSubject.compose(AppUtils.<String>getIoMainTransformer())
                 .filter(url -> !AppUtils.isNullOrEmpty(url))
                 .timeout(shortTimeout, TimeUnit.SECONDS)
-                .observeOn(n.m.b.a.b())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(result -> { }, this::onShortRedirectError);
 
         AppUtils.unsubscribeQuietly(redirectLongTimer);
         AppUtils.incrementSubscriptions();
-        redirectLongTimer = urlSubject.k(AppUtils.<String>getIoMainTransformer())
+        redirectLongTimer = urlSubject.compose(AppUtils.<String>getIoMainTransformer())
                 .filter(url -> !AppUtils.isNullOrEmpty(url))
                 .map(new LoginUrlAction(this))
                 .timeout(longTimeout, TimeUnit.SECONDS)
-                .observeOn(n.m.b.a.b())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(url -> Timber.d("Redirection success ! %s", url), this::onLongRedirectError);
     }
 
@@ -232,7 +233,7 @@ public class LoginPresenter extends WebPresenter<ChecklistAttachmentsView> {
 
     // Shows again the failure dialog that was pending when the view was attached.
     private void updateDialogs() {
-        // The region is compared with the last one stored to spot BehaviorSubject change since the previous
+        // The region is compared with the last one stored to spot a change since the previous
         // attach.
         ServiceRegion geoRegion = userStore.getGeoRegion();
         // On the first attach lastUser is null, so rotated is false and no reset happens; lastUser
@@ -263,7 +264,7 @@ public class LoginPresenter extends WebPresenter<ChecklistAttachmentsView> {
                 showGeneralError();
                 break;
             case NOT_SHOWING:
-                // With nothing pending, BehaviorSubject reload only happens when the region changed.
+                // With nothing pending, a reload only happens when the region changed.
                 reload = rotated;
                 break;
             default:
@@ -277,7 +278,7 @@ public class LoginPresenter extends WebPresenter<ChecklistAttachmentsView> {
     }
 
     private void showAuthenticationFailure() {
-        // The web view is marked ready so the dialog is not hidden behind BehaviorSubject loading state.
+        // The web view is marked ready so the dialog is not hidden behind a loading state.
         setWebViewReady(true);
         if (isViewAttached()) {
             getView().showLoginFailed();
@@ -353,7 +354,7 @@ public class LoginPresenter extends WebPresenter<ChecklistAttachmentsView> {
 
     @Override
     public void detachView() {
-        // Timers are cancelled before the view is released so BehaviorSubject late timeout never reaches BehaviorSubject
+        // Timers are cancelled before the view is released so a late timeout never reaches a
         // detached view.
         AppUtils.unsubscribeEach(redirectShortTimer, redirectLongTimer);
         super.detachView();

@@ -33,6 +33,7 @@ import com.evrinex.bim.docs.util.DocUtils;
 import com.evrinex.bim.docs.util.ErrorReporter;
 import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim360.docs.layout.R;
+import timber.log.Timber;
 
 /**
  * Login web page fragment

@@ -56,7 +56,7 @@ public class ApiServiceFactory<T> {
         OkHttpClient.Builder clientBuilder = networkConfig.createClientBuilder();
         // Added as a network interceptor, so logging sees headers added by the config's
         // interceptor and the retried requests.
-        clientBuilder.addNetworkInterceptor(LogInterceptorProvider.instance.createLogInterceptor());
+        clientBuilder.addNetworkInterceptor(LogInterceptorProvider.INSTANCE.createLogInterceptor());
 
         Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl(networkConfig.getBaseUrl())

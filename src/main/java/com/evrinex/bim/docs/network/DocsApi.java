@@ -65,7 +65,7 @@ import java.util.List;
 
 import rx.Observable;
 
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 
 import okhttp3.RequestBody;
 
@@ -380,7 +380,7 @@ public interface DocsApi {
      */
     @POST("/bim360/checklists/v1/containers/{containerId}/instance_item_attachments")
     Observable<ChecklistSectionItemJsonWrapper> createChecklistItemAttachment(@Path("containerId") String projectId,
-                                                                       @Body m_2 body);
+                                                                       @Body JsonObject body);
 
     /**
      * Partial update of an attachment, with a raw Gson tree body.
@@ -388,7 +388,7 @@ public interface DocsApi {
     @PATCH("/bim360/checklists/v1/containers/{containerId}/instance_item_attachments/{attachmentId}")
     Observable<ChecklistSectionItemJsonWrapper> updateChecklistItemAttachment(@Path("containerId") String projectId,
                                                                        @Path("attachmentId") String attachmentId,
-                                                                       @Body m_2 body);
+                                                                       @Body JsonObject body);
 
     /**
      * Signs a checklist in a batch request.

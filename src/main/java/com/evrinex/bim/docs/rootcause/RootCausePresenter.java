@@ -56,7 +56,7 @@ public class RootCausePresenter extends SingleSelectableListPresenter<FieldIssue
 						.switchMap(this::toObservable)
 						.compose(AppUtils.getIoMainTransformer());
 		// The subscription is tied to the view so it ends when the view detaches.
-		addSubscription(selectionRequestSingle.r0(this::setSelection));
+		addSubscription(selectionRequestSingle.subscribe(this::setSelection));
 	}
 
 	/**

@@ -76,7 +76,7 @@ public abstract class SessionExpiredActivity extends TopFragmentActivity impleme
         super.onCreate(savedInstanceState);
 
         // Injection must come before bindView, or presenter is still null.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectSessionExpiredActivity(this);
 
         presenter.bindView(this);
     }

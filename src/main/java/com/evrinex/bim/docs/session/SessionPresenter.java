@@ -25,13 +25,13 @@ public class SessionPresenter extends BasePresenter<SessionExpiredView> {
     public void bindView(SessionExpiredView view) {
         super.attachView(view);
         // Combines the expired and logged-in flags, so the dialog appears only when both are true.
-        addSubscription(Observable.j(
+        addSubscription(Observable.combineLatest(
                 preferences.observeSessionExpired(),
                 preferences.observeLoggedIn(),
-                (sessionExpired, isLoggedIn) -> sessionExpired && isLoggedIn).u()
-                .a0()
-                .k(AppUtils.getIoMainTransformer())
-                .s0(result -> handleLoginResult(result),
+                (sessionExpired, isLoggedIn) -> sessionExpired && isLoggedIn).distinctUntilChanged()
+                .onBackpressureDrop()
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(result -> handleLoginResult(result),
                         e -> Timber.e(e, "Failed getting login response or getting boolean indicating if we failed token refresh")));
     }
 

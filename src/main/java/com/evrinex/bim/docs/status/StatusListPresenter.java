@@ -58,7 +58,7 @@ public abstract class StatusListPresenter<S extends StatusType> extends SingleSe
 				rx.Observable.just(selection)
 						.switchMap(this::toObservable)
 						.compose(AppUtils.getIoMainTransformer());
-		addSubscription(selectionRequestSingle.r0(this::setSelection));
+		addSubscription(selectionRequestSingle.subscribe(this::setSelection));
 	}
 
 	private rx.Observable<RequestResult<StatusListItem<S>>> toObservable(RequestResult<StatusListItem<S>> nullable) {

@@ -16,7 +16,7 @@ public final class ActionCallback implements Func1 {
 
     @Override
     public final Object call(final Object param) {
-        MarkupActionHandler.finishAction(action, (Boolean) param);
+        MarkupSyncManager.access$4100(action, (Boolean) param);
         return action;
     }
 }

@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.sync;
 
+import com.evrinex.bim.docs.core.sync.ActionRepository;
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistItemAttachmentEntity;
 
@@ -18,7 +19,7 @@ public final class ActionChecklistCallback implements Func1 {
 
     @Override // rx.functions.Func1
     public final Object call(Object attachment) {
-        ChecklistActionHandler.access$4200(this.action, (ChecklistItemAttachmentEntity) attachment);
+        ActionRepository.access$4200(this.action, (ChecklistItemAttachmentEntity) attachment);
         return this.action;
     }
 }

@@ -1,9 +1,10 @@
 package com.evrinex.bim.docs.sync;
 
+import com.evrinex.bim.docs.core.sync.ActionRepository;
 import androidx.annotation.NonNull;
 
 import com.evrinex.bim.docs.issue.sync.FieldIssueSyncService;
-import com.evrinex.bim.docs.core.sync.issue.IssueSyncManager;
+import com.evrinex.bim.docs.issue.sync.IssueSyncManager;
 import com.evrinex.bim.docs.issue.sync.RfiSyncRepository;
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 import com.evrinex.bim.docs.data.model.action.PendingAction;
@@ -83,9 +84,9 @@ public class ActionDispatcher {
    */
   public ActionDispatcher(
       final IssueSyncManager issueSyncManager, final RfiSyncRepository rfiSyncManager,
-      final FieldIssueSyncService pointSyncManager, final MarkupActionHandler markupSyncManager,
-      final CalloutSyncActionHandler calloutSyncManager,
-      final ChecklistActionHandler checklistSyncManager, final FileDownloader fileSyncManager,
+      final FieldIssueSyncService pointSyncManager, final MarkupSyncManager markupSyncManager,
+      final FolderSyncService calloutSyncManager,
+      final ActionRepository checklistSyncManager, final FileDownloader fileSyncManager,
       final FolderSyncActionHandler folderSyncManager, final ProjectSyncProcessor userSyncManager,
       final LbsSyncManager lbsSyncManager,
       final DailyLogActionHandler dailyLogSyncManager) {

@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.sync;
 
+import com.evrinex.bim.docs.core.sync.ActionRepository;
 import androidx.core.util.Pair;
 
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
@@ -20,7 +21,7 @@ public final class ActionPairFunc implements Func1 {
     public final Object call(Object obj) {
         ActionEntity actionEntity = this.a;
         // The emitted value must be a Pair; its contents are not checked here.
-        ChecklistActionHandler.applyPairResult(actionEntity, (Pair) obj);
+        ActionRepository.applyPairResult(actionEntity, (Pair) obj);
         return actionEntity;
     }
 }

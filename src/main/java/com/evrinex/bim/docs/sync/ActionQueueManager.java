@@ -69,8 +69,8 @@ public class ActionQueueManager {
                               final AppSettingsStore localStore,
                               final ActionSyncManager updateQueue,
                               final ActionSyncManager createQueue,
-                              final SyncActionQueue syncQueue,
-                              final SyncActionQueue backgroundSyncQueue) {
+                              final DailyLogActionSync syncQueue,
+                              final DailyLogActionSync backgroundSyncQueue) {
         this.actionRepository = actionRepository;
         this.networkMonitor = networkMonitor;
         this.networkErrorChecker = networkErrorChecker;

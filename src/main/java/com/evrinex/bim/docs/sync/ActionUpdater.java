@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.sync;
 
+import com.evrinex.bim.docs.core.sync.ActionRepository;
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 
 import rx.functions.Func1;
@@ -18,7 +19,7 @@ public final class ActionUpdater implements Func1 {
     @Override
     public final Object call(Object obj) {
         ActionEntity action = this.action;
-        ChecklistActionHandler.access$5700(action, (Boolean) obj);
+        ActionRepository.access$5700(action, (Boolean) obj);
         return action;
     }
 }

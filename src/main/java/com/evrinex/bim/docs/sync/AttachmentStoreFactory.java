@@ -21,15 +21,15 @@ public final class AttachmentStoreFactory implements Provider {
         return new AttachmentStoreFactory(entityProvider, databaseProvider);
     }
 
-    public static AttachmentStore createAttachmentStore(ProjectManager entity, DatabaseHelper database) {
-        return new AttachmentStore(entity, database);
+    public static IssueAttachmentSyncHandler createAttachmentStore(ProjectManager entity, DatabaseHelper database) {
+        return new IssueAttachmentSyncHandler(entity, database);
     }
 
     /**
      * Each call makes a new store; instances are not cached.
      */
     @Override
-    public AttachmentStore get() {
+    public IssueAttachmentSyncHandler get() {
         return createAttachmentStore(entityProvider.get(), databaseProvider.get());
     }
 

@@ -7,7 +7,7 @@ import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
  * Provider factory for CalloutSyncActionHandler. Each get() pulls fresh values from the three
  * providers and builds a new handler, so nothing is cached here.
  */
-public final class CalloutSyncActionHandlerFactory implements javax.inject.Provider<CalloutSyncActionHandler> {
+public final class CalloutSyncActionHandlerFactory implements javax.inject.Provider<FolderSyncService> {
     private final javax.inject.Provider<StorageServiceSelector> apiProvider;
     private final javax.inject.Provider<DatabaseHelper> daoProvider;
     private final javax.inject.Provider<FolderSyncRepository> repositoryProvider;
@@ -25,12 +25,12 @@ public final class CalloutSyncActionHandlerFactory implements javax.inject.Provi
     /**
      * Builds a handler straight from the given instances without going through the providers.
      */
-    public static CalloutSyncActionHandler newInstance(StorageServiceSelector storageServiceSelector, DatabaseHelper databaseHelper, FolderSyncRepository folderSyncRepository) {
-        return new CalloutSyncActionHandler(storageServiceSelector, databaseHelper, folderSyncRepository);
+    public static FolderSyncService newInstance(StorageServiceSelector storageServiceSelector, DatabaseHelper databaseHelper, FolderSyncRepository folderSyncRepository) {
+        return new FolderSyncService(storageServiceSelector, databaseHelper, folderSyncRepository);
     }
 
     @Override
-    public CalloutSyncActionHandler get() {
-        return new CalloutSyncActionHandler((StorageServiceSelector) this.apiProvider.get(), (DatabaseHelper) this.daoProvider.get(), (FolderSyncRepository) this.repositoryProvider.get());
+    public FolderSyncService get() {
+        return new FolderSyncService((StorageServiceSelector) this.apiProvider.get(), (DatabaseHelper) this.daoProvider.get(), (FolderSyncRepository) this.repositoryProvider.get());
     }
 }

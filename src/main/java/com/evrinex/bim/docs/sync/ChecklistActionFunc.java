@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.sync;
 
+import com.evrinex.bim.docs.core.sync.ActionRepository;
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistItemAttachmentEntity;
 
@@ -10,10 +11,10 @@ import rx.functions.Func1;
  * passes the attachment on unchanged.
  */
 public final class ChecklistActionFunc implements Func1 {
-    public final ChecklistActionHandler a;
+    public final ActionRepository a;
     public final ActionEntity b;
 
-    public ChecklistActionFunc(ChecklistActionHandler checklistActionHandler, ActionEntity actionEntity) {
+    public ChecklistActionFunc(ActionRepository checklistActionHandler, ActionEntity actionEntity) {
         this.a = checklistActionHandler;
         this.b = actionEntity;
     }

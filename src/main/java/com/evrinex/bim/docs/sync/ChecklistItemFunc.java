@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.sync;
 
+import com.evrinex.bim.docs.core.sync.ActionRepository;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistSectionItem;
 
 import rx.functions.Func1;
@@ -18,7 +19,7 @@ public final class ChecklistItemFunc implements Func1 {
     public final Object call(Object obj) {
         ChecklistSectionItem item = this.a;
         // The same item instance is emitted after the flag is applied.
-        ChecklistActionHandler.setItemFlag(item, (Boolean) obj);
+        ActionRepository.setItemFlag(item, (Boolean) obj);
         return item;
     }
 }

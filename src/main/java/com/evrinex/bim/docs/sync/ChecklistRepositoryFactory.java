@@ -19,7 +19,7 @@ public final class ChecklistRepositoryFactory implements Provider {
 
     private final Provider<DatabaseHelper> lbsDaoProvider;
 
-    private final Provider<AuthTokenManager> attachmentStoreProvider;
+    private final Provider<SessionManager> attachmentStoreProvider;
 
     private final Provider<Moshi> moshiProvider;
 
@@ -27,7 +27,7 @@ public final class ChecklistRepositoryFactory implements Provider {
      * Parameter order differs from the field order; keep create and newInstance in the same order
      * when adding a dependency.
      */
-    public ChecklistRepositoryFactory(Provider<ProjectManager> projectRepositoryProvider, Provider<StorageServiceSelector> dataRepositoryProvider, Provider<DatabaseHelper> lbsDaoProvider, Provider<AuthTokenManager> attachmentStoreProvider, Provider<Bim360RoomDb> databaseProvider, Provider<Moshi> moshiProvider) {
+    public ChecklistRepositoryFactory(Provider<ProjectManager> projectRepositoryProvider, Provider<StorageServiceSelector> dataRepositoryProvider, Provider<DatabaseHelper> lbsDaoProvider, Provider<SessionManager> attachmentStoreProvider, Provider<Bim360RoomDb> databaseProvider, Provider<Moshi> moshiProvider) {
         this.projectRepositoryProvider = projectRepositoryProvider;
         this.dataRepositoryProvider = dataRepositoryProvider;
         this.lbsDaoProvider = lbsDaoProvider;
@@ -36,11 +36,11 @@ public final class ChecklistRepositoryFactory implements Provider {
         this.moshiProvider = moshiProvider;
     }
 
-    public static ChecklistRepositoryFactory create(Provider<ProjectManager> projectRepositoryProvider, Provider<StorageServiceSelector> dataRepositoryProvider, Provider<DatabaseHelper> lbsDaoProvider, Provider<AuthTokenManager> attachmentStoreProvider, Provider<Bim360RoomDb> databaseProvider, Provider<Moshi> moshiProvider) {
+    public static ChecklistRepositoryFactory create(Provider<ProjectManager> projectRepositoryProvider, Provider<StorageServiceSelector> dataRepositoryProvider, Provider<DatabaseHelper> lbsDaoProvider, Provider<SessionManager> attachmentStoreProvider, Provider<Bim360RoomDb> databaseProvider, Provider<Moshi> moshiProvider) {
         return new ChecklistRepositoryFactory(projectRepositoryProvider, dataRepositoryProvider, lbsDaoProvider, attachmentStoreProvider, databaseProvider, moshiProvider);
     }
 
-    public static FolderSyncRepository newInstance(ProjectManager projectRepository, StorageServiceSelector dataRepository, DatabaseHelper lbsDao, AuthTokenManager attachmentStore, Bim360RoomDb database, Moshi moshi) {
+    public static FolderSyncRepository newInstance(ProjectManager projectRepository, StorageServiceSelector dataRepository, DatabaseHelper lbsDao, SessionManager attachmentStore, Bim360RoomDb database, Moshi moshi) {
         return new FolderSyncRepository(projectRepository, dataRepository, lbsDao, attachmentStore, database, moshi);
     }
 

@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.sync;
 
+import com.evrinex.bim.docs.core.sync.ActionRepository;
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 import com.evrinex.bim.docs.data.model.action.data.SyncChecklistTemplateListActionData;
 
@@ -10,11 +11,11 @@ import rx.functions.Func1;
  * the sync.
  */
 public final class ChecklistTemplateCallback implements Func1 {
-    public final ChecklistActionHandler checklistSyncer;
+    public final ActionRepository checklistSyncer;
 
     public final ActionEntity action;
 
-    public ChecklistTemplateCallback(ChecklistActionHandler checklistSyncer, ActionEntity action) {
+    public ChecklistTemplateCallback(ActionRepository checklistSyncer, ActionEntity action) {
         this.checklistSyncer = checklistSyncer;
         this.action = action;
     }

@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.sync;
 
+import com.evrinex.bim.docs.core.sync.ActionRepository;
 import com.evrinex.bim.docs.data.model.checklisttemplate.response.ChecklistTemplateListResponse;
 
 import java.util.List;
@@ -21,7 +22,7 @@ public final class ChecklistTemplateListFunc implements Func1 {
     public final Object call(Object obj) {
         ChecklistTemplateListResponse response = this.a;
         // The emitted value must be a List; the response object is emitted afterwards, not a copy.
-        ChecklistActionHandler.applyTemplateList(response, (List) obj);
+        ActionRepository.applyTemplateList(response, (List) obj);
         return response;
     }
 }

@@ -13,18 +13,18 @@ public final class ComponentProvider implements Provider<SyncCoordinator> {
 
   private final Provider<ActionQueueManager> apiServiceProvider;
   private final Provider<ProjectManager> syncServiceProvider;
-  private final Provider<AttachmentStore> storeProvider;
+  private final Provider<IssueAttachmentSyncHandler> storeProvider;
   private final Provider<DatabaseHelper> dbProvider;
-  private final Provider<FileStore> fileStoreProvider;
+  private final Provider<ChecklistRequestBuilder> fileStoreProvider;
   private final Provider<DateFormatter> utilsProvider;
   private final Provider<FileViewerManager> prefsProvider;
   private final Provider<AppSettingsStore> loaderProvider;
 
   public ComponentProvider(Provider<ActionQueueManager> apiServiceProvider,
                            Provider<ProjectManager> syncServiceProvider,
-                           Provider<AttachmentStore> storeProvider,
+                           Provider<IssueAttachmentSyncHandler> storeProvider,
                            Provider<DatabaseHelper> dbProvider,
-                           Provider<FileStore> fileStoreProvider,
+                           Provider<ChecklistRequestBuilder> fileStoreProvider,
                            Provider<DateFormatter> utilsProvider,
                            Provider<FileViewerManager> prefsProvider,
                            Provider<AppSettingsStore> loaderProvider) {
@@ -40,9 +40,9 @@ public final class ComponentProvider implements Provider<SyncCoordinator> {
 
   public static ComponentProvider create(Provider<ActionQueueManager> apiServiceProvider,
                                          Provider<ProjectManager> syncServiceProvider,
-                                         Provider<AttachmentStore> storeProvider,
+                                         Provider<IssueAttachmentSyncHandler> storeProvider,
                                          Provider<DatabaseHelper> dbProvider,
-                                         Provider<FileStore> fileStoreProvider,
+                                         Provider<ChecklistRequestBuilder> fileStoreProvider,
                                          Provider<DateFormatter> utilsProvider,
                                          Provider<FileViewerManager> prefsProvider,
                                          Provider<AppSettingsStore> loaderProvider) {
@@ -59,9 +59,9 @@ public final class ComponentProvider implements Provider<SyncCoordinator> {
   public static SyncCoordinator createSyncer(
       ActionQueueManager actionQueue,
       ProjectManager projectRepository,
-      AttachmentStore attachmentStore,
+      IssueAttachmentSyncHandler attachmentStore,
       DatabaseHelper databaseHelper,
-      FileStore fileStore,
+      ChecklistRequestBuilder fileStore,
       DateFormatter dateFormatter,
       FileViewerManager preferencesHelper,
       AppSettingsStore appSettings) {

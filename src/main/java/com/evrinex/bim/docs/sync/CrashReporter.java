@@ -48,7 +48,7 @@ public class CrashReporter {
     // Each error is paired with the latest install id, so an error seen before the id stream emits
     // is not reported.
     rx.Observable
-        .j(preferences.observeAppInstallUniqueId(), ErrorReporter.getErrorEventStream(), Pair::create)
+        .combineLatest(preferences.observeAppInstallUniqueId(), ErrorReporter.getErrorEventStream(), Pair::create)
         .compose(AppUtils.getIoTransformer())
         .subscribe(this::reportInstallIdError);
   }

@@ -8,13 +8,13 @@ import javax.inject.Provider;
  * Builds a new DailyLogRepository on every get(); each provider is asked for its value each time,
  * so any sharing depends on the providers.
  */
-public final class DailyLogRepositoryFactory implements Provider<DailyLogRepository> {
+public final class DailyLogRepositoryFactory implements Provider<DailyLogWidgetManager> {
     private final Provider<ProjectManager> projectManagerProvider;
-    private final Provider<ActionQueue> actionQueueProvider;
+    private final Provider<ActionQueueManager> actionQueueProvider;
     private final Provider<DatabaseHelper> databaseHelperProvider;
     private final Provider<DailyLogRequestMapper> dailyLogRequestMapperProvider;
 
-    public DailyLogRepositoryFactory(Provider<ProjectManager> projectManagerProvider, Provider<ActionQueue> actionQueueProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<DailyLogRequestMapper> dailyLogRequestMapperProvider) {
+    public DailyLogRepositoryFactory(Provider<ProjectManager> projectManagerProvider, Provider<ActionQueueManager> actionQueueProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<DailyLogRequestMapper> dailyLogRequestMapperProvider) {
         this.projectManagerProvider = projectManagerProvider;
         this.actionQueueProvider = actionQueueProvider;
         this.databaseHelperProvider = databaseHelperProvider;
@@ -22,7 +22,7 @@ public final class DailyLogRepositoryFactory implements Provider<DailyLogReposit
     }
 
     @Override
-    public DailyLogRepository get() {
+    public DailyLogWidgetManager get() {
         return newInstance(
                 this.projectManagerProvider.get(),
                 this.actionQueueProvider.get(),
@@ -34,7 +34,7 @@ public final class DailyLogRepositoryFactory implements Provider<DailyLogReposit
     /**
      * Static entry point used by the injection graph; it only wraps the given providers.
      */
-    public static DailyLogRepositoryFactory create(Provider<ProjectManager> projectManagerProvider, Provider<ActionQueue> actionQueueProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<DailyLogRequestMapper> dailyLogRequestMapperProvider) {
+    public static DailyLogRepositoryFactory create(Provider<ProjectManager> projectManagerProvider, Provider<ActionQueueManager> actionQueueProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<DailyLogRequestMapper> dailyLogRequestMapperProvider) {
         return new DailyLogRepositoryFactory(projectManagerProvider, actionQueueProvider, databaseHelperProvider, dailyLogRequestMapperProvider);
     }
 
@@ -42,7 +42,7 @@ public final class DailyLogRepositoryFactory implements Provider<DailyLogReposit
      * Lets callers build the repository directly from resolved dependencies without going through
      * providers.
      */
-    public static DailyLogRepository newInstance(ProjectManager projectManager, ActionQueue actionQueue, DatabaseHelper databaseHelper, DailyLogRequestMapper dailyLogRequestMapper) {
-        return new DailyLogRepository(projectManager, actionQueue, databaseHelper, dailyLogRequestMapper);
+    public static DailyLogWidgetManager newInstance(ProjectManager projectManager, ActionQueueManager actionQueue, DatabaseHelper databaseHelper, DailyLogRequestMapper dailyLogRequestMapper) {
+        return new DailyLogWidgetManager(projectManager, actionQueue, databaseHelper, dailyLogRequestMapper);
     }
 }

@@ -15,7 +15,7 @@ public final class ErrorMessageAction implements Func1 {
 
   @Override
   public final Object call(Object o) {
-    AuthTokenManager.saveToken(subscriber, (String) o);
+    SessionManager.saveToken(subscriber, (String) o);
     return subscriber;
   }
 }

@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.sync;
 
+import com.evrinex.bim.docs.core.sync.ActionRepository;
 import java.io.File;
 
 import rx.functions.Func1;
@@ -20,7 +21,7 @@ public final class FileDeleteCallback implements Func1 {
     @Override // rx.functions.Func1
     public final Object call(Object result) {
         Boolean success = (Boolean) result;
-        ChecklistActionHandler.access$3800(this.file, this.names, success);
+        ActionRepository.access$3800(this.file, this.names, success);
         return success;
     }
 }

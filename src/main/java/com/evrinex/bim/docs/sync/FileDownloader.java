@@ -50,7 +50,7 @@ public class FileDownloader implements ActionProcessor {
 	private final NetworkConnectivityChecker errorPolicy;
 	private final OfflineFileStore fileStore;
 
-	private final AuthTokenManager authProvider;
+	private final SessionManager authProvider;
 	private final GeoRegionStore configProvider;
 	private final PreferenceAccessor settings;
 
@@ -65,7 +65,7 @@ public class FileDownloader implements ActionProcessor {
 						  NetworkConnectivityChecker errorPolicy,
 						  OfflineFileStore fileStore,
 						  ResourceProvider resourceProvider,
-						  AuthTokenManager authProvider, GeoRegionStore configProvider,
+						  SessionManager authProvider, GeoRegionStore configProvider,
 						  PreferenceAccessor preferenceAccessor) {
 		this.database = databaseHelper;
 		this.repository = repository;

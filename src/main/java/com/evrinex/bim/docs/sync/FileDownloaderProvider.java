@@ -23,7 +23,7 @@ public final class FileDownloaderProvider implements Provider {
 
   private final Provider<ResourceProvider> resourcesProvider;
 
-  private final Provider<AuthTokenManager> authProvider;
+  private final Provider<SessionManager> authProvider;
 
   private final Provider<GeoRegionStore> configProvider;
 
@@ -35,7 +35,7 @@ public final class FileDownloaderProvider implements Provider {
       Provider<NetworkConnectivityChecker> errorPolicyProvider,
       Provider<OfflineFileStore> fileStoreProvider,
       Provider<ResourceProvider> resourcesProvider,
-      Provider<AuthTokenManager> authProvider,
+      Provider<SessionManager> authProvider,
       Provider<GeoRegionStore> configProvider,
       Provider<PreferenceAccessor> settingsProvider) {
     this.databaseProvider = databaseProvider;
@@ -54,7 +54,7 @@ public final class FileDownloaderProvider implements Provider {
       Provider<NetworkConnectivityChecker> errorPolicyProvider,
       Provider<OfflineFileStore> fileStoreProvider,
       Provider<ResourceProvider> resourcesProvider,
-      Provider<AuthTokenManager> authProvider,
+      Provider<SessionManager> authProvider,
       Provider<GeoRegionStore> configProvider,
       Provider<PreferenceAccessor> settingsProvider) {
     return new FileDownloaderProvider(
@@ -78,7 +78,7 @@ public final class FileDownloaderProvider implements Provider {
       NetworkConnectivityChecker errorPolicy,
       OfflineFileStore fileStore,
       ResourceProvider resources,
-      AuthTokenManager authProvider,
+      SessionManager authProvider,
       GeoRegionStore configProvider,
       PreferenceAccessor settings) {
     return new FileDownloader(

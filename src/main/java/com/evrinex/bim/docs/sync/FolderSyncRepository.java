@@ -25,6 +25,7 @@ import com.squareup.moshi.Moshi;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -359,6 +360,81 @@ public class FolderSyncRepository {
 
     private Observable fetchFolder(String viewName, String projectId) {
         return apiService.select().getFolderMetadata(projectId, viewName);
+    }
+
+    /**
+     * Folders of the selected project kept for offline use whose parent is not kept itself.
+     */
+    public Observable<List<FolderEntity>> getDownloadedFolders() {
+        return projectRepository.observeSelectedProjectId()
+                .first()
+                .switchMap(folderDao::getFoldersByProject)
+                .map(folders -> {
+                    final Set<String> downloaded = new HashSet<>();
+                    for (FolderEntity f : folders) {
+                        if (isDownloaded(f)) {
+                            downloaded.add(f.getUrn());
+                        }
+                    }
+                    final List<FolderEntity> tops = new ArrayList<>();
+                    for (FolderEntity f : folders) {
+                        if (isDownloaded(f) && !downloaded.contains(f.getParentUrn())) {
+                            tops.add(f);
+                        }
+                    }
+                    return tops;
+                });
+    }
+
+    /**
+     * Offline files of the selected project that are not inside a folder kept for offline use.
+     */
+    public Observable<List<FileEntity>> getDownloadedFiles() {
+        return Observable.combineLatest(getOfflineFiles(), getDownloadedFolderUrns(), (files, folderUrns) -> {
+            final List<FileEntity> result = new ArrayList<>();
+            for (FileEntity file : files) {
+                if (!folderUrns.contains(file.getParentFolderUrn())) {
+                    result.add(file);
+                }
+            }
+            return result;
+        });
+    }
+
+    public Observable<List<FolderEntity>> getDownloadedSubfolders(final String folderUrn) {
+        return getFolderChildren(folderUrn).map(folders -> {
+            final List<FolderEntity> result = new ArrayList<>();
+            for (FolderEntity f : folders) {
+                if (isDownloaded(f)) {
+                    result.add(f);
+                }
+            }
+            return result;
+        });
+    }
+
+    public Observable<List<FileEntity>> getDownloadedFolderFiles(final String folderUrn) {
+        return getFilesWithOfflineStatus(folderUrn);
+    }
+
+    private Observable<Set<String>> getDownloadedFolderUrns() {
+        return projectRepository.observeSelectedProjectId()
+                .first()
+                .switchMap(folderDao::getFoldersByProject)
+                .map(folders -> {
+                    final Set<String> urns = new HashSet<>();
+                    for (FolderEntity f : folders) {
+                        if (isDownloaded(f)) {
+                            urns.add(f.getUrn());
+                        }
+                    }
+                    return urns;
+                });
+    }
+
+    private static boolean isDownloaded(final FolderEntity folder) {
+        final SyncStatus status = folder.getDefaultSyncStatus();
+        return status != null && status != SyncStatus.NOT_SYNCED;
     }
 
     public Observable<List<FolderEntity>> getFolderChildren(final String folderUrn) {

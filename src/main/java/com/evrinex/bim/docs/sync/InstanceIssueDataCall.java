@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.sync;
 
+import com.evrinex.bim.docs.core.sync.ActionRepository;
 import com.evrinex.bim.docs.data.model.checklist.response.InstanceIssueDataResponse;
 
 import rx.functions.Func1;
@@ -9,11 +10,11 @@ import rx.functions.Func1;
  * downstream, not the response.
  */
 public final class InstanceIssueDataCall implements Func1 {
-    public final ChecklistActionHandler handler;
+    public final ActionRepository handler;
     public final String id;
-    public final ChecklistActionHandler.ChecklistBundle bundle;
+    public final ActionRepository.ChecklistBundle bundle;
 
-    public InstanceIssueDataCall(ChecklistActionHandler checklistActionHandler, String str, ChecklistActionHandler.ChecklistBundle checklistBundle) {
+    public InstanceIssueDataCall(ActionRepository checklistActionHandler, String str, ActionRepository.ChecklistBundle checklistBundle) {
         this.handler = checklistActionHandler;
         this.id = str;
         this.bundle = checklistBundle;

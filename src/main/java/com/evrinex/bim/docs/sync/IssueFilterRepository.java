@@ -317,12 +317,12 @@ public class IssueFilterRepository {
             return results;
         }
 
-        if (FilterUtils.hasFilterField(allEntities, FilterType.HIDE_ALL)) {
+        if (FilterSummaries.hasFilterField(allEntities, FilterType.HIDE_ALL)) {
             return new ArrayList<>();
         }
 
-        if (FilterUtils.hasFilterField(allEntities, FilterType.STATUS)) {
-            List<DisplayItem> status = FilterUtils.getStatusModels(allEntities);
+        if (FilterSummaries.hasFilterField(allEntities, FilterType.STATUS)) {
+            List<DisplayItem> status = FilterSummaries.getStatusModels(allEntities);
             // The status filter starts from the full list. It is the first narrowing step, so
             // nothing earlier is lost here.
             results = filterByStatus(fullList, status);
@@ -330,15 +330,15 @@ public class IssueFilterRepository {
 
         // The issue type filter is skipped until the type cache has been fetched. Until then every
         // type passes.
-        if (FilterUtils.hasFilter(allEntities, FilterListType.FIELD_ISSUE, FilterType.TYPE) && issueTypeProvider.isFetched()) {
-            List<IssueTypeEntity> allowed = FilterUtils.getIssueTypeEntities(issueTypeProvider, allEntities);
+        if (FilterSummaries.hasFilter(allEntities, FilterListType.FIELD_ISSUE, FilterType.TYPE) && issueTypeProvider.isFetched()) {
+            List<IssueTypeEntity> allowed = FilterSummaries.getIssueTypeEntities(issueTypeProvider, allEntities);
             if (!AppUtils.isEmptyCollection(allowed)) {
                 results = filterByIssueTypes(results, allowed);
             }
         }
 
-        if (FilterUtils.hasFilter(allEntities, FilterListType.CHECKLIST, FilterType.TYPE)) {
-            List<ChecklistTemplateType2> types = FilterUtils.toChecklistTemplateTypes(allEntities);
+        if (FilterSummaries.hasFilter(allEntities, FilterListType.CHECKLIST, FilterType.TYPE)) {
+            List<ChecklistTemplateType2> types = FilterSummaries.toChecklistTemplateTypes(allEntities);
             // Selecting every checklist type is treated the same as selecting none: the checklist
             // filter is skipped.
             if (!AppUtils.isEmptyCollection(types) && types.size() != ChecklistTemplateType2.values().length) {
@@ -346,33 +346,33 @@ public class IssueFilterRepository {
             }
         }
 
-        if (FilterUtils.hasFilterField(allEntities, FilterType.DUE_DATE)) {
-            FilterDueDate due = FilterUtils.getDueDateFilter(allEntities);
+        if (FilterSummaries.hasFilterField(allEntities, FilterType.DUE_DATE)) {
+            FilterDueDate due = FilterSummaries.getDueDateFilter(allEntities);
             results = filterByDateRange(results, due);
         }
 
-        if (FilterUtils.hasFilterField(allEntities, FilterType.SCHEDULE_DATE)) {
+        if (FilterSummaries.hasFilterField(allEntities, FilterType.SCHEDULE_DATE)) {
             // The schedule date uses the same value as the due date, taken from getDueDateFilter.
             // If both filter types are present, the same range is applied twice.
-            FilterDueDate due = FilterUtils.getDueDateFilter(allEntities);
+            FilterDueDate due = FilterSummaries.getDueDateFilter(allEntities);
             results = filterByDateRange(results, due);
         }
 
-        if (FilterUtils.hasFilterField(allEntities, FilterType.ASSIGNEE)) {
-            String assigned = FilterUtils.requireFilterValue(allEntities, FilterType.ASSIGNEE);
+        if (FilterSummaries.hasFilterField(allEntities, FilterType.ASSIGNEE)) {
+            String assigned = FilterSummaries.requireFilterValue(allEntities, FilterType.ASSIGNEE);
             results = filterByAssignee(results, assigned);
         }
 
-        if (FilterUtils.hasFilterField(allEntities, FilterType.CREATOR)) {
-            String typeId = FilterUtils.requireFilterValue(allEntities, FilterType.CREATOR);
+        if (FilterSummaries.hasFilterField(allEntities, FilterType.CREATOR)) {
+            String typeId = FilterSummaries.requireFilterValue(allEntities, FilterType.CREATOR);
             results = filterByCreator(results, typeId);
         }
 
         // From here on the filters read the caller's list directly rather than the copy, which
         // holds the same entries.
-        if (FilterUtils.hasFilterField(all, FilterType.POINT_NUMBER_MIN) || FilterUtils.hasFilterField(all, FilterType.POINT_NUMBER_MAX)) {
+        if (FilterSummaries.hasFilterField(all, FilterType.POINT_NUMBER_MIN) || FilterSummaries.hasFilterField(all, FilterType.POINT_NUMBER_MAX)) {
             double pointNumberMin;
-            String pointNumberMinPrefixValue = FilterUtils.getFilterValue(all, FilterType.POINT_NUMBER_MIN);
+            String pointNumberMinPrefixValue = FilterSummaries.getFilterValue(all, FilterType.POINT_NUMBER_MIN);
             if (pointNumberMinPrefixValue != null) {
                 // the parsed number is left in parsedPointNumber
                 RobotPointController.parsePointString(pointNumberMinPrefixValue);
@@ -381,7 +381,7 @@ public class IssueFilterRepository {
                 pointNumberMin = -999999;
 
             double pointNumberMax;
-            String pointNumberMaxPrefixValue = FilterUtils.getFilterValue(all, FilterType.POINT_NUMBER_MAX);
+            String pointNumberMaxPrefixValue = FilterSummaries.getFilterValue(all, FilterType.POINT_NUMBER_MAX);
             if (pointNumberMaxPrefixValue != null) {
                 RobotPointController.parsePointString(pointNumberMaxPrefixValue);
                 pointNumberMax = RobotPointController.parsedPointNumber;
@@ -398,8 +398,8 @@ public class IssueFilterRepository {
                 results = filterByPointNumber(results, pointNumberMin, pointNumberMax);
             }
         }
-        if (FilterUtils.hasFilterField(all, FilterType.DESCRIPTION)) {
-            String description = FilterUtils.getFilterValue(all, FilterType.DESCRIPTION);
+        if (FilterSummaries.hasFilterField(all, FilterType.DESCRIPTION)) {
+            String description = FilterSummaries.getFilterValue(all, FilterType.DESCRIPTION);
             // The anyText value of the date helper means no restriction for the text filters
             // below.
             if (!dateHelper.anyText.equals(description)) {
@@ -409,13 +409,13 @@ public class IssueFilterRepository {
 
         // Elevation is filtered on getMaxNumber, and -99999 stands for an open bound. An unparsed
         // maximum is widened to 999999999, the same way the point number maximum is.
-        if (FilterUtils.hasFilterField(all, FilterType.ELEV_MIN) || FilterUtils.hasFilterField(all, FilterType.ELEV_MAX)) {
-            String elevMinValue = FilterUtils.getFilterValue(all, FilterType.ELEV_MIN);
+        if (FilterSummaries.hasFilterField(all, FilterType.ELEV_MIN) || FilterSummaries.hasFilterField(all, FilterType.ELEV_MAX)) {
+            String elevMinValue = FilterSummaries.getFilterValue(all, FilterType.ELEV_MIN);
             double elevMin = -99999;
             if (elevMinValue != null) {
                 elevMin = RobotPointController.parseLength(elevMinValue);
             }
-            String elevMaxVal = FilterUtils.getFilterValue(all, FilterType.ELEV_MAX);
+            String elevMaxVal = FilterSummaries.getFilterValue(all, FilterType.ELEV_MAX);
             double elevMax = 999999999;
             if (elevMaxVal != null) {
                 elevMax = RobotPointController.parseLength(elevMaxVal);
@@ -428,8 +428,8 @@ public class IssueFilterRepository {
             }
         }
 
-        if (FilterUtils.hasFilterField(all, FilterType.DISTANCE_FROM)) {
-            String distanceFromVal = FilterUtils.getFilterValue(all, FilterType.DISTANCE_FROM);
+        if (FilterSummaries.hasFilterField(all, FilterType.DISTANCE_FROM)) {
+            String distanceFromVal = FilterSummaries.getFilterValue(all, FilterType.DISTANCE_FROM);
             // The distance filter applies only once both current easting and northing are
             // non-zero. Otherwise it is skipped without any message.
             if (distanceFromVal != null && distanceFromVal.length() > 0 && RobotPointController.currentEasting != 0 &&
@@ -444,36 +444,36 @@ public class IssueFilterRepository {
             }
         }
 
-        if (FilterUtils.hasFilterField(all, FilterType.PREFIX)) {
-            String prefixVal = FilterUtils.getFilterValue(all, FilterType.PREFIX);
+        if (FilterSummaries.hasFilterField(all, FilterType.PREFIX)) {
+            String prefixVal = FilterSummaries.getFilterValue(all, FilterType.PREFIX);
             if (!dateHelper.anyText.equals(prefixVal)) {
                 results = filterByPrefix(results, prefixVal);
             }
         }
 
-        if (FilterUtils.hasFilterField(all, FilterType.POINT_ROLE)) {
-            String roleVal = FilterUtils.getFilterValue(all, FilterType.POINT_ROLE);
+        if (FilterSummaries.hasFilterField(all, FilterType.POINT_ROLE)) {
+            String roleVal = FilterSummaries.getFilterValue(all, FilterType.POINT_ROLE);
             if (!dateHelper.anyText.equals(roleVal)) {
                 results = filterByRole(results, roleVal);
             }
         }
 
-        if (FilterUtils.hasFilterField(all, FilterType.POINT_TYPE)) {
-            String pointTypeVal = FilterUtils.getFilterValue(all, FilterType.POINT_TYPE);
+        if (FilterSummaries.hasFilterField(all, FilterType.POINT_TYPE)) {
+            String pointTypeVal = FilterSummaries.getFilterValue(all, FilterType.POINT_TYPE);
             if (!dateHelper.anyText.equals(pointTypeVal)) {
                 results = filterByPointType(results, pointTypeVal);
             }
         }
 
-        if (FilterUtils.hasFilterField(allEntities, FilterType.ROOT_CAUSE)) {
-            List<String> rootCauses = FilterUtils.getFilterValues(allEntities, FilterType.ROOT_CAUSE);
+        if (FilterSummaries.hasFilterField(allEntities, FilterType.ROOT_CAUSE)) {
+            List<String> rootCauses = FilterSummaries.getFilterValues(allEntities, FilterType.ROOT_CAUSE);
             // Root causes and locations both need an exact match within a set built from the
             // selected values.
             results = filterByRootCause(results, new HashSet<>(rootCauses));
         }
 
-        if (FilterUtils.hasFilterField(allEntities, FilterType.LOCATION)) {
-            List<String> locations = FilterUtils.getFilterValues(allEntities, FilterType.LOCATION);
+        if (FilterSummaries.hasFilterField(allEntities, FilterType.LOCATION)) {
+            List<String> locations = FilterSummaries.getFilterValues(allEntities, FilterType.LOCATION);
             results = filterByLocation(results, new HashSet<>(locations));
         }
 

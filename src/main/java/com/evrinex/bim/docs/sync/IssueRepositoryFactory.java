@@ -20,23 +20,23 @@ public final class IssueRepositoryFactory
     private final Provider<ForgeServiceSelector> forgeServiceSelectorProvider;
     private final Provider<MoshiForgeServiceSelector> moshiForgeServiceSelectorProvider;
     private final Provider<DatabaseHelper> databaseHelperProvider;
-    private final Provider<AttachmentStore> attachmentStoreProvider;
+    private final Provider<IssueAttachmentSyncHandler> attachmentStoreProvider;
     private final Provider<NetworkConnectivityChecker> networkConnectivityCheckerProvider;
     private final Provider<ActionEventBus> actionEventBusProvider;
     private final Provider<PreferenceAccessor> preferenceAccessorProvider;
     private final Provider<FileEntityCache> fileEntityCacheProvider;
-    private final Provider<FileStore> fileStoreProvider;
+    private final Provider<ChecklistRequestBuilder> fileStoreProvider;
 
     public IssueRepositoryFactory(
             Provider<ForgeServiceSelector> forgeServiceSelector,
             Provider<MoshiForgeServiceSelector> moshiForgeServiceSelector,
             Provider<DatabaseHelper> databaseHelper,
-            Provider<AttachmentStore> attachmentStore,
+            Provider<IssueAttachmentSyncHandler> attachmentStore,
             Provider<NetworkConnectivityChecker> networkConnectivityChecker,
             Provider<ActionEventBus> actionEventBus,
             Provider<PreferenceAccessor> preferenceAccessor,
             Provider<FileEntityCache> fileEntityCache,
-            Provider<FileStore> fileStore) {
+            Provider<ChecklistRequestBuilder> fileStore) {
         this.forgeServiceSelectorProvider = forgeServiceSelector;
         this.moshiForgeServiceSelectorProvider = moshiForgeServiceSelector;
         this.databaseHelperProvider = databaseHelper;
@@ -56,12 +56,12 @@ public final class IssueRepositoryFactory
             ForgeServiceSelector forgeServiceSelector,
             MoshiForgeServiceSelector moshiForgeServiceSelector,
             DatabaseHelper databaseHelper,
-            AttachmentStore attachmentStore,
+            IssueAttachmentSyncHandler attachmentStore,
             NetworkConnectivityChecker networkConnectivityChecker,
             ActionEventBus actionEventBus,
             PreferenceAccessor preferenceAccessor,
             FileEntityCache fileEntityCache,
-            FileStore fileStore) {
+            ChecklistRequestBuilder fileStore) {
         return new ActionRepository(
                 forgeServiceSelector,
                 moshiForgeServiceSelector,
@@ -83,12 +83,12 @@ public final class IssueRepositoryFactory
             Provider<ForgeServiceSelector> forgeServiceSelector,
             Provider<MoshiForgeServiceSelector> moshiForgeServiceSelector,
             Provider<DatabaseHelper> databaseHelper,
-            Provider<AttachmentStore> attachmentStore,
+            Provider<IssueAttachmentSyncHandler> attachmentStore,
             Provider<NetworkConnectivityChecker> networkConnectivityChecker,
             Provider<ActionEventBus> actionEventBus,
             Provider<PreferenceAccessor> preferenceAccessor,
             Provider<FileEntityCache> fileEntityCache,
-            Provider<FileStore> fileStore) {
+            Provider<ChecklistRequestBuilder> fileStore) {
         return new IssueRepositoryFactory(
                 forgeServiceSelector,
                 moshiForgeServiceSelector,

@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.sync;
 
+import com.evrinex.bim.docs.core.sync.IssueRequestBuilder;
 import com.evrinex.bim.docs.core.sync.ActionFactory;
 import androidx.annotation.NonNull;
 import androidx.core.util.Pair;
@@ -98,7 +99,7 @@ public class IssueSyncManager {
   private final DatabaseHelper issueDatabase;
   private final AppSettingsStore featureFlags;
   private final GeoRegionStore offlineStore;
-  private final IssueEditor issueRequestBuilder;
+  private final IssueRequestBuilder issueRequestBuilder;
   private final DateFormatter dateFormatter;
   private final ComponentRegistry eventBus;
 
@@ -109,7 +110,7 @@ public class IssueSyncManager {
                           ActionQueueManager actionQueueManager,
                           AppSettingsStore featureFlags,
                           GeoRegionStore offlineStore,
-                          IssueEditor issueRequestBuilder,
+                          IssueRequestBuilder issueRequestBuilder,
                           DateFormatter dateFormatter,
                           ComponentRegistry eventBus) {
     this.projectStore = projectManager;
@@ -144,7 +145,7 @@ public class IssueSyncManager {
    * @param needUpdate - whether sync actions should be enqueued as well.
    */
   public Observable<Boolean> saveIssueChanges(BaseIssueEntity issue, Boolean needUpdate) {
-    Observable<String> requiredProjectId = projectStore.observeProjectId().A();
+    Observable<String> requiredProjectId = projectStore.observeProjectId().first();
     Observable<String> requiredProjectContainer = projectStore.observeProjectContainerId().A();
     Observable<UserEntity> userUser = userStore.observeCurrentUser().A();
 
@@ -377,7 +378,7 @@ public class IssueSyncManager {
    * Returns the current project id, blocking until it is available.
    */
   public String getProjectId() {
-    return projectStore.observeProjectId().H0().b();
+    return projectStore.observeProjectId().toBlocking().b();
   }
 
   /**
@@ -1422,7 +1423,7 @@ public class IssueSyncManager {
   }
 
   private Observable<IssueSubTypeEntity> loadProjectSubType(String subTypeId) {
-    return projectStore.observeProjectId().v0(projectId -> loadSubType(subTypeId, projectId));
+    return projectStore.observeProjectId().switchMap(projectId -> loadSubType(subTypeId, projectId));
   }
 
   private Observable<IssueSubTypeEntity> loadSubType(String subTypeId, String projectId) {
@@ -1567,7 +1568,7 @@ public class IssueSyncManager {
    * Return an Observable with Type and SubType lists for Layout creation
    */
   public Observable<Pair<List<IssueTypeEntity>, List<IssueSubTypeEntity>>> loadLayoutTypes() {
-    return projectStore.observeProjectId().v0(projectId -> loadIssueTypeLists(projectId));
+    return projectStore.observeProjectId().switchMap(projectId -> loadIssueTypeLists(projectId));
   }
 
   private Observable<Pair<List<IssueTypeEntity>, List<IssueSubTypeEntity>>> loadIssueTypeLists(String projectId) {
@@ -1612,7 +1613,7 @@ public class IssueSyncManager {
 
   public Observable<IssueTypeEntity> loadIssueType(final String typeId) {
     return projectStore.observeProjectId()
-        .switchMap(projectId -> loadIssueTypeFor(typeId, projectId)).A();
+        .switchMap(projectId -> loadIssueTypeFor(typeId, projectId)).first();
   }
 
   private Observable<IssueTypeEntity> loadIssueTypeFor(String typeId, String projectId) {

@@ -124,7 +124,7 @@ public class LoginManager {
     private void revokeToken() {
         Timber.d("Revoking token");
         // Fire and forget: the result is only logged and logout() does not wait for it.
-        authenticationSelector.select().revoke()
+        authenticationSelector.select().revokeToken()
                 .compose(AppUtils.getIoTransformer())
                 .subscribe(
                         response -> Timber.d("Token revoked"),
@@ -298,7 +298,7 @@ public class LoginManager {
         return Observable.zip(
                 loginSessionStore.getLoggedInUser(),
                 loginSessionStore.getLoggedInUserId(),
-                storageServiceSelector.select().getUserProfile(),
+                storageServiceSelector.select().getCurrentUser(),
                 this::handleLoggedInUser)
                 .first()
                 .switchMap(this::loadSession)
@@ -450,14 +450,14 @@ public class LoginManager {
         // Unknown regions fall back to the US endpoint.
         switch (geoRegionStore.getGeoRegion()) {
             case EMEA:
-                observable = forgeServiceSelector.select().getEntitlementsEmea(userId, limit, offset, extensions);
+                observable = forgeServiceSelector.select().listEuProjectEntitlements(userId, limit, offset, extensions);
                 break;
             case US:
-                observable = forgeServiceSelector.select().getEntitlementsUs(userId, limit, offset, extensions);
+                observable = forgeServiceSelector.select().listProjectEntitlements(userId, limit, offset, extensions);
                 break;
             default:
                 Timber.e("Missing implementation for new region");
-                observable = forgeServiceSelector.select().getEntitlementsUs(userId, limit, offset, extensions);
+                observable = forgeServiceSelector.select().listProjectEntitlements(userId, limit, offset, extensions);
         }
         return observable;
     }
@@ -501,7 +501,7 @@ public class LoginManager {
         } else {
             obs = databaseHelper.getProjectUser(userId, projectId);
         }
-        return obs.v0(user ->
+        return obs.switchMap(user ->
                 user != null ? Observable.just(user) : Observable.error(new NoSuchElementException())
         );
     }

@@ -9,11 +9,11 @@ import rx.functions.Func1;
  * Records the emitted markup against the captured action and id, then emits the action.
  */
 public final class MarkupActionCall2 implements Func1 {
-    public final MarkupActionHandler handler;
+    public final MarkupSyncManager handler;
     public final ActionEntity action;
     public final String id;
 
-    public MarkupActionCall2(MarkupActionHandler markupActionHandler, ActionEntity actionEntity, String str) {
+    public MarkupActionCall2(MarkupSyncManager markupActionHandler, ActionEntity actionEntity, String str) {
         this.handler = markupActionHandler;
         this.action = actionEntity;
         this.id = str;

@@ -276,6 +276,18 @@ public class ProjectManager {
         return database.getProjectSyncStatus(projectId, status);
     }
 
+    public Observable<String> getProjectId() {
+        return observeSelectedProjectId();
+    }
+
+    public Observable<String> observeProjectId() {
+        return observeSelectedProjectId();
+    }
+
+    public Observable<String> getIssuesContainerId() {
+        return observeSelectedProjectEntity().map(ProjectEntity::getIssueContainerId);
+    }
+
     public boolean hasSelectedProject() {
         return preferences.hasSelectedProjectId();
     }

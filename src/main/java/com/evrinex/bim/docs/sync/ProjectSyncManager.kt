@@ -222,7 +222,7 @@ open class ProjectSyncManager(open val projectJob: ProjectSyncer,
     open fun getSyncProgressPercent(projectId: String): Observable<Int> {
         // Recomputed from stored sync rows each time; the value can drop back as steps age past
         // TTL plus the grace.
-        return databaseHelper.getProjectSyncs(projectId).t(SyncProgressMapper)
+        return databaseHelper.getProjectSyncs(projectId).map(SyncProgressMapper)
     }
 
     /**
@@ -234,7 +234,7 @@ open class ProjectSyncManager(open val projectJob: ProjectSyncer,
      */
     open fun isProjectSynced(projectId: String): Single<Boolean> {
         // When the query emits nothing, the answer defaults to false.
-        return databaseHelper.getProjectSyncs(projectId).t(AllStepsSyncedMapper).m(false)
+        return databaseHelper.getProjectSyncs(projectId).map(AllStepsSyncedMapper).first(false)
     }
 
     /**

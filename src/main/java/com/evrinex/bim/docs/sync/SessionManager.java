@@ -13,6 +13,7 @@ import java.util.concurrent.TimeUnit;
 import rx.Observable;
 import rx.subjects.BehaviorSubject;
 import rx.subjects.PublishSubject;
+import timber.log.Timber;
 
 /**
  * Provides methods for managing auth-tokens against known expirations.
@@ -20,7 +21,7 @@ import rx.subjects.PublishSubject;
  * <p>
  * Token refresh is handled via the {@link AuthenticationSelector} piped through an observable
  * queue. This is to stagger refresh requests against access tokens so multiple parallel requests
- * do not each invoke BehaviorSubject separate refresh request.
+ * do not each invoke a separate refresh request.
  * </p>
  * 
  * <p>
@@ -34,7 +35,7 @@ public class SessionManager {
   public static final Long REFRESH_TOKEN_TTL = 1000 * 60 * 60 * 24 * 7L;
 
   /**
-   * Cached login state; BehaviorSubject 400 in an access refresh failure marks the session as expired here.
+   * Cached login state; a 400 in an access refresh failure marks the session as expired here.
    */
   private final AuthTokenStore tokenStore;
   private final AuthenticationSelector authClient;
@@ -43,15 +44,15 @@ public class SessionManager {
 
   // debounced refresh observables on each token type; request to refresh the token should be
   // piped to the correct queue observable to avoid parallel refresh requests
-  private final PublishSubject<String> sessionRefreshSubject = PublishSubject.V0();
+  private final PublishSubject<String> sessionRefreshSubject = PublishSubject.create();
   /**
    * Debounce queue for access refresh requests, kept apart from the session queue so the two token
    * types never cancel each other's pending request.
    */
-  private final PublishSubject<String> accessRefreshSubject = PublishSubject.V0();
+  private final PublishSubject<String> accessRefreshSubject = PublishSubject.create();
 
   /**
-   * Subject that emits the refreshed session token when BehaviorSubject session refresh is in process. This
+   * Subject that emits the refreshed session token when a session refresh is in process. This
    * allows pending refresh requests to wait for the in-flight refresh request to finish.
    */
   private BehaviorSubject<String> sessionRefreshInFlight = null;
@@ -82,37 +83,37 @@ public class SessionManager {
    */
   private Observable refreshAccessToken(final Boolean data) {
     // The check-and-set on the in-flight subject must be atomic, otherwise two callers could each
-    // start BehaviorSubject separate refresh call.
+    // start a separate refresh call.
     synchronized (this) {
       if (accessRefreshInFlight == null) {
         Timber.d("Refreshing Access token");
-        accessRefreshInFlight = BehaviorSubject.V0();
+        accessRefreshInFlight = BehaviorSubject.create();
 
         // the refresh token was requested, build the request observable
         final Observable<Boolean> accessChain =
-            authClient.select().fetchAccessToken().map(this::onAccessTokenRefreshed)
+            authClient.select().requestToken().map(this::onAccessTokenRefreshed)
                 .onErrorResumeNext(this::onAccessTokenRefreshFailed);
 
         // wrap chain for session refresh in flight check, if set wait for result before kicking
         // off the refresh request
         final Observable<Boolean> dispatchChain;
         // A session refresh already running is waited on first, and its error is dropped, so an
-        // access refresh never overlaps BehaviorSubject session refresh.
+        // access refresh never overlaps a session refresh.
         if (sessionRefreshInFlight != null) {
-          dispatchChain = sessionRefreshInFlight.d0(e -> null) // ignore error
+          dispatchChain = sessionRefreshInFlight.onErrorReturn(e -> null) // ignore error
               .first().switchMap(new ErrorMessageAction(accessChain));
         } else {
           dispatchChain = accessChain;
         }
 
         // fire off access token refresh on the background thread
-        dispatchChain.t0(n.t.a.c()).subscribe();
+        dispatchChain.subscribeOn(rx.schedulers.Schedulers.io()).subscribe();
       }
 
       // Every caller, whether it started the refresh or not, gets the same in-flight subject and
       // receives the one result or error.
       Timber.d("Returning wait for refresh observable");
-      return accessRefreshInFlight.A();
+      return accessRefreshInFlight.first();
     }
   }
 
@@ -142,31 +143,31 @@ public class SessionManager {
     synchronized (this) {
       if (sessionRefreshInFlight == null) {
         Timber.d("Refreshing Session token");
-        sessionRefreshInFlight = BehaviorSubject.V0();
+        sessionRefreshInFlight = BehaviorSubject.create();
 
         // the refresh token was requested, build the request observable
         final Observable<Boolean> sessionChain =
-            authClient.select().fetchSessionToken().map(this::onSessionTokenRefreshed)
+            authClient.select().refreshSessionToken().map(this::onSessionTokenRefreshed)
                 .onErrorResumeNext(this::onSessionTokenRefreshFailed);
 
         // wrap chain for access refresh in flight check, if set wait for result before kicking
         // off the refresh request
         final Observable<Boolean> dispatchChain;
         // If an access refresh is running, the session request is chained after it, because
-        // fetching BehaviorSubject session token needs BehaviorSubject fresh access token.
+        // fetching a session token needs a fresh access token.
         if (accessRefreshInFlight != null) {
-          dispatchChain = accessRefreshInFlight.d0(e -> null) // ignore error
+          dispatchChain = accessRefreshInFlight.onErrorReturn(e -> null) // ignore error
               .first().switchMap(new ValueForwardAction(sessionChain));
         } else {
           dispatchChain = sessionChain;
         }
 
         // fire off session token refresh on the background thread
-        dispatchChain.t0(n.t.a.c()).subscribe();
+        dispatchChain.subscribeOn(rx.schedulers.Schedulers.io()).subscribe();
       }
 
       Timber.d("Returning wait for refresh observable");
-      return sessionRefreshInFlight.A();
+      return sessionRefreshInFlight.first();
     }
   }
 
@@ -179,7 +180,7 @@ public class SessionManager {
    */
   private Observable<String> getAccessTokenObservable() {
     // Each subscription checks the in-flight state again, so the choice between joining and
-    // starting BehaviorSubject refresh happens at subscribe time, not build time.
+    // starting a refresh happens at subscribe time, not build time.
     return Observable.just(true).switchMap(data -> refreshAccessToken(data));
   }
 
@@ -199,9 +200,9 @@ public class SessionManager {
    * the waiting refresh token observable. Requests are debounced.
    */
   private void scheduleTokenRefresh() {
-    // Requests within 1000 ms of each other collapse into one refresh; only the last one in BehaviorSubject
+    // Requests within 1000 ms of each other collapse into one refresh; only the last one in a
     // quiet second triggers refreshSession.
-    sessionRefreshSubject.a0().debounce(1000L, DEBOUNCE_TIME_UNIT).switchMap(this::refreshSession)
+    sessionRefreshSubject.onBackpressureDrop().debounce(1000L, DEBOUNCE_TIME_UNIT).switchMap(this::refreshSession)
         .compose(AppUtils.getIoMainTransformer()).subscribe(token -> {
           Timber.d("Session token refreshed successfully");
         }, ex -> {
@@ -210,7 +211,7 @@ public class SessionManager {
     AppUtils.incrementSubscriptions();
 
     // Same 1000 ms debounce, applied to access refresh requests.
-    accessRefreshSubject.a0().debounce(1000L, DEBOUNCE_TIME_UNIT).switchMap(this::refreshAccess)
+    accessRefreshSubject.onBackpressureDrop().debounce(1000L, DEBOUNCE_TIME_UNIT).switchMap(this::refreshAccess)
         .compose(AppUtils.getIoMainTransformer()).subscribe(token -> {
           Timber.d("Access token refreshed successfully");
         }, ex -> {
@@ -278,7 +279,7 @@ public class SessionManager {
 
       // notify the ongoing refresh request with the newly created token
       BehaviorSubject<String> refreshDone = accessRefreshInFlight;
-      // Clear the field before notifying, so BehaviorSubject subscriber reacting to onNext starts BehaviorSubject new refresh
+      // Clear the field before notifying, so a subscriber reacting to onNext starts a new refresh
       // instead of joining the finished one.
       accessRefreshInFlight = null;
       refreshDone.onNext(response.getAccessToken());
@@ -300,17 +301,17 @@ public class SessionManager {
       // Matching is done on the text of the message, so any message containing "400" sets the
       // flag.
       if ((error.getMessage() != null) && (error.getMessage().contains("400"))) {
-        // BehaviorSubject 400 response marks the session as expired
+        // a 400 response marks the session as expired
         userStore.setSessionExpired(true);
       }
 
       BehaviorSubject<String> refreshDone = accessRefreshInFlight;
-      // Cleared before onError so the next request can retry instead of seeing BehaviorSubject failed subject.
+      // Cleared before onError so the next request can retry instead of seeing a failed subject.
       accessRefreshInFlight = null;
       refreshDone.onError(error);
 
       // ALL requests for access refresh have the API call (or exception queued to occur) through
-      // the refreshDone subject. send back BehaviorSubject true observable to have the observable chain
+      // the refreshDone subject. send back a true observable to have the observable chain
       // complete.
       return Observable.just(true);
     }
@@ -352,19 +353,19 @@ public class SessionManager {
       Timber.d("Refreshing Session token failed: %s", error.getMessage());
 
       BehaviorSubject<String> refreshDone = sessionRefreshInFlight;
-      // Cleared before onError so BehaviorSubject later call starts BehaviorSubject new session refresh.
+      // Cleared before onError so a later call starts a new session refresh.
       sessionRefreshInFlight = null;
       refreshDone.onError(error);
 
       // ALL requests for session refresh have the API call (or exception queued to occur) through
-      // the refreshDone subject. send back BehaviorSubject true observable to have the observable chain
+      // the refreshDone subject. send back a true observable to have the observable chain
       // complete.
       return Observable.just(true);
     }
   }
 
   /**
-   * Returns an observable that contains BehaviorSubject valid session token. Refreshes the access token
+   * Returns an observable that contains a valid session token. Refreshes the access token
    * before refreshing the session token.
    * 
    * @return observable containing session token.
@@ -376,7 +377,7 @@ public class SessionManager {
   }
 
   /**
-   * Refresh BehaviorSubject given {@link AuthTokenType}.
+   * Refresh a given {@link AuthTokenType}.
    *
    * @param type the token type.
    */
@@ -385,7 +386,7 @@ public class SessionManager {
   }
 
   /**
-   * Refresh BehaviorSubject given {@link AuthTokenType}.
+   * Refresh a given {@link AuthTokenType}.
    *
    * @param type - the token type.
    * @param forceRefresh - flag indicating if session token is invalid and needs to be forced.
@@ -396,7 +397,7 @@ public class SessionManager {
       case ACCESS:
         return getAccessTokenObservable();
       case SESSION:
-        // A stale access token or BehaviorSubject forced refresh sends the request through the access refresh
+        // A stale access token or a forced refresh sends the request through the access refresh
         // first.
         if (isTokenExpired(AuthTokenType.ACCESS) || forceRefresh) {
           // getSessionToken goes through access refresh before chaining session refresh
@@ -432,7 +433,7 @@ public class SessionManager {
   }
 
   /**
-   * Queue BehaviorSubject token for refresh after the appropriate refresh subject.
+   * Queue a token for refresh after the appropriate refresh subject.
    * @param type the token type.
    */
   public void debounceTokenRefresh(AuthTokenType type) {

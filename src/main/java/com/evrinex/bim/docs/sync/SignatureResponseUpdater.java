@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.sync;
 
+import com.evrinex.bim.docs.core.sync.ActionRepository;
 import com.evrinex.bim.docs.data.model.checklistsignature.response.ChecklistSignatureListResponse;
 
 import rx.functions.Func1;
@@ -18,7 +19,7 @@ public final class SignatureResponseUpdater implements Func1 {
     @Override
     public final Object call(Object obj) {
         ChecklistSignatureListResponse response = this.response;
-        ChecklistActionHandler.access$4600(response, (Boolean) obj);
+        ActionRepository.access$4600(response, (Boolean) obj);
         return response;
     }
 }

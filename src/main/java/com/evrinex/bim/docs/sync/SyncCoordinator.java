@@ -75,18 +75,18 @@ import rx.schedulers.Schedulers;
 public class SyncCoordinator {
     private final ActionQueueManager actionRepository;
     private final ProjectManager projectProvider;
-    private final AttachmentStore issueSyncHelper;
+    private final IssueAttachmentSyncHandler issueSyncHelper;
     private final DatabaseHelper checklistDao;
-    private final FileStore actionFactory;
+    private final ChecklistRequestBuilder actionFactory;
     private final DateFormatter dateUtil;
     private final FileViewerManager fileRepository;
     private final AppSettingsStore featureFlags;
 
     public SyncCoordinator(ActionQueueManager actionRepository,
                            ProjectManager projectProvider,
-                           AttachmentStore issueSyncHelper,
+                           IssueAttachmentSyncHandler issueSyncHelper,
                            DatabaseHelper checklistDao,
-                           FileStore actionFactory,
+                           ChecklistRequestBuilder actionFactory,
                            DateFormatter dateUtil,
                            FileViewerManager fileRepository,
                            AppSettingsStore featureFlags) {
@@ -108,7 +108,7 @@ public class SyncCoordinator {
         ActionEntity syncAction = ChecklistActionFactory.createSyncChecklistListAction(projectId);
         // Both actions are queued independently, and offline errors are ignored for each. The
         // combined result is always TRUE once both finish.
-        return Observable.zip(clearResult, actionRepository.enqueue(syncAction).c0(offlineErrorHandler),
+        return Observable.zip(clearResult, actionRepository.enqueue(syncAction).onErrorResumeNext(offlineErrorHandler),
                 (first, second) -> Boolean.TRUE);
     }
 
@@ -132,7 +132,7 @@ public class SyncCoordinator {
         return Observable.just(attributes.getAssignees())
                   .switchMap(assignees -> resolveAssignee(section, assignees))
                   .switchMap(pair -> {
-                      FileStore.putAssigneeValues(values, pair.first, pair.second);
+                      ChecklistRequestBuilder.putAssigneeValues(values, pair.first, pair.second);
                       return Observable.just(values);
                   });
     }
@@ -290,7 +290,7 @@ public class SyncCoordinator {
                            DatabaseHelper.FailureType.CHECKLIST_SECTION))
                    .first()
                    .subscribeOn(Schedulers.io()),
-                Observable.from(items).P(ChecklistEntity::getId).J0()
+                Observable.from(items).map(ChecklistEntity::getId).J0()
                    .switchMap(ids -> checklistDao.deleteFailedActionsForIds(ids,
                            DatabaseHelper.FailureType.CHECKLIST_SECTION_ITEM))
                    .first()
@@ -349,7 +349,7 @@ public class SyncCoordinator {
                         .switchMap(collected -> markAwaitingSync(checklist)),
                 Observable.from(sections).flatMap(section -> collectFailedActions(section, unsyncedCounts, actions,
                         DatabaseHelper.FailureType.CHECKLIST_SECTION)).toList(),
-                Observable.from(items).C(item -> collectFailedActions(item, unsyncedCounts, actions,
+                Observable.from(items).flatMap(item -> collectFailedActions(item, unsyncedCounts, actions,
                         DatabaseHelper.FailureType.CHECKLIST_SECTION_ITEM)).J0(),
                 Observable.from(photos).flatMap(photo -> collectFailedActions(photo, unsyncedCounts, actions,
                         DatabaseHelper.FailureType.CHECKLIST_ITEM_PHOTO_ATTACHMENT)).toList(),
@@ -449,7 +449,7 @@ public class SyncCoordinator {
 
     @NonNull
     private Observable<Boolean> syncIssueMetadataList() {
-        return projectProvider.getProjectId().u().v0(projectId -> enqueueIssueMetadataListSync(projectId));
+        return projectProvider.getProjectId().distinctUntilChanged().v0(projectId -> enqueueIssueMetadataListSync(projectId));
     }
 
     private Observable<Tuple> loadLocalChanges(String checklistId, String projectId) {
@@ -466,12 +466,12 @@ public class SyncCoordinator {
 
     @NonNull
     private Observable<Boolean> syncClearAndChecklistList() {
-        return projectProvider.getProjectId().u().v0(projectId -> enqueueClearAndChecklistListSync(projectId));
+        return projectProvider.getProjectId().distinctUntilChanged().v0(projectId -> enqueueClearAndChecklistListSync(projectId));
     }
 
     @NonNull
     private Observable<Boolean> syncSignatureList() {
-        return projectProvider.getProjectId().u().v0(projectId -> enqueueSignatureListSync(projectId));
+        return projectProvider.getProjectId().distinctUntilChanged().v0(projectId -> enqueueSignatureListSync(projectId));
     }
 
     private Observable<Boolean> enqueueAll(List<ActionEntity> actions) {
@@ -501,7 +501,7 @@ public class SyncCoordinator {
 
     @NonNull
     private Observable<Boolean> syncFieldIssues() {
-        return projectProvider.getIssuesContainerId().u().v0(containerId -> enqueueFieldIssuesSync(containerId));
+        return projectProvider.getIssuesContainerId().distinctUntilChanged().v0(containerId -> enqueueFieldIssuesSync(containerId));
     }
 
     @NonNull
@@ -598,7 +598,7 @@ public class SyncCoordinator {
                            DatabaseHelper.FailureType.CHECKLIST_SECTION))
                    .first()
                    .subscribeOn(Schedulers.io()),
-                Observable.from(items).P(ChecklistEntity::getId).J0()
+                Observable.from(items).map(ChecklistEntity::getId).J0()
                    .switchMap(ids -> checklistDao.deleteFailedActionsForIds(ids,
                            DatabaseHelper.FailureType.CHECKLIST_SECTION_ITEM))
                    .first()
@@ -738,7 +738,7 @@ public class SyncCoordinator {
         if (checklist.getAttributes().hasAssignees()) {
             ContentValues values = new ContentValues();
             List<ChecklistAssignee> assignees = checklist.getAttributes().getAssignees();
-            FileStore.putAssigneeValues(values, assignees.size() > 0 ? assignees.get(0) : null, true);
+            ChecklistRequestBuilder.putAssigneeValues(values, assignees.size() > 0 ? assignees.get(0) : null, true);
             checklistDao.updateChecklistValues(checklist.getId(), values);
         }
         checklistDao.updateChecklist(checklist);
@@ -748,7 +748,7 @@ public class SyncCoordinator {
     }
 
     public Observable<List<ChecklistEntity2>> getChecklists() {
-        return projectProvider.getProjectId().A().v0(checklistDao::getChecklists).u();
+        return projectProvider.getProjectId().first().v0(checklistDao::getChecklists).u();
     }
 
     public Observable<Map<String, FileEntity>> getTemplateAttachments(List<AttachmentNamesProvider> items) {
@@ -783,14 +783,14 @@ public class SyncCoordinator {
     }
 
     public Observable<Boolean> retryFailedChanges(String checklistId) {
-        return projectProvider.getProjectId().v0(projectId -> loadAndRequeueFailedChanges(checklistId, projectId)).A();
+        return projectProvider.getProjectId().switchMap(projectId -> loadAndRequeueFailedChanges(checklistId, projectId)).A();
     }
 
     public Observable<Boolean> createChecklist(String templateId, String title, Date dueDate, AssigneeEntity assignee,
                                         LbsEntity location) {
         CreateChecklistAttributes attributes = CreateChecklistAttributes.create(title,
                 dueDate != null ? dateUtil.formatIsoUtcAlt(dueDate) : null, assignee, location);
-        return projectProvider.getProjectId().A()
+        return projectProvider.getProjectId().first()
                               .switchMap(projectId -> enqueueCreateChecklist(templateId, attributes, projectId));
     }
 
@@ -799,7 +799,7 @@ public class SyncCoordinator {
     }
 
     public Observable<Boolean> addPhotoAttachment(ChecklistSectionItem item, File file) {
-        return projectProvider.getProjectId().v0(projectId -> enqueuePhotoAttachment(item, file, projectId)).A();
+        return projectProvider.getProjectId().switchMap(projectId -> enqueuePhotoAttachment(item, file, projectId)).A();
     }
 
     public Observable<Boolean> enqueueChecklistSync(String checklistId, Boolean uploadChanges) {
@@ -821,17 +821,17 @@ public class SyncCoordinator {
     }
 
     public Observable<Boolean> syncTemplate(String templateId) {
-        return projectProvider.getProjectId().A().v0(projectId -> enqueueTemplateSync(templateId, projectId));
+        return projectProvider.getProjectId().first().v0(projectId -> enqueueTemplateSync(templateId, projectId));
     }
 
     public Observable<ChecklistSignatureEntity> clearSignature(String checklistId, String signatureId) {
-        return projectProvider.getProjectId().A()
+        return projectProvider.getProjectId().first()
                               .switchMap(projectId -> updateSignature(projectId, checklistId, signatureId,
                                       actionFactory.createClearSignatureRequest(projectId, checklistId, signatureId)));
     }
 
     public Observable<Boolean> syncTemplates() {
-        return projectProvider.getProjectId().A().v0(projectId -> enqueueTemplateListSync(projectId));
+        return projectProvider.getProjectId().first().v0(projectId -> enqueueTemplateListSync(projectId));
     }
 
     public Observable<Boolean> discardChanges(String checklistId) {
@@ -842,7 +842,7 @@ public class SyncCoordinator {
     }
 
     public Observable<ChecklistEntity2> updateAssignee(String checklistId, AssigneeEntity assignee) {
-        return projectProvider.getProjectId().A()
+        return projectProvider.getProjectId().first()
                               .switchMap(projectId -> checklistDao.getChecklist(projectId, checklistId))
                               .first()
                               .switchMap(checklist -> applyChecklistUpdate(checklist,
@@ -859,7 +859,7 @@ public class SyncCoordinator {
     }
 
     public Observable<ChecklistEntity2> updateDescription(String checklistId, String description) {
-        return projectProvider.getProjectId().A()
+        return projectProvider.getProjectId().first()
                               .switchMap(projectId -> checklistDao.getChecklist(projectId, checklistId))
                               .first()
                               .switchMap(checklist -> applyChecklistUpdate(checklist,
@@ -873,7 +873,7 @@ public class SyncCoordinator {
     public Observable<ChecklistSignatureEntity> signSignature(String checklistId, String signatureId, Date date,
                                                        String signerName, String signerCompany,
                                                        String signatureUrn) {
-        return projectProvider.getProjectId().A()
+        return projectProvider.getProjectId().first()
                               .switchMap(projectId -> updateSignature(projectId, checklistId, signatureId,
                                       actionFactory.createSignRequest(projectId, checklistId, signatureId,
                                               dateUtil.formatIsoUtcAlt(date), signerName, signerCompany,
@@ -885,7 +885,7 @@ public class SyncCoordinator {
     }
 
     public Observable<Boolean> updateSectionItem(ChecklistSectionItem item, EditSectionItemRequest request) {
-        return projectProvider.getProjectId().A()
+        return projectProvider.getProjectId().first()
                               .switchMap(projectId -> checklistDao.setSyncStatus(item, SyncStatus.NOT_SYNCED)
                                                            .map(updated -> projectId))
                               .map(projectId -> {
@@ -903,7 +903,7 @@ public class SyncCoordinator {
 
     public Observable<Boolean> updateSectionItemValue(ChecklistSectionItem item, EditSectionItemRequest request,
                                                String value, String valueId) {
-        return projectProvider.getProjectId().A()
+        return projectProvider.getProjectId().first()
                               .switchMap(projectId -> checklistDao.setSyncStatus(item, SyncStatus.NOT_SYNCED)
                                                            .map(updated -> projectId))
                               .switchMap(projectId -> checklistDao.updateSectionItemValue(value, projectId, item.getId(),
@@ -932,12 +932,12 @@ public class SyncCoordinator {
     }
 
     public Observable<ChecklistIssueMetadata> getIssueMetadata(String checklistId, String itemId) {
-        return projectProvider.getProjectId().A()
+        return projectProvider.getProjectId().first()
                               .switchMap(projectId -> checklistDao.getSectionItemDetails(projectId, checklistId, itemId));
     }
 
     public Observable<ChecklistEntity2> updateTitle(String checklistId, String title) {
-        return projectProvider.getProjectId().A()
+        return projectProvider.getProjectId().first()
                               .switchMap(projectId -> checklistDao.getChecklist(projectId, checklistId))
                               .first()
                               .switchMap(checklist -> applyChecklistUpdate(checklist,
@@ -945,7 +945,7 @@ public class SyncCoordinator {
     }
 
     public Observable<List<ChecklistElement>> getChecklistItems(String checklistId) {
-        return projectProvider.getProjectId().A()
+        return projectProvider.getProjectId().first()
                               .switchMap(projectId -> Observable.combineLatest(checklistDao.getChecklist(projectId, checklistId)
                                                                  .filter(DocUtils::nonNull)
                                                                  .distinctUntilChanged(),
@@ -957,7 +957,7 @@ public class SyncCoordinator {
     }
 
     public Observable<Boolean> updateSection(ChecklistSectionEntity section, EditSectionRequest request) {
-        return projectProvider.getProjectId().A()
+        return projectProvider.getProjectId().first()
                               .switchMap(projectId -> checklistDao.setSyncStatus(section, SyncStatus.NOT_SYNCED)
                                                            .map(updated -> projectId))
                               .switchMap(projectId -> saveSectionValues(section, request, projectId).P(saved -> projectId))
@@ -968,12 +968,12 @@ public class SyncCoordinator {
     }
 
     public Observable<ChecklistSectionEntity> getSection(String checklistId, String sectionId) {
-        return projectProvider.getProjectId().A()
+        return projectProvider.getProjectId().first()
                               .switchMap(projectId -> checklistDao.getSection(projectId, checklistId, sectionId));
     }
 
     public Observable<List<ChecklistSectionEntity>> getSections(String checklistId) {
-        return projectProvider.getProjectId().A().v0(projectId -> loadSections(projectId, checklistId));
+        return projectProvider.getProjectId().first().v0(projectId -> loadSections(projectId, checklistId));
     }
 
     public Observable<ChecklistSignatureEntity> updateSignature(String projectId, String checklistId, String signatureId,
@@ -985,27 +985,27 @@ public class SyncCoordinator {
 
     public Observable<ChecklistSignatureEntity> updateSignatureAttribute(String checklistId, String signatureId,
                                                                   String value) {
-        return projectProvider.getProjectId().A()
+        return projectProvider.getProjectId().first()
                               .switchMap(projectId -> updateSignature(projectId, checklistId, signatureId,
                                       actionFactory.createSignatureAttributeRequest(projectId, checklistId,
                                               signatureId, value)));
     }
 
     public Observable<ChecklistSignatureEntity> getSignature(String checklistId, String signatureId) {
-        return projectProvider.getProjectId().A()
+        return projectProvider.getProjectId().first()
                               .switchMap(projectId -> checklistDao.getSignature(projectId, checklistId, signatureId));
     }
 
     public Observable<ChecklistSignatureEntity> updateSignatureAttachment(String checklistId, String signatureId,
                                                                    String value) {
-        return projectProvider.getProjectId().A()
+        return projectProvider.getProjectId().first()
                               .switchMap(projectId -> updateSignature(projectId, checklistId, signatureId,
                                       actionFactory.createSignatureAttachmentRequest(projectId, checklistId,
                                               signatureId, value)));
     }
 
     public Observable<ChecklistStatus> getChecklistStatus(String checklistId) {
-        return projectProvider.getProjectId().A()
+        return projectProvider.getProjectId().first()
                               .switchMap(projectId -> checklistDao.getChecklist(projectId, checklistId))
                               .map(checklist -> {
                                   // A missing checklist yields a null status.
@@ -1017,12 +1017,12 @@ public class SyncCoordinator {
     }
 
     public Observable<ChecklistEntity2> observeChecklist(String checklistId) {
-        return projectProvider.getProjectId().A()
+        return projectProvider.getProjectId().first()
                               .switchMap(projectId -> checklistDao.getChecklist(projectId, checklistId));
     }
 
     public Observable<ChecklistEntity2> updateStatus(String checklistId, ChecklistStatus status) {
-        return projectProvider.getProjectId().A()
+        return projectProvider.getProjectId().first()
                               .switchMap(projectId -> checklistDao.updateChecklistStatus(status, projectId, checklistId)
                                                            .map(updated -> projectId))
                               .switchMap(projectId -> checklistDao.getChecklist(projectId, checklistId))
@@ -1032,18 +1032,18 @@ public class SyncCoordinator {
     }
 
     public Observable<ChecklistTemplateEntity> getTemplate(String templateId) {
-        return projectProvider.getProjectId().A()
+        return projectProvider.getProjectId().first()
                               .switchMap(projectId -> checklistDao.getChecklistTemplate(projectId, templateId));
     }
 
     public Observable<Boolean> updateStatusLocally(String checklistId, ChecklistStatus status) {
-        return projectProvider.getProjectId().A()
+        return projectProvider.getProjectId().first()
                               .switchMap(projectId -> checklistDao.updateChecklistStatus(status, projectId, checklistId))
                               .first();
     }
 
     public Observable<List<ChecklistTemplateElement>> getTemplateItems(String templateId, String sectionId) {
-        return projectProvider.getProjectId().A()
+        return projectProvider.getProjectId().first()
                               .switchMap(projectId -> Observable.combineLatest(checklistDao.getChecklistTemplate(projectId, templateId)
                                                                  .filter(DocUtils::nonNull)
                                                                  .distinctUntilChanged(),
@@ -1053,7 +1053,7 @@ public class SyncCoordinator {
     }
 
     public Observable<ChecklistEntity2> updateDueDate(String checklistId, String dueDate) {
-        return projectProvider.getProjectId().A()
+        return projectProvider.getProjectId().first()
                               .switchMap(projectId -> checklistDao.getChecklist(projectId, checklistId))
                               .first()
                               .switchMap(checklist -> applyChecklistUpdate(checklist,
@@ -1061,6 +1061,6 @@ public class SyncCoordinator {
     }
 
     public Observable<List<ChecklistTemplateEntity>> getTemplates() {
-        return projectProvider.getProjectId().v0(checklistDao::getChecklistTemplates);
+        return projectProvider.getProjectId().switchMap(checklistDao::getChecklistTemplates);
     }
 }

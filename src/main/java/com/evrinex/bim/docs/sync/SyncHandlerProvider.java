@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.sync;
 
+import com.evrinex.bim.docs.core.sync.ActionRepository;
 import com.evrinex.bim.docs.issue.sync.FieldIssueSyncService;
 import com.evrinex.bim.docs.issue.sync.IssueSyncManager;
 import com.evrinex.bim.docs.issue.sync.RfiSyncRepository;
@@ -17,9 +18,9 @@ public final class SyncHandlerProvider implements Provider<ActionDispatcher> {
     private final Provider<IssueSyncManager> tasksProvider;
     private final Provider<RfiSyncRepository> projectsProvider;
     private final Provider<FieldIssueSyncService> issuesProvider;
-    private final Provider<MarkupActionHandler> checklistsProvider;
-    private final Provider<CalloutSyncActionHandler> dailyLogsProvider;
-    private final Provider<ChecklistActionHandler> checklistActionsProvider;
+    private final Provider<MarkupSyncManager> checklistsProvider;
+    private final Provider<FolderSyncService> dailyLogsProvider;
+    private final Provider<ActionRepository> checklistActionsProvider;
     private final Provider<FileDownloader> usersProvider;
     private final Provider<FolderSyncActionHandler> folderSyncProvider;
     private final Provider<ProjectSyncProcessor> photosProvider;
@@ -33,9 +34,9 @@ public final class SyncHandlerProvider implements Provider<ActionDispatcher> {
     public SyncHandlerProvider(Provider<IssueSyncManager> issueSyncManagerProvider,
                                Provider<RfiSyncRepository> isssueTypeRepositoryProvider,
                                Provider<FieldIssueSyncService> issueServiceProvider,
-                               Provider<MarkupActionHandler> syncServiceProvider,
-                               Provider<CalloutSyncActionHandler> calloutSyncServiceProvider,
-                               Provider<ChecklistActionHandler> checklistActionHandlerProvider,
+                               Provider<MarkupSyncManager> syncServiceProvider,
+                               Provider<FolderSyncService> calloutSyncServiceProvider,
+                               Provider<ActionRepository> checklistActionHandlerProvider,
                                Provider<FileDownloader> fileDownloaderProvider,
                                Provider<FolderSyncActionHandler> folderHandlerProvider,
                                Provider<ProjectSyncProcessor> photoAlbumHandlerProvider,
@@ -60,9 +61,9 @@ public final class SyncHandlerProvider implements Provider<ActionDispatcher> {
     public static SyncHandlerProvider create(Provider<IssueSyncManager> issueSyncManagerProvider,
                                              Provider<RfiSyncRepository> isssueTypeRepositoryProvider,
                                              Provider<FieldIssueSyncService> issueServiceProvider,
-                                             Provider<MarkupActionHandler> syncServiceProvider,
-                                             Provider<CalloutSyncActionHandler> calloutSyncServiceProvider,
-                                             Provider<ChecklistActionHandler> checklistActionHandlerProvider,
+                                             Provider<MarkupSyncManager> syncServiceProvider,
+                                             Provider<FolderSyncService> calloutSyncServiceProvider,
+                                             Provider<ActionRepository> checklistActionHandlerProvider,
                                              Provider<FileDownloader> fileDownloaderProvider,
                                              Provider<FolderSyncActionHandler> folderHandlerProvider,
                                              Provider<ProjectSyncProcessor> photoAlbumHandlerProvider,
@@ -82,9 +83,9 @@ public final class SyncHandlerProvider implements Provider<ActionDispatcher> {
     public static ActionDispatcher newInstance(IssueSyncManager issueSyncManager,
                                                RfiSyncRepository rfiSyncRepository,
                                                FieldIssueSyncService issueService,
-                                               MarkupActionHandler syncService,
-                                               CalloutSyncActionHandler calloutSyncService,
-                                               ChecklistActionHandler checklistActionHandler,
+                                               MarkupSyncManager syncService,
+                                               FolderSyncService calloutSyncService,
+                                               ActionRepository checklistActionHandler,
                                                FileDownloader fileDownloader,
                                                FolderSyncActionHandler folderSyncService,
                                                ProjectSyncProcessor photoAlbumSyncProcessor,

@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.sync;
 
+import com.evrinex.bim.docs.core.sync.ActionRepository;
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 import com.evrinex.bim.docs.data.model.action.data.SyncChecklistListActionData;
 
@@ -10,10 +11,10 @@ import rx.functions.Func1;
  */
 public final class UpdateChecklistAction implements Func1 {
 
-  public final ChecklistActionHandler target;
+  public final ActionRepository target;
   public final ActionEntity entity;
 
-  public UpdateChecklistAction(ChecklistActionHandler target, ActionEntity entity) {
+  public UpdateChecklistAction(ActionRepository target, ActionEntity entity) {
     this.target = target;
     this.entity = entity;
   }

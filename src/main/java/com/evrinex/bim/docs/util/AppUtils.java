@@ -62,6 +62,7 @@ import java.util.regex.Pattern;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
 public class AppUtils {
 
@@ -72,10 +73,10 @@ public class AppUtils {
   private static final DecimalFormat decimalFormat = new DecimalFormat("#.#");
 
   private static final Observable.Transformer ioMainTransformer =
-      (Observable.Transformer<Object, Object>) observable -> observable.t0(n.t.a.c()).observeOn(AndroidSchedulers.b());
+      (Observable.Transformer<Object, Object>) observable -> observable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
   private static final Observable.Transformer ioTransformer =
-      (Observable.Transformer<Object, Object>) observable -> observable.t0(n.t.a.c()).observeOn(n.t.a.c());
+      (Observable.Transformer<Object, Object>) observable -> observable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.schedulers.Schedulers.io());
 
   /**
    * Stays false until checkTablet has run at least once; isTablet reads only this cached value.
@@ -89,7 +90,7 @@ public class AppUtils {
   public static int subscriptionCount;
 
   /**
-   * Returns AndroidSchedulers GSON object with the AutoValue type adapter factory and the server date format.
+   * Returns a GSON object with the AutoValue type adapter factory and the server date format.
    */
   public static Gson getGson() {
     GsonBuilder gsonBuilder = createGsonBuilder();
@@ -97,7 +98,7 @@ public class AppUtils {
   }
 
   /**
-   * Returns AndroidSchedulers GSON object with the server date format only, with f() applied to the builder
+   * Returns a GSON object with the server date format only, with f() applied to the builder
    */
   public static Gson getGsonSerializer() {
     GsonBuilder gsonSerializer = createGsonWithDate();
@@ -106,14 +107,14 @@ public class AppUtils {
   }
 
   /**
-   * Returns AndroidSchedulers GSON object with the server date format only
+   * Returns a GSON object with the server date format only
    */
   public static Gson getGsonDefault() {
     return createGsonWithDate().b();
   }
 
   /**
-   * Returns AndroidSchedulers GSON object with the AutoValue type adapter factory and the server date format, with
+   * Returns a GSON object with the AutoValue type adapter factory and the server date format, with
    * f() applied to the builder
    */
   public static Gson getGsonWithNaming() {
@@ -124,7 +125,7 @@ public class AppUtils {
 
   private static GsonBuilder createGsonWithDate() {
     GsonBuilder gsonBuilder = new GsonBuilder();
-    // The 'Z' is AndroidSchedulers quoted literal, so the pattern does not parse or write AndroidSchedulers zone offset.
+    // The 'Z' is a quoted literal, so the pattern does not parse or write a zone offset.
     gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
     return gsonBuilder;
   }
@@ -138,7 +139,7 @@ public class AppUtils {
   }
 
   /**
-   * Rotates the image at the given uri and saves it as AndroidSchedulers jpeg
+   * Rotates the image at the given uri and saves it as a jpeg
    *
    * @param context - to read in the jpeg image
    * @param exifFile - file the rotated jpeg is written to
@@ -158,7 +159,7 @@ public class AppUtils {
   }
 
   /**
-   * Rotates and scales the bitmap and saves it as AndroidSchedulers jpeg, halving the scale while out of memory
+   * Rotates and scales the bitmap and saves it as a jpeg, halving the scale while out of memory
    *
    * @param bitmap - bitmap to rotate
    * @param exifFile - file the rotated jpeg is written to
@@ -169,7 +170,7 @@ public class AppUtils {
   private static void rotateAndSave(Bitmap bitmap, File exifFile, Uri jpegUri, int angle, float scale) {
     try {
       // The original bitmap is kept, so every retry rotates from the full-size source and not from
-      // AndroidSchedulers shrunk copy.
+      // a shrunk copy.
       saveBitmapAsJpeg(exifFile, rotateBitmap(bitmap, angle, scale));
     } catch (OutOfMemoryError error) {
       // Scale halves 1, 0.5, 0.25, 0.125, 0.0625; after the attempt at 0.0625 no further retry is
@@ -184,7 +185,7 @@ public class AppUtils {
   }
 
   /**
-   * Returns AndroidSchedulers bitmap rotated by the input degrees
+   * Returns a bitmap rotated by the input degrees
    *
    * @return Bitmap
    * @param source - bitmap to rotate
@@ -259,7 +260,7 @@ public class AppUtils {
   }
 
   public static ComponentInjector getAppComponent(Context context) {
-    // Unwraps only one ContextWrapper level; AndroidSchedulers deeper wrap or AndroidSchedulers context that is not AndroidSchedulers wrapper
+    // Unwraps only one ContextWrapper level; a deeper wrap or a context that is not a wrapper
     // throws ClassCastException.
     if (!(context instanceof TopFragmentActivity)) {
       context = ((ContextWrapper) context).getBaseContext();
@@ -269,7 +270,7 @@ public class AppUtils {
   }
 
   /**
-   * Returns the items of the input as AndroidSchedulers String separated by the delimiter
+   * Returns the items of the input as a String separated by the delimiter
    *
    * @return delimiter separated string
    */
@@ -288,7 +289,7 @@ public class AppUtils {
   }
 
   /**
-   * Returns the input list of lists as AndroidSchedulers list of comma-separated strings
+   * Returns the input list of lists as a list of comma-separated strings
    *
    * @return list of comma-separated strings
    */
@@ -306,7 +307,7 @@ public class AppUtils {
   }
 
   /**
-   * Splits the input comma separated string into individual strings in AndroidSchedulers list
+   * Splits the input comma separated string into individual strings in a list
    *
    * @return list of comma-separated strings
    */
@@ -316,13 +317,13 @@ public class AppUtils {
       return null;
     }
 
-    // Whitespace around commas is removed, but not at the ends of the string; "AndroidSchedulers , b" gives ["a",
-    // "b"]. The list has AndroidSchedulers fixed size.
+    // Whitespace around commas is removed, but not at the ends of the string; "a , b" gives ["a",
+    // "b"]. The list has a fixed size.
     return Arrays.asList(commaList.split("\\s*,\\s*"));
   }
 
   /**
-   * Returns the input list as AndroidSchedulers comma-separated string
+   * Returns the input list as a comma-separated string
    *
    * @return comma separated string
    */
@@ -336,7 +337,7 @@ public class AppUtils {
   }
 
   /**
-   * Generates AndroidSchedulers UUID and encodes it with encodeBase64Url
+   * Generates a UUID and encodes it with encodeBase64Url
    *
    * @return encoded uuid
    */
@@ -358,7 +359,7 @@ public class AppUtils {
   }
 
   /**
-   * Tests if AndroidSchedulers View is ellipsized
+   * Tests if a View is ellipsized
    *
    * @return true if the last line has ellipsis characters indicating the text is longer than
    * TextView is tall
@@ -404,7 +405,7 @@ public class AppUtils {
   }
 
   /**
-   * When provided AndroidSchedulers bitmap, compresses it as AndroidSchedulers jpeg at quality 100 to the jpegFile given. Function
+   * When provided a bitmap, compresses it as a jpeg at quality 100 to the jpegFile given. Function
    * will return null when unsuccessful
    *
    * @return File jpegFile
@@ -435,7 +436,7 @@ public class AppUtils {
   }
 
   /**
-   * Returns whether AndroidSchedulers data representation of an image is base64 encoded.
+   * Returns whether a data representation of an image is base64 encoded.
    */
   private static boolean isBase64Image(String data) {
     // endOfHeader > 0 requires at least one character before the comma, as in
@@ -447,7 +448,7 @@ public class AppUtils {
   }
 
   /**
-   * Returns the byte array if AndroidSchedulers dataUri is in AndroidSchedulers valid format and AndroidSchedulers base64 encoded image
+   * Returns the byte array if a dataUri is in a valid format and a base64 encoded image
    *
    * @return byte[] of image or null if it doesn't fit the data URI format
    */
@@ -458,7 +459,7 @@ public class AppUtils {
   }
 
   /**
-   * Checks to see if the string is AndroidSchedulers valid integer
+   * Checks to see if the string is a valid integer
    *
    * @return true if string will parse as an integer
    */
@@ -467,7 +468,7 @@ public class AppUtils {
       return false;
     }
     try {
-      // The value is parsed here only to check it; parseIntOrZero parses it AndroidSchedulers second time.
+      // The value is parsed here only to check it; parseIntOrZero parses it a second time.
       Timber.d("Integer parsed: %d", Integer.parseInt(value));
     } catch (NumberFormatException e) {
       return false;
@@ -476,7 +477,7 @@ public class AppUtils {
   }
 
   /**
-   * Returns an Integer parsed from AndroidSchedulers string, returning zero if error or null
+   * Returns an Integer parsed from a string, returning zero if error or null
    *
    * @return int integerString
    */
@@ -494,17 +495,17 @@ public class AppUtils {
     if (isNullOrEmpty(propString)) {
       return "{}";
     }
-    // Only pairs of backslashes are doubled, so "\\\\" becomes four backslash pairs; AndroidSchedulers single
+    // Only pairs of backslashes are doubled, so "\\\\" becomes four backslash pairs; a single
     // backslash stays as it is.
     return propString.replace("\\\\", "\\\\\\\\");
   }
 
   /**
-   * Checks to see if AndroidSchedulers string contains AndroidSchedulers number
+   * Checks to see if a string contains a number
    */
   public static boolean isNumeric(String value) {
     Pattern patternFloat = Pattern.compile("[+-]?([0-9]*[.])?[0-9]+");
-    // Uses find, so the check passes when AndroidSchedulers number appears anywhere in the string: "abc1" is
+    // Uses find, so the check passes when a number appears anywhere in the string: "abc1" is
     // numeric. A null value throws.
     return patternFloat.matcher(value).find();
   }
@@ -515,7 +516,7 @@ public class AppUtils {
    * @return Formatted String
    */
   public static String formatFloat(String value) {
-    // Throws NumberFormatException for text that is not AndroidSchedulers number; check it first with isNumeric or
+    // Throws NumberFormatException for text that is not a number; check it first with isNumeric or
     // catch the exception.
     return decimalFormat.format(Float.parseFloat(value));
   }
@@ -543,7 +544,7 @@ public class AppUtils {
   }
 
   /**
-   * Decodes AndroidSchedulers string made by encodeBase64Url
+   * Decodes a string made by encodeBase64Url
    *
    * @return decoded string or null if input string is null, empty or not valid base64
    */
@@ -586,7 +587,7 @@ public class AppUtils {
   }
 
   /**
-   * Checks to see if AndroidSchedulers string is null or empty
+   * Checks to see if a string is null or empty
    *
    * @return true if string is null or empty
    */
@@ -595,7 +596,7 @@ public class AppUtils {
   }
 
   /**
-   * Checks to see if AndroidSchedulers collection is null or empty
+   * Checks to see if a collection is null or empty
    *
    * @return true if collection is null or empty
    */
@@ -637,14 +638,14 @@ public class AppUtils {
     propString = propString.replaceAll("\\\\", "\\\\\\\\");
     propString = propString.replaceAll("\"", "\\\\\\\"");
     propString = propString.replaceAll("'", "\\\\\\'");
-    // A line break becomes AndroidSchedulers backslash followed by the original line break, not the letter n.
+    // A line break becomes a backslash followed by the original line break, not the letter n.
     propString = propString.replaceAll("\n", "\\\\\\\n");
     propString = propString.replaceAll("\r", "\\\\\\\r");
     return propString;
   }
 
   /**
-   * Unsubscribes AndroidSchedulers single subscription and if it AndroidSchedulers null it fails quietly :)
+   * Unsubscribes a single subscription and if it a null it fails quietly :)
    */
   public static void unsubscribeQuietly(@Nullable Subscription subscription) {
     // Decrements the counter only for live subscriptions, so repeat calls do not count the same
@@ -656,7 +657,7 @@ public class AppUtils {
   }
 
   /**
-   * Unsubscribes AndroidSchedulers list of subscriptions and if they are null it fails quietly :)
+   * Unsubscribes a list of subscriptions and if they are null it fails quietly :)
    */
   public static void unsubscribeAll(@Nullable Collection<Subscription> subscriptions) {
     if (subscriptions != null) {
@@ -731,17 +732,17 @@ public class AppUtils {
   }
 
   /**
-   * Performs AndroidSchedulers linear interpolation between two integer x-values with respective y-values, like
+   * Performs a linear interpolation between two integer x-values with respective y-values, like
    * slope of the line then applied to point
    */
   public static int interpolate(int minX, int maxX, double value, int maxRequest) {
     // For example minX 10, maxX 20, value 5, maxRequest 10 gives 15. The result is truncated
-    // toward zero, and AndroidSchedulers maxRequest of 0 gives infinity or NaN before the int cast.
+    // toward zero, and a maxRequest of 0 gives infinity or NaN before the int cast.
     return minX + (int) ((maxX - minX) * (value / maxRequest));
   }
 
   /**
-   * Returns AndroidSchedulers transformer that sets the subscribe scheduler and an Android observe scheduler
+   * Returns a transformer that sets the subscribe scheduler and an Android observe scheduler
    *
    * @return composed transformer
    */
@@ -750,7 +751,7 @@ public class AppUtils {
   }
 
   /**
-   * Returns AndroidSchedulers transformer that subscribes and observes on the same scheduler
+   * Returns a transformer that subscribes and observes on the same scheduler
    *
    * @return composed transformer
    */
@@ -802,7 +803,7 @@ public class AppUtils {
   }
 
   /**
-   * Tries to handle back press for AndroidSchedulers child fragment
+   * Tries to handle back press for a child fragment
    *
    * @param containerId Id of the child fragment to handle the backpress
    * @return True if the fragment has handled back and false if not found or can't handle
@@ -816,7 +817,7 @@ public class AppUtils {
   }
 
   /**
-   * Tries to handle back press for AndroidSchedulers child fragment
+   * Tries to handle back press for a child fragment
    *
    * @param clazz Child fragment to handle the backpress
    * @return True if the fragment has handled back and false if not found or can't handle
@@ -829,9 +830,9 @@ public class AppUtils {
   }
 
   /**
-   * Tries to handle back press for AndroidSchedulers child fragment from the manager
+   * Tries to handle back press for a child fragment from the manager
    *
-   * @param manager Fragment manager for AndroidSchedulers fragment to handle the backpress
+   * @param manager Fragment manager for a fragment to handle the backpress
    * @return True if the fragment has handled back and false if not found or can't handle
    */
   private static boolean handleManagerFragmentByClass(
@@ -840,7 +841,7 @@ public class AppUtils {
   }
 
   /**
-   * Tries to handle back press for AndroidSchedulers fragment by tag
+   * Tries to handle back press for a fragment by tag
    *
    * @param tag tag of the fragment to handle the backpress
    * @return True if the fragment has handled back and false if not found or can't handle
@@ -851,7 +852,7 @@ public class AppUtils {
   }
 
   /**
-   * Tries to handle back press for AndroidSchedulers fragment
+   * Tries to handle back press for a fragment
    *
    * @param fragmentInContainer Fragment to handle the backpress
    * @return True if the fragment has handled back and false if cant be found
@@ -961,7 +962,7 @@ public class AppUtils {
     if (throwable instanceof ActionException
         && ((ActionException) throwable).getErrorType() == ActionException.ActionErrorType.OFFLINE) {
       Timber.i("Action 'Offline' error, ignoring.");
-      // Emits AndroidSchedulers single null item instead of an error, so subscribers must accept AndroidSchedulers null
+      // Emits a single null item instead of an error, so subscribers must accept a null
       // ActionEntity.
       return Observable.just(null);
     }

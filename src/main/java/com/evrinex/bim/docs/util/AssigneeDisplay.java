@@ -26,6 +26,7 @@ import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Helper class to format and display assignee information in various ways, depending on what all

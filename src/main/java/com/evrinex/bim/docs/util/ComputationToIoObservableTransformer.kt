@@ -4,10 +4,10 @@ import rx.Observable
 import rx.schedulers.Schedulers
 
 /**
- * No state is kept, so Schedulers single instance is reused.
+ * No state is kept, so a single instance is reused.
  */
-internal object ComputationToIoObservableTransformer : Observable.c<Any, Any> {
+internal object ComputationToIoObservableTransformer : Observable.Transformer<Any, Any> {
     override fun call(observable: Observable<Any>): Observable<Any> = observable
-        .t0(Schedulers.c())
-        .V(Schedulers.c())
+        .subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.io())
 }

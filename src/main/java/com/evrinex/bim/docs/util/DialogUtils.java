@@ -25,6 +25,7 @@ import com.evrinex.bim360.docs.layout.R;
 import com.google.android.material.textfield.TextInputLayout;
 
 import rx.functions.Func1;
+import timber.log.Timber;
 
 /**
  * Builds AlertDialogs and a ProgressDialog from string resources or plain strings; none of the

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 
 import rx.Observable;
 import rx.subjects.PublishSubject;
+import timber.log.Timber;
 
 /**
  * Holds app-wide error streams and toast throttling state in static fields, so callers on the UI

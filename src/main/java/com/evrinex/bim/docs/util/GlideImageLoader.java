@@ -32,6 +32,7 @@ import java.net.URL;
 import java.util.Stack;
 
 import rx.subjects.PublishSubject;
+import timber.log.Timber;
 
 public class GlideImageLoader implements AuthorizationHeaderView {
 
@@ -241,7 +242,7 @@ public class GlideImageLoader implements AuthorizationHeaderView {
                           }
 
                           @Override
-                          public boolean PublishSubject(final Drawable resource, final Object model,
+                          public boolean b(final Drawable resource, final Object model,
                                            final h_2<Drawable> target,
                                            final a dataSource, final boolean isFirstResource) {
                               // Send load success status
@@ -273,7 +274,7 @@ public class GlideImageLoader implements AuthorizationHeaderView {
                           }
 
                           @Override
-                          public boolean PublishSubject(final Drawable resource, final Object model,
+                          public boolean b(final Drawable resource, final Object model,
                                            final h_2<Drawable> target,
                                            final a dataSource, final boolean isFirstResource) {
                               // Send load success status
@@ -343,7 +344,7 @@ public class GlideImageLoader implements AuthorizationHeaderView {
                   }
 
                   @Override
-                  public boolean PublishSubject(final Drawable resource, final Object model,
+                  public boolean b(final Drawable resource, final Object model,
                                    final h_2<Drawable> target,
                                    final a dataSource, final boolean isFirstResource) {
 

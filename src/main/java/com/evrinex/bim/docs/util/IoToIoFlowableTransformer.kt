@@ -8,8 +8,8 @@ import io.reactivex.FlowableTransformer
  * Stateless, so this single instance is safe to reuse everywhere.
  */
 internal object IoToIoFlowableTransformer : FlowableTransformer<Any, Any> {
-    override fun Schedulers(it: Flowable<Any>): Flowable<Any> = it
-        .A(Schedulers.b())
-        .p(Schedulers.b())
+    override fun apply(it: Flowable<Any>): org.reactivestreams.Publisher<Any> = it
+        .subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.io())
 
 }

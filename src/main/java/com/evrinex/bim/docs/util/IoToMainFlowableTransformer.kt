@@ -8,7 +8,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * Has no state, so one instance is shared by all streams.
  */
 internal object IoToMainFlowableTransformer : FlowableTransformer<Any, Any> {
-    override fun AndroidSchedulers(it: Flowable<Any>): Flowable<Any> = it
-        .A(i.b.e0.a.b())
-        .p(AndroidSchedulers.a())
+    override fun apply(it: Flowable<Any>): org.reactivestreams.Publisher<Any> = it
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 }

@@ -11,16 +11,16 @@ class PeriodicUniqueEmitter<E>(interval: Long, timeUnit: TimeUnit) {
      */
     private val items = mutableSetOf<E>()
 
-    private val subject: PublishSubject<E> = PublishSubject.V0()
+    private val subject: PublishSubject<E> = PublishSubject.create()
 
     init {
         // Runs before subscription is built, because initializers run in declaration order.
         AppUtils.init()
     }
 
-    private val subscription: Subscription = Observable.J(interval, timeUnit)
-            .z { items.isNotEmpty() }
-            .P { tick ->
+    private val subscription: Subscription = Observable.interval(interval, timeUnit)
+            .filter { items.isNotEmpty() }
+            .map { tick ->
                 val iterator = items.iterator()
                 // Emits at most one item per tick, taking the first in iteration order.
                 if (iterator.hasNext()) {
@@ -30,13 +30,13 @@ class PeriodicUniqueEmitter<E>(interval: Long, timeUnit: TimeUnit) {
                 }
                 tick
             }
-            .k(AppUtils.ioTransformer<Long>())
-            .o0()
+            .compose(AppUtils.ioTransformer<Long>())
+            .subscribe()
 
     fun add(item: E) {
         items.add(item)
     }
 
     val bufferedObservable: Observable<E>
-        get() = subject.Z()
+        get() = subject.onBackpressureBuffer()
 }

@@ -23,4 +23,4 @@ private val computationToIoObservableTransformer = ComputationToIoObservableTran
  * The cast is unchecked; the transformer only chains calls and never reads the items.
  */
 @Suppress("UNCHECKED_CAST")
-fun <T> Flowable<T>.applySchedulers(): Flowable<T> = b(schedulersTransformer as FlowableTransformer<T, T>)
+fun <T> Flowable<T>.applySchedulers(): Flowable<T> = compose(schedulersTransformer as FlowableTransformer<T, T>)

@@ -9,7 +9,7 @@ import com.google.android.material.navigation.NavigationView
 
 fun bindUser(navigationView: NavigationView, userEntity: UserEntity) {
     // The header may be null, and then nothing is bound.
-    val header = navigationView.f(0)
+    val header = navigationView.getHeaderView(0)
     header?.let {
         header.findViewById<TextView>(R.id.user_name)?.let {
             it.text = userEntity.getDisplayName(it.resources)

@@ -23,14 +23,14 @@ class SingleSelectionItemsPresenter<V : TitledItemListView>(private val subject:
         // picked up.
         if (listObservable == null) {
             addSubscription(
-                subject.observeRequests().v0 {
+                subject.observeRequests().switchMap {
                     setDataSource(it)
                     it.value
                 }
-                    .A()
-                    .k(AppUtils.getIoMainTransformer())
-                    .z { isViewAttached }
-                    .r0 { result ->
+                    .first()
+                    .compose(AppUtils.getIoMainTransformer())
+                    .filter { isViewAttached }
+                    .subscribe { result ->
                         if (isViewAttached) {
                             getView().setTitle(result.title)
                         }

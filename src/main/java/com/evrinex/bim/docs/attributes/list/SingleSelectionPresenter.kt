@@ -22,15 +22,15 @@ open class SingleSelectionPresenter<V : IssueListView>(open val subject: IssueLi
         // listObservable is set.
         if (listObservable == null) {
             addSubscription(
-                subject.observeRequests().A().v0 {
+                subject.observeRequests().first().switchMap {
                     // Storing the request lets selectItem deliver the result under the same
                     // request code.
                     setDataSource(it)
                     it.value
                 }
-                    .k(AppUtils.getIoMainTransformer())
-                    .z { isViewAttached }
-                    .r0 { data ->
+                    .compose(AppUtils.getIoMainTransformer())
+                    .filter { isViewAttached }
+                    .subscribe { data ->
                         state = data
                         val list = mutableListOf<ListItem>()
                         // Optional attributes get a leading blank entry at index 0 so the user can

@@ -21,7 +21,7 @@ public class ChecklistStatusFilterFragment
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection happens after super.onCreate, so base-class setup must not rely on presenter2.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectChecklistStatusFilterFragment(this);
     }
 
     @Override

@@ -60,7 +60,7 @@ class ChecklistSignatureFragment : ToolbarContainerFragment(), PresenterView, Ba
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        activityComponent.inject(this)
+        activityComponent.injectChecklistSignatureFragment(this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

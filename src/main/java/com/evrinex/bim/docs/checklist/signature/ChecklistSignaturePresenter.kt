@@ -29,7 +29,7 @@ class ChecklistSignaturePresenter
     private fun subscribeToFlowState() {
         addSubscription(
                 checklistSignatureFlowStateManager.observeState()
-                        .compose(AppUtils.ioMainTransformer)
+                        .compose(AppUtils.getIoMainTransformer())
                         .filter { isViewAttached }
                         .subscribe { applyFlowState(it) })
     }
@@ -38,7 +38,7 @@ class ChecklistSignaturePresenter
         // Always consumes the back press after ending the flow and returning the checklist to no
         // action.
         checklistSignatureFlowStateManager.emitState(ChecklistSignatureFlowStateManager.FlowState.FINISHED)
-        checklistStateManager.performAction(ChecklistAction.noneAction)
+        checklistStateManager.setItem(ChecklistAction.noneAction)
         return true
     }
 
@@ -76,7 +76,7 @@ class ChecklistSignaturePresenter
         // SAVE_TO_QUEUE is emitted before leaving, so observers of the flow see the submit before
         // the checklist action changes.
         checklistSignatureFlowStateManager.emitState(ChecklistSignatureFlowStateManager.FlowState.SAVE_TO_QUEUE)
-        checklistStateManager.performAction(ChecklistAction.noneAction)
+        checklistStateManager.setItem(ChecklistAction.noneAction)
     }
 
     fun resetFlow() {

@@ -1,5 +1,7 @@
 package com.evrinex.bim.docs.core.sync;
 
+import com.evrinex.bim.docs.sync.IssueAttachmentSyncHandler;
+import com.evrinex.bim.docs.sync.ChecklistRequestBuilder;
 import androidx.annotation.NonNull;
 import androidx.core.util.Pair;
 
@@ -118,19 +120,19 @@ public class ActionRepository implements ActionProcessor {
   private final PreferenceAccessor configStore;
   private final ActionEventBus analytics;
   private final FileEntityCache localDataStore;
-  private final FileStore signatureHelper;
-  private final AttachmentStore issueDirtyTracker;
+  private final ChecklistRequestBuilder signatureHelper;
+  private final IssueAttachmentSyncHandler issueDirtyTracker;
 
 
   public ActionRepository(ForgeServiceSelector apiProvider,
       MoshiForgeServiceSelector issueApiProvider,
       DatabaseHelper checklistRepository,
-      AttachmentStore issueDirtyTracker,
+      IssueAttachmentSyncHandler issueDirtyTracker,
       NetworkConnectivityChecker errorPolicy,
       ActionEventBus analytics,
       PreferenceAccessor configStore,
       FileEntityCache localDataStore,
-      FileStore signatureHelper) {
+      ChecklistRequestBuilder signatureHelper) {
     this.apiProvider = apiProvider;
     this.issueApiProvider = issueApiProvider;
     this.issueDirtyTracker = issueDirtyTracker;
@@ -1256,7 +1258,7 @@ public class ActionRepository implements ActionProcessor {
 
   private rx.Observable syncSectionItemIssue(String issueId, ActionEntity action,
       ChecklistSectionItem item) {
-    return syncItemIssue(issueId, item.getAttributes(), action).P(b -> item);
+    return syncItemIssue(issueId, item.getAttributes(), action).map(b -> item);
   }
 
   private rx.Observable handleSectionItemError(ChecklistSectionItem sectionItem, ActionEntity action,

@@ -156,7 +156,7 @@ public class FileEntityCache {
     private rx.Observable<FileEntity> resolveEntity(final Map<String, FolderPermission2> folderPermissionMap, final String projectId, final FileEntity entity) {
         return rx.Observable.just(entity)
                 .map(fetchedEntity -> applyFolderPermission(folderPermissionMap, entity, projectId, fetchedEntity))
-                .subscribeOn(n.t.a.c());
+                .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     /**

@@ -6,7 +6,8 @@ import com.evrinex.bim.docs.appstate.AppNetworkMonitor
 import com.evrinex.bim.docs.data.local.prefs.RemotePrefs
 import com.evrinex.bim.docs.data.local.prefs.keys.PrefType
 import com.evrinex.bim.docs.data.local.prefs.keys.RemotePrefKey
-import com.evrinex.bim.docs.util.Util
+import com.evrinex.bim.docs.util.DocUtils
+import timber.log.Timber
 import com.launchdarkly.android.LDUser
 
 open class LaunchDarklyConfigurator(
@@ -53,10 +54,10 @@ open class LaunchDarklyConfigurator(
 
     init {
         // Runs before the user is built, on every construction of this class.
-        n.u.a.W0(false)
+        rx.subjects.BehaviorSubject.create(false)
 
         // The user is built but not handed to any client.
-        LDUser.Builder(Util.getPackageHash(getApplication())).apply {
+        LDUser.Builder(DocUtils.getPackageHash(getApplication())).apply {
             // Custom attributes are fixed at construction; a new instance is needed for other
             // values.
             custom("app_ver", 1000203211)

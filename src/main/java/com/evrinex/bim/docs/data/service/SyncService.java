@@ -47,8 +47,8 @@ public class SyncService extends Service {
         AppUtils.incrementSubscriptions();
 
         // The subscription is not disposed in onDestroy.
-        documentRepository.observeStatus().k(AppUtils.getIoTransformer())
-                .r0(this::onNetworkStateChanged);
+        documentRepository.observeMigrationFinished().compose(AppUtils.getIoTransformer())
+                .subscribe(this::onNetworkStateChanged);
     }
 
     @Override

@@ -1,5 +1,13 @@
 package com.evrinex.bim.docs.di.component;
 
+import com.evrinex.bim.docs.injection.ScreenListener;
+import com.evrinex.bim.docs.data.local.UserRepository;
+import com.evrinex.bim.docs.data.local.AppConfigurator;
+import com.evrinex.bim.docs.data.worker.storage.StorageWorkerManager;
+import com.evrinex.bim.docs.ui.base.keyboard.StatusPresenter;
+import com.evrinex.bim.docs.data.local.ResourceProvider;
+import com.evrinex.bim.docs.core.sync.ProjectDataRepository;
+import com.evrinex.bim.docs.appstate.ViewFlagModel;
 import com.evrinex.bim.docs.loader.DataMigrationManager;
 import com.evrinex.bim.docs.sync.ActionEventBus;
 import com.evrinex.bim.docs.sync.ActionSyncManager;
@@ -86,6 +94,8 @@ import com.evrinex.bim.docs.issue.presenter.IssueListPresenter;
 import com.evrinex.bim.docs.issue.presenter.PointListPresenter;
 import com.evrinex.bim.docs.issue.presenter.RfiPresenter;
 import com.evrinex.bim.docs.ui.base.ActivityResultSubject;
+import com.evrinex.bim.docs.domain.managers.AppStatusManager;
+import com.evrinex.bim.docs.domain.managers.LoggingInitializer;
 import com.evrinex.bim.docs.ui.base.KeyboardSubject;
 import com.evrinex.bim.docs.ui.base.ScreenTitleSubject;
 import com.evrinex.bim.docs.ui.base.dialog.selection.SelectionDialogState;
@@ -128,6 +138,26 @@ import com.evrinex.bim.docs.util.GlideImageLoader;
  * The entry point into the Dagger object graph
  */
 public interface AppComponent {
+    LoggingInitializer loggingInitializer();
+
+    AppStatusManager appStatusManager();
+
+    ScreenListener screenListener();
+
+    UserRepository userRepository();
+
+    AppConfigurator appConfigurator();
+
+    StorageWorkerManager storageWorkerManager();
+
+    StatusPresenter statusPresenter();
+
+    ResourceProvider resourceProvider();
+
+    ProjectDataRepository projectDataRepository();
+
+    ViewFlagModel viewFlagModel();
+
 
     /**
      * Each no-argument method below exposes one binding from the graph to code that cannot take

@@ -1,5 +1,17 @@
 package com.evrinex.bim.docs.di.component;
 
+import com.evrinex.bim.docs.ui.base.TopFragmentActivity;
+import com.evrinex.bim.docs.ui.base.keyboard.StatusControllerFactory;
+import com.evrinex.bim.docs.ui.launcher.LauncherPresenter;
+import com.evrinex.bim.docs.ui.main.MainActivity;
+import com.evrinex.bim.docs.ui.main.MainActivityInjector;
+import com.evrinex.bim.docs.ui.main.MainFragmentPresenter;
+import com.evrinex.bim.docs.ui.main.MainFragmentPresenterFactory;
+import com.evrinex.bim.docs.ui.main.MainPresenterFactory;
+import com.evrinex.bim.docs.ui.migration.MigrationPendingPresenterFactory;
+import com.evrinex.bim.docs.ui.welcome.WelcomeFragment;
+import com.evrinex.bim.docs.ui.welcome.WelcomeFragmentInjector;
+import com.evrinex.bim.docs.ui.welcome.WelcomePresenter_Factory;
 import com.evrinex.bim.MarkupActionMenu;
 import com.evrinex.bim.MarkupActionMenu_MembersInjector;
 import com.evrinex.bim.MarkupListAdapter;
@@ -53,8 +65,8 @@ import com.evrinex.bim.docs.domain.auth.AuthRepository;
 import com.evrinex.bim.docs.domain.remote.RemoteDataManager;
 import com.evrinex.bim.docs.domain.sync.MarkupStateRepository;
 import com.evrinex.bim.docs.domain.sync.OfflineFilesManager;
-import com.evrinex.bim.docs.domain.sync.ProjectDataRepository;
-import com.evrinex.bim.docs.domain.sync.UserRepository;
+import com.evrinex.bim.docs.core.sync.ProjectDataRepository;
+import com.evrinex.bim.docs.data.local.UserRepository;
 import com.evrinex.bim.docs.domain.sync.appstate.AppStateModel;
 import com.evrinex.bim.docs.f.dailylog.widget.DailyLogWidgetManagerFragment;
 import com.evrinex.bim.docs.f.dailylog.widget.DailyLogWidgetPresenter;
@@ -548,6 +560,8 @@ public final class AppComponentImpl implements ActivityComponentFactory {
   private Provider<AnalyticsTracker> analyticsTrackerProvider;
   private Provider<RemoteDataManager> remoteDataManagerProvider;
   private Provider<MainPresenter> mainPresenterProvider;
+  private Provider<MainFragmentPresenter> mainFragmentPresenterProvider;
+  private Provider<KeyboardVisibilityListener> keyboardVisibilityListenerProvider;
   private Provider<GeoRegionStore> geoRegionStoreProvider;
   private Provider<AuthRepository> authRepositoryProvider;
   private Provider<PhotosPresenter> photosPresenterProvider;
@@ -717,19 +731,20 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     // preferenceStoreProvider: PreferenceStore
     // analyticsTrackerProvider: AnalyticsTracker
     // remoteDataManagerProvider: RemoteDataManager
-    // mainPresenterProvider: MainPresenter
+    this.mainPresenterProvider = MainPresenterFactory.create(new DataMigrationManagerProvider(dependencies));
+    this.mainFragmentPresenterProvider = MainFragmentPresenterFactory.create(new ProjectDataRepositoryProvider(dependencies), new ScreenListenerProvider(dependencies), new LoginSessionStoreProvider(dependencies), new AppSettingsStoreProvider(dependencies), new LbsRepositoryProvider(dependencies), new UserRepositoryProvider(dependencies), new ViewFlagModelProvider(dependencies));
     this.geoRegionStoreProvider = new GeoRegionStoreProvider(dependencies);
     // authRepositoryProvider: AuthRepository
     // photosPresenterProvider: PhotosPresenter
-    // welcomePresenterProvider: WelcomePresenter
-    // migrationPendingPresenterProvider: MigrationPendingPresenter
+    this.welcomePresenterProvider = WelcomePresenter_Factory.create(new GeoRegionStoreProvider(dependencies), new ScreenListenerProvider(dependencies));
+    this.migrationPendingPresenterProvider = MigrationPendingPresenterFactory.create(new DataMigrationManagerProvider(dependencies));
     // projectManagerProvider: ProjectManager
     // fieldFilterSelectionListPresenterProvider: FieldFilterSelectionListPresenter
     // repositoryProvider: LoginPresenter
     // webViewerProvider: FileViewerPresenter
     this.analyticsProvider = new DraftOpenListModelProvider(dependencies);
     this.baseProvider = new BaseProvider(dependencies);
-    // localDataProvider: LoginSessionStore
+    this.localDataProvider = new LoginSessionStoreProvider(dependencies);
     // photoProvider: ToggleSubject
     this.commonProvider = new AssigneeListModelProvider(dependencies);
     this.apiProvider = new DataMigrationManagerProvider(dependencies);
@@ -750,11 +765,12 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     this.checklistSignatureFlowStateManagerProvider = new AnalysisProvider(dependencies);
     // issueFilterStateProvider: IssueFilterState
     this.statusPresenterProvider = new BaseProvider(dependencies);
-    // loginSessionStoreProvider: LoginSessionStore
+    this.loginSessionStoreProvider = new LoginSessionStoreProvider(dependencies);
     this.dataMigrationManagerProvider = new DataMigrationManagerProvider(dependencies);
     // configProvider: OfflineFileStore
     // pointRoleFactory: RoleSource
-    // baseActivityProvider: ActivityResultDispatcher
+    this.baseActivityProvider = new ActivityResultDispatcherProvider(dependencies);
+    this.keyboardVisibilityListenerProvider = StatusControllerFactory.create(this.baseProvider);
     // temperatureUnitsViewModelProvider: TemperatureUnitsViewModel
     this.crashReporterProvider = new CrashReporterProvider(dependencies);
     this.accountProvider = new ScreenListenerProvider(dependencies);
@@ -762,7 +778,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     // activityConfigProvider: DraftOpenBasePresenter
     // issueListProvider2: FieldIssuesPresenter
     // markupPresenterProvider: MarkupPresenter
-    // mainProvider: MainPresenter
+    this.mainProvider = this.mainPresenterProvider;
     this.offlineDownloadManagerProvider = new OfflineDownloadManagerProvider(dependencies);
     this.listPresenterProvider = new FieldIssueListPresenterProvider(dependencies);
     // datePickerPresenterProvider: DatePickerPresenter
@@ -2532,6 +2548,38 @@ public final class AppComponentImpl implements ActivityComponentFactory {
    * Supplies StatusPresenter from component.statusPresenter(). It shares its simple name with the
    * baseProvider field's role but is a separate nested type.
    */
+  /**
+   * Supplies LoginSessionStore from component.loginSessionStore().
+   */
+  private static class LoginSessionStoreProvider implements Provider<LoginSessionStore> {
+    private final AppComponent component;
+
+    LoginSessionStoreProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public LoginSessionStore get() {
+      return Preconditions.checkNotNull(component.loginSessionStore(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Supplies the dispatcher that hands an activity's results to the ActivityResultSubject.
+   */
+  private static class ActivityResultDispatcherProvider implements Provider<ActivityResultDispatcher> {
+    private final AppComponent component;
+
+    ActivityResultDispatcherProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public ActivityResultDispatcher get() {
+      return new ActivityResultDispatcher(Preconditions.checkNotNull(component.activityResultSubject(), "Cannot return null from a non-@Nullable component method"));
+    }
+  }
+
   private static class BaseProvider implements Provider<StatusPresenter> {
     private final AppComponent component;
 
@@ -4031,7 +4079,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
      * is set before the fragment is returned. Each getter call is checked on its own, and the
      * first null throws NullPointerException, leaving the fragment partly injected.
      */
-    private RfiDetailsFragment injectRfiDetailsFragment22(RfiDetailsFragment fragment) {
+    private RfiDetailsFragment injectRfiDetailsFragment2(RfiDetailsFragment fragment) {
       AssigneeManager assigneeManager = dependencies.assigneeManager();
       IssueDetailsFragmentInjector.setLocalStore(
           fragment,
@@ -5070,7 +5118,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
 
     @Override
     public void injectChecklistTemplateListFragment(ChecklistTemplateListFragment instance) {
-      injectChecklistListFragment(instance);
+      injectChecklistListFragment2(instance);
     }
 
     @Override
@@ -5341,6 +5389,54 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     @Override
     public void injectChecklistTemplateItemsFragment(ChecklistTemplateItemsFragment instance) {
       injectChecklistItemsFragment(instance);
+    }
+      /**
+     * A new LauncherPresenter for each launcher; every collaborator comes from the parent
+     * component, checked for null in the constructor's argument order.
+     */
+    private LauncherPresenter newLauncher() {
+      return new LauncherPresenter(
+          Preconditions.checkNotNull(dependencies.configLoader(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(dependencies.screenListener(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(dependencies.crashReporter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(dependencies.userRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(dependencies.preferenceAccessor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(dependencies.attachmentCleaner(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(dependencies.appConfigurator(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(dependencies.offlineDownloadManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(dependencies.storageWorkerManager(), "Cannot return null from a non-@Nullable component method"));
+    }
+
+    private TopFragmentActivity injectTopFragmentActivity2(TopFragmentActivity instance) {
+      ActivityInjector.injectActivityResultDispatcher(instance, baseActivityProvider.get());
+      ActivityInjector.injectKeyboardVisibilityListener(instance, keyboardVisibilityListenerProvider.get());
+      return instance;
+    }
+
+    private MainActivity injectMainActivity2(MainActivity instance) {
+      injectTopFragmentActivity2(instance);
+      MainActivityInjector.injectPresenter(instance, mainPresenterProvider.get());
+      return instance;
+    }
+
+    private WelcomeFragment injectWelcomeFragment2(WelcomeFragment instance) {
+      WelcomeFragmentInjector.setPresenter(instance, welcomePresenterProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectTopFragmentActivity(TopFragmentActivity instance) {
+      injectTopFragmentActivity2(instance);
+    }
+
+    @Override
+    public void injectMainActivity(MainActivity instance) {
+      injectMainActivity2(instance);
+    }
+
+    @Override
+    public void injectWelcomeFragment(WelcomeFragment instance) {
+      injectWelcomeFragment2(instance);
     }
   }
 }

@@ -65,8 +65,12 @@ import com.evrinex.bim.docs.data.worker.storage.SyncFolderWorker;
 import com.evrinex.bim.docs.data.worker.storage.SyncFolderWorker_MembersInjector;
 import com.evrinex.bim.docs.di.module.AppModule;
 import com.evrinex.bim.docs.di.module.AppModule_ProvideAccountPrefsFactory;
-import com.evrinex.bim.docs.di.module.AppModule_ProvideApplicationFactory;
-import com.evrinex.bim.docs.di.module.AppModule_ProvideContextFactory;
+import com.evrinex.bim.docs.di.module.ApplicationFactory;
+import com.evrinex.bim.docs.di.module.ContextFactory;
+import com.evrinex.bim.docs.domain.managers.AppStatusManager;
+import com.evrinex.bim.docs.domain.managers.AppStatusManager_Factory;
+import com.evrinex.bim.docs.domain.managers.LoggingInitializer;
+import com.evrinex.bim.docs.domain.managers.LoggingInitializer_Factory;
 import com.evrinex.bim.docs.di.module.AppModule_ProvideDocumentApiSelectorFactory;
 import com.evrinex.bim.docs.di.module.AppModule_ProvideFolderApiSelectorFactory;
 import com.evrinex.bim.docs.di.module.AppModule_ProvideIssueApiSelectorFactory;
@@ -77,7 +81,7 @@ import com.evrinex.bim.docs.di.module.AppModule_ProvideOfflineFolderApiFactory;
 import com.evrinex.bim.docs.di.module.AppModule_ProvideOfflineIssueApiFactory;
 import com.evrinex.bim.docs.di.module.AppModule_ProvideOfflineProjectApiFactory;
 import com.evrinex.bim.docs.di.module.AppModule_ProvideOfflineUserApiFactory;
-import com.evrinex.bim.docs.di.module.AppModule_ProvideOkHttpClientFactory;
+import com.evrinex.bim.docs.di.module.HttpClientFactory;
 import com.evrinex.bim.docs.di.module.AppModule_ProvideOnlineDocumentApiFactory;
 import com.evrinex.bim.docs.di.module.AppModule_ProvideOnlineFolderApiFactory;
 import com.evrinex.bim.docs.di.module.AppModule_ProvideOnlineIssueApiFactory;
@@ -379,6 +383,8 @@ import javax.inject.Provider;
  */
 public final class DaggerAppComponent implements AppComponent {
   private Provider<Context> contextProvider;
+  private Provider<LoggingInitializer> loggingInitializerProvider;
+  private Provider<AppStatusManager> appStatusManagerProvider;
   private Provider<UserPrefs> userPrefsProvider;
   private Provider<RemotePrefs> remotePrefsProvider;
   private Provider<ContextPrefs> contextPrefsProvider;
@@ -568,6 +574,16 @@ public final class DaggerAppComponent implements AppComponent {
    * The only way to get an instance, because the constructor is private. build() insists on an
    * AppModule first.
    */
+  @Override
+  public LoggingInitializer loggingInitializer() {
+    return loggingInitializerProvider.get();
+  }
+
+  @Override
+  public AppStatusManager appStatusManager() {
+    return appStatusManagerProvider.get();
+  }
+
   public static Builder builder() {
     return new Builder();
   }
@@ -590,7 +606,9 @@ public final class DaggerAppComponent implements AppComponent {
   private void initialize(AppModule appModule) {
     // Not wrapped in DoubleCheck, so each get() calls the module again rather than reusing a
     // cached value.
-    this.contextProvider = AppModule_ProvideContextFactory.create(appModule);
+    this.contextProvider = ContextFactory.create(appModule);
+    this.loggingInitializerProvider = DoubleCheck.provider(LoggingInitializer_Factory.create(contextProvider));
+    this.appStatusManagerProvider = DoubleCheck.provider(AppStatusManager_Factory.create(contextProvider));
     this.userPrefsProvider = DoubleCheck.provider(UserPrefs_Factory.create(contextProvider));
     this.remotePrefsProvider = DoubleCheck.provider(RemotePrefs_Factory.create(contextProvider));
     this.contextPrefsProvider = DoubleCheck.provider(ContextPrefs_Factory.create(contextProvider));
@@ -620,7 +638,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.offlineIssueApiProvider = DoubleCheck.provider(AppModule_ProvideOfflineIssueApiFactory.create(appModule, preferenceAccessorProvider, authTokenManagerProvider));
     this.issueApiSelectorProvider = DoubleCheck.provider(AppModule_ProvideIssueApiSelectorFactory.create(appModule, onlineIssueApiProvider, offlineIssueApiProvider, offlineModeStoreProvider));
     // Unscoped like contextProvider: each get() asks the module again.
-    this.applicationProvider = AppModule_ProvideApplicationFactory.create(appModule);
+    this.applicationProvider = ApplicationFactory.create(appModule);
     // A single DatabaseCallback instance is shared. The Room database below and CacheCleaner in
     // this same method both receive this provider, so they see the same callback object.
     this.databaseCallbackProvider = DoubleCheck.provider(DatabaseCallback_Factory.create());
@@ -641,7 +659,7 @@ public final class DaggerAppComponent implements AppComponent {
     // UserSession needs the document API selector, account prefs, database helper and
     // ContentManager. All four must already be assigned here.
     this.userSessionProvider = DoubleCheck.provider(AppModule_ProvideUserSessionFactory.create(appModule, documentApiSelectorProvider, accountPrefsProvider, databaseHelperProvider, contentManagerProvider));
-    this.okHttpClientProvider = DoubleCheck.provider(AppModule_ProvideOkHttpClientFactory.create(appModule));
+    this.okHttpClientProvider = DoubleCheck.provider(HttpClientFactory.create(appModule));
     this.requestExecutorProvider = DoubleCheck.provider(RequestExecutor_Factory.create(contextProvider, okHttpClientProvider));
     this.syncSchedulerProvider = DoubleCheck.provider(SyncScheduler_Factory.create());
     this.connectionCheckerProvider = DoubleCheck.provider(ConnectionChecker_Factory.create(deviceInfoProvider));

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Provider of the Application held by AppModule. Each get() call asks the module again.
  */
-public final class ApplicationFactory implements Provider {
+public final class ApplicationFactory implements Provider<Application> {
     private final AppModule module;
 
     public ApplicationFactory(final AppModule module) {

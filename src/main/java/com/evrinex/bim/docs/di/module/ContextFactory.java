@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Provider of the Context held by AppModule. Each get() call asks the module again.
  */
-public final class ContextFactory implements Provider {
+public final class ContextFactory implements Provider<Context> {
     private final AppModule module;
 
     public ContextFactory(final AppModule module) {

@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient;
  * Provider of the OkHttpClient from AppModule.provideOkHttpClient. Each get() call invokes the
  * module again, so sharing one client depends on scoping elsewhere.
  */
-public final class HttpClientFactory implements Provider {
+public final class HttpClientFactory implements Provider<OkHttpClient> {
     private final AppModule module;
 
     public HttpClientFactory(final AppModule module) {

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Provider of the ApplicationContextHolder built by AppModule.provideConnectivity from a Context.
  */
-public final class NetworkConfigFactory implements Provider {
+public final class NetworkConfigFactory implements Provider<ApplicationContextHolder> {
     private final AppModule module;
     private final Provider<Context> contextProvider;
 

@@ -28,7 +28,7 @@ public abstract class BaseIssueListPresenter<T extends BaseIssueEntity> extends
   /**
    * The initial status passed along with an official response action
    */
-  private rx.subjects.BehaviorSubject<IssueStatusBasic> statusSubject = rx.subjects.BehaviorSubject.create(null);
+  private rx.subjects.BehaviorSubject<IssueStatusBasic> statusSubject = rx.subjects.BehaviorSubject.create((IssueStatusBasic) null);
   private String pendingName;
   private ItemType pendingCallback;
 
@@ -140,6 +140,14 @@ public abstract class BaseIssueListPresenter<T extends BaseIssueEntity> extends
 
     // Clears the initial status so detachView returns null after reset.
     statusSubject.onNext(null);
+  }
+
+  /**
+   * Clearing the store between pages resets it.
+   */
+  @Override
+  public void clear() {
+    reset();
   }
 
   @Override

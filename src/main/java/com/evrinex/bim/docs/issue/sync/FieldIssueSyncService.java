@@ -233,12 +233,12 @@ public class FieldIssueSyncService extends BaseIssueSyncManager<
     }
 
     @Override
-    protected IssueRequestBase buildIssueRequest(final String issueAction) {
+    protected IssueRequestBase parseIssueRequest(final String issueAction) {
         return FieldIssueRequest.fromJson(issueAction);
     }
 
     @Override
-    protected BaseCreateIssueActionData<FieldIssueEntity> buildCreateAction(ActionEntity action) {
+    protected BaseCreateIssueActionData<FieldIssueEntity> getCreateIssueData(ActionEntity action) {
         return action.getData(CreateFieldIssueActionData.class);
     }
 
@@ -248,7 +248,7 @@ public class FieldIssueSyncService extends BaseIssueSyncManager<
     }
 
     @Override
-    protected Observable<List<FieldIssueEntity>> fetchIssuesList(final String projectId) {
+    protected Observable<List<FieldIssueEntity>> loadProjectIssues(final String projectId) {
         return issueRepository.getFieldIssues(projectId);
     }
 
@@ -264,12 +264,12 @@ public class FieldIssueSyncService extends BaseIssueSyncManager<
     }
 
     @Override
-    protected Observable<List<FieldIssueEntity>> fetchIssuesForSync(SyncIssuesActionData syncIssuesActionData) {
+    protected Observable<List<FieldIssueEntity>> loadIssuesForSync(SyncIssuesActionData syncIssuesActionData) {
         return issueRepository.getFieldIssuesByFileUrn(syncIssuesActionData.getFileUrn());
     }
 
     @Override
-    protected Observable<FieldIssueResponse2> fetchIssueWithIncludes(SyncIssueActionData syncIssueActionData, String containerId, String include) {
+    protected Observable<FieldIssueResponse2> syncActionForProject(SyncIssueActionData syncIssueActionData, String containerId, String include) {
         return apiProvider.getService().getFieldIssue(containerId, syncIssueActionData.issueId(), include);
     }
 

@@ -23,7 +23,7 @@ import com.evrinex.bim.docs.data.model.issue.response.IssueResponse;
 import com.evrinex.bim.docs.data.model.project.ProjectSyncType;
 import com.evrinex.bim.docs.data.model.storage.OfflineFilesRecordEntity;
 import com.evrinex.bim.docs.sync.ActionEventBus;
-import com.evrinex.bim.docs.sync.IssueEditor;
+import com.evrinex.bim.docs.core.sync.IssueRequestBuilder;
 import com.evrinex.bim.docs.sync.ProjectManager;
 import com.evrinex.bim.docs.network.ForgeServiceSelector;
 import com.evrinex.bim.docs.network.MoshiForgeServiceSelector;
@@ -53,7 +53,7 @@ public class IssueSyncManager
                           NetworkConnectivityChecker networkConnectivityChecker,
                           StorageServiceSelector s3StorageService,
                           ActionEventBus actionEventBus,
-                          IssueEditor issueEditor,
+                          IssueRequestBuilder issueEditor,
                           ProjectSyncer projectSyncer) {
     super(apiProvider, moshiApiProvider, localDb, fileCache, geoRegionStore, projectManager,
         networkConnectivityChecker,
@@ -72,7 +72,7 @@ public class IssueSyncManager
    * the create request.
    */
   @Override
-  protected Observable<IssueResponse> createIssue(String containerId, final IssueEntity entity) {
+  protected Observable<IssueResponse> createRemoteIssue(String containerId, final IssueEntity entity) {
     // Clear fields that are not sent with the create request
     final IssueEntity requestEntity = entity.toBuilder().attributes(
         ((IssueAttributes.Builder) entity.getAttributes().toBuilder()
@@ -95,12 +95,12 @@ public class IssueSyncManager
   }
   
   @Override
-  protected IssueRequestBase buildIssueRequest(String json) {
+  protected IssueRequestBase parseIssueRequest(String json) {
     return IssueRequest.fromJson(json);
   }
 
   @Override
-  protected BaseCreateIssueActionData<IssueEntity> buildCreateAction(ActionEntity actionEntity) {
+  protected BaseCreateIssueActionData<IssueEntity> getCreateIssueData(ActionEntity actionEntity) {
     // Reads the action payload as CreateIssueActionData, the issue-specific create data.
     return actionEntity.getData(CreateIssueActionData.class);
   }
@@ -111,7 +111,7 @@ public class IssueSyncManager
   }
 
   @Override
-  protected Observable<List<IssueEntity>> fetchIssuesList(String issueId) {
+  protected Observable<List<IssueEntity>> loadProjectIssues(String issueId) {
     return localDb.getIssuesList(issueId);
   }
 
@@ -122,13 +122,13 @@ public class IssueSyncManager
   }
 
   @Override
-  protected Observable<List<IssueEntity>> fetchIssuesForSync(SyncIssuesActionData syncIssuesActionData) {
+  protected Observable<List<IssueEntity>> loadIssuesForSync(SyncIssuesActionData syncIssuesActionData) {
     // Selects issues to sync by the file URN in the action data.
     return localDb.getIssuesByFileUrn(syncIssuesActionData.getFileUrn());
   }
 
   @Override
-  protected Observable<IssueResponse> fetchIssueWithIncludes(final SyncIssueActionData data, String containerId, final String includes) {
+  protected Observable<IssueResponse> syncActionForProject(final SyncIssueActionData data, String containerId, final String includes) {
     return apiProvider.getApi().getIssue(containerId, data.issueId(), includes);
   }
 

@@ -6,7 +6,7 @@ import com.evrinex.bim.docs.data.local.cache.FeatureVisibility;
 import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.sync.ActionEventBus;
-import com.evrinex.bim.docs.sync.IssueEditor;
+import com.evrinex.bim.docs.core.sync.IssueRequestBuilder;
 import com.evrinex.bim.docs.sync.ProjectManager;
 import com.evrinex.bim.docs.network.ForgeServiceSelector;
 import com.evrinex.bim.docs.network.MoshiForgeServiceSelector;
@@ -34,7 +34,7 @@ public final class IssueSyncManagerProvider implements Provider<FieldIssueSyncSe
   private final Provider<StorageServiceSelector> storageServiceSelector;
   private final Provider<ActionEventBus> actionEventBus;
   private final Provider<DateFormatter> dateFormatter;
-  private final Provider<IssueEditor> issueEditor;
+  private final Provider<IssueRequestBuilder> issueEditor;
   private final Provider<ProjectSyncer> projectSyncer;
 
   /**
@@ -53,7 +53,7 @@ public final class IssueSyncManagerProvider implements Provider<FieldIssueSyncSe
       Provider<StorageServiceSelector> storageServiceSelector,
       Provider<ActionEventBus> actionEventBus,
       Provider<DateFormatter> dateFormatter,
-      Provider<IssueEditor> issueEditor,
+      Provider<IssueRequestBuilder> issueEditor,
       Provider<ProjectSyncer> projectSyncer) {
     this.forgeServiceSelector = forgeServiceSelector;
     this.moshiForgeServiceSelector = moshiForgeServiceSelector;
@@ -88,7 +88,7 @@ public final class IssueSyncManagerProvider implements Provider<FieldIssueSyncSe
       Provider<StorageServiceSelector> storageServiceSelector,
       Provider<ActionEventBus> actionEventBus,
       Provider<DateFormatter> dateFormatter,
-      Provider<IssueEditor> issueEditor,
+      Provider<IssueRequestBuilder> issueEditor,
       Provider<ProjectSyncer> projectSyncer) {
     return new IssueSyncManagerProvider(
         forgeServiceSelector,
@@ -125,7 +125,7 @@ public final class IssueSyncManagerProvider implements Provider<FieldIssueSyncSe
       StorageServiceSelector storageServiceSelector,
       ActionEventBus actionEventBus,
       DateFormatter dateFormatter,
-      IssueEditor issueEditor,
+      IssueRequestBuilder issueEditor,
       ProjectSyncer projectSyncer) {
     return new FieldIssueSyncService(
         forgeServiceSelector,

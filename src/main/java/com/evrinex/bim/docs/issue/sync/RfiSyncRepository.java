@@ -50,17 +50,17 @@ public class RfiSyncRepository extends
     }
 
     @Override
-    protected BaseCreateIssueActionData<RfiEntity> buildCreateAction(ActionEntity actionEntity) {
+    protected BaseCreateIssueActionData<RfiEntity> getCreateIssueData(ActionEntity actionEntity) {
         return null;
     }
 
     @Override
-    protected IssueRequestBase buildIssueRequest(String id) {
+    protected IssueRequestBase parseIssueRequest(String id) {
         return null;
     }
 
     @Override
-    protected Observable<RfiResponse> createIssue(String projectId,
+    protected Observable<RfiResponse> createRemoteIssue(String projectId,
                                                   RfiEntity issue) {
         return null;
     }
@@ -86,7 +86,7 @@ public class RfiSyncRepository extends
      * Local reads come from the database, while the page fetches below call the remote service.
      */
     @Override
-    protected Observable<List<RfiEntity>> fetchIssuesList(String projectId) {
+    protected Observable<List<RfiEntity>> loadProjectIssues(String projectId) {
         return localDb.getRfis(projectId);
     }
 
@@ -99,12 +99,12 @@ public class RfiSyncRepository extends
      * Reads RFIs linked to one document through its file URN instead of the whole project.
      */
     @Override
-    protected Observable<List<RfiEntity>> fetchIssuesForSync(SyncIssuesActionData actionData) {
+    protected Observable<List<RfiEntity>> loadIssuesForSync(SyncIssuesActionData actionData) {
         return localDb.getDocumentRfis(actionData.getFileUrn());
     }
 
     @Override
-    protected Observable<RfiResponse> fetchIssueWithIncludes(SyncIssueActionData syncIssueActionData,
+    protected Observable<RfiResponse> syncActionForProject(SyncIssueActionData syncIssueActionData,
                                                              String projectId, String include) {
         return apiProvider.getService().fetchRfi(projectId, syncIssueActionData.issueId(), include);
     }

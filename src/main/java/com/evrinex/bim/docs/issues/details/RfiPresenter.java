@@ -9,7 +9,6 @@ import com.evrinex.bim.docs.data.model.mainpage.FalseBooleanSetting;
 import com.evrinex.bim.docs.sync.IssueEditor;
 import com.evrinex.bim.docs.sync.IssueFormState;
 import com.evrinex.bim.docs.appstate.FilterViewModel;
-import com.evrinex.bim.docs.feature.issues.list.RfiListPresenter;
 import com.evrinex.bim.docs.ui.base.twopanel.TopModalType;
 
 /**
@@ -19,7 +18,7 @@ public class RfiPresenter extends
         BaseIssueDetailsPresenter<RfiEntity> {
 
     public RfiPresenter(
-            RfiListPresenter masterPresenter,
+            com.evrinex.bim.docs.issue.presenter.RfiPresenter masterPresenter,
             ResourceProvider resourceManager,
             FilterViewModel filterSelectionStore,
             IssueFormState issueStateStore,

@@ -5,7 +5,6 @@ import com.evrinex.bim.docs.data.model.mainpage.FalseBooleanSetting;
 import com.evrinex.bim.docs.sync.IssueEditor;
 import com.evrinex.bim.docs.sync.IssueFormState;
 import com.evrinex.bim.docs.appstate.FilterViewModel;
-import com.evrinex.bim.docs.feature.issues.list.RfiListPresenter;
 
 import javax.inject.Provider;
 
@@ -14,7 +13,7 @@ import javax.inject.Provider;
  * IssuePresenterFactory.
  */
 public final class RfiPresenterFactory implements Provider<RfiPresenter> {
-  private final Provider<RfiListPresenter> scopeProvider;
+  private final Provider<com.evrinex.bim.docs.issue.presenter.RfiPresenter> scopeProvider;
   private final Provider<ResourceProvider> resourceProvider;
   private final Provider<FilterViewModel> presenterScopeProvider;
   private final Provider<IssueFormState> sessionProvider;
@@ -22,7 +21,7 @@ public final class RfiPresenterFactory implements Provider<RfiPresenter> {
   private final Provider<FalseBooleanSetting> userProvider;
 
   public RfiPresenterFactory(
-      Provider<RfiListPresenter> scopeProvider,
+      Provider<com.evrinex.bim.docs.issue.presenter.RfiPresenter> scopeProvider,
       Provider<ResourceProvider> resourceProvider,
       Provider<FilterViewModel> presenterScopeProvider,
       Provider<IssueFormState> sessionProvider,
@@ -37,7 +36,7 @@ public final class RfiPresenterFactory implements Provider<RfiPresenter> {
   }
 
   public static RfiPresenterFactory create(
-      Provider<RfiListPresenter> scopeProvider,
+      Provider<com.evrinex.bim.docs.issue.presenter.RfiPresenter> scopeProvider,
       Provider<ResourceProvider> resourceProvider,
       Provider<FilterViewModel> presenterScopeProvider,
       Provider<IssueFormState> sessionProvider,
@@ -50,7 +49,7 @@ public final class RfiPresenterFactory implements Provider<RfiPresenter> {
    * The argument order matches the RfiPresenter constructor.
    */
   public static RfiPresenter newInstance(
-      RfiListPresenter masterPresenter,
+      com.evrinex.bim.docs.issue.presenter.RfiPresenter masterPresenter,
       ResourceProvider resourceManager,
       FilterViewModel filterSelectionStore,
       IssueFormState issueStateStore,

@@ -47,7 +47,7 @@ public class PropertiesPresenter extends BasePresenter<PropertiesView>
     public boolean handleBackPress(boolean hasFolderPresented) {
         // The first back press only clears an open properties panel; a later press moves up one
         // folder.
-        if (selectionRepository.observePartId().H0().b() != null) { // any part is being shown
+        if (selectionRepository.observePartId().toBlocking().first() != null) { // any part is being shown
             selectionRepository.setPartId(null);
             return true;
         } else if (hasFolderPresented) {
@@ -66,19 +66,19 @@ public class PropertiesPresenter extends BasePresenter<PropertiesView>
     public void attachPropertiesView(PropertiesView view) {
         super.attachView(view);
         // The current selection is read with a blocking call while the view attaches.
-        selectionRepository.select(partStore.getSelectedNodeAsync().H0().b());
+        selectionRepository.select(partStore.getSelectedNodeAsync().toBlocking().first());
         final ModelPartEntity selectedPart = selectionRepository.getSecondary();
         // With no secondary selection a null parent is emitted, so updateSelection still runs.
         addSubscription(
-                (selectedPart == null ? n.e_2.<ModelPartEntity>K(null) : partStore.observeNode(selectedPart.getParentId()))
-                .k(AppUtils.<ModelPartEntity>getIoTransformer())
-                .r0(parent -> updateSelection(selectedPart, parent))
+                (selectedPart == null ? rx.Observable.<ModelPartEntity>just(null) : partStore.observeNode(selectedPart.getParentId()))
+                .compose(AppUtils.<ModelPartEntity>getIoTransformer())
+                .subscribe(parent -> updateSelection(selectedPart, parent))
         );
 
         addSubscription(
                 selectionRepository.observePartId()
-                        .k(AppUtils.<String>getIoMainTransformer())
-                        .r0(partId -> renderSelection(partId))
+                        .compose(AppUtils.<String>getIoMainTransformer())
+                        .subscribe(partId -> renderSelection(partId))
         );
     }
 }

@@ -32,8 +32,8 @@ public class ModelTreePresenter extends TreeBrowserPresenter {
     @Override
     public void openFolder(String uri) {
         addSubscription(((ModelPartCache) dataSource).observeNode(uri)
-                .k(AppUtils.<ModelPartEntity>getIoTransformer())
-                .r0(folder -> setCurrentFolder(folder))
+                .compose(AppUtils.<ModelPartEntity>getIoTransformer())
+                .subscribe(folder -> setCurrentFolder(folder))
         );
     }
 

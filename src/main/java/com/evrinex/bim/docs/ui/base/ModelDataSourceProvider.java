@@ -4,7 +4,7 @@ package com.evrinex.bim.docs.ui.base;
  * Provider that returns a fresh ModelDataSource on every get; only the provider itself is a
  * singleton.
  */
-public final class ModelDataSourceProvider implements javax.inject.Provider {
+public final class ModelDataSourceProvider implements javax.inject.Provider<ModelDataSource> {
 
     @Override
     public ModelDataSource get() {

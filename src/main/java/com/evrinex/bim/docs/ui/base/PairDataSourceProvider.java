@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.ui.base;
 /**
  * Provider that returns a new PairDataSource on every get; the provider itself is a singleton.
  */
-public final class PairDataSourceProvider implements javax.inject.Provider {
+public final class PairDataSourceProvider implements javax.inject.Provider<PairDataSource> {
 
     @Override
     public PairDataSource get() {

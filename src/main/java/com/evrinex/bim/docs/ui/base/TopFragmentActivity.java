@@ -1,6 +1,7 @@
 package com.evrinex.bim.docs.ui.base;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -15,6 +16,7 @@ import com.evrinex.bim.docs.BimLayoutApplication;
 import com.evrinex.bim.docs.di.component.AppComponentImpl;
 import com.evrinex.bim.docs.di.component.ComponentInjector;
 import com.evrinex.bim.docs.di.module.ActivityModule;
+import com.evrinex.bim.docs.ui.base.keyboard.KeyboardVisibilityListener;
 import com.evrinex.bim.docs.util.AppUtils;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
@@ -41,6 +43,13 @@ public class TopFragmentActivity extends AppCompatActivity implements BackPressH
 
     private ComponentInjector activityComponent;
 
+    /**
+     * Set by the injection of the concrete activity; null for an activity that injects nothing.
+     */
+    ActivityResultDispatcher activityResultDispatcher;
+
+    KeyboardVisibilityListener keyboardVisibilityListener;
+
     @Override
     protected void attachBaseContext(Context newBase) {
         // Lets the default font set up in the application apply to this activity's views.
@@ -50,6 +59,30 @@ public class TopFragmentActivity extends AppCompatActivity implements BackPressH
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (keyboardVisibilityListener != null) {
+            keyboardVisibilityListener.attach(this);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        if (keyboardVisibilityListener != null) {
+            keyboardVisibilityListener.detach();
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (activityResultDispatcher != null) {
+            activityResultDispatcher.dispatch(requestCode, resultCode, data);
+        }
     }
 
     public ComponentInjector getActivityComponent() {

@@ -12,7 +12,7 @@ import com.evrinex.bim.docs.util.ViewUtils;
 
 import java.lang.reflect.Field;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Toolbar which dynamically reduces the title text size while the title is ellipsized.
@@ -39,7 +39,7 @@ public class DynamicTitleSizeToolbar extends Toolbar {
             // value getTextSize returns.
             titleTextSize = ViewUtils.pixelsToDp(titleView.getTextSize());
         } catch (final NoSuchFieldException | IllegalAccessException e) {
-            a.c("No title textview found, not setting title style correctly.");
+            Timber.e("No title textview found, not setting title style correctly.");
         }
     }
 

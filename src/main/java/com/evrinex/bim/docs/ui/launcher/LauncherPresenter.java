@@ -7,11 +7,11 @@ import com.evrinex.bim.docs.data.local.UserRepository;
 import com.evrinex.bim.docs.data.local.prefs.PreferenceAccessor;
 import com.evrinex.bim.docs.data.local.prefs.keys.RemotePrefKey;
 import com.evrinex.bim.docs.data.worker.storage.StorageWorkerManager;
-import com.evrinex.bim.docs.domain.managers.AppInitializer;
-import com.evrinex.bim.docs.domain.managers.AttachmentsCleaner;
+import com.evrinex.bim.docs.sync.CrashReporter;
+import com.evrinex.bim.docs.sync.AttachmentCleaner;
 import com.evrinex.bim.docs.sync.OfflineDownloadManager;
-import com.evrinex.bim.docs.domain.managers.UpdateManager;
-import com.evrinex.bim.docs.domain.tracking.TrackingManager;
+import com.evrinex.bim.docs.sync.ConfigLoader;
+import com.evrinex.bim.docs.injection.ScreenListener;
 import com.evrinex.bim.docs.ui.base.BasePresenter;
 import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim360.docs.layout.R;
@@ -27,11 +27,11 @@ import timber.log.Timber;
 
 public class LauncherPresenter extends BasePresenter<LauncherView> {
 
-    private final TrackingManager remoteConfig;
-    private final AppInitializer appInitializer;
+    private final ScreenListener remoteConfig;
+    private final CrashReporter appInitializer;
     private final UserRepository userRepository;
     private final PreferenceAccessor localStore;
-    private final AttachmentsCleaner attachmentsCleaner;
+    private final AttachmentCleaner attachmentsCleaner;
 
     /**
      * Holds only the latest user check; it is unsubscribed before each new check and on detach.
@@ -42,12 +42,12 @@ public class LauncherPresenter extends BasePresenter<LauncherView> {
      * updateManager, configurator, offlineDownloadManager and storageWorkerManager are accepted
      * but not kept.
      */
-    public LauncherPresenter(UpdateManager updateManager,
-                             TrackingManager remoteConfig,
-                             AppInitializer appInitializer,
+    public LauncherPresenter(ConfigLoader updateManager,
+                             ScreenListener remoteConfig,
+                             CrashReporter appInitializer,
                              UserRepository userRepository,
                              PreferenceAccessor localStore,
-                             AttachmentsCleaner attachmentsCleaner,
+                             AttachmentCleaner attachmentsCleaner,
                              AppConfigurator configurator,
                              OfflineDownloadManager offlineDownloadManager,
                              StorageWorkerManager storageWorkerManager) {

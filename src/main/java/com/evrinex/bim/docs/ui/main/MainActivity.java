@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.ui.main;
 
+import timber.log.Timber;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -78,7 +79,7 @@ public class MainActivity extends SessionExpiredActivity implements MainActivity
     @Override
     public boolean handleBackPress(boolean isHardKey) {
         if (AppUtils.handleFragment(findFragmentByClass(MainFragment.class), isHardKey)) {
-            o.a.a.a("onBackPressed handled by mainFragment");
+            Timber.d("onBackPressed handled by mainFragment");
             return true;
         }
         if (exitPending) {

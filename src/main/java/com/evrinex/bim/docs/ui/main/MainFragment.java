@@ -33,7 +33,7 @@ import com.evrinex.bim.docs.util.ErrorReporter;
 import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim360.docs.layout.R;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Fragment that displays the home screen of the app.
@@ -52,7 +52,7 @@ public class MainFragment extends ToolbarContainerFragment implements MainFragme
 
     @Override
     public void showWebLogin() {
-        a.a("showWebLogin: ");
+        Timber.d("showWebLogin: ");
         LoginWebFragment loginFragment = (LoginWebFragment) getFragment(LoginWebFragment.class);
         if (loginFragment == null) {
             showFragment(new LoginWebFragment(), true);
@@ -110,7 +110,7 @@ public class MainFragment extends ToolbarContainerFragment implements MainFragme
 
     @Override
     public void showMainPage() {
-        a.a("showMainPage: ");
+        Timber.d("showMainPage: ");
         MainPageFragment mainFragment = (MainPageFragment)
                 getFragment(MainPageFragment.class);
         if (mainFragment == null) {
@@ -219,12 +219,12 @@ public class MainFragment extends ToolbarContainerFragment implements MainFragme
     public void askToCreateLayout(boolean isAdmin) {
         // if layout is set up, do nothing
         if (IssueSyncManager.layoutAttributeTitles.size() == 19) {
-            a.f("layout has 19 attr, skip asking to create");
+            Timber.i("layout has 19 attr, skip asking to create");
             return;
         }
         // Need a context to ask for layout type preferences
         if (getContext() == null) {
-            a.c("no context to ask about layout types");
+            Timber.e("no context to ask about layout types");
             return;
         }
         // layout is switched off
@@ -246,12 +246,12 @@ public class MainFragment extends ToolbarContainerFragment implements MainFragme
                     .setPositiveButton(R.string.yes, (dialog, which) -> {
                         // Only records the choice in a static flag; nothing is created here.
                         IssueSyncManager.layoutCreateRequested = true;
-                        a.f("user chose to create layout type");
+                        Timber.i("user chose to create layout type");
                         dialog.cancel();
                     }).setCancelable(false)
                     .setNegativeButton(R.string.no, (dialog, which) -> {
                         IssueSyncManager.layoutCreateRequested = false;
-                        a.f("user chose not to create layout type");
+                        Timber.i("user chose not to create layout type");
                         dialog.cancel();
                     });
             alert.show();
@@ -260,7 +260,7 @@ public class MainFragment extends ToolbarContainerFragment implements MainFragme
 
     @Override
     public void showError(ErrorInfo errorInfo) {
-        a.c("Error in main frag");
+        Timber.e("Error in main frag");
         Context context = getContext();
         // The fragment may be detached when the error arrives; the toast is then dropped.
         if (context != null)

@@ -4,7 +4,7 @@ import com.evrinex.bim.docs.injection.ScreenListener;
 import com.evrinex.bim.docs.sync.IssueSyncManager;
 import com.evrinex.bim.docs.sync.LbsRepository;
 import com.evrinex.bim.docs.core.sync.ProjectDataRepository;
-import com.evrinex.bim.docs.core.sync.UserRepository;
+import com.evrinex.bim.docs.data.local.UserRepository;
 import com.evrinex.bim.docs.appstate.ViewFlagModel;
 import com.evrinex.bim.docs.data.local.LoginSessionStore;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
@@ -20,10 +20,10 @@ import com.evrinex.bim360.docs.layout.R;
 
 import java.util.List;
 
-import n.e_2;
-import n.l_2;
+import rx.Observable;
+import rx.Subscription;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Presenter responsible for loading and syncing data when user opens a project
@@ -37,14 +37,14 @@ public class MainFragmentPresenter extends BasePresenter<MainFragmentView> {
     public static boolean customAttrsSynced = false;
     private final ProjectDataRepository projectRepository;
 
-    private l_2 loginSubscription;
-    private l_2 syncProjectsSubscription;
-    private l_2 projectsSubscription;
-    private l_2 webGlSubscription;
-    private l_2 lbsSubscription;
-    private l_2 entitlementsSubscription;
-    private l_2 layoutSubscription;
-    private l_2 customAttrsSubscription;
+    private Subscription loginSubscription;
+    private Subscription syncProjectsSubscription;
+    private Subscription projectsSubscription;
+    private Subscription webGlSubscription;
+    private Subscription lbsSubscription;
+    private Subscription entitlementsSubscription;
+    private Subscription layoutSubscription;
+    private Subscription customAttrsSubscription;
 
     private final LoginSessionStore userSession;
     private final ViewFlagModel loginFlag;
@@ -116,17 +116,17 @@ public class MainFragmentPresenter extends BasePresenter<MainFragmentView> {
         AppUtils.unsubscribeQuietly(webGlSubscription);
         AppUtils.incrementSubscriptions();
         webGlSubscription = webGlSource.observeWebGlSupportedStatus()
-                .k(AppUtils.getIoMainTransformer())
-                .s0(this::onWebGlStatus, webGlError -> {
-                    a.e(webGlError, "failed to get webGl supported data");
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::onWebGlStatus, webGlError -> {
+                    Timber.e(webGlError, "failed to get webGl supported data");
                 });
     }
 
     private void handleLoginState(boolean isLoggedIn) {
-        a.a("handleLoggedInUser, got user response.");
+        Timber.d("handleLoggedInUser, got user response.");
         if (isLoggedIn) {
             // User is logged in - load projects and show storage.
-            a.a("User is logged in, syncing projects...");
+            Timber.d("User is logged in, syncing projects...");
             if (!customAttrsSynced) {
                 syncCustomAttrs();
             }
@@ -137,7 +137,7 @@ public class MainFragmentPresenter extends BasePresenter<MainFragmentView> {
             loadProjects();
         } else {
             // User is not logged in, show login
-            a.a("No user is logged in, showing web login.");
+            Timber.d("No user is logged in, showing web login.");
             if (isViewAttached()) {
                 getView().showWebLogin();
             }
@@ -153,14 +153,14 @@ public class MainFragmentPresenter extends BasePresenter<MainFragmentView> {
                 getView().showNoActiveProjectsDialog();
             }
         } else {
-            a.c("Error during handleSyncProjects");
+            Timber.e("Error during handleSyncProjects");
             ErrorReporter.presentError(this, error, R.string.error_generic_message,
                     ErrorInfo.ErrorType.EXTERNAL_SERVICE_ERROR);
         }
     }
 
     private void onWebGlStatus(WebGlSupportInfo webGlInfo) {
-        a.a("got web gl status: %s", webGlInfo.status);
+        Timber.d("got web gl status: %s", webGlInfo.status);
         // Shows the dialog at most once, only after storage has opened, and only when the status
         // is known and unsupported.
         if (storageOpened && !webGlSource.isWebGlNotificationDisplayed()
@@ -178,12 +178,12 @@ public class MainFragmentPresenter extends BasePresenter<MainFragmentView> {
             AppUtils.unsubscribeQuietly(customAttrsSubscription);
             customAttrsSynced = true;
             // Blocks until the current user is available; called on the main thread.
-            UserEntity user = userRepository.getCurrentUser().H0().b();
+            UserEntity user = userRepository.getCurrentUser().toBlocking().first();
             boolean isProjectAdmin = ProjectAccessType.ProjectAdmin.equals(user.getAccessLevel());
             if (isViewAttached())
                 getView().askToCreateLayout(isProjectAdmin);
         } else
-            a.k("No server response to issueCustomAttrsDefinitionPage yet, waiting");
+            Timber.w("No server response to issueCustomAttrsDefinitionPage yet, waiting");
     }
 
     private Boolean hasProjectsToSync(List<ProjectEntity> projects) {
@@ -205,14 +205,14 @@ public class MainFragmentPresenter extends BasePresenter<MainFragmentView> {
         openStorage(projectEntity.getId());
     }
 
-    private e_2 loadUserEntitlements(UserEntity ignoredUser) {
+    private Observable loadUserEntitlements(UserEntity ignoredUser) {
         return userRepository.syncEntitlements(ignoredUser.getId());
     }
 
     /**
      * The argument is ignored; it always returns the selected project name stream.
      */
-    private e_2 loadProjectSettings(String asiContainerId) {
+    private Observable loadProjectSettings(String asiContainerId) {
         return projectRepository.observeSelectedProjectName();
     }
 
@@ -220,35 +220,35 @@ public class MainFragmentPresenter extends BasePresenter<MainFragmentView> {
         AppUtils.unsubscribeQuietly(customAttrsSubscription);
         AppUtils.incrementSubscriptions();
         customAttrsSubscription = IssueSyncManager.isSyncEnabled()
-                .k(AppUtils.getIoMainTransformer())
-                .u()
-                .r0(this::onCustomAttrsResponse);
+                .compose(AppUtils.getIoMainTransformer())
+                .distinctUntilChanged()
+                .subscribe(this::onCustomAttrsResponse);
     }
 
     private void syncProjectList() {
         // Not counted by incrementSubscriptions, unlike the other syncs.
         AppUtils.unsubscribeQuietly(layoutSubscription);
         layoutSubscription = projectRepository.observeProjects()
-                .z(this::hasProjectsToSync)
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::onProjectListLoaded);
+                .filter(this::hasProjectsToSync)
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::onProjectListLoaded);
     }
 
     private void checkLoginState() {
-        a.a("Navigating to Storage - checking if user is logged in...");
+        Timber.d("Navigating to Storage - checking if user is logged in...");
         AppUtils.unsubscribeQuietly(loginSubscription);
         AppUtils.incrementSubscriptions();
         loginSubscription = userSession.observeLoggedIn()
-                .k(AppUtils.getIoMainTransformer())
-                .s0(this::handleLoginState, throwable -> {
-                    a.e(throwable, "Failed to get logged in user.");
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::handleLoginState, throwable -> {
+                    Timber.e(throwable, "Failed to get logged in user.");
                 });
     }
 
     private void openStorage(String projectId) {
-        a.a("Loaded projects successfully, showing storage page.");
+        Timber.d("Loaded projects successfully, showing storage page.");
         if (isViewAttached()) {
-            a.a("selected project id is: %s", projectId);
+            Timber.d("selected project id is: %s", projectId);
             // An empty or null project id leaves the progress bar visible and the main page
             // hidden.
             if (!AppUtils.isNullOrEmpty(projectId)) {
@@ -268,14 +268,14 @@ public class MainFragmentPresenter extends BasePresenter<MainFragmentView> {
                 AppUtils.unsubscribeQuietly(lbsSubscription);
                 AppUtils.incrementSubscriptions();
                 lbsSubscription = lbsSyncer.enqueueLbsAction(lbsContainerId)
-                        .k(AppUtils.getIoMainTransformer())
-                        .s0(syncResult -> {
-                            a.a("Synced Lbs Items successfully with id %s", lbsContainerId);
+                        .compose(AppUtils.getIoMainTransformer())
+                        .subscribe(syncResult -> {
+                            Timber.d("Synced Lbs Items successfully with id %s", lbsContainerId);
                         }, error -> {
-                            a.e(error, "Failed to sync LBS items for LBS container id: %s", lbsContainerId);
+                            Timber.e(error, "Failed to sync LBS items for LBS container id: %s", lbsContainerId);
                         });
             } else {
-                a.a("Lbs Container is empty for project %s ", selectedProject.getId());
+                Timber.d("Lbs Container is empty for project %s ", selectedProject.getId());
             }
 
         }
@@ -285,9 +285,9 @@ public class MainFragmentPresenter extends BasePresenter<MainFragmentView> {
         AppUtils.unsubscribeQuietly(syncProjectsSubscription);
         AppUtils.incrementSubscriptions();
         syncProjectsSubscription = projectRepository.fetchProjects()
-                .k(AppUtils.getIoMainTransformer())
-                .s0(projectEntities -> {
-                    a.a("Synced projects successfully");
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(projectEntities -> {
+                    Timber.d("Synced projects successfully");
                 }, this::handleSyncError);
     }
 
@@ -295,15 +295,15 @@ public class MainFragmentPresenter extends BasePresenter<MainFragmentView> {
         AppUtils.unsubscribeQuietly(entitlementsSubscription);
         // Neither this nor syncProjectList increments the subscription counter.
         entitlementsSubscription = userRepository.getCurrentUser()
-                .A()
-                .z(userEntity -> userEntity != null)
-                .v0(userEntity -> loadUserEntitlements(userEntity))
-                .v0(asiContainerId -> loadProjectSettings(asiContainerId))
-                .k(AppUtils.getIoMainTransformer())
-                .s0(result -> {
-                    a.a("User entitlements synced. Scopes = %s", result);
+                .first()
+                .filter(userEntity -> userEntity != null)
+                .switchMap(userEntity -> loadUserEntitlements(userEntity))
+                .switchMap(asiContainerId -> loadProjectSettings(asiContainerId))
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(result -> {
+                    Timber.d("User entitlements synced. Scopes = %s", result);
                 }, error -> {
-                    a.e(error, "Failed to sync user entitlements");
+                    Timber.e(error, "Failed to sync user entitlements");
                 });
     }
 
@@ -311,10 +311,10 @@ public class MainFragmentPresenter extends BasePresenter<MainFragmentView> {
         AppUtils.unsubscribeQuietly(projectsSubscription);
         AppUtils.incrementSubscriptions();
         projectsSubscription = projectRepository.observeSelectedProject()
-                .u()
-                .k(AppUtils.getIoMainTransformer())
-                .s0(this::onProjectSelected, error -> {
-                    a.e(error, "Failed to get projects.");
+                .distinctUntilChanged()
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::onProjectSelected, error -> {
+                    Timber.e(error, "Failed to get projects.");
                 });
     }
 

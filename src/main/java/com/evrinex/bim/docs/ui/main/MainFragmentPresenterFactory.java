@@ -3,38 +3,38 @@ package com.evrinex.bim.docs.ui.main;
 import com.evrinex.bim.docs.injection.ScreenListener;
 import com.evrinex.bim.docs.sync.LbsRepository;
 import com.evrinex.bim.docs.core.sync.ProjectDataRepository;
-import com.evrinex.bim.docs.core.sync.UserRepository;
+import com.evrinex.bim.docs.data.local.UserRepository;
 import com.evrinex.bim.docs.appstate.ViewFlagModel;
 import com.evrinex.bim.docs.data.local.LoginSessionStore;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new MainFragmentPresenter on every get() call.
  */
-public final class MainFragmentPresenterFactory implements a<MainFragmentPresenter> {
-  private final a<ProjectDataRepository> projectRepositoryProvider;
+public final class MainFragmentPresenterFactory implements Provider<MainFragmentPresenter> {
+  private final Provider<ProjectDataRepository> projectRepositoryProvider;
 
-  private final a<ScreenListener> lbsSyncProvider;
+  private final Provider<ScreenListener> lbsSyncProvider;
 
-  private final a<LoginSessionStore> localSourceProvider;
+  private final Provider<LoginSessionStore> localSourceProvider;
 
-  private final a<AppSettingsStore> sessionProvider;
+  private final Provider<AppSettingsStore> sessionProvider;
 
-  private final a<LbsRepository> layoutProvider;
+  private final Provider<LbsRepository> layoutProvider;
 
-  private final a<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a<ViewFlagModel> loginFlagProvider;
+  private final Provider<ViewFlagModel> loginFlagProvider;
 
-  public MainFragmentPresenterFactory(a<ProjectDataRepository> projectRepositoryProvider,
-                                      a<ScreenListener> lbsSyncProvider,
-                                      a<LoginSessionStore> localSourceProvider,
-                                      a<AppSettingsStore> sessionProvider,
-                                      a<LbsRepository> layoutProvider,
-                                      a<UserRepository> userRepositoryProvider,
-                                      a<ViewFlagModel> loginFlagProvider) {
+  public MainFragmentPresenterFactory(Provider<ProjectDataRepository> projectRepositoryProvider,
+                                      Provider<ScreenListener> lbsSyncProvider,
+                                      Provider<LoginSessionStore> localSourceProvider,
+                                      Provider<AppSettingsStore> sessionProvider,
+                                      Provider<LbsRepository> layoutProvider,
+                                      Provider<UserRepository> userRepositoryProvider,
+                                      Provider<ViewFlagModel> loginFlagProvider) {
     this.projectRepositoryProvider = projectRepositoryProvider;
     this.lbsSyncProvider = lbsSyncProvider;
     this.localSourceProvider = localSourceProvider;
@@ -50,10 +50,10 @@ public final class MainFragmentPresenterFactory implements a<MainFragmentPresent
     return newInstance(projectRepositoryProvider.get(), lbsSyncProvider.get(), localSourceProvider.get(), sessionProvider.get(), layoutProvider.get(), userRepositoryProvider.get(), loginFlagProvider.get());
   }
 
-  public static MainFragmentPresenterFactory create(a<ProjectDataRepository> projectRepositoryProvider,
-      a<ScreenListener> lbsSyncProvider, a<LoginSessionStore> localSourceProvider,
-      a<AppSettingsStore> sessionProvider, a<LbsRepository> layoutProvider,
-      a<UserRepository> userRepositoryProvider, a<ViewFlagModel> loginFlagProvider) {
+  public static MainFragmentPresenterFactory create(Provider<ProjectDataRepository> projectRepositoryProvider,
+      Provider<ScreenListener> lbsSyncProvider, Provider<LoginSessionStore> localSourceProvider,
+      Provider<AppSettingsStore> sessionProvider, Provider<LbsRepository> layoutProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<ViewFlagModel> loginFlagProvider) {
     // Static entry point; it wraps the providers without calling them.
     return new MainFragmentPresenterFactory(projectRepositoryProvider, lbsSyncProvider, localSourceProvider, sessionProvider, layoutProvider, userRepositoryProvider, loginFlagProvider);
   }

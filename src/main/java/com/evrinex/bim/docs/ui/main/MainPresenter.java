@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.ui.main;
 
+import timber.log.Timber;
 import androidx.annotation.NonNull;
 
 import com.evrinex.bim.docs.loader.DataMigrationManager;
@@ -8,7 +9,7 @@ import com.evrinex.bim.docs.util.AppUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import n.u.a;
+import rx.subjects.BehaviorSubject;
 
 /**
  * MainActivityPresenter handles main app screen type changes (Migration, Main screen)
@@ -23,13 +24,13 @@ public class MainPresenter extends BasePresenter<MainActivityView> {
      * Seeded with MigrationScreen, so a subscriber first receives the migration screen until the
      * migration-completed source emits.
      */
-    private final a<ScreenType> screenSubject;
+    private final BehaviorSubject<ScreenType> screenSubject;
 
     private final DataMigrationManager userRepository;
 
     MainPresenter(DataMigrationManager userRepository) {
         this.userRepository = userRepository;
-        screenSubject = a.W0(ScreenType.MigrationScreen);
+        screenSubject = BehaviorSubject.create(ScreenType.MigrationScreen);
 
     }
 
@@ -47,7 +48,7 @@ public class MainPresenter extends BasePresenter<MainActivityView> {
                 }
                 break;
             default:
-                o.a.a.c("Screen %s isn't handled by MainActivityPresenter", screenType.toString());
+                Timber.e("Screen %s isn't handled by MainActivityPresenter", screenType.toString());
                 break;
         }
     }
@@ -58,16 +59,16 @@ public class MainPresenter extends BasePresenter<MainActivityView> {
     }
 
     private void observeLoginState() {
-        addSubscription(userRepository.observeMigrationCompleted()
-                .k(AppUtils.getIoTransformer())
-                .r0(this::onLoginStateChanged));
+        addSubscription(userRepository.observeMigrationFinished()
+                .compose(AppUtils.getIoTransformer())
+                .subscribe(this::onLoginStateChanged));
     }
 
     private void observeScreenChanges() {
         addSubscription(screenSubject
-                .p(500, TimeUnit.MILLISECONDS)
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::handleScreen));
+                .debounce(500, TimeUnit.MILLISECONDS)
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::handleScreen));
     }
 
     /**

@@ -2,15 +2,15 @@ package com.evrinex.bim.docs.ui.main;
 
 import com.evrinex.bim.docs.loader.DataMigrationManager;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new MainPresenter on every get() call.
  */
-public final class MainPresenterFactory implements a<MainPresenter> {
-  private final a<DataMigrationManager> sourceProvider;
+public final class MainPresenterFactory implements Provider<MainPresenter> {
+  private final Provider<DataMigrationManager> sourceProvider;
 
-  public MainPresenterFactory(a<DataMigrationManager> sourceProvider) {
+  public MainPresenterFactory(Provider<DataMigrationManager> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
@@ -20,7 +20,7 @@ public final class MainPresenterFactory implements a<MainPresenter> {
     return newInstance(sourceProvider.get());
   }
 
-  public static MainPresenterFactory create(a<DataMigrationManager> sourceProvider) {
+  public static MainPresenterFactory create(Provider<DataMigrationManager> sourceProvider) {
     return new MainPresenterFactory(sourceProvider);
   }
 

@@ -59,7 +59,7 @@ public class MainPageFragment extends ToolbarContainerFragment
         implements MainPageView, BackPressHandler {
 
     /**
-     * Both fields are set by MainPageFragmentInjector during getComponent().inject(this) in
+     * Both fields are set by MainPageFragmentInjector during getComponent().injectMainPageFragment(this) in
      * onCreate, so they are null before that call.
      */
     MainPagePresenter presenter;
@@ -163,39 +163,39 @@ public class MainPageFragment extends ToolbarContainerFragment
             // Each case only logs and forwards to the presenter. Unknown ids fall through and
             // still close the drawers.
             case R.id.nav_send_logs:
-                o.a.a.a("Send Logs clicked.");
+                Timber.d("Send Logs clicked.");
                 presenter.onExportClicked();
                 break;
             case R.id.nav_settings:
-                o.a.a.a("Settings clicked.");
+                Timber.d("Settings clicked.");
                 presenter.onSettingsClicked();
                 break;
             case R.id.nav_downloads:
-                o.a.a.a("Downloads clicked.");
+                Timber.d("Downloads clicked.");
                 presenter.onDownloadsClicked();
                 break;
             case R.id.nav_sign_out:
-                o.a.a.a("Log Out clicked.");
+                Timber.d("Log Out clicked.");
                 presenter.onSignOutClicked();
                 break;
             case R.id.nav_storage_navigation:
-                o.a.a.a("Storage clicked.");
+                Timber.d("Storage clicked.");
                 presenter.onStorageClicked();
                 break;
             case R.id.nav_daily_logs:
-                o.a.a.a("Daily Logs clicked");
+                Timber.d("Daily Logs clicked");
                 presenter.onDailyLogsClicked();
                 break;
             case R.id.nav_checklists:
-                o.a.a.a("Checklists clicked");
+                Timber.d("Checklists clicked");
                 presenter.onChecklistsClicked();
                 break;
             case R.id.nav_project_rfis:
-                o.a.a.a("Project RFIs clicked.");
+                Timber.d("Project RFIs clicked.");
                 presenter.onRfisClicked();
                 break;
             case R.id.nav_project_field_issues:
-                o.a.a.a("Project Field Issues clicked.");
+                Timber.d("Project Field Issues clicked.");
                 presenter.onFieldIssuesClicked();
                 break;
         }
@@ -211,7 +211,7 @@ public class MainPageFragment extends ToolbarContainerFragment
 
     @Override
     public void showError(ErrorInfo errorInfo) {
-        o.a.a.c("Error in main page frag");
+        Timber.e("Error in main page frag");
         ErrorReporter.showErrorToast(getContext(), errorInfo);
     }
 
@@ -402,7 +402,7 @@ public class MainPageFragment extends ToolbarContainerFragment
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getComponent().inject(this);
+        getComponent().injectMainPageFragment(this);
         presenter.attachView(this);
     }
 

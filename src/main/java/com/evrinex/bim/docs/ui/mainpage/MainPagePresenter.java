@@ -17,7 +17,7 @@ import com.evrinex.bim.docs.data.model.user.UserEntity;
 import com.evrinex.bim.docs.loader.DataMigrationManager;
 import com.evrinex.bim.docs.sync.OfflineDownloadManager;
 import com.evrinex.bim.docs.sync.ProjectManager;
-import com.evrinex.bim.docs.domain.repository.UserRepository;
+import com.evrinex.bim.docs.data.local.UserRepository;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.appstate.AppStateManager;
 import com.evrinex.bim.docs.appstate.BooleanStateHolder;
@@ -33,8 +33,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import n.Observable;
-import n.Subscription;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Presenter for the main page. It turns the stored selected page, feature flags and sync state
@@ -162,13 +162,13 @@ public class MainPagePresenter extends BasePresenter<MainPageView> {
    */
   private void loadFolderVisibility() {
     addSubscription(
-        Observable.j(projectState.observeMainPageSelectedId(),
+        Observable.combineLatest(projectState.observeMainPageSelectedId(),
             folderRepository.observeState(), Pair::new)
             .k(AppUtils.getIoMainTransformer())
             // Use take(1) to force single emission
             .u().m0(1)
             .s0(this::onFolderVisibilityLoaded,
-                throwable -> o.a.a.e(throwable, "Failed to get folder visibility")));
+                throwable -> Timber.e(throwable, "Failed to get folder visibility")));
   }
 
   private void setPageItem(final MainPage itemId) {
@@ -177,8 +177,7 @@ public class MainPagePresenter extends BasePresenter<MainPageView> {
 
   /**
    * Menu ids that map to any other MainPage value only update the checked item and open no screen.
-   * Here DOWNLOADS opens storage navigation and PROJECT_RFIS opens downloads, so the menu id and
-   * the screen shown are not one to one.
+   * Each page id opens its own page.
    */
   private void onPageItemSelected(final String selectedItem) {
     if (isViewAttached()) {
@@ -189,13 +188,13 @@ public class MainPagePresenter extends BasePresenter<MainPageView> {
           getView().showStorageFragment();
           break;
         case DOWNLOADS:
-          getView().showStorageNavigation();
+          getView().showDownloads();
           break;
         case CHECKLISTS:
           getView().showChecklists();
           break;
         case PROJECT_RFIS:
-          getView().showDownloads();
+          getView().showProjectRfis();
           break;
         case PROJECT_FIELD_ISSUES:
           getView().showProjectFieldIssues();
@@ -228,7 +227,7 @@ public class MainPagePresenter extends BasePresenter<MainPageView> {
       default:
         // Reached only for a MainPage value not listed above. It logs and still falls through to
         // returning true.
-        o.a.a.a("Missing implementation for up button for unknown main page item: %s, please handle new page",
+        Timber.d("Missing implementation for up button for unknown main page item: %s, please handle new page",
             currentItem);
         break;
     }
@@ -252,12 +251,12 @@ public class MainPagePresenter extends BasePresenter<MainPageView> {
    * emitting false, while project users are already active.
    */
   private void syncProjectUsers() {
-    addSubscription(Observable.j(projectState.observeSelectedProjectIdString(),
+    addSubscription(Observable.combineLatest(projectState.observeSelectedProjectIdString(),
         projectSyncRepository.observeProjectUsersActive(), Pair::new)
         .k(AppUtils.getIoTransformer())
         .v0(projectIdPermissionsPair -> syncProjectPermissions(projectIdPermissionsPair))
-        .s0(isScheduled -> o.a.a.a("Project users+roles+companies sync %s ", isScheduled ? "created" : "creation failed"),
-            throwable -> o.a.a.e(throwable, "Error syncing project users, roles, companies for current project")
+        .s0(isScheduled -> Timber.d("Project users+roles+companies sync %s ", isScheduled ? "created" : "creation failed"),
+            throwable -> Timber.e(throwable, "Error syncing project users, roles, companies for current project")
         ));
   }
 
@@ -295,7 +294,7 @@ public class MainPagePresenter extends BasePresenter<MainPageView> {
   }
 
   private void onFileStatusError(final Throwable throwable) {
-    o.a.a.c("Could not get status of any file");
+    Timber.e("Could not get status of any file");
     anyFileAvailable = false;
   }
 
@@ -367,7 +366,7 @@ public class MainPagePresenter extends BasePresenter<MainPageView> {
     final boolean projectUsersActive = projectIdPermissionsPair.second;
     // When users are already active, this emits false, which the caller logs as "creation failed"
     // even though no sync was attempted.
-    return projectUsersActive ? Observable.K(Boolean.FALSE) : userRepository.syncProjectUsers(projectId);
+    return projectUsersActive ? Observable.just(Boolean.FALSE) : userRepository.syncProjectUsers(projectId);
   }
 
   private void subscribePhotos() {
@@ -431,7 +430,7 @@ public class MainPagePresenter extends BasePresenter<MainPageView> {
 
   private void subscribeItemStatus() {
     addSubscription(
-        Observable.j(
+        Observable.combineLatest(
             itemRepository.observeChecklistsDisabled(),
             itemRepository.observeRfisDisabled(),
             Pair::new)
@@ -455,13 +454,13 @@ public class MainPagePresenter extends BasePresenter<MainPageView> {
         userRepository.observeCurrentUser()
             .k(AppUtils.getIoMainTransformer())
             .s0(this::onUserLoaded,
-                throwable -> o.a.a.e(throwable, "Failed to get current user data.")));
+                throwable -> Timber.e(throwable, "Failed to get current user data.")));
 
     addSubscription(
         userRepository.syncCurrentUser()
             .k(AppUtils.getIoMainTransformer())
-            .s0(entityResource -> o.a.a.a("Current user sync completed"),
-                throwable -> o.a.a.e(throwable, "Failed to sync current user data.")));
+            .s0(entityResource -> Timber.d("Current user sync completed"),
+                throwable -> Timber.e(throwable, "Failed to sync current user data.")));
   }
 
   /**
@@ -471,7 +470,7 @@ public class MainPagePresenter extends BasePresenter<MainPageView> {
   public void attachMainView(final MainPageView view) {
     super.attachView(view);
 
-    o.a.a.a("attachView, loading current user info.");
+    Timber.d("attachView, loading current user info.");
 
     syncCurrentUser();
     loadFolderVisibility();

@@ -8,7 +8,7 @@ import com.evrinex.bim.docs.data.model.mainpage.FalseBooleanSetting;
 import com.evrinex.bim.docs.loader.DataMigrationManager;
 import com.evrinex.bim.docs.sync.OfflineDownloadManager;
 import com.evrinex.bim.docs.sync.ProjectManager;
-import com.evrinex.bim.docs.domain.repository.UserRepository;
+import com.evrinex.bim.docs.data.local.UserRepository;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.appstate.AppStateManager;
 import com.evrinex.bim.docs.appstate.BooleanStateHolder;
@@ -21,45 +21,45 @@ import com.evrinex.bim.docs.util.DateFormatter;
  * This class creates MainPagePresenter instances.
  */
 public final class MainPagePresenterFactory
-    implements j.a.a {
-  private final j.a.a<UserRepository> userSyncRepositoryProvider;
-  private final j.a.a<AppNetworkMonitor> projectSyncRepositoryProvider;
-  private final j.a.a<BooleanStateHolder> folderRepositoryProvider;
-  private final j.a.a<AppSettingsStore> projectStateProvider;
-  private final j.a.a<ProjectManager> dailyLogRepositoryProvider;
-  private final j.a.a<FeatureVisibility> featureRepositoryProvider;
-  private final j.a.a<ScreenListener> sessionManagerProvider;
-  private final j.a.a<PhotoAttachmentStore> attachmentSourceProvider;
-  private final j.a.a<FalseBooleanSetting> photoRepositoryProvider;
-  private final j.a.a<ModalVisibilitySubject> twoPanelEventsProvider;
-  private final j.a.a<DataMigrationManager> syncManagerProvider;
-  private final j.a.a<GeoRegionStore> environmentStateProvider;
-  private final j.a.a<ModelDataSource> eventBusProvider;
-  private final j.a.a<DateFormatter> fileNameSourceProvider;
-  private final j.a.a<OfflineDownloadManager> fileStatusRepositoryProvider;
-  private final j.a.a<AppStateManager> appStateManagerProvider;
+    implements javax.inject.Provider {
+  private final javax.inject.Provider<UserRepository> userSyncRepositoryProvider;
+  private final javax.inject.Provider<AppNetworkMonitor> projectSyncRepositoryProvider;
+  private final javax.inject.Provider<BooleanStateHolder> folderRepositoryProvider;
+  private final javax.inject.Provider<AppSettingsStore> projectStateProvider;
+  private final javax.inject.Provider<ProjectManager> dailyLogRepositoryProvider;
+  private final javax.inject.Provider<FeatureVisibility> featureRepositoryProvider;
+  private final javax.inject.Provider<ScreenListener> sessionManagerProvider;
+  private final javax.inject.Provider<PhotoAttachmentStore> attachmentSourceProvider;
+  private final javax.inject.Provider<FalseBooleanSetting> photoRepositoryProvider;
+  private final javax.inject.Provider<ModalVisibilitySubject> twoPanelEventsProvider;
+  private final javax.inject.Provider<DataMigrationManager> syncManagerProvider;
+  private final javax.inject.Provider<GeoRegionStore> environmentStateProvider;
+  private final javax.inject.Provider<ModelDataSource> eventBusProvider;
+  private final javax.inject.Provider<DateFormatter> fileNameSourceProvider;
+  private final javax.inject.Provider<OfflineDownloadManager> fileStatusRepositoryProvider;
+  private final javax.inject.Provider<AppStateManager> appStateManagerProvider;
 
   /**
    * Parameters are stored in declaration order. itemRepositoryProvider lands in
    * featureRepositoryProvider.
    */
   public MainPagePresenterFactory(
-      final j.a.a<UserRepository> userSyncRepositoryProvider,
-      final j.a.a<AppNetworkMonitor> projectSyncRepositoryProvider,
-      final j.a.a<BooleanStateHolder> folderRepositoryProvider,
-      final j.a.a<AppSettingsStore> projectStateProvider,
-      final j.a.a<ProjectManager> dailyLogRepositoryProvider,
-      final j.a.a<FeatureVisibility> itemRepositoryProvider,
-      final j.a.a<ScreenListener> sessionManagerProvider,
-      final j.a.a<PhotoAttachmentStore> attachmentSourceProvider,
-      final j.a.a<FalseBooleanSetting> photoRepositoryProvider,
-      final j.a.a<ModalVisibilitySubject> twoPanelEventsProvider,
-      final j.a.a<DataMigrationManager> syncManagerProvider,
-      final j.a.a<GeoRegionStore> environmentStateProvider,
-      final j.a.a<ModelDataSource> eventBusProvider,
-      final j.a.a<DateFormatter> fileNameSourceProvider,
-      final j.a.a<OfflineDownloadManager> fileStatusRepositoryProvider,
-      final j.a.a<AppStateManager> appStateManagerProvider) {
+      final javax.inject.Provider<UserRepository> userSyncRepositoryProvider,
+      final javax.inject.Provider<AppNetworkMonitor> projectSyncRepositoryProvider,
+      final javax.inject.Provider<BooleanStateHolder> folderRepositoryProvider,
+      final javax.inject.Provider<AppSettingsStore> projectStateProvider,
+      final javax.inject.Provider<ProjectManager> dailyLogRepositoryProvider,
+      final javax.inject.Provider<FeatureVisibility> itemRepositoryProvider,
+      final javax.inject.Provider<ScreenListener> sessionManagerProvider,
+      final javax.inject.Provider<PhotoAttachmentStore> attachmentSourceProvider,
+      final javax.inject.Provider<FalseBooleanSetting> photoRepositoryProvider,
+      final javax.inject.Provider<ModalVisibilitySubject> twoPanelEventsProvider,
+      final javax.inject.Provider<DataMigrationManager> syncManagerProvider,
+      final javax.inject.Provider<GeoRegionStore> environmentStateProvider,
+      final javax.inject.Provider<ModelDataSource> eventBusProvider,
+      final javax.inject.Provider<DateFormatter> fileNameSourceProvider,
+      final javax.inject.Provider<OfflineDownloadManager> fileStatusRepositoryProvider,
+      final javax.inject.Provider<AppStateManager> appStateManagerProvider) {
     this.userSyncRepositoryProvider = userSyncRepositoryProvider;
     this.projectSyncRepositoryProvider = projectSyncRepositoryProvider;
     this.folderRepositoryProvider = folderRepositoryProvider;
@@ -79,22 +79,22 @@ public final class MainPagePresenterFactory
   }
 
   public static MainPagePresenterFactory create(
-      j.a.a<UserRepository> userSyncRepositoryProvider,
-      j.a.a<AppNetworkMonitor> projectSyncRepositoryProvider,
-      j.a.a<BooleanStateHolder> folderRepositoryProvider,
-      j.a.a<AppSettingsStore> projectStateProvider,
-      j.a.a<ProjectManager> dailyLogRepositoryProvider,
-      j.a.a<FeatureVisibility> itemRepositoryProvider,
-      j.a.a<ScreenListener> sessionManagerProvider,
-      j.a.a<PhotoAttachmentStore> attachmentSourceProvider,
-      j.a.a<FalseBooleanSetting> photoRepositoryProvider,
-      j.a.a<ModalVisibilitySubject> twoPanelEventsProvider,
-      j.a.a<DataMigrationManager> syncManagerProvider,
-      j.a.a<GeoRegionStore> environmentStateProvider,
-      j.a.a<ModelDataSource> eventBusProvider,
-      j.a.a<DateFormatter> fileNameSourceProvider,
-      j.a.a<OfflineDownloadManager> fileStatusRepositoryProvider,
-      j.a.a<AppStateManager> appStateManagerProvider) {
+      javax.inject.Provider<UserRepository> userSyncRepositoryProvider,
+      javax.inject.Provider<AppNetworkMonitor> projectSyncRepositoryProvider,
+      javax.inject.Provider<BooleanStateHolder> folderRepositoryProvider,
+      javax.inject.Provider<AppSettingsStore> projectStateProvider,
+      javax.inject.Provider<ProjectManager> dailyLogRepositoryProvider,
+      javax.inject.Provider<FeatureVisibility> itemRepositoryProvider,
+      javax.inject.Provider<ScreenListener> sessionManagerProvider,
+      javax.inject.Provider<PhotoAttachmentStore> attachmentSourceProvider,
+      javax.inject.Provider<FalseBooleanSetting> photoRepositoryProvider,
+      javax.inject.Provider<ModalVisibilitySubject> twoPanelEventsProvider,
+      javax.inject.Provider<DataMigrationManager> syncManagerProvider,
+      javax.inject.Provider<GeoRegionStore> environmentStateProvider,
+      javax.inject.Provider<ModelDataSource> eventBusProvider,
+      javax.inject.Provider<DateFormatter> fileNameSourceProvider,
+      javax.inject.Provider<OfflineDownloadManager> fileStatusRepositoryProvider,
+      javax.inject.Provider<AppStateManager> appStateManagerProvider) {
     return new MainPagePresenterFactory(
         userSyncRepositoryProvider,
         projectSyncRepositoryProvider,

@@ -23,15 +23,15 @@ public class MigrationPendingPresenter extends BasePresenter<MigrationPendingVie
   }
 
   private void subscribeToProgress() {
-    n.e_2<Integer> migrationObservable =
+    rx.Observable<Integer> migrationObservable =
         repository
-            .observeMigrationProgress()
-            .u()
-            .k(AppUtils.getIoMainTransformer());
+            .observeProgress()
+            .distinctUntilChanged()
+            .compose(AppUtils.getIoMainTransformer());
     // Registering through addSubscription ties the stream to the presenter's subscription
     // handling.
     addSubscription(migrationObservable
-        .r0(this::updateProgress));
+        .subscribe(this::updateProgress));
   }
 
   /**

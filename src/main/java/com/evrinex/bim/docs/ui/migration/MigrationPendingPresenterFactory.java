@@ -2,16 +2,16 @@ package com.evrinex.bim.docs.ui.migration;
 
 import com.evrinex.bim.docs.loader.DataMigrationManager;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh presenter per get call from the provided migration manager.
  */
-public final class MigrationPendingPresenterFactory implements a {
+public final class MigrationPendingPresenterFactory implements Provider<MigrationPendingPresenter> {
 
-  private final a<DataMigrationManager> dataManagerProvider;
+  private final Provider<DataMigrationManager> dataManagerProvider;
 
-  public MigrationPendingPresenterFactory(a<DataMigrationManager> dataManagerProvider) {
+  public MigrationPendingPresenterFactory(Provider<DataMigrationManager> dataManagerProvider) {
 
     this.dataManagerProvider = dataManagerProvider;
   }
@@ -22,7 +22,7 @@ public final class MigrationPendingPresenterFactory implements a {
   }
 
   public static MigrationPendingPresenterFactory create(
-      a<DataMigrationManager> dataManagerProvider) {
+      Provider<DataMigrationManager> dataManagerProvider) {
     return new MigrationPendingPresenterFactory(dataManagerProvider);
   }
 

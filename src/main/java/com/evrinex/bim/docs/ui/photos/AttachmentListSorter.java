@@ -6,9 +6,9 @@ import java.util.List;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistItemAttachmentEntity;
 import com.evrinex.bim.docs.util.ChecklistSorter;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
-public final class AttachmentListSorter implements e_2<List<ChecklistItemAttachmentEntity>, List<ChecklistItemAttachmentEntity>> {
+public final class AttachmentListSorter implements Func1<List<ChecklistItemAttachmentEntity>, List<ChecklistItemAttachmentEntity>> {
 
     public static final AttachmentListSorter INSTANCE = new AttachmentListSorter();
 

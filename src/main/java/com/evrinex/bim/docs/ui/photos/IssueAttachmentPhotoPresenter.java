@@ -24,10 +24,10 @@ import com.evrinex.bim.docs.util.Tuple;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.e_2;
-import n.l_2;
+import rx.Observable;
+import rx.Subscription;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Photo preview presenter for issues.
@@ -43,7 +43,7 @@ public class IssueAttachmentPhotoPresenter extends PhotoPagerPresenter {
     private final AppSettingsStore localStore;
     private  final IssueRequestBuilder issueEntityFactory;
 
-    private l_2 photoSubscription;
+    private Subscription photoSubscription;
     private List<String> pendingDeletes;
 
     private String issueId;
@@ -84,17 +84,17 @@ public class IssueAttachmentPhotoPresenter extends PhotoPagerPresenter {
         PhotoAttachment photo = attachments.get(selectedIndex);
         pendingDeletes.add(photo.getId());
 
-        a.a("Deleting photo %s", photo.getId());
+        Timber.d("Deleting photo %s", photo.getId());
         AppUtils.checkThread();
         issueRepository.deletePhotoAttachment(photo)
             .o0();
     }
 
     @Override
-    protected e_2<List<PhotoAttachment>> loadPhotos() {
+    protected Observable<List<PhotoAttachment>> loadPhotos() {
         return issueRepository.loadIssueAttachmentsList(issue)
             .P(new PhotoListAction(this))
-            .v0(attachments -> e_2.D(attachments)
+            .v0(attachments -> Observable.from(attachments)
                 .P(attachment -> PhotoAttachment.create(
                     attachment.getId(),
                     PhotoAttachment.Type.Issue,
@@ -162,7 +162,7 @@ public class IssueAttachmentPhotoPresenter extends PhotoPagerPresenter {
         return issue1;
     }
 
-    private e_2 loadIssueById(Boolean aBoolean) {
+    private Observable loadIssueById(Boolean aBoolean) {
         return issueRepository.loadIssueOfType(issueId, issueType);
     }
 
@@ -213,7 +213,7 @@ public class IssueAttachmentPhotoPresenter extends PhotoPagerPresenter {
 
         // Re-runs whenever the selected attachment changes, together with the first current-user
         // value, and reloads the issue each time.
-        photoSubscription = e_2.j(
+        photoSubscription = Observable.combineLatest(
                 attachmentManager.observe(),
                 userRepository.getCurrentUser().A(),
                     Pair::new)
@@ -221,12 +221,12 @@ public class IssueAttachmentPhotoPresenter extends PhotoPagerPresenter {
             .k(AppUtils.getIoMainTransformer())
             .u()
             .s0(this::onPhotosLoaded,
-                    e -> a.c("Failed to load photos"));
+                    e -> Timber.e("Failed to load photos"));
 
         addSubscription(photoSubscription);
     }
 
-    private e_2<Tuple<PhotoAttachment, UserEntity, BaseIssueEntity>> loadIssueForPhotos(Pair<PhotoAttachment, UserEntity> tuple) {
+    private Observable<Tuple<PhotoAttachment, UserEntity, BaseIssueEntity>> loadIssueForPhotos(Pair<PhotoAttachment, UserEntity> tuple) {
 
         return  issueRepository.loadIssueOfType(issueId, issueType)
                 .A()
@@ -248,7 +248,7 @@ public class IssueAttachmentPhotoPresenter extends PhotoPagerPresenter {
                     "", IssueStatusBasic.DRAFT,
                     null, null);
         } else if (entity == null) {
-            a.c("Issue is null in photo pager and issue ID %s is not a new issue", issueId);
+            Timber.e("Issue is null in photo pager and issue ID %s is not a new issue", issueId);
         }
         return entity;
     }

@@ -9,7 +9,7 @@ import com.evrinex.bim.docs.util.AppUtils;
 
 import java.util.List;
 
-import n.e_2;
+import rx.Observable;
 
 /**
  * Read-only photo preview presenter.
@@ -37,14 +37,14 @@ public class IssuePhotoPresenter extends PhotoPagerPresenter {
     }
 
     @Override
-    protected e_2<List<PhotoAttachment>> loadPhotos() {
+    protected Observable<List<PhotoAttachment>> loadPhotos() {
         // Loads the opened photo, then all files of its item. These are sorted by name in
         // descending order and mapped to PhotoAttachment.
         return issueRepository.getPhotoAttachment(selectedPhotoId)
             .z(i -> i != null)
             .v0(this::fetchIssueAttachments)
             .P(AttachmentListSorter.INSTANCE)
-            .v0(attachments -> e_2.D(attachments)
+            .v0(attachments -> Observable.from(attachments)
                 .P(attachment -> PhotoAttachment.create(
                     attachment.getId(),
                     PhotoAttachment.Type.Issue,
@@ -59,7 +59,7 @@ public class IssuePhotoPresenter extends PhotoPagerPresenter {
             .r0(this::onSelectionChanged));
     }
 
-    private e_2<List<ChecklistItemAttachmentEntity>> fetchIssueAttachments(ChecklistItemAttachmentEntity photo) {
+    private Observable<List<ChecklistItemAttachmentEntity>> fetchIssueAttachments(ChecklistItemAttachmentEntity photo) {
         return issueRepository.getPhotoFiles(photo.getItemId());
     }
 

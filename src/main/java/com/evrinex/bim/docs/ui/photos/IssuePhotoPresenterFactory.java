@@ -3,18 +3,18 @@ package com.evrinex.bim.docs.ui.photos;
 import com.evrinex.bim.docs.data.model.issues.photos.PhotoAttachmentStore;
 import com.evrinex.bim.docs.sync.ChecklistSyncRepository;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Resolves all three providers on every get(), so each call returns a new presenter.
  */
 public final class IssuePhotoPresenterFactory
-        implements a<IssuePhotoPresenter> {
-    private final a<PhotoAttachmentStore> attachmentManagerProvider;
-    private final a<ToggleSubject> toggleProvider;
-    private final a<ChecklistSyncRepository> repositoryProvider;
+        implements Provider<IssuePhotoPresenter> {
+    private final Provider<PhotoAttachmentStore> attachmentManagerProvider;
+    private final Provider<ToggleSubject> toggleProvider;
+    private final Provider<ChecklistSyncRepository> repositoryProvider;
 
-    public IssuePhotoPresenterFactory(a<PhotoAttachmentStore> attachmentManagerProvider, a<ToggleSubject> toggleProvider, a<ChecklistSyncRepository> repositoryProvider) {
+    public IssuePhotoPresenterFactory(Provider<PhotoAttachmentStore> attachmentManagerProvider, Provider<ToggleSubject> toggleProvider, Provider<ChecklistSyncRepository> repositoryProvider) {
         this.attachmentManagerProvider = attachmentManagerProvider;
         this.toggleProvider = toggleProvider;
         this.repositoryProvider = repositoryProvider;
@@ -28,7 +28,7 @@ public final class IssuePhotoPresenterFactory
     /**
      * Static entry point equivalent to calling the constructor.
      */
-    public static IssuePhotoPresenterFactory create(a<PhotoAttachmentStore> attachmentManagerProvider, a<ToggleSubject> toggleProvider, a<ChecklistSyncRepository> repositoryProvider) {
+    public static IssuePhotoPresenterFactory create(Provider<PhotoAttachmentStore> attachmentManagerProvider, Provider<ToggleSubject> toggleProvider, Provider<ChecklistSyncRepository> repositoryProvider) {
         return new IssuePhotoPresenterFactory(attachmentManagerProvider, toggleProvider, repositoryProvider);
     }
 

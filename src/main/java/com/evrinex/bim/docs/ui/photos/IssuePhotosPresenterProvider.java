@@ -6,35 +6,35 @@ import com.evrinex.bim.docs.sync.ActionEventBus;
 import com.evrinex.bim.docs.domain.sync.IssueRequestBuilder;
 import com.evrinex.bim.docs.sync.IssueSyncManager;
 import com.evrinex.bim.docs.sync.MarkupPermissionHelper;
-import com.evrinex.bim.docs.domain.sync.UserRepository;
+import com.evrinex.bim.docs.data.local.UserRepository;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds an IssueAttachmentPhotoPresenter from eight providers; every get() call resolves each
  * provider again and returns a new presenter.
  */
-public final class IssuePhotosPresenterProvider implements a<IssueAttachmentPhotoPresenter> {
-    private final a<IssueSyncManager> issueSyncManager;
+public final class IssuePhotosPresenterProvider implements Provider<IssueAttachmentPhotoPresenter> {
+    private final Provider<IssueSyncManager> issueSyncManager;
 
-    private final a<UserRepository> userRepository;
+    private final Provider<UserRepository> userRepository;
 
-    private final a<MarkupPermissionHelper> markupPermissionHelper;
+    private final Provider<MarkupPermissionHelper> markupPermissionHelper;
 
-    private final a<PhotoAttachmentStore> attachmentStore;
+    private final Provider<PhotoAttachmentStore> attachmentStore;
 
-    private final a<ActionEventBus> actionEventBus;
+    private final Provider<ActionEventBus> actionEventBus;
 
-    private final a<AppSettingsStore> appSettings;
+    private final Provider<AppSettingsStore> appSettings;
 
-    private final a<ToggleSubject> toggleSubject;
+    private final Provider<ToggleSubject> toggleSubject;
 
-    private final a<IssueRequestBuilder> issueRequestBuilder;
+    private final Provider<IssueRequestBuilder> issueRequestBuilder;
 
     /**
      * Providers are stored unresolved so that no dependency is created until get() is called.
      */
-    public IssuePhotosPresenterProvider(final a<IssueSyncManager> issueSyncManager, final a<UserRepository> userRepository, final a<MarkupPermissionHelper> markupPermissionHelper, final a<PhotoAttachmentStore> attachmentStore, final a<ActionEventBus> actionEventBus, final a<AppSettingsStore> appSettings, final a<ToggleSubject> toggleSubject, final a<IssueRequestBuilder> issueRequestBuilder) {
+    public IssuePhotosPresenterProvider(final Provider<IssueSyncManager> issueSyncManager, final Provider<UserRepository> userRepository, final Provider<MarkupPermissionHelper> markupPermissionHelper, final Provider<PhotoAttachmentStore> attachmentStore, final Provider<ActionEventBus> actionEventBus, final Provider<AppSettingsStore> appSettings, final Provider<ToggleSubject> toggleSubject, final Provider<IssueRequestBuilder> issueRequestBuilder) {
         this.issueSyncManager = issueSyncManager;
         this.userRepository = userRepository;
         this.markupPermissionHelper = markupPermissionHelper;
@@ -48,7 +48,7 @@ public final class IssuePhotosPresenterProvider implements a<IssueAttachmentPhot
     /**
      * Static factory with the same argument order as the constructor; keep both lists in step.
      */
-    public static IssuePhotosPresenterProvider create(final a<IssueSyncManager> issueSyncManager, final a<UserRepository> userRepository, final a<MarkupPermissionHelper> markupPermissionHelper, final a<PhotoAttachmentStore> attachmentStore, final a<ActionEventBus> actionEventBus, final a<AppSettingsStore> appSettings, final a<ToggleSubject> toggleSubject, final a<IssueRequestBuilder> issueRequestBuilder) {
+    public static IssuePhotosPresenterProvider create(final Provider<IssueSyncManager> issueSyncManager, final Provider<UserRepository> userRepository, final Provider<MarkupPermissionHelper> markupPermissionHelper, final Provider<PhotoAttachmentStore> attachmentStore, final Provider<ActionEventBus> actionEventBus, final Provider<AppSettingsStore> appSettings, final Provider<ToggleSubject> toggleSubject, final Provider<IssueRequestBuilder> issueRequestBuilder) {
         return new IssuePhotosPresenterProvider(issueSyncManager, userRepository, markupPermissionHelper, attachmentStore, actionEventBus, appSettings, toggleSubject, issueRequestBuilder);
     }
 

@@ -75,7 +75,7 @@ public class PhotoFragment extends ToolbarContainerFragment implements PhotoView
      * Loads the photo from the fragment's url argument into the photo view
      */
     @Override
-    public void bindVisibility(n.u.b<Boolean> isShownSubject) {
+    public void bindVisibility(rx.subjects.PublishSubject<Boolean> isShownSubject) {
         // Expects the fragment to have been created through newInstance; otherwise the arguments
         // are null.
         String thumbnailUrl = getArguments().getString("url");
@@ -88,7 +88,7 @@ public class PhotoFragment extends ToolbarContainerFragment implements PhotoView
         super.onCreate(savedInstanceState);
         // Injection happens in onCreate so the presenter and image loader exist before
         // onCreateView uses them.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectPhotoFragment(this);
 
         //Load placeholder drawables. Static, so they're only loaded the first time
         if (placeholderDrawable == null) {

@@ -102,7 +102,7 @@ public class PhotoGalleryAdapter extends RecyclerView.Adapter<PhotoGalleryAdapte
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        ((TopFragmentActivity) recyclerView.getContext()).getActivityComponent().inject(this);
+        ((TopFragmentActivity) recyclerView.getContext()).getActivityComponent().injectPhotoGalleryAdapter(this);
     }
 
     /**

@@ -331,7 +331,7 @@ public class PhotoGalleryFragment extends ToolbarContainerFragment implements Ph
     {
         super.onCreate(savedInstanceState);
         // Injection must run before the presenter is used in onCreateView.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectPhotoGalleryFragment(this);
         adapter = new PhotoGalleryAdapter(this);
     }
 

@@ -18,7 +18,7 @@ import com.evrinex.bim.docs.sync.ActionEventBus;
 import com.evrinex.bim.docs.domain.sync.IssueRequestBuilder;
 import com.evrinex.bim.docs.sync.IssueSyncManager;
 import com.evrinex.bim.docs.sync.MarkupPermissionHelper;
-import com.evrinex.bim.docs.domain.sync.UserRepository;
+import com.evrinex.bim.docs.data.local.UserRepository;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.ui.base.BasePresenter;
 import com.evrinex.bim.docs.util.AppUtils;
@@ -27,7 +27,7 @@ import com.evrinex.bim.docs.util.Tuple;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.e_2;
+import rx.Observable;
 
 /**
  * Tracks gallery photos, selection and pending deletes for one issue. Selection changes replace
@@ -217,8 +217,8 @@ public class PhotoGalleryPresenter extends BasePresenter<PhotoGalleryView2> {
      * Waits for both the attachment list and the current user, then packs them with the issue into
      * one Tuple.
      */
-    private e_2 loadAttachments(final BaseIssueEntity issue) {
-        return e_2.j(issueRepository.loadIssueAttachmentsList(issue), userRepository.getCurrentUser(),
+    private Observable loadAttachments(final BaseIssueEntity issue) {
+        return Observable.combineLatest(issueRepository.loadIssueAttachmentsList(issue), userRepository.getCurrentUser(),
                 (attachments, user) -> new Tuple<>(attachments, issue, user));
     }
 

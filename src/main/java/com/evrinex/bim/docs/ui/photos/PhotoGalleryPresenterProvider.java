@@ -6,35 +6,35 @@ import com.evrinex.bim.docs.sync.ActionEventBus;
 import com.evrinex.bim.docs.domain.sync.IssueRequestBuilder;
 import com.evrinex.bim.docs.sync.IssueSyncManager;
 import com.evrinex.bim.docs.sync.MarkupPermissionHelper;
-import com.evrinex.bim.docs.domain.sync.UserRepository;
+import com.evrinex.bim.docs.data.local.UserRepository;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new PhotoGalleryPresenter on each get() from eight providers.
  */
-public final class PhotoGalleryPresenterProvider implements a<PhotoGalleryPresenter> {
-    private final a<IssueSyncManager> issueSyncManager;
+public final class PhotoGalleryPresenterProvider implements Provider<PhotoGalleryPresenter> {
+    private final Provider<IssueSyncManager> issueSyncManager;
 
-    private final a<PhotoAttachmentStore> attachmentStore;
+    private final Provider<PhotoAttachmentStore> attachmentStore;
 
-    private final a<AppNetworkMonitor> networkMonitor;
+    private final Provider<AppNetworkMonitor> networkMonitor;
 
-    private final a<ActionEventBus> actionEventBus;
+    private final Provider<ActionEventBus> actionEventBus;
 
-    private final a<AppSettingsStore> appSettings;
+    private final Provider<AppSettingsStore> appSettings;
 
-    private final a<IssueRequestBuilder> issueRequestBuilder;
+    private final Provider<IssueRequestBuilder> issueRequestBuilder;
 
-    private final a<UserRepository> userRepository;
+    private final Provider<UserRepository> userRepository;
 
-    private final a<MarkupPermissionHelper> markupPermissionHelper;
+    private final Provider<MarkupPermissionHelper> markupPermissionHelper;
 
     /**
      * Providers are kept unresolved until get().
      */
-    public PhotoGalleryPresenterProvider(final a<IssueSyncManager> issueSyncManager, final a<PhotoAttachmentStore> attachmentStore, final a<AppNetworkMonitor> networkMonitor, final a<ActionEventBus> actionEventBus, final a<AppSettingsStore> appSettings, final a<IssueRequestBuilder> issueRequestBuilder, final a<UserRepository> userRepository, final a<MarkupPermissionHelper> markupPermissionHelper) {
+    public PhotoGalleryPresenterProvider(final Provider<IssueSyncManager> issueSyncManager, final Provider<PhotoAttachmentStore> attachmentStore, final Provider<AppNetworkMonitor> networkMonitor, final Provider<ActionEventBus> actionEventBus, final Provider<AppSettingsStore> appSettings, final Provider<IssueRequestBuilder> issueRequestBuilder, final Provider<UserRepository> userRepository, final Provider<MarkupPermissionHelper> markupPermissionHelper) {
         this.issueSyncManager = issueSyncManager;
         this.attachmentStore = attachmentStore;
         this.networkMonitor = networkMonitor;
@@ -48,7 +48,7 @@ public final class PhotoGalleryPresenterProvider implements a<PhotoGalleryPresen
     /**
      * Static factory; the argument order matches the constructor.
      */
-    public static PhotoGalleryPresenterProvider create(final a<IssueSyncManager> issueSyncManager, final a<PhotoAttachmentStore> attachmentStore, final a<AppNetworkMonitor> networkMonitor, final a<ActionEventBus> actionEventBus, final a<AppSettingsStore> appSettings, final a<IssueRequestBuilder> issueRequestBuilder, final a<UserRepository> userRepository, final a<MarkupPermissionHelper> markupPermissionHelper) {
+    public static PhotoGalleryPresenterProvider create(final Provider<IssueSyncManager> issueSyncManager, final Provider<PhotoAttachmentStore> attachmentStore, final Provider<AppNetworkMonitor> networkMonitor, final Provider<ActionEventBus> actionEventBus, final Provider<AppSettingsStore> appSettings, final Provider<IssueRequestBuilder> issueRequestBuilder, final Provider<UserRepository> userRepository, final Provider<MarkupPermissionHelper> markupPermissionHelper) {
         return new PhotoGalleryPresenterProvider(issueSyncManager, attachmentStore, networkMonitor, actionEventBus, appSettings, issueRequestBuilder, userRepository, markupPermissionHelper);
     }
 

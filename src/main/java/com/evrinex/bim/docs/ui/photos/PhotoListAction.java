@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.ui.photos;
 
 import java.util.List;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Function that passes a photo list to the presenter and returns the same list, so it can sit in a

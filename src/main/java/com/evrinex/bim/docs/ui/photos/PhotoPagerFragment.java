@@ -151,7 +151,7 @@ public class PhotoPagerFragment extends ToolbarContainerFragment implements Phot
     public void onCreate(@Nullable Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectPhotoPagerFragment(this);
         // The attachment must have been put in the arguments by newInstance under the "photo" key.
         PhotoAttachment attachment = getArguments().getParcelable("photo");
         presenter = presenterFactory.presenterFor(attachment.getType());

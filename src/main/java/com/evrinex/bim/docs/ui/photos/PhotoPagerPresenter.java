@@ -10,8 +10,8 @@ import com.evrinex.bim.docs.util.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.e_2;
-import n.l_2;
+import rx.Observable;
+import rx.Subscription;
 
 public abstract class PhotoPagerPresenter extends BasePresenter<PhotoPagerView> {
 
@@ -23,7 +23,7 @@ public abstract class PhotoPagerPresenter extends BasePresenter<PhotoPagerView> 
     protected boolean editable;
     protected final ToggleSubject toggleSubject;
     protected final PhotoAttachmentStore attachmentManager;
-    private l_2 loadSubscription;
+    private Subscription loadSubscription;
 
     public PhotoPagerPresenter(PhotoAttachmentStore attachmentManager, ToggleSubject toggleSubject) {
         this.attachmentManager = attachmentManager;
@@ -64,7 +64,7 @@ public abstract class PhotoPagerPresenter extends BasePresenter<PhotoPagerView> 
         }
     }
 
-    protected abstract e_2<List<PhotoAttachment>> loadPhotos();
+    protected abstract Observable<List<PhotoAttachment>> loadPhotos();
 
     protected void onAttachmentsLoaded(List<PhotoAttachment> attachments) {
         // An empty list clears the shared selection, and onPhotosReady is still called.

@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.ui.photos;
 
 import com.evrinex.bim.docs.data.model.attachments.photos.PhotoAttachment;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Picks the pager presenter for an attachment type from three preset instances.
@@ -29,7 +29,7 @@ public class PhotoPresenterRouter {
                 return photoPresenter;
             default:
                 // Unknown types are logged and return null, so callers must handle null.
-                a.k("Trying to create presenter of unknown type: %s", type);
+                Timber.w("Trying to create presenter of unknown type: %s", type);
                 return null;
         }
     }

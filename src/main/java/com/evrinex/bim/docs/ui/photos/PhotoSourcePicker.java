@@ -23,10 +23,10 @@ import com.evrinex.bim360.docs.layout.R;
 
 import java.io.File;
 
-import n.e_2;
-import n.u.b;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Requests permissions and handles gallery/camera picker activity
@@ -39,7 +39,7 @@ public class PhotoSourcePicker {
     /**
      * Carries the user's answer to the rationale dialog: true for OK and false for don't allow.
      */
-    private final b<Boolean> resultSubject = b.V0();
+    private final PublishSubject<Boolean> resultSubject = PublishSubject.create();
     private final ActivityResultSubject activityResultSource;
     private Dialog permissionDialog;
 
@@ -76,7 +76,7 @@ public class PhotoSourcePicker {
      * result to true only when its request code matches and the first grant is PERMISSION_GRANTED.
      * An empty result array counts as a denial.
      */
-    private e_2<Boolean> requestPermission(PhotoSource photoSource, Activity activity) {
+    private Observable<Boolean> requestPermission(PhotoSource photoSource, Activity activity) {
         ActivityCompat.requestPermissions(activity, new String[]{ photoSource.getPermission() }, photoSource.getRequestCode());
 
         return baseHost.observePermissionResults()
@@ -93,7 +93,7 @@ public class PhotoSourcePicker {
      * Shows the dialog first. Only an OK answer leads to the system permission request; don't
      * allow emits false.
      */
-    private e_2<Boolean> requestPermissionAfterRationale(PhotoSource photoSource, Activity activity) {
+    private Observable<Boolean> requestPermissionAfterRationale(PhotoSource photoSource, Activity activity) {
         showRationale(photoSource, activity);
         return resultSubject.v0(responded -> requestIfGranted(photoSource, activity, responded));
     }
@@ -110,7 +110,7 @@ public class PhotoSourcePicker {
             try {
                 mimeType = context.getContentResolver().getType(dataUri);
             } catch (Throwable t) {
-                a.k("Failed to get mime type for: %s", dataUri);
+                Timber.w("Failed to get mime type for: %s", dataUri);
             }
         }
         String extension = MimeTypes.getExtension(mimeType);
@@ -125,7 +125,7 @@ public class PhotoSourcePicker {
      * The output file is chosen before the camera launches because the camera writes directly into
      * it.
      */
-    private e_2<File> cameraResult(Activity activity) {
+    private Observable<File> cameraResult(Activity activity) {
         String fileName = buildFileName(activity, null);
         File file = createPhotoFile(activity, fileName);
         startCameraIntent(file, activity);
@@ -135,7 +135,7 @@ public class PhotoSourcePicker {
             .P(result -> onCameraResult(file, activity, result));
     }
 
-    private e_2<File> galleryResult(Activity activity) {
+    private Observable<File> galleryResult(Activity activity) {
         startGalleryIntent(activity);
         return activityResultSource.observe()
             .z(result -> result != null)
@@ -143,20 +143,20 @@ public class PhotoSourcePicker {
             .P(result -> onGalleryResult(activity, result));
     }
 
-    private e_2<Boolean> requestIfGranted(PhotoSource photoSource, Activity activity, Boolean responded) {
+    private Observable<Boolean> requestIfGranted(PhotoSource photoSource, Activity activity, Boolean responded) {
         if (responded) {
             return requestPermission(photoSource, activity);
         }
-        return e_2.K(false);
+        return Observable.just(false);
     }
 
     /**
      * A denied permission yields a single null file instead of an error.
      */
-    private e_2<File> handleSourceResult(PhotoSource photoSource, Activity activity, Boolean granted) {
+    private Observable<File> handleSourceResult(PhotoSource photoSource, Activity activity, Boolean granted) {
         if (!granted) {
-            a.k("Permission %s denied by the user", photoSource.getPermission());
-            return e_2.K(null);
+            Timber.w("Permission %s denied by the user", photoSource.getPermission());
+            return Observable.just(null);
         }
 
         switch (photoSource) {
@@ -165,7 +165,7 @@ public class PhotoSourcePicker {
             case CAMERA:
                 return cameraResult(activity);
             default:
-                return e_2.K(null);
+                return Observable.just(null);
         }
     }
 
@@ -183,7 +183,7 @@ public class PhotoSourcePicker {
             try {
                 AppUtils.rotateImageFile(activity, photoFile, uri, photoOrientation);
             } catch (OutOfMemoryError e) {
-                a.a("Image rotation out of memory. Skipping rotation");
+                Timber.d("Image rotation out of memory. Skipping rotation");
             }
 
             // Returns null when the camera did not produce the file.
@@ -230,7 +230,7 @@ public class PhotoSourcePicker {
      * If the permission is already granted this emits true at once. Otherwise it asks, showing the
      * rationale first when Android recommends it.
      */
-    private e_2<Boolean> checkPermission(PhotoSource photoSource, Activity activity) {
+    private Observable<Boolean> checkPermission(PhotoSource photoSource, Activity activity) {
         int access = ContextCompat.checkSelfPermission(activity, photoSource.getPermission());
 
         if (access != PackageManager.PERMISSION_GRANTED) {
@@ -240,7 +240,7 @@ public class PhotoSourcePicker {
                 return requestPermission(photoSource, activity);
             }
         }
-        return e_2.K(true);
+        return Observable.just(true);
     }
 
     private void showRationale(PhotoSource photoSource, Activity activity) {
@@ -278,7 +278,7 @@ public class PhotoSourcePicker {
      * The first result of the permission check decides the outcome. The returned stream emits the
      * photo file, or null when permission is denied or the picker is cancelled.
      */
-    public e_2<File> requestPhoto(PhotoSource photoSource, Activity activity) {
+    public Observable<File> requestPhoto(PhotoSource photoSource, Activity activity) {
         return checkPermission(photoSource, activity)
             .v0(permissionGranted -> handleSourceResult(photoSource, activity, permissionGranted))
             .A();

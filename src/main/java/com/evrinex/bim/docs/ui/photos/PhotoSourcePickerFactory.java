@@ -3,17 +3,17 @@ package com.evrinex.bim.docs.ui.photos;
 import com.evrinex.bim.docs.ui.base.ActivityResultSubject;
 import com.evrinex.bim.docs.ui.base.PairDataSource;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Pulls fresh dependencies from the providers on every get(), so each call returns a new picker.
  */
 public final class PhotoSourcePickerFactory
-        implements a<PhotoSourcePicker> {
-    private final a<PairDataSource> baseProvider;
-    private final a<ActivityResultSubject> resultProvider;
+        implements Provider<PhotoSourcePicker> {
+    private final Provider<PairDataSource> baseProvider;
+    private final Provider<ActivityResultSubject> resultProvider;
 
-    public PhotoSourcePickerFactory(a<PairDataSource> baseProvider, a<ActivityResultSubject> resultProvider) {
+    public PhotoSourcePickerFactory(Provider<PairDataSource> baseProvider, Provider<ActivityResultSubject> resultProvider) {
         this.baseProvider = baseProvider;
         this.resultProvider = resultProvider;
     }
@@ -27,7 +27,7 @@ public final class PhotoSourcePickerFactory
     /**
      * Static entry point equivalent to calling the constructor.
      */
-    public static PhotoSourcePickerFactory create(a<PairDataSource> baseProvider, a<ActivityResultSubject> resultProvider) {
+    public static PhotoSourcePickerFactory create(Provider<PairDataSource> baseProvider, Provider<ActivityResultSubject> resultProvider) {
         return new PhotoSourcePickerFactory(baseProvider, resultProvider);
     }
 

@@ -1,12 +1,12 @@
 package com.evrinex.bim.docs.ui.photos;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Every call to get() returns a new subject. Only the provider itself is a singleton.
  */
 public final class PhotoSourceSubjectProvider
-        implements a {
+        implements Provider<PhotoSourceSubject> {
 
     /**
      * Handle on demand singleton initialization.

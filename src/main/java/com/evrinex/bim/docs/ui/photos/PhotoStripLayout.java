@@ -18,7 +18,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import n.u.b;
+import rx.subjects.PublishSubject;
 
 /**
  * Horizontal strip showing as many issue photo thumbnails as fit its width.
@@ -37,7 +37,7 @@ public class PhotoStripLayout extends LinearLayout {
   }
 
   public void showAttachments(List<IssueAttachment> photos, boolean photosUnavailable,
-      b<IssueAttachment> photoClickHandler) {
+      PublishSubject<IssueAttachment> photoClickHandler) {
     removeAllViews();
     int itemSize = getResources().getDimensionPixelSize(R.dimen.issue_details_photo_size)
         + getResources().getDimensionPixelSize(R.dimen.issue_details_photo_margin);

@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.ui.photos;
 import com.evrinex.bim.docs.ui.base.BasePresenter;
 import com.evrinex.bim.docs.util.AppUtils;
 
-import n.u.b;
+import rx.subjects.PublishSubject;
 
 /**
  * Relays visibility values to the view and toolbar requests to the shared ToggleSubject.
@@ -15,7 +15,7 @@ public class PhotoViewerPresenter extends BasePresenter<PhotoViewerView> {
    * Created once per presenter and reused across attaches, so values pushed by the view survive
    * reattaching.
    */
-  private b<Boolean> visibilitySubject = b.V0();
+  private PublishSubject<Boolean> visibilitySubject = PublishSubject.create();
 
   public PhotoViewerPresenter(ToggleSubject toggleSubject) {
     this.toggleSubject = toggleSubject;

@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.ui.photos;
 
 import com.evrinex.bim.docs.ui.base.MvpView;
 
-import n.u.b;
+import rx.subjects.PublishSubject;
 
 /**
  * View side of PhotoViewerPresenter's visibility handling.
@@ -14,5 +14,5 @@ public interface PhotoViewerView extends MvpView {
   /**
    * Receives the presenter's subject so the view can push visibility values into it.
    */
-  void bindVisibility(b<Boolean> visibilitySubject);
+  void bindVisibility(PublishSubject<Boolean> visibilitySubject);
 }

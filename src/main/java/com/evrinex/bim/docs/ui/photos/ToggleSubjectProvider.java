@@ -1,12 +1,12 @@
 package com.evrinex.bim.docs.ui.photos;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * The provider is a single shared instance, but get() creates a new ToggleSubject each time.
  */
 public final class ToggleSubjectProvider
-        implements a {
+        implements Provider<ToggleSubject> {
 
     /**
      * Handle on demand singleton initialization.

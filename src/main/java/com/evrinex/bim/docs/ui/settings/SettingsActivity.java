@@ -36,10 +36,10 @@ public class SettingsActivity extends SessionExpiredActivity implements Preferen
      */
     private void showErrorDialog( Context context, String errorMessage) {
 
-        o.a.a.c( errorMessage);
+        Timber.e( errorMessage);
 
         if (context == null) {
-            o.a.a.c("Error: context = null");
+            Timber.e("Error: context = null");
         }
         else {
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
@@ -147,7 +147,7 @@ public class SettingsActivity extends SessionExpiredActivity implements Preferen
     @Override
     public void showError(ErrorInfo errorInfo) {
 
-        o.a.a.c( "Error in settings");
+        Timber.e( "Error in settings");
 
         ErrorReporter.showErrorToast(this, errorInfo);
     }

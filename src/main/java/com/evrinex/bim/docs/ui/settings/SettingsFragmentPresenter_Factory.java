@@ -2,15 +2,15 @@ package com.evrinex.bim.docs.ui.settings;
 
 import com.evrinex.bim.docs.injection.ScreenListener;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get() from the current tracker provider.
  */
-public final class SettingsFragmentPresenter_Factory implements a<SettingsFragmentPresenter> {
-  private final a<ScreenListener> trackerProvider;
+public final class SettingsFragmentPresenter_Factory implements Provider<SettingsFragmentPresenter> {
+  private final Provider<ScreenListener> trackerProvider;
 
-  public SettingsFragmentPresenter_Factory(a<ScreenListener> trackerProvider) {
+  public SettingsFragmentPresenter_Factory(Provider<ScreenListener> trackerProvider) {
     this.trackerProvider = trackerProvider;
   }
 

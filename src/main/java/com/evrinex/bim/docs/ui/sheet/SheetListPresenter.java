@@ -64,14 +64,14 @@ public class SheetListPresenter extends BasePresenter<SheetListView> {
 
     private void observeSelectedSheet() {
         addSubscription(viewerState.getSheetSubject()
-            .k(AppUtils.getIoMainTransformer())
-                .r0(this::showSelectedSheet));
+            .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::showSelectedSheet));
     }
 
     private void loadSheets() {
         addSubscription(sheetRepository.getSheets(viewerState.getFile())
-            .k(AppUtils.getIoMainTransformer())
-            .s0(this::showSheetList,
+            .compose(AppUtils.getIoMainTransformer())
+            .subscribe(this::showSheetList,
                 error -> Timber.e(error, "Error loading sheets")));
     }
 
@@ -90,8 +90,8 @@ public class SheetListPresenter extends BasePresenter<SheetListView> {
     public void selectSheet(SheetEntity sheet) {
         analytics.onShowProgress();
         addSubscription(sheetLoader.loadSheetSingle(sheet)
-            .k(AppUtils.getIoMainTransformer())
-            .s0(this::onOfflineCheck,
+            .compose(AppUtils.getIoMainTransformer())
+            .subscribe(this::onOfflineCheck,
                 this::onOfflineCheckError));
 
     }

@@ -4,7 +4,7 @@ package com.evrinex.bim.docs.ui.viewer;
  * Provider whose get returns a new IntegerStore on every call while the provider itself is a
  * single holder instance.
  */
-public final class IntegerStoreProvider implements j.a.a {
+public final class IntegerStoreProvider implements javax.inject.Provider<IntegerStore> {
 	private static final class Holder {
 		/**
 		 * Holder idiom: created lazily on first getInstance, with class loading making it thread

@@ -233,21 +233,17 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
      * registered again.
      */
     @Override
-    public void loadModel(String fileId, String bearerToken, String elementGroupId, String fileName,
-                          ServiceRegion region, String originUrlWithoutScheme,
-                          String currentApplicationContext, boolean lmvPixelRatio,
-                          String uiLanguage, String userId, boolean calibrationIntegration,
-                          JsonObject ossObject, String oAuth2Bearer,
-                          boolean lmvUseWebGl, int robotType, int actualCirclesFound,
-                          int measurePrecision) {
+    public void loadModel(String path, String sheetGuid, String fileId, String projectId,
+                          ServiceRegion region, String viewerDirectory, String viewerEnv,
+                          boolean offline, String sheetPath, String regionCode, boolean canEdit,
+                          JsonObject loadOptions, String userId, boolean isAdmin,
+                          int latestVersion, int selectedVersion, int fileVersion) {
         LmvWebFragment fragment = getFragment(LmvWebFragment.class);
         if (fragment == null) {
             // Turns off debug for every LmvWebFragment, since DEBUG is a static field.
             LmvWebFragment.DEBUG = false;
             Timber.d("Creating LmvWebFragment instance");
 
-            // The viewer receives the element group id in base64url form.
-            String urlEncodedGroupId = AppUtils.encodeBase64Url(elementGroupId);
             ApiEnvironment currentApiEnvironment = ApiEnvironmentHolder.current;
             String authProfileName = currentApiEnvironment.getAuthProfileName();
 
@@ -255,12 +251,12 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
                     .encodeAcmHeader(region);
 
             fragment = LmvWebFragment.newInstance(
-                    fileId, bearerToken, fileName, urlEncodedGroupId, authProfileName,
-                    encodedAcmHeader, true, true, originUrlWithoutScheme,
-                    currentApplicationContext, lmvPixelRatio,
-                    uiLanguage, getString(R.string.locale), userId, calibrationIntegration, lmvUseWebGl, oAuth2Bearer,
-                    robotType, actualCirclesFound, measurePrecision,
-                    ossObject, null, null);
+                    path, sheetGuid, projectId, fileId, authProfileName,
+                    encodedAcmHeader, true, true, viewerDirectory,
+                    viewerEnv, offline, sheetPath,
+                    getString(R.string.locale), regionCode, canEdit, isAdmin, userId,
+                    latestVersion, selectedVersion, fileVersion,
+                    loadOptions, null, null);
             Timber.d("Attaching LmvWebFragment");
             // A fragment transaction on a fragment that is not resumed can fail, so the add is
             // deferred to onResume.
@@ -278,16 +274,15 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
             RobotPointController.isTurning = false;
             RobotPointController.longitude = -105.0;
 
-            String urlEncodedGroupId = AppUtils.encodeBase64Url(elementGroupId);
             ApiEnvironment currentApiEnvironment = ApiEnvironmentHolder.current;
             String authProfileName = currentApiEnvironment.getAuthProfileName();
 
             String encodedAcmHeader = currentApiEnvironment.encodeAcmHeader(region);
-            fragment.changeModel(fileId, bearerToken, fileName, urlEncodedGroupId, authProfileName,
+            fragment.changeModel(path, sheetGuid, projectId, fileId, authProfileName,
                     encodedAcmHeader, true, true,
-                    lmvPixelRatio, uiLanguage, getString(R.string.locale), userId,
-                    calibrationIntegration, lmvUseWebGl, oAuth2Bearer, robotType,
-                    actualCirclesFound, measurePrecision, ossObject, null, null);
+                    offline, sheetPath, getString(R.string.locale), regionCode,
+                    canEdit, isAdmin, userId, latestVersion,
+                    selectedVersion, fileVersion, loadOptions, null, null);
             // Unregisters after changeModel. The same listeners are registered again at the end of
             // this method, so each listener stays registered only once.
             unregisterListeners(fragment);

@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.ui.viewer;
 /**
  * Provider giving a new ModelPartsStore on every get, never a shared one.
  */
-public final class ModelPartsStoreProvider implements j.a.a {
+public final class ModelPartsStoreProvider implements javax.inject.Provider<ModelPartsStore> {
 	private static final class Holder {
 		/**
 		 * Lazy, thread safe singleton through the holder class.

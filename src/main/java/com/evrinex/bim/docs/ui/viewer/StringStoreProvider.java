@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.ui.viewer;
 /**
  * Provider giving a new StringStore on every get call.
  */
-public final class StringStoreProvider implements j.a.a {
+public final class StringStoreProvider implements javax.inject.Provider<StringStore> {
 	private static final class Holder {
 		/**
 		 * Lazy, thread safe singleton through the holder class.

@@ -313,10 +313,10 @@ public class ViewerFragment extends ToolbarContainerFragment implements
         Timber.d("onOptionsItemSelected, handling toolbar menu clicks.");
         switch (item.getItemId()) {
             case R.id.menu_item_field_issues:
-                presenter.selectPreviousTool();
+                presenter.openFieldIssues();
                 return true;
             case R.id.menu_item_filter:
-                presenter.hideLoadingIndicator();
+                showFilterDialog();
                 return true;
             case R.id.menu_item_layout:
                 // Without network the layout tool is not opened and an inactive-layout message is
@@ -328,19 +328,19 @@ public class ViewerFragment extends ToolbarContainerFragment implements
                 }
                 return true;
             case R.id.menu_item_levels:
-                presenter.openMeasureTool();
+                presenter.openLevels();
                 return true;
             case R.id.menu_item_markups:
-                presenter.openIssueTool();
+                presenter.openMarkups();
                 return true;
             case R.id.menu_item_model_browser:
-                presenter.openRfiTool();
+                presenter.openModelBrowser();
                 return true;
             case R.id.menu_item_recently_viewed:
                 RobotPointController.toggleHiddenNodes();
                 return true;
             case R.id.menu_item_sheets:
-                presenter.openSnapshotTool();
+                presenter.openSheets();
                 return true;
             default:
                 return super.onOptionsItemSelected(item);

@@ -377,17 +377,21 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
   }
 
   public void confirmSelection() {
-    viewerEvents.setListState(TwoPanelSelection.DEFAULT);
+    viewerEvents.setListState(TwoPanelSelection.NONE);
   }
 
   public void openPushpinTool() {
     screenListener.onNavigateUp();
-    viewerEvents.setListState(TwoPanelSelection.POINTS_LIST);
+    viewerEvents.setListState(TwoPanelSelection.POINTS);
   }
 
   public void openMeasureTool() {
     screenListener.onConfirm();
-    viewerEvents.setListState(TwoPanelSelection.MEASURE_TOOL);
+    viewerEvents.setListState(TwoPanelSelection.MEASUREMENT);
+  }
+
+  public void openLevels() {
+    viewerEvents.setListState(TwoPanelSelection.LEVELS);
   }
 
   /**
@@ -517,7 +521,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
         // A pending unselect completes only once the panel has closed. It clears the selection in
         // every issue list, using the shared no-selection id.
         if(listState.getMode()==TwoPanelSelection.SelectionMode.ISSUE_UNSELECT){
-          viewerEvents.setListState(TwoPanelSelection.DEFAULT);
+          viewerEvents.setListState(TwoPanelSelection.NONE);
           issueListPresenter.updateSelection("$$$_NO_SELECTION", ItemType.MARKER);
           rfiPresenter.updateSelection("$$$_NO_SELECTION", ItemType.MARKER);
           fieldIssuePresenter.updateSelection("$$$_NO_SELECTION", ItemType.MARKER);
@@ -537,10 +541,10 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
    * whatever the request's own content.
    */
   private void observeViewerActions() {
-    observeFilterAction(TwoPanelSelection.ISSUES_LIST, issueListPresenter.selectionRequests());
-    observeFilterAction(TwoPanelSelection.RFIS_LIST, rfiPresenter.selectionRequests());
-    observeFilterAction(TwoPanelSelection.POINTS_LIST, pointListPresenter.selectionRequests());
-    observeFilterAction(TwoPanelSelection.FIELD_ISSUES_LIST, fieldIssuePresenter.selectionRequests());
+    observeFilterAction(TwoPanelSelection.ISSUES, issueListPresenter.selectionRequests());
+    observeFilterAction(TwoPanelSelection.RFIS, rfiPresenter.selectionRequests());
+    observeFilterAction(TwoPanelSelection.POINTS, pointListPresenter.selectionRequests());
+    observeFilterAction(TwoPanelSelection.FIELD_ISSUES, fieldIssuePresenter.selectionRequests());
   }
 
   /**
@@ -551,7 +555,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     // Clear the suppression flag on each attach, so the banner can show again for the new view.
     pendingSelection = false;
     addSubscription(
-        n.e_2.i(
+        rx.Observable.combineLatest(
             fileViewerManager.getVersions(fileEntity),
             markupModeStore.observeFlow().map(s -> s.isInProgress()).distinctUntilChanged(),
             appNetworkMonitor.observeOfflineState(),
@@ -627,9 +631,9 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
           // Point issues return to the points list. Every other issue type returns to the default
           // state.
           if (markupModeStore.getIssueType() == IssueType.Point) {
-            viewerEvents.setListState(TwoPanelSelection.POINTS_LIST);
+            viewerEvents.setListState(TwoPanelSelection.POINTS);
           } else {
-            viewerEvents.setListState(TwoPanelSelection.DEFAULT);
+            viewerEvents.setListState(TwoPanelSelection.NONE);
           }
           // Reset the flow to PENDING, so a repeat FINISHED step is not acted on twice.
           markupModeStore.setFlowStep(IssueFormFlow.Step.PENDING);
@@ -645,7 +649,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
         AppUtils.incrementSubscriptions();
         // Merges the selection requests of all four lists. Only active selections become filters,
         // and modes without a filter case are ignored.
-        actionSubscription = n.e_2.S(
+        actionSubscription = rx.Observable.S(
             this.issueListPresenter.selectionRequests(),
             this.rfiPresenter.selectionRequests(),
             this.pointListPresenter.selectionRequests(),
@@ -723,7 +727,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
   private void observePermissions() {
     // Waits for both the markup sync state and the markup filters of this file, so NOTIFY_MESSAGE
     // can check the saved markup against them.
-    addSubscription(n.e_2.j(
+    addSubscription(rx.Observable.combineLatest(
         syncState.stateStream(),
         issueFilterRepository.fetchFilters(FilterListType.MARKUP,
             viewerEvents.getFileName()),
@@ -751,7 +755,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
           break;
         case FINISHED:
         case READY:
-          final TwoPanelSelection defaultState = TwoPanelSelection.DEFAULT;
+          final TwoPanelSelection defaultState = TwoPanelSelection.NONE;
           getView().exitMeasureMode();
           viewerEvents.setListState(defaultState);
           break;
@@ -874,7 +878,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
    */
   private void observeFilterAction(
       TwoPanelSelection selection,
-      n.e_2<TwoPanelSelection> source) {
+      rx.Observable<TwoPanelSelection> source) {
     AppUtils.unsubscribeQuietly(viewerActionSubscriptions.get(selection));
         final Subscription sub =  source
             .filter(TwoPanelSelection::isActive)
@@ -889,8 +893,8 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
    * hold a value, because Y0 reads it directly.
    */
   private <T extends List> void observeIssueFilter(
-      FilterItem.ItemType itemType, n.u.a<Boolean> loadingSubject,
-      n.e_2<T> observable) {
+      FilterItem.ItemType itemType, rx.subjects.BehaviorSubject<Boolean> loadingSubject,
+      rx.Observable<T> observable) {
     addSubscription(observable
         .compose(AppUtils.mainThreadTransformer())
         .subscribe(v -> onIssueCountLoaded(loadingSubject, itemType, v)));
@@ -954,7 +958,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
    * for the selected project.
    */
   private void syncIssuePermissions() {
-    this.addSubscription(n.e_2.j(
+    this.addSubscription(rx.Observable.combineLatest(
         permissionRepository.observeSelectedProjectEntity(),
         appNetworkMonitor.observeOfflineState(),
         Pair::new)
@@ -986,9 +990,9 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     }
   }
 
-  public void selectPreviousTool() {
+  public void openFieldIssues() {
     screenListener.onCancel();
-    viewerEvents.setListState(TwoPanelSelection.FIELD_ISSUES_LIST);
+    viewerEvents.setListState(TwoPanelSelection.FIELD_ISSUES);
   }
 
   private void observeSheetDelay() {
@@ -1008,19 +1012,19 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     syncIssuePermissions();
   }
 
-  public void openSnapshotTool() {
+  public void openSheets() {
     screenListener.onFilterOpened();
-    viewerEvents.setListState(TwoPanelSelection.SNAPSHOT);
+    viewerEvents.setListState(TwoPanelSelection.SHEETS_LIST);
   }
 
-  public void openIssueTool() {
+  public void openMarkups() {
     screenListener.onAttach();
-    viewerEvents.setListState(TwoPanelSelection.ISSUE_TOOL);
+    viewerEvents.setListState(TwoPanelSelection.MARKUPS_LIST);
   }
 
-  public void openRfiTool() {
+  public void openModelBrowser() {
     screenListener.onDetach();
-    viewerEvents.setListState(TwoPanelSelection.RFI_TOOL);
+    viewerEvents.setListState(TwoPanelSelection.MODEL_BROWSER);
   }
 
   public void startCalibration() {
@@ -1037,20 +1041,20 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
    * Reuses the stored sheets only when the first one matches the file's latest version. Otherwise,
    * including an empty list, the manifest is fetched.
    */
-  private n.e_2<Manifest> selectManifest(
+  private rx.Observable<Manifest> selectManifest(
       FileEntity fileEntity, List<SheetEntity> sheetList) {
     // Example: a file on latest version 4 whose first stored sheet also holds 4 needs no fetch. If
     // that sheet holds 3, the manifest is fetched.
     if (sheetList.size() > 0 &&
         fileEntity.getLatestVersion().equals((sheetList.get(0).getPosition())))
-      return n.e_2.K(new Manifest(sheetList));
+      return rx.Observable.just(new Manifest(sheetList));
     return fileViewerManager.fetchManifest(fileEntity).map(response -> response.manifest);
   }
 
   /**
    * Ignores the folder contents it is given and looks the current file up again by URN.
    */
-  private n.e_2<FileEntity> fetchVersionsForFile(List items) {
+  private rx.Observable<FileEntity> fetchVersionsForFile(List items) {
     return fileViewerManager.findFileByUrn(fileEntity.getUrn());
   }
 
@@ -1074,7 +1078,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     return false;
   }
 
-  private n.e_2<? extends List> getFileDataAvailability(FileEntity fileEntity) {
+  private rx.Observable<? extends List> getFileDataAvailability(FileEntity fileEntity) {
     return issueFilterRepository.fetchFiltersByText(fileEntity.getUrn());
   }
 
@@ -1082,10 +1086,10 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
    * Loads default filters only when the file has none stored. Otherwise it reports false, so
    * nothing is added twice.
    */
-  private n.e_2<Boolean> fetchFilterValues(List items) {
+  private rx.Observable<Boolean> fetchFilterValues(List items) {
     return AppUtils.isEmptyCollection(items)
            ? issueFilterRepository.loadFilters(viewerEvents.getFileName())
-           : n.e_2.K(Boolean.FALSE);
+           : rx.Observable.just(Boolean.FALSE);
   }
 
   private void observeSheetReady() {
@@ -1107,7 +1111,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
         .subscribe(this::onRenderingStateChanged);
   }
 
-  private n.e_2<IssueViewerState.SheetLoadState> getLoadingStream(Boolean offline) {
+  private rx.Observable<IssueViewerState.SheetLoadState> getLoadingStream(Boolean offline) {
     return viewerEvents.getSheetLoadState();
   }
 
@@ -1119,7 +1123,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     AppUtils.unsubscribeQuietly(aecSubscription);
     AppUtils.incrementSubscriptions();
     aecSubscription =
-        n.e_2.j(
+        rx.Observable.combineLatest(
             fileViewerManager.findOfflineRecord(fileEntity)
                 .first()
                 .filter(e -> e != null)
@@ -1146,7 +1150,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
   }
 
   private void loadRecentFiles() {
-    addSubscription(n.e_2.j(
+    addSubscription(rx.Observable.combineLatest(
         offlineFilesManager.getOtherFilesInFolder(fileEntity, 15),
         appNetworkMonitor.observeOfflineState(),
         Pair::new)
@@ -1155,10 +1159,10 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
             e -> Timber.e(e, "Failed to get recently viewed files")));
   }
 
-  private n.e_2<Boolean> fetchFilterIssues(Boolean isSheetAvailable) {
+  private rx.Observable<Boolean> fetchFilterIssues(Boolean isSheetAvailable) {
     return viewerEvents.getListState()
         .first()
-        .filter(s -> s != TwoPanelSelection.MARKUP_CREATE && s != TwoPanelSelection.MARKUP_EDIT)
+        .filter(s -> s != TwoPanelSelection.CREATE_MARKUP && s != TwoPanelSelection.EDIT_MARKUP)
         .map(s -> isSheetAvailable);
   }
 
@@ -1183,7 +1187,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
    * is left as it is.
    */
   private void onIssueCountLoaded(
-      n.u.a<Boolean> loadingSubject,
+      rx.subjects.BehaviorSubject<Boolean> loadingSubject,
       FilterItem.ItemType issueType,
       List issues) {
     Boolean isLoading = loadingSubject.getValue();
@@ -1345,10 +1349,10 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     }
   }
 
-  private n.e_2<Boolean> selectPermissionSource(Pair pair) {
+  private rx.Observable<Boolean> selectPermissionSource(Pair pair) {
     final ProjectEntity projectEntity = (ProjectEntity) pair.first;
     return ((Boolean) pair.second)
-           ? n.e_2.K(Boolean.FALSE)
+           ? rx.Observable.just(Boolean.FALSE)
            : loginManager.syncIssuePermissions(projectEntity.getIssueContainerId(), projectEntity.getId());
   }
 
@@ -1369,7 +1373,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
         // Choosing a different markup after launch resets the list state. Reselecting the same one
         // keeps it.
         if (!sameMarkup && viewerLaunched) {
-          viewerEvents.setListState(TwoPanelSelection.DEFAULT);
+          viewerEvents.setListState(TwoPanelSelection.NONE);
         }
       }
     }
@@ -1395,7 +1399,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
       // again, leaves it.
       if (selectedSheetId != null &&
           !selectedSheetId.equals(sheet.getSheetNumber()) && viewerLaunched) {
-        viewerEvents.setListState(TwoPanelSelection.DEFAULT);
+        viewerEvents.setListState(TwoPanelSelection.NONE);
       }
       selectedSheetId = sheet.getSheetNumber();
       if (isViewAttached()) {
@@ -1465,11 +1469,11 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
             this::onOfflineCheckError);
       } else {
         this.markupStateManager.setInitialized(true);
-        viewerEvents.setListState(TwoPanelSelection.MARKUP_EDIT);
+        viewerEvents.setListState(TwoPanelSelection.EDIT_MARKUP);
       }
     } else {
       this.markupStateManager.setInitialized(true);
-      viewerEvents.setListState(TwoPanelSelection.MARKUP_EDIT);
+      viewerEvents.setListState(TwoPanelSelection.EDIT_MARKUP);
     }
   }
 
@@ -1614,7 +1618,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
       switch (state) {
         case FINISHED:
           getView().refreshMarkupSaveState();
-          viewerEvents.setListState(TwoPanelSelection.DEFAULT);
+          viewerEvents.setListState(TwoPanelSelection.NONE);
           syncState.setState(MarkupStateHolder.MarkupState.PENDING);
           viewerEvents.setScrolling(false);
           break;
@@ -1766,7 +1770,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     return manifest.sheets.get(0);
   }
 
-  private n.e_2<Pair<IssueViewerState.PanelState, TwoPanelSelection>> pairWithState(
+  private rx.Observable<Pair<IssueViewerState.PanelState, TwoPanelSelection>> pairWithState(
       IssueViewerState.PanelState panelState) {
     return this.viewerEvents.getListState()
         .first()
@@ -1890,7 +1894,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     }
   }
 
-  private void scheduleSync(final n.e_2<Boolean> syncTrigger, final String syncType) {
+  private void scheduleSync(final rx.Observable<Boolean> syncTrigger, final String syncType) {
     addSubscription(syncTrigger
         .compose(AppUtils.mainThreadTransformer())
         .subscribe(result -> Timber.d("Sync dispatched, type = %s", syncType), this::onSyncError));

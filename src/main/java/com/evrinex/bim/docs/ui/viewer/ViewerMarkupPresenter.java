@@ -91,7 +91,7 @@ import com.evrinex.bim.MarkupStatusAction;
 import com.evrinex.bim.docs.ui.viewer.data.Position;
 import com.evrinex.bim.docs.ui.viewer.data.PushpinRequest;
 import com.evrinex.bim.docs.ui.viewer.markup.MarkupState;
-import com.evrinex.bim.docs.ui.viewer.markup.MarkupUndoRedoState;
+import com.evrinex.bim.docs.ui.viewer.markup.MarkupActionSubject;
 import com.evrinex.bim.docs.ui.viewer.markup.brush.BrushSize;
 import com.evrinex.bim.docs.ui.viewer.markup.colorpalette.MarkupColor;
 import com.evrinex.bim.docs.ui.viewer.markup.contextualmenu.BoundingBoxFlowStateManager;
@@ -243,7 +243,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   private final MarkupEntityFactory markupFactory;
   private final IssueFilterRepository filterManager;
   private final MarkupState toolbarState;
-  private final MarkupUndoRedoState undoRedoState;
+  private final MarkupActionSubject undoRedoState;
   private final MeasurementState measureState;
   private final BoundingBoxFlowStateManager contextualMenuState;
   private final UserRepository userRepository;
@@ -261,7 +261,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
       ResourceProvider appContext, SheetListCache sheetListCache, ScreenListener screenListener,
       AppSettingsStore featureToggles, GeoRegionStore geoRegionStore, ModelPartCache modelPartCache,
       IssueRequestBuilder issueRequestBuilder, MarkupEntityFactory markupFactory, IssueFilterRepository filterManager,
-      MarkupState toolbarState, MarkupUndoRedoState undoRedoState, MeasurementState measureState,
+      MarkupState toolbarState, MarkupActionSubject undoRedoState, MeasurementState measureState,
       BoundingBoxFlowStateManager contextualMenuState, UserRepository userRepository, DatabaseHelper localDatabase,
       StringStore pageNumberSource, ModelPartsStore modelTreeSink, IntegerStore partsSource,
       ViewerStateStore propertiesSink) {
@@ -432,7 +432,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    * becomes SAVE_FAILED. Must be called on the main thread.
    */
   private void startSaveTimeout() {
-    AppUtils.unsubscribe(saveTimeoutSubscription);
+    AppUtils.unsubscribeQuietly(saveTimeoutSubscription);
     AppUtils.checkMainThread();
     saveTimeoutSubscription = Observable.just(Boolean.TRUE).r(40L, TimeUnit.SECONDS).first()
         .compose(AppUtils.workScheduler()).subscribe(this::onSaveTimeout);
@@ -704,7 +704,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     if (isIssueId(id) && IssueStateHolder.IssueState.isInProgress(state)) {
       updateCurrentIssue(attributes);
     } else {
-      AppUtils.unsubscribe(pushpinUpdateSubscription);
+      AppUtils.unsubscribeQuietly(pushpinUpdateSubscription);
       pushpinUpdateSubscription = issueRepository.updatePushpin(id, attributes, type).compose(AppUtils.uiScheduler()).subscribe();
     }
   }
@@ -735,7 +735,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   }
 
   private void subscribeCalibration() {
-    AppUtils.unsubscribe(calibrationSubscription);
+    AppUtils.unsubscribeQuietly(calibrationSubscription);
     AppUtils.checkMainThread();
     calibrationSubscription = Observable.combineLatest(measureState.getCalibrationValue(), measureState.getCalibrationUnit(),
         Pair::new).compose(AppUtils.uiScheduler()).subscribe(pair -> showCalibrationValue((Pair) pair));
@@ -840,7 +840,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   }
 
   private void subscribeMarkupState() {
-    AppUtils.unsubscribe(markupStateSubscription);
+    AppUtils.unsubscribeQuietly(markupStateSubscription);
     AppUtils.checkMainThread();
     markupStateSubscription = markupStateHolder.getState().compose(AppUtils.uiScheduler()).subscribe(this::onMarkupState);
   }
@@ -895,7 +895,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   }
 
   private void subscribeIssueEntities() {
-    AppUtils.unsubscribe(issueEntitySubscription);
+    AppUtils.unsubscribeQuietly(issueEntitySubscription);
     AppUtils.checkMainThread();
     issueEntitySubscription = issueFormState.getIssueUpdates().compose(AppUtils.uiScheduler()).ofType(BaseIssueEntity.class)
         .subscribe(this::onIssueEntityUpdated);
@@ -912,8 +912,8 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     } else {
       sheetToLoad = null;
     }
-    AppUtils.unsubscribe(issuesSubscription);
-    AppUtils.unsubscribe(issueSelectionSubscription);
+    AppUtils.unsubscribeQuietly(issuesSubscription);
+    AppUtils.unsubscribeQuietly(issueSelectionSubscription);
     if (sheetToLoad != null) {
       // Reset before loading so the new sheet requests markups and draws pushpins again.
       markupsRequested = false;
@@ -923,7 +923,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   }
 
   private void subscribeMarkupSession() {
-    AppUtils.unsubscribe(markupSessionSubscription);
+    AppUtils.unsubscribeQuietly(markupSessionSubscription);
     markupSessionSubscription = markupCreationState.getFlowState().compose(AppUtils.uiScheduler())
         .subscribe(this::onMarkupSessionState);
   }
@@ -985,7 +985,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   }
 
   private void subscribeEmptyState() {
-    AppUtils.unsubscribe(emptyStateSubscription);
+    AppUtils.unsubscribeQuietly(emptyStateSubscription);
     emptyStateSubscription = viewerState.getOverlayVisible().filter(visible -> !visible).compose(AppUtils.uiScheduler())
         .filter(this::isAttachedForEmptyState).subscribe(this::onEmptyMarkups);
   }
@@ -1018,7 +1018,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
           getView().showSavingProgress();
           break;
         case SAVED_TO_QUEUE: {
-          AppUtils.unsubscribe(saveTimeoutSubscription);
+          AppUtils.unsubscribeQuietly(saveTimeoutSubscription);
           MarkupEntity markup = markupStateHolder.getMarkup();
           showSavedMarkup(markup, MarkupUtils.toMarkupPath(markup.getId()));
           markupStateHolder.setState(MarkupStateHolder.State.SAVED_TO_LMV);
@@ -1053,7 +1053,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   }
 
   private void subscribeRenderState() {
-    AppUtils.unsubscribe(renderStateSubscription);
+    AppUtils.unsubscribeQuietly(renderStateSubscription);
     // Camera changes pass through a 100 ms operator before joining the tuple.
     renderStateSubscription = Observable.combineLatest(viewerState.getFirstPersonEnabled(), viewerState.getToolbarHeight(),
         markupStateHolder.getState(), viewerState.getCameraChanges().r(100L, TimeUnit.MILLISECONDS),
@@ -1084,7 +1084,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   }
 
   private void subscribeFilterState() {
-    AppUtils.unsubscribe(filterRefreshSubscription);
+    AppUtils.unsubscribeQuietly(filterRefreshSubscription);
     filterRefreshSubscription = viewerState.getRefreshRequested().compose(AppUtils.uiScheduler())
         .filter(this::isAttachedAndTrue).subscribe(this::refreshFilterState);
   }
@@ -1129,7 +1129,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    * selection through. Consecutive duplicate pairs are dropped.
    */
   private void subscribeIssueSelection() {
-    AppUtils.unsubscribe(issueSelectionSubscription);
+    AppUtils.unsubscribeQuietly(issueSelectionSubscription);
     AppUtils.checkMainThread();
     issueSelectionSubscription = Observable.combineLatest(issuesPanel.observeSelection(), rfisPanel.observeSelection(),
         pointsPanel.observeSelection(), fieldIssuesPanel.observeSelection(), viewerState.observeSelection(),
@@ -1174,8 +1174,8 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    * presenter.
    */
   private void subscribeFilterToggle(Observable<FilterToggle> toggles, IssueType type) {
-    AppUtils.unsubscribe(issueSubscriptions.get(type));
-    Subscription subscription = toggles.k(AppUtils.uiScheduler()).subscribe(toggle -> onFilterToggled(type, toggle));
+    AppUtils.unsubscribeQuietly(issueSubscriptions.get(type));
+    Subscription subscription = toggles.compose(AppUtils.uiScheduler()).subscribe(toggle -> onFilterToggled(type, toggle));
     issueSubscriptions.put(type, subscription);
     addSubscription(subscription);
   }
@@ -1210,7 +1210,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   }
 
   private void subscribeLevel() {
-    AppUtils.unsubscribe(levelSubscription);
+    AppUtils.unsubscribeQuietly(levelSubscription);
     levelSubscription = viewerState.getSelectedLevel().compose(AppUtils.uiScheduler()).filter(this::isAttachedForLevel)
         .subscribe(this::onLevelChanged);
   }
@@ -1223,7 +1223,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     if (isViewAttached() && !markupCreationState.isEditing()) {
       getView().clearMarkupSelection();
     }
-    AppUtils.unsubscribe(markupSelectionSubscription);
+    AppUtils.unsubscribeQuietly(markupSelectionSubscription);
     AppUtils.checkMainThread();
     markupSelectionSubscription = Observable.combineLatest(viewerState.getMarkupSelection(), markupStateHolder.getState(),
         issueFormState.getState(), measureState.getFlowState(), (selection, markupState, issueState, measureFlow) -> {
@@ -1233,7 +1233,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
         }).distinctUntilChanged().compose(AppUtils.uiScheduler()).subscribe(this::onMarkupSelectionChanged);
   }
 
-  private void onUndoRedo(MarkupUndoRedoState.Action action) {
+  private void onUndoRedo(MarkupActionSubject.MarkupAction action) {
     if (isViewAttached()) {
       switch (action) {
         case Undo:
@@ -1249,9 +1249,9 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   }
 
   private void subscribeUndoRedo() {
-    AppUtils.unsubscribe(undoRedoSubscription);
+    AppUtils.unsubscribeQuietly(undoRedoSubscription);
     AppUtils.checkMainThread();
-    undoRedoSubscription = undoRedoState.getActions().compose(AppUtils.uiScheduler()).subscribe(this::onUndoRedo);
+    undoRedoSubscription = undoRedoState.asObservable().compose(AppUtils.uiScheduler()).subscribe(this::onUndoRedo);
   }
 
   /**
@@ -1327,7 +1327,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   }
 
   private void subscribeContextMenu() {
-    AppUtils.unsubscribe(contextMenuSubscription);
+    AppUtils.unsubscribeQuietly(contextMenuSubscription);
     contextMenuSubscription = contextualMenuState.getFlowState().compose(AppUtils.uiScheduler())
         .subscribe(this::onContextMenuState);
   }
@@ -1373,7 +1373,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   }
 
   private void subscribeBrushState() {
-    AppUtils.unsubscribe(brushSizeSubscription);
+    AppUtils.unsubscribeQuietly(brushSizeSubscription);
     AppUtils.checkMainThread();
     // The 1 skips the first emission so the toolbar does not re-apply its initial value; colour
     // template passes 2.
@@ -1442,7 +1442,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   }
 
   private void subscribeToolbarVisibility() {
-    AppUtils.unsubscribe(toolbarVisibilitySubscription);
+    AppUtils.unsubscribeQuietly(toolbarVisibilitySubscription);
     AppUtils.checkMainThread();
     toolbarVisibilitySubscription = toolbarState.getToolbarVisible().filter(visible -> visible)
         .compose(AppUtils.uiScheduler()).subscribe(this::onToolbarVisible);
@@ -1475,7 +1475,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   }
 
   private void subscribeStrokeColor() {
-    AppUtils.unsubscribe(strokeColorSubscription);
+    AppUtils.unsubscribeQuietly(strokeColorSubscription);
     AppUtils.checkMainThread();
     strokeColorSubscription = toolbarState.getStrokeColor().skip(1).compose(AppUtils.uiScheduler()).subscribe(this::onStrokeColor);
   }
@@ -1491,7 +1491,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   }
 
   private void subscribeFillState() {
-    AppUtils.unsubscribe(fillSubscription);
+    AppUtils.unsubscribeQuietly(fillSubscription);
     AppUtils.checkMainThread();
     fillSubscription = toolbarState.getFillOpacity().skip(1).compose(AppUtils.uiScheduler()).subscribe(this::onFillChanged);
   }
@@ -1550,7 +1550,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   }
 
   private void subscribeColorTemplate() {
-    AppUtils.unsubscribe(colorTemplateSubscription);
+    AppUtils.unsubscribeQuietly(colorTemplateSubscription);
     AppUtils.checkMainThread();
     colorTemplateSubscription = toolbarState.observeColorTemplate().skip(2).compose(AppUtils.uiScheduler())
         .subscribe(this::onColorTemplate);
@@ -1571,13 +1571,13 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   }
 
   private void subscribeTextColor() {
-    AppUtils.unsubscribe(textColorSubscription);
+    AppUtils.unsubscribeQuietly(textColorSubscription);
     AppUtils.checkMainThread();
     textColorSubscription = toolbarState.getTextColor().skip(1).compose(AppUtils.uiScheduler()).subscribe(this::onTextColor);
   }
 
   private void subscribeTextSize() {
-    AppUtils.unsubscribe(textSizeSubscription);
+    AppUtils.unsubscribeQuietly(textSizeSubscription);
     AppUtils.checkMainThread();
     textSizeSubscription = toolbarState.getTextSize().skip(1).compose(AppUtils.uiScheduler()).subscribe(this::onTextSize);
   }
@@ -1639,7 +1639,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   }
 
   private void subscribeToolState() {
-    AppUtils.unsubscribe(toolSubscription);
+    AppUtils.unsubscribeQuietly(toolSubscription);
     AppUtils.checkMainThread();
     toolSubscription = toolbarState.getTool().skip(1).compose(AppUtils.uiScheduler()).subscribe(this::onToolSelected);
   }
@@ -1705,7 +1705,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   }
 
   private void subscribeMeasure() {
-    AppUtils.unsubscribe(measureSubscription);
+    AppUtils.unsubscribeQuietly(measureSubscription);
     AppUtils.checkMainThread();
     measureSubscription = Observable.combineLatest(measureState.getFlowState(), measureState.getMeasurement(), Pair::new)
         .compose(AppUtils.uiScheduler()).subscribe(this::onMeasureStateChanged);
@@ -1763,13 +1763,13 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   }
 
   private void subscribeFullScreen() {
-    AppUtils.unsubscribe(fullScreenSubscription);
+    AppUtils.unsubscribeQuietly(fullScreenSubscription);
     fullScreenSubscription = viewerState.getFullScreen().compose(AppUtils.uiScheduler()).filter(this::isAttachedForFullScreen)
         .subscribe(this::onFullScreenChanged);
   }
 
   private void subscribePartSelection() {
-    AppUtils.unsubscribe(partSelectionSubscription);
+    AppUtils.unsubscribeQuietly(partSelectionSubscription);
     AppUtils.checkMainThread();
     partSelectionSubscription = modelPartSelector.getSelectedPart().compose(AppUtils.uiScheduler())
         .subscribe(this::onPartSelected);
@@ -1796,8 +1796,8 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   }
 
   private void subscribePageNumber() {
-    AppUtils.unsubscribe(pageSubscription);
-    pageSubscription = modelTreeSubject.u().switchMap(this::pageNumberOf).filter(pageNumber -> pageNumber != null)
+    AppUtils.unsubscribeQuietly(pageSubscription);
+    pageSubscription = modelTreeSubject.distinctUntilChanged().switchMap(this::pageNumberOf).filter(pageNumber -> pageNumber != null)
         .compose(AppUtils.uiScheduler()).subscribe(this::setPageNumber);
   }
 
@@ -1837,8 +1837,8 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   }
 
   private void subscribePartCount() {
-    AppUtils.unsubscribe(partsSubscription);
-    partsSubscription = modelTreeSubject.u().switchMap(this::partCountOf).filter(count -> count != null)
+    AppUtils.unsubscribeQuietly(partsSubscription);
+    partsSubscription = modelTreeSubject.distinctUntilChanged().switchMap(this::partCountOf).filter(count -> count != null)
         .compose(AppUtils.uiScheduler()).subscribe(this::showPartCount);
   }
 
@@ -1849,7 +1849,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   }
 
   private void subscribeSectionState() {
-    AppUtils.unsubscribe(sectionSubscription);
+    AppUtils.unsubscribeQuietly(sectionSubscription);
     sectionSubscription = Observable.combineLatest(viewerState.getSectionEnabled(), viewerState.getSectionMode(), Pair::new)
         .compose(AppUtils.uiScheduler()).filter(pair -> isAttachedForSection((Pair) pair))
         .subscribe(pair -> onSectionStateChanged((Pair) pair));
@@ -1892,7 +1892,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   }
 
   private void subscribeSheets() {
-    AppUtils.unsubscribe(sheetSubscription);
+    AppUtils.unsubscribeQuietly(sheetSubscription);
     AppUtils.checkMainThread();
     sheetSubscription = viewerState.getSheet().compose(AppUtils.uiScheduler()).subscribe(this::onSheetChanged);
   }
@@ -1916,7 +1916,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   }
 
   private void subscribeLoadingState() {
-    AppUtils.unsubscribe(loadingStateSubscription);
+    AppUtils.unsubscribeQuietly(loadingStateSubscription);
     AppUtils.checkMainThread();
     loadingStateSubscription = viewerState.getLoadingState().compose(AppUtils.uiScheduler()).subscribe(this::onLoadingState);
   }
@@ -1998,9 +1998,9 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   }
 
   public void unsubscribeIssueUpdates() {
-    AppUtils.unsubscribe(issueStateSubscription);
+    AppUtils.unsubscribeQuietly(issueStateSubscription);
     issueStateSubscription = null;
-    AppUtils.unsubscribe(issuesSubscription);
+    AppUtils.unsubscribeQuietly(issuesSubscription);
     issuesSubscription = null;
   }
 
@@ -2053,7 +2053,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   public void startCalloutLoading() {
     markupsRequested = true;
     setToolsEnabledFlag(toolsEnabled);
-    AppUtils.unsubscribe(calloutSubscription);
+    AppUtils.unsubscribeQuietly(calloutSubscription);
     AppUtils.checkMainThread();
     calloutSubscription = calloutRepository.getCallouts(file).switchMap(this::loadCalloutsFor).compose(AppUtils.uiScheduler())
         .subscribe(this::onCalloutLinksLoaded, e -> Timber.e(e, "Failed to get files for callout links"));
@@ -2302,7 +2302,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   }
 
   public void subscribeIssueState() {
-    AppUtils.unsubscribe(issueStateSubscription);
+    AppUtils.unsubscribeQuietly(issueStateSubscription);
     AppUtils.checkMainThread();
     issueStateSubscription = issueFormState.getState().compose(AppUtils.uiScheduler()).subscribe(this::onPushpinState);
   }
@@ -2409,7 +2409,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     } else {
       partId = AppUtils.toPartId((int) ids[0]);
     }
-    AppUtils.unsubscribe(modelPartLoadSubscription);
+    AppUtils.unsubscribeQuietly(modelPartLoadSubscription);
     modelPartLoadSubscription = (partId == null ? Observable.<ModelPartEntity>K(null)
         : modelPartCache.findPart(partId)).compose(AppUtils.workScheduler()).subscribe(this::onModelPartLoaded, o.a.a::d);
   }
@@ -2621,7 +2621,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    * dropped after a 300 ms operator, and results are drawn only once pushpins are ready.
    */
   public void subscribeIssueList() {
-    AppUtils.unsubscribe(issuesSubscription);
+    AppUtils.unsubscribeQuietly(issuesSubscription);
     AppUtils.checkMainThread();
     issuesSubscription = Observable.combineLatest(
         filterIssues(FilterListType.POINT, issueRepository.getPoints(file), file.getId()),

@@ -4,7 +4,7 @@ package com.evrinex.bim.docs.ui.viewer;
  * Provider returning a new ViewerStateStore on every get, so the stores are never shared through
  * it.
  */
-public final class ViewerStateStoreProvider implements j.a.a {
+public final class ViewerStateStoreProvider implements javax.inject.Provider<ViewerStateStore> {
 	private static final class Holder {
 		/**
 		 * Created lazily on first getInstance, with thread safety coming from class loading.

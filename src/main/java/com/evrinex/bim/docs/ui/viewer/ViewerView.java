@@ -40,26 +40,26 @@ public interface ViewerView extends MvpView {
 	void deleteMarkup(String markupId);
 	void archiveMarkup(String markupId);
 	/**
-	 * Width, height and sheetNum are plain ints, so no value stands for absent; sheet fields apply
-	 * when is2dSheet is set.
+	 * The path is the viewable URN online, or the downloaded bubble.json offline; sheetPath names
+	 * the downloaded sheet when offline is set.
 	 */
-	void loadModel(String modelUrn,
-				   String accessToken,
-				   String viewerEnv,
-				   String defaultRegion,
-				   ServiceRegion serviceRegion,
-				   String offlineViewMark,
-				   String offlinePath,
-				   boolean calibrate,
+	void loadModel(String path,
 				   String sheetGuid,
-				   String sheetGroup,
-				   boolean is2dSheet,
-				   JsonObject modelMetadata,
-				   String viewMark,
-				   boolean isAecModel,
-				   int width,
-				   int height,
-				   int sheetNum);
+				   String fileId,
+				   String projectId,
+				   ServiceRegion region,
+				   String viewerDirectory,
+				   String viewerEnv,
+				   boolean offline,
+				   String sheetPath,
+				   String regionCode,
+				   boolean canEdit,
+				   JsonObject loadOptions,
+				   String userId,
+				   boolean isAdmin,
+				   int latestVersion,
+				   int selectedVersion,
+				   int fileVersion);
 
 	/**
 	 * Takes the three section coordinates as given, with no range stated here.

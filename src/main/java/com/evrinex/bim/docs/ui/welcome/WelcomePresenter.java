@@ -34,7 +34,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeView> {
 
     public void attach(WelcomeView view) {
         super.attachView(view);
-        screenListener.onScreenChanged(AnalyticsScreen.Welcome);
+        screenListener.onScreenViewed(AnalyticsScreen.Welcome);
         // Called right after attach, so the view is non-null here.
         getView().setRegionLabel(getRegionLabel());
     }

@@ -3,16 +3,16 @@ package com.evrinex.bim.docs.ui.welcome;
 import com.evrinex.bim.docs.data.local.GeoRegionStore;
 import com.evrinex.bim.docs.injection.ScreenListener;
 
-import j.a.a;
+import javax.inject.Provider;
 
-public final class WelcomePresenter_Factory implements a {
-  private final a<GeoRegionStore> geoRegionStoreProvider;
+public final class WelcomePresenter_Factory implements Provider<WelcomePresenter> {
+  private final Provider<GeoRegionStore> geoRegionStoreProvider;
 
-  private final a<ScreenListener> screenListenerProvider;
+  private final Provider<ScreenListener> screenListenerProvider;
 
   public WelcomePresenter_Factory(
-      a<GeoRegionStore> geoRegionStoreProvider,
-      a<ScreenListener> screenListenerProvider) {
+      Provider<GeoRegionStore> geoRegionStoreProvider,
+      Provider<ScreenListener> screenListenerProvider) {
     this.geoRegionStoreProvider = geoRegionStoreProvider;
     this.screenListenerProvider = screenListenerProvider;
   }
@@ -24,8 +24,8 @@ public final class WelcomePresenter_Factory implements a {
   }
 
   public static WelcomePresenter_Factory create(
-      a<GeoRegionStore> geoRegionStoreProvider,
-      a<ScreenListener> screenListenerProvider) {
+      Provider<GeoRegionStore> geoRegionStoreProvider,
+      Provider<ScreenListener> screenListenerProvider) {
     return new WelcomePresenter_Factory(geoRegionStoreProvider, screenListenerProvider);
   }
 

@@ -50,7 +50,7 @@ public class ChecklistTwoPanelFragment extends TwoPanelManagerFragment<Checklist
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Injection has to follow super.onCreate, and the presenter stays null until then.
-		getActivityComponent().inject(this);
+		getActivityComponent().injectChecklistTwoPanelFragment(this);
 	}
 
 	@Override

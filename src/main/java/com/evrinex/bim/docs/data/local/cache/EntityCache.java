@@ -18,7 +18,7 @@ import rx.subjects.BehaviorSubject;
 public abstract class EntityCache<T extends Identifiable> {
 
     private final Map<String, T> entities = new HashMap<>();
-    protected final BehaviorSubject<Boolean> loadedSubject = BehaviorSubject.W0(Boolean.FALSE);
+    protected final BehaviorSubject<Boolean> loadedSubject = BehaviorSubject.create(Boolean.FALSE);
 
     /**
      * Returns null for a null or empty collection so that replaceAll leaves the cache as it is. If

@@ -27,8 +27,8 @@ public class FeatureVisibility {
 
         // Both flags start at false, so the getters below have a value before anything else is
         // emitted.
-        checklistsDisabled = BehaviorSubject.W0(Boolean.FALSE);
-        rfisDisabled = BehaviorSubject.W0(Boolean.FALSE);
+        checklistsDisabled = BehaviorSubject.create(Boolean.FALSE);
+        rfisDisabled = BehaviorSubject.create(Boolean.FALSE);
 
         // Emit initial values
         checklistsDisabled.onNext(Boolean.FALSE);

@@ -4,7 +4,7 @@ import androidx.room.TypeConverter
 import com.evrinex.bim.docs.data.model.issue.entity.customattributes.CustomAttributeType
 import com.evrinex.bim.docs.data.model.issue.entity.customattributes.MappedItemType
 import com.evrinex.bim.docs.data.model.issue.entity.customattributes.metadada.Metadata
-import com.evrinex.bim.docs.util.Util
+import com.evrinex.bim.docs.util.DocUtils
 import com.google.gson.JsonObject
 
 class DbTypeConverters {
@@ -24,7 +24,7 @@ class DbTypeConverters {
     @TypeConverter
     fun stringToMetadata(metadata: String): Metadata? =
         if (metadata.isNotEmpty() && metadata != "{}") {
-            Util.createMoshi().c(Metadata::class.java).c(metadata)
+            DocUtils.createMoshi().adapter(Metadata::class.java).fromJson(metadata)
         } else null
 
     @TypeConverter
@@ -36,6 +36,6 @@ class DbTypeConverters {
     @TypeConverter
     fun metadataToString(metadata: Metadata?): String =
         metadata?.let {
-            Util.createMoshi().c(Metadata::class.java).h(it).toString()
+            DocUtils.createMoshi().adapter(Metadata::class.java).toJson(it).toString()
         } ?: JsonObject().toString()
 }

@@ -20,6 +20,7 @@ import com.squareup.sqlbrite3.BriteDatabase;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import timber.log.Timber;
 
 /**
  * Static helpers that turn entities into ContentValues and write them, routing point data to the
@@ -312,10 +313,25 @@ public class LocalEntityWriter {
   }
 
   // The names that the other parts of DatabaseHelper use for the writers above.
-  public static void save(BriteDatabase db, ModelEntity item, ContentValues values) { upsertItem(db, item, values); }
-  public static void saveEntity(BriteDatabase db, ModelEntity item, ContentValues values) { upsertItem(db, item, values); }
-  public static void saveEntities(BriteDatabase db, List<? extends ModelEntity> items, ContentValues values) { insertItemsInTransaction(db, items, values); }
-  public static void saveAll(BriteDatabase db, List<? extends ModelEntity> items) { insertItems(db, items, null); }
+  public static void save(BriteDatabase db, DbEntity item, ContentValues values) { saveEntity(db, item, values); }
+  public static void saveEntity(BriteDatabase db, DbEntity item, ContentValues values) {
+    if (item instanceof ModelEntity) upsertItem(db, (ModelEntity) item, values); else insertItem(db, item, values);
+  }
+  public static void saveEntities(BriteDatabase db, List<? extends DbEntity> items, ContentValues values) {
+    final BriteDatabase.Transaction transaction = db.newTransaction();
+    try {
+      for (DbEntity item : items) saveEntity(db, item, values);
+      transaction.markSuccessful();
+    } finally {
+      transaction.end();
+    }
+  }
+  public static void saveAll(BriteDatabase db, List<? extends DbEntity> items) { saveEntities(db, items, null); }
+  public static void insertAll(BriteDatabase db, List<? extends DbEntity> items, ContentValues values) { insertAllInTransaction(db, items, values); }
+  public static void replaceAll(BriteDatabase db, String table, String selection, String[] args,
+                                List<? extends DbEntity> items, ContentValues values) {
+    deleteAndInsert(db, table, selection, args, items, values);
+  }
   public static void write(BriteDatabase db, DbEntity item, ContentValues values) { insertItem(db, item, values); }
   public static void writeAll(BriteDatabase db, List<? extends DbEntity> items, ContentValues values) { insertAllInTransaction(db, items, values); }
   public static void bulkSaveEntities(BriteDatabase db, List<? extends DbEntity> items, ContentValues values) { insertAllInTransaction(db, items, values); }

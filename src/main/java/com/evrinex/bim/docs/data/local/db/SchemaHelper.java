@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import timber.log.Timber;
 
 /**
  * This class provides static methods to handle app database schema

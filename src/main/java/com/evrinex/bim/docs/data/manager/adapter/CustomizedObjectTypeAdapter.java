@@ -2,10 +2,10 @@ package com.evrinex.bim.docs.data.manager.adapter;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import com.google.gson.internal.g_2;
-import com.google.gson.w.a;
-import com.google.gson.w.b;
-import com.google.gson.w.c;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -18,39 +18,39 @@ import java.util.Map;
  * when they contain a decimal point.
  */
 public class CustomizedObjectTypeAdapter extends TypeAdapter<Object> {
-    private final TypeAdapter<Object> objectAdapter = new Gson().o(Object.class);
+    private final TypeAdapter<Object> objectAdapter = new Gson().getAdapter(Object.class);
 
     @Override
-    public Object read(a reader) throws IOException {
+    public Object read(JsonReader reader) throws IOException {
         // The token is only peeked here; each branch below must consume it, or the reader would
         // stall on the same value.
-        final b token = reader.j0();
+        final JsonToken token = reader.peek();
         switch (token) {
             case BEGIN_ARRAY:
                 final List<Object> list = new ArrayList<>();
-                reader.a();
-                while (reader.y()) {
+                reader.beginArray();
+                while (reader.hasNext()) {
                     list.add(read(reader));
                 }
-                reader.o();
+                reader.endArray();
                 return list;
 
             case BEGIN_OBJECT:
                 // Keeps members in the order they appear in the JSON.
-                final Map<String, Object> map = new g_2<>();
-                reader.e();
-                while (reader.y()) {
-                    map.put(reader.a0(), read(reader));
+                final Map<String, Object> map = new LinkedTreeMap<>();
+                reader.beginObject();
+                while (reader.hasNext()) {
+                    map.put(reader.nextName(), read(reader));
                 }
-                reader.s();
+                reader.endObject();
                 return map;
 
             case STRING:
-                return reader.h0();
+                return reader.nextString();
 
             case NUMBER:
                 // Save the string and do customized conversion.
-                final String number = reader.h0();
+                final String number = reader.nextString();
                 // A number without a decimal point becomes a Long, so "3" gives 3L, not the 3.0
                 // Double the default object adapter returns. Exponent forms such as "1e5" have no
                 // dot and fail Long.parseLong.
@@ -59,10 +59,10 @@ public class CustomizedObjectTypeAdapter extends TypeAdapter<Object> {
                 }
                 return Long.parseLong(number);
             case BOOLEAN:
-                return reader.M();
+                return reader.nextBoolean();
 
             case NULL:
-                reader.f0();
+                reader.nextNull();
                 return null;
 
             default:
@@ -74,7 +74,7 @@ public class CustomizedObjectTypeAdapter extends TypeAdapter<Object> {
      * Writing is delegated, so output is unchanged from the default Object handling.
      */
     @Override
-    public void write(c out, Object value) throws IOException {
+    public void write(JsonWriter out, Object value) throws IOException {
         // make it the same as the default Gson i.e. Object data type
         objectAdapter.write(out, value);
     }

@@ -23,13 +23,13 @@ abstract class $$$$AutoValue_CalloutEntity extends CalloutEntity {
   /**
    * This serialized name matches the key used in the cursor column and in the Gson adapter.
    */
-  @com.google.gson.annotations.b("callouts_data")
+  @com.google.gson.annotations.SerializedName("callouts_data")
   @Override
   public String getCalloutsData() {
     return calloutsData;
   }
 
-  @com.google.gson.annotations.b("file_urn")
+  @com.google.gson.annotations.SerializedName("file_urn")
   @Override
   public String getFileUrn() {
     return fileUrn;

@@ -1,7 +1,7 @@
 package com.evrinex.bim.docs.data.model.callout;
 
 import com.evrinex.bim.docs.data.model.JsonElementStringWrapper;
-import com.google.gson.annotations.b;
+import com.google.gson.annotations.SerializedName;
 
 abstract class $$AutoValue_CalloutResponse extends CalloutResponse {
 
@@ -20,7 +20,7 @@ abstract class $$AutoValue_CalloutResponse extends CalloutResponse {
   /**
    * The field is named callouts, but its JSON key and getter use "calloutlink".
    */
-  @b("dm_calloutlink")
+  @SerializedName("dm_calloutlink")
   @Override
   public JsonElementStringWrapper getCalloutLink() {
     return callouts;

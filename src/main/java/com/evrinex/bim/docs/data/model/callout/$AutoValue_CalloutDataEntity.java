@@ -2,8 +2,8 @@ package com.evrinex.bim.docs.data.model.callout;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import com.google.gson.w.b;
-import com.google.gson.w.c;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -22,8 +22,8 @@ abstract class $AutoValue_CalloutDataEntity extends $$AutoValue_CalloutDataEntit
     private final TypeAdapter<String> parentFolderUrnAdapter;
 
     public GsonTypeAdapter(Gson gson) {
-      this.documentUrnAdapter = gson.o(String.class);
-      this.parentFolderUrnAdapter = gson.o(String.class);
+      this.documentUrnAdapter = gson.getAdapter(String.class);
+      this.parentFolderUrnAdapter = gson.getAdapter(String.class);
     }
 
     @Override
@@ -40,16 +40,16 @@ abstract class $AutoValue_CalloutDataEntity extends $$AutoValue_CalloutDataEntit
     }
 
     @Override
-    public CalloutDataEntity read(com.google.gson.w.a reader) throws IOException {
-      reader.e();
+    public CalloutDataEntity read(com.google.gson.stream.JsonReader reader) throws IOException {
+      reader.beginObject();
       String _documentUrn = null;
       String _parentFolderUrn = null;
-      while (reader.y()) {
-        String _name = reader.a0();
+      while (reader.hasNext()) {
+        String _name = reader.nextName();
         // A JSON null is skipped, so the field stays null. This is accepted only for
         // parentFolderUrn; documentUrn fails in the constructor.
-        if (reader.j0() == b.NULL) {
-          reader.t0();
+        if (reader.peek() == b.NULL) {
+          reader.skipValue();
           continue;
         }
         switch (_name) {
@@ -63,11 +63,11 @@ abstract class $AutoValue_CalloutDataEntity extends $$AutoValue_CalloutDataEntit
           }
           // Unknown keys are skipped, so extra fields in the input do not cause a failure.
           default: {
-            reader.t0();
+            reader.skipValue();
           }
         }
       }
-      reader.s();
+      reader.endObject();
       return new AutoValue_CalloutDataEntity(
           _documentUrn,
           _parentFolderUrn);

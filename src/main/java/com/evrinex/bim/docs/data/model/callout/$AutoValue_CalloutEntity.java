@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.data.model.callout;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import com.google.gson.w.c;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -21,8 +21,8 @@ abstract class $AutoValue_CalloutEntity extends $$AutoValue_CalloutEntity {
     private final TypeAdapter<String> calloutsDataAdapter;
 
     public GsonTypeAdapter(Gson gson) {
-      this.fileUrnAdapter = gson.o(String.class);
-      this.calloutsDataAdapter = gson.o(String.class);
+      this.fileUrnAdapter = gson.getAdapter(String.class);
+      this.calloutsDataAdapter = gson.getAdapter(String.class);
     }
 
     @Override
@@ -37,16 +37,16 @@ abstract class $AutoValue_CalloutEntity extends $$AutoValue_CalloutEntity {
     }
 
     @Override
-    public CalloutEntity read(com.google.gson.w.a reader) throws IOException {
-      reader.e();
+    public CalloutEntity read(com.google.gson.stream.JsonReader reader) throws IOException {
+      reader.beginObject();
       String _fileUrn = null;
       String _calloutsData = null;
-      while (reader.y()) {
-        String _name = reader.a0();
+      while (reader.hasNext()) {
+        String _name = reader.nextName();
         // A null field stays null and then fails the constructor's null check, since both fields
         // are required.
-        if (reader.j0() == com.google.gson.w.b.NULL) {
-          reader.t0();
+        if (reader.peek() == com.google.gson.stream.JsonToken.NULL) {
+          reader.skipValue();
           continue;
         }
         switch (_name) {
@@ -59,11 +59,11 @@ abstract class $AutoValue_CalloutEntity extends $$AutoValue_CalloutEntity {
             break;
           }
           default: {
-            reader.t0();
+            reader.skipValue();
           }
         }
       }
-      reader.s();
+      reader.endObject();
       return new AutoValue_CalloutEntity(
           _fileUrn,
           _calloutsData);

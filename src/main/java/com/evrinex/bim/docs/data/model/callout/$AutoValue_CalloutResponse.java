@@ -3,8 +3,8 @@ package com.evrinex.bim.docs.data.model.callout;
 import com.evrinex.bim.docs.data.model.JsonElementStringWrapper;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import com.google.gson.w.b;
-import com.google.gson.w.c;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -20,7 +20,7 @@ abstract class $AutoValue_CalloutResponse extends $$AutoValue_CalloutResponse {
     private final TypeAdapter<JsonElementStringWrapper> calloutsAdapter;
 
     public GsonTypeAdapter(Gson gson) {
-      this.calloutsAdapter = gson.o(JsonElementStringWrapper.class);
+      this.calloutsAdapter = gson.getAdapter(JsonElementStringWrapper.class);
     }
 
     @Override
@@ -34,13 +34,13 @@ abstract class $AutoValue_CalloutResponse extends $$AutoValue_CalloutResponse {
     }
 
     @Override
-    public CalloutResponse read(com.google.gson.w.a reader) throws IOException {
-      reader.e();
+    public CalloutResponse read(com.google.gson.stream.JsonReader reader) throws IOException {
+      reader.beginObject();
       JsonElementStringWrapper _callouts = null;
-      while (reader.y()) {
-        String _name = reader.a0();
-        if (reader.j0() == b.NULL) {
-          reader.t0();
+      while (reader.hasNext()) {
+        String _name = reader.nextName();
+        if (reader.peek() == b.NULL) {
+          reader.skipValue();
           continue;
         }
         switch (_name) {
@@ -49,11 +49,11 @@ abstract class $AutoValue_CalloutResponse extends $$AutoValue_CalloutResponse {
             break;
           }
           default: {
-            reader.t0();
+            reader.skipValue();
           }
         }
       }
-      reader.s();
+      reader.endObject();
       return new AutoValue_CalloutResponse(
           _callouts);
     }

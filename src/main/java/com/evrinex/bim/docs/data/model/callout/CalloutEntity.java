@@ -47,7 +47,7 @@ public abstract class CalloutEntity implements Parcelable, DbEntity {
       final JsonObject entry = item.getValue().getAsJsonObject();
       // The nested callout is re-serialized to a string so it can go through
       // CalloutDataEntity.fromJson.
-      final String calloutDataStr = entry.A("calloutData").toString();
+      final String calloutDataStr = entry.get("calloutData").toString();
       // The list keeps the iteration order of the JSON object's entries, one element per entry.
       calloutDataList.add(CalloutDataEntity.fromJson(calloutDataStr));
     }

@@ -153,7 +153,7 @@ public abstract class ChecklistItemAttributes extends BaseChecklistAttributes {
                 return getValues().size() > 0;
             default:
                 // Unknown types are logged and fall through to false.
-                o.a.a.c("hasValue() not supported for type %s", responseType.name());
+                timber.log.Timber.e("hasValue() not supported for type %s", responseType.name());
         }
         return false;
     }

@@ -59,7 +59,7 @@ public enum ChecklistItemType {
 
         // Unknown ids are logged and null is returned instead of throwing, so callers must handle
         // null.
-        o.a.a.c("Invalid checklist item entity type id: %s requested, returning null", id);
+        timber.log.Timber.e("Invalid checklist item entity type id: %s requested, returning null", id);
         return null;
     }
 

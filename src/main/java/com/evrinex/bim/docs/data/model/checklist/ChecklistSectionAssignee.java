@@ -21,6 +21,14 @@ public abstract class ChecklistSectionAssignee implements ChecklistElement {
         return new ChecklistSectionAssigneeItem(entity);
     }
 
+    public static ChecklistSectionAssignee forSection(ChecklistSectionEntity entity) {
+        return create(entity);
+    }
+
+    public ChecklistSectionEntity getSection() {
+        return getEntity();
+    }
+
     @Override
     public String getId() {
         return getEntity().getId();
@@ -46,7 +54,7 @@ public abstract class ChecklistSectionAssignee implements ChecklistElement {
             // Signatures and signature sections always sort after the assignee
             return -1;
         } else {
-            o.a.a.c("compareTo not implemented for entity %s", o);
+            timber.log.Timber.e("compareTo not implemented for entity %s", o);
         }
         return -1;
     }

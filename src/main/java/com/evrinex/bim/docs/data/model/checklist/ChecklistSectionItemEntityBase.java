@@ -252,41 +252,35 @@ abstract class ChecklistSectionItemEntityBase extends ChecklistSectionItem {
     }
 
     /**
-     * The SyncableEntity-typed setters forward to the plain setters, so both paths share the same
+     * The ChecklistEntityBuilder-typed setters forward to the plain setters, so both paths share the same
      * null checks and storage.
      */
-    @Override
-    public SyncableEntity.SyncableEntityBuilder setContainerId3(String containerId) {
+    public ChecklistEntityBuilder<?, ?> setContainerId3(String containerId) {
       setContainerId(containerId);
       return this;
     }
 
-    @Override
-    public SyncableEntity.SyncableEntityBuilder setId3(String id) {
+    public ChecklistEntityBuilder<?, ?> setId3(String id) {
       setId(id);
       return this;
     }
 
-    @Override
-    public SyncableEntity.SyncableEntityBuilder setSyncCounter3(Integer syncCounter) {
+    public ChecklistEntityBuilder<?, ?> setSyncCounter3(Integer syncCounter) {
       setSyncCounter(syncCounter);
       return this;
     }
 
-    @Override
-    public SyncableEntity.SyncableEntityBuilder setSyncStatus3(String syncStatus) {
+    public ChecklistEntityBuilder<?, ?> setSyncStatus3(String syncStatus) {
       setSyncStatus(syncStatus);
       return this;
     }
 
-    @Override
-    public SyncableEntity.SyncableEntityBuilder setTreeErrorCounter3(Integer treeErrorCounter) {
+    public ChecklistEntityBuilder<?, ?> setTreeErrorCounter3(Integer treeErrorCounter) {
       setTreeErrorCounter(treeErrorCounter);
       return this;
     }
 
-    @Override
-    public SyncableEntity.SyncableEntityBuilder setTreeSyncCounter3(Integer treeSyncCounter) {
+    public ChecklistEntityBuilder<?, ?> setTreeSyncCounter3(Integer treeSyncCounter) {
       setTreeSyncCounter(treeSyncCounter);
       return this;
     }

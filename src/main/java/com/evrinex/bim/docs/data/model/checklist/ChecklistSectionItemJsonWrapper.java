@@ -15,7 +15,7 @@ public class ChecklistSectionItemJsonWrapper extends DataWrapper<InstanceItemAtt
     /**
      * Serializes the whole wrapper with the default Gson instance, not just the wrapped data.
      */
-    public com.google.gson.m_2 toJson() {
-        return AppUtils.getGsonDefault().B(this).l();
+    public com.google.gson.JsonObject toJson() {
+        return AppUtils.getGsonDefault().toJsonTree(this).getAsJsonObject();
     }
 }

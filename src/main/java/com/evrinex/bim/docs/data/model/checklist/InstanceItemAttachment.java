@@ -64,7 +64,7 @@ public class InstanceItemAttachment extends IdentifiedResource {
    * used after clearRelationships has set the field to null.
    */
   private JsonObject getItemRelationshipData() {
-    return mRelationships.A(InstanceItemAttachmentKey.RELATIONSHIP_ITEM.value())
+    return mRelationships.get(InstanceItemAttachmentKey.RELATIONSHIP_ITEM.value())
         .l().A(InstanceItemAttachmentKey.RELATIONSHIP_DATA.value()).l();
   }
 
@@ -85,13 +85,13 @@ public class InstanceItemAttachment extends IdentifiedResource {
 
     // instance_items
     JsonObject item = new JsonObject();
-    item.x("type", "instance_items");
+    item.addProperty("type", "instance_items");
     // "tmp" is a placeholder id until setItemId stores the real item id.
-    item.x(InstanceItemAttachmentKey.ID.value(), "tmp");
+    item.addProperty(InstanceItemAttachmentKey.ID.value(), "tmp");
 
     JsonObject createItem = new JsonObject();
-    createItem.u(InstanceItemAttachmentKey.RELATIONSHIP_DATA.value(), item);
-    mRelationships.u(InstanceItemAttachmentKey.RELATIONSHIP_ITEM.value(), createItem);
+    createItem.add(InstanceItemAttachmentKey.RELATIONSHIP_DATA.value(), item);
+    mRelationships.add(InstanceItemAttachmentKey.RELATIONSHIP_ITEM.value(), createItem);
   }
 
   public String getName() {
@@ -129,7 +129,7 @@ public class InstanceItemAttachment extends IdentifiedResource {
     // Each element of the urns array is converted separately with the default Gson, in array
     // order.
     for (JsonElement element : urns) {
-      result.add(gson.g(element, TypedUrnReference.class));
+      result.add(gson.fromJson(element, TypedUrnReference.class));
     }
     return result;
   }

@@ -100,7 +100,7 @@ abstract class $$$$AutoValue_ChecklistSignatureAttributes extends ChecklistSigna
    * Gson serialises this accessor under the JSON name instanceId.
    */
   @Nullable
-  @com.google.gson.annotations.b("instanceId")
+  @com.google.gson.annotations.SerializedName("instanceId")
   @Override
   public String getInstanceId() {
     return checklistId;
@@ -158,7 +158,7 @@ abstract class $$$$AutoValue_ChecklistSignatureAttributes extends ChecklistSigna
    * Gson serialises this accessor under the JSON name error.
    */
   @Nullable
-  @com.google.gson.annotations.b("error")
+  @com.google.gson.annotations.SerializedName("error")
   @Override
   public SignatureError getError() {
     return error;

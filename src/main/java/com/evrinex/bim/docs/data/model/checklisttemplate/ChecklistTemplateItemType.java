@@ -38,7 +38,7 @@ public enum ChecklistTemplateItemType {
                 return entry;
             }
         }
-        o.a.a.c("Invalid checklist item entity type id: %s requested, returning null", type);
+        timber.log.Timber.e("Invalid checklist item entity type id: %s requested, returning null", type);
         return null;
     }
 }

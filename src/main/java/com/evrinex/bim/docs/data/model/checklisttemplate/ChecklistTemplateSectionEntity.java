@@ -61,7 +61,7 @@ public abstract class ChecklistTemplateSectionEntity implements DbEntity, Checkl
         }
         // Unknown item kinds are logged and placed after this section rather than throwing, which
         // keeps sorting from failing on new types.
-        o.a.a.c("compareTo not implemented for entity %s", rhs);
+        timber.log.Timber.e("compareTo not implemented for entity %s", rhs);
         return -1;
     }
 

@@ -12,7 +12,7 @@ public abstract class ChecklistTemplateSectionItemAttachment {
     /**
      * Serialized name must stay "lineageUrn" to match the JSON key the attachment is keyed by.
      */
-    @com.google.gson.annotations.b("lineageUrn")
+    @com.google.gson.annotations.SerializedName("lineageUrn")
     public abstract String getLineageUrn();
 
     public static TypeAdapter<ChecklistTemplateSectionItemAttachment> typeAdapter(Gson gson) {

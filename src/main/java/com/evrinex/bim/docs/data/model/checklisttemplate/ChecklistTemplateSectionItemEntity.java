@@ -94,7 +94,7 @@ public abstract class ChecklistTemplateSectionItemEntity implements DbEntity, Ch
 
     // Unknown types are logged and the item is placed before them, so sorting never throws for
     // such types.
-    o.a.a.c("compareTo not implemented for entity %s", other);
+    timber.log.Timber.e("compareTo not implemented for entity %s", other);
 
     return -1;
   }
@@ -129,7 +129,7 @@ public abstract class ChecklistTemplateSectionItemEntity implements DbEntity, Ch
         return ChecklistTemplateItemType.SECTION_ITEM_MULTIPLE_LIST;
 
       default:
-        o.a.a.c("Missing handling for unknown response type with ID: %s", getResponseType().getTypeCode());
+        timber.log.Timber.e("Missing handling for unknown response type with ID: %s", getResponseType().getTypeCode());
         return null;
     }
   }
@@ -154,26 +154,26 @@ public abstract class ChecklistTemplateSectionItemEntity implements DbEntity, Ch
     private final TypeAdapter<List<ChecklistTemplateSectionItemAttachment>> mAttachmentsAdapter;
 
     public GsonTypeAdapter(Gson gson) {
-      mIdAdapter = gson.o(String.class);
-      mItemIdAdapter = gson.o(String.class);
-      mItemVersionIdAdapter = gson.o(String.class);
-      mNumberAdapter = gson.o(Integer.class);
-      mIndexAdapter = gson.o(Integer.class);
-      mIsRequiredAdapter = gson.o(Boolean.class);
-      mTitleAdapter = gson.o(String.class);
-      mResponseTypeAdapter = gson.o(SectionItemResponseType.class);
-      mTemplateVersionIdAdapter = gson.o(String.class);
-      mTemplateIdAdapter = gson.o(String.class);
+      mIdAdapter = gson.getAdapter(String.class);
+      mItemIdAdapter = gson.getAdapter(String.class);
+      mItemVersionIdAdapter = gson.getAdapter(String.class);
+      mNumberAdapter = gson.getAdapter(Integer.class);
+      mIndexAdapter = gson.getAdapter(Integer.class);
+      mIsRequiredAdapter = gson.getAdapter(Boolean.class);
+      mTitleAdapter = gson.getAdapter(String.class);
+      mResponseTypeAdapter = gson.getAdapter(SectionItemResponseType.class);
+      mTemplateVersionIdAdapter = gson.getAdapter(String.class);
+      mTemplateIdAdapter = gson.getAdapter(String.class);
       // Anonymous subclasses keep the generic list element type for Gson at runtime.
-      mInstructionsAdapter = gson.n(new com.google.gson.v.a<List<SectionItemInstructions>>() {
+      mInstructionsAdapter = gson.getAdapter(new com.google.gson.reflect.TypeToken<List<SectionItemInstructions>>() {
       });
-      mSectionIndexAdapter = gson.o(Integer.class);
-      mAttachmentsAdapter = gson.n(new com.google.gson.v.a<List<ChecklistTemplateSectionItemAttachment>>() {
+      mSectionIndexAdapter = gson.getAdapter(Integer.class);
+      mAttachmentsAdapter = gson.getAdapter(new com.google.gson.reflect.TypeToken<List<ChecklistTemplateSectionItemAttachment>>() {
       });
     }
 
     @Override
-    public ChecklistTemplateSectionItemEntity read(com.google.gson.w.a reader) throws IOException {
+    public ChecklistTemplateSectionItemEntity read(com.google.gson.stream.JsonReader reader) throws IOException {
       String id = null;
       String itemId = null;
       String itemVersionId = null;
@@ -188,13 +188,13 @@ public abstract class ChecklistTemplateSectionItemEntity implements DbEntity, Ch
       Integer sectionIndex = null;
       List<String> attachmentNames = null;
 
-      reader.e();
-      while (reader.y()) {
-        String _name = reader.a0();
+      reader.beginObject();
+      while (reader.hasNext()) {
+        String _name = reader.nextName();
         // JSON nulls are consumed and skipped, so the field keeps its null default instead of
         // going through a type adapter.
-        if (reader.j0() == com.google.gson.w.b.NULL) {
-          reader.t0();
+        if (reader.peek() == com.google.gson.stream.JsonToken.NULL) {
+          reader.skipValue();
           continue;
         }
         switch (_name) {
@@ -260,11 +260,11 @@ public abstract class ChecklistTemplateSectionItemEntity implements DbEntity, Ch
           }
           // Unknown keys are skipped so newer server fields do not break parsing.
           default: {
-            reader.t0();
+            reader.skipValue();
           }
         }
       }
-      reader.s();
+      reader.endObject();
       // Argument order must match the generated constructor exactly; mismatches silently swap
       // same-typed fields.
       return new AutoValue_ChecklistTemplateSectionItemEntity(id, itemId, itemVersionId,
@@ -272,49 +272,49 @@ public abstract class ChecklistTemplateSectionItemEntity implements DbEntity, Ch
     }
 
     @Override
-    public void write(com.google.gson.w.c writer,
+    public void write(com.google.gson.stream.JsonWriter writer,
         ChecklistTemplateSectionItemEntity object) throws IOException {
-      writer.l();
-      writer.B("id");
+      writer.beginObject();
+      writer.name("id");
       mIdAdapter.write(writer, object.getId());
-      writer.B("itemId");
+      writer.name("itemId");
       mItemIdAdapter.write(writer, object.getItemId());
-      writer.B("itemVersionId");
+      writer.name("itemVersionId");
       mItemVersionIdAdapter.write(writer, object.getItemVersionId());
-      writer.B("number");
+      writer.name("number");
       mNumberAdapter.write(writer, object.getNumber());
-      writer.B("index");
+      writer.name("index");
       mIndexAdapter.write(writer, object.getIndex());
-      writer.B("isRequired");
+      writer.name("isRequired");
       mIsRequiredAdapter.write(writer, object.getIsRequired());
-      writer.B("title");
+      writer.name("title");
       mTitleAdapter.write(writer, object.getTitle());
-      writer.B("responseType");
+      writer.name("responseType");
       mResponseTypeAdapter.write(writer, object.getResponseType());
 
       // Optional fields are omitted when null, rather than written as JSON null.
       if (object.getTemplateVersionId() != null) {
-        writer.B("templateVersionId");
+        writer.name("templateVersionId");
         mTemplateVersionIdAdapter.write(writer, object.getTemplateVersionId());
       }
 
       if (object.getTemplateId() != null) {
-        writer.B("templateId");
+        writer.name("templateId");
         mTemplateIdAdapter.write(writer, object.getTemplateId());
       }
 
       if (object.getInstructions() != null) {
-        writer.B("instructions");
+        writer.name("instructions");
         mInstructionsAdapter.write(writer, object.getInstructions());
       }
 
       if (object.getSectionIndex() != null) {
-        writer.B("sectionIndex");
+        writer.name("sectionIndex");
         mSectionIndexAdapter.write(writer, object.getSectionIndex());
       }
 
       // Attachment names are never written, so a write-read round trip loses getAttachmentNames().
-      writer.s();
+      writer.endObject();
     }
   }
 }

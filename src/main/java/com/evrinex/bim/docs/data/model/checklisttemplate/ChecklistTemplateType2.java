@@ -39,7 +39,7 @@ public enum ChecklistTemplateType2 {
                 return entry;
             }
         }
-        o.a.a.c("Unsupported template type with ID '%s' and name '%s', please add support to the " +
+        timber.log.Timber.e("Unsupported template type with ID '%s' and name '%s', please add support to the " +
                         "ChecklistTemplateTypeEnum enum. Returning null value.",
                 rawData.getId(), rawData.getName());
         return null;
@@ -61,7 +61,7 @@ public enum ChecklistTemplateType2 {
                 }
             }
         } catch (NumberFormatException ex) {
-            o.a.a.k("Can't parse checklist template type id %s", id);
+            timber.log.Timber.w("Can't parse checklist template type id %s", id);
         }
         return null;
     }

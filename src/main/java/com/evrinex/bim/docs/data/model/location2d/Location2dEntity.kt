@@ -6,7 +6,7 @@ import androidx.room.Entity
 import androidx.room.Ignore
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import model.DisplayableItem
+import com.evrinex.bim.docs.data.model.DisplayableItem
 
 /**
  * Database representation of the Location2d object.

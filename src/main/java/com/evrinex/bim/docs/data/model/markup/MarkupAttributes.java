@@ -13,8 +13,8 @@ import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
-import com.google.gson.m_2;
-import com.google.gson.o_2;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
@@ -83,7 +83,7 @@ public abstract class MarkupAttributes implements Parcelable, LabeledItem {
                 // Sheet guid and name are taken from the markup metadata JSON
                 if (attributes.getMarkupMetadata().getValue() != null) {
                     // Parses the raw metadata string into a JSON tree that SheetUtils reads.
-                    m_2 element = new o_2()
+                    JsonObject element = new JsonParser()
                             .c(attributes.getMarkupMetadata().getValue())
                             .l();
                     String sheetGuid = SheetUtils.getSheetGuid(element);

@@ -38,17 +38,17 @@ final class AutoValue_FolderPermission extends FolderPermission {
         @Override
         public FolderPermissionModel read(JsonReader reader) throws IOException {
             // Expects a JSON object; any other token makes the reader throw.
-            reader.e();
+            reader.beginObject();
             String urn = null;
             String folderType = null;
             String permissionType = null;
             String viewOption = null;
-            while (reader.y()) {
-                String _name = reader.a0();
+            while (reader.hasNext()) {
+                String _name = reader.nextName();
                 // An explicit null is consumed and the field keeps its null default, so null and
                 // an absent key read the same.
-                if (reader.j0() == JsonToken.NULL) {
-                    reader.t0();
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
                     continue;
                 }
                 switch (_name) {
@@ -71,11 +71,11 @@ final class AutoValue_FolderPermission extends FolderPermission {
                     // Unknown keys have their whole value skipped, nested objects included, which
                     // keeps the reader aligned on the next name.
                     default: {
-                        reader.t0();
+                        reader.skipValue();
                     }
                 }
             }
-            reader.s();
+            reader.endObject();
             return new AutoValue_FolderPermission(
                     urn,
                     folderType,
@@ -87,16 +87,16 @@ final class AutoValue_FolderPermission extends FolderPermission {
         public void write(JsonWriter writer, FolderPermissionModel object) throws IOException {
             // All four keys are always written, even when a getter returns null; how null is
             // written depends on the writer's serializeNulls setting.
-            writer.l();
-            writer.B("urn");
+            writer.beginObject();
+            writer.name("urn");
             this.urnAdapter.write(writer, object.getUrn());
-            writer.B("folder_type");
+            writer.name("folder_type");
             this.folderTypeAdapter.write(writer, object.getFolderType());
-            writer.B("permission_type");
+            writer.name("permission_type");
             this.permissionTypeAdapter.write(writer, object.getPermissionType());
-            writer.B("view_option");
+            writer.name("view_option");
             this.viewOptionAdapter.write(writer, object.getViewOption());
-            writer.s();
+            writer.endObject();
         }
     }
 }

@@ -35,16 +35,16 @@ final class AutoValue_FolderResponse extends FolderResponse {
 
         @Override
         public FolderResponseModel read(JsonReader reader) throws IOException {
-            reader.e();
+            reader.beginObject();
             List<FolderEntity> folders = null;
             List<FileEntity> documents = null;
             // A primitive, so a missing or null "has_next_page" reads as false and callers see no
             // further page.
             boolean hasNextPage = false;
-            while (reader.y()) {
-                String _name = reader.a0();
-                if (reader.j0() == JsonToken.NULL) {
-                    reader.t0();
+            while (reader.hasNext()) {
+                String _name = reader.nextName();
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
                     continue;
                 }
                 switch (_name) {
@@ -63,11 +63,11 @@ final class AutoValue_FolderResponse extends FolderResponse {
                         break;
                     }
                     default: {
-                        reader.t0();
+                        reader.skipValue();
                     }
                 }
             }
-            reader.s();
+            reader.endObject();
             // Missing "folders" or "documents" keys leave null lists, not empty ones, so callers
             // must check for null.
             return new AutoValue_FolderResponse(
@@ -78,14 +78,14 @@ final class AutoValue_FolderResponse extends FolderResponse {
 
         @Override
         public void write(JsonWriter writer, FolderResponseModel object) throws IOException {
-            writer.l();
-            writer.B("folders");
+            writer.beginObject();
+            writer.name("folders");
             this.foldersAdapter.write(writer, object.getFolders());
-            writer.B("documents");
+            writer.name("documents");
             this.documentsAdapter.write(writer, object.getDocuments());
-            writer.B("has_next_page");
+            writer.name("has_next_page");
             this.hasNextPageAdapter.write(writer, object.hasNextPage());
-            writer.s();
+            writer.endObject();
         }
     }
 }

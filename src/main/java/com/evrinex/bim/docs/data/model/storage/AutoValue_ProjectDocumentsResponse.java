@@ -30,13 +30,13 @@ final class AutoValue_ProjectDocumentsResponse extends ProjectDocumentsResponseV
 
         @Override
         public ProjectDocumentsResponse read(JsonReader reader) throws IOException {
-            reader.e();
+            reader.beginObject();
             List<FileEntity> documents = null;
-            while (reader.y()) {
-                String _name = reader.a0();
+            while (reader.hasNext()) {
+                String _name = reader.nextName();
                 // A null "project_documents" leaves documents null rather than an empty list.
-                if (reader.j0() == JsonToken.NULL) {
-                    reader.t0();
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
                     continue;
                 }
                 switch (_name) {
@@ -47,21 +47,21 @@ final class AutoValue_ProjectDocumentsResponse extends ProjectDocumentsResponseV
                         break;
                     }
                     default: {
-                        reader.t0();
+                        reader.skipValue();
                     }
                 }
             }
-            reader.s();
+            reader.endObject();
             return new AutoValue_ProjectDocumentsResponse(
                     documents);
         }
 
         @Override
         public void write(JsonWriter writer, ProjectDocumentsResponse object) throws IOException {
-            writer.l();
-            writer.B("project_documents");
+            writer.beginObject();
+            writer.name("project_documents");
             this.documentsAdapter.write(writer, object.getDocuments());
-            writer.s();
+            writer.endObject();
         }
     }
 }

@@ -131,7 +131,7 @@ public abstract class CurrentVersion implements Parcelable {
         /**
          * Reads "sets" as a generic JSON tree so that its text can be kept whatever its type.
          */
-        private final TypeAdapter<com.google.gson.j_2> mSetsRawAdapter;
+        private final TypeAdapter<com.google.gson.JsonElement> mSetsRawAdapter;
 
         public GsonTypeAdapter(Gson gson) {
             this.mStorageUrnAdapter = gson.getAdapter(String.class);
@@ -142,12 +142,12 @@ public abstract class CurrentVersion implements Parcelable {
             this.mBubbleViewableOrderAdapter = gson.getAdapter(String.class);
             this.mRevisionNumberAdapter = gson.getAdapter(Integer.class);
             this.mCustomAttributesAdapter = gson.getAdapter(new TypeToken<List<CurrentVersionCustomAttribute>>() {});
-            this.mSetsRawAdapter = gson.getAdapter(com.google.gson.j_2.class);
+            this.mSetsRawAdapter = gson.getAdapter(com.google.gson.JsonElement.class);
         }
 
         @Override
         public CurrentVersion read(JsonReader reader) throws IOException {
-            reader.e();
+            reader.beginObject();
             String storageUrn = null;
             String name = null;
             String entityType = null;
@@ -158,12 +158,12 @@ public abstract class CurrentVersion implements Parcelable {
             List<CurrentVersionCustomAttribute> customAttributes = null;
             String sets = null;
 
-            while (reader.y()) {
-                String _name = reader.a0();
+            while (reader.hasNext()) {
+                String _name = reader.nextName();
                 // An explicit null keeps that field's null default; "name" is declared NonNull but
                 // can still end up null this way.
-                if (reader.j0() == JsonToken.NULL) {
-                    reader.t0();
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
                     continue;
                 }
                 switch (_name) {
@@ -207,11 +207,11 @@ public abstract class CurrentVersion implements Parcelable {
                         break;
                     }
                     default: {
-                        reader.t0();
+                        reader.skipValue();
                     }
                 }
             }
-            reader.s();
+            reader.endObject();
 
             // The last argument is setsList, always null after parsing.
             return new AutoValue_CurrentVersion(
@@ -231,38 +231,38 @@ public abstract class CurrentVersion implements Parcelable {
         public void write(JsonWriter writer, CurrentVersion object) throws IOException {
             // Only "name" is always written; other null fields are left out. "sets" is never
             // written, so it is lost on a round trip through this adapter.
-            writer.l();
+            writer.beginObject();
             if (object.getStorageUrn() != null) {
-                writer.B("storage_urn");
+                writer.name("storage_urn");
                 this.mStorageUrnAdapter.write(writer, object.getStorageUrn());
             }
-            writer.B("name");
+            writer.name("name");
             this.mNameAdapter.write(writer, object.getName());
             if (object.getEntityType() != null) {
-                writer.B("entity_type");
+                writer.name("entity_type");
                 this.mEntityTypeAdapter.write(writer, object.getEntityType());
             }
             if (object.getBubbleUrn() != null) {
-                writer.B("bubble_urn");
+                writer.name("bubble_urn");
                 this.mBubbleUrnAdapter.write(writer, object.getBubbleUrn());
             }
             if (object.getBubbleViewableGuid() != null) {
-                writer.B("bubble_viewable_guid");
+                writer.name("bubble_viewable_guid");
                 this.mBubbleGuidAdapter.write(writer, object.getBubbleViewableGuid());
             }
             if (object.getBubbleViewableOrder() != null) {
-                writer.B("bubble_viewable_order");
+                writer.name("bubble_viewable_order");
                 this.mBubbleViewableOrderAdapter.write(writer, object.getBubbleViewableOrder());
             }
             if (object.getRevisionNumber() != null) {
-                writer.B("revision_number");
+                writer.name("revision_number");
                 this.mRevisionNumberAdapter.write(writer, object.getRevisionNumber());
             }
             if (object.getCustomAttributes() != null) {
-                writer.B("custom_attributes");
+                writer.name("custom_attributes");
                 this.mCustomAttributesAdapter.write(writer, object.getCustomAttributes());
             }
-            writer.s();
+            writer.endObject();
         }
     }
 }

@@ -40,7 +40,7 @@ public abstract class FileEntity extends StorageEntity implements Parcelable, Mo
     }
 
     public static FileEntity fromJson(String json) {
-        return AppUtils.getGson().l(json, FileEntity.class);
+        return AppUtils.getGson().fromJson(json, FileEntity.class);
     }
 
     @SerializedName("urn")
@@ -250,7 +250,7 @@ public abstract class FileEntity extends StorageEntity implements Parcelable, Mo
 
     @Override
     public String toJsonString() {
-        return AppUtils.getGson().u(this);
+        return AppUtils.getGson().toJson(this);
     }
 
     /**

@@ -70,7 +70,7 @@ public enum FolderType {
             }
         }
 
-        o.a.a.c("Unable to find %s in FolderType enum", strType);
+        timber.log.Timber.e("Unable to find %s in FolderType enum", strType);
         return null;
     }
 }

@@ -54,7 +54,7 @@ public abstract class StorageEntity implements Comparable<StorageEntity> {
                 }
             }
 
-            o.a.a.c(
+            timber.log.Timber.e(
                     "Invalid storage entity type id: %s requested, returning default SEED_FILE type",
                     id);
             return SEED_FILE;
@@ -71,7 +71,7 @@ public abstract class StorageEntity implements Comparable<StorageEntity> {
                 }
             }
 
-            o.a.a.c(
+            timber.log.Timber.e(
                     "Invalid storage entity type value: %s requested, returning default SEED_FILE type",
                     value);
             return SEED_FILE;

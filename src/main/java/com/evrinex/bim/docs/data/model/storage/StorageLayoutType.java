@@ -58,7 +58,7 @@ public enum StorageLayoutType {
             }
         }
 
-        o.a.a.c("No such Layout as %s, returning Default Value %s",
+        timber.log.Timber.e("No such Layout as %s, returning Default Value %s",
                 value,
                 defaultValue.getValue());
         return defaultValue;

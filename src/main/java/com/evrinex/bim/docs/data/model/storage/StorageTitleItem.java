@@ -56,7 +56,7 @@ public class StorageTitleItem extends StorageEntity {
                 break;
             default:
                 // A type that is not a title sorts last.
-                o.a.a.c("Unsupported sort order for storage title");
+                timber.log.Timber.e("Unsupported sort order for storage title");
                 return Integer.MAX_VALUE;
         }
         // Subtracting 1 puts each title just before its group; for example, FOLDERS_TITLE gets 99,

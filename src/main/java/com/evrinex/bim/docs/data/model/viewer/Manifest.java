@@ -28,7 +28,7 @@ public class Manifest {
         if (!AppUtils.isNullOrEmpty(sheetNumber)) {
             for (SheetEntity item : sheets) {
                 if (item.getSheetNumber().equals(sheetNumber)) {
-                    o.a.a.a("Found sheet: %1$s", item.getSheetNumber());
+                    timber.log.Timber.d("Found sheet: %1$s", item.getSheetNumber());
                     return item;
                 }
             }

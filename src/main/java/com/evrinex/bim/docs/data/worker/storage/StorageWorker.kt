@@ -51,7 +51,7 @@ abstract class StorageWorker(context: Context, params: WorkerParameters) : BaseW
         while (!queue.isEmpty()) {
             val currentFolder = queue.poll()
             val nestedSubFolders =
-                databaseHelper.getFoldersByParentId(currentFolder.id).toBlocking().first()
+                databaseHelper.getChildFolders(currentFolder.urn).first().toBlocking().first()
             // A folder reached twice through the parent ids would be queued and listed again;
             // nothing here removes duplicates.
             if (nestedSubFolders.size > 0) {
@@ -73,7 +73,7 @@ abstract class StorageWorker(context: Context, params: WorkerParameters) : BaseW
         // by then.
         lateinit var rootFolder: FolderEntity
         val folderUrns = dataManager.getFolderById(folderUrn)
-            .A()
+            .first()
             .map { folder ->
                 rootFolder = folder
                 getSubFolders(folder)
@@ -86,7 +86,7 @@ abstract class StorageWorker(context: Context, params: WorkerParameters) : BaseW
                     // URN in the subtree.
                     databaseHelper.setFoldersSyncStatus(folderUrns, syncStatus, progress)
                 } else {
-                    databaseHelper.setFoldersSyncStatus(folderUrns, syncStatus)
+                    databaseHelper.updateFolderSyncStatus(folderUrns, syncStatus)
                 }
                 folderUrns
             }.toBlocking().first()

@@ -39,7 +39,7 @@ class SyncFolderWorker(context: Context, params: WorkerParameters) : StorageWork
                 FolderSyncScheduler.enqueueFolderPage(folder, pageNumber + 1, forceSync)
             } else if (SyncStatus.PENDING == SyncStatus.getByValue(folder.syncStatusRaw)) {
                 // All pages are stored: the files now wait for their downloads.
-                databaseHelper.setFoldersSyncStatus(listOf(urn), SyncStatus.SYNC_IN_PROGRESS)
+                databaseHelper.updateFolderSyncStatus(listOf(urn), SyncStatus.SYNC_IN_PROGRESS)
             }
 
             // Sub folders of a folder kept offline were saved as PENDING: sync them too.

@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 import com.evrinex.bim.docs.data.model.issue.entity.FieldIssueEntity;
 import com.evrinex.bim.docs.data.model.issues.status.IssueStatus;
 import com.evrinex.bim.docs.feature.issue.viewer.TwoPanelIssuePresenter;
-import com.evrinex.bim.docs.ui.issues.list.viewer.ViewerFieldIssueListFragment;
+import com.evrinex.bim.docs.ui.issues.list.viewer.FieldIssueListFragment;
 import com.evrinex.bim.docs.ui.issues.viewer.BaseViewerIssueFragment;
-import com.evrinex.bim.docs.ui.issues.viewer.ViewerFieldIssueFragment;
+import com.evrinex.bim.docs.ui.issues.viewer.FieldIssueViewerFragment;
 
 /**
  * The fragment that renders Field Issues
@@ -29,12 +29,12 @@ public class FieldIssueFragment extends AbstractViewerIssueFragment<FieldIssueEn
     @Override
     public BaseViewerIssueFragment<FieldIssueEntity, IssueStatus> createDetailsFragment(final boolean horizontal) {
         // The second argument is always false in the viewer.
-        return ViewerFieldIssueFragment.newInstance(horizontal, false);
+        return FieldIssueViewerFragment.newInstance(horizontal, false);
     }
 
     @Override
-    public ViewerFieldIssueListFragment createListFragment() {
-        return new ViewerFieldIssueListFragment();
+    public FieldIssueListFragment createListFragment() {
+        return new FieldIssueListFragment();
     }
 
     @Override

@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 import com.evrinex.bim.docs.data.model.issue.entity.IssueEntity;
 import com.evrinex.bim.docs.data.model.issues.status.IssueStatusBasic;
 import com.evrinex.bim.docs.feature.issue.viewer.TwoPanelIssuePresenter;
-import com.evrinex.bim.docs.ui.issues.list.viewer.ViewerIssueListFragment;
+import com.evrinex.bim.docs.ui.issues.list.viewer.IssueListFragment;
 import com.evrinex.bim.docs.ui.issues.viewer.BaseViewerIssueFragment;
-import com.evrinex.bim.docs.ui.issues.viewer.ViewerIssueFragment;
+import com.evrinex.bim.docs.ui.issues.viewer.IssueViewerFragment;
 
 /**
  * The fragment that renders Issues.
@@ -28,12 +28,12 @@ public class IssueFragment extends AbstractViewerIssueFragment<IssueEntity, Issu
     @Override
     public BaseViewerIssueFragment<IssueEntity, IssueStatusBasic> createDetailsFragment(final boolean horizontal) {
         // The second argument is always false in the viewer.
-        return ViewerIssueFragment.newInstance(horizontal, false);
+        return IssueViewerFragment.newInstance(horizontal, false);
     }
 
     @Override
-    public ViewerIssueListFragment createListFragment() {
-        return new ViewerIssueListFragment();
+    public IssueListFragment createListFragment() {
+        return new IssueListFragment();
     }
 
     @Override

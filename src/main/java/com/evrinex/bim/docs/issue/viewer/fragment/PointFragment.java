@@ -9,7 +9,7 @@ import com.evrinex.bim.docs.data.model.issues.status.PointStatus;
 import com.evrinex.bim.docs.feature.issue.viewer.TwoPanelIssuePresenter;
 import com.evrinex.bim.docs.ui.issues.list.viewer.ViewerPointListFragment;
 import com.evrinex.bim.docs.ui.issues.viewer.BaseViewerIssueFragment;
-import com.evrinex.bim.docs.ui.issues.viewer.ViewerPointFragment;
+import com.evrinex.bim.docs.ui.issues.viewer.PointIssueFragment;
 
 /**
  * The fragment that renders Points
@@ -28,7 +28,7 @@ public class PointFragment extends AbstractViewerIssueFragment<PointEntity, Poin
     @Override
     public BaseViewerIssueFragment<PointEntity, PointStatus> createDetailsFragment(final boolean horizontal) {
         // The second argument is always false in the viewer.
-        return ViewerPointFragment.newInstance(horizontal, false);
+        return PointIssueFragment.newInstance(horizontal, false);
     }
 
     @Override

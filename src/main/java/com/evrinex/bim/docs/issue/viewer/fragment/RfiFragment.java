@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 import com.evrinex.bim.docs.data.model.issue.entity.RfiEntity;
 import com.evrinex.bim.docs.data.model.issues.status.RfiStatus;
 import com.evrinex.bim.docs.feature.issue.viewer.TwoPanelIssuePresenter;
-import com.evrinex.bim.docs.ui.issues.list.viewer.ViewerRfiListFragment;
+import com.evrinex.bim.docs.ui.issues.list.viewer.RfiListFragment;
 import com.evrinex.bim.docs.ui.issues.viewer.BaseViewerIssueFragment;
-import com.evrinex.bim.docs.ui.issues.viewer.ViewerRfiFragment;
+import com.evrinex.bim.docs.ui.issues.viewer.RfiIssueFragment;
 
 /**
  * The fragment that renders RFIs
@@ -28,12 +28,12 @@ public class RfiFragment extends AbstractViewerIssueFragment<RfiEntity, RfiStatu
     @Override
     public BaseViewerIssueFragment<RfiEntity, RfiStatus> createDetailsFragment(final boolean horizontal) {
         // The second argument is always false in the viewer.
-        return ViewerRfiFragment.newInstance(horizontal, false);
+        return RfiIssueFragment.newInstance(horizontal, false);
     }
 
     @Override
-    public ViewerRfiListFragment createListFragment() {
-        return new ViewerRfiListFragment();
+    public RfiListFragment createListFragment() {
+        return new RfiListFragment();
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.evrinex.bim.docs.data.model.base.subject.RequestResult;
 import com.evrinex.bim.docs.data.model.user.AssigneeEntity;
 import com.evrinex.bim.docs.data.model.user.AssigneeType;
 import com.evrinex.bim.docs.data.model.user.UserEntity;
-import com.evrinex.bim.docs.sync.user.UserRepository;
+import com.evrinex.bim.docs.data.local.UserRepository;
 import com.evrinex.bim.docs.ui.base.selectablelist.g.SingleSelectableListPresenter;
 import com.evrinex.bim.docs.ui.common.assignee.AssigneeSelectableView;
 import com.evrinex.bim.docs.util.AppUtils;
@@ -43,7 +43,7 @@ public abstract class AssigneePresenter<S extends AssigneeEntity, T extends Requ
     /**
      * Moves the entry of the current user, if present, to the top of the list.
      */
-    private n.e_2<List<S>> moveToTop(UserEntity currentUser, List<S> items) {
+    private rx.Observable<List<S>> moveToTop(UserEntity currentUser, List<S> items) {
         // Only the first entry with a matching id is moved; if none matches, the order stays the
         // same.
         S userItem = null;
@@ -57,26 +57,26 @@ public abstract class AssigneePresenter<S extends AssigneeEntity, T extends Requ
             items.remove(userItem);
             items.add(0, userItem);
         }
-        return n.e_2.K(items);
+        return rx.Observable.just(items);
     }
 
-    private n.e_2 selectedOrDefault(RequestResult selectedItem) {
+    private rx.Observable selectedOrDefault(RequestResult selectedItem) {
         // With no selection cached yet, the result comes from the channel's pending request.
-        return selectedItem != null ? n.e_2.K(selectedItem) : listModel.requestObservable();
+        return selectedItem != null ? rx.Observable.just(selectedItem) : listModel.requestObservable();
     }
 
     private void setSelected(RequestResult selected) {
         selectedItem = selected;
     }
 
-    private n.e_2 moveUserToTop(List items, UserEntity currentUser) {
+    private rx.Observable moveUserToTop(List items, UserEntity currentUser) {
 
         return moveToTop(currentUser, items);
     }
 
 
     @Override
-    protected n.e_2<List<S>> getItemsObservable() {
+    protected rx.Observable<List<S>> getItemsObservable() {
         // Copy into a modifiable list
         final AssigneeType userType = ((AssigneeSelectableView) getView()).getAssigneeType();
         // The store result is copied into an ArrayList, so the moves and appends below do not
@@ -90,7 +90,7 @@ public abstract class AssigneePresenter<S extends AssigneeEntity, T extends Requ
             return listModel.requestObservable()
                     .P(new AssigneeListAppender(this, items));
         }
-        return n.e_2.K(items);
+        return rx.Observable.just(items);
     }
 
     @Override
@@ -100,7 +100,7 @@ public abstract class AssigneePresenter<S extends AssigneeEntity, T extends Requ
         // Resolves the pending request once per attach and caches it, so toggleItem can reply with
         // its request code.
         addSubscription(
-                n.e_2.K(selectedItem)
+                rx.Observable.just(selectedItem)
                         .v0(value -> selectedOrDefault(value))
                         .k(AppUtils.getIoMainTransformer())
                         .r0(value -> setSelected(value)));

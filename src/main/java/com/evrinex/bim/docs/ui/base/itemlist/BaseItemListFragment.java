@@ -74,7 +74,7 @@ public abstract class BaseItemListFragment extends ToolbarContainerFragment impl
   }
 
   @Override public void showError(ErrorInfo errorInfo) {
-    o.a.a.c("Error creating item list");
+    Timber.e("Error creating item list");
     ErrorReporter.showErrorToast(getContext(), errorInfo);
   }
 }

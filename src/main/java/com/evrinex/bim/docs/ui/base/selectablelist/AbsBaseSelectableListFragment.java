@@ -89,7 +89,7 @@ public abstract class AbsBaseSelectableListFragment<S extends Identifiable, V ex
   public abstract SelectableListPresenter<S, V> getPresenter();
 
   @Override public void showError(ErrorInfo errorInfo) {
-    o.a.a.c("Error creating selectable item list");
+    Timber.e("Error creating selectable item list");
     ErrorReporter.showErrorToast(getContext(), errorInfo);
   }
 }

@@ -6,7 +6,7 @@ import com.evrinex.bim.docs.util.AppUtils;
 
 import java.util.List;
 
-import n.e_2;
+import rx.Observable;
 
 /**
  * Base presenter for a list whose items can be selected; subclasses supply the item stream and
@@ -16,7 +16,7 @@ public abstract class SelectableListPresenter<S extends Identifiable, V extends 
     extends BasePresenter<V> {
   public abstract void onItemSelected(S item, Boolean checked);
 
-  protected abstract e_2<List<S>> getItemsObservable();
+  protected abstract Observable<List<S>> getItemsObservable();
 
   @SuppressWarnings("WeakerAccess")
   public abstract void onSelectionChanged();

@@ -4,7 +4,7 @@ import com.evrinex.bim.docs.data.model.base.subject.RequestResult;
 import com.evrinex.bim.docs.ui.base.BasePresenter;
 import com.evrinex.bim.docs.util.AppUtils;
 
-import n.e_2;
+import rx.Observable;
 
 /**
  * Holds the edited model across view re-attachment; the model stays null until the first load
@@ -31,8 +31,8 @@ public abstract class BaseEditTextPresenter<T extends EditTextView> extends Base
   /**
    * A model that is already held is reused; only a null model asks the interactor.
    */
-  private e_2 loadModelOrDefault(RequestResult<EditTextData> model) {
-    return model != null ? e_2.K(model) : interactor.requestObservable();
+  private Observable loadModelOrDefault(RequestResult<EditTextData> model) {
+    return model != null ? Observable.just(model) : interactor.requestObservable();
   }
 
   private RequestResult assignModel(RequestResult<EditTextData> model) {
@@ -56,7 +56,7 @@ public abstract class BaseEditTextPresenter<T extends EditTextView> extends Base
     changed = false;
 
     if (model == null) {
-      addSubscription(e_2.K(model)
+      addSubscription(Observable.just(model)
           .v0(this::loadModelOrDefault)
           .P(new SaveModelFunction(this))
           .k(AppUtils.getIoMainTransformer())

@@ -1,14 +1,14 @@
 package com.evrinex.bim.docs.ui.base.text;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Every get() creates a new CharCountTextPresenter; nothing is cached between calls.
  */
-public final class CharCountTextPresenterProvider implements a {
-  private final a<EditTextInteractor> interactorProvider;
+public final class CharCountTextPresenterProvider implements Provider<CharCountTextPresenter> {
+  private final Provider<EditTextInteractor> interactorProvider;
 
-  public CharCountTextPresenterProvider(a<EditTextInteractor> interactorProvider) {
+  public CharCountTextPresenterProvider(Provider<EditTextInteractor> interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
@@ -17,7 +17,7 @@ public final class CharCountTextPresenterProvider implements a {
     return createPresenter(interactorProvider.get());
   }
 
-  public static CharCountTextPresenterProvider create(a<EditTextInteractor> interactor) {
+  public static CharCountTextPresenterProvider create(Provider<EditTextInteractor> interactor) {
     return new CharCountTextPresenterProvider(interactor);
   }
 

@@ -1,11 +1,11 @@
 package com.evrinex.bim.docs.ui.base.text;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * The provider itself is a singleton, but get() returns a new interactor on every call.
  */
-public final class EditTextInteractorProvider implements a {
+public final class EditTextInteractorProvider implements Provider<EditTextInteractor> {
   private static final class InstanceHolder {
     private static final EditTextInteractorProvider instance = new EditTextInteractorProvider();
   }

@@ -1,14 +1,14 @@
 package com.evrinex.bim.docs.ui.base.text;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new presenter with a new interactor from the provider.
  */
-public final class RequiredTextPresenterProvider implements a {
-  private final a<EditTextInteractor> interactorProvider;
+public final class RequiredTextPresenterProvider implements Provider<RequiredTextPresenter> {
+  private final Provider<EditTextInteractor> interactorProvider;
 
-  public RequiredTextPresenterProvider(a<EditTextInteractor> interactorProvider) {
+  public RequiredTextPresenterProvider(Provider<EditTextInteractor> interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
@@ -17,7 +17,7 @@ public final class RequiredTextPresenterProvider implements a {
     return createPresenter(interactorProvider.get());
   }
 
-  public static RequiredTextPresenterProvider create(a<EditTextInteractor> interactor) {
+  public static RequiredTextPresenterProvider create(Provider<EditTextInteractor> interactor) {
     return new RequiredTextPresenterProvider(interactor);
   }
 

@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.ui.base.text;
 
 import com.evrinex.bim.docs.data.model.base.subject.RequestResult;
 
-import n.o.e_2;
+import rx.functions.Func1;
 
 /**
  * Stores a loaded request result on the presenter and passes it on unchanged.

@@ -1,14 +1,14 @@
 package com.evrinex.bim.docs.ui.base.text;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Every get() creates a new StrictTextPresenter with whatever interactor the provider supplies.
  */
-public final class StrictTextPresenterProvider implements a {
-  private final a<EditTextInteractor> interactorProvider;
+public final class StrictTextPresenterProvider implements Provider<StrictTextPresenter> {
+  private final Provider<EditTextInteractor> interactorProvider;
 
-  public StrictTextPresenterProvider(a<EditTextInteractor> interactorProvider) {
+  public StrictTextPresenterProvider(Provider<EditTextInteractor> interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
@@ -17,7 +17,7 @@ public final class StrictTextPresenterProvider implements a {
     return createPresenter(interactorProvider.get());
   }
 
-  public static StrictTextPresenterProvider create(a<EditTextInteractor> interactor) {
+  public static StrictTextPresenterProvider create(Provider<EditTextInteractor> interactor) {
     return new StrictTextPresenterProvider(interactor);
   }
 

@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.ui.base.twopanel;
 
-public final class ModalVisibilitySubjectProvider implements j.a.a {
+public final class ModalVisibilitySubjectProvider implements javax.inject.Provider<ModalVisibilitySubject> {
 
   /**
    * The provider is one shared instance, but get() returns a new subject on every call.

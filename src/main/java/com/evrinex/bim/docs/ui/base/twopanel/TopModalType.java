@@ -47,7 +47,7 @@ public enum TopModalType {
         try {
             return factory.call();
         } catch (Exception e) {
-            o.a.a.e(e, "Failed to instantiate top modal fragment");
+            Timber.e(e, "Failed to instantiate top modal fragment");
             return null;
         }
     }

@@ -191,7 +191,7 @@ public abstract class TwoPanelManagerFragment<T> extends ToolbarContainerFragmen
     @Override
     public void onActionResult(ActionEventBus.ActionEvent event) {
         // Not implemented yet
-        o.a.a.c("Missing implementation for action result: %s", event);
+        Timber.e("Missing implementation for action result: %s", event);
     }
 
     @Override
@@ -243,6 +243,6 @@ public abstract class TwoPanelManagerFragment<T> extends ToolbarContainerFragmen
 
     @Override
     public void showError(ErrorInfo error) {
-        o.a.a.d(error);
+        Timber.e(error);
     }
 }

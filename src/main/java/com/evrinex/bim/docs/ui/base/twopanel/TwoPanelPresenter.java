@@ -8,7 +8,7 @@ import com.evrinex.bim.docs.ui.base.BackPressHandler;
 import com.evrinex.bim.docs.ui.base.BasePresenter;
 import com.evrinex.bim.docs.ui.issues.point.RobotPointController;
 import com.evrinex.bim.docs.util.AppUtils;
-import n.e_2;
+import rx.Observable;
 
 /**
  * Drives a {@link TwoPanelView} from the selection held by a {@link TwoPanelStore}.
@@ -45,7 +45,7 @@ public abstract class TwoPanelPresenter<T, M extends SelectionState, P extends V
             if (!selection.hasItem()) {
                 getView().setDetailsVisible(detailsVisible);
             } else if (RobotPointController.isReady) {
-                o.a.a.a("Point selected in line offsets, avoid details panel");
+                Timber.d("Point selected in line offsets, avoid details panel");
             } else {
                 // The details are recreated only when the id differs from the last one handled;
                 // the first selection, with selectedId still null, always refreshes.
@@ -94,7 +94,7 @@ public abstract class TwoPanelPresenter<T, M extends SelectionState, P extends V
                         .r0(this::onSelectionChanged)
         );
         addSubscription(
-                e_2.j(store.getSelectionStream(), getVisibilityStream().u(), Pair::new)
+                Observable.combineLatest(store.getSelectionStream(), getVisibilityStream().u(), Pair::new)
                         .k(AppUtils.getIoMainTransformer())
                         .r0(this::onCreateEnabledChanged)
         );
@@ -132,7 +132,7 @@ public abstract class TwoPanelPresenter<T, M extends SelectionState, P extends V
     /**
      * Visibility stream combined with the selection to decide whether the create button is shown.
      */
-    protected abstract e_2<Boolean> getVisibilityStream();
+    protected abstract Observable<Boolean> getVisibilityStream();
 
     /**
      * Show a top modal, hiding the one shown before if it differs.
@@ -150,7 +150,7 @@ public abstract class TwoPanelPresenter<T, M extends SelectionState, P extends V
             getView().showTopModal(modal);
             modalVisibility.set(Boolean.TRUE);
         } else {
-            o.a.a.c("Reached unpredicted code, attempting to display null modal screen, " +
+            Timber.e("Reached unpredicted code, attempting to display null modal screen, " +
                     "did you forget to reset a state?");
         }
     }

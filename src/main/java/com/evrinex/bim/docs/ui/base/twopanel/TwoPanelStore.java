@@ -8,9 +8,9 @@ import com.evrinex.bim.docs.appstate.Clearable;
 import com.evrinex.bim.docs.appstate.ViewMode;
 import com.evrinex.bim.docs.ui.base.ItemType;
 import com.evrinex.bim.docs.util.AppUtils;
-import n.e_2;
-import n.u.a;
-import n.u.b;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
 
 public abstract class TwoPanelStore<T, M extends SelectionState, P extends ViewMode> implements Clearable {
 
@@ -20,9 +20,9 @@ public abstract class TwoPanelStore<T, M extends SelectionState, P extends ViewM
      * The default values are built inside field initializers, so subclass overrides run before the
      * subclass's own fields have been set.
      */
-    protected a<M> selectionSubject = a.W0(createDefaultSelection());
-    protected a<P> itemSubject = a.W0(createDefaultItem());
-    protected b<M> pendingSelection = b.V0();
+    protected BehaviorSubject<M> selectionSubject = BehaviorSubject.create(createDefaultSelection());
+    protected BehaviorSubject<P> itemSubject = BehaviorSubject.create(createDefaultItem());
+    protected PublishSubject<M> pendingSelection = PublishSubject.create();
     protected final ProjectManager repository;
 
     private final LoginSessionStore localStore;
@@ -54,7 +54,7 @@ public abstract class TwoPanelStore<T, M extends SelectionState, P extends ViewM
      */
     private void observeSyncState() {
         AppUtils.incrementSubscriptions();
-        e_2.j(
+        Observable.combineLatest(
                 localStore.getLoggedInUserId(),
                 repository.observeSelectedProjectId(),
                 Pair::new
@@ -71,11 +71,11 @@ public abstract class TwoPanelStore<T, M extends SelectionState, P extends ViewM
      * @param model current selection
      * @return the loaded item, or null when nothing is selected
      */
-    private e_2<T> getDataFor(SelectionState model) {
+    private Observable<T> getDataFor(SelectionState model) {
         // With no item selected, the stream emits a single null instead of loading anything.
         return model.hasItem()
                 ? loadItem(model.getSelectedId())
-                : e_2.K(null);
+                : Observable.just(null);
     }
 
     private void onSelectionUpdate(M model) {
@@ -94,7 +94,7 @@ public abstract class TwoPanelStore<T, M extends SelectionState, P extends ViewM
     /**
      * Loads the data of the item with the given id.
      */
-    public abstract e_2<T> loadItem(String selectedId);
+    public abstract Observable<T> loadItem(String selectedId);
 
     /**
      * Creates a default selection
@@ -132,7 +132,7 @@ public abstract class TwoPanelStore<T, M extends SelectionState, P extends ViewM
         setItem(createDefaultItem());
     }
 
-    public e_2<P> getItemStream() {
+    public Observable<P> getItemStream() {
         return itemSubject.Z();
     }
 
@@ -144,11 +144,11 @@ public abstract class TwoPanelStore<T, M extends SelectionState, P extends ViewM
         return selectionSubject.Y0().getMode();
     }
 
-    public e_2<M> getSelectionStream() {
+    public Observable<M> getSelectionStream() {
         return selectionSubject.Z();
     }
 
-    public e_2<T> getDataStream() {
+    public Observable<T> getDataStream() {
         return selectionSubject.Z().v0(this::getDataFor);
     }
 

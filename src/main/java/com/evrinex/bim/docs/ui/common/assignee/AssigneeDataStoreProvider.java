@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.ui.common.assignee;
 /**
  * The provider is a singleton, but each get() returns a new store.
  */
-public final class AssigneeDataStoreProvider implements j.a.a {
+public final class AssigneeDataStoreProvider implements javax.inject.Provider<AssigneeDataStore> {
 
     public static AssigneeDataStoreProvider getInstance() {
         return AssigneeDataStoreProvider.SingletonHolder.INSTANCE;

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.evrinex.bim.docs.data.model.user.AssigneeEntity;
 import com.evrinex.bim.docs.data.model.user.AssigneeType;
 import com.evrinex.bim.docs.data.model.user.UserEntity;
-import com.evrinex.bim.docs.sync.user.UserRepository;
+import com.evrinex.bim.docs.data.local.UserRepository;
 import com.evrinex.bim.docs.ui.base.selectablelist.BaseSelectableListAdapter;
 import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim.docs.util.AssigneeDisplay;

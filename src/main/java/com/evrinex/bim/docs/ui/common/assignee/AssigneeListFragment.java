@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.evrinex.bim.docs.data.model.user.AssigneeEntity;
 import com.evrinex.bim.docs.data.model.user.AssigneeType;
-import com.evrinex.bim.docs.sync.user.UserRepository;
+import com.evrinex.bim.docs.data.local.UserRepository;
 import com.evrinex.bim.docs.ui.base.assignee.BaseAssigneeListFragment;
 import com.evrinex.bim.docs.ui.base.selectablelist.BaseSelectableListAdapter;
 
@@ -58,7 +58,7 @@ public class AssigneeListFragment extends BaseAssigneeListFragment<AssigneeEntit
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come first because the adapter below needs dataManager.
-        getComponent().injectAssigneeList(this);
+        getComponent().injectAssigneeListFragment(this);
         // The adapter is built once per fragment instance, keeping selection across view
         // recreation.
         if (listAdapter == null) {

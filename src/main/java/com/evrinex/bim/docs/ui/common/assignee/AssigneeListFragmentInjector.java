@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.ui.common.assignee;
 
-import com.evrinex.bim.docs.sync.user.UserRepository;
+import com.evrinex.bim.docs.data.local.UserRepository;
 
 public final class AssigneeListFragmentInjector {
     /**

@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.ui.common.assignee;
 import androidx.core.util.Pair;
 
 import com.evrinex.bim.docs.domain.sync.SyncCoordinator;
-import com.evrinex.bim.docs.domain.sync.UserRepository;
+import com.evrinex.bim.docs.data.local.UserRepository;
 import com.evrinex.bim.docs.data.local.AssigneeManager;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistAssignee;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistSectionEntity;
@@ -15,7 +15,7 @@ import com.evrinex.bim.docs.util.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.u.a;
+import rx.subjects.BehaviorSubject;
 
 public class AssigneeListPresenter2 extends AssigneePresenter<AssigneeEntity, AssigneeDataStore,
         ChecklistAssigneeView<AssigneeEntity>> {
@@ -24,7 +24,7 @@ public class AssigneeListPresenter2 extends AssigneePresenter<AssigneeEntity, As
      * Starts empty (null) so getItemsObservable waits until attachView pushes the checklist and
      * section ids.
      */
-    private a<Pair<String, String>> pairSubject = a.W0(null);
+    private BehaviorSubject<Pair<String, String>> pairSubject = BehaviorSubject.create(null);
     private final SyncCoordinator repository;
 
     public AssigneeListPresenter2(AssigneeDataStore assigneeDataStore,
@@ -39,11 +39,11 @@ public class AssigneeListPresenter2 extends AssigneePresenter<AssigneeEntity, As
      * Emits a fresh list whenever the checklist, the section template or the base assignee list
      * emits.
      */
-    private n.e_2 combineAssignees(final Pair<String, String> pair) {
+    private rx.Observable combineAssignees(final Pair<String, String> pair) {
         final String checklistId = pair.first;
         final String sectionId = pair.second;
 
-        return n.e_2.i(
+        return rx.Observable.combineLatest(
                 repository.getChecklist(checklistId).A(),
                 repository.getSectionTemplate(checklistId, sectionId).A(),
                 super.getItemsObservable(),
@@ -81,7 +81,7 @@ public class AssigneeListPresenter2 extends AssigneePresenter<AssigneeEntity, As
     }
 
     @Override
-    protected n.e_2<List<AssigneeEntity>> getItemsObservable() {
+    protected rx.Observable<List<AssigneeEntity>> getItemsObservable() {
         // Null pairs are dropped and repeated equal pairs are ignored; a new pair switches to a
         // new combined stream.
         return pairSubject.z(item -> item != null).A().v0(item -> combineAssignees(item));

@@ -142,7 +142,7 @@ public class AssigneeViewPagerFragment extends ToolbarContainerFragment implemen
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getComponent().injectAssigneePager(this);
+        getComponent().injectAssigneeViewPagerFragment(this);
     }
 
     @Nullable

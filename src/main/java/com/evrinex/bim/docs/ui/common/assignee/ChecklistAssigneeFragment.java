@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.evrinex.bim.docs.data.model.user.AssigneeEntity;
 import com.evrinex.bim.docs.data.model.user.AssigneeType;
-import com.evrinex.bim.docs.sync.user.UserRepository;
+import com.evrinex.bim.docs.data.local.UserRepository;
 import com.evrinex.bim.docs.ui.base.assignee.AssigneePresenter;
 import com.evrinex.bim.docs.ui.base.assignee.BaseAssigneeListFragment;
 import com.evrinex.bim.docs.ui.base.selectablelist.BaseSelectableListAdapter;
@@ -57,7 +57,7 @@ public class ChecklistAssigneeFragment
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getComponent().injectChecklistAssignee(this);
+        getComponent().injectChecklistAssigneeFragment(this);
         // Built once per fragment, after injection has set dataManager.
         if (listAdapter == null) {
             listAdapter = new ChecklistAssigneeListAdapter<>(dataManager, this);

@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.ui.common.assignee;
 import android.content.res.Resources;
 
 import com.evrinex.bim.docs.data.model.user.AssigneeEntity;
-import com.evrinex.bim.docs.sync.user.UserRepository;
+import com.evrinex.bim.docs.data.local.UserRepository;
 import com.evrinex.bim.docs.ui.base.selectablelist.BaseSelectableListAdapter;
 import com.evrinex.bim.docs.util.AppUtils;
 

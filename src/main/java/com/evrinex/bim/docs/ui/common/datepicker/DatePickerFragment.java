@@ -152,7 +152,7 @@ public class DatePickerFragment extends ToolbarContainerFragment implements Date
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The presenter must be injected here, before onCreateView calls bindView on it.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectDatePickerFragment(this);
     }
 
     @SuppressWarnings("ConstantConditions")

@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.ui.common.datepicker;
 
-public final class DatePickerModelProvider implements j.a.a {
+public final class DatePickerModelProvider implements javax.inject.Provider<DatePickerModel> {
 
     /**
      * Returns one shared provider, but every get() creates a new model.

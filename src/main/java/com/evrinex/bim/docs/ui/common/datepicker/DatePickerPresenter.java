@@ -39,8 +39,8 @@ public class DatePickerPresenter extends BasePresenter<DatePickerView> {
     /**
      * A cached result is re-emitted; otherwise the model's stream supplies the initial value.
      */
-    private n.e_2 selectOrDefault(RequestResult value) {
-        return value != null ? n.e_2.K(value) : model.requestObservable();
+    private rx.Observable selectOrDefault(RequestResult value) {
+        return value != null ? rx.Observable.just(value) : model.requestObservable();
     }
 
     private void onDateLoaded(RequestResult date) {
@@ -76,7 +76,7 @@ public class DatePickerPresenter extends BasePresenter<DatePickerView> {
         today = new Date();
 
         addSubscription(
-                n.e_2.K(selectedValue)
+                rx.Observable.just(selectedValue)
                         .v0(value -> selectOrDefault(value))
                         .k(AppUtils.getIoMainTransformer())
                         .r0(d -> onDateLoaded(d)));

@@ -2,22 +2,22 @@ package com.evrinex.bim.docs.ui.common.datepicker;
 
 import com.evrinex.bim.docs.issue.display.IssueTextHelper;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a presenter from the provided helper and model each time get is called.
  */
-public final class DatePickerPresenterFactory implements a {
-  private final a<IssueTextHelper> formatterProvider;
+public final class DatePickerPresenterFactory implements Provider<DatePickerPresenter> {
+  private final Provider<IssueTextHelper> formatterProvider;
 
-  private final a<DatePickerModel> modelProvider;
+  private final Provider<DatePickerModel> modelProvider;
 
-  public DatePickerPresenterFactory(a<IssueTextHelper> formatterProvider, a<DatePickerModel> modelProvider) {
+  public DatePickerPresenterFactory(Provider<IssueTextHelper> formatterProvider, Provider<DatePickerModel> modelProvider) {
     this.formatterProvider = formatterProvider;
     this.modelProvider = modelProvider;
   }
 
-  public static DatePickerPresenterFactory create(a<IssueTextHelper> formatterProvider, a<DatePickerModel> modelProvider) {
+  public static DatePickerPresenterFactory create(Provider<IssueTextHelper> formatterProvider, Provider<DatePickerModel> modelProvider) {
     return new DatePickerPresenterFactory(formatterProvider, modelProvider);
   }
 

@@ -122,7 +122,7 @@ public class RoleFragment extends ToolbarContainerFragment implements RoleView {
   }
 
   private void onRoleItemClick(AdapterView<?> parent, View view, int position, long id) {
-    o.a.a.f("chose role:%s", RobotPointController.pointRoles.get(position));
+    Timber.i("chose role:%s", RobotPointController.pointRoles.get(position));
 
     // The last row is always the plus entry, so it opens the input dialog instead of selecting.
     if (position == RobotPointController.pointRoles.size() - 1) {
@@ -183,7 +183,7 @@ public class RoleFragment extends ToolbarContainerFragment implements RoleView {
 
   @Override
   public void showError(final ChangeEvents.ErrorInfo error) {
-    o.a.a.c("Error in point role");
+    Timber.e("Error in point role");
     ErrorReporter.showErrorToast(getContext(), error);
   }
 

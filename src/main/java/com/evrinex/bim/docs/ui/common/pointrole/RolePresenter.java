@@ -4,7 +4,7 @@ import com.evrinex.bim.docs.data.model.base.subject.RequestResult;
 import com.evrinex.bim.docs.ui.base.BasePresenter;
 import com.evrinex.bim.docs.util.AppUtils;
 
-import n.e_2;
+import rx.Observable;
 
 /**
  * Loads the point's current role request and passes the chosen role back through the source.
@@ -48,9 +48,9 @@ public class RolePresenter extends BasePresenter<RoleView> {
    * @param current - current role type representation
    * @return - {@link e_2} with current role type
    */
-  private e_2<RequestResult<String>> toRoleObservable(final RequestResult<String> current) {
+  private Observable<RequestResult<String>> toRoleObservable(final RequestResult<String> current) {
     // A cached result is replayed, so reattaching does not open a new request.
-    return current != null ? e_2.K(current) : source.requestObservable();
+    return current != null ? Observable.just(current) : source.requestObservable();
   }
 
   /**
@@ -73,10 +73,10 @@ public class RolePresenter extends BasePresenter<RoleView> {
 
     // Starts from the cached value, which may be null before the first load; the work runs off the
     // main thread and results arrive on it.
-    addSubscription(e_2.K(roleValue)
-        .v0(result -> toRoleObservable(result))
-        .k(AppUtils.getIoMainTransformer())
-        .r0(result -> onRoleLoaded(result)));
+    addSubscription(Observable.just(roleValue)
+        .switchMap(result -> toRoleObservable(result))
+        .compose(AppUtils.getIoMainTransformer())
+        .subscribe(result -> onRoleLoaded(result)));
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.ui.common.pointrole;
 
-public final class RoleSourceProvider implements j.a.a {
+public final class RoleSourceProvider implements javax.inject.Provider<RoleSource> {
 
   /**
    * Returns the single shared provider.

@@ -125,7 +125,7 @@ public class TypeFragment extends ToolbarContainerFragment implements TypeView {
   }
 
   private void onTypeItemClick(AdapterView<?> parent, View view, int position, long id) {
-    o.a.a.f("chose type:%s", RobotPointController.pointTypes.get(position));
+    Timber.i("chose type:%s", RobotPointController.pointTypes.get(position));
 
     // The last row is always the plus entry, so it opens the input dialog instead of selecting.
     if (position == RobotPointController.pointTypes.size() - 1) {
@@ -190,7 +190,7 @@ public class TypeFragment extends ToolbarContainerFragment implements TypeView {
 
   @Override
   public void showError(final ChangeEvents.ErrorInfo error) {
-    o.a.a.c("Error in point type");
+    Timber.e("Error in point type");
     ErrorReporter.showErrorToast(getContext(), error);
   }
 

@@ -4,7 +4,7 @@ import com.evrinex.bim.docs.data.model.base.subject.RequestResult;
 import com.evrinex.bim.docs.ui.base.BasePresenter;
 import com.evrinex.bim.docs.util.AppUtils;
 
-import n.e_2;
+import rx.Observable;
 
 /**
  * Loads the point's current type request and passes the chosen type back through the source.
@@ -35,9 +35,9 @@ public class TypePresenter extends BasePresenter<TypeView> {
    * @param current - current type type representation
    * @return - {@link e_2} with current type type
    */
-  private e_2<RequestResult<String>> toTypeObservable(final RequestResult<String> current) {
+  private Observable<RequestResult<String>> toTypeObservable(final RequestResult<String> current) {
     // A cached result is replayed, so reattaching does not open a new request.
-    return current != null ? e_2.K(current) : source.requestObservable();
+    return current != null ? Observable.just(current) : source.requestObservable();
   }
 
   /**
@@ -60,10 +60,10 @@ public class TypePresenter extends BasePresenter<TypeView> {
 
     // Starts from the cached value, which may be null before the first load; the work runs off the
     // main thread and results arrive on it.
-    addSubscription(e_2.K(typeValue)
-        .v0(result -> toTypeObservable(result))
-        .k(AppUtils.getIoMainTransformer())
-        .r0(result -> onTypeLoaded(result)));
+    addSubscription(Observable.just(typeValue)
+        .switchMap(result -> toTypeObservable(result))
+        .compose(AppUtils.getIoMainTransformer())
+        .subscribe(result -> onTypeLoaded(result)));
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.ui.common.pointtype;
 
-public final class TypeSourceProvider implements j.a.a {
+public final class TypeSourceProvider implements javax.inject.Provider<TypeSource> {
 
   /**
    * Returns the single shared provider.

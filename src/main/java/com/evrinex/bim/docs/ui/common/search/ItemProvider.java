@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.ui.common.search;
 /**
  * Provides new {@link StringItem} instances.
  */
-public final class ItemProvider implements j.a.a {
+public final class ItemProvider implements javax.inject.Provider<StringItem> {
 
     /**
      * Holder idiom: the singleton is created lazily on first getInstance call, thread-safely by

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import n.e_2;
+import rx.Observable;
 
 /**
  * Wraps source entities in titled, sorted list items once, at construction time.
@@ -38,10 +38,10 @@ public abstract class BaseStatusPresenter<S extends DisplayItem, V extends Multi
 	}
 
 	@Override
-	protected e_2<List<StatusListItem<S>>> getItemsObservable() {
+	protected Observable<List<StatusListItem<S>>> getItemsObservable() {
 		// Emits the same list instance every time; changes to wrappedItems show in later
 		// subscriptions.
-		return e_2.K(wrappedItems);
+		return Observable.just(wrappedItems);
 	}
 
 	protected abstract Iterable<S> getSourceItems();

@@ -19,8 +19,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import n.e_2;
-import o.a.a;
+import rx.Observable;
+import timber.log.Timber;
 
 public abstract class StatusFilterPresenter<S extends DisplayItem>
 		extends BaseStatusPresenter<S, StatusFilterView<StatusListItem<S>>> {
@@ -38,12 +38,12 @@ public abstract class StatusFilterPresenter<S extends DisplayItem>
 		this.resourceProvider = resourceProvider;
 	}
 
-	private e_2 buildStatusFilter(FilterListType currentValue, String name, List statusFilters,
+	private Observable buildStatusFilter(FilterListType currentValue, String name, List statusFilters,
 			Boolean confirmed) {
 		return filterRepository.saveFilterList(currentValue, FilterType.STATUS, name, statusFilters);
 	}
 
-	private e_2 fetchSelectedFilter(FilterListType currentValue, String name, List statusFilters,
+	private Observable fetchSelectedFilter(FilterListType currentValue, String name, List statusFilters,
 			Boolean confirmed) {
 		// Deletes the saved status filter, then saves the rebuilt list; the save starts only after
 		// the delete emits.
@@ -54,7 +54,7 @@ public abstract class StatusFilterPresenter<S extends DisplayItem>
 	/**
 	 * Runs on the main thread after the save; does nothing if the view detached meanwhile.
 	 */
-	private void restoreSelection(FilterListType currentValue, e_2 aVoid) {
+	private void restoreSelection(FilterListType currentValue, Observable aVoid) {
 		if (isViewAttached()) {
 			List<DisplayItem> defaultStatuses = currentValue.getDefaultStatuses();
 			List<StatusListItem<S>> selectedItems = getSelectedItems2();
@@ -72,7 +72,7 @@ public abstract class StatusFilterPresenter<S extends DisplayItem>
 			setSelectedItems(items);
 			// After a reset the selection equals the defaults, so reset is disabled.
 			getView().setResetEnabled(false);
-			a.a("Filter status reset successfully");
+			Timber.d("Filter status reset successfully");
 		}
 	}
 
@@ -122,7 +122,7 @@ public abstract class StatusFilterPresenter<S extends DisplayItem>
 
 		// Repository work runs through the IO/main transformer; the subscription is tracked so it
 		// ends with the presenter.
-		addSubscription(e_2.K(true)
+		addSubscription(Observable.just(true)
 				.v0(aBoolean -> fetchSelectedFilter(current, name, filters, aBoolean))
 				.k(AppUtils.getIoMainTransformer())
 				.r0(aVoid -> {

@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.ui.common.userpicker;
 
-import com.evrinex.bim.docs.core.sync.UserRepository;
+import com.evrinex.bim.docs.data.local.UserRepository;
 
 public final class AssigneeListFragmentInjector {
     /**

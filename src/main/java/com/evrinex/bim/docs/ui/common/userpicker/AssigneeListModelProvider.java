@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.ui.common.userpicker;
 
-public final class AssigneeListModelProvider implements j.a.a {
+public final class AssigneeListModelProvider implements javax.inject.Provider<AssigneeListModel> {
     private static final class SingletonHolder {
         private static final AssigneeListModelProvider INSTANCE = new AssigneeListModelProvider();
     }

@@ -1,7 +1,7 @@
 package com.evrinex.bim.docs.ui.common.userpicker;
 
 import com.evrinex.bim.docs.sync.MarkupRepository;
-import com.evrinex.bim.docs.core.sync.UserRepository;
+import com.evrinex.bim.docs.data.local.UserRepository;
 import com.evrinex.bim.docs.data.local.AssigneeManager;
 import com.evrinex.bim.docs.data.model.user.UserEntity;
 import com.evrinex.bim.docs.ui.base.assignee.AssigneePresenter;
@@ -25,7 +25,7 @@ public class AssigneeListPresenter
     }
 
     @Override
-    protected n.e_2<List<UserEntity>> getItemsObservable() {
+    protected rx.Observable<List<UserEntity>> getItemsObservable() {
         // Loads assignees for the view's file URN, so the view must be attached when this is
         // called.
         return assigneeRepository.getAssignees(getView().getFileUrn());

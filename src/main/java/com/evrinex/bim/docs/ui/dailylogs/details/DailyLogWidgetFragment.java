@@ -86,7 +86,7 @@ public class DailyLogWidgetFragment extends ToolbarContainerFragment implements 
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Injection must happen before onCreateView, which uses the presenter.
-		getActivityComponent().inject(this);
+		getActivityComponent().injectDailyLogWidgetFragment(this);
 	}
 
 	@Nullable

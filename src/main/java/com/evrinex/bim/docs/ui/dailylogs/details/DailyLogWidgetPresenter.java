@@ -31,7 +31,7 @@ public class DailyLogWidgetPresenter extends BasePresenter<DailyLogWidgetView> {
 	 */
 	private void subscribeToWidgetType() {
 		addSubscription(
-				widgetRepository.getSelectedLogSubject()
+				widgetRepository.getDataStream()
 						.first()
 						.compose(AppUtils.getIoMainTransformer())
 						.subscribe(this::onWidgetLoaded));

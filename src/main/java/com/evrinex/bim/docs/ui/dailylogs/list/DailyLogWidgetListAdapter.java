@@ -318,7 +318,7 @@ public class DailyLogWidgetListAdapter extends RecyclerView.Adapter<DailyLogWidg
     // The data source and preferences are injected only here. Binding before attachment would find
     // them unset. The context must be a TopFragmentActivity.
     super.onAttachedToRecyclerView(recyclerView);
-    ((TopFragmentActivity) recyclerView.getContext()).getActivityComponent().inject(this);
+    ((TopFragmentActivity) recyclerView.getContext()).getActivityComponent().injectDailyLogWidgetListAdapter(this);
   }
 
   /**

@@ -89,7 +89,7 @@ public class DailyLogWidgetListFragment extends BaseRefreshableFragment
     super.onCreate(savedInstanceState);
     // Injection must run before onCreateView, which calls presenter.attachView and would fail on a
     // null presenter.
-    getComponent().inject(this);
+    getComponent().injectDailyLogWidgetListFragment(this);
   }
 
   @Nullable

@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.ui.filter.statusall;
 
-public final class StatusAllLoaderProvider implements javax.inject.Provider {
+public final class StatusAllLoaderProvider implements javax.inject.Provider<StatusAllLoader> {
 
     /**
      * Every call creates a new loader instance.

@@ -22,6 +22,6 @@ public class ChecklistFilterFragment extends BaseFilterSelectionListFragment<Che
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Injection runs after super.onCreate, so the presenter field is null before this point.
-    getActivityComponent().inject(this);
+    getActivityComponent().injectChecklistFilterFragment(this);
   }
 }

@@ -60,7 +60,7 @@ class FilterTypeFragment : BaseMultiSelectableListFragment<FilterTypeItem, Field
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        activityComponent.inject(this)
+        activityComponent.injectFilterTypeFragment(this)
         // Created in onCreate, not per view, so state survives view destruction and recreation.
         resetBtnSubject = BehaviorSubject.create()
     }

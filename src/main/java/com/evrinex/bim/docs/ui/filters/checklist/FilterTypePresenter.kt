@@ -60,7 +60,7 @@ class FilterTypePresenter(
     fun resetFilters() {
         if (isViewAttached) {
             // Nothing happens when no view is attached; the selection is kept in that case.
-            selectedItems = emptyList()
+            selectedItems = emptySet()
             // Disabled directly because replacing selectedItems here does not go through
             // onSelectionChanged.
             view.setApplyEnabled(false)

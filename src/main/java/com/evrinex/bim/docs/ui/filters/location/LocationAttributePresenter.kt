@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.ui.filters.location
 
-import com.evrinex.bim.docs.ui.issues.common.list.ListItem
+import com.evrinex.bim.docs.attributes.item.ListItem
 import com.evrinex.bim.docs.attributes.list.IssueListModel
 import com.evrinex.bim.docs.attributes.list.IssueListView
 import com.evrinex.bim.docs.attributes.list.SingleSelectionPresenter
@@ -22,7 +22,7 @@ class LocationAttributePresenter(listAttributeSubject: IssueListModel,
             handleResult(result)
             result.value
           }
-          .compose(AppUtils.ioMainTransformer)
+          .compose(AppUtils.getIoMainTransformer())
           .filter { isViewAttached }
           .subscribe { data ->
             val items = (data.list as List<ListItem>).sortedWith(ItemNameComparator())

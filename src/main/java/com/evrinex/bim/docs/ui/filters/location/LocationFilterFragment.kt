@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.ui.filters.location
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import com.evrinex.bim.docs.ui.issues.common.list.ListItem
+import com.evrinex.bim.docs.attributes.item.ListItem
 import com.evrinex.bim.docs.attributes.list.AttributeListBaseFragment
 import com.evrinex.bim.docs.attributes.list.IssueListView
 import com.evrinex.bim360.docs.layout.R

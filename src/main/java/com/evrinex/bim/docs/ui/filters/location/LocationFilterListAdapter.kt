@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import com.evrinex.bim.docs.ui.issues.common.list.ListItem
+import com.evrinex.bim.docs.attributes.item.ListItem
 import com.evrinex.bim.docs.attributes.list.AttributeAdapter
 import com.evrinex.bim.docs.util.AppUtils
 import com.evrinex.bim360.docs.layout.R

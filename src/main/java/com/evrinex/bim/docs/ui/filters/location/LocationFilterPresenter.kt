@@ -82,7 +82,7 @@ class LocationFilterPresenter(
           return@map sortedList
         }
         .map(BreadCrumbListMapper)
-        .compose(AppUtils.ioMainTransformer)
+        .compose(AppUtils.getIoMainTransformer())
         .filter { isViewAttached }
         .subscribe { list ->
           if (list != null) {

@@ -4,7 +4,7 @@ import com.evrinex.bim.docs.ui.common.search.StringItem
 import com.evrinex.bim.docs.attributes.item.ListItem
 import com.evrinex.bim.docs.attributes.list.AttributeData
 import com.evrinex.bim.docs.attributes.list.IssueListModel
-import com.evrinex.bim.docs.ui.issues.common.list.single.nested.Category
+import com.evrinex.bim.docs.issue.list.view.nested.Category
 import com.evrinex.bim.docs.issue.list.view.nested.NestedSingleSelectionPresenter
 import com.evrinex.bim.docs.util.AppUtils
 import rx.Observable
@@ -61,7 +61,7 @@ class SearchListPresenter(subject: IssueListModel, searchQuerySubject: StringIte
 
     selectAllSubscription = observable
       .filter { it }
-      .compose(AppUtils.ioTransformer())
+      .compose(AppUtils.getIoTransformer())
       .subscribe {
         val finalState = state.copy(
           list = selectedIds.toList()

@@ -18,7 +18,7 @@ public class RfiActivitiesFragment extends BaseIssueActivitiesFragment<RfiEntity
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must run before getPresenter is used, otherwise it returns null.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectRfiActivitiesFragment(this);
     }
 
     @Override

@@ -422,7 +422,7 @@ public class CreateIssuePresenter extends
     // just once.
     addSubscription(lbsLocationProvider.getEntityList().asObservable().skip(1)
         .delay(100L, TimeUnit.MILLISECONDS)
-        .compose(AppUtils.getIOToMain())
+        .compose(AppUtils.getIoMainTransformer())
         .subscribe(this::onLbsLocationLoaded)
     );
   }
@@ -484,7 +484,7 @@ public class CreateIssuePresenter extends
       AppUtils.unsubscribeQuietly(rootCauseListSubscription);
       rootCauseListSubscription = issueRepository.loadRootCauses(category)
           .map(this::handleRootCauseList)
-          .compose(AppUtils.getIOToMain())
+          .compose(AppUtils.getIoMainTransformer())
           .subscribe(this::applyRootCauseFromLabel);
       addSubscription(rootCauseListSubscription);
     }
@@ -512,7 +512,7 @@ public class CreateIssuePresenter extends
             preferences.getResources().getInteger(maxLengthResource),
             attribute.isRequired()))
         .map(new CreateIssueTextAction(this))
-        .compose(AppUtils.getIOToMain())
+        .compose(AppUtils.getIoMainTransformer())
         .subscribe(c2 -> onParagraphUpdated(attribute, c2));
   }
 
@@ -529,7 +529,7 @@ public class CreateIssuePresenter extends
         .toList()
         .switchMap(list -> buildCustomAttributeOptions(attribute, list))
         .map(new EditStartedMapper(this))
-        .compose(AppUtils.getIOToMain())
+        .compose(AppUtils.getIoMainTransformer())
         .subscribe(c2 -> updateParagraphAttribute(attribute, (AttributeData) c2));
   }
 
@@ -575,7 +575,7 @@ public class CreateIssuePresenter extends
         DatePickerModel.Origin.CREATE_ISSUE.ordinal(),
         getCurrentOwner())
         .delay(100L, TimeUnit.MILLISECONDS)
-        .compose(AppUtils.getIOToMain())
+        .compose(AppUtils.getIoMainTransformer())
         .subscribe(this::onOwnerSelected);
   }
 
@@ -622,7 +622,7 @@ public class CreateIssuePresenter extends
     issueRepository.loadIssueSubType(issueTypeId)
         .switchMap(this::mapSubTypeToPairSource)
         .first()
-        .compose(AppUtils.getIOToMain())
+        .compose(AppUtils.getIoMainTransformer())
         .subscribe(pair -> applyIssueTypeSelection(pair));
   }
 
@@ -638,7 +638,7 @@ public class CreateIssuePresenter extends
     issueRepository.loadLayoutSubType()
         .switchMap(this::mapSubTypeToPairs)
         .first()
-        .compose(AppUtils.getIOToMain())
+        .compose(AppUtils.getIoMainTransformer())
         .subscribe(this::applyIssueTypePair);
   }
 
@@ -712,7 +712,7 @@ public class CreateIssuePresenter extends
   }
 
   private void observeEditState() {
-    addSubscription(stateManager.stateStream().compose(AppUtils.getIOToMain()).subscribe(this::handleEditState));
+    addSubscription(stateManager.stateStream().compose(AppUtils.getIoMainTransformer()).subscribe(this::handleEditState));
   }
 
   private void restoreOwner() {
@@ -755,7 +755,7 @@ public class CreateIssuePresenter extends
       rootCauseSubscription = fetchRootCauseObservable()
           .switchMap(this::selectRootCauseObservable)
           .delay(100L, TimeUnit.MILLISECONDS)
-          .compose(AppUtils.getIOToMain())
+          .compose(AppUtils.getIoMainTransformer())
           .subscribe(this::onRootCauseEdited);
     } else {
       FieldIssueEntity entity = (FieldIssueEntity) stateManager.createDefaultIssue();
@@ -771,7 +771,7 @@ public class CreateIssuePresenter extends
       // The cache key is the category list's hashCode, so an unchanged list reuses the cached
       // picker stream.
       rootCauseSubscription = observableCache.cached(value.hashCode(), Observable.just(data))
-          .compose(AppUtils.getIOToMain())
+          .compose(AppUtils.getIoMainTransformer())
           .subscribe(c2 -> applyRootCauseSelection(entity, c2));
     }
   }
@@ -901,7 +901,7 @@ public class CreateIssuePresenter extends
         .delay(100L, TimeUnit.MILLISECONDS)
         .switchMap(this::loadSelectedSubType)
         .switchMap(this::mapSubTypeToPair)
-        .compose(AppUtils.getIOToMain())
+        .compose(AppUtils.getIoMainTransformer())
         .subscribe(this::onIssueTypeEdited);
   }
 

@@ -33,7 +33,7 @@ import com.evrinex.bim360.docs.layout.R;
 
 import java.util.List;
 
-import app.logging.Logger;
+import timber.log.Timber;
 
 /**
  * Base fragment for displaying list of issues.
@@ -192,7 +192,7 @@ public abstract class BaseIssueListFragment<T extends BaseIssueEntity, S extends
 
     @Override
     public void showRefreshing() {
-        Logger.debug("Data changed.");
+        Timber.d("Data changed.");
         adapter.notifyDataSetChanged();
     }
 
@@ -254,7 +254,7 @@ public abstract class BaseIssueListFragment<T extends BaseIssueEntity, S extends
 
     @Override
     public void showError(ErrorInfo errorInfo) {
-        Logger.error("Error in issue list");
+        Timber.e("Error in issue list");
         ErrorReporter.showErrorToast(getContext(), errorInfo);
     }
 }

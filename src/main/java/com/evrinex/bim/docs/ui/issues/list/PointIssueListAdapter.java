@@ -21,7 +21,7 @@ public class PointIssueListAdapter extends BaseIssueListAdapter<PointEntity> {
     public void bindIssue(BaseIssueViewHolder holder, PointEntity pointEntity) {
         super.bindIssue(holder, pointEntity);
         // For X 12 and Y 7 this shows "12     7".
-        final String coords = pointEntity.getAttributes().getCoordinateX() + "     " + pointEntity.getAttributes().getCoordinateY();
+        final String coords = pointEntity.getAttributes().getX() + "     " + pointEntity.getAttributes().getY();
         holder.assignedTo.setText(coords);
     }
 

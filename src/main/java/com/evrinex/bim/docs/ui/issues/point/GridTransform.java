@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.ui.issues.point;
 
-import util.logging.Logger;
+import timber.log.Timber;
 
 /**
  * Converts a position held in RobotPointController into site grid coordinates using static state,
@@ -132,7 +132,7 @@ public class GridTransform {
         RobotPointController.pendingPointName =
                 RobotPointController.previousPointName;
 
-        Logger.verbose("transn:%.3f, transe:%.3f, transh:%.3f, rotation:%.9f, grid:%.9f",
+        Timber.v("transn:%.3f, transe:%.3f, transh:%.3f, rotation:%.9f, grid:%.9f",
                 easting, northing, height, rotationAngle, gridScale);
     }
 
@@ -491,7 +491,7 @@ public class GridTransform {
      * unit conversion factor.
      */
     public static void resetTransform(boolean bGPS) {
-        Logger.info("GPS transforms zeroed");
+        Timber.i("GPS transforms zeroed");
 
         rotationCos = 1.0;
         if (RobotPointController.gpsGround && bGPS)

@@ -18,7 +18,7 @@ import com.evrinex.bim360.docs.layout.R;
 
 import java.util.Locale;
 
-import util.logging.Logger;
+import timber.log.Timber;
 
 /**
  * joystick dialog
@@ -126,7 +126,7 @@ public class JoystickDialog extends Dialog {
     private void finishSearch() {
         if (!robotLink.isConnected())
             return;
-        Logger.info("Search hit");
+        Timber.i("Search hit");
 
         RobotPointController.isRobotActive = true;
 
@@ -249,7 +249,7 @@ public class JoystickDialog extends Dialog {
                 // layout.
                 if (firstMove && (posX < 0 || posX > joystickLayout.getWidth()
                         || posY < 0 || posY > joystickLayout.getHeight())) {
-                    Logger.debug("tap outside the dialog, closing");
+                    Timber.d("tap outside the dialog, closing");
                     dismiss();
                     return true;
                 }
@@ -319,7 +319,7 @@ public class JoystickDialog extends Dialog {
                             yspeed = 0F;
                     }
 
-                    Logger.debug("tap location: %.0f, %.0f, xspeed:%.1f, yspeed:%.1f", posX, posY, xspeed, yspeed);
+                    Timber.d("tap location: %.0f, %.0f, xspeed:%.1f, yspeed:%.1f", posX, posY, xspeed, yspeed);
 
                     // Horizontal direction is inverted for GPS use and when flipped; both can
                     // cancel out.
@@ -400,7 +400,7 @@ public class JoystickDialog extends Dialog {
             // again.
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
-                Logger.debug("action done");
+                Timber.d("action done");
                 RobotPointController.commandCode = 0;
                 resetJoystick();
                 firstMove = true;

@@ -27,7 +27,7 @@ public class PointStatusPresenter extends BaseStatusPresenter<PointEntity, Point
 
     @Override
     protected Observable<PointEntity> fetchIssue(final String pointId) {
-        return this.issueApi.observePointById(pointId);
+        return this.issueApi.observePoint(pointId);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.ui.markup.filter;
 /**
  * Provider that hands out a fresh, unshared MarkupStatusList on every get call.
  */
-public final class MarkupStatusListFactory implements j.a.a {
+public final class MarkupStatusListFactory implements javax.inject.Provider<MarkupStatusList> {
 
   @Override
   public MarkupStatusList get() {

@@ -28,7 +28,7 @@ public class ProjectListActivity extends TopFragmentActivity {
         // the exit logic.
         final ProjectSelectionFragment fragment = findFragmentByClass(ProjectSelectionFragment.class);
         if (AppUtils.handleFragment(fragment, animate)) {
-            o.a.a.a("onBackPressed handled by ProjectSelectionFragment");
+            Timber.d("onBackPressed handled by ProjectSelectionFragment");
             return true;
         }
         // The double-press guard only applies when the launching intent sets this extra; otherwise

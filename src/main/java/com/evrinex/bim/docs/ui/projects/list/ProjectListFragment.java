@@ -64,7 +64,7 @@ public class ProjectListFragment extends ToolbarContainerFragment implements Pro
     @Override
     public void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectProjectListFragment(this);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class ProjectListFragment extends ToolbarContainerFragment implements Pro
 
     @Override
     public void showError(final ChangeEvents.ErrorInfo error) {
-        o.a.a.e(error, "Error in project list");
+        Timber.e(error, "Error in project list");
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.evrinex.bim.docs.util.DocUtils;
 
 import i.b.y.c;
 
-import n.e_2;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -163,7 +163,7 @@ public class ProjectListPresenter extends BasePresenter<ProjectListView> impleme
                 .observeSearchText()
                 .k(AppUtils.getIoMainTransformer())
                 .Y(String.class)
-                .r0(searchText -> o.a.a.a("Searched Text %s", searchText)));
+                .r0(searchText -> Timber.d("Searched Text %s", searchText)));
     }
 
     private void onSearchTextChanged(final String projectId) {
@@ -206,7 +206,7 @@ public class ProjectListPresenter extends BasePresenter<ProjectListView> impleme
 
     private void onOfflineCheck(final Boolean synced) throws Exception {
         if (!synced) {
-            o.a.a.a("Project can't be opened in offline");
+            Timber.d("Project can't be opened in offline");
             if (isViewAttached()) {
                 getView().showProjectNotAvailable();
             }
@@ -216,7 +216,7 @@ public class ProjectListPresenter extends BasePresenter<ProjectListView> impleme
     private void loadProjects() {
 
         // Combines all projects, the selected project and up to 5 recent ones into the item list.
-        e_2<List<ProjectListItemModel>> projects = e_2.i(
+        Observable<List<ProjectListItemModel>> projects = Observable.combineLatest(
                 projectRepository.getAllProjects().u(),
                 projectRepository.observeSelectedProject().u(),
                 projectRepository.getProjectsByPage(5).u(),
@@ -225,7 +225,7 @@ public class ProjectListPresenter extends BasePresenter<ProjectListView> impleme
 
         // If emits project list then check if the search text has any filter
 
-        addSubscription(e_2.j(
+        addSubscription(Observable.combineLatest(
                 projects,
                 projectsStore.observeSearchText(),
                 this::filterProjects)

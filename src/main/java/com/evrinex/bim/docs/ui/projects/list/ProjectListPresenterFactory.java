@@ -7,27 +7,27 @@ import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.domain.sync.appstate.ProjectSyncManager;
 import com.evrinex.bim.docs.appstate.SelectionIdHolder;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new presenter from six dependency providers.
  */
-public final class ProjectListPresenterFactory implements a<ProjectListPresenter> {
+public final class ProjectListPresenterFactory implements Provider<ProjectListPresenter> {
 
-    private final a<ProjectManager> repositoryProvider;
-    private final a<SelectionIdHolder> projectsStoreProvider;
-    private final a<ProjectSyncManager> recentStoreProvider;
-    private final a<ProjectSyncStatusManager> detailsLoaderProvider;
-    private final a<AppSettingsStore> preferencesProvider;
-    private final a<AppNetworkMonitor> offlineCheckerProvider;
+    private final Provider<ProjectManager> repositoryProvider;
+    private final Provider<SelectionIdHolder> projectsStoreProvider;
+    private final Provider<ProjectSyncManager> recentStoreProvider;
+    private final Provider<ProjectSyncStatusManager> detailsLoaderProvider;
+    private final Provider<AppSettingsStore> preferencesProvider;
+    private final Provider<AppNetworkMonitor> offlineCheckerProvider;
 
     public ProjectListPresenterFactory(
-            final a<ProjectManager> repositoryProvider,
-            final a<SelectionIdHolder> projectsStoreProvider,
-            final a<ProjectSyncManager> recentStoreProvider,
-            final a<ProjectSyncStatusManager> detailsLoaderProvider,
-            final a<AppSettingsStore> preferencesProvider,
-            final a<AppNetworkMonitor> offlineCheckerProvider) {
+            final Provider<ProjectManager> repositoryProvider,
+            final Provider<SelectionIdHolder> projectsStoreProvider,
+            final Provider<ProjectSyncManager> recentStoreProvider,
+            final Provider<ProjectSyncStatusManager> detailsLoaderProvider,
+            final Provider<AppSettingsStore> preferencesProvider,
+            final Provider<AppNetworkMonitor> offlineCheckerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.projectsStoreProvider = projectsStoreProvider;
         this.recentStoreProvider = recentStoreProvider;
@@ -40,12 +40,12 @@ public final class ProjectListPresenterFactory implements a<ProjectListPresenter
      * Static factory that stores the six providers; no presenter is made yet.
      */
     public static ProjectListPresenterFactory create(
-            final a<ProjectManager> repositoryProvider,
-            final a<SelectionIdHolder> projectsStoreProvider,
-            final a<ProjectSyncManager> recentStoreProvider,
-            final a<ProjectSyncStatusManager> detailsLoaderProvider,
-            final a<AppSettingsStore> preferencesProvider,
-            final a<AppNetworkMonitor> offlineCheckerProvider) {
+            final Provider<ProjectManager> repositoryProvider,
+            final Provider<SelectionIdHolder> projectsStoreProvider,
+            final Provider<ProjectSyncManager> recentStoreProvider,
+            final Provider<ProjectSyncStatusManager> detailsLoaderProvider,
+            final Provider<AppSettingsStore> preferencesProvider,
+            final Provider<AppNetworkMonitor> offlineCheckerProvider) {
         return new ProjectListPresenterFactory(
                 repositoryProvider,
                 projectsStoreProvider,

@@ -7,12 +7,12 @@ import com.evrinex.bim.docs.domain.sync.appstate.AppStateManager;
  * Provider that builds a new presenter on every get(), pulling fresh dependencies from both
  * providers each time.
  */
-public final class ProjectSyncPresenter_Factory implements j.a.a<ProjectSyncPresenter> {
-  private final j.a.a<ProjectSyncManager> dataProvider;
-  private final j.a.a<AppStateManager> settingsProvider;
+public final class ProjectSyncPresenter_Factory implements javax.inject.Provider<ProjectSyncPresenter> {
+  private final javax.inject.Provider<ProjectSyncManager> dataProvider;
+  private final javax.inject.Provider<AppStateManager> settingsProvider;
 
-  public ProjectSyncPresenter_Factory(j.a.a<ProjectSyncManager> dataProvider,
-      j.a.a<AppStateManager> settingsProvider) {
+  public ProjectSyncPresenter_Factory(javax.inject.Provider<ProjectSyncManager> dataProvider,
+      javax.inject.Provider<AppStateManager> settingsProvider) {
     this.dataProvider = dataProvider;
     this.settingsProvider = settingsProvider;
   }
@@ -24,8 +24,8 @@ public final class ProjectSyncPresenter_Factory implements j.a.a<ProjectSyncPres
     return newInstance(dataProvider.get(), settingsProvider.get());
   }
 
-  public static ProjectSyncPresenter_Factory create(j.a.a<ProjectSyncManager> dataProvider,
-      j.a.a<AppStateManager> settingsProvider) {
+  public static ProjectSyncPresenter_Factory create(javax.inject.Provider<ProjectSyncManager> dataProvider,
+      javax.inject.Provider<AppStateManager> settingsProvider) {
     return new ProjectSyncPresenter_Factory(dataProvider, settingsProvider);
   }
 

@@ -19,8 +19,8 @@ import com.evrinex.bim.docs.util.DocumentFileUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.e_2;
-import n.l_2;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Base for paged folder lists: merges folders and files, follows the layout preference, and loads
@@ -41,7 +41,7 @@ public abstract class BaseStorageListPresenter<T extends FolderListView> extends
     protected List<StorageEntity> items;
     protected boolean allLoaded = false;
     private StorageLayoutType viewLayout;
-    private l_2 layoutSubscription;
+    private Subscription layoutSubscription;
 
 
     public BaseStorageListPresenter(FolderSyncRepository repository,
@@ -81,7 +81,7 @@ public abstract class BaseStorageListPresenter<T extends FolderListView> extends
     }
 
     private void subscribeToViewLayout() {
-        final e_2<String> viewLayoutStream = preferenceStore.getString(SessionPrefKey.STORAGE_VIEW_LAYOUT_LIST_GRID);
+        final Observable<String> viewLayoutStream = preferenceStore.getString(SessionPrefKey.STORAGE_VIEW_LAYOUT_LIST_GRID);
         //prime
         applyViewLayout(viewLayoutStream.H0().b());
 

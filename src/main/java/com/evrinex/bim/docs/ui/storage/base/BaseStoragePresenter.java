@@ -31,7 +31,7 @@ import java.io.File;
 import java.net.HttpURLConnection;
 import java.util.concurrent.TimeUnit;
 
-import n.u.a;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Presenter shared by storage screens: queues file opens, tracks one selected entity and a pending
@@ -59,8 +59,8 @@ public abstract class BaseStoragePresenter<T extends StorageView> extends BasePr
     private final PreferenceAccessor preferenceStore;
     private final FileOpener photoViewer;
 
-    private n.u.b<FileEntity> openRequests;
-    private a<Boolean> syncStatus;
+    private rx.subjects.PublishSubject<FileEntity> openRequests;
+    private BehaviorSubject<Boolean> syncStatus;
 
 
     public BaseStoragePresenter(
@@ -90,17 +90,17 @@ public abstract class BaseStoragePresenter<T extends StorageView> extends BasePr
 
         // Open requests go through a subject so repeated taps can be throttled on one stream
         // before any file is opened.
-        openRequests = n.u.b.V0();
+        openRequests = rx.subjects.PublishSubject.create();
         // Starts false so a newly bound view shows no selection dialog until selectEntity pushes
         // true.
-        syncStatus = a.W0(Boolean.FALSE);
+        syncStatus = BehaviorSubject.create(Boolean.FALSE);
     }
 
     public void bindView(T viewToAttach) {
         super.attachView(viewToAttach);
 
         addSubscription(IssueSyncManager.syncAllMetadata(storagePreferences, connectivity, issueTypeSyncer)
-                .r0(supported -> o.a.a.a("Field issue types and root causes synced successfully"))
+                .r0(supported -> Timber.d("Field issue types and root causes synced successfully"))
         );
 
         // Only the first bind clears the view's selection; a rebind after detach keeps what the
@@ -209,8 +209,8 @@ public abstract class BaseStoragePresenter<T extends StorageView> extends BasePr
                         .k(AppUtils.getIoMainTransformer())
                         .A()
                         .s0(
-                                empty -> o.a.a.a("download queued for %s", file.getUrn()),
-                                error -> o.a.a.e(error, "failed to queue download for %s", file.getUrn())
+                                empty -> Timber.d("download queued for %s", file.getUrn()),
+                                error -> Timber.e(error, "failed to queue download for %s", file.getUrn())
                         );
 
                 analytics.onFileOpened(file);
@@ -223,7 +223,7 @@ public abstract class BaseStoragePresenter<T extends StorageView> extends BasePr
                 analytics.onFolderOpened(folder);
                 break;
             default:
-                o.a.a.c("Download is not defined for entity of type %s", toDownload.getStorageEntityType().name());
+                Timber.e("Download is not defined for entity of type %s", toDownload.getStorageEntityType().name());
                 break;
         }
     }
@@ -300,7 +300,7 @@ public abstract class BaseStoragePresenter<T extends StorageView> extends BasePr
                 }
                 break;
             default:
-                o.a.a.c("Cancel is not defined for entity of type %s", selectedEntity.getStorageEntityType().name());
+                Timber.e("Cancel is not defined for entity of type %s", selectedEntity.getStorageEntityType().name());
                 break;
         }
     }
@@ -395,7 +395,7 @@ public abstract class BaseStoragePresenter<T extends StorageView> extends BasePr
 
 
     private void applyViewFormat(String selectedFormat) {
-        o.a.a.a("Current View Format: %s", selectedFormat);
+        Timber.d("Current View Format: %s", selectedFormat);
         // Unknown or empty values fall back to GRID; an empty value is then written back so the
         // preference holds a real value.
         this.viewLayout = StorageLayoutType.fromValue(selectedFormat, StorageLayoutType.GRID);
@@ -425,7 +425,7 @@ public abstract class BaseStoragePresenter<T extends StorageView> extends BasePr
     }
 
     private void showLoadError(FileEntity file, Throwable error) {
-        o.a.a.e(error, "Error loading file object name %s", file.getFileName());
+        Timber.e(error, "Error loading file object name %s", file.getFileName());
 
         if (isViewAttached()) {
             getView().setDownloadProgressVisible(false);

@@ -31,7 +31,7 @@ public class StorageFolderFragment extends BaseStoragePageFragment {
         if (folderEntity != null) {
             title = folderEntity.getName();
         } else {
-            o.a.a.c("Null folder entity, can't set title");
+            Timber.e("Null folder entity, can't set title");
             title = null;
         }
         return title;

@@ -42,7 +42,7 @@ public class StorageContainerFragment extends ToolbarContainerFragment implement
 
 	@Override
 	public void setNavigationListener(StorageNavigationListener navigationListener) {
-		o.a.a.a("setStorageNavigationListener: %s", navigationListener);
+		Timber.d("setStorageNavigationListener: %s", navigationListener);
 		// Store before notifying so children attached from now on also get this listener.
 		this.navigationListener = navigationListener;
 

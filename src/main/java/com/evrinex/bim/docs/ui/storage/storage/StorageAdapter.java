@@ -108,7 +108,7 @@ public class StorageAdapter extends RecyclerView.Adapter<StorageAdapter.StorageV
         // Every item layout must contain R.id.card_view. Without it the holder is logged and null
         // is returned, which RecyclerView does not accept.
         if (view == null || view.findViewById(R.id.card_view) == null) {
-            o.a.a.c("Invalid view type %s when trying to create view holder", viewType);
+            Timber.e("Invalid view type %s when trying to create view holder", viewType);
             return null;
         }
 
@@ -148,7 +148,7 @@ public class StorageAdapter extends RecyclerView.Adapter<StorageAdapter.StorageV
         // ClassCastException. Injection fills thumbnailLoader, which binding uses without a null
         // check.
         TopFragmentActivity activity = (TopFragmentActivity) recyclerView.getContext();
-        activity.getActivityComponent().inject(this);
+        activity.getActivityComponent().injectStorageAdapter(this);
     }
 
     /**
@@ -380,7 +380,7 @@ public class StorageAdapter extends RecyclerView.Adapter<StorageAdapter.StorageV
                 setExtendedTouchArea(holder, holder.actionsButton);
                 break;
             default:
-                o.a.a.c("Storage Adapter doesn't know how to handle %s status", syncStatus.getValue());
+                Timber.e("Storage Adapter doesn't know how to handle %s status", syncStatus.getValue());
                 break;
         }
 
@@ -531,7 +531,7 @@ public class StorageAdapter extends RecyclerView.Adapter<StorageAdapter.StorageV
     }
 
     private void cancelDownload(@NonNull StorageEntity entity) {
-        o.a.a.a("Download cancel button clicked for item %s", entity.getName());
+        Timber.d("Download cancel button clicked for item %s", entity.getName());
         actionListener.onEntitySelected(entity);
     }
 
@@ -545,7 +545,7 @@ public class StorageAdapter extends RecyclerView.Adapter<StorageAdapter.StorageV
         } else if (titleRes != null) {
             return ctx.getString(titleRes);
         } else {
-            o.a.a.c("Missing title for entity: title=%s, titleResId=null", title);
+            Timber.e("Missing title for entity: title=%s, titleResId=null", title);
             return "";
         }
     }
@@ -555,17 +555,17 @@ public class StorageAdapter extends RecyclerView.Adapter<StorageAdapter.StorageV
     }
 
     private void onDownloadClicked(@NonNull StorageEntity item, View view) {
-        o.a.a.a("Download button clicked for file: %s", item.getName());
+        Timber.d("Download button clicked for file: %s", item.getName());
         actionListener.onEntityRenamed(item);
     }
 
     private void onFileClicked(@NonNull FileEntity entity, View itemView) {
-        o.a.a.a("File clicked: %s", entity.getName());
+        Timber.d("File clicked: %s", entity.getName());
         actionListener.onFileSelected(entity);
     }
 
     private void onFolderClicked(@NonNull StorageEntity entity, View view) {
-        o.a.a.a("Folder clicked: %s", entity.getName());
+        Timber.d("Folder clicked: %s", entity.getName());
         actionListener.onFolderSelected((FolderEntity) entity);
     }
 
@@ -608,7 +608,7 @@ public class StorageAdapter extends RecyclerView.Adapter<StorageAdapter.StorageV
         }
     }
     private void showActionsMenu(@NonNull StorageViewHolder holder, @NonNull StorageEntity entity, View view) {
-        o.a.a.a("Actions button clicked");
+        Timber.d("Actions button clicked");
 
         PopupMenu popup = new PopupMenu(holder.itemView.getContext(), holder.actionsButton);
         // Uses the raw sync status, without the availability downgrade applied in

@@ -49,7 +49,7 @@ public class StorageFragment extends BaseStorageFragment implements FolderListVi
                              @Nullable Bundle savedInstanceState) {
         // Injection has to come first, because getPresenter() returns the injected field and would
         // be null before it.
-        getComponent().inject(this);
+        getComponent().injectStorageFragment(this);
         final View view = super.onCreateView(inflater, container, savedInstanceState);
         // The presenter is attached after the base view is created. On its first attach it reads
         // the folder from this fragment.

@@ -26,9 +26,9 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.Observable;
-import n.Subscription;
-import n.u.a;
+import rx.Observable;
+import rx.Subscription;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Loads a folder one page at a time and drives the loading, load-more and empty-state UI from two
@@ -38,8 +38,8 @@ public class StoragePresenter extends BaseStorageListPresenter<FolderListView> {
     private int currentPage;
     private boolean loadingMore = false;
     private boolean hasMore = true;
-    private a<Boolean> hasItemsSubject;
-    private a<Boolean> loadedSubject;
+    private BehaviorSubject<Boolean> hasItemsSubject;
+    private BehaviorSubject<Boolean> loadedSubject;
     private boolean refreshing = false;
 
 
@@ -55,8 +55,8 @@ public class StoragePresenter extends BaseStorageListPresenter<FolderListView> {
                             AppSettingsStore appSettingsStore,
                             PreferenceAccessor preferenceAccessor) {
         super(offlineFilesManager, projectManager, fileViewerManager, appNetworkMonitor, appSettingsStore, preferenceAccessor);
-        this.hasItemsSubject = a.V0();
-        this.loadedSubject = a.V0();
+        this.hasItemsSubject = BehaviorSubject.create();
+        this.loadedSubject = BehaviorSubject.create();
     }
 
     /**
@@ -181,7 +181,7 @@ public class StoragePresenter extends BaseStorageListPresenter<FolderListView> {
         }
         
         if (loadFolderSubscription == null || loadFolderSubscription.isUnsubscribed()) {
-            o.a.a.a("loadFilesAndFolders, syncing folder... ( %s %s )",
+            Timber.d("loadFilesAndFolders, syncing folder... ( %s %s )",
                      folder.getName(),
                      folder.getUrn());
 
@@ -344,10 +344,10 @@ public class StoragePresenter extends BaseStorageListPresenter<FolderListView> {
             hasContent = !empty;
         }
 
-        o.a.a.a("loadFilesAndFolders, syncing folder completed ( %s %s )", folder.getName(), folder.getUrn());
+        Timber.d("loadFilesAndFolders, syncing folder completed ( %s %s )", folder.getName(), folder.getUrn());
 
         showContent();
-        o.a.a.a("Toggle empty state");
+        Timber.d("Toggle empty state");
         AppUtils.unsubscribeQuietly(loadFolderSubscription);
     }
 
@@ -360,7 +360,7 @@ public class StoragePresenter extends BaseStorageListPresenter<FolderListView> {
      */
     private void onSyncError(final boolean resourceNotFound, final int page, final Throwable e) {
         boolean showContent = false;
-        o.a.a.c("Error during syncFolderPage");
+        Timber.e("Error during syncFolderPage");
         AppUtils.unsubscribeQuietly(loadFolderSubscription);
         if (e instanceof UnknownHostException) {
             showConnectionError();
@@ -431,7 +431,7 @@ public class StoragePresenter extends BaseStorageListPresenter<FolderListView> {
     private void observeEmptyState() {
         // Emits only after both subjects have a value. Until the first has-items value arrives,
         // the empty state is never decided.
-        addSubscription(Observable.j(
+        addSubscription(Observable.combineLatest(
             loadedSubject,
             hasItemsSubject,
             Pair::new
@@ -439,7 +439,7 @@ public class StoragePresenter extends BaseStorageListPresenter<FolderListView> {
             .k(AppUtils.getIoMainTransformer())
             .subscribe(
                 this::onEmptyStateUpdate,
-                e -> o.a.a.m(e, "failed to set empty state")
+                e -> Timber.w(e, "failed to set empty state")
             )
         );
     }
@@ -463,12 +463,12 @@ public class StoragePresenter extends BaseStorageListPresenter<FolderListView> {
             loadPage(0);
         }
 
-        o.a.a.a("loadFilesAndFolders, loading plans folder sub-folders...");
+        Timber.d("loadFilesAndFolders, loading plans folder sub-folders...");
 
         AppUtils.incrementSubscriptions();
         // Folders, files and file info are combined into one list. An error in any of the three
         // sources only gets logged.
-        storageSubscription = Observable.i(
+        storageSubscription = Observable.combineLatest(
                 interactor.getFolderChildren(folder.getUrn()),
                 interactor.getFilesForFolder(folder.getUrn()),
                 fileActions.getFileInfo(folder.getUrn()),
@@ -477,7 +477,7 @@ public class StoragePresenter extends BaseStorageListPresenter<FolderListView> {
             .k(AppUtils.getIoMainTransformer())
             .subscribe(
                 this::onStorageContentLoaded,
-                throwable -> o.a.a.e(throwable, "Failed to get storage content (files and/or folders).")
+                throwable -> Timber.e(throwable, "Failed to get storage content (files and/or folders).")
             );
     }
 

@@ -7,32 +7,32 @@ import com.evrinex.bim.docs.domain.sync.OfflineFilesManager;
 import com.evrinex.bim.docs.sync.ProjectManager;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates a StoragePresenter from six providers. Each get() asks every provider again and builds a
  * new presenter.
  */
-public final class StoragePresenter_Factory implements a<StoragePresenter> {
-  private final a<OfflineFilesManager> offlineFilesManagerProvider;
+public final class StoragePresenter_Factory implements Provider<StoragePresenter> {
+  private final Provider<OfflineFilesManager> offlineFilesManagerProvider;
 
-  private final a<ProjectManager> projectManagerProvider;
+  private final Provider<ProjectManager> projectManagerProvider;
 
-  private final a<FileViewerManager> fileViewerManagerProvider;
+  private final Provider<FileViewerManager> fileViewerManagerProvider;
 
-  private final a<AppNetworkMonitor> appNetworkMonitorProvider;
+  private final Provider<AppNetworkMonitor> appNetworkMonitorProvider;
 
-  private final a<AppSettingsStore> appSettingsStoreProvider;
+  private final Provider<AppSettingsStore> appSettingsStoreProvider;
 
-  private final a<PreferenceAccessor> preferenceAccessorProvider;
+  private final Provider<PreferenceAccessor> preferenceAccessorProvider;
 
   public StoragePresenter_Factory(
-      a<OfflineFilesManager> offlineFilesManagerProvider,
-      a<ProjectManager> projectManagerProvider,
-      a<FileViewerManager> fileViewerManagerProvider,
-      a<AppNetworkMonitor> appNetworkMonitorProvider,
-      a<AppSettingsStore> appSettingsStoreProvider,
-      a<PreferenceAccessor> preferenceAccessorProvider) {
+      Provider<OfflineFilesManager> offlineFilesManagerProvider,
+      Provider<ProjectManager> projectManagerProvider,
+      Provider<FileViewerManager> fileViewerManagerProvider,
+      Provider<AppNetworkMonitor> appNetworkMonitorProvider,
+      Provider<AppSettingsStore> appSettingsStoreProvider,
+      Provider<PreferenceAccessor> preferenceAccessorProvider) {
     this.offlineFilesManagerProvider = offlineFilesManagerProvider;
     this.projectManagerProvider = projectManagerProvider;
     this.fileViewerManagerProvider = fileViewerManagerProvider;
@@ -48,12 +48,12 @@ public final class StoragePresenter_Factory implements a<StoragePresenter> {
   }
 
   public static StoragePresenter_Factory create(
-      a<OfflineFilesManager> offlineFilesManagerProvider,
-      a<ProjectManager> projectManagerProvider,
-      a<FileViewerManager> fileViewerManagerProvider,
-      a<AppNetworkMonitor> appNetworkMonitorProvider,
-      a<AppSettingsStore> appSettingsStoreProvider,
-      a<PreferenceAccessor> preferenceAccessorProvider) {
+      Provider<OfflineFilesManager> offlineFilesManagerProvider,
+      Provider<ProjectManager> projectManagerProvider,
+      Provider<FileViewerManager> fileViewerManagerProvider,
+      Provider<AppNetworkMonitor> appNetworkMonitorProvider,
+      Provider<AppSettingsStore> appSettingsStoreProvider,
+      Provider<PreferenceAccessor> preferenceAccessorProvider) {
     // This is the same as calling the constructor. It is kept as a static entry point for
     // generated wiring.
     return new StoragePresenter_Factory(offlineFilesManagerProvider, projectManagerProvider, fileViewerManagerProvider, appNetworkMonitorProvider, appSettingsStoreProvider, preferenceAccessorProvider);

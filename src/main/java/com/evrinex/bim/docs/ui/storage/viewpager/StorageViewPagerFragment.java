@@ -57,7 +57,7 @@ public class StorageViewPagerFragment
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    getActivityComponent().inject(this);
+    getActivityComponent().injectStorageViewPagerFragment(this);
     // The presenter starts loading here, before any view exists; results arriving before
     // onCreateView find mViewPager null and are skipped by showRootFolders.
     presenter.attachViewAndLoad(this);
@@ -130,7 +130,7 @@ public class StorageViewPagerFragment
 
   @Override
   public void showRootFolders(List<FolderEntity> rootFolders) {
-    o.a.a.a("Showing root folder: %s", rootFolders);
+    Timber.d("Showing root folder: %s", rootFolders);
 
     // Guards against emissions arriving before onCreateView binds views or after they are unbound.
     if (mViewPager != null) {

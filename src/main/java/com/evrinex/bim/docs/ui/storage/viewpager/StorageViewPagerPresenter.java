@@ -15,16 +15,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import n.l_2;
-import o.a.a;
+import rx.Subscription;
+import timber.log.Timber;
 
 public class StorageViewPagerPresenter extends BasePresenter<StorageViewPagerView> {
 
   private final ProjectManager dataManager;
-  private l_2 rootFoldersSubscription;
-  private l_2 rootFoldersSyncSubscription;
-  private l_2 projectIdSubscription;
-  private l_2 selectedProjectSubscription;
+  private Subscription rootFoldersSubscription;
+  private Subscription rootFoldersSyncSubscription;
+  private Subscription projectIdSubscription;
+  private Subscription selectedProjectSubscription;
   private String projectName;
   private List<FolderEntity> rootFolders;
   private boolean rootFoldersSynced;
@@ -38,7 +38,7 @@ public class StorageViewPagerPresenter extends BasePresenter<StorageViewPagerVie
    * dropped first so stale results cannot mix in.
    */
   private void subscribeRootFolders(String projectId) {
-    a.a("Project changed, new project ID: %s", projectId);
+    Timber.d("Project changed, new project ID: %s", projectId);
     unsubscribeRootFolders();
 
     AppUtils.incrementSubscriptions();
@@ -46,7 +46,7 @@ public class StorageViewPagerPresenter extends BasePresenter<StorageViewPagerVie
     rootFoldersSubscription = dataManager.getProjectFolders(projectId)
         .k(AppUtils.getIoMainTransformer())
         .s0(this::handleRootFolders,
-            e -> a.e(e, "Failed to get project root folder."));
+            e -> Timber.e(e, "Failed to get project root folder."));
 
     AppUtils.incrementSubscriptions();
     // Sync stream; it only records completion and surfaces offline or service errors.
@@ -89,7 +89,7 @@ public class StorageViewPagerPresenter extends BasePresenter<StorageViewPagerVie
   }
 
   private void loadRootFolders() {
-    a.a("Loading root folders...");
+    Timber.d("Loading root folders...");
 
     unsubscribeRootFolders();
     AppUtils.unsubscribeQuietly(projectIdSubscription);
@@ -97,7 +97,7 @@ public class StorageViewPagerPresenter extends BasePresenter<StorageViewPagerVie
     projectIdSubscription = dataManager.observeSelectedProjectId()
         .k(AppUtils.getIoMainTransformer())
         .s0(this::subscribeRootFolders,
-            e -> a.e(e, "Failed to get selected project id."));
+            e -> Timber.e(e, "Failed to get selected project id."));
 
     AppUtils.unsubscribeQuietly(selectedProjectSubscription);
     AppUtils.incrementSubscriptions();
@@ -106,7 +106,7 @@ public class StorageViewPagerPresenter extends BasePresenter<StorageViewPagerVie
         .P(ProjectEntity::getTitle)
         .k(AppUtils.getIoMainTransformer())
         .s0(this::showProjectName,
-            e -> a.e(e, "Failed to get selected project."));
+            e -> Timber.e(e, "Failed to get selected project."));
   }
 
   private void handleRootFolders(List<FolderEntity> folders) {
@@ -131,7 +131,7 @@ public class StorageViewPagerPresenter extends BasePresenter<StorageViewPagerVie
       }
 
     } else {
-      a.a("New root folder list received was unchanged, skipping root folder display");
+      Timber.d("New root folder list received was unchanged, skipping root folder display");
     }
   }
 
@@ -146,7 +146,7 @@ public class StorageViewPagerPresenter extends BasePresenter<StorageViewPagerVie
         }
       }
     } else {
-      a.c("Error during RootFoldersSync");
+      Timber.e("Error during RootFoldersSync");
       // Cloud error
       ErrorReporter.presentError(this, e,
               R.string.error_generic_message,
@@ -196,7 +196,7 @@ public class StorageViewPagerPresenter extends BasePresenter<StorageViewPagerVie
 
   public void attachViewAndLoad(StorageViewPagerView view) {
     super.attachView(view);
-    a.a("attachView, loading root folders, loading current user info.");
+    Timber.d("attachView, loading root folders, loading current user info.");
     loadRootFolders();
   }
 

@@ -2,15 +2,15 @@ package com.evrinex.bim.docs.ui.storage.viewpager;
 
 import com.evrinex.bim.docs.sync.ProjectManager;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * The provider field is named viewProvider but supplies the ProjectManager.
  */
-public final class StorageViewPagerPresenterFactory implements a {
-  private final a<ProjectManager> viewProvider;
+public final class StorageViewPagerPresenterFactory implements Provider<StorageViewPagerPresenter> {
+  private final Provider<ProjectManager> viewProvider;
 
-  public StorageViewPagerPresenterFactory(a<ProjectManager> viewProvider) {
+  public StorageViewPagerPresenterFactory(Provider<ProjectManager> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -21,7 +21,7 @@ public final class StorageViewPagerPresenterFactory implements a {
     return newStorageViewPagerPresenter(viewProvider.get());
   }
 
-  public static StorageViewPagerPresenterFactory create(a<ProjectManager> viewProvider) {
+  public static StorageViewPagerPresenterFactory create(Provider<ProjectManager> viewProvider) {
     return new StorageViewPagerPresenterFactory(viewProvider);
   }
 

@@ -9,7 +9,7 @@ import com.evrinex.bim.docs.util.AppUtils;
 
 import java.util.List;
 
-import n.Observable;
+import rx.Observable;
 
 /**
  * Turns the primary item of the per-tab store into a breadcrumb path and shows the tree.

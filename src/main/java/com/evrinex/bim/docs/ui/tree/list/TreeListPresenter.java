@@ -10,7 +10,7 @@ import com.evrinex.bim.docs.util.AppUtils;
 
 import java.util.List;
 
-import n.Observable;
+import rx.Observable;
 
 /**
  * Loads the children of the primary item, sorted, and tracks a secondary selection per tab.
@@ -86,7 +86,7 @@ public abstract class TreeListPresenter<
 
     private void subscribeItems() {
         addSubscription(
-                Observable.j(getLoadingObservable().u(), getItemsObservable(), Pair::new)
+                Observable.combineLatest(getLoadingObservable().u(), getItemsObservable(), Pair::new)
                         .a0()
                         .k(AppUtils.getIoMainTransformer())
                         .subscribe(this::showItems));

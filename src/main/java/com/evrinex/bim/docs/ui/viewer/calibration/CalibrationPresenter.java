@@ -55,7 +55,7 @@ public class CalibrationPresenter extends BasePresenter<CalibrationView> impleme
                 case CALIBRATION_IN_UNIT_TYPE_SELECTION:
                     getView().hideKeyboard();
                     // Give the keyboard time to close before the selection dialog opens
-                    n.e_2.K(Boolean.TRUE)
+                    rx.Observable.just(Boolean.TRUE)
                             .delay(200L, TimeUnit.MILLISECONDS)
                             .first()
                             .subscribe(this::onDelayElapsed);

@@ -63,14 +63,14 @@ public class DrawerPresenter extends BasePresenter<DrawerView> implements Drawer
 
     private void subscribeModeChanges() {
         addSubscription(viewerState.getListState()
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::handleViewerMode));
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::handleViewerMode));
     }
 
     private void subscribeDrawerState() {
         addSubscription(viewerState.getProgressSignal()
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::handleDrawerState));
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::handleDrawerState));
     }
 
     /**

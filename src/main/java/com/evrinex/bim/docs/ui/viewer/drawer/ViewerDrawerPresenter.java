@@ -106,8 +106,8 @@ public class ViewerDrawerPresenter extends BasePresenter<ViewerDrawerView> {
 
     private void subscribeToMode() {
         addSubscription(viewerStateManager.getListState()
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::syncDrawerMode));
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::syncDrawerMode));
     }
 
     public void attach(ViewerDrawerView view) {

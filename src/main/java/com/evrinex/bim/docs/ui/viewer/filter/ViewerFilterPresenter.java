@@ -32,17 +32,17 @@ public class ViewerFilterPresenter extends BasePresenter<FilterListView> {
         final List<FilterItem> result = new ArrayList<>();
 
         if (repository.isLayoutInViewerOn()) {
-            FilterItem pointsFilter = viewerState.getPointFilter().H0().b();
+            FilterItem pointsFilter = viewerState.getPointFilter().toBlocking().first();
             pointsFilter.isEnabled = !viewerState.getPointEnabled().Y0();
             result.add(pointsFilter);
         }
 
-        FilterItem markupFilter = viewerState.getMarkupFilter().H0().b();
+        FilterItem markupFilter = viewerState.getMarkupFilter().toBlocking().first();
         markupFilter.isEnabled = !viewerState.getMarkupVisible().Y0();
         result.add(markupFilter);
 
         if (repository.isFieldIssuesInViewerEnabled()) {
-            FilterItem filterItem = viewerState.getFilterSignal().H0().b();
+            FilterItem filterItem = viewerState.getFilterSignal().toBlocking().first();
             filterItem.isEnabled = !viewerState.getMarkupEnabled().Y0();
             result.add(filterItem);
         }

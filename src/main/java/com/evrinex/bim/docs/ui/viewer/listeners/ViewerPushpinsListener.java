@@ -262,9 +262,9 @@ public class ViewerPushpinsListener implements PushpinsTool.PushpinsListener {
 
     if (retry) {
       // Waits 100 ms, then shows the pushpin menu on the main thread.
-      n.e_2.F0(100L, TimeUnit.MILLISECONDS)
-          .k(AppUtils.getIoMainTransformer()).A()
-          .r0((Long aLong) -> onDelayedRefresh(aLong));
+      rx.Observable.timer(100L, TimeUnit.MILLISECONDS)
+          .compose(AppUtils.getIoMainTransformer()).first()
+          .subscribe((Long aLong) -> onDelayedRefresh(aLong));
     }
   }
 

@@ -26,14 +26,14 @@ public class CreateMarkupPresenter extends BasePresenter<CreateMarkupView> imple
 
     private final MarkupRepository mMarkupDataManager;
     private final ScreenListener mAnalyticsManager;
-    private final ViewerMarkupState mViewerMarkupState;
+    private final MarkupState mViewerMarkupState;
     private final MarkupStateHolder mCreateMarkupFlowManager;
     private final MarkupSessionState mEditMarkupFlowManager;
     private final MarkupActionSubject mMarkupActionSubject;
     private final StatusPresenter mKeyboardManager;
 
     public CreateMarkupPresenter(MarkupRepository markupDataManager,
-            ViewerMarkupState viewerMarkupState,
+            MarkupState viewerMarkupState,
             MarkupStateHolder createMarkupFlowManager,
             MarkupSessionState editMarkupFlowManager,
             ScreenListener analyticsManager,
@@ -55,8 +55,8 @@ public class CreateMarkupPresenter extends BasePresenter<CreateMarkupView> imple
      */
     private void createMarkup(@NonNull MarkupEntity markupEntity) {
         addSubscription(mMarkupDataManager.createMarkupAndQueue(markupEntity)
-                .k(AppUtils.getIoMainTransformer())
-                .s0(
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(
                         this::onMarkupCreated,
                         throwable -> Timber.e(throwable, "Markup create failed")));
     }
@@ -65,8 +65,8 @@ public class CreateMarkupPresenter extends BasePresenter<CreateMarkupView> imple
         // The edit is queued against the request id held by the current edit session.
         String itemVersionId = mEditMarkupFlowManager.getRequestId();
         addSubscription(mMarkupDataManager.queueEdit(entity, itemVersionId)
-                .k(AppUtils.getIoMainTransformer())
-                .s0(
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(
                         this::onMarkupUpdated,
                         throwable -> Timber.e(throwable, "Markup update failed")));
     }
@@ -147,7 +147,7 @@ public class CreateMarkupPresenter extends BasePresenter<CreateMarkupView> imple
         }
     }
 
-    private void onSubMenuChanged(ViewerMarkupState.ActiveTool activeTool) {
+    private void onSubMenuChanged(MarkupState.ActiveTool activeTool) {
         if (isViewAttached()) {
             switch (activeTool) {
                 case NONE:
@@ -183,41 +183,41 @@ public class CreateMarkupPresenter extends BasePresenter<CreateMarkupView> imple
 
     private void subscribeFlowState() {
         addSubscription(mCreateMarkupFlowManager.stateStream()
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::onFlowStateChanged));
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::onFlowStateChanged));
     }
 
     private void subscribeSaveEnabled() {
         addSubscription(mCreateMarkupFlowManager.savingStream()
                 // ignore saving state changes that occur too frequently
                 .p(100, TimeUnit.MILLISECONDS)
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::onSaveEnabledChanged));
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::onSaveEnabledChanged));
     }
 
     private void subscribeKeyboardState() {
         addSubscription(mKeyboardManager.statusStream()
-                .u()
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::onViewerPanelStateChanged));
+                .distinctUntilChanged()
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::onViewerPanelStateChanged));
     }
 
     private void subscribeSubMenu() {
-        addSubscription(mViewerMarkupState.activeToolStream()
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::onSubMenuChanged));
+        addSubscription(mViewerMarkupState.observeActiveTool()
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::onSubMenuChanged));
     }
 
     private void subscribeUndoRedo() {
         // The first stream fills Pair.first (canUndo) and the second fills Pair.second (canRedo)
         // in onUndoRedoChanged.
-        addSubscription(n.e_2.j(
-                mCreateMarkupFlowManager.readyStream().u(),
-                mCreateMarkupFlowManager.errorStream().u(),
+        addSubscription(rx.Observable.combineLatest(
+                mCreateMarkupFlowManager.readyStream().distinctUntilChanged(),
+                mCreateMarkupFlowManager.errorStream().distinctUntilChanged(),
                 Pair::new)
-                .u()
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::onUndoRedoChanged));
+                .distinctUntilChanged()
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::onUndoRedoChanged));
     }
 
     private void resetFlows() {
@@ -235,7 +235,7 @@ public class CreateMarkupPresenter extends BasePresenter<CreateMarkupView> imple
 
     @Override
     public boolean handleBackPress(boolean isMenuOrBackButton) {
-        MarkupStateHolder.MarkupState state = mCreateMarkupFlowManager.stateStream().H0().b();
+        MarkupStateHolder.MarkupState state = mCreateMarkupFlowManager.stateStream().toBlocking().first();
         // an unsaved markup in progress needs confirmation before it is discarded
         if (isViewAttached() && state == MarkupStateHolder.MarkupState.IN_PROGRESS) {
             getView().showDiscardDialog(isMenuOrBackButton);
@@ -253,7 +253,7 @@ public class CreateMarkupPresenter extends BasePresenter<CreateMarkupView> imple
         // moved to STARTED below.
         subscribeFlowState();
         // Only a READY flow is advanced; a flow in any other state is left as it is.
-        if (mCreateMarkupFlowManager.stateStream().H0().b()
+        if (mCreateMarkupFlowManager.stateStream().toBlocking().first()
                 == MarkupStateHolder.MarkupState.READY) {
             mCreateMarkupFlowManager.setState(MarkupStateHolder.MarkupState.STARTED);
         }
@@ -283,11 +283,11 @@ public class CreateMarkupPresenter extends BasePresenter<CreateMarkupView> imple
 
     public void onRedoClicked() {
         Timber.d("onRedoClicked: ");
-        mMarkupActionSubject.publish(MarkupActionSubject.MarkupAction.Redo);
+        mMarkupActionSubject.emit(MarkupActionSubject.MarkupAction.Redo);
     }
 
     public void onUndoClicked() {
         Timber.d("onUndoClicked: ");
-        mMarkupActionSubject.publish(MarkupActionSubject.MarkupAction.Undo);
+        mMarkupActionSubject.emit(MarkupActionSubject.MarkupAction.Undo);
     }
 }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 public final class CreateMarkupPresenter_Factory implements Provider {
   private final Provider<MarkupRepository> markupDataManagerProvider;
 
-  private final Provider<ViewerMarkupState> viewerMarkupStateProvider;
+  private final Provider<MarkupState> viewerMarkupStateProvider;
 
   private final Provider<MarkupStateHolder> createMarkupFlowManagerProvider;
 
@@ -30,7 +30,7 @@ public final class CreateMarkupPresenter_Factory implements Provider {
    * The providers are stored unresolved and are not queried until get().
    */
   public CreateMarkupPresenter_Factory(Provider<MarkupRepository> markupDataManagerProvider,
-      Provider<ViewerMarkupState> viewerMarkupStateProvider,
+      Provider<MarkupState> viewerMarkupStateProvider,
       Provider<MarkupStateHolder> createMarkupFlowManagerProvider,
       Provider<MarkupSessionState> editMarkupFlowStateManagerProvider,
       Provider<ScreenListener> analyticsManagerProvider,
@@ -45,7 +45,7 @@ public final class CreateMarkupPresenter_Factory implements Provider {
     this.keyboardManagerProvider = keyboardManagerProvider;
   }
 
-  public static CreateMarkupPresenter_Factory create(Provider<MarkupRepository> markupDataManagerProvider, Provider<ViewerMarkupState> viewerMarkupStateProvider, Provider<MarkupStateHolder> createMarkupFlowManagerProvider, Provider<MarkupSessionState> editMarkupFlowStateManagerProvider, Provider<ScreenListener> analyticsManagerProvider, Provider<MarkupActionSubject> markupActionSubjectProvider, Provider<StatusPresenter> keyboardManagerProvider) {
+  public static CreateMarkupPresenter_Factory create(Provider<MarkupRepository> markupDataManagerProvider, Provider<MarkupState> viewerMarkupStateProvider, Provider<MarkupStateHolder> createMarkupFlowManagerProvider, Provider<MarkupSessionState> editMarkupFlowStateManagerProvider, Provider<ScreenListener> analyticsManagerProvider, Provider<MarkupActionSubject> markupActionSubjectProvider, Provider<StatusPresenter> keyboardManagerProvider) {
     return new CreateMarkupPresenter_Factory(markupDataManagerProvider, viewerMarkupStateProvider, createMarkupFlowManagerProvider, editMarkupFlowStateManagerProvider, analyticsManagerProvider, markupActionSubjectProvider, keyboardManagerProvider);
   }
 
@@ -53,7 +53,7 @@ public final class CreateMarkupPresenter_Factory implements Provider {
    * Arguments are passed in the presenter constructor's order: repository, viewer state, state
    * holder, session state, screen listener, action subject, status presenter.
    */
-  public static CreateMarkupPresenter newInstance(MarkupRepository markupDataManager, ViewerMarkupState viewerMarkupState, MarkupStateHolder createMarkupFlowManager, MarkupSessionState editMarkupFlowManager, ScreenListener analyticsManager, MarkupActionSubject markupActionSubject, StatusPresenter keyboardManager) {
+  public static CreateMarkupPresenter newInstance(MarkupRepository markupDataManager, MarkupState viewerMarkupState, MarkupStateHolder createMarkupFlowManager, MarkupSessionState editMarkupFlowManager, ScreenListener analyticsManager, MarkupActionSubject markupActionSubject, StatusPresenter keyboardManager) {
     return new CreateMarkupPresenter(markupDataManager, viewerMarkupState, createMarkupFlowManager, editMarkupFlowManager, analyticsManager, markupActionSubject, keyboardManager);
   }
 

@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.ui.viewer.measure;
 /**
  * Provider whose every get() returns a new PrecisionRequest.
  */
-public final class MeasurementRequestProvider implements j.a.a {
+public final class MeasurementRequestProvider implements javax.inject.Provider<PrecisionRequest> {
 
     private static final class InstanceHolder {
         private static final MeasurementRequestProvider INSTANCE = new MeasurementRequestProvider();

@@ -118,7 +118,7 @@ public class MeasurementState implements Clearable {
      * handlers.
      */
     public Observable<FlowState> flowStates() {
-        return flowState.u();
+        return flowState.distinctUntilChanged();
     }
 
     public FlowState getFlowState() {
@@ -138,7 +138,7 @@ public class MeasurementState implements Clearable {
     }
 
     public Observable<MeasurementMode> toolStates() {
-        return tool.u();
+        return tool.distinctUntilChanged();
     }
 
     public Observable<CalibrationUnit> pendingUnitStates() {

@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.ui.viewer.measure;
 /**
  * Provider whose every get() returns a fresh MeasurementState, not a shared one.
  */
-public final class MeasurementStateProvider implements j.a.a {
+public final class MeasurementStateProvider implements javax.inject.Provider<MeasurementState> {
 
     private static final class InstanceHolder {
         private static final MeasurementStateProvider INSTANCE = new MeasurementStateProvider();

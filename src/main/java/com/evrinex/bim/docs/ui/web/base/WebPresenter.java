@@ -4,9 +4,9 @@ import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.ui.base.BasePresenter;
 import com.evrinex.bim.docs.util.AppUtils;
 
-import n.l_2;
+import rx.Subscription;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Loads web content once, either directly or when connectivity reports a network, and guards
@@ -17,7 +17,7 @@ public abstract class WebPresenter<T extends WebFragmentContract> extends BasePr
 
     private boolean loadingStarted = false;
     private boolean webViewReady = false;
-    private l_2 subscription;
+    private Subscription subscription;
 
     public WebPresenter( AppNetworkMonitor connectivity) {
         this.connectivity = connectivity;
@@ -113,10 +113,10 @@ public abstract class WebPresenter<T extends WebFragmentContract> extends BasePr
     private void handleNetworkState(boolean hasNetwork) {
         if (isViewAttached()) {
             if (hasNetwork) {
-                a.a("Has network, loading webview (if required).");
+                Timber.d("Has network, loading webview (if required).");
                 loadWebView();
             } else {
-                a.a("No network, showing no connectivity view.");
+                Timber.d("No network, showing no connectivity view.");
                 getView().setOffline(true);
                 showProgress(false);
             }

@@ -20,7 +20,7 @@ import com.evrinex.bim.docs.ui.web.base.WebPresenter;
 import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim360.docs.layout.R;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Shows the "data" argument as a URL or html and loads "fallback_data" on a load error.
@@ -58,7 +58,7 @@ public class SimpleUriFragment extends BaseWebViewFragment implements SimpleUriV
         if (args != null) {
             return args.getString("data");
         }
-        a.a("Data not found, null arguments, please initialize the fragment with a data");
+        Timber.d("Data not found, null arguments, please initialize the fragment with a data");
         return null;
     }
 
@@ -76,7 +76,7 @@ public class SimpleUriFragment extends BaseWebViewFragment implements SimpleUriV
         final View view = super.onCreateView(inflater, container, savedInstanceState);
         // The presenter is injected here, so it is null until this line and must not be used
         // earlier.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectSimpleUriFragment(this);
         // Binds again after the superclass, which also binds the toolbar declared in this class.
         ButterKnife.bind(this, view);
         // Loading starts from here and needs the view bindings above to be in place.
@@ -104,7 +104,7 @@ public class SimpleUriFragment extends BaseWebViewFragment implements SimpleUriV
 
                 // Without a fallback the error is left to the default client behaviour.
                 if (!AppUtils.isNullOrEmpty(fallbackUri)) {
-                    a.a("Error loading remote file, loading local html");
+                    Timber.d("Error loading remote file, loading local html");
                     // Onpage load finished this calls onPageLoaded too, so the fallback page also
                     // ends the progress state.
                     getWebView().loadUrl(fallbackUri);
@@ -118,7 +118,7 @@ public class SimpleUriFragment extends BaseWebViewFragment implements SimpleUriV
         if (args != null) {
             return args.getString("fallback_data");
         }
-        a.a("Data not found, null arguments, please initialize the fragment with a data");
+        Timber.d("Data not found, null arguments, please initialize the fragment with a data");
         return null;
     }
 }

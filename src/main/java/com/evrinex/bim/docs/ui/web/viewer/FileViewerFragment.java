@@ -107,7 +107,7 @@ public class FileViewerFragment extends BaseWebViewFragment implements FileViewe
         }
 
         // Logged rather than thrown; callers get null and loadData will fail on it.
-        o.a.a.c("Missing file entity in file viewer");
+        Timber.e("Missing file entity in file viewer");
         return null;
     }
 

@@ -16,7 +16,7 @@ import com.evrinex.bim360.docs.layout.R;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Presenter for the File Viewer fragment
@@ -64,7 +64,7 @@ public class FileViewerPresenter extends WebPresenter<FileViewerView> {
     }
 
     private void onFetchError(Throwable throwable) {
-        a.e(throwable, "Error loading file object name %s", fileEntity.getFileName());
+        Timber.e(throwable, "Error loading file object name %s", fileEntity.getFileName());
 
         // Only a 403 is shown to the user; other errors are just logged.
         if (NetworkUtils.isHttpStatus(throwable, 403)) {

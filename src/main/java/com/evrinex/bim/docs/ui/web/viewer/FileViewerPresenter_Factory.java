@@ -3,16 +3,16 @@ package com.evrinex.bim.docs.ui.web.viewer;
 import com.evrinex.bim.docs.sync.FileViewerManager;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 
-import j.a.a;
+import javax.inject.Provider;
 
-public final class FileViewerPresenter_Factory implements a {
-  private final a<FileViewerManager> fileViewerManagerProvider;
+public final class FileViewerPresenter_Factory implements Provider<FileViewerPresenter> {
+  private final Provider<FileViewerManager> fileViewerManagerProvider;
 
-  private final a<AppNetworkMonitor> networkMonitorProvider;
+  private final Provider<AppNetworkMonitor> networkMonitorProvider;
 
   public FileViewerPresenter_Factory(
-      a<FileViewerManager> fileViewerManagerProvider,
-      a<AppNetworkMonitor> networkMonitorProvider) {
+      Provider<FileViewerManager> fileViewerManagerProvider,
+      Provider<AppNetworkMonitor> networkMonitorProvider) {
     this.fileViewerManagerProvider = fileViewerManagerProvider;
     this.networkMonitorProvider = networkMonitorProvider;
   }
@@ -24,8 +24,8 @@ public final class FileViewerPresenter_Factory implements a {
   }
 
   public static FileViewerPresenter_Factory create(
-      a<FileViewerManager> fileViewerManagerProvider,
-      a<AppNetworkMonitor> networkMonitorProvider) {
+      Provider<FileViewerManager> fileViewerManagerProvider,
+      Provider<AppNetworkMonitor> networkMonitorProvider) {
     return new FileViewerPresenter_Factory(fileViewerManagerProvider, networkMonitorProvider);
   }
 

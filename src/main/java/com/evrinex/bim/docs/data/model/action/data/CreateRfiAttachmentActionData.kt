@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.data.model.action.data
 import com.evrinex.bim.docs.data.model.action.ActionData
 import com.evrinex.rfi.model.entity.RfiAttachmentEntity
 import com.squareup.moshi.JsonClass
-import util.MoshiProvider
+import com.evrinex.bim.docs.util.MoshiProvider
 
 @JsonClass(generateAdapter = true)
 public data class CreateRfiAttachmentActionData(

@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.data.model.action.data
 
 import com.evrinex.bim.docs.data.model.action.ActionData
 import com.squareup.moshi.JsonClass
-import util.MoshiProvider
+import com.evrinex.bim.docs.util.MoshiProvider
 
 @JsonClass(generateAdapter = true)
 data class SyncRfisActionData(val projectId: String, val fileUrn: String?) : ActionData {
@@ -12,7 +12,7 @@ data class SyncRfisActionData(val projectId: String, val fileUrn: String?) : Act
    * absent.
    */
   override fun toJsonString(): String {
-    val adapter = MoshiProvider.moshi.adapter(SyncRfisActionData::class.java)
+    val adapter = MoshiProvider.getMoshi().adapter(SyncRfisActionData::class.java)
     return adapter.toJson(this)
   }
 }

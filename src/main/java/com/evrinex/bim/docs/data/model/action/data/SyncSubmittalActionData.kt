@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.data.model.action.data
 
 import com.evrinex.bim.docs.data.model.action.ActionData
 import com.squareup.moshi.JsonClass
-import util.MoshiProvider
+import com.evrinex.bim.docs.util.MoshiProvider
 
 /**
  * When pageSize or offset is absent from the JSON, the adapter falls back to these defaults of 200
@@ -16,7 +16,7 @@ data class SyncSubmittalActionData(
 ) : ActionData {
 
   override fun toJsonString(): String {
-    val adapter = MoshiProvider.moshi.adapter(SyncSubmittalActionData::class.java)
+    val adapter = MoshiProvider.getMoshi().adapter(SyncSubmittalActionData::class.java)
     return adapter.toJson(this)
   }
 }

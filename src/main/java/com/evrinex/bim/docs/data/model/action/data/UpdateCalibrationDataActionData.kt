@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.data.model.action.data
 
 import com.evrinex.bim.docs.data.model.action.ActionData
 import com.squareup.moshi.JsonClass
-import util.MoshiProvider
+import com.evrinex.bim.docs.util.MoshiProvider
 
 /**
  * This data class holds the required data to process a request to update calibration data.

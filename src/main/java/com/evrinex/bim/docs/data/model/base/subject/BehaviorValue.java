@@ -1,7 +1,7 @@
 package com.evrinex.bim.docs.data.model.base.subject;
 
-import n.e_2;
-import n.u.a;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Observable value that keeps and replays its latest value
@@ -10,13 +10,13 @@ import n.u.a;
  */
 public class BehaviorValue<T> implements ValueSource<T> {
 
-    private a<T> mSubject;
+    private BehaviorSubject<T> mSubject;
 
     /**
      * The subject starts out holding the given value, so a new subscriber receives it at once.
      */
     public BehaviorValue(T value) {
-        mSubject = a.W0(value);
+        mSubject = BehaviorSubject.create(value);
     }
 
     /**
@@ -24,21 +24,21 @@ public class BehaviorValue<T> implements ValueSource<T> {
      * something is set.
      */
     public BehaviorValue() {
-        mSubject = a.W0(null);
+        mSubject = BehaviorSubject.create((T) null);
     }
 
     @Override
     public T getValue() {
         // Returns the latest value passed to setValue, or the initial value if setValue has not
         // been called.
-        return mSubject.Y0();
+        return mSubject.getValue();
     }
 
     public void setValue(T value) {
         mSubject.onNext(value);
     }
 
-    public e_2<T> asObservable() {
+    public Observable<T> asObservable() {
         return mSubject;
     }
 }

@@ -11,9 +11,9 @@ open class NonNullSubject<T> : BehaviorValue<T>() {
      * @return a [Observable] of type T that is empty if requested synchronously after
      * set(null) call
      */
-    override fun getSubject(): Observable<T> {
+    override fun asObservable(): Observable<T> {
         // A value set to null stays held but is hidden, so subscribers wait for the next non-null
         // value instead of seeing null.
-        return super.getSubject().filter { it != null }
+        return super.asObservable().filter { it != null }
     }
 }

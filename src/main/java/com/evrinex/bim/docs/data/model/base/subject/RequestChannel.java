@@ -1,7 +1,7 @@
 package com.evrinex.bim.docs.data.model.base.subject;
 
-import n.e_2;
-import n.u.a;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Bidirectional wrapper of request/result abstraction over behavior subjects
@@ -16,8 +16,8 @@ public abstract class RequestChannel<T> implements ValueSource<T> {
      * requester.
      */
     private final int mResetRequestCode = Integer.MIN_VALUE;
-    private a<RequestResult<T>> mRequestSubject;
-    private a<RequestResult<T>> mResultSubject;
+    private BehaviorSubject<RequestResult<T>> mRequestSubject;
+    private BehaviorSubject<RequestResult<T>> mResultSubject;
 
     /**
      * To reset the mResultSubject you will publish this value
@@ -27,8 +27,8 @@ public abstract class RequestChannel<T> implements ValueSource<T> {
     protected RequestChannel() {
         // Both subjects start out holding null, so any subscriber first receives null. The result
         // stream filters this null out.
-        mRequestSubject = a.W0(null);
-        mResultSubject = a.W0(null);
+        mRequestSubject = BehaviorSubject.create((RequestResult<T>) null);
+        mResultSubject = BehaviorSubject.create((RequestResult<T>) null);
     }
 
 
@@ -41,7 +41,7 @@ public abstract class RequestChannel<T> implements ValueSource<T> {
     public T getValue() {
         // Returns the value of the latest request, not the latest result. It is null before any
         // request.
-        RequestResult<T> result = mRequestSubject.Y0();
+        RequestResult<T> result = mRequestSubject.getValue();
         return result == null ? null : result.getValue();
     }
 
@@ -49,10 +49,10 @@ public abstract class RequestChannel<T> implements ValueSource<T> {
     /**
      * Returns observable of the requests
      */
-    public e_2<RequestResult<T>> requestObservable() {
+    public Observable<RequestResult<T>> requestObservable() {
         // A new subscriber receives the initial null until the first request arrives, so
         // subscribers must handle null.
-        return mRequestSubject.A();
+        return mRequestSubject.first();
     }
 
     /**
@@ -62,11 +62,11 @@ public abstract class RequestChannel<T> implements ValueSource<T> {
      * @param value       to notify subscribers about
      * @return observable with response for the request code
      */
-    public e_2<T> request(int requestCode, T value) {
+    public Observable<T> request(int requestCode, T value) {
         if (requestCode == mResetRequestCode) {
             // This only logs. The request is still sent, but its result can never be told apart
             // from the reset marker.
-            o.a.a.c("Using invalid request code, please use code different from %s", Integer
+            timber.log.Timber.e("Using invalid request code, please use code different from %s", Integer
                     .MIN_VALUE);
         }
 
@@ -77,10 +77,10 @@ public abstract class RequestChannel<T> implements ValueSource<T> {
 
         // Every value emitted has to be valid, never ever ever null
         return mResultSubject
-                .z(c -> c != null)
-                .z(c -> c.getRequestCode() == requestCode)
-                .P(RequestResult::getValue)
-                .A();
+                .filter(c -> c != null)
+                .filter(c -> c.getRequestCode() == requestCode)
+                .map(RequestResult::getValue)
+                .first();
     }
 
     /**

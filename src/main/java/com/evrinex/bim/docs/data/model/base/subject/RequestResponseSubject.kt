@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.data.model.base.subject
 
-import o.a.a
+import timber.log.Timber
 import rx.Observable
 import rx.subjects.BehaviorSubject
 
@@ -12,6 +12,8 @@ import rx.subjects.BehaviorSubject
  * [Request] will be stored in an internal [BehaviorSubject]. When a service component
  * wishes to respond to a request, it must deliver it by calling [.deliver].
  */
+typealias Request<T> = RequestResult<T>
+
 open class RequestResponseSubject<T> : ValueSource<T> {
 
     /**
@@ -20,16 +22,15 @@ open class RequestResponseSubject<T> : ValueSource<T> {
      */
     private val mResetRequestCode = Int.MIN_VALUE
 
-    private var mRequestSubject = BehaviorSubject.create<Request<Observable<T>>?>(null)
+    private var mRequestSubject: BehaviorSubject<Request<Observable<T>>?> = BehaviorSubject.create(null as Request<Observable<T>>?)
 
-    private var mResultSubject = BehaviorSubject.create<Request<T?>?>(null)
+    private var mResultSubject: BehaviorSubject<Request<T?>?> = BehaviorSubject.create(null as Request<T?>?)
     private var mResetRequest = Request<T?>(mResetRequestCode, null)
 
     /**
      * Throws if no request has been made, because the held request is null and is forced with !!.
      */
-    override val value: T?
-        get() = mRequestSubject.value?.value!!.toBlocking().first()
+    override fun getValue(): T? = mRequestSubject.value?.value!!.toBlocking().first()
 
     /**
      * Gets the current request as an [Observable]; to respond, subscribe to it and `deliver`
@@ -47,7 +48,7 @@ open class RequestResponseSubject<T> : ValueSource<T> {
      */
     fun request(requestCode: Int, initValue: Observable<T>): Observable<T?> {
         if (requestCode == mResetRequestCode) {
-            a.c("Using invalid request code, please use code different from $mResetRequestCode")
+            Timber.e("Using invalid request code, please use code different from $mResetRequestCode")
         }
 
         // Replaces any earlier pending request; the held subject keeps only the latest one.

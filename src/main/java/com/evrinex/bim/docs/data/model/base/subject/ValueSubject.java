@@ -1,7 +1,7 @@
 package com.evrinex.bim.docs.data.model.base.subject;
 
-import n.e_2;
-import n.u.b;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 /**
  * Observable value pub-sub pattern wrapper around RxJava Subject
@@ -14,14 +14,14 @@ public class ValueSubject<T> {
      * Each emission reaches only subscribers present at that moment. A subscriber added later gets
      * nothing already emitted.
      */
-    private b<T> mSubject = b.V0();
+    private PublishSubject<T> mSubject = PublishSubject.create();
 
     public void emit(T value) {
         mSubject.onNext(value);
     }
 
 
-    public e_2<T> asObservable() {
+    public Observable<T> asObservable() {
         return mSubject;
     }
 }

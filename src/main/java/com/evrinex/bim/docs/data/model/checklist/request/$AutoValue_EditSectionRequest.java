@@ -22,20 +22,20 @@ abstract class $AutoValue_EditSectionRequest extends $$AutoValue_EditSectionRequ
     private final TypeAdapter<EditSectionRequestData> dataAdapter;
 
     public GsonTypeAdapter(Gson gson) {
-      this.dataAdapter = gson.o(EditSectionRequestData.class);
+      this.dataAdapter = gson.getAdapter(EditSectionRequestData.class);
     }
 
     @Override
     public EditSectionRequest read(JsonReader jsonReader) throws IOException {
-      jsonReader.e();
+      jsonReader.beginObject();
       EditSectionRequestData tempData = null;
 
-      while (jsonReader.y()) {
-        String _name = jsonReader.a0();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // Skips any member whose value is JSON null, so an explicit null is treated the same as an
         // absent key.
-        if (jsonReader.j0() == JsonToken.NULL) {
-          jsonReader.t0();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -45,11 +45,11 @@ abstract class $AutoValue_EditSectionRequest extends $$AutoValue_EditSectionRequ
           }
           // Skips unknown keys, so extra server fields do not break parsing.
           default: {
-            jsonReader.t0();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.s();
+      jsonReader.endObject();
       // If "data" was missing or null, tempData stays null and the constructor throws
       // NullPointerException.
       return new AutoValue_EditSectionRequest(tempData);
@@ -57,10 +57,10 @@ abstract class $AutoValue_EditSectionRequest extends $$AutoValue_EditSectionRequ
 
     @Override
     public void write(JsonWriter jsonWriter, EditSectionRequest object) throws IOException {
-      jsonWriter.l();
-      jsonWriter.B("data");
+      jsonWriter.beginObject();
+      jsonWriter.name("data");
       dataAdapter.write(jsonWriter, object.getData());
-      jsonWriter.s();
+      jsonWriter.endObject();
     }
 
   }

@@ -27,24 +27,24 @@ abstract class $AutoValue_EditSectionRequestAttributes extends $$AutoValue_EditS
     private final TypeAdapter<List<ChecklistAssignee>> assigneesAdapter;
 
     public GsonTypeAdapter(Gson gson) {
-      this.statusAdapter = gson.o(String.class);
+      this.statusAdapter = gson.getAdapter(String.class);
       // Uses a TypeToken because the element type of a generic List is lost at runtime with a
       // plain Class.
-      this.assigneesAdapter = gson.n(new TypeToken<List<ChecklistAssignee>>() {});
+      this.assigneesAdapter = gson.getAdapter(new TypeToken<List<ChecklistAssignee>>() {});
     }
 
     @Override
     public EditSectionRequestAttributes read(JsonReader jsonReader) throws IOException {
-      jsonReader.e();
+      jsonReader.beginObject();
       String tempStatus = null;
       List<ChecklistAssignee> tempAssignees = null;
 
-      while (jsonReader.y()) {
-        String _name = jsonReader.a0();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A null member is skipped and the field stays null. This matches the getters, which
         // return null for an absent value.
-        if (jsonReader.j0() == JsonToken.NULL) {
-          jsonReader.t0();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -58,28 +58,28 @@ abstract class $AutoValue_EditSectionRequestAttributes extends $$AutoValue_EditS
           }
           // Unknown keys are skipped without failing the read.
           default: {
-            jsonReader.t0();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.s();
+      jsonReader.endObject();
       return new AutoValue_EditSectionRequestAttributes(tempStatus, tempAssignees);
     }
 
     @Override
     public void write(JsonWriter jsonWriter, EditSectionRequestAttributes object) throws IOException {
-      jsonWriter.l();
+      jsonWriter.beginObject();
       // Null fields are left out of the JSON instead of written as null. A status-only request
       // then sends no assignees key, and an assignee-only request sends no status key.
       if (object.getStatus() != null) {
-        jsonWriter.B("status");
+        jsonWriter.name("status");
         statusAdapter.write(jsonWriter, object.getStatus());
       }
       if (object.getAssignees() != null) {
-        jsonWriter.B("assignees");
+        jsonWriter.name("assignees");
         assigneesAdapter.write(jsonWriter, object.getAssignees());
       }
-      jsonWriter.s();
+      jsonWriter.endObject();
     }
 
   }

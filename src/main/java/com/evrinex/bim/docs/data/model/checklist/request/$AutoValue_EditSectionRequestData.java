@@ -22,19 +22,19 @@ abstract class $AutoValue_EditSectionRequestData extends $$AutoValue_EditSection
     private final TypeAdapter<EditSectionRequestAttributes> attributesAdapter;
 
     public GsonTypeAdapter(Gson gson) {
-      this.attributesAdapter = gson.o(EditSectionRequestAttributes.class);
+      this.attributesAdapter = gson.getAdapter(EditSectionRequestAttributes.class);
     }
 
     @Override
     public EditSectionRequestData read(JsonReader jsonReader) throws IOException {
-      jsonReader.e();
+      jsonReader.beginObject();
       EditSectionRequestAttributes tempAttributes = null;
 
-      while (jsonReader.y()) {
-        String _name = jsonReader.a0();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A null attributes value is skipped, which leaves tempAttributes null.
-        if (jsonReader.j0() == JsonToken.NULL) {
-          jsonReader.t0();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -43,11 +43,11 @@ abstract class $AutoValue_EditSectionRequestData extends $$AutoValue_EditSection
             break;
           }
           default: {
-            jsonReader.t0();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.s();
+      jsonReader.endObject();
       // If "attributes" was absent or null, the constructor throws NullPointerException here
       // rather than returning a partial object.
       return new AutoValue_EditSectionRequestData(tempAttributes);
@@ -55,10 +55,10 @@ abstract class $AutoValue_EditSectionRequestData extends $$AutoValue_EditSection
 
     @Override
     public void write(JsonWriter jsonWriter, EditSectionRequestData object) throws IOException {
-      jsonWriter.l();
-      jsonWriter.B("attributes");
+      jsonWriter.beginObject();
+      jsonWriter.name("attributes");
       attributesAdapter.write(jsonWriter, object.getAttributes());
-      jsonWriter.s();
+      jsonWriter.endObject();
     }
 
   }

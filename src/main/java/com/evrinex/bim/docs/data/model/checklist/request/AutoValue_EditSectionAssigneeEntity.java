@@ -24,20 +24,20 @@ final class AutoValue_EditSectionAssigneeEntity extends EditSectionAssigneeBase 
     private final TypeAdapter<String> nameAdapter;
 
     public GsonTypeAdapter(Gson gson) {
-      this.oxygenIdAdapter = gson.o(String.class);
-      this.nameAdapter = gson.o(String.class);
+      this.oxygenIdAdapter = gson.getAdapter(String.class);
+      this.nameAdapter = gson.getAdapter(String.class);
     }
 
     @Override
     public EditSectionAssignee read(JsonReader jsonReader) throws IOException {
-      jsonReader.e();
+      jsonReader.beginObject();
       String tempAssigneeId = null;
       String tempName = null;
 
-      while (jsonReader.y()) {
-        String _name = jsonReader.a0();
-        if (jsonReader.j0() == JsonToken.NULL) {
-          jsonReader.t0();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -51,26 +51,26 @@ final class AutoValue_EditSectionAssigneeEntity extends EditSectionAssigneeBase 
             break;
           }
           default: {
-            jsonReader.t0();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.s();
+      jsonReader.endObject();
       return new AutoValue_EditSectionAssigneeEntity(tempAssigneeId, tempName);
     }
 
     @Override
     public void write(JsonWriter jsonWriter, EditSectionAssignee object) throws IOException {
-      jsonWriter.l();
+      jsonWriter.beginObject();
       // assigneeId is always written, even when null, while name is only written when it is
       // non-null.
-      jsonWriter.B("assigneeId");
+      jsonWriter.name("assigneeId");
       oxygenIdAdapter.write(jsonWriter, object.getAssigneeId());
       if (object.getName() != null) {
-        jsonWriter.B("name");
+        jsonWriter.name("name");
         nameAdapter.write(jsonWriter, object.getName());
       }
-      jsonWriter.s();
+      jsonWriter.endObject();
     }
 
   }

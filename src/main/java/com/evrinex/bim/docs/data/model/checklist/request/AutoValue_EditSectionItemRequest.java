@@ -22,20 +22,20 @@ final class AutoValue_EditSectionItemRequest extends EditSectionItemRequestBase 
     private final TypeAdapter<EditSectionItemRequestData> dataAdapter;
 
     public GsonTypeAdapter(Gson gson) {
-      this.dataAdapter = gson.o(EditSectionItemRequestData.class);
+      this.dataAdapter = gson.getAdapter(EditSectionItemRequestData.class);
     }
 
     @Override
     public EditSectionItemRequest read(JsonReader jsonReader) throws IOException {
-      jsonReader.e();
+      jsonReader.beginObject();
       EditSectionItemRequestData tempData = null;
 
-      while (jsonReader.y()) {
-        String _name = jsonReader.a0();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A null member is skipped just like an absent one, so "data" can end up null when it is
         // passed to the constructor.
-        if (jsonReader.j0() == JsonToken.NULL) {
-          jsonReader.t0();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -45,20 +45,20 @@ final class AutoValue_EditSectionItemRequest extends EditSectionItemRequestBase 
           }
           // Unknown members are skipped.
           default: {
-            jsonReader.t0();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.s();
+      jsonReader.endObject();
       return new AutoValue_EditSectionItemRequest(tempData);
     }
 
     @Override
     public void write(JsonWriter jsonWriter, EditSectionItemRequest object) throws IOException {
-      jsonWriter.l();
-      jsonWriter.B("data");
+      jsonWriter.beginObject();
+      jsonWriter.name("data");
       dataAdapter.write(jsonWriter, object.getData());
-      jsonWriter.s();
+      jsonWriter.endObject();
     }
 
   }

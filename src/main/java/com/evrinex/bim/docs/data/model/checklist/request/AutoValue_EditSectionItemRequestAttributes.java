@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.data.model.checklist.request;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -10,34 +10,34 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * Holds an m_2 value under the JSON key "json". Note that the class EditItemTypeAdapter writes
- * only the bare m_2 value with no wrapper object.
+ * Holds an JsonObject value under the JSON key "json". Note that the class EditItemTypeAdapter writes
+ * only the bare JsonObject value with no wrapper object.
  */
 final class AutoValue_EditSectionItemRequestAttributes extends EditSectionItemRequestAttributesBase {
 
   AutoValue_EditSectionItemRequestAttributes(
-      final m_2 json) {
+      final JsonObject json) {
     super(json);
   }
 
   public static final class GsonTypeAdapter extends TypeAdapter<EditSectionItemRequestAttributes> {
-    private final TypeAdapter<m_2> jsonAdapter;
+    private final TypeAdapter<JsonObject> jsonAdapter;
 
     public GsonTypeAdapter(Gson gson) {
-      this.jsonAdapter = gson.o(m_2.class);
+      this.jsonAdapter = gson.getAdapter(JsonObject.class);
     }
 
     @Override
     public EditSectionItemRequestAttributes read(JsonReader jsonReader) throws IOException {
-      jsonReader.e();
-      m_2 tempJson = null;
+      jsonReader.beginObject();
+      JsonObject tempJson = null;
 
-      while (jsonReader.y()) {
-        String _name = jsonReader.a0();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A null "json" member is skipped, so tempJson stays null and is passed to the constructor
         // as null.
-        if (jsonReader.j0() == JsonToken.NULL) {
-          jsonReader.t0();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -46,22 +46,22 @@ final class AutoValue_EditSectionItemRequestAttributes extends EditSectionItemRe
             break;
           }
           default: {
-            jsonReader.t0();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.s();
+      jsonReader.endObject();
       return new AutoValue_EditSectionItemRequestAttributes(tempJson);
     }
 
     @Override
     public void write(JsonWriter jsonWriter, EditSectionItemRequestAttributes object) throws IOException {
-      jsonWriter.l();
-      jsonWriter.B("json");
+      jsonWriter.beginObject();
+      jsonWriter.name("json");
       // Always emits the "json" key. Whether a null value shows up in the output depends on the
       // writer's null-serialization setting.
       jsonAdapter.write(jsonWriter, object.getJson());
-      jsonWriter.s();
+      jsonWriter.endObject();
     }
 
   }

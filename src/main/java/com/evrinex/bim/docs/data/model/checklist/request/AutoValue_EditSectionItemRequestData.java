@@ -22,20 +22,20 @@ final class AutoValue_EditSectionItemRequestData extends EditSectionItemRequestD
     private final TypeAdapter<EditSectionItemRequestAttributes> attributesAdapter;
 
     public GsonTypeAdapter(Gson gson) {
-      this.attributesAdapter = gson.o(EditSectionItemRequestAttributes.class);
+      this.attributesAdapter = gson.getAdapter(EditSectionItemRequestAttributes.class);
     }
 
     @Override
     public EditSectionItemRequestData read(JsonReader jsonReader) throws IOException {
-      jsonReader.e();
+      jsonReader.beginObject();
       EditSectionItemRequestAttributes tempAttributes = null;
 
-      while (jsonReader.y()) {
-        String _name = jsonReader.a0();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // Null members are skipped, so a missing or null "attributes" both leave tempAttributes
         // null.
-        if (jsonReader.j0() == JsonToken.NULL) {
-          jsonReader.t0();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -44,22 +44,22 @@ final class AutoValue_EditSectionItemRequestData extends EditSectionItemRequestD
             break;
           }
           default: {
-            jsonReader.t0();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.s();
+      jsonReader.endObject();
       return new AutoValue_EditSectionItemRequestData(tempAttributes);
     }
 
     @Override
     public void write(JsonWriter jsonWriter, EditSectionItemRequestData object) throws IOException {
-      jsonWriter.l();
+      jsonWriter.beginObject();
       // Always writes the "attributes" key; the value comes from whichever adapter the Gson
       // instance has for EditSectionItemRequestAttributes.
-      jsonWriter.B("attributes");
+      jsonWriter.name("attributes");
       attributesAdapter.write(jsonWriter, object.getAttributes());
-      jsonWriter.s();
+      jsonWriter.endObject();
     }
 
   }

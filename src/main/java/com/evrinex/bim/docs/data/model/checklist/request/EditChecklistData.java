@@ -118,11 +118,11 @@ public class EditChecklistData extends IdentifiedResource {
         List<ChecklistAssignee> assignees = new ArrayList<>();
 
         // Only the first assignee is read and returned, even when the array holds more.
-        if (!assigneesArray.r() && assigneesArray.size() > 0) {
-            JsonObject assigneeObj = ((JsonObject) assigneesArray.w(0));
+        if (!assigneesArray.isJsonNull() && assigneesArray.size() > 0) {
+            JsonObject assigneeObj = ((JsonObject) assigneesArray.get(0));
             // Both the id and the name must be present in the object for these reads to succeed.
-            String assigneeId = assigneeObj.A(CHECKLIST_ASSIGNEE_ID).p();
-            String userName = assigneeObj.A(CHECKLIST_NAME).p();
+            String assigneeId = assigneeObj.get(CHECKLIST_ASSIGNEE_ID).p();
+            String userName = assigneeObj.get(CHECKLIST_NAME).p();
             assignees.add(ChecklistAssignee.fromIdAndName(assigneeId, userName));
         }
         return assignees;

@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.data.model.checklist.request;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
@@ -13,15 +13,15 @@ import java.io.IOException;
  */
 public class EditItemTypeAdapter extends TypeAdapter<EditSectionItemRequestAttributes> {
 
-    private final TypeAdapter<m_2> mJsonAdapter;
+    private final TypeAdapter<JsonObject> mJsonAdapter;
 
     public EditItemTypeAdapter(final Gson gson) {
-        this.mJsonAdapter = gson.o(m_2.class);
+        this.mJsonAdapter = gson.getAdapter(JsonObject.class);
     }
 
     @Override
     public EditSectionItemRequestAttributes read(final JsonReader in) throws IOException {
-        m_2 json = mJsonAdapter.read(in);
+        JsonObject json = mJsonAdapter.read(in);
         return new AutoValue_EditSectionItemRequestAttributes(json);
     }
 
@@ -31,9 +31,9 @@ public class EditItemTypeAdapter extends TypeAdapter<EditSectionItemRequestAttri
         // Saves the writer's current null-serialization setting, turns it on so a null value is
         // written out, then restores the saved setting. Restoring it keeps the rest of the
         // document unaffected.
-        final boolean serializeValue = out.u();
-        out.h0(true);
+        final boolean serializeValue = out.getSerializeNulls();
+        out.value(true);
         mJsonAdapter.write(out, value.getJson());
-        out.h0(serializeValue);
+        out.value(serializeValue);
     }
 }

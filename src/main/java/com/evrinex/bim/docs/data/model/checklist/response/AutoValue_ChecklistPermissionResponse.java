@@ -34,22 +34,22 @@ final class AutoValue_ChecklistPermissionResponse extends $AutoValue_ChecklistPe
      * Both delegate adapters are looked up once here and reused on every read and write.
      */
     public GsonTypeAdapter(Gson gson) {
-      this.metaAdapter = gson.o(PaginationMetadata.class);
-      this.dataAdapter = gson.o(ChecklistPermission.class);
+      this.metaAdapter = gson.getAdapter(PaginationMetadata.class);
+      this.dataAdapter = gson.getAdapter(ChecklistPermission.class);
     }
 
     @Override
     public ChecklistPermissionResponse read(JsonReader jsonReader) throws IOException {
-      jsonReader.e();
+      jsonReader.beginObject();
       PaginationMetadata readAutoValuerMetadata = null;
       ChecklistPermission readData = null;
       // Keys may arrive in any order. Each one is matched by name, not by position.
-      while (jsonReader.y()) {
-        String name = jsonReader.a0();
-        JsonToken peek = jsonReader.j0();
+      while (jsonReader.hasNext()) {
+        String name = jsonReader.nextName();
+        JsonToken peek = jsonReader.peek();
         // A JSON null is consumed and skipped, so that field stays null in the result.
         if (peek == JsonToken.NULL) {
-          jsonReader.t0();
+          jsonReader.skipValue();
           continue;
         }
         switch (name) {
@@ -63,11 +63,11 @@ final class AutoValue_ChecklistPermissionResponse extends $AutoValue_ChecklistPe
           }
           // Unknown keys are skipped, so extra server fields do not break parsing.
           default: {
-            jsonReader.t0();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.s();
+      jsonReader.endObject();
       // Both fields can be null here if their keys were absent or null in the input.
       return new AutoValue_ChecklistPermissionResponse(
           readAutoValuerMetadata,
@@ -76,15 +76,15 @@ final class AutoValue_ChecklistPermissionResponse extends $AutoValue_ChecklistPe
 
     @Override
     public void write(JsonWriter jsonWriter, ChecklistPermissionResponse object) throws IOException {
-      jsonWriter.l();
+      jsonWriter.beginObject();
       // "meta" is left out when it is null, but "data" is always written, even when null.
       if (object.getPaginationMetadata() != null) {
-        jsonWriter.B("meta");
+        jsonWriter.name("meta");
         this.metaAdapter.write(jsonWriter, object.getPaginationMetadata());
       }
-      jsonWriter.B("data");
+      jsonWriter.name("data");
       this.dataAdapter.write(jsonWriter, object.getData());
-      jsonWriter.s();
+      jsonWriter.endObject();
     }
   }
 }

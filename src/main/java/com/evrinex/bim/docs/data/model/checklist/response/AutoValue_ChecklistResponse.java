@@ -30,22 +30,22 @@ final class AutoValue_ChecklistResponse extends $AutoValue_ChecklistResponse {
     private final TypeAdapter<List<IncludedItem>> includedItemsAdapter;
 
     public GsonTypeAdapter(Gson gson) {
-      this.checklistAdapter = gson.o(ChecklistEntity2.class);
+      this.checklistAdapter = gson.getAdapter(ChecklistEntity2.class);
       // A TypeToken keeps the element type of the List, which a plain class literal would lose.
-      this.includedItemsAdapter = gson.n(new TypeToken<List<IncludedItem>>(){});
+      this.includedItemsAdapter = gson.getAdapter(new TypeToken<List<IncludedItem>>(){});
     }
 
     @Override
     public ChecklistResponse read(JsonReader jsonReader) throws IOException {
-      jsonReader.e();
+      jsonReader.beginObject();
       ChecklistEntity2 readChecklist = null;
       List<IncludedItem> readIncluded = null;
-      while (jsonReader.y()) {
-        String name = jsonReader.a0();
-        JsonToken peek = jsonReader.j0();
+      while (jsonReader.hasNext()) {
+        String name = jsonReader.nextName();
+        JsonToken peek = jsonReader.peek();
         // A null value is consumed and skipped, so the field remains null.
         if (peek == JsonToken.NULL) {
-          jsonReader.t0();
+          jsonReader.skipValue();
           continue;
         }
         switch (name) {
@@ -59,11 +59,11 @@ final class AutoValue_ChecklistResponse extends $AutoValue_ChecklistResponse {
           }
           // Keys other than "data" and "included" are skipped.
           default: {
-            jsonReader.t0();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.s();
+      jsonReader.endObject();
       return new AutoValue_ChecklistResponse(
           readChecklist,
           readIncluded);
@@ -71,15 +71,15 @@ final class AutoValue_ChecklistResponse extends $AutoValue_ChecklistResponse {
 
     @Override
     public void write(JsonWriter jsonWriter, ChecklistResponse object) throws IOException {
-      jsonWriter.l();
+      jsonWriter.beginObject();
       // "data" is always written, even when null. "included" is written only when it is non-null.
-      jsonWriter.B("data");
+      jsonWriter.name("data");
       this.checklistAdapter.write(jsonWriter, object.getChecklist());
       if (object.getIncluded() != null) {
-        jsonWriter.B("included");
+        jsonWriter.name("included");
         this.includedItemsAdapter.write(jsonWriter, object.getIncluded());
       }
-      jsonWriter.s();
+      jsonWriter.endObject();
     }
   }
 }

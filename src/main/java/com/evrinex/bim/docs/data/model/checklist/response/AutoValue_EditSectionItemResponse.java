@@ -33,23 +33,23 @@ final class AutoValue_EditSectionItemResponse extends $AutoValue_EditSectionItem
     private final TypeAdapter<List<BimFieldError>> errorsAdapter;
 
     public GsonTypeAdapter(Gson gson) {
-      this.dataAdapter = gson.o(ChecklistSectionItem.class);
+      this.dataAdapter = gson.getAdapter(ChecklistSectionItem.class);
       // A TypeToken keeps the List element type for the errors adapter.
-      this.errorsAdapter = gson.n(new TypeToken<List<BimFieldError>>(){});
+      this.errorsAdapter = gson.getAdapter(new TypeToken<List<BimFieldError>>(){});
     }
 
     @Override
     public EditSectionItemResponse read(JsonReader jsonReader) throws IOException {
-      jsonReader.e();
+      jsonReader.beginObject();
       ChecklistSectionItem readData = null;
       List<BimFieldError> readErrors = null;
-      while (jsonReader.y()) {
-        String name = jsonReader.a0();
-        JsonToken peek = jsonReader.j0();
+      while (jsonReader.hasNext()) {
+        String name = jsonReader.nextName();
+        JsonToken peek = jsonReader.peek();
         // JSON nulls are consumed and skipped, so a missing value and an explicit null both give
         // null.
         if (peek == JsonToken.NULL) {
-          jsonReader.t0();
+          jsonReader.skipValue();
           continue;
         }
         switch (name) {
@@ -62,11 +62,11 @@ final class AutoValue_EditSectionItemResponse extends $AutoValue_EditSectionItem
             continue;
           }
           default: {
-            jsonReader.t0();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.s();
+      jsonReader.endObject();
       // Either field may be null, for example a response with only errors and no data.
       return new AutoValue_EditSectionItemResponse(
           readData,
@@ -75,18 +75,18 @@ final class AutoValue_EditSectionItemResponse extends $AutoValue_EditSectionItem
 
     @Override
     public void write(JsonWriter jsonWriter, EditSectionItemResponse object) throws IOException {
-      jsonWriter.l();
+      jsonWriter.beginObject();
       // Each field is written only when it is non-null, so an all-null object becomes an empty
       // JSON object.
       if (object.getData() != null) {
-        jsonWriter.B("data");
+        jsonWriter.name("data");
         this.dataAdapter.write(jsonWriter, object.getData());
       }
       if (object.getErrors() != null) {
-        jsonWriter.B("errors");
+        jsonWriter.name("errors");
         this.errorsAdapter.write(jsonWriter, object.getErrors());
       }
-      jsonWriter.s();
+      jsonWriter.endObject();
     }
   }
 }

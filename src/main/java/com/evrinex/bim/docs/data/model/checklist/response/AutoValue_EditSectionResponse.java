@@ -33,22 +33,22 @@ final class AutoValue_EditSectionResponse extends $AutoValue_EditSectionResponse
     private final TypeAdapter<List<BimFieldError>> errorsAdapter;
 
     public GsonTypeAdapter(Gson gson) {
-      this.dataAdapter = gson.o(ChecklistSectionEntity.class);
+      this.dataAdapter = gson.getAdapter(ChecklistSectionEntity.class);
       // A TypeToken is needed so the adapter knows the list holds BimFieldError elements.
-      this.errorsAdapter = gson.n(new TypeToken<List<BimFieldError>>(){});
+      this.errorsAdapter = gson.getAdapter(new TypeToken<List<BimFieldError>>(){});
     }
 
     @Override
     public EditSectionResponse read(JsonReader jsonReader) throws IOException {
-      jsonReader.e();
+      jsonReader.beginObject();
       ChecklistSectionEntity readData = null;
       List<BimFieldError> readErrors = null;
-      while (jsonReader.y()) {
-        String name = jsonReader.a0();
-        JsonToken peek = jsonReader.j0();
+      while (jsonReader.hasNext()) {
+        String name = jsonReader.nextName();
+        JsonToken peek = jsonReader.peek();
         // A null value is read past and skipped, leaving the field null.
         if (peek == JsonToken.NULL) {
-          jsonReader.t0();
+          jsonReader.skipValue();
           continue;
         }
         switch (name) {
@@ -61,11 +61,11 @@ final class AutoValue_EditSectionResponse extends $AutoValue_EditSectionResponse
             continue;
           }
           default: {
-            jsonReader.t0();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.s();
+      jsonReader.endObject();
       // Both fields may be null if the server sent neither key.
       return new AutoValue_EditSectionResponse(
           readData,
@@ -74,17 +74,17 @@ final class AutoValue_EditSectionResponse extends $AutoValue_EditSectionResponse
 
     @Override
     public void write(JsonWriter jsonWriter, EditSectionResponse object) throws IOException {
-      jsonWriter.l();
+      jsonWriter.beginObject();
       // Null fields are omitted from the output rather than written as JSON null.
       if (object.getData() != null) {
-        jsonWriter.B("data");
+        jsonWriter.name("data");
         this.dataAdapter.write(jsonWriter, object.getData());
       }
       if (object.getErrors() != null) {
-        jsonWriter.B("errors");
+        jsonWriter.name("errors");
         this.errorsAdapter.write(jsonWriter, object.getErrors());
       }
-      jsonWriter.s();
+      jsonWriter.endObject();
     }
   }
 }

@@ -17,7 +17,7 @@ final class AutoValue_IncludedItem extends $AutoValue_IncludedItem {
   AutoValue_IncludedItem(
       String id,
       String typeRaw,
-      com.google.gson.m_2 attributes,
+      com.google.gson.JsonObject attributes,
       ChecklistRelationships relationships) {
     super(id, typeRaw, attributes, relationships);
   }
@@ -32,32 +32,32 @@ final class AutoValue_IncludedItem extends $AutoValue_IncludedItem {
 
     private final TypeAdapter<String> typeRawAdapter;
 
-    private final TypeAdapter<com.google.gson.m_2> attributesAdapter;
+    private final TypeAdapter<com.google.gson.JsonObject> attributesAdapter;
 
     private final TypeAdapter<ChecklistRelationships> relationshipsAdapter;
 
     public GsonTypeAdapter(Gson gson) {
       // id and type get separate adapter fields, even though both are looked up for String.
-      this.idAdapter = gson.o(String.class);
-      this.typeRawAdapter = gson.o(String.class);
+      this.idAdapter = gson.getAdapter(String.class);
+      this.typeRawAdapter = gson.getAdapter(String.class);
       // Attributes are kept in the m_2 form as read, rather than mapped to a fixed model class.
-      this.attributesAdapter = gson.o(com.google.gson.m_2.class);
-      this.relationshipsAdapter = gson.o(ChecklistRelationships.class);
+      this.attributesAdapter = gson.getAdapter(com.google.gson.JsonObject.class);
+      this.relationshipsAdapter = gson.getAdapter(ChecklistRelationships.class);
     }
 
     @Override
     public IncludedItem read(JsonReader jsonReader) throws IOException {
-      jsonReader.e();
+      jsonReader.beginObject();
       String readId = null;
       String readTypeRaw = null;
-      com.google.gson.m_2 readAttributes = null;
+      com.google.gson.JsonObject readAttributes = null;
       ChecklistRelationships readRelationships = null;
-      while (jsonReader.y()) {
-        String name = jsonReader.a0();
-        JsonToken peek = jsonReader.j0();
+      while (jsonReader.hasNext()) {
+        String name = jsonReader.nextName();
+        JsonToken peek = jsonReader.peek();
         // A null value is skipped, so the matching field stays null.
         if (peek == JsonToken.NULL) {
-          jsonReader.t0();
+          jsonReader.skipValue();
           continue;
         }
         switch (name) {
@@ -80,11 +80,11 @@ final class AutoValue_IncludedItem extends $AutoValue_IncludedItem {
           }
           // Keys other than the four known ones are skipped.
           default: {
-            jsonReader.t0();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.s();
+      jsonReader.endObject();
       return new AutoValue_IncludedItem(
           readId,
           readTypeRaw,
@@ -94,22 +94,22 @@ final class AutoValue_IncludedItem extends $AutoValue_IncludedItem {
 
     @Override
     public void write(JsonWriter jsonWriter, IncludedItem object) throws IOException {
-      jsonWriter.l();
+      jsonWriter.beginObject();
       // "id" and "type" are always written, even when null. The other two keys are written only
       // when non-null.
-      jsonWriter.B("id");
+      jsonWriter.name("id");
       this.idAdapter.write(jsonWriter, object.getId());
-      jsonWriter.B("type");
+      jsonWriter.name("type");
       this.typeRawAdapter.write(jsonWriter, object.getTypeRaw());
       if (object.getAttributes() != null) {
-        jsonWriter.B("attributes");
+        jsonWriter.name("attributes");
         this.attributesAdapter.write(jsonWriter, object.getAttributes());
       }
       if (object.getRelationships() != null) {
-        jsonWriter.B("relationships");
+        jsonWriter.name("relationships");
         this.relationshipsAdapter.write(jsonWriter, object.getRelationships());
       }
-      jsonWriter.s();
+      jsonWriter.endObject();
     }
   }
 }

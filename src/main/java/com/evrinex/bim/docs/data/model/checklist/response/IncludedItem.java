@@ -24,7 +24,7 @@ public abstract class IncludedItem {
   public abstract java.lang.String getTypeRaw();
 
   @Nullable
-  public abstract com.google.gson.m_2 getAttributes();
+  public abstract com.google.gson.JsonObject getAttributes();
 
   @Nullable
   public abstract ChecklistRelationships getRelationships();

@@ -12,7 +12,7 @@ abstract class IncludedItemImpl extends IncludedItem {
    * to the enum.
    */
   private final java.lang.String typeRaw;
-  private final com.google.gson.m_2 attributes;
+  private final com.google.gson.JsonObject attributes;
   private final com.evrinex.bim.docs.data.model.checklist.response.ChecklistRelationships relationships;
 
   /**
@@ -22,7 +22,7 @@ abstract class IncludedItemImpl extends IncludedItem {
   IncludedItemImpl(
       java.lang.String id,
       java.lang.String typeRaw,
-      @Nullable com.google.gson.m_2 attributes,
+      @Nullable com.google.gson.JsonObject attributes,
       @Nullable com.evrinex.bim.docs.data.model.checklist.response.ChecklistRelationships relationships) {
     if (id == null) {
       throw new NullPointerException("Null id");
@@ -49,7 +49,7 @@ abstract class IncludedItemImpl extends IncludedItem {
 
   @Nullable
   @Override
-  public com.google.gson.m_2 getAttributes() {
+  public com.google.gson.JsonObject getAttributes() {
     return attributes;
   }
 

@@ -23,7 +23,7 @@ public enum IncludedItemType {
       }
     }
 
-    o.a.a.c("Unknown IncludedItemType serverName: %s", serverName);
+    timber.log.Timber.e("Unknown IncludedItemType serverName: %s", serverName);
 
     return null;
   }

@@ -17,35 +17,35 @@ final class AutoValue_ChecklistTemplateListResponse extends ChecklistTemplateLis
     private final TypeAdapter<java.util.List<ChecklistTemplateEntity>> templateListAdapter;
 
     public GsonTypeAdapter(Gson gson) {
-      this.metaAdapter = gson.o(PaginationMetadata.class);
-      this.templateListAdapter = gson.n(new com.google.gson.v.a<java.util.List<ChecklistTemplateEntity>>() {});
+      this.metaAdapter = gson.getAdapter(PaginationMetadata.class);
+      this.templateListAdapter = gson.getAdapter(new com.google.gson.reflect.TypeToken<java.util.List<ChecklistTemplateEntity>>() {});
     }
 
     @Override
-    public void write(com.google.gson.w.c jsonWriter, ChecklistTemplateListResponse object) throws IOException {
+    public void write(com.google.gson.stream.JsonWriter jsonWriter, ChecklistTemplateListResponse object) throws IOException {
       // "meta" is written only when present, while "data" is always written, matching the non-null
       // template list rule.
-      jsonWriter.l();
+      jsonWriter.beginObject();
       if (object.getPaginationMetadata() != null) {
-        jsonWriter.B("meta");
+        jsonWriter.name("meta");
         metaAdapter.write(jsonWriter, object.getPaginationMetadata());
       }
-      jsonWriter.B("data");
+      jsonWriter.name("data");
       templateListAdapter.write(jsonWriter, object.getTemplateList());
-      jsonWriter.s();
+      jsonWriter.endObject();
     }
 
     @Override
-    public ChecklistTemplateListResponse read(com.google.gson.w.a jsonReader) throws IOException {
-      jsonReader.e();
+    public ChecklistTemplateListResponse read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+      jsonReader.beginObject();
       PaginationMetadata metaVal = null;
       java.util.List<ChecklistTemplateEntity> templateListVal = null;
-      while (jsonReader.y()) {
-        String id = jsonReader.a0();
+      while (jsonReader.hasNext()) {
+        String id = jsonReader.nextName();
         // Null JSON values are skipped, leaving the field null; a null or absent "data" then makes
         // the constructor throw NullPointerException.
-        if (jsonReader.j0() == com.google.gson.w.b.NULL) {
-          jsonReader.t0();
+        if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (id) {
@@ -57,10 +57,10 @@ final class AutoValue_ChecklistTemplateListResponse extends ChecklistTemplateLis
             break;
           // Unknown keys are skipped so added server fields do not break parsing.
           default:
-            jsonReader.t0();
+            jsonReader.skipValue();
         }
       }
-      jsonReader.s();
+      jsonReader.endObject();
       // Any key order is accepted; the last occurrence of a repeated key wins.
       return new AutoValue_ChecklistTemplateListResponse(metaVal, templateListVal);
     }

@@ -15,27 +15,27 @@ final class AutoValue_ChecklistTemplateResponse extends ChecklistTemplateRespons
     private final TypeAdapter<ChecklistTemplateEntity> templateAdapter;
 
     public GsonTypeAdapter(Gson gson) {
-      this.templateAdapter = gson.o(ChecklistTemplateEntity.class);
+      this.templateAdapter = gson.getAdapter(ChecklistTemplateEntity.class);
     }
 
     @Override
-    public void write(com.google.gson.w.c jsonWriter, ChecklistTemplateResponse object) throws IOException {
-      jsonWriter.l();
-      jsonWriter.B("data");
+    public void write(com.google.gson.stream.JsonWriter jsonWriter, ChecklistTemplateResponse object) throws IOException {
+      jsonWriter.beginObject();
+      jsonWriter.name("data");
       templateAdapter.write(jsonWriter, object.getTemplate());
-      jsonWriter.s();
+      jsonWriter.endObject();
     }
 
     @Override
-    public ChecklistTemplateResponse read(com.google.gson.w.a jsonReader) throws IOException {
-      jsonReader.e();
+    public ChecklistTemplateResponse read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+      jsonReader.beginObject();
       ChecklistTemplateEntity templateVal = null;
-      while (jsonReader.y()) {
-        String id = jsonReader.a0();
+      while (jsonReader.hasNext()) {
+        String id = jsonReader.nextName();
         // A null "data" value is skipped, so the constructor below throws on a missing template
         // rather than returning an empty response.
-        if (jsonReader.j0() == com.google.gson.w.b.NULL) {
-          jsonReader.t0();
+        if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (id) {
@@ -44,10 +44,10 @@ final class AutoValue_ChecklistTemplateResponse extends ChecklistTemplateRespons
             break;
           // Keys other than "data" are ignored.
           default:
-            jsonReader.t0();
+            jsonReader.skipValue();
         }
       }
-      jsonReader.s();
+      jsonReader.endObject();
       return new AutoValue_ChecklistTemplateResponse(templateVal);
     }
   }

@@ -15,7 +15,7 @@ import java.util.List;
 @AutoValue
 public abstract class ChecklistTemplateListResponse extends PaginatedResponse2 {
 
-    @com.google.gson.annotations.b("data")
+    @com.google.gson.annotations.SerializedName("data")
     public abstract List<ChecklistTemplateEntity> getTemplateList();
 
     public static TypeAdapter<ChecklistTemplateListResponse> typeAdapter(Gson gson) {

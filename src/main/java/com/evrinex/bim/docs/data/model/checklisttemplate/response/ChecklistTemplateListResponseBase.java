@@ -28,7 +28,7 @@ abstract class ChecklistTemplateListResponseBase extends ChecklistTemplateListRe
     return meta;
   }
 
-  @com.google.gson.annotations.b("data")
+  @com.google.gson.annotations.SerializedName("data")
   @Override
   public java.util.List<ChecklistTemplateEntity> getTemplateList() {
     return templateList;

@@ -11,7 +11,7 @@ import com.google.gson.TypeAdapter;
 @AutoValue
 public abstract class ChecklistTemplateResponse {
 
-    @com.google.gson.annotations.b("data")
+    @com.google.gson.annotations.SerializedName("data")
     public abstract ChecklistTemplateEntity getTemplate();
 
     public static TypeAdapter<ChecklistTemplateResponse> typeAdapter(Gson gson) {

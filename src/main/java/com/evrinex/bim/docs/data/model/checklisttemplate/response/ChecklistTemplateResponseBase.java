@@ -15,7 +15,7 @@ abstract class ChecklistTemplateResponseBase extends ChecklistTemplateResponse {
     this.template = template;
   }
 
-  @com.google.gson.annotations.b("data")
+  @com.google.gson.annotations.SerializedName("data")
   @Override
   public ChecklistTemplateEntity getTemplate() {
     return template;

@@ -17,7 +17,7 @@ final class AutoValue_IncludedItem extends IncludedItemValue {
   AutoValue_IncludedItem(
       String id,
       String type,
-      com.google.gson.m_2 meta,
+      com.google.gson.JsonObject meta,
       DailyLogIncludedItemRelationships relationships) {
     super(id, type, meta, relationships);
   }
@@ -28,13 +28,13 @@ final class AutoValue_IncludedItem extends IncludedItemValue {
     /**
      * The JSON key is "attributes", but the value is stored and exposed as meta.
      */
-    private final TypeAdapter<com.google.gson.m_2> attributesAdapter;
+    private final TypeAdapter<com.google.gson.JsonObject> attributesAdapter;
     private final TypeAdapter<DailyLogIncludedItemRelationships> relationshipsAdapter;
 
     public GsonTypeAdapter(Gson gson) {
       this.idAdapter = gson.getAdapter(String.class);
       this.typeRawAdapter = gson.getAdapter(String.class);
-      this.attributesAdapter = gson.getAdapter(com.google.gson.m_2.class);
+      this.attributesAdapter = gson.getAdapter(com.google.gson.JsonObject.class);
       this.relationshipsAdapter = gson.getAdapter(DailyLogIncludedItemRelationships.class);
     }
 
@@ -47,7 +47,7 @@ final class AutoValue_IncludedItem extends IncludedItemValue {
       idAdapter.write(writer, object.getId());
       writer.name("type");
       typeRawAdapter.write(writer, object.getType());
-      com.google.gson.m_2 meta = object.getMeta();
+      com.google.gson.JsonObject meta = object.getMeta();
       if (meta != null) {
         writer.name("attributes");
         attributesAdapter.write(writer, meta);
@@ -65,7 +65,7 @@ final class AutoValue_IncludedItem extends IncludedItemValue {
       reader.beginObject();
       String id = null;
       String type = null;
-      com.google.gson.m_2 meta = null;
+      com.google.gson.JsonObject meta = null;
       DailyLogIncludedItemRelationships relationships = null;
       while (reader.hasNext()) {
         String _name = reader.nextName();

@@ -33,7 +33,7 @@ public enum IncludedItemType {
         }
         // Unknown names are logged and null is returned instead of throwing, so new server types
         // do not break parsing.
-        o.a.a.c("Unknown IncludedItemType, serverName: %s", serverName);
+        timber.log.Timber.e("Unknown IncludedItemType, serverName: %s", serverName);
         return null;
     }
 

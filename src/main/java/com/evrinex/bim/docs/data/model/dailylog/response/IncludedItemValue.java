@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.data.model.dailylog.response;
 import androidx.annotation.Nullable;
 
 import com.google.gson.annotations.SerializedName;
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.Objects;
 
@@ -14,10 +14,10 @@ import java.util.Objects;
 abstract class IncludedItemValue extends IncludedItem {
     private final String id;
     private final String typeRaw;
-    private final m_2 attributes;
+    private final JsonObject attributes;
     private final DailyLogIncludedItemRelationships relationships;
 
-    IncludedItemValue(String id, String typeRaw, @Nullable m_2 attributes,
+    IncludedItemValue(String id, String typeRaw, @Nullable JsonObject attributes,
             @Nullable DailyLogIncludedItemRelationships relationships) {
         // id and typeRaw are checked before assignment, so equals and hashCode can dereference
         // them directly.
@@ -31,7 +31,7 @@ abstract class IncludedItemValue extends IncludedItem {
 
     @Override
     @Nullable
-    public m_2 getAttributes() {
+    public JsonObject getAttributes() {
         return attributes;
     }
 

@@ -5,20 +5,20 @@ import java.util.Objects;
 /**
  * Value holder for a create-markup request wrapping one non-null data object.
  */
-abstract class $AutoValue_CreateMarkupRequest extends CreateMarkupRequest {
+abstract class $AutoValue_CreateMarkupRequest extends CreateMarkupRequest2 {
 
-  private final CreateMarkupRequestData data;
+  private final CreateMarkupRequestBody data;
 
   /**
    * A null data fails at once with "Null data".
    */
-  $AutoValue_CreateMarkupRequest(final CreateMarkupRequestData data) {
+  $AutoValue_CreateMarkupRequest(final CreateMarkupRequestBody data) {
     Objects.requireNonNull(data, "Null data");
     this.data = data;
   }
 
   @Override
-  public CreateMarkupRequestData getData() {
+  public CreateMarkupRequestBody getData() {
     return data;
   }
 
@@ -27,9 +27,9 @@ abstract class $AutoValue_CreateMarkupRequest extends CreateMarkupRequest {
     if (o == this) {
       return true;
     }
-    // Equal to any CreateMarkupRequest whose data is equal, whatever the subclass.
-    if (o instanceof CreateMarkupRequest) {
-      CreateMarkupRequest that = (CreateMarkupRequest) o;
+    // Equal to any CreateMarkupRequest2 whose data is equal, whatever the subclass.
+    if (o instanceof CreateMarkupRequest2) {
+      CreateMarkupRequest2 that = (CreateMarkupRequest2) o;
       return data.equals(that.getData());
     }
     return false;
@@ -45,6 +45,6 @@ abstract class $AutoValue_CreateMarkupRequest extends CreateMarkupRequest {
 
   @Override
   public String toString() {
-    return "CreateMarkupRequest{data=" + data + "}";
+    return "CreateMarkupRequest2{data=" + data + "}";
   }
 }

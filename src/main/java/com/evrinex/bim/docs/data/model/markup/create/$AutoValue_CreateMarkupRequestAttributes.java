@@ -11,14 +11,14 @@ import java.util.Objects;
  * Only status is required; all other attributes may be null and count as equal when both sides are
  * null.
  */
-abstract class $AutoValue_CreateMarkupRequestAttributes extends CreateMarkupRequestAttributes {
+abstract class $AutoValue_CreateMarkupRequestAttributes extends CreateMarkupRequestAttributes2 {
 
   private final String targetUrn;
   private final String startingVersion;
   private final ResourceUrns resourceUrns;
   private final String description;
   private final CreateMarkupRequestAttributesTags tags;
-  private final com.google.gson.m_2 markupMetadata;
+  private final com.google.gson.JsonObject markupMetadata;
   private final String status;
 
   /**
@@ -31,7 +31,7 @@ abstract class $AutoValue_CreateMarkupRequestAttributes extends CreateMarkupRequ
       @Nullable final ResourceUrns resourceUrns,
       @Nullable final String description,
       @Nullable final CreateMarkupRequestAttributesTags tags,
-      @Nullable final com.google.gson.m_2 markupMetadata,
+      @Nullable final com.google.gson.JsonObject markupMetadata,
       final String status) {
     this.targetUrn = targetUrn;
     this.startingVersion = startingVersion;
@@ -55,7 +55,7 @@ abstract class $AutoValue_CreateMarkupRequestAttributes extends CreateMarkupRequ
   @Override
   @SerializedName("markup_metadata")
   @Nullable
-  public com.google.gson.m_2 getMarkupMetadata() {
+  public com.google.gson.JsonObject getMarkupMetadata() {
     return markupMetadata;
   }
 
@@ -84,8 +84,8 @@ abstract class $AutoValue_CreateMarkupRequestAttributes extends CreateMarkupRequ
     if (o == this) {
       return true;
     }
-    if (o instanceof CreateMarkupRequestAttributes) {
-      CreateMarkupRequestAttributes that = (CreateMarkupRequestAttributes) o;
+    if (o instanceof CreateMarkupRequestAttributes2) {
+      CreateMarkupRequestAttributes2 that = (CreateMarkupRequestAttributes2) o;
       // Each nullable field matches only another null or an equal value; status is compared
       // directly since it is never null.
       return (targetUrn == null ? that.getTargetUrn() == null : targetUrn.equals(that.getTargetUrn()))
@@ -142,7 +142,7 @@ abstract class $AutoValue_CreateMarkupRequestAttributes extends CreateMarkupRequ
 
   @Override
   public String toString() {
-    return "CreateMarkupRequestAttributes{targetUrn=" + targetUrn + ", startingVersion=" + startingVersion
+    return "CreateMarkupRequestAttributes2{targetUrn=" + targetUrn + ", startingVersion=" + startingVersion
         + ", resourceUrns=" + resourceUrns + ", description=" + description + ", tags=" + tags
         + ", markupMetadata=" + markupMetadata + ", status=" + status + "}";
   }

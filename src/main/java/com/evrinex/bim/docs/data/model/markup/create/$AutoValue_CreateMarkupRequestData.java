@@ -5,12 +5,12 @@ import java.util.Objects;
 /**
  * Both type and attributes are required; a null for either throws when constructing.
  */
-abstract class $AutoValue_CreateMarkupRequestData extends CreateMarkupRequestData {
+abstract class $AutoValue_CreateMarkupRequestData extends CreateMarkupRequestBody {
 
   private final String type;
-  private final CreateMarkupRequestAttributes attributes;
+  private final CreateMarkupRequestAttributes2 attributes;
 
-  $AutoValue_CreateMarkupRequestData(final String type, final CreateMarkupRequestAttributes attributes) {
+  $AutoValue_CreateMarkupRequestData(final String type, final CreateMarkupRequestAttributes2 attributes) {
     Objects.requireNonNull(type, "Null type");
     this.type = type;
     Objects.requireNonNull(attributes, "Null attributes");
@@ -18,7 +18,7 @@ abstract class $AutoValue_CreateMarkupRequestData extends CreateMarkupRequestDat
   }
 
   @Override
-  public CreateMarkupRequestAttributes getAttributes() {
+  public CreateMarkupRequestAttributes2 getAttributes() {
     return attributes;
   }
 
@@ -32,8 +32,8 @@ abstract class $AutoValue_CreateMarkupRequestData extends CreateMarkupRequestDat
     if (o == this) {
       return true;
     }
-    if (o instanceof CreateMarkupRequestData) {
-      CreateMarkupRequestData that = (CreateMarkupRequestData) o;
+    if (o instanceof CreateMarkupRequestBody) {
+      CreateMarkupRequestBody that = (CreateMarkupRequestBody) o;
       // Compared by value: both type and attributes must be equal.
       return type.equals(that.getType()) && attributes.equals(that.getAttributes());
     }
@@ -55,6 +55,6 @@ abstract class $AutoValue_CreateMarkupRequestData extends CreateMarkupRequestDat
 
   @Override
   public String toString() {
-    return "CreateMarkupRequestData{type=" + type + ", attributes=" + attributes + "}";
+    return "CreateMarkupRequestBody{type=" + type + ", attributes=" + attributes + "}";
   }
 }

@@ -8,7 +8,7 @@ import java.util.Objects;
 /**
  * Wraps the created markup, read from the "data" key.
  */
-abstract class $AutoValue_CreateMarkupResponse extends CreateMarkupResponse {
+abstract class $AutoValue_CreateMarkupResponse extends CreateMarkupResponseEnvelope {
 
   private final MarkupEntity markup;
 
@@ -34,8 +34,8 @@ abstract class $AutoValue_CreateMarkupResponse extends CreateMarkupResponse {
     if (o == this) {
       return true;
     }
-    if (o instanceof CreateMarkupResponse) {
-      CreateMarkupResponse that = (CreateMarkupResponse) o;
+    if (o instanceof CreateMarkupResponseEnvelope) {
+      CreateMarkupResponseEnvelope that = (CreateMarkupResponseEnvelope) o;
       return markup.equals(that.getMarkup());
     }
     return false;
@@ -51,6 +51,6 @@ abstract class $AutoValue_CreateMarkupResponse extends CreateMarkupResponse {
 
   @Override
   public String toString() {
-    return "CreateMarkupResponse{markup=" + markup + "}";
+    return "CreateMarkupResponseEnvelope{markup=" + markup + "}";
   }
 }

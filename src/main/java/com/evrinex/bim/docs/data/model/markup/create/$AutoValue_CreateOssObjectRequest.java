@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * Wraps the request data for creating a storage object; data must be non-null.
  */
-abstract class $AutoValue_CreateOssObjectRequest extends CreateOssObjectRequest {
+abstract class $AutoValue_CreateOssObjectRequest extends CreateOssObjectRequestEnvelope {
 
   private final CreateOssObjectRequestData data;
 
@@ -25,8 +25,8 @@ abstract class $AutoValue_CreateOssObjectRequest extends CreateOssObjectRequest 
       return true;
     }
     // Equality rests on data alone.
-    if (o instanceof CreateOssObjectRequest) {
-      CreateOssObjectRequest that = (CreateOssObjectRequest) o;
+    if (o instanceof CreateOssObjectRequestEnvelope) {
+      CreateOssObjectRequestEnvelope that = (CreateOssObjectRequestEnvelope) o;
       return data.equals(that.getData());
     }
     return false;
@@ -42,6 +42,6 @@ abstract class $AutoValue_CreateOssObjectRequest extends CreateOssObjectRequest 
 
   @Override
   public String toString() {
-    return "CreateOssObjectRequest{data=" + data + "}";
+    return "CreateOssObjectRequestEnvelope{data=" + data + "}";
   }
 }

@@ -5,17 +5,17 @@ import java.util.Objects;
 /**
  * Wraps the create-object reply data; a null data throws at construction.
  */
-abstract class $AutoValue_CreateOssObjectResponse extends CreateOssObjectResponse {
+abstract class $AutoValue_CreateOssObjectResponse extends CreateOssObjectResponseEnvelope {
 
-  private final CreateOssObjectResponseData data;
+  private final OssObjectResponseDataValue data;
 
-  $AutoValue_CreateOssObjectResponse(final CreateOssObjectResponseData data) {
+  $AutoValue_CreateOssObjectResponse(final OssObjectResponseDataValue data) {
     Objects.requireNonNull(data, "Null data");
     this.data = data;
   }
 
   @Override
-  public CreateOssObjectResponseData getData() {
+  public OssObjectResponseDataValue getData() {
     return data;
   }
 
@@ -25,8 +25,8 @@ abstract class $AutoValue_CreateOssObjectResponse extends CreateOssObjectRespons
       return true;
     }
     // Equality and hash depend on data alone.
-    if (o instanceof CreateOssObjectResponse) {
-      CreateOssObjectResponse that = (CreateOssObjectResponse) o;
+    if (o instanceof CreateOssObjectResponseEnvelope) {
+      CreateOssObjectResponseEnvelope that = (CreateOssObjectResponseEnvelope) o;
       return data.equals(that.getData());
     }
     return false;
@@ -42,6 +42,6 @@ abstract class $AutoValue_CreateOssObjectResponse extends CreateOssObjectRespons
 
   @Override
   public String toString() {
-    return "CreateOssObjectResponse{data=" + data + "}";
+    return "CreateOssObjectResponseEnvelope{data=" + data + "}";
   }
 }

@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * Both urn and bucket key are required; a null throws with the field's name in the message.
  */
-abstract class $AutoValue_CreateOssObjectResponseAttributes extends CreateOssObjectResponseAttributes {
+abstract class $AutoValue_CreateOssObjectResponseAttributes extends OssObjectAttributesValue {
 
   private final String urn;
   private final String bucketKey;
@@ -38,8 +38,8 @@ abstract class $AutoValue_CreateOssObjectResponseAttributes extends CreateOssObj
     if (o == this) {
       return true;
     }
-    if (o instanceof CreateOssObjectResponseAttributes) {
-      CreateOssObjectResponseAttributes that = (CreateOssObjectResponseAttributes) o;
+    if (o instanceof OssObjectAttributesValue) {
+      OssObjectAttributesValue that = (OssObjectAttributesValue) o;
       return urn.equals(that.getUrn()) && bucketKey.equals(that.getBucketKey());
     }
     return false;
@@ -60,6 +60,6 @@ abstract class $AutoValue_CreateOssObjectResponseAttributes extends CreateOssObj
 
   @Override
   public String toString() {
-    return "CreateOssObjectResponseAttributes{urn=" + urn + ", bucketKey=" + bucketKey + "}";
+    return "OssObjectAttributesValue{urn=" + urn + ", bucketKey=" + bucketKey + "}";
   }
 }

@@ -6,14 +6,14 @@ import java.util.Objects;
  * All three fields are required and checked in order id, type, attributes, so the first null among
  * them names the error.
  */
-abstract class $AutoValue_CreateOssObjectResponseData extends CreateOssObjectResponseData {
+abstract class $AutoValue_CreateOssObjectResponseData extends OssObjectResponseDataValue {
 
   private final String id;
   private final String type;
-  private final CreateOssObjectResponseAttributes attributes;
+  private final OssObjectAttributesValue attributes;
 
   $AutoValue_CreateOssObjectResponseData(final String id, final String type,
-      final CreateOssObjectResponseAttributes attributes) {
+      final OssObjectAttributesValue attributes) {
     Objects.requireNonNull(id, "Null id");
     this.id = id;
     Objects.requireNonNull(type, "Null type");
@@ -23,7 +23,7 @@ abstract class $AutoValue_CreateOssObjectResponseData extends CreateOssObjectRes
   }
 
   @Override
-  public CreateOssObjectResponseAttributes getAttributes() {
+  public OssObjectAttributesValue getAttributes() {
     return attributes;
   }
 
@@ -42,8 +42,8 @@ abstract class $AutoValue_CreateOssObjectResponseData extends CreateOssObjectRes
     if (o == this) {
       return true;
     }
-    if (o instanceof CreateOssObjectResponseData) {
-      CreateOssObjectResponseData that = (CreateOssObjectResponseData) o;
+    if (o instanceof OssObjectResponseDataValue) {
+      OssObjectResponseDataValue that = (OssObjectResponseDataValue) o;
       // All three fields take part in equality.
       return id.equals(that.getId()) && type.equals(that.getType()) && attributes.equals(that.getAttributes());
     }
@@ -64,6 +64,6 @@ abstract class $AutoValue_CreateOssObjectResponseData extends CreateOssObjectRes
 
   @Override
   public String toString() {
-    return "CreateOssObjectResponseData{id=" + id + ", type=" + type + ", attributes=" + attributes + "}";
+    return "OssObjectResponseDataValue{id=" + id + ", type=" + type + ", attributes=" + attributes + "}";
   }
 }

@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * A resource entry in which type is required and data may be null.
  */
-abstract class $AutoValue_LmvMarkupResource extends LmvMarkupResource {
+abstract class $AutoValue_LmvMarkupResource extends LmvMarkupResourceValue {
 
   private final String type;
   private final String data;
@@ -41,8 +41,8 @@ abstract class $AutoValue_LmvMarkupResource extends LmvMarkupResource {
     if (o == this) {
       return true;
     }
-    if (o instanceof LmvMarkupResource) {
-      LmvMarkupResource that = (LmvMarkupResource) o;
+    if (o instanceof LmvMarkupResourceValue) {
+      LmvMarkupResourceValue that = (LmvMarkupResourceValue) o;
       // A null data equals only another null data.
       return type.equals(that.getType())
           && (data == null ? that.getData() == null : data.equals(that.getData()));
@@ -63,6 +63,6 @@ abstract class $AutoValue_LmvMarkupResource extends LmvMarkupResource {
 
   @Override
   public String toString() {
-    return "LmvMarkupResource{type=" + type + ", data=" + data + "}";
+    return "LmvMarkupResourceValue{type=" + type + ", data=" + data + "}";
   }
 }

@@ -13,7 +13,7 @@ abstract class $AutoValue_LmvMarkupsData extends LmvMarkupsData {
 
   private final String guid;
   private final MarkupAttributes markup;
-  private final List<LmvMarkupResource> resources;
+  private final List<LmvMarkupResourceValue> resources;
   private final List<MarkupAttachmentValue> attachments;
 
   /**
@@ -21,7 +21,7 @@ abstract class $AutoValue_LmvMarkupsData extends LmvMarkupsData {
    * getters.
    */
   $AutoValue_LmvMarkupsData(final String guid, final MarkupAttributes markup,
-      final List<LmvMarkupResource> resources, final List<MarkupAttachmentValue> attachments) {
+      final List<LmvMarkupResourceValue> resources, final List<MarkupAttachmentValue> attachments) {
     Objects.requireNonNull(guid, "Null guid");
     this.guid = guid;
     Objects.requireNonNull(markup, "Null markup");
@@ -71,7 +71,7 @@ abstract class $AutoValue_LmvMarkupsData extends LmvMarkupsData {
 
   @Override
   @SerializedName("resources")
-  public List<LmvMarkupResource> getResources() {
+  public List<LmvMarkupResourceValue> getResources() {
     return resources;
   }
 

@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * Request wrapper with a single "data" member.
  */
-final class AutoValue_CreateMarkupRequest extends CreateMarkupRequest {
+final class AutoValue_CreateMarkupRequest extends $AutoValue_CreateMarkupRequest {
 
   AutoValue_CreateMarkupRequest(
       CreateMarkupRequestBody data) {
@@ -19,7 +19,7 @@ final class AutoValue_CreateMarkupRequest extends CreateMarkupRequest {
   }
 
   @SuppressWarnings("unused")
-  public static final class GsonTypeAdapter extends TypeAdapter<CreateMarkupRequestValue> {
+  public static final class GsonTypeAdapter extends TypeAdapter<CreateMarkupRequest2> {
 
     private final TypeAdapter<CreateMarkupRequestBody> dataAdapter;
 
@@ -28,7 +28,7 @@ final class AutoValue_CreateMarkupRequest extends CreateMarkupRequest {
     }
 
     @Override
-    public CreateMarkupRequestValue read(JsonReader jsonReader) throws IOException {
+    public CreateMarkupRequest2 read(JsonReader jsonReader) throws IOException {
       jsonReader.beginObject();
 
       // Stays null if "data" is missing or null; unlike the tags type, nothing here rejects that.
@@ -59,7 +59,7 @@ final class AutoValue_CreateMarkupRequest extends CreateMarkupRequest {
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, CreateMarkupRequestValue object)
+    public void write(JsonWriter jsonWriter, CreateMarkupRequest2 object)
         throws IOException {
       jsonWriter.beginObject();
       // "data" is always written, even when getData() returns null; the nested adapter then

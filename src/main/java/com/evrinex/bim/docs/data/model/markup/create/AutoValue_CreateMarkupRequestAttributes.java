@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * Attributes of a markup create request; every field may be null.
  */
-final class AutoValue_CreateMarkupRequestAttributes extends CreateMarkupRequestAttributes {
+final class AutoValue_CreateMarkupRequestAttributes extends $AutoValue_CreateMarkupRequestAttributes {
 
   AutoValue_CreateMarkupRequestAttributes(
       String targetUrn,
@@ -20,7 +20,7 @@ final class AutoValue_CreateMarkupRequestAttributes extends CreateMarkupRequestA
       ResourceUrns resourceUrns,
       String description,
       CreateMarkupRequestAttributesTags tags,
-      com.google.gson.m_2 markupMetadata,
+      com.google.gson.JsonObject markupMetadata,
       String status) {
     super(
         targetUrn,
@@ -36,7 +36,7 @@ final class AutoValue_CreateMarkupRequestAttributes extends CreateMarkupRequestA
    * Reads and writes snake_case keys such as "target_urn" and "markup_metadata".
    */
   @SuppressWarnings("unused")
-  public static final class GsonTypeAdapter extends TypeAdapter<CreateMarkupRequestAttributesValue> {
+  public static final class GsonTypeAdapter extends TypeAdapter<CreateMarkupRequestAttributes2> {
 
     private final TypeAdapter<String> targetUrnAdapter;
 
@@ -48,7 +48,7 @@ final class AutoValue_CreateMarkupRequestAttributes extends CreateMarkupRequestA
 
     private final TypeAdapter<CreateMarkupRequestAttributesTags> tagsAdapter;
 
-    private final TypeAdapter<com.google.gson.m_2> markupMetadataAdapter;
+    private final TypeAdapter<com.google.gson.JsonObject> markupMetadataAdapter;
 
     private final TypeAdapter<String> statusAdapter;
 
@@ -58,12 +58,12 @@ final class AutoValue_CreateMarkupRequestAttributes extends CreateMarkupRequestA
       resourceUrnsAdapter = gson.getAdapter(ResourceUrns.class);
       descriptionAdapter = gson.getAdapter(String.class);
       tagsAdapter = gson.getAdapter(CreateMarkupRequestAttributesTags.class);
-      markupMetadataAdapter = gson.getAdapter(com.google.gson.m_2.class);
+      markupMetadataAdapter = gson.getAdapter(com.google.gson.JsonObject.class);
       statusAdapter = gson.getAdapter(String.class);
     }
 
     @Override
-    public CreateMarkupRequestAttributesValue read(JsonReader jsonReader) throws IOException {
+    public CreateMarkupRequestAttributes2 read(JsonReader jsonReader) throws IOException {
       jsonReader.beginObject();
 
       String targetUrn = null;
@@ -71,7 +71,7 @@ final class AutoValue_CreateMarkupRequestAttributes extends CreateMarkupRequestA
       ResourceUrns resourceUrns = null;
       String description = null;
       CreateMarkupRequestAttributesTags tags = null;
-      com.google.gson.m_2 markupMetadata = null;
+      com.google.gson.JsonObject markupMetadata = null;
       String status = null;
 
       // Keys may arrive in any order; a duplicate key keeps the last value read.
@@ -132,7 +132,7 @@ final class AutoValue_CreateMarkupRequestAttributes extends CreateMarkupRequestA
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, CreateMarkupRequestAttributesValue object)
+    public void write(JsonWriter jsonWriter, CreateMarkupRequestAttributes2 object)
         throws IOException {
       // Optional fields are left out of the JSON when null instead of being written as null,
       // keeping the request body minimal.
@@ -162,7 +162,7 @@ final class AutoValue_CreateMarkupRequestAttributes extends CreateMarkupRequestA
         jsonWriter.name("tags");
         tagsAdapter.write(jsonWriter, tags);
       }
-      com.google.gson.m_2 markupMetadata = object.getMarkupMetadata();
+      com.google.gson.JsonObject markupMetadata = object.getMarkupMetadata();
       if (markupMetadata != null) {
         jsonWriter.name("markup_metadata");
         markupMetadataAdapter.write(jsonWriter, markupMetadata);

@@ -11,11 +11,11 @@ import java.io.IOException;
 /**
  * Request data node pairing a "type" string with the attribute object.
  */
-final class AutoValue_CreateMarkupRequestData extends CreateMarkupRequestData {
+final class AutoValue_CreateMarkupRequestData extends $AutoValue_CreateMarkupRequestData {
 
   AutoValue_CreateMarkupRequestData(
       String type,
-      CreateMarkupRequestAttributesValue attributes) {
+      CreateMarkupRequestAttributes2 attributes) {
     super(
         type,
         attributes);
@@ -26,11 +26,11 @@ final class AutoValue_CreateMarkupRequestData extends CreateMarkupRequestData {
 
     private final TypeAdapter<String> typeAdapter;
 
-    private final TypeAdapter<CreateMarkupRequestAttributesValue> attributesAdapter;
+    private final TypeAdapter<CreateMarkupRequestAttributes2> attributesAdapter;
 
     public GsonTypeAdapter(Gson gson) {
       typeAdapter = gson.getAdapter(String.class);
-      attributesAdapter = gson.getAdapter(CreateMarkupRequestAttributesValue.class);
+      attributesAdapter = gson.getAdapter(CreateMarkupRequestAttributes2.class);
     }
 
     @Override
@@ -39,7 +39,7 @@ final class AutoValue_CreateMarkupRequestData extends CreateMarkupRequestData {
 
       // Either local stays null when its key is absent or JSON null; nothing rejects that.
       String type = null;
-      CreateMarkupRequestAttributesValue attributes = null;
+      CreateMarkupRequestAttributes2 attributes = null;
 
       while (jsonReader.hasNext()) {
         String _name = jsonReader.nextName();

@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * Response wrapper whose "data" member is read as a MarkupEntity.
  */
-final class AutoValue_CreateMarkupResponse extends CreateMarkupResponse {
+final class AutoValue_CreateMarkupResponse extends $AutoValue_CreateMarkupResponse {
 
   AutoValue_CreateMarkupResponse(
       MarkupEntity data) {
@@ -20,7 +20,7 @@ final class AutoValue_CreateMarkupResponse extends CreateMarkupResponse {
   }
 
   @SuppressWarnings("unused")
-  public static final class GsonTypeAdapter extends TypeAdapter<CreateMarkupResponseValue> {
+  public static final class GsonTypeAdapter extends TypeAdapter<CreateMarkupResponseEnvelope> {
 
     private final TypeAdapter<MarkupEntity> markupAdapter;
 
@@ -29,7 +29,7 @@ final class AutoValue_CreateMarkupResponse extends CreateMarkupResponse {
     }
 
     @Override
-    public CreateMarkupResponseValue read(JsonReader jsonReader) throws IOException {
+    public CreateMarkupResponseEnvelope read(JsonReader jsonReader) throws IOException {
       jsonReader.beginObject();
 
       // Stays null when "data" is absent or JSON null, so callers must handle a response without
@@ -61,7 +61,7 @@ final class AutoValue_CreateMarkupResponse extends CreateMarkupResponse {
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, CreateMarkupResponseValue object)
+    public void write(JsonWriter jsonWriter, CreateMarkupResponseEnvelope object)
         throws IOException {
       jsonWriter.beginObject();
       // "data" is always written; a null entity is handed to the entity adapter unchanged.

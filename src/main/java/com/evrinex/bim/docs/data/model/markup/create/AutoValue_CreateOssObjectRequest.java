@@ -11,28 +11,28 @@ import java.io.IOException;
 /**
  * Request wrapper whose single "data" member holds the object-creation data.
  */
-final class AutoValue_CreateOssObjectRequest extends CreateOssObjectRequest {
+final class AutoValue_CreateOssObjectRequest extends $AutoValue_CreateOssObjectRequest {
 
   AutoValue_CreateOssObjectRequest(
-      CreateOssObjectRequestDataValue data) {
+      CreateOssObjectRequestData data) {
     super(data);
   }
 
   @SuppressWarnings("unused")
-  public static final class GsonTypeAdapter extends TypeAdapter<CreateOssObjectRequestValue> {
+  public static final class GsonTypeAdapter extends TypeAdapter<CreateOssObjectRequestEnvelope> {
 
-    private final TypeAdapter<CreateOssObjectRequestDataValue> dataAdapter;
+    private final TypeAdapter<CreateOssObjectRequestData> dataAdapter;
 
     public GsonTypeAdapter(Gson gson) {
-      dataAdapter = gson.getAdapter(CreateOssObjectRequestDataValue.class);
+      dataAdapter = gson.getAdapter(CreateOssObjectRequestData.class);
     }
 
     @Override
-    public CreateOssObjectRequestValue read(JsonReader jsonReader) throws IOException {
+    public CreateOssObjectRequestEnvelope read(JsonReader jsonReader) throws IOException {
       jsonReader.beginObject();
 
       // Null if "data" is missing or JSON null; no check here rejects that.
-      CreateOssObjectRequestDataValue data = null;
+      CreateOssObjectRequestData data = null;
 
       while (jsonReader.hasNext()) {
         String _name = jsonReader.nextName();
@@ -59,7 +59,7 @@ final class AutoValue_CreateOssObjectRequest extends CreateOssObjectRequest {
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, CreateOssObjectRequestValue object)
+    public void write(JsonWriter jsonWriter, CreateOssObjectRequestEnvelope object)
         throws IOException {
       jsonWriter.beginObject();
       // The "data" key is written unconditionally, even when getData() returns null.

@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * Request data with only a "type" string.
  */
-final class AutoValue_CreateOssObjectRequestData extends CreateOssObjectRequestData {
+final class AutoValue_CreateOssObjectRequestData extends $AutoValue_CreateOssObjectRequestData {
 
   AutoValue_CreateOssObjectRequestData(
       String type) {
@@ -19,7 +19,7 @@ final class AutoValue_CreateOssObjectRequestData extends CreateOssObjectRequestD
   }
 
   @SuppressWarnings("unused")
-  public static final class GsonTypeAdapter extends TypeAdapter<CreateOssObjectRequestDataValue> {
+  public static final class GsonTypeAdapter extends TypeAdapter<CreateOssObjectRequestData> {
 
     private final TypeAdapter<String> typeAdapter;
 
@@ -28,7 +28,7 @@ final class AutoValue_CreateOssObjectRequestData extends CreateOssObjectRequestD
     }
 
     @Override
-    public CreateOssObjectRequestDataValue read(JsonReader jsonReader) throws IOException {
+    public CreateOssObjectRequestData read(JsonReader jsonReader) throws IOException {
       jsonReader.beginObject();
 
       // Stays null when "type" is absent or JSON null.
@@ -59,7 +59,7 @@ final class AutoValue_CreateOssObjectRequestData extends CreateOssObjectRequestD
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, CreateOssObjectRequestDataValue object)
+    public void write(JsonWriter jsonWriter, CreateOssObjectRequestData object)
         throws IOException {
       jsonWriter.beginObject();
       // "type" is always written, even when it is null.

@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * Response wrapper whose "data" member is read through the response-data adapter.
  */
-final class AutoValue_CreateOssObjectResponse extends CreateOssObjectResponse {
+final class AutoValue_CreateOssObjectResponse extends $AutoValue_CreateOssObjectResponse {
 
   AutoValue_CreateOssObjectResponse(
       OssObjectResponseDataValue data) {
@@ -19,7 +19,7 @@ final class AutoValue_CreateOssObjectResponse extends CreateOssObjectResponse {
   }
 
   @SuppressWarnings("unused")
-  public static final class GsonTypeAdapter extends TypeAdapter<CreateOssObjectResponseValue> {
+  public static final class GsonTypeAdapter extends TypeAdapter<CreateOssObjectResponseEnvelope> {
 
     private final TypeAdapter<OssObjectResponseDataValue> dataAdapter;
 
@@ -28,7 +28,7 @@ final class AutoValue_CreateOssObjectResponse extends CreateOssObjectResponse {
     }
 
     @Override
-    public CreateOssObjectResponseValue read(JsonReader jsonReader) throws IOException {
+    public CreateOssObjectResponseEnvelope read(JsonReader jsonReader) throws IOException {
       jsonReader.beginObject();
 
       // Null when "data" is missing or JSON null; no check here rejects that.
@@ -59,7 +59,7 @@ final class AutoValue_CreateOssObjectResponse extends CreateOssObjectResponse {
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, CreateOssObjectResponseValue object)
+    public void write(JsonWriter jsonWriter, CreateOssObjectResponseEnvelope object)
         throws IOException {
       jsonWriter.beginObject();
       // "data" is written on every call, even when the value is null.

@@ -12,7 +12,7 @@ import java.io.IOException;
  * Response attributes: urn and bucket key, both possibly null.
  */
 final class AutoValue_CreateOssObjectResponseAttributes extends
-    CreateOssObjectResponseAttributes {
+    $AutoValue_CreateOssObjectResponseAttributes {
 
   AutoValue_CreateOssObjectResponseAttributes(
       String urn,

@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * Response data node: id, type and a nested attributes object.
  */
-final class AutoValue_CreateOssObjectResponseData extends CreateOssObjectResponseData {
+final class AutoValue_CreateOssObjectResponseData extends $AutoValue_CreateOssObjectResponseData {
 
   AutoValue_CreateOssObjectResponseData(
       String id,

@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * Attachment with no fields; every JSON object maps to an equal empty instance.
  */
-final class AutoValue_LmvMarkupAttachment extends LmvMarkupAttachment {
+final class AutoValue_LmvMarkupAttachment extends MarkupAttachmentValue {
 
   @SuppressWarnings("unused")
   public static final class GsonTypeAdapter extends TypeAdapter<MarkupAttachmentValue> {

@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * Markup resource with a type and a data string.
  */
-final class AutoValue_LmvMarkupResource extends LmvMarkupResource {
+final class AutoValue_LmvMarkupResource extends $AutoValue_LmvMarkupResource {
 
   AutoValue_LmvMarkupResource(
       String type,

@@ -20,7 +20,7 @@ final class AutoValue_LmvMarkupsData extends $AutoValue_LmvMarkupsData {
   AutoValue_LmvMarkupsData(
       final String guid,
       final MarkupAttributes markup,
-      final List<LmvMarkupResource> resources,
+      final List<LmvMarkupResourceValue> resources,
       final List<MarkupAttachmentValue> attachments) {
     super(guid, markup, resources, attachments);
   }
@@ -28,13 +28,13 @@ final class AutoValue_LmvMarkupsData extends $AutoValue_LmvMarkupsData {
   public static final class GsonTypeAdapter extends TypeAdapter<LmvMarkupsData> {
     private final TypeAdapter<String> guidAdapter;
     private final TypeAdapter<MarkupAttributes> markupAdapter;
-    private final TypeAdapter<List<LmvMarkupResource>> resourcesAdapter;
+    private final TypeAdapter<List<LmvMarkupResourceValue>> resourcesAdapter;
     private final TypeAdapter<List<MarkupAttachmentValue>> attachmentsAdapter;
 
     public GsonTypeAdapter(final Gson gson) {
       this.guidAdapter = gson.getAdapter(String.class);
       this.markupAdapter = gson.getAdapter(MarkupAttributes.class);
-      this.resourcesAdapter = gson.getAdapter(new TypeToken<List<LmvMarkupResource>>() {});
+      this.resourcesAdapter = gson.getAdapter(new TypeToken<List<LmvMarkupResourceValue>>() {});
       this.attachmentsAdapter = gson.getAdapter(new TypeToken<List<MarkupAttachmentValue>>() {});
     }
 
@@ -44,16 +44,16 @@ final class AutoValue_LmvMarkupsData extends $AutoValue_LmvMarkupsData {
      */
     @Override
     public LmvMarkupsData read(final JsonReader reader) throws IOException {
-      reader.e();
+      reader.beginObject();
       String guid = null;
       MarkupAttributes markup = null;
-      List<LmvMarkupResource> resources = null;
+      List<LmvMarkupResourceValue> resources = null;
       List<MarkupAttachmentValue> attachments = null;
-      while (reader.y()) {
-        final String _name = reader.a0();
+      while (reader.hasNext()) {
+        final String _name = reader.nextName();
         // JSON nulls leave the field unset
-        if (reader.j0() == JsonToken.NULL) {
-          reader.t0();
+        if (reader.peek() == JsonToken.NULL) {
+          reader.skipValue();
           continue;
         }
         // The markup field travels under the JSON name "metadata", not "markup"; keep it matched
@@ -77,11 +77,11 @@ final class AutoValue_LmvMarkupsData extends $AutoValue_LmvMarkupsData {
           }
           // Unknown keys are skipped, so extra server fields never fail the parse.
           default: {
-            reader.t0();
+            reader.skipValue();
           }
         }
       }
-      reader.s();
+      reader.endObject();
       return new AutoValue_LmvMarkupsData(guid, markup, resources, attachments);
     }
 
@@ -91,16 +91,16 @@ final class AutoValue_LmvMarkupsData extends $AutoValue_LmvMarkupsData {
      */
     @Override
     public void write(final JsonWriter writer, final LmvMarkupsData object) throws IOException {
-      writer.l();
-      writer.B("guid");
+      writer.beginObject();
+      writer.name("guid");
       this.guidAdapter.write(writer, object.getGuid());
-      writer.B("metadata");
+      writer.name("metadata");
       this.markupAdapter.write(writer, object.getMarkup());
-      writer.B("resources");
+      writer.name("resources");
       this.resourcesAdapter.write(writer, object.getResources());
-      writer.B("attachments");
+      writer.name("attachments");
       this.attachmentsAdapter.write(writer, object.getAttachments());
-      writer.s();
+      writer.endObject();
     }
   }
 

@@ -54,7 +54,7 @@ final class AutoValue_PutOssObjectResponse extends $AutoValue_PutOssObjectRespon
 
     @Override
     public MarkupCreateData read(final JsonReader reader) throws IOException {
-      reader.e();
+      reader.beginObject();
       String bucketKey = null;
       String objectId = null;
       String objectKey = null;
@@ -63,11 +63,11 @@ final class AutoValue_PutOssObjectResponse extends $AutoValue_PutOssObjectRespon
       String contentType = null;
       String location = null;
       // Keys are matched by exact, case-sensitive name; any other key is skipped whole.
-      while (reader.y()) {
-        final String _name = reader.a0();
+      while (reader.hasNext()) {
+        final String _name = reader.nextName();
         // JSON nulls leave the field unset
-        if (reader.j0() == JsonToken.NULL) {
-          reader.t0();
+        if (reader.peek() == JsonToken.NULL) {
+          reader.skipValue();
           continue;
         }
         switch (_name) {
@@ -101,11 +101,11 @@ final class AutoValue_PutOssObjectResponse extends $AutoValue_PutOssObjectRespon
           }
           // Skipping unknown values keeps the reader in step with the next key.
           default: {
-            reader.t0();
+            reader.skipValue();
           }
         }
       }
-      reader.s();
+      reader.endObject();
       return new AutoValue_PutOssObjectResponse(bucketKey, objectId, objectKey, sha1, size, contentType, location);
     }
 
@@ -114,22 +114,22 @@ final class AutoValue_PutOssObjectResponse extends $AutoValue_PutOssObjectRespon
      */
     @Override
     public void write(final JsonWriter writer, final MarkupCreateData object) throws IOException {
-      writer.l();
-      writer.B("bucketKey");
+      writer.beginObject();
+      writer.name("bucketKey");
       this.bucketKeyAdapter.write(writer, object.getBucketKey());
-      writer.B("objectId");
+      writer.name("objectId");
       this.objectIdAdapter.write(writer, object.getObjectId());
-      writer.B("objectKey");
+      writer.name("objectKey");
       this.objectKeyAdapter.write(writer, object.getObjectKey());
-      writer.B("sha1");
+      writer.name("sha1");
       this.sha1Adapter.write(writer, object.getSha1());
-      writer.B("size");
+      writer.name("size");
       this.sizeAdapter.write(writer, object.getSize());
-      writer.B("contentType");
+      writer.name("contentType");
       this.contentTypeAdapter.write(writer, object.getContentType());
-      writer.B("location");
+      writer.name("location");
       this.locationAdapter.write(writer, object.getLocation());
-      writer.s();
+      writer.endObject();
     }
   }
 

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.evrinex.bim.docs.data.model.markup.ResourceUrns;
 import com.evrinex.bim.docs.data.model.markup.create.CreateMarkupRequestAttributesTags;
 import com.google.gson.annotations.SerializedName;
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Attributes of a markup request that are common to all operations.
@@ -46,7 +46,7 @@ public abstract class MarkupRequestAttributes {
      */
     @SerializedName("markup_metadata")
     @Nullable
-    public abstract m_2 getMarkupMetadata();
+    public abstract JsonObject getMarkupMetadata();
 
     /**
      * The tags of the markup.

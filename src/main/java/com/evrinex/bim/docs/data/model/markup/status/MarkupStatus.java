@@ -129,7 +129,7 @@ public enum MarkupStatus implements DisplayItem {
             }
         }
         // Logs every miss, including a null input, before the default is returned.
-        o.a.a.c("Couldn't find markup status: %s. Returning default markup status: %s", status, defaultMarkupStatus != null ? defaultMarkupStatus.name() : "null");
+        timber.log.Timber.e("Couldn't find markup status: %s. Returning default markup status: %s", status, defaultMarkupStatus != null ? defaultMarkupStatus.name() : "null");
         return defaultMarkupStatus;
     }
 

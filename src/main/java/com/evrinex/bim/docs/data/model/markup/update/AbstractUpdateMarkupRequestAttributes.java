@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.evrinex.bim.docs.data.model.markup.ResourceUrns;
 import com.evrinex.bim.docs.data.model.markup.create.CreateMarkupRequestAttributesTags;
 import com.google.gson.annotations.SerializedName;
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Every field except status is nullable. The argument order here differs from the order of the
@@ -17,11 +17,11 @@ abstract class AbstractUpdateMarkupRequestAttributes extends UpdateMarkupRequest
     private final ResourceUrns resourceUrns;
     private final String description;
     private final CreateMarkupRequestAttributesTags tags;
-    private final m_2 markupMetadata;
+    private final JsonObject markupMetadata;
     private final Integer closeVersion;
     private final String status;
 
-    AbstractUpdateMarkupRequestAttributes(@Nullable String targetUrn, @Nullable String startingVersion, @Nullable ResourceUrns resourceUrns, @Nullable String description, @Nullable CreateMarkupRequestAttributesTags tags, @Nullable m_2 markupMetadata, @Nullable Integer closeVersion, String status) {
+    AbstractUpdateMarkupRequestAttributes(@Nullable String targetUrn, @Nullable String startingVersion, @Nullable ResourceUrns resourceUrns, @Nullable String description, @Nullable CreateMarkupRequestAttributesTags tags, @Nullable JsonObject markupMetadata, @Nullable Integer closeVersion, String status) {
         this.targetUrn = targetUrn;
         this.startingVersion = startingVersion;
         this.resourceUrns = resourceUrns;
@@ -46,7 +46,7 @@ abstract class AbstractUpdateMarkupRequestAttributes extends UpdateMarkupRequest
     @Override
     @SerializedName("markup_metadata")
     @Nullable
-    public m_2 getMarkupMetadata() {
+    public JsonObject getMarkupMetadata() {
         return markupMetadata;
     }
 

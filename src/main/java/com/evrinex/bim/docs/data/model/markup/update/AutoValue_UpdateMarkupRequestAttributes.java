@@ -4,7 +4,7 @@ import com.evrinex.bim.docs.data.model.markup.ResourceUrns;
 import com.evrinex.bim.docs.data.model.markup.create.CreateMarkupRequestAttributesTags;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -12,7 +12,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 final class AutoValue_UpdateMarkupRequestAttributes extends AbstractUpdateMarkupRequestAttributes {
-    AutoValue_UpdateMarkupRequestAttributes(String targetUrn, String startingVersion, ResourceUrns resourceUrns, String description, CreateMarkupRequestAttributesTags tags, m_2 markupMetadata, Integer closeVersion, String status) {
+    AutoValue_UpdateMarkupRequestAttributes(String targetUrn, String startingVersion, ResourceUrns resourceUrns, String description, CreateMarkupRequestAttributesTags tags, JsonObject markupMetadata, Integer closeVersion, String status) {
         super(targetUrn, startingVersion, resourceUrns, description, tags, markupMetadata, closeVersion, status);
     }
 
@@ -26,7 +26,7 @@ final class AutoValue_UpdateMarkupRequestAttributes extends AbstractUpdateMarkup
         private final TypeAdapter<ResourceUrns> resourceUrnsAdapter;
         private final TypeAdapter<String> descriptionAdapter;
         private final TypeAdapter<CreateMarkupRequestAttributesTags> tagsAdapter;
-        private final TypeAdapter<m_2> markupMetadataAdapter;
+        private final TypeAdapter<JsonObject> markupMetadataAdapter;
         private final TypeAdapter<Integer> closeVersionAdapter;
         private final TypeAdapter<String> statusAdapter;
 
@@ -40,7 +40,7 @@ final class AutoValue_UpdateMarkupRequestAttributes extends AbstractUpdateMarkup
             this.resourceUrnsAdapter = gson.getAdapter(ResourceUrns.class);
             this.descriptionAdapter = gson.getAdapter(String.class);
             this.tagsAdapter = gson.getAdapter(CreateMarkupRequestAttributesTags.class);
-            this.markupMetadataAdapter = gson.getAdapter(m_2.class);
+            this.markupMetadataAdapter = gson.getAdapter(JsonObject.class);
             this.closeVersionAdapter = gson.getAdapter(Integer.class);
             this.statusAdapter = gson.getAdapter(String.class);
         }
@@ -88,7 +88,7 @@ final class AutoValue_UpdateMarkupRequestAttributes extends AbstractUpdateMarkup
             ResourceUrns resourceUrns = null;
             String description = null;
             CreateMarkupRequestAttributesTags tags = null;
-            m_2 markupMetadata = null;
+            JsonObject markupMetadata = null;
             Integer closeVersion = null;
             String status = null;
             jsonReader.beginObject();

@@ -9,7 +9,7 @@ import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * {@code UpdateMarkupRequestAttributes} is the attributes object of the
@@ -49,7 +49,7 @@ public abstract class UpdateMarkupRequestAttributes extends MarkupRequestAttribu
                                                        ResourceUrns resourceUrns,
                                                        String description,
                                                        CreateMarkupRequestAttributesTags tags,
-                                                       m_2 markupMetadata,
+                                                       JsonObject markupMetadata,
                                                        Integer closeVersion) {
         return new AutoValue_UpdateMarkupRequestAttributes(targetUrn, startingVersion, resourceUrns, description, tags, markupMetadata, closeVersion, status);
     }

@@ -119,7 +119,7 @@ public enum CalibrationUnit {
                 return unit;
         }
         // Return default value !
-        o.a.a.c("Unimplemented calibration unit type !");
+        timber.log.Timber.e("Unimplemented calibration unit type !");
         return FEET_AND_FRACTIONAL_INCHES;
     }
 

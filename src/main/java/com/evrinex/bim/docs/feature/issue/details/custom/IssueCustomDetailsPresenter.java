@@ -18,7 +18,7 @@ import com.evrinex.bim.docs.ui.issues.details.base.IssueDetailsBasePresenter;
 import com.evrinex.bim.docs.ui.photos.PhotoSourceSubject;
 import com.evrinex.bim.docs.util.DateFormatter;
 
-import n.e;
+import rx.Observable;
 
 /**
  * Handles logic for custom issue details.
@@ -53,8 +53,8 @@ public class IssueCustomDetailsPresenter extends IssueDetailsBasePresenter<Issue
    * The issueId argument is ignored: every call emits the same IssueCustomDetailsSource.create()
    * value, whatever issue is requested.
    */
-  @Override protected e<IssueEntity> observeIssue(String issueId) {
-    return e.D(IssueCustomDetailsSource.create());
+  @Override protected Observable<IssueEntity> observeIssue(String issueId) {
+    return Observable.from(IssueCustomDetailsSource.create());
   }
 
 }

@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.issue.list.view.nested
 
-import com.evrinex.bim.docs.ui.issues.common.list.ListItem
+import com.evrinex.bim.docs.attributes.item.ListItem
 
 /**
  * A labelled group of selectable items, shown as a header followed by its items.

@@ -1,7 +1,7 @@
 package com.evrinex.bim.docs.issue.list.view.nested
 
 import com.evrinex.bim.docs.ui.common.search.StringItem
-import com.evrinex.bim.docs.ui.issues.common.list.ListItem
+import com.evrinex.bim.docs.attributes.item.ListItem
 import com.evrinex.bim.docs.attributes.list.AttributeData
 import com.evrinex.bim.docs.attributes.list.IssueListModel
 import com.evrinex.bim.docs.attributes.list.SingleSelectionPresenter

@@ -11,7 +11,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import o.a.a;
+import timber.log.Timber;
 
 public abstract class MultiSelectableListPresenter<S extends Identifiable, T extends ValueSource<List<S>>, V extends MultiSelectableListView<S>>
     extends SelectableListPresenter<S, V> {
@@ -70,7 +70,7 @@ public abstract class MultiSelectableListPresenter<S extends Identifiable, T ext
     }
 
     // Logged when an item marked checked is not in the selection; nothing is removed then.
-    a.c("Failed getItemById %s", id);
+    Timber.e("Failed getItemById %s", id);
     return null;
   }
 
@@ -92,7 +92,7 @@ public abstract class MultiSelectableListPresenter<S extends Identifiable, T ext
       //noinspection unchecked
       ((BehaviorValue) subject).setValue(new ArrayList<S>(selectedItems));
     } else {
-      a.c("Using default onItemClicked without a " +
+      Timber.e("Using default onItemClicked without a " +
           "BaseSubject, please override the method and implement");
     }
   }

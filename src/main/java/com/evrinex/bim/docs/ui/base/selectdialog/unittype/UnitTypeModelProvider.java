@@ -4,7 +4,7 @@ package com.evrinex.bim.docs.ui.base.selectdialog.unittype;
  * Facory for {@link UnitTypeModel}.
  */
 
-public final class UnitTypeModelProvider implements j.a.a {
+public final class UnitTypeModelProvider implements javax.inject.Provider<UnitTypeModel> {
 
     private static final class InstanceHolder {
         private static final UnitTypeModelProvider instance = new UnitTypeModelProvider();

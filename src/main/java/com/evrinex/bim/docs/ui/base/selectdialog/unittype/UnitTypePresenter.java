@@ -37,8 +37,8 @@ public class UnitTypePresenter extends SingleSelectableListPresenter<UnitTypeIte
     }
 
     @Override
-    protected n.e_2<List<UnitTypeItem>> getItemsObservable() {
-        return n.e_2.K(unitTypes);
+    protected rx.Observable<List<UnitTypeItem>> getItemsObservable() {
+        return rx.Observable.just(unitTypes);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class UnitTypePresenter extends SingleSelectableListPresenter<UnitTypeIte
         // Caches the request result, or waits for the model's request, so its code can be used in
         // replies.
         addSubscription(
-                n.e_2.K(selectedUnitType)
+                rx.Observable.just(selectedUnitType)
                         .v0(value -> selectedOrDefault(value))
                         .k(AppUtils.getIoMainTransformer())
                         .r0(value -> setSelected(value)));
@@ -66,8 +66,8 @@ public class UnitTypePresenter extends SingleSelectableListPresenter<UnitTypeIte
         this.measureController.setFlowState(MeasurementState.FlowState.CALIBRATION_IN_PANEL);
     }
 
-    private n.e_2 selectedOrDefault(RequestResult result) {
-        return result != null ? n.e_2.K(result) : view.requestObservable();
+    private rx.Observable selectedOrDefault(RequestResult result) {
+        return result != null ? rx.Observable.just(result) : view.requestObservable();
     }
 
     private void setSelected(RequestResult result) {

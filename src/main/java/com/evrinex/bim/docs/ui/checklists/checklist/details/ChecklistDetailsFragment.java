@@ -306,7 +306,7 @@ public class ChecklistDetailsFragment extends ToolbarContainerFragment implement
                            @Nullable Bundle savedInstanceState) {
     View rootView = inflater.inflate(R.layout.checklist_details_fragment, container, false);
     ButterKnife.bind(this, rootView);
-    getActivityComponent().inject(this);
+    getActivityComponent().injectChecklistDetailsFragment(this);
     mTabLayout.setupWithViewPager(mViewPager);
     initToolbar();
 

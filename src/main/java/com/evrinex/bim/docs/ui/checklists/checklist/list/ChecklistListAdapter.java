@@ -143,7 +143,7 @@ public class ChecklistListAdapter extends RecyclerView.Adapter<ChecklistListAdap
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        ((TopFragmentActivity) recyclerView.getContext()).getActivityComponent().inject(this);
+        ((TopFragmentActivity) recyclerView.getContext()).getActivityComponent().injectChecklistListAdapter(this);
     }
 
     @Override

@@ -140,7 +140,7 @@ public class ChecklistListFragment extends BaseRefreshableFragment
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectChecklistListFragment(this);
     }
 
     @Nullable

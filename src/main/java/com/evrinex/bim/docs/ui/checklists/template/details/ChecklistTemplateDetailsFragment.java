@@ -169,7 +169,7 @@ public class ChecklistTemplateDetailsFragment extends BaseRefreshableFragment<Ch
     // Views are bound and the presenter injected before the toolbar is set up and the presenter
     // attached, since attachView reads getTabType and starts observing at once.
     ButterKnife.bind(this, view);
-    getActivityComponent().inject(this);
+    getActivityComponent().injectChecklistTemplateDetailsFragment(this);
 
     ViewUtils.clearToolbarTitle(mToolbar);
     initToolbar();

@@ -230,7 +230,7 @@ public class ChecklistTemplateDetailsPresenter extends RefreshPresenter<Checklis
     // The holder is seeded with the current location before its entity list is observed.
     modeHolder.setSelectedEntity(selectedEntity);
 
-    lbsSubscription = modeHolder.getEntityList().c()
+    lbsSubscription = modeHolder.getEntityList().asObservable()
         .distinctUntilChanged()
         .skip(1)
         .first()

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Checklist attachments in list view.
  */
-class ChecklistAttachmentsFragment : ToolbarContainerFragment(), ChecklistAttachmentsView,
+class ChecklistAttachmentsFragment : ToolbarContainerFragment(), AttachmentsView,
     StorageNavigationListener {
 
     lateinit var presenter: ChecklistAttachmentsPresenter
@@ -49,7 +49,7 @@ class ChecklistAttachmentsFragment : ToolbarContainerFragment(), ChecklistAttach
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        activityComponent.inject(this)
+        activityComponent.injectChecklistAttachmentsFragment(this)
         // Both arguments are required; a fragment built without newInstance fails here with a null
         // pointer or cast exception.
         presenter.setUrns(arguments!!.getStringArrayList(FILE_URNS)!!)

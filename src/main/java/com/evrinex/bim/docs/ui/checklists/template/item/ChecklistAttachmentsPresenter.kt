@@ -21,13 +21,13 @@ class ChecklistAttachmentsPresenter(
     private val contextProvider: ResourceProvider,
     private val networkStateManager: AppNetworkMonitor,
     private val openAttachmentSubject: ModelDataSource
-) : BasePresenter<ChecklistAttachmentsView>() {
+) : BasePresenter<AttachmentsView>() {
 
     private lateinit var urns: List<String>
     private var offline: Boolean = false
     private lateinit var source: AttachmentEvent.AttachmentSource
 
-    override fun attachView(mvpView: ChecklistAttachmentsView?) {
+    override fun attachView(mvpView: AttachmentsView?) {
         super.attachView(mvpView)
         loadFiles()
         subscribeOfflineState()
@@ -57,9 +57,9 @@ class ChecklistAttachmentsPresenter(
 
     private fun subscribeOfflineState() {
         addSubscription(
-            networkStateManager.observeOfflineState()
+            networkStateManager.observeOffline()
                 .distinctUntilChanged()
-                .compose(AppUtils.ioMainTransformer())
+                .compose(AppUtils.getIoMainTransformer())
                 .subscribe {
                     // Cached so openAttachment can refuse unsynced documents while offline without
                     // waiting for the stream.
@@ -85,7 +85,7 @@ class ChecklistAttachmentsPresenter(
                     }
                     it
                 }
-                .compose(AppUtils.ioMainTransformer())
+                .compose(AppUtils.getIoMainTransformer())
                 .subscribe {
                     if (isViewAttached) {
                         view.setFiles(it)

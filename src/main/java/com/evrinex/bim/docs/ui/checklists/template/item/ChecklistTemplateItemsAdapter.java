@@ -101,7 +101,7 @@ public class ChecklistTemplateItemsAdapter
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        ((TopFragmentActivity)recyclerView.getContext()).getActivityComponent().inject(this);
+        ((TopFragmentActivity)recyclerView.getContext()).getActivityComponent().injectChecklistTemplateItemsAdapter(this);
         presenter.attachView(this);
     }
 

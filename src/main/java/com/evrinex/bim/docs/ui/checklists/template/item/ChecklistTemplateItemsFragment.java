@@ -51,7 +51,7 @@ public class ChecklistTemplateItemsFragment
         ButterKnife.bind(this, view);
         // Injection must finish before presenter.attachView below, which uses the injected
         // presenter.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectChecklistTemplateItemsFragment(this);
         // The adapter injects its own dependencies only once it is attached to the RecyclerView in
         // the next line.
         adapter = new ChecklistTemplateItemsAdapter(getContext());

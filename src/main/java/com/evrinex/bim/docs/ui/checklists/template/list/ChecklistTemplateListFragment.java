@@ -114,7 +114,7 @@ public class ChecklistTemplateListFragment extends BaseRefreshableFragment
         // Views are bound first and the presenter injected next, because the adapter takes the
         // presenter as its click listener.
         ButterKnife.bind(this, view);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectChecklistTemplateListFragment(this);
         initViews();
 
         adapter = new ChecklistTemplateListAdapter(presenter);

@@ -56,14 +56,14 @@ public class ChecklistTemplateListPresenter extends RefreshPresenter<ChecklistTe
             // itself.
             boolean isEmptyState = templateList.size() == 0;
             Collections.sort(templateList);
-            getMvpView().showTemplates(templateList);
+            getView().showTemplates(templateList);
 
             // In this branch the empty-state view is left as it was.
             if (templateDetailsVisible) {
-                getMvpView().setProgressVisible(isEmptyState);
+                getView().setProgressVisible(isEmptyState);
             } else {
-                getMvpView().setProgressVisible(false);
-                getMvpView().setEmptyStateVisible(isEmptyState);
+                getView().setProgressVisible(false);
+                getView().setEmptyStateVisible(isEmptyState);
             }
         }
     }
@@ -72,9 +72,9 @@ public class ChecklistTemplateListPresenter extends RefreshPresenter<ChecklistTe
         if (isViewAttached()) {
             // A null template means no selection, so the details are hidden.
             if (template == null) {
-                getMvpView().hideTemplateDetails();
+                getView().hideTemplateDetails();
             } else {
-                getMvpView().showTemplateDetails();
+                getView().showTemplateDetails();
             }
         }
     }

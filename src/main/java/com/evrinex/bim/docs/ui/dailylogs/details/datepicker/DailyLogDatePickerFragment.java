@@ -32,6 +32,6 @@ public class DailyLogDatePickerFragment extends DatePickerFragment implements Ba
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection runs after super.onCreate, so presenter stays null until this line has run.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectDailyLogDatePickerFragment(this);
     }
 }

@@ -46,8 +46,8 @@ public class BitmapPresenter<T extends BitmapView> extends BasePresenter<T> {
         // attached; the decode runs through the IO/main transformer so it stays off the main
         // thread.
         addSubscription(markupModel.textStream()
-                .P((path) -> decodeBitmap(path))
-                .k(AppUtils.getIoMainTransformer())
-                .r0((bitmap) -> displayBitmap(bitmap)));
+                .map((path) -> decodeBitmap(path))
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe((bitmap) -> displayBitmap(bitmap)));
     }
 }

@@ -41,7 +41,7 @@ public class ImageMarkupReviewPresenter extends BitmapPresenter<ImageMarkupRevie
   private void handleSaveRequests() {
     // Only a false value triggers export; the export then emits true, which fails the filter and
     // cannot loop.
-    addSubscription(saveSubject.u()
+    addSubscription(saveSubject.distinctUntilChanged()
         .filter(state -> !state)
         .map(this::exportMarkupFile)
         .compose(AppUtils.applySchedulers())
@@ -86,7 +86,7 @@ public class ImageMarkupReviewPresenter extends BitmapPresenter<ImageMarkupRevie
   }
 
   private void observeViewState() {
-    addSubscription(saveSubject.u()
+    addSubscription(saveSubject.distinctUntilChanged()
         .compose(AppUtils.applySchedulers())
         .subscribe(this::updateViewState));
   }

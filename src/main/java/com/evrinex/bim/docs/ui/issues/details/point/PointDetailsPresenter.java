@@ -230,7 +230,7 @@ public class PointDetailsPresenter
    */
   PointEntity getPointEntity() {
     return issueSyncManager
-      .loadPoint(actionStore.getIssueId())
+      .observePoint(actionStore.getIssueId())
       .toBlocking()
       .first();
   }
@@ -243,7 +243,7 @@ public class PointDetailsPresenter
 
   @Override
   protected Observable<PointEntity> loadEntity(String issueId) {
-    return issueSyncManager.loadPoint(issueId);
+    return issueSyncManager.observePoint(issueId);
   }
 
   /**

@@ -45,7 +45,7 @@ public class RfiDetailsFragment
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    getActivityComponent().inject(this);
+    getActivityComponent().injectRfiDetailsFragment(this);
   }
 
   @Override

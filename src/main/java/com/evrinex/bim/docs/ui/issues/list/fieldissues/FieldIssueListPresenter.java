@@ -16,7 +16,6 @@ import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.appstate.FilterViewModel;
 import com.evrinex.bim.docs.appstate.IssueViewerState;
 import com.evrinex.bim.docs.issue.presenter.ChecklistPresenter;
-import com.evrinex.bim.docs.feature.issue.presenter.FieldIssuePresenter;
 import com.evrinex.bim.docs.ui.base.ActivityResultSubject;
 import com.evrinex.bim.docs.ui.base.twopanel.ModalVisibilitySubject;
 import com.evrinex.bim.docs.ui.issues.list.projectissues.BaseIssueListPresenter;
@@ -38,7 +37,7 @@ public class FieldIssueListPresenter extends BaseIssueListPresenter<FieldIssueEn
    * class.
    */
   public FieldIssueListPresenter(IssueSyncManager issueRepository,
-                                    FieldIssuePresenter projectIssuePresenter,
+                                    com.evrinex.bim.docs.issue.presenter.FieldIssueListPresenter projectIssuePresenter,
                                     FileEntityCache fileCache,
                                     AssigneeManager assigneeManager,
                                     AppSettingsStore settingsStore,

@@ -13,7 +13,6 @@ import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.appstate.FilterViewModel;
 import com.evrinex.bim.docs.appstate.IssueViewerState;
 import com.evrinex.bim.docs.issue.presenter.ChecklistPresenter;
-import com.evrinex.bim.docs.feature.issue.presenter.FieldIssuePresenter;
 import com.evrinex.bim.docs.ui.base.ActivityResultSubject;
 import com.evrinex.bim.docs.ui.base.twopanel.ModalVisibilitySubject;
 
@@ -28,7 +27,7 @@ public final class FieldIssueListPresenterFactory implements Provider<FieldIssue
    * The field names do not match the types they hold; the types decide what each one provides.
    */
   private final Provider<IssueSyncManager> dataStoreProvider;
-  private final Provider<FieldIssuePresenter> projectProvider;
+  private final Provider<com.evrinex.bim.docs.issue.presenter.FieldIssueListPresenter> projectProvider;
   private final Provider<FileEntityCache> sessionProvider;
   private final Provider<AssigneeManager> settingsProvider;
   private final Provider<AppSettingsStore> localStoreProvider;
@@ -48,7 +47,7 @@ public final class FieldIssueListPresenterFactory implements Provider<FieldIssue
    * Parameter order must match the order newFieldIssueListPresenter expects, since several types
    * are passed by position.
    */
-  public FieldIssueListPresenterFactory(Provider<IssueSyncManager> dataStoreProvider, Provider<FieldIssuePresenter> projectProvider, Provider<FileEntityCache> sessionProvider, Provider<AssigneeManager> settingsProvider, Provider<AppSettingsStore> localStoreProvider, Provider<FilterViewModel> syncProvider, Provider<IssueFilterRepository> contextProvider, Provider<IssueFormState> networkProvider, Provider<ProjectManager> issueCacheProvider, Provider<ResourceProvider> localIssueProvider, Provider<AppNetworkMonitor> issueSyncProvider, Provider<ChecklistPresenter> selectionProvider, Provider<ModalVisibilitySubject> panelProvider, Provider<ActivityResultSubject> filterProvider, Provider<IssueTypeListCache> presenterBaseProvider, Provider<IssueViewerState> filterRepositoryProvider) {
+  public FieldIssueListPresenterFactory(Provider<IssueSyncManager> dataStoreProvider, Provider<com.evrinex.bim.docs.issue.presenter.FieldIssueListPresenter> projectProvider, Provider<FileEntityCache> sessionProvider, Provider<AssigneeManager> settingsProvider, Provider<AppSettingsStore> localStoreProvider, Provider<FilterViewModel> syncProvider, Provider<IssueFilterRepository> contextProvider, Provider<IssueFormState> networkProvider, Provider<ProjectManager> issueCacheProvider, Provider<ResourceProvider> localIssueProvider, Provider<AppNetworkMonitor> issueSyncProvider, Provider<ChecklistPresenter> selectionProvider, Provider<ModalVisibilitySubject> panelProvider, Provider<ActivityResultSubject> filterProvider, Provider<IssueTypeListCache> presenterBaseProvider, Provider<IssueViewerState> filterRepositoryProvider) {
     this.dataStoreProvider = dataStoreProvider;
     this.projectProvider = projectProvider;
     this.sessionProvider = sessionProvider;
@@ -81,7 +80,7 @@ public final class FieldIssueListPresenterFactory implements Provider<FieldIssue
   /**
    * Static entry point equal to calling the constructor.
    */
-  public static FieldIssueListPresenterFactory create(Provider<IssueSyncManager> dataStoreProvider, Provider<FieldIssuePresenter> projectProvider, Provider<FileEntityCache> sessionProvider, Provider<AssigneeManager> settingsProvider, Provider<AppSettingsStore> localStoreProvider, Provider<FilterViewModel> syncProvider, Provider<IssueFilterRepository> contextProvider, Provider<IssueFormState> networkProvider, Provider<ProjectManager> issueCacheProvider, Provider<ResourceProvider> localIssueProvider, Provider<AppNetworkMonitor> issueSyncProvider, Provider<ChecklistPresenter> selectionProvider, Provider<ModalVisibilitySubject> panelProvider, Provider<ActivityResultSubject> filterProvider, Provider<IssueTypeListCache> presenterBaseProvider, Provider<IssueViewerState> filterRepositoryProvider) {
+  public static FieldIssueListPresenterFactory create(Provider<IssueSyncManager> dataStoreProvider, Provider<com.evrinex.bim.docs.issue.presenter.FieldIssueListPresenter> projectProvider, Provider<FileEntityCache> sessionProvider, Provider<AssigneeManager> settingsProvider, Provider<AppSettingsStore> localStoreProvider, Provider<FilterViewModel> syncProvider, Provider<IssueFilterRepository> contextProvider, Provider<IssueFormState> networkProvider, Provider<ProjectManager> issueCacheProvider, Provider<ResourceProvider> localIssueProvider, Provider<AppNetworkMonitor> issueSyncProvider, Provider<ChecklistPresenter> selectionProvider, Provider<ModalVisibilitySubject> panelProvider, Provider<ActivityResultSubject> filterProvider, Provider<IssueTypeListCache> presenterBaseProvider, Provider<IssueViewerState> filterRepositoryProvider) {
     return new FieldIssueListPresenterFactory(dataStoreProvider, projectProvider, sessionProvider, settingsProvider, localStoreProvider, syncProvider, contextProvider, networkProvider, issueCacheProvider, localIssueProvider, issueSyncProvider, selectionProvider, panelProvider, filterProvider, presenterBaseProvider, filterRepositoryProvider);
   }
 
@@ -89,7 +88,7 @@ public final class FieldIssueListPresenterFactory implements Provider<FieldIssue
    * Argument order follows the presenter constructor, which puts ChecklistPresenter after
    * AppNetworkMonitor.
    */
-  public static FieldIssueListPresenter newFieldIssueListPresenter(IssueSyncManager dataStore, FieldIssuePresenter projectIssuePresenter, FileEntityCache session, AssigneeManager settings, AppSettingsStore localStore, FilterViewModel filterViewModel, IssueFilterRepository issueMetadataRepository, IssueFormState createSubject, ProjectManager projectStore, ResourceProvider context, AppNetworkMonitor userSession, ChecklistPresenter selectionRepository, ModalVisibilitySubject panelController, ActivityResultSubject navigationEvents, IssueTypeListCache issueTypeListCache, IssueViewerState fileSelector) {
+  public static FieldIssueListPresenter newFieldIssueListPresenter(IssueSyncManager dataStore, com.evrinex.bim.docs.issue.presenter.FieldIssueListPresenter projectIssuePresenter, FileEntityCache session, AssigneeManager settings, AppSettingsStore localStore, FilterViewModel filterViewModel, IssueFilterRepository issueMetadataRepository, IssueFormState createSubject, ProjectManager projectStore, ResourceProvider context, AppNetworkMonitor userSession, ChecklistPresenter selectionRepository, ModalVisibilitySubject panelController, ActivityResultSubject navigationEvents, IssueTypeListCache issueTypeListCache, IssueViewerState fileSelector) {
     return new FieldIssueListPresenter(dataStore, projectIssuePresenter, session, settings, localStore, filterViewModel, issueMetadataRepository, createSubject, projectStore, context, userSession, selectionRepository, panelController, navigationEvents, issueTypeListCache, fileSelector);
   }
 }

@@ -14,7 +14,6 @@ import com.evrinex.bim.docs.sync.ProjectManager;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.appstate.FilterViewModel;
 import com.evrinex.bim.docs.appstate.IssueViewerState;
-import com.evrinex.bim.docs.feature.issue.presenter.BaseIssuePresenter;
 import com.evrinex.bim.docs.ui.base.ActivityResultSubject;
 import com.evrinex.bim.docs.ui.base.ItemType;
 import com.evrinex.bim.docs.ui.base.twopanel.ModalVisibilitySubject;
@@ -56,7 +55,7 @@ public abstract class BaseIssueListPresenter<T extends BaseIssueEntity, S extend
   private String projectName;
 
   protected BaseIssueListPresenter(IssueSyncManager issueRepository,
-                                   BaseIssuePresenter<T> projectIssuePresenter,
+                                   com.evrinex.bim.docs.issue.presenter.BaseIssueListPresenter<T> projectIssuePresenter,
                                    FileEntityCache fileCache,
                                    AssigneeManager assigneeManager,
                                    AppSettingsStore settingsStore,

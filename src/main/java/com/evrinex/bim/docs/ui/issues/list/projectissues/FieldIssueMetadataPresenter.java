@@ -16,7 +16,6 @@ import com.evrinex.bim.docs.sync.ProjectManager;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.appstate.FilterViewModel;
 import com.evrinex.bim.docs.appstate.IssueViewerState;
-import com.evrinex.bim.docs.feature.issue.presenter.FieldIssuePresenter;
 import com.evrinex.bim.docs.ui.base.ActivityResultSubject;
 import com.evrinex.bim.docs.ui.base.twopanel.ModalVisibilitySubject;
 
@@ -34,7 +33,7 @@ public class FieldIssueMetadataPresenter extends BaseIssueListPresenter<FieldIss
    */
   private final LbsEntityCache metadataSource;
 
-  protected FieldIssueMetadataPresenter(IssueSyncManager issueRepository, FieldIssuePresenter projectIssuePresenter, FileEntityCache fileCache, AssigneeManager assigneeManager, AppSettingsStore settingsStore, LbsEntityCache metadataSource, FilterViewModel filterViewModel, IssueFilterRepository issueMetadataRepository, IssueFormState createSubject, ProjectManager projectStore, ResourceProvider context, AppNetworkMonitor userSession, ModalVisibilitySubject panelController, ActivityResultSubject navigationEvents, IssueTypeListCache issueTypeListCache, IssueViewerState fileSelector) {
+  protected FieldIssueMetadataPresenter(IssueSyncManager issueRepository, com.evrinex.bim.docs.issue.presenter.FieldIssueListPresenter projectIssuePresenter, FileEntityCache fileCache, AssigneeManager assigneeManager, AppSettingsStore settingsStore, LbsEntityCache metadataSource, FilterViewModel filterViewModel, IssueFilterRepository issueMetadataRepository, IssueFormState createSubject, ProjectManager projectStore, ResourceProvider context, AppNetworkMonitor userSession, ModalVisibilitySubject panelController, ActivityResultSubject navigationEvents, IssueTypeListCache issueTypeListCache, IssueViewerState fileSelector) {
     super(issueRepository, projectIssuePresenter, fileCache, assigneeManager, settingsStore, filterViewModel,
             issueMetadataRepository, createSubject, projectStore, context, userSession, panelController,
             navigationEvents, issueTypeListCache, fileSelector);

@@ -12,7 +12,6 @@ import com.evrinex.bim.docs.sync.ProjectManager;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.appstate.FilterViewModel;
 import com.evrinex.bim.docs.appstate.IssueViewerState;
-import com.evrinex.bim.docs.feature.issue.presenter.RfiIssuePresenter;
 import com.evrinex.bim.docs.ui.base.ActivityResultSubject;
 import com.evrinex.bim.docs.ui.base.twopanel.ModalVisibilitySubject;
 
@@ -27,7 +26,7 @@ public final class ProjectIssuePresenterFactory implements Provider<RfiPresenter
    * The field names do not match the types they hold; the types decide what each one provides.
    */
   private final Provider<IssueSyncManager> dataStoreProvider;
-  private final Provider<RfiIssuePresenter> projectRepositoryProvider;
+  private final Provider<com.evrinex.bim.docs.issue.presenter.RfiPresenter> projectRepositoryProvider;
   private final Provider<FileEntityCache> sessionProvider;
   private final Provider<AssigneeManager> settingsProvider;
   private final Provider<AppSettingsStore> localStoreProvider;
@@ -45,7 +44,7 @@ public final class ProjectIssuePresenterFactory implements Provider<RfiPresenter
   /**
    * Takes fifteen providers, one for each RfiPresenter constructor argument.
    */
-  public ProjectIssuePresenterFactory(Provider<IssueSyncManager> dataStoreProvider, Provider<RfiIssuePresenter> projectRepositoryProvider, Provider<FileEntityCache> sessionProvider, Provider<AssigneeManager> settingsProvider, Provider<AppSettingsStore> localStoreProvider, Provider<FilterViewModel> syncProvider, Provider<IssueFilterRepository> contextProvider, Provider<IssueFormState> networkProvider, Provider<ProjectManager> issueCacheProvider, Provider<ResourceProvider> localIssueProvider, Provider<AppNetworkMonitor> issueSyncProvider, Provider<ModalVisibilitySubject> panelProvider, Provider<ActivityResultSubject> filterProvider, Provider<IssueTypeListCache> selectionProvider, Provider<IssueViewerState> filterRepositoryProvider) {
+  public ProjectIssuePresenterFactory(Provider<IssueSyncManager> dataStoreProvider, Provider<com.evrinex.bim.docs.issue.presenter.RfiPresenter> projectRepositoryProvider, Provider<FileEntityCache> sessionProvider, Provider<AssigneeManager> settingsProvider, Provider<AppSettingsStore> localStoreProvider, Provider<FilterViewModel> syncProvider, Provider<IssueFilterRepository> contextProvider, Provider<IssueFormState> networkProvider, Provider<ProjectManager> issueCacheProvider, Provider<ResourceProvider> localIssueProvider, Provider<AppNetworkMonitor> issueSyncProvider, Provider<ModalVisibilitySubject> panelProvider, Provider<ActivityResultSubject> filterProvider, Provider<IssueTypeListCache> selectionProvider, Provider<IssueViewerState> filterRepositoryProvider) {
     this.dataStoreProvider = dataStoreProvider;
     this.projectRepositoryProvider = projectRepositoryProvider;
     this.sessionProvider = sessionProvider;
@@ -75,14 +74,14 @@ public final class ProjectIssuePresenterFactory implements Provider<RfiPresenter
   /**
    * Static entry point equal to calling the constructor.
    */
-  public static ProjectIssuePresenterFactory create(Provider<IssueSyncManager> dataStoreProvider, Provider<RfiIssuePresenter> projectRepositoryProvider, Provider<FileEntityCache> sessionProvider, Provider<AssigneeManager> settingsProvider, Provider<AppSettingsStore> localStoreProvider, Provider<FilterViewModel> syncProvider, Provider<IssueFilterRepository> contextProvider, Provider<IssueFormState> networkProvider, Provider<ProjectManager> issueCacheProvider, Provider<ResourceProvider> localIssueProvider, Provider<AppNetworkMonitor> issueSyncProvider, Provider<ModalVisibilitySubject> panelProvider, Provider<ActivityResultSubject> filterProvider, Provider<IssueTypeListCache> selectionProvider, Provider<IssueViewerState> filterRepositoryProvider) {
+  public static ProjectIssuePresenterFactory create(Provider<IssueSyncManager> dataStoreProvider, Provider<com.evrinex.bim.docs.issue.presenter.RfiPresenter> projectRepositoryProvider, Provider<FileEntityCache> sessionProvider, Provider<AssigneeManager> settingsProvider, Provider<AppSettingsStore> localStoreProvider, Provider<FilterViewModel> syncProvider, Provider<IssueFilterRepository> contextProvider, Provider<IssueFormState> networkProvider, Provider<ProjectManager> issueCacheProvider, Provider<ResourceProvider> localIssueProvider, Provider<AppNetworkMonitor> issueSyncProvider, Provider<ModalVisibilitySubject> panelProvider, Provider<ActivityResultSubject> filterProvider, Provider<IssueTypeListCache> selectionProvider, Provider<IssueViewerState> filterRepositoryProvider) {
     return new ProjectIssuePresenterFactory(dataStoreProvider, projectRepositoryProvider, sessionProvider, settingsProvider, localStoreProvider, syncProvider, contextProvider, networkProvider, issueCacheProvider, localIssueProvider, issueSyncProvider, panelProvider, filterProvider, selectionProvider, filterRepositoryProvider);
   }
 
   /**
    * Passes its arguments through to RfiPresenter in the same order.
    */
-  public static RfiPresenter newProjectIssuePresenter(IssueSyncManager dataStore, RfiIssuePresenter projectRepository, FileEntityCache session, AssigneeManager settings, AppSettingsStore localStore, FilterViewModel filterViewModel, IssueFilterRepository issueMetadataRepository, IssueFormState createSubject, ProjectManager projectStore, ResourceProvider context, AppNetworkMonitor userSession, ModalVisibilitySubject panelController, ActivityResultSubject navigationEvents, IssueTypeListCache issueTypeListCache, IssueViewerState fileSelector) {
+  public static RfiPresenter newProjectIssuePresenter(IssueSyncManager dataStore, com.evrinex.bim.docs.issue.presenter.RfiPresenter projectRepository, FileEntityCache session, AssigneeManager settings, AppSettingsStore localStore, FilterViewModel filterViewModel, IssueFilterRepository issueMetadataRepository, IssueFormState createSubject, ProjectManager projectStore, ResourceProvider context, AppNetworkMonitor userSession, ModalVisibilitySubject panelController, ActivityResultSubject navigationEvents, IssueTypeListCache issueTypeListCache, IssueViewerState fileSelector) {
     return new RfiPresenter(dataStore, projectRepository, session, settings, localStore, filterViewModel, issueMetadataRepository, createSubject, projectStore, context, userSession, panelController, navigationEvents, issueTypeListCache, fileSelector);
   }
 }

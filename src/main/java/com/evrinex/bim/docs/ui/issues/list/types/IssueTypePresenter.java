@@ -5,14 +5,14 @@ import com.evrinex.bim.docs.appstate.FilterViewModel;
 import com.evrinex.bim.docs.data.local.ResourceProvider;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.data.model.issues.status.PointStatus;
-import com.evrinex.bim.docs.feature.issue.filter.status.list.StatusFilterPresenter;
+import com.evrinex.bim.docs.ui.filter.statusbase.StatusTypeFilterPresenter;
 
 import java.util.Arrays;
 
 /**
  * Presenter to handle issues statuses.
  */
-public class IssueTypePresenter extends StatusFilterPresenter<PointStatus> {
+public class IssueTypePresenter extends StatusTypeFilterPresenter<PointStatus> {
 
   /**
    * Instantiates a new Issue type presenter.

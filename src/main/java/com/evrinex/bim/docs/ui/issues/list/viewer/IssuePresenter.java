@@ -11,7 +11,6 @@ import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.data.model.container.IssueType;
 import com.evrinex.bim.docs.data.model.filter.FilterListType;
 import com.evrinex.bim.docs.data.model.issue.entity.IssueEntity;
-import com.evrinex.bim.docs.feature.issue.presenter.IssueListSettingsPresenter;
 import com.evrinex.bim.docs.sync.IssueFilterRepository;
 import com.evrinex.bim.docs.sync.IssueFormState;
 import com.evrinex.bim.docs.sync.IssueSyncManager;
@@ -37,7 +36,7 @@ public class IssuePresenter
 	public IssuePresenter(
 			IssueViewerState syncService,
 			IssueSyncManager issueRepository,
-			IssueListSettingsPresenter issueSettings,
+			com.evrinex.bim.docs.issue.presenter.IssueListPresenter issueSettings,
 			FileEntityCache dataSource,
 			AssigneeManager cache,
 			AppSettingsStore filter,

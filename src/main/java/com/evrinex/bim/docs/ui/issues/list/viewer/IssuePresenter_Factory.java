@@ -8,7 +8,6 @@ import com.evrinex.bim.docs.data.local.ResourceProvider;
 import com.evrinex.bim.docs.data.local.cache.FeatureVisibility;
 import com.evrinex.bim.docs.data.local.cache.IssueTypeListCache;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
-import com.evrinex.bim.docs.feature.issue.presenter.IssueListSettingsPresenter;
 import com.evrinex.bim.docs.sync.IssueFilterRepository;
 import com.evrinex.bim.docs.sync.IssueFormState;
 import com.evrinex.bim.docs.sync.IssueSyncManager;
@@ -22,7 +21,7 @@ import javax.inject.Provider;
 public final class IssuePresenter_Factory implements Provider {
 	private final Provider<IssueViewerState> syncServiceProvider;
 	private final Provider<IssueSyncManager> issueRepositoryProvider;
-	private final Provider<IssueListSettingsPresenter> issueSettingsProvider;
+	private final Provider<com.evrinex.bim.docs.issue.presenter.IssueListPresenter> issueSettingsProvider;
 	private final Provider<FileEntityCache> dataSourceProvider;
 	private final Provider<AssigneeManager> cacheProvider;
 	private final Provider<AppSettingsStore> filterProvider;
@@ -40,7 +39,7 @@ public final class IssuePresenter_Factory implements Provider {
 	public IssuePresenter_Factory(
 			Provider<IssueViewerState> syncServiceProvider,
 			Provider<IssueSyncManager> issueRepositoryProvider,
-			Provider<IssueListSettingsPresenter> issueSettingsProvider,
+			Provider<com.evrinex.bim.docs.issue.presenter.IssueListPresenter> issueSettingsProvider,
 			Provider<FileEntityCache> dataSourceProvider,
 			Provider<AssigneeManager> cacheProvider,
 			Provider<AppSettingsStore> filterProvider,
@@ -69,7 +68,7 @@ public final class IssuePresenter_Factory implements Provider {
 	public static IssuePresenter_Factory create(
 			Provider<IssueViewerState> syncServiceProvider,
 			Provider<IssueSyncManager> issueRepositoryProvider,
-			Provider<IssueListSettingsPresenter> issueSettingsProvider,
+			Provider<com.evrinex.bim.docs.issue.presenter.IssueListPresenter> issueSettingsProvider,
 			Provider<FileEntityCache> dataSourceProvider,
 			Provider<AssigneeManager> cacheProvider,
 			Provider<AppSettingsStore> filterProvider,
@@ -91,7 +90,7 @@ public final class IssuePresenter_Factory implements Provider {
 	 * before localStore.
 	 */
 	public static IssuePresenter newInstance(IssueViewerState syncService, IssueSyncManager issueRepository,
-	                                         IssueListSettingsPresenter issueListPresenter, FileEntityCache dataSource,
+	                                         com.evrinex.bim.docs.issue.presenter.IssueListPresenter issueListPresenter, FileEntityCache dataSource,
 	                                         AssigneeManager cache, AppSettingsStore filter,
 	                                         ResourceProvider account, FilterViewModel project,
 	                                         IssueFilterRepository user, IssueFormState connection,

@@ -84,7 +84,7 @@ public class PointIssuesPresenter extends SheetIssueListPresenter<PointEntity, I
      */
     boolean isPointSelectable(String s) {
         if(s!=null && s.length()>0) {
-            PointEntity record= this.issueRepository.loadPointRecord(s).toBlocking().first();
+            PointEntity record= this.issueRepository.observePoint(s).toBlocking().first();
             return RobotPointController.loadPointEntity(record);
         }
         return false;
@@ -100,7 +100,7 @@ public class PointIssuesPresenter extends SheetIssueListPresenter<PointEntity, I
     String getProjectId() {
         return this.sheetProvider.getFile().getFileName();
     }
-    PointEntity getPoint(String s) {return this.issueRepository.loadPointRecord(s).toBlocking().first();}
+    PointEntity getPoint(String s) {return this.issueRepository.observePoint(s).toBlocking().first();}
     PointEntity findPoint(String s) {return this.issueRepository.loadPointById(s);}
     List<PointEntity> getPoints(String s) {return this.issueRepository.loadPointList(s);}
     /**

@@ -25,12 +25,12 @@ public class ModelPartsListPresenter
   }
 
   @Override
-  public n.e_2<List<ModelPartEntity>> getItemsObservable() {
+  public rx.Observable<List<ModelPartEntity>> getItemsObservable() {
     // Each new primary value switches to that part's children.
-    n.e_2<ModelPartEntity> part = provider.observePrimary();
+    rx.Observable<ModelPartEntity> part = provider.observePrimary();
     return part
-        .v0(this::getPartObservable)
-        .P(parts -> {
+        .switchMap(this::getPartObservable)
+        .map(parts -> {
           // Sorting works on a copy, so the emitted source list is left unchanged.
           List<ModelPartEntity> list = new ArrayList<>(parts);
           Collections.sort(list);
@@ -44,7 +44,7 @@ public class ModelPartsListPresenter
     throw null;
   }
 
-  private n.e_2 getPartObservable(ModelPartEntity part) {
+  private rx.Observable getPartObservable(ModelPartEntity part) {
     String partId = null;
 
     if (part != null) {
@@ -54,13 +54,13 @@ public class ModelPartsListPresenter
     }
 
     // With no part id, K(null) is emitted instead of a child query.
-    return partId != null ? partRepository.getNodeChildrenAsync2(partId) : n.e_2.K(null);
+    return partId != null ? partRepository.getNodeChildrenAsync2(partId) : rx.Observable.just(null);
   }
 
   @Override
-  protected n.e_2<Boolean> getLoadingObservable() {
+  protected rx.Observable<Boolean> getLoadingObservable() {
     // Loading always reports true here.
-    return n.e_2.K(true);
+    return rx.Observable.just(true);
   }
 
   public void deselectPart(ModelPartEntity part) {

@@ -58,14 +58,14 @@ public class CalibrationContentPresenter extends BasePresenter<CalibrationConten
 
     private void observeUnitType() {
         addSubscription(measureStore.unitStates()
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::onUnitTypeChanged));
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::onUnitTypeChanged));
     }
 
     private void observeValidValue() {
         addSubscription(measureStore.calibratingStates()
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::onCalibrateEnabledChanged));
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::onCalibrateEnabledChanged));
     }
 
     public void attach(final CalibrationContentMvpView view) {

@@ -606,8 +606,8 @@ public class CreateContentPresenter extends BasePresenter<CreateContentMvpView> 
                 fileViewerManager.getSheets(issueViewerState.getProject()),
                 Tuple::new)
             .onBackpressureBuffer()
-            .observeOn(n.m.b.a.b())
-            .subscribeOn(n.m.b.a.b())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(result -> onSheetsLoaded(result), throwable -> Timber.e(throwable,
                 "error in getting sheet")));
   }

@@ -103,7 +103,7 @@ open class MarkupContextualMenuPresenter(private val markupBoundingBoxSelectionF
     private fun subscribeToFlowStates() {
         addSubscription(
                 markupBoundingBoxSelectionFlowStateManager.flowStates()
-                        .compose(AppUtils.ioMainTransformer())
+                        .compose(AppUtils.getIoMainTransformer<BoundingBoxFlowStateManager.FlowState>())
                         .filter { aVoid -> isViewAttached }
                         .subscribe{
                           flowState->  this.handleBoundingBoxState(flowState)

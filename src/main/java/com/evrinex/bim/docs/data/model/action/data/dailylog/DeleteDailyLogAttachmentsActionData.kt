@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.data.model.action.data.dailylog
 
 import com.evrinex.bim.docs.data.model.action.ActionData
 import com.squareup.moshi.JsonClass
-import t5.MoshiProvider
+import com.evrinex.bim.docs.util.MoshiProvider
 
 /**
  * generateAdapter makes Moshi use DeleteDailyLogAttachmentsActionDataJsonAdapter for this class.
@@ -16,7 +16,7 @@ data class DeleteDailyLogAttachmentsActionData(
      * Serializes with the shared MoshiProvider instance.
      */
     override fun toJsonString(): String {
-        val adapter = MoshiProvider.moshi.adapter(DeleteDailyLogAttachmentsActionData::class.java)
+        val adapter = MoshiProvider.getMoshi().adapter(DeleteDailyLogAttachmentsActionData::class.java)
         return adapter.toJson(this)
     }
 }

@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.data.model.action.data.dailylog
 import com.evrinex.bim.docs.data.model.action.ActionData
 import com.evrinex.bim.docs.data.model.dailylog.DailyLogAttachmentEntity
 import com.squareup.moshi.JsonClass
-import t5.MoshiProvider
+import com.evrinex.bim.docs.util.MoshiProvider
 
 /**
  * All six properties are non-null, so the generated adapter requires each one in the JSON,
@@ -19,7 +19,7 @@ data class SyncDailyLogAttachmentsActionData(
     val itemId: String,
 ) : ActionData {
     override fun toJsonString(): String {
-        val adapter = MoshiProvider.moshi.adapter(SyncDailyLogAttachmentsActionData::class.java)
+        val adapter = MoshiProvider.getMoshi().adapter(SyncDailyLogAttachmentsActionData::class.java)
         return adapter.toJson(this)
     }
 }

@@ -37,16 +37,16 @@ abstract class $AutoValue_CreateChecklistAssignee extends $$AutoValue_CreateChec
 		@Override
 		public CreateChecklistAssignee read(JsonReader jsonReader) throws IOException {
 			// Expects a JSON object; any other token makes the reader throw.
-			jsonReader.e();
+			jsonReader.beginObject();
 			String assigneeId = null;
 			CreateChecklistAssigneeType type = null;
 			String name = null;
-			while (jsonReader.y()) {
-				String _name = jsonReader.a0();
+			while (jsonReader.hasNext()) {
+				String _name = jsonReader.nextName();
 				// Null members are skipped, so the field keeps null, and the constructor then
 				// rejects a missing required field.
-				if (jsonReader.j0() == JsonToken.NULL) {
-					jsonReader.t0();
+				if (jsonReader.peek() == JsonToken.NULL) {
+					jsonReader.skipValue();
 					continue;
 				}
 				switch (_name) {
@@ -64,26 +64,26 @@ abstract class $AutoValue_CreateChecklistAssignee extends $$AutoValue_CreateChec
 					}
 					// Unknown keys are skipped, so extra server fields do not break parsing.
 					default: {
-						jsonReader.t0();
+						jsonReader.skipValue();
 					}
 				}
 			}
-			jsonReader.s();
+			jsonReader.endObject();
 			// Throws NullPointerException if assigneeId, type or name was missing from the input.
 			return new AutoValue_CreateChecklistAssignee(assigneeId, type, name);
 		}
 
 		@Override
 		public void write(JsonWriter jsonWriter, CreateChecklistAssignee object) throws IOException {
-			jsonWriter.l();
+			jsonWriter.beginObject();
 			// Writes all three keys in a fixed order that matches the read cases.
-			jsonWriter.B("assigneeId");
+			jsonWriter.name("assigneeId");
 			assigneeIdAdapter.write(jsonWriter, object.getId());
-			jsonWriter.B("type");
+			jsonWriter.name("type");
 			typeAdapter.write(jsonWriter, object.getAssigneeType());
-			jsonWriter.B("name");
+			jsonWriter.name("name");
 			nameAdapter.write(jsonWriter, object.getName());
-			jsonWriter.s();
+			jsonWriter.endObject();
 		}
 
 	}

@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.evrinex.bim.docs.data.local.db.DbTypeConverters;
 import com.evrinex.bim.docs.data.model.issue.entity.customattributes.metadada.Metadata;
 
-import i.b.h_2;
+import io.reactivex.Maybe;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -351,7 +351,7 @@ public final class CustomAttributeDao2 extends CustomAttributeDao {
      * container, the item type or the subtype. Rows from all levels are combined into one list.
      */
     @Override
-    public h_2<List<CustomAttribute>> findMappingsWithDefinitions(String itemParent, String itemType,
+    public Maybe<List<CustomAttribute>> findMappingsWithDefinitions(String itemParent, String itemType,
                                                                   String itemSubType) {
         // In SQL, AND binds tighter than OR, so this reads as three (type = X and id = ?) pairs
         // joined by OR. A mapping matches when its level and id both agree with one argument.
@@ -379,7 +379,7 @@ public final class CustomAttributeDao2 extends CustomAttributeDao {
         }
         // The statement is bound now but executed only when the callable runs. Each run re-queries
         // with the same arguments.
-        return h_2.d(new Callable<List<CustomAttribute>>() {
+        return Maybe.fromCallable(new Callable<List<CustomAttribute>>() {
             @Override
             public List<CustomAttribute> call() throws Exception {
                 // Arguments are false and null: the cursor is neither copied nor cancellable.
@@ -482,7 +482,7 @@ public final class CustomAttributeDao2 extends CustomAttributeDao {
      * Looks up one definition by id, reading every stored column.
      */
     @Override
-    public h_2<CustomAttributeDefinitionEntity> findDefinitionById(String definitionId) {
+    public Maybe<CustomAttributeDefinitionEntity> findDefinitionById(String definitionId) {
         // Without LIMIT the query can return several rows, but only the first one is read.
         final String _sql = "Select * From issue_custom_attr_definition Where id = ?";
         final int _argCount = 1;
@@ -493,7 +493,7 @@ public final class CustomAttributeDao2 extends CustomAttributeDao {
         } else {
             _statement.bindString(_argIndex, definitionId);
         }
-        return h_2.d(new Callable<CustomAttributeDefinitionEntity>() {
+        return Maybe.fromCallable(new Callable<CustomAttributeDefinitionEntity>() {
             @Override
             public CustomAttributeDefinitionEntity call() throws Exception {
                 final Cursor _cursor = DBUtil.query(db, _statement, false, null);

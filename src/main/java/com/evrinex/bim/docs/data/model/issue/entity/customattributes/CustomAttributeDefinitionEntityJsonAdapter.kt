@@ -229,7 +229,7 @@ internal class CustomAttributeDefinitionEntityJsonAdapter(moshi: Moshi) : JsonAd
         writer.name("createdAt")
         nullableStringAdapter.toJson(writer, value.createdAt)
         writer.name("deletedAt")
-        nullableStringAdapter.toJson(writer, value.deletedAt)
+        nullableStringAdapter.toJson(writer, value.getDeletedAt())
         writer.name("updatedAt")
         nullableStringAdapter.toJson(writer, value.updatedAt)
         writer.name("createdBy")

@@ -80,7 +80,7 @@ public class ChecklistItemPhotosAdapter extends RecyclerView.Adapter<ChecklistIt
   @Override
   public void onAttachedToRecyclerView(RecyclerView recyclerView) {
     super.onAttachedToRecyclerView(recyclerView);
-    ((TopFragmentActivity) recyclerView.getContext()).getActivityComponent().inject(this);
+    ((TopFragmentActivity) recyclerView.getContext()).getActivityComponent().injectChecklistItemPhotosAdapter(this);
   }
 
   private void onPhotoClick(ChecklistItemAttachmentEntity photo, View v) {

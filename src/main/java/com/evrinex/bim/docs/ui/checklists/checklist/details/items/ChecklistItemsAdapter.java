@@ -794,7 +794,7 @@ public class ChecklistItemsAdapter extends BaseChecklistItemsAdapter<ChecklistEl
         super.onAttachedToRecyclerView(recyclerView);
         ((TopFragmentActivity) recyclerView.getContext())
                 .getActivityComponent()
-                .inject(this);
+                .injectChecklistItemsAdapter(this);
     }
 
     /**

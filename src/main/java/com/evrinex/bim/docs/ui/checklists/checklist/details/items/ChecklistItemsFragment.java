@@ -89,7 +89,7 @@ public class ChecklistItemsFragment extends BaseRefreshableFragment implements C
         ButterKnife.bind(this, root);
 
         // Injection must precede adapter creation, which captures the injected presenter.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectChecklistItemsFragment(this);
 
         adapter = new ChecklistItemsAdapter(presenter);
 

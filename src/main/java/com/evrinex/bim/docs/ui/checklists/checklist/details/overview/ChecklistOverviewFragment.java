@@ -130,7 +130,7 @@ public class ChecklistOverviewFragment extends BaseRefreshableFragment implement
     // views right away.
     View root = super.onCreateView(inflater, container, savedInstanceState);
     ButterKnife.bind(this, root);
-    getActivityComponent().inject(this);
+    getActivityComponent().injectChecklistOverviewFragment(this);
     presenter.attach(this);
     mScheduleDateContainer.setOnClickListener(this::onScheduleDateClick);
     mAssignedToContainer.setOnClickListener(this::onAssignedToClick);

@@ -83,7 +83,7 @@ public class LaborWidgetFragment extends BaseWidgetFragment implements LaborWidg
         super.onCreate(savedInstanceState);
         // Injection in onCreate runs before onCreateView, so presenter is set before any listener
         // can reach it.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectLaborWidgetFragment(this);
     }
 
     @Override

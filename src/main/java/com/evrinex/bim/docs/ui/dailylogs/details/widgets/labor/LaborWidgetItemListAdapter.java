@@ -72,7 +72,7 @@ public class LaborWidgetItemListAdapter extends RecyclerView.Adapter<LaborWidget
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        ((TopFragmentActivity) recyclerView.getContext()).getActivityComponent().inject(this);
+        ((TopFragmentActivity) recyclerView.getContext()).getActivityComponent().injectLaborWidgetItemListAdapter(this);
     }
 
     @Override

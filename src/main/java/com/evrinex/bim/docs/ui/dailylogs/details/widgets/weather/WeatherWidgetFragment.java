@@ -121,7 +121,7 @@ public class WeatherWidgetFragment extends BaseWidgetFragment implements Weather
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must run before any view callback uses presenter or the settings stores.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectWeatherWidgetFragment(this);
     }
 
     @Nullable

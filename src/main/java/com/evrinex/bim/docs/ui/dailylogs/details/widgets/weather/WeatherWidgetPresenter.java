@@ -217,7 +217,7 @@ public class WeatherWidgetPresenter extends WidgetPresenter<WeatherView> {
         AppUtils.unsubscribeQuietly(unitsSubscription);
         AppUtils.incrementSubscriptions();
         unitsSubscription = settingsBus.measurementSelection()
-                .c()
+                .asObservable()
                 .delay(100L, TimeUnit.MILLISECONDS)
                 .compose(AppUtils.getIoTransformer())
                 .skip(1)
@@ -232,7 +232,7 @@ public class WeatherWidgetPresenter extends WidgetPresenter<WeatherView> {
         AppUtils.unsubscribeQuietly(temperatureSubscription);
         AppUtils.incrementSubscriptions();
         temperatureSubscription = settingsBus.temperatureSelection()
-                .c()
+                .asObservable()
                 .delay(100L, TimeUnit.MILLISECONDS)
                 .compose(AppUtils.getIoTransformer())
                 .skip(1)

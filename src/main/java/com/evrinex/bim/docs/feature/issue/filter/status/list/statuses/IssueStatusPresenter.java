@@ -5,14 +5,14 @@ import com.evrinex.bim.docs.appstate.FilterViewModel;
 import com.evrinex.bim.docs.data.local.ResourceProvider;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.data.model.issues.status.RfiStatus;
-import com.evrinex.bim.docs.feature.issue.filter.status.list.StatusFilterPresenter;
+import com.evrinex.bim.docs.ui.filter.statusbase.StatusTypeFilterPresenter;
 
 import java.util.Arrays;
 
 /**
  * Presenter to handle issues statuses.
  */
-public class IssueStatusPresenter extends StatusFilterPresenter<RfiStatus> {
+public class IssueStatusPresenter extends StatusTypeFilterPresenter<RfiStatus> {
 
   /**
    * Instantiates a new Issue status presenter.

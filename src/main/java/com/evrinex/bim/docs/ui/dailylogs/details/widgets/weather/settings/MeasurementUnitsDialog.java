@@ -42,7 +42,7 @@ public class MeasurementUnitsDialog extends SingleSelectListFragment<Measurement
         super.onCreate(savedInstanceState);
 
         // The view model must be injected before the base fragment uses getPresenter().
-        AppUtils.getAppComponent(getActivity()).inject(this);
+        AppUtils.getAppComponent(getActivity()).injectMeasurementUnitsDialog(this);
 
         // Kept across repeated onCreate calls on the same instance, so the adapter is made only
         // once.

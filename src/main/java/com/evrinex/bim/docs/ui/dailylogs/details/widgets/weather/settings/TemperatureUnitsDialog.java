@@ -42,7 +42,7 @@ public class TemperatureUnitsDialog extends SingleSelectListFragment<Temperature
         super.onCreate(savedInstanceState);
 
         // The view model must be injected before the base fragment uses getPresenter().
-        AppUtils.getAppComponent(getActivity()).inject(this);
+        AppUtils.getAppComponent(getActivity()).injectTemperatureUnitsDialog(this);
 
         if (selectionHelper == null) {
             selectionHelper = new NoSeparatorListAdapter<>(this,

@@ -36,7 +36,7 @@ public class WeatherSettingsSpinner extends ComponentView<SettingsOption>
     }
 
     private void inject() {
-        this.getActivityComponent().inject(this);
+        this.getActivityComponent().injectWeatherSettingsSpinner(this);
     }
 
     private void onItemSelected(SettingsOption option) {

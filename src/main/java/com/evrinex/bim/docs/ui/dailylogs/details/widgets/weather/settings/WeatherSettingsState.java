@@ -60,7 +60,7 @@ public class WeatherSettingsState {
 
     public Observable<Event> events() {
         // Exposes the subject as a read-only Observable, so only postEvent() can emit events.
-        return events.Z();
+        return events.onBackpressureBuffer();
     }
 
     public void postEvent(Event event) {

@@ -1,0 +1,18 @@
+package com.evrinex.bim.docs.data.model.issue.entity.customattributes.metadada;
+
+/**
+ * Date part of a custom attribute's metadata. The app reads none of its settings; it is kept so
+ * that the metadata is stored and sent back whole.
+ */
+public class DateMetadata {
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof DateMetadata;
+    }
+
+    @Override
+    public int hashCode() {
+        return DateMetadata.class.hashCode();
+    }
+}
