@@ -211,10 +211,10 @@ public class IssueViewerState {
      */
     private void subscribeIssues() {
         getListState()
-                .v0(selectionState -> fetchIssue(selectionState))
-                .Y(BaseIssueEntity.class)
-                .k(AppUtils.getIoMainTransformer())
-                .r0(it -> emitIssue(it));
+                .switchMap(selectionState -> fetchIssue(selectionState))
+                .ofType(BaseIssueEntity.class)
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(it -> emitIssue(it));
     }
 
     /**
@@ -313,8 +313,8 @@ public class IssueViewerState {
             // Clearing the selection removes both elevation bounds from the point filter, leaving
             // points on every level visible.
             if (newSelection == null) {
-                pointFilterService.deleteFilter(FilterListType.POINT, FilterType.ELEV_MIN, name).H0().b();
-                pointFilterService.deleteFilter(FilterListType.POINT, FilterType.ELEV_MAX, name).H0().b();
+                pointFilterService.deleteFilter(FilterListType.POINT, FilterType.ELEV_MIN, name).toBlocking().first();
+                pointFilterService.deleteFilter(FilterListType.POINT, FilterType.ELEV_MAX, name).toBlocking().first();
             } else {
                 // The point filter is switched on before the bounds are written, so the new level
                 // range takes effect at once.
@@ -330,7 +330,7 @@ public class IssueViewerState {
                 if (newSelection.getElevationMax() < Integer.MAX_VALUE) {
                     pointFilterService.createFilterEntity(FilterListType.POINT, FilterType.ELEV_MAX, name, FilterDataEntityFactory.Companion.createFilterEntity(FilterListType.POINT, FilterType.ELEV_MAX, String.format(Locale.US, "%.3f", newSelection.getElevationMax() + RobotPointController.cachedDistance), name));
                 } else {
-                    pointFilterService.deleteFilter(FilterListType.POINT, FilterType.ELEV_MAX, name).H0().b();
+                    pointFilterService.deleteFilter(FilterListType.POINT, FilterType.ELEV_MAX, name).toBlocking().first();
                 }
             }
         }
@@ -435,11 +435,11 @@ public class IssueViewerState {
     public boolean isClosed() {
         // These read the current panel state through a blocking first-value call; the subject
         // always holds a value, so they return straight away.
-        return panelStateSubject.H0().b().equals(PanelState.CLOSED);
+        return panelStateSubject.toBlocking().first().equals(PanelState.CLOSED);
     }
 
     public boolean isSettling() {
-        return panelStateSubject.H0().b().equals(PanelState.SETTLING);
+        return panelStateSubject.toBlocking().first().equals(PanelState.SETTLING);
     }
 
     public boolean isFilterOn(FilterItem.ItemType type) {
@@ -488,7 +488,7 @@ public class IssueViewerState {
     public rx.Observable<Boolean> getLoadedSignal() {
         // This emits true the first time loading or rendering finishes and then completes; u drops
         // repeats of the same state.
-        return getSheetLoadState().u()
+        return getSheetLoadState().distinctUntilChanged()
                 .P(this::toReadyFlag)
                 .z0(AppUtils::isTrue);
     }
@@ -699,7 +699,7 @@ public class IssueViewerState {
 
     public rx.Observable<Manifest> getViewerSignal() {
         // Y drops the null that marks no viewer, so subscribers get only real manifests.
-        return viewerSubject.Y(Manifest.class);
+        return viewerSubject.ofType(Manifest.class);
     }
 
     public void setSheetLoadState(SheetLoadState state) {

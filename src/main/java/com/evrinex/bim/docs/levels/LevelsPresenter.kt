@@ -47,6 +47,6 @@ class LevelsPresenter(
         viewerStateManager.selectMarkup(level)
         analyticsManager.onLoadFinished()
         // Switches the two-panel layout to the detail panel after a level is chosen.
-        viewerStateManager.listState = TwoPanelSelection.NONE
+        viewerStateManager.setListState(TwoPanelSelection.NONE)
     }
 }

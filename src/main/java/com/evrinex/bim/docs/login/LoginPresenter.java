@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.login;
 import com.evrinex.bim.docs.injection.AnalyticsScreen;
 import com.evrinex.bim.docs.injection.ScreenListener;
 import com.evrinex.bim.docs.sync.CrashReporter;
-import com.evrinex.bim.docs.core.sync.UserRepository;
+import com.evrinex.bim.docs.sync.LoginManager;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.data.local.GeoRegionStore;
 import com.evrinex.bim.docs.data.local.ResourceProvider;
@@ -28,9 +28,9 @@ import timber.log.Timber;
  * Drives the sign-in web page, watches redirects for the OAuth callback scheme and keeps failure
  * dialog state so it can be shown again after the view is re-attached.
  */
-public class LoginPresenter extends WebPresenter<ChecklistAttachmentsView> {
+public class LoginPresenter extends WebPresenter<LoginView> {
 
-    private final UserRepository authService;
+    private final LoginManager authService;
     private final ScreenListener analytics;
     private final AppSettingsStore config;
     private final GeoRegionStore userStore;
@@ -45,7 +45,7 @@ public class LoginPresenter extends WebPresenter<ChecklistAttachmentsView> {
     private Subscription redirectShortTimer;
     private Subscription redirectLongTimer;
 
-    public LoginPresenter(UserRepository authService, AppNetworkMonitor connectivity, ScreenListener eventTracker,
+    public LoginPresenter(LoginManager authService, AppNetworkMonitor connectivity, ScreenListener eventTracker,
                           AppSettingsStore appConfig, ResourceProvider resources, CrashReporter reporter,
                           GeoRegionStore userRepository, DateFormatter utilities) {
         super(connectivity);
@@ -56,12 +56,12 @@ public class LoginPresenter extends WebPresenter<ChecklistAttachmentsView> {
         userStore = userRepository;
         // Blocks until the install id is read, so construction waits on that first value.
         dialogHandler = new FailureMessageState(appConfig.observeAppInstallUniqueId().toBlocking().first());
-        urlSubject = BehaviorSubject.create(null);
+        urlSubject = BehaviorSubject.create((String) null);
     }
 
-    public void attachLoginView(ChecklistAttachmentsView view) {
-        super.attachWebView(view);
-        analytics.onScreenChanged(AnalyticsScreen.Login);
+    public void attachLoginView(LoginView view) {
+        super.attachViewAndLoad(view);
+        analytics.onScreenViewed(AnalyticsScreen.Login);
 
         updateDialogs();
     }
@@ -106,6 +106,11 @@ public class LoginPresenter extends WebPresenter<ChecklistAttachmentsView> {
         if (url.contains("Authentication")) onAuthenticationPageLoaded();
     }
 
+    /** The page that asks for the password: the window is made secure while it shows. */
+    private void onAuthenticationPageLoaded() {
+        if (isViewAttached()) getView().setSecureWindow(true);
+    }
+
     /**
      * Returns true when the URL uses the callback scheme and is handled here, false to let the web
      * view load it normally.
@@ -141,7 +146,7 @@ public class LoginPresenter extends WebPresenter<ChecklistAttachmentsView> {
 
             if (errorMessageKey != null) {
                 showAuthenticationFailure();
-                dialogHandler.setFailureMessageStatus(FailureMessageState.Status.AUTHENTICATION_FAILURE);
+                dialogHandler.setFailureMessageStatus(FailureMessageState.FailureMessageStatus.AUTHENTICATION_FAILURE);
                 ErrorReporter.reportError(
                         new Throwable("login_failed with url "),
                         ErrorType.LOGIN_ERROR,
@@ -163,7 +168,7 @@ public class LoginPresenter extends WebPresenter<ChecklistAttachmentsView> {
 
     private void onLoginSuccess(UserEntity userEntity) {
         showProgress(false);
-        analytics.onRetry();
+        analytics.onLogin();
         getView().setSecureWindow(false);
         dialogHandler.reset();
     }
@@ -175,12 +180,12 @@ public class LoginPresenter extends WebPresenter<ChecklistAttachmentsView> {
         // shows nothing.
         if (t instanceof IllegalStateException) {
             if ("No Entitlements Received".equals(t.getMessage())) {
-                dialogHandler.setFailureMessageStatus(FailureMessageState.Status.NO_ENTITLEMENTS);
+                dialogHandler.setFailureMessageStatus(FailureMessageState.FailureMessageStatus.NO_ENTITLEMENTS);
                 showNoEntitlements();
             }
         } else {
             dialogHandler.setError(t);
-            dialogHandler.setFailureMessageStatus(FailureMessageState.Status.GENERAL_FAILURE);
+            dialogHandler.setFailureMessageStatus(FailureMessageState.FailureMessageStatus.GENERAL_FAILURE);
             showGeneralError();
             reload();
         }
@@ -245,7 +250,7 @@ public class LoginPresenter extends WebPresenter<ChecklistAttachmentsView> {
             lastUser = geoRegion;
         }
 
-        FailureMessageState.Status status = dialogHandler.getFailureMessageStatus();
+        FailureMessageState.FailureMessageStatus status = dialogHandler.getFailureMessageStatus();
         boolean reload = true;
         switch (status) {
             case SSL_ERROR:
@@ -308,6 +313,11 @@ public class LoginPresenter extends WebPresenter<ChecklistAttachmentsView> {
      */
     public void dismissLoginError() {
         reload();
+    }
+
+    /** The failure dialog is up: no redirect timeout is shown over it. */
+    public void onLoginFailedShown() {
+        resetRedirectTimers();
     }
 
     /**

@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.login;
 
 import com.evrinex.bim.docs.injection.ScreenListener;
 import com.evrinex.bim.docs.sync.CrashReporter;
-import com.evrinex.bim.docs.core.sync.UserRepository;
+import com.evrinex.bim.docs.sync.LoginManager;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.data.local.GeoRegionStore;
 import com.evrinex.bim.docs.data.local.ResourceProvider;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds LoginPresenter from providers, asking each provider for a fresh value on every get().
  */
 public final class LoginPresenterFactory implements a {
-  private final Provider<UserRepository> authService;
+  private final Provider<LoginManager> authService;
 
   private final Provider<AppNetworkMonitor> loginRepository;
 
@@ -36,7 +36,7 @@ public final class LoginPresenterFactory implements a {
    * not their types.
    */
   public LoginPresenterFactory(
-      Provider<UserRepository> authService,
+      Provider<LoginManager> authService,
       Provider<AppNetworkMonitor> loginRepository,
       Provider<ScreenListener> analyticsProvider,
       Provider<AppSettingsStore> configProvider,
@@ -70,7 +70,7 @@ public final class LoginPresenterFactory implements a {
   }
 
   public static LoginPresenterFactory create(
-      Provider<UserRepository> authService,
+      Provider<LoginManager> authService,
       Provider<AppNetworkMonitor> loginRepository,
       Provider<ScreenListener> analyticsProvider,
       Provider<AppSettingsStore> configProvider,
@@ -94,7 +94,7 @@ public final class LoginPresenterFactory implements a {
    * order is passed through unchanged.
    */
   public static LoginPresenter newPresenter(
-      UserRepository authService,
+      LoginManager authService,
       AppNetworkMonitor loginRepository,
       ScreenListener analyticsProvider,
       AppSettingsStore configProvider,

@@ -5,7 +5,7 @@ import rx.functions.Func1;
 /**
  * Records each URL passing through the stream and hands it on unchanged.
  */
-public final class LoginUrlAction implements Func1 {
+public final class LoginUrlAction implements Func1<String, String> {
     public final LoginPresenter presenter;
 
     public LoginUrlAction(LoginPresenter loginPresenter) {
@@ -13,9 +13,8 @@ public final class LoginUrlAction implements Func1 {
     }
 
     @Override
-    public final Object call(Object obj) {
-        String url = (String) obj;
-        presenter.recordUrl(url);
+    public final String call(String url) {
+        presenter.recordUrlAndReturn(url);
         return url;
     }
 }

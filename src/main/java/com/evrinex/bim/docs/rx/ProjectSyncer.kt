@@ -12,9 +12,13 @@ import com.evrinex.bim.docs.data.model.issue.entity.FieldIssueRootCauseEntity
 import com.evrinex.bim.docs.data.model.issue.entity.IssueTypeEntity
 import com.evrinex.bim.docs.data.model.issue.entity.rootcause.Category
 import com.evrinex.bim.docs.data.model.issue.entity.rootcause.RootCause
-import com.evrinex.bim.docs.data.model.issue.response.FieldIssueRootCausesResponse
+import com.evrinex.bim.docs.data.model.issue.response.FieldIssueRootCausesResponse2
 import com.evrinex.bim.docs.data.model.issue.response.IssueTypeAndSubTypeListResponse
-import com.evrinex.bim.docs.data.model.issue.response.PaginatedResponse
+import com.evrinex.bim.docs.data.model.base.PaginatedResponseV2
+import com.evrinex.bim.docs.data.model.issue.entity.customattributes.CustomAttributeDefinitionEntity
+import com.evrinex.bim.docs.data.model.issue.entity.customattributes.CustomAttributeMappingEntity
+import com.evrinex.bim.docs.data.model.issue.entity.rootcause.CategoryMapping
+import com.evrinex.bim.docs.data.model.issue.entity.rootcause.CategoryWithRootCauses
 import com.evrinex.bim.docs.data.model.issue.response.user.UserMeResponse
 import com.evrinex.bim.docs.data.model.project.ProjectEntity
 import com.evrinex.bim.docs.data.model.project.ProjectExtraDataEntity
@@ -88,7 +92,7 @@ open class ProjectSyncer(
 
                             // add the folder under its fake root folder
                             folders.add(entity.toBuilder()
-                                    .parentUrn(projectFolder.urn)
+                                    .setParentUrn(projectFolder.urn)
                                     .build())
                         } else {
                             folders.add(entity)
@@ -112,15 +116,16 @@ open class ProjectSyncer(
         val folderType = entity.folderTypeEnum
 
         return FolderEntity.builder()
-                .projectId(entity.projectId())
-                .type(FolderKind.ProjectFolder.value)
-                .root(true)
-                .supported(true)
-                .hubId(entity.hubId())
-                .name(if (folderType != null) folderType.rootProjectDefaultName else entity.name())
-                .permissions(entity.permissions())
-                .dummy(false)
-                .lastModifiedTime(0)
+                .setUrn(entity.dummyUrn)
+                .setProjectId(entity.projectId)
+                .setDocType(FolderKind.ProjectFolder.value)
+                .setRoot(true)
+                .setHasSubfolders(true)
+                .setFolderType(entity.folderType)
+                .setTitle(if (folderType != null) folderType.rootProjectDefaultName else entity.name)
+                .setPermissionType(entity.permissionType)
+                .setDeleted(false)
+                .setLastModifiedTimestamp(0)
                 .build()
     }
 
@@ -129,7 +134,7 @@ open class ProjectSyncer(
                 .select()
                 .getCompanies(projectId)
                 .switchMap(Func1<CompaniesResponse, Observable<List<CompanyEntity>>> { response ->
-                    databaseHelper.saveCompanies(response.companies())
+                    databaseHelper.saveCompanies(response.companies)
                 })
 
     }
@@ -139,14 +144,14 @@ open class ProjectSyncer(
                 .select()
                 .getRoles(projectId)
                 .switchMap(Func1<RolesResponse, Observable<List<RoleEntity>>> { response ->
-                    databaseHelper.setRoles(response.roles())
+                    databaseHelper.saveRoles(response.roles)
                 })
     }
 
     open fun syncUsers(projectId: String): Observable<List<UserEntity>> {
         return storageServiceContainer
                 .select()
-                .getUsers(projectId)
+                .getProjectUsers(projectId)
                 .switchMap(Func1<UsersResponse, Observable<List<UserEntity>>> { response ->
                     val userEntities = ArrayList<UserEntity>()
 
@@ -155,10 +160,10 @@ open class ProjectSyncer(
                     for (userEntity in response.users) {
                         // A null id and an empty id are treated the same way, and such users are
                         // dropped.
-                        val userIdLength = if (userEntity.userId() == null) 0 else userEntity.userId()!!.length
+                        val userIdLength = if (userEntity.entityId == null) 0 else userEntity.entityId!!.length
 
                         if (userIdLength != 0) {
-                            val nameLength = if (userEntity.name() == null) 0 else userEntity.name()!!.length
+                            val nameLength = if (userEntity.name == null) 0 else userEntity.name!!.length
                             if (nameLength != 0) {
                                 userEntities.add(userEntity)
                                 continue
@@ -166,11 +171,11 @@ open class ProjectSyncer(
 
                             // When the name is null or empty, it is replaced with the user's
                             // email, which may itself be null or empty.
-                            userEntities.add(userEntity.toBuilder().setName(userEntity.email()).build())
+                            userEntities.add(userEntity.toBuilder().setName(userEntity.email).build())
                         }
                     }
 
-                    databaseHelper.saveUsers(userEntities, projectId)
+                    databaseHelper.saveProjectUsers(userEntities, projectId)
                 })
     }
 
@@ -182,15 +187,15 @@ open class ProjectSyncer(
 
     open fun getFieldIssueRootCauses(containerId: String): Observable<List<FieldIssueRootCauseEntity>> {
         return forgeService.select()
-                .getFieldIssueRootCauses(containerId)
-                .switchMap(Func1<FieldIssueRootCausesResponse, Observable<List<FieldIssueRootCauseEntity>>> { response ->
-                    databaseHelper.saveFieldIssueRootCauses(response.data(), containerId)
+                .listRootCauses(containerId)
+                .switchMap(Func1<FieldIssueRootCausesResponse2, Observable<List<FieldIssueRootCauseEntity>>> { response ->
+                    databaseHelper.saveFieldIssueRootCauses(response.rootCauses, containerId)
                 })
     }
 
     private fun fetchIssueTypes(containerId: String, limit: Int, offset: Int, lastUpdateTimestamp: String): Observable<Boolean> {
         return forgeService.select()
-                .getIssueTypeAndSubTypes(containerId, limit, offset, lastUpdateTimestamp + "...")
+                .listIssueTypes(containerId, limit, offset, lastUpdateTimestamp + "...")
                 .switchMap(Func1<IssueTypeAndSubTypeListResponse, Observable<Boolean>> { response ->
                     val issueTypeEntities = ArrayList<IssueTypeEntity>()
                     val issueSubTypeEntities = ArrayList<com.evrinex.bim.docs.data.model.issue.entity.IssueSubTypeEntity>()
@@ -200,8 +205,8 @@ open class ProjectSyncer(
                         issueTypeEntities.add(resultsType.toIssueTypeEntity())
                     }
 
-                    databaseHelper.saveIssueTypes(issueTypeEntities, IssueType.FieldIssue.value)
-                    databaseHelper.saveIssueSubTypes(issueSubTypeEntities)
+                    databaseHelper.insertIssueTypes(issueTypeEntities, IssueType.FieldIssue.value)
+                    databaseHelper.insertIssueSubTypes(issueSubTypeEntities)
 
                     // This throws when the response has no pagination block or no limit in it.
                     if (response.pagination!!.hasMore()) {
@@ -221,22 +226,22 @@ open class ProjectSyncer(
         // type gives null, and this line throws before any request is made.
         val tableName = getActionTableName(actionType)!!
 
-        return databaseHelper.getSyncTime(tableName, containerId)
+        return databaseHelper.getFirstValue(tableName, containerId)
                 .switchMap(Func1<String, Observable<Boolean>> { lastUpdateTime -> dispatchActionSync(actionType, containerId, limit, offset, lastUpdateTime) })
                 .filter(BooleanIdentity)
                 .map { b ->
-                    databaseHelper.saveSyncTimeRecord(SyncTimeRecord(tableName, containerId, dateUtil.currentServerTime))
+                    databaseHelper.saveChecklistItemData(SyncTimeRecord(tableName, containerId, dateUtil.formatNow()))
                     b
                 }
     }
 
     private fun dispatchActionSync(actionType: ActionType, containerId: String, limit: Int, offset: Int, lastUpdateTime: String): Observable<Boolean> {
         return when (actionType) {
-            ActionType.CUSTOM_ROOT_CAUSE_TYPE_MAPPINGS -> fetchCustomRootCauseTypeMappings(containerId, limit, offset, lastUpdateTime)
-            ActionType.ISSUE_CATEGORIES -> fetchRootCauseCategories(containerId, limit, offset, lastUpdateTime)
-            ActionType.CUSTOM_ATTR_ATTR -> fetchCustomAttributes(containerId, limit, offset, lastUpdateTime)
-            ActionType.CUSTOM_ATTR_MAPPING -> fetchCustomAttributeMappings(containerId, limit, offset, lastUpdateTime)
-            ActionType.ISSUE_TYPES -> fetchIssueTypes(containerId, limit, offset, lastUpdateTime)
+            ActionType.SYNC_FIELD_ISSUE_ROOT_CAUSE_MAPPING -> fetchCustomRootCauseTypeMappings(containerId, limit, offset, lastUpdateTime)
+            ActionType.SYNC_FIELD_ISSUE_ROOT_CAUSES -> fetchRootCauseCategories(containerId, limit, offset, lastUpdateTime)
+            ActionType.SYNC_ISSUE_CUSTOM_ATTR_DEFINITION -> fetchCustomAttributes(containerId, limit, offset, lastUpdateTime)
+            ActionType.SYNC_ISSUE_CUSTOM_ATTR_MAPPING -> fetchCustomAttributeMappings(containerId, limit, offset, lastUpdateTime)
+            ActionType.SYNC_FIELD_ISSUE_TYPES -> fetchIssueTypes(containerId, limit, offset, lastUpdateTime)
             else -> {
                 timber.log.Timber.e("No such action %s", actionType)
                 Observable.just(false)
@@ -257,7 +262,7 @@ open class ProjectSyncer(
 
         return moshiForgeServiceContainer.select()
                 .getCustomAttributes(containerId, limit, offset, updateTimestamp + "...", if ("0" == updateTimestamp) "null" else "null,$updateTimestamp...")
-                .switchMap(Func1<PaginatedResponse, Observable<Boolean>> { response ->
+                .switchMap(Func1<PaginatedResponseV2<CustomAttributeDefinitionEntity>, Observable<Boolean>> { response ->
                     val parititionedCustomAttributes = ObservableUtils.partitionByNullAttribute(response.results)
                     databaseHelper.saveCustomAttributeDefinitions(parititionedCustomAttributes.first)
                     databaseHelper.deleteCustomAttributeDefinitions(parititionedCustomAttributes.second)
@@ -291,9 +296,9 @@ open class ProjectSyncer(
                             // Matching titles are appended to shared lists on IssueSyncManager
                             // with no duplicate check, so a later full sync can add the same title
                             // again.
-                            if (caTitleFilter.contains(attributeDefinition.title())) {
-                                IssueSyncManager.layoutAttributeValues.add(attributeDefinition.id())
-                                IssueSyncManager.layoutAttributeTitles.add(attributeDefinition.title())
+                            if (caTitleFilter.contains(attributeDefinition.title)) {
+                                IssueSyncManager.layoutAttributeValues.add(attributeDefinition.id)
+                                IssueSyncManager.layoutAttributeTitles.add(attributeDefinition.title)
                             }
                         }
 
@@ -321,7 +326,7 @@ open class ProjectSyncer(
     private fun fetchCustomAttributeMappings(containerId: String, limit: Int, offset: Int, lastUpdateTimestamp: String): Observable<Boolean> {
         return moshiForgeServiceContainer.select()
                 .getCustomAttributeMappings(containerId, limit, offset, lastUpdateTimestamp + "...", if ("0" == lastUpdateTimestamp) "null" else "null," + lastUpdateTimestamp + "...")
-                .switchMap(Func1<PaginatedResponse, Observable<Boolean>> { response ->
+                .switchMap(Func1<PaginatedResponseV2<CustomAttributeMappingEntity>, Observable<Boolean>> { response ->
                     val partitionedMappings = ObservableUtils.partitionByNullAttribute(response.results)
                     databaseHelper.saveCustomAttributeMappings(partitionedMappings.first)
                     databaseHelper.deleteCustomAttributeMappings(partitionedMappings.second)
@@ -338,7 +343,7 @@ open class ProjectSyncer(
     private fun fetchRootCauseCategories(containerId: String, limit: Int, offset: Int, lastUpdateTimestamp: String): Observable<Boolean> {
         return moshiForgeServiceContainer.select()
                 .getRootCauseCategories(containerId, offset, lastUpdateTimestamp + "...", if ("0" == lastUpdateTimestamp) "null" else "null," + lastUpdateTimestamp + "...")
-                .switchMap(Func1<PaginatedResponse, Observable<Boolean>> { categoryResponses ->
+                .switchMap(Func1<PaginatedResponseV2<CategoryWithRootCauses>, Observable<Boolean>> { categoryResponses ->
                     val partitionedResponses = ObservableUtils.partitionByNullAttribute(categoryResponses.results)
                     val nonDeletedCategories = partitionedResponses.first!!
                     val deletedCategories = partitionedResponses.second!!
@@ -348,33 +353,33 @@ open class ProjectSyncer(
                     val categories1 = ArrayList<Category>(nonDeletedCategories.size)
 
                     for (response in nonDeletedCategories) {
-                        val category = response.category()
+                        val category = response.category
                         category.setContainerId(containerId)
                         categories1.add(category)
 
-                        val roots = ArrayList<RootCause>(response.rootCauses().size)
-                        for (rootCause in response.rootCauses()) {
-                            roots.add(RootCause(rootCause.id(), rootCause.title(),
-                                    rootCause.isActive(), rootCause.categoryId(),
-                                    rootCause.updatedAt(), containerId))
+                        val roots = ArrayList<RootCause>(response.rootCauses.size)
+                        for (rootCause in response.rootCauses) {
+                            roots.add(RootCause(rootCause.id, rootCause.title,
+                                    rootCause.isActive, rootCause.categoryId,
+                                    rootCause.deletedAt, containerId))
                         }
                         rootCauses.addAll(roots)
                     }
 
                     // This blocks until the categories and their root causes are stored, so that
                     // write finishes before the deleted categories are saved.
-                    databaseHelper.saveRootCauseCategories(categories1, rootCauses).toBlocking().b()
+                    databaseHelper.saveRootCauses(categories1, rootCauses).toBlocking().first()
 
                     val categories = ArrayList<Category>(deletedCategories.size)
                     // deleted categories are saved without their root causes
                     for (deletedCategory in deletedCategories) {
-                        val category = deletedCategory.category()
+                        val category = deletedCategory.category
                         category.setContainerId(containerId)
                         categories.add(category)
                     }
                     // Deleted categories are stored as categories only, with no root causes
                     // attached.
-                    databaseHelper.saveRootCauseCategoriesOnly(categories)
+                    databaseHelper.insertRootCauseCategories(categories)
 
                     if (categoryResponses.pagination.hasMore()) {
                         fetchRootCauseCategories(containerId, categoryResponses.pagination.limit, offset + limit, lastUpdateTimestamp)
@@ -388,9 +393,9 @@ open class ProjectSyncer(
     private fun fetchCustomRootCauseTypeMappings(containerId: String, limit: Int, offset: Int, lastUpdateTimestamp: String): Observable<Boolean> {
         return moshiForgeServiceContainer.select()
                 .getCustomRootCauseTypeMappings(containerId, offset, lastUpdateTimestamp + "...", if ("0" == lastUpdateTimestamp) "null" else "null," + lastUpdateTimestamp + "...")
-                .switchMap(Func1<PaginatedResponse, Observable<Boolean>> { mappingsResponse ->
+                .switchMap(Func1<PaginatedResponseV2<CategoryMapping>, Observable<Boolean>> { mappingsResponse ->
                     val partitionedReponses = ObservableUtils.partitionByNullAttribute(mappingsResponse.results)
-                    databaseHelper.saveRootCauseTypeMappings(partitionedReponses.first)
+                    databaseHelper.saveCategoryMappings(partitionedReponses.first)
                     databaseHelper.deleteRootCauseTypeMappings(partitionedReponses.second)
 
                     if (mappingsResponse.pagination.hasMore()) {
@@ -404,11 +409,11 @@ open class ProjectSyncer(
 
     private fun getActionTableName(actionType: ActionType): String? {
         return when (actionType) {
-            ActionType.CUSTOM_ROOT_CAUSE_TYPE_MAPPINGS -> "custom_root_cause_category_type_mapping"
-            ActionType.ISSUE_CATEGORIES -> "issue_custom_root_cause_category"
-            ActionType.CUSTOM_ATTR_ATTR -> "issue_custom_attr_definition"
-            ActionType.CUSTOM_ATTR_MAPPING -> "issue_custom_attr_mapping"
-            ActionType.ISSUE_TYPES -> "issue_type"
+            ActionType.SYNC_FIELD_ISSUE_ROOT_CAUSE_MAPPING -> "custom_root_cause_category_type_mapping"
+            ActionType.SYNC_FIELD_ISSUE_ROOT_CAUSES -> "issue_custom_root_cause_category"
+            ActionType.SYNC_ISSUE_CUSTOM_ATTR_DEFINITION -> "issue_custom_attr_definition"
+            ActionType.SYNC_ISSUE_CUSTOM_ATTR_MAPPING -> "issue_custom_attr_mapping"
+            ActionType.SYNC_FIELD_ISSUE_TYPES -> "issue_type"
             else -> {
                 timber.log.Timber.e("No such action %s", actionType)
                 null
@@ -425,16 +430,16 @@ open class ProjectSyncer(
         return databaseHelper.getProjectById(projectId)
                 .first()
                 .switchMap(Func1<ProjectEntity, Observable<UserMeResponse>> {
-                    projectEntity -> forgeService.select().getUserMe(projectEntity.issueContainerId())
+                    projectEntity -> forgeService.select().getCurrentUser(projectEntity.issueContainerId)
                 })
                 .switchMap(Func1<UserMeResponse?, Observable<Boolean>> { response ->
-                    val hasFacilitiesPermission = response!!.data().user().permissions().facilities() != null
+                    val hasFacilitiesPermission = response!!.data.attributes.entity != null
                     val entity = ProjectExtraDataEntity.builder()
-                            .projectId(projectId)
-                            .hasFacilitiesPermission(hasFacilitiesPermission)
+                            .setProjectId(projectId)
+                            .setCreateFieldIssueEnabled(hasFacilitiesPermission)
                             .build()
 
-                    databaseHelper.saveProjectExtraData(entity)
+                    databaseHelper.upsertProjectExtraData(entity)
                     Observable.just(true)
                 })
                 .toSingle()
@@ -451,7 +456,7 @@ open class ProjectSyncer(
     private class ProjectIdMapper : Func1<ProjectEntity, String?> {
 
         override fun call(entity: ProjectEntity): String? {
-            return entity.issueContainerId()
+            return entity.issueContainerId
         }
 
         companion object {

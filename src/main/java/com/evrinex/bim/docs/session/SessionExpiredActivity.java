@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.evrinex.bim.docs.ui.base.TopFragmentActivity;
 import com.evrinex.bim.docs.util.AppUtils;
-import com.evrinex.bim.docs.util.ChangeEvents.ErrorInfo;
+import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim360.docs.layout.R;
 import timber.log.Timber;
 

@@ -4,7 +4,7 @@ import com.evrinex.bim.docs.data.local.db.DatabaseHelper
 import com.evrinex.bim.docs.data.model.callout.CalloutEntity
 import com.evrinex.bim.docs.data.model.storage.FileEntity
 import com.evrinex.bim.docs.util.AppUtils
-import com.evrinex.bim.docs.util.Util
+import com.evrinex.bim.docs.util.DocUtils
 import rx.Observable
 
 open class CalloutSyncManager(private val mActionsQueueManager: ActionQueueManager,
@@ -12,7 +12,7 @@ open class CalloutSyncManager(private val mActionsQueueManager: ActionQueueManag
                               private val mDatabaseHelper: DatabaseHelper) {
 
     open fun getFileCallouts(fileEntity: FileEntity): Observable<CalloutEntity?> {
-        return mDatabaseHelper.getFileCallouts(fileEntity.urn())
+        return mDatabaseHelper.observeFileCallouts(fileEntity.urn)
     }
 
     /**
@@ -23,10 +23,10 @@ open class CalloutSyncManager(private val mActionsQueueManager: ActionQueueManag
     }
 
     open fun queueFileAction(fileEntity: FileEntity, isDownSync: Boolean): Observable<Boolean> {
-        return Util.getProjectId(fileEntity, mProjectDataManager)
+        return DocUtils.getProjectIdOrSelected(fileEntity, mProjectDataManager)
                 .switchMap { selectedProjectId ->
-                    val action = SyncCalloutsActionFactory.createSyncCalloutsAction(
-                            selectedProjectId, fileEntity.parentFolderUrn(), fileEntity.urn(), isDownSync)
+                    val action = createSyncCalloutsAction(
+                            selectedProjectId, fileEntity.parentFolderUrn, fileEntity.urn, isDownSync)
                     // An offline failure is swallowed by AppUtils.ignoreOfflineError, so callers
                     // still see true while the action stays queued.
                     mActionsQueueManager.enqueue(action)

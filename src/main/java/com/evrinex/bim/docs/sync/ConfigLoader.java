@@ -40,7 +40,7 @@ public class ConfigLoader {
 
     private void loadConfig() {
         final Map<String, Object> res;
-        final String lastLoadedConfig = (String) remotePrefs.read(RemotePrefKey.LAST_LOADED_REMOTE_CONFIG_VERSION).toBlocking().first();
+        final String lastLoadedConfig = (String) remotePrefs.observeStringFlag(RemotePrefKey.LAST_LOADED_REMOTE_CONFIG_VERSION).toBlocking().first();
 
         // Skips reparsing when the stored version matches; a null stored version never matches, so
         // the file loads on first run.

@@ -23,9 +23,9 @@ open class CustomAttributeRepository(
      * Emits nothing if the attribute is not a List or has no metadata.
      */
     open fun getListMetadata(customAttributeId: String): Maybe<ListMetadata?> {
-        return databaseHelper.getOne(customAttributeId)
-                .c(ListAttributeFilter)
-                .e(ListMetadataMapper)
+        return databaseHelper.getCustomAttributeDefinition(customAttributeId)
+                .filter(ListAttributeFilter)
+                .map(ListMetadataMapper)
     }
 
     /**
@@ -36,8 +36,8 @@ open class CustomAttributeRepository(
         typeId: String,
         subtypeId: String
     ): Maybe<MutableList<CustomAttribute>> {
-        return databaseHelper.getAll(containerId, typeId, subtypeId)
-                .e(DefinitionSorter)
+        return databaseHelper.getCustomAttributeDefinitions(containerId, typeId, subtypeId)
+                .map(DefinitionSorter)
     }
 
     /**
@@ -50,8 +50,8 @@ open class CustomAttributeRepository(
         subtypeId: String?,
         customAttributeDescriptions: List<CustomAttributeDescription>
     ): Maybe<MutableList<CustomAttribute>> {
-        return databaseHelper.getAll(containerId, typeId, subtypeId)
-                .e(AttributeDescriptionMerger(customAttributeDescriptions))
+        return databaseHelper.getCustomAttributeDefinitions(containerId, typeId, subtypeId)
+                .map(AttributeDescriptionMerger(customAttributeDescriptions))
     }
 
     private object ListAttributeFilter : Predicate<CustomAttributeDefinitionEntity> {
@@ -73,7 +73,7 @@ open class CustomAttributeRepository(
     private object DefinitionSorter : Function<MutableList<CustomAttribute>, MutableList<CustomAttribute>> {
         override fun apply(customAttributeDefinitionAndMappingList: MutableList<CustomAttribute>)
             = customAttributeDefinitionAndMappingList
-                .apply { sortWith(compareBy<CustomAttribute>({ it.getGroup().getOrder() }, { it.getPosition() })) }
+                .apply { sortWith(compareBy<CustomAttribute>({ it.order })) }
     }
 
     private class AttributeDescriptionMerger(
@@ -86,7 +86,7 @@ open class CustomAttributeRepository(
             // Sorting comes before dropping, so the kept items stay in group-order-then-position
             // order. For example, group orders 2 and 1 with position 0 each come out with group 1
             // first.
-            definitions.sortWith(compareBy<CustomAttribute>({ it.getGroup().getOrder() }, { it.getPosition() }))
+            definitions.sortWith(compareBy<CustomAttribute>({ it.order }))
             definitions
                 .forEach { definition ->
                     val description = descriptions.firstOrNull { definition.id == it.id }

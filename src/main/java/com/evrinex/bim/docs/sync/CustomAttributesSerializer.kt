@@ -6,7 +6,7 @@ import com.evrinex.bim.docs.data.model.issue.entity.attributes.CustomAttributeDe
 import com.evrinex.bim.docs.data.model.issue.entity.customattributes.CustomAttribute
 import com.evrinex.bim.docs.data.model.issue.entity.customattributes.CustomAttributeType
 import com.evrinex.bim.docs.data.model.issue.entity.customattributes.moshiaddapters.CustomAttributeAdapter
-import com.evrinex.bim.docs.util.Util
+import com.evrinex.bim.docs.util.DocUtils
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Types
 import timber.log.Timber
@@ -21,7 +21,7 @@ class CustomAttributesSerializer {
          * Registers CustomAttributeAdapter on top of the shared Moshi so each description's value
          * is read through it.
          */
-        private val moshi = Util.createMoshi().newBuilder().apply {
+        private val moshi = DocUtils.createMoshi().newBuilder().apply {
             add(CustomAttributeAdapter())
         }.build()
 
@@ -29,7 +29,7 @@ class CustomAttributesSerializer {
 
         private val adapter: JsonAdapter<List<CustomAttributeDescription>> = moshi
                 .adapter<List<CustomAttributeDescription>>(listType)
-                .g()
+                .nullSafe()
 
         @JvmStatic
         fun parseAttributes(attributes: JsonElementStringWrapper?): List<CustomAttributeDescription>? {

@@ -25,11 +25,11 @@ open class FolderSyncService(private val mStorageService: StorageServiceSelector
         val projectId = calloutsActionData.getProjectId()
         val folderUrn = calloutsActionData.folderUrn
         val fileUrn = calloutsActionData.fileUrn
-        return mStorageService.get().getCallouts(projectId, folderUrn, fileUrn)
+        return mStorageService.select().getCalloutLinks(projectId, folderUrn, fileUrn)
                 .switchMap { calloutResponse ->
                     val calloutEntity = CalloutEntity.builder()
-                            .fileUrn(fileUrn)
-                            .calloutUrl(calloutResponse.getCalloutLink().url())
+                            .setFileUrn(fileUrn)
+                            .setCalloutsData(calloutResponse.calloutLink.value)
                             .build()
                     // The saved entity feeds the next step, which reads its callout data list.
                     mDatabaseHelper.saveCallout(calloutEntity)
@@ -61,14 +61,14 @@ open class FolderSyncService(private val mStorageService: StorageServiceSelector
                             })
                             .toList()
                 }
-                .onErrorResumeNext {
+                .onErrorResumeNext { throwable: Throwable ->
                     // Progress -1 marks the failed sync for this file; the error is still passed
                     // on so the action fails.
-                    mDatabaseHelper.setCalloutSyncProgress(fileUrn, -1)
-                    Observable.error<List<List<FolderEntity>>>(it)
+                    mDatabaseHelper.setSyncProgressCallouts(fileUrn, -1)
+                    Observable.error<List<List<FolderEntity>>>(throwable)
                 }
                 .switchMap { onComplete ->
-                    mDatabaseHelper.setCalloutSyncProgress(fileUrn, 100)
+                    mDatabaseHelper.setSyncProgressCallouts(fileUrn, 100)
                 }
                 .map { action }
     }
@@ -76,12 +76,12 @@ open class FolderSyncService(private val mStorageService: StorageServiceSelector
     override fun process(action: ActionEntity): Observable<ActionEntity> {
 
         // Only SYNC_CALLOUTS is handled; every other type fails with UNKNOWN_ACTION.
-        when (action.type()) {
+        when (action.getType()) {
             ActionType.SYNC_CALLOUTS -> return syncCallouts(action)
             else -> {
             }
         }
 
-        return Observable.error<ActionEntity>(ActionException(ActionException.ExceptionType.UNKNOWN_ACTION))
+        return Observable.error<ActionEntity>(ActionException(ActionException.ActionErrorType.UNKNOWN_ACTION))
     }
 }

@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.sync
 
 import com.evrinex.bim.docs.data.model.action.ActionEntity
 import com.evrinex.bim.docs.data.model.action.data.SyncLbsActionData
-import com.evrinex.bim.docs.data.model.action.enums.ActionPriority
+import com.evrinex.bim.docs.data.model.action.enums.SyncTrigger
 import com.evrinex.bim.docs.data.model.action.enums.ActionType
 
 /**
@@ -10,5 +10,5 @@ import com.evrinex.bim.docs.data.model.action.enums.ActionType
  */
 fun createLbsSyncAction(containerId: String): ActionEntity {
     val data = SyncLbsActionData.create(containerId).toJsonString()
-    return ActionEntity.create(ActionType.SYNC_LBS, data, ActionPriority.IMMEDIATE_SYNC)
+    return ActionEntity.create(ActionType.SYNC_LBS, data, SyncTrigger.IMMEDIATE_SYNC)
 }

@@ -14,6 +14,7 @@ import com.evrinex.bim.docs.data.model.auth.AuthTokenType;
 import com.evrinex.bim.docs.data.model.auth.LoginResponse;
 import com.evrinex.bim.docs.data.model.issue.response.EntitlementsResponse2;
 import com.evrinex.bim.docs.data.model.user.EntitlementServiceEntity;
+import com.evrinex.bim.docs.data.model.user.ProjectEntitlementEntity;
 import com.evrinex.bim.docs.data.model.user.UserEntity;
 import com.evrinex.bim.docs.network.AuthenticationSelector;
 import com.evrinex.bim.docs.network.ForgeServiceSelector;
@@ -56,7 +57,7 @@ public class LoginManager {
     private final AttachmentCleaner attachmentCleaner;
     private final NetworkConnectivityChecker networkConnectivityChecker;
     private final WorkCanceller workCanceller;
-    private final ProjectDataRepository projectDataRepository;
+    private final ProjectManager projectDataRepository;
     /**
      * Session refresh retries used so far; reset on each new login and capped at 10 in
      * handleRefreshError.
@@ -77,7 +78,7 @@ public class LoginManager {
                         final AttachmentCleaner attachmentCleaner,
                         final NetworkConnectivityChecker networkConnectivityChecker,
                         final WorkCanceller workCanceller,
-                        final ProjectDataRepository projectDataRepository,
+                        final ProjectManager projectDataRepository,
                         final AssigneeManager assigneeManager,
                         final FileEntityCache fileEntityCache
     ) {
@@ -153,6 +154,48 @@ public class LoginManager {
                 Pair::new).switchMap(pair -> {
             return getCurrentUserData(pair);
         });
+    }
+
+    /**
+     * @return Observable of the logged in user's id (null or empty when nobody is logged in)
+     */
+    public Observable<String> getLoggedInUserId() {
+        return loginSessionStore.getLoggedInUserId();
+    }
+
+    /** The current user, as {@link #getCurrentUser()}. */
+    public Observable<UserEntity> getUser() {
+        return getCurrentUser();
+    }
+
+    /** Observes the current user as it is stored; null while nobody is logged in. */
+    public Observable<UserEntity> observeCurrentUser() {
+        return getCurrentUser();
+    }
+
+    /**
+     * Fetches the logged in user from the server and stores it.
+     */
+    public Observable<UserEntity> syncCurrentUser() {
+        return storageServiceSelector.select().getCurrentUser()
+                .doOnNext(databaseHelper::saveUser);
+    }
+
+    /** Syncs the current user in the background; the result is only logged. */
+    public void refresh() {
+        syncCurrentUser()
+                .compose(AppUtils.getIoTransformer())
+                .subscribe(
+                        user -> Timber.d("Current user refreshed"),
+                        error -> Timber.e(error, "Current user refresh failed"));
+        AppUtils.incrementSubscriptions();
+    }
+
+    /**
+     * Enqueues the users, companies and roles sync of a project.
+     */
+    public Observable<Boolean> syncProjectUsers(String projectId) {
+        return enqueueAllActions(projectId);
     }
 
     /**
@@ -324,10 +367,10 @@ public class LoginManager {
 
             // Blocks until cleanup finishes so the tables are dropped only afterwards.
             attachmentCleaner.createCleanupObservable()
-                            .H0()
-                            .b();
+                            .toBlocking()
+                            .first();
 
-            databaseHelper.dropAllTables();
+            databaseHelper.clearAllTables();
             loginSessionStore.setLoggedInUser(loggedInUser);
             loginSessionStore.setLoggedInUserId(userEntity.getId());
             sessionManager.saveToken(AuthTokenType.ACCESS, loginResponse.getAccessToken());
@@ -360,7 +403,7 @@ public class LoginManager {
      * @param userId the user to sync the entitlements for
      */
     public Observable<String> syncEntitlements(String userId) {
-        return databaseHelper.getEntitlements()
+        return databaseHelper.getProjectEntitlements()
                 .first()
                 .switchMap(entitlements -> syncEntitlementsStart(userId, entitlements));
     }
@@ -391,12 +434,12 @@ public class LoginManager {
                 .first()
                 .switchMap(resultList -> handleEntitlementsPage(offsetIndex, resultList))
                 .switchMap(result -> continueEntitlementsSync(userId, offsetIndex, currentEntitlements, (Pair) result))
-                .onErrorResumeNext(throwable -> handleEntitlementsError(currentEntitlements, userId, throwable));
+                .onErrorResumeNext(throwable -> handleEntitlementsError(currentEntitlements, userId, (Throwable) throwable));
     }
 
     private Observable handleEntitlementsPage(final int offsetIndex,
                                               final EntitlementsResponse2 response) {
-        List<EntitlementServiceEntity> resultList = response.getProjects();
+        List<ProjectEntitlementEntity> resultList = response.getProjects();
         Timber.d("Syncing Entitlements offset %s, results %s", offsetIndex, resultList.size());
         // A non-empty id in the response means another page follows.
         final boolean moreResults = !AppUtils.isNullOrEmpty(response.getId());
@@ -404,7 +447,7 @@ public class LoginManager {
         if (resultList.size() == 0 && offsetIndex == 0) {
             return Observable.error(new IllegalStateException("No Entitlements Received"));
         }
-        return databaseHelper.saveEntitlements(resultList)
+        return databaseHelper.saveProjectEntitlements(resultList)
                 .map(saved -> new Pair<>(saved, moreResults));
     }
 
@@ -476,7 +519,7 @@ public class LoginManager {
             Timber.d("getCurrentProjectUserData, got userId = null from getLoggedInUserId, skipping this result.");
             return Observable.just(null);
         }
-        return databaseHelper.getProjectUser(userId, projectId)
+        return databaseHelper.getUserInProject(userId, projectId)
                 .switchMap(entity -> entity != null ? Observable.just(entity)
                         : Observable.error(new NoSuchElementException()));
     }
@@ -497,9 +540,9 @@ public class LoginManager {
         Observable<UserEntity> obs;
         // Without a selected project the global user row is used instead of the project user.
         if (AppUtils.isNullOrEmpty(projectId)) {
-            obs = databaseHelper.getUser(userId);
+            obs = databaseHelper.getUserById(userId);
         } else {
-            obs = databaseHelper.getProjectUser(userId, projectId);
+            obs = databaseHelper.getUserInProject(userId, projectId);
         }
         return obs.switchMap(user ->
                 user != null ? Observable.just(user) : Observable.error(new NoSuchElementException())
@@ -534,7 +577,7 @@ public class LoginManager {
         return Observable.error(throwable);
     }
 
-    static Throwable errorAfterDelay(Throwable error, Long tick) {
+    static Throwable handleTimeout(Throwable error, Long tick) {
         return error;
     }
 

@@ -206,7 +206,7 @@ open class ProjectSyncManager(open val projectJob: ProjectSyncer,
                         // step that errors leaves its old lastSyncedAt and stays stale for the
                         // next pass. Only the emission is awaited, not whatever saveProjectSync
                         // returns.
-                        databaseHelper.saveProjectSync(newProjectSync)
+                        databaseHelper.saveProject(newProjectSync)
                         return@map it
                     }
                 })
@@ -386,7 +386,7 @@ open class ProjectSyncManager(open val projectJob: ProjectSyncer,
      * Runs the step named by the key of the given ProjectSync
      */
     private fun syncStep(projectSync: ProjectSync): Single<Boolean> {
-        val step = SyncStep.fromKey(projectSync.key)
+        val step = SyncStep.fromKey(projectSync.id)
         // Both permission steps with nothing to sync skip the log line. A key that matches no step
         // also gives null here, which is unequal to both, so it is still logged.
         if (step !== SyncStep.ENTITLEMENTS
@@ -396,7 +396,7 @@ open class ProjectSyncManager(open val projectJob: ProjectSyncer,
 
         // A key that names no known step ends the sync for that row with false instead of
         // throwing.
-        return when (SyncStep.fromKey(projectSync.key) ?: return Single.just(false)) {
+        return when (SyncStep.fromKey(projectSync.id) ?: return Single.just(false)) {
             SyncStep.ENTITLEMENTS -> {
                 // nothing to sync for this step
                 Single.just(true)
@@ -443,7 +443,7 @@ open class ProjectSyncManager(open val projectJob: ProjectSyncer,
 
     private fun syncIssuePermissions(projectSync: ProjectSync): Single<Boolean> {
         // Bridges the older reactive result into the Single type used by the zips here.
-        return RxJavaInterop.toV2Single(projectJob.syncIssuePermissions(projectSync.projectId))
+        return RxJavaInterop.toV2Single(projectJob.syncProjectMetadata(projectSync.projectId))
     }
 
     private fun syncProjectCompanies(projectSync: ProjectSync): Single<List<CompanyEntity>> {

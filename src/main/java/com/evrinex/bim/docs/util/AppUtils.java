@@ -39,7 +39,7 @@ import com.evrinex.bim.docs.ui.launcher.LauncherActivity;
 import com.evrinex.bim360.docs.layout.R;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.o_2;
+import com.google.gson.JsonParser;
 import com.ryanharter.auto.value.gson.AutoValueGsonTypeAdapterFactory;
 
 import java.io.BufferedReader;
@@ -94,7 +94,7 @@ public class AppUtils {
    */
   public static Gson getGson() {
     GsonBuilder gsonBuilder = createGsonBuilder();
-    return gsonBuilder.b();
+    return gsonBuilder.create();
   }
 
   /**
@@ -102,15 +102,15 @@ public class AppUtils {
    */
   public static Gson getGsonSerializer() {
     GsonBuilder gsonSerializer = createGsonWithDate();
-    gsonSerializer.f();
-    return gsonSerializer.b();
+    gsonSerializer.serializeNulls();
+    return gsonSerializer.create();
   }
 
   /**
    * Returns a GSON object with the server date format only
    */
   public static Gson getGsonDefault() {
-    return createGsonWithDate().b();
+    return createGsonWithDate().create();
   }
 
   /**
@@ -119,8 +119,8 @@ public class AppUtils {
    */
   public static Gson getGsonWithNaming() {
     GsonBuilder gsonBuilder = createGsonBuilder();
-    gsonBuilder.f();
-    return gsonBuilder.b();
+    gsonBuilder.serializeNulls();
+    return gsonBuilder.create();
   }
 
   private static GsonBuilder createGsonWithDate() {
@@ -134,7 +134,7 @@ public class AppUtils {
     GsonBuilder gsonBuilder = new GsonBuilder();
     gsonBuilder.registerTypeAdapterFactory(new AutoValueGsonTypeAdapterFactory());
     gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-    gsonBuilder.h();
+    gsonBuilder.setLenient();
     return gsonBuilder;
   }
 
@@ -759,6 +759,171 @@ public class AppUtils {
     return ioTransformer;
   }
 
+  /** Same as {@link #getIoMainTransformer()}. */
+  public static <T> Observable.Transformer<T, T> ioMainTransformer() {
+    return ioMainTransformer;
+  }
+
+  /** Same as {@link #getIoMainTransformer()}: work on io, results on the main thread. */
+  public static <T> Observable.Transformer<T, T> applySchedulers() {
+    return ioMainTransformer;
+  }
+
+  /** Same as {@link #getIoMainTransformer()}. */
+  public static <T> Observable.Transformer<T, T> uiScheduler() {
+    return ioMainTransformer;
+  }
+
+  /** Same as {@link #getIoMainTransformer()}. */
+  public static <T> Observable.Transformer<T, T> workScheduler() {
+    return ioMainTransformer;
+  }
+
+  /** Same as {@link #getIoTransformer()}. */
+  public static <T> Observable.Transformer<T, T> ioTransformer() {
+    return ioTransformer;
+  }
+
+  /** Delivers the results on the main thread, leaving the subscribe scheduler as it is. */
+  public static <T> Observable.Transformer<T, T> mainThreadTransformer() {
+    return observable -> observable.observeOn(AndroidSchedulers.mainThread());
+  }
+
+  /**
+   * Throws when not called on the main thread.
+   */
+  public static void checkMainThread() {
+    if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+      throw new IllegalStateException("Must be called from the main thread, was " + Thread.currentThread().getName());
+    }
+  }
+
+  /** Same as {@link #checkMainThread()}. */
+  public static void checkThread() {
+    checkMainThread();
+  }
+
+  /** Counts a subscription made, as {@link #incrementSubscriptions()}. */
+  public static void init() {
+    incrementSubscriptions();
+  }
+
+  public static boolean isEmpty(@Nullable CharSequence text) {
+    return text == null || text.length() == 0;
+  }
+
+  public static boolean isEmpty(@Nullable Collection<?> collection) {
+    return isEmptyCollection(collection);
+  }
+
+  public static boolean isEmptyList(@Nullable Collection<?> collection) {
+    return isEmptyCollection(collection);
+  }
+
+  /** True for null, empty or white space only. */
+  public static boolean isBlank(@Nullable String str) {
+    return str == null || str.trim().isEmpty();
+  }
+
+  public static int safeUnbox(@Nullable Integer i) {
+    return unboxInt(i);
+  }
+
+  public static boolean isTextEllipsized(@NonNull TextView textView) {
+    return isEllipsized(textView);
+  }
+
+  public static void show(@Nullable View... views) {
+    setVisible(views);
+  }
+
+  public static void showViews(@Nullable View... views) {
+    setVisible(views);
+  }
+
+  public static void hide(@Nullable View... views) {
+    setGone(views);
+  }
+
+  public static void hideViews(@Nullable View... views) {
+    setGone(views);
+  }
+
+  public static void disableViews(@Nullable View... views) {
+    if (views != null) {
+      for (View view : views) {
+        if (view != null) {
+          view.setEnabled(false);
+        }
+      }
+    }
+  }
+
+  public static void unsubscribeAll(@Nullable Subscription... subscriptions) {
+    unsubscribeEach(subscriptions);
+  }
+
+  /** Same as {@link #escapeString(String)}. */
+  public static String escape(String propString) {
+    return escapeString(propString);
+  }
+
+  /** JSON text made safe to pass in a script string, "{}" when there is none. */
+  public static String escapeJson(@Nullable String json) {
+    return isNullOrEmpty(json) ? "{}" : escapeString(json);
+  }
+
+  /** The value escaped and put in double quotes. */
+  public static String quoteString(String value) {
+    return "\"" + escapeString(value) + "\"";
+  }
+
+  /** Decodes base64 text (a data URI's payload too); null when it is empty or not base64. */
+  @Nullable
+  public static byte[] decodeBase64(@Nullable String data) {
+    if (isNullOrEmpty(data)) {
+      return null;
+    }
+    try {
+      return Base64.decode(data.substring(data.indexOf(',') + 1), Base64.DEFAULT);
+    } catch (IllegalArgumentException e) {
+      Timber.e(e, "Not base64");
+      return null;
+    }
+  }
+
+  /** Parses a JSON array of strings; null for null text. */
+  @Nullable
+  public static List<String> toStringList(@Nullable String json) {
+    if (json == null) {
+      return null;
+    }
+    String[] items = getGson().fromJson(json, String[].class);
+    return items == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(items));
+  }
+
+  /** Items that are not ids (null or empty) and are left out of id lists. */
+  public static boolean isSpecialItem(@Nullable String uid) {
+    return isBlank(uid);
+  }
+
+  /** The viewer's part id for a database id. */
+  public static String toPartId(int dbId) {
+    return String.valueOf(dbId);
+  }
+
+  public static boolean isPlayStoreInstalled(Context context) {
+    return checkPlayStore(context);
+  }
+
+  public static boolean isPhoneLayout(Context context) {
+    return !checkTablet(context);
+  }
+
+  public static boolean isLargeScreen(Resources resources) {
+    return resources.getBoolean(R.bool.is_tablet);
+  }
+
   public static boolean checkPlayStore(Context context) {
     PackageManager pm = context.getPackageManager();
     boolean app_installed;
@@ -924,8 +1089,8 @@ public class AppUtils {
     return indexes;
   }
 
-  public static com.google.gson.j_2 toJsonObject(Object o) {
-    return new o_2().c(getGson().distinctUntilChanged(o));
+  public static com.google.gson.JsonElement toJsonObject(Object o) {
+    return JsonParser.parseString(getGson().toJson(o));
   }
 
   public static int unboxInt(Integer i) {

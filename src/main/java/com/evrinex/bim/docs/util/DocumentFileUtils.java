@@ -45,7 +45,10 @@ import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-import l.h_2;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
+import okio.Sink;
 
 import timber.log.Timber;
 
@@ -360,14 +363,14 @@ public class DocumentFileUtils {
    * sink are closed on every path.
    */
   public static boolean writeStreamToFile(InputStream inputStream, File file) throws IOException {
-    try (h_2 source = l.p.d(l.p.l(inputStream))) {
+    try (BufferedSource source = Okio.buffer(Okio.source(inputStream))) {
       if (!file.exists() && !ensureParentDirs(file)) {
         Timber.e("Unable to create file, path: %s", file.getAbsolutePath());
         return false;
       }
 
-      try (l.y sink = l.p.c(l.p.f(file))) {
-        source.U(sink);
+      try (Sink sink = Okio.buffer(Okio.sink(file))) {
+        source.readAll(sink);
       }
     }
 
@@ -453,11 +456,11 @@ public class DocumentFileUtils {
    * @return Byte array with the file contents or {@code null} if any errors occur.
    */
   public static byte[] readFileBytes(File file) {
-    h_2 source = null;
+    BufferedSource source = null;
     try {
-      source = l.p.d(l.p.l(new FileInputStream(file)));
+      source = Okio.buffer(Okio.source(new FileInputStream(file)));
       ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-      source.U(l.p.h(buffer));
+      source.readAll(Okio.sink(buffer));
       return buffer.toByteArray();
     } catch (IOException e) {
       Timber.e(e, "Can't read file, path: %s", file.getAbsolutePath());
@@ -491,15 +494,15 @@ public class DocumentFileUtils {
    * @return {@code true} if the data was written.
    */
   public static boolean writeFileBytes(File file, byte[] fileContent) {
-    l.g_2 outputStream = null;
+    BufferedSink outputStream = null;
     try {
       if (!file.exists() && !ensureParentDirs(file)) {
         Timber.e("Unable to create file, path: %s", file.getAbsolutePath());
         return false;
       }
 
-      outputStream = l.p.c(l.p.f(file));
-      outputStream.R(fileContent);
+      outputStream = Okio.buffer(Okio.sink(file));
+      outputStream.write(fileContent);
     } catch (FileNotFoundException e) {
       Timber.e(e, "Can't save file, path: %s", file.getAbsolutePath());
       return false;
@@ -525,12 +528,12 @@ public class DocumentFileUtils {
     // closed.
     File tempFile = new File(dstFile.getParentFile(), "tmp$" + dstFile.getName());
 
-    h_2 source = body.source();
+    BufferedSource source = body.source();
 
-    l.g_2 sink = null;
+    BufferedSink sink = null;
     try {
-      sink = l.p.c(l.p.f(tempFile));
-      sink.I(source);
+      sink = Okio.buffer(Okio.sink(tempFile));
+      sink.writeAll(source);
     } catch (IOException e) {
       throw new IllegalStateException(e);
     } finally {

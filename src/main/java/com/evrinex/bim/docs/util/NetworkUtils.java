@@ -70,6 +70,17 @@ public class NetworkUtils {
    * @return the query parameter string (or null if there were none)
    */
   @Nullable
+  /**
+   * URL-decodes the text (UTF-8), for instance the parameters of the sign-in redirect.
+   */
+  public static String decode(String text) {
+    try {
+      return java.net.URLDecoder.decode(text, "UTF-8");
+    } catch (java.io.UnsupportedEncodingException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
   public static String extractQueryString(@Nullable String url) {
 
     String result = null;
@@ -162,13 +173,19 @@ public class NetworkUtils {
     return false;
   }
 
+  /**
+   * The host that the connectivity ping reaches: a setting (system property {@code app.ping.host}),
+   * this machine unless set, so that no run pings a fixed outside address.
+   */
+  public static String pingHost = System.getProperty("app.ping.host", "127.0.0.1");
+
   public static boolean canPingGoogle() {
     int exitValue = -1;
     final Runtime runtime = Runtime.getRuntime();
     try {
       // Blocks the calling thread until ping exits, so keep this off the main thread; a missing
       // binary or interruption leaves exitValue at -1, giving false.
-      Process process = runtime.exec("/system/bin/ping -c 1 8.8.8.8");
+      Process process = runtime.exec("/system/bin/ping -c 1 " + pingHost);
       exitValue = process.waitFor();
       Logger.debug("Ping (Google) exitValue: %d", exitValue);
     } catch (InterruptedException | IOException e) {

@@ -509,6 +509,106 @@ public final class ViewUtils {
                 });
     }
 
+    /**
+     * As {@link #addLayoutAdjuster}, but the space is set as the layout's bottom margin.
+     */
+    public static void addLayoutAdjusterWithMargin(final TextView descriptionTextView,
+                                                   final View affectedLayout,
+                                                   final View buttonUp,
+                                                   final View buttonDown,
+                                                   @DimenRes final int ellipsized) {
+        descriptionTextView.getViewTreeObserver().addOnGlobalLayoutListener(
+                new ViewTreeObserver.OnGlobalLayoutListener() {
+                    @Override
+                    public void onGlobalLayout() {
+                        final boolean isEllipsized = AppUtils.isTextEllipsized(descriptionTextView);
+                        buttonDown.setVisibility(isEllipsized ? View.VISIBLE : View.GONE);
+                        buttonUp.setVisibility(View.GONE);
+                        final int margin = isEllipsized ? 0 : (int) descriptionTextView.getContext()
+                                .getResources().getDimension(ellipsized);
+                        if (affectedLayout.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+                            ((ViewGroup.MarginLayoutParams) affectedLayout.getLayoutParams()).bottomMargin = margin;
+                            affectedLayout.requestLayout();
+                        }
+                        descriptionTextView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    }
+                });
+    }
+
+    public static void setVisible(final boolean visible, @Nullable final View... views) {
+        AppUtils.setVisibleOrGone(visible, views);
+    }
+
+    public static void showOrHide(final boolean visible, @Nullable final View... views) {
+        AppUtils.setVisibleOrGone(visible, views);
+    }
+
+    public static void setVisibleOrGone(final boolean visible, @Nullable final View... views) {
+        AppUtils.setVisibleOrGone(visible, views);
+    }
+
+    public static void setVisibleOrInvisible(final boolean visible, @Nullable final View... views) {
+        AppUtils.setVisibleOrInvisible(visible, views);
+    }
+
+    public static void show(@Nullable final View... views) {
+        AppUtils.setVisible(views);
+    }
+
+    public static void hide(@Nullable final View... views) {
+        AppUtils.setGone(views);
+    }
+
+    public static void hideViews(@Nullable final View... views) {
+        AppUtils.setGone(views);
+    }
+
+    public static void setGone(@Nullable final View... views) {
+        AppUtils.setGone(views);
+    }
+
+    public static boolean isNotEmpty(@Nullable final String text) {
+        return !AppUtils.isNullOrEmpty(text);
+    }
+
+    /** Converts pixels to scaled pixels with the display's font scale. */
+    public static float pxToSp(final float px) {
+        return px / Resources.getSystem().getDisplayMetrics().scaledDensity;
+    }
+
+    public static com.evrinex.bim.docs.di.component.ComponentInjector getComponent(final Context context) {
+        return AppUtils.getAppComponent(context);
+    }
+
+    /** Shows the soft keyboard for the fragment's focused view. */
+    public static void enableKeyboard(@Nullable final Fragment fragment) {
+        if (fragment == null || fragment.getActivity() == null) {
+            return;
+        }
+        final Activity activity = fragment.getActivity();
+        final View focused = activity.getCurrentFocus() != null ? activity.getCurrentFocus() : fragment.getView();
+        final InputMethodManager inputManager =
+                (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (focused != null) {
+            inputManager.showSoftInput(focused, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    /** Hides the soft keyboard. */
+    public static void disableKeyboard(@Nullable final Activity activity) {
+        hideKeyboard(activity);
+    }
+
+    /** Shows the popup menu at once. */
+    public static void showPopupMenu(final View view,
+                                     @MenuRes final int popMenuId,
+                                     final PopupMenu.OnMenuItemClickListener listener) {
+        final PopupMenu popup = new PopupMenu(view.getContext(), view);
+        popup.getMenuInflater().inflate(popMenuId, popup.getMenu());
+        popup.setOnMenuItemClickListener(listener);
+        popup.show();
+    }
+
     public static void clearCurrentFocus(@Nullable final Activity activity) {
         if (activity != null) {
             final View currentView = activity.getCurrentFocus();

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.evrinex.bim.docs.ResourceIds
+import com.evrinex.bim360.docs.layout.R.id as ResourceIds
 import com.evrinex.bim.docs.attributes.item.ListItem
 import com.evrinex.bim.docs.util.AppUtils
 import com.evrinex.bim360.docs.layout.R

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.evrinex.bim.docs.ResourceIds
+import com.evrinex.bim360.docs.layout.R.id as ResourceIds
 import com.evrinex.bim.docs.attributes.item.ListItem
 import com.evrinex.bim.docs.ui.base.ToolbarContainerFragment
 import com.evrinex.bim.docs.util.AppUtils

@@ -14,7 +14,7 @@ import com.evrinex.bim.docs.ui.base.ToolbarContainerFragment
 import com.evrinex.bim.docs.util.ErrorReporter
 import com.evrinex.bim.docs.util.ErrorInfo
 import com.evrinex.bim360.docs.layout.R
-import com.evrinex.signaturepad.views.SignaturePad
+import com.github.gcacace.signaturepad.views.SignaturePad
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -26,16 +26,14 @@ class ChecklistSignatureFragment : ToolbarContainerFragment(), PresenterView, Ba
     @Inject lateinit var presenter: ChecklistSignaturePresenter
 
     private var createMenuItem: MenuItem? = null
-    override val menuResource = R.menu.checklist_signature_menu
+    override fun getMenuResource() = R.menu.checklist_signature_menu
     private var signatureEnabled: Boolean = false
     /**
      * Reads the presenter, which dereferences the flow signature with !!, so the signature must be
      * set before the toolbar asks for this text.
      */
-    override val title3: String
-        get() = presenter.signatureCounterText
-    override val toolbar: Toolbar
-        get() = requireView().findViewById(R.id.checklist_signature_toolbar)
+    override fun getToolbarTitle(): String = presenter.signatureCounterText
+    override fun getToolbar(): Toolbar = requireView().findViewById(R.id.checklist_signature_toolbar)
 
     override fun handleBackPress(fromNavBarBackPress: Boolean): Boolean {
         return presenter.handleBackPress(fromNavBarBackPress)
@@ -109,22 +107,18 @@ class ChecklistSignatureFragment : ToolbarContainerFragment(), PresenterView, Ba
         setHasOptionsMenu(true)
         // Attaching subscribes to flow state; the current state is replayed and applied at once.
         presenter.attachView(this)
-        requireView().findViewById<SignaturePad>(R.id.signaturePad).setOnSignedListener(object : SignaturePad.a {
+        requireView().findViewById<SignaturePad>(R.id.signaturePad).setOnSignedListener(object : SignaturePad.OnSignedListener {
             // Stores the pad's SVG as the signature content.
-            override fun a() {
+            override fun onSigned() {
                 presenter.storeSignature(requireView().findViewById<SignaturePad>(R.id.signaturePad).signatureSvg)
             }
 
             // Marks the flow SIGNED, enabling save and reset.
-            override fun c() {
+            override fun onStartSigning() {
                 presenter.markSigned()
             }
 
-            override fun b() {
-
-            }
-
-            override fun d() {
+            override fun onClear() {
 
             }
         })

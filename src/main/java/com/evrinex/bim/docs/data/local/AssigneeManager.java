@@ -211,6 +211,11 @@ public class AssigneeManager {
     /**
      * Uses only the first assignee; returns null for an empty list or an unknown id.
      */
+    /** The assignee with that id, as {@link #getById(String)}. */
+    public AssigneeEntity getAssignee(String id) {
+        return getById(id);
+    }
+
     public AssigneeEntity getFromChecklist(List<ChecklistAssignee> assignees) {
         AssigneeEntity assigneeEntity = null;
         if (assignees.size() > 0) {

@@ -45,7 +45,7 @@ public class ResourceProvider {
         return context.getString(stringId);
     }
 
-    public InputStream openRawResource2(@RawRes int rawResourceId) {
+    public InputStream openRawResource(@RawRes int rawResourceId) {
         return context.getResources().openRawResource(rawResourceId);
     }
 

@@ -19,30 +19,30 @@ abstract class $AutoValue_JsonElementStringWrapper extends $$AutoValue_JsonEleme
     private final TypeAdapter<String> valueAdapter;
 
     public GsonTypeAdapter(Gson $gson) {
-      this.valueAdapter = $gson.o(String.class);
+      this.valueAdapter = $gson.getAdapter(String.class);
     }
 
     @Override public void write(
-        com.google.gson.w.c $writer,
+        com.google.gson.stream.JsonWriter $writer,
         JsonElementStringWrapper $object) throws IOException {
-      $writer.l();
+      $writer.beginObject();
       // A null value writes an empty object rather than a "value": null member.
       if ($object.getValue() != null) {
-        $writer.B("value");
+        $writer.name("value");
         valueAdapter.write($writer, $object.getValue());
       }
-      $writer.s();
+      $writer.endObject();
     }
 
     @Override public JsonElementStringWrapper read(
-        com.google.gson.w.a $reader) throws IOException {
-      $reader.e();
+        com.google.gson.stream.JsonReader $reader) throws IOException {
+      $reader.beginObject();
       String value = null;
-      while ($reader.y()) {
-        String $jsonName = $reader.a0();
+      while ($reader.hasNext()) {
+        String $jsonName = $reader.nextName();
         // Null members are skipped, so an explicit null leaves value null.
-        if ($reader.j0() == com.google.gson.w.b.NULL) {
-          $reader.t0();
+        if ($reader.peek() == com.google.gson.stream.JsonToken.NULL) {
+          $reader.skipValue();
           continue;
         }
         switch ($jsonName) {
@@ -53,10 +53,10 @@ abstract class $AutoValue_JsonElementStringWrapper extends $$AutoValue_JsonEleme
 
           default:
             // Unknown members are skipped so extra fields do not break parsing.
-            $reader.t0();
+            $reader.skipValue();
         }
       }
-      $reader.s();
+      $reader.endObject();
       return new AutoValue_JsonElementStringWrapper(
           value);
     }

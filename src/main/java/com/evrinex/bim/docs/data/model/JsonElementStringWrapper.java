@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import com.google.gson.j_2;
-import com.google.gson.o_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import java.io.IOException;
 
@@ -60,31 +60,31 @@ public abstract class JsonElementStringWrapper implements Parcelable {
      * a "value" member.
      */
     public static final class GsonTypeAdapter extends TypeAdapter<JsonElementStringWrapper> {
-        private final TypeAdapter<j_2> mJsonElementAdapter;
+        private final TypeAdapter<JsonElement> mJsonElementAdapter;
 
         public GsonTypeAdapter(Gson gson) {
-            this.mJsonElementAdapter = gson.o(j_2.class);
+            this.mJsonElementAdapter = gson.getAdapter(JsonElement.class);
         }
 
         @Override
-        public JsonElementStringWrapper read(com.google.gson.w.a in) throws IOException {
+        public JsonElementStringWrapper read(com.google.gson.stream.JsonReader in) throws IOException {
             // The whole element is read first, so arrays and objects are consumed fully before
             // conversion.
-            final j_2 jsonElement = mJsonElementAdapter.read(in);
+            final JsonElement jsonElement = mJsonElementAdapter.read(in);
             // Primitives give their plain text, so the string "abc" stays abc without quotes and
             // the number 5 becomes "5"; arrays and objects are kept as compact JSON text.
-            final String stringValue = jsonElement.t()
-                    ? jsonElement.p()
+            final String stringValue = jsonElement.isJsonPrimitive()
+                    ? jsonElement.getAsString()
                     : jsonElement.toString();
             return JsonElementStringWrapper.of(stringValue);
         }
 
         @Override
-        public void write(com.google.gson.w.c out, JsonElementStringWrapper value) throws IOException {
-            final o_2 converter = new o_2();
+        public void write(com.google.gson.stream.JsonWriter out, JsonElementStringWrapper value) throws IOException {
+            final JsonParser converter = new JsonParser();
             // The stored string is parsed back as JSON, so JSON text written as objects or arrays
             // comes out as structure rather than a quoted string.
-            mJsonElementAdapter.write(out, converter.c(value.getValue()));
+            mJsonElementAdapter.write(out, converter.parse(value.getValue()));
         }
     }
 }

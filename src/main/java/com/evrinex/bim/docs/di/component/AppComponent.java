@@ -31,65 +31,36 @@ import com.evrinex.bim.docs.sync.LbsSyncManager;
 import com.evrinex.bim.docs.sync.LoginManager;
 import com.evrinex.bim.docs.sync.MarkupEntityFactory;
 import com.evrinex.bim.docs.sync.MarkupPermissionHelper;
-import com.evrinex.bim.docs.core.sync.MarkupRepository;
+import com.evrinex.bim.docs.sync.MarkupRepository;
 import com.evrinex.bim.docs.sync.MarkupSessionState;
-import com.evrinex.bim.docs.core.sync.MarkupStateHolder;
+import com.evrinex.bim.docs.sync.MarkupStateHolder;
 import com.evrinex.bim.docs.sync.OfflineDownloadManager;
 import com.evrinex.bim.docs.sync.ProjectManager;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.appstate.AppStateManager;
-import com.evrinex.bim.docs.core.sync.appstate.ChecklistSelectionScope;
-import com.evrinex.bim.docs.core.sync.appstate.IssueSelectionScope;
 import com.evrinex.bim.docs.appstate.IssueViewerState;
 import com.evrinex.bim.docs.appstate.LbsSelectionScope;
-import com.evrinex.bim.docs.core.sync.appstate.MarkupSelectionScope;
 import com.evrinex.bim.docs.appstate.ModelPartSelectionScope;
-import com.evrinex.bim.docs.core.sync.appstate.ProjectSyncManager;
+import com.evrinex.bim.docs.appstate.ProjectSyncManager;
 import com.evrinex.bim.docs.appstate.SelectionIdHolder;
-import com.evrinex.bim.docs.core.sync.appstate.SheetSelectionState;
-import com.evrinex.bim.docs.core.tracking.EventTracker;
 import com.evrinex.bim.docs.data.local.AssigneeManager;
 import com.evrinex.bim.docs.data.local.FileEntityCache;
 import com.evrinex.bim.docs.data.local.GeoRegionStore;
 import com.evrinex.bim.docs.data.local.LaunchDarklyConfigurator;
 import com.evrinex.bim.docs.data.local.LoginSessionStore;
-import com.evrinex.bim.docs.data.local.OfflineFileStore;
+import com.evrinex.bim.docs.sync.OfflineFileStore;
 import com.evrinex.bim.docs.data.local.cache.FeatureVisibility;
-import com.evrinex.bim.docs.data.local.cache.IssueAttributeCache;
 import com.evrinex.bim.docs.data.local.cache.IssueSubTypeCache;
-import com.evrinex.bim.docs.data.local.cache.IssueTemplateCache;
 import com.evrinex.bim.docs.data.local.cache.IssueTypeListCache;
-import com.evrinex.bim.docs.data.local.cache.LocationCache;
 import com.evrinex.bim.docs.data.local.cache.ModelPartCache;
 import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.data.local.prefs.PreferenceAccessor;
-import com.evrinex.bim.docs.data.model.config.AppConfig;
-import com.evrinex.bim.docs.data.model.session.state.SessionState;
 import com.evrinex.bim.docs.data.service.SyncService;
 import com.evrinex.bim.docs.data.worker.storage.CancelDownloadWorker;
 import com.evrinex.bim.docs.data.worker.storage.DownloadFileWorker;
 import com.evrinex.bim.docs.data.worker.storage.DownloadFolderWorker;
-import com.evrinex.bim.docs.data.worker.storage.DownloadWorkManager;
 import com.evrinex.bim.docs.data.worker.storage.SyncFolderWorker;
-import com.evrinex.bim.docs.feature.common.view.list.ListStatePresenter;
-import com.evrinex.bim.docs.feature.forms.list.FormListPresenter;
-import com.evrinex.bim.docs.feature.forms.list.detail.FormDetailPresenter;
-import com.evrinex.bim.docs.feature.issue.comments.IssueCommentsPresenter;
-import com.evrinex.bim.docs.feature.issue.form.attachment.list.AttachmentListPresenter;
-import com.evrinex.bim.docs.feature.issue.form.field.input.choice.ChoiceFieldPresenter;
-import com.evrinex.bim.docs.feature.issue.form.field.input.number.NumberFieldPresenter;
-import com.evrinex.bim.docs.feature.issue.form.field.input.text.TextFieldPresenter;
-import com.evrinex.bim.docs.feature.issue.form.field.view.date.DateFieldViewPresenter;
-import com.evrinex.bim.docs.feature.issue.form.field.view.list.ListFieldViewPresenter;
-import com.evrinex.bim.docs.feature.issue.form.field.view.note.NoteFieldViewPresenter;
-import com.evrinex.bim.docs.feature.issue.form.field.view.yesno.YesNoFieldViewPresenter;
-import com.evrinex.bim.docs.feature.issue.form.section.SectionPresenter;
-import com.evrinex.bim.docs.feature.issue.form.signature.SignaturePresenter;
-import com.evrinex.bim.docs.feature.issue.form.summary.FormSummaryPresenter;
-import com.evrinex.bim.docs.feature.issue.presenter.CommentListPresenter;
-import com.evrinex.bim.docs.feature.issue.presenter.IssueDetailsPresenter;
-import com.evrinex.bim.docs.feature.issue.presenter.IssueFilterPresenter;
 import com.evrinex.bim.docs.issue.presenter.IssueListPresenter;
 import com.evrinex.bim.docs.issue.presenter.PointListPresenter;
 import com.evrinex.bim.docs.issue.presenter.RfiPresenter;
@@ -98,27 +69,10 @@ import com.evrinex.bim.docs.domain.managers.AppStatusManager;
 import com.evrinex.bim.docs.domain.managers.LoggingInitializer;
 import com.evrinex.bim.docs.ui.base.KeyboardSubject;
 import com.evrinex.bim.docs.ui.base.ScreenTitleSubject;
-import com.evrinex.bim.docs.ui.base.dialog.selection.SelectionDialogState;
-import com.evrinex.bim.docs.ui.base.text.TextInputState;
-import com.evrinex.bim.docs.ui.base.toolbar.ToolbarState;
 import com.evrinex.bim.docs.ui.base.twopanel.ModalVisibilitySubject;
-import com.evrinex.bim.docs.ui.common.assignee.AssigneeState;
-import com.evrinex.bim.docs.ui.common.datepicker.DatePickerState;
-import com.evrinex.bim.docs.ui.common.picker.PickerState;
-import com.evrinex.bim.docs.ui.common.pointrole.PointRoleState;
-import com.evrinex.bim.docs.ui.common.pointtype.PointTypeState;
-import com.evrinex.bim.docs.ui.common.selection.SelectionState;
 import com.evrinex.bim.docs.ui.dailylogs.details.widgets.weather.settings.WeatherSettingsState;
-import com.evrinex.bim.docs.ui.filters.checklist.ChecklistStatusFilterData;
 import com.evrinex.bim.docs.ui.filters.checklist.ChecklistTypeFilterData;
-import com.evrinex.bim.docs.ui.filters.company.CompanyFilterSource;
-import com.evrinex.bim.docs.ui.filters.duedate.DueDateFilterData;
-import com.evrinex.bim.docs.ui.filters.field.FieldFilterData;
-import com.evrinex.bim.docs.ui.filters.location.LocationFilterSource;
 import com.evrinex.bim.docs.ui.filters.prefix.PrefixFilterSource;
-import com.evrinex.bim.docs.ui.filters.status.StatusFilterData;
-import com.evrinex.bim.docs.ui.imagemarkup.view.ImageMarkupViewState;
-import com.evrinex.bim.docs.ui.markup.list.item.action.MarkupActionState;
 import com.evrinex.bim.docs.ui.photos.PhotoSourcePicker;
 import com.evrinex.bim.docs.ui.photos.PhotoSourceSubject;
 import com.evrinex.bim.docs.ui.photos.ToggleSubject;
@@ -126,13 +80,57 @@ import com.evrinex.bim.docs.ui.viewer.IntegerStore;
 import com.evrinex.bim.docs.ui.viewer.ModelPartsStore;
 import com.evrinex.bim.docs.ui.viewer.StringStore;
 import com.evrinex.bim.docs.ui.viewer.ViewerStateStore;
-import com.evrinex.bim.docs.ui.viewer.markup.Attachment;
-import com.evrinex.bim.docs.ui.viewer.markup.LmvMarkupResource;
-import com.evrinex.bim.docs.ui.viewer.markup.contextualmenu.ContextualMenuState;
 import com.evrinex.bim.docs.ui.viewer.measure.MeasurementState;
-import com.evrinex.bim.docs.ui.viewer.measure.MeasurementUnitState;
 import com.evrinex.bim.docs.util.DateFormatter;
 import com.evrinex.bim.docs.util.GlideImageLoader;
+import com.evrinex.bim.docs.ui.common.assignee.AssigneeDataStore;
+import com.evrinex.bim.docs.ui.common.userpicker.AssigneeListModel;
+import com.evrinex.bim.docs.appstate.BooleanStateHolder;
+import com.evrinex.bim.docs.ui.viewer.markup.contextualmenu.BoundingBoxFlowStateManager;
+import com.evrinex.bim.docs.checklist.provider.ChecklistBooleanState;
+import com.evrinex.bim.docs.issue.presenter.ChecklistPresenter;
+import com.evrinex.bim.docs.checklist.signature.ChecklistSignatureFlowStateManager;
+import com.evrinex.bim.docs.checklist.filter.ChecklistStatusFilterStore;
+import com.evrinex.bim.docs.issue.presenter.DailyLogPresenter;
+import com.evrinex.bim.docs.sync.DailyLogWidgetManager;
+import com.evrinex.bim.docs.ui.common.datepicker.DatePickerModel;
+import com.evrinex.bim.docs.ui.filter.draftopenall.DraftOpenAllLoader;
+import com.evrinex.bim.docs.ui.filter.draftopen.DraftOpenBasePresenter;
+import com.evrinex.bim.docs.status.draftopen.DraftOpenListModel;
+import com.evrinex.bim.docs.ui.filters.duedate.DueDateFilterModel;
+import com.evrinex.bim.docs.ui.base.text.EditTextInteractor;
+import com.evrinex.bim.docs.data.model.mainpage.FalseBooleanSetting;
+import com.evrinex.bim.docs.issue.presenter.FieldIssueListPresenter;
+import com.evrinex.bim.docs.data.local.cache.FieldIssueRootCauseCache;
+import com.evrinex.bim.docs.data.local.cache.FieldIssueTypeCache;
+import com.evrinex.bim.docs.ui.filters.checklist.FilterTypePresenter;
+import com.evrinex.bim.docs.appstate.FilterViewModel;
+import com.evrinex.bim.docs.attributes.list.IssueListModel;
+import com.evrinex.bim.docs.core.sync.IssueRequestBuilder;
+import com.evrinex.bim.docs.feature.issue.filter.status.list.statuses.IssueStatusDataSource;
+import com.evrinex.bim.docs.issue.display.IssueTextHelper;
+import com.evrinex.bim.docs.ui.issues.list.types.IssueTypeDataSource;
+import com.evrinex.bim.docs.ui.filters.field.IssueTypeFilterModel;
+import com.evrinex.bim.docs.data.local.cache.LbsEntityCache;
+import com.evrinex.bim.docs.ui.filters.location.LocationSelectionSubject;
+import com.evrinex.bim.docs.ui.viewer.markup.MarkupState;
+import com.evrinex.bim.docs.ui.markup.filter.MarkupStatusList;
+import com.evrinex.bim.docs.ui.base.ModelDataSource;
+import com.evrinex.bim.docs.appstate.ModelPartSelectionHolder;
+import com.evrinex.bim.docs.domain.sync.OfflineFilesManager;
+import com.evrinex.bim.docs.ui.base.PairDataSource;
+import com.evrinex.bim.docs.data.model.issues.photos.PhotoAttachmentStore;
+import com.evrinex.bim.docs.ui.filters.pointrole.PointRoleFilterSource;
+import com.evrinex.bim.docs.ui.filters.pointtype.PointTypeFilterSource;
+import com.evrinex.bim.docs.sync.PreferencesHelper;
+import com.evrinex.bim.docs.ui.common.pointrole.RoleSource;
+import com.evrinex.bim.docs.rootcause.RootCauseListModel;
+import com.evrinex.bim.docs.ui.filter.statusall.StatusAllLoader;
+import com.evrinex.bim.docs.ui.common.search.StringItem;
+import com.evrinex.bim.docs.sync.SyncCoordinator;
+import com.evrinex.bim.docs.ui.common.pointtype.TypeSource;
+import com.evrinex.bim.docs.ui.base.selectdialog.unittype.UnitTypeModel;
+import com.evrinex.bim.docs.feature.issue.filter.validation.ValidationTypeModel;
 
 /**
  * The entry point into the Dagger object graph
@@ -158,15 +156,12 @@ public interface AppComponent {
 
     ViewFlagModel viewFlagModel();
 
-
     /**
      * Each no-argument method below exposes one binding from the graph to code that cannot take
      * constructor injection; the generated component decides whether a call returns a shared or a
      * fresh instance.
      */
     DailyLogRepository dailyLogRepository();
-
-    ListFieldViewPresenter listFieldViewPresenter();
 
     RfiPresenter rfiPresenter();
 
@@ -194,27 +189,15 @@ public interface AppComponent {
 
     AssigneeManager assigneeManager();
 
-    CompanyFilterSource companyFilterSource();
-
-    FormSummaryPresenter formSummaryPresenter();
-
-    SignaturePresenter signaturePresenter();
-
-    TextFieldPresenter textFieldPresenter();
-
     MarkupStateHolder markupStateHolder();
 
     DataMigrationManager dataMigrationManager();
-
-    AppConfig appConfig();
 
     /**
      * Fills the injectable members of a SyncService that the system created, so the graph never
      * builds it itself; call before the service uses any injected field.
      */
     void inject(SyncService syncService);
-
-    Attachment attachment();
 
     GlideImageLoader glideImageLoader();
 
@@ -226,11 +209,7 @@ public interface AppComponent {
 
     ChecklistFormStore checklistFormStore();
 
-    ListStatePresenter listStatePresenter();
-
     IssueTypeListCache issueTypeListCache();
-
-    PointRoleState pointRoleState();
 
     ModalVisibilitySubject modalVisibilitySubject();
 
@@ -244,17 +223,11 @@ public interface AppComponent {
 
     CalloutSyncManager calloutSyncManager();
 
-    IssueDetailsPresenter issueDetailsPresenter();
-
-    DownloadWorkManager downloadWorkManager();
-
     /**
      * Same contract as the other worker inject methods: the graph only populates members of an
      * instance built elsewhere.
      */
     void inject(DownloadFolderWorker worker);
-
-    ChoiceFieldPresenter choiceFieldPresenter();
 
     KeyboardSubject keyboardSubject();
 
@@ -272,10 +245,6 @@ public interface AppComponent {
 
     StringStore stringStore();
 
-    SessionState sessionState();
-
-    FormDetailPresenter formDetailPresenter();
-
     GeoRegionStore geoRegionStore();
 
     SelectionIdHolder selectionIdHolder();
@@ -288,31 +257,17 @@ public interface AppComponent {
 
     FolderSyncRepository folderSyncRepository();
 
-    LocationCache locationCache();
-
     LoginManager loginManager();
 
     WeatherSettingsState weatherSettingsState();
 
-    ImageMarkupViewState imageMarkupViewState();
-
-    LmvMarkupResource lmvMarkupResource();
-
     MeasurementState measurementState();
-
-    SheetSelectionState sheetSelectionState();
 
     OfflineFileStore offlineFileStore();
 
     ProjectManager projectManager();
 
-    MeasurementUnitState measurementUnitState();
-
-    PointTypeState pointTypeState();
-
     LbsSyncManager lbsSyncManager();
-
-    SectionPresenter sectionPresenter();
 
     OfflineDownloadManager offlineDownloadManager();
 
@@ -322,41 +277,13 @@ public interface AppComponent {
 
     MarkupSessionState markupSessionState();
 
-    IssueFilterPresenter issueFilterPresenter();
-
-    StatusFilterData statusFilterData();
-
-    SelectionDialogState selectionDialogState();
-
-    IssueSelectionScope issueSelectionScope();
-
-    IssueAttributeCache issueAttributeCache();
-
     ProjectSyncManager projectSyncManager();
 
     MarkupPermissionHelper markupPermissionHelper();
 
-    ChecklistSelectionScope checklistSelectionScope();
-
-    CommentListPresenter commentListPresenter();
-
-    NumberFieldPresenter numberFieldPresenter();
-
-    DateFieldViewPresenter dateFieldViewPresenter();
-
     IntegerStore integerStore();
 
     FileViewerManager fileViewerManager();
-
-    PickerState pickerState();
-
-    IssueTemplateCache issueTemplateCache();
-
-    DueDateFilterData dueDateFilterData();
-
-    ContextualMenuState contextualMenuState();
-
-    SelectionState selectionState();
 
     /**
      * Members injection for a CancelDownloadWorker created outside the graph.
@@ -370,23 +297,9 @@ public interface AppComponent {
 
     LaunchDarklyConfigurator launchDarklyConfigurator();
 
-    YesNoFieldViewPresenter yesNoFieldViewPresenter();
-
-    MarkupSelectionScope markupSelectionScope();
-
-    EventTracker eventTracker();
-
     IssueViewerState issueViewerState();
 
     ActionSyncManager actionSyncManager();
-
-    NoteFieldViewPresenter noteFieldViewPresenter();
-
-    LocationFilterSource locationFilterSource();
-
-    IssueCommentsPresenter issueCommentsPresenter();
-
-    TextInputState textInputState();
 
     AttachmentCleaner attachmentCleaner();
 
@@ -396,35 +309,129 @@ public interface AppComponent {
 
     ChecklistTypeFilterData checklistTypeFilterData();
 
-    DatePickerState datePickerState();
-
-    ChecklistStatusFilterData checklistStatusFilterData();
-
     LbsRepository lbsRepository();
 
     PhotoSourcePicker photoSourcePicker();
 
     LoginSessionStore loginSessionStore();
 
-    ToolbarState toolbarState();
-
-    FormListPresenter formListPresenter();
-
-    AttachmentListPresenter attachmentListPresenter();
-
-    AssigneeState assigneeState();
-
-    MarkupActionState markupActionState();
-
     ModelPartCache modelPartCache();
 
     FileNavigator fileNavigator();
-
-    FieldFilterData fieldFilterData();
 
     IssueEditor issueEditor();
 
     ViewerStateStore viewerStateStore();
 
     ModelPartsStore modelPartsStore();
+
+    /**
+     * Bindings the activity-level components read from this graph.
+     */
+    AssigneeDataStore assigneeDataStore();
+
+    AssigneeListModel assigneeListModel();
+
+    BooleanStateHolder booleanStateHolder();
+
+    BoundingBoxFlowStateManager boundingBoxFlowStateManager();
+
+    ChecklistBooleanState checklistBooleanState();
+
+    ChecklistPresenter checklistPresenter();
+
+    ChecklistSignatureFlowStateManager checklistSignatureFlowStateManager();
+
+    ChecklistStatusFilterStore checklistStatusFilterStore();
+
+    DailyLogPresenter dailyLogPresenter();
+
+    DailyLogWidgetManager dailyLogWidgetManager();
+
+    DatePickerModel datePickerModel();
+
+    DraftOpenAllLoader draftOpenAllLoader();
+
+    DraftOpenBasePresenter draftOpenBasePresenter();
+
+    DraftOpenListModel draftOpenListModel();
+
+    DueDateFilterModel dueDateFilterModel();
+
+    EditTextInteractor editTextInteractor();
+
+    FalseBooleanSetting falseBooleanSetting();
+
+    FieldIssueListPresenter fieldIssueListPresenter();
+
+    FieldIssueRootCauseCache fieldIssueRootCauseCache();
+
+    FieldIssueTypeCache fieldIssueTypeCache();
+
+    FilterTypePresenter filterTypePresenter();
+
+    FilterViewModel filterViewModel();
+
+    com.evrinex.bim.docs.ui.imagemarkup.view.MarkupStateHolder imageMarkupStateHolder();
+
+    IssueListModel issueListModel();
+
+    IssueRequestBuilder issueRequestBuilder();
+
+    IssueStatusDataSource issueStatusDataSource();
+
+    IssueTextHelper issueTextHelper();
+
+    IssueTypeDataSource issueTypeDataSource();
+
+    IssueTypeFilterModel issueTypeFilterModel();
+
+    LbsEntityCache lbsEntityCache();
+
+    LocationSelectionSubject locationSelectionSubject();
+
+    MarkupState markupState();
+
+    MarkupStatusList markupStatusList();
+
+    ModelDataSource modelDataSource();
+
+    ModelPartSelectionHolder modelPartSelectionHolder();
+
+    OfflineFilesManager offlineFilesManager();
+
+    PairDataSource pairDataSource();
+
+    PhotoAttachmentStore photoAttachmentStore();
+
+    PointRoleFilterSource pointRoleFilterSource();
+
+    PointTypeFilterSource pointTypeFilterSource();
+
+    PreferencesHelper preferencesHelper();
+
+    RoleSource roleSource();
+
+    RootCauseListModel rootCauseListModel();
+
+    StatusAllLoader statusAllLoader();
+
+    StringItem stringItem();
+
+    SyncCoordinator syncCoordinator();
+
+    TypeSource typeSource();
+
+    UnitTypeModel unitTypeModel();
+
+    ValidationTypeModel validationTypeModel();
+
+    /**
+     * The project sync runner that reports whether a project is synced.
+     */
+    com.evrinex.bim.docs.sync.ProjectSyncManager projectSyncStatusManager();
+
+    com.evrinex.bim.docs.ui.viewer.markup.MarkupActionSubject markupActionSubject();
+
+    com.evrinex.bim.docs.data.local.cache.SheetListCache sheetListCache();
 }

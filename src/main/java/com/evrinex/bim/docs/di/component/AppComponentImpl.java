@@ -17,100 +17,56 @@ import com.evrinex.bim.MarkupActionMenu_MembersInjector;
 import com.evrinex.bim.MarkupListAdapter;
 import com.evrinex.bim.MarkupListAdapter_MembersInjector;
 import com.evrinex.bim.MarkupListFragment;
-import com.evrinex.bim.MarkupListFragment_MembersInjector;
-import com.evrinex.bim.MarkupListPresenter;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.appstate.AppStateManager;
 import com.evrinex.bim.docs.appstate.BooleanStateHolder;
 import com.evrinex.bim.docs.appstate.FilterViewModel;
 import com.evrinex.bim.docs.appstate.IssueViewerState;
 import com.evrinex.bim.docs.appstate.LbsSelectionScope;
-import com.evrinex.bim.docs.appstate.ModelPartSelectionHolder;
 import com.evrinex.bim.docs.appstate.SelectionIdHolder;
 import com.evrinex.bim.docs.appstate.ViewFlagModel;
 import com.evrinex.bim.docs.attributes.list.IssueListModel;
-import com.evrinex.bim.docs.attributes.list.ListViewInjector;
 import com.evrinex.bim.docs.attributes.list.SingleSelectionItemsPresenter;
 import com.evrinex.bim.docs.checklist.filter.ChecklistStatusFilterPresenter;
 import com.evrinex.bim.docs.checklist.filter.ChecklistStatusFilterStore;
 import com.evrinex.bim.docs.checklist.provider.ChecklistBooleanState;
 import com.evrinex.bim.docs.checklist.signature.ChecklistSignatureFlowStateManager;
 import com.evrinex.bim.docs.checklist.signature.ChecklistSignatureFragment;
-import com.evrinex.bim.docs.checklist.signature.FieldInjector;
-import com.evrinex.bim.docs.core.sync.DailyLogWidgetManager;
+import com.evrinex.bim.docs.sync.DailyLogWidgetManager;
 import com.evrinex.bim.docs.core.sync.IssueRequestBuilder;
-import com.evrinex.bim.docs.core.sync.SyncCoordinator;
-import com.evrinex.bim.docs.core.sync.UserManager;
-import com.evrinex.bim.docs.core.sync.appstate.AppSyncState;
-import com.evrinex.bim.docs.core.sync.appstate.ProjectSyncManager;
-import com.evrinex.bim.docs.core.sync.selection.SelectionStore;
+import com.evrinex.bim.docs.sync.SyncCoordinator;
+import com.evrinex.bim.docs.appstate.ProjectSyncManager;
 import com.evrinex.bim.docs.data.local.AssigneeManager;
 import com.evrinex.bim.docs.data.local.FileEntityCache;
 import com.evrinex.bim.docs.data.local.GeoRegionStore;
 import com.evrinex.bim.docs.data.local.LoginSessionStore;
-import com.evrinex.bim.docs.data.local.PreferenceStore;
 import com.evrinex.bim.docs.data.local.ResourceProvider;
 import com.evrinex.bim.docs.data.local.cache.FeatureVisibility;
 import com.evrinex.bim.docs.data.local.cache.FieldIssueRootCauseCache;
 import com.evrinex.bim.docs.data.local.cache.IssueTypeListCache;
-import com.evrinex.bim.docs.data.local.cache.LbsEntityCache;
-import com.evrinex.bim.docs.data.local.cache.ModelPartCache;
 import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.data.local.prefs.PreferenceAccessor;
 import com.evrinex.bim.docs.data.model.issues.photos.PhotoAttachmentStore;
 import com.evrinex.bim.docs.data.model.mainpage.FalseBooleanSetting;
 import com.evrinex.bim.docs.di.module.ActivityModule;
-import com.evrinex.bim.docs.domain.auth.AuthRepository;
-import com.evrinex.bim.docs.domain.remote.RemoteDataManager;
-import com.evrinex.bim.docs.domain.sync.MarkupStateRepository;
-import com.evrinex.bim.docs.domain.sync.OfflineFilesManager;
 import com.evrinex.bim.docs.core.sync.ProjectDataRepository;
 import com.evrinex.bim.docs.data.local.UserRepository;
-import com.evrinex.bim.docs.domain.sync.appstate.AppStateModel;
 import com.evrinex.bim.docs.f.dailylog.widget.DailyLogWidgetManagerFragment;
 import com.evrinex.bim.docs.f.dailylog.widget.DailyLogWidgetPresenter;
 import com.evrinex.bim.docs.f.dailylog.widget.WidgetFragmentInjector;
 import com.evrinex.bim.docs.f.viewer.FileOpener;
-import com.evrinex.bim.docs.feature.analytics.AnalyticsTracker;
-import com.evrinex.bim.docs.feature.field.issue.assignee.AssigneePresenter;
-import com.evrinex.bim.docs.feature.field.list.status.filter.ItemListFragment;
-import com.evrinex.bim.docs.feature.field.list.status.filter.completion.CompletionStateFilterModel;
-import com.evrinex.bim.docs.feature.issue.common.annotation.AnnotationPresenter;
-import com.evrinex.bim.docs.feature.issue.common.owner.OwnerSelectionFragment;
+import com.evrinex.bim.docs.sync.AnalyticsTracker;
+import com.evrinex.bim.docs.issue.assignee.AssigneePresenter;
 import com.evrinex.bim.docs.feature.issue.details.custom.IssueCustomDetailsFragment;
 import com.evrinex.bim.docs.feature.issue.details.custom.IssueCustomDetailsFragmentInjector;
-import com.evrinex.bim.docs.feature.issue.details.field.FieldDetailsFragment;
-import com.evrinex.bim.docs.feature.issue.details.presenter.IssueDetailsPresenter;
 import com.evrinex.bim.docs.feature.issue.filter.status.list.statuses.IssueStatusDataSource;
 import com.evrinex.bim.docs.feature.issue.filter.status.list.statuses.IssueStatusPresenter;
 import com.evrinex.bim.docs.feature.issue.filter.validation.ValidationTypeModel;
-import com.evrinex.bim.docs.feature.levels.LevelsFragment;
-import com.evrinex.bim.docs.feature.levels.LevelsFragmentInjector;
-import com.evrinex.bim.docs.feature.list.common.filter.FilterListPresenter;
-import com.evrinex.bim.docs.feature.media.upload.UploadManager;
-import com.evrinex.bim.docs.feature.modelbrowser.PropertiesHostFragmentInjector;
-import com.evrinex.bim.docs.feature.photos.helper.PhotoHelper;
-import com.evrinex.bim.docs.feature.photos.helper.PhotoHelperInjector;
-import com.evrinex.bim.docs.features.documents.info.view.DocumentInfoFragment;
-import com.evrinex.bim.docs.features.documents.info.view.DocumentInfoFragmentInjector;
-import com.evrinex.bim.docs.features.issues.attributes.custom.list.nested.NestedMultiSelectionFragment;
-import com.evrinex.bim.docs.features.issues.attributes.custom.list.nested.NestedMultiSelectionFragmentInjector;
-import com.evrinex.bim.docs.features.issues.attributes.custom.list.nested.NestedMultiSelectionPresenter;
-import com.evrinex.bim.docs.features.issues.attributes.custom.list.nested.NestedSingleSelectionFragment;
+import com.evrinex.bim.docs.ui.filters.filterlist.FilterListPresenter;
 import com.evrinex.bim.docs.injection.ScreenListener;
-import com.evrinex.bim.docs.issue.assignee.AssigneeListInjector;
 import com.evrinex.bim.docs.issue.assignee.OwnerListFragment;
-import com.evrinex.bim.docs.issue.checklist.details.content.section.ChecklistItemView;
-import com.evrinex.bim.docs.issue.checklist.details.content.section.ChecklistSectionView;
-import com.evrinex.bim.docs.issue.checklist.edit.ChecklistEditPresenter;
-import com.evrinex.bim.docs.issue.checklist.form.ChecklistFormPresenter;
-import com.evrinex.bim.docs.issue.checklist.form.ChecklistFormView;
-import com.evrinex.bim.docs.issue.checklist.overview.filter.status.ChecklistStatusPresenter;
-import com.evrinex.bim.docs.issue.checklist.overview.filter.type.ChecklistTypePresenter;
-import com.evrinex.bim.docs.issue.checklist.overview.list.item.ChecklistOverviewItemView;
 import com.evrinex.bim.docs.issue.display.IssueTextHelper;
-import com.evrinex.bim.docs.issue.filter.common.IssueFilterState;
 import com.evrinex.bim.docs.issue.list.view.nested.NestedSingleSelectionPresenter;
 import com.evrinex.bim.docs.issue.presenter.ChecklistPresenter;
 import com.evrinex.bim.docs.issue.presenter.DailyLogPresenter;
@@ -118,10 +74,8 @@ import com.evrinex.bim.docs.issue.presenter.FieldIssueListPresenter;
 import com.evrinex.bim.docs.issue.presenter.IssueListPresenter;
 import com.evrinex.bim.docs.issue.presenter.PointListPresenter;
 import com.evrinex.bim.docs.issue.presenter.RfiPresenter;
-import com.evrinex.bim.docs.issue.state.IssueStateStore;
 import com.evrinex.bim.docs.issue.viewer.fragment.FieldIssueFragment;
 import com.evrinex.bim.docs.issue.viewer.fragment.FieldIssueFragmentInjector;
-import com.evrinex.bim.docs.issue.viewer.fragment.PointEditorFragment;
 import com.evrinex.bim.docs.issue.viewer.fragment.PointFragment;
 import com.evrinex.bim.docs.issue.viewer.fragment.PointFragmentInjector;
 import com.evrinex.bim.docs.issue.viewer.fragment.PointPresenter;
@@ -147,34 +101,24 @@ import com.evrinex.bim.docs.status.draftopen.DraftOpenListPresenter;
 import com.evrinex.bim.docs.sync.ActionEventBus;
 import com.evrinex.bim.docs.sync.CalloutSyncManager;
 import com.evrinex.bim.docs.sync.ChecklistFormStore;
-import com.evrinex.bim.docs.sync.ChecklistSyncRepository;
-import com.evrinex.bim.docs.sync.ConfigRepository;
 import com.evrinex.bim.docs.sync.CrashReporter;
 import com.evrinex.bim.docs.sync.CustomAttributeRepository;
-import com.evrinex.bim.docs.sync.DailyLogRepository;
 import com.evrinex.bim.docs.sync.FileViewerManager;
-import com.evrinex.bim.docs.sync.FolderSyncRepository;
-import com.evrinex.bim.docs.sync.IssueEditor;
 import com.evrinex.bim.docs.sync.IssueFilterRepository;
 import com.evrinex.bim.docs.sync.IssueFormState;
 import com.evrinex.bim.docs.sync.IssueSyncManager;
 import com.evrinex.bim.docs.sync.LbsRepository;
 import com.evrinex.bim.docs.sync.LoginManager;
-import com.evrinex.bim.docs.sync.MarkupEntityFactory;
 import com.evrinex.bim.docs.sync.MarkupPermissionHelper;
 import com.evrinex.bim.docs.sync.MarkupRepository;
-import com.evrinex.bim.docs.sync.MarkupSessionState;
 import com.evrinex.bim.docs.sync.OfflineDownloadManager;
 import com.evrinex.bim.docs.sync.OfflineFileStore;
-import com.evrinex.bim.docs.sync.PreferencesHelper;
 import com.evrinex.bim.docs.sync.ProjectManager;
 import com.evrinex.bim.docs.ui.base.ActivityInjector;
 import com.evrinex.bim.docs.ui.base.ActivityResultDispatcher;
 import com.evrinex.bim.docs.ui.base.ActivityResultSubject;
 import com.evrinex.bim.docs.ui.base.ModelDataSource;
 import com.evrinex.bim.docs.ui.base.PairDataSource;
-import com.evrinex.bim.docs.ui.base.common.selection.SelectionPresenter;
-import com.evrinex.bim.docs.ui.base.itemlist.ItemListFragmentInjector;
 import com.evrinex.bim.docs.ui.base.itemlist.ItemListPresenter;
 import com.evrinex.bim.docs.ui.base.itemlist.PresenterInjector;
 import com.evrinex.bim.docs.ui.base.itemlist.TitledItemListView;
@@ -185,10 +129,8 @@ import com.evrinex.bim.docs.ui.base.selectdialog.unittype.UnitTypeDialogInjector
 import com.evrinex.bim.docs.ui.base.selectdialog.unittype.UnitTypeModel;
 import com.evrinex.bim.docs.ui.base.selectdialog.unittype.UnitTypePresenter;
 import com.evrinex.bim.docs.ui.base.text.EditTextInteractor;
-import com.evrinex.bim.docs.ui.base.toolbar.ToolbarPresenter;
 import com.evrinex.bim.docs.ui.base.twopanel.ModalVisibilitySubject;
 import com.evrinex.bim.docs.ui.checklists.checklist.details.ChecklistDetailsFragment;
-import com.evrinex.bim.docs.ui.checklists.checklist.details.ChecklistDetailsFragmentInjector;
 import com.evrinex.bim.docs.ui.checklists.checklist.details.items.BaseChecklistItemsAdapterInjector;
 import com.evrinex.bim.docs.ui.checklists.checklist.details.items.ChecklistItemPhotosAdapter;
 import com.evrinex.bim.docs.ui.checklists.checklist.details.items.ChecklistItemPhotosAdapterInjector;
@@ -198,7 +140,6 @@ import com.evrinex.bim.docs.ui.checklists.checklist.details.items.ChecklistItems
 import com.evrinex.bim.docs.ui.checklists.checklist.details.items.ChecklistItemsFragmentInjector;
 import com.evrinex.bim.docs.ui.checklists.checklist.details.overview.ChecklistDetailsPresenter;
 import com.evrinex.bim.docs.ui.checklists.checklist.details.overview.ChecklistOverviewFragment;
-import com.evrinex.bim.docs.ui.checklists.checklist.details.overview.ChecklistOverviewFragmentInjector;
 import com.evrinex.bim.docs.ui.checklists.checklist.list.ChecklistListAdapter;
 import com.evrinex.bim.docs.ui.checklists.checklist.list.ChecklistListPresenter;
 import com.evrinex.bim.docs.ui.checklists.template.item.ChecklistAttachmentsFragment;
@@ -212,7 +153,6 @@ import com.evrinex.bim.docs.ui.checklists.template.list.ChecklistTemplateListFra
 import com.evrinex.bim.docs.ui.checklists.template.list.ChecklistTemplateListFragmentInjector;
 import com.evrinex.bim.docs.ui.checklists.template.list.ChecklistTemplateListPresenter;
 import com.evrinex.bim.docs.ui.common.assignee.AssigneeDataStore;
-import com.evrinex.bim.docs.ui.common.assignee.AssigneeListModelPresenter2;
 import com.evrinex.bim.docs.ui.common.assignee.AssigneeListPresenter;
 import com.evrinex.bim.docs.ui.common.datepicker.DatePickerFragment;
 import com.evrinex.bim.docs.ui.common.datepicker.DatePickerModel;
@@ -249,9 +189,6 @@ import com.evrinex.bim.docs.ui.dailylogs.details.widgets.weather.settings.Measur
 import com.evrinex.bim.docs.ui.dailylogs.details.widgets.weather.settings.MeasurementUnitsViewModel;
 import com.evrinex.bim.docs.ui.dailylogs.details.widgets.weather.settings.TemperatureUnitsDialog;
 import com.evrinex.bim.docs.ui.dailylogs.details.widgets.weather.settings.TemperatureUnitsViewModel;
-import com.evrinex.bim.docs.ui.dailylogs.details.widgets.weather.settings.WeatherSettingsDialog;
-import com.evrinex.bim.docs.ui.dailylogs.details.widgets.weather.settings.WeatherSettingsDialogInjector;
-import com.evrinex.bim.docs.ui.dailylogs.details.widgets.weather.settings.WeatherSettingsPresenter;
 import com.evrinex.bim.docs.ui.dailylogs.details.widgets.weather.settings.WeatherSettingsSpinner;
 import com.evrinex.bim.docs.ui.dailylogs.details.widgets.weather.settings.WeatherSettingsSpinnerInjector;
 import com.evrinex.bim.docs.ui.dailylogs.details.widgets.weather.settings.WeatherSettingsState;
@@ -271,7 +208,6 @@ import com.evrinex.bim.docs.ui.filters.checklist.ChecklistFilterFragmentInjector
 import com.evrinex.bim.docs.ui.filters.checklist.ChecklistTypeFilterData;
 import com.evrinex.bim.docs.ui.filters.checklist.FilterTypeFragment;
 import com.evrinex.bim.docs.ui.filters.checklist.FilterTypePresenter;
-import com.evrinex.bim.docs.ui.filters.duedate.DueDateFilterListFragment;
 import com.evrinex.bim.docs.ui.filters.duedate.DueDateFilterModel;
 import com.evrinex.bim.docs.ui.filters.duedate.FilterDueDateTypeListFragment;
 import com.evrinex.bim.docs.ui.filters.duedate.FilterDueDateTypeListFragmentInjector;
@@ -279,7 +215,6 @@ import com.evrinex.bim.docs.ui.filters.duedate.FilterDueDateTypeListHostFragment
 import com.evrinex.bim.docs.ui.filters.duedate.FilterDueDateTypePresenter;
 import com.evrinex.bim.docs.ui.filters.field.FieldFilterSelectionListFragment;
 import com.evrinex.bim.docs.ui.filters.field.FieldFilterSelectionListFragmentInjector;
-import com.evrinex.bim.docs.ui.filters.field.FieldFilterSelectionListPresenter;
 import com.evrinex.bim.docs.ui.filters.field.FieldIssueTypeFilterFragment;
 import com.evrinex.bim.docs.ui.filters.field.FieldIssueTypeFilterFragmentInjector;
 import com.evrinex.bim.docs.ui.filters.field.IssueTypeFilterModel;
@@ -287,12 +222,10 @@ import com.evrinex.bim.docs.ui.filters.field.IssueTypeFilterPresenter;
 import com.evrinex.bim.docs.ui.filters.filterlist.FilterListFragment;
 import com.evrinex.bim.docs.ui.filters.filterlist.FilterListInjector;
 import com.evrinex.bim.docs.ui.filters.filterselection.FilterSelectionContainerFragment;
-import com.evrinex.bim.docs.ui.filters.filterselection.FilterSelectionInjector;
 import com.evrinex.bim.docs.ui.filters.location.LocationFilterFragment;
 import com.evrinex.bim.docs.ui.filters.location.LocationFilterInjector;
 import com.evrinex.bim.docs.ui.filters.location.LocationSelectionSubject;
 import com.evrinex.bim.docs.ui.filters.option.MultiSelectPresenter;
-import com.evrinex.bim.docs.ui.filters.option.OptionSelectionFragmentInjector;
 import com.evrinex.bim.docs.ui.filters.option.SearchFragment;
 import com.evrinex.bim.docs.ui.filters.option.SearchListPresenter;
 import com.evrinex.bim.docs.ui.filters.option.SearchResultsFragment;
@@ -311,12 +244,7 @@ import com.evrinex.bim.docs.ui.filters.prefix.PrefixFilterListFragmentInjector;
 import com.evrinex.bim.docs.ui.filters.prefix.PrefixFilterSource;
 import com.evrinex.bim.docs.ui.filters.selection.SelectionFilterFragment;
 import com.evrinex.bim.docs.ui.filters.selection.SelectionFilterFragmentInjector;
-import com.evrinex.bim.docs.ui.filters.shared.FilterStore;
-import com.evrinex.bim.docs.ui.imagemarkup.view.ImageMarkupPresenter;
-import com.evrinex.bim.docs.ui.imagemarkup.view.ImageMarkupStateHolder;
-import com.evrinex.bim.docs.ui.imagemarkup.view.MarkupStateHolder;
 import com.evrinex.bim.docs.ui.imagemarkup.view.markup.ImageMarkupFragment;
-import com.evrinex.bim.docs.ui.imagemarkup.view.markup.ImageMarkupFragmentInjector;
 import com.evrinex.bim.docs.ui.imagemarkup.view.markup.MarkupPresenter;
 import com.evrinex.bim.docs.ui.issues.activities.BaseIssueActivitiesAdapter;
 import com.evrinex.bim.docs.ui.issues.activities.BaseIssueActivitiesAdapterInjector;
@@ -324,12 +252,6 @@ import com.evrinex.bim.docs.ui.issues.activities.PointActivitiesFragment;
 import com.evrinex.bim.docs.ui.issues.activities.PointActivitiesFragmentInjector;
 import com.evrinex.bim.docs.ui.issues.activities.RfiActivitiesFragment;
 import com.evrinex.bim.docs.ui.issues.activities.RfiPresenterInjector;
-import com.evrinex.bim.docs.ui.issues.activities.comment.CommentListHelper;
-import com.evrinex.bim.docs.ui.issues.activities.comment.CommentPresenter;
-import com.evrinex.bim.docs.ui.issues.activities.comment.IssueCommentActivity;
-import com.evrinex.bim.docs.ui.issues.common.officialresponse.OfficialResponseFragment;
-import com.evrinex.bim.docs.ui.issues.common.officialresponse.OfficialResponseInjector;
-import com.evrinex.bim.docs.ui.issues.common.officialresponse.OfficialResponsePresenter;
 import com.evrinex.bim.docs.ui.issues.common.status.spinner.FieldIssueStatusPresenter;
 import com.evrinex.bim.docs.ui.issues.common.status.spinner.FieldIssueStatusSpinner;
 import com.evrinex.bim.docs.ui.issues.common.status.spinner.FieldIssueStatusSpinnerInjector;
@@ -339,12 +261,9 @@ import com.evrinex.bim.docs.ui.issues.common.status.spinner.RfiStatusPresenter;
 import com.evrinex.bim.docs.ui.issues.common.status.spinner.RfiStatusSpinner;
 import com.evrinex.bim.docs.ui.issues.create.CreateFieldIssueFragment;
 import com.evrinex.bim.docs.ui.issues.create.CreateFieldIssueFragmentMembersInjector;
-import com.evrinex.bim.docs.ui.issues.create.CreateIssueFragmentHelper;
 import com.evrinex.bim.docs.ui.issues.create.CreateIssuePresenter2;
 import com.evrinex.bim.docs.ui.issues.create.CreatePointFragment;
 import com.evrinex.bim.docs.ui.issues.create.CreatePointPresenter;
-import com.evrinex.bim.docs.ui.issues.details.base.IssueDetailsFragmentInjector;
-import com.evrinex.bim.docs.ui.issues.details.base.IssueDetailsView;
 import com.evrinex.bim.docs.ui.issues.details.fieldissue.FieldIssueDetailsFragment;
 import com.evrinex.bim.docs.ui.issues.details.point.PointDetailsFragment;
 import com.evrinex.bim.docs.ui.issues.details.point.PointPresenterInjector;
@@ -358,41 +277,29 @@ import com.evrinex.bim.docs.ui.issues.list.IssueListAdapter;
 import com.evrinex.bim.docs.ui.issues.list.PointIssueListAdapter;
 import com.evrinex.bim.docs.ui.issues.list.RfiAdapterInjector;
 import com.evrinex.bim.docs.ui.issues.list.RfiIssueListAdapter;
-import com.evrinex.bim.docs.ui.issues.list.detail.RfiDetailsFragmentInjector;
-import com.evrinex.bim.docs.ui.issues.list.fieldissues.FieldIssueListFragment;
-import com.evrinex.bim.docs.ui.issues.list.fieldissues.FieldIssueListFragmentInjector;
-import com.evrinex.bim.docs.ui.issues.list.fieldissues.FieldIssuesPresenter;
+import com.evrinex.bim.docs.issues.details.RfiDetailsFragmentInjector;
 import com.evrinex.bim.docs.ui.issues.list.projectissues.FieldIssueMetadataPresenter;
 import com.evrinex.bim.docs.ui.issues.list.projectissues.ProjectIssueListFragment;
 import com.evrinex.bim.docs.ui.issues.list.projectissues.ProjectIssueListFragmentInjector;
-import com.evrinex.bim.docs.ui.issues.list.rfi.RfiListFragment;
+import com.evrinex.bim.docs.ui.issues.list.projectissues.RfiListFragment;
 import com.evrinex.bim.docs.ui.issues.list.types.IssueTypeDataSource;
 import com.evrinex.bim.docs.ui.issues.list.types.IssueTypeFragment;
 import com.evrinex.bim.docs.ui.issues.list.types.IssueTypeFragmentInjector;
 import com.evrinex.bim.docs.ui.issues.list.types.IssueTypePresenter;
 import com.evrinex.bim.docs.ui.issues.list.viewer.FieldIssuePresenter;
-import com.evrinex.bim.docs.ui.issues.list.viewer.IssueListFragment;
 import com.evrinex.bim.docs.ui.issues.list.viewer.IssuePresenter;
 import com.evrinex.bim.docs.ui.issues.list.viewer.PointIssuesPresenter;
 import com.evrinex.bim.docs.ui.issues.list.viewer.RfiIssuesPresenter;
-import com.evrinex.bim.docs.ui.issues.list.viewer.ViewerIssueListFragment;
-import com.evrinex.bim.docs.ui.issues.list.viewer.ViewerIssueListFragmentInjector;
-import com.evrinex.bim.docs.ui.issues.list.viewer.ViewerIssueListPresenter;
 import com.evrinex.bim.docs.ui.issues.list.viewer.ViewerPointListFragment;
 import com.evrinex.bim.docs.ui.issues.list.viewer.ViewerPointListFragmentInjector;
-import com.evrinex.bim.docs.ui.issues.point.RobotController;
 import com.evrinex.bim.docs.ui.issues.point.RobotFragment;
-import com.evrinex.bim.docs.ui.issues.point.RobotFragmentAccessor;
 import com.evrinex.bim.docs.ui.issues.status.PointStatusPresenter;
 import com.evrinex.bim.docs.ui.issues.status.PointStatusSpinner;
 import com.evrinex.bim.docs.ui.issues.status.PointStatusSpinnerInjector;
 import com.evrinex.bim.docs.ui.issues.viewer.IssuePresenterInjector;
-import com.evrinex.bim.docs.ui.issues.viewer.IssueViewerBaseFragmentInjector;
 import com.evrinex.bim.docs.ui.issues.viewer.IssueViewerFragment;
-import com.evrinex.bim.docs.ui.issues.viewer.IssueViewerFragmentInjector;
 import com.evrinex.bim.docs.ui.issues.viewer.RfiIssueFragment;
 import com.evrinex.bim.docs.ui.issues.viewer.RfiIssuePresenterInjector;
-import com.evrinex.bim.docs.ui.issues.viewer.ViewerIssueFragmentInjector;
 import com.evrinex.bim.docs.ui.launcher.LauncherActivity;
 import com.evrinex.bim.docs.ui.launcher.LauncherInjector;
 import com.evrinex.bim.docs.ui.lbs.list.LbsListFragment;
@@ -420,19 +327,14 @@ import com.evrinex.bim.docs.ui.photos.PhotoGalleryAdapter;
 import com.evrinex.bim.docs.ui.photos.PhotoGalleryPresenter;
 import com.evrinex.bim.docs.ui.photos.PhotoPagerFragment;
 import com.evrinex.bim.docs.ui.photos.PhotoPresenterRouter;
-import com.evrinex.bim.docs.ui.photos.PhotoSourcePicker;
-import com.evrinex.bim.docs.ui.photos.PhotoSourceSubject;
 import com.evrinex.bim.docs.ui.photos.PhotoStripLayout;
 import com.evrinex.bim.docs.ui.photos.PhotoStripLayoutInjector;
 import com.evrinex.bim.docs.ui.photos.PhotoViewerPresenter;
-import com.evrinex.bim.docs.ui.photos.PhotosPresenter;
 import com.evrinex.bim.docs.ui.photos.SinglePhotoSelectionPresenter;
 import com.evrinex.bim.docs.ui.photos.ToggleSubject;
 import com.evrinex.bim.docs.ui.projects.list.ProjectListFragment;
 import com.evrinex.bim.docs.ui.projects.list.ProjectListFragmentInjector;
 import com.evrinex.bim.docs.ui.projects.list.ProjectListPresenter;
-import com.evrinex.bim.docs.ui.projects.selection.ProjectSelectionFragment;
-import com.evrinex.bim.docs.ui.projects.selection.ProjectSelectionPresenter;
 import com.evrinex.bim.docs.ui.projects.sync.ProjectSyncFragment;
 import com.evrinex.bim.docs.ui.settings.SettingsActivity;
 import com.evrinex.bim.docs.ui.sheet.SheetListPresenter;
@@ -449,20 +351,16 @@ import com.evrinex.bim.docs.ui.storage.navigation.StorageContainerFragment;
 import com.evrinex.bim.docs.ui.storage.navigation.StorageContainerFragmentInjector;
 import com.evrinex.bim.docs.ui.storage.navigation.StorageNavigationFragment;
 import com.evrinex.bim.docs.ui.storage.navigation.StorageNavigationFragmentInjector;
-import com.evrinex.bim.docs.ui.storage.offline.OfflineStoragePresenter;
 import com.evrinex.bim.docs.ui.storage.storage.StorageAdapter;
 import com.evrinex.bim.docs.ui.storage.storage.StorageAdapterInjector;
 import com.evrinex.bim.docs.ui.storage.storage.StorageFragment;
 import com.evrinex.bim.docs.ui.storage.storage.StorageFragmentInjector;
 import com.evrinex.bim.docs.ui.storage.viewpager.StorageViewPagerFragment;
 import com.evrinex.bim.docs.ui.storage.viewpager.StorageViewPagerFragmentInjector;
-import com.evrinex.bim.docs.ui.viewer.IntegerStore;
-import com.evrinex.bim.docs.ui.viewer.ModelPartsStore;
-import com.evrinex.bim.docs.ui.viewer.StringStore;
 import com.evrinex.bim.docs.ui.viewer.ViewerFragment;
 import com.evrinex.bim.docs.ui.viewer.ViewerFragmentInjector2;
 import com.evrinex.bim.docs.ui.viewer.ViewerMarkupPresenter;
-import com.evrinex.bim.docs.ui.viewer.ViewerStateStore;
+import com.evrinex.bim.docs.ui.sheet.SheetDownloadUseCaseFactory;
 import com.evrinex.bim.docs.ui.viewer.calibration.CalibrationFragment;
 import com.evrinex.bim.docs.ui.viewer.calibration.CalibrationFragmentInjector;
 import com.evrinex.bim.docs.ui.viewer.calibration.content.CalibrationContentPresenter;
@@ -488,27 +386,14 @@ import com.evrinex.bim.docs.ui.viewer.filter.ViewerFilterFragmentInjector;
 import com.evrinex.bim.docs.ui.viewer.filter.ViewerFilterListAdapter;
 import com.evrinex.bim.docs.ui.viewer.filter.ViewerFilterListAdapterInjector;
 import com.evrinex.bim.docs.ui.viewer.markup.MarkupState;
-import com.evrinex.bim.docs.ui.viewer.markup.MarkupStyleState;
-import com.evrinex.bim.docs.ui.viewer.markup.MarkupToolsState;
-import com.evrinex.bim.docs.ui.viewer.markup.brush.BrushPresenter;
-import com.evrinex.bim.docs.ui.viewer.markup.brush.BrushSizeAdapter;
-import com.evrinex.bim.docs.ui.viewer.markup.brush.BrushSizeAdapterInjector;
 import com.evrinex.bim.docs.ui.viewer.markup.colorpalette.ColorPaletteAdapter;
 import com.evrinex.bim.docs.ui.viewer.markup.colorpalette.ColorPaletteAdapterMembersInjector;
 import com.evrinex.bim.docs.ui.viewer.markup.colorpalette.ColorPalettePresenter;
 import com.evrinex.bim.docs.ui.viewer.markup.contextualmenu.BoundingBoxFlowStateManager;
-import com.evrinex.bim.docs.ui.viewer.markup.contextualmenu.MarkupBoundingBoxSelectionView;
-import com.evrinex.bim.docs.ui.viewer.markup.contextualmenu.MarkupBoundingBoxSelectionViewMembersInjector;
 import com.evrinex.bim.docs.ui.viewer.markup.fill.FillOpacityAdapter;
 import com.evrinex.bim.docs.ui.viewer.markup.fill.FillOpacityAdapter_MembersInjector;
 import com.evrinex.bim.docs.ui.viewer.markup.fill.FillOpacityPresenter;
 import com.evrinex.bim.docs.ui.viewer.markup.status.CreateMarkupStatusSpinner;
-import com.evrinex.bim.docs.ui.viewer.markup.styles.container.MarkupStylesContainerPresenter;
-import com.evrinex.bim.docs.ui.viewer.markup.styles.fill.MarkupFillStyleView;
-import com.evrinex.bim.docs.ui.viewer.markup.styles.text.MarkupTextStyleView;
-import com.evrinex.bim.docs.ui.viewer.markup.textsize.TextSizeAdapter;
-import com.evrinex.bim.docs.ui.viewer.markup.textsize.TextSizeAdapterInjector;
-import com.evrinex.bim.docs.ui.viewer.markup.textsize.TextSizeHelper;
 import com.evrinex.bim.docs.ui.viewer.markup.tools.MarkupToolsAdapter;
 import com.evrinex.bim.docs.ui.viewer.measure.MeasurementBottomBarAdapter;
 import com.evrinex.bim.docs.ui.viewer.measure.MeasurementFragment;
@@ -517,7 +402,6 @@ import com.evrinex.bim.docs.ui.viewer.measure.PrecisionRequest;
 import com.evrinex.bim.docs.ui.web.viewer.FileViewerFragment;
 import com.evrinex.bim.docs.ui.web.viewer.FileViewerFragmentInjector;
 import com.evrinex.bim.docs.ui.web.viewer.FileViewerPresenter;
-import com.evrinex.bim.docs.ui.web.viewer.WebViewerPresenter;
 import com.evrinex.bim.docs.ui.welcome.WelcomeActivity;
 import com.evrinex.bim.docs.ui.welcome.WelcomePresenter;
 import com.evrinex.bim.docs.util.DateFormatter;
@@ -525,10 +409,158 @@ import com.evrinex.bim.docs.util.GlideImageLoader;
 import com.evrinex.bim.docs.webgl.WebGlDialog;
 import com.evrinex.bim.docs.webgl.WebGlDialogMembersInjector;
 import com.evrinex.bim.docs.webgl.WebGlDialogPresenter;
-import com.evrinex.bim.docs.webgl.WebGlSupportTesterView;
-import com.evrinex.bim.docs.webgl.WebGlSupportTesterViewMembersInjector;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import com.evrinex.bim.docs.attributes.list.AttributeListFragment;
+import com.evrinex.bim.docs.attributes.list.ListPresenterInjector;
+import com.evrinex.bim.docs.attributes.list.SingleSelectionListFragment;
+import com.evrinex.bim.docs.checklist.filter.ChecklistStatusFilterFragment;
+import com.evrinex.bim.docs.checklist.filter.ChecklistStatusFilterFragmentInjector;
+import com.evrinex.bim.docs.checklist.provider.ui.ChecklistFragmentInjector;
+import com.evrinex.bim.docs.checklist.provider.ui.ChecklistTwoPanelFragment;
+import com.evrinex.bim.docs.checklist.provider.ui.ChecklistTwoPanelPresenter;
+import com.evrinex.bim.docs.feature.issue.details.custom.IssueCustomDetailsPresenter;
+import com.evrinex.bim.docs.feature.issue.filter.status.list.statuses.IssueStatusFragment;
+import com.evrinex.bim.docs.feature.issue.filter.status.list.statuses.IssueStatusFragmentInjector;
+import com.evrinex.bim.docs.issue.list.view.nested.IssueNestedListFragment;
+import com.evrinex.bim.docs.issue.list.view.nested.NestedSingleSelectionHost;
+import com.evrinex.bim.docs.issue.viewer.fragment.IssueFragment;
+import com.evrinex.bim.docs.issue.viewer.fragment.IssueFragmentInjector;
+import com.evrinex.bim.docs.issues.details.FieldIssueDetailsFragment2;
+import com.evrinex.bim.docs.issues.details.FieldIssueDetailsFragmentInjector;
+import com.evrinex.bim.docs.issues.details.RfiDetailsFragment2;
+import com.evrinex.bim.docs.lbs.browser.LbsBrowserFragment;
+import com.evrinex.bim.docs.lbs.browser.LbsBrowserFragmentInjector;
+import com.evrinex.bim.docs.lbs.browser.LbsBrowserPresenter;
+import com.evrinex.bim.docs.levels.LevelListFragment;
+import com.evrinex.bim.docs.levels.PartsListInjector;
+import com.evrinex.bim.docs.rootcause.RootCauseListFragment;
+import com.evrinex.bim.docs.rootcause.RootCauseListFragmentInjector;
+import com.evrinex.bim.docs.rootcause.RootCauseTabFragment;
+import com.evrinex.bim.docs.status.StatusHostFragment;
+import com.evrinex.bim.docs.ui.base.text.BasePresenterInjector;
+import com.evrinex.bim.docs.ui.base.text.BasicEditTextFragment;
+import com.evrinex.bim.docs.ui.base.text.CharCountTextPresenter;
+import com.evrinex.bim.docs.ui.base.text.EditTextPresenterInjector;
+import com.evrinex.bim.docs.ui.base.text.NumericEditTextFragment;
+import com.evrinex.bim.docs.ui.base.text.RequiredTextPresenter;
+import com.evrinex.bim.docs.ui.base.text.SimpleEditTextFragment;
+import com.evrinex.bim.docs.ui.base.text.StrictTextPresenter;
+import com.evrinex.bim.docs.ui.base.text.TextPresenterInjector;
+import com.evrinex.bim.docs.ui.checklists.checklist.details.overview.ChecklistOverviewFragmentMembersInjector;
+import com.evrinex.bim.docs.ui.checklists.checklist.list.ChecklistListFragment;
+import com.evrinex.bim.docs.ui.checklists.checklist.list.ChecklistListFragmentInjector;
+import com.evrinex.bim.docs.ui.checklists.template.details.ChecklistTemplateDetailsFragment;
+import com.evrinex.bim.docs.ui.checklists.template.details.ChecklistTemplateDetailsInjector;
+import com.evrinex.bim.docs.ui.checklists.template.details.ChecklistTemplateDetailsPresenter_Factory;
+import com.evrinex.bim.docs.ui.common.assignee.AssigneePagerFragmentInjector;
+import com.evrinex.bim.docs.ui.common.assignee.AssigneePagerPresenter;
+import com.evrinex.bim.docs.ui.common.assignee.AssigneeViewPagerFragment;
+import com.evrinex.bim.docs.ui.common.assignee.ChecklistAssigneeFragment;
+import com.evrinex.bim.docs.ui.common.assignee.ChecklistAssigneeFragmentInjector;
+import com.evrinex.bim.docs.ui.common.assignee.ChecklistAssigneePresenter;
+import com.evrinex.bim.docs.ui.dailylogs.list.DailyLogWidgetListAdapter;
+import com.evrinex.bim.docs.ui.dailylogs.list.DailyLogWidgetListFragment;
+import com.evrinex.bim.docs.ui.dailylogs.list.DailyLogWidgetListFragmentInjector;
+import com.evrinex.bim.docs.ui.filter.draftopenall.DraftOpenAllFragment;
+import com.evrinex.bim.docs.ui.filter.draftopenall.DraftOpenAllFragmentInjector;
+import com.evrinex.bim.docs.ui.filters.location.LocationFilterPresenter;
+import com.evrinex.bim.docs.ui.filters.location.LocationFragment;
+import com.evrinex.bim.docs.ui.filters.markup.MarkupFilter;
+import com.evrinex.bim.docs.ui.filters.markup.MarkupFilterFragmentInjector;
+import com.evrinex.bim.docs.ui.filters.markup.MarkupFilterSelectionFragment;
+import com.evrinex.bim.docs.ui.filters.numeric.NumericFilterFragment;
+import com.evrinex.bim.docs.ui.filters.numeric.NumericFilterFragmentInjector;
+import com.evrinex.bim.docs.ui.filters.numeric.PointFilterPresenter;
+import com.evrinex.bim.docs.ui.imagemarkup.view.review.ImageMarkupReviewFragment;
+import com.evrinex.bim.docs.ui.imagemarkup.view.review.ImageMarkupReviewPresenter;
+import com.evrinex.bim.docs.ui.imagemarkup.view.review.ImageMarkupReviewPresenterInjector;
+import com.evrinex.bim.docs.ui.issues.activities.FieldIssueActivitiesFragment;
+import com.evrinex.bim.docs.ui.issues.activities.FieldIssueActivitiesFragmentInjector;
+import com.evrinex.bim.docs.ui.issues.activities.FieldIssueActivitiesPresenter;
+import com.evrinex.bim.docs.ui.issues.activities.IssueActivitiesFragment;
+import com.evrinex.bim.docs.ui.issues.activities.IssueActivitiesFragmentInjector;
+import com.evrinex.bim.docs.ui.issues.activities.IssueActivitiesPresenter;
+import com.evrinex.bim.docs.ui.issues.create.CreateIssueFragment2;
+import com.evrinex.bim.docs.ui.issues.create.CreateIssueFragment_MembersInjector;
+import com.evrinex.bim.docs.ui.issues.details.point.PointDetailsPresenter;
+import com.evrinex.bim.docs.ui.issues.viewer.FieldIssueViewerFragment;
+import com.evrinex.bim.docs.ui.issues.viewer.FieldIssueViewerFragmentInjector;
+import com.evrinex.bim.docs.ui.issues.viewer.FieldIssueViewerPresenter;
+import com.evrinex.bim.docs.ui.issues.viewer.PointIssueFragment;
+import com.evrinex.bim.docs.ui.issues.viewer.PointIssuePresenter;
+import com.evrinex.bim.docs.ui.issues.viewer.PointIssuePresenterInjector;
+import com.evrinex.bim.docs.ui.issues.viewer.RfiIssuePresenter;
+import com.evrinex.bim.docs.ui.photos.PhotoGalleryFragment;
+import com.evrinex.bim.docs.ui.photos.PhotoGalleryFragmentMembersInjector;
+import com.evrinex.bim.docs.ui.settings.SettingsFragment;
+import com.evrinex.bim.docs.ui.settings.SettingsFragmentPresenter_Factory;
+import com.evrinex.bim.docs.ui.settings.SettingsFragment_MembersInjector;
+import com.evrinex.bim.docs.ui.sheet.SheetDownloadUseCase;
+import com.evrinex.bim.docs.ui.sheet.SheetListFragment;
+import com.evrinex.bim.docs.ui.sheet.SheetListFragmentInjector;
+import com.evrinex.bim.docs.ui.viewer.LmvFragment;
+import com.evrinex.bim.docs.ui.viewer.LmvFragmentInjector;
+import com.evrinex.bim.docs.ui.viewer.drawer.wrapper.RightDrawerNavigationFrameWrapper;
+import com.evrinex.bim.docs.ui.viewer.drawer.wrapper.RightDrawerPresenterInjector;
+import com.evrinex.bim.docs.ui.viewer.markup.CreateMarkupFragment;
+import com.evrinex.bim.docs.ui.viewer.markup.CreateMarkupFragment_MembersInjector;
+import com.evrinex.bim.docs.ui.viewer.markup.CreateMarkupPresenter;
+import com.evrinex.bim.docs.ui.viewer.measure.MeasurementSettingsSpinner;
+import com.evrinex.bim.docs.ui.viewer.measure.MeasurementSettingsSpinnerInjector;
+import com.evrinex.bim.docs.ui.viewer.measure.MeasurementSettingsSpinnerPresenterFactory;
+import com.evrinex.bim.docs.ui.web.simpleuri.SimpleUriFragment;
+import com.evrinex.bim.docs.ui.web.simpleuri.SimpleUriPresenter;
+import com.evrinex.bim.docs.ui.web.simpleuri.SimpleUriPresenterInjector;
+import com.evrinex.bim.MarkupActionPresenter_Factory;
+import com.evrinex.bim.docs.session.SessionActivityInjector;
+import com.evrinex.bim.docs.session.SessionPresenter;
+import com.evrinex.bim.docs.ui.checklists.checklist.details.ChecklistDetailsInjector;
+import com.evrinex.bim.docs.ui.checklists.checklist.details.items.ChecklistItemsPresenter;
+import com.evrinex.bim.docs.ui.checklists.checklist.list.ChecklistListAdapterInjector;
+import com.evrinex.bim.docs.ui.dailylogs.details.widgets.weather.settings.TemperatureUnitsDialogInjector;
+import com.evrinex.bim.docs.ui.dailylogs.details.widgets.weather.settings.WeatherSettingsPresenterFactory;
+import com.evrinex.bim.docs.ui.filter.answeredopen.AnsweredOpenBasePresenter;
+import com.evrinex.bim.docs.ui.filter.answeredopen.AnsweredOpenPresenter;
+import com.evrinex.bim.docs.ui.filters.checklist.ChecklistTypeFilterPresenter;
+import com.evrinex.bim.docs.ui.filters.field.FieldFilterPresenter;
+import com.evrinex.bim.docs.ui.filters.pointtype.PointTypeFilterPresenter;
+import com.evrinex.bim.docs.ui.filters.prefix.PrefixFilterPresenter;
+import com.evrinex.bim.docs.ui.filters.selection.SelectionFilterPresenter;
+import com.evrinex.bim.docs.ui.issues.activities.PointActivitiesPresenter;
+import com.evrinex.bim.docs.ui.issues.activities.RfiActivitiesPresenter;
+import com.evrinex.bim.docs.ui.issues.common.status.spinner.RfiStatusSpinnerInjector;
+import com.evrinex.bim.docs.ui.issues.create.CreatePointFragment_MembersInjector;
+import com.evrinex.bim.docs.ui.issues.details.fieldissue.FieldIssuePresenterInjector;
+import com.evrinex.bim.docs.ui.issues.list.projectissues.RfiListFragmentInjector;
+import com.evrinex.bim.docs.ui.lbs.list.LbsListPresenter;
+import com.evrinex.bim.docs.ui.mainpage.MainPagePresenter;
+import com.evrinex.bim.docs.ui.markup.filter.MarkupStatusFilterPresenter;
+import com.evrinex.bim.docs.ui.photos.IssueAttachmentPhotoPresenter;
+import com.evrinex.bim.docs.ui.photos.IssuePhotoPresenter;
+import com.evrinex.bim.docs.ui.photos.PhotoGalleryAdapterMembersInjector;
+import com.evrinex.bim.docs.ui.photos.PhotoPagerFragmentMembersInjector;
+import com.evrinex.bim.docs.ui.projects.sync.ProjectSyncFragmentInjector;
+import com.evrinex.bim.docs.ui.projects.sync.ProjectSyncPresenter;
+import com.evrinex.bim.docs.ui.storage.downloads.DownloadsPageFragmentInjector;
+import com.evrinex.bim.docs.ui.storage.navigation.StorageNavigationHelperFactory;
+import com.evrinex.bim.docs.ui.storage.navigation.StoragePresenter;
+import com.evrinex.bim.docs.ui.storage.viewpager.StorageViewPagerPresenter;
+import com.evrinex.bim.docs.ui.viewer.ViewerHolder;
+import com.evrinex.bim.docs.ui.viewer.calibration.CalibrationPresenter;
+import com.evrinex.bim.docs.ui.viewer.create.issue.CreateIssuePresenterInjector;
+import com.evrinex.bim.docs.ui.viewer.filter.ViewerFilterPresenter;
+import com.evrinex.bim.docs.ui.viewer.markup.status.CreateMarkupStatusPresenter_Factory;
+import com.evrinex.bim.docs.ui.viewer.markup.status.CreateMarkupStatusSpinner_MembersInjector;
+import com.evrinex.bim.docs.ui.viewer.markup.tools.MarkupToolsAdapterInjector;
+import com.evrinex.bim.docs.ui.viewer.markup.tools.ToolsPresenter;
+import com.evrinex.bim.docs.ui.viewer.measure.BottomBarAdapterInjector;
+import com.evrinex.bim.docs.ui.viewer.measure.MeasurementFragmentInjector;
+import com.evrinex.bim.docs.ui.viewer.measure.MeasurementPresenter;
+import com.evrinex.bim.docs.ui.viewer.measure.MeasurementToolsPresenter;
+import com.evrinex.bim.docs.ui.dailylogs.details.datepicker.DatePickerInjector;
+import com.evrinex.bim.docs.ui.settings.SettingsActivityInjector;
+import com.evrinex.bim.docs.ui.settings.SettingsPresenter;
 import static dagger.internal.Preconditions.checkBuilderRequirement;
 import static dagger.internal.Preconditions.checkNotNull;
 
@@ -547,28 +579,15 @@ public final class AppComponentImpl implements ActivityComponentFactory {
    * shared or a fresh instance depends on how each provider is built, not on this class.
    */
   private Provider<DateFormatter> dateFormatterProvider;
-  private Provider<AppStateModel> appStateModelProvider;
-  private Provider<UploadManager> uploadManagerProvider;
-  private Provider<WebViewerPresenter> webViewerPresenterProvider;
-  private Provider<SelectionPresenter> selectionPresenterProvider;
   private Provider<OfflineFileStore> offlineFileStoreProvider;
-  private Provider<MarkupStateHolder> markupStateHolderProvider;
-  private Provider<CompletionStateFilterModel> completionStateFilterModelProvider;
-  private Provider<OfflineStoragePresenter> offlineStoragePresenterProvider;
-  private Provider<ToolbarPresenter> toolbarPresenterProvider;
-  private Provider<PreferenceStore> preferenceStoreProvider;
   private Provider<AnalyticsTracker> analyticsTrackerProvider;
-  private Provider<RemoteDataManager> remoteDataManagerProvider;
   private Provider<MainPresenter> mainPresenterProvider;
   private Provider<MainFragmentPresenter> mainFragmentPresenterProvider;
   private Provider<KeyboardVisibilityListener> keyboardVisibilityListenerProvider;
   private Provider<GeoRegionStore> geoRegionStoreProvider;
-  private Provider<AuthRepository> authRepositoryProvider;
-  private Provider<PhotosPresenter> photosPresenterProvider;
   private Provider<WelcomePresenter> welcomePresenterProvider;
   private Provider<MigrationPendingPresenter> migrationPendingPresenterProvider;
   private Provider<ProjectManager> projectManagerProvider;
-  private Provider<FieldFilterSelectionListPresenter> fieldFilterSelectionListPresenterProvider;
 
   private Provider<LoginPresenter> repositoryProvider;
 
@@ -592,7 +611,6 @@ public final class AppComponentImpl implements ActivityComponentFactory {
 
     private Provider<PrecisionRequest> measureProvider;
 
-    private Provider<ImageMarkupStateHolder> imageMarkupProvider;
 
     private Provider<DownloadsNavigationPresenter> storageProvider;
 
@@ -611,7 +629,6 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     private Provider<RootCauseListModel> rootCauseListModelProvider;
     private Provider<LoginPresenter> loginPresenterProvider;
     private Provider<ChecklistSignatureFlowStateManager> checklistSignatureFlowStateManagerProvider;
-    private Provider<IssueFilterState> issueFilterStateProvider;
     private Provider<StatusPresenter> statusPresenterProvider;
     private Provider<LoginSessionStore> loginSessionStoreProvider;
     private Provider<DataMigrationManager> dataMigrationManagerProvider;
@@ -623,7 +640,6 @@ public final class AppComponentImpl implements ActivityComponentFactory {
   private Provider<ScreenListener> accountProvider;
   private Provider<AssigneeDataStore> assigneeProvider;
   private Provider<DraftOpenBasePresenter> activityConfigProvider;
-  private Provider<FieldIssuesPresenter> issueListProvider2;
   private Provider<MarkupPresenter> markupPresenterProvider;
   private Provider<MainPresenter> mainProvider;
 
@@ -633,11 +649,9 @@ public final class AppComponentImpl implements ActivityComponentFactory {
 
     private Provider<DatePickerPresenter> datePickerPresenterProvider;
 
-    private Provider<AnnotationPresenter> annotationPresenter;
 
     private Provider<DateFormatter> utilProvider;
 
-    private Provider<DailyLogRepository> dailyLogRepositoryProvider;
 
     private Provider<RfiIssuesPresenter> issueListFilterProvider;
 
@@ -645,15 +659,11 @@ public final class AppComponentImpl implements ActivityComponentFactory {
 
     private Provider<MarkupState> markupEditorProvider;
 
-    private Provider<MarkupStyleState> markupToolProvider;
 
-    private Provider<MarkupToolsState> markupAdapterProvider;
 
     private Provider<OfflineFileStore> aiService;
 
-    private Provider<IssueStateStore> issueStateStoreProvider;
 
-    private Provider<ChecklistTypePresenter> checklistTypePresenterProvider;
 
     private Provider<DownloadsFolderPresenter> downloadsFolderPresenterProvider;
 
@@ -661,11 +671,8 @@ public final class AppComponentImpl implements ActivityComponentFactory {
 
     private Provider<CalloutSyncManager> calloutSyncManagerProvider;
 
-    private Provider<ChecklistStatusPresenter> checklistStatusPresenterProvider;
 
-    private Provider<ChecklistEditPresenter> checklistEditPresenterProvider;
 
-    private Provider<ChecklistFormPresenter> checklistFormPresenterProvider;
 
     private Provider<CreatePointPresenter> createProvider;
 
@@ -685,11 +692,9 @@ public final class AppComponentImpl implements ActivityComponentFactory {
 
   private Provider<DailyLogWidgetPresenter> checklistProvider;
 
-  private Provider<MarkupStylesContainerPresenter> markupStylesContainerProvider;
 
   private Provider<FilterListPresenter> filterListPresenterProvider;
 
-  private Provider<ImageMarkupPresenter> imageMarkupPresenterProvider;
 
   private Provider<ChecklistListPresenter> checklistListProvider;
 
@@ -724,7 +729,6 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     // webViewerPresenterProvider: WebViewerPresenter
     // selectionPresenterProvider: SelectionPresenter
     // offlineFileStoreProvider: OfflineFileStore
-    this.markupStateHolderProvider = new MarkupStateHolderProvider(dependencies);
     // completionStateFilterModelProvider: CompletionStateFilterModel
     // offlineStoragePresenterProvider: OfflineStoragePresenter
     // toolbarPresenterProvider: ToolbarPresenter
@@ -784,7 +788,6 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     // datePickerPresenterProvider: DatePickerPresenter
     // annotationPresenter: AnnotationPresenter
     this.utilProvider = new DateFormatterProvider(dependencies);
-    this.dailyLogRepositoryProvider = new DailyLogRepositoryProvider(dependencies);
     // issueListFilterProvider: RfiIssuesPresenter
     // sheetListPresenterProvider: SheetListPresenter
     // markupEditorProvider: MarkupState
@@ -822,7 +825,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
   @Override
   public ComponentInjector activityComponent(ActivityModule module) {
     Preconditions.checkNotNull(module);
-    return new MembersInjectorImpl();
+    return new MembersInjectorImpl(module);
   }
 
   // Each provider below exposes one dependency of the parent component and rejects null.
@@ -888,23 +891,6 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     }
   }
 
-  /**
-   * Provides the ChecklistSyncRepository type, but its value comes from the parent's
-   * syncCoordinator() method, not from a method named after the type.
-   */
-  private static class ChecklistSyncRepositoryProvider implements Provider<ChecklistSyncRepository> {
-    private final AppComponent component;
-
-    ChecklistSyncRepositoryProvider(AppComponent component) {
-      this.component = component;
-    }
-
-    @Override
-    public ChecklistSyncRepository get() {
-      // The returned object is whatever syncCoordinator() yields, checked only for null.
-      return Preconditions.checkNotNull(component.syncCoordinator(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
 
   /**
    * Each get() fetches the LBS selection scope from the parent again. Any sharing of the scope is
@@ -923,23 +909,6 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     }
   }
 
-  // Exposes the parent component's filter store as a provider.
-  private static class FilterStoreProvider implements Provider<FilterStore> {
-      private final AppComponent component;
-
-      FilterStoreProvider(AppComponent component) {
-        this.component = component;
-      }
-
-      @Override
-      public FilterStore get() {
-        FilterStore filterStore = component.filterStore();
-        // A null from the parent fails right here with a NullPointerException carrying this
-        // message. That keeps the failure at the lookup instead of at some later use of the value.
-        Preconditions.checkNotNull(filterStore, "Cannot return null from a non-@Nullable component method");
-        return filterStore;
-      }
-  }
 
   /**
    * Same pattern as FilterStoreProvider. Nothing is cached, and a null from the parent throws at
@@ -979,24 +948,6 @@ public final class AppComponentImpl implements ActivityComponentFactory {
       }
   }
 
-  /**
-   * Same pattern as FilterStoreProvider. Nothing is cached, and a null from the parent throws at
-   * once.
-   */
-  private static class IssueEditorProvider implements Provider<IssueEditor> {
-      private final AppComponent component;
-
-      IssueEditorProvider(AppComponent component) {
-        this.component = component;
-      }
-
-      @Override
-      public IssueEditor get() {
-        IssueEditor issueEditor = component.issueEditor();
-        Preconditions.checkNotNull(issueEditor, "Cannot return null from a non-@Nullable component method");
-        return issueEditor;
-      }
-  }
 
   /**
    * Same pattern as FilterStoreProvider. Nothing is cached, and a null from the parent throws at
@@ -1017,24 +968,6 @@ public final class AppComponentImpl implements ActivityComponentFactory {
       }
   }
 
-  /**
-   * Same pattern as FilterStoreProvider. Nothing is cached, and a null from the parent throws at
-   * once.
-   */
-  private static class AppSyncStateProvider implements Provider<AppSyncState> {
-      private final AppComponent component;
-
-      AppSyncStateProvider(AppComponent component) {
-        this.component = component;
-      }
-
-      @Override
-      public AppSyncState get() {
-        AppSyncState appSyncState = component.appSyncState();
-        Preconditions.checkNotNull(appSyncState, "Cannot return null from a non-@Nullable component method");
-        return appSyncState;
-      }
-  }
 
   /**
    * Same pattern as FilterStoreProvider. Nothing is cached, and a null from the parent throws at
@@ -1071,7 +1004,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
             // The getter is not marked @Nullable, so a null result is a wiring error and fails
             // here instead of reaching a consumer.
             return Preconditions.checkNotNull(
-                    component.getFalseBooleanSetting(), "Cannot return null from a non-@Nullable component method");
+                    component.falseBooleanSetting(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -1090,7 +1023,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
         public ChecklistSignatureFlowStateManager get() {
             // Same non-null rule: a null from getChecklistSignatureFlowStateManager throws here.
             return Preconditions.checkNotNull(
-                    component.getChecklistSignatureFlowStateManager(), "Cannot return null from a non-@Nullable component method");
+                    component.checklistSignatureFlowStateManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -1107,7 +1040,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
         @Override
         public IssueFilterRepository get() {
             return Preconditions.checkNotNull(
-                    component.getIssueFilterRepository(), "Cannot return null from a non-@Nullable component method");
+                    component.issueFilterRepository(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -1124,7 +1057,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
         @Override
         public IssueSyncManager get() {
             return Preconditions.checkNotNull(
-                    component.getIssueSyncManager(), "Cannot return null from a non-@Nullable component method");
+                    component.issueSyncManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -1141,7 +1074,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
         @Override
         public ActivityResultSubject get() {
             return Preconditions.checkNotNull(
-                    component.getActivityResultSubject(), "Cannot return null from a non-@Nullable component method");
+                    component.activityResultSubject(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -1158,7 +1091,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
         @Override
         public IssueRequestBuilder get() {
             return Preconditions.checkNotNull(
-                    component.getIssueRequestBuilder(), "Cannot return null from a non-@Nullable component method");
+                    component.issueRequestBuilder(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -1175,7 +1108,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
         @Override
         public DatePickerModel get() {
             return Preconditions.checkNotNull(
-                    component.getDatePickerModel(), "Cannot return null from a non-@Nullable component method");
+                    component.datePickerModel(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -1200,23 +1133,6 @@ public final class AppComponentImpl implements ActivityComponentFactory {
         }
     }
 
-    /**
-     * Same pattern as ChecklistFormStoreProvider: no caching, and null is rejected on every get().
-     */
-    private static class UserManagerProvider implements Provider<UserManager> {
-        private final AppComponent appComponent;
-
-        UserManagerProvider(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public UserManager get() {
-            UserManager userManager = appComponent.userManager();
-            Preconditions.checkNotNull(userManager, "Cannot return null from a non-@Nullable component method");
-            return userManager;
-        }
-    }
 
     /**
      * Same pattern as ChecklistFormStoreProvider: no caching, and null is rejected on every get().
@@ -1236,23 +1152,6 @@ public final class AppComponentImpl implements ActivityComponentFactory {
         }
     }
 
-    /**
-     * Same pattern as ChecklistFormStoreProvider: no caching, and null is rejected on every get().
-     */
-    private static class SignatureFlowStateManagerProvider implements Provider<ChecklistSignatureFlowStateManager> {
-        private final AppComponent appComponent;
-
-        SignatureFlowStateManagerProvider(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public ChecklistSignatureFlowStateManager get() {
-            ChecklistSignatureFlowStateManager signatureFlowStateManager = appComponent.signatureFlowStateManager();
-            Preconditions.checkNotNull(signatureFlowStateManager, "Cannot return null from a non-@Nullable component method");
-            return signatureFlowStateManager;
-        }
-    }
 
     /**
      * Same pattern as ChecklistFormStoreProvider: no caching, and null is rejected on every get().
@@ -1294,7 +1193,6 @@ public final class AppComponentImpl implements ActivityComponentFactory {
      * Builds and injects screen objects. It reads the outer dependencies on every call, so two
      * screens get whatever the component returns each time rather than a copy held here.
      */
-    private final class ActivityComponentImpl implements ActivityComponent {
 
         /**
          * Creates a new IssueTypePresenter on every call. All five inputs are checked for null
@@ -1317,68 +1215,18 @@ public final class AppComponentImpl implements ActivityComponentFactory {
                     issueFilterRepository, appSettingsStore);
         }
 
-        /**
-         * Fills the fragment's fields in place and returns the same instance, so callers may chain
-         * on it.
-         */
-        private ChecklistOverviewFragment injectChecklistOverviewFragment(
-                ChecklistOverviewFragment checklistOverviewFragment) {
-            // The presenter comes from checklistOverviewProvider. Whether it is shared between
-            // fragments depends on that provider, not on this method.
-            ChecklistOverviewFragmentInjector.injectPresenter(checklistOverviewFragment,
-                    checklistOverviewProvider.get());
-            AssigneeManager assigneeManager = dependencies.assigneeManager();
-            Preconditions.checkNotNull(assigneeManager, "Cannot return null from a non-@Nullable component method");
-            ChecklistOverviewFragmentInjector.injectAssigneeManager(checklistOverviewFragment, assigneeManager);
-            LbsEntityCache lbsEntityCache = dependencies.lbsEntityCache();
-            Preconditions.checkNotNull(lbsEntityCache, "Cannot return null from a non-@Nullable component method");
-            ChecklistOverviewFragmentInjector.injectLbsEntityCache(checklistOverviewFragment, lbsEntityCache);
-            DateFormatter dateFormatter = dependencies.dateFormatter();
-            Preconditions.checkNotNull(dateFormatter, "Cannot return null from a non-@Nullable component method");
-            ChecklistOverviewFragmentInjector.injectDateFormatter(checklistOverviewFragment, dateFormatter);
-            return checklistOverviewFragment;
-        }
 
-        /**
-         * Base-class fields (assignee manager, text helper, image loader, settings) are set first.
-         * The presenter is set last, after those fields are already in place.
-         */
-        private IssueCustomDetailsFragment injectIssueDetailsBase(IssueCustomDetailsFragment instance) {
-            AssigneeManager assigneeManager = dependencies.assigneeManager();
-            Preconditions.checkNotNull(assigneeManager, "Cannot return null from a non-@Nullable component method");
-            IssueDetailsFragmentInjector.injectAssigneeManager(instance, assigneeManager);
-            IssueTextHelper issueTextHelper = dependencies.issueTextHelper();
-            Preconditions.checkNotNull(issueTextHelper, "Cannot return null from a non-@Nullable component method");
-            IssueDetailsFragmentInjector.injectIssueTextHelper(instance, issueTextHelper);
-            GlideImageLoader imageLoader = dependencies.imageLoader();
-            Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
-            IssueDetailsFragmentInjector.injectImageLoader(instance, imageLoader);
-            AppSettingsStore appSettingsStore = dependencies.appSettingsStore();
-            Preconditions.checkNotNull(appSettingsStore, "Cannot return null from a non-@Nullable component method");
-            IssueDetailsFragmentInjector.injectAppSettingsStore(instance, appSettingsStore);
-            // A new details presenter is created for each fragment injected.
-            IssueCustomDetailsFragmentInjector.injectPresenter(instance, createIssueDetailsPresenter());
-            return instance;
-        }
 
         /**
          * Only the image loader is injected; the layout receives nothing else from here.
          */
         private PhotoStripLayout injectPhotoStripLayout2(PhotoStripLayout instance) {
-            GlideImageLoader imageLoader = dependencies.imageLoader();
+            GlideImageLoader imageLoader = dependencies.glideImageLoader();
             Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
             PhotoStripLayoutInjector.injectImageLoader(instance, imageLoader);
             return instance;
         }
 
-        /**
-         * Each fragment gets the presenter returned by provideViewerListPresenter() at injection
-         * time.
-         */
-        private ViewerPointListFragment injectViewerPointListFragment2(ViewerPointListFragment fragment) {
-            ViewerPointListFragmentInjector.injectPresenter(fragment, provideViewerListPresenter());
-            return fragment;
-        }
 
         /**
          * Creation goes through DownloadsPagePresenterFactory rather than a constructor. Only the
@@ -1407,146 +1255,15 @@ public final class AppComponentImpl implements ActivityComponentFactory {
                     screenListener);
         }
 
-        /**
-         * The presenter is taken from documentRepository.get() each time a fragment is injected.
-         */
-        private ChecklistSignatureFragment analysisFragment(ChecklistSignatureFragment instance) {
-            FieldInjector.injectPresenter(instance, documentRepository.get());
-            return instance;
-        }
 
-        /**
-         * The presenter is taken from filterAdapter.get() each time a fragment is injected.
-         */
-        private FilterListFragment injectFilterPresenter(FilterListFragment instance) {
-            FilterListInjector.injectPresenter(instance, filterAdapter.get());
-            return instance;
-        }
 
-        /**
-         * Each fragment receives a presenter built fresh by newWeatherPresenter().
-         */
-        private PointActivitiesFragment injectActivitiesFragment(PointActivitiesFragment fragment) {
-            PointActivitiesFragmentInjector.injectPresenter(fragment, newWeatherPresenter());
-            return fragment;
-        }
 
-        /**
-         * Each fragment receives the presenter returned by buildSyncProvider().
-         */
-        private PointFragment injectInputFragment(PointFragment fragment) {
-            PointFragmentInjector.injectPresenter(fragment, buildSyncProvider());
-            return fragment;
-        }
 
-        /**
-         * Requires seven dependencies. Any null among them stops construction with the
-         * component-method message before CommentPresenter is created.
-         */
-        private CommentPresenter createCommentPresenter() {
-            IssueSyncManager issuesSync = dependencies.issueSyncManager();
-            Preconditions.checkNotNull(issuesSync, "Cannot return null from a non-@Nullable component method");
-            FieldIssueListPresenter presenter = dependencies.fieldIssueListPresenter();
-            Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable component method");
-            AppNetworkMonitor appNetworkMonitor = dependencies.networkMonitor();
-            Preconditions.checkNotNull(appNetworkMonitor, "Cannot return null from a non-@Nullable component method");
-            AssigneeManager assigneeManager = dependencies.assigneeManager();
-            Preconditions.checkNotNull(assigneeManager, "Cannot return null from a non-@Nullable component method");
-            ResourceProvider resourceProvider = dependencies.resourceProvider();
-            Preconditions.checkNotNull(resourceProvider, "Cannot return null from a non-@Nullable component method");
-            PhotoSourceSubject photoSourceSubject = dependencies.photoSourceSubject();
-            Preconditions.checkNotNull(photoSourceSubject, "Cannot return null from a non-@Nullable component method");
-            AppSettingsStore appSettingsStore = dependencies.appSettingsStore();
-            Preconditions.checkNotNull(appSettingsStore, "Cannot return null from a non-@Nullable component method");
-            // Argument order must match the CommentPresenter constructor exactly.
-            return new CommentPresenter(issuesSync, presenter, appNetworkMonitor, assigneeManager,
-                    resourceProvider, photoSourceSubject, appSettingsStore);
-        }
 
-        /**
-         * Creates a new presenter on each call. Note that the project sync manager is read from
-         * appProjectSyncManager(), not from a method named projectSyncManager.
-         */
-        private ProjectSelectionPresenter createProjectSelection() {
-            SelectionIdHolder selectionIdHolder = dependencies.selectionIdHolder();
-            Preconditions.checkNotNull(selectionIdHolder, "Cannot return null from a non-@Nullable component method");
-            ProjectManager projectManager = dependencies.projectManager();
-            Preconditions.checkNotNull(projectManager, "Cannot return null from a non-@Nullable component method");
-            LoginManager loginManager = dependencies.loginManager();
-            Preconditions.checkNotNull(loginManager, "Cannot return null from a non-@Nullable component method");
-            ScreenListener screenListener = dependencies.screenListener();
-            Preconditions.checkNotNull(screenListener, "Cannot return null from a non-@Nullable component method");
-            ProjectSyncManager projectSyncManager = dependencies.appProjectSyncManager();
-            Preconditions.checkNotNull(projectSyncManager, "Cannot return null from a non-@Nullable component method");
-            return new ProjectSelectionPresenter(selectionIdHolder, projectManager, loginManager,
-                    screenListener, projectSyncManager);
-        }
 
-        /**
-         * The presenter is created anew for each fragment injected.
-         */
-        private DocumentInfoFragment injectDocumentInfoFragment(DocumentInfoFragment instance) {
-            DocumentInfoFragmentInjector.injectPresenter(instance, createDocumentInfoPresenter());
-            return instance;
-        }
 
-        /**
-         * Despite the method name, this injects an IssueListAdapter. It only sets the three shared
-         * helpers held by the base setters.
-         */
-        private IssueListAdapter injectIssueListFragment(IssueListAdapter instance) {
-            AssigneeManager assigneeManager = dependencies.assigneeManager();
-            Preconditions.checkNotNull(assigneeManager, "Cannot return null from a non-@Nullable component method");
-            BaseIssueListAdapterSetters.injectAssigneeManager(instance, assigneeManager);
-            IssueTextHelper issueTextHelper = dependencies.issueTextHelper();
-            Preconditions.checkNotNull(issueTextHelper, "Cannot return null from a non-@Nullable component method");
-            BaseIssueListAdapterSetters.injectIssueTextHelper(instance, issueTextHelper);
-            DateFormatter dateFormatter = dependencies.dateFormatter();
-            Preconditions.checkNotNull(dateFormatter, "Cannot return null from a non-@Nullable component method");
-            BaseIssueListAdapterSetters.injectDateFormatter(instance, dateFormatter);
-            return instance;
-        }
 
-        /**
-         * Repeats the base details injection used for IssueCustomDetailsFragment, then sets the
-         * point-specific presenter last.
-         */
-        private PointDetailsFragment injectPointDetailsFragment2(PointDetailsFragment fragment) {
-            AssigneeManager assigneeManager = dependencies.assigneeManager();
-            Preconditions.checkNotNull(assigneeManager, "Cannot return null from a non-@Nullable component method");
-            IssueDetailsFragmentInjector.injectAssigneeManager(fragment, assigneeManager);
-            IssueTextHelper issueTextHelper = dependencies.issueTextHelper();
-            Preconditions.checkNotNull(issueTextHelper, "Cannot return null from a non-@Nullable component method");
-            IssueDetailsFragmentInjector.injectIssueTextHelper(fragment, issueTextHelper);
-            GlideImageLoader imageLoader = dependencies.imageLoader();
-            Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
-            IssueDetailsFragmentInjector.injectImageLoader(fragment, imageLoader);
-            AppSettingsStore appSettingsStore = dependencies.appSettingsStore();
-            Preconditions.checkNotNull(appSettingsStore, "Cannot return null from a non-@Nullable component method");
-            IssueDetailsFragmentInjector.injectAppSettingsStore(fragment, appSettingsStore);
-            PointPresenterInjector.injectPresenter(fragment, buildIssuePointDetails());
-            return fragment;
-        }
 
-        /**
-         * Shared viewer fields are set through ViewerIssueFragmentInjector before the RFI
-         * presenter is attached.
-         */
-        private RfiIssueFragment injectRfiIssueFragment2(RfiIssueFragment fragment) {
-            AssigneeManager assigneeManager = dependencies.assigneeManager();
-            Preconditions.checkNotNull(assigneeManager, "Cannot return null from a non-@Nullable component method");
-            ViewerIssueFragmentInjector.injectAssigneeManager(fragment, assigneeManager);
-            IssueTextHelper issueTextHelper = dependencies.issueTextHelper();
-            Preconditions.checkNotNull(issueTextHelper, "Cannot return null from a non-@Nullable component method");
-            ViewerIssueFragmentInjector.injectIssueTextHelper(fragment, issueTextHelper);
-            PhotoSourcePicker photoSourcePicker = dependencies.photoSourcePicker();
-            Preconditions.checkNotNull(photoSourcePicker, "Cannot return null from a non-@Nullable component method");
-            ViewerIssueFragmentInjector.injectPhotoSourcePicker(fragment, photoSourcePicker);
-            // A new issue viewer presenter is built for each fragment injected.
-            RfiIssuePresenterInjector.injectPresenter(fragment, createIssueViewer());
-            return fragment;
-        }
-    }
 
     /**
      * Adapts component.fileEntityCache() to a Provider. It asks the component again on every get()
@@ -1600,21 +1317,6 @@ public final class AppComponentImpl implements ActivityComponentFactory {
         }
     }
 
-    /**
-     * Provider view of component.markupStateHolder(). Each get() asks the component again.
-     */
-    private static class MarkupStateHolderProvider implements Provider<MarkupStateHolder> {
-        private final AppComponent component;
-
-        MarkupStateHolderProvider(AppComponent component) {
-            this.component = component;
-        }
-
-        @Override
-        public MarkupStateHolder get() {
-            return Preconditions.checkNotNull(component.markupStateHolder(), "Cannot return null from a non-@Nullable component method");
-        }
-    }
 
 	private static class DailyLogPresenterProvider implements Provider<DailyLogPresenter> {
 		private final AppComponent component;
@@ -1631,20 +1333,6 @@ public final class AppComponentImpl implements ActivityComponentFactory {
 		}
 	}
 
-	private static class DailyLogRepositoryProvider implements Provider<DailyLogRepository> {
-		private final AppComponent component;
-
-		DailyLogRepositoryProvider(AppComponent component) {
-			this.component = component;
-		}
-
-		@Override
-		public DailyLogRepository get() {
-			DailyLogRepository dailyLogRepository = component.dailyLogRepository();
-			checkNotNull(dailyLogRepository, "Cannot return null from a non-@Nullable component method");
-			return dailyLogRepository;
-		}
-	}
 
 	private static class DueDateFilterModelProvider implements Provider<DueDateFilterModel> {
 		private final AppComponent component;
@@ -1691,20 +1379,6 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     }
   }
 
-  private static class MarkupStateRepositoryProvider implements Provider<MarkupStateRepository> {
-    private final AppComponent component;
-
-    MarkupStateRepositoryProvider(AppComponent component) {
-      this.component = component;
-    }
-
-    @Override
-    public MarkupStateRepository get() {
-      MarkupStateRepository markupStateRepository = component.markupStateRepository();
-      return Preconditions.checkNotNull(
-          markupStateRepository, "Cannot return null from a non-@Nullable component method");
-    }
-  }
 
   private static class CommonProvider implements Provider<AssigneeListModel> {
     private final AppComponent component;
@@ -1778,26 +1452,6 @@ public final class AppComponentImpl implements ActivityComponentFactory {
         }
     }
 
-    /**
-     * Adapts AppComponent.configRepository() to a Provider. It reads the parent's method again on
-     * every get() and keeps no result, so scoping is whatever the parent applies.
-     */
-    private static class ConfigRepositoryProvider implements Provider<ConfigRepository> {
-        private final AppComponent component;
-
-        ConfigRepositoryProvider(AppComponent component) {
-            this.component = component;
-        }
-
-        @Override
-        public ConfigRepository get() {
-            ConfigRepository configRepository = this.component.configRepository();
-            // A non-@Nullable component method must not yield null. The check turns such a breach
-            // into an immediate NullPointerException carrying this message.
-            Preconditions.checkNotNull(configRepository, "Cannot return null from a non-@Nullable component method");
-            return configRepository;
-        }
-    }
 
   /**
    * Every provider class below follows one rule: it keeps only the AppComponent dependency and
@@ -2053,20 +1707,6 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     }
   }
 
-  private static class SelectionStoreProvider implements Provider<SelectionStore> {
-    private final AppComponent component;
-
-    SelectionStoreProvider(AppComponent component) {
-      this.component = component;
-    }
-
-    @Override
-    public SelectionStore get() {
-      SelectionStore provided = component.selectionStore();
-      Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
-      return provided;
-    }
-  }
 
   private static class SyncCoordinatorProvider implements Provider<SyncCoordinator> {
     private final AppComponent component;
@@ -2225,18 +1865,6 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     }
   }
 
-  private static class OfflineFilesManagerProvider implements Provider<OfflineFilesManager> {
-    private final AppComponent component;
-
-    OfflineFilesManagerProvider(AppComponent component) {
-      this.component = component;
-    }
-
-    @Override
-    public OfflineFilesManager get() {
-      return Preconditions.checkNotNull(component.offlineFilesManager(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
 
   private static class PreferenceAccessorProvider implements Provider<PreferenceAccessor> {
     private final AppComponent component;
@@ -2277,18 +1905,6 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     }
   }
 
-  private static class PreferencesHelperProvider implements Provider<PreferencesHelper> {
-    private final AppComponent component;
-
-    PreferencesHelperProvider(AppComponent component) {
-      this.component = component;
-    }
-
-    @Override
-    public PreferencesHelper get() {
-      return Preconditions.checkNotNull(component.preferencesHelper(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
 
   private static class ChecklistPresenterProvider implements Provider<ChecklistPresenter> {
     private final AppComponent component;
@@ -2613,7 +2229,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
   public static final class Builder {
       private AppComponent appComponent;
 
-      public Builder appComponent(AppComponent appComponent) {
+      public Builder setDependencies(AppComponent appComponent) {
         // Null is rejected when it is passed in, so build() can only fail because the setter was
         // never called.
         Preconditions.checkNotNull(appComponent);
@@ -2637,68 +2253,13 @@ public final class AppComponentImpl implements ActivityComponentFactory {
   private final class MembersInjectorImpl implements ComponentInjector {
 
 
-    /**
-     * Sets sixteen collaborators one after another in a fixed order. If any parent method returns
-     * null, the NullPointerException is thrown at that step and the setters after it do not run.
-     * The adapter is then left partly injected and should not be used.
-     */
-    private BaseIssueActivitiesAdapter injectIssueActivitiesAdapter(BaseIssueActivitiesAdapter instance) {
-      // The image loader is fetched from the parent on every injection, not once per component.
-      // Each adapter therefore gets whatever the parent returns at that moment.
-      BaseIssueActivitiesAdapterInjector.injectImageLoader(instance,
-          Preconditions.checkNotNull(dependencies.imageLoader(), "Cannot return null from a non-@Nullable component method"));
-      BaseIssueActivitiesAdapterInjector.setAssigneeManager(instance,
-          Preconditions.checkNotNull(dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"));
-      BaseIssueActivitiesAdapterInjector.setFieldIssueRootCauseCache(instance,
-          Preconditions.checkNotNull(dependencies.fieldIssueRootCauseCache(), "Cannot return null from a non-@Nullable component method"));
-      BaseIssueActivitiesAdapterInjector.setFieldIssueTypeCache(instance,
-          Preconditions.checkNotNull(dependencies.fieldIssueTypeCache(), "Cannot return null from a non-@Nullable component method"));
-      BaseIssueActivitiesAdapterInjector.setIssueTypeListCache(instance,
-          Preconditions.checkNotNull(dependencies.issueTypeListCache(), "Cannot return null from a non-@Nullable component method"));
-      BaseIssueActivitiesAdapterInjector.setIssueSubTypeCache(instance,
-          Preconditions.checkNotNull(dependencies.issueSubTypeCache(), "Cannot return null from a non-@Nullable component method"));
-      BaseIssueActivitiesAdapterInjector.setLbsEntityCache(instance,
-          Preconditions.checkNotNull(dependencies.lbsEntityCache(), "Cannot return null from a non-@Nullable component method"));
-      BaseIssueActivitiesAdapterInjector.setIssueTextHelper(instance,
-          Preconditions.checkNotNull(dependencies.issueTextHelper(), "Cannot return null from a non-@Nullable component method"));
-      BaseIssueActivitiesAdapterInjector.setDateFormatter(instance,
-          Preconditions.checkNotNull(dependencies.dateFormatter(), "Cannot return null from a non-@Nullable component method"));
-      BaseIssueActivitiesAdapterInjector.setAppSettingsStore(instance,
-          Preconditions.checkNotNull(dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"));
-      BaseIssueActivitiesAdapterInjector.setPhotoAttachmentStore(instance,
-          Preconditions.checkNotNull(dependencies.photoAttachmentStore(), "Cannot return null from a non-@Nullable component method"));
-      BaseIssueActivitiesAdapterInjector.setViewFlagModel(instance,
-          Preconditions.checkNotNull(dependencies.viewFlagModel(), "Cannot return null from a non-@Nullable component method"));
-      BaseIssueActivitiesAdapterInjector.setFileViewerManager(instance,
-          Preconditions.checkNotNull(dependencies.fileViewerManager(), "Cannot return null from a non-@Nullable component method"));
-      BaseIssueActivitiesAdapterInjector.setAppNetworkMonitor(instance,
-          Preconditions.checkNotNull(dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"));
-      BaseIssueActivitiesAdapterInjector.setRfiPresenter(instance,
-          Preconditions.checkNotNull(dependencies.rfiPresenter(), "Cannot return null from a non-@Nullable component method"));
-      BaseIssueActivitiesAdapterInjector.setCustomAttributeRepository(instance,
-          Preconditions.checkNotNull(dependencies.customAttributeRepository(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
-    /**
-     * The presenter comes from the provider, so its lifetime follows that provider's binding. It
-     * is not tied to this fragment.
-     */
-    private FieldFilterSelectionListFragment injectFieldFilterSelectionListFragment2(FieldFilterSelectionListFragment instance) {
-      FieldFilterSelectionListFragmentInjector.injectPresenter(instance, fieldFilterSelectionListPresenterProvider.get());
-      return instance;
-    }
 
     private MigrationPendingFragment injectMigrationPendingFragment2(MigrationPendingFragment instance) {
       MigrationPendingFragmentInjector.injectPresenter(instance, migrationPendingPresenterProvider.get());
       return instance;
     }
 
-    private StorageAdapter injectStorageAdapter2(StorageAdapter instance) {
-      StorageAdapterInjector.injectImageLoader(instance,
-          Preconditions.checkNotNull(dependencies.imageLoader(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
     /**
      * Builds a new PropertiesPresenter on every call, so two host fragments never share presenter
@@ -2711,40 +2272,9 @@ public final class AppComponentImpl implements ActivityComponentFactory {
           Preconditions.checkNotNull(dependencies.modelPartSelectionHolder(), "Cannot return null from a non-@Nullable component method"));
     }
 
-    private ItemListFragment injectItemListFragment(ItemListFragment instance) {
-      // A new ItemListPresenter with no constructor arguments is built for each fragment. Nothing
-      // from the parent is needed, so this step cannot fail on a null dependency.
-      PresenterInjector.injectPresenter(instance, new ItemListPresenter<>());
-      return instance;
-    }
 
-    /**
-     * The three list adapter setters run before the LBS store is set. A null from an earlier
-     * parent method stops injection before the LBS store is assigned.
-     */
-    private FieldIssueListAdapter injectFieldIssueListAdapter2(FieldIssueListAdapter instance) {
-      BaseIssueListAdapterSetters.setAssigneeManager(instance,
-          Preconditions.checkNotNull(dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"));
-      BaseIssueListAdapterSetters.setIssueTextHelper(instance,
-          Preconditions.checkNotNull(dependencies.issueTextHelper(), "Cannot return null from a non-@Nullable component method"));
-      BaseIssueListAdapterSetters.setDateFormatter(instance,
-          Preconditions.checkNotNull(dependencies.dateFormatter(), "Cannot return null from a non-@Nullable component method"));
-      FieldIssueAdapterInjector.injectLbsStore(instance,
-          Preconditions.checkNotNull(dependencies.lbsEntityCache(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
-    private PropertiesHostFragment injectPropertiesHostFragment2(PropertiesHostFragment instance) {
-      // A fresh presenter from createPropertiesPresenter is used per fragment instance.
-      // Re-injecting the same fragment replaces its presenter with a new one.
-      PropertiesHostFragmentInjector.injectPresenter(instance, createPropertiesPresenter());
-      return instance;
-    }
 
-    private StorageFragment injectStorageFragment2(StorageFragment instance) {
-      StorageFragmentInjector.injectPresenter(instance, storagePresenterProvider.get());
-      return instance;
-    }
 
     /**
      * Takes the same two parent values as createPropertiesPresenter and in the same order, but
@@ -2757,26 +2287,13 @@ public final class AppComponentImpl implements ActivityComponentFactory {
           Preconditions.checkNotNull(dependencies.modelPartSelectionHolder(), "Cannot return null from a non-@Nullable component method"));
     }
 
-    private LocationFilterFragment injectLocationFilterFragment2(LocationFilterFragment instance) {
-      LocationFilterInjector.injectPresenter(instance, locationFilterPresenterProvider.get());
-      return instance;
-    }
 
-    private DraftOpenFragment injectDraftOpenFragment2(DraftOpenFragment instance) {
-      // A new draft/open presenter is built for each fragment instance.
-      DraftOpenFragmentInjector.setPresenter(instance, createDraftOpenPresenter());
-      return instance;
-    }
 
     private ModelPartPropertiesFragment injectModelPartPropertiesFragment2(ModelPartPropertiesFragment instance) {
       ModelPartPropertiesInjector.setPresenter(instance, createModelPartPropertiesPresenter());
       return instance;
     }
 
-    private StorageNavigationFragment injectStorageNavigationFragment2(StorageNavigationFragment instance) {
-      StorageNavigationFragmentInjector.injectPresenter(instance, storageNavigationPresenterProvider.get());
-      return instance;
-    }
 
     /**
      * The argument order here is selection scope first, then cache. createModelPartsListPresenter
@@ -2789,28 +2306,13 @@ public final class AppComponentImpl implements ActivityComponentFactory {
           Preconditions.checkNotNull(dependencies.modelPartCache(), "Cannot return null from a non-@Nullable component method"));
     }
 
-    private BrushSizeAdapter injectBrushSizeAdapter2(BrushSizeAdapter instance) {
-      BrushSizeAdapterInjector.inject(instance, createBrushSizePresenter());
-      return instance;
-    }
 
-    private StatusAllFragment injectStatusAllFragment2(StatusAllFragment instance) {
-      // A new presenter is built per fragment, so filter state is not carried between
-      // StatusAllFragment instances by the presenter itself.
-      StatusAllFragmentInjector.injectPresenter(instance, createStatusAllPresenter());
-      return instance;
-    }
 
     private ModelBrowserTreeFragment injectModelBrowserTreeFragment2(ModelBrowserTreeFragment instance) {
       TreePresenterInjector.injectPresenter(instance, createModelTreePresenter());
       return instance;
     }
 
-    private StorageContainerFragment injectStorageContainerFragment2(StorageContainerFragment instance) {
-      // A new navigation helper is built per fragment injection.
-      StorageContainerFragmentInjector.injectNavigationHelper(instance, createStorageNavigationHelper());
-      return instance;
-    }
 
     /**
      * Cache first, then selection scope. This is the opposite of createModelTreePresenter's order.
@@ -2821,32 +2323,13 @@ public final class AppComponentImpl implements ActivityComponentFactory {
           Preconditions.checkNotNull(dependencies.modelPartSelectionScope(), "Cannot return null from a non-@Nullable component method"));
     }
 
-    private CalibrationContentView injectCalibrationContentView2(CalibrationContentView instance) {
-      CalibrationContentViewInjector.injectPresenter(instance, createCalibrationContentPresenter());
-      return instance;
-    }
 
-    private FieldIssueStatusSpinner injectFieldIssueStatusSpinner2(FieldIssueStatusSpinner instance) {
-      FieldIssueStatusSpinnerInjector.injectPresenter(instance, createFieldIssueStatusSpinnerPresenter());
-      return instance;
-    }
 
     private ModelPartsListFragment injectModelPartsListFragment2(ModelPartsListFragment instance) {
       ModelPartsListFragmentInjector.injectPresenter(instance, createModelPartsListPresenter());
       return instance;
     }
 
-    /**
-     * The view pager fragment receives two injections. The navigation helper is set through
-     * StorageContainerFragmentInjector, as for StorageContainerFragment, and then the view pager
-     * presenter is set. Each call builds a new navigation helper, so a container and a view pager
-     * never share one.
-     */
-    private StorageViewPagerFragment injectStorageViewPagerFragment2(StorageViewPagerFragment instance) {
-      StorageContainerFragmentInjector.injectNavigationHelper(instance, createStorageNavigationHelper());
-      StorageViewPagerFragmentInjector.injectPresenter(instance, storageViewPagerPresenterProvider.get());
-      return instance;
-    }
 
     /**
      * Both the issue list model and the string item are read from the parent on every call. A new
@@ -2858,27 +2341,9 @@ public final class AppComponentImpl implements ActivityComponentFactory {
           Preconditions.checkNotNull(dependencies.stringItem(), "Cannot return null from a non-@Nullable component method"));
     }
 
-    private CalibrationFragment injectCalibrationFragment2(CalibrationFragment instance) {
-      CalibrationFragmentInjector.injectPresenter(instance, calibrationPresenterProvider.get());
-      return instance;
-    }
 
-    private FieldIssueTypeFilterFragment injectFieldIssueTypeFilterFragment2(FieldIssueTypeFilterFragment instance) {
-      FieldIssueTypeFilterFragmentInjector.injectPresenter(instance, createFieldIssueTypeFilterPresenter());
-      return instance;
-    }
 
-    private SearchFragment injectSearchFragment2(SearchFragment instance) {
-      // The search fragment is injected through OptionSelectionFragmentInjector with a fresh
-      // option selector. Its setter is the one used for option selection screens.
-      OptionSelectionFragmentInjector.setSelector(instance, createOptionSelector());
-      return instance;
-    }
 
-    private TextSizeAdapter injectTextSizeAdapter2(TextSizeAdapter instance) {
-      TextSizeAdapterInjector.inject(instance, createTextSizePresenter());
-      return instance;
-    }
 
 
       /**
@@ -2914,32 +2379,13 @@ public final class AppComponentImpl implements ActivityComponentFactory {
         return fragment;
       }
 
-      private FileViewerFragment injectFileViewer(FileViewerFragment fragment) {
-        // Unlike most members here, this goes through a provider field. The presenter's lifetime
-        // therefore follows that provider, not this method.
-        FileViewerFragmentInjector.injectPresenter(fragment, webViewerProvider.get());
-        return fragment;
-      }
 
-      private SearchResultsFragment injectFilterAdapter(SearchResultsFragment fragment) {
-        ListViewInjector.injectPresenter(fragment, createFilterPresenter());
-        return fragment;
-      }
 
       private TypeFragment injectTypeFragment2(TypeFragment fragment) {
         TypeFragmentInjector.injectPresenter(fragment, createPointTypeHelper());
         return fragment;
       }
 
-      /**
-       * A new BrushPresenter per call. Only the MarkupState is shared, and only as far as the
-       * parent returns the same one.
-       */
-      private BrushPresenter newMarkupBrush() {
-        MarkupState markupState = dependencies.markupState();
-        Preconditions.checkNotNull(markupState, "Cannot return null from a non-@Nullable component method");
-        return new BrushPresenter(markupState);
-      }
 
       /**
        * The argument order is IssueListModel, then StringItem. This is the reverse of
@@ -2953,29 +2399,12 @@ public final class AppComponentImpl implements ActivityComponentFactory {
         return new NestedSingleSelectionPresenter(issueListModel, stringItem);
       }
 
-      private CalloutBottomSheetFragment injectCalloutSheet(CalloutBottomSheetFragment fragment) {
-        // The presenter is set before the image loader is fetched. If the parent returns a null
-        // loader, the fragment is left with a presenter but no loader when the exception is
-        // thrown.
-        CalloutFragmentInjector.injectPresenter(fragment, newCalloutHelper());
-        GlideImageLoader imageLoader = dependencies.glideImageLoader();
-        Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
-        CalloutFragmentInjector.injectImageLoader(fragment, imageLoader);
-        return fragment;
-      }
 
       private FillOpacityAdapter injectFillOpacityAdapter2(FillOpacityAdapter adapter) {
         FillOpacityAdapter_MembersInjector.injectPresenter(adapter, newFillHelper());
         return adapter;
       }
 
-      /**
-       * The presenter from newMeasureHelper is passed to injectView, not to injectPresenter.
-       */
-      private NestedMultiSelectionFragment injectMarkupHelper(NestedMultiSelectionFragment fragment) {
-        NestedMultiSelectionFragmentInjector.injectView(fragment, newMeasureHelper());
-        return fragment;
-      }
 
       private ViewerDrawerLayout injectDrawerLayout(ViewerDrawerLayout layout) {
         ViewerDrawerLayoutInjector.injectPresenter(layout, createDrawerPresenter());
@@ -2994,53 +2423,10 @@ public final class AppComponentImpl implements ActivityComponentFactory {
         return new CalibrationContentPresenter(measurementState, screenListener);
       }
 
-      /**
-       * Builds the same kind of value as newFilterHelper, in the same argument order, but as a
-       * NestedMultiSelectionPresenter.
-       */
-      private NestedMultiSelectionPresenter newMeasureHelper() {
-        StringItem stringItem = dependencies.stringItem();
-        Preconditions.checkNotNull(stringItem, "Cannot return null from a non-@Nullable component method");
-        IssueListModel issueListModel = dependencies.issueListModel();
-        Preconditions.checkNotNull(issueListModel, "Cannot return null from a non-@Nullable component method");
-        return new NestedMultiSelectionPresenter(stringItem, issueListModel);
-      }
 
-      private ChecklistDetailsFragment injectChecklistDetails(ChecklistDetailsFragment fragment) {
-        ChecklistDetailsFragmentInjector.injectPresenter(fragment, checklistDetailsPresenterProvider.get());
-        return fragment;
-      }
 
-      private DueDateFilterListFragment injectDueDateFilter(DueDateFilterListFragment fragment) {
-        // This presenter needs nothing from the parent. A new instance is made for each fragment,
-        // and its type argument comes from the injector's parameter.
-        ItemListFragmentInjector.injectPresenter(fragment, new ItemListPresenter<>());
-        return fragment;
-      }
 
-      private NestedSingleSelectionFragment injectMarkupEditor(NestedSingleSelectionFragment fragment) {
-        ListViewInjector.injectPresenter(fragment, newMarkupHelper());
-        return fragment;
-      }
 
-      /**
-       * The base-class members go in first, and the viewer presenter goes in last. A null from any
-       * of the three parent lookups throws before the presenter is built, leaving only the earlier
-       * members set.
-       */
-      private IssueViewerFragment injectIssueViewer(IssueViewerFragment fragment) {
-        AssigneeManager assigneeManager = dependencies.assigneeManager();
-        Preconditions.checkNotNull(assigneeManager, "Cannot return null from a non-@Nullable component method");
-        IssueViewerBaseFragmentInjector.injectDataStore(fragment, assigneeManager);
-        IssueTextHelper issueTextHelper = dependencies.issueTextHelper();
-        Preconditions.checkNotNull(issueTextHelper, "Cannot return null from a non-@Nullable component method");
-        IssueViewerBaseFragmentInjector.injectIssueHelper(fragment, issueTextHelper);
-        PhotoSourcePicker photoSourcePicker = dependencies.photoSourcePicker();
-        Preconditions.checkNotNull(photoSourcePicker, "Cannot return null from a non-@Nullable component method");
-        IssueViewerBaseFragmentInjector.injectPhotoManager(fragment, photoSourcePicker);
-        IssueViewerFragmentInjector.injectPresenter(fragment, newIssueViewerPresenter());
-        return fragment;
-      }
 
       /**
        * All three values are required. They are fetched in constructor order, and the first null
@@ -3070,15 +2456,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
         return new WebGlDialogPresenter(screenListener, appSettingsStore);
       }
 
-      private ChecklistFilterFragment injectChecklistFilter(ChecklistFilterFragment fragment) {
-        ChecklistFilterFragmentInjector.injectPresenter(fragment, checklistFilterPresenterProvider.get());
-        return fragment;
-      }
 
-      private FilterDueDateTypeListFragment injectDueDateTypeList(FilterDueDateTypeListFragment fragment) {
-        FilterDueDateTypeListFragmentInjector.injectPresenter(fragment, createDueDatePresenter());
-        return fragment;
-      }
 
       private WebGlDialog injectDataAdapter(WebGlDialog dialog) {
         // Each WebGlDialog gets its own presenter from newDataHelper.
@@ -3086,10 +2464,6 @@ public final class AppComponentImpl implements ActivityComponentFactory {
         return dialog;
       }
 
-      private ViewerIssueListFragment injectIssueListViewer(ViewerIssueListFragment fragment) {
-        ViewerIssueListFragmentInjector.injectPresenter(fragment, issueListViewerProvider.get());
-        return fragment;
-      }
 
       /**
        * All three collaborators are fetched on every call. None is kept between callouts.
@@ -3104,53 +2478,11 @@ public final class AppComponentImpl implements ActivityComponentFactory {
         return new CalloutPresenter(issueViewerState, appNetworkMonitor, fileViewerManager);
       }
 
-      /**
-       * A new OfficialResponsePresenter per call. The three parent lookups happen in constructor
-       * order.
-       */
-      private OfficialResponsePresenter newOfficialResponse() {
-        IssueListPresenter issueListPresenter = dependencies.issueListPresenter();
-        Preconditions.checkNotNull(issueListPresenter, "Cannot return null from a non-@Nullable component method");
-        IssueSyncManager issueSyncManager = dependencies.issueSyncManager();
-        Preconditions.checkNotNull(issueSyncManager, "Cannot return null from a non-@Nullable component method");
-        ScreenListener screenListener = dependencies.screenListener();
-        Preconditions.checkNotNull(screenListener, "Cannot return null from a non-@Nullable component method");
-        return new OfficialResponsePresenter(issueListPresenter, issueSyncManager, screenListener);
-      }
 
-      private FieldIssueListFragment injectIssueListItem(FieldIssueListFragment fragment) {
-        // The presenter's lifetime follows fieldIssueListPresenterProvider, not this method.
-        FieldIssueListFragmentInjector.injectPresenter(fragment, fieldIssueListPresenterProvider.get());
-        return fragment;
-      }
 
-      private PointRoleFilterListFragment injectFilterItem(PointRoleFilterListFragment fragment) {
-        PointRoleFilterListFragmentInjector.injectPresenter(fragment, newPointRoleFilterHelper());
-        return fragment;
-      }
 
-      private NoteWidgetFragment injectNoteWidget(NoteWidgetFragment fragment) {
-        // The presenter's lifetime follows noteWidgetPresenterProvider, not this method.
-        NoteWidgetFragmentInjector.injectPresenter(fragment, noteWidgetPresenterProvider.get());
-        return fragment;
-      }
 
-      private FieldIssueFragment injectFileEntry(FieldIssueFragment fragment) {
-        FieldIssueFragmentInjector.injectPresenter(fragment, newFieldIssueHelper());
-        return fragment;
-      }
 
-      /**
-       * Both the FieldIssueListPresenter and the FalseBooleanSetting must be non-null, or
-       * construction throws before a presenter exists.
-       */
-      private FieldIssuePresenter newFileSelector() {
-        FieldIssueListPresenter fieldIssueListPresenter = dependencies.fieldIssueListPresenter();
-        Preconditions.checkNotNull(fieldIssueListPresenter, "Cannot return null from a non-@Nullable component method");
-        FalseBooleanSetting falseBooleanSetting = dependencies.falseBooleanSetting();
-        Preconditions.checkNotNull(falseBooleanSetting, "Cannot return null from a non-@Nullable component method");
-        return new FieldIssuePresenter(fieldIssueListPresenter, falseBooleanSetting);
-      }
 
         /**
          * Takes the photo attachment store and the toggle subject; a null from either getter
@@ -3159,17 +2491,17 @@ public final class AppComponentImpl implements ActivityComponentFactory {
         private SinglePhotoSelectionPresenter newPhotoPresenter() {
             return new SinglePhotoSelectionPresenter(
                     Preconditions.checkNotNull(
-                            dependencies.getPhotoAttachmentStore(),
+                            dependencies.photoAttachmentStore(),
                             "Cannot return null from a non-@Nullable component method"),
                     Preconditions.checkNotNull(
-                            dependencies.getToggleSubject(),
+                            dependencies.toggleSubject(),
                             "Cannot return null from a non-@Nullable component method"));
         }
 
         private CreateIssuePresenter newCreateIssuePresenter() {
             return new CreateIssuePresenter(
                     Preconditions.checkNotNull(
-                            dependencies.getIssueFormState(), "Cannot return null from a non-@Nullable component method"));
+                            dependencies.issueFormState(), "Cannot return null from a non-@Nullable component method"));
         }
 
         /**
@@ -3179,38 +2511,31 @@ public final class AppComponentImpl implements ActivityComponentFactory {
         private CreateContentPresenter newCreateContentPresenter() {
             return new CreateContentPresenter(
                     Preconditions.checkNotNull(
-                            dependencies.getResourceProvider(), "Cannot return null from a non-@Nullable component method"),
+                            dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
                     Preconditions.checkNotNull(
-                            dependencies.getIssueViewerState(), "Cannot return null from a non-@Nullable component method"),
+                            dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"),
                     Preconditions.checkNotNull(
-                            dependencies.getAppSettingsStore(), "Cannot return null from a non-@Nullable component method"),
+                            dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
                     Preconditions.checkNotNull(
-                            dependencies.getMarkupStateHolder(), "Cannot return null from a non-@Nullable component method"),
+                            dependencies.markupStateHolder(), "Cannot return null from a non-@Nullable component method"),
                     Preconditions.checkNotNull(
-                            dependencies.getIssueFormState(), "Cannot return null from a non-@Nullable component method"),
+                            dependencies.issueFormState(), "Cannot return null from a non-@Nullable component method"),
                     Preconditions.checkNotNull(
-                            dependencies.getFileNavigator(), "Cannot return null from a non-@Nullable component method"),
+                            dependencies.fileNavigator(), "Cannot return null from a non-@Nullable component method"),
                     Preconditions.checkNotNull(
-                            dependencies.getProjectManager(), "Cannot return null from a non-@Nullable component method"),
+                            dependencies.projectManager(), "Cannot return null from a non-@Nullable component method"),
                     Preconditions.checkNotNull(
-                            dependencies.getScreenListener(), "Cannot return null from a non-@Nullable component method"),
+                            dependencies.screenListener(), "Cannot return null from a non-@Nullable component method"),
                     Preconditions.checkNotNull(
-                            dependencies.getMeasurementState(), "Cannot return null from a non-@Nullable component method"),
-                    createSheetComponent(),
+                            dependencies.measurementState(), "Cannot return null from a non-@Nullable component method"),
+                    SheetDownloadUseCaseFactory.newInstance(
+                            Preconditions.checkNotNull(dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"),
+                            Preconditions.checkNotNull(dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+                            Preconditions.checkNotNull(dependencies.modelPartCache(), "Cannot return null from a non-@Nullable component method")),
                     Preconditions.checkNotNull(
-                            dependencies.getFileViewerManager(), "Cannot return null from a non-@Nullable component method"));
+                            dependencies.fileViewerManager(), "Cannot return null from a non-@Nullable component method"));
         }
 
-        /**
-         * Combines two provider-backed presenters with a fresh SinglePhotoSelectionPresenter, so
-         * only the third part is new on every call.
-         */
-        private PhotoPresenterRouter newPhotoListPresenter() {
-            return new PhotoPresenterRouter(
-                    issueAttachmentPhotoPresenterProvider.get(),
-                    issuePhotoPresenterProvider.get(),
-                    newPhotoPresenter());
-        }
 
         /**
          * Uses the same toggle subject as newPhotoPresenter, so the gallery and single-photo
@@ -3219,34 +2544,17 @@ public final class AppComponentImpl implements ActivityComponentFactory {
         private PhotoViewerPresenter newPhotoGalleryPresenter() {
             return new PhotoViewerPresenter(
                     Preconditions.checkNotNull(
-                            dependencies.getToggleSubject(),
+                            dependencies.toggleSubject(),
                             "Cannot return null from a non-@Nullable component method"));
         }
 
-        /**
-         * Each injection gets its own controller from createFilterController().
-         */
-        private PrefixFilterListFragment injectFilterFragment(PrefixFilterListFragment instance) {
-            PrefixFilterListFragmentInjector.injectPresenter(instance, createFilterController());
-            return instance;
-        }
 
         private ColorPalettePresenter newColorPalettePresenter() {
             return new ColorPalettePresenter(
                     Preconditions.checkNotNull(
-                            dependencies.getMarkupState(), "Cannot return null from a non-@Nullable component method"));
+                            dependencies.markupState(), "Cannot return null from a non-@Nullable component method"));
         }
 
-        /**
-         * The presenter comes from markupPresenterProvider, so its scope decides whether fragments
-         * share one presenter.
-         */
-        private ImageMarkupFragment injectImageMarkupFragment2(ImageMarkupFragment instance) {
-            ImageMarkupFragmentInjector.injectPresenter(
-                    instance,
-                    markupPresenterProvider.get());
-            return instance;
-        }
 
         /**
          * The presenter is set before the image loader. Both are required, and a null loader
@@ -3256,41 +2564,11 @@ public final class AppComponentImpl implements ActivityComponentFactory {
             PhotoFragmentMembersInjector.injectPresenter(instance, newPhotoGalleryPresenter());
             PhotoFragmentMembersInjector.injectImageLoader(
                     instance,
-                    Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+                    Preconditions.checkNotNull(dependencies.glideImageLoader(), "Cannot return null from a non-@Nullable component method"));
             return instance;
         }
 
-        /**
-         * The viewer controller comes from a provider, but the data binder is built fresh for each
-         * fragment.
-         */
-        private ViewerFragment injectViewerFragment2(ViewerFragment instance) {
-            ViewerFragmentInjector2.setViewerController(instance, viewerHolderProvider.get());
-            ViewerFragmentInjector2.setDataBinder(instance, newFieldPhotoHelper());
-            return instance;
-        }
 
-        /**
-         * Three store and helper fields are filled from the dependencies first, then the presenter
-         * from provideIssueViewerController(). Any null getter stops injection part-way, with
-         * earlier fields already set.
-         */
-        private IssueViewerFragment injectIssueViewerFragment2(IssueViewerFragment instance) {
-            ViewerIssueFragmentInjector.injectDataStore(
-                    instance,
-                    Preconditions.checkNotNull(
-                            dependencies.getAssigneeManager(), "Cannot return null from a non-@Nullable component method"));
-            ViewerIssueFragmentInjector.injectIssueHelper(
-                    instance,
-                    Preconditions.checkNotNull(
-                            dependencies.getIssueTextHelper(), "Cannot return null from a non-@Nullable component method"));
-            ViewerIssueFragmentInjector.injectPhotoManager(
-                    instance,
-                    Preconditions.checkNotNull(
-                            dependencies.getPhotoSourcePicker(), "Cannot return null from a non-@Nullable component method"));
-            IssuePresenterInjector.injectPresenter(instance, provideIssueViewerController());
-            return instance;
-        }
 
         /**
          * Only the repository field is set, using the app settings store shared with other
@@ -3300,65 +2578,20 @@ public final class AppComponentImpl implements ActivityComponentFactory {
             ViewerFilterListAdapterInjector.injectRepository(
                     instance,
                     Preconditions.checkNotNull(
-                            dependencies.getAppSettingsStore(), "Cannot return null from a non-@Nullable component method"));
+                            dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"));
             return instance;
         }
 
-        private ViewerFilterFragment injectViewerFilterPresenter(ViewerFilterFragment instance) {
-            ViewerFilterFragmentInjector.injectPresenter(instance, newViewerFilter());
-            return instance;
-        }
 
-        /**
-         * The presenter is a fresh object from newFileSelector() on every injection.
-         */
-        private FieldIssueFragment injectChecklistAdapter(FieldIssueFragment instance) {
-            FieldIssueFragmentInjector.setPresenter(instance, newFileSelector());
-            return instance;
-        }
 
-        /**
-         * The presenter comes from filterSelectionPresenterProvider, so sharing follows that
-         * provider's scope.
-         */
-        private FilterSelectionContainerFragment injectFilterHelper(FilterSelectionContainerFragment instance) {
-            FilterSelectionInjector.injectPresenter(instance, filterSelectionPresenterProvider.get());
-            return instance;
-        }
 
-        private OfficialResponseFragment injectOfficialResponseFragment2(
-                OfficialResponseFragment instance) {
-            OfficialResponseInjector.injectPresenter(instance, newOfficialResponse());
-            return instance;
-        }
 
-        /**
-         * Each dialog gets its own presenter from createFilterPresenter2().
-         */
-        private PointTypeFilterListFragment injectFilterDialog2(PointTypeFilterListFragment instance) {
-            PointTypeFilterListFragmentInjector.injectPresenter(instance, createFilterPresenter2());
-            return instance;
-        }
 
-        /**
-         * The presenter comes from a provider, while the photo picker and the feature-flag helper
-         * are set directly. The same newFieldPhotoHelper() factory also serves ViewerFragment, but
-         * each call makes a separate object.
-         */
-        private ChecklistItemsFragment injectChecklistItemsFragment2(ChecklistItemsFragment instance) {
-            ChecklistItemsFragmentInjector.injectPresenter(instance, checklistItemsPresenterProvider.get());
-            ChecklistItemsFragmentInjector.injectPhotoHelper(
-                    instance,
-                    Preconditions.checkNotNull(
-                            dependencies.getPhotoSourcePicker(), "Cannot return null from a non-@Nullable component method"));
-            ChecklistItemsFragmentInjector.injectFeatureFlags(instance, newFieldPhotoHelper());
-            return instance;
-        }
 
         private ChecklistItemPhotosAdapter injectPhotosAdapter(ChecklistItemPhotosAdapter instance) {
             ChecklistItemPhotosAdapterInjector.injectHelper(
                     instance,
-                    Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+                    Preconditions.checkNotNull(dependencies.glideImageLoader(), "Cannot return null from a non-@Nullable component method"));
             return instance;
         }
 
@@ -3371,18 +2604,6 @@ public final class AppComponentImpl implements ActivityComponentFactory {
             return instance;
         }
 
-        /**
-         * The same UserRepository getter supplies both the presenter's constructor argument and
-         * the fragment's store field.
-         */
-        private AssigneeListFragment injectChecklistDetails(AssigneeListFragment instance) {
-            AssigneeListInjector.injectPresenter(instance, newChecklistItemsPresenter());
-            AssigneeListInjector.injectStore(
-                    instance,
-                    Preconditions.checkNotNull(
-                            dependencies.getUserRepository(), "Cannot return null from a non-@Nullable component method"));
-            return instance;
-        }
 
         /**
          * Made fresh for each AssigneeListFragment, from the list model, the assignee manager and
@@ -3391,12 +2612,12 @@ public final class AppComponentImpl implements ActivityComponentFactory {
         private AssigneePresenter newChecklistItemsPresenter() {
             return new AssigneePresenter(
                     Preconditions.checkNotNull(
-                            dependencies.getAssigneeListModel(),
+                            dependencies.assigneeListModel(),
                             "Cannot return null from a non-@Nullable component method"),
                     Preconditions.checkNotNull(
-                            dependencies.getAssigneeManager(), "Cannot return null from a non-@Nullable component method"),
+                            dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"),
                     Preconditions.checkNotNull(
-                            dependencies.getUserRepository(), "Cannot return null from a non-@Nullable component method"));
+                            dependencies.userRepository(), "Cannot return null from a non-@Nullable component method"));
         }
 
         /**
@@ -3406,18 +2627,18 @@ public final class AppComponentImpl implements ActivityComponentFactory {
         private ChecklistStatusFilterPresenter newChecklistPresenter() {
             return new ChecklistStatusFilterPresenter(
                     Preconditions.checkNotNull(
-                            dependencies.getChecklistStatusFilterStore(),
+                            dependencies.checklistStatusFilterStore(),
                             "Cannot return null from a non-@Nullable component method"),
                     Preconditions.checkNotNull(
-                            dependencies.getResourceProvider(),
+                            dependencies.resourceProvider(),
                             "Cannot return null from a non-@Nullable component method"),
                     Preconditions.checkNotNull(
-                            dependencies.getFilterViewModel(), "Cannot return null from a non-@Nullable component method"),
+                            dependencies.filterViewModel(), "Cannot return null from a non-@Nullable component method"),
                     Preconditions.checkNotNull(
-                            dependencies.getIssueFilterRepository(),
+                            dependencies.issueFilterRepository(),
                             "Cannot return null from a non-@Nullable component method"),
                     Preconditions.checkNotNull(
-                            dependencies.getAppSettingsStore(), "Cannot return null from a non-@Nullable component method"));
+                            dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"));
         }
 
         /**
@@ -3428,28 +2649,20 @@ public final class AppComponentImpl implements ActivityComponentFactory {
             BaseChecklistItemsAdapterInjector.injectLocalStore(
                     instance,
                     Preconditions.checkNotNull(
-                            dependencies.getAssigneeManager(), "Cannot return null from a non-@Nullable component method"));
+                            dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"));
             ChecklistItemViewHolderInjector.injectStatusHelper(
                     instance,
                     Preconditions.checkNotNull(
-                            dependencies.getIssueTextHelper(), "Cannot return null from a non-@Nullable component method"));
+                            dependencies.issueTextHelper(), "Cannot return null from a non-@Nullable component method"));
             ChecklistItemViewHolderInjector.injectEntityHelper(
                     instance,
                     Preconditions.checkNotNull(
-                            dependencies.getDateFormatter(), "Cannot return null from a non-@Nullable component method"));
+                            dependencies.dateFormatter(), "Cannot return null from a non-@Nullable component method"));
             return instance;
         }
 
 
-        private AnsweredOpenFragment injectAnsweredOpenFragment2(AnsweredOpenFragment instance) {
-            AnsweredOpenFragmentInjector.injectPresenter(instance, buildSheetSyncHelper());
-            return instance;
-        }
 
-        private RfiFragment injectDetails(RfiFragment instance) {
-            RfiFragmentInjector.injectPresenter(instance, buildLoader());
-            return instance;
-        }
 
         /**
          * Produces a new FieldIssueStatusPresenter on each call. The five dependencies are fetched
@@ -3475,15 +2688,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
             return new DraftOpenListPresenter(draftOpenListModel, resourceProvider);
         }
 
-        private IssueStatusSpinner injectIssueStatusSpinner2(IssueStatusSpinner instance) {
-            IssueStatusSpinnerInjector.injectPresenter(instance, createSpinnerPresenter());
-            return instance;
-        }
 
-        private PointStatusSpinner injectPointStatusSpinner2(PointStatusSpinner instance) {
-            PointStatusSpinnerInjector.injectPresenter(instance, pointStatus());
-            return instance;
-        }
 
         /**
          * Like the field-issue status presenter, but it takes an RfiPresenter and has no
@@ -3542,87 +2747,13 @@ public final class AppComponentImpl implements ActivityComponentFactory {
             return instance;
         }
 
-        /**
-         * Fetches the fourteen dependencies in exactly the order the RfiDetailsPresenter
-         * constructor expects them. Keep that order whenever an argument is added or moved,
-         * because several of them are stateful stores that are easy to swap by mistake.
-         */
-        private RfiDetailsPresenter createRfiPresenter() {
-            IssueSyncManager issueSyncManager = Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method");
-            RfiPresenter rfiPresenter = Preconditions.checkNotNull(AppComponentImpl.this.dependencies.rfiPresenter(), "Cannot return null from a non-@Nullable component method");
-            AppNetworkMonitor appNetworkMonitor = Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method");
-            ImageMarkupStateHolder imageMarkupStateHolder = Preconditions.checkNotNull(AppComponentImpl.this.dependencies.imageMarkupStateHolder(), "Cannot return null from a non-@Nullable component method");
-            AssigneeDataStore assigneeDataStore = Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeDataStore(), "Cannot return null from a non-@Nullable component method");
-            AssigneeManager assigneeManager = Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method");
-            DatePickerModel datePickerModel = Preconditions.checkNotNull(AppComponentImpl.this.dependencies.datePickerModel(), "Cannot return null from a non-@Nullable component method");
-            DateFormatter dateFormatter = Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dateFormatter(), "Cannot return null from a non-@Nullable component method");
-            ActionEventBus actionEventBus = Preconditions.checkNotNull(AppComponentImpl.this.dependencies.actionEventBus(), "Cannot return null from a non-@Nullable component method");
-            PhotoAttachmentStore photoAttachmentStore = Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoAttachmentStore(), "Cannot return null from a non-@Nullable component method");
-            AppSettingsStore appSettingsStore = Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method");
-            PhotoSourceSubject photoSourceSubject = Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoSourceSubject(), "Cannot return null from a non-@Nullable component method");
-            PreferencesHelper preferencesHelper = Preconditions.checkNotNull(AppComponentImpl.this.dependencies.preferencesHelper(), "Cannot return null from a non-@Nullable component method");
-            ViewFlagModel viewFlagModel = Preconditions.checkNotNull(AppComponentImpl.this.dependencies.viewFlagModel(), "Cannot return null from a non-@Nullable component method");
-            return new RfiDetailsPresenter(issueSyncManager, rfiPresenter, appNetworkMonitor, imageMarkupStateHolder, assigneeDataStore,
-                    assigneeManager, datePickerModel, dateFormatter, actionEventBus, photoAttachmentStore, appSettingsStore,
-                    photoSourceSubject, preferencesHelper, viewFlagModel);
-        }
 
-        /**
-         * Only the AssigneeManager is set on the labor adapter, and it is handed over as its local
-         * store.
-         */
-        private LaborWidgetItemListAdapter injectLaborAdapter(LaborWidgetItemListAdapter instance) {
-            AssigneeManager assigneeManager = Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method");
-            LaborWidgetItemListAdapterInjector.injectLocalStore(instance, assigneeManager);
-            return instance;
-        }
 
-        private MeasurementUnitsDialog injectWeatherSettings(MeasurementUnitsDialog instance) {
-            // The provider's result is cast to the type the injector takes. If the provider
-            // supplies some other type, this throws a ClassCastException.
-            MeasurementUnitsDialogInjector.injectUnitsViewModel(instance, (MeasurementUnitsViewModel) measurementUnitsViewModelProvider.get());
-            return instance;
-        }
 
-        private LaborWidgetFragment injectLaborWidgetFragment2(LaborWidgetFragment instance) {
-            // The presenter comes from a provider here, so whether each fragment gets a new
-            // presenter depends on that provider's scope, not on this method.
-            LaborWidgetFragmentInjector.injectPresenter(instance, (LaborWidgetPresenter) laborWidgetPresenterProvider.get());
-            return instance;
-        }
 
-        private ChecklistTemplateListFragment injectChecklistListFragment2(ChecklistTemplateListFragment instance) {
-            // Same pattern as the labor fragment: a presenter cast from a provider result.
-            ChecklistTemplateListFragmentInjector.setPresenter(instance, (ChecklistTemplateListPresenter) checklistTemplateListPresenterProvider.get());
-            return instance;
-        }
 
-        private ChecklistTemplateItemsFragment injectChecklistItemsFragment2(ChecklistTemplateItemsFragment instance) {
-            // Same pattern: a presenter cast from a provider result.
-            FragmentPresenterInjector.setPresenter(instance, (ChecklistTemplateItemsPresenter) checklistTemplateItemsPresenterProvider.get());
-            return instance;
-        }
 
-        /**
-         * Sets three fields on the checklist adapter: the local store, then the detail presenter,
-         * then the settings store. If the settings lookup throws, the first two have already been
-         * set.
-         */
-        private ChecklistTemplateItemsAdapter injectChecklistAdapter(ChecklistTemplateItemsAdapter instance) {
-            AssigneeManager assigneeManager = Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method");
-            BaseChecklistItemsAdapterInjector.injectLocalStore(instance, assigneeManager);
-            ItemsAdapterInjector.setPresenter(instance, (ChecklistTemplateItemDetailPresenter) checklistTemplateItemDetailPresenterProvider.get());
-            AppSettingsStore appSettingsStore = Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method");
-            ItemsAdapterInjector.setAppSettingsStore(instance, appSettingsStore);
-            return instance;
-        }
 
-        private WeatherSettingsSpinner injectWeatherSpinner(WeatherSettingsSpinner instance) {
-            // The weather presenter comes from a provider and is cast to WeatherSettingsPresenter
-            // before it is injected.
-            WeatherSettingsSpinnerInjector.injectPresenter(instance, (WeatherSettingsPresenter) weatherSettingsPresenterProvider.get());
-            return instance;
-        }
 
 
 		private FilterTypeFragment injectFilterSettings(FilterTypeFragment instance) {
@@ -3632,13 +2763,6 @@ public final class AppComponentImpl implements ActivityComponentFactory {
 			return instance;
 		}
 
-		private LevelsFragment injectFileInfo(LevelsFragment instance) {
-			// The presenter comes from a Provider field of the outer class rather than straight
-			// from dependencies. Whether two fragments end up sharing one presenter therefore
-			// depends on how that provider is set up.
-			LevelsFragmentInjector.injectPresenter(instance, levelsPresenterProvider.get());
-			return instance;
-		}
 
 		/**
 		 * Each call creates a new IssueTypeFilterPresenter. Its five collaborators are fetched and
@@ -3659,10 +2783,6 @@ public final class AppComponentImpl implements ActivityComponentFactory {
 			return new IssueTypeFilterPresenter(issueTypeFilterModel, filterViewModel, issueTypeListCache, resourceProvider, issueFilterRepository);
 		}
 
-		private RfiDetailsFragment injectIssueDetail(RfiDetailsFragment instance) {
-			RfiDetailsFragmentInjector.injectPresenter(instance, rfiPresenterProvider.get());
-			return instance;
-		}
 
 		private RightDrawerPresenter newDrawerWrapper() {
 			IssueViewerState issueViewerState = dependencies.issueViewerState();
@@ -3689,21 +2809,6 @@ public final class AppComponentImpl implements ActivityComponentFactory {
 			return instance;
 		}
 
-		/**
-		 * The presenter comes from a provider, while the formatter and settings store are fetched
-		 * fresh from dependencies. A null formatter throws only after the presenter has already
-		 * been set on the fragment, which leaves the instance partly injected.
-		 */
-		private WeatherWidgetFragment injectWeatherWidget(WeatherWidgetFragment instance) {
-			WeatherWidgetFragmentInjector.injectPresenter(instance, weatherWidgetPresenterProvider.get());
-			DateFormatter dateFormatter = dependencies.dateFormatter();
-			checkNotNull(dateFormatter, "Cannot return null from a non-@Nullable component method");
-			WeatherWidgetFragmentInjector.injectDateFormatter(instance, dateFormatter);
-			AppSettingsStore appSettingsStore = dependencies.appSettingsStore();
-			checkNotNull(appSettingsStore, "Cannot return null from a non-@Nullable component method");
-			WeatherWidgetFragmentInjector.injectAppSettingsStore(instance, appSettingsStore);
-			return instance;
-		}
 
 		/**
 		 * Despite its name, this method returns a FileOpener built from the photo attachment
@@ -3736,25 +2841,8 @@ public final class AppComponentImpl implements ActivityComponentFactory {
 			return instance;
 		}
 
-		private PhotoHelper injectPhotoHelper(PhotoHelper instance) {
-			PhotoHelperInjector.injectPresenter(instance, newSelectionPresenter());
-			return instance;
-		}
 
-		private FieldIssueFragment injectFieldIssue(FieldIssueFragment instance) {
-			FieldIssueFragmentInjector.injectPresenter(instance, fieldIssuePresenterProvider.get());
-			return instance;
-		}
 
-		/**
-		 * Only the settings store is injected here. No presenter is involved.
-		 */
-		private WebGlSupportTesterView injectSettingsView(WebGlSupportTesterView instance) {
-			AppSettingsStore appSettingsStore = dependencies.appSettingsStore();
-			checkNotNull(appSettingsStore, "Cannot return null from a non-@Nullable component method");
-			WebGlSupportTesterViewMembersInjector.injectAppSettingsStore(instance, appSettingsStore);
-			return instance;
-		}
 
 		private FillOpacityPresenter newFillHelper() {
 			MarkupState markupState = dependencies.markupState();
@@ -3773,15 +2861,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
 			return instance;
 		}
 
-		private LbsListFragment injectLbsList(LbsListFragment instance) {
-			LbsListFragmentInjector.injectPresenter(instance, newLocationListPresenter());
-			return instance;
-		}
 
-		private ProjectListFragment injectProjectList(ProjectListFragment instance) {
-			ProjectListFragmentInjector.injectPresenter(instance, projectList.get());
-			return instance;
-		}
 
 		private LoginWebFragment injectOptionsView(LoginWebFragment instance) {
 			LoginWebFragmentInjector.injectPresenter(instance, repositoryProvider.get());
@@ -3812,20 +2892,6 @@ public final class AppComponentImpl implements ActivityComponentFactory {
 			return new RootCausePresenter(rootCauseListModel, fieldIssueRootCauseCache, resourceProvider);
 		}
 
-		/**
-		 * Injection order is photo picker first, then the presenter, then the text helper. A null
-		 * text helper therefore throws after the first two have already been assigned.
-		 */
-		private CreateFieldIssueFragment injectCreateFieldIssue(CreateFieldIssueFragment instance) {
-			PhotoSourcePicker photoSourcePicker = dependencies.photoSourcePicker();
-			checkNotNull(photoSourcePicker, "Cannot return null from a non-@Nullable component method");
-			CreateIssueFragmentHelper.injectPhotoSourcePicker(instance, photoSourcePicker);
-			CreateFieldIssueFragmentMembersInjector.injectPresenter(instance, createIssuePresenterProvider.get());
-			IssueTextHelper issueTextHelper = dependencies.issueTextHelper();
-			checkNotNull(issueTextHelper, "Cannot return null from a non-@Nullable component method");
-			CreateFieldIssueFragmentMembersInjector.injectIssueTextHelper(instance, issueTextHelper);
-			return instance;
-		}
 
 		private WelcomeActivity injectWelcomeActivity2(WelcomeActivity instance) {
 			ActivityInjector.injectActivityResultDispatcher(instance, baseActivityProvider.get());
@@ -3847,136 +2913,9 @@ public final class AppComponentImpl implements ActivityComponentFactory {
 			return new PointRoleFilterPresenter(pointRoleFilterSource, resourceProvider, databaseHelper);
 		}
 
-		/**
-		 * The view model comes from temperatureUnitsViewModelProvider, which is an outer-class
-		 * field, not a direct AppComponent call.
-		 */
-		private WeatherSettingsDialog injectWeatherSettings(WeatherSettingsDialog instance) {
-			WeatherSettingsDialogInjector.injectViewModel(instance, temperatureUnitsViewModelProvider.get());
-			return instance;
-		}
 
 
-    /**
-     * Builds a new IssueDetailsPresenter on every call. Each of the fourteen dependencies is read
-     * from the app component and checked for null before construction, so a missing binding fails
-     * here with NullPointerException rather than later inside the presenter. The arguments are
-     * positional, so their order must match the constructor's parameter list.
-     */
-    private IssueDetailsPresenter createIssueDetailsPresenter() {
-      IssueSyncManager issueSyncManager = dependencies.issueSyncManager();
-      IssueSyncManager checkedIssueSyncManager = Preconditions.checkNotNull(
-          issueSyncManager,
-          "Cannot return null from a non-@Nullable component method"
-      );
 
-      IssueListPresenter issueListPresenter = dependencies.issueListPresenter();
-      IssueListPresenter checkedIssueListPresenter = Preconditions.checkNotNull(
-          issueListPresenter,
-          "Cannot return null from a non-@Nullable component method"
-      );
-
-      AppNetworkMonitor appNetworkMonitor = dependencies.appNetworkMonitor();
-      AppNetworkMonitor checkedAppNetworkMonitor = Preconditions.checkNotNull(
-          appNetworkMonitor,
-          "Cannot return null from a non-@Nullable component method"
-      );
-
-      MarkupStateHolder imageMarkupStateHolder = dependencies.imageMarkupStateHolder();
-      MarkupStateHolder checkedImageMarkupStateHolder = Preconditions.checkNotNull(
-          imageMarkupStateHolder,
-          "Cannot return null from a non-@Nullable component method"
-      );
-
-      AssigneeDataStore assigneeDataStore = dependencies.assigneeDataStore();
-      AssigneeDataStore checkedAssigneeDataStore = Preconditions.checkNotNull(
-          assigneeDataStore,
-          "Cannot return null from a non-@Nullable component method"
-      );
-
-      AssigneeManager assigneeManager = dependencies.assigneeManager();
-      AssigneeManager checkedAssigneeManager = Preconditions.checkNotNull(
-          assigneeManager,
-          "Cannot return null from a non-@Nullable component method"
-      );
-
-      DatePickerModel datePickerModel = dependencies.datePickerModel();
-      DatePickerModel checkedDatePickerModel = Preconditions.checkNotNull(
-          datePickerModel,
-          "Cannot return null from a non-@Nullable component method"
-      );
-
-      DateFormatter dateFormatter = dependencies.dateFormatter();
-      DateFormatter checkedDateFormatter = Preconditions.checkNotNull(
-          dateFormatter,
-          "Cannot return null from a non-@Nullable component method"
-      );
-
-      ActionEventBus actionEventBus = dependencies.actionEventBus();
-      ActionEventBus checkedActionEventBus = Preconditions.checkNotNull(
-          actionEventBus,
-          "Cannot return null from a non-@Nullable component method"
-      );
-
-      PhotoAttachmentStore photoAttachmentStore = dependencies.photoAttachmentStore();
-      PhotoAttachmentStore checkedPhotoAttachmentStore = Preconditions.checkNotNull(
-          photoAttachmentStore,
-          "Cannot return null from a non-@Nullable component method"
-      );
-
-      AppSettingsStore appSettingsStore = dependencies.appSettingsStore();
-      AppSettingsStore checkedAppSettingsStore = Preconditions.checkNotNull(
-          appSettingsStore,
-          "Cannot return null from a non-@Nullable component method"
-      );
-
-      PhotoSourceSubject photoSourceSubject = dependencies.photoSourceSubject();
-      PhotoSourceSubject checkedPhotoSourceSubject = Preconditions.checkNotNull(
-          photoSourceSubject,
-          "Cannot return null from a non-@Nullable component method"
-      );
-
-      FileViewerManager fileViewerManager = dependencies.fileViewerManager();
-      FileViewerManager checkedFileViewerManager = Preconditions.checkNotNull(
-          fileViewerManager,
-          "Cannot return null from a non-@Nullable component method"
-      );
-
-      ViewFlagModel viewFlagModel = dependencies.viewFlagModel();
-      ViewFlagModel checkedViewFlagModel = Preconditions.checkNotNull(
-          viewFlagModel,
-          "Cannot return null from a non-@Nullable component method"
-      );
-
-      return new IssueDetailsPresenter(
-          checkedIssueSyncManager,
-          checkedIssueListPresenter,
-          checkedAppNetworkMonitor,
-          checkedImageMarkupStateHolder,
-          checkedAssigneeDataStore,
-          checkedAssigneeManager,
-          checkedDatePickerModel,
-          checkedDateFormatter,
-          checkedActionEventBus,
-          checkedPhotoAttachmentStore,
-          checkedAppSettingsStore,
-          checkedPhotoSourceSubject,
-          checkedFileViewerManager,
-          checkedViewFlagModel
-      );
-    }
-
-    /**
-     * The text size helper depends only on the markup state, which must be non-null.
-     */
-    private TextSizeHelper createTextSizeHelper() {
-      MarkupState markupState = dependencies.markupState();
-      MarkupState checkedMarkupState = Preconditions.checkNotNull(
-          markupState,
-          "Cannot return null from a non-@Nullable component method"
-      );
-      return new TextSizeHelper(checkedMarkupState);
-    }
 
     /**
      * A new ItemListPresenter is made for every fragment injected; no instance is shared between
@@ -3998,13 +2937,6 @@ public final class AppComponentImpl implements ActivityComponentFactory {
       return fragment;
     }
 
-    private RfiActivitiesFragment injectActivitiesFragment(RfiActivitiesFragment fragment) {
-      RfiPresenterInjector.injectPresenter(
-          fragment,
-          createActivityPresenter()
-      );
-      return fragment;
-    }
 
     /**
      * Takes the base presenter and resource provider from the app component. Construction order
@@ -4038,97 +2970,8 @@ public final class AppComponentImpl implements ActivityComponentFactory {
       return new TypePresenter(checkedTypeSource);
     }
 
-    /**
-     * Sets the presenter before the user repository. A null from loginManager() throws after the
-     * presenter has already been assigned.
-     */
-    private AssigneeListFragment injectCommonActivity(AssigneeListFragment fragment) {
-      AssigneeListFragmentInjector.setPresenter(
-          fragment,
-          buildFilterSelector()
-      );
-      LoginManager loginManager = dependencies.loginManager();
-      AssigneeListFragmentInjector.setUserRepository(
-          fragment,
-          Preconditions.checkNotNull(
-              loginManager,
-              "Cannot return null from a non-@Nullable component method"
-          )
-      );
-      return fragment;
-    }
 
-    /**
-     * The presenter comes from a provider, while the file navigator is newly built for each
-     * injected fragment.
-     */
-    private MainPageFragment injectMainPageFragment2(MainPageFragment fragment) {
-      MainPageFragmentInjector.setPresenter(
-          fragment,
-          mainPagePresenterProvider.get()
-      );
-      MainPageFragmentInjector.setFileNavigator(
-          fragment,
-          newFieldPhotoHelper()
-      );
-      return fragment;
-    }
 
-    /**
-     * Fills the shared issue-details members first and the RFI-specific ones after, so every field
-     * is set before the fragment is returned. Each getter call is checked on its own, and the
-     * first null throws NullPointerException, leaving the fragment partly injected.
-     */
-    private RfiDetailsFragment injectRfiDetailsFragment2(RfiDetailsFragment fragment) {
-      AssigneeManager assigneeManager = dependencies.assigneeManager();
-      IssueDetailsFragmentInjector.setLocalStore(
-          fragment,
-          Preconditions.checkNotNull(
-              assigneeManager,
-              "Cannot return null from a non-@Nullable component method"
-          )
-      );
-      IssueTextHelper issueTextHelper = dependencies.issueTextHelper();
-      IssueDetailsFragmentInjector.setAttachmentManager(
-          fragment,
-          Preconditions.checkNotNull(
-              issueTextHelper,
-              "Cannot return null from a non-@Nullable component method"
-          )
-      );
-      GlideImageLoader glideImageLoader = dependencies.glideImageLoader();
-      IssueDetailsFragmentInjector.setFormatHelper(
-          fragment,
-          Preconditions.checkNotNull(
-              glideImageLoader,
-              "Cannot return null from a non-@Nullable component method"
-          )
-      );
-      AppSettingsStore appSettingsStore = dependencies.appSettingsStore();
-      IssueDetailsFragmentInjector.setLocalDataSource(
-          fragment,
-          Preconditions.checkNotNull(
-              appSettingsStore,
-              "Cannot return null from a non-@Nullable component method"
-          )
-      );
-      RfiDetailsInjector.injectPresenter(
-          fragment,
-          createRfiPresenter()
-      );
-
-      // This is a second, separate call to issueTextHelper(). Whether it returns the same instance
-      // as the earlier call is up to the component's binding, not this method.
-      IssueTextHelper issueTextHelper1 = dependencies.issueTextHelper();
-      RfiDetailsInjector.injectDetailsHelper(
-          fragment,
-          Preconditions.checkNotNull(
-              issueTextHelper1,
-              "Cannot return null from a non-@Nullable component method"
-          )
-      );
-      return fragment;
-    }
 
     /**
      * The argument order must match DraftOpenAllPresenter's constructor. The app settings store is
@@ -4195,97 +3038,11 @@ public final class AppComponentImpl implements ActivityComponentFactory {
       return fragment;
     }
 
-    private MarkupActionMenu injectMarkupActionMenu2(MarkupActionMenu menu) {
-      MarkupActionMenu_MembersInjector.injectPresenter(
-          menu,
-          buildMarkupManager()
-      );
-      return menu;
-    }
 
-    private SelectionFilterFragment injectFilterDialog2(SelectionFilterFragment fragment) {
-      SelectionFilterFragmentInjector.setPresenter(
-          fragment,
-          filterSheet.get()
-      );
-      return fragment;
-    }
 
-    /**
-     * Each call yields a new IssueStatusPresenter. Its four dependencies are null-checked in
-     * constructor order.
-     */
-    private IssueStatusPresenter createSpinnerPresenter() {
-      IssueSyncManager issueSyncManager = dependencies.issueSyncManager();
-      IssueSyncManager checkedIssueSyncManager = Preconditions.checkNotNull(
-          issueSyncManager,
-          "Cannot return null from a non-@Nullable component method"
-      );
 
-      IssueListPresenter issueListPresenter = dependencies.issueListPresenter();
-      IssueListPresenter checkedIssueListPresenter = Preconditions.checkNotNull(
-          issueListPresenter,
-          "Cannot return null from a non-@Nullable component method"
-      );
 
-      MarkupPermissionHelper markupPermissionHelper = dependencies.markupPermissionHelper();
-      MarkupPermissionHelper checkedMarkupPermissionHelper = Preconditions.checkNotNull(
-          markupPermissionHelper,
-          "Cannot return null from a non-@Nullable component method"
-      );
 
-      ScreenListener screenListener = dependencies.screenListener();
-      ScreenListener checkedScreenListener = Preconditions.checkNotNull(
-          screenListener,
-          "Cannot return null from a non-@Nullable component method"
-      );
-
-      return new IssueStatusPresenter(
-          checkedIssueSyncManager,
-          checkedIssueListPresenter,
-          checkedMarkupPermissionHelper,
-          checkedScreenListener
-      );
-    }
-
-    /**
-     * Combines the field issue list presenter with a boolean setting; both must be non-null or
-     * construction fails with NullPointerException.
-     */
-    private FieldIssuePresenter createPhotoPresenter() {
-      FieldIssueListPresenter fieldIssueListPresenter = dependencies.fieldIssueListPresenter();
-      FieldIssueListPresenter checkedFieldIssueListPresenter = Preconditions.checkNotNull(
-          fieldIssueListPresenter,
-          "Cannot return null from a non-@Nullable component method"
-      );
-
-      FalseBooleanSetting falseBooleanSetting = dependencies.falseBooleanSetting();
-      FalseBooleanSetting checkedFalseBooleanSetting = Preconditions.checkNotNull(
-          falseBooleanSetting,
-          "Cannot return null from a non-@Nullable component method"
-      );
-
-      return new FieldIssuePresenter(
-          checkedFieldIssueListPresenter,
-          checkedFalseBooleanSetting
-      );
-    }
-
-    private DailyLogWidgetFragment injectDailyLogWidget2(DailyLogWidgetFragment fragment) {
-      DailyLogWidgetInjector.injectPresenter(
-          fragment,
-          dailyLogWidgetPresenterProvider.get()
-      );
-      return fragment;
-    }
-
-    private MarkupBoundingBoxSelectionView injectBoundingBoxView(MarkupBoundingBoxSelectionView view) {
-      MarkupBoundingBoxSelectionViewMembersInjector.injectPresenter(
-          view,
-          contextualMenuPresenterProvider.get()
-      );
-      return view;
-    }
 
     /**
      * Sets the three base-adapter fields first, then the RFI-specific settings store. A null from
@@ -4330,43 +3087,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
       return adapter;
     }
 
-        /**
-         * Creates a new IssuePresenter on every call. The nine arguments are passed in constructor
-         * order, so adding or moving one means changing both sides. Any null dependency throws
-         * before the constructor runs.
-         */
-        private IssuePresenter provideIssueViewerController() {
-            return new IssuePresenter(Preconditions.checkNotNull(
-                    dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"), Preconditions
-                    .checkNotNull(
-                            dependencies.issueListPresenter(), "Cannot return null from a non-@Nullable component method"), Preconditions
-                    .checkNotNull(
-                            dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"), Preconditions
-                    .checkNotNull(
-                            dependencies.markupStateHolder(), "Cannot return null from a non-@Nullable component method"), Preconditions
-                    .checkNotNull(
-                            dependencies.assigneeDataStore(), "Cannot return null from a non-@Nullable component method"), Preconditions
-                    .checkNotNull(
-                            dependencies.photoSourceSubject(), "Cannot return null from a non-@Nullable component method"), Preconditions
-                    .checkNotNull(
-                            dependencies.featureVisibility(), "Cannot return null from a non-@Nullable component method"), Preconditions
-                    .checkNotNull(
-                            dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"), Preconditions
-                    .checkNotNull(
-                            dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"));
-        }
 
-        /**
-         * Sets the presenter from datePickerPresenterProvider. That field must already be set
-         * before this runs, otherwise the call throws a NullPointerException.
-         */
-        private DatePickerFragment injectDatePickerFragment2(
-                DatePickerFragment instance
-        ) {
-            PresenterInjector.injectPresenter(instance, datePickerPresenterProvider.get());
-
-            return instance;
-        }
 
         private MarkupListAdapter injectMarkupListAdapter2(
                 MarkupListAdapter instance
@@ -4400,35 +3121,6 @@ public final class AppComponentImpl implements ActivityComponentFactory {
                     dependencies.issueListModel(), "Cannot return null from a non-@Nullable component method"));
         }
 
-        /**
-         * Builds a new PointIssuesPresenter. Arguments go in constructor order.
-         * createSheetComponent() sits between issueFormState and issueTypeListCache, and unlike
-         * the rest it is not null-checked here.
-         */
-        private PointIssuesPresenter provideViewerListPresenter() {
-            return new PointIssuesPresenter(Preconditions.checkNotNull(
-                    dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"), Preconditions
-                    .checkNotNull(
-                            dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"), Preconditions
-                    .checkNotNull(
-                            dependencies.pointListPresenter(), "Cannot return null from a non-@Nullable component method"), Preconditions
-                    .checkNotNull(
-                            dependencies.fileEntityCache(), "Cannot return null from a non-@Nullable component method"), Preconditions
-                    .checkNotNull(
-                            dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"), Preconditions
-                    .checkNotNull(
-                            dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"), Preconditions
-                    .checkNotNull(
-                            dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions
-                    .checkNotNull(
-                            dependencies.filterViewModel(), "Cannot return null from a non-@Nullable component method"), Preconditions
-                    .checkNotNull(
-                            dependencies.issueFilterRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions
-                    .checkNotNull(
-                            dependencies.issueFormState(), "Cannot return null from a non-@Nullable component method"), createSheetComponent(),
-                    Preconditions.checkNotNull(
-                            dependencies.issueTypeListCache(), "Cannot return null from a non-@Nullable component method"));
-        }
 
         /**
          * The presenter comes from downloadsFolderPresenterProvider, so the fragment is given
@@ -4442,32 +3134,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
             return instance;
         }
 
-        /**
-         * Sets the fragment's presenter from markupViewModel.get(). No null check is made on that
-         * result here.
-         */
-        private MarkupListFragment injectMarkupListFragment2(
-                MarkupListFragment instance
-        ) {
-            MarkupListFragment_MembersInjector
-                    .injectPresenter(instance, markupViewModel.get());
 
-            return instance;
-        }
-
-        /**
-         * Sets two members. The listener comes from issuePointController and is not null-checked.
-         * The database helper is null-checked before it is assigned.
-         */
-        private RobotFragment injectRobotFragment2(RobotFragment instance) {
-            RobotFragmentAccessor
-                    .setRobotListener(instance, issuePointController.get());
-            RobotFragmentAccessor
-                    .setDatabase(instance, Preconditions.checkNotNull(
-                            dependencies.databaseHelper(), "Cannot return null from a non-@Nullable component method"));
-
-            return instance;
-        }
 
 
         /**
@@ -4476,188 +3143,43 @@ public final class AppComponentImpl implements ActivityComponentFactory {
          * presenter is never created with a null argument.
          */
         private ViewerMarkupPresenter buildViewerPresenter() {
-            // Cannot return null from a non-@Nullable component method
-            FolderSyncRepository syncRepository = AppComponentImpl.this.dependencies.folderSyncRepository();
-            // First of a chain of identical guards. A null here stops the build before any later
-            // dependency is requested.
-            Preconditions.checkNotNull(syncRepository, "Cannot return null from a non-@Nullable component method");
-
-            // Cannot return null from a non-@Nullable component method
-            CalloutSyncManager calloutSyncManager = AppComponentImpl.this.dependencies.calloutSyncManager();
-            Preconditions.checkNotNull(calloutSyncManager, "Cannot return null from a non-@Nullable component method");
-
-            // Cannot return null from a non-@Nullable component method
-            IssueSyncManager issueSyncManager = AppComponentImpl.this.dependencies.issueSyncManager();
-            Preconditions.checkNotNull(issueSyncManager, "Cannot return null from a non-@Nullable component method");
-
-            // Cannot return null from a non-@Nullable component method
-            MarkupRepository markupRepository = AppComponentImpl.this.dependencies.markupRepository();
-            Preconditions.checkNotNull(markupRepository, "Cannot return null from a non-@Nullable component method");
-
-            // The one argument built locally rather than fetched from the parent. Because it comes
-            // from a factory method on the outer class, no null check is applied to it here.
-            OfflineFileStore wrapper = AppComponentImpl.this.newOfflineFileStore();
-            // Cannot return null from a non-@Nullable component method
-            IssueViewerState issueViewerState = AppComponentImpl.this.dependencies.issueViewerState();
-            Preconditions.checkNotNull(issueViewerState, "Cannot return null from a non-@Nullable component method");
-
-            // Cannot return null from a non-@Nullable component method
-            ModelPartSelectionHolder modelPartSelectionHolder = AppComponentImpl.this.dependencies.modelPartSelectionHolder();
-            Preconditions.checkNotNull(modelPartSelectionHolder, "Cannot return null from a non-@Nullable component method");
-
-            // Cannot return null from a non-@Nullable component method
-            AppNetworkMonitor appNetworkMonitor = AppComponentImpl.this.dependencies.appNetworkMonitor();
-            Preconditions.checkNotNull(appNetworkMonitor, "Cannot return null from a non-@Nullable component method");
-
-            // Cannot return null from a non-@Nullable component method
-            IssueListPresenter issueListPresenter = AppComponentImpl.this.dependencies.issueListPresenter();
-            Preconditions.checkNotNull(issueListPresenter, "Cannot return null from a non-@Nullable component method");
-
-            // Cannot return null from a non-@Nullable component method
-            RfiPresenter rfiPresenter = AppComponentImpl.this.dependencies.rfiPresenter();
-            Preconditions.checkNotNull(rfiPresenter, "Cannot return null from a non-@Nullable component method");
-
-            // Cannot return null from a non-@Nullable component method
-            PointListPresenter pointListPresenter = AppComponentImpl.this.dependencies.pointListPresenter();
-            Preconditions.checkNotNull(pointListPresenter, "Cannot return null from a non-@Nullable component method");
-
-            // Cannot return null from a non-@Nullable component method
-            IssueTypeListCache issueTypeListCache = AppComponentImpl.this.dependencies.issueTypeListCache();
-            Preconditions.checkNotNull(issueTypeListCache, "Cannot return null from a non-@Nullable component method");
-
-            // Cannot return null from a non-@Nullable component method
-            FieldIssueListPresenter fieldIssueListPresenter = AppComponentImpl.this.dependencies.fieldIssueListPresenter();
-            Preconditions.checkNotNull(fieldIssueListPresenter, "Cannot return null from a non-@Nullable component method");
-
-            // Cannot return null from a non-@Nullable component method
-            MarkupStateHolder markupStateHolder = AppComponentImpl.this.dependencies.markupStateHolder();
-            Preconditions.checkNotNull(markupStateHolder, "Cannot return null from a non-@Nullable component method");
-
-            // Cannot return null from a non-@Nullable component method
-            MarkupSessionState markupSessionState = AppComponentImpl.this.dependencies.markupSessionState();
-            Preconditions.checkNotNull(markupSessionState, "Cannot return null from a non-@Nullable component method");
-
-            // Cannot return null from a non-@Nullable component method
-            IssueFormState issueFormState = AppComponentImpl.this.dependencies.issueFormState();
-            Preconditions.checkNotNull(issueFormState, "Cannot return null from a non-@Nullable component method");
-
-            // Cannot return null from a non-@Nullable component method
-            ResourceProvider resourceProvider = AppComponentImpl.this.dependencies.resourceProvider();
-            Preconditions.checkNotNull(resourceProvider, "Cannot return null from a non-@Nullable component method");
-
-            // Cannot return null from a non-@Nullable component method
-            FeatureVisibility featureVisibility = AppComponentImpl.this.dependencies.featureVisibility();
-            Preconditions.checkNotNull(featureVisibility, "Cannot return null from a non-@Nullable component method");
-
-            // Cannot return null from a non-@Nullable component method
-            ScreenListener screenListener = AppComponentImpl.this.dependencies.screenListener();
-            Preconditions.checkNotNull(screenListener, "Cannot return null from a non-@Nullable component method");
-
-            // Cannot return null from a non-@Nullable component method
-            AppSettingsStore appSettingsStore = AppComponentImpl.this.dependencies.appSettingsStore();
-            Preconditions.checkNotNull(appSettingsStore, "Cannot return null from a non-@Nullable component method");
-
-            // Cannot return null from a non-@Nullable component method
-            GeoRegionStore geoRegionStore = AppComponentImpl.this.dependencies.geoRegionStore();
-            Preconditions.checkNotNull(geoRegionStore, "Cannot return null from a non-@Nullable component method");
-
-            // Cannot return null from a non-@Nullable component method
-            ModelPartCache modelPartCache = AppComponentImpl.this.dependencies.modelPartCache();
-            Preconditions.checkNotNull(modelPartCache, "Cannot return null from a non-@Nullable component method");
-
-            // Cannot return null from a non-@Nullable component method
-            IssueEditor issueEditor = AppComponentImpl.this.dependencies.issueEditor();
-            Preconditions.checkNotNull(issueEditor, "Cannot return null from a non-@Nullable component method");
-
-            // Cannot return null from a non-@Nullable component method
-            MarkupEntityFactory markupEntityFactory = AppComponentImpl.this.dependencies.markupEntityFactory();
-            Preconditions.checkNotNull(markupEntityFactory, "Cannot return null from a non-@Nullable component method");
-
-            // Cannot return null from a non-@Nullable component method
-            IssueFilterRepository issueFilterRepository = AppComponentImpl.this.dependencies.issueFilterRepository();
-            Preconditions.checkNotNull(issueFilterRepository, "Cannot return null from a non-@Nullable component method");
-
-            // Cannot return null from a non-@Nullable component method
-            MarkupState markupState = AppComponentImpl.this.dependencies.markupState();
-            Preconditions.checkNotNull(markupState, "Cannot return null from a non-@Nullable component method");
-
-            // Cannot return null from a non-@Nullable component method
-            MarkupStyleState markupStyleState = AppComponentImpl.this.dependencies.markupStyleState();
-            Preconditions.checkNotNull(markupStyleState, "Cannot return null from a non-@Nullable component method");
-
-            // Cannot return null from a non-@Nullable component method
-            MeasurementState measurementState = AppComponentImpl.this.dependencies.measurementState();
-            Preconditions.checkNotNull(measurementState, "Cannot return null from a non-@Nullable component method");
-
-            // Cannot return null from a non-@Nullable component method
-            BoundingBoxFlowStateManager boundingBoxFlowStateManager = AppComponentImpl.this.dependencies.boundingBoxFlowStateManager();
-            Preconditions.checkNotNull(boundingBoxFlowStateManager, "Cannot return null from a non-@Nullable component method");
-
-            // Cannot return null from a non-@Nullable component method
-            LoginManager loginManager = AppComponentImpl.this.dependencies.loginManager();
-            Preconditions.checkNotNull(loginManager, "Cannot return null from a non-@Nullable component method");
-
-            // Cannot return null from a non-@Nullable component method
-            DatabaseHelper databaseHelper = AppComponentImpl.this.dependencies.databaseHelper();
-            Preconditions.checkNotNull(databaseHelper, "Cannot return null from a non-@Nullable component method");
-
-            // Cannot return null from a non-@Nullable component method
-            StringStore stringStore = AppComponentImpl.this.dependencies.stringStore();
-            Preconditions.checkNotNull(stringStore, "Cannot return null from a non-@Nullable component method");
-
-            // Cannot return null from a non-@Nullable component method
-            ModelPartsStore modelPartsStore = AppComponentImpl.this.dependencies.modelPartsStore();
-            Preconditions.checkNotNull(modelPartsStore, "Cannot return null from a non-@Nullable component method");
-
-            // Cannot return null from a non-@Nullable component method
-            IntegerStore integerStore = AppComponentImpl.this.dependencies.integerStore();
-            Preconditions.checkNotNull(integerStore, "Cannot return null from a non-@Nullable component method");
-
-            // Cannot return null from a non-@Nullable component method
-            ViewerStateStore viewerStateStore = AppComponentImpl.this.dependencies.viewerStateStore();
-            Preconditions.checkNotNull(viewerStateStore, "Cannot return null from a non-@Nullable component method");
-
-            // Argument order must match the ViewerMarkupPresenter constructor exactly. Several
-            // parameters sit next to each other with distinct types, but reordering within
-            // same-typed runs would compile and miswire silently.
-            ViewerMarkupPresenter viewerMarkupPresenter = new ViewerMarkupPresenter(
-                    syncRepository,
-                    calloutSyncManager,
-                    issueSyncManager,
-                    markupRepository,
-                    wrapper,
-                    issueViewerState,
-                    modelPartSelectionHolder,
-                    appNetworkMonitor,
-                    issueListPresenter,
-                    rfiPresenter,
-                    pointListPresenter,
-                    issueTypeListCache,
-                    fieldIssueListPresenter,
-                    markupStateHolder,
-                    markupSessionState,
-                    issueFormState,
-                    resourceProvider,
-                    featureVisibility,
-                    screenListener,
-                    appSettingsStore,
-                    geoRegionStore,
-                    modelPartCache,
-                    issueEditor,
-                    markupEntityFactory,
-                    issueFilterRepository,
-                    markupState,
-                    markupStyleState,
-                    measurementState,
-                    boundingBoxFlowStateManager,
-                    loginManager,
-                    databaseHelper,
-                    stringStore,
-                    modelPartsStore,
-                    integerStore,
-                    viewerStateStore
-            );
-            return viewerMarkupPresenter;
+            // Argument order must match the ViewerMarkupPresenter constructor exactly.
+            return new ViewerMarkupPresenter(
+                    Preconditions.checkNotNull(AppComponentImpl.this.dependencies.offlineFilesManager(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(AppComponentImpl.this.dependencies.calloutSyncManager(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(AppComponentImpl.this.dependencies.markupRepository(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(AppComponentImpl.this.dependencies.offlineFileStore(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(AppComponentImpl.this.dependencies.modelPartSelectionHolder(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueListPresenter(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(AppComponentImpl.this.dependencies.rfiPresenter(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(AppComponentImpl.this.dependencies.pointListPresenter(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTypeListCache(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fieldIssueListPresenter(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(AppComponentImpl.this.dependencies.markupStateHolder(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(AppComponentImpl.this.dependencies.markupSessionState(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueFormState(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(AppComponentImpl.this.dependencies.sheetListCache(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(AppComponentImpl.this.dependencies.screenListener(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(AppComponentImpl.this.dependencies.geoRegionStore(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(AppComponentImpl.this.dependencies.modelPartCache(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueRequestBuilder(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(AppComponentImpl.this.dependencies.markupEntityFactory(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueFilterRepository(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(AppComponentImpl.this.dependencies.markupState(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(AppComponentImpl.this.dependencies.markupActionSubject(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(AppComponentImpl.this.dependencies.measurementState(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(AppComponentImpl.this.dependencies.boundingBoxFlowStateManager(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(AppComponentImpl.this.dependencies.userRepository(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(AppComponentImpl.this.dependencies.databaseHelper(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(AppComponentImpl.this.dependencies.stringStore(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(AppComponentImpl.this.dependencies.modelPartsStore(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(AppComponentImpl.this.dependencies.integerStore(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(AppComponentImpl.this.dependencies.viewerStateStore(), "Cannot return null from a non-@Nullable component method"));
         }
 
         /**
@@ -4691,14 +3213,6 @@ public final class AppComponentImpl implements ActivityComponentFactory {
             return instance;
         }
 
-        /**
-         * Passes a newly created markup presenter into the fragment. Each injection builds its own
-         * presenter rather than sharing one.
-         */
-        private MarkupStatusFilterFragment injectMarkupEditor(MarkupStatusFilterFragment instance) {
-            MarkupStatusFilterFragmentInjector.injectAdapter(instance, createMarkupPresenter());
-            return instance;
-        }
 
         /**
          * Each RoleFragment injected here receives a newly created helper from
@@ -4713,154 +3227,46 @@ public final class AppComponentImpl implements ActivityComponentFactory {
          * Routes to the private helper. This interface entry point adds no logic of its own.
          */
         @Override
-        public void injectViewerDrawerFragment(ViewerDrawerFragment instance) {
+        public void inject(ViewerDrawerFragment instance) {
             injectViewerDrawer2(instance);
         }
 
-        @Override
-        public void injectTemperatureUnitsDialog(TemperatureUnitsDialog instance) {
-            injectWeatherSettings2(instance);
-        }
 
         @Override
         public void injectChecklistAttachmentsFragment(ChecklistAttachmentsFragment instance) {
             injectChecklistItem(instance);
         }
 
-        @Override
-        public void injectWeatherWidgetFragment(WeatherWidgetFragment instance) {
-            injectWeatherWidget(instance);
-        }
 
-        /**
-         * IssueDetailsView instances are injected through the issue details base helper, not a
-         * view-specific one.
-         */
-                public void injectDataBindingHelper(IssueDetailsView instance) {
-            injectIssueDetailsBase(instance);
-        }
 
-        /**
-         * Both this entry and injectMarkupEditor end in the same markup status filter wiring.
-         */
-        @Override
-        public void injectMarkupStatusFilterFragment(MarkupStatusFilterFragment instance) {
-            injectMarkupEditor(instance);
-        }
+
+
+
 
         @Override
-        public void injectDatePickerFragment(DatePickerFragment instance) {
-            injectDatePickerFragment2(instance);
-        }
-
-        @Override
-        public void injectCreateMarkupStatusSpinner(CreateMarkupStatusSpinner instance) {
-            injectCreateMarkupStatusSpinner2(instance);
-        }
-
-        @Override
-        public void injectFieldFilterSelectionListFragment(FieldFilterSelectionListFragment instance) {
-            injectFieldFilterSelectionListFragment(instance);
-        }
-
-        @Override
-        public void injectViewerFilterListAdapter(ViewerFilterListAdapter instance) {
+        public void inject(ViewerFilterListAdapter instance) {
             injectFilterListAdapter(instance);
         }
 
-        @Override
-        public void injectCreatePointFragment(CreatePointFragment instance) {
-            injectCreatePointFragment2(instance);
-        }
 
-        @Override
-        public void injectCreateIssueFragment(CreateIssueFragment instance) {
-            injectCreateIssueFragment2(instance);
-        }
 
-        /**
-         * DownloadsPageFragment goes through injectStorageView. The helper name differs from the
-         * target type.
-         */
-        @Override
-        public void injectDownloadsPageFragment(DownloadsPageFragment instance) {
-            injectStorageView(instance);
-        }
 
-        @Override
-        public void injectChecklistTemplateItemsAdapter(ChecklistTemplateItemsAdapter instance) {
-            injectChecklistAdapter(instance);
-        }
 
-        @Override
-        public void injectLocationFilterFragment(LocationFilterFragment instance) {
-            injectFilterFragment(instance);
-        }
 
-        @Override
-        public void injectProjectSelectionFragment(ProjectSelectionFragment instance) {
-            injectProjectSelectionFragment2(instance);
-        }
 
-        @Override
-        public void injectCreateFieldIssueFragment(CreateFieldIssueFragment instance) {
-            injectCreateFieldIssue(instance);
-        }
 
-        @Override
-        public void injectViewerFragment(ViewerFragment instance) {
-            injectViewerFragment2(instance);
-        }
 
-        @Override
-        public void injectMeasurementFragment(MeasurementFragment instance) {
-            injectMeasurementFragment2(instance);
-        }
 
-        /**
-         * RfiListFragment is routed to injectIssueDetail, not to an RFI-named helper.
-         */
-        @Override
-        public void injectRfiListFragment(RfiListFragment instance) {
-            injectIssueDetail(instance);
-        }
 
-        @Override
-        public void injectRfiStatusSpinner(RfiStatusSpinner instance) {
-            injectRfiStatusSpinner2(instance);
-        }
 
-        /**
-         * AssigneeListFragment is routed to injectCommonActivity even though the target is a
-         * fragment.
-         */
-        @Override
-        public void injectAssigneeListFragment(AssigneeListFragment instance) {
-            injectCommonActivity(instance);
-        }
 
         @Override
         public void injectStorageContainerFragment(StorageContainerFragment instance) {
             injectStorageContainerFragment(instance);
         }
 
-        @Override
-        public void injectMarkupToolsAdapter(MarkupToolsAdapter instance) {
-            injectToolsAdapter(instance);
-        }
 
-        @Override
-        public void injectPhotoPagerFragment(PhotoPagerFragment instance) {
-            injectPhotoPagerFragment2(instance);
-        }
 
-        /**
-         * ViewerIssueListFragment is routed to injectIssueListViewer.
-         */
-        @Override
-        public void injectViewerIssueListFragment(ViewerIssueListFragment instance) {
-            injectIssueListViewer(instance);
-        }
 
 
     /**
@@ -4870,25 +3276,9 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     private MembersInjectorImpl(ActivityModule module) {
     }
 
-    @Override
-    public void injectDailyLogWidgetFragment(DailyLogWidgetFragment fragment) {
-      injectDailyLogWidget2(fragment);
-    }
 
-    @Override
-    public void injectDailyLogDatePickerFragment(DailyLogDatePickerFragment fragment) {
-      injectDailyLogDetails(fragment);
-    }
 
-    @Override
-    public void injectFieldIssueDetailsFragment(FieldIssueDetailsFragment fragment) {
-      injectFieldIssueDetails(fragment);
-    }
 
-    @Override
-    public void injectPointActivitiesFragment(PointActivitiesFragment fragment) {
-      injectActivitiesFragment(fragment);
-    }
 
     /**
      * Sets no members on the fragment; a call has no effect on it.
@@ -4897,52 +3287,18 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     public void injectPointTypeFilterFragment(PointTypeFilterFragment fragment) {
     }
 
-    @Override
-    public void injectWeatherSettingsSpinner(WeatherSettingsSpinner fragment) {
-      injectWeatherSpinner(fragment);
-    }
 
-    public void injectAssigneeListHelper(com.evrinex.bim.docs.ui.common.userpicker.AssigneeListFragment fragment) {
-      injectAssigneeFragment(fragment);
-    }
 
     @Override
     public void injectViewerDrawerLayout(ViewerDrawerLayout fragment) {
       injectDrawerLayout(fragment);
     }
 
-    @Override
-    public void injectMeasurementBottomBarAdapter(MeasurementBottomBarAdapter fragment) {
-      injectBottomBarAdapter(fragment);
-    }
 
-    @Override
-    public void injectProjectSyncFragment(ProjectSyncFragment fragment) {
-      injectProjectSyncFragment2(fragment);
-    }
 
-    @Override
-    public void injectBaseIssueActivitiesAdapter(BaseIssueActivitiesAdapter fragment) {
-      injectIssueActivitiesAdapter(fragment);
-    }
 
-    @Override
-    public void injectCommentListHelper(CommentListHelper fragment) {
-      injectCommentFragment(fragment);
-    }
 
-    @Override
-    public void injectPointRoleFilterListFragment(PointRoleFilterListFragment fragment) {
-      injectFilterItem(fragment);
-    }
 
-    /**
-     * SessionExpiredActivity goes through the injectBaseDialog helper, despite being an activity.
-     */
-    @Override
-    public void injectSessionExpiredActivity(SessionExpiredActivity fragment) {
-      injectBaseDialog(fragment);
-    }
 
     /**
      * ChecklistSignatureFragment is injected by the helper named injectAnalysisFragment.
@@ -4952,10 +3308,6 @@ public final class AppComponentImpl implements ActivityComponentFactory {
       injectAnalysisFragment(fragment);
     }
 
-    @Override
-    public void injectChecklistListAdapter(ChecklistListAdapter fragment) {
-      injectChecklistListAdapter2(fragment);
-    }
 
     /**
      * OwnerListFragment is injected by the helper named injectItemListAdapter.
@@ -4965,52 +3317,14 @@ public final class AppComponentImpl implements ActivityComponentFactory {
       injectItemListAdapter(fragment);
     }
 
-    @Override
-    public void injectNoteWidgetFragment(NoteWidgetFragment fragment) {
-      injectNoteWidget(fragment);
-    }
 
-    @Override
-    public void injectMeasurementUnitsDialog(MeasurementUnitsDialog fragment) {
-      injectWeatherSettings(fragment);
-    }
 
-    /**
-     * Sets no members on the view; a call has no effect on it.
-     */
-    @Override
-    public void injectMarkupTextStyleView(MarkupTextStyleView fragment) {
-    }
 
-    @Override
-    public void injectChecklistDetailsFragment(ChecklistDetailsFragment fragment) {
-      injectChecklistDetails(fragment);
-    }
 
-    @Override
-    public void injectOfficialResponseFragment(OfficialResponseFragment fragment) {
-      injectOfficialResponseFragment2(fragment);
-    }
 
-        public void injectViewerDetailHelper(IssueListFragment fragment) {
-      injectIssueViewer(fragment);
-    }
 
-    @Override
-    public void injectChecklistTemplateItemsFragment(
-        ChecklistTemplateItemsFragment fragment) {
-      injectChecklistItemsFragment(fragment);
-    }
 
-    @Override
-    public void injectLbsListFragment(LbsListFragment fragment) {
-      injectLbsList(fragment);
-    }
 
-    @Override
-    public void injectMarkupFillStyleView(MarkupFillStyleView fragment) {
-      injectFillStyleView(fragment);
-    }
 
     /**
      * Sets no members on the fragment; a call has no effect on it.
@@ -5019,25 +3333,13 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     public void injectPrefixFilterFragment(PrefixFilterFragment fragment) {
     }
 
-    @Override
-    public void injectSettingsActivity(SettingsActivity fragment) {
-      injectSettingsActivity2(fragment);
-    }
 
     @Override
-    public void injectColorPaletteAdapter(ColorPaletteAdapter fragment) {
+    public void inject(ColorPaletteAdapter fragment) {
       injectColorPalette(fragment);
     }
 
-    @Override
-    public void injectImageMarkupFragment(ImageMarkupFragment fragment) {
-      injectImageMarkupFragment2(fragment);
-    }
 
-    @Override
-    public void injectPointTypeFilterListFragment(PointTypeFilterListFragment fragment) {
-      injectFilterDialog2(fragment);
-    }
 
     /**
      * SearchFragment shares the injectFilterDialog helper name; injectFilterDialog2 handles
@@ -5056,40 +3358,12 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     public void injectPointRoleFilterFragment(PointRoleFilterFragment fragment) {
     }
 
-    @Override
-    public void injectFilterDueDateTypeListHostFragment(FilterDueDateTypeListHostFragment fragment) {
-      injectDueDateFilter(fragment);
-    }
 
-    @Override
-    public void injectPhotoGalleryAdapter(PhotoGalleryAdapter fragment) {
-      injectPhotoGalleryAdapter2(fragment);
-    }
 
-    @Override
-    public void injectFieldIssueTypeFilterFragment(FieldIssueTypeFilterFragment instance) {
-      injectFieldIssueTypeFilterFragment2(instance);
-    }
 
-    @Override
-    public void injectBrushSizeAdapter(BrushSizeAdapter instance) {
-      injectBrushSizeAdapter2(instance);
-    }
 
-    @Override
-    public void injectCalibrationFragment(CalibrationFragment instance) {
-      injectCalibrationFragment2(instance);
-    }
 
-    @Override
-    public void injectStorageViewPagerFragment(StorageViewPagerFragment instance) {
-      injectStorageViewPagerFragment2(instance);
-    }
 
-    @Override
-    public void injectFieldIssueStatusSpinner(FieldIssueStatusSpinner instance) {
-      injectFieldIssueStatusSpinner2(instance);
-    }
 
     @Override
     public void injectLauncherActivity(LauncherActivity instance) {
@@ -5097,64 +3371,28 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     }
 
     @Override
-    public void injectProjectIssueListFragment(ProjectIssueListFragment instance) {
+    public void inject(ProjectIssueListFragment instance) {
       injectIssueList(instance);
     }
 
-    @Override
-    public void injectFieldIssueFragment(FieldIssueFragment instance) {
-      injectFileEntry(instance);
-    }
 
     @Override
     public void injectCreatorFragment(CreatorFragment instance) {
       injectItemList(instance);
     }
 
-    @Override
-    public void injectStorageNavigationFragment(StorageNavigationFragment instance) {
-      injectStorageNavigationFragment2(instance);
-    }
 
-    @Override
-    public void injectChecklistTemplateListFragment(ChecklistTemplateListFragment instance) {
-      injectChecklistListFragment2(instance);
-    }
 
-    @Override
-    public void injectCalloutBottomSheetFragment(CalloutBottomSheetFragment instance) {
-      injectCalloutSheet(instance);
-    }
 
-    @Override
-    public void injectMarkupBoundingBoxSelectionView(MarkupBoundingBoxSelectionView instance) {
-      injectBoundingBoxView(instance);
-    }
 
-    @Override
-    public void injectProjectListFragment(ProjectListFragment instance) {
-      injectProjectList(instance);
-    }
 
-    @Override
-    public void injectDraftOpenFragment(DraftOpenFragment instance) {
-      injectDraftOpenFragment2(instance);
-    }
 
-    @Override
-    public void injectPropertiesHostFragment(PropertiesHostFragment instance) {
-      injectPropertiesHostFragment2(instance);
-    }
 
     @Override
     public void injectUnitTypeDialogFragment(UnitTypeDialogFragment instance) {
       injectBaseSheet(instance);
     }
 
-    @Override
-    public void injectPrefixFilterListFragment(PrefixFilterListFragment instance) {
-      injectFilterFragment(instance);
-    }
 
     @Override
     public void injectDownloadsNavigationFragment(DownloadsNavigationFragment instance) {
@@ -5171,28 +3409,12 @@ public final class AppComponentImpl implements ActivityComponentFactory {
       injectModelBrowserTreeFragment2(instance);
     }
 
-    @Override
-    public void injectChecklistItemsFragment(ChecklistItemsFragment instance) {
-      injectChecklistItemsFragment2(instance);
-    }
+
+
+
 
     @Override
-    public void injectRfiIssueListAdapter(RfiIssueListAdapter instance) {
-      injectIssueListFragment(instance);
-    }
-
-    @Override
-    public void injectRfiFragment(RfiFragment instance) {
-      injectDetails(instance);
-    }
-
-    @Override
-    public void injectFilterSelectionContainerFragment(FilterSelectionContainerFragment instance) {
-      injectFilterHelper(instance);
-    }
-
-    @Override
-    public void injectPointIssueListAdapter(PointIssueListAdapter instance) {
+    public void inject(PointIssueListAdapter instance) {
       injectIssueList(instance);
     }
 
@@ -5206,90 +3428,34 @@ public final class AppComponentImpl implements ActivityComponentFactory {
       injectPhotosAdapter(instance);
     }
 
-    @Override
-    public void injectStorageFragment(StorageFragment instance) {
-      injectStorageFragment2(instance);
-    }
 
-    @Override
-    public void injectTextSizeAdapter(TextSizeAdapter instance) {
-      injectTextSizeAdapter2(instance);
-    }
 
     @Override
     public void injectPhotoFragment(PhotoFragment instance) {
       injectPhotoFragment2(instance);
     }
 
-    @Override
-    public void injectStatusAllFragment(StatusAllFragment instance) {
-      injectStatusAllFragment2(instance);
-    }
 
-    @Override
-    public void injectSelectionFilterFragment(SelectionFilterFragment instance) {
-      injectFilterDialog2(instance);
-    }
 
-    @Override
-    public void injectViewerFilterFragment(ViewerFilterFragment instance) {
-      injectViewerFilterPresenter(instance);
-    }
 
-    @Override
-    public void injectSearchResultsFragment(SearchResultsFragment instance) {
-      injectFilterAdapter(instance);
-    }
 
     @Override
     public void injectRoleFragment(RoleFragment instance) {
       injectRoleFragment2(instance);
     }
 
-    @Override
-    public void injectRfiDetailsFragment(RfiDetailsFragment instance) {
-      injectIssueDetail(instance);
-    }
 
-    @Override
-    public void injectRfiActivitiesFragment(RfiActivitiesFragment instance) {
-      injectActivitiesFragment(instance);
-    }
 
-    @Override
-    public void injectIssueStatusSpinner(IssueStatusSpinner instance) {
-      injectIssueStatusSpinner2(instance);
-    }
 
-    @Override
-    public void injectMarkupActionMenu(MarkupActionMenu instance) {
-      injectMarkupActionMenu2(instance);
-    }
 
     @Override
     public void injectChecklistItemsAdapter(ChecklistItemsAdapter instance) {
       injectChecklistItemFragment(instance);
     }
 
-    @Override
-    public void injectFilterDueDateTypeListFragment(FilterDueDateTypeListFragment instance) {
-      injectDueDateTypeList(instance);
-    }
 
-    @Override
-    public void injectAnsweredOpenFragment(AnsweredOpenFragment instance) {
-      injectAnsweredOpenFragment2(instance);
-    }
 
-    @Override
-    public void injectCreateContentView(CreateContentView instance) {
-      injectCreateContentView2(instance);
-    }
 
-    @Override
-    public void injectLaborWidgetFragment(LaborWidgetFragment instance) {
-      injectLaborWidgetFragment2(instance);
-    }
 
     @Override
     public void injectModelPartsListFragment(ModelPartsListFragment instance) {
@@ -5301,25 +3467,17 @@ public final class AppComponentImpl implements ActivityComponentFactory {
       injectMainFragment2(instance);
     }
 
-    @Override
-    public void injectChecklistFilterFragment(ChecklistFilterFragment instance) {
-      injectChecklistFilter(instance);
-    }
 
     @Override
-    public void injectFillOpacityAdapter(FillOpacityAdapter instance) {
+    public void inject(FillOpacityAdapter instance) {
       injectFillOpacityAdapter2(instance);
     }
 
     @Override
-    public void injectIssueTypeFragment(IssueTypeFragment instance) {
+    public void inject(IssueTypeFragment instance) {
       injectIssueTypeFragment2(instance);
     }
 
-    @Override
-    public void injectMainPageFragment(MainPageFragment instance) {
-      injectMainPageFragment2(instance);
-    }
 
     @Override
     public void injectWebGlDialog(WebGlDialog instance) {
@@ -5331,13 +3489,9 @@ public final class AppComponentImpl implements ActivityComponentFactory {
       injectTypeFragment2(instance);
     }
 
-    @Override
-    public void injectFileViewerFragment(FileViewerFragment instance) {
-      injectFileViewer(instance);
-    }
 
     @Override
-    public void injectModelPartPropertiesFragment(ModelPartPropertiesFragment instance) {
+    public void inject(ModelPartPropertiesFragment instance) {
       injectModelPartPropertiesFragment2(instance);
     }
 
@@ -5346,50 +3500,18 @@ public final class AppComponentImpl implements ActivityComponentFactory {
       injectMigrationPendingFragment2(instance);
     }
 
-    @Override
-    public void injectRobotFragment(RobotFragment instance) {
-      injectRobotFragment2(instance);
-    }
 
-    @Override
-    public void injectFieldIssueListAdapter(FieldIssueListAdapter instance) {
-      injectFieldIssueListAdapter2(instance);
-    }
 
-    @Override
-    public void injectLaborWidgetItemListAdapter(LaborWidgetItemListAdapter instance) {
-      injectLaborAdapter(instance);
-    }
 
-    @Override
-    public void injectIssueViewerFragment(IssueViewerFragment instance) {
-      injectIssueViewer(instance);
-    }
 
-    @Override
-    public void injectPointStatusSpinner(PointStatusSpinner instance) {
-      injectPointStatusSpinner2(instance);
-    }
 
-    @Override
-    public void injectStorageAdapter(StorageAdapter instance) {
-      injectStorageAdapter2(instance);
-    }
 
     @Override
     public void injectWelcomeActivity(WelcomeActivity instance) {
       injectWelcomeActivity2(instance);
     }
 
-    @Override
-    public void injectCalibrationContentView(CalibrationContentView instance) {
-      injectCalibrationContentView2(instance);
-    }
 
-    @Override
-    public void injectChecklistTemplateItemsFragment(ChecklistTemplateItemsFragment instance) {
-      injectChecklistItemsFragment(instance);
-    }
       /**
      * A new LauncherPresenter for each launcher; every collaborator comes from the parent
      * component, checked for null in the constructor's argument order.
@@ -5437,6 +3559,2165 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     @Override
     public void injectWelcomeFragment(WelcomeFragment instance) {
       injectWelcomeFragment2(instance);
+    }
+
+    private TemperatureUnitsDialog injectTemperatureUnitsDialogMembers(TemperatureUnitsDialog instance) {
+      TemperatureUnitsDialogInjector.injectViewModel(instance, new TemperatureUnitsViewModel(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.weatherSettingsState(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectTemperatureUnitsDialog(TemperatureUnitsDialog instance) {
+      injectTemperatureUnitsDialogMembers(instance);
+    }
+
+    private WeatherWidgetFragment injectWeatherWidgetFragmentMembers(WeatherWidgetFragment instance) {
+      WeatherWidgetFragmentInjector.injectDataStore(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"));
+      WeatherWidgetFragmentInjector.injectUserPreferences(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dateFormatter(), "Cannot return null from a non-@Nullable component method"));
+      WeatherWidgetFragmentInjector.injectPresenter(instance, new WeatherWidgetPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dailyLogWidgetManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dailyLogPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dateFormatter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.weatherSettingsState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectWeatherWidgetFragment(WeatherWidgetFragment instance) {
+      injectWeatherWidgetFragmentMembers(instance);
+    }
+
+    private IssueCustomDetailsFragment injectIssueCustomDetailsFragmentMembers(IssueCustomDetailsFragment instance) {
+      IssueCustomDetailsFragmentInjector.setPresenter(instance, new IssueCustomDetailsPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueListPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.imageMarkupStateHolder(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeDataStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.datePickerModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dateFormatter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.actionEventBus(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoAttachmentStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoSourceSubject(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.preferencesHelper(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.viewFlagModel(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void inject(IssueCustomDetailsFragment instance) {
+      injectIssueCustomDetailsFragmentMembers(instance);
+    }
+
+    private FieldIssueTypeFilterFragment injectFieldIssueTypeFilterFragmentMembers(FieldIssueTypeFilterFragment instance) {
+      FieldIssueTypeFilterFragmentInjector.injectPresenter(instance, new IssueTypeFilterPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTypeFilterModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.filterViewModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTypeListCache(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueFilterRepository(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void inject(FieldIssueTypeFilterFragment instance) {
+      injectFieldIssueTypeFilterFragmentMembers(instance);
+    }
+
+    private MarkupStatusFilterFragment injectMarkupStatusFilterFragmentMembers(MarkupStatusFilterFragment instance) {
+      MarkupStatusFilterFragmentInjector.injectPresenter(instance, new MarkupStatusFilterPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.markupStatusList(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.filterViewModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueFilterRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectMarkupStatusFilterFragment(MarkupStatusFilterFragment instance) {
+      injectMarkupStatusFilterFragmentMembers(instance);
+    }
+
+    private DatePickerFragment injectDatePickerFragmentMembers(DatePickerFragment instance) {
+      com.evrinex.bim.docs.ui.common.datepicker.PresenterInjector.injectPresenter(instance, new DatePickerPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTextHelper(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.datePickerModel(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectDatePickerFragment(DatePickerFragment instance) {
+      injectDatePickerFragmentMembers(instance);
+    }
+
+    private CreateMarkupStatusSpinner injectCreateMarkupStatusSpinnerMembers(CreateMarkupStatusSpinner instance) {
+      CreateMarkupStatusSpinner_MembersInjector.injectPresenter(instance, CreateMarkupStatusPresenter_Factory.newInstance(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.markupStateHolder(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void inject(CreateMarkupStatusSpinner instance) {
+      injectCreateMarkupStatusSpinnerMembers(instance);
+    }
+
+    private FieldFilterSelectionListFragment injectFieldFilterSelectionListFragmentMembers(FieldFilterSelectionListFragment instance) {
+      FieldFilterSelectionListFragmentInjector.injectPresenter(instance, new FieldFilterPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.statusAllLoader(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueFilterRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.filterViewModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dueDateFilterModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeDataStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeListModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTypeFilterModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTypeListCache(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueListModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.lbsRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.locationSelectionSubject(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void inject(FieldFilterSelectionListFragment instance) {
+      injectFieldFilterSelectionListFragmentMembers(instance);
+    }
+
+    private CreatePointFragment injectCreatePointFragmentMembers(CreatePointFragment instance) {
+      CreatePointFragment_MembersInjector.injectPresenter(instance, new CreatePointPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueFilterRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueFormState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTextHelper(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueRequestBuilder(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dateFormatter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.imageMarkupStateHolder(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeDataStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.datePickerModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.userRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.databaseHelper(), "Cannot return null from a non-@Nullable component method"),
+          new AnsweredOpenBasePresenter(),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.roleSource(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.typeSource(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoAttachmentStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.lbsEntityCache(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.lbsSelectionScope(), "Cannot return null from a non-@Nullable component method")));
+      CreatePointFragment_MembersInjector.injectImageHelper(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTextHelper(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    @Override
+    public void inject(CreatePointFragment instance) {
+      injectCreatePointFragmentMembers(instance);
+    }
+
+    private CreateIssueFragment injectCreateIssueFragmentMembers(CreateIssueFragment instance) {
+      CreateIssuePresenterInjector.injectPresenter(instance, new CreateIssuePresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueFormState(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void inject(CreateIssueFragment instance) {
+      injectCreateIssueFragmentMembers(instance);
+    }
+
+    private DownloadsPageFragment injectDownloadsPageFragmentMembers(DownloadsPageFragment instance) {
+      DownloadsPageFragmentInjector.setPresenter(instance, DownloadsPagePresenterFactory.create(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.projectManager(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectDownloadsPageFragment(DownloadsPageFragment instance) {
+      injectDownloadsPageFragmentMembers(instance);
+    }
+
+    private CalibrationFragment injectCalibrationFragmentMembers(CalibrationFragment instance) {
+      CalibrationFragmentInjector.injectPresenter(instance, new CalibrationPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.measurementState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.unitTypeModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void inject(CalibrationFragment instance) {
+      injectCalibrationFragmentMembers(instance);
+    }
+
+    private IssueNestedListFragment injectIssueNestedListFragmentMembers(IssueNestedListFragment instance) {
+      // The screen has no injected members.
+      return instance;
+    }
+
+    @Override
+    public void injectIssueNestedListFragment(IssueNestedListFragment instance) {
+      injectIssueNestedListFragmentMembers(instance);
+    }
+
+    private ChecklistTemplateItemsAdapter injectChecklistTemplateItemsAdapterMembers(ChecklistTemplateItemsAdapter instance) {
+      BaseChecklistItemsAdapterInjector.injectLocalStore(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"));
+      ItemsAdapterInjector.setItemClickListener(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"));
+      ItemsAdapterInjector.setPresenter(instance, new ChecklistTemplateItemDetailPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.checklistFormStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dateFormatter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.lbsEntityCache(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.modelDataSource(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectChecklistTemplateItemsAdapter(ChecklistTemplateItemsAdapter instance) {
+      injectChecklistTemplateItemsAdapterMembers(instance);
+    }
+
+    private LocationFilterFragment injectLocationFilterFragmentMembers(LocationFilterFragment instance) {
+      // The screen has no injected members.
+      return instance;
+    }
+
+    @Override
+    public void injectLocationFilterFragment(LocationFilterFragment instance) {
+      injectLocationFilterFragmentMembers(instance);
+    }
+
+    private StorageViewPagerFragment injectStorageViewPagerFragmentMembers(StorageViewPagerFragment instance) {
+      StorageContainerFragmentInjector.injectNavigationHelper(instance, StorageNavigationHelperFactory.create(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.screenListener(), "Cannot return null from a non-@Nullable component method")));
+      StorageViewPagerFragmentInjector.injectPresenter(instance, new StorageViewPagerPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.projectManager(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectStorageViewPagerFragment(StorageViewPagerFragment instance) {
+      injectStorageViewPagerFragmentMembers(instance);
+    }
+
+    private FieldIssueStatusSpinner injectFieldIssueStatusSpinnerMembers(FieldIssueStatusSpinner instance) {
+      FieldIssueStatusSpinnerInjector.injectPresenter(instance, new FieldIssueStatusPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fieldIssueListPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.markupPermissionHelper(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.screenListener(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.validationTypeModel(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void inject(FieldIssueStatusSpinner instance) {
+      injectFieldIssueStatusSpinnerMembers(instance);
+    }
+
+    private CreateFieldIssueFragment injectCreateFieldIssueFragmentMembers(CreateFieldIssueFragment instance) {
+      CreateFieldIssueFragmentMembersInjector.injectPresenter(instance, new com.evrinex.bim.docs.ui.issues.create.CreateIssuePresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueFilterRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueFormState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTextHelper(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueEditor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dateFormatter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeDataStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.datePickerModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.loginManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fieldIssueRootCauseCache(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.lbsEntityCache(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.lbsSelectionScope(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.customAttributeRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.imageMarkupStateHolder(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.draftOpenListModel(), "Cannot return null from a non-@Nullable component method"),
+          new com.evrinex.bim.docs.issue.assignee.AssigneeListModel(),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.rootCauseListModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoAttachmentStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.editTextInteractor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueListModel(), "Cannot return null from a non-@Nullable component method")));
+      CreateFieldIssueFragmentMembersInjector.injectDateFormatter(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTextHelper(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    @Override
+    public void injectCreateFieldIssueFragment(CreateFieldIssueFragment instance) {
+      injectCreateFieldIssueFragmentMembers(instance);
+    }
+
+    private ViewerFragment injectViewerFragmentMembers(ViewerFragment instance) {
+      ViewerFragmentInjector2.setViewerController(instance, new ViewerHolder(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.offlineFilesManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fileViewerManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.calloutSyncManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.markupRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueListPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.rfiPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.pointListPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fieldIssueListPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.markupStateHolder(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.markupSessionState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.screenListener(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.actionEventBus(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueFormState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.measurementState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.filterViewModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueFilterRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.geoRegionStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.modelPartCache(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fileNavigator(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.markupPermissionHelper(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.loginManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.projectManager(), "Cannot return null from a non-@Nullable component method"),
+          new SheetDownloadUseCase(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.modelPartCache(), "Cannot return null from a non-@Nullable component method")),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoAttachmentStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.viewFlagModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.modelDataSource(), "Cannot return null from a non-@Nullable component method")));
+      ViewerFragmentInjector2.setDataBinder(instance, new FileOpener(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoAttachmentStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fileViewerManager(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void inject(ViewerFragment instance) {
+      injectViewerFragmentMembers(instance);
+    }
+
+    private IssueStatusFragment injectIssueStatusFragmentMembers(IssueStatusFragment instance) {
+      IssueStatusFragmentInjector.setPresenter(instance, new IssueStatusPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueStatusDataSource(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.filterViewModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueFilterRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void inject(IssueStatusFragment instance) {
+      injectIssueStatusFragmentMembers(instance);
+    }
+
+    private MeasurementFragment injectMeasurementFragmentMembers(MeasurementFragment instance) {
+      MeasurementFragmentInjector.injectPresenter(instance, new MeasurementPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.measurementState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.unitTypeModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+          new PrecisionRequest()));
+      return instance;
+    }
+
+    @Override
+    public void inject(MeasurementFragment instance) {
+      injectMeasurementFragmentMembers(instance);
+    }
+
+    private RfiStatusSpinner injectRfiStatusSpinnerMembers(RfiStatusSpinner instance) {
+      RfiStatusSpinnerInjector.injectPresenter(instance, new RfiStatusPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.rfiPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.markupPermissionHelper(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.screenListener(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void inject(RfiStatusSpinner instance) {
+      injectRfiStatusSpinnerMembers(instance);
+    }
+
+    private com.evrinex.bim.docs.feature.issue.viewer.field.FieldIssueFragment injectFieldIssueFragmentMembers(com.evrinex.bim.docs.feature.issue.viewer.field.FieldIssueFragment instance) {
+      com.evrinex.bim.docs.feature.issue.viewer.field.FieldIssueFragmentInjector.setPresenter(instance, new com.evrinex.bim.docs.feature.issue.viewer.field.FieldIssuePresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fieldIssueListPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.falseBooleanSetting(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void inject(com.evrinex.bim.docs.feature.issue.viewer.field.FieldIssueFragment instance) {
+      injectFieldIssueFragmentMembers(instance);
+    }
+
+    private FieldIssueFragment injectFieldIssueFragmentMembers(FieldIssueFragment instance) {
+      FieldIssueFragmentInjector.injectPresenter(instance, new com.evrinex.bim.docs.issue.viewer.fragment.FieldIssuePresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fieldIssueListPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.falseBooleanSetting(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void inject(FieldIssueFragment instance) {
+      injectFieldIssueFragmentMembers(instance);
+    }
+
+    private StorageNavigationFragment injectStorageNavigationFragmentMembers(StorageNavigationFragment instance) {
+      StorageNavigationFragmentInjector.injectPresenter(instance, new StoragePresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fileViewerManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.offlineFileStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.filterViewModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.booleanStateHolder(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.screenListener(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.offlineDownloadManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.preferenceAccessor(), "Cannot return null from a non-@Nullable component method"),
+          new FileOpener(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoAttachmentStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fileViewerManager(), "Cannot return null from a non-@Nullable component method"))));
+      return instance;
+    }
+
+    @Override
+    public void injectStorageNavigationFragment(StorageNavigationFragment instance) {
+      injectStorageNavigationFragmentMembers(instance);
+    }
+
+    private MarkupToolsAdapter injectMarkupToolsAdapterMembers(MarkupToolsAdapter instance) {
+      MarkupToolsAdapterInjector.injectPresenter(instance, new ToolsPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.markupState(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectMarkupToolsAdapter(MarkupToolsAdapter instance) {
+      injectMarkupToolsAdapterMembers(instance);
+    }
+
+    private NestedSingleSelectionHost injectNestedSingleSelectionHostMembers(NestedSingleSelectionHost instance) {
+      // The screen has no injected members.
+      return instance;
+    }
+
+    @Override
+    public void injectNestedSingleSelectionHost(NestedSingleSelectionHost instance) {
+      injectNestedSingleSelectionHostMembers(instance);
+    }
+
+    private PhotoPagerFragment injectPhotoPagerFragmentMembers(PhotoPagerFragment instance) {
+      PhotoPagerFragmentMembersInjector.injectPresenterFactory(instance, new PhotoPresenterRouter(new IssueAttachmentPhotoPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.loginManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.markupPermissionHelper(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoAttachmentStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.actionEventBus(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.toggleSubject(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueRequestBuilder(), "Cannot return null from a non-@Nullable component method")),
+          new IssuePhotoPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoAttachmentStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.toggleSubject(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.checklistSyncRepository(), "Cannot return null from a non-@Nullable component method")),
+          new SinglePhotoSelectionPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoAttachmentStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.toggleSubject(), "Cannot return null from a non-@Nullable component method"))));
+      return instance;
+    }
+
+    @Override
+    public void injectPhotoPagerFragment(PhotoPagerFragment instance) {
+      injectPhotoPagerFragmentMembers(instance);
+    }
+
+    private ChecklistTemplateListFragment injectChecklistTemplateListFragmentMembers(ChecklistTemplateListFragment instance) {
+      ChecklistTemplateListFragmentInjector.injectPresenter(instance, new ChecklistTemplateListPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.checklistSyncRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.checklistFormStore(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectChecklistTemplateListFragment(ChecklistTemplateListFragment instance) {
+      injectChecklistTemplateListFragmentMembers(instance);
+    }
+
+    private LmvFragment injectLmvFragmentMembers(LmvFragment instance) {
+      LmvFragmentInjector.setViewerPresenter(instance, new ViewerMarkupPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.offlineFilesManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.calloutSyncManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.markupRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.offlineFileStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.modelPartSelectionHolder(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueListPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.rfiPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.pointListPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTypeListCache(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fieldIssueListPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.markupStateHolder(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.markupSessionState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueFormState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.sheetListCache(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.screenListener(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.geoRegionStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.modelPartCache(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueRequestBuilder(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.markupEntityFactory(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueFilterRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.markupState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.markupActionSubject(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.measurementState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.boundingBoxFlowStateManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.userRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.databaseHelper(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.stringStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.modelPartsStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.integerStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.viewerStateStore(), "Cannot return null from a non-@Nullable component method")));
+      LmvFragmentInjector.setCreateContentPresenter(instance, newCreateContentPresenter());
+      return instance;
+    }
+
+    @Override
+    public void inject(LmvFragment instance) {
+      injectLmvFragmentMembers(instance);
+    }
+
+    private NumericEditTextFragment injectNumericEditTextFragmentMembers(NumericEditTextFragment instance) {
+      EditTextPresenterInjector.injectPresenter(instance, new RequiredTextPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.editTextInteractor(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectNumericEditTextFragment(NumericEditTextFragment instance) {
+      injectNumericEditTextFragmentMembers(instance);
+    }
+
+    private CalloutBottomSheetFragment injectCalloutBottomSheetFragmentMembers(CalloutBottomSheetFragment instance) {
+      CalloutFragmentInjector.injectPresenter(instance, new CalloutPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fileViewerManager(), "Cannot return null from a non-@Nullable component method")));
+      CalloutFragmentInjector.injectDataHelper(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.glideImageLoader(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    @Override
+    public void injectCalloutBottomSheetFragment(CalloutBottomSheetFragment instance) {
+      injectCalloutBottomSheetFragmentMembers(instance);
+    }
+
+    private MarkupFilterSelectionFragment injectMarkupFilterSelectionFragmentMembers(MarkupFilterSelectionFragment instance) {
+      MarkupFilterFragmentInjector.injectFilter(instance, new MarkupFilter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.markupStatusList(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueFilterRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.filterViewModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dueDateFilterModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeDataStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeListModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTypeFilterModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTypeListCache(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectMarkupFilterSelectionFragment(MarkupFilterSelectionFragment instance) {
+      injectMarkupFilterSelectionFragmentMembers(instance);
+    }
+
+    private AttributeListFragment injectAttributeListFragmentMembers(AttributeListFragment instance) {
+      ListPresenterInjector.injectAdapter(instance, new SingleSelectionItemsPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueListModel(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectAttributeListFragment(AttributeListFragment instance) {
+      injectAttributeListFragmentMembers(instance);
+    }
+
+    private SingleSelectionListFragment injectSingleSelectionListFragmentMembers(SingleSelectionListFragment instance) {
+      // The screen has no injected members.
+      return instance;
+    }
+
+    @Override
+    public void injectSingleSelectionListFragment(SingleSelectionListFragment instance) {
+      injectSingleSelectionListFragmentMembers(instance);
+    }
+
+    private ProjectListFragment injectProjectListFragmentMembers(ProjectListFragment instance) {
+      ProjectListFragmentInjector.injectPresenter(instance, new ProjectListPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.projectManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.selectionIdHolder(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.projectSyncManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.projectSyncStatusManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectProjectListFragment(ProjectListFragment instance) {
+      injectProjectListFragmentMembers(instance);
+    }
+
+    private LbsBrowserFragment injectLbsBrowserFragmentMembers(LbsBrowserFragment instance) {
+      LbsBrowserFragmentInjector.injectPresenter(instance, new LbsBrowserPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.lbsSelectionScope(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.lbsEntityCache(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.projectManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.lbsRepository(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void inject(LbsBrowserFragment instance) {
+      injectLbsBrowserFragmentMembers(instance);
+    }
+
+    private com.evrinex.bim.docs.ui.filter.draftopen.DraftOpenFragment injectDraftOpenFragmentMembers(com.evrinex.bim.docs.ui.filter.draftopen.DraftOpenFragment instance) {
+      com.evrinex.bim.docs.ui.filter.draftopen.DraftOpenFragmentInjector.injectPresenter(instance, new DraftOpenPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.draftOpenBasePresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void inject(com.evrinex.bim.docs.ui.filter.draftopen.DraftOpenFragment instance) {
+      injectDraftOpenFragmentMembers(instance);
+    }
+
+    private DraftOpenFragment injectDraftOpenFragmentMembers(DraftOpenFragment instance) {
+      DraftOpenFragmentInjector.setPresenter(instance, new DraftOpenListPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.draftOpenListModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void inject(DraftOpenFragment instance) {
+      injectDraftOpenFragmentMembers(instance);
+    }
+
+    private PropertiesHostFragment injectPropertiesHostFragmentMembers(PropertiesHostFragment instance) {
+      com.evrinex.bim.docs.modelbrowser.host.PresenterInjector.injectPresenter(instance, new PropertiesPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.modelPartCache(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.modelPartSelectionHolder(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectPropertiesHostFragment(PropertiesHostFragment instance) {
+      injectPropertiesHostFragmentMembers(instance);
+    }
+
+    private IssueFragment injectIssueFragmentMembers(IssueFragment instance) {
+      IssueFragmentInjector.injectPresenter(instance, new com.evrinex.bim.docs.issue.viewer.fragment.IssuePresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueListPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.falseBooleanSetting(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void inject(IssueFragment instance) {
+      injectIssueFragmentMembers(instance);
+    }
+
+    private SettingsFragment injectSettingsFragmentMembers(SettingsFragment instance) {
+      SettingsFragment_MembersInjector.injectPresenter(instance, SettingsFragmentPresenter_Factory.newInstance(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.screenListener(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectSettingsFragment(SettingsFragment instance) {
+      injectSettingsFragmentMembers(instance);
+    }
+
+    private PhotoGalleryFragment injectPhotoGalleryFragmentMembers(PhotoGalleryFragment instance) {
+      PhotoGalleryFragmentMembersInjector.injectPresenter(instance, new PhotoGalleryPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoAttachmentStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.actionEventBus(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueRequestBuilder(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.userRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.markupPermissionHelper(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectPhotoGalleryFragment(PhotoGalleryFragment instance) {
+      injectPhotoGalleryFragmentMembers(instance);
+    }
+
+    private NumericFilterFragment injectNumericFilterFragmentMembers(NumericFilterFragment instance) {
+      NumericFilterFragmentInjector.injectController(instance, new PointFilterPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTypeDataSource(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueFilterRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.filterViewModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dueDateFilterModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.prefixFilterSource(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.pointRoleFilterSource(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.pointTypeFilterSource(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeDataStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeListModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTypeFilterModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTypeListCache(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueListModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.lbsRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.locationSelectionSubject(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectNumericFilterFragment(NumericFilterFragment instance) {
+      injectNumericFilterFragmentMembers(instance);
+    }
+
+    private PrefixFilterListFragment injectPrefixFilterListFragmentMembers(PrefixFilterListFragment instance) {
+      PrefixFilterListFragmentInjector.injectPresenter(instance, new PrefixFilterPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.prefixFilterSource(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.databaseHelper(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectPrefixFilterListFragment(PrefixFilterListFragment instance) {
+      injectPrefixFilterListFragmentMembers(instance);
+    }
+
+    private RfiDetailsFragment2 injectRfiDetailsFragment2Members(RfiDetailsFragment2 instance) {
+      RfiDetailsFragmentInjector.injectPresenter(instance, new com.evrinex.bim.docs.issues.details.RfiPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.rfiPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.filterViewModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueFormState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueEditor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.falseBooleanSetting(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectRfiDetailsFragment2(RfiDetailsFragment2 instance) {
+      injectRfiDetailsFragment2Members(instance);
+    }
+
+    private ChecklistItemsFragment injectChecklistItemsFragmentMembers(ChecklistItemsFragment instance) {
+      ChecklistItemsFragmentInjector.injectFeatureFlags(instance, new FileOpener(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoAttachmentStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fileViewerManager(), "Cannot return null from a non-@Nullable component method")));
+      ChecklistItemsFragmentInjector.injectPresenter(instance, new ChecklistItemsPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.checklistSyncRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.loginManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.projectManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fieldIssueListPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.checklistPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueFormState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueRequestBuilder(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dateFormatter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoAttachmentStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.editTextInteractor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.imageMarkupStateHolder(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.modelDataSource(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.checklistSignatureFlowStateManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.checklistBooleanState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.screenListener(), "Cannot return null from a non-@Nullable component method")));
+      ChecklistItemsFragmentInjector.injectPhotoHelper(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoSourcePicker(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    @Override
+    public void injectChecklistItemsFragment(ChecklistItemsFragment instance) {
+      injectChecklistItemsFragmentMembers(instance);
+    }
+
+    private PointDetailsFragment injectPointDetailsFragmentMembers(PointDetailsFragment instance) {
+      PointPresenterInjector.setPresenter(instance, new PointDetailsPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.pointListPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.imageMarkupStateHolder(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeDataStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.datePickerModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dateFormatter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.actionEventBus(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.lbsEntityCache(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoAttachmentStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.roleSource(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.typeSource(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.lbsSelectionScope(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoSourceSubject(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.preferencesHelper(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.viewFlagModel(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void inject(PointDetailsFragment instance) {
+      injectPointDetailsFragmentMembers(instance);
+    }
+
+    private StatusHostFragment injectStatusHostFragmentMembers(StatusHostFragment instance) {
+      // The screen has no injected members.
+      return instance;
+    }
+
+    @Override
+    public void inject(StatusHostFragment instance) {
+      injectStatusHostFragmentMembers(instance);
+    }
+
+    private PointActivitiesFragment injectPointActivitiesFragmentMembers(PointActivitiesFragment instance) {
+      PointActivitiesFragmentInjector.injectPresenter(instance, new PointActivitiesPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.pointListPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoAttachmentStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.modelDataSource(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void inject(PointActivitiesFragment instance) {
+      injectPointActivitiesFragmentMembers(instance);
+    }
+
+    private LevelListFragment injectLevelListFragmentMembers(LevelListFragment instance) {
+      PartsListInjector.injectPresenter(instance, new LevelsPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.screenListener(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectLevelListFragment(LevelListFragment instance) {
+      injectLevelListFragmentMembers(instance);
+    }
+
+    private RfiIssueListAdapter injectRfiIssueListAdapterMembers(RfiIssueListAdapter instance) {
+      BaseIssueListAdapterSetters.setAssigneeStore(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseIssueListAdapterSetters.setDateHelper(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dateFormatter(), "Cannot return null from a non-@Nullable component method"));
+      BaseIssueListAdapterSetters.setIssueDisplayHelper(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTextHelper(), "Cannot return null from a non-@Nullable component method"));
+      RfiAdapterInjector.injectSettingsStore(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    @Override
+    public void inject(RfiIssueListAdapter instance) {
+      injectRfiIssueListAdapterMembers(instance);
+    }
+
+    private RfiFragment injectRfiFragmentMembers(RfiFragment instance) {
+      RfiFragmentInjector.injectPresenter(instance, new com.evrinex.bim.docs.issue.viewer.fragment.RfiPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.rfiPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.falseBooleanSetting(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void inject(RfiFragment instance) {
+      injectRfiFragmentMembers(instance);
+    }
+
+    private FilterSelectionContainerFragment injectFilterSelectionContainerFragmentMembers(FilterSelectionContainerFragment instance) {
+      // The screen has no injected members.
+      return instance;
+    }
+
+    @Override
+    public void injectFilterSelectionContainerFragment(FilterSelectionContainerFragment instance) {
+      injectFilterSelectionContainerFragmentMembers(instance);
+    }
+
+    private DownloadsFolderFragment injectDownloadsFolderFragmentMembers(DownloadsFolderFragment instance) {
+      DownloadsFolderFragmentInjector.setPresenter(instance, new DownloadsFolderPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.folderSyncRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.projectManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fileViewerManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.preferenceAccessor(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectDownloadsFolderFragment(DownloadsFolderFragment instance) {
+      injectDownloadsFolderFragmentMembers(instance);
+    }
+
+    private IssueActivitiesFragment injectIssueActivitiesFragmentMembers(IssueActivitiesFragment instance) {
+      IssueActivitiesFragmentInjector.injectPresenter(instance, new IssueActivitiesPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueListPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoAttachmentStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.modelDataSource(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void inject(IssueActivitiesFragment instance) {
+      injectIssueActivitiesFragmentMembers(instance);
+    }
+
+    private StorageFragment injectStorageFragmentMembers(StorageFragment instance) {
+      StorageFragmentInjector.injectPresenter(instance, new com.evrinex.bim.docs.ui.storage.storage.StoragePresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.offlineFilesManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.projectManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fileViewerManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.preferenceAccessor(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectStorageFragment(StorageFragment instance) {
+      injectStorageFragmentMembers(instance);
+    }
+
+    private RfiIssueFragment injectRfiIssueFragmentMembers(RfiIssueFragment instance) {
+      RfiIssuePresenterInjector.injectPresenter(instance, new RfiIssuePresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.rfiPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.imageMarkupStateHolder(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoSourceSubject(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeDataStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectRfiIssueFragment(RfiIssueFragment instance) {
+      injectRfiIssueFragmentMembers(instance);
+    }
+
+    private SheetListFragment injectSheetListFragmentMembers(SheetListFragment instance) {
+      SheetListFragmentInjector.injectPresenter(instance, new SheetListPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.preferencesHelper(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"),
+          new SheetDownloadUseCase(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.modelPartCache(), "Cannot return null from a non-@Nullable component method")),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.screenListener(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void inject(SheetListFragment instance) {
+      injectSheetListFragmentMembers(instance);
+    }
+
+    private ChecklistListFragment injectChecklistListFragmentMembers(ChecklistListFragment instance) {
+      ChecklistListFragmentInjector.injectPresenter(instance, new ChecklistListPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.checklistSyncRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.checklistPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.projectManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.filterViewModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueFilterRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.lbsEntityCache(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.actionEventBus(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.modalVisibilitySubject(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectChecklistListFragment(ChecklistListFragment instance) {
+      injectChecklistListFragmentMembers(instance);
+    }
+
+    private StatusAllFragment injectStatusAllFragmentMembers(StatusAllFragment instance) {
+      StatusAllFragmentInjector.injectPresenter(instance, new StatusAllPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.statusAllLoader(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.filterViewModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueFilterRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void inject(StatusAllFragment instance) {
+      injectStatusAllFragmentMembers(instance);
+    }
+
+    private SelectionFilterFragment injectSelectionFilterFragmentMembers(SelectionFilterFragment instance) {
+      SelectionFilterFragmentInjector.setPresenter(instance, new SelectionFilterPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueStatusDataSource(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueFilterRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.filterViewModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dueDateFilterModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeDataStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeListModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTypeFilterModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTypeListCache(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void inject(SelectionFilterFragment instance) {
+      injectSelectionFilterFragmentMembers(instance);
+    }
+
+    private ViewerFilterFragment injectViewerFilterFragmentMembers(ViewerFilterFragment instance) {
+      ViewerFilterFragmentInjector.injectPresenter(instance, new ViewerFilterPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.geoRegionStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.featureVisibility(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectViewerFilterFragment(ViewerFilterFragment instance) {
+      injectViewerFilterFragmentMembers(instance);
+    }
+
+    private MarkupListAdapter injectMarkupListAdapterMembers(MarkupListAdapter instance) {
+      MarkupListAdapter_MembersInjector.injectHelper(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dateFormatter(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    @Override
+    public void injectMarkupListAdapter(MarkupListAdapter instance) {
+      injectMarkupListAdapterMembers(instance);
+    }
+
+    private SearchResultsFragment injectSearchResultsFragmentMembers(SearchResultsFragment instance) {
+      // The screen has no injected members.
+      return instance;
+    }
+
+    @Override
+    public void injectSearchResultsFragment(SearchResultsFragment instance) {
+      injectSearchResultsFragmentMembers(instance);
+    }
+
+    private ViewerPointListFragment injectViewerPointListFragmentMembers(ViewerPointListFragment instance) {
+      ViewerPointListFragmentInjector.injectPresenter(instance, new PointIssuesPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.pointListPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fileEntityCache(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.filterViewModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueFilterRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueFormState(), "Cannot return null from a non-@Nullable component method"),
+          new SheetDownloadUseCase(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.modelPartCache(), "Cannot return null from a non-@Nullable component method")),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTypeListCache(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void inject(ViewerPointListFragment instance) {
+      injectViewerPointListFragmentMembers(instance);
+    }
+
+    private SimpleEditTextFragment injectSimpleEditTextFragmentMembers(SimpleEditTextFragment instance) {
+      BasePresenterInjector.injectPresenter(instance, new CharCountTextPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.editTextInteractor(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectSimpleEditTextFragment(SimpleEditTextFragment instance) {
+      injectSimpleEditTextFragmentMembers(instance);
+    }
+
+    private DraftOpenAllFragment injectDraftOpenAllFragmentMembers(DraftOpenAllFragment instance) {
+      DraftOpenAllFragmentInjector.injectPresenter(instance, new DraftOpenAllPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.draftOpenAllLoader(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.filterViewModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueFilterRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void inject(DraftOpenAllFragment instance) {
+      injectDraftOpenAllFragmentMembers(instance);
+    }
+
+    private ChecklistOverviewFragment injectChecklistOverviewFragmentMembers(ChecklistOverviewFragment instance) {
+      ChecklistOverviewFragmentMembersInjector.injectPreferences(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"));
+      ChecklistOverviewFragmentMembersInjector.injectDateFormatter(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dateFormatter(), "Cannot return null from a non-@Nullable component method"));
+      ChecklistOverviewFragmentMembersInjector.injectDataStore(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.lbsEntityCache(), "Cannot return null from a non-@Nullable component method"));
+      ChecklistOverviewFragmentMembersInjector.injectPresenter(instance, new ChecklistDetailsPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.checklistSyncRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.checklistPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.lbsSelectionScope(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.lbsEntityCache(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectChecklistOverviewFragment(ChecklistOverviewFragment instance) {
+      injectChecklistOverviewFragmentMembers(instance);
+    }
+
+    private RfiDetailsFragment injectRfiDetailsFragmentMembers(RfiDetailsFragment instance) {
+      RfiDetailsInjector.injectDetailsHelper(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTextHelper(), "Cannot return null from a non-@Nullable component method"));
+      RfiDetailsInjector.injectPresenter(instance, new RfiDetailsPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.rfiPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.imageMarkupStateHolder(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeDataStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.datePickerModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dateFormatter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.actionEventBus(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoAttachmentStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoSourceSubject(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.preferencesHelper(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.viewFlagModel(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectRfiDetailsFragment(RfiDetailsFragment instance) {
+      injectRfiDetailsFragmentMembers(instance);
+    }
+
+    private RfiActivitiesFragment injectRfiActivitiesFragmentMembers(RfiActivitiesFragment instance) {
+      RfiPresenterInjector.injectPresenter(instance, new RfiActivitiesPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.rfiPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoAttachmentStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.modelDataSource(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectRfiActivitiesFragment(RfiActivitiesFragment instance) {
+      injectRfiActivitiesFragmentMembers(instance);
+    }
+
+    private PointFragment injectPointFragmentMembers(PointFragment instance) {
+      PointFragmentInjector.injectPresenter(instance, new PointPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.pointListPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.falseBooleanSetting(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void inject(PointFragment instance) {
+      injectPointFragmentMembers(instance);
+    }
+
+    private IssueStatusSpinner injectIssueStatusSpinnerMembers(IssueStatusSpinner instance) {
+      IssueStatusSpinnerInjector.injectPresenter(instance, new com.evrinex.bim.docs.ui.issues.common.status.spinner.IssueStatusPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueListPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.markupPermissionHelper(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.screenListener(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void inject(IssueStatusSpinner instance) {
+      injectIssueStatusSpinnerMembers(instance);
+    }
+
+    private MarkupActionMenu injectMarkupActionMenuMembers(MarkupActionMenu instance) {
+      MarkupActionMenu_MembersInjector.injectPresenter(instance, MarkupActionPresenter_Factory.newInstance(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.markupPermissionHelper(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.markupSessionState(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectMarkupActionMenu(MarkupActionMenu instance) {
+      injectMarkupActionMenuMembers(instance);
+    }
+
+    private MarkupListFragment injectMarkupListFragmentMembers(MarkupListFragment instance) {
+      // The screen has no injected members.
+      return instance;
+    }
+
+    @Override
+    public void injectMarkupListFragment(MarkupListFragment instance) {
+      injectMarkupListFragmentMembers(instance);
+    }
+
+    private FilterDueDateTypeListFragment injectFilterDueDateTypeListFragmentMembers(FilterDueDateTypeListFragment instance) {
+      FilterDueDateTypeListFragmentInjector.injectPresenter(instance, new FilterDueDateTypePresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dueDateFilterModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.filterViewModel(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void inject(FilterDueDateTypeListFragment instance) {
+      injectFilterDueDateTypeListFragmentMembers(instance);
+    }
+
+    private AnsweredOpenFragment injectAnsweredOpenFragmentMembers(AnsweredOpenFragment instance) {
+      AnsweredOpenFragmentInjector.injectPresenter(instance, new AnsweredOpenPresenter(new AnsweredOpenBasePresenter(),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void inject(AnsweredOpenFragment instance) {
+      injectAnsweredOpenFragmentMembers(instance);
+    }
+
+    private CreateContentView injectCreateContentViewMembers(CreateContentView instance) {
+      // The screen has no injected members.
+      return instance;
+    }
+
+    @Override
+    public void injectCreateContentView(CreateContentView instance) {
+      injectCreateContentViewMembers(instance);
+    }
+
+    private LaborWidgetFragment injectLaborWidgetFragmentMembers(LaborWidgetFragment instance) {
+      LaborWidgetFragmentInjector.injectPresenter(instance, new LaborWidgetPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dailyLogWidgetManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dailyLogPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dateFormatter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeDataStore(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectLaborWidgetFragment(LaborWidgetFragment instance) {
+      injectLaborWidgetFragmentMembers(instance);
+    }
+
+    private ChecklistStatusFilterFragment injectChecklistStatusFilterFragmentMembers(ChecklistStatusFilterFragment instance) {
+      ChecklistStatusFilterFragmentInjector.injectPresenter(instance, new ChecklistStatusFilterPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.checklistStatusFilterStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.filterViewModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueFilterRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectChecklistStatusFilterFragment(ChecklistStatusFilterFragment instance) {
+      injectChecklistStatusFilterFragmentMembers(instance);
+    }
+
+    private ChecklistFilterFragment injectChecklistFilterFragmentMembers(ChecklistFilterFragment instance) {
+      ChecklistFilterFragmentInjector.injectPresenter(instance, new ChecklistTypeFilterPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.checklistStatusFilterStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueFilterRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.filterViewModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dueDateFilterModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeDataStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeListModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTypeFilterModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTypeListCache(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.checklistTypeFilterData(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueListModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.lbsRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.locationSelectionSubject(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectChecklistFilterFragment(ChecklistFilterFragment instance) {
+      injectChecklistFilterFragmentMembers(instance);
+    }
+
+    private FilterListFragment injectFilterListFragmentMembers(FilterListFragment instance) {
+      FilterListInjector.injectPresenter(instance, new FilterListPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.draftOpenAllLoader(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueFilterRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.filterViewModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dueDateFilterModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeDataStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeListModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTypeFilterModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTypeListCache(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectFilterListFragment(FilterListFragment instance) {
+      injectFilterListFragmentMembers(instance);
+    }
+
+    private LocationFragment injectLocationFragmentMembers(LocationFragment instance) {
+      LocationFilterInjector.injectDataSource(instance, new LocationFilterPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.locationSelectionSubject(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.lbsRepository(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectLocationFragment(LocationFragment instance) {
+      injectLocationFragmentMembers(instance);
+    }
+
+    private DailyLogWidgetListAdapter injectDailyLogWidgetListAdapterMembers(DailyLogWidgetListAdapter instance) {
+      // The screen has no injected members.
+      return instance;
+    }
+
+    @Override
+    public void injectDailyLogWidgetListAdapter(DailyLogWidgetListAdapter instance) {
+      injectDailyLogWidgetListAdapterMembers(instance);
+    }
+
+    private MeasurementSettingsSpinner injectMeasurementSettingsSpinnerMembers(MeasurementSettingsSpinner instance) {
+      MeasurementSettingsSpinnerInjector.injectPresenter(instance, MeasurementSettingsSpinnerPresenterFactory.create(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.measurementState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.screenListener(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void inject(MeasurementSettingsSpinner instance) {
+      injectMeasurementSettingsSpinnerMembers(instance);
+    }
+
+    private IssueListAdapter injectIssueListAdapterMembers(IssueListAdapter instance) {
+      BaseIssueListAdapterSetters.setAssigneeStore(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseIssueListAdapterSetters.setDateHelper(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dateFormatter(), "Cannot return null from a non-@Nullable component method"));
+      BaseIssueListAdapterSetters.setIssueDisplayHelper(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTextHelper(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    @Override
+    public void inject(IssueListAdapter instance) {
+      injectIssueListAdapterMembers(instance);
+    }
+
+    private FieldIssueViewerFragment injectFieldIssueViewerFragmentMembers(FieldIssueViewerFragment instance) {
+      FieldIssueViewerFragmentInjector.injectPresenter(instance, new FieldIssueViewerPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fieldIssueListPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.imageMarkupStateHolder(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeDataStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoSourceSubject(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.editTextInteractor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueListModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.validationTypeModel(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void inject(FieldIssueViewerFragment instance) {
+      injectFieldIssueViewerFragmentMembers(instance);
+    }
+
+    private MainPageFragment injectMainPageFragmentMembers(MainPageFragment instance) {
+      MainPageFragmentInjector.injectFileNavigator(instance, new FileOpener(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoAttachmentStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fileViewerManager(), "Cannot return null from a non-@Nullable component method")));
+      MainPageFragmentInjector.injectPresenter(instance, new MainPagePresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.userRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.booleanStateHolder(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.projectManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.featureVisibility(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.screenListener(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoAttachmentStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.falseBooleanSetting(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.modalVisibilitySubject(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dataMigrationManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.geoRegionStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.modelDataSource(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dateFormatter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.offlineDownloadManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appStateManager(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectMainPageFragment(MainPageFragment instance) {
+      injectMainPageFragmentMembers(instance);
+    }
+
+    private AssigneeViewPagerFragment injectAssigneeViewPagerFragmentMembers(AssigneeViewPagerFragment instance) {
+      AssigneePagerFragmentInjector.setPresenter(instance, new AssigneePagerPresenter());
+      return instance;
+    }
+
+    @Override
+    public void injectAssigneeViewPagerFragment(AssigneeViewPagerFragment instance) {
+      injectAssigneeViewPagerFragmentMembers(instance);
+    }
+
+    private ChecklistAssigneeFragment injectChecklistAssigneeFragmentMembers(ChecklistAssigneeFragment instance) {
+      ChecklistAssigneeFragmentInjector.setPresenter(instance, new ChecklistAssigneePresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeDataStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.userRepository(), "Cannot return null from a non-@Nullable component method")));
+      ChecklistAssigneeFragmentInjector.setDataManager(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.userRepository(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    @Override
+    public void injectChecklistAssigneeFragment(ChecklistAssigneeFragment instance) {
+      injectChecklistAssigneeFragmentMembers(instance);
+    }
+
+    private BasicEditTextFragment injectBasicEditTextFragmentMembers(BasicEditTextFragment instance) {
+      TextPresenterInjector.injectPresenter(instance, new StrictTextPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.editTextInteractor(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectBasicEditTextFragment(BasicEditTextFragment instance) {
+      injectBasicEditTextFragmentMembers(instance);
+    }
+
+    private FileViewerFragment injectFileViewerFragmentMembers(FileViewerFragment instance) {
+      FileViewerFragmentInjector.setPresenter(instance, new FileViewerPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fileViewerManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectFileViewerFragment(FileViewerFragment instance) {
+      injectFileViewerFragmentMembers(instance);
+    }
+
+    private ImageMarkupReviewFragment injectImageMarkupReviewFragmentMembers(ImageMarkupReviewFragment instance) {
+      ImageMarkupReviewPresenterInjector.injectPresenter(instance, new ImageMarkupReviewPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.imageMarkupStateHolder(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void inject(ImageMarkupReviewFragment instance) {
+      injectImageMarkupReviewFragmentMembers(instance);
+    }
+
+    private PhotoStripLayout injectPhotoStripLayoutMembers(PhotoStripLayout instance) {
+      PhotoStripLayoutInjector.injectImageLoader(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.glideImageLoader(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    @Override
+    public void injectPhotoStripLayout(PhotoStripLayout instance) {
+      injectPhotoStripLayoutMembers(instance);
+    }
+
+    private RightDrawerNavigationFrameWrapper injectRightDrawerNavigationFrameWrapperMembers(RightDrawerNavigationFrameWrapper instance) {
+      RightDrawerPresenterInjector.setPresenter(instance, new RightDrawerPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectRightDrawerNavigationFrameWrapper(RightDrawerNavigationFrameWrapper instance) {
+      injectRightDrawerNavigationFrameWrapperMembers(instance);
+    }
+
+    private CreateIssueFragment2 injectCreateIssueFragment2Members(CreateIssueFragment2 instance) {
+      CreateIssueFragment_MembersInjector.injectPresenter(instance, new CreateIssuePresenter2(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueFilterRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueFormState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.featureVisibility(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTextHelper(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueRequestBuilder(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dateFormatter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.imageMarkupStateHolder(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeDataStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.datePickerModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.draftOpenBasePresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoAttachmentStore(), "Cannot return null from a non-@Nullable component method")));
+      CreateIssueFragment_MembersInjector.injectImageHelper(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTextHelper(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    @Override
+    public void inject(CreateIssueFragment2 instance) {
+      injectCreateIssueFragment2Members(instance);
+    }
+
+    private RobotFragment injectRobotFragmentMembers(RobotFragment instance) {
+      // The screen has no injected members.
+      return instance;
+    }
+
+    @Override
+    public void inject(RobotFragment instance) {
+      injectRobotFragmentMembers(instance);
+    }
+
+    private SimpleUriFragment injectSimpleUriFragmentMembers(SimpleUriFragment instance) {
+      SimpleUriPresenterInjector.injectPresenter(instance, new SimpleUriPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectSimpleUriFragment(SimpleUriFragment instance) {
+      injectSimpleUriFragmentMembers(instance);
+    }
+
+    private RfiListFragment injectRfiListFragmentMembers(RfiListFragment instance) {
+      RfiListFragmentInjector.setPresenter(instance, new com.evrinex.bim.docs.ui.issues.list.projectissues.RfiPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.rfiPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fileEntityCache(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.filterViewModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueFilterRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueFormState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.projectManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.modalVisibilitySubject(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.activityResultSubject(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTypeListCache(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void inject(RfiListFragment instance) {
+      injectRfiListFragmentMembers(instance);
+    }
+
+    private FieldIssueListAdapter injectFieldIssueListAdapterMembers(FieldIssueListAdapter instance) {
+      BaseIssueListAdapterSetters.setAssigneeStore(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseIssueListAdapterSetters.setDateHelper(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dateFormatter(), "Cannot return null from a non-@Nullable component method"));
+      BaseIssueListAdapterSetters.setIssueDisplayHelper(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTextHelper(), "Cannot return null from a non-@Nullable component method"));
+      FieldIssueAdapterInjector.injectLbsStore(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.lbsEntityCache(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    @Override
+    public void inject(FieldIssueListAdapter instance) {
+      injectFieldIssueListAdapterMembers(instance);
+    }
+
+    private LaborWidgetItemListAdapter injectLaborWidgetItemListAdapterMembers(LaborWidgetItemListAdapter instance) {
+      LaborWidgetItemListAdapterInjector.injectAssigneeRepository(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    @Override
+    public void injectLaborWidgetItemListAdapter(LaborWidgetItemListAdapter instance) {
+      injectLaborWidgetItemListAdapterMembers(instance);
+    }
+
+    private ChecklistTemplateDetailsFragment injectChecklistTemplateDetailsFragmentMembers(ChecklistTemplateDetailsFragment instance) {
+      ChecklistTemplateDetailsInjector.injectPresenter(instance, ChecklistTemplateDetailsPresenter_Factory.newInstance(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.checklistSyncRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.checklistFormStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dateFormatter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.datePickerModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeDataStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.lbsSelectionScope(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectChecklistTemplateDetailsFragment(ChecklistTemplateDetailsFragment instance) {
+      injectChecklistTemplateDetailsFragmentMembers(instance);
+    }
+
+    private CreateMarkupFragment injectCreateMarkupFragmentMembers(CreateMarkupFragment instance) {
+      CreateMarkupFragment_MembersInjector.injectMCreateMarkupPresenter(instance, new CreateMarkupPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.markupRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.markupState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.markupStateHolder(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.markupSessionState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.screenListener(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.markupActionSubject(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.statusPresenter(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void inject(CreateMarkupFragment instance) {
+      injectCreateMarkupFragmentMembers(instance);
+    }
+
+    private IssueViewerFragment injectIssueViewerFragmentMembers(IssueViewerFragment instance) {
+      IssuePresenterInjector.injectPresenter(instance, new com.evrinex.bim.docs.ui.issues.viewer.IssuePresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueListPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.imageMarkupStateHolder(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeDataStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoSourceSubject(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.featureVisibility(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void inject(IssueViewerFragment instance) {
+      injectIssueViewerFragmentMembers(instance);
+    }
+
+    private DailyLogWidgetListFragment injectDailyLogWidgetListFragmentMembers(DailyLogWidgetListFragment instance) {
+      DailyLogWidgetListFragmentInjector.setFragmentPresenter(instance, new DailyLogListPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dailyLogWidgetManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dailyLogPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.projectManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dateFormatter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.modalVisibilitySubject(), "Cannot return null from a non-@Nullable component method")));
+      DailyLogWidgetListFragmentInjector.setFragmentDataSource(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTextHelper(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    @Override
+    public void injectDailyLogWidgetListFragment(DailyLogWidgetListFragment instance) {
+      injectDailyLogWidgetListFragmentMembers(instance);
+    }
+
+    private PointIssueFragment injectPointIssueFragmentMembers(PointIssueFragment instance) {
+      PointIssuePresenterInjector.injectPresenter(instance, new PointIssuePresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.pointListPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.imageMarkupStateHolder(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeDataStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoSourceSubject(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.validationTypeModel(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectPointIssueFragment(PointIssueFragment instance) {
+      injectPointIssueFragmentMembers(instance);
+    }
+
+    private WeatherSettingsSpinner injectWeatherSettingsSpinnerMembers(WeatherSettingsSpinner instance) {
+      WeatherSettingsSpinnerInjector.injectPresenter(instance, WeatherSettingsPresenterFactory.newInstance(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.weatherSettingsState(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectWeatherSettingsSpinner(WeatherSettingsSpinner instance) {
+      injectWeatherSettingsSpinnerMembers(instance);
+    }
+
+    private DailyLogWidgetFragment injectDailyLogWidgetFragmentMembers(DailyLogWidgetFragment instance) {
+      DailyLogWidgetInjector.injectPresenter(instance, new com.evrinex.bim.docs.ui.dailylogs.details.DailyLogWidgetPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dailyLogPresenter(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectDailyLogWidgetFragment(DailyLogWidgetFragment instance) {
+      injectDailyLogWidgetFragmentMembers(instance);
+    }
+
+    private ImageMarkupFragment injectImageMarkupFragmentMembers(ImageMarkupFragment instance) {
+      com.evrinex.bim.docs.ui.imagemarkup.view.markup.PresenterInjector.injectPresenter(instance, new MarkupPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.imageMarkupStateHolder(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void inject(ImageMarkupFragment instance) {
+      injectImageMarkupFragmentMembers(instance);
+    }
+
+    private MeasurementBottomBarAdapter injectMeasurementBottomBarAdapterMembers(MeasurementBottomBarAdapter instance) {
+      BottomBarAdapterInjector.injectPresenter(instance, new MeasurementToolsPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.measurementState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void inject(MeasurementBottomBarAdapter instance) {
+      injectMeasurementBottomBarAdapterMembers(instance);
+    }
+
+    private ChecklistTwoPanelFragment injectChecklistTwoPanelFragmentMembers(ChecklistTwoPanelFragment instance) {
+      ChecklistFragmentInjector.setPresenter(instance, new ChecklistTwoPanelPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.checklistPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.projectManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.checklistFormStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueFormState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.actionEventBus(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.filterViewModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueFilterRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.checklistSyncRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.falseBooleanSetting(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.checklistSignatureFlowStateManager(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectChecklistTwoPanelFragment(ChecklistTwoPanelFragment instance) {
+      injectChecklistTwoPanelFragmentMembers(instance);
+    }
+
+    private RootCauseListFragment injectRootCauseListFragmentMembers(RootCauseListFragment instance) {
+      RootCauseListFragmentInjector.setPresenter(instance, new RootCausePresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.rootCauseListModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fieldIssueRootCauseCache(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void inject(RootCauseListFragment instance) {
+      injectRootCauseListFragmentMembers(instance);
+    }
+
+    private FieldIssueActivitiesFragment injectFieldIssueActivitiesFragmentMembers(FieldIssueActivitiesFragment instance) {
+      FieldIssueActivitiesFragmentInjector.injectPresenter(instance, new FieldIssueActivitiesPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fieldIssueListPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fieldIssueRootCauseCache(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fieldIssueTypeCache(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTypeListCache(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSubTypeCache(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.lbsEntityCache(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoAttachmentStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.modelDataSource(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void inject(FieldIssueActivitiesFragment instance) {
+      injectFieldIssueActivitiesFragmentMembers(instance);
+    }
+
+    private LbsListFragment injectLbsListFragmentMembers(LbsListFragment instance) {
+      LbsListFragmentInjector.injectPresenter(instance, new LbsListPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.lbsSelectionScope(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.lbsEntityCache(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.lbsSyncManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.projectManager(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void inject(LbsListFragment instance) {
+      injectLbsListFragmentMembers(instance);
+    }
+
+    private PhotoGalleryAdapter injectPhotoGalleryAdapterMembers(PhotoGalleryAdapter instance) {
+      PhotoGalleryAdapterMembersInjector.injectImageLoader(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.glideImageLoader(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    @Override
+    public void injectPhotoGalleryAdapter(PhotoGalleryAdapter instance) {
+      injectPhotoGalleryAdapterMembers(instance);
+    }
+
+    private ChecklistListAdapter injectChecklistListAdapterMembers(ChecklistListAdapter instance) {
+      ChecklistListAdapterInjector.injectStore(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"));
+      ChecklistListAdapterInjector.injectUserSession(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"));
+      ChecklistListAdapterInjector.injectSettings(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dateFormatter(), "Cannot return null from a non-@Nullable component method"));
+      ChecklistListAdapterInjector.injectLocalStore(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.lbsEntityCache(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    @Override
+    public void injectChecklistListAdapter(ChecklistListAdapter instance) {
+      injectChecklistListAdapterMembers(instance);
+    }
+
+    private NoteWidgetFragment injectNoteWidgetFragmentMembers(NoteWidgetFragment instance) {
+      NoteWidgetFragmentInjector.injectPresenter(instance, new NoteWidgetPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dailyLogWidgetManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dailyLogPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dateFormatter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectNoteWidgetFragment(NoteWidgetFragment instance) {
+      injectNoteWidgetFragmentMembers(instance);
+    }
+
+    private PointStatusSpinner injectPointStatusSpinnerMembers(PointStatusSpinner instance) {
+      PointStatusSpinnerInjector.injectPresenter(instance, new PointStatusPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.pointListPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.markupPermissionHelper(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.screenListener(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void inject(PointStatusSpinner instance) {
+      injectPointStatusSpinnerMembers(instance);
+    }
+
+    private MeasurementUnitsDialog injectMeasurementUnitsDialogMembers(MeasurementUnitsDialog instance) {
+      MeasurementUnitsDialogInjector.injectUnitsViewModel(instance, new MeasurementUnitsViewModel(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.weatherSettingsState(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectMeasurementUnitsDialog(MeasurementUnitsDialog instance) {
+      injectMeasurementUnitsDialogMembers(instance);
+    }
+
+    private StorageAdapter injectStorageAdapterMembers(StorageAdapter instance) {
+      StorageAdapterInjector.injectFolder(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.glideImageLoader(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    @Override
+    public void injectStorageAdapter(StorageAdapter instance) {
+      injectStorageAdapterMembers(instance);
+    }
+
+    private ChecklistDetailsFragment injectChecklistDetailsFragmentMembers(ChecklistDetailsFragment instance) {
+      ChecklistDetailsInjector.injectPresenter(instance, new com.evrinex.bim.docs.ui.checklists.checklist.details.ChecklistDetailsPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.syncCoordinator(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.checklistPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.lbsSelectionScope(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.datePickerModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeDataStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.screenListener(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dateFormatter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.imageMarkupStateHolder(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.checklistBooleanState(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectChecklistDetailsFragment(ChecklistDetailsFragment instance) {
+      injectChecklistDetailsFragmentMembers(instance);
+    }
+
+    private PointTypeFilterListFragment injectPointTypeFilterListFragmentMembers(PointTypeFilterListFragment instance) {
+      PointTypeFilterListFragmentInjector.injectPresenter(instance, new PointTypeFilterPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.pointTypeFilterSource(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.databaseHelper(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectPointTypeFilterListFragment(PointTypeFilterListFragment instance) {
+      injectPointTypeFilterListFragmentMembers(instance);
+    }
+
+    private DailyLogDatePickerFragment injectDailyLogDatePickerFragmentMembers(DailyLogDatePickerFragment instance) {
+      com.evrinex.bim.docs.ui.common.datepicker.PresenterInjector.injectPresenter(instance, new DatePickerPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTextHelper(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.datePickerModel(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectDailyLogDatePickerFragment(DailyLogDatePickerFragment instance) {
+      injectDailyLogDatePickerFragmentMembers(instance);
+    }
+
+    private CalibrationContentView injectCalibrationContentViewMembers(CalibrationContentView instance) {
+      CalibrationContentViewInjector.injectPresenter(instance, new CalibrationContentPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.measurementState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.screenListener(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectCalibrationContentView(CalibrationContentView instance) {
+      injectCalibrationContentViewMembers(instance);
+    }
+
+    private FieldIssueDetailsFragment2 injectFieldIssueDetailsFragment2Members(FieldIssueDetailsFragment2 instance) {
+      FieldIssueDetailsFragmentInjector.injectPresenter(instance, new com.evrinex.bim.docs.issues.details.FieldIssuePresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fieldIssueListPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueFormState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueEditor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.falseBooleanSetting(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.filterViewModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.projectManager(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectFieldIssueDetailsFragment2(FieldIssueDetailsFragment2 instance) {
+      injectFieldIssueDetailsFragment2Members(instance);
+    }
+
+    private BaseIssueActivitiesAdapter injectBaseIssueActivitiesAdapterMembers(BaseIssueActivitiesAdapter instance) {
+      BaseIssueActivitiesAdapterInjector.injectFeatureFlags(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseIssueActivitiesAdapterInjector.injectAssigneeRepository(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseIssueActivitiesAdapterInjector.injectDateFormatter(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dateFormatter(), "Cannot return null from a non-@Nullable component method"));
+      BaseIssueActivitiesAdapterInjector.injectSyncManager(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.rfiPresenter(), "Cannot return null from a non-@Nullable component method"));
+      BaseIssueActivitiesAdapterInjector.injectIssueDataRepository(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      BaseIssueActivitiesAdapterInjector.injectImageLoader(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.glideImageLoader(), "Cannot return null from a non-@Nullable component method"));
+      BaseIssueActivitiesAdapterInjector.injectLocalDataSource(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.viewFlagModel(), "Cannot return null from a non-@Nullable component method"));
+      BaseIssueActivitiesAdapterInjector.injectListMetadataLoader(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.customAttributeRepository(), "Cannot return null from a non-@Nullable component method"));
+      BaseIssueActivitiesAdapterInjector.injectIssueTypeRepository(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTypeListCache(), "Cannot return null from a non-@Nullable component method"));
+      BaseIssueActivitiesAdapterInjector.injectIssueSubTypeRepository(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSubTypeCache(), "Cannot return null from a non-@Nullable component method"));
+      BaseIssueActivitiesAdapterInjector.injectFieldIssueTypeRepository(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fieldIssueTypeCache(), "Cannot return null from a non-@Nullable component method"));
+      BaseIssueActivitiesAdapterInjector.injectTextFormatter(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTextHelper(), "Cannot return null from a non-@Nullable component method"));
+      BaseIssueActivitiesAdapterInjector.injectLbsRepository(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.lbsEntityCache(), "Cannot return null from a non-@Nullable component method"));
+      BaseIssueActivitiesAdapterInjector.injectAttachmentDataSource(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"));
+      BaseIssueActivitiesAdapterInjector.injectIssueMetadataFormatter(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoAttachmentStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseIssueActivitiesAdapterInjector.injectRootCauseRepository(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fieldIssueRootCauseCache(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    @Override
+    public void inject(BaseIssueActivitiesAdapter instance) {
+      injectBaseIssueActivitiesAdapterMembers(instance);
+    }
+
+    private FieldIssueDetailsFragment injectFieldIssueDetailsFragmentMembers(FieldIssueDetailsFragment instance) {
+      FieldIssuePresenterInjector.injectPresenter(instance, new com.evrinex.bim.docs.ui.issues.details.fieldissue.FieldIssuePresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fieldIssueListPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.imageMarkupStateHolder(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeDataStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.datePickerModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dateFormatter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.actionEventBus(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fieldIssueRootCauseCache(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.lbsEntityCache(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.customAttributeRepository(), "Cannot return null from a non-@Nullable component method"),
+          new com.evrinex.bim.docs.issue.assignee.AssigneeListModel(),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.rootCauseListModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.lbsSelectionScope(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoAttachmentStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoSourceSubject(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fileViewerManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.viewFlagModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueListModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void inject(FieldIssueDetailsFragment instance) {
+      injectFieldIssueDetailsFragmentMembers(instance);
+    }
+
+    private FilterDueDateTypeListHostFragment injectFilterDueDateTypeListHostFragmentMembers(FilterDueDateTypeListHostFragment instance) {
+      // The screen has no injected members.
+      return instance;
+    }
+
+    @Override
+    public void inject(FilterDueDateTypeListHostFragment instance) {
+      injectFilterDueDateTypeListHostFragmentMembers(instance);
+    }
+
+    private PointRoleFilterListFragment injectPointRoleFilterListFragmentMembers(PointRoleFilterListFragment instance) {
+      PointRoleFilterListFragmentInjector.injectPresenter(instance, new PointRoleFilterPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.pointRoleFilterSource(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.databaseHelper(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectPointRoleFilterListFragment(PointRoleFilterListFragment instance) {
+      injectPointRoleFilterListFragmentMembers(instance);
+    }
+
+    private ChecklistTemplateItemsFragment injectChecklistTemplateItemsFragmentMembers(ChecklistTemplateItemsFragment instance) {
+      FragmentPresenterInjector.setPresenter(instance, new ChecklistTemplateItemsPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.syncCoordinator(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.checklistFormStore(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectChecklistTemplateItemsFragment(ChecklistTemplateItemsFragment instance) {
+      injectChecklistTemplateItemsFragmentMembers(instance);
+    }
+
+    private AssigneeListFragment injectAssigneeListFragmentMembers(AssigneeListFragment instance) {
+      com.evrinex.bim.docs.ui.common.assignee.AssigneeListFragmentInjector.setPresenter(instance, new AssigneeListPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeDataStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.userRepository(), "Cannot return null from a non-@Nullable component method")));
+      com.evrinex.bim.docs.ui.common.assignee.AssigneeListFragmentInjector.setDataManager(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.userRepository(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    @Override
+    public void injectAssigneeListFragment(AssigneeListFragment instance) {
+      injectAssigneeListFragmentMembers(instance);
+    }
+
+    private RootCauseTabFragment injectRootCauseTabFragmentMembers(RootCauseTabFragment instance) {
+      // The screen has no injected members.
+      return instance;
+    }
+
+    @Override
+    public void inject(RootCauseTabFragment instance) {
+      injectRootCauseTabFragmentMembers(instance);
+    }
+
+    private ProjectSyncFragment injectProjectSyncFragmentMembers(ProjectSyncFragment instance) {
+      ProjectSyncFragmentInjector.injectPresenter(instance, new ProjectSyncPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.projectSyncStatusManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.projectSyncManager(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectProjectSyncFragment(ProjectSyncFragment instance) {
+      injectProjectSyncFragmentMembers(instance);
+    }
+
+    private SettingsActivity injectSettingsActivityMembers(SettingsActivity instance) {
+      ActivityInjector.injectActivityResultDispatcher(instance, new ActivityResultDispatcher(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.activityResultSubject(), "Cannot return null from a non-@Nullable component method")));
+      ActivityInjector.injectKeyboardVisibilityListener(instance, new KeyboardVisibilityListener(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.statusPresenter(), "Cannot return null from a non-@Nullable component method")));
+      SessionActivityInjector.injectPresenter(instance, new SessionPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.loginSessionStore(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectSettingsActivity(SettingsActivity instance) {
+      injectSettingsActivityMembers(instance);
+    }
+
+    private SessionExpiredActivity injectSessionExpiredActivityMembers(SessionExpiredActivity instance) {
+      ActivityInjector.injectActivityResultDispatcher(instance, new ActivityResultDispatcher(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.activityResultSubject(), "Cannot return null from a non-@Nullable component method")));
+      ActivityInjector.injectKeyboardVisibilityListener(instance, new KeyboardVisibilityListener(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.statusPresenter(), "Cannot return null from a non-@Nullable component method")));
+      SessionActivityInjector.injectPresenter(instance, new SessionPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.loginSessionStore(), "Cannot return null from a non-@Nullable component method")));
+      return instance;
+    }
+
+    @Override
+    public void injectSessionExpiredActivity(SessionExpiredActivity instance) {
+      injectSessionExpiredActivityMembers(instance);
     }
   }
 }

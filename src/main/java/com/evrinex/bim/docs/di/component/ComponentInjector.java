@@ -2,10 +2,8 @@ package com.evrinex.bim.docs.di.component;
 
 import com.evrinex.bim.docs.checklist.provider.ui.ChecklistTwoPanelFragment;
 import com.evrinex.bim.docs.checklist.signature.ChecklistSignatureFragment;
-import com.evrinex.bim.docs.feature.checklistfilter.ChecklistFilterTypeFragment;
 import com.evrinex.bim.docs.checklist.filter.ChecklistStatusFilterFragment;
 import com.evrinex.bim.docs.f.dailylog.widget.DailyLogWidgetManagerFragment;
-import com.evrinex.bim.docs.feature.issue.common.assignee.OwnerAssigneeListFragment;
 import com.evrinex.bim.docs.issue.assignee.OwnerListFragment;
 import com.evrinex.bim.docs.attributes.list.AttributeListFragment;
 import com.evrinex.bim.docs.attributes.list.SingleSelectionListFragment;
@@ -15,25 +13,19 @@ import com.evrinex.bim.docs.rootcause.RootCauseListFragment;
 import com.evrinex.bim.docs.rootcause.RootCauseTabFragment;
 import com.evrinex.bim.docs.status.StatusHostFragment;
 import com.evrinex.bim.docs.ui.filter.answeredopen.AnsweredOpenFragment;
-import com.evrinex.bim.docs.feature.issue.common.status.group.draftopen.DraftOpenFragment;
 import com.evrinex.bim.docs.ui.filter.draftopenall.DraftOpenAllFragment;
-import com.evrinex.bim.docs.feature.issue.common.status.single.fieldissuestatus.FieldIssueStatusFragment;
 import com.evrinex.bim.docs.feature.issue.filter.status.list.statuses.IssueStatusFragment;
-import com.evrinex.bim.docs.feature.issue.common.status.single.rfistatus.RfiStatusFragment;
 import com.evrinex.bim.docs.ui.filter.statusall.StatusAllFragment;
 import com.evrinex.bim.docs.feature.issue.details.custom.IssueCustomDetailsFragment;
 import com.evrinex.bim.docs.issues.details.FieldIssueDetailsFragment2;
 import com.evrinex.bim.docs.issues.details.RfiDetailsFragment2;
-import com.evrinex.bim.docs.feature.issue.viewer.fragment.FieldIssueFragment;
 import com.evrinex.bim.docs.issue.viewer.fragment.IssueFragment;
 import com.evrinex.bim.docs.issue.viewer.fragment.PointFragment;
 import com.evrinex.bim.docs.issue.viewer.fragment.RfiFragment;
-import com.evrinex.bim.docs.feature.issue.viewer.list.IssueViewerListFragment;
 import com.evrinex.bim.docs.lbs.browser.LbsBrowserFragment;
 import com.evrinex.bim.docs.levels.LevelListFragment;
 import com.evrinex.bim.docs.modelbrowser.tree.ModelBrowserTreeFragment;
 import com.evrinex.bim.docs.modelbrowser.host.PropertiesHostFragment;
-import com.evrinex.bim.docs.feature.properties.group.list.PropertyGroupListFragment;
 import com.evrinex.bim.docs.session.SessionExpiredActivity;
 import com.evrinex.bim.docs.webgl.WebGlDialog;
 import com.evrinex.bim.docs.ui.base.TopFragmentActivity;
@@ -60,7 +52,6 @@ import com.evrinex.bim.docs.ui.common.datepicker.DatePickerFragment;
 import com.evrinex.bim.docs.ui.common.pointrole.RoleFragment;
 import com.evrinex.bim.docs.ui.common.pointtype.TypeFragment;
 import com.evrinex.bim.docs.ui.common.userpicker.CreatorFragment;
-import com.evrinex.bim.docs.ui.common.userpicker.UserListFragment;
 import com.evrinex.bim.docs.ui.dailylogs.details.DailyLogWidgetFragment;
 import com.evrinex.bim.docs.ui.dailylogs.details.datepicker.DailyLogDatePickerFragment;
 import com.evrinex.bim.docs.ui.dailylogs.details.widgets.labor.LaborWidgetFragment;
@@ -100,10 +91,6 @@ import com.evrinex.bim.docs.ui.issues.activities.FieldIssueActivitiesFragment;
 import com.evrinex.bim.docs.ui.issues.activities.IssueActivitiesFragment;
 import com.evrinex.bim.docs.ui.issues.activities.PointActivitiesFragment;
 import com.evrinex.bim.docs.ui.issues.activities.RfiActivitiesFragment;
-import com.evrinex.bim.docs.ui.issues.activities.comment.CommentHelper;
-import com.evrinex.bim.docs.ui.issues.activities.comment.CommentListHelper;
-import com.evrinex.bim.docs.ui.issues.activities.comment.CommentViewHelper;
-import com.evrinex.bim.docs.ui.issues.common.officialresponse.OfficialResponseFragment;
 import com.evrinex.bim.docs.ui.issues.common.status.spinner.FieldIssueStatusSpinner;
 import com.evrinex.bim.docs.ui.issues.common.status.spinner.IssueStatusSpinner;
 import com.evrinex.bim.docs.ui.issues.common.status.spinner.RfiStatusSpinner;
@@ -120,10 +107,7 @@ import com.evrinex.bim.docs.ui.issues.list.RfiIssueListAdapter;
 import com.evrinex.bim.docs.ui.issues.list.projectissues.ProjectIssueListFragment;
 import com.evrinex.bim.docs.ui.issues.list.projectissues.RfiListFragment;
 import com.evrinex.bim.docs.ui.issues.list.types.IssueTypeFragment;
-import com.evrinex.bim.docs.ui.issues.list.viewer.ViewerFieldIssueListFragment;
-import com.evrinex.bim.docs.ui.issues.list.viewer.ViewerIssueListFragment;
 import com.evrinex.bim.docs.ui.issues.list.viewer.ViewerPointListFragment;
-import com.evrinex.bim.docs.ui.issues.list.viewer.ViewerRfiListFragment;
 import com.evrinex.bim.docs.ui.issues.point.RobotFragment;
 import com.evrinex.bim.docs.ui.issues.status.PointStatusSpinner;
 import com.evrinex.bim.docs.ui.issues.viewer.FieldIssueViewerFragment;
@@ -148,8 +132,6 @@ import com.evrinex.bim.docs.ui.photos.PhotoGalleryFragment;
 import com.evrinex.bim.docs.ui.photos.PhotoPagerFragment;
 import com.evrinex.bim.docs.ui.photos.PhotoStripLayout;
 import com.evrinex.bim.docs.ui.projects.list.ProjectListFragment;
-import com.evrinex.bim.docs.ui.projects.selection.ProjectSelectionFragment;
-import com.evrinex.bim.docs.ui.projects.spinner.ProjectsSpinner;
 import com.evrinex.bim.docs.ui.projects.sync.ProjectSyncFragment;
 import com.evrinex.bim.docs.ui.settings.SettingsActivity;
 import com.evrinex.bim.docs.ui.settings.SettingsFragment;
@@ -175,22 +157,13 @@ import com.evrinex.bim.docs.ui.viewer.drawer.wrapper.RightDrawerNavigationFrameW
 import com.evrinex.bim.docs.ui.viewer.filter.ViewerFilterFragment;
 import com.evrinex.bim.docs.ui.viewer.filter.ViewerFilterListAdapter;
 import com.evrinex.bim.docs.ui.viewer.markup.CreateMarkupFragment;
-import com.evrinex.bim.docs.ui.viewer.markup.brush.BrushSizeAdapter;
 import com.evrinex.bim.docs.ui.viewer.markup.colorpalette.ColorPaletteAdapter;
-import com.evrinex.bim.docs.ui.viewer.markup.contextualmenu.MarkupBoundingBoxSelectionView;
 import com.evrinex.bim.docs.ui.viewer.markup.fill.FillOpacityAdapter;
 import com.evrinex.bim.docs.ui.viewer.markup.status.CreateMarkupStatusSpinner;
-import com.evrinex.bim.docs.ui.viewer.markup.styles.container.MarkupStyleFrameLayout;
-import com.evrinex.bim.docs.ui.viewer.markup.styles.fill.MarkupFillStyleView;
-import com.evrinex.bim.docs.ui.viewer.markup.styles.line.MarkupLineStyleView;
-import com.evrinex.bim.docs.ui.viewer.markup.styles.text.MarkupTextStyleView;
-import com.evrinex.bim.docs.ui.viewer.markup.textsize.TextSizeAdapter;
 import com.evrinex.bim.docs.ui.viewer.markup.tools.MarkupToolsAdapter;
 import com.evrinex.bim.docs.ui.viewer.measure.MeasurementBottomBarAdapter;
 import com.evrinex.bim.docs.ui.viewer.measure.MeasurementFragment;
-import com.evrinex.bim.docs.ui.viewer.measure.MeasurementListHelper;
 import com.evrinex.bim.docs.ui.viewer.measure.MeasurementSettingsSpinner;
-import com.evrinex.bim.docs.ui.viewer.measure.MeasurementViewHelper;
 import com.evrinex.bim.docs.ui.web.simpleuri.SimpleUriFragment;
 import com.evrinex.bim.docs.ui.web.viewer.FileViewerFragment;
 import com.evrinex.bim.docs.ui.welcome.WelcomeActivity;
@@ -206,7 +179,7 @@ import com.evrinex.bim.docs.ui.welcome.WelcomeFragment;
  */
 public interface ComponentInjector {
 
-    void injectViewerDrawerFragment(ViewerDrawerFragment viewerDrawerFragment);
+    void inject(ViewerDrawerFragment viewerDrawerFragment);
 
     void injectTemperatureUnitsDialog(TemperatureUnitsDialog temperatureUnitsDialog);
 
@@ -214,34 +187,32 @@ public interface ComponentInjector {
 
     void injectWeatherWidgetFragment(WeatherWidgetFragment weatherWidgetFragment);
 
-    void injectIssueCustomDetailsFragment(IssueCustomDetailsFragment issueCustomDetailsFragment);
+    void inject(IssueCustomDetailsFragment issueCustomDetailsFragment);
 
-    void injectFieldIssueTypeFilterFragment(FieldIssueTypeFilterFragment fieldIssueTypeFilterFragment);
+    void inject(FieldIssueTypeFilterFragment fieldIssueTypeFilterFragment);
 
     void injectMarkupStatusFilterFragment(MarkupStatusFilterFragment markupStatusFilterFragment);
 
     void injectDatePickerFragment(DatePickerFragment datePickerFragment);
 
-    void injectCreateMarkupStatusSpinner(CreateMarkupStatusSpinner createMarkupStatusSpinner);
+    void inject(CreateMarkupStatusSpinner createMarkupStatusSpinner);
 
-    void injectFieldFilterSelectionListFragment(FieldFilterSelectionListFragment fieldFilterSelectionListFragment);
+    void inject(FieldFilterSelectionListFragment fieldFilterSelectionListFragment);
 
-    void injectViewerFilterListAdapter(ViewerFilterListAdapter viewerFilterListAdapter);
+    void inject(ViewerFilterListAdapter viewerFilterListAdapter);
 
-    void injectCreatePointFragment(CreatePointFragment createPointFragment);
-
-    void injectBrushSizeAdapter(BrushSizeAdapter brushSizeAdapter);
+    void inject(CreatePointFragment createPointFragment);
 
     /**
      * This parameter is the viewer-package CreateIssueFragment, which is a different class from
      * CreateIssueFragment2 in the issues.create package. Each has its own method, and neither one
      * covers the other.
      */
-    void injectCreateIssueFragment(CreateIssueFragment createIssueFragment);
+    void inject(CreateIssueFragment createIssueFragment);
 
     void injectDownloadsPageFragment(DownloadsPageFragment downloadsPageFragment);
 
-    void injectCalibrationFragment(CalibrationFragment calibrationFragment);
+    void inject(CalibrationFragment calibrationFragment);
 
     /**
      * Two methods in this interface take types from the nested-list package: this one and the
@@ -254,35 +225,31 @@ public interface ComponentInjector {
 
     void injectLocationFilterFragment(LocationFilterFragment locationFilterFragment);
 
-    void injectProjectSelectionFragment(ProjectSelectionFragment projectSelectionFragment);
-
     void injectStorageViewPagerFragment(StorageViewPagerFragment storageViewPagerFragment);
 
-    void injectFieldIssueStatusSpinner(FieldIssueStatusSpinner fieldIssueStatusSpinner);
+    void inject(FieldIssueStatusSpinner fieldIssueStatusSpinner);
 
     void injectLauncherActivity(LauncherActivity launcherActivity);
 
     void injectCreateFieldIssueFragment(CreateFieldIssueFragment createFieldIssueFragment);
 
-    void injectViewerFragment(ViewerFragment viewerFragment);
+    void inject(ViewerFragment viewerFragment);
 
     /**
      * This fragment is imported from the feature.issue.filter package and is a different class
      * from IssueStatusSpinner. Status lists and status spinners each need their own call.
      */
-    void injectIssueStatusFragment(IssueStatusFragment issueStatusFragment);
+    void inject(IssueStatusFragment issueStatusFragment);
 
-    void injectMeasurementFragment(MeasurementFragment measurementFragment);
+    void inject(MeasurementFragment measurementFragment);
 
-    void injectProjectIssueListFragment(ProjectIssueListFragment projectIssueListFragment);
+    void inject(ProjectIssueListFragment projectIssueListFragment);
 
-    void injectRfiStatusSpinner(RfiStatusSpinner rfiStatusSpinner);
+    void inject(RfiStatusSpinner rfiStatusSpinner);
 
-    void injectFieldIssueFragment(FieldIssueFragment fieldIssueFragment);
+    void inject(com.evrinex.bim.docs.feature.issue.viewer.field.FieldIssueFragment fieldIssueFragment);
 
-    void injectCommentHelper(CommentHelper commentHelper);
-
-    void injectOwnerAssigneeListFragment(OwnerAssigneeListFragment ownerAssigneeListFragment);
+    void inject(com.evrinex.bim.docs.issue.viewer.fragment.FieldIssueFragment fieldIssueFragment);
 
     void injectCreatorFragment(CreatorFragment creatorFragment);
 
@@ -299,19 +266,15 @@ public interface ComponentInjector {
 
     void injectPhotoPagerFragment(PhotoPagerFragment photoPagerFragment);
 
-    void injectViewerFieldIssueListFragment(ViewerFieldIssueListFragment viewerFieldIssueListFragment);
-
     void injectChecklistTemplateListFragment(ChecklistTemplateListFragment checklistTemplateListFragment);
 
-    void injectLmvFragment(LmvFragment lmvFragment);
+    void inject(LmvFragment lmvFragment);
 
     void injectNumericEditTextFragment(NumericEditTextFragment numericEditTextFragment);
 
     void injectCalloutBottomSheetFragment(CalloutBottomSheetFragment calloutBottomSheetFragment);
 
     void injectMarkupFilterSelectionFragment(MarkupFilterSelectionFragment markupFilterSelectionFragment);
-
-    void injectMarkupBoundingBoxSelectionView(MarkupBoundingBoxSelectionView markupBoundingBoxSelectionView);
 
     void injectAttributeListFragment(AttributeListFragment attributeListFragment);
 
@@ -321,19 +284,15 @@ public interface ComponentInjector {
 
     void injectProjectListFragment(ProjectListFragment projectListFragment);
 
-    /**
-     * FieldIssueStatusFragment and FieldIssueStatusSpinner are separate receivers with separate
-     * methods. Wiring one of them leaves the other's members unset.
-     */
-    void injectFieldIssueStatusFragment(FieldIssueStatusFragment fieldIssueStatusFragment);
+    void inject(LbsBrowserFragment lbsBrowserFragment);
 
-    void injectLbsBrowserFragment(LbsBrowserFragment lbsBrowserFragment);
+    void inject(com.evrinex.bim.docs.ui.filter.draftopen.DraftOpenFragment draftOpenFragment);
 
-    void injectDraftOpenFragment(DraftOpenFragment draftOpenFragment);
+    void inject(com.evrinex.bim.docs.status.draftopen.DraftOpenFragment draftOpenFragment);
 
     void injectPropertiesHostFragment(PropertiesHostFragment propertiesHostFragment);
 
-    void injectIssueFragment(IssueFragment issueFragment);
+    void inject(IssueFragment issueFragment);
 
     void injectSettingsFragment(SettingsFragment settingsFragment);
 
@@ -360,35 +319,29 @@ public interface ComponentInjector {
 
     void injectChecklistItemsFragment(ChecklistItemsFragment checklistItemsFragment);
 
-    void injectPointDetailsFragment(PointDetailsFragment pointDetailsFragment);
-
-    void injectProjectsSpinner(ProjectsSpinner projectsSpinner);
-
-    void injectMarkupStyleFrameLayout(MarkupStyleFrameLayout markupStyleFrameLayout);
+    void inject(PointDetailsFragment pointDetailsFragment);
 
     void injectPrefixFilterFragment(PrefixFilterFragment prefixFilterFragment);
 
-    void injectStatusHostFragment(StatusHostFragment statusHostFragment);
+    void inject(StatusHostFragment statusHostFragment);
 
-    void injectPointActivitiesFragment(PointActivitiesFragment pointActivitiesFragment);
+    void inject(PointActivitiesFragment pointActivitiesFragment);
 
     void injectLevelListFragment(LevelListFragment levelListFragment);
 
-    void injectRfiIssueListAdapter(RfiIssueListAdapter rfiIssueListAdapter);
+    void inject(RfiIssueListAdapter rfiIssueListAdapter);
 
-    void injectRfiFragment(RfiFragment rfiFragment);
+    void inject(RfiFragment rfiFragment);
 
     void injectFilterSelectionContainerFragment(FilterSelectionContainerFragment filterSelectionContainerFragment);
 
     void injectDownloadsFolderFragment(DownloadsFolderFragment downloadsFolderFragment);
 
-    void injectChecklistFilterTypeFragment(ChecklistFilterTypeFragment checklistFilterTypeFragment);
-
     void injectPointRoleFilterFragment(PointRoleFilterFragment pointRoleFilterFragment);
 
-    void injectIssueActivitiesFragment(IssueActivitiesFragment issueActivitiesFragment);
+    void inject(IssueActivitiesFragment issueActivitiesFragment);
 
-    void injectPointIssueListAdapter(PointIssueListAdapter pointIssueListAdapter);
+    void inject(PointIssueListAdapter pointIssueListAdapter);
 
     void injectDailyLogWidgetManagerFragment(DailyLogWidgetManagerFragment dailyLogWidgetManagerFragment);
 
@@ -396,29 +349,21 @@ public interface ComponentInjector {
 
     void injectStorageFragment(StorageFragment storageFragment);
 
-    void injectTextSizeAdapter(TextSizeAdapter textSizeAdapter);
-
-    void injectMarkupLineStyleView(MarkupLineStyleView markupLineStyleView);
-
     void injectRfiIssueFragment(RfiIssueFragment rfiIssueFragment);
 
-    void injectSheetListFragment(SheetListFragment sheetListFragment);
+    void inject(SheetListFragment sheetListFragment);
 
     void injectPhotoFragment(PhotoFragment photoFragment);
 
     void injectChecklistListFragment(ChecklistListFragment checklistListFragment);
 
-    void injectStatusAllFragment(StatusAllFragment statusAllFragment);
+    void inject(StatusAllFragment statusAllFragment);
 
-    void injectSelectionFilterFragment(SelectionFilterFragment selectionFilterFragment);
-
-    void injectUserListFragment(UserListFragment userListFragment);
+    void inject(SelectionFilterFragment selectionFilterFragment);
 
     void injectOwnerListFragment(OwnerListFragment ownerListFragment);
 
     void injectViewerFilterFragment(ViewerFilterFragment viewerFilterFragment);
-
-    void injectRfiStatusFragment(RfiStatusFragment rfiStatusFragment);
 
     /**
      * MarkupListAdapter, MarkupListFragment and MarkupActionMenu are imported from the
@@ -429,7 +374,7 @@ public interface ComponentInjector {
 
     void injectSearchResultsFragment(SearchResultsFragment searchResultsFragment);
 
-    void injectViewerPointListFragment(ViewerPointListFragment viewerPointListFragment);
+    void inject(ViewerPointListFragment viewerPointListFragment);
 
     /**
      * This is the one activity-level base type here besides the concrete activities. Only members
@@ -438,17 +383,11 @@ public interface ComponentInjector {
      */
     void injectTopFragmentActivity(TopFragmentActivity topFragmentActivity);
 
-    void injectMeasurementViewHelper(MeasurementViewHelper measurementViewHelper);
-
-    void injectMarkupTextStyleView(MarkupTextStyleView markupTextStyleView);
-
     void injectRoleFragment(RoleFragment roleFragment);
 
     void injectSimpleEditTextFragment(SimpleEditTextFragment simpleEditTextFragment);
 
-    void injectDraftOpenAllFragment(DraftOpenAllFragment draftOpenAllFragment);
-
-    void injectViewerIssueListFragment(ViewerIssueListFragment viewerIssueListFragment);
+    void inject(DraftOpenAllFragment draftOpenAllFragment);
 
     void injectChecklistOverviewFragment(ChecklistOverviewFragment checklistOverviewFragment);
 
@@ -460,9 +399,9 @@ public interface ComponentInjector {
 
     void injectRfiActivitiesFragment(RfiActivitiesFragment rfiActivitiesFragment);
 
-    void injectPointFragment(PointFragment pointFragment);
+    void inject(PointFragment pointFragment);
 
-    void injectIssueStatusSpinner(IssueStatusSpinner issueStatusSpinner);
+    void inject(IssueStatusSpinner issueStatusSpinner);
 
     /**
      * The menu is a non-fragment class, so it has to call this method itself, usually once it is
@@ -472,13 +411,11 @@ public interface ComponentInjector {
 
     void injectMarkupListFragment(MarkupListFragment markupListFragment);
 
-    void injectMeasurementListHelper(MeasurementListHelper measurementListHelper);
-
     void injectChecklistItemsAdapter(ChecklistItemsAdapter checklistItemsAdapter);
 
-    void injectFilterDueDateTypeListFragment(FilterDueDateTypeListFragment filterDueDateTypeListFragment);
+    void inject(FilterDueDateTypeListFragment filterDueDateTypeListFragment);
 
-    void injectAnsweredOpenFragment(AnsweredOpenFragment answeredOpenFragment);
+    void inject(AnsweredOpenFragment answeredOpenFragment);
 
     void injectCreateContentView(CreateContentView createContentView);
 
@@ -496,22 +433,22 @@ public interface ComponentInjector {
 
     void injectLocationFragment(LocationFragment locationFragment);
 
-    void injectFillOpacityAdapter(FillOpacityAdapter fillOpacityAdapter);
+    void inject(FillOpacityAdapter fillOpacityAdapter);
 
     void injectDailyLogWidgetListAdapter(DailyLogWidgetListAdapter dailyLogWidgetListAdapter);
 
-    void injectMeasurementSettingsSpinner(MeasurementSettingsSpinner measurementSettingsSpinner);
+    void inject(MeasurementSettingsSpinner measurementSettingsSpinner);
 
     /**
      * IssueListAdapter is distinct from the Field, Point and Rfi list adapters, and each adapter
      * has its own method. An adapter that extends another one gets only the members visible from
      * the declared parameter type of the method it calls.
      */
-    void injectIssueListAdapter(IssueListAdapter issueListAdapter);
+    void inject(IssueListAdapter issueListAdapter);
 
-    void injectFieldIssueViewerFragment(FieldIssueViewerFragment fieldIssueViewerFragment);
+    void inject(FieldIssueViewerFragment fieldIssueViewerFragment);
 
-    void injectIssueTypeFragment(IssueTypeFragment issueTypeFragment);
+    void inject(IssueTypeFragment issueTypeFragment);
 
     void injectMainPageFragment(MainPageFragment mainPageFragment);
 
@@ -523,8 +460,6 @@ public interface ComponentInjector {
 
     void injectWebGlDialog(WebGlDialog webGlDialog);
 
-    void injectPropertyGroupListFragment(PropertyGroupListFragment propertyGroupListFragment);
-
     void injectTypeFragment(TypeFragment typeFragment);
 
     void injectChecklistAssigneeFragment(ChecklistAssigneeFragment checklistAssigneeFragment);
@@ -535,11 +470,11 @@ public interface ComponentInjector {
 
     void injectFileViewerFragment(FileViewerFragment fileViewerFragment);
 
-    void injectImageMarkupReviewFragment(ImageMarkupReviewFragment imageMarkupReviewFragment);
+    void inject(ImageMarkupReviewFragment imageMarkupReviewFragment);
 
     void injectChecklistSignatureFragment(ChecklistSignatureFragment checklistSignatureFragment);
 
-    void injectModelPartPropertiesFragment(ModelPartPropertiesFragment modelPartPropertiesFragment);
+    void inject(ModelPartPropertiesFragment modelPartPropertiesFragment);
 
     void injectPhotoStripLayout(PhotoStripLayout photoStripLayout);
 
@@ -549,29 +484,25 @@ public interface ComponentInjector {
      * CreateIssueFragment2 is a separate receiver from the viewer CreateIssueFragment. See the
      * method above taking that type.
      */
-    void injectCreateIssueFragment2(CreateIssueFragment2 createIssueFragment2);
-
-    void injectIssueViewerListFragment(IssueViewerListFragment issueViewerListFragment);
+    void inject(CreateIssueFragment2 createIssueFragment2);
 
     void injectMigrationPendingFragment(MigrationPendingFragment migrationPendingFragment);
 
-    void injectRobotFragment(RobotFragment robotFragment);
+    void inject(RobotFragment robotFragment);
 
     void injectSimpleUriFragment(SimpleUriFragment simpleUriFragment);
 
-    void injectCommentViewHelper(CommentViewHelper commentViewHelper);
+    void inject(RfiListFragment rfiListFragment);
 
-    void injectRfiListFragment(RfiListFragment rfiListFragment);
-
-    void injectFieldIssueListAdapter(FieldIssueListAdapter fieldIssueListAdapter);
+    void inject(FieldIssueListAdapter fieldIssueListAdapter);
 
     void injectLaborWidgetItemListAdapter(LaborWidgetItemListAdapter laborWidgetItemListAdapter);
 
     void injectChecklistTemplateDetailsFragment(ChecklistTemplateDetailsFragment checklistTemplateDetailsFragment);
 
-    void injectCreateMarkupFragment(CreateMarkupFragment createMarkupFragment);
+    void inject(CreateMarkupFragment createMarkupFragment);
 
-    void injectIssueViewerFragment(IssueViewerFragment issueViewerFragment);
+    void inject(IssueViewerFragment issueViewerFragment);
 
     void injectDailyLogWidgetListFragment(DailyLogWidgetListFragment dailyLogWidgetListFragment);
 
@@ -583,19 +514,19 @@ public interface ComponentInjector {
 
     void injectViewerDrawerLayout(ViewerDrawerLayout viewerDrawerLayout);
 
-    void injectImageMarkupFragment(ImageMarkupFragment imageMarkupFragment);
+    void inject(ImageMarkupFragment imageMarkupFragment);
 
-    void injectMeasurementBottomBarAdapter(MeasurementBottomBarAdapter measurementBottomBarAdapter);
+    void inject(MeasurementBottomBarAdapter measurementBottomBarAdapter);
 
     void injectChecklistTwoPanelFragment(ChecklistTwoPanelFragment checklistTwoPanelFragment);
 
-    void injectRootCauseListFragment(RootCauseListFragment rootCauseListFragment);
+    void inject(RootCauseListFragment rootCauseListFragment);
 
-    void injectFieldIssueActivitiesFragment(FieldIssueActivitiesFragment fieldIssueActivitiesFragment);
+    void inject(FieldIssueActivitiesFragment fieldIssueActivitiesFragment);
 
     void injectSearchFragment(SearchFragment searchFragment);
 
-    void injectLbsListFragment(LbsListFragment lbsListFragment);
+    void inject(LbsListFragment lbsListFragment);
 
     void injectPhotoGalleryAdapter(PhotoGalleryAdapter photoGalleryAdapter);
 
@@ -603,9 +534,7 @@ public interface ComponentInjector {
 
     void injectNoteWidgetFragment(NoteWidgetFragment noteWidgetFragment);
 
-    void injectCommentListHelper(CommentListHelper commentListHelper);
-
-    void injectPointStatusSpinner(PointStatusSpinner pointStatusSpinner);
+    void inject(PointStatusSpinner pointStatusSpinner);
 
     void injectMeasurementUnitsDialog(MeasurementUnitsDialog measurementUnitsDialog);
 
@@ -616,8 +545,6 @@ public interface ComponentInjector {
     void injectChecklistDetailsFragment(ChecklistDetailsFragment checklistDetailsFragment);
 
     void injectPointTypeFilterListFragment(PointTypeFilterListFragment pointTypeFilterListFragment);
-
-    void injectOfficialResponseFragment(OfficialResponseFragment officialResponseFragment);
 
     void injectDailyLogDatePickerFragment(DailyLogDatePickerFragment dailyLogDatePickerFragment);
 
@@ -634,19 +561,17 @@ public interface ComponentInjector {
      * members declared on BaseIssueActivitiesAdapter or its supertypes, not fields added in the
      * subclass.
      */
-    void injectBaseIssueActivitiesAdapter(BaseIssueActivitiesAdapter baseIssueActivitiesAdapter);
-
-    void injectViewerRfiListFragment(ViewerRfiListFragment viewerRfiListFragment);
+    void inject(BaseIssueActivitiesAdapter baseIssueActivitiesAdapter);
 
     /**
      * This is the older field-issue details fragment from ui.issues.details.fieldissue, separate
      * from FieldIssueDetailsFragment2.
      */
-    void injectFieldIssueDetailsFragment(FieldIssueDetailsFragment fieldIssueDetailsFragment);
+    void inject(FieldIssueDetailsFragment fieldIssueDetailsFragment);
 
-    void injectFilterDueDateTypeListHostFragment(FilterDueDateTypeListHostFragment filterDueDateTypeListHostFragment);
+    void inject(FilterDueDateTypeListHostFragment filterDueDateTypeListHostFragment);
 
-    void injectColorPaletteAdapter(ColorPaletteAdapter colorPaletteAdapter);
+    void inject(ColorPaletteAdapter colorPaletteAdapter);
 
     void injectPointRoleFilterListFragment(PointRoleFilterListFragment pointRoleFilterListFragment);
 
@@ -654,9 +579,7 @@ public interface ComponentInjector {
 
     void injectAssigneeListFragment(AssigneeListFragment assigneeListFragment);
 
-    void injectRootCauseTabFragment(RootCauseTabFragment rootCauseTabFragment);
-
-    void injectMarkupFillStyleView(MarkupFillStyleView markupFillStyleView);
+    void inject(RootCauseTabFragment rootCauseTabFragment);
 
     void injectProjectSyncFragment(ProjectSyncFragment projectSyncFragment);
 

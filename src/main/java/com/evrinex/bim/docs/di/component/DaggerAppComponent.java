@@ -3,372 +3,354 @@ package com.evrinex.bim.docs.di.component;
 import android.app.Application;
 import android.content.Context;
 
-import com.evrinex.bim.docs.data.local.AppLifecycleManager;
-import com.evrinex.bim.docs.data.local.AppLifecycleManager_Factory;
-import com.evrinex.bim.docs.data.local.FeatureFlagStore;
-import com.evrinex.bim.docs.data.local.FeatureFlagStore_Factory;
-import com.evrinex.bim.docs.data.local.FileStorage;
-import com.evrinex.bim.docs.data.local.FileStorage_Factory;
-import com.evrinex.bim.docs.data.local.LocalDataSource;
-import com.evrinex.bim.docs.data.local.LocalDataSource_Factory;
-import com.evrinex.bim.docs.data.local.OfflineModeStore;
-import com.evrinex.bim.docs.data.local.OfflineModeStore_Factory;
+import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
+import com.evrinex.bim.docs.appstate.AppStateManager;
+import com.evrinex.bim.docs.appstate.AppStateManagerProvider;
+import com.evrinex.bim.docs.appstate.BooleanStateHolder;
+import com.evrinex.bim.docs.appstate.BooleanStateHolderProvider;
+import com.evrinex.bim.docs.appstate.ControllerProvider;
+import com.evrinex.bim.docs.appstate.FilterViewModel;
+import com.evrinex.bim.docs.appstate.FilterViewModelProvider;
+import com.evrinex.bim.docs.appstate.IssueViewerState;
+import com.evrinex.bim.docs.appstate.LbsSelectionScope;
+import com.evrinex.bim.docs.appstate.LbsSelectionScopeProvider;
+import com.evrinex.bim.docs.appstate.ModelPartSelectionHolder;
+import com.evrinex.bim.docs.appstate.ModelPartSelectionHolderProvider;
+import com.evrinex.bim.docs.appstate.ModelPartSelectionScope;
+import com.evrinex.bim.docs.appstate.ModelPartSelectionScopeFactory;
+import com.evrinex.bim.docs.appstate.SelectionIdHolder;
+import com.evrinex.bim.docs.appstate.SelectionIdHolderProvider;
+import com.evrinex.bim.docs.appstate.SelectionPresenterFactory;
+import com.evrinex.bim.docs.appstate.ViewFlagModel;
+import com.evrinex.bim.docs.appstate.ViewFlagModelProvider;
+import com.evrinex.bim.docs.attributes.list.IssueListModel;
+import com.evrinex.bim.docs.checklist.filter.ChecklistStatusFilterStore;
+import com.evrinex.bim.docs.checklist.filter.ChecklistStatusFilterStoreFactory;
+import com.evrinex.bim.docs.checklist.provider.ChecklistBooleanState;
+import com.evrinex.bim.docs.checklist.provider.ChecklistBooleanStateProvider;
+import com.evrinex.bim.docs.checklist.signature.ChecklistSignatureFlowStateManager;
+import com.evrinex.bim.docs.core.sync.ActionRepository;
+import com.evrinex.bim.docs.core.sync.IssueRequestBuilder;
+import com.evrinex.bim.docs.core.sync.ProjectDataRepository;
+import com.evrinex.bim.docs.data.local.AppConfigurator;
+import com.evrinex.bim.docs.data.local.AppSessionManagerFactory;
+import com.evrinex.bim.docs.data.local.AssigneeManager;
+import com.evrinex.bim.docs.data.local.AssigneeManagerFactory;
+import com.evrinex.bim.docs.data.local.AuthTokenStore;
+import com.evrinex.bim.docs.data.local.AuthTokenStoreFactory;
+import com.evrinex.bim.docs.data.local.ConnectivityReceiver;
+import com.evrinex.bim.docs.data.local.FileEntityCache;
+import com.evrinex.bim.docs.data.local.FileEntityCacheFactory;
+import com.evrinex.bim.docs.data.local.GeoRegionStore;
+import com.evrinex.bim.docs.data.local.GeoRegionStoreFactory;
+import com.evrinex.bim.docs.data.local.LaunchDarklyConfigurator;
+import com.evrinex.bim.docs.data.local.LoginSessionStore;
+import com.evrinex.bim.docs.data.local.LoginSessionStoreFactory;
 import com.evrinex.bim.docs.data.local.ResourceProvider;
-import com.evrinex.bim.docs.data.local.ResourceProvider_Factory;
-import com.evrinex.bim.docs.data.local.SettingsStore;
-import com.evrinex.bim.docs.data.local.SettingsStore_Factory;
-import com.evrinex.bim.docs.data.local.SyncTrigger;
-import com.evrinex.bim.docs.data.local.cache.AttachmentCache;
-import com.evrinex.bim.docs.data.local.cache.AttachmentCache_Factory;
-import com.evrinex.bim.docs.data.local.cache.FileTypeCache;
-import com.evrinex.bim.docs.data.local.cache.FileTypeCache_Factory;
-import com.evrinex.bim.docs.data.local.cache.MarkupCache;
-import com.evrinex.bim.docs.data.local.cache.MarkupCache_Factory;
-import com.evrinex.bim.docs.data.local.cache.ModelCache;
-import com.evrinex.bim.docs.data.local.cache.ModelCache_Factory;
-import com.evrinex.bim.docs.data.local.cache.SheetCache;
-import com.evrinex.bim.docs.data.local.cache.SheetCache_Factory;
-import com.evrinex.bim.docs.data.local.cache.ViewableCache;
-import com.evrinex.bim.docs.data.local.cache.ViewableCache_Factory;
-import com.evrinex.bim.docs.data.local.cache.ViewerToolCache;
-import com.evrinex.bim.docs.data.local.cache.ViewerToolCache_Factory;
+import com.evrinex.bim.docs.data.local.ResourceProviderFactory;
+import com.evrinex.bim.docs.data.local.UserRepository;
+import com.evrinex.bim.docs.data.local.cache.DbAndStoreCacheFactory;
+import com.evrinex.bim.docs.data.local.cache.DbCacheFactory;
+import com.evrinex.bim.docs.data.local.cache.FeatureVisibility;
+import com.evrinex.bim.docs.data.local.cache.FeatureVisibilityFactory;
+import com.evrinex.bim.docs.data.local.cache.FieldIssueRootCauseCache;
+import com.evrinex.bim.docs.data.local.cache.FieldIssueRootCauseCacheFactory;
+import com.evrinex.bim.docs.data.local.cache.FieldIssueTypeCache;
+import com.evrinex.bim.docs.data.local.cache.FieldIssueTypeCacheFactory;
+import com.evrinex.bim.docs.data.local.cache.IssueSubTypeCache;
+import com.evrinex.bim.docs.data.local.cache.IssueTypeListCache;
+import com.evrinex.bim.docs.data.local.cache.LbsEntityCache;
+import com.evrinex.bim.docs.data.local.cache.LbsEntityCacheFactory;
+import com.evrinex.bim.docs.data.local.cache.ModelPartCache;
+import com.evrinex.bim.docs.data.local.cache.SheetListCache;
+import com.evrinex.bim.docs.data.local.cache.ViewerCacheFactory;
+import com.evrinex.bim.docs.data.local.db.Bim360DaoFactory;
 import com.evrinex.bim.docs.data.local.db.Bim360RoomDb;
 import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
-import com.evrinex.bim.docs.data.local.db.DatabaseHelper_Factory;
-import com.evrinex.bim.docs.data.local.prefs.AccountPrefs;
-import com.evrinex.bim.docs.data.local.prefs.ContextPrefs;
-import com.evrinex.bim.docs.data.local.prefs.ContextPrefs_Factory;
+import com.evrinex.bim.docs.data.local.prefs.AppPreferences;
+import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
+import com.evrinex.bim.docs.data.local.prefs.ContextPreferencesFactory;
 import com.evrinex.bim.docs.data.local.prefs.PreferenceAccessor;
-import com.evrinex.bim.docs.data.local.prefs.PreferenceAccessor_Factory;
+import com.evrinex.bim.docs.data.local.prefs.PreferenceAccessorFactory;
 import com.evrinex.bim.docs.data.local.prefs.RemotePrefs;
-import com.evrinex.bim.docs.data.local.prefs.RemotePrefs_Factory;
+import com.evrinex.bim.docs.data.local.prefs.RemotePrefsFactory;
 import com.evrinex.bim.docs.data.local.prefs.UserPrefs;
-import com.evrinex.bim.docs.data.local.prefs.UserPrefs_Factory;
-import com.evrinex.bim.docs.data.model.attachment.selection.AttachmentSelection;
-import com.evrinex.bim.docs.data.model.attachment.selection.AttachmentSelection_Factory;
+import com.evrinex.bim.docs.data.local.prefs.UserPrefsFactory;
+import com.evrinex.bim.docs.data.model.issues.photos.PhotoAttachmentStore;
 import com.evrinex.bim.docs.data.model.mainpage.FalseBooleanSetting;
-import com.evrinex.bim.docs.data.model.setting.FalseBooleanSetting_Factory;
 import com.evrinex.bim.docs.data.service.SyncService;
-import com.evrinex.bim.docs.data.service.SyncService_MembersInjector;
+import com.evrinex.bim.docs.data.service.SyncServiceInjector;
 import com.evrinex.bim.docs.data.worker.storage.CancelDownloadWorker;
-import com.evrinex.bim.docs.data.worker.storage.CancelDownloadWorker_MembersInjector;
+import com.evrinex.bim.docs.data.worker.storage.CancelDownloadWorkerInjector;
 import com.evrinex.bim.docs.data.worker.storage.DownloadFileWorker;
 import com.evrinex.bim.docs.data.worker.storage.DownloadFolderWorker;
-import com.evrinex.bim.docs.data.worker.storage.DownloadNotifier;
-import com.evrinex.bim.docs.data.worker.storage.DownloadNotifier_Factory;
-import com.evrinex.bim.docs.data.worker.storage.DownloadProgressTracker;
-import com.evrinex.bim.docs.data.worker.storage.DownloadProgressTracker_Factory;
-import com.evrinex.bim.docs.data.worker.storage.DownloadWorkScheduler;
-import com.evrinex.bim.docs.data.worker.storage.DownloadWorkScheduler_Factory;
-import com.evrinex.bim.docs.data.worker.storage.StorageWorker_MembersInjector;
+import com.evrinex.bim.docs.data.worker.storage.DownloadManager2;
+import com.evrinex.bim.docs.data.worker.storage.FolderPageTracker;
+import com.evrinex.bim.docs.data.worker.storage.StorageHelperFactory;
+import com.evrinex.bim.docs.data.worker.storage.StorageWorker;
+import com.evrinex.bim.docs.data.worker.storage.StorageWorkerFactory;
+import com.evrinex.bim.docs.data.worker.storage.StorageWorkerInjector;
+import com.evrinex.bim.docs.data.worker.storage.StorageWorkerManager;
+import com.evrinex.bim.docs.data.worker.storage.StringHolder;
+import com.evrinex.bim.docs.data.worker.storage.StringHolderFactory;
 import com.evrinex.bim.docs.data.worker.storage.SyncFolderWorker;
-import com.evrinex.bim.docs.data.worker.storage.SyncFolderWorker_MembersInjector;
+import com.evrinex.bim.docs.data.worker.storage.SyncFolderWorkerInjector;
 import com.evrinex.bim.docs.di.module.AppModule;
-import com.evrinex.bim.docs.di.module.AppModule_ProvideAccountPrefsFactory;
 import com.evrinex.bim.docs.di.module.ApplicationFactory;
+import com.evrinex.bim.docs.di.module.AuthStoreFactory;
+import com.evrinex.bim.docs.di.module.CombinedRepositoryFactory;
 import com.evrinex.bim.docs.di.module.ContextFactory;
+import com.evrinex.bim.docs.di.module.DataRepositoryFactory;
+import com.evrinex.bim.docs.di.module.DocumentSessionFactory;
+import com.evrinex.bim.docs.di.module.FileRepositoryFactory;
+import com.evrinex.bim.docs.di.module.HttpClientFactory;
+import com.evrinex.bim.docs.di.module.IssueRepositoryFactory;
+import com.evrinex.bim.docs.di.module.LocalDocumentRepositoryFactory;
+import com.evrinex.bim.docs.di.module.LocalRepositoryFactory;
+import com.evrinex.bim.docs.di.module.LocalRepositoryFactory2;
+import com.evrinex.bim.docs.di.module.MoshiFactory;
+import com.evrinex.bim.docs.di.module.OfflineRepositoryFactory;
+import com.evrinex.bim.docs.di.module.ProjectRepositoryFactory;
+import com.evrinex.bim.docs.di.module.RemoteDocumentRepositoryFactory;
+import com.evrinex.bim.docs.di.module.RemoteRepositoryFactory;
+import com.evrinex.bim.docs.di.module.RoomDatabaseFactory;
+import com.evrinex.bim.docs.di.module.SessionStoreFactory;
+import com.evrinex.bim.docs.di.module.SettingsFactory;
+import com.evrinex.bim.docs.di.module.SyncManagerFactory;
+import com.evrinex.bim.docs.di.module.SyncManagerFactory2;
+import com.evrinex.bim.docs.di.module.SyncSessionFactory;
+import com.evrinex.bim.docs.di.module.TaskQueueFactory;
+import com.evrinex.bim.docs.di.module.UserRepositoryFactory;
 import com.evrinex.bim.docs.domain.managers.AppStatusManager;
 import com.evrinex.bim.docs.domain.managers.AppStatusManager_Factory;
 import com.evrinex.bim.docs.domain.managers.LoggingInitializer;
 import com.evrinex.bim.docs.domain.managers.LoggingInitializer_Factory;
-import com.evrinex.bim.docs.di.module.AppModule_ProvideDocumentApiSelectorFactory;
-import com.evrinex.bim.docs.di.module.AppModule_ProvideFolderApiSelectorFactory;
-import com.evrinex.bim.docs.di.module.AppModule_ProvideIssueApiSelectorFactory;
-import com.evrinex.bim.docs.di.module.AppModule_ProvideJsonParserFactory;
-import com.evrinex.bim.docs.di.module.AppModule_ProvideNetworkStatusFactory;
-import com.evrinex.bim.docs.di.module.AppModule_ProvideOfflineDocumentApiFactory;
-import com.evrinex.bim.docs.di.module.AppModule_ProvideOfflineFolderApiFactory;
-import com.evrinex.bim.docs.di.module.AppModule_ProvideOfflineIssueApiFactory;
-import com.evrinex.bim.docs.di.module.AppModule_ProvideOfflineProjectApiFactory;
-import com.evrinex.bim.docs.di.module.AppModule_ProvideOfflineUserApiFactory;
-import com.evrinex.bim.docs.di.module.HttpClientFactory;
-import com.evrinex.bim.docs.di.module.AppModule_ProvideOnlineDocumentApiFactory;
-import com.evrinex.bim.docs.di.module.AppModule_ProvideOnlineFolderApiFactory;
-import com.evrinex.bim.docs.di.module.AppModule_ProvideOnlineIssueApiFactory;
-import com.evrinex.bim.docs.di.module.AppModule_ProvideOnlineProjectApiFactory;
-import com.evrinex.bim.docs.di.module.AppModule_ProvideOnlineUserApiFactory;
-import com.evrinex.bim.docs.di.module.AppModule_ProvideProjectApiSelectorFactory;
-import com.evrinex.bim.docs.di.module.AppModule_ProvideRoomDbFactory;
-import com.evrinex.bim.docs.di.module.AppModule_ProvideServerConfigFactory;
-import com.evrinex.bim.docs.di.module.AppModule_ProvideSessionStateFactory;
-import com.evrinex.bim.docs.di.module.AppModule_ProvideSyncCoordinatorFactory;
-import com.evrinex.bim.docs.di.module.AppModule_ProvideUserApiSelectorFactory;
-import com.evrinex.bim.docs.di.module.AppModule_ProvideUserSessionFactory;
-import com.evrinex.bim.docs.domain.content.ContentManager;
-import com.evrinex.bim.docs.domain.content.ContentManager_Factory;
-import com.evrinex.bim.docs.domain.manager.AttachmentSyncer;
-import com.evrinex.bim.docs.domain.manager.AttachmentSyncer_Factory;
-import com.evrinex.bim.docs.sync.AuthTokenManager;
-import com.evrinex.bim.docs.domain.manager.AuthTokenManager_Factory;
-import com.evrinex.bim.docs.domain.manager.ConnectionChecker;
-import com.evrinex.bim.docs.domain.manager.ConnectionChecker_Factory;
-import com.evrinex.bim.docs.domain.manager.DataCleaner;
-import com.evrinex.bim.docs.domain.manager.DataCleaner_Factory;
-import com.evrinex.bim.docs.domain.manager.DocumentSyncer;
-import com.evrinex.bim.docs.domain.manager.DocumentSyncer_Factory;
-import com.evrinex.bim.docs.domain.manager.DownloadRepository;
-import com.evrinex.bim.docs.domain.manager.DownloadRepository_Factory;
-import com.evrinex.bim.docs.domain.manager.DownloadStatusFormatter;
-import com.evrinex.bim.docs.domain.manager.DownloadStatusFormatter_Factory;
-import com.evrinex.bim.docs.domain.manager.FileActionsManager;
-import com.evrinex.bim.docs.domain.manager.FileActionsManager_Factory;
-import com.evrinex.bim.docs.domain.manager.FileRepository;
-import com.evrinex.bim.docs.domain.manager.FileRepository_Factory;
-import com.evrinex.bim.docs.domain.manager.FileSyncer;
-import com.evrinex.bim.docs.domain.manager.FileSyncer_Factory;
-import com.evrinex.bim.docs.domain.manager.FileTypeManager;
-import com.evrinex.bim.docs.domain.manager.FileTypeManager_Factory;
-import com.evrinex.bim.docs.domain.manager.FileUploadManager;
-import com.evrinex.bim.docs.domain.manager.FileUploadManager_Factory;
-import com.evrinex.bim.docs.domain.manager.FilterState;
-import com.evrinex.bim.docs.domain.manager.FilterState_Factory;
-import com.evrinex.bim.docs.domain.manager.FolderManager;
-import com.evrinex.bim.docs.domain.manager.FolderManager_Factory;
-import com.evrinex.bim.docs.domain.manager.FolderSyncer;
-import com.evrinex.bim.docs.domain.manager.FolderSyncer_Factory;
-import com.evrinex.bim.docs.domain.manager.IssueManager;
-import com.evrinex.bim.docs.domain.manager.IssueManager_Factory;
-import com.evrinex.bim.docs.domain.manager.ListFilterState;
-import com.evrinex.bim.docs.domain.manager.ListFilterState_Factory;
-import com.evrinex.bim.docs.domain.manager.LocationFilterState;
-import com.evrinex.bim.docs.domain.manager.LocationFilterState_Factory;
-import com.evrinex.bim.docs.domain.manager.LocationManager;
-import com.evrinex.bim.docs.domain.manager.LocationManager_Factory;
-import com.evrinex.bim.docs.domain.manager.NetworkLogger_Factory;
-import com.evrinex.bim.docs.domain.manager.OfflineFileManager;
-import com.evrinex.bim.docs.domain.manager.OfflineFileManager_Factory;
-import com.evrinex.bim.docs.domain.manager.PhotoManager;
-import com.evrinex.bim.docs.domain.manager.PhotoManager_Factory;
-import com.evrinex.bim.docs.domain.manager.ProjectDataManager;
-import com.evrinex.bim.docs.domain.manager.ProjectDataManager_Factory;
-import com.evrinex.bim.docs.domain.manager.ProjectDataObserver;
-import com.evrinex.bim.docs.domain.manager.ProjectDataObserver_Factory;
-import com.evrinex.bim.docs.domain.manager.ProjectRepository;
-import com.evrinex.bim.docs.domain.manager.ProjectRepository_Factory;
-import com.evrinex.bim.docs.domain.manager.ProjectSettingsManager;
-import com.evrinex.bim.docs.domain.manager.ProjectSettingsManager_Factory;
-import com.evrinex.bim.docs.domain.manager.ProjectSyncPolicy;
-import com.evrinex.bim.docs.domain.manager.ProjectSyncPolicy_Factory;
-import com.evrinex.bim.docs.rx.ProjectSyncer;
-import com.evrinex.bim.docs.domain.manager.ProjectSyncer_Factory;
-import com.evrinex.bim.docs.domain.manager.RemoteConfig;
-import com.evrinex.bim.docs.domain.manager.RemoteConfig_Factory;
-import com.evrinex.bim.docs.domain.manager.ResourceStrings;
-import com.evrinex.bim.docs.domain.manager.ResourceStrings_Factory;
-import com.evrinex.bim.docs.domain.manager.SearchState;
-import com.evrinex.bim.docs.domain.manager.SearchState_Factory;
-import com.evrinex.bim.docs.domain.manager.SelectionHelper_Factory;
-import com.evrinex.bim.docs.domain.manager.ServerEndpoints;
-import com.evrinex.bim.docs.domain.manager.ServerEndpoints_Factory;
-import com.evrinex.bim.docs.domain.manager.SettingsSyncer;
-import com.evrinex.bim.docs.domain.manager.SettingsSyncer_Factory;
-import com.evrinex.bim.docs.domain.manager.SortOrderState;
-import com.evrinex.bim.docs.domain.manager.SortOrderState_Factory;
-import com.evrinex.bim.docs.domain.manager.StorageCleaner;
-import com.evrinex.bim.docs.domain.manager.StorageCleaner_Factory;
-import com.evrinex.bim.docs.domain.manager.StorageSpaceChecker;
-import com.evrinex.bim.docs.domain.manager.StorageSpaceChecker_Factory;
-import com.evrinex.bim.docs.domain.manager.SyncDelay_Factory;
-import com.evrinex.bim.docs.domain.manager.SyncDispatcher;
-import com.evrinex.bim.docs.domain.manager.SyncDispatcher_Factory;
-import com.evrinex.bim.docs.domain.manager.SyncHistory;
-import com.evrinex.bim.docs.domain.manager.SyncHistory_Factory;
-import com.evrinex.bim.docs.domain.manager.SyncLock;
-import com.evrinex.bim.docs.domain.manager.SyncLock_Factory;
-import com.evrinex.bim.docs.domain.manager.SyncScheduler;
-import com.evrinex.bim.docs.domain.manager.SyncScheduler_Factory;
-import com.evrinex.bim.docs.domain.manager.SyncStatusReporter;
-import com.evrinex.bim.docs.domain.manager.SyncStatusReporter_Factory;
-import com.evrinex.bim.docs.domain.manager.SyncTaskRegistry;
-import com.evrinex.bim.docs.domain.manager.SyncTaskRegistry_Factory;
-import com.evrinex.bim.docs.domain.manager.UserSession;
-import com.evrinex.bim.docs.domain.manager.UserSyncer;
-import com.evrinex.bim.docs.domain.manager.UserSyncer_Factory;
-import com.evrinex.bim.docs.domain.manager.ViewedFilesManager;
-import com.evrinex.bim.docs.domain.manager.ViewedFilesManager_Factory;
-import com.evrinex.bim.docs.domain.manager.ViewerManager;
-import com.evrinex.bim.docs.domain.manager.ViewerManager_Factory;
-import com.evrinex.bim.docs.domain.manager.SyncCoordinator;
-import com.evrinex.bim.docs.domain.manager.state.FilterDefaults;
-import com.evrinex.bim.docs.domain.manager.state.FilterDefaults_Factory;
-import com.evrinex.bim.docs.domain.manager.state.FilterManager;
-import com.evrinex.bim.docs.domain.manager.state.FilterManager_Factory;
-import com.evrinex.bim.docs.domain.manager.state.FilterSelectionState;
-import com.evrinex.bim.docs.domain.manager.state.FilterSelectionState_Factory;
-import com.evrinex.bim.docs.domain.manager.state.IssueDetailState;
-import com.evrinex.bim.docs.domain.manager.state.IssueDetailState_Factory;
-import com.evrinex.bim.docs.domain.manager.state.IssueSelectionState;
-import com.evrinex.bim.docs.domain.manager.state.IssueSelectionState_Factory;
-import com.evrinex.bim.docs.domain.manager.state.MarkupSelectionState;
-import com.evrinex.bim.docs.domain.manager.state.MarkupSelectionState_Factory;
-import com.evrinex.bim.docs.domain.manager.state.ModelSelectionState;
-import com.evrinex.bim.docs.domain.manager.state.ModelSelectionState_Factory;
-import com.evrinex.bim.docs.domain.manager.state.SessionState;
-import com.evrinex.bim.docs.domain.manager.state.SheetSelectionState;
-import com.evrinex.bim.docs.domain.manager.state.SheetSelectionState_Factory;
-import com.evrinex.bim.docs.domain.manager.state.SortState;
-import com.evrinex.bim.docs.domain.manager.state.SortState_Factory;
-import com.evrinex.bim.docs.domain.manager.state.ViewerSelectionState;
-import com.evrinex.bim.docs.domain.manager.state.ViewerSelectionState_Factory;
-import com.evrinex.bim.docs.domain.manager.sync.CommentSyncer;
-import com.evrinex.bim.docs.domain.manager.sync.CommentSyncer_Factory;
-import com.evrinex.bim.docs.domain.manager.sync.IssueSyncer;
-import com.evrinex.bim.docs.domain.manager.sync.IssueSyncer_Factory;
-import com.evrinex.bim.docs.domain.manager.sync.PhotoSyncer;
-import com.evrinex.bim.docs.domain.manager.sync.PhotoSyncer_Factory;
-import com.evrinex.bim.docs.domain.network.DocumentApi;
-import com.evrinex.bim.docs.domain.network.DocumentApiSelector;
-import com.evrinex.bim.docs.domain.network.FolderApi;
-import com.evrinex.bim.docs.domain.network.FolderApiSelector;
-import com.evrinex.bim.docs.domain.network.IssueApi;
-import com.evrinex.bim.docs.domain.network.IssueApiSelector;
-import com.evrinex.bim.docs.domain.network.NetworkStatus;
+import com.evrinex.bim.docs.domain.sync.OfflineFilesManager;
+import com.evrinex.bim.docs.feature.issue.filter.status.list.statuses.IssueStatusDataSource;
+import com.evrinex.bim.docs.feature.issue.filter.status.list.statuses.IssueStatusDataSourceProvider;
+import com.evrinex.bim.docs.feature.issue.filter.validation.ValidationTypeModel;
+import com.evrinex.bim.docs.feature.issue.filter.validation.ValidationTypeModelProvider;
+import com.evrinex.bim.docs.injection.ComponentRegistry;
+import com.evrinex.bim.docs.injection.ComponentRegistryFactory;
+import com.evrinex.bim.docs.injection.ScreenListener;
+import com.evrinex.bim.docs.injection.ScreenListenerFactory;
+import com.evrinex.bim.docs.issue.display.IssueTextHelper;
+import com.evrinex.bim.docs.issue.display.IssueTextHelperFactory;
+import com.evrinex.bim.docs.issue.presenter.ChecklistPresenter;
+import com.evrinex.bim.docs.issue.presenter.ChecklistPresenterFactory;
+import com.evrinex.bim.docs.issue.presenter.DailyLogPresenter;
+import com.evrinex.bim.docs.issue.presenter.DailyLogPresenterFactory;
+import com.evrinex.bim.docs.issue.presenter.FieldIssueListPresenter;
+import com.evrinex.bim.docs.issue.presenter.FieldIssueListPresenterFactory;
+import com.evrinex.bim.docs.issue.presenter.IssueListPresenter;
+import com.evrinex.bim.docs.issue.presenter.IssueListPresenterFactory;
+import com.evrinex.bim.docs.issue.presenter.IssuePresenterFactory;
+import com.evrinex.bim.docs.issue.presenter.PointListPresenter;
+import com.evrinex.bim.docs.issue.presenter.RfiPresenter;
+import com.evrinex.bim.docs.issue.presenter.RfiPresenterFactory;
+import com.evrinex.bim.docs.issue.sync.FieldIssueSyncService;
+import com.evrinex.bim.docs.issue.sync.IssueSyncManagerProvider;
+import com.evrinex.bim.docs.issue.sync.RfiSyncRepository;
+import com.evrinex.bim.docs.issue.sync.RfiSyncRepositoryFactory;
+import com.evrinex.bim.docs.loader.DataMigrationManager;
+import com.evrinex.bim.docs.loader.LoaderFactory;
+import com.evrinex.bim.docs.loader.LoaderFlagModel;
+import com.evrinex.bim.docs.loader.LoaderFlagModelProvider;
+import com.evrinex.bim.docs.network.AnalyticsReporter;
+import com.evrinex.bim.docs.network.AuthApi;
+import com.evrinex.bim.docs.network.AuthenticationSelector;
+import com.evrinex.bim.docs.network.CustomAttributeApi;
+import com.evrinex.bim.docs.network.DocsApi;
+import com.evrinex.bim.docs.network.ForgeServiceSelector;
+import com.evrinex.bim.docs.network.MoshiForgeServiceSelector;
+import com.evrinex.bim.docs.network.NetworkConnectivityChecker;
+import com.evrinex.bim.docs.network.NetworkConnectivityCheckerFactory;
+import com.evrinex.bim.docs.network.OssApi;
 import com.evrinex.bim.docs.network.ProjectApi;
-import com.evrinex.bim.docs.domain.network.ProjectApiSelector;
-import com.evrinex.bim.docs.domain.network.RequestExecutor;
-import com.evrinex.bim.docs.domain.network.RequestExecutor_Factory;
-import com.evrinex.bim.docs.domain.network.ServerConfig;
-import com.evrinex.bim.docs.domain.network.UserApi;
-import com.evrinex.bim.docs.domain.network.UserApiSelector;
-import com.evrinex.bim.docs.domain.storage.CacheCleaner;
-import com.evrinex.bim.docs.domain.storage.CacheCleaner_Factory;
-import com.evrinex.bim.docs.domain.storage.DatabaseCallback;
-import com.evrinex.bim.docs.domain.storage.DatabaseCallback_Factory;
-import com.evrinex.bim.docs.domain.time.clock.Clock;
-import com.evrinex.bim.docs.domain.time.clock.Clock_Factory;
-import com.evrinex.bim.docs.domain.usage.UsageEventBus;
-import com.evrinex.bim.docs.domain.usage.UsageEventBus_Factory;
-import com.evrinex.bim.docs.domain.usage.UsageReporter;
-import com.evrinex.bim.docs.domain.usage.UsageReporter_Factory;
-import com.evrinex.bim.docs.domain.usage.UsageSettings;
-import com.evrinex.bim.docs.domain.usage.UsageSettings_Factory;
-import com.evrinex.bim.docs.domain.usage.UsageTracker_Factory;
-import com.evrinex.bim.docs.feature.auth.header.AuthHeaders;
-import com.evrinex.bim.docs.feature.auth.header.AuthHeaders_Factory;
-import com.evrinex.bim.docs.feature.checklist.filter.status.ChecklistStatusFilter;
-import com.evrinex.bim.docs.feature.checklist.filter.status.ChecklistStatusFilter_Factory;
-import com.evrinex.bim.docs.feature.field.filters.AssigneeFilter;
-import com.evrinex.bim.docs.feature.field.filters.AssigneeFilter_Factory;
-import com.evrinex.bim.docs.feature.field.filters.DueDateFilter;
-import com.evrinex.bim.docs.feature.field.filters.DueDateFilter_Factory;
-import com.evrinex.bim.docs.feature.field.filters.LocationFilter;
-import com.evrinex.bim.docs.feature.field.filters.LocationFilter_Factory;
-import com.evrinex.bim.docs.feature.field.filters.PhotoFilter;
-import com.evrinex.bim.docs.feature.field.filters.PhotoFilter_Factory;
-import com.evrinex.bim.docs.feature.field.filters.StatusFilter;
-import com.evrinex.bim.docs.feature.field.filters.StatusFilter_Factory;
-import com.evrinex.bim.docs.feature.field.filters.TypeFilter;
-import com.evrinex.bim.docs.feature.field.filters.TypeFilter_Factory;
-import com.evrinex.bim.docs.feature.field.format.FieldFormatter;
-import com.evrinex.bim.docs.feature.field.format.FieldFormatter_Factory;
-import com.evrinex.bim.docs.feature.field.options.attribute.multi.check.CheckAttributeState;
-import com.evrinex.bim.docs.feature.field.options.attribute.multi.check.CheckAttributeState_Factory;
-import com.evrinex.bim.docs.feature.field.options.attribute.multi.choice.ChoiceAttributeState;
-import com.evrinex.bim.docs.feature.field.options.attribute.multi.choice.ChoiceAttributeState_Factory;
-import com.evrinex.bim.docs.feature.field.options.attribute.multi.list.ListAttributeState;
-import com.evrinex.bim.docs.feature.field.options.attribute.multi.list.ListAttributeState_Factory;
-import com.evrinex.bim.docs.feature.field.options.attribute.multi.tag.TagAttributeState;
-import com.evrinex.bim.docs.feature.field.options.attribute.multi.tag.TagAttributeState_Factory;
-import com.evrinex.bim.docs.feature.field.options.attribute.single.date.DateAttributeState;
-import com.evrinex.bim.docs.feature.field.options.attribute.single.date.DateAttributeState_Factory;
-import com.evrinex.bim.docs.feature.field.options.attribute.single.number.NumberAttributeState;
-import com.evrinex.bim.docs.feature.field.options.attribute.single.number.NumberAttributeState_Factory;
-import com.evrinex.bim.docs.feature.field.options.attribute.single.text.TextAttributeState;
-import com.evrinex.bim.docs.feature.field.options.attribute.single.text.TextAttributeState_Factory;
-import com.evrinex.bim.docs.feature.field.options.category.CategoryOptions;
-import com.evrinex.bim.docs.feature.field.options.category.CategoryOptions_Factory;
-import com.evrinex.bim.docs.feature.field.options.company.CompanyOptions_Factory;
-import com.evrinex.bim.docs.feature.field.options.priority.PriorityOptions;
-import com.evrinex.bim.docs.feature.field.options.priority.PriorityOptions_Factory;
-import com.evrinex.bim.docs.feature.field.options.role.RoleOptions_Factory;
-import com.evrinex.bim.docs.feature.field.options.status.list.StatusOptions;
-import com.evrinex.bim.docs.feature.field.options.status.list.StatusOptions_Factory;
-import com.evrinex.bim.docs.feature.field.options.team.TeamOptions_Factory;
-import com.evrinex.bim.docs.feature.field.options.type.TypeOptions;
-import com.evrinex.bim.docs.feature.field.options.type.TypeOptions_Factory;
-import com.evrinex.bim.docs.feature.signature.flow.SignatureFlowState;
-import com.evrinex.bim.docs.feature.signature.flow.SignatureFlowState_Factory;
-import com.evrinex.bim.docs.feature.signature.flow.pad.SignaturePadState;
-import com.evrinex.bim.docs.feature.signature.flow.pad.SignaturePadState_Factory;
+import com.evrinex.bim.docs.network.RawForgeServiceSelector;
+import com.evrinex.bim.docs.network.StorageServiceSelector;
+import com.evrinex.bim.docs.rootcause.RootCauseListModel;
+import com.evrinex.bim.docs.rootcause.RootCauseListModelProvider;
+import com.evrinex.bim.docs.rx.ProjectSyncer;
+import com.evrinex.bim.docs.rx.SyncRepositoryFactory;
+import com.evrinex.bim.docs.session.authorization.AuthorizationHeaderPresenter;
+import com.evrinex.bim.docs.session.authorization.AuthorizationHeaderPresenterFactory;
+import com.evrinex.bim.docs.status.draftopen.DraftOpenListModel;
+import com.evrinex.bim.docs.sync.ActionDispatcher;
+import com.evrinex.bim.docs.sync.ActionEventBus;
+import com.evrinex.bim.docs.sync.ActionQueueManager;
+import com.evrinex.bim.docs.sync.ActionSyncManager;
+import com.evrinex.bim.docs.sync.ActionSyncManagerFactory;
+import com.evrinex.bim.docs.sync.ActionSyncProvider;
+import com.evrinex.bim.docs.sync.AttachmentCleaner;
+import com.evrinex.bim.docs.sync.AttachmentCleanerProvider;
+import com.evrinex.bim.docs.sync.AttachmentStoreFactory;
+import com.evrinex.bim.docs.sync.CalloutSyncActionHandlerFactory;
+import com.evrinex.bim.docs.sync.CalloutSyncManager;
+import com.evrinex.bim.docs.sync.ChecklistFormStore;
+import com.evrinex.bim.docs.sync.ChecklistFormStoreFactory;
+import com.evrinex.bim.docs.sync.ChecklistRepositoryFactory;
+import com.evrinex.bim.docs.sync.ChecklistRepositoryFactory2;
+import com.evrinex.bim.docs.sync.ChecklistRequestBuilder;
+import com.evrinex.bim.docs.sync.ChecklistSyncRepository;
+import com.evrinex.bim.docs.sync.ComponentProvider;
+import com.evrinex.bim.docs.sync.ConfigLoader;
+import com.evrinex.bim.docs.sync.ConfigLoaderFactory;
+import com.evrinex.bim.docs.sync.CrashReporter;
+import com.evrinex.bim.docs.sync.CrashReporterProvider;
+import com.evrinex.bim.docs.sync.CustomAttributeRepository;
+import com.evrinex.bim.docs.sync.DailyLogActionHandler;
+import com.evrinex.bim.docs.sync.DailyLogActionSync;
+import com.evrinex.bim.docs.sync.DailyLogActionSyncFactory;
+import com.evrinex.bim.docs.sync.DailyLogRepository;
+import com.evrinex.bim.docs.sync.DailyLogRepositoryFactory;
+import com.evrinex.bim.docs.sync.DailyLogRequestMapper;
+import com.evrinex.bim.docs.sync.DailyLogRequestMapperProvider;
+import com.evrinex.bim.docs.sync.DailyLogWidgetManager;
+import com.evrinex.bim.docs.sync.DataSyncHandlerProvider;
+import com.evrinex.bim.docs.sync.DownloadServiceFactory;
+import com.evrinex.bim.docs.sync.FileDownloader;
+import com.evrinex.bim.docs.sync.FileDownloaderProvider;
+import com.evrinex.bim.docs.sync.FileListState;
+import com.evrinex.bim.docs.sync.FileListStateFactory;
+import com.evrinex.bim.docs.sync.FileNavigator;
+import com.evrinex.bim.docs.sync.FileNavigatorFactory;
+import com.evrinex.bim.docs.sync.FilePathBuilder;
+import com.evrinex.bim.docs.sync.FilePathBuilderFactory;
+import com.evrinex.bim.docs.sync.FileViewerManager;
+import com.evrinex.bim.docs.sync.FolderSyncActionHandler;
+import com.evrinex.bim.docs.sync.FolderSyncHandlerProvider;
+import com.evrinex.bim.docs.sync.FolderSyncRepository;
+import com.evrinex.bim.docs.sync.FolderSyncService;
+import com.evrinex.bim.docs.sync.IssueAttachmentSyncHandler;
+import com.evrinex.bim.docs.sync.IssueEditor;
+import com.evrinex.bim.docs.sync.IssueFilterFactory;
+import com.evrinex.bim.docs.sync.IssueFilterRepository;
+import com.evrinex.bim.docs.sync.IssueFilterRepositoryFactory;
+import com.evrinex.bim.docs.sync.IssueFormState;
+import com.evrinex.bim.docs.sync.IssueSyncFactory;
+import com.evrinex.bim.docs.sync.LbsRepository;
+import com.evrinex.bim.docs.sync.LbsSyncManager;
+import com.evrinex.bim.docs.sync.LbsSyncManagerFactory;
+import com.evrinex.bim.docs.sync.ListSyncProvider;
+import com.evrinex.bim.docs.sync.LoginManager;
+import com.evrinex.bim.docs.sync.LoginManagerProvider;
+import com.evrinex.bim.docs.sync.MarkupEntityFactory;
+import com.evrinex.bim.docs.sync.MarkupEventBusProvider;
+import com.evrinex.bim.docs.sync.MarkupFileProvider;
+import com.evrinex.bim.docs.sync.MarkupLoaderProvider;
+import com.evrinex.bim.docs.sync.MarkupPermissionHelper;
+import com.evrinex.bim.docs.sync.MarkupRepository;
+import com.evrinex.bim.docs.sync.MarkupRepositoryFactory;
+import com.evrinex.bim.docs.sync.MarkupSessionState;
+import com.evrinex.bim.docs.sync.MarkupSyncManager;
+import com.evrinex.bim.docs.sync.MetadataSyncFactory;
+import com.evrinex.bim.docs.sync.OfflineDownloadManager;
+import com.evrinex.bim.docs.sync.OfflineDownloadManagerFactory;
+import com.evrinex.bim.docs.sync.OfflineFileStore;
+import com.evrinex.bim.docs.sync.OfflineFileStoreFactory;
+import com.evrinex.bim.docs.sync.PreferencesHelper;
+import com.evrinex.bim.docs.sync.ProjectDataFactory;
+import com.evrinex.bim.docs.sync.ProjectManager;
+import com.evrinex.bim.docs.sync.ProjectSyncManager2;
+import com.evrinex.bim.docs.sync.ProjectSyncManagerFactory;
+import com.evrinex.bim.docs.sync.ProjectSyncProcessor;
+import com.evrinex.bim.docs.sync.ProjectSyncProcessorFactory;
+import com.evrinex.bim.docs.sync.ProviderFactory;
+import com.evrinex.bim.docs.sync.ReadRepositoryFactory;
+import com.evrinex.bim.docs.sync.SessionManager;
+import com.evrinex.bim.docs.sync.SignatureRepositoryFactory;
+import com.evrinex.bim.docs.sync.SyncCoordinator;
+import com.evrinex.bim.docs.sync.SyncHandlerProvider;
+import com.evrinex.bim.docs.sync.SyncHelperFactory;
+import com.evrinex.bim.docs.sync.SyncProviderFactory;
+import com.evrinex.bim.docs.sync.SyncServiceFactory;
 import com.evrinex.bim.docs.ui.base.ActivityResultSubject;
 import com.evrinex.bim.docs.ui.base.ActivityResultSubject_Factory;
+import com.evrinex.bim.docs.ui.base.KeyboardSubject;
 import com.evrinex.bim.docs.ui.base.ModelDataSource;
-import com.evrinex.bim.docs.ui.base.ModelDataSource_Factory;
+import com.evrinex.bim.docs.ui.base.ModelDataSourceProvider;
 import com.evrinex.bim.docs.ui.base.PairDataSource;
-import com.evrinex.bim.docs.ui.base.PairDataSource_Factory;
+import com.evrinex.bim.docs.ui.base.PairDataSourceProvider;
+import com.evrinex.bim.docs.ui.base.ScreenTitleSubject;
 import com.evrinex.bim.docs.ui.base.keyboard.StatusPresenter;
-import com.evrinex.bim.docs.ui.base.status.StatusPresenter_Factory;
-import com.evrinex.bim.docs.ui.base.text.EditTextInteractor;
-import com.evrinex.bim.docs.ui.base.text.EditTextInteractor_Factory;
-import com.evrinex.bim.docs.ui.base.twopanel.TwoPanelState;
-import com.evrinex.bim.docs.ui.base.twopanel.TwoPanelState_Factory;
+import com.evrinex.bim.docs.ui.base.keyboard.StatusPresenterFactory;
 import com.evrinex.bim.docs.ui.base.selectdialog.unittype.UnitTypeModel;
-import com.evrinex.bim.docs.ui.base.units.model.UnitTypeModel_Factory;
-import com.evrinex.bim.docs.ui.common.actions.ActionMenuState;
-import com.evrinex.bim.docs.ui.common.actions.ActionMenuState_Factory;
+import com.evrinex.bim.docs.ui.base.selectdialog.unittype.UnitTypeModelProvider;
+import com.evrinex.bim.docs.ui.base.text.EditTextInteractor;
+import com.evrinex.bim.docs.ui.base.text.EditTextInteractorProvider;
+import com.evrinex.bim.docs.ui.base.twopanel.ModalVisibilitySubject;
+import com.evrinex.bim.docs.ui.base.twopanel.ModalVisibilitySubjectProvider;
 import com.evrinex.bim.docs.ui.common.assignee.AssigneeDataStore;
-import com.evrinex.bim.docs.ui.common.assignee.AssigneeDataStore_Factory;
+import com.evrinex.bim.docs.ui.common.assignee.AssigneeDataStoreProvider;
 import com.evrinex.bim.docs.ui.common.datepicker.DatePickerModel;
-import com.evrinex.bim.docs.ui.common.datepicker.DatePickerModel_Factory;
+import com.evrinex.bim.docs.ui.common.datepicker.DatePickerModelProvider;
 import com.evrinex.bim.docs.ui.common.pointrole.RoleSource;
-import com.evrinex.bim.docs.ui.common.pointrole.RoleSource_Factory;
+import com.evrinex.bim.docs.ui.common.pointrole.RoleSourceProvider;
 import com.evrinex.bim.docs.ui.common.pointtype.TypeSource;
-import com.evrinex.bim.docs.ui.common.pointtype.TypeSource_Factory;
-import com.evrinex.bim.docs.ui.common.search.SearchQueryState;
-import com.evrinex.bim.docs.ui.common.search.SearchQueryState_Factory;
+import com.evrinex.bim.docs.ui.common.pointtype.TypeSourceProvider;
+import com.evrinex.bim.docs.ui.common.search.ItemProvider;
+import com.evrinex.bim.docs.ui.common.search.StringItem;
+import com.evrinex.bim.docs.ui.common.userpicker.AssigneeListModel;
+import com.evrinex.bim.docs.ui.common.userpicker.AssigneeListModelProvider;
 import com.evrinex.bim.docs.ui.dailylogs.details.widgets.weather.settings.WeatherSettingsState;
-import com.evrinex.bim.docs.ui.dailylogs.details.widgets.weather.settings.WeatherSettingsState_Factory;
+import com.evrinex.bim.docs.ui.dailylogs.details.widgets.weather.settings.WeatherSettingsStateFactory;
+import com.evrinex.bim.docs.ui.filter.draftopen.DraftOpenBasePresenter;
+import com.evrinex.bim.docs.ui.filter.draftopen.DraftOpenBasePresenterProvider;
+import com.evrinex.bim.docs.ui.filter.draftopenall.DraftOpenAllLoader;
+import com.evrinex.bim.docs.ui.filter.draftopenall.DraftOpenAllLoaderProvider;
+import com.evrinex.bim.docs.ui.filter.statusall.StatusAllLoader;
+import com.evrinex.bim.docs.ui.filter.statusall.StatusAllLoaderProvider;
+import com.evrinex.bim.docs.ui.filters.checklist.ChecklistTypeFilterData;
+import com.evrinex.bim.docs.ui.filters.checklist.ChecklistTypeFilterDataProvider;
+import com.evrinex.bim.docs.ui.filters.checklist.FilterTypePresenter;
 import com.evrinex.bim.docs.ui.filters.duedate.DueDateFilterModel;
-import com.evrinex.bim.docs.ui.filters.duedate.DueDateFilterModel_Factory;
-import com.evrinex.bim.docs.ui.filters.field.FieldFilterState;
-import com.evrinex.bim.docs.ui.filters.field.FieldFilterState_Factory;
-import com.evrinex.bim.docs.ui.filters.issue.IssueFilterController;
-import com.evrinex.bim.docs.ui.filters.issue.IssueFilterSelection;
-import com.evrinex.bim.docs.ui.filters.issue.IssueFilterSelection_Factory;
+import com.evrinex.bim.docs.ui.filters.duedate.DueDateFilterModelProvider;
+import com.evrinex.bim.docs.ui.filters.field.IssueTypeFilterModel;
+import com.evrinex.bim.docs.ui.filters.field.IssueTypeFilterModelProvider;
 import com.evrinex.bim.docs.ui.filters.location.LocationSelectionSubject;
-import com.evrinex.bim.docs.ui.filters.location.LocationSelectionSubject_Factory;
+import com.evrinex.bim.docs.ui.filters.location.LocationStoreFactory;
 import com.evrinex.bim.docs.ui.filters.pointrole.PointRoleFilterSource;
-import com.evrinex.bim.docs.ui.filters.pointrole.PointRoleFilterSource_Factory;
+import com.evrinex.bim.docs.ui.filters.pointrole.PointRoleFilterSourceFactory;
 import com.evrinex.bim.docs.ui.filters.pointtype.PointTypeFilterSource;
-import com.evrinex.bim.docs.ui.filters.pointtype.PointTypeFilterSource_Factory;
+import com.evrinex.bim.docs.ui.filters.pointtype.PointTypeFilterSourceFactory;
 import com.evrinex.bim.docs.ui.filters.prefix.PrefixFilterSource;
-import com.evrinex.bim.docs.ui.filters.prefix.PrefixFilterSource_Factory;
-import com.evrinex.bim.docs.ui.imagemarkup.view.MarkupStateHolder;
-import com.evrinex.bim.docs.ui.imagemarkup.view.MarkupStateHolder_Factory;
+import com.evrinex.bim.docs.ui.filters.prefix.PrefixFilterSourceFactory;
+import com.evrinex.bim.docs.ui.issues.list.types.IssueTypeDataSource;
+import com.evrinex.bim.docs.ui.issues.list.types.IssueTypeDataSourceProvider;
 import com.evrinex.bim.docs.ui.markup.filter.MarkupStatusList;
-import com.evrinex.bim.docs.ui.markup.filter.status.list.MarkupStatusList_Factory;
+import com.evrinex.bim.docs.ui.markup.filter.MarkupStatusListFactory;
 import com.evrinex.bim.docs.ui.photos.PhotoSourcePicker;
-import com.evrinex.bim.docs.ui.photos.PhotoSourcePicker_Factory;
+import com.evrinex.bim.docs.ui.photos.PhotoSourcePickerFactory;
 import com.evrinex.bim.docs.ui.photos.PhotoSourceSubject;
-import com.evrinex.bim.docs.ui.photos.PhotoSourceSubject_Factory;
+import com.evrinex.bim.docs.ui.photos.PhotoSourceSubjectProvider;
 import com.evrinex.bim.docs.ui.photos.ToggleSubject;
-import com.evrinex.bim.docs.ui.photos.ToggleSubject_Factory;
+import com.evrinex.bim.docs.ui.photos.ToggleSubjectProvider;
 import com.evrinex.bim.docs.ui.viewer.IntegerStore;
-import com.evrinex.bim.docs.ui.viewer.IntegerStore_Factory;
+import com.evrinex.bim.docs.ui.viewer.IntegerStoreProvider;
 import com.evrinex.bim.docs.ui.viewer.ModelPartsStore;
-import com.evrinex.bim.docs.ui.viewer.ModelPartsStore_Factory;
+import com.evrinex.bim.docs.ui.viewer.ModelPartsStoreProvider;
 import com.evrinex.bim.docs.ui.viewer.StringStore;
-import com.evrinex.bim.docs.ui.viewer.StringStore_Factory;
+import com.evrinex.bim.docs.ui.viewer.StringStoreProvider;
 import com.evrinex.bim.docs.ui.viewer.ViewerStateStore;
-import com.evrinex.bim.docs.ui.viewer.ViewerStateStore_Factory;
+import com.evrinex.bim.docs.ui.viewer.ViewerStateStoreProvider;
+import com.evrinex.bim.docs.ui.viewer.markup.MarkupActionSubject;
+import com.evrinex.bim.docs.ui.viewer.markup.MarkupActionSubject_Factory;
 import com.evrinex.bim.docs.ui.viewer.markup.MarkupState;
 import com.evrinex.bim.docs.ui.viewer.markup.MarkupState_Factory;
-import com.evrinex.bim.docs.ui.viewer.markup.MarkupToolState;
-import com.evrinex.bim.docs.ui.viewer.markup.MarkupToolState_Factory;
 import com.evrinex.bim.docs.ui.viewer.markup.contextualmenu.BoundingBoxFlowStateManager;
 import com.evrinex.bim.docs.ui.viewer.markup.contextualmenu.BoundingBoxFlowStateManager_Factory;
 import com.evrinex.bim.docs.ui.viewer.measure.MeasurementState;
-import com.evrinex.bim.docs.ui.viewer.measure.MeasurementState_Factory;
-import com.evrinex.bim.docs.ui.viewer.measure.PrecisionRequest;
-import com.evrinex.bim.docs.ui.viewer.measure.PrecisionRequest_Factory;
-import com.evrinex.bim.docs.util.DeviceInfo;
-import com.evrinex.bim.docs.util.DeviceInfo_Factory;
-import com.evrinex.bim.docs.util.StorageUtil;
-import com.evrinex.bim.docs.util.StorageUtil_Factory;
-import com.evrinex.bim.docs.util.TextFormatter_Factory;
-import com.evrinex.bim.docs.util.ThumbnailLoader;
-import com.evrinex.bim.docs.util.ThumbnailLoader_Factory;
-import com.squareup.moshi.p;
+import com.evrinex.bim.docs.ui.viewer.measure.MeasurementStateProvider;
+import com.evrinex.bim.docs.util.DateFormatter;
+import com.evrinex.bim.docs.util.DateFormatterFactory;
+import com.evrinex.bim.docs.util.GlideImageLoader;
+import com.evrinex.bim.docs.util.RepositoryProvider;
+import com.evrinex.bim.docs.util.ViewerSheets;
+import com.evrinex.bim.docs.util.ViewerSheetsFactory;
+import com.evrinex.bim.docs.work.WorkCanceller;
+import com.evrinex.bim.docs.work.WorkCancellerFactory;
+import com.squareup.moshi.Moshi;
 
 import okhttp3.OkHttpClient;
 
@@ -380,200 +362,473 @@ import javax.inject.Provider;
 /**
  * Dagger component that wires the whole app graph from one AppModule. Every field is set once in
  * the constructor, so the component is fully built before any accessor or inject method runs.
+ * Providers wrapped in DoubleCheck hold one shared instance for the component's lifetime; the
+ * Context and Application bindings are unscoped and ask the module on every get().
  */
 public final class DaggerAppComponent implements AppComponent {
   private Provider<Context> contextProvider;
-  private Provider<LoggingInitializer> loggingInitializerProvider;
-  private Provider<AppStatusManager> appStatusManagerProvider;
   private Provider<UserPrefs> userPrefsProvider;
   private Provider<RemotePrefs> remotePrefsProvider;
-  private Provider<ContextPrefs> contextPrefsProvider;
-  private Provider<ResourceProvider> resourceProvider;
-  private Provider<RemoteConfig> remoteConfigProvider;
+  private Provider<AppPreferences> appPreferencesProvider;
+  private Provider<ResourceProvider> resourceProviderProvider;
+  private Provider<ConfigLoader> configLoaderProvider;
   private Provider<PreferenceAccessor> preferenceAccessorProvider;
-  private Provider<SettingsStore> settingsStoreProvider;
-  private Provider<FeatureFlagStore> featureFlagStoreProvider;
-  private Provider<FolderApi> onlineFolderApiProvider;
-  private Provider<FolderApi> offlineFolderApiProvider;
-  private Provider<OfflineModeStore> offlineModeStoreProvider;
-  private Provider<FolderApiSelector> folderApiSelectorProvider;
-  private Provider<AuthTokenManager> authTokenManagerProvider;
-  private Provider<ProjectApi> onlineProjectApiProvider;
-  private Provider<ProjectApi> offlineProjectApiProvider;
-  private Provider<ProjectApiSelector> projectApiSelectorProvider;
-  private Provider<IssueApi> onlineIssueApiProvider;
-  private Provider<IssueApi> offlineIssueApiProvider;
-  private Provider<IssueApiSelector> issueApiSelectorProvider;
+  private Provider<AuthTokenStore> authTokenStoreProvider;
+  private Provider<LoginSessionStore> loginSessionStoreProvider;
+  private Provider<AuthApi> emeaAuthApiProvider;
+  private Provider<AuthApi> usAuthApiProvider;
+  private Provider<GeoRegionStore> geoRegionStoreProvider;
+  private Provider<AuthenticationSelector> authenticationSelectorProvider;
+  private Provider<SessionManager> sessionManagerProvider;
+  private Provider<DocsApi> usDocsApiProvider;
+  private Provider<DocsApi> emeaDocsApiProvider;
+  private Provider<ForgeServiceSelector> forgeServiceSelectorProvider;
+  private Provider<CustomAttributeApi> usCustomAttributeApiProvider;
+  private Provider<CustomAttributeApi> emeaCustomAttributeApiProvider;
+  private Provider<MoshiForgeServiceSelector> moshiForgeServiceSelectorProvider;
   private Provider<Application> applicationProvider;
-  private Provider<DatabaseCallback> databaseCallbackProvider;
-  private Provider<Bim360RoomDb> roomDbProvider;
+  private Provider<LoaderFlagModel> loaderFlagModelProvider;
+  private Provider<Bim360RoomDb> bim360RoomDbProvider;
   private Provider<DatabaseHelper> databaseHelperProvider;
-  private Provider<AccountPrefs> accountPrefsProvider;
-  private Provider<DocumentApi> onlineDocumentApiProvider;
-  private Provider<DocumentApi> offlineDocumentApiProvider;
-  private Provider<DocumentApiSelector> documentApiSelectorProvider;
-  private Provider<SyncLock> syncLockProvider;
-  private Provider<LocalDataSource> localDataSourceProvider;
-  private Provider<DeviceInfo> deviceInfoProvider;
-  private Provider<ContentManager> contentManagerProvider;
-  private Provider<UserSession> userSessionProvider;
-  private Provider<OkHttpClient> okHttpClientProvider;
-  private Provider<RequestExecutor> requestExecutorProvider;
-  private Provider<SyncScheduler> syncSchedulerProvider;
-  private Provider<ConnectionChecker> connectionCheckerProvider;
-  private Provider<IssueSyncer> issueSyncerProvider;
-  private Provider<CommentSyncer> commentSyncerProvider;
-  private Provider<ViewableCache> viewableCacheProvider;
-  private Provider<PhotoSyncer> photoSyncerProvider;
-  private Provider<UserApi> onlineUserApiProvider;
-  private Provider<UserApi> offlineUserApiProvider;
-  private Provider<UserApiSelector> userApiSelectorProvider;
-  private Provider<ResourceStrings> resourceStringsProvider;
-  private Provider<StorageUtil> storageUtilProvider;
-  private Provider<DownloadWorkScheduler> downloadWorkSchedulerProvider;
-  private Provider<DownloadRepository> downloadRepositoryProvider;
-  private Provider<DownloadStatusFormatter> downloadStatusFormatterProvider;
-  private Provider<StorageSpaceChecker> storageSpaceCheckerProvider;
-  private Provider<DocumentSyncer> documentSyncerProvider;
-  private Provider<p> jsonParserProvider;
-  private Provider<FileRepository> fileRepositoryProvider;
-  private Provider<FileSyncer> fileSyncerProvider;
-  private Provider<ProjectRepository> projectRepositoryProvider;
-  private Provider<ProjectSyncPolicy> projectSyncPolicyProvider;
+  private Provider<AppSettingsStore> appSettingsStoreProvider;
+  private Provider<ProjectApi> emeaProjectApiProvider;
+  private Provider<ProjectApi> usProjectApiProvider;
+  private Provider<StorageServiceSelector> storageServiceSelectorProvider;
+  private Provider<FileListState> fileListStateProvider;
+  private Provider<FileEntityCache> fileEntityCacheProvider;
+  private Provider<DateFormatter> dateFormatterProvider;
   private Provider<ProjectSyncer> projectSyncerProvider;
-  private Provider<OfflineFileManager> offlineFileManagerProvider;
-  private Provider<FolderSyncer> folderSyncerProvider;
-  private Provider<UserSyncer> userSyncerProvider;
-  private Provider<SettingsSyncer> settingsSyncerProvider;
-  private Provider<AttachmentSyncer> attachmentSyncerProvider;
-  private Provider<SyncTaskRegistry> syncTaskRegistryProvider;
-  private Provider<SessionState> sessionStateProvider;
-  private Provider<SyncHistory> syncHistoryProvider;
-  private Provider<SyncCoordinator> syncCoordinatorProvider;
-  private Provider<AttachmentCache> attachmentCacheProvider;
-  private Provider<UsageEventBus> usageEventBusProvider;
-  private Provider<ProjectSettingsManager> projectSettingsManagerProvider;
-  private Provider<DataCleaner> dataCleanerProvider;
-  private Provider<Clock> clockProvider;
-  private Provider<FileStorage> fileStorageProvider;
-  private Provider<ProjectDataManager> projectDataManagerProvider;
-  private Provider<IssueManager> issueManagerProvider;
-  private Provider<FolderManager> folderManagerProvider;
-  private Provider<SyncStatusReporter> syncStatusReporterProvider;
-  private Provider<SyncDispatcher> syncDispatcherProvider;
-  private Provider<CacheCleaner> cacheCleanerProvider;
-  private Provider<FileUploadManager> fileUploadManagerProvider;
-  private Provider<ServerConfig> serverConfigProvider;
-  private Provider<ServerEndpoints> serverEndpointsProvider;
-  private Provider<NetworkStatus> networkStatusProvider;
-  private Provider<AppLifecycleManager> appLifecycleManagerProvider;
-  private Provider<UsageReporter> usageReporterProvider;
-  private Provider<UsageSettings> usageSettingsProvider;
-  private Provider<LocationManager> locationManagerProvider;
-  private Provider<FileTypeManager> fileTypeManagerProvider;
-  private Provider<SortOrderState> sortOrderStateProvider;
-  private Provider<PhotoManager> photoManagerProvider;
-  private Provider<FilterState> filterStateProvider;
-  private Provider<AssigneeFilter> assigneeFilterProvider;
-  private Provider<StatusFilter> statusFilterProvider;
-  private Provider<TypeFilter> typeFilterProvider;
-  private Provider<DueDateFilter> dueDateFilterProvider;
-  private Provider<LocationFilterState> locationFilterStateProvider;
-  private Provider<LocationFilter> locationFilterProvider;
-  private Provider<PhotoFilter> photoFilterProvider;
-  private Provider<MarkupState> markupStateProvider;
-  private Provider<ViewerManager> viewerManagerProvider;
-  private Provider<ListFilterState> listFilterStateProvider;
-  private Provider<SearchState> searchStateProvider;
-  private Provider<IssueSelectionState> issueSelectionStateProvider;
-  private Provider<FilterSelectionState> filterSelectionStateProvider;
-  private Provider<FilterManager> filterManagerProvider;
-  private Provider<SheetSelectionState> sheetSelectionStateProvider;
-  private Provider<ModelSelectionState> modelSelectionStateProvider;
-  private Provider<MeasurementState> measurementStateProvider;
-  private Provider<SignaturePadState> signaturePadStateProvider;
+  private Provider<ProjectManager> projectManagerProvider;
+  private Provider<OkHttpClient> okHttpClientProvider;
+  private Provider<NetworkConnectivityChecker> networkConnectivityCheckerProvider;
+  private Provider<ActionEventBus> actionEventBusProvider;
+  private Provider<IssueRequestBuilder> issueRequestBuilderProvider;
+  private Provider<com.evrinex.bim.docs.issue.sync.IssueSyncManager> issue_sync_IssueSyncManagerProvider;
+  private Provider<RfiSyncRepository> rfiSyncRepositoryProvider;
+  private Provider<FeatureVisibility> featureVisibilityProvider;
+  private Provider<FieldIssueSyncService> fieldIssueSyncServiceProvider;
+  private Provider<OssApi> usOssApiProvider;
+  private Provider<OssApi> emeaOssApiProvider;
+  private Provider<RawForgeServiceSelector> rawForgeServiceSelectorProvider;
+  private Provider<OfflineFileStore> offlineFileStoreProvider;
+  private Provider<ViewerSheets> viewerSheetsProvider;
+  private Provider<StringHolder> stringHolderProvider;
+  private Provider<FileViewerManager> fileViewerManagerProvider;
+  private Provider<MarkupFileProvider> markupFileProviderProvider;
+  private Provider<MarkupEntityFactory> markupEntityFactoryProvider;
+  private Provider<MarkupSyncManager> markupSyncManagerProvider;
+  private Provider<Moshi> moshiProvider;
+  private Provider<FolderSyncRepository> folderSyncRepositoryProvider;
+  private Provider<FolderSyncService> folderSyncServiceProvider;
+  private Provider<IssueAttachmentSyncHandler> issueAttachmentSyncHandlerProvider;
+  private Provider<ChecklistRequestBuilder> checklistRequestBuilderProvider;
+  private Provider<ActionRepository> actionRepositoryProvider;
+  private Provider<FileDownloader> fileDownloaderProvider;
+  private Provider<FolderSyncActionHandler> folderSyncActionHandlerProvider;
+  private Provider<ProjectSyncProcessor> projectSyncProcessorProvider;
+  private Provider<LbsSyncManager> lbsSyncManagerProvider;
+  private Provider<DailyLogActionHandler> dailyLogActionHandlerProvider;
+  private Provider<ActionDispatcher> actionDispatcherProvider;
+  private Provider<AppNetworkMonitor> appNetworkMonitorProvider;
+  private Provider<ActionSyncManager> updateActionSyncManagerProvider;
+  private Provider<ActionSyncManager> createActionSyncManagerProvider;
+  private Provider<DailyLogActionSync> dailyLogActionSyncProvider;
+  private Provider<DailyLogActionSync> backgroundDailyLogActionSyncProvider;
+  private Provider<ActionQueueManager> actionQueueManagerProvider;
+  private Provider<ActivityResultSubject> activityResultSubjectProvider;
+  private Provider<AnalyticsReporter> analyticsReporterProvider;
+  private Provider<AppConfigurator> appConfiguratorProvider;
+  private Provider<BooleanStateHolder> booleanStateHolderProvider;
+  private Provider<IssueTypeListCache> issueTypeListCacheProvider;
+  private Provider<ComponentRegistry> componentRegistryProvider;
+  private Provider<IssueFilterRepository> issueFilterRepositoryProvider;
+  private Provider<AttachmentCleaner> attachmentCleanerProvider;
+  private Provider<WorkCanceller> workCancellerProvider;
+  private Provider<AssigneeManager> assigneeManagerProvider;
+  private Provider<LoginManager> loginManagerProvider;
+  private Provider<com.evrinex.bim.docs.sync.IssueSyncManager> issueSyncManagerProvider;
+  private Provider<IssueFormState> issueFormStateProvider;
+  private Provider<IssueListPresenter> issueListPresenterProvider;
+  private Provider<FieldIssueListPresenter> fieldIssueListPresenterProvider;
+  private Provider<RfiPresenter> rfiPresenterProvider;
+  private Provider<ChecklistSyncRepository> checklistSyncRepositoryProvider;
+  private Provider<ChecklistFormStore> checklistFormStoreProvider;
+  private Provider<ChecklistPresenter> checklistPresenterProvider;
+  private Provider<DailyLogRequestMapper> dailyLogRequestMapperProvider;
+  private Provider<DailyLogWidgetManager> dailyLogWidgetManagerProvider;
+  private Provider<DailyLogPresenter> dailyLogPresenterProvider;
+  private Provider<com.evrinex.bim.docs.sync.MarkupStateHolder> markupStateHolderProvider;
+  private Provider<MarkupSessionState> markupSessionStateProvider;
+  private Provider<PointListPresenter> pointListPresenterProvider;
+  private Provider<ModelPartSelectionHolder> modelPartSelectionHolderProvider;
+  private Provider<FilterViewModel> filterViewModelProvider;
+  private Provider<IssueViewerState> issueViewerStateProvider;
+  private Provider<AppStateManager> appStateManagerProvider;
+  private Provider<AppStatusManager> appStatusManagerProvider;
+  private Provider<AssigneeDataStore> assigneeDataStoreProvider;
+  private Provider<AssigneeListModel> assigneeListModelProvider;
+  private Provider<AuthorizationHeaderPresenter> authorizationHeaderPresenterProvider;
   private Provider<BoundingBoxFlowStateManager> boundingBoxFlowStateManagerProvider;
-  private Provider<WeatherSettingsState> weatherSettingsStateProvider;
-  private Provider<MarkupSelectionState> markupSelectionStateProvider;
-  private Provider<IssueDetailState> issueDetailStateProvider;
-  private Provider<SortState> sortStateProvider;
-  private Provider<FilterDefaults> filterDefaultsProvider;
-  private Provider<MarkupStateHolder> markupStateHolderProvider;
-  private Provider<ProjectDataObserver> projectDataObserverProvider;
-  private Provider<SheetCache> sheetCacheProvider;
-  private Provider<ModelCache> modelCacheProvider;
-  private Provider<MarkupCache> markupCacheProvider;
-  private Provider<FileTypeCache> fileTypeCacheProvider;
+  private Provider<CalloutSyncManager> calloutSyncManagerProvider;
+  private Provider<ChecklistBooleanState> checklistBooleanStateProvider;
+  private Provider<ChecklistSignatureFlowStateManager> checklistSignatureFlowStateManagerProvider;
+  private Provider<ChecklistStatusFilterStore> checklistStatusFilterStoreProvider;
+  private Provider<ChecklistTypeFilterData> checklistTypeFilterDataProvider;
+  private Provider<ConnectivityReceiver> connectivityReceiverProvider;
+  private Provider<CrashReporter> crashReporterProvider;
+  private Provider<CustomAttributeRepository> customAttributeRepositoryProvider;
+  private Provider<DailyLogRepository> dailyLogRepositoryProvider;
+  private Provider<DataMigrationManager> dataMigrationManagerProvider;
+  private Provider<DatePickerModel> datePickerModelProvider;
+  private Provider<DownloadManager2> downloadManager2Provider;
+  private Provider<DraftOpenAllLoader> draftOpenAllLoaderProvider;
+  private Provider<DraftOpenBasePresenter> draftOpenBasePresenterProvider;
+  private Provider<DraftOpenListModel> draftOpenListModelProvider;
+  private Provider<DueDateFilterModel> dueDateFilterModelProvider;
+  private Provider<EditTextInteractor> editTextInteractorProvider;
+  private Provider<FalseBooleanSetting> falseBooleanSettingProvider;
+  private Provider<FieldIssueRootCauseCache> fieldIssueRootCauseCacheProvider;
+  private Provider<FieldIssueTypeCache> fieldIssueTypeCacheProvider;
+  private Provider<FileNavigator> fileNavigatorProvider;
+  private Provider<FilePathBuilder> filePathBuilderProvider;
+  private Provider<FilterTypePresenter> filterTypePresenterProvider;
+  private Provider<FolderPageTracker> folderPageTrackerProvider;
+  private Provider<GlideImageLoader> glideImageLoaderProvider;
+  private Provider<com.evrinex.bim.docs.ui.imagemarkup.view.MarkupStateHolder> imageMarkupStateHolderProvider;
   private Provider<IntegerStore> integerStoreProvider;
-  private Provider<ViewerStateStore> viewerStateStoreProvider;
+  private Provider<IssueEditor> issueEditorProvider;
+  private Provider<IssueListModel> issueListModelProvider;
+  private Provider<IssueStatusDataSource> issueStatusDataSourceProvider;
+  private Provider<IssueSubTypeCache> issueSubTypeCacheProvider;
+  private Provider<IssueTextHelper> issueTextHelperProvider;
+  private Provider<IssueTypeDataSource> issueTypeDataSourceProvider;
+  private Provider<IssueTypeFilterModel> issueTypeFilterModelProvider;
+  private Provider<KeyboardSubject> keyboardSubjectProvider;
+  private Provider<ProjectDataRepository> projectDataRepositoryProvider;
+  private Provider<LaunchDarklyConfigurator> launchDarklyConfiguratorProvider;
+  private Provider<LbsRepository> lbsRepositoryProvider;
+  private Provider<LbsEntityCache> lbsEntityCacheProvider;
+  private Provider<LbsSelectionScope> lbsSelectionScopeProvider;
+  private Provider<LocationSelectionSubject> locationSelectionSubjectProvider;
+  private Provider<LoggingInitializer> loggingInitializerProvider;
+  private Provider<MarkupActionSubject> markupActionSubjectProvider;
+  private Provider<MarkupPermissionHelper> markupPermissionHelperProvider;
+  private Provider<MarkupRepository> markupRepositoryProvider;
+  private Provider<MarkupState> markupStateProvider;
+  private Provider<MarkupStatusList> markupStatusListProvider;
+  private Provider<MeasurementState> measurementStateProvider;
+  private Provider<ModalVisibilitySubject> modalVisibilitySubjectProvider;
+  private Provider<ModelDataSource> modelDataSourceProvider;
   private Provider<StringStore> stringStoreProvider;
   private Provider<ModelPartsStore> modelPartsStoreProvider;
-  private Provider<ViewerToolCache> viewerToolCacheProvider;
-  private Provider<ViewedFilesManager> viewedFilesManagerProvider;
-  private Provider<StorageCleaner> storageCleanerProvider;
-  private Provider<AuthHeaders> authHeadersProvider;
-  private Provider<ThumbnailLoader> thumbnailLoaderProvider;
-  private Provider<NumberAttributeState> numberAttributeStateProvider;
-  private Provider<ActionMenuState> actionMenuStateProvider;
-  private Provider<DueDateFilterModel> dueDateFilterModelProvider;
-  private Provider<PrefixFilterSource> prefixFilterSourceProvider;
+  private Provider<ViewerStateStore> viewerStateStoreProvider;
+  private Provider<ModelPartCache> modelPartCacheProvider;
+  private Provider<ModelPartSelectionScope> modelPartSelectionScopeProvider;
+  private Provider<OfflineDownloadManager> offlineDownloadManagerProvider;
+  private Provider<OfflineFilesManager> offlineFilesManagerProvider;
+  private Provider<PairDataSource> pairDataSourceProvider;
+  private Provider<PhotoAttachmentStore> photoAttachmentStoreProvider;
+  private Provider<PhotoSourcePicker> photoSourcePickerProvider;
+  private Provider<PhotoSourceSubject> photoSourceSubjectProvider;
   private Provider<PointRoleFilterSource> pointRoleFilterSourceProvider;
   private Provider<PointTypeFilterSource> pointTypeFilterSourceProvider;
-  private Provider<CheckAttributeState> checkAttributeStateProvider;
-  private Provider<TagAttributeState> tagAttributeStateProvider;
-  private Provider<MarkupStatusList> markupStatusListProvider;
-  private Provider<ChecklistStatusFilter> checklistStatusFilterProvider;
-  private Provider<TextAttributeState> textAttributeStateProvider;
-  private Provider<ListAttributeState> listAttributeStateProvider;
-  private Provider<FieldFilterState> fieldFilterStateProvider;
-  private Provider<DateAttributeState> dateAttributeStateProvider;
-  private Provider<ChoiceAttributeState> choiceAttributeStateProvider;
-  private Provider<AssigneeDataStore> assigneeDataStoreProvider;
-  private Provider<PriorityOptions> priorityOptionsProvider;
-  private Provider<CategoryOptions> categoryOptionsProvider;
-  private Provider<DatePickerModel> datePickerModelProvider;
+  private Provider<PreferencesHelper> preferencesHelperProvider;
+  private Provider<PrefixFilterSource> prefixFilterSourceProvider;
+  private Provider<com.evrinex.bim.docs.appstate.ProjectSyncManager> projectSyncManagerProvider;
+  private Provider<ProjectSyncManager2> projectSyncManager2Provider;
+  private Provider<com.evrinex.bim.docs.sync.ProjectSyncManager> projectSyncStatusManagerProvider;
   private Provider<RoleSource> roleSourceProvider;
-  private Provider<TypeSource> typeSourceProvider;
-  private Provider<EditTextInteractor> editTextInteractorProvider;
-  private Provider<PhotoSourceSubject> photoSourceSubjectProvider;
-  private Provider<FieldFormatter> fieldFormatterProvider;
-  private Provider<FileActionsManager> fileActionsManagerProvider;
-  private Provider<AttachmentSelection> attachmentSelectionProvider;
-  private Provider<ActivityResultSubject> activityResultSubjectProvider;
-  private Provider<FalseBooleanSetting> falseBooleanSettingProvider;
-  private Provider<TwoPanelState> twoPanelStateProvider;
-  private Provider<ModelDataSource> modelDataSourceProvider;
-  private Provider<PairDataSource> pairDataSourceProvider;
-  private Provider<PhotoSourcePicker> photoSourcePickerProvider;
-  private Provider<ToggleSubject> toggleSubjectProvider;
-  private Provider<MarkupToolState> markupToolStateProvider;
-  private Provider<ViewerSelectionState> viewerSelectionStateProvider;
-  private Provider<UnitTypeModel> unitTypeModelProvider;
-  private Provider<PrecisionRequest> precisionRequestProvider;
-  private Provider<StatusOptions> statusOptionsProvider;
-  private Provider<SearchQueryState> searchQueryStateProvider;
-  private Provider<DownloadNotifier> downloadNotifierProvider;
-  private Provider<DownloadProgressTracker> downloadProgressTrackerProvider;
-  private Provider<SignatureFlowState> signatureFlowStateProvider;
-  private Provider<IssueFilterSelection> issueFilterSelectionProvider;
+  private Provider<RootCauseListModel> rootCauseListModelProvider;
+  private Provider<ScreenListener> screenListenerProvider;
+  private Provider<ScreenTitleSubject> screenTitleSubjectProvider;
+  private Provider<SelectionIdHolder> selectionIdHolderProvider;
+  private Provider<SheetListCache> sheetListCacheProvider;
+  private Provider<StatusAllLoader> statusAllLoaderProvider;
   private Provider<StatusPresenter> statusPresenterProvider;
-  private Provider<TypeOptions> typeOptionsProvider;
-  private Provider<LocationSelectionSubject> locationSelectionSubjectProvider;
+  private Provider<StorageWorkerManager> storageWorkerManagerProvider;
+  private Provider<StringItem> stringItemProvider;
+  private Provider<SyncCoordinator> syncCoordinatorProvider;
+  private Provider<ToggleSubject> toggleSubjectProvider;
+  private Provider<TypeSource> typeSourceProvider;
+  private Provider<UnitTypeModel> unitTypeModelProvider;
+  private Provider<UserRepository> userRepositoryProvider;
+  private Provider<ValidationTypeModel> validationTypeModelProvider;
+  private Provider<ViewFlagModel> viewFlagModelProvider;
+  private Provider<WeatherSettingsState> weatherSettingsStateProvider;
 
-  /**
-   * The two initialize halves must run in this order. initialize2 reads providers that initialize
-   * assigns, such as userSessionProvider, issueManagerProvider and accountPrefsProvider. A factory
-   * built before its dependency field is set would capture null.
-   */
   private DaggerAppComponent(AppModule appModule) {
     initialize(appModule);
-    initialize2(appModule);
   }
 
   /**
    * The only way to get an instance, because the constructor is private. build() insists on an
    * AppModule first.
    */
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Providers are created in dependency order. Each Factory.create takes the current value of the
+   * provider fields it is given, so a field must be assigned before any later line passes it.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final AppModule appModule) {
+    this.contextProvider = ContextFactory.create(appModule);
+    this.userPrefsProvider = DoubleCheck.provider(UserPrefsFactory.create(contextProvider));
+    this.remotePrefsProvider = DoubleCheck.provider(RemotePrefsFactory.create(contextProvider));
+    this.appPreferencesProvider = DoubleCheck.provider(ContextPreferencesFactory.create(contextProvider));
+    this.resourceProviderProvider = DoubleCheck.provider(ResourceProviderFactory.create(contextProvider));
+    this.configLoaderProvider = DoubleCheck.provider(ConfigLoaderFactory.create(resourceProviderProvider, remotePrefsProvider));
+    this.preferenceAccessorProvider = DoubleCheck.provider(PreferenceAccessorFactory.create(userPrefsProvider, remotePrefsProvider, appPreferencesProvider, configLoaderProvider));
+    this.authTokenStoreProvider = DoubleCheck.provider(AuthTokenStoreFactory.create(preferenceAccessorProvider));
+    this.loginSessionStoreProvider = DoubleCheck.provider(LoginSessionStoreFactory.create(preferenceAccessorProvider));
+    this.emeaAuthApiProvider = DoubleCheck.provider(RemoteRepositoryFactory.create(appModule, preferenceAccessorProvider, authTokenStoreProvider, loginSessionStoreProvider));
+    this.usAuthApiProvider = DoubleCheck.provider(OfflineRepositoryFactory.create(appModule, preferenceAccessorProvider, authTokenStoreProvider, loginSessionStoreProvider));
+    this.geoRegionStoreProvider = DoubleCheck.provider(GeoRegionStoreFactory.create(preferenceAccessorProvider));
+    this.authenticationSelectorProvider = DoubleCheck.provider(CombinedRepositoryFactory.create(appModule, emeaAuthApiProvider, usAuthApiProvider, geoRegionStoreProvider));
+    this.sessionManagerProvider = DoubleCheck.provider(DataSyncHandlerProvider.create(authTokenStoreProvider, authenticationSelectorProvider, loginSessionStoreProvider));
+    this.usDocsApiProvider = DoubleCheck.provider(ProjectRepositoryFactory.create(appModule, preferenceAccessorProvider, sessionManagerProvider));
+    this.emeaDocsApiProvider = DoubleCheck.provider(UserRepositoryFactory.create(appModule, preferenceAccessorProvider, sessionManagerProvider));
+    this.forgeServiceSelectorProvider = DoubleCheck.provider(SettingsFactory.create(appModule, usDocsApiProvider, emeaDocsApiProvider, geoRegionStoreProvider));
+    this.usCustomAttributeApiProvider = DoubleCheck.provider(IssueRepositoryFactory.create(appModule, preferenceAccessorProvider, sessionManagerProvider));
+    this.emeaCustomAttributeApiProvider = DoubleCheck.provider(FileRepositoryFactory.create(appModule, preferenceAccessorProvider, sessionManagerProvider));
+    this.moshiForgeServiceSelectorProvider = DoubleCheck.provider(SyncManagerFactory.create(appModule, usCustomAttributeApiProvider, emeaCustomAttributeApiProvider, geoRegionStoreProvider));
+    this.applicationProvider = ApplicationFactory.create(appModule);
+    this.loaderFlagModelProvider = DoubleCheck.provider(LoaderFlagModelProvider.getInstance());
+    this.bim360RoomDbProvider = DoubleCheck.provider(RoomDatabaseFactory.create(appModule, applicationProvider, loaderFlagModelProvider));
+    this.databaseHelperProvider = DoubleCheck.provider(Bim360DaoFactory.create(bim360RoomDbProvider));
+    this.appSettingsStoreProvider = DoubleCheck.provider(LocalRepositoryFactory2.create(appModule, preferenceAccessorProvider));
+    this.emeaProjectApiProvider = DoubleCheck.provider(SyncManagerFactory2.create(appModule, preferenceAccessorProvider, sessionManagerProvider));
+    this.usProjectApiProvider = DoubleCheck.provider(LocalRepositoryFactory.create(appModule, preferenceAccessorProvider, sessionManagerProvider));
+    this.storageServiceSelectorProvider = DoubleCheck.provider(DataRepositoryFactory.create(appModule, emeaProjectApiProvider, usProjectApiProvider, geoRegionStoreProvider));
+    this.fileListStateProvider = DoubleCheck.provider(FileListStateFactory.create());
+    this.fileEntityCacheProvider = DoubleCheck.provider(FileEntityCacheFactory.create(appSettingsStoreProvider, databaseHelperProvider, storageServiceSelectorProvider, fileListStateProvider));
+    this.dateFormatterProvider = DoubleCheck.provider(DateFormatterFactory.create(contextProvider));
+    this.projectSyncerProvider = DoubleCheck.provider(SyncRepositoryFactory.of(databaseHelperProvider, forgeServiceSelectorProvider, moshiForgeServiceSelectorProvider, storageServiceSelectorProvider, dateFormatterProvider));
+    this.projectManagerProvider = DoubleCheck.provider(() -> new ProjectManager(storageServiceSelectorProvider.get(), appSettingsStoreProvider.get(), databaseHelperProvider.get(), projectSyncerProvider.get()));
+    this.okHttpClientProvider = DoubleCheck.provider(HttpClientFactory.create(appModule));
+    this.networkConnectivityCheckerProvider = DoubleCheck.provider(NetworkConnectivityCheckerFactory.create(contextProvider, okHttpClientProvider));
+    this.actionEventBusProvider = DoubleCheck.provider(MarkupEventBusProvider.getInstance());
+    this.issueRequestBuilderProvider = DoubleCheck.provider(SyncHelperFactory.create(dateFormatterProvider));
+    this.issue_sync_IssueSyncManagerProvider = DoubleCheck.provider(() -> new com.evrinex.bim.docs.issue.sync.IssueSyncManager(forgeServiceSelectorProvider.get(), moshiForgeServiceSelectorProvider.get(), databaseHelperProvider.get(), fileEntityCacheProvider.get(), geoRegionStoreProvider.get(), projectManagerProvider.get(), networkConnectivityCheckerProvider.get(), storageServiceSelectorProvider.get(), actionEventBusProvider.get(), issueRequestBuilderProvider.get(), projectSyncerProvider.get()));
+    this.rfiSyncRepositoryProvider = DoubleCheck.provider(RfiSyncRepositoryFactory.create(forgeServiceSelectorProvider, moshiForgeServiceSelectorProvider, databaseHelperProvider, fileEntityCacheProvider, geoRegionStoreProvider, projectManagerProvider, networkConnectivityCheckerProvider, storageServiceSelectorProvider, actionEventBusProvider, issueRequestBuilderProvider, projectSyncerProvider));
+    this.featureVisibilityProvider = DoubleCheck.provider(FeatureVisibilityFactory.create(databaseHelperProvider, appSettingsStoreProvider, geoRegionStoreProvider));
+    this.fieldIssueSyncServiceProvider = DoubleCheck.provider(IssueSyncManagerProvider.create(forgeServiceSelectorProvider, moshiForgeServiceSelectorProvider, databaseHelperProvider, fileEntityCacheProvider, projectManagerProvider, networkConnectivityCheckerProvider, appSettingsStoreProvider, featureVisibilityProvider, geoRegionStoreProvider, storageServiceSelectorProvider, actionEventBusProvider, dateFormatterProvider, issueRequestBuilderProvider, projectSyncerProvider));
+    this.usOssApiProvider = DoubleCheck.provider(RemoteDocumentRepositoryFactory.create(appModule, preferenceAccessorProvider, sessionManagerProvider, geoRegionStoreProvider));
+    this.emeaOssApiProvider = DoubleCheck.provider(LocalDocumentRepositoryFactory.create(appModule, preferenceAccessorProvider, sessionManagerProvider, geoRegionStoreProvider));
+    this.rawForgeServiceSelectorProvider = DoubleCheck.provider(DocumentSessionFactory.create(appModule, usOssApiProvider, emeaOssApiProvider, geoRegionStoreProvider));
+    this.offlineFileStoreProvider = DoubleCheck.provider(OfflineFileStoreFactory.create(resourceProviderProvider));
+    this.viewerSheetsProvider = DoubleCheck.provider(ViewerSheetsFactory.create(preferenceAccessorProvider, geoRegionStoreProvider));
+    this.stringHolderProvider = DoubleCheck.provider(StringHolderFactory.create());
+    this.fileViewerManagerProvider = DoubleCheck.provider(ChecklistRepositoryFactory2.create(forgeServiceSelectorProvider, rawForgeServiceSelectorProvider, storageServiceSelectorProvider, databaseHelperProvider, preferenceAccessorProvider, offlineFileStoreProvider, viewerSheetsProvider, geoRegionStoreProvider, projectManagerProvider, fileListStateProvider, stringHolderProvider));
+    this.markupFileProviderProvider = DoubleCheck.provider(IssueFilterRepositoryFactory.create(fileViewerManagerProvider, offlineFileStoreProvider));
+    this.markupEntityFactoryProvider = DoubleCheck.provider(IssueFilterFactory.create(dateFormatterProvider));
+    this.markupSyncManagerProvider = DoubleCheck.provider(ProjectDataFactory.create(forgeServiceSelectorProvider, databaseHelperProvider, fileViewerManagerProvider, markupFileProviderProvider, markupEntityFactoryProvider, networkConnectivityCheckerProvider, actionEventBusProvider, offlineFileStoreProvider));
+    this.moshiProvider = DoubleCheck.provider(MoshiFactory.create(appModule));
+    this.folderSyncRepositoryProvider = DoubleCheck.provider(ChecklistRepositoryFactory.create(projectManagerProvider, storageServiceSelectorProvider, databaseHelperProvider, sessionManagerProvider, bim360RoomDbProvider, moshiProvider));
+    this.folderSyncServiceProvider = DoubleCheck.provider(CalloutSyncActionHandlerFactory.create(storageServiceSelectorProvider, databaseHelperProvider, folderSyncRepositoryProvider));
+    this.issueAttachmentSyncHandlerProvider = DoubleCheck.provider(AttachmentStoreFactory.of(projectManagerProvider, databaseHelperProvider));
+    this.checklistRequestBuilderProvider = DoubleCheck.provider(MetadataSyncFactory.create(dateFormatterProvider));
+    this.actionRepositoryProvider = DoubleCheck.provider(com.evrinex.bim.docs.sync.IssueRepositoryFactory.create(forgeServiceSelectorProvider, moshiForgeServiceSelectorProvider, databaseHelperProvider, issueAttachmentSyncHandlerProvider, networkConnectivityCheckerProvider, actionEventBusProvider, preferenceAccessorProvider, fileEntityCacheProvider, checklistRequestBuilderProvider));
+    this.fileDownloaderProvider = DoubleCheck.provider(FileDownloaderProvider.create(databaseHelperProvider, fileViewerManagerProvider, networkConnectivityCheckerProvider, offlineFileStoreProvider, resourceProviderProvider, sessionManagerProvider, geoRegionStoreProvider, preferenceAccessorProvider));
+    this.folderSyncActionHandlerProvider = DoubleCheck.provider(FolderSyncHandlerProvider.create(projectManagerProvider, folderSyncRepositoryProvider, databaseHelperProvider, networkConnectivityCheckerProvider));
+    this.projectSyncProcessorProvider = DoubleCheck.provider(ProjectSyncProcessorFactory.create(storageServiceSelectorProvider, forgeServiceSelectorProvider, loginSessionStoreProvider, databaseHelperProvider, moshiForgeServiceSelectorProvider, appSettingsStoreProvider, projectSyncerProvider));
+    this.lbsSyncManagerProvider = DoubleCheck.provider(LbsSyncManagerFactory.create(appSettingsStoreProvider, projectManagerProvider, forgeServiceSelectorProvider, databaseHelperProvider));
+    this.dailyLogActionHandlerProvider = DoubleCheck.provider(SyncServiceFactory.of(forgeServiceSelectorProvider, databaseHelperProvider, networkConnectivityCheckerProvider, projectManagerProvider));
+    this.actionDispatcherProvider = DoubleCheck.provider(SyncHandlerProvider.create(issue_sync_IssueSyncManagerProvider, rfiSyncRepositoryProvider, fieldIssueSyncServiceProvider, markupSyncManagerProvider, folderSyncServiceProvider, actionRepositoryProvider, fileDownloaderProvider, folderSyncActionHandlerProvider, projectSyncProcessorProvider, lbsSyncManagerProvider, dailyLogActionHandlerProvider));
+    this.appNetworkMonitorProvider = DoubleCheck.provider(AuthStoreFactory.create(appModule, networkConnectivityCheckerProvider));
+    this.updateActionSyncManagerProvider = DoubleCheck.provider(ActionSyncManagerFactory.create(databaseHelperProvider));
+    this.createActionSyncManagerProvider = DoubleCheck.provider(ActionSyncManagerFactory.create(databaseHelperProvider));
+    this.dailyLogActionSyncProvider = DoubleCheck.provider(DailyLogActionSyncFactory.getInstance());
+    this.backgroundDailyLogActionSyncProvider = DoubleCheck.provider(DailyLogActionSyncFactory.getInstance());
+    this.actionQueueManagerProvider = DoubleCheck.provider(SyncSessionFactory.create(appModule, actionDispatcherProvider, appNetworkMonitorProvider, networkConnectivityCheckerProvider, appSettingsStoreProvider, updateActionSyncManagerProvider, createActionSyncManagerProvider, dailyLogActionSyncProvider, backgroundDailyLogActionSyncProvider));
+    this.activityResultSubjectProvider = DoubleCheck.provider(ActivityResultSubject_Factory.create());
+    this.analyticsReporterProvider = DoubleCheck.provider(SessionStoreFactory.create(appModule));
+    this.appConfiguratorProvider = DoubleCheck.provider(() -> new AppConfigurator(applicationProvider.get(), preferenceAccessorProvider.get()));
+    this.booleanStateHolderProvider = DoubleCheck.provider(BooleanStateHolderProvider.getInstance());
+    this.issueTypeListCacheProvider = DoubleCheck.provider(DbAndStoreCacheFactory.create(databaseHelperProvider, appSettingsStoreProvider));
+    this.componentRegistryProvider = DoubleCheck.provider(ComponentRegistryFactory.getInstance());
+    this.issueFilterRepositoryProvider = DoubleCheck.provider(ProviderFactory.create(databaseHelperProvider, appSettingsStoreProvider, dateFormatterProvider, issueTypeListCacheProvider, componentRegistryProvider));
+    this.attachmentCleanerProvider = DoubleCheck.provider(AttachmentCleanerProvider.create(databaseHelperProvider));
+    this.workCancellerProvider = DoubleCheck.provider(WorkCancellerFactory.instance());
+    this.assigneeManagerProvider = DoubleCheck.provider(AssigneeManagerFactory.create(resourceProviderProvider, databaseHelperProvider, appSettingsStoreProvider));
+    this.loginManagerProvider = DoubleCheck.provider(LoginManagerProvider.create(storageServiceSelectorProvider, forgeServiceSelectorProvider, authenticationSelectorProvider, loginSessionStoreProvider, databaseHelperProvider, preferenceAccessorProvider, sessionManagerProvider, offlineFileStoreProvider, geoRegionStoreProvider, actionQueueManagerProvider, issueFilterRepositoryProvider, attachmentCleanerProvider, networkConnectivityCheckerProvider, workCancellerProvider, projectManagerProvider, assigneeManagerProvider, fileEntityCacheProvider));
+    this.issueSyncManagerProvider = DoubleCheck.provider(ListSyncProvider.create(projectManagerProvider, loginManagerProvider, issueAttachmentSyncHandlerProvider, databaseHelperProvider, actionQueueManagerProvider, appSettingsStoreProvider, geoRegionStoreProvider, issueRequestBuilderProvider, dateFormatterProvider, componentRegistryProvider));
+    this.issueFormStateProvider = DoubleCheck.provider(MarkupLoaderProvider.getInstance());
+    this.issueListPresenterProvider = DoubleCheck.provider(IssueListPresenterFactory.create(issueSyncManagerProvider, projectManagerProvider, loginSessionStoreProvider, issueFormStateProvider));
+    this.fieldIssueListPresenterProvider = DoubleCheck.provider(FieldIssueListPresenterFactory.create(issueSyncManagerProvider, projectManagerProvider, loginSessionStoreProvider, issueFormStateProvider));
+    this.rfiPresenterProvider = DoubleCheck.provider(RfiPresenterFactory.create(issueSyncManagerProvider, projectManagerProvider, loginSessionStoreProvider, issueFormStateProvider));
+    this.checklistSyncRepositoryProvider = DoubleCheck.provider(() -> new ChecklistSyncRepository(databaseHelperProvider.get(), actionQueueManagerProvider.get(), projectManagerProvider.get()));
+    this.checklistFormStoreProvider = DoubleCheck.provider(ChecklistFormStoreFactory.getInstance());
+    this.checklistPresenterProvider = DoubleCheck.provider(ChecklistPresenterFactory.create(checklistSyncRepositoryProvider, projectManagerProvider, loginSessionStoreProvider, checklistFormStoreProvider));
+    this.dailyLogRequestMapperProvider = DoubleCheck.provider(DailyLogRequestMapperProvider.getInstance());
+    this.dailyLogWidgetManagerProvider = DoubleCheck.provider(DailyLogRepositoryFactory.create(projectManagerProvider, actionQueueManagerProvider, databaseHelperProvider, dailyLogRequestMapperProvider));
+    this.dailyLogPresenterProvider = DoubleCheck.provider(DailyLogPresenterFactory.create(projectManagerProvider, loginSessionStoreProvider, dailyLogWidgetManagerProvider, dateFormatterProvider));
+    this.markupStateHolderProvider = DoubleCheck.provider(ActionSyncProvider.getInstance());
+    this.markupSessionStateProvider = DoubleCheck.provider(() -> appModule.provideMarkupSessionState(storageServiceSelectorProvider.get(), appSettingsStoreProvider.get(), databaseHelperProvider.get(), sessionManagerProvider.get()));
+    this.pointListPresenterProvider = DoubleCheck.provider(IssuePresenterFactory.create(issueSyncManagerProvider, projectManagerProvider, loginSessionStoreProvider, issueFormStateProvider));
+    this.modelPartSelectionHolderProvider = DoubleCheck.provider(ModelPartSelectionHolderProvider.getInstance());
+    this.filterViewModelProvider = DoubleCheck.provider(FilterViewModelProvider.getInstance());
+    this.issueViewerStateProvider = DoubleCheck.provider(SelectionPresenterFactory.create(issueSyncManagerProvider, markupStateHolderProvider, markupSessionStateProvider, issueFormStateProvider, issueListPresenterProvider, rfiPresenterProvider, pointListPresenterProvider, fieldIssueListPresenterProvider, modelPartSelectionHolderProvider, filterViewModelProvider, issueFilterRepositoryProvider));
+    this.appStateManagerProvider = DoubleCheck.provider(AppStateManagerProvider.create(appSettingsStoreProvider, booleanStateHolderProvider, issueListPresenterProvider, fieldIssueListPresenterProvider, rfiPresenterProvider, checklistPresenterProvider, dailyLogPresenterProvider, issueViewerStateProvider));
+    this.appStatusManagerProvider = DoubleCheck.provider(AppStatusManager_Factory.create(contextProvider));
+    this.assigneeDataStoreProvider = DoubleCheck.provider(AssigneeDataStoreProvider.getInstance());
+    this.assigneeListModelProvider = DoubleCheck.provider(AssigneeListModelProvider.getInstance());
+    this.authorizationHeaderPresenterProvider = DoubleCheck.provider(AuthorizationHeaderPresenterFactory.create(sessionManagerProvider));
+    this.boundingBoxFlowStateManagerProvider = DoubleCheck.provider(BoundingBoxFlowStateManager_Factory.create());
+    this.calloutSyncManagerProvider = DoubleCheck.provider(DownloadServiceFactory.of(actionQueueManagerProvider, projectManagerProvider, databaseHelperProvider));
+    this.checklistBooleanStateProvider = DoubleCheck.provider(ChecklistBooleanStateProvider.instance());
+    this.checklistSignatureFlowStateManagerProvider = DoubleCheck.provider(() -> new ChecklistSignatureFlowStateManager());
+    this.checklistStatusFilterStoreProvider = DoubleCheck.provider(ChecklistStatusFilterStoreFactory.getInstance());
+    this.checklistTypeFilterDataProvider = DoubleCheck.provider(ChecklistTypeFilterDataProvider.getInstance());
+    this.connectivityReceiverProvider = DoubleCheck.provider(() -> new ConnectivityReceiver(appNetworkMonitorProvider.get()));
+    this.crashReporterProvider = DoubleCheck.provider(CrashReporterProvider.create(analyticsReporterProvider, appSettingsStoreProvider));
+    this.customAttributeRepositoryProvider = DoubleCheck.provider(ReadRepositoryFactory.of(databaseHelperProvider));
+    this.dailyLogRepositoryProvider = DoubleCheck.provider(() -> new DailyLogRepository(dailyLogWidgetManagerProvider.get()));
+    this.dataMigrationManagerProvider = DoubleCheck.provider(LoaderFactory.create(databaseHelperProvider, loaderFlagModelProvider, appSettingsStoreProvider, issueFilterRepositoryProvider, resourceProviderProvider, loginSessionStoreProvider, preferenceAccessorProvider, fileViewerManagerProvider));
+    this.datePickerModelProvider = DoubleCheck.provider(DatePickerModelProvider.getInstance());
+    this.downloadManager2Provider = DoubleCheck.provider(StorageWorkerFactory.create(appSettingsStoreProvider, loginSessionStoreProvider, fileViewerManagerProvider, databaseHelperProvider, projectManagerProvider, fileDownloaderProvider, resourceProviderProvider, stringHolderProvider));
+    this.draftOpenAllLoaderProvider = DoubleCheck.provider(DraftOpenAllLoaderProvider.getInstance());
+    this.draftOpenBasePresenterProvider = DoubleCheck.provider(DraftOpenBasePresenterProvider.getInstance());
+    this.draftOpenListModelProvider = DoubleCheck.provider(() -> new DraftOpenListModel());
+    this.dueDateFilterModelProvider = DoubleCheck.provider(DueDateFilterModelProvider.getInstance());
+    this.editTextInteractorProvider = DoubleCheck.provider(EditTextInteractorProvider.getInstance());
+    this.falseBooleanSettingProvider = DoubleCheck.provider(() -> new FalseBooleanSetting());
+    this.fieldIssueRootCauseCacheProvider = DoubleCheck.provider(FieldIssueRootCauseCacheFactory.create(databaseHelperProvider, appSettingsStoreProvider));
+    this.fieldIssueTypeCacheProvider = DoubleCheck.provider(FieldIssueTypeCacheFactory.create(databaseHelperProvider, appSettingsStoreProvider));
+    this.fileNavigatorProvider = DoubleCheck.provider(FileNavigatorFactory.create(folderSyncRepositoryProvider, appNetworkMonitorProvider, fileViewerManagerProvider, issueViewerStateProvider));
+    this.filePathBuilderProvider = DoubleCheck.provider(FilePathBuilderFactory.create(viewerSheetsProvider));
+    this.filterTypePresenterProvider = DoubleCheck.provider(() -> new FilterTypePresenter(checklistTypeFilterDataProvider.get(), filterViewModelProvider.get(), issueFilterRepositoryProvider.get()));
+    this.folderPageTrackerProvider = DoubleCheck.provider(StorageHelperFactory.create());
+    this.glideImageLoaderProvider = DoubleCheck.provider(RepositoryProvider.create(resourceProviderProvider, filePathBuilderProvider, geoRegionStoreProvider, preferenceAccessorProvider, authorizationHeaderPresenterProvider));
+    this.imageMarkupStateHolderProvider = DoubleCheck.provider(() -> new com.evrinex.bim.docs.ui.imagemarkup.view.MarkupStateHolder());
+    this.integerStoreProvider = DoubleCheck.provider(IntegerStoreProvider.getInstance());
+    this.issueEditorProvider = DoubleCheck.provider(() -> new IssueEditor(issueSyncManagerProvider.get(), issueRequestBuilderProvider.get()));
+    this.issueListModelProvider = DoubleCheck.provider(() -> new IssueListModel());
+    this.issueStatusDataSourceProvider = DoubleCheck.provider(IssueStatusDataSourceProvider.getInstance());
+    this.issueSubTypeCacheProvider = DoubleCheck.provider(DbCacheFactory.create(databaseHelperProvider));
+    this.issueTextHelperProvider = DoubleCheck.provider(IssueTextHelperFactory.create(dateFormatterProvider));
+    this.issueTypeDataSourceProvider = DoubleCheck.provider(IssueTypeDataSourceProvider.getInstance());
+    this.issueTypeFilterModelProvider = DoubleCheck.provider(IssueTypeFilterModelProvider.getInstance());
+    this.keyboardSubjectProvider = DoubleCheck.provider(() -> new KeyboardSubject());
+    this.projectDataRepositoryProvider = DoubleCheck.provider(TaskQueueFactory.create(appModule, storageServiceSelectorProvider, appSettingsStoreProvider, databaseHelperProvider, projectSyncerProvider));
+    this.launchDarklyConfiguratorProvider = DoubleCheck.provider(AppSessionManagerFactory.create(applicationProvider, remotePrefsProvider, resourceProviderProvider, appNetworkMonitorProvider, projectDataRepositoryProvider));
+    this.lbsRepositoryProvider = DoubleCheck.provider(SyncProviderFactory.create(databaseHelperProvider, actionQueueManagerProvider, projectManagerProvider));
+    this.lbsEntityCacheProvider = DoubleCheck.provider(LbsEntityCacheFactory.create(lbsRepositoryProvider, projectManagerProvider));
+    this.lbsSelectionScopeProvider = DoubleCheck.provider(LbsSelectionScopeProvider.getInstance());
+    this.locationSelectionSubjectProvider = DoubleCheck.provider(LocationStoreFactory.getInstance());
+    this.loggingInitializerProvider = DoubleCheck.provider(LoggingInitializer_Factory.create(contextProvider));
+    this.markupActionSubjectProvider = DoubleCheck.provider(MarkupActionSubject_Factory.create());
+    this.markupPermissionHelperProvider = DoubleCheck.provider(SignatureRepositoryFactory.create(projectManagerProvider, loginManagerProvider));
+    this.markupRepositoryProvider = DoubleCheck.provider(MarkupRepositoryFactory.create(projectManagerProvider, databaseHelperProvider, actionQueueManagerProvider, loginManagerProvider, dateFormatterProvider, markupEntityFactoryProvider, markupFileProviderProvider));
+    this.markupStateProvider = DoubleCheck.provider(MarkupState_Factory.create());
+    this.markupStatusListProvider = DoubleCheck.provider(MarkupStatusListFactory.getInstance());
+    this.measurementStateProvider = DoubleCheck.provider(MeasurementStateProvider.getInstance());
+    this.modalVisibilitySubjectProvider = DoubleCheck.provider(ModalVisibilitySubjectProvider.getInstance());
+    this.modelDataSourceProvider = DoubleCheck.provider(ModelDataSourceProvider.getInstance());
+    this.stringStoreProvider = DoubleCheck.provider(StringStoreProvider.getInstance());
+    this.modelPartsStoreProvider = DoubleCheck.provider(ModelPartsStoreProvider.getInstance());
+    this.viewerStateStoreProvider = DoubleCheck.provider(ViewerStateStoreProvider.getInstance());
+    this.modelPartCacheProvider = DoubleCheck.provider(ViewerCacheFactory.create(stringStoreProvider, modelPartsStoreProvider, integerStoreProvider, viewerStateStoreProvider));
+    this.modelPartSelectionScopeProvider = DoubleCheck.provider(ModelPartSelectionScopeFactory.create(modelPartSelectionHolderProvider));
+    this.offlineDownloadManagerProvider = DoubleCheck.provider(OfflineDownloadManagerFactory.of(resourceProviderProvider, databaseHelperProvider, fileViewerManagerProvider, actionQueueManagerProvider, appSettingsStoreProvider, issueSyncManagerProvider, markupRepositoryProvider, calloutSyncManagerProvider, featureVisibilityProvider, stringHolderProvider));
+    this.offlineFilesManagerProvider = DoubleCheck.provider(() -> new OfflineFilesManager(folderSyncRepositoryProvider.get(), databaseHelperProvider.get()));
+    this.pairDataSourceProvider = DoubleCheck.provider(PairDataSourceProvider.getInstance());
+    this.photoAttachmentStoreProvider = DoubleCheck.provider(() -> new PhotoAttachmentStore());
+    this.photoSourcePickerProvider = DoubleCheck.provider(PhotoSourcePickerFactory.create(pairDataSourceProvider, activityResultSubjectProvider));
+    this.photoSourceSubjectProvider = DoubleCheck.provider(PhotoSourceSubjectProvider.getInstance());
+    this.pointRoleFilterSourceProvider = DoubleCheck.provider(PointRoleFilterSourceFactory.getInstance());
+    this.pointTypeFilterSourceProvider = DoubleCheck.provider(PointTypeFilterSourceFactory.getInstance());
+    this.preferencesHelperProvider = DoubleCheck.provider(() -> new PreferencesHelper(preferenceAccessorProvider.get()));
+    this.prefixFilterSourceProvider = DoubleCheck.provider(PrefixFilterSourceFactory.getInstance());
+    this.projectSyncManagerProvider = DoubleCheck.provider(ControllerProvider.getInstance());
+    this.projectSyncManager2Provider = DoubleCheck.provider(ProjectSyncManagerFactory.create(actionQueueManagerProvider, projectManagerProvider, folderSyncRepositoryProvider, issueSyncManagerProvider, appSettingsStoreProvider, databaseHelperProvider, featureVisibilityProvider));
+    this.projectSyncStatusManagerProvider = DoubleCheck.provider(IssueSyncFactory.create(projectSyncerProvider, databaseHelperProvider, loginManagerProvider, projectManagerProvider));
+    this.roleSourceProvider = DoubleCheck.provider(RoleSourceProvider.getInstance());
+    this.rootCauseListModelProvider = DoubleCheck.provider(RootCauseListModelProvider.getInstance());
+    this.screenListenerProvider = DoubleCheck.provider(ScreenListenerFactory.create(resourceProviderProvider));
+    this.screenTitleSubjectProvider = DoubleCheck.provider(() -> new ScreenTitleSubject());
+    this.selectionIdHolderProvider = DoubleCheck.provider(SelectionIdHolderProvider.getInstance());
+    this.sheetListCacheProvider = DoubleCheck.provider(() -> new SheetListCache(databaseHelperProvider.get()));
+    this.statusAllLoaderProvider = DoubleCheck.provider(StatusAllLoaderProvider.getInstance());
+    this.statusPresenterProvider = DoubleCheck.provider(StatusPresenterFactory.getInstance());
+    this.storageWorkerManagerProvider = DoubleCheck.provider(() -> new StorageWorkerManager(contextProvider.get()));
+    this.stringItemProvider = DoubleCheck.provider(ItemProvider.getInstance());
+    this.syncCoordinatorProvider = DoubleCheck.provider(ComponentProvider.create(actionQueueManagerProvider, projectManagerProvider, issueAttachmentSyncHandlerProvider, databaseHelperProvider, checklistRequestBuilderProvider, dateFormatterProvider, fileViewerManagerProvider, appSettingsStoreProvider));
+    this.toggleSubjectProvider = DoubleCheck.provider(ToggleSubjectProvider.getInstance());
+    this.typeSourceProvider = DoubleCheck.provider(TypeSourceProvider.getInstance());
+    this.unitTypeModelProvider = DoubleCheck.provider(UnitTypeModelProvider.getInstance());
+    this.userRepositoryProvider = DoubleCheck.provider(() -> new UserRepository(loginManagerProvider.get(), databaseHelperProvider.get(), loginSessionStoreProvider.get()));
+    this.validationTypeModelProvider = DoubleCheck.provider(ValidationTypeModelProvider.getInstance());
+    this.viewFlagModelProvider = DoubleCheck.provider(ViewFlagModelProvider.getInstance());
+    this.weatherSettingsStateProvider = DoubleCheck.provider(WeatherSettingsStateFactory.create(appSettingsStoreProvider, resourceProviderProvider));
+
+  }
+
+  /**
+   * Common StorageWorker members; every storage worker gets these shared singletons first.
+   */
+  private <T extends StorageWorker> T injectStorageWorker(T instance) {
+    StorageWorkerInjector.setRepository(instance, appSettingsStoreProvider.get());
+    StorageWorkerInjector.setProgressNotifier(instance, folderSyncRepositoryProvider.get());
+    StorageWorkerInjector.setDatabase(instance, databaseHelperProvider.get());
+    StorageWorkerInjector.setCallback(instance, downloadManager2Provider.get());
+    StorageWorkerInjector.setScheduler(instance, storageServiceSelectorProvider.get());
+    return instance;
+  }
+
+  private SyncFolderWorker injectSyncFolderWorker(SyncFolderWorker instance) {
+    injectStorageWorker(instance);
+    SyncFolderWorkerInjector.setFolderSyncHelper(instance, folderPageTrackerProvider.get());
+    return instance;
+  }
+
+  private CancelDownloadWorker injectCancelDownloadWorker(CancelDownloadWorker instance) {
+    injectStorageWorker(instance);
+    CancelDownloadWorkerInjector.setSyncManager(instance, actionQueueManagerProvider.get());
+    CancelDownloadWorkerInjector.setDownloadStore(instance, fileViewerManagerProvider.get());
+    CancelDownloadWorkerInjector.setFolderSyncHelper(instance, folderPageTrackerProvider.get());
+    CancelDownloadWorkerInjector.setSyncTracker(instance, offlineDownloadManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Fields are set on an existing service instance rather than through its constructor.
+   */
+  private SyncService injectSyncService(SyncService instance) {
+    SyncServiceInjector.setSyncManager(instance, actionQueueManagerProvider.get());
+    SyncServiceInjector.setDocumentRepository(instance, dataMigrationManagerProvider.get());
+    SyncServiceInjector.setOfflineSyncer(instance, projectSyncManager2Provider.get());
+    SyncServiceInjector.setConnectivityReceiver(instance, connectivityReceiverProvider.get());
+    SyncServiceInjector.setSyncTracker(instance, offlineDownloadManagerProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(SyncService syncService) {
+    injectSyncService(syncService);
+  }
+
+  @Override
+  public void inject(DownloadFileWorker worker) {
+    injectStorageWorker(worker);
+  }
+
+  @Override
+  public void inject(DownloadFolderWorker worker) {
+    injectStorageWorker(worker);
+  }
+
+  @Override
+  public void inject(CancelDownloadWorker worker) {
+    injectCancelDownloadWorker(worker);
+  }
+
+  @Override
+  public void inject(SyncFolderWorker worker) {
+    injectSyncFolderWorker(worker);
+  }
   @Override
   public LoggingInitializer loggingInitializer() {
     return loggingInitializerProvider.get();
@@ -584,908 +839,24 @@ public final class DaggerAppComponent implements AppComponent {
     return appStatusManagerProvider.get();
   }
 
-  public static Builder builder() {
-    return new Builder();
-  }
-
-  /**
-   * Builds a new SyncTrigger on every call; it is not cached. Each injected SyncService gets its
-   * own trigger, all sharing the single SessionState.
-   */
-  private SyncTrigger syncTrigger() {
-    return new SyncTrigger(sessionStateProvider.get());
-  }
-
-  /**
-   * Providers are created in dependency order. Each Factory.create takes the current value of the
-   * provider fields it is given, so a field must be assigned before any later line passes it.
-   * Moving a line above its dependencies makes that factory hold null and fail on first get().
-   * DoubleCheck.provider memoizes, so each wrapped binding yields one shared instance for the
-   * component's lifetime. The first get() builds it, with thread-safe double-checked locking.
-   */
-  private void initialize(AppModule appModule) {
-    // Not wrapped in DoubleCheck, so each get() calls the module again rather than reusing a
-    // cached value.
-    this.contextProvider = ContextFactory.create(appModule);
-    this.loggingInitializerProvider = DoubleCheck.provider(LoggingInitializer_Factory.create(contextProvider));
-    this.appStatusManagerProvider = DoubleCheck.provider(AppStatusManager_Factory.create(contextProvider));
-    this.userPrefsProvider = DoubleCheck.provider(UserPrefs_Factory.create(contextProvider));
-    this.remotePrefsProvider = DoubleCheck.provider(RemotePrefs_Factory.create(contextProvider));
-    this.contextPrefsProvider = DoubleCheck.provider(ContextPrefs_Factory.create(contextProvider));
-    this.resourceProvider = DoubleCheck.provider(ResourceProvider_Factory.create(contextProvider));
-    // RemoteConfig needs both resource access and remote prefs, so those two must be assigned
-    // above it.
-    this.remoteConfigProvider = DoubleCheck.provider(RemoteConfig_Factory.create(resourceProvider, remotePrefsProvider));
-    // Central preference accessor that many later providers take. It must exist before the
-    // settings, feature-flag and API providers below.
-    this.preferenceAccessorProvider = DoubleCheck.provider(PreferenceAccessor_Factory.create(userPrefsProvider, remotePrefsProvider, contextPrefsProvider, remoteConfigProvider));
-    this.settingsStoreProvider = DoubleCheck.provider(SettingsStore_Factory.create(preferenceAccessorProvider));
-    this.featureFlagStoreProvider = DoubleCheck.provider(FeatureFlagStore_Factory.create(preferenceAccessorProvider));
-    // The online and offline API pairs are built first. The selector after them takes both, plus
-    // OfflineModeStore, which is assigned between the pair and the selector.
-    this.onlineFolderApiProvider = DoubleCheck.provider(AppModule_ProvideOnlineFolderApiFactory.create(appModule, preferenceAccessorProvider, settingsStoreProvider, featureFlagStoreProvider));
-    this.offlineFolderApiProvider = DoubleCheck.provider(AppModule_ProvideOfflineFolderApiFactory.create(appModule, preferenceAccessorProvider, settingsStoreProvider, featureFlagStoreProvider));
-    this.offlineModeStoreProvider = DoubleCheck.provider(OfflineModeStore_Factory.create(preferenceAccessorProvider));
-    this.folderApiSelectorProvider = DoubleCheck.provider(AppModule_ProvideFolderApiSelectorFactory.create(appModule, onlineFolderApiProvider, offlineFolderApiProvider, offlineModeStoreProvider));
-    // AuthTokenManager depends on the folder API selector, so the folder APIs come before it. The
-    // project, issue, document and user APIs below all take this token manager and must come after
-    // it.
-    this.authTokenManagerProvider = DoubleCheck.provider(AuthTokenManager_Factory.create(settingsStoreProvider, folderApiSelectorProvider, featureFlagStoreProvider));
-    this.onlineProjectApiProvider = DoubleCheck.provider(AppModule_ProvideOnlineProjectApiFactory.create(appModule, preferenceAccessorProvider, authTokenManagerProvider));
-    this.offlineProjectApiProvider = DoubleCheck.provider(AppModule_ProvideOfflineProjectApiFactory.create(appModule, preferenceAccessorProvider, authTokenManagerProvider));
-    this.projectApiSelectorProvider = DoubleCheck.provider(AppModule_ProvideProjectApiSelectorFactory.create(appModule, onlineProjectApiProvider, offlineProjectApiProvider, offlineModeStoreProvider));
-    this.onlineIssueApiProvider = DoubleCheck.provider(AppModule_ProvideOnlineIssueApiFactory.create(appModule, preferenceAccessorProvider, authTokenManagerProvider));
-    this.offlineIssueApiProvider = DoubleCheck.provider(AppModule_ProvideOfflineIssueApiFactory.create(appModule, preferenceAccessorProvider, authTokenManagerProvider));
-    this.issueApiSelectorProvider = DoubleCheck.provider(AppModule_ProvideIssueApiSelectorFactory.create(appModule, onlineIssueApiProvider, offlineIssueApiProvider, offlineModeStoreProvider));
-    // Unscoped like contextProvider: each get() asks the module again.
-    this.applicationProvider = ApplicationFactory.create(appModule);
-    // A single DatabaseCallback instance is shared. The Room database below and CacheCleaner in
-    // this same method both receive this provider, so they see the same callback object.
-    this.databaseCallbackProvider = DoubleCheck.provider(DatabaseCallback_Factory.create());
-    // One Room database instance for the app. DatabaseHelper wraps it, and FileRepository also
-    // takes it directly.
-    this.roomDbProvider = DoubleCheck.provider(AppModule_ProvideRoomDbFactory.create(appModule, applicationProvider, databaseCallbackProvider));
-    this.databaseHelperProvider = DoubleCheck.provider(DatabaseHelper_Factory.create(roomDbProvider));
-    this.accountPrefsProvider = DoubleCheck.provider(AppModule_ProvideAccountPrefsFactory.create(appModule, preferenceAccessorProvider));
-    this.onlineDocumentApiProvider = DoubleCheck.provider(AppModule_ProvideOnlineDocumentApiFactory.create(appModule, preferenceAccessorProvider, authTokenManagerProvider));
-    this.offlineDocumentApiProvider = DoubleCheck.provider(AppModule_ProvideOfflineDocumentApiFactory.create(appModule, preferenceAccessorProvider, authTokenManagerProvider));
-    this.documentApiSelectorProvider = DoubleCheck.provider(AppModule_ProvideDocumentApiSelectorFactory.create(appModule, onlineDocumentApiProvider, offlineDocumentApiProvider, offlineModeStoreProvider));
-    // One SyncLock shared by LocalDataSource and DownloadRepository, so both contend on the same
-    // lock object.
-    this.syncLockProvider = DoubleCheck.provider(SyncLock_Factory.create());
-    this.localDataSourceProvider = DoubleCheck.provider(LocalDataSource_Factory.create(accountPrefsProvider, databaseHelperProvider, documentApiSelectorProvider, syncLockProvider));
-    this.deviceInfoProvider = DoubleCheck.provider(DeviceInfo_Factory.create(contextProvider));
-    this.contentManagerProvider = DoubleCheck.provider(ContentManager_Factory.create(databaseHelperProvider, projectApiSelectorProvider, issueApiSelectorProvider, documentApiSelectorProvider, deviceInfoProvider));
-    // UserSession needs the document API selector, account prefs, database helper and
-    // ContentManager. All four must already be assigned here.
-    this.userSessionProvider = DoubleCheck.provider(AppModule_ProvideUserSessionFactory.create(appModule, documentApiSelectorProvider, accountPrefsProvider, databaseHelperProvider, contentManagerProvider));
-    this.okHttpClientProvider = DoubleCheck.provider(HttpClientFactory.create(appModule));
-    this.requestExecutorProvider = DoubleCheck.provider(RequestExecutor_Factory.create(contextProvider, okHttpClientProvider));
-    this.syncSchedulerProvider = DoubleCheck.provider(SyncScheduler_Factory.create());
-    this.connectionCheckerProvider = DoubleCheck.provider(ConnectionChecker_Factory.create(deviceInfoProvider));
-    // IssueSyncer and CommentSyncer take the same eleven dependencies in the same order. A change
-    // to one factory's signature usually needs the matching change in the other.
-    this.issueSyncerProvider = DoubleCheck.provider(IssueSyncer_Factory.create(projectApiSelectorProvider, issueApiSelectorProvider, databaseHelperProvider, localDataSourceProvider, offlineModeStoreProvider, userSessionProvider, requestExecutorProvider, documentApiSelectorProvider, syncSchedulerProvider, connectionCheckerProvider, contentManagerProvider));
-    this.commentSyncerProvider = DoubleCheck.provider(CommentSyncer_Factory.create(projectApiSelectorProvider, issueApiSelectorProvider, databaseHelperProvider, localDataSourceProvider, offlineModeStoreProvider, userSessionProvider, requestExecutorProvider, documentApiSelectorProvider, syncSchedulerProvider, connectionCheckerProvider, contentManagerProvider));
-    this.viewableCacheProvider = DoubleCheck.provider(ViewableCache_Factory.create(databaseHelperProvider, accountPrefsProvider, offlineModeStoreProvider));
-    this.photoSyncerProvider = DoubleCheck.provider(PhotoSyncer_Factory.create(projectApiSelectorProvider, issueApiSelectorProvider, databaseHelperProvider, localDataSourceProvider, userSessionProvider, requestExecutorProvider, accountPrefsProvider, viewableCacheProvider, offlineModeStoreProvider, documentApiSelectorProvider, syncSchedulerProvider, deviceInfoProvider, connectionCheckerProvider, contentManagerProvider));
-    this.onlineUserApiProvider = DoubleCheck.provider(AppModule_ProvideOnlineUserApiFactory.create(appModule, preferenceAccessorProvider, authTokenManagerProvider, offlineModeStoreProvider));
-    this.offlineUserApiProvider = DoubleCheck.provider(AppModule_ProvideOfflineUserApiFactory.create(appModule, preferenceAccessorProvider, authTokenManagerProvider, offlineModeStoreProvider));
-    this.userApiSelectorProvider = DoubleCheck.provider(AppModule_ProvideUserApiSelectorFactory.create(appModule, onlineUserApiProvider, offlineUserApiProvider, offlineModeStoreProvider));
-    // Left unscoped, so each get() builds a new ResourceStrings over the shared ResourceProvider.
-    this.resourceStringsProvider = ResourceStrings_Factory.create(resourceProvider);
-    this.storageUtilProvider = DoubleCheck.provider(StorageUtil_Factory.create(preferenceAccessorProvider, offlineModeStoreProvider));
-    this.downloadWorkSchedulerProvider = DoubleCheck.provider(DownloadWorkScheduler_Factory.create());
-    this.downloadRepositoryProvider = DoubleCheck.provider(DownloadRepository_Factory.create(projectApiSelectorProvider, userApiSelectorProvider, documentApiSelectorProvider, databaseHelperProvider, preferenceAccessorProvider, resourceStringsProvider, storageUtilProvider, offlineModeStoreProvider, userSessionProvider, syncLockProvider, downloadWorkSchedulerProvider));
-    this.downloadStatusFormatterProvider = DoubleCheck.provider(DownloadStatusFormatter_Factory.create(downloadRepositoryProvider, resourceStringsProvider));
-    this.storageSpaceCheckerProvider = DoubleCheck.provider(StorageSpaceChecker_Factory.create(deviceInfoProvider));
-    this.documentSyncerProvider = DoubleCheck.provider(DocumentSyncer_Factory.create(projectApiSelectorProvider, databaseHelperProvider, downloadRepositoryProvider, downloadStatusFormatterProvider, storageSpaceCheckerProvider, requestExecutorProvider, syncSchedulerProvider, resourceStringsProvider));
-    this.jsonParserProvider = DoubleCheck.provider(AppModule_ProvideJsonParserFactory.create(appModule));
-    this.fileRepositoryProvider = DoubleCheck.provider(FileRepository_Factory.create(userSessionProvider, documentApiSelectorProvider, databaseHelperProvider, authTokenManagerProvider, roomDbProvider, jsonParserProvider));
-    this.fileSyncerProvider = DoubleCheck.provider(FileSyncer_Factory.create(documentApiSelectorProvider, databaseHelperProvider, fileRepositoryProvider));
-    this.projectRepositoryProvider = DoubleCheck.provider(ProjectRepository_Factory.create(userSessionProvider, databaseHelperProvider));
-    this.projectSyncPolicyProvider = DoubleCheck.provider(ProjectSyncPolicy_Factory.create(deviceInfoProvider));
-    this.projectSyncerProvider = DoubleCheck.provider(ProjectSyncer_Factory.create(projectApiSelectorProvider, issueApiSelectorProvider, databaseHelperProvider, projectRepositoryProvider, requestExecutorProvider, syncSchedulerProvider, preferenceAccessorProvider, localDataSourceProvider, projectSyncPolicyProvider));
-    this.offlineFileManagerProvider = DoubleCheck.provider(OfflineFileManager_Factory.create(databaseHelperProvider, downloadRepositoryProvider, requestExecutorProvider, resourceStringsProvider, resourceProvider, authTokenManagerProvider, offlineModeStoreProvider, preferenceAccessorProvider));
-    this.folderSyncerProvider = DoubleCheck.provider(FolderSyncer_Factory.create(userSessionProvider, fileRepositoryProvider, databaseHelperProvider, requestExecutorProvider));
-    this.userSyncerProvider = DoubleCheck.provider(UserSyncer_Factory.create(documentApiSelectorProvider, projectApiSelectorProvider, featureFlagStoreProvider, databaseHelperProvider, issueApiSelectorProvider, accountPrefsProvider, contentManagerProvider));
-    this.settingsSyncerProvider = DoubleCheck.provider(SettingsSyncer_Factory.create(accountPrefsProvider, userSessionProvider, projectApiSelectorProvider, databaseHelperProvider));
-    this.attachmentSyncerProvider = DoubleCheck.provider(AttachmentSyncer_Factory.create(projectApiSelectorProvider, databaseHelperProvider, requestExecutorProvider, userSessionProvider));
-    // The registry collects every syncer instance. All eleven syncer providers above must be
-    // assigned before this line.
-    this.syncTaskRegistryProvider = DoubleCheck.provider(SyncTaskRegistry_Factory.create(issueSyncerProvider, commentSyncerProvider, photoSyncerProvider, documentSyncerProvider, fileSyncerProvider, projectSyncerProvider, offlineFileManagerProvider, folderSyncerProvider, userSyncerProvider, settingsSyncerProvider, attachmentSyncerProvider));
-    this.sessionStateProvider = DoubleCheck.provider(AppModule_ProvideSessionStateFactory.create(appModule, requestExecutorProvider));
-    // SyncHistory is unscoped: the factory is kept in a local so the same factory object can be
-    // passed twice below. Each get() on it still yields a fresh SyncHistory.
-    SyncHistory_Factory syncHistoryFactory = SyncHistory_Factory.create(databaseHelperProvider);
-    this.syncHistoryProvider = syncHistoryFactory;
-    // The two SyncHistory arguments share one factory, while the two SyncDelay arguments are
-    // separate factories. Both are unscoped, so every get() on any of them builds a new object.
-    this.syncCoordinatorProvider = DoubleCheck.provider(AppModule_ProvideSyncCoordinatorFactory.create(appModule, syncTaskRegistryProvider, sessionStateProvider, requestExecutorProvider, accountPrefsProvider, syncHistoryFactory, syncHistoryFactory, SyncDelay_Factory.create(), SyncDelay_Factory.create()));
-    this.attachmentCacheProvider = DoubleCheck.provider(AttachmentCache_Factory.create(databaseHelperProvider, accountPrefsProvider));
-    this.usageEventBusProvider = DoubleCheck.provider(UsageEventBus_Factory.create());
-    this.projectSettingsManagerProvider = DoubleCheck.provider(ProjectSettingsManager_Factory.create(databaseHelperProvider, accountPrefsProvider, deviceInfoProvider, attachmentCacheProvider, usageEventBusProvider));
-    this.dataCleanerProvider = DoubleCheck.provider(DataCleaner_Factory.create(databaseHelperProvider));
-    this.clockProvider = DoubleCheck.provider(Clock_Factory.create());
-    this.fileStorageProvider = DoubleCheck.provider(FileStorage_Factory.create(resourceProvider, databaseHelperProvider, accountPrefsProvider));
-    // ProjectDataManager takes seventeen providers, including syncCoordinatorProvider,
-    // projectSettingsManagerProvider, dataCleanerProvider, clockProvider and fileStorageProvider.
-    // That is why those are assigned just above it.
-    this.projectDataManagerProvider = DoubleCheck.provider(ProjectDataManager_Factory.create(documentApiSelectorProvider, projectApiSelectorProvider, folderApiSelectorProvider, featureFlagStoreProvider, databaseHelperProvider, preferenceAccessorProvider, authTokenManagerProvider, resourceStringsProvider, offlineModeStoreProvider, syncCoordinatorProvider, projectSettingsManagerProvider, dataCleanerProvider, requestExecutorProvider, clockProvider, userSessionProvider, fileStorageProvider, localDataSourceProvider));
-    this.issueManagerProvider = DoubleCheck.provider(IssueManager_Factory.create(userSessionProvider, projectDataManagerProvider, projectRepositoryProvider, databaseHelperProvider, syncCoordinatorProvider, accountPrefsProvider, offlineModeStoreProvider, connectionCheckerProvider, deviceInfoProvider, usageEventBusProvider));
-    this.folderManagerProvider = DoubleCheck.provider(FolderManager_Factory.create(userSessionProvider, databaseHelperProvider, syncCoordinatorProvider, projectDataManagerProvider, deviceInfoProvider, storageSpaceCheckerProvider, downloadStatusFormatterProvider));
-    this.syncStatusReporterProvider = DoubleCheck.provider(SyncStatusReporter_Factory.create(syncCoordinatorProvider, userSessionProvider, databaseHelperProvider));
-    // SyncDispatcher needs issueManagerProvider, folderManagerProvider and
-    // syncStatusReporterProvider, which are set on the preceding lines.
-    this.syncDispatcherProvider = DoubleCheck.provider(SyncDispatcher_Factory.create(resourceProvider, databaseHelperProvider, downloadRepositoryProvider, syncCoordinatorProvider, accountPrefsProvider, issueManagerProvider, folderManagerProvider, syncStatusReporterProvider, viewableCacheProvider, downloadWorkSchedulerProvider));
-    this.cacheCleanerProvider = DoubleCheck.provider(CacheCleaner_Factory.create(databaseHelperProvider, databaseCallbackProvider, accountPrefsProvider, projectSettingsManagerProvider, resourceProvider, featureFlagStoreProvider, preferenceAccessorProvider, downloadRepositoryProvider));
-    this.fileUploadManagerProvider = DoubleCheck.provider(FileUploadManager_Factory.create(syncCoordinatorProvider, userSessionProvider, fileRepositoryProvider, issueManagerProvider, accountPrefsProvider, databaseHelperProvider, viewableCacheProvider));
-    this.serverConfigProvider = DoubleCheck.provider(AppModule_ProvideServerConfigFactory.create(appModule));
-    this.serverEndpointsProvider = DoubleCheck.provider(ServerEndpoints_Factory.create(serverConfigProvider, accountPrefsProvider));
-    this.networkStatusProvider = DoubleCheck.provider(AppModule_ProvideNetworkStatusFactory.create(appModule, contextProvider));
-    DoubleCheck.provider(NetworkLogger_Factory.create(networkStatusProvider, accountPrefsProvider));
-    this.appLifecycleManagerProvider = DoubleCheck.provider(AppLifecycleManager_Factory.create(applicationProvider, remotePrefsProvider, resourceProvider, sessionStateProvider, userSessionProvider));
-    this.usageReporterProvider = DoubleCheck.provider(UsageReporter_Factory.create(resourceProvider));
-    this.usageSettingsProvider = DoubleCheck.provider(UsageSettings_Factory.create(resourceProvider, preferenceAccessorProvider));
-    DoubleCheck.provider(UsageTracker_Factory.create(resourceProvider, usageSettingsProvider));
-    this.locationManagerProvider = DoubleCheck.provider(LocationManager_Factory.create(syncCoordinatorProvider, userSessionProvider, projectRepositoryProvider, databaseHelperProvider, projectSyncPolicyProvider, deviceInfoProvider, downloadRepositoryProvider, accountPrefsProvider));
-    this.fileTypeManagerProvider = DoubleCheck.provider(FileTypeManager_Factory.create(databaseHelperProvider, syncCoordinatorProvider, userSessionProvider));
-    this.sortOrderStateProvider = DoubleCheck.provider(SortOrderState_Factory.create());
-    this.photoManagerProvider = DoubleCheck.provider(PhotoManager_Factory.create(userSessionProvider, syncCoordinatorProvider, databaseHelperProvider, sortOrderStateProvider));
-    this.filterStateProvider = DoubleCheck.provider(FilterState_Factory.create());
-    // The issue filters below share one FilterState instance, so a change made through one
-    // filter's state is visible to the others.
-    this.assigneeFilterProvider = DoubleCheck.provider(AssigneeFilter_Factory.create(issueManagerProvider, userSessionProvider, featureFlagStoreProvider, filterStateProvider));
-    this.statusFilterProvider = DoubleCheck.provider(StatusFilter_Factory.create(issueManagerProvider, userSessionProvider, featureFlagStoreProvider, filterStateProvider));
-    this.typeFilterProvider = DoubleCheck.provider(TypeFilter_Factory.create(issueManagerProvider, userSessionProvider, featureFlagStoreProvider, filterStateProvider));
-    this.dueDateFilterProvider = DoubleCheck.provider(DueDateFilter_Factory.create(issueManagerProvider, userSessionProvider, featureFlagStoreProvider, filterStateProvider));
-    this.locationFilterStateProvider = DoubleCheck.provider(LocationFilterState_Factory.create());
-    // LocationFilter takes its own LocationFilterState, not the shared FilterState used by the
-    // issue filters.
-    this.locationFilterProvider = DoubleCheck.provider(LocationFilter_Factory.create(locationManagerProvider, userSessionProvider, featureFlagStoreProvider, locationFilterStateProvider));
-    this.photoFilterProvider = DoubleCheck.provider(PhotoFilter_Factory.create(userSessionProvider, featureFlagStoreProvider, photoManagerProvider, deviceInfoProvider));
-    this.markupStateProvider = DoubleCheck.provider(MarkupState_Factory.create());
-  }
-
-  /**
-   * Second half of the wiring; it relies on every field set in initialize. FilterManager,
-   * FilterDefaults and FileActionsManager reach back to providers from the first half.
-   */
-  private void initialize2(AppModule appModule) {
-    this.viewerManagerProvider = DoubleCheck.provider(ViewerManager_Factory.create(contentManagerProvider, databaseHelperProvider, projectDataManagerProvider, userSessionProvider));
-    this.listFilterStateProvider = DoubleCheck.provider(ListFilterState_Factory.create());
-    this.searchStateProvider = DoubleCheck.provider(SearchState_Factory.create());
-    this.issueSelectionStateProvider = DoubleCheck.provider(IssueSelectionState_Factory.create());
-    this.filterSelectionStateProvider = DoubleCheck.provider(FilterSelectionState_Factory.create());
-    // FilterManager must come after the filters, search, list-filter and selection states it
-    // receives. FilterDefaults and FileActionsManager below take this provider, so it must precede
-    // them.
-    this.filterManagerProvider = DoubleCheck.provider(FilterManager_Factory.create(issueManagerProvider, listFilterStateProvider, searchStateProvider, filterStateProvider, assigneeFilterProvider, typeFilterProvider, dueDateFilterProvider, statusFilterProvider, issueSelectionStateProvider, filterSelectionStateProvider, projectSettingsManagerProvider));
-    this.sheetSelectionStateProvider = DoubleCheck.provider(SheetSelectionState_Factory.create());
-    this.modelSelectionStateProvider = DoubleCheck.provider(ModelSelectionState_Factory.create());
-    this.measurementStateProvider = DoubleCheck.provider(MeasurementState_Factory.create());
-    this.signaturePadStateProvider = DoubleCheck.provider(SignaturePadState_Factory.create());
-    this.boundingBoxFlowStateManagerProvider = DoubleCheck.provider(BoundingBoxFlowStateManager_Factory.create());
-    this.weatherSettingsStateProvider = DoubleCheck.provider(WeatherSettingsState_Factory.create(accountPrefsProvider, resourceProvider));
-    this.markupSelectionStateProvider = DoubleCheck.provider(MarkupSelectionState_Factory.create());
-    // IssueDetailState shares the singleton IssueSelectionState assigned just above.
-    this.issueDetailStateProvider = DoubleCheck.provider(IssueDetailState_Factory.create(issueSelectionStateProvider));
-    this.sortStateProvider = DoubleCheck.provider(SortState_Factory.create());
-    this.filterDefaultsProvider = DoubleCheck.provider(FilterDefaults_Factory.create(accountPrefsProvider, sortStateProvider, assigneeFilterProvider, statusFilterProvider, typeFilterProvider, locationFilterProvider, photoFilterProvider, filterManagerProvider));
-    this.markupStateHolderProvider = DoubleCheck.provider(MarkupStateHolder_Factory.create());
-    DoubleCheck.provider(TextFormatter_Factory.create());
-    this.projectDataObserverProvider = DoubleCheck.provider(ProjectDataObserver_Factory.create(userSessionProvider, projectDataManagerProvider));
-    this.sheetCacheProvider = DoubleCheck.provider(SheetCache_Factory.create(databaseHelperProvider, accountPrefsProvider));
-    this.modelCacheProvider = DoubleCheck.provider(ModelCache_Factory.create(databaseHelperProvider));
-    this.markupCacheProvider = DoubleCheck.provider(MarkupCache_Factory.create(databaseHelperProvider, accountPrefsProvider));
-    this.fileTypeCacheProvider = DoubleCheck.provider(FileTypeCache_Factory.create(fileTypeManagerProvider, userSessionProvider));
-    this.integerStoreProvider = DoubleCheck.provider(IntegerStore_Factory.create());
-    this.viewerStateStoreProvider = DoubleCheck.provider(ViewerStateStore_Factory.create());
-    this.stringStoreProvider = DoubleCheck.provider(StringStore_Factory.create());
-    this.modelPartsStoreProvider = DoubleCheck.provider(ModelPartsStore_Factory.create());
-    // The four viewer stores are assigned first because this cache is built from them.
-    this.viewerToolCacheProvider = DoubleCheck.provider(ViewerToolCache_Factory.create(integerStoreProvider, viewerStateStoreProvider, stringStoreProvider, modelPartsStoreProvider));
-    this.viewedFilesManagerProvider = DoubleCheck.provider(ViewedFilesManager_Factory.create(databaseHelperProvider));
-    this.storageCleanerProvider = DoubleCheck.provider(StorageCleaner_Factory.create(storageUtilProvider));
-    // Deliberately left as the bare factory rather than wrapped in DoubleCheck. The next line
-    // casts it to AuthHeaders_Factory, and wrapping it would make that cast throw
-    // ClassCastException. Each get() yields a new AuthHeaders.
-    this.authHeadersProvider = AuthHeaders_Factory.create(authTokenManagerProvider);
-    // The cast relies on authHeadersProvider holding the raw AuthHeaders_Factory from the line
-    // above.
-    this.thumbnailLoaderProvider = DoubleCheck.provider(ThumbnailLoader_Factory.create(resourceProvider, storageCleanerProvider, offlineModeStoreProvider, preferenceAccessorProvider, (AuthHeaders_Factory) authHeadersProvider));
-    this.numberAttributeStateProvider = DoubleCheck.provider(NumberAttributeState_Factory.create());
-    this.actionMenuStateProvider = DoubleCheck.provider(ActionMenuState_Factory.create());
-    this.dueDateFilterModelProvider = DoubleCheck.provider(DueDateFilterModel_Factory.create());
-    this.prefixFilterSourceProvider = DoubleCheck.provider(PrefixFilterSource_Factory.create());
-    this.pointRoleFilterSourceProvider = DoubleCheck.provider(PointRoleFilterSource_Factory.create());
-    this.pointTypeFilterSourceProvider = DoubleCheck.provider(PointTypeFilterSource_Factory.create());
-    this.checkAttributeStateProvider = DoubleCheck.provider(CheckAttributeState_Factory.create());
-    this.tagAttributeStateProvider = DoubleCheck.provider(TagAttributeState_Factory.create());
-    this.markupStatusListProvider = DoubleCheck.provider(MarkupStatusList_Factory.create());
-    this.checklistStatusFilterProvider = DoubleCheck.provider(ChecklistStatusFilter_Factory.create());
-    this.textAttributeStateProvider = DoubleCheck.provider(TextAttributeState_Factory.create());
-    this.listAttributeStateProvider = DoubleCheck.provider(ListAttributeState_Factory.create());
-    this.fieldFilterStateProvider = DoubleCheck.provider(FieldFilterState_Factory.create());
-    this.dateAttributeStateProvider = DoubleCheck.provider(DateAttributeState_Factory.create());
-    this.choiceAttributeStateProvider = DoubleCheck.provider(ChoiceAttributeState_Factory.create());
-    this.assigneeDataStoreProvider = DoubleCheck.provider(AssigneeDataStore_Factory.create());
-    this.priorityOptionsProvider = DoubleCheck.provider(PriorityOptions_Factory.create());
-    DoubleCheck.provider(TeamOptions_Factory.create());
-    DoubleCheck.provider(CompanyOptions_Factory.create());
-    DoubleCheck.provider(RoleOptions_Factory.create());
-    this.categoryOptionsProvider = DoubleCheck.provider(CategoryOptions_Factory.create());
-    this.datePickerModelProvider = DoubleCheck.provider(DatePickerModel_Factory.create());
-    this.roleSourceProvider = DoubleCheck.provider(RoleSource_Factory.create());
-    this.typeSourceProvider = DoubleCheck.provider(TypeSource_Factory.create());
-    this.editTextInteractorProvider = DoubleCheck.provider(EditTextInteractor_Factory.create());
-    this.photoSourceSubjectProvider = DoubleCheck.provider(PhotoSourceSubject_Factory.create());
-    this.fieldFormatterProvider = DoubleCheck.provider(FieldFormatter_Factory.create(deviceInfoProvider));
-    DoubleCheck.provider(SelectionHelper_Factory.create());
-    this.fileActionsManagerProvider = DoubleCheck.provider(FileActionsManager_Factory.create(fileRepositoryProvider, sessionStateProvider, downloadRepositoryProvider, filterManagerProvider));
-    this.attachmentSelectionProvider = DoubleCheck.provider(AttachmentSelection_Factory.create());
-    this.activityResultSubjectProvider = DoubleCheck.provider(ActivityResultSubject_Factory.create());
-    this.falseBooleanSettingProvider = DoubleCheck.provider(FalseBooleanSetting_Factory.create());
-    this.twoPanelStateProvider = DoubleCheck.provider(TwoPanelState_Factory.create());
-    this.modelDataSourceProvider = DoubleCheck.provider(ModelDataSource_Factory.create());
-    this.pairDataSourceProvider = DoubleCheck.provider(PairDataSource_Factory.create());
-    // PhotoSourcePicker shares the singleton ModelDataSource and PairDataSource with the
-    // component's own accessors for them.
-    this.photoSourcePickerProvider = DoubleCheck.provider(PhotoSourcePicker_Factory.create(modelDataSourceProvider, pairDataSourceProvider));
-    this.toggleSubjectProvider = DoubleCheck.provider(ToggleSubject_Factory.create());
-    this.markupToolStateProvider = DoubleCheck.provider(MarkupToolState_Factory.create());
-    this.viewerSelectionStateProvider = DoubleCheck.provider(ViewerSelectionState_Factory.create());
-    this.unitTypeModelProvider = DoubleCheck.provider(UnitTypeModel_Factory.create());
-    this.precisionRequestProvider = DoubleCheck.provider(PrecisionRequest_Factory.create());
-    this.statusOptionsProvider = DoubleCheck.provider(StatusOptions_Factory.create());
-    this.searchQueryStateProvider = DoubleCheck.provider(SearchQueryState_Factory.create());
-    this.downloadNotifierProvider = DoubleCheck.provider(DownloadNotifier_Factory.create());
-    // DownloadProgressTracker must be assigned before any worker is injected. All four worker
-    // injectors read it.
-    this.downloadProgressTrackerProvider = DoubleCheck.provider(DownloadProgressTracker_Factory.create(accountPrefsProvider, featureFlagStoreProvider, downloadRepositoryProvider, databaseHelperProvider, userSessionProvider, offlineFileManagerProvider, resourceProvider, downloadWorkSchedulerProvider));
-    this.signatureFlowStateProvider = DoubleCheck.provider(SignatureFlowState_Factory.create());
-    this.issueFilterSelectionProvider = DoubleCheck.provider(IssueFilterSelection_Factory.create());
-    this.statusPresenterProvider = DoubleCheck.provider(StatusPresenter_Factory.create());
-    this.typeOptionsProvider = DoubleCheck.provider(TypeOptions_Factory.create());
-    this.locationSelectionSubjectProvider = DoubleCheck.provider(LocationSelectionSubject_Factory.create());
-  }
-
-  /**
-   * Base StorageWorker members are injected first, then the SyncFolderWorker-specific notifier.
-   * The same base sequence is repeated for every storage worker. All values are the component's
-   * shared singletons.
-   */
-  private SyncFolderWorker injectSyncFolderWorker(SyncFolderWorker instance) {
-    StorageWorker_MembersInjector.injectFileRepository(instance, fileRepositoryProvider.get());
-    StorageWorker_MembersInjector.injectDatabaseHelper(instance, databaseHelperProvider.get());
-    StorageWorker_MembersInjector.injectDocumentApiSelector(instance, documentApiSelectorProvider.get());
-    StorageWorker_MembersInjector.injectAccountPrefs(instance, accountPrefsProvider.get());
-    StorageWorker_MembersInjector.injectDownloadProgressTracker(instance, downloadProgressTrackerProvider.get());
-    SyncFolderWorker_MembersInjector.injectDownloadNotifier(instance, downloadNotifierProvider.get());
-    return instance;
-  }
-
-  /**
-   * Fields are set on an existing service instance rather than through its constructor. The
-   * SyncTrigger is freshly built per injection.
-   */
-  private SyncService injectSyncService(SyncService instance) {
-    SyncService_MembersInjector.injectSyncCoordinator(instance, syncCoordinatorProvider.get());
-    SyncService_MembersInjector.injectSyncDispatcher(instance, syncDispatcherProvider.get());
-    SyncService_MembersInjector.injectCacheCleaner(instance, cacheCleanerProvider.get());
-    SyncService_MembersInjector.injectFileUploadManager(instance, fileUploadManagerProvider.get());
-    SyncService_MembersInjector.injectSyncTrigger(instance, syncTrigger());
-    return instance;
-  }
-
-  /**
-   * Besides the common StorageWorker members, a cancel worker also gets the dispatcher, download
-   * repository, notifier and sync coordinator. These are the same shared instances the sync
-   * service receives.
-   */
-  private CancelDownloadWorker injectCancelDownloadWorker(CancelDownloadWorker instance) {
-    StorageWorker_MembersInjector.injectFileRepository(instance, fileRepositoryProvider.get());
-    StorageWorker_MembersInjector.injectDatabaseHelper(instance, databaseHelperProvider.get());
-    StorageWorker_MembersInjector.injectDocumentApiSelector(instance, documentApiSelectorProvider.get());
-    StorageWorker_MembersInjector.injectAccountPrefs(instance, accountPrefsProvider.get());
-    StorageWorker_MembersInjector.injectDownloadProgressTracker(instance, downloadProgressTrackerProvider.get());
-    CancelDownloadWorker_MembersInjector.injectSyncDispatcher(instance, syncDispatcherProvider.get());
-    CancelDownloadWorker_MembersInjector.injectDownloadRepository(instance, downloadRepositoryProvider.get());
-    CancelDownloadWorker_MembersInjector.injectDownloadNotifier(instance, downloadNotifierProvider.get());
-    CancelDownloadWorker_MembersInjector.injectSyncCoordinator(instance, syncCoordinatorProvider.get());
-    return instance;
-  }
-
-  /**
-   * Receives only the common StorageWorker members; there are no DownloadFileWorker-specific
-   * injections.
-   */
-  private DownloadFileWorker injectDownloadFileWorker(DownloadFileWorker instance) {
-    StorageWorker_MembersInjector.injectFileRepository(instance, fileRepositoryProvider.get());
-    StorageWorker_MembersInjector.injectDatabaseHelper(instance, databaseHelperProvider.get());
-    StorageWorker_MembersInjector.injectDocumentApiSelector(instance, documentApiSelectorProvider.get());
-    StorageWorker_MembersInjector.injectAccountPrefs(instance, accountPrefsProvider.get());
-    StorageWorker_MembersInjector.injectDownloadProgressTracker(instance, downloadProgressTrackerProvider.get());
-    return instance;
-  }
-
-  /**
-   * Receives only the common StorageWorker members, the same set as the file worker.
-   */
-  private DownloadFolderWorker injectDownloadFolderWorker(DownloadFolderWorker instance) {
-    StorageWorker_MembersInjector.injectFileRepository(instance, fileRepositoryProvider.get());
-    StorageWorker_MembersInjector.injectDatabaseHelper(instance, databaseHelperProvider.get());
-    StorageWorker_MembersInjector.injectDocumentApiSelector(instance, documentApiSelectorProvider.get());
-    StorageWorker_MembersInjector.injectAccountPrefs(instance, accountPrefsProvider.get());
-    StorageWorker_MembersInjector.injectDownloadProgressTracker(instance, downloadProgressTrackerProvider.get());
-    return instance;
-  }
-
-  @Override
-  public PhotoManager photoManager() {
-    return photoManagerProvider.get();
-  }
-
-  @Override
-  public ChoiceAttributeState choiceAttributeState() {
-    return choiceAttributeStateProvider.get();
-  }
-
-  @Override
-  public TypeFilter typeFilter() {
-    return typeFilterProvider.get();
-  }
-
-  @Override
-  public PrefixFilterSource prefixFilterSource() {
-    return prefixFilterSourceProvider.get();
-  }
-
-  @Override
-  public ViewableCache viewableCache() {
-    return viewableCacheProvider.get();
-  }
-
-  @Override
-  public DueDateFilter dueDateFilter() {
-    return dueDateFilterProvider.get();
-  }
-
-  @Override
-  public DeviceInfo deviceInfo() {
-    return deviceInfoProvider.get();
-  }
-
-  @Override
-  public ToggleSubject toggleSubject() {
-    return toggleSubjectProvider.get();
-  }
-
-  @Override
-  public PairDataSource pairDataSource() {
-    return pairDataSourceProvider.get();
-  }
-
-  @Override
-  public IssueDetailState issueDetailState() {
-    return issueDetailStateProvider.get();
-  }
-
-  @Override
-  public MarkupSelectionState markupSelectionState() {
-    return markupSelectionStateProvider.get();
-  }
-
-  @Override
-  public IssueManager issueManager() {
-    return issueManagerProvider.get();
-  }
-
-  @Override
-  public AssigneeFilter assigneeFilter() {
-    return assigneeFilterProvider.get();
-  }
-
-  @Override
-  public FolderManager folderManager() {
-    return folderManagerProvider.get();
-  }
-
-  @Override
-  public FileStorage fileStorage() {
-    return fileStorageProvider.get();
-  }
-
-  @Override
-  public PointTypeFilterSource pointTypeFilterSource() {
-    return pointTypeFilterSourceProvider.get();
-  }
-
-  @Override
-  public TypeOptions typeOptions() {
-    return typeOptionsProvider.get();
-  }
-
-  @Override
-  public CategoryOptions categoryOptions() {
-    return categoryOptionsProvider.get();
-  }
-
-  @Override
-  public TextAttributeState textAttributeState() {
-    return textAttributeStateProvider.get();
-  }
-
-  @Override
-  public ListFilterState listFilterState() {
-    return listFilterStateProvider.get();
-  }
-
-  @Override
-  public CacheCleaner cacheCleaner() {
-    return cacheCleanerProvider.get();
-  }
-
-  @Override
-  public FalseBooleanSetting falseBooleanSetting() {
-    return falseBooleanSettingProvider.get();
-  }
-
-  /**
-   * Mutates the passed service in place; the return value of the injector is ignored.
-   */
-  @Override
-  public void inject(SyncService syncService) {
-    injectSyncService(syncService);
-  }
-
-  @Override
-  public MarkupToolState markupToolState() {
-    return markupToolStateProvider.get();
-  }
-
-  @Override
-  public ThumbnailLoader thumbnailLoader() {
-    return thumbnailLoaderProvider.get();
-  }
-
-  @Override
-  public FilterState filterState() {
-    return filterStateProvider.get();
-  }
-
-  @Override
-  public ServerEndpoints serverEndpoints() {
-    return serverEndpointsProvider.get();
-  }
-
-  @Override
-  public ModelCache modelCache() {
-    return modelCacheProvider.get();
-  }
-
-  @Override
-  public LocationFilterState locationFilterState() {
-    return locationFilterStateProvider.get();
-  }
-
-  @Override
-  public ChecklistStatusFilter checklistStatusFilter() {
-    return checklistStatusFilterProvider.get();
-  }
-
-  @Override
-  public AttachmentCache attachmentCache() {
-    return attachmentCacheProvider.get();
-  }
-
-  @Override
-  public RoleSource roleSource() {
-    return roleSourceProvider.get();
-  }
-
-  @Override
-  public TwoPanelState twoPanelState() {
-    return twoPanelStateProvider.get();
-  }
-
-  @Override
-  public void inject(DownloadFileWorker downloadFileWorker) {
-    injectDownloadFileWorker(downloadFileWorker);
-  }
-
-  @Override
-  public ModelDataSource modelDataSource() {
-    return modelDataSourceProvider.get();
-  }
-
-  @Override
-  public SyncStatusReporter syncStatusReporter() {
-    return syncStatusReporterProvider.get();
-  }
-
-  @Override
-  public PhotoFilter photoFilter() {
-    return photoFilterProvider.get();
-  }
-
-  @Override
-  public DownloadProgressTracker downloadProgressTracker() {
-    return downloadProgressTrackerProvider.get();
-  }
-
-  @Override
-  public void inject(DownloadFolderWorker downloadFolderWorker) {
-    injectDownloadFolderWorker(downloadFolderWorker);
-  }
-
-  @Override
-  public DateAttributeState dateAttributeState() {
-    return dateAttributeStateProvider.get();
-  }
-
-  @Override
-  public ActivityResultSubject activityResultSubject() {
-    return activityResultSubjectProvider.get();
-  }
-
-  @Override
-  public AccountPrefs accountPrefs() {
-    return accountPrefsProvider.get();
-  }
-
-  @Override
-  public FilterDefaults filterDefaults() {
-    return filterDefaultsProvider.get();
-  }
-
-  @Override
-  public PhotoSourceSubject photoSourceSubject() {
-    return photoSourceSubjectProvider.get();
-  }
-
-  @Override
-  public LocalDataSource localDataSource() {
-    return localDataSourceProvider.get();
-  }
-
-  @Override
-  public SessionState sessionState() {
-    return sessionStateProvider.get();
-  }
-
-  @Override
-  public DatabaseHelper databaseHelper() {
-    return databaseHelperProvider.get();
-  }
-
-  @Override
-  public IntegerStore integerStore() {
-    return integerStoreProvider.get();
-  }
-
-  @Override
-  public AttachmentSelection attachmentSelection() {
-    return attachmentSelectionProvider.get();
-  }
-
-  @Override
-  public SignaturePadState signaturePadState() {
-    return signaturePadStateProvider.get();
-  }
-
-  @Override
-  public OfflineModeStore offlineModeStore() {
-    return offlineModeStoreProvider.get();
-  }
-
-  @Override
-  public SheetSelectionState sheetSelectionState() {
-    return sheetSelectionStateProvider.get();
-  }
-
-  @Override
-  public SearchState searchState() {
-    return searchStateProvider.get();
-  }
-
-  @Override
-  public ViewedFilesManager viewedFilesManager() {
-    return viewedFilesManagerProvider.get();
-  }
-
-  @Override
-  public SyncScheduler syncScheduler() {
-    return syncSchedulerProvider.get();
-  }
-
-  @Override
-  public FileRepository fileRepository() {
-    return fileRepositoryProvider.get();
-  }
-
-  @Override
-  public MarkupCache markupCache() {
-    return markupCacheProvider.get();
-  }
-
-  @Override
-  public ProjectDataManager projectDataManager() {
-    return projectDataManagerProvider.get();
-  }
-
-  @Override
-  public WeatherSettingsState weatherSettingsState() {
-    return weatherSettingsStateProvider.get();
-  }
-
-  @Override
-  public MarkupStateHolder markupStateHolder() {
-    return markupStateHolderProvider.get();
-  }
-
-  @Override
-  public MarkupState markupState() {
-    return markupStateProvider.get();
-  }
-
-  @Override
-  public MeasurementState measurementState() {
-    return measurementStateProvider.get();
-  }
-
-  @Override
-  public SortState sortState() {
-    return sortStateProvider.get();
-  }
-
-  @Override
-  public ResourceProvider resourceProvider() {
-    return resourceProvider.get();
-  }
-
-  @Override
-  public ViewerManager viewerManager() {
-    return viewerManagerProvider.get();
-  }
-
-  @Override
-  public PrecisionRequest precisionRequest() {
-    return precisionRequestProvider.get();
-  }
-
-  @Override
-  public TypeSource typeSource() {
-    return typeSourceProvider.get();
-  }
-
-  @Override
-  public LocationManager locationManager() {
-    return locationManagerProvider.get();
-  }
-
-  @Override
-  public PriorityOptions priorityOptions() {
-    return priorityOptionsProvider.get();
-  }
-
-  @Override
-  public SyncDispatcher syncDispatcher() {
-    return syncDispatcherProvider.get();
-  }
-
-  @Override
-  public RemoteConfig remoteConfig() {
-    return remoteConfigProvider.get();
-  }
-
-  @Override
-  public StorageSpaceChecker storageSpaceChecker() {
-    return storageSpaceCheckerProvider.get();
-  }
-
-  @Override
-  public UserSession userSession() {
-    return userSessionProvider.get();
-  }
-
-  @Override
-  public StatusFilter statusFilter() {
-    return statusFilterProvider.get();
-  }
-
-  @Override
-  public LocationSelectionSubject locationSelectionSubject() {
-    return locationSelectionSubjectProvider.get();
-  }
-
-  @Override
-  public UnitTypeModel unitTypeModel() {
-    return unitTypeModelProvider.get();
-  }
-
-  @Override
-  public FilterSelectionState filterSelectionState() {
-    return filterSelectionStateProvider.get();
-  }
-
-  @Override
-  public SheetCache sheetCache() {
-    return sheetCacheProvider.get();
-  }
-
-  @Override
-  public ModelSelectionState modelSelectionState() {
-    return modelSelectionStateProvider.get();
-  }
-
-  @Override
-  public ProjectDataObserver projectDataObserver() {
-    return projectDataObserverProvider.get();
-  }
-
-  @Override
-  public IssueSelectionState issueSelectionState() {
-    return issueSelectionStateProvider.get();
-  }
-
-  @Override
-  public LocationFilter locationFilter() {
-    return locationFilterProvider.get();
-  }
-
-  @Override
-  public NumberAttributeState numberAttributeState() {
-    return numberAttributeStateProvider.get();
-  }
-
-  @Override
-  public ListAttributeState listAttributeState() {
-    return listAttributeStateProvider.get();
-  }
-
-  @Override
-  public StringStore stringStore() {
-    return stringStoreProvider.get();
-  }
-
-  @Override
-  public DownloadRepository downloadRepository() {
-    return downloadRepositoryProvider.get();
-  }
-
-  @Override
-  public ActionMenuState actionMenuState() {
-    return actionMenuStateProvider.get();
-  }
-
-  @Override
-  public FileTypeCache fileTypeCache() {
-    return fileTypeCacheProvider.get();
-  }
-
-  @Override
-  public DueDateFilterModel dueDateFilterModel() {
-    return dueDateFilterModelProvider.get();
-  }
-
-  @Override
-  public BoundingBoxFlowStateManager boundingBoxFlowStateManager() {
-    return boundingBoxFlowStateManagerProvider.get();
-  }
-
-  @Override
-  public SearchQueryState searchQueryState() {
-    return searchQueryStateProvider.get();
-  }
-
-  @Override
-  public void inject(CancelDownloadWorker cancelDownloadWorker) {
-    injectCancelDownloadWorker(cancelDownloadWorker);
-  }
-
-  @Override
-  public void inject(SyncFolderWorker syncFolderWorker) {
-    injectSyncFolderWorker(syncFolderWorker);
-  }
-
-  @Override
-  public AppLifecycleManager appLifecycleManager() {
-    return appLifecycleManagerProvider.get();
-  }
-
-  @Override
-  public CheckAttributeState checkAttributeState() {
-    return checkAttributeStateProvider.get();
-  }
-
-  @Override
-  public ViewerSelectionState viewerSelectionState() {
-    return viewerSelectionStateProvider.get();
-  }
-
-  @Override
-  public UsageReporter usageReporter() {
-    return usageReporterProvider.get();
-  }
-
-  @Override
-  public FilterManager filterManager() {
-    return filterManagerProvider.get();
-  }
-
-  @Override
-  public SettingsSyncer settingsSyncer() {
-    return settingsSyncerProvider.get();
-  }
-
-  @Override
-  public TagAttributeState tagAttributeState() {
-    return tagAttributeStateProvider.get();
-  }
-
-  @Override
-  public PointRoleFilterSource pointRoleFilterSource() {
-    return pointRoleFilterSourceProvider.get();
-  }
-
-  @Override
-  public FieldFormatter fieldFormatter() {
-    return fieldFormatterProvider.get();
-  }
-
-  @Override
-  public EditTextInteractor editTextInteractor() {
-    return editTextInteractorProvider.get();
-  }
-
-  @Override
-  public DataCleaner dataCleaner() {
-    return dataCleanerProvider.get();
-  }
-
-  @Override
-  public ProjectSettingsManager projectSettingsManager() {
-    return projectSettingsManagerProvider.get();
-  }
-
-  @Override
-  public PreferenceAccessor preferenceAccessor() {
-    return preferenceAccessorProvider.get();
-  }
-
-  @Override
-  public IssueFilterSelection issueFilterSelection() {
-    return issueFilterSelectionProvider.get();
-  }
-
-  @Override
-  public DatePickerModel datePickerModel() {
-    return datePickerModelProvider.get();
-  }
-
-  /**
-   * Not cached: each call builds a new controller, but over the shared selection, filter-selection
-   * and project-settings singletons.
-   */
   @Override
-  public IssueFilterController issueFilterController() {
-    return new IssueFilterController(issueFilterSelectionProvider.get(), filterSelectionStateProvider.get(), projectSettingsManagerProvider.get());
+  public ScreenListener screenListener() {
+    return screenListenerProvider.get();
   }
 
   @Override
-  public FileTypeManager fileTypeManager() {
-    return fileTypeManagerProvider.get();
+  public UserRepository userRepository() {
+    return userRepositoryProvider.get();
   }
 
   @Override
-  public PhotoSourcePicker photoSourcePicker() {
-    return photoSourcePickerProvider.get();
+  public AppConfigurator appConfigurator() {
+    return appConfiguratorProvider.get();
   }
 
   @Override
-  public FeatureFlagStore featureFlagStore() {
-    return featureFlagStoreProvider.get();
+  public StorageWorkerManager storageWorkerManager() {
+    return storageWorkerManagerProvider.get();
   }
 
   @Override
@@ -1494,43 +865,353 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public SignatureFlowState signatureFlowState() {
-    return signatureFlowStateProvider.get();
+  public ResourceProvider resourceProvider() {
+    return resourceProviderProvider.get();
   }
 
   @Override
-  public StatusOptions statusOptions() {
-    return statusOptionsProvider.get();
+  public ProjectDataRepository projectDataRepository() {
+    return projectDataRepositoryProvider.get();
   }
 
   @Override
-  public AssigneeDataStore assigneeDataStore() {
-    return assigneeDataStoreProvider.get();
+  public ViewFlagModel viewFlagModel() {
+    return viewFlagModelProvider.get();
   }
 
   @Override
-  public MarkupStatusList markupStatusList() {
-    return markupStatusListProvider.get();
+  public DailyLogRepository dailyLogRepository() {
+    return dailyLogRepositoryProvider.get();
   }
 
   @Override
-  public ViewerToolCache viewerToolCache() {
-    return viewerToolCacheProvider.get();
+  public RfiPresenter rfiPresenter() {
+    return rfiPresenterProvider.get();
   }
 
   @Override
-  public FileActionsManager fileActionsManager() {
-    return fileActionsManagerProvider.get();
+  public PrefixFilterSource prefixFilterSource() {
+    return prefixFilterSourceProvider.get();
   }
 
   @Override
-  public FieldFilterState fieldFilterState() {
-    return fieldFilterStateProvider.get();
+  public FeatureVisibility featureVisibility() {
+    return featureVisibilityProvider.get();
   }
 
   @Override
-  public ConnectionChecker connectionChecker() {
-    return connectionCheckerProvider.get();
+  public PointListPresenter pointListPresenter() {
+    return pointListPresenterProvider.get();
+  }
+
+  @Override
+  public DateFormatter dateFormatter() {
+    return dateFormatterProvider.get();
+  }
+
+  @Override
+  public ToggleSubject toggleSubject() {
+    return toggleSubjectProvider.get();
+  }
+
+  @Override
+  public ActivityResultSubject activityResultSubject() {
+    return activityResultSubjectProvider.get();
+  }
+
+  @Override
+  public ModelPartSelectionScope modelPartSelectionScope() {
+    return modelPartSelectionScopeProvider.get();
+  }
+
+  @Override
+  public LbsSelectionScope lbsSelectionScope() {
+    return lbsSelectionScopeProvider.get();
+  }
+
+  @Override
+  public com.evrinex.bim.docs.sync.IssueSyncManager issueSyncManager() {
+    return issueSyncManagerProvider.get();
+  }
+
+  @Override
+  public IssueListPresenter issueListPresenter() {
+    return issueListPresenterProvider.get();
+  }
+
+  @Override
+  public MarkupRepository markupRepository() {
+    return markupRepositoryProvider.get();
+  }
+
+  @Override
+  public AssigneeManager assigneeManager() {
+    return assigneeManagerProvider.get();
+  }
+
+  @Override
+  public com.evrinex.bim.docs.sync.MarkupStateHolder markupStateHolder() {
+    return markupStateHolderProvider.get();
+  }
+
+  @Override
+  public DataMigrationManager dataMigrationManager() {
+    return dataMigrationManagerProvider.get();
+  }
+
+  @Override
+  public GlideImageLoader glideImageLoader() {
+    return glideImageLoaderProvider.get();
+  }
+
+  @Override
+  public IssueFormState issueFormState() {
+    return issueFormStateProvider.get();
+  }
+
+  @Override
+  public CrashReporter crashReporter() {
+    return crashReporterProvider.get();
+  }
+
+  @Override
+  public IssueSubTypeCache issueSubTypeCache() {
+    return issueSubTypeCacheProvider.get();
+  }
+
+  @Override
+  public ChecklistFormStore checklistFormStore() {
+    return checklistFormStoreProvider.get();
+  }
+
+  @Override
+  public IssueTypeListCache issueTypeListCache() {
+    return issueTypeListCacheProvider.get();
+  }
+
+  @Override
+  public ModalVisibilitySubject modalVisibilitySubject() {
+    return modalVisibilitySubjectProvider.get();
+  }
+
+  @Override
+  public ScreenTitleSubject screenTitleSubject() {
+    return screenTitleSubjectProvider.get();
+  }
+
+  @Override
+  public CalloutSyncManager calloutSyncManager() {
+    return calloutSyncManagerProvider.get();
+  }
+
+  @Override
+  public KeyboardSubject keyboardSubject() {
+    return keyboardSubjectProvider.get();
+  }
+
+  @Override
+  public AppSettingsStore appSettingsStore() {
+    return appSettingsStoreProvider.get();
+  }
+
+  @Override
+  public AppStateManager appStateManager() {
+    return appStateManagerProvider.get();
+  }
+
+  @Override
+  public PhotoSourceSubject photoSourceSubject() {
+    return photoSourceSubjectProvider.get();
+  }
+
+  @Override
+  public FileEntityCache fileEntityCache() {
+    return fileEntityCacheProvider.get();
+  }
+
+  @Override
+  public AppNetworkMonitor appNetworkMonitor() {
+    return appNetworkMonitorProvider.get();
+  }
+
+  @Override
+  public DatabaseHelper databaseHelper() {
+    return databaseHelperProvider.get();
+  }
+
+  @Override
+  public StringStore stringStore() {
+    return stringStoreProvider.get();
+  }
+
+  @Override
+  public GeoRegionStore geoRegionStore() {
+    return geoRegionStoreProvider.get();
+  }
+
+  @Override
+  public SelectionIdHolder selectionIdHolder() {
+    return selectionIdHolderProvider.get();
+  }
+
+  @Override
+  public ChecklistSyncRepository checklistSyncRepository() {
+    return checklistSyncRepositoryProvider.get();
+  }
+
+  @Override
+  public CustomAttributeRepository customAttributeRepository() {
+    return customAttributeRepositoryProvider.get();
+  }
+
+  @Override
+  public ActionEventBus actionEventBus() {
+    return actionEventBusProvider.get();
+  }
+
+  @Override
+  public FolderSyncRepository folderSyncRepository() {
+    return folderSyncRepositoryProvider.get();
+  }
+
+  @Override
+  public LoginManager loginManager() {
+    return loginManagerProvider.get();
+  }
+
+  @Override
+  public WeatherSettingsState weatherSettingsState() {
+    return weatherSettingsStateProvider.get();
+  }
+
+  @Override
+  public MeasurementState measurementState() {
+    return measurementStateProvider.get();
+  }
+
+  @Override
+  public OfflineFileStore offlineFileStore() {
+    return offlineFileStoreProvider.get();
+  }
+
+  @Override
+  public ProjectManager projectManager() {
+    return projectManagerProvider.get();
+  }
+
+  @Override
+  public LbsSyncManager lbsSyncManager() {
+    return lbsSyncManagerProvider.get();
+  }
+
+  @Override
+  public OfflineDownloadManager offlineDownloadManager() {
+    return offlineDownloadManagerProvider.get();
+  }
+
+  @Override
+  public ConfigLoader configLoader() {
+    return configLoaderProvider.get();
+  }
+
+  @Override
+  public MarkupEntityFactory markupEntityFactory() {
+    return markupEntityFactoryProvider.get();
+  }
+
+  @Override
+  public MarkupSessionState markupSessionState() {
+    return markupSessionStateProvider.get();
+  }
+
+  @Override
+  public com.evrinex.bim.docs.appstate.ProjectSyncManager projectSyncManager() {
+    return projectSyncManagerProvider.get();
+  }
+
+  @Override
+  public MarkupPermissionHelper markupPermissionHelper() {
+    return markupPermissionHelperProvider.get();
+  }
+
+  @Override
+  public IntegerStore integerStore() {
+    return integerStoreProvider.get();
+  }
+
+  @Override
+  public FileViewerManager fileViewerManager() {
+    return fileViewerManagerProvider.get();
+  }
+
+  @Override
+  public LaunchDarklyConfigurator launchDarklyConfigurator() {
+    return launchDarklyConfiguratorProvider.get();
+  }
+
+  @Override
+  public IssueViewerState issueViewerState() {
+    return issueViewerStateProvider.get();
+  }
+
+  @Override
+  public ActionSyncManager actionSyncManager() {
+    return updateActionSyncManagerProvider.get();
+  }
+
+  @Override
+  public AttachmentCleaner attachmentCleaner() {
+    return attachmentCleanerProvider.get();
+  }
+
+  @Override
+  public IssueFilterRepository issueFilterRepository() {
+    return issueFilterRepositoryProvider.get();
+  }
+
+  @Override
+  public PreferenceAccessor preferenceAccessor() {
+    return preferenceAccessorProvider.get();
+  }
+
+  @Override
+  public ChecklistTypeFilterData checklistTypeFilterData() {
+    return checklistTypeFilterDataProvider.get();
+  }
+
+  @Override
+  public LbsRepository lbsRepository() {
+    return lbsRepositoryProvider.get();
+  }
+
+  @Override
+  public PhotoSourcePicker photoSourcePicker() {
+    return photoSourcePickerProvider.get();
+  }
+
+  @Override
+  public LoginSessionStore loginSessionStore() {
+    return loginSessionStoreProvider.get();
+  }
+
+  @Override
+  public ModelPartCache modelPartCache() {
+    return modelPartCacheProvider.get();
+  }
+
+  @Override
+  public FileNavigator fileNavigator() {
+    return fileNavigatorProvider.get();
+  }
+
+  @Override
+  public IssueEditor issueEditor() {
+    return issueEditorProvider.get();
+  }
+
+  @Override
+  public ViewerStateStore viewerStateStore() {
+    return viewerStateStoreProvider.get();
   }
 
   @Override
@@ -1539,12 +1220,267 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public ViewerStateStore viewerStateStore() {
-    return viewerStateStoreProvider.get();
+  public AssigneeDataStore assigneeDataStore() {
+    return assigneeDataStoreProvider.get();
+  }
+
+  @Override
+  public AssigneeListModel assigneeListModel() {
+    return assigneeListModelProvider.get();
+  }
+
+  @Override
+  public BooleanStateHolder booleanStateHolder() {
+    return booleanStateHolderProvider.get();
+  }
+
+  @Override
+  public BoundingBoxFlowStateManager boundingBoxFlowStateManager() {
+    return boundingBoxFlowStateManagerProvider.get();
+  }
+
+  @Override
+  public ChecklistBooleanState checklistBooleanState() {
+    return checklistBooleanStateProvider.get();
+  }
+
+  @Override
+  public ChecklistPresenter checklistPresenter() {
+    return checklistPresenterProvider.get();
+  }
+
+  @Override
+  public ChecklistSignatureFlowStateManager checklistSignatureFlowStateManager() {
+    return checklistSignatureFlowStateManagerProvider.get();
+  }
+
+  @Override
+  public ChecklistStatusFilterStore checklistStatusFilterStore() {
+    return checklistStatusFilterStoreProvider.get();
+  }
+
+  @Override
+  public DailyLogPresenter dailyLogPresenter() {
+    return dailyLogPresenterProvider.get();
+  }
+
+  @Override
+  public DailyLogWidgetManager dailyLogWidgetManager() {
+    return dailyLogWidgetManagerProvider.get();
+  }
+
+  @Override
+  public DatePickerModel datePickerModel() {
+    return datePickerModelProvider.get();
+  }
+
+  @Override
+  public DraftOpenAllLoader draftOpenAllLoader() {
+    return draftOpenAllLoaderProvider.get();
+  }
+
+  @Override
+  public DraftOpenBasePresenter draftOpenBasePresenter() {
+    return draftOpenBasePresenterProvider.get();
+  }
+
+  @Override
+  public DraftOpenListModel draftOpenListModel() {
+    return draftOpenListModelProvider.get();
+  }
+
+  @Override
+  public DueDateFilterModel dueDateFilterModel() {
+    return dueDateFilterModelProvider.get();
+  }
+
+  @Override
+  public EditTextInteractor editTextInteractor() {
+    return editTextInteractorProvider.get();
+  }
+
+  @Override
+  public FalseBooleanSetting falseBooleanSetting() {
+    return falseBooleanSettingProvider.get();
+  }
+
+  @Override
+  public FieldIssueListPresenter fieldIssueListPresenter() {
+    return fieldIssueListPresenterProvider.get();
+  }
+
+  @Override
+  public FieldIssueRootCauseCache fieldIssueRootCauseCache() {
+    return fieldIssueRootCauseCacheProvider.get();
+  }
+
+  @Override
+  public FieldIssueTypeCache fieldIssueTypeCache() {
+    return fieldIssueTypeCacheProvider.get();
+  }
+
+  @Override
+  public FilterTypePresenter filterTypePresenter() {
+    return filterTypePresenterProvider.get();
+  }
+
+  @Override
+  public FilterViewModel filterViewModel() {
+    return filterViewModelProvider.get();
+  }
+
+  @Override
+  public com.evrinex.bim.docs.ui.imagemarkup.view.MarkupStateHolder imageMarkupStateHolder() {
+    return imageMarkupStateHolderProvider.get();
+  }
+
+  @Override
+  public IssueListModel issueListModel() {
+    return issueListModelProvider.get();
+  }
+
+  @Override
+  public IssueRequestBuilder issueRequestBuilder() {
+    return issueRequestBuilderProvider.get();
+  }
+
+  @Override
+  public IssueStatusDataSource issueStatusDataSource() {
+    return issueStatusDataSourceProvider.get();
+  }
+
+  @Override
+  public IssueTextHelper issueTextHelper() {
+    return issueTextHelperProvider.get();
+  }
+
+  @Override
+  public IssueTypeDataSource issueTypeDataSource() {
+    return issueTypeDataSourceProvider.get();
+  }
+
+  @Override
+  public IssueTypeFilterModel issueTypeFilterModel() {
+    return issueTypeFilterModelProvider.get();
+  }
+
+  @Override
+  public LbsEntityCache lbsEntityCache() {
+    return lbsEntityCacheProvider.get();
+  }
+
+  @Override
+  public LocationSelectionSubject locationSelectionSubject() {
+    return locationSelectionSubjectProvider.get();
+  }
+
+  @Override
+  public MarkupState markupState() {
+    return markupStateProvider.get();
+  }
+
+  @Override
+  public MarkupStatusList markupStatusList() {
+    return markupStatusListProvider.get();
+  }
+
+  @Override
+  public ModelDataSource modelDataSource() {
+    return modelDataSourceProvider.get();
+  }
+
+  @Override
+  public ModelPartSelectionHolder modelPartSelectionHolder() {
+    return modelPartSelectionHolderProvider.get();
+  }
+
+  @Override
+  public OfflineFilesManager offlineFilesManager() {
+    return offlineFilesManagerProvider.get();
+  }
+
+  @Override
+  public PairDataSource pairDataSource() {
+    return pairDataSourceProvider.get();
+  }
+
+  @Override
+  public PhotoAttachmentStore photoAttachmentStore() {
+    return photoAttachmentStoreProvider.get();
+  }
+
+  @Override
+  public PointRoleFilterSource pointRoleFilterSource() {
+    return pointRoleFilterSourceProvider.get();
+  }
+
+  @Override
+  public PointTypeFilterSource pointTypeFilterSource() {
+    return pointTypeFilterSourceProvider.get();
+  }
+
+  @Override
+  public PreferencesHelper preferencesHelper() {
+    return preferencesHelperProvider.get();
+  }
+
+  @Override
+  public RoleSource roleSource() {
+    return roleSourceProvider.get();
+  }
+
+  @Override
+  public RootCauseListModel rootCauseListModel() {
+    return rootCauseListModelProvider.get();
+  }
+
+  @Override
+  public StatusAllLoader statusAllLoader() {
+    return statusAllLoaderProvider.get();
+  }
+
+  @Override
+  public StringItem stringItem() {
+    return stringItemProvider.get();
+  }
+
+  @Override
+  public SyncCoordinator syncCoordinator() {
+    return syncCoordinatorProvider.get();
+  }
+
+  @Override
+  public TypeSource typeSource() {
+    return typeSourceProvider.get();
+  }
+
+  @Override
+  public UnitTypeModel unitTypeModel() {
+    return unitTypeModelProvider.get();
+  }
+
+  @Override
+  public ValidationTypeModel validationTypeModel() {
+    return validationTypeModelProvider.get();
+  }
+
+  @Override
+  public com.evrinex.bim.docs.sync.ProjectSyncManager projectSyncStatusManager() {
+    return projectSyncStatusManagerProvider.get();
+  }
+
+  @Override
+  public MarkupActionSubject markupActionSubject() {
+    return markupActionSubjectProvider.get();
+  }
+
+  @Override
+  public SheetListCache sheetListCache() {
+    return sheetListCacheProvider.get();
   }
 
   /**
-   * Builder for the component. AppModule is the one required input.
+   * Collects the one required module; build() fails if it was never given.
    */
   public static final class Builder {
     private AppModule appModule;
@@ -1552,20 +1488,11 @@ public final class DaggerAppComponent implements AppComponent {
     private Builder() {
     }
 
-    /**
-     * Preconditions.checkNotNull throws NullPointerException on null, so a null module is rejected
-     * at the call rather than at build().
-     */
     public Builder appModule(AppModule appModule) {
-      Preconditions.checkNotNull(appModule);
-      this.appModule = appModule;
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
-    /**
-     * Preconditions.checkBuilderRequirement throws IllegalStateException if appModule(...) was
-     * never called. Each build() creates a separate component with its own singletons.
-     */
     public AppComponent build() {
       Preconditions.checkBuilderRequirement(appModule, AppModule.class);
       return new DaggerAppComponent(appModule);

@@ -17,7 +17,7 @@ import com.evrinex.bim.docs.network.CustomAttributeApi;
 import com.evrinex.bim.docs.network.DocsApi;
 import com.evrinex.bim.docs.network.ForgeServiceSelector;
 import com.evrinex.bim.docs.network.ForgeSessionConfig;
-import com.evrinex.bim.docs.core.network.GsonForgeServiceSelector;
+import com.evrinex.bim.docs.network.RawForgeServiceSelector;
 import com.evrinex.bim.docs.network.GsonRetrofitFactory;
 import com.evrinex.bim.docs.network.MoshiForgeServiceSelector;
 import com.evrinex.bim.docs.network.MoshiRetrofitFactory;
@@ -27,13 +27,14 @@ import com.evrinex.bim.docs.network.ProjectApi;
 import com.evrinex.bim.docs.network.RefreshTokenNetworkConfig;
 import com.evrinex.bim.docs.network.StorageServiceSelector;
 import com.evrinex.bim.docs.interceptor.LogInterceptorProvider;
-import com.evrinex.bim.docs.core.session.SessionManager;
 import com.evrinex.bim.docs.sync.ActionDispatcher;
-import com.evrinex.bim.docs.sync.AuthTokenManager;
+import com.evrinex.bim.docs.sync.SessionManager;
 import com.evrinex.bim.docs.sync.DailyLogActionSync;
 import com.evrinex.bim.docs.sync.MarkupSessionState;
-import com.evrinex.bim.docs.core.sync.ModuleSyncer;
-import com.evrinex.bim.docs.core.sync.SyncCoordinator;
+import com.evrinex.bim.docs.sync.ActionSyncManager;
+import com.evrinex.bim.docs.sync.ActionQueueManager;
+import com.evrinex.bim.docs.core.sync.ProjectDataRepository;
+import com.evrinex.bim.docs.rx.ProjectSyncer;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.data.local.db.Bim360RoomDb;
 import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
@@ -43,7 +44,7 @@ import com.evrinex.bim.docs.data.local.GeoRegionStore;
 import com.evrinex.bim.docs.data.local.LoginSessionStore;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.data.local.prefs.PreferenceAccessor;
-import com.evrinex.bim.docs.data.model.Region;
+import com.evrinex.bim.docs.data.model.ServiceRegion;
 import com.squareup.moshi.Moshi;
 
 import java.util.concurrent.TimeUnit;
@@ -73,19 +74,19 @@ public class AppModule {
         return application;
     }
 
-    public AppSettingsStore appSettingsStore(PreferenceAccessor prefs) {
+    public AppSettingsStore provideFileStore(PreferenceAccessor prefs) {
         return new AppSettingsStore(prefs);
     }
 
     /**
-     * EMEA auth client; its RefreshTokenNetworkConfig is tied to Region.EMEA, unlike the other
+     * EMEA auth client; its RefreshTokenNetworkConfig is tied to ServiceRegion.EMEA, unlike the other
      * clients, which take AuthTokenManager.
      */
     AuthApi
     provideEmeaRoomRepo(PreferenceAccessor prefs, AuthTokenStore authTokenStore,
                         LoginSessionStore session) {
-        return (AuthApi) new ApiServiceFactory<>().createService(AuthApi.class,
-                new RefreshTokenNetworkConfig(prefs, authTokenStore, session, Region.EMEA));
+        return new ApiServiceFactory<AuthApi>().createService(AuthApi.class,
+                new RefreshTokenNetworkConfig(prefs, authTokenStore, session, ServiceRegion.EMEA));
     }
 
     /**
@@ -100,8 +101,8 @@ public class AppModule {
 
     AuthApi provideUsRoomRepo(PreferenceAccessor prefs, AuthTokenStore authTokenStore,
                               LoginSessionStore session) {
-        return (AuthApi) new ApiServiceFactory<>().createService(AuthApi.class,
-                new RefreshTokenNetworkConfig(prefs, authTokenStore, session, Region.US));
+        return new ApiServiceFactory<AuthApi>().createService(AuthApi.class,
+                new RefreshTokenNetworkConfig(prefs, authTokenStore, session, ServiceRegion.US));
     }
 
     /**
@@ -203,14 +204,14 @@ public class AppModule {
      * The client for DocsApi uses the Gson-based factory; the region argument selects which
      * regional endpoint configuration it gets.
      */
-    DocsApi provideEmeaProjectRepo(PreferenceAccessor prefs, AuthTokenManager authTokenManager) {
-        return (DocsApi) new ApiServiceFactory<>().createService(DocsApi.class,
-                new GsonRetrofitFactory(prefs, authTokenManager, Region.EMEA));
+    DocsApi provideEmeaProjectRepo(PreferenceAccessor prefs, SessionManager authTokenManager) {
+        return new ApiServiceFactory<DocsApi>().createService(DocsApi.class,
+                new GsonRetrofitFactory(prefs, authTokenManager, ServiceRegion.EMEA));
     }
 
-    DocsApi provideUsProjectRepo(PreferenceAccessor prefs, AuthTokenManager authTokenManager) {
-        return (DocsApi) new ApiServiceFactory<>().createService(DocsApi.class,
-                new GsonRetrofitFactory(prefs, authTokenManager, Region.US));
+    DocsApi provideUsProjectRepo(PreferenceAccessor prefs, SessionManager authTokenManager) {
+        return new ApiServiceFactory<DocsApi>().createService(DocsApi.class,
+                new GsonRetrofitFactory(prefs, authTokenManager, ServiceRegion.US));
     }
 
     /**
@@ -231,15 +232,15 @@ public class AppModule {
     }
 
     CustomAttributeApi provideEmeaIssueRepo(PreferenceAccessor prefs,
-                                            AuthTokenManager authTokenManager) {
-        return (CustomAttributeApi) new ApiServiceFactory<>().createService(CustomAttributeApi.class,
-                new MoshiRetrofitFactory(prefs, authTokenManager, Region.EMEA));
+                                            SessionManager authTokenManager) {
+        return new ApiServiceFactory<CustomAttributeApi>().createService(CustomAttributeApi.class,
+                new MoshiRetrofitFactory(prefs, authTokenManager, ServiceRegion.EMEA));
     }
 
     CustomAttributeApi provideUsIssueRepo(PreferenceAccessor prefs,
-                                          AuthTokenManager authTokenManager) {
-        return (CustomAttributeApi) new ApiServiceFactory<>().createService(CustomAttributeApi.class,
-                new MoshiRetrofitFactory(prefs, authTokenManager, Region.US));
+                                          SessionManager authTokenManager) {
+        return new ApiServiceFactory<CustomAttributeApi>().createService(CustomAttributeApi.class,
+                new MoshiRetrofitFactory(prefs, authTokenManager, ServiceRegion.US));
     }
 
     public AppNetworkMonitor provideNetworkRepo(NetworkConnectivityChecker connectivity) {
@@ -279,6 +280,16 @@ public class AppModule {
     }
 
     /**
+     * The project data repository over the storage selector, settings, database and project syncer.
+     */
+    ProjectDataRepository provideSyncRepo(StorageServiceSelector storageServiceSelector,
+                                          AppSettingsStore appSettingsStore,
+                                          DatabaseHelper databaseHelper,
+                                          ProjectSyncer projectSyncer) {
+        return new ProjectDataRepository(storageServiceSelector, appSettingsStore, databaseHelper, projectSyncer);
+    }
+
+    /**
      * emea, then us. DataRepositoryFactory passes its providers in this same order.
      */
     StorageServiceSelector createDataRepo(
@@ -291,35 +302,35 @@ public class AppModule {
     /**
      * us, then emea; the second OssApi argument is the EMEA client.
      */
-    GsonForgeServiceSelector
-    createCombinedFolderRepo(OssApi usRepo, OssApi emeaRepo,
-                             GeoRegionStore db) {
-        return new GsonForgeServiceSelector(usRepo, emeaRepo, db);
+    RawForgeServiceSelector
+    provideRawForgeServiceSelector(OssApi usRepo, OssApi emeaRepo,
+                                   GeoRegionStore db) {
+        return new RawForgeServiceSelector(usRepo, emeaRepo, db);
     }
 
     /**
      * The geoRegionStore parameter is not used in this method; the region is fixed to EMEA.
      */
     OssApi
-    provideEmeaFolderRepo(PreferenceAccessor prefs, AuthTokenManager authTokenManager, GeoRegionStore geoRegionStore) {
-        return (OssApi) new ApiServiceFactory<>().createService(OssApi.class, new ForgeSessionConfig(prefs,
+    provideEmeaFolderRepo(PreferenceAccessor prefs, SessionManager authTokenManager, GeoRegionStore geoRegionStore) {
+        return new ApiServiceFactory<OssApi>().createService(OssApi.class, new ForgeSessionConfig(prefs,
                 authTokenManager,
-                Region.EMEA));
+                ServiceRegion.EMEA));
     }
 
     /**
      * Two ModuleSyncer and two DailyLogActionSync arguments of the same type are told apart only
      * by their position, so callers must keep this order.
      */
-    public SyncCoordinator createSyncManager(ActionDispatcher actionDispatcher,
+    public ActionQueueManager createSyncManager(ActionDispatcher actionDispatcher,
                                              AppNetworkMonitor networkMonitor,
                                              NetworkConnectivityChecker connectivityChecker,
                                              AppSettingsStore appSettingsStore,
-                                             ModuleSyncer projectSyncer,
-                                             ModuleSyncer materialSyncer,
+                                             ActionSyncManager projectSyncer,
+                                             ActionSyncManager materialSyncer,
                                              DailyLogActionSync dailyLogSyncer,
                                              DailyLogActionSync dailyLogSyncerLocal) {
-        return new SyncCoordinator(actionDispatcher,
+        return new ActionQueueManager(actionDispatcher,
                 networkMonitor,
                 connectivityChecker,
                 appSettingsStore,
@@ -330,22 +341,22 @@ public class AppModule {
     }
 
     OssApi
-    provideUsFolderRepo(PreferenceAccessor prefs, AuthTokenManager authTokenManager, GeoRegionStore geoRegionStore) {
-        return (OssApi) new ApiServiceFactory<>().createService(OssApi.class, new ForgeSessionConfig(prefs,
+    provideUsFolderRepo(PreferenceAccessor prefs, SessionManager authTokenManager, GeoRegionStore geoRegionStore) {
+        return new ApiServiceFactory<OssApi>().createService(OssApi.class, new ForgeSessionConfig(prefs,
                 authTokenManager,
-                Region.US));
+                ServiceRegion.US));
     }
 
     /**
      * ProjectApi clients use AccessTokenNetworkConfig for the region given.
      */
-    ProjectApi provideEmeaDataRepo(PreferenceAccessor prefs, AuthTokenManager authTokenManager) {
-        return (ProjectApi) new ApiServiceFactory<>().createService(ProjectApi.class,
-                new AccessTokenNetworkConfig(prefs, authTokenManager, Region.EMEA));
+    ProjectApi provideEmeaDataRepo(PreferenceAccessor prefs, SessionManager authTokenManager) {
+        return new ApiServiceFactory<ProjectApi>().createService(ProjectApi.class,
+                new AccessTokenNetworkConfig(prefs, authTokenManager, ServiceRegion.EMEA));
     }
 
-    ProjectApi provideUsDataRepo(PreferenceAccessor prefs, AuthTokenManager authTokenManager) {
-        return (ProjectApi) new ApiServiceFactory<>().createService(ProjectApi.class,
-                new AccessTokenNetworkConfig(prefs, authTokenManager, Region.US));
+    ProjectApi provideUsDataRepo(PreferenceAccessor prefs, SessionManager authTokenManager) {
+        return new ApiServiceFactory<ProjectApi>().createService(ProjectApi.class,
+                new AccessTokenNetworkConfig(prefs, authTokenManager, ServiceRegion.US));
     }
 }

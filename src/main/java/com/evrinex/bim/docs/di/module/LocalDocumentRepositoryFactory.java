@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.di.module;
 import com.evrinex.bim.docs.data.local.GeoRegionStore;
 import com.evrinex.bim.docs.data.local.prefs.PreferenceAccessor;
 import com.evrinex.bim.docs.network.OssApi;
-import com.evrinex.bim.docs.sync.AuthTokenManager;
+import com.evrinex.bim.docs.sync.SessionManager;
 
 /**
  * Provider for the OssApi that the module's provideEmeaFolderRepo builds; it is passed as the
@@ -12,17 +12,17 @@ import com.evrinex.bim.docs.sync.AuthTokenManager;
 public final class LocalDocumentRepositoryFactory implements javax.inject.Provider {
     private final AppModule module;
     private final javax.inject.Provider<PreferenceAccessor> databaseProvider;
-    private final javax.inject.Provider<AuthTokenManager> tokenProvider;
+    private final javax.inject.Provider<SessionManager> tokenProvider;
     private final javax.inject.Provider<GeoRegionStore> schedulersProvider;
 
-    public LocalDocumentRepositoryFactory(AppModule module, javax.inject.Provider<PreferenceAccessor> databaseProvider, javax.inject.Provider<AuthTokenManager> tokenProvider, javax.inject.Provider<GeoRegionStore> schedulersProvider) {
+    public LocalDocumentRepositoryFactory(AppModule module, javax.inject.Provider<PreferenceAccessor> databaseProvider, javax.inject.Provider<SessionManager> tokenProvider, javax.inject.Provider<GeoRegionStore> schedulersProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
         this.tokenProvider = tokenProvider;
         this.schedulersProvider = schedulersProvider;
     }
 
-    public static LocalDocumentRepositoryFactory create(AppModule module, javax.inject.Provider<PreferenceAccessor> databaseProvider, javax.inject.Provider<AuthTokenManager> tokenProvider, javax.inject.Provider<GeoRegionStore> schedulersProvider) {
+    public static LocalDocumentRepositoryFactory create(AppModule module, javax.inject.Provider<PreferenceAccessor> databaseProvider, javax.inject.Provider<SessionManager> tokenProvider, javax.inject.Provider<GeoRegionStore> schedulersProvider) {
         return new LocalDocumentRepositoryFactory(module, databaseProvider, tokenProvider, schedulersProvider);
     }
 
@@ -30,7 +30,7 @@ public final class LocalDocumentRepositoryFactory implements javax.inject.Provid
      * Builds from the preference accessor, token manager and region store; the module decides what
      * the repository does with them.
      */
-    public static OssApi provideLocalDocumentRepository(AppModule module, PreferenceAccessor database, AuthTokenManager tokenManager, GeoRegionStore geoRegionStore) {
+    public static OssApi provideLocalDocumentRepository(AppModule module, PreferenceAccessor database, SessionManager tokenManager, GeoRegionStore geoRegionStore) {
         OssApi localRepository = module.provideEmeaFolderRepo(database, tokenManager, geoRegionStore);
         // A null from the module fails here with a NullPointerException instead of being handed to
         // callers.

@@ -1,7 +1,7 @@
 package com.evrinex.bim.docs.di.module;
 
 import com.evrinex.bim.docs.network.ProjectApi;
-import com.evrinex.bim.docs.sync.AuthTokenManager;
+import com.evrinex.bim.docs.sync.SessionManager;
 import com.evrinex.bim.docs.data.local.prefs.PreferenceAccessor;
 
 import javax.inject.Provider;
@@ -15,11 +15,11 @@ public final class LocalRepositoryFactory implements Provider<ProjectApi> {
 
     private final AppModule appModule;
     private final Provider<PreferenceAccessor> prefsProvider;
-    private final Provider<AuthTokenManager> tokenProvider;
+    private final Provider<SessionManager> tokenProvider;
 
     public LocalRepositoryFactory(AppModule appModule,
                                   Provider<PreferenceAccessor> prefsProvider,
-                                  Provider<AuthTokenManager> tokenProvider) {
+                                  Provider<SessionManager> tokenProvider) {
         this.appModule = appModule;
         this.prefsProvider = prefsProvider;
         this.tokenProvider = tokenProvider;
@@ -27,7 +27,7 @@ public final class LocalRepositoryFactory implements Provider<ProjectApi> {
 
     public static LocalRepositoryFactory create(AppModule appModule,
                                                 Provider<PreferenceAccessor> prefsProvider,
-                                                Provider<AuthTokenManager> tokenProvider) {
+                                                Provider<SessionManager> tokenProvider) {
         return new LocalRepositoryFactory(appModule, prefsProvider, tokenProvider);
     }
 
@@ -37,7 +37,7 @@ public final class LocalRepositoryFactory implements Provider<ProjectApi> {
      */
     public static ProjectApi provideUsDataRepo(AppModule appModule,
                                                PreferenceAccessor prefs,
-                                               AuthTokenManager authTokenManager) {
+                                               SessionManager authTokenManager) {
         return Preconditions.checkNotNull(appModule.provideUsDataRepo(prefs, authTokenManager),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provider of the com.squareup.moshi.p instance from AppModule.provideMoshi. Each get() call asks
+ * Provider of the com.squareup.moshi.Moshi instance from AppModule.provideMoshi. Each get() call asks
  * the module again.
  */
 public final class MoshiFactory implements Provider {
@@ -19,8 +19,8 @@ public final class MoshiFactory implements Provider {
         return new MoshiFactory(module);
     }
 
-    public static com.squareup.moshi.p provide(final AppModule instance) {
-        final com.squareup.moshi.p moshi = instance.provideMoshi();
+    public static com.squareup.moshi.Moshi provide(final AppModule instance) {
+        final com.squareup.moshi.Moshi moshi = instance.provideMoshi();
         // A null result throws here rather than reaching injectees.
         Preconditions.checkNotNull(moshi,
                 "Cannot return null from a non-@Nullable @Provides method");
@@ -28,7 +28,7 @@ public final class MoshiFactory implements Provider {
     }
 
     @Override
-    public com.squareup.moshi.p get() {
+    public com.squareup.moshi.Moshi get() {
         return provide(module);
     }
 }

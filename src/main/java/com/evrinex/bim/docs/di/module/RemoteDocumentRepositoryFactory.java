@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.di.module;
 import com.evrinex.bim.docs.data.local.GeoRegionStore;
 import com.evrinex.bim.docs.data.local.prefs.PreferenceAccessor;
 import com.evrinex.bim.docs.network.OssApi;
-import com.evrinex.bim.docs.sync.AuthTokenManager;
+import com.evrinex.bim.docs.sync.SessionManager;
 
 /**
  * Provider for the OssApi that the module's provideUsFolderRepo builds; it is passed as the remote
@@ -12,24 +12,24 @@ import com.evrinex.bim.docs.sync.AuthTokenManager;
 public final class RemoteDocumentRepositoryFactory implements javax.inject.Provider {
     private final AppModule module;
     private final javax.inject.Provider<PreferenceAccessor> databaseProvider;
-    private final javax.inject.Provider<AuthTokenManager> tokenProvider;
+    private final javax.inject.Provider<SessionManager> tokenProvider;
     private final javax.inject.Provider<GeoRegionStore> schedulersProvider;
 
-    public RemoteDocumentRepositoryFactory(AppModule module, javax.inject.Provider<PreferenceAccessor> databaseProvider, javax.inject.Provider<AuthTokenManager> tokenProvider, javax.inject.Provider<GeoRegionStore> schedulersProvider) {
+    public RemoteDocumentRepositoryFactory(AppModule module, javax.inject.Provider<PreferenceAccessor> databaseProvider, javax.inject.Provider<SessionManager> tokenProvider, javax.inject.Provider<GeoRegionStore> schedulersProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
         this.tokenProvider = tokenProvider;
         this.schedulersProvider = schedulersProvider;
     }
 
-    public static RemoteDocumentRepositoryFactory create(AppModule module, javax.inject.Provider<PreferenceAccessor> databaseProvider, javax.inject.Provider<AuthTokenManager> tokenProvider, javax.inject.Provider<GeoRegionStore> schedulersProvider) {
+    public static RemoteDocumentRepositoryFactory create(AppModule module, javax.inject.Provider<PreferenceAccessor> databaseProvider, javax.inject.Provider<SessionManager> tokenProvider, javax.inject.Provider<GeoRegionStore> schedulersProvider) {
         return new RemoteDocumentRepositoryFactory(module, databaseProvider, tokenProvider, schedulersProvider);
     }
 
     /**
      * Takes the same inputs as the local variant; only the module method differs.
      */
-    public static OssApi provideRemoteDocumentRepository(AppModule module, PreferenceAccessor database, AuthTokenManager tokenManager, GeoRegionStore geoRegionStore) {
+    public static OssApi provideRemoteDocumentRepository(AppModule module, PreferenceAccessor database, SessionManager tokenManager, GeoRegionStore geoRegionStore) {
         OssApi remoteRepository = module.provideUsFolderRepo(database, tokenManager, geoRegionStore);
         // A null from the module fails here with a NullPointerException instead of being handed to
         // callers.

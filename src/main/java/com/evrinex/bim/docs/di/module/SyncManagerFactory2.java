@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.di.module;
 
 import com.evrinex.bim.docs.data.local.prefs.PreferenceAccessor;
 import com.evrinex.bim.docs.network.ProjectApi;
-import com.evrinex.bim.docs.sync.AuthTokenManager;
+import com.evrinex.bim.docs.sync.SessionManager;
 
 /**
  * Provider for the ProjectApi that provideEmeaDataRepo builds from preferences and the token
@@ -11,22 +11,22 @@ import com.evrinex.bim.docs.sync.AuthTokenManager;
 public final class SyncManagerFactory2 implements javax.inject.Provider {
     private final AppModule module;
     private final javax.inject.Provider<PreferenceAccessor> databaseProvider;
-    private final javax.inject.Provider<AuthTokenManager> tokenProvider;
+    private final javax.inject.Provider<SessionManager> tokenProvider;
 
-    public SyncManagerFactory2(AppModule module, javax.inject.Provider<PreferenceAccessor> databaseProvider, javax.inject.Provider<AuthTokenManager> tokenProvider) {
+    public SyncManagerFactory2(AppModule module, javax.inject.Provider<PreferenceAccessor> databaseProvider, javax.inject.Provider<SessionManager> tokenProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
         this.tokenProvider = tokenProvider;
     }
 
-    public static SyncManagerFactory2 create(AppModule module, javax.inject.Provider<PreferenceAccessor> databaseProvider, javax.inject.Provider<AuthTokenManager> tokenProvider) {
+    public static SyncManagerFactory2 create(AppModule module, javax.inject.Provider<PreferenceAccessor> databaseProvider, javax.inject.Provider<SessionManager> tokenProvider) {
         return new SyncManagerFactory2(module, databaseProvider, tokenProvider);
     }
 
     /**
      * Wraps the module call and rejects a null result.
      */
-    public static ProjectApi provideSyncManager(AppModule module, PreferenceAccessor database, AuthTokenManager tokenManager) {
+    public static ProjectApi provideSyncManager(AppModule module, PreferenceAccessor database, SessionManager tokenManager) {
         ProjectApi projectApi = module.provideEmeaDataRepo(database, tokenManager);
         dagger.internal.Preconditions.checkNotNull(projectApi, "Cannot return null from a non-@Nullable @Provides method");
         return (ProjectApi) projectApi;

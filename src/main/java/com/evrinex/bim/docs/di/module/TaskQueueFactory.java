@@ -4,7 +4,7 @@ import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
 import com.evrinex.bim.docs.network.StorageServiceSelector;
 import com.evrinex.bim.docs.rx.ProjectSyncer;
-import com.evrinex.bim.docs.sync.ProjectDataRepository;
+import com.evrinex.bim.docs.core.sync.ProjectDataRepository;
 
 import dagger.internal.Preconditions;
 

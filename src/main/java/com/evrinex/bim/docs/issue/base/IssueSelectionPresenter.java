@@ -35,7 +35,7 @@ public abstract class IssueSelectionPresenter<T extends BaseIssueEntity, M exten
   }
 
   private rx.Observable<T> getRepositoryDataSource() {
-    return issueRepository.getSelectedEntity()
+    return issueRepository.getDataStream()
         .first().onBackpressureDrop();
   }
 

@@ -121,6 +121,14 @@ public abstract class BaseIssueListPresenter<T extends BaseIssueEntity> extends
     pendingCallback = selectionSubject.getValue().getMode();
   }
 
+  /**
+   * Drops a selection saved by savePendingFilter without applying it.
+   */
+  public void clearPendingUpdate() {
+    pendingName = null;
+    pendingCallback = null;
+  }
+
   public void setInitialStatus(final IssueStatusBasic status) {
     // The parameter is set on the shared OFFICIAL_RESPONSE constant, so it must be set before
     // setItem publishes it, and it stays set for later readers of that constant.

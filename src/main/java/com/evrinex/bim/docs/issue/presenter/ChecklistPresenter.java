@@ -56,7 +56,7 @@ public class ChecklistPresenter extends
     // Holds no initial value; subscribers see only tabs published after they subscribe.
     this.itemSubject2 = rx.subjects.PublishSubject.create();
     // Starts holding null, so a new subscriber first receives null before any summary.
-    this.checklistSubject = rx.subjects.BehaviorSubject.create(null);
+    this.checklistSubject = rx.subjects.BehaviorSubject.create((ChecklistItemsSummary) null);
   }
 
   public ChecklistSectionItem getSelectedChecklist() {

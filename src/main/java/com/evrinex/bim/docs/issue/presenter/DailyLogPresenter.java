@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.issue.presenter;
 
-import com.evrinex.bim.docs.core.sync.DailyLogWidgetManager;
+import com.evrinex.bim.docs.sync.DailyLogWidgetManager;
 import com.evrinex.bim.docs.sync.ProjectManager;
 import com.evrinex.bim.docs.appstate.SelectionItem;
 import com.evrinex.bim.docs.data.local.LoginSessionStore;
@@ -47,13 +47,13 @@ public class DailyLogPresenter extends
     this.dateFormatter = dateFormatter;
     // Starts on today's date, formatted without time.
     this.selectedDate = rx.subjects.BehaviorSubject.create(dateFormatter.formatDateOnly(new Date()));
-    this.selectedLog = rx.subjects.BehaviorSubject.create(null);
+    this.selectedLog = rx.subjects.BehaviorSubject.create((DailyLogEntity) null);
     this.isShowingDraft = rx.subjects.BehaviorSubject.create(false);
     this.isFiltered = rx.subjects.BehaviorSubject.create(false);
   }
 
   public DailyLogEntity getSelectedLog() {
-    return this.selectedLog.Y0();
+    return this.selectedLog.getValue();
   }
 
   @Override
@@ -71,7 +71,7 @@ public class DailyLogPresenter extends
   }
 
   public String getDate() {
-    return selectedDate.Y0();
+    return selectedDate.getValue();
   }
 
   /**
@@ -79,18 +79,18 @@ public class DailyLogPresenter extends
    */
   public rx.Observable<Boolean> observeFiltered() {
     // Distinct-filtered in observers, so repeated equal values are not re-emitted.
-    return this.isFiltered.Z();
+    return this.isFiltered.onBackpressureBuffer();
   }
 
   public Boolean isFiltered() {
-    return this.isFiltered.Y0();
+    return this.isFiltered.getValue();
   }
 
   /**
    * Observes the showing-draft flag.
    */
   public rx.Observable<Boolean> observeShowingDraft() {
-    return this.isShowingDraft.Z();
+    return this.isShowingDraft.onBackpressureBuffer();
   }
 
   /**
@@ -145,6 +145,6 @@ public class DailyLogPresenter extends
    * The stream of daily log data selected.
    */
   public rx.Observable<DailyLogEntity> observeSelectedLog() {
-    return selectedLog.Z();
+    return selectedLog.onBackpressureBuffer();
   }
 }

@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.issue.presenter;
 
-import com.evrinex.bim.docs.core.sync.DailyLogWidgetManager;
+import com.evrinex.bim.docs.sync.DailyLogWidgetManager;
 import com.evrinex.bim.docs.sync.ProjectManager;
 import com.evrinex.bim.docs.data.local.LoginSessionStore;
 import com.evrinex.bim.docs.util.DateFormatter;

@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.issues.details;
 
 import com.evrinex.bim.docs.data.local.ResourceProvider;
 import com.evrinex.bim.docs.data.model.mainpage.FalseBooleanSetting;
-import com.evrinex.bim.docs.sync.IssueEditor;
+import com.evrinex.bim.docs.core.sync.IssueRequestBuilder;
 import com.evrinex.bim.docs.sync.IssueFormState;
 import com.evrinex.bim.docs.appstate.FilterViewModel;
 
@@ -17,7 +17,7 @@ public final class RfiPresenterFactory implements Provider<RfiPresenter> {
   private final Provider<ResourceProvider> resourceProvider;
   private final Provider<FilterViewModel> presenterScopeProvider;
   private final Provider<IssueFormState> sessionProvider;
-  private final Provider<IssueEditor> repositoryProvider;
+  private final Provider<IssueRequestBuilder> repositoryProvider;
   private final Provider<FalseBooleanSetting> userProvider;
 
   public RfiPresenterFactory(
@@ -25,7 +25,7 @@ public final class RfiPresenterFactory implements Provider<RfiPresenter> {
       Provider<ResourceProvider> resourceProvider,
       Provider<FilterViewModel> presenterScopeProvider,
       Provider<IssueFormState> sessionProvider,
-      Provider<IssueEditor> repositoryProvider,
+      Provider<IssueRequestBuilder> repositoryProvider,
       Provider<FalseBooleanSetting> userProvider) {
     this.scopeProvider = scopeProvider;
     this.resourceProvider = resourceProvider;
@@ -40,7 +40,7 @@ public final class RfiPresenterFactory implements Provider<RfiPresenter> {
       Provider<ResourceProvider> resourceProvider,
       Provider<FilterViewModel> presenterScopeProvider,
       Provider<IssueFormState> sessionProvider,
-      Provider<IssueEditor> repositoryProvider,
+      Provider<IssueRequestBuilder> repositoryProvider,
       Provider<FalseBooleanSetting> userProvider) {
     return new RfiPresenterFactory(scopeProvider, resourceProvider, presenterScopeProvider, sessionProvider, repositoryProvider, userProvider);
   }
@@ -53,7 +53,7 @@ public final class RfiPresenterFactory implements Provider<RfiPresenter> {
       ResourceProvider resourceManager,
       FilterViewModel filterSelectionStore,
       IssueFormState issueStateStore,
-      IssueEditor entityBuilder,
+      IssueRequestBuilder entityBuilder,
       FalseBooleanSetting settingCheckCache) {
     return new RfiPresenter(masterPresenter, resourceManager, filterSelectionStore, issueStateStore, entityBuilder, settingCheckCache);
   }

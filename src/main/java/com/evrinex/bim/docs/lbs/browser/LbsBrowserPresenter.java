@@ -35,14 +35,14 @@ public class LbsBrowserPresenter
         LbsEntity current = dataSource.getRoot();
         // Without a root entity nothing is selected.
         if (current != null) {
-            selectionScope.select(current);
+            store.select(current);
 
-            LbsEntity childSelection = selectionScope.getSecondary();
+            LbsEntity childSelection = store.getSecondary();
             // The secondary selection's description is used as the id of the entity to look up;
             // with no secondary selection a null id is passed.
             String folderId = childSelection != null ? childSelection.getDescription() : null;
             LbsEntity lastViewed = dataSource.getById(folderId);
-            selectionScope.update(lastViewed, childSelection);
+            store.setPrimaryAndSecondary(lastViewed, childSelection);
         }
     }
 
@@ -60,12 +60,12 @@ public class LbsBrowserPresenter
         // Outside modal mode back presses are left to other handlers.
         if (!modal) { return false; }
 
-        LbsEntity current = selectionScope.getPrimary();
+        LbsEntity current = store.getPrimary();
         // Level 0 is the top level, so back is not consumed there.
         if (current != null && current.getLevel() != 0) {
             // The current entity's description is treated as the id of the level above.
             LbsEntity lastViewed = dataSource.getById(current.getDescription());
-            selectionScope.setPrimary(lastViewed);
+            store.setPrimary(lastViewed);
             return true;
         }
 

@@ -1,7 +1,7 @@
 package com.evrinex.bim.docs.session.authorization;
 
 import com.evrinex.bim.docs.data.model.auth.AuthTokenType;
-import com.evrinex.bim.docs.sync.AuthTokenManager;
+import com.evrinex.bim.docs.sync.SessionManager;
 import com.evrinex.bim.docs.ui.base.BasePresenter;
 import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim.docs.util.ErrorUtils;
@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class AuthorizationHeaderPresenter extends BasePresenter<AuthorizationHeaderView> {
 
-    private final AuthTokenManager tokenManager;
+    private final SessionManager tokenManager;
 
     /**
      * Set on a 401 and cleared by a timer 10 seconds later; while it is set, further 401s are
@@ -24,13 +24,13 @@ public class AuthorizationHeaderPresenter extends BasePresenter<AuthorizationHea
      */
     private boolean refreshDisabled = false;
 
-    public AuthorizationHeaderPresenter(AuthTokenManager tokenManager) {
+    public AuthorizationHeaderPresenter(SessionManager tokenManager) {
         this.tokenManager = tokenManager;
     }
 
     private void scheduleRefreshReenable() {
-        addSubscription(Observable.J(10L, TimeUnit.SECONDS)
-                .r0(this::reenableTokenRefresh));
+        addSubscription(Observable.interval(10L, TimeUnit.SECONDS)
+                .subscribe(this::reenableTokenRefresh));
     }
 
     /**
@@ -39,9 +39,9 @@ public class AuthorizationHeaderPresenter extends BasePresenter<AuthorizationHea
     private void refreshToken() {
         // Trigger header fetch
         addSubscription(tokenManager.getAuthorizationHeader(getView().getAuthToken())
-                .a0()
-                .k(AppUtils.getIoMainTransformer())
-                .s0(this::onTokenRefreshed,
+                .onBackpressureLatest()
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::onTokenRefreshed,
                         e1 -> Timber.e(e1, "Failed to get token, do nothing")));
     }
 

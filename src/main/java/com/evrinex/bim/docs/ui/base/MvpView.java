@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.ui.base;
 
-import com.evrinex.bim.docs.util.ChangeEvents.ErrorInfo;
+import com.evrinex.bim.docs.util.ErrorInfo;
 
 /**
  * Base contract for views attached to BasePresenter.

@@ -1,7 +1,7 @@
 package com.evrinex.bim.docs.ui.base;
 
 import com.evrinex.bim.docs.util.AppUtils;
-import com.evrinex.bim.docs.util.ChangeEvents.ErrorInfo;
+import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim.docs.util.ErrorReporter;
 import com.evrinex.bim360.docs.layout.R;
 

@@ -164,10 +164,10 @@ public class MainPagePresenter extends BasePresenter<MainPageView> {
     addSubscription(
         Observable.combineLatest(projectState.observeMainPageSelectedId(),
             folderRepository.observeState(), Pair::new)
-            .k(AppUtils.getIoMainTransformer())
+            .compose(AppUtils.getIoMainTransformer())
             // Use take(1) to force single emission
-            .u().m0(1)
-            .s0(this::onFolderVisibilityLoaded,
+            .distinctUntilChanged().skip(1)
+            .subscribe(this::onFolderVisibilityLoaded,
                 throwable -> Timber.e(throwable, "Failed to get folder visibility")));
   }
 
@@ -253,9 +253,9 @@ public class MainPagePresenter extends BasePresenter<MainPageView> {
   private void syncProjectUsers() {
     addSubscription(Observable.combineLatest(projectState.observeSelectedProjectIdString(),
         projectSyncRepository.observeProjectUsersActive(), Pair::new)
-        .k(AppUtils.getIoTransformer())
-        .v0(projectIdPermissionsPair -> syncProjectPermissions(projectIdPermissionsPair))
-        .s0(isScheduled -> Timber.d("Project users+roles+companies sync %s ", isScheduled ? "created" : "creation failed"),
+        .compose(AppUtils.getIoTransformer())
+        .switchMap(projectIdPermissionsPair -> syncProjectPermissions(projectIdPermissionsPair))
+        .subscribe(isScheduled -> Timber.d("Project users+roles+companies sync %s ", isScheduled ? "created" : "creation failed"),
             throwable -> Timber.e(throwable, "Error syncing project users, roles, companies for current project")
         ));
   }
@@ -372,38 +372,38 @@ public class MainPagePresenter extends BasePresenter<MainPageView> {
   private void subscribePhotos() {
        addSubscription(
            photoRepository.observe()
-            .k(AppUtils.getIoMainTransformer())
-            .r0(this::onSyncFlagChanged));
+            .compose(AppUtils.getIoMainTransformer())
+            .subscribe(this::onSyncFlagChanged));
   }
 
   private void subscribeTwoPanelChanges() {
     addSubscription(
         twoPanelEvents.observe()
-            .k(AppUtils.getIoMainTransformer())
-            .r0(this::onRefreshRequested));
+            .compose(AppUtils.getIoMainTransformer())
+            .subscribe(this::onRefreshRequested));
   }
 
   // observes the selected main page item
   private void subscribeProjectItems() {
     addSubscription(
         projectState.observeMainPageSelectedId()
-            .u().k(AppUtils.getIoMainTransformer())
-            .r0(this::onPageItemSelected));
+            .distinctUntilChanged().compose(AppUtils.getIoMainTransformer())
+            .subscribe(this::onPageItemSelected));
   }
 
   private void subscribeProjectLists() {
     addSubscription(
         syncManager.observeItems()
-            .u().k(AppUtils.getIoMainTransformer())
-            .r0(aBoolean -> {
+            .distinctUntilChanged().compose(AppUtils.getIoMainTransformer())
+            .subscribe(aBoolean -> {
             }));
   }
 
   private void subscribeFileStatus() {
       addSubscription(
           fileStatusRepository.observeAnyFileAvailable()
-              .k(AppUtils.getIoTransformer())
-              .s0(this::setAnyFileAvailable, this::onFileStatusError));
+              .compose(AppUtils.getIoTransformer())
+              .subscribe(this::setAnyFileAvailable, this::onFileStatusError));
   }
 
   /**
@@ -414,9 +414,9 @@ public class MainPagePresenter extends BasePresenter<MainPageView> {
     AppUtils.unsubscribeQuietly(attachmentEventSubscription);
     AppUtils.incrementSubscriptions();
     attachmentEventSubscription = eventBus.observeData()
-        .Y(AttachmentEvent.class)
-        .k(AppUtils.getIoMainTransformer())
-        .r0(this::onAttachmentEvent);
+        .ofType(AttachmentEvent.class)
+        .compose(AppUtils.getIoMainTransformer())
+        .subscribe(this::onAttachmentEvent);
   }
 
   private void subscribePhotoAttachments() {
@@ -424,8 +424,8 @@ public class MainPagePresenter extends BasePresenter<MainPageView> {
       AppUtils.incrementSubscriptions();
 
       attachmentSubscription = attachmentSource.observeAttachment()
-            .k(AppUtils.getIoMainTransformer())
-          .r0(this::onPhotoAttachment);
+            .compose(AppUtils.getIoMainTransformer())
+          .subscribe(this::onPhotoAttachment);
   }
 
   private void subscribeItemStatus() {
@@ -434,8 +434,8 @@ public class MainPagePresenter extends BasePresenter<MainPageView> {
             itemRepository.observeChecklistsDisabled(),
             itemRepository.observeRfisDisabled(),
             Pair::new)
-            .k(AppUtils.getIoMainTransformer())
-            .r0(this::onFolderStatusChanged));
+            .compose(AppUtils.getIoMainTransformer())
+            .subscribe(this::onFolderStatusChanged));
   }
 
   /**
@@ -445,21 +445,21 @@ public class MainPagePresenter extends BasePresenter<MainPageView> {
   private void subscribeDailyLogFilter() {
     addSubscription(
         dailyLogRepository.observeDailyLogFilter()
-            .k(AppUtils.getIoMainTransformer())
-            .r0(this::setDailyLogFilter));
+            .compose(AppUtils.getIoMainTransformer())
+            .subscribe(this::setDailyLogFilter));
   }
 
   private void syncCurrentUser() {
     addSubscription(
         userRepository.observeCurrentUser()
-            .k(AppUtils.getIoMainTransformer())
-            .s0(this::onUserLoaded,
+            .compose(AppUtils.getIoMainTransformer())
+            .subscribe(this::onUserLoaded,
                 throwable -> Timber.e(throwable, "Failed to get current user data.")));
 
     addSubscription(
         userRepository.syncCurrentUser()
-            .k(AppUtils.getIoMainTransformer())
-            .s0(entityResource -> Timber.d("Current user sync completed"),
+            .compose(AppUtils.getIoMainTransformer())
+            .subscribe(entityResource -> Timber.d("Current user sync completed"),
                 throwable -> Timber.e(throwable, "Failed to sync current user data.")));
   }
 

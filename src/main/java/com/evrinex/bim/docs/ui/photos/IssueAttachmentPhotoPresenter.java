@@ -87,20 +87,20 @@ public class IssueAttachmentPhotoPresenter extends PhotoPagerPresenter {
         Timber.d("Deleting photo %s", photo.getId());
         AppUtils.checkThread();
         issueRepository.deletePhotoAttachment(photo)
-            .o0();
+            .subscribe();
     }
 
     @Override
     protected Observable<List<PhotoAttachment>> loadPhotos() {
         return issueRepository.loadIssueAttachmentsList(issue)
             .P(new PhotoListAction(this))
-            .v0(attachments -> Observable.from(attachments)
+            .switchMap(attachments -> Observable.from(attachments)
                 .P(attachment -> PhotoAttachment.create(
                     attachment.getId(),
                     PhotoAttachment.Type.Issue,
                     attachment.getAttributes().getUrl(),
                     AttachmentSource.None))
-                .J0())
+                .toList())
             .u();
     }
 
@@ -134,11 +134,11 @@ public class IssueAttachmentPhotoPresenter extends PhotoPagerPresenter {
     private void loadIssueEntity() {
         issueRepository.loadIssueAttachment(selectedPhotoId)
             .P(this::captureIssueFromAttachment)
-            .v0(this::loadIssueById)
+            .switchMap(this::loadIssueById)
             .P(this::ensureDraftIssue)
             .A()
-            .k(AppUtils.getIoMainTransformer())
-            .r0(this::onIssueReady);
+            .compose(AppUtils.getIoMainTransformer())
+            .subscribe(this::onIssueReady);
     }
 
     private void onIssueReady(Object issue1) {
@@ -175,8 +175,8 @@ public class IssueAttachmentPhotoPresenter extends PhotoPagerPresenter {
     private void subscribeDeleteActions() {
         addSubscription(actionRepository.observeActionType(ActionType.DELETE_ISSUE_ATTACHMENT)
             .z(this::isPendingDelete)
-            .k(AppUtils.getIoMainTransformer())
-            .r0(this::onDeleteAction));
+            .compose(AppUtils.getIoMainTransformer())
+            .subscribe(this::onDeleteAction));
     }
 
     /**
@@ -217,10 +217,10 @@ public class IssueAttachmentPhotoPresenter extends PhotoPagerPresenter {
                 attachmentManager.observe(),
                 userRepository.getCurrentUser().A(),
                     Pair::new)
-            .v0(this::loadIssueForPhotos)
-            .k(AppUtils.getIoMainTransformer())
-            .u()
-            .s0(this::onPhotosLoaded,
+            .switchMap(this::loadIssueForPhotos)
+            .compose(AppUtils.getIoMainTransformer())
+            .distinctUntilChanged()
+            .subscribe(this::onPhotosLoaded,
                     e -> Timber.e("Failed to load photos"));
 
         addSubscription(photoSubscription);
@@ -231,7 +231,7 @@ public class IssueAttachmentPhotoPresenter extends PhotoPagerPresenter {
         return  issueRepository.loadIssueOfType(issueId, issueType)
                 .A()
                 .P(this::ensureIssueEntity)
-                .Y(BaseIssueEntity.class)
+                .ofType(BaseIssueEntity.class)
                 .P(entity -> new Tuple<PhotoAttachment, UserEntity, BaseIssueEntity>(tuple.first,
                 tuple.second, entity));
     }

@@ -42,21 +42,21 @@ public class IssuePhotoPresenter extends PhotoPagerPresenter {
         // descending order and mapped to PhotoAttachment.
         return issueRepository.getPhotoAttachment(selectedPhotoId)
             .z(i -> i != null)
-            .v0(this::fetchIssueAttachments)
+            .switchMap(this::fetchIssueAttachments)
             .P(AttachmentListSorter.INSTANCE)
-            .v0(attachments -> Observable.from(attachments)
+            .switchMap(attachments -> Observable.from(attachments)
                 .P(attachment -> PhotoAttachment.create(
                     attachment.getId(),
                     PhotoAttachment.Type.Issue,
                     attachment.getTitle().getLabel2().getValue(),
                     AttachmentSource.None))
-                .J0());
+                .toList());
     }
 
     protected void subscribeSelection() {
         addSubscription(attachmentManager.observe()
-            .k(AppUtils.getIoMainTransformer())
-            .r0(this::onSelectionChanged));
+            .compose(AppUtils.getIoMainTransformer())
+            .subscribe(this::onSelectionChanged));
     }
 
     private Observable<List<ChecklistItemAttachmentEntity>> fetchIssueAttachments(ChecklistItemAttachmentEntity photo) {

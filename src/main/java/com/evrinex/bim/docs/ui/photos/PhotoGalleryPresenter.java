@@ -306,23 +306,23 @@ public class PhotoGalleryPresenter extends BasePresenter<PhotoGalleryView2> {
         // for each emitted issue.
         addSubscription(issueRepository.loadIssueOfType(issueId, issueType)
                 .P(this::ensureIssue)
-                .v0(this::loadAttachments)
-                .u()
-                .k(AppUtils.<Tuple>getIoMainTransformer())
-                .r0(this::onAttachmentsLoaded));
+                .switchMap(this::loadAttachments)
+                .distinctUntilChanged()
+                .compose(AppUtils.<Tuple>getIoMainTransformer())
+                .subscribe(this::onAttachmentsLoaded));
     }
 
     private void subscribeSyncState() {
         addSubscription(networkMonitor.observeOffline()
-                .k(AppUtils.<Boolean>getIoMainTransformer())
-                .r0(this::onSyncStateChanged));
+                .compose(AppUtils.<Boolean>getIoMainTransformer())
+                .subscribe(this::onSyncStateChanged));
     }
 
     private void subscribeDeletes() {
         addSubscription(actionEventBus.observeActionType(ActionType.DELETE_ISSUE_ATTACHMENT)
                 .z(this::isDeleting)
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::onAttachmentDeleted));
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::onAttachmentDeleted));
     }
 
     private void updateView() {
@@ -411,7 +411,7 @@ public class PhotoGalleryPresenter extends BasePresenter<PhotoGalleryView2> {
         for (SelectableAttachment a : selectedPhotos) {
             IssueAttachment attachment = a.getAttachment();
             addSubscription(issueRepository.deleteAttachmentOfType(attachment.getActionType(), attachment.getContainerId(), attachment)
-                    .o0());
+                    .subscribe());
         }
         selectedPhotos.clear();
         deleteMode = false;

@@ -104,8 +104,8 @@ public abstract class PhotoPagerPresenter extends BasePresenter<PhotoPagerView> 
         AppUtils.checkThread();
 
         loadSubscription = loadPhotos()
-            .k(AppUtils.getIoMainTransformer())
-            .r0(this::onAttachmentsLoaded);
+            .compose(AppUtils.getIoMainTransformer())
+            .subscribe(this::onAttachmentsLoaded);
     }
 
     public void clearSelection() {
@@ -126,8 +126,8 @@ public abstract class PhotoPagerPresenter extends BasePresenter<PhotoPagerView> 
 
     private void subscribeToggles() {
         addSubscription(toggleSubject.asObservable()
-            .k(AppUtils.getIoMainTransformer())
-            .r0(this::onToggleChanged));
+            .compose(AppUtils.getIoMainTransformer())
+            .subscribe(this::onToggleChanged));
     }
 
     public abstract boolean isEditable();

@@ -95,7 +95,7 @@ public class PhotoSourcePicker {
      */
     private Observable<Boolean> requestPermissionAfterRationale(PhotoSource photoSource, Activity activity) {
         showRationale(photoSource, activity);
-        return resultSubject.v0(responded -> requestIfGranted(photoSource, activity, responded));
+        return resultSubject.switchMap(responded -> requestIfGranted(photoSource, activity, responded));
     }
 
     /**
@@ -280,7 +280,7 @@ public class PhotoSourcePicker {
      */
     public Observable<File> requestPhoto(PhotoSource photoSource, Activity activity) {
         return checkPermission(photoSource, activity)
-            .v0(permissionGranted -> handleSourceResult(photoSource, activity, permissionGranted))
+            .switchMap(permissionGranted -> handleSourceResult(photoSource, activity, permissionGranted))
             .A();
     }
 }

@@ -32,8 +32,8 @@ public class PhotoViewerPresenter extends BasePresenter<PhotoViewerView> {
   }
 
   private void subscribeVisibility() {
-    addSubscription(visibilitySubject.k(AppUtils.getIoMainTransformer())
-        .r0(this::onVisibilityChanged));
+    addSubscription(visibilitySubject.compose(AppUtils.getIoMainTransformer())
+        .subscribe(this::onVisibilityChanged));
   }
 
   /**

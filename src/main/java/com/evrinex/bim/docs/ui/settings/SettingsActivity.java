@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.evrinex.bim.docs.session.SessionExpiredActivity;
 import com.evrinex.bim.docs.ui.issues.point.RobotPointController;
 import com.evrinex.bim.docs.ui.web.simpleuri.SimpleUriActivity;
-import com.evrinex.bim.docs.util.ChangeEvents.ErrorInfo;
+import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim.docs.util.ErrorReporter;
 import com.evrinex.bim360.docs.layout.R;
 

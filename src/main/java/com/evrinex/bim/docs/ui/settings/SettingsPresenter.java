@@ -30,7 +30,7 @@ public class SettingsPresenter extends BasePresenter<SettingsView> {
     public void openAbout() {
         // An empty or null remote value cancels the action, so the local fallback page is not
         // shown on its own.
-        String uri = preferences.getStringWithDefault(RemotePrefKey.ABOUT_URL, "").H0().b();
+        String uri = preferences.getStringWithDefault(RemotePrefKey.ABOUT_URL, "").toBlocking().first();
         if (AppUtils.isNullOrEmpty(uri)) {
             return;
         }
@@ -54,7 +54,7 @@ public class SettingsPresenter extends BasePresenter<SettingsView> {
      * Display the Privacy Statement page
      */
     public void openPrivacyStatement() {
-        String uri = preferences.getStringWithDefault(RemotePrefKey.PRIVACY_STATEMENT_URL, "").H0().b();
+        String uri = preferences.getStringWithDefault(RemotePrefKey.PRIVACY_STATEMENT_URL, "").toBlocking().first();
         if (AppUtils.isNullOrEmpty(uri)) return;
 
         if (isViewAttached()) {
@@ -81,7 +81,7 @@ public class SettingsPresenter extends BasePresenter<SettingsView> {
     public void openWhatsNew() {
         // Same rule as openAbout: with no remote URL nothing opens, even though a fallback page
         // exists.
-        String uri = preferences.getStringWithDefault(RemotePrefKey.WHATS_NEW_URL, "").H0().b();
+        String uri = preferences.getStringWithDefault(RemotePrefKey.WHATS_NEW_URL, "").toBlocking().first();
         if (AppUtils.isNullOrEmpty(uri)) return;
 
         if (isViewAttached()) {

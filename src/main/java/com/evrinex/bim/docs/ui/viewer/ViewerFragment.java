@@ -217,7 +217,7 @@ public class ViewerFragment extends ToolbarContainerFragment implements
     }
 
     private void onViewLatestClicked(View view) {
-        presenter.loadSheetForFile();
+        presenter.reloadLatestFile();
     }
 
     private void onDismissLatestClicked(View view) {
@@ -225,7 +225,7 @@ public class ViewerFragment extends ToolbarContainerFragment implements
     }
 
     private void onUpdateModelClicked(View view) {
-        presenter.reloadAecModel();
+        presenter.retryReloadAec();
     }
 
     public static ViewerFragment newInstance(FileEntity fileEntity, StorageType storageType,
@@ -359,7 +359,7 @@ public class ViewerFragment extends ToolbarContainerFragment implements
         menu.setGroupVisible(R.id.menu_group_markups, presenter.hasMarkupsData());
         menu.setGroupVisible(R.id.menu_group_sheets, presenter.isNormalFile());
         menu.setGroupVisible(R.id.menu_group_layout, presenter.isSupportedFeature());
-        menu.setGroupVisible(R.id.menu_group_model_browser, presenter.hasModelBrowser());
+        menu.setGroupVisible(R.id.menu_group_model_browser, presenter.isAvailable());
         menu.setGroupVisible(R.id.menu_group_levels, presenter.isLoadingFinished());
         menu.setGroupVisible(R.id.menu_group_recently_viewed, true);
         menu.setGroupVisible(R.id.menu_group_filter, presenter.isRenderingFinished());
@@ -422,7 +422,7 @@ public class ViewerFragment extends ToolbarContainerFragment implements
             boolean handled = AppUtils.handleChildFragmentByClass(
                     this, ViewerDrawerFragment.class, isNativeBack);
             if (!handled) {
-                presenter.clearSelection();
+                presenter.confirmSelection();
             }
             return true;
         }
@@ -465,7 +465,7 @@ public class ViewerFragment extends ToolbarContainerFragment implements
     @Override
     public void onFileSelected(FileEntity item) {
         // when new file selected and LMV presently open, restart LMV
-        if (presenter.isLmvFile(item)) {
+        if (presenter.isLmv(item)) {
             LmvFragment lmvFragment = (LmvFragment) getFragment(LmvFragment.class);
             if (lmvFragment != null) {
                 removeFragment(lmvFragment);

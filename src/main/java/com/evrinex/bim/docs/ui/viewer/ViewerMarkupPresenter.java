@@ -1964,7 +1964,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
       if (alertPlayer != null) {
         alertPlayer.stop();
       }
-      RobotPointController controller = PointControllerHolder.controller;
+      RobotPointController controller = ViewerHolder.robotController;
       if (controller != null) {
         controller.viewer = null;
         controller.attach(null, localDatabase);
@@ -2039,7 +2039,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     AppUtils.checkMainThread();
     viewerSubscription = viewerState.getManifest().compose(AppUtils.uiScheduler()).subscribe(this::onViewerDataReady);
     if (featureToggles.isPointsEnabled()) {
-      RobotPointController controller = PointControllerHolder.controller;
+      RobotPointController controller = ViewerHolder.robotController;
       controller.viewer = this;
       controller.attach(getContext(), localDatabase);
       logMemoryStatus();
@@ -2066,13 +2066,13 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    */
   void stopLocationTracking() {
     RobotPointController.locationUpdatesEnabled = false;
-    if (PointControllerHolder.controller != null) {
+    if (ViewerHolder.robotController != null) {
       int positioningMode = RobotPointController.positioningMode;
       if (positioningMode == 21) {
-        if (RobotPointController.locationManager != null && PointControllerHolder.controller.locationListener != null) {
+        if (RobotPointController.locationManager != null && ViewerHolder.robotController.locationListener != null) {
           try {
             Timber.w("removeUpdates on GPS");
-            RobotPointController.locationManager.removeUpdates(PointControllerHolder.controller.locationListener);
+            RobotPointController.locationManager.removeUpdates(ViewerHolder.robotController.locationListener);
           } catch (SecurityException e) {
             Timber.e("error trying to removeUpdates on GPS");
           }
@@ -2080,10 +2080,10 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
       } else if (positioningMode < 20) {
         if (RobotPointController.trackingStarted) {
           if (RobotPointController.trackingActive) {
-            PointControllerHolder.controller.stopTracking();
+            ViewerHolder.robotController.stopTracking();
           }
         } else if (!RobotPointController.trackingStopped) {
-          PointControllerHolder.controller.cancelTracking();
+          ViewerHolder.robotController.cancelTracking();
         }
       }
     }
@@ -2411,7 +2411,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     }
     AppUtils.unsubscribeQuietly(modelPartLoadSubscription);
     modelPartLoadSubscription = (partId == null ? Observable.<ModelPartEntity>K(null)
-        : modelPartCache.findPart(partId)).compose(AppUtils.workScheduler()).subscribe(this::onModelPartLoaded, o.a.a::d);
+        : modelPartCache.findPart(partId)).compose(AppUtils.workScheduler()).subscribe(this::onModelPartLoaded, timber.log.Timber::e);
   }
 
   /**

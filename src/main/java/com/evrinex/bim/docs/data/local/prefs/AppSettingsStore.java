@@ -273,6 +273,10 @@ public class AppSettingsStore {
     return store.getBoolean(RemotePrefKey.RFI_NUMBERING_ENABLED, false).toBlocking().first();
   }
 
+  public boolean isSessionExpired() {
+    return store.getBoolean(com.evrinex.bim.docs.data.local.prefs.keys.SessionPrefKey.SESSION_EXPIRED, false).toBlocking().first();
+  }
+
   public boolean isScreenCaptureEnabled() {
     return store.getBoolean(RemotePrefKey.SCREEN_CAPTURE_ENABLED, true).toBlocking().first();
   }

@@ -9,7 +9,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import i.b.h_2;
+import io.reactivex.Maybe;
 
 import java.util.concurrent.Callable;
 
@@ -41,12 +41,12 @@ public final class AppVersionDaoImpl extends AppVersionDao {
   }
 
   @Override
-  public h_2<AppVersion> findAppVersion() {
+  public Maybe<AppVersion> findAppVersion() {
     // Reads only the row whose id is 1, so the table is expected to hold at most one meaningful
     // row.
     final String _sql = "SELECT * FROM one_time_use_app_version WHERE id = 1 LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return h_2.d(new Callable<AppVersion>() {
+    return Maybe.fromCallable(new Callable<AppVersion>() {
       @Override
       public AppVersion call() throws Exception {
         // The query runs when the returned source is subscribed, not when findAppVersion is

@@ -35,22 +35,22 @@ public class ApiResource {
         return mAttributes.has(key.value());
     }
 
-    public com.google.gson.g_2 getElement(AttributeKey key) {
+    public com.google.gson.JsonArray getElement(AttributeKey key) {
         JsonElement property = mAttributes.get(key.value());
         // A missing key and an explicit JSON null both give null.
-        return (property == null || property.r()) ? null : property.k();
+        return (property == null || property.isJsonNull()) ? null : property.getAsJsonArray();
     }
 
     public Number getNumber(AttributeKey key) {
         JsonElement property = mAttributes.get(key.value());
         // Like getString, null covers both absent and JSON-null attributes; other non-numeric
         // values throw from getAsNumber.
-        return (property == null || property.r()) ? null : property.getAsNumber();
+        return (property == null || property.isJsonNull()) ? null : property.getAsNumber();
     }
 
     public String getString(AttributeKey key) {
         JsonElement property = mAttributes.get(key.value());
-        return (property == null || property.r()) ? null : property.getAsString();
+        return (property == null || property.isJsonNull()) ? null : property.getAsString();
     }
 
     public JsonElement getRawElement(AttributeKey key) {

@@ -88,7 +88,7 @@ public enum ApiVersion {
         // Only "major.minor" or "major.minor.patch" is accepted; anything else logs and stores -1.
         // A non-numeric part throws from parseInt and stops enum initialisation.
         if ((parts.length > 3) || (parts.length < 2)) {
-            o.a.a.c("Invalid version code format %s", version);
+            timber.log.Timber.e("Invalid version code format %s", version);
             mVersionCode = -1;
             return;
         } else if (parts.length == 3) {

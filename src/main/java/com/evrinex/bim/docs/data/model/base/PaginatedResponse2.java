@@ -38,7 +38,7 @@ public abstract class PaginatedResponse2 {
             }
         }
 
-        o.a.a.k("Missing pagination parameters, metadata: %s", paging);
+        timber.log.Timber.w("Missing pagination parameters, metadata: %s", paging);
         return false;
     }
 

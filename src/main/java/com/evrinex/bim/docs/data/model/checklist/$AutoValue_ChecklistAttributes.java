@@ -101,65 +101,65 @@ abstract class $AutoValue_ChecklistAttributes extends $$AutoValue_ChecklistAttri
     @Override
     public void write(JsonWriter jsonWriter, ChecklistAttributes object) throws IOException {
       jsonWriter.beginObject();
-      if (object.permittedAttributes() != null) {
+      if (object.getPermittedAttributes() != null) {
         jsonWriter.name("permittedAttributes");
-        permittedAttributesAdapter.write(jsonWriter, object.permittedAttributes());
+        permittedAttributesAdapter.write(jsonWriter, object.getPermittedAttributes());
       }
-      if (object.permittedActions() != null) {
+      if (object.getPermittedActions() != null) {
         jsonWriter.name("permittedActions");
-        permittedActionsAdapter.write(jsonWriter, object.permittedActions());
+        permittedActionsAdapter.write(jsonWriter, object.getPermittedActions());
       }
-      if (object.instanceRevision() != null) {
+      if (object.getInstanceRevision() != null) {
         jsonWriter.name("instanceRevision");
-        instanceRevisionAdapter.write(jsonWriter, object.instanceRevision());
+        instanceRevisionAdapter.write(jsonWriter, object.getInstanceRevision());
       }
       // urn and title are written without a null check, unlike the fields before and after them.
       jsonWriter.name("urn");
-      urnAdapter.write(jsonWriter, object.urn());
+      urnAdapter.write(jsonWriter, object.getName());
       jsonWriter.name("title");
-      titleAdapter.write(jsonWriter, object.title());
-      if (object.instructions() != null) {
+      titleAdapter.write(jsonWriter, object.getTitle());
+      if (object.getNote() != null) {
         jsonWriter.name("instructions");
-        instructionsAdapter.write(jsonWriter, object.instructions());
+        instructionsAdapter.write(jsonWriter, object.getNote());
       }
-      if (object.templateType() != null) {
+      if (object.getTemplateType() != null) {
         jsonWriter.name("templateType");
-        templateTypeAdapter.write(jsonWriter, object.templateType());
+        templateTypeAdapter.write(jsonWriter, object.getTemplateType());
       }
-      if (object.lbsLocationId() != null) {
+      if (object.getLocation() != null) {
         jsonWriter.name("location");
-        lbsLocationIdAdapter.write(jsonWriter, object.lbsLocationId());
+        lbsLocationIdAdapter.write(jsonWriter, object.getLocation());
       }
-      if (object.scheduledDate() != null) {
+      if (object.getInstructions() != null) {
         jsonWriter.name("scheduledDate");
-        scheduledDateAdapter.write(jsonWriter, object.scheduledDate());
+        scheduledDateAdapter.write(jsonWriter, object.getInstructions());
       }
       jsonWriter.name("createdAt");
-      createdAtAdapter.write(jsonWriter, object.createdAt());
+      createdAtAdapter.write(jsonWriter, object.getCreatedBy());
       jsonWriter.name("createdBy");
-      createdByAdapter.write(jsonWriter, object.createdBy());
-      if (object.updatedAt() != null) {
+      createdByAdapter.write(jsonWriter, object.getUpdatedBy());
+      if (object.getDescription() != null) {
         jsonWriter.name("updatedAt");
-        updatedAtAdapter.write(jsonWriter, object.updatedAt());
+        updatedAtAdapter.write(jsonWriter, object.getDescription());
       }
-      if (object.modifiedBy() != null) {
+      if (object.getSectionId() != null) {
         jsonWriter.name("modifiedBy");
-        modifiedByAdapter.write(jsonWriter, object.modifiedBy());
+        modifiedByAdapter.write(jsonWriter, object.getSectionId());
       }
       // From here to the end of the object every field is written unconditionally, including the
       // nested status object.
       jsonWriter.name("assignees");
-      assigneesAdapter.write(jsonWriter, object.assignees());
+      assigneesAdapter.write(jsonWriter, object.getAssignees());
       jsonWriter.name("allowSectionAssignee");
-      allowSectionAssigneeAdapter.write(jsonWriter, object.allowSectionAssignee());
+      allowSectionAssigneeAdapter.write(jsonWriter, object.isRequired());
       jsonWriter.name("templateVersionId");
-      templateVersionIdAdapter.write(jsonWriter, object.templateVersionId());
+      templateVersionIdAdapter.write(jsonWriter, object.getType());
       jsonWriter.name("status");
-      statusAdapter.write(jsonWriter, object.status());
+      statusAdapter.write(jsonWriter, object.getStatus());
       jsonWriter.name("completedItemsCount");
-      completedItemsCountAdapter.write(jsonWriter, object.completedItemsCount());
+      completedItemsCountAdapter.write(jsonWriter, object.getSortOrder());
       jsonWriter.name("progress");
-      progressAdapter.write(jsonWriter, object.progress());
+      progressAdapter.write(jsonWriter, object.getPosition());
       jsonWriter.endObject();
     }
 

@@ -31,7 +31,7 @@ abstract class $AutoValue_ChecklistAttributesStatus extends $$AutoValue_Checklis
     public void write(JsonWriter jsonWriter, ChecklistAttributesStatus object) throws IOException {
       jsonWriter.beginObject();
       jsonWriter.name("id");
-      idAdapter.write(jsonWriter, object.id());
+      idAdapter.write(jsonWriter, object.getCode());
       jsonWriter.endObject();
     }
 

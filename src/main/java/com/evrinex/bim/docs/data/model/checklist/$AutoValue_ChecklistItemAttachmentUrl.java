@@ -31,7 +31,7 @@ abstract class $AutoValue_ChecklistItemAttachmentUrl extends $$AutoValue_Checkli
     public void write(JsonWriter jsonWriter, ChecklistItemAttachmentUrl object) throws IOException {
       jsonWriter.beginObject();
       jsonWriter.name("url");
-      urlAdapter.write(jsonWriter, object.url());
+      urlAdapter.write(jsonWriter, object.getUrl());
       jsonWriter.endObject();
     }
 

@@ -42,17 +42,17 @@ abstract class $AutoValue_ChecklistMeta extends $$AutoValue_ChecklistMeta {
     @Override
     public void write(JsonWriter jsonWriter, ChecklistMeta object) throws IOException {
       jsonWriter.beginObject();
-      if (object.totalRequiredSignatures() != null) {
+      if (object.getTotalItems() != null) {
         jsonWriter.name("totalRequiredSignatures");
-        totalRequiredSignaturesAdapter.write(jsonWriter, object.totalRequiredSignatures());
+        totalRequiredSignaturesAdapter.write(jsonWriter, object.getTotalItems());
       }
-      if (object.totalSignedSignatures() != null) {
+      if (object.getCompletedItems() != null) {
         jsonWriter.name("totalSignedSignatures");
-        totalSignedSignaturesAdapter.write(jsonWriter, object.totalSignedSignatures());
+        totalSignedSignaturesAdapter.write(jsonWriter, object.getCompletedItems());
       }
-      if (object.totalUnsignedSignatures() != null) {
+      if (object.getOpenItems() != null) {
         jsonWriter.name("totalUnsignedSignatures");
-        totalUnsignedSignaturesAdapter.write(jsonWriter, object.totalUnsignedSignatures());
+        totalUnsignedSignaturesAdapter.write(jsonWriter, object.getOpenItems());
       }
       jsonWriter.endObject();
     }

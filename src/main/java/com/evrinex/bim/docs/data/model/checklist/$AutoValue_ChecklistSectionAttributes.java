@@ -58,28 +58,28 @@ abstract class $AutoValue_ChecklistSectionAttributes extends $$AutoValue_Checkli
     @Override
     public void write(JsonWriter jsonWriter, ChecklistSectionAttributes object) throws IOException {
       jsonWriter.beginObject();
-      if (object.permittedAttributes() != null) {
+      if (object.getPermittedAttributes() != null) {
         jsonWriter.name("permittedAttributes");
-        permittedAttributesAdapter.write(jsonWriter, object.permittedAttributes());
+        permittedAttributesAdapter.write(jsonWriter, object.getPermittedAttributes());
       }
-      if (object.permittedActions() != null) {
+      if (object.getPermittedActions() != null) {
         jsonWriter.name("permittedActions");
-        permittedActionsAdapter.write(jsonWriter, object.permittedActions());
+        permittedActionsAdapter.write(jsonWriter, object.getPermittedActions());
       }
-      if (object.instanceRevision() != null) {
+      if (object.getInstanceRevision() != null) {
         jsonWriter.name("instanceRevision");
-        instanceRevisionAdapter.write(jsonWriter, object.instanceRevision());
+        instanceRevisionAdapter.write(jsonWriter, object.getInstanceRevision());
       }
       jsonWriter.name("urn");
-      urnAdapter.write(jsonWriter, object.urn());
+      urnAdapter.write(jsonWriter, object.getTitle());
       jsonWriter.name("index");
-      indexAdapter.write(jsonWriter, object.index());
+      indexAdapter.write(jsonWriter, object.getSortOrder());
       jsonWriter.name("title");
-      titleAdapter.write(jsonWriter, object.title());
+      titleAdapter.write(jsonWriter, object.getName());
       jsonWriter.name("status");
-      statusRawAdapter.write(jsonWriter, object.statusRaw());
+      statusRawAdapter.write(jsonWriter, object.getStatus());
       jsonWriter.name("assignees");
-      assigneesAdapter.write(jsonWriter, object.assignees());
+      assigneesAdapter.write(jsonWriter, object.getAssignees());
       jsonWriter.endObject();
     }
 

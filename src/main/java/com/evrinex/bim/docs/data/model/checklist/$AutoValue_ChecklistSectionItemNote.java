@@ -30,9 +30,9 @@ abstract class $AutoValue_ChecklistSectionItemNote extends $$AutoValue_Checklist
     @Override
     public void write(JsonWriter jsonWriter, ChecklistSectionItemNote object) throws IOException {
       jsonWriter.beginObject();
-      if (object.content() != null) {
+      if (object.getContent() != null) {
         jsonWriter.name("content");
-        contentAdapter.write(jsonWriter, object.content());
+        contentAdapter.write(jsonWriter, object.getContent());
       }
       jsonWriter.endObject();
     }

@@ -34,13 +34,13 @@ abstract class $AutoValue_SectionItemInstructions extends $$AutoValue_SectionIte
     @Override
     public void write(JsonWriter jsonWriter, SectionItemInstructions object) throws IOException {
       jsonWriter.beginObject();
-      if (object.id() != null) {
+      if (object.getBody() != null) {
         jsonWriter.name("id");
-        idAdapter.write(jsonWriter, object.id());
+        idAdapter.write(jsonWriter, object.getBody());
       }
-      if (object.data() != null) {
+      if (object.getTitle() != null) {
         jsonWriter.name("data");
-        dataAdapter.write(jsonWriter, object.data());
+        dataAdapter.write(jsonWriter, object.getTitle());
       }
       jsonWriter.endObject();
     }

@@ -42,13 +42,13 @@ abstract class $AutoValue_SectionItemPossibleAnswer extends $$AutoValue_SectionI
     public void write(JsonWriter jsonWriter, SectionItemPossibleAnswer object) throws IOException {
       jsonWriter.beginObject();
       jsonWriter.name("id");
-      idAdapter.write(jsonWriter, object.id());
+      idAdapter.write(jsonWriter, object.getLabel());
       jsonWriter.name("index");
-      indexAdapter.write(jsonWriter, object.index());
+      indexAdapter.write(jsonWriter, object.getSortOrder());
       jsonWriter.name("value");
-      valueAdapter.write(jsonWriter, object.value());
+      valueAdapter.write(jsonWriter, object.getDescription());
       jsonWriter.name("conformanceType");
-      conformanceTypeAdapter.write(jsonWriter, object.conformanceType());
+      conformanceTypeAdapter.write(jsonWriter, object.getAnswerCode());
       jsonWriter.endObject();
     }
 

@@ -22,7 +22,7 @@ abstract class ChecklistItemAttachmentAttributesCursorMapper extends AbstractChe
      * The cursor must already be positioned on a row. Name and created_at are required, and
      * getColumnIndexOrThrow throws IllegalArgumentException if either column is absent.
      */
-    static AutoValue_ChecklistItemAttachmentAttributes fromCursor(Cursor cursor) {
+    public static AutoValue_ChecklistItemAttachmentAttributes fromCursor(Cursor cursor) {
         CommaSeparatedListConverter commaSeparatedListConverter = new CommaSeparatedListConverter();
         StringColumnConverter stringColumnConverter = new StringColumnConverter();
         ChecklistItemAttachmentUrlAdapter checkListItemAttachmentUrlAdapter = new ChecklistItemAttachmentUrlAdapter();

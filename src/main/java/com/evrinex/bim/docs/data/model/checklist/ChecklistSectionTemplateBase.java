@@ -20,7 +20,7 @@ abstract class ChecklistSectionTemplateBase extends ChecklistSectionItemEntityBa
     /**
      * Reads a section item entity from the cursor's current row
      */
-    static AutoValue_ChecklistSectionItemEntity fromCursor(Cursor cursor) {
+    public static AutoValue_ChecklistSectionItemEntity fromCursor(Cursor cursor) {
         // The cursor must already be positioned on a row. A missing or NULL optional column gives
         // null.
         ChecklistSectionAdapter checklistSectionAdapter = new ChecklistSectionAdapter();

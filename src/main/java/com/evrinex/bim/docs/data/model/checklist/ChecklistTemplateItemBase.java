@@ -8,7 +8,7 @@ import com.evrinex.bim.docs.data.model.adapter.CommaSeparatedListConverter;
 import com.evrinex.bim.docs.data.model.adapter.JsonWrapperConverter;
 import com.evrinex.bim.docs.data.model.adapter.StringColumnConverter;
 import com.evrinex.bim.docs.data.model.checklist.adapter.ChecklistSectionItemNoteAdapter;
-import com.evrinex.bim.docs.data.model.checklist.adapter.ResponseTypeAdapter;
+import com.evrinex.bim.docs.data.model.checklist.adapter.SectionItemResponseTypeAdapter;
 import com.evrinex.bim.docs.data.model.checklist.adapter.SectionItemInstructionsAdapter;
 import com.evrinex.bim.docs.data.model.checklist.response.ChecklistItemIssueCreateResponse2;
 
@@ -27,11 +27,11 @@ abstract class ChecklistTemplateItemBase extends AbstractChecklistSectionItemAtt
      * The cursor must already be positioned on a row. urn, idx, title and is_required are
      * required, and getColumnIndexOrThrow throws if any is missing.
      */
-    static AutoValue_ChecklistSectionItemAttributes fromCursor(Cursor cursor) {
+    public static AutoValue_ChecklistSectionItemAttributes fromCursor(Cursor cursor) {
         CommaSeparatedListConverter commaSeparatedListConverter = new CommaSeparatedListConverter();
         StringColumnConverter stringColumnConverter = new StringColumnConverter();
         SectionItemInstructionsAdapter sectionItemInstructionsAdapter = new SectionItemInstructionsAdapter();
-        ResponseTypeAdapter responseTypeAdapter = new ResponseTypeAdapter();
+        SectionItemResponseTypeAdapter responseTypeAdapter = new SectionItemResponseTypeAdapter();
         ChecklistSectionItemNoteAdapter checklistSectionItemNoteAdapter = new ChecklistSectionItemNoteAdapter();
         JsonWrapperConverter jsonWrapperConverter = new JsonWrapperConverter();
         ChecklistResponseConverter responseConverter = new ChecklistResponseConverter();

@@ -65,7 +65,7 @@ public class InstanceItemAttachment extends IdentifiedResource {
    */
   private JsonObject getItemRelationshipData() {
     return mRelationships.get(InstanceItemAttachmentKey.RELATIONSHIP_ITEM.value())
-        .l().A(InstanceItemAttachmentKey.RELATIONSHIP_DATA.value()).l();
+        .getAsJsonObject().get(InstanceItemAttachmentKey.RELATIONSHIP_DATA.value()).getAsJsonObject();
   }
 
   public String getCreatedAt() {

@@ -14,7 +14,7 @@ import com.evrinex.bim360.docs.layout.R;
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import logging.util.Logger;
+import app.logging.Logger;
 
 /**
  * Describes how a section item is answered: a type code, a name, and optional JSON metadata such

@@ -21,7 +21,7 @@ abstract class $$$AutoValue_ChecklistFormalSignatureAttributes extends $$$$AutoV
    * A column that is absent, with index -1, or holds SQL NULL gives a null field rather than an
    * exception, so partial projections still load.
    */
-  static AutoValue_ChecklistFormalSignatureAttributes fromCursor(Cursor cursor) {
+  public static AutoValue_ChecklistFormalSignatureAttributes fromCursor(Cursor cursor) {
     final SignatureGraphicAdapter signatureGraphicAdapter = new SignatureGraphicAdapter();
 
     final int getSignatureImageUrlIndex = cursor.getColumnIndex("signed_name");

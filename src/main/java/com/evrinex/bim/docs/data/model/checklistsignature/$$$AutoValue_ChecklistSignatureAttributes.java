@@ -36,7 +36,7 @@ abstract class $$$AutoValue_ChecklistSignatureAttributes extends $$$$AutoValue_C
    * Each column is looked up by name; a missing column, with index -1, or a SQL NULL becomes a
    * null field, so a query may project any subset of columns.
    */
-  static AutoValue_ChecklistSignatureAttributes fromCursor(Cursor cursor) {
+  public static AutoValue_ChecklistSignatureAttributes fromCursor(Cursor cursor) {
     final CommaSeparatedListConverter commaSeparatedListConverter = new CommaSeparatedListConverter();
     final StringColumnConverter stringColumnConverter = new StringColumnConverter();
     final IntegerColumnConverter integerColumnConverter = new IntegerColumnConverter();

@@ -71,14 +71,14 @@ abstract class $AutoValue_SignatureError extends $$AutoValue_SignatureError {
     @Override
     public void write(com.google.gson.stream.JsonWriter jsonWriter, SignatureError object) throws IOException {
       jsonWriter.beginObject();
-      // The accessors b(), a() and c() feed "status", "code" and "title" in that order, matching
+      // The accessors getStatus(), getCode() and getTitle() feed "status", "code" and "title" in that order, matching
       // the constructor order.
       jsonWriter.name("status");
-      statusAdapter.write(jsonWriter, object.b());
+      statusAdapter.write(jsonWriter, object.getStatus());
       jsonWriter.name("code");
-      codeAdapter.write(jsonWriter, object.a());
+      codeAdapter.write(jsonWriter, object.getCode());
       jsonWriter.name("title");
-      titleAdapter.write(jsonWriter, object.c());
+      titleAdapter.write(jsonWriter, object.getTitle());
       jsonWriter.endObject();
     }
   }

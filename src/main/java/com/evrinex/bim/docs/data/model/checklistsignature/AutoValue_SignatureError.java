@@ -33,10 +33,10 @@ final class AutoValue_SignatureError extends $AutoValue_SignatureError {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    dest.writeString(b());
+    dest.writeString(getStatus());
     // The code is unboxed, so a null code throws here.
-    dest.writeInt(a());
-    dest.writeString(c());
+    dest.writeInt(getCode());
+    dest.writeString(getTitle());
   }
 
   @Override

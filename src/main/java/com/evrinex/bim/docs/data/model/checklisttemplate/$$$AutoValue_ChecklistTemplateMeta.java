@@ -11,7 +11,7 @@ abstract class $$$AutoValue_ChecklistTemplateMeta extends $$$$AutoValue_Checklis
     /**
      * A missing column (index -1) or a SQL NULL leaves the field null instead of reading it as 0.
      */
-    static AutoValue_ChecklistTemplateMeta fromCursor(Cursor cursor) {
+    public static AutoValue_ChecklistTemplateMeta fromCursor(Cursor cursor) {
         int index = cursor.getColumnIndex("totalItems");
         Integer totalItems = null;
         if (index != -1 && !cursor.isNull(index)) {

@@ -12,7 +12,7 @@ abstract class $$$AutoValue_ChecklistTemplateType extends $$$$AutoValue_Checklis
      * These are the same column names that toContentValues writes, so a missing column or NULL
      * comes back as a null field.
      */
-    static AutoValue_ChecklistTemplateType fromCursor(Cursor cursor) {
+    public static AutoValue_ChecklistTemplateType fromCursor(Cursor cursor) {
         String id = null;
         int index = cursor.getColumnIndex("template_type_id");
         if (index != -1 && !cursor.isNull(index)) {

@@ -12,7 +12,7 @@ abstract class $$$AutoValue_ChecklistTemplateTypeRaw extends $$$$AutoValue_Check
      * Both columns are required: getColumnIndexOrThrow fails if a column is absent, unlike the
      * lenient reader in ChecklistTemplateType.
      */
-    static AutoValue_ChecklistTemplateTypeRaw fromCursor(Cursor cursor) {
+    public static AutoValue_ChecklistTemplateTypeRaw fromCursor(Cursor cursor) {
 
         Integer id = cursor.getInt(cursor.getColumnIndexOrThrow("template_type_id"));
 

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.annotation.Nullable;
 
 import com.evrinex.bim.docs.data.model.JsonElementStringWrapper;
-import com.evrinex.bim.docs.data.model.ContentValuesAdapters.JsonWrapperConverter;
+import com.evrinex.bim.docs.data.model.adapter.JsonWrapperConverter;
 import com.evrinex.bim.docs.data.model.base.ColumnMapper;
 import com.evrinex.bim.docs.data.model.checklisttemplate.converters.ChecklistTemplateTypeRawConverter;
 
@@ -32,7 +32,7 @@ abstract class ChecklistTemplateAttributesCursorBase extends ChecklistTemplateAt
      * Required columns use getColumnIndexOrThrow, so a missing column throws. A missing or NULL
      * "instructions" column becomes null instead.
      */
-    static AutoValue_ChecklistTemplateAttributes fromCursor(Cursor cursor) {
+    public static AutoValue_ChecklistTemplateAttributes fromCursor(Cursor cursor) {
         ChecklistTemplateTypeRawConverter checklistTemplateTypeRawReader = new ChecklistTemplateTypeRawConverter();
         ColumnMapper<List<ChecklistTemplateSectionEntity>> sectionsReader = new ChecklistTemplateAttributes.ChecklistTemplateSectionListTypeToken();
         JsonWrapperConverter signaturesReader = new JsonWrapperConverter();

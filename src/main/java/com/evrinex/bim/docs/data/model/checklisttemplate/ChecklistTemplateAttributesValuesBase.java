@@ -5,7 +5,7 @@ import android.content.ContentValues;
 import androidx.annotation.Nullable;
 
 import com.evrinex.bim.docs.data.model.JsonElementStringWrapper;
-import com.evrinex.bim.docs.data.model.ContentValuesAdapters.JsonWrapperConverter;
+import com.evrinex.bim.docs.data.model.adapter.JsonWrapperConverter;
 import com.evrinex.bim.docs.data.model.base.ColumnMapper;
 import com.evrinex.bim.docs.data.model.checklisttemplate.converters.ChecklistTemplateTypeRawConverter;
 

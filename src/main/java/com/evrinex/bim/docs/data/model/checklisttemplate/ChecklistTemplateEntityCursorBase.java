@@ -24,7 +24,7 @@ abstract class ChecklistTemplateEntityCursorBase extends ChecklistTemplateEntity
      * The "id" column must exist, or getColumnIndexOrThrow throws. Null handling for "attrs" and
      * "meta" is left to the converters.
      */
-    static AutoValue_ChecklistTemplateEntity fromCursor(Cursor cursor) {
+    public static AutoValue_ChecklistTemplateEntity fromCursor(Cursor cursor) {
         ChecklistTemplateOptionConverter checklistTemplateAttributesReader = new ChecklistTemplateOptionConverter();
         ChecklistTemplateMetaConverter checklistTemplateMetaReader = new ChecklistTemplateMetaConverter();
         return new AutoValue_ChecklistTemplateEntity(

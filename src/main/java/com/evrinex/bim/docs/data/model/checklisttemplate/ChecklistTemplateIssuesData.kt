@@ -10,20 +10,20 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ChecklistTemplateIssuesData(
-    @Json(name = "itemId") @ColumnInfo(ChecklistTemplateIssuesData.ITEM_ID) val itemId: String,
-    @Json(name = "id") @ColumnInfo(ChecklistTemplateIssuesData.ID) val id: String,
-    @Json(name = "autoGenerate") @ColumnInfo(ChecklistTemplateIssuesData.AUTO_GENERATE) val autoGenerate: Boolean?,
-    @Json(name = "issueType") @ColumnInfo(ChecklistTemplateIssuesData.TYPE_ID) val issueType: String?,
-    @Json(name = "issueSubType") @ColumnInfo(ChecklistTemplateIssuesData.SUBTYPE_ID) val issueSubType: String?,
-    @Json(name = "issueAssignee") @ColumnInfo(ChecklistTemplateIssuesData.ASSIGNEE_ID) val issueAssignee: String?,
-    @Json(name = "issueAssigneeType") @ColumnInfo(ChecklistTemplateIssuesData.ASSIGNEE_TYPE) val issueAssigneeType: String?,
-    @Json(name = "issueOwner") @ColumnInfo(ChecklistTemplateIssuesData.OWNER_ID) val issueOwner: String?,
-    @Json(name = "issueTitle") @ColumnInfo(ChecklistTemplateIssuesData.TITLE) val issueTitle: String?,
-    @Json(name = "issueDescription") @ColumnInfo(ChecklistTemplateIssuesData.DESCRIPTION) val issueDescription: String?,
-    @Json(name = "issueRootCause") @ColumnInfo(ChecklistTemplateIssuesData.ROOT_CAUSE_ID) val issueRootCause: String?,
-    @Json(name = "containerTemplateId") @ColumnInfo(ChecklistTemplateIssuesData.TEMPLATE_ID) val containerTemplateId: String?,
-    @Json(name = "createdAt") @ColumnInfo(ChecklistTemplateIssuesData.CREATED_AT) val createdAt: String?,
-    @Json(name = "updatedAt") @ColumnInfo(ChecklistTemplateIssuesData.UPDATED_AT) val updatedAt: String?
+    @Json(name = "itemId") @ColumnInfo(name = ChecklistTemplateIssuesData.ITEM_ID) val itemId: String,
+    @Json(name = "id") @ColumnInfo(name = ChecklistTemplateIssuesData.ID) val id: String,
+    @Json(name = "autoGenerate") @ColumnInfo(name = ChecklistTemplateIssuesData.AUTO_GENERATE) val autoGenerate: Boolean?,
+    @Json(name = "issueType") @ColumnInfo(name = ChecklistTemplateIssuesData.TYPE_ID) val issueType: String?,
+    @Json(name = "issueSubType") @ColumnInfo(name = ChecklistTemplateIssuesData.SUBTYPE_ID) val issueSubType: String?,
+    @Json(name = "issueAssignee") @ColumnInfo(name = ChecklistTemplateIssuesData.ASSIGNEE_ID) val issueAssignee: String?,
+    @Json(name = "issueAssigneeType") @ColumnInfo(name = ChecklistTemplateIssuesData.ASSIGNEE_TYPE) val issueAssigneeType: String?,
+    @Json(name = "issueOwner") @ColumnInfo(name = ChecklistTemplateIssuesData.OWNER_ID) val issueOwner: String?,
+    @Json(name = "issueTitle") @ColumnInfo(name = ChecklistTemplateIssuesData.TITLE) val issueTitle: String?,
+    @Json(name = "issueDescription") @ColumnInfo(name = ChecklistTemplateIssuesData.DESCRIPTION) val issueDescription: String?,
+    @Json(name = "issueRootCause") @ColumnInfo(name = ChecklistTemplateIssuesData.ROOT_CAUSE_ID) val issueRootCause: String?,
+    @Json(name = "containerTemplateId") @ColumnInfo(name = ChecklistTemplateIssuesData.TEMPLATE_ID) val containerTemplateId: String?,
+    @Json(name = "createdAt") @ColumnInfo(name = ChecklistTemplateIssuesData.CREATED_AT) val createdAt: String?,
+    @Json(name = "updatedAt") @ColumnInfo(name = ChecklistTemplateIssuesData.UPDATED_AT) val updatedAt: String?
 ) {
     // These constants are the Room column names used in the ColumnInfo annotations above; renaming
     // one changes the stored column, not the JSON key, which comes from the Json annotation.

@@ -30,7 +30,7 @@ abstract class ChecklistTemplateSectionCursorBase extends ChecklistTemplateSecti
      * to "idx", and note to "extra_template_version_id". The optional columns give null when
      * absent or NULL.
      */
-    static AutoValue_ChecklistTemplateSectionEntity fromCursor(Cursor cursor) {
+    public static AutoValue_ChecklistTemplateSectionEntity fromCursor(Cursor cursor) {
         ColumnMapper<List<ChecklistTemplateSectionItemEntity>> itemsReader = new ChecklistTemplateSectionEntity.ChecklistSectionItemListReference();
         return new AutoValue_ChecklistTemplateSectionEntity(
                 cursor.getString(cursor.getColumnIndexOrThrow("id")),

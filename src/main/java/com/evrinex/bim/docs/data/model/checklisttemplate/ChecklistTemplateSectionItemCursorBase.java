@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.annotation.Nullable;
 
-import com.evrinex.bim.docs.data.model.ContentValuesAdapters.CommaSeparatedListConverter;
+import com.evrinex.bim.docs.data.model.adapter.CommaSeparatedListConverter;
 import com.evrinex.bim.docs.data.model.checklist.SectionItemInstructions;
 import com.evrinex.bim.docs.data.model.checklist.SectionItemResponseType;
 import com.evrinex.bim.docs.data.model.checklist.adapter.SectionItemInstructionsAdapter;
@@ -38,7 +38,7 @@ abstract class ChecklistTemplateSectionItemCursorBase extends ChecklistTemplateS
      * "number", "idx" and "is_required" are read with getInt. Only an is_required value of 1
      * counts as required.
      */
-    static AutoValue_ChecklistTemplateSectionItemEntity fromCursor(Cursor cursor) {
+    public static AutoValue_ChecklistTemplateSectionItemEntity fromCursor(Cursor cursor) {
         SectionItemResponseTypeAdapter responseTypeReader = new SectionItemResponseTypeAdapter();
         SectionItemInstructionsAdapter instructionsReader = new SectionItemInstructionsAdapter();
         CommaSeparatedListConverter attachmentNamesReader = new CommaSeparatedListConverter();

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 
 import androidx.annotation.Nullable;
 
-import com.evrinex.bim.docs.data.model.ContentValuesAdapters.CommaSeparatedListConverter;
+import com.evrinex.bim.docs.data.model.adapter.CommaSeparatedListConverter;
 import com.evrinex.bim.docs.data.model.checklist.SectionItemInstructions;
 import com.evrinex.bim.docs.data.model.checklist.SectionItemResponseType;
 import com.evrinex.bim.docs.data.model.checklist.adapter.SectionItemInstructionsAdapter;

@@ -148,7 +148,7 @@ class TemplateSectionJsonAdapter(moshi: Moshi) : JsonAdapter<TemplateSection>() 
     }
     writer.beginObject()
     writer.name("assignees")
-    nullableMutableListOfAssigneeXAdapter.toJson(writer, value.assignees)
+    nullableMutableListOfAssigneeXAdapter.toJson(writer, value.assignees?.toMutableList())
     writer.name("id")
     nullableStringAdapter.toJson(writer, value.id)
     writer.name("index")

@@ -151,7 +151,7 @@ internal class TemplateVersionEntityJsonAdapter(
     writer.name("allowSectionAssignee")
     nullableBooleanAdapter.toJson(writer, value_.allowSectionAssignee)
     writer.name("assignees")
-    nullableMutableListOfAssigneeXAdapter.toJson(writer, value_.assignees)
+    nullableMutableListOfAssigneeXAdapter.toJson(writer, value_.assignees?.toMutableList())
     writer.name("type")
     nullableTemplateTypeAdapter.toJson(writer, value_.type)
     writer.name("deletedAt")

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes;
 
 import com.evrinex.bim360.docs.layout.R;
 
-import logging.api.Logger;
+import app.logging.Logger;
 
 /**
  * {@link DailyLogStatus} represents the statuses regularly applied to {@link DailyLogEntity daily logs}. Has

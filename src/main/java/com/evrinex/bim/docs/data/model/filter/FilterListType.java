@@ -154,7 +154,7 @@ public enum FilterListType {
             }
         }
 
-        o.a.a.c("FilterListType.getByValue: Unable to find matching type for value '%s', " +
+        timber.log.Timber.e("FilterListType.getByValue: Unable to find matching type for value '%s', " +
                 "returning default type.", value);
         return FilterListType.ISSUE;
     }
@@ -182,7 +182,7 @@ public enum FilterListType {
         try {
             return mFilterListFragmentCreationFunction.call();
         } catch (Exception e) {
-            o.a.a.e(e, "Failed to instantiate filter list fragment");
+            timber.log.Timber.e(e, "Failed to instantiate filter list fragment");
         }
 
         return null;
@@ -199,7 +199,7 @@ public enum FilterListType {
         try {
             return mStatusFragmentCreationFunction.call();
         } catch (Exception e) {
-            o.a.a.e(e, "Failed to instantiate status fragment");
+            timber.log.Timber.e(e, "Failed to instantiate status fragment");
         }
 
         return null;

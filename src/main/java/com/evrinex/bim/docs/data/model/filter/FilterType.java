@@ -6,7 +6,7 @@ import androidx.annotation.StringRes;
 
 import com.evrinex.bim360.docs.layout.R;
 
-import o.a.a;
+import timber.log.Timber;
 
 public enum FilterType {
     /**
@@ -78,7 +78,7 @@ public enum FilterType {
             }
         }
 
-        a.c("FilterType.getByValue: Unable to find matching type for value '%s', " +
+        Timber.e("FilterType.getByValue: Unable to find matching type for value '%s', " +
                 "returning default type.", value);
         return FilterType.STATUS;
     }

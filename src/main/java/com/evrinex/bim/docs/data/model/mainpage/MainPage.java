@@ -52,7 +52,7 @@ public enum MainPage {
 
         MainPage defaultPage = defaultMainPage();
         // The log reports the default page's menu id, not its string id.
-        o.a.a.c("Invalid main page id: %s requested, returning default %s", id, defaultPage.getMainMenuId());
+        timber.log.Timber.e("Invalid main page id: %s requested, returning default %s", id, defaultPage.getMainMenuId());
         return defaultPage;
     }
 

@@ -145,7 +145,7 @@ abstract class $$$$AutoValue_MarkupEntity extends MarkupEntity {
             return this;
         }
         @Override
-        public MarkupEntityBuilder setAttrs(MarkupAttributes attrs) {
+        public MarkupEntityBuilder setAttributes(MarkupAttributes attrs) {
             if (attrs == null) {
                 throw new NullPointerException("Null attrs");
             }
@@ -153,12 +153,12 @@ abstract class $$$$AutoValue_MarkupEntity extends MarkupEntity {
             return this;
         }
         @Override
-        public MarkupEntityBuilder setTmpLocalId(String tmpLocalId) {
+        public MarkupEntityBuilder setExtraTmpLocalId(String tmpLocalId) {
             this.tmpLocalId = tmpLocalId;
             return this;
         }
         @Override
-        public MarkupEntityBuilder setSyncStatus(String syncStatus) {
+        public MarkupEntityBuilder setExtraSyncStatus(String syncStatus) {
             this.syncStatus = syncStatus;
             return this;
         }

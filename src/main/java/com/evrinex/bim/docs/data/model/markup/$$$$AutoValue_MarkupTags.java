@@ -98,6 +98,11 @@ abstract class $$$$AutoValue_MarkupTags extends MarkupTags {
             return this;
         }
         @Override
+        public MarkupTagsBuilder setStartingRevision(String startingRevision) {
+            this.startingRevision = startingRevision;
+            return this;
+        }
+        @Override
         public MarkupTags build() {
             return new AutoValue_MarkupTags(
                     this.resourceEmbed,

@@ -81,7 +81,7 @@ abstract class $$$$AutoValue_ResourceUrns extends ResourceUrns {
         Builder() {
         }
         @Override
-        public ResourceUrnsBuilder setSvg(String svg) {
+        public ResourceUrnsBuilder setUrn(String svg) {
             if (svg == null) {
                 throw new NullPointerException("Null svg");
             }

@@ -6,8 +6,8 @@ import com.evrinex.bim.docs.data.model.JsonElementStringWrapper;
 import com.evrinex.bim.docs.data.model.adapter.CommaSeparatedListConverter;
 import com.evrinex.bim.docs.data.model.adapter.JsonWrapperConverter;
 import com.evrinex.bim.docs.data.model.adapter.NullableStringConverter;
-import com.evrinex.bim.docs.data.model.markup.db.MarkupTagsAdapter;
-import com.evrinex.bim.docs.data.model.markup.db.ResourceUrnsAdapter;
+import com.evrinex.bim.docs.data.model.markup.db.MarkupTagsConverter;
+import com.evrinex.bim.docs.data.model.markup.db.ResourceUrnsConverter;
 
 import java.util.List;
 
@@ -45,11 +45,11 @@ abstract class $$$AutoValue_MarkupAttributes extends $$$$AutoValue_MarkupAttribu
    * absent from the projection (index -1) or holding SQL NULL yields null rather than an error.
    * Columns read through an adapter leave that handling to the adapter.
    */
-  static AutoValue_MarkupAttributes fromCursor(Cursor cursor) {
+  public static AutoValue_MarkupAttributes fromCursor(Cursor cursor) {
     final NullableStringConverter adapterNullableStringConverter = new NullableStringConverter();
-    final ResourceUrnsAdapter adapterResourceUrnsAdapter = new ResourceUrnsAdapter();
+    final ResourceUrnsConverter adapterResourceUrnsAdapter = new ResourceUrnsConverter();
     final JsonWrapperConverter adapterJsonWrapperConverter = new JsonWrapperConverter();
-    final MarkupTagsAdapter adapterMarkupTagsAdapter = new MarkupTagsAdapter();
+    final MarkupTagsConverter adapterMarkupTagsAdapter = new MarkupTagsConverter();
     final CommaSeparatedListConverter adapterCommaSeparatedListConverter = new CommaSeparatedListConverter();
 
     // The || short-circuits, so isNull and getString are never called with index -1. Every lookup
@@ -76,7 +76,7 @@ abstract class $$$AutoValue_MarkupAttributes extends $$$$AutoValue_MarkupAttribu
     final String fieldCollectionUrn = (columnIndexCollectionUrn == -1 || cursor.isNull(columnIndexCollectionUrn)) ? null : cursor.getString(columnIndexCollectionUrn);
     // The adapter reads ResourceUrns under the "resourceUrns" name. Whether a missing value comes
     // back as null is up to the adapter.
-    final ResourceUrns adapterResultResourceUrnsAdapter = adapterResourceUrnsAdapter.readResourceUrns(cursor, "resourceUrns");
+    final ResourceUrns adapterResultResourceUrnsAdapter = adapterResourceUrnsAdapter.read(cursor, "resourceUrns");
     final ResourceUrns fieldResourceUrns = adapterResultResourceUrnsAdapter;
     final int columnIndexStartingVersion = cursor.getColumnIndex("starting_version");
     // Integers stay boxed so that an absent or NULL column reads as null, distinct from 0.
@@ -95,7 +95,7 @@ abstract class $$$AutoValue_MarkupAttributes extends $$$$AutoValue_MarkupAttribu
     final String fieldTitle = (columnIndexTitle == -1 || cursor.isNull(columnIndexTitle)) ? null : cursor.getString(columnIndexTitle);
     final int columnIndexDescription3 = cursor.getColumnIndex("sheet_name");
     final String fieldDescription3 = (columnIndexDescription3 == -1 || cursor.isNull(columnIndexDescription3)) ? null : cursor.getString(columnIndexDescription3);
-    final MarkupTags adapterResultMarkupTagsAdapter = adapterMarkupTagsAdapter.readMarkupTags(cursor, "tags");
+    final MarkupTags adapterResultMarkupTagsAdapter = adapterMarkupTagsAdapter.read(cursor, "tags");
     final MarkupTags fieldTags = adapterResultMarkupTagsAdapter;
     final int columnIndexClosable = cursor.getColumnIndex("closable");
     // SQLite has no boolean type. Only the stored integer 1 reads as true, any other non-null

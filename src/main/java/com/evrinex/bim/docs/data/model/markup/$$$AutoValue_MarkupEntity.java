@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.data.model.markup;
 
 import android.database.Cursor;
 
-import com.evrinex.bim.docs.data.model.markup.db.MarkupAttributesAdapter;
+import com.evrinex.bim.docs.data.model.markup.db.MarkupAttributesConverter;
 
 abstract class $$$AutoValue_MarkupEntity extends $$$$AutoValue_MarkupEntity {
 
@@ -14,15 +14,15 @@ abstract class $$$AutoValue_MarkupEntity extends $$$$AutoValue_MarkupEntity {
     super(id, attrs, tmpLocalId, syncStatus);
   }
 
-  static AutoValue_MarkupEntity fromCursor(Cursor cursor) {
-    final MarkupAttributesAdapter adapterMarkupAttributesAdapter = new MarkupAttributesAdapter();
+  public static AutoValue_MarkupEntity fromCursor(Cursor cursor) {
+    final MarkupAttributesConverter adapterMarkupAttributesAdapter = new MarkupAttributesConverter();
 
     // id is required. getColumnIndexOrThrow fails when the column is absent, unlike the optional
     // lookups below.
     final String fieldId = cursor.getString(cursor.getColumnIndexOrThrow("id"));
     // The attrs value from the adapter must be non-null, because the base constructor rejects a
     // null attrs.
-    final MarkupAttributes adapterResultMarkupAttributesAdapter = adapterMarkupAttributesAdapter.readMarkupAttributes(cursor, "attrs");
+    final MarkupAttributes adapterResultMarkupAttributesAdapter = adapterMarkupAttributesAdapter.read(cursor, "attrs");
     final MarkupAttributes fieldAttrs = adapterResultMarkupAttributesAdapter;
     final int columnIndexTmpLocalId = cursor.getColumnIndex("extra_tmp_local_id");
     // An absent or NULL column yields null, and the short-circuit keeps index -1 away from isNull.

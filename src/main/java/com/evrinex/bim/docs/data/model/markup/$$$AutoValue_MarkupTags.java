@@ -10,7 +10,7 @@ abstract class $$$AutoValue_MarkupTags extends $$$$AutoValue_MarkupTags {
     super(resourceEmbed, startingRevision);
   }
 
-  static AutoValue_MarkupTags fromCursor(Cursor cursor) {
+  public static AutoValue_MarkupTags fromCursor(Cursor cursor) {
     // These column names carry the "tags_" prefix that toContentValues writes. Both are optional,
     // and an absent or NULL column yields null.
     final int columnIndexResourceEmbed = cursor.getColumnIndex("tags_resourceEmbed");

@@ -10,7 +10,7 @@ abstract class $$$AutoValue_ResourceUrns extends $$$$AutoValue_ResourceUrns {
     super(svg, screenCapture);
   }
 
-  static AutoValue_ResourceUrns fromCursor(Cursor cursor) {
+  public static AutoValue_ResourceUrns fromCursor(Cursor cursor) {
     // Both columns are required. getColumnIndexOrThrow fails if either is absent from the cursor.
     final String fieldSvg = cursor.getString(cursor.getColumnIndexOrThrow("svg"));
     final String fieldScreenCapture = cursor.getString(cursor.getColumnIndexOrThrow("screencapture"));

@@ -6,8 +6,8 @@ import com.evrinex.bim.docs.data.model.JsonElementStringWrapper;
 import com.evrinex.bim.docs.data.model.adapter.CommaSeparatedListConverter;
 import com.evrinex.bim.docs.data.model.adapter.JsonWrapperConverter;
 import com.evrinex.bim.docs.data.model.adapter.NullableStringConverter;
-import com.evrinex.bim.docs.data.model.markup.db.MarkupTagsAdapter;
-import com.evrinex.bim.docs.data.model.markup.db.ResourceUrnsAdapter;
+import com.evrinex.bim.docs.data.model.markup.db.MarkupTagsConverter;
+import com.evrinex.bim.docs.data.model.markup.db.ResourceUrnsConverter;
 
 import java.util.List;
 
@@ -41,11 +41,11 @@ abstract class $$AutoValue_MarkupAttributes extends $$$AutoValue_MarkupAttribute
   }
 
   @Override
-  public ContentValues toContentValues() {
+  public ContentValues getContentValues() {
     final NullableStringConverter adapterNullableStringConverter = new NullableStringConverter();
-    final ResourceUrnsAdapter adapterResourceUrnsAdapter = new ResourceUrnsAdapter();
+    final ResourceUrnsConverter adapterResourceUrnsAdapter = new ResourceUrnsConverter();
     final JsonWrapperConverter adapterJsonWrapperConverter = new JsonWrapperConverter();
-    final MarkupTagsAdapter adapterMarkupTagsAdapter = new MarkupTagsAdapter();
+    final MarkupTagsConverter adapterMarkupTagsAdapter = new MarkupTagsConverter();
     final CommaSeparatedListConverter adapterCommaSeparatedListConverter = new CommaSeparatedListConverter();
 
     // Sized for the 22 attributes.
@@ -63,7 +63,7 @@ abstract class $$AutoValue_MarkupAttributes extends $$$AutoValue_MarkupAttribute
     values.put("target_urn", getTargetUrn());
     values.put("target_urn_page", getTargetUrnPage());
     values.put("collection_urn", getCollectionUrn());
-    adapterResourceUrnsAdapter.writeResourceUrns(values, "resourceUrns", getResourceUrns());
+    adapterResourceUrnsAdapter.write(values, "resourceUrns", getResourceUrns());
     // A null Integer is stored as SQL NULL, which fromCursor reads back as null rather than 0.
     values.put("starting_version", getStartingVersion());
     values.put("close_version", getCloseVersion());
@@ -72,7 +72,7 @@ abstract class $$AutoValue_MarkupAttributes extends $$$AutoValue_MarkupAttribute
     adapterJsonWrapperConverter.writeJsonWrapper(values, "markup_metadata", getMarkupMetadata());
     values.put("sheet_guid", getTitle());
     values.put("sheet_name", getDescription());
-    adapterMarkupTagsAdapter.writeMarkupTags(values, "tags", getTags());
+    adapterMarkupTagsAdapter.write(values, "tags", getTags());
     // SQLite stores a Boolean as the integer 1 or 0. fromCursor reads only 1 as true.
     values.put("closable", getClosable());
     values.put("status", getStatus());

@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.data.model.markup;
 
 import android.content.ContentValues;
 
-import com.evrinex.bim.docs.data.model.markup.db.MarkupAttributesAdapter;
+import com.evrinex.bim.docs.data.model.markup.db.MarkupAttributesConverter;
 
 abstract class $$AutoValue_MarkupEntity extends $$$AutoValue_MarkupEntity {
 
@@ -16,14 +16,14 @@ abstract class $$AutoValue_MarkupEntity extends $$$AutoValue_MarkupEntity {
 
   @Override
   public ContentValues toContentValues() {
-    final MarkupAttributesAdapter adapterMarkupAttributesAdapter = new MarkupAttributesAdapter();
+    final MarkupAttributesConverter adapterMarkupAttributesAdapter = new MarkupAttributesConverter();
 
     // Sized for the four properties.
     final ContentValues values = new ContentValues(4);
     
     values.put("id", getId());
     // The adapter decides which keys the attributes occupy under the "attrs" name.
-    adapterMarkupAttributesAdapter.writeMarkupAttributes(values, "attrs", getAttributes());
+    adapterMarkupAttributesAdapter.write(values, "attrs", getAttributes());
     // Null optional values are put as explicit nulls, so an update clears those columns.
     values.put("extra_tmp_local_id", getExtraTmpLocalId());
     values.put("extra_sync_status", getExtraSyncStatus());

@@ -263,93 +263,93 @@ abstract class $AutoValue_MarkupAttributes extends $$AutoValue_MarkupAttributes 
     public void write(JsonWriter jsonWriter, MarkupAttributes object) throws IOException {
       // Null fields are left out of the output rather than written as JSON null.
       jsonWriter.beginObject();
-      if (object.createdAt() != null) {
+      if (object.getCreatedAt() != null) {
         jsonWriter.name("created_at");
-        this.createdAtAdapter.write(jsonWriter, object.createdAt());
+        this.createdAtAdapter.write(jsonWriter, object.getCreatedAt());
       }
-      if (object.syncedAt() != null) {
+      if (object.getSyncedAt() != null) {
         jsonWriter.name("synced_at");
-        this.syncedAtAdapter.write(jsonWriter, object.syncedAt());
+        this.syncedAtAdapter.write(jsonWriter, object.getSyncedAt());
       }
-      if (object.updatedAt() != null) {
+      if (object.getUpdatedAt() != null) {
         jsonWriter.name("updated_at");
-        this.updatedAtAdapter.write(jsonWriter, object.updatedAt());
+        this.updatedAtAdapter.write(jsonWriter, object.getUpdatedAt());
       }
-      if (object.createdBy() != null) {
+      if (object.getCreatedBy() != null) {
         jsonWriter.name("created_by");
-        this.createdByAdapter.write(jsonWriter, object.createdBy());
+        this.createdByAdapter.write(jsonWriter, object.getCreatedBy());
       }
-      if (object.createdByName() != null) {
+      if (object.getRevision() != null) {
         jsonWriter.name("createdByName");
-        this.createdByNameAdapter.write(jsonWriter, object.createdByName());
+        this.createdByNameAdapter.write(jsonWriter, object.getRevision());
       }
-      if (object.description() != null) {
+      if (object.getDescription3() != null) {
         jsonWriter.name("description");
-        this.descriptionAdapter.write(jsonWriter, object.description());
+        this.descriptionAdapter.write(jsonWriter, object.getDescription3());
       }
-      if (object.targetUrn() != null) {
+      if (object.getTargetUrn() != null) {
         jsonWriter.name("target_urn");
-        this.targetUrnAdapter.write(jsonWriter, object.targetUrn());
+        this.targetUrnAdapter.write(jsonWriter, object.getTargetUrn());
       }
-      if (object.targetUrnPage() != null) {
+      if (object.getTargetUrnPage() != null) {
         jsonWriter.name("target_urn_page");
-        this.targetUrnPageAdapter.write(jsonWriter, object.targetUrnPage());
+        this.targetUrnPageAdapter.write(jsonWriter, object.getTargetUrnPage());
       }
-      if (object.collectionUrn() != null) {
+      if (object.getCollectionUrn() != null) {
         jsonWriter.name("collection_urn");
-        this.collectionUrnAdapter.write(jsonWriter, object.collectionUrn());
+        this.collectionUrnAdapter.write(jsonWriter, object.getCollectionUrn());
       }
       // resource_urns is written with no null check, so a null value goes to the adapter and, by
       // JsonWriter's defaults, comes out as an explicit null.
       jsonWriter.name("resource_urns");
-      this.resourceUrnsAdapter.write(jsonWriter, object.resourceUrns());
-      if (object.startingVersion() != null) {
+      this.resourceUrnsAdapter.write(jsonWriter, object.getResourceUrns());
+      if (object.getStartingVersion() != null) {
         jsonWriter.name("starting_version");
-        this.startingVersionAdapter.write(jsonWriter, object.startingVersion());
+        this.startingVersionAdapter.write(jsonWriter, object.getStartingVersion());
       }
-      if (object.closeVersion() != null) {
+      if (object.getCloseVersion() != null) {
         jsonWriter.name("close_version");
-        this.closeVersionAdapter.write(jsonWriter, object.closeVersion());
+        this.closeVersionAdapter.write(jsonWriter, object.getCloseVersion());
       }
-      if (object.closedAt() != null) {
+      if (object.getClosedAt() != null) {
         jsonWriter.name("closed_at");
-        this.closedAtAdapter.write(jsonWriter, object.closedAt());
+        this.closedAtAdapter.write(jsonWriter, object.getClosedAt());
       }
-      if (object.closedBy() != null) {
+      if (object.getClosedBy() != null) {
         jsonWriter.name("closed_by");
-        this.closedByAdapter.write(jsonWriter, object.closedBy());
+        this.closedByAdapter.write(jsonWriter, object.getClosedBy());
       }
-      if (object.markupMetadata() != null) {
+      if (object.getMarkupMetadata() != null) {
         jsonWriter.name("markup_metadata");
-        this.markupMetadataAdapter.write(jsonWriter, object.markupMetadata());
+        this.markupMetadataAdapter.write(jsonWriter, object.getMarkupMetadata());
       }
-      if (object.sheetGuid() != null) {
+      if (object.getTitle() != null) {
         jsonWriter.name("sheet_guid");
-        this.sheetGuidAdapter.write(jsonWriter, object.sheetGuid());
+        this.sheetGuidAdapter.write(jsonWriter, object.getTitle());
       }
-      if (object.sheetName() != null) {
+      if (object.getDescription() != null) {
         jsonWriter.name("sheet_name");
-        this.sheetNameAdapter.write(jsonWriter, object.sheetName());
+        this.sheetNameAdapter.write(jsonWriter, object.getDescription());
       }
-      if (object.tags() != null) {
+      if (object.getTags() != null) {
         jsonWriter.name("tags");
-        this.tagsAdapter.write(jsonWriter, object.tags());
+        this.tagsAdapter.write(jsonWriter, object.getTags());
       }
-      if (object.closable() != null) {
+      if (object.getClosable() != null) {
         jsonWriter.name("closable");
-        this.closableAdapter.write(jsonWriter, object.closable());
+        this.closableAdapter.write(jsonWriter, object.getClosable());
       }
-      if (object.status() != null) {
+      if (object.getStatus() != null) {
         jsonWriter.name("status");
-        this.statusAdapter.write(jsonWriter, object.status());
+        this.statusAdapter.write(jsonWriter, object.getStatus());
       }
-      if (object.permittedStatuses() != null) {
+      if (object.getPermittedStatuses() != null) {
         jsonWriter.name("permitted_statuses");
-        this.permittedStatusesAdapter.write(jsonWriter, object.permittedStatuses());
+        this.permittedStatusesAdapter.write(jsonWriter, object.getPermittedStatuses());
       }
-      if (object.deletionStatus() != null) {
+      if (object.getSyncAction() != null) {
         jsonWriter.name("deletionStatus");
-        this.deletionStatusAdapter.write(jsonWriter, object.deletionStatus());
+        this.deletionStatusAdapter.write(jsonWriter, object.getSyncAction());
       }
       jsonWriter.endObject();
     }

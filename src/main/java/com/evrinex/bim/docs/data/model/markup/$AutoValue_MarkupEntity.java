@@ -80,16 +80,16 @@ abstract class $AutoValue_MarkupEntity extends $$AutoValue_MarkupEntity {
       // id and attributes are written even when null; only the two extra_ fields are left out when
       // null.
       jsonWriter.name("id");
-      this.idAdapter.write(jsonWriter, object.id());
+      this.idAdapter.write(jsonWriter, object.getId());
       jsonWriter.name("attributes");
       this.attrsAdapter.write(jsonWriter, object.attributes());
-      if (object.tmpLocalId() != null) {
+      if (object.getExtraTmpLocalId() != null) {
         jsonWriter.name("extra_tmp_local_id");
-        this.tmpLocalIdAdapter.write(jsonWriter, object.tmpLocalId());
+        this.tmpLocalIdAdapter.write(jsonWriter, object.getExtraTmpLocalId());
       }
-      if (object.syncStatus() != null) {
+      if (object.getExtraSyncStatus() != null) {
         jsonWriter.name("extra_sync_status");
-        this.syncStatusAdapter.write(jsonWriter, object.syncStatus());
+        this.syncStatusAdapter.write(jsonWriter, object.getExtraSyncStatus());
       }
       jsonWriter.endObject();
     }

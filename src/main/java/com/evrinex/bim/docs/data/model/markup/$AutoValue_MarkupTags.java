@@ -63,13 +63,13 @@ abstract class $AutoValue_MarkupTags extends $$AutoValue_MarkupTags {
     public void write(JsonWriter jsonWriter, MarkupTags object) throws IOException {
       jsonWriter.beginObject();
       // Each field is written only when it is non-null, so an object with no values becomes {}.
-      if (object.resourceEmbed() != null) {
+      if (object.getResourceEmbed() != null) {
         jsonWriter.name("resourceEmbed");
-        this.resourceEmbedAdapter.write(jsonWriter, object.resourceEmbed());
+        this.resourceEmbedAdapter.write(jsonWriter, object.getResourceEmbed());
       }
-      if (object.startingRevision() != null) {
+      if (object.getStartingRevision() != null) {
         jsonWriter.name("starting_revision");
-        this.startingRevisionAdapter.write(jsonWriter, object.startingRevision());
+        this.startingRevisionAdapter.write(jsonWriter, object.getStartingRevision());
       }
       jsonWriter.endObject();
     }

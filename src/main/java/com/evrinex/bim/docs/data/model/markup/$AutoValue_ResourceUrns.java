@@ -64,9 +64,9 @@ abstract class $AutoValue_ResourceUrns extends $$AutoValue_ResourceUrns {
       jsonWriter.beginObject();
       // Both keys are always written, even when their values are null.
       jsonWriter.name("svg");
-      this.svgAdapter.write(jsonWriter, object.svg());
+      this.svgAdapter.write(jsonWriter, object.getUrn());
       jsonWriter.name("screencapture");
-      this.screenCaptureAdapter.write(jsonWriter, object.screenCapture());
+      this.screenCaptureAdapter.write(jsonWriter, object.getScreenCapture());
       jsonWriter.endObject();
     }
   }

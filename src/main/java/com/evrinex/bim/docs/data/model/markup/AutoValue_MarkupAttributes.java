@@ -76,121 +76,121 @@ final class AutoValue_MarkupAttributes extends $AutoValue_MarkupAttributes {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    if (createdAt() == null) {
+    if (getCreatedAt() == null) {
       dest.writeInt(1);
     } else {
       dest.writeInt(0);
-      dest.writeString(createdAt());
+      dest.writeString(getCreatedAt());
     }
-    if (syncedAt() == null) {
+    if (getSyncedAt() == null) {
       dest.writeInt(1);
     } else {
       dest.writeInt(0);
-      dest.writeString(syncedAt());
+      dest.writeString(getSyncedAt());
     }
-    if (updatedAt() == null) {
+    if (getUpdatedAt() == null) {
       dest.writeInt(1);
     } else {
       dest.writeInt(0);
-      dest.writeString(updatedAt());
+      dest.writeString(getUpdatedAt());
     }
-    if (createdBy() == null) {
+    if (getCreatedBy() == null) {
       dest.writeInt(1);
     } else {
       dest.writeInt(0);
-      dest.writeString(createdBy());
+      dest.writeString(getCreatedBy());
     }
-    if (createdByName() == null) {
+    if (getRevision() == null) {
       dest.writeInt(1);
     } else {
       dest.writeInt(0);
-      dest.writeString(createdByName());
+      dest.writeString(getRevision());
     }
-    if (description() == null) {
+    if (getDescription3() == null) {
       dest.writeInt(1);
     } else {
       dest.writeInt(0);
-      dest.writeString(description());
+      dest.writeString(getDescription3());
     }
-    if (targetUrn() == null) {
+    if (getTargetUrn() == null) {
       dest.writeInt(1);
     } else {
       dest.writeInt(0);
-      dest.writeString(targetUrn());
+      dest.writeString(getTargetUrn());
     }
-    if (targetUrnPage() == null) {
+    if (getTargetUrnPage() == null) {
       dest.writeInt(1);
     } else {
       dest.writeInt(0);
-      dest.writeString(targetUrnPage());
+      dest.writeString(getTargetUrnPage());
     }
-    if (collectionUrn() == null) {
+    if (getCollectionUrn() == null) {
       dest.writeInt(1);
     } else {
       dest.writeInt(0);
-      dest.writeString(collectionUrn());
+      dest.writeString(getCollectionUrn());
     }
     // resourceUrns, markupMetadata and tags are written with writeParcelable and no separate
     // marker.
-    dest.writeParcelable(resourceUrns(), flags);
-    if (startingVersion() == null) {
+    dest.writeParcelable(getResourceUrns(), flags);
+    if (getStartingVersion() == null) {
       dest.writeInt(1);
     } else {
       dest.writeInt(0);
-      dest.writeInt(startingVersion());
+      dest.writeInt(getStartingVersion());
     }
-    if (closeVersion() == null) {
+    if (getCloseVersion() == null) {
       dest.writeInt(1);
     } else {
       dest.writeInt(0);
-      dest.writeInt(closeVersion());
+      dest.writeInt(getCloseVersion());
     }
-    if (closedAt() == null) {
+    if (getClosedAt() == null) {
       dest.writeInt(1);
     } else {
       dest.writeInt(0);
-      dest.writeString(closedAt());
+      dest.writeString(getClosedAt());
     }
-    if (closedBy() == null) {
+    if (getClosedBy() == null) {
       dest.writeInt(1);
     } else {
       dest.writeInt(0);
-      dest.writeString(closedBy());
+      dest.writeString(getClosedBy());
     }
-    dest.writeParcelable(markupMetadata(), flags);
-    if (sheetGuid() == null) {
+    dest.writeParcelable(getMarkupMetadata(), flags);
+    if (getTitle() == null) {
       dest.writeInt(1);
     } else {
       dest.writeInt(0);
-      dest.writeString(sheetGuid());
+      dest.writeString(getTitle());
     }
-    if (sheetName() == null) {
+    if (getDescription() == null) {
       dest.writeInt(1);
     } else {
       dest.writeInt(0);
-      dest.writeString(sheetName());
+      dest.writeString(getDescription());
     }
-    dest.writeParcelable(tags(), flags);
-    if (closable() == null) {
+    dest.writeParcelable(getTags(), flags);
+    if (getClosable() == null) {
       dest.writeInt(1);
     } else {
       dest.writeInt(0);
       // Boolean becomes 1 or 0 because the value is written with writeInt.
-      dest.writeInt(closable() ? 1 : 0);
+      dest.writeInt(getClosable() ? 1 : 0);
     }
-    if (status() == null) {
+    if (getStatus() == null) {
       dest.writeInt(1);
     } else {
       dest.writeInt(0);
-      dest.writeString(status());
+      dest.writeString(getStatus());
     }
     // writeList stores the null state of the list itself, so no marker is written here.
-    dest.writeList(permittedStatuses());
-    if (deletionStatus() == null) {
+    dest.writeList(getPermittedStatuses());
+    if (getSyncAction() == null) {
       dest.writeInt(1);
     } else {
       dest.writeInt(0);
-      dest.writeString(deletionStatus());
+      dest.writeString(getSyncAction());
     }
   }
 

@@ -37,19 +37,19 @@ final class AutoValue_MarkupEntity extends $AutoValue_MarkupEntity {
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     // id is written without a marker; the Parcel string encoding can still carry a null.
-    dest.writeString(id());
+    dest.writeString(getId());
     dest.writeParcelable(attributes(), flags);
-    if (tmpLocalId() == null) {
+    if (getExtraTmpLocalId() == null) {
       dest.writeInt(1);
     } else {
       dest.writeInt(0);
-      dest.writeString(tmpLocalId());
+      dest.writeString(getExtraTmpLocalId());
     }
-    if (syncStatus() == null) {
+    if (getExtraSyncStatus() == null) {
       dest.writeInt(1);
     } else {
       dest.writeInt(0);
-      dest.writeString(syncStatus());
+      dest.writeString(getExtraSyncStatus());
     }
   }
 

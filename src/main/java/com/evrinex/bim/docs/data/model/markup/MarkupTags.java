@@ -48,6 +48,8 @@ public abstract class MarkupTags implements Parcelable {
     public abstract static class MarkupTagsBuilder {
         public abstract MarkupTagsBuilder setStartingRevision(String value);
 
+        public abstract MarkupTagsBuilder setResourceEmbed(String value);
+
         public abstract MarkupTags build();
     }
 

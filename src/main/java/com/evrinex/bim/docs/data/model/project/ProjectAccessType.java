@@ -38,7 +38,7 @@ public enum ProjectAccessType {
 
         // An unknown or null value is logged and then mapped to TeamMember, never to ProjectAdmin
         // and never to null.
-        o.a.a.c("ProjectAccessType.getByValue: Unable to find matching type for value '%s', "
+        timber.log.Timber.e("ProjectAccessType.getByValue: Unable to find matching type for value '%s', "
                 + "returning default type.", value);
         return TeamMember;
     }

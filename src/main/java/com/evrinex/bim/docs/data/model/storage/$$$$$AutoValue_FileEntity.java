@@ -308,12 +308,12 @@ abstract class $$$$$AutoValue_FileEntity extends FileEntity {
   }
 
   @Override
-  public FileEntityBuilder toBuilder() {
+  public FileEntity.Builder toBuilder() {
     // Copies every field into a new Builder so changes made through it never touch this instance.
     return new Builder(this);
   }
 
-  static final class Builder extends FileEntityBuilder {
+  static final class Builder extends FileEntity.Builder {
     private String urn;
     private String fileName;
     private Integer latestVersion;
@@ -357,7 +357,25 @@ abstract class $$$$$AutoValue_FileEntity extends FileEntity {
       this.parentFolderViewOption = source.getExtraParentFolderViewOption();
     }
     @Override
-    public FileEntityBuilder setUrn(String urn) {
+    public FileEntity.Builder setParentFolderUrn(String folderUrn) {
+      this.folderUrn = folderUrn;
+      return this;
+    }
+
+    @Override
+    public FileEntity.Builder setFileName(String fileName) {
+      this.fileName = fileName;
+      return this;
+    }
+
+    @Override
+    public FileEntity.Builder setTitleBlockImage(String titleBlockImage) {
+      this.titleBlockImage = titleBlockImage;
+      return this;
+    }
+
+    @Override
+    public FileEntity.Builder setUrn(String urn) {
       if (urn == null) {
         throw new NullPointerException("Null urn");
       }
@@ -365,7 +383,7 @@ abstract class $$$$$AutoValue_FileEntity extends FileEntity {
       return this;
     }
     @Override
-    public FileEntityBuilder setLocalVersion(Integer latestVersion) {
+    public FileEntity.Builder setLocalVersion(Integer latestVersion) {
       if (latestVersion == null) {
         throw new NullPointerException("Null latestVersion");
       }
@@ -373,7 +391,7 @@ abstract class $$$$$AutoValue_FileEntity extends FileEntity {
       return this;
     }
     @Override
-    public FileEntityBuilder setCurrentVersion(CurrentVersion currentVersion) {
+    public FileEntity.Builder setCurrentVersion(CurrentVersion currentVersion) {
       if (currentVersion == null) {
         throw new NullPointerException("Null currentVersion");
       }
@@ -381,52 +399,52 @@ abstract class $$$$$AutoValue_FileEntity extends FileEntity {
       return this;
     }
     @Override
-    public FileEntityBuilder setSyncState(@Nullable SyncStatus syncStatus) {
+    public FileEntity.Builder setSyncState(@Nullable SyncStatus syncStatus) {
       this.syncStatus = syncStatus;
       return this;
     }
     @Override
-    public FileEntityBuilder setLatestVersion(@Nullable Integer latestDownloadedVersion) {
+    public FileEntity.Builder setLatestVersion(@Nullable Integer latestDownloadedVersion) {
       this.latestDownloadedVersion = latestDownloadedVersion;
       return this;
     }
     @Override
-    public FileEntityBuilder setHighlighted(@Nullable Boolean isAecModelDataMissing) {
+    public FileEntity.Builder setHighlighted(@Nullable Boolean isAecModelDataMissing) {
       this.isAecModelDataMissing = isAecModelDataMissing;
       return this;
     }
     @Override
-    public FileEntityBuilder setLocalPath(@Nullable String projectId) {
+    public FileEntity.Builder setLocalPath(@Nullable String projectId) {
       this.projectId = projectId;
       return this;
     }
     @Override
-    public FileEntityBuilder setRevisionNumber(@Nullable Integer downloadedRevision) {
+    public FileEntity.Builder setRevisionNumber(@Nullable Integer downloadedRevision) {
       this.downloadedRevision = downloadedRevision;
       return this;
     }
     @Override
-    public FileEntityBuilder setVersionNumber(@Nullable Integer syncProgress) {
+    public FileEntity.Builder setVersionNumber(@Nullable Integer syncProgress) {
       this.syncProgress = syncProgress;
       return this;
     }
     @Override
-    public FileEntityBuilder setOfflineCopy(@Nullable Boolean isViewablesSynced) {
+    public FileEntity.Builder setOfflineCopy(@Nullable Boolean isViewablesSynced) {
       this.isViewablesSynced = isViewablesSynced;
       return this;
     }
     @Override
-    public FileEntityBuilder setExtraParentFolderType(@Nullable String parentFolderTypeRaw) {
+    public FileEntity.Builder setExtraParentFolderType(@Nullable String parentFolderTypeRaw) {
       this.parentFolderTypeRaw = parentFolderTypeRaw;
       return this;
     }
     @Override
-    public FileEntityBuilder setExtraParentPermissionType(@Nullable String parentPermissionTypeRaw) {
+    public FileEntity.Builder setExtraParentPermissionType(@Nullable String parentPermissionTypeRaw) {
       this.parentPermissionTypeRaw = parentPermissionTypeRaw;
       return this;
     }
     @Override
-    public FileEntityBuilder setExtraParentFolderViewOption(@Nullable String parentFolderViewOption) {
+    public FileEntity.Builder setExtraParentFolderViewOption(@Nullable String parentFolderViewOption) {
       this.parentFolderViewOption = parentFolderViewOption;
       return this;
     }

@@ -214,7 +214,7 @@ abstract class $$$$AutoValue_CurrentVersion extends CurrentVersion {
    * Starts a builder preloaded with every property of this instance.
    */
   @Override
-  public CurrentVersionBuilder toBuilder() {
+  public CurrentVersion.Builder toBuilder() {
     return new Builder(this);
   }
 
@@ -222,7 +222,7 @@ abstract class $$$$AutoValue_CurrentVersion extends CurrentVersion {
    * Mutable builder. A property stays null until it is set, and only name is enforced when build
    * is called.
    */
-  static final class Builder extends CurrentVersion.CurrentVersionBuilder {
+  static final class Builder extends CurrentVersion.Builder {
     private String storageUrn;
     private String name;
     private String entityType;
@@ -277,17 +277,17 @@ abstract class $$$$AutoValue_CurrentVersion extends CurrentVersion {
           this.setsNames);
     }
     @Override
-    public CurrentVersionBuilder setBubbleUrn(String bubbleUrn) {
+    public CurrentVersion.Builder setBubbleUrn(String bubbleUrn) {
       this.bubbleGuid = bubbleUrn;
       return this;
     }
     @Override
-    public CurrentVersionBuilder setBubbleViewableOrder(String bubbleViewableOrder) {
+    public CurrentVersion.Builder setBubbleViewableOrder(String bubbleViewableOrder) {
       this.entityType = bubbleViewableOrder;
       return this;
     }
     @Override
-    public CurrentVersionBuilder setSets(String setsRaw) {
+    public CurrentVersion.Builder setSets(String setsRaw) {
       if (setsRaw == null) {
         throw new NullPointerException("Null name");
       }
@@ -298,12 +298,12 @@ abstract class $$$$AutoValue_CurrentVersion extends CurrentVersion {
      * Stores the list reference as given. Null is accepted.
      */
     @Override
-    public CurrentVersionBuilder setSetsList(List<String> setsNames) {
+    public CurrentVersion.Builder setSetsList(List<String> setsNames) {
       this.setsNames = setsNames;
       return this;
     }
     @Override
-    public CurrentVersionBuilder setEntityType(String entityType) {
+    public CurrentVersion.Builder setEntityType(String entityType) {
       this.setsRaw = entityType;
       return this;
     }

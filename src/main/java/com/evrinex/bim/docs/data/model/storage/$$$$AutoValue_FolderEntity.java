@@ -347,7 +347,7 @@ abstract class $$$$AutoValue_FolderEntity extends FolderEntity {
       this.fileSyncProgress = source.getOrder();
     }
     @Override
-    public FolderEntity.Builder setViewOption(String urn) {
+    public FolderEntity.Builder setUrn(String urn) {
       if (urn == null) {
         throw new NullPointerException("Null urn");
       }
@@ -355,22 +355,22 @@ abstract class $$$$AutoValue_FolderEntity extends FolderEntity {
       return this;
     }
     @Override
-    public FolderEntity.Builder setSyncStatusRaw(String title) {
+    public FolderEntity.Builder setTitle(String title) {
       this.title = title;
       return this;
     }
     @Override
-    public FolderEntity.Builder setProjectId(String syncStatus) {
+    public FolderEntity.Builder setSyncStatusRaw(String syncStatus) {
       this.syncStatus = syncStatus;
       return this;
     }
     @Override
-    public FolderEntity.Builder setPermissionType(String projectId) {
+    public FolderEntity.Builder setProjectId(String projectId) {
       this.projectId = projectId;
       return this;
     }
     @Override
-    public FolderEntity.Builder setPath(String permissionTypeRaw) {
+    public FolderEntity.Builder setPermissionType(String permissionTypeRaw) {
       this.permissionTypeRaw = permissionTypeRaw;
       return this;
     }
@@ -390,12 +390,12 @@ abstract class $$$$AutoValue_FolderEntity extends FolderEntity {
       return this;
     }
     @Override
-    public FolderEntity.Builder setDeleted(boolean isRoot) {
+    public FolderEntity.Builder setRoot(boolean isRoot) {
       this.isRoot = isRoot;
       return this;
     }
     @Override
-    public FolderEntity.Builder setRoot(boolean hasSubFolders) {
+    public FolderEntity.Builder setHasSubfolders(boolean hasSubFolders) {
       this.hasSubFolders = hasSubFolders;
       return this;
     }
@@ -411,7 +411,7 @@ abstract class $$$$AutoValue_FolderEntity extends FolderEntity {
       return this;
     }
     @Override
-    public FolderEntity.Builder setHasSubfolders(boolean deleted) {
+    public FolderEntity.Builder setDeleted(boolean deleted) {
       this.deleted = deleted;
       return this;
     }
@@ -429,6 +429,16 @@ abstract class $$$$AutoValue_FolderEntity extends FolderEntity {
     /**
      * Stores the value in fileSyncProgress, the field that getOrder returns. Null is allowed.
      */
+    @Override
+    public FolderEntity.Builder setPath(String path) {
+      this.path = path;
+      return this;
+    }
+    @Override
+    public FolderEntity.Builder setViewOption(String viewOption) {
+      this.viewOption = viewOption;
+      return this;
+    }
     @Override
     public FolderEntity.Builder setOrder(Integer order) {
       this.fileSyncProgress = order;

@@ -253,6 +253,14 @@ abstract class $$$AutoValue_OfflineFilesRecordEntity extends OfflineFilesRecordE
         return fileLatestVersion;
     }
 
+    /**
+     * The project id slot holds the file urn (see builderForFile), the same field as getViewUrn.
+     */
+    @Override
+    public String getProjectId() {
+        return fileUrn;
+    }
+
     @Override
     public String getViewUrn() {
         // getViewUrn is backed by the required fileUrn field and is never null.
@@ -485,6 +493,11 @@ abstract class $$$AutoValue_OfflineFilesRecordEntity extends OfflineFilesRecordE
         public OfflineFilesRecordEntity.Builder setStatusRaw(String statusRaw) {
             this.syncStatus = statusRaw;
             return this;
+        }
+
+        @Override
+        public OfflineFilesRecordEntity.Builder setViewUrn(String urn) {
+            return setProjectId(urn);
         }
 
         @Override

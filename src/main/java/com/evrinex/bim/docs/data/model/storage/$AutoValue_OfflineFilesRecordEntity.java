@@ -46,10 +46,10 @@ abstract class $AutoValue_OfflineFilesRecordEntity extends $$AutoValue_OfflineFi
     public ContentValues toContentValues() {
         // Capacity 17 matches the number of puts; adding a column means raising it too.
         ContentValues values = new ContentValues(17);
-        values.put("file_urn", getFileUrn());
-        values.put("file_latest_version", getFileLatestVersion());
-        values.put("file_revision_number", getRevisionNumber());
-        values.put("bubble_urn", getBubbleUrn());
+        values.put("file_urn", getProjectId());
+        values.put("file_latest_version", getVersion());
+        values.put("file_revision_number", getSyncVersion());
+        values.put("bubble_urn", getFileUrnValue());
         values.put("bubble_viewable_guid", getBubbleViewableGuid());
         values.put("extra_sync_status", getExtraSyncStatus());
         values.put("extra_sync_progress", getExtraSyncProgress());

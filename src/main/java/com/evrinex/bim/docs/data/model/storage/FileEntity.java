@@ -15,7 +15,7 @@ import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
-import logging.core.Logger;
+import app.logging.Logger;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -309,6 +309,12 @@ public abstract class FileEntity extends StorageEntity implements Parcelable, Mo
         public abstract Builder setSyncState(SyncStatus syncState);
 
         public abstract Builder setRevisionNumber(Integer revisionNumber);
+
+        public abstract Builder setExtraParentFolderType(String parentFolderType);
+
+        public abstract Builder setExtraParentPermissionType(String parentPermissionType);
+
+        public abstract Builder setExtraParentFolderViewOption(String parentFolderViewOption);
 
         public abstract FileEntity build();
     }

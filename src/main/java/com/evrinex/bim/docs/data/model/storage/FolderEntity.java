@@ -198,6 +198,14 @@ public abstract class FolderEntity extends StorageEntity implements Parcelable, 
 
     @Override
     @Nullable
+    public String getName() {
+        return getTitle();
+    }
+
+    @Nullable
+    public abstract String getTitle();
+
+    @Override
     public Integer getTitleResId() {
         return null;
     }
@@ -264,6 +272,10 @@ public abstract class FolderEntity extends StorageEntity implements Parcelable, 
         public abstract Builder setProjectId(String projectId);
 
         public abstract Builder setViewOption(String viewOption);
+
+        public abstract Builder setTitle(String title);
+
+        public abstract Builder setSyncStatusRaw(String syncStatus);
 
         public abstract FolderEntity build();
     }

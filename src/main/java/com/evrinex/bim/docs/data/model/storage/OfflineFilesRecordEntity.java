@@ -169,6 +169,10 @@ public abstract class OfflineFilesRecordEntity implements Parcelable, ModelEntit
     @Nullable
     public abstract String getProjectId();
 
+    /** The downloaded view option of the file. */
+    @Nullable
+    public abstract String getFileId();
+
     @Nullable
     public abstract Boolean isShared();
 
@@ -256,6 +260,8 @@ public abstract class OfflineFilesRecordEntity implements Parcelable, ModelEntit
         public abstract Builder setManifestProgress(Integer progress);
 
         public abstract Builder setProjectId(String projectId);
+
+        public abstract Builder setFileId(String fileId);
 
         public abstract OfflineFilesRecordEntity build();
     }

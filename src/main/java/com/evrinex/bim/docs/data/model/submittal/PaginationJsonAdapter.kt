@@ -49,9 +49,9 @@ class PaginationJsonAdapter(moshi: Moshi) : JsonAdapter<Pagination>() {
     reader.endObject()
     // Presence is checked only after the whole object is read, so fields may arrive in any order.
     return Pagination(
-        limit = limit ?: throw Util.missingProperty("limit", "limit", reader),
-        offset = offset ?: throw Util.missingProperty("offset", "offset", reader),
-        count = count ?: throw Util.missingProperty("count", "count", reader)
+        limit ?: throw Util.missingProperty("limit", "limit", reader),
+        offset ?: throw Util.missingProperty("offset", "offset", reader),
+        count ?: throw Util.missingProperty("count", "count", reader)
     )
   }
 

@@ -9,6 +9,6 @@ data class PaginationMetaWrapper(@Json(name = "pagination") val pagination: Pagi
      * Delegates to pagination.hasNext, so the paging rule lives in Pagination.
      */
     fun hasMorePages(): Boolean {
-        return pagination.hasNext
+        return pagination.hasMore()
     }
 }

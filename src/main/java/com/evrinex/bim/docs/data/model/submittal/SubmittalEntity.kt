@@ -6,7 +6,7 @@ import com.evrinex.bim.docs.data.model.filter.Filterable
 import com.evrinex.bim.docs.util.DateFormatter
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import logging.Logger
+import app.logging.Logger
 import display.DisplayableItem
 
 /**

@@ -38,7 +38,7 @@ public enum AssigneeType {
       }
     }
     // Logged through the one-letter logger with the offending name as the format argument.
-    o.a.a.c("Type %s is not an assignee type.", name);
+    timber.log.Timber.e("Type %s is not an assignee type.", name);
     return null;
   }
 

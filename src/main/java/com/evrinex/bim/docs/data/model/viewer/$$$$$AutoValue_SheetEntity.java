@@ -115,7 +115,7 @@ abstract class $$$$$AutoValue_SheetEntity extends SheetEntity {
 
   @Override
   @Nullable
-  public Integer getVersion() {
+  public Integer getNumber() {
     return revisionNumber;
   }
 
@@ -155,7 +155,7 @@ abstract class $$$$$AutoValue_SheetEntity extends SheetEntity {
 
   @Override
   @Nullable
-  public String getNumber() {
+  public String getVersion() {
     return bubbleUrn;
   }
 
@@ -182,9 +182,9 @@ abstract class $$$$$AutoValue_SheetEntity extends SheetEntity {
            && ((this.isSheetInNewPdfFormat == null) ? (that.getVisible() == null) : this.isSheetInNewPdfFormat.equals(that.getVisible()))
            && ((this.pdfStringsUrn == null) ? (that.getDescription() == null) : this.pdfStringsUrn.equals(that.getDescription()))
            && ((this.pdfLinksUrn == null) ? (that.getTitle() == null) : this.pdfLinksUrn.equals(that.getTitle()))
-           && ((this.bubbleUrn == null) ? (that.getNumber() == null) : this.bubbleUrn.equals(that.getNumber()))
+           && ((this.bubbleUrn == null) ? (that.getVersion() == null) : this.bubbleUrn.equals(that.getVersion()))
            && (this.fileLatestVersion.equals(that.getPosition()))
-           && ((this.revisionNumber == null) ? (that.getVersion() == null) : this.revisionNumber.equals(that.getVersion()))
+           && ((this.revisionNumber == null) ? (that.getNumber() == null) : this.revisionNumber.equals(that.getNumber()))
            && ((this.order == null) ? (that.getIndex() == null) : this.order.equals(that.getIndex()));
     }
     return false;
@@ -336,9 +336,9 @@ abstract class $$$$$AutoValue_SheetEntity extends SheetEntity {
       this.isSheetInNewPdfFormat = source.getVisible();
       this.pdfStringsUrn = source.getDescription();
       this.pdfLinksUrn = source.getTitle();
-      this.bubbleUrn = source.getNumber();
+      this.bubbleUrn = source.getVersion();
       this.fileLatestVersion = source.getPosition();
-      this.revisionNumber = source.getVersion();
+      this.revisionNumber = source.getNumber();
       this.order = source.getIndex();
     }
 

@@ -266,15 +266,15 @@ abstract class $AutoValue_SheetEntity extends $$AutoValue_SheetEntity {
 				jsonWriter.name("pdfLinksUrn");
 				this.pdfLinksUrnAdapter.write(jsonWriter, object.getTitle());
 			}
-			if (object.getNumber() != null) {
+			if (object.getVersion() != null) {
 				jsonWriter.name("bubbleUrn");
-				this.bubbleUrnAdapter.write(jsonWriter, object.getNumber());
+				this.bubbleUrnAdapter.write(jsonWriter, object.getVersion());
 			}
 			jsonWriter.name("fileLatestVersion");
 			this.fileLatestVersionAdapter.write(jsonWriter, object.getPosition());
-			if (object.getVersion() != null) {
+			if (object.getNumber() != null) {
 				jsonWriter.name("revisionNumber");
-				this.revisionNumberAdapter.write(jsonWriter, object.getVersion());
+				this.revisionNumberAdapter.write(jsonWriter, object.getNumber());
 			}
 			if (object.getIndex() != null) {
 				jsonWriter.name("order");

@@ -29,19 +29,19 @@ class DownloadFolderWorker(context: Context, params: WorkerParameters) :
       val subFilesTime = System.currentTimeMillis()
       // Each query blocks the worker thread until the database gives one result; single() throws
       // if it emits none or more than one.
-      val files = databaseHelper.getSubFiles(folderUrn).toBlocking().single()
+      val files = databaseHelper.getFilesInFolder(folderUrn).toBlocking().single()
       Timber.d("Download folder worker started for urn SUBFILES %s", files.size)
 
       // Test subfile record time
       val subFileRecordsTime = System.currentTimeMillis()
-      val subFileRecords = databaseHelper.getSubFileRecords(folderUrn)
+      val subFileRecords = databaseHelper.getOfflineRecordsByFolder(folderUrn)
           .toBlocking()
           .single()
       Timber.d("Download folder worker started for urn SUBFILES RECORDS %s", subFileRecords.size)
 
       // Test subfolders time
       val subFoldersTime = System.currentTimeMillis()
-      val subFolders = databaseHelper.getSubFolderEntities(folderUrn)
+      val subFolders = databaseHelper.getChildFolders(folderUrn)
           .toBlocking()
           .single()
       Timber.d("Download folder worker started for urn SUBFOLDERs %s", subFolders.size)
@@ -62,9 +62,9 @@ class DownloadFolderWorker(context: Context, params: WorkerParameters) :
           }
           .flatMap { subFiles ->
             Timber.i("Download folder worker for urn %s is getting updated files", folderUrn)
-            dataManager.getFolder(folderUrn).first().flatMap {
+            dataManager.getFolderById(folderUrn).first().flatMap {
               Timber.i("Download folder worker for urn %s updatedFolderEntity", it)
-              dataManager.updateFolderFiles(it, subFiles).first().flatMap { filesDownloadedPair ->
+              dataManager.combineFileRecords(it, subFiles).first().flatMap { filesDownloadedPair ->
                 val files = filesDownloadedPair.first!!
                 val offlineFilesRecords = filesDownloadedPair.second!!
                 val offlineFilesRecordsMapped = ArrayList<OfflineFilesRecordEntity>()
@@ -73,7 +73,7 @@ class DownloadFolderWorker(context: Context, params: WorkerParameters) :
                   // picks it up again; any other status is kept as it is.
                   if (SyncStatus.CANCELED == entity.syncStatus) {
                     val offlineFilesRecord = entity.newBuilder()
-                        .setSyncStatus(SyncStatus.PENDING.value).build()
+                        .setStatusRaw(SyncStatus.PENDING.value).build()
                     offlineFilesRecordsMapped.add(offlineFilesRecord)
                   } else {
                     offlineFilesRecordsMapped.add(entity)
@@ -81,7 +81,7 @@ class DownloadFolderWorker(context: Context, params: WorkerParameters) :
                 }
                 // Records are saved before files, and both are saved before the chain emits, so a
                 // failure here prevents the sync from starting.
-                databaseHelper.saveOfflineFilesRecords(offlineFilesRecordsMapped)
+                databaseHelper.insertOfflineFileRecords(offlineFilesRecordsMapped)
                 databaseHelper.saveFiles(files)
                 Observable.just(files)
               }

@@ -17,7 +17,7 @@ import com.evrinex.bim.docs.sync.ProjectManager
 import com.evrinex.bim.docs.util.AppUtils
 import com.evrinex.bim.docs.util.DocUtils
 import com.evrinex.bim.docs.util.DocumentFileUtils
-import com.evrinex.bim.docs.util.ThrottledSubject
+import com.evrinex.bim.docs.util.PeriodicUniqueEmitter
 import rx.Observable
 import rx.functions.Action1
 import rx.functions.Func1
@@ -42,16 +42,16 @@ class DownloadManager2(
      * The throttle windows are 5 s for per-file viewable progress, 200 ms for folder progress and
      * 50 ms for file cancellation.
      */
-    private val viewableProgressThrottle: ThrottledSubject<String> = ThrottledSubject(5000, TimeUnit.MILLISECONDS)
-    private val folderProgressThrottle: ThrottledSubject<String> = ThrottledSubject(200, TimeUnit.MILLISECONDS)
-    private val fileProgressThrottle: ThrottledSubject<String> = ThrottledSubject(50, TimeUnit.MILLISECONDS)
+    private val viewableProgressThrottle: PeriodicUniqueEmitter<String> = PeriodicUniqueEmitter(5000, TimeUnit.MILLISECONDS)
+    private val folderProgressThrottle: PeriodicUniqueEmitter<String> = PeriodicUniqueEmitter(200, TimeUnit.MILLISECONDS)
+    private val fileProgressThrottle: PeriodicUniqueEmitter<String> = PeriodicUniqueEmitter(50, TimeUnit.MILLISECONDS)
 
     private var pendingRecordTimes: HashMap<String, Long> = HashMap()
 
     private fun observeSyncAllowed(): Observable<Boolean> {
         return Observable.combineLatest(
-            userCredentialsProvider.observeLoginState().distinctUntilChanged(),
-            projectDataManager.observeCurrentProject()
+            userCredentialsProvider.observeLoggedIn().distinctUntilChanged(),
+            projectDataManager.observeSelectedProjectId()
                 .map(CurrentProjectMapper())
                 .distinctUntilChanged(),
             LoggedInProjectCombiner()
@@ -80,7 +80,7 @@ class DownloadManager2(
      */
     private fun pollFolderSyncStatus() {
         subscribeAndLog(
-            databaseHelper.isPendingFolderSync()
+            databaseHelper.hasPendingFolders()
                 .distinctUntilChanged()
                 .debounce(200, TimeUnit.MILLISECONDS)
                 .switchMap { waitingForSync ->
@@ -94,19 +94,19 @@ class DownloadManager2(
                     return@switchMap observeFolderCompletion()
                         .switchMap {
                             Timber.d("Sync finished, getting files to download")
-                            return@switchMap databaseHelper.getFoldersWithPendingFiles()
+                            return@switchMap databaseHelper.getPendingOfflineFolders()
                                 .first()
                         }
                         .switchMap { folders ->
-                            val folderUrns = folders.map { it.urn() }.toHashSet()
-                            return@switchMap databaseHelper.getSyncingFolders()
+                            val folderUrns = folders.map { it.urn }.toHashSet()
+                            return@switchMap databaseHelper.getPendingFolders()
                                 .first()
                                 .switchMap(FolderListToObservable())
                                 .flatMap { folder ->
-                                    val allFilesDownloaded = !folderUrns.contains(folder.urn()) && !folder.hasPendingDownloads()
+                                    val allFilesDownloaded = !folderUrns.contains(folder.urn) && !folder.hasPendingDownloads()
                                     val newSyncStatus = if (allFilesDownloaded) SyncStatus.SYNCED else SyncStatus.SYNC_IN_PROGRESS
-                                    val newDownloadStatus = if (allFilesDownloaded) FolderEntity.DownloadState.FINISHED.code() else FolderEntity.DownloadState.PENDING.code()
-                                    return@flatMap databaseHelper.updateFolderSyncStatus(
+                                    val newDownloadStatus = if (allFilesDownloaded) FolderEntity.DownloadProgress.FINISHED.progress else FolderEntity.DownloadProgress.PENDING.progress
+                                    return@flatMap databaseHelper.updateFolderSyncState(
                                         folder,
                                         newSyncStatus,
                                         newDownloadStatus)
@@ -115,7 +115,7 @@ class DownloadManager2(
                                                 if (allFilesDownloaded) {
                                                     // Once folder status is changed to synced
                                                     // emit folder progress for folder
-                                                    requestFolderProgress(folder.parentUrn())
+                                                    requestFolderProgress(folder.parentUrn)
                                                 }
                                                 return allFilesDownloaded
                                             }
@@ -180,10 +180,10 @@ class DownloadManager2(
 
     private fun cancelFileDownloads() {
         AppUtils.checkThread()
-        databaseHelper.getFilesToDelete()
+        databaseHelper.getCanceledOfflineFilesRecord()
             .onBackpressureDrop()
             .map { fileToDelete ->
-                fileProgressThrottle.add(fileToDelete.fileUrn())
+                fileProgressThrottle.add(fileToDelete.fileUrnValue)
                 fileToDelete
             }
             .compose(AppUtils.applySchedulers())
@@ -192,12 +192,12 @@ class DownloadManager2(
         AppUtils.checkThread()
         // The file throttle drops repeated cancel requests for the same URN within 50 ms. The
         // offline file is deleted only after its progress has been cancelled.
-        fileProgressThrottle.getObservable()
+        fileProgressThrottle.bufferedObservable
             .flatMap { fileUrn ->
-                val cancelled = databaseHelper.cancelFileProgress(fileUrn)
+                val cancelled = databaseHelper.resetFileSyncProgress(fileUrn)
                 Timber.d("File progress cancellation " + if (cancelled) "succeeded" else "failed")
                 if (cancelled) {
-                    fileDataManager.deleteOfflineFile(fileUrn)
+                    fileDataManager.deleteFile(fileUrn)
                 } else Observable.just(false)
             }
             .compose(AppUtils.applySchedulers())
@@ -207,12 +207,12 @@ class DownloadManager2(
     private fun removeOrphanedDownloads() {
         AppUtils.checkThread()
         // Orphaned downloads are checked at most once per 3 seconds, and an empty list is skipped.
-        databaseHelper.getFileUrnsWithOrphanedDownloads()
+        databaseHelper.observePendingDownloadUrns()
             .debounce(3, TimeUnit.SECONDS)
             .filter(NonEmptyListFilter())
             .map { fileUrns ->
                 Timber.e(fileUrns.size.toString() + " files are not in download but have pending downloads, removing their pending downloads")
-                DocUtils.removePendingDownloads(databaseHelper, fileUrns)
+                databaseHelper.deletePendingDownloads(fileUrns)
             }
             .compose(AppUtils.applySchedulers())
             .subscribe()
@@ -220,13 +220,13 @@ class DownloadManager2(
 
     private fun resetStaleRecords() {
         AppUtils.checkThread()
-        databaseHelper.getOfflineFileRecords()
+        databaseHelper.getOfflineFilesRecords()
             .debounce(1, TimeUnit.SECONDS)
             .map { records ->
                 if (!AppUtils.isEmpty(records)) {
-                    val recordUrns = records.map { record -> record.fileUrn() }
+                    val recordUrns = records.map { record -> record.fileUrnValue }
                     // All record URNs are synced in one call. An empty record list is skipped.
-                    databaseHelper.syncOfflineFileRecords(recordUrns)
+                    databaseHelper.downloadOutdatedViewOptionFiles(recordUrns)
                 }
             }
             .compose(AppUtils.applySchedulers())
@@ -235,22 +235,22 @@ class DownloadManager2(
 
     private fun observeFolderProgress() {
         subscribeAndLog(
-            folderProgressThrottle.getObservable()
+            folderProgressThrottle.bufferedObservable
                 .map(StringIdentity())
                 .flatMap { folderUrn ->
-                    val folderObs = databaseHelper.getFolder(folderUrn).first()
+                    val folderObs = databaseHelper.getFolderByUrn(folderUrn).first()
                     folderObs
                 }
                 .filter { folder ->
                     // Update progress for pending folders
-                    isPendingStatus(folder.syncStatus())
+                    isPendingStatus(folder.defaultSyncStatus)
                 }
                 .flatMap { folder ->
-                    Timber.v("Progress of folder `" + folder.name() + "` was probably changed - URN: " + folder.urn())
+                    Timber.v("Progress of folder `" + folder.name + "` was probably changed - URN: " + folder.urn)
                     return@flatMap Observable.zip(
-                        databaseHelper.getSubfolders(folder.urn()).first(),
-                        databaseHelper.getFilesRecursively(folder.urn()).first(),
-                        fileDataManager.getOfflineFilesRecords(folder.urn()).first()
+                        databaseHelper.getChildFolders(folder.urn).first(),
+                        databaseHelper.getFilesInFolder(folder.urn).first(),
+                        databaseHelper.getOfflineRecordsByFolder(folder.urn).first()
                     ) { directFiles, recursiveFiles, offlineFilesRecords ->
                         val folderProgressStatus: SyncStatus
                         val downloadProgress: Int
@@ -266,24 +266,24 @@ class DownloadManager2(
                             // isInProgressStatus also accepts SYNCED, SYNC_ERROR and CANCELED. So
                             // finished and canceled items both count toward the average and clear
                             // allCanceled.
-                            if (isInProgressStatus(fileStatus.syncStatus())) {
+                            if (isInProgressStatus(fileStatus.syncStatus)) {
                                 downloadingCount++
 
-                                if (SyncStatus.SYNC_ERROR == fileStatus.syncStatus()) {
+                                if (SyncStatus.SYNC_ERROR == fileStatus.syncStatus) {
                                     // A failed file counts as fully progressed, so one error
                                     // cannot hold the folder average below 100 forever.
                                     fileCount += 100  // Sync error skip progress
                                 } else {
-                                    fileCount += fileStatus.progress() ?: throw NullPointerException()
+                                    fileCount += fileStatus.overallProgress
                                 }
 
                                 allCanceled = false
                             }
                         }
                         for (fileStatus in directFiles) {
-                            if (isInProgressStatus(fileStatus.syncStatus())) {
+                            if (isInProgressStatus(fileStatus.defaultSyncStatus)) {
                                 downloadingCount++
-                                fileCount += fileStatus.progress() ?: throw NullPointerException()
+                                fileCount += fileStatus.progress ?: throw NullPointerException()
 
                                 allCanceled = false
                             }
@@ -306,14 +306,14 @@ class DownloadManager2(
                         Triple(folder, folderProgressStatus, downloadProgress)
                     }
                         .switchMap { (folder, newStatus, newDownloadProgress) ->
-                            if (newStatus == folder.syncStatus()
-                                && newDownloadProgress == folder.progress()
+                            if (newStatus == folder.defaultSyncStatus
+                                && newDownloadProgress == folder.progress
                             ) {
                                 return@switchMap Observable.just<Boolean>(true)
                             }
                             // Progress changed: request a progress update of the parent folder and store the new values
-                            requestFolderProgress(folder.parentUrn())
-                            return@switchMap databaseHelper.updateFolderSyncStatus(
+                            requestFolderProgress(folder.parentUrn)
+                            return@switchMap databaseHelper.updateFolderSyncState(
                                 folder,
                                 newStatus,
                                 newDownloadProgress
@@ -334,9 +334,9 @@ class DownloadManager2(
                     // fewer than 20 are running. At most one download starts per emission.
                     if (offlineFileEntities.size < maxAllowedDownloads) {
                         Timber.d("There are " + offlineFileEntities.size + " downloads in progress, maximum allowed " + maxAllowedDownloads + ", adding more downloads if found")
-                        val firstPendingDownload = databaseHelper.getFirstPendingDownload()
+                        val firstPendingDownload = databaseHelper.claimPendingDownload()
                         if (firstPendingDownload != null) {
-                            Timber.v("Download with URI:" + firstPendingDownload.uri() + " is starting")
+                            Timber.v("Download with URI:" + firstPendingDownload.downloadUri + " is starting")
                         } else {
                             Timber.v("No pending downloads found")
                         }
@@ -348,19 +348,19 @@ class DownloadManager2(
                 }
                 .filter(NonNullItemFilter())
                 .flatMap { firstPendingDownload ->
-                    Timber.v("Getting file for URI:" + firstPendingDownload!!.uri())
-                    databaseHelper.getFile(firstPendingDownload.fileUrn()).first()
+                    Timber.v("Getting file for URI:" + firstPendingDownload!!.downloadUri)
+                    databaseHelper.observeFile(firstPendingDownload.fileUrn).first()
                         .map { fileEntity ->
                             if (fileEntity != null) {
                                 val downloadId =
                                     offlineSyncManager.enqueue(
                                         fileEntity,
-                                        firstPendingDownload.uri()
+                                        firstPendingDownload.downloadUri
                                     )
                                 Timber.v(
-                                    "Added download URI:" + firstPendingDownload.uri() + " to download manager," +
+                                    "Added download URI:" + firstPendingDownload.downloadUri + " to download manager," +
                                             " RefId:" + downloadId +
-                                            " viewable URN:" + firstPendingDownload.viewableUrn()
+                                            " viewable URN:" + firstPendingDownload.viewableUrn
                                 )
                                 return@map databaseHelper.markDownloadStarted(
                                     firstPendingDownload,
@@ -384,8 +384,8 @@ class DownloadManager2(
     ) {
         // Change the offline files record status to pending if it is still STARTING
         // (or its metadata is not finished) after a minute
-        val isInStartingStatus = offlineFilesRecordEntity.syncStatus() == SyncStatus.STARTING
-        if (isInStartingStatus || !offlineFilesRecordEntity.isMetadataFinished()) {
+        val isInStartingStatus = offlineFilesRecordEntity.syncStatus == SyncStatus.STARTING
+        if (isInStartingStatus || !offlineFilesRecordEntity.hasReachedSyncThreshold()) {
             // pendingRecordTimes holds both file URNs and download URIs as keys. The two kinds of
             // key share one map.
             if (pendingRecordTimes.containsKey(fileUrn)) {
@@ -397,13 +397,13 @@ class DownloadManager2(
                         // When the record is in STARTING, the reset goes from STARTING to PENDING
                         // only. If the update reports failure, the timestamp is kept and the reset
                         // is tried again on the next check.
-                        databaseHelper.updateOfflineFileStatus(
+                        databaseHelper.updateOfflineSyncStatus(
                             fileUrn,
                             SyncStatus.STARTING,
                             SyncStatus.PENDING,
                             null)
                     else
-                        databaseHelper.setOfflineFileStatus(
+                        databaseHelper.updateOfflineFileStatusIfIncomplete(
                             fileUrn,
                             SyncStatus.PENDING
                         )
@@ -426,17 +426,17 @@ class DownloadManager2(
 
         // Change pending downloads that are still STARTING after a minute back to PENDING
         for (download in downloads) {
-            if (download.syncStatus() == SyncStatus.STARTING) {
-                val pendingDownloadUri = download.uri()
+            if (download.syncStatus == SyncStatus.STARTING) {
+                val pendingDownloadUri = download.downloadUri
                 // Download URIs use the same 60 000 ms rule as stuck records, timed from the first
                 // check that sees the download in STARTING.
                 if (pendingRecordTimes.containsKey(pendingDownloadUri)) {
                     val pendingRecordTime = pendingRecordTimes[pendingDownloadUri] ?: throw NullPointerException()
                     if (pendingRecordTime + 60000L < System.currentTimeMillis()) {
                         val updateSuccessful =
-                            databaseHelper.updatePendingDownloadStatus(
-                                download.uri(),
-                                download.fileUrn(),
+                            databaseHelper.updateDownloadStatus(
+                                download.downloadUri,
+                                download.fileUrn,
                                 SyncStatus.PENDING
                             )
 
@@ -456,14 +456,14 @@ class DownloadManager2(
 
     private fun observeViewableProgress() {
         subscribeAndLog(
-            viewableProgressThrottle.getObservable()
+            viewableProgressThrottle.bufferedObservable
                 .map(StringIdentityMapper())
                 .flatMap { fileUrn ->
                     Timber.v("Handling viewable download progress for file $fileUrn")
                     Observable.zip(
-                        databaseHelper.getFile(fileUrn).first(),
-                        databaseHelper.getPendingDownloadsForFile(fileUrn).first(),
-                        databaseHelper.getOfflineFileRecord(fileUrn).first()) { file, downloads, record ->
+                        databaseHelper.observeFile(fileUrn).first(),
+                        databaseHelper.getPendingDownloadsByFileUrn(fileUrn).first(),
+                        databaseHelper.getOfflineRecordByUrn(fileUrn).first()) { file, downloads, record ->
                         if (record == null) {
                             Timber.e("Got null offline file record, record probably deleted for some reason, please investigate")
                             return@zip false
@@ -478,7 +478,7 @@ class DownloadManager2(
                             for (download in downloads) {
                                 // A single SYNC_ERROR download fails the whole file. The
                                 // DownloadManager is not queried in that case.
-                                if (SyncStatus.SYNC_ERROR == download.syncStatus()) {
+                                if (SyncStatus.SYNC_ERROR == download.syncStatus) {
                                     // If at least one pending download with download failed status,
                                     // then file will be marked as failed by removing all downloads from download manager and updating DB
                                     downloadFailed = true
@@ -491,14 +491,14 @@ class DownloadManager2(
                                 for (download in downloads) {
 
                                     // Mark downloads counted by status
-                                    when (download.syncStatus()) {
+                                    when (download.syncStatus) {
                                         SyncStatus.SYNCED -> finishedDownloads++
                                         SyncStatus.PENDING,
                                         SyncStatus.SYNC_IN_PROGRESS -> {
                                             // PENDING and SYNC_IN_PROGRESS downloads must already
                                             // have a downloadId. A null here throws and ends this
                                             // pass.
-                                            pendingDownloadRefs.add(download.downloadId() ?: throw NullPointerException())
+                                            pendingDownloadRefs.add(download.downloadId ?: throw NullPointerException())
                                         }
                                         else -> {}
                                     }
@@ -569,7 +569,7 @@ class DownloadManager2(
                                                 if (downloadStatus == DownloadManager.STATUS_SUCCESSFUL) {
                                                     Timber.v("Download with ID " + downloadId + " was completed by the DownloadManager successfully")
                                                     if (downloadUri != null) {
-                                                        fileDataManager.finalizeDownload(
+                                                        fileDataManager.finalizePendingDownload(
                                                             downloadUri,
                                                             downloadId
                                                         )
@@ -577,7 +577,7 @@ class DownloadManager2(
                                                             .subscribe(
                                                                 Action1<Boolean> {
                                                                     Timber.v("Download with ID " + downloadId + " finished and finalized successfully")
-                                                                    databaseHelper.updateDownloadStatus(
+                                                                    databaseHelper.updatePendingDownloadStatus(
                                                                         downloadId,
                                                                         SyncStatus.SYNCED
                                                                     )
@@ -605,23 +605,23 @@ class DownloadManager2(
                                                             // handle auth failure
                                                             val faileddownload =
                                                                 downloads.firstOrNull {
-                                                                    it.downloadId() == downloadId
+                                                                    it.downloadId == downloadId
                                                                 }
                                                             if (faileddownload != null) {
-                                                                if (faileddownload.retriesLeft() != null) {
-                                                                    val tries = faileddownload.retriesLeft() ?: throw NullPointerException()
-                                                                    if (tries > 0 && faileddownload.uri() != null) {
+                                                                if (faileddownload.retriesLeft != null) {
+                                                                    val tries = faileddownload.retriesLeft ?: throw NullPointerException()
+                                                                    if (tries > 0 && faileddownload.downloadUri != null) {
                                                                         // create new download and update record
                                                                         val newDownloadId =
                                                                             offlineSyncManager.enqueue(
                                                                                 file,
-                                                                                faileddownload.uri()
+                                                                                faileddownload.downloadUri
                                                                             )
-                                                                        databaseHelper.updateDownloadId(
+                                                                        databaseHelper.markDownloadRetry(
                                                                             faileddownload,
                                                                             newDownloadId
                                                                         )
-                                                                        Timber.w("Retry download: downloadId = $downloadId, refId = $newDownloadId, viewable = ${faileddownload.viewableUrn()}")
+                                                                        Timber.w("Retry download: downloadId = $downloadId, refId = $newDownloadId, viewable = ${faileddownload.viewableUrn}")
                                                                     } else {
                                                                         downloadFailed = true
                                                                     }
@@ -652,7 +652,7 @@ class DownloadManager2(
                                 // downloadsFinished and progressChanged are set only if the
                                 // failure could be written. Otherwise the downloads stay and are
                                 // checked again on the next poll.
-                                if (databaseHelper.markFileDownloadFailed(
+                                if (databaseHelper.markOfflineFileRecordFailed(
                                         fileUrn,
                                         record
                                     )) {
@@ -670,12 +670,12 @@ class DownloadManager2(
                                     Timber.e("Updating download progress is $downloadProgress negative, something is wrong")
                                 }
                                 Timber.v("Updating file " + fileUrn + " download progress to " + downloadProgress + " - " + finishedDownloads + "/" + totalDownloads + " completed")
-                                val currentProgress = record.downloadProgress()
+                                val currentProgress = record.downloadProgress
                                 val newProgress = downloadProgress.toInt()
                                 // Progress is written only when it changed or was never set. This
                                 // keeps unchanged values from causing folder updates.
                                 if (currentProgress == null || currentProgress != newProgress) {
-                                    databaseHelper.updateFileDownloadProgress(
+                                    databaseHelper.updateSyncProgress(
                                         fileUrn,
                                         newProgress
                                     )
@@ -693,8 +693,8 @@ class DownloadManager2(
                             if (downloadsFinished) {
                                 // Downloads that never received an id are skipped when clearing
                                 // the DownloadManager.
-                                val downloadIds = downloads.mapNotNull { it.downloadId() }
-                                DocUtils.removeDownloads(
+                                val downloadIds = downloads.mapNotNull { it.downloadId }
+                                DocUtils.deleteDownloadAndRecord(
                                     downloadManager,
                                     databaseHelper,
                                     downloadIds,
@@ -706,7 +706,7 @@ class DownloadManager2(
                             }
                             if (progressChanged) {
                                 Timber.v("Changes made to progress of file " + fileUrn + ", requesting containing folder progress update")
-                                requestFolderProgress(file.parentUrn())
+                                requestFolderProgress(file.parentFolderUrn)
                             }
                             return@zip true
                         }
@@ -739,11 +739,11 @@ class DownloadManager2(
     private fun pollFilesInProgress() {
         subscribeAndLog(
             Observable.interval(5000, TimeUnit.MILLISECONDS)
-                .switchMap { databaseHelper.getFilesInProgress(10).first() }
+                .switchMap { databaseHelper.observeOfflineFilesLimited(10).first() }
                 .map { records ->
                     for (record in records) {
-                        Timber.v("File in progress - URN:" + record.fileUrn() + " SyncStatus:" + record.syncStatus() + " Progress:" + record.progress())
-                        viewableProgressThrottle.add(record.fileUrn())
+                        Timber.v("File in progress - URN:" + record.fileUrnValue + " SyncStatus:" + record.syncStatus + " Progress:" + record.overallProgress)
+                        viewableProgressThrottle.add(record.fileUrnValue)
                     }
                     true
                 }

@@ -84,7 +84,7 @@ abstract class StorageWorker(context: Context, params: WorkerParameters) : BaseW
                 if (progress != null) {
                     // With a progress value the status and progress are written together for every
                     // URN in the subtree.
-                    databaseHelper.setFoldersSyncStatus(folderUrns, syncStatus, progress)
+                    databaseHelper.updateFolderSyncProgress(folderUrns, syncStatus, progress)
                 } else {
                     databaseHelper.updateFolderSyncStatus(folderUrns, syncStatus)
                 }

@@ -84,7 +84,7 @@ public abstract class AssigneePresenter<S extends AssigneeEntity, T extends Requ
         List items = new ArrayList<>(assigneeStore.getByTypeOptionallySorted(userType, rawList));
         if (userType == AssigneeType.USER) {
             // For users, the list waits for the current user, who is then moved to the top.
-            return userRepository.getCurrentUser().v0(currentUser -> moveUserToTop(items, currentUser));
+            return userRepository.getCurrentUser().switchMap(currentUser -> moveUserToTop(items, currentUser));
         } else if (userType == AssigneeType.ROLE) {
             // For roles, the requested role is appended if it is not already listed.
             return listModel.requestObservable()
@@ -101,9 +101,9 @@ public abstract class AssigneePresenter<S extends AssigneeEntity, T extends Requ
         // its request code.
         addSubscription(
                 rx.Observable.just(selectedItem)
-                        .v0(value -> selectedOrDefault(value))
-                        .k(AppUtils.getIoMainTransformer())
-                        .r0(value -> setSelected(value)));
+                        .switchMap(value -> selectedOrDefault(value))
+                        .compose(AppUtils.getIoMainTransformer())
+                        .subscribe(value -> setSelected(value)));
     }
 
     @Override

@@ -31,8 +31,8 @@ public abstract class SelectableListPresenter<S extends Identifiable, V extends 
 
   private void subscribeItems() {
     addSubscription(getItemsObservable()
-        .k(AppUtils.getIoMainTransformer())
-        .r0(this::onListLoaded));
+        .compose(AppUtils.getIoMainTransformer())
+        .subscribe(this::onListLoaded));
   }
 
   @Override

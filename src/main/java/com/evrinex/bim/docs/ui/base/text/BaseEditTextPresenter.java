@@ -57,10 +57,10 @@ public abstract class BaseEditTextPresenter<T extends EditTextView> extends Base
 
     if (model == null) {
       addSubscription(Observable.just(model)
-          .v0(this::loadModelOrDefault)
+          .switchMap(this::loadModelOrDefault)
           .P(new SaveModelFunction(this))
-          .k(AppUtils.getIoMainTransformer())
-          .r0(this::onModelLoaded));
+          .compose(AppUtils.getIoMainTransformer())
+          .subscribe(this::onModelLoaded));
     } else if (isViewAttached()) {
       getView().showModel(this.model.getValue());
     }

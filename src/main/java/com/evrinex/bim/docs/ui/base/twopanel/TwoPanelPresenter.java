@@ -85,18 +85,18 @@ public abstract class TwoPanelPresenter<T, M extends SelectionState, P extends V
         super.attachView(view);
         // The current selection is applied at once, and skip(1) in the subscription below keeps it
         // from being handled a second time.
-        onSelectionChanged(store.getSelectionStream().H0().b());
+        onSelectionChanged(store.getSelectionStream().toBlocking().first());
         addSubscription(
                 store.getSelectionStream()
-                        .u()
-                        .m0(1)
-                        .k(AppUtils.getIoMainTransformer())
-                        .r0(this::onSelectionChanged)
+                        .distinctUntilChanged()
+                        .skip(1)
+                        .compose(AppUtils.getIoMainTransformer())
+                        .subscribe(this::onSelectionChanged)
         );
         addSubscription(
-                Observable.combineLatest(store.getSelectionStream(), getVisibilityStream().u(), Pair::new)
-                        .k(AppUtils.getIoMainTransformer())
-                        .r0(this::onCreateEnabledChanged)
+                Observable.combineLatest(store.getSelectionStream(), getVisibilityStream().distinctUntilChanged(), Pair::new)
+                        .compose(AppUtils.getIoMainTransformer())
+                        .subscribe(this::onCreateEnabledChanged)
         );
     }
 

@@ -45,8 +45,8 @@ public abstract class TwoPanelStore<T, M extends SelectionState, P extends ViewM
         // main thread.
         pendingSelection
                 .a0()
-                .k(AppUtils.getIoTransformer())
-                .r0(this::onSelectionUpdate);
+                .compose(AppUtils.getIoTransformer())
+                .subscribe(this::onSelectionUpdate);
     }
 
     /**
@@ -59,10 +59,10 @@ public abstract class TwoPanelStore<T, M extends SelectionState, P extends ViewM
                 repository.observeSelectedProjectId(),
                 Pair::new
         )
-                .k(AppUtils.getIoMainTransformer())
-                .u()
-                .m0(1)
-                .r0(this::onStateChanged);
+                .compose(AppUtils.getIoMainTransformer())
+                .distinctUntilChanged()
+                .skip(1)
+                .subscribe(this::onStateChanged);
     }
 
     /**
@@ -149,7 +149,7 @@ public abstract class TwoPanelStore<T, M extends SelectionState, P extends ViewM
     }
 
     public Observable<T> getDataStream() {
-        return selectionSubject.Z().v0(this::getDataFor);
+        return selectionSubject.Z().switchMap(this::getDataFor);
     }
 
     public String getSelectedId() {

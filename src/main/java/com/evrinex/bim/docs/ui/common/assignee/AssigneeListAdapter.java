@@ -74,7 +74,7 @@ public class AssigneeListAdapter<S extends AssigneeEntity> extends BaseSelectabl
     public void setItems(Resources resources, List<S> assignees) {
         // Loads the current user synchronously before the base class builds items, because
         // createListItem and createItemForEntity both read it.
-        this.currentUser = dataManager.getCurrentUser().H0().b();
+        this.currentUser = dataManager.getCurrentUser().toBlocking().first();
         super.setItems(resources, assignees);
     }
 

@@ -84,7 +84,7 @@ public class AssigneeListPresenter2 extends AssigneePresenter<AssigneeEntity, As
     protected rx.Observable<List<AssigneeEntity>> getItemsObservable() {
         // Null pairs are dropped and repeated equal pairs are ignored; a new pair switches to a
         // new combined stream.
-        return pairSubject.z(item -> item != null).A().v0(item -> combineAssignees(item));
+        return pairSubject.z(item -> item != null).A().switchMap(item -> combineAssignees(item));
     }
 
     @Override

@@ -77,9 +77,9 @@ public class DatePickerPresenter extends BasePresenter<DatePickerView> {
 
         addSubscription(
                 rx.Observable.just(selectedValue)
-                        .v0(value -> selectOrDefault(value))
-                        .k(AppUtils.getIoMainTransformer())
-                        .r0(d -> onDateLoaded(d)));
+                        .switchMap(value -> selectOrDefault(value))
+                        .compose(AppUtils.getIoMainTransformer())
+                        .subscribe(d -> onDateLoaded(d)));
     }
 
     public void selectDate(Date date, boolean isFromUser) {

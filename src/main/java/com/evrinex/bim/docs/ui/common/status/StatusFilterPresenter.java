@@ -123,9 +123,9 @@ public abstract class StatusFilterPresenter<S extends DisplayItem>
 		// Repository work runs through the IO/main transformer; the subscription is tracked so it
 		// ends with the presenter.
 		addSubscription(Observable.just(true)
-				.v0(aBoolean -> fetchSelectedFilter(current, name, filters, aBoolean))
-				.k(AppUtils.getIoMainTransformer())
-				.r0(aVoid -> {
+				.switchMap(aBoolean -> fetchSelectedFilter(current, name, filters, aBoolean))
+				.compose(AppUtils.getIoMainTransformer())
+				.subscribe(aVoid -> {
 					restoreSelection(current, aVoid);
 				}));
 	}

@@ -232,7 +232,7 @@ public class DailyLogListPresenter extends RefreshPresenter<DailyLogWidgetListVi
     }
 
     private void observeDailyLogActions() {
-        Subscription uploadStatusCheck = dailyLogRepository.observeUploadStatus()
+        Subscription uploadStatusCheck = dailyLogRepository.getSelectionStream()
                                                   .compose(AppUtils.getIoMainTransformer())
                                                   .distinctUntilChanged()
                                                   .subscribe(this::onUploadStatus);
@@ -357,8 +357,8 @@ public class DailyLogListPresenter extends RefreshPresenter<DailyLogWidgetListVi
 
     private void onUploadStatus(final SelectionItem selection) {
         if (selection != null && isViewAttached()) {
-            if (selection.isSelected()) {
-                getView().setAdapterFilter(selection.getSelectionId());
+            if (selection.hasItem()) {
+                getView().setAdapterFilter(selection.getSelectedId());
             } else {
                 getView().refreshAdapter();
             }

@@ -11,7 +11,7 @@ import com.evrinex.bim.docs.data.local.ResourceProvider;
 import com.evrinex.bim.docs.data.local.cache.IssueTypeListCache;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistStatus;
-import com.evrinex.bim.docs.data.model.checklisttemplate.ChecklistTemplateType;
+import com.evrinex.bim.docs.data.model.checklisttemplate.ChecklistTemplateType2;
 import com.evrinex.bim.docs.data.model.filter.FilterDataEntity;
 import com.evrinex.bim.docs.data.model.filter.FilterListType;
 import com.evrinex.bim.docs.data.model.filter.FilterType;
@@ -88,7 +88,7 @@ public class ChecklistTypeFilterPresenter extends LocationFilterPresenter2<Check
     // label is cleared with null. With 3 template types, 0 or 3 stored values give null and 2 give
     // a joined list.
     if (filterList.isEmpty()
-        || filterList.size() == ChecklistTemplateType.values().length) {
+        || filterList.size() == ChecklistTemplateType2.values().length) {
       filterValue = null;
     } else {
       filterValue = joinTypeNames(filterList);
@@ -109,7 +109,7 @@ public class ChecklistTypeFilterPresenter extends LocationFilterPresenter2<Check
   private List<FilterTypeItem> toTypeItems(List<FilterDataEntity> list) {
     List<FilterTypeItem> items = new ArrayList<>(list.size());
     for (FilterDataEntity filter : list) {
-      ChecklistTemplateType type = ChecklistTemplateType.fromId(filter.getValue());
+      ChecklistTemplateType2 type = ChecklistTemplateType2.fromId(filter.getValue());
       // Stored ids that fromId does not resolve are skipped, so the resulting list can be shorter
       // than the input.
       if (type != null) {
@@ -122,7 +122,7 @@ public class ChecklistTypeFilterPresenter extends LocationFilterPresenter2<Check
   private String joinTypeNames(List<FilterDataEntity> filterList) {
     List<String> localizerNames = new ArrayList<>(filterList.size());
     for (FilterDataEntity filter : filterList) {
-      ChecklistTemplateType type = ChecklistTemplateType.fromId(filter.getValue());
+      ChecklistTemplateType2 type = ChecklistTemplateType2.fromId(filter.getValue());
       if (type != null) {
         localizerNames.add(ChecklistStatusFilterStore.localize(type.getNameResId()));
       }

@@ -3,7 +3,6 @@ package com.evrinex.bim.docs.ui.filters.checklist
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import com.evrinex.bim.docs.ResourceIds
 import com.evrinex.bim.docs.ui.base.selectablelist.multi.BaseMultiSelectableListFragment
 import com.evrinex.bim.docs.ui.base.selectablelist.multi.MultiSelectableListAdapter
 import com.evrinex.bim.docs.ui.base.selectablelist.multi.MultiSelectableListPresenter
@@ -24,6 +23,7 @@ class FilterTypeFragment : BaseMultiSelectableListFragment<FilterTypeItem, Field
     FieldFilterView<FilterTypeItem> {
 
     @Inject
+    @get:JvmName("getTypePresenter")
     lateinit var presenter: FilterTypePresenter
 
     private lateinit var resetBtn: View
@@ -45,7 +45,7 @@ class FilterTypeFragment : BaseMultiSelectableListFragment<FilterTypeItem, Field
      *
      * @return title.
      */
-    override fun getTitle(): String? {
+    override fun getToolbarTitle(): String? {
         return getString(R.string.filter_by_type)
     }
 
@@ -86,7 +86,7 @@ class FilterTypeFragment : BaseMultiSelectableListFragment<FilterTypeItem, Field
 
         // Must be assigned before subscribeResetButton, since the replayed value touches resetBtn
         // at once.
-        resetBtn = view.findViewById<TextView>(ResourceIds.filterResetText)
+        resetBtn = view.findViewById<TextView>(R.id.filter_reset_text)
         resetBtn.setOnClickListener {
             presenter.resetFilters()
         }
@@ -99,7 +99,7 @@ class FilterTypeFragment : BaseMultiSelectableListFragment<FilterTypeItem, Field
         return MultiSelectableListAdapter<FilterTypeItem>(this, false, false)
     }
 
-    override fun getSelectionPresenter(): MultiSelectableListPresenter<FilterTypeItem, *, FieldFilterView<FilterTypeItem>> {
+    override fun getPresenter(): MultiSelectableListPresenter<FilterTypeItem, *, FieldFilterView<FilterTypeItem>> {
         return presenter
     }
 

@@ -1,7 +1,7 @@
 package com.evrinex.bim.docs.ui.filters.checklist
 
 import android.content.res.Resources
-import com.evrinex.bim.docs.data.model.checklisttemplate.ChecklistTemplateType
+import com.evrinex.bim.docs.data.model.checklisttemplate.ChecklistTemplateType2 as ChecklistTemplateType
 import com.evrinex.bim.docs.ui.base.selectablelist.SelectableEntityItem
 
 /**
@@ -20,6 +20,6 @@ class FilterTypeItem constructor(type: ChecklistTemplateType) : SelectableEntity
      */
     override fun getLocalizedName(resources: Resources?): String {
         // A null resources argument yields an empty string rather than failing.
-        return resources?.getString(entity.nameResId()) ?: ""
+        return resources?.getString(entity.nameResId) ?: ""
     }
 }

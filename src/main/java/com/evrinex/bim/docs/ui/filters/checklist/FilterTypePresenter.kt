@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.ui.filters.checklist
 
-import com.evrinex.bim.docs.data.model.checklisttemplate.ChecklistTemplateType
+import com.evrinex.bim.docs.data.model.checklisttemplate.ChecklistTemplateType2 as ChecklistTemplateType
 import com.evrinex.bim.docs.sync.IssueFilterRepository
 import com.evrinex.bim.docs.appstate.FilterViewModel
 import com.evrinex.bim.docs.ui.base.selectablelist.multi.MultiSelectableListPresenter
@@ -28,13 +28,12 @@ class FilterTypePresenter(
      * A fresh observable is built on each access, giving one item per enum value in declaration
      * order.
      */
-    override val itemsObservable: Observable<List<FilterTypeItem>>
-        get() {
+    override fun getItemsObservable(): Observable<List<FilterTypeItem>> {
             return Observable
                 .from(ChecklistTemplateType.values())
                 .map(TypeToItemMapper)
                 .toList()
-        }
+    }
 
     /**
      * Updates the reset button state based on selection
@@ -60,15 +59,15 @@ class FilterTypePresenter(
     fun resetFilters() {
         if (isViewAttached) {
             // Nothing happens when no view is attached; the selection is kept in that case.
-            selectedItems = emptySet()
+            setSelectedItems(emptyList())
             // Disabled directly because replacing selectedItems here does not go through
             // onSelectionChanged.
             view.setApplyEnabled(false)
         }
     }
 
-    override fun onItemToggled(item: FilterTypeItem, selected: Boolean?) {
-        super.onItemToggled(item, selected)
+    override fun onItemSelected(item: FilterTypeItem, selected: Boolean?) {
+        super.onItemSelected(item, selected)
         // Rechecked after each toggle so the button tracks the new selection size.
         updateResetState()
     }

@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.ui.filters.checklist
 
-import com.evrinex.bim.docs.data.model.checklisttemplate.ChecklistTemplateType
+import com.evrinex.bim.docs.data.model.checklisttemplate.ChecklistTemplateType2 as ChecklistTemplateType
 import rx.functions.Func1
 
 /**

@@ -193,7 +193,7 @@ public class FieldFilterPresenter extends LocationFilterPresenter2<IssueStatus, 
                     inputList).map(entities -> Boolean.TRUE);
         }
         // Every save or delete moves the filter stage to FILTER_SELECTION.
-        return result.P(this::trackFilterSelection);
+        return result.map(this::trackFilterSelection);
     }
 
     private void trackFilterNotOpened(Boolean result) {

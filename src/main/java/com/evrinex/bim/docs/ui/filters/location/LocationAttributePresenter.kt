@@ -15,12 +15,12 @@ class LocationAttributePresenter(listAttributeSubject: IssueListModel,
 
   override fun loadItems() {
     // Only subscribes when no list observable exists, and first() takes one request result.
-    if (listObservable == null) {
-      addSubscription(subject.requests
+    if (getListObservable() == null) {
+      addSubscription(subject.getRequests()
           .first()
           .flatMap { result ->
-            handleResult(result)
-            result.value
+            setDataSource(result)
+            result!!.value
           }
           .compose(AppUtils.getIoMainTransformer())
           .filter { isViewAttached }

@@ -9,7 +9,6 @@ import com.evrinex.bim.docs.attributes.item.ListItem
 import com.evrinex.bim.docs.attributes.list.AttributeAdapter
 import com.evrinex.bim.docs.util.AppUtils
 import com.evrinex.bim360.docs.layout.R
-import kotlinx.android.synthetic.main.location_filter_list_single_item.view.*
 
 /**
  * Displays a list of locations that can be filtered by
@@ -40,10 +39,10 @@ class LocationFilterListAdapter(listener: LocationFilterOnItemClickListener) : A
     }
   }
 
-  inner class LocationItemViewHolder(view: View) : AttributeViewHolder(view) {
-    private val nameView: TextView = view.location_filter_item_text
-    private val radioView: ImageView = view.location_filter_item_radio
-    private val parentIconView: ImageView = view.location_filter_is_parent
+  inner class LocationItemViewHolder(private val view: View) : AttributeViewHolder(view) {
+    private val nameView: TextView = view.findViewById(R.id.location_filter_item_text)!!
+    private val radioView: ImageView = view.findViewById(R.id.location_filter_item_radio)!!
+    private val parentIconView: ImageView = view.findViewById(R.id.location_filter_is_parent)!!
 
     override fun bind(item: ListItem) {
       nameView.text = item.label

@@ -55,10 +55,10 @@ class LocationFilterPresenter(
         }
         .map { locations ->
           val locationMap = locations.map { location ->
-            if (location.parentId != null) {
+            if (location.description != null) {
               // Root entities have no parent, so they are keyed by "" and the chain walk below
               // starts from them.
-              location.parentId to location
+              location.description to location
             } else {
               "" to location
             }
@@ -77,7 +77,7 @@ class LocationFilterPresenter(
             }
             // Removing each visited key is what ends the loop once every entity has been reached.
             locationMap.remove(key)
-            key = currentItem.id()
+            key = currentItem.id
           } while (locationMap.isNotEmpty())
           return@map sortedList
         }
@@ -99,7 +99,7 @@ class LocationFilterPresenter(
   }
 
   // Locations are subscribed to when the view is attached
-  override fun loadItems() {}
+  override fun onViewAttached() {}
 
   /**
    * Maps a list of entities from the LBS repository to breadcrumbs
@@ -108,7 +108,7 @@ class LocationFilterPresenter(
     override fun call(locations: List<LbsEntity>): List<BreadCrumb> {
       val breadCrumbs = ArrayList<BreadCrumb>(locations.size)
       locations.forEach { location ->
-        breadCrumbs.add(BreadCrumb(location.id(), location.attributes.name ?: "", location.attributes.parentId,
+        breadCrumbs.add(BreadCrumb(location.id, location.attributes.name ?: "", location.attributes.description,
             location.level))
       }
       return breadCrumbs
@@ -122,7 +122,7 @@ class LocationFilterPresenter(
   private object ToBreadCrumbMapper : Func1<LbsEntity?, BreadCrumb> {
     override fun call(location: LbsEntity?): BreadCrumb {
       return if (location != null) {
-        BreadCrumb(location.id(), location.attributes.name ?: "", location.attributes.parentId,
+        BreadCrumb(location.id, location.attributes.name ?: "", location.attributes.description,
             location.attributes.level ?: 0)
       } else {
         BreadCrumb("", "", "", 0)

@@ -147,8 +147,8 @@ public class LocationFilterPresenter2<S extends DisplayItem, T extends BehaviorV
                 .skip(1)
                 .switchMap(this::searchLocations);
         // No id lists every location; an id looks up matches through getLbsListByFourthKey.
-        Observable<List<LbsEntity>> actionResults = AppUtils.isNullOrEmpty(id) ? emitInitial.v0(this::getAllLocations) :
-                emitInitial.v0(e -> getLocationsByName(id,e));
+        Observable<List<LbsEntity>> actionResults = AppUtils.isNullOrEmpty(id) ? emitInitial.switchMap(this::getAllLocations) :
+                emitInitial.switchMap(e -> getLocationsByName(id,e));
         // Merges the initial result with later search results, so each emission replaces the whole
         // list.
         return Observable.merge(actionResults, searchActions)

@@ -36,7 +36,7 @@ class AttributeListAdapter(clickListener: AttributeAdapter.AttributeClickListene
   }
 
   inner class CheckableViewHolder(view: View) : ItemViewHolder(view) {
-    private val checkBox: CheckBox = view.findViewById(com.evrinex.bim.docs.R.id.checked)
+    private val checkBox: CheckBox = view.findViewById(com.evrinex.bim.docs.R.id.checked)!!
     override fun bind(item: ListItem) {
       super.bind(item)
       // Set on every bind because recycled rows keep the previous item's checked state.

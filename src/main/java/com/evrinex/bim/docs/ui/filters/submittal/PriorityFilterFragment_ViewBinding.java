@@ -24,7 +24,7 @@ public final class PriorityFilterFragment_ViewBinding extends BaseMultiSelectabl
 
     // Fails fast with an exception naming resetButton if the layout has no filter_reset_text view,
     // so a missing view surfaces at bind time and not later as a null.
-    target.resetButton = Utils.findRequiredView(source, R.ResourceIds.filter_reset_text, "field 'resetButton'");
+    target.resetButton = Utils.findRequiredView(source, R.id.filter_reset_text, "field 'resetButton'");
   }
 
   @Override

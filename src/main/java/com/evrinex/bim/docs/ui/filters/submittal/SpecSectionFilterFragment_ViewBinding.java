@@ -24,7 +24,7 @@ public final class SpecSectionFilterFragment_ViewBinding extends BaseMultiSelect
 
     // Looked up under filter_reset_text; the layout must contain that id or binding throws, naming
     // resetButton.
-    target.resetButton = Utils.findRequiredView(source, R.ResourceIds.filter_reset_text, "field 'resetButton'");
+    target.resetButton = Utils.findRequiredView(source, R.id.filter_reset_text, "field 'resetButton'");
   }
 
   @Override

@@ -17,7 +17,7 @@ import com.evrinex.bim.docs.data.model.issue.entity.rootcause.RootCause;
 import com.evrinex.bim.docs.data.model.container.IssueType;
 import com.evrinex.bim.docs.data.model.issues.photos.PhotoAttachmentStore;
 import com.evrinex.bim.docs.data.model.storage.FileEntity;
-import com.evrinex.bim.docs.data.model.viewer.AttachmentEvent;
+import com.evrinex.bim.docs.data.model.event.AttachmentEvent;
 import com.evrinex.bim.docs.data.model.viewer.FileAttachment;
 import com.evrinex.bim.docs.data.model.viewer.OssAttachment;
 import com.evrinex.bim.docs.sync.IssueSyncManager;
@@ -418,7 +418,7 @@ public abstract class BaseIssueActivitiesPresenter<T extends BaseIssueEntity>
       String storageType = attachment.getCreatedBy().getStorageType();
       switch (storageType) {
         case "dm":
-          issueRepository.onFileAttachmentOpened();
+          issueRepository.savePendingFilter();
           // The map fills in asynchronously, so an early tap can find no file even when one
           // exists.
           final FileEntity attachmentFile = attachmentFiles.get(attachment.getCreatedBy().getStorageId());

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes;
 import com.evrinex.bim.docs.data.local.AssigneeManager;
 import com.evrinex.bim.docs.data.local.ResourceProvider;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
-import com.evrinex.bim.docs.data.model.attachment.AttachmentEvent;
+import com.evrinex.bim.docs.data.model.event.AttachmentEvent;
 import com.evrinex.bim.docs.data.model.attachments.photos.PhotoAttachment;
 import com.evrinex.bim.docs.data.model.filter.FilterCriteria;
 import com.evrinex.bim.docs.data.model.filter.FilterListType;

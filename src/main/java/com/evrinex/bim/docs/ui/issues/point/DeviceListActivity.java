@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
 
+import com.evrinex.bim.docs.ui.viewer.ViewerHolder;
 import com.evrinex.bim360.docs.layout.R;
 
 import java.util.Set;
@@ -96,12 +97,12 @@ public class DeviceListActivity extends Activity {
             Set<BluetoothDevice> pairedDevices = bluetoothAdapter.getBondedDevices();
 
             // Add the last used device, then the paired devices
-            if (RobotConnection.bluetoothName != null && RobotConnection.bluetoothName.length() > 0)
-                pairedDevicesAdapter.add(RobotConnection.bluetoothName + "\n" + RobotConnection.bluetoothAddress);
+            if (RobotPointController.bluetoothName != null && RobotPointController.bluetoothName.length() > 0)
+                pairedDevicesAdapter.add(RobotPointController.bluetoothName + "\n" + RobotPointController.deviceAddress);
             if (pairedDevices.size() > 0) {
                 findViewById(R.id.title_paired_devices).setVisibility(View.VISIBLE);
                 for (BluetoothDevice device : pairedDevices) {
-                    if (!device.getAddress().equals(RobotConnection.bluetoothAddress))
+                    if (!device.getAddress().equals(RobotPointController.deviceAddress))
                         pairedDevicesAdapter.add(device.getName() + "\n" + device.getAddress());
                 }
             } else {
@@ -219,14 +220,14 @@ public class DeviceListActivity extends Activity {
 
         Timber.w("request_connect:BTaddress:%s", address);
         // Remember the chosen MAC address
-        RobotConnection.bluetoothAddress = address;
+        RobotPointController.deviceAddress = address;
         // Connect to the chosen device and finish this Activity
 
         if (btDev == null) {
             Timber.e("btdevice is null: %s", address);
-        } else if (RobotConnection.bluetoothService != null) {
-            RobotConnection.bluetoothName = btDev.getName();
-            RobotConnection.bluetoothService.connect(btDev);
+        } else if (ViewerHolder.robotController != null) {
+            RobotPointController.bluetoothName = btDev.getName();
+            ViewerHolder.robotController.connect();
         }
 
         finish();

@@ -10,6 +10,8 @@ public class GridTransform {
 
     public static double scaleFactor;
     public static double gridOffset;
+    public static double unitScale = 1.0;
+    public static double unitOffset;
     public static double easting;
     public static double northing;
     public static double height;

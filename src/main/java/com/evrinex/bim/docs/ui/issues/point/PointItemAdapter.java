@@ -59,8 +59,8 @@ public class PointItemAdapter extends ArrayAdapter<PointItem> {
         valueView.setText(RobotPointController.formatDistance(item.deltaH));
 
         CheckedTextView switchView = rowView.findViewById(R.id.deltav);
-        switchView.setText(RobotPointController.formatDistance(item.deltaV));
-        switchView.setChecked(item.checked);
+        switchView.setText(RobotPointController.formatDistance(item.deltaZ));
+        switchView.setChecked(item.selected);
 
         return rowView;
     }

@@ -122,7 +122,7 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
         // actions from the data, in which case newly updating issue actions should be handled.
         // Also, we keep track of image markup state changes which are used in issue/point photo
         // attachment flow.
-        actionSubscription = Observable.combineLatest(issueRepository.getActionStream(),
+        actionSubscription = Observable.combineLatest(issueRepository.getItemStream(),
                 imageMarkupHelper.stateStream(),
                 Pair::new)
                 .distinctUntilChanged()
@@ -139,7 +139,7 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
         if (!isViewAttached()) {
             return;
         }
-        switch ((IssueActionType) viewMode.getType()) {
+        switch ((IssueActionType) viewMode.getMode()) {
             case POINT_OFFSET_VERTICAL:
                 getView().onBackPressed();
                 break;
@@ -175,13 +175,13 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
                 break;
             case OPEN_DOCUMENT:
                 // File entity attachment clicked
-                issueRepository.onOpenDocument();
+                issueRepository.savePendingFilter();
                 // The direction is read after onOpenDocument so that it reflects any change that
                 // call makes.
-                final String direction = issueRepository.getDirection();
-                FileEntity swipeItem2 = (FileEntity) viewMode.getExtra("FILE_ENTITY_KEY");
+                final String direction = issueRepository.getSelectedId();
+                FileEntity swipeItem2 = (FileEntity) viewMode.getParam("FILE_ENTITY_KEY");
                 storageHelper.setFile(swipeItem2);
-                getView().showAttachment(swipeItem2, direction, issueRepository.getNavigationSource());
+                getView().showAttachment(swipeItem2, direction, issueRepository.getModelType());
                 break;
             case LOCATION_DESCRIPTION:
                 getView().showProgress();
@@ -190,7 +190,7 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
                 getView().clearInput();
                 break;
             case OFFICIAL_RESPONSE:
-                getView().showStatusPicker((IssueStatusBasic) viewMode.getExtra(
+                getView().showStatusPicker((IssueStatusBasic) viewMode.getParam(
                         "OFFICIAL_RESPONSE_INITIAL_STATUS_KEY"));
                 break;
             case NONE:
@@ -228,11 +228,11 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
                 getView().hideLoadingIndicator();
                 break;
             case ISSUE_CUSTOM_ATTRIBUTE:
-                onCustomAttributeChanged((CustomAttribute) viewMode.getExtra(
+                onCustomAttributeChanged((CustomAttribute) viewMode.getParam(
                         "CUSTOM_ATTRIBUTE_KEY"));
                 break;
             default:
-                Timber.e("Missing handling for issue action mode %s", viewMode.getType());
+                Timber.e("Missing handling for issue action mode %s", viewMode.getMode());
                 break;
         }
     }
@@ -253,11 +253,11 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
                 createPhotoAttachment();
                 // New photo was added/edited/or not on the point or issue, return to last
                 // fragment.
-                issueRepository.navigateBack();
+                issueRepository.refresh();
                 break;
             case CANCELED:
                 // Picking a photo was canceled
-                issueRepository.navigateBack();
+                issueRepository.refresh();
                 break;
             default:
                 Timber.e("Got to REVIEW_PHOTO action with image markup "
@@ -292,7 +292,7 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
     }
 
     private void onDescriptionUpdated(BaseIssueEntity entity) {
-        issueRepository.navigateBack();
+        issueRepository.refresh();
     }
 
     /**
@@ -304,7 +304,7 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
         }
         // New image is selected/edited we need to display it.
         imageMarkupHelper.setTextAndNote(output.getPath(), this.getClass().getName());
-        issueRepository.setAction(IssueAction.REVIEW_PHOTO);
+        issueRepository.setItem(IssueAction.REVIEW_PHOTO);
         return true;
     }
 
@@ -321,20 +321,20 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
     }
 
     private void onTitleUpdated(BaseIssueEntity entity) {
-        issueRepository.navigateBack();
+        issueRepository.refresh();
     }
 
     private void onLocationUpdated(BaseIssueEntity entity) {
-        issueRepository.navigateBack();
+        issueRepository.refresh();
     }
 
     private void onIssueSaved(BaseIssueEntity entity) {
-        issueRepository.navigateBack();
+        issueRepository.refresh();
         ViewerHolder.instance.viewerEvents.refreshIssues();
     }
 
     private void onAssigneeUpdated(BaseIssueEntity entity) {
-        issueRepository.navigateBack();
+        issueRepository.refresh();
     }
 
     @Override
@@ -348,8 +348,8 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
 
     @Override
     public boolean handleBackPress(boolean isRobotProject) {
-        if (issueRepository.canNavigateBack()) {
-            issueRepository.navigateBack();
+        if (issueRepository.isItemModeChanged()) {
+            issueRepository.refresh();
             return true;
         }
         return false;
@@ -373,7 +373,7 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
                     .first()
                     .subscribe(this::onAssigneeUpdated);
         } else {
-            issueRepository.navigateBack();
+            issueRepository.refresh();
         }
     }
 
@@ -381,7 +381,7 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
      * Clears the assignee of the issue.
      */
     public void clearAssignee() {
-        issueRepository.navigateBack();
+        issueRepository.refresh();
     }
 
     /**
@@ -397,7 +397,7 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
                     .first()
                     .subscribe(this::onDescriptionUpdated);
         } else {
-            issueRepository.navigateBack();
+            issueRepository.refresh();
         }
     }
 
@@ -442,7 +442,7 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
                     .first()
                     .subscribe(this::onLocationUpdated);
         } else {
-            issueRepository.navigateBack();
+            issueRepository.refresh();
         }
     }
 
@@ -485,7 +485,7 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
                         .subscribe(this::onTitleUpdated);
             }
         } else {
-            issueRepository.navigateBack();
+            issueRepository.refresh();
         }
     }
 

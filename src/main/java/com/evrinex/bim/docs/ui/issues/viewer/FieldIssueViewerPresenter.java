@@ -109,7 +109,7 @@ public class FieldIssueViewerPresenter
     }
 
     private AttributeData logListAttributeValue(AttributeData attributeData) {
-        issueRepository.navigateBack();
+        issueRepository.refresh();
         return attributeData;
     }
 
@@ -163,7 +163,7 @@ public class FieldIssueViewerPresenter
     }
 
     private EditTextData logParagraphAttribute(EditTextData data) {
-        issueRepository.navigateBack();
+        issueRepository.refresh();
         return data;
     }
 
@@ -195,7 +195,7 @@ public class FieldIssueViewerPresenter
     }
 
     private void onAttributeSaved(BaseIssueEntity baseIssueEntity) {
-        issueRepository.navigateBack();
+        issueRepository.refresh();
     }
 
     @Override

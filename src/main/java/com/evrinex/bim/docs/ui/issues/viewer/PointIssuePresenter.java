@@ -68,11 +68,11 @@ public class PointIssuePresenter extends BaseViewerIssuePresenter<PointEntity, P
     }
 
     private void onDescriptionSaved(BaseIssueEntity ie) {
-        assigneeStore.refresh();
+        issueRepository.refresh();
     }
 
     private void onPushpinSaved(BaseIssueEntity ie) {
-        assigneeStore.refresh();
+        issueRepository.refresh();
     }
 
     private void subscribeToSave() {
@@ -88,20 +88,20 @@ public class PointIssuePresenter extends BaseViewerIssuePresenter<PointEntity, P
     private void submitPushpin(boolean stopEditing) {
         // Northing and easting count as changed beyond 0.001, and altitude beyond 0.0000001, so
         // tiny floating drift does not trigger a save.
-        boolean somethingChanged = Math.abs(issue.getAttributes().getNorthing() - RobotPointController.currentNorthing) > 0.001 ||
-                Math.abs(issue.getAttributes().getEasting() - RobotPointController.currentEasting) > 0.001 ||
-                Math.abs(issue.getAttributes().getAltitude() - RobotPointController.altitude) > 0.0000001;
+        boolean somethingChanged = Math.abs(currentEntity.getAttributes().getNorthing() - RobotPointController.currentNorthing) > 0.001 ||
+                Math.abs(currentEntity.getAttributes().getEasting() - RobotPointController.currentEasting) > 0.001 ||
+                Math.abs(currentEntity.getAttributes().getAltitude() - RobotPointController.altitude) > 0.0000001;
         if (!stopEditing && !somethingChanged) {
             // With nothing to save it still refreshes the assignee store, as the save callbacks
             // do.
-            assigneeStore.refresh();
+            issueRepository.refresh();
         }
         else {
             String externalId;
             int version;
-            if (issue.getAttributes().getPushpin() != null) {
-                externalId = issue.getAttributes().getPushpin().getExternalId();
-                version = issue.getAttributes().getPushpin().getVersion();
+            if (currentEntity.getAttributes().getPushpinAttributes() != null) {
+                externalId = currentEntity.getAttributes().getPushpinAttributes().getExternalId();
+                version = currentEntity.getAttributes().getPushpinAttributes().getAttributesVersion();
             }
             else {
                 // With no existing pushpin, an empty external id and version 2 are sent.
@@ -119,7 +119,7 @@ public class PointIssuePresenter extends BaseViewerIssuePresenter<PointEntity, P
                     version,
                     JsonElementStringWrapper.of(RobotPointController.globalOffsetJson()));
 
-            issueSyncManager.setIssueLocation(issue,
+            issueSyncManager.setIssueLocation(currentEntity,
                                               RobotPointController.minRange,
                                               RobotPointController.maxRange,
                                               RobotPointController.currentEasting,
@@ -143,13 +143,13 @@ public class PointIssuePresenter extends BaseViewerIssuePresenter<PointEntity, P
             return;
         }
         // A null value or an unchanged azimuth saves nothing.
-        if (newAzimuth == null || issue.getAttributes().getAzimuth() != null && issue.getAttributes().getAzimuth().equals(newAzimuth)) {
-            assigneeStore.refresh();
+        if (newAzimuth == null || currentEntity.getAttributes().getAzimuth() != null && currentEntity.getAttributes().getAzimuth().equals(newAzimuth)) {
+            issueRepository.refresh();
         }
         else {
             // The shared azimuth is updated before the asynchronous notes save starts.
             RobotPointController.azimuth = newAzimuth;
-            issueSyncManager.setIssueNotes(issue, newAzimuth)
+            issueSyncManager.setIssueNotes(currentEntity, newAzimuth)
                     .compose(AppUtils.getIoMainTransformer())
                     .first()
                     .subscribe(this::onDescriptionSaved);
@@ -175,7 +175,7 @@ public class PointIssuePresenter extends BaseViewerIssuePresenter<PointEntity, P
         }
         // An exactly equal azimuth is treated as no change.
         if (RobotPointController.offsetAzimuth == number) {
-            assigneeStore.refresh();
+            issueRepository.refresh();
             return;
         }
         RobotPointController.offsetAzimuth = number;
@@ -191,7 +191,7 @@ public class PointIssuePresenter extends BaseViewerIssuePresenter<PointEntity, P
             RobotPointController.offsetAzimuth = -99999;
         }
         else {
-            assigneeStore.refresh();
+            issueRepository.refresh();
         }
     }
 
@@ -207,7 +207,7 @@ public class PointIssuePresenter extends BaseViewerIssuePresenter<PointEntity, P
             submitPushpin(false);
         }
         else {
-            assigneeStore.refresh();
+            issueRepository.refresh();
         }
     }
 

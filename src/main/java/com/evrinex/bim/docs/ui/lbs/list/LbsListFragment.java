@@ -22,7 +22,7 @@ import com.evrinex.bim360.docs.layout.R;
  * Displays the LBS list, either as a regular screen or as a modal.
  */
 
-public class LbsListFragment extends BaseTreeListFragment<LbsEntity, Object, LbsSelectionScope>
+public class LbsListFragment extends BaseTreeListFragment<LbsEntity, TreeListView<LbsEntity>, LbsSelectionScope>
         implements TreeListView, LbsListAdapter.Callbacks {
 
     /**
@@ -55,7 +55,7 @@ public class LbsListFragment extends BaseTreeListFragment<LbsEntity, Object, Lbs
     }
 
     @Override
-    public TreeListPresenter<LbsEntity, Object, LbsSelectionScope> getPresenter() {
+    public TreeListPresenter<LbsEntity, TreeListView<LbsEntity>, LbsSelectionScope> getPresenter() {
         return presenter;
     }
 

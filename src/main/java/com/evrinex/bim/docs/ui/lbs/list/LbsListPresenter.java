@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.ui.lbs.list;
 
+import com.evrinex.bim.docs.ui.tree.list.TreeListView;
 import com.evrinex.bim.docs.data.local.cache.LbsEntityCache;
 import com.evrinex.bim.docs.data.model.lbs.LbsEntity;
 import com.evrinex.bim.docs.sync.LbsSyncManager;
@@ -15,7 +16,7 @@ import java.util.List;
  * Presenter for the LBS list.
  */
 
-public class LbsListPresenter extends TreeListPresenter<LbsEntity, Object, LbsSelectionScope> {
+public class LbsListPresenter extends TreeListPresenter<LbsEntity, TreeListView<LbsEntity>, LbsSelectionScope> {
 
     private final LbsEntityCache lbsRepository;
     private final LbsSyncManager accessChecker;

@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.widget.Toast;
 
 import com.evrinex.bim.docs.ui.base.TopFragmentActivity;
-import com.evrinex.bim.docs.ui.projects.selection.ProjectSelectionFragment;
 import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim360.docs.layout.R;
 
@@ -26,9 +25,9 @@ public class ProjectListActivity extends TopFragmentActivity {
     public boolean handleBackPress(boolean animate) {
         // Let the selection fragment take the back press first; only an unhandled press reaches
         // the exit logic.
-        final ProjectSelectionFragment fragment = findFragmentByClass(ProjectSelectionFragment.class);
+        final ProjectListFragment fragment = findFragmentByClass(ProjectListFragment.class);
         if (AppUtils.handleFragment(fragment, animate)) {
-            Timber.d("onBackPressed handled by ProjectSelectionFragment");
+            Timber.d("onBackPressed handled by ProjectListFragment");
             return true;
         }
         // The double-press guard only applies when the launching intent sets this extra; otherwise
@@ -56,12 +55,12 @@ public class ProjectListActivity extends TopFragmentActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.project_list_activity);
-        final ProjectSelectionFragment fragment = findFragmentByClass(ProjectSelectionFragment.class);
+        final ProjectListFragment fragment = findFragmentByClass(ProjectListFragment.class);
 
         // After a configuration change the fragment is restored, so it is only added when none
         // exists yet.
         if (fragment == null) {
-            showFragment(R.id.project_list_hook, new ProjectSelectionFragment());
+            showFragment(R.id.project_list_hook, new ProjectListFragment());
         }
     }
 }

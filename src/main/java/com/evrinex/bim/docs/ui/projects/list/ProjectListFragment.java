@@ -93,7 +93,7 @@ public class ProjectListFragment extends ToolbarContainerFragment implements Pro
     }
 
     @Override
-    public void showError(final ChangeEvents.ErrorInfo error) {
+    public void showError(final ErrorInfo error) {
         Timber.e(error, "Error in project list");
     }
 

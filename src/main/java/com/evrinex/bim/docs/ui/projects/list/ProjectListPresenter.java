@@ -11,16 +11,17 @@ import com.evrinex.bim.docs.data.model.project.list.ProjectListItem;
 import com.evrinex.bim.docs.data.model.project.list.ProjectListItemModel;
 import com.evrinex.bim.docs.data.model.project.list.ProjectListTitle;
 import com.evrinex.bim.docs.sync.ProjectManager;
-import com.evrinex.bim.docs.domain.sync.ProjectSyncStatusManager;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
-import com.evrinex.bim.docs.domain.sync.appstate.ProjectSyncManager;
+import com.evrinex.bim.docs.appstate.ProjectSyncManager;
 import com.evrinex.bim.docs.appstate.SelectionIdHolder;
 import com.evrinex.bim.docs.project.callbacks.ProjectSelectionListener;
 import com.evrinex.bim.docs.ui.base.BasePresenter;
 import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim.docs.util.DocUtils;
 
-import i.b.y.c;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import rx.Observable;
 
@@ -34,14 +35,14 @@ public class ProjectListPresenter extends BasePresenter<ProjectListView> impleme
     private final ProjectManager projectRepository;
     private final SelectionIdHolder projectsStore;
     private final ProjectSyncManager recentProjectsStore;
-    private final ProjectSyncStatusManager projectDetailsLoader;
+    private final com.evrinex.bim.docs.sync.ProjectSyncManager projectDetailsLoader;
     private final AppSettingsStore preferences;
-    private c subscription;
+    private Disposable subscription;
 
     public ProjectListPresenter(final ProjectManager projectRepository,
                                 final SelectionIdHolder projectsStore,
                                 final ProjectSyncManager recentProjectsStore,
-                                final ProjectSyncStatusManager projectDetailsLoader,
+                                final com.evrinex.bim.docs.sync.ProjectSyncManager projectDetailsLoader,
                                 final AppSettingsStore preferences,
                                 final AppNetworkMonitor offlineChecker) {
         this.projectRepository = projectRepository;
@@ -152,18 +153,18 @@ public class ProjectListPresenter extends BasePresenter<ProjectListView> impleme
 
     private void observeCurrentProject() {
         // Skips the first emission; any later change of the selected project closes this screen.
-        addSubscription(projectRepository.getSelectedProjectId().u()
-                .m0(1)
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::onSearchTextChanged));
+        addSubscription(projectRepository.getSelectedProjectId().distinctUntilChanged()
+                .skip(1)
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::onSearchTextChanged));
     }
 
     private void observeSearchText() {
         addSubscription(projectsStore
                 .observeSearchText()
-                .k(AppUtils.getIoMainTransformer())
-                .Y(String.class)
-                .r0(searchText -> Timber.d("Searched Text %s", searchText)));
+                .compose(AppUtils.getIoMainTransformer())
+                .ofType(String.class)
+                .subscribe(searchText -> Timber.d("Searched Text %s", searchText)));
     }
 
     private void onSearchTextChanged(final String projectId) {
@@ -175,7 +176,7 @@ public class ProjectListPresenter extends BasePresenter<ProjectListView> impleme
     @Override
     public void onProjectSelected(final ProjectEntity projectEntity, final int position) {
         // A project that is already selected is ignored.
-        String currentProjectId = projectRepository.getSelectedProjectId().H0().b();
+        String currentProjectId = projectRepository.getSelectedProjectId().toBlocking().first();
         if (!projectEntity.getId().equals(currentProjectId)) {
             if (preferences.isProjectMetadataSyncProjectScreenEnabled()) {
                 if (!offlineChecker.isOffline()) {
@@ -185,10 +186,10 @@ public class ProjectListPresenter extends BasePresenter<ProjectListView> impleme
                     // race.
                     DocUtils.disposeQuietly(subscription);
                     subscription = projectDetailsLoader.isProjectSynced(projectEntity.getId())
-                            .i(new ProjectSelectionMapper(this, projectEntity, position))
-                            .p(i.b.e0.a.b())
-                            .j(i.b.x.b.a.a())
-                            .m(this::onOfflineCheck);
+                            .map(new ProjectSelectionMapper(this, projectEntity, position))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(this::onOfflineCheck);
                 }
             } else {
                 projectRepository.selectProject(projectEntity, position);
@@ -217,11 +218,11 @@ public class ProjectListPresenter extends BasePresenter<ProjectListView> impleme
 
         // Combines all projects, the selected project and up to 5 recent ones into the item list.
         Observable<List<ProjectListItemModel>> projects = Observable.combineLatest(
-                projectRepository.getAllProjects().u(),
-                projectRepository.observeSelectedProject().u(),
-                projectRepository.getProjectsByPage(5).u(),
+                projectRepository.getAllProjects().distinctUntilChanged(),
+                projectRepository.observeSelectedProject().distinctUntilChanged(),
+                projectRepository.getProjectsByPage(5).distinctUntilChanged(),
                 this::buildItems
-        ).A();
+        ).first();
 
         // If emits project list then check if the search text has any filter
 
@@ -229,8 +230,8 @@ public class ProjectListPresenter extends BasePresenter<ProjectListView> impleme
                 projects,
                 projectsStore.observeSearchText(),
                 this::filterProjects)
-                .k(AppUtils.getIoMainTransformer())
-                .r0(pair -> {
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(pair -> {
                     List<ProjectListItemModel> result = pair.first;
                     String filterText = pair.second;
 

@@ -2,9 +2,8 @@ package com.evrinex.bim.docs.ui.projects.list;
 
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.sync.ProjectManager;
-import com.evrinex.bim.docs.domain.sync.ProjectSyncStatusManager;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
-import com.evrinex.bim.docs.domain.sync.appstate.ProjectSyncManager;
+import com.evrinex.bim.docs.appstate.ProjectSyncManager;
 import com.evrinex.bim.docs.appstate.SelectionIdHolder;
 
 import javax.inject.Provider;
@@ -17,7 +16,7 @@ public final class ProjectListPresenterFactory implements Provider<ProjectListPr
     private final Provider<ProjectManager> repositoryProvider;
     private final Provider<SelectionIdHolder> projectsStoreProvider;
     private final Provider<ProjectSyncManager> recentStoreProvider;
-    private final Provider<ProjectSyncStatusManager> detailsLoaderProvider;
+    private final Provider<com.evrinex.bim.docs.sync.ProjectSyncManager> detailsLoaderProvider;
     private final Provider<AppSettingsStore> preferencesProvider;
     private final Provider<AppNetworkMonitor> offlineCheckerProvider;
 
@@ -25,7 +24,7 @@ public final class ProjectListPresenterFactory implements Provider<ProjectListPr
             final Provider<ProjectManager> repositoryProvider,
             final Provider<SelectionIdHolder> projectsStoreProvider,
             final Provider<ProjectSyncManager> recentStoreProvider,
-            final Provider<ProjectSyncStatusManager> detailsLoaderProvider,
+            final Provider<com.evrinex.bim.docs.sync.ProjectSyncManager> detailsLoaderProvider,
             final Provider<AppSettingsStore> preferencesProvider,
             final Provider<AppNetworkMonitor> offlineCheckerProvider) {
         this.repositoryProvider = repositoryProvider;
@@ -43,7 +42,7 @@ public final class ProjectListPresenterFactory implements Provider<ProjectListPr
             final Provider<ProjectManager> repositoryProvider,
             final Provider<SelectionIdHolder> projectsStoreProvider,
             final Provider<ProjectSyncManager> recentStoreProvider,
-            final Provider<ProjectSyncStatusManager> detailsLoaderProvider,
+            final Provider<com.evrinex.bim.docs.sync.ProjectSyncManager> detailsLoaderProvider,
             final Provider<AppSettingsStore> preferencesProvider,
             final Provider<AppNetworkMonitor> offlineCheckerProvider) {
         return new ProjectListPresenterFactory(
@@ -62,7 +61,7 @@ public final class ProjectListPresenterFactory implements Provider<ProjectListPr
             final ProjectManager repository,
             final SelectionIdHolder projectsStore,
             final ProjectSyncManager recentStore,
-            final ProjectSyncStatusManager detailsLoader,
+            final com.evrinex.bim.docs.sync.ProjectSyncManager detailsLoader,
             final AppSettingsStore preferences,
             final AppNetworkMonitor offlineChecker) {
         return new ProjectListPresenter(

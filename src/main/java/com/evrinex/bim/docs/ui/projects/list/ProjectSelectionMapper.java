@@ -2,12 +2,12 @@ package com.evrinex.bim.docs.ui.projects.list;
 
 import com.evrinex.bim.docs.data.model.project.ProjectEntity;
 
-import i.b.a0.h_2;
+import io.reactivex.functions.Function;
 
 /**
  * Opens the project with the received sync flag and passes the flag on unchanged.
  */
-public final class ProjectSelectionMapper implements h_2 {
+public final class ProjectSelectionMapper implements Function<Boolean, Boolean> {
     public final ProjectListPresenter presenter;
     public final ProjectEntity projectEntity;
     public final int position;
@@ -19,7 +19,7 @@ public final class ProjectSelectionMapper implements h_2 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Boolean apply(Boolean obj) {
         ProjectListPresenter presenter = this.presenter;
         ProjectEntity projectEntity = this.projectEntity;
         int i = this.position;

@@ -1,40 +1,44 @@
 package com.evrinex.bim.docs.ui.projects.sync
 
-import com.evrinex.bim.docs.domain.managers.ProjectSyncManager
-import com.evrinex.bim.docs.domain.managers.sync.ProjectSyncStateManager
+import com.evrinex.bim.docs.sync.ProjectSyncManager
+import com.evrinex.bim.docs.appstate.ProjectSyncManager as ProjectSyncStateManager
 import com.evrinex.bim.docs.ui.base.BasePresenter
 import com.evrinex.bim.docs.util.DocUtils
 import com.evrinex.bim.docs.util.applySchedulers
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
+import timber.log.Timber
 
 class ProjectSyncPresenter(
         private val projectSyncManager: ProjectSyncManager,
         private val projectSyncStateManager: ProjectSyncStateManager) : BasePresenter<ProjectSyncView>() {
 
-  private var progressSubscription: i.b.y.c? = null
-  private var failSubscription: i.b.y.c? = null
-  private var projectNameSubscription: i.b.y.c? = null
-  private var syncFailedDialogSubscription: i.b.y.c? = null
+  private var progressSubscription: Disposable? = null
+  private var failSubscription: Disposable? = null
+  private var projectNameSubscription: Disposable? = null
+  private var syncFailedDialogSubscription: Disposable? = null
 
   private fun bindProjectName() {
     val nameStream = projectSyncStateManager.stateStream()
-        .h({ it.initialProject != null })
-        .o({ it.initialProject!!.getName() })
-        .h({ isViewAttached() })
+        .filter({ it.initialProject != null })
+        .map({ it.initialProject!!.getName() })
+        .filter({ isViewAttached() })
 
-    projectNameSubscription = nameStream.applySchedulers().w(getView()::showProjectName)
+    projectNameSubscription = nameStream.applySchedulers().subscribe(getView()::setProjectName)
   }
 
   private fun bindProgress() {
     val progressStream = projectSyncStateManager.stateStream()
-        .h({ it.initialProject != null })
-        .i({
-          val projectId = it.initialProject!!.id()
-          projectSyncManager.getSyncProgressPercent(projectId).E(i.b.a.BUFFER)
+        .filter({ it.initialProject != null })
+        .flatMap({
+          val projectId = it.initialProject!!.getId()
+          projectSyncManager.getSyncProgressPercent(projectId).toFlowable(BackpressureStrategy.BUFFER)
         })
-        .e()
+        .distinctUntilChanged()
 
-    progressSubscription = progressStream.applySchedulers().w({ integer ->
-      o.a.a.a("Sync progress ${integer}")
+    progressSubscription = progressStream.applySchedulers().subscribe({ integer ->
+      Timber.d("Sync progress ${integer}")
       if (isViewAttached()) {
         getView().setProgress(integer)
       }
@@ -47,24 +51,24 @@ class ProjectSyncPresenter(
 
   private fun bindSyncFailed() {
     val failed = projectSyncStateManager.stateStream()
-        .D {
-          if (it.syncStage == ProjectSyncStateManager.SyncState.SyncStage.FAILED) {
+        .switchMap {
+          if (it.syncStage == ProjectSyncStateManager.ProjectSyncState.SyncStage.FAILED) {
             projectSyncManager.isProjectSynced(it.projectId!!)
-                .q()
-                .o {
-                  o.a.a.a("Project sync failed, project synced in the past? $it")
+                .toFlowable()
+                .map {
+                  Timber.d("Project sync failed, project synced in the past? $it")
                   if (it) {
                     projectSyncStateManager.finish()
                   }
                   !it
                 }
           } else {
-            i.b.c.n(false)
+            Flowable.just(false)
           }
         }
-        .e()
+        .distinctUntilChanged()
 
-    syncFailedDialogSubscription = failed.applySchedulers().w {
+    syncFailedDialogSubscription = failed.applySchedulers().subscribe {
       if (isViewAttached()) {
         if (it) {
           getView().showContent()
@@ -75,17 +79,17 @@ class ProjectSyncPresenter(
 
   private fun observeSyncResult() {
     val syncResult = projectSyncStateManager.stateStream()
-        .e()
-        .h { it.syncStage === ProjectSyncStateManager.SyncState.SyncStage.STARTING }
-        .i { projectSyncManager.syncProject(it.projectId!!).q() }
-        .o {
+        .distinctUntilChanged()
+        .filter { it.syncStage === ProjectSyncStateManager.ProjectSyncState.SyncStage.STARTING }
+        .flatMap { projectSyncManager.syncProject(it.projectId!!).toFlowable() }
+        .map {
           if (!it) {
-            projectSyncStateManager.failSync()
+            projectSyncStateManager.fail()
           }
-          return@o it
+          return@map it
         }
 
-    failSubscription = syncResult.applySchedulers().v()
+    failSubscription = syncResult.applySchedulers().subscribe()
   }
 
   /**
@@ -93,8 +97,8 @@ class ProjectSyncPresenter(
    * view.
    */
   override fun detachView() {
-    DocUtils.instance.disposeEach(progressSubscription, failSubscription, projectNameSubscription,
-        syncFailedDialogSubscription)
+    DocUtils.disposeEach(*listOfNotNull(progressSubscription, failSubscription, projectNameSubscription,
+        syncFailedDialogSubscription).toTypedArray())
     super.detachView()
   }
 

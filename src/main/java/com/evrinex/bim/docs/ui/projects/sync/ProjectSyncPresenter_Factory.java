@@ -1,7 +1,6 @@
 package com.evrinex.bim.docs.ui.projects.sync;
 
-import com.evrinex.bim.docs.domain.sync.ProjectSyncManager;
-import com.evrinex.bim.docs.domain.sync.appstate.AppStateManager;
+import com.evrinex.bim.docs.sync.ProjectSyncManager;
 
 /**
  * Provider that builds a new presenter on every get(), pulling fresh dependencies from both
@@ -9,10 +8,10 @@ import com.evrinex.bim.docs.domain.sync.appstate.AppStateManager;
  */
 public final class ProjectSyncPresenter_Factory implements javax.inject.Provider<ProjectSyncPresenter> {
   private final javax.inject.Provider<ProjectSyncManager> dataProvider;
-  private final javax.inject.Provider<AppStateManager> settingsProvider;
+  private final javax.inject.Provider<com.evrinex.bim.docs.appstate.ProjectSyncManager> settingsProvider;
 
   public ProjectSyncPresenter_Factory(javax.inject.Provider<ProjectSyncManager> dataProvider,
-      javax.inject.Provider<AppStateManager> settingsProvider) {
+      javax.inject.Provider<com.evrinex.bim.docs.appstate.ProjectSyncManager> settingsProvider) {
     this.dataProvider = dataProvider;
     this.settingsProvider = settingsProvider;
   }
@@ -25,7 +24,7 @@ public final class ProjectSyncPresenter_Factory implements javax.inject.Provider
   }
 
   public static ProjectSyncPresenter_Factory create(javax.inject.Provider<ProjectSyncManager> dataProvider,
-      javax.inject.Provider<AppStateManager> settingsProvider) {
+      javax.inject.Provider<com.evrinex.bim.docs.appstate.ProjectSyncManager> settingsProvider) {
     return new ProjectSyncPresenter_Factory(dataProvider, settingsProvider);
   }
 
@@ -33,7 +32,7 @@ public final class ProjectSyncPresenter_Factory implements javax.inject.Provider
    * Argument order must match the presenter constructor: sync manager first, app state manager
    * second.
    */
-  public static ProjectSyncPresenter newInstance(ProjectSyncManager dataProvider, AppStateManager settingsProvider) {
+  public static ProjectSyncPresenter newInstance(ProjectSyncManager dataProvider, com.evrinex.bim.docs.appstate.ProjectSyncManager settingsProvider) {
     return new ProjectSyncPresenter(dataProvider, settingsProvider);
   }
 }

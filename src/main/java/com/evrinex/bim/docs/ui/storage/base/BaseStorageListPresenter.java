@@ -75,24 +75,24 @@ public abstract class BaseStorageListPresenter<T extends FolderListView> extends
 
     private void subscribeToConnectivity() {
         addSubscription(connectivity.observeConnectivity()
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::updateConnectivity)
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::updateConnectivity)
         );
     }
 
     private void subscribeToViewLayout() {
         final Observable<String> viewLayoutStream = preferenceStore.getString(SessionPrefKey.STORAGE_VIEW_LAYOUT_LIST_GRID);
         //prime
-        applyViewLayout(viewLayoutStream.H0().b());
+        applyViewLayout(viewLayoutStream.toBlocking().first());
 
         // The layout subscription is held apart from addSubscription and dropped before
         // re-subscribing, so rebinding never leaves two listeners.
         AppUtils.unsubscribeQuietly(layoutSubscription);
         AppUtils.incrementSubscriptions();
         layoutSubscription = viewLayoutStream
-                .u()
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::applyViewLayout);
+                .distinctUntilChanged()
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::applyViewLayout);
     }
 
     private void updateAllowedActions() {
@@ -104,8 +104,8 @@ public abstract class BaseStorageListPresenter<T extends FolderListView> extends
 
     private void subscribeToSyncFlag() {
         addSubscription(folderRepository.observeSelectedProjectArchived()
-                .u()
-                .r0(this::updateSyncFlag)
+                .distinctUntilChanged()
+                .subscribe(this::updateSyncFlag)
         );
     }
 

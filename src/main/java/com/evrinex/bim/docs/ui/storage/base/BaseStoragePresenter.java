@@ -100,7 +100,7 @@ public abstract class BaseStoragePresenter<T extends StorageView> extends BasePr
         super.attachView(viewToAttach);
 
         addSubscription(IssueSyncManager.syncAllMetadata(storagePreferences, connectivity, issueTypeSyncer)
-                .r0(supported -> Timber.d("Field issue types and root causes synced successfully"))
+                .subscribe(supported -> Timber.d("Field issue types and root causes synced successfully"))
         );
 
         // Only the first bind clears the view's selection; a rebind after detach keeps what the
@@ -144,9 +144,9 @@ public abstract class BaseStoragePresenter<T extends StorageView> extends BasePr
     public void loadViewLayout() {
         addSubscription(preferenceStore
                 .getStringWithDefault(SessionPrefKey.STORAGE_VIEW_LAYOUT_LIST_GRID, StorageLayoutType.GRID.getValue())
-                .u()
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::applyViewFormat)
+                .distinctUntilChanged()
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::applyViewFormat)
         );
     }
 
@@ -206,9 +206,9 @@ public abstract class BaseStoragePresenter<T extends StorageView> extends BasePr
                 // The returned subscription is not added to addSubscription, so detaching the view
                 // does not cancel the queued download.
                 fileActionManager.downloadFile(file)
-                        .k(AppUtils.getIoMainTransformer())
+                        .compose(AppUtils.getIoMainTransformer())
                         .A()
-                        .s0(
+                        .subscribe(
                                 empty -> Timber.d("download queued for %s", file.getUrn()),
                                 error -> Timber.e(error, "failed to queue download for %s", file.getUrn())
                         );
@@ -418,7 +418,7 @@ public abstract class BaseStoragePresenter<T extends StorageView> extends BasePr
             } else {
                 // A null file is reported as a generic external-service error rather than opening
                 // nothing.
-                ErrorReporter.presentError(this, null, R.string.error_generic_message, ChangeEvents.ErrorInfo.ErrorType.EXTERNAL_SERVICE_ERROR);
+                ErrorReporter.presentError(this, null, R.string.error_generic_message, ErrorInfo.ErrorType.EXTERNAL_SERVICE_ERROR);
             }
         }
 
@@ -432,9 +432,9 @@ public abstract class BaseStoragePresenter<T extends StorageView> extends BasePr
         }
         // HTTP 403 gets its own message; every other failure uses the generic one.
         if (NetworkUtils.isHttpStatus(error, HttpURLConnection.HTTP_FORBIDDEN)) {
-            ErrorReporter.presentError(this, error, R.string.error_forbidden_document, ChangeEvents.ErrorInfo.ErrorType.EXTERNAL_SERVICE_ERROR);
+            ErrorReporter.presentError(this, error, R.string.error_forbidden_document, ErrorInfo.ErrorType.EXTERNAL_SERVICE_ERROR);
         } else {
-            ErrorReporter.presentError(this, error, R.string.error_generic_message, ChangeEvents.ErrorInfo.ErrorType.EXTERNAL_SERVICE_ERROR);
+            ErrorReporter.presentError(this, error, R.string.error_generic_message, ErrorInfo.ErrorType.EXTERNAL_SERVICE_ERROR);
         }
     }
 
@@ -444,22 +444,22 @@ public abstract class BaseStoragePresenter<T extends StorageView> extends BasePr
     private void subscribeToOpenRequests() {
         addSubscription(openRequests
                         .A0(100L, TimeUnit.MILLISECONDS)
-                        .k(AppUtils.getIoMainTransformer())
-                        .r0(this::openFile)
+                        .compose(AppUtils.getIoMainTransformer())
+                        .subscribe(this::openFile)
         );
     }
 
     private void subscribeToSyncStatus() {
-        addSubscription(syncStatus.k(AppUtils.getIoMainTransformer())
-                .r0(this::updateSyncState));
+        addSubscription(syncStatus.compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::updateSyncState));
     }
 
     private void subscribeToViewFormat() {
         addSubscription(storagePreferences.observeSelectedProjectIdString()
-                .u()
+                .distinctUntilChanged()
                 .z(this::isFormatChanged)
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::setCurrentFormat)
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::setCurrentFormat)
         );
     }
     //endregion
@@ -473,8 +473,8 @@ public abstract class BaseStoragePresenter<T extends StorageView> extends BasePr
         }
         fileActions.getFile(file)
                 .A()
-                .k(AppUtils.getIoMainTransformer())
-                .s0(
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(
                         src -> openDownloadedFile(src),
                         error -> showLoadError(file, error)
                 );

@@ -201,7 +201,7 @@ public class StoragePresenter extends BaseStorageListPresenter<FolderListView> {
             // load-more indicator.
             folderSyncSubscription = folderObservable
                     .z(folderResponse -> matchesSmallPage(folderResponse, page))
-                    .k(AppUtils.getIoMainTransformer())
+                    .compose(AppUtils.getIoMainTransformer())
                     .subscribe(
                             this::onFolderSyncNext,
                             this::onFolderSyncError
@@ -212,7 +212,7 @@ public class StoragePresenter extends BaseStorageListPresenter<FolderListView> {
             // where the 403 retry and the connection-error handling happen.
             loadFolderSubscription = folderObservable
                     .map(folderResponse -> isPageSynced(folderResponse, page))
-                    .k(AppUtils.getIoMainTransformer())
+                    .compose(AppUtils.getIoMainTransformer())
                     .subscribe(
                             empty -> onPageSynced(page, empty),
                             e -> onSyncError(resourceNotFound, page, e)
@@ -380,13 +380,13 @@ public class StoragePresenter extends BaseStorageListPresenter<FolderListView> {
                 showContent = true;
                 ErrorReporter.presentError(this, e,
                         R.string.error_forbidden_folder,
-                        ChangeEvents.ErrorInfo.ErrorType.EXTERNAL_SERVICE_ERROR);
+                        ErrorInfo.ErrorType.EXTERNAL_SERVICE_ERROR);
             }
         } else {
             showContent = true;
             ErrorReporter.presentError(this, e,
                     R.string.error_generic_message,
-                    ChangeEvents.ErrorInfo.ErrorType.EXTERNAL_SERVICE_ERROR);
+                    ErrorInfo.ErrorType.EXTERNAL_SERVICE_ERROR);
         }
 
         if (showContent) {
@@ -436,7 +436,7 @@ public class StoragePresenter extends BaseStorageListPresenter<FolderListView> {
             hasItemsSubject,
             Pair::new
             )
-            .k(AppUtils.getIoMainTransformer())
+            .compose(AppUtils.getIoMainTransformer())
             .subscribe(
                 this::onEmptyStateUpdate,
                 e -> Timber.w(e, "failed to set empty state")
@@ -474,7 +474,7 @@ public class StoragePresenter extends BaseStorageListPresenter<FolderListView> {
                 fileActions.getFileInfo(folder.getUrn()),
                 (folders, files, nodes) -> mergeItems(folders, files, nodes)
             )
-            .k(AppUtils.getIoMainTransformer())
+            .compose(AppUtils.getIoMainTransformer())
             .subscribe(
                 this::onStorageContentLoaded,
                 throwable -> Timber.e(throwable, "Failed to get storage content (files and/or folders).")

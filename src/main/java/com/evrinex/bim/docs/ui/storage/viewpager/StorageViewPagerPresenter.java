@@ -44,15 +44,15 @@ public class StorageViewPagerPresenter extends BasePresenter<StorageViewPagerVie
     AppUtils.incrementSubscriptions();
     // Local folder stream that drives the displayed tabs.
     rootFoldersSubscription = dataManager.getProjectFolders(projectId)
-        .k(AppUtils.getIoMainTransformer())
-        .s0(this::handleRootFolders,
+        .compose(AppUtils.getIoMainTransformer())
+        .subscribe(this::handleRootFolders,
             e -> Timber.e(e, "Failed to get project root folder."));
 
     AppUtils.incrementSubscriptions();
     // Sync stream; it only records completion and surfaces offline or service errors.
     rootFoldersSyncSubscription = dataManager.getFolders(projectId)
-            .k(AppUtils.getIoMainTransformer())
-            .s0(list -> handleRootFoldersSynced(list),
+            .compose(AppUtils.getIoMainTransformer())
+            .subscribe(list -> handleRootFoldersSynced(list),
                     this::handleRootFoldersError);
   }
 
@@ -95,17 +95,17 @@ public class StorageViewPagerPresenter extends BasePresenter<StorageViewPagerVie
     AppUtils.unsubscribeQuietly(projectIdSubscription);
     AppUtils.incrementSubscriptions();
     projectIdSubscription = dataManager.observeSelectedProjectId()
-        .k(AppUtils.getIoMainTransformer())
-        .s0(this::subscribeRootFolders,
+        .compose(AppUtils.getIoMainTransformer())
+        .subscribe(this::subscribeRootFolders,
             e -> Timber.e(e, "Failed to get selected project id."));
 
     AppUtils.unsubscribeQuietly(selectedProjectSubscription);
     AppUtils.incrementSubscriptions();
     selectedProjectSubscription = dataManager.observeSelectedProjectEntity()
-        .u()
+        .distinctUntilChanged()
         .P(ProjectEntity::getTitle)
-        .k(AppUtils.getIoMainTransformer())
-        .s0(this::showProjectName,
+        .compose(AppUtils.getIoMainTransformer())
+        .subscribe(this::showProjectName,
             e -> Timber.e(e, "Failed to get selected project."));
   }
 

@@ -100,7 +100,7 @@ public abstract class BaseTreeFragment<
     }
 
     @Override
-    public void showError(ChangeEvents.ErrorInfo errorInfo) {
+    public void showError(ErrorInfo errorInfo) {
         // Errors are shown as a toast using the current context.
         ErrorReporter.showErrorToast(getContext(), errorInfo);
     }

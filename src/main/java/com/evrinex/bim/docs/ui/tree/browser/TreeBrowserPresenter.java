@@ -58,7 +58,7 @@ public abstract class TreeBrowserPresenter<
         addSubscription(
                 getFolderObservable()
                         .map(this::loadChildren)
-                        .k(AppUtils.getIoMainTransformer())
+                        .compose(AppUtils.getIoMainTransformer())
                         .subscribe(this::showItems));
     }
 

@@ -44,8 +44,8 @@ public abstract class TreeListPresenter<
 
     public Observable<List<S>> getItemsObservable() {
         return getLoadingObservable()
-                .u()
-                .v0(this::createItemsObservable);
+                .distinctUntilChanged()
+                .switchMap(this::createItemsObservable);
     }
 
     public S getSelectedItem() {
@@ -80,15 +80,15 @@ public abstract class TreeListPresenter<
     private void subscribeSelection() {
         addSubscription(
                 getSelectionObservable()
-                        .k(AppUtils.getIoMainTransformer())
+                        .compose(AppUtils.getIoMainTransformer())
                         .subscribe(this::notifySelectionChanged));
     }
 
     private void subscribeItems() {
         addSubscription(
-                Observable.combineLatest(getLoadingObservable().u(), getItemsObservable(), Pair::new)
+                Observable.combineLatest(getLoadingObservable().distinctUntilChanged(), getItemsObservable(), Pair::new)
                         .a0()
-                        .k(AppUtils.getIoMainTransformer())
+                        .compose(AppUtils.getIoMainTransformer())
                         .subscribe(this::showItems));
     }
 

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import com.evrinex.bim.docs.feature.items.list.panel.FieldIssueListFragment;
-import com.evrinex.bim.docs.feature.items.list.panel.IssueListFragment;
-import com.evrinex.bim.docs.feature.items.list.panel.PointListFragment;
-import com.evrinex.bim.docs.feature.items.list.panel.RfiListFragment;
-import com.evrinex.bim.docs.feature.levels.LevelsFragment;
-import com.evrinex.bim.docs.feature.modelbrowser.ModelBrowserFragment;
+import com.evrinex.bim.docs.ui.issues.list.viewer.FieldIssueListFragment;
+import com.evrinex.bim.docs.ui.issues.list.viewer.IssueListFragment;
+import com.evrinex.bim.docs.ui.issues.list.viewer.ViewerPointListFragment;
+import com.evrinex.bim.docs.ui.issues.list.viewer.RfiListFragment;
+import com.evrinex.bim.docs.levels.LevelListFragment;
+import com.evrinex.bim.docs.modelbrowser.host.PropertiesHostFragment;
 import com.evrinex.bim.docs.ui.base.BackPressHandler;
 import com.evrinex.bim.docs.ui.base.ToolbarContainerFragment;
 import com.evrinex.bim.docs.ui.issues.create.CreateFieldIssueFragment;
@@ -117,8 +117,8 @@ public class ViewerDrawerFragment extends ToolbarContainerFragment
 
     @Override
     public void showLevels() {
-        if (getFragment(LevelsFragment.class) == null) {
-            addFragmentToContainer(R.id.navigator_main_hook, new LevelsFragment());
+        if (getFragment(LevelListFragment.class) == null) {
+            addFragmentToContainer(R.id.navigator_main_hook, new LevelListFragment());
         }
     }
 
@@ -139,15 +139,15 @@ public class ViewerDrawerFragment extends ToolbarContainerFragment
 
     @Override
     public void showPoints() {
-        if (getFragment(PointListFragment.class) == null) {
-            addFragmentToContainer(R.id.navigator_main_hook, new PointListFragment());
+        if (getFragment(ViewerPointListFragment.class) == null) {
+            addFragmentToContainer(R.id.navigator_main_hook, new ViewerPointListFragment());
         }
     }
 
     @Override
     public void showModelBrowser() {
         // No duplicate check here, so each call adds another model browser.
-        addFragmentToContainer(R.id.navigator_main_hook, new ModelBrowserFragment());
+        addFragmentToContainer(R.id.navigator_main_hook, new PropertiesHostFragment());
     }
 
     @Override

@@ -139,7 +139,7 @@ public class ViewerPushpinsListener implements PushpinsTool.PushpinsListener {
         return;
     }
 
-    modifyAttr = PushpinAttributes.create("TwoDVectorPushpin", Location.create(position[0], position[1], position[2]),
+    modifyAttr = PushpinAttributes.create("TwoDVectorPushpin", Location.create((double) position[0], (double) position[1], (double) position[2]),
         externalId, version,
         (!DocUtils.isNullOrUndefined(viewerState)) ? JsonElementStringWrapper.of(viewerState) : null);
 
@@ -159,7 +159,7 @@ public class ViewerPushpinsListener implements PushpinsTool.PushpinsListener {
       latestVersion = version;
     }
 
-    modifyAttr = PushpinAttributes.create("TwoDVectorPushpin", Location.create(position[0], position[1], position[2]),
+    modifyAttr = PushpinAttributes.create("TwoDVectorPushpin", Location.create((double) position[0], (double) position[1], (double) position[2]),
         externalId, latestVersion,
         (!DocUtils.isNullOrUndefined(viewerState)) ? JsonElementStringWrapper.of(viewerState) : null);
 
@@ -232,9 +232,9 @@ public class ViewerPushpinsListener implements PushpinsTool.PushpinsListener {
             retry = false;
             viewer.showEmptyState();
 
-            RobotPointController.currentEasting = data.get("x").b();
-            RobotPointController.currentNorthing = data.get("y").b();
-            RobotPointController.altitude = data.get("z").b();
+            RobotPointController.currentEasting = data.get("x").getAsDouble();
+            RobotPointController.currentNorthing = data.get("y").getAsDouble();
+            RobotPointController.altitude = data.get("z").getAsDouble();
 
             Timber.i("Picked point----- x:%.3f, y:%.3f, z:%.3f", RobotPointController.currentEasting,
                 RobotPointController.currentNorthing, RobotPointController.altitude);

@@ -190,7 +190,7 @@ public class CreateMarkupPresenter extends BasePresenter<CreateMarkupView> imple
     private void subscribeSaveEnabled() {
         addSubscription(mCreateMarkupFlowManager.savingStream()
                 // ignore saving state changes that occur too frequently
-                .p(100, TimeUnit.MILLISECONDS)
+                .debounce(100, TimeUnit.MILLISECONDS)
                 .compose(AppUtils.getIoMainTransformer())
                 .subscribe(this::onSaveEnabledChanged));
     }

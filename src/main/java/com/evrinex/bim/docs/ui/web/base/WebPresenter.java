@@ -65,9 +65,9 @@ public abstract class WebPresenter<T extends WebFragmentContract> extends BasePr
         AppUtils.incrementSubscriptions();
         subscription = connectivity.observeConnectivity()
                 .P(this::isNetworkAvailable)
-                .u()
-                .k(AppUtils.getIoMainTransformer())
-                .r0(this::onNetworkChecked);
+                .distinctUntilChanged()
+                .compose(AppUtils.getIoMainTransformer())
+                .subscribe(this::onNetworkChecked);
     }
 
     public void onPageLoaded(String url) {

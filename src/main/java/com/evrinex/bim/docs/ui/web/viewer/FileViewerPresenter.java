@@ -7,7 +7,7 @@ import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.data.model.storage.FileEntity;
 import com.evrinex.bim.docs.ui.web.base.WebPresenter;
 import com.evrinex.bim.docs.util.AppUtils;
-import com.evrinex.bim.docs.util.ChangeEvents.ErrorInfo;
+import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim.docs.util.ErrorReporter;
 import com.evrinex.bim.docs.util.NetworkUtils;
 import com.evrinex.bim.docs.util.ViewableIdParser;
@@ -103,8 +103,8 @@ public class FileViewerPresenter extends WebPresenter<FileViewerView> {
                     // Fetch the data
                     fileViewerManager.fetchFileBytes(parser.getPrimaryId(), parser.getSecondaryId())
                             .A()
-                            .k(AppUtils.getIoMainTransformer())
-                            .s0(responseBody -> onFileFetched(viewerUrl, responseBody),
+                            .compose(AppUtils.getIoMainTransformer())
+                            .subscribe(responseBody -> onFileFetched(viewerUrl, responseBody),
                                     this::onFetchError);
                 }
             }

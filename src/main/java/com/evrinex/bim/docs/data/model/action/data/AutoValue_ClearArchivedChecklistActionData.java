@@ -29,7 +29,7 @@ final class AutoValue_ClearArchivedChecklistActionData extends $AutoValue_ClearA
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(getContainerId());
+        dest.writeString(containerId());
     }
 
     @Override

@@ -26,7 +26,7 @@ final class AutoValue_ContainerActionData extends $AutoValue_ContainerActionData
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(getContainerId());
+        dest.writeString(containerId());
     }
 
     @Override

@@ -43,19 +43,19 @@ final class AutoValue_UpdateChecklistSignatureActionData
         public UpdateChecklistSignatureActionData read(JsonReader jsonReader) throws IOException {
             // The payload must be a JSON object, and the object is read in full before the
             // instance is built.
-            jsonReader.e();
+            jsonReader.beginObject();
             String containerId = null;
             String checklistId = null;
             String signatureId = null;
             String request = null;
             Boolean force = null;
 
-            while (jsonReader.y()) {
-                String _name = jsonReader.a0();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
                 // An explicit JSON null is consumed and skipped, so the field keeps its null
                 // default. A missing key and a null key give the same result.
-                if (jsonReader.j0() == JsonToken.NULL) {
-                    jsonReader.t0();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue();
                     continue;
                 }
                 switch (_name) {
@@ -82,11 +82,11 @@ final class AutoValue_UpdateChecklistSignatureActionData
                     // Unknown keys are skipped rather than rejected, so JSON with extra fields
                     // still parses.
                     default: {
-                        jsonReader.t0();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.s();
+            jsonReader.endObject();
             // Any field absent from the input reaches the constructor as null, including force,
             // which stays a nullable Boolean rather than false.
             return new AutoValue_UpdateChecklistSignatureActionData(containerId, checklistId, signatureId, request, force);
@@ -96,18 +96,18 @@ final class AutoValue_UpdateChecklistSignatureActionData
         public void write(JsonWriter jsonWriter, UpdateChecklistSignatureActionData object) throws IOException {
             // All five keys are always written, even when a value is null. Nulls are emitted or
             // dropped according to the writer's settings.
-            jsonWriter.l();
-            jsonWriter.B("container_id");
+            jsonWriter.beginObject();
+            jsonWriter.name("container_id");
             containerIdAdapter.write(jsonWriter, object.getContainerId());
-            jsonWriter.B("checklist_id");
+            jsonWriter.name("checklist_id");
             checklistIdAdapter.write(jsonWriter, object.getChecklistId());
-            jsonWriter.B("signature_id");
+            jsonWriter.name("signature_id");
             signatureIdAdapter.write(jsonWriter, object.getSignatureId());
-            jsonWriter.B("request");
+            jsonWriter.name("request");
             requestAdapter.write(jsonWriter, object.getRequest());
-            jsonWriter.B("force");
+            jsonWriter.name("force");
             isForceUpdateAdapter.write(jsonWriter, object.getForce());
-            jsonWriter.s();
+            jsonWriter.endObject();
         }
     }
 

@@ -20,7 +20,7 @@ public abstract class BaseCreateIssueActionData<T extends BaseIssueEntity>
      */
     @Override
     public String toJsonString() {
-        return AppUtils.getGson().u(this);
+        return AppUtils.getGson().toJson(this);
     }
 
     /**

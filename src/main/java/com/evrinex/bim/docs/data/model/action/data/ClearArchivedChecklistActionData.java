@@ -34,6 +34,6 @@ public abstract class ClearArchivedChecklistActionData implements ActionData, Pa
      */
     @Override
     public String toJsonString() {
-        return AppUtils.getGson().u(this);
+        return AppUtils.getGson().toJson(this);
     }
 }

@@ -34,6 +34,6 @@ public abstract class ContainerActionData implements ActionData, Parcelable {
 
     @Override
     public String toJsonString() {
-        return AppUtils.getGson().u(this);
+        return AppUtils.getGson().toJson(this);
     }
 }

@@ -37,6 +37,6 @@ public abstract class CreateChecklistFromTemplateActionData implements ActionDat
 
     @Override
     public String toJsonString() {
-        return AppUtils.getGson().u(this);
+        return AppUtils.getGson().toJson(this);
     }
 }

@@ -32,7 +32,7 @@ public abstract class CreateIssueActionData extends BaseCreateIssueActionData<Is
      */
     @Override
     public String toJsonString() {
-        return AppUtils.getGson().u(this);
+        return AppUtils.getGson().toJson(this);
     }
 
     @Override

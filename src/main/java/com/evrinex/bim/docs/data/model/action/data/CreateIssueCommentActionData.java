@@ -52,6 +52,6 @@ public abstract class CreateIssueCommentActionData extends BaseActionData implem
 
     @Override
     public String toJsonString() {
-        return AppUtils.getGson().u(this);
+        return AppUtils.getGson().toJson(this);
     }
 }

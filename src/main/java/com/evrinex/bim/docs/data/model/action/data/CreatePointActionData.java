@@ -34,7 +34,7 @@ public abstract class CreatePointActionData extends BaseCreateIssueActionData<Po
 
     @Override
     public String toJsonString() {
-        return AppUtils.getGson().u(this);
+        return AppUtils.getGson().toJson(this);
     }
 
     /**

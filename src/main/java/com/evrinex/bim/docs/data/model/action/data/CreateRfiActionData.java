@@ -24,7 +24,7 @@ public abstract class CreateRfiActionData extends BaseCreateIssueActionData<RfiE
 
     @Override
     public String toJsonString() {
-        return AppUtils.getGson().u(this);
+        return AppUtils.getGson().toJson(this);
     }
 
     /**

@@ -37,6 +37,6 @@ public abstract class ProjectContainerActionData implements ActionData, Parcelab
 
     @Override
     public String toJsonString() {
-        return AppUtils.getGson().u(this);
+        return AppUtils.getGson().toJson(this);
     }
 }

@@ -42,6 +42,6 @@ public abstract class SyncChecklistActionData implements ActionData, Parcelable 
 
     @Override
     public String toJsonString() {
-        return AppUtils.getGson().u(this);
+        return AppUtils.getGson().toJson(this);
     }
 }

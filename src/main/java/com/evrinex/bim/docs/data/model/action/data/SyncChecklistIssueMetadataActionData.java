@@ -25,7 +25,7 @@ public abstract class SyncChecklistIssueMetadataActionData implements ActionData
 
     @Override
     public String toJsonString() {
-        return AppUtils.getGson().u(this);
+        return AppUtils.getGson().toJson(this);
     }
 
     @SerializedName("container_id")

@@ -32,6 +32,6 @@ public abstract class SyncChecklistListActionData implements ActionData, Parcela
 
     @Override
     public String toJsonString() {
-        return AppUtils.getGson().u(this);
+        return AppUtils.getGson().toJson(this);
     }
 }

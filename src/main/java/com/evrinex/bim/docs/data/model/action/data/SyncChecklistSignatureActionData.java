@@ -43,6 +43,6 @@ public abstract class SyncChecklistSignatureActionData implements ActionData, Pa
 
     @Override
     public String toJsonString() {
-        return AppUtils.getGson().u(this);
+        return AppUtils.getGson().toJson(this);
     }
 }

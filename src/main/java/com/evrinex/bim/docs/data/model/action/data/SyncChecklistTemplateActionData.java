@@ -35,6 +35,6 @@ public abstract class SyncChecklistTemplateActionData implements ActionData, Par
 
     @Override
     public String toJsonString() {
-        return AppUtils.getGson().u(this);
+        return AppUtils.getGson().toJson(this);
     }
 }

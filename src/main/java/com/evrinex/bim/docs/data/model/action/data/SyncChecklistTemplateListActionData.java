@@ -31,6 +31,6 @@ public abstract class SyncChecklistTemplateListActionData implements ActionData,
 
     @Override
     public String toJsonString() {
-        return AppUtils.getGson().u(this);
+        return AppUtils.getGson().toJson(this);
     }
 }

@@ -58,7 +58,7 @@ public abstract class SyncIssueActionData extends BaseActionData implements Acti
 
     @Override
     public String toJsonString() {
-        return AppUtils.getGson().u(this);
+        return AppUtils.getGson().toJson(this);
     }
 
     /**

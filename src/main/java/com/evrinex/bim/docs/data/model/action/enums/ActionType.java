@@ -138,14 +138,14 @@ public enum ActionType {
       case RFI:
         return SYNC_PROJECT_RFIS;
       case Point:
-        o.a.a.c("ActionType for issue type %s, returning SYNC_PROJECT_POINTS", issueType.getValue());
+        timber.log.Timber.e("ActionType for issue type %s, returning SYNC_PROJECT_POINTS", issueType.getValue());
         return SYNC_PROJECT_POINTS;
       case FieldIssue:
         return SYNC_PROJECT_FIELD_ISSUES;
       // Unhandled issue types are logged and treated as ordinary issues, so a new IssueType
       // silently syncs through SYNC_PROJECT_ISSUES until a case is added.
       default:
-        o.a.a.c("ActionType not defined for issue type %s, returning default SYNC_PROJECT_ISSUES", issueType.getValue());
+        timber.log.Timber.e("ActionType not defined for issue type %s, returning default SYNC_PROJECT_ISSUES", issueType.getValue());
         return SYNC_PROJECT_ISSUES;
     }
   }

@@ -121,8 +121,8 @@ public class EditChecklistData extends IdentifiedResource {
         if (!assigneesArray.isJsonNull() && assigneesArray.size() > 0) {
             JsonObject assigneeObj = ((JsonObject) assigneesArray.get(0));
             // Both the id and the name must be present in the object for these reads to succeed.
-            String assigneeId = assigneeObj.get(CHECKLIST_ASSIGNEE_ID).p();
-            String userName = assigneeObj.get(CHECKLIST_NAME).p();
+            String assigneeId = assigneeObj.get(CHECKLIST_ASSIGNEE_ID).getAsString();
+            String userName = assigneeObj.get(CHECKLIST_NAME).getAsString();
             assignees.add(ChecklistAssignee.fromIdAndName(assigneeId, userName));
         }
         return assignees;

@@ -26,25 +26,25 @@ abstract class $$AutoValue_ChecklistRelationships extends ChecklistRelationships
 
   @Nullable
   @Override
-  public RelationshipList getAttachments() {
+  public RelationshipList getFirstRelationships() {
     return attachments;
   }
 
   @Nullable
   @Override
-  public RelationshipList getItems() {
+  public RelationshipList getSecondRelationships() {
     return items;
   }
 
   @Nullable
   @Override
-  public RelationshipList getSections() {
+  public RelationshipList getThirdRelationships() {
     return sections;
   }
 
   @Nullable
   @Override
-  public RelationshipList getSupplementalAttachments() {
+  public RelationshipList getFourthRelationships() {
     return supplementalAttachments;
   }
 
@@ -59,10 +59,10 @@ abstract class $$AutoValue_ChecklistRelationships extends ChecklistRelationships
     }
     if (o instanceof ChecklistRelationships) {
       ChecklistRelationships that = (ChecklistRelationships) o;
-      return (this.sections == null ? that.getSections() == null : this.sections.equals(that.getSections()))
-           && (this.items == null ? that.getItems() == null : this.items.equals(that.getItems()))
-           && (this.attachments == null ? that.getAttachments() == null : this.attachments.equals(that.getAttachments()))
-           && (this.supplementalAttachments == null ? that.getSupplementalAttachments() == null : this.supplementalAttachments.equals(that.getSupplementalAttachments()));
+      return (this.sections == null ? that.getThirdRelationships() == null : this.sections.equals(that.getThirdRelationships()))
+           && (this.items == null ? that.getSecondRelationships() == null : this.items.equals(that.getSecondRelationships()))
+           && (this.attachments == null ? that.getFirstRelationships() == null : this.attachments.equals(that.getFirstRelationships()))
+           && (this.supplementalAttachments == null ? that.getFourthRelationships() == null : this.supplementalAttachments.equals(that.getFourthRelationships()));
     }
     return false;
   }

@@ -46,21 +46,21 @@ abstract class $AutoValue_ChecklistRelationships extends $$AutoValue_ChecklistRe
     @Override
     public void write(JsonWriter jsonWriter, ChecklistRelationships object) throws IOException {
       jsonWriter.beginObject();
-      if (object.getSections() != null) {
+      if (object.getThirdRelationships() != null) {
         jsonWriter.name("sections");
-        sectionsAdapter.write(jsonWriter, object.getSections());
+        sectionsAdapter.write(jsonWriter, object.getThirdRelationships());
       }
-      if (object.getItems() != null) {
+      if (object.getSecondRelationships() != null) {
         jsonWriter.name("items");
-        itemsAdapter.write(jsonWriter, object.getItems());
+        itemsAdapter.write(jsonWriter, object.getSecondRelationships());
       }
-      if (object.getAttachments() != null) {
+      if (object.getFirstRelationships() != null) {
         jsonWriter.name("attachments");
-        attachmentsAdapter.write(jsonWriter, object.getAttachments());
+        attachmentsAdapter.write(jsonWriter, object.getFirstRelationships());
       }
-      if (object.getSupplementalAttachments() != null) {
+      if (object.getFourthRelationships() != null) {
         jsonWriter.name("supplementalAttachments");
-        supplementalAttachmentsAdapter.write(jsonWriter, object.getSupplementalAttachments());
+        supplementalAttachmentsAdapter.write(jsonWriter, object.getFourthRelationships());
       }
       jsonWriter.endObject();
     }

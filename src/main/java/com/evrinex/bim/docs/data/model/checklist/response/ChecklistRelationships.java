@@ -34,4 +34,28 @@ public abstract class ChecklistRelationships implements Parcelable {
   @Nullable
   public abstract RelationshipList getFourthRelationships();
 
+
+  /** The checklist's attachments. */
+  @Nullable
+  public RelationshipList getAttachments() {
+    return getFirstRelationships();
+  }
+
+  /** The checklist's section items. */
+  @Nullable
+  public RelationshipList getItems() {
+    return getSecondRelationships();
+  }
+
+  /** The checklist's sections. */
+  @Nullable
+  public RelationshipList getSections() {
+    return getThirdRelationships();
+  }
+
+  /** The checklist's supplemental attachments. */
+  @Nullable
+  public RelationshipList getSupplementalAttachments() {
+    return getFourthRelationships();
+  }
 }

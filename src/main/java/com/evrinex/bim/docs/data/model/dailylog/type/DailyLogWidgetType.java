@@ -4,7 +4,7 @@ import androidx.annotation.StringRes;
 
 import com.evrinex.bim360.docs.layout.R;
 
-import logging.api.Logger;
+import app.logging.Logger;
 
 /**
  * Daily log widget types

@@ -39,17 +39,17 @@ abstract class $AutoValue_IssueComment extends $$AutoValue_IssueComment {
         public IssueComment read(JsonReader jsonReader) throws IOException {
             // Every field starts as null, and names that are absent or null leave their field
             // null.
-            jsonReader.e();
+            jsonReader.beginObject();
             String issueTypeRaw = null;
             String containerId = null;
             String id = null;
             String syncStatus = null;
             IssueCommentAttributes attrs = null;
-            while (jsonReader.y()) {
-                String _name = jsonReader.a0();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
                 // A JSON null is skipped, so the field keeps its null default.
-                if (jsonReader.j0() == JsonToken.NULL) {
-                    jsonReader.t0();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue();
                     continue;
                 }
                 switch (_name) {
@@ -77,11 +77,11 @@ abstract class $AutoValue_IssueComment extends $$AutoValue_IssueComment {
                     }
                     // Unknown names assign no field.
                     default: {
-                        jsonReader.t0();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.s();
+            jsonReader.endObject();
             // The values are passed in constructor order: issueTypeRaw, containerId, id,
             // syncStatus, attributes.
             return new AutoValue_IssueComment(issueTypeRaw, containerId, id, syncStatus, attrs);
@@ -91,31 +91,31 @@ abstract class $AutoValue_IssueComment extends $$AutoValue_IssueComment {
         public void write(JsonWriter jsonWriter, IssueComment object) throws IOException {
             // Optional keys are written only when non-null. "id" and "attributes" are always
             // written.
-            jsonWriter.l();
+            jsonWriter.beginObject();
 
             if (object.getIssueTypeRaw() != null) {
-                jsonWriter.B("issueTypeRaw");
+                jsonWriter.name("issueTypeRaw");
                 this.issueTypeRawAdapter.write(jsonWriter, object.getIssueTypeRaw());
             }
 
             if (object.getContainerId() != null) {
-                jsonWriter.B("containerId");
+                jsonWriter.name("containerId");
                 this.containerIdAdapter.write(jsonWriter, object.getContainerId());
             }
 
             // This is always written, because the constructor does not mark it as nullable.
-            jsonWriter.B("id");
+            jsonWriter.name("id");
             this.idAdapter.write(jsonWriter, object.getId());
 
-            if (object.getSyncStatus() != null) {
-                jsonWriter.B("extra_sync_status");
-                this.syncStatusAdapter.write(jsonWriter, object.getSyncStatus());
+            if (object.getExtraSyncStatus() != null) {
+                jsonWriter.name("extra_sync_status");
+                this.syncStatusAdapter.write(jsonWriter, object.getExtraSyncStatus());
             }
 
-            jsonWriter.B("attributes");
+            jsonWriter.name("attributes");
             this.attrsAdapter.write(jsonWriter, object.getAttributes());
 
-            jsonWriter.s();
+            jsonWriter.endObject();
         }
     }
 

@@ -41,18 +41,18 @@ abstract class $AutoValue_IssueCommentAttributes extends $$AutoValue_IssueCommen
         @Override
         public IssueCommentAttributes read(JsonReader jsonReader) throws IOException {
             // Every field starts as null, so absent keys and JSON nulls give null fields.
-            jsonReader.e();
+            jsonReader.beginObject();
             String createdAt = null;
             String syncedAt = null;
             String updatedAt = null;
             String createdBy = null;
             String body = null;
             String issueId = null;
-            while (jsonReader.y()) {
-                String _name = jsonReader.a0();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
                 // A JSON null is skipped, so the field keeps its null default.
-                if (jsonReader.j0() == JsonToken.NULL) {
-                    jsonReader.t0();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue();
                     continue;
                 }
                 // The JSON keys are snake_case. Write uses the same keys, so a written object
@@ -84,11 +84,11 @@ abstract class $AutoValue_IssueCommentAttributes extends $$AutoValue_IssueCommen
                     }
                     // Unknown names assign no field.
                     default: {
-                        jsonReader.t0();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.s();
+            jsonReader.endObject();
             // The arguments must follow the constructor order exactly. All six are Strings, so a
             // swap would still compile.
             return new AutoValue_IssueCommentAttributes(createdAt, syncedAt, updatedAt, createdBy, body, issueId);
@@ -98,31 +98,31 @@ abstract class $AutoValue_IssueCommentAttributes extends $$AutoValue_IssueCommen
         public void write(JsonWriter jsonWriter, IssueCommentAttributes object) throws IOException {
             // Only synced_at and updated_at are left out when null. created_at, created_by, body
             // and issue_id are always written.
-            jsonWriter.l();
+            jsonWriter.beginObject();
 
-            jsonWriter.B("created_at");
+            jsonWriter.name("created_at");
             this.createdAtAdapter.write(jsonWriter, object.getCreatedAt());
 
             if (object.getSyncedAt() != null) {
-                jsonWriter.B("synced_at");
+                jsonWriter.name("synced_at");
                 this.syncedAtAdapter.write(jsonWriter, object.getSyncedAt());
             }
 
             if (object.getUpdatedAt() != null) {
-                jsonWriter.B("updated_at");
+                jsonWriter.name("updated_at");
                 this.updatedAtAdapter.write(jsonWriter, object.getUpdatedAt());
             }
 
-            jsonWriter.B("created_by");
+            jsonWriter.name("created_by");
             this.createdByAdapter.write(jsonWriter, object.getCreatedBy());
 
-            jsonWriter.B("body");
+            jsonWriter.name("body");
             this.bodyAdapter.write(jsonWriter, object.getBody());
 
-            jsonWriter.B("issue_id");
+            jsonWriter.name("issue_id");
             this.issueIdAdapter.write(jsonWriter, object.getIssueId());
 
-            jsonWriter.s();
+            jsonWriter.endObject();
         }
     }
 

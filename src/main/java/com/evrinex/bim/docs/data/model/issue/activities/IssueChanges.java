@@ -373,7 +373,7 @@ public abstract class IssueChanges {
                 JsonArray array = jsonArray;
                 if (array != null) {
                     if(array.size() == 2){
-                        JsonElementStringWrapper elementString = JsonElementStringWrapper.of(array.w(index).toString());
+                        JsonElementStringWrapper elementString = JsonElementStringWrapper.of(array.get(index).toString());
                         return CustomAttributesSerializer.parseAttributes(elementString);
                     }
                 }

@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.data.model.issue.activities;
 import androidx.annotation.Nullable;
 
 import com.google.gson.annotations.SerializedName;
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 
 abstract class IssueIncludedActivityValue extends IssueIncludedActivity {
   /**
@@ -11,7 +11,7 @@ abstract class IssueIncludedActivityValue extends IssueIncludedActivity {
    */
   IssueIncludedActivityValue(String id,
                              String typeRaw,
-                             @Nullable m_2 attributes) {
+                             @Nullable JsonObject attributes) {
     if (id == null) {
       throw new NullPointerException("Null id");
     }
@@ -25,7 +25,7 @@ abstract class IssueIncludedActivityValue extends IssueIncludedActivity {
 
   private final String id;
   private final String typeRaw;
-  private final m_2 attributes;
+  private final JsonObject attributes;
 
   @Override
   public String getKey() {
@@ -43,7 +43,7 @@ abstract class IssueIncludedActivityValue extends IssueIncludedActivity {
 
   @Nullable
   @Override
-  public m_2 getExtraData() {
+  public JsonObject getExtraData() {
     return attributes;
   }
 

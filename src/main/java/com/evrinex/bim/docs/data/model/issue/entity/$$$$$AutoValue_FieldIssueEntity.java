@@ -188,46 +188,46 @@ abstract class $$$$$AutoValue_FieldIssueEntity extends FieldIssueEntity {
     private BaseIssueRelationships relationships;
 
     @Override
-    public BaseIssueEntity.Builder setAttributes(BaseIssueAttributes attrs) {
+    public FieldIssueEntity.Builder setAttributes(FieldIssueAttributes attrs) {
       // The cast throws ClassCastException if the attributes are not FieldIssueAttributes. A null
       // passes the cast and is then rejected by setAttrs.
-      setAttrs((FieldIssueAttributes) attrs);
+      setAttrs(attrs);
       return this;
     }
 
     @Override
-    public BaseIssueEntity.Builder setType(String type) {
-      setContainerId4(type);
+    public FieldIssueEntity.Builder setType(String type) {
+      setType2(type);
       return this;
     }
 
     @Override
-    public BaseIssueEntity.Builder setId(String id) {
+    public FieldIssueEntity.Builder setId(String id) {
       setId4(id);
       return this;
     }
 
     @Override
-    public BaseIssueEntity.Builder setSyncCounter(Integer syncCounter) {
+    public FieldIssueEntity.Builder setSyncCounter(Integer syncCounter) {
       setSyncCounter5(syncCounter);
       return this;
     }
 
     @Override
-    public BaseIssueEntity.Builder setSyncStatus(String syncStatus) {
+    public FieldIssueEntity.Builder setSyncStatus(String syncStatus) {
       setSyncStatus5(syncStatus);
       return this;
     }
 
     @Override
-    public BaseIssueEntity.Builder setTmpLocalId(String tmpLocalId) {
+    public FieldIssueEntity.Builder setTmpLocalId(String tmpLocalId) {
       setTmpLocalId2(tmpLocalId);
       return this;
     }
 
     @Override
-    public BaseIssueEntity.Builder setContainerId(String containerId) {
-      setType2(containerId);
+    public FieldIssueEntity.Builder setContainerId(String containerId) {
+      setContainerId4(containerId);
       return this;
     }
 
@@ -270,7 +270,6 @@ abstract class $$$$$AutoValue_FieldIssueEntity extends FieldIssueEntity {
           this.relationships);
     }
 
-    @Override
     public FieldIssueEntity.Builder setAttrs(FieldIssueAttributes attrs) {
       // Fails at once on null, rather than later in build(), so the caller learns which call
       // passed the bad value.

@@ -70,7 +70,7 @@ public abstract class FieldIssueEntity extends BaseIssueEntity<FieldIssueEntity>
                 thisTempNameInt = Integer.parseInt(thisTempName);
                 otherTempNameInt = Integer.parseInt(otherTempName);
             } catch (NumberFormatException nfe) {
-                o.a.a.c("Identifiers are not a number %s,%s", thisTempName, otherTempName);
+                timber.log.Timber.e("Identifiers are not a number %s,%s", thisTempName, otherTempName);
                 thisTempNameInt = 0;
                 otherTempNameInt = 0;
             }

@@ -36,7 +36,7 @@ public abstract class IssueEntity extends BaseIssueEntity<IssueEntity> {
             } catch (NumberFormatException e) {
                 // Any non-numeric identifier makes both sides count as 0, so the pair falls
                 // through to the id tie-break instead of throwing.
-                o.a.a.c("Identifiers are not a number %s,%s", getAttributes().getIdentifier(), other.getAttributes().getIdentifier());
+                timber.log.Timber.e("Identifiers are not a number %s,%s", getAttributes().getIdentifier(), other.getAttributes().getIdentifier());
                 firstIdentifier = 0;
                 secondIdentifier = 0;
             }

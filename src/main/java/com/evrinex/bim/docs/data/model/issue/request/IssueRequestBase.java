@@ -99,17 +99,17 @@ public class IssueRequestBase extends IdentifiedResource {
    * the stored JSON back into a PushpinAttributes through the shared app Gson.
    */
   private PushpinAttributes readPushpinAttributes(final IssueRequestBase.IssueRequestField key) {
-    JsonElement element = mAttributes.A(key.value());
+    JsonElement element = mAttributes.get(key.value());
     // Reading and writing both go through AppUtils.getGson(), so a round trip uses the same
     // mapping for PushpinAttributes.
-    return element == null || element.r() ? null : AppUtils.getGson().g(element, PushpinAttributes.class);
+    return element == null || element.isJsonNull() ? null : AppUtils.getGson().fromJson(element, PushpinAttributes.class);
   }
 
   /**
    * Stores the object as a JSON tree under the key, replacing any earlier value for that key.
    */
   private void writePushpinAttributes(final ApiResource.AttributeKey key, final PushpinAttributes value) {
-    mAttributes.u(key.value(), AppUtils.getGson().B(value));
+    mAttributes.add(key.value(), AppUtils.getGson().toJsonTree(value));
   }
 
   /**
@@ -454,7 +454,7 @@ public class IssueRequestBase extends IdentifiedResource {
     for (CustomAttributeDescription a: customAttributes) {
       // Each description serialises itself through toJson, so this loop does not depend on its
       // fields.
-      attributes.u(a.toJson());
+      attributes.add(a.toJson());
     }
     setJsonArray(IssueRequestField.ISSUE_CUSTOM_ATTRIBUTES, attributes);
   }

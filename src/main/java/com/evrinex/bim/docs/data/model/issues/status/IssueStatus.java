@@ -125,7 +125,7 @@ public enum IssueStatus implements StatusType {
 		}
 
 		// Logs each miss so that unexpected server values show up without failing.
-		o.a.a.c("Couldn't find issue status: %s. Returning default issue status: %s",
+		timber.log.Timber.e("Couldn't find issue status: %s. Returning default issue status: %s",
 				value, defaultStatus != null ? defaultStatus.name() : "null");
 		return defaultStatus;
 	}

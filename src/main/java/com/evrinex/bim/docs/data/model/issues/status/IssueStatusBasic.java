@@ -96,7 +96,7 @@ public enum IssueStatusBasic implements StatusType {
 		}
 
 		// A miss is logged, and the default, which may be null, is returned.
-		o.a.a.c("Couldn't find issue status: %s. Returning default issue status: %s",
+		timber.log.Timber.e("Couldn't find issue status: %s. Returning default issue status: %s",
 				value, defaultStatus != null ? defaultStatus.name() : "null");
 		return defaultStatus;
 	}

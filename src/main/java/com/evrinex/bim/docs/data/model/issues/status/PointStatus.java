@@ -76,7 +76,7 @@ public enum PointStatus implements StatusType {
 		}
 
 		// Logs the miss and returns the default, which can be null.
-		o.a.a.c("Couldn't find Point status: %s. Returning: %s", value, defaultStatus != null ? defaultStatus.name() : "null");
+		timber.log.Timber.e("Couldn't find Point status: %s. Returning: %s", value, defaultStatus != null ? defaultStatus.name() : "null");
 		return defaultStatus;
 	}
 

@@ -92,7 +92,7 @@ public enum RfiStatus implements StatusType {
 		}
 
 		// The miss is logged, and the default, possibly null, is returned.
-		o.a.a.c("Couldn't find rfi status: %s. Returning default rfi status: %s",
+		timber.log.Timber.e("Couldn't find rfi status: %s. Returning default rfi status: %s",
 				value, defaultStatus != null ? defaultStatus.name() : "null");
 		return defaultStatus;
 	}

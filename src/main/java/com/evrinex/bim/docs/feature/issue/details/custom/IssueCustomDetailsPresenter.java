@@ -50,11 +50,10 @@ public class IssueCustomDetailsPresenter extends IssueDetailsBasePresenter<Issue
   }
 
   /**
-   * The issueId argument is ignored: every call emits the same IssueCustomDetailsSource.create()
-   * value, whatever issue is requested.
+   * Follows the stored document issue with this id.
    */
   @Override protected Observable<IssueEntity> observeIssue(String issueId) {
-    return Observable.from(IssueCustomDetailsSource.create());
+    return dataProvider.loadIssue(issueId);
   }
 
 }

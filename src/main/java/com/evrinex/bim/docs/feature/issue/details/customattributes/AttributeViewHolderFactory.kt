@@ -31,7 +31,7 @@ class AttributeViewHolderFactory {
                     attributeViewHolder = SingleLineViewHolder(layout)
                 }
                 else -> {
-                    Timber.d("There is no related layout to %s data type", type.value)
+                    Timber.d("There is no related layout to %s data type", type.name)
                     attributeViewHolder = null
                 }
             }

@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.feature.issue.details.customattributes
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.TextView
-import com.evrinex.bim.docs.ResourceIds
+import com.evrinex.bim360.docs.layout.R.id as ResourceIds
 import com.evrinex.bim.docs.data.model.issue.entity.customattributes.CustomAttribute
 import com.evrinex.bim.docs.ui.issues.details.fieldissue.FieldIssuePresenter
 import com.evrinex.bim.docs.util.AppUtils
@@ -20,7 +20,7 @@ class ParagraphViewHolder(view: View) : SingleLineViewHolder(view) {
     override fun bindData(data: CustomAttribute, presenter: FieldIssuePresenter, isEnabled: Boolean) {
         super.bindData(data, presenter, isEnabled)
 
-        val font = if (AppUtils.isNullOrEmpty(data.value())) {
+        val font = if (AppUtils.isNullOrEmpty(data.value)) {
             "fonts/ArtifaktElementBold.ttf"
         } else {
             "fonts/ArtifaktElementBook.ttf"

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
-import com.evrinex.bim.docs.ResourceIds
+import com.evrinex.bim360.docs.layout.R.id as ResourceIds
 import com.evrinex.bim.docs.data.model.issue.entity.customattributes.CustomAttribute
 import com.evrinex.bim.docs.sync.CustomAttributesSerializer
 import com.evrinex.bim.docs.ui.issues.details.fieldissue.FieldIssuePresenter
@@ -24,10 +24,10 @@ open class SingleLineViewHolder(view: View) : CustomAttributeViewHolder(view) {
      */
     override fun bindData(data: CustomAttribute, presenter: FieldIssuePresenter, isEnabled: Boolean) {
         super.bindData(data, presenter, isEnabled)
-        labelView.text = data.name()
+        labelView.text = data.title
         // The required suffix is appended to the name just set, so it never stacks across binds,
         // and it is shown only when the user can edit.
-        if (data.isRequired() && data.value().isNullOrEmpty() && isEnabled) {
+        if (data.isRequired && data.value.isNullOrEmpty() && isEnabled) {
             // Display an error for empty required attributes when it is enabled for the user
             ViewUtils.appendColoredText(
                 labelView,

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.evrinex.bim.docs.ResourceIds
+import com.evrinex.bim360.docs.layout.R.id as ResourceIds
 import com.evrinex.bim.docs.attributes.item.ListItem
 import com.evrinex.bim.docs.attributes.list.AttributeAdapter
 import com.evrinex.bim.docs.attributes.list.AttributeAdapter.AttributeClickListener
@@ -23,7 +23,6 @@ import com.evrinex.bim360.docs.layout.R
 open class IssueAttributeListAdapter(clickListener: AttributeClickListener) : AttributeAdapter(clickListener) {
 
     private var highlightQuery: String? = null
-    private val clickListener = clickListener
 
     /**
      * Stores the query before setItems so rows bound during the refresh already highlight the new
@@ -80,12 +79,12 @@ open class IssueAttributeListAdapter(clickListener: AttributeClickListener) : At
     }
 
     override fun onBindViewHolder(holder: AttributeViewHolder, position: Int) {
-        val item = items[position]
+        val item = getItems()[position]
         // Plain attribute item; the last one before a category hides its divider
         if (item.type == 0) {
             // The bounds check comes first so items[position + 1] is never read past the end; the
             // final row and a row followed by a header hide the divider.
-            val last = position == itemCount - 1 || items[position + 1].type == 3
+            val last = position == itemCount - 1 || getItems()[position + 1].type == 3
             (holder as ItemViewHolder).bind(item, last)
         } else {
             // Items of any other type keep the base adapter's binding.
@@ -111,10 +110,6 @@ open class IssueAttributeListAdapter(clickListener: AttributeClickListener) : At
         return rootView
     }
 
-    override fun getClickListener(): AttributeClickListener {
-        return clickListener
-    }
-
     open inner class ItemViewHolder(view: View) : SingleItemViewHolder(view) {
 
         private val dividerView = view.findViewById<View>(ResourceIds.divider)
@@ -132,7 +127,7 @@ open class IssueAttributeListAdapter(clickListener: AttributeClickListener) : At
                 // unchanged.
                 val label = SpannableStringBuilder(item.label)
                 ViewUtils.highlightMatches(label, highlightQuery)
-                textView.text = label
+                textView!!.text = label
             }
         }
     }
@@ -140,16 +135,12 @@ open class IssueAttributeListAdapter(clickListener: AttributeClickListener) : At
     /**
      * Header rows show only the category label and get no divider or highlighting.
      */
-    inner class CategoryViewHolder(private val rootView: View) : AttributeViewHolder(rootView) {
+    inner class CategoryViewHolder(rootView: View) : AttributeViewHolder(rootView) {
 
         private val titleView: TextView = rootView.findViewById<TextView>(ResourceIds.categoryTitle)!!
 
         override fun bind(item: ListItem) {
             titleView.text = item.label
-        }
-
-        override fun getRootView(): View {
-            return rootView
         }
     }
 }

@@ -15,14 +15,14 @@ abstract class NestedSingleSelectionFragmentBase<P : NestedSingleSelectionPresen
     AttributeListBaseFragment<NestedListView, P>(), NestedListView {
 
     override fun showNestedList(items: List<ListItem>, query: String?) {
-        (adapter as NestedSingleSelectionListAdapter).updateItems(items, query)
+        (adapter1 as IssueAttributeListAdapter).updateItems(items, query)
     }
 
     override fun initEmptyState(root: ViewGroup) {
         // Inflating with root attaches the empty-state layout into root, so it does not need
         // adding separately.
         val emptyStateContainer = View.inflate(context, R.layout.project_list_empty_state, root)!!
-        emptyStateContainer.findViewById<TextView>(R.id.empty_state_txt).text =
+        emptyStateContainer.findViewById<TextView>(R.id.empty_state_txt)!!.text =
             getString(R.string.no_results)
     }
 

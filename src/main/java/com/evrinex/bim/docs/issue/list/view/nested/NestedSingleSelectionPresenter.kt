@@ -27,28 +27,28 @@ open class NestedSingleSelectionPresenter(
         addSubscription(
             // search queries are only handled once the list data has been loaded
             dataReadySubject
-                .z { it }
-                .v0 {
+                .filter { it }
+                .switchMap {
                     searchQuerySubject
-                        .observeQuery()
+                        .asObservable()
                 }
                 .distinctUntilChanged()
                 .compose(AppUtils.getIoMainTransformer())
-                .z { isViewAttached }
-                .r0 { updateSearchResults(it) })
+                .filter { isViewAttached }
+                .subscribe { updateSearchResults(it) })
     }
 
     override fun loadItems() {
 
         if (getListObservable() == null) {
             addSubscription(
-                subject.observeRequests().first().v0 {
+                subject.getRequests().first().switchMap {
                     setDataSource(it)
-                    it.value
+                    it!!.value
                 }
                     .compose(AppUtils.getIoMainTransformer())
-                    .z { isViewAttached }
-                    .r0 { data ->
+                    .filter { isViewAttached }
+                    .subscribe { data ->
                         onDataLoaded(data)
                         // In nested mode the state list holds Category entries, not plain
                         // ListItems.
@@ -122,7 +122,7 @@ open class NestedSingleSelectionPresenter(
     override fun selectItem(item: ListItem?) {
         super.selectItem(item)
         // Clearing the query after a selection resets the search field for the next use.
-        searchQuerySubject.setQuery(null)
+        searchQuerySubject.setValue(null)
     }
 
 }

@@ -28,14 +28,14 @@ open class NestedSingleSelectionSearchPresenter(
         // resubscribing.
         if (listObservable == null) {
             addSubscription(
-                listSubject.observeRequests().v0 {
+                listSubject.getRequests().switchMap {
                     setDataSource(it)
-                    it.value
+                    it!!.value
                 }
                     .first()
                     .compose(AppUtils.getIoMainTransformer())
-                    .z { isViewAttached }
-                    .r0 { result ->
+                    .filter { isViewAttached }
+                    .subscribe { result ->
                         if (isViewAttached) {
                             view.setTitle(result.title)
                         }

@@ -48,9 +48,9 @@ public class UnitTypePresenter extends SingleSelectableListPresenter<UnitTypeIte
         // replies.
         addSubscription(
                 rx.Observable.just(selectedUnitType)
-                        .v0(value -> selectedOrDefault(value))
-                        .k(AppUtils.getIoMainTransformer())
-                        .r0(value -> setSelected(value)));
+                        .switchMap(value -> selectedOrDefault(value))
+                        .compose(AppUtils.getIoMainTransformer())
+                        .subscribe(value -> setSelected(value)));
     }
 
     @Override

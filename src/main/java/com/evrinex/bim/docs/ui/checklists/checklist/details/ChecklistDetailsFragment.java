@@ -42,6 +42,7 @@ import com.evrinex.bim.docs.ui.common.datepicker.DatePickerFragment;
 import com.evrinex.bim.docs.ui.imagemarkup.view.review.ImageMarkupReviewFragment;
 import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim.docs.util.ChangeEvents;
+import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim.docs.util.DialogUtils;
 import com.evrinex.bim360.docs.layout.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -108,7 +109,7 @@ public class ChecklistDetailsFragment extends ToolbarContainerFragment implement
   }
 
   @Override
-  public void showError(@NonNull ChangeEvents.ErrorInfo errorInfo) {
+  public void showError(@NonNull ErrorInfo errorInfo) {
     Timber.d("View error: %s", errorInfo.getMessage());
   }
 

@@ -3,8 +3,7 @@ package com.evrinex.bim.docs.ui.checklists.checklist.details;
 import androidx.core.util.Pair;
 
 import com.evrinex.bim.docs.injection.ScreenListener;
-import com.evrinex.bim.docs.domain.sync.SyncCoordinator;
-import com.evrinex.bim.docs.domain.sync.appstate.BaseAction;
+import com.evrinex.bim.docs.sync.SyncCoordinator;
 import com.evrinex.bim.docs.appstate.LbsSelectionHolder;
 import com.evrinex.bim.docs.appstate.LbsSelectionScope;
 import com.evrinex.bim.docs.data.local.AssigneeManager;
@@ -127,7 +126,7 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
 
     private void subscribeToActionResults() {
         addSubscription(
-                Observable.combineLatest(actionTracker.getActionStream(),
+                Observable.combineLatest(actionTracker.getItemStream(),
                         imageMarkupHelper.stateStream().distinctUntilChanged(),
                         Pair::new)
                         .compose(AppUtils.getIoMainTransformer())
@@ -136,7 +135,7 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
 
     private void subscribeToChecklist() {
         addSubscription(
-                checklistRepository.getChecklistById(actionTracker.getSelectedChecklistId())
+                checklistRepository.getChecklistById(actionTracker.getSelectedId())
                         .distinctUntilChanged()
                         .filter(checklist -> checklist != null)
                         .map(new SetChecklistFunc(this))
@@ -160,7 +159,7 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
             }
         } else {
             // Nothing to show, clear the selection.
-            actionTracker.setSelection("$$$_NO_SELECTION", ItemType.NONE);
+            actionTracker.updateSelection("$$$_NO_SELECTION", ItemType.NONE);
         }
     }
 
@@ -168,7 +167,7 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
     public boolean onBackPressed() {
         // Reads the current action synchronously; this expects the action stream to already hold a
         // value.
-        BaseAction action = actionTracker.getActionStream().toBlocking().first();
+        ChecklistAction action = actionTracker.getItemStream().toBlocking().first();
 
         // Only the modes listed here close an open editor and consume the back press; any other
         // mode lets the host handle it.
@@ -179,7 +178,7 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
             case SECTION_ASSIGN_TO:
             case SECTION_ITEM_NOTE:
             case VIEW_ATTACHMENTS:
-                actionTracker.sendAction(ChecklistAction.noneAction);
+                actionTracker.setItem(ChecklistAction.noneAction);
                 return true;
         }
 
@@ -324,7 +323,7 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
     }
 
     private void finishEditing() {
-        actionTracker.sendAction(ChecklistAction.noneAction);
+        actionTracker.setItem(ChecklistAction.noneAction);
 
         if (isViewAttached()) {
             getView().hideEditTitleDialogView();
@@ -383,7 +382,7 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
     }
 
     private void onAssigneeSaved(ChecklistEntity2 result) {
-        actionTracker.clearAction();
+        actionTracker.refresh();
     }
 
     private AssigneeEntity getCurrentAssignee() {
@@ -420,7 +419,7 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
     }
 
     private void onDueDateSaved(ChecklistEntity2 checklist) {
-        actionTracker.clearAction();
+        actionTracker.refresh();
     }
     // endregion
 
@@ -452,7 +451,7 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
 
     // region title editing
     public void onEditStarted() {
-        actionTracker.sendAction(ChecklistAction.titleAction);
+        actionTracker.setItem(ChecklistAction.titleAction);
     }
 
     public void onEditCancelled() {
@@ -483,7 +482,7 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
     }
 
     private void onSectionAssigneeSaved(Boolean result) {
-        actionTracker.clearAction();
+        actionTracker.refresh();
     }
 
     private <K> void replaceSubscription(BehaviorValue<K> key, rx.functions.Func1<K, Observable<ChecklistEntity2>> realizeSubscription) {
@@ -505,7 +504,7 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
     }
 
     private void onChecklistSaved(ChecklistEntity2 checklistEntity) {
-        actionTracker.sendAction(ChecklistAction.noneAction);
+        actionTracker.setItem(ChecklistAction.noneAction);
     }
 
     // region field screen
@@ -588,7 +587,7 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
         } else {
             // With signatures turned off, the current action is reset before the dialog is shown,
             // so no editor stays selected.
-            actionTracker.sendAction(ChecklistAction.noneAction);
+            actionTracker.setItem(ChecklistAction.noneAction);
             if (isViewAttached()) {
                 getView().showSignatureNotAvailableDialog();
             }
@@ -616,7 +615,7 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
                 uploadPhoto(checklistSectionItem);
                 // The upload has already started when the action is cleared; the upload result is
                 // only logged.
-                actionTracker.clearAction();
+                actionTracker.refresh();
                 break;
             case REVIEW:
                 // Display image markup view.
@@ -626,7 +625,7 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
                 break;
             case CANCELED:
                 // Markup changes were undone completely, nothing to upload now...
-                actionTracker.clearAction();
+                actionTracker.refresh();
                 break;
             default:
                 Timber.e("Got to REVIEW_PHOTO action with image markup state %s that was filtered out, " +

@@ -1,7 +1,7 @@
 package com.evrinex.bim.docs.ui.checklists.checklist.details;
 
 import com.evrinex.bim.docs.injection.ScreenListener;
-import com.evrinex.bim.docs.domain.sync.SyncCoordinator;
+import com.evrinex.bim.docs.sync.SyncCoordinator;
 import com.evrinex.bim.docs.appstate.LbsSelectionScope;
 import com.evrinex.bim.docs.data.local.AssigneeManager;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;

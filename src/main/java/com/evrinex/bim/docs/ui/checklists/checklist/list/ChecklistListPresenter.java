@@ -26,6 +26,7 @@ import com.evrinex.bim.docs.ui.base.twopanel.ModalVisibilitySubject;
 import com.evrinex.bim.docs.ui.filters.IndexedList;
 import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim.docs.util.ChangeEvents;
+import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim.docs.util.ErrorReporter;
 import com.evrinex.bim.docs.util.Tuple;
 import com.evrinex.bim360.docs.layout.R;
@@ -302,7 +303,7 @@ public class ChecklistListPresenter extends RefreshPresenter<ChecklistListView> 
     private void onSyncError(Throwable e) {
         onSyncFinished();
         ErrorReporter.presentError(this, e, R.string.error_generic_message,
-            ChangeEvents.ErrorInfo.ErrorType.EXTERNAL_SERVICE_ERROR);
+            ErrorInfo.ErrorType.EXTERNAL_SERVICE_ERROR);
     }
 
     private void observeFilterState() {

@@ -26,7 +26,7 @@ import com.evrinex.bim.docs.ui.common.datepicker.DatePickerFragment;
 import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim.docs.util.ErrorReporter;
 import com.evrinex.bim.docs.util.ViewUtils;
-import com.evrinex.bim.docs.util.LocalizedException;
+import com.evrinex.bim.docs.util.errors.LocalizedException;
 import com.evrinex.bim360.docs.layout.R;
 
 import java.util.List;

@@ -17,7 +17,7 @@ import com.evrinex.bim.docs.ui.common.datepicker.DatePickerModel;
 import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim.docs.util.DateFormatter;
 import com.evrinex.bim.docs.util.Tuple;
-import com.evrinex.bim.docs.util.LocalizedException;
+import com.evrinex.bim.docs.util.errors.LocalizedException;
 import com.evrinex.bim360.docs.layout.R;
 
 import java.util.Date;

@@ -29,11 +29,9 @@ class ChecklistAttachmentsFragment : ToolbarContainerFragment(), AttachmentsView
 
     lateinit var presenter: ChecklistAttachmentsPresenter
 
-    override val toolbar: Toolbar
-        get() = requireView().findViewById(R.id.vToolbar)
+    override fun getToolbar(): Toolbar = requireView().findViewById(R.id.vToolbar)
 
-    override val toolbarTitle: String
-        get() = getString(R.string.attachments)
+    override fun getToolbarTitle(): String = getString(R.string.attachments)
 
     private lateinit var adapter: StorageAdapter
 

@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.ui.checklists.template.item;
 
-import com.evrinex.bim.docs.core.sync.SyncCoordinator;
+import com.evrinex.bim.docs.sync.SyncCoordinator;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.data.local.ResourceProvider;
 import com.evrinex.bim.docs.ui.base.ModelDataSource;

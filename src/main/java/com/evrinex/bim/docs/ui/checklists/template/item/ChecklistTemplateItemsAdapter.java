@@ -37,6 +37,7 @@ import com.evrinex.bim.docs.ui.base.TopFragmentActivity;
 import com.evrinex.bim.docs.ui.checklists.checklist.details.items.BaseChecklistItemsAdapter;
 import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim.docs.util.ChangeEvents;
+import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim.docs.util.DialogUtils;
 import com.evrinex.bim.docs.util.ListDiffer;
 import com.evrinex.bim360.docs.layout.R;
@@ -548,7 +549,7 @@ public class ChecklistTemplateItemsAdapter
     //endregion
 
     @Override
-    public void showError(ChangeEvents.ErrorInfo errorInfo) {
+    public void showError(ErrorInfo errorInfo) {
         Logger.logError(errorInfo);
     }
 

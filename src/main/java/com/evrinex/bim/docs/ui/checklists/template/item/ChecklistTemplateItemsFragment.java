@@ -16,6 +16,7 @@ import com.evrinex.bim.docs.data.model.checklisttemplate.ChecklistTemplateItem;
 import com.evrinex.bim.docs.data.model.storage.FileEntity;
 import com.evrinex.bim.docs.ui.base.ToolbarContainerFragment;
 import com.evrinex.bim.docs.util.ChangeEvents;
+import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim.docs.util.ErrorReporter;
 import com.evrinex.bim.docs.util.ViewUtils;
 
@@ -80,7 +81,7 @@ public class ChecklistTemplateItemsFragment
     }
 
     @Override
-    public void showError(ChangeEvents.ErrorInfo errorInfo) {
+    public void showError(ErrorInfo errorInfo) {
         ErrorReporter.showErrorToast(getContext(), errorInfo);
     }
 }

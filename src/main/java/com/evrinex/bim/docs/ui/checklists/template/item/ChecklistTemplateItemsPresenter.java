@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.ui.checklists.template.item;
 import androidx.core.util.Pair;
 
 import com.evrinex.bim.docs.sync.ChecklistFormStore;
-import com.evrinex.bim.docs.core.sync.SyncCoordinator;
+import com.evrinex.bim.docs.sync.SyncCoordinator;
 import com.evrinex.bim.docs.data.model.checklisttemplate.ChecklistTemplateEntity;
 import com.evrinex.bim.docs.data.model.checklisttemplate.ChecklistTemplateHeaderItem;
 import com.evrinex.bim.docs.data.model.checklisttemplate.ChecklistTemplateItem;

@@ -1,7 +1,7 @@
 package com.evrinex.bim.docs.ui.checklists.template.item;
 
 import com.evrinex.bim.docs.sync.ChecklistFormStore;
-import com.evrinex.bim.docs.core.sync.SyncCoordinator;
+import com.evrinex.bim.docs.sync.SyncCoordinator;
 
 import javax.inject.Provider;
 

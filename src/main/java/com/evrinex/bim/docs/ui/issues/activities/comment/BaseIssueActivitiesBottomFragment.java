@@ -79,7 +79,7 @@ public abstract class BaseIssueActivitiesBottomFragment<T extends BaseIssueEntit
     }
 
     @Override
-    protected abstract RefreshPresenter<T> getPresenter();
+    protected abstract com.evrinex.bim.docs.ui.issues.activities.BaseIssueActivitiesPresenter<T> getPresenter();
 
     @Override
     public View onCreateView(final LayoutInflater inflater,

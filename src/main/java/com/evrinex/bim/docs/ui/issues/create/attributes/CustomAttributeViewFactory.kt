@@ -31,7 +31,7 @@ class CustomAttributeViewFactory {
 
         else ->
           // custom attribute type is inappropriate or not implemented.
-          Timber.d("There is no related layout to %s data type", type.typeName());
+          Timber.d("There is no related layout to %s data type", type.name);
       }
       return viewHolder
     }

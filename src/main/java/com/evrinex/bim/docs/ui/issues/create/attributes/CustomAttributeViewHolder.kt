@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import com.evrinex.bim.docs.ResourceIds
+import com.evrinex.bim360.docs.layout.R.id as ResourceIds
 import com.evrinex.bim.docs.data.model.issue.entity.customattributes.CustomAttribute
 import com.evrinex.bim.docs.sync.CustomAttributesSerializer
 import com.evrinex.bim.docs.ui.issues.create.CreateIssuePresenter
@@ -19,9 +19,9 @@ class CustomAttributeViewHolder(view: View) : BaseAttributeViewHolder(view) {
 
   private val valueLabel: TextView = view.findViewById<TextView>(ResourceIds.attributeValue)!!
 
-  private val errorText = view.findViewById<TextView>(ResourceIds.errorText)
+  private val errorText = view.findViewById<TextView>(ResourceIds.errorText)!!
 
-  private val attributeContainer = view.findViewById<LinearLayout>(ResourceIds.attributeContainer)
+  private val attributeContainer = view.findViewById<LinearLayout>(ResourceIds.attributeContainer)!!
 
   /**
    * Error state drives both the message visibility and the container's selected state, which keeps
@@ -40,10 +40,10 @@ class CustomAttributeViewHolder(view: View) : BaseAttributeViewHolder(view) {
 
   override fun bind(data: CustomAttribute, presenter: CreateIssuePresenter) {
 
-    title.text = data.title()
+    title.text = data.title
 
     // We will append asterisk in title if the attribute is required
-    if (data.isRequired()) {
+    if (data.isRequired) {
       // The asterisk is appended after the title text is set, so it lands at the end of the plain
       // title.
       title.context.apply {
@@ -55,7 +55,7 @@ class CustomAttributeViewHolder(view: View) : BaseAttributeViewHolder(view) {
     valueLabel.text = CustomAttributesSerializer.getDisplayText(data, itemView.context)
     // The error shows only for a required attribute whose value is present and empty; a null value
     // yields false, so no error.
-    showError(data.isRequired() && data.value()?.isEmpty() ?: false)
+    showError(data.isRequired && data.value?.isEmpty() ?: false)
 
     // The listener is reset on every bind, so a recycled row always saves the attribute it
     // currently shows.

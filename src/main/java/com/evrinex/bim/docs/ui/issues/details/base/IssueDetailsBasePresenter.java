@@ -176,7 +176,7 @@ public abstract class IssueDetailsBasePresenter<
      * @param action action
      */
     protected void onActionSelected(final IssueAction action) {
-        switch (action.getType()) {
+        switch (action.getMode()) {
         default:
             // Do nothing.
             break;
@@ -345,7 +345,7 @@ public abstract class IssueDetailsBasePresenter<
     // Subscribes to issue actions.
     private void subscribeActions() {
         Subscription subscription =
-                issueRepository.observeActions()
+                issueRepository.getItemStream()
                                 .distinctUntilChanged()
                                 .compose(AppUtils.getIoMainTransformer())
                                 .subscribe(this::onActionSelected);
@@ -624,7 +624,7 @@ public abstract class IssueDetailsBasePresenter<
         if (!networkStatusProvider.getValue()) {
             if (hasSelectedFile) {
                 IssueAction action = IssueAction.forOpenDocument(selectedFile);
-                issueRepository.dispatch(action);
+                issueRepository.setItem(action);
             } else {
                 if (isViewAttached()) {
                     getView().showError();
@@ -643,7 +643,7 @@ public abstract class IssueDetailsBasePresenter<
         // in the picker is not missed.
         subscribeAssignee();
         IssueAction action = IssueAction.ASSIGN_TO;
-        issueRepository.dispatch(action);
+        issueRepository.setItem(action);
     }
 
     public void onDueDateRequested() {
@@ -653,7 +653,7 @@ public abstract class IssueDetailsBasePresenter<
         // Subscribing before dispatch ensures the chosen date is received and saved.
         subscribeDueDate();
         IssueAction action = IssueAction.DUE_DATE;
-        issueRepository.dispatch(action);
+        issueRepository.setItem(action);
     }
 
     /**
@@ -664,7 +664,7 @@ public abstract class IssueDetailsBasePresenter<
             ViewerHolder.instance.cancelPointPlacement();
         }
         IssueAction action = IssueAction.LOCATION_DESCRIPTION;
-        issueRepository.dispatch(action);
+        issueRepository.setItem(action);
     }
 
     /**
@@ -672,7 +672,7 @@ public abstract class IssueDetailsBasePresenter<
      */
     public void onAddAssigneeClicked() {
         IssueAction action = IssueAction.RESPONSE;
-        issueRepository.dispatch(action);
+        issueRepository.setItem(action);
     }
 
     /**
@@ -683,7 +683,7 @@ public abstract class IssueDetailsBasePresenter<
             ViewerHolder.instance.cancelPointPlacement();
         }
         IssueAction action = IssueAction.TITLE;
-        issueRepository.dispatch(action);
+        issueRepository.setItem(action);
     }
 
     /**
@@ -694,7 +694,7 @@ public abstract class IssueDetailsBasePresenter<
             ViewerHolder.instance.cancelPointPlacement();
         }
         IssueAction action = IssueAction.DESCRIPTION;
-        issueRepository.dispatch(action);
+        issueRepository.setItem(action);
     }
 
     /**
@@ -702,7 +702,7 @@ public abstract class IssueDetailsBasePresenter<
      */
     public void onAttributesClicked() {
         IssueAction action = IssueAction.ATTRIBUTES;
-        issueRepository.dispatch(action);
+        issueRepository.setItem(action);
     }
 
     /**

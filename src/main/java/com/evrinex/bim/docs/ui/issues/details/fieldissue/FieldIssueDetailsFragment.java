@@ -135,15 +135,15 @@ public class FieldIssueDetailsFragment
     }
 
     public void setIssueTypeEditable(boolean editable) {
-        setFieldEditable(editable, mFieldIssueTypeContainer, mEditFieldIssueTypeBtn);
+        setEditableState(editable, mFieldIssueTypeContainer, mEditFieldIssueTypeBtn);
     }
 
     public void setOwnerEditable(boolean editable) {
-        setFieldEditable(editable, mFieldOwnerContainer, mEditFieldOwnerBtn);
+        setEditableState(editable, mFieldOwnerContainer, mEditFieldOwnerBtn);
     }
 
     public void setRootCauseEditable(boolean editable) {
-        setFieldEditable(editable, mFieldRootCauseContainer, mEditFieldRootCauseBtn);
+        setEditableState(editable, mFieldRootCauseContainer, mEditFieldRootCauseBtn);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class FieldIssueDetailsFragment
     }
 
     private void setLbsLocationEditable(boolean editable) {
-        setFieldEditable(editable, mFieldLbsLocationContainer, mEditFieldLbsLocationBtn);
+        setEditableState(editable, mFieldLbsLocationContainer, mEditFieldLbsLocationBtn);
     }
 
     private void onOwnerClicked(View v) {

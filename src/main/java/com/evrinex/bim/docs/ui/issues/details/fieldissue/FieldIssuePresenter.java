@@ -129,7 +129,7 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 	}
 
 	public void loadIssueType(Resources resources) {
-		addSubscription(Observable.zip(issueSyncManager.loadIssueType(currentEntity.getAttributes().getTypeId()).first(), issueSyncManager.loadIssueSubType(currentEntity.getAttributes().getSubtypeId()).first(), Pair::new)
+		addSubscription(Observable.zip(dataProvider.loadIssueType(currentEntity.getAttributes().getTypeId()).first(), dataProvider.loadIssueSubType(currentEntity.getAttributes().getSubtypeId()).first(), Pair::new)
 				.compose(AppUtils.getIoMainTransformer())
 				.filter(pair1 -> FieldIssuePresenter.this.isReadyForTypes((Pair) pair1))
 				.subscribe(pair4 -> showIssueType(resources, (Pair) pair4)));
@@ -159,16 +159,16 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 	}
 
 	public void onCustomAttributeClicked(CustomAttribute item) {
-		assigneeStore.dispatch(IssueAction.forCustomAttribute(item));
+		issueRepository.setItem(IssueAction.forCustomAttribute(item));
 	}
 
 	public void onTypeClicked() {
 		loadIssueTypes();
-		assigneeStore.dispatch(IssueAction.ISSUE_TYPE);
+		issueRepository.setItem(IssueAction.ISSUE_TYPE);
 	}
 
 	public void onLocationClicked() {
-		assigneeStore.dispatch(IssueAction.LBS_LOCATION);
+		issueRepository.setItem(IssueAction.LBS_LOCATION);
 	}
 
 	@Override
@@ -181,12 +181,12 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 
 	public void onAssigneeClicked() {
 		loadAssignee();
-		assigneeStore.dispatch(IssueAction.OWNER);
+		issueRepository.setItem(IssueAction.OWNER);
 	}
 
 	public void onRootCauseClicked() {
 		loadRootCause();
-		assigneeStore.dispatch(IssueAction.ROOT_CAUSE);
+		issueRepository.setItem(IssueAction.ROOT_CAUSE);
 	}
 
 	@Override
@@ -197,13 +197,13 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 
 	@Override
 	protected Observable<FieldIssueEntity> observeIssue(String issueId) {
-		return issueSyncManager.observeFieldIssue(currentEntity.getId());
+		return dataProvider.observeFieldIssue(currentEntity.getId());
 	}
 
 	@Override
 	protected void handleEvent(IssueAction action) {
 		super.handleEvent(action);
-		switch (action.getType()) {
+		switch (action.getMode()) {
 			case LBS_LOCATION:
 				observeLbsLocation();
 				return;
@@ -222,7 +222,7 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 			}
 		}
 		// The parent type is not in the list, so it is loaded. TRUE tells the caller to add it.
-		return issueSyncManager.loadIssueType(type.getIssueTypeId()).first().map(item -> new Triple<>(item, type, Boolean.TRUE));
+		return dataProvider.loadIssueType(type.getIssueTypeId()).first().map(item -> new Triple<>(item, type, Boolean.TRUE));
 	}
 
 	private Boolean applyRootCauses(Pair pair, List<CategoryWithRootCauses> rootCauseEntities) {
@@ -248,7 +248,7 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 		// The lookup runs only when the issue has a root cause id and sortRootCauses found no
 		// label for it, meaning that root cause is not in the listed groups.
 		if (!AppUtils.isNullOrEmpty(rootCause) && AppUtils.isNullOrEmpty(rootCauseName)) {
-			return issueSyncManager.loadRootCauseCategory(rootCause).map(categoryWithRootCauses -> buildRootCauseGroup(rootCause, (CategoryWithRootCauses) categoryWithRootCauses))
+			return dataProvider.loadRootCauseCategory(rootCause).map(categoryWithRootCauses -> buildRootCauseGroup(rootCause, (CategoryWithRootCauses) categoryWithRootCauses))
 					.map(rootCauseGroup -> addRootCauseGroup((Category) rootCauseGroup))
 					.map(added -> pair);
 		} else if (AppUtils.isNullOrEmpty(rootCause)) {
@@ -289,7 +289,7 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 		if (user == null || Objects.equals(currentEntity.getAttributes().getAssigneeId(), user.getId())) {
 			return Observable.just(currentEntity);
 		} else {
-			return issueSyncManager.setAssignee(currentEntity, user);
+			return dataProvider.setAssignee(currentEntity, user);
 		}
 	}
 
@@ -302,7 +302,7 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 		// 11 for root cause and 10 for assignee. This picker shares typeSubscription with the
 		// nested root cause picker, so opening one cancels the other.
 		typeSubscription = subscriptionFactory.showList(currentEntity.hashCode() ^ 2,
-				issueSyncManager.getIssueTypesAndSubtypes(currentEntity)
+				dataProvider.getIssueTypesAndSubtypes(currentEntity)
 						.switchMap(pair -> filterIssueSubTypes((Pair) pair))
 						.map(pair -> buildTypeItem((Pair) pair)))
 				.compose(AppUtils.getIoTransformer())
@@ -419,7 +419,7 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 				return Observable.just(types);
 			}
 		}
-		return issueSyncManager.loadIssueSubType(currentEntity.getAttributes().getSubtypeId()).first()
+		return dataProvider.loadIssueSubType(currentEntity.getAttributes().getSubtypeId()).first()
 				.switchMap(issueSubType2 -> resolveIssueType(types1, (IssueSubTypeEntity) issueSubType2))
 				.map(type -> {
 					IssueTypeEntity newType = (IssueTypeEntity) type.first;
@@ -477,11 +477,11 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 	private Observable loadTypeSelection(AttributeData typeItem) {
 		// The first entry of the returned list is taken as the chosen subtype id.
 		String itemId = typeItem.getList().get(0).getId();
-		return issueSyncManager.setIssueSubType(currentEntity, itemId);
+		return dataProvider.setIssueSubType(currentEntity, itemId);
 	}
 
 	private void onTypeSaved(BaseIssueEntity entity) {
-		assigneeStore.goBack();
+		issueRepository.refresh();
 	}
 
 	private Observable loadLbsLocation(LbsEntity location) {
@@ -489,20 +489,20 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 		if (location == null || Objects.equals(currentEntity.getAttributes().getLbsLocationId(), location.getEntityId())) {
 			return Observable.just(currentEntity);
 		} else {
-			return issueSyncManager.setLbsLocation(currentEntity, location.getEntityId());
+			return dataProvider.setLbsLocation(currentEntity, location.getEntityId());
 		}
 	}
 
 	private void onAssigneeSaved(BaseIssueEntity entity) {
-		assigneeStore.goBack();
+		issueRepository.refresh();
 	}
 
 	private Observable saveRootCause(FieldIssueRootCauseEntity rootCause) {
-		return issueSyncManager.setRootCause(currentEntity, rootCause);
+		return dataProvider.setRootCause(currentEntity, rootCause);
 	}
 
 	private void onRootCauseSaved(BaseIssueEntity entity) {
-		assigneeStore.goBack();
+		issueRepository.refresh();
 	}
 
 	private Observable saveSelectedType(AttributeData typeItem) {
@@ -510,11 +510,11 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 		String rootCause = typeItem.getList().isEmpty() ? null : typeItem.getList().get(0).getId();
 		// Only the id is carried, with empty metadata values.
 		FieldIssueRootCauseEntity update = AppUtils.isNullOrEmpty(rootCause) ? null : FieldIssueRootCauseEntity.create(rootCause, FieldIssueMetadataAttributes.create("", ""));
-		return issueSyncManager.setRootCause(currentEntity, update);
+		return dataProvider.setRootCause(currentEntity, update);
 	}
 
 	private void onTypeSavedNested(BaseIssueEntity entity) {
-		assigneeStore.goBack();
+		issueRepository.refresh();
 	}
 
 	// Custom attributes are only fetched when the feature is on and the issue has a type.
@@ -535,7 +535,7 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 		if (!permissionHelper.isRootCauseCategoriesEnabled()) {
 			return Observable.just(detailsData);
 		}
-		return issueSyncManager.loadRootCauseCategories(((FieldIssueEntity) detailsData.first).getAttributes().getTypeId())
+		return dataProvider.loadRootCauseCategories(((FieldIssueEntity) detailsData.first).getAttributes().getTypeId())
 				.map(rootCauses -> applyRootCauses(detailsData, (List) rootCauses))
 				.switchMap(entities -> loadRootCauses(detailsData, (Boolean) entities));
 	}

@@ -25,7 +25,7 @@ import com.evrinex.bim.docs.data.model.issues.status.PointStatus;
 import com.evrinex.bim.docs.domain.core.tabs.TabState;
 import com.evrinex.bim.docs.ui.base.RefreshPresenter;
 import com.evrinex.bim.docs.ui.issues.details.base.BaseIssueDetailsFragment;
-import com.evrinex.bim.docs.ui.issues.details.base.IssueDetailsPresenter;
+import com.evrinex.bim.docs.ui.issues.details.base.IssueDetailsBasePresenter;
 import com.evrinex.bim.docs.ui.issues.point.RobotFragment;
 import com.evrinex.bim.docs.ui.issues.point.RobotPointController;
 import com.evrinex.bim.docs.ui.viewer.ViewerHolder;
@@ -227,7 +227,7 @@ public class PointDetailsFragment extends BaseIssueDetailsFragment<PointEntity, 
     }
 
     private void setLbsLocationEditable(boolean editable) {
-        setFieldEditable(editable, mFieldLbsLocationContainer, mEditFieldLbsLocationBtn);
+        setEditableState(editable, mFieldLbsLocationContainer, mEditFieldLbsLocationBtn);
     }
 
     private void onLbsLocationClick(View v) {
@@ -451,7 +451,7 @@ public class PointDetailsFragment extends BaseIssueDetailsFragment<PointEntity, 
 
 
     @Override
-    protected IssueDetailsPresenter<PointEntity, PointStatus, PointDetailsView> getIssueDetailsPresenter() {
+    protected IssueDetailsBasePresenter<PointEntity, PointStatus, PointDetailsView> getIssueDetailsPresenter() {
         return presenter;
     }
 

@@ -97,7 +97,7 @@ public class PointDetailsPresenter
   private Observable<BaseIssueEntity> selectRole(String roleId) {
     if (!Objects.equals(currentEntity.getAttributes().getRoleId(), roleId)) {
       Timber.d("Role Selected: %s", roleId);
-      return issueSyncManager.setIssueReference(currentEntity, roleId);
+      return dataProvider.setIssueReference(currentEntity, roleId);
     }
 
     return Observable.just(currentEntity);
@@ -110,7 +110,7 @@ public class PointDetailsPresenter
   private Observable<BaseIssueEntity> selectType(String typeId) {
     if (!Objects.equals(currentEntity.getAttributes().getTypeId(), typeId)) {
       Timber.d("Type Selected: %s", typeId);
-      return issueSyncManager.setIssueTitle(currentEntity, typeId);
+      return dataProvider.setIssueTitle(currentEntity, typeId);
     }
     return Observable.just(currentEntity);
   }
@@ -157,18 +157,18 @@ public class PointDetailsPresenter
   private Observable selectLbsLocation(LbsEntity entity) {
     if (entity != null && !Objects.equals(
       currentEntity.getAttributes().getLocationId(), entity.getEntityId())) {
-      return issueSyncManager.setIssueLabel(currentEntity, entity.getEntityId());
+      return dataProvider.setIssueLabel(currentEntity, entity.getEntityId());
     }
 
     return Observable.just(currentEntity);
   }
 
   private void onRoleSaved(BaseIssueEntity entity) {
-    actionStore.clearAction();
+    issueRepository.refresh();
   }
 
   private void onTypeSaved(BaseIssueEntity entity) {
-    actionStore.clearAction();
+    issueRepository.refresh();
   }
 
   private void loadLbsLocations() {
@@ -230,7 +230,7 @@ public class PointDetailsPresenter
    */
   PointEntity getPointEntity() {
     return issueSyncManager
-      .observePoint(actionStore.getIssueId())
+      .observePoint(issueRepository.getSelectedId())
       .toBlocking()
       .first();
   }
@@ -243,7 +243,7 @@ public class PointDetailsPresenter
 
   @Override
   protected Observable<PointEntity> loadEntity(String issueId) {
-    return issueSyncManager.observePoint(issueId);
+    return dataProvider.observePoint(issueId);
   }
 
   /**
@@ -251,20 +251,20 @@ public class PointDetailsPresenter
    * first subscribe to a picker.
    */
   void setReadyState() {
-    actionStore.setAction(IssueAction.POINT_OFFSET_AZIMUTH);
+    issueRepository.setItem(IssueAction.POINT_OFFSET_AZIMUTH);
   }
 
   void setOpenState() {
-    actionStore.setAction(IssueAction.POINT_OFFSET_DISTANCE);
+    issueRepository.setItem(IssueAction.POINT_OFFSET_DISTANCE);
   }
 
   void setClosedState() {
-    actionStore.setAction(IssueAction.POINT_NOTES);
+    issueRepository.setItem(IssueAction.POINT_NOTES);
   }
 
   void setAssignedState() {
     subscribeRoleChanges();
-    actionStore.setAction(IssueAction.POINT_ROLE);
+    issueRepository.setItem(IssueAction.POINT_ROLE);
   }
 
   /**
@@ -274,7 +274,7 @@ public class PointDetailsPresenter
   @Override
   protected void handleAction(IssueAction action) {
     super.handleAction(action);
-    switch (action.getType()) {
+    switch (action.getMode()) {
       case LBS_LOCATION:
         loadLbsLocations();
         break;
@@ -285,14 +285,14 @@ public class PointDetailsPresenter
 
   void setDueState() {
     subscribeTypeChanges();
-    actionStore.setAction(IssueAction.POINT_TYPE);
+    issueRepository.setItem(IssueAction.POINT_TYPE);
   }
 
   void setDraftState() {
-    actionStore.setAction(IssueAction.POINT_OFFSET_VERTICAL);
+    issueRepository.setItem(IssueAction.POINT_OFFSET_VERTICAL);
   }
 
   public void setLockedState() {
-    actionStore.setAction(IssueAction.LBS_LOCATION);
+    issueRepository.setItem(IssueAction.LBS_LOCATION);
   }
 }

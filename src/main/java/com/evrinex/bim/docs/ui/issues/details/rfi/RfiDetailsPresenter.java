@@ -16,7 +16,7 @@ import com.evrinex.bim.docs.data.model.user.AssigneeReference;
 import com.evrinex.bim.docs.issue.presenter.RfiPresenter;
 import com.evrinex.bim.docs.sync.ActionEventBus;
 import com.evrinex.bim.docs.sync.IssueSyncManager;
-import com.evrinex.bim.docs.core.sync.PreferencesHelper;
+import com.evrinex.bim.docs.sync.FileViewerManager;
 import com.evrinex.bim.docs.ui.common.assignee.AssigneeDataStore;
 import com.evrinex.bim.docs.ui.common.datepicker.DatePickerModel;
 import com.evrinex.bim.docs.ui.imagemarkup.view.MarkupStateHolder;
@@ -41,10 +41,10 @@ public class RfiDetailsPresenter
     MarkupStateHolder memoryCache, AssigneeDataStore assignees, AssigneeManager assigneeManager,
     DatePickerModel datePickerModel, DateFormatter dateFormatter, ActionEventBus actionBus,
     PhotoAttachmentStore photoAttachmentStore, AppSettingsStore settingsStore,
-    PhotoSourceSubject photoSourceSubject, PreferencesHelper preferencesHelper,
+    PhotoSourceSubject photoSourceSubject, FileViewerManager fileViewerManager,
     ViewFlagModel viewFlagModel) {
     super(issueSyncManager, listPresenter, appNetwork, memoryCache, assignees, assigneeManager, datePickerModel, dateFormatter, actionBus, photoAttachmentStore,
-      settingsStore, photoSourceSubject, preferencesHelper, viewFlagModel);
+      settingsStore, photoSourceSubject, fileViewerManager, viewFlagModel);
   }
 
   public String getAssigneeName(Context context, String assigneeId, boolean isEditable) {

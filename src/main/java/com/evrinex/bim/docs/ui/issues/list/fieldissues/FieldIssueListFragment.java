@@ -16,7 +16,7 @@ import com.evrinex.bim.docs.ui.issues.list.projectissues.ToolbarIssueListView;
 import com.evrinex.bim360.docs.layout.R;
 
 /** Fragment showing a list of field issues. */
-public class FieldIssueListFragment extends BaseToolbarIssueListFragment<FieldIssueEntity, Object>
+public class FieldIssueListFragment extends BaseToolbarIssueListFragment<FieldIssueEntity, ToolbarIssueListView<FieldIssueEntity>>
     implements ToolbarIssueListView<FieldIssueEntity> {
 
   /**
@@ -46,6 +46,11 @@ public class FieldIssueListFragment extends BaseToolbarIssueListFragment<FieldIs
   /**
    * Selects which issue kind the shared base fragment works with.
    */
+  @Override
+  public void setUpToolbar() {
+    setToolbarAsActionBar();
+  }
+
   @Override
   protected IssueType getIssueType() {
     return IssueType.FieldIssue;

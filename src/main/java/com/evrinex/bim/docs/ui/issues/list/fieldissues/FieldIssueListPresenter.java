@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.ui.issues.list.fieldissues;
 
+import com.evrinex.bim.docs.ui.issues.list.projectissues.ToolbarIssueListView;
 import com.evrinex.bim.docs.data.local.AssigneeManager;
 import com.evrinex.bim.docs.data.local.FileEntityCache;
 import com.evrinex.bim.docs.data.local.ResourceProvider;
@@ -25,7 +26,7 @@ import java.util.List;
 import rx.Observable;
 
 /** Presenter for Field Issue list. */
-public class FieldIssueListPresenter extends BaseIssueListPresenter<FieldIssueEntity, Object> {
+public class FieldIssueListPresenter extends BaseIssueListPresenter<FieldIssueEntity, ToolbarIssueListView<FieldIssueEntity>> {
 
   /**
    * Source of the checklist whose field issues this list shows.

@@ -36,6 +36,14 @@ public abstract class AbstractIssueListPanelFragment<T extends BaseIssueEntity, 
   }
 
   /**
+   * Called once the project name is known, so the toolbar shows it as subtitle.
+   */
+  @Override
+  public void setUpToolbar() {
+    setToolbarAsActionBar();
+  }
+
+  /**
    * Must return the presenter that receives openDetailPanel and supplies the project name.
    */
   protected abstract BaseIssueListPresenter<T, S> getListPresenter();

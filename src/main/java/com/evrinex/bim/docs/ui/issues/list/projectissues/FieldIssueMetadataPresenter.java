@@ -26,7 +26,7 @@ import rx.Observable;
 import timber.log.Timber;
 
 /** Presenter for issue list. */
-public class FieldIssueMetadataPresenter extends BaseIssueListPresenter<FieldIssueEntity, Object> {
+public class FieldIssueMetadataPresenter extends BaseIssueListPresenter<FieldIssueEntity, ToolbarIssueListView<FieldIssueEntity>> {
 
   /**
    * Its loaded state decides when issues may be fetched.

@@ -16,7 +16,7 @@ import com.evrinex.bim360.docs.layout.R;
 /**
  * Project-wide field issue list shown with the detail panel button.
  */
-public class ProjectIssueListFragment extends AbstractIssueListPanelFragment<FieldIssueEntity, Object> {
+public class ProjectIssueListFragment extends AbstractIssueListPanelFragment<FieldIssueEntity, ToolbarIssueListView<FieldIssueEntity>> {
 
   /**
    * Set by ProjectIssueListFragmentInjector during the inject call in onCreateView.

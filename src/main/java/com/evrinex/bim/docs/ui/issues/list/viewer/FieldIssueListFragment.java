@@ -14,7 +14,7 @@ import com.evrinex.bim.docs.ui.issues.list.BaseIssueListAdapter;
 import com.evrinex.bim.docs.ui.issues.list.BaseToolbarIssueListFragment;
 import com.evrinex.bim.docs.ui.issues.list.FieldIssueListAdapter;
 import com.evrinex.bim.docs.ui.issues.list.IssueListPresenter;
-import com.evrinex.bim.docs.ui.issues.list.projectissues.IssueListScreen;
+import com.evrinex.bim.docs.ui.issues.list.IssueListView;
 import com.evrinex.bim360.docs.layout.R;
 
 import java.util.List;
@@ -24,8 +24,8 @@ import java.util.List;
  * type, the empty-state resources and the title.
  */
 public class FieldIssueListFragment
-extends BaseToolbarIssueListFragment<FieldIssueEntity, Object>
-implements IssueListScreen {
+extends BaseToolbarIssueListFragment<FieldIssueEntity, IssueListView<FieldIssueEntity>>
+implements IssueListView<FieldIssueEntity> {
 	FieldIssuePresenter presenter;
 
 	@Override
@@ -49,7 +49,7 @@ implements IssueListScreen {
 		return super.onCreateView(inflater, container, savedInstanceState);
 	}
 	@Override
-	protected IssueListPresenter<FieldIssueEntity, Object> getPresenter() {
+	protected IssueListPresenter<FieldIssueEntity, IssueListView<FieldIssueEntity>> getPresenter() {
 		return presenter;
 	}
 

@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.ui.issues.list.viewer;
 
+import com.evrinex.bim.docs.ui.issues.list.IssueListView;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.appstate.FilterViewModel;
 import com.evrinex.bim.docs.appstate.IssueViewerState;
@@ -30,7 +31,7 @@ import timber.log.Timber;
  * localStore and also syncs issue metadata when refreshing.
  */
 public class FieldIssuePresenter
-		extends SheetIssueListPresenter<FieldIssueEntity, Object> {
+		extends SheetIssueListPresenter<FieldIssueEntity, IssueListView<FieldIssueEntity>> {
 	private LbsEntityCache localStore;
 	private AppNetworkMonitor metadataSync;
 

@@ -133,6 +133,23 @@ public class PointIssuesPresenter extends SheetIssueListPresenter<PointEntity, I
     void saveSelection() {
         this.currentId= this.issueRepository.getProjectId();
         this.currentFile= this.sheetProvider.getFile();
+        // Nothing else raises the flag that savePendingPoint waits for.
+        AppStateManager.savePending = true;
+    }
+
+    /**
+     * A point is about to be created from the robot's position: its project and sheet are
+     * captured, as for an import.
+     */
+    void beginPointEdit() {
+        saveSelection();
+    }
+
+    /**
+     * Ends the two-pick selection of mode 0, so the next pick starts a new one.
+     */
+    void finishPointSelection() {
+        RobotPointController.firstPointSelected = false;
     }
     /**
      * Writes a static flag, so the edit mode is shared by every presenter instance, not held per

@@ -2956,7 +2956,7 @@ public class ViewerPointListFragment
                     break;
                 }
                 Timber.w("Shot benchmark point:%s", RobotPointController.pendingPointName);
-                int count = pointRepo.countBenchmarkPoints();                
+                int count = pointRepo.getPointCount();                
                 // Warns when benchmarks already exist and the misclosure exceeds 0.03 m, scaled by
                 // conversionFactor.
                 if (count > 0&&(Math.abs(RobotPointController.angleDiff)>0.03/RobotPointController.conversionFactor))
@@ -2975,7 +2975,7 @@ public class ViewerPointListFragment
                 // before the setup is saved.
                 RobotPointController.computedZ += RobotPointController.angleDiff;
 				RobotPointController.lastAngle = RobotPointController.computedZ;
-                pointRepo.applyBenchmark();                
+                pointRepo.updateZOnRobotPoint();                
                 saveSetup(true);
             }
             break;

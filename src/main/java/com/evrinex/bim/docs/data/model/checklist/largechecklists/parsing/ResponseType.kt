@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.data.model.checklist.largechecklists.parsing
 import com.google.gson.JsonObject
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import t5.MoshiProvider
+import com.evrinex.bim.docs.util.MoshiProvider
 
 @JsonClass(generateAdapter = true)
 data class ResponseType(
@@ -24,6 +24,6 @@ data class ResponseType(
                 } else {
                         // Serializes the metadata again on each read, so it reflects the current
                         // metadata value and ignores anything assigned to the property.
-                        MoshiProvider.moshi().c(Metadata::class.java).i(metadata).toString()
+                        MoshiProvider.getMoshi().adapter(Metadata::class.java).toJson(metadata).toString()
                 }
 }

@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.data.model.checklist.largechecklists.response
 import com.evrinex.bim.docs.data.model.checklist.largechecklists.Errors
 import com.evrinex.bim.docs.data.model.checklist.largechecklists.Links
 import com.evrinex.bim.docs.data.model.checklist.largechecklists.Meta
-import com.evrinex.bim.docs.data.model.checklist.response.Jsonapi
+import com.evrinex.bim.docs.data.model.checklist.largechecklists.Jsonapi
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.data.model.checklist.largechecklists.response
 import com.evrinex.bim.docs.data.model.checklist.largechecklists.Data
 import com.evrinex.bim.docs.data.model.checklist.largechecklists.Links
 import com.evrinex.bim.docs.data.model.checklist.largechecklists.Meta
-import com.evrinex.bim.docs.data.model.checklist.response.Jsonapi
+import com.evrinex.bim.docs.data.model.checklist.largechecklists.Jsonapi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -167,12 +167,12 @@ abstract class $$$$AutoValue_LaborWidgetEntity extends LaborWidgetEntity {
      * field.
      */
     @Override
-    public BaseDailyLogWidgetEntity.Builder setSyncCounter(Integer syncCounter) {
+    public LaborWidgetEntityBuilder setSyncCounter(Integer syncCounter) {
       putSyncCounter(syncCounter);
       return this;
     }
     @Override
-    public BaseDailyLogWidgetEntity.Builder setSyncStatus(String syncStatus) {
+    public LaborWidgetEntityBuilder setSyncStatus(String syncStatus) {
       putSyncStatus(syncStatus);
       return this;
     }

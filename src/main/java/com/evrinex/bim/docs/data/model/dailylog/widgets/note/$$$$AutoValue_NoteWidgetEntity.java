@@ -156,12 +156,10 @@ abstract class $$$$AutoValue_NoteWidgetEntity extends NoteWidgetEntity {
       syncCounter = source.getSyncCounter();
       attrs = source.getAttributes();
     }
-    @Override
     public BaseDailyLogWidgetEntity.Builder updateSyncStatus(String syncStatus) {
       setSyncStatus(syncStatus);
       return this;
     }
-    @Override
     public BaseDailyLogWidgetEntity.Builder updateSyncCounter(Integer syncCounter) {
       setSyncCounter(syncCounter);
       return this;

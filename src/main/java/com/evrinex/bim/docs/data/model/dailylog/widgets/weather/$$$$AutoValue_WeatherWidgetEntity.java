@@ -169,7 +169,7 @@ abstract class $$$$AutoValue_WeatherWidgetEntity extends WeatherWidgetEntity {
      * Delegates to setSyncCounterValue so both setter names write the same field.
      */
     @Override
-    public BaseDailyLogWidgetEntity.Builder setSyncCounter(Integer syncCounter) {
+    public WeatherWidgetEntityBuilder setSyncCounter(Integer syncCounter) {
       setSyncCounterValue(syncCounter);
       return this;
     }
@@ -178,7 +178,7 @@ abstract class $$$$AutoValue_WeatherWidgetEntity extends WeatherWidgetEntity {
      * Delegates to setSyncStatusValue so both setter names write the same field.
      */
     @Override
-    public BaseDailyLogWidgetEntity.Builder setSyncStatus(String syncStatus) {
+    public WeatherWidgetEntityBuilder setSyncStatus(String syncStatus) {
       setSyncStatusValue(syncStatus);
       return this;
     }

@@ -21,21 +21,21 @@ final class AutoValue_IssueAttachmentsResponse extends IssueAttachmentsResponseB
         private final TypeAdapter<List<IssueAttachment>> attachmentsAdapter;
 
         public GsonTypeAdapter(Gson gson) {
-            this.attachmentsAdapter = gson.n(new com.google.gson.v.a<List<IssueAttachment>>() {});
+            this.attachmentsAdapter = gson.getAdapter(new com.google.gson.reflect.TypeToken<List<IssueAttachment>>() {});
         }
 
         @Override
-        public IssueAttachmentsResponse read(com.google.gson.w.a reader) throws IOException {
-            reader.e();
+        public IssueAttachmentsResponse read(com.google.gson.stream.JsonReader reader) throws IOException {
+            reader.beginObject();
             // Stays null unless a non-null "data" value arrives, so the constructor below throws
             // when the key is missing or null.
             List<IssueAttachment> attachments = null;
-            while (reader.y()) {
-                String _name = reader.a0();
+            while (reader.hasNext()) {
+                String _name = reader.nextName();
                 // A null value for any key is consumed here and leaves the field unset, so "data":
                 // null ends up as the same NullPointerException as an absent key.
-                if (reader.j0() == com.google.gson.w.b.NULL) {
-                    reader.t0();
+                if (reader.peek() == com.google.gson.stream.JsonToken.NULL) {
+                    reader.skipValue();
                     continue;
                 }
                 switch (_name) {
@@ -45,24 +45,24 @@ final class AutoValue_IssueAttachmentsResponse extends IssueAttachmentsResponseB
                     }
                     // Keys other than "data" never set a field and do not fail the read.
                     default: {
-                        reader.t0();
+                        reader.skipValue();
                     }
                 }
             }
-            reader.s();
+            reader.endObject();
             // The base constructor rejects a null list, so a response without a usable "data"
             // fails here rather than yielding an empty object.
             return new AutoValue_IssueAttachmentsResponse(attachments);
         }
 
         @Override
-        public void write(com.google.gson.w.c writer, IssueAttachmentsResponse object) throws IOException {
-            writer.l();
+        public void write(com.google.gson.stream.JsonWriter writer, IssueAttachmentsResponse object) throws IOException {
+            writer.beginObject();
             // Always writes the key; the getter cannot return null because the constructor refuses
             // it.
-            writer.B("data");
+            writer.name("data");
             this.attachmentsAdapter.write(writer, object.getAttachments());
-            writer.s();
+            writer.endObject();
         }
     }
 

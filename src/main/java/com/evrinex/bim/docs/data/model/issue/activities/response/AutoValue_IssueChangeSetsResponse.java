@@ -21,21 +21,21 @@ final class AutoValue_IssueChangeSetsResponse extends IssueChangeSetsResponseBas
         private final TypeAdapter<List<IssueChangeSet>> issueChangeSetsAdapter;
 
         public GsonTypeAdapter(Gson gson) {
-            this.issueChangeSetsAdapter = gson.n(new com.google.gson.v.a<List<IssueChangeSet>>() {});
+            this.issueChangeSetsAdapter = gson.getAdapter(new com.google.gson.reflect.TypeToken<List<IssueChangeSet>>() {});
         }
 
         @Override
-        public IssueChangeSetsResponse read(com.google.gson.w.a reader) throws IOException {
-            reader.e();
+        public IssueChangeSetsResponse read(com.google.gson.stream.JsonReader reader) throws IOException {
+            reader.beginObject();
             // Left null unless a non-null "data" value is read; the constructor then throws for an
             // absent or null key.
             List<IssueChangeSet> issueChangeSets = null;
-            while (reader.y()) {
-                String _name = reader.a0();
+            while (reader.hasNext()) {
+                String _name = reader.nextName();
                 // Null values are consumed and skipped for every key, so "data": null is handled
                 // like a missing key.
-                if (reader.j0() == com.google.gson.w.b.NULL) {
-                    reader.t0();
+                if (reader.peek() == com.google.gson.stream.JsonToken.NULL) {
+                    reader.skipValue();
                     continue;
                 }
                 switch (_name) {
@@ -45,22 +45,22 @@ final class AutoValue_IssueChangeSetsResponse extends IssueChangeSetsResponseBas
                     }
                     // Keys other than "data" are passed over without touching any field.
                     default: {
-                        reader.t0();
+                        reader.skipValue();
                     }
                 }
             }
-            reader.s();
+            reader.endObject();
             // A null list here makes the base constructor throw NullPointerException("Null
             // issueChangeSets").
             return new AutoValue_IssueChangeSetsResponse(issueChangeSets);
         }
 
         @Override
-        public void write(com.google.gson.w.c writer, IssueChangeSetsResponse object) throws IOException {
-            writer.l();
-            writer.B("data");
+        public void write(com.google.gson.stream.JsonWriter writer, IssueChangeSetsResponse object) throws IOException {
+            writer.beginObject();
+            writer.name("data");
             this.issueChangeSetsAdapter.write(writer, object.getIssueChangeSets());
-            writer.s();
+            writer.endObject();
         }
     }
 

@@ -20,20 +20,20 @@ final class AutoValue_IssueCommentResponse extends IssueCommentResponseBase {
         private final TypeAdapter<IssueComment> commentAdapter;
 
         public GsonTypeAdapter(Gson gson) {
-            this.commentAdapter = gson.o(IssueComment.class);
+            this.commentAdapter = gson.getAdapter(IssueComment.class);
         }
 
         @Override
-        public IssueCommentResponse read(com.google.gson.w.a reader) throws IOException {
-            reader.e();
+        public IssueCommentResponse read(com.google.gson.stream.JsonReader reader) throws IOException {
+            reader.beginObject();
             // Stays null if "data" is absent or null, which makes the constructor throw.
             IssueComment comment = null;
-            while (reader.y()) {
-                String _name = reader.a0();
+            while (reader.hasNext()) {
+                String _name = reader.nextName();
                 // A null value for any key is consumed and ignored, leaving the field at its
                 // previous state.
-                if (reader.j0() == com.google.gson.w.b.NULL) {
-                    reader.t0();
+                if (reader.peek() == com.google.gson.stream.JsonToken.NULL) {
+                    reader.skipValue();
                     continue;
                 }
                 switch (_name) {
@@ -43,22 +43,22 @@ final class AutoValue_IssueCommentResponse extends IssueCommentResponseBase {
                     }
                     // Keys other than "data" never set a field.
                     default: {
-                        reader.t0();
+                        reader.skipValue();
                     }
                 }
             }
-            reader.s();
+            reader.endObject();
             return new AutoValue_IssueCommentResponse(comment);
         }
 
         @Override
-        public void write(com.google.gson.w.c writer, IssueCommentResponse object) throws IOException {
-            writer.l();
-            writer.B("data");
+        public void write(com.google.gson.stream.JsonWriter writer, IssueCommentResponse object) throws IOException {
+            writer.beginObject();
+            writer.name("data");
             // Writes through getComment2, the accessor bound to "data"; getComment only delegates
             // to it.
             this.commentAdapter.write(writer, object.getComment2());
-            writer.s();
+            writer.endObject();
         }
     }
 

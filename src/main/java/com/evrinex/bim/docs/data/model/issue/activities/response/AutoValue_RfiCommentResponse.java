@@ -20,20 +20,20 @@ final class AutoValue_RfiCommentResponse extends RfiCommentResponseBase {
         private final TypeAdapter<RfiComment> commentAdapter;
 
         public GsonTypeAdapter(Gson gson) {
-            this.commentAdapter = gson.o(RfiComment.class);
+            this.commentAdapter = gson.getAdapter(RfiComment.class);
         }
 
         @Override
-        public RfiCommentResponse read(com.google.gson.w.a reader) throws IOException {
-            reader.e();
+        public RfiCommentResponse read(com.google.gson.stream.JsonReader reader) throws IOException {
+            reader.beginObject();
             // Stays null if "data" is absent or null, and the constructor then throws.
             RfiComment comment = null;
-            while (reader.y()) {
-                String _name = reader.a0();
+            while (reader.hasNext()) {
+                String _name = reader.nextName();
                 // Null values are consumed and skipped, so they cannot overwrite a comment already
                 // read.
-                if (reader.j0() == com.google.gson.w.b.NULL) {
-                    reader.t0();
+                if (reader.peek() == com.google.gson.stream.JsonToken.NULL) {
+                    reader.skipValue();
                     continue;
                 }
                 switch (_name) {
@@ -43,21 +43,21 @@ final class AutoValue_RfiCommentResponse extends RfiCommentResponseBase {
                     }
                     // Keys other than "data" leave the comment untouched.
                     default: {
-                        reader.t0();
+                        reader.skipValue();
                     }
                 }
             }
-            reader.s();
+            reader.endObject();
             return new AutoValue_RfiCommentResponse(comment);
         }
 
         @Override
-        public void write(com.google.gson.w.c writer, RfiCommentResponse object) throws IOException {
-            writer.l();
-            writer.B("data");
+        public void write(com.google.gson.stream.JsonWriter writer, RfiCommentResponse object) throws IOException {
+            writer.beginObject();
+            writer.name("data");
             // Writes through getComment3, the accessor bound to "data".
             this.commentAdapter.write(writer, object.getComment3());
-            writer.s();
+            writer.endObject();
         }
     }
 

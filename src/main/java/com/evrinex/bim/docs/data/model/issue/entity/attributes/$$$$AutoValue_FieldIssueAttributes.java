@@ -829,49 +829,49 @@ abstract class $$$$AutoValue_FieldIssueAttributes extends FieldIssueAttributes {
     // Base builder setters delegate to the typed setters above.
 
     @Override
-    public BaseIssueAttributes.Builder setAnswer(String val) {
+    public FieldIssueAttributes.Builder setAnswer(String val) {
       setAnswer2(val);
       return this;
     }
 
     @Override
-    public BaseIssueAttributes.Builder setAnsweredAt(String val) {
+    public FieldIssueAttributes.Builder setAnsweredAt(String val) {
       setAnsweredAt2(val);
       return this;
     }
 
     @Override
-    public BaseIssueAttributes.Builder setAnsweredBy(String val) {
+    public FieldIssueAttributes.Builder setAnsweredBy(String val) {
       setAnsweredBy2(val);
       return this;
     }
 
     @Override
-    public BaseIssueAttributes.Builder setAssignedTo(String val) {
+    public FieldIssueAttributes.Builder setAssignedTo(String val) {
       setAssignedTo2(val);
       return this;
     }
 
     @Override
-    public BaseIssueAttributes.Builder setAssignedToType(String val) {
+    public FieldIssueAttributes.Builder setAssignedToType(String val) {
       setAssignedToType2(val);
       return this;
     }
 
     @Override
-    public BaseIssueAttributes.Builder setCloseVersion(Integer val) {
+    public FieldIssueAttributes.Builder setCloseVersion(Integer val) {
       setCloseVersion2(val);
       return this;
     }
 
     @Override
-    public BaseIssueAttributes.Builder setClosedAt(String val) {
+    public FieldIssueAttributes.Builder setClosedAt(String val) {
       setClosedAt2(val);
       return this;
     }
 
     @Override
-    public BaseIssueAttributes.Builder setClosedBy(String val) {
+    public FieldIssueAttributes.Builder setClosedBy(String val) {
       setClosedBy2(val);
       return this;
     }
@@ -880,61 +880,67 @@ abstract class $$$$AutoValue_FieldIssueAttributes extends FieldIssueAttributes {
      * Goes through setCreatedAt2, so null throws here as well.
      */
     @Override
-    public BaseIssueAttributes.Builder setCreatedAt(String val) {
+    public FieldIssueAttributes.Builder setCreatedAt(String val) {
       setCreatedAt2(val);
       return this;
     }
 
     @Override
-    public BaseIssueAttributes.Builder setCreatedBy(String val) {
+    public FieldIssueAttributes.Builder setCreatedBy(String val) {
       setCreatedBy2(val);
       return this;
     }
 
     @Override
-    public BaseIssueAttributes.Builder setDescription(String val) {
+    public FieldIssueAttributes.Builder setDescription(String val) {
       setDescription2(val);
       return this;
     }
 
     @Override
-    public BaseIssueAttributes.Builder setDueDate(String val) {
+    public FieldIssueAttributes.Builder setDueDate(String val) {
       setDueDate2(val);
       return this;
     }
 
     @Override
-    public BaseIssueAttributes.Builder setLocationDescription(String val) {
+    public FieldIssueAttributes.Builder setSyncedAt(String val) {
+      this.syncedAt = val;
+      return this;
+    }
+
+    @Override
+    public FieldIssueAttributes.Builder setLocationDescription(String val) {
       setLocationDescription2(val);
       return this;
     }
 
     @Override
-    public BaseIssueAttributes.Builder setPermittedAttributesRaw(List<String> val) {
+    public FieldIssueAttributes.Builder setPermittedAttributes(List<String> val) {
       setPermittedAttributesRaw2(val);
       return this;
     }
 
     @Override
-    public BaseIssueAttributes.Builder setPermittedStatusesRaw(List<String> val) {
+    public FieldIssueAttributes.Builder setPermittedStatuses(List<String> val) {
       setPermittedStatusesRaw2(val);
       return this;
     }
 
     @Override
-    public BaseIssueAttributes.Builder setPushpinAttributes(PushpinAttributes val) {
+    public FieldIssueAttributes.Builder setPushpinAttributes(PushpinAttributes val) {
       setPushpinAttributes2(val);
       return this;
     }
 
     @Override
-    public BaseIssueAttributes.Builder setSheetMetadata(SheetMetadata val) {
+    public FieldIssueAttributes.Builder setSheetMetadata(SheetMetadata val) {
       setSheetMetadata2(val);
       return this;
     }
 
     @Override
-    public BaseIssueAttributes.Builder setStartingVersion(Integer val) {
+    public FieldIssueAttributes.Builder setStartingVersion(Integer val) {
       setStartingVersion2(val);
       return this;
     }
@@ -943,13 +949,13 @@ abstract class $$$$AutoValue_FieldIssueAttributes extends FieldIssueAttributes {
      * Goes through setStatus2, so null throws here as well.
      */
     @Override
-    public BaseIssueAttributes.Builder setStatus(String val) {
+    public FieldIssueAttributes.Builder setStatus(String val) {
       setStatus2(val);
       return this;
     }
 
     @Override
-    public BaseIssueAttributes.Builder setTargetUrn(String val) {
+    public FieldIssueAttributes.Builder setTargetUrn(String val) {
       setTargetUrn2(val);
       return this;
     }
@@ -958,7 +964,7 @@ abstract class $$$$AutoValue_FieldIssueAttributes extends FieldIssueAttributes {
      * Goes through setTitle2, so null throws here as well.
      */
     @Override
-    public BaseIssueAttributes.Builder setTitle(String val) {
+    public FieldIssueAttributes.Builder setTitle(String val) {
       setTitle2(val);
       return this;
     }

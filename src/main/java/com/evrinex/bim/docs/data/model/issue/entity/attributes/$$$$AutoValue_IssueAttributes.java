@@ -168,13 +168,13 @@ abstract class $$$$AutoValue_IssueAttributes extends IssueAttributes {
    * this getter. The same applies to description, identifier, status and answer.
    */
   @Override
-  public String getTitle() {
+  public String getTitle2() {
     return title;
   }
 
   @Nullable
   @Override
-  public String getDescription() {
+  public String getDescription2() {
     return description;
   }
 
@@ -328,8 +328,8 @@ abstract class $$$$AutoValue_IssueAttributes extends IssueAttributes {
           && (this.closedBy == null ? that.getClosedBy() == null : this.closedBy.equals(that.getClosedBy()))
           && (this.createdBy == null ? that.getCreatedBy() == null : this.createdBy.equals(that.getCreatedBy()))
           && (this.startingVersion == null ? that.getStartingVersion() == null : this.startingVersion.equals(that.getStartingVersion()))
-          && this.title.equals(that.getTitle())
-          && (this.description == null ? that.getDescription() == null : this.description.equals(that.getDescription()))
+          && this.title.equals(that.getTitle2())
+          && (this.description == null ? that.getDescription2() == null : this.description.equals(that.getDescription2()))
           && (this.locationDescription == null ? that.getLocationDescription() == null : this.locationDescription.equals(that.getLocationDescription()))
           && (this.targetUrn == null ? that.getTargetUrn() == null : this.targetUrn.equals(that.getTargetUrn()))
           && (this.dueDate == null ? that.getDueDate() == null : this.dueDate.equals(that.getDueDate()))
@@ -463,8 +463,8 @@ abstract class $$$$AutoValue_IssueAttributes extends IssueAttributes {
       this.closedBy = source.getClosedBy();
       this.createdBy = source.getCreatedBy();
       this.startingVersion = source.getStartingVersion();
-      this.title = source.getTitle();
-      this.description = source.getDescription();
+      this.title = source.getTitle2();
+      this.description = source.getDescription2();
       this.locationDescription = source.getLocationDescription();
       this.targetUrn = source.getTargetUrn();
       this.dueDate = source.getDueDate();
@@ -481,7 +481,7 @@ abstract class $$$$AutoValue_IssueAttributes extends IssueAttributes {
       this.sheetMetadata = source.getSheetMetadata();
     }
     @Override
-    public IssueAttributes.Builder withCreatedAt(String createdAt) {
+    public IssueAttributes.Builder setCreatedAt(String createdAt) {
       // Rejects null at once, so the failure points at the caller instead of surfacing later in
       // build().
       if (createdAt == null) {
@@ -491,32 +491,37 @@ abstract class $$$$AutoValue_IssueAttributes extends IssueAttributes {
       return this;
     }
     @Override
-    public IssueAttributes.Builder withCloseVersion(@Nullable Integer closeVersion) {
+    public IssueAttributes.Builder setSyncedAt(@Nullable String syncedAt) {
+      this.syncedAt = syncedAt;
+      return this;
+    }
+    @Override
+    public IssueAttributes.Builder setCloseVersion(@Nullable Integer closeVersion) {
       this.closeVersion = closeVersion;
       return this;
     }
     @Override
-    public IssueAttributes.Builder withClosedAt(@Nullable String closedAt) {
+    public IssueAttributes.Builder setClosedAt(@Nullable String closedAt) {
       this.closedAt = closedAt;
       return this;
     }
     @Override
-    public IssueAttributes.Builder withClosedBy(@Nullable String closedBy) {
+    public IssueAttributes.Builder setClosedBy(@Nullable String closedBy) {
       this.closedBy = closedBy;
       return this;
     }
     @Override
-    public IssueAttributes.Builder withCreatedBy(@Nullable String createdBy) {
+    public IssueAttributes.Builder setCreatedBy(@Nullable String createdBy) {
       this.createdBy = createdBy;
       return this;
     }
     @Override
-    public IssueAttributes.Builder withStartingVersion(@Nullable Integer startingVersion) {
+    public IssueAttributes.Builder setStartingVersion(@Nullable Integer startingVersion) {
       this.startingVersion = startingVersion;
       return this;
     }
     @Override
-    public IssueAttributes.Builder withTitle(String title) {
+    public IssueAttributes.Builder setTitle(String title) {
       // Same early rejection as createdAt, because title is required.
       if (title == null) {
         throw new NullPointerException("Null title");
@@ -525,27 +530,27 @@ abstract class $$$$AutoValue_IssueAttributes extends IssueAttributes {
       return this;
     }
     @Override
-    public IssueAttributes.Builder withDescription(@Nullable String description) {
+    public IssueAttributes.Builder setDescription(@Nullable String description) {
       this.description = description;
       return this;
     }
     @Override
-    public IssueAttributes.Builder withLocationDescription(@Nullable String locationDescription) {
+    public IssueAttributes.Builder setLocationDescription(@Nullable String locationDescription) {
       this.locationDescription = locationDescription;
       return this;
     }
     @Override
-    public IssueAttributes.Builder withTargetUrn(@Nullable String targetUrn) {
+    public IssueAttributes.Builder setTargetUrn(@Nullable String targetUrn) {
       this.targetUrn = targetUrn;
       return this;
     }
     @Override
-    public IssueAttributes.Builder withDueDate(@Nullable String dueDate) {
+    public IssueAttributes.Builder setDueDate(@Nullable String dueDate) {
       this.dueDate = dueDate;
       return this;
     }
     @Override
-    public IssueAttributes.Builder withStatus(String status) {
+    public IssueAttributes.Builder setStatus(String status) {
       // Same early rejection as createdAt, because status is required.
       if (status == null) {
         throw new NullPointerException("Null status");
@@ -555,47 +560,47 @@ abstract class $$$$AutoValue_IssueAttributes extends IssueAttributes {
     }
     @Override
 
-    public IssueAttributes.Builder withAssignedToType(@Nullable String assignedToType) {
+    public IssueAttributes.Builder setAssignedToType(@Nullable String assignedToType) {
       this.assignedToType = assignedToType;
       return this;
     }
     @Override
-    public IssueAttributes.Builder withAssignedTo(@Nullable String assignedTo) {
+    public IssueAttributes.Builder setAssignedTo(@Nullable String assignedTo) {
       this.assignedTo = assignedTo;
       return this;
     }
     @Override
-    public IssueAttributes.Builder withAnswer(@Nullable String answer) {
+    public IssueAttributes.Builder setAnswer(@Nullable String answer) {
       this.answer = answer;
       return this;
     }
     @Override
-    public IssueAttributes.Builder withAnsweredAt(@Nullable String answeredAt) {
+    public IssueAttributes.Builder setAnsweredAt(@Nullable String answeredAt) {
       this.answeredAt = answeredAt;
       return this;
     }
     @Override
-    public IssueAttributes.Builder withAnsweredBy(@Nullable String answeredBy) {
+    public IssueAttributes.Builder setAnsweredBy(@Nullable String answeredBy) {
       this.answeredBy = answeredBy;
       return this;
     }
     @Override
-    public IssueAttributes.Builder withPushpinAttributes(@Nullable PushpinAttributes pushpinAttributes) {
+    public IssueAttributes.Builder setPushpinAttributes(@Nullable PushpinAttributes pushpinAttributes) {
       this.pushpinAttributes = pushpinAttributes;
       return this;
     }
     @Override
-    public IssueAttributes.Builder withPermittedAttributes(@Nullable List<String> permittedAttributesRaw) {
+    public IssueAttributes.Builder setPermittedAttributes(@Nullable List<String> permittedAttributesRaw) {
       this.permittedAttributesRaw = permittedAttributesRaw;
       return this;
     }
     @Override
-    public IssueAttributes.Builder withPermittedStatuses(@Nullable List<String> permittedStatusesRaw) {
+    public IssueAttributes.Builder setPermittedStatuses(@Nullable List<String> permittedStatusesRaw) {
       this.permittedStatusesRaw = permittedStatusesRaw;
       return this;
     }
     @Override
-    public IssueAttributes.Builder withSheetMetadata(@Nullable SheetMetadata sheetMetadata) {
+    public IssueAttributes.Builder setSheetMetadata(@Nullable SheetMetadata sheetMetadata) {
       this.sheetMetadata = sheetMetadata;
       return this;
     }

@@ -679,7 +679,7 @@ abstract class $$$$AutoValue_RfiAttributes extends RfiAttributes {
      * it is set and not later in build.
      */
     @Override
-    public RfiAttributes.Builder setCreatedAt4(String createdAt) {
+    public RfiAttributes.Builder setCreatedAt(String createdAt) {
       if (createdAt == null) {
         throw new NullPointerException("Null createdAt");
       }
@@ -691,31 +691,31 @@ abstract class $$$$AutoValue_RfiAttributes extends RfiAttributes {
      * Optional fields accept null, which clears any value copied in by toBuilder.
      */
     @Override
-    public RfiAttributes.Builder setCloseVersion4(Integer closeVersion) {
+    public RfiAttributes.Builder setCloseVersion(Integer closeVersion) {
       this.closeVersion = closeVersion;
       return this;
     }
 
     @Override
-    public RfiAttributes.Builder setClosedAt4(String closedAt) {
+    public RfiAttributes.Builder setClosedAt(String closedAt) {
       this.closedAt = closedAt;
       return this;
     }
 
     @Override
-    public RfiAttributes.Builder setClosedBy4(String closedBy) {
+    public RfiAttributes.Builder setClosedBy(String closedBy) {
       this.closedBy = closedBy;
       return this;
     }
 
     @Override
-    public RfiAttributes.Builder setCreatedBy4(String createdBy) {
+    public RfiAttributes.Builder setCreatedBy(String createdBy) {
       this.createdBy = createdBy;
       return this;
     }
 
     @Override
-    public RfiAttributes.Builder setStartingVersion4(Integer startingVersion) {
+    public RfiAttributes.Builder setStartingVersion(Integer startingVersion) {
       this.startingVersion = startingVersion;
       return this;
     }
@@ -734,25 +734,25 @@ abstract class $$$$AutoValue_RfiAttributes extends RfiAttributes {
     }
 
     @Override
-    public RfiAttributes.Builder setDescription4(String description) {
+    public RfiAttributes.Builder setDescription(String description) {
       this.description = description;
       return this;
     }
 
     @Override
-    public RfiAttributes.Builder setLocationDescription3(String locationDescription) {
+    public RfiAttributes.Builder setLocationDescription(String locationDescription) {
       this.locationDescription = locationDescription;
       return this;
     }
 
     @Override
-    public RfiAttributes.Builder setTargetUrn4(String targetUrn) {
+    public RfiAttributes.Builder setTargetUrn(String targetUrn) {
       this.targetUrn = targetUrn;
       return this;
     }
 
     @Override
-    public RfiAttributes.Builder setDueDate4(String dueDate) {
+    public RfiAttributes.Builder setDueDate(String dueDate) {
       this.dueDate = dueDate;
       return this;
     }
@@ -761,7 +761,7 @@ abstract class $$$$AutoValue_RfiAttributes extends RfiAttributes {
      * The status is required, and null is rejected when set, just as in the constructor.
      */
     @Override
-    public RfiAttributes.Builder setStatus4(String status) {
+    public RfiAttributes.Builder setStatus(String status) {
       if (status == null) {
         throw new NullPointerException("Null status");
       }
@@ -782,7 +782,7 @@ abstract class $$$$AutoValue_RfiAttributes extends RfiAttributes {
     }
 
     @Override
-    public RfiAttributes.Builder setPushpinAttributes4(PushpinAttributes pushpinAttributes) {
+    public RfiAttributes.Builder setPushpinAttributes(PushpinAttributes pushpinAttributes) {
       this.pushpinAttributes = pushpinAttributes;
       return this;
     }
@@ -791,37 +791,37 @@ abstract class $$$$AutoValue_RfiAttributes extends RfiAttributes {
      * The list is stored by reference. Changing it after build also changes the built object.
      */
     @Override
-    public RfiAttributes.Builder setPermittedAttributesRaw(List<String> permittedAttributesRaw) {
+    public RfiAttributes.Builder setPermittedAttributes(List<String> permittedAttributesRaw) {
       this.permittedAttributesRaw = permittedAttributesRaw;
       return this;
     }
 
     @Override
-    public RfiAttributes.Builder setPermittedStatusesRaw(List<String> permittedStatusesRaw) {
+    public RfiAttributes.Builder setPermittedStatuses(List<String> permittedStatusesRaw) {
       this.permittedStatusesRaw = permittedStatusesRaw;
       return this;
     }
 
     @Override
-    public RfiAttributes.Builder setAnswer2(String answer) {
+    public RfiAttributes.Builder setAnswer(String answer) {
       this.answer = answer;
       return this;
     }
 
     @Override
-    public RfiAttributes.Builder setAnsweredAt2(String answeredAt) {
+    public RfiAttributes.Builder setAnsweredAt(String answeredAt) {
       this.answeredAt = answeredAt;
       return this;
     }
 
     @Override
-    public RfiAttributes.Builder setAnsweredBy2(String answeredBy) {
+    public RfiAttributes.Builder setAnsweredBy(String answeredBy) {
       this.answeredBy = answeredBy;
       return this;
     }
 
     @Override
-    public RfiAttributes.Builder setSheetMetadata4(SheetMetadata sheetMetadata) {
+    public RfiAttributes.Builder setSheetMetadata(SheetMetadata sheetMetadata) {
       this.sheetMetadata = sheetMetadata;
       return this;
     }

@@ -56,7 +56,7 @@ abstract class $$$AutoValue_FieldIssueAttributes extends $$$$AutoValue_FieldIssu
     /**
      * Extra code for reading from DB cursor.
      */
-    static AutoValue_FieldIssueAttributes fromCursor(Cursor cursor) {
+    static AutoValue_FieldIssueAttributes createFromCursor(Cursor cursor) {
         // The converters and mappers are created fresh for each call and used only for this row.
         PushpinAttributesMapper mapper = new PushpinAttributesMapper();
         CommaSeparatedListConverter commaSeparatedListConverter = new CommaSeparatedListConverter();

@@ -15,7 +15,7 @@ abstract class $$$AutoValue_FieldIssueMetadataAttributes extends $$$$AutoValue_F
     /**
      * Extra code for reading from DB cursor.
      */
-    static AutoValue_FieldIssueMetadataAttributes fromCursor(Cursor cursor) {
+    static AutoValue_FieldIssueMetadataAttributes createFromCursor(Cursor cursor) {
         // Both columns are required; a cursor without key or title throws rather than returning a
         // partial object.
         String key1 = cursor.getString(cursor.getColumnIndexOrThrow("key"));

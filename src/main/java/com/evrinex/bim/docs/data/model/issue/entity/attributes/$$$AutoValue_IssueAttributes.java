@@ -47,7 +47,7 @@ abstract class $$$AutoValue_IssueAttributes extends $$$$AutoValue_IssueAttribute
     /**
      * Extra code for reading from DB cursor.
      */
-    static AutoValue_IssueAttributes fromCursor(Cursor cursor) {
+    static AutoValue_IssueAttributes createFromCursor(Cursor cursor) {
         // The helpers are created for each call and used only while this row is read.
         PushpinAttributesMapper mapper = new PushpinAttributesMapper();
         CommaSeparatedListConverter commaSeparatedListConverter = new CommaSeparatedListConverter();

@@ -50,7 +50,7 @@ abstract class $$$AutoValue_RfiAttributes extends $$$$AutoValue_RfiAttributes {
    * mandatory columns, and a missing one throws IllegalArgumentException. Every other plain column
    * falls back to null when absent or NULL.
    */
-  static AutoValue_RfiAttributes fromCursor42(Cursor cursor) {
+  static AutoValue_RfiAttributes createFromCursor(Cursor cursor) {
     PushpinAttributesMapper pushpinAttributesMapper = new PushpinAttributesMapper();
     CommaSeparatedListConverter commaSeparatedListConverter = new CommaSeparatedListConverter();
     SheetMetadataMapper sheetMetadataMapper = new SheetMetadataMapper();

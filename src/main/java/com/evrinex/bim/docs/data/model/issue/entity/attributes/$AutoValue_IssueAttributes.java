@@ -142,98 +142,98 @@ abstract class $AutoValue_IssueAttributes extends $$AutoValue_IssueAttributes {
       // created_at is written without a null check; with a null value the key still appears, and
       // whether null is emitted then depends on the writer's serializeNulls setting.
       writer.name("created_at");
-      this.createdAtAdapter.write(writer, object.createdAt());
-      if (object.syncedAt() != null) {
+      this.createdAtAdapter.write(writer, object.getCreatedAt());
+      if (object.getSyncedAt() != null) {
         writer.name("synced_at");
-        this.syncedAtAdapter.write(writer, object.syncedAt());
+        this.syncedAtAdapter.write(writer, object.getSyncedAt());
       }
-      if (object.updatedAt() != null) {
+      if (object.getUpdatedAt() != null) {
         writer.name("updated_at");
-        this.updatedAtAdapter.write(writer, object.updatedAt());
+        this.updatedAtAdapter.write(writer, object.getUpdatedAt());
       }
-      if (object.closeVersion() != null) {
+      if (object.getCloseVersion() != null) {
         writer.name("close_version");
-        this.closeVersionAdapter.write(writer, object.closeVersion());
+        this.closeVersionAdapter.write(writer, object.getCloseVersion());
       }
-      if (object.closedAt() != null) {
+      if (object.getClosedAt() != null) {
         writer.name("closed_at");
-        this.closedAtAdapter.write(writer, object.closedAt());
+        this.closedAtAdapter.write(writer, object.getClosedAt());
       }
-      if (object.closedBy() != null) {
+      if (object.getClosedBy() != null) {
         writer.name("closed_by");
-        this.closedByAdapter.write(writer, object.closedBy());
+        this.closedByAdapter.write(writer, object.getClosedBy());
       }
-      if (object.createdBy() != null) {
+      if (object.getCreatedBy() != null) {
         writer.name("created_by");
-        this.createdByAdapter.write(writer, object.createdBy());
+        this.createdByAdapter.write(writer, object.getCreatedBy());
       }
-      if (object.startingVersion() != null) {
+      if (object.getStartingVersion() != null) {
         writer.name("starting_version");
-        this.startingVersionAdapter.write(writer, object.startingVersion());
+        this.startingVersionAdapter.write(writer, object.getStartingVersion());
       }
       // title is unconditional, like created_at and status.
       writer.name("title");
-      this.titleAdapter.write(writer, object.title());
-      if (object.description() != null) {
+      this.titleAdapter.write(writer, object.getTitle2());
+      if (object.getDescription2() != null) {
         writer.name("description");
-        this.descriptionAdapter.write(writer, object.description());
+        this.descriptionAdapter.write(writer, object.getDescription2());
       }
-      if (object.locationDescription() != null) {
+      if (object.getLocationDescription() != null) {
         writer.name("location_description");
-        this.locationDescriptionAdapter.write(writer, object.locationDescription());
+        this.locationDescriptionAdapter.write(writer, object.getLocationDescription());
       }
-      if (object.targetUrn() != null) {
+      if (object.getTargetUrn() != null) {
         writer.name("target_urn");
-        this.targetUrnAdapter.write(writer, object.targetUrn());
+        this.targetUrnAdapter.write(writer, object.getTargetUrn());
       }
-      if (object.dueDate() != null) {
+      if (object.getDueDate() != null) {
         writer.name("due_date");
-        this.dueDateAdapter.write(writer, object.dueDate());
+        this.dueDateAdapter.write(writer, object.getDueDate());
       }
-      if (object.identifier() != null) {
+      if (object.getIdentifier() != null) {
         writer.name("identifier");
-        this.identifierAdapter.write(writer, object.identifier());
+        this.identifierAdapter.write(writer, object.getIdentifier());
       }
       // status is also written with no null check.
       writer.name("status");
-      this.statusAdapter.write(writer, object.status());
-      if (object.assignedTo() != null) {
+      this.statusAdapter.write(writer, object.getStatus());
+      if (object.getAssignedTo() != null) {
         writer.name("assigned_to");
-        this.assignedToAdapter.write(writer, object.assignedTo());
+        this.assignedToAdapter.write(writer, object.getAssignedTo());
       }
-      if (object.assignedToType() != null) {
+      if (object.getAssignedToType() != null) {
         writer.name("assigned_to_type");
-        this.assignedToTypeAdapter.write(writer, object.assignedToType());
+        this.assignedToTypeAdapter.write(writer, object.getAssignedToType());
       }
-      if (object.answer() != null) {
+      if (object.getAnswer() != null) {
         writer.name("answer");
-        this.answerAdapter.write(writer, object.answer());
+        this.answerAdapter.write(writer, object.getAnswer());
       }
-      if (object.answeredAt() != null) {
+      if (object.getAnsweredAt() != null) {
         writer.name("answered_at");
-        this.answeredAtAdapter.write(writer, object.answeredAt());
+        this.answeredAtAdapter.write(writer, object.getAnsweredAt());
       }
-      if (object.answeredBy() != null) {
+      if (object.getAnsweredBy() != null) {
         writer.name("answered_by");
-        this.answeredByAdapter.write(writer, object.answeredBy());
+        this.answeredByAdapter.write(writer, object.getAnsweredBy());
       }
-      if (object.pushpinAttributes() != null) {
+      if (object.getPushpinAttributes() != null) {
         writer.name("pushpin_attributes");
-        this.pushpinAttributesAdapter.write(writer, object.pushpinAttributes());
+        this.pushpinAttributesAdapter.write(writer, object.getPushpinAttributes());
       }
       // The JSON key is permitted_attributes while the accessor is permittedAttributesRaw; read
       // fills the same slot from that key, so the pair stays symmetric.
-      if (object.permittedAttributesRaw() != null) {
+      if (object.getPermittedAttributes() != null) {
         writer.name("permitted_attributes");
-        this.permittedAttributesRawAdapter.write(writer, object.permittedAttributesRaw());
+        this.permittedAttributesRawAdapter.write(writer, object.getPermittedAttributes());
       }
-      if (object.permittedStatusesRaw() != null) {
+      if (object.getPermittedStatuses() != null) {
         writer.name("permitted_statuses");
-        this.permittedStatusesRawAdapter.write(writer, object.permittedStatusesRaw());
+        this.permittedStatusesRawAdapter.write(writer, object.getPermittedStatuses());
       }
-      if (object.sheetMetadata() != null) {
+      if (object.getSheetMetadata() != null) {
         writer.name("sheet_metadata");
-        this.sheetMetadataAdapter.write(writer, object.sheetMetadata());
+        this.sheetMetadataAdapter.write(writer, object.getSheetMetadata());
       }
       writer.endObject();
     }

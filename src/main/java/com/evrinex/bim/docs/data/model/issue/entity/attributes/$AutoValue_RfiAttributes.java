@@ -5,7 +5,7 @@ import com.evrinex.bim.docs.data.model.issue.common.SheetMetadata;
 import com.evrinex.bim.docs.data.model.issue.common.WorkflowState;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import com.google.gson.w.c;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.List;
@@ -129,43 +129,43 @@ abstract class $AutoValue_RfiAttributes extends $$AutoValue_RfiAttributes {
      * lookups. The list adapters are built from a type token so the element type String is kept.
      */
     public GsonTypeAdapter(final Gson gson) {
-      this.createdAtAdapter = gson.o(String.class);
-      this.syncedAtAdapter = gson.o(String.class);
-      this.updatedAtAdapter = gson.o(String.class);
-      this.closeVersionAdapter = gson.o(Integer.class);
-      this.closedAtAdapter = gson.o(String.class);
-      this.closedByAdapter = gson.o(String.class);
-      this.createdByAdapter = gson.o(String.class);
-      this.startingVersionAdapter = gson.o(Integer.class);
-      this.titleAdapter = gson.o(String.class);
-      this.descriptionAdapter = gson.o(String.class);
-      this.locationDescriptionAdapter = gson.o(String.class);
-      this.targetUrnAdapter = gson.o(String.class);
-      this.dueDateAdapter = gson.o(String.class);
-      this.statusAdapter = gson.o(String.class);
-      this.assignedToAdapter = gson.o(String.class);
-      this.assignedToTypeAdapter = gson.o(String.class);
-      this.answerAdapter = gson.o(String.class);
-      this.answeredAtAdapter = gson.o(String.class);
-      this.answeredByAdapter = gson.o(String.class);
-      this.pushpinAttributesAdapter = gson.o(PushpinAttributes.class);
-      this.permittedAttributesRawAdapter = gson.n(new com.google.gson.v.a<List<String>>() {});
-      this.permittedStatusesRawAdapter = gson.n(new com.google.gson.v.a<List<String>>() {});
-      this.sheetMetadataAdapter = gson.o(SheetMetadata.class);
-      this.identifierAdapter = gson.o(String.class);
-      this.identifierMinorAdapter = gson.o(String.class);
-      this.workflowStateAdapter = gson.o(WorkflowState.class);
-      this.suggestedAnswerAdapter = gson.o(String.class);
-      this.assigneesRawAdapter = gson.o(JsonElementStringWrapper.class);
-      this.coReviewersRawAdapter = gson.n(new com.google.gson.v.a<List<String>>() {});
-      this.distributionListRawAdapter = gson.n(new com.google.gson.v.a<List<String>>() {});
-      this.customIdentifierAdapter = gson.o(String.class);
+      this.createdAtAdapter = gson.getAdapter(String.class);
+      this.syncedAtAdapter = gson.getAdapter(String.class);
+      this.updatedAtAdapter = gson.getAdapter(String.class);
+      this.closeVersionAdapter = gson.getAdapter(Integer.class);
+      this.closedAtAdapter = gson.getAdapter(String.class);
+      this.closedByAdapter = gson.getAdapter(String.class);
+      this.createdByAdapter = gson.getAdapter(String.class);
+      this.startingVersionAdapter = gson.getAdapter(Integer.class);
+      this.titleAdapter = gson.getAdapter(String.class);
+      this.descriptionAdapter = gson.getAdapter(String.class);
+      this.locationDescriptionAdapter = gson.getAdapter(String.class);
+      this.targetUrnAdapter = gson.getAdapter(String.class);
+      this.dueDateAdapter = gson.getAdapter(String.class);
+      this.statusAdapter = gson.getAdapter(String.class);
+      this.assignedToAdapter = gson.getAdapter(String.class);
+      this.assignedToTypeAdapter = gson.getAdapter(String.class);
+      this.answerAdapter = gson.getAdapter(String.class);
+      this.answeredAtAdapter = gson.getAdapter(String.class);
+      this.answeredByAdapter = gson.getAdapter(String.class);
+      this.pushpinAttributesAdapter = gson.getAdapter(PushpinAttributes.class);
+      this.permittedAttributesRawAdapter = gson.getAdapter(new com.google.gson.reflect.TypeToken<List<String>>() {});
+      this.permittedStatusesRawAdapter = gson.getAdapter(new com.google.gson.reflect.TypeToken<List<String>>() {});
+      this.sheetMetadataAdapter = gson.getAdapter(SheetMetadata.class);
+      this.identifierAdapter = gson.getAdapter(String.class);
+      this.identifierMinorAdapter = gson.getAdapter(String.class);
+      this.workflowStateAdapter = gson.getAdapter(WorkflowState.class);
+      this.suggestedAnswerAdapter = gson.getAdapter(String.class);
+      this.assigneesRawAdapter = gson.getAdapter(JsonElementStringWrapper.class);
+      this.coReviewersRawAdapter = gson.getAdapter(new com.google.gson.reflect.TypeToken<List<String>>() {});
+      this.distributionListRawAdapter = gson.getAdapter(new com.google.gson.reflect.TypeToken<List<String>>() {});
+      this.customIdentifierAdapter = gson.getAdapter(String.class);
     }
 
     @Override
-    public RfiAttributes read(final com.google.gson.w.a reader) throws IOException {
+    public RfiAttributes read(final com.google.gson.stream.JsonReader reader) throws IOException {
       // Expects a JSON object; any other token makes the reader fail before any field is set.
-      reader.e();
+      reader.beginObject();
       String createdAt = null;
       String syncedAt = null;
       String updatedAt = null;
@@ -199,12 +199,12 @@ abstract class $AutoValue_RfiAttributes extends $$AutoValue_RfiAttributes {
       String customIdentifier = null;
       // Missing keys leave the field null, so every field of the result may be null, including
       // created_at, title and status, which write emits without a null check.
-      while (reader.y()) {
-        final String _name = reader.a0();
+      while (reader.hasNext()) {
+        final String _name = reader.nextName();
         // A JSON null is consumed and skipped, so an explicit null and a missing key give the same
         // result.
-        if (reader.j0() == com.google.gson.w.b.NULL) {
-          reader.t0();
+        if (reader.peek() == com.google.gson.stream.JsonToken.NULL) {
+          reader.skipValue();
           continue;
         }
         // If a key appears more than once, the last value wins.
@@ -336,13 +336,13 @@ abstract class $AutoValue_RfiAttributes extends $$AutoValue_RfiAttributes {
           // Unknown keys are skipped together with their whole value, so extra fields sent by the
           // server do not break parsing.
           default: {
-            reader.t0();
+            reader.skipValue();
           }
         }
       }
       // Closes the object that was opened before the loop; the reader must be positioned at its
       // end.
-      reader.s();
+      reader.endObject();
       return new AutoValue_RfiAttributes(
           createdAt,
           syncedAt,
@@ -382,133 +382,133 @@ abstract class $AutoValue_RfiAttributes extends $$AutoValue_RfiAttributes {
      * so an absent optional field is left out instead of written as null.
      */
     @Override
-    public void write(final c writer,
+    public void write(final JsonWriter writer,
         final RfiAttributes object) throws IOException {
-      writer.l();
+      writer.beginObject();
       // created_at is written even when null; whether that shows up as JSON null depends on the
       // writer's null setting.
-      writer.B("created_at");
+      writer.name("created_at");
       this.createdAtAdapter.write(writer, object.getCreatedAt());
       if (object.getSyncedAt() != null) {
-        writer.B("synced_at");
+        writer.name("synced_at");
         this.syncedAtAdapter.write(writer, object.getSyncedAt());
       }
       if (object.getUpdatedAt() != null) {
-        writer.B("updated_at");
+        writer.name("updated_at");
         this.updatedAtAdapter.write(writer, object.getUpdatedAt());
       }
       if (object.getCloseVersion() != null) {
-        writer.B("close_version");
+        writer.name("close_version");
         this.closeVersionAdapter.write(writer, object.getCloseVersion());
       }
       if (object.getClosedAt() != null) {
-        writer.B("closed_at");
+        writer.name("closed_at");
         this.closedAtAdapter.write(writer, object.getClosedAt());
       }
       if (object.getClosedBy() != null) {
-        writer.B("closed_by");
+        writer.name("closed_by");
         this.closedByAdapter.write(writer, object.getClosedBy());
       }
       if (object.getCreatedBy() != null) {
-        writer.B("created_by");
+        writer.name("created_by");
         this.createdByAdapter.write(writer, object.getCreatedBy());
       }
       if (object.getStartingVersion() != null) {
-        writer.B("starting_version");
+        writer.name("starting_version");
         this.startingVersionAdapter.write(writer, object.getStartingVersion());
       }
-      writer.B("title");
+      writer.name("title");
       // The title key is read from getTitle2, not getTitle, because getTitle returns the sheet
       // GUID.
       this.titleAdapter.write(writer, object.getTitle2());
       if (object.getDescription2() != null) {
-        writer.B("description");
+        writer.name("description");
         // description comes from getDescription2; getDescription returns the sheet name.
         this.descriptionAdapter.write(writer, object.getDescription2());
       }
       if (object.getLocationDescription() != null) {
-        writer.B("location_description");
+        writer.name("location_description");
         this.locationDescriptionAdapter.write(writer, object.getLocationDescription());
       }
       if (object.getTargetUrn() != null) {
-        writer.B("target_urn");
+        writer.name("target_urn");
         this.targetUrnAdapter.write(writer, object.getTargetUrn());
       }
       if (object.getDueDate() != null) {
-        writer.B("due_date");
+        writer.name("due_date");
         this.dueDateAdapter.write(writer, object.getDueDate());
       }
-      writer.B("status");
+      writer.name("status");
       this.statusAdapter.write(writer, object.getStatus());
       if (object.getAssignedTo() != null) {
-        writer.B("assigned_to");
+        writer.name("assigned_to");
         this.assignedToAdapter.write(writer, object.getAssignedTo());
       }
       if (object.getAssignedToType() != null) {
-        writer.B("assigned_to_type");
+        writer.name("assigned_to_type");
         this.assignedToTypeAdapter.write(writer, object.getAssignedToType());
       }
       if (object.getAnswer() != null) {
-        writer.B("answer");
+        writer.name("answer");
         this.answerAdapter.write(writer, object.getAnswer());
       }
       if (object.getAnsweredAt() != null) {
-        writer.B("answered_at");
+        writer.name("answered_at");
         this.answeredAtAdapter.write(writer, object.getAnsweredAt());
       }
       if (object.getAnsweredBy() != null) {
-        writer.B("answered_by");
+        writer.name("answered_by");
         this.answeredByAdapter.write(writer, object.getAnsweredBy());
       }
       if (object.getPushpinAttributes() != null) {
-        writer.B("pushpin_attributes");
+        writer.name("pushpin_attributes");
         this.pushpinAttributesAdapter.write(writer, object.getPushpinAttributes());
       }
       if (object.getPermittedAttributes() != null) {
-        writer.B("permitted_attributes");
+        writer.name("permitted_attributes");
         this.permittedAttributesRawAdapter.write(writer, object.getPermittedAttributes());
       }
       if (object.getPermittedStatuses() != null) {
-        writer.B("permitted_statuses");
+        writer.name("permitted_statuses");
         this.permittedStatusesRawAdapter.write(writer, object.getPermittedStatuses());
       }
       if (object.getSheetMetadata() != null) {
-        writer.B("sheet_metadata");
+        writer.name("sheet_metadata");
         this.sheetMetadataAdapter.write(writer, object.getSheetMetadata());
       }
       if (object.getIdentifier() != null) {
-        writer.B("identifier");
+        writer.name("identifier");
         this.identifierAdapter.write(writer, object.getIdentifier());
       }
       if (object.getIdentifierMinor() != null) {
-        writer.B("identifier_minor");
+        writer.name("identifier_minor");
         this.identifierMinorAdapter.write(writer, object.getIdentifierMinor());
       }
       if (object.getWorkflowState() != null) {
-        writer.B("workflow_state");
+        writer.name("workflow_state");
         this.workflowStateAdapter.write(writer, object.getWorkflowState());
       }
       if (object.getSuggestedAnswer() != null) {
-        writer.B("suggested_answer");
+        writer.name("suggested_answer");
         this.suggestedAnswerAdapter.write(writer, object.getSuggestedAnswer());
       }
       if (object.getAssignees() != null) {
-        writer.B("assignees");
+        writer.name("assignees");
         this.assigneesRawAdapter.write(writer, object.getAssignees());
       }
       if (object.getCoReviewers() != null) {
-        writer.B("co_reviewers");
+        writer.name("co_reviewers");
         this.coReviewersRawAdapter.write(writer, object.getCoReviewers());
       }
       if (object.getDistributionList() != null) {
-        writer.B("distribution_list");
+        writer.name("distribution_list");
         this.distributionListRawAdapter.write(writer, object.getDistributionList());
       }
       if (object.getCustomIdentifier() != null) {
-        writer.B("custom_identifier");
+        writer.name("custom_identifier");
         this.customIdentifierAdapter.write(writer, object.getCustomIdentifier());
       }
-      writer.s();
+      writer.endObject();
     }
   }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.evrinex.bim.docs.data.model.base.LabeledItem;
 import com.evrinex.bim.docs.data.model.issue.common.SheetMetadata;
-import com.google.gson.annotations.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -17,38 +17,38 @@ abstract public class BaseIssueAttributes implements Parcelable, LabeledItem {
   public abstract String getAnswer();
 
   @Nullable
-  @b("answered_at")
+  @SerializedName("answered_at")
   public abstract String getAnsweredAt();
 
   @Nullable
-  @b("answered_by")
+  @SerializedName("answered_by")
   public abstract String getAnsweredBy();
 
   @Nullable
-  @b("assigned_to")
+  @SerializedName("assigned_to")
   public abstract String getAssignedTo();
 
   @Nullable
-  @b("assigned_to_type")
+  @SerializedName("assigned_to_type")
   public abstract String getAssignedToType();
 
   @Nullable
-  @b("close_version")
+  @SerializedName("close_version")
   public abstract Integer getCloseVersion();
 
   @Nullable
-  @b("closed_at")
+  @SerializedName("closed_at")
   public abstract String getClosedAt();
 
   @Nullable
-  @b("closed_by")
+  @SerializedName("closed_by")
   public abstract String getClosedBy();
 
-  @b("created_at")
+  @SerializedName("created_at")
   public abstract String getCreatedAt();
 
   @Nullable
-  @b("created_by")
+  @SerializedName("created_by")
   public abstract String getCreatedBy();
 
   /**
@@ -59,46 +59,46 @@ abstract public class BaseIssueAttributes implements Parcelable, LabeledItem {
   public abstract String getDescription2();
 
   @Nullable
-  @b("due_date")
+  @SerializedName("due_date")
   public abstract String getDueDate();
 
   @Nullable
   public abstract String getIdentifier();
 
   @Nullable
-  @b("location_description")
+  @SerializedName("location_description")
   public abstract String getLocationDescription();
 
   @Nullable
-  @b("permitted_attributes")
+  @SerializedName("permitted_attributes")
   public abstract List<String> getPermittedAttributes();
 
   @Nullable
-  @b("permitted_statuses")
+  @SerializedName("permitted_statuses")
   public abstract List<String> getPermittedStatuses();
 
   @Nullable
-  @b("pushpin_attributes")
+  @SerializedName("pushpin_attributes")
   public abstract PushpinAttributes getPushpinAttributes();
 
   @Nullable
-  @b("sheet_metadata")
+  @SerializedName("sheet_metadata")
   public abstract SheetMetadata getSheetMetadata();
 
   @Nullable
-  @b("starting_version")
+  @SerializedName("starting_version")
   public abstract Integer getStartingVersion();
 
   @Nullable
-  @b("synced_at")
+  @SerializedName("synced_at")
   public abstract String getSyncedAt();
 
   @Nullable
-  @b("target_urn")
+  @SerializedName("target_urn")
   public abstract String getTargetUrn();
 
   @Nullable
-  @b("updated_at")
+  @SerializedName("updated_at")
   public abstract String getUpdatedAt();
 
   /**
@@ -169,6 +169,8 @@ abstract public class BaseIssueAttributes implements Parcelable, LabeledItem {
     public abstract T setSyncedAt(String setSyncedAt);
 
     public abstract T setTargetUrn(String targetUrn);
+
+    public abstract T setTitle(String title);
 
     public abstract BaseIssueAttributes build();
   }

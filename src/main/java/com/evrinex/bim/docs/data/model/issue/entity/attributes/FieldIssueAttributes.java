@@ -10,7 +10,7 @@ import com.evrinex.bim.docs.sync.CustomAttributesSerializer;
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import com.google.gson.annotations.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashSet;
 import java.util.List;
@@ -31,42 +31,42 @@ public abstract class FieldIssueAttributes extends BaseIssueAttributes {
   private List<CustomAttributeDescription> mCustomAttributeDescriptions = null;
 
   @Nullable
-  @b("custom_attributes")
+  @SerializedName("custom_attributes")
   public abstract JsonElementStringWrapper getCustomAttributes();
 
   @Nullable
-  @b("ng_issue_type_id")
+  @SerializedName("ng_issue_type_id")
   public abstract String getNgIssueTypeId();
 
   @Nullable
-  @b("ng_issue_subtype_id")
+  @SerializedName("ng_issue_subtype_id")
   public abstract String getNgIssueSubtypeId();
 
   @Nullable
-  @b("issue_type_id")
+  @SerializedName("issue_type_id")
   public abstract String getIssueTypeId();
 
   @Nullable
-  @b("lbs_location")
+  @SerializedName("lbs_location")
   public abstract String getLbsLocation();
 
   @Nullable
-  @b("owner")
+  @SerializedName("owner")
   public abstract String getOwner();
 
   @Nullable
-  @b("quality_urns")
+  @SerializedName("quality_urns")
   public abstract List<String> getQualityUrns();
 
   @Nullable
-  @b("root_cause_id")
+  @SerializedName("root_cause_id")
   public abstract String getRootCauseId();
 
   @Override
   public abstract Builder toBuilder();
 
   public static Builder newBuilder() {
-    return new $$$$AutoValue_FieldIssueAttributes.Builder();
+    return new $$$$AutoValue_FieldIssueAttributes.AutoValueFieldIssueAttributesBuilder();
   }
 
   public static FieldIssueAttributes fromCursor(Cursor cursor) {
@@ -88,7 +88,7 @@ public abstract class FieldIssueAttributes extends BaseIssueAttributes {
         return customAttributeDescription;
       }
     }
-    o.a.a.c("There is no custom attribute with id = %s", attributeId);
+    timber.log.Timber.e("There is no custom attribute with id = %s", attributeId);
     return null;
   }
 
@@ -121,7 +121,7 @@ public abstract class FieldIssueAttributes extends BaseIssueAttributes {
     }
 
     if (!attributeNewValueIsSet) {
-      o.a.a.c("There is no custom attribute with id = %s", customAttribute.toString());
+      timber.log.Timber.e("There is no custom attribute with id = %s", customAttribute.toString());
       return null;
     }
 

@@ -19,7 +19,7 @@ public abstract class IssueAttributes extends BaseIssueAttributes {
   private Set<IssueStatusBasic> mPermittedStatuses = null;
 
   public static Builder newBuilder() {
-    return new $$$$AutoValue_IssueAttributes.Builder();
+    return new $$$$AutoValue_IssueAttributes.AutoValueBuilder();
   }
 
   public static IssueAttributes fromCursor(Cursor cursor) {

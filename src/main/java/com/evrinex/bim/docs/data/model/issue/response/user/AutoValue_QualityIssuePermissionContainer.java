@@ -19,31 +19,31 @@ final class AutoValue_QualityIssuePermissionContainer extends AbstractQualityIss
     private final TypeAdapter<QualityIssuePermissions> permissionsAdapter;
 
     public GsonTypeAdapter(Gson gson) {
-      this.permissionsAdapter = gson.o(QualityIssuePermissions.class);
+      this.permissionsAdapter = gson.getAdapter(QualityIssuePermissions.class);
     }
 
     @Override
-    public void write(com.google.gson.w.c jsonWriter, QualityIssuePermissionContainer object) throws IOException {
+    public void write(com.google.gson.stream.JsonWriter jsonWriter, QualityIssuePermissionContainer object) throws IOException {
       // When permissions are null the key is left out entirely, so the writer emits an empty
       // object rather than a JSON null.
-      jsonWriter.l();
+      jsonWriter.beginObject();
       if (object.getPermissions() != null) {
-        jsonWriter.B("new");
+        jsonWriter.name("new");
         this.permissionsAdapter.write(jsonWriter, object.getPermissions());
       }
-      jsonWriter.s();
+      jsonWriter.endObject();
     }
 
     @Override
-    public QualityIssuePermissionContainer read(com.google.gson.w.a jsonReader) throws IOException {
-      jsonReader.e();
+    public QualityIssuePermissionContainer read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+      jsonReader.beginObject();
       QualityIssuePermissions permissions = null;
-      while (jsonReader.y()) {
-        String _name = jsonReader.a0();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A JSON null value is skipped, which leaves permissions null. That is allowed here
         // because the field is nullable.
-        if (jsonReader.j0() == com.google.gson.w.b.NULL) {
-          jsonReader.t0();
+        if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -53,11 +53,11 @@ final class AutoValue_QualityIssuePermissionContainer extends AbstractQualityIss
           }
           default: {
             // Unknown keys are skipped, so fields the server adds later do not break parsing.
-            jsonReader.t0();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.s();
+      jsonReader.endObject();
       return new AutoValue_QualityIssuePermissionContainer(
           permissions);
     }

@@ -26,38 +26,38 @@ final class AutoValue_QualityIssuePermissions extends AbstractQualityIssuePermis
     public GsonTypeAdapter(Gson gson) {
       // Each adapter uses an anonymous TypeToken subclass so that Gson keeps the List<String>
       // element type.
-      this.permittedActionsAdapter = gson.n(new com.google.gson.v.a<List<String>>() {});
-      this.permittedStatusesAdapter = gson.n(new com.google.gson.v.a<List<String>>() {});
-      this.permittedAttributesAdapter = gson.n(new com.google.gson.v.a<List<String>>() {});
+      this.permittedActionsAdapter = gson.getAdapter(new com.google.gson.reflect.TypeToken<List<String>>() {});
+      this.permittedStatusesAdapter = gson.getAdapter(new com.google.gson.reflect.TypeToken<List<String>>() {});
+      this.permittedAttributesAdapter = gson.getAdapter(new com.google.gson.reflect.TypeToken<List<String>>() {});
     }
 
     @Override
-    public void write(com.google.gson.w.c jsonWriter, QualityIssuePermissions object) throws IOException {
+    public void write(com.google.gson.stream.JsonWriter jsonWriter, QualityIssuePermissions object) throws IOException {
       // All three keys are always written. The constructor rejects null lists, so none of these
       // values can be null at this point.
-      jsonWriter.l();
-      jsonWriter.B("permitted_actions");
+      jsonWriter.beginObject();
+      jsonWriter.name("permitted_actions");
       this.permittedActionsAdapter.write(jsonWriter, object.getPermittedActions());
-      jsonWriter.B("permitted_statuses");
+      jsonWriter.name("permitted_statuses");
       this.permittedStatusesAdapter.write(jsonWriter, object.getPermittedStatuses());
-      jsonWriter.B("permitted_attributes");
+      jsonWriter.name("permitted_attributes");
       this.permittedAttributesAdapter.write(jsonWriter, object.getPermittedAttributes());
-      jsonWriter.s();
+      jsonWriter.endObject();
     }
 
     @Override
-    public QualityIssuePermissions read(com.google.gson.w.a jsonReader) throws IOException {
-      jsonReader.e();
+    public QualityIssuePermissions read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+      jsonReader.beginObject();
       List<String> permittedActions = null;
       List<String> permittedStatuses = null;
       List<String> permittedAttributes = null;
-      while (jsonReader.y()) {
-        String _name = jsonReader.a0();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A JSON null is skipped, and so is a key that never appears. Either way the list stays
         // null, and building the object below then throws NullPointerException. Every list must
         // therefore be present and non-null in the input.
-        if (jsonReader.j0() == com.google.gson.w.b.NULL) {
-          jsonReader.t0();
+        if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -75,11 +75,11 @@ final class AutoValue_QualityIssuePermissions extends AbstractQualityIssuePermis
           }
           default: {
             // Keys other than the three lists are skipped.
-            jsonReader.t0();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.s();
+      jsonReader.endObject();
       // Throws NullPointerException here if any of the three lists was missing or null in the
       // JSON.
       return new AutoValue_QualityIssuePermissions(

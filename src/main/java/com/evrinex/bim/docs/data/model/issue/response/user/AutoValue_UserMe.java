@@ -21,32 +21,32 @@ final class AutoValue_UserMe extends AbstractUserMe {
     private final TypeAdapter<UserMeAttributes> attrsAdapter;
 
     public GsonTypeAdapter(Gson gson) {
-      this.idAdapter = gson.o(String.class);
-      this.attrsAdapter = gson.o(UserMeAttributes.class);
+      this.idAdapter = gson.getAdapter(String.class);
+      this.attrsAdapter = gson.getAdapter(UserMeAttributes.class);
     }
 
     @Override
-    public void write(com.google.gson.w.c jsonWriter, UserMe object) throws IOException {
-      jsonWriter.l();
+    public void write(com.google.gson.stream.JsonWriter jsonWriter, UserMe object) throws IOException {
+      jsonWriter.beginObject();
       // The key is "id" even though the getter declares no serialized name.
-      jsonWriter.B("id");
+      jsonWriter.name("id");
       this.idAdapter.write(jsonWriter, object.getId());
-      jsonWriter.B("attributes");
+      jsonWriter.name("attributes");
       this.attrsAdapter.write(jsonWriter, object.getAttributes());
-      jsonWriter.s();
+      jsonWriter.endObject();
     }
 
     @Override
-    public UserMe read(com.google.gson.w.a jsonReader) throws IOException {
-      jsonReader.e();
+    public UserMe read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+      jsonReader.beginObject();
       String id = null;
       UserMeAttributes attrs = null;
-      while (jsonReader.y()) {
-        String _name = jsonReader.a0();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A null or missing "id" or "attributes" leaves that field null. The constructor below
         // then throws NullPointerException, so both keys are required.
-        if (jsonReader.j0() == com.google.gson.w.b.NULL) {
-          jsonReader.t0();
+        if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -60,11 +60,11 @@ final class AutoValue_UserMe extends AbstractUserMe {
           }
           default: {
             // Unrecognized keys are skipped.
-            jsonReader.t0();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.s();
+      jsonReader.endObject();
       return new AutoValue_UserMe(
           id,
           attrs);

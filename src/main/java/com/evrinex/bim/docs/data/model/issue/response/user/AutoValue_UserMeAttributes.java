@@ -19,27 +19,27 @@ final class AutoValue_UserMeAttributes extends AbstractUserMeAttributes {
     private final TypeAdapter<QualityIssuePermissionContainer> entityAdapter;
 
     public GsonTypeAdapter(Gson gson) {
-      this.entityAdapter = gson.o(QualityIssuePermissionContainer.class);
+      this.entityAdapter = gson.getAdapter(QualityIssuePermissionContainer.class);
     }
 
     @Override
-    public void write(com.google.gson.w.c jsonWriter, UserMeAttributes object) throws IOException {
-      jsonWriter.l();
-      jsonWriter.B("quality_issues");
+    public void write(com.google.gson.stream.JsonWriter jsonWriter, UserMeAttributes object) throws IOException {
+      jsonWriter.beginObject();
+      jsonWriter.name("quality_issues");
       this.entityAdapter.write(jsonWriter, object.getEntity());
-      jsonWriter.s();
+      jsonWriter.endObject();
     }
 
     @Override
-    public UserMeAttributes read(com.google.gson.w.a jsonReader) throws IOException {
-      jsonReader.e();
+    public UserMeAttributes read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+      jsonReader.beginObject();
       QualityIssuePermissionContainer entity = null;
-      while (jsonReader.y()) {
-        String _name = jsonReader.a0();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // If "quality_issues" is null or absent, entity stays null, and constructing the object
         // throws NullPointerException.
-        if (jsonReader.j0() == com.google.gson.w.b.NULL) {
-          jsonReader.t0();
+        if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -49,11 +49,11 @@ final class AutoValue_UserMeAttributes extends AbstractUserMeAttributes {
           }
           default: {
             // Other attribute keys are ignored.
-            jsonReader.t0();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.s();
+      jsonReader.endObject();
       return new AutoValue_UserMeAttributes(
           entity);
     }

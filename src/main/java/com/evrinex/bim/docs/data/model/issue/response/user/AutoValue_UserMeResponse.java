@@ -19,27 +19,27 @@ final class AutoValue_UserMeResponse extends AbstractUserMeResponse {
     private final TypeAdapter<UserMe> dataAdapter;
 
     public GsonTypeAdapter(Gson gson) {
-      this.dataAdapter = gson.o(UserMe.class);
+      this.dataAdapter = gson.getAdapter(UserMe.class);
     }
 
     @Override
-    public void write(com.google.gson.w.c jsonWriter, UserMeResponse object) throws IOException {
-      jsonWriter.l();
-      jsonWriter.B("data");
+    public void write(com.google.gson.stream.JsonWriter jsonWriter, UserMeResponse object) throws IOException {
+      jsonWriter.beginObject();
+      jsonWriter.name("data");
       this.dataAdapter.write(jsonWriter, object.getData());
-      jsonWriter.s();
+      jsonWriter.endObject();
     }
 
     @Override
-    public UserMeResponse read(com.google.gson.w.a jsonReader) throws IOException {
-      jsonReader.e();
+    public UserMeResponse read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+      jsonReader.beginObject();
       UserMe data = null;
-      while (jsonReader.y()) {
-        String _name = jsonReader.a0();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A null or missing "data" leaves data null, and the constructor throws
         // NullPointerException. The key is therefore required.
-        if (jsonReader.j0() == com.google.gson.w.b.NULL) {
-          jsonReader.t0();
+        if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -49,11 +49,11 @@ final class AutoValue_UserMeResponse extends AbstractUserMeResponse {
           }
           default: {
             // Envelope keys other than "data" are skipped.
-            jsonReader.t0();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.s();
+      jsonReader.endObject();
       return new AutoValue_UserMeResponse(
           data);
     }

@@ -6,10 +6,10 @@ import androidx.core.util.Pair;
 
 import com.evrinex.bim.docs.injection.ScreenListener;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
-import com.evrinex.bim.docs.core.services.state.ScreenAction;
+import com.evrinex.bim.docs.appstate.ViewMode;
 import com.evrinex.bim.docs.sync.ChecklistRequestBuilder;
 import com.evrinex.bim.docs.sync.ChecklistSyncRepository;
-import com.evrinex.bim.docs.sync.IssueEditor;
+import com.evrinex.bim.docs.core.sync.IssueRequestBuilder;
 import com.evrinex.bim.docs.sync.IssueFormState;
 import com.evrinex.bim.docs.sync.IssueStateHolder;
 import com.evrinex.bim.docs.sync.IssueSyncManager;
@@ -53,7 +53,6 @@ import com.evrinex.bim.docs.data.model.storage.FileEntity;
 import com.evrinex.bim.docs.data.model.user.AssigneeEntity;
 import com.evrinex.bim.docs.data.model.user.UserEntity;
 import com.evrinex.bim.docs.checklist.action.ChecklistActionType;
-import com.evrinex.bim.docs.feature.checklist.navigation.ChecklistNavigation;
 import com.evrinex.bim.docs.checklist.provider.ChecklistBooleanState;
 import com.evrinex.bim.docs.checklist.signature.ChecklistSignatureFlowStateManager;
 import com.evrinex.bim.docs.issue.presenter.ChecklistPresenter;
@@ -71,6 +70,7 @@ import com.evrinex.bim.docs.ui.photos.PhotoSource;
 import com.evrinex.bim.docs.util.Tuple;
 import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim.docs.util.ChangeEvents;
+import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim.docs.util.DateFormatter;
 import com.evrinex.bim.docs.util.ErrorReporter;
 import com.evrinex.bim360.docs.layout.R;
@@ -106,7 +106,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
     private final AppNetworkMonitor appNetworkMonitor;
     private final ResourceProvider resourceProvider;
     private final AssigneeManager assigneeManager;
-    private final IssueEditor issueEditor;
+    private final IssueRequestBuilder issueEditor;
     private final DateFormatter dateFormatter;
     private final PhotoAttachmentStore photoAttachmentStore;
     private final AppSettingsStore appSettingsStore;
@@ -139,7 +139,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
                             final ProjectManager sectionRepository, final FieldIssueListPresenter localStore,
                             final ChecklistPresenter checklistPresenter, final IssueFormState issueFormState,
                             final AppNetworkMonitor appNetworkMonitor, final ResourceProvider resourceProvider,
-                            final AssigneeManager assigneeManager, final IssueEditor issueEditor,
+                            final AssigneeManager assigneeManager, final IssueRequestBuilder issueEditor,
                             final DateFormatter dateFormatter, PhotoAttachmentStore photoAttachmentStore, AppSettingsStore appSettingsStore,
                             final EditTextInteractor editTextInteractor,
                             MarkupStateHolder markupStateHolder, ModelDataSource modelDataSource,
@@ -271,7 +271,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
      */
     private void onSectionPhotoConfirmed(ChecklistSectionEntity section, Boolean allowed) {
         if (allowed) {
-            checklistPresenter.navigate(ChecklistNavigation.forSection(section));
+            checklistPresenter.setItem(com.evrinex.bim.docs.checklist.action.ChecklistAction.forSection(section));
         }
     }
 
@@ -291,7 +291,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
      * If there is any errors when service failed
      */
     private void handleCompleteError(Throwable error) {
-        ErrorReporter.presentError(this, error, R.string.error_generic_message, ChangeEvents.ErrorInfo.ErrorType.GENERAL_ERROR);
+        ErrorReporter.presentError(this, error, R.string.error_generic_message, ErrorInfo.ErrorType.GENERAL_ERROR);
     }
 
     /**
@@ -345,9 +345,9 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
 
         String title = resourceProvider.getString(R.string.new_label);
 
-        final IssueEditor issueEditor = this.issueEditor;
+        final IssueRequestBuilder issueEditor = this.issueEditor;
 
-        final FieldIssueEntity mAttrs = (FieldIssueEntity) issueEditor.createIssue(null, IssueType.FieldIssue, id, title, IssueStatus.OPEN, null, null);
+        final FieldIssueEntity mAttrs = (FieldIssueEntity) issueEditor.createIssueEntity(null, IssueType.FieldIssue, id, title, IssueStatus.OPEN, null, null);
         final FieldIssueAttributes attrs = mAttrs
                 .getAttributes()
                 .toBuilder()
@@ -443,7 +443,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
     }
 
     private rx.Observable onNoteEdited(ChecklistSectionItem itemChanged, EditTextData data) {
-        checklistPresenter.onEditFinished();
+        checklistPresenter.refresh();
         // A null note and empty content count as equal, so reopening and closing the editor sends
         // no update.
         final String curNote = itemChanged.getAttributes().getNote() == null ? null : itemChanged.getAttributes().getNote().getText();
@@ -638,14 +638,14 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
     private ChecklistEntity2 getChecklist() {
         // This blocks until observeChecklist emits its first value. Every caller therefore waits
         // on that stream.
-        return (ChecklistEntity2) checklistPresenter.observeChecklist(checklistId).toBlocking().first();
+        return (ChecklistEntity2) checklistPresenter.loadItem(checklistId).toBlocking().first();
     }
 
     /**
      * Checklist data requests
      */
     private void loadChecklist() {
-        checklistId = checklistPresenter.getChecklistId();
+        checklistId = checklistPresenter.getSelectedId();
 
         // The list is rebuilt whenever any of the four sources emits: items, checklist plus
         // related data, offline state and download setting. The lambda reorders the combined pair
@@ -902,7 +902,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
         AppUtils.unsubscribeQuietly(checklistSubscription);
 
         AppUtils.incrementSubscriptions();
-        checklistSubscription = checklistPresenter.observeChecklist(checklistId)
+        checklistSubscription = checklistPresenter.loadItem(checklistId)
                 .ofType(ChecklistEntity2.class)
                 .compose(AppUtils.getIoMainTransformer())
                 .subscribe(this::updateCompleteButtonState);
@@ -1047,7 +1047,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
      * Report a section update error
      */
     private void handleSignatureError(Throwable error) {
-        ErrorReporter.presentError(this, error, R.string.error_generic_message, ChangeEvents.ErrorInfo.ErrorType.GENERAL_ERROR);
+        ErrorReporter.presentError(this, error, R.string.error_generic_message, ErrorInfo.ErrorType.GENERAL_ERROR);
     }
 
     private void setCurrentItem(ChecklistItemUpdateData display) {
@@ -1065,7 +1065,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
 
     private void handleItemUpdateError(Throwable throwable) {
         ErrorReporter.presentError(this, throwable, R.string.error_generic_message,
-                ChangeEvents.ErrorInfo.ErrorType.GENERAL_ERROR);
+                ErrorInfo.ErrorType.GENERAL_ERROR);
     }
 
     /**
@@ -1109,7 +1109,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
      */
     private void addNote(ChecklistSectionItem item) {
         editNote(item);
-        checklistPresenter.navigate(ChecklistNavigation.forSectionItem(item));
+        checklistPresenter.setItem(com.evrinex.bim.docs.checklist.action.ChecklistAction.forSectionItem(item));
     }
 
     /**
@@ -1128,9 +1128,9 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
         final String id = "NewId___" + System.currentTimeMillis();
         final String defaultName = resourceProvider.getString(R.string.new_label);
 
-        final IssueEditor issueEditor = this.issueEditor;
+        final IssueRequestBuilder issueEditor = this.issueEditor;
 
-        final FieldIssueEntity mAttrs = (FieldIssueEntity) issueEditor.createIssue(null, IssueType.FieldIssue, id, defaultName, IssueStatus.OPEN, null, null);
+        final FieldIssueEntity mAttrs = (FieldIssueEntity) issueEditor.createIssueEntity(null, IssueType.FieldIssue, id, defaultName, IssueStatus.OPEN, null, null);
         final FieldIssueAttributes.Builder builder = mAttrs
                 .getAttributes()
                 .toBuilder();
@@ -1160,7 +1160,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
         // navigated to.
         if (file != null) {
             markupStateHolder.setImage(file.getPath(), ChecklistDetailsPresenter.class.getName());
-            checklistPresenter.navigate(ChecklistNavigation.forPhoto(item));
+            checklistPresenter.setItem(com.evrinex.bim.docs.checklist.action.ChecklistAction.forReviewPhoto(item));
             return Boolean.TRUE;
         }
         return Boolean.FALSE;
@@ -1241,7 +1241,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
             getView().showSubmitDialog();
         } else {
             signatureFlowStateManager.setSignature(signature);
-            checklistPresenter.navigate(ChecklistNavigation.signatureAction);
+            checklistPresenter.setItem(com.evrinex.bim.docs.checklist.action.ChecklistAction.signatureAction);
         }
     }
 
@@ -1272,7 +1272,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
 
         // When the screen was opened to edit an item note, the editor is opened directly using the
         // item passed in the navigation.
-        ScreenAction cs = (ChecklistNavigation) checklistPresenter.getNavigation();
+        ViewMode cs = checklistPresenter.getItem();
         if (cs.getMode() == ChecklistActionType.SECTION_ITEM_NOTE) {
             editNote((ChecklistSectionItem) cs.getParam("EXTRA_SECTION_ITEM"));
         }
@@ -1455,12 +1455,12 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
             return;
         }
 
-        checklistPresenter.setSelectedItem(item);
+        checklistPresenter.setSelectedChecklist(item);
         if (fis != null) {
             localStore.selectIssue(fis.getId(), ItemType.CHECKLIST_ITEM);
         }
 
-        checklistPresenter.navigate(ChecklistNavigation.issuesAction);
+        checklistPresenter.setItem(com.evrinex.bim.docs.checklist.action.ChecklistAction.issuesAction);
     }
 
     public void completeChecklist() {
@@ -1519,7 +1519,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
 
     @Override
     public void viewAttachments(@NotNull List<String> fileLinkedFISIds) {
-        checklistPresenter.navigate(ChecklistNavigation.forAttachments(fileLinkedFISIds));
+        checklistPresenter.setItem(com.evrinex.bim.docs.checklist.action.ChecklistAction.forAttachments(fileLinkedFISIds));
     }
 
     public void updateSignatureCompany(String company) {
@@ -1553,7 +1553,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
             return;
         }
         screenListener.onChecklistCompleted(checklistState.getChecklist());
-        checklistPresenter.selectTab(ChecklistDetailsTab.OVERVIEW);
+        checklistPresenter.publishItem(ChecklistDetailsTab.OVERVIEW);
         // The tab switches before the status update is sent. Failures are reported through
         // handleCompleteError.
         addSubscription(checklistRepository.updateItemStatus(checklistId, ChecklistStatus.COMPLETED)

@@ -6,11 +6,11 @@ import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.data.model.issues.photos.PhotoAttachmentStore;
 import com.evrinex.bim.docs.injection.ScreenListener;
 import com.evrinex.bim.docs.sync.IssueFormState;
-import com.evrinex.bim.docs.domain.sync.IssueRequestBuilder;
+import com.evrinex.bim.docs.core.sync.IssueRequestBuilder;
 import com.evrinex.bim.docs.sync.IssueSyncManager;
-import com.evrinex.bim.docs.domain.sync.ProjectDataRepository;
-import com.evrinex.bim.docs.domain.sync.SyncCoordinator;
-import com.evrinex.bim.docs.domain.sync.UserRepository;
+import com.evrinex.bim.docs.sync.ProjectManager;
+import com.evrinex.bim.docs.sync.SyncCoordinator;
+import com.evrinex.bim.docs.sync.LoginManager;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.checklist.provider.ChecklistBooleanState;
 import com.evrinex.bim.docs.checklist.signature.ChecklistSignatureFlowStateManager;
@@ -32,9 +32,9 @@ public final class ChecklistItemsPresenterFactory implements Provider<ChecklistI
 
   private final Provider<IssueSyncManager> issueSyncManager;
 
-  private final Provider<UserRepository> userRepository;
+  private final Provider<LoginManager> userRepository;
 
-  private final Provider<ProjectDataRepository> projectDataRepository;
+  private final Provider<ProjectManager> projectDataRepository;
 
   private final Provider<FieldIssueListPresenter> fieldIssueListPresenter;
 
@@ -73,8 +73,8 @@ public final class ChecklistItemsPresenterFactory implements Provider<ChecklistI
    */
   public ChecklistItemsPresenterFactory(Provider<SyncCoordinator> syncCoordinator,
                                         Provider<IssueSyncManager> issueSyncManager,
-                                        Provider<UserRepository> userRepository,
-                                        Provider<ProjectDataRepository> projectDataRepository,
+                                        Provider<LoginManager> userRepository,
+                                        Provider<ProjectManager> projectDataRepository,
                                         Provider<FieldIssueListPresenter> fieldIssueListPresenter,
                                         Provider<ChecklistPresenter> checklistPresenter,
                                         Provider<IssueFormState> issueFormState,
@@ -136,8 +136,8 @@ public final class ChecklistItemsPresenterFactory implements Provider<ChecklistI
    */
   public static ChecklistItemsPresenterFactory create(
       Provider<SyncCoordinator> syncCoordinator,
-      Provider<IssueSyncManager> issueSyncManager, Provider<UserRepository> userRepository,
-      Provider<ProjectDataRepository> projectDataRepository,
+      Provider<IssueSyncManager> issueSyncManager, Provider<LoginManager> userRepository,
+      Provider<ProjectManager> projectDataRepository,
       Provider<FieldIssueListPresenter> fieldIssueListPresenter,
       Provider<ChecklistPresenter> checklistPresenter, Provider<IssueFormState> issueFormState,
       Provider<AppNetworkMonitor> appNetworkMonitor, Provider<ResourceProvider> resourceProvider,
@@ -165,8 +165,8 @@ public final class ChecklistItemsPresenterFactory implements Provider<ChecklistI
    */
   public static ChecklistItemsPresenter createPresenter(
       SyncCoordinator syncCoordinator,
-      IssueSyncManager issueSyncManager, UserRepository userRepository,
-      ProjectDataRepository projectDataRepository,
+      IssueSyncManager issueSyncManager, LoginManager userRepository,
+      ProjectManager projectDataRepository,
       FieldIssueListPresenter fieldIssueListPresenter, ChecklistPresenter checklistPresenter,
       IssueFormState issueFormState, AppNetworkMonitor appNetworkMonitor,
       ResourceProvider resourceProvider, AssigneeManager assigneeManager,

@@ -125,9 +125,9 @@ public class ChecklistDetailsPresenter extends RefreshPresenter<ChecklistOvervie
      * Loads and shows item.
      */
     private void loadChecklist() {
-        addSubscription(Observable.combineLatest(checklistApi.getChecklistById(actionCenter.getChecklistId())
+        addSubscription(Observable.combineLatest(checklistApi.getChecklistById(actionCenter.getSelectedId())
                         .ofType(ChecklistEntity2.class),
-                checklistApi.getSections(actionCenter.getChecklistId()),
+                checklistApi.getSections(actionCenter.getSelectedId()),
                 dataManager.observeLoaded(), localStore.observeChanges(),
                 syncManager.observeConnectivity(), Tuple::new)
                 .distinctUntilChanged()
@@ -171,7 +171,7 @@ public class ChecklistDetailsPresenter extends RefreshPresenter<ChecklistOvervie
             return;
         }
 
-        String issueId = actionCenter.getChecklistId();
+        String issueId = actionCenter.getSelectedId();
         addSubscription(checklistApi.submitChecklist(issueId)
                 .compose(AppUtils.getIoMainTransformer())
                 .subscribe(aBoolean -> onSyncSuccess(issueId, aBoolean),
@@ -245,21 +245,21 @@ public class ChecklistDetailsPresenter extends RefreshPresenter<ChecklistOvervie
      * Sends the selected firstAction to presenter.
      */
     public void sendFirstAction() {
-        actionCenter.performAction(ChecklistAction.assignToAction);
+        actionCenter.setItem(ChecklistAction.assignToAction);
     }
 
     /**
      * Sends the selected secondAction to presenter.
      */
     public void sendSecondAction() {
-        actionCenter.performAction(ChecklistAction.locationAction);
+        actionCenter.setItem(ChecklistAction.locationAction);
     }
 
     /**
      * Sends the selected thirdAction to presenter.
      */
     public void sendThirdAction() {
-        actionCenter.performAction(ChecklistAction.scheduleDateAction);
+        actionCenter.setItem(ChecklistAction.scheduleDateAction);
     }
 
 

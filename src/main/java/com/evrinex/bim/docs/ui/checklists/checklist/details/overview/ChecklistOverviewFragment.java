@@ -30,6 +30,7 @@ import com.evrinex.bim.docs.ui.base.BaseRefreshableFragment;
 import com.evrinex.bim.docs.ui.base.RefreshPresenter;
 import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim.docs.util.ChangeEvents;
+import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim.docs.util.DateFormatter;
 import com.evrinex.bim.docs.util.DialogUtils;
 import com.evrinex.bim.docs.util.ViewUtils;
@@ -234,7 +235,7 @@ public class ChecklistOverviewFragment extends BaseRefreshableFragment implement
   }
 
   @Override
-  public void showError(ChangeEvents.ErrorInfo error) {
+  public void showError(ErrorInfo error) {
     // Errors are only logged here and are never shown to the user.
     Timber.d("View error: %s", error.getMessage());
   }

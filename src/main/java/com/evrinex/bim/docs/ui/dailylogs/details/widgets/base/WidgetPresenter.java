@@ -91,7 +91,7 @@ public abstract class WidgetPresenter<T extends WidgetView> extends BasePresente
             this.dailyLog = dailyLog;
         }
         // Nothing is bound until the daily log has loaded, so early emissions are dropped.
-        if (widget != null && actionManager.isDailyLogLoaded()) {
+        if (widget != null && actionManager.getSelectedLog() != null) {
             if (isViewAttached()) {
                 getView().setTitle(widget.getEntity().getType().getTitleRes());
                 getView().updateSyncStatus(widget.getEntity().getSyncStatus(), showNotSyncedMessage);
@@ -112,7 +112,7 @@ public abstract class WidgetPresenter<T extends WidgetView> extends BasePresente
     private void loadWidgets() {
         // observeWidget is built from the current widget key, so a key that changes later is not
         // picked up.
-        final rx.Observable<WidgetComparable> widget = actionManager.observeWidget(actionManager.getWidgetKey()).distinctUntilChanged();
+        final rx.Observable<WidgetComparable> widget = actionManager.getDataStream().distinctUntilChanged();
         addSubscription(
                 rx.Observable.combineLatest(
                         widget, networkStatus.observeOfflineMode(), localCache.observeShowBackButton(),

@@ -4,7 +4,7 @@ package com.evrinex.bim.docs.ui.dailylogs.details.widgets.weather.settings;
  * A settings item shown in the weather settings dropdown
  */
 
-public class SettingsOption implements e.a.a.h_2<WeatherSettingType> {
+public class SettingsOption implements com.evrinex.views.customspinner.SpinnerItem<WeatherSettingType> {
     private WeatherSettingType type;
     private String text;
 
@@ -22,12 +22,12 @@ public class SettingsOption implements e.a.a.h_2<WeatherSettingType> {
     }
 
     @Override
-    public int a() {
+    public int getLabelResId() {
         return 0;
     }
 
     @Override
-    public String b() {
+    public String getLabelText() {
         return null;
     }
 }

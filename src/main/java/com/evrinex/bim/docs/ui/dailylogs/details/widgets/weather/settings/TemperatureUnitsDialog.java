@@ -11,6 +11,7 @@ import com.evrinex.bim.docs.ui.base.selectablelist.SelectableListPresenter;
 import com.evrinex.bim.docs.ui.base.selectablelist.g.SingleSelectableListView;
 import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim.docs.util.ChangeEvents;
+import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim.docs.util.ErrorReporter;
 
 /**
@@ -57,7 +58,7 @@ public class TemperatureUnitsDialog extends SingleSelectListFragment<Temperature
     }
 
     @Override
-    public void showError(ChangeEvents.ErrorInfo errorInfo) {
+    public void showError(ErrorInfo errorInfo) {
         ErrorReporter.showErrorToast(getContext(), errorInfo);
     }
 

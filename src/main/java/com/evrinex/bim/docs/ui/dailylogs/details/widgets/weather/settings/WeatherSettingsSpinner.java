@@ -14,10 +14,11 @@ import butterknife.ButterKnife;
 import com.evrinex.bim.docs.ui.base.ComponentView;
 import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim.docs.util.ChangeEvents;
+import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim.docs.util.ErrorReporter;
 import com.evrinex.bim360.docs.layout.R;
 
-import e.a.a.b;
+import com.evrinex.views.customspinner.CustomSpinnerAdapter;
 
 import java.util.List;
 
@@ -54,14 +55,14 @@ public class WeatherSettingsSpinner extends ComponentView<SettingsOption>
     public void showOptions(List<SettingsOption> options) {
         // Each dropdown row shows the setting's label (Temperature or Units) in text1 and the
         // currently chosen unit name in the description view.
-        b<SettingsOption> adapter = new b<>(R.layout.settings_dropdown_item, (view, item, selected) -> {
+        CustomSpinnerAdapter<SettingsOption> adapter = new CustomSpinnerAdapter<>(R.layout.settings_dropdown_item, (view, item, selected) -> {
             TextView text1 = (TextView) view.findViewById(android.R.id.text1);
             TextView description = (TextView) view.findViewById(R.id.description);
 
             text1.setText(item.getType().getLabelResId());
             description.setText(item.getText());
         });
-        adapter.a(options);
+        adapter.addAll(options);
 
         // The listener is set before the adapter, so the first selection the adapter reports
         // already reaches the presenter.
@@ -122,7 +123,7 @@ public class WeatherSettingsSpinner extends ComponentView<SettingsOption>
     }
 
     @Override
-    public void showError(ChangeEvents.ErrorInfo errorInfo) {
+    public void showError(ErrorInfo errorInfo) {
         ErrorReporter.showErrorToast(getContext(), errorInfo);
     }
 }

@@ -5,7 +5,7 @@ import rx.Subscription
 import rx.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
-class PeriodicUniqueEmitter<E>(interval: Long, timeUnit: TimeUnit) {
+class ThrottledSubject<E>(interval: Long, timeUnit: TimeUnit) {
     /**
      * A set, so an item added again before it is emitted is kept only once.
      */
@@ -39,4 +39,6 @@ class PeriodicUniqueEmitter<E>(interval: Long, timeUnit: TimeUnit) {
 
     val bufferedObservable: Observable<E>
         get() = subject.onBackpressureBuffer()
+
+    fun getObservable(): Observable<E> = bufferedObservable
 }

@@ -2,12 +2,12 @@ package com.evrinex.bim.docs.sync
 
 import com.evrinex.bim.docs.appstate.Clearable
 import com.evrinex.bim.docs.data.model.markup.MarkupEntity
-import com.evrinex.bim.docs.data.model.viewer.markup.MarkupFlowState
+import com.evrinex.bim.docs.data.model.viewer.state.MarkupFlowState
 import com.evrinex.bim.docs.util.AppUtils
 import rx.Observable
 import rx.subjects.BehaviorSubject
 
-open class MarkupRepository : Clearable {
+open class MarkupSessionState : Clearable {
     enum class FlowState {
         READY, STARTED, LMV_ASK_REQUEST, SAVE_TO_QUEUE, SAVED_TO_QUEUE, FINISHED
     }
@@ -26,7 +26,9 @@ open class MarkupRepository : Clearable {
      * Leaves markup, requestId, markupIds and isSaved untouched; only the state, the initialized
      * flag and the action are cleared.
      */
-    override fun reset() {
+    override fun clear() = reset()
+
+    open fun reset() {
         emitState(FlowState.READY)
         isInitialized = false
         action = null

@@ -1,0 +1,197 @@
+package com.evrinex.bim.docs.data.model.issue.entity.attributes;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.evrinex.bim.docs.data.model.issue.common.SheetMetadata;
+
+import java.util.List;
+
+/**
+ * Parcelable form of IssueAttributes. createFromParcel reads values in the order writeToParcel
+ * writes them; a nullable value is preceded by 0 when present and 1 when null.
+ */
+final class AutoValue_IssueAttributes extends $AutoValue_IssueAttributes {
+    public static final Parcelable.Creator<AutoValue_IssueAttributes> CREATOR = new Parcelable.Creator<AutoValue_IssueAttributes>() {
+        @Override
+        public AutoValue_IssueAttributes createFromParcel(Parcel in) {
+            return new AutoValue_IssueAttributes(
+                    in.readInt() == 0 ? in.readString() : null,
+                    in.readInt() == 0 ? in.readString() : null,
+                    in.readInt() == 0 ? in.readString() : null,
+                    in.readInt() == 0 ? in.readInt() : null,
+                    in.readInt() == 0 ? in.readString() : null,
+                    in.readInt() == 0 ? in.readString() : null,
+                    in.readInt() == 0 ? in.readString() : null,
+                    in.readInt() == 0 ? in.readInt() : null,
+                    in.readInt() == 0 ? in.readString() : null,
+                    in.readInt() == 0 ? in.readString() : null,
+                    in.readInt() == 0 ? in.readString() : null,
+                    in.readInt() == 0 ? in.readString() : null,
+                    in.readInt() == 0 ? in.readString() : null,
+                    in.readInt() == 0 ? in.readString() : null,
+                    in.readInt() == 0 ? in.readString() : null,
+                    in.readInt() == 0 ? in.readString() : null,
+                    in.readInt() == 0 ? in.readString() : null,
+                    in.readInt() == 0 ? in.readString() : null,
+                    in.readInt() == 0 ? in.readString() : null,
+                    in.readInt() == 0 ? in.readString() : null,
+                    in.readParcelable(PushpinAttributes.class.getClassLoader()),
+                    in.readInt() == 0 ? in.createStringArrayList() : null,
+                    in.readInt() == 0 ? in.createStringArrayList() : null,
+                    in.readParcelable(SheetMetadata.class.getClassLoader()));
+        }
+
+        @Override
+        public AutoValue_IssueAttributes[] newArray(int size) {
+            return new AutoValue_IssueAttributes[size];
+        }
+    };
+
+    AutoValue_IssueAttributes(String createdAt, String syncedAt, String updatedAt, Integer closeVersion, String closedAt, String closedBy, String createdBy, Integer startingVersion, String title, String description, String locationDescription, String targetUrn, String dueDate, String identifier, String status, String assignedTo, String assignedToType, String answer, String answeredAt, String answeredBy, PushpinAttributes pushpinAttributes, List<String> permittedAttributes, List<String> permittedStatuses, SheetMetadata sheetMetadata) {
+        super(createdAt, syncedAt, updatedAt, closeVersion, closedAt, closedBy, createdBy, startingVersion, title, description, locationDescription, targetUrn, dueDate, identifier, status, assignedTo, assignedToType, answer, answeredAt, answeredBy, pushpinAttributes, permittedAttributes, permittedStatuses, sheetMetadata);
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        if (getCreatedAt() == null) {
+            dest.writeInt(1);
+        } else {
+            dest.writeInt(0);
+            dest.writeString(getCreatedAt());
+        }
+        if (getSyncedAt() == null) {
+            dest.writeInt(1);
+        } else {
+            dest.writeInt(0);
+            dest.writeString(getSyncedAt());
+        }
+        if (getUpdatedAt() == null) {
+            dest.writeInt(1);
+        } else {
+            dest.writeInt(0);
+            dest.writeString(getUpdatedAt());
+        }
+        if (getCloseVersion() == null) {
+            dest.writeInt(1);
+        } else {
+            dest.writeInt(0);
+            dest.writeInt(getCloseVersion());
+        }
+        if (getClosedAt() == null) {
+            dest.writeInt(1);
+        } else {
+            dest.writeInt(0);
+            dest.writeString(getClosedAt());
+        }
+        if (getClosedBy() == null) {
+            dest.writeInt(1);
+        } else {
+            dest.writeInt(0);
+            dest.writeString(getClosedBy());
+        }
+        if (getCreatedBy() == null) {
+            dest.writeInt(1);
+        } else {
+            dest.writeInt(0);
+            dest.writeString(getCreatedBy());
+        }
+        if (getStartingVersion() == null) {
+            dest.writeInt(1);
+        } else {
+            dest.writeInt(0);
+            dest.writeInt(getStartingVersion());
+        }
+        if (getTitle2() == null) {
+            dest.writeInt(1);
+        } else {
+            dest.writeInt(0);
+            dest.writeString(getTitle2());
+        }
+        if (getDescription2() == null) {
+            dest.writeInt(1);
+        } else {
+            dest.writeInt(0);
+            dest.writeString(getDescription2());
+        }
+        if (getLocationDescription() == null) {
+            dest.writeInt(1);
+        } else {
+            dest.writeInt(0);
+            dest.writeString(getLocationDescription());
+        }
+        if (getTargetUrn() == null) {
+            dest.writeInt(1);
+        } else {
+            dest.writeInt(0);
+            dest.writeString(getTargetUrn());
+        }
+        if (getDueDate() == null) {
+            dest.writeInt(1);
+        } else {
+            dest.writeInt(0);
+            dest.writeString(getDueDate());
+        }
+        if (getIdentifier() == null) {
+            dest.writeInt(1);
+        } else {
+            dest.writeInt(0);
+            dest.writeString(getIdentifier());
+        }
+        if (getStatus() == null) {
+            dest.writeInt(1);
+        } else {
+            dest.writeInt(0);
+            dest.writeString(getStatus());
+        }
+        if (getAssignedTo() == null) {
+            dest.writeInt(1);
+        } else {
+            dest.writeInt(0);
+            dest.writeString(getAssignedTo());
+        }
+        if (getAssignedToType() == null) {
+            dest.writeInt(1);
+        } else {
+            dest.writeInt(0);
+            dest.writeString(getAssignedToType());
+        }
+        if (getAnswer() == null) {
+            dest.writeInt(1);
+        } else {
+            dest.writeInt(0);
+            dest.writeString(getAnswer());
+        }
+        if (getAnsweredAt() == null) {
+            dest.writeInt(1);
+        } else {
+            dest.writeInt(0);
+            dest.writeString(getAnsweredAt());
+        }
+        if (getAnsweredBy() == null) {
+            dest.writeInt(1);
+        } else {
+            dest.writeInt(0);
+            dest.writeString(getAnsweredBy());
+        }
+        dest.writeParcelable(getPushpinAttributes(), flags);
+        if (getPermittedAttributes() == null) {
+            dest.writeInt(1);
+        } else {
+            dest.writeInt(0);
+            dest.writeStringList(getPermittedAttributes());
+        }
+        if (getPermittedStatuses() == null) {
+            dest.writeInt(1);
+        } else {
+            dest.writeInt(0);
+            dest.writeStringList(getPermittedStatuses());
+        }
+        dest.writeParcelable(getSheetMetadata(), flags);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}
