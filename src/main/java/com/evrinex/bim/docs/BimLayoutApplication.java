@@ -13,6 +13,9 @@ import com.evrinex.bim.docs.appstate.AppStateManager;
 import com.evrinex.bim.docs.util.DocUtils;
 import com.evrinex.bim360.docs.layout.R;
 
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
 import io.github.inflationx.viewpump.ViewPump;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
@@ -77,10 +80,21 @@ public class BimLayoutApplication extends Application {
 
         DocUtils.setupRxErrorHandler();
 
+        // No manifest merge runs the library's own initializer, so WorkManager is set up here.
+        try {
+            WorkManager.initialize(this, new Configuration.Builder().build());
+        } catch (IllegalStateException alreadyInitialized) {
+            timber.log.Timber.w(alreadyInitialized);
+        }
+
         // This creates the component on first use, so the lazy getter runs here during startup.
         getAppComponent().loggingInitializer().initialize();
 
         getAppComponent().appStatusManager().loadStatuses();
+
+        // The one-time local data migrations; MainActivity shows their progress until they finish
+        // and SyncService waits for them.
+        getAppComponent().dataMigrationManager().startDataMigration();
     }
 
     @Override

@@ -87,7 +87,9 @@ public class LmvWebFragment extends Fragment {
 
     /**
      * Keeps what the page needs to open a document. The path is a viewable URN online, or the
-     * local bubble.json when the document was downloaded.
+     * local bubble.json when the document was downloaded. backendUrl is the configured API base
+     * URL and accessToken the session's access token, which the page sends when it reads the
+     * document from the backend.
      */
     public static LmvWebFragment newInstance(String path, String sheetGuid, String projectId,
                                              String fileId, String authProfile, String acmHeader,
@@ -97,13 +99,14 @@ public class LmvWebFragment extends Fragment {
                                              String regionCode, boolean canEdit, boolean isAdmin,
                                              String userId, int latestVersion, int selectedVersion,
                                              int fileVersion, JsonObject loadOptions,
-                                             String nextDocument, String prevDocument) {
+                                             String nextDocument, String prevDocument,
+                                             String backendUrl, String accessToken) {
         LmvWebFragment fragment = new LmvWebFragment();
         Bundle args = new Bundle();
         args.putString(ARG_MODEL, buildModel(path, sheetGuid, projectId, fileId, authProfile,
                 acmHeader, showToolbar, showNavigation, offline, sheetPath, locale, regionCode,
                 canEdit, isAdmin, userId, latestVersion, selectedVersion, fileVersion, loadOptions,
-                nextDocument, prevDocument).toString());
+                nextDocument, prevDocument, backendUrl, accessToken).toString());
         args.putString(ARG_VIEWER_DIR, viewerDirectory);
         args.putString(ARG_VIEWER_ENV, viewerEnv);
         fragment.setArguments(args);
@@ -117,11 +120,11 @@ public class LmvWebFragment extends Fragment {
                             String locale, String regionCode, boolean canEdit, boolean isAdmin,
                             String userId, int latestVersion, int selectedVersion,
                             int fileVersion, JsonObject loadOptions, String nextDocument,
-                            String prevDocument) {
+                            String prevDocument, String backendUrl, String accessToken) {
         mModel = buildModel(path, sheetGuid, projectId, fileId, authProfile, acmHeader,
                 showToolbar, showNavigation, offline, sheetPath, locale, regionCode, canEdit,
                 isAdmin, userId, latestVersion, selectedVersion, fileVersion, loadOptions,
-                nextDocument, prevDocument);
+                nextDocument, prevDocument, backendUrl, accessToken);
         if (getArguments() != null) {
             getArguments().putString(ARG_MODEL, mModel.toString());
         }
@@ -138,7 +141,8 @@ public class LmvWebFragment extends Fragment {
                                          String regionCode, boolean canEdit, boolean isAdmin,
                                          String userId, int latestVersion, int selectedVersion,
                                          int fileVersion, JsonObject loadOptions,
-                                         String nextDocument, String prevDocument) {
+                                         String nextDocument, String prevDocument,
+                                         String backendUrl, String accessToken) {
         JsonObject model = new JsonObject();
         model.addProperty("path", path);
         model.addProperty("sheetGuid", sheetGuid);
@@ -161,6 +165,10 @@ public class LmvWebFragment extends Fragment {
         model.add("loadOptions", loadOptions);
         model.addProperty("nextDocument", nextDocument);
         model.addProperty("prevDocument", prevDocument);
+        // Online, the page reads the document's manifest from this base URL with the token as
+        // bearer; offline it reads the local bubble.json at path.
+        model.addProperty("backendUrl", backendUrl);
+        model.addProperty("accessToken", accessToken);
         return model;
     }
 

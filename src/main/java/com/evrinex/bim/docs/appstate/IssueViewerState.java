@@ -20,7 +20,7 @@ import com.evrinex.bim.docs.sync.FilterDataEntityFactory;
 import com.evrinex.bim.docs.sync.IssueFilterRepository;
 import com.evrinex.bim.docs.sync.IssueFormState;
 import com.evrinex.bim.docs.sync.IssueSyncManager;
-import com.evrinex.bim.docs.domain.sync.MarkupRepository;
+import com.evrinex.bim.docs.sync.MarkupRepository;
 import com.evrinex.bim.docs.sync.MarkupStateHolder;
 import com.evrinex.bim.docs.issue.presenter.FieldIssueListPresenter;
 import com.evrinex.bim.docs.issue.presenter.IssueListPresenter;

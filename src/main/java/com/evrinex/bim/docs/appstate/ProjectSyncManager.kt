@@ -34,7 +34,9 @@ class ProjectSyncManager() : Clearable {
     private val syncStageSubject: BehaviorSubject<ProjectSyncState> =
         BehaviorSubject.createDefault(idleState)
 
-    override fun reset() {
+    override fun clear() = reset()
+
+    fun reset() {
         syncStageSubject.onNext(idleState)
     }
 

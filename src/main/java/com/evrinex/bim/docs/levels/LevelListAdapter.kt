@@ -8,8 +8,8 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.evrinex.bim.docs.ResourceIds
-import com.evrinex.bim.docs.data.model.viewer.level.ViewerPartModel
+import com.evrinex.bim360.docs.layout.R.id as ResourceIds
+import com.evrinex.bim.docs.data.model.viewer.parts.ViewerPartModel
 import com.evrinex.bim.docs.util.ListDiffer
 import com.evrinex.bim360.docs.layout.R
 

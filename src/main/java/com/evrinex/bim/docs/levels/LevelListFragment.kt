@@ -9,8 +9,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.evrinex.bim.docs.ResourceIds
-import com.evrinex.bim.docs.data.model.viewer.level.ViewerPartModel
+import com.evrinex.bim360.docs.layout.R.id as ResourceIds
+import com.evrinex.bim.docs.data.model.viewer.parts.ViewerPartModel
 import com.evrinex.bim.docs.ui.base.ToolbarContainerFragment
 import com.evrinex.bim.docs.util.ErrorReporter
 import com.evrinex.bim.docs.util.ViewUtils
@@ -49,7 +49,7 @@ class LevelListFragment : ToolbarContainerFragment(), PartsListView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must happen before onViewCreated, which reads mLevelListPresenter.
-        activityComponent.inject(this)
+        activityComponent.injectLevelListFragment(this)
     }
 
     override fun onCreateView(

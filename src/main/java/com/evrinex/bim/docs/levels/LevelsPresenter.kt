@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.levels
 
-import com.evrinex.bim.docs.data.model.viewer.level.ViewerPartModel
+import com.evrinex.bim.docs.data.model.viewer.parts.ViewerPartModel
 import com.evrinex.bim.docs.injection.ScreenListener
 import com.evrinex.bim.docs.appstate.IssueViewerState
 import com.evrinex.bim.docs.appstate.TwoPanelSelection

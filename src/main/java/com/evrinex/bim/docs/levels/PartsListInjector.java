@@ -6,6 +6,6 @@ package com.evrinex.bim.docs.levels;
 final public class PartsListInjector {
 
     public static void injectPresenter(LevelListFragment fragment, LevelsPresenter presenter) {
-        fragment.presenter = presenter;
+        fragment.mLevelListPresenter = presenter;
     }
 }

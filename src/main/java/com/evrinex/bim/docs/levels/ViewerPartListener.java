@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.levels;
 
-import com.evrinex.bim.docs.data.model.viewer.model.ViewerPartModel;
+import com.evrinex.bim.docs.data.model.viewer.parts.ViewerPartModel;
 
 import org.jetbrains.annotations.NotNull;
 

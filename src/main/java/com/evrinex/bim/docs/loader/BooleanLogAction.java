@@ -6,7 +6,7 @@ import rx.functions.Func1;
  * Stateless mapping function: logs a Boolean through DataMigrationManager and passes it on.
  */
 public final class BooleanLogAction
-    implements e_2 {
+    implements Func1 {
 
   public static final BooleanLogAction INSTANCE = new BooleanLogAction();
 

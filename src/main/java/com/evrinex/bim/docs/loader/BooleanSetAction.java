@@ -7,7 +7,7 @@ import rx.functions.Func1;
  * unchanged.
  */
 public final class BooleanSetAction
-    implements e_2 {
+    implements Func1 {
 
   public static final BooleanSetAction INSTANCE = new BooleanSetAction();
 

@@ -11,7 +11,9 @@ import com.evrinex.bim.docs.data.local.ResourceProvider;
 import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.data.local.prefs.PreferenceAccessor;
-import com.evrinex.bim.docs.data.local.prefs.PreferenceKeys;
+import com.evrinex.bim.docs.data.local.prefs.keys.MigrationPrefKey;
+import com.evrinex.bim.docs.data.local.prefs.keys.PrefKey;
+import com.evrinex.bim.docs.data.local.prefs.keys.SessionPrefKey;
 import com.evrinex.bim.docs.data.model.action.enums.SyncStateCode;
 import com.evrinex.bim.docs.data.model.action.enums.SyncStatus;
 import com.evrinex.bim.docs.data.model.appversion.AppVersion;
@@ -58,8 +60,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import hu.akarnokd.rxjava.interop.RxJavaInterop;
+import io.reactivex.BackpressureStrategy;
+
 import rx.Observable;
+import rx.schedulers.Schedulers;
 import rx.subjects.BehaviorSubject;
+
+import timber.log.Timber;
 
 /**
  * Runs the one-time local data migrations and reports their progress.
@@ -187,12 +195,12 @@ public class DataMigrationManager {
         // This runs only when neither the deprecated session key nor the new migration key holds
         // an app version. That way, the database value is never read over a version already kept
         // in preferences.
-        if (!preferenceAccessor.contains(PreferenceKeys.SessionPrefKey.DEPRECATED_APP_VERSION)
-                && !preferenceAccessor.contains(PreferenceKeys.MigrationPrefKey.APP_VERSION)) {
+        if (!preferenceAccessor.isPresent(SessionPrefKey.DEPRECATED_APP_VERSION)
+                && !preferenceAccessor.isPresent(MigrationPrefKey.APP_VERSION)) {
             Timber.d("Temporary DB app version migration is required");
             // A missing row is represented as null so that saveAppVersionOnce still runs and the
             // table is still cleared.
-            return databaseHelper.getAppVersion().l0(null)
+            return databaseHelper.getAppVersion().singleOrDefault(null)
                     .map(this::saveAppVersionOnce)
                     .first();
         }
@@ -210,7 +218,7 @@ public class DataMigrationManager {
         // A version code of 0 or less is not stored. Without a stored version,
         // needsPreferencesSplit sees no app version key and skips the split.
         if (appVersionEntity != null && appVersionEntity.getVersionCode() > 0) {
-            preferenceAccessor.setInt(PreferenceKeys.MigrationPrefKey.APP_VERSION,
+            preferenceAccessor.setInt(MigrationPrefKey.APP_VERSION,
                     appVersionEntity.getVersionCode());
         }
         // The table is cleared whether or not a version was found, so this database read happens
@@ -223,8 +231,8 @@ public class DataMigrationManager {
         // The split runs only when it is not yet marked complete and some app version key exists.
         // A fresh install, with no stored version, therefore skips it.
         return !splitDone
-                && (preferenceAccessor.contains(PreferenceKeys.SessionPrefKey.DEPRECATED_APP_VERSION)
-                || preferenceAccessor.contains(PreferenceKeys.MigrationPrefKey.APP_VERSION));
+                && (preferenceAccessor.isPresent(SessionPrefKey.DEPRECATED_APP_VERSION)
+                || preferenceAccessor.isPresent(MigrationPrefKey.APP_VERSION));
     }
 
     /**
@@ -238,50 +246,50 @@ public class DataMigrationManager {
         if (soonNeedsMigration) {
 
             // Manual mapping of old keys with new keys
-            Map<PreferenceKeys.MigrationPrefKey, PreferenceKeys.SessionPrefKey> prefKeyMapping =
-                    new HashMap<PreferenceKeys.MigrationPrefKey,
-                            PreferenceKeys.SessionPrefKey>() {{
-                        put(PreferenceKeys.MigrationPrefKey.MIGRATION_FILE_ENTITY_PARENT_FOLDER_TYPE,
-                                PreferenceKeys.SessionPrefKey.DEPRECATED_MIGRATION_FILE_ENTITY_PARENT_FOLDER_TYPE);
-                        put(PreferenceKeys.MigrationPrefKey.MIGRATION_FOLDER_DOC_TYPE,
-                                PreferenceKeys.SessionPrefKey.DEPRECATED_MIGRATION_FOLDER_DOC_TYPE);
-                        put(PreferenceKeys.MigrationPrefKey.MIGRATION_SHEET_ENTITY_URN,
-                                PreferenceKeys.SessionPrefKey.DEPRECATED_MIGRATION_SHEET_ENTITY_URN);
-                        put(PreferenceKeys.MigrationPrefKey.MIGRATION_MARKUP_STATUSES,
-                                PreferenceKeys.SessionPrefKey.DEPRECATED_MIGRATION_MARKUP_STATUSES);
-                        put(PreferenceKeys.MigrationPrefKey.MIGRATION_SHEET_NAME_NORMAL_FILES,
-                                PreferenceKeys.SessionPrefKey.DEPRECATED_MIGRATION_SHEET_NAME_NORMAL_FILES);
-                        put(PreferenceKeys.MigrationPrefKey.MIGRATION_ISSUE_SYNC_COUNTER,
-                                PreferenceKeys.SessionPrefKey.DEPRECATED_MIGRATION_ISSUE_SYNC_COUNTER);
-                        put(PreferenceKeys.MigrationPrefKey.MIGRATION_CHECKLIST_SYNC_COUNTER,
-                                PreferenceKeys.SessionPrefKey.DEPRECATED_MIGRATION_CHECKLIST_SYNC_COUNTER);
-                        put(PreferenceKeys.MigrationPrefKey.MIGRATION_FILTER_DEFAULT_VALUES,
-                                PreferenceKeys.SessionPrefKey.DEPRECATED_MIGRATION_FILTER_DEFAULT_VALUES);
-                        put(PreferenceKeys.MigrationPrefKey.MIGRATION_DAILY_LOG_SYNC_COUNTER,
-                                PreferenceKeys.SessionPrefKey.DEPRECATED_MIGRATION_DAILY_LOG_SYNC_COUNTER);
-                        put(PreferenceKeys.MigrationPrefKey.MIGRATION_FILTER_DOCUMENT_LEVEL_SUPPORT,
-                                PreferenceKeys.SessionPrefKey.DEPRECATED_MIGRATION_FILTER_DOCUMENT_LEVEL_SUPPORT);
-                        put(PreferenceKeys.MigrationPrefKey.MIGRATION_FILE_ENTITY_PROJECT_ID,
-                                PreferenceKeys.SessionPrefKey.DEPRECATED_MIGRATION_FILE_ENTITY_PROJECT_ID);
-                        put(PreferenceKeys.MigrationPrefKey.MIGRATION_DISCARD_EMPTY_CHECKLIST_TEMPLATES,
-                                PreferenceKeys.SessionPrefKey.DEPRECATED_MIGRATION_DISCARD_EMPTY_CHECKLIST_TEMPLATES);
-                        put(PreferenceKeys.MigrationPrefKey.MIGRATION_CHECKLIST_TREE_SYNC_COUNTER,
-                                PreferenceKeys.SessionPrefKey.DEPRECATED_MIGRATION_CHECKLIST_TREE_SYNC_COUNTER);
-                        put(PreferenceKeys.MigrationPrefKey.MIGRATION_PROJECT_CHECKLIST_CONTAINER_ID,
-                                PreferenceKeys.SessionPrefKey.DEPRECATED_MIGRATION_PROJECT_CHECKLIST_CONTAINER_ID);
-                        put(PreferenceKeys.MigrationPrefKey.MIGRATION_DELETE_LOCAL_FILES,
-                                PreferenceKeys.SessionPrefKey.DEPRECATED_MIGRATION_DELETE_LOCAL_FILES);
+            Map<MigrationPrefKey, SessionPrefKey> prefKeyMapping =
+                    new HashMap<MigrationPrefKey,
+                            SessionPrefKey>() {{
+                        put(MigrationPrefKey.MIGRATION_FILE_ENTITY_PARENT_FOLDER_TYPE,
+                                SessionPrefKey.DEPRECATED_MIGRATION_FILE_ENTITY_PARENT_FOLDER_TYPE);
+                        put(MigrationPrefKey.MIGRATION_FOLDER_DOC_TYPE,
+                                SessionPrefKey.DEPRECATED_MIGRATION_FOLDER_DOC_TYPE);
+                        put(MigrationPrefKey.MIGRATION_SHEET_ENTITY_URN,
+                                SessionPrefKey.DEPRECATED_MIGRATION_SHEET_ENTITY_URN);
+                        put(MigrationPrefKey.MIGRATION_MARKUP_STATUSES,
+                                SessionPrefKey.DEPRECATED_MIGRATION_MARKUP_STATUSES);
+                        put(MigrationPrefKey.MIGRATION_SHEET_NAME_NORMAL_FILES,
+                                SessionPrefKey.DEPRECATED_MIGRATION_SHEET_NAME_NORMAL_FILES);
+                        put(MigrationPrefKey.MIGRATION_ISSUE_SYNC_COUNTER,
+                                SessionPrefKey.DEPRECATED_MIGRATION_ISSUE_SYNC_COUNTER);
+                        put(MigrationPrefKey.MIGRATION_CHECKLIST_SYNC_COUNTER,
+                                SessionPrefKey.DEPRECATED_MIGRATION_CHECKLIST_SYNC_COUNTER);
+                        put(MigrationPrefKey.MIGRATION_FILTER_DEFAULT_VALUES,
+                                SessionPrefKey.DEPRECATED_MIGRATION_FILTER_DEFAULT_VALUES);
+                        put(MigrationPrefKey.MIGRATION_DAILY_LOG_SYNC_COUNTER,
+                                SessionPrefKey.DEPRECATED_MIGRATION_DAILY_LOG_SYNC_COUNTER);
+                        put(MigrationPrefKey.MIGRATION_FILTER_DOCUMENT_LEVEL_SUPPORT,
+                                SessionPrefKey.DEPRECATED_MIGRATION_FILTER_DOCUMENT_LEVEL_SUPPORT);
+                        put(MigrationPrefKey.MIGRATION_FILE_ENTITY_PROJECT_ID,
+                                SessionPrefKey.DEPRECATED_MIGRATION_FILE_ENTITY_PROJECT_ID);
+                        put(MigrationPrefKey.MIGRATION_DISCARD_EMPTY_CHECKLIST_TEMPLATES,
+                                SessionPrefKey.DEPRECATED_MIGRATION_DISCARD_EMPTY_CHECKLIST_TEMPLATES);
+                        put(MigrationPrefKey.MIGRATION_CHECKLIST_TREE_SYNC_COUNTER,
+                                SessionPrefKey.DEPRECATED_MIGRATION_CHECKLIST_TREE_SYNC_COUNTER);
+                        put(MigrationPrefKey.MIGRATION_PROJECT_CHECKLIST_CONTAINER_ID,
+                                SessionPrefKey.DEPRECATED_MIGRATION_PROJECT_CHECKLIST_CONTAINER_ID);
+                        put(MigrationPrefKey.MIGRATION_DELETE_LOCAL_FILES,
+                                SessionPrefKey.DEPRECATED_MIGRATION_DELETE_LOCAL_FILES);
                     }};
 
-            for (Map.Entry<PreferenceKeys.MigrationPrefKey, PreferenceKeys.SessionPrefKey> entry :
+            for (Map.Entry<MigrationPrefKey, SessionPrefKey> entry :
                     prefKeyMapping.entrySet()) {
-                PreferenceKeys.MigrationPrefKey migrationKey = entry.getKey();
-                PreferenceKeys.SessionPrefKey deprecatedSessionKey = entry.getValue();
+                MigrationPrefKey migrationKey = entry.getKey();
+                SessionPrefKey deprecatedSessionKey = entry.getValue();
 
-                boolean deprecatedPresent = preferenceAccessor.contains(deprecatedSessionKey);
+                boolean deprecatedPresent = preferenceAccessor.isPresent(deprecatedSessionKey);
                 // The new key wins when both keys exist. The deprecated value is copied only into
                 // an empty new key.
-                if (!preferenceAccessor.contains(migrationKey)
+                if (!preferenceAccessor.isPresent(migrationKey)
                         && deprecatedPresent) {
                     // If there is old key but not new
                     preferenceAccessor.setBoolean(
@@ -296,15 +304,15 @@ public class DataMigrationManager {
             }
 
             // special preference migration
-            PreferenceKeys.MigrationPrefKey migrationPrefKey =
-                    PreferenceKeys.MigrationPrefKey.APP_VERSION;
-            PreferenceKeys.SessionPrefKey deprecatedSessionPrefKey =
-                    PreferenceKeys.SessionPrefKey.DEPRECATED_APP_VERSION;
+            MigrationPrefKey migrationPrefKey =
+                    MigrationPrefKey.APP_VERSION;
+            SessionPrefKey deprecatedSessionPrefKey =
+                    SessionPrefKey.DEPRECATED_APP_VERSION;
             boolean deprecatedAppVersionPresent =
-                    preferenceAccessor.contains(deprecatedSessionPrefKey);
+                    preferenceAccessor.isPresent(deprecatedSessionPrefKey);
             // The app version is an int and not a boolean, which is why it is handled outside the
             // mapping loop above.
-            if (!preferenceAccessor.contains(migrationPrefKey) && deprecatedAppVersionPresent) {
+            if (!preferenceAccessor.isPresent(migrationPrefKey) && deprecatedAppVersionPresent) {
                 preferenceAccessor.setInt(
                         migrationPrefKey,
                         preferenceAccessor.getInt(deprecatedSessionPrefKey, 0).toBlocking().first());
@@ -317,8 +325,7 @@ public class DataMigrationManager {
 
             // Mark that we are done
             preferenceAccessor.setBoolean(
-                    PreferenceKeys
-                            .MigrationPrefKey
+                    MigrationPrefKey
                             .DEFAULT_PREFS_SPLIT_INTO_USER_AND_PERSISTENT_MIGRATION_COMPLETE,
                     true);
         }
@@ -363,14 +370,14 @@ public class DataMigrationManager {
      * @return the value of the last step
      */
     private Observable<Boolean> migratePendingDownloadsProjectId() {
-        return h.a.a.a.b.a(
-                databaseHelper.selectAll("pending_downloads_table").J(OfflineFileEntity::fromCursor),
-                i.b.a.BUFFER
+        return RxJavaInterop.toV1Observable(
+                databaseHelper.selectAll("pending_downloads_table").mapToList(OfflineFileEntity::fromCursor),
+                BackpressureStrategy.BUFFER
         )
                 .first()
                 .switchMap(Observable::from) // emit download entities individually
                 .flatMap(this::loadDownloadEntity)
-                .N(true)
+                .lastOrDefault(true)
                 .map(migrated -> {
                     Timber.d("PendingDownload ProjectId migration finished successfully");
                     return migrated;
@@ -543,9 +550,9 @@ public class DataMigrationManager {
     Observable<Boolean> loadMigrationData() {
         // The tree counter reset and the resync of failed sections, items and sub-items are
         // combined, and the result is true once both have emitted.
-        return Observable.T0(
+        return Observable.zip(
                 databaseHelper.resetChecklistTreeSyncCounters(),
-                Observable.S0(
+                Observable.zip(
                         databaseHelper.getChecklistSections().first(),
                         databaseHelper.getChecklistItems().first(),
                         databaseHelper.getChecklistSubItems().first(),
@@ -566,7 +573,7 @@ public class DataMigrationManager {
     private Observable<Boolean> syncChecklists(List<ChecklistEntity> checklists) {
         return Observable.from(checklists)
                 .switchMap(this::resyncFailedChecklist)
-                .subscribeOn(n.t.a.c())
+                .subscribeOn(Schedulers.io())
                 .toList()
                 .map(results -> true);
     }
@@ -819,7 +826,7 @@ public class DataMigrationManager {
 
     private Observable<Boolean> migratePreferencesSplit() {
         return preferenceAccessor.getBoolean(
-                        PreferenceKeys.MigrationPrefKey
+                        MigrationPrefKey
                                 .DEFAULT_PREFS_SPLIT_INTO_USER_AND_PERSISTENT_MIGRATION_COMPLETE,
                         false)
                 .map(this::needsPreferencesSplit)
@@ -830,13 +837,13 @@ public class DataMigrationManager {
     private Observable<Boolean> migrateUnifiedIssuesFilterStatus() {
 
         // Adds the answered status to every stored field issue status filter
-        return h.a.a.a.b.a(
+        return RxJavaInterop.toV1Observable(
                         databaseHelper.rawQuery("document_filters",
                                 "Select Distinct filter_list_type_id, filter_type_id, urn FROM document_filters WHERE filter_list_type_id = ? AND filter_type_id = ?",
                                 FilterListType.FIELD_ISSUE.getValue(),
                                 FilterType.STATUS.getValue())
-                                .t(query -> {
-                                    Cursor thisCursor = query.d();
+                                .map(query -> {
+                                    Cursor thisCursor = query.run();
                                     Set<String> result = new HashSet<>();
                                     // A null or empty cursor gives an empty set. The cursor is
                                     // closed in finally once it has been opened on a first row.
@@ -852,7 +859,7 @@ public class DataMigrationManager {
                                     }
                                     return result;
                                 }),
-                        i.b.a.BUFFER)
+                        BackpressureStrategy.BUFFER)
                 .first()
                 .switchMap(this::createAnsweredStatusFilters)
                 .map(v -> {
@@ -894,7 +901,7 @@ public class DataMigrationManager {
                 .filter(file -> file != null)
                 .flatMap(this::resolveSheetFor)
                 .switchMap(this::reloadRvtFile)
-                .N(true);
+                .lastOrDefault(true);
     }
 
     private Observable resolveOfflineRecord(OfflineFilesRecordEntity fileEntity) {
@@ -1016,14 +1023,14 @@ public class DataMigrationManager {
         // Issues, RFIs and field issues are read from three tables and merged into one list, so a
         // single progress budget covers all three.
         return Observable.combineLatest(
-                h.a.a.a.b.a(databaseHelper.selectAll("issue")
-                        .J(IssueEntity::fromCursor), i.b.a.BUFFER)
+                RxJavaInterop.toV1Observable(databaseHelper.selectAll("issue")
+                        .mapToList(IssueEntity::fromCursor), BackpressureStrategy.BUFFER)
                         .first(),
-                h.a.a.a.b.a(databaseHelper.selectAll("rfi")
-                        .J(RfiEntity::fromCursor), i.b.a.BUFFER)
+                RxJavaInterop.toV1Observable(databaseHelper.selectAll("rfi")
+                        .mapToList(RfiEntity::fromCursor), BackpressureStrategy.BUFFER)
                         .first(),
-                h.a.a.a.b.a(databaseHelper.selectAll("field_issue")
-                        .J(FieldIssueEntity::fromCursor), i.b.a.BUFFER)
+                RxJavaInterop.toV1Observable(databaseHelper.selectAll("field_issue")
+                        .mapToList(FieldIssueEntity::fromCursor), BackpressureStrategy.BUFFER)
                         .first(),
                 (issueEntities, rfiEntities, fieldIssueEntities) -> {
                     List<BaseIssueEntity> entities = new ArrayList<>();
@@ -1036,34 +1043,34 @@ public class DataMigrationManager {
     }
 
     private Observable<List<ChecklistInstanceEntity>> loadChecklists(Boolean ignored) {
-        return h.a.a.a.b.a(databaseHelper
+        return RxJavaInterop.toV1Observable(databaseHelper
                         .selectAll("checklist")
-                        .J(ChecklistInstanceEntity::fromCursor),
-                i.b.a.BUFFER);
+                        .mapToList(ChecklistInstanceEntity::fromCursor),
+                BackpressureStrategy.BUFFER);
     }
 
     private Observable<List<DailyLogEntity>> loadDailyLogs(Boolean ignored) {
-        return h.a.a.a.b.a(
+        return RxJavaInterop.toV1Observable(
                 databaseHelper
                         .selectAll("daily_log")
-                        .J(DailyLogEntity::fromCursor),
-                i.b.a.BUFFER);
+                        .mapToList(DailyLogEntity::fromCursor),
+                BackpressureStrategy.BUFFER);
     }
 
     private Observable<List<BaseDailyLogWidgetEntity>> loadDailyLogWidgets(Boolean ignored) {
 
-        Observable<List<WeatherWidgetEntity>> weatherWidgets = h.a.a.a.b.a(databaseHelper
+        Observable<List<WeatherWidgetEntity>> weatherWidgets = RxJavaInterop.toV1Observable(databaseHelper
                         .selectAll("daily_log_weather")
-                        .J(WeatherWidgetEntity::fromCursor),
-                i.b.a.BUFFER);
-        Observable<List<LaborWidgetEntity>> laborWidgets = h.a.a.a.b.a(databaseHelper
+                        .mapToList(WeatherWidgetEntity::fromCursor),
+                BackpressureStrategy.BUFFER);
+        Observable<List<LaborWidgetEntity>> laborWidgets = RxJavaInterop.toV1Observable(databaseHelper
                         .selectAll("daily_log_labor")
-                        .J(LaborWidgetEntity::fromCursor),
-                i.b.a.BUFFER);
-        Observable<List<NoteWidgetEntity>> noteWidgets = h.a.a.a.b.a(databaseHelper
+                        .mapToList(LaborWidgetEntity::fromCursor),
+                BackpressureStrategy.BUFFER);
+        Observable<List<NoteWidgetEntity>> noteWidgets = RxJavaInterop.toV1Observable(databaseHelper
                         .selectAll("daily_log_note")
-                        .J(NoteWidgetEntity::fromCursor),
-                i.b.a.BUFFER);
+                        .mapToList(NoteWidgetEntity::fromCursor),
+                BackpressureStrategy.BUFFER);
 
         return Observable.combineLatest(
                 weatherWidgets,
@@ -1088,15 +1095,15 @@ public class DataMigrationManager {
      * @return the value of the last step
      */
     private Observable<Boolean> migratePendingDownloadsUrn() {
-        return h.a.a.a.b.a(
+        return RxJavaInterop.toV1Observable(
                 databaseHelper
                         .selectAll("pending_downloads_table")
-                        .J(OfflineFileEntity::fromCursor),
-                i.b.a.BUFFER)
+                        .mapToList(OfflineFileEntity::fromCursor),
+                BackpressureStrategy.BUFFER)
                 .first()
                 .switchMap(Observable::from) // emit download entities individually
                 .flatMap(this::loadSheetsForDownload)
-                .N(true)
+                .lastOrDefault(true)
                 .map(migrated -> {
                     Timber.d("PendingDownload DownloadUrn migration finished successfully");
                     return migrated;
@@ -1158,11 +1165,11 @@ public class DataMigrationManager {
     }
 
     private Observable<List<MarkupEntity>> loadMarkups(Boolean success) {
-        return h.a.a.a.b.a(
+        return RxJavaInterop.toV1Observable(
                 databaseHelper
                         .selectAll("markup")
-                        .J(MarkupEntity::fromCursor),
-                i.b.a.BUFFER);
+                        .mapToList(MarkupEntity::fromCursor),
+                BackpressureStrategy.BUFFER);
     }
 
     /**
@@ -1181,9 +1188,9 @@ public class DataMigrationManager {
     }
 
     private Observable<List<SheetEntity>> loadSheets(Boolean ignored) {
-        return h.a.a.a.b.a(
-                databaseHelper.selectAll("sheet").J(SheetEntity::fromCursor),
-                i.b.a.BUFFER);
+        return RxJavaInterop.toV1Observable(
+                databaseHelper.selectAll("sheet").mapToList(SheetEntity::fromCursor),
+                BackpressureStrategy.BUFFER);
     }
 
     private Boolean applySheetEntityUrn(List<SheetEntity> sheets) {
@@ -1217,29 +1224,29 @@ public class DataMigrationManager {
     }
 
     private Observable<List<FileEntity>> loadFileEntities(Boolean success) {
-        return h.a.a.a.b.a(
+        return RxJavaInterop.toV1Observable(
                 databaseHelper.selectWhere("file", "extra_parent_folder_type", FolderType.Normal.strType)
-                        .J(FileEntity::fromCursor),
-                i.b.a.BUFFER);
+                        .mapToList(FileEntity::fromCursor),
+                BackpressureStrategy.BUFFER);
     }
 
     private Observable<List<FolderEntity>> loadFolders(Boolean success) {
-        return h.a.a.a.b.a(
+        return RxJavaInterop.toV1Observable(
                 databaseHelper
                         .selectAll("folder")
-                        .J(FolderEntity::fromCursor),
-                i.b.a.BUFFER);
+                        .mapToList(FolderEntity::fromCursor),
+                BackpressureStrategy.BUFFER);
     }
 
     private Observable<Pair<List<FileEntity>, List<FolderEntity>>> loadFilesAndFolders(Boolean success) {
         return Observable.combineLatest(
-                h.a.a.a.b.a(
-                        databaseHelper.selectAll("file").J(FileEntity::fromCursor),
-                        i.b.a.BUFFER
+                RxJavaInterop.toV1Observable(
+                        databaseHelper.selectAll("file").mapToList(FileEntity::fromCursor),
+                        BackpressureStrategy.BUFFER
                 ),
-                h.a.a.a.b.a(
-                        databaseHelper.selectAll("folder").J(FolderEntity::fromCursor),
-                        i.b.a.BUFFER
+                RxJavaInterop.toV1Observable(
+                        databaseHelper.selectAll("folder").mapToList(FolderEntity::fromCursor),
+                        BackpressureStrategy.BUFFER
                 ),
 
                 Pair::new
@@ -1272,18 +1279,18 @@ public class DataMigrationManager {
 
     private Observable<Pair<List<ChecklistTemplateEntity>, List<ChecklistTemplateSectionItemEntity>>> loadTemplates(
             Boolean ignored) {
-        return Observable.T0(
-                h.a.a.a.b.a(
+        return Observable.zip(
+                RxJavaInterop.toV1Observable(
                         databaseHelper
                                 .selectAll("checklist_template")
-                                .J(ChecklistTemplateEntity::fromCursor),
-                        i.b.a.BUFFER
+                                .mapToList(ChecklistTemplateEntity::fromCursor),
+                        BackpressureStrategy.BUFFER
                 ),
-                h.a.a.a.b.a(
+                RxJavaInterop.toV1Observable(
                         databaseHelper
                                 .selectAll("checklist_template_section_item")
-                                .J(ChecklistTemplateSectionItemEntity::fromCursor),
-                        i.b.a.BUFFER
+                                .mapToList(ChecklistTemplateSectionItemEntity::fromCursor),
+                        BackpressureStrategy.BUFFER
                 ),
                 Pair::new
         );
@@ -1472,70 +1479,70 @@ public class DataMigrationManager {
          */
         FILE_ENTITY_PARENT_FOLDER_TYPE(
                 ApiVersion.VERSION_1_3, 1,
-                PreferenceKeys.MigrationPrefKey.MIGRATION_FILE_ENTITY_PARENT_FOLDER_TYPE),
+                MigrationPrefKey.MIGRATION_FILE_ENTITY_PARENT_FOLDER_TYPE),
 
         /**
          * Sets the project folder doc type on folders that have none
          */
         DUMMY_FOLDERS(
                 ApiVersion.VERSION_1_4, 1,
-                PreferenceKeys.MigrationPrefKey.MIGRATION_FOLDER_DOC_TYPE),
+                MigrationPrefKey.MIGRATION_FOLDER_DOC_TYPE),
 
         /**
          * Fixes the version urn of the stored sheets
          */
         SHEET_ENTITY_URN(
                 ApiVersion.VERSION_1_6, 1,
-                PreferenceKeys.MigrationPrefKey.MIGRATION_SHEET_ENTITY_URN),
+                MigrationPrefKey.MIGRATION_SHEET_ENTITY_URN),
 
         /**
          * Maps the old markup statuses to {@link MarkupStatus}
          */
         MARKUP_STATUSES(
                 ApiVersion.VERSION_1_6, 1,
-                PreferenceKeys.MigrationPrefKey.MIGRATION_MARKUP_STATUSES),
+                MigrationPrefKey.MIGRATION_MARKUP_STATUSES),
 
         /**
          * Fixes the normal files stored in normal folders
          */
         SHEET_NAME_NORMAL_FILES(
                 ApiVersion.VERSION_1_6, 1,
-                PreferenceKeys.MigrationPrefKey.MIGRATION_SHEET_NAME_NORMAL_FILES),
+                MigrationPrefKey.MIGRATION_SHEET_NAME_NORMAL_FILES),
 
         /**
          * Updates the sync state code of the stored issues
          */
         BASE_ISSUE_SYNC_COUNTER(
                 ApiVersion.VERSION_1_8, 6,
-                PreferenceKeys.MigrationPrefKey.MIGRATION_ISSUE_SYNC_COUNTER),
+                MigrationPrefKey.MIGRATION_ISSUE_SYNC_COUNTER),
 
         /**
          * Updates the sync state code of the stored checklists
          */
         CHECKLIST_SYNC_COUNTER(
                 ApiVersion.VERSION_1_8, 4,
-                PreferenceKeys.MigrationPrefKey.MIGRATION_CHECKLIST_SYNC_COUNTER),
+                MigrationPrefKey.MIGRATION_CHECKLIST_SYNC_COUNTER),
 
         /**
          * Fixes the filters default values
          */
         FILTER_DEFAULT_VALUES(
                 ApiVersion.VERSION_1_9, 2,
-                PreferenceKeys.MigrationPrefKey.MIGRATION_FILTER_DEFAULT_VALUES),
+                MigrationPrefKey.MIGRATION_FILTER_DEFAULT_VALUES),
 
         /**
          * Fixes the filters due to document level support
          */
         FILTER_DOCUMENT_LEVEL(
                 ApiVersion.VERSION_1_9, 3,
-                PreferenceKeys.MigrationPrefKey.MIGRATION_FILTER_DOCUMENT_LEVEL_SUPPORT),
+                MigrationPrefKey.MIGRATION_FILTER_DOCUMENT_LEVEL_SUPPORT),
 
         /**
          * Marks the stored daily logs and their widgets as synced
          */
         DAILY_LOG_SYNC_COUNTER(
                 ApiVersion.VERSION_2_0, 1,
-                PreferenceKeys.MigrationPrefKey.MIGRATION_DAILY_LOG_SYNC_COUNTER),
+                MigrationPrefKey.MIGRATION_DAILY_LOG_SYNC_COUNTER),
 
 
         /**
@@ -1543,35 +1550,35 @@ public class DataMigrationManager {
          */
         FILE_ENTITY_PROJECT_ID(
                 ApiVersion.VERSION_2_1_1, 2,
-                PreferenceKeys.MigrationPrefKey.MIGRATION_FILE_ENTITY_PROJECT_ID),
+                MigrationPrefKey.MIGRATION_FILE_ENTITY_PROJECT_ID),
 
         /**
          * Removes checklist templates that have no section items
          */
         DISCARD_EMPTY_CHECKLIST_TEMPLATES(
                 ApiVersion.VERSION_2_1_1, 1,
-                PreferenceKeys.MigrationPrefKey.MIGRATION_DISCARD_EMPTY_CHECKLIST_TEMPLATES),
+                MigrationPrefKey.MIGRATION_DISCARD_EMPTY_CHECKLIST_TEMPLATES),
 
         /**
          * Syncs checklist tree items
          */
         CHECKLIST_TREE_SYNC_COUNTER(
                 ApiVersion.VERSION_2_3, 2,
-                PreferenceKeys.MigrationPrefKey.MIGRATION_CHECKLIST_TREE_SYNC_COUNTER),
+                MigrationPrefKey.MIGRATION_CHECKLIST_TREE_SYNC_COUNTER),
 
         /**
          * Fills the checklist container id of projects that have none
          */
         PROJECT_CHECKLIST_CONTAINER_ID(
                 ApiVersion.VERSION_2_4_1, 1,
-                PreferenceKeys.MigrationPrefKey.MIGRATION_PROJECT_CHECKLIST_CONTAINER_ID),
+                MigrationPrefKey.MIGRATION_PROJECT_CHECKLIST_CONTAINER_ID),
 
         /**
          * Deletes the local files
          */
         DROP_LOCAL_FILES(
                 ApiVersion.VERSION_2_2, 1,
-                PreferenceKeys.MigrationPrefKey.MIGRATION_DELETE_LOCAL_FILES),
+                MigrationPrefKey.MIGRATION_DELETE_LOCAL_FILES),
 
 
         /**
@@ -1579,35 +1586,35 @@ public class DataMigrationManager {
          */
         PENDING_DOWNLOADS_PROJECT_ID(
                 ApiVersion.VERSION_2_5_1, 1,
-                PreferenceKeys.MigrationPrefKey.MIGRATION_PENDING_DOWNLOADS_PROJECT_ID),
+                MigrationPrefKey.MIGRATION_PENDING_DOWNLOADS_PROJECT_ID),
 
         /**
          * Updates urns for pending downloads
          */
         PENDING_DOWNLOADS_DOWNLOADABLE_URN(
                 ApiVersion.VERSION_2_8, 1,
-                PreferenceKeys.MigrationPrefKey.MIGRATION_PENDING_DOWNLOADS_DOWNLOADABLE_URN),
+                MigrationPrefKey.MIGRATION_PENDING_DOWNLOADS_DOWNLOADABLE_URN),
 
         /**
          * Adds the answered status to the stored field issue status filters
          */
         UNIFIED_ISSUES_FILTER_STATUS(
                 ApiVersion.VERSION_2_9, 1,
-                PreferenceKeys.MigrationPrefKey.MIGRATION_UNIFIED_ISSUES_FILTER_STATUS),
+                MigrationPrefKey.MIGRATION_UNIFIED_ISSUES_FILTER_STATUS),
 
         /**
          * Moves a main page set to the project issues page to the project field issues page
          */
         UNIFIED_ISSUES_DEFAULT_MAIN_PAGE(
                 ApiVersion.VERSION_2_10, 1,
-                PreferenceKeys.MigrationPrefKey.MIGRATION_UNIFIED_ISSUES_DEFAULT_MAIN_PAGE),
+                MigrationPrefKey.MIGRATION_UNIFIED_ISSUES_DEFAULT_MAIN_PAGE),
 
         /**
          * Flags offline rvt files whose manifest has AEC Model data
          */
         AEC_MODEL_DATA_MISSING(
                 ApiVersion.VERSION_2_21, 1,
-                PreferenceKeys.MigrationPrefKey.MIGRATION_AEC_MODEL_DATA_MISSING);
+                MigrationPrefKey.MIGRATION_AEC_MODEL_DATA_MISSING);
 
         /**
          * Only the version code of this value is used, compared against the last recorded app
@@ -1623,15 +1630,15 @@ public class DataMigrationManager {
         /**
          * Preference key related to the migration
          */
-        private final PreferenceKeys.PrefKey prefKey;
+        private final PrefKey prefKey;
 
-        MigrationType(ApiVersion version, int weight, PreferenceKeys.PrefKey prefKey) {
+        MigrationType(ApiVersion version, int weight, PrefKey prefKey) {
             this.version = version;
             this.weight = weight;
             this.prefKey = prefKey;
         }
 
-        public PreferenceKeys.PrefKey getPrefKey() {
+        public PrefKey getPrefKey() {
             return prefKey;
         }
 

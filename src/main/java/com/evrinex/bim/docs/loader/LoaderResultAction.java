@@ -9,7 +9,7 @@ import rx.functions.Func1;
  * DataMigrationManager.onLoadResult.
  */
 public final class LoaderResultAction
-    implements e_2 {
+    implements Func1 {
 
   public final DataMigrationManager loader;
   public final List data;
@@ -28,7 +28,7 @@ public final class LoaderResultAction
     DataMigrationManager.MigrationType mode = this.onStart;
     Boolean t = (Boolean) arg;
     // The Boolean is returned unchanged, so the stream continues with the same value.
-    loader.onLoadResult(data, mode, t);
+    loader.removeMigration(data, mode, t);
     return t;
   }
 }

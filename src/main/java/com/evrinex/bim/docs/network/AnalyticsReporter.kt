@@ -33,6 +33,6 @@ open class AnalyticsReporter() {
         // Logs locally as well as sending the error to App Center.
         Timber.d("Save Exception: %s ", properties)
         // No attachments are sent with the error report.
-        Crashes.trackError(exception, properties, null)
+        exception?.let { Crashes.trackError(it, properties, null) }
     }
 }

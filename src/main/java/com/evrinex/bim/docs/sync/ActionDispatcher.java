@@ -10,7 +10,7 @@ import com.evrinex.bim.docs.data.model.action.ActionEntity;
 import com.evrinex.bim.docs.data.model.action.PendingAction;
 import com.evrinex.bim.docs.data.model.action.data.IssueTypeActionData2;
 import com.evrinex.bim.docs.data.model.action.enums.ActionType;
-import com.evrinex.bim.docs.data.model.action.exception.ActionException;
+import com.evrinex.bim.docs.data.model.action.error.ActionException;
 import com.evrinex.bim.docs.data.model.container.IssueType;
 import com.evrinex.bim.docs.util.AppUtils;
 
@@ -299,7 +299,7 @@ public class ActionDispatcher {
     // this action has been completed
     PublishSubject<Boolean> resultSubject = PublishSubject.create();
 
-    Observable<Boolean> actionFuture;
+    Observable<ActionEntity> actionFuture;
     if (processor != null) {
       actionFuture = processor.process(actionEntity);
     } else {

@@ -97,7 +97,7 @@ public class ActionQueueManager {
         // false tells the caller not to dequeue it.
         if (networkErrorChecker.isNetworkError(throwable)) {
             Timber.e("Action failed because of no network, update network state. Action: %s", pendingAction);
-            networkMonitor.updateNetworkState();
+            networkMonitor.setOffline();
             return false;
         } else if (throwable instanceof SocketTimeoutException
                 || throwable.getCause() instanceof SocketTimeoutException) {
@@ -178,7 +178,7 @@ public class ActionQueueManager {
         return actionRepository.submit(pendingAction)
                 .compose(AppUtils.getIoTransformer())
                 .map(new ActionUpdateCall(pendingAction))
-                .onErrorResumeNext(throwable -> handleErrorObservable(pendingAction, throwable)).first();
+                .onErrorResumeNext((Throwable throwable) -> handleErrorObservable(pendingAction, throwable)).first();
     }
 
     private Observable<ActionEntity> handleErrorObservable(final ActionEntity pendingAction, final Throwable throwable) {
@@ -276,7 +276,7 @@ public class ActionQueueManager {
      */
     private Observable<Pair<AppNetworkMonitor.ConnectionState, Boolean>> fetchNetworkState(final ActionEntity action) {
         return Observable.combineLatest(networkMonitor.observeConnectionState(),
-                localStore.mobileDataSyncEnabled(),
+                localStore.observeSyncUseCellularData(),
                 Pair::new);
     }
 
@@ -288,7 +288,7 @@ public class ActionQueueManager {
         boolean canContinue = networkState.second;
         // Urgent actions run on any online connection; others only on WiFi unless mobile data sync
         // is enabled.
-        boolean urgentAction = canContinue || actionTrigger.isUrgent();
+        boolean urgentAction = canContinue || actionTrigger.getAllowSyncOnCellularData();
         offline = connectionState == AppNetworkMonitor.ConnectionState.OFFLINE;
         if (urgentAction && !offline || (!urgentAction && connectionState == AppNetworkMonitor.ConnectionState.WIFI)) {
             if (!isQueueEmpty(queue)) {
@@ -317,11 +317,11 @@ public class ActionQueueManager {
         final PublishSubject subject = PublishSubject.create();
         AppUtils.incrementSubscriptions();
         Observable.merge(queue.actionStream()
-                        .startWith(null)
+                        .startWith((ActionEntity) null)
                         .onBackpressureBuffer(),
                 subject)
                 .switchMap(this::fetchNetworkState)
-                .Z()
+                .onBackpressureBuffer()
                 .compose(AppUtils.getIoTransformer())
                 .subscribe(networkState -> onNetworkStateChanged(actionTrigger, queue, subject, networkState));
     }

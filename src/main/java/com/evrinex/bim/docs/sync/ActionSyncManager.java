@@ -25,9 +25,9 @@ public class ActionSyncManager extends ActionQueue {
     protected ActionEntity prepareAction(ActionEntity actionEntity) {
         // Blocks until the database update finishes, so the queued action always reflects the
         // stored row.
-        return database.updateAction(actionEntity)
-                .H0()
-                .b();
+        return database.saveAction(actionEntity)
+                .toBlocking()
+                .first();
     }
 
     @Override
@@ -43,10 +43,10 @@ public class ActionSyncManager extends ActionQueue {
     public void syncProjectActions(String projectId) {
         // Runs on the IO scheduler and takes only the first emitted list, so later database
         // changes do not rebuild the queue.
-        database.getProjectActions(projectId)
-                .k(AppUtils.getIoTransformer())
-                .A()
-                .r0(this::processActions);
+        database.getActionsByPriority(projectId)
+                .compose(AppUtils.getIoTransformer())
+                .first()
+                .subscribe(this::processActions);
     }
 
     private void processActions(List<ActionEntity> actions) {

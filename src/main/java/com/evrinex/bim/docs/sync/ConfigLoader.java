@@ -145,7 +145,7 @@ public class ConfigLoader {
                             )
                     );
                 } else {
-                    Object objT = LaunchDarklyConfigurator.Companion.convertValue(
+                    Object objT = LaunchDarklyConfigurator.RemotePrefParser.parseRemoteValue(
                                 obj.toString(),
                                 prefKey
                             );

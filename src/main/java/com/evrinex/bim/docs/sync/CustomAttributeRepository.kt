@@ -95,7 +95,7 @@ open class CustomAttributeRepository(
                     } else {
                         // The definition objects are modified in place, so callers holding them
                         // see the new description.
-                        definition.description = description.description
+                        definition.value = description.value
                     }
                 }
 

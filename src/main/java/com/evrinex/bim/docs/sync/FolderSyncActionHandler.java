@@ -71,13 +71,13 @@ public class FolderSyncActionHandler implements ActionProcessor
     
     private Observable<ActionEntity> downloadFolderMetadata( final ActionEntity action )
     {
-        final ProjectEntity project = ProjectEntity.fromJson( action.getData().getJson() );
+        final ProjectEntity project = ProjectEntity.fromJson( action.getData() );
 
         // Sync runs only when folder metadata is marked pending for the project; any error in the
         // chain goes to onDownloadError.
         return syncStatusRepository.isSyncPending( project.getId(), ProjectSyncType.FOLDERS_METADATA )
                 .switchMap( shouldSync -> syncFoldersIfNeeded( project, action, shouldSync ) )
-                .onErrorResumeNext( error -> onDownloadError( action, error ) );
+                .onErrorResumeNext( (Throwable error) -> onDownloadError( action, error ) );
     }
     
     /**
@@ -93,8 +93,8 @@ public class FolderSyncActionHandler implements ActionProcessor
             final DatabaseHelper.FailureType paginationFailure = DatabaseHelper.FailureType.PAGINATION_FAILURE;
             // The failure reason is set on the action before it is saved, so the saved record
             // carries it.
-            action.setFailureReason( paginationFailure.getValue() );
-            localDatabase.saveSyncFailure( ProjectSyncType.FOLDERS_METADATA.getValue(), action, paginationFailure );
+            action.setFailureReason( paginationFailure.getFailedAction() );
+            localDatabase.saveFailedAction( ProjectSyncType.FOLDERS_METADATA.getValue(), action, paginationFailure );
             return Observable.just( action );
         }
         
@@ -135,13 +135,13 @@ public class FolderSyncActionHandler implements ActionProcessor
         return handlePaginationFailure( e, action );
     }
     
-    private ActionEntity syncFoldersAndReturnAction( ProjectEntity project, ActionEntity action, List folders )
+    ActionEntity syncFoldersAndReturnAction( ProjectEntity project, ActionEntity action, List folders )
     {
         syncFolderTree( project, folders );
         return action;
     }
     
-    private List saveFolders( List folders )
+    List saveFolders( List folders )
     {
         saveFoldersToSync( folders );
         return folders;
@@ -186,9 +186,9 @@ public class FolderSyncActionHandler implements ActionProcessor
         // Save new sync status once the whole folder tree is processed
         syncStatusRepository.saveSyncStatus(
             ProjectSyncStatusEntity.builder()
-                .projectId( project.getId() )
-                .syncType( ProjectSyncType.FOLDERS_METADATA.getValue() )
-                .lastSyncTime( System.currentTimeMillis() )
+                .setProjectId( project.getId() )
+                .setSyncType( ProjectSyncType.FOLDERS_METADATA.getValue() )
+                .setLastSyncTime( System.currentTimeMillis() )
                 .build() );
     
         Timber.d( "Sync finished" );

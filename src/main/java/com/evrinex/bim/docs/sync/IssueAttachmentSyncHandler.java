@@ -71,7 +71,7 @@ public class IssueAttachmentSyncHandler
      */
     private Observable fetchPhotoAttachment( IssueAttachment result, Boolean deleteAttachmentResult )
     {
-        return attachmentDatabase.checkFailure(
+        return attachmentDatabase.deleteFailedAction(
             result.getId(),
             DatabaseHelper.FailureType.PHOTO_ATTACHMENT
         );
@@ -84,7 +84,7 @@ public class IssueAttachmentSyncHandler
 
     private Observable fetchAttachmentsFromServer( final BaseIssueEntity entity, String containerId )
     {
-        return attachmentDatabase.getAttachmentsInContainer( entity, containerId );
+        return attachmentDatabase.getIssueAttachments( entity, containerId );
     }
 
     /**
@@ -93,7 +93,7 @@ public class IssueAttachmentSyncHandler
      */
     static List<IssueAttachment> sortAttachments( List<IssueAttachment> attachments )
     {
-        Collections.sort( attachments, ( first, second ) -> first.getDetails().getCreatedAt().compareTo( second.getDetails().getCreatedAt() ) );
+        Collections.sort( attachments, ( first, second ) -> first.getAttributes().getCreatedAt().compareTo( second.getAttributes().getCreatedAt() ) );
         return attachments;
     }
 
@@ -125,7 +125,7 @@ public class IssueAttachmentSyncHandler
             .observeSelectedProjectEntity()
             .map(project -> {
                 final String containerId = project.getIssueContainerId();
-                return entity.toBuilder().containerId( containerId ).build();
+                return entity.toBuilder().setContainerId( containerId ).build();
             })
             .switchMap( this::fetchAttachments )
             .switchMap( this::allAttachmentsUploaded );
@@ -141,8 +141,8 @@ public class IssueAttachmentSyncHandler
     {
         // Without a container id, the selected one is looked up first
         return ( ( gIssue.getContainerId() == null )
-            ? issueRepository.observeSelectedProjectTimezone().switchMap( (String cid) -> fetchAttachmentsFromServer( gIssue, cid ) )
-            : attachmentDatabase.getAttachments( gIssue ) )
+            ? issueRepository.getIssuesContainerId().switchMap( (String cid) -> fetchAttachmentsFromServer( gIssue, cid ) )
+            : attachmentDatabase.getAttachmentsForIssue( gIssue ) )
             .map( attachments -> sortAttachments( (List) attachments ) )
             .distinctUntilChanged();
     }

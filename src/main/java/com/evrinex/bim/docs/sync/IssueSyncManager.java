@@ -16,7 +16,7 @@ import com.evrinex.bim.docs.data.model.action.enums.SyncStatus;
 import com.evrinex.bim.docs.data.model.attachments.photos.PhotoAttachment;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistEntity;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistSectionItem;
-import com.evrinex.bim.docs.data.model.issue.activities.AttachmentStatus;
+import com.evrinex.bim.docs.data.model.issue.activities.SyncStatus2;
 import com.evrinex.bim.docs.data.model.issue.activities.IssueActivityBase;
 import com.evrinex.bim.docs.data.model.issue.activities.IssueAttachment;
 import com.evrinex.bim.docs.data.model.issue.activities.IssueChangeSet;
@@ -37,10 +37,11 @@ import com.evrinex.bim.docs.data.model.issue.entity.attributes.CustomAttributeDe
 import com.evrinex.bim.docs.data.model.issue.entity.attributes.PushpinAttributes;
 import com.evrinex.bim.docs.data.model.issue.entity.customattributes.CustomAttribute;
 import com.evrinex.bim.docs.data.model.issue.entity.rootcause.CategoryWithRootCauses;
+import com.evrinex.bim.docs.data.model.issue.entity.FieldIssueRootCauseEntity;
 import com.evrinex.bim.docs.data.model.issue.entity.rootcause.RootCause;
 import com.evrinex.bim.docs.data.model.issue.request.IssueRequestBase;
 import com.evrinex.bim.docs.data.model.container.IssueType;
-import com.evrinex.bim.docs.data.model.issues.status.FieldIssueStatus;
+import com.evrinex.bim.docs.data.model.issues.status.IssueStatus;
 import com.evrinex.bim.docs.data.model.issues.status.IssueStatusBasic;
 import com.evrinex.bim.docs.data.model.issues.status.PointStatus;
 import com.evrinex.bim.docs.data.model.issues.status.StatusType;
@@ -146,8 +147,8 @@ public class IssueSyncManager {
    */
   public Observable<Boolean> saveIssueChanges(BaseIssueEntity issue, Boolean needUpdate) {
     Observable<String> requiredProjectId = projectStore.observeProjectId().first();
-    Observable<String> requiredProjectContainer = projectStore.observeProjectContainerId().A();
-    Observable<UserEntity> userUser = userStore.observeCurrentUser().A();
+    Observable<String> requiredProjectContainer = projectStore.getIssuesContainerId().first();
+    Observable<UserEntity> userUser = userStore.observeCurrentUser().first();
 
     return Observable.zip(requiredProjectId, requiredProjectContainer, userUser, Tuple::new)
         .switchMap(tuple -> {
@@ -163,7 +164,7 @@ public class IssueSyncManager {
               .attributes(attributes)
               .build();
 
-          Observable<BaseIssueEntity> updateIssue = issueDatabase.saveIssue(
+          Observable<BaseIssueEntity> updateIssue = issueDatabase.saveEntityWithSyncStatus(
               updatedIssue,
               projectId,
               SyncStatus.NOT_SYNCED,
@@ -174,14 +175,14 @@ public class IssueSyncManager {
             ActionEntity action;
             switch (issue.getKind()) {
               case Issue:
-                action = ActionFactory.createIssueAction((IssueEntity) issue, projectId);
+                action = ActionFactory.createIssue((IssueEntity) issue, projectId);
                 break;
               case Point:
-                action = ActionFactory.createPointAction((PointEntity) issue, projectId);
+                action = ActionFactory.createPoint((PointEntity) issue, projectId);
                 break;
               case FieldIssue:
                 FieldIssueEntity fieldIssue = (FieldIssueEntity) issue;
-                action = ActionFactory.createFieldIssueAction(fieldIssue, projectId);
+                action = ActionFactory.createFieldIssue(fieldIssue, projectId);
                 updateFieldIssueMetadata = updateFieldIssueMetadata(projectContainerId, fieldIssue);
                 break;
               default:
@@ -230,7 +231,7 @@ public class IssueSyncManager {
                                                            IssueType issueType) {
     ActionEntity actionEntity;
     try {
-      actionEntity = ActionFactory.createUploadAttachmentAction(attachment, attachment.getContainerId(), projectId, issueType);
+      actionEntity = ActionFactory.createIssueAttachment(attachment, attachment.getContainerId(), projectId, issueType);
     } catch (MalformedURLException ex) {
       throw new IllegalArgumentException("Something is wrong with the new file url", ex);
     }
@@ -272,7 +273,7 @@ public class IssueSyncManager {
    */
   public Observable<List<CategoryWithRootCauses>> loadRootCauseList() {
     return projectStore.observeProjectId()
-        .switchMap(issueDatabase::loadAllRootCauseCategories);
+        .switchMap(issueDatabase::getCategoryRootCauses);
   }
 
   public Observable<Boolean> syncIssueTypes(String projectId) {
@@ -301,7 +302,7 @@ public class IssueSyncManager {
     return appSettings.observeSelectedProjectIdString()
         .switchMap(projectId ->
             networkState
-                .observeNetworkAvailable()
+                .observeOffline()
                 .filter(online -> !online)
                 .compose(AppUtils.getIoTransformer())
                 .switchMap(isAppOffline ->
@@ -322,7 +323,7 @@ public class IssueSyncManager {
                          userSuccess) -> Boolean.TRUE
                     ).onErrorResumeNext(Observable.just(Boolean.FALSE))
 
-                ).z(success -> success)
+                ).filter(success -> success)
                 .first()
         );
   }
@@ -333,7 +334,7 @@ public class IssueSyncManager {
     return appSettings.observeSelectedProjectIdString()
         .switchMap(projectId ->
             networkState
-                .observeNetworkAvailable()
+                .observeOffline()
                 .filter(online -> !online)
                 .compose(AppUtils.getIoTransformer())
                 .switchMap(isAppOffline ->
@@ -349,7 +350,7 @@ public class IssueSyncManager {
                         ) -> Boolean.TRUE
                     ).onErrorResumeNext(Observable.just(Boolean.FALSE))
 
-                ).z(success -> success)
+                ).filter(success -> success)
                 .first()
         );
   }
@@ -363,13 +364,13 @@ public class IssueSyncManager {
   }
 
   private Observable<Boolean> enqueueSyncAction(String projectId, ActionType actionType) {
-    return projectStore.loadProject(projectId)
+    return projectStore.getProjectById(projectId)
         .first()
         .switchMap(project -> enqueueProjectSyncAction(actionType, project));
   }
 
   private Observable<Boolean> enqueueProjectSyncAction(ActionType actionType, ProjectEntity project) {
-    ActionEntity actionEntity = ActionFactory.createProjectSyncAction(actionType, project.getIssueContainerId());
+    ActionEntity actionEntity = ActionFactory.syncContainer(actionType, project.getIssueContainerId());
     Timber.d("Adding action to queue: %s", actionEntity);
     return actionQueue.enqueue(actionEntity).onErrorResumeNext(AppUtils::ignoreOfflineError).map(aBoolean -> Boolean.TRUE);
   }
@@ -378,14 +379,14 @@ public class IssueSyncManager {
    * Returns the current project id, blocking until it is available.
    */
   public String getProjectId() {
-    return projectStore.observeProjectId().toBlocking().b();
+    return projectStore.observeProjectId().toBlocking().first();
   }
 
   /**
    * Retries the failed actions of an issue, then refreshes it.
    */
-  public Observable<Boolean> syncIssueByType(IssueType issueType, String issueId) {
-    return syncAttachmentsOfType(issueId, DatabaseHelper.FailureType.fromIssueType(issueType))
+  public Observable<Boolean> retryIssueSync(IssueType issueType, String issueId) {
+    return syncAttachmentsOfType(issueId, DatabaseHelper.FailureType.fromType(issueType))
         .switchMap(retried -> refreshIssueAfterRetry(issueId, retried));
   }
 
@@ -394,39 +395,39 @@ public class IssueSyncManager {
   }
 
   public Observable<BaseIssueEntity> setIssueTitle(BaseIssueEntity issueEntity, final String value) {
-    return applyIssueRequest(issueEntity, issueRequestBuilder.newTitleRequest(issueEntity.getKind(), issueEntity.getId(), value));
+    return applyIssueRequest(issueEntity, issueRequestBuilder.newRequestWithText(issueEntity.getKind(), issueEntity.getId(), value));
   }
 
   public Observable<BaseIssueEntity> setIssueDescription(BaseIssueEntity issueEntity, final String value) {
-    return applyIssueRequest(issueEntity, issueRequestBuilder.newDescriptionRequest(issueEntity.getKind(), issueEntity.getId(), value));
+    return applyIssueRequest(issueEntity, issueRequestBuilder.newTitleRequest(issueEntity.getKind(), issueEntity.getId(), value));
   }
 
   public Observable<BaseIssueEntity> setIssueLocationDescription(BaseIssueEntity issueEntity, final String value) {
-    return applyIssueRequest(issueEntity, issueRequestBuilder.newLocationDescriptionRequest(issueEntity.getKind(), issueEntity.getId(), value));
+    return applyIssueRequest(issueEntity, issueRequestBuilder.newOwnerRequest(issueEntity.getKind(), issueEntity.getId(), value));
   }
 
   public Observable<BaseIssueEntity> setIssueDueDate(BaseIssueEntity issueEntity, final String value) {
-    return applyIssueRequest(issueEntity, issueRequestBuilder.newDueDateRequest(issueEntity.getKind(), issueEntity.getId(), value));
+    return applyIssueRequest(issueEntity, issueRequestBuilder.newTitleRequest(issueEntity.getKind(), issueEntity.getId(), value));
   }
 
   public Observable<BaseIssueEntity> setIssueRootCause(BaseIssueEntity issueEntity, final String value) {
-    return applyIssueRequest(issueEntity, issueRequestBuilder.newRootCauseRequest(issueEntity.getKind(), issueEntity.getId(), value));
+    return applyIssueRequest(issueEntity, issueRequestBuilder.newOwnerRequest(issueEntity.getKind(), issueEntity.getId(), value));
   }
 
   public Observable<BaseIssueEntity> setIssueAnswer(BaseIssueEntity issueEntity, final String value) {
-    return applyIssueRequest(issueEntity, issueRequestBuilder.newAnswerRequest(issueEntity.getKind(), issueEntity.getId(), value));
+    return applyIssueRequest(issueEntity, issueRequestBuilder.newCommentRequest(issueEntity.getKind(), issueEntity.getId(), value));
   }
 
   public Observable<BaseIssueEntity> setIssueLabel(BaseIssueEntity issueEntity, final String value) {
-    return applyIssueRequest(issueEntity, issueRequestBuilder.newLabelRequest(issueEntity.getKind(), issueEntity.getId(), value));
+    return applyIssueRequest(issueEntity, issueRequestBuilder.newRootCauseRequest(issueEntity.getKind(), issueEntity.getId(), value));
   }
 
   public Observable<BaseIssueEntity> setIssueNotes(BaseIssueEntity issueEntity, final String value) {
-    return applyIssueRequest(issueEntity, issueRequestBuilder.newNotesRequest(issueEntity.getKind(), issueEntity.getId(), value));
+    return applyIssueRequest(issueEntity, issueRequestBuilder.newNoteRequest(issueEntity.getKind(), issueEntity.getId(), value));
   }
 
   public Observable<BaseIssueEntity> setIssueStatusText(BaseIssueEntity issueEntity, final String value) {
-    return applyIssueRequest(issueEntity, issueRequestBuilder.newStatusTextRequest(issueEntity.getKind(), issueEntity.getId(), value));
+    return applyIssueRequest(issueEntity, issueRequestBuilder.newPointTitleRequest(issueEntity.getKind(), issueEntity.getId(), value));
   }
 
   public Observable<BaseIssueEntity> setIssueNote(BaseIssueEntity issueEntity, final String value) {
@@ -437,7 +438,7 @@ public class IssueSyncManager {
    * Returns the collection of root causes, filtered by ids.
    */
   public Observable<List<RootCause>> loadRootCausesByIds(final List<String> causeIds) {
-    return issueDatabase.loadRootCauses(causeIds);
+    return issueDatabase.getRootCausesByIds(causeIds);
   }
 
   public Observable<List<CategoryWithRootCauses>> loadRootCauses(String rootCauseId) {
@@ -446,7 +447,7 @@ public class IssueSyncManager {
   }
 
   private Observable<List<CategoryWithRootCauses>> loadRootCauseMapping(String rootCauseId, String projectId) {
-    return issueDatabase.loadRootCauseCategories(rootCauseId, projectId);
+    return issueDatabase.getRootCauses(rootCauseId, projectId);
   }
 
   public Observable<CategoryWithRootCauses> loadRootCause(String rootCauseId) {
@@ -455,7 +456,7 @@ public class IssueSyncManager {
   }
 
   private Observable<CategoryWithRootCauses> loadRootCauseLink(String rootCauseId, String projectId) {
-    return issueDatabase.loadRootCauseCategory(rootCauseId, projectId);
+    return issueDatabase.observeRootCause(projectId, rootCauseId);
   }
 
   /**
@@ -486,7 +487,7 @@ public class IssueSyncManager {
   }
 
   private Observable<List<FieldIssueEntity>> loadChecklistFieldIssues(String checklistId, String projectId) {
-    return issueDatabase.loadFieldIssuesByChecklist(projectId, checklistId);
+    return issueDatabase.observeFieldIssuesByQuality(projectId, checklistId);
   }
 
   /**
@@ -495,12 +496,12 @@ public class IssueSyncManager {
    * @param issueEntity - base issue's entity.
    * @param assignee  - new assignee entity.
    */
-  public Observable<BaseIssueEntity> assignIssue(BaseIssueEntity issueEntity, final AssigneeEntity assignee) {
+  public Observable<BaseIssueEntity> saveAssignee(BaseIssueEntity issueEntity, final AssigneeEntity assignee) {
     return applyIssueRequest(issueEntity, issueRequestBuilder.newAssigneeRequest(issueEntity.getKind(), issueEntity.getId(), assignee));
   }
 
   public Observable<BaseIssueEntity> setIssueOwner(BaseIssueEntity issueEntity, final AssigneeEntity owner) {
-    return applyIssueRequest(issueEntity, issueRequestBuilder.newOwnerRequest(issueEntity.getKind(), issueEntity.getId(), owner));
+    return applyIssueRequest(issueEntity, issueRequestBuilder.newAssigneeIdRequest(issueEntity.getKind(), issueEntity.getId(), owner));
   }
 
   public Observable<BaseIssueEntity> setIssueCustomAttribute(BaseIssueEntity issueEntity,
@@ -521,11 +522,11 @@ public class IssueSyncManager {
    * @param fileIds selected file ids
    */
   public Observable<List<FileEntity>> loadFilesByIds(List<String> fileIds) {
-    return issueDatabase.loadFiles(fileIds);
+    return issueDatabase.getFilesByUrns(fileIds);
   }
 
   public Observable<List<FieldIssueEntity>> loadFieldIssues(String fileUrn) {
-    return issueDatabase.loadFieldIssuesForFile(fileUrn);
+    return issueDatabase.observeFieldIssues(fileUrn);
   }
 
   /**
@@ -533,18 +534,18 @@ public class IssueSyncManager {
    * starting version differs from the latest file version.
    */
   public Observable<List<FieldIssueEntity>> loadFilteredFileIssues(FileEntity file) {
-    return issueDatabase.loadFieldIssuesByUrn(file.getUrn()).P(following -> filterClosedIssues(file, following));
+    return issueDatabase.observeFieldIssues(file.getUrn()).map(following -> filterClosedIssues(file, following));
   }
 
   private List filterClosedIssues(FileEntity file, List issues) {
-    return filterIssuesByState(file, issues, FieldIssueStatus.CLOSED);
+    return filterIssuesByState(file, issues, IssueStatus.CLOSED);
   }
 
   /**
    * Returns the points of the file.
    */
   public Observable<List<PointEntity>> loadPoints(FileEntity v) {
-    return issueDatabase.loadPointsByUrn(v.getUrn());
+    return issueDatabase.getPointsOrdered(v.getUrn());
   }
 
   /**
@@ -553,43 +554,43 @@ public class IssueSyncManager {
    * @param id guid of point in string
    */
   public Observable<PointEntity> observePoint(String id) {
-    return issueDatabase.observePoint(id);
+    return issueDatabase.getPointById(id);
   }
 
   public PointEntity loadPointById(String id) {
-    return issueDatabase.loadPoint(id).H0().b();
+    return issueDatabase.getPointById(id).toBlocking().first();
   }
 
   public PointEntity loadPointByGuid(String pointName, String fileUrn) {
-    return issueDatabase.loadPointByName(pointName, fileUrn).H0().b();
+    return issueDatabase.findActivePointByTitle(pointName).toBlocking().first();
   }
 
   public List<PointEntity> loadPointList(String guid) {
-    return issueDatabase.loadPointList(guid).H0().b();
+    return issueDatabase.searchPointsByTitle(guid).toBlocking().first();
   }
 
   public Observable<List<RfiEntity>> loadRfisByFile(String fileId) {
-    return issueDatabase.loadRfisForFile(fileId);
+    return issueDatabase.getRfisByTarget(fileId);
   }
 
   public Observable<RfiEntity> loadRfi(String id) {
-    return issueDatabase.loadRfi(id);
+    return issueDatabase.getRfi(id);
   }
 
-  public Observable<List<RfiEntity>> loadRfis(FileEntity file) {
-    return issueDatabase.loadRfisByUrn(file.getUrn());
+  public Observable<List<RfiEntity>> loadRfisForFile(FileEntity file) {
+    return issueDatabase.getRfisByTarget(file.getUrn());
   }
 
   /**
    * Builds a point from the coordinates held by the robot point controller and
    * saves it, blocking until done.
    */
-  public PointEntity createLayoutPoint(String projectId, FileEntity file) {
+  public PointEntity createPointEntity(String projectId, FileEntity file) {
     PushpinAttributes pushpinAttributes = PushpinAttributes.create("TwoDVectorPushpin",
         Location.create(RobotPointController.easting - RobotPointController.originEasting,
             RobotPointController.northing - RobotPointController.originNorthing,
             RobotPointController.elevation - RobotPointController.originElevation), "", 2,
-        JsonElementStringWrapper.create(RobotPointController.buildViewerState()));
+        JsonElementStringWrapper.of(RobotPointController.buildViewerState()));
     return (PointEntity) createPoint(issueRequestBuilder.createIssue(null, IssueType.Point,
             RobotPointController.pointTitle,
             RobotPointController.pointDescription, PointStatus.OPEN, pushpinAttributes,
@@ -601,7 +602,7 @@ public class IssueSyncManager {
         RobotPointController.elevation,
         RobotPointController.captureMethod,
         RobotPointController.instrument,
-        RobotPointController.deviceId).H0().b();
+        RobotPointController.deviceId).toBlocking().first();
   }
 
   private Observable<BaseIssueEntity> createPoint(BaseIssueEntity issueEntity,
@@ -641,7 +642,7 @@ public class IssueSyncManager {
   public Observable<BaseIssueEntity> updatePushpin(final String issueId,
                                                    PushpinAttributes pushpinAttributes,
                                                    IssueType issueType) {
-    return issueDatabase.loadIssueOfType(issueId, issueType)
+    return issueDatabase.getIssueByType(issueId, issueType)
         .first()
         .switchMap(entity -> applyPushpin(pushpinAttributes, entity));
   }
@@ -651,8 +652,8 @@ public class IssueSyncManager {
    *
    * @param received the relevant issue
    */
-  public <T extends BaseIssueEntity> Observable<Boolean> deleteIssueFully(T received) {
-    return issueDatabase.clearIssueFailures(received.getId(), received.getKind())
+  public <T extends BaseIssueEntity> Observable<Boolean> removeLocalIssue(T received) {
+    return issueDatabase.deleteFailedAction(received.getId(), DatabaseHelper.FailureType.fromType(received.getKind()))
         .switchMap(e -> removeLocalIssueEntity(received, e))
         .switchMap(e -> refreshIssueState(received, e))
         .switchMap(e -> loadIssueRecord(received, e));
@@ -667,7 +668,7 @@ public class IssueSyncManager {
   }
 
   private Observable loadIssueRecord(BaseIssueEntity issue, Boolean refreshed) {
-    return issueDatabase.deleteIssue(issue);
+    return issueDatabase.deleteEntity(issue);
   }
 
   public Observable<Boolean> syncBaseIssuesDetailed(final IssueType issueType,
@@ -694,11 +695,11 @@ public class IssueSyncManager {
           .map(aBoolean -> Boolean.TRUE);
     }
     boolean finalWithFilesUrns = withFilesUrns;
-    return projectStore.observeProjectContainerId().A().v0(projectContainerId -> enqueueFileSync(finalWithFilesUrns, file, oneOffFullTree, issueType, refreshRelatedIssues, quiet, projectContainerId));
+    return projectStore.getIssuesContainerId().first().switchMap(projectContainerId -> enqueueFileSync(finalWithFilesUrns, file, oneOffFullTree, issueType, refreshRelatedIssues, quiet, projectContainerId));
   }
 
   private Observable<OfflineFilesRecordEntity> loadOfflineFilesRecord(FileEntity file) {
-    return issueDatabase.saveOfflineFilesRecord(OfflineFilesRecordEntity.builder(file).downloadProgress(100).build());
+    return issueDatabase.saveOfflineFilesRecord(OfflineFilesRecordEntity.builderForFile(file).setDownloadProgress(100).build());
   }
 
   /**
@@ -707,7 +708,7 @@ public class IssueSyncManager {
    * @param issueType the relevant issue type
    */
   public Observable<Boolean> syncIssuePage(IssueType issueType, int pageSize, int pageNum, boolean refreshRelatedIssues, boolean quiet) {
-    return projectStore.observeProjectContainerId().A()
+    return projectStore.getIssuesContainerId().first()
         .switchMap(projectContainerId -> enqueueIssuePage(issueType, pageSize, pageNum, refreshRelatedIssues, quiet, projectContainerId));
   }
 
@@ -776,7 +777,7 @@ public class IssueSyncManager {
 
     Integer startingVersion = status.isClosed() ? issueEntity.getAttributes().getStartingVersion() : null;
 
-    IssueRequestBase updateRequest = issueRequestBuilder.newStatusChangeRequest(issueEntity.getKind(), issueEntity.getId(), status,
+    IssueRequestBase updateRequest = issueRequestBuilder.newAnswerRequest(issueEntity.getKind(), issueEntity.getId(), status,
         startingVersion,
         user,
         comment);
@@ -828,11 +829,11 @@ public class IssueSyncManager {
             commentText))
         .build();
 
-    Observable dbUpdateObservable = issueDatabase.saveComment(comment,
+    Observable dbUpdateObservable = issueDatabase.saveIssueComment(comment,
         projectId,
         issueEntity.getKind(),
         SyncStatus.NOT_SYNCED);
-    ActionEntity actionEntity = ActionFactory.createIssueCommentAction(projectId,
+    ActionEntity actionEntity = ActionFactory.createIssueComment(projectId,
         issueEntity,
         commentText,
         comment.getId(),
@@ -894,7 +895,7 @@ public class IssueSyncManager {
   }
 
   private Observable<Boolean> enqueueAddAttribute(String projectId, String attributeJson) {
-    ActionEntity actionEntity = ActionFactory.createFieldIssueUpdateAction(
+    ActionEntity actionEntity = ActionFactory.addAttribute(
         projectId,
         attributeJson,
         ActionType.ADD_ATTRIBUTE);
@@ -906,7 +907,7 @@ public class IssueSyncManager {
   }
 
   private Observable<Boolean> enqueueMappingSync(String projectId) {
-    ActionEntity mappingEntity = ActionFactory.createFieldIssueUpdateAction(
+    ActionEntity mappingEntity = ActionFactory.addAttribute(
         projectId,
         "",
         ActionType.PUT_MAPPING);
@@ -917,7 +918,7 @@ public class IssueSyncManager {
   }
 
   private Observable<Boolean> enqueueLayoutPointType(String projectId) {
-    ActionEntity actionEntity = ActionFactory.createFieldIssueUpdateAction(
+    ActionEntity actionEntity = ActionFactory.addAttribute(
         projectId,
         "{\"title\":\"Layout Point\",\"isActive\":true,\"statusSet\":\"basic\"}",
         ActionType.ADD_TYPE);
@@ -948,7 +949,7 @@ public class IssueSyncManager {
     Collections.sort(actions, ActionEntity.executionOrderComparator());
 
     // Reset all failures before retrying.
-    issueDatabase.clearFailures(query, failedType)
+    issueDatabase.deleteFailedAction(query, failedType)
         .toBlocking()
         .first();
 
@@ -967,11 +968,11 @@ public class IssueSyncManager {
    * @param id of the issue to lookup
    */
   public Observable<IssueEntity> loadIssue(String id) {
-    return issueDatabase.loadIssue(id);
+    return issueDatabase.getIssueById(id);
   }
 
   public <T extends BaseIssueEntity> Observable<T> loadIssueOfType(String id, IssueType issueType) {
-    return issueDatabase.loadIssueOfType(id, issueType);
+    return issueDatabase.getIssueByType(id, issueType);
   }
 
   /**
@@ -980,7 +981,7 @@ public class IssueSyncManager {
    * @param fileId file id where issues are stored
    */
   public Observable<List<IssueEntity>> loadIssuesByFile(String fileId) {
-    return issueDatabase.loadIssuesForFile(fileId);
+    return issueDatabase.getIssuesByTargetUrn(fileId);
   }
 
   /**
@@ -1012,11 +1013,11 @@ public class IssueSyncManager {
    * @param entity the issue to fetch activities for
    */
   private Observable<List<IssueChangeSet>> loadIssueActivities(final BaseIssueEntity entity) {
-    return issueDatabase.loadChangeSets(entity);
+    return issueDatabase.getIssueChangeSets(entity);
   }
 
   private Observable<List<IssueComment>> loadIssueComments(final BaseIssueEntity entity) {
-    return issueDatabase.loadComments(entity);
+    return issueDatabase.getIssueComments(entity);
   }
 
   /**
@@ -1029,7 +1030,7 @@ public class IssueSyncManager {
         entity.getContainerId() == null
             ? projectStore.observeProjectId()
             .switchMap(projectId -> loadAttachmentsByIssue(entity, projectId))
-            : issueDatabase.loadAttachments(entity);
+            : issueDatabase.getAttachmentsForIssue(entity);
 
     return attachmentsObservable
         .map(attachments -> {
@@ -1041,7 +1042,7 @@ public class IssueSyncManager {
   }
 
   private Observable<List<IssueAttachment>> loadAttachmentsByIssue(BaseIssueEntity entity, String projectId) {
-    return issueDatabase.loadAttachmentsForProject(entity, projectId);
+    return issueDatabase.getIssueAttachments(entity, projectId);
   }
 
   /**
@@ -1061,7 +1062,7 @@ public class IssueSyncManager {
    */
   public Observable<Boolean> addIssueAttachment(BaseIssueEntity issueEntity, File image) {
     return Observable.combineLatest(
-            projectStore.observeProject(), userStore.observeCurrentUser(),
+            projectStore.observeSelectedProjectEntity(), userStore.observeCurrentUser(),
             Pair::new)
         .first()
         .switchMap(pairData -> uploadIssueFile(issueEntity, image, pairData));
@@ -1074,7 +1075,7 @@ public class IssueSyncManager {
    */
   public Observable<Boolean> addPhotoAttachment(BaseIssueEntity issueEntity, File image) {
     return Observable.combineLatest(
-            projectStore.observeProject(), userStore.observeCurrentUser(),
+            projectStore.observeSelectedProjectEntity(), userStore.observeCurrentUser(),
             Pair::new)
         .first()
         .switchMap(pairData -> uploadPhotoFile(issueEntity, image, pairData));
@@ -1086,7 +1087,7 @@ public class IssueSyncManager {
    * @param issueEntity base issue object.
    */
   public Observable<Boolean> syncIssue(BaseIssueEntity issueEntity, boolean refreshRelatedIssues, boolean quiet) {
-    return issueDatabase.loadPendingActions(issueEntity.getId(), issueEntity.getKind())
+    return issueDatabase.getActionsForIssueType(issueEntity.getId(), issueEntity.getKind())
         .switchMap(aBoolean ->
             syncIssueIfNeeded(issueEntity, refreshRelatedIssues, quiet, aBoolean));
   }
@@ -1097,7 +1098,7 @@ public class IssueSyncManager {
    * @param attachmentId Unique ID of attachment.
    */
   public Observable<IssueAttachment> loadIssueAttachment(final String attachmentId) {
-    return issueDatabase.loadAttachment(attachmentId);
+    return issueDatabase.getIssueAttachmentById(attachmentId);
   }
 
   /**
@@ -1159,10 +1160,10 @@ public class IssueSyncManager {
     } else {
       Timber.i("Deleting attachment %s", attachment.getId());
 
-      ActionEntity deleteAction = ActionFactory.deleteIssueAttachmentAction(issueType.getValue(), containerId, attachment.getId());
+      ActionEntity deleteAction = ActionFactory.deleteIssueAttachment(issueType.getValue(), containerId, attachment.getId());
       Timber.d("Adding action to queue: %s", deleteAction);
       Observable<ActionEntity> enqueued = actionQueue.enqueue(deleteAction);
-      issueDatabase.deleteAttachment(attachment);
+      issueDatabase.deleteIssueAttachment(attachment.getId());
       remove = enqueued.map(action -> attachment);
     }
     return remove;
@@ -1176,14 +1177,14 @@ public class IssueSyncManager {
    * Marks an uploaded attachment as synced and clears its failures; attachments
    * that only exist locally are handed to the attachment store instead.
    */
-  public Observable<Boolean> onAttachmentUploaded(IssueAttachment attachment, BaseIssueEntity issue) {
+  public Observable<Boolean> uploadAttachment(IssueAttachment attachment, BaseIssueEntity issue) {
     if (IssueAttachment.isNewId(attachment.getId())) {
       return attachmentStore.checkAttachment(attachment);
     }
-    return issueDatabase.saveAttachment(attachment.toBuilder()
+    return issueDatabase.saveIssueAttachmentAsync(attachment.toBuilder()
                 .attributes(attachment.getAttributes()
                     .toBuilder()
-                    .uploadStatus(AttachmentStatus.EXISTING.getValue())
+                    .uploadStatus(SyncStatus2.EXISTING.getValue())
                     .syncStatus(SyncStatus.SYNCED.getValue())
                     .build())
                 .build(),
@@ -1193,10 +1194,10 @@ public class IssueSyncManager {
   }
 
   private Observable clearAttachmentFailures(IssueAttachment attachment, Boolean saved) {
-    return issueDatabase.clearFailures(attachment.getId(), DatabaseHelper.FailureType.PHOTO_ATTACHMENT);
+    return issueDatabase.deleteFailedAction(attachment.getId(), DatabaseHelper.FailureType.PHOTO_ATTACHMENT);
   }
 
-  public Observable<Boolean> syncIssueInBackground(IssueType issueType,
+  public Observable<Boolean> discardLocalChanges(IssueType issueType,
                                                    String containerId,
                                                    String issueId,
                                                    boolean refreshRelatedIssues,
@@ -1207,7 +1208,7 @@ public class IssueSyncManager {
   }
 
   private Observable<Boolean> clearIssueFailures(String issueId, IssueType issueType, Boolean queued) {
-    return issueDatabase.clearIssueFailures(issueId, issueType);
+    return issueDatabase.deleteFailedAction(issueId, DatabaseHelper.FailureType.fromType(issueType));
   }
 
   private Observable<Boolean> refreshIssue(String issueId, Boolean cleared) {
@@ -1215,20 +1216,20 @@ public class IssueSyncManager {
   }
 
   public Observable<Boolean> deleteLocalComment(IssueComment comment) {
-    return issueDatabase.clearFailures(comment.getId(), DatabaseHelper.FailureType.ISSUE_COMMENT)
+    return issueDatabase.deleteFailedAction(comment.getId(), DatabaseHelper.FailureType.ISSUE_COMMENT)
         .switchMap(cleared -> deleteComment(comment, cleared));
   }
 
   private Observable deleteComment(IssueComment comment, Boolean cleared) {
-    return issueDatabase.deleteComment(comment);
+    return issueDatabase.deleteIssueCommentAsync(comment);
   }
 
   private Observable<BaseIssueEntity> applyIssueRequest(BaseIssueEntity base,
                                                         IssueRequestBase request) {
     BaseIssueEntity newIssue = issueRequestBuilder.applyRequest(base, base.getKind(), request);
 
-    eventBus.issueUpdates()
-        .b(new Pair<>(request, base));
+    eventBus.getMainComponent()
+        .setValue(new Pair<>(request, base));
 
     return enqueueIssueUpdate(newIssue, request);
   }
@@ -1236,7 +1237,7 @@ public class IssueSyncManager {
   private Observable<BaseIssueEntity> enqueueIssueUpdate(BaseIssueEntity issueEntity, IssueRequestBase request) {
     Timber.d("Updating Issue in DB");
 
-    Observable<BaseIssueEntity> insertIssue = issueDatabase.saveIssue(
+    Observable<BaseIssueEntity> insertIssue = issueDatabase.saveEntityWithSyncStatus(
         issueEntity,
         issueEntity.getContainerId(),
         SyncStatus.NOT_SYNCED,
@@ -1247,8 +1248,8 @@ public class IssueSyncManager {
       createAction = Observable.just(null);
     } else {
       ActionEntity updateAction = issueEntity.getKind() == IssueType.Point
-          ? ActionFactory.createUpdatePointAction(issueEntity, request)
-          : ActionFactory.createUpdateIssueAction(issueEntity, request);
+          ? ActionFactory.updatePoint(issueEntity, request)
+          : ActionFactory.updateIssue(issueEntity, request);
       Timber.d("Adding action to queue: %s", updateAction);
       createAction = actionQueue.enqueue(updateAction);
     }
@@ -1260,7 +1261,7 @@ public class IssueSyncManager {
    * Stores the type and sub type of the field issue as the project's last used ones.
    */
   public Observable<Boolean> updateFieldIssueMetadata(String projectId, FieldIssueEntity fieldIssue) {
-    return issueDatabase.loadProjectExtraData(projectId).A().v0(projectExtraDataEntity -> saveFieldIssueMetadata(projectId, fieldIssue, projectExtraDataEntity));
+    return issueDatabase.getProjectExtraData(projectId).first().switchMap(projectExtraDataEntity -> saveFieldIssueMetadata(projectId, fieldIssue, projectExtraDataEntity));
   }
 
   private Observable<Boolean> saveFieldIssueMetadata(String projectId,
@@ -1274,7 +1275,7 @@ public class IssueSyncManager {
         .lastSubTypeId(fieldIssue.getAttributes().getIssueSubTypeId())
         .build();
 
-    issueDatabase.saveProjectExtraData(projectExtraDataEntity);
+    issueDatabase.upsertProjectExtraData(projectExtraDataEntity);
     return Observable.just(true);
   }
 
@@ -1286,7 +1287,7 @@ public class IssueSyncManager {
                                                 boolean runBackgroundly) {
     if (mIssuesType == IssueType.Point && !AppStateManager.layoutPointTypeAvailable) return Observable.just(Boolean.TRUE);
 
-    ActionEntity enqueueAction = ActionFactory.createSyncIssueAction(mIssuesType,
+    ActionEntity enqueueAction = ActionFactory.syncIssue(mIssuesType,
         mProjectContainerId,
         guid,
         refreshRelatedIssues,
@@ -1318,7 +1319,7 @@ public class IssueSyncManager {
 
     String lastSeen = !com.google.common.base.Strings.isNullOrEmpty(seedVersionUrn) ? issueDatabase.loadLastSeenVersion(seedVersionUrn) : null;
 
-    ActionEntity enqueueAction = ActionFactory.createSyncIssuesAction(issueType,
+    ActionEntity enqueueAction = ActionFactory.syncIssues(issueType,
         seedVersionUrn,
         lastSeen,
         projectId,
@@ -1341,7 +1342,7 @@ public class IssueSyncManager {
                                                boolean quiet,
                                                String projectId) {
 
-    ActionEntity enqueueAction = ActionFactory.createBackgroundSyncIssuesAction(issueType,
+    ActionEntity enqueueAction = ActionFactory.syncIssuesPage(issueType,
         projectId,
         pageSize,
         pageNum,
@@ -1366,7 +1367,7 @@ public class IssueSyncManager {
         baseIssuesStatus = enqueueIssueCreate(issueEntity.getKind(), issueEntity.getContainerId(), issueEntity.getId(), refreshRelatedIssues, quiet, false);
       } else {
         // pending actions exist: retry them instead of enqueueing a new sync
-        baseIssuesStatus = syncIssueByType(issueEntity.getKind(), issueEntity.getId()).map(aVoid -> Boolean.TRUE);
+        baseIssuesStatus = retryIssueSync(issueEntity.getKind(), issueEntity.getId()).map(aVoid -> Boolean.TRUE);
       }
     }
     return baseIssuesStatus;
@@ -1379,7 +1380,7 @@ public class IssueSyncManager {
    * @param file - the version file.
    */
   public Observable<List<IssueEntity>> loadFileIssueEntities(FileEntity file) {
-    return issueDatabase.loadIssuesByUrn(file.getUrn())
+    return issueDatabase.getIssuesByTargetUrn(file.getUrn())
         .map(issueEntities -> filterClosedFileIssues(file, issueEntities));
   }
 
@@ -1389,7 +1390,7 @@ public class IssueSyncManager {
   }
 
   private String resolveLayoutPointTypeId(String projectId) {
-    List<IssueTypeEntity> fieldIssueTypeEntities = issueDatabase.loadIssueTypes(projectId, IssueType.FieldIssue.getValue()).H0().b();
+    List<IssueTypeEntity> fieldIssueTypeEntities = issueDatabase.getActiveIssueTypes(projectId, IssueType.FieldIssue.getValue()).toBlocking().first();
 
     for (IssueTypeAttr type : fieldIssueTypeEntities) {
 
@@ -1417,7 +1418,7 @@ public class IssueSyncManager {
   }
 
   private Observable<String> loadLastSubTypeId(String projectContainerId) {
-    return issueDatabase.loadProjectExtraData(projectContainerId)
+    return issueDatabase.getProjectExtraData(projectContainerId)
         .first()
         .map(extraData -> extraData != null ? extraData.getLastSubTypeId() : null);
   }
@@ -1427,7 +1428,7 @@ public class IssueSyncManager {
   }
 
   private Observable<IssueSubTypeEntity> loadSubType(String subTypeId, String projectId) {
-    return issueDatabase.loadProjectIssueSubType(subTypeId, projectId);
+    return issueDatabase.getActiveIssueSubType(subTypeId, projectId);
   }
 
   public static Observable<Boolean> isSyncEnabled() {
@@ -1437,7 +1438,7 @@ public class IssueSyncManager {
   private void resolveLayoutSubType() {
     layoutSubTypeId = "";
     if (layoutPointTypeId.length() > 3) {
-      List<IssueSubTypeEntity> subtypes = issueDatabase.loadAllIssueSubTypes().H0().b();
+      List<IssueSubTypeEntity> subtypes = issueDatabase.getAllIssueSubTypes().toBlocking().first();
 
       for (IssueSubTypeEntity subType : subtypes) {
         if (subType.getIssueTypeId().equals(layoutPointTypeId)) {
@@ -1503,7 +1504,7 @@ public class IssueSyncManager {
   /**
    * Loads the issue types and sub types available for the field issue.
    */
-  public Observable<Pair<List<IssueTypeEntity>, List<IssueSubTypeEntity>>> loadFieldIssueTypeLists(final FieldIssueEntity issue) {
+  public Observable<Pair<List<IssueTypeEntity>, List<IssueSubTypeEntity>>> getIssueTypesAndSubtypes(final FieldIssueEntity issue) {
     return projectStore.observeProjectId()
         .switchMap(projectId -> {
           if (issue.hasAttributeKey(BaseIssueEntity.AttributeKey.IssueNGTypeId)) {
@@ -1516,7 +1517,7 @@ public class IssueSyncManager {
                     : Arrays.asList(fieldTypeEntity1));
 
             Observable<List<IssueSubTypeEntity>> issueSubTypeEntityObservable =
-                issueDatabase.loadIssueSubTypes(issue.getAttributes().getIssueTypeId(), projectId);
+                issueDatabase.getActiveIssueSubTypes(issue.getAttributes().getIssueTypeId(), projectId);
 
             return Observable.combineLatest(issueTypes, issueSubTypeEntityObservable, Pair::new);
           }
@@ -1532,7 +1533,7 @@ public class IssueSyncManager {
    */
   public Observable<BaseIssueEntity> updateFieldIssueSubType(final FieldIssueEntity baseIssue,
                                                              final String subType) {
-    Observable<IssueSubTypeEntity> subTypeObservable = issueDatabase.loadIssueSubType(subType);
+    Observable<IssueSubTypeEntity> subTypeObservable = issueDatabase.getIssueSubType(subType);
     return subTypeObservable
         .first()
         .switchMap(baseIssueSubType -> changeFieldIssueSubType(baseIssue, baseIssueSubType))
@@ -1555,7 +1556,7 @@ public class IssueSyncManager {
   }
 
   private Observable<IssueTypeEntity> findSubTypeLinks(IssueSubTypeEntity baseIssueSubType, String projectId) {
-    return issueDatabase.loadIssueType(baseIssueSubType.getIssueTypeId(),
+    return issueDatabase.getIssueType(baseIssueSubType.getIssueTypeId(),
         projectId)
         .first();
   }
@@ -1574,10 +1575,10 @@ public class IssueSyncManager {
   private Observable<Pair<List<IssueTypeEntity>, List<IssueSubTypeEntity>>> loadIssueTypeLists(String projectId) {
 
     Observable<List<IssueTypeEntity>> fieldIssueTypeEntities =
-        issueDatabase.loadIssueTypes(projectId, IssueType.FieldIssue.getValue());
+        issueDatabase.getActiveIssueTypes(projectId, IssueType.FieldIssue.getValue());
 
     Observable<List<IssueSubTypeEntity>> issueSubTypeEntityObservable =
-        issueDatabase.loadProjectIssueSubTypes(projectId,
+        issueDatabase.getActiveIssueSubTypesForType(projectId,
             IssueType.FieldIssue.getValue());
 
     return Observable.combineLatest(fieldIssueTypeEntities, issueSubTypeEntityObservable, Pair::new);
@@ -1608,7 +1609,7 @@ public class IssueSyncManager {
   }
 
   public Observable<IssueSubTypeEntity> loadIssueSubType(String subTypeId) {
-    return issueDatabase.loadIssueSubType(subTypeId).A();
+    return issueDatabase.getIssueSubType(subTypeId).first();
   }
 
   public Observable<IssueTypeEntity> loadIssueType(final String typeId) {
@@ -1617,7 +1618,7 @@ public class IssueSyncManager {
   }
 
   private Observable<IssueTypeEntity> loadIssueTypeFor(String typeId, String projectId) {
-    return issueDatabase.loadIssueType(typeId, projectId);
+    return issueDatabase.getIssueType(typeId, projectId);
   }
 
   /**
@@ -1642,7 +1643,7 @@ public class IssueSyncManager {
   }
 
   public Maybe<List<CustomAttribute>> loadLayoutAttributes(String fileTypeId, String fileSubTypeId, String baseTarget) {
-    return issueDatabase.loadLayoutAttributes(baseTarget, fileTypeId, fileSubTypeId);
+    return issueDatabase.getCustomAttributeDefinitions(baseTarget, fileTypeId, fileSubTypeId);
   }
 
   public Observable<Boolean> syncComment(IssueComment comment) {
@@ -1656,7 +1657,7 @@ public class IssueSyncManager {
   }
 
   private Observable<Boolean> syncAttachmentsOfType(String relatedEntityId, DatabaseHelper.FailureType failureType) {
-    return issueDatabase.loadFailedActions(relatedEntityId, failureType)
+    return issueDatabase.getActionsByFilter(relatedEntityId, failureType)
         .first()
         .switchMap(actionEntities -> retryFailedActions(relatedEntityId, failureType, actionEntities));
   }
@@ -1673,7 +1674,7 @@ public class IssueSyncManager {
   }
 
   private Observable<ChecklistSectionItem> loadFieldIssueStatus(FieldIssueEntity fieldIssueEntity) {
-    return issueDatabase.loadChecklistSectionForIssue(fieldIssueEntity);
+    return issueDatabase.getChecklistSectionItemsByIssue(fieldIssueEntity);
   }
 
   private Observable<Boolean> syncChecklistSection(boolean recursive, final ChecklistSectionItem checklistSection) {
@@ -1681,7 +1682,7 @@ public class IssueSyncManager {
       return Observable.just(false);
     }
 
-    return issueDatabase.clearFailures(checklistSection.getId(), DatabaseHelper.FailureType.CHECKLIST_SECTION_ITEM)
+    return issueDatabase.deleteFailedAction(checklistSection.getId(), DatabaseHelper.FailureType.CHECKLIST_SECTION_ITEM)
         .switchMap(aBoolean -> saveChecklistSection(checklistSection, recursive, aBoolean))
         .switchMap(aBoolean -> updateChecklistSection(checklistSection, aBoolean));
   }
@@ -1689,7 +1690,7 @@ public class IssueSyncManager {
   private Observable<Boolean> saveChecklistSection(ChecklistSectionItem checklistSection,
                                                    boolean refreshRelatedIssues,
                                                    Boolean aBoolean) {
-    return issueDatabase.saveChecklistSection(checklistSection,
+    return issueDatabase.saveChecklistData(checklistSection,
         checklistSection.getContainerId(),
         refreshRelatedIssues);
   }
@@ -1698,9 +1699,9 @@ public class IssueSyncManager {
   ) {
     ChecklistSectionItem actionResult = (ChecklistSectionItem) syncChecklistItem(checklistSection, checklistSection.getContainerId());
 
-    ChecklistSectionItem preExistingVersion = issueDatabase.loadChecklistSectionItem(checklistSection.getContainerId(),
+    ChecklistSectionItem preExistingVersion = issueDatabase.getChecklistSectionItem(checklistSection.getContainerId(),
         checklistSection.getInstructions(),
-        checklistSection.getId()).H0().b();
+        checklistSection.getId()).toBlocking().first();
 
     ChecklistSectionItem updatedChecklistItem = actionResult
         .toBuilder()
@@ -1710,7 +1711,7 @@ public class IssueSyncManager {
         .expanded(preExistingVersion.isExpanded())
         .build();
 
-    return issueDatabase.updateChecklistSection(updatedChecklistItem);
+    return issueDatabase.saveChecklistItem(updatedChecklistItem);
   }
 
   public Observable<List<FieldIssueEntity>> loadFieldIssuesForSection(ChecklistSectionItem section) {
@@ -1734,11 +1735,11 @@ public class IssueSyncManager {
   }
 
   public Observable<FieldIssueEntity> loadFieldIssue(String guid) {
-    return issueDatabase.loadFieldIssue(guid);
+    return issueDatabase.getFieldIssueById(guid);
   }
 
   public int getQueuedActionCount() {
-    return actionQueue.getQueueSize();
+    return actionQueue.getPendingCount();
   }
 
   public boolean containsIssue(String issueId) {
@@ -1764,7 +1765,7 @@ public class IssueSyncManager {
     if (attachmentFile.getContainerId() == null) {
       attachmentFile = attachmentFile.toBuilder().containerId(containerContext).build();
     }
-    Observable dbSync = issueDatabase.saveAttachment(attachmentFile, containerContext, issueEntity.getKind());
+    Observable dbSync = issueDatabase.saveIssueAttachmentAsync(attachmentFile, containerContext, issueEntity.getKind());
 
     Observable<ActionEntity> actionEntityObservable = enqueueAttachmentUpload(attachmentFile, targetVersionId, issueEntity.getKind());
 
@@ -1777,7 +1778,95 @@ public class IssueSyncManager {
 
     IssueAttachment attachmentFile = issueRequestBuilder.createAttachment(issueEntity, image, user.getOxygenId()).toBuilder().containerId(containerContext).build();
 
-    return issueDatabase.saveAttachment(attachmentFile, containerContext, issueEntity.getKind()).P(
+    return issueDatabase.saveIssueAttachmentAsync(attachmentFile, containerContext, issueEntity.getKind()).map(
         aBoolean -> Boolean.TRUE);
+  }
+
+  public Observable<BaseIssueEntity> saveDueDate(BaseIssueEntity issueEntity, final String value) {
+    return applyIssueRequest(issueEntity, issueRequestBuilder.newDescriptionRequest(issueEntity.getKind(), issueEntity.getId(), value));
+  }
+
+  public Observable<BaseIssueEntity> setAssignee(BaseIssueEntity issueEntity, final AssigneeEntity assignee) {
+    return saveAssignee(issueEntity, assignee);
+  }
+
+  /**
+   * Assigns the issue to the assignee with the given id, the value kept in its assigned_to field.
+   */
+  public Observable<BaseIssueEntity> setIssueTag(BaseIssueEntity issueEntity, final String assigneeId) {
+    IssueRequestBase request = issueRequestBuilder.newAssigneeRequest(issueEntity.getKind(), issueEntity.getId(), null);
+    request.setAssignTo(assigneeId);
+    return applyIssueRequest(issueEntity, request);
+  }
+
+  public Observable<BaseIssueEntity> setIssueReference(BaseIssueEntity issueEntity, final String pointRole) {
+    return applyIssueRequest(issueEntity, issueRequestBuilder.newLocationDescriptionRequest(issueEntity.getKind(), issueEntity.getId(), pointRole));
+  }
+
+  public Observable<BaseIssueEntity> setLbsLocation(BaseIssueEntity issueEntity, final String lbsLocationId) {
+    return setIssueLabel(issueEntity, lbsLocationId);
+  }
+
+  public Observable<BaseIssueEntity> setRootCause(BaseIssueEntity issueEntity, FieldIssueRootCauseEntity rootCause) {
+    return setFieldIssueMetadata(issueEntity, rootCause);
+  }
+
+  /**
+   * True when a point with this title already exists, so the user confirms before it is reused.
+   */
+  public boolean isNoteLimitReached(String title) {
+    return issueDatabase.hasPointWithTitle(title);
+  }
+
+  public boolean isProjectSynced(String pointTitle) {
+    return isNoteLimitReached(pointTitle);
+  }
+
+  public Observable<List<IssueAttachment>> observeAttachments(BaseIssueEntity issueEntity) {
+    return loadIssueAttachments(issueEntity);
+  }
+
+  public Observable<Boolean> discardIssueChanges(BaseIssueEntity issueEntity) {
+    return removeLocalIssue(issueEntity);
+  }
+
+  public Observable<Boolean> discardAttachment(IssueAttachment attachment, BaseIssueEntity issueEntity) {
+    return uploadAttachment(attachment, issueEntity);
+  }
+
+  public Observable<Boolean> retryAttachment(IssueAttachment attachment) {
+    return syncAttachment(attachment);
+  }
+
+  public Observable<CategoryWithRootCauses> loadRootCauseCategory(String rootCauseId) {
+    return loadRootCause(rootCauseId);
+  }
+
+  public Observable<List<PointEntity>> getPoints(FileEntity file) {
+    return loadPoints(file);
+  }
+
+  public PointEntity getPoint(String id) {
+    return loadPointById(id);
+  }
+
+  public Observable<PointEntity> loadPoint(String id) {
+    return observePoint(id);
+  }
+
+  public <T extends BaseIssueEntity> Observable<T> getIssue(String id, IssueType issueType) {
+    return loadIssueOfType(id, issueType);
+  }
+
+  public Observable<List<FieldIssueEntity>> getFieldIssues(FileEntity file) {
+    return loadFilteredFileIssues(file);
+  }
+
+  public Observable<FieldIssueEntity> observeFieldIssue(String id) {
+    return loadFieldIssue(id);
+  }
+
+  public Observable<BaseIssueEntity> updateStatus(BaseIssueEntity issueEntity, PointStatus status) {
+    return setIssueStatus(issueEntity, status);
   }
 }

@@ -160,7 +160,7 @@ public class LbsSyncManager implements ActionProcessor {
       case SYNC_LBS:
         return syncLbs(action);
       default:
-        return Observable.error(new ActionException(ActionException.ErrorType.UNKNOWN_ACTION));
+        return Observable.error(new ActionException(ActionException.ActionErrorType.UNKNOWN_ACTION));
     }
   }
 

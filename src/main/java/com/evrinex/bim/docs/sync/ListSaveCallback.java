@@ -17,7 +17,7 @@ public final class ListSaveCallback implements Func1 {
     @Override
     public final Object call(Object obj) {
         List list = (List) obj;
-        this.target.persistFolders(list);
+        this.target.saveFolders(list);
         return list;
     }
 }

@@ -13,12 +13,12 @@ import rx.functions.Func1;
 public final class ProjectActionListFunc
     implements Func1<List, ActionEntity> {
 
-  public final ActionSyncManager syncManager;
+  public final FolderSyncActionHandler syncManager;
   public final ProjectEntity project;
   public final ActionEntity action;
 
   public ProjectActionListFunc(
-      ActionSyncManager syncManager,
+      FolderSyncActionHandler syncManager,
       ProjectEntity project,
       ActionEntity action) {
 
@@ -31,7 +31,7 @@ public final class ProjectActionListFunc
   public ActionEntity call(List items) {
     // The emitted list is consumed here and the action returned instead, so downstream steps see
     // the action, not the list.
-    syncManager.handleProjectList(project, action, items);
+    syncManager.syncFoldersAndReturnAction(project, action, items);
     return action;
   }
 }

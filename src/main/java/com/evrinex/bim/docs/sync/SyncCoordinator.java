@@ -38,7 +38,7 @@ import com.evrinex.bim.docs.data.model.checklistsignature.InstanceSignaturesBatc
 import com.evrinex.bim.docs.data.model.checklistsignature.SignatureSection;
 import com.evrinex.bim.docs.data.model.checklistsignaturetemplate.ChecklistSignatureTemplateItem;
 import com.evrinex.bim.docs.data.model.checklistsignaturetemplate.ChecklistSignatureTemplateSection;
-import com.evrinex.bim.docs.data.model.checklisttemplate.ChecklistTemplateElement;
+import com.evrinex.bim.docs.data.model.checklisttemplate.ChecklistTemplateItem;
 import com.evrinex.bim.docs.data.model.checklisttemplate.ChecklistTemplateEntity;
 import com.evrinex.bim.docs.data.model.checklisttemplate.ChecklistTemplateSectionEntity;
 import com.evrinex.bim.docs.data.model.checklisttemplate.ChecklistTemplateSectionItemEntity;
@@ -54,6 +54,7 @@ import com.evrinex.bim.docs.util.DateFormatter;
 import com.evrinex.bim.docs.util.DocUtils;
 import com.evrinex.bim.docs.util.DocumentFileUtils;
 import com.evrinex.bim.docs.util.Tuple;
+import com.evrinex.bim.docs.core.sync.ActionFactory;
 
 import java.io.File;
 import java.io.IOException;
@@ -72,7 +73,7 @@ import rx.schedulers.Schedulers;
 /**
  * Coordinator helper to manage checklists between in memory store and the sync layer.
  */
-public class SyncCoordinator {
+public class SyncCoordinator implements ChecklistSyncRepository {
     private final ActionQueueManager actionRepository;
     private final ProjectManager projectProvider;
     private final IssueAttachmentSyncHandler issueSyncHelper;
@@ -103,7 +104,7 @@ public class SyncCoordinator {
     private Observable<Boolean> enqueueClearAndChecklistListSync(String projectId) {
         ActionEntity clearAction = ChecklistActionFactory.createClearArchivedItemsAction(projectId);
         Observable<ActionEntity> clearArchived = actionRepository.enqueue(clearAction);
-        rx.functions.Func1<Throwable, Observable> offlineErrorHandler = AppUtils::ignoreOfflineError;
+        rx.functions.Func1<Throwable, Observable<ActionEntity>> offlineErrorHandler = AppUtils::ignoreOfflineError;
         Observable clearResult = clearArchived.onErrorResumeNext(offlineErrorHandler);
         ActionEntity syncAction = ChecklistActionFactory.createSyncChecklistListAction(projectId);
         // Both actions are queued independently, and offline errors are ignored for each. The
@@ -116,7 +117,7 @@ public class SyncCoordinator {
     private Observable<Boolean> saveSectionValues(ChecklistSectionEntity section, EditSectionRequest request,
                                            String projectId) {
         return buildSectionValues(request, section)
-                .switchMap(values -> checklistDao.updateSection(values, projectId, section.getId()));
+                .switchMap(values -> checklistDao.updateChecklistSection(values, projectId, section.getId()));
     }
 
     private Observable<ContentValues> buildSectionValues(EditSectionRequest request, ChecklistSectionEntity section) {
@@ -144,7 +145,7 @@ public class SyncCoordinator {
         int count = 0;
         while (count < signatures.size()) {
             ChecklistSignatureEntity signature = signatures.get(count);
-            ChecklistSignatureEntity.Builder builder = signature.toBuilder();
+            ChecklistSignatureEntity.ChecklistSignatureEntityBuilder builder = signature.toBuilder();
             ChecklistSignatureAttributes.Builder attributesBuilder = signature.getAttributes().toBuilder();
             count++;
             signaturesToSave.add(builder.setAttributes(attributesBuilder.setSyncCounter(Integer.valueOf(count)).build())
@@ -185,7 +186,7 @@ public class SyncCoordinator {
     }
 
     private Observable<Boolean> enqueueFieldIssuesSync(String containerId) {
-        ActionEntity action = IssueActionFactory.createSyncIssueListAction(IssueType.FieldIssue, containerId, 100, 0,
+        ActionEntity action = ActionFactory.syncIssuesPage(IssueType.FieldIssue, containerId, 0, 100,
                 true, true);
         return actionRepository.enqueue(action)
                                .onErrorResumeNext(AppUtils::ignoreOfflineError)
@@ -208,7 +209,7 @@ public class SyncCoordinator {
      * Returns the action unchanged so it can pass along the chain after the entity is marked.
      */
     private ActionEntity markPendingSync(ChecklistEntity entity, String projectId, ActionEntity action) {
-        checklistDao.markPendingSync(entity, projectId, true);
+        checklistDao.updateSyncCounter(entity, projectId, true);
         return action;
     }
 
@@ -225,20 +226,20 @@ public class SyncCoordinator {
     }
 
     private Observable<ActionEntity> updateParentPendingSync(ChecklistEntity entity, String projectId, ActionEntity action) {
-        return checklistDao.updateParentPendingSync(entity, projectId, true).P(updated -> action);
+        return checklistDao.updateTreeSyncCounterFlag(entity, projectId, true).map(updated -> action);
     }
 
     private Observable<Boolean> loadAndRequeueFailedChanges(String checklistId, String projectId) {
         // Uses pending signatures only, whereas loadLocalChanges loads every signature of the
         // checklist.
-        return Observable.zip(checklistDao.getChecklist(projectId, checklistId)
+        return Observable.zip(checklistDao.observeChecklist(projectId, checklistId)
                                   .switchMap(checklist -> checklistDao.getFieldIssuesByIds(
                                           checklist.getAttributes().getIssueIds())
                                                                .map(issues -> new Pair<>(checklist, issues))),
-                checklistDao.getSections(projectId, checklistId),
-                checklistDao.getSectionItems(projectId, checklistId),
-                checklistDao.getChecklistPhotoAttachments(checklistId),
-                checklistDao.getPendingSignatures(projectId, checklistId),
+                checklistDao.getChecklistSections(projectId, checklistId),
+                checklistDao.getChecklistSectionItemsByContainer(projectId, checklistId),
+                checklistDao.getChecklistItemAttachmentsByChecklist(checklistId),
+                checklistDao.observeChecklistSignatures(projectId, checklistId),
                 Tuple::new)
                   .first()
                   .switchMap(data -> collectFailedChanges(projectId, data));
@@ -282,31 +283,31 @@ public class SyncCoordinator {
         // Failed-action records are deleted for the checklist and every child before the unsynced
         // counts are lowered and the actions are queued again. Doing this in another order could
         // leave a retried action also recorded as failed.
-        return Observable.zip(checklistDao.deleteFailedActions(checklist.getId(), DatabaseHelper.FailureType.CHECKLIST)
+        return Observable.zip(checklistDao.deleteFailedAction(checklist.getId(), DatabaseHelper.FailureType.CHECKLIST)
                                   .first()
                                   .subscribeOn(Schedulers.io()),
                 Observable.from(sections).map(ChecklistEntity::getId).toList()
-                   .switchMap(ids -> checklistDao.deleteFailedActionsForIds(ids,
+                   .switchMap(ids -> checklistDao.removeFailedItems(ids,
                            DatabaseHelper.FailureType.CHECKLIST_SECTION))
                    .first()
                    .subscribeOn(Schedulers.io()),
-                Observable.from(items).map(ChecklistEntity::getId).J0()
-                   .switchMap(ids -> checklistDao.deleteFailedActionsForIds(ids,
+                Observable.from(items).map(ChecklistEntity::getId).toList()
+                   .switchMap(ids -> checklistDao.removeFailedItems(ids,
                            DatabaseHelper.FailureType.CHECKLIST_SECTION_ITEM))
                    .first()
                    .subscribeOn(Schedulers.io()),
                 Observable.from(photos).map(ChecklistEntity::getId).toList()
-                   .switchMap(ids -> checklistDao.deleteFailedActionsForIds(ids,
+                   .switchMap(ids -> checklistDao.removeFailedItems(ids,
                            DatabaseHelper.FailureType.CHECKLIST_ITEM_PHOTO_ATTACHMENT))
                    .first()
                    .subscribeOn(Schedulers.io()),
                 Observable.from(signatures).map(ChecklistEntity::getId).toList()
-                   .switchMap(ids -> checklistDao.deleteFailedActionsForIds(ids,
+                   .switchMap(ids -> checklistDao.removeFailedItems(ids,
                            DatabaseHelper.FailureType.CHECKLIST_SIGNATURE))
                    .first()
                    .subscribeOn(Schedulers.io()),
                 Observable.from(issues).map(BaseIssueEntity::getId).toList()
-                   .switchMap(ids -> checklistDao.deleteFailedActionsForIds(ids, DatabaseHelper.FailureType.FIELD_ISSUE))
+                   .switchMap(ids -> checklistDao.removeFailedItems(ids, DatabaseHelper.FailureType.FIELD_ISSUE))
                    .first()
                    .subscribeOn(Schedulers.io()),
                 (checklistDeleted, sectionsDeleted, itemsDeleted, photosDeleted, signaturesDeleted,
@@ -350,7 +351,7 @@ public class SyncCoordinator {
                 Observable.from(sections).flatMap(section -> collectFailedActions(section, unsyncedCounts, actions,
                         DatabaseHelper.FailureType.CHECKLIST_SECTION)).toList(),
                 Observable.from(items).flatMap(item -> collectFailedActions(item, unsyncedCounts, actions,
-                        DatabaseHelper.FailureType.CHECKLIST_SECTION_ITEM)).J0(),
+                        DatabaseHelper.FailureType.CHECKLIST_SECTION_ITEM)).toList(),
                 Observable.from(photos).flatMap(photo -> collectFailedActions(photo, unsyncedCounts, actions,
                         DatabaseHelper.FailureType.CHECKLIST_ITEM_PHOTO_ATTACHMENT)).toList(),
                 Observable.from(signatures).flatMap(signature -> collectFailedActions(signature, unsyncedCounts, actions,
@@ -372,10 +373,10 @@ public class SyncCoordinator {
     private Observable<Boolean> enqueuePhotoAttachment(ChecklistSectionItem item, File file, String projectId) {
         // The attachment row is inserted while its upload action is queued. The action refers to
         // the file by its absolute path.
-        ChecklistItemAttachmentEntity attachment = actionFactory.createPhotoAttachment(item, file);
-        return Observable.zip(checklistDao.insertPhotoAttachment(attachment),
+        ChecklistItemAttachmentEntity attachment = actionFactory.createItemWithAttachment(item, file);
+        return Observable.zip(checklistDao.saveChecklistItem2(attachment),
                 saveChecklistEntityAction(ChecklistActionFactory.createItemAttachmentAction(projectId, item.getId(),
-                        file.getAbsolutePath(), attachment.getId(), attachment), projectId, attachment),
+                        attachment.getId(), file.getAbsolutePath(), attachment), projectId, attachment),
                 (inserted, action) -> Boolean.TRUE);
     }
 
@@ -387,7 +388,7 @@ public class SyncCoordinator {
                           DatabaseHelper.FailureType.CHECKLIST_SIGNATURE))
                   .last()
                   .switchMap(collected -> Observable.from(signatures).map(ChecklistEntity::getId).toList()
-                                      .switchMap(ids -> checklistDao.deleteFailedActionsForIds(ids,
+                                      .switchMap(ids -> checklistDao.removeFailedItems(ids,
                                               DatabaseHelper.FailureType.CHECKLIST_SIGNATURE)))
                   .switchMap(deleted -> Observable.from(actions).map(action -> {
                       // A retried signature action is rebuilt with the retry flag set. It keeps
@@ -395,7 +396,7 @@ public class SyncCoordinator {
                       // data.
                       UpdateChecklistSignatureActionData data = action.getData(UpdateChecklistSignatureActionData.class)
                                                                       .toBuilder()
-                                                                      .setRetry(Boolean.TRUE)
+                                                                      .setForce(Boolean.TRUE)
                                                                       .build();
                       return ActionEntity.create(action.getType(), data.toJsonString(), action.getEntityId());
                   }).toList())
@@ -408,31 +409,31 @@ public class SyncCoordinator {
         // A file that cannot be deleted is only logged, so the database rows below are still
         // removed.
         try {
-            DocumentFileUtils.deleteFile(attachment.getAttributes().getLocalFile().getPath());
+            DocumentFileUtils.deleteLocalFile(attachment.getAttributes().getUrns().getUrl());
         } catch (IOException e) {
-            timber.log.Timber.w(e, "Failed to delete file %s", attachment.getAttributes().getLocalFile().getPath());
+            timber.log.Timber.w(e, "Failed to delete file %s", attachment.getAttributes().getUrns().getUrl());
         }
         // Failed actions for the attachment are cleared before its row is deleted, and this call
         // blocks until they are gone.
-        checklistDao.deleteFailedActions(attachment.getId(), DatabaseHelper.FailureType.CHECKLIST_ITEM_PHOTO_ATTACHMENT)
+        checklistDao.deleteFailedAction(attachment.getId(), DatabaseHelper.FailureType.CHECKLIST_ITEM_PHOTO_ATTACHMENT)
                     .toBlocking()
                     .first();
-        checklistDao.deletePhotoAttachment(attachment.getId());
+        checklistDao.deleteChecklistItemAttachment(attachment.getId());
         return Boolean.TRUE;
     }
 
     private Observable markAwaitingSync(ChecklistEntity2 checklist) {
         ChecklistEntity2 updated = checklist.toBuilder()
-                                            .setSyncStatus(SyncStateCode.AWAITING_SYNC.getValue())
+                                            .setSyncStatus(SyncStatus.NOT_SYNCED.getValue())
                                             .build();
-        return checklistDao.saveChecklist(updated);
+        return checklistDao.saveChecklistItem(updated);
     }
 
     private Observable<Boolean> collectFailedActions(ChecklistEntity entity,
                                               Map<ChecklistEntity, Integer> unsyncedCounts,
                                               List<ActionEntity> actions,
                                               DatabaseHelper.FailureType failureType) {
-        return checklistDao.getFailedActions(entity.getId(), failureType)
+        return checklistDao.getActionsByFilter(entity.getId(), failureType)
                            .first()
                            .map(failed -> {
                                if (!AppUtils.isEmpty(failed)) {
@@ -449,29 +450,29 @@ public class SyncCoordinator {
 
     @NonNull
     private Observable<Boolean> syncIssueMetadataList() {
-        return projectProvider.getProjectId().distinctUntilChanged().v0(projectId -> enqueueIssueMetadataListSync(projectId));
+        return projectProvider.getProjectId().distinctUntilChanged().switchMap(projectId -> enqueueIssueMetadataListSync(projectId));
     }
 
     private Observable<Tuple> loadLocalChanges(String checklistId, String projectId) {
-        return Observable.zip(checklistDao.getChecklist(projectId, checklistId)
+        return Observable.zip(checklistDao.observeChecklist(projectId, checklistId)
                                   .switchMap(checklist -> checklistDao.getFieldIssuesByIds(
                                           checklist.getAttributes().getIssueIds())
                                                                .map(issues -> new Pair<>(checklist, issues))),
-                checklistDao.getSections(projectId, checklistId),
-                checklistDao.getSectionItems(projectId, checklistId),
-                checklistDao.getChecklistPhotoAttachments(checklistId),
-                checklistDao.getSignatures(projectId, checklistId),
+                checklistDao.getChecklistSections(projectId, checklistId),
+                checklistDao.getChecklistSectionItemsByContainer(projectId, checklistId),
+                checklistDao.getChecklistItemAttachmentsByChecklist(checklistId),
+                checklistDao.getChecklistSignatures(projectId, checklistId),
                 Tuple::new);
     }
 
     @NonNull
     private Observable<Boolean> syncClearAndChecklistList() {
-        return projectProvider.getProjectId().distinctUntilChanged().v0(projectId -> enqueueClearAndChecklistListSync(projectId));
+        return projectProvider.getProjectId().distinctUntilChanged().switchMap(projectId -> enqueueClearAndChecklistListSync(projectId));
     }
 
     @NonNull
     private Observable<Boolean> syncSignatureList() {
-        return projectProvider.getProjectId().distinctUntilChanged().v0(projectId -> enqueueSignatureListSync(projectId));
+        return projectProvider.getProjectId().distinctUntilChanged().switchMap(projectId -> enqueueSignatureListSync(projectId));
     }
 
     private Observable<Boolean> enqueueAll(List<ActionEntity> actions) {
@@ -501,7 +502,7 @@ public class SyncCoordinator {
 
     @NonNull
     private Observable<Boolean> syncFieldIssues() {
-        return projectProvider.getIssuesContainerId().distinctUntilChanged().v0(containerId -> enqueueFieldIssuesSync(containerId));
+        return projectProvider.getIssuesContainerId().distinctUntilChanged().switchMap(containerId -> enqueueFieldIssuesSync(containerId));
     }
 
     @NonNull
@@ -523,13 +524,13 @@ public class SyncCoordinator {
                 if (section.getId().equals(item.getSectionId())) {
                     itemCount++;
                     ChecklistItemAttributes attributes = item.getAttributes();
-                    boolean completed = attributes.isCompleted();
+                    boolean completed = attributes.hasValue();
                     if (completed) {
                         completedCount++;
                     }
                     // A section stays requiredCompleted only while none of its required items is
                     // incomplete.
-                    if (!completed && attributes.isRequired()) {
+                    if (!completed && AppUtils.isTrue(attributes.getIsRequired())) {
                         requiredCompleted = false;
                     }
                 }
@@ -564,11 +565,11 @@ public class SyncCoordinator {
     }
 
     @NonNull
-    private ArrayList<ChecklistTemplateElement> buildTemplateItems(ChecklistTemplateEntity template,
+    private ArrayList<ChecklistTemplateItem> buildTemplateItems(ChecklistTemplateEntity template,
                                                                    List<ChecklistTemplateSectionEntity> sections,
                                                                    List<ChecklistTemplateSectionItemEntity> items) {
         ArrayList elements = new ArrayList<>(sections.size() + items.size());
-        List<ChecklistSignatureTemplateItem> templateSignatures = template.getAttributes().getSignatures();
+        List<ChecklistSignatureTemplateItem> templateSignatures = template.getAttributes().getSectionSignatureItems();
         int numSignatures = templateSignatures.size();
         // The signature header is added only when the template has signatures. It carries the
         // number of template signatures.
@@ -590,26 +591,26 @@ public class SyncCoordinator {
                                              List<ChecklistSectionItem> items,
                                              List<ChecklistSignatureEntity> signatures,
                                              List<FieldIssueEntity> issues) {
-        return Observable.zip(checklistDao.deleteFailedActions(checklist.getId(), DatabaseHelper.FailureType.CHECKLIST)
+        return Observable.zip(checklistDao.deleteFailedAction(checklist.getId(), DatabaseHelper.FailureType.CHECKLIST)
                                   .first()
                                   .subscribeOn(Schedulers.io()),
                 Observable.from(sections).map(ChecklistEntity::getId).toList()
-                   .switchMap(ids -> checklistDao.deleteFailedActionsForIds(ids,
+                   .switchMap(ids -> checklistDao.removeFailedItems(ids,
                            DatabaseHelper.FailureType.CHECKLIST_SECTION))
                    .first()
                    .subscribeOn(Schedulers.io()),
-                Observable.from(items).map(ChecklistEntity::getId).J0()
-                   .switchMap(ids -> checklistDao.deleteFailedActionsForIds(ids,
+                Observable.from(items).map(ChecklistEntity::getId).toList()
+                   .switchMap(ids -> checklistDao.removeFailedItems(ids,
                            DatabaseHelper.FailureType.CHECKLIST_SECTION_ITEM))
                    .first()
                    .subscribeOn(Schedulers.io()),
                 Observable.from(signatures).map(ChecklistEntity::getId).toList()
-                   .switchMap(ids -> checklistDao.deleteFailedActionsForIds(ids,
+                   .switchMap(ids -> checklistDao.removeFailedItems(ids,
                            DatabaseHelper.FailureType.CHECKLIST_SIGNATURE))
                    .first()
                    .subscribeOn(Schedulers.io()),
                 Observable.from(issues).map(BaseIssueEntity::getId).toList()
-                   .switchMap(ids -> checklistDao.deleteFailedActionsForIds(ids, DatabaseHelper.FailureType.FIELD_ISSUE))
+                   .switchMap(ids -> checklistDao.removeFailedItems(ids, DatabaseHelper.FailureType.FIELD_ISSUE))
                    .first()
                    .subscribeOn(Schedulers.io()),
                 (checklistDeleted, sectionsDeleted, itemsDeleted, signaturesDeleted, issuesDeleted) -> Boolean.TRUE);
@@ -623,7 +624,7 @@ public class SyncCoordinator {
             // failed actions has its unsynced count lowered by 3, which balances the increments
             // those actions caused when they were first queued.
             int count = unsyncedCounts.get(entity).intValue();
-            updates.add(checklistDao.updateUnsyncedCount(entity, projectId, -count).A());
+            updates.add(checklistDao.updateTreeSyncErrorCounter(entity, projectId, -count).first());
         }
         return Observable.zip(updates, results -> Boolean.TRUE);
     }
@@ -634,9 +635,9 @@ public class SyncCoordinator {
             // Only issues that are not synced and have no remote id are removed, because they
             // exist only on this device. Their attachments are checked before the issue row is
             // deleted.
-            if (SyncStatus.SYNCED != issue.getSyncStatus() && issue.getAttributes().getRemoteId() == null) {
+            if (SyncStatus.SYNCED != issue.getDefaultSyncStatus() && issue.getAttributes().getRemoteId() == null) {
                 issueSyncHelper.checkIssueAttachments(issue);
-                checklistDao.deleteFieldIssue(issue);
+                checklistDao.deleteEntity(issue);
             }
         }
         return deletePhotos(photos);
@@ -652,8 +653,8 @@ public class SyncCoordinator {
         // Adds this issue's failed actions to any count already stored for the same checklist key,
         // because several issues can belong to one checklist. For example, two issues with 2 and 3
         // failures give a count of 5.
-        return Observable.zip(checklistDao.getChecklistForIssue(issue).A(),
-                checklistDao.getFailedActions(issue.getId(), DatabaseHelper.FailureType.FIELD_ISSUE).A(),
+        return Observable.zip(checklistDao.getChecklistSectionItemsByIssue(issue).first(),
+                checklistDao.getActionsByFilter(issue.getId(), DatabaseHelper.FailureType.FIELD_ISSUE).first(),
                 (checklist, failed) -> {
                     unsyncedCounts.put(checklist,
                             (unsyncedCounts.get(checklist) != null ? unsyncedCounts.get(checklist).intValue() : 0)
@@ -668,11 +669,11 @@ public class SyncCoordinator {
     }
 
     private Observable<ChecklistEntity2> applyChecklistUpdate(ChecklistEntity2 checklist, EditChecklistData request) {
-        return enqueueChecklistUpdate(actionFactory.updateChecklist(checklist, request), request);
+        return enqueueChecklistUpdate(actionFactory.updateChecklistAttributes(checklist, request), request);
     }
 
     private Observable<List<ChecklistSectionEntity>> loadSections(String projectId, String checklistId) {
-        return checklistDao.getSections(projectId, checklistId);
+        return checklistDao.getChecklistSections(projectId, checklistId);
     }
 
     private Observable<String> updateSectionAssignees(EditSectionRequest request, ChecklistSectionEntity section,
@@ -680,7 +681,7 @@ public class SyncCoordinator {
         // With no assignees in the request the checklist is left unchanged and only the project id
         // is passed on.
         return !AppUtils.isEmpty(request.getData().getAttributes().getAssignees())
-                ? checklistDao.getChecklist(projectId, section.getChecklistId()).A().P(checklist -> {
+                ? checklistDao.observeChecklist(projectId, section.getChecklistId()).first().map(checklist -> {
                     Set assigneeIds = new HashSet<>();
                     for (ChecklistAssignee assignee : request.getData().getAttributes().getAssignees()) {
                         assigneeIds.add(assignee.getAssigneeId());
@@ -690,8 +691,8 @@ public class SyncCoordinator {
                     Map sectionAssignees = new HashMap<>(checklist.getSectionAssignees());
                     sectionAssignees.put(section.getId(), assigneeIds);
                     return checklist.toBuilder().setSectionAssignees(sectionAssignees).build();
-                }).P(checklist -> {
-                    checklistDao.updateChecklist(checklist);
+                }).map(checklist -> {
+                    checklistDao.insertEntity(checklist);
                     return projectId;
                 })
                 : Observable.just(projectId);
@@ -699,15 +700,15 @@ public class SyncCoordinator {
 
     private Observable<ChecklistSignatureEntity> applySignatureUpdate(ChecklistSignatureEntity signature, String checklistId,
                                                                InstanceSignaturesBatch request) {
-        return enqueueSignatureUpdate(actionFactory.updateSignature(signature, request), checklistId, request);
+        return enqueueSignatureUpdate(actionFactory.mergeSignatureUpdates(signature, request), checklistId, request);
     }
 
     private Observable<ChecklistSignatureEntity> enqueueSignatureUpdate(ChecklistSignatureEntity signature,
                                                                  String checklistId,
                                                                  InstanceSignaturesBatch request) {
-        checklistDao.updateSignature(signature);
+        checklistDao.insertEntity(signature);
         ActionEntity action = ChecklistActionFactory.createUpdateSignatureAction(signature.getContainerId(),
-                checklistId, signature.getId(), request);
+                signature.getId(), checklistId, request);
         timber.log.Timber.d("Adding action to queue: %s", action);
         return saveChecklistEntityAction(action, signature.getContainerId(), signature).map(added -> signature);
     }
@@ -739,16 +740,16 @@ public class SyncCoordinator {
             ContentValues values = new ContentValues();
             List<ChecklistAssignee> assignees = checklist.getAttributes().getAssignees();
             ChecklistRequestBuilder.putAssigneeValues(values, assignees.size() > 0 ? assignees.get(0) : null, true);
-            checklistDao.updateChecklistValues(checklist.getId(), values);
+            checklistDao.updateInheritedAssignees(checklist.getId(), values);
         }
-        checklistDao.updateChecklist(checklist);
+        checklistDao.insertEntity(checklist);
         ActionEntity action = ChecklistActionFactory.createUpdateChecklistAction(checklist.getContainerId(), request);
         timber.log.Timber.d("Adding action to queue: %s", action);
         return saveChecklistEntityAction(action, checklist.getContainerId(), checklist).map(added -> checklist);
     }
 
     public Observable<List<ChecklistEntity2>> getChecklists() {
-        return projectProvider.getProjectId().first().v0(checklistDao::getChecklists).u();
+        return projectProvider.getProjectId().first().switchMap(checklistDao::getChecklistsByContainer).distinctUntilChanged();
     }
 
     public Observable<Map<String, FileEntity>> getTemplateAttachments(List<AttachmentNamesProvider> items) {
@@ -761,29 +762,29 @@ public class SyncCoordinator {
                   .toList()
                   .switchMap(this::getFilesByIds)
                   .distinctUntilChanged()
-                  .switchMap(fileRepository::resolveFiles)
+                  .switchMap(fileRepository::syncOfflineFiles)
                   .map(DocUtils::mapFilesByUrn);
     }
 
     public Observable<List<FileEntity>> getFilesByIds(List<String> ids) {
-        return checklistDao.getFilesByIds(ids).v0(fileRepository::resolveFiles);
+        return checklistDao.getFilesByUrns(ids).switchMap(fileRepository::syncOfflineFiles);
     }
 
     public Observable<Boolean> hasAttachments(String projectId, String itemId) {
         // True when the item has at least one attachment.
-        return checklistDao.getAttachments(projectId, itemId).u().A().P(attachments -> attachments.size() > 0);
+        return checklistDao.getChecklistItemAttachmentsByChecklist(itemId).distinctUntilChanged().first().map(attachments -> attachments.size() > 0);
     }
 
-    public Observable<Boolean> syncChecklist(String checklistId) {
+    public Observable<Boolean> refreshChecklistStatus(String checklistId) {
         // A checklist in SYNC_ERROR has its failed changes retried. Any other checklist gets a
         // normal sync that uploads changes.
-        return getChecklist(checklistId).switchMap(checklist -> checklist.getSyncStatus() == SyncStatus.SYNC_ERROR
+        return getChecklist(checklistId).switchMap(checklist -> checklist.getDefaultSyncStatus() == SyncStatus.SYNC_ERROR
                 ? retryFailedChanges(checklistId)
-                : requestChecklistSync(checklistId));
+                : submitChecklist(checklistId));
     }
 
     public Observable<Boolean> retryFailedChanges(String checklistId) {
-        return projectProvider.getProjectId().switchMap(projectId -> loadAndRequeueFailedChanges(checklistId, projectId)).A();
+        return projectProvider.getProjectId().switchMap(projectId -> loadAndRequeueFailedChanges(checklistId, projectId)).first();
     }
 
     public Observable<Boolean> createChecklist(String templateId, String title, Date dueDate, AssigneeEntity assignee,
@@ -794,12 +795,12 @@ public class SyncCoordinator {
                               .switchMap(projectId -> enqueueCreateChecklist(templateId, attributes, projectId));
     }
 
-    public Observable<Boolean> requestChecklistSync(String checklistId) {
+    public Observable<Boolean> submitChecklist(String checklistId) {
         return enqueueChecklistSync(checklistId, Boolean.TRUE);
     }
 
-    public Observable<Boolean> addPhotoAttachment(ChecklistSectionItem item, File file) {
-        return projectProvider.getProjectId().switchMap(projectId -> enqueuePhotoAttachment(item, file, projectId)).A();
+    public Observable<Boolean> uploadPhoto(ChecklistSectionItem item, File file) {
+        return projectProvider.getProjectId().switchMap(projectId -> enqueuePhotoAttachment(item, file, projectId)).first();
     }
 
     public Observable<Boolean> enqueueChecklistSync(String checklistId, Boolean uploadChanges) {
@@ -808,7 +809,7 @@ public class SyncCoordinator {
                               .first();
     }
 
-    public Observable<Boolean> syncAll() {
+    public Observable<Boolean> isSyncComplete() {
         Boolean skipped = Boolean.TRUE;
         Observable<Boolean> signatureSync = featureFlags.isChecklistSignaturesEnabled() ? syncSignatureList() : Observable.just(skipped);
         Observable<Boolean> metadataSync = featureFlags.isChecklistIssueMetadataEnabled()
@@ -821,192 +822,196 @@ public class SyncCoordinator {
     }
 
     public Observable<Boolean> syncTemplate(String templateId) {
-        return projectProvider.getProjectId().first().v0(projectId -> enqueueTemplateSync(templateId, projectId));
+        return projectProvider.getProjectId().first().switchMap(projectId -> enqueueTemplateSync(templateId, projectId));
     }
 
     public Observable<ChecklistSignatureEntity> clearSignature(String checklistId, String signatureId) {
         return projectProvider.getProjectId().first()
                               .switchMap(projectId -> updateSignature(projectId, checklistId, signatureId,
-                                      actionFactory.createClearSignatureRequest(projectId, checklistId, signatureId)));
+                                      actionFactory.createSignatureRequest(projectId, checklistId, signatureId)));
     }
 
-    public Observable<Boolean> syncTemplates() {
-        return projectProvider.getProjectId().first().v0(projectId -> enqueueTemplateListSync(projectId));
+    public Observable<Boolean> syncPendingIssues() {
+        return projectProvider.getProjectId().first().switchMap(projectId -> enqueueTemplateListSync(projectId));
     }
 
-    public Observable<Boolean> discardChanges(String checklistId) {
+    public Observable<Boolean> getChecklistBundle(String checklistId) {
         return projectProvider.getProjectId()
                               .switchMap(projectId -> loadLocalChanges(checklistId, projectId))
                               .first()
                               .switchMap(data -> discardLoadedChanges(checklistId, data));
     }
 
-    public Observable<ChecklistEntity2> updateAssignee(String checklistId, AssigneeEntity assignee) {
+    public Observable<ChecklistEntity2> assignChecklist(String checklistId, AssigneeEntity assignee) {
         return projectProvider.getProjectId().first()
-                              .switchMap(projectId -> checklistDao.getChecklist(projectId, checklistId))
+                              .switchMap(projectId -> checklistDao.observeChecklist(projectId, checklistId))
                               .first()
                               .switchMap(checklist -> applyChecklistUpdate(checklist,
                                       actionFactory.createAssigneeRequest(checklistId, assignee)));
     }
 
-    public Observable<Boolean> retryFailedSignatures(String checklistId) {
+    public Observable<Boolean> refreshChecklist(String checklistId) {
         return projectProvider.getProjectId()
-                              .switchMap(projectId -> checklistDao.getPendingSignatures(projectId, checklistId)
+                              .switchMap(projectId -> checklistDao.observeChecklistSignatures(projectId, checklistId)
                                                            .first()
                                                            .switchMap(signatures -> requeueSignatureActions(projectId,
                                                                    signatures)))
                               .first();
     }
 
-    public Observable<ChecklistEntity2> updateDescription(String checklistId, String description) {
+    public Observable<ChecklistEntity2> getSectionItem(String checklistId, String description) {
         return projectProvider.getProjectId().first()
-                              .switchMap(projectId -> checklistDao.getChecklist(projectId, checklistId))
+                              .switchMap(projectId -> checklistDao.observeChecklist(projectId, checklistId))
                               .first()
                               .switchMap(checklist -> applyChecklistUpdate(checklist,
-                                      actionFactory.createDescriptionRequest(checklistId, description)));
+                                      actionFactory.createLbsLocationRequest(checklistId, description)));
     }
 
     public Observable<ChecklistItemAttachmentEntity> getPhotoAttachment(String attachmentId) {
-        return checklistDao.getPhotoAttachment(attachmentId);
+        return checklistDao.getChecklistItemAttachment(attachmentId);
     }
 
-    public Observable<ChecklistSignatureEntity> signSignature(String checklistId, String signatureId, Date date,
+    public Observable<ChecklistSignatureEntity> createSignature(String checklistId, String signatureId, Date date,
                                                        String signerName, String signerCompany,
                                                        String signatureUrn) {
         return projectProvider.getProjectId().first()
                               .switchMap(projectId -> updateSignature(projectId, checklistId, signatureId,
-                                      actionFactory.createSignRequest(projectId, checklistId, signatureId,
+                                      actionFactory.createFormalSignatureRequest(projectId, checklistId, signatureId,
                                               dateUtil.formatIsoUtcAlt(date), signerName, signerCompany,
                                               signatureUrn)));
     }
 
     public Observable<List<ChecklistItemAttachmentEntity>> getPhotoAttachments(String id) {
-        return checklistDao.queryPhotoAttachments(id);
+        return checklistDao.getChecklistItemAttachmentsByChecklist(id);
     }
 
     public Observable<Boolean> updateSectionItem(ChecklistSectionItem item, EditSectionItemRequest request) {
         return projectProvider.getProjectId().first()
-                              .switchMap(projectId -> checklistDao.setSyncStatus(item, SyncStatus.NOT_SYNCED)
+                              .switchMap(projectId -> checklistDao.updateEntitySyncStatus(item, SyncStatus.NOT_SYNCED)
                                                            .map(updated -> projectId))
                               .map(projectId -> {
-                                  checklistDao.updateSectionItem(item, projectId);
+                                  checklistDao.saveChecklistSectionItem(item, projectId);
                                   return projectId;
                               })
                               .switchMap(projectId -> saveChecklistEntityAction(
                                       ChecklistActionFactory.createUpdateSectionItemAction(projectId, item, request,
-                                              null), projectId, item).P(added -> Boolean.TRUE));
+                                              null), projectId, item).map(added -> Boolean.TRUE));
     }
 
-    public Observable<List<ChecklistItemAttachmentEntity>> getPendingPhotoAttachments(String id) {
-        return checklistDao.queryPendingPhotoAttachments(id);
+    public Observable<List<ChecklistItemAttachmentEntity>> getPhotoFiles(String id) {
+        return checklistDao.getChecklistItemAttachmentsByItem(id);
     }
 
-    public Observable<Boolean> updateSectionItemValue(ChecklistSectionItem item, EditSectionItemRequest request,
+    public Observable<Boolean> updateItemNote(ChecklistSectionItem item, EditSectionItemRequest request,
                                                String value, String valueId) {
         return projectProvider.getProjectId().first()
-                              .switchMap(projectId -> checklistDao.setSyncStatus(item, SyncStatus.NOT_SYNCED)
+                              .switchMap(projectId -> checklistDao.updateEntitySyncStatus(item, SyncStatus.NOT_SYNCED)
                                                            .map(updated -> projectId))
-                              .switchMap(projectId -> checklistDao.updateSectionItemValue(value, projectId, item.getId(),
-                                      valueId).P(updated -> projectId))
+                              .switchMap(projectId -> checklistDao.updateChecklistItemResponse(value, projectId, item.getId(),
+                                      valueId).map(updated -> projectId))
                               .switchMap(projectId -> saveChecklistEntityAction(
                                       ChecklistActionFactory.createUpdateSectionItemAction(projectId, item, request,
-                                              valueId), projectId, item).P(added -> Boolean.TRUE));
+                                              valueId), projectId, item).map(added -> Boolean.TRUE));
     }
 
     public Observable<ChecklistEntity2> getChecklist(String checklistId) {
-        return observeChecklist(checklistId).first();
+        return getChecklistById(checklistId).first();
     }
 
     public Observable<Boolean> setItemNote(ChecklistSectionItem item, @Nullable String note) {
         EditSectionItemRequestAttributes attributes = EditSectionItemRequestAttributes.create();
         // An empty note clears the note in the request, but the local item still gets a note built
         // from the raw value.
-        attributes.setNote(AppUtils.isNullOrEmpty(note) ? null : ChecklistSectionItemNote.create(note));
+        attributes.setNote(AppUtils.isNullOrEmpty(note) ? null : ChecklistSectionItemNote.of(note));
         EditSectionItemRequest request = EditSectionItemRequest.create(EditSectionItemRequestData.create(attributes));
         return updateSectionItem(item.toBuilder()
                                      .setAttributes(item.getAttributes()
                                                         .toBuilder()
-                                                        .setNote(ChecklistSectionItemNote.create(note))
+                                                        .setNote(ChecklistSectionItemNote.of(note))
                                                         .build())
                                      .build(), request);
     }
 
-    public Observable<ChecklistIssueMetadata> getIssueMetadata(String checklistId, String itemId) {
+    public Observable<ChecklistIssueMetadata> getTemplateSection(String checklistId, String itemId) {
         return projectProvider.getProjectId().first()
-                              .switchMap(projectId -> checklistDao.getSectionItemDetails(projectId, checklistId, itemId));
+                              .switchMap(projectId -> checklistDao.observeChecklistEntry(projectId, checklistId, itemId));
     }
 
-    public Observable<ChecklistEntity2> updateTitle(String checklistId, String title) {
+    public Observable<ChecklistEntity2> updateChecklist(String checklistId, String title) {
         return projectProvider.getProjectId().first()
-                              .switchMap(projectId -> checklistDao.getChecklist(projectId, checklistId))
+                              .switchMap(projectId -> checklistDao.observeChecklist(projectId, checklistId))
                               .first()
                               .switchMap(checklist -> applyChecklistUpdate(checklist,
-                                      actionFactory.createTitleRequest(checklistId, title)));
+                                      actionFactory.createRequestWithValue(checklistId, title)));
     }
 
     public Observable<List<ChecklistElement>> getChecklistItems(String checklistId) {
         return projectProvider.getProjectId().first()
-                              .switchMap(projectId -> Observable.combineLatest(checklistDao.getChecklist(projectId, checklistId)
-                                                                 .filter(DocUtils::nonNull)
+                              .switchMap(projectId -> Observable.combineLatest(checklistDao.observeChecklist(projectId, checklistId)
+                                                                 .filter(DocUtils::isNotNull)
                                                                  .distinctUntilChanged(),
-                                      checklistDao.getSignatures(projectId, checklistId).u(),
-                                      checklistDao.getSections(projectId, checklistId).u(),
-                                      checklistDao.getSectionItems(projectId, checklistId).u(),
+                                      checklistDao.getChecklistSignatures(projectId, checklistId).distinctUntilChanged(),
+                                      checklistDao.getChecklistSections(projectId, checklistId).distinctUntilChanged(),
+                                      checklistDao.getChecklistSectionItemsByContainer(projectId, checklistId).distinctUntilChanged(),
                                       (checklist, signatures, sections, items) ->
                                               buildChecklistItems(checklist, signatures, sections, items)));
     }
 
     public Observable<Boolean> updateSection(ChecklistSectionEntity section, EditSectionRequest request) {
         return projectProvider.getProjectId().first()
-                              .switchMap(projectId -> checklistDao.setSyncStatus(section, SyncStatus.NOT_SYNCED)
+                              .switchMap(projectId -> checklistDao.updateEntitySyncStatus(section, SyncStatus.NOT_SYNCED)
                                                            .map(updated -> projectId))
-                              .switchMap(projectId -> saveSectionValues(section, request, projectId).P(saved -> projectId))
+                              .switchMap(projectId -> saveSectionValues(section, request, projectId).map(saved -> projectId))
                               .switchMap(projectId -> updateSectionAssignees(request, section, projectId))
                               .switchMap(projectId -> saveChecklistEntityAction(
-                                      ChecklistActionFactory.createUpdateSectionAction(projectId, section, request),
-                                      projectId, section).P(added -> Boolean.TRUE));
+                                      ChecklistActionFactory.createUpdateChecklistSectionAction(projectId, section, request),
+                                      projectId, section).map(added -> Boolean.TRUE));
     }
 
-    public Observable<ChecklistSectionEntity> getSection(String checklistId, String sectionId) {
+    public Observable<ChecklistSectionEntity> getSectionTemplate(String checklistId, String sectionId) {
         return projectProvider.getProjectId().first()
-                              .switchMap(projectId -> checklistDao.getSection(projectId, checklistId, sectionId));
+                              .switchMap(projectId -> checklistDao.getChecklistSection(projectId, checklistId, sectionId));
     }
 
     public Observable<List<ChecklistSectionEntity>> getSections(String checklistId) {
-        return projectProvider.getProjectId().first().v0(projectId -> loadSections(projectId, checklistId));
+        return projectProvider.getProjectId().first().switchMap(projectId -> loadSections(projectId, checklistId));
     }
 
     public Observable<ChecklistSignatureEntity> updateSignature(String projectId, String checklistId, String signatureId,
                                                          InstanceSignaturesBatch request) {
-        return checklistDao.getSignature(projectId, checklistId, signatureId)
+        return checklistDao.getChecklistSignature(projectId, checklistId, signatureId)
                            .first()
                            .switchMap(signature -> applySignatureUpdate(signature, checklistId, request));
     }
 
-    public Observable<ChecklistSignatureEntity> updateSignatureAttribute(String checklistId, String signatureId,
+    public Observable<ChecklistSignatureEntity> createSignatureRecord(String checklistId, String signatureId,
                                                                   String value) {
         return projectProvider.getProjectId().first()
                               .switchMap(projectId -> updateSignature(projectId, checklistId, signatureId,
-                                      actionFactory.createSignatureAttributeRequest(projectId, checklistId,
+                                      actionFactory.createRequiredCompanyRequest(projectId, checklistId,
                                               signatureId, value)));
     }
 
     public Observable<ChecklistSignatureEntity> getSignature(String checklistId, String signatureId) {
         return projectProvider.getProjectId().first()
-                              .switchMap(projectId -> checklistDao.getSignature(projectId, checklistId, signatureId));
+                              .switchMap(projectId -> checklistDao.getChecklistSignature(projectId, checklistId, signatureId));
     }
 
-    public Observable<ChecklistSignatureEntity> updateSignatureAttachment(String checklistId, String signatureId,
+    public Observable<ChecklistSignatureEntity> getSignatures(String checklistId, String signatureId) {
+        return getSignature(checklistId, signatureId);
+    }
+
+    public Observable<ChecklistSignatureEntity> deleteSignature(String checklistId, String signatureId,
                                                                    String value) {
         return projectProvider.getProjectId().first()
                               .switchMap(projectId -> updateSignature(projectId, checklistId, signatureId,
-                                      actionFactory.createSignatureAttachmentRequest(projectId, checklistId,
+                                      actionFactory.createRequiredNameRequest(projectId, checklistId,
                                               signatureId, value)));
     }
 
-    public Observable<ChecklistStatus> getChecklistStatus(String checklistId) {
+    public Observable<ChecklistStatus> getItemStatus(String checklistId) {
         return projectProvider.getProjectId().first()
-                              .switchMap(projectId -> checklistDao.getChecklist(projectId, checklistId))
+                              .switchMap(projectId -> checklistDao.observeChecklist(projectId, checklistId))
                               .map(checklist -> {
                                   // A missing checklist yields a null status.
                                   if (checklist != null) {
@@ -1016,16 +1021,16 @@ public class SyncCoordinator {
                               });
     }
 
-    public Observable<ChecklistEntity2> observeChecklist(String checklistId) {
+    public Observable<ChecklistEntity2> getChecklistById(String checklistId) {
         return projectProvider.getProjectId().first()
-                              .switchMap(projectId -> checklistDao.getChecklist(projectId, checklistId));
+                              .switchMap(projectId -> checklistDao.observeChecklist(projectId, checklistId));
     }
 
-    public Observable<ChecklistEntity2> updateStatus(String checklistId, ChecklistStatus status) {
+    public Observable<ChecklistEntity2> updateItemStatus(String checklistId, ChecklistStatus status) {
         return projectProvider.getProjectId().first()
                               .switchMap(projectId -> checklistDao.updateChecklistStatus(status, projectId, checklistId)
                                                            .map(updated -> projectId))
-                              .switchMap(projectId -> checklistDao.getChecklist(projectId, checklistId))
+                              .switchMap(projectId -> checklistDao.observeChecklist(projectId, checklistId))
                               .first()
                               .switchMap(checklist -> applyChecklistUpdate(checklist,
                                       actionFactory.createStatusRequest(checklistId, status)));
@@ -1033,34 +1038,34 @@ public class SyncCoordinator {
 
     public Observable<ChecklistTemplateEntity> getTemplate(String templateId) {
         return projectProvider.getProjectId().first()
-                              .switchMap(projectId -> checklistDao.getChecklistTemplate(projectId, templateId));
+                              .switchMap(projectId -> checklistDao.getChecklistTemplateById(projectId, templateId));
     }
 
-    public Observable<Boolean> updateStatusLocally(String checklistId, ChecklistStatus status) {
+    public Observable<Boolean> removeItem(String checklistId, ChecklistStatus status) {
         return projectProvider.getProjectId().first()
                               .switchMap(projectId -> checklistDao.updateChecklistStatus(status, projectId, checklistId))
                               .first();
     }
 
-    public Observable<List<ChecklistTemplateElement>> getTemplateItems(String templateId, String sectionId) {
+    public Observable<List<ChecklistTemplateItem>> getTemplateItems(String templateId, String sectionId) {
         return projectProvider.getProjectId().first()
-                              .switchMap(projectId -> Observable.combineLatest(checklistDao.getChecklistTemplate(projectId, templateId)
-                                                                 .filter(DocUtils::nonNull)
+                              .switchMap(projectId -> Observable.combineLatest(checklistDao.getChecklistTemplateById(projectId, templateId)
+                                                                 .filter(DocUtils::isNotNull)
                                                                  .distinctUntilChanged(),
-                                      checklistDao.getTemplateSections(projectId, templateId, sectionId).u(),
-                                      checklistDao.getTemplateSectionItems(projectId, templateId, sectionId).u(),
+                                      checklistDao.getTemplateSections(projectId, templateId, sectionId).distinctUntilChanged(),
+                                      checklistDao.getChecklistSectionItems(projectId, templateId, sectionId).distinctUntilChanged(),
                                       (template, sections, items) -> buildTemplateItems(template, sections, items)));
     }
 
-    public Observable<ChecklistEntity2> updateDueDate(String checklistId, String dueDate) {
+    public Observable<ChecklistEntity2> updateChecklistTitle(String checklistId, String dueDate) {
         return projectProvider.getProjectId().first()
-                              .switchMap(projectId -> checklistDao.getChecklist(projectId, checklistId))
+                              .switchMap(projectId -> checklistDao.observeChecklist(projectId, checklistId))
                               .first()
                               .switchMap(checklist -> applyChecklistUpdate(checklist,
-                                      actionFactory.createDueDateRequest(checklistId, dueDate)));
+                                      actionFactory.createScheduleDateRequest(checklistId, dueDate)));
     }
 
-    public Observable<List<ChecklistTemplateEntity>> getTemplates() {
-        return projectProvider.getProjectId().switchMap(checklistDao::getChecklistTemplates);
+    public Observable<List<ChecklistTemplateEntity>> getChecklistTemplates() {
+        return projectProvider.getProjectId().switchMap(checklistDao::getChecklistTemplatesByTypes);
     }
 }

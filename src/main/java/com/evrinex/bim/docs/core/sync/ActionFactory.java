@@ -584,7 +584,7 @@ public class ActionFactory {
      * The attribute payload is always built for the field issue type. actionType only sets the
      * action's own type.
      */
-    static ActionEntity addAttribute(String title, String value, ActionType actionType) {
+    public static ActionEntity addAttribute(String title, String value, ActionType actionType) {
         return ActionEntity.create(actionType,
                 AddAttributeActionData2.create(
                         IssueType.FieldIssue.getValue(),

@@ -2,6 +2,9 @@ package com.evrinex.bim.docs.core.sync;
 
 import com.evrinex.bim.docs.sync.IssueAttachmentSyncHandler;
 import com.evrinex.bim.docs.sync.ChecklistRequestBuilder;
+import com.evrinex.bim.docs.sync.ActionEventBus;
+import com.evrinex.bim.docs.sync.ActionProcessor;
+import com.evrinex.bim.docs.sync.SyncErrorHandler;
 import androidx.annotation.NonNull;
 import androidx.core.util.Pair;
 

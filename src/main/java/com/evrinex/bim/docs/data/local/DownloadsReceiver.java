@@ -1,11 +1,20 @@
 package com.evrinex.bim.docs.data.local;
 
+import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+
+import com.evrinex.bim.docs.BimLayoutApplication;
+import com.evrinex.bim.docs.util.AppUtils;
+
+import timber.log.Timber;
 
 /**
- * Registered for download broadcasts but currently ignores every intent it receives.
+ * Receives the DownloadManager's download-complete broadcasts and finalizes the finished download
+ * at once, instead of waiting for the next progress poll of DownloadManager2. Failed downloads
+ * are left to that poll.
  */
 public class DownloadsReceiver extends BroadcastReceiver {
 
@@ -17,6 +26,24 @@ public class DownloadsReceiver extends BroadcastReceiver {
      */
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Empty method
+        if (!DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(intent.getAction())) {
+            return;
+        }
+        final long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L);
+        final DownloadManager downloadManager =
+                (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+        // A failed download has no file; the poll marks it failed or retries it.
+        final Uri downloadUri = downloadId == -1L || downloadManager == null
+                ? null : downloadManager.getUriForDownloadedFile(downloadId);
+        if (downloadUri == null) {
+            return;
+        }
+        // finalizePendingDownload claims the download first, so a poll that finds the same
+        // download finished does not finalize it twice.
+        BimLayoutApplication.from(context).getAppComponent().fileViewerManager()
+                .finalizePendingDownload(downloadUri, downloadId)
+                .compose(AppUtils.getIoTransformer())
+                .subscribe(finalized -> Timber.d("Download %s finalized: %s", downloadId, finalized),
+                        error -> Timber.e(error, "Failed to finalize download %s", downloadId));
     }
 }

@@ -1,12 +1,11 @@
 package com.evrinex.bim.docs.di.component;
 
 import com.evrinex.bim.docs.injection.ScreenListener;
-import com.evrinex.bim.docs.data.local.UserRepository;
-import com.evrinex.bim.docs.data.local.AppConfigurator;
-import com.evrinex.bim.docs.data.worker.storage.StorageWorkerManager;
+import com.evrinex.bim.docs.sync.LoginManager;
+import com.evrinex.bim.docs.data.worker.storage.DownloadManager2;
 import com.evrinex.bim.docs.ui.base.keyboard.StatusPresenter;
 import com.evrinex.bim.docs.data.local.ResourceProvider;
-import com.evrinex.bim.docs.core.sync.ProjectDataRepository;
+import com.evrinex.bim.docs.sync.ProjectManager;
 import com.evrinex.bim.docs.appstate.ViewFlagModel;
 import com.evrinex.bim.docs.loader.DataMigrationManager;
 import com.evrinex.bim.docs.sync.ActionEventBus;
@@ -18,24 +17,22 @@ import com.evrinex.bim.docs.sync.ChecklistSyncRepository;
 import com.evrinex.bim.docs.sync.ConfigLoader;
 import com.evrinex.bim.docs.sync.CrashReporter;
 import com.evrinex.bim.docs.sync.CustomAttributeRepository;
-import com.evrinex.bim.docs.sync.DailyLogRepository;
+import com.evrinex.bim.docs.sync.DailyLogWidgetManager;
 import com.evrinex.bim.docs.sync.FileNavigator;
 import com.evrinex.bim.docs.sync.FileViewerManager;
 import com.evrinex.bim.docs.sync.FolderSyncRepository;
-import com.evrinex.bim.docs.sync.IssueEditor;
+import com.evrinex.bim.docs.core.sync.IssueRequestBuilder;
 import com.evrinex.bim.docs.sync.IssueFilterRepository;
 import com.evrinex.bim.docs.sync.IssueFormState;
 import com.evrinex.bim.docs.sync.IssueSyncManager;
 import com.evrinex.bim.docs.sync.LbsRepository;
 import com.evrinex.bim.docs.sync.LbsSyncManager;
-import com.evrinex.bim.docs.sync.LoginManager;
 import com.evrinex.bim.docs.sync.MarkupEntityFactory;
 import com.evrinex.bim.docs.sync.MarkupPermissionHelper;
 import com.evrinex.bim.docs.sync.MarkupRepository;
 import com.evrinex.bim.docs.sync.MarkupSessionState;
 import com.evrinex.bim.docs.sync.MarkupStateHolder;
 import com.evrinex.bim.docs.sync.OfflineDownloadManager;
-import com.evrinex.bim.docs.sync.ProjectManager;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.appstate.AppStateManager;
 import com.evrinex.bim.docs.appstate.IssueViewerState;
@@ -92,7 +89,6 @@ import com.evrinex.bim.docs.issue.presenter.ChecklistPresenter;
 import com.evrinex.bim.docs.checklist.signature.ChecklistSignatureFlowStateManager;
 import com.evrinex.bim.docs.checklist.filter.ChecklistStatusFilterStore;
 import com.evrinex.bim.docs.issue.presenter.DailyLogPresenter;
-import com.evrinex.bim.docs.sync.DailyLogWidgetManager;
 import com.evrinex.bim.docs.ui.common.datepicker.DatePickerModel;
 import com.evrinex.bim.docs.ui.filter.draftopenall.DraftOpenAllLoader;
 import com.evrinex.bim.docs.ui.filter.draftopen.DraftOpenBasePresenter;
@@ -106,7 +102,6 @@ import com.evrinex.bim.docs.data.local.cache.FieldIssueTypeCache;
 import com.evrinex.bim.docs.ui.filters.checklist.FilterTypePresenter;
 import com.evrinex.bim.docs.appstate.FilterViewModel;
 import com.evrinex.bim.docs.attributes.list.IssueListModel;
-import com.evrinex.bim.docs.core.sync.IssueRequestBuilder;
 import com.evrinex.bim.docs.feature.issue.filter.status.list.statuses.IssueStatusDataSource;
 import com.evrinex.bim.docs.issue.display.IssueTextHelper;
 import com.evrinex.bim.docs.ui.issues.list.types.IssueTypeDataSource;
@@ -117,7 +112,6 @@ import com.evrinex.bim.docs.ui.viewer.markup.MarkupState;
 import com.evrinex.bim.docs.ui.markup.filter.MarkupStatusList;
 import com.evrinex.bim.docs.ui.base.ModelDataSource;
 import com.evrinex.bim.docs.appstate.ModelPartSelectionHolder;
-import com.evrinex.bim.docs.domain.sync.OfflineFilesManager;
 import com.evrinex.bim.docs.ui.base.PairDataSource;
 import com.evrinex.bim.docs.data.model.issues.photos.PhotoAttachmentStore;
 import com.evrinex.bim.docs.ui.filters.pointrole.PointRoleFilterSource;
@@ -142,17 +136,11 @@ public interface AppComponent {
 
     ScreenListener screenListener();
 
-    UserRepository userRepository();
-
-    AppConfigurator appConfigurator();
-
-    StorageWorkerManager storageWorkerManager();
+    DownloadManager2 downloadManager2();
 
     StatusPresenter statusPresenter();
 
     ResourceProvider resourceProvider();
-
-    ProjectDataRepository projectDataRepository();
 
     ViewFlagModel viewFlagModel();
 
@@ -161,7 +149,7 @@ public interface AppComponent {
      * constructor injection; the generated component decides whether a call returns a shared or a
      * fresh instance.
      */
-    DailyLogRepository dailyLogRepository();
+    DailyLogWidgetManager dailyLogRepository();
 
     RfiPresenter rfiPresenter();
 
@@ -319,7 +307,7 @@ public interface AppComponent {
 
     FileNavigator fileNavigator();
 
-    IssueEditor issueEditor();
+    IssueRequestBuilder issueEditor();
 
     ViewerStateStore viewerStateStore();
 
@@ -397,8 +385,6 @@ public interface AppComponent {
     ModelDataSource modelDataSource();
 
     ModelPartSelectionHolder modelPartSelectionHolder();
-
-    OfflineFilesManager offlineFilesManager();
 
     PairDataSource pairDataSource();
 

@@ -50,8 +50,8 @@ import com.evrinex.bim.docs.data.local.prefs.PreferenceAccessor;
 import com.evrinex.bim.docs.data.model.issues.photos.PhotoAttachmentStore;
 import com.evrinex.bim.docs.data.model.mainpage.FalseBooleanSetting;
 import com.evrinex.bim.docs.di.module.ActivityModule;
-import com.evrinex.bim.docs.core.sync.ProjectDataRepository;
-import com.evrinex.bim.docs.data.local.UserRepository;
+import com.evrinex.bim.docs.sync.ProjectManager;
+import com.evrinex.bim.docs.sync.LoginManager;
 import com.evrinex.bim.docs.f.dailylog.widget.DailyLogWidgetManagerFragment;
 import com.evrinex.bim.docs.f.dailylog.widget.DailyLogWidgetPresenter;
 import com.evrinex.bim.docs.f.dailylog.widget.WidgetFragmentInjector;
@@ -108,12 +108,10 @@ import com.evrinex.bim.docs.sync.IssueFilterRepository;
 import com.evrinex.bim.docs.sync.IssueFormState;
 import com.evrinex.bim.docs.sync.IssueSyncManager;
 import com.evrinex.bim.docs.sync.LbsRepository;
-import com.evrinex.bim.docs.sync.LoginManager;
 import com.evrinex.bim.docs.sync.MarkupPermissionHelper;
 import com.evrinex.bim.docs.sync.MarkupRepository;
 import com.evrinex.bim.docs.sync.OfflineDownloadManager;
 import com.evrinex.bim.docs.sync.OfflineFileStore;
-import com.evrinex.bim.docs.sync.ProjectManager;
 import com.evrinex.bim.docs.ui.base.ActivityInjector;
 import com.evrinex.bim.docs.ui.base.ActivityResultDispatcher;
 import com.evrinex.bim.docs.ui.base.ActivityResultSubject;
@@ -2079,7 +2077,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     }
   }
 
-  private static class UserRepositoryProvider implements Provider<UserRepository> {
+  private static class UserRepositoryProvider implements Provider<LoginManager> {
     private final AppComponent component;
 
     UserRepositoryProvider(AppComponent component) {
@@ -2087,8 +2085,8 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     }
 
     @Override
-    public UserRepository get() {
-      return Preconditions.checkNotNull(component.userRepository(), "Cannot return null from a non-@Nullable component method");
+    public LoginManager get() {
+      return Preconditions.checkNotNull(component.loginManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -2121,7 +2119,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     }
   }
 
-  private static class ProjectDataRepositoryProvider implements Provider<ProjectDataRepository> {
+  private static class ProjectDataRepositoryProvider implements Provider<ProjectManager> {
     private final AppComponent component;
 
     ProjectDataRepositoryProvider(AppComponent component) {
@@ -2129,8 +2127,8 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     }
 
     @Override
-    public ProjectDataRepository get() {
-      return Preconditions.checkNotNull(component.projectDataRepository(), "Cannot return null from a non-@Nullable component method");
+    public ProjectManager get() {
+      return Preconditions.checkNotNull(component.projectManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -2617,7 +2615,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
                     Preconditions.checkNotNull(
                             dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"),
                     Preconditions.checkNotNull(
-                            dependencies.userRepository(), "Cannot return null from a non-@Nullable component method"));
+                            dependencies.loginManager(), "Cannot return null from a non-@Nullable component method"));
         }
 
         /**
@@ -3145,7 +3143,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
         private ViewerMarkupPresenter buildViewerPresenter() {
             // Argument order must match the ViewerMarkupPresenter constructor exactly.
             return new ViewerMarkupPresenter(
-                    Preconditions.checkNotNull(AppComponentImpl.this.dependencies.offlineFilesManager(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(AppComponentImpl.this.dependencies.folderSyncRepository(), "Cannot return null from a non-@Nullable component method"),
                     Preconditions.checkNotNull(AppComponentImpl.this.dependencies.calloutSyncManager(), "Cannot return null from a non-@Nullable component method"),
                     Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
                     Preconditions.checkNotNull(AppComponentImpl.this.dependencies.markupRepository(), "Cannot return null from a non-@Nullable component method"),
@@ -3174,7 +3172,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
                     Preconditions.checkNotNull(AppComponentImpl.this.dependencies.markupActionSubject(), "Cannot return null from a non-@Nullable component method"),
                     Preconditions.checkNotNull(AppComponentImpl.this.dependencies.measurementState(), "Cannot return null from a non-@Nullable component method"),
                     Preconditions.checkNotNull(AppComponentImpl.this.dependencies.boundingBoxFlowStateManager(), "Cannot return null from a non-@Nullable component method"),
-                    Preconditions.checkNotNull(AppComponentImpl.this.dependencies.userRepository(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(AppComponentImpl.this.dependencies.loginManager(), "Cannot return null from a non-@Nullable component method"),
                     Preconditions.checkNotNull(AppComponentImpl.this.dependencies.databaseHelper(), "Cannot return null from a non-@Nullable component method"),
                     Preconditions.checkNotNull(AppComponentImpl.this.dependencies.stringStore(), "Cannot return null from a non-@Nullable component method"),
                     Preconditions.checkNotNull(AppComponentImpl.this.dependencies.modelPartsStore(), "Cannot return null from a non-@Nullable component method"),
@@ -3521,12 +3519,12 @@ public final class AppComponentImpl implements ActivityComponentFactory {
           Preconditions.checkNotNull(dependencies.configLoader(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(dependencies.screenListener(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(dependencies.crashReporter(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(dependencies.userRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(dependencies.loginManager(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(dependencies.preferenceAccessor(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(dependencies.attachmentCleaner(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(dependencies.appConfigurator(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(dependencies.launchDarklyConfigurator(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(dependencies.offlineDownloadManager(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(dependencies.storageWorkerManager(), "Cannot return null from a non-@Nullable component method"));
+          Preconditions.checkNotNull(dependencies.downloadManager2(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private TopFragmentActivity injectTopFragmentActivity2(TopFragmentActivity instance) {
@@ -3710,7 +3708,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.imageMarkupStateHolder(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeDataStore(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.datePickerModel(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.userRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.loginManager(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.databaseHelper(), "Cannot return null from a non-@Nullable component method"),
           new AnsweredOpenBasePresenter(),
@@ -3864,7 +3862,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
 
     private ViewerFragment injectViewerFragmentMembers(ViewerFragment instance) {
       ViewerFragmentInjector2.setViewerController(instance, new ViewerHolder(
-          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.offlineFilesManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.folderSyncRepository(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fileViewerManager(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.calloutSyncManager(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
@@ -4061,7 +4059,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
 
     private LmvFragment injectLmvFragmentMembers(LmvFragment instance) {
       LmvFragmentInjector.setViewerPresenter(instance, new ViewerMarkupPresenter(
-          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.offlineFilesManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.folderSyncRepository(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.calloutSyncManager(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.markupRepository(), "Cannot return null from a non-@Nullable component method"),
@@ -4090,7 +4088,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.markupActionSubject(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.measurementState(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.boundingBoxFlowStateManager(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.userRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.loginManager(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.databaseHelper(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.stringStore(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.modelPartsStore(), "Cannot return null from a non-@Nullable component method"),
@@ -4270,7 +4268,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.actionEventBus(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueRequestBuilder(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.userRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.loginManager(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.markupPermissionHelper(), "Cannot return null from a non-@Nullable component method")));
       return instance;
     }
@@ -4507,7 +4505,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
 
     private StorageFragment injectStorageFragmentMembers(StorageFragment instance) {
       StorageFragmentInjector.injectPresenter(instance, new com.evrinex.bim.docs.ui.storage.storage.StoragePresenter(
-          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.offlineFilesManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.folderSyncRepository(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.projectManager(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fileViewerManager(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
@@ -4998,7 +4996,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fileViewerManager(), "Cannot return null from a non-@Nullable component method")));
       MainPageFragmentInjector.injectPresenter(instance, new MainPagePresenter(
-          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.userRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.loginManager(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.booleanStateHolder(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
@@ -5036,8 +5034,8 @@ public final class AppComponentImpl implements ActivityComponentFactory {
       ChecklistAssigneeFragmentInjector.setPresenter(instance, new ChecklistAssigneePresenter(
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeDataStore(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.userRepository(), "Cannot return null from a non-@Nullable component method")));
-      ChecklistAssigneeFragmentInjector.setDataManager(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.userRepository(), "Cannot return null from a non-@Nullable component method"));
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.loginManager(), "Cannot return null from a non-@Nullable component method")));
+      ChecklistAssigneeFragmentInjector.setDataManager(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.loginManager(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
@@ -5658,8 +5656,8 @@ public final class AppComponentImpl implements ActivityComponentFactory {
       com.evrinex.bim.docs.ui.common.assignee.AssigneeListFragmentInjector.setPresenter(instance, new AssigneeListPresenter(
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeDataStore(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.userRepository(), "Cannot return null from a non-@Nullable component method")));
-      com.evrinex.bim.docs.ui.common.assignee.AssigneeListFragmentInjector.setDataManager(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.userRepository(), "Cannot return null from a non-@Nullable component method"));
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.loginManager(), "Cannot return null from a non-@Nullable component method")));
+      com.evrinex.bim.docs.ui.common.assignee.AssigneeListFragmentInjector.setDataManager(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.loginManager(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 

@@ -31,8 +31,7 @@ import com.evrinex.bim.docs.checklist.provider.ChecklistBooleanStateProvider;
 import com.evrinex.bim.docs.checklist.signature.ChecklistSignatureFlowStateManager;
 import com.evrinex.bim.docs.core.sync.ActionRepository;
 import com.evrinex.bim.docs.core.sync.IssueRequestBuilder;
-import com.evrinex.bim.docs.core.sync.ProjectDataRepository;
-import com.evrinex.bim.docs.data.local.AppConfigurator;
+import com.evrinex.bim.docs.sync.ProjectManager;
 import com.evrinex.bim.docs.data.local.AppSessionManagerFactory;
 import com.evrinex.bim.docs.data.local.AssigneeManager;
 import com.evrinex.bim.docs.data.local.AssigneeManagerFactory;
@@ -48,7 +47,7 @@ import com.evrinex.bim.docs.data.local.LoginSessionStore;
 import com.evrinex.bim.docs.data.local.LoginSessionStoreFactory;
 import com.evrinex.bim.docs.data.local.ResourceProvider;
 import com.evrinex.bim.docs.data.local.ResourceProviderFactory;
-import com.evrinex.bim.docs.data.local.UserRepository;
+import com.evrinex.bim.docs.sync.LoginManager;
 import com.evrinex.bim.docs.data.local.cache.DbAndStoreCacheFactory;
 import com.evrinex.bim.docs.data.local.cache.DbCacheFactory;
 import com.evrinex.bim.docs.data.local.cache.FeatureVisibility;
@@ -90,7 +89,6 @@ import com.evrinex.bim.docs.data.worker.storage.StorageHelperFactory;
 import com.evrinex.bim.docs.data.worker.storage.StorageWorker;
 import com.evrinex.bim.docs.data.worker.storage.StorageWorkerFactory;
 import com.evrinex.bim.docs.data.worker.storage.StorageWorkerInjector;
-import com.evrinex.bim.docs.data.worker.storage.StorageWorkerManager;
 import com.evrinex.bim.docs.data.worker.storage.StringHolder;
 import com.evrinex.bim.docs.data.worker.storage.StringHolderFactory;
 import com.evrinex.bim.docs.data.worker.storage.SyncFolderWorker;
@@ -125,7 +123,7 @@ import com.evrinex.bim.docs.domain.managers.AppStatusManager;
 import com.evrinex.bim.docs.domain.managers.AppStatusManager_Factory;
 import com.evrinex.bim.docs.domain.managers.LoggingInitializer;
 import com.evrinex.bim.docs.domain.managers.LoggingInitializer_Factory;
-import com.evrinex.bim.docs.domain.sync.OfflineFilesManager;
+import com.evrinex.bim.docs.sync.FolderSyncRepository;
 import com.evrinex.bim.docs.feature.issue.filter.status.list.statuses.IssueStatusDataSource;
 import com.evrinex.bim.docs.feature.issue.filter.status.list.statuses.IssueStatusDataSourceProvider;
 import com.evrinex.bim.docs.feature.issue.filter.validation.ValidationTypeModel;
@@ -202,11 +200,10 @@ import com.evrinex.bim.docs.sync.CustomAttributeRepository;
 import com.evrinex.bim.docs.sync.DailyLogActionHandler;
 import com.evrinex.bim.docs.sync.DailyLogActionSync;
 import com.evrinex.bim.docs.sync.DailyLogActionSyncFactory;
-import com.evrinex.bim.docs.sync.DailyLogRepository;
+import com.evrinex.bim.docs.sync.DailyLogWidgetManager;
 import com.evrinex.bim.docs.sync.DailyLogRepositoryFactory;
 import com.evrinex.bim.docs.sync.DailyLogRequestMapper;
 import com.evrinex.bim.docs.sync.DailyLogRequestMapperProvider;
-import com.evrinex.bim.docs.sync.DailyLogWidgetManager;
 import com.evrinex.bim.docs.sync.DataSyncHandlerProvider;
 import com.evrinex.bim.docs.sync.DownloadServiceFactory;
 import com.evrinex.bim.docs.sync.FileDownloader;
@@ -220,10 +217,8 @@ import com.evrinex.bim.docs.sync.FilePathBuilderFactory;
 import com.evrinex.bim.docs.sync.FileViewerManager;
 import com.evrinex.bim.docs.sync.FolderSyncActionHandler;
 import com.evrinex.bim.docs.sync.FolderSyncHandlerProvider;
-import com.evrinex.bim.docs.sync.FolderSyncRepository;
 import com.evrinex.bim.docs.sync.FolderSyncService;
 import com.evrinex.bim.docs.sync.IssueAttachmentSyncHandler;
-import com.evrinex.bim.docs.sync.IssueEditor;
 import com.evrinex.bim.docs.sync.IssueFilterFactory;
 import com.evrinex.bim.docs.sync.IssueFilterRepository;
 import com.evrinex.bim.docs.sync.IssueFilterRepositoryFactory;
@@ -233,7 +228,6 @@ import com.evrinex.bim.docs.sync.LbsRepository;
 import com.evrinex.bim.docs.sync.LbsSyncManager;
 import com.evrinex.bim.docs.sync.LbsSyncManagerFactory;
 import com.evrinex.bim.docs.sync.ListSyncProvider;
-import com.evrinex.bim.docs.sync.LoginManager;
 import com.evrinex.bim.docs.sync.LoginManagerProvider;
 import com.evrinex.bim.docs.sync.MarkupEntityFactory;
 import com.evrinex.bim.docs.sync.MarkupEventBusProvider;
@@ -251,7 +245,6 @@ import com.evrinex.bim.docs.sync.OfflineFileStore;
 import com.evrinex.bim.docs.sync.OfflineFileStoreFactory;
 import com.evrinex.bim.docs.sync.PreferencesHelper;
 import com.evrinex.bim.docs.sync.ProjectDataFactory;
-import com.evrinex.bim.docs.sync.ProjectManager;
 import com.evrinex.bim.docs.sync.ProjectSyncManager2;
 import com.evrinex.bim.docs.sync.ProjectSyncManagerFactory;
 import com.evrinex.bim.docs.sync.ProjectSyncProcessor;
@@ -437,7 +430,6 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<ActionQueueManager> actionQueueManagerProvider;
   private Provider<ActivityResultSubject> activityResultSubjectProvider;
   private Provider<AnalyticsReporter> analyticsReporterProvider;
-  private Provider<AppConfigurator> appConfiguratorProvider;
   private Provider<BooleanStateHolder> booleanStateHolderProvider;
   private Provider<IssueTypeListCache> issueTypeListCacheProvider;
   private Provider<ComponentRegistry> componentRegistryProvider;
@@ -477,7 +469,6 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<ConnectivityReceiver> connectivityReceiverProvider;
   private Provider<CrashReporter> crashReporterProvider;
   private Provider<CustomAttributeRepository> customAttributeRepositoryProvider;
-  private Provider<DailyLogRepository> dailyLogRepositoryProvider;
   private Provider<DataMigrationManager> dataMigrationManagerProvider;
   private Provider<DatePickerModel> datePickerModelProvider;
   private Provider<DownloadManager2> downloadManager2Provider;
@@ -496,7 +487,6 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<GlideImageLoader> glideImageLoaderProvider;
   private Provider<com.evrinex.bim.docs.ui.imagemarkup.view.MarkupStateHolder> imageMarkupStateHolderProvider;
   private Provider<IntegerStore> integerStoreProvider;
-  private Provider<IssueEditor> issueEditorProvider;
   private Provider<IssueListModel> issueListModelProvider;
   private Provider<IssueStatusDataSource> issueStatusDataSourceProvider;
   private Provider<IssueSubTypeCache> issueSubTypeCacheProvider;
@@ -504,7 +494,6 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<IssueTypeDataSource> issueTypeDataSourceProvider;
   private Provider<IssueTypeFilterModel> issueTypeFilterModelProvider;
   private Provider<KeyboardSubject> keyboardSubjectProvider;
-  private Provider<ProjectDataRepository> projectDataRepositoryProvider;
   private Provider<LaunchDarklyConfigurator> launchDarklyConfiguratorProvider;
   private Provider<LbsRepository> lbsRepositoryProvider;
   private Provider<LbsEntityCache> lbsEntityCacheProvider;
@@ -525,7 +514,6 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<ModelPartCache> modelPartCacheProvider;
   private Provider<ModelPartSelectionScope> modelPartSelectionScopeProvider;
   private Provider<OfflineDownloadManager> offlineDownloadManagerProvider;
-  private Provider<OfflineFilesManager> offlineFilesManagerProvider;
   private Provider<PairDataSource> pairDataSourceProvider;
   private Provider<PhotoAttachmentStore> photoAttachmentStoreProvider;
   private Provider<PhotoSourcePicker> photoSourcePickerProvider;
@@ -545,13 +533,11 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<SheetListCache> sheetListCacheProvider;
   private Provider<StatusAllLoader> statusAllLoaderProvider;
   private Provider<StatusPresenter> statusPresenterProvider;
-  private Provider<StorageWorkerManager> storageWorkerManagerProvider;
   private Provider<StringItem> stringItemProvider;
   private Provider<SyncCoordinator> syncCoordinatorProvider;
   private Provider<ToggleSubject> toggleSubjectProvider;
   private Provider<TypeSource> typeSourceProvider;
   private Provider<UnitTypeModel> unitTypeModelProvider;
-  private Provider<UserRepository> userRepositoryProvider;
   private Provider<ValidationTypeModel> validationTypeModelProvider;
   private Provider<ViewFlagModel> viewFlagModelProvider;
   private Provider<WeatherSettingsState> weatherSettingsStateProvider;
@@ -606,7 +592,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.fileEntityCacheProvider = DoubleCheck.provider(FileEntityCacheFactory.create(appSettingsStoreProvider, databaseHelperProvider, storageServiceSelectorProvider, fileListStateProvider));
     this.dateFormatterProvider = DoubleCheck.provider(DateFormatterFactory.create(contextProvider));
     this.projectSyncerProvider = DoubleCheck.provider(SyncRepositoryFactory.of(databaseHelperProvider, forgeServiceSelectorProvider, moshiForgeServiceSelectorProvider, storageServiceSelectorProvider, dateFormatterProvider));
-    this.projectManagerProvider = DoubleCheck.provider(() -> new ProjectManager(storageServiceSelectorProvider.get(), appSettingsStoreProvider.get(), databaseHelperProvider.get(), projectSyncerProvider.get()));
+    this.projectManagerProvider = DoubleCheck.provider(TaskQueueFactory.create(appModule, storageServiceSelectorProvider, appSettingsStoreProvider, databaseHelperProvider, projectSyncerProvider));
     this.okHttpClientProvider = DoubleCheck.provider(HttpClientFactory.create(appModule));
     this.networkConnectivityCheckerProvider = DoubleCheck.provider(NetworkConnectivityCheckerFactory.create(contextProvider, okHttpClientProvider));
     this.actionEventBusProvider = DoubleCheck.provider(MarkupEventBusProvider.getInstance());
@@ -645,7 +631,6 @@ public final class DaggerAppComponent implements AppComponent {
     this.actionQueueManagerProvider = DoubleCheck.provider(SyncSessionFactory.create(appModule, actionDispatcherProvider, appNetworkMonitorProvider, networkConnectivityCheckerProvider, appSettingsStoreProvider, updateActionSyncManagerProvider, createActionSyncManagerProvider, dailyLogActionSyncProvider, backgroundDailyLogActionSyncProvider));
     this.activityResultSubjectProvider = DoubleCheck.provider(ActivityResultSubject_Factory.create());
     this.analyticsReporterProvider = DoubleCheck.provider(SessionStoreFactory.create(appModule));
-    this.appConfiguratorProvider = DoubleCheck.provider(() -> new AppConfigurator(applicationProvider.get(), preferenceAccessorProvider.get()));
     this.booleanStateHolderProvider = DoubleCheck.provider(BooleanStateHolderProvider.getInstance());
     this.issueTypeListCacheProvider = DoubleCheck.provider(DbAndStoreCacheFactory.create(databaseHelperProvider, appSettingsStoreProvider));
     this.componentRegistryProvider = DoubleCheck.provider(ComponentRegistryFactory.getInstance());
@@ -659,7 +644,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.issueListPresenterProvider = DoubleCheck.provider(IssueListPresenterFactory.create(issueSyncManagerProvider, projectManagerProvider, loginSessionStoreProvider, issueFormStateProvider));
     this.fieldIssueListPresenterProvider = DoubleCheck.provider(FieldIssueListPresenterFactory.create(issueSyncManagerProvider, projectManagerProvider, loginSessionStoreProvider, issueFormStateProvider));
     this.rfiPresenterProvider = DoubleCheck.provider(RfiPresenterFactory.create(issueSyncManagerProvider, projectManagerProvider, loginSessionStoreProvider, issueFormStateProvider));
-    this.checklistSyncRepositoryProvider = DoubleCheck.provider(() -> new ChecklistSyncRepository(databaseHelperProvider.get(), actionQueueManagerProvider.get(), projectManagerProvider.get()));
+    this.checklistSyncRepositoryProvider = () -> syncCoordinatorProvider.get();
     this.checklistFormStoreProvider = DoubleCheck.provider(ChecklistFormStoreFactory.getInstance());
     this.checklistPresenterProvider = DoubleCheck.provider(ChecklistPresenterFactory.create(checklistSyncRepositoryProvider, projectManagerProvider, loginSessionStoreProvider, checklistFormStoreProvider));
     this.dailyLogRequestMapperProvider = DoubleCheck.provider(DailyLogRequestMapperProvider.getInstance());
@@ -685,7 +670,6 @@ public final class DaggerAppComponent implements AppComponent {
     this.connectivityReceiverProvider = DoubleCheck.provider(() -> new ConnectivityReceiver(appNetworkMonitorProvider.get()));
     this.crashReporterProvider = DoubleCheck.provider(CrashReporterProvider.create(analyticsReporterProvider, appSettingsStoreProvider));
     this.customAttributeRepositoryProvider = DoubleCheck.provider(ReadRepositoryFactory.of(databaseHelperProvider));
-    this.dailyLogRepositoryProvider = DoubleCheck.provider(() -> new DailyLogRepository(dailyLogWidgetManagerProvider.get()));
     this.dataMigrationManagerProvider = DoubleCheck.provider(LoaderFactory.create(databaseHelperProvider, loaderFlagModelProvider, appSettingsStoreProvider, issueFilterRepositoryProvider, resourceProviderProvider, loginSessionStoreProvider, preferenceAccessorProvider, fileViewerManagerProvider));
     this.datePickerModelProvider = DoubleCheck.provider(DatePickerModelProvider.getInstance());
     this.downloadManager2Provider = DoubleCheck.provider(StorageWorkerFactory.create(appSettingsStoreProvider, loginSessionStoreProvider, fileViewerManagerProvider, databaseHelperProvider, projectManagerProvider, fileDownloaderProvider, resourceProviderProvider, stringHolderProvider));
@@ -704,7 +688,6 @@ public final class DaggerAppComponent implements AppComponent {
     this.glideImageLoaderProvider = DoubleCheck.provider(RepositoryProvider.create(resourceProviderProvider, filePathBuilderProvider, geoRegionStoreProvider, preferenceAccessorProvider, authorizationHeaderPresenterProvider));
     this.imageMarkupStateHolderProvider = DoubleCheck.provider(() -> new com.evrinex.bim.docs.ui.imagemarkup.view.MarkupStateHolder());
     this.integerStoreProvider = DoubleCheck.provider(IntegerStoreProvider.getInstance());
-    this.issueEditorProvider = DoubleCheck.provider(() -> new IssueEditor(issueSyncManagerProvider.get(), issueRequestBuilderProvider.get()));
     this.issueListModelProvider = DoubleCheck.provider(() -> new IssueListModel());
     this.issueStatusDataSourceProvider = DoubleCheck.provider(IssueStatusDataSourceProvider.getInstance());
     this.issueSubTypeCacheProvider = DoubleCheck.provider(DbCacheFactory.create(databaseHelperProvider));
@@ -712,8 +695,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.issueTypeDataSourceProvider = DoubleCheck.provider(IssueTypeDataSourceProvider.getInstance());
     this.issueTypeFilterModelProvider = DoubleCheck.provider(IssueTypeFilterModelProvider.getInstance());
     this.keyboardSubjectProvider = DoubleCheck.provider(() -> new KeyboardSubject());
-    this.projectDataRepositoryProvider = DoubleCheck.provider(TaskQueueFactory.create(appModule, storageServiceSelectorProvider, appSettingsStoreProvider, databaseHelperProvider, projectSyncerProvider));
-    this.launchDarklyConfiguratorProvider = DoubleCheck.provider(AppSessionManagerFactory.create(applicationProvider, remotePrefsProvider, resourceProviderProvider, appNetworkMonitorProvider, projectDataRepositoryProvider));
+    this.launchDarklyConfiguratorProvider = DoubleCheck.provider(AppSessionManagerFactory.create(applicationProvider, remotePrefsProvider, resourceProviderProvider, appNetworkMonitorProvider, projectManagerProvider));
     this.lbsRepositoryProvider = DoubleCheck.provider(SyncProviderFactory.create(databaseHelperProvider, actionQueueManagerProvider, projectManagerProvider));
     this.lbsEntityCacheProvider = DoubleCheck.provider(LbsEntityCacheFactory.create(lbsRepositoryProvider, projectManagerProvider));
     this.lbsSelectionScopeProvider = DoubleCheck.provider(LbsSelectionScopeProvider.getInstance());
@@ -733,7 +715,6 @@ public final class DaggerAppComponent implements AppComponent {
     this.modelPartCacheProvider = DoubleCheck.provider(ViewerCacheFactory.create(stringStoreProvider, modelPartsStoreProvider, integerStoreProvider, viewerStateStoreProvider));
     this.modelPartSelectionScopeProvider = DoubleCheck.provider(ModelPartSelectionScopeFactory.create(modelPartSelectionHolderProvider));
     this.offlineDownloadManagerProvider = DoubleCheck.provider(OfflineDownloadManagerFactory.of(resourceProviderProvider, databaseHelperProvider, fileViewerManagerProvider, actionQueueManagerProvider, appSettingsStoreProvider, issueSyncManagerProvider, markupRepositoryProvider, calloutSyncManagerProvider, featureVisibilityProvider, stringHolderProvider));
-    this.offlineFilesManagerProvider = DoubleCheck.provider(() -> new OfflineFilesManager(folderSyncRepositoryProvider.get(), databaseHelperProvider.get()));
     this.pairDataSourceProvider = DoubleCheck.provider(PairDataSourceProvider.getInstance());
     this.photoAttachmentStoreProvider = DoubleCheck.provider(() -> new PhotoAttachmentStore());
     this.photoSourcePickerProvider = DoubleCheck.provider(PhotoSourcePickerFactory.create(pairDataSourceProvider, activityResultSubjectProvider));
@@ -753,13 +734,11 @@ public final class DaggerAppComponent implements AppComponent {
     this.sheetListCacheProvider = DoubleCheck.provider(() -> new SheetListCache(databaseHelperProvider.get()));
     this.statusAllLoaderProvider = DoubleCheck.provider(StatusAllLoaderProvider.getInstance());
     this.statusPresenterProvider = DoubleCheck.provider(StatusPresenterFactory.getInstance());
-    this.storageWorkerManagerProvider = DoubleCheck.provider(() -> new StorageWorkerManager(contextProvider.get()));
     this.stringItemProvider = DoubleCheck.provider(ItemProvider.getInstance());
     this.syncCoordinatorProvider = DoubleCheck.provider(ComponentProvider.create(actionQueueManagerProvider, projectManagerProvider, issueAttachmentSyncHandlerProvider, databaseHelperProvider, checklistRequestBuilderProvider, dateFormatterProvider, fileViewerManagerProvider, appSettingsStoreProvider));
     this.toggleSubjectProvider = DoubleCheck.provider(ToggleSubjectProvider.getInstance());
     this.typeSourceProvider = DoubleCheck.provider(TypeSourceProvider.getInstance());
     this.unitTypeModelProvider = DoubleCheck.provider(UnitTypeModelProvider.getInstance());
-    this.userRepositoryProvider = DoubleCheck.provider(() -> new UserRepository(loginManagerProvider.get(), databaseHelperProvider.get(), loginSessionStoreProvider.get()));
     this.validationTypeModelProvider = DoubleCheck.provider(ValidationTypeModelProvider.getInstance());
     this.viewFlagModelProvider = DoubleCheck.provider(ViewFlagModelProvider.getInstance());
     this.weatherSettingsStateProvider = DoubleCheck.provider(WeatherSettingsStateFactory.create(appSettingsStoreProvider, resourceProviderProvider));
@@ -844,19 +823,11 @@ public final class DaggerAppComponent implements AppComponent {
     return screenListenerProvider.get();
   }
 
-  @Override
-  public UserRepository userRepository() {
-    return userRepositoryProvider.get();
-  }
+
 
   @Override
-  public AppConfigurator appConfigurator() {
-    return appConfiguratorProvider.get();
-  }
-
-  @Override
-  public StorageWorkerManager storageWorkerManager() {
-    return storageWorkerManagerProvider.get();
+  public DownloadManager2 downloadManager2() {
+    return downloadManager2Provider.get();
   }
 
   @Override
@@ -869,10 +840,6 @@ public final class DaggerAppComponent implements AppComponent {
     return resourceProviderProvider.get();
   }
 
-  @Override
-  public ProjectDataRepository projectDataRepository() {
-    return projectDataRepositoryProvider.get();
-  }
 
   @Override
   public ViewFlagModel viewFlagModel() {
@@ -880,8 +847,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public DailyLogRepository dailyLogRepository() {
-    return dailyLogRepositoryProvider.get();
+  public DailyLogWidgetManager dailyLogRepository() {
+    return dailyLogWidgetManagerProvider.get();
   }
 
   @Override
@@ -1205,8 +1172,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public IssueEditor issueEditor() {
-    return issueEditorProvider.get();
+  public IssueRequestBuilder issueEditor() {
+    return issueRequestBuilderProvider.get();
   }
 
   @Override
@@ -1394,10 +1361,6 @@ public final class DaggerAppComponent implements AppComponent {
     return modelPartSelectionHolderProvider.get();
   }
 
-  @Override
-  public OfflineFilesManager offlineFilesManager() {
-    return offlineFilesManagerProvider.get();
-  }
 
   @Override
   public PairDataSource pairDataSource() {

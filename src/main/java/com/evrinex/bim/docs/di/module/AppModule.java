@@ -33,7 +33,7 @@ import com.evrinex.bim.docs.sync.DailyLogActionSync;
 import com.evrinex.bim.docs.sync.MarkupSessionState;
 import com.evrinex.bim.docs.sync.ActionSyncManager;
 import com.evrinex.bim.docs.sync.ActionQueueManager;
-import com.evrinex.bim.docs.core.sync.ProjectDataRepository;
+import com.evrinex.bim.docs.sync.ProjectManager;
 import com.evrinex.bim.docs.rx.ProjectSyncer;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.data.local.db.Bim360RoomDb;
@@ -80,7 +80,7 @@ public class AppModule {
 
     /**
      * EMEA auth client; its RefreshTokenNetworkConfig is tied to ServiceRegion.EMEA, unlike the other
-     * clients, which take AuthTokenManager.
+     * clients, which take SessionManager.
      */
     AuthApi
     provideEmeaRoomRepo(PreferenceAccessor prefs, AuthTokenStore authTokenStore,
@@ -118,69 +118,69 @@ public class AppModule {
                 .databaseBuilder(application.getApplicationContext(),
                         Bim360RoomDb.class,
                         "bim360docs.db")
-                .addMigrations(Bim360RoomDb.g(),
-                        Bim360RoomDb.h(),
-                        Bim360RoomDb.i(),
-                        Bim360RoomDb.j(),
-                        Bim360RoomDb.k(),
-                        Bim360RoomDb.l(),
-                        Bim360RoomDb.m(),
-                        Bim360RoomDb.n(),
-                        Bim360RoomDb.o(),
-                        Bim360RoomDb.q(),
-                        Bim360RoomDb.p(),
-                        Bim360RoomDb.s(),
-                        Bim360RoomDb.r(),
-                        Bim360RoomDb.H(),
-                        Bim360RoomDb.F(),
-                        Bim360RoomDb.G(),
-                        Bim360RoomDb.d0(),
-                        Bim360RoomDb.b0(),
-                        Bim360RoomDb.c0(),
-                        Bim360RoomDb.i0(),
-                        Bim360RoomDb.g0(),
-                        Bim360RoomDb.h0(),
-                        Bim360RoomDb.k0(),
-                        Bim360RoomDb.j0(),
-                        Bim360RoomDb.m0(),
-                        Bim360RoomDb.l0(),
-                        Bim360RoomDb.n0(),
-                        Bim360RoomDb.o0(),
-                        Bim360RoomDb.p0(),
-                        Bim360RoomDb.q0(),
-                        Bim360RoomDb.t(),
-                        Bim360RoomDb.u(),
-                        Bim360RoomDb.x(),
-                        Bim360RoomDb.v(),
-                        Bim360RoomDb.w(),
-                        Bim360RoomDb.y(),
-                        Bim360RoomDb.z(),
-                        Bim360RoomDb.A(),
-                        Bim360RoomDb.B(),
-                        Bim360RoomDb.C(),
-                        Bim360RoomDb.D(),
-                        Bim360RoomDb.E(),
-                        Bim360RoomDb.I(),
-                        Bim360RoomDb.J(),
-                        Bim360RoomDb.K(),
-                        Bim360RoomDb.M(),
-                        Bim360RoomDb.L(),
-                        Bim360RoomDb.N(),
-                        Bim360RoomDb.W(),
-                        Bim360RoomDb.O(),
-                        Bim360RoomDb.P(),
-                        Bim360RoomDb.Q(),
-                        Bim360RoomDb.R(),
-                        Bim360RoomDb.S(),
-                        Bim360RoomDb.T(),
-                        Bim360RoomDb.U(),
-                        Bim360RoomDb.V(),
-                        Bim360RoomDb.X(),
-                        Bim360RoomDb.Y(),
-                        Bim360RoomDb.Z(),
-                        Bim360RoomDb.a0(),
-                        Bim360RoomDb.e0(),
-                        Bim360RoomDb.f0())
+                .addMigrations(Bim360RoomDb.getMIGRATION_10_11(),
+                        Bim360RoomDb.getMIGRATION_11_12(),
+                        Bim360RoomDb.getMIGRATION_12_13(),
+                        Bim360RoomDb.getMIGRATION_13_14(),
+                        Bim360RoomDb.getMIGRATION_14_15(),
+                        Bim360RoomDb.getMIGRATION_15_16(),
+                        Bim360RoomDb.getMIGRATION_16_17(),
+                        Bim360RoomDb.getMIGRATION_17_18(),
+                        Bim360RoomDb.getMIGRATION_18_19(),
+                        Bim360RoomDb.getMIGRATION_1_2(),
+                        Bim360RoomDb.getMIGRATION_19_20(),
+                        Bim360RoomDb.getMIGRATION_21_22(),
+                        Bim360RoomDb.getMIGRATION_20_21(),
+                        Bim360RoomDb.getMIGRATION_35_36(),
+                        Bim360RoomDb.getMIGRATION_33_34(),
+                        Bim360RoomDb.getMIGRATION_34_35(),
+                        Bim360RoomDb.getMIGRATION_55_56(),
+                        Bim360RoomDb.getMIGRATION_53_54(),
+                        Bim360RoomDb.getMIGRATION_54_55(),
+                        Bim360RoomDb.getMIGRATION_5_6(),
+                        Bim360RoomDb.getMIGRATION_58_59(),
+                        Bim360RoomDb.getMIGRATION_59_60(),
+                        Bim360RoomDb.getMIGRATION_61_62(),
+                        Bim360RoomDb.getMIGRATION_60_61(),
+                        Bim360RoomDb.getMIGRATION_63_ROOM(),
+                        Bim360RoomDb.getMIGRATION_62_63(),
+                        Bim360RoomDb.getMIGRATION_6_7(),
+                        Bim360RoomDb.getMIGRATION_7_8(),
+                        Bim360RoomDb.getMIGRATION_8_9(),
+                        Bim360RoomDb.getMIGRATION_9_10(),
+                        Bim360RoomDb.getMIGRATION_22_23(),
+                        Bim360RoomDb.getMIGRATION_23_24(),
+                        Bim360RoomDb.getMIGRATION_26_27(),
+                        Bim360RoomDb.getMIGRATION_24_25(),
+                        Bim360RoomDb.getMIGRATION_25_26(),
+                        Bim360RoomDb.getMIGRATION_27_28(),
+                        Bim360RoomDb.getMIGRATION_28_29(),
+                        Bim360RoomDb.getMIGRATION_29_30(),
+                        Bim360RoomDb.getMIGRATION_2_3(),
+                        Bim360RoomDb.getMIGRATION_30_31(),
+                        Bim360RoomDb.getMIGRATION_31_32(),
+                        Bim360RoomDb.getMIGRATION_32_33(),
+                        Bim360RoomDb.getMIGRATION_36_37(),
+                        Bim360RoomDb.getMIGRATION_37_38(),
+                        Bim360RoomDb.getMIGRATION_38_39(),
+                        Bim360RoomDb.getMIGRATION_3_4(),
+                        Bim360RoomDb.getMIGRATION_39_40(),
+                        Bim360RoomDb.getMIGRATION_40_41(),
+                        Bim360RoomDb.getMIGRATION_49_50(),
+                        Bim360RoomDb.getMIGRATION_41_42(),
+                        Bim360RoomDb.getMIGRATION_42_43(),
+                        Bim360RoomDb.getMIGRATION_43_44(),
+                        Bim360RoomDb.getMIGRATION_44_45(),
+                        Bim360RoomDb.getMIGRATION_45_46(),
+                        Bim360RoomDb.getMIGRATION_46_47(),
+                        Bim360RoomDb.getMIGRATION_47_48(),
+                        Bim360RoomDb.getMIGRATION_48_49(),
+                        Bim360RoomDb.getMIGRATION_4_5(),
+                        Bim360RoomDb.getMIGRATION_50_51(),
+                        Bim360RoomDb.getMIGRATION_51_52(),
+                        Bim360RoomDb.getMIGRATION_52_53(),
+                        Bim360RoomDb.getMIGRATION_56_57(),
+                        Bim360RoomDb.getMIGRATION_57_58())
                 .addCallback(new DbOpenCallback(loaderFlags));
         // build() only configures the database. Room opens the file, runs the migrations and calls
         // DbOpenCallback on first access.
@@ -282,11 +282,11 @@ public class AppModule {
     /**
      * The project data repository over the storage selector, settings, database and project syncer.
      */
-    ProjectDataRepository provideSyncRepo(StorageServiceSelector storageServiceSelector,
+    ProjectManager provideSyncRepo(StorageServiceSelector storageServiceSelector,
                                           AppSettingsStore appSettingsStore,
                                           DatabaseHelper databaseHelper,
                                           ProjectSyncer projectSyncer) {
-        return new ProjectDataRepository(storageServiceSelector, appSettingsStore, databaseHelper, projectSyncer);
+        return new ProjectManager(storageServiceSelector, appSettingsStore, databaseHelper, projectSyncer);
     }
 
     /**

@@ -4,14 +4,14 @@ import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
 import com.evrinex.bim.docs.network.StorageServiceSelector;
 import com.evrinex.bim.docs.rx.ProjectSyncer;
-import com.evrinex.bim.docs.core.sync.ProjectDataRepository;
+import com.evrinex.bim.docs.sync.ProjectManager;
 
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Provider of the ProjectDataRepository built by AppModule.provideSyncRepo from four dependencies.
+ * Provider of the ProjectManager built by AppModule.provideSyncRepo from four dependencies.
  */
 public final class TaskQueueFactory implements Provider {
     private final AppModule module;
@@ -43,12 +43,12 @@ public final class TaskQueueFactory implements Provider {
      * Argument order must match provideSyncRepo: selector, settings store, database helper,
      * syncer. All four have distinct types, so a mismatch fails to compile.
      */
-    public static ProjectDataRepository provide(final AppModule instance,
+    public static ProjectManager provide(final AppModule instance,
                                                 final StorageServiceSelector hostProvider,
                                                 final AppSettingsStore repoProvider,
                                                 final DatabaseHelper dbProvider,
                                                 final ProjectSyncer busProvider) {
-        final ProjectDataRepository taskRepo = instance.provideSyncRepo(hostProvider, repoProvider,
+        final ProjectManager taskRepo = instance.provideSyncRepo(hostProvider, repoProvider,
                 dbProvider, busProvider);
         // A null repository throws NullPointerException, so the return value is never null.
         Preconditions.checkNotNull(
@@ -62,7 +62,7 @@ public final class TaskQueueFactory implements Provider {
      * If any provider throws, no repository is built.
      */
     @Override
-    public ProjectDataRepository get() {
+    public ProjectManager get() {
         return provide(module, hostProvider.get(), repoProvider.get(), dbProvider.get(), busProvider.get());
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.evrinex.bim.docs.core.sync.UserRepository;
+import com.evrinex.bim.docs.sync.LoginManager;
 import com.evrinex.bim.docs.data.model.user.AssigneeType;
 import com.evrinex.bim.docs.data.model.user.UserEntity;
 import com.evrinex.bim.docs.ui.base.assignee.BaseAssigneeListFragment;
@@ -18,7 +18,7 @@ import com.evrinex.bim.docs.ui.common.assignee.AssigneeListAdapter;
 public class AssigneeListFragment extends BaseAssigneeListFragment<UserEntity> {
 
   AssigneePresenter presenter;
-  UserRepository assigneeStore;
+  LoginManager assigneeStore;
 
   private AssigneeListAdapter<UserEntity> adapter;
 

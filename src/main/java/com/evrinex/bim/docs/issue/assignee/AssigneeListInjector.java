@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.issue.assignee;
 
-import com.evrinex.bim.docs.core.sync.UserRepository;
+import com.evrinex.bim.docs.sync.LoginManager;
 
 public final class AssigneeListInjector {
 
@@ -17,7 +17,7 @@ public final class AssigneeListInjector {
    * Sets the store used when the fragment builds its adapter; it must be set before that happens.
    */
   @SuppressWarnings({"MethodParameterNamingConvention", "MethodParameterName"})
-  public static void injectStore(AssigneeListFragment target, UserRepository assignee) {
+  public static void injectStore(AssigneeListFragment target, LoginManager assignee) {
     target.assigneeStore = assignee;
   }
 }

@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.issue.assignee;
 
-import com.evrinex.bim.docs.core.sync.UserRepository;
+import com.evrinex.bim.docs.sync.LoginManager;
 import com.evrinex.bim.docs.data.local.AssigneeManager;
 import com.evrinex.bim.docs.data.model.user.UserEntity;
 import com.evrinex.bim.docs.ui.base.assignee.BaseAssigneePresenter;
@@ -19,7 +19,7 @@ public class AssigneePresenter extends BaseAssigneePresenter<UserEntity,
    * assignees.
    */
   public AssigneePresenter(AssigneeListModel requestModel,
-      AssigneeManager assigneeManager, UserRepository assigneeRepository) {
+      AssigneeManager assigneeManager, LoginManager assigneeRepository) {
     super(requestModel, assigneeManager, assigneeRepository);
   }
 }

@@ -7,7 +7,7 @@ import com.evrinex.bim.docs.data.model.issue.entity.BaseIssueEntity;
 import com.evrinex.bim.docs.data.model.container.IssueType;
 import com.evrinex.bim.docs.data.model.issues.status.StatusType;
 import com.evrinex.bim.docs.data.model.mainpage.FalseBooleanSetting;
-import com.evrinex.bim.docs.sync.IssueEditor;
+import com.evrinex.bim.docs.core.sync.IssueRequestBuilder;
 import com.evrinex.bim.docs.sync.IssueFormState;
 import com.evrinex.bim.docs.sync.IssueStateHolder;
 import com.evrinex.bim.docs.appstate.FilterViewModel;
@@ -29,7 +29,7 @@ public abstract class BaseIssueDetailsPresenter<T extends BaseIssueEntity> exten
      */
     private final FilterViewModel filterSelectionStore;
     private final IssueFormState issueStateStore;
-    private final IssueEditor entityBuilder;
+    private final IssueRequestBuilder entityBuilder;
     protected final ResourceProvider resourceManager;
 
     /**
@@ -43,7 +43,7 @@ public abstract class BaseIssueDetailsPresenter<T extends BaseIssueEntity> exten
             ResourceProvider resourceManager,
             FilterViewModel filterSelectionStore,
             IssueFormState issueStateStore,
-            IssueEditor entityBuilder,
+            IssueRequestBuilder entityBuilder,
             FalseBooleanSetting settingCheckCache) {
         super(masterPresenter, settingCheckCache);
         this.resourceManager = resourceManager;

@@ -9,7 +9,7 @@ import com.evrinex.bim.docs.data.model.container.IssueType;
 import com.evrinex.bim.docs.data.model.issues.status.IssueStatus;
 import com.evrinex.bim.docs.data.model.issues.status.StatusType;
 import com.evrinex.bim.docs.data.model.mainpage.FalseBooleanSetting;
-import com.evrinex.bim.docs.sync.IssueEditor;
+import com.evrinex.bim.docs.core.sync.IssueRequestBuilder;
 import com.evrinex.bim.docs.sync.IssueFormState;
 import com.evrinex.bim.docs.sync.IssueSyncManager;
 import com.evrinex.bim.docs.sync.ProjectManager;
@@ -38,7 +38,7 @@ public class FieldIssuePresenter extends
             FieldIssueListPresenter masterPresenter,
             ResourceProvider resourceManager,
             IssueFormState issueStateStore,
-            IssueEditor entityBuilder,
+            IssueRequestBuilder entityBuilder,
             FalseBooleanSetting settingCheckCache,
             IssueSyncManager issueTypeSyncer,
             AppNetworkMonitor rootCauseStore,

@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.issues.details;
 import com.evrinex.bim.docs.data.local.ResourceProvider;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.data.model.mainpage.FalseBooleanSetting;
-import com.evrinex.bim.docs.sync.IssueEditor;
+import com.evrinex.bim.docs.core.sync.IssueRequestBuilder;
 import com.evrinex.bim.docs.sync.IssueFormState;
 import com.evrinex.bim.docs.sync.IssueSyncManager;
 import com.evrinex.bim.docs.sync.ProjectManager;
@@ -21,7 +21,7 @@ public final class FieldIssuePresenterFactory implements Provider<FieldIssuePres
   private final Provider<FieldIssueListPresenter> scopeProvider;
   private final Provider<ResourceProvider> resourceProvider;
   private final Provider<IssueFormState> sessionProvider;
-  private final Provider<IssueEditor> repositoryProvider;
+  private final Provider<IssueRequestBuilder> repositoryProvider;
   private final Provider<FalseBooleanSetting> userProvider;
   private final Provider<IssueSyncManager> issueTypeProvider;
   private final Provider<AppNetworkMonitor> rootCauseProvider;
@@ -34,7 +34,7 @@ public final class FieldIssuePresenterFactory implements Provider<FieldIssuePres
    */
   public FieldIssuePresenterFactory(Provider<FieldIssueListPresenter> scopeProvider,
       Provider<ResourceProvider> resourceProvider, Provider<IssueFormState> sessionProvider,
-      Provider<IssueEditor> repositoryProvider, Provider<FalseBooleanSetting> userProvider,
+      Provider<IssueRequestBuilder> repositoryProvider, Provider<FalseBooleanSetting> userProvider,
       Provider<IssueSyncManager> issueTypeProvider, Provider<AppNetworkMonitor> rootCauseProvider,
       Provider<AppSettingsStore> bridgeProvider, Provider<FilterViewModel> presenterScopeProvider,
       Provider<ProjectManager> permissionProvider) {
@@ -52,7 +52,7 @@ public final class FieldIssuePresenterFactory implements Provider<FieldIssuePres
 
   public static FieldIssuePresenterFactory create(Provider<FieldIssueListPresenter> scopeProvider,
       Provider<ResourceProvider> resourceProvider, Provider<IssueFormState> sessionProvider,
-      Provider<IssueEditor> repositoryProvider, Provider<FalseBooleanSetting> userProvider,
+      Provider<IssueRequestBuilder> repositoryProvider, Provider<FalseBooleanSetting> userProvider,
       Provider<IssueSyncManager> issueTypeProvider, Provider<AppNetworkMonitor> rootCauseProvider,
       Provider<AppSettingsStore> bridgeProvider, Provider<FilterViewModel> presenterScopeProvider,
       Provider<ProjectManager> permissionProvider) {
@@ -66,7 +66,7 @@ public final class FieldIssuePresenterFactory implements Provider<FieldIssuePres
    * distinct types, but reordering them still has to be mirrored in get.
    */
   public static FieldIssuePresenter newInstance(FieldIssueListPresenter masterPresenter,
-      ResourceProvider resourceManager, IssueFormState issueStateStore, IssueEditor entityBuilder,
+      ResourceProvider resourceManager, IssueFormState issueStateStore, IssueRequestBuilder entityBuilder,
       FalseBooleanSetting settingCheckCache, IssueSyncManager issueTypeSyncer,
       AppNetworkMonitor rootCauseStore, AppSettingsStore localDataBridge,
       FilterViewModel filterSelectionStore, ProjectManager editPermissions) {

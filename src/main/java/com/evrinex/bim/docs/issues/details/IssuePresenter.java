@@ -6,7 +6,7 @@ import com.evrinex.bim.docs.data.model.container.IssueType;
 import com.evrinex.bim.docs.data.model.issues.status.IssueStatusBasic;
 import com.evrinex.bim.docs.data.model.issues.status.StatusType;
 import com.evrinex.bim.docs.data.model.mainpage.FalseBooleanSetting;
-import com.evrinex.bim.docs.sync.IssueEditor;
+import com.evrinex.bim.docs.core.sync.IssueRequestBuilder;
 import com.evrinex.bim.docs.sync.IssueFormState;
 import com.evrinex.bim.docs.appstate.FilterViewModel;
 import com.evrinex.bim.docs.issue.presenter.IssueListPresenter;
@@ -23,7 +23,7 @@ public class IssuePresenter extends
             ResourceProvider resourceManager,
             FilterViewModel filterSelectionStore,
             IssueFormState issueStateStore,
-            IssueEditor entityBuilder,
+            IssueRequestBuilder entityBuilder,
             FalseBooleanSetting settingCheckCache) {
         super(masterPresenter, resourceManager, filterSelectionStore, issueStateStore, entityBuilder, settingCheckCache);
     }

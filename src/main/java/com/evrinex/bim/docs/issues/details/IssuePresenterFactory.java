@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.issues.details;
 
 import com.evrinex.bim.docs.data.local.ResourceProvider;
 import com.evrinex.bim.docs.data.model.mainpage.FalseBooleanSetting;
-import com.evrinex.bim.docs.sync.IssueEditor;
+import com.evrinex.bim.docs.core.sync.IssueRequestBuilder;
 import com.evrinex.bim.docs.sync.IssueFormState;
 import com.evrinex.bim.docs.appstate.FilterViewModel;
 import com.evrinex.bim.docs.issue.presenter.IssueListPresenter;
@@ -18,12 +18,12 @@ public final class IssuePresenterFactory implements Provider<IssuePresenter> {
   private final Provider<ResourceProvider> resourceProvider;
   private final Provider<FilterViewModel> presenterScopeProvider;
   private final Provider<IssueFormState> sessionProvider;
-  private final Provider<IssueEditor> repositoryProvider;
+  private final Provider<IssueRequestBuilder> repositoryProvider;
   private final Provider<FalseBooleanSetting> userProvider;
 
   public IssuePresenterFactory(Provider<IssueListPresenter> scopeProvider,
       Provider<ResourceProvider> resourceProvider, Provider<FilterViewModel> presenterScopeProvider,
-      Provider<IssueFormState> sessionProvider, Provider<IssueEditor> repositoryProvider,
+      Provider<IssueFormState> sessionProvider, Provider<IssueRequestBuilder> repositoryProvider,
       Provider<FalseBooleanSetting> userProvider) {
     this.scopeProvider = scopeProvider;
     this.resourceProvider = resourceProvider;
@@ -35,7 +35,7 @@ public final class IssuePresenterFactory implements Provider<IssuePresenter> {
 
   public static IssuePresenterFactory create(Provider<IssueListPresenter> scopeProvider,
       Provider<ResourceProvider> resourceProvider, Provider<FilterViewModel> presenterScopeProvider,
-      Provider<IssueFormState> sessionProvider, Provider<IssueEditor> repositoryProvider,
+      Provider<IssueFormState> sessionProvider, Provider<IssueRequestBuilder> repositoryProvider,
       Provider<FalseBooleanSetting> userProvider) {
     return new IssuePresenterFactory(scopeProvider, resourceProvider, presenterScopeProvider, sessionProvider, repositoryProvider, userProvider);
   }
@@ -46,7 +46,7 @@ public final class IssuePresenterFactory implements Provider<IssuePresenter> {
    */
   public static IssuePresenter newInstance(IssueListPresenter masterPresenter,
       ResourceProvider resourceManager, FilterViewModel filterSelectionStore,
-      IssueFormState issueStateStore, IssueEditor entityBuilder,
+      IssueFormState issueStateStore, IssueRequestBuilder entityBuilder,
       FalseBooleanSetting settingCheckCache) {
     return new IssuePresenter(masterPresenter, resourceManager, filterSelectionStore, issueStateStore, entityBuilder, settingCheckCache);
   }

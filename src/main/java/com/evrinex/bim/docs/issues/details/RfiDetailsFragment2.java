@@ -23,7 +23,7 @@ public class RfiDetailsFragment2 extends IssueDetailsFragmentBase<RfiEntity, Rfi
     RfiPresenter presenter;
 
     @Override
-    protected String getTitle3() {
+    protected String getToolbarTitle() {
         return getString(R.string.rfis);
     }
 
@@ -32,7 +32,7 @@ public class RfiDetailsFragment2 extends IssueDetailsFragmentBase<RfiEntity, Rfi
         super.onCreate(savedInstanceState);
         // Injection runs after super.onCreate, so the presenter exists before getPresenter is
         // used.
-        getActivityComponent().injectRfiDetailsFragment(this);
+        getActivityComponent().injectRfiDetailsFragment2(this);
     }
 
 

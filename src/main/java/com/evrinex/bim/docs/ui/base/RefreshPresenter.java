@@ -13,7 +13,7 @@ import timber.log.Timber;
  * Presenter that runs a subclass's refresh observable and toggles the view's refreshing state
  * around it.
  */
-public abstract class RefreshPresenter<T extends RefreshView> extends BasePresenter {
+public abstract class RefreshPresenter<T extends RefreshView> extends BasePresenter<T> {
 
     protected abstract Observable<?> getRefreshObservable();
 

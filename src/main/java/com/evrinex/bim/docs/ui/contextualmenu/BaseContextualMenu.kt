@@ -15,7 +15,7 @@ import butterknife.ButterKnife
 import com.evrinex.bim.docs.ui.base.selectablelist.SelectableListItem
 import com.evrinex.bim360.docs.layout.R
 import eh.Logger
-import u5.ErrorInfo
+import com.evrinex.bim.docs.util.ErrorInfo
 
 /**
  * Base for an overlay that marks a selection box and shows a popup of actions above it, or just

@@ -2,11 +2,11 @@ package com.evrinex.bim.docs.ui.launcher;
 
 import androidx.core.util.Pair;
 
-import com.evrinex.bim.docs.data.local.AppConfigurator;
-import com.evrinex.bim.docs.data.local.UserRepository;
+import com.evrinex.bim.docs.data.local.LaunchDarklyConfigurator;
+import com.evrinex.bim.docs.sync.LoginManager;
 import com.evrinex.bim.docs.data.local.prefs.PreferenceAccessor;
 import com.evrinex.bim.docs.data.local.prefs.keys.RemotePrefKey;
-import com.evrinex.bim.docs.data.worker.storage.StorageWorkerManager;
+import com.evrinex.bim.docs.data.worker.storage.DownloadManager2;
 import com.evrinex.bim.docs.sync.CrashReporter;
 import com.evrinex.bim.docs.sync.AttachmentCleaner;
 import com.evrinex.bim.docs.sync.OfflineDownloadManager;
@@ -29,7 +29,7 @@ public class LauncherPresenter extends BasePresenter<LauncherView> {
 
     private final ScreenListener remoteConfig;
     private final CrashReporter appInitializer;
-    private final UserRepository userRepository;
+    private final LoginManager userRepository;
     private final PreferenceAccessor localStore;
     private final AttachmentCleaner attachmentsCleaner;
 
@@ -45,12 +45,12 @@ public class LauncherPresenter extends BasePresenter<LauncherView> {
     public LauncherPresenter(ConfigLoader updateManager,
                              ScreenListener remoteConfig,
                              CrashReporter appInitializer,
-                             UserRepository userRepository,
+                             LoginManager userRepository,
                              PreferenceAccessor localStore,
                              AttachmentCleaner attachmentsCleaner,
-                             AppConfigurator configurator,
+                             LaunchDarklyConfigurator configurator,
                              OfflineDownloadManager offlineDownloadManager,
-                             StorageWorkerManager storageWorkerManager) {
+                             DownloadManager2 storageWorkerManager) {
         this.remoteConfig = remoteConfig;
         this.appInitializer = appInitializer;
         this.userRepository = userRepository;

@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.evrinex.bim.docs.data.service.SyncService;
 import com.evrinex.bim.docs.sync.IssueSyncManager;
 import com.evrinex.bim.docs.appstate.AppStateManager;
 import com.evrinex.bim.docs.login.LoginWebFragment;
@@ -115,6 +116,11 @@ public class MainFragment extends ToolbarContainerFragment implements MainFragme
                 getFragment(MainPageFragment.class);
         if (mainFragment == null) {
             showFragment(new MainPageFragment(), false);
+        }
+        // Signed in with a selected project: the queued actions and offline files sync from now on.
+        final Context context = getContext();
+        if (context != null) {
+            context.startService(new Intent(context, SyncService.class));
         }
     }
 

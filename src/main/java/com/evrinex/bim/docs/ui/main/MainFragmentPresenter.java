@@ -3,8 +3,8 @@ package com.evrinex.bim.docs.ui.main;
 import com.evrinex.bim.docs.injection.ScreenListener;
 import com.evrinex.bim.docs.sync.IssueSyncManager;
 import com.evrinex.bim.docs.sync.LbsRepository;
-import com.evrinex.bim.docs.core.sync.ProjectDataRepository;
-import com.evrinex.bim.docs.data.local.UserRepository;
+import com.evrinex.bim.docs.sync.ProjectManager;
+import com.evrinex.bim.docs.sync.LoginManager;
 import com.evrinex.bim.docs.appstate.ViewFlagModel;
 import com.evrinex.bim.docs.data.local.LoginSessionStore;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
@@ -35,7 +35,7 @@ public class MainFragmentPresenter extends BasePresenter<MainFragmentView> {
      * again on later logins.
      */
     public static boolean customAttrsSynced = false;
-    private final ProjectDataRepository projectRepository;
+    private final ProjectManager projectRepository;
 
     private Subscription loginSubscription;
     private Subscription syncProjectsSubscription;
@@ -48,7 +48,7 @@ public class MainFragmentPresenter extends BasePresenter<MainFragmentView> {
 
     private final LoginSessionStore userSession;
     private final ViewFlagModel loginFlag;
-    private final UserRepository userRepository;
+    private final LoginManager userRepository;
 
     // Only display the notification dialog if we have inited at least once in the app
     private boolean storageOpened = false;
@@ -57,9 +57,9 @@ public class MainFragmentPresenter extends BasePresenter<MainFragmentView> {
 
     private final LbsRepository lbsSyncer;
 
-    public MainFragmentPresenter(ProjectDataRepository projectRepository, ScreenListener lbsSync,
+    public MainFragmentPresenter(ProjectManager projectRepository, ScreenListener lbsSync,
                                  LoginSessionStore localSource, AppSettingsStore session,
-                                 LbsRepository layoutPoint, UserRepository userRepository,
+                                 LbsRepository layoutPoint, LoginManager userRepository,
                                  ViewFlagModel loginFlag) {
         this.projectRepository = projectRepository;
         this.userSession = localSource;

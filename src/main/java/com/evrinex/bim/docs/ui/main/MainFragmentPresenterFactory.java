@@ -2,8 +2,8 @@ package com.evrinex.bim.docs.ui.main;
 
 import com.evrinex.bim.docs.injection.ScreenListener;
 import com.evrinex.bim.docs.sync.LbsRepository;
-import com.evrinex.bim.docs.core.sync.ProjectDataRepository;
-import com.evrinex.bim.docs.data.local.UserRepository;
+import com.evrinex.bim.docs.sync.ProjectManager;
+import com.evrinex.bim.docs.sync.LoginManager;
 import com.evrinex.bim.docs.appstate.ViewFlagModel;
 import com.evrinex.bim.docs.data.local.LoginSessionStore;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Provider that builds a new MainFragmentPresenter on every get() call.
  */
 public final class MainFragmentPresenterFactory implements Provider<MainFragmentPresenter> {
-  private final Provider<ProjectDataRepository> projectRepositoryProvider;
+  private final Provider<ProjectManager> projectRepositoryProvider;
 
   private final Provider<ScreenListener> lbsSyncProvider;
 
@@ -24,16 +24,16 @@ public final class MainFragmentPresenterFactory implements Provider<MainFragment
 
   private final Provider<LbsRepository> layoutProvider;
 
-  private final Provider<UserRepository> userRepositoryProvider;
+  private final Provider<LoginManager> userRepositoryProvider;
 
   private final Provider<ViewFlagModel> loginFlagProvider;
 
-  public MainFragmentPresenterFactory(Provider<ProjectDataRepository> projectRepositoryProvider,
+  public MainFragmentPresenterFactory(Provider<ProjectManager> projectRepositoryProvider,
                                       Provider<ScreenListener> lbsSyncProvider,
                                       Provider<LoginSessionStore> localSourceProvider,
                                       Provider<AppSettingsStore> sessionProvider,
                                       Provider<LbsRepository> layoutProvider,
-                                      Provider<UserRepository> userRepositoryProvider,
+                                      Provider<LoginManager> userRepositoryProvider,
                                       Provider<ViewFlagModel> loginFlagProvider) {
     this.projectRepositoryProvider = projectRepositoryProvider;
     this.lbsSyncProvider = lbsSyncProvider;
@@ -50,17 +50,17 @@ public final class MainFragmentPresenterFactory implements Provider<MainFragment
     return newInstance(projectRepositoryProvider.get(), lbsSyncProvider.get(), localSourceProvider.get(), sessionProvider.get(), layoutProvider.get(), userRepositoryProvider.get(), loginFlagProvider.get());
   }
 
-  public static MainFragmentPresenterFactory create(Provider<ProjectDataRepository> projectRepositoryProvider,
+  public static MainFragmentPresenterFactory create(Provider<ProjectManager> projectRepositoryProvider,
       Provider<ScreenListener> lbsSyncProvider, Provider<LoginSessionStore> localSourceProvider,
       Provider<AppSettingsStore> sessionProvider, Provider<LbsRepository> layoutProvider,
-      Provider<UserRepository> userRepositoryProvider, Provider<ViewFlagModel> loginFlagProvider) {
+      Provider<LoginManager> userRepositoryProvider, Provider<ViewFlagModel> loginFlagProvider) {
     // Static entry point; it wraps the providers without calling them.
     return new MainFragmentPresenterFactory(projectRepositoryProvider, lbsSyncProvider, localSourceProvider, sessionProvider, layoutProvider, userRepositoryProvider, loginFlagProvider);
   }
 
-  public static MainFragmentPresenter newInstance(ProjectDataRepository projectRepository,
+  public static MainFragmentPresenter newInstance(ProjectManager projectRepository,
       ScreenListener lbsSync, LoginSessionStore localSource, AppSettingsStore session,
-      LbsRepository layoutPoint, UserRepository userRepository, ViewFlagModel loginFlag) {
+      LbsRepository layoutPoint, LoginManager userRepository, ViewFlagModel loginFlag) {
     // The ScreenListener argument is accepted but the MainFragmentPresenter constructor never
     // stores it.
     return new MainFragmentPresenter(projectRepository, lbsSync, localSource, session, layoutPoint, userRepository, loginFlag);

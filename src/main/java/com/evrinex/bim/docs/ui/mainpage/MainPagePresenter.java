@@ -17,7 +17,7 @@ import com.evrinex.bim.docs.data.model.user.UserEntity;
 import com.evrinex.bim.docs.loader.DataMigrationManager;
 import com.evrinex.bim.docs.sync.OfflineDownloadManager;
 import com.evrinex.bim.docs.sync.ProjectManager;
-import com.evrinex.bim.docs.data.local.UserRepository;
+import com.evrinex.bim.docs.sync.LoginManager;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.appstate.AppStateManager;
 import com.evrinex.bim.docs.appstate.BooleanStateHolder;
@@ -44,7 +44,7 @@ import rx.Subscription;
 public class MainPagePresenter extends BasePresenter<MainPageView> {
 
   // fields
-  private final UserRepository userRepository;
+  private final LoginManager userRepository;
   private final ProjectManager dailyLogRepository;
   private final AppNetworkMonitor projectSyncRepository;
   private final BooleanStateHolder folderRepository;
@@ -81,7 +81,7 @@ public class MainPagePresenter extends BasePresenter<MainPageView> {
   private String userId;
   private DailyLogFilter dailyLogFilter = DailyLogFilter.None;
 
-  public MainPagePresenter(final UserRepository userRepository,
+  public MainPagePresenter(final LoginManager userRepository,
       final AppNetworkMonitor projectSyncRepository, final BooleanStateHolder folderRepository,
       final AppSettingsStore projectState, final ProjectManager dailyLogRepository,
       final FeatureVisibility featureVisibility,

@@ -8,7 +8,7 @@ import com.evrinex.bim.docs.data.model.mainpage.FalseBooleanSetting;
 import com.evrinex.bim.docs.loader.DataMigrationManager;
 import com.evrinex.bim.docs.sync.OfflineDownloadManager;
 import com.evrinex.bim.docs.sync.ProjectManager;
-import com.evrinex.bim.docs.data.local.UserRepository;
+import com.evrinex.bim.docs.sync.LoginManager;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.appstate.AppStateManager;
 import com.evrinex.bim.docs.appstate.BooleanStateHolder;
@@ -22,7 +22,7 @@ import com.evrinex.bim.docs.util.DateFormatter;
  */
 public final class MainPagePresenterFactory
     implements javax.inject.Provider {
-  private final javax.inject.Provider<UserRepository> userSyncRepositoryProvider;
+  private final javax.inject.Provider<LoginManager> userSyncRepositoryProvider;
   private final javax.inject.Provider<AppNetworkMonitor> projectSyncRepositoryProvider;
   private final javax.inject.Provider<BooleanStateHolder> folderRepositoryProvider;
   private final javax.inject.Provider<AppSettingsStore> projectStateProvider;
@@ -44,7 +44,7 @@ public final class MainPagePresenterFactory
    * featureRepositoryProvider.
    */
   public MainPagePresenterFactory(
-      final javax.inject.Provider<UserRepository> userSyncRepositoryProvider,
+      final javax.inject.Provider<LoginManager> userSyncRepositoryProvider,
       final javax.inject.Provider<AppNetworkMonitor> projectSyncRepositoryProvider,
       final javax.inject.Provider<BooleanStateHolder> folderRepositoryProvider,
       final javax.inject.Provider<AppSettingsStore> projectStateProvider,
@@ -79,7 +79,7 @@ public final class MainPagePresenterFactory
   }
 
   public static MainPagePresenterFactory create(
-      javax.inject.Provider<UserRepository> userSyncRepositoryProvider,
+      javax.inject.Provider<LoginManager> userSyncRepositoryProvider,
       javax.inject.Provider<AppNetworkMonitor> projectSyncRepositoryProvider,
       javax.inject.Provider<BooleanStateHolder> folderRepositoryProvider,
       javax.inject.Provider<AppSettingsStore> projectStateProvider,
@@ -121,7 +121,7 @@ public final class MainPagePresenterFactory
    * list.
    */
   public static MainPagePresenter createPresenter(
-      UserRepository userSyncRepository,
+      LoginManager userSyncRepository,
       AppNetworkMonitor projectSyncRepository,
       BooleanStateHolder folderRepository,
       AppSettingsStore projectState,

@@ -14,7 +14,7 @@ import com.evrinex.bim.docs.data.model.issues.status.IssueStatusBasic;
 import com.evrinex.bim.docs.data.model.media.source.AttachmentSource;
 import com.evrinex.bim.docs.data.model.user.UserEntity;
 import com.evrinex.bim.docs.sync.ActionEventBus;
-import com.evrinex.bim.docs.domain.sync.IssueRequestBuilder;
+import com.evrinex.bim.docs.core.sync.IssueRequestBuilder;
 import com.evrinex.bim.docs.sync.IssueSyncManager;
 import com.evrinex.bim.docs.sync.LoginManager;
 import com.evrinex.bim.docs.sync.MarkupPermissionHelper;

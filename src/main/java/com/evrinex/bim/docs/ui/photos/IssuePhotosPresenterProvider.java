@@ -3,10 +3,10 @@ package com.evrinex.bim.docs.ui.photos;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.data.model.issues.photos.PhotoAttachmentStore;
 import com.evrinex.bim.docs.sync.ActionEventBus;
-import com.evrinex.bim.docs.domain.sync.IssueRequestBuilder;
+import com.evrinex.bim.docs.core.sync.IssueRequestBuilder;
 import com.evrinex.bim.docs.sync.IssueSyncManager;
 import com.evrinex.bim.docs.sync.MarkupPermissionHelper;
-import com.evrinex.bim.docs.data.local.UserRepository;
+import com.evrinex.bim.docs.sync.LoginManager;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class IssuePhotosPresenterProvider implements Provider<IssueAttachmentPhotoPresenter> {
     private final Provider<IssueSyncManager> issueSyncManager;
 
-    private final Provider<UserRepository> userRepository;
+    private final Provider<LoginManager> userRepository;
 
     private final Provider<MarkupPermissionHelper> markupPermissionHelper;
 
@@ -34,7 +34,7 @@ public final class IssuePhotosPresenterProvider implements Provider<IssueAttachm
     /**
      * Providers are stored unresolved so that no dependency is created until get() is called.
      */
-    public IssuePhotosPresenterProvider(final Provider<IssueSyncManager> issueSyncManager, final Provider<UserRepository> userRepository, final Provider<MarkupPermissionHelper> markupPermissionHelper, final Provider<PhotoAttachmentStore> attachmentStore, final Provider<ActionEventBus> actionEventBus, final Provider<AppSettingsStore> appSettings, final Provider<ToggleSubject> toggleSubject, final Provider<IssueRequestBuilder> issueRequestBuilder) {
+    public IssuePhotosPresenterProvider(final Provider<IssueSyncManager> issueSyncManager, final Provider<LoginManager> userRepository, final Provider<MarkupPermissionHelper> markupPermissionHelper, final Provider<PhotoAttachmentStore> attachmentStore, final Provider<ActionEventBus> actionEventBus, final Provider<AppSettingsStore> appSettings, final Provider<ToggleSubject> toggleSubject, final Provider<IssueRequestBuilder> issueRequestBuilder) {
         this.issueSyncManager = issueSyncManager;
         this.userRepository = userRepository;
         this.markupPermissionHelper = markupPermissionHelper;
@@ -48,14 +48,14 @@ public final class IssuePhotosPresenterProvider implements Provider<IssueAttachm
     /**
      * Static factory with the same argument order as the constructor; keep both lists in step.
      */
-    public static IssuePhotosPresenterProvider create(final Provider<IssueSyncManager> issueSyncManager, final Provider<UserRepository> userRepository, final Provider<MarkupPermissionHelper> markupPermissionHelper, final Provider<PhotoAttachmentStore> attachmentStore, final Provider<ActionEventBus> actionEventBus, final Provider<AppSettingsStore> appSettings, final Provider<ToggleSubject> toggleSubject, final Provider<IssueRequestBuilder> issueRequestBuilder) {
+    public static IssuePhotosPresenterProvider create(final Provider<IssueSyncManager> issueSyncManager, final Provider<LoginManager> userRepository, final Provider<MarkupPermissionHelper> markupPermissionHelper, final Provider<PhotoAttachmentStore> attachmentStore, final Provider<ActionEventBus> actionEventBus, final Provider<AppSettingsStore> appSettings, final Provider<ToggleSubject> toggleSubject, final Provider<IssueRequestBuilder> issueRequestBuilder) {
         return new IssuePhotosPresenterProvider(issueSyncManager, userRepository, markupPermissionHelper, attachmentStore, actionEventBus, appSettings, toggleSubject, issueRequestBuilder);
     }
 
     /**
      * Builds a presenter from already resolved instances, bypassing the providers.
      */
-    public static IssueAttachmentPhotoPresenter newInstance(final IssueSyncManager issueSyncManager, final UserRepository userRepository, final MarkupPermissionHelper markupPermissionHelper, final PhotoAttachmentStore attachmentStore, final ActionEventBus actionEventBus, final AppSettingsStore appSettings, final ToggleSubject toggleSubject, final IssueRequestBuilder issueRequestBuilder) {
+    public static IssueAttachmentPhotoPresenter newInstance(final IssueSyncManager issueSyncManager, final LoginManager userRepository, final MarkupPermissionHelper markupPermissionHelper, final PhotoAttachmentStore attachmentStore, final ActionEventBus actionEventBus, final AppSettingsStore appSettings, final ToggleSubject toggleSubject, final IssueRequestBuilder issueRequestBuilder) {
         return new IssueAttachmentPhotoPresenter(issueSyncManager, userRepository, markupPermissionHelper, attachmentStore, actionEventBus, appSettings, toggleSubject, issueRequestBuilder);
     }
 

@@ -15,10 +15,10 @@ import com.evrinex.bim.docs.data.model.issues.photos.PhotoAttachmentStore;
 import com.evrinex.bim.docs.data.model.issues.status.IssueStatusBasic;
 import com.evrinex.bim.docs.data.model.user.UserEntity;
 import com.evrinex.bim.docs.sync.ActionEventBus;
-import com.evrinex.bim.docs.domain.sync.IssueRequestBuilder;
+import com.evrinex.bim.docs.core.sync.IssueRequestBuilder;
 import com.evrinex.bim.docs.sync.IssueSyncManager;
 import com.evrinex.bim.docs.sync.MarkupPermissionHelper;
-import com.evrinex.bim.docs.data.local.UserRepository;
+import com.evrinex.bim.docs.sync.LoginManager;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.ui.base.BasePresenter;
 import com.evrinex.bim.docs.util.AppUtils;
@@ -41,7 +41,7 @@ public class PhotoGalleryPresenter extends BasePresenter<PhotoGalleryView2> {
     private final AppSettingsStore appSettings;
     private final AppNetworkMonitor networkMonitor;
     private final IssueRequestBuilder issueRequestBuilder;
-    private final UserRepository userRepository;
+    private final LoginManager userRepository;
     private final MarkupPermissionHelper markupPermissionHelper;
 
     /**
@@ -75,7 +75,7 @@ public class PhotoGalleryPresenter extends BasePresenter<PhotoGalleryView2> {
                                  PhotoAttachmentStore attachmentStore,
                                  AppNetworkMonitor networkMonitor,
                                  ActionEventBus actionEventBus,
-                                 AppSettingsStore appSettings, IssueRequestBuilder issueRequestBuilder, UserRepository userRepository, MarkupPermissionHelper markupPermissionHelper) {
+                                 AppSettingsStore appSettings, IssueRequestBuilder issueRequestBuilder, LoginManager userRepository, MarkupPermissionHelper markupPermissionHelper) {
         this.issueRepository = issueRepository;
         this.attachmentStore = attachmentStore;
         this.actionEventBus = actionEventBus;

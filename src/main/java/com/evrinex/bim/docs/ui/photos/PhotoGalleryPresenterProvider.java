@@ -3,10 +3,10 @@ package com.evrinex.bim.docs.ui.photos;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.data.model.issues.photos.PhotoAttachmentStore;
 import com.evrinex.bim.docs.sync.ActionEventBus;
-import com.evrinex.bim.docs.domain.sync.IssueRequestBuilder;
+import com.evrinex.bim.docs.core.sync.IssueRequestBuilder;
 import com.evrinex.bim.docs.sync.IssueSyncManager;
 import com.evrinex.bim.docs.sync.MarkupPermissionHelper;
-import com.evrinex.bim.docs.data.local.UserRepository;
+import com.evrinex.bim.docs.sync.LoginManager;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 
 import javax.inject.Provider;
@@ -27,14 +27,14 @@ public final class PhotoGalleryPresenterProvider implements Provider<PhotoGaller
 
     private final Provider<IssueRequestBuilder> issueRequestBuilder;
 
-    private final Provider<UserRepository> userRepository;
+    private final Provider<LoginManager> userRepository;
 
     private final Provider<MarkupPermissionHelper> markupPermissionHelper;
 
     /**
      * Providers are kept unresolved until get().
      */
-    public PhotoGalleryPresenterProvider(final Provider<IssueSyncManager> issueSyncManager, final Provider<PhotoAttachmentStore> attachmentStore, final Provider<AppNetworkMonitor> networkMonitor, final Provider<ActionEventBus> actionEventBus, final Provider<AppSettingsStore> appSettings, final Provider<IssueRequestBuilder> issueRequestBuilder, final Provider<UserRepository> userRepository, final Provider<MarkupPermissionHelper> markupPermissionHelper) {
+    public PhotoGalleryPresenterProvider(final Provider<IssueSyncManager> issueSyncManager, final Provider<PhotoAttachmentStore> attachmentStore, final Provider<AppNetworkMonitor> networkMonitor, final Provider<ActionEventBus> actionEventBus, final Provider<AppSettingsStore> appSettings, final Provider<IssueRequestBuilder> issueRequestBuilder, final Provider<LoginManager> userRepository, final Provider<MarkupPermissionHelper> markupPermissionHelper) {
         this.issueSyncManager = issueSyncManager;
         this.attachmentStore = attachmentStore;
         this.networkMonitor = networkMonitor;
@@ -48,7 +48,7 @@ public final class PhotoGalleryPresenterProvider implements Provider<PhotoGaller
     /**
      * Static factory; the argument order matches the constructor.
      */
-    public static PhotoGalleryPresenterProvider create(final Provider<IssueSyncManager> issueSyncManager, final Provider<PhotoAttachmentStore> attachmentStore, final Provider<AppNetworkMonitor> networkMonitor, final Provider<ActionEventBus> actionEventBus, final Provider<AppSettingsStore> appSettings, final Provider<IssueRequestBuilder> issueRequestBuilder, final Provider<UserRepository> userRepository, final Provider<MarkupPermissionHelper> markupPermissionHelper) {
+    public static PhotoGalleryPresenterProvider create(final Provider<IssueSyncManager> issueSyncManager, final Provider<PhotoAttachmentStore> attachmentStore, final Provider<AppNetworkMonitor> networkMonitor, final Provider<ActionEventBus> actionEventBus, final Provider<AppSettingsStore> appSettings, final Provider<IssueRequestBuilder> issueRequestBuilder, final Provider<LoginManager> userRepository, final Provider<MarkupPermissionHelper> markupPermissionHelper) {
         return new PhotoGalleryPresenterProvider(issueSyncManager, attachmentStore, networkMonitor, actionEventBus, appSettings, issueRequestBuilder, userRepository, markupPermissionHelper);
     }
 
@@ -56,7 +56,7 @@ public final class PhotoGalleryPresenterProvider implements Provider<PhotoGaller
      * The argument order here differs from the presenter constructor's order, which puts
      * attachmentStore second and networkMonitor third; keep this mapping correct.
      */
-    public static PhotoGalleryPresenter newInstance(final IssueSyncManager issueSyncManager, final PhotoAttachmentStore attachmentStore, final AppNetworkMonitor networkMonitor, final ActionEventBus actionEventBus, final AppSettingsStore appSettings, final IssueRequestBuilder issueRequestBuilder, final UserRepository userRepository, final MarkupPermissionHelper markupPermissionHelper) {
+    public static PhotoGalleryPresenter newInstance(final IssueSyncManager issueSyncManager, final PhotoAttachmentStore attachmentStore, final AppNetworkMonitor networkMonitor, final ActionEventBus actionEventBus, final AppSettingsStore appSettings, final IssueRequestBuilder issueRequestBuilder, final LoginManager userRepository, final MarkupPermissionHelper markupPermissionHelper) {
         return new PhotoGalleryPresenter(issueSyncManager, attachmentStore, networkMonitor, actionEventBus, appSettings, issueRequestBuilder, userRepository, markupPermissionHelper);
     }
 

@@ -13,6 +13,11 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.evrinex.bim.docs.BimLayoutApplication;
+import com.evrinex.bim.docs.data.local.AuthTokenStore;
+import com.evrinex.bim.docs.data.local.prefs.PreferenceAccessor;
+import com.evrinex.bim.docs.data.local.prefs.keys.RemotePrefKey;
+import com.evrinex.bim.docs.data.model.auth.AuthTokenType;
 import com.evrinex.bim.docs.network.ApiEnvironment;
 import com.evrinex.bim.docs.network.ApiEnvironmentHolder;
 import com.evrinex.bim.docs.appstate.AppStateManager;
@@ -256,7 +261,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
                     viewerEnv, offline, sheetPath,
                     getString(R.string.locale), regionCode, canEdit, isAdmin, userId,
                     latestVersion, selectedVersion, fileVersion,
-                    loadOptions, null, null);
+                    loadOptions, null, null, getBackendUrl(), getAccessToken());
             Timber.d("Attaching LmvWebFragment");
             // A fragment transaction on a fragment that is not resumed can fail, so the add is
             // deferred to onResume.
@@ -282,7 +287,8 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
                     encodedAcmHeader, true, true,
                     offline, sheetPath, getString(R.string.locale), regionCode,
                     canEdit, isAdmin, userId, latestVersion,
-                    selectedVersion, fileVersion, loadOptions, null, null);
+                    selectedVersion, fileVersion, loadOptions, null, null,
+                    getBackendUrl(), getAccessToken());
             // Unregisters after changeModel. The same listeners are registered again at the end of
             // this method, so each listener stays registered only once.
             unregisterListeners(fragment);
@@ -304,6 +310,21 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
         // Listeners are registered on a fragment that may still be pending. They are attached to
         // its tool objects, not to the view, so the callbacks are ready once it is added.
         registerListeners(fragment);
+    }
+
+    /** The API base URL of the app's configuration, where the page reads online documents. */
+    private String getBackendUrl() {
+        return getPreferences().getString(RemotePrefKey.BASE_URL_FORGE_API).toBlocking().first();
+    }
+
+    /** The signed-in session's access token, sent by the page as its bearer token. */
+    private String getAccessToken() {
+        return new AuthTokenStore(getPreferences()).getAuthToken(AuthTokenType.ACCESS).toBlocking().first();
+    }
+
+    private PreferenceAccessor getPreferences() {
+        return ((BimLayoutApplication) requireContext().getApplicationContext()).getAppComponent()
+                .preferenceAccessor();
     }
 
     ////////////////////////////////////////////////////////////////////////////////////////////////
@@ -1104,7 +1125,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
                 if (!RobotPointController.needsReset && RobotPointController.farDistance != 0 && Math.abs(RobotPointController.farDistance) < nearLimit) {
                     if (RobotPointController.auto2D && !RobotPointController.is2dMode) {
                         Timber.d("auto 2d: nearing selected point -");
-                        mCreateContentPresenter.onCloseViewer();
+                        mCreateContentPresenter.handleTo2dClick();
                         RobotPointController.needsReset = true;
                     }
                     // done forces the view fit at the end even when updateView is off while
@@ -1347,6 +1368,15 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
         super.onCreate(savedInstanceState);
         // Injection must run before onCreateView, because that method uses mPresenter.
         getActivityComponent().inject(this);
+        // The point screens reach this screen through the viewer presenter.
+        if (ViewerHolder.instance != null) {
+            ViewerHolder.instance.viewerFragment = this;
+        }
+    }
+
+    /** A point's details screen closed: the viewer takes touches again. */
+    public void onDetailsClosed() {
+        mPresenter.resumeInput();
     }
 
     @Nullable
@@ -1375,6 +1405,10 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
         mLevelsListener = new LevelsLoadedListener(mPresenter);
         mSelectionListener = new ViewerSelectionListener(mPresenter);
         mPresenter.attachView(this);
+        // The robot screens draw the stake-out through the controller's renderer.
+        if (ViewerHolder.robotController != null) {
+            ViewerHolder.robotController.renderer = this::updateMovingPrism;
+        }
         return view;
     }
 
@@ -1383,6 +1417,9 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
         // Detached before super so the presenter stops calling into views that are about to be
         // destroyed.
         mPresenter.detachView();
+        if (ViewerHolder.robotController != null) {
+            ViewerHolder.robotController.renderer = null;
+        }
         super.onDestroyView();
     }
 

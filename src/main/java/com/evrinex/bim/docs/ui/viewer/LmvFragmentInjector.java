@@ -12,11 +12,11 @@ public final class LmvFragmentInjector {
 	 */
 	public static void setViewerPresenter(LmvFragment viewerFragment,
 			ViewerMarkupPresenter viewerPresenter) {
-		viewerFragment.presenter = viewerPresenter;
+		viewerFragment.mPresenter = viewerPresenter;
 	}
 
 	public static void setCreateContentPresenter(LmvFragment fragment,
 			CreateContentPresenter presenter) {
-		fragment.createContentPresenter = presenter;
+		fragment.mCreateContentPresenter = presenter;
 	}
 }

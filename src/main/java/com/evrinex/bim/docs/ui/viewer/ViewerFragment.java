@@ -52,7 +52,7 @@ import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim.docs.util.DialogUtils;
 import com.evrinex.bim.docs.util.ErrorReporter;
 import com.evrinex.bim.docs.util.ViewUtils;
-import com.evrinex.bim.docs.util.ErrorCode;
+import com.evrinex.bim.docs.util.ChangeEvents.ErrorCode;
 import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim360.docs.layout.R;
 import com.google.android.material.snackbar.Snackbar;
@@ -418,7 +418,7 @@ public class ViewerFragment extends ToolbarContainerFragment implements
         }
 
         // If no file is loaded, let the drawer handle back press first.
-        if (!presenter.isLoaded()) {
+        if (!presenter.isReadyForMarkup()) {
             boolean handled = AppUtils.handleChildFragmentByClass(
                     this, ViewerDrawerFragment.class, isNativeBack);
             if (!handled) {

@@ -75,7 +75,7 @@ public interface ViewerFragmentView extends SortableView {
 
 	void hideMeasurement();
 
-	void setLayoutVisible(boolean visible);
+	void setLoading(boolean visible);
 
 	void openUrl(String url);
 

@@ -21,6 +21,7 @@ import com.evrinex.bim.docs.sync.MarkupSessionState;
 import com.evrinex.bim.docs.sync.MarkupStateHolder;
 import com.evrinex.bim.docs.core.managers.OfflineFilesManager;
 import com.evrinex.bim.docs.sync.ProjectManager;
+import com.evrinex.bim.docs.BimLayoutApplication;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.appstate.AppStateManager;
 import com.evrinex.bim.docs.appstate.FilterViewModel;
@@ -29,6 +30,7 @@ import com.evrinex.bim.docs.appstate.MarkupSelectionMode;
 import com.evrinex.bim.docs.appstate.TwoPanelSelection;
 import com.evrinex.bim.docs.appstate.ViewFlagModel;
 import com.evrinex.bim.docs.data.local.GeoRegionStore;
+import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
 import com.evrinex.bim.docs.data.local.cache.ModelPartCache;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.data.model.action.enums.ActionType;
@@ -106,7 +108,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
   private final CalloutSyncManager calloutSyncManager;
   private final IssueSyncManager issueSyncManager;
   private final MarkupRepository markupRepository;
-  private final IssueViewerState viewerEvents;
+  public final IssueViewerState viewerEvents;
   private final IssueListPresenter issueListPresenter;
   private final RfiPresenter rfiPresenter;
   private final PointListPresenter pointListPresenter;
@@ -166,6 +168,15 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
    * most once, in attach, and only when the layout preference is on.
    */
   public static RobotPointController robotController;
+  /**
+   * The viewer presenter last attached. The issue and point screens reach the open viewer through
+   * it, so it is kept after detach like robotController.
+   */
+  public static ViewerHolder instance;
+  /** robotController as seen from this presenter; set on attach in layout mode. */
+  public RobotPointController controller;
+  /** The viewer's LMV screen; LmvFragment sets itself here when it is created. */
+  public LmvFragment viewerFragment;
   private boolean viewerLaunched = false;
   private boolean normalFile = false;
   private boolean markupsReady = false;
@@ -253,8 +264,10 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
    * openFileForViewing, because the first lines read it without a null check. A null there fails
    * at once.
    */
-  public void attach(ViewerFragmentView iViewerFragmentView) {
+  @Override
+  public void attachView(ViewerFragmentView iViewerFragmentView) {
     super.attachView(iViewerFragmentView);
+    instance = this;
 
     // Activate the view flag model before any observer below subscribes, so the streams that
     // depend on it start active.
@@ -306,6 +319,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
       if (robotController == null) {
           robotController = new RobotPointController();
       }
+      controller = robotController;
       RobotPointController.lastBluetoothName =
           (String) userPreferences.observeAppInstallUniqueId().toBlocking().first();
       Timber.e(
@@ -326,7 +340,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
   public void checkEmptyState() {
     if (isViewAttached()) {
       if (syncState.isSaving()) {
-        getView().refreshMarkupSaveState();
+        getView().hideCreateMarkup();
         return;
       }
     }
@@ -362,7 +376,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
         AppUtils.unsubscribeQuietly(aecSubscription);
 
         // Hides both the update decorator and the sync button during the retry.
-        this.getView().showAecUpdateState(false, false);
+        this.getView().setAecModelDataMissingVisibility(false, false);
         fileViewerManager.getItemUrl(modelDataURN)
             .first()
             .compose(AppUtils.mainThreadTransformer())
@@ -499,25 +513,25 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
         // Only this offset call depends on a selected sheet. The toolbar and controls offsets run
         // either way.
         if(viewerEvents.hasSelectedSheet())
-                    this.getView().setSheetPanelOffset(index, true);
-            this.getView().setToolbarOffset(index, true);
-            this.getView().setControlsOffset(index, true);
+                    this.getView().setAecModelDataMissingWidth(index, true);
+            this.getView().setOlderVersionBarWidth(index, true);
+            this.getView().setExitMarkupWidth(index, true);
       // OPEN has no break, so it falls into SETTLING and also hides the floating controls.
       case SETTLING:
-        this.getView().hideFloatingControls();
+        this.getView().hideToolbar();
         break;
       case CLOSED:
         // With no split, the floating controls come back and offsets reset to zero without the
         // split flag.
         if (addSplit) {
-          this.getView().hideFloatingControls();
+          this.getView().hideToolbar();
         } else {
-          this.getView().showFloatingControls();
+          this.getView().showToolbar();
         }
         if(viewerEvents.hasSelectedSheet())
-                this.getView().setSheetPanelOffset(0,  addSplit);
-        this.getView().setToolbarOffset(0, addSplit);
-        this.getView().setControlsOffset(0, addSplit);
+                this.getView().setAecModelDataMissingWidth(0,  addSplit);
+        this.getView().setOlderVersionBarWidth(0, addSplit);
+        this.getView().setExitMarkupWidth(0, addSplit);
         // A pending unselect completes only once the panel has closed. It clears the selection in
         // every issue list, using the shared no-selection id.
         if(listState.getMode()==TwoPanelSelection.SelectionMode.ISSUE_UNSELECT){
@@ -613,7 +627,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
       switch (step) {
         case PUSHPIN_SELECTION_DONE_CLICKED: {
           BaseIssueEntity issue = markupModeStore.getEditedIssue();
-          getView().hidePushpinSelection();
+          getView().hideCreateIssue();
           // Clears the static pushpin flag before the list state moves on to issue creation.
           RobotPointController.pushpinSelectionActive = false;
           viewerEvents.setListState(
@@ -627,7 +641,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
           break;
         }
         case FINISHED:
-          getView().hidePushpinSelection();
+          getView().hideCreateIssue();
           // Point issues return to the points list. Every other issue type returns to the default
           // state.
           if (markupModeStore.getIssueType() == IssueType.Point) {
@@ -756,7 +770,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
         case FINISHED:
         case READY:
           final TwoPanelSelection defaultState = TwoPanelSelection.NONE;
-          getView().exitMeasureMode();
+          getView().hideMeasurement();
           viewerEvents.setListState(defaultState);
           break;
       }
@@ -986,7 +1000,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
         (WebGlSupportInfo) userPreferences.observeWebGlSupportedStatus().toBlocking().first();
     boolean supported = webGlInfo.isSupported() || webGlInfo.isUnknown();
     if (!supported) {
-      getView().showDialog(R.string.no_webgl_dialog_message, false);
+      getView().showSnackbar(R.string.no_webgl_dialog_message, false);
     }
   }
 
@@ -1174,7 +1188,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     if (sheetLoadState == IssueViewerState.SheetLoadState.RENDERING_FINISHED) {
       renderingFinished = true;
       if (this.isViewAttached()) {
-        this.getView().refreshToolbar();
+        this.getView().invalidateMenu();
       }
       RobotPointController.hideLines();
       RobotPointController.updatePushpinScale();
@@ -1201,14 +1215,14 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
       IssueViewerState.CalloutTrigger trigger = pair.first;
       CalloutWrapperEntity callout = pair.second;
       // Any open callout is dismissed first, for both triggers.
-      this.getView().dismissCallout();
+      this.getView().hideCallout();
 
       switch (trigger) {
         case OPEN:
           onCalloutOpened(callout);
           break;
         case CLICK:
-          getView().showCalloutMenu(callout, fileEntity);
+          getView().showCallout(callout, fileEntity);
           break;
       }
     }
@@ -1223,7 +1237,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
         final String link = callout.getLink();
         if (!AppUtils.isNullOrEmpty(link)) {
           // Empty or null links are ignored. Other links get an http prefix before opening.
-          getView().openLink(DocUtils.ensureHttpPrefix(link));
+          getView().openUrl(DocUtils.ensureHttpPrefix(link));
         }
         break;
       case CALLOUT_TYPE_SHEET:
@@ -1245,7 +1259,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
           case WEB:
             // fall through
           case PHOTO:
-            getView().openExternalFile(fileEntity);
+            getView().startFileViewer(fileEntity);
             break;
           case LMV:
             openFile(fileEntity);
@@ -1256,7 +1270,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
             break;
         }
       } else if (!userPreferences.isShowedFirstOfflineFileViewMessage()) {
-        getView().showOfflineFileMessage();
+        getView().showNotAvailableOffline();
         userPreferences.setShowedFirstOfflineFileViewMessage(true);
       }
     }
@@ -1269,7 +1283,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
 
   private void downloadFile(final FileEntity fileEntity) {
     if (isViewAttached()) {
-      getView().setDownloadProgressVisible(true);
+      getView().setLoading(true);
     }
     fileViewerManager.getFile(fileEntity).first().compose(AppUtils.mainThreadTransformer())
         .subscribe(this::onFileDownloaded, e -> onFileLoadError(fileEntity, e));
@@ -1298,7 +1312,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
           markupStateManager.removeMarkupId(markupEntity.getId());
           boolean noMarkupIds = markupStateManager.hasNoMarkupIds();
           if (noMarkupIds && isViewAttached()) {
-            this.getView().onMarkupsDeleted();
+            this.getView().showMarkupDeletedToast();
           }
         }
         break;
@@ -1403,7 +1417,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
       }
       selectedSheetId = sheet.getSheetNumber();
       if (isViewAttached()) {
-        getView().refreshToolbar();
+        getView().invalidateMenu();
       }
     }
   }
@@ -1414,18 +1428,18 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
         case CREATE_MARKUP:
           //fall through
         case EDIT_MARKUP:
-          this.getView().enterMarkupMode();
-          this.getView().setMarkupEnabled(false);
+          this.getView().showCreateMarkup();
+          this.getView().setExitMarkupVisible(false);
           break;
         case MEASUREMENT:
           this.viewerEvents.setScrolling(false);
-          this.getView().enterMeasureMode();
+          this.getView().showMeasurement();
           break;
         case SELECT_PUSHPIN_LOCATION:
-          this.getView().enterLocationSelection();
+          this.getView().showCreateIssue();
           break;
         case PICK_POINT:
-          this.getView().enterLocationSelection();
+          this.getView().showCreateIssue();
           // robotController is created only in layout mode, so PICK_POINT assumes that mode is on.
           robotController.pointPicker.initPickState();
           break;
@@ -1491,9 +1505,9 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
   private void showPhoto(final PhotoAttachment attachment) {
     if (this.isViewAttached()) {
       if (attachment != null) {
-        getView().showPhoto(attachment);
+        getView().showPhotoPager(attachment);
       } else {
-        this.getView().hidePhoto();
+        this.getView().hideFullScreenPhoto();
       }
     }
   }
@@ -1501,7 +1515,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
   private void onLoadingError(IssueViewerState.SheetLoadState sheetLoadState) {
     viewerEvents.setSheetLoadState(IssueViewerState.SheetLoadState.LOADING_ERROR);
     if (this.isViewAttached()) {
-      getView().showError(ChangeEvents.ErrorCode.ERROR_OFFLINE_TRY_AGAIN);
+      getView().applySort(ChangeEvents.ErrorCode.ERROR_OFFLINE_TRY_AGAIN);
     }
   }
 
@@ -1525,9 +1539,9 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
   }
 
   private void onFileDownloaded(final File file) {
-    getView().setDownloadProgressVisible(false);
+    getView().setLoading(false);
     if (file != null) {
-      final boolean launched = getView().openNativeViewer(file);
+      final boolean launched = getView().openWithFileProvider(file);
       screenListener.onVisibilityChanged(launched);
     } else {
       ErrorReporter.presentError(this, null, R.string.error_generic_message,
@@ -1538,7 +1552,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
   private void onFileLoadError(FileEntity fileEntity, Throwable throwable) {
     Timber.e(throwable, "Error loading file object name %s", fileEntity.getFileName());
     if (isViewAttached()) {
-      getView().setDownloadProgressVisible(false);
+      getView().setLoading(false);
     }
     // A 403 response shows the forbidden message. Any other failure shows the generic one.
     if (NetworkUtils.isHttpStatus(throwable, 403)) {
@@ -1557,7 +1571,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
   private void openFile(FileEntity fileEntity) {
     if (this.isViewAttached()) {
       viewerEvents.setFile(fileEntity);
-      getView().showFile(fileEntity);
+      getView().onFileSelected(fileEntity);
     }
   }
 
@@ -1575,7 +1589,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
   }
 
   public void hideLoadingIndicator() {
-    this.getView().hideLoading();
+    this.getView().setLoading(false);
   }
 
   /**
@@ -1585,12 +1599,12 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     if (event != null) {
       switch (event) {
         case FILTER_NOT_OPENED:
-          getView().closeTopModal(TopModalType.FILTER_SELECTION_LIST);
+          getView().hideTopModal(TopModalType.FILTER_SELECTION_LIST);
           break;
         case FILTER_SELECTED:
           // fall through
         case FILTER_SELECTION:
-          getView().openTopModal(TopModalType.FILTER_SELECTION_LIST);
+          getView().showTopModal(TopModalType.FILTER_SELECTION_LIST);
           break;
       }
     }
@@ -1617,7 +1631,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     if (isViewAttached()) {
       switch (state) {
         case FINISHED:
-          getView().refreshMarkupSaveState();
+          getView().hideCreateMarkup();
           viewerEvents.setListState(TwoPanelSelection.NONE);
           syncState.setState(MarkupStateHolder.MarkupState.PENDING);
           viewerEvents.setScrolling(false);
@@ -1638,7 +1652,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
               AppUtils.isEmptyCollection(filteredCriteria)
               ? R.string.markup_created_with_filter
               : savedMessageId;
-          getView().showMessage(messageId);
+          getView().showToast(messageId);
           syncState.setState(MarkupStateHolder.MarkupState.FINISHED);
           break;
       }
@@ -1652,19 +1666,19 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
   public void setPendingSelection() {
    this.pendingSelection = true;
    if (isViewAttached()) {
-     this.getView().showVersionBanner(false, false);
+     this.getView().setOlderVersionBarVisibility(false, false);
    }
   }
 
   private void setDataPending(final Boolean value) {
     this.dataPending = value;
-    this.getView().refreshToolbar();
+    this.getView().invalidateMenu();
   }
 
   private void setMarkupsReady(final Boolean value) {
     markupsReady = value;
     if (this.isViewAttached()) {
-      this.getView().refreshToolbar();
+      this.getView().invalidateMenu();
     }
   }
 
@@ -1684,7 +1698,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
       );
       if (isViewAttached()) {
         boolean showBanner = !latest && !pendingSelection && !isEditingMarkup;
-        getView().showVersionBanner(showBanner, offline);
+        getView().setOlderVersionBarVisibility(showBanner, offline);
       }
     }
   }
@@ -1696,7 +1710,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
       files.size();
     }
     if (isViewAttached()) {
-      this.getView().refreshToolbar();
+      this.getView().invalidateMenu();
     }
   }
 
@@ -1727,14 +1741,14 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
   private void handleManifestError(FileEntity fileEntity, Throwable error) {
     Timber.d("Viewer syncFileManifest - error: %s", error.getMessage());
     if (this.isViewAttached()) {
-      this.getView().setManifestLoading(false);
+      this.getView().setViewerContainerVisible(false);
     }
     // An unknown-host failure shows the offline retry error. Anything else is reported as a
     // manifest sync error.
     if (error instanceof UnknownHostException) {
       Timber.i(error, "Unable to sync manifest, file: %s ", fileEntity);
       if (isViewAttached()) {
-        getView().showError(ChangeEvents.ErrorCode.ERROR_OFFLINE_TRY_AGAIN);
+        getView().applySort(ChangeEvents.ErrorCode.ERROR_OFFLINE_TRY_AGAIN);
       }
     } else {
       Timber.e(error, "Unable to sync manifest, file: %s ", fileEntity);
@@ -1820,26 +1834,26 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
   private void updatePageState(Pair<Boolean, Boolean> sheetShouldUpdate) {
     boolean decoratorShow = sheetShouldUpdate.first;
     boolean showSyncButton = sheetShouldUpdate.second;
-    this.getView().showAecUpdateState(decoratorShow, showSyncButton);
+    this.getView().setAecModelDataMissingVisibility(decoratorShow, showSyncButton);
   }
 
   private void onOfflineAvailability(Boolean dataAvailable) {
     if (!dataAvailable && this.isViewAttached()) {
-      this.getView().showError(ChangeEvents.ErrorCode.ERROR_OFFLINE_TRY_AGAIN);
+      this.getView().applySort(ChangeEvents.ErrorCode.ERROR_OFFLINE_TRY_AGAIN);
     }
   }
 
   private void onOfflineCheckError(Throwable throwable) {
     Timber.e(throwable, "Couldn't get offline data availability, assuming data not available");
     if (isViewAttached() && !appNetworkMonitor.isOnline()) {
-      this.getView().showError(ChangeEvents.ErrorCode.ERROR_OFFLINE_TRY_AGAIN);
+      this.getView().applySort(ChangeEvents.ErrorCode.ERROR_OFFLINE_TRY_AGAIN);
     }
   }
 
   private void onOfflineCheckFailure(Throwable throwable) {
     Timber.e(throwable, "Couldn't get offline data availability. assuming data not available");
     if (this.isViewAttached()) {
-      this.getView().showError(ChangeEvents.ErrorCode.ERROR_OFFLINE_TRY_AGAIN);
+      this.getView().applySort(ChangeEvents.ErrorCode.ERROR_OFFLINE_TRY_AGAIN);
     }
   }
 
@@ -1862,6 +1876,115 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
    */
   private void dispatchAction(TwoPanelSelection listState, TwoPanelSelection other) {
     viewerEvents.setListState(listState);
+  }
+
+  /**
+   * Fills the shared role list shown by the role picker: "none" first, then the roles used by the
+   * project's points, then the plus row that adds a role. A list already filled is kept, so a
+   * role added in this session stays.
+   */
+  public void loadRoles(Context context) {
+    fillPickList(context, RobotPointController.pointRoles, true);
+  }
+
+  /** Same as loadRoles, for the point types. */
+  public void loadPointTypes(Context context) {
+    fillPickList(context, RobotPointController.pointTypes, false);
+  }
+
+  private void fillPickList(Context context, List<String> list, boolean roles) {
+    final String plus = context.getString(R.string.plus_sign);
+    if (list.isEmpty()) {
+      list.add(context.getString(R.string.pick_list_none));
+      list.add(plus);
+    }
+    DatabaseHelper database =
+        ((BimLayoutApplication) context.getApplicationContext()).getAppComponent().databaseHelper();
+    // The queries leave out what the list already holds, so only new names are added, before
+    // the plus row.
+    List<String> found = (roles ? database.getPointRoles() : database.getPointTypes())
+        .toBlocking().first();
+    for (String name : found) {
+      list.add(list.size() - 1, name);
+    }
+  }
+
+  /**
+   * Draws the robot, the measured position and the target again on the viewer, after the
+   * position was moved by an offset.
+   */
+  public void refreshPosition() {
+    if (robotController != null && robotController.renderer != null) {
+      robotController.renderer.updateStakeout(
+          RobotPointController.computedX, RobotPointController.computedY, RobotPointController.computedZ,
+          RobotPointController.currentNorthing, RobotPointController.currentEasting, RobotPointController.altitude,
+          RobotPointController.targetNorth, RobotPointController.targetEast, RobotPointController.targetElevation);
+    }
+  }
+
+  /** The altitude of the measured position changed: draw it again. */
+  public void refreshElevation() {
+    refreshPosition();
+  }
+
+  public void onAltitudeChanged() {
+    refreshElevation();
+  }
+
+  /** Redraws the position and asks the viewer's panels to refresh. */
+  public void refreshView() {
+    refreshPosition();
+    viewerEvents.requestRefresh();
+  }
+
+  /**
+   * Moves the measured position horizontally by distance along azimuth (degrees from north).
+   * -99999 marks a value not given, and then nothing moves.
+   */
+  public void applyOffset(double distance, double azimuth) {
+    if (distance == -99999 || azimuth == -99999) {
+      return;
+    }
+    double radians = RobotPointController.degreesToRadians(azimuth);
+    RobotPointController.currentNorthing += distance * Math.cos(radians);
+    RobotPointController.currentEasting += distance * Math.sin(radians);
+    refreshPosition();
+  }
+
+  /** The create-point form's offsets: azimuth first, then the distance. */
+  public void updateOffsets(double azimuth, double distance) {
+    applyOffset(distance, azimuth);
+  }
+
+  /** Ends a pushpin placement or point pick that is under way. */
+  public void cancelPointPlacement() {
+    RobotPointController.isActive = false;
+    RobotPointController.pickPending = false;
+    TwoPanelSelection state = viewerEvents.getListStateValue();
+    if (state == TwoPanelSelection.PICK_POINT || state == TwoPanelSelection.SELECT_PUSHPIN_LOCATION) {
+      viewerEvents.setListState(TwoPanelSelection.NONE);
+    }
+  }
+
+  public void startMeasuring() {
+    if (robotController != null) {
+      robotController.measure();
+    }
+  }
+
+  public void stopMeasuring() {
+    if (robotController != null) {
+      robotController.stopMeasuring();
+    }
+  }
+
+  /** Called for each model load: forgets what the previous model reported. */
+  public void resetState() {
+    renderingFinished = false;
+    markupsReady = false;
+    dataPending = false;
+    lastMarkupSelection = null;
+    selectedSheetId = null;
   }
 
   @Override
@@ -1905,11 +2028,11 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
       switch (event.getType()) {
         case Document:
           final DocumentAttachment documentEvent = (DocumentAttachment) event;
-          getView().showFile(documentEvent.getFile());
+          getView().onFileSelected(documentEvent.getFile());
           break;
         case Oss:
           final OssAttachment ossEvent = (OssAttachment) event;
-          getView().openOssFile(ossEvent.getObjectUrl(), ossEvent.getFileName());
+          getView().openFile(ossEvent.getObjectUrl(), ossEvent.getFileName());
           break;
       }
       // Clears the event once handled, so a reattach does not replay it. Events arriving while
@@ -1919,6 +2042,6 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
   }
 
   private void setMarkupEnabled(Boolean flag) {
-    getView().setMarkupEnabled(flag);
+    getView().setExitMarkupVisible(flag);
   }
 }

@@ -968,7 +968,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
             }
             viewerState.setSelection(TwoPanelSelection.POINT_FINISHED);
           }
-          applyPushpinFilters();
+          refreshIssueFilters();
           subscribeIssueList();
           // Cleared after every FINISHED so the next pushpin does not mark the source point again.
           RobotPointController.markOriginalPoint = false;
@@ -1313,7 +1313,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
         case FINISHED:
           getView().setCalibrationMode(false);
           getView().hideCalibration();
-          applyPushpinFilters();
+          refreshIssueFilters();
           setToolsEnabledFlag(true);
           // Markup visibility is restored from the Markup filter toggle rather than forced on.
           getView().setMarkupsVisible(viewerState.isFilterOn(FilterToggle.Type.Markup));
@@ -1997,7 +1997,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     measureState.setCalibrating(calibrating);
   }
 
-  public void unsubscribeIssueUpdates() {
+  public void pauseIssueList() {
     AppUtils.unsubscribeQuietly(issueStateSubscription);
     issueStateSubscription = null;
     AppUtils.unsubscribeQuietly(issuesSubscription);
@@ -2110,7 +2110,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     }
   }
 
-  public void setMarkupVisibleFlags(boolean visible) {
+  public void setFiltersVisible(boolean visible) {
     setFilterVisible(visible, IssueType.Issue);
     setFilterVisible(visible, IssueType.RFI);
     setFilterVisible(visible, IssueType.FieldIssue);
@@ -2123,7 +2123,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     }
   }
 
-  public void applyPushpinFilters() {
+  public void refreshIssueFilters() {
     setFilterVisible(viewerState.isFilterOn(FilterToggle.Type.Rfi), IssueType.RFI);
     setFilterVisible(viewerState.isFilterOn(FilterToggle.Type.Point), IssueType.Point);
     setFilterVisible(viewerState.isFilterOn(FilterToggle.Type.FieldIssue), IssueType.FieldIssue);
@@ -2435,7 +2435,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
         loadingState = IssueViewerState.LoadingState.RENDERING_FINISHED;
         if (!renderingCompleted) {
           Timber.i("Rendering completed, drawing pushpins.");
-          applyPushpinFilters();
+          refreshIssueFilters();
           subscribeIssueList();
           renderingCompleted = true;
           RobotPointController.renderPending = false;
@@ -2527,7 +2527,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     }
   }
 
-  public void clearActiveTool() {
+  public void enableIssueUi() {
     toolbarState.setActiveTool(MarkupState.ActiveTool.NONE);
   }
 
@@ -2554,7 +2554,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     }
   }
 
-  public void hideMarkupList() {
+  public void closeMarkupPanel() {
     if (isViewAttached()) {
       getView().hideMarkupList();
     } else {
@@ -2578,7 +2578,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     }
   }
 
-  public void sendViewerCommand(String command) {
+  public void showSheetTitle(String command) {
     if (isViewAttached()) {
       getView().sendCommand(command);
     } else {
@@ -2606,7 +2606,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     }
   }
 
-  public void setPointListFragmentView(ViewerPointListFragment pointListFragment) {
+  public void setPointListFragment(ViewerPointListFragment pointListFragment) {
     this.pointListFragment = pointListFragment;
   }
 

@@ -507,11 +507,11 @@ public class DatabaseHelper {
             List<BimSet> budgetFromWatersGroup = new ArrayList<>();
             for (int index = 0; index < optionIds.size(); index += 250) {
                 List<String> subSet = optionIds.subList(index, Math.min(optionIds.size(), index + 250));
-                budgetFromWatersGroup.addAll(roomDb.bimSetDao().getByIds(subSet).blockingGet());
+                budgetFromWatersGroup.addAll(roomDb.getBimSetDao().getByIds(subSet).blockingGet());
             }
             return budgetFromWatersGroup;
         } else {
-            return roomDb.bimSetDao().getByIds(optionIds).blockingGet();
+            return roomDb.getBimSetDao().getByIds(optionIds).blockingGet();
         }
     }
 
@@ -675,10 +675,12 @@ public class DatabaseHelper {
         return " = ? ";
     }
 
-    private Boolean saveChecklists(final List<ChecklistEntity> checkList) throws Exception {
-
-        this.roomDb.checklistDao().insertAll(checkList);
-
+    private Boolean saveChecklists(final List<RootCause> staleRootCauses) throws Exception {
+        // Deletes the root causes that the server no longer lists.
+        for (RootCause rootCause : staleRootCauses) {
+            database.delete(RootCause.TABLE_NAME, "id = ? AND containerId = ?",
+                    rootCause.getId(), rootCause.getContainerId());
+        }
         return Boolean.TRUE;
     }
 
@@ -2086,19 +2088,19 @@ public class DatabaseHelper {
     }
 
     public Maybe<List<CustomAttribute>> getCustomAttributeDefinitions(String type, String projectId, String inputType) {
-        return roomDb.customAttributeDao().getDefinitions(type, projectId, inputType);
+        return roomDb.getCustomAttributeDao().getDefinitions(type, projectId, inputType);
     }
 
     public Maybe<CustomAttributeDefinitionEntity> getCustomAttributeDefinition(String customAttributeId) {
-        return roomDb.customAttributeDao().getDefinition(customAttributeId);
+        return roomDb.getCustomAttributeDao().getDefinition(customAttributeId);
     }
 
     public void insertRootCauseCategories(List<Category> categories) {
-        roomDb.rootCauseDao().insertCategories(categories);
+        roomDb.getRootCauseDao().insertCategories(categories);
     }
 
     public void insertRootCauseCategoryMappings(List<CategoryMapping> mappings) {
-        roomDb.rootCauseDao().insertCategoryMappings(mappings);
+        roomDb.getRootCauseDao().insertCategoryMappings(mappings);
     }
 
     public Observable<List<IssueSubTypeEntity>> getActiveIssueSubTypes(String issueTypeId, String containerId) {
@@ -2150,7 +2152,7 @@ public class DatabaseHelper {
      * is used.
      */
     public Single<ProjectSync> getProjectSync(String projectId, ProjectSyncManager.SyncItem syncItem) {
-        return roomDb.projectSyncDao().getSync(projectId, syncItem.name())
+        return roomDb.getProjectSyncDao().getSync(projectId, syncItem.name())
                 .toSingle(new ProjectSync(syncItem.name(), projectId, 0L, syncItem.getDefaultInterval()));
     }
 
@@ -2181,7 +2183,7 @@ public class DatabaseHelper {
     }
 
     public io.reactivex.Observable<List<ProjectSync>> getProjectSyncs(String projectId) {
-        return roomDb.projectSyncDao().getSyncs(projectId).defaultIfEmpty(new ArrayList<>()).toObservable();
+        return roomDb.getProjectSyncDao().getSyncs(projectId).defaultIfEmpty(new ArrayList<>()).toObservable();
     }
 
     public Observable<IssueAttachment> saveIssueAttachment(IssueAttachment attachment,
@@ -2487,7 +2489,7 @@ public class DatabaseHelper {
     }
 
     public void saveProject(ProjectSync project) {
-        roomDb.projectSyncDao().insert(project);
+        roomDb.getProjectSyncDao().insert(project);
     }
 
     public Observable<List<EntitlementServiceEntity>> getProjectEntitlements() {
@@ -2720,7 +2722,7 @@ public class DatabaseHelper {
      * 根据containerId和projectId查询分类及其根本原因
      */
     public Observable<List<CategoryWithRootCauses>> getRootCauses(String containerId, String projectId) {
-        return RxJavaInterop.toV1Observable(roomDb.categoryRootCausesJoinDao().getCategoriesWithRootCauses(containerId, projectId).toObservable(),
+        return RxJavaInterop.toV1Observable(roomDb.getRootCauseDao().getCategoriesWithRootCauses(containerId, projectId).toObservable(),
                 BackpressureStrategy.LATEST);
     }
 
@@ -2784,7 +2786,7 @@ public class DatabaseHelper {
      * 在数据库中根据containerId获取分类及其根本原因
      */
     public Observable<List<CategoryWithRootCauses>> getCategoryRootCauses(String containerId) {
-        return RxJavaInterop.toV1Observable(roomDb.categoryRootCausesJoinDao().getCategoriesWithRootCausesByContainer(containerId).toObservable(),
+        return RxJavaInterop.toV1Observable(roomDb.getRootCauseDao().getCategoriesWithRootCausesByContainer(containerId).toObservable(),
                 BackpressureStrategy.LATEST);
     }
 
@@ -2839,7 +2841,7 @@ public class DatabaseHelper {
      * 利用ID参数在数据库中找相应的rootcause
      */
     public Observable<List<RootCause>> getRootCausesByIds(List<String> ids) {
-        return RxJavaInterop.toV1Observable(roomDb.categoryRootCausesJoinDao().getRootCausesByIds(ids).toObservable(), BackpressureStrategy.LATEST);
+        return RxJavaInterop.toV1Observable(roomDb.getRootCauseDao().getRootCausesByIds(ids).toObservable(), BackpressureStrategy.LATEST);
     }
 
     public List<Long> insertChecklistItems(List<ChecklistItemAttachmentAttributes> attributes) {
@@ -2851,14 +2853,14 @@ public class DatabaseHelper {
     public Observable<Boolean> saveRootCauses(List<Category> categories, List<RootCause> rootCauses) {
         // Categories and root causes are inserted before the stale lookup, so the lookup sees the
         // new rows.
-        roomDb.categoryRootCausesJoinDao().insertCategories(categories);
-        roomDb.categoryRootCausesJoinDao().insertRootCauses(rootCauses);
+        roomDb.getRootCauseDao().insertCategories(categories);
+        roomDb.getRootCauseDao().insertRootCauses(rootCauses);
         List<String> categoryIds = new ArrayList<>(categories.size());
         for (Category category : categories) {
             categoryIds.add(category.id());
         }
 
-        return RxJavaInterop.toV1Observable(roomDb.categoryRootCausesJoinDao().getRootCausesByCategoryIds(categoryIds)
+        return RxJavaInterop.toV1Observable(roomDb.getRootCauseDao().getRootCausesByCategoryIds(categoryIds)
                 .toObservable()
                 .flatMapIterable(ListSaveMapper.INSTANCE)
                 // 只留下已不在新列表中的旧根本原因
@@ -2894,7 +2896,7 @@ public class DatabaseHelper {
     }
 
     public void saveCategoryMappings(List<CategoryMapping> categoryMappings) {
-        roomDb.categoryRootCausesJoinDao().insertCategoryMappings(categoryMappings);
+        roomDb.getRootCauseDao().insertCategoryMappings(categoryMappings);
     }
     /**
      * 插入单条待下载记录
@@ -3355,7 +3357,7 @@ public class DatabaseHelper {
     @CheckResult
     @NonNull
     public Observable<AppVersion> getCurrentUser() {
-        return RxJavaInterop.toV1Observable(roomDb.appVersionDao().get().toObservable(), BackpressureStrategy.LATEST);
+        return RxJavaInterop.toV1Observable(roomDb.getSyncTimestampDao().findAppVersion().toObservable(), BackpressureStrategy.LATEST);
     }
 
     @NonNull
@@ -3473,7 +3475,7 @@ public class DatabaseHelper {
     }
 
     public void saveChecklistItemData(SyncTimeRecord record) {
-        roomDb.syncTimeDao().insert(record);
+        roomDb.getMigrationAppVersionDao().insertSyncTimestamp(record);
     }
 
     @NonNull
@@ -3484,7 +3486,7 @@ public class DatabaseHelper {
     // region Auth
 
     public void saveAuthCredentials(@NonNull final UserProfile cr){
-        roomDb.userProfileDao().insert(cr);
+        roomDb.getValidationTokenDao().insert(cr);
     }
 
     // endregion
@@ -3493,9 +3495,8 @@ public class DatabaseHelper {
     @NonNull
     public Observable<String> getFirstValue(String table, String column){
         // Emits the stored timestamp as text; for example, 1500 becomes "1500".
-        return RxJavaInterop.toV1Observable(roomDb.syncTimeDao().getTimestamp(table, column)
-                .map(String::valueOf)
-                .toSingle("0")  // default value
+        return RxJavaInterop.toV1Observable(roomDb.getMigrationAppVersionDao().getUpdatedAtTime(table, column)
+                .onErrorReturnItem("0")  // default value
                 .toObservable(), BackpressureStrategy.LATEST);
     }
 
@@ -3620,14 +3621,14 @@ public class DatabaseHelper {
      * Inserts the list of [CustomAttributeDefinitionEntity].
      */
     public List<Long> insertAttributeDefinitions(List<CustomAttributeDefinitionEntity> entities) {
-        return roomDb.customAttributeDao().insertDefinitions(entities);
+        return roomDb.getCustomAttributeDao().insertDefinitions(entities);
     }
 
     /**
      * Inserts the list of [CustomAttributeMappingEntity].
      */
     public List<Long> insertAttributeMappings(List<CustomAttributeMappingEntity> entities) {
-        return roomDb.customAttributeDao().insertMappings(entities);
+        return roomDb.getCustomAttributeDao().insertMappings(entities);
     }
 
     /**
@@ -3779,7 +3780,7 @@ public class DatabaseHelper {
      * @param rootCauseUrn  - root cause urn.
      */
     public Observable<CategoryWithRootCauses> observeRootCause(String containerId, String rootCauseUrn) {
-        return RxJavaInterop.toV1Observable(roomDb.rootCauseDao().getCategoryWithRootCauses(containerId, rootCauseUrn).toObservable(),
+        return RxJavaInterop.toV1Observable(roomDb.getRootCauseDao().getCategoryWithRootCauses(containerId, rootCauseUrn).toObservable(),
                 BackpressureStrategy.LATEST);
     }
 
@@ -4052,7 +4053,7 @@ public class DatabaseHelper {
      */
     public Observable<ChecklistIssueMetadata> observeChecklistEntry(String containerId, String checklistId,
                                                                String checklistItemId) {
-        return RxJavaInterop.toV1Observable(roomDb.checklistIssueMetadataDao().getMetadata(containerId, checklistId, checklistItemId)
+        return RxJavaInterop.toV1Observable(roomDb.getChecklistIssueMetadataDao().getMetadata(containerId, checklistId, checklistItemId)
                 .map(ChecklistSaveMapper.INSTANCE).toSingle(ChecklistIssueMetadata.Companion.empty())
                 .toObservable(), BackpressureStrategy.LATEST);
     }
@@ -4164,7 +4165,7 @@ public class DatabaseHelper {
      * Returns a single {@link UserProfile}.
      */
     public Observable<UserProfile> observeAuthUser(String accountName, String accountId, String server) {
-        return RxJavaInterop.toV1Observable(roomDb.userProfileDao().getUserProfile(accountName, accountId, server)
+        return RxJavaInterop.toV1Observable(roomDb.getValidationTokenDao().getUserProfile(accountName, accountId, server)
                 .toSingle(ColumnMapper.defaultUser).toObservable(), BackpressureStrategy.LATEST);
     }
 
@@ -4329,7 +4330,7 @@ public class DatabaseHelper {
     }
 
     public void saveCustomAttributeDefinitions(List<CustomAttributeDefinitionEntity> customAttributeDefinitionEntities) {
-        roomDb.customAttributeDao().insertDefinitions(customAttributeDefinitionEntities);
+        roomDb.getCustomAttributeDao().insertDefinitions(customAttributeDefinitionEntities);
     }
 
     public Observable<List<ChecklistItemAttachmentEntity>> getChecklistItemAttachmentsByChecklist(String checklistId) {
@@ -4415,7 +4416,7 @@ public class DatabaseHelper {
     }
 
     public void saveCustomAttributeMappings(List<CustomAttributeMappingEntity> attributeMappingEntities) {
-        roomDb.customAttributeDao().insertMappings(attributeMappingEntities);
+        roomDb.getCustomAttributeDao().insertMappings(attributeMappingEntities);
     }
 
     public Observable<List<ChecklistItemAttachmentEntity>> getChecklistItemAttachmentsByItem(String itemId) {

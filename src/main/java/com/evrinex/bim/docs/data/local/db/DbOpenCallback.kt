@@ -30,6 +30,6 @@ class DbOpenCallback(
     override fun onOpen(db: SupportSQLiteDatabase) {
         super.onOpen(db)
         // Signals listeners that the database is ready; set on every open.
-        dbOpenSubject.setFlag(true)
+        dbOpenSubject.setValue(true)
     }
 }

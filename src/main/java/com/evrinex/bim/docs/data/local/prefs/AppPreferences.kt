@@ -9,15 +9,21 @@ import com.f2prateek.rx.preferences.RxSharedPreferences
  * App persistent preferences
  */
 class AppPreferences(context: Context) : BaseSharedPreferences() {
-    override val resources: Resources = context.resources
+    private val res: Resources = context.resources
+
+    override fun getResources(): Resources = res
 
     /**
      * Private file; the name must not change or existing values are lost.
      */
-    override val sharedPreferences: SharedPreferences = context.getSharedPreferences("BIM360_PERSISTENT_PREFERENCES", Context.MODE_PRIVATE)
+    private val prefs: SharedPreferences = context.getSharedPreferences("BIM360_PERSISTENT_PREFERENCES", Context.MODE_PRIVATE)
 
     /**
      * Wraps the same SharedPreferences, so Rx and direct reads see the same values.
      */
-    override val rxPreferences: RxSharedPreferences = RxSharedPreferences.create(sharedPreferences)
+    private val rxPrefs: RxSharedPreferences = RxSharedPreferences.create(prefs)
+
+    override fun getSharedPreferences(): SharedPreferences = prefs
+
+    override fun getRxPreferences(): RxSharedPreferences = rxPrefs
 }

@@ -66,9 +66,9 @@ final class AutoValue_EntitlementServiceEntity extends EntitlementServiceValuesB
       jsonWriter.beginObject();
       // The field read from "projectId" is written back from getServiceCategory under the same
       // key, and only when non-null.
-      if (object.getServiceCategory() != null) {
+      if (object.getProjectId() != null) {
         jsonWriter.name("projectId");
-        projectIdAdapter.write(jsonWriter, object.getServiceCategory());
+        projectIdAdapter.write(jsonWriter, object.getProjectId());
       }
       // service_type is written even when it is null.
       jsonWriter.name("service_type");

@@ -55,15 +55,15 @@ public abstract class CompanyEntity extends AssigneeEntity {
   @AutoValue.Builder
   public static abstract class Builder {
 
-    public abstract Builder setCompanyId(String companyId);
+    public abstract Builder setId(String id);
 
     public abstract Builder setName(String name);
 
-    public abstract Builder setAddress(String address);
+    public abstract Builder setProjectId(String projectId);
 
-    public abstract Builder setCity(String city);
+    public abstract Builder setEaCompanyId(String eaCompanyId);
 
-    public abstract Builder setPhone(String phone);
+    public abstract Builder setOxygenId(String oxygenId);
 
     public abstract Builder setSelected(Boolean isInherited);
 

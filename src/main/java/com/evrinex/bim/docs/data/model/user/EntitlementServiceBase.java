@@ -2,6 +2,8 @@ package com.evrinex.bim.docs.data.model.user;
 
 import androidx.annotation.Nullable;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Value fields, equality and builder of {@link EntitlementServiceEntity}.
  */

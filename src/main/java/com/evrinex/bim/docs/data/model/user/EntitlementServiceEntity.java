@@ -21,7 +21,7 @@ public abstract class EntitlementServiceEntity implements DbEntity{
   public static final String SERVICE_CATEGORY_NEXT_GEN = "next_gen";
 
   public static EntitlementServiceEntity fromCursor(@NonNull Cursor cursor) {
-    return EntitlementServiceCursorBase.createFromCursor(cursor);
+    return EntitlementServiceCursorBase.fromCursor56(cursor);
   }
 
   public static TypeAdapter<EntitlementServiceEntity> typeAdapter(Gson gson) {
@@ -38,7 +38,7 @@ public abstract class EntitlementServiceEntity implements DbEntity{
    * Get the service category *
    */
   @Nullable
-  abstract public String getServiceCategory();
+  abstract public String getProjectId();
 
   /**
    * Returns the name of table to use with these entitlement services.
@@ -56,6 +56,8 @@ public abstract class EntitlementServiceEntity implements DbEntity{
   @AutoValue.Builder
   public abstract static class Builder {
     public abstract Builder setServiceType(@NonNull String value);
+
+    public abstract Builder setProjectId(@Nullable String value);
     public abstract EntitlementServiceEntity build();
   }
 

@@ -34,7 +34,7 @@ class DownloadFolderWorker(context: Context, params: WorkerParameters) :
 
       // Test subfile record time
       val subFileRecordsTime = System.currentTimeMillis()
-      val subFileRecords = databaseHelper.getOfflineRecordsByFolder(folderUrn)
+      val subFileRecords = databaseHelper.getOfflineRecordsByFolder(folderUrn!!)
           .toBlocking()
           .single()
       Timber.d("Download folder worker started for urn SUBFILES RECORDS %s", subFileRecords.size)

@@ -6,7 +6,7 @@ import com.evrinex.bim.docs.data.model.base.subject.RequestResult;
 import com.evrinex.bim.docs.data.model.user.AssigneeEntity;
 import com.evrinex.bim.docs.data.model.user.AssigneeType;
 import com.evrinex.bim.docs.data.model.user.UserEntity;
-import com.evrinex.bim.docs.data.local.UserRepository;
+import com.evrinex.bim.docs.sync.LoginManager;
 import com.evrinex.bim.docs.ui.base.selectablelist.g.SingleSelectableListPresenter;
 import com.evrinex.bim.docs.ui.common.assignee.AssigneeSelectableView;
 import com.evrinex.bim.docs.util.AppUtils;
@@ -22,7 +22,7 @@ public abstract class AssigneePresenter<S extends AssigneeEntity, T extends Requ
 
     private RequestChannel<S> listModel;
     protected AssigneeManager assigneeStore;
-    protected UserRepository userRepository;
+    protected LoginManager userRepository;
     private boolean rawList = false;
 
     private RequestResult<S> selectedItem;
@@ -33,7 +33,7 @@ public abstract class AssigneePresenter<S extends AssigneeEntity, T extends Requ
      * @param userRepository   source of the current user.
      */
     public AssigneePresenter(T listModel, AssigneeManager assigneeStore,
-                             UserRepository userRepository) {
+                             LoginManager userRepository) {
         super(listModel);
         this.listModel = listModel;
         this.assigneeStore = assigneeStore;

@@ -19,7 +19,7 @@ import com.evrinex.bim.docs.ui.base.selectablelist.single.SingleSelectableListFr
 import com.evrinex.bim.docs.ui.common.assignee.AssigneeListView;
 import com.evrinex.bim360.docs.layout.R;
 
-import errors.ErrorInfo;
+import com.evrinex.bim.docs.util.ErrorInfo;
 import utils.DialogUtils2;
 import utils.ViewUtils;
 

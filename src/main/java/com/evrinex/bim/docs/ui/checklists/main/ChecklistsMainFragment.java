@@ -14,4 +14,12 @@ import com.evrinex.bim360.docs.layout.R;
  */
 public class ChecklistsMainFragment extends ToolbarContainerFragment implements BackPressHandler {
   @BindView(R.id.toolbar) Toolbar mToolbar;
+
+  /**
+   * Nothing of its own to close: the back press goes on to the host.
+   */
+  @Override
+  public boolean handleBackPress(boolean fromNavBarBackPress) {
+    return false;
+  }
 }

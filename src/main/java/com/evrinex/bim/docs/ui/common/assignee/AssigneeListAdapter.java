@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.evrinex.bim.docs.data.model.user.AssigneeEntity;
 import com.evrinex.bim.docs.data.model.user.AssigneeType;
 import com.evrinex.bim.docs.data.model.user.UserEntity;
-import com.evrinex.bim.docs.data.local.UserRepository;
+import com.evrinex.bim.docs.sync.LoginManager;
 import com.evrinex.bim.docs.ui.base.selectablelist.BaseSelectableListAdapter;
 import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim.docs.util.AssigneeDisplay;
@@ -31,10 +31,10 @@ import java.util.List;
  */
 
 public class AssigneeListAdapter<S extends AssigneeEntity> extends BaseSelectableListAdapter<S> {
-    private UserRepository dataManager;
+    private LoginManager dataManager;
     protected UserEntity currentUser;
 
-    public AssigneeListAdapter(UserRepository dataManager, SelectionListener<S> listener, boolean autoSelection) {
+    public AssigneeListAdapter(LoginManager dataManager, SelectionListener<S> listener, boolean autoSelection) {
         super(listener, autoSelection, true);
         this.dataManager = dataManager;
     }

@@ -6,13 +6,13 @@ import androidx.annotation.Nullable;
 
 import com.evrinex.bim.docs.data.model.user.AssigneeEntity;
 import com.evrinex.bim.docs.data.model.user.AssigneeType;
-import com.evrinex.bim.docs.data.local.UserRepository;
+import com.evrinex.bim.docs.sync.LoginManager;
 import com.evrinex.bim.docs.ui.base.assignee.BaseAssigneeListFragment;
 import com.evrinex.bim.docs.ui.base.selectablelist.BaseSelectableListAdapter;
 
 public class AssigneeListFragment extends BaseAssigneeListFragment<AssigneeEntity> {
     AssigneeListPresenter presenter;
-    UserRepository dataManager;
+    LoginManager dataManager;
 
     private AssigneeListAdapter<AssigneeEntity> listAdapter;
 

@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.ui.common.assignee;
 
-import com.evrinex.bim.docs.data.local.UserRepository;
+import com.evrinex.bim.docs.sync.LoginManager;
 
 public final class AssigneeListFragmentInjector {
     /**
@@ -10,7 +10,7 @@ public final class AssigneeListFragmentInjector {
         fragment.presenter = presenter;
     }
 
-    public static void setDataManager(AssigneeListFragment fragment, UserRepository dataManager) {
+    public static void setDataManager(AssigneeListFragment fragment, LoginManager dataManager) {
         fragment.dataManager = dataManager;
     }
 }

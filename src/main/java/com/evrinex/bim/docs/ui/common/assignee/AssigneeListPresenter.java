@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.ui.common.assignee;
 
 import com.evrinex.bim.docs.data.local.AssigneeManager;
 import com.evrinex.bim.docs.data.model.user.AssigneeEntity;
-import com.evrinex.bim.docs.data.local.UserRepository;
+import com.evrinex.bim.docs.sync.LoginManager;
 import com.evrinex.bim.docs.ui.base.assignee.AssigneePresenter;
 
 /**
@@ -18,7 +18,7 @@ public class AssigneeListPresenter extends
     public AssigneeListPresenter(
             AssigneeDataStore dataStore,
             AssigneeManager assigneeManager,
-            UserRepository userRepository) {
+            LoginManager userRepository) {
         super(dataStore, assigneeManager, userRepository);
     }
 

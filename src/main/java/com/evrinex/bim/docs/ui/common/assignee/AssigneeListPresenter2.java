@@ -2,8 +2,8 @@ package com.evrinex.bim.docs.ui.common.assignee;
 
 import androidx.core.util.Pair;
 
-import com.evrinex.bim.docs.domain.sync.SyncCoordinator;
-import com.evrinex.bim.docs.data.local.UserRepository;
+import com.evrinex.bim.docs.sync.SyncCoordinator;
+import com.evrinex.bim.docs.sync.LoginManager;
 import com.evrinex.bim.docs.data.local.AssigneeManager;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistAssignee;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistSectionEntity;
@@ -28,7 +28,7 @@ public class AssigneeListPresenter2 extends AssigneePresenter<AssigneeEntity, As
     private final SyncCoordinator repository;
 
     public AssigneeListPresenter2(AssigneeDataStore assigneeDataStore,
-                                  AssigneeManager assigneeManager, UserRepository userRepository,
+                                  AssigneeManager assigneeManager, LoginManager userRepository,
                                   SyncCoordinator repository) {
 
         super(assigneeDataStore, assigneeManager, userRepository);

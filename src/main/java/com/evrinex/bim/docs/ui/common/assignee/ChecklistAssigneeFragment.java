@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.evrinex.bim.docs.data.model.user.AssigneeEntity;
 import com.evrinex.bim.docs.data.model.user.AssigneeType;
-import com.evrinex.bim.docs.data.local.UserRepository;
+import com.evrinex.bim.docs.sync.LoginManager;
 import com.evrinex.bim.docs.ui.base.assignee.AssigneePresenter;
 import com.evrinex.bim.docs.ui.base.assignee.BaseAssigneeListFragment;
 import com.evrinex.bim.docs.ui.base.selectablelist.BaseSelectableListAdapter;
@@ -15,7 +15,7 @@ public class ChecklistAssigneeFragment
         extends BaseAssigneeListFragment<AssigneeEntity>
         implements ChecklistAssigneeView<AssigneeEntity> {
     ChecklistAssigneePresenter presenter;
-    UserRepository dataManager;
+    LoginManager dataManager;
     private ChecklistAssigneeListAdapter<AssigneeEntity> listAdapter;
 
     /**

@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.ui.common.assignee;
 import android.content.res.Resources;
 
 import com.evrinex.bim.docs.data.model.user.AssigneeEntity;
-import com.evrinex.bim.docs.data.local.UserRepository;
+import com.evrinex.bim.docs.sync.LoginManager;
 import com.evrinex.bim.docs.ui.base.selectablelist.BaseSelectableListAdapter;
 import com.evrinex.bim.docs.util.AppUtils;
 
@@ -20,7 +20,7 @@ public class ChecklistAssigneeListAdapter<S extends AssigneeEntity> extends Assi
     // whether the list started with an inherited assignee
     private boolean hasInheritedAssignee;
 
-    public ChecklistAssigneeListAdapter(UserRepository dataManager, SelectionListener<S> listener) {
+    public ChecklistAssigneeListAdapter(LoginManager dataManager, SelectionListener<S> listener) {
         super(dataManager, listener, false);
     }
 

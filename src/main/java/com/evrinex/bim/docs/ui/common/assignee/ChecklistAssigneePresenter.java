@@ -1,7 +1,7 @@
 package com.evrinex.bim.docs.ui.common.assignee;
 
 import com.evrinex.bim.docs.data.local.AssigneeManager;
-import com.evrinex.bim.docs.data.local.UserRepository;
+import com.evrinex.bim.docs.sync.LoginManager;
 import com.evrinex.bim.docs.data.model.user.AssigneeEntity;
 import com.evrinex.bim.docs.ui.base.assignee.AssigneePresenter;
 
@@ -15,7 +15,7 @@ public class ChecklistAssigneePresenter extends
     public ChecklistAssigneePresenter(
             AssigneeDataStore dataStore,
             AssigneeManager assigneeManager,
-            UserRepository userRepository) {
+            LoginManager userRepository) {
         super(dataStore, assigneeManager, userRepository);
     }
 }

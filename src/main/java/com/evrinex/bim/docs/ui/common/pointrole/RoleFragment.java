@@ -19,11 +19,13 @@ import butterknife.ButterKnife;
 import com.evrinex.bim.docs.ui.base.ToolbarContainerFragment;
 import com.evrinex.bim.docs.ui.issues.point.RobotPointController;
 import com.evrinex.bim.docs.ui.viewer.ViewerHolder;
-import com.evrinex.bim.docs.util.ChangeEvents;
+import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim.docs.util.DialogUtils;
 import com.evrinex.bim.docs.util.ErrorReporter;
 import com.evrinex.bim.docs.util.ViewUtils;
 import com.evrinex.bim360.docs.layout.R;
+
+import timber.log.Timber;
 
 /**
  * Fragment for selecting a point role.
@@ -182,7 +184,7 @@ public class RoleFragment extends ToolbarContainerFragment implements RoleView {
   }
 
   @Override
-  public void showError(final ChangeEvents.ErrorInfo error) {
+  public void showError(final ErrorInfo error) {
     Timber.e("Error in point role");
     ErrorReporter.showErrorToast(getContext(), error);
   }

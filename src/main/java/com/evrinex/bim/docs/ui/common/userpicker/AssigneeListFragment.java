@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.evrinex.bim.docs.data.local.UserRepository;
+import com.evrinex.bim.docs.sync.LoginManager;
 import com.evrinex.bim.docs.data.model.user.AssigneeType;
 import com.evrinex.bim.docs.data.model.user.UserEntity;
 import com.evrinex.bim.docs.ui.base.assignee.AssigneePresenter;
@@ -19,7 +19,7 @@ public class AssigneeListFragment extends com.evrinex.bim.docs.ui.base.assignee.
     private String fileUrn = "";
 
     AssigneeListPresenter presenter;
-    UserRepository userRepository;
+    LoginManager userRepository;
 
     private AssigneeListAdapter<UserEntity> adapter;
 

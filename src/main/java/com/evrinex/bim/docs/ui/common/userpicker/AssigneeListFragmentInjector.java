@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.ui.common.userpicker;
 
-import com.evrinex.bim.docs.data.local.UserRepository;
+import com.evrinex.bim.docs.sync.LoginManager;
 
 public final class AssigneeListFragmentInjector {
     /**
@@ -11,7 +11,7 @@ public final class AssigneeListFragmentInjector {
         target.presenter = presenter;
     }
 
-    public static void setUserRepository(AssigneeListFragment target, UserRepository userRepository) {
+    public static void setUserRepository(AssigneeListFragment target, LoginManager userRepository) {
         target.userRepository = userRepository;
     }
 }

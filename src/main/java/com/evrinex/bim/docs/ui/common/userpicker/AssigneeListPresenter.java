@@ -1,7 +1,7 @@
 package com.evrinex.bim.docs.ui.common.userpicker;
 
 import com.evrinex.bim.docs.sync.MarkupRepository;
-import com.evrinex.bim.docs.data.local.UserRepository;
+import com.evrinex.bim.docs.sync.LoginManager;
 import com.evrinex.bim.docs.data.local.AssigneeManager;
 import com.evrinex.bim.docs.data.model.user.UserEntity;
 import com.evrinex.bim.docs.ui.base.assignee.AssigneePresenter;
@@ -18,7 +18,7 @@ public class AssigneeListPresenter
 
     public AssigneeListPresenter(final AssigneeListModel requestChannel,
             final AssigneeManager assigneeUtils,
-            final UserRepository userRepository,
+            final LoginManager userRepository,
             final MarkupRepository assigneeRepository) {
         super(requestChannel, assigneeUtils, userRepository);
         this.assigneeRepository = assigneeRepository;

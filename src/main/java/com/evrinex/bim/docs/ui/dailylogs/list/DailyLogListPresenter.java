@@ -163,7 +163,7 @@ public class DailyLogListPresenter extends RefreshPresenter<DailyLogWidgetListVi
     }
 
     public void showOfflineMessage() {
-        if (isViewAttached() && !networkMonitor.isOnline()) {
+        if (isViewAttached() && networkMonitor.isOffline()) {
             getView().showSyncFailedAlert();
         }
     }
@@ -208,7 +208,7 @@ public class DailyLogListPresenter extends RefreshPresenter<DailyLogWidgetListVi
     private void observeNetworkState() {
         // The first emission is skipped, so only later connectivity changes count; of those, only
         // offline emissions pass the filter, each runs finishLoading and then reloads the widgets.
-        Subscription networkConnectionObserver = networkMonitor.observeOnline()
+        Subscription networkConnectionObserver = networkMonitor.observeOffline()
                                                       .skip(1)
                                                       .filter(online -> !online)
                                                       .map(this::finishLoading)
@@ -225,7 +225,7 @@ public class DailyLogListPresenter extends RefreshPresenter<DailyLogWidgetListVi
         addSubscription(Observable.combineLatest(dailyLogRepository.observeSelectedLog()
                                                 .distinctUntilChanged()
                                                 .switchMap(this::loadWidgetsFor),
-                              networkMonitor.observeOnline(),
+                              networkMonitor.observeOffline(),
                               Pair::new)
                            .compose(AppUtils.getIoMainTransformer())
                            .subscribe(this::onDailyLogLoaded));
@@ -250,7 +250,7 @@ public class DailyLogListPresenter extends RefreshPresenter<DailyLogWidgetListVi
         // The first project id is skipped; after that the online flag is emitted each time the id
         // or connectivity changes, and onProjectSelectionCleared acts only on false.
         final Subscription selectedProject = Observable.combineLatest(projectManager.observeSelectedProjectId().skip(1),
-                                          networkMonitor.observeOnline(),
+                                          networkMonitor.observeOffline(),
                                           (id, isOnline) -> isOnline)
                                        .compose(AppUtils.getIoMainTransformer())
                                        .subscribe(this::onProjectSelectionCleared,
@@ -330,7 +330,7 @@ public class DailyLogListPresenter extends RefreshPresenter<DailyLogWidgetListVi
             final boolean allSynced = allWidgetsSynced(first.second);
             // Submit is offered only for an in-progress log whose widgets are all synced, and only
             // in Edit mode.
-            final boolean valid = first.first.getAttributes().getStatus() == DailyLogStatus.IN_PROGRESS && allSynced;
+            final boolean valid = DailyLogStatus.fromValue(first.first.getAttributes().getStatusValue()) == DailyLogStatus.IN_PROGRESS && allSynced;
             dailyLog = first.first;
             if (isViewAttached()) {
                 getView().setSubmitVisible(valid && viewMode == DailyLogFilter.Edit);
@@ -410,15 +410,15 @@ public class DailyLogListPresenter extends RefreshPresenter<DailyLogWidgetListVi
      * Merges four streams; a new tuple follows any change to the log, connectivity, assignee
      * loading or project role.
      */
-    private Observable<Tuple<DailyLogWithWidgets, Boolean, Boolean, DailyLogFilter>> fetchDailyLog(final String date) {
+    private Observable<Tuple<DailyLogWithWidgets, Boolean, Boolean, DailyLogFilter, Object, Object, Object, Object, Object, Object>> fetchDailyLog(final String date) {
         return Observable.combineLatest(dailyLogManager.getDailyLog(date),
-                     networkMonitor.observeOnline(),
+                     networkMonitor.observeOffline(),
                      sessionStore.observeLoaded(),
                      projectManager.observeSelectedProjectRole(),
                      Tuple::new);
     }
 
-    private void applyDailyLogData(final Tuple<DailyLogWithWidgets, Boolean, Boolean, DailyLogFilter> pair) {
+    private void applyDailyLogData(final Tuple<DailyLogWithWidgets, Boolean, Boolean, DailyLogFilter, Object, Object, Object, Object, Object, Object> pair) {
         final DailyLogWithWidgets daily = pair.value1;
         hasPermission = pair.value2;
         final boolean assigneesLoaded = pair.value3;
@@ -440,7 +440,7 @@ public class DailyLogListPresenter extends RefreshPresenter<DailyLogWidgetListVi
             hasDailyLog = true;
             if (isViewAttached()) {
                 // Update status indicator widget with daily log status
-                getView().showDailyLogStatus(daily.getDailyLog().getAttributes().getStatus());
+                getView().showDailyLogStatus(DailyLogStatus.fromValue(daily.getDailyLog().getAttributes().getStatusValue()));
 
                 final List<WidgetComparable> items = daily.getWidgets();
                 // The widget list is sorted in place with WidgetComparable's natural order, and
@@ -462,7 +462,7 @@ public class DailyLogListPresenter extends RefreshPresenter<DailyLogWidgetListVi
         final BaseDailyLogWidgetEntity item = !items.isEmpty() ? items.get(0).getEntity() : null;
         // The first widget is auto-selected only in two-panel mode, when no selection is pinned,
         // and when the list is not empty.
-        if (appConfig.getBoolean(R.bool.is_two_panel_mode) && !dailyLogRepository.isSelectionPinned() && item != null) {
+        if (appConfig.getResources().getBoolean(R.bool.is_two_panel_mode) && !dailyLogRepository.isSelectionPinned() && item != null) {
             dailyLogRepository.updateSelection(item.getId(), ItemType.LIST);
         }
     }
@@ -497,7 +497,7 @@ public class DailyLogListPresenter extends RefreshPresenter<DailyLogWidgetListVi
 
     private String updateSubtitle(final String date) {
         if (isViewAttached()) {
-            final String output = textFormatter.format(DateFormatter.DateFormatType.EMD,
+            final String output = textFormatter.formatDate(DateFormatter.DateFormatType.EMD,
                                                        textFormatter.parseDate(date, true));
             getView().setDate(output);
         }

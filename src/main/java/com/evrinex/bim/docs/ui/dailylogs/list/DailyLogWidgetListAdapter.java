@@ -130,8 +130,8 @@ public class DailyLogWidgetListAdapter extends RecyclerView.Adapter<DailyLogWidg
         holder.itemView.getContext();
     TemperatureUnit unit =
         TemperatureUnit.fromCode(preferences.getTemperatureUnits());
-    Double high = weather.getAttributes().getHighTemperature();
-    Double low = weather.getAttributes().getLowTemperature();
+    Double high = weather.getAttributes().getHighestTemperature();
+    Double low = weather.getAttributes().getLowestTemperature();
 
     // A unit with no matching case leaves the values and unit labels untouched.
     switch (unit) {
@@ -149,9 +149,9 @@ public class DailyLogWidgetListAdapter extends RecyclerView.Adapter<DailyLogWidg
     // The null check is on the entity's own value, not on the converted local, so a missing
     // reading shows "-" and Math.round is never reached with a null.
     holder.temperatureHigh.setText(context.getString(R.string.num_degree, weather.getAttributes()
-        .getHighTemperature() != null ? Math.round(high) : "-"));
+        .getHighestTemperature() != null ? Math.round(high) : "-"));
     holder.temperatureLow.setText(context.getString(R.string.num_degree, weather.getAttributes()
-        .getLowTemperature() != null ? Math.round(low) : "-"));
+        .getLowestTemperature() != null ? Math.round(low) : "-"));
   }
 
   /**
@@ -215,7 +215,7 @@ public class DailyLogWidgetListAdapter extends RecyclerView.Adapter<DailyLogWidg
     // A raised elevation marks the selected card. Here getId must not be null, unlike the
     // null-checked selection further down.
     holder.cardView.setElevation(entity.getId().equals(selectedId) ? 12F : 4F);
-    holder.title.setText(entity.getWidgetType().getTitle());
+    holder.title.setText(entity.getWidgetType().getTitleResId());
     // Display "Not synced" icon only when currently syncing.
     AppUtils.setVisibleOrGone(entity.getDefaultSyncStatus() == SyncStatus.SYNC_ERROR
         || entity.getDefaultSyncStatus() == SyncStatus.NOT_SYNCED && syncing, holder
@@ -482,7 +482,7 @@ public class DailyLogWidgetListAdapter extends RecyclerView.Adapter<DailyLogWidg
             new LaborWidgetItemListAdapter.LaborItemViewHolder(inflater.inflate(R.layout
                 .daily_logs_labor_widget_item_item, itemsContainer, false));
         // Each row uses the adapter's current readOnly flag and injected data source at bind time.
-        LaborWidgetItemListAdapter.bindLaborItem(itemViewHolder, item, readOnly, dataSource);
+        LaborWidgetItemListAdapter.bindItem(itemViewHolder, item, readOnly, dataSource);
         itemsContainer.addView(itemViewHolder.itemView);
       }
     }

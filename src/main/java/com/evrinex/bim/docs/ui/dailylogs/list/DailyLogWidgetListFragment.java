@@ -144,6 +144,14 @@ public class DailyLogWidgetListFragment extends BaseRefreshableFragment
     return super.onOptionsItemSelected(item);
   }
 
+  /**
+   * Called once the project is known, so the toolbar shows its name.
+   */
+  @Override
+  public void setUpToolbar() {
+    setToolbarAsActionBar();
+  }
+
   @Override
   public void refreshAdapter() {
     adapter.clearSelection();
@@ -333,7 +341,7 @@ public class DailyLogWidgetListFragment extends BaseRefreshableFragment
   }
 
   @Override
-  protected String getTitle3() {
+  protected String getToolbarTitle() {
     return getString(R.string.daily_logs);
   }
 

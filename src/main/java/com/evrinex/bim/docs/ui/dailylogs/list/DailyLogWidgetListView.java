@@ -26,7 +26,7 @@ public interface DailyLogWidgetListView extends RefreshView {
    */
   void showWidgetList(List<WidgetComparable> widgets, boolean viewOnly, boolean isLoading);
 
-  void updateToolbar();
+  void setUpToolbar();
 
   /**
    * Set the visibility of the refresh view

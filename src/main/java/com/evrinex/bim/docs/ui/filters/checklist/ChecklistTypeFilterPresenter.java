@@ -38,6 +38,7 @@ import rx.Subscription;
 public class ChecklistTypeFilterPresenter extends LocationFilterPresenter2<ChecklistStatus, ChecklistStatusFilterStore> {
 
   private final ChecklistTypeFilterData typeData;
+  private final ResourceProvider resources;
   private Subscription typeSubscription2;
 
   public ChecklistTypeFilterPresenter(ChecklistStatusFilterStore view,
@@ -60,6 +61,7 @@ public class ChecklistTypeFilterPresenter extends LocationFilterPresenter2<Check
         localStore, dueDateFilter, assigneeFilter, commonList, fieldFilter, sessionStore,
         cache, issueListModel, analytics, navigator);
     this.typeData = typeData;
+    this.resources = projectStore;
   }
 
   @Override
@@ -124,7 +126,7 @@ public class ChecklistTypeFilterPresenter extends LocationFilterPresenter2<Check
     for (FilterDataEntity filter : filterList) {
       ChecklistTemplateType2 type = ChecklistTemplateType2.fromId(filter.getValue());
       if (type != null) {
-        localizerNames.add(ChecklistStatusFilterStore.localize(type.getNameResId()));
+        localizerNames.add(resources.getString(type.getNameResId()));
       }
     }
     // Names are joined with ", "; unresolved ids add nothing, so the result may be an empty
@@ -160,8 +162,8 @@ public class ChecklistTypeFilterPresenter extends LocationFilterPresenter2<Check
   private List<FilterDataEntity> toFilterDataEntities(List<? extends FilterTypeItem> types) {
     List<FilterDataEntity> entities = new ArrayList<>(types.size());
     for (FilterTypeItem typeData : types) {
-      FilterDataEntity entity = FilterDataEntity.create(FilterListType.CHECKLIST.toValue(),
-          FilterType.TYPE.toValue(),
+      FilterDataEntity entity = FilterDataEntity.create(FilterListType.CHECKLIST.getValue(),
+          FilterType.TYPE.getValue(),
           "" + typeData.getEntity().getId(),
           null);
       entities.add(entity);

@@ -51,7 +51,7 @@ import com.evrinex.bim.docs.data.model.issues.status.StatusType;
 import com.evrinex.bim.docs.data.model.lbs.LbsEntity;
 import com.evrinex.bim.docs.data.model.user.AssigneeEntity;
 import com.evrinex.bim.docs.sync.CustomAttributeRepository;
-import com.evrinex.bim.docs.domain.sync.PreferencesHelper;
+import com.evrinex.bim.docs.sync.PreferencesHelper;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.appstate.ViewFlagModel;
 import com.evrinex.bim.docs.issue.display.IssueTextHelper;

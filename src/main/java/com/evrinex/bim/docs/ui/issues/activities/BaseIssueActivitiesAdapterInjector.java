@@ -9,7 +9,7 @@ import com.evrinex.bim.docs.data.local.cache.LbsEntityCache;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.data.model.issues.photos.PhotoAttachmentStore;
 import com.evrinex.bim.docs.sync.CustomAttributeRepository;
-import com.evrinex.bim.docs.domain.sync.PreferencesHelper;
+import com.evrinex.bim.docs.sync.PreferencesHelper;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.appstate.ViewFlagModel;
 import com.evrinex.bim.docs.issue.display.IssueTextHelper;

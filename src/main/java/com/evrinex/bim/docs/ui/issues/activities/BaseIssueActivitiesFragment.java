@@ -22,7 +22,7 @@ import com.evrinex.bim.docs.data.model.issue.activities.IssueComment;
 import com.evrinex.bim.docs.data.model.issue.entity.BaseIssueEntity;
 import com.evrinex.bim.docs.issue.base.IssueBaseFragment;
 import com.evrinex.bim.docs.ui.common.dialog.AlertDialogFragment;
-import com.evrinex.bim.docs.util.ChangeEvents;
+import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim.docs.util.DialogUtils;
 import com.evrinex.bim.docs.util.ErrorReporter;
 import com.evrinex.bim.docs.util.RecyclerViewUtils;
@@ -254,7 +254,7 @@ abstract public class BaseIssueActivitiesFragment<T extends BaseIssueEntity>
   }
 
   @Override
-  public void showError(ChangeEvents.ErrorInfo errorInfo) {
+  public void showError(ErrorInfo errorInfo) {
     ErrorReporter.showErrorFromFragment(getContext(), errorInfo);
   }
 

@@ -18,15 +18,15 @@ import com.evrinex.bim.docs.data.model.container.IssueType;
 import com.evrinex.bim.docs.data.model.issues.photos.PhotoAttachmentStore;
 import com.evrinex.bim.docs.data.model.storage.FileEntity;
 import com.evrinex.bim.docs.data.model.event.AttachmentEvent;
-import com.evrinex.bim.docs.data.model.viewer.FileAttachment;
-import com.evrinex.bim.docs.data.model.viewer.OssAttachment;
+import com.evrinex.bim.docs.data.model.event.DocumentAttachment;
+import com.evrinex.bim.docs.data.model.event.OssAttachment;
 import com.evrinex.bim.docs.sync.IssueSyncManager;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.issue.base.IssueSelectionPresenter;
 import com.evrinex.bim.docs.issue.presenter.BaseIssueListPresenter;
 import com.evrinex.bim.docs.ui.base.ModelDataSource;
 import com.evrinex.bim.docs.util.AppUtils;
-import com.evrinex.bim.docs.util.ChangeEvents;
+import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim.docs.util.ErrorReporter;
 import com.evrinex.bim.docs.util.Tuple;
 import com.evrinex.bim360.docs.layout.R;
@@ -120,7 +120,7 @@ public abstract class BaseIssueActivitiesPresenter<T extends BaseIssueEntity>
         this,
         throwable,
         R.string.error_generic_message,
-        ChangeEvents.ErrorInfo.ErrorType.EXTERNAL_SERVICE_ERROR);
+        ErrorInfo.ErrorType.EXTERNAL_SERVICE_ERROR);
 
     updateViewState();
   }
@@ -341,7 +341,7 @@ public abstract class BaseIssueActivitiesPresenter<T extends BaseIssueEntity>
         this,
         throwable,
         R.string.error_generic_message,
-        ChangeEvents.ErrorInfo.ErrorType.EXTERNAL_SERVICE_ERROR);
+        ErrorInfo.ErrorType.EXTERNAL_SERVICE_ERROR);
   }
 
   private void updateViewState() {
@@ -407,7 +407,7 @@ public abstract class BaseIssueActivitiesPresenter<T extends BaseIssueEntity>
     if (attachment.isLocal()) {
       // Open local attachments
       if (!attachment.getCreatedBy().isDownloadable()) {
-        photoStore.post(PhotoAttachment.createWithoutUrl(
+        photoStore.setValue(PhotoAttachment.createWithoutUrl(
             attachment.getId(),
             PhotoAttachment.AttachmentType.Issue,
             source));
@@ -429,7 +429,7 @@ public abstract class BaseIssueActivitiesPresenter<T extends BaseIssueEntity>
             }
             return;
           }
-          event = new FileAttachment(attachmentFile, source, 3);
+          event = new DocumentAttachment(attachmentFile, source, 3);
           break;
         case "oss":
           event = new OssAttachment(

@@ -19,7 +19,7 @@ import com.evrinex.bim.docs.data.model.issues.status.StatusType;
 import com.evrinex.bim.docs.data.model.user.AssigneeEntity;
 import com.evrinex.bim.docs.sync.IssueFilterRepository;
 import com.evrinex.bim.docs.sync.IssueFormState;
-import com.evrinex.bim.docs.domain.sync.IssueRequestBuilder;
+import com.evrinex.bim.docs.core.sync.IssueRequestBuilder;
 import com.evrinex.bim.docs.sync.IssueStateHolder;
 import com.evrinex.bim.docs.sync.IssueStateHolder.IssueState;
 import com.evrinex.bim.docs.sync.IssueSyncManager;
@@ -283,7 +283,7 @@ public abstract class BaseCreateIssuePresenter<T extends CreateIssueView, S exte
     private void subscribeToAttachmentChanges() {
         // Only null values pass the z filter, so onAttachmentUpdated fires when the current
         // attachment is cleared. Its argument is then always null.
-        addSubscription(attachmentStore.observeAttachment()
+        addSubscription(attachmentStore.asObservable()
                 .skip(1)
                 .filter(attachment -> attachment == null)
                 .compose(AppUtils.getIoMainTransformer())
@@ -367,7 +367,7 @@ public abstract class BaseCreateIssuePresenter<T extends CreateIssueView, S exte
     public void addPhotoAttachment(IssueAttachment image) {
         // The attachment is registered by id only, without a URL, before the photo state is
         // entered.
-        attachmentStore.setAttachment(PhotoAttachment.createWithoutUrl(image.getId(), PhotoAttachment.AttachmentType.Issue,
+        attachmentStore.setValue(PhotoAttachment.createWithoutUrl(image.getId(), PhotoAttachment.AttachmentType.Issue,
                 AttachmentEvent.AttachmentSource.None));
         stateManager.setState(IssueStateHolder.IssueState.IN_PHOTO);
     }

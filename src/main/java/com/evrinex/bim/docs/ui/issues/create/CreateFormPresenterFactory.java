@@ -4,9 +4,9 @@ import com.evrinex.bim.docs.appstate.LbsSelectionScope;
 import com.evrinex.bim.docs.sync.CustomAttributeRepository;
 import com.evrinex.bim.docs.sync.IssueFilterRepository;
 import com.evrinex.bim.docs.sync.IssueFormState;
-import com.evrinex.bim.docs.domain.sync.IssueRequestBuilder;
+import com.evrinex.bim.docs.core.sync.IssueRequestBuilder;
 import com.evrinex.bim.docs.sync.IssueSyncManager;
-import com.evrinex.bim.docs.domain.sync.UserRepository;
+import com.evrinex.bim.docs.sync.LoginManager;
 import com.evrinex.bim.docs.data.local.AssigneeManager;
 import com.evrinex.bim.docs.data.local.ResourceProvider;
 import com.evrinex.bim.docs.data.local.cache.FieldIssueRootCauseCache;
@@ -45,7 +45,7 @@ public final class CreateFormPresenterFactory implements Provider<CreateIssuePre
   private final Provider<DateFormatter> schedulerProvider;
   private final Provider<AssigneeDataStore> assigneePicker;
   private final Provider<DatePickerModel> datePicker;
-  private final Provider<UserRepository> issueSettings;
+  private final Provider<LoginManager> issueSettings;
   private final Provider<AppSettingsStore> tagStore;
   private final Provider<FieldIssueRootCauseCache> userPreferences;
   private final Provider<LbsEntityCache> configStore;
@@ -70,7 +70,7 @@ public final class CreateFormPresenterFactory implements Provider<CreateIssuePre
       Provider<IssueTextHelper> issueCreationHelper,
       Provider<IssueRequestBuilder> attachmentStore, Provider<DateFormatter> schedulerProvider,
       Provider<AssigneeDataStore> assigneePicker, Provider<DatePickerModel> datePicker,
-      Provider<UserRepository> issueSettings, Provider<AppSettingsStore> tagStore,
+      Provider<LoginManager> issueSettings, Provider<AppSettingsStore> tagStore,
       Provider<FieldIssueRootCauseCache> userPreferences, Provider<LbsEntityCache> configStore,
       Provider<LbsSelectionScope> sessionRepository,
       Provider<CustomAttributeRepository> uploadStore,
@@ -115,7 +115,7 @@ public final class CreateFormPresenterFactory implements Provider<CreateIssuePre
       Provider<IssueTextHelper> issueCreationHelper,
       Provider<IssueRequestBuilder> attachmentStore, Provider<DateFormatter> schedulerProvider,
       Provider<AssigneeDataStore> assigneePicker, Provider<DatePickerModel> datePicker,
-      Provider<UserRepository> issueSettings, Provider<AppSettingsStore> tagStore,
+      Provider<LoginManager> issueSettings, Provider<AppSettingsStore> tagStore,
       Provider<FieldIssueRootCauseCache> userPreferences, Provider<LbsEntityCache> configStore,
       Provider<LbsSelectionScope> sessionRepository,
       Provider<CustomAttributeRepository> uploadStore,
@@ -140,7 +140,7 @@ public final class CreateFormPresenterFactory implements Provider<CreateIssuePre
       IssueFilterRepository issueFilterStore, IssueFormState commentStore,
       IssueTextHelper issueCreationHelper, IssueRequestBuilder attachmentStore,
       DateFormatter schedulerProvider, AssigneeDataStore assigneePicker, DatePickerModel datePicker,
-      UserRepository issueSettings, AppSettingsStore tagStore,
+      LoginManager issueSettings, AppSettingsStore tagStore,
       FieldIssueRootCauseCache userPreferences, LbsEntityCache configStore,
       LbsSelectionScope sessionRepository, CustomAttributeRepository uploadStore,
       MarkupStateHolder imageMarkupView, DraftOpenListModel draftStore,

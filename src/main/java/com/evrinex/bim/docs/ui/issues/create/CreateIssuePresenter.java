@@ -6,12 +6,12 @@ import androidx.annotation.IntegerRes;
 import androidx.annotation.StringRes;
 import androidx.core.util.Pair;
 
-import com.evrinex.bim.docs.domain.sync.CreateIssueFlow.IssueState;
+import com.evrinex.bim.docs.sync.IssueStateHolder.IssueState;
 import com.evrinex.bim.docs.appstate.LbsSelectionHolder;
 import com.evrinex.bim.docs.appstate.LbsSelectionScope;
 import com.evrinex.bim.docs.sync.CustomAttributeRepository;
 import com.evrinex.bim.docs.sync.CustomAttributesSerializer;
-import com.evrinex.bim.docs.sync.IssueEditor;
+import com.evrinex.bim.docs.core.sync.IssueRequestBuilder;
 import com.evrinex.bim.docs.sync.IssueFilterRepository;
 import com.evrinex.bim.docs.sync.IssueFormState;
 import com.evrinex.bim.docs.sync.IssueSyncManager;
@@ -68,12 +68,12 @@ import io.reactivex.schedulers.Schedulers;
 import rx.Observable;
 import rx.Subscription;
 
-import static com.evrinex.bim.docs.domain.sync.CreateIssueFlow.IssueState.EDIT_ISSUE_CUSTOM_ATTRIBUTE;
-import static com.evrinex.bim.docs.domain.sync.CreateIssueFlow.IssueState.EDIT_ISSUE_ISSUE_TYPE;
-import static com.evrinex.bim.docs.domain.sync.CreateIssueFlow.IssueState.EDIT_ISSUE_LBS_LOCATION;
-import static com.evrinex.bim.docs.domain.sync.CreateIssueFlow.IssueState.EDIT_ISSUE_OWNER;
-import static com.evrinex.bim.docs.domain.sync.CreateIssueFlow.IssueState.EDIT_ISSUE_ROOT_CAUSE;
-import static com.evrinex.bim.docs.domain.sync.CreateIssueFlow.IssueState.EDIT_ISSUE_STARTED;
+import static com.evrinex.bim.docs.sync.IssueStateHolder.IssueState.EDIT_ISSUE_CUSTOM_ATTRIBUTE;
+import static com.evrinex.bim.docs.sync.IssueStateHolder.IssueState.EDIT_ISSUE_ISSUE_TYPE;
+import static com.evrinex.bim.docs.sync.IssueStateHolder.IssueState.EDIT_ISSUE_LBS_LOCATION;
+import static com.evrinex.bim.docs.sync.IssueStateHolder.IssueState.EDIT_ISSUE_OWNER;
+import static com.evrinex.bim.docs.sync.IssueStateHolder.IssueState.EDIT_ISSUE_ROOT_CAUSE;
+import static com.evrinex.bim.docs.sync.IssueStateHolder.IssueState.EDIT_ISSUE_STARTED;
 
 /**
  * Presenter for the field issue creation screen. Every edit reads the current issue from
@@ -107,7 +107,7 @@ public class CreateIssuePresenter extends
                               IssueFilterRepository stateManager,
                               IssueFormState issueEntityUpdater,
                               IssueTextHelper textHelper,
-                              IssueEditor mapper,
+                              IssueRequestBuilder mapper,
                               DateFormatter dateFormatUtils,
                               AssigneeDataStore assigneeSelector,
                               DatePickerModel datePicker,

@@ -4,7 +4,7 @@ import androidx.annotation.StringRes;
 
 import com.evrinex.bim.docs.sync.IssueFilterRepository;
 import com.evrinex.bim.docs.sync.IssueFormState;
-import com.evrinex.bim.docs.domain.sync.IssueRequestBuilder;
+import com.evrinex.bim.docs.core.sync.IssueRequestBuilder;
 import com.evrinex.bim.docs.sync.IssueSyncManager;
 import com.evrinex.bim.docs.data.local.AssigneeManager;
 import com.evrinex.bim.docs.data.local.ResourceProvider;

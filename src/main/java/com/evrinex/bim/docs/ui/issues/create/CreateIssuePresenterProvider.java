@@ -10,9 +10,9 @@ import com.evrinex.bim.docs.data.model.issues.photos.PhotoAttachmentStore;
 import com.evrinex.bim.docs.issue.display.IssueTextHelper;
 import com.evrinex.bim.docs.sync.IssueFilterRepository;
 import com.evrinex.bim.docs.sync.IssueFormState;
-import com.evrinex.bim.docs.domain.sync.IssueRequestBuilder;
+import com.evrinex.bim.docs.core.sync.IssueRequestBuilder;
 import com.evrinex.bim.docs.sync.IssueSyncManager;
-import com.evrinex.bim.docs.domain.sync.UserRepository;
+import com.evrinex.bim.docs.sync.LoginManager;
 import com.evrinex.bim.docs.ui.common.assignee.AssigneeDataStore;
 import com.evrinex.bim.docs.ui.common.datepicker.DatePickerModel;
 import com.evrinex.bim.docs.ui.common.pointrole.RoleSource;
@@ -44,7 +44,7 @@ public final class CreateIssuePresenterProvider implements Provider<CreatePointP
   private final Provider<MarkupStateHolder> imageMarkupHelper;
   private final Provider<AssigneeDataStore> assigneePicker;
   private final Provider<DatePickerModel> datePicker;
-  private final Provider<UserRepository> projectRepository;
+  private final Provider<LoginManager> projectRepository;
   private final Provider<AppSettingsStore> storageHelper;
   private final Provider<DatabaseHelper> issuesDatabase;
   private final Provider<AnsweredOpenBasePresenter> issueTypeRepository;
@@ -70,7 +70,7 @@ public final class CreateIssuePresenterProvider implements Provider<CreatePointP
                                       Provider<MarkupStateHolder> imageMarkupHelperProvider,
                                       Provider<AssigneeDataStore> assigneePickerProvider,
                                       Provider<DatePickerModel> datePickerProvider,
-                                      Provider<UserRepository> projectRepositoryProvider,
+                                      Provider<LoginManager> projectRepositoryProvider,
                                       Provider<AppSettingsStore> storageHelperProvider,
                                       Provider<DatabaseHelper> issuesDatabaseProvider,
                                       Provider<AnsweredOpenBasePresenter> issueTypeRepositoryProvider,
@@ -116,7 +116,7 @@ public final class CreateIssuePresenterProvider implements Provider<CreatePointP
                                                     Provider<MarkupStateHolder> imageMarkupHelperProvider,
                                                     Provider<AssigneeDataStore> assigneePickerProvider,
                                                     Provider<DatePickerModel> datePickerProvider,
-                                                    Provider<UserRepository> projectRepositoryProvider,
+                                                    Provider<LoginManager> projectRepositoryProvider,
                                                     Provider<AppSettingsStore> storageHelperProvider,
                                                     Provider<DatabaseHelper> issuesDatabaseProvider,
                                                     Provider<AnsweredOpenBasePresenter> issueTypeRepositoryProvider,
@@ -148,7 +148,7 @@ public final class CreateIssuePresenterProvider implements Provider<CreatePointP
                                                   MarkupStateHolder imageMarkupHelper,
                                                   AssigneeDataStore assigneePicker,
                                                   DatePickerModel datePicker,
-                                                  UserRepository projectRepository,
+                                                  LoginManager projectRepository,
                                                   AppSettingsStore storageHelper,
                                                   DatabaseHelper issuesDatabase,
                                                   AnsweredOpenBasePresenter issueTypeRepository,

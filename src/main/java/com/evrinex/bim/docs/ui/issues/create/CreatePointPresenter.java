@@ -21,10 +21,10 @@ import com.evrinex.bim.docs.data.model.issues.status.PointStatus;
 import com.evrinex.bim.docs.data.model.lbs.LbsEntity;
 import com.evrinex.bim.docs.sync.IssueFilterRepository;
 import com.evrinex.bim.docs.sync.IssueFormState;
-import com.evrinex.bim.docs.domain.sync.IssueRequestBuilder;
+import com.evrinex.bim.docs.core.sync.IssueRequestBuilder;
 import com.evrinex.bim.docs.sync.IssueStateHolder.IssueState;
 import com.evrinex.bim.docs.sync.IssueSyncManager;
-import com.evrinex.bim.docs.domain.sync.UserRepository;
+import com.evrinex.bim.docs.sync.LoginManager;
 import com.evrinex.bim.docs.appstate.LbsSelectionHolder;
 import com.evrinex.bim.docs.appstate.LbsSelectionScope;
 import com.evrinex.bim.docs.issue.display.IssueTextHelper;
@@ -52,7 +52,7 @@ import rx.Subscription;
 public class CreatePointPresenter extends BaseCreateIssuePresenter<IssueFormView, PointStatus> {
 
     private DatabaseHelper surveyRepository;
-    private UserRepository userRepository;
+    private LoginManager userRepository;
     private IssueRequestBuilder issueEditor;
     private Subscription roleSubscription;
     private Subscription typeSubscription;
@@ -76,7 +76,7 @@ public class CreatePointPresenter extends BaseCreateIssuePresenter<IssueFormView
                                 final MarkupStateHolder stateManager,
                                 final AssigneeDataStore assigneeCollection,
                                 final DatePickerModel datePicker,
-                                final UserRepository userRepository,
+                                final LoginManager userRepository,
                                 final AppSettingsStore appSettingsStore,
                                 final DatabaseHelper surveyRepository,
                                 final AnsweredOpenBasePresenter pointRoles,

@@ -10,7 +10,7 @@ import com.evrinex.bim.docs.data.model.issue.common.Location;
 import com.evrinex.bim.docs.data.model.issue.entity.PointEntity;
 import com.evrinex.bim.docs.data.model.issue.entity.attributes.PushpinAttributes;
 import com.evrinex.bim.docs.data.model.issues.status.PointStatus;
-import com.evrinex.bim.docs.sync.IssueEditor;
+import com.evrinex.bim.docs.core.sync.IssueRequestBuilder;
 import com.evrinex.bim.docs.sync.IssueFormState;
 import com.evrinex.bim.docs.sync.IssueSyncManager;
 import com.evrinex.bim.docs.ui.base.BasePresenter;
@@ -30,10 +30,10 @@ public class CollectPointPresenter extends BasePresenter<Object> {
     private final IssueViewerState actionDispatcher;
     private final IssueSyncManager pointRepository;
     private IssueFormState viewState;
-    private IssueEditor issueFactory;
+    private IssueRequestBuilder issueFactory;
 
     CollectPointPresenter(final IssueViewerState actionDispatcher, final IssueSyncManager pointRepository,
-                          IssueFormState viewState, IssueEditor issueFactory) {
+                          IssueFormState viewState, IssueRequestBuilder issueFactory) {
         this.actionDispatcher = actionDispatcher;
         this.pointRepository = pointRepository;
         this.viewState = viewState;
@@ -64,10 +64,10 @@ public class CollectPointPresenter extends BasePresenter<Object> {
         // A measurement already running is reset before this collection starts, and flipped is
         // set.
         if(RobotPointController.isMeasuring) {
-            ViewerHolder.controller.resetRobot();
+            ViewerHolder.robotController.resetRobot();
             RobotPointController.flipped = true;
         }
-        ViewerHolder.controller.checkAngleTolerance(context);
+        ViewerHolder.robotController.checkAngleTolerance(context);
         RobotPointController.spiralStarted = false;
         RobotPointController.collectStarted = true;
         // Remembers whether a point was showing before collection so it can be restored
@@ -101,7 +101,7 @@ public class CollectPointPresenter extends BasePresenter<Object> {
         // repository's project id.
         final PointEntity point = (PointEntity) issueFactory.createPoint(null, IssueType.Point, newPointId, "New", PointStatus.OPEN, attrs, this.actionDispatcher.getFile(), null, pointRepository.getProjectId());
 
-        this.viewState.setIssue(point);
+        this.viewState.setItem(point);
         // Switches the list panel to create mode for the new id; this is done last, after the
         // issue is in the form state.
         this.actionDispatcher.setListState(new TwoPanelSelection(TwoPanelSelection.SelectionMode.CREATE_ISSUE, newPointId));

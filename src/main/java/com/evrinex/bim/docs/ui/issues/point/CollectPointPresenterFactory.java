@@ -1,7 +1,7 @@
 package com.evrinex.bim.docs.ui.issues.point;
 
 import com.evrinex.bim.docs.appstate.IssueViewerState;
-import com.evrinex.bim.docs.sync.IssueEditor;
+import com.evrinex.bim.docs.core.sync.IssueRequestBuilder;
 import com.evrinex.bim.docs.sync.IssueFormState;
 import com.evrinex.bim.docs.sync.IssueSyncManager;
 
@@ -17,16 +17,16 @@ public final class CollectPointPresenterFactory implements Provider<CollectPoint
     private final Provider<IssueSyncManager> repositoryProvider;
 
     private final Provider<IssueFormState> stateProvider;
-    private final Provider<IssueEditor> issueFactoryProvider;
+    private final Provider<IssueRequestBuilder> issueFactoryProvider;
 
-    public CollectPointPresenterFactory(Provider<IssueViewerState> dispatcherProvider, Provider<IssueSyncManager> repositoryProvider, Provider<IssueFormState> stateProvider, Provider<IssueEditor> issueFactoryProvider) {
+    public CollectPointPresenterFactory(Provider<IssueViewerState> dispatcherProvider, Provider<IssueSyncManager> repositoryProvider, Provider<IssueFormState> stateProvider, Provider<IssueRequestBuilder> issueFactoryProvider) {
         this.dispatcherProvider = dispatcherProvider;
         this.repositoryProvider = repositoryProvider;
         this.stateProvider = stateProvider;
         this.issueFactoryProvider = issueFactoryProvider;
     }
 
-    public static CollectPointPresenterFactory create(Provider<IssueViewerState> dispatcherProvider, Provider<IssueSyncManager> repositoryProvider, Provider<IssueFormState> stateProvider, Provider<IssueEditor> issueFactoryProvider) {
+    public static CollectPointPresenterFactory create(Provider<IssueViewerState> dispatcherProvider, Provider<IssueSyncManager> repositoryProvider, Provider<IssueFormState> stateProvider, Provider<IssueRequestBuilder> issueFactoryProvider) {
         return new CollectPointPresenterFactory(dispatcherProvider, repositoryProvider, stateProvider, issueFactoryProvider);
     }
 
@@ -34,7 +34,7 @@ public final class CollectPointPresenterFactory implements Provider<CollectPoint
      * Direct construction for callers that already hold the dependencies; the argument order
      * matches the presenter constructor.
      */
-    public static CollectPointPresenter newInstance(IssueViewerState actionDispatcher, IssueSyncManager pointRepository, IssueFormState viewState, IssueEditor issueFactory) {
+    public static CollectPointPresenter newInstance(IssueViewerState actionDispatcher, IssueSyncManager pointRepository, IssueFormState viewState, IssueRequestBuilder issueFactory) {
         return new CollectPointPresenter(actionDispatcher, pointRepository, viewState, issueFactory);
     }
 

@@ -77,7 +77,7 @@ public class JoystickDialog extends Dialog {
      * is now active.
      */
     private void toggleRobotGuide() {
-        if (RobotFragment.isLaserOn) {
+        if (RobotFragment.laserOn) {
             fragment.laserOff();
             guideButton.setText(R.string.dot);
             RobotPointController.hasTarget = true;

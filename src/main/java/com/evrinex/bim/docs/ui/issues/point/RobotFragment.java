@@ -260,7 +260,7 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
             showToast(R.string.none_chosen);
             return;
         }
-        if (!ViewerHolder.robotController.detachView()) return;
+        if (!ViewerHolder.robotController.checkConnection()) return;
         if (RobotPointController.batteryPercent > 0 && RobotPointController.batteryPercent < 101) {
             RobotPointController.showToastText(getContext(), getString(R.string.battery, RobotPointController.batteryPercent), 1);
         }
@@ -600,7 +600,7 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
      * can handle the reply. Device types outside the listed ranges only get guiding set.
      */
     private void startGuide() {
-        if (!ViewerHolder.robotController.detachView()) return;
+        if (!ViewerHolder.robotController.checkConnection()) return;
         RobotPointController.guiding = true;
         if (RobotPointController.deviceType >= 1 && RobotPointController.deviceType <=3 ) {
             showToast(R.string.guide_turning);
@@ -626,7 +626,7 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
         if (RobotPointController.reflectorless) return;
         if (RobotPointController.deviceType >= 15 && RobotPointController.deviceType <= 19) {
             if (RobotPointController.noLock) {
-                if (!ViewerHolder.robotController.detachView()) return;
+                if (!ViewerHolder.robotController.checkConnection()) return;
                 RobotPointController.lockRequested = true;
                 ViewerHolder.robotController.measure();
             }
@@ -737,7 +737,7 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
      * so the lock button shows the unlocked state during the turn.
      */
     public void startMeasure() {
-        if (!ViewerHolder.robotController.detachView()) return;
+        if (!ViewerHolder.robotController.checkConnection()) return;
         if (RobotPointController.measuring) {    //currently measuring, halt
             resetMeasureButton();
         }
@@ -779,7 +779,7 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
      */
     public void updateLockState() {
         if (RobotPointController.deviceType > 0) {
-            ViewerHolder.robotController.detachView();
+            ViewerHolder.robotController.checkConnection();
         }
         if (RobotPointController.measuring) { //show Stop while measuring
             showStopButton();
@@ -853,7 +853,7 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
     public void onCollectClick(Context context) {
         if (context == null) context = getContext();
         if (presenter != null) {
-            presenter.collect(context, false);
+            presenter.collectPoint(context, false);
         }
         else
             Timber.e("Error, CollectClick, RobotPresenter is null");
@@ -862,7 +862,7 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
    public void onCollectDoubleTap(Context context) {
        if (context == null) context = getContext();
         if (presenter != null)
-            presenter.collect(context, true);
+            presenter.collectPoint(context, true);
         else
             Timber.e("Error, CollectDoubleTap, RobotPresenter is null");
     }
@@ -898,6 +898,75 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
                 ViewerHolder.robotController.measure(); //or shoot now
             }
         }
+    }
+
+    /**
+     * Brings the panel up to date after it was shown again (collect mode switched): the point,
+     * the height, the lock state and the offset readouts.
+     */
+    public void refreshView() {
+        if (buttonMeasure == null) return; // view not created yet
+        refreshPointIfChanged();
+        updateHeightButton();
+        if (RobotPointController.connectionWanted) {
+            updateLockState();
+        }
+        if (RobotPointController.alignmentPoints.size() > 0) {
+            showAlongLabels();
+        }
+        else if (!RobotPointController.setupMode) {
+            showOffsetOnly();
+        }
+    }
+
+    /** Shoots now: starts measuring on the instrument. */
+    public void measure() {
+        if (ViewerHolder.robotController != null) {
+            ViewerHolder.robotController.measure();
+        }
+    }
+
+    /**
+     * Takes the points picked for line offsets (kept by the point list as east, north and
+     * elevation lists) as the alignment, so every measured position shows its along and offset
+     * distances to that line.
+     */
+    public void finishLineOffsets() {
+        RobotPointController.alignmentPoints.clear();
+        for (int i = 0; i < RobotPointController.latitudeHistory.size(); i++) {
+            RobotPointController.alignmentPoints.add(new double[] {RobotPointController.latitudeHistory.get(i),
+                    RobotPointController.eastings.get(i), RobotPointController.altitudeHistory.get(i)});
+        }
+        if (ViewerHolder.robotController != null) {
+            ViewerHolder.robotController.updateLineOffsets();
+        }
+        if (labelAlong != null) {
+            showAlongLabels();
+        }
+    }
+
+    /** Drops the alignment: the readouts go back to away, left and Z only. */
+    public void clearLineOffsets() {
+        RobotPointController.alignmentPoints.clear();
+        RobotPointController.alongDistance = 0;
+        RobotPointController.offsetDistance = -99999.0;
+        if (labelAlong != null && !RobotPointController.setupMode) {
+            showOffsetOnly();
+        }
+    }
+
+    /**
+     * Stores the station found by resection (computedX/Y/Z and the bearing set by the point list)
+     * as the current setup.
+     */
+    public void saveResection(Context context) {
+        RobotPointController.setupName = getString(R.string.resection);
+        RobotPointController.hasBacksight = true;
+        RobotPointController.setupMode = false;
+        if (ViewerHolder.robotController != null) {
+            ViewerHolder.robotController.saveSetup();
+        }
+        RobotPointController.showToastRes(context, R.string.setup_complete, 1);
     }
 
     public void resetGuideMode(boolean laserOff) {

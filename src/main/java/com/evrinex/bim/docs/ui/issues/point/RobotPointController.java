@@ -261,6 +261,16 @@ public class RobotPointController {
         sendCommand("%R1Q,9013:\r\n");   // AUT_LockIn
     }
 
+    /** Warns when the shot lies off the direction to the staked target by more than the tolerance (degrees). */
+    public void checkAngleTolerance(Context context) {
+        if (!hasTarget || targetPointName.isEmpty() || currentNorthing == INVALID) return;
+        double toTarget = Math.atan2(targetEast - computedY, targetNorth - computedXOrZero());
+        double toShot = Math.atan2(currentEasting - computedY, currentNorthing - computedXOrZero());
+        if (Math.abs(normalizeAngleDiff(radiansToDegrees(toShot - toTarget))) > angleTolerance2) {
+            showMessageRes(context, R.string.exceed_tolerance);
+        }
+    }
+
     /** Records the current measured position as a shot of the pending point. */
     public void recordShot(Context context) {
         if (currentNorthing == INVALID || currentEasting == INVALID) {
@@ -362,6 +372,7 @@ public class RobotPointController {
             double bearing = Math.atan2(currentEasting - computedY, currentNorthing - computedXOrZero());
             double away = dn * Math.cos(bearing) + de * Math.sin(bearing);
             double left = de * Math.cos(bearing) - dn * Math.sin(bearing);
+            if (alignmentPoints.size() > 0) updateLineOffsets();
             fragment.updateReadouts(away, left, dz, dist);
             fragment.setToRobotDistance(dist);
         }
@@ -377,11 +388,22 @@ public class RobotPointController {
         if (context != null) loadSettings(context);
     }
 
-    /** Detaches the robot screen; false when none was attached. */
-    public boolean detachView() {
-        boolean attached = fragment != null;
-        fragment = null;
-        return attached;
+    /**
+     * True when the station is connected, so a command can be sent now; otherwise starts
+     * connecting and tells the user, and the command is not sent.
+     */
+    public boolean checkConnection() {
+        if (isConnected()) return true;
+        if (fragment != null) fragment.showConnecting();
+        connect();
+        return false;
+    }
+
+    /** Starts a prism search, or stops the one under way. */
+    public void toggleSearch() {
+        lockRequested = !lockRequested;
+        if (lockRequested) searchPrism();
+        else stopMeasuring();
     }
 
     public void setPointListFragment(ViewerPointListFragment fragment) {
@@ -442,9 +464,27 @@ public class RobotPointController {
         saveSetup();
     }
 
+    /**
+     * Along and offset of the current position from the line of the line-offset points: the
+     * alignment once finished, else the points picked so far (east, north and elevation lists).
+     * Along runs from the first point towards the second; offset is positive to the right.
+     */
     public void updateLineOffsets() {
-        computeVector();
-        alongDistance = slopeDistance;
+        double e1, n1, e2, n2;
+        if (alignmentPoints.size() >= 2) {
+            double[] a = (double[]) alignmentPoints.get(0), b = (double[]) alignmentPoints.get(1);
+            e1 = a[0]; n1 = a[1]; e2 = b[0]; n2 = b[1];
+        } else if (latitudeHistory.size() >= 2) {
+            e1 = latitudeHistory.get(0); n1 = eastings.get(0); e2 = latitudeHistory.get(1); n2 = eastings.get(1);
+        } else {
+            return;
+        }
+        double length = Math.hypot(e2 - e1, n2 - n1);
+        if (length == 0 || currentNorthing == INVALID) return;
+        double ue = (e2 - e1) / length, un = (n2 - n1) / length;
+        double de = currentEasting - e1, dn = currentNorthing - n1;
+        alongDistance = de * ue + dn * un;
+        offsetDistance = de * un - dn * ue;
     }
 
     public void startLevelMonitor() {

@@ -55,7 +55,7 @@ import com.evrinex.bim.docs.ui.photos.PhotoSourcePicker;
 import com.evrinex.bim.docs.ui.storage.StorageType;
 import com.evrinex.bim.docs.ui.viewer.ViewerActivity;
 import com.evrinex.bim.docs.util.AppUtils;
-import com.evrinex.bim.docs.util.ChangeEvents;
+import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim.docs.util.DialogUtils;
 import com.evrinex.bim.docs.util.ErrorReporter;
 import com.evrinex.bim.docs.util.ViewUtils;
@@ -347,7 +347,7 @@ public abstract class BaseViewerIssueFragment<T extends BaseIssueEntity, S exten
 	}
 
 	@Override
-	public void showError(ChangeEvents.ErrorInfo errorInfo) {
+	public void showError(ErrorInfo errorInfo) {
 		Timber.e("Error in issue frag");
 		ErrorReporter.showErrorToast(getContext(), errorInfo);
 	}

@@ -8,6 +8,8 @@ import com.evrinex.bim.docs.ui.base.TopFragmentActivity;
 import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim360.docs.layout.R;
 
+import timber.log.Timber;
+
 /**
  * Hosts the project selection fragment and optionally needs two back presses to exit.
  */

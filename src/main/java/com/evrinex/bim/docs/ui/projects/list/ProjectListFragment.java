@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,18 +14,22 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.evrinex.bim.docs.data.model.project.list.ProjectListItemModel;
+import com.evrinex.bim.docs.ui.base.BackPressHandler;
 import com.evrinex.bim.docs.ui.base.ToolbarContainerFragment;
+import com.evrinex.bim.docs.ui.projects.sync.ProjectSyncFragment;
 import com.evrinex.bim.docs.util.AppUtils;
-import com.evrinex.bim.docs.util.ChangeEvents;
 import com.evrinex.bim.docs.util.DialogUtils;
+import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim360.docs.layout.R;
 
 import java.util.List;
 
+import timber.log.Timber;
+
 /**
  * Shows the project list, the empty state and progress, and gets its data from the presenter.
  */
-public class ProjectListFragment extends ToolbarContainerFragment implements ProjectListView {
+public class ProjectListFragment extends ToolbarContainerFragment implements ProjectListView, BackPressHandler {
 
     @BindView(R.id.progress_bar)
     View mProgressBar;
@@ -100,6 +105,22 @@ public class ProjectListFragment extends ToolbarContainerFragment implements Pro
     @Override
     public void showProgress(boolean visible) {
         AppUtils.setVisibleOrGone(visible, mProgressBar);
+    }
+
+    @Override
+    public void showProjectSync(final boolean show) {
+        final Fragment syncFragment = getChildFragmentManager().findFragmentById(R.id.project_sync_hook);
+        if (show && syncFragment == null) {
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.project_sync_hook, new ProjectSyncFragment()).commitAllowingStateLoss();
+        } else if (!show && syncFragment != null) {
+            getChildFragmentManager().beginTransaction().remove(syncFragment).commitAllowingStateLoss();
+        }
+    }
+
+    @Override
+    public boolean handleBackPress(final boolean isHardKey) {
+        return presenter != null && presenter.cancelProjectSync();
     }
 
     @Override

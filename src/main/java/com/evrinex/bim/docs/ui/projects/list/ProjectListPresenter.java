@@ -38,6 +38,7 @@ public class ProjectListPresenter extends BasePresenter<ProjectListView> impleme
     private final com.evrinex.bim.docs.sync.ProjectSyncManager projectDetailsLoader;
     private final AppSettingsStore preferences;
     private Disposable subscription;
+    private Disposable syncSubscription;
 
     public ProjectListPresenter(final ProjectManager projectRepository,
                                 final SelectionIdHolder projectsStore,
@@ -138,6 +139,7 @@ public class ProjectListPresenter extends BasePresenter<ProjectListView> impleme
     @Override
     public void detachView() {
         DocUtils.disposeQuietly(subscription);
+        DocUtils.disposeQuietly(syncSubscription);
         super.detachView();
     }
 
@@ -149,6 +151,55 @@ public class ProjectListPresenter extends BasePresenter<ProjectListView> impleme
         loadProjects();
         observeCurrentProject();
         observeSearchText();
+        observeProjectSync();
+    }
+
+    /**
+     * The sync screen covers the list while the chosen project syncs; once the sync finishes the
+     * project is selected, which closes this screen.
+     */
+    private void observeProjectSync() {
+        DocUtils.disposeQuietly(syncSubscription);
+        syncSubscription = recentProjectsStore.stateStream()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onProjectSyncState);
+    }
+
+    private void onProjectSyncState(final ProjectSyncManager.ProjectSyncState state) {
+        switch (state.getSyncStage()) {
+            case STARTING:
+            case IN_PROGRESS:
+            case FAILED:
+                if (isViewAttached()) {
+                    getView().showProjectSync(true);
+                }
+                break;
+            case FINISHED:
+                recentProjectsStore.reset();
+                if (state.getInitialProject() != null) {
+                    projectRepository.selectProject(state.getInitialProject(), state.getSelectedProjectPosition());
+                }
+                break;
+            case CANCELED:
+                recentProjectsStore.reset();
+                // fall through
+            default:
+                if (isViewAttached()) {
+                    getView().showProjectSync(false);
+                }
+                break;
+        }
+    }
+
+    /**
+     * Back while the project syncs cancels the sync and shows the list again.
+     */
+    public boolean cancelProjectSync() {
+        if (recentProjectsStore.isRunning()) {
+            recentProjectsStore.cancel();
+            return true;
+        }
+        return false;
     }
 
     private void observeCurrentProject() {

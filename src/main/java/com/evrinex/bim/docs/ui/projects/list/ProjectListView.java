@@ -19,4 +19,6 @@ public interface ProjectListView extends MvpView {
     void showProjectNotAvailable();
 
     void showProgress(boolean visible);
+
+    void showProjectSync(boolean show);
 }

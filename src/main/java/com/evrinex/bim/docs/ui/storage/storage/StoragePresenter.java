@@ -10,7 +10,7 @@ import com.evrinex.bim.docs.data.model.storage.FolderType;
 import com.evrinex.bim.docs.data.model.storage.FolderTypeResolver;
 import com.evrinex.bim.docs.data.model.storage.StorageEntity;
 import com.evrinex.bim.docs.sync.FileViewerManager;
-import com.evrinex.bim.docs.domain.sync.OfflineFilesManager;
+import com.evrinex.bim.docs.sync.FolderSyncRepository;
 import com.evrinex.bim.docs.sync.ProjectManager;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.ui.storage.base.BaseStorageListPresenter;
@@ -48,7 +48,7 @@ public class StoragePresenter extends BaseStorageListPresenter<FolderListView> {
     private Subscription storageSubscription;
     private boolean hasContent = false;
 
-    public StoragePresenter(OfflineFilesManager offlineFilesManager,
+    public StoragePresenter(FolderSyncRepository offlineFilesManager,
                             ProjectManager projectManager,
                             FileViewerManager fileViewerManager,
                             AppNetworkMonitor appNetworkMonitor,

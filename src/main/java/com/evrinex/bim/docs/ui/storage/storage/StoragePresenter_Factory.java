@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.ui.storage.storage;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.data.local.prefs.PreferenceAccessor;
 import com.evrinex.bim.docs.sync.FileViewerManager;
-import com.evrinex.bim.docs.domain.sync.OfflineFilesManager;
+import com.evrinex.bim.docs.sync.FolderSyncRepository;
 import com.evrinex.bim.docs.sync.ProjectManager;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * new presenter.
  */
 public final class StoragePresenter_Factory implements Provider<StoragePresenter> {
-  private final Provider<OfflineFilesManager> offlineFilesManagerProvider;
+  private final Provider<FolderSyncRepository> offlineFilesManagerProvider;
 
   private final Provider<ProjectManager> projectManagerProvider;
 
@@ -27,7 +27,7 @@ public final class StoragePresenter_Factory implements Provider<StoragePresenter
   private final Provider<PreferenceAccessor> preferenceAccessorProvider;
 
   public StoragePresenter_Factory(
-      Provider<OfflineFilesManager> offlineFilesManagerProvider,
+      Provider<FolderSyncRepository> offlineFilesManagerProvider,
       Provider<ProjectManager> projectManagerProvider,
       Provider<FileViewerManager> fileViewerManagerProvider,
       Provider<AppNetworkMonitor> appNetworkMonitorProvider,
@@ -48,7 +48,7 @@ public final class StoragePresenter_Factory implements Provider<StoragePresenter
   }
 
   public static StoragePresenter_Factory create(
-      Provider<OfflineFilesManager> offlineFilesManagerProvider,
+      Provider<FolderSyncRepository> offlineFilesManagerProvider,
       Provider<ProjectManager> projectManagerProvider,
       Provider<FileViewerManager> fileViewerManagerProvider,
       Provider<AppNetworkMonitor> appNetworkMonitorProvider,
@@ -64,7 +64,7 @@ public final class StoragePresenter_Factory implements Provider<StoragePresenter
    * any provider.
    */
   public static StoragePresenter createPresenter(
-      OfflineFilesManager offlineFilesManager, ProjectManager projectManager, FileViewerManager fileViewerManager, AppNetworkMonitor appNetworkMonitor, AppSettingsStore appSettingsStore, PreferenceAccessor preferenceAccessor) {
+      FolderSyncRepository offlineFilesManager, ProjectManager projectManager, FileViewerManager fileViewerManager, AppNetworkMonitor appNetworkMonitor, AppSettingsStore appSettingsStore, PreferenceAccessor preferenceAccessor) {
     return new StoragePresenter(offlineFilesManager, projectManager, fileViewerManager, appNetworkMonitor, appSettingsStore, preferenceAccessor);
   }
 }

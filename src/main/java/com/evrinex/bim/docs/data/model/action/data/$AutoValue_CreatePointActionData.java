@@ -79,9 +79,9 @@ abstract class $AutoValue_CreatePointActionData extends $$AutoValue_CreatePointA
       jsonWriter.name("issue_type");
       issueTypeAdapter.write(jsonWriter, object.getIssueTypeString());
       jsonWriter.name("containerId");
-      containerIdAdapter.write(jsonWriter, object.getContainerId());
+      containerIdAdapter.write(jsonWriter, object.containerId());
       jsonWriter.name("issue");
-      issueAdapter.write(jsonWriter, object.getIssue());
+      issueAdapter.write(jsonWriter, object.issue());
       jsonWriter.endObject();
     }
   }

@@ -65,9 +65,9 @@ abstract class $AutoValue_ProjectContainerActionData extends $$AutoValue_Project
     @Override public void write(JsonWriter jsonWriter, ProjectContainerActionData object) throws IOException {
       jsonWriter.beginObject();
       jsonWriter.name("container_id");
-      containerIdAdapter.write(jsonWriter, object.getContainerId());
+      containerIdAdapter.write(jsonWriter, object.containerId());
       jsonWriter.name("project_id");
-      projectIdAdapter.write(jsonWriter, object.getProjectId());
+      projectIdAdapter.write(jsonWriter, object.projectId());
       jsonWriter.endObject();
     }
   }

@@ -74,11 +74,11 @@ abstract class $AutoValue_SyncChecklistActionData extends $$AutoValue_SyncCheckl
     @Override public void write(JsonWriter jsonWriter, SyncChecklistActionData object) throws IOException {
       jsonWriter.beginObject();
       jsonWriter.name("container_id");
-      containerIdAdapter.write(jsonWriter, object.getContainerId());
+      containerIdAdapter.write(jsonWriter, object.containerId());
       jsonWriter.name("checklist_id");
-      checklistIdAdapter.write(jsonWriter, object.getChecklistId());
+      checklistIdAdapter.write(jsonWriter, object.checklistId());
       jsonWriter.name("ignore_sections_items");
-      ignoreSectionsItemsAdapter.write(jsonWriter, object.isIgnoreSectionsItems());
+      ignoreSectionsItemsAdapter.write(jsonWriter, object.ignoreSectionsItems());
       jsonWriter.endObject();
     }
   }

@@ -66,9 +66,9 @@ abstract class $AutoValue_SyncChecklistIssueMetadataActionData extends $$AutoVal
     @Override public void write(JsonWriter jsonWriter, SyncChecklistIssueMetadataActionData object) throws IOException {
       jsonWriter.beginObject();
       jsonWriter.name("container_id");
-      containerIdAdapter.write(jsonWriter, object.getContainerId());
+      containerIdAdapter.write(jsonWriter, object.containerId());
       jsonWriter.name("instanceId");
-      instanceIdAdapter.write(jsonWriter, object.getInstanceId());
+      instanceIdAdapter.write(jsonWriter, object.instanceId());
       jsonWriter.endObject();
     }
   }

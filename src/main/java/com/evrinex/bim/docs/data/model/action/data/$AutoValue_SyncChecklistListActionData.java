@@ -57,7 +57,7 @@ abstract class $AutoValue_SyncChecklistListActionData extends $$AutoValue_SyncCh
     @Override public void write(JsonWriter jsonWriter, SyncChecklistListActionData object) throws IOException {
       jsonWriter.beginObject();
       jsonWriter.name("container_id");
-      containerIdAdapter.write(jsonWriter, object.getContainerId());
+      containerIdAdapter.write(jsonWriter, object.containerId());
       jsonWriter.endObject();
     }
   }

@@ -75,11 +75,11 @@ abstract class $AutoValue_SyncChecklistSignatureActionData extends $$AutoValue_S
     @Override public void write(JsonWriter jsonWriter, SyncChecklistSignatureActionData object) throws IOException {
       jsonWriter.beginObject();
       jsonWriter.name("container_id");
-      containerIdAdapter.write(jsonWriter, object.getContainerId());
+      containerIdAdapter.write(jsonWriter, object.containerId());
       jsonWriter.name("instanceId");
-      instanceIdAdapter.write(jsonWriter, object.getInstanceId());
+      instanceIdAdapter.write(jsonWriter, object.instanceId());
       jsonWriter.name("forceUpdate");
-      forceUpdateAdapter.write(jsonWriter, object.getForceUpdate());
+      forceUpdateAdapter.write(jsonWriter, object.forceUpdate());
       jsonWriter.endObject();
     }
   }

@@ -65,9 +65,9 @@ abstract class $AutoValue_SyncChecklistTemplateActionData extends $$AutoValue_Sy
     @Override public void write(JsonWriter jsonWriter, SyncChecklistTemplateActionData object) throws IOException {
       jsonWriter.beginObject();
       jsonWriter.name("container_id");
-      containerIdAdapter.write(jsonWriter, object.getContainerId());
+      containerIdAdapter.write(jsonWriter, object.containerId());
       jsonWriter.name("template_id");
-      templateIdAdapter.write(jsonWriter, object.getTemplateId());
+      templateIdAdapter.write(jsonWriter, object.templateId());
       jsonWriter.endObject();
     }
   }

@@ -57,7 +57,7 @@ abstract class $AutoValue_SyncChecklistTemplateListActionData extends $$AutoValu
     @Override public void write(JsonWriter jsonWriter, SyncChecklistTemplateListActionData object) throws IOException {
       jsonWriter.beginObject();
       jsonWriter.name("container_id");
-      containerIdAdapter.write(jsonWriter, object.getContainerId());
+      containerIdAdapter.write(jsonWriter, object.containerId());
       jsonWriter.endObject();
     }
   }

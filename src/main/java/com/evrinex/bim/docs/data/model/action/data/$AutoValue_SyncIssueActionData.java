@@ -102,15 +102,15 @@ abstract class $AutoValue_SyncIssueActionData extends $$AutoValue_SyncIssueActio
       jsonWriter.name("issue_type");
       issueTypeAdapter.write(jsonWriter, object.getIssueTypeString());
       jsonWriter.name("container_id");
-      containerIdAdapter.write(jsonWriter, object.getContainerId());
+      containerIdAdapter.write(jsonWriter, object.containerId());
       jsonWriter.name("issue_id");
-      issueIdAdapter.write(jsonWriter, object.getIssueId());
+      issueIdAdapter.write(jsonWriter, object.issueId());
       jsonWriter.name("save_issue");
-      saveIssueAdapter.write(jsonWriter, object.isSaveIssue());
+      saveIssueAdapter.write(jsonWriter, object.saveIssue());
       jsonWriter.name("include_activities");
-      includeActivitiesAdapter.write(jsonWriter, object.isIncludeActivities());
+      includeActivitiesAdapter.write(jsonWriter, object.includeActivities());
       jsonWriter.name("override_local_changes");
-      overrideLocalChangesAdapter.write(jsonWriter, object.isOverrideLocalChanges());
+      overrideLocalChangesAdapter.write(jsonWriter, object.overrideLocalChanges());
       jsonWriter.endObject();
     }
   }

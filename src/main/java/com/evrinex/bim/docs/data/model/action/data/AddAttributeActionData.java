@@ -31,7 +31,7 @@ abstract class AddAttributeActionData extends AddAttributeActionData2 {
 
     @Override
     @SerializedName("issue_type")
-    public String getIssueType() {
+    public String getIssueTypeString() {
         return issueType;
     }
 
@@ -54,7 +54,7 @@ abstract class AddAttributeActionData extends AddAttributeActionData2 {
         // equal fields are equal too.
         if (o instanceof AddAttributeActionData2) {
             AddAttributeActionData2 that = (AddAttributeActionData2) o;
-            return issueType.equals(that.getIssueType())
+            return issueType.equals(that.getIssueTypeString())
                     && containerId.equals(that.getContainerId())
                     && attributeId.equals(that.getAttributeId());
         }

@@ -12,13 +12,13 @@ import java.io.IOException;
  * Gson adapter for the add attribute action. Its keys mix styles: issue_type is snake_case while
  * containerId and attributeId are camelCase.
  */
-final class AutoValue_AddAttributeActionData extends $AutoValue_AddAttributeActionData {
+final class AutoValue_AddAttributeActionData extends AddAttributeActionData {
 
     AutoValue_AddAttributeActionData(String issueType, String containerId, String attributeId) {
         super(issueType, containerId, attributeId);
     }
 
-    public static final class GsonTypeAdapter extends TypeAdapter<AddAttributeActionData> {
+    public static final class GsonTypeAdapter extends TypeAdapter<AddAttributeActionData2> {
         private final TypeAdapter<String> issueTypeAdapter;
         private final TypeAdapter<String> containerIdAdapter;
         private final TypeAdapter<String> attributeIdAdapter;
@@ -30,7 +30,7 @@ final class AutoValue_AddAttributeActionData extends $AutoValue_AddAttributeActi
         }
 
         @Override
-        public void write(JsonWriter writer, AddAttributeActionData object) throws IOException {
+        public void write(JsonWriter writer, AddAttributeActionData2 object) throws IOException {
             writer.beginObject();
             // The issue type is written via its string accessor, and read passes that string back
             // to the constructor.
@@ -46,7 +46,7 @@ final class AutoValue_AddAttributeActionData extends $AutoValue_AddAttributeActi
         }
 
         @Override
-        public AddAttributeActionData read(JsonReader reader) throws IOException {
+        public AddAttributeActionData2 read(JsonReader reader) throws IOException {
             reader.beginObject();
             String issueType = null;
             String containerId = null;

@@ -12,7 +12,7 @@ import java.io.IOException;
  * Value class built by the Gson adapter below, and all seven fields go straight to the base
  * constructor.
  */
-final class AutoValue_CreateAttachmentActionData extends CreateAttachmentActionDataBase {
+final class AutoValue_CreateAttachmentActionData extends CreateAttachmentActionData {
 
   AutoValue_CreateAttachmentActionData(
       String attachment,
@@ -25,7 +25,7 @@ final class AutoValue_CreateAttachmentActionData extends CreateAttachmentActionD
     super(attachment, containerId, projectId, localId, filePath, state, issueType);
   }
 
-  public static final class GsonTypeAdapter extends TypeAdapter<CreateAttachmentActionData> {
+  public static final class GsonTypeAdapter extends TypeAdapter<CreateAttachmentActionData2> {
 
     private final TypeAdapter<String> attachmentAdapter;
     private final TypeAdapter<String> containerIdAdapter;
@@ -48,7 +48,7 @@ final class AutoValue_CreateAttachmentActionData extends CreateAttachmentActionD
     @Override
     @SuppressWarnings("unchecked")
     public void write(
-        JsonWriter jsonWriter, CreateAttachmentActionData object) throws IOException {
+        JsonWriter jsonWriter, CreateAttachmentActionData2 object) throws IOException {
       // Keys mix camelCase and snake_case, and each must match its case label in read. Renaming
       // one on either side drops that field to null when stored JSON is read back.
       jsonWriter.beginObject();
@@ -67,13 +67,13 @@ final class AutoValue_CreateAttachmentActionData extends CreateAttachmentActionD
       jsonWriter.name("issue_type");
       // The issue type is written from getIssueTypeString, not from a raw getter, and read goes
       // back through the constructor's String parameter.
-      issueTypeAdapter.write(jsonWriter, object.getIssueTypeString());
+      issueTypeAdapter.write(jsonWriter, object.getIssueType());
       jsonWriter.endObject();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public CreateAttachmentActionData read(JsonReader jsonReader) throws IOException {
+    public CreateAttachmentActionData2 read(JsonReader jsonReader) throws IOException {
       jsonReader.beginObject();
       String attachment = null;
       String containerId = null;

@@ -29,18 +29,18 @@ final class AutoValue_CreateChecklistFromTemplateActionData extends $AutoValue_C
 
   AutoValue_CreateChecklistFromTemplateActionData(
       String containerId,
-      String id,
+      String templateId,
       CreateChecklistAttributes attributes) {
-    super(containerId, id, attributes);
+    super(containerId, templateId, attributes);
   }
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     // This order must stay in step with createFromParcel, or the strings and the parcelable are
     // read into the wrong slots.
-    dest.writeString(getContainerId());
-    dest.writeString(getId());
-    dest.writeParcelable(getAttributes(), flags);
+    dest.writeString(containerId());
+    dest.writeString(templateId());
+    dest.writeParcelable(attributes(), flags);
   }
 
   @Override

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Value class that Gson writes and reads through the adapter below. The local attachment is
  * optional.
  */
-final class AutoValue_CreateChecklistItemAttachmentActionData extends CreateChecklistItemAttachmentActionDataBase {
+final class AutoValue_CreateChecklistItemAttachmentActionData extends CreateChecklistItemAttachmentActionData {
 
   AutoValue_CreateChecklistItemAttachmentActionData(
       String containerId,
@@ -27,7 +27,7 @@ final class AutoValue_CreateChecklistItemAttachmentActionData extends CreateChec
   /**
    * Class for serializing and deserializing {@link CreateChecklistItemAttachmentActionData} objects using Gson.
    */
-  public static final class GsonTypeAdapter extends TypeAdapter<CreateChecklistItemAttachmentActionData> {
+  public static final class GsonTypeAdapter extends TypeAdapter<CreateChecklistItemAttachmentActionData2> {
 
     private final TypeAdapter<String> containerIdAdapter;
     private final TypeAdapter<String> itemIdAdapter;
@@ -51,7 +51,7 @@ final class AutoValue_CreateChecklistItemAttachmentActionData extends CreateChec
     @Override
     @SuppressWarnings("unchecked")
     public void write(
-        JsonWriter jsonWriter, CreateChecklistItemAttachmentActionData object) throws IOException {
+        JsonWriter jsonWriter, CreateChecklistItemAttachmentActionData2 object) throws IOException {
       jsonWriter.beginObject();
       jsonWriter.name("containerId");
       containerIdAdapter.write(jsonWriter, object.getContainerId());
@@ -72,7 +72,7 @@ final class AutoValue_CreateChecklistItemAttachmentActionData extends CreateChec
 
     @Override
     @SuppressWarnings("unchecked")
-    public CreateChecklistItemAttachmentActionData read(JsonReader jsonReader) throws IOException {
+    public CreateChecklistItemAttachmentActionData2 read(JsonReader jsonReader) throws IOException {
       jsonReader.beginObject();
       String containerId = null;
       String itemId = null;

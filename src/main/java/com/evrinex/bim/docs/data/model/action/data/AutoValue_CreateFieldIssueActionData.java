@@ -35,9 +35,9 @@ final class AutoValue_CreateFieldIssueActionData extends $AutoValue_CreateFieldI
   public void writeToParcel(Parcel dest, int flags) {
     // Writes must stay in the same order as createFromParcel reads them. Parcels carry no field
     // names.
-    dest.writeString(getRequestId());
-    dest.writeString(getContainerId());
-    dest.writeParcelable(getEntity(), flags);
+    dest.writeString(getIssueTypeString());
+    dest.writeString(containerId());
+    dest.writeParcelable(issue(), flags);
   }
 
   @Override

@@ -35,9 +35,9 @@ final class AutoValue_CreateIssueActionData extends $AutoValue_CreateIssueAction
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     // The order of these writes is the contract with createFromParcel, so change both together.
-    dest.writeString(getRequestId());
-    dest.writeString(getContainerId());
-    dest.writeParcelable(getEntity(), flags);
+    dest.writeString(getIssueTypeString());
+    dest.writeString(containerId());
+    dest.writeParcelable(issue(), flags);
   }
 
   @Override

@@ -34,9 +34,9 @@ final class AutoValue_CreatePointActionData extends $AutoValue_CreatePointAction
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     // Keep in step with createFromParcel, because a parcel is read back purely by position.
-    dest.writeString(getRequestId());
-    dest.writeString(getContainerId());
-    dest.writeParcelable(getEntity(), flags);
+    dest.writeString(getIssueTypeString());
+    dest.writeString(containerId());
+    dest.writeParcelable(issue(), flags);
   }
 
   @Override

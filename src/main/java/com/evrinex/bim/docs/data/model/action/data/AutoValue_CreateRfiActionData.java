@@ -34,9 +34,9 @@ final class AutoValue_CreateRfiActionData extends $AutoValue_CreateRfiActionData
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     // The write order here fixes the read order in createFromParcel.
-    dest.writeString(getRequestId());
-    dest.writeString(getContainerId());
-    dest.writeParcelable(getEntity(), flags);
+    dest.writeString(getIssueTypeString());
+    dest.writeString(containerId());
+    dest.writeParcelable(issue(), flags);
   }
 
   @Override

@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * Value class serialized through the Gson adapter below. The issue type crosses JSON as a string.
  */
-final class AutoValue_DeleteIssueAttachmentActionData extends DeleteIssueAttachmentActionDataBase {
+final class AutoValue_DeleteIssueAttachmentActionData extends DeleteIssueAttachmentActionData {
 
   AutoValue_DeleteIssueAttachmentActionData(
       String issueType,
@@ -20,7 +20,7 @@ final class AutoValue_DeleteIssueAttachmentActionData extends DeleteIssueAttachm
     super(issueType, containerId, attachmentId);
   }
 
-  public static final class GsonTypeAdapter extends TypeAdapter<DeleteIssueAttachmentActionData> {
+  public static final class GsonTypeAdapter extends TypeAdapter<DeleteIssueAttachmentActionData2> {
 
     private final TypeAdapter<String> issueTypeAdapter;
     private final TypeAdapter<String> containerIdAdapter;
@@ -35,7 +35,7 @@ final class AutoValue_DeleteIssueAttachmentActionData extends DeleteIssueAttachm
     @Override
     @SuppressWarnings("unchecked")
     public void write(
-        JsonWriter jsonWriter, DeleteIssueAttachmentActionData object) throws IOException {
+        JsonWriter jsonWriter, DeleteIssueAttachmentActionData2 object) throws IOException {
       // Key names must match the case labels in read. Note the mix of "issue_type" with camelCase
       // ids.
       jsonWriter.beginObject();
@@ -52,7 +52,7 @@ final class AutoValue_DeleteIssueAttachmentActionData extends DeleteIssueAttachm
 
     @Override
     @SuppressWarnings("unchecked")
-    public DeleteIssueAttachmentActionData read(JsonReader jsonReader) throws IOException {
+    public DeleteIssueAttachmentActionData2 read(JsonReader jsonReader) throws IOException {
       jsonReader.beginObject();
       String issueType = null;
       String containerId = null;

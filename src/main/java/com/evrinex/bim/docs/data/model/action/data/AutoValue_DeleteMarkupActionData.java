@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * Value class serialized through the Gson adapter below. The request id is optional.
  */
-final class AutoValue_DeleteMarkupActionData extends DeleteMarkupActionDataBase {
+final class AutoValue_DeleteMarkupActionData extends DeleteMarkupActionData {
 
   AutoValue_DeleteMarkupActionData(
       String containerId,
@@ -20,7 +20,7 @@ final class AutoValue_DeleteMarkupActionData extends DeleteMarkupActionDataBase 
     super(containerId, markupId, requestId);
   }
 
-  public static final class GsonTypeAdapter extends TypeAdapter<DeleteMarkupActionData> {
+  public static final class GsonTypeAdapter extends TypeAdapter<DeleteMarkupActionData2> {
 
     private final TypeAdapter<String> containerIdAdapter;
     private final TypeAdapter<String> markupIdAdapter;
@@ -35,7 +35,7 @@ final class AutoValue_DeleteMarkupActionData extends DeleteMarkupActionDataBase 
     @Override
     @SuppressWarnings("unchecked")
     public void write(
-        JsonWriter jsonWriter, DeleteMarkupActionData object) throws IOException {
+        JsonWriter jsonWriter, DeleteMarkupActionData2 object) throws IOException {
       // These keys are snake_case, unlike the camelCase "containerId" used by the sibling
       // adapters. Each must match its case label in read.
       jsonWriter.beginObject();
@@ -54,7 +54,7 @@ final class AutoValue_DeleteMarkupActionData extends DeleteMarkupActionDataBase 
 
     @Override
     @SuppressWarnings("unchecked")
-    public DeleteMarkupActionData read(JsonReader jsonReader) throws IOException {
+    public DeleteMarkupActionData2 read(JsonReader jsonReader) throws IOException {
       jsonReader.beginObject();
       String containerId = null;
       String markupId = null;

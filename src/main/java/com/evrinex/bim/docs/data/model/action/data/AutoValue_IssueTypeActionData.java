@@ -11,14 +11,14 @@ import java.io.IOException;
 /**
  * Single-field value class whose issue type is carried in JSON as a string.
  */
-final class AutoValue_IssueTypeActionData extends IssueTypeActionDataBase {
+final class AutoValue_IssueTypeActionData extends IssueTypeActionData {
 
   AutoValue_IssueTypeActionData(
       String issueType) {
     super(issueType);
   }
 
-  public static final class GsonTypeAdapter extends TypeAdapter<IssueTypeActionData> {
+  public static final class GsonTypeAdapter extends TypeAdapter<IssueTypeActionData2> {
 
     private final TypeAdapter<String> issueTypeAdapter;
 
@@ -29,7 +29,7 @@ final class AutoValue_IssueTypeActionData extends IssueTypeActionDataBase {
     @Override
     @SuppressWarnings("unchecked")
     public void write(
-        JsonWriter jsonWriter, IssueTypeActionData object) throws IOException {
+        JsonWriter jsonWriter, IssueTypeActionData2 object) throws IOException {
       // Always writes the "issue_type" key, taking its value from getIssueTypeString.
       jsonWriter.beginObject();
       jsonWriter.name("issue_type");
@@ -39,7 +39,7 @@ final class AutoValue_IssueTypeActionData extends IssueTypeActionDataBase {
 
     @Override
     @SuppressWarnings("unchecked")
-    public IssueTypeActionData read(JsonReader jsonReader) throws IOException {
+    public IssueTypeActionData2 read(JsonReader jsonReader) throws IOException {
       jsonReader.beginObject();
       String issueType = null;
       while (jsonReader.hasNext()) {

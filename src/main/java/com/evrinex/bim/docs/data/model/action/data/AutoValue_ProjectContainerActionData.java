@@ -22,17 +22,17 @@ final class AutoValue_ProjectContainerActionData extends $AutoValue_ProjectConta
   };
 
   AutoValue_ProjectContainerActionData(
-      String projectId, 
-      String containerId) {
-    super(projectId, containerId);
+      String containerId, 
+      String projectId) {
+    super(containerId, projectId);
   }
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     // The order must match createFromParcel, since both values are plain strings and a swap would
     // go unnoticed.
-    dest.writeString(getProjectId());
-    dest.writeString(getContainerId());
+    dest.writeString(containerId());
+    dest.writeString(projectId());
   }
 
   @Override

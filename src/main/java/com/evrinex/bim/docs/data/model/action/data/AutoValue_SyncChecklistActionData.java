@@ -25,18 +25,18 @@ final class AutoValue_SyncChecklistActionData extends $AutoValue_SyncChecklistAc
 
   AutoValue_SyncChecklistActionData(
       String containerId, 
-      String containerName, 
-      boolean flag) {
-    super(containerId, containerName, flag);
+      String checklistId, 
+      boolean ignoreSectionsItems) {
+    super(containerId, checklistId, ignoreSectionsItems);
   }
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     // Order is container id, container name, then the flag, matching createFromParcel.
-    dest.writeString(getContainerId());
-    dest.writeString(getContainerName());
+    dest.writeString(containerId());
+    dest.writeString(checklistId());
     // The boolean is stored as 1 or 0, because the read side compares against 1.
-    dest.writeInt(isFlag() ? 1 : 0);
+    dest.writeInt(ignoreSectionsItems() ? 1 : 0);
   }
 
   @Override

@@ -37,7 +37,7 @@ final class AutoValue_SyncChecklistSignatureActionData
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     dest.writeString(containerId());
-    dest.writeString(id());
+    dest.writeString(instanceId());
     // Written last, so createFromParcel must read it after both strings. The flag is unboxed here,
     // so it must be set when this object is parcelled.
     dest.writeInt(forceUpdate() ? 1 : 0); // boolean is stored as an int

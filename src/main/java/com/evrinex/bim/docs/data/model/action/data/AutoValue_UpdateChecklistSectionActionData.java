@@ -43,7 +43,7 @@ final class AutoValue_UpdateChecklistSectionActionData
   public void writeToParcel(Parcel dest, int flags) {
     dest.writeString(getContainerId());
     dest.writeString(getChecklistId());
-    dest.writeString(getId());
+    dest.writeString(getSectionId());
     // The nested request is written with the same flags, after the three strings.
     dest.writeParcelable(getRequest(), flags);
   }

@@ -38,9 +38,9 @@ final class AutoValue_UpdateIssueActionData extends $AutoValue_UpdateIssueAction
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(issueTypeString());
-        dest.writeString(containerId());
-        dest.writeString(issueId());
+        dest.writeString(getIssueTypeString());
+        dest.writeString(getContainerId());
+        dest.writeString(getIssueId());
     }
 
     @Override

@@ -32,4 +32,12 @@ public abstract class BaseCreateIssueActionData<T extends BaseIssueEntity>
 
     @SerializedName("issue")
     public abstract T issue();
+
+    public T getIssue() {
+        return issue();
+    }
+
+    public String getContainerId() {
+        return containerId();
+    }
 }

@@ -74,7 +74,7 @@ abstract class CreateAttachmentActionData extends CreateAttachmentActionData2 {
      */
     @Override
     @SerializedName("file_path")
-    public String getPath() {
+    public String getFilePath() {
         return path;
     }
 
@@ -89,7 +89,7 @@ abstract class CreateAttachmentActionData extends CreateAttachmentActionData2 {
      */
     @Override
     @SerializedName("state")
-    public String getStateRaw() {
+    public String getState() {
         return stateRaw;
     }
 
@@ -106,8 +106,8 @@ abstract class CreateAttachmentActionData extends CreateAttachmentActionData2 {
                     && containerId.equals(that.getContainerId())
                     && projectId.equals(that.getProjectId())
                     && localId.equals(that.getLocalId())
-                    && path.equals(that.getPath())
-                    && stateRaw.equals(that.getStateRaw())
+                    && path.equals(that.getFilePath())
+                    && stateRaw.equals(that.getState())
                     && issueType.equals(that.getIssueType());
         }
         return false;

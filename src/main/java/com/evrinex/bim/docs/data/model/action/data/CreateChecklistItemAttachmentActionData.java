@@ -62,7 +62,7 @@ abstract class CreateChecklistItemAttachmentActionData extends CreateChecklistIt
 
     @Override
     @SerializedName("file_path")
-    public String getPath() {
+    public String getFilePath() {
         return path;
     }
 
@@ -76,7 +76,7 @@ abstract class CreateChecklistItemAttachmentActionData extends CreateChecklistIt
             // Two nulls in localAttachment compare equal; a null never equals a non-null value.
             return containerId.equals(that.getContainerId())
                     && itemId.equals(that.getItemId())
-                    && path.equals(that.getPath())
+                    && path.equals(that.getFilePath())
                     && localId.equals(that.getLocalId())
                     && (localAttachment == null
                     ? that.getLocalAttachment() == null

@@ -17,8 +17,8 @@ public abstract class CreateChecklistItemAttachmentActionData2 implements Action
 	 */
 	public static CreateChecklistItemAttachmentActionData2 create(String containerId, String itemId,
 			String localId, String filePath, ChecklistItemAttachmentEntity localAttachment) {
-		return new AutoValue_CreateChecklistItemAttachmentActionData(containerId, itemId, localId,
-				filePath, localAttachment);
+		return new AutoValue_CreateChecklistItemAttachmentActionData(containerId, itemId, filePath,
+				localId, localAttachment);
 	}
 
 	public static TypeAdapter<CreateChecklistItemAttachmentActionData2> typeAdapter(Gson gson) {

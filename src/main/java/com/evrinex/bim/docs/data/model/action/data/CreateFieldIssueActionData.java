@@ -34,7 +34,7 @@ public abstract class CreateFieldIssueActionData extends BaseCreateIssueActionDa
      */
     @Override
     public String toJsonString() {
-        return AppUtils.getGsonWithNaming().u(this);
+        return AppUtils.getGsonWithNaming().toJson(this);
     }
 
     @Override

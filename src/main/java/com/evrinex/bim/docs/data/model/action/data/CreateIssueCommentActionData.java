@@ -50,6 +50,30 @@ public abstract class CreateIssueCommentActionData extends BaseActionData implem
 
     public abstract String containerId();
 
+    /*
+     * Names the sync handler reads. IssueSyncManager queues (text, local comment id, date) as
+     * (title, body, commentType), and the parent is the issue.
+     */
+    public String getContainerId() {
+        return containerId();
+    }
+
+    public String getIssueId() {
+        return parentId();
+    }
+
+    public String getBody() {
+        return title();
+    }
+
+    public String getCommentLocalId() {
+        return body();
+    }
+
+    public String getMetadata() {
+        return commentType();
+    }
+
     @Override
     public String toJsonString() {
         return AppUtils.getGson().toJson(this);

@@ -26,7 +26,7 @@ abstract class DeleteIssueAttachmentActionData extends DeleteIssueAttachmentActi
 
     @Override
     @SerializedName("issue_type")
-    public String getIssueType() {
+    public String getIssueTypeString() {
         return issueType;
     }
 
@@ -51,7 +51,7 @@ abstract class DeleteIssueAttachmentActionData extends DeleteIssueAttachmentActi
         // Matches any DeleteIssueAttachmentActionData2 whose three values are equal.
         if (o instanceof DeleteIssueAttachmentActionData2) {
             DeleteIssueAttachmentActionData2 that = (DeleteIssueAttachmentActionData2) o;
-            return issueType.equals(that.getIssueType())
+            return issueType.equals(that.getIssueTypeString())
                     && containerId.equals(that.getContainerId())
                     && attachmentId.equals(that.getAttachmentId());
         }

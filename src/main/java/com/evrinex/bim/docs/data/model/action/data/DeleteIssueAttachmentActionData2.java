@@ -18,8 +18,8 @@ public abstract class DeleteIssueAttachmentActionData2 extends BaseActionData
 	 */
 	public static DeleteIssueAttachmentActionData2 create(String containerId,
 			String attachmentId, String issueType) {
-		return new AutoValue_DeleteIssueAttachmentActionData(containerId, attachmentId,
-				issueType);
+		return new AutoValue_DeleteIssueAttachmentActionData(issueType, containerId,
+				attachmentId);
 	}
 
 	public static TypeAdapter<DeleteIssueAttachmentActionData2> typeAdapter(Gson gson) {

@@ -21,7 +21,7 @@ abstract class IssueTypeActionData extends IssueTypeActionData2 {
 
     @Override
     @SerializedName("issue_type")
-    public String getIssueType() {
+    public String getIssueTypeString() {
         return issueType;
     }
 
@@ -34,7 +34,7 @@ abstract class IssueTypeActionData extends IssueTypeActionData2 {
             // Cast to IssueTypeActionData2 but read through BaseActionData, so only the issue type
             // is compared.
             BaseActionData that = (IssueTypeActionData2) o;
-            return issueType.equals(that.getIssueType());
+            return issueType.equals(that.getIssueTypeString());
         }
         return false;
     }

@@ -30,9 +30,9 @@ public abstract class SyncIssueActionData extends BaseActionData implements Acti
                 issueType.getValue(),
                 projectId,
                 issueId,
+                saveIssue,
                 includeActivities,
-                overrideLocalChanges,
-                saveIssue);
+                overrideLocalChanges);
     }
 
     public static TypeAdapter<SyncIssueActionData> typeAdapter(Gson gson) {
@@ -55,6 +55,14 @@ public abstract class SyncIssueActionData extends BaseActionData implements Acti
 
     @SerializedName("issue_id")
     public abstract String issueId();
+
+    public String getContainerId() {
+        return containerId();
+    }
+
+    public String getIssueId() {
+        return issueId();
+    }
 
     @Override
     public String toJsonString() {

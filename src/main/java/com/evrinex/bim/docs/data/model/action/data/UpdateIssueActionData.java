@@ -37,6 +37,11 @@ public abstract class UpdateIssueActionData extends BaseActionData implements Ac
      */
     public abstract String getIssueId();
 
+    /** The stored "issue" value is the issue request's JSON (see ActionFactory.updateIssue). */
+    public String getRequestJson() {
+        return getIssueId();
+    }
+
     @SerializedName("container_id")
     public abstract String getContainerId();
 }

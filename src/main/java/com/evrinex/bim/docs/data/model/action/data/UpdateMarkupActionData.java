@@ -33,15 +33,15 @@ public abstract class UpdateMarkupActionData extends MarkupActionData implements
                                                 String description,
                                                 String requestId) {
         return new AutoValue_UpdateMarkupActionData(
+                containerId,
                 markupId,
-                markupMetadata,
-                revisionNumber,
-                screenContent,
-                startingVersion,
                 status,
                 svgContent,
+                screenContent,
                 targetUrn,
-                containerId,
+                startingVersion,
+                revisionNumber,
+                markupMetadata,
                 closeVersion,
                 description,
                 requestId);

@@ -12,11 +12,11 @@ import com.evrinex.bim.docs.data.model.issue.entity.attributes.FieldIssueAttribu
 public class FieldIssueAttributesMapper {
 
 	public FieldIssueAttributes read(Cursor cursor, String column) {
-		return FieldIssueAttributes.I(cursor);
+		return FieldIssueAttributes.fromCursor(cursor);
 	}
 
 	public void write(ContentValues cv, String column, FieldIssueAttributes value) {
 		// Throws if value is null, because there is no null check here.
-		cv.putAll(value.F());
+		cv.putAll(value.toContentValues());
 	}
 }

@@ -11,11 +11,11 @@ import com.evrinex.bim.docs.data.model.issue.entity.attributes.IssueAttributes;
 public class IssueAttributesMapper {
 
 	public IssueAttributes read(Cursor cursor, String column) {
-		return IssueAttributes.I(cursor);
+		return IssueAttributes.fromCursor(cursor);
 	}
 
 	public void write(ContentValues cv, String column, IssueAttributes value) {
 		// A null value throws; only the attribute and pushpin mappers guard against it.
-		cv.putAll(value.F());
+		cv.putAll(value.toContentValues());
 	}
 }

@@ -11,11 +11,11 @@ import com.evrinex.bim.docs.data.model.issue.common.Location;
 public class LocationMapper {
 
 	public Location read(Cursor cursor, String column) {
-		return Location.a(cursor);
+		return Location.fromCursor(cursor);
 	}
 
 	public void write(ContentValues cv, String column, Location value) {
 		// Throws NullPointerException when value is null.
-		cv.putAll(value.c());
+		cv.putAll(value.toContentValues());
 	}
 }

@@ -11,11 +11,11 @@ import com.evrinex.bim.docs.data.model.issue.entity.attributes.PointAttributes;
 public class PointAttributesMapper {
 
 	public PointAttributes read(Cursor cursor, String column) {
-		return PointAttributes.J(cursor);
+		return PointAttributes.fromCursor(cursor);
 	}
 
 	public void write(ContentValues cv, String column, PointAttributes value) {
 		// A null value throws here.
-		cv.putAll(value.F());
+		cv.putAll(value.toContentValues());
 	}
 }

@@ -11,13 +11,13 @@ import com.evrinex.bim.docs.data.model.issue.entity.attributes.PushpinAttributes
 public class PushpinAttributesMapper {
 
 	public PushpinAttributes read(Cursor cursor, String column) {
-		return PushpinAttributes.a(cursor);
+		return PushpinAttributes.fromCursor(cursor);
 	}
 
 	public void write(ContentValues cv, String column, PushpinAttributes value) {
 		// A null pushpin writes nothing, leaving those columns out of the ContentValues.
 		if (value != null) {
-			cv.putAll(value.j());
+			cv.putAll(value.toContentValues());
 		}
 	}
 }

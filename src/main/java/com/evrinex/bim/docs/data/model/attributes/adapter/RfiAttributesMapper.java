@@ -11,11 +11,11 @@ import com.evrinex.bim.docs.data.model.issue.entity.attributes.RfiAttributes;
 public class RfiAttributesMapper {
 
 	public RfiAttributes read(Cursor cursor, String column) {
-		return RfiAttributes.K(cursor);
+		return RfiAttributes.fromCursor(cursor);
 	}
 
 	public void write(ContentValues cv, String column, RfiAttributes value) {
 		// Throws if value is null.
-		cv.putAll(value.F());
+		cv.putAll(value.toContentValues());
 	}
 }

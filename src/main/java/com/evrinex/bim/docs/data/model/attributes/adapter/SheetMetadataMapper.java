@@ -11,13 +11,13 @@ import com.evrinex.bim.docs.data.model.issue.common.SheetMetadata;
 public class SheetMetadataMapper {
 
 	public SheetMetadata read(Cursor cursor, String column) {
-		return SheetMetadata.b(cursor);
+		return SheetMetadata.fromCursor(cursor);
 	}
 
 	public void write(ContentValues cv, String column, SheetMetadata value) {
 		// A null value adds nothing to the ContentValues.
 		if (value != null) {
-			cv.putAll(value.f());
+			cv.putAll(value.toContentValues());
 		}
 	}
 }

@@ -11,11 +11,11 @@ import com.evrinex.bim.docs.data.model.issue.common.WorkflowState;
 public class WorkflowStateMapper {
 
 	public WorkflowState read(Cursor cursor, String column) {
-		return WorkflowState.a(cursor);
+		return WorkflowState.fromCursor(cursor);
 	}
 
 	public void write(ContentValues cv, String column, WorkflowState value) {
 		// A null state throws here.
-		cv.putAll(value.f());
+		cv.putAll(value.toContentValues());
 	}
 }

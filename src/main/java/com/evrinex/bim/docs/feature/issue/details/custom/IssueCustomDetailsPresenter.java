@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.feature.issue.details.custom;
 
 import com.evrinex.bim.docs.sync.ActionEventBus;
 import com.evrinex.bim.docs.sync.IssueSyncManager;
-import com.evrinex.bim.docs.core.sync.PreferencesHelper;
+import com.evrinex.bim.docs.sync.PreferencesHelper;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.appstate.ViewFlagModel;
 import com.evrinex.bim.docs.data.local.AssigneeManager;

@@ -219,8 +219,8 @@ public class ChecklistDetailsFragment extends ToolbarContainerFragment implement
 
   @Override
   public void setEditTitleMenuVisible(final boolean isVisible) {
-    if (getMenu() != null) {
-      MenuItem item = getMenu().findItem(R.id.menu_checklist_edit_title);
+    if (getToolbarMenu() != null) {
+      MenuItem item = getToolbarMenu().findItem(R.id.menu_checklist_edit_title);
       if (item != null) {
         item.setVisible(isVisible);
       }

@@ -105,7 +105,7 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
     public void bindView(ChecklistDetailsView mvpView) {
         // Created before attachView so that updateLocation never meets a null sessionTracker once
         // actions start arriving.
-        this.sessionTracker = actionRepository.createHolder(mvpView.getChecklistId());
+        this.sessionTracker = actionRepository.createHolder(mvpView.getTabType());
 
         super.attachView(mvpView);
 
@@ -155,7 +155,7 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
             updateTitleVisibility();
             Timber.d("Showing checklist title: %s", checklist.getAttributes().getTitle());
             if (isViewAttached()) {
-                getView().showTitle(checklist.getAttributes().getTitle());
+                getView().setTitle(checklist.getAttributes().getTitle());
             }
         } else {
             // Nothing to show, clear the selection.
@@ -188,7 +188,7 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
 
     // region onActionReceived
     private void onActionReceived(Pair<ChecklistAction, MarkupStateHolder.State> actionWithState) {
-        BaseAction action = actionWithState.first;
+        ChecklistAction action = actionWithState.first;
         MarkupStateHolder.State imageMarkupState = actionWithState.second;
 
         switch ((ChecklistActionType) action.getMode()) {
@@ -202,7 +202,7 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
                 if (isViewAttached()) {
                     // section is cast from the action's parameters without a null check, so
                     // SECTION_ASSIGN_TO actions must carry EXTRA_SECTION.
-                    getView().setSectionAssignee(section.getSectionIndex(), section.getId());
+                    getView().showAssigneeSelectionScreen(checklist.getId(), section.getId());
                 }
                 break;
             case SCHEDULE_DATE:
@@ -326,7 +326,7 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
         actionTracker.setItem(ChecklistAction.noneAction);
 
         if (isViewAttached()) {
-            getView().hideEditTitleDialogView();
+            getView().dismissEditTitleDialogView();
         }
     }
 
@@ -369,7 +369,7 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
 
         // The checklist's hash code identifies this request to the picker, with the current
         // assignee preselected.
-        assigneeSubscription = assigneePicker.requestAssignee(checklist.hashCode(), getCurrentAssignee())
+        assigneeSubscription = assigneePicker.request(checklist.hashCode(), getCurrentAssignee())
                 .compose(AppUtils.getIoTransformer())
                 .switchMap(this::assignChecklist)
                 .compose(AppUtils.getIoMainTransformer())
@@ -398,7 +398,7 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
     private void updateDueDate() {
         AppUtils.unsubscribeQuietly(dueDateSubscription);
         Date initialDate = dateFormatter.parseServerDate(checklist.getAttributes().getDueDate());
-        dueDateSubscription = datePicker.requestDate(checklist.hashCode(), initialDate)
+        dueDateSubscription = datePicker.request(checklist.hashCode(), initialDate)
                 .compose(AppUtils.getIoTransformer())
                 .switchMap(this::changeDueDate)
                 .compose(AppUtils.getIoMainTransformer())
@@ -465,7 +465,7 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
         // Shares assigneeSubscription with the checklist picker, so starting one cancels a pending
         // pick from the other.
         final AssigneeEntity assignee = findAssignee(section.getAttributes().getAssignees());
-        assigneeSubscription = assigneePicker.requestAssignee(section.hashCode(), assignee)
+        assigneeSubscription = assigneePicker.request(section.hashCode(), assignee)
                 .compose(AppUtils.getIoTransformer())
                 .switchMap(selected -> buildSectionAssigneeRequest(section, selected))
                 .compose(AppUtils.getIoMainTransformer())
@@ -574,7 +574,7 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
         if (photoStore.isChecklistSignatureEnabled()) {
             if (isCompleted) {
                 if (isViewAttached()) {
-                    getView().showChecklistCompletedDialog();
+                    getView().showReopenSignedDialog();
                 }
                 return Observable.just(falseObject);
             }
@@ -644,17 +644,17 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
     // endregion
 
     public void onAddPhoto() {
-        photoNavigator.onClose();
+        photoNavigator.onPhotoAttached();
         showItems();
     }
 
     public void onGalleryPick() {
-        photoNavigator.onDestroyView();
+        photoNavigator.onPhotoAttached();
     }
 
     private void showItems() {
         // Show the item tab.
-        featureFlags.setFlag(true);
+        featureFlags.setValue(true);
         if (isViewAttached()) {
             getView().selectTab(ChecklistDetailsTab.ITEMS);
         }

@@ -84,7 +84,7 @@ public class ChecklistListAdapter extends RecyclerView.Adapter<ChecklistListAdap
             AppUtils.setVisible(holder.scheduleDate);
             final Date scheduleDate = dateUtils.parseDate(checklist.getAttributes().getScheduledDate());
             final boolean isDateEnabled = scheduleDate != null && dateUtils.isPast(scheduleDate) && !checklist.getAttributes().getStatus().isCompleted();
-            final String dateText = dateUtils.format(DateFormatter.DateFormatType.MD, scheduleDate);
+            final String dateText = dateUtils.formatDate(DateFormatter.DateFormatType.MD, scheduleDate);
             holder.scheduleDateText.setText(dateText);
             holder.scheduleDateText.setEnabled(isDateEnabled);
             AppUtils.setVisibleOrGone(!isDateEnabled, holder.scheduleDateIcon);

@@ -11,25 +11,25 @@ import com.evrinex.bim.docs.util.DateFormatter;
 public final class ChecklistListAdapterInjector {
 
     public static void injectStore(ChecklistListAdapter adapter, AppSettingsStore t) {
-        adapter.appSettingsStore = t;
+        adapter.actionCenter = t;
     }
 
     public static void injectUserSession(ChecklistListAdapter adapter, AssigneeManager t) {
-        adapter.assigneeManager = t;
+        adapter.dataManager = t;
     }
 
     /**
      * The method name says settings, but it sets the date formatter.
      */
     public static void injectSettings(ChecklistListAdapter adapter, DateFormatter t) {
-        adapter.dateFormatter = t;
+        adapter.dateUtils = t;
     }
 
     /**
      * The method name says local store, but it sets the LBS entity cache.
      */
     public static void injectLocalStore(ChecklistListAdapter adapter, LbsEntityCache t) {
-        adapter.lbsEntityCache = t;
+        adapter.lbsRepository = t;
     }
 
 }

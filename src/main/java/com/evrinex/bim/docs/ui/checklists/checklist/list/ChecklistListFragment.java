@@ -75,11 +75,11 @@ public class ChecklistListFragment extends BaseRefreshableFragment
 
     @Override
     protected String getSubtitle() {
-        return getPresenter().showCurrentUser();
+        return getPresenter().getProjectId();
     }
 
     @Override
-    protected String getTitle3() {
+    protected String getToolbarTitle() {
         return getString(R.string.checklists);
     }
 
@@ -115,6 +115,14 @@ public class ChecklistListFragment extends BaseRefreshableFragment
     @Override
     public void setRefreshing3(boolean refreshing) {
         AppUtils.setVisibleOrGone(refreshing, mRefreshView);
+    }
+
+    /**
+     * Called once the project is known, so the toolbar shows its name.
+     */
+    @Override
+    public void setUpToolbar() {
+        setToolbarAsActionBar();
     }
 
     @Override
@@ -163,7 +171,7 @@ public class ChecklistListFragment extends BaseRefreshableFragment
         mFilterSelectionView.setOnClickListener(this::onFilterSelectionClicked);
         mEmptyStateFiltersResetButton.setOnClickListener(this::onEmptyFilterResetClicked);
 
-        presenter.attach(this);
+        presenter.attachChecklistView(this);
         return view;
     }
 

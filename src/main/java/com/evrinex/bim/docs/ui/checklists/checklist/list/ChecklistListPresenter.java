@@ -203,7 +203,7 @@ public class ChecklistListPresenter extends RefreshPresenter<ChecklistListView> 
     }
 
     private void onChecklistsLoaded(Tuple<IndexedList<ChecklistEntity2>, Boolean, Boolean, Boolean, Boolean,
-        List<FilterDataEntity>> settings) {
+        List<FilterDataEntity>, Object, Object, Object, Object> settings) {
         IndexedList<ChecklistEntity2> indexedList = settings.value1;
         List<ChecklistEntity2> checklistEntityList = indexedList.getItems();
         // A positive index is taken to mean filters are present.
@@ -340,7 +340,7 @@ public class ChecklistListPresenter extends RefreshPresenter<ChecklistListView> 
                 checklistService.getChecklists(), null).distinctUntilChanged(),
             userPreferences.observeLoaded().distinctUntilChanged(),
             sessionStore.observeLoaded().distinctUntilChanged(),
-            permissionRepository.observeOnline().distinctUntilChanged(),
+            permissionRepository.observeOffline().distinctUntilChanged(),
             projectStore.observeFiltersEnabled().distinctUntilChanged(),
             filterRepository.fetchFilters(FilterListType.CHECKLIST, null).distinctUntilChanged(),
             ChecklistStateCombiner.INSTANCE).distinctUntilChanged()
@@ -372,7 +372,7 @@ public class ChecklistListPresenter extends RefreshPresenter<ChecklistListView> 
     private void observeSelectedProject() {
         addSubscription(Observable.combineLatest(
             projectManager.observeSelectedProjectId().skip(1),
-            permissionRepository.observeOnline(), CheckedStateCombiner.INSTANCE)
+            permissionRepository.observeOffline(), CheckedStateCombiner.INSTANCE)
             .compose(AppUtils.getIoMainTransformer())
             .subscribe(this::onSelectedProjectLoaded, e -> {
                 Timber.e(e, "Failed to get selected project id.");

@@ -15,7 +15,7 @@ import rx.functions.Func6;
  */
 public final class ChecklistStateCombiner implements Func6<IndexedList<ChecklistEntity2>, Boolean, Boolean,
     Boolean, Boolean, List<FilterDataEntity>, Tuple<IndexedList<ChecklistEntity2>, Boolean, Boolean, Boolean,
-    Boolean, List<FilterDataEntity>>> {
+    Boolean, List<FilterDataEntity>, Object, Object, Object, Object>> {
 
     public static final ChecklistStateCombiner INSTANCE = new ChecklistStateCombiner();
 
@@ -24,7 +24,7 @@ public final class ChecklistStateCombiner implements Func6<IndexedList<Checklist
     }
 
     @Override
-    public final Tuple<IndexedList<ChecklistEntity2>, Boolean, Boolean, Boolean, Boolean, List<FilterDataEntity>>
+    public final Tuple<IndexedList<ChecklistEntity2>, Boolean, Boolean, Boolean, Boolean, List<FilterDataEntity>, Object, Object, Object, Object>
           call(IndexedList<ChecklistEntity2> checklists, Boolean assignmentsLoaded,
             Boolean settingsLoaded, Boolean isOnline, Boolean applyFilter, List<FilterDataEntity> filters) {
         // Arguments go into value1 through value6 in order; onChecklistsLoaded reads them by

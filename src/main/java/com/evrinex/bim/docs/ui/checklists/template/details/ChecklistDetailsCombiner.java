@@ -12,7 +12,7 @@ import rx.functions.Func5;
  * Represents the combiner function of updates to checklist details.
  */
 public final class ChecklistDetailsCombiner implements Func5<String, String, Date, AssigneeEntity, LbsEntity,
-    Tuple<String, String, Date, AssigneeEntity, LbsEntity>> {
+    Tuple<String, String, Date, AssigneeEntity, LbsEntity, Object, Object, Object, Object, Object>> {
 
   /**
    * The combiner holds no state, so one shared instance serves every combine.
@@ -24,7 +24,7 @@ public final class ChecklistDetailsCombiner implements Func5<String, String, Dat
   }
 
   @Override
-  public final Tuple<String, String, Date, AssigneeEntity, LbsEntity> call(
+  public final Tuple<String, String, Date, AssigneeEntity, LbsEntity, Object, Object, Object, Object, Object> call(
       String checklistTitle,
       String checklistDescription,
       Date dueDate,

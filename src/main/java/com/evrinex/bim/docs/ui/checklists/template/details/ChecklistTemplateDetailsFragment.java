@@ -24,6 +24,7 @@ import com.evrinex.bim.docs.ui.checklists.template.item.ChecklistAttachmentsFrag
 import com.evrinex.bim.docs.ui.common.assignee.AssigneeViewPagerFragment;
 import com.evrinex.bim.docs.ui.common.datepicker.DatePickerFragment;
 import com.evrinex.bim.docs.util.AppUtils;
+import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim.docs.util.ErrorReporter;
 import com.evrinex.bim.docs.util.ViewUtils;
 import com.evrinex.bim.docs.util.errors.LocalizedException;
@@ -36,7 +37,7 @@ import timber.log.Timber;
  * Screen for creating a checklist from a template. The presenter holds all form state; this
  * fragment only opens editors in one shared container and reflects the done state.
  */
-public class ChecklistTemplateDetailsFragment extends BaseRefreshableFragment<ChecklistTemplateDetailsPresenter>
+public class ChecklistTemplateDetailsFragment extends BaseRefreshableFragment
     implements ChecklistTemplateDetailsView, BackPressHandler {
 
   private static final String KEY_MODAL = "modal";
@@ -82,7 +83,7 @@ public class ChecklistTemplateDetailsFragment extends BaseRefreshableFragment<Ch
   }
 
   @Override
-  protected String getTitle3() {
+  protected String getToolbarTitle() {
     return getString(R.string.checklist_create_checklist);
   }
 
@@ -151,7 +152,7 @@ public class ChecklistTemplateDetailsFragment extends BaseRefreshableFragment<Ch
   @Override
   public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     super.onCreateOptionsMenu(menu, inflater);
-    Menu toolbarMenu = getMenu2();
+    Menu toolbarMenu = getToolbarMenu();
     if (toolbarMenu != null) {
       doneMenuItem = toolbarMenu.findItem(R.id.menu_create_item_done);
     } else {
@@ -198,7 +199,7 @@ public class ChecklistTemplateDetailsFragment extends BaseRefreshableFragment<Ch
   }
 
   @Override
-  protected int getMenuResId() {
+  protected int getMenuResource() {
     return R.menu.create_item_menu;
   }
 
@@ -218,7 +219,7 @@ public class ChecklistTemplateDetailsFragment extends BaseRefreshableFragment<Ch
   }
 
   @Override
-  public void showError(LocalizedException exception) {
+  public void showError(ErrorInfo exception) {
     ErrorReporter.showErrorToast(getContext(), exception);
     // The loading view is hidden on error too, so a failed load does not leave it showing.
     AppUtils.setGone(mInitialLoadingProgressBar);

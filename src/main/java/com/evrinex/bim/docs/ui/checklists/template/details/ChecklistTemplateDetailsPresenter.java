@@ -17,6 +17,7 @@ import com.evrinex.bim.docs.ui.common.datepicker.DatePickerModel;
 import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim.docs.util.DateFormatter;
 import com.evrinex.bim.docs.util.Tuple;
+import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim.docs.util.errors.LocalizedException;
 import com.evrinex.bim360.docs.layout.R;
 
@@ -106,7 +107,7 @@ public class ChecklistTemplateDetailsPresenter extends RefreshPresenter<Checklis
     }
   }
 
-  private Observable<?> createChecklistFrom(Tuple<String, String, Date, AssigneeEntity, LbsEntity> tuple) {
+  private Observable<?> createChecklistFrom(Tuple<String, String, Date, AssigneeEntity, LbsEntity, Object, Object, Object, Object, Object> tuple) {
     String checklistTitle = tuple.value1;
     String checklistDescription = tuple.value2;
     Date dueDate = tuple.value3;
@@ -127,8 +128,8 @@ public class ChecklistTemplateDetailsPresenter extends RefreshPresenter<Checklis
     // The error is dropped when no view is attached.
     if (isViewAttached()) {
       getView().showError(
-          new LocalizedException(error, R.string.error_generic_message,
-              LocalizedException.ErrorType.EXTERNAL_SERVICE_ERROR));
+          new ErrorInfo(error, R.string.error_generic_message,
+              ErrorInfo.ErrorType.EXTERNAL_SERVICE_ERROR));
     }
   }
 

@@ -113,7 +113,7 @@ public class ChecklistTemplateItemDetailPresenter
     Date date = (Date) itemEditor.getDueDate().toBlocking().first();
     // Returns null when no due date is set.
     return date != null
-        ? dateFormatter.format(DateFormatter.DateFormatType.EMD, date)
+        ? dateFormatter.formatDate(DateFormatter.DateFormatType.EMD, date)
         : null;
   }
 

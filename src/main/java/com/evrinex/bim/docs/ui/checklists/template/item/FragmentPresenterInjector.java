@@ -10,6 +10,6 @@ public final class FragmentPresenterInjector {
    */
   public static void setPresenter(
       ChecklistTemplateItemsFragment fragment, ChecklistTemplateItemsPresenter presenter) {
-    fragment.mPresenter = presenter;
+    fragment.presenter = presenter;
   }
 }

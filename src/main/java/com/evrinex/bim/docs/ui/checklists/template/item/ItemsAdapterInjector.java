@@ -9,11 +9,11 @@ public final class ItemsAdapterInjector {
    * Both setters overwrite the adapter's package-visible fields directly, with no null checks.
    */
   public static void setItemClickListener(ChecklistTemplateItemsAdapter adapter, AppSettingsStore store) {
-    adapter.mItemClickListener = store;
+    adapter.settings = store;
   }
 
   public static void setPresenter(
       ChecklistTemplateItemsAdapter adapter, ChecklistTemplateItemDetailPresenter presenter) {
-    adapter.mPresenter = presenter;
+    adapter.presenter = presenter;
   }
 }

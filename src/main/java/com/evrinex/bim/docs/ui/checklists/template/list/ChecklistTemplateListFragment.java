@@ -18,6 +18,7 @@ import com.evrinex.bim.docs.ui.base.BaseRefreshableFragment;
 import com.evrinex.bim.docs.ui.checklists.template.details.ChecklistTemplateDetailsFragment;
 import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim.docs.util.ChangeEvents;
+import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim.docs.util.ErrorReporter;
 import com.evrinex.bim.docs.util.ViewUtils;
 import com.evrinex.bim360.docs.layout.R;
@@ -83,7 +84,7 @@ public class ChecklistTemplateListFragment extends BaseRefreshableFragment
 
     @Override
     public void showTemplateDetails() {
-        showChildFragment(R.id.template_details_container,  ChecklistTemplateDetailsFragment.newInstance(modal));
+        addFragmentToContainer(R.id.template_details_container,  ChecklistTemplateDetailsFragment.newInstance(modal));
     }
 
     @Override
@@ -93,7 +94,7 @@ public class ChecklistTemplateListFragment extends BaseRefreshableFragment
 
     @Override
     public void hideTemplateDetails() {
-        removeChildFragment(R.id.template_details_container);
+        removeFragmentById(R.id.template_details_container);
     }
 
     @Override
@@ -115,7 +116,7 @@ public class ChecklistTemplateListFragment extends BaseRefreshableFragment
         // presenter as its click listener.
         ButterKnife.bind(this, view);
         getActivityComponent().injectChecklistTemplateListFragment(this);
-        initViews();
+        initToolbar();
 
         adapter = new ChecklistTemplateListAdapter(presenter);
         mRecyclerView.setAdapter(adapter);
@@ -133,7 +134,7 @@ public class ChecklistTemplateListFragment extends BaseRefreshableFragment
     public void onDestroyView() {
         // Detaches before the views are released, so the presenter stops calling into a view that
         // is going away.
-        getPresenter().dropView();
+        getPresenter().detachView();
         super.onDestroyView();
     }
 
@@ -143,7 +144,7 @@ public class ChecklistTemplateListFragment extends BaseRefreshableFragment
     }
 
     @Override
-    public void showError(ChangeEvents.LocalizedException error) {
+    public void showError(ErrorInfo error) {
         ErrorReporter.showErrorToast(getContext(), error);
     }
 

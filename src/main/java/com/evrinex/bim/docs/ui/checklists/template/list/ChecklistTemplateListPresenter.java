@@ -113,7 +113,7 @@ public class ChecklistTemplateListPresenter extends RefreshPresenter<ChecklistTe
      * subscriptions start.
      */
     public void attachView(ChecklistTemplateListView view) {
-        super.takeView(view);
+        super.attachView(view);
         showDetailsAndObserveDismiss();
         observeTemplates();
         observeSelection();

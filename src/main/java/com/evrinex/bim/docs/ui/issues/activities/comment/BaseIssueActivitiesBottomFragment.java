@@ -33,7 +33,7 @@ import com.evrinex.bim.docs.issue.base.IssueBaseFragment;
 import com.evrinex.bim.docs.ui.base.TopFragmentActivity;
 import com.evrinex.bim.docs.ui.issues.activities.MentionSpanWatcher;
 import com.evrinex.bim.docs.util.AppUtils;
-import com.evrinex.bim.docs.util.ChangeEvents;
+import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim.docs.util.ErrorReporter;
 import com.evrinex.bim.docs.util.ViewUtils;
 import com.evrinex.bim360.docs.layout.R;
@@ -79,7 +79,7 @@ public abstract class BaseIssueActivitiesBottomFragment<T extends BaseIssueEntit
     }
 
     @Override
-    protected abstract com.evrinex.bim.docs.ui.issues.activities.BaseIssueActivitiesPresenter<T> getPresenter();
+    protected abstract IssueCommentPresenter<T> getPresenter();
 
     @Override
     public View onCreateView(final LayoutInflater inflater,
@@ -352,7 +352,7 @@ public abstract class BaseIssueActivitiesBottomFragment<T extends BaseIssueEntit
     }
 
     @Override
-    public void showError(ChangeEvents.ErrorInfo errorInfo) {
+    public void showError(ErrorInfo errorInfo) {
         ErrorReporter.showErrorToast(getContext(), errorInfo);
     }
 

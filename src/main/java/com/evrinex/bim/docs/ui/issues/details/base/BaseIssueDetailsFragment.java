@@ -43,7 +43,7 @@ import com.evrinex.bim.docs.ui.photos.PhotoSourceMenu;
 import com.evrinex.bim.docs.ui.photos.PhotoStripLayout;
 import com.evrinex.bim.docs.util.AssigneeDisplay;
 import com.evrinex.bim.docs.util.AppUtils;
-import com.evrinex.bim.docs.util.ChangeEvents;
+import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim.docs.util.DateFormatter;
 import com.evrinex.bim.docs.util.DialogUtils;
 import com.evrinex.bim.docs.util.ErrorReporter;
@@ -115,11 +115,11 @@ public abstract class BaseIssueDetailsFragment<T extends BaseIssueEntity, S exte
 	private rx.subjects.PublishSubject<IssueAttachment> attachmentSubject = rx.subjects.PublishSubject.create();
 
 	private void onDueDateContainerClick(View view) {
-		getPresenter().onDueDateClicked();
+		getPresenter().onDueDateRequested();
 	}
 
 	private void onDocumentClick(View view) {
-		getPresenter().onDocumentClicked();
+		getPresenter().onFileSelected();
 	}
 
 	private void onTitleContainerClick(View view) {
@@ -131,11 +131,11 @@ public abstract class BaseIssueDetailsFragment<T extends BaseIssueEntity, S exte
 	}
 
 	private void onResponseContainerClick(View view) {
-		getPresenter().onResponseClicked();
+		getPresenter().onAddAssigneeClicked();
 	}
 
 	private void onLocationContainerClick(View view) {
-		getPresenter().onLocationClicked();
+		getPresenter().onAddLinkClicked();
 	}
 
 	private void onGalleryClick(View view) {
@@ -155,17 +155,17 @@ public abstract class BaseIssueDetailsFragment<T extends BaseIssueEntity, S exte
 	}
 
 	private void onRetryAttachmentsPositive(DialogInterface dialog, int which) {
-		getPresenter().retryAttachmentsSync();
+		getPresenter().retryAttachmentChanges();
 		dismissDialog();
 	}
 
 	private void onDiscardAttachmentsPositive(DialogInterface dialog, int which) {
-		getPresenter().discardAttachmentsChanges();
+		getPresenter().discardAttachmentChanges();
 		dismissDialog();
 	}
 
 	private void onDiscardIssuePositive(DialogInterface dialog, int which) {
-		getPresenter().discardNewIssue();
+		getPresenter().discardIssueUpdate();
 		dismissDialog();
 	}
 
@@ -174,7 +174,7 @@ public abstract class BaseIssueDetailsFragment<T extends BaseIssueEntity, S exte
 	}
 
 	private void onRetryIssuePositive(DialogInterface dialog, int which) {
-		getPresenter().retryIssueSync();
+		getPresenter().retryIssueUpdate();
 	}
 
 	/**
@@ -183,7 +183,7 @@ public abstract class BaseIssueDetailsFragment<T extends BaseIssueEntity, S exte
 	 */
 	private void onDiscardLocalPositive(DialogInterface anInterface, int i) {
 		dismissDialog();
-		getPresenter().discardIssueChanges();
+		getPresenter().discardIssueLocalChanges();
 	}
 
 	private void onSyncDialogCancel(DialogInterface dialogInterface) {
@@ -280,7 +280,7 @@ public abstract class BaseIssueDetailsFragment<T extends BaseIssueEntity, S exte
 	}
 
 	private void onStatusClicked(View view) {
-		getPresenter().onAssigneeClicked();
+		getPresenter().onStatusClicked();
 	}
 
 	private void showPhotos(List<IssueAttachment> attachments, boolean hasLocalChanges) {
@@ -724,7 +724,7 @@ public abstract class BaseIssueDetailsFragment<T extends BaseIssueEntity, S exte
 	}
 
 	@Override
-	public void showError(ChangeEvents.ErrorInfo error) {
+	public void showError(ErrorInfo error) {
 		Timber.e("Error in issue details");
 		ErrorReporter.showErrorToast(getContext(), error);
 	}

@@ -517,9 +517,10 @@ public abstract class IssueDetailsBasePresenter<
     }
 
     /**
-     * Shows retry progress when not offline.
+     * The sync error indicator was tapped: offers to retry or discard the failed attachment
+     * changes, unless offline.
      */
-    public void refreshUiIfEditable() {
+    public void onSyncErrorIndicatorClicked() {
         if (isViewAttached() && !connectivityService.isOffline()) {
             getView().showRetryProgress();
         }
@@ -531,6 +532,18 @@ public abstract class IssueDetailsBasePresenter<
      */
     public boolean isEditable() {
         return permissionHelper.canEditIssues() && !currentEntity.getStatusMetadata().isClosed();
+    }
+
+    /** Photos can be added while the issue can be edited. */
+    public boolean canAddPhotos() {
+        return currentEntity != null && isEditable();
+    }
+
+    /** After a rotation the issue's parts are loaded again for the new views. */
+    public void onConfigurationChanged() {
+        if (currentEntity != null) {
+            refreshIssue();
+        }
     }
 
     /**
@@ -698,10 +711,10 @@ public abstract class IssueDetailsBasePresenter<
     }
 
     /**
-     * Dispatches the attributes action.
+     * Dispatches the photo gallery action.
      */
-    public void onAttributesClicked() {
-        IssueAction action = IssueAction.ATTRIBUTES;
+    public void onGalleryClicked() {
+        IssueAction action = IssueAction.PHOTO_GALLERY;
         issueRepository.setItem(action);
     }
 
@@ -764,7 +777,7 @@ public abstract class IssueDetailsBasePresenter<
                     PhotoAttachment.createWithoutUrl(attachment.getId(),
                                                       PhotoAttachment.AttachmentType.Issue,
                             AttachmentEvent.AttachmentSource.None);
-            photoNavigator.showPhoto(photoAttachment);
+            photoNavigator.setValue(photoAttachment);
         }
     }
 
@@ -773,7 +786,7 @@ public abstract class IssueDetailsBasePresenter<
      *
      * @param attachment failed attachment
      */
-    private Observable discardAttachmentChange(final IssueAttachment attachment) {
+    private Observable<Boolean> discardAttachmentChange(final IssueAttachment attachment) {
         return dataProvider.discardAttachment(attachment, currentEntity);
     }
 
@@ -864,7 +877,7 @@ public abstract class IssueDetailsBasePresenter<
     }
 
     // Retries an attachment upload.
-    private Observable retryAttachmentUpload(final IssueAttachment attachment) {
+    private Observable<Boolean> retryAttachmentUpload(final IssueAttachment attachment) {
         return dataProvider.retryAttachment(attachment);
     }
 }

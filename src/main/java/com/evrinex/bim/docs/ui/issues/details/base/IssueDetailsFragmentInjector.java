@@ -26,7 +26,7 @@ public final class IssueDetailsFragmentInjector {
     public static <T extends BaseIssueEntity, S extends StatusType, V extends IssueDetailsView<T, S>>
     void setAssigneeManager(BaseIssueDetailsFragment<T, S, V>
                                 instance, AssigneeManager assigneeManager) {
-        instance.assigneeManager = assigneeManager;
+        instance.assigneeStore = assigneeManager;
     }
 
     public static <T extends BaseIssueEntity, S extends StatusType, V extends IssueDetailsView<T, S>>
@@ -38,6 +38,6 @@ public final class IssueDetailsFragmentInjector {
     public static <T extends BaseIssueEntity, S extends StatusType, V extends IssueDetailsView<T, S>>
     void setIssueTextHelper(BaseIssueDetailsFragment<T, S, V>
                                   instance, IssueTextHelper issueTextHelper) {
-        instance.issueTextHelper = issueTextHelper;
+        instance.issueFormatter = issueTextHelper;
     }
 }

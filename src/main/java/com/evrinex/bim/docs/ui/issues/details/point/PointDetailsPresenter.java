@@ -18,7 +18,7 @@ import com.evrinex.bim.docs.issue.change.IssueAction;
 import com.evrinex.bim.docs.issue.presenter.PointListPresenter;
 import com.evrinex.bim.docs.sync.ActionEventBus;
 import com.evrinex.bim.docs.sync.IssueSyncManager;
-import com.evrinex.bim.docs.core.sync.PreferencesHelper;
+import com.evrinex.bim.docs.sync.PreferencesHelper;
 import com.evrinex.bim.docs.ui.common.assignee.AssigneeDataStore;
 import com.evrinex.bim.docs.ui.common.datepicker.DatePickerModel;
 import com.evrinex.bim.docs.ui.common.pointrole.RoleSource;

@@ -1996,8 +1996,8 @@ public class ViewerPointListFragment
     }
     private void showEditDialog(int title, String text, View.OnClickListener listener)
     {
-        pickerDialog = DialogUtils.createEditDialog(getActivity(), title, text, R.layout.dialog_edittext, R.id.dialog_wrapper, R.id.dialog_content);
-		DialogUtils.setButtons(pickerDialog, listener, this::onDialogCancel);
+        pickerDialog = DialogUtils.showInputDialog(getActivity(), title, text, R.layout.dialog_edittext, R.id.dialog_wrapper, R.id.dialog_content);
+		DialogUtils.showDialogWithButtonListeners(pickerDialog, listener, this::onDialogCancel);
     }
 
     private void startBenchmarkStep()
@@ -2760,7 +2760,7 @@ public class ViewerPointListFragment
                 
                 AppUtils.showViews(mTopText, mTextRobot);
                 AppUtils.hideViews(mEditHI, mLabelHI, mLabelHT, mEditHT);
-				ViewUtils.hideKeyboard(this);
+				ViewUtils.hideKeyboardFromFragment(this);
 				if (RobotPointController.hasHeading)
 				{
 					mTextRobot.setText("");
@@ -3042,7 +3042,7 @@ public class ViewerPointListFragment
                 
 				AppUtils.showViews(mTopText,mAdjustZ);
                 AppUtils.hideViews(mEditHI, mLabelHI);
-				ViewUtils.hideKeyboard(this);
+				ViewUtils.hideKeyboardFromFragment(this);
 				mTopText.setText(R.string.setup3g);
 				mAdjustZ.setText(getString(R.string.adjust_z_by, "0"));
 				RobotPointController.currentEasting = -99999;

@@ -14,17 +14,16 @@ import com.evrinex.bim.docs.appstate.AppStateManager;
 import com.evrinex.bim.docs.appstate.IssueViewerState;
 import com.evrinex.bim.docs.appstate.TwoPanelSelection;
 import com.evrinex.bim.docs.data.local.ResourceProvider;
-import com.evrinex.bim.docs.data.local.settings.SettingsStore;
+import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.data.model.container.IssueType;
 import com.evrinex.bim.docs.data.model.storage.FileEntity;
 import com.evrinex.bim.docs.data.model.viewer.SheetEntity;
 import com.evrinex.bim.docs.ui.base.BasePresenter;
-import com.evrinex.bim.docs.ui.issues.point.PointIssueScreen;
+import com.evrinex.bim.docs.ui.issues.point.RobotPointController;
 import com.evrinex.bim.docs.ui.sheet.SheetDownloadUseCase;
-import com.evrinex.bim.docs.ui.viewer.measure.MeasureManager;
-import com.evrinex.bim.docs.ui.viewer.ViewerAnalyticsManager;
+import com.evrinex.bim.docs.ui.viewer.measure.MeasurementState;
+import com.evrinex.bim.docs.ui.viewer.ViewerHolder;
 import com.evrinex.bim.docs.util.Tuple;
-import com.evrinex.bim.docs.util.FeatureUtils;
 import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim360.docs.layout.R;
 
@@ -56,31 +55,33 @@ public class CreateContentPresenter extends BasePresenter<CreateContentMvpView> 
 
   private final ResourceProvider resourceProvider;
   private final IssueViewerState issueViewerState;
-  private final SettingsStore settingsStore;
+  private final AppSettingsStore settingsStore;
   private final MarkupStateHolder markupStateHolder;
   private final IssueFormState issueFormState;
   private final FileNavigator fileNavigator;
   private final ProjectManager projectManager;
   private final ScreenListener screenListener;
-  private final MeasureManager measurementState;
+  private final MeasurementState measurementState;
   /**
    * Becomes true when the sheet navigation was pushed left by the home button width, so a later
    * non-sheet update can undo exactly that shift.
    */
   private boolean navigationShifted;
+  /** Whether the first-person (walk) tool is on. */
+  private boolean firstPersonActive;
   private final SheetDownloadUseCase sheetDownloadUseCase;
   private final FileViewerManager fileViewerManager;
 
   public CreateContentPresenter(
       @NonNull ResourceProvider resourceProvider,
       @NonNull IssueViewerState issueViewerState,
-      @NonNull SettingsStore settingsStore,
+      @NonNull AppSettingsStore settingsStore,
       @NonNull MarkupStateHolder markupStateHolder,
       @NonNull IssueFormState issueFormState,
       @NonNull FileNavigator fileNavigator,
       @NonNull ProjectManager projectManager,
       @NonNull ScreenListener screenListener,
-      @NonNull MeasureManager measurementState,
+      @NonNull MeasurementState measurementState,
       @NonNull SheetDownloadUseCase sheetDownloadUseCase,
       @NonNull FileViewerManager fileViewerManager) {
 
@@ -101,7 +102,8 @@ public class CreateContentPresenter extends BasePresenter<CreateContentMvpView> 
    * Attaches the view before any binding, because every subscriber calls getView() or checks
    * isViewAttached().
    */
-  public void takeView(@NonNull CreateContentMvpView view) {
+  @Override
+  public void attachView(@NonNull CreateContentMvpView view) {
     super.attachView(view);
     issueViewerState.getProject();
 
@@ -210,18 +212,18 @@ public class CreateContentPresenter extends BasePresenter<CreateContentMvpView> 
   }
 
   private boolean canUseMeasure() {
-    return FeatureUtils.isMeasureAvailable(issueViewerState, settingsStore);
+    return settingsStore.isMeasurementEnabled();
   }
 
   /**
    * Navigation needs the setting, a loaded viewer and the global feature flag all at once.
    */
   private boolean isNavigationEnabled() {
-    return settingsStore.isNavigationEnabled() && issueViewerState.isViewerLoaded() && AppStateManager.featureEnabled;
+    return settingsStore.isLayoutInViewerOn() && issueViewerState.isViewerLoaded() && AppStateManager.featureEnabled;
   }
 
   private boolean isDocumentSelectable() {
-    return settingsStore.isDocumentSelectionEnabled();
+    return settingsStore.isFieldIssuesInViewerEnabled();
   }
 
   private boolean isViewerReady() {
@@ -270,8 +272,8 @@ public class CreateContentPresenter extends BasePresenter<CreateContentMvpView> 
     boolean isReady =
         (Boolean) state.value3
             && (Boolean) state.value4;
-    MeasureManager.Status measurementState =
-        (MeasureManager.Status) state.value5;
+    MeasurementState.FlowState measurementState =
+        (MeasurementState.FlowState) state.value5;
     boolean hasError = (Boolean) state.value8;
     boolean usableMeasurementState = canUseMeasure();
     boolean selectableDocument = isDocumentSelectable();
@@ -283,7 +285,7 @@ public class CreateContentPresenter extends BasePresenter<CreateContentMvpView> 
             && canUseMarkupTools
             && markupState == MarkupStateHolder.Status.READY
             && sheetState == SheetState.Status.READY
-            && measurementState == MeasureManager.Status.READY;
+            && measurementState == MeasurementState.FlowState.READY;
     boolean viewReady =
         isReady
             && isViewerReady()
@@ -303,15 +305,15 @@ public class CreateContentPresenter extends BasePresenter<CreateContentMvpView> 
 
     // The individual tool buttons are updated only while the tools are visible; hidden tools keep
     // their last flags.
-    getView().setCreateToolsVisible(isMarkupReady);
+    getView().setCreateButtonsVisible(isMarkupReady);
     if (isMarkupReady) {
-      getView().setMarkupButtonVisible(markupAction);
-      getView().setMeasureButtonVisible(usableMeasurementState);
-      getView().setNavigationButtonVisible(isNavigationEnabled());
-      getView().setViewerToolsVisible(isViewerReady());
-      getView().setDocumentSelectionVisible(selectableDocument);
-      getView().setViewToolsEnabled(viewReady);
-      getView().setSelectionToolsVisible(allowSelectionTools);
+      getView().setCreateMarkupVisible(markupAction);
+      getView().setCreateMeasurementVisible(usableMeasurementState);
+      getView().setCreatePointVisible(isNavigationEnabled());
+      getView().setThreeDimensionVisible(isViewerReady());
+      getView().setCreateIssueVisible(selectableDocument);
+      getView().setThreeDimensionVisible(viewReady);
+      getView().setTo2dVisible(allowSelectionTools);
     }
   }
 
@@ -375,7 +377,7 @@ public class CreateContentPresenter extends BasePresenter<CreateContentMvpView> 
                 issueFormState.observeStatus(),
                 issueViewerState.observeViewerInitialized(),
                 issueViewerState.observeGeometryLoaded(),
-                measurementState.observeStatus(),
+                measurementState.flowStates(),
                 issueViewerState.observeCreateContentEnabled(),
                 projectManager.observeProject()
                     .distinctUntilChanged(),
@@ -411,38 +413,38 @@ public class CreateContentPresenter extends BasePresenter<CreateContentMvpView> 
 
   public void onCloseClicked() {
     if (isViewAttached()) {
-      getView().dismiss();
+      getView().setCreateButtonsVisible(false);
     } else {
       // Analytics are recorded only when no view is attached; otherwise the view is dismissed.
-      ViewerAnalyticsManager.instance.tracker.onCreateContentClosed();
+      screenListener.onCreateContentClosed();
     }
   }
 
-  public void onCreateFieldIssueClicked() {
+  public void handleCreateIssueClick() {
     issueFormState.setIssueType(IssueType.FieldIssue);
-    issueViewerState.startCreating(TwoPanelSelection.FIELD_ISSUE);
+    issueViewerState.setListState(TwoPanelSelection.SELECT_PUSHPIN_LOCATION);
   }
 
-  public void onCreateMarkupClicked() {
-    issueViewerState.startCreating(TwoPanelSelection.MARKUP);
+  public void handleCreateMarkupClick() {
+    issueViewerState.setListState(TwoPanelSelection.CREATE_MARKUP);
   }
 
   public void onCreateRfiClicked() {
-    issueViewerState.startCreating(TwoPanelSelection.RFI);
+    issueViewerState.setListState(TwoPanelSelection.SELECT_PUSHPIN_LOCATION);
   }
 
-  public void onCreatePointIssueClicked() {
-    ViewerAnalyticsManager.instance.tracker.onPointIssueCreationStarted();
+  public void handleCreatePointClick() {
+    screenListener.onPointIssueCreationStarted();
     issueFormState.setIssueType(IssueType.Point);
-    issueViewerState.startCreating(TwoPanelSelection.POINT_ISSUE);
+    issueViewerState.setListState(TwoPanelSelection.SELECT_PUSHPIN_LOCATION);
   }
 
-  public void onMinimapClicked() {
+  public void handleMinimapClick() {
     // While a point issue is being created the minimap cannot be hidden; this reads the latest
     // value synchronously.
-    if (PointIssueScreen.active
+    if (RobotPointController.active
         && !(Boolean) issueViewerState.observeMinimapVisible().toBlocking().first()) {
-      getView().showMinimapRequiredMessage();
+      getView().showWalkInPlanMessage();
     } else {
       issueViewerState.toggleMinimap();
     }
@@ -450,14 +452,14 @@ public class CreateContentPresenter extends BasePresenter<CreateContentMvpView> 
 
   public void onCancelClicked() {
     // In point issue mode the overlay is closed before the creation is cancelled.
-    if (PointIssueScreen.active) {
+    if (RobotPointController.active) {
       onCloseClicked();
     }
     screenListener.onCancel();
     issueViewerState.cancelCreation();
   }
 
-  public void onLayoutReady() {
+  public void onViewMeasured() {
     issueViewerState.notifyLayoutReady();
     if (isViewAttached()) {
       getView().setMinimapResource(R.drawable.ic_viewer_minimap_selector);
@@ -472,22 +474,22 @@ public class CreateContentPresenter extends BasePresenter<CreateContentMvpView> 
     }
   }
 
-  public void onHomeClicked() {
+  public void handleHomeClick() {
     screenListener.onHome();
     issueViewerState.goHome();
   }
 
-  public void onNextFileClicked() {
+  public void handleDocumentNextClick() {
     screenListener.onFileNavigation();
     fileNavigator.navigate(new Pair<>(FileNavigator.Direction.NEXT, nextFile));
   }
 
-  public void onPreviousFileClicked() {
+  public void handleDocumentPreviousClick() {
     screenListener.onFileNavigation();
     fileNavigator.navigate(new Pair<>(FileNavigator.Direction.PREVIOUS, previousFile));
   }
 
-  public void onNextSheetClicked() {
+  public void handleSheetNextClick() {
     screenListener.onSheetNavigation();
     SheetEntity current = issueViewerState.getCurrentSheet();
     if (this.sheets != null && current != null) {
@@ -500,7 +502,7 @@ public class CreateContentPresenter extends BasePresenter<CreateContentMvpView> 
     }
   }
 
-  public void onPreviousSheetClicked() {
+  public void handleSheetPreviousClick() {
     screenListener.onSheetNavigation();
     SheetEntity current = issueViewerState.getCurrentSheet();
     if (this.sheets != null && current != null) {
@@ -517,7 +519,7 @@ public class CreateContentPresenter extends BasePresenter<CreateContentMvpView> 
   }
 
   private void saveMinimapToggle(Boolean show) {
-    getView().showMinimap(show);
+    getView().setMinimapSelected(show);
     issueViewerState.setMinimapVisible(show);
   }
 
@@ -532,8 +534,8 @@ public class CreateContentPresenter extends BasePresenter<CreateContentMvpView> 
         (Boolean) state.value2;
     final boolean isPanelVisible = (Boolean) state.value3;
 
-    getView().setMinimapButtonVisible(isDocumentLoaded && isUserPanelButtonVisible);
-    getView().setPanelButtonVisible(isPanelVisible);
+    getView().setMinimapVisible(isDocumentLoaded && isUserPanelButtonVisible);
+    getView().setHomeVisible(isPanelVisible);
   }
 
   private Boolean checkAttachedPair(Pair pair) {
@@ -549,26 +551,26 @@ public class CreateContentPresenter extends BasePresenter<CreateContentMvpView> 
     // view clearing the others.
     switch (sectionMode) {
       case NONE:
-        getView().setBoxSectionSelected(false);
-        getView().setXSectionSelected(false);
-        getView().setYSectionSelected(false);
-        getView().setZSectionSelected(false);
+        getView().setSectionBoxSelected(false);
+        getView().setSectionXSelected(false);
+        getView().setSectionYSelected(false);
+        getView().setSectionZSelected(false);
         break;
       case BOX:
-        getView().setBoxSectionSelected(true);
+        getView().setSectionBoxSelected(true);
         break;
       case X:
-        getView().setXSectionSelected(true);
+        getView().setSectionXSelected(true);
         break;
       case Y:
-        getView().setYSectionSelected(true);
+        getView().setSectionYSelected(true);
         break;
       case Z:
-        getView().setZSectionSelected(true);
+        getView().setSectionZSelected(true);
         break;
     }
-    getView().setSectionToolsVisible(isDocumentLoaded);
-    getView().setClearSectionVisible(isClearSelectionVisible);
+    getView().setSectionButtonsVisible(isDocumentLoaded);
+    getView().setSectionSelected(!isClearSelectionVisible && isDocumentLoaded);
   }
 
   private void onSheetsLoaded(Tuple result) {
@@ -586,14 +588,14 @@ public class CreateContentPresenter extends BasePresenter<CreateContentMvpView> 
     // With a single sheet, index 0 enables Next even though no next sheet exists; a missing sheet
     // (index -1) enables both.
     if (itemPosition == 0) {
-      getView().setPreviousSheetEnabled(false);
-      getView().setNextSheetEnabled(true);
+      getView().setSheetPreviousEnabled(false);
+      getView().setSheetNextEnabled(true);
     } else if (itemPosition + 1 == sheets.size()) {
-      getView().setNextSheetEnabled(false);
-      getView().setPreviousSheetEnabled(true);
+      getView().setSheetNextEnabled(false);
+      getView().setSheetPreviousEnabled(true);
     } else {
-      getView().setPreviousSheetEnabled(true);
-      getView().setNextSheetEnabled(true);
+      getView().setSheetPreviousEnabled(true);
+      getView().setSheetNextEnabled(true);
     }
 
     showSheetPosition(itemPosition, sheets);
@@ -612,23 +614,50 @@ public class CreateContentPresenter extends BasePresenter<CreateContentMvpView> 
                 "error in getting sheet")));
   }
 
-  public void onBoxSectionClicked() {
+  public void handleSectionBoxClick() {
     issueViewerState.setSectionMode(IssueViewerState.SectionMode.BOX);
   }
 
-  public void onClearSectionClicked() {
+  public void handleSectionClick() {
     issueViewerState.clearSectionMode();
   }
 
-  public void onXSectionClicked() {
+  public void handleSectionXClick() {
     issueViewerState.setSectionMode(IssueViewerState.SectionMode.X);
   }
 
-  public void onYSectionClicked() {
+  public void handleSectionYClick() {
     issueViewerState.setSectionMode(IssueViewerState.SectionMode.Y);
   }
 
-  public void onZSectionClicked() {
+  public void handleSectionZClick() {
     issueViewerState.setSectionMode(IssueViewerState.SectionMode.Z);
+  }
+  /** Measure button: opens the measurement tool. */
+  public void handleCreateMeasurementClick() {
+    screenListener.onConfirm();
+    issueViewerState.setListState(TwoPanelSelection.MEASUREMENT);
+  }
+
+  /** Plan view button: switches the model between its 3D view and the 2D plan. */
+  public void handleTo2dClick() {
+    RobotPointController.planViewActive = !RobotPointController.planViewActive;
+    if (ViewerHolder.instance != null && ViewerHolder.instance.viewerFragment != null) {
+      ViewerHolder.instance.viewerFragment.toggle2d();
+    }
+    if (isViewAttached()) {
+      getView().onPlanViewToggled();
+    }
+  }
+
+  /** First-person button: walks the model with the joystick, or leaves that mode. */
+  public void handleFirstPersonClick() {
+    firstPersonActive = !firstPersonActive;
+    if (ViewerHolder.instance != null && ViewerHolder.instance.viewerFragment != null) {
+      ViewerHolder.instance.viewerFragment.setFirstPersonActive(firstPersonActive);
+    }
+    if (isViewAttached()) {
+      getView().setFirstPersonSelected(firstPersonActive);
+    }
   }
 }

@@ -196,7 +196,7 @@ abstract class $$$$AutoValue_PointAttributes extends PointAttributes {
 
   @Nullable
   @Override
-  public String getLocationId() {
+  public String getCaptureMethod() {
     return captureMethod;
   }
 
@@ -430,8 +430,8 @@ abstract class $$$$AutoValue_PointAttributes extends PointAttributes {
               == Double.doubleToLongBits(that.getHeading()))
           && (Double.doubleToLongBits(this.slope)
               == Double.doubleToLongBits(that.getRotation()))
-          && (this.captureMethod == null ? that.getLocationId() == null
-              : this.captureMethod.equals(that.getLocationId()))
+          && (this.captureMethod == null ? that.getCaptureMethod() == null
+              : this.captureMethod.equals(that.getCaptureMethod()))
           && (this.instrument == null ? that.getSnapshotPath() == null
               : this.instrument.equals(that.getSnapshotPath()))
           && (this.deviceId == null ? that.getViewpointGuid() == null
@@ -817,7 +817,7 @@ abstract class $$$$AutoValue_PointAttributes extends PointAttributes {
       this.horiz = source.getPivotZ();
       this.zenith = source.getHeading();
       this.slope = source.getRotation();
-      this.captureMethod = source.getLocationId();
+      this.captureMethod = source.getCaptureMethod();
       this.instrument = source.getSnapshotPath();
       this.deviceId = source.getViewpointGuid();
       this.originalId = source.getStatusTag();
@@ -982,6 +982,12 @@ abstract class $$$$AutoValue_PointAttributes extends PointAttributes {
         throw new NullPointerException("Null createdAt");
       }
       this.createdAt = createdAt;
+      return this;
+    }
+
+    @Override
+    public PointAttributes.Builder setSyncedAt(String syncedAt) {
+      this.syncedAt = syncedAt;
       return this;
     }
 

@@ -709,6 +709,12 @@ abstract class $$$$AutoValue_RfiAttributes extends RfiAttributes {
     }
 
     @Override
+    public RfiAttributes.Builder setSyncedAt(String syncedAt) {
+      this.syncedAt = syncedAt;
+      return this;
+    }
+
+    @Override
     public RfiAttributes.Builder setCreatedBy(String createdBy) {
       this.createdBy = createdBy;
       return this;

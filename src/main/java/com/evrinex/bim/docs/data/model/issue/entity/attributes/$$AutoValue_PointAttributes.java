@@ -136,7 +136,7 @@ abstract class $$AutoValue_PointAttributes extends $$$AutoValue_PointAttributes 
     contentValues.put("horiz", getPivotZ());
     contentValues.put("zenith", getHeading());
     contentValues.put("slope", getRotation());
-    contentValues.put("capture_method", getLocationId());
+    contentValues.put("capture_method", getCaptureMethod());
     contentValues.put("instrument", getSnapshotPath());
     contentValues.put("device_id", getViewpointGuid());
     // original_id is written last and is taken from getStatusTag().

@@ -319,9 +319,9 @@ abstract class $AutoValue_PointAttributes extends $$AutoValue_PointAttributes {
         jsonWriter.name("sheet_metadata");
         sheetMetadataAdapter.write(jsonWriter, object.getSheetMetadata());
       }
-      if (object.getLbsLocation() != null) {
+      if (object.getLbsLocationId() != null) {
         jsonWriter.name("lbs_location");
-        lbsLocationIdAdapter.write(jsonWriter, object.getLbsLocation());
+        lbsLocationIdAdapter.write(jsonWriter, object.getLbsLocationId());
       }
       // The double getters are boxed to Double here; they are never null, so these keys are
       // present in every output. An unset value is written as 0.0.
@@ -376,9 +376,9 @@ abstract class $AutoValue_PointAttributes extends $$AutoValue_PointAttributes {
       slopeAdapter.write(jsonWriter, object.getRotation());
       // "captureMethod" holds locationId, "instrument" snapshotPath, "deviceId" viewpointGuid and
       // "originalId" statusTag.
-      if (object.getLocationId() != null) {
+      if (object.getCaptureMethod() != null) {
         jsonWriter.name("captureMethod");
-        captureMethodAdapter.write(jsonWriter, object.getLocationId());
+        captureMethodAdapter.write(jsonWriter, object.getCaptureMethod());
       }
       if (object.getSnapshotPath() != null) {
         jsonWriter.name("instrument");

@@ -27,7 +27,7 @@ public abstract class PointAttributes extends BaseIssueAttributes {
     }
 
     public static PointAttributes fromCursor(Cursor cursor) {
-        return $$$AutoValue_PointAttributes.createFromCursor(cursor);
+        return $$$AutoValue_PointAttributes.fromCursor40(cursor);
     }
 
     @Nullable
@@ -69,7 +69,7 @@ public abstract class PointAttributes extends BaseIssueAttributes {
     public abstract String getCameraName();
 
     @Nullable
-    public abstract String getLocationId();
+    public abstract String getCaptureMethod();
 
     @Nullable
     public abstract String getFloorName();
@@ -88,13 +88,153 @@ public abstract class PointAttributes extends BaseIssueAttributes {
      */
     @SerializedName("lbs_location")
     @Nullable
-    public abstract String getLbsLocation();
+    public abstract String getLbsLocationId();
 
     /**
      * Starts as null and is never assigned in this class, so any reader must treat null as "not
      * yet computed" rather than "no statuses permitted".
      */
     private Set<PointStatus> mPermittedStatuses = null;
+
+    /*
+     * Readable names for the stored point columns (the abstract getters above keep the names the
+     * generated layers use). Column "East" holds the app's X (its northing, see the distance sort
+     * in DatabaseHelper), column "North" its Y, "Z1" the elevation; the point's name is the title.
+     */
+    public String getPointNumber() {
+        return getTitle2();
+    }
+
+    public double getNumericPoint() {
+        return getPositionZ();
+    }
+
+    public double getX() {
+        return getPivotX();
+    }
+
+    public double getY() {
+        return getPositionY();
+    }
+
+    @Nullable
+    public Double getZ() {
+        return getScale();
+    }
+
+    public double getNorthing() {
+        return getX();
+    }
+
+    public double getEasting() {
+        return getY();
+    }
+
+    public double getAltitude() {
+        return getScale();
+    }
+
+    @Nullable
+    public String getPointType() {
+        return getFloorName();
+    }
+
+    @Nullable
+    public String getType() {
+        return getFloorName();
+    }
+
+    @Nullable
+    public String getTypeId() {
+        return getFloorName();
+    }
+
+    @Nullable
+    public String getPointRole() {
+        return getComponentName();
+    }
+
+    @Nullable
+    public String getRole() {
+        return getComponentName();
+    }
+
+    @Nullable
+    public String getRoleId() {
+        return getComponentName();
+    }
+
+    @Nullable
+    public String getPointPrefix() {
+        return getPhotoUrl();
+    }
+
+    @Nullable
+    public String getNotes() {
+        return getObjectId();
+    }
+
+    /** The robot's azimuth is saved as the point's notes (PointIssuePresenter.onAzimuthChanged). */
+    @Nullable
+    public String getAzimuth() {
+        return getObjectId();
+    }
+
+    @Nullable
+    public String getRobotSetupPoint() {
+        return getCameraName();
+    }
+
+    @Nullable
+    public String getBacksightSetupPoint() {
+        return getSourceName();
+    }
+
+    public double getInstrumentHeight() {
+        return getPivotY();
+    }
+
+    public double getTargetHeight() {
+        return getPositionX();
+    }
+
+    public double getHorizontalAngle() {
+        return getPivotZ();
+    }
+
+    public double getZenithAngle() {
+        return getHeading();
+    }
+
+    public double getSlopeDistance() {
+        return getRotation();
+    }
+
+    @Nullable
+    public String getInstrument() {
+        return getSnapshotPath();
+    }
+
+    @Nullable
+    public String getDeviceId() {
+        return getViewpointGuid();
+    }
+
+    @Nullable
+    public String getStakedFromPointNumber() {
+        return getStatusTag();
+    }
+
+    @Nullable
+    public String getOriginalNumber() {
+        return getStatusTag();
+    }
+
+    /** The LBS location the point is placed in. */
+    @Nullable
+    public String getLocationId() {
+        return getLbsLocationId();
+    }
 
     /**
      * Overridden so the returned builder is the point-specific one rather than the base builder
@@ -133,7 +273,7 @@ public abstract class PointAttributes extends BaseIssueAttributes {
 
         public abstract Builder setCameraName(String value);
 
-        public abstract Builder setLocationId(String value);
+        public abstract Builder setCaptureMethod(String value);
 
         public abstract Builder setFloorName(String value);
 
@@ -143,7 +283,7 @@ public abstract class PointAttributes extends BaseIssueAttributes {
 
         public abstract Builder setSourceName(String value);
 
-        public abstract Builder setLbsLocation(String value);
+        public abstract Builder setDeviceId(String value);
 
         /**
          * Covariant override so callers get a PointAttributes without a cast.

@@ -9,6 +9,6 @@ public final class BaseChecklistItemsAdapterInjector {
 
   public static <T> void injectLocalStore(BaseChecklistItemsAdapter<T> instance,
                                           AssigneeManager localStore) {
-    instance.localStore = localStore;
+    instance.assigneeStore = localStore;
   }
 }

@@ -23,17 +23,17 @@ final class BottomBarButtonValue extends ChecklistItemOptions {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isIssueEnabled() {
         return isEnabled;
     }
 
     @Override
-    public boolean isVisible() {
+    public boolean isPhotoEnabled() {
         return isVisible;
     }
 
     @Override
-    public ChecklistAttachmentType type() {
+    public ChecklistAttachmentType getKind() {
         return type;
     }
 
@@ -46,9 +46,9 @@ final class BottomBarButtonValue extends ChecklistItemOptions {
         // class.
         if (o instanceof ChecklistItemOptions) {
             final ChecklistItemOptions that = (ChecklistItemOptions) o;
-            return type.equals(that.type())
-                && isVisible == that.isVisible()
-                && isEnabled == that.isEnabled();
+            return type.equals(that.getKind())
+                && isVisible == that.isPhotoEnabled()
+                && isEnabled == that.isIssueEnabled();
         }
         return false;
     }

@@ -314,8 +314,8 @@ public class ChecklistItemsAdapter extends BaseChecklistItemsAdapter<ChecklistEl
      */
     private CharSequence formatSignedDetails(String signedName, String signedCompany, String signedDate,
             Resources res) {
-        final String date = dateFormatter.format(DateFormatter.DateFormatType.MDY, signedDate);
-        final String time = dateFormatter.format(DateFormatter.DateFormatType.HMA, signedDate);
+        final String date = dateFormatter.formatServerDate(DateFormatter.DateFormatType.MDY, signedDate);
+        final String time = dateFormatter.formatServerDate(DateFormatter.DateFormatType.HMA, signedDate);
         if (AppUtils.isNullOrEmpty(signedName) && AppUtils.isNullOrEmpty(signedCompany)) {
             return Html.fromHtml(res.getString(R.string.signed_on_date, date, time));
         } else if (AppUtils.isNullOrEmpty(signedName)) {

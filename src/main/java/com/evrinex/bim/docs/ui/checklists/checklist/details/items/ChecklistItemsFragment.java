@@ -193,7 +193,7 @@ public class ChecklistItemsFragment extends BaseRefreshableFragment implements C
 
     @Override
     public void showPhotoForItem(final PhotoSource photoSource, final ChecklistSectionItem checklistItem) {
-        presenter.createPhotoAttachment(photoHelper.requestPhoto(photoSource, getActivity()), checklistItem);
+        presenter.createPhotoAttachmentFlow(photoHelper.requestPhoto(photoSource, getActivity()), checklistItem);
     }
 
     @Override

@@ -2,13 +2,13 @@ package com.evrinex.bim.docs.ui.checklists.checklist.details.items;
 
 import androidx.core.util.Pair;
 
-import com.evrinex.bim.docs.data.model.action.enums.ActionKind;
+import com.evrinex.bim.docs.data.model.action.enums.ActionType2;
 import com.evrinex.bim.docs.data.model.action.enums.SyncStatus;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistElement;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistEntity;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistItemAttachmentEntity;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistItemType;
-import com.evrinex.bim.docs.data.model.checklist.ChecklistRecord;
+import com.evrinex.bim.docs.data.model.checklist.ChecklistEntity2;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistSectionAssignee;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistSectionEntity;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistSectionItem;
@@ -32,7 +32,7 @@ import java.util.Set;
  */
 public class ChecklistItemsModel {
   // source data
-  private ChecklistRecord checklist;
+  private ChecklistEntity2 checklist;
   /**
    * Sorted in place by initialize, so the caller's list is reordered.
    */
@@ -71,7 +71,7 @@ public class ChecklistItemsModel {
     }
   };
 
-  private ChecklistItemsModel(ChecklistRecord checklist,
+  private ChecklistItemsModel(ChecklistEntity2 checklist,
                               List<ChecklistElement> items,
                               List<FieldIssueEntity> issues,
                               Boolean pendingFlag,
@@ -257,7 +257,7 @@ public class ChecklistItemsModel {
    * @param collapsedSectionIds ids of the sections that are currently collapsed
    * @return the resulting model
    */
-  public static ChecklistItemsModel create(ChecklistRecord checklist, List<ChecklistElement> items,
+  public static ChecklistItemsModel create(ChecklistEntity2 checklist, List<ChecklistElement> items,
                                            List<FieldIssueEntity> issues, Boolean pendingFlag,
                                            List<ChecklistItemAttachmentEntity> responses,
                                            Boolean showHeadersFlag, Set<String> collapsedSectionIds) {
@@ -378,11 +378,11 @@ public class ChecklistItemsModel {
     return items;
   }
 
-  public ChecklistRecord getChecklist() {
+  public ChecklistEntity2 getChecklist() {
     return checklist;
   }
 
-  public ActionKind getSyncStatus() {
+  public ActionType2 getSyncStatus() {
     return checklist.getActionType();
   }
 

@@ -308,7 +308,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
 
         // With signatures enabled and required, the checklist must also report that it is ready to
         // complete.
-        if (appSettingsStore.isSignatureEnabled()
+        if (appSettingsStore.isChecklistSignatureEnabled()
                 && checklist.requiresSignature()) {
             sectionCompleted = sectionCompleted && checklistState.isReadyToComplete();
         }
@@ -319,7 +319,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
             // While completion is not possible, the submit state depends on signature
             // requirements. Signature progress is shown only when a signature is required.
             if (!sectionCompleted && !isChecklistCompleted) {
-                boolean submitEnabled = appSettingsStore.isSignatureEnabled()
+                boolean submitEnabled = appSettingsStore.isChecklistSignatureEnabled()
                         && checklistState.getChecklist().requiresSignature();
                 getView().setSubmitEnabled(submitEnabled);
                 if (submitEnabled) {
@@ -430,7 +430,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
     private boolean checkSignatureRequired() {
         // This blocks the action when the checklist requires a signature but signatures are
         // disabled in the settings. The user is shown the dialog instead.
-        if (!appSettingsStore.isSignatureEnabled()
+        if (!appSettingsStore.isChecklistSignatureEnabled()
                 && checklistState.getChecklist().requiresSignature()) {
 
             if (isViewAttached()) {
@@ -809,7 +809,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
             ChecklistItemUpdateData data;
             // An issue is auto-created only for a NEGATIVE value that differs from the current
             // one. Like the list case, this waits synchronously for the issue save to finish.
-            if (appSettingsStore.isAutoFilledIssueEnabled()
+            if (appSettingsStore.isIssueAutoCreationEnabled()
                     && item.isIssueAutoCreated()
                     && (responseTypeValue == SectionItemResponseType.ResponseValue.NEGATIVE)
                     && !isTypeChanged
@@ -877,7 +877,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
             // An issue is created only when a non-conforming answer is newly selected and the
             // template defines one. The H0().b() call blocks this thread until the issue has been
             // saved.
-            if (appSettingsStore.isAutoFilledIssueEnabled()
+            if (appSettingsStore.isIssueAutoCreationEnabled()
                     && item.isIssueAutoCreated()
                     && (possibleAnswer.getConformanceType() == SectionItemPossibleAnswer.ConformanceType.NON_CONFORMING.getValue())
                     && !contains
@@ -1078,7 +1078,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
         // SIGNATURE_REQUIRED is returned when the signature setting is off but the checklist still
         // requires a signature.
         ChecklistEntity2 checklist = getChecklist();
-        if (!appSettingsStore.isSignatureEnabled()
+        if (!appSettingsStore.isChecklistSignatureEnabled()
                 && checklist.requiresSignature()) {
             return ItemPermissionState.SIGNATURE_REQUIRED;
         } else if (isCompleted(checklist) && !canEditItem(checklist)) {
@@ -1087,7 +1087,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
         } else if (!canEditItem(item)) {
             Timber.d("No permission on update section item %s", item);
             return ItemPermissionState.ITEM_NO_PERMISSION;
-        } else if (appSettingsStore.isSignatureEnabled()
+        } else if (appSettingsStore.isChecklistSignatureEnabled()
                 && checklist.requiresSignature()
                 && checklistState.countSignedSignatures() > 0) {
             // signatures exist
@@ -1226,7 +1226,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
     private void showSignatureRequirement() {
         if (isViewAttached()) {
             if (!isChecklistCompleted()) {
-                getView().hideProgress();
+                getView().showSignatureDialog();
             } else {
                 getView().showList();
             }
@@ -1586,7 +1586,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
         }
 
         if (canCreateIssue) {
-            if (appSettingsStore.isAutoFilledIssueEnabled()) {
+            if (appSettingsStore.isIssueAutoCreationEnabled()) {
                 Timber.d("Creating auto filled issue for item: %s", item.getAttributes().getDescription());
                 saveIssueForItemHelper(item)
                         .compose(AppUtils.getIoMainTransformer())

@@ -18,22 +18,47 @@ import java.util.Map;
  * Screen-level view for the checklist items list, driven by the presenter.
  */
 public interface ChecklistItemsView extends RefreshView {
-  void showLoadingIndicator();
-  void hideLoadingIndicator();
-
-  void showErrorState();
+  /**
+   * Separate flags for whether the submit button or the submitted indicator is shown.
+   */
+  void setLoadingState(boolean synced, boolean syncFailed);
 
   /**
-   * Separate flags for whether the indicator is shown and which pending state it shows.
+   * The counts include collapsed sections.
    */
-  void setPendingIndicator(boolean isVisible, boolean pendingFlag);
-  void setSyncErrorIndicator(boolean isVisible, boolean hasErrors);
+  void showProgress(int signed, int submitters);
+
+  void showCounts(int completedCount, int totalCount);
 
   void showEmptyState();
 
-  void hideEmptyState();
+  void showPhotoForItem(PhotoSource photoSource, ChecklistSectionItem checklistItem);
 
-  void showSummary(ChecklistItemsSummary checklist);
+  void showSignatureDialog();
+
+  void setSubmitEnabled(boolean enabled);
+
+  void showSectionInfo(ChecklistItemsSummary section);
+
+  void showRetryMessage();
+
+  void setButtonsState(boolean syncFailed, boolean disabled);
+
+  void showNoItems();
+
+  void hideNoItems();
+
+  void showList();
+
+  void setRefreshing2(boolean refreshing);
+
+  void closeScreen();
+
+  void showPhotos();
+
+  void hidePhotos();
+
+  void showFilters();
 
   /**
    * fieldIssues maps item id to that item's issues and count; responses map item id to its
@@ -41,52 +66,28 @@ public interface ChecklistItemsView extends RefreshView {
    */
   void showItems(List<ChecklistElement> visibleItems, Map<String, Pair<List<FieldIssueEntity>, Integer>> fieldIssues, Map<String, List<ChecklistItemAttachmentEntity>> responses, Map<String, Boolean> currentFields, boolean hideHeaders);
 
-  void refreshList();
-  void expandAllSections();
-  void collapseAllSections();
+  void showSnackbar(String message);
 
-  void setCompleteButtonVisible(boolean visible);
+  void showEmptyList();
 
-  void setCompletable(boolean completable);
+  void showSubtitle(String subtitle);
 
-  void scrollToItem(String id);
+  void showTitle(String title);
 
-  void showCompleteConfirmation();
+  void showNote(String note);
 
-  void showCompletedMessage();
+  void setEditable(boolean editable);
 
-  void showMessage(String message);
+  void showSubmitDialog();
 
-  void showErrorMessage(String message);
-
-  void showOfflineMessage();
-
-  void hideOfflineMessage();
-
-  /**
-   * The counts include collapsed sections.
-   */
-  void showSectionProgress(int completedSectionCount, int sectionCount);
-
-  /**
-   * The same two values that isReadyToComplete compares.
-   */
-  void showSignatureProgress(int signedSignatures, int completedItemCount);
-
-  void close();
+  void showDialog();
 
   /**
    * Both arguments are string resource ids, not literal text.
    */
-  void showInfoDialog(@StringRes int title, @StringRes int actionNone);
+  void showMessage(@StringRes int title, @StringRes int message);
 
-  void openItem(String itemId);
+  void showError(@StringRes int title, @StringRes int message);
 
-  void showSnackbar(@StringRes int message, @StringRes int action);
-
-  void openPhoto(PhotoSource photoSource, ChecklistSectionItem entity);
-
-  void showAttachmentOptions();
-
-  void setSyncActive(boolean active);
+  void hideError();
 }

@@ -90,7 +90,7 @@ public class ChecklistDetailsPresenter extends RefreshPresenter<ChecklistOvervie
      * This is called after the checklist details are fetched.
      */
     private void onChecklistLoaded(Tuple<ChecklistEntity2,
-            List<ChecklistSectionEntity>, Boolean, Boolean, Boolean> input) {
+            List<ChecklistSectionEntity>, Boolean, Boolean, Boolean, Object, Object, Object, Object, Object> input) {
         ChecklistEntity2 checklist = input.value1;
         List<ChecklistSectionEntity> sections = input.value2;
         boolean showLocation = input.value3;

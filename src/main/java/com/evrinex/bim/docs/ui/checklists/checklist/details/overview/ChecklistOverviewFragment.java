@@ -175,7 +175,7 @@ public class ChecklistOverviewFragment extends BaseRefreshableFragment implement
     mInstructions.setText(checklistAttributes.getNote() != null ? checklistAttributes.getNote() : "");
     ViewUtils.adjustLayoutPadding(mInstructions, mInstructionsContainer, mReadMoreMargin, mReadMore);
     // The created date is formatted from getCreatedBy, while the name comes from getUpdatedBy.
-    final String created = dateFormatter.format(DateFormatter.DateFormatType.MDY, checklistAttributes.getCreatedBy());
+    final String created = dateFormatter.formatServerDate(DateFormatter.DateFormatType.MDY, checklistAttributes.getCreatedBy());
     final String createdByName = ViewUtils.getAssigneeDisplayName(resources, preferences, isMember,
         checklistAttributes.getUpdatedBy(), R.string.anonymous);
     mCreated.setText(getString(R.string.issue_by, createdByName, created));
@@ -195,7 +195,7 @@ public class ChecklistOverviewFragment extends BaseRefreshableFragment implement
     setLocationEnabled(checklist.hasPermission(ChecklistPermission.Location));
     // The scheduled date is read from getInstructions. A null formatted value shows the
     // unspecified label.
-    String scheduledDate = dateFormatter.format(DateFormatter.DateFormatType.MDY, checklistAttributes.getInstructions());
+    String scheduledDate = dateFormatter.formatServerDate(DateFormatter.DateFormatType.MDY, checklistAttributes.getInstructions());
     mScheduleDate.setText(scheduledDate == null ? getString(R.string.unspecified) : scheduledDate);
     setScheduleDateEnabled(checklist.hasPermission(ChecklistPermission.ScheduledDate));
     String templateType = checklistAttributes.getTemplateType() != null ?

@@ -72,7 +72,7 @@ public abstract class WidgetPresenter<T extends WidgetView> extends BasePresente
 
     private void updateDateText(String date) {
         // The raw date string is parsed and then reformatted with the EMD format before display.
-        String updatedDate = formatter.format(DateFormatter.DateFormatType.EMD, formatter.parseDate(date, true));
+        String updatedDate = formatter.formatDate(DateFormatter.DateFormatType.EMD, formatter.parseDate(date, true));
         if (isViewAttached()) {
             getView().setDateText(updatedDate);
         }
@@ -93,8 +93,8 @@ public abstract class WidgetPresenter<T extends WidgetView> extends BasePresente
         // Nothing is bound until the daily log has loaded, so early emissions are dropped.
         if (widget != null && actionManager.getSelectedLog() != null) {
             if (isViewAttached()) {
-                getView().setTitle(widget.getEntity().getType().getTitleRes());
-                getView().updateSyncStatus(widget.getEntity().getSyncStatus(), showNotSyncedMessage);
+                getView().setTitle(widget.getEntity().getWidgetType().getTitleResId());
+                getView().updateSyncStatus(widget.getEntity().getDefaultSyncStatus(), showNotSyncedMessage);
             }
             bindWidget(widget, showNotSyncedMessage, isActionButtonShowBack);
         }
@@ -115,7 +115,7 @@ public abstract class WidgetPresenter<T extends WidgetView> extends BasePresente
         final rx.Observable<WidgetComparable> widget = actionManager.getDataStream().distinctUntilChanged();
         addSubscription(
                 rx.Observable.combineLatest(
-                        widget, networkStatus.observeOfflineMode(), localCache.observeShowBackButton(),
+                        widget, networkStatus.observeOffline(), localCache.observeLoaded(),
                         widgetRepository.getDailyLogSummary(),
                         Tuple::new)
                         .distinctUntilChanged()
@@ -159,7 +159,7 @@ public abstract class WidgetPresenter<T extends WidgetView> extends BasePresente
 
     public void showSyncFailedIfNeeded() {
         // Offline, a failed sync is not offered for retry, so the dialog is suppressed.
-        if (!isViewAttached() || networkStatus.isOfflineMode()) {
+        if (!isViewAttached() || networkStatus.isOffline()) {
             return;
         }
         getView().showSyncFailedDialog();

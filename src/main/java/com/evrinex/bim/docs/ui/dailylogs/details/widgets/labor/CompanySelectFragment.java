@@ -47,7 +47,7 @@ public class CompanySelectFragment extends ToolbarContainerFragment {
     }
 
     @Override
-    protected String getTitle3() {
+    protected String getToolbarTitle() {
         return getString(R.string.select_company);
     }
 }

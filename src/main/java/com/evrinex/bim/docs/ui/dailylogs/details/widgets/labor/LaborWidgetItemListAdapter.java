@@ -56,7 +56,7 @@ public class LaborWidgetItemListAdapter extends RecyclerView.Adapter<LaborWidget
 
         holder.companyName.setText(resolveCompanyName(resources, item, resolveAssignee, assigneeRepository));
 
-        Integer workersCountInt = item.getAttributes().getWorkers();
+        Integer workersCountInt = item.getAttributes().getWorkerCount();
         String workersCount = String.valueOf(workersCountInt != null ? workersCountInt : 0);
         holder.workersCount.setText(workersCount);
         holder.workersCountEdit.setText(workersCount);

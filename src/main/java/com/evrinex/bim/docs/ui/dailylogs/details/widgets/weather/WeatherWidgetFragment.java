@@ -145,10 +145,10 @@ public class WeatherWidgetFragment extends BaseWidgetFragment implements Weather
         // Assumes the map always has a LOCATION entry; a missing one throws NullPointerException
         // on the next line.
         LocationAttribute locationAttribute = (LocationAttribute) weatherAttributes.get(WeatherWidgetField.LOCATION);
-        boolean isLocationEmpty = AppUtils.isNullOrEmpty(locationAttribute.getDisplayValue(dailyLogSettingsStore, getContext()));
+        boolean isLocationEmpty = AppUtils.isNullOrEmpty(locationAttribute.getDisplayText(dailyLogSettingsStore, getContext()));
 
         // The "Get weather" button is shown only with a non-empty location and no pending changes
-        AppUtils.setVisibleOrGone(locationAttribute.canFetchWeather()
+        AppUtils.setVisibleOrGone(locationAttribute.getShowCoordinates()
                 && !isLocationEmpty
                 && !hasChanges, mGetProviderButton);
         // Re-set on every data refresh; harmless since it replaces the previous listener.
@@ -161,14 +161,14 @@ public class WeatherWidgetFragment extends BaseWidgetFragment implements Weather
             if (editView != null) {
                 // Binding EditText only if it is not currently in edit mode
                 if (weatherWidgetField != currentAttributeType) {
-                    editView.setText(weatherAttribute.getDisplayValue(dailyLogSettingsStore, getContext()));
+                    editView.setText(weatherAttribute.getDisplayText(dailyLogSettingsStore, getContext()));
 
-                    if (weatherAttribute.hasTime()) {
+                    if (weatherAttribute.isOptionalValue()) {
                         updateTimeView((TimeLabeled) weatherAttribute, weatherWidgetField);
                     }
                 }
 
-                final boolean enabled = weatherAttribute.isEditable();
+                final boolean enabled = weatherAttribute.isVisible();
                 // LOCATION maps to a plain TextView, so the WeatherEditText cast would fail; only
                 // editable fields are bound.
                 if (weatherWidgetField != WeatherWidgetField.LOCATION) {
@@ -237,7 +237,7 @@ public class WeatherWidgetFragment extends BaseWidgetFragment implements Weather
         final EditText itemEditText = (EditText) getEditView(attribute.getType());
 
         if (itemEditText != null) {
-            itemEditText.setText(attribute.getDisplayValue(dailyLogSettingsStore, getContext()));
+            itemEditText.setText(attribute.getDisplayText(dailyLogSettingsStore, getContext()));
         } else {
             Timber.e("GetViewForWeatherAttribute returned null");
         }
@@ -340,12 +340,12 @@ public class WeatherWidgetFragment extends BaseWidgetFragment implements Weather
         List<InputFilter> filters = new ArrayList<>();
 
         // Value validation
-        if (weatherAttribute.needsValidation()) {
+        if (weatherAttribute.isNumeric()) {
             filters.add(createInputFilter(weatherAttribute));
         }
 
         // Maximum length
-        if (weatherAttribute.hasMaxLength()) {
+        if (weatherAttribute.isMultiline()) {
             filters.add(new InputFilter.LengthFilter(weatherAttribute.getMaxLength()));
         }
 
@@ -359,7 +359,7 @@ public class WeatherWidgetFragment extends BaseWidgetFragment implements Weather
     }
 
     private void setTextFromAttribute(@NonNull EditText editText, @NonNull WeatherAttribute weatherAttribute) {
-        final String textToDisplay = weatherAttribute.getEditValue(dailyLogSettingsStore, getContext());
+        final String textToDisplay = weatherAttribute.getFormattedValue(dailyLogSettingsStore, getContext());
 
         if (textToDisplay != null) {
             editText.setText(textToDisplay);
@@ -479,7 +479,7 @@ public class WeatherWidgetFragment extends BaseWidgetFragment implements Weather
         }
 
         try {
-            if (attribute.isValid(dailyLogSettingsStore, getContext(), newValue)) {
+            if (attribute.isWithinLimits(dailyLogSettingsStore, getContext(), newValue)) {
                 // Input is valid
                 return null;
             } else if (TextUtils.isEmpty(source)) {

@@ -136,14 +136,14 @@ public class WeatherWidgetPresenter extends WidgetPresenter<WeatherView> {
         WeatherAttribute descItem = new DescriptionAttribute(descriptionField, canEdit);
         attributeMap.put(WeatherWidgetField.DESCRIPTION, descItem);
 
-        String temperatureHighField = AppUtils.doubleToString(entity.getAttributes().getHighTemperature());
-        String timeHighField = entity.getAttributes().getHighTemperatureTime();
+        String temperatureHighField = AppUtils.doubleToString(entity.getAttributes().getHighestTemperature());
+        String timeHighField = entity.getAttributes().getHighestTemperatureTime();
         WeatherAttribute tempHighItem = new HighestTemperatureAttribute(temperatureHighField, timeHighField, canEdit);
         attributeMap.put(WeatherWidgetField.HIGHEST_TEMPERATURE, tempHighItem);
 
 
-        String temperatureLowField = AppUtils.doubleToString(entity.getAttributes().getLowTemperature());
-        String timeLowField = entity.getAttributes().getLowTemperatureTime();
+        String temperatureLowField = AppUtils.doubleToString(entity.getAttributes().getLowestTemperature());
+        String timeLowField = entity.getAttributes().getLowestTemperatureTime();
         WeatherAttribute tempLowItem = new LowestTemperatureAttribute(temperatureLowField, timeLowField, canEdit);
         attributeMap.put(WeatherWidgetField.LOWEST_TEMPERATURE, tempLowItem);
 
@@ -163,7 +163,7 @@ public class WeatherWidgetPresenter extends WidgetPresenter<WeatherView> {
         WeatherAttribute humidityItem = new HumidityAttribute(humidityField, canEdit);
         attributeMap.put(WeatherWidgetField.HUMIDITY, humidityItem);
 
-        String noteField = entity.getAttributes().getNote();
+        String noteField = entity.getAttributes().getNotes();
         WeatherAttribute noteItem = new NoteAttribute(noteField, canEdit);
         attributeMap.put(WeatherWidgetField.NOTE, noteItem);
 
@@ -193,13 +193,13 @@ public class WeatherWidgetPresenter extends WidgetPresenter<WeatherView> {
      * handleSettingsEvent refresh the items.
      */
     private void onMeasurementUnitsSelected(@NonNull MeasurementUnitOption option) {
-        int newUnitsPreference = option.getUnitSystem().getValue();
+        int newUnitsPreference = option.getEntity().getCode();
         widgetState.setUnitsPreference(WeatherSettingType.UNITS, newUnitsPreference);
         settingsBus.postEvent(WeatherSettingsState.Event.WEATHER_SETTINGS_MEASUREMENT_UNITS_CLOSED);
     }
 
     private void onTemperatureSelected(@NonNull TemperatureUnitOption option) {
-        int newTemperaturePreference = option.getTemperatureUnit().getValue();
+        int newTemperaturePreference = option.getEntity().getCode();
         widgetState.setUnitsPreference(WeatherSettingType.TEMPERATURE, newTemperaturePreference);
         settingsBus.postEvent(WeatherSettingsState.Event.WEATHER_SETTINGS_TEMPERATURE_CLOSED);
     }

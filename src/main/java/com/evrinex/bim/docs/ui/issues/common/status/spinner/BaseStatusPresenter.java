@@ -9,7 +9,7 @@ import com.evrinex.bim.docs.data.model.issues.status.StatusType;
 import com.evrinex.bim.docs.issue.presenter.BaseIssueListPresenter;
 import com.evrinex.bim.docs.ui.base.BasePresenter;
 import com.evrinex.bim.docs.util.AppUtils;
-import com.evrinex.bim.docs.util.ErrorCode;
+import com.evrinex.bim.docs.util.ChangeEvents.ErrorCode;
 import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim360.docs.layout.R;
 

@@ -16,11 +16,11 @@ import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim.docs.util.ErrorReporter;
 import com.evrinex.bim.docs.util.FontUtil;
 import com.evrinex.bim.docs.util.ViewUtils;
-import com.evrinex.bim.docs.util.ErrorCode;
+import com.evrinex.bim.docs.util.ChangeEvents.ErrorCode;
 import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim360.docs.layout.R;
 
-import e.a.a.b;
+import com.evrinex.views.customspinner.CustomSpinnerAdapter;
 
 import java.util.List;
 
@@ -76,8 +76,8 @@ public abstract class BaseStatusSpinner<T extends BaseIssueEntity, S extends Sta
     public void showStatuses(List<StatusItem<S>> statuses, int selectedPosition) {
         // A new adapter is built on every publish; the listener keeps this call's list and
         // selected position.
-        final b<StatusItem<S>> adapter = new b<>(R.layout.issue_status_dropdown_item, this::bindItem);
-        adapter.a(statuses);
+        final CustomSpinnerAdapter<StatusItem<S>> adapter = new CustomSpinnerAdapter<>(R.layout.issue_status_dropdown_item, this::bindItem);
+        adapter.addAll(statuses);
 
         setOnItemSelectedListener(item -> onItemSelected(statuses, selectedPosition, item));
         setAdapter(adapter);

@@ -5,13 +5,13 @@ import androidx.annotation.Nullable;
 
 import com.evrinex.bim.docs.data.model.issues.status.StatusType;
 
-import e.a.a.h_2;
+import com.evrinex.views.customspinner.SpinnerItem;
 
 /**
  * Dropdown item wrapping one status; equality and hash come only from the status, so two items
  * with the same status are the same entry.
  */
-public class StatusItem<S extends StatusType> implements h_2<S> {
+public class StatusItem<S extends StatusType> implements SpinnerItem<S> {
 	
 	private final S status;
 	
@@ -20,13 +20,13 @@ public class StatusItem<S extends StatusType> implements h_2<S> {
 	}
 	
 	@Override
-	public int a() {
+	public int getLabelResId() {
 		return getStatus().getTitleResId();
 	}
 	
 	@Nullable
 	@Override
-	public String b() {
+	public String getLabelText() {
 		return null;
 	}
 	

@@ -32,7 +32,7 @@ public abstract class AbstractTemperatureAttribute extends AbstractWeatherAttrib
       return context.getString(getEmptyLabelResId());
     } else {
       return context
-          .getString(R.string.at_time, dateFormatter.format(DateFormatType.HMA, time));
+          .getString(R.string.at_time, dateFormatter.formatServerDate(DateFormatType.HMA, time));
     }
   }
 

@@ -17,8 +17,8 @@ import com.evrinex.bim.docs.util.ErrorReporter;
 /**
  * A dialog presenting the user with measurement unit choices
  */
-public class MeasurementUnitsDialog extends SingleSelectListFragment<MeasurementUnitOption, Object>
-        implements SingleSelectableListView {
+public class MeasurementUnitsDialog extends SingleSelectListFragment<MeasurementUnitOption, SingleSelectableListView<MeasurementUnitOption>>
+        implements SingleSelectableListView<MeasurementUnitOption> {
 
     @Override
     protected int getTitleResId() {
@@ -55,7 +55,7 @@ public class MeasurementUnitsDialog extends SingleSelectListFragment<Measurement
     }
 
     @Override
-    public SelectableListPresenter<MeasurementUnitOption, Object> getPresenter() {
+    public SelectableListPresenter<MeasurementUnitOption, SingleSelectableListView<MeasurementUnitOption>> getPresenter() {
         return viewModel;
     }
 

@@ -17,8 +17,8 @@ import com.evrinex.bim.docs.util.ErrorReporter;
 /**
  * A dialog presenting the user with temperature unit choices
  */
-public class TemperatureUnitsDialog extends SingleSelectListFragment<TemperatureUnitOption, Object>
-        implements SingleSelectableListView {
+public class TemperatureUnitsDialog extends SingleSelectListFragment<TemperatureUnitOption, SingleSelectableListView<TemperatureUnitOption>>
+        implements SingleSelectableListView<TemperatureUnitOption> {
 
     @Override
     protected int getTitleResId() {
@@ -53,7 +53,7 @@ public class TemperatureUnitsDialog extends SingleSelectListFragment<Temperature
     }
 
     @Override
-    public SelectableListPresenter<TemperatureUnitOption, Object> getPresenter() {
+    public SelectableListPresenter<TemperatureUnitOption, SingleSelectableListView<TemperatureUnitOption>> getPresenter() {
         return viewModel;
     }
 

@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.ui.dailylogs.details.widgets.weather.settings;
 
+import com.evrinex.bim.docs.ui.base.selectablelist.g.SingleSelectableListView;
 import com.evrinex.bim.docs.data.local.ResourceProvider;
 import com.evrinex.bim.docs.data.model.base.subject.BehaviorValue;
 import com.evrinex.bim.docs.ui.base.selectablelist.g.SingleSelectableListPresenter;
@@ -13,7 +14,7 @@ import java.util.List;
  * View model for managing temperature unit selection
  */
 public class TemperatureUnitsViewModel
-        extends SingleSelectableListPresenter<TemperatureUnitOption, BehaviorValue<TemperatureUnitOption>, Object> {
+        extends SingleSelectableListPresenter<TemperatureUnitOption, BehaviorValue<TemperatureUnitOption>, SingleSelectableListView<TemperatureUnitOption>> {
 
     private WeatherSettingsState state;
     private final List<TemperatureUnitOption> items;
