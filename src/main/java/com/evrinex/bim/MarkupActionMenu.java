@@ -18,10 +18,10 @@ import com.evrinex.bim.docs.ui.base.ComponentView;
 import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim.docs.util.DialogUtils;
 import com.evrinex.bim.docs.util.ErrorReporter;
-import com.evrinex.bim.docs.util.errors.LocalizedException;
+import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim360.docs.layout.R;
 
-import e.a.a.b;
+import com.evrinex.views.customspinner.CustomSpinnerAdapter;
 
 import java.util.List;
 
@@ -66,11 +66,11 @@ public class MarkupActionMenu
     @Override
     public void showMarkups(List<MarkupStatusItem> items) {
         // Each row shows the status title in the standard text1 view of the dropdown layout.
-        b<MarkupStatusItem> adapter = new b<>(
+        CustomSpinnerAdapter<MarkupStatusItem> adapter = new CustomSpinnerAdapter<>(
                 R.layout.markup_status_dropdown_item,
                 (view, item, position) -> ((TextView) view.findViewById(android.R.id.text1))
                         .setText(item.getStatus().getTitle()));
-        adapter.a(items);
+        adapter.addAll(items);
         // The listener is set before the adapter, so a selection raised while the adapter is
         // installed already reaches the presenter.
         setOnItemSelectedListener(this::onItemSelected);
@@ -151,7 +151,7 @@ public class MarkupActionMenu
     }
 
     @Override
-    public void showError(LocalizedException error) {
+    public void showError(ErrorInfo error) {
         ErrorReporter.showErrorToast(getContext(), error);
     }
 

@@ -2,7 +2,7 @@ package com.evrinex.bim;
 
 import com.evrinex.bim.docs.data.model.markup.MarkupEntity;
 import com.evrinex.bim.docs.data.model.markup.status.MarkupStatus;
-import com.evrinex.bim.docs.data.model.viewer.flow.MarkupFlowState;
+import com.evrinex.bim.docs.data.model.viewer.state.MarkupFlowState;
 import com.evrinex.bim.docs.sync.MarkupPermissionHelper;
 import com.evrinex.bim.docs.sync.MarkupSessionState;
 import com.evrinex.bim.docs.ui.base.BasePresenter;

@@ -29,8 +29,8 @@ import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim.docs.util.DialogUtils;
 import com.evrinex.bim.docs.util.ErrorReporter;
 import com.evrinex.bim.docs.util.ViewUtils;
-import com.evrinex.bim.docs.util.errors.LocalizedException;
-import com.evrinex.bim.docs.util.errors.OfflineError;
+import com.evrinex.bim.docs.util.ErrorInfo;
+import com.evrinex.bim.docs.util.ChangeEvents;
 import com.evrinex.bim360.docs.layout.R;
 
 import java.util.List;
@@ -204,7 +204,7 @@ public class MarkupListFragment
 
     @Override
     public void showOfflineMessage() {
-        ErrorReporter.showSnackbarError(getView(), OfflineError.ERROR_OFFLINE_TRY_AGAIN);
+        ErrorReporter.showSnackbarError(getView(), ChangeEvents.ErrorCode.ERROR_OFFLINE_TRY_AGAIN);
     }
 
     @Override
@@ -248,7 +248,7 @@ public class MarkupListFragment
     }
 
     @Override
-    public void showError(LocalizedException error) {
+    public void showError(ErrorInfo error) {
         ErrorReporter.showErrorToast(getContext(), error);
     }
 

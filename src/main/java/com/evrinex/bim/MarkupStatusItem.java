@@ -1,8 +1,8 @@
 package com.evrinex.bim;
 
-import e.a.a.h_2;
+import com.evrinex.views.customspinner.SpinnerItem;
 
-public class MarkupStatusItem implements h_2<MarkupStatusAction> {
+public class MarkupStatusItem implements SpinnerItem<MarkupStatusAction> {
     private MarkupStatusAction status;
 
     public MarkupStatusItem(MarkupStatusAction status) {
@@ -12,14 +12,14 @@ public class MarkupStatusItem implements h_2<MarkupStatusAction> {
     /**
      * No text is supplied here; the label comes from the resource id instead.
      */
-    @Override public String b() {
+    @Override public String getLabelText() {
         return null;
     }
 
     /**
      * Returns the action's string resource to use as the label.
      */
-    @Override public int a() {
+    @Override public int getLabelResId() {
         return status.getActionResId();
     }
 

@@ -2,24 +2,24 @@ package com.evrinex.bim;
 
 import com.evrinex.bim.docs.data.model.markup.status.MarkupStatus;
 
-import e.a.a.h_2;
+import com.evrinex.views.customspinner.SpinnerItem;
 
 /**
  * Spinner item for a markup status offered when a markup is created; labelled by the status's
  * title resource.
  */
-public class MarkupTypeItem implements h_2<MarkupStatus> {
+public class MarkupTypeItem implements SpinnerItem<MarkupStatus> {
     private final MarkupStatus markupType;
 
     public MarkupTypeItem(MarkupStatus markupType) {
         this.markupType = markupType;
     }
 
-    @Override public String b() {
+    @Override public String getLabelText() {
         return null;
     }
 
-    @Override public int a() {
+    @Override public int getLabelResId() {
         return markupType.getTitleRes();
     }
 

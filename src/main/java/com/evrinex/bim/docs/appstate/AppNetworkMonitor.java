@@ -79,6 +79,13 @@ public class AppNetworkMonitor {
     return offlineSubject.distinctUntilChanged().onBackpressureDrop();
   }
 
+  /**
+   * True while online.
+   */
+  public Observable<Boolean> observeConnectivity() {
+    return observeOffline().map(offline -> !offline);
+  }
+
   public boolean isOffline() {
     // Reads the latest offline flag held by the subject.
     return offlineSubject.getValue();

@@ -42,7 +42,7 @@ public class FilterViewModel implements Clearable {
    * Returns only the stage to FILTER_NOT_OPENED; current filter, name and filter stay as set.
    */
   @Override
-  public void reset() {
+  public void clear() {
     stateSubject.onNext(FilterStage.FILTER_NOT_OPENED);
   }
 

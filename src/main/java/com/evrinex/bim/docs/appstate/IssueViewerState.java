@@ -39,6 +39,7 @@ import java.util.List;
 import java.util.Locale;
 
 import rx.subjects.BehaviorSubject;
+import timber.log.Timber;
 
 /**
  * Shared client state to keep track of the issue list state and the viewer state
@@ -123,14 +124,14 @@ public class IssueViewerState {
         filterController = controller;
         filterStore = filter;
         pointFilterService = filterService;
-        fileSubject = BehaviorSubject.create(null);
+        fileSubject = BehaviorSubject.create((FileEntity) null);
         issueListSubject = BehaviorSubject.create(TwoPanelSelection.NONE);
         panelStateSubject = BehaviorSubject.create(PanelState.CLOSED);
-        issueSubject = BehaviorSubject.create(null);
+        issueSubject = BehaviorSubject.create((BaseIssueEntity) null);
         selectionSubject = BehaviorSubject.create(IssueViewerState.EXTERNAL_NO_SELECTION);
         progressSubject = BehaviorSubject.create(new Pair<>(ProgressState.NONE, null));
-        viewerSubject = BehaviorSubject.create(null);
-        sheetSubject = BehaviorSubject.create(null);
+        viewerSubject = BehaviorSubject.create((Manifest) null);
+        sheetSubject = BehaviorSubject.create((SheetEntity) null);
         sheetLoadSubject = BehaviorSubject.create(SheetLoadState.LOADING);
         visibleSubject = BehaviorSubject.create(false);
         busySubject = BehaviorSubject.create(false);
@@ -159,7 +160,7 @@ public class IssueViewerState {
         loadedSubject = BehaviorSubject.create(false);
         completedSubject = rx.subjects.PublishSubject.create();
         markupsSubject = BehaviorSubject.create(Collections.emptyList());
-        selectedMarkupSubject = BehaviorSubject.create(null);
+        selectedMarkupSubject = BehaviorSubject.create((ViewerPartModel) null);
         // Subscribing here means the issue subject follows list selections for the whole life of
         // this object; the subscription is never released.
         subscribeIssues();
@@ -183,13 +184,13 @@ public class IssueViewerState {
             String selectedId = state.getSelectedId();
             switch (state.getSelectionMode()) {
                 case ISSUES:
-                    return dataRepository.loadIssue(selectedId).A();
+                    return dataRepository.loadIssue(selectedId).first();
                 case RFIS:
-                    return dataRepository.loadRfi(selectedId).A();
+                    return dataRepository.loadRfi(selectedId).first();
                 case POINTS:
-                    return dataRepository.loadPoint(selectedId).A();
+                    return dataRepository.loadPoint(selectedId).first();
                 case FIELD_ISSUES:
-                    return dataRepository.loadFieldIssue(selectedId).A();
+                    return dataRepository.loadFieldIssue(selectedId).first();
                 default:
                     break;
             }
@@ -291,7 +292,7 @@ public class IssueViewerState {
     }
 
     public void selectMarkup(@NonNull ViewerPartModel markup) {
-        ViewerPartModel currentMarkup = selectedMarkupSubject.Y0();
+        ViewerPartModel currentMarkup = selectedMarkupSubject.getValue();
 
         if (RobotPointController.sectionActive == true) {
             // Markup ids are compared with != and ==, so a change of markup ends an active section
@@ -341,7 +342,7 @@ public class IssueViewerState {
     }
 
     public String getSelectedMarkupId() {
-        return selectionSubject.Y0().getSelectedMarkupId();
+        return selectionSubject.getValue().getSelectedMarkupId();
     }
 
     public void setSheet(SheetEntity candidate) {
@@ -359,7 +360,7 @@ public class IssueViewerState {
         // With both sheets present, a new sheet is pushed only when SheetUtils reports a change
         // for the current file, so repeated sets of an equal sheet emit nothing. A null file here
         // throws.
-        if (SheetUtils.isSheetChanged(currentSheet, candidate, fileSubject.Y0().getFileName())) {
+        if (SheetUtils.isSheetChanged(currentSheet, candidate, fileSubject.getValue().getFileName())) {
             sheetSubject.onNext(candidate);
         }
     }
@@ -399,21 +400,21 @@ public class IssueViewerState {
     }
 
     public SheetEntity getCurrentSheet() {
-        return sheetSubject.Y0();
+        return sheetSubject.getValue();
     }
 
     public void toggleExpanded() {
         // The toggle methods unbox the current value, so each subject must hold a non-null value,
         // as the constructor and reset ensure.
-        expandedSubject.onNext(!expandedSubject.Y0());
+        expandedSubject.onNext(!expandedSubject.getValue());
     }
 
     public rx.Observable<SheetLoadState> getSheetLoadState() {
-        return sheetLoadSubject.Z();
+        return sheetLoadSubject.onBackpressureBuffer();
     }
 
     public void toggleToolbar() {
-        toolbarOpenSubject.onNext(!toolbarOpenSubject.Y0());
+        toolbarOpenSubject.onNext(!toolbarOpenSubject.getValue());
     }
 
     public StorageType getStorageBrowser() {
@@ -421,11 +422,11 @@ public class IssueViewerState {
     }
 
     public void toggleSettings() {
-        settingsOpenSubject.onNext(!settingsOpenSubject.Y0());
+        settingsOpenSubject.onNext(!settingsOpenSubject.getValue());
     }
 
     public rx.Observable<TwoPanelSelection> getListState() {
-        return issueListSubject.u();
+        return issueListSubject.distinctUntilChanged();
     }
 
     public rx.Observable<ToggleState> getToggleState() {
@@ -445,13 +446,13 @@ public class IssueViewerState {
     public boolean isFilterOn(FilterItem.ItemType type) {
         switch (type) {
             case Markup:
-                return markupFilterSubject.Y0().isOn;
+                return markupFilterSubject.getValue().isOn;
             case Point:
-                return pointFilterSubject.Y0().isOn;
+                return pointFilterSubject.getValue().isOn;
             case Rfi:
-                return rfiFilterSubject.Y0().isOn;
+                return rfiFilterSubject.getValue().isOn;
             case FieldIssue:
-                return fieldIssueFilterSubject.Y0().isOn;
+                return fieldIssueFilterSubject.getValue().isOn;
             default:
                 // Types with no filter subject are logged and reported as off.
                 Timber.e("Missing implementation for filter state of type %s", type);
@@ -489,8 +490,8 @@ public class IssueViewerState {
         // This emits true the first time loading or rendering finishes and then completes; u drops
         // repeats of the same state.
         return getSheetLoadState().distinctUntilChanged()
-                .P(this::toReadyFlag)
-                .z0(AppUtils::isTrue);
+                .map(this::toReadyFlag)
+                .takeFirst(AppUtils::isTrue);
     }
 
     public boolean isSupportedFile() {
@@ -529,7 +530,7 @@ public class IssueViewerState {
     public enum CalloutTrigger {CLICK, OPEN}
 
     public FileEntity getFile() {
-        return fileSubject.Y0();
+        return fileSubject.getValue();
     }
 
     public rx.Observable<FileEntity> getFileSignal() {
@@ -569,7 +570,7 @@ public class IssueViewerState {
     }
 
     public TwoPanelSelection getListStateValue() {
-        return issueListSubject.Y0();
+        return issueListSubject.getValue();
     }
 
     public void emitCallout(CalloutTrigger action, @NonNull CalloutWrapperEntity callout) {
@@ -682,7 +683,7 @@ public class IssueViewerState {
     }
 
     public rx.Observable<Boolean> getVisibleSignal() {
-        return visibleSubject.Z();
+        return visibleSubject.onBackpressureBuffer();
     }
 
     public void setBusy(boolean isBusy) {
@@ -715,7 +716,7 @@ public class IssueViewerState {
     }
 
     public rx.Observable<Boolean> getBusySignal() {
-        return busySubject.Z();
+        return busySubject.onBackpressureBuffer();
     }
 
     public void setSelectedIndex(int index) {
@@ -731,7 +732,7 @@ public class IssueViewerState {
     }
 
     public rx.Observable<Boolean> getScrollingSignal() {
-        return scrollingSubject.u();
+        return scrollingSubject.distinctUntilChanged();
     }
 
     public void setPageIndex(int pageIndex) {
@@ -750,7 +751,7 @@ public class IssueViewerState {
     }
 
     public rx.Observable<Pair<ProgressState, IssueStatusBasic>> getProgressSignal() {
-        return progressSubject.Z();
+        return progressSubject.onBackpressureBuffer();
     }
 
     public void setMarkups(List<ViewerPartModel> markups) {

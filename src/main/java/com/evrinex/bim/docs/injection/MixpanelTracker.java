@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.injection;
 
 import com.evrinex.bim.docs.data.local.ResourceProvider;
 import com.evrinex.bim.docs.data.local.prefs.PreferenceAccessor;
-import com.evrinex.bim.docs.data.local.prefs.PreferenceKeys;
+import com.evrinex.bim.docs.data.local.prefs.keys.RemotePrefKey;
 import com.evrinex.bim.docs.data.local.prefs.keys.SessionPrefKey;
 import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim360.docs.layout.R;
@@ -30,7 +30,7 @@ public class MixpanelTracker  {
     public MixpanelTracker(ResourceProvider resourceProvider, PreferenceAccessor prefs) {
         // This blocks until the preference observable delivers its first value. It must run before
         // any Mixpanel use, since the key is needed to obtain the instance.
-        final String mixpanelApiKey = prefs.getString(PreferenceKeys.ANALYTICS_MIXPANEL_API_KEY).toBlocking().first();
+        final String mixpanelApiKey = prefs.getString(RemotePrefKey.ANALYTICS_MIXPANEL_API_KEY).toBlocking().first();
         MixpanelAPI.getInstance(resourceProvider.getContext(), mixpanelApiKey);
 
         this.dataStore = prefs;

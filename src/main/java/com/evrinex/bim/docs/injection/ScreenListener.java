@@ -122,4 +122,8 @@ public class ScreenListener {
     public void onSheetsListOpened() {}
 
     public void onFileDownloaded(boolean succeeded) {}
+
+    public void onMessage(String viewerType) {}
+
+    public void onVisibilityChanged(boolean previewed) {}
 }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 /**
  * Builds LoginPresenter from providers, asking each provider for a fresh value on every get().
  */
-public final class LoginPresenterFactory implements a {
+public final class LoginPresenterFactory implements Provider<LoginPresenter> {
   private final Provider<LoginManager> authService;
 
   private final Provider<AppNetworkMonitor> loginRepository;

@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.network;
 
-import com.evrinex.bim.docs.core.sync.SessionManager;
+import com.evrinex.bim.docs.sync.SessionManager;
 import com.evrinex.bim.docs.data.local.prefs.PreferenceAccessor;
 import com.evrinex.bim.docs.data.model.ServiceRegion;
 import com.evrinex.bim.docs.util.DocUtils;

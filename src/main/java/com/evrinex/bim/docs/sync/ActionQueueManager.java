@@ -314,7 +314,7 @@ public class ActionQueueManager {
         Timber.i("Action:%s",String.format("%s %s", actionTrigger,Thread.currentThread()));
         // Pushing to this subject after an action finishes pulls the next one without waiting for
         // new enqueues.
-        final PublishSubject subject = PublishSubject.create();
+        final PublishSubject<ActionEntity> subject = PublishSubject.create();
         AppUtils.incrementSubscriptions();
         Observable.merge(queue.actionStream()
                         .startWith((ActionEntity) null)

@@ -4,7 +4,7 @@ import com.evrinex.bim.docs.data.model.action.ActionEntity;
 
 import rx.functions.Func1;
 
-public final class ActionUpdateCall implements Func1 {
+public final class ActionUpdateCall implements Func1<ActionEntity, ActionEntity> {
     public final ActionEntity action;
 
     public ActionUpdateCall(ActionEntity action) {
@@ -16,10 +16,10 @@ public final class ActionUpdateCall implements Func1 {
      * downstream.
      */
     @Override
-    public final Object call(Object obj) {
+    public final ActionEntity call(ActionEntity obj) {
         ActionEntity action = this.action;
-        ActionEntity updated = (ActionEntity) obj;
-        ActionQueueManager.access$3700(action, updated);
+        ActionEntity updated = obj;
+        ActionQueueManager.logActionCompleted(action, updated);
         return updated;
     }
 }

@@ -30,7 +30,7 @@ public class AttachmentCleaner {
 		String issueUrn = attachment.getAttributes().getIssueId();
 		IssueType type = attachment.getIssueType();
 		// Blocks until the lookup yields its value; a null issue means the attachment is orphaned.
-		BaseIssueEntity existing = database.getIssue(issueUrn, type).H0().b();
+		BaseIssueEntity existing = database.getIssueByType(issueUrn, type).toBlocking().first();
 		return existing == null;
 	}
 
@@ -82,7 +82,7 @@ public class AttachmentCleaner {
 	}
 
 	public Observable<Boolean> createCleanupObservable() {
-		return database.getIssueAttachments()
+		return database.getAllIssueAttachments()
 				.switchMap(this::buildCleanupPipeline);
 	}
 }

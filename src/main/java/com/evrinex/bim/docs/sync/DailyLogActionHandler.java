@@ -157,7 +157,7 @@ public class DailyLogActionHandler implements ActionProcessor {
      */
     private Observable saveWeatherEntity(final WeatherWidgetEntity weatherWidget,
                                   final DailyLogWeatherResponse dailyLogWeatherResponse) {
-        return database.saveWidget(weatherWidget).P(new WeatherWidgetSavedFunc(weatherWidget));
+        return database.saveDailyLogWidget(weatherWidget).map(new WeatherWidgetSavedFunc(weatherWidget));
     }
 
     private Observable updateWeatherError(final ActionEntity actionEntity, final WeatherWidgetEntity weatherWidget,
@@ -221,7 +221,7 @@ public class DailyLogActionHandler implements ActionProcessor {
      */
     private Observable saveWeatherWidget(final WeatherWidgetEntity weatherWidgetEntity,
                                   final DailyLogWeatherResponse dailyLogWeatherResponse) {
-        return database.updateWeatherWidget(weatherWidgetEntity).P(new WeatherWidgetUpdatedFunc(weatherWidgetEntity));
+        return database.saveDailyLogWidget(weatherWidgetEntity).map(new WeatherWidgetUpdatedFunc(weatherWidgetEntity));
     }
 
     /**
@@ -322,7 +322,7 @@ public class DailyLogActionHandler implements ActionProcessor {
      */
     private Observable saveLaborWidgetResponse(final LaborWidgetEntity laborWidget,
                                         final CreateDailyLogLaborItemResponse createResponse) {
-        return database.saveWidget(laborWidget)
+        return database.saveDailyLogWidget(laborWidget)
                        .map(new LaborWidgetFunc(laborWidget));
     }
 
@@ -361,7 +361,7 @@ public class DailyLogActionHandler implements ActionProcessor {
      */
     private Observable saveLaborWidgetAfterDelete(final LaborWidgetEntity laborWidget,
                                            final Object dailyLogDeleteItemResponse) {
-        return database.saveWidget(laborWidget)
+        return database.saveDailyLogWidget(laborWidget)
                        .map(new LaborWidgetToggleCallback(laborWidget));
     }
 
@@ -382,7 +382,7 @@ public class DailyLogActionHandler implements ActionProcessor {
 
         Observable<String> fetchCompanyNameObs = AppUtils.isNullOrEmpty(companyName)
                 ? Observable.just(companyId)
-                : database.getProject(projectId)
+                : database.getProjectById(projectId)
                           .first()
                           .switchMap(projectEntity -> fetchProjectName(companyName, projectEntity))
                           .map(companyEntity -> companyEntity != null ? companyEntity.getCompanyId() : null);
@@ -434,7 +434,7 @@ public class DailyLogActionHandler implements ActionProcessor {
 
     private Observable saveLaborWidgetResult(final LaborWidgetEntity laborWidget,
                                       final CreateDailyLogLaborItemResponse createResponse) {
-        return database.saveWidget(laborWidget)
+        return database.saveDailyLogWidget(laborWidget)
                        .map(new LaborWidgetUpdater(laborWidget));
     }
 
@@ -462,7 +462,7 @@ public class DailyLogActionHandler implements ActionProcessor {
 
         Observable<String> fetchCompanyNameObs = AppUtils.isNullOrEmpty(companyName)
                 ? Observable.just(companyId)
-                : database.getProject(projectId)
+                : database.getProjectById(projectId)
                           .first()
                           .switchMap(projectEntity -> fetchProjectEntity(companyName, projectEntity))
                           .map(companyEntity -> companyEntity != null ? companyEntity.getCompanyId() : null);
@@ -567,7 +567,7 @@ public class DailyLogActionHandler implements ActionProcessor {
 
     private Observable saveNoteWidget(final NoteWidgetEntity noteWidget,
                                final DailyLogNoteResponse updateResponse) {
-        return database.saveWidget(noteWidget).P(new NoteWidgetUpdater(noteWidget));
+        return database.saveDailyLogWidget(noteWidget).map(new NoteWidgetUpdater(noteWidget));
     }
 
     /**
@@ -659,7 +659,7 @@ public class DailyLogActionHandler implements ActionProcessor {
     }
 
     private Observable saveIncludedWidgets(final String projectId, final DailyLogsResponse dailyLogsResponse) {
-        return database.saveDailyLogEntities(dailyLogsResponse.getDailyLogs(), projectId);
+        return database.saveAndReturnEntities(dailyLogsResponse.getDailyLogs(), projectId);
     }
 
     /**
@@ -800,7 +800,7 @@ public class DailyLogActionHandler implements ActionProcessor {
 
 
     private Observable saveWidgetsToDb(final String projectId, final List widgets) {
-        return database.saveDailyLogEntities(widgets, projectId);
+        return database.saveAndReturnEntities(widgets, projectId);
     }
 
     private WeatherWidgetEntity applyWeatherAttributes( final WeatherWidgetEntity weatherWidgetEntity,
@@ -834,7 +834,7 @@ public class DailyLogActionHandler implements ActionProcessor {
         timber.log.Timber.d("Parsing widgets from the included items of the response");
         parseIncludedWidgets(entitiesList, dailyLogEntity, dailyLogsResponse);
         timber.log.Timber.d("Saving daily log widgets to DB");
-        return database.saveDailyLogEntities(entitiesList, projectId)
+        return database.saveAndReturnEntities(entitiesList, projectId)
                 .switchMap((unpublishedEntities) -> saveDailyLogWidgets(projectId, dailyLogEntity, entitiesList, unpublishedEntities));
     }
 

@@ -138,7 +138,7 @@ public class DailyLogWidgetManager
             DatabaseHelper.FailureType queueType
     )
     {
-        return database.queryDailyLog(widget.getContainerId(), widget.getDailyLogId())
+        return database.getDailyLog(widget.getContainerId(), widget.getDailyLogId())
                        .first()
                        .switchMap(dailyLog -> deleteWidgetIfQueued(
                                widget,
@@ -212,7 +212,7 @@ public class DailyLogWidgetManager
     )
     {
         timber.log.Timber.d("Updating daily log in DB");
-        Observable<DailyLogEntity> dailyLogObservable = database.updateDailyLogEntity(
+        Observable<DailyLogEntity> dailyLogObservable = database.saveDailyLogWithNextCounter(
                 dailyLog,
                 SyncStatus.NOT_SYNCED
         );
@@ -244,13 +244,13 @@ public class DailyLogWidgetManager
 
     private Observable<DailyLogWithWidgets> fetchDailyLogDetails(String date, String projectId)
     {
-        return database.findDailyLogByDate(projectId, date)
+        return database.getDailyLogByDate(projectId, date)
                        .switchMap(dailyLog -> loadDailyLogWithWidgets(projectId, dailyLog));
     }
 
     private Observable<List<BaseDailyLogWidgetEntity>> queryWidgets(String dailyLogId, String projectId)
     {
-        return database.findWidgetsForDailyLog(projectId, dailyLogId);
+        return database.getDailyLogWidgets(projectId, dailyLogId);
     }
 
     private Observable<Boolean> hasPendingActions(
@@ -258,7 +258,7 @@ public class DailyLogWidgetManager
             DatabaseHelper.FailureType failureType
     )
     {
-        return database.queryPendingActions(entityId, failureType)
+        return database.getActionsByFilter(entityId, failureType)
                        .first()
                        .switchMap(actions -> queueSortedActions(entityId, failureType, actions));
     }
@@ -360,21 +360,21 @@ public class DailyLogWidgetManager
             // Indexes 0 to 2 are assumed to be weather, labor and note; if a kind is missing, the
             // list is shorter and get throws IndexOutOfBoundsException.
             return Observable.combineLatest(
-                    database.queryPendingActions(dailyLog.getId(), DatabaseHelper.FailureType.DAILY_LOG),
-                    database.queryPendingActions(
+                    database.getActionsByFilter(dailyLog.getId(), DatabaseHelper.FailureType.DAILY_LOG),
+                    database.getActionsByFilter(
                             widgets.get(0).getEntity().getId(),
                             DatabaseHelper.FailureType.DAILY_LOG_WEATHER_WIDGET
                     ),
-                    database.queryPendingActions(
+                    database.getActionsByFilter(
                             widgets.get(1).getEntity().getId(),
                             DatabaseHelper.FailureType.DAILY_LOG_LABOR_WIDGET
                     ),
-                    database.queryPendingActions(
+                    database.getActionsByFilter(
                             widgets.get(2).getEntity().getId(),
                             DatabaseHelper.FailureType.DAILY_LOG_NOTE_WIDGET
                     ),
                     Tuple::new
-            ).A()
+            ).first()
                       .switchMap(sources -> queueWidgetsSync(dailyLog, dailyLogWithWidgets, date, sources));
         }
         return syncDailyLogWithFlag(date, true);
@@ -447,7 +447,7 @@ public class DailyLogWidgetManager
         database.deleteEntity(
                 entityId,
                 failureType
-        ).A().o0();
+        ).first().subscribe();
 
         List<Observable<ActionEntity>> pendingActions = new ArrayList<>(actions.size());
         for (ActionEntity action : actions)
@@ -505,7 +505,7 @@ public class DailyLogWidgetManager
             String itemId
     )
     {
-        return database.queryNoteWidgetById(
+        return database.getNoteWidget(
                 projectId,
                 dailyLogId,
                 widgetId
@@ -528,13 +528,13 @@ public class DailyLogWidgetManager
             NoteWidgetEntity note
     )
     {
-        return database.createNoteWidget(
+        return database.updateNote(
                 projectId,
                 dailyLogId,
                 widgetId,
                 itemId,
                 SyncStatus.NOT_SYNCED
-        ).v0(database::saveEntity).P(saved -> note);
+        ).switchMap(database::saveEntity).map(saved -> note);
     }
 
     private Observable<Boolean> deleteDailyLogEntry(DailyLogEntity dailyLog, Boolean emptyRemove)
@@ -572,7 +572,7 @@ public class DailyLogWidgetManager
             String projectId
     )
     {
-        return database.queryLaborWidget(
+        return database.getLaborWidget(
                 projectId,
                 labor.getDailyLogId(),
                 labor.getWidgetId()
@@ -646,7 +646,7 @@ public class DailyLogWidgetManager
                 attributes
         );
 
-        return database.insertLaborItem(laborItem);
+        return database.saveLaborWidgetItem(laborItem);
     }
 
     @NonNull
@@ -658,11 +658,11 @@ public class DailyLogWidgetManager
     {
         // Saving the labor widget marks it NOT_SYNCED; the result is always TRUE and does not mean
         // the item existed.
-        return database.queryLaborWidget(
+        return database.getLaborWidget(
                 projectId,
                 dailyLogId,
                 widgetId
-        ).A().v0(laborWidget -> saveLaborWidget(laborWidget)).P(saved -> Boolean.TRUE);
+        ).first().switchMap(laborWidget -> saveLaborWidget(laborWidget)).map(saved -> Boolean.TRUE);
     }
 
     private Observable<Boolean> hasPendingWidgetCreate(
@@ -681,7 +681,7 @@ public class DailyLogWidgetManager
     @NonNull
     private Observable<List<WidgetComparable>> noteWidgets(String projectId, String dailyLogId)
     {
-        return database.queryNoteWidgets(projectId, dailyLogId).P(widgets -> {
+        return database.getNoteWidgets(projectId, dailyLogId).map(widgets -> {
             final List<WidgetComparable> items = new ArrayList<>();
             for (BaseDailyLogWidgetEntity widget : widgets)
             {
@@ -694,7 +694,7 @@ public class DailyLogWidgetManager
     @NonNull
     private Observable<List<WidgetComparable>> weatherWidgets(String projectId, String dailyLogId)
     {
-        return database.queryWeatherWidgets(projectId, dailyLogId).P(widgets -> {
+        return database.getWeatherWidgets(projectId, dailyLogId).map(widgets -> {
             final List<WidgetComparable> items = new ArrayList<>();
             for (BaseDailyLogWidgetEntity widget : widgets)
             {
@@ -711,11 +711,11 @@ public class DailyLogWidgetManager
     )
     {
         return Observable.combineLatest(
-                database.queryLaborWidgets(
+                database.getLaborWidgets(
                         projectId,
                         dailyLogId
                 ),
-                database.queryLaborWidgetItems(
+                database.getLaborWidgetItems(
                         projectId,
                         dailyLogId
                 ),
@@ -802,7 +802,7 @@ public class DailyLogWidgetManager
                 item.getContainerId(),
                 item.getDailyLogId(),
                 item.getWidgetId()
-        ).v0(pendingCreate -> queueLaborItemUpdate(
+        ).switchMap(pendingCreate -> queueLaborItemUpdate(
                 updatedItem,
                 attributes,
                 pendingCreate));
@@ -815,7 +815,7 @@ public class DailyLogWidgetManager
     )
     {
         return Observable.zip(
-                database.updateLaborItem(updatedItem),
+                database.saveLaborWidgetItem(updatedItem),
                 actionQueue.enqueue(DailyLogActionFactory.updateLaborItemAction(
                         updatedItem.getContainerId(),
                         updatedItem.getDailyLogId(),
@@ -841,7 +841,7 @@ public class DailyLogWidgetManager
             String projectId
     )
     {
-        return database.queryDailyLog(projectId, dailyLogId)
+        return database.getDailyLog(projectId, dailyLogId)
                        .first()
                        .switchMap(dailyLog -> changeDailyLogStatus(dailyLogId, status, dailyLog));
     }
@@ -926,11 +926,11 @@ public class DailyLogWidgetManager
             Boolean status
     )
     {
-        return database.queryWeatherWidget(
+        return database.getWeatherWidget(
                 projectId,
                 dailyLogId,
                 widgetId
-        ).A().v0(weatherWidget -> updateWeatherEntity(
+        ).first().switchMap(weatherWidget -> updateWeatherEntity(
                 weatherResource,
                 projectId,
                 dailyLogId,
@@ -968,16 +968,16 @@ public class DailyLogWidgetManager
         return database.updateWeatherWidgetStatus(
                 updatedWeather,
                 SyncStatus.NOT_SYNCED
-        ).v0(weatherStatus -> saveWeatherWidget(
+        ).switchMap(weatherStatus -> saveWeatherWidget(
                 updatedWeather,
                 weatherStatus
-        )).v0(widgetStatus -> queueWeatherAttributes(
+        )).switchMap(widgetStatus -> queueWeatherAttributes(
                 projectId,
                 dailyLogId,
                 widgetId,
                 weatherResource,
                 widgetStatus
-        )).P(action -> updatedWeather);
+        )).map(action -> updatedWeather);
     }
 
     private Observable<Boolean> saveWeatherWidget(
@@ -993,10 +993,10 @@ public class DailyLogWidgetManager
             Boolean status
     )
     {
-        return database.queryDailyLog(
+        return database.getDailyLog(
                 weatherWidget.getContainerId(),
                 weatherWidget.getDailyLogId()
-        ).A()
+        ).first()
                        .switchMap(dailyLog -> queueWeatherUpdate(
                                weatherWidget,
                                dailyLog

@@ -24,7 +24,7 @@ import com.evrinex.bim.docs.data.model.markup.create.MarkupCreateData;
 import com.evrinex.bim.docs.data.model.storage.FileEntity;
 import com.evrinex.bim.docs.data.model.storage.OfflineFilesRecordEntity;
 import com.evrinex.bim.docs.data.model.storage.OfflineFilesRecordMap;
-import com.evrinex.bim.docs.data.model.storage.PendingDownloadEntity;
+import com.evrinex.bim.docs.data.model.storage.OfflineFileEntity;
 import com.evrinex.bim.docs.data.model.storage.StorageEntity;
 import com.evrinex.bim.docs.data.model.version.FileVersionEntity;
 import com.evrinex.bim.docs.data.model.version.FileVersionsResponse;
@@ -170,7 +170,7 @@ public class FileViewerManager {
     private void observeFilesToRemove() {
         // Null lists are filtered out before processing. Each file in a list is processed in turn,
         // and the processing runs on the IO transformer.
-        pendingDownloads.observe()
+        pendingDownloads.asObservable()
                 .filter(files -> files != null)
                 .compose(AppUtils.getIoTransformer())
                 .switchMap(files -> processPendingList(files))
@@ -201,7 +201,7 @@ public class FileViewerManager {
     }
 
     private Boolean removeOfflineRecord(String urn) {
-        fileDao.removeRecord(urn);
+        fileDao.deleteFileByUrn(urn);
         timber.log.Timber.d("Removed file %s", urn);
         return Boolean.TRUE;
     }
@@ -213,7 +213,7 @@ public class FileViewerManager {
      * @return a single observable that emits the saved record.
      */
     public Observable<OfflineFilesRecordEntity> saveOfflineRecord(OfflineFilesRecordEntity record) {
-        return fileDao.insertRecord(record);
+        return fileDao.insertOfflineFileRecord(record);
     }
 
     /**
@@ -262,7 +262,7 @@ public class FileViewerManager {
             final String text = DocumentFileUtils.readFileText(file);
             // Assumes the file holds valid bubble JSON. The parse is not guarded, so malformed
             // content surfaces as a parse exception.
-            final BubblesResponse bubbles = AppUtils.getGson().l(text, BubblesResponse.class);
+            final BubblesResponse bubbles = AppUtils.getGson().fromJson(text, BubblesResponse.class);
             return viewerDataMapper.buildSheetData(entity, bubbles);
         }
         return null;
@@ -286,7 +286,7 @@ public class FileViewerManager {
      * @return a single observable that emits true for a synced record. False otherwise.
      */
     public Observable<Boolean> isSyncedById(String syncedFileUrn) {
-        return fileDao.queryRecord(syncedFileUrn)
+        return fileDao.getOfflineRecordByUrn(syncedFileUrn)
                 .map(this::isSynced);
     }
 
@@ -305,7 +305,7 @@ public class FileViewerManager {
         timber.log.Timber.d("manifest: %s", bubbleUrlHolder.getValue());
 
         BubblesResponse response =
-                AppUtils.getGson().l(bubbleUrlHolder.getValue(), BubblesResponse.class);
+                AppUtils.getGson().fromJson(bubbleUrlHolder.getValue(), BubblesResponse.class);
 
         Manifest manifest = viewerDataMapper.buildSheetData(fileEntity, response);
 
@@ -324,7 +324,7 @@ public class FileViewerManager {
         }
         // Old bubbles are deleted before the new manifest is saved, so the stored sheets for the
         // entity are replaced rather than merged.
-        fileDao.deleteBubbles(fileEntity);
+        fileDao.deleteSheetsForFile(fileEntity);
         fileDao.saveManifest(manifest);
         return new ManifestBundle(manifest, bubbleUrlHolder.getValue());
     }
@@ -359,11 +359,11 @@ public class FileViewerManager {
     public Observable<String> fetchManifestJson(String urn) {
         // The urn is split into a base urn and a GUID, and both are passed to the request.
         return apiService.select().getManifestJson(authStore.getCurrent().getId(), SheetUtils.extractBaseUrn(urn),
-                DocUtils.extractGuid(urn)).P(JsonElementStringWrapper::getValue);
+                DocUtils.extractGuid(urn)).map(JsonElementStringWrapper::getValue);
     }
 
     public void updateOfflineRecord(OfflineFilesRecordEntity record) {
-        fileDao.putRecord(record);
+        fileDao.saveOfflineFilesRecord(record);
     }
 
     /**
@@ -378,7 +378,7 @@ public class FileViewerManager {
         final Map<String, FileEntity> sharedUrns = DocUtils.mapFilesByUrn(localEntities);
         final List<String> urns = new ArrayList<>(sharedUrns.keySet());
 
-        return fileDao.queryRecordsByUrns(new ArrayList<>(urns)).P(recordList -> {
+        return fileDao.getOfflineRecordsByUrns(new ArrayList<>(urns)).map(recordList -> {
             List<FileEntity> synced = new ArrayList<>(recordList.size());
             for (OfflineFilesRecordEntity record : recordList) {
                 // The lookup key is the record's view urn. If it is not among the keys, shared is
@@ -393,7 +393,7 @@ public class FileViewerManager {
                 synced.add(value.toBuilder().setSyncStatus(SyncStatus.NOT_SYNCED).build());
             }
             return synced;
-        }).A();
+        }).first();
     }
 
     /**
@@ -403,7 +403,7 @@ public class FileViewerManager {
      * @return an observable that emits the modified item, or null if no synced record exists.
      */
     public Observable<FileEntity> findOfflineRecord(final FileEntity entity) {
-        return fileDao.queryRecord(entity.getUrn())
+        return fileDao.getOfflineRecordByUrn(entity.getUrn())
                 .first()
                 .map(r -> withSyncedRecord(entity, r));
     }
@@ -434,7 +434,7 @@ public class FileViewerManager {
      * @return a single observable that emits whether the file was found.
      */
     public Observable<Boolean> deleteFile(String fileUrn) {
-        return fileDao.queryFile(fileUrn)
+        return fileDao.observeFile(fileUrn)
                 .first()
                 .map(this::removeFile);
     }
@@ -579,7 +579,7 @@ public class FileViewerManager {
      * @return an observable that emits true once the versions are saved.
      */
     public Observable<Boolean> syncFileVersions(FileEntity entity) {
-        return DocUtils.getVersionsUrn(entity, syncStatusHolder).v0(versionsUrn -> syncVersions(entity, versionsUrn));
+        return DocUtils.getVersionsUrn(entity, syncStatusHolder).switchMap(versionsUrn -> syncVersions(entity, versionsUrn));
     }
 
     /**
@@ -600,7 +600,7 @@ public class FileViewerManager {
     }
 
     private Observable fetchVersionFile(FileVersionsResponse versionsResponse) {
-        return fileDao.saveVersions(versionsResponse.getVersions());
+        return fileDao.saveFileVersions(versionsResponse.getVersions());
     }
 
     /**
@@ -721,7 +721,7 @@ public class FileViewerManager {
      * @return a typed Observable containing download result
      */
     public Observable<Boolean> downloadStreamToFile(final String bucketKey, final String objectKey, final File file) {
-        return storageService.select().fetchStream(bucketKey, objectKey).P(body -> DocumentFileUtils.saveResponseBody(body, file));
+        return storageService.select().fetchStream(bucketKey, objectKey).map(body -> DocumentFileUtils.saveResponseBody(body, file));
     }
 
     /**
@@ -746,7 +746,7 @@ public class FileViewerManager {
         return storageService.select().fetchBytes(bucketKey, objectKey);
     }
 
-    private Observable finalizeDownload(Uri intermediate, long downloadId, PendingDownloadEntity pendingDownload) {
+    private Observable finalizeDownload(Uri intermediate, long downloadId, OfflineFileEntity pendingDownload) {
         if (pendingDownload != null) {
             return finalizeDownloadRecord(intermediate, pendingDownload);
         }
@@ -755,10 +755,10 @@ public class FileViewerManager {
     }
 
     @NonNull
-    private Observable<Boolean> finalizeDownloadRecord(Uri intermediate, PendingDownloadEntity record) {
+    private Observable<Boolean> finalizeDownloadRecord(Uri intermediate, OfflineFileEntity record) {
         // Errors anywhere in finalization are logged, the download is marked SYNC_ERROR, and false
         // is emitted instead of an error.
-        return fileDao.queryFile(record.getFileUrn())
+        return fileDao.observeFile(record.getFileUrn())
                 .first()
                 .switchMap(f -> finalizeFile(intermediate, record, f))
                 .first()
@@ -773,34 +773,34 @@ public class FileViewerManager {
      * @param sharedFileInfo current file info (fetched using the pending download's file urn)
      * @return a boolean observable emiting whether the downloaded file has been saved.
      */
-    private Observable finalizeFile(Uri intermediate, PendingDownloadEntity currentRecord, FileEntity sharedFileInfo) {
+    private Observable finalizeFile(Uri intermediate, OfflineFileEntity currentRecord, FileEntity sharedFileInfo) {
         if (FileViewerManager.this.isLmvViewable(sharedFileInfo)) {
             return finalizeBatch(intermediate, currentRecord, sharedFileInfo);
         } else {
             // Non-LMV files are copied in full. Once the record arrives, its progress is set to
             // 100.
             return Observable.zip(localFileStore.copyFileAsync(intermediate, sharedFileInfo),
-                    fileDao.queryRecord(currentRecord.getFileUrn()),
+                    fileDao.getOfflineRecordByUrn(currentRecord.getFileUrn()),
                     (file, record) -> updateRecord(file, record));
         }
     }
 
     @SuppressLint("BinaryOperationInTimber")
-    private Observable<Boolean> finalizeBatch(Uri intermediate, PendingDownloadEntity currentRecord, FileEntity sharedFileInfo) {
-        return fileDao.querySheets(sharedFileInfo)
+    private Observable<Boolean> finalizeBatch(Uri intermediate, OfflineFileEntity currentRecord, FileEntity sharedFileInfo) {
+        return fileDao.getSheetsForFile(sharedFileInfo)
                 .first()
                 .switchMap(List-> finalizeWithSheets(currentRecord, sharedFileInfo, intermediate, List));
     }
 
-    private Observable finalizeWithSheets(PendingDownloadEntity currentRecord, FileEntity sharedFileInfo, Uri intermediate, List<SheetEntity> sheets) {
+    private Observable finalizeWithSheets(OfflineFileEntity currentRecord, FileEntity sharedFileInfo, Uri intermediate, List<SheetEntity> sheets) {
         SheetEntity sheetEntity = SheetUtils.findSheetByUrn(sheets, currentRecord.getDownloadableUrn());
-        return fileDao.queryRecord(sharedFileInfo.getUrn())
+        return fileDao.getOfflineRecordByUrn(sharedFileInfo.getUrn())
                 .first()
                 .switchMap(record -> downloadAndFinalize(sharedFileInfo, currentRecord, sheetEntity, intermediate, record))
                 .first();
     }
 
-    private Observable downloadAndFinalize(FileEntity sharedFileInfo, PendingDownloadEntity currentRecord,
+    private Observable downloadAndFinalize(FileEntity sharedFileInfo, OfflineFileEntity currentRecord,
                                     SheetEntity sheetEntity, Uri intermediate, OfflineFilesRecordEntity fileToDownload) {
         FileEntity updatedSharedFile = DocumentFileUtils.withOfflineRecord(sharedFileInfo, fileToDownload);
         // downloadId stays null when no unzipping is needed. When unzippingRequired is null, PDFs
@@ -829,7 +829,7 @@ public class FileViewerManager {
     }
 
     // unzips the saved file if required and deletes the zip afterwards.
-    private Observable handleZipResult(Boolean unzippingRequired, FileEntity entity, PendingDownloadEntity currentRecord,
+    private Observable handleZipResult(Boolean unzippingRequired, FileEntity entity, OfflineFileEntity currentRecord,
                                 File file) {
         Boolean failed = Boolean.FALSE;
         // When unzippingRequired is null, the zip is unzipped but kept for PDFs. When it is true,
@@ -838,7 +838,7 @@ public class FileViewerManager {
             if (!DocumentFileUtils.unzipInPlace(file)) {
                 // A failed unzip marks the download SYNC_ERROR and emits false. A failed delete of
                 // the zip is only logged.
-                fileDao.updateDownloadStatus(currentRecord.getDownloadId(), SyncStatus.SYNC_ERROR);
+                fileDao.updatePendingDownloadStatus(currentRecord.getDownloadId(), SyncStatus.SYNC_ERROR);
                 return Observable.just(failed);
             }
             if (!DocumentFileUtils.isPdfFile(entity) && !file.delete()) {
@@ -846,7 +846,7 @@ public class FileViewerManager {
             }
         } else if (unzippingRequired) {
             if (!DocumentFileUtils.unzipInPlace(file)) {
-                fileDao.updateDownloadStatus(currentRecord.getDownloadId(), SyncStatus.SYNC_ERROR);
+                fileDao.updatePendingDownloadStatus(currentRecord.getDownloadId(), SyncStatus.SYNC_ERROR);
                 return Observable.just(failed);
             }
             if (!file.delete()) {
@@ -857,7 +857,7 @@ public class FileViewerManager {
     }
 
     // marks the file as not synced when the model data of a synced record was downloaded.
-    private Boolean onFileDownloaded(PendingDownloadEntity currentRecord, OfflineFilesRecordEntity record,
+    private Boolean onFileDownloaded(OfflineFileEntity currentRecord, OfflineFilesRecordEntity record,
                                      FileEntity sharedFileInfo, File file) {
         String viewableUrn = currentRecord.getViewableUrn();
         // A fresh AECModelData.json download for a record that was synced clears the synced flag,
@@ -888,14 +888,14 @@ public class FileViewerManager {
             // The copied file itself is not used here. Only the record's progress is set to 100,
             // and nothing changes when there is no record.
             OfflineFilesRecordEntity record = currentDownload.buildUpon().setProgress(100).build();
-            fileDao.putRecord(record);
+            fileDao.saveOfflineFilesRecord(record);
         }
         return true;
     }
 
-    private Observable onFinalizeError(PendingDownloadEntity currentDownload, Throwable t) {
+    private Observable onFinalizeError(OfflineFileEntity currentDownload, Throwable t) {
         timber.log.Timber.e(t, "Couldn't finalize the download");
-        fileDao.updateDownloadStatus(currentDownload.getDownloadId(), SyncStatus.SYNC_ERROR);
+        fileDao.updatePendingDownloadStatus(currentDownload.getDownloadId(), SyncStatus.SYNC_ERROR);
         return Observable.just(false);
     }
 
@@ -908,11 +908,11 @@ public class FileViewerManager {
      */
     public Observable<Boolean> finalizePendingDownload(Uri intermediate, long downloadId) {
         // change the status to IN_PROGRESS so we don't try to process this file twice
-        if (fileDao.markPendingInProgress(downloadId)) {
+        if (fileDao.markDownloadFinalizing(downloadId)) {
             // Only the caller that wins markPendingInProgress proceeds. Any other call for the
             // same id emits false.
             timber.log.Timber.d("Pending download %s status changed to IN_PROGRESS and will now be finalized", downloadId);
-            return fileDao.queryPendingDownload(downloadId)
+            return fileDao.getPendingDownloadByDownloadId(downloadId)
                     .first()
                     .switchMap(f -> finalizeDownload(intermediate, downloadId, f));
         } else {
@@ -928,7 +928,7 @@ public class FileViewerManager {
      * @return the file's sheets
      */
     public Observable<List<SheetEntity>> getSheets(FileEntity downloadable) {
-        return fileDao.querySheets(downloadable);
+        return fileDao.getSheetsForFile(downloadable);
     }
 
     /**
@@ -938,7 +938,7 @@ public class FileViewerManager {
      * @return an observable object used to read the versions stored in the db.
      */
     public Observable<List<FileVersionEntity>> getVersions(final FileEntity file) {
-        return fileDao.queryVersions(file.getUrn());
+        return fileDao.getFileVersions(file.getUrn());
     }
 
     /**
@@ -948,7 +948,7 @@ public class FileViewerManager {
      * @return an observable object with the file info.
      */
     public Observable<OfflineFilesRecordMap> getFileInfo(String urn) {
-        return fileDao.queryRecordMap(urn).P(OfflineFilesRecordMap::new);
+        return fileDao.queryRecordMap(urn).map(OfflineFilesRecordMap::new);
     }
 
     /**
@@ -962,26 +962,26 @@ public class FileViewerManager {
     }
 
     public Observable<OfflineFilesRecordEntity> findRecordByUrn(String urn) {
-        Observable<OfflineFilesRecordEntity> records = fileDao.queryRecord(urn);
+        Observable<OfflineFilesRecordEntity> records = fileDao.getOfflineRecordByUrn(urn);
         return records;
     }
 
     /**
      * Attempts to lookup any pending downloads.
      */
-    public Observable<OfflineFilesRecordEntity> findPendingRecords() {
-        return fileDao.queryPending();
+    public Observable<OfflineFilesRecordEntity> observeCompletedRecords() {
+        return fileDao.getCompletedOfflineFilesRecord();
     }
 
     /**
      * Attempts to lookup any previously failed downloads.
      */
-    public Observable<OfflineFilesRecordEntity> findFailedRecords() {
-        return fileDao.queryFailedRecords();
+    public Observable<OfflineFilesRecordEntity> observeFailedRecords() {
+        return fileDao.getIncompleteOfflineFilesRecord();
     }
 
     public Observable<FileEntity> findFileByUrn(String urn) {
-        Observable<FileEntity> entityObservable = fileDao.queryFile(urn);
+        Observable<FileEntity> entityObservable = fileDao.observeFile(urn);
         return entityObservable;
     }
 

@@ -115,7 +115,7 @@ public class FolderSyncActionHandler implements ActionProcessor
         }
     }
     
-    private Observable syncFoldersIfNeeded( final ProjectEntity project, final ActionEntity action, Boolean shouldSync )
+    private Observable<ActionEntity> syncFoldersIfNeeded( final ProjectEntity project, final ActionEntity action, Boolean shouldSync )
     {
         // When no sync is pending the action is emitted unchanged and nothing is written.
         if ( shouldSync )

@@ -101,7 +101,7 @@ public class FolderSyncRepository {
     }
 
     public void saveFoldersToSync(final List<FolderToSyncEntity> folders) {
-        folderDao.insertFoldersToSync(folders);
+        folderDao.saveFoldersToSync(folders);
     }
 
     private List<FolderEntity> buildFolderSyncList(FolderEntity folder, List<FolderEntity> newFolders,
@@ -170,7 +170,7 @@ public class FolderSyncRepository {
     }
 
     public Observable<List<FileEntity>> getFilesByIds(List<String> id) {
-        return folderDao.getFilesByIds(id);
+        return folderDao.getFilesByUrns(id);
     }
 
     private Boolean saveFolderFiles(String projectId, String folderUrn, String folderType,
@@ -178,15 +178,15 @@ public class FolderSyncRepository {
                                     boolean isFirstPage, List folders, Pair pair) {
         // Offline records are inserted before the folder content is saved.
         List second = (List) pair.second;
-        folderDao.insertOfflineFilesRecords(second);
-        folderDao.saveFolderContent(projectId, folderUrn, folderType, extraParentPermissionType, viewOption, folders,
+        folderDao.insertOfflineFileRecords(second);
+        folderDao.updateFoldersAndFiles(projectId, folderUrn, folderType, extraParentPermissionType, viewOption, folders,
                 (List) pair.first, page, pageSize, isFirstPage);
         return Boolean.TRUE;
     }
 
 
     public void removeFolder(final FolderEntity folderEntity) {
-        folderDao.deleteFolder(folderEntity);
+        folderDao.deleteFolderToSync(folderEntity);
     }
 
     public Observable<FolderResponse2> getFolderPage(final FolderEntity rootFolder, final int page) {
@@ -205,7 +205,7 @@ public class FolderSyncRepository {
                 ? rootFolder.getExtraParentPermissionType() : rootFolder.getPermissionType();
         return Observable.zip(apiService.select().getFolderContents(
                         projectId, folderId, String.valueOf(offset), String.valueOf(200), typeFilter),
-                folderDao.getAllFolders(projectId).A(), (folderPage, savedFolders) -> {
+                folderDao.getFolders(projectId).first(), (folderPage, savedFolders) -> {
                     final List<FolderEntity> mergedFolders = new ArrayList<>();
                     final Map<String, FolderEntity> foldersById = new HashMap<>();
                     // Saved folders are keyed by id, and a later duplicate id overwrites an
@@ -285,11 +285,11 @@ public class FolderSyncRepository {
     }
 
     public void saveFileAdditionalInfo(final FileAdditionalInfoEntity fileInfo) {
-        folderDao.saveFileAdditionalInfo(fileInfo);
+        folderDao.saveFile(fileInfo);
     }
 
     public Observable<FileEntity> getFile(final String projectId, final String fileId) {
-        return folderDao.getFile(projectId, fileId);
+        return folderDao.observeFile(fileId);
     }
 
     public Observable<List<FolderEntity>> getRootFolders() {
@@ -299,7 +299,7 @@ public class FolderSyncRepository {
     }
 
     public Observable<List<FolderEntity>> getFoldersByProject(final String projectId) {
-        return folderDao.getFoldersByProject(projectId);
+        return folderDao.getFolders(projectId);
     }
 
     public Observable<List<FileEntity>> getOfflineFiles() {
@@ -323,13 +323,13 @@ public class FolderSyncRepository {
 
     private Observable<Pair<List<FileEntity>, List<OfflineFilesRecordEntity>>> observeFileRecords(
             final String projectUrn) {
-        return Observable.combineLatest(folderDao.getFilesForProject(projectUrn),
-                folderDao.getOfflineRecordsForProject(projectUrn), Pair::new);
+        return Observable.combineLatest(folderDao.getOfflineFilesInProject(projectUrn),
+                folderDao.observeOfflineFilesForProject(projectUrn), Pair::new);
     }
 
     public Observable<List<FileEntity>> getFilesWithOfflineStatus(final String folderId) {
-        return Observable.combineLatest(folderDao.getFilesByFolder(folderId),
-                folderDao.getOfflineRecordsForFolder(folderId), Pair::new)
+        return Observable.combineLatest(folderDao.getFilesInFolder(folderId),
+                folderDao.getOfflineRecordsByFolder(folderId), Pair::new)
                 //noinspection CodeBlock2Expr
                 .switchMap(zippedFiles -> {
                     return Observable.from(zippedFiles.second)
@@ -344,11 +344,11 @@ public class FolderSyncRepository {
     }
 
     public Observable<List<FileEntity>> getFilesForFolder(final String folderId) {
-        return folderDao.getFolderFiles(folderId);
+        return folderDao.getFilesInFolder(folderId);
     }
 
     public Observable<FolderEntity> getFolderById(final String folderId) {
-        return folderDao.getFolder(folderId);
+        return folderDao.getFolderByUrn(folderId);
     }
 
     public Observable<FolderEntity> getFolderByName(final String viewName) {
@@ -368,7 +368,7 @@ public class FolderSyncRepository {
     public Observable<List<FolderEntity>> getDownloadedFolders() {
         return projectRepository.observeSelectedProjectId()
                 .first()
-                .switchMap(folderDao::getFoldersByProject)
+                .switchMap(folderDao::getFolders)
                 .map(folders -> {
                     final Set<String> downloaded = new HashSet<>();
                     for (FolderEntity f : folders) {
@@ -420,7 +420,7 @@ public class FolderSyncRepository {
     private Observable<Set<String>> getDownloadedFolderUrns() {
         return projectRepository.observeSelectedProjectId()
                 .first()
-                .switchMap(folderDao::getFoldersByProject)
+                .switchMap(folderDao::getFolders)
                 .map(folders -> {
                     final Set<String> urns = new HashSet<>();
                     for (FolderEntity f : folders) {
@@ -442,7 +442,7 @@ public class FolderSyncRepository {
     }
 
     public Observable<List<FolderEntity>> getSubFolders(final String folderUrn) {
-        return folderDao.getSubFolders(folderUrn);
+        return folderDao.getChildFolders(folderUrn);
     }
 
     public Observable<List<FileEntity>> getOtherFilesInFolder(final FileEntity document,
@@ -486,7 +486,7 @@ public class FolderSyncRepository {
     private Observable<List<FileEntity>> fetchFilesPage(final int limit, final String projectId) {
         // Requests limit + 1 files so that the list still holds limit items after the given file
         // is excluded.
-        return folderDao.getFilesWithLimit(projectId, limit + 1);
+        return folderDao.getRecentFiles(projectId, limit + 1);
     }
 
 
@@ -499,7 +499,7 @@ public class FolderSyncRepository {
                                                                                                  List<FileEntity> documents) {
         // Incoming documents take priority, and saved files whose URN is not in the incoming list
         // are appended after them.
-        return Observable.zip(folderDao.getFolderFiles(folder.getUrn()).A().P(savedFiles -> {
+        return Observable.zip(folderDao.getFilesInFolder(folder.getUrn()).first().map(savedFiles -> {
                             final Map<String, FileEntity> filesMap = DocUtils.mapFilesByUrn(documents);
                             final List<FileEntity> newFiles = new ArrayList<>(documents);
                             for (FileEntity f : savedFiles) {
@@ -509,7 +509,7 @@ public class FolderSyncRepository {
                             }
                             return newFiles;
                         }),
-                        folderDao.getFolderOfflineRecords(folder.getUrn()).A().P(OfflineFilesRecordMap::new),
+                        folderDao.getOfflineRecordsByFolder(folder.getUrn()).first().map(OfflineFilesRecordMap::new),
                         DocumentFileUtils::applyOfflineRecords)
                 .first()
                 .map(files -> pairFilesWithRecords(folder, files));

@@ -206,7 +206,7 @@ public class IssueFilterRepository {
     public Observable<Boolean> loadFilters(String containerId) {
         // Only the first emission of the query is used, so the defaults are written at most once
         // per subscription.
-        return filterDao.getFilters(FilterListType.ISSUE.getValue(), containerId).A().P(filters -> fetchFilterData(containerId, filters));
+        return filterDao.getDocumentFilters(FilterListType.ISSUE.getValue(), containerId).first().map(filters -> fetchFilterData(containerId, filters));
     }
 
     public Observable<Boolean> loadAllFilters() {
@@ -226,12 +226,12 @@ public class IssueFilterRepository {
     }
 
     public Observable<FilterDataEntity> createFilterEntity(FilterListType listType, FilterType filterType, String containerId, FilterDataEntity filter) {
-        return filterDao.saveFilter(listType.getValue(), filterType.getValue(), containerId, filter);
+        return filterDao.saveDocumentFilter(listType.getValue(), filterType.getValue(), containerId, filter);
     }
 
     public void saveFilters(FilterListType fieldIssue, String containerId) {
         List<FilterDataEntity> defaultFilters = buildFilterData(fieldIssue, containerId, issueTypeProvider);
-        filterDao.insertFilters(defaultFilters);
+        filterDao.insertFilterData(defaultFilters);
     }
 
     /**
@@ -257,25 +257,25 @@ public class IssueFilterRepository {
     }
 
     public Observable<Boolean> deleteFilters(FilterListType listType, String containerId) {
-        return filterDao.deleteFilters(listType.getValue(), containerId);
+        return filterDao.deleteFilteredDocuments(listType.getValue(), containerId);
     }
 
     public Observable<Boolean> deleteFilter(FilterListType listType, FilterType filterType, String containerId) {
-        return filterDao.deleteFilter(listType.getValue(), filterType.getValue(), containerId);
+        return filterDao.removeDocumentFilters(listType.getValue(), filterType.getValue(), containerId);
     }
 
     public Observable<List<FilterDataEntity>> fetchFilters(@Nullable FilterListType listType, String containerId) {
         // A null list type yields one null list instead of a query. toFilterResult then sees null
         // filters and returns the items unfiltered.
-        return listType != null ? filterDao.getFilters(listType.getValue(), containerId) : Observable.just(null);
+        return listType != null ? filterDao.getDocumentFilters(listType.getValue(), containerId) : Observable.just(null);
     }
 
     public Observable<List<FilterDataEntity>> fetchFiltersByText(String text) {
-        return filterDao.getAllFilters(text);
+        return filterDao.getDocumentFiltersByUrn(text);
     }
 
     public Observable<List<FilterDataEntity>> fetchFilterValues(FilterListType listType, FilterType filterType, String containerId) {
-        return filterDao.getFilterValues(listType.getValue(), filterType.getValue(), containerId);
+        return filterDao.getDocumentFilters(listType.getValue(), filterType.getValue(), containerId);
     }
 
     @NonNull
@@ -575,7 +575,7 @@ public class IssueFilterRepository {
             // Every item is cast to ChecklistEntity2, so this must only run on checklist lists. A
             // missing template is looked up with an empty type id.
             ChecklistEntity2 checklist = (ChecklistEntity2) itemDetail;
-            final ChecklistTemplateType2 checklistTemplateType = ChecklistTemplateType2.fromId(checklist.getAttributes().getTemplate() != null ? checklist.getAttributes().getTemplate().getTypeId() : "");
+            final ChecklistTemplateType2 checklistTemplateType = ChecklistTemplateType2.fromId(checklist.getAttributes().getTemplateType() != null ? checklist.getAttributes().getTemplateType().getId() : "");
             if (checklistTemplateTypes.contains(checklistTemplateType)) {
                 filteredList.add(itemDetail);
             }
@@ -679,7 +679,7 @@ public class IssueFilterRepository {
         // An event is posted only when the filter was actually written. Unchanged saves stay
         // silent.
         if (updated) {
-            eventBus.post(new Pair<>(listType, filterType));
+            eventBus.setValue(new Pair<>(listType, filterType));
         }
         return entity;
     }
@@ -691,18 +691,18 @@ public class IssueFilterRepository {
     private Observable persistFilterIfConfirmed(FilterListType listType, FilterType filterType, String containerId, FilterDataEntity filter, Boolean isDifferent) {
         // Emits true after a write, and false when nothing changed. The flag decides whether a
         // change event is posted.
-        return isDifferent ? filterDao.saveFilter(listType.getValue(), filterType.getValue(), containerId, filter).P(ignore -> true) : Observable.just(false);
+        return isDifferent ? filterDao.saveDocumentFilter(listType.getValue(), filterType.getValue(), containerId, filter).map(ignore -> true) : Observable.just(false);
     }
 
     private List publishListChange(FilterListType listType, FilterType filterType, List list, Boolean dirty) {
         if (dirty) {
-            eventBus.post(new Pair<>(listType, filterType));
+            eventBus.setValue(new Pair<>(listType, filterType));
         }
         return list;
     }
 
     private Observable persistListIfConfirmed(FilterListType listType, FilterType filterType, String containerId, List list, Boolean isNotSame) {
-        return isNotSame ? filterDao.saveFilters(listType.getValue(), filterType.getValue(), containerId, list).P(ignore -> true) : Observable.just(false);
+        return isNotSame ? filterDao.saveFilterData(listType.getValue(), filterType.getValue(), containerId, list).map(ignore -> true) : Observable.just(false);
     }
 
     public List publishList(FilterListType listType, FilterType filterType, List filters, Boolean updated) {
@@ -719,7 +719,7 @@ public class IssueFilterRepository {
             for (FilterListType listType : FilterListType.values()) {
                 defaultFilters.addAll(buildFilterData(listType, containerId, issueTypeProvider));
             }
-            filterDao.insertFilters(defaultFilters);
+            filterDao.insertFilterData(defaultFilters);
         }
         return true;
     }

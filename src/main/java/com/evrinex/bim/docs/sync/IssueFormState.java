@@ -4,7 +4,7 @@ import com.evrinex.bim.docs.data.model.issue.entity.BaseIssueEntity;
 import com.evrinex.bim.docs.data.model.issue.entity.IssueSubTypeEntity;
 import com.evrinex.bim.docs.data.model.issue.entity.IssueTypeEntity;
 import com.evrinex.bim.docs.data.model.issue.entity.customattributes.CustomAttribute;
-import com.evrinex.bim.docs.data.model.form.FormStatus;
+import com.evrinex.bim.docs.data.model.container.IssueType;
 import com.evrinex.bim.docs.issue.list.view.nested.Category;
 import com.evrinex.bim.docs.util.AppUtils;
 
@@ -18,7 +18,7 @@ import java.util.Map;
  */
 public class IssueFormState extends IssueStateHolder<BaseIssueEntity> {
 
-  protected rx.subjects.BehaviorSubject<FormStatus> stateSubject2;
+  protected rx.subjects.BehaviorSubject<IssueType> stateSubject2;
   protected List<CustomAttribute> customAttributes = new ArrayList<>();
   /**
    * Contains custom attribute values by its IDs
@@ -40,7 +40,7 @@ public class IssueFormState extends IssueStateHolder<BaseIssueEntity> {
 
   public IssueFormState() {
     super();
-    stateSubject2 = rx.subjects.BehaviorSubject.create(null);
+    stateSubject2 = rx.subjects.BehaviorSubject.create((IssueType) null);
     attachments = new ArrayList<>();
     selectedAttribute = null;
     extraData = new HashMap<>();
@@ -72,20 +72,20 @@ public class IssueFormState extends IssueStateHolder<BaseIssueEntity> {
     for (int i = 0; i < customAttributes.size(); i++) {
       CustomAttribute loopAttribute = customAttributes.get(i);
       // Assumes id is non-null; a null id throws here when the list is non-empty.
-      if (id.equals(loopAttribute.g())) {
+      if (id.equals(loopAttribute.getId())) {
         CustomAttribute updatedAttribute = new CustomAttribute(
-            loopAttribute.g(),
-            loopAttribute.c(),
-            loopAttribute.l(),
-            loopAttribute.f(),
-            loopAttribute.d(),
-            loopAttribute.e(),
-            loopAttribute.n(),
-            loopAttribute.j(),
-            loopAttribute.i(),
-            loopAttribute.h(),
-            loopAttribute.k(),
-            loopAttribute.m(),
+            loopAttribute.getId(),
+            loopAttribute.getContainerId(),
+            loopAttribute.getTitle(),
+            loopAttribute.getDescription(),
+            loopAttribute.getDataType(),
+            loopAttribute.getDefaultValue(),
+            loopAttribute.isRequiredDefault(),
+            loopAttribute.getMetadata(),
+            loopAttribute.getMappedItemType(),
+            loopAttribute.getMappedItemId(),
+            loopAttribute.getOrder(),
+            loopAttribute.isRequired(),
             value
         );
         // Remove-then-add at the same index keeps list order while swapping in the rebuilt
@@ -131,9 +131,9 @@ public class IssueFormState extends IssueStateHolder<BaseIssueEntity> {
     return itemSubject.getValue();
   }
 
-  public FormStatus getStateObservable() {
+  public IssueType getStateObservable() {
     // Null until a state is pushed, because the subject is seeded with null in the constructor.
-    return stateSubject2.Y0();
+    return stateSubject2.getValue();
   }
 
   public List<Category> getAttachments() {
@@ -166,7 +166,7 @@ public class IssueFormState extends IssueStateHolder<BaseIssueEntity> {
     for (int i = 0; i < customAttributes.size(); i++) {
       CustomAttribute loopAttribute = customAttributes.get(i);
       // Only attributes flagged by m() are checked; an empty list counts as filled.
-      if (loopAttribute.m() && AppUtils.isNullOrEmpty(loopAttribute.b())) {
+      if (loopAttribute.isRequired() && AppUtils.isNullOrEmpty(loopAttribute.getValue())) {
         return false;
       }
     }
@@ -183,7 +183,7 @@ public class IssueFormState extends IssueStateHolder<BaseIssueEntity> {
     customAttributes.addAll(attributes);
   }
 
-  public void pushState(FormStatus state) {
+  public void pushState(IssueType state) {
     stateSubject2.onNext(state);
   }
 

@@ -127,7 +127,7 @@ public class IssueSyncManager {
   }
 
   public double getLastSyncTime() {
-    return issueDatabase.loadLastSyncTime();
+    return issueDatabase.getPointCount();
   }
 
   /**
@@ -160,8 +160,8 @@ public class IssueSyncManager {
               .updatedBy(localUser.getOxygenId())
               .build();
           BaseIssueEntity updatedIssue = issue.toBuilder()
-              .containerId(projectId)
-              .attributes(attributes)
+              .setContainerId(projectId)
+              .setAttributes(attributes)
               .build();
 
           Observable<BaseIssueEntity> updateIssue = issueDatabase.saveEntityWithSyncStatus(
@@ -591,7 +591,7 @@ public class IssueSyncManager {
             RobotPointController.northing - RobotPointController.originNorthing,
             RobotPointController.elevation - RobotPointController.originElevation), "", 2,
         JsonElementStringWrapper.of(RobotPointController.buildViewerState()));
-    return (PointEntity) createPoint(issueRequestBuilder.createIssue(null, IssueType.Point,
+    return (PointEntity) createPoint(issueRequestBuilder.createPoint(null, IssueType.Point,
             RobotPointController.pointTitle,
             RobotPointController.pointDescription, PointStatus.OPEN, pushpinAttributes,
             file, null, projectId),
@@ -660,7 +660,7 @@ public class IssueSyncManager {
   }
 
   private Observable<Boolean> removeLocalIssueEntity(BaseIssueEntity issue, Boolean cleared) {
-    return attachmentStore.deleteIssueAttachments(issue);
+    return attachmentStore.checkIssueAttachments(issue);
   }
 
   private Observable<Boolean> refreshIssueState(BaseIssueEntity issue, Boolean removed) {
@@ -690,7 +690,7 @@ public class IssueSyncManager {
       createLayout();
     }
 
-    if (issueType == IssueType.FieldIssue && !DocUtils.isFieldIssueSyncAvailable(featureFlags, offlineStore) && withFilesUrns) {
+    if (issueType == IssueType.FieldIssue && !DocUtils.isNonEmeaOrPrefEnabled(featureFlags, offlineStore) && withFilesUrns) {
       return loadOfflineFilesRecord(file)
           .map(aBoolean -> Boolean.TRUE);
     }
@@ -799,7 +799,7 @@ public class IssueSyncManager {
         .customAttributes(new ArrayList<>())
         .build();
     localIssue = localIssue.toBuilder()
-        .attributes(attrs)
+        .setAttributes(attrs)
         .build();
     return localIssue;
   }
@@ -1123,7 +1123,7 @@ public class IssueSyncManager {
    * @param attachment the photo to delete
    */
   public Observable<PhotoAttachment> deletePhotoAttachment(PhotoAttachment attachment) {
-    return loadIssueAttachment(attachment.getIssueAttachmentId())
+    return loadIssueAttachment(attachment.getId())
         .switchMap(this::deleteAttachmentByType)
         .map(issueAttachment -> attachment)
         .first();
@@ -1170,7 +1170,7 @@ public class IssueSyncManager {
   }
 
   public Observable<Boolean> deleteIssueAttachments(BaseIssueEntity issue) {
-    return attachmentStore.deleteIssueAttachments(issue);
+    return attachmentStore.checkIssueAttachments(issue);
   }
 
   /**
@@ -1184,7 +1184,7 @@ public class IssueSyncManager {
     return issueDatabase.saveIssueAttachmentAsync(attachment.toBuilder()
                 .attributes(attachment.getAttributes()
                     .toBuilder()
-                    .uploadStatus(SyncStatus2.EXISTING.getValue())
+                    .setDeletionStatus(SyncStatus2.EXISTING.getValue())
                     .syncStatus(SyncStatus.SYNCED.getValue())
                     .build())
                 .build(),
@@ -1269,10 +1269,10 @@ public class IssueSyncManager {
                                                      ProjectExtraDataEntity projectExtraDataEntity) {
 
     projectExtraDataEntity = (projectExtraDataEntity == null
-        ? ProjectExtraDataEntity.builder().projectId(projectId)
+        ? ProjectExtraDataEntity.builder().setProjectId(projectId)
         : projectExtraDataEntity.toBuilder())
-        .lastTypeId(fieldIssue.getAttributes().getIssueTypeId())
-        .lastSubTypeId(fieldIssue.getAttributes().getIssueSubTypeId())
+        .setStickyIssueTypeId(fieldIssue.getAttributes().getIssueTypeId())
+        .setStickyIssueSubTypeId(fieldIssue.getAttributes().getNgIssueSubtypeId())
         .build();
 
     issueDatabase.upsertProjectExtraData(projectExtraDataEntity);
@@ -1317,7 +1317,7 @@ public class IssueSyncManager {
       versionUrn = file.getId();
     }
 
-    String lastSeen = !com.google.common.base.Strings.isNullOrEmpty(seedVersionUrn) ? issueDatabase.loadLastSeenVersion(seedVersionUrn) : null;
+    String lastSeen = !com.google.common.base.Strings.isNullOrEmpty(seedVersionUrn) ? issueDatabase.getLatestPointUpdatedAt(seedVersionUrn) : null;
 
     ActionEntity enqueueAction = ActionFactory.syncIssues(issueType,
         seedVersionUrn,
@@ -1420,7 +1420,7 @@ public class IssueSyncManager {
   private Observable<String> loadLastSubTypeId(String projectContainerId) {
     return issueDatabase.getProjectExtraData(projectContainerId)
         .first()
-        .map(extraData -> extraData != null ? extraData.getLastSubTypeId() : null);
+        .map(extraData -> extraData != null ? extraData.getStickyIssueSubTypeId() : null);
   }
 
   private Observable<IssueSubTypeEntity> loadProjectSubType(String subTypeId) {
@@ -1459,9 +1459,9 @@ public class IssueSyncManager {
       Timber.i("layout type guid:%s, subtype:%s", layoutPointTypeId, layoutSubTypeId);
 
       loadLayoutAttributes(layoutPointTypeId, layoutSubTypeId, projectId)
-          .e(this::mapLayoutAttributesList)
-          .compose(io.reactivex.schedulers.Schedulers.b())
-          .f(io.reactivex.android.schedulers.AndroidSchedulers.a()).g();
+          .map(this::mapLayoutAttributesList)
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe();
     } else {
       enqueueLayoutPointType(getProjectId());
       enqueueLayoutAttributes();
@@ -1511,7 +1511,7 @@ public class IssueSyncManager {
             return loadIssueTypeLists(projectId);
           } else {
             Observable<List<IssueTypeEntity>> issueTypes = issueDatabase
-                .loadIssueType(issue.getAttributes().getIssueTypeId(), projectId)
+                .getIssueType(issue.getAttributes().getIssueTypeId(), projectId)
                 .map((fieldTypeEntity1) -> fieldTypeEntity1 == null
                     ? new ArrayList<>()
                     : Arrays.asList(fieldTypeEntity1));
@@ -1692,7 +1692,7 @@ public class IssueSyncManager {
                                                    Boolean aBoolean) {
     return issueDatabase.saveChecklistData(checklistSection,
         checklistSection.getContainerId(),
-        refreshRelatedIssues);
+        refreshRelatedIssues).map(saved -> Boolean.TRUE);
   }
 
   private Observable updateChecklistSection(final ChecklistSectionItem checklistSection, Boolean aBoolean
@@ -1705,32 +1705,31 @@ public class IssueSyncManager {
 
     ChecklistSectionItem updatedChecklistItem = actionResult
         .toBuilder()
-        .instructions(checklistSection.getInstructions())
-        .sectionId(checklistSection.getSectionId())
-        .idx(checklistSection.getIdx())
-        .expanded(preExistingVersion.isExpanded())
+        .setChecklistId(checklistSection.getInstructions())
+        .setSectionId(checklistSection.getSectionId())
+        .setIdx(checklistSection.getIdx())
         .build();
 
     return issueDatabase.saveChecklistItem(updatedChecklistItem);
   }
 
   public Observable<List<FieldIssueEntity>> loadFieldIssuesForSection(ChecklistSectionItem section) {
-    return loadFieldIssuesByChecklist(section.getAttributes().getChecklistId());
+    return loadFieldIssuesByChecklist(section.getChecklistId());
   }
 
   private ChecklistEntity syncChecklistItem(ChecklistEntity checklistItem, String projectId) {
 
-    ChecklistEntity updatedChecklistItem = checklistItem.toBuilder().containerId(projectId).build();
+    ChecklistEntity updatedChecklistItem = checklistItem.toBuilder().setContainerId(projectId).build();
     ChecklistEntity checklistEntity = (ChecklistEntity) issueDatabase
-        .saveChecklist(updatedChecklistItem, projectId, false)
+        .saveChecklistData(updatedChecklistItem, projectId, false)
         .toBlocking().first();
 
     return updatedChecklistItem
         .toBuilder()
-        .syncStatus(SyncStatus.SYNCED.getValue())
-        .syncCounter(checklistEntity.getSyncCounter())
-        .treeSyncErrorCounter(checklistEntity.getTreeSyncErrorCounter())
-        .treeSyncCounter(checklistEntity.getTreeSyncCounter())
+        .setSyncStatus(SyncStatus.SYNCED.getValue())
+        .setSyncCounter(checklistEntity.getSyncCounter())
+        .setTreeSyncErrorCounter(checklistEntity.getTreeSyncErrorCounter())
+        .setTreeSyncCounter(checklistEntity.getTreeSyncCounter())
         .build();
   }
 

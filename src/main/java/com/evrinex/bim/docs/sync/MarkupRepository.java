@@ -68,7 +68,7 @@ public class MarkupRepository
     {
         Collections.sort(actions, ActionEntity.comparator());
         // This load runs before any enqueue call is made, and its result is not used here.
-        this.database.loadMarkupsOfType(fileUrn, DatabaseHelper.FailureType.MARKUP).A().o0();
+        this.database.deleteFailedAction(fileUrn, DatabaseHelper.FailureType.MARKUP).first().subscribe();
         // Sized to the action count because there is exactly one enqueue result per action.
         List<Observable<ActionEntity>> actionObservables = new ArrayList<>(actions.size());
         for (ActionEntity action : actions)
@@ -85,7 +85,7 @@ public class MarkupRepository
     private Observable<Boolean> queueActionForMarkup(String markupId, String projectID)
     {
         ActionEntity action = MarkupActionFactory.syncMarkup(projectID, markupId);
-        return this.actionRepository.enqueue(action).c0(AppUtils::handleError).P(enqueued -> Boolean.TRUE);
+        return this.actionRepository.enqueue(action).onErrorResumeNext(AppUtils::handleError).map(enqueued -> Boolean.TRUE);
     }
 
     /**
@@ -95,7 +95,7 @@ public class MarkupRepository
     private Observable<Boolean> queueCreateAction(String markupId, boolean removeLabel, String statusCode, boolean removeField, String projectId)
     {
         ActionEntity action = MarkupActionFactory.syncMarkups(projectId, markupId, removeLabel, statusCode, removeField);
-        return this.actionRepository.enqueue(action).c0(AppUtils::handleError).P(enqueued -> Boolean.TRUE);
+        return this.actionRepository.enqueue(action).onErrorResumeNext(AppUtils::handleError).map(enqueued -> Boolean.TRUE);
     }
 
     /**
@@ -104,7 +104,7 @@ public class MarkupRepository
      */
     private Observable<Boolean> saveAndQueueCreate(MarkupEntity markupModel, String statusCode, String projectId)
     {
-        return Observable.zip(this.database.saveWithStatus(markupModel, SyncStatus.NOT_SYNCED), this.actionRepository.enqueue(MarkupActionFactory.updateMarkup(projectId, markupModel.getId(), null, markupModel.getAttributes().getStatusCode(), markupModel.getAttributes().getAssigneeId(), AppUtils.integerToString(markupModel.getAttributes().getPriority()), AppUtils.integerToString(markupModel.getAttributes().getSequence()), markupModel.getAttributes().getLinkedViewable().getGuid(), markupModel.getAttributes().getSubject(), markupModel.getAttributes().getViewpoint().getId(), markupModel.getAttributes().getViewpoint().getUrn(), statusCode)), (saved, enqueued) -> Boolean.TRUE);
+        return Observable.zip(this.database.saveMarkup(markupModel, SyncStatus.NOT_SYNCED), this.actionRepository.enqueue(MarkupActionFactory.updateMarkup(projectId, markupModel.getId(), null, markupModel.getAttributes().getStatusCode(), markupModel.getAttributes().getAssigneeId(), AppUtils.integerToString(markupModel.getAttributes().getPriority()), AppUtils.integerToString(markupModel.getAttributes().getSequence()), markupModel.getAttributes().getLinkedViewable().getGuid(), markupModel.getAttributes().getSubject(), markupModel.getAttributes().getViewpoint().getId(), markupModel.getAttributes().getViewpoint().getUrn(), statusCode)), (saved, enqueued) -> Boolean.TRUE);
     }
 
     /**
@@ -126,7 +126,7 @@ public class MarkupRepository
     {
         String date = this.idGenerator.formatNow();
         String assignedTo = user.getOxygenId();
-        return Observable.zip(this.database.saveWithStatus(this.markupFactory.updateMarkupDetails(markupEntity, statusCode, date, assignedTo, sequence, prevLabels), SyncStatus.NOT_SYNCED), this.sessionProvider.observeSelectedProjectTimezone().first(), Pair::new);
+        return Observable.zip(this.database.saveMarkup(this.markupFactory.updateMarkupDetails(markupEntity, statusCode, date, assignedTo, sequence, prevLabels), SyncStatus.NOT_SYNCED), this.sessionProvider.observeSelectedProjectTimezone().first(), Pair::new);
     }
 
     /**
@@ -152,7 +152,7 @@ public class MarkupRepository
         String projectId = (String) projectAndUser.first;
         String userId = ((UserEntity) projectAndUser.second).getOxygenId();
         MarkupEntity markupModel2 = this.markupFactory.setMarkupLabel(markupModel, userId);
-        return Observable.zip(this.database.saveWithStatus(markupModel2, SyncStatus.NOT_SYNCED), this.actionRepository.enqueue(MarkupActionFactory.createMarkup(projectId, markupModel2.getId(), markupModel2.getAttributes().getViewpoint().getId(), markupModel2.getAttributes().getViewpoint().getUrn(), markupModel2.getAttributes().getAssigneeId(), AppUtils.integerToString(markupModel2.getAttributes().getPriority()), AppUtils.integerToString(markupModel2.getAttributes().getSequence()), markupModel2.getAttributes().getLinkedViewable().getGuid(), markupModel2.getAttributes().getStatusCode())), (saved, enqueued) -> Boolean.TRUE);
+        return Observable.zip(this.database.saveMarkup(markupModel2, SyncStatus.NOT_SYNCED), this.actionRepository.enqueue(MarkupActionFactory.createMarkup(projectId, markupModel2.getId(), markupModel2.getAttributes().getViewpoint().getId(), markupModel2.getAttributes().getViewpoint().getUrn(), markupModel2.getAttributes().getAssigneeId(), AppUtils.integerToString(markupModel2.getAttributes().getPriority()), AppUtils.integerToString(markupModel2.getAttributes().getSequence()), markupModel2.getAttributes().getLinkedViewable().getGuid(), markupModel2.getAttributes().getStatusCode())), (saved, enqueued) -> Boolean.TRUE);
     }
 
     /**
@@ -162,7 +162,7 @@ public class MarkupRepository
     private Observable<ActionEntity> queueMarkupDelete(MarkupEntity markupModel, String url, String projectId)
     {
         ActionEntity action = MarkupActionFactory.deleteMarkup(projectId, markupModel.getId(), url);
-        this.database.deleteLocally(markupModel);
+        this.database.deleteMarkup(markupModel.getId());
         return this.actionRepository.enqueue(action);
     }
 
@@ -176,7 +176,7 @@ public class MarkupRepository
 
         if (SyncStatus2.DELETED_LOCALLY.equals(activityType))
         {
-            return this.database.updateSyncStatus(markupId, com.evrinex.bim.docs.data.model.action.enums.SyncStatus.SYNCED).v0(synced -> checkStatus(markupEntity, synced));
+            return this.database.setMarkupSyncStatus(markupId, com.evrinex.bim.docs.data.model.action.enums.SyncStatus.SYNCED).switchMap(synced -> checkStatus(markupEntity, synced));
         }
         return queueDelete(markupId);
     }
@@ -188,7 +188,7 @@ public class MarkupRepository
 
     private Observable<Boolean> getMarkupsByFile(String markupId, Boolean shouldGetMarkups)
     {
-        return this.database.loadMarkupsOfType(markupId, DatabaseHelper.FailureType.MARKUP);
+        return this.database.deleteFailedAction(markupId, DatabaseHelper.FailureType.MARKUP);
     }
 
     private Observable<Boolean> checkStatus(MarkupEntity markupEntity, Boolean shouldCheckMarkup)
@@ -201,7 +201,7 @@ public class MarkupRepository
      */
     public Observable<Boolean> syncMarkupsForFile(String fileUrn)
     {
-        return this.database.loadFileMarkups(fileUrn, DatabaseHelper.FailureType.MARKUP).A().v0(actions -> queueSortedActions(fileUrn, actions));
+        return this.database.getActionsByFilter(fileUrn, DatabaseHelper.FailureType.MARKUP).first().switchMap(actions -> queueSortedActions(fileUrn, actions));
     }
 
     /**
@@ -210,7 +210,7 @@ public class MarkupRepository
      */
     public Observable<String> downloadMarkupFile(FileEntity file, String markupId, ViewableIdParser viewableIdParser)
     {
-        return viewableIdParser.isValid() ? this.fileDownloader.getMarkupSvg(file, viewableIdParser.getPrimaryId(), viewableIdParser.getSecondaryId(), false) : this.database.findMarkupById(markupId).Y(MarkupEntity.class).P(markup -> markup.getAttributes().getViewpoint().getId());
+        return viewableIdParser.isValid() ? this.fileDownloader.getMarkupSvg(file, viewableIdParser.getPrimaryId(), viewableIdParser.getSecondaryId(), false) : this.database.getMarkup(markupId).Y(MarkupEntity.class).map(markup -> markup.getAttributes().getViewpoint().getId());
     }
 
     public Observable<byte[]> getMarkupThumbnail(FileEntity fileUrn, MarkupEntity markupModel)
@@ -273,27 +273,27 @@ public class MarkupRepository
     {
         // Looks up the markup, handles it by its activity type, then reloads markups using the
         // same id.
-        return this.database.findMarkupById(markupId).A().v0(markup -> handleMarkupStatus(markupId, markup)).v0(handled -> getMarkupsByFile(markupId, handled));
+        return this.database.getMarkup(markupId).first().switchMap(markup -> handleMarkupStatus(markupId, markup)).switchMap(handled -> getMarkupsByFile(markupId, handled));
     }
 
     public Observable<Boolean> clearFileMarkups(String fileUrn)
     {
-        return this.database.loadMarkupsOfType(fileUrn, DatabaseHelper.FailureType.MARKUP).v0(cleared -> deleteFileMarkups(fileUrn, cleared));
+        return this.database.deleteFailedAction(fileUrn, DatabaseHelper.FailureType.MARKUP).switchMap(cleared -> deleteFileMarkups(fileUrn, cleared));
     }
 
     public Observable<MarkupEntity> getMarkup(String markupId)
     {
-        return this.database.findMarkupById(markupId);
+        return this.database.getMarkup(markupId);
     }
 
     public Observable<List<UserEntity>> getAssignees(String projectId)
     {
-        return this.database.loadAssignees(projectId);
+        return this.database.getMarkupUsers(projectId);
     }
 
     public Observable<List<MarkupEntity>> getMarkupsForFile(FileEntity file)
     {
-        return this.database.loadMarkupsByUrn(file.getUrn());
+        return this.database.getMarkupsWithCreator(file.getUrn());
     }
 
     /**

@@ -110,7 +110,7 @@ public class MarkupSyncManager implements ActionProcessor {
             }
         } while (hasNextPage);
 
-        return markupDao.getMarkups(fileUrn)
+        return markupDao.getMarkupsWithCreator(fileUrn)
                 .switchMap(list -> refreshAfterSync(refreshMarkupState, fileUrn, list))
                 .onErrorResumeNext(throwable -> onSyncError(actionEntity, throwable))
                 .map(new ActionStatusAction(this, actionEntity, pullToRefresh));
@@ -122,8 +122,8 @@ public class MarkupSyncManager implements ActionProcessor {
     }
 
     private Observable buildMarkupPage(String fileUrn, int start, MarkupsResponse markupsResponse) {
-        return markupDao.getMarkups(fileUrn)
-                .first().P(dbMarkups -> {
+        return markupDao.getMarkupsWithCreator(fileUrn)
+                .first().map(dbMarkups -> {
                     // Server markups are merged with local ones so that rows with unsynced local
                     // edits are not overwritten; local rows that are not synced are added back
                     // after the server rows.
@@ -194,7 +194,7 @@ public class MarkupSyncManager implements ActionProcessor {
 
     @NonNull
     private Observable<Boolean> loadMarkupState(String fileUrnValue) {
-        return Observable.zip(markupDao.getMarkups(fileUrnValue), markupDao.getFile(fileUrnValue), Pair::new)
+        return Observable.zip(markupDao.getMarkupsWithCreator(fileUrnValue), markupDao.observeFile(fileUrnValue), Pair::new)
                 .first()
                 .switchMap(pair -> loadMarkupPages(fileUrnValue, pair));
     }
@@ -224,7 +224,7 @@ public class MarkupSyncManager implements ActionProcessor {
 
     @NonNull
     private Observable<MarkupEntity> resolveMarkupFile(FileEntity file, MarkupEntity markup) {
-        return markupDao.getOfflineFilesRecord(file.getUrn())
+        return markupDao.getOfflineRecordByUrn(file.getUrn())
                 .first()
                 .switchMap(viewsFile -> serveThumbnail(file, markup, viewsFile));
     }
@@ -327,14 +327,14 @@ public class MarkupSyncManager implements ActionProcessor {
     private Observable setSyncInProgress(String[] ids, MarkupEntity markup) {
         ids[0] = markup.getId();
         ids[1] = markup.getLocalId();
-        return markupDao.updateSyncStatus(ids[0], SyncStatus.SYNC_IN_PROGRESS);
+        return markupDao.setMarkupSyncStatus(ids[0], SyncStatus.SYNC_IN_PROGRESS);
     }
 
     private Observable finishUpdateMarkup(String fileUrn, String markupSvg, String thumbnail, String[] ids, MarkupEntity markup) {
         saveMarkupFiles(fileUrn, markup, markupSvg, thumbnail);
         // Any failed action still recorded for this markup keeps it in SYNC_ERROR even after this
         // update succeeds.
-        List<ActionEntity> failedActions = (List) markupDao.getFailedActions(ids[0], DatabaseHelper.FailureType.MARKUP).H0().b();
+        List<ActionEntity> failedActions = (List) markupDao.getActionsByFilter(ids[0], DatabaseHelper.FailureType.MARKUP).toBlocking().first();
         SyncStatus status = failedActions != null && !failedActions.isEmpty() ? SyncStatus.SYNC_ERROR : SyncStatus.SYNCED;
         // The server response has no local id, so it is copied back from the stored markup to keep
         // the local link.
@@ -405,12 +405,12 @@ public class MarkupSyncManager implements ActionProcessor {
         if (!errorClassifier.isNetworkError(throwable)) {
             // Other errors mark the markup SYNC_ERROR and store the action as failed; network
             // errors only reset it to NOT_SYNCED so it can be retried later.
-            markupDao.updateSyncStatus(localMarkupId, SyncStatus.SYNC_ERROR).H0().b();
+            markupDao.setMarkupSyncStatus(localMarkupId, SyncStatus.SYNC_ERROR).toBlocking().first();
             // Errors other than network errors are kept as failed markup actions
             actionEntity.setFailureReason(ActionEntity.FailureReason.FailedMarkupUpdate);
             markupDao.saveFailedAction(localMarkupId, actionEntity, DatabaseHelper.FailureType.MARKUP);
         } else {
-            markupDao.updateSyncStatus(localMarkupId, SyncStatus.NOT_SYNCED).H0().b();
+            markupDao.setMarkupSyncStatus(localMarkupId, SyncStatus.NOT_SYNCED).toBlocking().first();
         }
         eventBus.emitFailure(actionEntity);
         return Observable.error(throwable);
@@ -431,7 +431,7 @@ public class MarkupSyncManager implements ActionProcessor {
         com.google.gson.JsonObject linkedDocumentJson = new com.google.gson.o_2().c(linkedDocument).l();
         final String viewableId = actionEntityData.getViewableId();
 
-        return markupDao.updateSyncStatus(localMarkupId, SyncStatus.SYNC_IN_PROGRESS)
+        return markupDao.setMarkupSyncStatus(localMarkupId, SyncStatus.SYNC_IN_PROGRESS)
                 .switchMap(inProgress -> createMarkupWithFiles(
                         projectId,
                         markupSvg,
@@ -675,7 +675,7 @@ public class MarkupSyncManager implements ActionProcessor {
     }
 
     private Observable<Boolean> prepareMarkupFiles(final String fileUrn, final MarkupEntity server, final String markupSvg, final String thumbnail) {
-        return markupDao.getFile(fileUrn)
+        return markupDao.observeFile(fileUrn)
                 .first()
                 .switchMap(file -> resolveFile(file))
                 .map(actualFile -> uploadMarkupFiles(server, markupSvg, thumbnail, actualFile));
@@ -684,7 +684,7 @@ public class MarkupSyncManager implements ActionProcessor {
     private Observable resolveFile(FileEntity file) {
         // Falls back to the given file when no newer version is found.
         return file != null
-                ? fileStore.getLatestFile(file).A().P(entry -> entry != null ? entry : file)
+                ? fileStore.getLatestFile(file).first().map(entry -> entry != null ? entry : file)
                 : Observable.just(null);
     }
 

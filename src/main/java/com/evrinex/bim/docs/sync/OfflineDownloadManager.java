@@ -102,8 +102,8 @@ public class OfflineDownloadManager {
     private Observable downloadIfNotPending(FileEntity fileEntity) {
         // A folder still marked PENDING is handled by the folder sync, so its files are not
         // started one by one here.
-        return fileDao.observeFolder(fileEntity.getParentFolderUrn())
-                .filter(folderEntity -> folderEntity == null || !SyncStatus.PENDING.equals(folderEntity.getSyncStatus()))
+        return fileDao.getFolderByUrn(fileEntity.getParentFolderUrn())
+                .filter(folderEntity -> folderEntity == null || !SyncStatus.PENDING.equals(folderEntity.getDefaultSyncStatus()))
                 .first()
                 .map(new FolderFileCallback(fileEntity));
     }
@@ -135,7 +135,7 @@ public class OfflineDownloadManager {
                 .setThumbnailProgress(lmvViewable ? 0 : -2)
                 .setSyncVersion(lmvViewable && retryCallout ? 0 : -2);
 
-        return fileDao.insertOfflineRecord(startRecord.build());
+        return fileDao.insertOfflineFileRecord(startRecord.build());
     }
 
     public Observable<Boolean> downloadFile(FileEntity fileEntity) {
@@ -157,7 +157,7 @@ public class OfflineDownloadManager {
         // Only the first emission of the record is used, then the record is saved as STARTING,
         // related resources are synced and the download action is queued, in that order.
         return fileDao
-                .observeOfflineRecord(fileEntity.getUrn())
+                .getOfflineRecordByUrn(fileEntity.getUrn())
                 .first()
                 .switchMap(record -> buildStartingRecord(fileEntity, lmvViewable, false, record))
                 .switchMap(record -> buildOfflineSyncFlow(lmvViewable, false, fileCopy, record))
@@ -198,7 +198,7 @@ public class OfflineDownloadManager {
     public void cancelFileDownload(FileEntity file) {
         long start = System.currentTimeMillis();
 
-        List<Long> downloadIds = fileDao.cancelFileDownloads(file.getUrn());
+        List<Long> downloadIds = fileDao.cancelPendingDownloads(file.getUrn());
 
         timber.log.Timber.d("Canceled file in %sms", System.currentTimeMillis() - start);
 
@@ -222,8 +222,8 @@ public class OfflineDownloadManager {
     public void cancelFolderContent(String folderId) {
         long start = System.currentTimeMillis();
 
-        Pair<List<Long>, List<Long>> pair = fileDao.cancelFolderContent(folderId);
-        List<Long> inProgress = pair.first;
+        Pair<List<String>, List<Long>> pair = fileDao.cancelDownloadsInFolder(fileDao.getFolderByUrn(folderId).toBlocking().first().getPath());
+        List<String> inProgress = pair.first;
         List<Long> pending = pair.second;
 
         timber.log.Timber.d("Canceled all folder content in %sms, %s files are in progress, %s pending files to cancel",
@@ -246,7 +246,7 @@ public class OfflineDownloadManager {
 
         long start = System.currentTimeMillis();
 
-        fileDao.markFolderForDownload(folder.getUrn());
+        fileDao.cancelFolderSync(folder.getPath());
 
         timber.log.Timber.d("Marked all folder content for download in %sms", System.currentTimeMillis() - start);
 
@@ -258,7 +258,7 @@ public class OfflineDownloadManager {
      */
     public Observable<Boolean> hasFilesInProgress() {
         return fileDao
-                .observeFilesInProgress(1)
+                .observeOfflineFilesLimited(1)
                 .map(list -> !list.isEmpty());
     }
 
@@ -289,7 +289,7 @@ public class OfflineDownloadManager {
         // Process downloaded files, check whether desired files have been completed/errored out
         filesRecordRepo
                 .observeCompletedRecords()
-                .Z()
+                .onBackpressureBuffer()
                 .switchMap(record -> markFileSynced(record))
                 .lastOrDefault(true)
                 .compose(AppUtils.getIoTransformer())
@@ -297,7 +297,7 @@ public class OfflineDownloadManager {
 
         filesRecordRepo
                 .observeFailedRecords()
-                .a0()
+                .onBackpressureDrop()
                 .switchMap(record -> markFileSyncError(record))
                 .lastOrDefault(true)
                 .compose(AppUtils.getIoTransformer())
@@ -329,7 +329,7 @@ public class OfflineDownloadManager {
         // STARTING records are reset first and the list is collected, then in-progress records are
         // loaded, so the two steps never overlap.
         return fileDao
-                .observeRecordsByStatus(SyncStatus.STARTING, Integer.MAX_VALUE)
+                .getOfflineRecordsByStatus(SyncStatus.STARTING, Integer.MAX_VALUE)
                 .first()
                 .switchMap((list) -> {
                     timber.log.Timber.d("Resetting %s files in 'STARTING' state", list.size());
@@ -353,12 +353,12 @@ public class OfflineDownloadManager {
      */
     private Observable<List<OfflineFilesRecordEntity>> fetchInProgressFiles(List<OfflineFilesRecordEntity> list) {
         return fileDao
-                .observeRecordsByStatus(SyncStatus.SYNC_IN_PROGRESS, Integer.MAX_VALUE);
+                .getOfflineRecordsByStatus(SyncStatus.SYNC_IN_PROGRESS, Integer.MAX_VALUE);
     }
 
     private Observable pairWithFileEntity(OfflineFilesRecordEntity offlineFilesRecordEntity) {
         return filesRecordRepo
-                .getFile(offlineFilesRecordEntity.getViewUrn())
+                .findFileByUrn(offlineFilesRecordEntity.getViewUrn())
                 .first()
                 .map(fileEntity -> new Pair<>(offlineFilesRecordEntity, fileEntity));
     }
@@ -445,8 +445,8 @@ public class OfflineDownloadManager {
         // Only one file downloads at a time: a pending file is taken only when the in-progress
         // list is empty, and changes are sampled every 1200 ms.
         fileDao
-                .observeFilesInProgress(1)
-                .a0()
+                .observeOfflineFilesLimited(1)
+                .onBackpressureDrop()
                 .debounce(50 * 24, TimeUnit.MILLISECONDS)
                 .map(ListSortCall.INSTANCE)
                 // check if the download is enqueue-able
@@ -489,7 +489,7 @@ public class OfflineDownloadManager {
      */
     private Observable checkPendingDownloads(List<OfflineFilesRecordEntity> ok) {
         return fileDao
-                .observeRecordsByStatus(SyncStatus.PENDING, 1)
+                .getOfflineRecordsByStatus(SyncStatus.PENDING, 1)
                 .first();
     }
 

@@ -159,7 +159,7 @@ public class ProjectManager {
     }
 
     private void updateLastAccessed(String selectedProjectId) {
-        database.updateProjectLastAccessed(selectedProjectId, System.currentTimeMillis());
+        database.saveRecentProject(selectedProjectId, System.currentTimeMillis());
     }
 
     public String saveProjectId(String projectId) {
@@ -265,11 +265,11 @@ public class ProjectManager {
     }
 
     public Observable<List<ProjectEntity>> getProjectsByPage(int page) {
-        return database.getProjectsPage(page);
+        return database.getRecentProjects(page);
     }
 
     public Observable<ProjectEntity> getProjectById(String projectId) {
-        return database.getProject(projectId);
+        return database.getProjectById(projectId);
     }
 
     public Observable<ProjectSyncStatusEntity> getSyncStatus(final String projectId, final ProjectSyncType status) {
@@ -297,7 +297,7 @@ public class ProjectManager {
     }
 
     public Observable<List<FolderEntity>> getProjectFolders(String projectId) {
-        return database.getProjectFolders(projectId);
+        return database.getRootFolders(projectId);
     }
 
     public Observable<List<ProjectEntity>> fetchProjects() {

@@ -92,7 +92,7 @@ public class ProjectSyncManager2 {
         AppUtils.incrementSubscriptions();
         // Null lists are filtered out; each failed action is retried one by one and errors are not
         // propagated.
-        database.getFailedActions(DatabaseHelper.FailureType.PAGINATION_FAILURE)
+        database.getActionsOfType(DatabaseHelper.FailureType.PAGINATION_FAILURE)
                 .filter(list -> list != null)
                 .switchMap(Observable::from)                                              // flatten
                 .flatMap(this::retryAction)
@@ -102,7 +102,7 @@ public class ProjectSyncManager2 {
     }
 
     // Looks up the project with the given id.
-    private Observable observeDownloads(String projectId) {
+    private Observable<ProjectEntity> observeDownloads(String projectId) {
         return syncSession.getProjectById(projectId)
                 .first();
     }

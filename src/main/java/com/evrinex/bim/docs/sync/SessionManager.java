@@ -157,7 +157,7 @@ public class SessionManager {
         // fetching a session token needs a fresh access token.
         if (accessRefreshInFlight != null) {
           dispatchChain = accessRefreshInFlight.onErrorReturn(e -> null) // ignore error
-              .first().switchMap(new ValueForwardAction(sessionChain));
+              .first().switchMap(ignored -> sessionChain);
         } else {
           dispatchChain = sessionChain;
         }
@@ -206,7 +206,7 @@ public class SessionManager {
         .compose(AppUtils.getIoMainTransformer()).subscribe(token -> {
           Timber.d("Session token refreshed successfully");
         }, ex -> {
-          Timber.w(ex, "Failed to refresh session token");
+          Timber.w((Throwable) ex, "Failed to refresh session token");
         });
     AppUtils.incrementSubscriptions();
 
@@ -215,7 +215,7 @@ public class SessionManager {
         .compose(AppUtils.getIoMainTransformer()).subscribe(token -> {
           Timber.d("Access token refreshed successfully");
         }, ex -> {
-          Timber.w(ex, "Failed to refresh access token");
+          Timber.w((Throwable) ex, "Failed to refresh access token");
         });
     AppUtils.incrementSubscriptions();
   }

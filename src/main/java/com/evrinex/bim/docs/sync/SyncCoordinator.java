@@ -422,7 +422,7 @@ public class SyncCoordinator implements ChecklistSyncRepository {
         return Boolean.TRUE;
     }
 
-    private Observable markAwaitingSync(ChecklistEntity2 checklist) {
+    private Observable<Boolean> markAwaitingSync(ChecklistEntity2 checklist) {
         ChecklistEntity2 updated = checklist.toBuilder()
                                             .setSyncStatus(SyncStatus.NOT_SYNCED.getValue())
                                             .build();
@@ -1015,7 +1015,7 @@ public class SyncCoordinator implements ChecklistSyncRepository {
                               .map(checklist -> {
                                   // A missing checklist yields a null status.
                                   if (checklist != null) {
-                                      return checklist.getAttributes().getStatus();
+                                      return checklist.getAttributes().getStatusValue();
                                   }
                                   return null;
                               });

@@ -30,7 +30,7 @@ public class SyncErrorHandler {
                     .toBlocking()
                     .first();
             action.setFailureType(failureType.getValue());
-            database.recordFailure(item.getId(), action, failureType);
+            database.saveFailedAction(item.getId(), action, failureType);
         } else {
             database.updateSyncStatus(item, SyncStatus.NOT_SYNCED)
                     .toBlocking()

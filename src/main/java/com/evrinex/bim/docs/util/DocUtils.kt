@@ -12,7 +12,8 @@ import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore
 import com.evrinex.bim.docs.data.model.ServiceRegion
 import com.evrinex.bim.docs.data.model.storage.FileEntity
 import com.evrinex.bim.docs.data.model.storage.FolderEntity
-import com.evrinex.bim.docs.domain.manager.ProjectDataRepository
+import com.evrinex.bim.docs.sync.ProjectManager
+import com.evrinex.bim.docs.data.model.issue.entity.BaseIssueEntity
 import com.caverock.androidsvg.SVG
 import com.caverock.androidsvg.SVGParseException
 import com.squareup.moshi.Moshi
@@ -38,13 +39,11 @@ object DocUtils :AppUtils() {
     //endregion
 
     @JvmStatic
-    fun getProjectIdOrSelected(fileEntity: FileEntity, projectDataManager: ProjectDataRepository):Observable<String> {
+    fun getProjectIdOrSelected(fileEntity: FileEntity, projectDataManager: ProjectManager):Observable<String> {
         // A file without a project id falls back to the selected project, taking only the first
         // emitted id.
-        return if (fileEntity.projectId() == null)
-            projectDataManager.selectedProjectId.first()
-        else
-            Observable.just(fileEntity.projectId())
+        // A file entity carries no project id in this version, so the selected project is used.
+        return projectDataManager.selectedProjectId.first()
     }
 
     /**
@@ -102,7 +101,7 @@ object DocUtils :AppUtils() {
         // With duplicate urns the later entity wins. The map is presized to the list length.
         val fileMap = HashMap<String, FileEntity>(files.size)
         for (entity in files) {
-            fileMap[entity.urn()] = entity
+            fileMap[entity.urn] = entity
         }
         return fileMap
     }
@@ -119,7 +118,7 @@ object DocUtils :AppUtils() {
     fun mapFoldersByUrn(folders: List<FolderEntity>): Map<String, FolderEntity> {
         val fileMap = HashMap<String, FolderEntity>(folders.size)
         for (entity in folders) {
-            fileMap[entity.urn()] = entity
+            fileMap[entity.urn] = entity
         }
         return fileMap
     }
@@ -208,7 +207,7 @@ object DocUtils :AppUtils() {
      * @return true if the source lists match, false otherwise
      */
     @JvmStatic
-    fun isSameSourceType(originalSourceList: List<StatusAction>, otherSourceList: List<StatusAction>): Boolean {
+    fun <T : BaseIssueEntity<*>> isSameSourceType(originalSourceList: List<T>, otherSourceList: List<T>): Boolean {
         // Two empty lists still count as different sources.
         val originalIsEmpty = AppUtils.isEmptyCollection(originalSourceList)
         val otherIsEmpty = AppUtils.isEmptyCollection(otherSourceList)
@@ -365,6 +364,14 @@ object DocUtils :AppUtils() {
      * @param rootFolderUrn folder urn for file extension pattern extraction
      * @return file extension pattern string
      */
+    /** A LIKE pattern for the folder path and every path below it. */
+    @JvmStatic
+    fun toPathLikePattern(folderPath: String): String = "$folderPath%"
+
+    /** A LIKE pattern for any text that contains the given one. */
+    @JvmStatic
+    fun toLikePattern(text: String): String = "%$text%"
+
     @JvmStatic
     fun extractFileExtensionPattern(rootFolderUrn: String): String {
         // With no '.', lastIndexOf gives -1 and the whole urn is used. For example "a.rvt" becomes

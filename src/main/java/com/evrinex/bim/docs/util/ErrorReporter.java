@@ -151,7 +151,7 @@ public class ErrorReporter {
             ErrorInfo errorInfo = new ErrorInfo(error, messageId, type,
                     args == null ? new ArrayList<>() : args);
             publishError(errorInfo);
-            presenter.getView().showError(errorInfo);
+            ((com.evrinex.bim.docs.ui.base.MvpView) presenter.getView()).showError(errorInfo);
         }
     }
 }

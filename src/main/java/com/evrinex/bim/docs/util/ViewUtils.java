@@ -280,17 +280,17 @@ public final class ViewUtils {
                                         final View.OnClickListener action) {
         final Snackbar snackbar = Snackbar.make(parent, resErrorString, duration);
         // The message is allowed up to two lines.
-        final TextView snackText = snackbar.C().findViewById(R.id.snackbar_text);
+        final TextView snackText = snackbar.getView().findViewById(R.id.snackbar_text);
         if (snackText != null) {
             snackText.setMaxLines(2);
         }
         if (hasAction) {
             // With no listener given, the action just dismisses the snackbar.
-            snackbar.setAction(actionText, action == null ? (v -> snackbar.s()) : action);
+            snackbar.setAction(actionText, action == null ? (v -> snackbar.dismiss()) : action);
         }
         // The snackbar is shown before it is returned, so callers get one that is already on
         // screen.
-        snackbar.P();
+        snackbar.show();
         return snackbar;
     }
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.evrinex.bim.docs.ui.web.simpleuri.SimpleUriActivity;
 import com.evrinex.bim.docs.util.AppUtils;
-import com.evrinex.bim.docs.util.ChangeEvents.ErrorInfo;
+import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim.docs.util.ErrorReporter;
 import com.evrinex.bim360.docs.layout.R;
 

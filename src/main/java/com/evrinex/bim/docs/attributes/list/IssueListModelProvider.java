@@ -4,7 +4,7 @@ package com.evrinex.bim.docs.attributes.list;
  * Provider that hands out a new IssueListModel on every get call; the provider itself is a lazy
  * singleton.
  */
-public final class IssueListModelProvider implements j.a.a {
+public final class IssueListModelProvider implements javax.inject.Provider<IssueListModel> {
 
   public static IssueListModelProvider getInstance() {
     return Holder.INSTANCE;

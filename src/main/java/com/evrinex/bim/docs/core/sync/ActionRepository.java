@@ -212,7 +212,7 @@ public class ActionRepository implements ActionProcessor {
    */
   private rx.Observable processChecklistPage(String projectId,
       ChecklistListResponse2 responsePage) {
-    return checklistRepository.getChecklists(projectId).A()
+    return checklistRepository.getChecklistsByContainer(projectId).first()
       .map(localItems -> SyncDiff.changedEntities(responsePage.getItems(), localItems))
       .switchMap(rx.Observable::from)
       .flatMap(checklistEntity -> syncChecklistContentFromPage(projectId, responsePage, checklistEntity))
@@ -236,12 +236,12 @@ public class ActionRepository implements ActionProcessor {
 
     // Load a list of local signatures and a local existing checklist for this signature.
     return rx.Observable.zip(
-        checklistRepository.getSignatures(containerId, instanceId).A(),
-        checklistRepository.getChecklist(containerId, instanceId).A(),
+        checklistRepository.getChecklistSignatures(containerId, instanceId).first(),
+        checklistRepository.observeChecklist(containerId, instanceId).first(),
         (localEntities, checklistEntity) ->
             mergeSignatures(
                 forceSync, entities, containerId, localEntities, checklistEntity)
-    ).P(result -> Boolean.TRUE);
+    ).map(result -> Boolean.TRUE);
   }
 
   private rx.Observable<ActionEntity> syncChecklist(ActionEntity action) {
@@ -272,7 +272,7 @@ public class ActionRepository implements ActionProcessor {
             .getFieldIssues(projectId, response.getChecklist().getAttributes().getIssueFilter(),
                 "comments,attachments,changesets")
             .switchMap(issueListResponse -> syncIssueDetails(projectId, checklistId, issueListResponse)),
-        checklistRepository.getSectionItems(projectId, checklistId)
+        checklistRepository.getChecklistSectionItemsByContainer(projectId, checklistId)
             .first()
             .map(sectionItems -> {
               // A set is used so that a lineage URN shared by several items is stored only once.
@@ -306,7 +306,7 @@ public class ActionRepository implements ActionProcessor {
   @NonNull
   private rx.Observable<ChecklistResponse> fetchChecklistDetails(String projectId, boolean forceSync,
       ChecklistResponse response, boolean preservePriority) {
-    return checklistRepository.getChecklist(projectId, response.getChecklist().getId())
+    return checklistRepository.observeChecklist(projectId, response.getChecklist().getId())
         .first()
         .switchMap(dbCheckItemEntity -> processChecklistResponse(response, forceSync, projectId,
             preservePriority, dbCheckItemEntity));
@@ -393,10 +393,10 @@ public class ActionRepository implements ActionProcessor {
     }
     return rx.Observable
         .R0(
-            checklistRepository.getChecklist(projectId, checklistId).A(),
-            checklistRepository.getSections(projectId, checklistId).A(),
-            checklistRepository.getSectionItems(projectId, checklistId).A(),
-            checklistRepository.getItemAttachments(checklistId).A(),
+            checklistRepository.observeChecklist(projectId, checklistId).first(),
+            checklistRepository.getChecklistSections(projectId, checklistId).first(),
+            checklistRepository.getChecklistSectionItemsByContainer(projectId, checklistId).first(),
+            checklistRepository.getChecklistItemAttachmentsByChecklist(checklistId).first(),
             (dbCheckItemEntity, sections, items, attachments) ->
                 combineChecklistBundles(
                     preFetchedContent,
@@ -431,7 +431,7 @@ public class ActionRepository implements ActionProcessor {
    * newly created bundles have empty lists.
    */
   private void persistBundle(ChecklistBundle bundle) {
-    checklistRepository.saveChecklistTree(
+    checklistRepository.saveChecklist(
         bundle.checklist,
         bundle.sections,
         bundle.items,
@@ -744,7 +744,7 @@ public class ActionRepository implements ActionProcessor {
       String checklistId, boolean forceSync, int limit, int offset) {
 
     return apiProvider.select().getSignatures(projectId, checklistId,
-        limit, offset).v0(page -> processSignatureBatch(projectId, forceSync, page));
+        limit, offset).switchMap(page -> processSignatureBatch(projectId, forceSync, page));
   }
 
   private rx.Observable processSignatureBatch(String projectId, boolean forceSync,
@@ -796,7 +796,7 @@ public class ActionRepository implements ActionProcessor {
     String projectId, List<ChecklistSignatureEntity> localEntities,
     ChecklistEntity2 checklistEntity) {
     if (forceSync) {
-      return checklistRepository.saveSignatures(
+      return checklistRepository.saveSignaturesWithStatus(
           signatures,
           projectId,
           SyncStatus.SYNCED
@@ -825,7 +825,7 @@ public class ActionRepository implements ActionProcessor {
         updatedSignatures,
         index);
 
-    return checklistRepository.saveSignatures(
+    return checklistRepository.saveSignaturesWithStatus(
         mergedSignatures,
         projectId,
         SyncStatus.SYNCED
@@ -975,7 +975,7 @@ public class ActionRepository implements ActionProcessor {
   private rx.Observable<InstanceIssueDataResponse> fetchInstanceIssues(String projectId, int limit,
       int offset) {
     return issueApiProvider.select().getInstanceIssueDataPage(
-        projectId, limit, offset).P(
+        projectId, limit, offset).map(
         data -> storeInstanceIssues(projectId, data));
   }
 
@@ -994,7 +994,7 @@ public class ActionRepository implements ActionProcessor {
       return rx.Observable.just(Boolean.FALSE);
     }
     return checklistRepository
-        .completeSync(
+        .updateTreeSyncCounterFlag(
             checklist,
             projectId,
             false);
@@ -1024,11 +1024,11 @@ public class ActionRepository implements ActionProcessor {
         .build();
 
     // preserve the current counters of the stored entity
-    ChecklistEntity checklistEntity = (ChecklistEntity) checklistRepository.refreshEntity(
+    ChecklistEntity checklistEntity = (ChecklistEntity) checklistRepository.saveChecklistData(
         updated,
         projectId,
         false
-    ).H0().b();
+    ).toBlocking().first();
 
     return updated.toBuilder()
         .setSyncStatusValue(SyncStatus.SYNCED.getValue())
@@ -1042,7 +1042,7 @@ public class ActionRepository implements ActionProcessor {
   private <T extends ChecklistEntity> rx.Observable<T> markSyncError(Throwable error,
       ChecklistEntity entity, String projectId) {
     if (!errorPolicy.isNetworkError(error)) {
-      checklistRepository.setSyncFailed(entity, projectId, true).H0().b();
+      checklistRepository.setChecklistSyncFlag(entity, projectId, true).toBlocking().first();
     }
     return rx.Observable.error(error);
   }
@@ -1060,7 +1060,7 @@ public class ActionRepository implements ActionProcessor {
 
     storeChecklistUserFrom(checklistId, projectId, syncedSignature.getAttributes());
     return checklistRepository
-        .saveEntity(syncedSignature)
+        .saveSyncedEntity(syncedSignature)
        .map(p -> syncedSignature);
   }
 
@@ -1072,7 +1072,7 @@ public class ActionRepository implements ActionProcessor {
     String projectId = data.containerId();
     String checklistId = editRequestData.getChecklistId();
 
-    return checklistRepository.getChecklist(projectId, checklistId)
+    return checklistRepository.observeChecklist(projectId, checklistId)
         .first()
         .switchMap(checklistEntity -> sendChecklistUpdate(projectId, checklistId, request, action,
             checklistEntity))
@@ -1081,7 +1081,7 @@ public class ActionRepository implements ActionProcessor {
 
   private rx.Observable sendChecklistUpdate(String projectId, String checklistId,
       EditChecklistRequest request, ActionEntity action, ChecklistEntity2 checklistEntity) {
-    return checklistRepository.setSyncStatus(checklistEntity, SyncStatus.SYNC_IN_PROGRESS)
+    return checklistRepository.updateEntitySyncStatus(checklistEntity, SyncStatus.SYNC_IN_PROGRESS)
         .switchMap(b -> sendChecklistRequest(projectId, checklistId, request, b))
         .switchMap(response -> updateChecklistItems(checklistEntity, projectId, response))
         .switchMap(response -> refreshChecklist(projectId, response))
@@ -1105,7 +1105,7 @@ public class ActionRepository implements ActionProcessor {
       final ChecklistResponse response, Boolean hasExisting) {
     ChecklistEntity checklistEntity = markItemSynced(dbCheckItemEntity, projectId);
 
-    return checklistRepository.saveEntity(checklistEntity)
+    return checklistRepository.saveSyncedEntity(checklistEntity)
         .map(v -> response);
   }
 
@@ -1128,7 +1128,7 @@ public class ActionRepository implements ActionProcessor {
     String containerId = data.containerId();
     String checklistId = data.checklistId();
     String id = data.sectionId();
-    return checklistRepository.getSection(containerId, checklistId, id)
+    return checklistRepository.getChecklistSection(containerId, checklistId, id)
         .first()
         .switchMap(currentEntity -> sendSectionUpdate(containerId, id, request, checklistId, action,
             currentEntity))
@@ -1138,7 +1138,7 @@ public class ActionRepository implements ActionProcessor {
   private rx.Observable sendSectionUpdate(String containerId, String sectionId,
       EditSectionRequest request, String checklistId, ActionEntity action,
       ChecklistSectionEntity section) {
-    return checklistRepository.setSyncStatus(section, SyncStatus.SYNC_IN_PROGRESS)
+    return checklistRepository.updateEntitySyncStatus(section, SyncStatus.SYNC_IN_PROGRESS)
         .switchMap(b -> updateSection(containerId, sectionId, request, checklistId, b))
         .onErrorResumeNext(error -> handleSectionError(section, action, containerId, error));
   }
@@ -1150,7 +1150,7 @@ public class ActionRepository implements ActionProcessor {
         projectId,
         sectionId,
         request
-    ).v0(response -> syncSectionResponse(checklistId, projectId, response));
+    ).switchMap(response -> syncSectionResponse(checklistId, projectId, response));
   }
 
   /** If entity does not exists locally, we should avoid storing it. */
@@ -1171,7 +1171,7 @@ public class ActionRepository implements ActionProcessor {
             .toBuilder()
             .setChecklistId(checklistId)
             .build();
-    return checklistRepository.saveEntity(updatedEntity)
+    return checklistRepository.saveSyncedEntity(updatedEntity)
         .map(b -> updatedEntity);
   }
 
@@ -1197,7 +1197,7 @@ public class ActionRepository implements ActionProcessor {
     String issueId = data.issueId();
     Integer sortOrder = data.sortOrder();
     String sectionItemId = data.sectionItemId();
-    return checklistRepository.getSectionItem(projectId, checklistId, sectionItemId)
+    return checklistRepository.getChecklistSectionItem(projectId, checklistId, sectionItemId)
         .first()
         .switchMap(sectionItem -> startSectionItemUpdate(projectId, sectionItemId, issueId,
               request, checklistId, sectionId, sortOrder, action, sectionItem));
@@ -1206,7 +1206,7 @@ public class ActionRepository implements ActionProcessor {
   private rx.Observable startSectionItemUpdate(String projectId, String sectionItemId, String issueId,
       EditSectionItemRequest request, String checklistId, String sectionId, Integer sortOrder,
       ActionEntity action, ChecklistSectionItem sectionItem) {
-    return checklistRepository.setSyncStatus(sectionItem, SyncStatus.SYNC_IN_PROGRESS)
+    return checklistRepository.updateEntitySyncStatus(sectionItem, SyncStatus.SYNC_IN_PROGRESS)
         .switchMap(b -> sendSectionItemUpdate(projectId, sectionItemId, issueId, request, checklistId,
             sectionId, sortOrder, action, sectionItem, b));
   }
@@ -1248,15 +1248,15 @@ public class ActionRepository implements ActionProcessor {
       String checklistId, String sectionItemId, String sectionId, Integer sortOrder,
       Boolean hasExisting) {
     ChecklistSectionItem syncedItem = (ChecklistSectionItem) markItemSynced(item, projectId);
-    ChecklistSectionItem storedItem = (ChecklistSectionItem) checklistRepository.getSectionItem(
-        projectId, checklistId, sectionItemId).H0().b();
+    ChecklistSectionItem storedItem = (ChecklistSectionItem) checklistRepository.getChecklistSectionItem(
+        projectId, checklistId, sectionItemId).toBlocking().first();
     ChecklistSectionItem updatedItem = syncedItem.toBuilder()
         .setChecklistId(checklistId)
         .setSectionId(sectionId)
         .setSortOrder(sortOrder)
         .setLineageUrns(storedItem.getLineageUrns())
         .build();
-    return checklistRepository.saveEntity(updatedItem).P(b -> item);
+    return checklistRepository.saveSyncedEntity(updatedItem).map(b -> item);
   }
 
   private rx.Observable syncSectionItemIssue(String issueId, ActionEntity action,
@@ -1284,7 +1284,7 @@ public class ActionRepository implements ActionProcessor {
   private rx.Observable<Boolean> syncItemIssue(String issueId, ChecklistItemAttributes attributes,
       ActionEntity action) {
     if ((Boolean) configStore.getBoolean(PreferenceKeys.ISSUE_AUTO_CREATION_ENABLED,
-        Boolean.FALSE).H0().b()
+        Boolean.FALSE).toBlocking().first()
         && issueId != null && attributes.getIssueCreation() != null
         && attributes.getIssueCreation().getStatus() != null) {
       ChecklistItemIssueCreateResponse2 issueCreation = attributes.getIssueCreation();
@@ -1292,10 +1292,10 @@ public class ActionRepository implements ActionProcessor {
         case SUCCESS:
           return saveCreatedIssue(issueId, issueCreation.getIssue());
         case FAIL:
-          return checklistRepository.getFieldIssue(issueId).A()
+          return checklistRepository.getFieldIssueById(issueId).first()
               .switchMap(issue -> markIssueCreationFailed(action, issue));
         default:
-          return checklistRepository.getFieldIssue(issueId).A()
+          return checklistRepository.getFieldIssueById(issueId).first()
               .switchMap(issue -> queueFieldIssue(issue))
               .map(b -> Boolean.TRUE);
       }
@@ -1304,7 +1304,7 @@ public class ActionRepository implements ActionProcessor {
   }
 
   private rx.Observable<Boolean> saveCreatedIssue(String issueId, EntityResponse issueResponse) {
-    return checklistRepository.getFieldIssue(issueId).A()
+    return checklistRepository.getFieldIssueById(issueId).first()
         .map(issue -> markFieldIssueSyncing(issue))
         .map(issue -> updateFieldIssueMeta(issueResponse, issueId, issue))
         .switchMap(issue -> saveFieldIssue(issue))
@@ -1322,15 +1322,15 @@ public class ActionRepository implements ActionProcessor {
 
   private rx.Observable queueFieldIssue(FieldIssueEntity issue) {
     issueDirtyTracker.markDirty(issue);
-    return checklistRepository.saveFieldIssue(issue);
+    return checklistRepository.saveSyncedEntity(issue);
   }
 
   private rx.Observable saveFieldIssue(FieldIssueEntity issue) {
-    return checklistRepository.saveFieldIssue(issue);
+    return checklistRepository.saveSyncedEntity(issue);
   }
 
   private FieldIssueEntity markFieldIssueSyncing(FieldIssueEntity fieldIssue) {
-    this.checklistRepository.setSyncStatus(fieldIssue, SyncStatus.SYNC_IN_PROGRESS);
+    this.checklistRepository.updateEntitySyncStatus(fieldIssue, SyncStatus.SYNC_IN_PROGRESS);
     return fieldIssue;
   }
 
@@ -1359,7 +1359,7 @@ public class ActionRepository implements ActionProcessor {
     boolean forceUpdate = data.forceUpdate();
     InstanceSignaturesBatch request = InstanceSignaturesBatch.fromJson(data.getRequest());
 
-    return checklistRepository.getChecklist(projectId, checklistId)
+    return checklistRepository.observeChecklist(projectId, checklistId)
         .first()
         .switchMap(checklistEntity -> loadChecklistAndPermissions(projectId, checklistId, signatureId,
             checklistEntity))
@@ -1371,8 +1371,8 @@ public class ActionRepository implements ActionProcessor {
   private rx.Observable loadChecklistAndPermissions(String projectId,
       String checklistId, String signatureId, ChecklistEntity2 checklistEntity) {
     return rx.Observable.zip(
-        checklistRepository.getSignature(projectId, checklistId, signatureId),
-        checklistRepository.getUserProfile(
+        checklistRepository.getChecklistSignature(projectId, checklistId, signatureId),
+        checklistRepository.observeAuthUser(
             checklistId,
             projectId,
             "checklist"),
@@ -1417,7 +1417,7 @@ public class ActionRepository implements ActionProcessor {
             : new InstanceSignaturesBatchWrapper(signaturesBatch);
 
     return checklistRepository
-        .setSyncStatus(existing, SyncStatus.SYNC_IN_PROGRESS)
+        .updateEntitySyncStatus(existing, SyncStatus.SYNC_IN_PROGRESS)
         .switchMap(pending -> signSignatures(containerId, forceSync, wrapper, dataTuple, signatureId,
             checklistId, pending));
   }
@@ -1430,7 +1430,7 @@ public class ActionRepository implements ActionProcessor {
         containerId,
         forceSync,
         wrapper
-    ).v0(
+    ).switchMap(
         v -> handleSignatureBatch(dataTuple, signatureId, containerId, checklistId, v)
     );
   }
@@ -1476,7 +1476,7 @@ public class ActionRepository implements ActionProcessor {
   private rx.Observable combineSignatureWithChecklist(String projectId, String checklistId,
       ChecklistSignatureEntity signature) {
     return rx.Observable.zip(rx.Observable.just(signature),
-        checklistRepository.getChecklist(projectId, checklistId).A(), Pair::new);
+        checklistRepository.observeChecklist(projectId, checklistId).first(), Pair::new);
   }
 
   /*
@@ -1562,7 +1562,7 @@ public class ActionRepository implements ActionProcessor {
   private rx.Observable saveArchivedIds(String projectId,
       ChecklistArchiveIdListResponse2 archiveIdListResponse) {
     return checklistRepository
-        .clearArchivedChecklists(projectId, collectArchivedIds(archiveIdListResponse))
+        .deleteChecklistTree(projectId, collectArchivedIds(archiveIdListResponse))
         .map(ids -> archiveIdListResponse);
   }
 
@@ -1676,7 +1676,7 @@ public class ActionRepository implements ActionProcessor {
     return checklistRepository.insertTemplates(
         checklistTemplateListResponse.getItems(),
         containerId
-    ).P(l -> checklistTemplateListResponse);
+    ).map(l -> checklistTemplateListResponse);
   }
 
   private rx.Observable<ActionEntity> syncChecklistTemplate(ActionEntity action) {
@@ -1694,7 +1694,7 @@ public class ActionRepository implements ActionProcessor {
 
   private rx.Observable fetchTemplateDetails(String containerId,
       ChecklistTemplateResponse templateResponse) {
-    return checklistRepository.saveTemplate(templateResponse.getTemplate(), containerId)
+    return checklistRepository.saveChecklistTemplate(templateResponse.getTemplate(), containerId)
         .switchMap(template -> syncTemplateSections(containerId, templateResponse, template));
   }
 
@@ -1777,7 +1777,7 @@ public class ActionRepository implements ActionProcessor {
 
     ViewableIdParser viewableParts = new ViewableIdParser("");
     return checklistRepository
-      .getItemAttachment(localDocId)
+      .getChecklistItemAttachment(localDocId)
       .first()
       .switchMap(
         localAttachmentEntity -> {
@@ -1895,7 +1895,7 @@ public class ActionRepository implements ActionProcessor {
             .build())
         .setLocalId(localDocId)
         .build();
-    return checklistRepository.saveItemAttachment(attachment, localDocId, localState.getValue());
+    return checklistRepository.saveChecklistItemAttachment(attachment, localDocId, localState.getValue());
   }
 
   private ChecklistItemAttachmentEntity recordItemPhoto(ActionEntity document,
@@ -1948,7 +1948,7 @@ public class ActionRepository implements ActionProcessor {
     if (errorPolicy.isNetworkError(e)) {
       DatabaseHelper.FailureType paginationFailure = DatabaseHelper.FailureType.PAGINATION_FAILURE;
       action.setFailureCode(paginationFailure.getCode());
-      checklistRepository.saveSyncFailure(
+      checklistRepository.saveFailedAction(
           ProjectSyncType.PROJECT_CHECKLISTS.getValue(),
           action,
           paginationFailure

@@ -166,7 +166,7 @@ public class IssueRequestBuilder {
 
     // Returns the text before the trailing run of digits, dots and dashes
     private String trimNumericSuffix(String input) {
-        // Scans backward from the last character while it is Timber digit, '.' or '-'; an empty input
+        // Scans backward from the last character while it is a digit, '.' or '-'; an empty input
         // throws StringIndexOutOfBoundsException from charAt(-1). Example: "A-12" stops at 'A'
         // (idx 0), so the result is "A".
         int idx = input.length() - 1;
@@ -720,7 +720,7 @@ public class IssueRequestBuilder {
     }
 
     /**
-     * Non-Point kinds get fresh creation attributes: the title, Timber status, a creation time from the
+     * Non-Point kinds get fresh creation attributes: the title, a status, a creation time from the
      * session formatter, a fixed permitted list and empty permitted statuses. Points go to
      * createPoint instead.
      */

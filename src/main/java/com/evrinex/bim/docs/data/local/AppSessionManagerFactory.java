@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.data.local;
 
 import android.app.Application;
 
-import com.evrinex.bim.docs.core.sync.ProjectDataRepository;
+import com.evrinex.bim.docs.sync.ProjectManager;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.data.local.prefs.RemotePrefs;
 
@@ -14,12 +14,12 @@ import javax.inject.Provider;
  */
 public final class AppSessionManagerFactory implements Provider<LaunchDarklyConfigurator> {
     private final Provider<Application> applicationProvider;
-    private final Provider<ProjectDataRepository> appConfigProvider;
+    private final Provider<ProjectManager> appConfigProvider;
     private final Provider<AppNetworkMonitor> appSessionProvider;
     private final Provider<RemotePrefs> dataStoreProvider;
     private final Provider<ResourceProvider> networkTrackerProvider;
 
-    public AppSessionManagerFactory(Provider<Application> applicationProvider, Provider<RemotePrefs> dataStoreProvider, Provider<ResourceProvider> networkTrackerProvider, Provider<AppNetworkMonitor> appSessionProvider, Provider<ProjectDataRepository> appConfigProvider) {
+    public AppSessionManagerFactory(Provider<Application> applicationProvider, Provider<RemotePrefs> dataStoreProvider, Provider<ResourceProvider> networkTrackerProvider, Provider<AppNetworkMonitor> appSessionProvider, Provider<ProjectManager> appConfigProvider) {
         this.applicationProvider = applicationProvider;
         this.dataStoreProvider = dataStoreProvider;
         this.networkTrackerProvider = networkTrackerProvider;
@@ -32,14 +32,14 @@ public final class AppSessionManagerFactory implements Provider<LaunchDarklyConf
         return newInstance(this.applicationProvider.get(), this.dataStoreProvider.get(), this.networkTrackerProvider.get(), this.appSessionProvider.get(), this.appConfigProvider.get());
     }
 
-    public static AppSessionManagerFactory create(Provider<Application> applicationProvider, Provider<RemotePrefs> dataStoreProvider, Provider<ResourceProvider> networkTrackerProvider, Provider<AppNetworkMonitor> appSessionProvider, Provider<ProjectDataRepository> appConfigProvider) {
+    public static AppSessionManagerFactory create(Provider<Application> applicationProvider, Provider<RemotePrefs> dataStoreProvider, Provider<ResourceProvider> networkTrackerProvider, Provider<AppNetworkMonitor> appSessionProvider, Provider<ProjectManager> appConfigProvider) {
         return new AppSessionManagerFactory(applicationProvider, dataStoreProvider, networkTrackerProvider, appSessionProvider, appConfigProvider);
     }
 
     /**
      * Creates a new configurator on every call; this factory applies no scoping.
      */
-    public static LaunchDarklyConfigurator newInstance(Application application, RemotePrefs dataStore, ResourceProvider networkTracker, AppNetworkMonitor appSession, ProjectDataRepository appConfig) {
+    public static LaunchDarklyConfigurator newInstance(Application application, RemotePrefs dataStore, ResourceProvider networkTracker, AppNetworkMonitor appSession, ProjectManager appConfig) {
         return new LaunchDarklyConfigurator(application, dataStore, networkTracker, appSession, appConfig);
     }
 }

@@ -36,7 +36,7 @@ public class AssigneeManager {
      */
     private Map<String, AssigneeEntity> assigneesById = new HashMap<>();
     private Map<AssigneeType, List<AssigneeEntity>> assigneesByRole;
-    private final n.u.a<Boolean> loaded;
+    private final rx.subjects.BehaviorSubject<Boolean> loaded;
     /**
      * Compares subtitles case-insensitively, so "alice" and "Alice" sort as equal.
      */
@@ -46,7 +46,7 @@ public class AssigneeManager {
         this.resources = resourceProvider.getResources();
         this.repository = repository;
         this.preferences = preferences;
-        this.loaded = n.u.a.W0(false);
+        this.loaded = rx.subjects.BehaviorSubject.create(false);
         // Starts with an empty list for every type so getByType never returns null before the
         // first load.
         this.setAssigneesByRole(createEmptyRoleMap());
@@ -85,6 +85,16 @@ public class AssigneeManager {
         // Emits only once all three sources have emitted, pairing users, roles and companies into
         // one Triple.
         return rx.Observable.combineLatest(this.repository.getProjectUsers(selectedProjectId).distinctUntilChanged().map(new EntitySetCleaner(loadedSources)), this.repository.getProjectRoles(selectedProjectId).distinctUntilChanged().map(new StaleEntryPruner(loadedSources)), this.repository.getProjectCompanies(selectedProjectId).distinctUntilChanged().map(new CompanyRoleCollector(loadedSources)), Triple::new);
+    }
+
+    /** Marks the users as arrived for the current project. */
+    static void cleanEntitySet(Set<AssigneeType> loadedSources, List users) {
+        loadedSources.add(AssigneeType.USER);
+    }
+
+    /** Marks the roles as arrived for the current project. */
+    static void pruneStaleEntries(Set<AssigneeType> loadedSources, List roles) {
+        loadedSources.add(AssigneeType.ROLE);
     }
 
     private void onSourcesLoaded(Set<AssigneeType> loadedSources, Triple sources) {

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Provider that constructs a new AssigneeManager on every get(), each starting its own
  * subscription and load.
  */
-public final class AssigneeManagerFactory implements a  {
+public final class AssigneeManagerFactory implements Provider<AssigneeManager> {
     private final Provider<ResourceProvider> resourceProvider;
     private final Provider<DatabaseHelper> repositoryProvider;
     private final Provider<AppSettingsStore> preferencesProvider;

@@ -26,10 +26,10 @@ public class AuthTokenStore {
     }
 
     public void setAuthToken(AuthTokenType type, String token) {
-        this.preferences.putString(type.getPrefsKey(), token);
+        this.preferences.setString(type.getPrefsKey(), token);
     }
 
     public void setTokenExpiry(AuthTokenType type, long expiry) {
-        this.preferences.putLong(type.getPrefsExpirationKey(), expiry);
+        this.preferences.setLong(type.getPrefsExpirationKey(), expiry);
     }
 }

@@ -9,7 +9,7 @@ import java.util.Set;
  * Wraps an assigneeType Set; when the company list passes through, it adds
  * the COMPANY type to the Set and returns the list unchanged.
  */
-public final class CompanyRoleCollector implements n.o.e_2 {
+public final class CompanyRoleCollector implements rx.functions.Func1 {
     /**
      * The set is shared and mutated; AssigneeManager passes the same set to all three source
      * mappers.

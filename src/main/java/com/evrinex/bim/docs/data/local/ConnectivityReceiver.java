@@ -25,11 +25,11 @@ public class ConnectivityReceiver extends BroadcastReceiver {
         Timber.d("Action received");
         // A null action would throw here, because equals is called on the action itself.
         if (intent.getAction().equals("android.net.conn.CONNECTIVITY_CHANGE")) {
-            Boolean isOfflineMode = this.sessionManager.isOfflineMode();
+            Boolean isOfflineMode = this.sessionManager.isOffline();
             // Goes offline only if not already offline, and never switches back online.
             if (!NetworkUtils.isNetworkConnected(context) && !isOfflineMode.booleanValue()) {
                 Timber.i("Connection is not available, changing app state to offline");
-                this.sessionManager.goOffline();
+                this.sessionManager.setOffline();
             }
             updateNetworkType(context);
         }

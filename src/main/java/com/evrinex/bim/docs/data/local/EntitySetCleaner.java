@@ -6,10 +6,10 @@ import java.util.Set;
 /**
  * Wraps the entity-set cleaning of the given ids as a list function that hands back the same list.
  */
-public final class EntitySetCleaner implements n.o.e_2 {
+public final class EntitySetCleaner implements rx.functions.Func1 {
     public final Set entityIds;
 
-    @Override // n.o.e_2
+    @Override // rx.functions.Func1
     public final Object call(Object obj) {
         List list = (List) obj;
         AssigneeManager.cleanEntitySet(this.entityIds, list);

@@ -5,10 +5,10 @@ import java.util.List;
 /**
  * Saves the incoming list through the cache's saveEntities method and emits the same list.
  */
-public final class FileListSaver implements n.o.e_2 {
+public final class FileListSaver implements rx.functions.Func1 {
     public final FileEntityCache cache;
 
-    @Override // n.o.e_2
+    @Override // rx.functions.Func1
     public final Object call(Object obj) {
         return this.cache.saveEntities((List) obj);
     }

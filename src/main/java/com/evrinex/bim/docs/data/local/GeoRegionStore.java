@@ -46,7 +46,7 @@ public class GeoRegionStore {
      */
     public void setGeoRegion(ServiceRegion region) {
         Timber.d("Setting Geo Region: %s", region);
-        this.preferences.putString(RemotePrefKey.GEO_REGION, region.getValue());
+        this.preferences.setString(RemotePrefKey.GEO_REGION, region.getValue());
         this.geoRegion = region;
     }
 }

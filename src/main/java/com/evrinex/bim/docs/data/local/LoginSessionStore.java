@@ -46,18 +46,18 @@ public class LoginSessionStore {
     }
 
     public void setLoggedIn(boolean isLoggedIn) {
-        this.preferences.putBoolean(SessionPrefKey.IS_USER_LOGGED_IN, isLoggedIn);
+        this.preferences.setBoolean(SessionPrefKey.IS_USER_LOGGED_IN, isLoggedIn);
     }
 
     public void setLoggedInUser(@Nullable String userName) {
-        this.preferences.putString(SessionPrefKey.LOGGED_IN_USER, userName);
+        this.preferences.setString(SessionPrefKey.LOGGED_IN_USER, userName);
     }
 
     public void setLoggedInUserId(@Nullable String userId) {
-        this.preferences.putString(SessionPrefKey.LOGGED_IN_USER_ID, userId);
+        this.preferences.setString(SessionPrefKey.LOGGED_IN_USER_ID, userId);
     }
 
     public void setSessionExpired(boolean expired) {
-        this.preferences.putBoolean(SessionPrefKey.SESSION_EXPIRED, expired);
+        this.preferences.setBoolean(SessionPrefKey.SESSION_EXPIRED, expired);
     }
 }

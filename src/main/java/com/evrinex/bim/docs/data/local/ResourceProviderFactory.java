@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Provider that builds a new ResourceProvider on each get(), taking a fresh context from the given
  * provider.
  */
-public final class ResourceProviderFactory implements a  {
+public final class ResourceProviderFactory implements Provider<ResourceProvider> {
     private final Provider<Context> contextProvider;
 
     public ResourceProviderFactory(Provider<Context> contextProvider) {

@@ -37,6 +37,11 @@ public abstract class JsonElementStringWrapper implements Parcelable {
     @Nullable
     public abstract String getValue();
 
+    /** The wrapped JSON text. */
+    public String getJson() {
+        return getValue();
+    }
+
     /**
      * Returns a new wrapper with the value set.
      *

@@ -82,6 +82,11 @@ public enum ServiceRegion {
         return mDerivativeServiceRegion;
     }
 
+    /** The region as the viewing service's URLs name it ("us", "eu"). */
+    public String getRegionKey() {
+        return mDerivativeServiceRegion;
+    }
+
     public String getValue() {
         return mValue;
     }

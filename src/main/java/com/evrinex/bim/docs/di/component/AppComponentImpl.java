@@ -2190,7 +2190,8 @@ public final class AppComponentImpl implements ActivityComponentFactory {
 
     @Override
     public ActivityResultDispatcher get() {
-      return new ActivityResultDispatcher(Preconditions.checkNotNull(component.activityResultSubject(), "Cannot return null from a non-@Nullable component method"));
+      return new ActivityResultDispatcher(Preconditions.checkNotNull(component.activityResultSubject(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(component.pairDataSource(), "Cannot return null from a non-@Nullable component method"));
     }
   }
 

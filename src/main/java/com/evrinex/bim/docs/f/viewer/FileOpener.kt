@@ -18,9 +18,9 @@ import com.evrinex.bim.docs.util.DialogUtils
 import com.evrinex.bim360.docs.layout.R
 import java.io.File
 import java.lang.ref.WeakReference
-import n.e_2
-import n.o.b
-import o.a.a
+import rx.Observable
+import rx.functions.Action1
+import timber.log.Timber
 
 /**
  * Opens a file in the viewer (either internal or external) based on file type.
@@ -64,7 +64,7 @@ open class FileOpener(
 
     open fun openOssFile(urn: String, name: String, context: Context) {
         val observable = fileDataManager.downloadFileByPath(urn, name)
-            .w(NameErrorLogger<Any?>(name))
+            .doOnError(NameErrorLogger<Any?>(name))
         subscribeAndOpen(observable, context)
     }
 
@@ -75,32 +75,32 @@ open class FileOpener(
         } else {
             fileDataManager.getViewerUrl(file)?.let {
                 openPhoto(filename = it)
-            } ?: a.c("Problem extracting local image URL for file ${file.urn}")
+            } ?: Timber.e("Problem extracting local image URL for file ${file.urn}")
         }
     }
 
-    private fun openPhoto(filename: String) {
+    private fun openPhoto(filename: String?) {
         // Publishing to the store is what opens the photo; the empty first argument and source
         // None mark it as not tied to an existing attachment.
-        photoSelectedSubject.publish(
+        photoSelectedSubject.setValue(
             PhotoAttachment.create("", PhotoAttachment.AttachmentType.Photo, filename, AttachmentEvent.AttachmentSource.None)
         )
     }
 
     private fun openFile(entity: FileEntity, context: Context) {
-        val observable = fileDataManager.getFile(entity).w(EntityErrorLogger<Any?>(entity))
+        val observable = fileDataManager.getFile(entity).doOnError(EntityErrorLogger<Any?>(entity))
         subscribeAndOpen(observable, context)
     }
 
-    private fun subscribeAndOpen(observable: e_2<File>, context: Context) {
+    private fun subscribeAndOpen(observable: Observable<File>, context: Context) {
         toggleLoadingDialog(true, context)
         // Held weakly so a pending download does not keep a finished Activity alive; if the
         // context is gone when the result arrives, neither the dialog nor the file is touched.
         val contextRef = WeakReference<Context>(context)
         observable
-            .A()
-            .k<File>(AppUtils.ioMainTransformer())
-            .s0(
+            .first()
+            .compose<File>(AppUtils.ioMainTransformer())
+            .subscribe(
                 { file ->
                     contextRef.get()?.let {
                         toggleLoadingDialog(false, it)
@@ -141,15 +141,15 @@ open class FileOpener(
     /**
      * The type parameter is unused; only the name is logged on error.
      */
-    private class NameErrorLogger<T : Any?>(private val name: String) : b<Throwable> {
+    private class NameErrorLogger<T : Any?>(private val name: String) : Action1<Throwable> {
         override fun call(throwable: Throwable) {
-            a.e(throwable, "Error loading file object name %s", name)
+            Timber.e(throwable, "Error loading file object name %s", name)
         }
     }
 
-    private class EntityErrorLogger<T : Any?>(private val entity: FileEntity) : b<Throwable> {
+    private class EntityErrorLogger<T : Any?>(private val entity: FileEntity) : Action1<Throwable> {
         override fun call(throwable: Throwable) {
-            a.e(throwable, "Error loading file object name %s", entity.fileName)
+            Timber.e(throwable, "Error loading file object name %s", entity.fileName)
         }
     }
 }

@@ -7,15 +7,14 @@ import androidx.annotation.Nullable;
 import com.evrinex.bim.docs.sync.LoginManager;
 import com.evrinex.bim.docs.data.model.user.AssigneeType;
 import com.evrinex.bim.docs.data.model.user.UserEntity;
-import com.evrinex.bim.docs.ui.base.assignee.BaseAssigneeListFragment;
 import com.evrinex.bim.docs.ui.common.assignee.AssigneeListAdapter;
 
 /**
  * Fragment that displays Assignee List.
  * <p>
- * It is a subclass of {@link BaseAssigneeListFragment} for {@link UserEntity} type.
+ * It is a subclass of the base assignee list fragment for {@link UserEntity} type.
  */
-public class AssigneeListFragment extends BaseAssigneeListFragment<UserEntity> {
+public class AssigneeListFragment extends com.evrinex.bim.docs.ui.base.assignee.AssigneeListFragment<UserEntity> {
 
   AssigneePresenter presenter;
   LoginManager assigneeStore;
@@ -26,7 +25,7 @@ public class AssigneeListFragment extends BaseAssigneeListFragment<UserEntity> {
    * Display type travels in the arguments, so it survives fragment recreation.
    */
   public static AssigneeListFragment newInstance(AssigneeType displayType) {
-    Bundle args = BaseAssigneeListFragment.createArguments(displayType);
+    Bundle args = com.evrinex.bim.docs.ui.base.assignee.AssigneeListFragment.createArguments(displayType);
     AssigneeListFragment fragment = new AssigneeListFragment();
     fragment.setArguments(args);
     return fragment;

@@ -6,16 +6,16 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.evrinex.bim.docs.data.model.user.AssigneeType;
-import com.evrinex.bim.docs.ui.base.itemlist.ItemListContainerFragment;
-import com.evrinex.bim.docs.ui.base.itemlist.ItemListContainerPresenter;
-import com.evrinex.bim.docs.ui.base.itemlist.ItemListContainerView;
+import com.evrinex.bim.docs.ui.base.itemlist.ItemListPresenter;
+import com.evrinex.bim.docs.ui.base.itemlist.ItemListView;
+import com.evrinex.bim.docs.ui.base.itemlist.PresenterItemListFragment;
 import com.evrinex.bim360.docs.layout.R;
 
 /**
  * Fragment that displays Owner List.
  */
 public class OwnerListFragment extends
-    ItemListContainerFragment<ItemListContainerPresenter<ItemListContainerView>> {
+    PresenterItemListFragment<ItemListPresenter<ItemListView>> {
 
   /**
    * The content is an assignee list restricted to users.

@@ -82,7 +82,7 @@ public abstract class IssueSelectionPresenter<T extends BaseIssueEntity, M exten
     }
     // Connectivity changes are debounced by 500 ms, so a flapping connection triggers one refresh.
     addSubscription(
-        connectivityService.getConnectionObservable()
+        connectivityService.observeConnectivity()
             .debounce(500L, TimeUnit.MILLISECONDS)
             .compose(AppUtils.getIoMainTransformer())
             .subscribe(this::onConnectivityChanged));

@@ -144,7 +144,7 @@ public abstract class BaseIssueListPresenter<T extends BaseIssueEntity> extends
   @Override
   public void reset() {
     super.reset();
-    sessionManager.reset();
+    sessionManager.clear();
 
     // Clears the initial status so detachView returns null after reset.
     statusSubject.onNext(null);

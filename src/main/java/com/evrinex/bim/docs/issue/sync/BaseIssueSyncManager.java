@@ -453,7 +453,7 @@ public abstract class BaseIssueSyncManager<
             Timber.i("%d issues before adding points", persistedIssues.size());
             // Blocks until the field issues load. It uses the container id from the action data,
             // not the project's.
-            persistedIssues.addAll(localDb.loadFieldIssues(data.getContainerId()).H0().b());
+            persistedIssues.addAll(localDb.getFieldIssues(data.getContainerId()).toBlocking().first());
             Timber.i("%d issues after adding points", persistedIssues.size());
         }
         return this.toBaseIssues(response, persistedIssues);
@@ -464,7 +464,7 @@ public abstract class BaseIssueSyncManager<
                                                      final List persistedIssues) {
         if (data.getIssueType() == IssueType.FieldIssue) {
             Timber.i("%d issues before adding points", persistedIssues.size());
-            persistedIssues.addAll(localDb.loadFieldIssues(data.getContainerId()).H0().b());
+            persistedIssues.addAll(localDb.getFieldIssues(data.getContainerId()).toBlocking().first());
             Timber.i("%d issues after adding points", persistedIssues.size());
         }
         return this.toBaseIssues(response, persistedIssues);
@@ -479,17 +479,17 @@ public abstract class BaseIssueSyncManager<
 
     private Observable<List<BaseIssueEntity>> markProjectIssuesSynced(final String containerId,
                                                                final List<BaseIssueEntity> issues) {
-        return localDb.markIssuesSynced(issues, containerId, SyncStatus.SYNCED);
+        return localDb.updateSyncStatus(issues, containerId, SyncStatus.SYNCED);
     }
 
     private Observable<List<BaseIssueEntity>> markIssuesSynced(final String containerId,
                                                         final List<BaseIssueEntity> issues) {
-        return localDb.markIssuesSynced(issues, containerId, SyncStatus.SYNCED);
+        return localDb.updateSyncStatus(issues, containerId, SyncStatus.SYNCED);
     }
 
     private Observable<List<BaseIssueEntity>> markPointsSynced(final String containerId,
                                                         final List<BaseIssueEntity> points) {
-        return localDb.markIssuesSynced(points, containerId, SyncStatus.SYNCED);
+        return localDb.updateSyncStatus(points, containerId, SyncStatus.SYNCED);
     }
 
     private Observable<Boolean> fetchProjectFiles(final String containerId, final ArrayList<String> urns) {
@@ -512,9 +512,9 @@ public abstract class BaseIssueSyncManager<
                 entity.getId(), entity.getStatus(), networkService.isNoNetworkError(e), type != null);
         if (!this.networkService.isNoNetworkError(e) && type != null) {
             // Blocks so the error status is written before the error propagates.
-            localDb.setEntitySyncStatus(entity, SyncStatus.SYNC_ERROR).H0().b();
+            localDb.updateEntitySyncStatus(entity, SyncStatus.SYNC_ERROR).toBlocking().first();
             action.setErrorType(type.getCode());
-            localDb.recordFailure(entity.getId(), action, type);
+            localDb.saveFailedAction(entity.getId(), action, type);
         }
         return Observable.error(e);
     }
@@ -535,7 +535,7 @@ public abstract class BaseIssueSyncManager<
         // Submit sync request and observe output along current local DB status of the entity
         return Observable.zip(
                         syncActionForProject(data, containerId, include),
-                        localDb.observePointById(data.getIssueId()).A(),
+                        localDb.getPointById(data.getIssueId()).first(),
                         (response, local) -> applyPointSyncResult(data, containerId, response, local))
                 .first()
                 .switchMap(response -> loadPointRelations(data, containerId, response))
@@ -557,7 +557,7 @@ public abstract class BaseIssueSyncManager<
             if (data.isSaveLocally()) {
                 // The result of saveIssueStatus is never subscribed here, so whether the write
                 // happens depends on how localDb implements it.
-                localDb.saveIssueStatus(merged, containerId, SyncStatus.SYNCED, SyncStateCode.SYNCED.getValue());
+                localDb.saveEntityWithSyncStatus(merged, containerId, SyncStatus.SYNCED, SyncStateCode.SYNCED.getValue());
             }
         }
 
@@ -582,7 +582,7 @@ public abstract class BaseIssueSyncManager<
             final BaseIssueEntity merged = SyncableListUtils.mergeEntity(response.getData(), local);
 
             if (data.isSaveLocally()) {
-                localDb.saveIssueStatus(merged, containerId, SyncStatus.SYNCED, SyncStateCode.SYNCED.getValue());
+                localDb.saveEntityWithSyncStatus(merged, containerId, SyncStatus.SYNCED, SyncStateCode.SYNCED.getValue());
             }
         }
 
@@ -615,7 +615,7 @@ public abstract class BaseIssueSyncManager<
         // Submit sync request and observe output along current local DB status of the entity
         return Observable.zip(
                         syncActionForProject(data, containerId, include),
-                        fetchIssue(data.getIssueId()).A(),
+                        fetchIssue(data.getIssueId()).first(),
                         (response, local) -> applyIssueSyncResult(data, containerId, response, local))
                 .first()
                 .switchMap(response -> loadIssueRelations(data, containerId, response))
@@ -672,9 +672,9 @@ public abstract class BaseIssueSyncManager<
         final R serverResponse = response.second;
 
         // Blocks to read pending actions before deciding the status.
-        final List<ActionEntity> pendingActions = localDb.loadPendingActions(
+        final List<ActionEntity> pendingActions = localDb.getActionsForIssueType(
                 issueEntity.getId(), issueEntity.getIssueType()
-        ).H0().b();
+        ).toBlocking().first();
 
         final SyncStateCode synced = SyncStateCode.SYNCED;
         final boolean isSynced = synced.equals(SyncStateCode.fromValue(local.getSyncState()));
@@ -685,16 +685,16 @@ public abstract class BaseIssueSyncManager<
         if (targetSyncStatus == SyncStatus.SYNC_ERROR) {
             // Update sync status and emit into local DB
             return localDb
-                    .setEntitySyncStatus(issueEntity, targetSyncStatus)
+                    .updateEntitySyncStatus(issueEntity, targetSyncStatus)
                     .map(ready -> issueEntity);
         }
         if (targetSyncStatus == SyncStatus.SYNCED) {
             // Update sync status and issue status and emit into local DB
             final BaseIssueEntity localUpdate = copyWithLocalId(serverResponse.getData(), issueEntity.getLocalId());
-            return localDb.saveIssueStatus(localUpdate, containerId, targetSyncStatus, synced.getValue());
+            return localDb.saveEntityWithSyncStatus(localUpdate, containerId, targetSyncStatus, synced.getValue());
         }
         return localDb
-                .setEntitySyncStatus(issueEntity, SyncStatus.NOT_SYNCED)
+                .updateEntitySyncStatus(issueEntity, SyncStatus.NOT_SYNCED)
                 .map(ready -> issueEntity);
     }
 
@@ -707,9 +707,9 @@ public abstract class BaseIssueSyncManager<
         final R serverResponse = response.second;
         final IssueType pointType = IssueType.Point;
 
-        final List<ActionEntity> pendingActions = localDb.loadPendingActions(
+        final List<ActionEntity> pendingActions = localDb.getActionsForIssueType(
                 pointEntity.getId(), pointType
-        ).H0().b();
+        ).toBlocking().first();
 
         final SyncStateCode synced = SyncStateCode.SYNCED;
         final boolean isSynced = synced.equals(SyncStateCode.fromValue(local.getSyncState()));
@@ -719,7 +719,7 @@ public abstract class BaseIssueSyncManager<
 
         if (targetSyncStatus == SyncStatus.SYNC_ERROR) {
             return localDb
-                    .setEntitySyncStatus(pointEntity, targetSyncStatus)
+                    .updateEntitySyncStatus(pointEntity, targetSyncStatus)
                     .map(ready -> pointEntity);
         }
         if (targetSyncStatus == SyncStatus.SYNCED) {
@@ -727,10 +727,10 @@ public abstract class BaseIssueSyncManager<
             // toBuilder().build() returns a new object, and it is discarded here, so localUpdate
             // keeps the server's issue type.
             localUpdate.toBuilder().setIssueType(pointType.getValue()).build();
-            return localDb.saveIssueStatus(localUpdate, containerId, targetSyncStatus, synced.getValue());
+            return localDb.saveEntityWithSyncStatus(localUpdate, containerId, targetSyncStatus, synced.getValue());
         }
         return localDb
-                .setEntitySyncStatus(pointEntity, SyncStatus.NOT_SYNCED)
+                .updateEntitySyncStatus(pointEntity, SyncStatus.NOT_SYNCED)
                 .map(ready -> pointEntity);
     }
 
@@ -874,7 +874,7 @@ public abstract class BaseIssueSyncManager<
         final DeleteIssueAttachmentActionData2 data = action.getData(DeleteIssueAttachmentActionData2.class);
         final String containerId = data.getContainerId();
         final String attachmentId = data.getAttachmentId();
-        return localDb.observeAttachment(attachmentId).A()
+        return localDb.getIssueAttachmentById(attachmentId).first()
                 .switchMap(attachment -> deleteAttachmentAction(containerId, action, attachment));
     }
 
@@ -983,7 +983,7 @@ public abstract class BaseIssueSyncManager<
     private Observable saveCreatedComment(String commentLocalId, String containerId, CreateIssueCommentActionData data,
                                    CommentResponse response) {
         BaseIssueComment comment = response.getData();
-        return localDb.saveComment(comment, commentLocalId, containerId, data.getIssueType());
+        return localDb.saveIssueComment(comment, commentLocalId, containerId, data.getIssueType());
     }
 
     private Observable handleCommentError(String commentLocalId, ActionEntity action, Throwable e) {
@@ -995,7 +995,7 @@ public abstract class BaseIssueSyncManager<
      * server copy has already been saved by invokeCreateIssue.
      */
     private Observable markIssueCreated(BaseCreateIssueActionData<T> data, BaseIssueEntity entity) {
-        return localDb.persistIssue(data.getIssue());
+        return localDb.saveSyncedEntity(data.getIssue());
     }
 
     /**
@@ -1007,13 +1007,13 @@ public abstract class BaseIssueSyncManager<
             ViewerHolder.instance.viewerEvents.notifyIssueSynced(lastSyncedIssue.getId());
             RobotPointController.pendingIssueNotify = false;
         }
-        return localDb.insertIssue(data.getIssue());
+        return localDb.saveSyncedEntity(data.getIssue());
     }
 
     @NonNull
     private Observable<ActionEntity> createIssue(final ActionEntity action) {
         final BaseCreateIssueActionData<T> data = getCreateIssueData(action);
-        return localDb.setEntitySyncStatus(data.getIssue(), SyncStatus.SYNC_IN_PROGRESS)
+        return localDb.updateEntitySyncStatus(data.getIssue(), SyncStatus.SYNC_IN_PROGRESS)
                 .switchMap(ready -> submitCreateIssue(data, ready))
                 .switchMap(response -> invokeCreateIssue(data, response))
                 .onErrorResumeNext(e -> handleIssueCreateError(data, action, e))
@@ -1026,7 +1026,7 @@ public abstract class BaseIssueSyncManager<
         final BaseIssueEntity pointEntity = data.getIssue();
         // The rebuilt entity is discarded, so pointEntity keeps its original issue type.
         pointEntity.toBuilder().setIssueType(IssueType.Point.getValue()).build();
-        return localDb.setPointSyncStatus(data.getIssue(), SyncStatus.SYNC_IN_PROGRESS)
+        return localDb.updatePointSyncStatusAsync(data.getIssue(), SyncStatus.SYNC_IN_PROGRESS)
                 .switchMap(ready -> createIssueForAction(data, ready))
                 .switchMap(response -> onPointCreated(data, response))
                 .onErrorResumeNext(e -> handlePointCreateError(pointEntity, action, e))
@@ -1039,7 +1039,7 @@ public abstract class BaseIssueSyncManager<
      */
     private Observable onPointCreated(BaseCreateIssueActionData<T> data, R response) {
         BaseIssueEntity created = lastSyncedIssue = copyWithLocalId(response.getData(), data.getIssue().getId());
-        return localDb.saveIssueStatus(
+        return localDb.saveEntityWithSyncStatus(
                 created, data.getContainerId(), SyncStatus.SYNCED, SyncStateCode.SYNCED.getValue()
         );
     }
@@ -1056,7 +1056,7 @@ public abstract class BaseIssueSyncManager<
         final String containerId = data.getContainerId();
         final IssueRequestBase requestBody = parseIssueRequest(data.getRequestJson());
 
-        return localDb.observePointById(requestBody.getIssueId())
+        return localDb.getPointById(requestBody.getIssueId())
                 .first()
                 .switchMap(pointEntity -> this.updatePointRemote(requestBody, containerId, action, pointEntity))
                 .map(result -> action);
@@ -1090,7 +1090,7 @@ public abstract class BaseIssueSyncManager<
         Timber.d("Attachment %s was deleted", attachment.getId());
         // The success event is raised before the local row is deleted.
         actionQueue.emitSuccess(action);
-        localDb.deleteAttachment(attachment.getId());
+        localDb.deleteIssueAttachment(attachment.getId());
         return action;
     }
 
@@ -1131,7 +1131,7 @@ public abstract class BaseIssueSyncManager<
      * Keeps only attachments whose ids are not already stored, so links are never created twice.
      */
     private Observable<List<IssueAttachment>> filterNewAttachments(List<IssueAttachment> attachments) {
-        return localDb.loadAllAttachments().A().P(storedAttachments -> {
+        return localDb.getAllIssueAttachments().first().map(storedAttachments -> {
             Set<String> ids = new HashSet<>();
             for (IssueAttachment stored : storedAttachments) {
                 ids.add(stored.getId());
@@ -1173,7 +1173,7 @@ public abstract class BaseIssueSyncManager<
      */
     private Observable resolveIssueSyncResult(BaseIssueEntity entity, String containerId, R response) {
         return Observable.zip(
-                        localDb.observeCurrentEntity(entity),
+                        localDb.decrementSyncCounter(entity),
                         Observable.just(response),
                         Pair::new)
                 .switchMap(pair -> onIssuePairResolved(containerId, entity, pair));
@@ -1181,7 +1181,7 @@ public abstract class BaseIssueSyncManager<
 
     private Observable resolvePointPair(PointEntity entity, String containerId, R response) {
         return Observable.zip(
-                        localDb.observeCurrentPoint(entity),
+                        localDb.decrementPointSyncCounter(entity),
                         Observable.just(response),
                         Pair::new)
                 .switchMap(pair -> onPointPairResolved(containerId, entity, pair));
@@ -1282,8 +1282,8 @@ public abstract class BaseIssueSyncManager<
         }
 
         return Observable.zip(
-                localDb.saveActivitiesByIssue(changes, containerId, issueType),
-                localDb.saveComments(comments, containerId, issueType),
+                localDb.saveChangeSetMap(changes, containerId, issueType),
+                localDb.markSynced(comments, containerId, issueType),
                 filterNewAttachments(attachments).switchMap(
                         filtered -> linkAttachments(containerId, issues, filtered)
                 ),
@@ -1291,7 +1291,7 @@ public abstract class BaseIssueSyncManager<
     }
 
     private Observable linkAttachments(String containerId, List issues, List<IssueAttachment> filtered) {
-        return localDb.linkAttachmentsToIssues(filtered, containerId, issues);
+        return localDb.replaceIssueAttachments(filtered, containerId, issues);
     }
 
     /**
@@ -1313,7 +1313,7 @@ public abstract class BaseIssueSyncManager<
                 urns.add(attachment.getAttributes().getUrn());
             }
         }
-        return fileUploader.loadFileEntities(containerId, urns).A()
+        return fileUploader.loadFileEntities(containerId, urns).first()
                 .switchMap(files -> saveIssueRelations(attachments, changeSets, containerId, response, issueType,
                         comments, files));
     }
@@ -1323,13 +1323,13 @@ public abstract class BaseIssueSyncManager<
         List<IssueAttachment> resolved = resolveAttachmentUrls(files, attachments);
         return Observable.zip(
                 localDb.saveActivities(changeSets, containerId, response.getData().getId(), issueType),
-                localDb.saveComments(comments, containerId, issueType),
+                localDb.markSynced(comments, containerId, issueType),
                 filterNewAttachments(resolved).switchMap(filtered -> linkAttachmentsToIssue(containerId, response, filtered)),
                 (savedActivities, savedComments, links) -> response);
     }
 
     private Observable linkAttachmentsToIssue(String containerId, EntityResponse response, List filtered) {
-        return localDb.linkAttachmentsToIssues(filtered, containerId, Collections.singletonList(response.getData()));
+        return localDb.replaceIssueAttachments(filtered, containerId, Collections.singletonList(response.getData()));
     }
 
     @NonNull
@@ -1437,7 +1437,7 @@ public abstract class BaseIssueSyncManager<
                     .toBlocking().first();
 
             action.setErrorType(type.getCode());
-            localDb.recordFailure(id, action, type);
+            localDb.saveFailedAction(id, action, type);
         } else if (e instanceof ZombieAttachmentException) {
             // The target issue no longer exists, no point to keep retrying
             Timber.i("ignore zombie attachment %s action", id);
@@ -1459,7 +1459,7 @@ public abstract class BaseIssueSyncManager<
 
         if (this.networkService.isNoNetworkError(e)) {
             action.setErrorType(type.getCode());
-            localDb.recordFailure(getActiveProject().getValue(), action, type);
+            localDb.saveFailedAction(getActiveProject().getValue(), action, type);
             return Observable.just(action);
         }
         return Observable.error(e);
@@ -1477,7 +1477,7 @@ public abstract class BaseIssueSyncManager<
                     .toBlocking().first();
 
             action.setErrorType(type.getCode());
-            localDb.recordFailure(id, action, type);
+            localDb.saveFailedAction(id, action, type);
         } else if (e instanceof ZombieCommentException) {
             // The target issue no longer exists, no point to keep retrying
             Timber.i("ignore zombie comment %s action", id);
@@ -1526,7 +1526,7 @@ public abstract class BaseIssueSyncManager<
     private Observable<L> syncPointsPageWith(final SyncIssuesActionData data,
                                       final String containerId,
                                       final L response) {
-        return localDb.loadFieldIssues(data.getContainerId())
+        return localDb.getFieldIssues(data.getContainerId())
                 .first()
                 .map(points -> toPointList(response, points))
                 .switchMap(points -> markPointsSynced(containerId, points))
@@ -1550,7 +1550,7 @@ public abstract class BaseIssueSyncManager<
 
     private Observable<OfflineFilesRecordEntity> fetchOfflineFilesPage(SyncIssuesActionData data, int pageSize) {
         return localDb.observeOfflineRecord(data.getContainerId())
-                .first().v0(offlineFilesRecord -> prepareOfflineFiles(pageSize, offlineFilesRecord));
+                .first().switchMap(offlineFilesRecord -> prepareOfflineFiles(pageSize, offlineFilesRecord));
     }
 
     private Observable<OfflineFilesRecordEntity> prepareOfflineFiles(int pageSize,
@@ -1559,7 +1559,7 @@ public abstract class BaseIssueSyncManager<
         if (offlineFilesRecord == null) {
             return Observable.just(null);
         }
-        return localDb.saveOfflineRecord(prepareOfflineFileRecord(offlineFilesRecord, pageSize));
+        return localDb.saveOfflineFilesRecord(prepareOfflineFileRecord(offlineFilesRecord, pageSize));
     }
 
     protected abstract OfflineFilesRecordEntity prepareOfflineFileRecord(OfflineFilesRecordEntity offlineFilesRecord,
@@ -1605,10 +1605,10 @@ public abstract class BaseIssueSyncManager<
         // Creates the attachment on the server and reads the local attachment row, then pairs the
         // two results for finishAttachmentCreate.
         return Observable.combineLatest(
-                apiProvider.select().createAttachment(issueId, new JsonDataRequest(request.getData())).A(),
-                localDb.observeAttachment(attachmentLocalId).A(),
+                apiProvider.select().createAttachment(issueId, new JsonDataRequest(request.getData())).first(),
+                localDb.getIssueAttachmentById(attachmentLocalId).first(),
                 Pair::new
-        ).A();
+        ).first();
     }
 
     private Observable<ResponseBody> sendAttachmentCreate(final String containerId,
@@ -1653,7 +1653,7 @@ public abstract class BaseIssueSyncManager<
     private Observable<T> updatePointRemote(
             IssueRequestBase requestBody, String containerId, ActionEntity action,
             PointEntity pointEntity) {
-        return localDb.setPointSyncStatus(pointEntity, SyncStatus.SYNC_IN_PROGRESS)
+        return localDb.updatePointSyncStatusAsync(pointEntity, SyncStatus.SYNC_IN_PROGRESS)
                 .switchMap(ready -> updatePointWithRequest(requestBody, pointEntity, containerId, ready))
                 .onErrorResumeNext(e -> handlePointUpdateError(pointEntity, action, e));
     }
@@ -1661,7 +1661,7 @@ public abstract class BaseIssueSyncManager<
     private Observable<T> updateIssueRemote(
             IssueRequestBase requestBody, String containerId, ActionEntity action,
             BaseIssueEntity issueEntity) {
-        return localDb.setEntitySyncStatus(issueEntity, SyncStatus.SYNC_IN_PROGRESS)
+        return localDb.updateEntitySyncStatus(issueEntity, SyncStatus.SYNC_IN_PROGRESS)
                 .switchMap(ready -> updateIssueWithRequest(requestBody, issueEntity, containerId, ready))
                 .onErrorResumeNext(e -> handleIssueUpdateError(issueEntity, action, e));
     }
@@ -1674,7 +1674,7 @@ public abstract class BaseIssueSyncManager<
     private Observable<Boolean> validateAttachmentTarget(final AttachmentRequest request,
                                                   final IssueType containerType,
                                                   Boolean ready) {
-        return localDb.observeIssueOfType(request.getIssueId(), containerType)
+        return localDb.getIssueByType(request.getIssueId(), containerType)
                 .first()
                 .map(entity -> {
                     if (null == entity) {
@@ -1730,7 +1730,7 @@ public abstract class BaseIssueSyncManager<
         final IssueAttachment attachment = responseWrapper.attachment.toBuilder()
                 .setLocalId(localId)
                 .build();
-        return localDb.saveAttachmentRecord(
+        return localDb.saveIssueAttachment(
                 attachment, localId, issueId, type, uploadStatus.getValue());
     }
 
@@ -1759,7 +1759,7 @@ public abstract class BaseIssueSyncManager<
 
     private Observable onIssueCreated(BaseIssueEntity entity, BaseCreateIssueActionData<T> data,
                                Integer flag) {
-        return localDb.saveIssueStatus(
+        return localDb.saveEntityWithSyncStatus(
                 entity, data.getContainerId(), SyncStatus.SYNCED, flag);
     }
 
@@ -1786,7 +1786,7 @@ public abstract class BaseIssueSyncManager<
      * The flag saved with the created issue is the previous value of the stored sync state.
      */
     private Observable<Integer> fetchCreateStatus(BaseCreateIssueActionData<T> data) {
-        return localDb.observeIssueEntity(data.getIssueType(), data.getIssue().getId())
+        return localDb.getBaseIssue(data.getIssueType(), data.getIssue().getId())
                 .map(entity -> SyncStateCode.previousValue(entity.getSyncState()));
     }
 

@@ -107,12 +107,12 @@ public class IssueSyncManager
 
   @Override
   protected Observable<IssueEntity> fetchIssue(String issueId) {
-    return localDb.getIssue(issueId);
+    return localDb.getIssueById(issueId);
   }
 
   @Override
   protected Observable<List<IssueEntity>> loadProjectIssues(String issueId) {
-    return localDb.getIssuesList(issueId);
+    return localDb.getIssuesByContainer(issueId);
   }
 
   @Override
@@ -124,7 +124,7 @@ public class IssueSyncManager
   @Override
   protected Observable<List<IssueEntity>> loadIssuesForSync(SyncIssuesActionData syncIssuesActionData) {
     // Selects issues to sync by the file URN in the action data.
-    return localDb.getIssuesByFileUrn(syncIssuesActionData.getFileUrn());
+    return localDb.getIssuesByTargetUrn(syncIssuesActionData.getFileUrn());
   }
 
   @Override

@@ -87,7 +87,7 @@ public class RfiSyncRepository extends
      */
     @Override
     protected Observable<List<RfiEntity>> loadProjectIssues(String projectId) {
-        return localDb.getRfis(projectId);
+        return localDb.getRfisByContainer(projectId);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class RfiSyncRepository extends
      */
     @Override
     protected Observable<List<RfiEntity>> loadIssuesForSync(SyncIssuesActionData actionData) {
-        return localDb.getDocumentRfis(actionData.getFileUrn());
+        return localDb.getRfisByTarget(actionData.getFileUrn());
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.evrinex.bim.docs.data.model.auth.AuthTokenType;
 import com.evrinex.bim.docs.sync.SessionManager;
 import com.evrinex.bim.docs.ui.base.BasePresenter;
 import com.evrinex.bim.docs.util.AppUtils;
-import com.evrinex.bim.docs.util.ErrorUtils;
+import com.evrinex.bim.docs.util.ErrorReporter;
 import rx.Observable;
 import timber.log.Timber;
 
@@ -51,7 +51,7 @@ public class AuthorizationHeaderPresenter extends BasePresenter<AuthorizationHea
      */
     private void reenableTokenRefresh(Long seconds) {
         if (refreshDisabled) {
-            Timber.a("Re-enabling token refresh: %s seconds passed", 10);
+            Timber.d("Re-enabling token refresh: %s seconds passed", 10);
             refreshDisabled = false;
         }
     }
@@ -73,13 +73,13 @@ public class AuthorizationHeaderPresenter extends BasePresenter<AuthorizationHea
     }
 
     public void onErrorReceived(Exception e1) {
-        Timber.c("AuthorizationHeaderProviderPresenter onErrorReceived:\n%s", e1 != null ? e1.getMessage() : "");
+        Timber.e("AuthorizationHeaderProviderPresenter onErrorReceived:\n%s", e1 != null ? e1.getMessage() : "");
 
         // Only responds to unauthorized messages and only while a view is attached; a null
         // exception is just logged.
-        if (isViewAttached() && e1 != null && ErrorUtils.isUnauthorizedMessage(e1.getMessage())) {
+        if (isViewAttached() && e1 != null && ErrorReporter.isUnauthorizedMessage(e1.getMessage())) {
             if (refreshDisabled) {
-                Timber.f("Received 401 but already refreshed recently, refresh is disabled for %s seconds",
+                Timber.i("Received 401 but already refreshed recently, refresh is disabled for %s seconds",
                         10);
                 return;
             }
@@ -89,7 +89,7 @@ public class AuthorizationHeaderPresenter extends BasePresenter<AuthorizationHea
             scheduleRefreshReenable();
 
             AuthTokenType authTokenType = getView().getAuthToken();
-            Timber.c("Received unauthorized exception with code 401, triggering debounce token refresh for token %s", authTokenType);
+            Timber.e("Received unauthorized exception with code 401, triggering debounce token refresh for token %s", authTokenType);
             tokenManager.debounceTokenRefresh(authTokenType);
         }
     }

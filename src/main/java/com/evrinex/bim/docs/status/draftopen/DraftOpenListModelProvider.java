@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.status.draftopen;
 /**
  * Provider class creating new {@link DraftOpenListModel} instances.
  */
-public final class DraftOpenListModelProvider implements j.a.a {
+public final class DraftOpenListModelProvider implements javax.inject.Provider<DraftOpenListModel> {
 
 	// Initialization on Demand Holder (IODH) pattern for lazy initialization of the singleton DraftOpenListModelProvider.
 	private static final class DraftOpenInstanceHolder {

@@ -3,6 +3,9 @@ package com.evrinex.bim.docs.ui.base;
 import android.content.Intent;
 
 import androidx.annotation.Nullable;
+import androidx.core.util.Pair;
+
+import com.evrinex.bim.docs.util.Triple;
 
 /**
  * Hands the results that an activity receives on to the {@link ActivityResultSubject}, so the
@@ -11,28 +14,21 @@ import androidx.annotation.Nullable;
 public class ActivityResultDispatcher {
 
     private final ActivityResultSubject activityResultSubject;
+    private final PairDataSource permissionResults;
 
-    public ActivityResultDispatcher(ActivityResultSubject activityResultSubject) {
+    public ActivityResultDispatcher(ActivityResultSubject activityResultSubject, PairDataSource permissionResults) {
         this.activityResultSubject = activityResultSubject;
+        this.permissionResults = permissionResults;
     }
 
     public void dispatch(int requestCode, int resultCode, @Nullable Intent data) {
-        activityResultSubject.setResult(new Result(requestCode, resultCode, data));
+        activityResultSubject.setResult(new Triple<>(requestCode, resultCode, data));
     }
 
     /**
-     * One activity result as the activity received it.
+     * The answers to permission requests go to the {@link PairDataSource} the same way.
      */
-    public static final class Result {
-        public final int requestCode;
-        public final int resultCode;
-        @Nullable
-        public final Intent data;
-
-        Result(int requestCode, int resultCode, @Nullable Intent data) {
-            this.requestCode = requestCode;
-            this.resultCode = resultCode;
-            this.data = data;
-        }
+    public void dispatchPermissions(int requestCode, int[] grantResults) {
+        permissionResults.emit(new Pair<>(requestCode, grantResults));
     }
 }

@@ -6,12 +6,13 @@ import android.util.AttributeSet;
 import com.evrinex.bim.docs.di.component.ComponentInjector;
 import com.evrinex.bim.docs.util.AppUtils;
 
-import e.a.a.a;
+import com.evrinex.views.customspinner.CustomSpinner;
+import com.evrinex.views.customspinner.SpinnerItem;
 
 /**
  * View that reads its injector from the application component found through its context.
  */
-public class ComponentView<T extends e.a.a.h_2> extends a<T> {
+public class ComponentView<T extends SpinnerItem> extends CustomSpinner<T> {
 
     public ComponentView(Context context) {
         super(context);

@@ -85,6 +85,14 @@ public class TopFragmentActivity extends AppCompatActivity implements BackPressH
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (activityResultDispatcher != null) {
+            activityResultDispatcher.dispatchPermissions(requestCode, grantResults);
+        }
+    }
+
     public ComponentInjector getActivityComponent() {
         if (activityComponent == null) {
             activityComponent = AppComponentImpl.builder()

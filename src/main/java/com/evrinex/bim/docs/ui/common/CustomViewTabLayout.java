@@ -7,13 +7,13 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import e.d.a.a.b0.b;
+import com.google.android.material.tabs.TabLayout;
 import com.evrinex.bim.docs.AttrIds;
 
 /**
  * Custom Tab Layout with a selector to allow custom TabViews.
  */
-public class CustomViewTabLayout extends b {
+public class CustomViewTabLayout extends TabLayout {
 
   // Tab Style
   private int tabStyleResId = 0;
@@ -45,13 +45,13 @@ public class CustomViewTabLayout extends b {
    * @param position The position.
    * @param requiresUpdate Whether it requires a state update.
    */
-  @Override public void d(@NonNull b.g_2 tab, int position,
+  @Override public void addTab(@NonNull TabLayout.Tab tab, int position,
       boolean requiresUpdate) {
-    super.d(tab, position, requiresUpdate);
+    super.addTab(tab, position, requiresUpdate);
     // The style is applied after the superclass adds the tab, so it acts on a tab already in the
     // layout; with no style read, tabs keep the default look.
     if (tabStyleResId != 0) {
-      tab.m(tabStyleResId);
+      tab.setCustomView(tabStyleResId);
     }
   }
 }

@@ -19,6 +19,6 @@ public class SubtitleToolbar extends DynamicTitleSizeToolbar {
   @Override protected void onAttachedToWindow() {
     super.onAttachedToWindow();
     // Set bold font.
-    FontUtil.d(titleView, "fonts/ArtifaktElementBold.ttf");
+    FontUtil.setFont(titleView, "fonts/ArtifaktElementBold.ttf");
   }
 }

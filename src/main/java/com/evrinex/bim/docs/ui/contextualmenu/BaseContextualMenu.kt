@@ -14,7 +14,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import com.evrinex.bim.docs.ui.base.selectablelist.SelectableListItem
 import com.evrinex.bim360.docs.layout.R
-import eh.Logger
+import timber.log.Timber
 import com.evrinex.bim.docs.util.ErrorInfo
 
 /**
@@ -45,7 +45,7 @@ abstract class BaseContextualMenu<T : SelectableListItem<*>, V : ContextualMenuV
     }
 
     override fun showError(error: ErrorInfo) {
-        Logger.d(error, "Error occurred")
+        Timber.d(error, "Error occurred")
     }
 
     override fun dismissPopup() {

@@ -230,7 +230,7 @@ public abstract class BaseFilterPresenter<S extends DisplayItem, T extends Behav
 
         // hashCode() keys the picker selection to this presenter instance. The same key is used in
         // assigneeSearch and creatorSearch.
-        dueDateSubscription = dueDateFilterManager.observeSelectedDueDate(hashCode(), firstItem)
+        dueDateSubscription = dueDateFilterManager.request(hashCode(), firstItem)
                 .debounce(100, TimeUnit.MILLISECONDS)
                 .flatMap(this::dateFilterWithOperator)
                 .compose(AppUtils.getIoTransformer())
@@ -634,7 +634,7 @@ public abstract class BaseFilterPresenter<S extends DisplayItem, T extends Behav
     }
 
     private Observable<AssigneeEntity> assigneeSearch(AssigneeEntity name) {
-        return assigneeRepository.observeSelectedAssignee(hashCode(), name);
+        return assigneeRepository.request(hashCode(), name);
     }
 
     private Boolean markSelectionAfterToggle(Boolean note) {
@@ -654,7 +654,7 @@ public abstract class BaseFilterPresenter<S extends DisplayItem, T extends Behav
     }
 
     private Observable<UserEntity> creatorSearch(UserEntity user) {
-        return userRepository.observeSelectedUser(hashCode(), user);
+        return userRepository.request(hashCode(), user);
     }
 
     @Override

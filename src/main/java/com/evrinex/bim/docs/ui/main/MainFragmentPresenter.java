@@ -205,14 +205,14 @@ public class MainFragmentPresenter extends BasePresenter<MainFragmentView> {
         openStorage(projectEntity.getId());
     }
 
-    private Observable loadUserEntitlements(UserEntity ignoredUser) {
+    private Observable<String> loadUserEntitlements(UserEntity ignoredUser) {
         return userRepository.syncEntitlements(ignoredUser.getId());
     }
 
     /**
      * The argument is ignored; it always returns the selected project name stream.
      */
-    private Observable loadProjectSettings(String asiContainerId) {
+    private Observable<String> loadProjectSettings(String asiContainerId) {
         return projectRepository.observeSelectedProjectName();
     }
 
@@ -228,7 +228,7 @@ public class MainFragmentPresenter extends BasePresenter<MainFragmentView> {
     private void syncProjectList() {
         // Not counted by incrementSubscriptions, unlike the other syncs.
         AppUtils.unsubscribeQuietly(layoutSubscription);
-        layoutSubscription = projectRepository.observeProjects()
+        layoutSubscription = projectRepository.getAllProjects()
                 .filter(this::hasProjectsToSync)
                 .compose(AppUtils.getIoMainTransformer())
                 .subscribe(this::onProjectListLoaded);

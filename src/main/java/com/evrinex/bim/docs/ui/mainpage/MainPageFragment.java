@@ -50,6 +50,7 @@ import com.evrinex.bim360.docs.layout.R;
 import com.google.android.material.navigation.NavigationView;
 
 import java.util.Map;
+import timber.log.Timber;
 
 /**
  * Hosts the navigation drawer and swaps the page fragments into main_page_fragment_container. The
@@ -403,7 +404,7 @@ public class MainPageFragment extends ToolbarContainerFragment
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getComponent().injectMainPageFragment(this);
-        presenter.attachView(this);
+        presenter.attachMainView(this);
     }
 
     @Nullable

@@ -7,9 +7,9 @@ import com.evrinex.bim.docs.data.local.cache.FeatureVisibility;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.data.model.attachments.photos.PhotoAttachment;
 import com.evrinex.bim.docs.data.model.dailylog.response.DailyLogFilter;
-import com.evrinex.bim.docs.data.model.events.AttachmentEvent;
-import com.evrinex.bim.docs.data.model.events.DocumentAttachment;
-import com.evrinex.bim.docs.data.model.events.OssAttachment;
+import com.evrinex.bim.docs.data.model.event.AttachmentEvent;
+import com.evrinex.bim.docs.data.model.event.DocumentAttachment;
+import com.evrinex.bim.docs.data.model.event.OssAttachment;
 import com.evrinex.bim.docs.data.model.issues.photos.PhotoAttachmentStore;
 import com.evrinex.bim.docs.data.model.mainpage.FalseBooleanSetting;
 import com.evrinex.bim.docs.data.model.mainpage.MainPage;
@@ -35,6 +35,7 @@ import java.util.Set;
 
 import rx.Observable;
 import rx.Subscription;
+import timber.log.Timber;
 
 /**
  * Presenter for the main page. It turns the stored selected page, feature flags and sync state
@@ -252,7 +253,7 @@ public class MainPagePresenter extends BasePresenter<MainPageView> {
    */
   private void syncProjectUsers() {
     addSubscription(Observable.combineLatest(projectState.observeSelectedProjectIdString(),
-        projectSyncRepository.observeProjectUsersActive(), Pair::new)
+        projectSyncRepository.observeOffline(), Pair::new)
         .compose(AppUtils.getIoTransformer())
         .switchMap(projectIdPermissionsPair -> syncProjectPermissions(projectIdPermissionsPair))
         .subscribe(isScheduled -> Timber.d("Project users+roles+companies sync %s ", isScheduled ? "created" : "creation failed"),
@@ -307,7 +308,7 @@ public class MainPagePresenter extends BasePresenter<MainPageView> {
       switch (event.getType()) {
         case Document:
           final DocumentAttachment documentAttachment = (DocumentAttachment) event;
-          getView().openFileExternal(documentAttachment.getFileName(), documentAttachment.getDocumentId());
+          getView().openFileExternal(documentAttachment.getFile(), 0);
           break;
         case Oss:
           final OssAttachment ossAttachment = (OssAttachment) event;
@@ -371,14 +372,14 @@ public class MainPagePresenter extends BasePresenter<MainPageView> {
 
   private void subscribePhotos() {
        addSubscription(
-           photoRepository.observe()
+           photoRepository.asObservable()
             .compose(AppUtils.getIoMainTransformer())
             .subscribe(this::onSyncFlagChanged));
   }
 
   private void subscribeTwoPanelChanges() {
     addSubscription(
-        twoPanelEvents.observe()
+        twoPanelEvents.asObservable()
             .compose(AppUtils.getIoMainTransformer())
             .subscribe(this::onRefreshRequested));
   }
@@ -393,7 +394,7 @@ public class MainPagePresenter extends BasePresenter<MainPageView> {
 
   private void subscribeProjectLists() {
     addSubscription(
-        syncManager.observeItems()
+        syncManager.observeMigrationFinished()
             .distinctUntilChanged().compose(AppUtils.getIoMainTransformer())
             .subscribe(aBoolean -> {
             }));
@@ -401,7 +402,7 @@ public class MainPagePresenter extends BasePresenter<MainPageView> {
 
   private void subscribeFileStatus() {
       addSubscription(
-          fileStatusRepository.observeAnyFileAvailable()
+          fileStatusRepository.hasFilesInProgress()
               .compose(AppUtils.getIoTransformer())
               .subscribe(this::setAnyFileAvailable, this::onFileStatusError));
   }
@@ -423,7 +424,7 @@ public class MainPagePresenter extends BasePresenter<MainPageView> {
       AppUtils.unsubscribeQuietly(attachmentSubscription);
       AppUtils.incrementSubscriptions();
 
-      attachmentSubscription = attachmentSource.observeAttachment()
+      attachmentSubscription = attachmentSource.asObservable()
             .compose(AppUtils.getIoMainTransformer())
           .subscribe(this::onPhotoAttachment);
   }
@@ -444,7 +445,7 @@ public class MainPagePresenter extends BasePresenter<MainPageView> {
    */
   private void subscribeDailyLogFilter() {
     addSubscription(
-        dailyLogRepository.observeDailyLogFilter()
+        dailyLogRepository.observeSelectedProjectRole()
             .compose(AppUtils.getIoMainTransformer())
             .subscribe(this::setDailyLogFilter));
   }
@@ -494,7 +495,7 @@ public class MainPagePresenter extends BasePresenter<MainPageView> {
     }
   }
 
-  public void onDestroyView() {
+  public void onSettingsClicked() {
     sessionManager.onSettingsOpened();
 
     if (isViewAttached()) {
@@ -502,15 +503,15 @@ public class MainPagePresenter extends BasePresenter<MainPageView> {
     }
   }
 
-  public void onOptionsOpened() {
+  public void onSignOutClicked() {
     if (isViewAttached()) {
       getView().showLogoutDialog();
     }
   }
 
-  public void onPageStart() {
-    sessionManager.onAppSettingsOpened();
-    userRepository.refresh();
+  public void onSignOutConfirmed() {
+    sessionManager.onLogout();
+    userRepository.logout();
 
     if (isViewAttached()) {
       getView().openAppSettings();
@@ -568,7 +569,7 @@ public class MainPagePresenter extends BasePresenter<MainPageView> {
    */
   public void onExportClicked() {
     if (isViewAttached()) {
-      final String fileName = fileNameSource.formatCurrentDate();
+      final String fileName = fileNameSource.formatNow();
 
       final String name = fileName.substring(0, fileName.lastIndexOf('.')).replace(':', '-');
       getView().openFileWithProvider(userId, name);

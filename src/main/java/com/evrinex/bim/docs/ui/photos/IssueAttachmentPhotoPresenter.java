@@ -11,7 +11,7 @@ import com.evrinex.bim.docs.data.model.issue.entity.BaseIssueEntity;
 import com.evrinex.bim.docs.data.model.container.IssueType;
 import com.evrinex.bim.docs.data.model.issues.photos.PhotoAttachmentStore;
 import com.evrinex.bim.docs.data.model.issues.status.IssueStatusBasic;
-import com.evrinex.bim.docs.data.model.media.source.AttachmentSource;
+import com.evrinex.bim.docs.data.model.event.AttachmentEvent.AttachmentSource;
 import com.evrinex.bim.docs.data.model.user.UserEntity;
 import com.evrinex.bim.docs.sync.ActionEventBus;
 import com.evrinex.bim.docs.core.sync.IssueRequestBuilder;
@@ -93,15 +93,15 @@ public class IssueAttachmentPhotoPresenter extends PhotoPagerPresenter {
     @Override
     protected Observable<List<PhotoAttachment>> loadPhotos() {
         return issueRepository.loadIssueAttachmentsList(issue)
-            .P(new PhotoListAction(this))
+            .map(new PhotoListAction(this))
             .switchMap(attachments -> Observable.from(attachments)
-                .P(attachment -> PhotoAttachment.create(
+                .map(attachment -> PhotoAttachment.create(
                     attachment.getId(),
-                    PhotoAttachment.Type.Issue,
+                    PhotoAttachment.AttachmentType.Issue,
                     attachment.getAttributes().getUrl(),
                     AttachmentSource.None))
                 .toList())
-            .u();
+            .distinctUntilChanged();
     }
 
     @Override
@@ -121,9 +121,9 @@ public class IssueAttachmentPhotoPresenter extends PhotoPagerPresenter {
         }
 
         if (isEditable()) {
-            getView().showEditableState();
+            getView().showDeleteDialog();
         } else {
-            getView().showReadOnlyState();
+            getView().showEmpty();
         }
     }
 
@@ -133,10 +133,10 @@ public class IssueAttachmentPhotoPresenter extends PhotoPagerPresenter {
      */
     private void loadIssueEntity() {
         issueRepository.loadIssueAttachment(selectedPhotoId)
-            .P(this::captureIssueFromAttachment)
+            .map(this::captureIssueFromAttachment)
             .switchMap(this::loadIssueById)
-            .P(this::ensureDraftIssue)
-            .A()
+            .map(this::ensureDraftIssue)
+            .first()
             .compose(AppUtils.getIoMainTransformer())
             .subscribe(this::onIssueReady);
     }
@@ -174,7 +174,7 @@ public class IssueAttachmentPhotoPresenter extends PhotoPagerPresenter {
 
     private void subscribeDeleteActions() {
         addSubscription(actionRepository.observeActionType(ActionType.DELETE_ISSUE_ATTACHMENT)
-            .z(this::isPendingDelete)
+            .filter(this::isPendingDelete)
             .compose(AppUtils.getIoMainTransformer())
             .subscribe(this::onDeleteAction));
     }
@@ -204,7 +204,7 @@ public class IssueAttachmentPhotoPresenter extends PhotoPagerPresenter {
         }
 
         if (isViewAttached()) {
-            getView().showPendingDeletes();
+            getView().finishPager();
         }
     }
 
@@ -214,8 +214,8 @@ public class IssueAttachmentPhotoPresenter extends PhotoPagerPresenter {
         // Re-runs whenever the selected attachment changes, together with the first current-user
         // value, and reloads the issue each time.
         photoSubscription = Observable.combineLatest(
-                attachmentManager.observe(),
-                userRepository.getCurrentUser().A(),
+                attachmentManager.asObservable(),
+                userRepository.getCurrentUser().first(),
                     Pair::new)
             .switchMap(this::loadIssueForPhotos)
             .compose(AppUtils.getIoMainTransformer())
@@ -226,13 +226,13 @@ public class IssueAttachmentPhotoPresenter extends PhotoPagerPresenter {
         addSubscription(photoSubscription);
     }
 
-    private Observable<Tuple<PhotoAttachment, UserEntity, BaseIssueEntity>> loadIssueForPhotos(Pair<PhotoAttachment, UserEntity> tuple) {
+    private Observable<Tuple<PhotoAttachment, UserEntity, BaseIssueEntity, Object, Object, Object, Object, Object, Object, Object>> loadIssueForPhotos(Pair<PhotoAttachment, UserEntity> tuple) {
 
         return  issueRepository.loadIssueOfType(issueId, issueType)
-                .A()
-                .P(this::ensureIssueEntity)
+                .first()
+                .map(this::ensureIssueEntity)
                 .ofType(BaseIssueEntity.class)
-                .P(entity -> new Tuple<PhotoAttachment, UserEntity, BaseIssueEntity>(tuple.first,
+                .map(entity -> new Tuple<PhotoAttachment, UserEntity, BaseIssueEntity, Object, Object, Object, Object, Object, Object, Object>(tuple.first,
                 tuple.second, entity));
     }
 
@@ -257,7 +257,7 @@ public class IssueAttachmentPhotoPresenter extends PhotoPagerPresenter {
      * A null selection is skipped. Otherwise issueAttachments must already be set and indexed like
      * attachments, because selectedIndex is used on both lists.
      */
-    private void onPhotosLoaded(Tuple<PhotoAttachment, UserEntity, BaseIssueEntity> tuple) {
+    private void onPhotosLoaded(Tuple<PhotoAttachment, UserEntity, BaseIssueEntity, Object, Object, Object, Object, Object, Object, Object> tuple) {
         PhotoAttachment selected = tuple.value1;
         UserEntity user = tuple.value2;
         BaseIssueEntity issue = tuple.value3;
@@ -269,7 +269,7 @@ public class IssueAttachmentPhotoPresenter extends PhotoPagerPresenter {
             this.setEditable(canDelete);
 
             if (isViewAttached()) {
-                getView().updateMenu();
+                getView().hideToolbar();
             }
         }
     }

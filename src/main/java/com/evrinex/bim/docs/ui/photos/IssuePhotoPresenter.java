@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.ui.photos;
 import com.evrinex.bim.docs.data.model.attachments.photos.PhotoAttachment;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistItemAttachmentEntity;
 import com.evrinex.bim.docs.data.model.issues.photos.PhotoAttachmentStore;
-import com.evrinex.bim.docs.data.model.media.source.AttachmentSource;
+import com.evrinex.bim.docs.data.model.event.AttachmentEvent.AttachmentSource;
 import com.evrinex.bim.docs.sync.ChecklistSyncRepository;
 import com.evrinex.bim.docs.util.AppUtils;
 
@@ -41,20 +41,20 @@ public class IssuePhotoPresenter extends PhotoPagerPresenter {
         // Loads the opened photo, then all files of its item. These are sorted by name in
         // descending order and mapped to PhotoAttachment.
         return issueRepository.getPhotoAttachment(selectedPhotoId)
-            .z(i -> i != null)
+            .filter(i -> i != null)
             .switchMap(this::fetchIssueAttachments)
-            .P(AttachmentListSorter.INSTANCE)
+            .map(AttachmentListSorter.INSTANCE)
             .switchMap(attachments -> Observable.from(attachments)
-                .P(attachment -> PhotoAttachment.create(
+                .map(attachment -> PhotoAttachment.create(
                     attachment.getId(),
-                    PhotoAttachment.Type.Issue,
+                    PhotoAttachment.AttachmentType.Issue,
                     attachment.getTitle().getLabel2().getValue(),
                     AttachmentSource.None))
                 .toList());
     }
 
     protected void subscribeSelection() {
-        addSubscription(attachmentManager.observe()
+        addSubscription(attachmentManager.asObservable()
             .compose(AppUtils.getIoMainTransformer())
             .subscribe(this::onSelectionChanged));
     }

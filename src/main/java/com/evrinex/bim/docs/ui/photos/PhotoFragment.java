@@ -40,7 +40,7 @@ public class PhotoFragment extends ToolbarContainerFragment implements PhotoView
     private static Drawable placeholderDrawable;
 
     private void onImageClicked(View view) {
-        presenter.onPhotoClicked();
+        presenter.showToolbar();
     }
 
     /**
@@ -106,7 +106,7 @@ public class PhotoFragment extends ToolbarContainerFragment implements PhotoView
         mPhoto.setOnClickListener(this::onImageClicked);
 
         // Attached only after binding, so the presenter can call back into bound views.
-        presenter.attach(this);
+        presenter.onViewAttached(this);
         return root;
     }
 

@@ -194,7 +194,7 @@ public class PhotoGalleryFragment extends ToolbarContainerFragment implements Ph
     }
 
     @Override
-    protected String getTitle3()
+    protected String getToolbarTitle()
     {
         // The count in the title is the adapter's current item count, so it must be called after
         // showPhotos for a current number.
@@ -317,7 +317,7 @@ public class PhotoGalleryFragment extends ToolbarContainerFragment implements Ph
         AppUtils.setVisibleOrGone(!enabled, mTitle);
         // Both titles are refreshed on every mode change so the photo count and selected count
         // stay current.
-        mTitle.setText(getTitle3());
+        mTitle.setText(getToolbarTitle());
         mSelectionModeTitle.setText(getSelectionTitle());
     }
 

@@ -5,7 +5,7 @@ import com.evrinex.bim.docs.data.model.action.data.DeleteIssueAttachmentActionDa
 import com.evrinex.bim.docs.data.model.action.enums.ActionType;
 import com.evrinex.bim.docs.data.model.action.enums.SyncStatus;
 import com.evrinex.bim.docs.data.model.attachments.photos.PhotoAttachment;
-import com.evrinex.bim.docs.data.model.events.AttachmentEvent;
+import com.evrinex.bim.docs.data.model.event.AttachmentEvent;
 import com.evrinex.bim.docs.data.model.issue.activities.IssueActivityBase;
 import com.evrinex.bim.docs.data.model.issue.activities.IssueAttachment;
 import com.evrinex.bim.docs.data.model.issue.activities.SelectableAttachment;
@@ -305,7 +305,7 @@ public class PhotoGalleryPresenter extends BasePresenter<PhotoGalleryView2> {
         // Loads the issue, falls back to a draft, then switches to the latest attachment stream
         // for each emitted issue.
         addSubscription(issueRepository.loadIssueOfType(issueId, issueType)
-                .P(this::ensureIssue)
+                .map(this::ensureIssue)
                 .switchMap(this::loadAttachments)
                 .distinctUntilChanged()
                 .compose(AppUtils.<Tuple>getIoMainTransformer())
@@ -320,7 +320,7 @@ public class PhotoGalleryPresenter extends BasePresenter<PhotoGalleryView2> {
 
     private void subscribeDeletes() {
         addSubscription(actionEventBus.observeActionType(ActionType.DELETE_ISSUE_ATTACHMENT)
-                .z(this::isDeleting)
+                .filter(this::isDeleting)
                 .compose(AppUtils.getIoMainTransformer())
                 .subscribe(this::onAttachmentDeleted));
     }
@@ -451,7 +451,7 @@ public class PhotoGalleryPresenter extends BasePresenter<PhotoGalleryView2> {
                 }
             } else {
                 IssueActivityBase item = attachment.getAttachment();
-                attachmentStore.save(PhotoAttachment.createWithoutUrl(item.getId(),
+                attachmentStore.setValue(PhotoAttachment.createWithoutUrl(item.getId(),
                         PhotoAttachment.AttachmentType.Issue, AttachmentEvent.AttachmentSource.None));
             }
         } else {

@@ -8,7 +8,7 @@ import rx.functions.Func1;
  * Function that passes a photo list to the presenter and returns the same list, so it can sit in a
  * stream unchanged.
  */
-public final class PhotoListAction implements e_2 {
+public final class PhotoListAction implements Func1<List, List> {
     public final IssueAttachmentPhotoPresenter presenter;
 
     public PhotoListAction(final IssueAttachmentPhotoPresenter presenter) {
@@ -16,11 +16,10 @@ public final class PhotoListAction implements e_2 {
     }
 
     @Override
-    public final Object call(final Object o) {
+    public final List call(final List o) {
         IssueAttachmentPhotoPresenter presenter = this.presenter;
-        // Unchecked cast; input that is not a List throws ClassCastException.
-        List list = (List) o;
-        presenter.processPhotoList(list);
+        List list = o;
+        presenter.setIssueAttachments(list);
         return list;
     }
 }

@@ -89,7 +89,7 @@ public class PhotoPagerFragment extends ToolbarContainerFragment implements Phot
     @Override
     public boolean handleBackPress(boolean consumedByFragment)
     {
-        presenter.onBackPressed();
+        presenter.clearSelection();
         return true;
     }
 
@@ -106,7 +106,7 @@ public class PhotoPagerFragment extends ToolbarContainerFragment implements Phot
     }
 
     @Override
-    public void showPhotoDeletedMessage()
+    public void finishPager()
     {
         String message = getResources().getQuantityString(R.plurals.issue_photos_deleted, 1);
         Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
@@ -133,7 +133,7 @@ public class PhotoPagerFragment extends ToolbarContainerFragment implements Phot
      */
     public void updateDeleteMenuItem()
     {
-        Menu menu = getMenu2();
+        Menu menu = getToolbarMenu();
         if (menu != null)
         {
             MenuItem deleteItem = menu.findItem(R.id.menu_item_delete_photo);

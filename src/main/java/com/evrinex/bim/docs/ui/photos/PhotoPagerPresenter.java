@@ -82,7 +82,7 @@ public abstract class PhotoPagerPresenter extends BasePresenter<PhotoPagerView> 
 
             // Pass the photo list to the view.
             if (isViewAttached()) {
-                getView().setPhotos(photoUrls, selectedIndex);
+                getView().showPhotoAt(photoUrls, selectedIndex);
                 // When the selection resolves to index 0, the first photo is pushed to the store
                 // explicitly.
                 if (selectedIndex == 0) {
@@ -92,7 +92,7 @@ public abstract class PhotoPagerPresenter extends BasePresenter<PhotoPagerView> 
         }
 
         if (isViewAttached()) {
-            getView().onPhotosReady();
+            getView().showError();
         }
     }
 

@@ -79,8 +79,8 @@ public class PhotoSourcePicker {
     private Observable<Boolean> requestPermission(PhotoSource photoSource, Activity activity) {
         ActivityCompat.requestPermissions(activity, new String[]{ photoSource.getPermission() }, photoSource.getRequestCode());
 
-        return baseHost.observePermissionResults()
-            .P(result -> {
+        return baseHost.asObservable()
+            .map(result -> {
                 int requestCode = (Integer) result.first;
                 int[] grantResults = (int[]) result.second;
                 return requestCode == photoSource.getRequestCode()
@@ -130,17 +130,17 @@ public class PhotoSourcePicker {
         File file = createPhotoFile(activity, fileName);
         startCameraIntent(file, activity);
         return activityResultSource.observe()
-            .z(result -> result != null)
-            .z(result -> ((Integer) result.first).intValue() == PhotoSource.CAMERA.getRequestCode())
-            .P(result -> onCameraResult(file, activity, result));
+            .filter(result -> result != null)
+            .filter(result -> ((Integer) result.first).intValue() == PhotoSource.CAMERA.getRequestCode())
+            .map(result -> onCameraResult(file, activity, result));
     }
 
     private Observable<File> galleryResult(Activity activity) {
         startGalleryIntent(activity);
         return activityResultSource.observe()
-            .z(result -> result != null)
-            .z(result -> ((Integer) result.first).intValue() == PhotoSource.GALLERY.getRequestCode())
-            .P(result -> onGalleryResult(activity, result));
+            .filter(result -> result != null)
+            .filter(result -> ((Integer) result.first).intValue() == PhotoSource.GALLERY.getRequestCode())
+            .map(result -> onGalleryResult(activity, result));
     }
 
     private Observable<Boolean> requestIfGranted(PhotoSource photoSource, Activity activity, Boolean responded) {
@@ -281,6 +281,6 @@ public class PhotoSourcePicker {
     public Observable<File> requestPhoto(PhotoSource photoSource, Activity activity) {
         return checkPermission(photoSource, activity)
             .switchMap(permissionGranted -> handleSourceResult(photoSource, activity, permissionGranted))
-            .A();
+            .first();
     }
 }

@@ -5,7 +5,7 @@ import com.evrinex.bim.docs.data.model.issues.photos.PhotoAttachmentStore
 
 import java.util.Collections
 
-import n.e_2
+import rx.Observable
 
 class SinglePhotoSelectionPresenter(
         photoSelectedSubject: PhotoAttachmentStore,
@@ -15,8 +15,8 @@ class SinglePhotoSelectionPresenter(
   /**
    * Photos load right after the view attaches, so the view exists when results arrive.
    */
-  public override fun attachPhotoView(view: PhotoPagerView?) {
-    super.attachPhotoView(view)
+  public override fun onViewAttached(view: PhotoPagerView?) {
+    super.onViewAttached(view)
     loadAttachments()
   }
 
@@ -27,17 +27,16 @@ class SinglePhotoSelectionPresenter(
   /**
    * Editing is always off here, and delete and photo-state updates do nothing.
    */
-  override val isEditable: Boolean
-    get() = false
+  override fun isEditable(): Boolean = false
 
   override fun canEditIssue(): Boolean {
     return false
   }
 
-  protected override fun loadPhotos(): e_2<List<PhotoAttachment>> {
+  protected override fun loadPhotos(): Observable<List<PhotoAttachment>> {
     // With no photo set, an empty list is emitted rather than a list holding null.
-    val photoAttachment = mPhoto ?: return e_2.K(Collections.emptyList<PhotoAttachment>())
-    return e_2.K(Collections.singletonList<PhotoAttachment>(photoAttachment))
+    val photoAttachment = selectedAttachment ?: return Observable.just(Collections.emptyList<PhotoAttachment>())
+    return Observable.just(Collections.singletonList<PhotoAttachment>(photoAttachment))
   }
 
   override fun deleteSelectedPhoto() {

@@ -20,6 +20,7 @@ import com.evrinex.bim.docs.ui.web.simpleuri.SimpleUriActivity;
 import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim.docs.util.ErrorReporter;
 import com.evrinex.bim360.docs.layout.R;
+import timber.log.Timber;
 
 /**
  * App preference settings

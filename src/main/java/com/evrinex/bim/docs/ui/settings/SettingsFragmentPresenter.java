@@ -18,6 +18,6 @@ public class SettingsFragmentPresenter extends BasePresenter<MvpView> {
 
     public void trackSettingsOpened() {
         // Runs on every onResume, so returning to the screen is counted again.
-        tracker.onScreenChanged(AnalyticsScreen.Settings);
+        tracker.onScreenViewed(AnalyticsScreen.Settings);
     }
 }

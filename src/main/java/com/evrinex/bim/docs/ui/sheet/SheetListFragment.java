@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.evrinex.bim.docs.data.model.viewer.SheetEntity;
 import com.evrinex.bim.docs.ui.base.ToolbarContainerFragment;
 import com.evrinex.bim.docs.util.ChangeEvents.ErrorCode;
-import com.evrinex.bim.docs.util.ChangeEvents.ErrorInfo;
+import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim.docs.util.ErrorReporter;
 import com.evrinex.bim.docs.util.ViewUtils;
 

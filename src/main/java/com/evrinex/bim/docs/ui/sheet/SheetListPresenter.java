@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.ui.sheet;
 
 import com.evrinex.bim.docs.data.model.viewer.SheetEntity;
 import com.evrinex.bim.docs.injection.ScreenListener;
-import com.evrinex.bim.docs.domain.manager.PreferencesHelper;
+import com.evrinex.bim.docs.sync.FileViewerManager;
 import com.evrinex.bim.docs.appstate.IssueViewerState;
 import com.evrinex.bim.docs.ui.base.BasePresenter;
 import com.evrinex.bim.docs.util.AppUtils;
@@ -14,12 +14,12 @@ import timber.log.Timber;
 
 public class SheetListPresenter extends BasePresenter<SheetListView> {
 
-    private final PreferencesHelper sheetRepository;
+    private final FileViewerManager sheetRepository;
     private final IssueViewerState viewerState;
     private final SheetDownloadUseCase sheetLoader;
     private final ScreenListener analytics;
 
-    public SheetListPresenter(PreferencesHelper sheetRepository, IssueViewerState viewerState,
+    public SheetListPresenter(FileViewerManager sheetRepository, IssueViewerState viewerState,
                               SheetDownloadUseCase sheetLoader,
                               ScreenListener analytics) {
         this.sheetRepository = sheetRepository;

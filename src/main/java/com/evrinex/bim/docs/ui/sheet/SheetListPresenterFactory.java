@@ -1,7 +1,7 @@
 package com.evrinex.bim.docs.ui.sheet;
 
 import com.evrinex.bim.docs.injection.ScreenListener;
-import com.evrinex.bim.docs.domain.manager.PreferencesHelper;
+import com.evrinex.bim.docs.sync.FileViewerManager;
 import com.evrinex.bim.docs.appstate.IssueViewerState;
 
 import javax.inject.Provider;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a fresh presenter per get from the four providers.
  */
 public final class SheetListPresenterFactory implements Provider {
-  private final Provider<PreferencesHelper> sheetRepositoryProvider;
+  private final Provider<FileViewerManager> sheetRepositoryProvider;
 
   private final Provider<IssueViewerState> viewerStateProvider;
 
@@ -18,7 +18,7 @@ public final class SheetListPresenterFactory implements Provider {
 
   private final Provider<ScreenListener> analyticsProvider;
 
-  public SheetListPresenterFactory(Provider<PreferencesHelper> sheetRepositoryProvider,
+  public SheetListPresenterFactory(Provider<FileViewerManager> sheetRepositoryProvider,
       Provider<IssueViewerState> viewerStateProvider,
       Provider<SheetDownloadUseCase> sheetLoaderProvider,
       Provider<ScreenListener> analyticsProvider) {
@@ -38,7 +38,7 @@ public final class SheetListPresenterFactory implements Provider {
   }
 
   public static SheetListPresenterFactory create(
-      Provider<PreferencesHelper> sheetRepositoryProvider,
+      Provider<FileViewerManager> sheetRepositoryProvider,
       Provider<IssueViewerState> viewerStateProvider,
       Provider<SheetDownloadUseCase> sheetLoaderProvider,
       Provider<ScreenListener> analyticsProvider) {
@@ -48,7 +48,7 @@ public final class SheetListPresenterFactory implements Provider {
   /**
    * Direct construction used by get and by generated wiring.
    */
-  public static SheetListPresenter newInstance(PreferencesHelper sheetRepository,
+  public static SheetListPresenter newInstance(FileViewerManager sheetRepository,
       IssueViewerState viewerState, SheetDownloadUseCase sheetLoader, ScreenListener analytics) {
     return new SheetListPresenter(sheetRepository, viewerState, sheetLoader, analytics);
   }

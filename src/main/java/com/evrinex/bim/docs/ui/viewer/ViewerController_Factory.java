@@ -9,11 +9,11 @@ import com.evrinex.bim.docs.sync.IssueFormState;
 import com.evrinex.bim.docs.sync.IssueSyncManager;
 import com.evrinex.bim.docs.sync.LoginManager;
 import com.evrinex.bim.docs.sync.MarkupPermissionHelper;
-import com.evrinex.bim.docs.core.sync.MarkupRepository;
+import com.evrinex.bim.docs.sync.MarkupRepository;
 import com.evrinex.bim.docs.sync.MarkupSessionState;
 import com.evrinex.bim.docs.sync.MarkupStateHolder;
-import com.evrinex.bim.docs.core.sync.OfflineFilesManager;
-import com.evrinex.bim.docs.core.sync.PreferencesHelper;
+import com.evrinex.bim.docs.sync.FolderSyncRepository;
+import com.evrinex.bim.docs.sync.FileViewerManager;
 import com.evrinex.bim.docs.sync.ProjectManager;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.appstate.FilterViewModel;
@@ -41,8 +41,8 @@ public final class ViewerController_Factory implements Provider {
      * One provider per constructor argument, kept in the same order as the ViewerHolder
      * constructor.
      */
-    private final Provider<OfflineFilesManager> offlineFilesManagerProvider;
-    private final Provider<PreferencesHelper> preferencesHelperProvider;
+    private final Provider<FolderSyncRepository> offlineFilesManagerProvider;
+    private final Provider<FileViewerManager> preferencesHelperProvider;
     private final Provider<CalloutSyncManager> calloutSyncManagerProvider;
     private final Provider<IssueSyncManager> issueSyncManagerProvider;
     private final Provider<MarkupRepository> markupRepositoryProvider;
@@ -77,8 +77,8 @@ public final class ViewerController_Factory implements Provider {
      * dependency.
      */
     public ViewerController_Factory(
-            Provider<OfflineFilesManager> offlineFilesManagerProvider,
-            Provider<PreferencesHelper> preferencesHelperProvider,
+            Provider<FolderSyncRepository> offlineFilesManagerProvider,
+            Provider<FileViewerManager> preferencesHelperProvider,
             Provider<CalloutSyncManager> calloutSyncManagerProvider,
             Provider<IssueSyncManager> issueSyncManagerProvider,
             Provider<MarkupRepository> markupRepositoryProvider,
@@ -143,8 +143,8 @@ public final class ViewerController_Factory implements Provider {
      * Static entry point with the same thirty providers in the same order as the constructor.
      */
     public static ViewerController_Factory create(
-            Provider<OfflineFilesManager> offlineFilesManagerProvider,
-            Provider<PreferencesHelper> preferencesHelperProvider,
+            Provider<FolderSyncRepository> offlineFilesManagerProvider,
+            Provider<FileViewerManager> preferencesHelperProvider,
             Provider<CalloutSyncManager> calloutSyncManagerProvider,
             Provider<IssueSyncManager> issueSyncManagerProvider,
             Provider<MarkupRepository> markupRepositoryProvider,
@@ -182,8 +182,8 @@ public final class ViewerController_Factory implements Provider {
      * same type arguments would still compile.
      */
     public static ViewerHolder newInstance(
-    		OfflineFilesManager offlineFilesManager,
-			PreferencesHelper preferencesHelper,
+    		FolderSyncRepository offlineFilesManager,
+			FileViewerManager preferencesHelper,
 			CalloutSyncManager calloutSyncManager,
 			IssueSyncManager issueSyncManager,
 			MarkupRepository markupRepository,

@@ -633,7 +633,7 @@ public class ViewerFragment extends ToolbarContainerFragment implements
     }
 
     @Override
-    protected String getTitle3() {
+    protected String getToolbarTitle() {
         return fileEntity != null ? fileEntity.getName() : null;
     }
 

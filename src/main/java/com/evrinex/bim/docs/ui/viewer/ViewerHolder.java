@@ -11,15 +11,15 @@ import com.evrinex.bim.docs.sync.CalloutSyncManager;
 import com.evrinex.bim.docs.sync.FileNavigator;
 import com.evrinex.bim.docs.sync.FileViewerManager;
 import com.evrinex.bim.docs.sync.IssueFilterRepository;
-import com.evrinex.bim.docs.core.managers.IssueFormFlow;
+import com.evrinex.bim.docs.sync.IssueStateHolder;
 import com.evrinex.bim.docs.sync.IssueFormState;
 import com.evrinex.bim.docs.sync.IssueSyncManager;
 import com.evrinex.bim.docs.sync.LoginManager;
 import com.evrinex.bim.docs.sync.MarkupPermissionHelper;
-import com.evrinex.bim.docs.core.managers.MarkupRepository;
+import com.evrinex.bim.docs.sync.MarkupRepository;
 import com.evrinex.bim.docs.sync.MarkupSessionState;
 import com.evrinex.bim.docs.sync.MarkupStateHolder;
-import com.evrinex.bim.docs.core.managers.OfflineFilesManager;
+import com.evrinex.bim.docs.sync.FolderSyncRepository;
 import com.evrinex.bim.docs.sync.ProjectManager;
 import com.evrinex.bim.docs.BimLayoutApplication;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
@@ -73,6 +73,7 @@ import com.evrinex.bim.docs.ui.storage.StorageType;
 import com.evrinex.bim.docs.ui.viewer.measure.MeasurementState;
 import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim.docs.util.ChangeEvents;
+import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim.docs.util.DocUtils;
 import com.evrinex.bim.docs.util.DocumentFileUtils;
 import com.evrinex.bim.docs.util.ErrorReporter;
@@ -103,7 +104,7 @@ import rx.Subscription;
  */
 public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
 
-  private final OfflineFilesManager offlineFilesManager;
+  private final FolderSyncRepository offlineFilesManager;
   private final FileViewerManager fileViewerManager;
   private final CalloutSyncManager calloutSyncManager;
   private final IssueSyncManager issueSyncManager;
@@ -154,7 +155,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
    * Holds one subscription per list selection, so observeFilterAction can replace the subscription
    * for one selection without touching the others.
    */
-  private Map<TwoPanelSelection, l_2> viewerActionSubscriptions =
+  private Map<TwoPanelSelection, Subscription> viewerActionSubscriptions =
       new HashMap();
   /**
    * Id from the previous markup selection event. A repeat selection of the same markup is told
@@ -195,7 +196,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
    */
   private String selectedSheetId = null;
 
-  public ViewerHolder(final OfflineFilesManager offlineFilesManager,
+  public ViewerHolder(final FolderSyncRepository offlineFilesManager,
                       FileViewerManager fileViewerManager,
                       CalloutSyncManager calloutSyncManager,
                       IssueSyncManager issueSyncManager,
@@ -571,7 +572,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     addSubscription(
         rx.Observable.combineLatest(
             fileViewerManager.getVersions(fileEntity),
-            markupModeStore.observeFlow().map(s -> s.isInProgress()).distinctUntilChanged(),
+            markupModeStore.stateStream().map(s -> s.isInProgress()).distinctUntilChanged(),
             appNetworkMonitor.observeOfflineState(),
             Tuple::new)
               .compose(AppUtils.mainThreadTransformer())
@@ -612,7 +613,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
   }
 
   private void observeMarkupSelections() {
-    addSubscription(markupModeStore.observeFlow()
+    addSubscription(markupModeStore.stateStream()
         .compose(AppUtils.mainThreadTransformer())
         .distinctUntilChanged()
         .subscribe(this::onPushpinState));
@@ -622,11 +623,11 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
    * Steps of the issue form flow. The edited issue must be non-null for the first two steps,
    * because its id is read without a check.
    */
-  private void onPushpinState(IssueFormFlow.Step step) {
+  private void onPushpinState(IssueStateHolder.IssueState step) {
     if (isViewAttached()) {
       switch (step) {
         case PUSHPIN_SELECTION_DONE_CLICKED: {
-          BaseIssueEntity issue = markupModeStore.getEditedIssue();
+          BaseIssueEntity issue = markupModeStore.currentItem();
           getView().hideCreateIssue();
           // Clears the static pushpin flag before the list state moves on to issue creation.
           RobotPointController.pushpinSelectionActive = false;
@@ -635,7 +636,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
           break;
         }
         case EDIT_ISSUE_BACK_PRESSED: {
-          BaseIssueEntity issue = markupModeStore.getEditedIssue();
+          BaseIssueEntity issue = markupModeStore.currentItem();
           viewerEvents.setListState(
               new TwoPanelSelection(TwoPanelSelection.SelectionMode.SELECT_PUSHPIN_LOCATION, issue.getId()));
           break;
@@ -644,13 +645,13 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
           getView().hideCreateIssue();
           // Point issues return to the points list. Every other issue type returns to the default
           // state.
-          if (markupModeStore.getIssueType() == IssueType.Point) {
+          if (markupModeStore.currentItem() != null && markupModeStore.currentItem().getKind() == IssueType.Point) {
             viewerEvents.setListState(TwoPanelSelection.POINTS);
           } else {
             viewerEvents.setListState(TwoPanelSelection.NONE);
           }
           // Reset the flow to PENDING, so a repeat FINISHED step is not acted on twice.
-          markupModeStore.setFlowStep(IssueFormFlow.Step.PENDING);
+          markupModeStore.setState(IssueStateHolder.IssueState.PENDING);
           break;
         default:
           break;
@@ -1328,7 +1329,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
 
     String requestId = (String) action.getExtra("REQUEST_ID");
     if (entity != null) {
-      String markupJson = AppUtils.getGson().distinctUntilChanged(entity);
+      String markupJson = AppUtils.getGson().toJson(entity);
       viewerEvents.setViewState(new ViewState(markupJson, true, requestId));
     }
   }
@@ -1545,7 +1546,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
       screenListener.onVisibilityChanged(launched);
     } else {
       ErrorReporter.presentError(this, null, R.string.error_generic_message,
-                                 ChangeEvents.ErrorInfo.ErrorType.EXTERNAL_SERVICE_ERROR);
+                                 ErrorInfo.ErrorType.EXTERNAL_SERVICE_ERROR);
     }
   }
 
@@ -1557,10 +1558,10 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     // A 403 response shows the forbidden message. Any other failure shows the generic one.
     if (NetworkUtils.isHttpStatus(throwable, 403)) {
       ErrorReporter.presentError(this, throwable, R.string.error_forbidden_document,
-                                 ChangeEvents.ErrorInfo.ErrorType.EXTERNAL_SERVICE_ERROR);
+                                 ErrorInfo.ErrorType.EXTERNAL_SERVICE_ERROR);
     } else {
       ErrorReporter.presentError(this, throwable, R.string.error_generic_message,
-                                 ChangeEvents.ErrorInfo.ErrorType.EXTERNAL_SERVICE_ERROR);
+                                 ErrorInfo.ErrorType.EXTERNAL_SERVICE_ERROR);
     }
   }
 
@@ -1753,7 +1754,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     } else {
       Timber.e(error, "Unable to sync manifest, file: %s ", fileEntity);
       ErrorReporter.presentError(this, error, R.string.error_sync_manifest,
-                                 ChangeEvents.ErrorInfo.ErrorType.EXTERNAL_SERVICE_ERROR);
+                                 ErrorInfo.ErrorType.EXTERNAL_SERVICE_ERROR);
     }
   }
 
@@ -1777,7 +1778,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     if (manifest.sheets.size() == 0) {
       Timber.e("error no default sheet 0 in Manifest");
       ErrorReporter.presentError(this, null, R.string.error_sync_manifest,
-                                 ChangeEvents.ErrorInfo.ErrorType.EXTERNAL_SERVICE_ERROR);
+                                 ErrorInfo.ErrorType.EXTERNAL_SERVICE_ERROR);
       return null;
     }
     Timber.i("opening default sheet 0:%s", manifest.sheets.get(0).getThumbnailUrl());
@@ -2013,7 +2014,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     if (!AppUtils.isUnknownHostError(throwable) && !(throwable instanceof SSLException)) {
       ErrorReporter.presentError(
           this, throwable, R.string.error_generic_message,
-          ChangeEvents.ErrorInfo.ErrorType.EXTERNAL_SERVICE_ERROR);
+          ErrorInfo.ErrorType.EXTERNAL_SERVICE_ERROR);
     }
   }
 

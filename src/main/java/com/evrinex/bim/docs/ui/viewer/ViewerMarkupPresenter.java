@@ -46,9 +46,9 @@ import com.evrinex.bim.docs.data.model.user.UserEntity;
 import com.evrinex.bim.docs.data.model.viewer.Manifest;
 import com.evrinex.bim.docs.data.model.viewer.SheetEntity;
 import com.evrinex.bim.docs.data.model.viewer.calibration.CalibrationUnit;
-import com.evrinex.bim.docs.data.model.viewer.levels.LevelEntity;
+import com.evrinex.bim.docs.data.model.viewer.parts.ViewerPartModel;
 import com.evrinex.bim.docs.data.model.viewer.markup.MarkupDisplayRequest;
-import com.evrinex.bim.docs.data.model.viewer.markup.MarkupFlowState;
+import com.evrinex.bim.docs.data.model.viewer.state.MarkupFlowState;
 import com.evrinex.bim.docs.data.model.viewer.parts.ModelPartEntity;
 import com.evrinex.bim.docs.data.model.viewer.parts.ModelPartPropertiesSection;
 import com.evrinex.bim.docs.data.model.viewer.parts.ModelPartProperty;
@@ -60,16 +60,16 @@ import com.evrinex.bim.docs.sync.CalloutSyncManager;
 import com.evrinex.bim.docs.sync.FilterDataEntityFactory;
 import com.evrinex.bim.docs.sync.IssueFilterRepository;
 import com.evrinex.bim.docs.sync.IssueFormState;
-import com.evrinex.bim.docs.domain.sync.IssueRequestBuilder;
+import com.evrinex.bim.docs.core.sync.IssueRequestBuilder;
 import com.evrinex.bim.docs.sync.IssueStateHolder;
 import com.evrinex.bim.docs.sync.IssueSyncManager;
 import com.evrinex.bim.docs.sync.MarkupEntityFactory;
-import com.evrinex.bim.docs.domain.sync.MarkupRepository;
+import com.evrinex.bim.docs.sync.MarkupRepository;
 import com.evrinex.bim.docs.sync.MarkupSessionState;
 import com.evrinex.bim.docs.sync.MarkupStateHolder;
 import com.evrinex.bim.docs.sync.OfflineFileStore;
-import com.evrinex.bim.docs.domain.sync.OfflineFilesManager;
-import com.evrinex.bim.docs.domain.sync.UserRepository;
+import com.evrinex.bim.docs.sync.FolderSyncRepository;
+import com.evrinex.bim.docs.sync.LoginManager;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.appstate.IssueViewerState;
 import com.evrinex.bim.docs.appstate.MarkupSelectionMode;
@@ -218,7 +218,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    */
   private boolean renderingCompleted = false;
   public boolean inputPaused = false;
-  private final OfflineFilesManager projectRepository;
+  private final FolderSyncRepository projectRepository;
   private final CalloutSyncManager calloutRepository;
   private final IssueSyncManager issueRepository;
   private final MarkupRepository markupRepository;
@@ -246,13 +246,13 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   private final MarkupActionSubject undoRedoState;
   private final MeasurementState measureState;
   private final BoundingBoxFlowStateManager contextualMenuState;
-  private final UserRepository userRepository;
+  private final LoginManager userRepository;
   private final StringStore pageNumberSource;
   private final ModelPartsStore modelTreeSink;
   private final IntegerStore partsSource;
   private final ViewerStateStore propertiesSink;
 
-  public ViewerMarkupPresenter(OfflineFilesManager projectRepository, CalloutSyncManager calloutRepository,
+  public ViewerMarkupPresenter(FolderSyncRepository projectRepository, CalloutSyncManager calloutRepository,
       IssueSyncManager issueRepository, MarkupRepository markupRepository, OfflineFileStore storageHelper,
       IssueViewerState viewerState, ModelPartSelectionHolder modelPartSelector, AppNetworkMonitor networkMonitor,
       IssueListPresenter issuesPanel, RfiPresenter rfisPanel, PointListPresenter pointsPanel,
@@ -262,7 +262,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
       AppSettingsStore featureToggles, GeoRegionStore geoRegionStore, ModelPartCache modelPartCache,
       IssueRequestBuilder issueRequestBuilder, MarkupEntityFactory markupFactory, IssueFilterRepository filterManager,
       MarkupState toolbarState, MarkupActionSubject undoRedoState, MeasurementState measureState,
-      BoundingBoxFlowStateManager contextualMenuState, UserRepository userRepository, DatabaseHelper localDatabase,
+      BoundingBoxFlowStateManager contextualMenuState, LoginManager userRepository, DatabaseHelper localDatabase,
       StringStore pageNumberSource, ModelPartsStore modelTreeSink, IntegerStore partsSource,
       ViewerStateStore propertiesSink) {
     this.projectRepository = projectRepository;
@@ -308,7 +308,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     String value = (String) pair.first;
     CalibrationUnit unit = (CalibrationUnit) pair.second;
     if (!AppUtils.isNullOrEmpty(value) && isViewAttached()) {
-      getView().showCalibrationValue(unit, AppUtils.quoteString(value));
+      getView().checkCalibration(unit, AppUtils.quoteString(value));
     } else {
       measureState.setCalibrating(false);
     }
@@ -379,7 +379,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
 
   private void onToolSelected(MarkupToolKind tool) {
     if (isViewAttached()) {
-      getView().selectMarkupTool(tool.getViewerName());
+      getView().changeMarkupTool(tool.getType());
     }
   }
 
@@ -456,7 +456,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
       List issues = (List) triple.first;
       if (featureToggles.isPointsEnabled() && viewerState.is3dModel()) {
         if (isViewAttached()) {
-          getView().showPushpins(issues);
+          getView().refreshPushpins(issues);
         }
       } else if (isViewAttached()) {
         SheetEntity sheet = (SheetEntity) triple.second;
@@ -468,7 +468,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
           }
           sheetIssues.add(entity);
         }
-        getView().showPushpins(sheetIssues);
+        getView().refreshPushpins(sheetIssues);
       }
       // Selection is re-subscribed only after pushpins exist, so that selecting one can find its
       // marker.
@@ -486,9 +486,9 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   private void onPartSelected(ModelPartEntity part) {
     if (isViewAttached()) {
       if (part != null) {
-        getView().selectModelPart(part.getDbId());
+        getView().selectObject(part.getDbId());
       } else {
-        getView().clearModelPartSelection();
+        getView().clearSelection();
       }
     }
   }
@@ -507,7 +507,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   private void startMarkupEditing() {
     MarkupEntity markup = markupCreationState.getMarkup();
     if (!viewerState.is3dModel()) {
-      getView().selectMarkup(markup.getId());
+      getView().selectMarkupLayer(markup.getId());
     }
     getView().editMarkup(markup.getId());
   }
@@ -545,7 +545,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
       return;
     }
     if (!AppUtils.isNullOrEmpty(svg) && isViewAttached()) {
-      getView().showMarkupsSvg(svg, showMarkups);
+      getView().loadLayers(svg, showMarkups);
     }
     // Runs even when nothing was shown, so a pending callout reveal is still completed.
     clearCalloutFlag();
@@ -565,7 +565,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   private void clearSelectionState() {
     selectedIssueId = NO_SELECTION;
     if (isViewAttached()) {
-      getView().clearIssueSelection();
+      getView().deselectPushpins();
     }
   }
 
@@ -626,7 +626,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     boolean overlayVisible = (Boolean) state.fifth;
     // Joystick updates happen only while no markup work is in progress.
     if (markupState == MarkupStateHolder.State.READY) {
-      getView().setJoystickVisible(firstPersonEnabled && !overlayVisible);
+      getView().setFirstPersonActive(firstPersonEnabled && !overlayVisible);
       Resources resources = appContext.getContext().getResources();
       DisplayMetrics displayMetrics = resources.getDisplayMetrics();
       int containerHeight =
@@ -737,7 +737,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   private void subscribeCalibration() {
     AppUtils.unsubscribeQuietly(calibrationSubscription);
     AppUtils.checkMainThread();
-    calibrationSubscription = Observable.combineLatest(measureState.getCalibrationValue(), measureState.getCalibrationUnit(),
+    calibrationSubscription = Observable.combineLatest(measureState.textStates(), measureState.unitStates(),
         Pair::new).compose(AppUtils.uiScheduler()).subscribe(pair -> showCalibrationValue((Pair) pair));
   }
 
@@ -831,9 +831,9 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
       if (checked) {
         screenListener.trackSectionTool();
         SectionTool.SectionType type = sectionMode.toSectionType();
-        getView().showSectionTool(type);
+        getView().activateSection(type);
       } else {
-        getView().hideSectionTool();
+        getView().deactivateSection();
         viewerState.setSectionMode(none);
       }
     }
@@ -867,7 +867,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
             Timber.d("handleIssueSelectionEvent, issue selected.");
             selectedIssueId = selection.getItemId();
             if (!ItemType.MARKER.equals(selection.getItemType())) {
-              getView().showIssue(selection.getItemId());
+              getView().selectPushpin(selection.getItemId());
             }
             if (!isIssueId(selectedIssueId)) {
               getView().selectPushpin(selectedIssueId, hasPushpin != null && hasPushpin);
@@ -882,7 +882,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
           if (selection.isSelected()) {
             selectedIssueId = selection.getItemId();
             Timber.d("handleIssueSelectionEvent, point selected.");
-            getView().showIssue(selectedIssueId);
+            getView().selectPushpin(selectedIssueId);
             loadPointStatus(selectedIssueId, IssueType.Point);
           }
           break;
@@ -946,22 +946,22 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
             break;
           }
           IssueType type = issueFormState.getIssueType();
-          if (!getView().openIssueCreation(type)) {
+          if (!getView().startPushpinCreation(type)) {
             finishPushpin();
           }
           resetTools();
           break;
         }
         case PUSHPIN_CREATED:
-          getView().showPushpinDetails(issueFormState.getIssue().getId(), true);
+          getView().setPushpinDraggable(issueFormState.getIssue().getId(), true);
           break;
         case FINISHED: {
           BaseIssueEntity issue = issueFormState.getIssue();
           if (issue != null) {
-            getView().finishPushpinEditing(issue.getId());
+            getView().setPushpinDraggable(issue.getId(), false);
             issueFormState.clear();
           }
-          getView().resetPushpinTool();
+          getView().endCreatePushpin();
           if (issue != null && issue.getType() == IssueType.Point) {
             if (RobotPointController.markOriginalPoint) {
               markOriginalPointDone();
@@ -1006,7 +1006,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
           if (editing) {
             startMarkupEditing();
           } else {
-            getView().startMarkupCreation();
+            getView().createNewMarkup();
           }
           resetTools();
           // Toolbar subscriptions exist only during a markup session and are removed on FINISHED
@@ -1031,7 +1031,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
         case FINISHED:
           markupStateHolder.reset();
           unsubscribeToolbar();
-          getView().finishMarkupCreation();
+          getView().exitMarkupView();
           break;
         default:
           break;
@@ -1044,9 +1044,9 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
       IssueViewerState.LoadingState finished = IssueViewerState.LoadingState.LOADING_FINISHED;
       // Loading is hidden on success or error, but onModelLoaded fires only on success.
       if (state == finished || state == IssueViewerState.LoadingState.LOADING_ERROR) {
-        getView().hideLoading();
+        getView().hideProgressBar();
         if (state == finished) {
-          getView().onModelLoaded();
+          getView().showContainer();
         }
       }
     }
@@ -1079,7 +1079,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     }
   }
 
-  private Boolean isAttachedForLevel(LevelEntity level) {
+  private Boolean isAttachedForLevel(ViewerPartModel level) {
     return isViewAttached();
   }
 
@@ -1113,10 +1113,10 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
       boolean showPublished = statuses.contains(MarkupStatus.PUBLISHED);
       boolean showArchived = statuses.contains(MarkupStatus.ARCHIVED);
       String[] creators = creator != null ? new String[]{creator} : EMPTY_STRINGS;
-      getView().setShowPrivate(showPrivate);
-      getView().setShowPublished(showPublished);
-      getView().setShowArchived(showArchived);
-      getView().setCreatorFilter(creators);
+      getView().filterPrivateMarkups(showPrivate);
+      getView().filterPublishedMarkups(showPublished);
+      getView().filterArchivedMarkups(showArchived);
+      getView().filterMarkupsByCreators(creators);
     }
   }
 
@@ -1161,11 +1161,11 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     }
   }
 
-  private void onLevelChanged(LevelEntity level) {
+  private void onLevelChanged(ViewerPartModel level) {
     if (level != null) {
-      getView().selectLevel(level.getGuid());
+      getView().selectLevel(level.getIndex());
     } else {
-      getView().clearLevel();
+      getView().clearLevelSelection();
     }
   }
 
@@ -1211,7 +1211,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
 
   private void subscribeLevel() {
     AppUtils.unsubscribeQuietly(levelSubscription);
-    levelSubscription = viewerState.getSelectedLevel().compose(AppUtils.uiScheduler()).filter(this::isAttachedForLevel)
+    levelSubscription = viewerState.getSelectedMarkup().compose(AppUtils.uiScheduler()).filter(this::isAttachedForLevel)
         .subscribe(this::onLevelChanged);
   }
 
@@ -1221,12 +1221,12 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    */
   private void subscribeMarkupSelection() {
     if (isViewAttached() && !markupCreationState.isEditing()) {
-      getView().clearMarkupSelection();
+      getView().deselectAllMarkups();
     }
     AppUtils.unsubscribeQuietly(markupSelectionSubscription);
     AppUtils.checkMainThread();
     markupSelectionSubscription = Observable.combineLatest(viewerState.getMarkupSelection(), markupStateHolder.getState(),
-        issueFormState.getState(), measureState.getFlowState(), (selection, markupState, issueState, measureFlow) -> {
+        issueFormState.getState(), measureState.flowStates(), (selection, markupState, issueState, measureFlow) -> {
           boolean measuring = measureFlow != MeasurementState.FlowState.READY
               && measureFlow != MeasurementState.FlowState.FINISHED;
           return new Tuple<>(selection, Boolean.valueOf(measuring));
@@ -1237,10 +1237,10 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     if (isViewAttached()) {
       switch (action) {
         case Undo:
-          getView().undo();
+          getView().undoMarkup();
           break;
         case Redo:
-          getView().redo();
+          getView().redoMarkup();
           break;
         default:
           break;
@@ -1266,42 +1266,42 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
         case MEASUREMENT_INIT:
           getView().setOverlayVisible(false);
           setToolsEnabledFlag(false);
-          getView().setMarkupsVisible(false);
-          getView().closeCalibrationPanel();
-          getView().startMeasurement();
+          getView().setAllMarkupsVisible(false);
+          getView().onCalibrationPanelClosed();
+          getView().activateDistanceMeasure();
           return;
         case MEASUREMENT_IN_PROGRESS:
-          getView().setCalibrationMode(false);
+          getView().enableCalibration(false);
           // The in-progress state can arrive before a value exists.
           if (measurement.hasValue()) {
-            getView().showMeasurement(measurement);
+            measureState.setTool(measurement.getMode());
           }
           return;
         case CALIBRATION_IN_PROGRESS:
-          getView().hideCalibration();
-          getView().setCalibrationMode(true);
+          getView().disableMeasure();
+          getView().enableCalibration(true);
           return;
         case CALIBRATION_PANEL_CLOSED:
           getView().onCalibrationPanelClosed();
           return;
         case CALIBRATION_VALID_VALUE_SELECTED: {
-          CalibrationUnit unit = measureState.getCurrentUnit();
-          String value = measureState.getCurrentValue();
-          getView().applyCalibration(unit, AppUtils.quoteString(value));
-          measureState.applyCalibration();
-          getView().closeCalibrationPanel();
+          CalibrationUnit unit = measureState.getUnit();
+          String value = measureState.getText();
+          getView().calibrate(unit, AppUtils.quoteString(value));
+          measureState.saveSelection();
+          getView().onCalibrationPanelClosed();
           measureState.setFlowState(MeasurementState.FlowState.MEASUREMENT_IN_PROGRESS);
           return;
         }
         case MEASUREMENT_SETTINGS_UNIT_SELECTED: {
-          CalibrationUnit unit = measureState.getSelectedUnit();
-          getView().setMeasurementUnit(unit);
+          CalibrationUnit unit = measureState.getPendingUnit();
+          getView().setMeasureUnits(unit);
           measureState.setFlowState(MeasurementState.FlowState.MEASUREMENT_SETTINGS_UNITS_CLOSED);
           return;
         }
         case MEASUREMENT_SETTINGS_PRECISION_SELECTED: {
           int precision = measureState.getPrecision();
-          getView().setMeasurementPrecision(precision);
+          getView().setMeasurePrecision(precision);
           measureState.setFlowState(MeasurementState.FlowState.MEASUREMENT_SETTINGS_PRECISION_CLOSED);
           return;
         }
@@ -1311,12 +1311,12 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
         case MEASUREMENT_SETTINGS_PRECISION_CLOSED:
           break;
         case FINISHED:
-          getView().setCalibrationMode(false);
-          getView().hideCalibration();
+          getView().enableCalibration(false);
+          getView().disableMeasure();
           refreshIssueFilters();
           setToolsEnabledFlag(true);
           // Markup visibility is restored from the Markup filter toggle rather than forced on.
-          getView().setMarkupsVisible(viewerState.isFilterOn(FilterToggle.Type.Markup));
+          getView().setAllMarkupsVisible(viewerState.isFilterOn(FilterToggle.Type.Markup));
           return;
         default:
           return;
@@ -1355,10 +1355,10 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
           MarkupStatusAction action = contextualMenuState.getAction();
           switch (action) {
             case DELETE:
-              getView().deleteSelectedMarkup();
+              getView().deleteSelectedMarkups();
               break;
             case DUPLICATE:
-              getView().duplicateSelectedMarkup();
+              getView().duplicateMarkup();
               break;
             default:
               break;
@@ -1420,7 +1420,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
 
   private void onBrushChanged(BrushSize size) {
     if (isViewAttached()) {
-      getView().setBrushSize(size.getSize(viewerState.is3dModel()));
+      getView().setMarkupStrokeWidth(size.getSize(viewerState.is3dModel()));
     }
   }
 
@@ -1486,7 +1486,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
 
   private void onToolbarVisible(Boolean visible) {
     if (isViewAttached()) {
-      getView().closeMarkupToolbar();
+      getView().exitMarkupView();
     }
   }
 
@@ -1513,16 +1513,16 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     CalloutEntity callout = (CalloutEntity) tuple.third;
     if (isViewAttached()) {
       getView().clearCallouts();
-      getView().loadMarkupLinks(AppUtils.escapeJson(DocumentFileUtils.toMarkupPayload(file, allFiles)));
+      getView().requestLinkableDocuments(AppUtils.escapeJson(DocumentFileUtils.toMarkupPayload(file, allFiles)));
       if (callout == null) {
-        getView().loadCallouts("{}");
+        getView().requestUserLinks("{}");
       } else {
-        getView().loadCallouts(AppUtils.escapeJson(callout.getContent()));
+        getView().requestUserLinks(AppUtils.escapeJson(callout.getContent()));
       }
       if (file.getVersion().getNumber() == null) {
         file.getVersionNumber();
       }
-      getView().onCalloutsLoaded();
+      getView().initializeCallouts();
     }
   }
 
@@ -1545,7 +1545,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
 
   private void onStrokeColor(MarkupColor color) {
     if (isViewAttached()) {
-      getView().setStrokeColor(color.getHex());
+      getView().setMarkupLineColor(color.getStrokeColor());
     }
   }
 
@@ -1562,7 +1562,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
 
   private void onFillChanged(FillOpacity fill) {
     if (isViewAttached()) {
-      getView().setFillOpacity(fill.getValue());
+      getView().setMarkupFillOpacity(fill.getValue());
     }
   }
 
@@ -1588,7 +1588,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   private void showSavedMarkup(MarkupEntity markup, String markupPath) {
     if (networkMonitor.isOffline()) {
       String json = AppUtils.getGson().toJson(markup);
-      getView().showMarkup(json, true, markupPath);
+      getView().onMarkupRequestCompleted(json, true, markupPath);
     }
   }
 
@@ -1622,7 +1622,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
 
   private void onMarkupFilterChanged(FilterToggle toggle) {
     if (isViewAttached()) {
-      getView().setMarkupsVisible(toggle.isOn);
+      getView().setAllMarkupsVisible(toggle.isOn);
     }
   }
 
@@ -1659,7 +1659,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
       viewerState.setMarkupsLoaded(false);
       markupStateHolder.clear();
       issueFormState.clear();
-      measureState.reset();
+      measureState.clear();
       modelTreeSubject.onNext(Boolean.FALSE);
       modelPartCache.clear();
       UserEntity user = (UserEntity) userRepository.getUser().toBlocking().first();
@@ -1707,7 +1707,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   private void subscribeMeasure() {
     AppUtils.unsubscribeQuietly(measureSubscription);
     AppUtils.checkMainThread();
-    measureSubscription = Observable.combineLatest(measureState.getFlowState(), measureState.getMeasurement(), Pair::new)
+    measureSubscription = Observable.combineLatest(measureState.flowStates(), measureState.measurementStates(), Pair::new)
         .compose(AppUtils.uiScheduler()).subscribe(this::onMeasureStateChanged);
   }
 
@@ -1718,7 +1718,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   private void showPendingIssue(Boolean value) {
     Context context = appContext.getContext();
     if (AppUtils.isPhoneLayout(context) && !AppUtils.isLandscape(context)) {
-      getView().showIssue(pendingIssueId);
+      getView().selectPushpin(pendingIssueId);
     } else {
       BaseIssueListPresenter panelPresenter;
       switch (pendingIssueType) {
@@ -1750,7 +1750,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   private void onColorTemplate(MarkupColor color) {
     if (isViewAttached()) {
       MarkupColor template = toolbarState.getColorTemplate();
-      getView().setColorTemplate(template.getHex());
+      getView().setMarkupFillColor(template.getStrokeColor());
     }
   }
 
@@ -1791,7 +1791,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
 
   private void onMarkupDisplay(MarkupDisplayRequest request) {
     if (isViewAttached() && request != null) {
-      getView().showMarkup(request.getJson(), request.isEditable(), request.getPath());
+      getView().onMarkupRequestCompleted(request.getJson(), request.isEditable(), request.getPath());
     }
   }
 
@@ -1844,7 +1844,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
 
   private void onTextColor(MarkupColor color) {
     if (isViewAttached()) {
-      getView().setTextColor(color.getHex());
+      getView().setMarkupTextColor(color.getStrokeColor());
     }
   }
 
@@ -1877,13 +1877,13 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     boolean measuring = (Boolean) tuple.second;
     if (isViewAttached()) {
       if (measuring) {
-        getView().clearMarkupSelection();
-        getView().setMarkupsVisible(false);
+        getView().deselectAllMarkups();
+        getView().setAllMarkupsVisible(false);
       } else if (internal) {
         if (selected) {
-          getView().selectMarkup(markupId);
+          getView().selectMarkupLayer(markupId);
         } else if (!editing) {
-          getView().clearMarkupSelection();
+          getView().deselectAllMarkups();
         }
       } else {
         Timber.d("Markup is handled by the viewer");
@@ -1911,7 +1911,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
 
   private void onTextSize(TextSize size) {
     if (isViewAttached()) {
-      getView().setTextSize(size.getSize(viewerState.is3dModel()));
+      getView().setMarkupFontSize(size.getSize(viewerState.is3dModel()));
     }
   }
 
@@ -1931,14 +1931,14 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   public void showCameraPosition(double px, double py, double pz, double nx, double ny, double nz, double tx,
       double ty, double tz) {
     if (isViewAttached()) {
-      getView().showCameraPosition(px, py, pz, nx, ny, nz, tx, ty, tz);
+      getView().updateMovingPrism(px, py, pz, nx, ny, nz, tx, ty, tz);
     } else {
       Timber.e("no view attached");
     }
   }
 
   public void startCalibration() {
-    MeasurementState.FlowState state = measureState.getCurrentFlowState();
+    MeasurementState.FlowState state = measureState.getFlowState();
     // Calibration starts only from states other than these four.
     if (state != MeasurementState.FlowState.FINISHED && state != MeasurementState.FlowState.READY
         && state != MeasurementState.FlowState.MEASUREMENT_IN_PROGRESS
@@ -1987,7 +1987,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
       calibrationRequired = false;
     }
     if (!calibrationRequired) {
-      measureState.applyCalibration();
+      measureState.saveSelection();
     }
     measureState.setFlowState(calibrationRequired ? MeasurementState.FlowState.CALIBRATION_REQUIRED
         : MeasurementState.FlowState.MEASUREMENT_IN_PROGRESS);
@@ -2207,12 +2207,12 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     }
     viewerState.setHasLevels(hasLevels);
     if (hasLevels) {
-      List<LevelEntity> levelEntities = new ArrayList<>();
+      List<ViewerPartModel> levelEntities = new ArrayList<>();
       for (Level level : levels) {
-        levelEntities.add(new LevelEntity(level.guid, level.name, level.index, level.zMin, level.zMax));
+        levelEntities.add(new ViewerPartModel(level.guid, level.name, level.index, level.zMin, level.zMax));
       }
       Collections.sort(levelEntities);
-      viewerState.setLevels(levelEntities);
+      viewerState.setMarkups(levelEntities);
     }
   }
 
@@ -2338,13 +2338,13 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
 
   public void startMeasurement(MeasureTool.MeasurementType type) {
     Measurement measurement = Measurement.of(type);
-    measureState.setMeasuring(true);
+    measureState.markBusy();
     measureState.setMeasurement(measurement);
   }
 
   public void onSectionMoved(double sx, double sy, double sz, double ex, double ey, double ez) {
     if (isViewAttached()) {
-      getView().onSectionMoved(sx, sy, sz, ex, ey, ez);
+      getView().drawBoundaryLine(sx, sy, sz, ex, ey, ez);
     } else {
       Timber.e("no view attached");
     }
@@ -2355,7 +2355,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   }
 
   public void setMeasurementUnit(String measurementUnit) {
-    measureState.setUnit(measurementUnit);
+    measureState.setUnit(CalibrationUnit.fromUnitString(measurementUnit));
   }
 
   /**
@@ -2580,7 +2580,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
 
   public void showSheetTitle(String command) {
     if (isViewAttached()) {
-      getView().sendCommand(command);
+      getView().sendExtensionCommand(command);
     } else {
       Timber.e("no view attached");
     }
@@ -2612,7 +2612,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
 
   public void showModelStructure() {
     if (isViewAttached()) {
-      getView().showModelStructure();
+      getView().requestInstanceTree();
     }
   }
 

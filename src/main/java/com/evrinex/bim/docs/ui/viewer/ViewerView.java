@@ -79,7 +79,7 @@ public interface ViewerView extends MvpView {
 	void setAllMarkupsVisible(boolean visible);
 	void setMeasurePrecision(int precision);
 	void setMeasureUnits(CalibrationUnit unit);
-	void setMeasurementMode(MeasurementMode mode);
+	void activateMeasure(MeasurementMode mode);
 	void readMeasureSettings();
 	void activateDistanceMeasure();
 	void endMeasure();

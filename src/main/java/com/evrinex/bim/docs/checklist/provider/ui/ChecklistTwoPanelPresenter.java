@@ -283,7 +283,7 @@ public class ChecklistTwoPanelPresenter extends TwoPanelPresenter<ChecklistEntit
 	}
 
 	private void observeIssueEvents() {
-		addSubscription(issueEvents.observeState()
+		addSubscription(issueEvents.stateStream()
 				.distinctUntilChanged()
 				.compose(AppUtils.getIoMainTransformer())
 				.subscribe(this::handleIssueEvent));

@@ -67,11 +67,11 @@ public abstract class EntityCache<T extends Identifiable> {
     protected abstract String getKey(final T item);
 
     public Observable<Boolean> observeLoaded() {
-        return loadedSubject.u();
+        return loadedSubject.distinctUntilChanged();
     }
 
     public boolean isLoaded() {
-        return loadedSubject.Y0();
+        return loadedSubject.getValue();
     }
 
     /**

@@ -65,7 +65,7 @@ public class FeatureVisibility {
     }
 
     public boolean isChecklistsDisabled() {
-        return checklistsDisabled.Y0();
+        return checklistsDisabled.getValue();
     }
 
     public Observable<Boolean> observeRfisDisabled() {
@@ -73,6 +73,6 @@ public class FeatureVisibility {
     }
 
     public boolean isRfisDisabled() {
-        return rfisDisabled.Y0();
+        return rfisDisabled.getValue();
     }
 }

@@ -27,7 +27,7 @@ public class FieldIssueRootCauseCache extends EntityCache<FieldIssueRootCauseEnt
     @Override
     public Observable<Collection<FieldIssueRootCauseEntity>> fetchAll() {
         return store.observeSelectedProjectIdString()
-                .switchMap(db::queryProjectById)
+                .switchMap(db::getProjectById)
                 .switchMap(project -> getRootCausesForProject(project));
     }
 
@@ -39,7 +39,7 @@ public class FieldIssueRootCauseCache extends EntityCache<FieldIssueRootCauseEnt
     }
 
     private Observable getRootCausesForProject(ProjectEntity project) {
-        return db.queryRootCauses(project.getIssueContainerId());
+        return db.observeFieldIssueRootCauses(project.getIssueContainerId());
     }
 
     @Override

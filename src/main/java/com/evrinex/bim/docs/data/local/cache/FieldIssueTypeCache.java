@@ -29,12 +29,12 @@ public class FieldIssueTypeCache extends EntityCache<FieldIssueTypeEntity> {
     public Observable<Collection<FieldIssueTypeEntity>> fetchAll() {
         // Changing the project id starts a new lookup of the project and then of its issue types.
         return store.observeSelectedProjectIdString()
-                .switchMap(db::queryProjectById)
+                .switchMap(db::getProjectById)
                 .switchMap(project -> getIssueTypesForProject(project));
     }
 
     private Observable getIssueTypesForProject(ProjectEntity project) {
-        return db.queryIssueTypes(project.getIssueContainerId());
+        return db.observeFieldIssueTypes(project.getIssueContainerId());
     }
 
     @Override

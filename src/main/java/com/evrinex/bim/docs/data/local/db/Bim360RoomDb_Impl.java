@@ -21,7 +21,7 @@ import com.evrinex.bim.docs.data.model.issue.entity.rootcause.RootCauseDaoImpl;
 import com.evrinex.bim.docs.data.model.appversion.AppVersionDao;
 import com.evrinex.bim.docs.data.model.appversion.AppVersionDaoImpl;
 import com.evrinex.bim.docs.data.model.synctimestamp.MigrationAppVersionDao;
-import com.evrinex.bim.docs.data.model.synctimestamp.SyncTimestampDao;
+import com.evrinex.bim.docs.data.model.synctimestamp.SyncTimestampDao_Impl;
 import com.evrinex.bim.docs.data.model.project.ProjectSyncDao;
 import com.evrinex.bim.docs.data.model.project.ProjectSyncDao2;
 import com.evrinex.bim.docs.data.model.storage.set.BimSetDao;
@@ -469,7 +469,7 @@ public final class Bim360RoomDb_Impl extends Bim360RoomDb {
         if(_migrationAppVersionDao == null) {
           // The field's declared type decides what callers see. The object built here only has to
           // satisfy MigrationAppVersionDao.
-          _migrationAppVersionDao = new SyncTimestampDao(this);
+          _migrationAppVersionDao = new SyncTimestampDao_Impl(this);
         }
         return _migrationAppVersionDao;
       }

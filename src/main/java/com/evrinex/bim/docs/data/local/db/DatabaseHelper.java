@@ -171,12 +171,12 @@ public class DatabaseHelper {
         final BriteDatabase.Transaction transaction = database.newTransaction();
         Cursor cursor = null;
         try {
-            final String query = SchemaHelper.getTreeQuery(checklist);
+            final String query = SchemaHelper.buildEntityQuery(checklist);
             if (!AppUtils.isBlank(query)) {
                 // Closing in finally covers a throw from readTableIdPairs before the explicit
                 // close below.
                 cursor = database.query(query);
-                final List<Pair<String, String>> tableIds = SchemaHelper.readTableIdPairs(cursor);
+                final List<Pair<String, String>> tableIds = SchemaHelper.readColumnPairs(cursor);
                 cursor.close();
                 final String COUNTER = hasErrored ? "extra_tree_sync_error_counter" :
                         "extra_tree_sync_counter";
@@ -262,7 +262,7 @@ public class DatabaseHelper {
             params.add(arg);
         }
         for (final ChecklistTemplateType2 type : ChecklistTemplateType2.values()) {
-            params.add(String.valueOf(type.id()));
+            params.add(String.valueOf(type.getId()));
         }
         return params.toArray(new String[]{});
     }
@@ -287,7 +287,7 @@ public class DatabaseHelper {
         database.executeAndTrigger(model.tableName(), "UPDATE " + model.tableName() +
                 " SET " + "extra_sync_counter" + " = " +
                 "extra_sync_counter" + " - 1 WHERE " +
-                model.keyColumn() + " = ?", model.keyValue());
+                model.getLabel() + " = ?", model.getCode());
         return Boolean.TRUE;
     }
 
@@ -305,7 +305,7 @@ public class DatabaseHelper {
         database.executeAndTrigger(model.tableName(), "UPDATE " + model.tableName() +
                 " SET " + "extra_sync_counter" + " = " +
                 "extra_sync_counter" + " + 1 WHERE " +
-                model.keyColumn() + " = ?", model.keyValue());
+                model.getLabel() + " = ?", model.getCode());
         return Boolean.TRUE;
     }
 
@@ -317,11 +317,11 @@ public class DatabaseHelper {
         for (FolderEntity folder : folders) {
             if (folder.isDeleted()) {
                 if (folder.hasSubfolders()) {
-                    deleteSubfolders(folder.projectId(), folder.urn());
+                    deleteSubfolders(folder.getProjectId(), folder.getUrn());
                 }
                 database.delete("folder",
                         "project_id = ? AND urn = ? ",
-                        folder.projectId(), folder.urn());
+                        folder.getProjectId(), folder.getUrn());
             }
         }
     }
@@ -404,7 +404,7 @@ public class DatabaseHelper {
         try {
             final LocalEntityWriter.ExtrasBuilder builder = new LocalEntityWriter.ExtrasBuilder();
             builder.containerId(containerId);
-            builder.containerType(containerType.value());
+            builder.containerType(containerType.getValue());
             builder.syncStatus(SyncStatus.SYNCED);
             builder.parentId(issueId);
 
@@ -437,7 +437,7 @@ public class DatabaseHelper {
         try {
             final LocalEntityWriter.ExtrasBuilder builder = new LocalEntityWriter.ExtrasBuilder();
             builder.containerId(containerId);
-            builder.containerType(containerType.value());
+            builder.containerType(containerType.getValue());
             builder.syncStatus(SyncStatus.SYNCED);
 
             final ContentValues values = builder.build();
@@ -617,7 +617,7 @@ public class DatabaseHelper {
                                                 final IssueType containerType) throws Exception {
         LocalEntityWriter.ExtrasBuilder builder = new LocalEntityWriter.ExtrasBuilder();
         builder.containerId(containerId);
-        builder.containerType(containerType.value());
+        builder.containerType(containerType.getValue());
         LocalEntityWriter.save(database, entity, builder.build());
         return entity;
     }
@@ -632,7 +632,7 @@ public class DatabaseHelper {
 
         Map<String, String> map = new HashMap<>();
         for (BimSet budgetFromContract : budgetFromContracts) {
-            map.put(budgetFromContract.id(), budgetFromContract.name());
+            map.put(budgetFromContract.getId(), budgetFromContract.getName());
         }
 
         List<FileEntity> newEntities = new ArrayList<>(entities.size());
@@ -659,7 +659,7 @@ public class DatabaseHelper {
         final String sheetDbTable = "sheet";
         final String fileColumn = "file_urn";
         final String whereClause = fileColumn + " = ? ";
-        database.delete(sheetDbTable, whereClause, fileEntity.urn());
+        database.delete(sheetDbTable, whereClause, fileEntity.getUrn());
     }
 
     /**
@@ -701,7 +701,7 @@ public class DatabaseHelper {
             return folder;
         }
         return folder.mergeWith(
-                getChildFolders(folderEntity.urn())
+                getChildFolders(folderEntity.getUrn())
                         .first().switchMap(Observable::from));
     }
 
@@ -728,8 +728,8 @@ public class DatabaseHelper {
                 foldersToSave = new ArrayList<>(folders.size());
                 Map<String, FolderEntity> oldFoldersMap = DocUtils.mapFoldersByUrn(oldFolders);
                 for (FolderEntity folder : folders) {
-                    if (oldFoldersMap.containsKey(folder.urn())) {
-                        FolderEntity oldFolder = oldFoldersMap.get(folder.urn());
+                    if (oldFoldersMap.containsKey(folder.getUrn())) {
+                        FolderEntity oldFolder = oldFoldersMap.get(folder.getUrn());
                         foldersToSave.add(
                                 folder.toBuilder().localState(oldFolder.localState()).localExtras(oldFolder.localExtras()).build());
                     } else {
@@ -798,7 +798,7 @@ public class DatabaseHelper {
         values.put("extra_sync_status", status.getValue());
         int updated = database.update("folder", SQLiteDatabase.CONFLICT_NONE, values,
                 "urn = ?",
-                folder.urn());
+                folder.getUrn());
         return updated == 1;
     }
 
@@ -808,7 +808,7 @@ public class DatabaseHelper {
      */
     private ObservableSource queryIssueSubTypes(final String containerId, IssueSubTypeEntity fallbackDefault) throws Exception {
         ObservableSource<IssueSubTypeEntity> v;
-        if (AppUtils.isBlank(fallbackDefault.id())) {
+        if (AppUtils.isBlank(fallbackDefault.getId())) {
             v = database.createQuery(
                     "issue_sub_type",
                     "SELECT * FROM issue_sub_type WHERE is_active = 1 AND issue_type_id IN (SELECT id FROM issue_type WHERE is_active = 1 AND container_id = ? ORDER BY order_index ASC LIMIT 1) ORDER BY order_index ASC LIMIT 1",
@@ -896,21 +896,21 @@ public class DatabaseHelper {
     }
 
     /**
-     * SYNC_ERROR also writes SyncStateCode.SYNC_ERROR.code() into the counter; other statuses
+     * SYNC_ERROR also writes SyncStateCode.SYNC_ERROR.getValue() into the counter; other statuses
      * leave the counter unchanged.
      */
     private Boolean updatePointSyncStatus(SyncStatus syncStatus, SyncableEntity entity) throws Exception {
         final ContentValues values = new ContentValues();
         values.put("extra_sync_status", syncStatus.getValue());
         if (syncStatus == SyncStatus.SYNC_ERROR) {
-            values.put("extra_sync_counter", SyncStateCode.SYNC_ERROR.code());
+            values.put("extra_sync_counter", SyncStateCode.SYNC_ERROR.getValue());
         }
         int updated = database.update(
                 "point",
                 SQLiteDatabase.CONFLICT_NONE,
                 values,
-                entity.idColumn() + " = ?",
-                entity.idValue());
+                entity.getLabel() + " = ?",
+                entity.getCode());
         return updated == 1;
     }
 
@@ -925,14 +925,14 @@ public class DatabaseHelper {
         final ContentValues values = new ContentValues();
         values.put("extra_sync_status", syncStatus.getValue());
         if (syncStatus == SyncStatus.SYNC_ERROR) {
-            values.put("extra_sync_counter", SyncStateCode.SYNC_ERROR.code());
+            values.put("extra_sync_counter", SyncStateCode.SYNC_ERROR.getValue());
         }
         int updated = database.update(
                 entity.tableName(),
                 SQLiteDatabase.CONFLICT_NONE,
                 values,
-                entity.idColumn() + " = ?",
-                entity.idValue());
+                entity.getLabel() + " = ?",
+                entity.getCode());
         return updated == 1;
     }
 
@@ -943,6 +943,13 @@ public class DatabaseHelper {
 
     public void deleteFileByUrn(final String urn) {
         database.delete("file", "urn = ? ", urn);
+    }
+
+    /** Deletes the file rows with these urns. */
+    public void deleteFilesByUrns(final List<String> urns) {
+        if (AppUtils.isEmptyCollection(urns)) return;
+        database.delete("file", "urn IN (" + SchemaHelper.buildPlaceholders(urns.size()) + ")",
+                urns.toArray(new String[0]));
     }
 
     /**
@@ -2123,7 +2130,7 @@ public class DatabaseHelper {
                         .mapToOneOrDefault(IssueSubTypeEntity::fromCursor, ColumnMapper.defaultIssueSubType),
                 BackpressureStrategy.LATEST)
                 // The default entity has no id; emit null for it
-                .map(entity -> AppUtils.isNullOrEmpty(entity.id()) ? null : entity);
+                .map(entity -> AppUtils.isNullOrEmpty(entity.getId()) ? null : entity);
     }
 
     public Observable<List<RfiEntity>> getRfisByContainer(String containerId) {
@@ -2144,16 +2151,16 @@ public class DatabaseHelper {
                         .mapToOneOrDefault(IssueTypeEntity::fromCursor, ColumnMapper.defaultIssueType),
                 BackpressureStrategy.LATEST)
                 // The default entity has no id; emit null for it
-                .map(entity -> AppUtils.isNullOrEmpty(entity.id()) ? null : entity);
+                .map(entity -> AppUtils.isNullOrEmpty(entity.getId()) ? null : entity);
     }
 
     /**
-     * When nothing is stored, a ProjectSync with last sync time 0 and the item's default interval
+     * When nothing is stored, a ProjectSync of the step with last sync time 0
      * is used.
      */
-    public Single<ProjectSync> getProjectSync(String projectId, ProjectSyncManager.SyncItem syncItem) {
-        return roomDb.getProjectSyncDao().getSync(projectId, syncItem.name())
-                .toSingle(new ProjectSync(syncItem.name(), projectId, 0L, syncItem.getDefaultInterval()));
+    public Single<ProjectSync> getProjectSync(String projectId, ProjectSyncManager.SyncStep syncItem) {
+        return roomDb.getProjectSyncDao().getSync(projectId, syncItem.getKey())
+                .toSingle(new ProjectSync(syncItem.getKey(), projectId, 0L, syncItem.getKey()));
     }
 
     public Observable<ChecklistItemAttachmentEntity> saveChecklistItemAttachment(ChecklistItemAttachmentEntity attachment,
@@ -2171,7 +2178,7 @@ public class DatabaseHelper {
                         .mapToOneOrDefault(DailyLogEntity::fromCursor, ColumnMapper.defaultDailyLog),
                 BackpressureStrategy.LATEST)
                 // The default entity has no id; emit null for it
-                .map(entity -> AppUtils.isNullOrEmpty(entity.id()) ? null : entity);
+                .map(entity -> AppUtils.isNullOrEmpty(entity.getId()) ? null : entity);
     }
 
     public Observable<List<IssueSubTypeEntity>> getAllIssueSubTypes() {
@@ -2224,7 +2231,7 @@ public class DatabaseHelper {
                         .mapToOneOrDefault(DailyLogEntity::fromCursor, ColumnMapper.defaultDailyLog),
                 BackpressureStrategy.LATEST)
                 // The default entity has no id; emit null for it
-                .map(entity -> AppUtils.isNullOrEmpty(entity.id()) ? null : entity);
+                .map(entity -> AppUtils.isNullOrEmpty(entity.getId()) ? null : entity);
     }
 
     public Observable<List<IssueSubTypeEntity>> getActiveIssueSubTypesForType(String containerId, String issueType) {
@@ -2292,7 +2299,7 @@ public class DatabaseHelper {
      */
     public Observable<LaborWidgetEntity> getLaborWidget(String containerId, String dailyLogId, String widgetId) {
         return getLaborWidgets(containerId, dailyLogId)
-                .map(widgets -> !widgets.isEmpty() && widgets.get(0).id().equals(widgetId)
+                .map(widgets -> !widgets.isEmpty() && widgets.get(0).getId().equals(widgetId)
                         ? (LaborWidgetEntity) widgets.get(0)
                         : null);
     }
@@ -2413,7 +2420,7 @@ public class DatabaseHelper {
      */
     public Observable<NoteWidgetEntity> getNoteWidget(String containerId, String dailyLogId, String widgetId) {
         return getNoteWidgets(containerId, dailyLogId)
-                .map(widgets -> !widgets.isEmpty() && widgets.get(0).id().equals(widgetId)
+                .map(widgets -> !widgets.isEmpty() && widgets.get(0).getId().equals(widgetId)
                         ? (NoteWidgetEntity) widgets.get(0)
                         : null);
     }
@@ -2469,7 +2476,7 @@ public class DatabaseHelper {
     public Observable<RfiEntity> getRfi(String id) {
         return RxJavaInterop.toV1Observable(database.createQuery("rfi", "SELECT * FROM rfi WHERE id = ? ", id)
                 .mapToOneOrDefault(RfiEntity::fromCursor, ColumnMapper.defaultRfi), BackpressureStrategy.LATEST)
-                .map(entity -> AppUtils.isNullOrEmpty(entity.id()) ? null : entity);
+                .map(entity -> AppUtils.isNullOrEmpty(entity.getId()) ? null : entity);
     }
 
     public void requeueFileDownload(String fileUrn) {
@@ -2506,7 +2513,7 @@ public class DatabaseHelper {
                 .map(widgets -> {
                     // Only the first weather widget is compared. An empty list, or a different
                     // first id, yields null.
-                    if (!widgets.isEmpty() && widgets.get(0).id().equals(widgetId)) {
+                    if (!widgets.isEmpty() && widgets.get(0).getId().equals(widgetId)) {
                         return (WeatherWidgetEntity) widgets.get(0);
                     }
                     return null;
@@ -2653,14 +2660,16 @@ public class DatabaseHelper {
         try {
             // A single one-element array is reused; each upsert is keyed on the current
             // entitlement's project id.
-            String[] whereArgs = new String[1];
+            // One row per project and service type, the table's key.
             for (ProjectEntitlementEntity entitlement : entitlements) {
-                whereArgs[0] = entitlement.projectId();
-                LocalEntityWriter.upsert(database, "projects_entitlements",
-                        "project_id = ?", whereArgs, entitlement.toContentValues(), null);
-                saveProjectExtraData(ProjectExtraDataEntity.builder().projectId(entitlement.projectId())
-                        .entitlements(AppUtils.isEmptyCollection(entitlement.entitlements()) ? "" : TextUtils.join(",",
-                                entitlement.entitlements()))
+                for (EntitlementServiceEntity service : entitlement.getServices()) {
+                    EntitlementServiceEntity row = service.toBuilder().setProjectId(entitlement.getProjectId()).build();
+                    LocalEntityWriter.upsert(database, "projects_entitlements", "project_id = ? AND service_type = ?",
+                            new String[]{row.getProjectId(), row.getServiceType()}, row.toContentValues(), null);
+                }
+                saveProjectExtraData(ProjectExtraDataEntity.builder().setProjectId(entitlement.getProjectId())
+                        .setProjectScopes(AppUtils.isEmptyCollection(entitlement.getProjectScope()) ? "" : TextUtils.join(",",
+                                entitlement.getProjectScope()))
                         .build());
             }
             tx.markSuccessful();
@@ -2892,7 +2901,7 @@ public class DatabaseHelper {
         return RxJavaInterop.toV1Observable(database.createQuery("markup", sql,
                 markupId, markupId)
                 .mapToOneOrDefault(MarkupEntity::fromCursor, ColumnMapper.defaultMarkup), BackpressureStrategy.LATEST)
-                .map(entity -> AppUtils.isNullOrEmpty(entity.id()) ? null : entity);
+                .map(entity -> AppUtils.isNullOrEmpty(entity.getId()) ? null : entity);
     }
 
     public void saveCategoryMappings(List<CategoryMapping> categoryMappings) {
@@ -4735,7 +4744,7 @@ public class DatabaseHelper {
         BriteDatabase.Transaction transaction = database.newTransaction();
         try {
             final ContentValues values = new ContentValues(3);
-            values.put("item_type", type.getItemType());
+            values.put("item_type", type.getTableName());
             values.put("action_id", actionEntity.getId());
             values.put("item_id", itemId);
             // The map row uses CONFLICT_NONE. The action row below uses CONFLICT_REPLACE, so
@@ -4867,12 +4876,12 @@ public class DatabaseHelper {
         if (type != null) {
             BriteDatabase.Transaction transaction = database.newTransaction();
             try {
-                String failedActionTableName = type.getFailedActionTable();
+                String failedActionTableName = type.getFailedActionKey();
                 // The rows in the type's own failed-action table go first, then the map rows that
                 // point to them, keyed by item id and item type.
-                database.delete(failedActionTableName, buildFailedActionsByItem(itemId, type.getItemType()));
+                database.delete(failedActionTableName, buildFailedActionsByItem(itemId, type.getTableName()));
                 database.delete("id_to_failed_actions_map", "item_id = ? AND item_type = ?",
-                        itemId, type.getItemType());
+                        itemId, type.getTableName());
                 transaction.markSuccessful();
             } finally {
                 transaction.end();

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.evrinex.bim.docs.data.model.DbEntity;
 import com.evrinex.bim.docs.data.model.ModelEntity;
 import com.evrinex.bim.docs.data.model.action.enums.SyncStatus;
-import com.evrinex.bim.docs.domain.sync.ActionFactory;
+import com.evrinex.bim.docs.core.sync.ActionFactory;
 import com.evrinex.bim.docs.sync.IssueSyncManager;
 
 import java.util.List;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.core.util.Pair;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import com.evrinex.bim.docs.data.model.checklist.Checklist;
+import com.evrinex.bim.docs.data.model.checklist.ChecklistEntity2;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistEntity;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistItemAttachmentEntity;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistSectionEntity;
@@ -61,13 +61,13 @@ public class SchemaHelper {
     // Checklist has no entry, so it ends every chain; adding one that cycles back would make
     // buildEntityQuery loop forever.
     links.put(ChecklistSectionEntity.class.getName(),
-      EntityJoinLink.create("extra_checklist_id", "checklist", Checklist.class.getName()));
+      EntityJoinLink.create("extra_checklist_id", "checklist", ChecklistEntity2.class.getName()));
     links.put(ChecklistSectionItem.class.getName(),
       EntityJoinLink.create("extra_section_id", "checklist_section", ChecklistSectionEntity.class.getName()));
     links.put(ChecklistItemAttachmentEntity.class.getName(),
       EntityJoinLink.create("item_id", "checklist_section_item", ChecklistSectionItem.class.getName()));
     links.put(ChecklistSignatureEntity.class.getName(),
-      EntityJoinLink.create("checklist_id", "checklist", Checklist.class.getName()));
+      EntityJoinLink.create("checklist_id", "checklist", ChecklistEntity2.class.getName()));
   }
 
 
@@ -296,8 +296,8 @@ public class SchemaHelper {
     // Order matters only if types overlap; an unmatched entity yields "", which has no link and so
     // gives an empty query.
     String result = "";
-    if (entity instanceof Checklist) {
-      result = Checklist.class.getName();
+    if (entity instanceof ChecklistEntity2) {
+      result = ChecklistEntity2.class.getName();
     } else if (entity instanceof ChecklistSectionEntity) {
       result = ChecklistSectionEntity.class.getName();
     } else if ((entity instanceof ChecklistSectionItem)) {

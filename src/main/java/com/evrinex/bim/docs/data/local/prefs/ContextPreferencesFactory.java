@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Provider that builds AppPreferences from the Context the injected provider supplies.
  */
-public final class ContextPreferencesFactory implements a {
+public final class ContextPreferencesFactory implements Provider<AppPreferences> {
   private final Provider<Context> contextProvider;
 
   public ContextPreferencesFactory(Provider<Context> contextProvider) {

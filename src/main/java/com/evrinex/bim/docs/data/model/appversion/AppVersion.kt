@@ -12,4 +12,8 @@ import androidx.room.PrimaryKey
 data class AppVersion(
     @PrimaryKey @ColumnInfo(name = "id") val id: Int,
     @ColumnInfo(name = "version") val version: Int
-)
+) {
+    /** The stored app version code. */
+    val versionCode: Int
+        get() = version
+}

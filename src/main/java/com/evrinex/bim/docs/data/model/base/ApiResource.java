@@ -26,7 +26,7 @@ public class ApiResource {
      */
     protected static Gson createGson() {
         GsonBuilder builder = new GsonBuilder();
-        builder.f();
+        builder.serializeNulls();
         builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         return builder.create();
     }

@@ -117,6 +117,12 @@ public enum ApiVersion {
         return mVersionCode;
     }
 
+    /** The newest version this build knows: the last one declared. */
+    public static ApiVersion getCurrent() {
+        ApiVersion[] versions = values();
+        return versions[versions.length - 1];
+    }
+
     private enum VersionPart {
         MAJOR(10000000), MINOR(100000), PATCH(10000);
 

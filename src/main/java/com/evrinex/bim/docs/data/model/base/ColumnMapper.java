@@ -3,11 +3,27 @@ package com.evrinex.bim.docs.data.model.base;
 import android.content.ContentValues;
 import android.database.Cursor;
 
+import com.evrinex.bim.docs.util.AppUtils;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
 /**
- * Both hooks do nothing by default: readColumn gives null and writeColumn leaves the ContentValues
- * as they are. Subclasses override only the columns that need custom mapping.
+ * Stores a value of type T in one TEXT column as JSON (through the app's Gson, which knows the
+ * AutoValue types). Subclasses name T in their declaration, e.g.
+ * {@code class Holder extends ColumnMapper<LbsRelationships> {}}, and may override either hook for
+ * a custom mapping. A NULL or absent column reads as null; a null value is written as NULL.
  */
-public abstract class ColumnMapper {
+public abstract class ColumnMapper<T> {
+
+    private final Type mType;
+
+    protected ColumnMapper() {
+        Type superclass = getClass().getGenericSuperclass();
+        mType = superclass instanceof ParameterizedType
+                ? ((ParameterizedType) superclass).getActualTypeArguments()[0]
+                : Object.class;
+    }
 
     /**
      * Custom method to read properly the value of some DB column OR
@@ -18,8 +34,12 @@ public abstract class ColumnMapper {
      *
      * @return {@code Object} representing the value found on the DB
      */
-    public Object readColumn(Cursor cursor, String column) {
-        return null;
+    public T readColumn(Cursor cursor, String column) {
+        int index = cursor.getColumnIndex(column);
+        if (index == -1 || cursor.isNull(index)) {
+            return null;
+        }
+        return AppUtils.getGson().fromJson(cursor.getString(index), mType);
     }
 
     /**
@@ -30,7 +50,7 @@ public abstract class ColumnMapper {
      * @param column name of the column to be written into the {@link ContentValues}
      * @param value {@code Object} representing the value from the POJO object
      */
-    public void writeColumn(ContentValues cv, String column, Object value) {
-
+    public void writeColumn(ContentValues cv, String column, T value) {
+        cv.put(column, value == null ? null : AppUtils.getGson().toJson(value, mType));
     }
 }

@@ -80,4 +80,13 @@ public abstract class PaginatedResponse2 {
      */
     @Nullable
     public abstract PaginationMetadata getPaginationMetadata();
+
+    /** Names the issue sync uses. */
+    public boolean hasMore() {
+        return hasNextPage();
+    }
+
+    public int getTotalCount() {
+        return getResultCount();
+    }
 }

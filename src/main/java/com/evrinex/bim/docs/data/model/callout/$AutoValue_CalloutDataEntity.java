@@ -27,16 +27,16 @@ abstract class $AutoValue_CalloutDataEntity extends $$AutoValue_CalloutDataEntit
     }
 
     @Override
-    public void write(c writer, CalloutDataEntity object) throws IOException {
-      writer.l();
-      writer.B("documentUrn");
+    public void write(JsonWriter writer, CalloutDataEntity object) throws IOException {
+      writer.beginObject();
+      writer.name("documentUrn");
       documentUrnAdapter.write(writer, object.getLabel());
       // A null note is left out of the output rather than written as a JSON null.
       if (object.getNote() != null) {
-        writer.B("parentFolderUrn");
+        writer.name("parentFolderUrn");
         parentFolderUrnAdapter.write(writer, object.getNote());
       }
-      writer.s();
+      writer.endObject();
     }
 
     @Override
@@ -48,7 +48,7 @@ abstract class $AutoValue_CalloutDataEntity extends $$AutoValue_CalloutDataEntit
         String _name = reader.nextName();
         // A JSON null is skipped, so the field stays null. This is accepted only for
         // parentFolderUrn; documentUrn fails in the constructor.
-        if (reader.peek() == b.NULL) {
+        if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           continue;
         }

@@ -26,14 +26,14 @@ abstract class $AutoValue_CalloutEntity extends $$AutoValue_CalloutEntity {
     }
 
     @Override
-    public void write(c writer, CalloutEntity object) throws IOException {
-      writer.l();
+    public void write(JsonWriter writer, CalloutEntity object) throws IOException {
+      writer.beginObject();
       // The keys are written in snake_case. read expects exactly these names.
-      writer.B("file_urn");
+      writer.name("file_urn");
       fileUrnAdapter.write(writer, object.getFileUrn());
-      writer.B("callouts_data");
+      writer.name("callouts_data");
       calloutsDataAdapter.write(writer, object.getCalloutsData());
-      writer.s();
+      writer.endObject();
     }
 
     @Override

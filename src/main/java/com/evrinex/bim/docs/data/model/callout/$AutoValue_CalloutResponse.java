@@ -24,13 +24,13 @@ abstract class $AutoValue_CalloutResponse extends $$AutoValue_CalloutResponse {
     }
 
     @Override
-    public void write(c writer, CalloutResponse object) throws IOException {
-      writer.l();
+    public void write(JsonWriter writer, CalloutResponse object) throws IOException {
+      writer.beginObject();
       // Only this single key is written and read. Its value is handled by the wrapper's own
       // adapter.
-      writer.B("dm_calloutlink");
+      writer.name("dm_calloutlink");
       calloutsAdapter.write(writer, object.getCalloutLink());
-      writer.s();
+      writer.endObject();
     }
 
     @Override
@@ -39,7 +39,7 @@ abstract class $AutoValue_CalloutResponse extends $$AutoValue_CalloutResponse {
       JsonElementStringWrapper _callouts = null;
       while (reader.hasNext()) {
         String _name = reader.nextName();
-        if (reader.peek() == b.NULL) {
+        if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           continue;
         }

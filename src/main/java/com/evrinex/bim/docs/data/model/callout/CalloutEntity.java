@@ -55,7 +55,7 @@ public abstract class CalloutEntity implements Parcelable, DbEntity {
   }
 
   public static Builder builder() {
-    return new $$$$AutoValue_CalloutEntity.Builder();
+    return new $$$$AutoValue_CalloutEntity.AutoValueBuilder();
   }
 
   public static TypeAdapter<CalloutEntity> typeAdapter(Gson gson) {
@@ -63,7 +63,7 @@ public abstract class CalloutEntity implements Parcelable, DbEntity {
   }
 
   public static CalloutEntity fromCursor(Cursor cursor) {
-    return $$$AutoValue_CalloutEntity.createFromCursor(cursor);
+    return $$$AutoValue_CalloutEntity.fromCursor2(cursor);
   }
 
   public abstract static class Builder {

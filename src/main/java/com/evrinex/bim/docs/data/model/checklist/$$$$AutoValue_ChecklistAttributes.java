@@ -199,7 +199,7 @@ abstract class $$$$AutoValue_ChecklistAttributes extends ChecklistAttributes {
   }
 
   @Override
-  public ChecklistAttributesStatus getStatus() {
+  public ChecklistAttributesStatus getRawStatus() {
     return status;
   }
 
@@ -276,7 +276,7 @@ abstract class $$$$AutoValue_ChecklistAttributes extends ChecklistAttributes {
           && (this.assignees.equals(that.getAssignees()))
           && (this.allowSectionAssignee.equals(that.isRequired()))
           && (this.templateVersionId.equals(that.getType()))
-          && (this.status.equals(that.getStatus()))
+          && (this.status.equals(that.getRawStatus()))
           && (this.completedItemsCount.equals(that.getSortOrder()))
           && (this.progress.equals(that.getPosition()));
     }
@@ -392,7 +392,7 @@ abstract class $$$$AutoValue_ChecklistAttributes extends ChecklistAttributes {
       this.assignees = source.getAssignees();
       this.allowSectionAssignee = source.isRequired();
       this.templateVersionId = source.getType();
-      this.status = source.getStatus();
+      this.status = source.getRawStatus();
       this.completedItemsCount = source.getSortOrder();
       this.progress = source.getPosition();
     }

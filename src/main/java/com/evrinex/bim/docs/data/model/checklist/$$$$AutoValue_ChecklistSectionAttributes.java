@@ -79,7 +79,7 @@ abstract class $$$$AutoValue_ChecklistSectionAttributes extends ChecklistSection
 
   @Override
   public String getTitle() {
-    return urn;
+    return title;
   }
 
   @Override
@@ -89,7 +89,7 @@ abstract class $$$$AutoValue_ChecklistSectionAttributes extends ChecklistSection
 
   @Override
   public String getName() {
-    return title;
+    return urn;
   }
 
   /**
@@ -97,7 +97,7 @@ abstract class $$$$AutoValue_ChecklistSectionAttributes extends ChecklistSection
    */
   @com.google.gson.annotations.SerializedName("status")
   @Override
-  public String getStatus() {
+  public String getStatusValue() {
     return statusRaw;
   }
 
@@ -137,10 +137,10 @@ abstract class $$$$AutoValue_ChecklistSectionAttributes extends ChecklistSection
           : this.permittedActions.equals(that.getPermittedActions()))
           && ((this.instanceRevision == null) ? (that.getInstanceRevision() == null)
           : this.instanceRevision.equals(that.getInstanceRevision()))
-          && (this.urn.equals(that.getTitle()))
+          && (this.urn.equals(that.getName()))
           && (this.index.equals(that.getSortOrder()))
-          && (this.title.equals(that.getName()))
-          && (this.statusRaw.equals(that.getStatus()))
+          && (this.title.equals(that.getTitle()))
+          && (this.statusRaw.equals(that.getStatusValue()))
           && (this.assignees.equals(that.getAssignees()));
     }
     return false;

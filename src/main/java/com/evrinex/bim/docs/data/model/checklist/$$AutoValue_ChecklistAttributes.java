@@ -53,7 +53,7 @@ abstract class $$AutoValue_ChecklistAttributes extends $$$AutoValue_ChecklistAtt
     values.put("template_version_id", getType());
     // The nested status object is flattened into the "status" column by its adapter, not by its
     // own ContentValues.
-    checkliAttributesStatusAdapter.writeAttributesStatus(values, "status", getStatus());
+    checkliAttributesStatusAdapter.writeAttributesStatus(values, "status", getRawStatus());
     values.put("completed_items_count", getSortOrder());
     values.put("progress", getPosition());
     return values;

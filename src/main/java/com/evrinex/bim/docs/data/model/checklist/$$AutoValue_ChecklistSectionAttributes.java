@@ -29,11 +29,11 @@ abstract class $$AutoValue_ChecklistSectionAttributes extends $$$AutoValue_Check
     stringColumnConverter.writeString(values, "instanceRevision", getInstanceRevision());
     // The "urn" column takes getTitle and "title" takes getName; keep these pairings together when
     // changing either.
-    values.put("urn", getTitle());
+    values.put("urn", getName());
     // The index is stored under "idx".
     values.put("idx", getSortOrder());
-    values.put("title", getName());
-    values.put("status", getStatus());
+    values.put("title", getTitle());
+    values.put("status", getStatusValue());
     checklistAssigneeAdapter.writeAssignees(values, "assignees", getAssignees());
     return values;
   }

@@ -155,7 +155,7 @@ abstract class $AutoValue_ChecklistAttributes extends $$AutoValue_ChecklistAttri
       jsonWriter.name("templateVersionId");
       templateVersionIdAdapter.write(jsonWriter, object.getType());
       jsonWriter.name("status");
-      statusAdapter.write(jsonWriter, object.getStatus());
+      statusAdapter.write(jsonWriter, object.getRawStatus());
       jsonWriter.name("completedItemsCount");
       completedItemsCountAdapter.write(jsonWriter, object.getSortOrder());
       jsonWriter.name("progress");

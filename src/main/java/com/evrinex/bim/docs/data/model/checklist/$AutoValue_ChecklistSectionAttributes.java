@@ -71,13 +71,13 @@ abstract class $AutoValue_ChecklistSectionAttributes extends $$AutoValue_Checkli
         instanceRevisionAdapter.write(jsonWriter, object.getInstanceRevision());
       }
       jsonWriter.name("urn");
-      urnAdapter.write(jsonWriter, object.getTitle());
+      urnAdapter.write(jsonWriter, object.getName());
       jsonWriter.name("index");
       indexAdapter.write(jsonWriter, object.getSortOrder());
       jsonWriter.name("title");
-      titleAdapter.write(jsonWriter, object.getName());
+      titleAdapter.write(jsonWriter, object.getTitle());
       jsonWriter.name("status");
-      statusRawAdapter.write(jsonWriter, object.getStatus());
+      statusRawAdapter.write(jsonWriter, object.getStatusValue());
       jsonWriter.name("assignees");
       assigneesAdapter.write(jsonWriter, object.getAssignees());
       jsonWriter.endObject();

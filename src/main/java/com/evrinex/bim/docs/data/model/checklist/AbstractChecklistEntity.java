@@ -72,7 +72,7 @@ abstract class AbstractChecklistEntity extends ChecklistEntity2 {
   @SerializedName("extra_sync_status")
   @Nullable
   @Override
-  public String getSyncStatus() {
+  public String getSyncStatusValue() {
     return syncStatus;
   }
 
@@ -171,7 +171,7 @@ abstract class AbstractChecklistEntity extends ChecklistEntity2 {
       ChecklistEntity2 that = (ChecklistEntity2) o;
       return this.id.equals(that.getId())
           && (this.containerId == null ? that.getContainerId() == null : this.containerId.equals(that.getContainerId()))
-          && (this.syncStatus == null ? that.getSyncStatus() == null : this.syncStatus.equals(that.getSyncStatus()))
+          && (this.syncStatus == null ? that.getSyncStatusValue() == null : this.syncStatus.equals(that.getSyncStatusValue()))
           && (this.syncCounter == null ? that.getSyncCounter() == null : this.syncCounter.equals(that.getSyncCounter()))
           && (this.treeSyncCounter == null ? that.getTreeSyncCounter() == null : this.treeSyncCounter.equals(that.getTreeSyncCounter()))
           && (this.treeErrorCounter == null ? that.getTreeSyncErrorCounter() == null : this.treeErrorCounter.equals(that.getTreeSyncErrorCounter()))
@@ -253,7 +253,7 @@ abstract class AbstractChecklistEntity extends ChecklistEntity2 {
     private Builder(ChecklistEntity2 source) {
       this.id = source.getId();
       this.containerId = source.getContainerId();
-      this.syncStatus = source.getSyncStatus();
+      this.syncStatus = source.getSyncStatusValue();
       this.syncCounter = source.getSyncCounter();
       this.treeSyncCounter = source.getTreeSyncCounter();
       this.treeErrorCounter = source.getTreeSyncErrorCounter();

@@ -33,7 +33,7 @@ abstract class AbstractChecklistEntity2 extends ChecklistEntityBase {
 
         values.put("id", getId());
         values.put("extra_container_id", getContainerId());
-        values.put("extra_sync_status", getSyncStatus());
+        values.put("extra_sync_status", getSyncStatusValue());
         values.put("extra_sync_counter", getSyncCounter());
         values.put("extra_tree_sync_counter", getTreeSyncCounter());
         values.put("extra_tree_sync_error_counter", getTreeSyncErrorCounter());

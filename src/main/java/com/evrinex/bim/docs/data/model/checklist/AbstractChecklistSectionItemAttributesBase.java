@@ -123,7 +123,7 @@ abstract class AbstractChecklistSectionItemAttributesBase extends ChecklistItemA
 
   @Nullable
   @Override
-  public JsonElementStringWrapper getAnswer() {
+  public JsonElementStringWrapper getWrapper() {
     return answer;
   }
 
@@ -192,7 +192,7 @@ abstract class AbstractChecklistSectionItemAttributesBase extends ChecklistItemA
           && this.isRequired.equals(that.getIsRequired())
           && this.responseType.equals(that.getResponseType())
           && ((this.note == null) ? (that.getNote() == null) : this.note.equals(that.getNote()))
-          && ((this.answer == null) ? (that.getAnswer() == null) : this.answer.equals(that.getAnswer()))
+          && ((this.answer == null) ? (that.getWrapper() == null) : this.answer.equals(that.getWrapper()))
           && ((this.issueCreatedData == null) ? (that.getIssueCreatedData() == null) : this.issueCreatedData.equals
           (that.getIssueCreatedData()))
           && ((this.autoCreatedIssuesIds == null) ? (that.getAutoCreatedIssuesIds() == null) : this
@@ -276,7 +276,7 @@ abstract class AbstractChecklistSectionItemAttributesBase extends ChecklistItemA
       this.isRequired = source.getIsRequired();
       this.responseType = source.getResponseType();
       this.note = source.getNote();
-      this.answer = source.getAnswer();
+      this.answer = source.getWrapper();
       this.issueCreatedData = source.getIssueCreatedData();
       this.autoCreatedIssuesIds = source.getAutoCreatedIssuesIds();
     }

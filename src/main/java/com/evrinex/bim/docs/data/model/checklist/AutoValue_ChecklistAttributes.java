@@ -123,7 +123,7 @@ final class AutoValue_ChecklistAttributes extends $AutoValue_ChecklistAttributes
     // of being parcelled.
     dest.writeInt(isRequired() ? 1 : 0);
     dest.writeString(getType());
-    dest.writeParcelable(getStatus(), flags);
+    dest.writeParcelable(getRawStatus(), flags);
     dest.writeInt(getSortOrder());
     dest.writeInt(getPosition());
   }

@@ -87,9 +87,9 @@ final class AutoValue_ChecklistEntity extends AbstractChecklistEntity2 {
         jsonWriter.name("extra_container_id");
         this.containerIdAdapter.write(jsonWriter, object.getContainerId());
       }
-      if (object.getSyncStatus() != null) {
+      if (object.getSyncStatusValue() != null) {
         jsonWriter.name("extra_sync_status");
-        this.syncStatusAdapter.write(jsonWriter, object.getSyncStatus());
+        this.syncStatusAdapter.write(jsonWriter, object.getSyncStatusValue());
       }
       if (object.getSyncCounter() != null) {
         jsonWriter.name("syncCounter");

@@ -57,12 +57,12 @@ final class AutoValue_ChecklistSectionAttributes extends $AutoValue_ChecklistSec
       dest.writeInt(0);
       dest.writeString(getInstanceRevision());
     }
-    dest.writeString(getTitle());
+    dest.writeString(getName());
     // getSortOrder is unboxed here, so a null sortOrder throws a NullPointerException while
     // parcelling.
     dest.writeInt(getSortOrder());
-    dest.writeString(getName());
-    dest.writeString(getStatus());
+    dest.writeString(getTitle());
+    dest.writeString(getStatusValue());
     dest.writeList(getAssignees());
   }
 

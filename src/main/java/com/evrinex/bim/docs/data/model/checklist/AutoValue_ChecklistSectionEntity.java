@@ -137,10 +137,10 @@ final class AutoValue_ChecklistSectionEntity extends ChecklistSectionEntityRowBa
         jsonWriter.name("extra_container_id");
         this.containerIdAdapter.write(jsonWriter, object.getContainerId());
       }
-      String syncStatus = object.getSyncStatus();
+      String syncStatus = object.getSyncStatusValue();
       if (syncStatus != null) {
         jsonWriter.name("extra_sync_status");
-        this.syncStatusAdapter.write(jsonWriter, object.getSyncStatus());
+        this.syncStatusAdapter.write(jsonWriter, object.getSyncStatusValue());
       }
       Integer syncCounter = object.getSyncCounter();
       if (syncCounter != null) {

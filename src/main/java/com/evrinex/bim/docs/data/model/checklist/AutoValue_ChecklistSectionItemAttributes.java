@@ -186,9 +186,9 @@ final class AutoValue_ChecklistSectionItemAttributes extends ChecklistSectionIte
         jsonWriter.name("note");
         this.noteAdapter.write(jsonWriter, object.getNote());
       }
-      if (object.getAnswer() != null) {
+      if (object.getWrapper() != null) {
         jsonWriter.name("answer");
-        this.answerAdapter.write(jsonWriter, object.getAnswer());
+        this.answerAdapter.write(jsonWriter, object.getWrapper());
       }
       if (object.getIssueCreatedData() != null) {
         jsonWriter.name("issueCreatedData");

@@ -30,7 +30,8 @@ abstract public class ChecklistAttributes
   @Nullable
   public abstract String getNote();
 
-  public abstract ChecklistAttributesStatus getStatus();
+  /** The status object as the server sends it; {@link #getStatus()} gives its ChecklistStatus. */
+  public abstract ChecklistAttributesStatus getRawStatus();
 
   public abstract String getTitle();
 
@@ -90,7 +91,44 @@ abstract public class ChecklistAttributes
   public ChecklistStatus getStatusValue() {
     // Maps the numeric status code onto ChecklistStatus, so any code that fromValue does not
     // recognise surfaces here rather than when the object is built.
-    return ChecklistStatus.fromValue(getStatus().getCode());
+    return ChecklistStatus.fromValue(getRawStatus().getCode());
+  }
+
+  public ChecklistStatus getStatus() {
+    return getStatusValue();
+  }
+
+  /** The scheduled date (server key "scheduledDate"), which the generated class returns as getInstructions(). */
+  @Nullable
+  public String getScheduledDate() {
+    return getInstructions();
+  }
+
+  /** The due date of a checklist is its scheduled date. */
+  @Nullable
+  public String getDueDate() {
+    return getScheduledDate();
+  }
+
+  /** Starting a checklist sets its scheduled date when it has none, so that date is its start date. */
+  @Nullable
+  public String getStartDate() {
+    return getScheduledDate();
+  }
+
+  /** The location id (server key "location"). */
+  @Nullable
+  public String getLocationId() {
+    return getLocation();
+  }
+
+  /** A checklist the server has not published yet has no instance revision. */
+  public boolean isDraft() {
+    return getInstanceRevision() == null;
+  }
+
+  public boolean hasAssignees() {
+    return getAssignees() != null && !getAssignees().isEmpty();
   }
 
   @AutoValue.Builder

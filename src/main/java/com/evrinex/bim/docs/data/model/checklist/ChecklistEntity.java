@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import com.evrinex.bim.docs.data.model.DbEntity;
 import com.evrinex.bim.docs.data.model.action.enums.SyncStatus;
 
+import java.util.List;
+
 /**
  * Common base of the checklist tree stored offline: the checklist itself ({@link ChecklistEntity2}),
  * its sections, items, item attachments and signatures. Every level shares the id, container and
@@ -24,8 +26,9 @@ public abstract class ChecklistEntity implements DbEntity {
     @Nullable
     public abstract String getContainerId();
 
+    /** The stored sync status value (a {@link SyncStatus} value). */
     @Nullable
-    public abstract String getSyncStatus();
+    public abstract String getSyncStatusValue();
 
     @Nullable
     public abstract Integer getSyncCounter();
@@ -44,7 +47,30 @@ public abstract class ChecklistEntity implements DbEntity {
 
     /** The sync state of this entity, read from its stored sync status value. */
     public SyncStatus getDefaultSyncStatus() {
-        return SyncStatus.getByValue(getSyncStatus());
+        return SyncStatus.getByValue(getSyncStatusValue());
+    }
+
+    public SyncStatus getSyncStatus() {
+        return getDefaultSyncStatus();
+    }
+
+    /** Whether the server permits the given action on this entity (its permitted actions). */
+    public boolean hasPermission(ChecklistAction action) {
+        List<String> actions = getAttributes() instanceof BaseChecklistAttributes
+                ? ((BaseChecklistAttributes) getAttributes()).getPermittedActions() : null;
+        return actions != null && actions.contains(action.getType());
+    }
+
+    /** Whether the given attribute is among the attributes the server permits to change. */
+    public boolean hasPermission(ChecklistPermission permission) {
+        List<String> attributes = getAttributes() instanceof BaseChecklistAttributes
+                ? ((BaseChecklistAttributes) getAttributes()).getPermittedAttributes() : null;
+        return attributes != null && attributes.contains(permission.getType());
+    }
+
+    /** The attribute may be edited: the entity is editable and the attribute is permitted. */
+    public boolean canEdit(ChecklistPermission permission) {
+        return hasPermission(ChecklistAction.EDIT) && hasPermission(permission);
     }
 
     /**
@@ -55,7 +81,7 @@ public abstract class ChecklistEntity implements DbEntity {
         ContentValues values = new ContentValues();
         values.put("id", getId());
         values.put("extra_container_id", getContainerId());
-        values.put("extra_sync_status", getSyncStatus());
+        values.put("extra_sync_status", getSyncStatusValue());
         values.put("extra_sync_counter", getSyncCounter());
         values.put("extra_tree_sync_counter", getTreeSyncCounter());
         values.put("extra_tree_sync_error_counter", getTreeSyncErrorCounter());
@@ -72,6 +98,10 @@ public abstract class ChecklistEntity implements DbEntity {
         public abstract B setContainerId(String containerId);
 
         public abstract B setSyncStatus(String syncStatus);
+
+        public B setSyncStatusValue(String syncStatus) {
+            return setSyncStatus(syncStatus);
+        }
 
         public abstract B setSyncCounter(Integer syncCounter);
 

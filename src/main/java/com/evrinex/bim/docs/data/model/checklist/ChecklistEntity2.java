@@ -61,6 +61,11 @@ public abstract class ChecklistEntity2 extends ChecklistEntity implements Compar
     @Override
     public abstract Builder toBuilder();
 
+    /** The assignee ids of each section, by section id (stored as the tag map); never null. */
+    public Map<String, Set<String>> getSectionAssignees() {
+        return getTagMap() != null ? getTagMap() : new HashMap<>();
+    }
+
     /**
      * Orders by title ignoring case, then by id so two checklists with equal titles still get a
      * stable, distinct order. Throws if either title or id is null.
@@ -75,6 +80,26 @@ public abstract class ChecklistEntity2 extends ChecklistEntity implements Compar
     public ActionType2 getActionType() {
         // A null priority is read as 0 before mapping to an action type.
         return ActionType2.fromValue(getPriorityValue() != null ? getPriorityValue() : 0);
+    }
+
+    /** The sync error of the last signature sync (stored as the priority value). */
+    public ActionType2 getSyncErrorCode() {
+        return getActionType();
+    }
+
+    /** A checklist stays open for editing until it is completed. */
+    public boolean isOpen() {
+        return getAttributes().getStatus() != ChecklistStatus.COMPLETED;
+    }
+
+    /** Signatures are required when the checklist has required signature slots. */
+    public boolean requiresSignature() {
+        return hasMetaItems();
+    }
+
+    /** The checklist may be completed: it is still open and the user may edit it. */
+    public boolean isCompletable() {
+        return isOpen() && hasPermission(ChecklistAction.EDIT);
     }
 
     public int getMetaCount() {
@@ -154,7 +179,6 @@ public abstract class ChecklistEntity2 extends ChecklistEntity implements Compar
         return sb.toString();
     }
 
-    @Override
     public String getLocation() {
         return getAttributes().getLocation();
     }
@@ -193,6 +217,10 @@ public abstract class ChecklistEntity2 extends ChecklistEntity implements Compar
         public abstract Builder setAttributes(ChecklistAttributes attributes);
 
         public abstract Builder setTagMap(Map<String, Set<String>> tagMap);
+
+        public Builder setSectionAssignees(Map<String, Set<String>> sectionAssignees) {
+            return setTagMap(sectionAssignees);
+        }
 
         @Override
         public abstract ChecklistEntity2 build();

@@ -47,7 +47,7 @@ public abstract class ChecklistItemAttachmentAttributes extends BaseChecklistAtt
   public abstract ChecklistItemAttachmentUrl getUrns();
 
   public static Builder builder() {
-    return new ChecklistItemAttachmentAttributesBase.Builder();
+    return new AbstractChecklistItemAttachmentAttributes.Builder();
   }
 
   /**

@@ -76,7 +76,6 @@ public abstract class ChecklistItemAttachmentEntity extends ChecklistEntity impl
     return ChecklistItemAttachmentCursorMapper.fromCursor(cursor);
   }
 
-  @Override
   public String getCode() {
     return getId();
   }
@@ -88,10 +87,9 @@ public abstract class ChecklistItemAttachmentEntity extends ChecklistEntity impl
 
   @Override
   public SyncStatus getDefaultSyncStatus() {
-    return SyncStatus.getByValue(getSyncStatus());
+    return SyncStatus.getByValue(getSyncStatusValue());
   }
 
-  @Override
   public String getLabel() {
     // Returns the literal "id" for every entity, not the entity's id value.
     return "id";

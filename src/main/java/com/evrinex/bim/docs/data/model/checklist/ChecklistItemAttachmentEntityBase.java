@@ -98,7 +98,7 @@ abstract class ChecklistItemAttachmentEntityBase extends ChecklistItemAttachment
   @Nullable
   @Override
   @SerializedName("extra_sync_status")
-  public String getSyncStatus() {
+  public String getSyncStatusValue() {
     return syncStatus;
   }
 
@@ -173,7 +173,7 @@ abstract class ChecklistItemAttachmentEntityBase extends ChecklistItemAttachment
       // through its getters. Nullable fields match when both sides are null.
       return (this.id.equals(that.getId()))
            && (this.containerId == null ? that.getContainerId() == null : this.containerId.equals(that.getContainerId()))
-           && (this.syncStatus == null ? that.getSyncStatus() == null : this.syncStatus.equals(that.getSyncStatus()))
+           && (this.syncStatus == null ? that.getSyncStatusValue() == null : this.syncStatus.equals(that.getSyncStatusValue()))
            && (this.syncCounter == null ? that.getSyncCounter() == null : this.syncCounter.equals(that.getSyncCounter()))
            && (this.treeSyncCounter == null ? that.getTreeSyncCounter() == null : this.treeSyncCounter.equals(that.getTreeSyncCounter()))
            && (this.treeErrorCounter == null ? that.getTreeSyncErrorCounter() == null : this.treeErrorCounter.equals(that.getTreeSyncErrorCounter()))
@@ -274,7 +274,7 @@ abstract class ChecklistItemAttachmentEntityBase extends ChecklistItemAttachment
     private Builder(ChecklistItemAttachmentEntity source) {
       this.id = source.getId();
       this.containerId = source.getContainerId();
-      this.syncStatus = source.getSyncStatus();
+      this.syncStatus = source.getSyncStatusValue();
       this.syncCounter = source.getSyncCounter();
       this.treeSyncCounter = source.getTreeSyncCounter();
       this.treeErrorCounter = source.getTreeSyncErrorCounter();
@@ -296,7 +296,7 @@ abstract class ChecklistItemAttachmentEntityBase extends ChecklistItemAttachment
     }
     @Override
     public ChecklistItemAttachmentEntity.Builder setSyncStatus(String syncStatus) {
-      this.putId(syncStatus);
+      this.putSyncStatus(syncStatus);
       return this;
     }
     @Override
@@ -306,17 +306,17 @@ abstract class ChecklistItemAttachmentEntityBase extends ChecklistItemAttachment
     }
     @Override
     public ChecklistItemAttachmentEntity.Builder setId(String id) {
-      this.putSyncStatus(id);
+      this.putId(id);
       return this;
     }
     @Override
     public ChecklistItemAttachmentEntity.Builder setTreeSyncCounter(Integer treeSyncCounter) {
-      this.putTreeErrorCounter(treeSyncCounter);
+      this.putTreeSyncCounter(treeSyncCounter);
       return this;
     }
     @Override
     public ChecklistItemAttachmentEntity.Builder setTreeSyncErrorCounter(Integer treeErrorCounter) {
-      this.putTreeSyncCounter(treeErrorCounter);
+      this.putTreeErrorCounter(treeErrorCounter);
       return this;
     }
     @Override

@@ -158,6 +158,53 @@ public abstract class ChecklistItemAttributes extends BaseChecklistAttributes {
         return false;
     }
 
+    /** How the item is answered. */
+    public SectionItemResponseType getResponse() {
+        return getResponseType();
+    }
+
+    /** The answer as text (the stored value). */
+    public String getAnswerText() {
+        return getValueText();
+    }
+
+    public String getValue() {
+        return getValueText();
+    }
+
+    /** The answers of the item; a list item may hold several. */
+    public List<String> getAnswers() {
+        return getValues();
+    }
+
+    /** The text of the item. */
+    public String getText() {
+        return getTitle();
+    }
+
+    /** The item's text describes it, e.g. as the title of an issue raised from it. */
+    public String getDescription() {
+        return getTitle();
+    }
+
+    /** The number of the item within its section. */
+    public Integer getNumberLabel() {
+        return getIndex();
+    }
+
+    public boolean getRequired() {
+        return Boolean.TRUE.equals(getIsRequired());
+    }
+
+    /** The item's key in links from issues: its urn. */
+    public String getItemKey() {
+        return getUrn();
+    }
+
+    public String getId() {
+        return getItemKey();
+    }
+
     public static TypeAdapter<ChecklistItemAttributes> typeAdapter(Gson gson) {
         return new AutoValue_ChecklistSectionItemAttributes.GsonTypeAdapter(gson);
     }

@@ -32,7 +32,7 @@ abstract public class ChecklistSectionAttributes
   public abstract List<ChecklistAssignee> getAssignees();
 
   @SerializedName("status")
-  public abstract String getStatus();
+  public abstract String getStatusValue();
 
   public abstract String getTitle();
 
@@ -45,6 +45,15 @@ abstract public class ChecklistSectionAttributes
    * result is not cached.
    */
   public ChecklistSectionStatus getStatusEnum() {
-    return ChecklistSectionStatus.fromValue(getStatus());
+    return ChecklistSectionStatus.fromValue(getStatusValue());
+  }
+
+  public ChecklistSectionStatus getStatus() {
+    return getStatusEnum();
+  }
+
+  /** The number shown for the section: its sort order, which its items keep as their section index. */
+  public Integer getNumber() {
+    return getSortOrder();
   }
 }

@@ -69,7 +69,7 @@ abstract class ChecklistSectionEntityBase extends ChecklistSectionEntity {
   @Nullable
   @Override
   @SerializedName("extra_sync_status")
-  public String getSyncStatus() {
+  public String getSyncStatusValue() {
     return syncStatus;
   }
 
@@ -124,7 +124,7 @@ abstract class ChecklistSectionEntityBase extends ChecklistSectionEntity {
       // match when both are null.
       return (this.id.equals(that.getId()))
            && (this.containerId == null ? that.getContainerId() == null : this.containerId.equals(that.getContainerId()))
-           && (this.syncStatus == null ? that.getSyncStatus() == null : this.syncStatus.equals(that.getSyncStatus()))
+           && (this.syncStatus == null ? that.getSyncStatusValue() == null : this.syncStatus.equals(that.getSyncStatusValue()))
            && (this.syncCounter == null ? that.getSyncCounter() == null : this.syncCounter.equals(that.getSyncCounter()))
            && (this.treeSyncCounter == null ? that.getTreeSyncCounter() == null : this.treeSyncCounter.equals(that.getTreeSyncCounter()))
            && (this.treeErrorCounter == null ? that.getTreeSyncErrorCounter() == null : this.treeErrorCounter.equals(that.getTreeSyncErrorCounter()))
@@ -200,7 +200,7 @@ abstract class ChecklistSectionEntityBase extends ChecklistSectionEntity {
     private Builder(ChecklistSectionEntity source) {
       this.id = source.getId();
       this.containerId = source.getContainerId();
-      this.syncStatus = source.getSyncStatus();
+      this.syncStatus = source.getSyncStatusValue();
       this.syncCounter = source.getSyncCounter();
       this.treeSyncCounter = source.getTreeSyncCounter();
       this.treeErrorCounter = source.getTreeSyncErrorCounter();

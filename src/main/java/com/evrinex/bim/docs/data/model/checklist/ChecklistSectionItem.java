@@ -79,6 +79,33 @@ public abstract class ChecklistSectionItem extends ChecklistEntity implements Ch
         return getRequired();
     }
 
+    /** The lineage urns of the item's template attachments (stored as its attachment names). */
+    @Nullable
+    public List<String> getLineageUrns() {
+        return getAttachmentNames();
+    }
+
+    public boolean isIssueAutoCreated() {
+        return Boolean.TRUE.equals(getAutoGenerateIssue());
+    }
+
+    /** The response type of the item (yes/no, text, list...). */
+    @Nullable
+    public SectionItemResponseType.ResponseType getResponseType() {
+        return getAttributes().getResponseType().getResponseType();
+    }
+
+    /** The positive/negative/n.a. answer of the item, or null when it has none. */
+    @Nullable
+    public SectionItemResponseType.ResponseValue getResponseValue() {
+        return SectionItemResponseType.ResponseValue.fromValue(getAttributes().getValueText());
+    }
+
+    /** Whether a list item's answers hold the given answer. */
+    public boolean isAnswerSelected(String answer) {
+        return getAttributes().getValues().contains(answer);
+    }
+
     @Override
     public String tableName() {
         return "checklist_section_item";
@@ -169,6 +196,10 @@ public abstract class ChecklistSectionItem extends ChecklistEntity implements Ch
         public abstract ChecklistSectionItemBuilder setAttributes(ChecklistItemAttributes attributes);
 
         public abstract ChecklistSectionItemBuilder setAttachmentIds(@Nullable List<String> attachmentIds);
+
+        public ChecklistSectionItemBuilder setLineageUrns(@Nullable List<String> lineageUrns) {
+            return setAttachmentIds(lineageUrns);
+        }
 
         @Override
         public abstract ChecklistSectionItem build();

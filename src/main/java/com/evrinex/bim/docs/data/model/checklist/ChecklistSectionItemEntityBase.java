@@ -74,7 +74,7 @@ abstract class ChecklistSectionItemEntityBase extends ChecklistSectionItem {
   @SerializedName("extra_sync_status")
   @Nullable
   @Override
-  public String getSyncStatus() {
+  public String getSyncStatusValue() {
     return syncStatus;
   }
 
@@ -163,8 +163,8 @@ abstract class ChecklistSectionItemEntityBase extends ChecklistSectionItem {
     if (o instanceof ChecklistSectionItem) {
       ChecklistSectionItem that = (ChecklistSectionItem) o;
       return this.id.equals(that.getId()) && ((this.containerId == null) ? (that.getContainerId() == null) : this
-          .containerId.equals(that.getContainerId())) && ((this.syncStatus == null) ? (that.getSyncStatus() == null) :
-          this.syncStatus.equals(that.getSyncStatus())) && ((this.syncCounter == null) ? (that.getSyncCounter() ==
+          .containerId.equals(that.getContainerId())) && ((this.syncStatus == null) ? (that.getSyncStatusValue() == null) :
+          this.syncStatus.equals(that.getSyncStatusValue())) && ((this.syncCounter == null) ? (that.getSyncCounter() ==
           null) : this.syncCounter.equals(that.getSyncCounter())) && ((this.treeSyncCounter == null) ? (that
           .getTreeSyncCounter() == null) : this.treeSyncCounter.equals(that.getTreeSyncCounter())) && ((this
           .treeErrorCounter == null) ? (that.getTreeSyncErrorCounter() == null) : this.treeErrorCounter.equals(that
@@ -239,7 +239,7 @@ abstract class ChecklistSectionItemEntityBase extends ChecklistSectionItem {
     private ChecklistSectionItemEntityBaseBuilder(ChecklistSectionItem source) {
       this.id = source.getId();
       this.containerId = source.getContainerId();
-      this.syncStatus = source.getSyncStatus();
+      this.syncStatus = source.getSyncStatusValue();
       this.syncCounter = source.getSyncCounter();
       this.treeSyncCounter = source.getTreeSyncCounter();
       this.treeErrorCounter = source.getTreeSyncErrorCounter();

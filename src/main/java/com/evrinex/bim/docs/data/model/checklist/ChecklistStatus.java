@@ -70,6 +70,22 @@ public enum ChecklistStatus implements DisplayItem {
         return labelDrawableResId;
     }
 
+    /** The label text of the status. */
+    @StringRes
+    public int getLabel() {
+        return textStringResId;
+    }
+
+    /** The background of the status label. */
+    @DrawableRes
+    public int getBackgroundRes() {
+        return labelDrawableResId;
+    }
+
+    public boolean isCompleted() {
+        return this == COMPLETED;
+    }
+
     @Override
     public int getTitleRes() {
         return textStringResId;

@@ -110,7 +110,7 @@ public class InstanceItemAttachment extends IdentifiedResource {
   }
 
   public void setItemId(String itemId) {
-    getItemRelationshipData().x(InstanceItemAttachmentKey.ID.value(), itemId);
+    getItemRelationshipData().addProperty(InstanceItemAttachmentKey.ID.value(), itemId);
   }
 
   public void setMimeType(String mimeType) {

@@ -5,7 +5,7 @@ import android.content.ContentValues;
 import com.evrinex.bim.docs.data.model.adapter.CommaSeparatedListConverter;
 import com.evrinex.bim.docs.data.model.adapter.IntegerColumnConverter;
 import com.evrinex.bim.docs.data.model.adapter.StringColumnConverter;
-import com.evrinex.bim.docs.data.model.checklistsignature.adapter.ChecklistFormalSignatureReader;
+import com.evrinex.bim.docs.data.model.checklistsignature.converters.FormalSignatureAdapter;
 
 import java.util.List;
 
@@ -55,8 +55,8 @@ abstract class $$AutoValue_ChecklistSignatureAttributes extends $$$AutoValue_Che
     CommaSeparatedListConverter commaSeparatedListConverter = new CommaSeparatedListConverter();
     StringColumnConverter stringColumnConverter = new StringColumnConverter();
     IntegerColumnConverter integerColumnConverter = new IntegerColumnConverter();
-    ChecklistFormalSignatureReader formalSignatureReader =
-        new ChecklistFormalSignatureReader();
+    FormalSignatureAdapter formalSignatureReader =
+        new FormalSignatureAdapter();
     SignatureErrorReader signatureErrorReader = new SignatureErrorReader();
     // The two lists are stored as single comma-joined columns rather than separate rows.
     commaSeparatedListConverter.writeCommaSeparatedList(values, "permitted_attributes", getPermittedAttributes());

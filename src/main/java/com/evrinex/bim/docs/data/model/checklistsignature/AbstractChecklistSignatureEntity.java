@@ -68,7 +68,7 @@ abstract class AbstractChecklistSignatureEntity extends ChecklistSignatureEntity
     @com.google.gson.annotations.SerializedName("extra_sync_status")
     @Nullable
     @Override
-    public String getSyncStatus() {
+    public String getSyncStatusValue() {
         return syncStatus;
     }
 
@@ -130,7 +130,7 @@ abstract class AbstractChecklistSignatureEntity extends ChecklistSignatureEntity
             // fields treat two nulls as equal.
             return this.id.equals(that.getId())
                     && (this.containerId == null ? that.getContainerId() == null : this.containerId.equals(that.getContainerId()))
-                    && (this.syncStatus == null ? that.getSyncStatus() == null : this.syncStatus.equals(that.getSyncStatus()))
+                    && (this.syncStatus == null ? that.getSyncStatusValue() == null : this.syncStatus.equals(that.getSyncStatusValue()))
                     && (this.syncCounter == null ? that.getSyncCounter() == null : this.syncCounter.equals(that.getSyncCounter()))
                     && (this.treeSyncCounter == null ? that.getTreeSyncCounter() == null : this.treeSyncCounter.equals(that.getTreeSyncCounter()))
                     && (this.treeErrorCounter == null ? that.getTreeSyncErrorCounter() == null : this.treeErrorCounter.equals(that.getTreeSyncErrorCounter()))
@@ -205,7 +205,7 @@ abstract class AbstractChecklistSignatureEntity extends ChecklistSignatureEntity
         private AbstractChecklistSignatureEntityBuilder(ChecklistSignatureEntity src) {
             this.id = src.getId();
             this.containerId = src.getContainerId();
-            this.syncStatus = src.getSyncStatus();
+            this.syncStatus = src.getSyncStatusValue();
             this.syncCounter = src.getSyncCounter();
             this.treeSyncCounter = src.getTreeSyncCounter();
             this.treeErrorCounter = src.getTreeSyncErrorCounter();

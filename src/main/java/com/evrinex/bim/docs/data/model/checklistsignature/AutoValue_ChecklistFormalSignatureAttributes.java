@@ -3,6 +3,8 @@ package com.evrinex.bim.docs.data.model.checklistsignature;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.evrinex.bim.docs.data.model.checklist.SignatureGraphic;
+
 final class AutoValue_ChecklistFormalSignatureAttributes extends $AutoValue_ChecklistFormalSignatureAttributes {
 
   public static final Parcelable.Creator<AutoValue_ChecklistFormalSignatureAttributes> CREATOR = new Parcelable.Creator<AutoValue_ChecklistFormalSignatureAttributes>() {

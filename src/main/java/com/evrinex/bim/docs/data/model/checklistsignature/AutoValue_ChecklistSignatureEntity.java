@@ -118,9 +118,9 @@ final class AutoValue_ChecklistSignatureEntity extends ChecklistSignatureWritabl
         jsonWriter.name("extra_container_id");
         extra_containerIdAdapter.write(jsonWriter, object.getContainerId());
       }
-      if (object.getSyncStatus() != null) {
+      if (object.getSyncStatusValue() != null) {
         jsonWriter.name("extra_sync_status");
-        extra_syncStatusAdapter.write(jsonWriter, object.getSyncStatus());
+        extra_syncStatusAdapter.write(jsonWriter, object.getSyncStatusValue());
       }
       if (object.getSyncCounter() != null) {
         jsonWriter.name("syncCounter");

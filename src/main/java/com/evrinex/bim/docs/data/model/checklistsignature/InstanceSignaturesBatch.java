@@ -110,7 +110,7 @@ public class InstanceSignaturesBatch extends ApiResource {
         // The update is written to a JSON string and parsed back, so it is stored as a plain JSON
         // tree. A null update throws.
         JsonElement updateJson = new JsonParser().parse(update.toJson());
-        setObject(InstanceSignaturesBatchKey.UPDATE, updateJson);
+        setElement(InstanceSignaturesBatchKey.UPDATE, updateJson);
     }
 
     /**

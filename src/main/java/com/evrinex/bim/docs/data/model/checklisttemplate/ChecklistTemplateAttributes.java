@@ -79,8 +79,13 @@ public abstract class ChecklistTemplateAttributes {
      * This is null whenever ChecklistTemplateType.fromRaw gives null for the raw value.
      */
     @Nullable
-    public ChecklistTemplateType getTemplateType() {
-        return ChecklistTemplateType.fromRaw(getTemplateTypeRaw());
+    public ChecklistTemplateType2 getTemplateType() {
+        return ChecklistTemplateType2.fromRaw(getTemplateTypeRaw());
+    }
+
+    @Nullable
+    public ChecklistTemplateType2 getType() {
+        return getTemplateType();
     }
 
     public static TypeAdapter<ChecklistTemplateAttributes> typeAdapter(Gson gson) {

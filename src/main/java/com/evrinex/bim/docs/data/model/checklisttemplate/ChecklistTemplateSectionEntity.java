@@ -54,7 +54,7 @@ public abstract class ChecklistTemplateSectionEntity implements DbEntity, Checkl
         } else if (rhs instanceof ChecklistTemplateSectionItemEntity) {
             // At equal position a section sorts before its own items, so each section appears
             // directly above its entries.
-            int position = getPosition().compareTo(((ChecklistTemplateSectionItemEntity) rhs).getSectionPosition());
+            int position = getPosition().compareTo(((ChecklistTemplateSectionItemEntity) rhs).getSectionIndex());
             return position != 0 ? position : -1;
         } else if (rhs instanceof ChecklistSignatureTemplateSection || rhs instanceof ChecklistSignatureTemplateItem) {
             return -1;
@@ -66,7 +66,7 @@ public abstract class ChecklistTemplateSectionEntity implements DbEntity, Checkl
     }
 
     public static ChecklistTemplateSectionEntity fromCursor(Cursor cursor) {
-        return ChecklistTemplateSectionCursorBase.fromCursor17(cursor);
+        return ChecklistTemplateSectionCursorBase.fromCursor(cursor);
     }
 
     @Override

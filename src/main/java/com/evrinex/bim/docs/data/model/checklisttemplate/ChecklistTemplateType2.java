@@ -74,4 +74,10 @@ public enum ChecklistTemplateType2 {
     public int getNameResId() {
         return mNameResId;
     }
+
+    /** The display name of the type. */
+    @StringRes
+    public int getName() {
+        return mNameResId;
+    }
 }

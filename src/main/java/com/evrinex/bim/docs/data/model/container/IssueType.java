@@ -57,4 +57,13 @@ public enum IssueType {
 	public String getViewerValue() {
 		return mViewerValue;
 	}
+
+	/** The name the type is stored and sent under (the same as getValue). */
+	public String getTypeName() {
+		return mValue;
+	}
+
+	public String getDisplayName() {
+		return mValue;
+	}
 }

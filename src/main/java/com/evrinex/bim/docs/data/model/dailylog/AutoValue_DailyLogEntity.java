@@ -3,6 +3,8 @@ package com.evrinex.bim.docs.data.model.dailylog;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.evrinex.bim.docs.data.model.dailylog.request.CreateDailyLogRelationships;
+
 final class AutoValue_DailyLogEntity extends $AutoValue_DailyLogEntity {
 
   public static final Parcelable.Creator<AutoValue_DailyLogEntity> CREATOR = new Parcelable.Creator<AutoValue_DailyLogEntity>() {

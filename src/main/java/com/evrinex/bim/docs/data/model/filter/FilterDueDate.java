@@ -58,4 +58,17 @@ public enum FilterDueDate {
         return mValue;
     }
 
+    /* The names the filter screens use. */
+    public String getKey() {
+        return getId();
+    }
+
+    public static FilterDueDate fromValue(String id) {
+        return fromId(id);
+    }
+
+    @StringRes
+    public int getNameRes() {
+        return getDisplayRes();
+    }
 }

@@ -26,7 +26,7 @@ abstract class $$$AutoValue_LbsAttributes extends $$$$AutoValue_LbsAttributes {
    * A column that is absent (index -1) or SQL NULL becomes null, so partial projections still
    * load.
    */
-  static AutoValue_LbsAttributes fromCursor(Cursor cursor) {
+  static AutoValue_LbsAttributes createFromCursor(Cursor cursor) {
     int name_index = cursor.getColumnIndex("name");
     String name;
     if (name_index == -1 || cursor.isNull(name_index)) {name = null;} else {name = cursor.getString(name_index);}

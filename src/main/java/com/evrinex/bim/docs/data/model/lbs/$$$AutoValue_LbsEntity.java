@@ -25,7 +25,7 @@ abstract class $$$AutoValue_LbsEntity extends $$$$AutoValue_LbsEntity {
    * "id" is required and getColumnIndexOrThrow throws if it is absent. The other columns are
    * optional or are read by their mappers.
    */
-  static AutoValue_LbsEntity fromCursor(Cursor cursor) {
+  static AutoValue_LbsEntity createFromCursor(Cursor cursor) {
     final LbsAttributesMapper attributes = new LbsAttributesMapper();
 
     final ColumnMapper relationships = new LbsEntity.LbsRelationshipsHolder();

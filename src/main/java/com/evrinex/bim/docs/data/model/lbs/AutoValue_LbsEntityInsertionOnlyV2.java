@@ -85,19 +85,19 @@ final class AutoValue_LbsEntityInsertionOnlyV2 extends LbsEntityContentValues {
       // description() is written under "name" and name() under "description". On read, "name"
       // fills id and "description" fills name, so one write then read does not bring back the same
       // fields.
-      if (object.description() != null) {
-        jsonWriter.name("name");
-        nameAdapter.write(jsonWriter, object.description());
-      }
-
       if (object.name() != null) {
-        jsonWriter.name("description");
-        descriptionAdapter.write(jsonWriter, object.name());
+        jsonWriter.name("name");
+        nameAdapter.write(jsonWriter, object.name());
       }
 
-      if (object.type() != null) {
+      if (object.description() != null) {
+        jsonWriter.name("description");
+        descriptionAdapter.write(jsonWriter, object.description());
+      }
+
+      if (object.nodeType() != null) {
         jsonWriter.name("type");
-        nodeTypeAdapter.write(jsonWriter, object.type());
+        nodeTypeAdapter.write(jsonWriter, object.nodeType());
       }
 
       if (object.parentId() != null) {
@@ -110,22 +110,22 @@ final class AutoValue_LbsEntityInsertionOnlyV2 extends LbsEntityContentValues {
         orderAdapter.write(jsonWriter, object.order());
       }
 
-      if (object.version() != null) {
+      if (object.level() != null) {
         // version travels under "level".
         jsonWriter.name("level");
-        levelAdapter.write(jsonWriter, object.version());
+        levelAdapter.write(jsonWriter, object.level());
       }
 
-      if (object.deleted() != null) {
+      if (object.isLeaf() != null) {
         // deleted travels under "isLeaf".
         jsonWriter.name("isLeaf");
-        isLeafAdapter.write(jsonWriter, object.deleted());
+        isLeafAdapter.write(jsonWriter, object.isLeaf());
       }
 
-      if (object.containerId() != null) {
+      if (object.code() != null) {
         // containerId travels under "code".
         jsonWriter.name("code");
-        codeAdapter.write(jsonWriter, object.containerId());
+        codeAdapter.write(jsonWriter, object.code());
       }
 
       if (object.changeStatus() != null) {

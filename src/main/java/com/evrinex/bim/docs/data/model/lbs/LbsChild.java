@@ -17,6 +17,11 @@ public abstract class LbsChild implements Parcelable {
      */
     public abstract LbsChildMetadata getMetadata();
 
+    /** The JSON "data" member. */
+    public LbsChildMetadata getData() {
+        return getMetadata();
+    }
+
     public static TypeAdapter<LbsChild> typeAdapter(Gson gson) {
         return new $AutoValue_LbsChild.GsonTypeAdapter(gson);
     }

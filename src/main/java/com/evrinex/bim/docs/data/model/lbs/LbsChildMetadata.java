@@ -17,6 +17,12 @@ public abstract class LbsChildMetadata implements Parcelable {
     @Nullable
     public abstract String getLabel();
 
+    /** The JSON "id" member. */
+    @Nullable
+    public String getId() {
+        return getLabel();
+    }
+
     public static TypeAdapter<LbsChildMetadata> typeAdapter(Gson gson) {
         return new $AutoValue_LbsChildMetadata.GsonTypeAdapter(gson);
     }

@@ -19,6 +19,11 @@ public abstract class LbsChildren implements Parcelable {
      */
     public abstract List<LbsChildMetadata> getItems();
 
+    /** The JSON "data" member. */
+    public List<LbsChildMetadata> getData() {
+        return getItems();
+    }
+
     public static TypeAdapter<LbsChildren> typeAdapter(Gson gson) {
         return new $AutoValue_LbsChildren.GsonTypeAdapter(gson);
     }

@@ -19,16 +19,16 @@ public abstract class LbsEntityInsertionOnlyV2 implements DbEntity {
      * fields below.
      */
     public abstract String entityId();
-    @Nullable public abstract String containerId();
+    @Nullable public abstract String code();
 
     @Nullable public abstract String name();
     @Nullable @SerializedName("changeStatus") public abstract String changeStatus();
     @Nullable @SerializedName("changeTime") public abstract String changeTime();
-    @Nullable public abstract Boolean deleted();
+    @Nullable public abstract Boolean isLeaf();
 
-    @Nullable public abstract Integer version();
+    @Nullable public abstract Integer level();
     @Nullable public abstract String description();
-    @Nullable @SerializedName("type") public abstract String type();
+    @Nullable @SerializedName("type") public abstract String nodeType();
     @Nullable @SerializedName("order") public abstract Integer order();
     /**
      * Serialized under a snake_case key, while the other renamed fields keep camelCase.
@@ -37,6 +37,15 @@ public abstract class LbsEntityInsertionOnlyV2 implements DbEntity {
 
     @SerializedName("parentId")
     @Nullable public abstract String parentId();
+
+    public String getId() {
+        return entityId();
+    }
+
+    @Nullable
+    public String getParentId() {
+        return parentId();
+    }
 
     /**
      * Creates the Gson type adapter for this class.
@@ -59,19 +68,29 @@ public abstract class LbsEntityInsertionOnlyV2 implements DbEntity {
     public abstract Builder toBuilder();
 
     /**
-     * Builder for changing the change status, version and deleted flag.
+     * Builder for changing the container, level and leaf flag.
      */
     @AutoValue.Builder
     public abstract static class Builder {
         public abstract LbsEntityInsertionOnlyV2 build();
 
-        public abstract Builder setChangeStatus(String changeStatus);
+        public abstract Builder setExtraContainerId(String containerId);
 
-        /**
-         * Fills the version() property; the parameter name does not change which field is set.
-         */
-        public abstract Builder setVersion(Integer revision);
+        public abstract Builder setLevel(Integer level);
 
-        public abstract Builder setDeleted(Boolean deleted);
+        public abstract Builder setIsLeaf(Boolean isLeaf);
+
+        /* The names LbsSyncManager uses. */
+        public Builder containerId(String containerId) {
+            return setExtraContainerId(containerId);
+        }
+
+        public Builder isLeaf(Boolean isLeaf) {
+            return setIsLeaf(isLeaf);
+        }
+
+        public Builder depth(Integer depth) {
+            return setLevel(depth);
+        }
     }
 }

@@ -12,12 +12,16 @@ public abstract class LbsMetadataResponseData {
     /**
      * Null when there are no further pages to request.
      */
-    @Nullable public abstract String nextToken();
-    public abstract String modelType();
+    @Nullable public abstract String description();
+    public abstract String id();
     /**
      * Required, like modelType; a missing value fails deserialization.
      */
     public abstract LbsRelationships relationships();
+
+    public LbsRelationships getRelationships() {
+        return relationships();
+    }
 
     public static TypeAdapter<LbsMetadataResponseData> typeAdapter(final Gson gson) {
         return new AutoValue_LbsMetadataResponseData.GsonTypeAdapter(gson);

@@ -22,6 +22,12 @@ public abstract class LbsRelationships implements Parcelable {
     @Nullable
     public abstract LbsChild getRootNode();
 
+    /** The "root-node" relationship, under the name the sync code uses. */
+    @Nullable
+    public LbsChild getRoot() {
+        return getRootNode();
+    }
+
     @Nullable
     public abstract LbsChildren getChildren();
 

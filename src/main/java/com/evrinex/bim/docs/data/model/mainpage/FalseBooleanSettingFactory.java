@@ -1,7 +1,7 @@
 package com.evrinex.bim.docs.data.model.mainpage;
 
 /** Factory for {@link FalseBooleanSetting}. */
-public final class FalseBooleanSettingFactory implements j.a.a<FalseBooleanSetting>{
+public final class FalseBooleanSettingFactory implements javax.inject.Provider<FalseBooleanSetting>{
     /**
      * The holder class is loaded only on the first getInstance() call, so the singleton is created
      * lazily, and the JVM's class initialization makes that creation thread-safe.

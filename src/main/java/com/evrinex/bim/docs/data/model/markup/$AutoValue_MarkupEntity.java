@@ -82,7 +82,7 @@ abstract class $AutoValue_MarkupEntity extends $$AutoValue_MarkupEntity {
       jsonWriter.name("id");
       this.idAdapter.write(jsonWriter, object.getId());
       jsonWriter.name("attributes");
-      this.attrsAdapter.write(jsonWriter, object.attributes());
+      this.attrsAdapter.write(jsonWriter, object.getAttributes());
       if (object.getExtraTmpLocalId() != null) {
         jsonWriter.name("extra_tmp_local_id");
         this.tmpLocalIdAdapter.write(jsonWriter, object.getExtraTmpLocalId());

@@ -38,7 +38,7 @@ final class AutoValue_MarkupEntity extends $AutoValue_MarkupEntity {
   public void writeToParcel(Parcel dest, int flags) {
     // id is written without a marker; the Parcel string encoding can still carry a null.
     dest.writeString(getId());
-    dest.writeParcelable(attributes(), flags);
+    dest.writeParcelable(getAttributes(), flags);
     if (getExtraTmpLocalId() == null) {
       dest.writeInt(1);
     } else {

@@ -84,8 +84,8 @@ public abstract class MarkupAttributes implements Parcelable, LabeledItem {
                 if (attributes.getMarkupMetadata().getValue() != null) {
                     // Parses the raw metadata string into a JSON tree that SheetUtils reads.
                     JsonObject element = new JsonParser()
-                            .c(attributes.getMarkupMetadata().getValue())
-                            .l();
+                            .parse(attributes.getMarkupMetadata().getValue())
+                            .getAsJsonObject();
                     String sheetGuid = SheetUtils.getSheetGuid(element);
                     String sheetName = SheetUtils.getSheetName(element);
                     // The value is immutable, so a new copy is built with the two sheet fields
@@ -111,7 +111,7 @@ public abstract class MarkupAttributes implements Parcelable, LabeledItem {
     }
 
     public static MarkupAttributes fromCursor(Cursor cursor) {
-        return $$$AutoValue_MarkupAttributes.createFromCursor(cursor);
+        return $$$AutoValue_MarkupAttributes.fromCursor(cursor);
     }
 
     public abstract MarkupAttributesBuilder toBuilder();

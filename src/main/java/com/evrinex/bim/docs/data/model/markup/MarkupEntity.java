@@ -35,7 +35,7 @@ public abstract class MarkupEntity implements Comparable<MarkupEntity>, Parcelab
     }
 
     public static MarkupEntity fromCursor(Cursor cursor) {
-        return $$$AutoValue_MarkupEntity.createFromCursor(cursor);
+        return $$$AutoValue_MarkupEntity.fromCursor(cursor);
     }
 
     @Override

@@ -25,7 +25,7 @@ public abstract class MarkupTags implements Parcelable {
     }
 
     public static MarkupTags fromCursor(Cursor cursor) {
-        return $$$AutoValue_MarkupTags.createFromCursor(cursor);
+        return $$$AutoValue_MarkupTags.fromCursor(cursor);
     }
 
     public abstract MarkupTagsBuilder toBuilder();

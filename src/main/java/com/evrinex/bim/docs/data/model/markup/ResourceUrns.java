@@ -23,7 +23,7 @@ public abstract class ResourceUrns implements Parcelable {
     }
 
     public static ResourceUrns fromCursor(Cursor cursor) {
-        return $$$AutoValue_ResourceUrns.createFromCursor(cursor);
+        return $$$AutoValue_ResourceUrns.fromCursor(cursor);
     }
 
     public static TypeAdapter<ResourceUrns> typeAdapter(Gson gson) {

@@ -86,12 +86,12 @@ abstract class $$$$AutoValue_ProjectSyncStatusEntity
    * Each setter rejects null at once, so build reports a missing property only when its setter was
    * never called.
    */
-  static final class Builder extends ProjectSyncStatusEntity.Builder {
+  static final class Builder extends ProjectSyncStatusEntity.ProjectSyncStatusBuilder {
     private String projectId;
     private String syncTypeRaw;
     private Long endTime;
     @Override
-    public ProjectSyncStatusEntity.Builder setProjectId(String projectId) {
+    public ProjectSyncStatusEntity.ProjectSyncStatusBuilder setProjectId(String projectId) {
       if (projectId == null) {
         throw new NullPointerException("Null projectId");
       }
@@ -99,7 +99,7 @@ abstract class $$$$AutoValue_ProjectSyncStatusEntity
       return this;
     }
     @Override
-    public ProjectSyncStatusEntity.Builder setSyncType(String syncTypeRaw) {
+    public ProjectSyncStatusEntity.ProjectSyncStatusBuilder setSyncType(String syncTypeRaw) {
       if (syncTypeRaw == null) {
         throw new NullPointerException("Null syncTypeRaw");
       }
@@ -107,7 +107,7 @@ abstract class $$$$AutoValue_ProjectSyncStatusEntity
       return this;
     }
     @Override
-    public ProjectSyncStatusEntity.Builder setLastSyncTime(Long endTime) {
+    public ProjectSyncStatusEntity.ProjectSyncStatusBuilder setLastSyncTime(Long endTime) {
       if (endTime == null) {
         throw new NullPointerException("Null endTime");
       }

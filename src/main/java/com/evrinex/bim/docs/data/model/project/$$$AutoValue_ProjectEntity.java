@@ -49,7 +49,7 @@ abstract class $$$AutoValue_ProjectEntity
    * must exist, or getColumnIndexOrThrow throws. Optional columns that are absent or SQL NULL
    * become null.
    */
-  static AutoValue_ProjectEntity fromCursor(Cursor cursor) {
+  static AutoValue_ProjectEntity createFromCursor(Cursor cursor) {
 
     AccountStatusMapper accountStatusMapper = new AccountStatusMapper();
     // getString can return null for a NULL cell, and the constructor then throws

@@ -20,7 +20,7 @@ abstract class $$$AutoValue_ProjectSyncStatusEntity
    * All three columns must exist. getLong on a NULL end_time returns a number rather than null, so
    * the null check never rejects it.
    */
-  static AutoValue_ProjectSyncStatusEntity fromCursor(Cursor cursor) {
+  static AutoValue_ProjectSyncStatusEntity createFromCursor(Cursor cursor) {
 
     final String projectId = cursor.getString(cursor.getColumnIndexOrThrow("project_id"));
     final String syncTypeRaw = cursor.getString(cursor.getColumnIndexOrThrow("sync_type"));

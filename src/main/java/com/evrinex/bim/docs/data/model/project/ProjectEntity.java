@@ -133,6 +133,11 @@ public abstract class ProjectEntity implements Comparable<ProjectEntity>, Parcel
 
     public abstract ProjectEntity build();
 
-    public abstract Builder setId(String id);
+    public abstract Builder setChecklistContainerId(String checklistContainerId);
+  }
+
+  /** The container the project's issues live in. */
+  public String getContainerId() {
+    return getIssueContainerId();
   }
 }

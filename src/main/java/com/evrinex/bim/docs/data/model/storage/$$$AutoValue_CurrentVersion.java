@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.data.model.storage;
 import android.database.Cursor;
 
 import com.evrinex.bim.docs.data.model.adapter.CustomAttributeListConverter;
-import com.evrinex.bim.docs.data.model.adapter.StringListReader;
+import com.evrinex.bim.docs.data.model.adapter.ReadOnlyStringListConverter;
 
 import java.util.List;
 
@@ -35,8 +35,8 @@ abstract class $$$AutoValue_CurrentVersion extends $$$$AutoValue_CurrentVersion 
     static AutoValue_CurrentVersion fromCursor47(Cursor cursor) {
         CustomAttributeListConverter customAttributesConverter
                 = new CustomAttributeListConverter();
-        StringListReader stringListReader
-                = new StringListReader();
+        ReadOnlyStringListConverter stringListReader
+                = new ReadOnlyStringListConverter();
         // Only current_version_name is required and throws IllegalArgumentException if the column
         // is absent; every other plain column becomes null when missing from the projection or SQL
         // NULL, so partial projections still map.

@@ -2,8 +2,8 @@ package com.evrinex.bim.docs.data.model.storage;
 
 import android.content.ContentValues;
 
-import com.evrinex.bim.docs.data.model.adapter.CustomAttributesConverter;
-import com.evrinex.bim.docs.data.model.adapter.StringListConverter;
+import com.evrinex.bim.docs.data.model.adapter.CustomAttributeListConverter;
+import com.evrinex.bim.docs.data.model.adapter.ReadOnlyStringListConverter;
 
 import java.util.List;
 
@@ -42,8 +42,8 @@ abstract class $$AutoValue_CurrentVersion extends $$$AutoValue_CurrentVersion {
 
         // Ten matches the ten columns written below.
         final ContentValues contentValues = new ContentValues(10);
-        final CustomAttributesConverter customAttributesConverter = new CustomAttributesConverter();
-        final StringListConverter listConverter = new StringListConverter();
+        final CustomAttributeListConverter customAttributesConverter = new CustomAttributeListConverter();
+        final ReadOnlyStringListConverter listConverter = new ReadOnlyStringListConverter();
 
         contentValues.put("current_version_storage_urn", this.getStorageUrn());
         contentValues.put("current_version_name", this.getName());

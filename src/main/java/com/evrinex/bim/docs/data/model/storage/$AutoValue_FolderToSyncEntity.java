@@ -21,7 +21,7 @@ abstract class $AutoValue_FolderToSyncEntity extends $$AutoValue_FolderToSyncEnt
     @Override
     public ContentValues toContentValues() {
         ContentValues values = new ContentValues(2);
-        values.put("urn", getFolderUrn());
+        values.put("urn", getUrn());
         values.put("project_id", getProjectId());
         return values;
     }

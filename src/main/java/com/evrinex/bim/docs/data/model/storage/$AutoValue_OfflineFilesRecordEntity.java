@@ -50,21 +50,21 @@ abstract class $AutoValue_OfflineFilesRecordEntity extends $$AutoValue_OfflineFi
         values.put("file_latest_version", getVersion());
         values.put("file_revision_number", getSyncVersion());
         values.put("bubble_urn", getFileUrnValue());
-        values.put("bubble_viewable_guid", getBubbleViewableGuid());
-        values.put("extra_sync_status", getExtraSyncStatus());
-        values.put("extra_sync_progress", getExtraSyncProgress());
-        values.put("extra_sync_progress_issues", getExtraSyncProgressIssues());
-        values.put("extra_sync_progress_field_issues", getExtraSyncProgressFieldIssues());
-        values.put("extra_sync_progress_rfis", getExtraSyncProgressRfis());
-        values.put("extra_sync_progress_points", getExtraSyncProgressPoints());
-        values.put("extra_sync_progress_markups", getExtraSyncProgressMarkups());
-        values.put("extra_sync_progress_model_parts", getExtraSyncProgressModelParts());
-        values.put("extra_sync_progress_callouts", getExtraSyncProgressCallouts());
+        values.put("bubble_viewable_guid", getFolderUrn());
+        values.put("extra_sync_status", getStatusRaw());
+        values.put("extra_sync_progress", getSheetProgress());
+        values.put("extra_sync_progress_issues", getViewProgress());
+        values.put("extra_sync_progress_field_issues", getManifestProgress());
+        values.put("extra_sync_progress_rfis", getMetadataProgress());
+        values.put("extra_sync_progress_points", getTextureProgress());
+        values.put("extra_sync_progress_markups", getThumbnailProgress());
+        values.put("extra_sync_progress_model_parts", getLegacyProgress());
+        values.put("extra_sync_progress_callouts", getDownloadProgress());
         // The column name "extra_app_reversion" is used as it stands and must match the table
         // definition.
-        values.put("extra_app_reversion", getExtraAppReversion());
-        values.put("extra_view_option_downloaded", getExtraViewOptionDownloaded());
-        values.put("extra_aec_model_data_missing", getExtraAecModelDataMissing());
+        values.put("extra_app_reversion", getFileVersion());
+        values.put("extra_view_option_downloaded", getFileId());
+        values.put("extra_aec_model_data_missing", isShared());
         return values;
     }
 

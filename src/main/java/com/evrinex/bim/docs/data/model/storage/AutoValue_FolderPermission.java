@@ -22,7 +22,7 @@ final class AutoValue_FolderPermission extends FolderPermission {
      * Gson adapter mapping the snake_case JSON keys to the four String fields; unknown keys are
      * skipped so new server fields do not break parsing.
      */
-    public static final class GsonTypeAdapter extends TypeAdapter<FolderPermissionModel> {
+    public static final class GsonTypeAdapter extends TypeAdapter<FolderPermission2> {
         private final TypeAdapter<String> urnAdapter;
         private final TypeAdapter<String> folderTypeAdapter;
         private final TypeAdapter<String> permissionTypeAdapter;
@@ -36,7 +36,7 @@ final class AutoValue_FolderPermission extends FolderPermission {
         }
 
         @Override
-        public FolderPermissionModel read(JsonReader reader) throws IOException {
+        public FolderPermission2 read(JsonReader reader) throws IOException {
             // Expects a JSON object; any other token makes the reader throw.
             reader.beginObject();
             String urn = null;
@@ -84,7 +84,7 @@ final class AutoValue_FolderPermission extends FolderPermission {
         }
 
         @Override
-        public void write(JsonWriter writer, FolderPermissionModel object) throws IOException {
+        public void write(JsonWriter writer, FolderPermission2 object) throws IOException {
             // All four keys are always written, even when a getter returns null; how null is
             // written depends on the writer's serializeNulls setting.
             writer.beginObject();

@@ -22,7 +22,7 @@ final class AutoValue_FolderResponse extends FolderResponse {
     /**
      * Gson adapter for one page of a folder listing: subfolders, documents and a paging flag.
      */
-    public static final class GsonTypeAdapter extends TypeAdapter<FolderResponseModel> {
+    public static final class GsonTypeAdapter extends TypeAdapter<FolderResponse2> {
         private final TypeAdapter<List<FolderEntity>> foldersAdapter;
         private final TypeAdapter<List<FileEntity>> documentsAdapter;
         private final TypeAdapter<Boolean> hasNextPageAdapter;
@@ -34,7 +34,7 @@ final class AutoValue_FolderResponse extends FolderResponse {
         }
 
         @Override
-        public FolderResponseModel read(JsonReader reader) throws IOException {
+        public FolderResponse2 read(JsonReader reader) throws IOException {
             reader.beginObject();
             List<FolderEntity> folders = null;
             List<FileEntity> documents = null;
@@ -77,7 +77,7 @@ final class AutoValue_FolderResponse extends FolderResponse {
         }
 
         @Override
-        public void write(JsonWriter writer, FolderResponseModel object) throws IOException {
+        public void write(JsonWriter writer, FolderResponse2 object) throws IOException {
             writer.beginObject();
             writer.name("folders");
             this.foldersAdapter.write(writer, object.getFolders());

@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.data.model.storage;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-final class AutoValue_OfflineFilesRecordEntity extends $$AutoValue_OfflineFilesRecordEntity {
+final class AutoValue_OfflineFilesRecordEntity extends $AutoValue_OfflineFilesRecordEntity {
 
   public static final Parcelable.Creator<AutoValue_OfflineFilesRecordEntity> CREATOR = new Parcelable.Creator<AutoValue_OfflineFilesRecordEntity>() {
     @Override

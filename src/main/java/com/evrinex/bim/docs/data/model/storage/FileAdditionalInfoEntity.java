@@ -17,7 +17,7 @@ public abstract class FileAdditionalInfoEntity implements com.evrinex.bim.docs.d
     }
 
     public static Builder newBuilder() {
-        return new com.evrinex.bim.docs.data.model.storage.$AutoValue_FileAdditionalInfoEntity.Builder();
+        return new FileAdditionalInfo.Builder();
     }
 
     /**

@@ -55,7 +55,7 @@ public abstract class OfflineFilesRecordEntity implements Parcelable, ModelEntit
     }
 
     public static OfflineFilesRecordEntity fromCursor(Cursor cursor) {
-        return $$AutoValue_OfflineFilesRecordEntity.createFromCursor(cursor);
+        return $$AutoValue_OfflineFilesRecordEntity.fromCursor50(cursor);
     }
 
     public static Builder builder() {
@@ -85,7 +85,7 @@ public abstract class OfflineFilesRecordEntity implements Parcelable, ModelEntit
     public static Builder builderForViewableFile(@NonNull FileEntity fileEntity) {
         return builderForFile(fileEntity)
                 .setDownloadProgress(fileEntity.getLatestVersion())
-                .setManifestProgress(fileEntity.getCurrentVersion().getCode());
+                .setManifestProgress(fileEntity.getCurrentVersion().getRevisionNumber());
     }
 
     /**

@@ -78,4 +78,13 @@ public abstract class AssigneeEntity
    */
   @CheckResult
   public abstract AssigneeEntity withInherited(boolean inherited);
+
+  /** Whether this assignee is a user, a role or a company. */
+  public AssigneeType getType() {
+    return getEntitlement();
+  }
+
+  public String getDisplayName(@Nullable Resources res) {
+    return getLocalizedName(res);
+  }
 }

@@ -19,4 +19,8 @@ public class AssigneeReference {
   public AssigneeType getUserType() {
     return mUserType;
   }
+
+  public AssigneeType getType() {
+    return getUserType();
+  }
 }

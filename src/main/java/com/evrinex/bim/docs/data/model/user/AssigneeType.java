@@ -59,4 +59,9 @@ public enum AssigneeType {
   public String getName() {
     return mName;
   }
+
+  /** The type's name, e.g. "user". */
+  public String getCode() {
+    return mName;
+  }
 }

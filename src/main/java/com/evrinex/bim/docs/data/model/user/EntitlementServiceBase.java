@@ -53,6 +53,15 @@ abstract class EntitlementServiceBase extends EntitlementServiceEntity {
     }
 
     @Override
+    public EntitlementServiceEntity.Builder setServiceType(String serviceType) {
+      if (serviceType == null) {
+        throw new NullPointerException("Null serviceType");
+      }
+      this.serviceType = serviceType;
+      return this;
+    }
+
+    @Override
     public EntitlementServiceEntity.Builder setProjectId(String projectId) {
       this.projectId = projectId;
       return this;

@@ -18,7 +18,7 @@ import java.util.List;
 @AutoValue
 public abstract class UserEntity extends AssigneeEntity {
 
-  public enum UserStatus {
+  public enum Status {
     INACTIVE("inactive"),
     ACTIVE("active"),
     PENDING("pending"),
@@ -28,7 +28,7 @@ public abstract class UserEntity extends AssigneeEntity {
 
     private final String mValue;
 
-    UserStatus(String value) {
+    Status(String value) {
       mValue = value;
     }
 
@@ -68,7 +68,7 @@ public abstract class UserEntity extends AssigneeEntity {
   /**
    * The raw project status value.
    *
-   * @see UserStatus for known values
+   * @see Status for known values
    */
   @SerializedName("project_status")
   @Nullable

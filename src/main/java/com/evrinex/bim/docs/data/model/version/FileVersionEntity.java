@@ -40,12 +40,20 @@ public abstract class FileVersionEntity implements DbEntity {
   @SerializedName("version_number")
   public abstract Integer getVersionNumber();
 
+  public Integer versionNumber() {
+    return getVersionNumber();
+  }
+
   /**
    * Returns the revision number of a file, if any.
    */
   @Nullable
   @SerializedName("revision_number")
   public abstract Integer getRevisionNumber();
+
+  public Integer revisionNumber() {
+    return getRevisionNumber();
+  }
 
   /**
    * Returns the unique identifier of a file's lineage.

@@ -4,10 +4,12 @@ import com.evrinex.bim.docs.data.model.base.subject.RequestResult;
 
 import java.util.List;
 
+import rx.functions.Func1;
+
 /**
  * Adds the requested role assignee to the list.
  */
-public final class AssigneeListAppender implements n.o.e_2 {
+public final class AssigneeListAppender implements Func1<RequestResult, List> {
     public final AssigneePresenter presenter;
     public final List items;
 
@@ -17,10 +19,10 @@ public final class AssigneeListAppender implements n.o.e_2 {
     }
 
     @Override
-    public final Object call(Object o) {
+    public final List call(RequestResult o) {
         // Adds the role from the request result to the list, then returns the same list so the
         // stream emits it.
-        presenter.appendAssignee(items, (RequestResult) o);
+        presenter.appendAssignee(items, o);
         return items;
     }
 }

@@ -88,7 +88,7 @@ public abstract class AssigneePresenter<S extends AssigneeEntity, T extends Requ
         } else if (userType == AssigneeType.ROLE) {
             // For roles, the requested role is appended if it is not already listed.
             return listModel.requestObservable()
-                    .P(new AssigneeListAppender(this, items));
+                    .map(new AssigneeListAppender(this, items));
         }
         return rx.Observable.just(items);
     }

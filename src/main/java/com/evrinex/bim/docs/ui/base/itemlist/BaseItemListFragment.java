@@ -16,6 +16,7 @@ import com.evrinex.bim.docs.ui.base.ToolbarContainerFragment;
 import com.evrinex.bim.docs.util.ErrorReporter;
 import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim360.docs.layout.R;
+import timber.log.Timber;
 
 /**
  * Base fragment that encapsulates functionality of item list fragments
@@ -26,7 +27,7 @@ public abstract class BaseItemListFragment extends ToolbarContainerFragment impl
   @BindView(R.id.toolbar) Toolbar mToolBar;
   @BindView(R.id.appbar) protected ViewGroup mAppBar;
 
-  @Override protected String getTitle3() {
+  @Override protected String getToolbarTitle() {
     return getScreenName();
   }
 

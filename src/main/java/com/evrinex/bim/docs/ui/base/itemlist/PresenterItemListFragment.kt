@@ -11,5 +11,8 @@ abstract class PresenterItemListFragment<P : ItemListPresenter<*>> : BaseItemLis
      * Narrows the base presenter to the concrete type P so subclasses call its own methods without
      * casts.
      */
-    protected override lateinit var presenter: P
+    @JvmField
+    protected var presenter: P? = null
+
+    override fun getPresenter(): P = presenter!!
 }

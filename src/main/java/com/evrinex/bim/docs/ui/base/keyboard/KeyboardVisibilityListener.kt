@@ -41,10 +41,10 @@ class KeyboardVisibilityListener(
         // of 1000 px gives 800 px.
         val heightDiff = (contentView!!.height - r.bottom).toFloat()
         if (ViewUtils.pixelsToDp(heightDiff) > 100) { // if more than 100 dp, its probably a keyboard...
-            keyboardManager.status = EntityStatus.OPEN
+            keyboardManager.value = EntityStatus.OPEN
 
         } else {
-            keyboardManager.status = EntityStatus.CLOSED
+            keyboardManager.value = EntityStatus.CLOSED
         }
     }
 }

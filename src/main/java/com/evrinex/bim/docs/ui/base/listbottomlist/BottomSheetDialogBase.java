@@ -33,7 +33,7 @@ public abstract class BottomSheetDialogBase extends BottomSheetDialogFragment {
     CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) bottomSheet.getLayoutParams();
     CoordinatorLayout.Behavior behavior = lp.getBehavior();
     if (behavior != null && behavior instanceof BottomSheetBehavior) {
-      ((BottomSheetBehavior) behavior).x(new BottomSheetBehavior.BottomSheetCallback() {
+      ((BottomSheetBehavior) behavior).setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
         @Override public void onStateChanged(@NonNull View bottomSheet, int newState) {
           // Dismisses only when resumed, so hiding the sheet during a state change outside the
           // resumed state does not call dismiss.

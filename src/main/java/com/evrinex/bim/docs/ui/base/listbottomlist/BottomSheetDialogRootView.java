@@ -48,7 +48,7 @@ public class BottomSheetDialogRootView extends FrameLayout {
       } else {
         peek = anchorH;
       }
-      behavior.D(peek);
+      behavior.setPeekHeight(peek);
     });
   }
 

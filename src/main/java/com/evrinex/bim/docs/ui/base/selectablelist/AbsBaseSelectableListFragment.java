@@ -21,6 +21,7 @@ import com.evrinex.bim.docs.util.ErrorReporter;
 import com.evrinex.bim.docs.util.ErrorInfo;
 
 import java.util.List;
+import timber.log.Timber;
 
 @SuppressWarnings("unchecked")
 public abstract class AbsBaseSelectableListFragment<S extends Identifiable, V extends SelectableListView<S>> extends

@@ -58,7 +58,7 @@ public abstract class BaseEditTextPresenter<T extends EditTextView> extends Base
     if (model == null) {
       addSubscription(Observable.just(model)
           .switchMap(this::loadModelOrDefault)
-          .P(new SaveModelFunction(this))
+          .map(new SaveModelFunction(this))
           .compose(AppUtils.getIoMainTransformer())
           .subscribe(this::onModelLoaded));
     } else if (isViewAttached()) {

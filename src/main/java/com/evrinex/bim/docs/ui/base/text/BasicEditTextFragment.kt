@@ -7,15 +7,15 @@ import android.os.Bundle
  */
 class BasicEditTextFragment : BaseEditTextFragment() {
 
-    lateinit var mPresenter: BasicEditTextPresenter
+    @JvmField
+    var presenter: StrictTextPresenter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injects mPresenter; the presenter getter throws if read before this runs.
-        activityComponent.inject(this)
+        activityComponent.injectBasicEditTextFragment(this)
     }
 
-    override val presenter: BasicEditTextPresenter
-        get() = mPresenter
+    override fun getPresenter(): StrictTextPresenter = presenter!!
 
 }

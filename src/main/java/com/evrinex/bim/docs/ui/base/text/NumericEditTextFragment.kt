@@ -16,19 +16,20 @@ import com.google.android.material.textfield.TextInputEditText
  */
 class NumericEditTextFragment : BaseEditTextFragment() {
 
-    lateinit var mPresenter: RequiredTextPresenter
+    @JvmField
+    var presenter: RequiredTextPresenter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must run before the presenter getter is first used, since mPresenter is
         // lateinit.
-        activityComponent.inject(this)
+        activityComponent.injectNumericEditTextFragment(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)!!
 
-        val editText = view.findViewById<TextInputEditText>(com.evrinex.bim.docs.R.id.editText)
+        val editText = view.findViewById<TextInputEditText>(androidx.preference.R.id.content)
         // Flags are combined so the keyboard offers digits, a decimal separator and a minus sign
         // together.
         editText.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or
@@ -47,6 +48,5 @@ class NumericEditTextFragment : BaseEditTextFragment() {
         return view
     }
 
-    override val presenter: RequiredTextPresenter
-        get() = mPresenter
+    override fun getPresenter(): RequiredTextPresenter = presenter!!
 }

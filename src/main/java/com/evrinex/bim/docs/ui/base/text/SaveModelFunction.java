@@ -7,7 +7,7 @@ import rx.functions.Func1;
 /**
  * Stores a loaded request result on the presenter and passes it on unchanged.
  */
-public final class SaveModelFunction implements e_2 {
+public final class SaveModelFunction implements Func1<RequestResult, RequestResult> {
   public final BaseEditTextPresenter presenter;
 
   public SaveModelFunction(BaseEditTextPresenter presenter) {
@@ -15,10 +15,9 @@ public final class SaveModelFunction implements e_2 {
   }
 
   @Override
-  public final Object call(Object it) {
+  public final RequestResult call(RequestResult it) {
     BaseEditTextPresenter presenter = this.presenter;
-    // The cast fails if the stream emits anything other than a RequestResult.
-    RequestResult result = (RequestResult) it;
+    RequestResult result = it;
     presenter.storeModel(result);
     return result;
   }

@@ -7,14 +7,14 @@ import android.os.Bundle
  */
 class SimpleEditTextFragment : BaseEditTextFragment() {
 
-    lateinit var mPresenter: SimpleEditTextPresenter
+    @JvmField
+    var presenter: CharCountTextPresenter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injects mPresenter; the presenter getter throws if read before this runs.
-        activityComponent.inject(this)
+        activityComponent.injectSimpleEditTextFragment(this)
     }
 
-    override val presenter: SimpleEditTextPresenter
-        get() = mPresenter
+    override fun getPresenter(): CharCountTextPresenter = presenter!!
 }

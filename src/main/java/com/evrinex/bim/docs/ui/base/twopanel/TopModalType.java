@@ -13,6 +13,7 @@ import com.evrinex.bim.docs.ui.issues.create.CreateIssueFragment2;
 import com.evrinex.bim.docs.ui.issues.create.CreatePointFragment;
 
 import java.util.concurrent.Callable;
+import timber.log.Timber;
 
 /**
  * The modals that can be shown on top of a two panel screen, with their fragments.

@@ -23,6 +23,7 @@ import com.evrinex.bim.docs.ui.base.ToolbarContainerFragment;
 import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim360.docs.layout.R;
+import timber.log.Timber;
 
 /**
  * Base fragment hosting a list panel, a details panel and an optional top modal,

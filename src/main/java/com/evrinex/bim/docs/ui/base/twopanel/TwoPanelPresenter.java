@@ -9,6 +9,7 @@ import com.evrinex.bim.docs.ui.base.BasePresenter;
 import com.evrinex.bim.docs.ui.issues.point.RobotPointController;
 import com.evrinex.bim.docs.util.AppUtils;
 import rx.Observable;
+import timber.log.Timber;
 
 /**
  * Drives a {@link TwoPanelView} from the selection held by a {@link TwoPanelStore}.

@@ -44,7 +44,7 @@ public abstract class TwoPanelStore<T, M extends SelectionState, P extends ViewM
         // Selections go through a serialized path and are handed on on the io scheduler, not the
         // main thread.
         pendingSelection
-                .a0()
+                .onBackpressureDrop()
                 .compose(AppUtils.getIoTransformer())
                 .subscribe(this::onSelectionUpdate);
     }
@@ -117,6 +117,10 @@ public abstract class TwoPanelStore<T, M extends SelectionState, P extends ViewM
      * Reset the store for reuse between project changes
      */
     @Override
+    public void clear() {
+        reset();
+    }
+
     public void reset() {
         // The id sentinel is restored first, so the next real selection always differs from it and
         // resets the item.
@@ -133,27 +137,27 @@ public abstract class TwoPanelStore<T, M extends SelectionState, P extends ViewM
     }
 
     public Observable<P> getItemStream() {
-        return itemSubject.Z();
+        return itemSubject.onBackpressureBuffer();
     }
 
     public P getItem() {
-        return itemSubject.Y0();
+        return itemSubject.getValue();
     }
 
     public ItemType getSelectionMode() {
-        return selectionSubject.Y0().getMode();
+        return selectionSubject.getValue().getMode();
     }
 
     public Observable<M> getSelectionStream() {
-        return selectionSubject.Z();
+        return selectionSubject.onBackpressureBuffer();
     }
 
     public Observable<T> getDataStream() {
-        return selectionSubject.Z().switchMap(this::getDataFor);
+        return selectionSubject.onBackpressureBuffer().switchMap(this::getDataFor);
     }
 
     public String getSelectedId() {
-        return selectionSubject.Y0().getSelectedId();
+        return selectionSubject.getValue().getSelectedId();
     }
 
     /**
@@ -162,11 +166,11 @@ public abstract class TwoPanelStore<T, M extends SelectionState, P extends ViewM
     public boolean isItemModeChanged() {
         // Returns true once the current item's mode differs from a freshly built default item's
         // mode.
-        return itemSubject.Y0().getMode() != createDefaultItem().getMode();
+        return itemSubject.getValue().getMode() != createDefaultItem().getMode();
     }
 
     public boolean isSelectionPinned() {
-        return selectionSubject.Y0().hasItem();
+        return selectionSubject.getValue().hasItem();
     }
 
     /**

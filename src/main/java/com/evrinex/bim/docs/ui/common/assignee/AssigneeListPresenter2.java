@@ -24,7 +24,7 @@ public class AssigneeListPresenter2 extends AssigneePresenter<AssigneeEntity, As
      * Starts empty (null) so getItemsObservable waits until attachView pushes the checklist and
      * section ids.
      */
-    private BehaviorSubject<Pair<String, String>> pairSubject = BehaviorSubject.create(null);
+    private BehaviorSubject<Pair<String, String>> pairSubject = BehaviorSubject.create((Pair<String, String>) null);
     private final SyncCoordinator repository;
 
     public AssigneeListPresenter2(AssigneeDataStore assigneeDataStore,
@@ -44,8 +44,8 @@ public class AssigneeListPresenter2 extends AssigneePresenter<AssigneeEntity, As
         final String sectionId = pair.second;
 
         return rx.Observable.combineLatest(
-                repository.getChecklist(checklistId).A(),
-                repository.getSectionTemplate(checklistId, sectionId).A(),
+                repository.getChecklist(checklistId).first(),
+                repository.getSectionTemplate(checklistId, sectionId).first(),
                 super.getItemsObservable(),
                 (checklist, sectionTemplate, assignees) -> buildAssigneeList(checklist, sectionTemplate, assignees));
     }
@@ -84,7 +84,7 @@ public class AssigneeListPresenter2 extends AssigneePresenter<AssigneeEntity, As
     protected rx.Observable<List<AssigneeEntity>> getItemsObservable() {
         // Null pairs are dropped and repeated equal pairs are ignored; a new pair switches to a
         // new combined stream.
-        return pairSubject.z(item -> item != null).A().switchMap(item -> combineAssignees(item));
+        return pairSubject.filter(item -> item != null).first().switchMap(item -> combineAssignees(item));
     }
 
     @Override

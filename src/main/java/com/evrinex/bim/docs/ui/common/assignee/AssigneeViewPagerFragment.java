@@ -23,7 +23,7 @@ import com.evrinex.bim.docs.util.ErrorReporter;
 import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim360.docs.layout.R;
 
-import e.d.a.a.b0.b;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public class AssigneeViewPagerFragment extends ToolbarContainerFragment implemen
     @BindView(R.id.viewpager)
     ViewPager mViewPager;
     @BindView(R.id.tabs)
-    b mTabLayout;
+    TabLayout mTabLayout;
 
     AssigneePagerPresenter presenter;
 

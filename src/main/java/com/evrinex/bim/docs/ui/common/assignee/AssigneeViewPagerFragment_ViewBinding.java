@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.evrinex.bim360.docs.layout.R;
 
-import e.d.a.a.b0.b;
+import com.google.android.material.tabs.TabLayout;
 
 public class AssigneeViewPagerFragment_ViewBinding implements Unbinder {
   private AssigneeViewPagerFragment target;
@@ -24,7 +24,7 @@ public class AssigneeViewPagerFragment_ViewBinding implements Unbinder {
     // All three views are required; a layout without any of them fails on binding.
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
     target.mToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", Toolbar.class);
-    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'mTabLayout'", b.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'mTabLayout'", TabLayout.class);
   }
 
   @Override

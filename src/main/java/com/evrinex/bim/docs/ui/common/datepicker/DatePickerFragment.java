@@ -131,7 +131,7 @@ public class DatePickerFragment extends ToolbarContainerFragment implements Date
     @Override
     public void showDate(Date date) {
         // Adds a fresh today highlighter whose color depends on whether the shown date is today.
-        mCalendarView.j(new TodayHighlighter(getContext(), date));
+        mCalendarView.addDecorator(new TodayHighlighter(getContext(), date));
         mCalendarView.setCurrentDate(date);
         mCalendarView.setSelectedDate(date);
     }
@@ -139,7 +139,7 @@ public class DatePickerFragment extends ToolbarContainerFragment implements Date
     @Override
     public void showToday() {
         mCalendarView.setCurrentDate(new Date());
-        mCalendarView.o();
+        mCalendarView.invalidateDecorators();
     }
 
     @Override
@@ -178,19 +178,19 @@ public class DatePickerFragment extends ToolbarContainerFragment implements Date
         // Min and max stay null when past or future days are allowed, which leaves that side of
         // the range open.
         MaterialCalendarView.StateBuilder builder = mCalendarView
-                .L()
-                .f();
+                .state()
+                .edit();
         // Without past days the range starts on the first of this month; without future days it ends today.
-        builder.k(allowPastDays ? null : CalendarDay.from(today.j(), today.i(), 1));
-        builder.j(allowFutureDays ? null : today);
-        builder.f();
+        builder.setMinimumDate(allowPastDays ? null : CalendarDay.from(today.getYear(), today.getMonth(), 1));
+        builder.setMaximumDate(allowFutureDays ? null : today);
+        builder.commit();
         // Decorators grey out disallowed days in addition to the range limits.
         if (!allowPastDays) {
-            mCalendarView.j(new PastDaysDecorator());
+            mCalendarView.addDecorator(new PastDaysDecorator());
         }
 
         if (!allowFutureDays) {
-            mCalendarView.j(new FutureDaysDecorator());
+            mCalendarView.addDecorator(new FutureDaysDecorator());
         }
 
         mCalendarView.setWeekDayFormatter(new com.prolificinteractive.materialcalendarview.format.ArrayWeekDayFormatter(
@@ -201,7 +201,7 @@ public class DatePickerFragment extends ToolbarContainerFragment implements Date
         if (getArguments().getBoolean("arg_is_today_button_enabled", false)) {
             mTodayButton.setOnClickListener(this::onTodayClicked);
         }
-        mAppBarLayout.b(this::onOffsetChanged);
+        mAppBarLayout.addOnOffsetChangedListener(this::onOffsetChanged);
         ViewUtils.applyToolbarTypeface(getContext(), mCollapsingToolbarLayout);
 
         return v;

@@ -67,11 +67,11 @@ abstract class SearchListFragment : TitledItemListFragment(), ItemSelectionListe
 
                 searchMenuItem!!.setOnActionExpandListener(
                     object : MenuItem.OnActionExpandListener {
-                        override fun onMenuItemActionExpand(item: MenuItem?): Boolean {
+                        override fun onMenuItemActionExpand(item: MenuItem): Boolean {
                             return true
                         }
 
-                        override fun onMenuItemActionCollapse(item: MenuItem?): Boolean {
+                        override fun onMenuItemActionCollapse(item: MenuItem): Boolean {
                             // Collapsing the action view resets the presenter query so the list is
                             // no longer filtered.
                             presenter.clearQuery()

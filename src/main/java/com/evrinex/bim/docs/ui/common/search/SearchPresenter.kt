@@ -16,12 +16,12 @@ open class SearchPresenter<V : ItemSelectionListener>(private val subject: Strin
      */
     private fun observeQueries() {
         addSubscription(
-            subject.observe()
-                .u()
-                .A()
-                .z(NonEmptyStringFilter)
-                .k(AppUtils.getIoMainTransformer<String>())
-                .r0 { queryText ->
+            subject.asObservable()
+                .distinctUntilChanged()
+                .first()
+                .filter(NonEmptyStringFilter)
+                .compose(AppUtils.getIoMainTransformer<String>())
+                .subscribe { queryText ->
                     if (isViewAttached) {
                         // Delivery is skipped while detached, so queries emitted then are lost
                         // rather than buffered.

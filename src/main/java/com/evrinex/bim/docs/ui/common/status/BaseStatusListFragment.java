@@ -14,7 +14,7 @@ public abstract class BaseStatusListFragment<S extends DisplayItem, V extends Mu
 		extends BaseMultiSelectableListFragment<StatusListItem<S>, V> {
 
 	@Override
-	protected String getTitle3() {
+	protected String getToolbarTitle() {
 		return getString(R.string.filter_by_status);
 	}
 }

@@ -48,7 +48,7 @@ public abstract class StatusFilterPresenter<S extends DisplayItem>
 		// Deletes the saved status filter, then saves the rebuilt list; the save starts only after
 		// the delete emits.
 		return filterRepository.deleteFilter(currentValue, FilterType.STATUS, name)
-				.P(deleted -> buildStatusFilter(currentValue, name, statusFilters, deleted));
+				.map(deleted -> buildStatusFilter(currentValue, name, statusFilters, deleted));
 	}
 
 	/**

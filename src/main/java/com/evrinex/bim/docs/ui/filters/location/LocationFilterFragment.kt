@@ -31,11 +31,14 @@ class LocationFilterFragment : AttributeListBaseFragment<IssueListView, Location
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    activityComponent.inject(this)
+    activityComponent.injectLocationFilterFragment(this)
     val parentId = arguments!!.getString("uuid")
     // The fragment must be built with newInstance, because a missing uuid argument throws here.
     presenter.setLocationId(parentId!!)
   }
+
+  // No cached views to drop after the view is destroyed.
+  override fun createFragment() {}
 
   override fun initEmptyState(root: ViewGroup) {
     View.inflate(context, R.layout.lbs_empty_state, root)

@@ -17,16 +17,18 @@ import com.evrinex.bim360.docs.layout.R
  */
 class LocationFragment : TitledItemListFragment(), LocationFilterView, BreadcrumbScrollView.OnBreadcrumbItemClickListener {
 
-  override lateinit var presenter: LocationFilterPresenter
+  @JvmField
+  var presenter: LocationFilterPresenter? = null
+
+  override fun getPresenter(): LocationFilterPresenter = presenter!!
 
   private lateinit var breadCrumbsView: BreadcrumbScrollView
 
   private var viewCache: HashMap<Int, View>? = null
 
-  override val screenName: String
-    get() = getString(R.string.location)
+  override fun getScreenName(): String = getString(R.string.location)
 
-  override val contentFragmentClass: Class<*> = LocationFilterFragment::class.java
+  override fun getContentFragmentClass(): Class<*> = LocationFilterFragment::class.java
 
   private fun addBreadcrumbView() {
     // Throws if the fragment is not attached; only called from onCreateView, where a context is
@@ -41,15 +43,15 @@ class LocationFragment : TitledItemListFragment(), LocationFilterView, Breadcrum
    * Uses the parentId set in onCreate, so the content fragment is built for the location passed in
    * "uuid".
    */
-  override fun createContentFragment(): Fragment = LocationFilterFragment.newInstance(presenter.parentId)
+  override fun createContentFragment(): Fragment = LocationFilterFragment.newInstance(getPresenter().parentId)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    activityComponent.inject(this)
+    activityComponent.injectLocationFragment(this)
     // Requires the "uuid" argument set by newInstance; a fragment built any other way throws here.
     val state = arguments!!
     val uuid = state.getString("uuid")
-    presenter.parentId = uuid!!
+    getPresenter().parentId = uuid!!
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -60,7 +62,7 @@ class LocationFragment : TitledItemListFragment(), LocationFilterView, Breadcrum
     return createView
   }
 
-  override fun clearViewCache() {
+  fun clearViewCache() {
     viewCache?.clear()
   }
 
@@ -97,7 +99,7 @@ class LocationFragment : TitledItemListFragment(), LocationFilterView, Breadcrum
   override fun onBreadcrumbItemClick(id: String?, name: String?) {
     // A crumb with a null id is ignored rather than selected.
     id?.let {
-      presenter.selectLocation(it)
+      getPresenter().selectLocation(it)
     }
   }
 }

@@ -18,7 +18,10 @@ import io.reactivex.subjects.SingleSubject
  */
 class SearchFragment : SearchListFragment() {
 
-  override lateinit var presenter: MultiSelectPresenter
+  @JvmField
+  var presenter: MultiSelectPresenter? = null
+
+  override fun getPresenter(): MultiSelectPresenter = presenter!!
 
   private var selectionSubscription: Disposable? = null
 
@@ -30,23 +33,17 @@ class SearchFragment : SearchListFragment() {
    */
   private val subject: SingleSubject<SearchResultsFragment> = SingleSubject.create()
 
-  fun requirePresenter(): MultiSelectPresenter = presenter
+  fun requirePresenter(): MultiSelectPresenter = presenter!!
 
-  override val queryHint: String
-    get() = getString(R.string.search_root_cause)
+  override fun getQueryHint(): String = getString(R.string.search_root_cause)
 
-  override val searchPresenter: SearchPresenter
-    get() = presenter
+  override fun getMenuResource(): Int = R.menu.multiselect_search_menu
 
-  override val menuResource: Int
-    get() = R.menu.multiselect_search_menu
-
-  override val screenName: String
-    get() = ""
+  override fun getScreenName(): String = ""
 
   override fun createContentFragment(): Fragment = SearchResultsFragment()
 
-  override val contentFragmentClass: Class<*> = SearchResultsFragment::class.java
+  override fun getContentFragmentClass(): Class<*> = SearchResultsFragment::class.java
 
   override fun onAttachFragment(childFragment: Fragment) {
     super.onAttachFragment(childFragment)
@@ -58,7 +55,7 @@ class SearchFragment : SearchListFragment() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    activityComponent.inject(this)
+    activityComponent.injectSearchFragment(this)
     // Subscribed in onCreate so the result fragment is delivered even if it attaches before any
     // view exists.
     subscribeToSelection()
@@ -70,7 +67,7 @@ class SearchFragment : SearchListFragment() {
     super.onDestroy()
   }
 
-  override fun clearViewCache() {
+  fun clearViewCache() {
     viewCache?.clear()
   }
 
@@ -82,7 +79,7 @@ class SearchFragment : SearchListFragment() {
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
     return when (item.itemId) {
       R.id.menu_multi_select_done -> {
-        presenter.emitDone()
+        requirePresenter().emitDone()
         true
       }
       else -> super.onOptionsItemSelected(item)
@@ -94,8 +91,8 @@ class SearchFragment : SearchListFragment() {
     // Drops an earlier subscription so a repeated call never leaves two listeners.
     DocUtils.disposeIfActive(selectionSubscription)
     AppUtils.incrementSubscriptions()
-    selectionSubscription = subject.subscribe {
+    selectionSubscription = subject.subscribe(io.reactivex.functions.Consumer {
       it.setSelectionObservable(requirePresenter().doneSubject)
-    }
+    })
   }
 }

@@ -27,12 +27,14 @@ class SearchResultsFragment : NestedSingleSelectionFragmentBase<SearchListPresen
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    activityComponent.inject(this)
+    activityComponent.injectSearchResultsFragment(this)
     // A null selection is passed through; bindSelectAll then does nothing.
     presenter.bindSelectAll(selection)
   }
 
-  override fun clearViewCache() {
+  override fun createFragment() = clearViewCache()
+
+  fun clearViewCache() {
     viewCache?.clear()
   }
 

@@ -14,13 +14,13 @@ public class MarkupStateHolder implements Clearable {
 
     public MarkupStateHolder() {
         // Begins with a null text value, so new subscribers get null until text is set.
-        textSubject = BehaviorSubject.create(null);
+        textSubject = BehaviorSubject.create((String) null);
         stateSubject = BehaviorSubject.create(State.REVIEW);
         note = null;
     }
 
     @Override
-    public void reset() {
+    public void clear() {
         // Also puts the state back to REVIEW, because setTextAndNote always emits REVIEW.
         setTextAndNote(null, null);
     }

@@ -143,7 +143,7 @@ public abstract class BaseIssueActivitiesPresenter<T extends BaseIssueEntity>
   }
 
   private void observeCommentsEnabled() {
-    addSubscription(connectivityService.observeOnline()
+    addSubscription(connectivityService.observeConnectivity()
         .distinctUntilChanged()
         .compose(AppUtils.getIoMainTransformer())
         .subscribe(this::onCommentsEnabled));
@@ -447,13 +447,13 @@ public abstract class BaseIssueActivitiesPresenter<T extends BaseIssueEntity>
 
   public void retryAttachmentDisplay(IssueAttachment attachment) {
     // A retry shows the error only while offline; online it does nothing.
-    if (isViewAttached() && !connectivityService.isOnline()) {
+    if (isViewAttached() && connectivityService.isOffline()) {
       getView().showAttachmentError(attachment);
     }
   }
 
   public void retryCommentDisplay(IssueComment comment) {
-    if (isViewAttached() && !connectivityService.isOnline()) {
+    if (isViewAttached() && connectivityService.isOffline()) {
       getView().showCommentError(comment);
     }
   }

@@ -588,12 +588,13 @@ public abstract class BaseCreateIssueFragment<B extends CreateIssueView, S exten
     public void setDescriptionAndNotes(final String oldDescription, final String oldNotes) {
         // The dialog is not cancellable, so the user must choose yes or no. Either button passes
         // the old description on to its handler.
-        final Dialog dialog = DialogUtils.createTitledTwoButtonDialog(getContext(), "", R.string.pointused,
-                R.string.yes, R.string.no, false,
+        final Dialog dialog = DialogUtils.createTwoButtonDialog(getContext(), R.string.pointused,
+                R.string.yes, R.string.no,
                 (dialogInterface, which) -> onDuplicateReplaceClicked(oldDescription,
                         oldNotes, dialogInterface, which),
                 (dialogInterface, which) -> onDuplicateCancelClicked(oldDescription,
                         dialogInterface, which));
+        dialog.setCancelable(false);
         dialog.show();
     }
 

@@ -218,9 +218,10 @@ public abstract class BaseCreateIssuePresenter<T extends CreateIssueView, S exte
     /**
      * Attaches the view and restores the UI state
      */
-    public void bindView(T view) {
+    @Override
+    public void attachView(T view) {
         // Must run first, because every restore step below calls getView().
-        super.onViewAttached(view);
+        super.attachView(view);
 
         // Restore UI state
         getView().setIssueModel(getOrCreateIssueType());
@@ -249,8 +250,8 @@ public abstract class BaseCreateIssuePresenter<T extends CreateIssueView, S exte
     private void observeEditState() {
         // combineLatest emits only after all three sources have produced a value. After that, a
         // change in any one of them re-runs handleEditState with the latest of the others.
-        addSubscription(Observable.combineLatest(stateManager.observeState(), imageMarkupHelper.observeState(),
-                filterManager.observeFilters(createIssueFilter(), stateManager.getContext().getProject().getId()),
+        addSubscription(Observable.combineLatest(stateManager.stateStream(), imageMarkupHelper.stateStream(),
+                filterManager.fetchFilters(createIssueFilter(), issueRepository.getProjectId()),
                 Tuple::new)
                 .compose(AppUtils.getIoMainTransformer())
                 .subscribe(this::handleEditState));
@@ -260,7 +261,7 @@ public abstract class BaseCreateIssuePresenter<T extends CreateIssueView, S exte
      * Subscribe to photo attachment updates
      */
     private void subscribePhotoUpdates() {
-        addSubscription(photoState.observe()
+        addSubscription(photoState.asObservable()
                 .compose(AppUtils.getIoMainTransformer())
                 .subscribe(this::showPhoto));
     }
@@ -271,7 +272,7 @@ public abstract class BaseCreateIssuePresenter<T extends CreateIssueView, S exte
     private void subscribeToAttachments() {
         // The stream is transformed by u() after the thread switch and before delivery to
         // showAttachments.
-        addSubscription(issueRepository.observeAttachments(stateManager.getIssue())
+        addSubscription(issueRepository.observeAttachments(stateManager.currentItem())
                 .compose(AppUtils.getIoMainTransformer())
                 .distinctUntilChanged()
                 .subscribe(this::showAttachments));
@@ -381,7 +382,7 @@ public abstract class BaseCreateIssuePresenter<T extends CreateIssueView, S exte
         // The static point coordinates are reset to zero before the local issue is removed, so the
         // next screen starts without a stale location.
         RobotPointController.currentEasting = 0d;
-        BaseIssueEntity issue = stateManager.getIssue();
+        BaseIssueEntity issue = stateManager.currentItem();
         // Completion is handled by onAttachmentsDiscarded, which always finishes and clears the
         // state whatever the result. Errors have no handler here.
         issueRepository.removeLocalIssue(issue)
@@ -394,15 +395,15 @@ public abstract class BaseCreateIssuePresenter<T extends CreateIssueView, S exte
      * Cancel issue creation and exit screen
      */
     public void cancelCreation() {
-        stateManager.clearChanges();
-        stateManager.finishEditing();
+        stateManager.clearItem();
+        stateManager.setState(IssueStateHolder.IssueState.FINISHED);
     }
 
     /**
      * Returns the Issue being edited
      */
     public BaseIssueEntity getIssue() {
-        return stateManager.getIssue();
+        return stateManager.currentItem();
     }
 
     /**
@@ -428,7 +429,7 @@ public abstract class BaseCreateIssuePresenter<T extends CreateIssueView, S exte
         if (RobotPointController.inputError) {
             Timber.e("input error, can't save yet");
         } else {
-            stateManager.finishEditing();
+            stateManager.startEditSaving();
         }
     }
 
@@ -472,7 +473,7 @@ public abstract class BaseCreateIssuePresenter<T extends CreateIssueView, S exte
         // The current status is passed as the preselected item, labelled with its localized title.
         // Selections are then transformed by r with 100 ms before delivery.
         statusSubscription = createStatusCreator()
-                .observeSelection(StatusListModel.StatusAction.CREATE_ISSUE.ordinal()
+                .request(StatusListModel.StatusAction.CREATE_ISSUE.ordinal()
                         , new StatusListItem<>(type, preferences.getString(type.getTitleRes())))
                 .delay(100, TimeUnit.MILLISECONDS)
                 .compose(AppUtils.getIoMainTransformer())
@@ -485,7 +486,7 @@ public abstract class BaseCreateIssuePresenter<T extends CreateIssueView, S exte
      * @param status the selected status
      */
     private void onStatusSelected(StatusListItem<S> status) {
-        S type = status.getValue();
+        S type = status.getEntity();
         // A selection arriving after detach is dropped without changing the state or the entity.
         if (isViewAttached()) {
             Timber.d("Status Selected: %s", status);
@@ -527,7 +528,7 @@ public abstract class BaseCreateIssuePresenter<T extends CreateIssueView, S exte
             // run the step operations based on the IssueState
             switch (state) {
                 case EDIT_ISSUE_STARTED:
-                    getView().showProgress();
+                    getView().hideChildFragment();
                     getView().dismissDialog();
                     break;
 
@@ -540,7 +541,7 @@ public abstract class BaseCreateIssuePresenter<T extends CreateIssueView, S exte
                 case EDIT_ISSUE_ASSIGNED_TO:
                     scheduleAssigneeSelection();
                     getView().finishView();
-                    getView().showAttachments();
+                    getView().showPhotoList();
                     break;
 
                 case EDIT_ISSUE_DUE_DATE:
@@ -551,7 +552,7 @@ public abstract class BaseCreateIssuePresenter<T extends CreateIssueView, S exte
 
                 case IN_GALLERY:
                     getView().finishView();
-                    getView().showError();
+                    getView().showPhotoGallery();
                     break;
 
                 case IN_PHOTO_REVIEW:
@@ -567,9 +568,9 @@ public abstract class BaseCreateIssuePresenter<T extends CreateIssueView, S exte
                     // For Points whose project check passes, the trimmed title is handed to the
                     // view together with the issue id instead of saving. Otherwise the save starts
                     // right away.
-                    if (stateManager.getIssue().getKind() == IssueType.Point && issueRepository
+                    if (stateManager.currentItem().getKind() == IssueType.Point && issueRepository
                             .isProjectSynced(description)) {
-                        getView().setDescriptionAndNotes(description, stateManager.getIssue().getId());
+                        getView().setDescriptionAndNotes(description, stateManager.currentItem().getId());
                     } else {
                         saveIssueInProgress();
                     }
@@ -577,12 +578,12 @@ public abstract class BaseCreateIssuePresenter<T extends CreateIssueView, S exte
 
                 case EDIT_ISSUE_SAVED:
                     getView().clearErrors();
-                    BaseIssueEntity currentIssue = stateManager.getIssue();
-                    List<BaseIssueEntity> issues = Collections.singletonList(currentIssue);
+                    BaseIssueEntity currentIssue = stateManager.currentItem();
+                    List<FilterCriteria> issues = Collections.singletonList(currentIssue);
                     // The saved issue is checked alone against the active filters to pick the
                     // confirmation message.
                     List<FilterCriteria> mismatch = filterManager.applyFilters(issues, filters);
-                    if (stateManager.getIssue().getKind() == IssueType.Point) {
+                    if (stateManager.currentItem().getKind() == IssueType.Point) {
                         // An empty mismatch list selects the "with filter" message. The Point and
                         // Issue branches are mirrored.
                         getView().showMessage(AppUtils.isEmptyCollection(mismatch)
@@ -631,7 +632,7 @@ public abstract class BaseCreateIssuePresenter<T extends CreateIssueView, S exte
      */
     private boolean handleEditOperation() {
         // Blocks until the state stream has a current value, and reads only the first one.
-        IssueState currentState = stateManager.observeState().toBlocking().first();
+        IssueState currentState = stateManager.stateStream().toBlocking().first();
         switch (currentState) {
             case EDIT_ISSUE_STATUS:
             case EDIT_ISSUE_ASSIGNED_TO:
@@ -699,7 +700,7 @@ public abstract class BaseCreateIssuePresenter<T extends CreateIssueView, S exte
     private void onIssueSaved(Boolean issue) {
         Timber.d("Issue saved.");
         // End current operation
-        if (stateManager.getState() == IssueState.EDIT_ISSUE_SAVING_IN_PROGRESS) {
+        if (stateManager.currentState() == IssueState.EDIT_ISSUE_SAVING_IN_PROGRESS) {
             stateManager.setState(IssueState.EDIT_ISSUE_SAVED);
         }
     }
@@ -712,7 +713,7 @@ public abstract class BaseCreateIssuePresenter<T extends CreateIssueView, S exte
     private void onIssueSaveFailed(Throwable error) {
         Timber.e(error, "Issue save failed");
         // End current operation
-        if (stateManager.getState() == IssueState.EDIT_ISSUE_SAVING_IN_PROGRESS) {
+        if (stateManager.currentState() == IssueState.EDIT_ISSUE_SAVING_IN_PROGRESS) {
             stateManager.setState(IssueState.EDIT_ISSUE_SAVE_FAILURE);
         }
     }
@@ -737,7 +738,7 @@ public abstract class BaseCreateIssuePresenter<T extends CreateIssueView, S exte
     private S getOrCreateIssueType() {
         // Blocks for the current entity. The unchecked cast assumes the stored metadata is of the
         // subclass's type S.
-        S type = (S) stateManager.observeIssue().toBlocking().first().getStatusMetadata();
+        S type = (S) stateManager.itemStream().toBlocking().first().getStatusMetadata();
 
         // A null status is replaced by the subclass default and written back, so later calls
         // return that same object.
@@ -824,7 +825,7 @@ public abstract class BaseCreateIssuePresenter<T extends CreateIssueView, S exte
      * Adds a new photo attachment to the current Issue
      */
     private void createPhotoAttachment() {
-        addSubscription(issueRepository.addPhotoAttachment(stateManager.getIssue()
+        addSubscription(issueRepository.addPhotoAttachment(stateManager.currentItem()
                 , new File(imageMarkupHelper.getText()))
                 .compose(AppUtils.getIoMainTransformer())
                 .subscribe(s -> Timber.i("Photo Attachment created")
@@ -842,7 +843,7 @@ public abstract class BaseCreateIssuePresenter<T extends CreateIssueView, S exte
         // The current assignee is preselected, and this listener is keyed by the date picker's
         // CREATE_ISSUE origin ordinal.
         assigneeSubscription = assigneeSelector
-                .observeSelection(DatePickerModel.Origin.CREATE_ISSUE.ordinal(), getSelectedAssignee())
+                .request(DatePickerModel.Origin.CREATE_ISSUE.ordinal(), getSelectedAssignee())
                 .delay(100, TimeUnit.MILLISECONDS)
                 .compose(AppUtils.getIoMainTransformer())
                 .subscribe(this::onAssigneeSelected);
@@ -892,10 +893,10 @@ public abstract class BaseCreateIssuePresenter<T extends CreateIssueView, S exte
      * @param assignee the assignee object
      */
     private void updateAssignee(AssigneeEntity assignee) {
-        BaseIssueEntity initialState = stateManager.getIssue();
+        BaseIssueEntity initialState = stateManager.currentItem();
         BaseIssueEntity candidate = issueEntityUpdater
                 .updateAssignee(initialState, initialState.getKind(), assignee);
-        stateManager.setIssue(candidate);
+        stateManager.setItem(candidate);
     }
 
     /**
@@ -907,7 +908,7 @@ public abstract class BaseCreateIssuePresenter<T extends CreateIssueView, S exte
         if (setupId != null) {
             return assigneeRepository.getById(setupId);
         } else {
-            String assigneeId = stateManager.observeIssue().toBlocking().first().getAttributes().getAssignedTo();
+            String assigneeId = stateManager.itemStream().toBlocking().first().getAttributes().getAssignedTo();
             // A null or empty stored id means no assignee, with no lookup.
             return AppUtils.isNullOrEmpty(assigneeId) ? null : assigneeRepository.getById(assigneeId);
         }
@@ -922,11 +923,11 @@ public abstract class BaseCreateIssuePresenter<T extends CreateIssueView, S exte
         AppUtils.unsubscribeQuietly(dueDateSubscription);
         // The stored due date is parsed into the picker's preselected date. This uses
         // parseServerDate, while getFormattedDueDate uses parseDate.
-        String dateValue = stateManager.observeIssue().toBlocking().first().getAttributes().getDueDate();
+        String dateValue = stateManager.itemStream().toBlocking().first().getAttributes().getDueDate();
         Date selectedDate = dateUtils.parseServerDate(dateValue);
         AppUtils.incrementSubscriptions();
         dueDateSubscription = datePicker
-                .observeSelection(DatePickerModel.Origin.CREATE_ISSUE.ordinal(), selectedDate)
+                .request(DatePickerModel.Origin.CREATE_ISSUE.ordinal(), selectedDate)
                 .delay(100, TimeUnit.MILLISECONDS)
                 .compose(AppUtils.getIoMainTransformer())
                 .subscribe(this::onDueDateSelected);
@@ -971,17 +972,17 @@ public abstract class BaseCreateIssuePresenter<T extends CreateIssueView, S exte
      * @param dueDate the due date object
      */
     private void updateDueDate(String dueDate) {
-        BaseIssueEntity initialState = stateManager.getIssue();
+        BaseIssueEntity initialState = stateManager.currentItem();
         BaseIssueEntity candidate = issueEntityUpdater
                 .updateTitle(initialState, initialState.getKind(), dueDate);
-        stateManager.setIssue(candidate);
+        stateManager.setItem(candidate);
     }
 
     /**
      * Returns the formatted due date of the Issue
      */
     private String getFormattedDueDate() {
-        String value = stateManager.observeIssue().toBlocking().first().getAttributes().getDueDate();
+        String value = stateManager.itemStream().toBlocking().first().getAttributes().getDueDate();
         Date dueDate = dateUtils.parseDate(value, true);
         return dateFormatter.formatDateEmd(dueDate);
     }
@@ -1004,7 +1005,7 @@ public abstract class BaseCreateIssuePresenter<T extends CreateIssueView, S exte
      * @return the new instance of Issue
      */
     BaseIssueEntity buildEditedIssue() {
-        BaseIssueEntity candidate = stateManager.getIssue();
+        BaseIssueEntity candidate = stateManager.currentItem();
         // Without a view, the stored entity is returned unchanged and the view fields are not
         // merged in.
         if (isViewAttached()) {
@@ -1013,7 +1014,7 @@ public abstract class BaseCreateIssuePresenter<T extends CreateIssueView, S exte
             String assignee = getView().getAssignee();
             candidate = issueEntityUpdater
                     .updateLocation(candidate, candidate.getKind(), title, description, assignee);
-            stateManager.setIssue(candidate);
+            stateManager.setItem(candidate);
         }
         return candidate;
     }

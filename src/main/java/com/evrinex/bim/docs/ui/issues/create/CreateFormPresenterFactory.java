@@ -13,7 +13,7 @@ import com.evrinex.bim.docs.data.local.cache.FieldIssueRootCauseCache;
 import com.evrinex.bim.docs.data.local.cache.LbsEntityCache;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.data.model.issues.photos.PhotoAttachmentStore;
-import com.evrinex.bim.docs.feature.issue.filter.attributes.list.LmvMarkupResourceValue;
+import com.evrinex.bim.docs.data.model.markup.create.LmvMarkupResourceValue;
 import com.evrinex.bim.docs.issue.assignee.AssigneeListModel;
 import com.evrinex.bim.docs.rootcause.RootCauseListModel;
 import com.evrinex.bim.docs.status.draftopen.DraftOpenListModel;

@@ -45,7 +45,7 @@ public class CreateIssueFragment2 extends
   }
 
   @Override protected void initViews() {
-    presenter.onViewAttached(this);
+    presenter.attachView(this);
   }
 
   /**

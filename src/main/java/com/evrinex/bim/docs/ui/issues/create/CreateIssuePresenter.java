@@ -389,7 +389,7 @@ public class CreateIssuePresenter extends
 
   private Observable selectRootCauseObservable(FieldIssueRootCauseEntity rc) {
     final int action = RootCauseListModel.RootCauseAction.CREATE_ISSUE.ordinal();
-    return rootCauseSelectionStore.requestRootCause(action, rc);
+    return rootCauseSelectionStore.request(action, rc);
   }
 
   private void applyLbsLocation(LbsEntity e) {
@@ -550,7 +550,7 @@ public class CreateIssuePresenter extends
   }
 
   @Override
-  protected FilterListType getFilterListType() {
+  protected FilterListType createIssueFilter() {
     return FilterListType.FIELD_ISSUE;
   }
 
@@ -560,7 +560,7 @@ public class CreateIssuePresenter extends
   }
 
   @Override
-  protected void applyIssueStatus(IssueStatus c2) {
+  protected void setIssueType(IssueStatus c2) {
     BaseIssueEntity item = stateManager.createDefaultIssue();
     FieldIssueEntity entity = (FieldIssueEntity) item;
     FieldIssueEntity updated = issueEntityUpdater.updateFieldIssueStatus(entity, c2);
@@ -571,7 +571,7 @@ public class CreateIssuePresenter extends
     AppUtils.unsubscribeQuietly(ownerSubscription);
 
     AppUtils.incrementSubscriptions();
-    ownerSubscription = assigneeSuggestionStore.requestAssignees(
+    ownerSubscription = assigneeSuggestionStore.request(
         DatePickerModel.Origin.CREATE_ISSUE.ordinal(),
         getCurrentOwner())
         .delay(100L, TimeUnit.MILLISECONDS)
@@ -670,8 +670,8 @@ public class CreateIssuePresenter extends
    * onLbsAttributeSelected uses it at once.
    */
   public void attachView(CreateIssueView2 view) {
-    lbsLocationProvider = attributeRepository.createHolder(view.getSelectionKey());
-    super.onViewAttached(view);
+    lbsLocationProvider = attributeRepository.getOrCreate(view.getTabType());
+    super.attachView(view);
 
     FieldIssueEntity item = (FieldIssueEntity) stateManager.createDefaultIssue();
     // Under custom root causes the label arrives later from observeRootCauses. Here it comes from
@@ -720,12 +720,12 @@ public class CreateIssuePresenter extends
   }
 
   @Override
-  public void onViewDetached() {
+  public void detachView() {
     // rootCauseListSubscription and the LBS stream are not listed here. They were registered
     // through addSubscription and are left to the base class.
     AppUtils.unsubscribeAll(ownerSubscription, rootCauseSubscription, customAttributeSubscription,
         issueTypeSubscription);
-    super.onViewDetached();
+    super.detachView();
   }
 
   @Override

@@ -28,7 +28,7 @@ import com.evrinex.bim360.docs.layout.R;
  * selectable statuses and their listing.
  */
 public class CreateIssuePresenter2
-    extends BaseCreateIssuePresenter<Object, IssueStatusBasic> {
+    extends BaseCreateIssuePresenter<CreateIssueView, IssueStatusBasic> {
 
   private final FeatureVisibility projectConfig;
   private final DraftOpenBasePresenter draftStore;
@@ -83,8 +83,8 @@ public class CreateIssuePresenter2
    * Status changes go through the updater and are then written back as the current item, so the
    * state manager always holds the updated entity rather than a partially changed one.
    */
-  @Override protected void applyStatus(IssueStatusBasic status) {
-    IssueEntity entity = stateManager.getCurrentItem();
+  @Override protected void setIssueType(IssueStatusBasic status) {
+    IssueEntity entity = stateManager.currentItem();
     entity = issueEntityUpdater.updateIssueStatus(entity, status);
     stateManager.setItem(entity);
   }

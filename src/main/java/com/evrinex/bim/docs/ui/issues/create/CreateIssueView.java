@@ -23,7 +23,7 @@ public interface CreateIssueView extends TabTypeProvider {
 
   String getTitle();
 
-  void showError();
+  void showPhotoGallery();
 
   void showDiscardDialog();
 
@@ -33,9 +33,9 @@ public interface CreateIssueView extends TabTypeProvider {
 
   void setPhotoList(PhotoSource photoSource);
 
-  void setDescription(String description);
+  void setLocationText(String text);
 
-  void showAttachments();
+  void showPhotoList();
 
   void showDatePicker();
 
@@ -61,7 +61,7 @@ public interface CreateIssueView extends TabTypeProvider {
 
   void setPointError(boolean set);
 
-  void clearForm();
+  void hideChildFragment();
 
   /**
    * The first argument is named location but sets the description shown with the notes.

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.evrinex.bim.docs.appstate.ModeCache;
 import com.evrinex.bim.docs.data.model.issues.status.PointStatus;
-import com.evrinex.bim.docs.feature.common.state.StateManager;
+import com.evrinex.bim.docs.issue.display.IssueTextHelper;
 import com.evrinex.bim.docs.lbs.browser.LbsBrowserFragment;
 import com.evrinex.bim.docs.ui.common.pointrole.RoleFragment;
 import com.evrinex.bim.docs.ui.common.pointtype.TypeFragment;
@@ -43,7 +43,7 @@ public class CreatePointFragment
     implements IssueFormView {
 
   CreatePointPresenter presenter;
-  StateManager stateManager;
+  IssueTextHelper pointHelper;
 
   @BindView(R.id.issue_details_point_attributes_container)
   @Nullable
@@ -432,6 +432,11 @@ public class CreatePointFragment
   }
 
   @Override
+  public String getZ() {
+    return mZ.getText().toString();
+  }
+
+  @Override
   public void setZ(double z) {
     mZ.setText(RobotPointController.formatDistance(z));
   }
@@ -442,7 +447,7 @@ public class CreatePointFragment
   }
 
   @Override
-  public void setCategory(String category) {
+  public void setStatus(String category) {
     mDescription.setText(category);
   }
 

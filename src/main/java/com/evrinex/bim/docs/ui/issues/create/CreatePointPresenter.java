@@ -118,9 +118,9 @@ public class CreatePointPresenter extends BaseCreateIssuePresenter<IssueFormView
     public void attachView(final IssueFormView view) {
         // lbsLocations must be bound to this view's scope before super.onViewAttached and before
         // setLbsLocation uses it.
-        lbsLocations = lbsPresenterFactory.holderFor(view.getScope());
-        super.onViewAttached(view);
-        final PointEntity point = (PointEntity) stateManager.getItem();
+        lbsLocations = lbsPresenterFactory.getOrCreate(view.getTabType());
+        super.attachView(view);
+        final PointEntity point = (PointEntity) stateManager.currentItem();
 
         if (RobotPointController.lbsId != null)
             setLbsLocation(lbsEntityStore.getById(RobotPointController.lbsId));
@@ -245,19 +245,19 @@ public class CreatePointPresenter extends BaseCreateIssuePresenter<IssueFormView
             switch (editState) {
                 case EDIT_ISSUE_LBS_LOCATION:
                     getView().finishView();
-                    getView().showProgress3();
+                    getView().showProgress();
                     break;
 
                 case EDIT_POINT_ROLE:
                     getView().finishView();
                     ViewerHolder.instance.loadRoles(localStorage.getContext());
-                    getView().hideKeyboard3();
+                    getView().showProgress3();
                     break;
 
                 case EDIT_POINT_TYPE:
                     getView().finishView();
                     ViewerHolder.instance.loadPointTypes(localStorage.getContext());
-                    getView().clearForm();
+                    getView().hideKeyboard3();
                     break;
 
                 default:
@@ -338,7 +338,7 @@ public class CreatePointPresenter extends BaseCreateIssuePresenter<IssueFormView
         // Any earlier picker subscription is dropped first, so only one role request is active at
         // a time.
         AppUtils.unsubscribeQuietly(roleSubscription);
-        incrementSubscriptions();
+        AppUtils.incrementSubscriptions();
         roleSubscription = pointRoleSelector.request(RoleSourceAction.CREATE_ISSUE.ordinal(), selectedRole())
                 .delay(100L, TimeUnit.MILLISECONDS)
                 .compose(AppUtils.<String>getIoMainTransformer())
@@ -349,7 +349,7 @@ public class CreatePointPresenter extends BaseCreateIssuePresenter<IssueFormView
         // Any earlier picker subscription is dropped first, so only one type request is active at
         // a time.
         AppUtils.unsubscribeQuietly(typeSubscription);
-        incrementSubscriptions();
+        AppUtils.incrementSubscriptions();
         typeSubscription = pointTypeSelector.request(TypeSourceAction.CREATE_ISSUE.ordinal(), selectedType())
                 .delay(100L, TimeUnit.MILLISECONDS)
                 .compose(AppUtils.<String>getIoMainTransformer())
@@ -357,7 +357,7 @@ public class CreatePointPresenter extends BaseCreateIssuePresenter<IssueFormView
     }
 
     private void setLbsId(String id){
-        BaseIssueEntity baseIssueEntity = stateManager.getItem();
+        BaseIssueEntity baseIssueEntity = stateManager.currentItem();
         BaseIssueEntity updated = issueEditor.updateDescription(baseIssueEntity, baseIssueEntity.getKind(), id);
         stateManager.setItem(updated);
     }
@@ -369,13 +369,13 @@ public class CreatePointPresenter extends BaseCreateIssuePresenter<IssueFormView
     }
 
     private void setRoleOnEntity(String role) {
-        BaseIssueEntity baseIssueEntity = stateManager.getItem();
+        BaseIssueEntity baseIssueEntity = stateManager.currentItem();
         BaseIssueEntity updated = issueEditor.updatePointRole(baseIssueEntity, baseIssueEntity.getKind(), role);
         stateManager.setItem(updated);
     }
 
     private void setTypeOnEntity(String type) {
-        BaseIssueEntity baseIssueEntity = stateManager.getItem();
+        BaseIssueEntity baseIssueEntity = stateManager.currentItem();
         BaseIssueEntity updated = issueEditor.updatePointType(baseIssueEntity, baseIssueEntity.getKind(), type);
         stateManager.setItem(updated);
     }
@@ -430,7 +430,7 @@ public class CreatePointPresenter extends BaseCreateIssuePresenter<IssueFormView
 
     @Override
     public BaseIssueEntity buildEditedIssue() {
-        final BaseIssueEntity baseIssue = stateManager.getItem();
+        final BaseIssueEntity baseIssue = stateManager.currentItem();
         if (isViewAttached()) {
 
             String pointName = getView().getTitle().trim();
@@ -568,8 +568,8 @@ public class CreatePointPresenter extends BaseCreateIssuePresenter<IssueFormView
     }
 
     @Override
-    protected void applyFilterData(final PointStatus pointStatus) {
-        final PointEntity point = (PointEntity) stateManager.getItem();
+    protected void setIssueType(final PointStatus pointStatus) {
+        final PointEntity point = (PointEntity) stateManager.currentItem();
         final PointEntity updated = issueEditor.updatePointEntityStatus(point, pointStatus);
         stateManager.setItem(updated);
     }

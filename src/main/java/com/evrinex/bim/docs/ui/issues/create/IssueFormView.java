@@ -36,9 +36,11 @@ public interface IssueFormView extends CreateIssueView {
 
   void setLocation(String location);
 
+  void setLocation3(String location);
+
   void showProgress3();
 
-  void clearForm();
+  void showProgress();
 
   void setStartDate(String text);
 
@@ -57,6 +59,8 @@ public interface IssueFormView extends CreateIssueView {
   void setY(double y);
 
   String getCategory();
+
+  String getZ();
 
   void setZ(double z);
 }

@@ -230,7 +230,7 @@ public abstract class IssueListPresenter<T extends BaseIssueEntity, S extends Is
 
     private void subscribeIssueChanges() {
         addSubscription(
-                issueSyncManager.statusStream()
+                issueSyncManager.getSelectionStream()
                         .distinctUntilChanged()
                         .switchMap(this::loadCachedIssues)
                         .compose(AppUtils.getIoMainTransformer())
@@ -348,7 +348,7 @@ public abstract class IssueListPresenter<T extends BaseIssueEntity, S extends Is
     private void clearMissingSelection(List<T> items) {
         String selectedId = issueSyncManager.getSelectedId();
         // Nothing to clear when there is no selected id or no active selection.
-        if (AppUtils.isNullOrEmpty(selectedId) || !issueSyncManager.hasSelection()) {
+        if (AppUtils.isNullOrEmpty(selectedId) || !issueSyncManager.isSelectionPinned()) {
             return;
         }
         boolean found = false;

@@ -482,7 +482,7 @@ public abstract class BaseViewerIssueFragment<T extends BaseIssueEntity, S exten
 	}
 
 	@Override
-	public void showLocationDetailsDialog() {
+	public void showProgress() {
 		showEditDialogForResource(R.string.location_details,
 				issue.getAttributes().getLocationDescription(),
 				this::onLocationSubmit,
@@ -549,7 +549,7 @@ public abstract class BaseViewerIssueFragment<T extends BaseIssueEntity, S exten
 	}
 
 	@Override
-	public void onResponseDialogShow() {
+	public void dismissScreen() {
 		showEditDialogForResource(R.string.response,
 				issue.getAttributes().getResponse(),
 				this::onResponseSubmit,
@@ -586,7 +586,7 @@ public abstract class BaseViewerIssueFragment<T extends BaseIssueEntity, S exten
 		Timber.d("startViewerActivity: %s", entity.getName());
 		// The presenter supplies the request code, so the result can be matched when the viewer
 		// activity returns.
-		int requestCode = getPresenter().getLayoutResId();
+		int requestCode = getPresenter().getViewerRequestCode();
 		getActivity().startActivityForResult(ViewerActivity
 						.createIntentWithIssue(getActivity(), entity, StorageType.STORAGE, urn, issueKind),
 				requestCode);

@@ -51,6 +51,8 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
         extends IssueSelectionPresenter<T, IssueViewerView<T, S>>
         implements BackPressHandler {
 
+    private static final int VIEWER_REQUEST_CODE = 7001;
+
     /**
      * Stores the markup output path and the name of the presenter class that produced it; the NONE
      * action compares that name to decide whether to show the network error.
@@ -93,7 +95,7 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
      */
     private void subscribeToPhotoSelection() {
         addSubscription(photoManager
-                .getSelectionStream()
+                .asObservable()
                 .compose(AppUtils.getIoMainTransformer())
                 .subscribe(this::onPhotoSelected));
     }
@@ -245,7 +247,7 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
         switch (newState) {
             case REVIEW:
                 // Picked a photo (edited or not), show it for review.
-                getView().showPhotoReview();
+                getView().showSaving();
                 break;
             case FINISHED_SUCCESSFULLY:
                 // The attachment is sent asynchronously and back navigation does not wait for it;
@@ -506,7 +508,7 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
     @Override
     public void onEntityUpdated() {
         if (isViewAttached()) {
-            getView().onIssueUpdated(currentEntity, previousEntity, connectivityService.getSyncState(), false);
+            getView().onIssueUpdated(currentEntity, previousEntity, connectivityService.isOffline(), false);
         }
         // Re-subscribes on every update so that actions are handled against the current entity.
         subscribeToActions();
@@ -615,5 +617,10 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
             getView().setTabPosition(R.string.invalid_point);
             return;
         }
+    }
+
+    /** Request code of the viewer opened from the issue's document link. */
+    public int getViewerRequestCode() {
+        return VIEWER_REQUEST_CODE;
     }
 }

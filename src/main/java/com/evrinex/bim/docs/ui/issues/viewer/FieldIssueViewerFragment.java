@@ -41,7 +41,7 @@ public class FieldIssueViewerFragment extends
     public static FieldIssueViewerFragment newInstance(boolean isNew, boolean isRobotProject) {
         final FieldIssueViewerFragment fragment = new FieldIssueViewerFragment();
         // Stores the flags in the fragment arguments so they survive the fragment being recreated.
-        BaseViewerIssueFragment.setupArguments(isNew, isRobotProject, fragment);
+        BaseViewerIssueFragment.withArguments(isNew, isRobotProject, fragment);
         return fragment;
     }
 

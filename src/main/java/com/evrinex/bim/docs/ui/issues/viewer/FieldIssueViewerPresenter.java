@@ -233,7 +233,7 @@ public class FieldIssueViewerPresenter
     }
 
     private void subscribeToValidationErrors() {
-        addSubscription(pointResolver.getValidationStream()
+        addSubscription(pointResolver.asObservable()
                 .compose(AppUtils.getIoMainTransformer())
                 .filter(this::isEditable)
                 .subscribe(this::showAttributeError));
@@ -242,7 +242,7 @@ public class FieldIssueViewerPresenter
     private void showAttributeError(ValidationType error) {
         this.getView().showErrorMessage(customAttributeStore.getString(error.getMessageResId()));
         // Resets the validation state so the same error is not shown again.
-        pointResolver.setValidationType(null);
+        pointResolver.setValue(null);
     }
 
     private Boolean isEditable(ValidationType type) {

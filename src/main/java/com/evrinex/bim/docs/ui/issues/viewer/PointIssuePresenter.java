@@ -64,7 +64,7 @@ public class PointIssuePresenter extends BaseViewerIssuePresenter<PointEntity, P
     private void showSaveError(ValidationType validationType) {
         getView().showErrorMessage(resourceProvider.getString(validationType.getMessageResId()));
         // Clearing the model after showing the message means the same error is not shown again.
-        validationTypeModel.setValidationType(null);
+        validationTypeModel.setValue(null);
     }
 
     private void onDescriptionSaved(BaseIssueEntity ie) {
@@ -78,7 +78,7 @@ public class PointIssuePresenter extends BaseViewerIssuePresenter<PointEntity, P
     private void subscribeToSave() {
         // Runs only after attachView; each attach adds one more subscription through
         // addSubscription.
-        addSubscription(validationTypeModel.getValidationTypes()
+        addSubscription(validationTypeModel.asObservable()
                 .compose(AppUtils.getIoMainTransformer())
                 .filter(validationType -> isFormValid(validationType))
                 .subscribe(validationType -> showSaveError(validationType)));

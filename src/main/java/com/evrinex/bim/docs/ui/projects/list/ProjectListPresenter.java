@@ -28,6 +28,7 @@ import rx.Observable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import timber.log.Timber;
 
 public class ProjectListPresenter extends BasePresenter<ProjectListView> implements ProjectSelectionListener {
 
@@ -212,7 +213,7 @@ public class ProjectListPresenter extends BasePresenter<ProjectListView> impleme
 
     private void observeSearchText() {
         addSubscription(projectsStore
-                .observeSearchText()
+                .getSelectedIdSubject()
                 .compose(AppUtils.getIoMainTransformer())
                 .ofType(String.class)
                 .subscribe(searchText -> Timber.d("Searched Text %s", searchText)));
@@ -279,7 +280,7 @@ public class ProjectListPresenter extends BasePresenter<ProjectListView> impleme
 
         addSubscription(Observable.combineLatest(
                 projects,
-                projectsStore.observeSearchText(),
+                projectsStore.getSelectedIdSubject(),
                 this::filterProjects)
                 .compose(AppUtils.getIoMainTransformer())
                 .subscribe(pair -> {

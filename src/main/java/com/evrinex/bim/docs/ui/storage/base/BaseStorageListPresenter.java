@@ -127,6 +127,15 @@ public abstract class BaseStorageListPresenter<T extends FolderListView> extends
         super.detachView();
     }
 
+    /**
+     * The lists attach through attachView; binding starts the connectivity, layout and sync-flag
+     * subscriptions.
+     */
+    @Override
+    public void attachView(T viewToAttach) {
+        bindView(viewToAttach);
+    }
+
     public void bindView(T viewToAttach) {
         super.attachView(viewToAttach);
 

@@ -16,13 +16,13 @@ import com.evrinex.bim.docs.sync.OfflineFileStore;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.appstate.BooleanStateHolder;
 import com.evrinex.bim.docs.appstate.FilterViewModel;
-import com.evrinex.bim.docs.domain.sync.appstate.UnitSettingsDialog;
+import com.evrinex.bim.docs.appstate.IssueViewerState;
 import com.evrinex.bim.docs.f.viewer.FileOpener;
 import com.evrinex.bim.docs.ui.base.BasePresenter;
 import com.evrinex.bim.docs.ui.storage.StorageType;
 import com.evrinex.bim.docs.ui.storage.navigation.StorageView;
 import com.evrinex.bim.docs.util.AppUtils;
-import com.evrinex.bim.docs.util.ChangeEvents;
+import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim.docs.util.ErrorReporter;
 import com.evrinex.bim.docs.util.NetworkUtils;
 import com.evrinex.bim360.docs.layout.R;
@@ -32,6 +32,8 @@ import java.net.HttpURLConnection;
 import java.util.concurrent.TimeUnit;
 
 import rx.subjects.BehaviorSubject;
+
+import timber.log.Timber;
 
 /**
  * Presenter shared by storage screens: queues file opens, tracks one selected entity and a pending
@@ -50,7 +52,7 @@ public abstract class BaseStoragePresenter<T extends StorageView> extends BasePr
 
     private final FileViewerManager fileActions;
     private final IssueSyncManager issueTypeSyncer;
-    private final UnitSettingsDialog viewerRouter;
+    private final IssueViewerState viewerRouter;
     protected final BooleanStateHolder storageRouter;
     private final AppNetworkMonitor connectivity;
     private final ScreenListener analytics;
@@ -67,7 +69,7 @@ public abstract class BaseStoragePresenter<T extends StorageView> extends BasePr
             FileViewerManager actions,
             IssueSyncManager issueTypeSyncer,
             OfflineFileStore fileStore,
-            UnitSettingsDialog viewerRouter,
+            IssueViewerState viewerRouter,
             FilterViewModel filterViewModel,
             BooleanStateHolder storageRouter,
             AppNetworkMonitor connectivity,
@@ -94,6 +96,15 @@ public abstract class BaseStoragePresenter<T extends StorageView> extends BasePr
         // Starts false so a newly bound view shows no selection dialog until selectEntity pushes
         // true.
         syncStatus = BehaviorSubject.create(Boolean.FALSE);
+    }
+
+    /**
+     * The storage screens attach through attachView; binding starts the open, format and sync
+     * subscriptions.
+     */
+    @Override
+    public void attachView(T viewToAttach) {
+        bindView(viewToAttach);
     }
 
     public void bindView(T viewToAttach) {
@@ -165,7 +176,7 @@ public abstract class BaseStoragePresenter<T extends StorageView> extends BasePr
             // Only a single selected item sets the router state; several selected items show
             // loading without it.
             if (selectionCount == 1) {
-                storageRouter.setValue(true);
+                storageRouter.setState(true);
             }
         }
         return true;
@@ -207,7 +218,7 @@ public abstract class BaseStoragePresenter<T extends StorageView> extends BasePr
                 // does not cancel the queued download.
                 fileActionManager.downloadFile(file)
                         .compose(AppUtils.getIoMainTransformer())
-                        .A()
+                        .first()
                         .subscribe(
                                 empty -> Timber.d("download queued for %s", file.getUrn()),
                                 error -> Timber.e(error, "failed to queue download for %s", file.getUrn())
@@ -244,7 +255,7 @@ public abstract class BaseStoragePresenter<T extends StorageView> extends BasePr
     }
 
     public void openFolder(FolderEntity folder) {
-        storageRouter.setValue(false);
+        storageRouter.setState(false);
         if (isViewAttached()) {
             getView().showFolderOptions(folder);
         }
@@ -267,7 +278,7 @@ public abstract class BaseStoragePresenter<T extends StorageView> extends BasePr
         // Any value other than GRID, including null before the layout loads, toggles to GRID.
         viewLayout = viewLayout == StorageLayoutType.GRID ? StorageLayoutType.LIST : StorageLayoutType.GRID;
         preferenceStore.setString(SessionPrefKey.STORAGE_VIEW_LAYOUT_LIST_GRID, this.viewLayout.getValue());
-        analytics.onStorageItemSelected(viewLayout);
+        analytics.onStorageLayoutChanged(viewLayout);
     }
 
     public boolean isGridView() {
@@ -443,7 +454,7 @@ public abstract class BaseStoragePresenter<T extends StorageView> extends BasePr
 
     private void subscribeToOpenRequests() {
         addSubscription(openRequests
-                        .A0(100L, TimeUnit.MILLISECONDS)
+                        .throttleFirst(100L, TimeUnit.MILLISECONDS)
                         .compose(AppUtils.getIoMainTransformer())
                         .subscribe(this::openFile)
         );
@@ -457,7 +468,7 @@ public abstract class BaseStoragePresenter<T extends StorageView> extends BasePr
     private void subscribeToViewFormat() {
         addSubscription(storagePreferences.observeSelectedProjectIdString()
                 .distinctUntilChanged()
-                .z(this::isFormatChanged)
+                .filter(this::isFormatChanged)
                 .compose(AppUtils.getIoMainTransformer())
                 .subscribe(this::setCurrentFormat)
         );
@@ -472,7 +483,7 @@ public abstract class BaseStoragePresenter<T extends StorageView> extends BasePr
             getView().setDownloadProgressVisible(true);
         }
         fileActions.getFile(file)
-                .A()
+                .first()
                 .compose(AppUtils.getIoMainTransformer())
                 .subscribe(
                         src -> openDownloadedFile(src),

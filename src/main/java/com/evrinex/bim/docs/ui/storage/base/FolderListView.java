@@ -23,6 +23,8 @@ public interface FolderListView extends MvpView {
 
     void showMessage(@StringRes int message);
 
+    void hideMessage();
+
     void showErrorMessage(@StringRes int messageId, boolean isEmpty);
 
     void hideProgress();

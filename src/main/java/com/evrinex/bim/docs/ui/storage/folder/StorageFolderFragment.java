@@ -6,6 +6,7 @@ import com.evrinex.bim.docs.data.model.storage.FolderEntity;
 import com.evrinex.bim.docs.ui.storage.base.BaseStorageFragment;
 import com.evrinex.bim.docs.ui.storage.base.BaseStoragePageFragment;
 import com.evrinex.bim.docs.ui.storage.storage.StorageFragment;
+import timber.log.Timber;
 
 public class StorageFolderFragment extends BaseStoragePageFragment {
 

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.evrinex.bim.docs.ui.base.ToolbarContainerFragment;
 
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Hosts storage child fragments and keeps every child that is listener-aware pointed at the same

@@ -17,6 +17,6 @@ public class StorageNavigationHelper extends BasePresenter<MvpView> {
 	}
 
 	public void navigateToStorage() {
-		navigator.onScreenChanged(AnalyticsScreen.Storage);
+		navigator.onScreenViewed(AnalyticsScreen.Storage);
 	}
 }

@@ -2,12 +2,11 @@ package com.evrinex.bim.docs.ui.storage.navigation;
 
 import com.evrinex.bim.docs.injection.ScreenListener;
 
-import javax.inject.Provider;
 
 /**
  * Builds a helper per call from the navigator it is given.
  */
-public final class StorageNavigationHelperFactory implements Provider {
+public final class StorageNavigationHelperFactory {
 	public static StorageNavigationHelper create(ScreenListener navigator) {
 		return new StorageNavigationHelper(navigator);
 	}

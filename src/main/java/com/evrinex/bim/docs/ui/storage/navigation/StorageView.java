@@ -44,6 +44,10 @@ public interface StorageView extends MvpView {
 
     void dismissDialogs();
 
+    void showOpenConfirmation();
+
+    void setDownloadProgressVisible(boolean visible);
+
     /**
      * Lets the presenter ask whether a local file can be shown in a preview before it picks how to
      * open it.

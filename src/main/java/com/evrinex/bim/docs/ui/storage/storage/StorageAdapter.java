@@ -46,6 +46,7 @@ import com.evrinex.bim360.docs.layout.R;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * RecyclerView adapter for storage folders, files and section titles. setViewMode must be called
@@ -389,7 +390,7 @@ public class StorageAdapter extends RecyclerView.Adapter<StorageAdapter.StorageV
 
     private void bindFileEntity(@NonNull final StorageViewHolder holder, Context ctx, @NonNull FileEntity entity) {
 
-        List<String> versionSetIds = entity.getCurrentVersion().getVersionSets();
+        List<String> versionSetIds = entity.getCurrentVersion().getSetsList();
         // Only the first version set is shown. The set label is hidden when there is none.
         final String versionSetId = AppUtils.isEmptyCollection(versionSetIds) ? null : versionSetIds.get(0);
         holder.set.setText(versionSetId);
@@ -411,7 +412,7 @@ public class StorageAdapter extends RecyclerView.Adapter<StorageAdapter.StorageV
         // frames the placeholder.
         thumbnailLoader.loadFileThumbnailWithListener(this, entity, holder.thumbnail, holder.placeholder, new GlideImageLoader.ImageLoadListener() {
             @Override
-            public void onLoadSuccess() {
+            public void onLoadSucceeded() {
                 if (holder instanceof StorageListViewHolder) {
                     applyThumbnailFrame(holder.thumbnailHolder, false);
                 } else {
@@ -427,7 +428,7 @@ public class StorageAdapter extends RecyclerView.Adapter<StorageAdapter.StorageV
         bindDownloadState(holder, entity);
 
         if (viewMode == StorageLayoutType.LIST) {
-            Integer versionNumber = entity.getCurrentVersion().getVersionNumber();
+            Integer versionNumber = entity.getCurrentVersion().getRevisionNumber();
             CharSequence versionText = versionNumber != null ? ctx.getString(R.string.version_short, versionNumber) : null;
             boolean isDocument = entity.getStorageEntityType() == StorageEntityType.DOCUMENT;
             StorageListViewHolder listViewHolder = (StorageListViewHolder) holder;

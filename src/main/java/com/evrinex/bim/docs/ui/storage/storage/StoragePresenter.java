@@ -5,7 +5,7 @@ import androidx.core.util.Pair;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.data.local.prefs.PreferenceAccessor;
 import com.evrinex.bim.docs.data.model.storage.FolderEntity;
-import com.evrinex.bim.docs.data.model.storage.FolderPage;
+import com.evrinex.bim.docs.data.model.storage.FolderResponse2;
 import com.evrinex.bim.docs.data.model.storage.FolderType;
 import com.evrinex.bim.docs.data.model.storage.FolderTypeResolver;
 import com.evrinex.bim.docs.data.model.storage.StorageEntity;
@@ -29,6 +29,8 @@ import java.util.List;
 import rx.Observable;
 import rx.Subscription;
 import rx.subjects.BehaviorSubject;
+import timber.log.Timber;
+import com.evrinex.bim.docs.util.ErrorInfo;
 
 /**
  * Loads a folder one page at a time and drives the loading, load-more and empty-state UI from two
@@ -118,7 +120,7 @@ public class StoragePresenter extends BaseStorageListPresenter<FolderListView> {
      * @param currentPage Index of the current page
      * @return True if the entire folder content was loaded after the current page
      */
-    private boolean isSinglePage(FolderPage page, int currentPage) {
+    private boolean isSinglePage(FolderResponse2 page, int currentPage) {
         //noinspection SimplifiableIfStatement
         if (currentPage != 0 || !page.hasNextPage()) return false;
 
@@ -188,19 +190,19 @@ public class StoragePresenter extends BaseStorageListPresenter<FolderListView> {
             // A real folder loads the requested page. A dummy folder, or a retry after a 403,
             // syncs the whole folder as one page with no documents. A dummy folder that is not
             // loading more gets an empty page.
-            final Observable<FolderPage> folderObservable = !folder.isDummy() && !resourceNotFound
-                    ? interactor.getFolderPage(folder, page)
+            final Observable<FolderResponse2> folderObservable = !folder.isDummy() && !resourceNotFound
+                    ? repository.getFolderPage(folder, page)
                     : loadingMore || resourceNotFound
-                    ? folderRepository.syncFolder(folder.getSyncUrn()).map(items ->
-                            FolderPage.create(items, new ArrayList<>()))
-                    : Observable.just(FolderPage.create(new ArrayList<>(), new ArrayList<>()));
+                    ? repository.getAllFolderPages(folder).map(items ->
+                            FolderResponse2.create(items, new ArrayList<>()))
+                    : Observable.just(FolderResponse2.create(new ArrayList<>(), new ArrayList<>()));
 
             AppUtils.incrementSubscriptions();
             // Both subscriptions run folderObservable, so it is subscribed twice. This one only
             // reacts when a first page qualifies as a single page, and then it turns on the
             // load-more indicator.
             folderSyncSubscription = folderObservable
-                    .z(folderResponse -> matchesSmallPage(folderResponse, page))
+                    .filter(folderResponse -> matchesSmallPage(folderResponse, page))
                     .compose(AppUtils.getIoMainTransformer())
                     .subscribe(
                             this::onFolderSyncNext,
@@ -288,16 +290,16 @@ public class StoragePresenter extends BaseStorageListPresenter<FolderListView> {
      * @param currentPage Page index to filter for
      * @return True if smallPage logic matches
      */
-    private Boolean matchesSmallPage(FolderPage page, final int currentPage) {
+    private Boolean matchesSmallPage(FolderResponse2 page, final int currentPage) {
         return isSinglePage(page, currentPage);
     }
 
     /**
      * Marks that more content is loading and ends the sync subscription.
      *
-     * @param page FolderPage that was synced
+     * @param page FolderResponse2 that was synced
      */
-    private void onFolderSyncNext(FolderPage page) {
+    private void onFolderSyncNext(FolderResponse2 page) {
         setLoadingMore(true);
         AppUtils.unsubscribeQuietly(folderSyncSubscription);
     }
@@ -319,11 +321,11 @@ public class StoragePresenter extends BaseStorageListPresenter<FolderListView> {
      * @param currentPage The page index of the loaded folder page
      * @return True if the page is empty
      */
-    private Boolean isPageSynced(FolderPage page, int currentPage) {
+    private Boolean isPageSynced(FolderResponse2 page, int currentPage) {
         if (isSinglePage(page, currentPage)) {
             // This runs a blocking fetch of all pages on the calling thread, which is the io
             // scheduler from the pipeline. It also sets currentPage as a side effect.
-            folderPagesObservable(folder).toBlocking().b();
+            folderPagesObservable(folder).toBlocking().first();
         } else {
             this.currentPage = currentPage;
         }
@@ -403,7 +405,7 @@ public class StoragePresenter extends BaseStorageListPresenter<FolderListView> {
      * @throws Exception
      */
     private List<FolderEntity> fetchAllFolderItems(FolderEntity folder) throws Exception {
-        FolderPage page = null;
+        FolderResponse2 page = null;
         int pageNo = 0;
         int results = 0;
         boolean hasNext = true;
@@ -412,7 +414,7 @@ public class StoragePresenter extends BaseStorageListPresenter<FolderListView> {
         // total above 50. For example, pages of 30, 30 and 30 items stop after the second page,
         // giving 60 items.
         while (hasNext && results <= 50) {
-            page = interactor.getFolderPage(folder, pageNo).toBlocking().b();
+            page = repository.getFolderPage(folder, pageNo).toBlocking().first();
             results += page.getDocuments().size() + page.getFolders().size();
             hasNext = page.hasNextPage();
             pageNo++;
@@ -469,8 +471,8 @@ public class StoragePresenter extends BaseStorageListPresenter<FolderListView> {
         // Folders, files and file info are combined into one list. An error in any of the three
         // sources only gets logged.
         storageSubscription = Observable.combineLatest(
-                interactor.getFolderChildren(folder.getUrn()),
-                interactor.getFilesForFolder(folder.getUrn()),
+                repository.getFolderChildren(folder.getUrn()),
+                repository.getFilesForFolder(folder.getUrn()),
                 fileActions.getFileInfo(folder.getUrn()),
                 (folders, files, nodes) -> mergeItems(folders, files, nodes)
             )

@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.ui.storage.viewpager;
 
+import com.google.android.material.tabs.TabLayout;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
@@ -30,6 +31,7 @@ import com.evrinex.bim360.docs.layout.R;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import timber.log.Timber;
 
 /**
  * <p>
@@ -48,7 +50,7 @@ public class StorageViewPagerFragment
   @BindView(R.id.text_header) TextView mEmptyStateTextHeader;
   @BindView(R.id.toolbar) Toolbar mToolBar;
   @BindView(R.id.toolbar_subtitle) TextView mSubtitle;
-  @BindView(R.id.tabs) e.d.a.a.b0.b mTabLayout;
+  @BindView(R.id.tabs) TabLayout mTabLayout;
   @BindView(R.id.offline_state_view) View mOfflineStateView;
   @BindView(R.id.btn_retry) View mRetryBtn;
 

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.evrinex.bim360.docs.layout.R;
 
-import e.d.a.a.b0.b;
+import com.google.android.material.tabs.TabLayout;
 
 public class StorageViewPagerFragment_ViewBinding implements Unbinder {
   private StorageViewPagerFragment target;
@@ -29,7 +29,7 @@ public class StorageViewPagerFragment_ViewBinding implements Unbinder {
     target.mEmptyStateTextHeader = Utils.findRequiredViewAsType(source, R.id.text_header, "field 'mEmptyStateTextHeader'", TextView.class);
     target.mToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", Toolbar.class);
     target.mSubtitle = Utils.findRequiredViewAsType(source, R.id.toolbar_subtitle, "field 'mSubtitle'", TextView.class);
-    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'mTabLayout'", b.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'mTabLayout'", TabLayout.class);
     target.mOfflineStateView = Utils.findRequiredView(source, R.id.offline_state_view, "field 'mOfflineStateView'");
     target.mRetryBtn = Utils.findRequiredView(source, R.id.btn_retry, "field 'mRetryBtn'");
   }

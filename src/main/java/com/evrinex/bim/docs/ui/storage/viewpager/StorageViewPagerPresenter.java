@@ -103,7 +103,7 @@ public class StorageViewPagerPresenter extends BasePresenter<StorageViewPagerVie
     AppUtils.incrementSubscriptions();
     selectedProjectSubscription = dataManager.observeSelectedProjectEntity()
         .distinctUntilChanged()
-        .P(ProjectEntity::getTitle)
+        .map(ProjectEntity::getTitle)
         .compose(AppUtils.getIoMainTransformer())
         .subscribe(this::showProjectName,
             e -> Timber.e(e, "Failed to get selected project."));

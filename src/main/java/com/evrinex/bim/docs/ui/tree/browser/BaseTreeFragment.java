@@ -21,6 +21,7 @@ import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim.docs.util.ChangeEvents;
 import com.evrinex.bim.docs.util.ErrorReporter;
 import com.evrinex.bim360.docs.layout.R;
+import com.evrinex.bim.docs.util.ErrorInfo;
 
 /**
  * Browser screen that shows a breadcrumb path above a child tree fragment; the presenter drives it

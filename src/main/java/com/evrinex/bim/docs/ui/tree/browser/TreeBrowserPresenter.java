@@ -37,7 +37,7 @@ public abstract class TreeBrowserPresenter<
     public void bindView(V view) {
         // The store must be chosen for this view's tab before subscribing, since the folder stream
         // reads it.
-        store = storeFactory.getForTab(view.getTabType());
+        store = storeFactory.getOrCreate(view.getTabType());
         super.attachView(view);
         subscribeToFolders();
     }

@@ -36,7 +36,7 @@ public abstract class TreeListPresenter<
 
     public void bindView(V view) {
         // The store must be set before subscribing, since both streams read it.
-        store = storeFactory.getForTab(view.getTabType());
+        store = storeFactory.getOrCreate(view.getTabType());
         super.attachView(view);
         subscribeItems();
         subscribeSelection();
@@ -87,7 +87,7 @@ public abstract class TreeListPresenter<
     private void subscribeItems() {
         addSubscription(
                 Observable.combineLatest(getLoadingObservable().distinctUntilChanged(), getItemsObservable(), Pair::new)
-                        .a0()
+                        .onBackpressureDrop()
                         .compose(AppUtils.getIoMainTransformer())
                         .subscribe(this::showItems));
     }

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.evrinex.bim.docs.ui.base.BackPressHandler;
 import com.evrinex.bim.docs.ui.base.ToolbarContainerFragment;
 import com.evrinex.bim.docs.ui.base.selectdialog.unittype.UnitTypeDialogFragment;
-import com.evrinex.bim.docs.util.ChangeEvents.ErrorInfo;
+import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim.docs.util.ErrorReporter;
 import com.evrinex.bim.docs.util.ViewUtils;
 import com.evrinex.bim360.docs.layout.R;

@@ -15,7 +15,7 @@ import com.evrinex.bim.docs.data.model.storage.FileEntity;
 import com.evrinex.bim.docs.data.model.viewer.SheetEntity;
 import com.evrinex.bim.docs.ui.base.listbottomlist.BottomSheetDialogBase;
 import com.evrinex.bim.docs.util.AppUtils;
-import com.evrinex.bim.docs.util.ChangeEvents.ErrorInfo;
+import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim.docs.util.ErrorReporter;
 import com.evrinex.bim.docs.util.GlideImageLoader;
 import com.evrinex.bim360.docs.layout.R;

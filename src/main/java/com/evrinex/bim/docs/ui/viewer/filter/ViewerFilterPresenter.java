@@ -33,17 +33,17 @@ public class ViewerFilterPresenter extends BasePresenter<FilterListView> {
 
         if (repository.isLayoutInViewerOn()) {
             FilterItem pointsFilter = viewerState.getPointFilter().toBlocking().first();
-            pointsFilter.isEnabled = !viewerState.getPointEnabled().Y0();
+            pointsFilter.isEnabled = !viewerState.getPointEnabled().getValue();
             result.add(pointsFilter);
         }
 
         FilterItem markupFilter = viewerState.getMarkupFilter().toBlocking().first();
-        markupFilter.isEnabled = !viewerState.getMarkupVisible().Y0();
+        markupFilter.isEnabled = !viewerState.getMarkupVisible().getValue();
         result.add(markupFilter);
 
         if (repository.isFieldIssuesInViewerEnabled()) {
             FilterItem filterItem = viewerState.getFilterSignal().toBlocking().first();
-            filterItem.isEnabled = !viewerState.getMarkupEnabled().Y0();
+            filterItem.isEnabled = !viewerState.getMarkupEnabled().getValue();
             result.add(filterItem);
         }
 

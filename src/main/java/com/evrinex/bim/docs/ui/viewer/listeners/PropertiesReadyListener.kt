@@ -26,12 +26,12 @@ class PropertiesReadyListener(private val presenter: ViewerMarkupPresenter) : Pr
                     // class.
                     val propertiesAsJson = propertiesAdapter.toJson(value as Map<*, *>)
                     val section = moshi.adapter(ModelPartPropertiesSection::class.java).fromJson(propertiesAsJson)
-                    // The title comes from the map key, overriding any title field inside the
+                    // The name comes from the map key, overriding any name field inside the
                     // section JSON.
-                    sections += section!!.copy(title = key as String)
+                    sections += section!!.copy(name = key as String)
                 }
             }
         }
-        presenter.onPartPropertiesLoaded(sections)
+        presenter.onPropertiesLoaded(sections)
     }
 }

@@ -41,20 +41,20 @@ public class ViewerCalibrationListener implements CalibrationTool.CalibrationLis
   @Override
   public void getCalibrationFactorCallback(float scale) {
     Timber.d("getCalibrationFactorCallback %s", scale);
-    viewer.onCalibrationScale(scale);
+    viewer.calibrationScaleChanged(scale);
   }
 
   @Override
   public void isCalibrationValidCallback(boolean calibrationValid) {
     Timber.d("isCalibrationValidCallback %s", calibrationValid);
     // Measuring is enabled only while the viewer reports the calibration as valid.
-    viewer.setMeasurementEnabled(calibrationValid);
+    viewer.setCalibrating(calibrationValid);
   }
 
   @Override
   public void openCalibrationPanel(String cs, String factor) {
     Timber.d("openCalibrationPanel %s %s", cs, factor);
 
-    viewer.openCalibrationPanel();
+    viewer.startMeasurementSettings();
   }
 }

@@ -40,7 +40,7 @@ public class ViewerMarkupListener implements MarkupTool.MarkupListener {
   @Override
   public void onLayerDeselected(String s) {
     Timber.d("OnLayerDeselected %s:", s);
-    viewer.onViewerSelection(s);
+    viewer.onExternalSelection(s);
   }
 
   @Override
@@ -51,7 +51,7 @@ public class ViewerMarkupListener implements MarkupTool.MarkupListener {
   @Override
   public void onLayerReadyToSaveChanged(boolean b) {
     Timber.d("onLayerReadyToSaveChanged %s", b);
-    viewer.setMarkupSaving(b);
+    viewer.setSaveFlagCreate(b);
   }
 
   @Override

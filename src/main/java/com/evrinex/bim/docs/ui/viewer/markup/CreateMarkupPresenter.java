@@ -6,7 +6,7 @@ import androidx.core.util.Pair;
 
 import com.evrinex.bim.docs.injection.ScreenListener;
 import com.evrinex.bim.docs.data.model.markup.MarkupEntity;
-import com.evrinex.bim.docs.core.sync.MarkupRepository;
+import com.evrinex.bim.docs.sync.MarkupRepository;
 import com.evrinex.bim.docs.sync.MarkupSessionState;
 import com.evrinex.bim.docs.sync.MarkupStateHolder;
 import com.evrinex.bim.docs.ui.base.BackPressHandler;

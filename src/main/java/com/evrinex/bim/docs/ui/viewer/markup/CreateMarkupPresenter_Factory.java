@@ -1,7 +1,7 @@
 package com.evrinex.bim.docs.ui.viewer.markup;
 
 import com.evrinex.bim.docs.injection.ScreenListener;
-import com.evrinex.bim.docs.core.sync.MarkupRepository;
+import com.evrinex.bim.docs.sync.MarkupRepository;
 import com.evrinex.bim.docs.sync.MarkupSessionState;
 import com.evrinex.bim.docs.sync.MarkupStateHolder;
 import com.evrinex.bim.docs.ui.base.keyboard.StatusPresenter;

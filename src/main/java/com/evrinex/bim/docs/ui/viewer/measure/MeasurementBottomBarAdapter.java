@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.evrinex.bim.docs.ui.base.TopFragmentActivity;
-import com.evrinex.bim.docs.util.ChangeEvents.ErrorInfo;
+import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim360.docs.layout.R;
 
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import com.evrinex.bim.docs.ui.base.BackPressHandler;
 import com.evrinex.bim.docs.ui.base.ToolbarContainerFragment;
 import com.evrinex.bim.docs.ui.viewer.calibration.CalibrationFragment;
 import com.evrinex.bim.docs.util.AppUtils;
-import com.evrinex.bim.docs.util.ChangeEvents.ErrorInfo;
+import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim.docs.util.ErrorReporter;
 import com.evrinex.bim.docs.util.ViewUtils;
 import com.evrinex.bim360.docs.layout.R;
@@ -51,7 +51,7 @@ public class MeasurementFragment extends ToolbarContainerFragment
 
     /** Gets title of fragment to be displayed in the toolbar */
     @Override
-    protected String getTitle3() {
+    protected String getToolbarTitle() {
         return getString(R.string.measure);
     }
 

@@ -1,12 +1,12 @@
 package com.evrinex.bim.docs.ui.viewer.measure;
 
-import e.a.a.h_2;
+import com.evrinex.views.customspinner.SpinnerItem;
 
 /**
  * Holds the type and the description of a measurement setting option.
  */
 
-public class MeasurementSettingOption implements h_2<MeasurementSettingType> {
+public class MeasurementSettingOption implements SpinnerItem<MeasurementSettingType> {
 
     private MeasurementSettingType type;
     private String description;
@@ -32,12 +32,12 @@ public class MeasurementSettingOption implements h_2<MeasurementSettingType> {
      * description directly.
      */
     @Override
-    public String b() {
+    public String getLabelText() {
         return null;
     }
 
     @Override
-    public int a() {
+    public int getLabelResId() {
         return 0;
     }
 }

@@ -14,11 +14,11 @@ import butterknife.ButterKnife;
 
 import com.evrinex.bim.docs.ui.base.ComponentView;
 import com.evrinex.bim.docs.util.AppUtils;
-import com.evrinex.bim.docs.util.ChangeEvents.ErrorInfo;
+import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim.docs.util.ErrorReporter;
 import com.evrinex.bim360.docs.layout.R;
 
-import e.a.a.b;
+import com.evrinex.views.customspinner.CustomSpinnerAdapter;
 
 import java.util.List;
 
@@ -64,8 +64,8 @@ public class MeasurementSettingsSpinner
     public void showOptions(final List<MeasurementSettingOption> options) {
         // The row binder fills the label from the setting type's string and the description from
         // the current value.
-        b<MeasurementSettingOption> adapter =
-            new b<>(R.layout.settings_dropdown_item, (view, item, position) -> {
+        CustomSpinnerAdapter<MeasurementSettingOption> adapter =
+            new CustomSpinnerAdapter<>(R.layout.settings_dropdown_item, (view, item, position) -> {
             TextView title = view.findViewById(android.R.id.text1);
             TextView description = view.findViewById(R.id.description);
 
@@ -73,7 +73,7 @@ public class MeasurementSettingsSpinner
             title.setText(labelRes);
             description.setText(item.getDescription());
         });
-        adapter.a(options);
+        adapter.addAll(options);
 
         // The listener is set again on every options push; only the last one stays.
         setOnItemSelectedListener(this::onItemSelected);

@@ -35,6 +35,11 @@ public class MeasurementState implements Clearable {
 
     private Pair<CalibrationUnit, String> savedSelection = null;
 
+    /** The measurement the viewer reported last. */
+    private BehaviorSubject<Measurement> measurement = BehaviorSubject.create(Measurement.NONE);
+    /** Set when the unit or precision was changed in the settings during this session. */
+    private boolean settingsChanged = false;
+
     public MeasurementState() {
     }
 
@@ -95,6 +100,8 @@ public class MeasurementState implements Clearable {
         setCalibrating(false);
         setCalibrationPrompted(false);
         setResetRequested(false);
+        setMeasurement(Measurement.NONE);
+        setSettingsChanged(false);
     }
 
     public Observable<CalibrationUnit> unitStates() {
@@ -208,6 +215,26 @@ public class MeasurementState implements Clearable {
 
     public void setCalibrationPrompted(boolean calibrationPrompted) {
         this.calibrationPrompted = calibrationPrompted;
+    }
+
+    public void setMeasurement(Measurement measurement) {
+        this.measurement.onNext(measurement);
+    }
+
+    public Observable<Measurement> measurementStates() {
+        return measurement;
+    }
+
+    public boolean isCalibrating() {
+        return Boolean.TRUE.equals(calibrating.getValue());
+    }
+
+    public void setSettingsChanged(boolean settingsChanged) {
+        this.settingsChanged = settingsChanged;
+    }
+
+    public boolean isSettingsChanged() {
+        return settingsChanged;
     }
 
     public void setUnit(CalibrationUnit unit) {

@@ -63,8 +63,8 @@ public abstract class WebPresenter<T extends WebFragmentContract> extends BasePr
         // Any earlier subscription is dropped so reload never stacks listeners.
         AppUtils.unsubscribeQuietly(subscription);
         AppUtils.incrementSubscriptions();
-        subscription = connectivity.observeConnectivity()
-                .P(this::isNetworkAvailable)
+        subscription = connectivity.observeOffline()
+                .map(this::isNetworkAvailable)
                 .distinctUntilChanged()
                 .compose(AppUtils.getIoMainTransformer())
                 .subscribe(this::onNetworkChecked);
@@ -103,7 +103,7 @@ public abstract class WebPresenter<T extends WebFragmentContract> extends BasePr
         // Returns true when a connection is reported or the monitor says disconnected;
         // onNetworkChecked inverts it, so hasNetwork is true only for a false emission while the
         // monitor reports connected.
-        return connection || !connectivity.isConnected();
+        return connection || connectivity.isOffline();
     }
 
     private void onNetworkChecked(Boolean needsLoadingWebView) {

@@ -43,7 +43,7 @@ public class SimpleUriFragment extends BaseWebViewFragment implements SimpleUriV
     /**
      * A missing title becomes an empty string, never null.
      */
-    @Override protected String getTitle3() {
+    @Override protected String getToolbarTitle() {
         Bundle args = getArguments();
         String title = args != null ? args.getString("title") : null;
         return title != null ? title : "";

@@ -22,6 +22,7 @@ import com.evrinex.bim.docs.ui.web.base.WebPresenter;
 import com.evrinex.bim360.docs.layout.R;
 
 import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
+import timber.log.Timber;
 
 /**
  * The fragment representing the file viewer fragment.
@@ -61,7 +62,7 @@ public class FileViewerFragment extends BaseWebViewFragment implements FileViewe
      * Null until the presenter has run loadData.
      */
     @Override
-    protected String getTitle() {
+    protected String getToolbarTitle() {
         return presenter.getTitle();
     }
 

@@ -92,17 +92,17 @@ public class FileViewerPresenter extends WebPresenter<FileViewerView> {
         // Shared files are shown from local storage; online, non-shared files get no load here.
         if (fileEntity.isShared()) {
             showFile();
-        } else if (!connectivity.isOnline()) {
+        } else if (connectivity.isOffline()) {
             // Determine the URL we will be fetching
             final String viewerUrl = fileViewerManager.getViewerUrl(fileEntity);
 
             // Nothing is shown when there is no viewer URL or the storage type does not parse.
             if (viewerUrl != null) {
-                ViewableIdParser parser = new ViewableIdParser(fileEntity.getCurrentVersion().getStorageEntityType());
+                ViewableIdParser parser = new ViewableIdParser(fileEntity.getCurrentVersion().getStorageUrn());
                 if (parser.isValid()) {
                     // Fetch the data
                     fileViewerManager.fetchFileBytes(parser.getPrimaryId(), parser.getSecondaryId())
-                            .A()
+                            .first()
                             .compose(AppUtils.getIoMainTransformer())
                             .subscribe(responseBody -> onFileFetched(viewerUrl, responseBody),
                                     this::onFetchError);
@@ -120,7 +120,7 @@ public class FileViewerPresenter extends WebPresenter<FileViewerView> {
     public WebResourceResponse interceptRequest(WebResourceResponse response, String viewerUrl) {
         // Only image names are served from the fetched bytes; other requests pass through
         // unchanged.
-        return fileViewerManager.isImageName(viewerUrl) ? buildResponse(viewerUrl) : response;
+        return fileViewerManager.isImageFileName(viewerUrl) ? buildResponse(viewerUrl) : response;
     }
 
     public String getTitle() {

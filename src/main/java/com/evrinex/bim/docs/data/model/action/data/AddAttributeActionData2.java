@@ -29,4 +29,13 @@ public abstract class AddAttributeActionData2 extends BaseActionData
 	public abstract String getContainerId();
 
 	public abstract String getAttributeId();
+
+	/* The names the sync handler reads: the container the attribute goes to, and its JSON. */
+	public String getProjectId() {
+		return getContainerId();
+	}
+
+	public String getPayload() {
+		return getAttributeId();
+	}
 }

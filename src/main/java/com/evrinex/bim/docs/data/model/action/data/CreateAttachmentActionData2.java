@@ -70,6 +70,26 @@ public abstract class CreateAttachmentActionData2 implements ActionData {
 	@SerializedName("state")
 	public abstract String getState();
 
+	/*
+	 * The names the attachment sync reads. The action factory queues the attachment request's JSON,
+	 * the container, the issue (in the project slot), the attachment's local id and the file path.
+	 */
+	public String getRequestJson() {
+		return getAttachment();
+	}
+
+	public String getIssueId() {
+		return getProjectId();
+	}
+
+	public String getAttachmentLocalId() {
+		return getLocalId();
+	}
+
+	public String getAttachmentId() {
+		return getLocalId();
+	}
+
 	@Override
 	public String toJsonString() {
 		return AppUtils.getGson().toJson(this);

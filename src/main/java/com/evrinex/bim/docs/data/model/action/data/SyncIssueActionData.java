@@ -64,6 +64,18 @@ public abstract class SyncIssueActionData extends BaseActionData implements Acti
         return issueId();
     }
 
+    public boolean isIncludeRelations() {
+        return includeActivities();
+    }
+
+    public boolean isForceUpdate() {
+        return overrideLocalChanges();
+    }
+
+    public boolean isSaveLocally() {
+        return saveIssue();
+    }
+
     @Override
     public String toJsonString() {
         return AppUtils.getGson().toJson(this);

@@ -98,4 +98,29 @@ public abstract class SyncIssuesActionData extends BaseActionData implements Act
 
     @SerializedName("include_activities")
     public abstract boolean isIncludeActivities();
+
+    /** A paged sync of a project's issues; the names and order the action factory uses. */
+    public static SyncIssuesActionData createPaged(IssueType issueType, String projectId,
+                                                   @Nullable String fileUrn,
+                                                   @Nullable String updatedAfter, int pageOffset,
+                                                   int pageLimit, boolean includeActivities) {
+        return create(issueType, fileUrn, projectId, updatedAfter, pageLimit, pageOffset,
+                includeActivities);
+    }
+
+    public String getContainerId() {
+        return getProjectId();
+    }
+
+    public int getPageSize() {
+        return getPageLimit();
+    }
+
+    public int getOffset() {
+        return getPageOffset();
+    }
+
+    public boolean isIncludeRelations() {
+        return isIncludeActivities();
+    }
 }

@@ -35,4 +35,13 @@ public abstract class UpdateChecklistActionData implements ActionData, Parcelabl
 
     @SerializedName("container_id")
     public abstract String getContainerId();
+
+    /* The names the checklist sync reads; the id slot carries the edit request's JSON. */
+    public String id() {
+        return getId();
+    }
+
+    public String containerId() {
+        return getContainerId();
+    }
 }

@@ -49,4 +49,21 @@ public abstract class UpdateChecklistSectionActionData implements ActionData, Pa
      */
     @SerializedName("request")
     public abstract EditSectionRequest getRequest();
+
+    /* The names the checklist sync reads. */
+    public EditSectionRequest request() {
+        return getRequest();
+    }
+
+    public String containerId() {
+        return getContainerId();
+    }
+
+    public String checklistId() {
+        return getChecklistId();
+    }
+
+    public String sectionId() {
+        return getSectionId();
+    }
 }

@@ -72,4 +72,33 @@ public abstract class UpdateChecklistSectionItemActionData implements ActionData
      */
     @SerializedName("section_id")
     public abstract String getSectionId();
+
+    /* The names the checklist sync reads. */
+    public EditSectionItemRequest request() {
+        return getRequest();
+    }
+
+    public String containerId() {
+        return getContainerId();
+    }
+
+    public String checklistId() {
+        return getChecklistId();
+    }
+
+    public String sectionId() {
+        return getSectionId();
+    }
+
+    public String sectionItemId() {
+        return getId();
+    }
+
+    public Integer sortOrder() {
+        return getSectionIndex();
+    }
+
+    public String issueId() {
+        return getIssueTmpId();
+    }
 }

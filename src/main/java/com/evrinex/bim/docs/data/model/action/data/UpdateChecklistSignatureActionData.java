@@ -62,4 +62,21 @@ public abstract class UpdateChecklistSignatureActionData implements ActionData {
 
         public abstract UpdateChecklistSignatureActionData build();
     }
+
+    /* The names the checklist sync reads. */
+    public String containerId() {
+        return getContainerId();
+    }
+
+    public String checklistId() {
+        return getChecklistId();
+    }
+
+    public String signatureId() {
+        return getSignatureId();
+    }
+
+    public Boolean forceUpdate() {
+        return getForce();
+    }
 }

@@ -38,6 +38,10 @@ public class BehaviorValue<T> implements ValueSource<T> {
         mSubject.onNext(value);
     }
 
+    public void set(T value) {
+        setValue(value);
+    }
+
     public Observable<T> asObservable() {
         return mSubject;
     }

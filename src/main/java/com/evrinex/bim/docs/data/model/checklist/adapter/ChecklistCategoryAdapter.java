@@ -17,6 +17,6 @@ public class ChecklistCategoryAdapter {
     public void writeCategory(ContentValues values, String prefix,
                               ChecklistItemAttachmentAttributes category) {
         // Category must not be null; its columns are merged into values.
-        values.putAll(category.getContentValues());
+        values.putAll(category.toContentValues());
     }
 }

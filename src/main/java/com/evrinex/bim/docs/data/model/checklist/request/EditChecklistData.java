@@ -53,7 +53,7 @@ public class EditChecklistData extends IdentifiedResource {
      * same rules.
      */
     public static EditChecklistData fromJson(String inJson) {
-        return ApiResource.createGson().l(inJson, EditChecklistData.class);
+        return ApiResource.createGson().fromJson(inJson, EditChecklistData.class);
     }
 
     public EditChecklistData(String inId) {
@@ -105,7 +105,7 @@ public class EditChecklistData extends IdentifiedResource {
 
     @Override
     public String toJson() {
-        return ApiResource.createGson().u(this);
+        return ApiResource.createGson().toJson(this);
     }
 
     /*

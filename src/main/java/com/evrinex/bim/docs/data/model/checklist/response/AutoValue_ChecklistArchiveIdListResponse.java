@@ -12,7 +12,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.List;
 
-final class AutoValue_ChecklistArchiveIdListResponse extends ChecklistArchiveIdListResponseImpl {
+final class AutoValue_ChecklistArchiveIdListResponse extends ChecklistArchiveIdListResponse {
 
   AutoValue_ChecklistArchiveIdListResponse(
       PaginationMetadata paginationMetadata,
@@ -25,7 +25,7 @@ final class AutoValue_ChecklistArchiveIdListResponse extends ChecklistArchiveIdL
   /**
    * Paged archive-id list with an optional "meta" block and a "data" array.
    */
-  public static final class GsonTypeAdapter extends TypeAdapter<ChecklistArchiveIdListResponse> {
+  public static final class GsonTypeAdapter extends TypeAdapter<ChecklistArchiveIdListResponse2> {
     private final TypeAdapter<PaginationMetadata> metaAdapter;
     private final TypeAdapter<List<ChecklistArchiveIdEntity>> checklistArchiveIdListAdapter;
     public GsonTypeAdapter(Gson gson) {
@@ -33,7 +33,7 @@ final class AutoValue_ChecklistArchiveIdListResponse extends ChecklistArchiveIdL
       this.checklistArchiveIdListAdapter = gson.getAdapter(new TypeToken<List<ChecklistArchiveIdEntity>>() {});
     }
     @Override
-    public void write(JsonWriter jsonWriter, ChecklistArchiveIdListResponse object) throws IOException {
+    public void write(JsonWriter jsonWriter, ChecklistArchiveIdListResponse2 object) throws IOException {
       // "data" is always written even when "meta" is skipped; a null list is handed to the list
       // adapter as is.
       jsonWriter.beginObject();
@@ -46,7 +46,7 @@ final class AutoValue_ChecklistArchiveIdListResponse extends ChecklistArchiveIdL
       jsonWriter.endObject();
     }
     @Override
-    public ChecklistArchiveIdListResponse read(JsonReader jsonReader) throws IOException {
+    public ChecklistArchiveIdListResponse2 read(JsonReader jsonReader) throws IOException {
       jsonReader.beginObject();
       PaginationMetadata paginationMetadata = null;
       List<ChecklistArchiveIdEntity> data = null;

@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.data.model.checklist.response;
 
-import com.evrinex.bim.docs.data.model.issue.response.FieldIssueResponse;
+import com.evrinex.bim.docs.data.model.issue.response.FieldIssueResponse2;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -9,11 +9,11 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-final class AutoValue_ChecklistItemIssueCreateResponse extends ChecklistItemIssueCreateResponseImpl {
+final class AutoValue_ChecklistItemIssueCreateResponse extends ChecklistItemIssueCreateResponse {
 
   AutoValue_ChecklistItemIssueCreateResponse(
       ChecklistItemIssueCreateResponse.CreateStatus status,
-      FieldIssueResponse issueResult) {
+      FieldIssueResponse2 issueResult) {
     super(
         status,
         issueResult);
@@ -23,16 +23,16 @@ final class AutoValue_ChecklistItemIssueCreateResponse extends ChecklistItemIssu
    * Maps the wire keys "issueCreateStatus" and "issueApiResponse" to the status and issueResult
    * properties.
    */
-  public static final class GsonTypeAdapter extends TypeAdapter<ChecklistItemIssueCreateResponse> {
+  public static final class GsonTypeAdapter extends TypeAdapter<ChecklistItemIssueCreateResponse2> {
     private final TypeAdapter<ChecklistItemIssueCreateResponse.CreateStatus> issueCreateStatusAdapter;
-    private final TypeAdapter<FieldIssueResponse> issueApiResponseAdapter;
+    private final TypeAdapter<FieldIssueResponse2> issueApiResponseAdapter;
     public GsonTypeAdapter(Gson gson) {
       // The status enum is parsed by whatever adapter Gson supplies for CreateStatus.
       this.issueCreateStatusAdapter = gson.getAdapter(ChecklistItemIssueCreateResponse.CreateStatus.class);
-      this.issueApiResponseAdapter = gson.getAdapter(FieldIssueResponse.class);
+      this.issueApiResponseAdapter = gson.getAdapter(FieldIssueResponse2.class);
     }
     @Override
-    public void write(JsonWriter jsonWriter, ChecklistItemIssueCreateResponse object) throws IOException {
+    public void write(JsonWriter jsonWriter, ChecklistItemIssueCreateResponse2 object) throws IOException {
       // Each property is written only when non-null, so an empty response serializes as {}.
       jsonWriter.beginObject();
       if (object.getStatus() != null) {
@@ -46,10 +46,10 @@ final class AutoValue_ChecklistItemIssueCreateResponse extends ChecklistItemIssu
       jsonWriter.endObject();
     }
     @Override
-    public ChecklistItemIssueCreateResponse read(JsonReader jsonReader) throws IOException {
+    public ChecklistItemIssueCreateResponse2 read(JsonReader jsonReader) throws IOException {
       jsonReader.beginObject();
       ChecklistItemIssueCreateResponse.CreateStatus issueCreateStatus = null;
-      FieldIssueResponse issueApiResponse = null;
+      FieldIssueResponse2 issueApiResponse = null;
       // Fields may arrive in either order; a JSON null or an unrecognised key leaves the matching
       // property null.
       while (jsonReader.hasNext()) {

@@ -1,7 +1,7 @@
 package com.evrinex.bim.docs.data.model.checklist.response;
 
 import com.evrinex.bim.docs.data.model.base.PaginationMetadata;
-import com.evrinex.bim.docs.data.model.checklist.ChecklistEntity;
+import com.evrinex.bim.docs.data.model.checklist.ChecklistEntity2;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -12,11 +12,11 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.List;
 
-final class AutoValue_ChecklistListResponse extends ChecklistListResponseImpl {
+final class AutoValue_ChecklistListResponse extends ChecklistListResponse {
 
   AutoValue_ChecklistListResponse(
       PaginationMetadata paginationMetadata,
-      List<ChecklistEntity> data,
+      List<ChecklistEntity2> data,
       List<IncludedItem> included) {
     super(
         paginationMetadata,
@@ -28,9 +28,9 @@ final class AutoValue_ChecklistListResponse extends ChecklistListResponseImpl {
    * Checklist page: optional "meta", the "data" array of checklists, and an optional "included"
    * array of side-loaded items.
    */
-  public static final class GsonTypeAdapter extends TypeAdapter<ChecklistListResponse> {
+  public static final class GsonTypeAdapter extends TypeAdapter<ChecklistListResponse2> {
     private final TypeAdapter<PaginationMetadata> metaAdapter;
-    private final TypeAdapter<List<ChecklistEntity>> checklistListAdapter;
+    private final TypeAdapter<List<ChecklistEntity2>> checklistListAdapter;
     private final TypeAdapter<List<IncludedItem>> includedItemsAdapter;
     /**
      * Each list adapter is built from a TypeToken so that list elements keep their generic element
@@ -38,11 +38,11 @@ final class AutoValue_ChecklistListResponse extends ChecklistListResponseImpl {
      */
     public GsonTypeAdapter(Gson gson) {
       this.metaAdapter = gson.getAdapter(PaginationMetadata.class);
-      this.checklistListAdapter = gson.getAdapter(new TypeToken<List<ChecklistEntity>>() {});
+      this.checklistListAdapter = gson.getAdapter(new TypeToken<List<ChecklistEntity2>>() {});
       this.includedItemsAdapter = gson.getAdapter(new TypeToken<List<IncludedItem>>() {});
     }
     @Override
-    public void write(JsonWriter jsonWriter, ChecklistListResponse object) throws IOException {
+    public void write(JsonWriter jsonWriter, ChecklistListResponse2 object) throws IOException {
       // "meta" and "included" are left out when null, while "data" is always written.
       jsonWriter.beginObject();
       if (object.getPaginationMetadata() != null) {
@@ -58,10 +58,10 @@ final class AutoValue_ChecklistListResponse extends ChecklistListResponseImpl {
       jsonWriter.endObject();
     }
     @Override
-    public ChecklistListResponse read(JsonReader jsonReader) throws IOException {
+    public ChecklistListResponse2 read(JsonReader jsonReader) throws IOException {
       jsonReader.beginObject();
       PaginationMetadata paginationMetadata = null;
-      List<ChecklistEntity> data = null;
+      List<ChecklistEntity2> data = null;
       List<IncludedItem> included = null;
       // Keys are matched by exact name; anything else, including a null value, is skipped and
       // leaves that field null.

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Value type for a checklist permission response: optional pagination metadata plus one permission
  * payload.
  */
-final class AutoValue_ChecklistPermissionResponse extends $AutoValue_ChecklistPermissionResponse {
+final class AutoValue_ChecklistPermissionResponse extends ChecklistPermissionResponseImpl {
 
   AutoValue_ChecklistPermissionResponse(
       PaginationMetadata paginationMetadata,

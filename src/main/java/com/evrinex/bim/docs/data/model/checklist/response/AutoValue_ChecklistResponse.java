@@ -11,7 +11,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.List;
 
-final class AutoValue_ChecklistResponse extends $AutoValue_ChecklistResponse {
+final class AutoValue_ChecklistResponse extends ChecklistResponseImpl {
 
   AutoValue_ChecklistResponse(
       ChecklistEntity2 checklist,

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Result of editing a section item: the item, a list of field errors, or both.
  */
-final class AutoValue_EditSectionItemResponse extends $AutoValue_EditSectionItemResponse {
+final class AutoValue_EditSectionItemResponse extends EditSectionItemResponseImpl {
 
   AutoValue_EditSectionItemResponse(
       ChecklistSectionItem data,

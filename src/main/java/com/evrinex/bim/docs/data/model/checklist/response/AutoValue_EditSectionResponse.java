@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Result of editing a section: the section entity, a list of field errors, or both.
  */
-final class AutoValue_EditSectionResponse extends $AutoValue_EditSectionResponse {
+final class AutoValue_EditSectionResponse extends EditSectionResponseImpl {
 
   AutoValue_EditSectionResponse(
       ChecklistSectionEntity data,

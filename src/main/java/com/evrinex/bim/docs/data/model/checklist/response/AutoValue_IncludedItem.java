@@ -12,7 +12,7 @@ import java.io.IOException;
  * One side-loaded resource from the "included" array: an id, a raw type string, free-form
  * attributes and relationships.
  */
-final class AutoValue_IncludedItem extends $AutoValue_IncludedItem {
+final class AutoValue_IncludedItem extends IncludedItemImpl {
 
   AutoValue_IncludedItem(
       String id,

@@ -15,9 +15,11 @@ public class FormalSignatureAdapter {
     }
 
     /**
-     * A null sig throws, unlike SignatureGraphicAdapter.
+     * A signature that is not signed yet has no formal part (null) and writes no columns.
      */
     public void write(ContentValues cv, String columnPrefix, ChecklistFormalSignatureAttributes sig) {
-        cv.putAll(sig.toContentValues());
+        if (sig != null) {
+            cv.putAll(sig.toContentValues());
+        }
     }
 }

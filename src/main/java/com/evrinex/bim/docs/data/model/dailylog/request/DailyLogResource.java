@@ -39,7 +39,7 @@ public class DailyLogResource extends IdentifiedResource {
     }
 
     public static DailyLogResource fromJson(String json) {
-        return ApiResource.createGson().l(json, DailyLogResource.class);
+        return ApiResource.createGson().fromJson(json, DailyLogResource.class);
     }
 
     public DailyLogResource(final String id) {

@@ -38,7 +38,7 @@ public class WeatherResource extends IdentifiedResource {
     }
 
     public static WeatherResource fromJson(String json) {
-        return ApiResource.createGson().l(json, WeatherResource.class);
+        return ApiResource.createGson().fromJson(json, WeatherResource.class);
     }
 
     public WeatherResource(final String id) {

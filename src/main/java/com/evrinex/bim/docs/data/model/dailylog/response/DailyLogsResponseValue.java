@@ -43,7 +43,7 @@ abstract class DailyLogsResponseValue extends DailyLogsResponse {
             DailyLogsResponse that = (DailyLogsResponse) o;
             // Nullable fields count as equal only when both sides are null; a null list never
             // equals an empty list.
-            return (meta == null ? that.getMeta() == null : meta.equals(that.getMeta()))
+            return (meta == null ? that.getPaginationMetadata() == null : meta.equals(that.getPaginationMetadata()))
                     && dailyLogs.equals(that.getDailyLogs())
                     && (includedItems == null
                             ? that.getIncludedItems() == null
@@ -54,7 +54,7 @@ abstract class DailyLogsResponseValue extends DailyLogsResponse {
 
     @Nullable
     @Override
-    public PaginationMetadata getMeta() {
+    public PaginationMetadata getPaginationMetadata() {
         return meta;
     }
 

@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import com.evrinex.bim.docs.data.model.base.ResourceIdentifier;
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.TypeAdapter;
 
 /**
@@ -32,4 +33,14 @@ public abstract class IncludedItem extends ResourceIdentifier {
 
     @Nullable
     public abstract DailyLogIncludedItemRelationships getRelationships();
+
+    @Nullable
+    public abstract JsonObject getAttributes();
+
+    /** The item's JSON object (read from "attributes") is also its meta. */
+    @Nullable
+    @Override
+    public JsonObject getMeta() {
+        return getAttributes();
+    }
 }

@@ -17,7 +17,7 @@ import java.util.List;
  * JsonElementStringWrapper.
  */
 @SuppressWarnings({"unchecked", "CheckReturnValue", "StaticOrDefaultInterfaceMethod"})
-final class AutoValue_IssueChanges extends $AutoValue_IssueChanges {
+final class AutoValue_IssueChanges extends IssueChangesBase {
 
     AutoValue_IssueChanges(List<String> answer, List<String> status, List<String> assignedToType, List<String> assignedTo,
                            List<String> dueDate, List<String> description, List<String> locationDescription, List<String> rootCauseId,
@@ -129,19 +129,19 @@ final class AutoValue_IssueChanges extends $AutoValue_IssueChanges {
                 jsonWriter.name("owner");
                 ownerRawAdapter.write(jsonWriter, owner);
             }
-            List<String> issueTypeId = object.getIssueTypeId();
+            List<String> issueTypeId = object.getIssueTypeIds();
             if (issueTypeId != null) {
                 jsonWriter.name("issue_type_id");
                 issueTypeIdRawAdapter.write(jsonWriter, issueTypeId);
             }
             // getNgIssueTypeId is written under "ng_issue_type_id", and getNgIssueSubtypeId below
             // it under "ng_issue_subtype_id".
-            List<String> issueNGTypeId = object.getNgIssueTypeId();
+            List<String> issueNGTypeId = object.getNgIssueTypeIds();
             if (issueNGTypeId != null) {
                 jsonWriter.name("ng_issue_type_id");
                 issueNGTypeIdRawAdapter.write(jsonWriter, issueNGTypeId);
             }
-            List<String> issueSubTypeId = object.getNgIssueSubtypeId();
+            List<String> issueSubTypeId = object.getNgIssueSubtypeIds();
             if (issueSubTypeId != null) {
                 jsonWriter.name("ng_issue_subtype_id");
                 issueSubTypeIdRawAdapter.write(jsonWriter, issueSubTypeId);
@@ -157,14 +157,14 @@ final class AutoValue_IssueChanges extends $AutoValue_IssueChanges {
                 jsonWriter.name("title");
                 titleRawAdapter.write(jsonWriter, title);
             }
-            List<List<String>> distributionList = object.getDistributionList();
+            List<List<String>> distributionList = object.getDistributionListLists();
             if (distributionList != null) {
                 jsonWriter.name("distribution_list");
                 distributionListRawAdapter.write(jsonWriter, distributionList);
             }
             // getCoReviewers is written under the key "co_reviewers". The read side must use the
             // same key.
-            List<List<String>> coreviewers = object.getCoReviewers();
+            List<List<String>> coreviewers = object.getCoReviewerLists();
             if (coreviewers != null) {
                 jsonWriter.name("co_reviewers");
                 coReviewersRawAdapter.write(jsonWriter, coreviewers);

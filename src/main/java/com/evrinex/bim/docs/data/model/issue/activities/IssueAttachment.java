@@ -10,6 +10,7 @@ import com.evrinex.bim.docs.data.model.DbEntity;
 import com.evrinex.bim.docs.data.model.SyncableEntity;
 import com.evrinex.bim.docs.data.model.action.enums.SyncStatus;
 import com.evrinex.bim.docs.data.model.container.IssueType;
+import com.evrinex.bim.docs.util.DocumentFileUtils;
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -20,7 +21,7 @@ import com.google.gson.annotations.SerializedName;
  * on the device has a "NewId___" id until the server gives it one.
  */
 @AutoValue
-public abstract class IssueAttachment implements SyncableEntity, Parcelable {
+public abstract class IssueAttachment implements SyncableEntity, Parcelable, Comparable<IssueAttachment> {
 
     public static final String TABLE_NAME = "issue_attachment";
 
@@ -65,6 +66,38 @@ public abstract class IssueAttachment implements SyncableEntity, Parcelable {
     @Nullable
     public IssueType getIssueType() {
         return IssueType.fromValue(getIssueTypeRaw());
+    }
+
+    /** The kind of item the attachment belongs to, for the actions that change it. */
+    @Nullable
+    public IssueType getActionType() {
+        return getIssueType();
+    }
+
+    /** Where the attachment's removal stands (its deletion status). */
+    public SyncStatus2 getAttachmentStatus() {
+        return SyncStatus2.fromValue(getAttributes().getDeletionStatus());
+    }
+
+    /** The attachment's own attributes: author, time, name and where the file is stored. */
+    public IssueAttachmentAttributes getCreatedBy() {
+        return getAttributes();
+    }
+
+    /** True when the name (or, without an extension, the URL) has an image extension. */
+    public boolean isImage() {
+        IssueAttachmentAttributes attributes = getAttributes();
+        return attributes.getName() != null
+                && DocumentFileUtils.isImageFile(attributes.getName(), attributes.getUrl());
+    }
+
+    /** Oldest first, then by id. */
+    @Override
+    public int compareTo(IssueAttachment other) {
+        String mine = getAttributes().getCreatedAt();
+        String theirs = other.getAttributes().getCreatedAt();
+        int result = mine == null ? (theirs == null ? 0 : -1) : (theirs == null ? 1 : mine.compareTo(theirs));
+        return result != 0 ? result : getId().compareTo(other.getId());
     }
 
     public SyncStatus getSyncStatus() {

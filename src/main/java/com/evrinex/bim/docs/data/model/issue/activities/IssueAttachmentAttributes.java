@@ -83,6 +83,36 @@ public abstract class IssueAttachmentAttributes implements Parcelable {
     @SerializedName("deletionStatus")
     public abstract String getDeletionStatus();
 
+    /** Where the file lives: "dm" (a document) or "oss" (an uploaded object). */
+    @Nullable
+    public String getStorageType() {
+        return getUrnType();
+    }
+
+    /** The document or object id within that storage. */
+    @Nullable
+    public String getStorageId() {
+        return getUrn();
+    }
+
+    public boolean isDownloadable() {
+        return getUrl() != null;
+    }
+
+    @Nullable
+    public String getImageUrl() {
+        return getUrl();
+    }
+
+    @Nullable
+    public String getFileName() {
+        return getName();
+    }
+
+    public Boolean isUnavailable() {
+        return Boolean.TRUE.equals(isRemoved());
+    }
+
     public abstract Builder toBuilder();
 
     public static Builder builder() {

@@ -48,8 +48,16 @@ public abstract class IssueChangeSet extends IssueActivityBase implements DbEnti
     @SerializedName("attributes")
     abstract public IssueChangeSetAttributes getCreatedBy();
 
+    @Nullable
+    public abstract String getIssueTypeRaw();
+
+    @Nullable
+    public abstract String getContainerId();
+
+    public abstract IssueChangeSetAttributes getAttributes();
+
     public static IssueChangeSet fromCursor(final Cursor cursor) {
-        return IssueChangeSetBase.fromCursor(cursor);
+        return IssueChangeSetBase.createFromCursor(cursor);
     }
 
     /**
@@ -104,7 +112,7 @@ public abstract class IssueChangeSet extends IssueActivityBase implements DbEnti
     public static abstract class ChangeSetBuilder {
         public abstract IssueChangeSet build();
         public abstract ChangeSetBuilder setAttributes(IssueChangeSetAttributes IssueChangeSetAttributes);
-        public abstract ChangeSetBuilder setSourceId(String IssueId);
-        public abstract ChangeSetBuilder setTargetId(String receiverUserId);
+        public abstract ChangeSetBuilder setId(String id);
+        public abstract ChangeSetBuilder setType(String issueType);
     }
 }

@@ -31,6 +31,11 @@ public abstract class IssueChangeSetAttributes implements Named {
 
     public abstract IssueChanges getChanges();
 
+    /** The author's id, stored as "created_by". */
+    public String getCreatedBy() {
+        return getId();
+    }
+
     /**
      * Row values used when this object is written to the local database.
      */
@@ -38,7 +43,7 @@ public abstract class IssueChangeSetAttributes implements Named {
 
 
     public static IssueChangeSetAttributes fromCursor(final Cursor cursor) {
-        return IssueChangeSetAttributesBase.fromCursor(cursor);
+        return IssueChangeSetAttributesBase.createFromCursor(cursor);
     }
 
     public static TypeAdapter<IssueChangeSetAttributes> typeAdapter(Gson gson) {

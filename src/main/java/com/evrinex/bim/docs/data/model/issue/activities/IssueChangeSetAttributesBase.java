@@ -1,6 +1,7 @@
 package com.evrinex.bim.docs.data.model.issue.activities;
 
 import android.database.Cursor;
+import com.evrinex.bim.docs.data.model.issue.activities.values.ChangesetMapper;
 
 abstract class IssueChangeSetAttributesBase extends ChangeSetAttributesRow {
 
@@ -13,9 +14,9 @@ abstract class IssueChangeSetAttributesBase extends ChangeSetAttributesRow {
    * Every scalar column here is required and looked up with getColumnIndexOrThrow, so a projection
    * lacking any of them throws rather than yielding null.
    */
-  static AutoValue_IssueChangeSetAttributes fromCursor(final Cursor cursor) {
-    IssueActivityConverters.IssueChangeSetAttributesConverter converter =
-        new IssueActivityConverters.IssueChangeSetAttributesConverter();
+  static AutoValue_IssueChangeSetAttributes createFromCursor(final Cursor cursor) {
+    ChangesetMapper converter =
+        new ChangesetMapper();
     String event = cursor.getString(cursor.getColumnIndexOrThrow("event"));
     String createdAt = cursor.getString(cursor.getColumnIndexOrThrow("created_at"));
     String syncedAt = cursor.getString(cursor.getColumnIndexOrThrow("synced_at"));

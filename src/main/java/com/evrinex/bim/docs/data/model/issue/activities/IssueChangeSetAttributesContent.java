@@ -1,6 +1,7 @@
 package com.evrinex.bim.docs.data.model.issue.activities;
 
 import android.content.ContentValues;
+import com.evrinex.bim.docs.data.model.issue.activities.values.ChangesetMapper;
 
 /**
  * Write side for attribute rows, mirroring IssueChangeSetAttributesBase.fromCursor column for
@@ -14,11 +15,11 @@ abstract class IssueChangeSetAttributesContent extends IssueChangeSetAttributesB
   }
 
   @Override
-  public ContentValues toContentValues() {
+  public ContentValues getContentValues() {
     // The capacity of 5 matches the five keys written below.
     final ContentValues values = new ContentValues(5);
-    IssueActivityConverters.IssueChangeSetAttributesConverter converter =
-        new IssueActivityConverters.IssueChangeSetAttributesConverter();
+    ChangesetMapper converter =
+        new ChangesetMapper();
     values.put("event", getEvent());
     values.put("created_at", getCreatedAt());
     values.put("synced_at", getSyncedAt());

@@ -1,6 +1,7 @@
 package com.evrinex.bim.docs.data.model.issue.activities;
 
 import android.database.Cursor;
+import com.evrinex.bim.docs.data.model.issue.activities.values.LinkAttributesMapper;
 
 abstract class IssueChangeSetBase extends ChangeSetRow {
 
@@ -14,9 +15,9 @@ abstract class IssueChangeSetBase extends ChangeSetRow {
    * the projection or holds NULL the field becomes null, while a missing "id" column throws
    * IllegalArgumentException.
    */
-  static AutoValue_IssueChangeSet fromCursor(final Cursor cursor) {
-    IssueActivityConverters.IssueChangeSetConverter converter =
-        new IssueActivityConverters.IssueChangeSetConverter();
+  static AutoValue_IssueChangeSet createFromCursor(final Cursor cursor) {
+    LinkAttributesMapper converter =
+        new LinkAttributesMapper();
     int columnIndex;
     String issueType;
     if (-1 != (columnIndex = cursor.getColumnIndex("extra_issue_type")) &&

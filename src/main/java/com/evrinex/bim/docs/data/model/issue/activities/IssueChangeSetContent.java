@@ -1,6 +1,7 @@
 package com.evrinex.bim.docs.data.model.issue.activities;
 
 import android.content.ContentValues;
+import com.evrinex.bim.docs.data.model.issue.activities.values.LinkAttributesMapper;
 
 /**
  * Adds the write side for change-set rows. The column names must match the ones fromCursor reads.
@@ -16,8 +17,8 @@ abstract class IssueChangeSetContent extends IssueChangeSetBase {
   public ContentValues toContentValues() {
     // The capacity of 4 matches the four columns put below.
     final ContentValues values = new ContentValues(4);
-    IssueActivityConverters.IssueChangeSetConverter converter =
-        new IssueActivityConverters.IssueChangeSetConverter();
+    LinkAttributesMapper converter =
+        new LinkAttributesMapper();
     values.put("extra_issue_type", getIssueType());
     values.put("extra_container_id", getContainerId());
     values.put("id", getId());

@@ -216,6 +216,10 @@ public abstract class IssueChanges {
         return hasValidPair(getRootCauseId());
     }
 
+    public boolean hasRootCause(){
+        return hasRootCauseId();
+    }
+
     public boolean hasStatus(){
         return hasValidPair(getStatus());
     }

@@ -26,5 +26,16 @@ public abstract class IssueIncludedActivity {
      * Optional raw payload, left untyped here.
      */
     @Nullable
-    public abstract com.google.gson.m_2 getExtraData();
+    public abstract com.google.gson.JsonObject getExtraData();
+
+    /** The resource id (JSON "id"). */
+    public String getId() {
+        return getKey();
+    }
+
+    /** The resource attributes (JSON "attributes"). */
+    @Nullable
+    public com.google.gson.JsonObject getAttributes() {
+        return getExtraData();
+    }
 }

@@ -7,4 +7,14 @@ public interface Named {
   String getId();
 
   String getName();
+
+  /** The activity's author: the attribute types store "created_by" as the id. */
+  default String getUserId() {
+    return getId();
+  }
+
+  /** The activity's time: the attribute types store "created_at" as the name. */
+  default String getCreatedAt() {
+    return getName();
+  }
 }

@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.data.model.issue.activities;
 
-import util.log.Logger;
+import app.logging.Logger;
 
 public enum SyncStatus2 {
   EXISTS_LOCALLY("exists_locally"),

@@ -16,6 +16,10 @@ public abstract class BaseIssueRelationships implements Parcelable {
 
   public abstract RelationshipList getChangesets();
 
+  public RelationshipList getChangeSets() {
+    return getChangesets();
+  }
+
   public abstract RelationshipList getComments();
 
   /**

@@ -104,7 +104,7 @@ abstract class $$$$$AutoValue_IssueEntity extends IssueEntity {
   }
 
   @Override
-  public IssueEntity.Builder toBuilder() {
+  public IssueEntity.IssueEntityBuilder toBuilder() {
     // Returns a builder preloaded with every value of this instance, so changing one field keeps
     // the rest.
     return new $$$$$AutoValue_IssueEntity.Builder(this);
@@ -177,7 +177,7 @@ abstract class $$$$$AutoValue_IssueEntity extends IssueEntity {
   /**
    * Mutable builder. Nothing is checked until build(), apart from the non-null rule on attrs.
    */
-  static final class Builder extends IssueEntity.Builder {
+  static final class Builder extends IssueEntity.IssueEntityBuilder {
     private String type;
     private String id;
     private String containerId;
@@ -188,47 +188,38 @@ abstract class $$$$$AutoValue_IssueEntity extends IssueEntity {
     private BaseIssueRelationships relationships;
 
     @Override
-    public BaseIssueEntity.Builder setAttributes(BaseIssueAttributes attrs) {
-      // The cast selects the IssueAttributes overload instead of recursing into this method. It
-      // throws ClassCastException for other attribute types, while a null reaches the overload and
-      // is rejected there.
-      setAttributes((IssueAttributes) attrs);
+    public IssueEntity.IssueEntityBuilder setType(String type) {
+      setType3(type);
       return this;
     }
 
     @Override
-    public BaseIssueEntity.Builder setType(String type) {
-      setContainerId5(type);
-      return this;
-    }
-
-    @Override
-    public BaseIssueEntity.Builder setId(String id) {
+    public IssueEntity.IssueEntityBuilder setId(String id) {
       setId5(id);
       return this;
     }
 
     @Override
-    public BaseIssueEntity.Builder setSyncCounter(Integer syncCounter) {
+    public IssueEntity.IssueEntityBuilder setSyncCounter(Integer syncCounter) {
       setSyncCounter6(syncCounter);
       return this;
     }
 
     @Override
-    public BaseIssueEntity.Builder setSyncStatus(String syncStatus) {
+    public IssueEntity.IssueEntityBuilder setSyncStatus(String syncStatus) {
       setSyncStatus6(syncStatus);
       return this;
     }
 
     @Override
-    public BaseIssueEntity.Builder setTmpLocalId(String tmpLocalId) {
+    public IssueEntity.IssueEntityBuilder setTmpLocalId(String tmpLocalId) {
       setTmpLocalId3(tmpLocalId);
       return this;
     }
 
     @Override
-    public BaseIssueEntity.Builder setContainerId(String containerId) {
-      setType3(containerId);
+    public IssueEntity.IssueEntityBuilder setContainerId(String containerId) {
+      setContainerId5(containerId);
       return this;
     }
 
@@ -272,7 +263,7 @@ abstract class $$$$$AutoValue_IssueEntity extends IssueEntity {
     }
 
     @Override
-    public IssueEntity.Builder setAttributes(IssueAttributes attrs) {
+    public IssueEntity.IssueEntityBuilder setAttributes(IssueAttributes attrs) {
       // Fails at once on null, rather than later in build(), so the caller learns which call
       // passed the bad value.
       if (attrs == null) {
@@ -282,32 +273,32 @@ abstract class $$$$$AutoValue_IssueEntity extends IssueEntity {
       return this;
     }
 
-    public IssueEntity.Builder setContainerId5(String containerId) {
+    public IssueEntity.IssueEntityBuilder setContainerId5(String containerId) {
       this.containerId = containerId;
       return this;
     }
 
-    public IssueEntity.Builder setId5(String id) {
+    public IssueEntity.IssueEntityBuilder setId5(String id) {
       this.id = id;
       return this;
     }
 
-    public IssueEntity.Builder setSyncCounter6(Integer syncCounter) {
+    public IssueEntity.IssueEntityBuilder setSyncCounter6(Integer syncCounter) {
       this.syncCounter = syncCounter;
       return this;
     }
 
-    public IssueEntity.Builder setSyncStatus6(String syncStatus) {
+    public IssueEntity.IssueEntityBuilder setSyncStatus6(String syncStatus) {
       this.syncStatus = syncStatus;
       return this;
     }
 
-    public IssueEntity.Builder setTmpLocalId3(String tmpLocalId) {
+    public IssueEntity.IssueEntityBuilder setTmpLocalId3(String tmpLocalId) {
       this.tmpLocalId = tmpLocalId;
       return this;
     }
 
-    public IssueEntity.Builder setType3(String type) {
+    public IssueEntity.IssueEntityBuilder setType3(String type) {
       this.type = type;
       return this;
     }

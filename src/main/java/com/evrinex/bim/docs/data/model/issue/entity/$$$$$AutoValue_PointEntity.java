@@ -104,7 +104,7 @@ abstract class $$$$$AutoValue_PointEntity extends PointEntity {
   }
 
   @Override
-  public PointEntity.Builder toBuilder() {
+  public PointEntity.PointEntityBuilder toBuilder() {
     // Returns a builder preloaded with every value of this instance, so changing one field keeps
     // the rest.
     return new $$$$$AutoValue_PointEntity.Builder(this);
@@ -177,7 +177,7 @@ abstract class $$$$$AutoValue_PointEntity extends PointEntity {
   /**
    * Mutable builder. Nothing is checked until build(), apart from the non-null rule on attrs.
    */
-  static final class Builder extends PointEntity.Builder {
+  static final class Builder extends PointEntity.PointEntityBuilder {
     private String type;
     private String id;
     private String containerId;
@@ -188,47 +188,38 @@ abstract class $$$$$AutoValue_PointEntity extends PointEntity {
     private BaseIssueRelationships relationships;
 
     @Override
-    public BaseIssueEntity.Builder setAttributes(BaseIssueAttributes attrs) {
-      // The cast selects the PointAttributes overload instead of recursing into this method. It
-      // throws ClassCastException for other attribute types, while a null reaches the overload and
-      // is rejected there.
-      setAttributes((PointAttributes) attrs);
+    public PointEntity.PointEntityBuilder setType(String type) {
+      setType4(type);
       return this;
     }
 
     @Override
-    public BaseIssueEntity.Builder setType(String type) {
-      setContainerId6(type);
-      return this;
-    }
-
-    @Override
-    public BaseIssueEntity.Builder setId(String id) {
+    public PointEntity.PointEntityBuilder setId(String id) {
       setId6(id);
       return this;
     }
 
     @Override
-    public BaseIssueEntity.Builder setSyncCounter(Integer syncCounter) {
+    public PointEntity.PointEntityBuilder setSyncCounter(Integer syncCounter) {
       setSyncCounter7(syncCounter);
       return this;
     }
 
     @Override
-    public BaseIssueEntity.Builder setSyncStatus(String syncStatus) {
+    public PointEntity.PointEntityBuilder setSyncStatus(String syncStatus) {
       setSyncStatus7(syncStatus);
       return this;
     }
 
     @Override
-    public BaseIssueEntity.Builder setTmpLocalId(String tmpLocalId) {
+    public PointEntity.PointEntityBuilder setTmpLocalId(String tmpLocalId) {
       setTmpLocalId4(tmpLocalId);
       return this;
     }
 
     @Override
-    public BaseIssueEntity.Builder setContainerId(String containerId) {
-      setType4(containerId);
+    public PointEntity.PointEntityBuilder setContainerId(String containerId) {
+      setContainerId6(containerId);
       return this;
     }
 
@@ -272,7 +263,7 @@ abstract class $$$$$AutoValue_PointEntity extends PointEntity {
     }
 
     @Override
-    public PointEntity.Builder setAttributes(PointAttributes attrs) {
+    public PointEntity.PointEntityBuilder setAttributes(PointAttributes attrs) {
       // Fails at once on null, rather than later in build(), so the caller learns which call
       // passed the bad value.
       if (attrs == null) {
@@ -282,32 +273,32 @@ abstract class $$$$$AutoValue_PointEntity extends PointEntity {
       return this;
     }
 
-    public PointEntity.Builder setContainerId6(String containerId) {
+    public PointEntity.PointEntityBuilder setContainerId6(String containerId) {
       this.containerId = containerId;
       return this;
     }
 
-    public PointEntity.Builder setId6(String id) {
+    public PointEntity.PointEntityBuilder setId6(String id) {
       this.id = id;
       return this;
     }
 
-    public PointEntity.Builder setSyncCounter7(Integer syncCounter) {
+    public PointEntity.PointEntityBuilder setSyncCounter7(Integer syncCounter) {
       this.syncCounter = syncCounter;
       return this;
     }
 
-    public PointEntity.Builder setSyncStatus7(String syncStatus) {
+    public PointEntity.PointEntityBuilder setSyncStatus7(String syncStatus) {
       this.syncStatus = syncStatus;
       return this;
     }
 
-    public PointEntity.Builder setTmpLocalId4(String tmpLocalId) {
+    public PointEntity.PointEntityBuilder setTmpLocalId4(String tmpLocalId) {
       this.tmpLocalId = tmpLocalId;
       return this;
     }
 
-    public PointEntity.Builder setType4(String type) {
+    public PointEntity.PointEntityBuilder setType4(String type) {
       this.type = type;
       return this;
     }

@@ -26,7 +26,7 @@ abstract class $$$$AutoValue_FieldIssueRootCauseEntity extends FieldIssueRootCau
     }
 
     @Override
-    public String getId() {
+    public String getEntityId() {
         return id;
     }
 

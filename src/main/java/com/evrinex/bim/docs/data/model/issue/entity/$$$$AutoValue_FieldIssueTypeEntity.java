@@ -26,7 +26,7 @@ abstract class $$$$AutoValue_FieldIssueTypeEntity extends FieldIssueTypeEntity {
     }
 
     @Override
-    public String getId() {
+    public String getEntityId() {
         return id;
     }
 

@@ -38,7 +38,7 @@ abstract class $$AutoValue_RfiEntity extends $$$AutoValue_RfiEntity {
 
         // Type goes through the string converter while the plain columns use put directly. Keep
         // the key names in step with the table's column names.
-        stringColumnConverter.toContentValues(values, "type", getType());
+        stringColumnConverter.writeString(values, "type", getType());
         values.put("id", getId());
         values.put("extra_container_id", getContainerId());
         values.put("extra_sync_status", getSyncStatus());
@@ -46,8 +46,8 @@ abstract class $$AutoValue_RfiEntity extends $$$AutoValue_RfiEntity {
         values.put("extra_tmp_local_id", getTmpLocalId());
         // Attributes and relationships are nested objects. Their mappers write them under "attrs"
         // and "relationships".
-        attributesMapper.toContentValues(values, "attrs", getAttributes());
-        relationshipsMapper.toContentValues(values, "relationships", getRelationships());
+        attributesMapper.write(values, "attrs", getAttributes());
+        relationshipsMapper.write(values, "relationships", getRelationships());
 
         return values;
     }

@@ -66,7 +66,7 @@ abstract class $AutoValue_FieldIssueRootCauseEntity extends $$AutoValue_FieldIss
             // Both fields are always written, even when null. The id comes from getId2(), while
             // read fills the same field from "id".
             jsonWriter.name("id");
-            idAdapter.write(jsonWriter, model.getId2());
+            idAdapter.write(jsonWriter, model.getEntityId());
 
             // Attributes are handed to the adapter even when null, unlike the entity adapters that
             // check for null first.

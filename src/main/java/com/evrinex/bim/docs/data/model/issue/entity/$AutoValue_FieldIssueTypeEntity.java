@@ -67,7 +67,7 @@ abstract class $AutoValue_FieldIssueTypeEntity extends $$AutoValue_FieldIssueTyp
             // The id is always written from getId2(), with no null check. A null id is passed
             // straight to the String adapter.
             jsonWriter.name("id");
-            idAdapter.write(jsonWriter, model.getId2());
+            idAdapter.write(jsonWriter, model.getEntityId());
 
             // Attributes are written unconditionally, so this output always contains both keys.
             jsonWriter.name("attributes");

@@ -105,15 +105,15 @@ abstract class $AutoValue_IssueTypeEntity extends $$AutoValue_IssueTypeEntity {
 
       // Only issueCategory is left out when null. The other String fields are written even when
       // null.
-      if (model.getIssueCategory() != null) {
+      if (model.getDescription() != null) {
         jsonWriter.name("issueCategory");
-        issueCategoryAdapter.write(jsonWriter, model.getIssueCategory());
+        issueCategoryAdapter.write(jsonWriter, model.getDescription());
       }
 
       // containerId is written unconditionally, so a null id appears as an explicit "containerId"
       // key in the output.
       jsonWriter.name("containerId");
-      containerIdAdapter.write(jsonWriter, model.getContainerId());
+      containerIdAdapter.write(jsonWriter, model.getCategory());
 
       jsonWriter.endObject();
     }

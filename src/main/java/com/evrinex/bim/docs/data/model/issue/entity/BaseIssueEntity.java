@@ -104,6 +104,24 @@ public abstract class BaseIssueEntity<T extends BaseIssueEntity>
                 && !getStatusMetadata().isClosed();
     }
 
+    public boolean hasAttribute(final AttributeKey key) {
+        return hasAttributeKey(key);
+    }
+
+    public String id() {
+        return getId();
+    }
+
+    public String getStatus() {
+        return getAttributes().getStatus();
+    }
+
+    /** The stored sync state code (see SyncStateCode), kept in the sync counter column. */
+    @Nullable
+    public Integer getSyncState() {
+        return getSyncCounter();
+    }
+
     /**
      * @return id of the container the issue belongs to
      */

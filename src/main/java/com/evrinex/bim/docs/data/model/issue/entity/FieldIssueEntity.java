@@ -101,6 +101,10 @@ public abstract class FieldIssueEntity extends BaseIssueEntity<FieldIssueEntity>
     @SerializedName("attributes")
     public abstract FieldIssueAttributes getAttributes();
 
+    public String getEntityId() {
+        return getId();
+    }
+
     /* (non-Javadoc)
      * @see com.evrinex.bim.docs.data.model.issue.entity.BaseIssueEntity#toBuilder()
      */

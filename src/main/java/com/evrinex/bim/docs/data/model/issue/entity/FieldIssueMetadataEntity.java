@@ -25,6 +25,15 @@ public abstract class FieldIssueMetadataEntity implements Parcelable, Identifiab
 
     abstract public String getEntityId();
 
+    public String getId2() {
+        return getEntityId();
+    }
+
+    /** The type's or root cause's key and title. */
+    public FieldIssueMetadataAttributes getMetadata() {
+        return getAttributes();
+    }
+
     @SerializedName("attributes")
     public abstract FieldIssueMetadataAttributes getAttributes();
 

@@ -16,4 +16,9 @@ public abstract class CreatePointRequest {
   public static TypeAdapter<CreatePointRequest> typeAdapter(Gson gson) {
     return new AutoValue_CreatePointRequest.GsonTypeAdapter(gson);
   }
+
+    /** The name the AutoValue Gson factory calls. */
+    public static TypeAdapter<CreatePointRequest> createTypeAdapter(Gson gson) {
+        return typeAdapter(gson);
+    }
 }

@@ -15,4 +15,9 @@ public abstract class CreateRfiRequest {
   public static TypeAdapter<CreateRfiRequest> typeAdapter(Gson gson) {
     return new AutoValue_CreateRfiRequest.GsonTypeAdapter(gson);
   }
+
+    /** The name the AutoValue Gson factory calls. */
+    public static TypeAdapter<CreateRfiRequest> createTypeAdapter(Gson gson) {
+        return typeAdapter(gson);
+    }
 }

@@ -17,6 +17,6 @@ public class FieldIssueRequest extends IssueRequestBase {
    * Parses with ApiResource.createGson() rather than the app Gson.
    */
   public static FieldIssueRequest fromJson(String json) {
-    return ApiResource.createGson().l(json, FieldIssueRequest.class);
+    return ApiResource.createGson().fromJson(json, FieldIssueRequest.class);
   }
 }

@@ -17,6 +17,6 @@ public class IssueRequest extends IssueRequestBase {
    * Parses JSON into this class with the shared ApiResource Gson.
    */
   public static IssueRequest fromJson(String json) {
-    return ApiResource.createGson().l(json, IssueRequest.class);
+    return ApiResource.createGson().fromJson(json, IssueRequest.class);
   }
 }

@@ -20,6 +20,20 @@ public class IssueRequestBase extends IdentifiedResource {
     super(type, id);
   }
 
+  /** The issue this request changes. */
+  public String getIssueId() {
+    return getId();
+  }
+
+  public void setIssueId(String issueId) {
+    setId(issueId);
+  }
+
+  /** The request as the JSON resource sent to the server. */
+  public String getRequestData() {
+    return toJson();
+  }
+
   /**
    * Each constant carries the exact attribute name written to and read from the map. The names are
    * case-sensitive and mixed in style, so "North", "Z1" and "Prefix" must stay as written.
@@ -456,7 +470,7 @@ public class IssueRequestBase extends IdentifiedResource {
       // fields.
       attributes.add(a.toJson());
     }
-    setJsonArray(IssueRequestField.ISSUE_CUSTOM_ATTRIBUTES, attributes);
+    setElement(IssueRequestField.ISSUE_CUSTOM_ATTRIBUTES, attributes);
   }
 
   public void setLbsLocationId(String worldLocationId) {

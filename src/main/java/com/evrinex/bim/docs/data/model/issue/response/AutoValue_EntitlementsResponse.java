@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Concrete value class that the Gson adapter below builds; the accessors come from the superclass.
  */
-final class AutoValue_EntitlementsResponse extends $AutoValue_EntitlementsResponse {
+final class AutoValue_EntitlementsResponse extends EntitlementsResponse {
 
     AutoValue_EntitlementsResponse(List<ProjectEntitlementEntity> projects, String id) {
         super(projects, id);
@@ -23,7 +23,7 @@ final class AutoValue_EntitlementsResponse extends $AutoValue_EntitlementsRespon
     /**
      * Maps the JSON key "next" onto the id property and "projects" onto the project list.
      */
-    public static final class GsonTypeAdapter extends TypeAdapter<EntitlementsResponse> {
+    public static final class GsonTypeAdapter extends TypeAdapter<EntitlementsResponse2> {
 
         private final TypeAdapter<List<ProjectEntitlementEntity>> projectsEntitlementsAdapter;
         private final TypeAdapter<String> nextAdapter;
@@ -36,7 +36,7 @@ final class AutoValue_EntitlementsResponse extends $AutoValue_EntitlementsRespon
         }
 
         @Override
-        public EntitlementsResponse read(final JsonReader in) throws IOException {
+        public EntitlementsResponse2 read(final JsonReader in) throws IOException {
             List<ProjectEntitlementEntity> projects = null;
             String id = null;
             // Input must be a JSON object; any other top-level token makes beginObject throw.
@@ -69,7 +69,7 @@ final class AutoValue_EntitlementsResponse extends $AutoValue_EntitlementsRespon
         }
 
         @Override
-        public void write(final JsonWriter out, final EntitlementsResponse value) throws IOException {
+        public void write(final JsonWriter out, final EntitlementsResponse2 value) throws IOException {
             out.beginObject();
             out.name("projects");
             projectsEntitlementsAdapter.write(out, value.getProjects());

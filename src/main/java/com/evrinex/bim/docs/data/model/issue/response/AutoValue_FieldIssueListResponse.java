@@ -16,13 +16,13 @@ import java.util.List;
 /**
  * Concrete value class that the Gson adapter below builds from a meta/data/included JSON envelope.
  */
-final class AutoValue_FieldIssueListResponse extends $AutoValue_FieldIssueListResponse {
+final class AutoValue_FieldIssueListResponse extends FieldIssueListResponse {
 
     AutoValue_FieldIssueListResponse(PaginationMetadata paginationMetadata, List<FieldIssueEntity> data, List<IssueIncludedActivity> included) {
         super(paginationMetadata, data, included);
     }
 
-    public static final class GsonTypeAdapter extends TypeAdapter<FieldIssueListResponse> {
+    public static final class GsonTypeAdapter extends TypeAdapter<FieldIssueListResponse2> {
 
         private final TypeAdapter<PaginationMetadata> metaAdapter;
         private final TypeAdapter<List<FieldIssueEntity>> issuesAdapter;
@@ -40,7 +40,7 @@ final class AutoValue_FieldIssueListResponse extends $AutoValue_FieldIssueListRe
         }
 
         @Override
-        public FieldIssueListResponse read(final JsonReader in) throws IOException {
+        public FieldIssueListResponse2 read(final JsonReader in) throws IOException {
             // Each field stays null unless its key appears with a non-null value.
             List<IssueIncludedActivity> included = null;
             List<FieldIssueEntity> data = null;
@@ -80,7 +80,7 @@ final class AutoValue_FieldIssueListResponse extends $AutoValue_FieldIssueListRe
         }
 
         @Override
-        public void write(final JsonWriter out, final FieldIssueListResponse value) throws IOException {
+        public void write(final JsonWriter out, final FieldIssueListResponse2 value) throws IOException {
             out.beginObject();
             // meta and included are optional on output and left out when null, but data is always
             // written.

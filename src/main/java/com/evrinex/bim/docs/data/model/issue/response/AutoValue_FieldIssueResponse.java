@@ -16,13 +16,13 @@ import java.util.List;
 /**
  * Single-issue envelope: data holds one FieldIssueEntity object rather than a list.
  */
-final class AutoValue_FieldIssueResponse extends $AutoValue_FieldIssueResponse {
+final class AutoValue_FieldIssueResponse extends FieldIssueResponse {
 
     AutoValue_FieldIssueResponse(PaginationMetadata paginationMetadata, FieldIssueEntity data, List<IssueIncludedActivity> included) {
         super(paginationMetadata, data, included);
     }
 
-    public static final class GsonTypeAdapter extends TypeAdapter<FieldIssueResponse> {
+    public static final class GsonTypeAdapter extends TypeAdapter<FieldIssueResponse2> {
 
         private final TypeAdapter<PaginationMetadata> metaAdapter;
         private final TypeAdapter<FieldIssueEntity> issueAdapter;
@@ -40,7 +40,7 @@ final class AutoValue_FieldIssueResponse extends $AutoValue_FieldIssueResponse {
         }
 
         @Override
-        public FieldIssueResponse read(final JsonReader in) throws IOException {
+        public FieldIssueResponse2 read(final JsonReader in) throws IOException {
             List<IssueIncludedActivity> included = null;
             FieldIssueEntity data = null;
             PaginationMetadata meta = null;
@@ -78,7 +78,7 @@ final class AutoValue_FieldIssueResponse extends $AutoValue_FieldIssueResponse {
         }
 
         @Override
-        public void write(final JsonWriter out, final FieldIssueResponse value) throws IOException {
+        public void write(final JsonWriter out, final FieldIssueResponse2 value) throws IOException {
             out.beginObject();
             // Only meta and included are omitted when null; data is written even when it is null.
             if (value.getPaginationMetadata() != null) {

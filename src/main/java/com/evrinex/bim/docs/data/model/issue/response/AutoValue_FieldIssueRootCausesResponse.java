@@ -14,13 +14,13 @@ import java.util.List;
 /**
  * Concrete value class wrapping the root-cause list found under the JSON key "data".
  */
-final class AutoValue_FieldIssueRootCausesResponse extends $AutoValue_FieldIssueRootCausesResponse {
+final class AutoValue_FieldIssueRootCausesResponse extends FieldIssueRootCausesResponse {
 
     AutoValue_FieldIssueRootCausesResponse(List<FieldIssueRootCauseEntity> rootCauses) {
         super(rootCauses);
     }
 
-    public static final class GsonTypeAdapter extends TypeAdapter<FieldIssueRootCausesResponse> {
+    public static final class GsonTypeAdapter extends TypeAdapter<FieldIssueRootCausesResponse2> {
 
         private final TypeAdapter<List<FieldIssueRootCauseEntity>> dataAdapter;
 
@@ -30,7 +30,7 @@ final class AutoValue_FieldIssueRootCausesResponse extends $AutoValue_FieldIssue
         }
 
         @Override
-        public FieldIssueRootCausesResponse read(final JsonReader in) throws IOException {
+        public FieldIssueRootCausesResponse2 read(final JsonReader in) throws IOException {
             List<FieldIssueRootCauseEntity> data = null;
             in.beginObject();
             while (in.hasNext()) {
@@ -56,7 +56,7 @@ final class AutoValue_FieldIssueRootCausesResponse extends $AutoValue_FieldIssue
         }
 
         @Override
-        public void write(final JsonWriter out, final FieldIssueRootCausesResponse value) throws IOException {
+        public void write(final JsonWriter out, final FieldIssueRootCausesResponse2 value) throws IOException {
             out.beginObject();
             // Writes a single "data" key even when the list is null.
             out.name("data");

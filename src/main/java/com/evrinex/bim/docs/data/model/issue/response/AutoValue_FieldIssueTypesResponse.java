@@ -14,13 +14,13 @@ import java.util.List;
 /**
  * Concrete value class wrapping the issue-type list found under the JSON key "data".
  */
-final class AutoValue_FieldIssueTypesResponse extends $AutoValue_FieldIssueTypesResponse {
+final class AutoValue_FieldIssueTypesResponse extends FieldIssueTypesResponse {
 
     AutoValue_FieldIssueTypesResponse(List<FieldIssueTypeEntity> types) {
         super(types);
     }
 
-    public static final class GsonTypeAdapter extends TypeAdapter<FieldIssueTypesResponse> {
+    public static final class GsonTypeAdapter extends TypeAdapter<FieldIssueTypesResponse2> {
 
         private final TypeAdapter<List<FieldIssueTypeEntity>> dataAdapter;
 
@@ -30,7 +30,7 @@ final class AutoValue_FieldIssueTypesResponse extends $AutoValue_FieldIssueTypes
         }
 
         @Override
-        public FieldIssueTypesResponse read(final JsonReader in) throws IOException {
+        public FieldIssueTypesResponse2 read(final JsonReader in) throws IOException {
             List<FieldIssueTypeEntity> data = null;
             in.beginObject();
             while (in.hasNext()) {
@@ -56,7 +56,7 @@ final class AutoValue_FieldIssueTypesResponse extends $AutoValue_FieldIssueTypes
         }
 
         @Override
-        public void write(final JsonWriter out, final FieldIssueTypesResponse value) throws IOException {
+        public void write(final JsonWriter out, final FieldIssueTypesResponse2 value) throws IOException {
             out.beginObject();
             // Output always has exactly one key, "data".
             out.name("data");

@@ -16,13 +16,13 @@ import java.util.List;
 /**
  * Concrete value class for an issue list inside a meta/data/included JSON envelope.
  */
-final class AutoValue_IssueListResponse extends $AutoValue_IssueListResponse {
+final class AutoValue_IssueListResponse extends IssueListResponse {
 
     AutoValue_IssueListResponse(PaginationMetadata paginationMetadata, List<IssueEntity> data, List<IssueIncludedActivity> included) {
         super(paginationMetadata, data, included);
     }
 
-    public static final class GsonTypeAdapter extends TypeAdapter<IssueListResponse> {
+    public static final class GsonTypeAdapter extends TypeAdapter<IssueListResponse2> {
 
         private final TypeAdapter<PaginationMetadata> metaAdapter;
         private final TypeAdapter<List<IssueEntity>> issuesAdapter;
@@ -40,7 +40,7 @@ final class AutoValue_IssueListResponse extends $AutoValue_IssueListResponse {
         }
 
         @Override
-        public IssueListResponse read(final JsonReader in) throws IOException {
+        public IssueListResponse2 read(final JsonReader in) throws IOException {
             List<IssueIncludedActivity> included = null;
             List<IssueEntity> data = null;
             PaginationMetadata meta = null;
@@ -79,7 +79,7 @@ final class AutoValue_IssueListResponse extends $AutoValue_IssueListResponse {
         }
 
         @Override
-        public void write(final JsonWriter out, final IssueListResponse value) throws IOException {
+        public void write(final JsonWriter out, final IssueListResponse2 value) throws IOException {
             out.beginObject();
             // meta and included are omitted when null; data is always emitted.
             if (value.getPaginationMetadata() != null) {

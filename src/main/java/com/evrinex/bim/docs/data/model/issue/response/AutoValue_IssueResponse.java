@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Single-issue envelope: data is one IssueEntity object rather than a list.
  */
-final class AutoValue_IssueResponse extends $AutoValue_IssueResponse {
+final class AutoValue_IssueResponse extends IssueResponseValue {
 
     AutoValue_IssueResponse(PaginationMetadata paginationMetadata, IssueEntity data, List<IssueIncludedActivity> included) {
         super(paginationMetadata, data, included);

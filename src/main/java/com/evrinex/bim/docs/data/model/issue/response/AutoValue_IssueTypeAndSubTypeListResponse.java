@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Paged list of issue types using the JSON keys "pagination" and "results".
  */
-final class AutoValue_IssueTypeAndSubTypeListResponse extends $AutoValue_IssueTypeAndSubTypeListResponse {
+final class AutoValue_IssueTypeAndSubTypeListResponse extends IssueTypeAndSubTypeListResponseValue {
 
     AutoValue_IssueTypeAndSubTypeListResponse(PaginationPage pagination, List<IssueTypeAndSubTypesResponse> results) {
         super(pagination, results);

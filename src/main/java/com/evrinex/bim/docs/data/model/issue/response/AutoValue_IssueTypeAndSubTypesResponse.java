@@ -15,7 +15,7 @@ import java.util.List;
  * An issue type together with its subtypes; isActive and orderIndex are primitives, so they are
  * never null.
  */
-final class AutoValue_IssueTypeAndSubTypesResponse extends $AutoValue_IssueTypeAndSubTypesResponse {
+final class AutoValue_IssueTypeAndSubTypesResponse extends IssueTypeAndSubTypesResponseValue {
 
     AutoValue_IssueTypeAndSubTypesResponse(String id,
                                            String containerId,

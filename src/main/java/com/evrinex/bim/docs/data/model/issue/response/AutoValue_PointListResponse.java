@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Concrete value class for a point list inside a meta/data/included JSON envelope.
  */
-final class AutoValue_PointListResponse extends $AutoValue_PointListResponse {
+final class AutoValue_PointListResponse extends PointListResponseValue {
 
     AutoValue_PointListResponse(PaginationMetadata paginationMetadata, List<PointEntity> data, List<IssueIncludedActivity> includedItems) {
         super(paginationMetadata, data, includedItems);
@@ -89,9 +89,9 @@ final class AutoValue_PointListResponse extends $AutoValue_PointListResponse {
             pointsAdapter.write(out, value.getPoints());
             // The included list is read from the getIncludedItems accessor but written under the
             // JSON key "included".
-            if (value.getIncludedItems() != null) {
+            if (value.getIncluded() != null) {
                 out.name("included");
-                includedAdapter.write(out, value.getIncludedItems());
+                includedAdapter.write(out, value.getIncluded());
             }
             out.endObject();
         }

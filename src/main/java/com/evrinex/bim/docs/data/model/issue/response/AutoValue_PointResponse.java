@@ -18,7 +18,7 @@ import java.util.List;
  * the three constructor arguments.
  */
 final class AutoValue_PointResponse
-    extends $AutoValue_PointResponse {
+    extends PointResponseValue {
 
   AutoValue_PointResponse(
       PaginationMetadata paginationMetadata,

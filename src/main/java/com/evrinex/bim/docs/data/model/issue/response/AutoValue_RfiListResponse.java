@@ -18,7 +18,7 @@ import java.util.List;
  * "meta", "data" and "included".
  */
 final class AutoValue_RfiListResponse
-    extends $AutoValue_RfiListResponse {
+    extends RfiListResponseValue {
 
   AutoValue_RfiListResponse(
       PaginationMetadata paginationMetadata,

@@ -16,7 +16,7 @@ import java.util.List;
  * Single-RFI response holding only "data" and "included", with no pagination metadata.
  */
 final class AutoValue_RfiResponse
-    extends $AutoValue_RfiResponse {
+    extends RfiResponseValue {
 
   AutoValue_RfiResponse(
       RfiEntity data,

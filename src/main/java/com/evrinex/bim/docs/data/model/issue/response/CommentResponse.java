@@ -13,4 +13,8 @@ public interface CommentResponse<T extends BaseIssueComment> extends PermissionH
      * The comment this response carries.
      */
     T getComment();
+
+    default T getData() {
+        return getComment();
+    }
 }

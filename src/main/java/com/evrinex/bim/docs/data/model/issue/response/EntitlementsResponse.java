@@ -23,7 +23,7 @@ abstract class EntitlementsResponse extends EntitlementsResponse2 {
     }
 
     @Override
-    public String getNext() {
+    public String getId() {
         return next;
     }
 
@@ -43,7 +43,7 @@ abstract class EntitlementsResponse extends EntitlementsResponse2 {
         if (o instanceof EntitlementsResponse2) {
             EntitlementsResponse2 that = (EntitlementsResponse2) o;
             return projectsEntitlements.equals(that.getProjects())
-                    && (next == null ? that.getNext() == null : next.equals(that.getNext()));
+                    && (next == null ? that.getId() == null : next.equals(that.getId()));
         }
         return false;
     }

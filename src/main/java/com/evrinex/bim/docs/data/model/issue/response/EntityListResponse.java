@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.data.model.issue.response;
 
+import com.evrinex.bim.docs.data.model.container.IssueType;
 import com.evrinex.bim.docs.data.model.issue.activities.IssueIncludedActivity;
 import com.evrinex.bim.docs.data.model.issue.entity.BaseIssueEntity;
 
@@ -21,4 +22,16 @@ public interface EntityListResponse<T extends BaseIssueEntity> extends Permissio
      * Get the list of entities
      */
     List<T> getEntities();
+
+    default List<IssueIncludedActivity> getIncluded() {
+        return getIncludedResources();
+    }
+
+    default List<T> getData() {
+        return getEntities();
+    }
+
+    default IssueType getIssueType() {
+        return getPermissionSet();
+    }
 }

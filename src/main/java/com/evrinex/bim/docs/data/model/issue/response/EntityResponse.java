@@ -18,4 +18,14 @@ public interface EntityResponse<T extends BaseIssueEntity> extends PermissionHol
     List<IssueIncludedActivity> getIncludedResources();
 
     T getEntity();
+
+    /** The included resources, under the JSON:API name. */
+    default List<IssueIncludedActivity> getIncluded() {
+        return getIncludedResources();
+    }
+
+    /** The entity, under the JSON:API name. */
+    default T getData() {
+        return getEntity();
+    }
 }

@@ -14,22 +14,22 @@ import java.util.List;
  */
 @AutoValue
 public abstract class IssueTypeAndSubTypesResponse {
-	@com.google.gson.annotations.b("id")
+	@com.google.gson.annotations.SerializedName("id")
 	public abstract String getId();
 
-	@com.google.gson.annotations.b("containerId")
+	@com.google.gson.annotations.SerializedName("containerId")
 	public abstract String getContainerId();
 
-	@com.google.gson.annotations.b("orderIndex")
+	@com.google.gson.annotations.SerializedName("orderIndex")
 	public abstract int getOrderIndex();
 
-	@com.google.gson.annotations.b("title")
+	@com.google.gson.annotations.SerializedName("title")
 	public abstract String getTitle();
 
-	@com.google.gson.annotations.b("isActive")
+	@com.google.gson.annotations.SerializedName("isActive")
 	public abstract boolean isActive();
 
-	@com.google.gson.annotations.b("subtypes")
+	@com.google.gson.annotations.SerializedName("subtypes")
 	public abstract List<IssueSubTypeEntity> getSubtypes();
 
 	public static TypeAdapter<IssueTypeAndSubTypesResponse> typeAdapter(final Gson gson) {
@@ -43,10 +43,14 @@ public abstract class IssueTypeAndSubTypesResponse {
 	public IssueTypeEntity toIssueTypeEntity() {
 		return IssueTypeEntity.builder()
 			.setId(getId())
-			.setContainerId(getContainerId())
+			.setCategory(getContainerId()) // the entity keeps its container id as the category
 			.setActive(isActive())
 			.setOrderIndex(getOrderIndex())
 			.setTitle(getTitle())
 			.build();
+	}
+
+	public IssueTypeEntity getIssueType() {
+		return toIssueTypeEntity();
 	}
 }

@@ -32,19 +32,19 @@ public abstract class PointListResponse extends PaginatedResponse2 implements
    * The "data" array holds the page of points; getEntities exposes it through the list interface.
    */
   @SerializedName("data")
-  public abstract List<PointEntity> getData2();
+  public abstract List<PointEntity> getPoints();
 
   @Nullable
-  public abstract List<IssueIncludedActivity> getIncludedItems();
+  public abstract List<IssueIncludedActivity> getIncluded();
 
   @Override
   public List<PointEntity> getEntities() {
-    return this.getData2();
+    return this.getPoints();
   }
 
   @Override
   public List<IssueIncludedActivity> getIncludedResources() {
-    return getIncludedItems();
+    return getIncluded();
   }
 
   @Override
@@ -52,4 +52,9 @@ public abstract class PointListResponse extends PaginatedResponse2 implements
     // Every point list is tied to the Point permission set, whatever its contents.
     return IssueType.Point;
   }
+
+    /** The name the AutoValue Gson factory calls. */
+    public static TypeAdapter<PointListResponse> typeAdapter(Gson gson) {
+        return createTypeAdapter(gson);
+    }
 }

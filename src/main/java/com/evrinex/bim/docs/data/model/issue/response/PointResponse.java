@@ -51,4 +51,9 @@ public abstract class PointResponse extends PaginatedResponse2 implements
     // A single point reports the Point permission set, matching the list response.
     return IssueType.Point;
   }
+
+    /** The name the AutoValue Gson factory calls. */
+    public static TypeAdapter<PointResponse> typeAdapter(Gson gson) {
+        return createTypeAdapter(gson);
+    }
 }

@@ -47,4 +47,9 @@ public abstract class RfiListResponse extends PaginatedResponse2 implements
     // RFI lists use the RFI permission set.
     return IssueType.RFI;
   }
+
+    /** The name the AutoValue Gson factory calls. */
+    public static TypeAdapter<RfiListResponse> typeAdapter(Gson gson) {
+        return createTypeAdapter(gson);
+    }
 }

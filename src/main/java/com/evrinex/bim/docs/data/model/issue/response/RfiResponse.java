@@ -46,4 +46,9 @@ public abstract class RfiResponse implements EntityResponse<RfiEntity> {
     // A single RFI reports the RFI permission set, the same one the list response uses.
     return IssueType.RFI;
   }
+
+    /** The name the AutoValue Gson factory calls. */
+    public static TypeAdapter<RfiResponse> typeAdapter(Gson gson) {
+        return createTypeAdapter(gson);
+    }
 }

@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.data.model.issues.photos;
 /**
  * Supplies photo attachment stores, with a lazily created singleton provider.
  */
-public final class PhotoAttachmentStoreProvider implements j.a.a {
+public final class PhotoAttachmentStoreProvider implements javax.inject.Provider<PhotoAttachmentStore> {
 
 	public static PhotoAttachmentStoreProvider getInstance() {
 		return InstanceHolder.INSTANCE;

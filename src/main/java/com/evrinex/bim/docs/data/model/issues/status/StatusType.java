@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.data.model.issues.status;
 
+import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 
@@ -31,4 +32,24 @@ public interface StatusType extends DisplayItem {
 	 */
 	@StringRes
 	int getDescriptionResId();
+
+	/** Names the status views use for the title and colour resources. */
+	@StringRes
+	default int getTitleResId() {
+		return getTitleRes();
+	}
+
+	@ColorRes
+	default int getColor() {
+		return getColorRes();
+	}
+
+	default String getName() {
+		return getTitle();
+	}
+
+	/** A closed (or void) item can no longer be edited. */
+	default boolean isReadOnly() {
+		return isClosed();
+	}
 }

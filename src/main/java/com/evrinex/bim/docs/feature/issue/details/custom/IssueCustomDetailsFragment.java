@@ -6,7 +6,6 @@ import androidx.annotation.Nullable;
 
 import com.evrinex.bim.docs.data.model.issue.entity.IssueEntity;
 import com.evrinex.bim.docs.data.model.issues.status.IssueStatusBasic;
-import com.evrinex.bim.docs.ui.base.RefreshPresenter;
 import com.evrinex.bim.docs.ui.issues.details.base.BaseIssueDetailsFragment;
 import com.evrinex.bim.docs.ui.issues.details.base.IssueDetailsBasePresenter;
 import com.evrinex.bim.docs.ui.issues.details.base.IssueDetailsView;
@@ -15,8 +14,8 @@ import com.evrinex.bim.docs.ui.issues.details.base.IssueDetailsView;
  * Issue details screen for IssueEntity with basic statuses. The third type argument is left as
  * Object.
  */
-public class IssueCustomDetailsFragment extends BaseIssueDetailsFragment<IssueEntity, IssueStatusBasic, Object>
-    implements IssueDetailsView {
+public class IssueCustomDetailsFragment extends BaseIssueDetailsFragment<IssueEntity, IssueStatusBasic, IssueDetailsView<IssueEntity, IssueStatusBasic>>
+    implements IssueDetailsView<IssueEntity, IssueStatusBasic> {
 
   IssueCustomDetailsPresenter presenter;
 
@@ -30,12 +29,11 @@ public class IssueCustomDetailsFragment extends BaseIssueDetailsFragment<IssueEn
   /**
    * The refresh presenter and the details presenter are the same injected object.
    */
-  @Override protected RefreshPresenter getPresenter() {
+  @Override protected IssueDetailsBasePresenter<IssueEntity, IssueStatusBasic, IssueDetailsView<IssueEntity, IssueStatusBasic>> getPresenter() {
     return getDetailsPresenter();
   }
 
-  @Override
-  protected IssueDetailsBasePresenter<IssueEntity, IssueStatusBasic, Object> getDetailsPresenter() {
+  protected IssueDetailsBasePresenter<IssueEntity, IssueStatusBasic, IssueDetailsView<IssueEntity, IssueStatusBasic>> getDetailsPresenter() {
     return presenter;
   }
 }

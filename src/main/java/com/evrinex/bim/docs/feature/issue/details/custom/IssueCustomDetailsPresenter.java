@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.feature.issue.details.custom;
 
 import com.evrinex.bim.docs.sync.ActionEventBus;
 import com.evrinex.bim.docs.sync.IssueSyncManager;
-import com.evrinex.bim.docs.sync.PreferencesHelper;
+import com.evrinex.bim.docs.sync.FileViewerManager;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.appstate.ViewFlagModel;
 import com.evrinex.bim.docs.data.local.AssigneeManager;
@@ -15,6 +15,7 @@ import com.evrinex.bim.docs.ui.common.assignee.AssigneeDataStore;
 import com.evrinex.bim.docs.ui.common.datepicker.DatePickerModel;
 import com.evrinex.bim.docs.ui.imagemarkup.view.MarkupStateHolder;
 import com.evrinex.bim.docs.ui.issues.details.base.IssueDetailsBasePresenter;
+import com.evrinex.bim.docs.ui.issues.details.base.IssueDetailsView;
 import com.evrinex.bim.docs.ui.photos.PhotoSourceSubject;
 import com.evrinex.bim.docs.util.DateFormatter;
 
@@ -23,7 +24,7 @@ import rx.Observable;
 /**
  * Handles logic for custom issue details.
  */
-public class IssueCustomDetailsPresenter extends IssueDetailsBasePresenter<IssueEntity, IssueStatusBasic, Object> {
+public class IssueCustomDetailsPresenter extends IssueDetailsBasePresenter<IssueEntity, IssueStatusBasic, IssueDetailsView<IssueEntity, IssueStatusBasic>> {
 
   /**
    * Pure pass-through constructor. Argument order must match IssueDetailsBasePresenter's
@@ -41,7 +42,7 @@ public class IssueCustomDetailsPresenter extends IssueDetailsBasePresenter<Issue
       PhotoAttachmentStore photoAttachmentStore,
       AppSettingsStore appSettingsStore,
       PhotoSourceSubject photoSourceSubject,
-      PreferencesHelper preferencesHelper,
+      FileViewerManager preferencesHelper,
       ViewFlagModel viewFlagModel
   ) {
     super(issueSyncManager, listPresenter, appNetworkMonitor,markupStateHolder, assigneePickerModel,

@@ -31,6 +31,10 @@ public final class IssueNestedListFragment
   }
 
   @Override
+  public void createFragment() {
+    clearFindViewByIdCache();
+  }
+
   public void clearFindViewByIdCache() {
     HashMap result = this.viewCache;
     if (result != null) {

@@ -7,7 +7,7 @@ public final class ListFieldInjector {
    */
   public static void injectView(
       @SuppressWarnings("TypeMayBeWeakened") NestedSingleSelectionHost target,
-      NestedListHostPresenter view) {
+      NestedSingleSelectionSearchPresenter view) {
     target.presenter = view;
   }
 }

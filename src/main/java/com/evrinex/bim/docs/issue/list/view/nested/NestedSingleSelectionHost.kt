@@ -12,7 +12,7 @@ import com.evrinex.bim.docs.ui.common.search.SearchPresenter
 class NestedSingleSelectionHost : SearchListFragment() {
     companion object Factory {
         @JvmStatic
-        fun create(hint: String): NestedSingleSelectionHost {
+        fun newInstance(hint: String): NestedSingleSelectionHost {
             // The hint travels in arguments so it survives the fragment being recreated.
             val args = Bundle().also { it.putString("hint", hint) }
             val f = NestedSingleSelectionHost()
@@ -21,7 +21,8 @@ class NestedSingleSelectionHost : SearchListFragment() {
         }
     }
 
-    private lateinit var presenter: NestedSingleSelectionSearchPresenter
+    @JvmField
+    var presenter: NestedSingleSelectionSearchPresenter? = null
     private lateinit var hint: String
 
     override fun createContentFragment() = IssueNestedListFragment()
@@ -30,7 +31,7 @@ class NestedSingleSelectionHost : SearchListFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getComponent().injectNestedSingleSelectionHost(this)
+        activityComponent.injectNestedSingleSelectionHost(this)
         // Requires arguments, so the fragment must be built through create; a missing hint becomes
         // the text "null".
         hint = arguments!!.getString("hint").toString()
@@ -38,9 +39,7 @@ class NestedSingleSelectionHost : SearchListFragment() {
 
     override fun getQueryHint(): String = hint
 
-    override fun getPresenter(): NestedSingleSelectionSearchPresenter = presenter
-
-    override fun getPresenter2(): SearchPresenter<ItemSelectionListener> = getPresenter()
+    override fun getPresenter(): NestedSingleSelectionSearchPresenter = presenter!!
 
     override fun getScreenName(): String = ""
 

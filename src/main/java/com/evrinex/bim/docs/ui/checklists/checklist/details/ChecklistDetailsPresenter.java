@@ -105,7 +105,7 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
     public void bindView(ChecklistDetailsView mvpView) {
         // Created before attachView so that updateLocation never meets a null sessionTracker once
         // actions start arriving.
-        this.sessionTracker = actionRepository.createHolder(mvpView.getTabType());
+        this.sessionTracker = actionRepository.getOrCreate(mvpView.getTabType());
 
         super.attachView(mvpView);
 
@@ -473,7 +473,7 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
         AppUtils.incrementSubscriptions();
     }
 
-    private Observable buildSectionAssigneeRequest(ChecklistSectionEntity section, AssigneeEntity assignee) {
+    private Observable<Boolean> buildSectionAssigneeRequest(ChecklistSectionEntity section, AssigneeEntity assignee) {
         return assignSection(assignee, section);
     }
 

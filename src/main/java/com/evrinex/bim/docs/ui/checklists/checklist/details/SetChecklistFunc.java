@@ -8,13 +8,13 @@ import rx.functions.Func1;
  * Stream function that passes each checklist through updateChecklist and returns that same
  * checklist.
  */
-final public class SetChecklistFunc implements Func1 {
+final public class SetChecklistFunc implements Func1<ChecklistEntity2, ChecklistEntity2> {
     public SetChecklistFunc(ChecklistDetailsPresenter receiver) {
         this.receiver = receiver;
     }
 
     @Override
-    final public Object call(Object p1) {
+    final public ChecklistEntity2 call(ChecklistEntity2 p1) {
         ChecklistEntity2 p = (ChecklistEntity2) p1;
         return receiver.updateChecklist(p);
     }

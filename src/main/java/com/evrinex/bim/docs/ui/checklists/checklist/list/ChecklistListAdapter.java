@@ -82,8 +82,8 @@ public class ChecklistListAdapter extends RecyclerView.Adapter<ChecklistListAdap
             AppUtils.setGone(holder.scheduleDate);
         } else {
             AppUtils.setVisible(holder.scheduleDate);
-            final Date scheduleDate = dateUtils.parseDate(checklist.getAttributes().getScheduledDate());
-            final boolean isDateEnabled = scheduleDate != null && dateUtils.isPast(scheduleDate) && !checklist.getAttributes().getStatus().isCompleted();
+            final Date scheduleDate = dateUtils.parseServerDate(checklist.getAttributes().getScheduledDate());
+            final boolean isDateEnabled = scheduleDate != null && dateUtils.isInPast(scheduleDate) && !checklist.getAttributes().getStatus().isCompleted();
             final String dateText = dateUtils.formatDate(DateFormatter.DateFormatType.MD, scheduleDate);
             holder.scheduleDateText.setText(dateText);
             holder.scheduleDateText.setEnabled(isDateEnabled);

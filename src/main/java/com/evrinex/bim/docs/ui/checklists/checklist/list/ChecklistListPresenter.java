@@ -192,8 +192,8 @@ public class ChecklistListPresenter extends RefreshPresenter<ChecklistListView> 
             return;
         }
         if (isViewAttached()) {
-            if (selectionItem.isSuccess()) {
-                getView().showSyncMessage(selectionItem.getMessage());
+            if (selectionItem.hasItem()) {
+                getView().showSyncMessage(selectionItem.getSelectedId());
             } else {
                 getView().showSyncFailure();
             }
@@ -320,7 +320,7 @@ public class ChecklistListPresenter extends RefreshPresenter<ChecklistListView> 
 
     private void observeNavigationState() {
         addSubscription(navigator
-            .observeSelectionItem()
+            .getSelectionStream()
             .compose(AppUtils.getIoMainTransformer())
             .distinctUntilChanged()
             .subscribe(this::onSelectionItem));

@@ -183,7 +183,7 @@ public class ChecklistTemplateDetailsFragment extends BaseRefreshableFragment
   @Override
   public void onDestroyView() {
     // The presenter drops its subscriptions while the views still exist.
-    getPresenter().onDestroy();
+    getPresenter().detachView();
     super.onDestroyView();
   }
 

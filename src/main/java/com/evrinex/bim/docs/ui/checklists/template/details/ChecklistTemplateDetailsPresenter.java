@@ -107,7 +107,7 @@ public class ChecklistTemplateDetailsPresenter extends RefreshPresenter<Checklis
     }
   }
 
-  private Observable<?> createChecklistFrom(Tuple<String, String, Date, AssigneeEntity, LbsEntity, Object, Object, Object, Object, Object> tuple) {
+  private Observable<Boolean> createChecklistFrom(Tuple<String, String, Date, AssigneeEntity, LbsEntity, Object, Object, Object, Object, Object> tuple) {
     String checklistTitle = tuple.value1;
     String checklistDescription = tuple.value2;
     Date dueDate = tuple.value3;
@@ -142,7 +142,7 @@ public class ChecklistTemplateDetailsPresenter extends RefreshPresenter<Checklis
     editState.resetActionState();
   }
 
-  private void handleEditAction(@NonNull ChecklistFormStore.EditAction action) {
+  private void handleEditAction(@NonNull ChecklistFormStore.ActionState action) {
     if (isViewAttached()) {
       switch (action) {
         case EDIT_ASSIGNED_TO:
@@ -212,7 +212,7 @@ public class ChecklistTemplateDetailsPresenter extends RefreshPresenter<Checklis
     AssigneeEntity selectedAssignee = editState.getAssignee().toBlocking().first();
     AppUtils.incrementSubscriptions();
     assigneeSubscription = assigneeStore
-        .observeSelectedAssignee(DatePickerModel.RequestSource.CREATE_CHECKLIST.ordinal(), selectedAssignee)
+        .request(DatePickerModel.Origin.CREATE_CHECKLIST.ordinal(), selectedAssignee)
         .compose(AppUtils.getIoMainTransformer())
         .subscribe(this::onAssigneeSelected);
   }
@@ -229,7 +229,7 @@ public class ChecklistTemplateDetailsPresenter extends RefreshPresenter<Checklis
 
     LbsEntity selectedEntity = editState.getLbsLocation().toBlocking().first();
     // The holder is seeded with the current location before its entity list is observed.
-    modeHolder.setSelectedEntity(selectedEntity);
+    modeHolder.setSecondary(selectedEntity);
 
     lbsSubscription = modeHolder.getEntityList().asObservable()
         .distinctUntilChanged()
@@ -252,7 +252,7 @@ public class ChecklistTemplateDetailsPresenter extends RefreshPresenter<Checklis
     Date scheduleDate = editState.getDueDate().toBlocking().first();
     AppUtils.incrementSubscriptions();
     dateSubscription = datePickerModel
-        .observeSelectedDate(DatePickerModel.RequestSource.CREATE_CHECKLIST.ordinal(), scheduleDate)
+        .request(DatePickerModel.Origin.CREATE_CHECKLIST.ordinal(), scheduleDate)
         .compose(AppUtils.getIoMainTransformer())
         .subscribe(this::onDateSelected);
   }
@@ -261,7 +261,7 @@ public class ChecklistTemplateDetailsPresenter extends RefreshPresenter<Checklis
     AppUtils.unsubscribeQuietly(templateSubscription);
     AppUtils.incrementSubscriptions();
     templateSubscription = checklistRepository
-        .getChecklistTemplate(templateId)
+        .getTemplate(templateId)
         .compose(AppUtils.getIoMainTransformer())
         .subscribe(this::onTemplateUpdated);
   }
@@ -289,18 +289,18 @@ public class ChecklistTemplateDetailsPresenter extends RefreshPresenter<Checklis
     AppUtils.unsubscribeQuietly(acceptanceSubscription);
     AppUtils.incrementSubscriptions();
     acceptanceSubscription = checklistRepository.
-        enqueueAcceptanceSync(templateId)
+        syncTemplate(templateId)
         .compose(AppUtils.getIoMainTransformer())
         .subscribe();
   }
 
   @Override
-  public void onDestroy() {
+  public void detachView() {
     AppUtils.unsubscribeEach(acceptanceSubscription,
         templateSubscription,
         dateSubscription,
         assigneeSubscription);
-    super.onDestroy();
+    super.detachView();
   }
 
   @Override
@@ -321,14 +321,14 @@ public class ChecklistTemplateDetailsPresenter extends RefreshPresenter<Checklis
     return editState.getTemplate()
         .ofType(ChecklistTemplateEntity.class)
         .map(ChecklistTemplateEntity::getId)
-        .switchMap(checklistRepository::enqueueAcceptanceSync);
+        .switchMap(checklistRepository::syncTemplate);
   }
 
   public void attachView(ChecklistTemplateDetailsView view) {
     // The holder must exist before the observers start, because an initial edit action can open
     // the location picker at once; the view is bound before any observer calls back.
-    modeHolder = selectionScope.createHolder(view.getTabType());
-    super.bindView(view);
+    modeHolder = selectionScope.getOrCreate(view.getTabType());
+    super.attachView(view);
     observeTemplate();
     observeState();
     observeEditAction();

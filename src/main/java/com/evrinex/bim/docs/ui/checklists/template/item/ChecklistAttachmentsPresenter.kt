@@ -3,14 +3,14 @@ package com.evrinex.bim.docs.ui.checklists.template.item
 import com.evrinex.bim.docs.data.local.ResourceProvider
 import com.evrinex.bim.docs.data.model.action.enums.SyncStatus
 import com.evrinex.bim.docs.data.model.event.AttachmentEvent
-import com.evrinex.bim.docs.data.model.event.AttachmentOpenEvent
+import com.evrinex.bim.docs.data.model.event.DocumentAttachment
 import com.evrinex.bim.docs.data.model.storage.FileEntity
 import com.evrinex.bim.docs.sync.ChecklistSyncRepository
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor
 import com.evrinex.bim.docs.ui.base.BasePresenter
 import com.evrinex.bim.docs.ui.base.ModelDataSource
 import com.evrinex.bim.docs.util.AppUtils
-import com.evrinex.bim.docs.util.FileUtil
+import com.evrinex.bim.docs.util.DocumentFileUtils
 import com.evrinex.bim360.docs.layout.R
 
 /**
@@ -45,7 +45,7 @@ class ChecklistAttachmentsPresenter(
         val missingFiles = arrayListOf<FileEntity>()
         originalUrns.forEach {
             if (!existingUrns.contains(it)) {
-                val fileEntity = FileUtil.getMissingFileStub(
+                val fileEntity = DocumentFileUtils.createDocumentEntity(
                     it,
                     contextProvider.getString(R.string.attachment_not_available)
                 )
@@ -107,7 +107,7 @@ class ChecklistAttachmentsPresenter(
             } else {
                 // The attachment count is sent with the event so the viewer knows how many
                 // attachments belong to the set.
-                openAttachmentSubject.value = AttachmentOpenEvent(file, urns.size, source)
+                openAttachmentSubject.value = DocumentAttachment(file, source, urns.size)
             }
         }
     }

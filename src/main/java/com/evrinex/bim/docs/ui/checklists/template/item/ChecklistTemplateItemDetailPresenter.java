@@ -7,7 +7,7 @@ import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.data.local.cache.LbsEntityCache;
 import com.evrinex.bim.docs.data.model.action.enums.SyncStatus;
 import com.evrinex.bim.docs.data.model.event.AttachmentEvent;
-import com.evrinex.bim.docs.data.model.event.AttachmentOpenEvent;
+import com.evrinex.bim.docs.data.model.event.DocumentAttachment;
 import com.evrinex.bim.docs.data.model.lbs.LbsEntity;
 import com.evrinex.bim.docs.data.model.storage.FileEntity;
 import com.evrinex.bim.docs.data.model.user.AssigneeEntity;
@@ -105,7 +105,7 @@ public class ChecklistTemplateItemDetailPresenter
 
   public String getLocation() {
     LbsEntity location = (LbsEntity) itemEditor.getLbsLocation().toBlocking().first();
-    List<String> names = locationRepository.getAncestorNames(location);
+    List<LbsEntity> names = locationRepository.getAncestors(location);
     return AppUtils.joinNames(names);
   }
 
@@ -139,15 +139,15 @@ public class ChecklistTemplateItemDetailPresenter
   }
 
   public void editAssignee() {
-    itemEditor.setActionState(ChecklistFormStore.EditAction.EDIT_ASSIGNED_TO);
+    itemEditor.setActionState(ChecklistFormStore.ActionState.EDIT_ASSIGNED_TO);
   }
 
   public void editLocation() {
-    itemEditor.setActionState(ChecklistFormStore.EditAction.EDIT_LBS_LOCATION);
+    itemEditor.setActionState(ChecklistFormStore.ActionState.EDIT_LBS_LOCATION);
   }
 
   public void editScheduleDate() {
-    itemEditor.setActionState(ChecklistFormStore.EditAction.EDIT_SCHEDULE_DATE);
+    itemEditor.setActionState(ChecklistFormStore.ActionState.EDIT_SCHEDULE_DATE);
   }
 
   public void setAttachments(Map<String, FileEntity> files) {
@@ -164,7 +164,7 @@ public class ChecklistTemplateItemDetailPresenter
     // The attachment list is only opened for more than one attachment.
     if (attachmentUrns.size() > 1) {
       itemEditor.setFilters(attachmentUrns);
-      itemEditor.setActionState(ChecklistFormStore.EditAction.VIEW_ATTACHMENTS);
+      itemEditor.setActionState(ChecklistFormStore.ActionState.VIEW_ATTACHMENTS);
     }
   }
 
@@ -192,8 +192,8 @@ public class ChecklistTemplateItemDetailPresenter
         getView().showUnavailable(title, message);
       } else {
         // Posts an event to open the file.
-        final AttachmentOpenEvent event = new AttachmentOpenEvent(
-            file, 1, AttachmentEvent.AttachmentSource.ChecklistTemplate);
+        final DocumentAttachment event = new DocumentAttachment(
+            file, AttachmentEvent.AttachmentSource.ChecklistTemplate, 1);
         eventBus.post(event);
       }
     }

@@ -112,7 +112,7 @@ public class ChecklistTemplateItemsAdapter
      */
     public void setItems(List<ChecklistTemplateItem> checklistTemplateItems, Map<String, FileEntity> filesMap) {
         presenter.setAttachments(filesMap);
-        ListDiffer.applyDiffToAdapter(issueFormatter, checklistTemplateItems, this);
+        ListDiffer.applyDiffToAdapter(items, checklistTemplateItems, this);
     }
 
     /**
@@ -120,8 +120,8 @@ public class ChecklistTemplateItemsAdapter
      * mapping the same type to the same holder class, otherwise a ClassCastException follows.
      */
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
-        ChecklistTemplateItem itemView = issueFormatter.get(position);
+    public void onBindViewHolder(BaseChecklistItemsAdapter.BaseViewHolder holder, int position) {
+        ChecklistTemplateItem itemView = items.get(position);
         Logger.debug("onBindViewHolder: %s", itemView);
 
         switch (itemView.type()) {
@@ -203,7 +203,7 @@ public class ChecklistTemplateItemsAdapter
      */
     @Override
     public int getItemViewType(int position) {
-        return issueFormatter.get(position).type().getId();
+        return items.get(position).type().getId();
     }
 
     //region Generic binding utils
@@ -213,7 +213,7 @@ public class ChecklistTemplateItemsAdapter
         final String itemTitle = holder.itemView
                 .getResources()
                 .getString(R.string.checklist_section_item_title,
-                        String.valueOf(item.getSectionPosition()), String.valueOf(item.getItemPosition()));
+                        String.valueOf(item.getSectionIndex()), String.valueOf(item.getNumber()));
 
         // The label and optional marker are bolded as HTML; for a required item the marker is an
         // empty string, leaving an extra space inside the bold span. The item title is inserted
@@ -221,7 +221,7 @@ public class ChecklistTemplateItemsAdapter
         String title = String.format(
                 "<b>%s %s</b> %s",
                 itemTitle,
-                item.isRequired()
+                item.getIsRequired()
                         ? ""
                         : holder.itemView.getContext().getString(R.string.optional_parentheses),
                 item.getTitle());
@@ -238,7 +238,7 @@ public class ChecklistTemplateItemsAdapter
                 holder.bottomBar,
                 holder.attachmentsContainer);
 
-        bindItemFiles(holder, item.getAttachments(), presenter);
+        bindTemplateAttachments(holder, item.getAttachmentNames(), presenter);
     }
 
     private void bindAnswer(SectionItemAnswerListViewItemHolder holder, SectionItemPossibleAnswer answer) {
@@ -254,9 +254,9 @@ public class ChecklistTemplateItemsAdapter
                                   @NonNull TextView answerButton,
                                   @NonNull SectionItemResponseType.ResponseValue positiveYesValue,
                                   @NonNull SectionItemResponseType.ResponseType responseType) {
-        answerButton.setText(responseType.getDisplayValue(positiveYesValue));
+        answerButton.setText(responseType.getStringRes(positiveYesValue));
         answerButton.setEnabled(false);
-        bindResponseSelection(item.getResponse().getResponseType(), answerButton, positiveYesValue);
+        setResponseTextStyle(item.getResponseType().getResponseType(), answerButton, positiveYesValue);
     }
     //endregion
 
@@ -333,7 +333,7 @@ public class ChecklistTemplateItemsAdapter
         viewHolder.contentContainer.setSelected(true);
         viewHolder.contentContainer.setActivated(true);
 
-        boolean isNumerical = item.getResponse().getResponseType().equals(SectionItemResponseType.ResponseType.NUMERIC);
+        boolean isNumerical = item.getResponseType().getResponseType().equals(SectionItemResponseType.ResponseType.NUMERIC);
         int hintResId = isNumerical ? R.string.add_a_numeric_response : R.string.add_a_response;
         viewHolder.content.setHint(hintResId);
     }
@@ -342,7 +342,7 @@ public class ChecklistTemplateItemsAdapter
                                           ChecklistTemplateSectionItemEntity item) {
         bindItemBase(viewHolder, item);
 
-        SectionItemResponseType.ResponseType type = item.getResponse().getResponseType();
+        SectionItemResponseType.ResponseType type = item.getResponseType().getResponseType();
 
         bindAnswerButton(item, viewHolder.positive, SectionItemResponseType.ResponseValue.POSITIVE, type);
         bindAnswerButton(item, viewHolder.negative, SectionItemResponseType.ResponseValue.NEGATIVE, type);
@@ -357,7 +357,7 @@ public class ChecklistTemplateItemsAdapter
 
         LayoutInflater inflater = LayoutInflater.from(viewHolder.itemView.getContext());
 
-        final SectionItemPossibleAnswerListResponse answerList = item.getResponse().getPossibleAnswerList();
+        final SectionItemPossibleAnswerListResponse answerList = item.getResponseType().getPossibleAnswerList();
 
         // The answer list may be null.
         if (answerList == null) {
@@ -367,9 +367,9 @@ public class ChecklistTemplateItemsAdapter
         final List<SectionItemPossibleAnswer> answers = answerList.getPossibleAnswers();
         // Sorts the list returned by the model in place, so the model's own ordering changes as
         // well.
-        Collections.sort(answers, answerComparator);
+        Collections.sort(answers, ANSWER_SORT_ORDER);
 
-        final SectionItemResponseType.ResponseType responseType = item.getResponse().getResponseType();
+        final SectionItemResponseType.ResponseType responseType = item.getResponseType().getResponseType();
 
         for (int i = 0; i < answers.size(); i++) {
             final SectionItemPossibleAnswer answer = answers.get(i);
@@ -479,7 +479,7 @@ public class ChecklistTemplateItemsAdapter
     /**
      * View holder class for the items containing the title of the checklist items.
      */
-    public class TemplateHeaderViewHolder extends BaseViewHolder implements ValueCallback2 {
+    public class TemplateHeaderViewHolder extends BaseViewHolder implements ValueCallback {
 
         @BindView(R.id.title_wrapper)
         TextInputLayout mTitleWrapper;
@@ -567,9 +567,9 @@ public class ChecklistTemplateItemsAdapter
      */
     private void bindHeader(TemplateHeaderViewHolder viewHolder, ChecklistTemplateHeaderItem headerItem) {
         headerHolder = viewHolder;
-        ChecklistTemplateEntity template = headerItem.getTemplate();
+        ChecklistTemplateEntity template = headerItem.getItem();
 
-        String description = template.getAttributes().getDescription();
+        String description = template.getAttributes().getInstructions();
         AppUtils.setVisibleOrGone(!AppUtils.isNullOrEmpty(description), viewHolder.mDescriptionTitle,
                 viewHolder.mDescription);
         viewHolder.mDescription.setText(description);
@@ -597,9 +597,9 @@ public class ChecklistTemplateItemsAdapter
 
     private class TitleTextWatcher implements TextWatcher{
 
-        private ValueCallback2 header;
+        private ValueCallback header;
 
-        void setHeader(ValueCallback2 header) {
+        void setHeader(ValueCallback header) {
             this.header = header;
         }
 

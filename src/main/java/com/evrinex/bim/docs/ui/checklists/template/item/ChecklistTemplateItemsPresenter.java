@@ -33,7 +33,7 @@ public class ChecklistTemplateItemsPresenter
     // items. The combined list is then sorted.
     return rx.Observable
         .combineLatest(rx.Observable.just(ChecklistTemplateHeaderItem.create(form)),
-            repository.getTemplateItems(form.getId(), form.getAttributes().getMeta()).distinctUntilChanged(),
+            repository.getTemplateItems(form.getId(), form.getAttributes().getVersionId()).distinctUntilChanged(),
                 AddAndSortItemsFunction.INSTANCE)
         .switchMap(this::combineWithFiles);
   }

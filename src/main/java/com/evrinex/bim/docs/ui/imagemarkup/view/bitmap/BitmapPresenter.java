@@ -3,7 +3,8 @@ package com.evrinex.bim.docs.ui.imagemarkup.view.bitmap;
 import android.graphics.Bitmap;
 
 import com.evrinex.bim.docs.data.local.ResourceProvider;
-import com.evrinex.bim.docs.f.graphics.BitmapDecoder;
+import com.evrinex.bim.docs.util.BitmapUtils;
+import com.evrinex.bim.docs.util.ViewUtils;
 import com.evrinex.bim.docs.ui.base.BasePresenter;
 import com.evrinex.bim.docs.ui.imagemarkup.view.MarkupStateHolder;
 import com.evrinex.bim.docs.util.AppUtils;
@@ -26,8 +27,9 @@ public class BitmapPresenter<T extends BitmapView> extends BasePresenter<T> {
     }
 
     private Bitmap decodeBitmap(String path) {
-        return BitmapDecoder.decodeScreenSized(path, dataStore
-                .getContext());
+        // Decoded at most at screen size, which is all the markup canvas shows.
+        return BitmapUtils.decodeSampledPath(path, ViewUtils.getScreenWidth(),
+                ViewUtils.getScreenHeight());
     }
 
     /**

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import com.evrinex.bim.docs.ui.imagemarkup.view.DrawableImageView;
 import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim.docs.util.ChangeEvents;
+import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim.docs.util.ErrorReporter;
 import com.evrinex.bim.docs.util.ViewUtils;
 import com.evrinex.bim360.docs.layout.R;
@@ -161,7 +162,7 @@ public class ImageMarkupFragment extends BaseMarkupFragment implements MarkupVie
 
 
     @Override
-    public void showError(ChangeEvents.ErrorInfo errorInfo) {
+    public void showError(ErrorInfo errorInfo) {
         ErrorReporter.showErrorFromFragment(ImageMarkupFragment.this, errorInfo);
     }
 

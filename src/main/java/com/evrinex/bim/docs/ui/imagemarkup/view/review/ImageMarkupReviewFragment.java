@@ -22,6 +22,7 @@ import com.evrinex.bim.docs.ui.base.ToolbarContainerFragment;
 import com.evrinex.bim.docs.ui.imagemarkup.view.markup.ImageMarkupFragment;
 import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim.docs.util.ChangeEvents;
+import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim360.docs.layout.R;
 
 public class ImageMarkupReviewFragment extends ToolbarContainerFragment implements ImageMarkupReviewView,
@@ -150,7 +151,7 @@ public class ImageMarkupReviewFragment extends ToolbarContainerFragment implemen
   }
 
   @Override
-  public void showError(final ChangeEvents.ErrorInfo errorInfo) {
+  public void showError(final ErrorInfo errorInfo) {
     Timber.e(errorInfo);
   }
 }

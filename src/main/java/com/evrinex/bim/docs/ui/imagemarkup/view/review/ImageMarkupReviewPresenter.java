@@ -51,8 +51,8 @@ public class ImageMarkupReviewPresenter extends BitmapPresenter<ImageMarkupRevie
   private Boolean exportMarkupFile(Boolean saved) {
     // The model's text is used as the export file path.
     final File file = new File(markupModel.getText());
-    BitmapUtils.prepareFile(file);
-    markupModel.setSavedImage(file.getPath(), markupModel.getNote());
+    BitmapUtils.scaleAndCompressDefault(file);
+    markupModel.setTextAndNote(file.getPath(), markupModel.getNote());
     return true;
   }
 
@@ -95,7 +95,7 @@ public class ImageMarkupReviewPresenter extends BitmapPresenter<ImageMarkupRevie
    * Mode changes are delivered on the schedulers from AppUtils.applySchedulers.
    */
   private void observeModeChanges() {
-    addSubscription(markupModel.observeState()
+    addSubscription(markupModel.stateStream()
         .compose(AppUtils.applySchedulers())
         .subscribe(this::onModeChanged));
   }

@@ -8,6 +8,6 @@ public class CommentFragment extends IssueCommentsFragment {
 
   @Override
   protected void inject() {
-    getActivityComponent().inject(this);
+    injectFor(getAppComponent().issueListPresenter());
   }
 }

@@ -707,7 +707,7 @@ public abstract class BaseIssueDetailsFragment<T extends BaseIssueEntity, S exte
 	@Override
 	public void showError() {
 		if (dialog == null || !dialog.isShowing()) {
-			dialog = DialogUtils.createConfirmDialog(getContext(),
+			dialog = DialogUtils.showConfirmDialog(getContext(),
 					R.string.document_not_available_offline_title,
 					R.string.not_available_offline_message,
 					R.string.got_it);

@@ -208,7 +208,7 @@ public abstract class IssueDetailsBasePresenter<
         AppUtils.incrementSubscriptions();
         // The entity hash code is passed as the selection key, so picker results go to this issue
         // only.
-        dueDateSubscription = dueDateProvider.observeSelection(currentEntity.hashCode(), dueDate)
+        dueDateSubscription = dueDateProvider.request(currentEntity.hashCode(), dueDate)
                                              .compose(AppUtils.getIoTransformer())
                                              .switchMap(this::updateDueDate)
                                              .compose(AppUtils.getIoMainTransformer())
@@ -226,7 +226,7 @@ public abstract class IssueDetailsBasePresenter<
         // session does not save twice.
         AppUtils.unsubscribeQuietly(assigneeSubscription);
         AppUtils.incrementSubscriptions();
-        assigneeSubscription = assigneePicker.observeSelection(currentEntity.hashCode(),
+        assigneeSubscription = assigneePicker.request(currentEntity.hashCode(),
                                                                                getCurrentAssignee())
                                              .compose(AppUtils.getIoTransformer())
                                              .switchMap(this::updateAssignee)
@@ -304,7 +304,7 @@ public abstract class IssueDetailsBasePresenter<
         AppUtils.unsubscribeQuietly(attachmentSubscriptions.remove(behaviorValue));
         // The first emission of the behavior value is skipped, so the value already held when
         // subscribing does not trigger the operation.
-        Subscription subscription = behaviorValue.observe()
+        Subscription subscription = behaviorValue.asObservable()
                 .skip(1)
                                                  .compose(AppUtils.getIoTransformer())
                                                  .switchMap(operation)
@@ -448,7 +448,7 @@ public abstract class IssueDetailsBasePresenter<
         fileSubscription =
                 Observable.combineLatest(
                     observeFileById(urn),
-                    networkStatusProvider.observeValue(),
+                    networkStatusProvider.asObservable(),
                     Pair::new)
                 .compose(AppUtils.getIoMainTransformer())
                 .subscribe(this::onFileSelectionChanged);

@@ -97,7 +97,7 @@ public class FieldIssueDetailsFragment
     }
 
     @Override
-    protected RefreshPresenter getPresenter() {
+    protected IssueDetailsBasePresenter<FieldIssueEntity, IssueStatus, FieldIssueDetailsView> getPresenter() {
         return getIssueDetailsPresenter();
     }
 
@@ -147,11 +147,11 @@ public class FieldIssueDetailsFragment
     }
 
     @Override
-    public void showIssueDetails(@NonNull FieldIssueEntity newItem,
+    public void showIssue(@NonNull FieldIssueEntity newItem,
                                  @Nullable FieldIssueEntity oldItem,
                                  boolean isLastVersion, boolean allowedAddAttachments, boolean isSelectUnassignedIssue,
                                  List<IssueAttachment> attachments) {
-        super.showIssueDetails(newItem, oldItem, isLastVersion, allowedAddAttachments, isSelectUnassignedIssue, attachments);
+        super.showIssue(newItem, oldItem, isLastVersion, allowedAddAttachments, isSelectUnassignedIssue, attachments);
 
         // The type is loaded asynchronously through the presenter and arrives later through
         // showIssueType.
@@ -159,11 +159,11 @@ public class FieldIssueDetailsFragment
 
         // The owner row reads the assignee from the new item's attributes; with no match it shows
         // either "unspecified" or an empty string.
-        AssigneeEntity assigneeEntity = findAssignee(newItem.getAttributes().toBuilder());
+        AssigneeEntity assigneeEntity = getAssigneeById(newItem.getAttributes().getOwner());
         if (assigneeEntity != null) {
             mIssueOwner.setText(AssigneeDisplay.getAssigneeFullName(getActivity().getResources(), assigneeEntity));
         } else {
-            mIssueOwner.setText(shouldShowUnspecified() ? getString(R.string.unspecified) : "");
+            mIssueOwner.setText(presenter.isEditable() ? getString(R.string.unspecified) : "");
         }
         mIssueRootCause.setText(presenter.getRootCauseText(getResources()));
 
@@ -216,7 +216,6 @@ public class FieldIssueDetailsFragment
         }
     }
 
-    @Override
     protected IssueDetailsBasePresenter<FieldIssueEntity, IssueStatus, FieldIssueDetailsView> getIssueDetailsPresenter() {
         return presenter;
     }

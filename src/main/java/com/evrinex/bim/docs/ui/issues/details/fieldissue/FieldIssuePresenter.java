@@ -110,7 +110,7 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 	public void attachView(FieldIssueDetailsView view) {
 		// The location holder is assigned before the base attach and before the subscription
 		// below, so it exists for any later call to updateLbsLocation.
-		lbsLocationState = lbsRepositoryFactory.getHolder(view.getTabType());
+		lbsLocationState = lbsRepositoryFactory.getOrCreate(view.getTabType());
 		super.attachView(view);
 		// Any change reported by the root cause cache re-runs the entity update. The emitted flag
 		// itself is ignored.
@@ -319,11 +319,11 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 	private void updateLbsLocation() {
 		String lbsId = currentEntity.getAttributes().getLbsLocationId();
 		LbsEntity lbsSubEntity = lbsLocalRepository.getLbsEntity(lbsId);
-		lbsLocationState.setSelectedLocation(lbsSubEntity);
+		lbsLocationState.setSecondary(lbsSubEntity);
 		// The sub-location's description is used as the id of its parent. Both lookups receive
 		// null when the issue has no location.
 		LbsEntity lbsParentEntity = lbsLocalRepository.getLbsEntity(lbsSubEntity != null ? lbsSubEntity.getDescription() : null);
-		lbsLocationState.setSelectedParentAndLocation(lbsParentEntity, lbsSubEntity);
+		lbsLocationState.setPrimaryAndSecondary(lbsParentEntity, lbsSubEntity);
 		String lbsText = AppUtils.joinNames(lbsLocalRepository.getPathNames(lbsSubEntity));
 		// The selection holder is updated even while detached. Only the text needs a view.
 		if (isViewAttached()) {
@@ -337,7 +337,7 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 
 	private void observeLbsLocation() {
 		subscribeToSelection(
-			lbsLocationState.observeSelectedLocation(),
+			lbsLocationState.observeSecondary(),
 			entity -> FieldIssuePresenter.this.loadLbsLocation((LbsEntity) entity)
 		);
 	}
@@ -350,7 +350,7 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 		// Cancel any earlier assignee pipeline before starting a new one.
 		AppUtils.unsubscribeQuietly(assigneeSubscription2);
 		final FieldIssuePresenter presenter = this;
-		assigneeSubscription2 = assigneeRepository.selectAssignee(currentEntity.hashCode(), currentAssignee())
+		assigneeSubscription2 = assigneeRepository.request(currentEntity.hashCode(), currentAssignee())
 				.compose(AppUtils.getIoTransformer())
 				.switchMap(user -> presenter.updateAssignee((UserEntity) user))
 				.compose(AppUtils.getIoMainTransformer())
@@ -364,7 +364,7 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 		// directly.
 		if (!permissionHelper.isRootCauseCategoriesEnabled()) {
 			AppUtils.unsubscribeQuietly(rootCauseSubscription);
-			rootCauseSubscription = rootCauseStore.selectRootCause(currentEntity.hashCode(), currentRootCause())
+			rootCauseSubscription = rootCauseStore.request(currentEntity.hashCode(), currentRootCause())
 					.compose(AppUtils.getIoTransformer())
 					.switchMap(data -> FieldIssuePresenter.this.saveRootCause((FieldIssueRootCauseEntity) data))
 					.compose(AppUtils.getIoMainTransformer())

@@ -22,7 +22,7 @@ import com.evrinex.bim.docs.data.model.issue.activities.IssueAttachment;
 import com.evrinex.bim.docs.data.model.issue.entity.BaseIssueEntity;
 import com.evrinex.bim.docs.data.model.issue.entity.PointEntity;
 import com.evrinex.bim.docs.data.model.issues.status.PointStatus;
-import com.evrinex.bim.docs.domain.core.tabs.TabState;
+import com.evrinex.bim.docs.appstate.ModeCache;
 import com.evrinex.bim.docs.ui.base.RefreshPresenter;
 import com.evrinex.bim.docs.ui.issues.details.base.BaseIssueDetailsFragment;
 import com.evrinex.bim.docs.ui.issues.details.base.IssueDetailsBasePresenter;
@@ -161,6 +161,14 @@ public class PointDetailsFragment extends BaseIssueDetailsFragment<PointEntity, 
         finishDialog();
     }
 
+    /** Closes the discard or void dialog, if one is showing, and forgets it. */
+    private void finishDialog() {
+        if (discardDialog != null && discardDialog.isShowing()) {
+            discardDialog.dismiss();
+        }
+        discardDialog = null;
+    }
+
     private void onSetupNextClick(View v) {
         navigateBack();
     }
@@ -279,8 +287,8 @@ public class PointDetailsFragment extends BaseIssueDetailsFragment<PointEntity, 
     }
 
     @Override
-    public TabState.ViewMode getTabType() {
-        return TabState.ViewMode.REGULAR;
+    public ModeCache.ViewMode getTabType() {
+        return ModeCache.ViewMode.REGULAR;
     }
 
     @Override
@@ -289,7 +297,7 @@ public class PointDetailsFragment extends BaseIssueDetailsFragment<PointEntity, 
     }
 
     @Override
-    public void showVoidDialog() {
+    public void refreshPhotos() {
         // Avoids stacking a second dialog while one is already showing.
         if ((discardDialog == null) || !discardDialog.isShowing()) {
             (discardDialog = DialogUtils.createTwoButtonDialog(getContext(), R.string.discard_new_point_message, R.string.discard, R.string.cancel,
@@ -298,7 +306,7 @@ public class PointDetailsFragment extends BaseIssueDetailsFragment<PointEntity, 
     }
 
     @Override
-    protected RefreshPresenter getPresenter() {
+    protected IssueDetailsBasePresenter<PointEntity, PointStatus, PointDetailsView> getPresenter() {
         return getIssueDetailsPresenter();
     }
 
@@ -401,7 +409,7 @@ public class PointDetailsFragment extends BaseIssueDetailsFragment<PointEntity, 
         // A VOID point shows a warning once per resume unless a dialog is already visible.
         if (point.getAttributes().getStatus().equals(PointStatus.VOID.getValue())) {
             if ((discardDialog == null) || !discardDialog.isShowing()) {
-                discardDialog = DialogUtils.createConfirmDialog(getContext(), R.string.warning,
+                discardDialog = DialogUtils.showConfirmDialog(getContext(), R.string.warning,
                         R.string.select_void, R.string.ok);
                 discardDialog.show();
 
@@ -450,7 +458,6 @@ public class PointDetailsFragment extends BaseIssueDetailsFragment<PointEntity, 
     }
 
 
-    @Override
     protected IssueDetailsBasePresenter<PointEntity, PointStatus, PointDetailsView> getIssueDetailsPresenter() {
         return presenter;
     }

@@ -18,7 +18,7 @@ import com.evrinex.bim.docs.issue.change.IssueAction;
 import com.evrinex.bim.docs.issue.presenter.PointListPresenter;
 import com.evrinex.bim.docs.sync.ActionEventBus;
 import com.evrinex.bim.docs.sync.IssueSyncManager;
-import com.evrinex.bim.docs.sync.PreferencesHelper;
+import com.evrinex.bim.docs.sync.FileViewerManager;
 import com.evrinex.bim.docs.ui.common.assignee.AssigneeDataStore;
 import com.evrinex.bim.docs.ui.common.datepicker.DatePickerModel;
 import com.evrinex.bim.docs.ui.common.pointrole.RoleSource;
@@ -60,7 +60,7 @@ public class PointDetailsPresenter
     PhotoAttachmentStore photoAttachmentStore,
     RoleSource roleStore, TypeSource typeStore,
     LbsSelectionScope lbsHelperFactory,
-    PhotoSourceSubject photoSourceSubject, PreferencesHelper preferencesHelper,
+    PhotoSourceSubject photoSourceSubject, FileViewerManager preferencesHelper,
     ViewFlagModel viewFlagModel) {
     super(issueSyncManager, listPresenter, appNetwork, memoryCache, assignees, assigneeManager, datePickerModel, dateFormatter, actionBus, photoAttachmentStore,
       settingsStore, photoSourceSubject, preferencesHelper, viewFlagModel);
@@ -123,13 +123,13 @@ public class PointDetailsPresenter
     final String currentEntityId = currentEntity.getAttributes().getLocationId();
 
     final LbsEntity selectedLbs = lbsRepository.getById(currentEntityId);
-    lbsHelper.setEntity(selectedLbs);
+    lbsHelper.setSecondary(selectedLbs);
 
     // The parent id is read from the selected entity's description field. With no selected
     // location, both the entity and the parent lookups use null.
     String parentEntityId = selectedLbs != null ? selectedLbs.getDescription() : null;
     final LbsEntity parent = lbsRepository.getById(parentEntityId);
-    lbsHelper.setSelection(parent, selectedLbs);
+    lbsHelper.setPrimaryAndSecondary(parent, selectedLbs);
 
     // Empty ancestor names fall back to the "unspecified location" display, not an empty label.
     String locationText = AppUtils.joinNames(lbsRepository.getAncestors(selectedLbs));
@@ -147,20 +147,20 @@ public class PointDetailsPresenter
   }
 
   private void showDefaultState() {
-    getView().setLbsLocationVisible(permissionHelper.isLbsLocationEnabled());
+    getView().setLbsLocationVisible(permissionHelper.isLbsEnabled());
   }
 
   /**
    * A null pick, or a pick equal to the current location, makes no sync call and emits the current
    * entity.
    */
-  private Observable selectLbsLocation(LbsEntity entity) {
+  private Observable<BaseIssueEntity> selectLbsLocation(LbsEntity entity) {
     if (entity != null && !Objects.equals(
       currentEntity.getAttributes().getLocationId(), entity.getEntityId())) {
       return dataProvider.setIssueLabel(currentEntity, entity.getEntityId());
     }
 
-    return Observable.just(currentEntity);
+    return Observable.just((BaseIssueEntity) currentEntity);
   }
 
   private void onRoleSaved(BaseIssueEntity entity) {
@@ -172,7 +172,7 @@ public class PointDetailsPresenter
   }
 
   private void loadLbsLocations() {
-    subscribeTo(lbsHelper.getEntityList(), entity -> selectLbsLocation(entity));
+    subscribeBehavior(lbsHelper.getEntityList(), entity -> selectLbsLocation(entity));
   }
 
     /* Role Picker */
@@ -184,7 +184,7 @@ public class PointDetailsPresenter
     // The sync write runs through the IO transformer, and the result is handled after the
     // IO-to-main transformer, so clearing the action happens on that scheduler.
     roleSubscription = roleStore
-      .observeSelection(currentEntity.hashCode(), getSelectedRole())
+      .request(currentEntity.hashCode(), getSelectedRole())
       .compose(AppUtils.getIoTransformer())
       .switchMap(this::selectRole)
       .compose(AppUtils.getIoMainTransformer())
@@ -198,7 +198,7 @@ public class PointDetailsPresenter
     AppUtils.incrementSubscriptions();
 
     typeSubscription = typeStore
-      .observeSelection(currentEntity.hashCode(), getSelectedType())
+      .request(currentEntity.hashCode(), getSelectedType())
       .compose(AppUtils.getIoTransformer())
       .switchMap(this::selectType)
       .compose(AppUtils.getIoMainTransformer())
@@ -217,7 +217,7 @@ public class PointDetailsPresenter
   public void attachView(PointDetailsView view) {
     // The LBS holder must exist before super.attachView and onEntityUpdated, because
     // refreshLocation dereferences it.
-    lbsHelper = lbsHelperFactory.create(view.getLbsSelectionKey());
+    lbsHelper = lbsHelperFactory.getOrCreate(view.getTabType());
 
     super.attachView(view);
     showDefaultState();
@@ -229,7 +229,7 @@ public class PointDetailsPresenter
    * Blocks the calling thread until the first point is loaded for the current issue id.
    */
   PointEntity getPointEntity() {
-    return issueSyncManager
+    return dataProvider
       .observePoint(issueRepository.getSelectedId())
       .toBlocking()
       .first();
@@ -242,7 +242,7 @@ public class PointDetailsPresenter
   }
 
   @Override
-  protected Observable<PointEntity> loadEntity(String issueId) {
+  protected Observable<PointEntity> observeIssue(String issueId) {
     return dataProvider.observePoint(issueId);
   }
 
@@ -272,8 +272,8 @@ public class PointDetailsPresenter
    * location picks.
    */
   @Override
-  protected void handleAction(IssueAction action) {
-    super.handleAction(action);
+  protected void onActionSelected(IssueAction action) {
+    super.onActionSelected(action);
     switch (action.getMode()) {
       case LBS_LOCATION:
         loadLbsLocations();

@@ -26,8 +26,8 @@ import com.evrinex.bim360.docs.layout.R;
 import java.util.List;
 
 public class RfiDetailsFragment
-  extends BaseIssueDetailsFragment<RfiEntity, RfiStatus, Object>
-  implements IssueDetailsView {
+  extends BaseIssueDetailsFragment<RfiEntity, RfiStatus, IssueDetailsView<RfiEntity, RfiStatus>>
+  implements IssueDetailsView<RfiEntity, RfiStatus> {
 
   @BindView(R.id.coreviewers_container) View mCoReviewersContainer;
   @BindView(R.id.rfi_coreviewers) TextView mCoReviewers;
@@ -56,11 +56,11 @@ public class RfiDetailsFragment
     return view;
   }
 
-  @Override protected RefreshPresenter getPresenter() {
-    return getIssuePresenter();
+  @Override protected IssueDetailsBasePresenter<RfiEntity, RfiStatus, IssueDetailsView<RfiEntity, RfiStatus>> getPresenter() {
+    return getIssueDetailsPresenter();
   }
 
-  @Override protected IssueDetailsBasePresenter<RfiEntity, RfiStatus, Object> getIssuePresenter() {
+  protected IssueDetailsBasePresenter<RfiEntity, RfiStatus, IssueDetailsView<RfiEntity, RfiStatus>> getIssueDetailsPresenter() {
     return presenter;
   }
 
@@ -68,9 +68,9 @@ public class RfiDetailsFragment
    * Picks the subtitle text: the assignee name, or the co-reviewers when the assignee resolves to
    * the "unassigned" string.
    */
-  @Override protected String getSubtitleText(@NonNull RfiEntity issue) {
+  protected String getSubtitleText(@NonNull RfiEntity issue) {
     String assignedTo =
-      presenter.getAssigneeName(getContext(), issue.getAttributes().getAssigneeId(), editable);
+      presenter.getAssigneeName(getContext(), issue.getAttributes().getAssigneeId(), isAssigneeRemoved());
 
     String coReviewers =
       presenter.getCoReviewerNames(issue.getAttributes().getCoReviewerReferences(), getResources());
@@ -140,7 +140,7 @@ public class RfiDetailsFragment
     if (AppUtils.isEmptyCollection(assigneeIds)) {
       mDistributionList.setText(R.string.unspecified);
     } else {
-      String names = presenter.getDistributionListNames(getContext(), assigneeIds, editable);
+      String names = presenter.getDistributionListNames(getContext(), assigneeIds, isAssigneeRemoved());
       mDistributionList.setText(names.isEmpty() ? getString(R.string.unspecified) : names);
     }
   }
@@ -153,7 +153,7 @@ public class RfiDetailsFragment
     List<String> coReviewerIds = rfi.getAttributes().getCoReviewerIds();
     // Co-reviewer ids are resolved with the same helper as the distribution list.
     String coReviewers = AppUtils.isEmptyCollection(coReviewerIds) ? getString(R.string.unspecified)
-      : presenter.getDistributionListNames(getContext(), coReviewerIds, editable);
+      : presenter.getDistributionListNames(getContext(), coReviewerIds, isAssigneeRemoved());
     mCoReviewers.setText(coReviewers);
   }
 }

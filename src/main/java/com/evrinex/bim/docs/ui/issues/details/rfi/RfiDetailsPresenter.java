@@ -21,6 +21,7 @@ import com.evrinex.bim.docs.ui.common.assignee.AssigneeDataStore;
 import com.evrinex.bim.docs.ui.common.datepicker.DatePickerModel;
 import com.evrinex.bim.docs.ui.imagemarkup.view.MarkupStateHolder;
 import com.evrinex.bim.docs.ui.issues.details.base.IssueDetailsBasePresenter;
+import com.evrinex.bim.docs.ui.issues.details.base.IssueDetailsView;
 import com.evrinex.bim.docs.ui.photos.PhotoSourceSubject;
 import com.evrinex.bim.docs.util.AssigneeDisplay;
 import com.evrinex.bim.docs.util.DateFormatter;
@@ -34,7 +35,7 @@ import rx.Observable;
  */
 
 public class RfiDetailsPresenter
-  extends IssueDetailsBasePresenter<RfiEntity, RfiStatus, Object> {
+  extends IssueDetailsBasePresenter<RfiEntity, RfiStatus, IssueDetailsView<RfiEntity, RfiStatus>> {
 
   public RfiDetailsPresenter(IssueSyncManager issueSyncManager,
     RfiPresenter listPresenter, AppNetworkMonitor appNetwork,
@@ -48,30 +49,30 @@ public class RfiDetailsPresenter
   }
 
   public String getAssigneeName(Context context, String assigneeId, boolean isEditable) {
-    return AssigneeDisplay.getAssigneeDisplayName(assigneeManager, context, assigneeId, isEditable);
+    return AssigneeDisplay.getAssigneeDisplayName(userRepository, context, assigneeId, isEditable);
   }
 
   public String getCoReviewerNames(List<AssigneeReference> coReviewerReferences, Resources resources) {
-    return AssigneeDisplay.getAssigneesText(coReviewerReferences, resources, assigneeManager);
+    return AssigneeDisplay.getAssigneesText(coReviewerReferences, resources, userRepository);
   }
 
   public String getDistributionListNames(Context context, @NonNull List<String> ids, boolean isEditable) {
-    return AssigneeDisplay.getAssigneeListText(assigneeManager, context, ids, isEditable);
+    return AssigneeDisplay.getAssigneeListText(userRepository, context, ids, isEditable);
   }
 
   /**
    * This ignores the issueId argument and loads by currentEntity's id, so currentEntity must
    * already be set when this runs.
    */
-  @Override protected Observable<RfiEntity> loadEntity(String issueId) {
-    return issueSyncManager.loadRfi(currentEntity.getId());
+  @Override protected Observable<RfiEntity> observeIssue(String issueId) {
+    return dataProvider.loadRfi(currentEntity.getId());
   }
 
   /**
    * Editability depends only on the permission check, not on the entity state.
    */
   @Override public boolean isEditable() {
-    return permissionHelper.canEdit();
+    return permissionHelper.isAddPhotosOnRfiEnabled();
   }
 
   /**

@@ -101,7 +101,7 @@ public abstract class BaseIssueListPresenter<T extends BaseIssueEntity, S extend
 
     // The issue is reloaded by id so the newest stored copy is the one selected.
     return issueSyncManager
-            .loadIssueById(issue.getId())
+            .loadItem(issue.getId())
             .map(
                     entity -> {
                       return selectIssueInTwoPanel(projectId, entity);

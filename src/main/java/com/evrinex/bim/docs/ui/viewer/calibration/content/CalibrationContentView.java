@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.evrinex.bim.docs.data.model.viewer.calibration.CalibrationUnit;
 import com.evrinex.bim.docs.util.AppUtils;
-import com.evrinex.bim.docs.util.ChangeEvents.ErrorInfo;
+import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim.docs.util.ViewUtils;
 import com.evrinex.bim360.docs.layout.R;
 

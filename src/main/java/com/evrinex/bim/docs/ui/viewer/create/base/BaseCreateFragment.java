@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.evrinex.bim.docs.ui.base.BackPressHandler;
 import com.evrinex.bim.docs.ui.base.ToolbarContainerFragment;
-import com.evrinex.bim.docs.util.ChangeEvents.ErrorInfo;
+import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim.docs.util.ErrorReporter;
 import com.evrinex.bim.docs.util.ViewUtils;
 import com.evrinex.bim360.docs.layout.R;
@@ -38,7 +38,7 @@ public abstract class BaseCreateFragment extends ToolbarContainerFragment implem
     }
 
     @Override
-    protected String getTitle3() {
+    protected String getToolbarTitle() {
         return getString(titleResId);
     }
 
@@ -49,8 +49,8 @@ public abstract class BaseCreateFragment extends ToolbarContainerFragment implem
     @Override
     public void dismissSnackbar() {
         // Dismisses only a snackbar that is still showing; calling it with none is a no-op.
-        if (snackbar != null && snackbar.G()) {
-            snackbar.s();
+        if (snackbar != null && snackbar.isShown()) {
+            snackbar.dismiss();
         }
     }
 

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.evrinex.bim.docs.ui.issues.point.RobotPointController;
 import com.evrinex.bim.docs.ui.viewer.ViewerHolder;
 import com.evrinex.bim.docs.util.AppUtils;
-import com.evrinex.bim.docs.util.ChangeEvents.ErrorInfo;
+import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim.docs.util.ViewUtils;
 import com.evrinex.bim360.docs.layout.R;
 

@@ -88,7 +88,7 @@ public class CreateIssuePresenter extends BasePresenter<CreateView> {
      */
     public boolean close() {
         if (RobotPointController.active) {
-            ViewerHolder.instance.controller.stop();
+            ViewerHolder.instance.controller.stopMeasuring();
         }
         if (isViewAttached()) {
             getView().dismissSnackbar();

@@ -20,10 +20,10 @@ import com.evrinex.bim.docs.ui.base.ComponentView;
 import com.evrinex.bim.MarkupTypeItem;
 import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim.docs.util.ErrorReporter;
-import com.evrinex.bim.docs.util.errors.LocalizedException;
+import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim360.docs.layout.R;
 
-import e.a.a.b;
+import com.evrinex.views.customspinner.CustomSpinnerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,8 +91,8 @@ public class CreateMarkupStatusSpinner extends ComponentView<MarkupTypeItem>
     // The list is replaced rather than copied, and the adapter is rebuilt on every call.
     mStatuses = statuses;
 
-    final b adapter =
-        new b<>(R.layout.create_markup_status_dropdown_item, (view, item, isSelected) -> {
+    final CustomSpinnerAdapter<MarkupTypeItem> adapter =
+        new CustomSpinnerAdapter<>(R.layout.create_markup_status_dropdown_item, (view, item, isSelected) -> {
           final View container = view.findViewById(R.id.markup_status_container);
           final TextView statusTitle = (TextView) view.findViewById(android.R.id.text1);
           final TextView statusDetails = (TextView) view.findViewById(R.id.description);
@@ -104,7 +104,7 @@ public class CreateMarkupStatusSpinner extends ComponentView<MarkupTypeItem>
           statusIcon.setImageResource(markupType.getDrawableResId());
           container.setSelected(isSelected);
         });
-    adapter.a(mStatuses);
+    adapter.addAll(mStatuses);
 
     // The listener is set before setAdapter and setSelectedItem, so the programmatic selection may
     // also reach the presenter.
@@ -115,7 +115,7 @@ public class CreateMarkupStatusSpinner extends ComponentView<MarkupTypeItem>
 
     // Assumes the adapter has a selected item after setSelectedItem; an empty list would fail
     // here.
-    final MarkupTypeItem selectedItem = mAdapter.d();
+    final MarkupTypeItem selectedItem = mAdapter.getSelectedItem();
     mMarkupStatusTypeIndicator.setImageResource(selectedItem.getMarkupType().getDrawableResId());
   }
 
@@ -159,7 +159,7 @@ public class CreateMarkupStatusSpinner extends ComponentView<MarkupTypeItem>
   }
 
   @Override
-  public void showError(LocalizedException error) {
+  public void showError(ErrorInfo error) {
     ErrorReporter.showErrorToast(getContext(), error);
   }
 }

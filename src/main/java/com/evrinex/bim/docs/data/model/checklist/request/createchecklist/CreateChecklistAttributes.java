@@ -31,7 +31,7 @@ public abstract class CreateChecklistAttributes implements Parcelable {
       assignees = new ArrayList<>();
       assignees.add(
           CreateChecklistAssignee.create(assignee.getOxygenId(),
-              assignee.getEntitlement().getTypeId(), assignee.getName()));
+              assignee.getEntitlement().getType(), assignee.getName()));
     }
 
     // Only the location's entity id is kept, not the whole entity.

@@ -11,7 +11,7 @@ public abstract class BaseIssueCommentRequestData implements Parcelable {
             T extends RequestDataBuilder,
             S extends BaseIssueCommentRequestDataAttrs> {
 
-        public abstract T setId(String id);
+        public abstract T setType(String type);
     }
 
     public static final String TYPE_COMMENTS = "comments";

@@ -53,6 +53,15 @@ public class AttachmentRequest extends ResourceObject {
         return getAttribute(AttachmentAttribute.NAME);
     }
 
+    public String getFileName() {
+        return getName();
+    }
+
+    /** The request as the JSON object sent to the server. */
+    public String getData() {
+        return toJson();
+    }
+
     public void setIssueId(String issueId) {
         setAttribute(AttachmentAttribute.ISSUE_ID, issueId);
     }

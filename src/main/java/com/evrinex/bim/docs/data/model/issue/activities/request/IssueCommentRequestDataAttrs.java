@@ -36,5 +36,13 @@ abstract public class IssueCommentRequestDataAttrs extends BaseIssueCommentReque
 
         public abstract IssueCommentRequestDataAttrs build();
 
+        /**
+         * The id the comment is posted under; the request carries no author, the server takes it
+         * from the session.
+         */
+        public Builder setAuthorId(String id) {
+            return setIssueId(id);
+        }
+
     }
 }

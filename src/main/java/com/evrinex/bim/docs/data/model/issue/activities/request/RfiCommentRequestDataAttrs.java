@@ -39,5 +39,13 @@ abstract public class RfiCommentRequestDataAttrs extends BaseIssueCommentRequest
 
         public abstract RfiCommentRequestDataAttrs build();
 
+        /**
+         * The id the comment is posted under; the request carries no author, the server takes it
+         * from the session.
+         */
+        public Builder setAuthorId(String id) {
+            return setRfiId(id);
+        }
+
     }
 }

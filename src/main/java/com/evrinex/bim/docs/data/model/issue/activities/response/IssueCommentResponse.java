@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.data.model.issue.activities.response;
 
+import com.evrinex.bim.docs.data.model.container.IssueType;
 import com.evrinex.bim.docs.data.model.issue.activities.IssueComment;
 import com.evrinex.bim.docs.data.model.issue.response.CommentResponse;
 import com.google.auto.value.AutoValue;
@@ -26,5 +27,10 @@ public abstract class IssueCommentResponse implements CommentResponse<IssueComme
   @Override
   public IssueComment getComment() {
     return this.getComment2();
+  }
+
+  @Override
+  public IssueType getPermissionSet() {
+    return IssueType.Issue;
   }
 }

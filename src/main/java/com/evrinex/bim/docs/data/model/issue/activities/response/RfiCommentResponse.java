@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.data.model.issue.activities.response;
 
+import com.evrinex.bim.docs.data.model.container.IssueType;
 import com.evrinex.bim.docs.data.model.issue.activities.RfiComment;
 import com.evrinex.bim.docs.data.model.issue.response.CommentResponse;
 import com.google.auto.value.AutoValue;
@@ -28,4 +29,8 @@ public abstract class RfiCommentResponse implements CommentResponse<RfiComment> 
     return this.getComment3();
   }
 
+  @Override
+  public IssueType getPermissionSet() {
+    return IssueType.RFI;
+  }
 }

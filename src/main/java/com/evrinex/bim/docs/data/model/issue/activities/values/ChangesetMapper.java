@@ -131,7 +131,7 @@ public class ChangesetMapper {
             putPair(contentValues, model.getNgIssueTypeIds(), "changes_issue_ng_type_from", "changes_issue_ng_type_to");
             putPair(contentValues, model.getNgIssueSubtypeIds(), "changes_issue_sub_type_from", "changes_issue_sub_type_to");
             putPair(contentValues, model.getLbsLocation(), "changes_lbs_location_from", "changes_lbs_location_to");
-            putPair(contentValues, model.getTitleValue(), "changes_title_from", "changes_title_to");
+            putPair(contentValues, model.getTitle(), "changes_title_from", "changes_title_to");
             // Pairs are only written when they hold exactly 2 items
             List<String> distributionListPair = AppUtils.joinAll(model.getDistributionListLists());
             putPair(contentValues, distributionListPair, "distribution_list_from", "distribution_list_to");

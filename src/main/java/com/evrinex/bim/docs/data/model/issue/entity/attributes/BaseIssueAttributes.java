@@ -110,15 +110,82 @@ abstract public class BaseIssueAttributes implements Parcelable, LabeledItem {
 
   public abstract Builder toBuilder();
 
-  // The item is labelled by the sheet it is placed on.
   @Override
   public String getTitle() {
-    return getSheetMetadata().getSheetGuid();
+    return getTitle2();
   }
 
   @Override
   public String getDescription() {
-    return getSheetMetadata().getSheetName();
+    return getDescription2();
+  }
+
+  // The item is placed on a sheet, known by its guid and name.
+  @Nullable
+  @Override
+  public String getGuid() {
+    return getSheetMetadata() == null ? null : getSheetMetadata().getSheetGuid();
+  }
+
+  @Nullable
+  @Override
+  public String getName() {
+    return getSheetMetadata() == null ? null : getSheetMetadata().getSheetName();
+  }
+
+  /** The user, role or company the issue is assigned to. */
+  @Nullable
+  public String getAssigneeId() {
+    return getAssignedTo();
+  }
+
+  @Nullable
+  public String getLocation() {
+    return getLocationDescription();
+  }
+
+  /** The issue's number as the server gives it (its identifier). */
+  @Nullable
+  public String getNumber() {
+    return getIdentifier();
+  }
+
+  @Nullable
+  public String getResponse() {
+    return getAnswer();
+  }
+
+  /** The document the issue is pinned on. */
+  @Nullable
+  public String getLinkedFileUrn() {
+    return getTargetUrn();
+  }
+
+  @Nullable
+  public String getDocumentId() {
+    return getTargetUrn();
+  }
+
+  /** The guid of the sheet (viewable) the issue is placed on. */
+  @Nullable
+  public String getViewableGuid() {
+    return getGuid();
+  }
+
+  @Nullable
+  public String getCreatedById() {
+    return getCreatedBy();
+  }
+
+  /** The date the issue lists and details show: its due date. */
+  @Nullable
+  public String getDate() {
+    return getDueDate();
+  }
+
+  @Nullable
+  public PushpinAttributes getPushpinData() {
+    return getPushpinAttributes();
   }
 
   public abstract ContentValues toContentValues();

@@ -77,6 +77,44 @@ public abstract class FieldIssueAttributes extends BaseIssueAttributes {
     return new $AutoValue_FieldIssueAttributes.GsonTypeAdapter(gson);
   }
 
+  /** The issue type (issue_type_id). */
+  @Nullable
+  public String getTypeId() {
+    return getIssueTypeId();
+  }
+
+  /** The issue subtype (issue_sub_type_id). */
+  @Nullable
+  public String getSubtypeId() {
+    return getNgIssueSubtypeId();
+  }
+
+  @Nullable
+  public String getIssueSubTypeId() {
+    return getNgIssueSubtypeId();
+  }
+
+  /** The LBS location the issue is placed in (lbs_location_id). */
+  @Nullable
+  public String getLbsLocationId() {
+    return getLbsLocation();
+  }
+
+  @Nullable
+  public String getLocationId() {
+    return getLbsLocation();
+  }
+
+  @Nullable
+  public CustomAttributeDescription getCustomAttribute(String attributeId) {
+    return findCustomAttribute(attributeId);
+  }
+
+  /** The issue's custom attribute values, parsed from the stored JSON. */
+  public List<CustomAttributeDescription> getCustomAttributeValues() {
+    return getCustomAttributeDescriptions();
+  }
+
   /**
    * Returns null when no description has the given id. A null attributeId throws
    * NullPointerException.

@@ -34,6 +34,15 @@ public abstract class FieldIssueMetadataAttributes implements Parcelable {
 
   public abstract String getSecondaryValue();
 
+  /** The "title" the picker and the activity list show. */
+  public String getName() {
+    return getSecondaryValue();
+  }
+
+  public String getLabel() {
+    return getSecondaryValue();
+  }
+
   public static TypeAdapter<FieldIssueMetadataAttributes> typeAdapter(final Gson gson) {
     return new $AutoValue_FieldIssueMetadataAttributes.GsonTypeAdapter(gson);
   }

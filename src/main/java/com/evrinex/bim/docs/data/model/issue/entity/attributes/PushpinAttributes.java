@@ -66,6 +66,12 @@ public abstract class PushpinAttributes implements Parcelable {
     @SerializedName("viewer_state")
     public abstract JsonElementStringWrapper getViewerState();
 
+    /** The id of the pin's object in the viewer (its external id). */
+    @Nullable
+    public String getObjectId() {
+        return getExternalId();
+    }
+
     @AutoValue.Builder
     public abstract static class Builder {
         public abstract PushpinAttributes build();

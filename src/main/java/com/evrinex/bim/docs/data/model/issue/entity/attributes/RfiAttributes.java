@@ -96,6 +96,25 @@ public abstract class RfiAttributes
         return assigneeList;
     }
 
+    public List<String> getCoReviewerIds() {
+        return getCoReviewers();
+    }
+
+    public List<String> getDistributionListIds() {
+        return getDistributionList();
+    }
+
+    /** The co-reviewers, who are users, as assignee references. */
+    public List<AssigneeReference> getCoReviewerReferences() {
+        List<AssigneeReference> references = new ArrayList<>();
+        if (getCoReviewers() != null) {
+            for (String id : getCoReviewers()) {
+                references.add(new AssigneeReference(id, AssigneeType.USER));
+            }
+        }
+        return references;
+    }
+
     /**
      * Overridden so the returned builder is the RFI-specific one.
      */

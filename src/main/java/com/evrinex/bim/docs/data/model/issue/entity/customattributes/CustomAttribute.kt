@@ -29,6 +29,9 @@ data class CustomAttribute(
     val typeId: CustomAttributeType
         get() = dataType
 
+    val attributeId: String
+        get() = id
+
     /** The attribute as stored on an issue: its id, title, type and value. */
     fun toDescription(): CustomAttributeDescription =
         CustomAttributeDescription(name = id, label = title, type = dataType, value = value)

@@ -54,6 +54,12 @@ public class RootCause {
         return title;
     }
 
+    /** The text a picker shows for this root cause. */
+    @NonNull
+    public String getLabel() {
+        return title;
+    }
+
     public boolean isActive() {
         return isActive;
     }

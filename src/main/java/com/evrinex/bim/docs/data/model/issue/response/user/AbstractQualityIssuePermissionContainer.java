@@ -13,7 +13,7 @@ abstract class AbstractQualityIssuePermissionContainer extends QualityIssuePermi
     this.permissions = permissions;
   }
 
-  @com.google.gson.annotations.b("new")
+  @com.google.gson.annotations.SerializedName("new")
   @Nullable
   @Override
   public QualityIssuePermissions getPermissions() {

@@ -30,19 +30,19 @@ abstract class AbstractQualityIssuePermissions extends QualityIssuePermissions {
     this.permittedAttributes = permittedAttributes;
   }
 
-  @com.google.gson.annotations.b("permitted_actions")
+  @com.google.gson.annotations.SerializedName("permitted_actions")
   @Override
   public List<String> getPermittedActions() {
     return permittedActions;
   }
 
-  @com.google.gson.annotations.b("permitted_attributes")
+  @com.google.gson.annotations.SerializedName("permitted_attributes")
   @Override
   public List<String> getPermittedAttributes() {
     return permittedAttributes;
   }
 
-  @com.google.gson.annotations.b("permitted_statuses")
+  @com.google.gson.annotations.SerializedName("permitted_statuses")
   @Override
   public List<String> getPermittedStatuses() {
     return permittedStatuses;

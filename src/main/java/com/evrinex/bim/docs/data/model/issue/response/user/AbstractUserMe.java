@@ -22,7 +22,7 @@ abstract class AbstractUserMe extends UserMe {
     this.attrs = attrs;
   }
 
-  @com.google.gson.annotations.b("attributes")
+  @com.google.gson.annotations.SerializedName("attributes")
   @Override
   public UserMeAttributes getAttributes() {
     return attrs;

@@ -15,7 +15,7 @@ abstract class AbstractUserMeAttributes extends UserMeAttributes {
     this.entity = entity;
   }
 
-  @com.google.gson.annotations.b("quality_issues")
+  @com.google.gson.annotations.SerializedName("quality_issues")
   @Override
   public QualityIssuePermissionContainer getEntity() {
     return entity;

@@ -14,7 +14,7 @@ abstract class AbstractUserMeResponse extends UserMeResponse {
     this.data = data;
   }
 
-  @com.google.gson.annotations.b("data")
+  @com.google.gson.annotations.SerializedName("data")
   @Override
   public UserMe getData() {
     return data;

@@ -12,7 +12,7 @@ import com.google.gson.TypeAdapter;
 @AutoValue
 public abstract class QualityIssuePermissionContainer {
 
-  @com.google.gson.annotations.b("new")
+  @com.google.gson.annotations.SerializedName("new")
   @Nullable
   public abstract QualityIssuePermissions getPermissions();
 

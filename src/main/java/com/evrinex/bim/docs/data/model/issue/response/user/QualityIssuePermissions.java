@@ -12,13 +12,13 @@ import java.util.List;
 @AutoValue
 public abstract class QualityIssuePermissions {
 
-  @com.google.gson.annotations.b("permitted_actions")
+  @com.google.gson.annotations.SerializedName("permitted_actions")
   public abstract List<String> getPermittedActions();
 
-  @com.google.gson.annotations.b("permitted_statuses")
+  @com.google.gson.annotations.SerializedName("permitted_statuses")
   public abstract List<String> getPermittedStatuses();
 
-  @com.google.gson.annotations.b("permitted_attributes")
+  @com.google.gson.annotations.SerializedName("permitted_attributes")
   public abstract List<String> getPermittedAttributes();
 
   /**

@@ -13,7 +13,7 @@ public abstract class UserMe {
    */
   public abstract String getId();
 
-  @com.google.gson.annotations.b("attributes")
+  @com.google.gson.annotations.SerializedName("attributes")
   public abstract UserMeAttributes getAttributes();
 
   /**
@@ -28,4 +28,8 @@ public abstract class UserMe {
     return new AutoValue_UserMe.GsonTypeAdapter(gson);
   }
 
+    /** The name the AutoValue Gson factory calls. */
+    public static TypeAdapter<UserMe> createTypeAdapter(Gson gson) {
+        return typeAdapter(gson);
+    }
 }

@@ -11,7 +11,7 @@ public abstract class UserMeAttributes {
    * Maps the "quality_issues" object. It is required, and a missing value causes construction to
    * throw.
    */
-  @com.google.gson.annotations.b("quality_issues")
+  @com.google.gson.annotations.SerializedName("quality_issues")
   public abstract QualityIssuePermissionContainer getEntity();
 
   /**

@@ -11,7 +11,7 @@ public abstract class UserMeResponse {
    * The envelope's "data" object is required. A missing or null value makes parsing throw
    * NullPointerException.
    */
-  @com.google.gson.annotations.b("data")
+  @com.google.gson.annotations.SerializedName("data")
   public abstract UserMe getData();
 
   /**

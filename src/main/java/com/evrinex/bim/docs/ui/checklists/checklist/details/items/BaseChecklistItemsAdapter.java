@@ -182,7 +182,7 @@ public abstract class BaseChecklistItemsAdapter<T> extends
                 // scaling it twice.
                 responseTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                         responseTextView.getResources().getDimension(textSize));
-                FontUtil.d(responseTextView, fontPath);
+                FontUtil.applyFont(responseTextView, fontPath);
                 break;
             default:
                 break;

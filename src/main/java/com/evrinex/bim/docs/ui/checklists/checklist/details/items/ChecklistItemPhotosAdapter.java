@@ -48,7 +48,7 @@ public class ChecklistItemPhotosAdapter extends RecyclerView.Adapter<ChecklistIt
     final ChecklistItemAttachmentEntity photo = photos.get(position);
     // Assumes each attachment has attributes with an image. A missing link in that chain throws
     // during bind.
-    String imageUrl = photo.getAttributes().getImage().getUrl();
+    String imageUrl = photo.getAttributes().getUrns().getUrl();
 
     Resources resources = holder.itemView.getContext().getResources();
     RecyclerView.LayoutParams params =

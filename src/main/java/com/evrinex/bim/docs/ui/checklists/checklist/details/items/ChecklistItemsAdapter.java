@@ -164,7 +164,7 @@ public class ChecklistItemsAdapter extends BaseChecklistItemsAdapter<ChecklistEl
                 // This sorts the list the response holds, not a copy, so the answers in the model
                 // are reordered too.
                 possibleAnswers = possibleAnswerList.getPossibleAnswers();
-                Collections.sort(possibleAnswers, comparator);
+                Collections.sort(possibleAnswers, ANSWER_SORT_ORDER);
                 break;
             default:
                 Timber.d("Can't find section id %s status.", item.getSectionId());
@@ -331,7 +331,7 @@ public class ChecklistItemsAdapter extends BaseChecklistItemsAdapter<ChecklistEl
             @NonNull final ChecklistSectionAssignee item) {
 
         Context context = vh.itemView.getContext();
-        ChecklistSectionEntity section = item.getSectionEntity();
+        ChecklistSectionEntity section = item.getEntity();
         // Only the first assignee is shown. An empty or null list shows the "unassigned" state.
         List<ChecklistAssignee> assignees = section.getAttributes().getAssignees();
         boolean showAssignee = !AppUtils.isEmptyCollection(assignees);
@@ -436,11 +436,11 @@ public class ChecklistItemsAdapter extends BaseChecklistItemsAdapter<ChecklistEl
 
     private void bindResponseOption(@NonNull final ChecklistSectionItem item, @NonNull TextView option,
             @NonNull ResponseValue val, @NonNull ResponseType type, @Nullable ResponseValue selectedVal) {
-        option.setText(type.getOptionLabel(val));
+        option.setText(type.getStringRes(val));
         option.setSelected(val.equals(selectedVal));
         option.setOnClickListener(v -> onPositiveNegativeClicked(item, val, v));
 
-        styleResponseOption(item.getResponseType(), option, val);
+        setResponseTextStyle(item.getResponseType(), option, val);
     }
 
     private void bindActionBar(@NonNull SectionItemViewHolder vh, @NonNull final ChecklistSectionItem item) {
@@ -633,7 +633,7 @@ public class ChecklistItemsAdapter extends BaseChecklistItemsAdapter<ChecklistEl
                 vh.attachmentsContainer
         );
         bindActionBar(vh, item);
-        bindAttachments(vh, item.getAttachments(), presenter);
+        bindTemplateAttachments(vh, item.getAttachmentNames(), presenter);
     }
 
     private void bindIssue(View view, FieldIssueEntity fieldIssue, ChecklistSectionItem item) {
@@ -786,7 +786,7 @@ public class ChecklistItemsAdapter extends BaseChecklistItemsAdapter<ChecklistEl
 
     @Override
     public int getItemViewType(int position) {
-        return items.get(position).type().getTypeId();
+        return items.get(position).type().getId();
     }
 
     @Override
@@ -911,8 +911,8 @@ public class ChecklistItemsAdapter extends BaseChecklistItemsAdapter<ChecklistEl
                 notSelected.add(answer);
             }
         }
-        Collections.sort(selected, comparator);
-        Collections.sort(notSelected, comparator);
+        Collections.sort(selected, ANSWER_SORT_ORDER);
+        Collections.sort(notSelected, ANSWER_SORT_ORDER);
         outList.addAll(selected);
         outList.addAll(notSelected);
     }

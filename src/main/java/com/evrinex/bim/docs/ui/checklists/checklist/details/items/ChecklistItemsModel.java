@@ -65,7 +65,7 @@ public class ChecklistItemsModel {
   private final Comparator<FieldIssueEntity> issueComparator = (f1, f2) -> {
     if (f1.getStatusMetadata() == f2.getStatusMetadata()) {
       // f2 comes before f1 here, which gives the descending order.
-      return f2.getAttributes().getValueText().compareTo(f1.getAttributes().getValueText());
+      return f2.getAttributes().getIdentifier().compareTo(f1.getAttributes().getIdentifier());
     } else {
       return f1.getStatusMetadata().getIconRes() - f2.getStatusMetadata().getIconRes();
     }
@@ -192,7 +192,7 @@ public class ChecklistItemsModel {
         continue;
       }
 
-      List<String> relations = issue.getAttributes().getRelationships();
+      List<String> relations = issue.getAttributes().getQualityUrns();
       if (relations != null) {
         // An issue linked to several items appears in the list of each one.
         for (String checklistItemId : relations) {
@@ -214,7 +214,7 @@ public class ChecklistItemsModel {
     for (ChecklistElement checklistEntity : items) {
       // Only section items get entries, so issue relationships to ids that are not section items
       // are dropped.
-      if (checklistEntity.type().isSectionItem()) {
+      if (checklistEntity.type().isItem()) {
         String checklistItemId = ((ChecklistSectionItem) checklistEntity).getAttributes().getId();
         Pair<List<FieldIssueEntity>, Integer> entry = issueRelationshipMap.get(checklistItemId);
         if (entry == null) {
@@ -404,6 +404,10 @@ public class ChecklistItemsModel {
 
   public int getSectionCount() {
     return sectionCount;
+  }
+
+  public int getVisibleItemCount() {
+    return visibleItems.size();
   }
 
   public Map<String, ChecklistSectionEntity> getSectionEntities() {

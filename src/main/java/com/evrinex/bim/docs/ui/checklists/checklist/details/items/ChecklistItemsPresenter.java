@@ -21,7 +21,7 @@ import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.data.model.JsonElementStringWrapper;
 import com.evrinex.bim.docs.data.model.action.enums.SyncStatus;
 import com.evrinex.bim.docs.data.model.event.AttachmentEvent;
-import com.evrinex.bim.docs.data.model.event.AttachmentOpenEvent;
+import com.evrinex.bim.docs.data.model.event.DocumentAttachment;
 import com.evrinex.bim.docs.data.model.attachments.photos.PhotoAttachment;
 import com.evrinex.bim.docs.data.model.checklist.SectionItemPossibleAnswer;
 import com.evrinex.bim.docs.data.model.checklist.SectionItemResponseType;
@@ -170,16 +170,16 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
     /**
      * Create combined Observable
      */
-    private rx.Observable combineChecklistData(final ChecklistEntity2 checklist) {
+    private rx.Observable<Tuple> combineChecklistData(final ChecklistEntity2 checklist) {
         // The last three sources are single values wrapped with K, so the combined stream re-emits
         // only when the field issues or the photo attachments change.
         return rx.Observable.combineLatest(
-                issueRepository.loadFieldIssuesByChecklist(checklist.getAttributes().getTitle()).distinctUntilChanged(),
+                issueRepository.loadFieldIssuesByChecklist(checklist.getId()).distinctUntilChanged(),
                 checklistRepository.getPhotoAttachments(checklist.getId()).distinctUntilChanged(),
-                rx.Observable.just(checklist.getAttributes().getCurrentSectionId()),
+                rx.Observable.just(checklist.getAttributes().getSectionId()),
                 rx.Observable.just(checklist.getAttributes().isDraft()),
                 rx.Observable.just(checklist),
-                ChecklistStateCombiner.INSTANCE);
+                Tuple::new);
     }
 
     private void onItemNoteConfirmed(ChecklistSectionItem itemChanged, Boolean allowed) {
@@ -228,7 +228,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
     /**
      * Create Observable with merge data
      */
-    private rx.Observable buildItemsStream(ChecklistItemsModel state) {
+    private rx.Observable<ChecklistItemsModel> buildItemsStream(ChecklistItemsModel state) {
         return rx.Observable.from(state.getItems())
                 .ofType(AttachmentNamesProvider.class)
                 .toList()
@@ -446,7 +446,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
         checklistPresenter.refresh();
         // A null note and empty content count as equal, so reopening and closing the editor sends
         // no update.
-        final String curNote = itemChanged.getAttributes().getNote() == null ? null : itemChanged.getAttributes().getNote().getText();
+        final String curNote = itemChanged.getAttributes().getNote() == null ? null : itemChanged.getAttributes().getNote().getContent();
         if (AppUtils.isEqualOrBothEmpty(curNote, data.getContent())) {
             // nothing changed
             return rx.Observable.just(Boolean.FALSE);
@@ -507,7 +507,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
         if (isViewAttached()) {
             getView().showItems(checklistState.getVisibleItemList(), checklistState.getFieldIssues(),
                     checklistState.getResponsesByKey(), expandedStates, appNetworkMonitor.isOffline());
-            getView().showCounts(checklistState.getSectionCount(), checklistState.getVisibleItemCount());
+            getView().showCounts(checklistState.getCompletedSectionCount(), checklistState.getSectionCount());
 
             // This runs on every refresh. The previous checklist subscription is dropped first, so
             // only one stays active.
@@ -535,11 +535,11 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
         // Any open note editor subscription is dropped before a new one starts.
         AppUtils.unsubscribeQuietly(noteDialogSubscription);
 
-        final String noteText = item.getAttributes().getNote() == null ? null : item.getAttributes().getNote().getText();
+        final String noteText = item.getAttributes().getNote() == null ? null : item.getAttributes().getNote().getContent();
 
         AppUtils.incrementSubscriptions();
         noteDialogSubscription = editTextInteractor
-                .showEditor(item.hashCode(), new EditTextData(
+                .request(item.hashCode(), new EditTextData(
                         resourceProvider.getString(R.string.note),
                         noteText,
                         resourceProvider.getString(R.string.checklist_item_note_hint),
@@ -598,7 +598,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
             builder.setIssueTypeId(metadata.getIssueTypeId());
         }
         if (!AppUtils.isNullOrEmpty(metadata.getIssueSubtypeId())) {
-            builder.setIssueSubtypeId(metadata.getIssueSubtypeId());
+            builder.setNgIssueSubtypeId(metadata.getIssueSubtypeId());
         }
         if (!AppUtils.isNullOrEmpty(metadata.getDueDate())) {
             builder.setDueDate(metadata.getDueDate());
@@ -623,7 +623,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
         AppUtils.unsubscribeQuietly(signatureSubscription);
         AppUtils.incrementSubscriptions();
         // Only TRUE values pass the filter. Each one clears the flag again and resets the list.
-        signatureSubscription = booleanState.observeValue()
+        signatureSubscription = booleanState.asObservable()
                 .distinctUntilChanged()
                 .filter(AppUtils::isTrue)
                 .compose(AppUtils.getIoMainTransformer())
@@ -656,7 +656,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
                         checklistRepository.getChecklistById(checklistId)
                                 .ofType(ChecklistEntity2.class)
                                 .switchMap(this::combineChecklistData),
-                        appNetworkMonitor.observeOfflineState(),
+                        appNetworkMonitor.observeOffline(),
                         sectionRepository.observeDownloadEnabled(),
                         (items, pair, online, syncable) ->
                                 new Tuple<>(
@@ -701,7 +701,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
         // answer.
         attributes.setAnswer(answerRemoved ? null : jsonAnswer);
 
-        final String note = ChecklistRequestBuilder.serializeAnswer(jsonAnswer);
+        final String note = ChecklistRequestBuilder.elementToString(jsonAnswer);
 
         final EditSectionItemRequest request = EditSectionItemRequest
                 .create(EditSectionItemRequestData.create(attributes));
@@ -790,7 +790,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
                 signatureFlowStateManager.emitState(ChecklistSignatureFlowStateManager.FlowState.FINISHED);
                 break;
             case FINISHED:
-                signatureFlowStateManager.reset();
+                signatureFlowStateManager.clear();
                 break;
             default:
                 break;
@@ -816,13 +816,13 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
                     && item.hasIssueTemplate()) {
                 // For AutoFilledIssue
                 data = (ChecklistItemUpdateData) saveIssueWithResult(item,
-                        ChecklistRequestBuilder.createValueAnswer(responseTypeValue.getValue(), isTypeChanged),
+                        ChecklistRequestBuilder.createSingleChoiceAnswer(responseTypeValue.getValue(), isTypeChanged),
                         isTypeChanged)
                         .toBlocking()
                         .first();
             } else {
-                data = ChecklistItemUpdateData.create(item,
-                        ChecklistRequestBuilder.createValueAnswer(responseTypeValue.getValue(), isTypeChanged),
+                data = ChecklistItemUpdateData.forAnswer(item,
+                        ChecklistRequestBuilder.createSingleChoiceAnswer(responseTypeValue.getValue(), isTypeChanged),
                         isTypeChanged);
             }
             setCurrentItem(data);
@@ -836,7 +836,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
                 .map(pair -> {
                     Timber.d("Saved for checklistItem = %s issue = %s", item.getId(), pair);
                     // The answer update is linked to the id of the saved issue.
-                    return ChecklistItemUpdateData.createWithIssue(item, jsonAnswer, isAnswerRemoved, pair.second.getId());
+                    return ChecklistItemUpdateData.forAnswerWithIssue(item, jsonAnswer, isAnswerRemoved, pair.second.getId());
                 });
     }
 
@@ -860,7 +860,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
     private void onAnswerSelected(ChecklistSectionItem item, SectionItemPossibleAnswer possibleAnswer,
                                   Boolean allowed) {
         if (allowed) {
-            final boolean contains = item.hasAnswer(possibleAnswer.getId());
+            final boolean contains = item.isAnswerSelected(possibleAnswer.getLabel());
 
             boolean setAnswer = true;
             if (item.getResponseType().equals(SectionItemResponseType.ResponseType.LIST_MULTIPLE)) {
@@ -879,17 +879,17 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
             // saved.
             if (appSettingsStore.isIssueAutoCreationEnabled()
                     && item.isIssueAutoCreated()
-                    && (possibleAnswer.getConformanceType() == SectionItemPossibleAnswer.ConformanceType.NON_CONFORMING.getValue())
+                    && (possibleAnswer.getAnswerCode() == SectionItemPossibleAnswer.ConformanceType.NON_CONFORMING.getValue())
                     && !contains
                     && item.hasIssueTemplate()) {
                 data = (ChecklistItemUpdateData) saveIssueWithResult(item,
-                        ChecklistRequestBuilder.createListAnswer(item, possibleAnswer, contains),
+                        ChecklistRequestBuilder.createAnswerResponse(item, possibleAnswer, contains),
                         setAnswer)
                         .toBlocking()
                         .first();
             } else {
-                data = ChecklistItemUpdateData.create(item,
-                        ChecklistRequestBuilder.createListAnswer(item, possibleAnswer, contains),
+                data = ChecklistItemUpdateData.forAnswer(item,
+                        ChecklistRequestBuilder.createAnswerResponse(item, possibleAnswer, contains),
                         setAnswer);
             }
             setCurrentItem(data);
@@ -944,11 +944,11 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
     }
 
     private boolean isNoteEnabled() {
-        return appSettingsStore.isItemNotesEnabled();
+        return appSettingsStore.isChecklistItemNoteEnabled();
     }
 
     private boolean isPhotoEnabled() {
-        return appSettingsStore.isItemPhotosEnabled();
+        return appSettingsStore.isChecklistItemAttachmentEnabled();
     }
 
     private boolean isChecklistCompleted() {
@@ -971,7 +971,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
                 && checklistSectionEntity.getAttributes().getStatus() == ChecklistSectionStatus.COMPLETED;
     }
 
-    private rx.Observable loadSignatureData(Boolean signatureEvent) {
+    private rx.Observable<Tuple> loadSignatureData(Boolean signatureEvent) {
         return rx.Observable.combineLatest(
                 checklistRepository.getChecklist(currentItemState.getEntity().getChecklistId()),
                 userRepository.getCurrentUser(),
@@ -994,8 +994,8 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
      */
     private rx.Observable<Boolean> refreshSectionCompletion() {
         ChecklistSectionEntity currentSection = checklistState.getSectionEntity(currentItemState.getTargetId());
-        rx.Observable updateStatus = checklistRepository.updateItemStatus(currentSection.getChecklistId(), ChecklistStatus.IN_PROGRESS);
-        rx.Observable<Boolean> updateSection = checklistRepository.updateSection(currentSection, EditSectionRequest.create(ChecklistSectionStatus.NOT_COMPLETED));
+        rx.Observable<ChecklistEntity2> updateStatus = checklistRepository.updateItemStatus(currentSection.getChecklistId(), ChecklistStatus.IN_PROGRESS);
+        rx.Observable<Boolean> updateSection = checklistRepository.updateSection(currentSection, EditSectionRequest.fromSectionStatus(ChecklistSectionStatus.NOT_COMPLETED));
         // When the checklist is completed, it is set back to IN_PROGRESS first and the section is
         // reopened after that. Otherwise only the section is reopened. Either way, the result is
         // pushed into signatureSubject, which resumes any permission check that is waiting on a
@@ -1019,7 +1019,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
         }
     }
 
-    private rx.Observable startItemIfNeeded(final Tuple tuple) {
+    private rx.Observable<?> startItemIfNeeded(final Tuple tuple) {
         ChecklistEntity2 checklistEntity2 = (ChecklistEntity2) tuple.value1;
         AssigneeEntity userEntity = (UserEntity) tuple.value2;
         // Only a published (non-draft) checklist that is NOT_STARTED gets a start date and an
@@ -1032,7 +1032,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
             }
 
             rx.Observable assignStream = rx.Observable.just(checklistEntity2);
-            if (AppUtils.isBlank(checklistEntity2.getAttributes().getAssignee())) {
+            if (!checklistEntity2.getAttributes().hasAssignees()) {
                 // If no assignee is set, the current user is assigned, looked up by its oxygen id.
                 AssigneeEntity assigneeEntity = assigneeManager.getById(userEntity.getOxygenId());
                 assignStream = checklistRepository.assignChecklist(checklistEntity2.getId(), assigneeEntity);
@@ -1059,7 +1059,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
     }
 
     private void onIssueCreated(FieldIssueEntity issue) {
-        issueFormState.setIssue(issue);
+        issueFormState.setItem(issue);
         issueFormState.setState(IssueStateHolder.IssueState.EDIT_ISSUE_STARTED);
     }
 
@@ -1159,7 +1159,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
         // A null file means the pick was cancelled. It is reported as FALSE and nothing is
         // navigated to.
         if (file != null) {
-            markupStateHolder.setImage(file.getPath(), ChecklistDetailsPresenter.class.getName());
+            markupStateHolder.setTextAndNote(file.getPath(), ChecklistDetailsPresenter.class.getName());
             checklistPresenter.setItem(com.evrinex.bim.docs.checklist.action.ChecklistAction.forReviewPhoto(item));
             return Boolean.TRUE;
         }
@@ -1326,7 +1326,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
 
         // Any earlier retry is cancelled first, so only one runs at a time.
         retrySubscription = checklistRepository
-                .refreshItemsForProject(checklistId)
+                .retryFailedChanges(checklistId)
                 .compose(AppUtils.getIoMainTransformer())
                 .first()
                 .subscribe(result -> Timber.d("Retry checklist action success."),
@@ -1427,7 +1427,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
         final boolean sessionClosed = processedSection.isCompleted();
         if (sessionClosed) {
             final Subscription sessionClosedRequest = checklistRepository
-                    .updateSection(processedSection.getEntity(), EditSectionRequest.create(ChecklistSectionStatus.COMPLETED))
+                    .updateSection(processedSection.getEntity(), EditSectionRequest.fromSectionStatus(ChecklistSectionStatus.COMPLETED))
                     .first()
                     .compose(AppUtils.getIoMainTransformer())
                     .subscribe(this::onSessionClosed, this::handleSignatureError);
@@ -1457,7 +1457,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
 
         checklistPresenter.setSelectedChecklist(item);
         if (fis != null) {
-            localStore.selectIssue(fis.getId(), ItemType.CHECKLIST_ITEM);
+            localStore.updateSelection(fis.getId(), ItemType.CHECKLIST_ITEM);
         }
 
         checklistPresenter.setItem(com.evrinex.bim.docs.checklist.action.ChecklistAction.issuesAction);
@@ -1480,9 +1480,9 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
         boolean addNote = isItemEditable && isNoteEnabled();
         boolean addIssue = isItemEditable && canCreateIssue;
         boolean hasSetting = addIssue || addPhoto || addNote;
-        options.add(ChecklistItemOptions.createWithFlags(ChecklistItemOptions.Type.Issue, hasSetting, addIssue));
-        options.add(ChecklistItemOptions.create(ChecklistItemOptions.Type.Note, addNote));
-        options.add(ChecklistItemOptions.create(ChecklistItemOptions.Type.Photo, addPhoto));
+        options.add(ChecklistItemOptions.createWithFlags(ChecklistItemOptions.ChecklistAttachmentType.Issue, hasSetting, addIssue));
+        options.add(ChecklistItemOptions.create(ChecklistItemOptions.ChecklistAttachmentType.Note, addNote));
+        options.add(ChecklistItemOptions.create(ChecklistItemOptions.ChecklistAttachmentType.Photo, addPhoto));
         return options;
     }
 
@@ -1494,9 +1494,9 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
 
     @Override
     public void setAnswer(ChecklistSectionItem item, SectionItemPossibleAnswer possibleAnswer) {
-        Timber.d("ID - %s, answer id - %s", item.getId(), possibleAnswer.getId());
+        Timber.d("ID - %s, answer id - %s", item.getId(), possibleAnswer.getAnswerCode());
 
-        setCurrentItem(ChecklistItemUpdateData.create(item, null, false));
+        setCurrentItem(ChecklistItemUpdateData.forAnswer(item, null, false));
 
         AppUtils.unsubscribeQuietly(noteSubscription);
 
@@ -1542,7 +1542,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
 
     @Override
     public void showItemDetails(final ChecklistSectionItem item) {
-        setCurrentItem(ChecklistItemUpdateData.create(item, null, false));
+        setCurrentItem(ChecklistItemUpdateData.forAnswer(item, null, false));
         AppUtils.unsubscribeQuietly(noteSubscription);
 
         noteSubscription = subscribeToPermissionCheck(allowed -> this.onItemTypeSelected(item, allowed));
@@ -1595,7 +1595,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
                 Timber.d("Creating issue for item: %s", item.getAttributes().getDescription());
 
                 FieldIssueEntity issue = createFieldIssue(item);
-                issueFormState.setIssue(issue);
+                issueFormState.setItem(issue);
                 issueFormState.setState(IssueStateHolder.IssueState.EDIT_ISSUE_STARTED);
             }
         } else {
@@ -1609,7 +1609,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
     public void onNoteChanged(String s) {
         // An empty string counts as clearing the answer. A null string would throw here.
         boolean isDeleted = s.length() == 0;
-        setCurrentItem(ChecklistItemUpdateData.create(currentItemState.getEntity(), ChecklistRequestBuilder.createValueAnswer(s, isDeleted), isDeleted));
+        setCurrentItem(ChecklistItemUpdateData.forAnswer(currentItemState.getEntity(), ChecklistRequestBuilder.createSingleChoiceAnswer(s, isDeleted), isDeleted));
         AppUtils.unsubscribeQuietly(noteSubscription);
 
         noteSubscription = subscribeToPermissionCheck(allowed -> this.refreshIfConfirmed(allowed));
@@ -1648,7 +1648,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
                 return;
             }
 
-            modelDataSource.post(new AttachmentOpenEvent(fileEntity, 1, AttachmentEvent.AttachmentSource.Checklist));
+            modelDataSource.post(new DocumentAttachment(fileEntity, AttachmentEvent.AttachmentSource.Checklist, 1));
         }
     }
 
@@ -1669,7 +1669,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
     @Override
     public void showResponse(ChecklistSectionAssignee clickedUser) {
         final ChecklistSectionEntity section = clickedUser.getSection();
-        setCurrentItem(ChecklistItemUpdateData.forSection(section));
+        setCurrentItem(ChecklistItemUpdateData.forSectionAssignee(section));
         AppUtils.unsubscribeQuietly(noteSubscription);
         noteSubscription = subscribeToPermissionCheck(Allowed -> ChecklistItemsPresenter.this.onSectionPhotoConfirmed(section, Allowed));
     }
@@ -1693,7 +1693,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
         } else {
             PhotoAttachment attachment = PhotoAttachment.createWithoutUrl(itemPhoto.getId(),
                     PhotoAttachment.AttachmentType.ChecklistItem, AttachmentEvent.AttachmentSource.None);
-            photoAttachmentStore.showAttachment(attachment);
+            photoAttachmentStore.setValue(attachment);
         }
     }
 
@@ -1720,7 +1720,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
     public void setResponseType(final ChecklistSectionItem item, @NonNull SectionItemResponseType.ResponseValue responseTypeValue) {
         Timber.d("ID - %s, responseTypeValue - %s", item.getId(), responseTypeValue);
 
-        setCurrentItem(ChecklistItemUpdateData.create(item, null, false));
+        setCurrentItem(ChecklistItemUpdateData.forAnswer(item, null, false));
 
         AppUtils.unsubscribeQuietly(noteSubscription);
 
@@ -1739,7 +1739,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
         // That check shows the matching dialog or reopen prompt.
         final boolean requiresAction = resolveItemAction(item, item.getSectionId()) != ItemPermissionState.NONE;
         if (requiresAction) {
-            setCurrentItem(ChecklistItemUpdateData.forItem(item, null));
+            setCurrentItem(ChecklistItemUpdateData.forNote(item, null));
             AppUtils.unsubscribeQuietly(noteSubscription);
             noteSubscription = subscribeToPermissionCheck(result -> Timber.d("No action required, result %s", result));
             return true;

@@ -81,9 +81,9 @@ public class ChecklistDetailsPresenter extends RefreshPresenter<ChecklistOvervie
     private void updateLocation() {
         String id = checklist.getAttributes().getLocationId();
         LbsEntity lbsEntity = localStore.getById(id);
-        lbsHelper.setLbsEntity(lbsEntity);
+        lbsHelper.select(lbsEntity);
         LbsEntity parent = localStore.getById(lbsEntity != null ? lbsEntity.getDescription() : null);
-        lbsHelper.setParentAndEntity(parent, lbsEntity);
+        lbsHelper.setPrimaryAndSecondary(parent, lbsEntity);
     }
 
     /**
@@ -128,7 +128,7 @@ public class ChecklistDetailsPresenter extends RefreshPresenter<ChecklistOvervie
         addSubscription(Observable.combineLatest(checklistApi.getChecklistById(actionCenter.getSelectedId())
                         .ofType(ChecklistEntity2.class),
                 checklistApi.getSections(actionCenter.getSelectedId()),
-                dataManager.observeLoaded(), localStore.observeChanges(),
+                dataManager.observeLoaded(), localStore.observeLoaded(),
                 syncManager.observeConnectivity(), Tuple::new)
                 .distinctUntilChanged()
                 .compose(AppUtils.getIoMainTransformer())
@@ -190,7 +190,7 @@ public class ChecklistDetailsPresenter extends RefreshPresenter<ChecklistOvervie
     }
 
     public void attach(ChecklistOverviewView view) {
-        lbsHelper = checklistRepository.getSelectionHolder(view.getTabType());
+        lbsHelper = checklistRepository.getOrCreate(view.getTabType());
 
         super.attachView(view);
         syncChecklist();
@@ -234,7 +234,7 @@ public class ChecklistDetailsPresenter extends RefreshPresenter<ChecklistOvervie
         Timber.d("Retry checklist action. checklistId = %s", failedChecklist.getId());
         AppUtils.unsubscribeQuietly(retrySubscription);
         addSubscription(retrySubscription = checklistApi
-                .refreshItemsForProject(failedChecklist.getId())
+                .retryFailedChanges(failedChecklist.getId())
                 .compose(AppUtils.getIoMainTransformer())
                 .first()
                 .subscribe(aBoolean -> Timber.d("Retry checklist action success."),

@@ -141,7 +141,7 @@ public abstract class BaseStatusPresenter<T extends BaseIssueEntity, S extends S
         AppUtils.unsubscribeQuietly(issueSubscription);
         AppUtils.incrementSubscriptions();
         // Get the basic issue first, then load it with the type-specific call.
-        issueSubscription = issueListRepository.observeIssue()
+        issueSubscription = issueListRepository.getDataStream()
                 .ofType(BaseIssueEntity.class)
                 .compose(AppUtils.getIoMainTransformer())
                 // Update the spinner with the new issue

@@ -62,7 +62,7 @@ public class FieldIssueStatusPresenter extends BaseStatusPresenter<FieldIssueEnt
 			// Without the IssueSubTypeId attribute the picker opens in its no-permission mode.
 			ValidationType typeToShow = issue.hasAttributeKey(BaseIssueEntity.AttributeKey.IssueSubTypeId) ?
 					ValidationType.TYPE : ValidationType.TYPE_NO_PERMISSION;
-			navigator.openPicker(typeToShow);
+			navigator.setValue(typeToShow);
 		}
 	}
 	

@@ -53,7 +53,7 @@ public class IssueStatusPresenter extends BaseStatusPresenter<IssueEntity, Issue
                 issueListRepository.setInitialStatus(issueStatus);
                 break;
             case CLOSED:
-                String parentIssueId = issueListRepository.getIssueId();
+                String parentIssueId = issueListRepository.getSelectedId();
 
                 AppUtils.unsubscribeQuietly(statusSubscription);
                 AppUtils.incrementSubscriptions();

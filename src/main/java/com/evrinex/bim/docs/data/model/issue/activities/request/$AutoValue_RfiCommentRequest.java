@@ -1,0 +1,67 @@
+package com.evrinex.bim.docs.data.model.issue.activities.request;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
+
+/**
+ * Gson adapter of RfiCommentRequest.
+ */
+abstract class $AutoValue_RfiCommentRequest extends $$AutoValue_RfiCommentRequest {
+    $AutoValue_RfiCommentRequest(RfiCommentRequestData data) {
+        super(data);
+    }
+
+    public static final class GsonTypeAdapter extends TypeAdapter<RfiCommentRequest> {
+        private final TypeAdapter<RfiCommentRequestData> dataAdapter;
+
+        public GsonTypeAdapter(Gson gson) {
+            this.dataAdapter = gson.getAdapter(RfiCommentRequestData.class);
+        }
+
+        @Override
+        public void write(JsonWriter jsonWriter, RfiCommentRequest object) throws IOException {
+            if (object == null) {
+                jsonWriter.nullValue();
+                return;
+            }
+            jsonWriter.beginObject();
+            if (object.getData() != null) {
+                jsonWriter.name("data");
+                dataAdapter.write(jsonWriter, object.getData());
+            }
+            jsonWriter.endObject();
+        }
+
+        @Override
+        public RfiCommentRequest read(JsonReader jsonReader) throws IOException {
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                return null;
+            }
+            jsonReader.beginObject();
+            RfiCommentRequestData data = null;
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
+                    continue;
+                }
+                switch (_name) {
+                    case "data": {
+                        data = dataAdapter.read(jsonReader);
+                        break;
+                    }
+                    default: {
+                        jsonReader.skipValue();
+                    }
+                }
+            }
+            jsonReader.endObject();
+            return new AutoValue_RfiCommentRequest(data);
+        }
+    }
+}
