@@ -20,7 +20,7 @@ import com.evrinex.bim.docs.sync.FilterDataEntityFactory;
 import com.evrinex.bim.docs.sync.IssueFilterRepository;
 import com.evrinex.bim.docs.sync.IssueFormState;
 import com.evrinex.bim.docs.sync.IssueSyncManager;
-import com.evrinex.bim.docs.sync.MarkupRepository;
+import com.evrinex.bim.docs.sync.MarkupSessionState;
 import com.evrinex.bim.docs.sync.MarkupStateHolder;
 import com.evrinex.bim.docs.issue.presenter.FieldIssueListPresenter;
 import com.evrinex.bim.docs.issue.presenter.IssueListPresenter;
@@ -53,7 +53,7 @@ public class IssueViewerState {
     private static final MarkupSelectionMode INTERNAL_NO_SELECTION = new MarkupSelectionMode("$$$_NO_SELECTION", MarkupSelectionMode.SelectionSource.INTERNAL);
     private final IssueSyncManager dataRepository;
     private final MarkupStateHolder sessionManager;
-    private final MarkupRepository sectionManager;
+    private final MarkupSessionState sectionManager;
     private final IssueFormState snapshotManager;
     private final IssueListPresenter sheetLoader;
     private final RfiPresenter viewerRenderer;
@@ -104,7 +104,7 @@ public class IssueViewerState {
 
     public IssueViewerState(final IssueSyncManager dataRepository,
                             final MarkupStateHolder sessionManager,
-                            final MarkupRepository sectionManager,
+                            final MarkupSessionState sectionManager,
                             final IssueFormState snapshotManager,
                             final IssueListPresenter sheetLoader,
                             final RfiPresenter viewerRenderer,
@@ -215,7 +215,7 @@ public class IssueViewerState {
                 .switchMap(selectionState -> fetchIssue(selectionState))
                 .ofType(BaseIssueEntity.class)
                 .compose(AppUtils.getIoMainTransformer())
-                .subscribe(it -> emitIssue(it));
+                .subscribe(it -> emitIssue((BaseIssueEntity) it));
     }
 
     /**
@@ -226,8 +226,8 @@ public class IssueViewerState {
     private void resetState() {
         sessionManager.clear();
         sectionManager.reset();
-        snapshotManager.reset();
-        filterStore.reset();
+        snapshotManager.clear();
+        filterStore.clear();
         sheetLoader.reset();
         viewerRenderer.reset();
         viewerNavigator.reset();

@@ -51,11 +51,11 @@ public class ChecklistFormStore implements Clearable {
         this.screenState = rx.subjects.BehaviorSubject.create(ScreenState.READY);
         this.actionState = rx.subjects.BehaviorSubject.create(ActionState.NONE);
         // Starts with null so that hasTemplate() is false until a template is set.
-        this.template = rx.subjects.BehaviorSubject.create(null);
-        this.locationName = rx.subjects.BehaviorSubject.create(null);
-        this.dueDate = rx.subjects.BehaviorSubject.create(null);
-        this.assignee = rx.subjects.BehaviorSubject.create(null);
-        this.lbsLocation = rx.subjects.BehaviorSubject.create(null);
+        this.template = rx.subjects.BehaviorSubject.create((ChecklistTemplateEntity) null);
+        this.locationName = rx.subjects.BehaviorSubject.create((String) null);
+        this.dueDate = rx.subjects.BehaviorSubject.create((Date) null);
+        this.assignee = rx.subjects.BehaviorSubject.create((AssigneeEntity) null);
+        this.lbsLocation = rx.subjects.BehaviorSubject.create((LbsEntity) null);
     }
 
     @Override // com.evrinex.bim.docs.appstate.Clearable
@@ -151,7 +151,7 @@ public class ChecklistFormStore implements Clearable {
     public void resetTemplate(@Nullable ChecklistTemplateEntity template)
     {
         this.template.onNext(template);
-        setLocationName(template == null ? null : template.getAttributes().getName());
+        setLocationName(template == null ? null : template.getAttributes().getTitle());
         setDueDate(null);
         setAssignee(null);
         setLbsLocation(null);

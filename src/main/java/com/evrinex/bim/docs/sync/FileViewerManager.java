@@ -10,7 +10,7 @@ import com.evrinex.bim.docs.network.ForgeServiceSelector;
 import com.evrinex.bim.docs.network.RawForgeServiceSelector;
 import com.evrinex.bim.docs.network.SessionNetworkConfig;
 import com.evrinex.bim.docs.network.StorageServiceSelector;
-import com.evrinex.bim.docs.data.local.SessionDataStore;
+import com.evrinex.bim.docs.data.local.GeoRegionStore;
 import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
 import com.evrinex.bim.docs.data.local.prefs.PreferenceAccessor;
 import com.evrinex.bim.docs.data.local.prefs.keys.RemotePrefKey;
@@ -44,6 +44,7 @@ import com.evrinex.bim.docs.util.ViewerSheets;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -84,9 +85,9 @@ public class FileViewerManager {
     private final String ossUrlFormat; //an url format for the "GET object" OSS endpoint.
     private final OfflineFileStore localFileStore; // provides access to the local file store.
     private final ViewerSheets viewerDataMapper;
-    private final SessionDataStore authStore;
+    private final GeoRegionStore authStore;
     /**
-     * This is the only collaborator that is not final. It is passed to DocUtils.getVersionsUrn
+     * This is the only collaborator that is not final. It gives the selected project id
      * when syncing versions.
      */
     private ProjectManager syncStatusHolder;
@@ -138,7 +139,7 @@ public class FileViewerManager {
                              final PreferenceAccessor configStore,
                              final OfflineFileStore localFileStore,
                              final ViewerSheets viewerDataMapper,
-                             final SessionDataStore authStore,
+                             final GeoRegionStore authStore,
                              final ProjectManager syncStatusHolder,
                              final FileListState pendingDownloads,
                              final StringHolder viewerConfig) {
@@ -184,7 +185,7 @@ public class FileViewerManager {
      * @param pendingFiles a file list
      * @return an Observable object that wraps component's logic.
      */
-    private Observable processPendingList(List<FileEntity> pendingFiles) {
+    private Observable processPendingList(List<? extends FileEntity> pendingFiles) {
         return Observable.from(pendingFiles)
                 .flatMap(f -> syncOfflineFile(f));
     }
@@ -325,7 +326,7 @@ public class FileViewerManager {
         // Old bubbles are deleted before the new manifest is saved, so the stored sheets for the
         // entity are replaced rather than merged.
         fileDao.deleteSheetsForFile(fileEntity);
-        fileDao.saveManifest(manifest);
+        fileDao.saveSheetSet(manifest);
         return new ManifestBundle(manifest, bubbleUrlHolder.getValue());
     }
 
@@ -340,10 +341,10 @@ public class FileViewerManager {
         // the unscoped endpoint is used with the same user id and version urn.
         String scope = (String) configStore.getString(SessionPrefKey.SELECTED_PROJECT_SCOPE).toBlocking().first();
         if (!AppUtils.isEmpty(scope)) {
-            return apiService.select().getScopedManifest(scope, "true", authStore.getCurrent().getId(),
+            return apiService.select().getDerivativeManifestWithScopes(scope, "true", authStore.getGeoRegion().getRegionKey(),
                     entity.getVersionUrn(), null);
         }
-        return apiService.select().getManifest(authStore.getCurrent().getId(), entity.getVersionUrn(), null);
+        return apiService.select().getDerivativeManifest(authStore.getGeoRegion().getRegionKey(), entity.getVersionUrn(), null);
     }
 
     private Observable syncVersions(FileEntity file, String versionsUrn) {
@@ -358,8 +359,9 @@ public class FileViewerManager {
      */
     public Observable<String> fetchManifestJson(String urn) {
         // The urn is split into a base urn and a GUID, and both are passed to the request.
-        return apiService.select().getManifestJson(authStore.getCurrent().getId(), SheetUtils.extractBaseUrn(urn),
-                DocUtils.extractGuid(urn)).map(JsonElementStringWrapper::getValue);
+        ViewableIdParser ids = new ViewableIdParser(urn);
+        return apiService.select().getDerivativeManifest(authStore.getGeoRegion().getRegionKey(), ids.getPrimaryId(),
+                ids.getSecondaryId()).map(JsonElementStringWrapper::getValue);
     }
 
     public void updateOfflineRecord(OfflineFilesRecordEntity record) {
@@ -390,7 +392,7 @@ public class FileViewerManager {
             for (FileEntity value : sharedUrns.values()) {
                 // Files without any record are copied with NOT_SYNCED. They appear after all files
                 // that have a record, so the input order is not preserved.
-                synced.add(value.toBuilder().setSyncStatus(SyncStatus.NOT_SYNCED).build());
+                synced.add(value.toBuilder().setSyncState(SyncStatus.NOT_SYNCED).build());
             }
             return synced;
         }).first();
@@ -424,7 +426,8 @@ public class FileViewerManager {
      * @param syncedValue the "synced" value
      */
     public void setFileSynced(String fileUrn, boolean syncedValue) {
-        fileDao.updateSynced(fileUrn, syncedValue);
+        // a record counts as synced when its sheet progress (extra_sync_progress) is finished
+        fileDao.updateSyncProgress(fileUrn, syncedValue ? OfflineFilesRecordEntity.SYNC_PROGRESS_FINISHED : 0);
     }
 
     /**
@@ -494,7 +497,7 @@ public class FileViewerManager {
     public String getViewerUrl(FileEntity url) {
         if (url != null) {
             // Throws if url has no current version. Only a null url falls through to about:blank.
-            ViewableIdParser parser = new ViewableIdParser(url.getCurrentVersion().getOssUrn());
+            ViewableIdParser parser = new ViewableIdParser(url.getCurrentVersion().getStorageUrn());
             if (parser.isValid()) {
                 // Example: a parser whose primary id is b1 and secondary id is o1 gives
                 // base/oss/v1/buckets/b1/objects/o1.
@@ -524,7 +527,7 @@ public class FileViewerManager {
      * @return true for an image file name
      */
     public boolean isImageFileName(String fileName) {
-        String extension = DocumentFileUtils.getExtensionFromName(fileName);
+        String extension = DocumentFileUtils.getExtension(fileName);
         return imageExtensions.contains(extension);
     }
 
@@ -579,7 +582,7 @@ public class FileViewerManager {
      * @return an observable that emits true once the versions are saved.
      */
     public Observable<Boolean> syncFileVersions(FileEntity entity) {
-        return DocUtils.getVersionsUrn(entity, syncStatusHolder).switchMap(versionsUrn -> syncVersions(entity, versionsUrn));
+        return syncStatusHolder.observeSelectedProjectId().first().switchMap(versionsUrn -> syncVersions(entity, versionsUrn));
     }
 
     /**
@@ -593,7 +596,7 @@ public class FileViewerManager {
         final String projectId = item.getParentFolderUrn();
         final String itemId = item.getUrn();
         final Observable<FileVersionsResponse> fullVersions =
-                versionService.select().fetchVersions(versionsUrn, projectId, itemId);
+                versionService.select().getVersions(versionsUrn, projectId, itemId);
         // The emitted value is always true once saving completes. Failures propagate as errors
         // rather than false.
         return fullVersions.switchMap(this::fetchVersionFile).map(v -> true);
@@ -630,7 +633,7 @@ public class FileViewerManager {
     // resolves the file
     @NonNull
     public Observable<File> resolveFileEntity(FileEntity base, File v) {
-        return downloadIfMissing(base.getCurrentVersion().getOssUrn(), v);
+        return downloadIfMissing(base.getCurrentVersion().getStorageUrn(), v);
     }
 
     private File getLocalFileOrThrow(FileEntity base) throws Exception {
@@ -647,13 +650,13 @@ public class FileViewerManager {
     public Observable<String> uploadMarkup(String url, byte[] input) {
         // The OSS object is created first, and the bytes are then put to the bucket and object
         // keys returned by the creation response.
-        return apiService.select().createOssObject(url,
+        return apiService.select().createMarkupOssObject(url,
                 CreateOssObjectRequestEnvelope.wrap(CreateOssObjectRequestData.create()))
                 .flatMap(create -> uploadMarkupImage(input, create));
     }
 
     private Observable uploadMarkupImage(byte[] input, CreateOssObjectResponseEnvelope createEnvt) {
-        return apiService.select().putObject(createEnvt.getData().getValue().getBucketKey(),
+        return apiService.select().uploadOssObject(createEnvt.getData().getValue().getBucketKey(),
                 createEnvt.getData().getObjectKey(), SessionNetworkConfig.createPlainTextBody(input))
                 .map(MarkupCreateData::fromResponse);
     }
@@ -721,7 +724,7 @@ public class FileViewerManager {
      * @return a typed Observable containing download result
      */
     public Observable<Boolean> downloadStreamToFile(final String bucketKey, final String objectKey, final File file) {
-        return storageService.select().fetchStream(bucketKey, objectKey).map(body -> DocumentFileUtils.saveResponseBody(body, file));
+        return storageService.select().downloadObjectStream(bucketKey, objectKey).map(body -> DocumentFileUtils.saveResponseBody(body, file));
     }
 
     /**
@@ -732,7 +735,7 @@ public class FileViewerManager {
      * @return a string encoding of the file
      */
     public Observable<String> fetchFileText(final String bucketKey, final String objectKey) {
-        return storageService.select().fetchText(bucketKey, objectKey);
+        return storageService.select().getObject(bucketKey, objectKey);
     }
 
     /**
@@ -743,7 +746,7 @@ public class FileViewerManager {
      * @return bytes of the file
      */
     public Observable<byte[]> fetchFileBytes(final String bucketKey, final String objectKey) {
-        return storageService.select().fetchBytes(bucketKey, objectKey);
+        return storageService.select().getObjectBytes(bucketKey, objectKey);
     }
 
     private Observable finalizeDownload(Uri intermediate, long downloadId, OfflineFileEntity pendingDownload) {
@@ -773,7 +776,7 @@ public class FileViewerManager {
      * @param sharedFileInfo current file info (fetched using the pending download's file urn)
      * @return a boolean observable emiting whether the downloaded file has been saved.
      */
-    private Observable finalizeFile(Uri intermediate, OfflineFileEntity currentRecord, FileEntity sharedFileInfo) {
+    private Observable<Boolean> finalizeFile(Uri intermediate, OfflineFileEntity currentRecord, FileEntity sharedFileInfo) {
         if (FileViewerManager.this.isLmvViewable(sharedFileInfo)) {
             return finalizeBatch(intermediate, currentRecord, sharedFileInfo);
         } else {
@@ -808,7 +811,7 @@ public class FileViewerManager {
         String downloadId = null;
         Boolean unzippingRequired = currentRecord.isUnzippingRequired();
         if (unzippingRequired == null) {
-            if (!DocumentFileUtils.isPdfFile(updatedSharedFile)) {
+            if (!DocumentFileUtils.isPdf(updatedSharedFile)) {
                 downloadId = String.valueOf(currentRecord.getDownloadId());
             }
         } else if (unzippingRequired) {
@@ -835,17 +838,17 @@ public class FileViewerManager {
         // When unzippingRequired is null, the zip is unzipped but kept for PDFs. When it is true,
         // the zip is always deleted. When it is false, nothing is unzipped.
         if (unzippingRequired == null) {
-            if (!DocumentFileUtils.unzipInPlace(file)) {
+            if (!DocumentFileUtils.unzip(file)) {
                 // A failed unzip marks the download SYNC_ERROR and emits false. A failed delete of
                 // the zip is only logged.
                 fileDao.updatePendingDownloadStatus(currentRecord.getDownloadId(), SyncStatus.SYNC_ERROR);
                 return Observable.just(failed);
             }
-            if (!DocumentFileUtils.isPdfFile(entity) && !file.delete()) {
+            if (!DocumentFileUtils.isPdf(entity) && !file.delete()) {
                 timber.log.Timber.e("Deletion of zip file failed");
             }
         } else if (unzippingRequired) {
-            if (!DocumentFileUtils.unzipInPlace(file)) {
+            if (!DocumentFileUtils.unzip(file)) {
                 fileDao.updatePendingDownloadStatus(currentRecord.getDownloadId(), SyncStatus.SYNC_ERROR);
                 return Observable.just(failed);
             }
@@ -862,7 +865,7 @@ public class FileViewerManager {
         String viewableUrn = currentRecord.getViewableUrn();
         // A fresh AECModelData.json download for a record that was synced clears the synced flag,
         // so the file will be synced again.
-        if (file != null && viewableUrn != null && AppUtils.isTrue(record.getSynced())
+        if (file != null && viewableUrn != null && AppUtils.isTrue(record.isSynced())
                 && viewableUrn.contains("AECModelData.json")) {
             setFileSynced(sharedFileInfo.getUrn(), false);
         }
@@ -871,8 +874,8 @@ public class FileViewerManager {
 
     private boolean isSeedFile(FileEntity file) {
         // Requires both the SEED_FILE type and an image name match.
-        return file.getStorageEntityType() == StorageEntity.EntityType.SEED_FILE &&
-                DocumentFileUtils.matchesImageName(file.getFileName(), "");
+        return file.getStorageEntityType() == StorageEntity.StorageEntityType.SEED_FILE &&
+                DocumentFileUtils.isImageFile(file.getFileName(), "");
     }
 
     /*
@@ -887,13 +890,13 @@ public class FileViewerManager {
         if (currentDownload != null) {
             // The copied file itself is not used here. Only the record's progress is set to 100,
             // and nothing changes when there is no record.
-            OfflineFilesRecordEntity record = currentDownload.buildUpon().setProgress(100).build();
+            OfflineFilesRecordEntity record = currentDownload.newBuilder().setDownloadProgress(100).build();
             fileDao.saveOfflineFilesRecord(record);
         }
         return true;
     }
 
-    private Observable onFinalizeError(OfflineFileEntity currentDownload, Throwable t) {
+    private Observable<Boolean> onFinalizeError(OfflineFileEntity currentDownload, Throwable t) {
         timber.log.Timber.e(t, "Couldn't finalize the download");
         fileDao.updatePendingDownloadStatus(currentDownload.getDownloadId(), SyncStatus.SYNC_ERROR);
         return Observable.just(false);
@@ -948,7 +951,7 @@ public class FileViewerManager {
      * @return an observable object with the file info.
      */
     public Observable<OfflineFilesRecordMap> getFileInfo(String urn) {
-        return fileDao.queryRecordMap(urn).map(OfflineFilesRecordMap::new);
+        return fileDao.getOfflineRecordsByUrns(Collections.singletonList(urn)).map(OfflineFilesRecordMap::new);
     }
 
     /**

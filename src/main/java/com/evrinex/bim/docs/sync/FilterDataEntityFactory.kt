@@ -42,7 +42,7 @@ class FilterDataEntityFactory {
                 statusListItemList?.let {
                     if (it.isNotEmpty()) {
                         statusListItemList.forEach {
-                            filters.add(createFilterEntity(filterListType, FilterType.STATUS, it.entity.filterValue, urn))
+                            filters.add(createFilterEntity(filterListType, FilterType.STATUS, it.entity.title, urn))
                         }
                     }
                 }

@@ -8,7 +8,7 @@ import rx.functions.Func1;
 /**
  * Maps any folder to the stored file after passing both to OfflineDownloadManager.
  */
-public final class FolderFileCallback implements Func1 {
+public final class FolderFileCallback implements Func1<FolderEntity, FileEntity> {
     public final FileEntity file;
 
     public FolderFileCallback(FileEntity file) {
@@ -16,9 +16,9 @@ public final class FolderFileCallback implements Func1 {
     }
 
     @Override
-    public final Object call(Object obj) {
+    public final FileEntity call(FolderEntity obj) {
         FileEntity file = this.file;
-        OfflineDownloadManager.access$3800(file, (FolderEntity) obj);
+        OfflineDownloadManager.keepFile(file, obj);
         return file;
     }
 }

@@ -275,10 +275,10 @@ public class FolderSyncRepository {
             Set<BimSet> bimSets = DocumentFileUtils.parseBimSets(f, moshi);
             String bimSetNames = joinBimSets(bimSets);
             FileEntity doc = f.toBuilder()
-                    .setCurrentVersion(f.getCurrentVersion().toBuilder().setBimSets(bimSetNames).build())
+                    .setCurrentVersion(f.getCurrentVersion().toBuilder().setEntityType(bimSetNames).build()) // setEntityType stores the raw sets text
                     .build();
             updatedDocs.add(doc);
-            roomDb.bimSetDao().insert(bimSets);
+            roomDb.getBimSetDao().insert(bimSets);
         }
         return updatedDocs;
 
@@ -358,8 +358,8 @@ public class FolderSyncRepository {
                 .map(FolderMetadataResponse::getAttributes);
     }
 
-    private Observable fetchFolder(String viewName, String projectId) {
-        return apiService.select().getFolderMetadata(projectId, viewName);
+    private Observable<FolderMetadataResponse> fetchFolder(String viewName, String projectId) {
+        return apiService.select().getFolder(projectId, viewName);
     }
 
     /**

@@ -33,6 +33,7 @@ import com.evrinex.bim.docs.data.model.issue.entity.IssueTypeEntity;
 import com.evrinex.bim.docs.data.model.issue.entity.PointEntity;
 import com.evrinex.bim.docs.data.model.issue.entity.RfiEntity;
 import com.evrinex.bim.docs.data.model.issue.entity.attributes.BaseIssueAttributes;
+import com.evrinex.bim.docs.data.model.issue.entity.attributes.FieldIssueAttributes;
 import com.evrinex.bim.docs.data.model.issue.entity.attributes.CustomAttributeDescription;
 import com.evrinex.bim.docs.data.model.issue.entity.attributes.PushpinAttributes;
 import com.evrinex.bim.docs.data.model.issue.entity.customattributes.CustomAttribute;
@@ -157,7 +158,7 @@ public class IssueSyncManager {
           UserEntity localUser = (UserEntity) tuple.value3;
           BaseIssueAttributes attributes = issue.getAttributes()
               .toBuilder()
-              .updatedBy(localUser.getOxygenId())
+              // the attributes of this version have no updatedBy field to stamp
               .build();
           BaseIssueEntity updatedIssue = issue.toBuilder()
               .setContainerId(projectId)
@@ -595,7 +596,7 @@ public class IssueSyncManager {
             RobotPointController.pointTitle,
             RobotPointController.pointDescription, PointStatus.OPEN, pushpinAttributes,
             file, null, projectId),
-        RobotPointController.pointNumber,
+        RobotPointController.parseDoubleOrZero(RobotPointController.pointNumber),
         RobotPointController.pointPrefix,
         RobotPointController.northing,
         RobotPointController.easting,
@@ -794,10 +795,13 @@ public class IssueSyncManager {
   }
 
   private BaseIssueEntity clearIssueAttributes(BaseIssueEntity localIssue) {
-    BaseIssueAttributes attrs = localIssue.getAttributes()
-        .toBuilder()
-        .customAttributes(new ArrayList<>())
-        .build();
+    BaseIssueAttributes.Builder builder = localIssue.getAttributes()
+        .toBuilder();
+    // Only field issues carry custom attributes in this version's model.
+    if (builder instanceof FieldIssueAttributes.Builder) {
+      ((FieldIssueAttributes.Builder) builder).setCustomAttributes(CustomAttributesSerializer.toWrapper(new ArrayList<>()));
+    }
+    BaseIssueAttributes attrs = builder.build();
     localIssue = localIssue.toBuilder()
         .setAttributes(attrs)
         .build();
@@ -1410,7 +1414,7 @@ public class IssueSyncManager {
    */
   public Observable<IssueSubTypeEntity> loadLayoutSubType() {
     return projectStore
-        .observeProjectContainerId()
+        .getIssuesContainerId()
         .first()
         .switchMap(projectContainerId -> loadLastSubTypeId(projectContainerId))
         .switchMap(subTypeId -> loadProjectSubType(subTypeId))
@@ -1742,7 +1746,8 @@ public class IssueSyncManager {
   }
 
   public boolean containsIssue(String issueId) {
-    return issueDatabase.containsIssue(issueId);
+    return issueDatabase.getFieldIssueById(issueId).toBlocking().first() != null
+        || issueDatabase.getPointById(issueId).toBlocking().first() != null;
   }
 
   private Observable<BaseIssueEntity> applyPushpin(PushpinAttributes pushpinAttributes,

@@ -33,7 +33,7 @@ public class LbsRepository {
      */
     public Observable<List<LbsEntity>> getAllLbs() {
         return projectRepository.observeSelectedProjectStatus()
-                .switchMap(lbsDao::getAllLbs);
+                .switchMap(lbsDao::getLbsByContainer);
     }
 
     public Observable<LbsEntity> getLbsByKey(String key) {
@@ -60,7 +60,7 @@ public class LbsRepository {
 
     public Observable<LbsEntity> getFirstLbs() {
         return projectRepository.observeSelectedProjectStatus()
-                .switchMap(lbsDao::getFirstLbs);
+                .switchMap(lbsDao::getRootLbs);
     }
 
     public Observable<List<LbsEntity>> getLbsListByFourthKey(String key) {
@@ -69,11 +69,11 @@ public class LbsRepository {
     }
 
     private Observable queryLbsByThirdKey(String key, String selectedProjectId) {
-        return lbsDao.getLbsListByThirdKey(selectedProjectId, key);
+        return lbsDao.getLbsChildren(selectedProjectId, key);
     }
 
     private Observable queryLbsByFirstKey(String key, String selectedProjectId) {
-        return lbsDao.getLbsByFirstKey(selectedProjectId, key);
+        return lbsDao.getLbs(selectedProjectId, key);
     }
 
     private Observable queryLbsBySecondKey(String key, String selectedProjectId) {

@@ -1,5 +1,7 @@
 package com.evrinex.bim.docs.sync;
 
+import com.evrinex.bim.docs.data.model.storage.OfflineFilesRecordEntity;
+
 import java.util.List;
 
 import rx.functions.Func1;
@@ -8,7 +10,7 @@ import rx.functions.Func1;
  * Stateless, so one shared instance serves every stream; the list passes through unchanged in
  * identity.
  */
-public final class ListSortCall implements Func1 {
+public final class ListSortCall implements Func1<List<OfflineFilesRecordEntity>, List<OfflineFilesRecordEntity>> {
     public static final ListSortCall INSTANCE;
 
     static {
@@ -19,9 +21,9 @@ public final class ListSortCall implements Func1 {
     }
 
     @Override
-    public final Object call(Object obj) {
-        List list = (List) obj;
-        OfflineDownloadManager.access$3700(list);
+    public final List<OfflineFilesRecordEntity> call(List<OfflineFilesRecordEntity> obj) {
+        List<OfflineFilesRecordEntity> list = obj;
+        OfflineDownloadManager.logInProgressCount(list);
         return list;
     }
 }

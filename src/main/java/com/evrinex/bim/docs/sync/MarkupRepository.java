@@ -80,12 +80,12 @@ public class MarkupRepository
     }
 
     /**
-     * Errors from the enqueue go to AppUtils.handleError before the result is mapped to TRUE.
+     * Errors from the enqueue go to AppUtils.ignoreOfflineError before the result is mapped to TRUE.
      */
     private Observable<Boolean> queueActionForMarkup(String markupId, String projectID)
     {
         ActionEntity action = MarkupActionFactory.syncMarkup(projectID, markupId);
-        return this.actionRepository.enqueue(action).onErrorResumeNext(AppUtils::handleError).map(enqueued -> Boolean.TRUE);
+        return this.actionRepository.enqueue(action).onErrorResumeNext(AppUtils::ignoreOfflineError).map(enqueued -> Boolean.TRUE);
     }
 
     /**
@@ -95,7 +95,7 @@ public class MarkupRepository
     private Observable<Boolean> queueCreateAction(String markupId, boolean removeLabel, String statusCode, boolean removeField, String projectId)
     {
         ActionEntity action = MarkupActionFactory.syncMarkups(projectId, markupId, removeLabel, statusCode, removeField);
-        return this.actionRepository.enqueue(action).onErrorResumeNext(AppUtils::handleError).map(enqueued -> Boolean.TRUE);
+        return this.actionRepository.enqueue(action).onErrorResumeNext(AppUtils::ignoreOfflineError).map(enqueued -> Boolean.TRUE);
     }
 
     /**
@@ -210,7 +210,7 @@ public class MarkupRepository
      */
     public Observable<String> downloadMarkupFile(FileEntity file, String markupId, ViewableIdParser viewableIdParser)
     {
-        return viewableIdParser.isValid() ? this.fileDownloader.getMarkupSvg(file, viewableIdParser.getPrimaryId(), viewableIdParser.getSecondaryId(), false) : this.database.getMarkup(markupId).Y(MarkupEntity.class).map(markup -> markup.getAttributes().getViewpoint().getId());
+        return viewableIdParser.isValid() ? this.fileDownloader.getMarkupSvg(file, viewableIdParser.getPrimaryId(), viewableIdParser.getSecondaryId(), false) : this.database.getMarkup(markupId).ofType(MarkupEntity.class).map(markup -> markup.getAttributes().getViewpoint().getId());
     }
 
     public Observable<byte[]> getMarkupThumbnail(FileEntity fileUrn, MarkupEntity markupModel)

@@ -99,7 +99,7 @@ public class OfflineDownloadManager {
     /**
      * Emits the file only when its parent folder is missing or not in the PENDING state.
      */
-    private Observable downloadIfNotPending(FileEntity fileEntity) {
+    private Observable<FileEntity> downloadIfNotPending(FileEntity fileEntity) {
         // A folder still marked PENDING is handled by the folder sync, so its files are not
         // started one by one here.
         return fileDao.getFolderByUrn(fileEntity.getParentFolderUrn())
@@ -111,7 +111,7 @@ public class OfflineDownloadManager {
     /**
      * Creates or updates the offline record of the file in the STARTING state and saves it.
      */
-    private Observable buildStartingRecord(FileEntity fileEntity,
+    private Observable<OfflineFilesRecordEntity> buildStartingRecord(FileEntity fileEntity,
                                            boolean lmvViewable,
                                            boolean retryCallout, OfflineFilesRecordEntity coreRecord) {
         OfflineFilesRecordEntity.Builder startRecord;
@@ -169,7 +169,7 @@ public class OfflineDownloadManager {
      * For viewable files, all four related syncs must emit before the flow goes on; the RFI sync
      * runs only on retry.
      */
-    private Observable buildOfflineSyncFlow(boolean lmvViewable, boolean retryCallout, FileEntity fileCopy, OfflineFilesRecordEntity record) {
+    private Observable<Boolean> buildOfflineSyncFlow(boolean lmvViewable, boolean retryCallout, FileEntity fileCopy, OfflineFilesRecordEntity record) {
         return lmvViewable
                 // viewable files sync their related resources too
                 ? Observable.zip(
@@ -356,7 +356,7 @@ public class OfflineDownloadManager {
                 .getOfflineRecordsByStatus(SyncStatus.SYNC_IN_PROGRESS, Integer.MAX_VALUE);
     }
 
-    private Observable pairWithFileEntity(OfflineFilesRecordEntity offlineFilesRecordEntity) {
+    private Observable<Pair<OfflineFilesRecordEntity, FileEntity>> pairWithFileEntity(OfflineFilesRecordEntity offlineFilesRecordEntity) {
         return filesRecordRepo
                 .findFileByUrn(offlineFilesRecordEntity.getViewUrn())
                 .first()
@@ -386,7 +386,7 @@ public class OfflineDownloadManager {
 
             synced = synced
                     .switchMap((Func1<Boolean, Observable>) recoverFile -> startDownloadRecord(record, recoverFile))
-                    .switchMap(recoverRecord -> createDownloadAction(downloadAction, recoverRecord))
+                    .switchMap(recoverRecord -> createDownloadAction(downloadAction, (OfflineFilesRecordEntity) recoverRecord))
                     .map(recoverRecord -> true);
         }
         // sync related resources
@@ -421,7 +421,7 @@ public class OfflineDownloadManager {
         return checklistRepo.queueStatusChangeWithDetails(fileEntity.getUrn(), true, fileEntity.getId(), false);
     }
 
-    private Observable startDownloadRecord(OfflineFilesRecordEntity record, Boolean recover) {
+    private Observable<OfflineFilesRecordEntity> startDownloadRecord(OfflineFilesRecordEntity record, Boolean recover) {
         OfflineFilesRecordEntity downloadRecord = record
                 .newBuilder()
                 .setStatusRaw(SyncStatus.STARTING.getValue())
@@ -487,7 +487,7 @@ public class OfflineDownloadManager {
     /**
      * Loads at most one PENDING record, which is the next one to start.
      */
-    private Observable checkPendingDownloads(List<OfflineFilesRecordEntity> ok) {
+    private Observable<List<OfflineFilesRecordEntity>> checkPendingDownloads(List<OfflineFilesRecordEntity> ok) {
         return fileDao
                 .getOfflineRecordsByStatus(SyncStatus.PENDING, 1)
                 .first();

@@ -196,7 +196,7 @@ public class SyncCoordinator implements ChecklistSyncRepository {
     @NonNull
     private Observable<Boolean> enqueueIssueMetadataSync(String checklistId, String projectId) {
         // When the feature is disabled this reports success without queueing anything.
-        if (!featureFlags.isChecklistIssueMetadataEnabled()) {
+        if (!featureFlags.isIssueAutoCreationEnabled()) {
             return Observable.just(Boolean.TRUE);
         }
         ActionEntity action = ChecklistActionFactory.createSyncIssueMetadataAction(projectId, checklistId);
@@ -216,7 +216,7 @@ public class SyncCoordinator implements ChecklistSyncRepository {
     @NonNull
     private Observable<Boolean> enqueueSignatureSync(String checklistId, String projectId, boolean uploadChanges) {
         // When signatures are disabled this reports success without queueing anything.
-        if (!featureFlags.isChecklistSignaturesEnabled()) {
+        if (!featureFlags.isChecklistSignatureEnabled()) {
             return Observable.just(Boolean.TRUE);
         }
         ActionEntity action = ChecklistActionFactory.createSyncSignatureAction(projectId, checklistId, uploadChanges);
@@ -635,7 +635,7 @@ public class SyncCoordinator implements ChecklistSyncRepository {
             // Only issues that are not synced and have no remote id are removed, because they
             // exist only on this device. Their attachments are checked before the issue row is
             // deleted.
-            if (SyncStatus.SYNCED != issue.getDefaultSyncStatus() && issue.getAttributes().getRemoteId() == null) {
+            if (SyncStatus.SYNCED != issue.getDefaultSyncStatus() && BaseIssueEntity.isNewId(issue.getId())) {
                 issueSyncHelper.checkIssueAttachments(issue);
                 checklistDao.deleteEntity(issue);
             }
@@ -811,8 +811,8 @@ public class SyncCoordinator implements ChecklistSyncRepository {
 
     public Observable<Boolean> isSyncComplete() {
         Boolean skipped = Boolean.TRUE;
-        Observable<Boolean> signatureSync = featureFlags.isChecklistSignaturesEnabled() ? syncSignatureList() : Observable.just(skipped);
-        Observable<Boolean> metadataSync = featureFlags.isChecklistIssueMetadataEnabled()
+        Observable<Boolean> signatureSync = featureFlags.isChecklistSignatureEnabled() ? syncSignatureList() : Observable.just(skipped);
+        Observable<Boolean> metadataSync = featureFlags.isIssueAutoCreationEnabled()
                 ? syncIssueMetadataList()
                 : Observable.just(skipped);
         // Succeeds only if all four syncs report TRUE. A disabled feature counts as TRUE.

@@ -16,7 +16,7 @@ import com.evrinex.bim.docs.data.local.ChecklistTokenFactory;
 import com.evrinex.bim.docs.data.local.FileEntityCache;
 import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
 import com.evrinex.bim.docs.data.local.prefs.PreferenceAccessor;
-import com.evrinex.bim.docs.data.local.prefs.PreferenceKeys;
+import com.evrinex.bim.docs.data.local.prefs.keys.RemotePrefKey;
 import com.evrinex.bim.docs.data.model.SyncableEntity;
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 import com.evrinex.bim.docs.data.model.action.data.ClearArchivedChecklistActionData;
@@ -392,7 +392,7 @@ public class ActionRepository implements ActionProcessor {
           ));
     }
     return rx.Observable
-        .R0(
+        .zip(
             checklistRepository.observeChecklist(projectId, checklistId).first(),
             checklistRepository.getChecklistSections(projectId, checklistId).first(),
             checklistRepository.getChecklistSectionItemsByContainer(projectId, checklistId).first(),
@@ -566,7 +566,7 @@ public class ActionRepository implements ActionProcessor {
   private ChecklistBundle buildChecklistContent(HasIncludedItems includedItems,
       ChecklistEntity2 dirtyChecklist, String projectId,
       boolean preservePriority) {
-    String baseUrl = (String) configStore.getString(PreferenceKeys.BASE_URL_FORGE_API)
+    String baseUrl = (String) configStore.getString(RemotePrefKey.BASE_URL_FORGE_API)
         .toBlocking().first();
 
     List<ChecklistSectionEntity> sections = new ArrayList<>();
@@ -616,7 +616,7 @@ public class ActionRepository implements ActionProcessor {
         if (!entityReferences.contains(sectionId)) {
           continue;
         }
-        ChecklistSectionAttributes sectionAttributes = gson.g(
+        ChecklistSectionAttributes sectionAttributes = gson.fromJson(
             includedSection.getAttributes(),
             ChecklistSectionAttributes.class);
 
@@ -645,7 +645,7 @@ public class ActionRepository implements ActionProcessor {
             }
 
             String itemId = includedItem.getId();
-            ChecklistItemAttributes sectionItemAttributes = gson.g(
+            ChecklistItemAttributes sectionItemAttributes = gson.fromJson(
                 includedItem.getAttributes(),
                 ChecklistItemAttributes.class);
             ChecklistRelationships itemRelationships = includedItem.getRelationships();
@@ -660,7 +660,7 @@ public class ActionRepository implements ActionProcessor {
                 IncludedItem templateIncludedItem = templates.get(lineageRelationship.getId());
                 // Template attachments that are missing from the response add no lineage URN.
                 if (templateIncludedItem != null) {
-                  lineageUrns.add(gson.g(
+                  lineageUrns.add(gson.fromJson(
                       templateIncludedItem.getAttributes(),
                       ChecklistTemplateSectionItemAttachment.class).getLineageUrn());
                 }
@@ -683,7 +683,7 @@ public class ActionRepository implements ActionProcessor {
                   itemRelationships.getAttachments().getData()) {
                 IncludedItem attachmentItem = attachments.get(attachmentRelationship.getId());
                 ChecklistItemAttachmentAttributes attachmentAttributes =
-                    gson.g(
+                    gson.fromJson(
                         attachmentItem.getAttributes(),
                         ChecklistItemAttachmentAttributes.class);
 
@@ -1283,7 +1283,7 @@ public class ActionRepository implements ActionProcessor {
    */
   private rx.Observable<Boolean> syncItemIssue(String issueId, ChecklistItemAttributes attributes,
       ActionEntity action) {
-    if ((Boolean) configStore.getBoolean(PreferenceKeys.ISSUE_AUTO_CREATION_ENABLED,
+    if ((Boolean) configStore.getBoolean(RemotePrefKey.ISSUE_AUTO_CREATION_ENABLED,
         Boolean.FALSE).toBlocking().first()
         && issueId != null && attributes.getIssueCreation() != null
         && attributes.getIssueCreation().getStatus() != null) {

@@ -47,6 +47,7 @@ import com.evrinex.bim.docs.data.model.storage.FileEntity;
 import com.evrinex.bim.docs.data.model.user.AssigneeEntity;
 import com.evrinex.bim.docs.data.model.user.UserEntity;
 import com.evrinex.bim.docs.data.model.viewer.SheetEntity;
+import com.evrinex.bim.docs.sync.CustomAttributesSerializer;
 import com.evrinex.bim.docs.util.DateFormatter;
 import com.evrinex.bim.docs.util.DocumentFileUtils;
 
@@ -396,7 +397,7 @@ public class IssueRequestBuilder {
     }
 
     /**
-     * Only FieldIssue entities change. The owner's oxygen id is stored in CustomField3, and a null
+     * Only FieldIssue entities change. The owner's oxygen id is stored as the owner, and a null
      * assignee clears it.
      */
     public BaseIssueEntity updateOwner(@Nullable BaseIssueEntity entity,
@@ -407,7 +408,7 @@ public class IssueRequestBuilder {
         if (kind == IssueType.FieldIssue) {
             FieldIssueAttributes attributes =
                     ((FieldIssueAttributes.Builder) getAttributesBuilder(entity, kind))
-                            .setCustomField3(assigneeEntity == null ? null : assigneeEntity.getOxygenId())
+                            .setOwner(assigneeEntity == null ? null : assigneeEntity.getOxygenId())
                             .build();
 
             updated = getEntityBuilder(entity, kind, attributes).build();
@@ -474,7 +475,7 @@ public class IssueRequestBuilder {
     }
 
     /**
-     * FieldIssue stores the description in CustomField2 and Point stores it in SnapshotPath; other
+     * FieldIssue stores the value as lbsLocation and Point stores it in SnapshotPath; other
      * kinds return the entity unchanged.
      */
     public BaseIssueEntity updateDescription(@Nullable BaseIssueEntity entity,
@@ -486,7 +487,7 @@ public class IssueRequestBuilder {
         if (kind == IssueType.FieldIssue) {
             FieldIssueAttributes attributes =
                     ((FieldIssueAttributes.Builder) getAttributesBuilder(entity, kind))
-                            .setCustomField2(description)
+                            .setLbsLocation(description)
                             .build();
 
             updated = getEntityBuilder(entity, kind, attributes).build();
@@ -541,10 +542,10 @@ public class IssueRequestBuilder {
 
         if (assigneeEntity != null) {
             answerAt = assigneeEntity.getOxygenId();
-            answerBy = assigneeEntity.getEntitlement().getType();
+            answerBy = assigneeEntity.getEntitlement().getName();
         }
 
-        BaseIssueAttributes attributes = getAttributesBuilder(entity, kind).setAnsweredAt(answerAt).setAnsweredBy(answerBy).build();
+        BaseIssueAttributes attributes = getAttributesBuilder(entity, kind).setAssignedTo(answerAt).setAssignedToType(answerBy).build();
 
         return getEntityBuilder(entity, kind, attributes).build();
     }
@@ -640,7 +641,7 @@ public class IssueRequestBuilder {
                                           @NonNull String value4) {
 
         BaseIssueAttributes.Builder builder = getAttributesBuilder(entity, kind);
-        BaseIssueAttributes attributes = builder.setSuggestedAnswer(value2).setDescription(value3).setIdentifier(value4).build();
+        BaseIssueAttributes attributes = builder.setTitle(value2).setDescription(value3).setLocationDescription(value4).build();
 
         return getEntityBuilder(entity, kind, attributes).build();
     }
@@ -702,7 +703,7 @@ public class IssueRequestBuilder {
                                 .setLocationDescription(fromPt))
                         .setStatusTag(status)
                         .setCreatedBy(prefix))
-                        .setSuggestedAnswer(title))
+                        .setTitle(title))
                         .setSnapshotPath(imageUri)
                         .setAnsweredAt(refPt))
                         .setAnsweredBy(deviceId);
@@ -736,8 +737,8 @@ public class IssueRequestBuilder {
 
             BaseIssueAttributes.Builder builder =
                     getAttributesBuilder(entity, kind)
-                            .setSuggestedAnswer(title)
-                            .setLocationDescription(status.getValue())
+                            .setTitle(title)
+                            .setStatus(status.getValue())
                             .setPushpinAttributes(pushpinAttributes)
                             .setCreatedAt(mSession.formatNow())
                             .setPermittedAttributes(Arrays.asList(
@@ -761,7 +762,7 @@ public class IssueRequestBuilder {
 
             // A linked file supplies its URN and latest version as the starting version.
             if (item != null) {
-                builder.setStatus(item.getUrn()).setStartingVersion(item.getLatestVersion());
+                builder.setTargetUrn(item.getUrn()).setStartingVersion(item.getLatestVersion());
             }
 
             BaseIssueAttributes attributes = builder.build();
@@ -792,11 +793,11 @@ public class IssueRequestBuilder {
                         .setIssueId(issue.getId())
                         .setName(files.getName())
                         .setUrl(attrFilePath)
-                        .setStorageType("oss")
+                        .setUrnType("oss")
                         .setCreatedAt(now)
-                        .setMetadata(attrMetadata)
+                        .setCreatedBy(attrMetadata)
                         .setSyncStatus(SyncStatus2.EXISTS_LOCALLY.getValue())
-                        .setUploaded(false)
+                        .setIsRemoved(false)
                         .build()
                 )
                 .build();
@@ -820,8 +821,8 @@ public class IssueRequestBuilder {
 
         PointAttributes.Builder builder = (PointAttributes.Builder) ((PointAttributes.Builder) ((PointAttributes.Builder)
                 ((PointAttributes.Builder) getAttributesBuilder(entity, kind))
-                .setSuggestedAnswer(title).setPositionY(parseTrailingNumber(title))
-                .setPhotoUrl(trimNumericSuffix(title)).setLocationDescription(status.getValue())
+                .setTitle(title).setPositionY(parseTrailingNumber(title))
+                .setPhotoUrl(trimNumericSuffix(title)).setStatus(status.getValue())
                 .setPushpinAttributes(item).setCreatedAt(mSession.formatNow()))
                 .setPositionX(0).setPositionZ(0).setScale(0).setPivotX(0)
                 .setPivotZ(0).setPivotY(0).setHeading(0).setRotation(0)
@@ -835,7 +836,7 @@ public class IssueRequestBuilder {
                 .setPermittedStatuses(permittedQualityUrns);
 
         if (itemAttrs != null) {
-            builder.setStatus(itemAttrs.getUrn()).setStartingVersion(itemAttrs.getLatestVersion());
+            builder.setTargetUrn(itemAttrs.getUrn()).setStartingVersion(itemAttrs.getLatestVersion());
         }
 
         BaseIssueAttributes attrs = builder.build();
@@ -870,31 +871,31 @@ public class IssueRequestBuilder {
             builder.setStartingVersion(request.getStartingVersion());
         }
         if (request.hasTitle()) {
-            builder.setSuggestedAnswer(request.getTitle());
+            builder.setTitle(request.getTitle());
         }
         if (request.hasDescription()) {
             builder.setDescription(request.getDescription());
         }
         if (request.hasLocationDescription()) {
-            builder.setIdentifier(request.getLocationDescription());
+            builder.setLocationDescription(request.getLocationDescription());
         }
         if (request.hasDueDate()) {
             builder.setDueDate(request.getDueDate());
         }
         if (request.hasStatus()) {
-            builder.setLocationDescription(request.getStatus());
+            builder.setStatus(request.getStatus());
         }
         if (request.hasAssignTo()) {
-            builder.setAnsweredAt(request.getAssignTo());
+            builder.setAssignedTo(request.getAssignTo());
         }
         if (request.hasAssignedToType()) {
-            builder.setAnsweredBy(request.getAssignedToType());
+            builder.setAssignedToType(request.getAssignedToType());
         } if (request.hasAnswer()) {
-            builder.setSyncedAt(request.getAnswer());
+            builder.setAnswer(request.getAnswer());
         } if (request.hasAnsweredAt()) {
-            builder.setTargetUrn(request.getAnsweredAt());
+            builder.setAnsweredAt(request.getAnsweredAt());
         } if (request.hasAnsweredBy()) {
-            builder.setAnswer(request.getAnsweredBy());
+            builder.setAnsweredBy(request.getAnsweredBy());
         }
         if (request.hasPushpinAttributes()) {
             builder.setPushpinAttributes(request.getPushpinAttributes());
@@ -924,7 +925,7 @@ public class IssueRequestBuilder {
         }
 
         if (request.hasFromPt()) {
-            ((PointAttributes.Builder)builder).setLocationId(request.getFromPt());
+            ((PointAttributes.Builder)builder).setCameraName(request.getFromPt());
         }
 
         if (request.hasRefPt()) {
@@ -952,7 +953,7 @@ public class IssueRequestBuilder {
         }
 
         if (request.hasCaptureMethod()) {
-            ((PointAttributes.Builder)builder).setCameraName(request.getCaptureMethod());
+            ((PointAttributes.Builder)builder).setCaptureMethod(request.getCaptureMethod());
         }
 
         if (request.hasInstrument()) {
@@ -960,7 +961,7 @@ public class IssueRequestBuilder {
         }
 
         if (request.hasDeviceId()) {
-            ((PointAttributes.Builder)builder).setLbsLocation(request.getDeviceId());
+            ((PointAttributes.Builder)builder).setDeviceId(request.getDeviceId());
         }
 
         if (request.hasOriginalId()) {
@@ -968,19 +969,19 @@ public class IssueRequestBuilder {
         }
 
         if (request.hasFieldIssueType() && kind == IssueType.FieldIssue) {
-            ((FieldIssueAttributes.Builder)builder).setCustomField1(request.getFieldIssueType());
+            ((FieldIssueAttributes.Builder)builder).setIssueTypeId(request.getFieldIssueType());
         }
 
         if (request.hasFieldIssueNgType() && kind == IssueType.FieldIssue) {
-            ((FieldIssueAttributes.Builder)builder).setOwner(request.getFieldIssueNgType());
+            ((FieldIssueAttributes.Builder)builder).setNgIssueTypeId(request.getFieldIssueNgType());
         }
 
         if (request.hasFieldIssueSubType() && kind == IssueType.FieldIssue) {
-            ((FieldIssueAttributes.Builder)builder).setLbsLocation(request.getFieldIssueSubType());
+            ((FieldIssueAttributes.Builder)builder).setNgIssueSubtypeId(request.getFieldIssueSubType());
         }
 
         if (request.hasOwner() && kind == IssueType.FieldIssue) {
-            ((FieldIssueAttributes.Builder)builder).setCustomField3(request.getOwner());
+            ((FieldIssueAttributes.Builder)builder).setOwner(request.getOwner());
         }
 
         if (request.hasRootCauseId() && kind == IssueType.FieldIssue) {
@@ -988,7 +989,7 @@ public class IssueRequestBuilder {
         }
 
         if (request.hasLbsLocationId() && kind == IssueType.FieldIssue) {
-            ((FieldIssueAttributes.Builder)builder).setCustomField2(request.getLbsLocationId());
+            ((FieldIssueAttributes.Builder)builder).setLbsLocation(request.getLbsLocationId());
         }
 
         if (request.hasLbsLocationId() && kind == IssueType.Point) {
@@ -1031,7 +1032,7 @@ public class IssueRequestBuilder {
 
         if (entity != null) {
             answerAt = entity.getOxygenId();
-            answerBy = entity.getEntitlement().getType();
+            answerBy = entity.getEntitlement().getName();
         }
 
         request.setAssignTo(answerAt);

@@ -84,7 +84,7 @@ public class AssigneeManager {
         loadedSources.clear();
         // Emits only once all three sources have emitted, pairing users, roles and companies into
         // one Triple.
-        return rx.Observable.combineLatest(this.repository.getProjectUsers(selectedProjectId).distinctUntilChanged().map(new EntitySetCleaner(loadedSources)), this.repository.getProjectRoles(selectedProjectId).distinctUntilChanged().map(new StaleEntryPruner(loadedSources)), this.repository.getProjectCompanies(selectedProjectId).distinctUntilChanged().map(new CompanyRoleCollector(loadedSources)), Triple::new);
+        return rx.Observable.combineLatest(this.repository.getUsersByStatus(selectedProjectId).distinctUntilChanged().map(new EntitySetCleaner(loadedSources)), this.repository.getRoles(selectedProjectId).distinctUntilChanged().map(new StaleEntryPruner(loadedSources)), this.repository.getCompaniesForProject(selectedProjectId).distinctUntilChanged().map(new CompanyRoleCollector(loadedSources)), Triple::new);
     }
 
     /** Marks the users as arrived for the current project. */
@@ -259,11 +259,11 @@ public class AssigneeManager {
     }
 
     public Boolean getLoaded() {
-        return this.loaded.Y0();
+        return this.loaded.getValue();
     }
 
     public rx.Observable<Boolean> observeLoaded() {
-        return this.loaded.u();
+        return this.loaded.distinctUntilChanged();
     }
 
     /**

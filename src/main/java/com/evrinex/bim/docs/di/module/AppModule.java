@@ -276,7 +276,8 @@ public class AppModule {
                                                         AppSettingsStore appSettingsStore,
                                                         DatabaseHelper databaseHelper,
                                                         SessionManager sessionManager) {
-        return new MarkupSessionState(storageServiceSelector, appSettingsStore, databaseHelper, sessionManager);
+        // The session state needs none of these: it only holds the markup editing flow.
+        return new MarkupSessionState();
     }
 
     /**

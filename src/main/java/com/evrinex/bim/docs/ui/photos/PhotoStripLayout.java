@@ -33,7 +33,7 @@ public class PhotoStripLayout extends LinearLayout {
   }
 
   private void injectDependencies() {
-    AppUtils.getAppComponent(getContext()).inject(this);
+    AppUtils.getAppComponent(getContext()).injectPhotoStripLayout(this);
   }
 
   public void showAttachments(List<IssueAttachment> photos, boolean photosUnavailable,

@@ -17,7 +17,7 @@ import com.evrinex.bim.docs.sync.ProjectManager
 import com.evrinex.bim.docs.util.AppUtils
 import com.evrinex.bim.docs.util.DocUtils
 import com.evrinex.bim.docs.util.DocumentFileUtils
-import com.evrinex.bim.docs.util.PeriodicUniqueEmitter
+import com.evrinex.bim.docs.util.ThrottledSubject as PeriodicUniqueEmitter
 import rx.Observable
 import rx.functions.Action1
 import rx.functions.Func1
@@ -103,7 +103,9 @@ class DownloadManager2(
                                 .first()
                                 .switchMap(FolderListToObservable())
                                 .flatMap { folder ->
-                                    val allFilesDownloaded = !folderUrns.contains(folder.urn) && !folder.hasPendingDownloads()
+                                    // folderUrns holds the folders with pending file downloads; this version's
+                                    // folder rows keep no other pending-download state
+                                    val allFilesDownloaded = !folderUrns.contains(folder.urn)
                                     val newSyncStatus = if (allFilesDownloaded) SyncStatus.SYNCED else SyncStatus.SYNC_IN_PROGRESS
                                     val newDownloadStatus = if (allFilesDownloaded) FolderEntity.DownloadProgress.FINISHED.progress else FolderEntity.DownloadProgress.PENDING.progress
                                     return@flatMap databaseHelper.updateFolderSyncState(
@@ -183,7 +185,7 @@ class DownloadManager2(
         databaseHelper.getCanceledOfflineFilesRecord()
             .onBackpressureDrop()
             .map { fileToDelete ->
-                fileProgressThrottle.add(fileToDelete.fileUrnValue)
+                fileToDelete.fileUrnValue?.let { fileProgressThrottle.add(it) }
                 fileToDelete
             }
             .compose(AppUtils.applySchedulers())
@@ -254,10 +256,9 @@ class DownloadManager2(
                     ) { directFiles, recursiveFiles, offlineFilesRecords ->
                         val folderProgressStatus: SyncStatus
                         val downloadProgress: Int
-                        val recordsStatus = DocumentFileUtils.updateOfflineRecords(
-                            recursiveFiles,
-                            offlineFilesRecords
-                        )
+                        // the offline records of the files under this folder
+                        val recursiveUrns = recursiveFiles.map { it.urn }.toHashSet()
+                        val recordsStatus = offlineFilesRecords.filter { recursiveUrns.contains(it.fileUrnValue) }
                         // Calculate progress of folder; a non-empty folder without items in progress is canceled
                         var allCanceled = !(directFiles.isEmpty() && recordsStatus.isEmpty())
                         var downloadingCount = 0
@@ -283,7 +284,7 @@ class DownloadManager2(
                         for (fileStatus in directFiles) {
                             if (isInProgressStatus(fileStatus.defaultSyncStatus)) {
                                 downloadingCount++
-                                fileCount += fileStatus.progress ?: throw NullPointerException()
+                                fileCount += fileStatus.order ?: throw NullPointerException() // a folder's order holds its sync progress
 
                                 allCanceled = false
                             }
@@ -307,7 +308,7 @@ class DownloadManager2(
                     }
                         .switchMap { (folder, newStatus, newDownloadProgress) ->
                             if (newStatus == folder.defaultSyncStatus
-                                && newDownloadProgress == folder.progress
+                                && newDownloadProgress == folder.order
                             ) {
                                 return@switchMap Observable.just<Boolean>(true)
                             }
@@ -743,7 +744,7 @@ class DownloadManager2(
                 .map { records ->
                     for (record in records) {
                         Timber.v("File in progress - URN:" + record.fileUrnValue + " SyncStatus:" + record.syncStatus + " Progress:" + record.overallProgress)
-                        viewableProgressThrottle.add(record.fileUrnValue)
+                        record.fileUrnValue?.let { viewableProgressThrottle.add(it) }
                     }
                     true
                 }

@@ -241,7 +241,7 @@ public abstract class BaseEditTextFragment extends ToolbarContainerFragment impl
   }
 
   @Override
-  protected String getFragmentTitle() {
+  protected String getToolbarTitle() {
     return "";
   }
 }

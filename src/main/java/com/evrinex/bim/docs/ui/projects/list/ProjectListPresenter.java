@@ -139,8 +139,8 @@ public class ProjectListPresenter extends BasePresenter<ProjectListView> impleme
 
     @Override
     public void detachView() {
-        DocUtils.disposeQuietly(subscription);
-        DocUtils.disposeQuietly(syncSubscription);
+        DocUtils.INSTANCE.dispose(subscription);
+        DocUtils.INSTANCE.dispose(syncSubscription);
         super.detachView();
     }
 
@@ -160,7 +160,7 @@ public class ProjectListPresenter extends BasePresenter<ProjectListView> impleme
      * project is selected, which closes this screen.
      */
     private void observeProjectSync() {
-        DocUtils.disposeQuietly(syncSubscription);
+        DocUtils.INSTANCE.dispose(syncSubscription);
         syncSubscription = recentProjectsStore.stateStream()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onProjectSyncState);
@@ -236,7 +236,7 @@ public class ProjectListPresenter extends BasePresenter<ProjectListView> impleme
                 } else {
                     // The previous sync check is cancelled first so two offline checks cannot
                     // race.
-                    DocUtils.disposeQuietly(subscription);
+                    DocUtils.INSTANCE.dispose(subscription);
                     subscription = projectDetailsLoader.isProjectSynced(projectEntity.getId())
                             .map(new ProjectSelectionMapper(this, projectEntity, position))
                             .subscribeOn(Schedulers.io())

@@ -25,7 +25,7 @@ public class UnitTypeDialogFragment extends SingleSelectListFragment<UnitTypeIte
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must run here, since presenter is used from onCreateView and onCancel.
-        AppUtils.getAppComponent(getActivity()).inject(this);
+        AppUtils.getAppComponent(getActivity()).injectUnitTypeDialogFragment(this);
 
         // The adapter is created only once, so its state is kept if onCreate runs again on the
         // same instance.
