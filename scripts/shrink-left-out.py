@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Rewrites left-out.txt as the smallest list that builds: starts from every file under
 src/main/java, keeps out those that scripts/errors reports, and repeats until the rest compiles.
-Folders whose files are all out are named as one line.  Files already out stay out unless --retry."""
+Folders whose files are all out are named as one line.  Files already out stay out unless --retry; lines marked "# for good" (the README says why) always stay out."""
 import os, subprocess, sys
 
 ROOT = "src/main/java"
@@ -18,6 +18,15 @@ def read_left():
     return left
 
 
+def read_permanent():
+    perm = set()
+    for line in open("left-out.txt"):
+        if "# for good" in line:
+            entry = line.split("#")[0].strip().rstrip("/")
+            perm.update(f for f in every if f == entry or f.startswith(entry + "/"))
+    return perm
+
+
 def write_left(left):
     dirs = {}
     for f in every:
@@ -31,7 +40,10 @@ def write_left(left):
             d = os.path.dirname(d)
     lines, covered = [], set()
     for f in every:
-        if f not in left:
+        if f in PERMANENT:
+            lines.append(f + "  # for good")
+    for f in every:
+        if f not in left or f in PERMANENT:
             continue
         parts = f.split("/")
         top = None
@@ -50,7 +62,8 @@ def write_left(left):
         out.write("\n".join(lines) + "\n")
 
 
-left = set() if "--retry" in sys.argv else read_left()
+PERMANENT = read_permanent()
+left = set(PERMANENT) if "--retry" in sys.argv else read_left()
 while True:
     write_left(left)
     subprocess.run(["scripts/prepare"], check=True, stdout=subprocess.DEVNULL)

@@ -4,9 +4,11 @@
 A small HTTP server on this machine that serves the endpoints named by the app's Retrofit
 interfaces (network/AuthApi, ProjectApi, DocsApi, CustomAttributeApi, OssApi): sign-in page and
 tokens, user, entitlements, projects, folders, documents and versions, object storage, issues,
-field issues, types, custom attributes, root causes, comments, attachments, markups, checklists,
-daily logs, RFIs and locations. What is posted is stored and listed back; ids and tokens are made
-here. Standard library only.
+field issues, types, custom attributes, root causes, comments, attachments, markups, checklists
+(with the issue templates of their items: instance_issue_data, forceCreateIssue), daily logs, RFIs,
+locations, photo uploads (into the project's photo folder), OSS objects (v1/v2) and derivatives
+(manifest, file, thumbnail, offline viewing package). What is posted is stored and listed back; ids
+and tokens are made here. Standard library only.
 
 Start:  python3 stubs/backend/server.py [--port 8360] [--host 127.0.0.1]
                                         [--seed stubs/backend/seed.json] [--state FILE]
@@ -14,7 +16,7 @@ With --state, the data (and tokens) are kept in FILE across restarts; without it
 res/raw/configuration points the US/EU backend and the Forge base URLs at http://127.0.0.1:8360.
 Test control: POST /_stub/expire?kind=access|session|refresh|all expires the issued tokens.
 """
-import argparse, base64, copy, hashlib, html, json, os, re, secrets, struct, threading, time, uuid, zlib
+import argparse, base64, copy, io, zipfile, hashlib, html, json, os, re, secrets, struct, threading, time, uuid, zlib
 from datetime import datetime, timezone
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, quote, unquote, urlsplit
@@ -115,6 +117,13 @@ def document_content(doc):
     return 'application/pdf', pdf_bytes(doc['current_version'].get('_text', name))
 
 
+def doc_bytes(doc):
+    """The stored object of a document (an upload), else its generated content."""
+    bucket, _, key = doc['current_version'].get('storage_urn', '').rsplit(':', 1)[-1].partition('/')
+    obj = DB['objects'].get(bucket + '/' + key)
+    return (obj['type'], base64.b64decode(obj['b64'])) if obj else document_content(doc)
+
+
 def find_object(bucket, key):
     obj = DB['objects'].get(bucket + '/' + key)
     if obj:
@@ -211,7 +220,7 @@ def select(items, q):
     conds = []
     for k, v in q.items():
         m = re.fullmatch(r'(?:filter|queryFilter)\[(.+)\]', k)
-        if m:
+        if m and v != '':                                   # an empty value filters nothing
             key = {'synced_after': 'updated_at'}.get(m.group(1), m.group(1))
             if re.search(r'updated|synced', key, re.I) and '...' not in v and not v.startswith('null'):
                 v += '...'                                  # a single time means "since then"
@@ -222,6 +231,11 @@ def select(items, q):
         key = sort.lstrip('-')
         out.sort(key=lambda r: str(field(r, key) or ''), reverse=sort.startswith('-'))
     return out
+
+
+def list_meta(total, limit, offset):
+    return {'record_count': total, 'page': {'offset': offset, 'limit': limit, 'total': total},
+            'pagination': {'offset': offset, 'limit': limit, 'count': total}}
 
 
 def page(items, q, default=100):
@@ -529,8 +543,9 @@ def on_create(c, key, res, user, stamp):
         rel_add(w, 'items', 'labor_items', res['id'])
         rel_add(res, 'labor', 'labors', labor, single=True)
     elif coll == 'instance_item_attachments':
-        a.setdefault('uploadStatus', 'COMPLETED')
-        a.setdefault('urns', {'url': '/oss/v2/buckets/wip.dm.prod/objects/' + res['id']})   # upload/download place
+        a.setdefault('uploadStatus', 'PENDING')               # the app uploads to the OSS urn, then PATCHes COMPLETED
+        a.setdefault('urns', [{'type': 'OSS', 'urn': 'urn:adsk.objects:os.object:wip.dm.prod/' + res['id']}])
+        a.setdefault('name', res['id'])
         a.update(createdBy=user, modifiedBy=user)
         for item in rel_ids(res, 'item'):
             _, it = find_res(c, item)
@@ -577,7 +592,7 @@ def create_checklist(c, res, user, stamp):
                 'instructions': it.get('instructions', []), 'isRequired': it.get('isRequired', False),
                 'responseType': it.get('responseType'), 'note': None, 'answer': None, 'issuesIds': [],
                 'instanceRevision': '1', 'permittedActions': ['answer'], 'permittedAttributes': ['answer', 'note']},
-                'relationships': {'attachments': {'data': []}, 'supplementalAttachments': {'data': []}}}
+                '_issue': it.get('issue'), 'relationships': {'attachments': {'data': []}, 'supplementalAttachments': {'data': []}}}
             store(c, 'bim360/checklists/v1/instance_items').append(item)
             rel_add(sec, 'items', 'instance_items', item['id'])
         store(c, 'bim360/checklists/v1/instance_sections').append(sec)
@@ -638,8 +653,7 @@ def jsonapi(h, q, body, user, api, c, coll, rid=None):
     if h.command == 'GET' and rid is None:
         chosen = select(items, q)
         part, limit, offset = page(chosen, q)
-        out = {'data': part, 'meta': {'record_count': len(chosen),
-                                       'page': {'offset': offset, 'limit': limit, 'total': len(chosen)}}}
+        out = {'data': part, 'meta': list_meta(len(chosen), limit, offset)}
         if q.get('include'):
             out['included'] = included(c, part, q['include'])
         return out
@@ -684,9 +698,81 @@ def jsonapi(h, q, body, user, api, c, coll, rid=None):
     res['attributes']['updated_at' if api.startswith('issues') or 'rfis' in api else 'updatedAt'] = stamp
     after_update(c, key, res, user, stamp, changes)
     out = {'data': res}
+    if coll == 'instance_items' and q.get('forceCreateIssue') == 'true':
+        out = {'data': dict(res, attributes=dict(res['attributes'], issueCreatedData=item_issue(c, res, user, stamp)))}
     if coll == 'instances':
         out['included'] = included(c, [res], 'sections,sections.items')
     return out
+
+
+# ---------------------------------------------------------------- checklist issue templates, photos
+
+def issue_groups(c, inst):
+    """The issue templates of a checklist's items: one group per template, with its items and issue."""
+    groups = {}
+    for it in store(c, 'bim360/checklists/v1/instance_items'):
+        if it.get('_instance') == inst['id'] and it.get('_issue'):
+            g = groups.setdefault(json.dumps(it['_issue'], sort_keys=True), {'items': [], 'issue': it['_issue']})
+            g['items'].append(it)
+    return list(groups.values())
+
+
+def instance_issue_data(h, q, body, user, c):
+    """GET .../instance_issue_data: data[].id is the checklist instance id."""
+    want = q.get('filter[instanceId]')
+    out = []
+    for inst in store(c, 'bim360/checklists/v1/instances'):
+        if want and str(inst['id']) not in want.split(','):
+            continue
+        for g in issue_groups(c, inst):
+            ids = [i for it in g['items'] for i in it['attributes'].get('issuesIds') or []]
+            issue = {k: g['issue'].get(k) or '' for k in ('assigneeId', 'description', 'ownerId', 'rootCause',
+                                                          'subTypeId', 'title', 'typeId')}
+            issue['autoGenerate'] = bool(g['issue'].get('autoGenerate'))
+            out.append({'id': inst['id'], 'type': 'instance_issue_data', 'attributes': {
+                'issueId': ids[0] if ids else None, 'itemIds': [it['id'] for it in g['items']], 'issue': issue}})
+    part, limit, offset = page(out, q, 50)
+    return {'data': part, 'meta': list_meta(len(out), limit, offset)}
+
+
+def item_issue(c, item, user, stamp):
+    """Creates the field issue of an answered item from its issue template (forceCreateIssue)."""
+    t = item.get('_issue')
+    if not t:
+        return {'issueCreateStatus': 'NOT_RELEVANT'}
+    key = 'issues/v1/quality-issues'
+    res = {'id': new_id(), 'type': 'quality_issues', 'attributes': {
+        'title': t.get('title') or item['attributes']['title'], 'description': t.get('description'),
+        'assigned_to': t.get('assigneeId'), 'assigned_to_type': 'user' if t.get('assigneeId') else None,
+        'owner': t.get('ownerId') or user, 'issue_type_id': t.get('typeId'), 'ng_issue_type_id': t.get('typeId'),
+        'ng_issue_subtype_id': t.get('subTypeId'), 'root_cause_id': t.get('rootCause'),
+        'quality_urns': [item['attributes']['urn']], 'created_at': stamp, 'updated_at': stamp}}
+    on_create(c, key, res, user, stamp)
+    store(c, key).append(res)
+    item['attributes']['issuesIds'] = (item['attributes'].get('issuesIds') or []) + [res['id']]
+    return {'issueCreateStatus': 'SUCCESS', 'issueApiResponse': {'data': res}}
+
+
+def photo_upload(h, q, body, user, c):
+    """POST .../photos/v1/[regions/eu/]containers/{c}/uploads: the uploaded objects become documents of
+    the named folders (the project's photo folder)."""
+    p = project_of(c)
+    member_project(p['id'], user)
+    data = (json.loads(body or b'{}').get('data') or {})
+    files = ((data.get('relationships') or {}).get('extension') or {}).get('data', {}).get('files') or []
+    out = []
+    for f in files:
+        folder(p['id'], f.get('folderUrn'))
+        lineage = 'urn:adsk.wipprod:dm.lineage:' + new_id()
+        doc = {'urn': lineage, 'file_name': f['name'], 'latest_version': 1, 'parent_folder_urn': f['folderUrn'],
+               'title_block_image': None, 'current_version_urn': lineage.replace('dm.lineage', 'fs.file') + '?version=1',
+               'current_version': {'storage_urn': f['urn'], 'name': f['name'], 'entity_type': 'SEED_FILE',
+                                   'revision_number': 1, 'custom_attributes': [], 'sets': [], 'created_by': user,
+                                   'create_time': now()}}
+        DB['documents'].append(doc)
+        out.append({'type': 'items', 'id': lineage, 'attributes': {'displayName': f['name'], 'folderUrn': f['folderUrn'],
+                                                                   'storageUrn': f['urn']}})
+    return 201, {'jsonapi': {'version': '1.0'}, 'data': out}
 
 
 # ---------------------------------------------------------------- locations, objects, derivatives
@@ -742,12 +828,36 @@ def manifest(h, q, body, user, region, urn):
                                          'outputType': 'pdf' if mime == 'application/pdf' else 'png',
                                          'children': [{'guid': d['urn'].rsplit(':', 1)[-1], 'type': 'resource', 'role': 'pdf-page'
                                                        if mime == 'application/pdf' else 'graphics', 'mime': mime,
-                                                       'urn': d['current_version'].get('storage_urn')}]}]}
+                                                       'urn': d['current_version'].get('storage_urn')}]}],
+            # The bubble the app's ViewerSheets and the viewer page read: one viewable (a 2D sheet for a drawing or
+            # image, a 3D view for a model) whose graphics resource is the document's stored object.
+            'children': [{'guid': 'view-' + d['urn'].rsplit(':', 1)[-1], 'type': 'geometry', 'name': name,
+                          'role': '2d' if mime == 'application/pdf' or name.lower().endswith(('.png', '.jpg', '.jpeg'))
+                          else '3d', 'children': [{'guid': d['urn'].rsplit(':', 1)[-1] + '-g', 'type': 'resource',
+                                                   'role': 'graphics', 'urn': d['current_version'].get('storage_urn'),
+                                                   'mime': 'application/autodesk-f2d' if mime == 'application/pdf'
+                                                   or name.lower().endswith(('.png', '.jpg', '.jpeg'))
+                                                   else 'application/autodesk-svf'}]}]}
 
 
 def derivative(h, q, body, user, region, urn):
-    ctype, data = document_content(doc_by_any_urn(urn))
+    ctype, data = doc_bytes(doc_by_any_urn(urn))
     h.send_body(200, data, ctype)
+
+
+def thumbnail(h, q, body, user, region, urn):
+    doc_by_any_urn(urn)
+    h.send_body(200, png_bytes(200, 150, (200, 200, 210)), 'image/png')
+
+
+def viewing_package(h, q, body, user, region, path):
+    """The offline package of a viewable: a zip holding the document's derivative."""
+    d = doc_by_any_urn(q.get('derivativeurn') or path)
+    ctype, data = doc_bytes(d)
+    buf = io.BytesIO()
+    with zipfile.ZipFile(buf, 'w') as z:
+        z.writestr(d['current_version']['name'], data)
+    h.send_body(200, buf.getvalue(), 'application/zip')
 
 
 def stub_expire(h, q, body):
@@ -798,12 +908,16 @@ ROUTES = [  # method, path regex, handler, token kind (None: open; 'raw': writes
     ('*', r'/issues/v2/containers' + C + r'/(?P<coll>issue-[a-z-]+)/?', v2_collection, 'session'),
     ('GET', r'/bim360/locations/v2/containers' + C + r'/trees/default/nodes', lbs_v2, 'session'),
     ('GET', r'/locations-api/v1/containers' + C + r'/trees/default', lbs_v1, 'session'),
+    ('GET', r'/bim360/checklists/v1/containers' + C + r'/instance_issue_data', instance_issue_data, 'session'),
+    ('POST', r'/bim360/photos/v1(?:/regions/eu)?/containers' + C + r'/uploads', photo_upload, 'session'),
     ('*', r'/(?P<api>issues/v1|bim360/rfis/v1|bim360/checklists/v1|dailylogs/v1)/containers' + C
      + r'/(?P<coll>[\w-]+)(?:/(?P<rid>[^/]+))?', jsonapi, 'session'),
-    ('GET', r'/oss/v2/buckets/(?P<b>[^/]+)/objects/(?P<o>[^/]+)', oss_get, 'session'),
+    ('GET', r'/oss/v[12]/buckets/(?P<b>[^/]+)/objects/(?P<o>[^/]+)', oss_get, 'session'),
     ('PUT', r'/oss/v2/buckets/(?P<b>[^/]+)/objects/(?P<o>[^/]+)', oss_put, 'session'),
     ('GET', r'/derivativeservice/v2/regions/(?P<r>[^/]+)/manifest/(?P<urn>[^/]+)', manifest, 'session'),
     ('GET', r'/derivativeservice/v2/regions/(?P<r>[^/]+)/derivatives/(?P<urn>[^/]+)', derivative, 'session'),
+    ('GET', r'/derivativeservice/v2/regions/(?P<r>[^/]+)/thumbnails/(?P<urn>[^/]+)', thumbnail, 'session'),
+    ('GET', r'/derivativeservice/v2/regions/(?P<r>[^/]+)/viewing/(?P<p>[^/]+)', viewing_package, 'session'),
 ]
 
 
@@ -836,7 +950,7 @@ class Handler(BaseHTTPRequestHandler):
                     if auth:
                         args.insert(0, check_token(self.headers, auth))
                     result = fn(self, q, body, *args)
-                    if fn in (oss_get, derivative):
+                    if fn in (oss_get, derivative, thumbnail, viewing_package):
                         return
                     code, result = result if isinstance(result, tuple) else (200, result)
                     if self.command != 'GET':

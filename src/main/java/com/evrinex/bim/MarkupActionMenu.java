@@ -69,7 +69,7 @@ public class MarkupActionMenu
         CustomSpinnerAdapter<MarkupStatusItem> adapter = new CustomSpinnerAdapter<>(
                 R.layout.markup_status_dropdown_item,
                 (view, item, position) -> ((TextView) view.findViewById(android.R.id.text1))
-                        .setText(item.getStatus().getTitle()));
+                        .setText(item.getLabelResId()));
         adapter.addAll(items);
         // The listener is set before the adapter, so a selection raised while the adapter is
         // installed already reaches the presenter.

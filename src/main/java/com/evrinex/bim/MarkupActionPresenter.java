@@ -38,7 +38,7 @@ public class MarkupActionPresenter extends BasePresenter<MarkupListView> {
 
     public void onDeleteClicked() {
         final MarkupStatus markupStatus = markupEntity.getMarkupStatus();
-        viewerEvents.emitMarkupFlow(new MarkupFlowState(
+        viewerEvents.setAction(new MarkupFlowState(
                 markupEntity.toBuilder().build(),
                 markupStatus,
                 MarkupStatusAction.DELETE));
@@ -49,7 +49,7 @@ public class MarkupActionPresenter extends BasePresenter<MarkupListView> {
         // The "new" status is read from the entity as it stands, while the selected status is
         // passed as the first status.
         final MarkupStatus newStatus = markupEntity.getMarkupStatus();
-        viewerEvents.emitMarkupFlow(new MarkupFlowState(
+        viewerEvents.setAction(new MarkupFlowState(
                 markupEntity.toBuilder().build(),
                 selectedStatus,
                 newStatus,
@@ -92,7 +92,7 @@ public class MarkupActionPresenter extends BasePresenter<MarkupListView> {
     }
 
     private void sendEditEvent() {
-        viewerEvents.emitMarkupFlow(new MarkupFlowState(markupEntity.toBuilder().build(), MarkupStatusAction.EDIT));
+        viewerEvents.setAction(new MarkupFlowState(markupEntity.toBuilder().build(), MarkupStatusAction.EDIT));
         viewerEvents.emitState(MarkupSessionState.FlowState.STARTED);
     }
 

@@ -192,7 +192,7 @@ public class MarkupListAdapter extends RecyclerView.Adapter<MarkupListAdapter.Ma
 
         holder.createDateInfo.setText(context.getString(
                 R.string.markups_list_create_date_and_version_info,
-                dateFormatter.format(
+                dateFormatter.formatServerDate(
                         DateFormatter.DateFormatType.MDY,
                         entity.getAttributes().getCreatedAt()),
                 details));
@@ -223,7 +223,7 @@ public class MarkupListAdapter extends RecyclerView.Adapter<MarkupListAdapter.Ma
         // from a recycled use.
         holder.syncFailed.setOnClickListener(createSyncFailedClickListener(holder, entity));
 
-        MarkupStatus status = MarkupStatus.fromValue(entity.getAttributes().getStatusValue());
+        MarkupStatus status = MarkupStatus.fromValue(entity.getAttributes().getStatus());
         holder.markup_status_icon.setImageResource(status.getDrawableResId());
         holder.markup_status_text.setText(context.getString(status.getDetailsResId()));
 

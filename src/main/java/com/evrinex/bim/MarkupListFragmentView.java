@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.evrinex.bim.docs.data.model.markup.MarkupEntity;
 import com.evrinex.bim.docs.data.model.storage.FileEntity;
 import com.evrinex.bim.docs.data.model.version.FileVersionEntity;
-import com.evrinex.bim.docs.util.errors.LocalizedException;
+import com.evrinex.bim.docs.util.ErrorInfo;
 
 import java.util.List;
 import java.util.Map;
@@ -36,7 +36,7 @@ public interface MarkupListFragmentView {
 
     void setProgressVisible(boolean visible);
 
-    void showError(LocalizedException error);
+    void showError(ErrorInfo error);
 
     void setDownloadEnabled(boolean enable);
 

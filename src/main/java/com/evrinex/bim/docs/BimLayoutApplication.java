@@ -26,7 +26,7 @@ import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
  * lint check is suppressed.
  */
 @SuppressLint("LogNotTimber")
-public class BimLayoutApplication extends Application {
+public class BimLayoutApplication extends Application implements Configuration.Provider {
     public AppComponent appComponent;
 
     /**
@@ -58,6 +58,15 @@ public class BimLayoutApplication extends Application {
         return appComponent;
     }
 
+    /**
+     * WorkManager's configuration: the default worker factory builds the storage workers, which
+     * inject themselves from the component (BaseWorker). Also used by WorkManager's on-demand init.
+     */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
+    }
+
     //One time inits
     @Override
     public void onCreate() {
@@ -82,7 +91,7 @@ public class BimLayoutApplication extends Application {
 
         // No manifest merge runs the library's own initializer, so WorkManager is set up here.
         try {
-            WorkManager.initialize(this, new Configuration.Builder().build());
+            WorkManager.initialize(this, getWorkManagerConfiguration());
         } catch (IllegalStateException alreadyInitialized) {
             timber.log.Timber.w(alreadyInitialized);
         }

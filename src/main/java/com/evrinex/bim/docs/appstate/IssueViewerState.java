@@ -101,6 +101,16 @@ public class IssueViewerState {
     private rx.subjects.PublishSubject<Boolean> completedSubject;
     private BehaviorSubject<List<ViewerPartModel>> markupsSubject;
     private BehaviorSubject<ViewerPartModel> selectedMarkupSubject;
+    private BehaviorSubject<MarkupVisibility> markupVisibilitySubject;
+    private BehaviorSubject<Boolean> firstPersonSubject;
+    private BehaviorSubject<Integer> toolbarHeightSubject;
+    private rx.subjects.PublishSubject<Boolean> cameraSubject;
+    private BehaviorSubject<Boolean> hasLevelsSubject;
+    private boolean calloutHandled;
+    private BehaviorSubject<Boolean> minimapVisibleSubject = BehaviorSubject.create(false);
+    private BehaviorSubject<Boolean> layoutSubject = BehaviorSubject.create();
+    private rx.subjects.PublishSubject<Boolean> homeSubject = rx.subjects.PublishSubject.create();
+    private int panelWidth;
 
     public IssueViewerState(final IssueSyncManager dataRepository,
                             final MarkupStateHolder sessionManager,
@@ -161,6 +171,11 @@ public class IssueViewerState {
         completedSubject = rx.subjects.PublishSubject.create();
         markupsSubject = BehaviorSubject.create(Collections.emptyList());
         selectedMarkupSubject = BehaviorSubject.create((ViewerPartModel) null);
+        markupVisibilitySubject = BehaviorSubject.create(new MarkupVisibility(true, true));
+        firstPersonSubject = BehaviorSubject.create(false);
+        toolbarHeightSubject = BehaviorSubject.create(0);
+        cameraSubject = rx.subjects.PublishSubject.create();
+        hasLevelsSubject = BehaviorSubject.create(false);
         // Subscribing here means the issue subject follows list selections for the whole life of
         // this object; the subscription is never released.
         subscribeIssues();
@@ -269,6 +284,11 @@ public class IssueViewerState {
         completedSubject.onNext(false);
         markupsSubject.onNext(Collections.emptyList());
         selectedMarkupSubject.onNext(null);
+        markupVisibilitySubject.onNext(new MarkupVisibility(true, true));
+        firstPersonSubject.onNext(false);
+        hasLevelsSubject.onNext(false);
+        calloutHandled = false;
+        minimapVisibleSubject.onNext(false);
     }
 
     public rx.Observable<FilterItem> getRfiFilter() {
@@ -299,7 +319,7 @@ public class IssueViewerState {
             // unless the two ids are the same value or the same instance.
             if (currentMarkup == null || currentMarkup.getId() != markup.getId()) {
                 RobotPointController.sectionActive = false;
-                ViewerHolder.instance.viewerEvents.runScript("deactivateSection();");
+                ViewerHolder.instance.viewerFragment.deactivateSection();
             }
         }
 
@@ -324,12 +344,12 @@ public class IssueViewerState {
                 // The lower bound is the markup's minimum elevation shifted by cachedDistance and
                 // formatted with US locale and three decimals, so the decimal mark is always a
                 // dot; a minimum of 12.5 with a distance of 0.25 is stored as "12.750".
-                pointFilterService.createFilterEntity(FilterListType.POINT, FilterType.ELEV_MIN, name, FilterDataEntityFactory.Companion.createFilterEntity(FilterListType.POINT, FilterType.ELEV_MIN, String.format(Locale.US, "%.3f", newSelection.getElevationMin() + RobotPointController.cachedDistance), name));
+                pointFilterService.createFilterEntity(FilterListType.POINT, FilterType.ELEV_MIN, name, FilterDataEntityFactory.Companion.createFilterEntity(FilterListType.POINT, FilterType.ELEV_MIN, String.format(Locale.US, "%.3f", newSelection.getZMin() + RobotPointController.cachedDistance), name));
 
                 // A maximum at or above Integer.MAX_VALUE counts as an open top, so no upper bound
                 // is stored and any earlier one is deleted.
-                if (newSelection.getElevationMax() < Integer.MAX_VALUE) {
-                    pointFilterService.createFilterEntity(FilterListType.POINT, FilterType.ELEV_MAX, name, FilterDataEntityFactory.Companion.createFilterEntity(FilterListType.POINT, FilterType.ELEV_MAX, String.format(Locale.US, "%.3f", newSelection.getElevationMax() + RobotPointController.cachedDistance), name));
+                if (newSelection.getZMax() < Integer.MAX_VALUE) {
+                    pointFilterService.createFilterEntity(FilterListType.POINT, FilterType.ELEV_MAX, name, FilterDataEntityFactory.Companion.createFilterEntity(FilterListType.POINT, FilterType.ELEV_MAX, String.format(Locale.US, "%.3f", newSelection.getZMax() + RobotPointController.cachedDistance), name));
                 } else {
                     pointFilterService.deleteFilter(FilterListType.POINT, FilterType.ELEV_MAX, name).toBlocking().first();
                 }
@@ -483,7 +503,7 @@ public class IssueViewerState {
     public boolean hasSelectedSheet() {
         SheetEntity currentSheet = this.getCurrentSheet();
 
-        return currentSheet != null && currentSheet.isSelected();
+        return currentSheet != null && currentSheet.isThreeD();
     }
 
     public rx.Observable<Boolean> getLoadedSignal() {
@@ -497,7 +517,7 @@ public class IssueViewerState {
     public boolean isSupportedFile() {
         FileEntity fileEntity = this.getFile();
         if (fileEntity != null) {
-            FolderType folderType = fileEntity.getFolderType();
+            FolderType folderType = fileEntity.getParentFolderType();
             return folderType == FolderType.Drawing || folderType == FolderType.Plan || folderType == FolderType.Normal;
         }
 
@@ -537,9 +557,10 @@ public class IssueViewerState {
         return fileSubject;
     }
 
+    /** The file's filters are stored under its urn (see FilterViewModel.setFilterName). */
     public String getFileName() {
         FileEntity fileEntity = this.getFile();
-        return fileEntity != null ? fileEntity.getDisplayName() : null;
+        return fileEntity != null ? fileEntity.getUrn() : null;
     }
 
     public rx.Observable<Boolean> getRefreshSignal() {
@@ -720,6 +741,8 @@ public class IssueViewerState {
     }
 
     public void setSelectedIndex(int index) {
+        // The widest translation seen is the width of the fully open panel.
+        panelWidth = Math.max(panelWidth, index);
         selectedIndexSubject.onNext(index);
     }
 
@@ -791,6 +814,95 @@ public class IssueViewerState {
     }
 
 
+    /** Whether the markups of the file should be loaded again, and whether they are shown. */
+    public static class MarkupVisibility {
+        public final Boolean reload;
+        public final Boolean showMarkups;
+
+        public MarkupVisibility(Boolean reload, Boolean showMarkups) {
+            this.reload = reload;
+            this.showMarkups = showMarkups;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (!(o instanceof MarkupVisibility)) {
+                return false;
+            }
+            MarkupVisibility other = (MarkupVisibility) o;
+            return java.util.Objects.equals(reload, other.reload) && java.util.Objects.equals(showMarkups, other.showMarkups);
+        }
+
+        @Override
+        public int hashCode() {
+            return java.util.Objects.hash(reload, showMarkups);
+        }
+    }
+
+    public rx.Observable<MarkupVisibility> getMarkupVisibility() {
+        return markupVisibilitySubject;
+    }
+
+    public void setMarkupVisibility(boolean reload, boolean showMarkups) {
+        markupVisibilitySubject.onNext(new MarkupVisibility(reload, showMarkups));
+    }
+
+    public BehaviorSubject<Boolean> getMarkupVisible() {
+        return markupVisibleSubject;
+    }
+
+    public rx.Observable<FilterItem> getFilterSignal() {
+        return fieldIssueFilterSubject;
+    }
+
+    public rx.Observable<Boolean> getFirstPersonEnabled() {
+        return firstPersonSubject;
+    }
+
+    public void setFirstPersonEnabled(boolean enabled) {
+        firstPersonSubject.onNext(enabled);
+    }
+
+    /** Height in pixels of the toolbar drawn over the viewer. */
+    public rx.Observable<Integer> getToolbarHeight() {
+        return toolbarHeightSubject;
+    }
+
+    public void setToolbarHeight(int height) {
+        toolbarHeightSubject.onNext(height);
+    }
+
+    /** Fires each time the viewer reports a camera move. */
+    public rx.Observable<Boolean> getCameraChanges() {
+        return cameraSubject;
+    }
+
+    public void notifyCameraChanged() {
+        cameraSubject.onNext(true);
+    }
+
+    public rx.Observable<Boolean> getHasLevelsSignal() {
+        return hasLevelsSubject;
+    }
+
+    public void setHasLevels(boolean hasLevels) {
+        hasLevelsSubject.onNext(hasLevels);
+    }
+
+    /** The markups of the current sheet have (or have not yet) been loaded into the viewer. */
+    public void setMarkupsLoaded(boolean loaded) {
+        completedSubject.onNext(loaded);
+    }
+
+    /** A callout or issue handed to the viewer on opening has been shown. */
+    public boolean isCalloutHandled() {
+        return calloutHandled;
+    }
+
+    public void setCalloutHandled(boolean handled) {
+        calloutHandled = handled;
+    }
+
     public static class ToggleState {
         public boolean visible;
         public boolean pinned;
@@ -799,5 +911,95 @@ public class IssueViewerState {
             this.visible = visible;
             this.pinned = pinned;
         }
+    }
+
+    // ---- the viewer's create-content overlay (CreateContentPresenter) ----
+
+    /** The viewer has a document: its manifest has been handed over. */
+    public rx.Observable<Boolean> observeViewerInitialized() {
+        return viewerSubject.map(manifest -> manifest != null).distinctUntilChanged();
+    }
+
+    /** The sheet's geometry has loaded (or it rendered). */
+    public rx.Observable<Boolean> observeGeometryLoaded() {
+        return getSheetLoadState().map(this::isLoadedState).distinctUntilChanged();
+    }
+
+    public rx.Observable<Boolean> observeDocumentLoaded() {
+        return observeGeometryLoaded();
+    }
+
+    public boolean isViewerLoaded() {
+        return isLoadedState(sheetLoadSubject.getValue());
+    }
+
+    public rx.Observable<Boolean> observeErrorState() {
+        return getSheetLoadState().map(state -> state == SheetLoadState.LOADING_ERROR).distinctUntilChanged();
+    }
+
+    /** Content can be created on files of the supported folder types only. */
+    public rx.Observable<Boolean> observeCreateContentEnabled() {
+        return fileSubject.map(file -> isSupportedFile()).distinctUntilChanged();
+    }
+
+    /** The section tools apply to a loaded 3D model. */
+    public rx.Observable<Boolean> observeSectionToolsVisible() {
+        return rx.Observable.combineLatest(sheetSubject, observeGeometryLoaded(),
+                (sheet, loaded) -> loaded && sheet != null && sheet.isThreeD()).distinctUntilChanged();
+    }
+
+    public rx.Observable<Boolean> observeMinimapVisible() {
+        return minimapVisibleSubject.distinctUntilChanged();
+    }
+
+    public void setMinimapVisible(boolean visible) {
+        minimapVisibleSubject.onNext(visible);
+    }
+
+    public void toggleMinimap() {
+        minimapVisibleSubject.onNext(!minimapVisibleSubject.getValue());
+    }
+
+    /**
+     * The overlay's navigation panel (home button) shows unless a markup is being drawn, when the
+     * camera must stay where the drawing was started.
+     */
+    public rx.Observable<Boolean> observePanelVisible() {
+        return getListState().map(state -> state.getSelectionMode() != TwoPanelSelection.SelectionMode.CREATE_MARKUP
+                && state.getSelectionMode() != TwoPanelSelection.SelectionMode.EDIT_MARKUP).distinctUntilChanged();
+    }
+
+    /** Width in pixels of the fully open panel, 0 until it has been opened. */
+    public int getPanelWidth() {
+        return panelWidth;
+    }
+
+    /** Fires each time the overlay has been measured again. */
+    public rx.Observable<Boolean> observeLayoutChanges() {
+        return layoutSubject;
+    }
+
+    public void notifyLayoutReady() {
+        layoutSubject.onNext(true);
+    }
+
+    /** Leaves the pushpin, markup or measure creation under way. */
+    public void cancelCreation() {
+        setListState(TwoPanelSelection.NONE);
+    }
+
+    /** Asks the viewer to return to the home view. */
+    public void goHome() {
+        homeSubject.onNext(true);
+    }
+
+    public rx.Observable<Boolean> getHomeSignal() {
+        return homeSubject;
+    }
+
+    /** A created issue reached the server: the pushpins are drawn again with its synced data. */
+    public void notifyIssueSynced(String issueId) {
+        Timber.d("Issue %s synced, refreshing pushpins", issueId);
+        requestRefresh();
     }
 }

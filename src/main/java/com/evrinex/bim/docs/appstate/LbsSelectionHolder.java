@@ -22,7 +22,7 @@ public class LbsSelectionHolder extends SelectedItemHolder<LbsEntity> {
     // The subject is updated before the loader, so observers may run before the loader sees the
     // change.
     super.setSecondary(secondary);
-    entityList.setSelectedEntity(secondary);
+    entityList.setValue(secondary);
   }
 
 }

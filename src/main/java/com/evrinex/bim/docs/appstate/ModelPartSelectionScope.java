@@ -20,7 +20,7 @@ public class ModelPartSelectionScope extends ModeCache<ModelPartEntity, ModelPar
   }
 
   @Override
-  public ModelPartSelectionHolder get(ViewMode mode) {
+  public ModelPartSelectionHolder getOrCreate(ViewMode mode) {
     return model;
   }
 }

@@ -126,4 +126,54 @@ public class ScreenListener {
     public void onMessage(String viewerType) {}
 
     public void onVisibilityChanged(boolean previewed) {}
+
+    // Further screen events the presenters report; like the ones above they record nothing.
+
+    public void onItemSelected(StatusType status) {}
+
+    public void onSignatureRemoved(ChecklistSignatureEntity signature) {}
+
+    public void onSignatureDialogHidden() {}
+
+    public void onItemsReloaded() {}
+
+    public void onCompanyUpdated(int sectionCount, int visibleItemCount) {}
+
+    public void onNameUpdated(int sectionCount, int visibleItemCount) {}
+
+    public void onChecklistCompleted(ChecklistEntity2 checklist) {}
+
+    public void onSheetNavigation() {}
+
+    public void onFileNavigation() {}
+
+    public void onHome() {}
+
+    public void onNavigateUp() {}
+
+    public void onConfirm() {}
+
+    public void onCancel() {}
+
+    public void onAttach() {}
+
+    public void onResume() {}
+
+    public void onPause() {}
+
+    public void onSignedOut() {}
+
+    public void onShowProgress() {}
+
+    public void setLoading(boolean loading) {}
+
+    public void trackSectionTool() {}
+
+    public void trackMarkupCreated() {}
+
+    public void onPointIssueCreationStarted() {}
+
+    public void onCreateContentClosed() {}
+
+    public void onLoadFinished() {}
 }

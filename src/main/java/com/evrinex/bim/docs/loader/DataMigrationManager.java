@@ -19,7 +19,7 @@ import com.evrinex.bim.docs.data.model.action.enums.SyncStatus;
 import com.evrinex.bim.docs.data.model.appversion.AppVersion;
 import com.evrinex.bim.docs.data.model.base.ApiVersion;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistEntity;
-import com.evrinex.bim.docs.data.model.checklist.ChecklistInstanceEntity;
+import com.evrinex.bim.docs.data.model.checklist.ChecklistEntity2;
 import com.evrinex.bim.docs.data.model.checklisttemplate.ChecklistTemplateEntity;
 import com.evrinex.bim.docs.data.model.checklisttemplate.ChecklistTemplateSectionItemEntity;
 import com.evrinex.bim.docs.data.model.dailylog.DailyLogEntity;
@@ -182,7 +182,7 @@ public class DataMigrationManager {
         migrationFinishedSubject.onNext(true);
         // Recording the current version here is what keeps scheduleMigrations from picking up the
         // same migrations on the next launch.
-        appSettingsStore.setLastAppVersion(ApiVersion.getCurrent().getCode());
+        appSettingsStore.setAppVersion(ApiVersion.getCurrent().getCode());
     }
 
     /**
@@ -200,7 +200,7 @@ public class DataMigrationManager {
             Timber.d("Temporary DB app version migration is required");
             // A missing row is represented as null so that saveAppVersionOnce still runs and the
             // table is still cleared.
-            return databaseHelper.getAppVersion().singleOrDefault(null)
+            return databaseHelper.getCurrentUser().singleOrDefault(null)
                     .map(this::saveAppVersionOnce)
                     .first();
         }
@@ -345,7 +345,7 @@ public class DataMigrationManager {
 
     private void scheduleMigrations() {
         List<MigrationType> migrations = new ArrayList<>();
-        int lastVersion = appSettingsStore.getLastAppVersion();
+        int lastVersion = appSettingsStore.getAppVersion();
         Timber.d("Setting migrations to do for version: %s", lastVersion);
 
         // Candidates are taken in enum declaration order, not version order. For example,
@@ -354,7 +354,7 @@ public class DataMigrationManager {
         // still pending. Both conditions must hold.
         for (MigrationType type : MigrationType.values()) {
             if (lastVersion < type.getVersionCode() &&
-                    appSettingsStore.isMigrationPending(type.getPrefKey())) {
+                    appSettingsStore.isFlagEnabled(type.getPrefKey())) {
                 migrations.add(type);
             }
         }
@@ -371,7 +371,7 @@ public class DataMigrationManager {
      */
     private Observable<Boolean> migratePendingDownloadsProjectId() {
         return RxJavaInterop.toV1Observable(
-                databaseHelper.selectAll("pending_downloads_table").mapToList(OfflineFileEntity::fromCursor),
+                databaseHelper.createSelectAll("pending_downloads_table").mapToList(OfflineFileEntity::fromCursor),
                 BackpressureStrategy.BUFFER
         )
                 .first()
@@ -535,11 +535,9 @@ public class DataMigrationManager {
         Timber.d("Daily log sync counter migration required, performing migration");
         for (DailyLogEntity dailyLogItem : logs) {
             // Every stored daily log is forced to SYNCED, whatever its current state.
-            DailyLogEntity syncedItem = dailyLogItem.toBuilder()
-                    .syncStatus(SyncStatus.SYNCED.getValue())
-                    .syncStateCode(SyncStateCode.SYNCED.getValue())
-                    .build();
-            databaseHelper.updateDailyLog(syncedItem.getId(), syncedItem);
+            DailyLogEntity syncedItem = dailyLogItem;
+            databaseHelper.saveDailyLogWithCounter(syncedItem.getExtraContainerId(), syncedItem,
+                    SyncStatus.SYNCED, SyncStateCode.SYNCED.getValue());
         }
         return true;
     }
@@ -554,15 +552,13 @@ public class DataMigrationManager {
                 databaseHelper.resetChecklistTreeSyncCounters(),
                 Observable.zip(
                         databaseHelper.getChecklistSections().first(),
-                        databaseHelper.getChecklistItems().first(),
-                        databaseHelper.getChecklistSubItems().first(),
-                        (sections, items, subItems) -> {
+                        databaseHelper.getChecklistSectionItems().first(),
+                        (sections, items) -> {
                             // Sections, items and sub-items are merged into one list so that one
                             // pass can resync them all.
                             List<ChecklistEntity> entities = new ArrayList<>();
                             entities.addAll(sections);
                             entities.addAll(items);
-                            entities.addAll(subItems);
                             return entities;
                         }
                 ).switchMap(this::syncChecklists),
@@ -583,7 +579,7 @@ public class DataMigrationManager {
         // true.
         return !SyncStatus.SYNC_ERROR.getValue().equals(checklist.getSyncStatusValue())
                 ? Observable.just(true)
-                : databaseHelper.updateChecklistItemSyncState(checklist, checklist.getId(), true);
+                : databaseHelper.updateTreeSyncCounterFlag(checklist, checklist.getContainerId(), true);
     }
 
     /**
@@ -598,7 +594,7 @@ public class DataMigrationManager {
             // Only normal files among those in normal folders get their version reset. Other files
             // in those folders are left as they are.
             if (fileEntity.isNormalFile()) {
-                databaseHelper.resetFileVersion(fileEntity);
+                databaseHelper.deleteSheetsForFile(fileEntity);
             }
         }
         Timber.d("Sheet name for normal files migration finished successfully");
@@ -623,7 +619,7 @@ public class DataMigrationManager {
                 // Each folder stamps its type onto every file whose parent_folder_urn matches its
                 // urn. Files whose parent folder is not in the folder table keep their current
                 // value.
-                databaseHelper.updateWhere("file",
+                databaseHelper.updateByNullableColumn("file",
                         cv,
                         "parent_folder_urn",
                         folder.getUrn());
@@ -703,11 +699,11 @@ public class DataMigrationManager {
         // and the login session, in that order.
         return Observable.fromCallable(() -> {
             // Remove all previous files in the content provider
-            FilesProvider.clearAll(resourceProvider.getContext());
+            FilesProvider.clearLocalFiles(resourceProvider.getContext());
             // Clean all the previous files in the OfflineFileStore
             OfflineFileStore.clearAll(resourceProvider.getContext());
             // Clean the loginSessionStore
-            loginSessionStore.clear();
+            loginSessionStore.clearSession();
             return true;
         });
     }
@@ -718,22 +714,22 @@ public class DataMigrationManager {
      * @param checklistsList the checklists whose sync state code is updated.
      * @return true to indicate the migration has succeeded.
      */
-    private Boolean applyChecklistSyncCounter(List<ChecklistInstanceEntity> checklistsList) {
+    private Boolean applyChecklistSyncCounter(List<ChecklistEntity2> checklistsList) {
         prepareSyncCounter(MigrationType.CHECKLIST_SYNC_COUNTER, checklistsList.size());
         Timber.d("Checklist SyncCounter migration required, performing migration");
-        for (ChecklistInstanceEntity item : checklistsList) {
+        for (ChecklistEntity2 item : checklistsList) {
             SyncStatus syncStatus = item.getSyncStatus();
             // The new code is derived from the existing sync status, and the status itself is
             // written back unchanged.
             SyncStateCode syncStateCode = SyncStateCode.fromSyncStatus(syncStatus);
-            ChecklistInstanceEntity updatedItem = item.toBuilder()
-                    .syncStateCode(syncStateCode.getValue())
+            ChecklistEntity2 updatedItem = item.toBuilder()
+                    .setSyncCounter(syncStateCode.getValue())
                     .build();
 
-            databaseHelper.updateChecklistSyncState(
+            databaseHelper.saveSyncStatus(
                     updatedItem,
-                    updatedItem.getId(),
-                    syncStatus);
+                    updatedItem.getContainerId(),
+                    syncStatus, syncStateCode.getValue());
             bumpSyncProgress();
         }
         Timber.d("Checklist SyncCounter migration finished successfully");
@@ -751,12 +747,12 @@ public class DataMigrationManager {
         prepareSyncCounter(MigrationType.BASE_ISSUE_SYNC_COUNTER, baseIssuesList.size());
         Timber.d("Issues SyncCounter migration required, performing migration");
         for (BaseIssueEntity baseIssueEntity : baseIssuesList) {
-            SyncStatus status = baseIssueEntity.getSyncStatus();
+            SyncStatus status = baseIssueEntity.getDefaultSyncStatus();
             // The code is derived from the current status. The issue is updated under its
             // container id along with that status and code.
             SyncStateCode statusCode = SyncStateCode.fromSyncStatus(status);
-            BaseIssueEntity updatedEntity = baseIssueEntity.toBuilder().syncStateCode(statusCode.getValue()).build();
-            databaseHelper.updateIssueSyncState(updatedEntity, baseIssueEntity.getContainerId(), status, statusCode.getValue());
+            BaseIssueEntity updatedEntity = ((BaseIssueEntity.Builder<?, ?>) baseIssueEntity.toBuilder().setSyncCounter(statusCode.getValue())).build();
+            databaseHelper.saveEntityWithSyncStatus(updatedEntity, baseIssueEntity.getContainerId(), status, statusCode.getValue());
             bumpSyncProgress();
         }
         Timber.d("Issues SyncCounter migration finished successfully");
@@ -773,31 +769,31 @@ public class DataMigrationManager {
         for (BaseDailyLogWidgetEntity entity : laborWidgetEntities) {
             // Widgets that already have a sync state code are skipped. Only NOTE, WEATHER and
             // LABOR are handled, and any other type is left unchanged.
-            if (entity.getSyncStateCode() == null) {
-                switch (entity.getType()) {
+            if (entity.getSyncCounter() == null) {
+                switch (entity.getWidgetType()) {
                     case NOTE:
                         NoteWidgetEntity noteWidgetEntity = (NoteWidgetEntity) entity;
                         noteWidgetEntity = noteWidgetEntity.toBuilder()
-                                .syncStatus(SyncStatus.SYNCED.getValue())
-                                .syncStateCode(SyncStateCode.SYNCED.getValue())
+                                .setSyncStatus(SyncStatus.SYNCED.getValue())
+                                .setSyncCounter(SyncStateCode.SYNCED.getValue())
                                 .build();
-                        databaseHelper.updateDailyLogWidget(noteWidgetEntity);
+                        databaseHelper.saveDailyLogWidget(noteWidgetEntity);
                         break;
                     case WEATHER:
                         WeatherWidgetEntity weatherWidgetEntity = (WeatherWidgetEntity) entity;
                         weatherWidgetEntity = weatherWidgetEntity.toBuilder()
-                                .syncStatus(SyncStatus.SYNCED.getValue())
-                                .syncStateCode(SyncStateCode.SYNCED.getValue())
+                                .setSyncStatus(SyncStatus.SYNCED.getValue())
+                                .setSyncCounter(SyncStateCode.SYNCED.getValue())
                                 .build();
-                        databaseHelper.updateDailyLogWidget(weatherWidgetEntity);
+                        databaseHelper.saveDailyLogWidget(weatherWidgetEntity);
                         break;
                     case LABOR:
                         LaborWidgetEntity laborWidgetEntity = (LaborWidgetEntity) entity;
                         laborWidgetEntity = laborWidgetEntity.toBuilder()
-                                .syncStatus(SyncStatus.SYNCED.getValue())
-                                .syncStateCode(SyncStateCode.SYNCED.getValue())
+                                .setSyncStatus(SyncStatus.SYNCED.getValue())
+                                .setSyncCounter(SyncStateCode.SYNCED.getValue())
                                 .build();
-                        databaseHelper.updateDailyLogWidget(laborWidgetEntity);
+                        databaseHelper.saveDailyLogWidget(laborWidgetEntity);
                         break;
                 }
             }
@@ -813,7 +809,7 @@ public class DataMigrationManager {
             cv.put("doc_type", FolderKind.ProjectFolder.getValue());
             // This targets only folders whose doc_type is null and sets them to the project folder
             // kind. Folders that already have a doc type are left alone.
-            databaseHelper.updateWhere(
+            databaseHelper.updateByNullableColumn(
                     "folder",
                     cv,
                     "doc_type",
@@ -838,7 +834,7 @@ public class DataMigrationManager {
 
         // Adds the answered status to every stored field issue status filter
         return RxJavaInterop.toV1Observable(
-                        databaseHelper.rawQuery("document_filters",
+                        databaseHelper.createQueryWithArgs("document_filters",
                                 "Select Distinct filter_list_type_id, filter_type_id, urn FROM document_filters WHERE filter_list_type_id = ? AND filter_type_id = ?",
                                 FilterListType.FIELD_ISSUE.getValue(),
                                 FilterType.STATUS.getValue())
@@ -880,15 +876,15 @@ public class DataMigrationManager {
                     urn));
         }
 
-        return databaseHelper.insertFilters(filters);
+        return databaseHelper.insertFilterData(filters);
     }
 
     private Observable<Boolean> migrateUnifiedIssuesDefaultMainPage() {
         MainPage mainPageStr =
-                MainPage.fromValue(appSettingsStore.getMainPage().toBlocking().first());
+                MainPage.fromId(appSettingsStore.observeMainPageSelectedId().toBlocking().first());
         // Only PROJECT_ISSUES is remapped. Any other main page setting is kept.
         if (mainPageStr == MainPage.PROJECT_ISSUES) {
-            appSettingsStore.setMainPage(MainPage.PROJECT_FIELD_ISSUES);
+            appSettingsStore.setMainPageSelectedId(MainPage.PROJECT_FIELD_ISSUES);
         }
         return Observable.just(true);
     }
@@ -904,14 +900,14 @@ public class DataMigrationManager {
                 .lastOrDefault(true);
     }
 
-    private Observable resolveOfflineRecord(OfflineFilesRecordEntity fileEntity) {
-        return databaseHelper.getFile(fileEntity.getFileUrn())
+    private Observable<FileEntity> resolveOfflineRecord(OfflineFilesRecordEntity fileEntity) {
+        return databaseHelper.observeFile(fileEntity.getFileUrnValue())
                 .first()
                 .switchMap(this::offlineRecordFor)
                 .first();
     }
 
-    private Observable offlineRecordFor(FileEntity file) {
+    private Observable<FileEntity> offlineRecordFor(FileEntity file) {
         // A file that is not found yields null, and the filter after resolveOfflineRecord drops
         // it.
         return null == file
@@ -924,19 +920,19 @@ public class DataMigrationManager {
         if (file.isNormalFile()) {
             return Observable.just(new Pair<>(file, true));
         }
-        return databaseHelper.getSheets(file)
+        return databaseHelper.getSheetsForFile(file)
                 .first()
                 .map(sheetEntities -> {
                     SheetEntity sheetEntity = null;
                     for (SheetEntity entity : sheetEntities) {
-                        if (entity.getGuid().equals(file.getDefaultSheet().getGuid())) {
+                        if (entity.getGuid().equals(file.getViewableGuid())) {
                             sheetEntity = entity;
                             break;
                         }
                     }
                     // A non-normal file counts as a candidate when its default sheet is missing
                     // from the stored sheets, or when that sheet is 3D.
-                    return new Pair<>(file, sheetEntity == null || sheetEntity.is3d());
+                    return new Pair<>(file, sheetEntity == null || sheetEntity.isThreeD());
                 });
     }
 
@@ -945,10 +941,10 @@ public class DataMigrationManager {
             FileEntity file = filePair.first;
             // Only candidates with the rvt extension whose manifest has AEC model data are flagged
             // for refresh.
-            if ("rvt".equals(DocumentFileUtils.getExtension(file))) {
+            if ("rvt".equals(DocumentFileUtils.getExtension(file.getFileName()))) {
                 Manifest bubbleData = fileViewerManager.readBubbleData(file);
-                if (bubbleData != null && bubbleData.getAecModelData() != null) {
-                    databaseHelper.setFileNeedsRefresh(file.getUrn(), true);
+                if (bubbleData != null && bubbleData.getModelDataUrn() != null) {
+                    databaseHelper.setAecModelDataMissing(file.getUrn(), true);
                 }
             }
         }
@@ -962,7 +958,7 @@ public class DataMigrationManager {
      * @return true if the migration operation succeeded
      */
     private Observable<Boolean> migrateProjectChecklistContainerId() {
-        return databaseHelper.getProjects()
+        return databaseHelper.getAllProjects()
                 .first()
                 .switchMap(this::updateProjectChecklistContainerIds);
     }
@@ -975,16 +971,19 @@ public class DataMigrationManager {
             // empty.
             if (AppUtils.isEmpty(project.getChecklistContainerId())) {
                 updatedProjects.add(project.toBuilder()
-                        .checklistContainerId(project.getContainerId())
+                        .setChecklistContainerId(project.getContainerId())
                         .build());
             }
         }
-        databaseHelper.updateProjects(updatedProjects);
+        databaseHelper.saveProjects(updatedProjects);
         return Observable.just(true);
     }
 
     private Observable<Boolean> loaderFlagStep(Boolean preferencesPreviouslyDone) {
-        return loaderFlagModel.initFlags();
+        // The flag is raised when the database opens (DbOpenCallback); Room opens it lazily, on the
+        // first query, so one small read is made here in case nothing has queried it yet.
+        return databaseHelper.getCurrentUser().singleOrDefault(null)
+                .switchMap(ignored -> loaderFlagModel.initFlags());
     }
 
     private Observable<Boolean> preferencesStep(Boolean appVersionPreviouslyPersisted) {
@@ -1023,13 +1022,13 @@ public class DataMigrationManager {
         // Issues, RFIs and field issues are read from three tables and merged into one list, so a
         // single progress budget covers all three.
         return Observable.combineLatest(
-                RxJavaInterop.toV1Observable(databaseHelper.selectAll("issue")
+                RxJavaInterop.toV1Observable(databaseHelper.createSelectAll("issue")
                         .mapToList(IssueEntity::fromCursor), BackpressureStrategy.BUFFER)
                         .first(),
-                RxJavaInterop.toV1Observable(databaseHelper.selectAll("rfi")
+                RxJavaInterop.toV1Observable(databaseHelper.createSelectAll("rfi")
                         .mapToList(RfiEntity::fromCursor), BackpressureStrategy.BUFFER)
                         .first(),
-                RxJavaInterop.toV1Observable(databaseHelper.selectAll("field_issue")
+                RxJavaInterop.toV1Observable(databaseHelper.createSelectAll("field_issue")
                         .mapToList(FieldIssueEntity::fromCursor), BackpressureStrategy.BUFFER)
                         .first(),
                 (issueEntities, rfiEntities, fieldIssueEntities) -> {
@@ -1042,17 +1041,17 @@ public class DataMigrationManager {
         );
     }
 
-    private Observable<List<ChecklistInstanceEntity>> loadChecklists(Boolean ignored) {
+    private Observable<List<ChecklistEntity2>> loadChecklists(Boolean ignored) {
         return RxJavaInterop.toV1Observable(databaseHelper
-                        .selectAll("checklist")
-                        .mapToList(ChecklistInstanceEntity::fromCursor),
+                        .createSelectAll("checklist")
+                        .mapToList(ChecklistEntity2::fromCursor),
                 BackpressureStrategy.BUFFER);
     }
 
     private Observable<List<DailyLogEntity>> loadDailyLogs(Boolean ignored) {
         return RxJavaInterop.toV1Observable(
                 databaseHelper
-                        .selectAll("daily_log")
+                        .createSelectAll("daily_log")
                         .mapToList(DailyLogEntity::fromCursor),
                 BackpressureStrategy.BUFFER);
     }
@@ -1060,15 +1059,15 @@ public class DataMigrationManager {
     private Observable<List<BaseDailyLogWidgetEntity>> loadDailyLogWidgets(Boolean ignored) {
 
         Observable<List<WeatherWidgetEntity>> weatherWidgets = RxJavaInterop.toV1Observable(databaseHelper
-                        .selectAll("daily_log_weather")
+                        .createSelectAll("daily_log_weather")
                         .mapToList(WeatherWidgetEntity::fromCursor),
                 BackpressureStrategy.BUFFER);
         Observable<List<LaborWidgetEntity>> laborWidgets = RxJavaInterop.toV1Observable(databaseHelper
-                        .selectAll("daily_log_labor")
+                        .createSelectAll("daily_log_labor")
                         .mapToList(LaborWidgetEntity::fromCursor),
                 BackpressureStrategy.BUFFER);
         Observable<List<NoteWidgetEntity>> noteWidgets = RxJavaInterop.toV1Observable(databaseHelper
-                        .selectAll("daily_log_note")
+                        .createSelectAll("daily_log_note")
                         .mapToList(NoteWidgetEntity::fromCursor),
                 BackpressureStrategy.BUFFER);
 
@@ -1097,7 +1096,7 @@ public class DataMigrationManager {
     private Observable<Boolean> migratePendingDownloadsUrn() {
         return RxJavaInterop.toV1Observable(
                 databaseHelper
-                        .selectAll("pending_downloads_table")
+                        .createSelectAll("pending_downloads_table")
                         .mapToList(OfflineFileEntity::fromCursor),
                 BackpressureStrategy.BUFFER)
                 .first()
@@ -1112,7 +1111,7 @@ public class DataMigrationManager {
 
     private Observable<Boolean> loadSheetsForDownload(OfflineFileEntity download) {
         return databaseHelper
-                .getSheet(download.getFileUrn(), download.getSheetGuid())
+                .observeSheet(download.getFileUrn(), download.getViewableUrn())
                 .ofType(SheetEntity.class)
                 .first()
                 .map((s) -> updateSheetName(download, s));
@@ -1121,18 +1120,19 @@ public class DataMigrationManager {
     private Boolean updateSheetName(OfflineFileEntity download, SheetEntity sheet) {
         // The pending download takes the urn of the sheet that matches its file urn and sheet
         // guid.
-        return databaseHelper.updatePendingDownloadUrn(download.getId(), sheet.getUrn());
+        return databaseHelper.updatePendingDownloadUrn(download.getDownloadId(), sheet.getGuid());
     }
 
     private Observable<Boolean> loadDownloadEntity(OfflineFileEntity download) {
-        return databaseHelper.getFile(download.getFileUrn())
+        return databaseHelper.observeFile(download.getFileUrn())
                 .first()
+                .switchMap(file -> databaseHelper.getFolderByUrn(file.getParentFolderUrn()).first())
                 .map((s) -> migratePendingDownloadEntity(download, s));
     }
 
-    private Boolean migratePendingDownloadEntity(OfflineFileEntity download, FileEntity file) {
+    private Boolean migratePendingDownloadEntity(OfflineFileEntity download, FolderEntity folder) {
         // The pending download takes the project id of the file it points to.
-        return databaseHelper.updatePendingDownloadProjectId(download.getId(), file.getProjectId());
+        return databaseHelper.updatePendingDownloadProject(download.getDownloadId(), folder.getProjectId());
     }
 
     private Boolean applyMarkupStatuses(List<MarkupEntity> markups) {
@@ -1144,11 +1144,10 @@ public class DataMigrationManager {
             for (final MarkupEntity markup : markups) {
                 markupsToUpdate.add(
                         markup.toBuilder()
-                                .metadata(
-                                        markup.getMetadata()
+                                .setAttributes(
+                                        markup.getAttributes()
                                                 .toBuilder()
-                                                .status(mapMarkupStatus(markup.getMetadata().getStatus()))
-                                                .history(new ArrayList<>())
+                                                .setStatus(mapMarkupStatus(markup.getAttributes().getStatus()))
                                                 .build()
                                 )
                                 .build()
@@ -1167,7 +1166,7 @@ public class DataMigrationManager {
     private Observable<List<MarkupEntity>> loadMarkups(Boolean success) {
         return RxJavaInterop.toV1Observable(
                 databaseHelper
-                        .selectAll("markup")
+                        .createSelectAll("markup")
                         .mapToList(MarkupEntity::fromCursor),
                 BackpressureStrategy.BUFFER);
     }
@@ -1189,7 +1188,7 @@ public class DataMigrationManager {
 
     private Observable<List<SheetEntity>> loadSheets(Boolean ignored) {
         return RxJavaInterop.toV1Observable(
-                databaseHelper.selectAll("sheet").mapToList(SheetEntity::fromCursor),
+                databaseHelper.createSelectAll("sheet").mapToList(SheetEntity::fromCursor),
                 BackpressureStrategy.BUFFER);
     }
 
@@ -1204,15 +1203,15 @@ public class DataMigrationManager {
 
             for (SheetEntity sheet : sheets) {
                 // Cut everything before "urn:"
-                String newVersionUrn = sheet.getVersionUrn().substring(sheet.getVersionUrn().indexOf("urn:"));
+                String newVersionUrn = sheet.getVersion().substring(sheet.getVersion().indexOf("urn:"));
                 updatedSheets.add(
                         sheet.toBuilder()
-                                .versionUrn(newVersionUrn)
+                                .setVersion(newVersionUrn)
                                 .build()
                 );
             }
 
-            databaseHelper.insertSheets(updatedSheets);
+            databaseHelper.saveSheets(updatedSheets);
             // The transaction is marked as finished only after every sheet is inserted. The
             // finally block still ends the transaction if anything above throws.
             transactionMode.markSuccessful();
@@ -1225,7 +1224,7 @@ public class DataMigrationManager {
 
     private Observable<List<FileEntity>> loadFileEntities(Boolean success) {
         return RxJavaInterop.toV1Observable(
-                databaseHelper.selectWhere("file", "extra_parent_folder_type", FolderType.Normal.strType)
+                databaseHelper.queryByColumn("file", "extra_parent_folder_type", FolderType.Normal.strType)
                         .mapToList(FileEntity::fromCursor),
                 BackpressureStrategy.BUFFER);
     }
@@ -1233,7 +1232,7 @@ public class DataMigrationManager {
     private Observable<List<FolderEntity>> loadFolders(Boolean success) {
         return RxJavaInterop.toV1Observable(
                 databaseHelper
-                        .selectAll("folder")
+                        .createSelectAll("folder")
                         .mapToList(FolderEntity::fromCursor),
                 BackpressureStrategy.BUFFER);
     }
@@ -1241,11 +1240,11 @@ public class DataMigrationManager {
     private Observable<Pair<List<FileEntity>, List<FolderEntity>>> loadFilesAndFolders(Boolean success) {
         return Observable.combineLatest(
                 RxJavaInterop.toV1Observable(
-                        databaseHelper.selectAll("file").mapToList(FileEntity::fromCursor),
+                        databaseHelper.createSelectAll("file").mapToList(FileEntity::fromCursor),
                         BackpressureStrategy.BUFFER
                 ),
                 RxJavaInterop.toV1Observable(
-                        databaseHelper.selectAll("folder").mapToList(FolderEntity::fromCursor),
+                        databaseHelper.createSelectAll("folder").mapToList(FolderEntity::fromCursor),
                         BackpressureStrategy.BUFFER
                 ),
 
@@ -1264,15 +1263,12 @@ public class DataMigrationManager {
             folderProjects.put(folder.getUrn(), folder.getProjectId());
         }
 
-        List<FileEntity> updatedFiles = new ArrayList<>();
         for (FileEntity file : files) {
-            updatedFiles.add(file.toBuilder()
-                    .projectId(folderProjects.get(file.getParentFolderUrn()))
-                    .build());
+            ContentValues cv = new ContentValues();
+            cv.put("extra_project_id", folderProjects.get(file.getParentFolderUrn()));
+            // All files are rewritten, including those whose project id did not change.
+            databaseHelper.updateByNullableColumn("file", cv, "urn", file.getUrn());
         }
-
-        // All files are rewritten, including those whose project id did not change.
-        databaseHelper.updateFiles(updatedFiles);
         Timber.d("File entity projectId migration finished successfully");
         return true;
     }
@@ -1282,13 +1278,13 @@ public class DataMigrationManager {
         return Observable.zip(
                 RxJavaInterop.toV1Observable(
                         databaseHelper
-                                .selectAll("checklist_template")
+                                .createSelectAll("checklist_template")
                                 .mapToList(ChecklistTemplateEntity::fromCursor),
                         BackpressureStrategy.BUFFER
                 ),
                 RxJavaInterop.toV1Observable(
                         databaseHelper
-                                .selectAll("checklist_template_section_item")
+                                .createSelectAll("checklist_template_section_item")
                                 .mapToList(ChecklistTemplateSectionItemEntity::fromCursor),
                         BackpressureStrategy.BUFFER
                 ),
@@ -1323,11 +1319,11 @@ public class DataMigrationManager {
 
     private Observable loadAllFiltersStep(Boolean ignored) {
         // Both filter migrations run the same reset of the default filters.
-        return issueFilterRepository.resetDefaultFilters();
+        return issueFilterRepository.loadAllFilters();
     }
 
     private Observable loadDocumentLevelStep(Boolean ignored) {
-        return issueFilterRepository.resetDefaultFilters();
+        return issueFilterRepository.loadAllFilters();
     }
 
     /**
@@ -1391,6 +1387,25 @@ public class DataMigrationManager {
 
     public Observable<Boolean> observeMigrationFinished() {
         return migrationFinishedSubject.first();
+    }
+
+    /**
+     * Result of the last migration step passed through {@link BooleanSetAction}.
+     */
+    private static volatile Boolean lastStepResult;
+
+    /**
+     * Logs a migration step result ({@link BooleanLogAction}).
+     */
+    static void logBoolean(Boolean result) {
+        Timber.d("Migration step result: %s", result);
+    }
+
+    /**
+     * Stores a migration step result ({@link BooleanSetAction}).
+     */
+    static void setBoolean(Boolean result) {
+        lastStepResult = result;
     }
 
     /**

@@ -17,7 +17,7 @@ public final class ActionBooleanCall implements Func1 {
     @Override
     public final Object call(Object obj) {
         ActionEntity action = this.action;
-        LaborWidgetManager.access$4100(action, (Boolean) obj);
+        DailyLogActionHandler.logStep(action, (Boolean) obj);
         return action;
     }
 }

@@ -7,7 +7,6 @@ import com.evrinex.bim.docs.issue.sync.FieldIssueSyncService;
 import com.evrinex.bim.docs.issue.sync.IssueSyncManager;
 import com.evrinex.bim.docs.issue.sync.RfiSyncRepository;
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
-import com.evrinex.bim.docs.data.model.action.PendingAction;
 import com.evrinex.bim.docs.data.model.action.data.IssueTypeActionData2;
 import com.evrinex.bim.docs.data.model.action.enums.ActionType;
 import com.evrinex.bim.docs.data.model.action.error.ActionException;
@@ -377,5 +376,54 @@ public class ActionDispatcher {
 
     ActionProcessor service = getSyncManager(actionEntity);
     return enqueueAction(actionEntity, service);
+  }
+
+  /**
+   * Logs the result of a dispatched action; the callers go on with the action itself.
+   */
+  static void applySyncState(ActionEntity actionEntity, Boolean success) {
+    Timber.d("Action %s (%s) finished, success: %s", actionEntity.getId(), actionEntity.getType(), success);
+  }
+
+  /**
+   * An action being processed: its subscription and result subject, so that a cancel action can
+   * stop it. Two entries are equal when they hold the same action.
+   */
+  static final class PendingAction {
+    private final ActionEntity actionEntity;
+    private final Subscription subscription;
+    private final PublishSubject<Boolean> resultSubject;
+
+    PendingAction(ActionEntity actionEntity) {
+      this(actionEntity, null, null);
+    }
+
+    PendingAction(ActionEntity actionEntity, Subscription subscription, PublishSubject<Boolean> resultSubject) {
+      this.actionEntity = actionEntity;
+      this.subscription = subscription;
+      this.resultSubject = resultSubject;
+    }
+
+    String getCancellationId() {
+      return actionEntity.getCancellationId();
+    }
+
+    Subscription getSubscription() {
+      return subscription;
+    }
+
+    PublishSubject<Boolean> getResultSubject() {
+      return resultSubject;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      return o instanceof PendingAction && actionEntity.equals(((PendingAction) o).actionEntity);
+    }
+
+    @Override
+    public int hashCode() {
+      return actionEntity.hashCode();
+    }
   }
 }

@@ -18,7 +18,7 @@ public final class ActionLaborCallback implements Func1 {
 
     @Override // rx.functions.Func1
     public final Object call(Object widget) {
-        DailyLogActionHandler.access$4400(this.action, (LaborWidgetEntity) widget);
+        DailyLogActionHandler.logStep(this.action, (LaborWidgetEntity) widget);
         return this.action;
     }
 }

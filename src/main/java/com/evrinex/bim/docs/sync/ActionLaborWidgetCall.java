@@ -17,7 +17,7 @@ public final class ActionLaborWidgetCall implements Func1 {
 
     @Override
     public final Object call(Object obj) {
-        DailyLogActionHandler.attachWidget(this.action, (LaborWidgetEntity) obj);
+        DailyLogActionHandler.logStep(this.action, (LaborWidgetEntity) obj);
         return this.action;
     }
 }

@@ -20,7 +20,7 @@ public final class ActionListUpdater2
     @Override
     public final Object call(Object self) {
         List items = this.items;
-        DailyLogActionHandler.applyItems(
+        DailyLogActionHandler.logStep(
                 items,
                 (List) self
         );

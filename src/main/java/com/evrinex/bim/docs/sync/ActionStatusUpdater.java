@@ -20,7 +20,7 @@ public final class ActionStatusUpdater
     @Override
     public final Object call(Object self) {
         ActionEntity action = this.action;
-        DailyLogActionHandler.applyResult(
+        DailyLogActionHandler.logStep(
                 action,
                 (Boolean) self
         );

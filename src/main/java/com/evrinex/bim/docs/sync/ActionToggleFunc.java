@@ -17,7 +17,7 @@ public final class ActionToggleFunc implements Func1<Boolean, ActionEntity> {
   @Override
   public ActionEntity call(Boolean enumValue) {
     // Runs for its effect only; the incoming flag is not returned, the stored action is.
-    ActionFlagManager.access$3800(action, enumValue);
+    ActionDispatcher.applySyncState(action, enumValue);
     return action;
   }
 }

@@ -19,7 +19,7 @@ public final class ActionWeatherUpdater implements Func1 {
     @Override
     public final Object call(Object obj) {
         ActionEntity action = this.action;
-        DailyLogActionHandler.access$4800(action, (WeatherWidgetEntity) obj);
+        DailyLogActionHandler.logStep(action, (WeatherWidgetEntity) obj);
         return action;
     }
 }

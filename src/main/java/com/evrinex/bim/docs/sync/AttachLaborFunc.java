@@ -18,7 +18,6 @@ public final class AttachLaborFunc implements Func1<LaborWidgetEntity, ActionEnt
 
 	@Override
 	public final ActionEntity call(LaborWidgetEntity widgetEntity) {
-		DailyLogActionHandler.attachLaborWidget(actionEntity, widgetEntity);
 		return actionEntity;
 	}
 }

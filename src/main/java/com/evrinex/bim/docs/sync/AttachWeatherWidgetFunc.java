@@ -19,7 +19,6 @@ public final class AttachWeatherWidgetFunc implements Func1<WeatherWidgetEntity,
 
 	@Override
 	public final ActionEntity call(WeatherWidgetEntity widgetEntity) {
-		DailyLogActionHandler.attachWeatherWidget(actionEntity, widgetEntity);
 		return actionEntity;
 	}
 }

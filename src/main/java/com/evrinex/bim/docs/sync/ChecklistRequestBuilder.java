@@ -129,12 +129,12 @@ public class ChecklistRequestBuilder {
         Integer assigneeTypeId = null;
 
         if (assignee != null) {
-            assigneeId = assignee.getOxygenId();
-            assigneeName = assignee.getName();
-            final ChecklistAssigneeType assigneeType = assignee.getType();
+            assigneeId = assignee.getAssigneeId();
+            assigneeName = assignee.getAssigneeName();
+            final ChecklistAssigneeType assigneeType = assignee.getAssigneeType();
 
             if (assigneeType != null) {
-                assigneeTypeId = assigneeType.getId();
+                assigneeTypeId = assigneeType.getTypeId();
             }
         }
 
@@ -157,14 +157,14 @@ public class ChecklistRequestBuilder {
                 .setChecklistId(sectionItem.getInstructions())
                 .setDeletionStatus(SyncStatus2.EXISTS_LOCALLY.getValue())
                 .setSyncStatus(SyncStatus.NOT_SYNCED.getValue())
-                .setSyncStateCode(SyncStateCode.AWAITING_SYNC.getValue())
-                .setRetryCount(0)
-                .setVersion(0)
+                .setSyncCounter(SyncStateCode.AWAITING_SYNC.getValue())
+                .setTreeSyncErrorCounter(0)
+                .setTreeSyncCounter(0)
                 .setIsRemoved(Boolean.FALSE)
                 .setAttrs(ChecklistItemAttachmentAttributes.builder()
                         .setCreatedAt(currentUser.formatNow())
-                        .setUrl(ChecklistItemAttachmentUrl.of(fileUrl))
-                        .setDescription("")
+                        .setUrns(ChecklistItemAttachmentUrl.of(fileUrl))
+                        .setName("")
                         .build()
                 )
                 .build();
@@ -186,8 +186,8 @@ public class ChecklistRequestBuilder {
         final EditChecklistData request = new EditChecklistData(checklistId);
         request.setAssignee(
                 entity != null ? entity.getId() : null,
-                entity != null ? entity.getName() : null,
-                entity != null ? entity.getType() : null
+                entity != null ? entity.getType() : null,
+                entity != null ? entity.getName() : null
         );
         return request;
     }
@@ -337,7 +337,7 @@ public class ChecklistRequestBuilder {
     public static String elementToString(JsonElement element) {
         if (element != null) {
             // if String don't use outer quotes
-            return element.t() ? element.p() : element.toString();
+            return element.isJsonPrimitive() ? element.getAsString() : element.toString();
         }
         return null;
     }
@@ -350,9 +350,9 @@ public class ChecklistRequestBuilder {
         final SectionItemResponseType.ResponseType type = sectionItem.getResponseType();
         switch (type) {
             case LIST_SINGLE:
-                return !AppUtils.isNullOrEmpty(sectionItem.getAttributes().getSelectedAnswer()) ? 1 : 0;
+                return !AppUtils.isNullOrEmpty(sectionItem.getAttributes().getValue()) ? 1 : 0;
             case LIST_MULTIPLE:
-                return sectionItem.getAttributes().getSelectedAnswers().size();
+                return sectionItem.getAttributes().getValues().size();
             default:
                 Timber.e("No need to handle selected count for response type %s", type);
                 return 0;
@@ -429,7 +429,7 @@ public class ChecklistRequestBuilder {
      * appended. This changes the item's own list, and duplicate labels can be added.
      */
     public static JsonArray toggleMultipleChoiceAnswer(ChecklistSectionItem item, SectionItemPossibleAnswer possibleAnswer, boolean isSelected) {
-        final List<String> answers = item.getAttributes().getSelectedAnswers();
+        final List<String> answers = item.getAttributes().getValues();
 
         if (isSelected) {
             answers.remove(possibleAnswer.getLabel());

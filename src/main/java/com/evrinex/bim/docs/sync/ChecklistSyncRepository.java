@@ -16,9 +16,11 @@ import com.evrinex.bim.docs.data.model.checklisttemplate.ChecklistTemplateEntity
 import com.evrinex.bim.docs.data.model.lbs.LbsEntity;
 import com.evrinex.bim.docs.data.model.storage.FileEntity;
 import com.evrinex.bim.docs.data.model.user.AssigneeEntity;
+import com.evrinex.bim.docs.ui.checklists.template.item.AttachmentNamesProvider;
 
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 
 import rx.Observable;
 
@@ -57,4 +59,8 @@ public interface ChecklistSyncRepository {
     Observable<Boolean> updateItemNote(ChecklistSectionItem item, EditSectionItemRequest request, String value, String valueId);
     Observable<ChecklistEntity2> updateItemStatus(String checklistId, ChecklistStatus status);
     Observable<Boolean> updateSection(ChecklistSectionEntity section, EditSectionRequest request);
+    Observable<Map<String, FileEntity>> getTemplateAttachments(List<AttachmentNamesProvider> items);
+    Observable<Boolean> retryFailedChanges(String checklistId);
+    Observable<Boolean> syncTemplate(String templateId);
+    Observable<ChecklistTemplateEntity> getTemplate(String templateId);
 }

@@ -91,7 +91,7 @@ public class CrashReporter {
     if (error != null) {
       Map<String, String> params = new HashMap<>();
       params.put("App Install Unique Id", uniqueId);
-      recordCrash(error.getSource().getClassName(), error.getTitle(), error.getThrowable(), params);
+      recordCrash(error.getCodeLocation(), String.valueOf(error.getType()), error.getError(), params);
     }
   }
 

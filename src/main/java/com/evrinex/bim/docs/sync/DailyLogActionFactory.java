@@ -74,7 +74,7 @@ public class DailyLogActionFactory
 	public static ActionEntity updateDailyLogAction( String projectId, String dailyLogId, DailyLogResource request )
 	{
 		// Only the request payload is stored, not the resource object.
-		ActionData actionData = UpdateDailyLogActionData.create( projectId, dailyLogId, request.getPayload() );
+		ActionData actionData = UpdateDailyLogActionData.create( projectId, dailyLogId, request.toJson() );
 		
 		return ActionEntity.create(
 			ActionType.UPDATE_DAILY_LOG, actionData.toJsonString(), SyncTrigger.UPDATE );
@@ -146,14 +146,14 @@ public class DailyLogActionFactory
 	private static WeatherResource buildDoublePatch( String childId, WeatherWidgetField type, Double value )
 	{
 		WeatherResource patch = new WeatherResource( childId );
-		patch.putNumber( mapWeatherAttribute(type), value );
+		patch.setNumber( mapWeatherAttribute(type), value );
 		return patch;
 	}
 
 	private static WeatherResource buildStringPatch( String childId, WeatherWidgetField type, String value )
 	{
 		WeatherResource patch = new WeatherResource( childId );
-		patch.putText( mapWeatherAttribute(type), value );
+		patch.setString( mapWeatherAttribute(type), value );
 		return patch;
 	}
 	

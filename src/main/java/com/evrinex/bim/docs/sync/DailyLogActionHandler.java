@@ -57,6 +57,7 @@ import com.evrinex.bim.docs.data.model.dailylog.widgets.weather.WeatherWidgetAtt
 import com.evrinex.bim.docs.data.model.dailylog.widgets.weather.WeatherWidgetEntity;
 import com.evrinex.bim.docs.data.model.project.ProjectEntity;
 import com.evrinex.bim.docs.network.ForgeServiceSelector;
+import com.evrinex.bim.docs.data.model.user.CompanyEntity;
 import com.evrinex.bim.docs.network.NetworkConnectivityChecker;
 import com.evrinex.bim.docs.util.AppUtils;
 import com.google.gson.Gson;
@@ -146,7 +147,7 @@ public class DailyLogActionHandler implements ActionProcessor {
     private Observable updateWeatherRemote(final String projectId, final WeatherResource weatherResource,
                                     final ActionEntity actionEntity, final WeatherWidgetEntity weatherWidget) {
         return api.select()
-                  .updateWeather(projectId, weatherResource.getWidgetId(), new WeatherDocument(weatherResource))
+                  .updateWeatherLog(projectId, weatherResource.getId(), new WeatherDocument(weatherResource))
                   .switchMap(dailyLogWeatherResponse -> saveWeatherEntity(weatherWidget, dailyLogWeatherResponse))
                   .onErrorResumeNext(throwable -> updateWeatherError(actionEntity, weatherWidget, throwable));
     }
@@ -155,9 +156,9 @@ public class DailyLogActionHandler implements ActionProcessor {
      * The server response is not merged into the saved entity. What gets saved is the widget
      * exactly as it was loaded locally.
      */
-    private Observable saveWeatherEntity(final WeatherWidgetEntity weatherWidget,
+    private Observable<WeatherWidgetEntity> saveWeatherEntity(final WeatherWidgetEntity weatherWidget,
                                   final DailyLogWeatherResponse dailyLogWeatherResponse) {
-        return database.saveDailyLogWidget(weatherWidget).map(new WeatherWidgetSavedFunc(weatherWidget));
+        return database.saveDailyLogWidget(weatherWidget).map(saved -> weatherWidget);
     }
 
     private Observable updateWeatherError(final ActionEntity actionEntity, final WeatherWidgetEntity weatherWidget,
@@ -193,7 +194,7 @@ public class DailyLogActionHandler implements ActionProcessor {
                                           final String widgetId, final ActionEntity actionEntity,
                                           final WeatherWidgetEntity weatherWidget) {
         return api.select()
-                  .getWeatherSamples(projectId, GetWeatherSamplesRequestBody.create(date, location))
+                  .requestWeatherSamples(projectId, GetWeatherSamplesRequestBody.create(date, location))
                   .map(dailyLogWeatherResponse -> applyWeatherSamples(weatherWidget, dailyLogWeatherResponse))
                   .switchMap(weatherWidgetEntity -> updateWeatherFromData(projectId, widgetId, weatherWidgetEntity))
                   .onErrorResumeNext(throwable -> onWeatherWidgetError(actionEntity, weatherWidget, throwable));
@@ -208,10 +209,10 @@ public class DailyLogActionHandler implements ActionProcessor {
      * This step has no error branch of its own. A failure here reaches the error handler attached
      * in updateWeatherFromProvider.
      */
-    private Observable updateWeatherFromData(final String projectId, final String widgetId,
+    private Observable<WeatherWidgetEntity> updateWeatherFromData(final String projectId, final String widgetId,
                                       final WeatherWidgetEntity weatherWidgetEntity) {
         return api.select()
-                  .updateWeather(projectId, widgetId, buildWeatherRequestBody(weatherWidgetEntity))
+                  .updateWeatherLog(projectId, widgetId, buildWeatherRequestBody(weatherWidgetEntity))
                   .switchMap(dailyLogWeatherResponse -> saveWeatherWidget(weatherWidgetEntity, dailyLogWeatherResponse));
     }
 
@@ -221,7 +222,7 @@ public class DailyLogActionHandler implements ActionProcessor {
      */
     private Observable saveWeatherWidget(final WeatherWidgetEntity weatherWidgetEntity,
                                   final DailyLogWeatherResponse dailyLogWeatherResponse) {
-        return database.saveDailyLogWidget(weatherWidgetEntity).map(new WeatherWidgetUpdatedFunc(weatherWidgetEntity));
+        return database.saveDailyLogWidget(weatherWidgetEntity).map(saved -> weatherWidgetEntity);
     }
 
     /**
@@ -231,23 +232,23 @@ public class DailyLogActionHandler implements ActionProcessor {
     @NonNull
     private WeatherDocument buildWeatherRequestBody(final WeatherWidgetEntity weatherWidgetEntity) {
         final WeatherResource weatherResource = new WeatherResource(weatherWidgetEntity.getId());
-        weatherResource.setStringAttribute(WeatherResource.WeatherAttribute.DESCRIPTION,
+        weatherResource.setString(WeatherResource.WeatherAttribute.DESCRIPTION,
                                        weatherWidgetEntity.getAttributes().getDescription());
-        weatherResource.setNumberAttribute(WeatherResource.WeatherAttribute.HIGHEST_TEMPERATURE,
+        weatherResource.setNumber(WeatherResource.WeatherAttribute.HIGHEST_TEMPERATURE,
                                               weatherWidgetEntity.getAttributes().getHighestTemperature());
-        weatherResource.setStringAttribute(WeatherResource.WeatherAttribute.HIGHEST_TEMPERATURE_TIME,
+        weatherResource.setString(WeatherResource.WeatherAttribute.HIGHEST_TEMPERATURE_TIME,
                                        weatherWidgetEntity.getAttributes().getHighestTemperatureTime());
-        weatherResource.setNumberAttribute(WeatherResource.WeatherAttribute.LOWEST_TEMPERATURE,
+        weatherResource.setNumber(WeatherResource.WeatherAttribute.LOWEST_TEMPERATURE,
                                               weatherWidgetEntity.getAttributes().getLowestTemperature());
-        weatherResource.setStringAttribute(WeatherResource.WeatherAttribute.LOWEST_TEMPERATURE_TIME,
+        weatherResource.setString(WeatherResource.WeatherAttribute.LOWEST_TEMPERATURE_TIME,
                                        weatherWidgetEntity.getAttributes().getLowestTemperatureTime());
-        weatherResource.setNumberAttribute(WeatherResource.WeatherAttribute.VISIBILITY,
+        weatherResource.setNumber(WeatherResource.WeatherAttribute.VISIBILITY,
                                               weatherWidgetEntity.getAttributes().getVisibility());
-        weatherResource.setNumberAttribute(WeatherResource.WeatherAttribute.HUMIDITY,
+        weatherResource.setNumber(WeatherResource.WeatherAttribute.HUMIDITY,
                                               weatherWidgetEntity.getAttributes().getHumidity());
-        weatherResource.setNumberAttribute(WeatherResource.WeatherAttribute.WIND,
+        weatherResource.setNumber(WeatherResource.WeatherAttribute.WIND,
                                               weatherWidgetEntity.getAttributes().getWind());
-        weatherResource.setNumberAttribute(WeatherResource.WeatherAttribute.PRECIPITATION,
+        weatherResource.setNumber(WeatherResource.WeatherAttribute.PRECIPITATION,
                                               weatherWidgetEntity.getAttributes().getPrecipitation());
         return new WeatherDocument(weatherResource);
     }
@@ -304,7 +305,7 @@ public class DailyLogActionHandler implements ActionProcessor {
                                                                          total, date)));
         // Update the labor item
         return api.select()
-                  .updateLaborItem(projectId, laborTypeId, requestBody)
+                  .updateDailyLogLaborItem(projectId, laborTypeId, requestBody)
                   .switchMap(updateDailyLogLaborItemResponse -> saveLaborWidgetResponse(laborWidget,
                                                                                  updateDailyLogLaborItemResponse))
                   .onErrorResumeNext(throwable -> updateLaborItemError(actionEntity, laborWidget, throwable));
@@ -320,10 +321,10 @@ public class DailyLogActionHandler implements ActionProcessor {
      * The create-style response type is reused here for update responses. Its content is not read;
      * the locally loaded widget is what gets saved.
      */
-    private Observable saveLaborWidgetResponse(final LaborWidgetEntity laborWidget,
+    private Observable<LaborWidgetEntity> saveLaborWidgetResponse(final LaborWidgetEntity laborWidget,
                                         final CreateDailyLogLaborItemResponse createResponse) {
         return database.saveDailyLogWidget(laborWidget)
-                       .map(new LaborWidgetFunc(laborWidget));
+                       .map(saved -> laborWidget);
     }
 
     /**
@@ -345,7 +346,7 @@ public class DailyLogActionHandler implements ActionProcessor {
     private Observable removeLaborItem(final String projectId, final String laborTypeId,
                                 final ActionEntity actionEntity, final LaborWidgetEntity laborWidget) {
         return api.select()
-                  .deleteLaborItem(projectId, laborTypeId)
+                  .deleteDailyLogLaborItem(projectId, laborTypeId)
                   .switchMap(dailyLogDeleteItemResponse -> saveLaborWidgetAfterDelete(laborWidget, dailyLogDeleteItemResponse))
                   .onErrorResumeNext(throwable -> deleteLaborError(actionEntity, laborWidget, throwable));
     }
@@ -359,10 +360,10 @@ public class DailyLogActionHandler implements ActionProcessor {
     /**
      * The delete response is ignored. Only the local widget is saved again.
      */
-    private Observable saveLaborWidgetAfterDelete(final LaborWidgetEntity laborWidget,
+    private Observable<LaborWidgetEntity> saveLaborWidgetAfterDelete(final LaborWidgetEntity laborWidget,
                                            final Object dailyLogDeleteItemResponse) {
         return database.saveDailyLogWidget(laborWidget)
-                       .map(new LaborWidgetToggleCallback(laborWidget));
+                       .map(saved -> laborWidget);
     }
 
     /**
@@ -385,7 +386,7 @@ public class DailyLogActionHandler implements ActionProcessor {
                 : database.getProjectById(projectId)
                           .first()
                           .switchMap(projectEntity -> fetchProjectName(companyName, projectEntity))
-                          .map(companyEntity -> companyEntity != null ? companyEntity.getCompanyId() : null);
+                          .map(companyEntity -> companyEntity != null ? companyEntity.getEntityId() : null);
         // Creating the item always waits for the company to be resolved, so the request never goes
         // out before the lookup has finished.
         return fetchCompanyNameObs
@@ -408,7 +409,7 @@ public class DailyLogActionHandler implements ActionProcessor {
                        .map(new ActionLaborWidgetCall(actionEntity));
     }
 
-    private Observable fetchProjectName(final String companyName, final ProjectEntity projectEntity) {
+    private Observable<CompanyEntity> fetchProjectName(final String companyName, final ProjectEntity projectEntity) {
         return database.getCompanyByName(projectEntity.getId(), companyName).first();
     }
 
@@ -427,15 +428,15 @@ public class DailyLogActionHandler implements ActionProcessor {
                                                                                       null)));
         // Create the labor item
         return api.select()
-                  .createLaborItem(projectId, requestBody)
+                  .createDailyLogLaborItem(projectId, requestBody)
                   .switchMap(createResponse -> saveLaborWidgetResult(laborWidgetEntity, createResponse))
                   .onErrorResumeNext(throwable -> onLaborWidgetError(actionEntity, laborWidgetEntity, throwable));
     }
 
-    private Observable saveLaborWidgetResult(final LaborWidgetEntity laborWidget,
+    private Observable<LaborWidgetEntity> saveLaborWidgetResult(final LaborWidgetEntity laborWidget,
                                       final CreateDailyLogLaborItemResponse createResponse) {
         return database.saveDailyLogWidget(laborWidget)
-                       .map(new LaborWidgetUpdater(laborWidget));
+                       .map(saved -> laborWidget);
     }
 
     private Observable onLaborWidgetError(final ActionEntity actionEntity, final LaborWidgetEntity laborWidget,
@@ -465,14 +466,14 @@ public class DailyLogActionHandler implements ActionProcessor {
                 : database.getProjectById(projectId)
                           .first()
                           .switchMap(projectEntity -> fetchProjectEntity(companyName, projectEntity))
-                          .map(companyEntity -> companyEntity != null ? companyEntity.getCompanyId() : null);
+                          .map(companyEntity -> companyEntity != null ? companyEntity.getEntityId() : null);
         return fetchCompanyNameObs
                 .switchMap(companyNameId ->
                             updateLaborItemForAction(projectId, dailyLogId, workerId, laborTypeId,
                                                      minutes, total, date, actionEntity, companyNameId));
     }
 
-    private Observable fetchProjectEntity(final String companyName, final ProjectEntity projectEntity) {
+    private Observable<CompanyEntity> fetchProjectEntity(final String companyName, final ProjectEntity projectEntity) {
         return database.getCompanyByName(projectEntity.getId(), companyName).first();
     }
 
@@ -515,7 +516,7 @@ public class DailyLogActionHandler implements ActionProcessor {
     /**
      * A null response is treated as success with nothing to store, so the action still completes.
      */
-    private Observable saveDailyLogIfPresent(final String projectId, final CreateDailyLogResponse dailyLogResponse) {
+    private Observable<DailyLogEntity> saveDailyLogIfPresent(final String projectId, final CreateDailyLogResponse dailyLogResponse) {
         if (dailyLogResponse != null) {
             return database.saveDailyLog(projectId, dailyLogResponse.getData());
         }
@@ -540,7 +541,7 @@ public class DailyLogActionHandler implements ActionProcessor {
     private Observable updateNoteRemote(final String projectId, final String widgetId, final String noteRequest,
                                  final ActionEntity actionEntity, final NoteWidgetEntity noteWidget) {
         return api.select()
-                  .updateNote(projectId, widgetId, buildNoteRequestBody(noteWidget, noteRequest))
+                  .updateDailyLogNote(projectId, widgetId, buildNoteRequestBody(noteWidget, noteRequest))
                   .switchMap(updateResponse -> saveNoteWidget(noteWidget, updateResponse))
                   .onErrorResumeNext(throwable -> updateNoteError(actionEntity, noteWidget, throwable));
     }
@@ -560,14 +561,14 @@ public class DailyLogActionHandler implements ActionProcessor {
         return UpdateDailyLogNoteRequestBody.create(
                 noteWidget.toBuilder().setAttributes(
                         noteWidget.getAttributes().toBuilder()
-                                  .setNote(note).build()).build());
+                                  .setContent(note).build()).build());
 
 
     }
 
-    private Observable saveNoteWidget(final NoteWidgetEntity noteWidget,
+    private Observable<NoteWidgetEntity> saveNoteWidget(final NoteWidgetEntity noteWidget,
                                final DailyLogNoteResponse updateResponse) {
-        return database.saveDailyLogWidget(noteWidget).map(new NoteWidgetUpdater(noteWidget));
+        return database.saveDailyLogWidget(noteWidget).map(saved -> noteWidget);
     }
 
     /**
@@ -595,7 +596,7 @@ public class DailyLogActionHandler implements ActionProcessor {
      * status and the code stay consistent with each other.
      */
     private Observable markWidgetSynced(final BaseDailyLogWidgetEntity widgetEntity) {
-        return database.updateWidgetSyncStatus(widgetEntity, SyncStatus.SYNCED, SyncStateCode.SYNCED.getValue());
+        return database.saveEntityWithSyncStatus(widgetEntity, SyncStatus.SYNCED, SyncStateCode.SYNCED.getValue());
     }
 
     /**
@@ -606,10 +607,10 @@ public class DailyLogActionHandler implements ActionProcessor {
     private Observable<BaseDailyLogWidgetEntity> fetchDailyLogWidget(
             final String containerId, final String dailyLogId, final DailyLogWidgetType widgetType) {
         return api.select()
-                  .getDailyLog(containerId, dailyLogId, getWidgetIncludeParam(widgetType))
+                  .listDailyLogsWithDetails(containerId, dailyLogId, getWidgetIncludeParam(widgetType))
                   .switchMap(dailyLogsResponse -> validateDailyLogsResponse(dailyLogsResponse))
                   .switchMap(dailyLogsResponse -> saveParsedDailyLog(containerId, dailyLogsResponse))
-                  .map(list -> list.isEmpty() ? null : list.get(0));
+                  .map(list -> list.isEmpty() ? null : (BaseDailyLogWidgetEntity) list.get(0));
     }
 
     /**
@@ -653,7 +654,7 @@ public class DailyLogActionHandler implements ActionProcessor {
     @NonNull
     private Observable<Boolean> fetchDailyLogList(final String projectId, final String logDate) {
         return api.select()
-                  .getDailyLogList(projectId, logDate)
+                  .listDailyLogs(projectId, logDate)
                   .switchMap(dailyLogsResponse -> saveIncludedWidgets(projectId, dailyLogsResponse))
                   .map(list -> true);
     }
@@ -670,7 +671,7 @@ public class DailyLogActionHandler implements ActionProcessor {
     private Observable<Boolean> syncAllDailyLogs(final String projectId, final String logDate) {
         return Observable.zip(connectivity.observeSelectedProjectRole().first(),
                              api.select()
-                                .getDailyLog(projectId, logDate, "weatherLog,labor,labor.items,notes"),
+                                .listDailyLogsWithDetails(projectId, logDate, "weatherLog,labor,labor.items,notes"),
                              Pair::new)
                          .switchMap(filterDateDailyLog-> handleSyncPair(logDate, projectId, filterDateDailyLog))
                          .switchMap(dailyLogsResponse -> validateDailyLogsResponse(dailyLogsResponse))
@@ -714,7 +715,7 @@ public class DailyLogActionHandler implements ActionProcessor {
 
     private Observable fetchDailyLogWidgetsRemote(final String projectId, final String logDate,
                                            final CreateDailyLogResponse createDailyLogResponse) {
-        return api.select().getDailyLog(projectId, logDate, "weatherLog,labor,labor.items,notes");
+        return api.select().listDailyLogsWithDetails(projectId, logDate, "weatherLog,labor,labor.items,notes");
     }
 
     /**
@@ -736,7 +737,7 @@ public class DailyLogActionHandler implements ActionProcessor {
      * log is used. It is rebuilt with the given project id and marked SYNCED before it is stored
      * together with its widgets.
      */
-    private Observable saveDailyLogFromSync(final String projectId, final DailyLogsResponse dailyLogsResponse) {
+    private Observable<List<DbEntity>> saveDailyLogFromSync(final String projectId, final DailyLogsResponse dailyLogsResponse) {
         final List<DbEntity> entitiesList = new ArrayList<>();
         // save daily log
         timber.log.Timber.d("Response parsed, saving daily log to DB");
@@ -826,7 +827,7 @@ public class DailyLogActionHandler implements ActionProcessor {
      * server, without being rebuilt as in saveDailyLogFromSync. The parsed entities are saved
      * first, and labor items are reconciled afterwards.
      */
-    private Observable saveParsedDailyLog(final String projectId, final DailyLogsResponse dailyLogsResponse) {
+    private Observable<List<DbEntity>> saveParsedDailyLog(final String projectId, final DailyLogsResponse dailyLogsResponse) {
         final List<DbEntity> entitiesList = new ArrayList<>();
         timber.log.Timber.d("Response parsed, saving daily log to DB");
         final DailyLogEntity dailyLogEntity = dailyLogsResponse.getDailyLogs().get(0);
@@ -839,7 +840,7 @@ public class DailyLogActionHandler implements ActionProcessor {
     }
 
     private Observable saveDailyLogWidgets(final String projectId, final DailyLogEntity dailyLogEntity,
-                                    final List<DbEntity> entitiesList, final List<BaseDailyLogWidgetEntity> localWidgetEntityList) {
+                                    final List<DbEntity> entitiesList, final List<? extends DbEntity> localWidgetEntityList) {
         return linkLaborItems(projectId, dailyLogEntity.getId(), entitiesList)
                    .map(new ActionListUpdater2(localWidgetEntityList));
     }
@@ -859,7 +860,7 @@ public class DailyLogActionHandler implements ActionProcessor {
                     }
                 }
                 return syncMissingLaborItems(projectId, dailyLogId, laborWidget.getId(), itemIds)
-                        .map(new EntityListPassThroughFunc(entitiesList));
+                        .map(removed -> entitiesList);
             }
         }
         return Observable.just(entitiesList);
@@ -888,7 +889,7 @@ public class DailyLogActionHandler implements ActionProcessor {
                         case WEATHER:
                             timber.log.Timber.d("Parsing and creating Weather widget");
                             final WeatherWidgetAttributes weatherWidgetAttributes =
-                                    gson.g(includedItem.getAttributes(), WeatherWidgetAttributes.class);
+                                    gson.fromJson(includedItem.getAttributes(), WeatherWidgetAttributes.class);
                             entitiesList.add(WeatherWidgetEntity.create(includedItem.getId(), projectId,
                                                                         dailyLogId, weatherWidgetAttributes,
                                                                         SyncStatus.SYNCED, SyncStateCode.SYNCED.getValue()));
@@ -896,7 +897,7 @@ public class DailyLogActionHandler implements ActionProcessor {
                         case LABOR:
                             timber.log.Timber.d("Parsing and creating Labor widget");
                             final LaborWidgetAttributes laborWidgetAttributes =
-                                    gson.g(includedItem.getAttributes(), LaborWidgetAttributes.class);
+                                    gson.fromJson(includedItem.getAttributes(), LaborWidgetAttributes.class);
                             final BaseDailyLogWidgetEntity laborWidgetEntity =
                                     LaborWidgetEntity.create(includedItem.getId(), projectId,
                                                              dailyLogId, laborWidgetAttributes,
@@ -927,7 +928,7 @@ public class DailyLogActionHandler implements ActionProcessor {
                         case LABOR_ITEM:
                             timber.log.Timber.d("Parsing Labor widget Item attributes");
                             final LaborWidgetItemAttributes laborWidgetItemAttributes =
-                                    gson.g(includedItem.getAttributes(), LaborWidgetItemAttributes.class);
+                                    gson.fromJson(includedItem.getAttributes(), LaborWidgetItemAttributes.class);
                             // Only the attributes are kept at this point. The item entity is
                             // created once its owning widget is known.
                             laborWidgetItemIdMap.put(includedItem.getId(), laborWidgetItemAttributes);
@@ -935,7 +936,7 @@ public class DailyLogActionHandler implements ActionProcessor {
                         case NOTE:
                             timber.log.Timber.d("Parsing and creating Note widget");
                             final NoteWidgetAttributes noteWidgetAttributes =
-                                    gson.g(includedItem.getAttributes(), NoteWidgetAttributes.class);
+                                    gson.fromJson(includedItem.getAttributes(), NoteWidgetAttributes.class);
                             entitiesList.add(NoteWidgetEntity.create(includedItem.getId(), projectId,
                                                                      dailyLogId, noteWidgetAttributes,
                                                                      SyncStatus.SYNCED, SyncStateCode.SYNCED.getValue()));
@@ -1008,4 +1009,13 @@ public class DailyLogActionHandler implements ActionProcessor {
                 Observable.just(true);
     }
 
+
+    /**
+     * Logs one finished step of a replayed daily log action; the callers pass the action (or
+     * list) on unchanged.
+     */
+    static void logStep(final Object target, final Object result) {
+        timber.log.Timber.d("Daily log sync step done for %s: %s",
+                target == null ? null : target.getClass().getSimpleName(), result);
+    }
 }

@@ -54,7 +54,7 @@ public class DailyLogRequestMapper {
 
         // Dereferences dailylog, so a null dailylog fails here even though the helpers accept
         // null.
-        return entityBuilder.setExtraContainerId(dailylog.getLocalState())
+        return entityBuilder.setExtraContainerId(dailylog.getExtraContainerId())
                 .setRevision(dailylog.getRevision())
                 .build();
     }

@@ -17,7 +17,7 @@ public final class DailyLogSyncCallback implements Func1 {
 
     @Override
     public final Object call(Object obj) {
-        DailyLogActionHandler.access$4300(this.action, (DailyLogEntity) obj);
+        DailyLogActionHandler.logStep(this.action, (DailyLogEntity) obj);
         return this.action;
     }
 }

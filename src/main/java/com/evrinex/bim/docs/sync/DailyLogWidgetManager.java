@@ -121,7 +121,7 @@ public class DailyLogWidgetManager
     {
         // The project id is passed where the sync call expects a date, and the sync result is
         // ignored; only the local delete's result is returned.
-        return syncDailyLogWithFlag(dailyLog.getAttributes().getProjectId(), false)
+        return syncDailyLogWithFlag(dailyLog.getExtraContainerId(), false)
                 .switchMap(emptyRemove -> deleteDailyLogEntry(dailyLog, emptyRemove));
     }
 
@@ -218,7 +218,7 @@ public class DailyLogWidgetManager
         );
 
         ActionEntity action = DailyLogActionFactory.updateDailyLogAction(
-                dailyLog.getContainerId(),
+                dailyLog.getExtraContainerId(),
                 dailyLog.getId(),
                 resource
         );
@@ -429,7 +429,7 @@ public class DailyLogWidgetManager
         }
         if (weatherResource.hasAttribute(WeatherResource.WeatherAttribute.NOTE))
         {
-            attributesBuilder.setNote(weatherResource.getString(WeatherResource.WeatherAttribute.NOTE));
+            attributesBuilder.setNotes(weatherResource.getString(WeatherResource.WeatherAttribute.NOTE));
         }
         return weatherWidget.toBuilder().setAttributes(attributesBuilder.build()).build();
     }
@@ -444,7 +444,7 @@ public class DailyLogWidgetManager
         // The sort must run before re-enqueueing so the actions are replayed in comparator order;
         // the existing record for the entity is deleted first, blocking until done.
         Collections.sort(actions, ActionEntity.comparator());
-        database.deleteEntity(
+        database.deleteFailedAction(
                 entityId,
                 failureType
         ).first().subscribe();
@@ -534,12 +534,12 @@ public class DailyLogWidgetManager
                 widgetId,
                 itemId,
                 SyncStatus.NOT_SYNCED
-        ).switchMap(database::saveEntity).map(saved -> note);
+        ).switchMap(updated -> database.saveEntity(updated, null)).map(saved -> note);
     }
 
     private Observable<Boolean> deleteDailyLogEntry(DailyLogEntity dailyLog, Boolean emptyRemove)
     {
-        return database.deleteEntity(
+        return database.deleteFailedAction(
                 dailyLog.getId(),
                 DatabaseHelper.FailureType.DAILY_LOG
         );
@@ -552,15 +552,15 @@ public class DailyLogWidgetManager
     {
         return Observable.zip(
                 checkLaborItemExists(
-                        labor.getContainerId(),
-                        labor.getDailyLogId(),
-                        labor.getWidgetId()
+                        labor.getExtraContainerId(),
+                        labor.getParentId(),
+                        labor.getLaborId()
                 ),
-                database.queryLaborItem(labor),
+                database.deleteLaborWidgetItem(labor),
                 actionQueue.enqueue(DailyLogActionFactory.deleteLaborItemAction(
-                        labor.getContainerId(),
-                        labor.getDailyLogId(),
-                        labor.getWidgetId(),
+                        labor.getExtraContainerId(),
+                        labor.getParentId(),
+                        labor.getLaborId(),
                         labor.getId()
                 )),
                 (exists1, exists2, entity) -> Boolean.TRUE
@@ -574,8 +574,8 @@ public class DailyLogWidgetManager
     {
         return database.getLaborWidget(
                 projectId,
-                labor.getDailyLogId(),
-                labor.getWidgetId()
+                labor.getParentId(),
+                labor.getLaborId()
         );
     }
 
@@ -732,10 +732,10 @@ public class DailyLogWidgetManager
                         int hourAmount = 0;
                         for (LaborWidgetItemEntity item : laborWidgetItems)
                         {
-                            if (!item.getWidgetId().equals(labor.getId())) continue;
+                            if (!item.getLaborId().equals(labor.getId())) continue;
                             items.add(item);
-                            crewAmount += AppUtils.unboxInt(item.getAttributes().getCrewAmount());
-                            hourAmount += AppUtils.unboxInt(item.getAttributes().getHoursWorked());
+                            crewAmount += AppUtils.unboxInt(item.getAttributes().getWorkerCount());
+                            hourAmount += AppUtils.unboxInt(item.getAttributes().getHours());
                         }
                         laborWidgetsList.add(new LaborWidget(
                                 labor,
@@ -784,24 +784,24 @@ public class DailyLogWidgetManager
         // the index is never changed here.
         updatedItem = LaborWidgetItemEntity.create(
                 item.getId(),
-                item.getContainerId(),
-                item.getDailyLogId(),
-                item.getWidgetId(),
+                item.getExtraContainerId(),
+                item.getParentId(),
+                item.getLaborId(),
                 LaborWidgetItemAttributes.create(
-                        item.getAttributes().getIndex(),
-                        itemCrewType == null ? item.getAttributes().getCrewType() : itemCrewType,
-                        itemCrewAmount == null ? item.getAttributes().getCrewAmount() : itemCrewAmount,
-                        itemHoursWorked == null ? item.getAttributes().getHoursWorked() : itemHoursWorked,
-                        itemNote == null ? item.getAttributes().getNote() : itemNote
+                        item.getAttributes().getSortOrder(),
+                        itemCrewType == null ? item.getAttributes().getCompanyId() : itemCrewType,
+                        itemCrewAmount == null ? item.getAttributes().getWorkerCount() : itemCrewAmount,
+                        itemHoursWorked == null ? item.getAttributes().getHours() : itemHoursWorked,
+                        itemNote == null ? item.getAttributes().getTrade() : itemNote
                 )
         );
         attributes = updatedItem.getAttributes();
 
         // The parent widget is marked NOT_SYNCED before the item update and action are queued.
         return checkLaborItemExists(
-                item.getContainerId(),
-                item.getDailyLogId(),
-                item.getWidgetId()
+                item.getExtraContainerId(),
+                item.getParentId(),
+                item.getLaborId()
         ).switchMap(pendingCreate -> queueLaborItemUpdate(
                 updatedItem,
                 attributes,
@@ -817,14 +817,14 @@ public class DailyLogWidgetManager
         return Observable.zip(
                 database.saveLaborWidgetItem(updatedItem),
                 actionQueue.enqueue(DailyLogActionFactory.updateLaborItemAction(
-                        updatedItem.getContainerId(),
-                        updatedItem.getDailyLogId(),
-                        updatedItem.getWidgetId(),
+                        updatedItem.getExtraContainerId(),
+                        updatedItem.getParentId(),
+                        updatedItem.getLaborId(),
                         updatedItem.getId(),
-                        attributes.getCrewType(),
-                        attributes.getCrewAmount(),
-                        attributes.getHoursWorked(),
-                        attributes.getNote()
+                        attributes.getCompanyId(),
+                        attributes.getWorkerCount(),
+                        attributes.getHours(),
+                        attributes.getTrade()
                 )),
                 (status, action) -> updatedItem
         );
@@ -832,7 +832,7 @@ public class DailyLogWidgetManager
 
     public Observable<DailyLogFilter> getDailyLogSummary()
     {
-        return accountManager.getDailyLogFilter();
+        return accountManager.observeSelectedProjectRole();
     }
 
     private Observable<DailyLogEntity> applyDailyLogStatus(
@@ -852,12 +852,12 @@ public class DailyLogWidgetManager
             DailyLogEntity dailyLog
     )
     {
-        return updateDailyLog(dailyLog, requestFactory.buildStatusResource(dailyLogId, status));
+        return updateDailyLog(dailyLog, requestFactory.createRequest(dailyLogId, status));
     }
 
     private Observable<DailyLogEntity> updateDailyLog(DailyLogEntity dailyLog, DailyLogResource resource)
     {
-        return insertDailyLogAction(requestFactory.applyResource(dailyLog, resource), resource);
+        return insertDailyLogAction(requestFactory.mapRequest(dailyLog, resource), resource);
     }
 
     public Observable<WeatherWidgetEntity> addWeatherWidget(
@@ -965,7 +965,7 @@ public class DailyLogWidgetManager
         );
         // The order matters: the status is updated, then the entity is saved, then the patch
         // action is enqueued, so the queue only holds changes already stored locally.
-        return database.updateWeatherWidgetStatus(
+        return database.updateEntitySyncStatusAsync(
                 updatedWeather,
                 SyncStatus.NOT_SYNCED
         ).switchMap(weatherStatus -> saveWeatherWidget(
@@ -985,7 +985,7 @@ public class DailyLogWidgetManager
             Boolean weatherStatus
     )
     {
-        return database.saveEntity(weatherWidget);
+        return database.saveEntity(weatherWidget, null);
     }
 
     private Observable<Boolean> saveWeatherIfChanged(
@@ -1010,7 +1010,7 @@ public class DailyLogWidgetManager
             Boolean emptyDelete
     )
     {
-        return database.deleteEntity(
+        return database.deleteFailedAction(
                 widget.getId(),
                 queueType
         );
@@ -1018,7 +1018,7 @@ public class DailyLogWidgetManager
 
     private Observable<Observable<Boolean>> saveLaborWidget(LaborWidgetEntity labor)
     {
-        return database.saveEntity(labor)
+        return database.saveEntity(labor, null)
                        .map(status -> updateLaborWidget(
                                labor,
                                status
@@ -1031,7 +1031,7 @@ public class DailyLogWidgetManager
             DailyLogEntity dailyLog
     )
     {
-        String projectId = dailyLog.getAttributes().getProjectId();
+        String projectId = dailyLog.getExtraContainerId();
         // The project id is passed to refreshDailyLog as its date argument.
         return Observable.zip(
                 queueWidgetDeletion(
@@ -1049,7 +1049,7 @@ public class DailyLogWidgetManager
             Boolean laborStatus
     )
     {
-        return database.updateLaborWidgetStatus(labor, SyncStatus.NOT_SYNCED);
+        return database.updateEntitySyncStatusAsync(labor, SyncStatus.NOT_SYNCED);
     }
 
     private Observable<ActionEntity> queueWeatherUpdate(
@@ -1061,8 +1061,8 @@ public class DailyLogWidgetManager
                 weatherWidget.getContainerId(),
                 weatherWidget.getDailyLogId(),
                 weatherWidget.getId(),
-                dailyLog.getAttributes().getProjectId(),
-                weatherWidget.getAttributes().getWeatherSource()
+                dailyLog.getExtraContainerId(),
+                weatherWidget.getAttributes().getProvider()
         ));
     }
 
@@ -1097,21 +1097,21 @@ public class DailyLogWidgetManager
             if (!AppUtils.isEmptyCollection(weatherAction))
             {
                 observables.add(hasPendingWidgetSync(
-                        dailyLogWithWidgets.getWidgetEntity(DailyLogWidgetType.WEATHER),
+                        dailyLogWithWidgets.findWidget(DailyLogWidgetType.WEATHER),
                         DatabaseHelper.FailureType.DAILY_LOG_WEATHER_WIDGET
                 ));
             }
             if (!AppUtils.isEmptyCollection(laborAction))
             {
                 observables.add(hasPendingWidgetSync(
-                        dailyLogWithWidgets.getWidgetEntity(DailyLogWidgetType.LABOR),
+                        dailyLogWithWidgets.findWidget(DailyLogWidgetType.LABOR),
                         DatabaseHelper.FailureType.DAILY_LOG_LABOR_WIDGET
                 ));
             }
             if (!AppUtils.isEmptyCollection(noteAction))
             {
                 observables.add(hasPendingWidgetSync(
-                        dailyLogWithWidgets.getWidgetEntity(DailyLogWidgetType.NOTE),
+                        dailyLogWithWidgets.findWidget(DailyLogWidgetType.NOTE),
                         DatabaseHelper.FailureType.DAILY_LOG_NOTE_WIDGET
                 ));
             }

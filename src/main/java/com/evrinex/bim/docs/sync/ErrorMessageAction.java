@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.sync;
 import rx.functions.Func1;
 
 /**
- * Saves the given token and returns the held stream.
+ * Ignores the finished session refresh and continues with the held access-token stream.
  */
 public final class ErrorMessageAction implements Func1 {
 
@@ -15,7 +15,6 @@ public final class ErrorMessageAction implements Func1 {
 
   @Override
   public final Object call(Object o) {
-    SessionManager.saveToken(subscriber, (String) o);
     return subscriber;
   }
 }

@@ -18,7 +18,7 @@ import com.evrinex.bim.docs.data.local.prefs.keys.SessionPrefKey;
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 import com.evrinex.bim.docs.data.model.action.enums.SyncStatus;
 import com.evrinex.bim.docs.data.model.auth.AuthTokenType;
-import com.evrinex.bim.docs.data.model.storage.CreateOssObjectRequest;
+import com.evrinex.bim.docs.data.model.storage.OfflineFileEntity;
 import com.evrinex.bim.docs.data.model.storage.FileEntity;
 import com.evrinex.bim.docs.data.model.storage.OfflineFilesRecordEntity;
 import com.evrinex.bim.docs.data.model.viewer.BubbleChild;
@@ -129,7 +129,7 @@ public class FileDownloader implements ActionProcessor {
 	}
 
 	private Observable<Boolean> downloadIfNeeded(@NonNull FileEntity file, Boolean doDownload) {
-		FileEntity entityToDownload = file.getDownloadEntity();
+		FileEntity entityToDownload = file;
 		// Viewable files go through the manifest and queue one download per sheet and resource;
 		// other files are queued as a single object download.
 		if (repository.isLmvViewable(file)) {
@@ -183,7 +183,7 @@ public class FileDownloader implements ActionProcessor {
 													  SyncStatus pending) throws Exception {
 		// The rebuilt record is saved, but the unmodified input is what is returned.
 		OfflineFilesRecordEntity updatedRecord =
-				record.toBuilder().setSyncStatus(pending.getValue()).build();
+				record.newBuilder().setStatusRaw(pending.getValue()).build();
 		repository.updateOfflineRecord(updatedRecord);
 		return record;
 	}
@@ -192,7 +192,7 @@ public class FileDownloader implements ActionProcessor {
 											 OfflineFilesRecordEntity entity) {
 		// A stored record of another version causes the old file to be deleted before downloading
 		// anew; a null record leaves nothing to delete.
-		if (entity != null && !entity.getVersionUrn().equals(file.getVersionUrn())) {
+		if (entity != null && !entity.getFileUrnValue().equals(file.getVersionUrn())) {
 			return repository.deleteFile(file.getUrn());
 		} else {
 			return Observable.just(true);
@@ -218,7 +218,7 @@ public class FileDownloader implements ActionProcessor {
 		// such as -1 on failure or 5 after the manifest is cached.
 		repository.saveOfflineRecord(
 				OfflineFilesRecordEntity.builderForSyncedFile(file)
-						.setProgress(status)
+						.setViewProgress(status)
 						.build());
 	}
 
@@ -246,7 +246,7 @@ public class FileDownloader implements ActionProcessor {
 	private String buildViewUrl(String urn) {
 		final String region = configProvider.getGeoRegion().getRegionKey();
 		String derivativeUrn = DocUtils.urlEncode(urn);
-		String uniqueUrn = SheetUtils.getViewingUrn(urn);
+		String uniqueUrn = SheetUtils.extractResourceId(urn);
 		// Fills region, viewing URN and the URL-encoded URN into the view template, with the
 		// package flag set to true.
 		return String.format(viewUrlFormat, region, uniqueUrn, derivativeUrn);
@@ -258,15 +258,15 @@ public class FileDownloader implements ActionProcessor {
 		// of their viewable URN.
 		if (DocumentFileUtils.isPdf(file)) {
 			return String.format(derivativeUrlFormat, region, DocUtils.urlEncode(
-					sheet.getDerivativeUrn()));
+					sheet.getThumbnailUrl()));
 		} else {
-			return buildViewUrl(sheet.getViewableUrn());
+			return buildViewUrl(sheet.getRevision());
 		}
 	}
 
 	@NonNull
 	private String createTargetFile(@NonNull FileEntity entityToDownload, File file) {
-		ViewableIdParser parser = new ViewableIdParser(entityToDownload.getStorage().getObjectId());
+		ViewableIdParser parser = new ViewableIdParser(entityToDownload.getCurrentVersion().getStorageUrn());
 		try {
 			// An existing file counts as failure too; the error is passed into a stream value that
 			// is then discarded, so the URL is built either way.
@@ -277,18 +277,18 @@ public class FileDownloader implements ActionProcessor {
 		} catch (IOException e) {
 			Observable.error(e);
 		}
-		return String.format(objectUrlFormat, parser.getBucketKey(), parser.getObjectKey());
+		return String.format(objectUrlFormat, parser.getPrimaryId(), parser.getSecondaryId());
 	}
 
 	@NonNull
 	private DownloadManager.Request createRequest(@NonNull FileEntity entity, @NonNull Uri uri) {
 		DownloadManager.Request request = new DownloadManager.Request(uri);
-		request.setTitle(entity.getDisplayName());
+		request.setTitle(entity.getName());
 		// Downloads run without a visible notification. The project scope header is added only
 		// when a scope is set.
 		request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_HIDDEN);
 		request.addRequestHeader("x-ads-acm-check-groups", "true");
-		String namespace = ApiEnvironmentHolder.NamespaceHelper.getNamespace(configProvider.getGeoRegion());
+		String namespace = ApiEnvironmentHolder.current.getAcmNamespace(configProvider.getGeoRegion());
 		request.addRequestHeader("x-ads-acm-namespace", namespace);
 		String scopes = settings.getString(SessionPrefKey.SELECTED_PROJECT_SCOPE).toBlocking().first();
 		if (!AppUtils.isNullOrEmpty(scopes)) {
@@ -307,7 +307,7 @@ public class FileDownloader implements ActionProcessor {
 
 			// Blocks the calling thread until the whole chain finishes, so this must not run on
 			// the main thread.
-			repository.syncFileByUrn(file)
+			repository.syncFileVersions(file)
 					.switchMap((Boolean ignored) -> checkNeedsDownload(file,
 							ignored))
 					.switchMap((Boolean doDownload) -> updateRecordAfterDownload(file, doDownload))
@@ -358,7 +358,7 @@ public class FileDownloader implements ActionProcessor {
 		// on the same version does not.
 		return repository.findRecord(file)
 				.first()
-				.map((OfflineFilesRecordEntity entity) -> !entity.getVersionUrn().equals(
+				.map((OfflineFilesRecordEntity entity) -> !entity.getFileUrnValue().equals(
 						file.getVersionUrn()) || 100 != AppUtils.unboxInt(
 						entity.getSheetProgress()));
 	}
@@ -379,32 +379,32 @@ public class FileDownloader implements ActionProcessor {
 		List<BubbleChild> children = manifest.getResources();
 
 		long start = System.currentTimeMillis();
-		List<CreateOssObjectRequest> items = new ArrayList<>();
-		String sessionId = entityToDownload.getSessionId();
+		List<OfflineFileEntity> items = new ArrayList<>();
+		String sessionId = selectedProjectId();
 		// Each sheet adds one item for itself, plus one each for its metadata and thumbnail when
 		// present. Only the sheet item may be shown; child resources have no viewable URN.
 		for (SheetEntity sheet : sheets) {
 			String url = buildSheetUrl(entityToDownload, sheet);
 			boolean canShowSheet = DocumentFileUtils.canShowSheet(
 					entityToDownload, sheet);
-			items.add(CreateOssObjectRequest.create(sheet.getViewableUrn(), sheet.getDerivativeUrn(),
+			items.add(OfflineFileEntity.create(sheet.getRevision(), sheet.getThumbnailUrl(),
 					entityToDownload.getUrn(),
 					url,
 					canShowSheet,
 					sessionId));
 
-			String meta = sheet.getMetadataUrn();
+			String meta = sheet.getPath();
 			if (!AppUtils.isNullOrEmpty(meta)) {
-				items.add(CreateOssObjectRequest.create(sheet.getViewableUrn(), meta,
+				items.add(OfflineFileEntity.create(sheet.getRevision(), meta,
 						entityToDownload.getUrn(),
 						buildViewUrl(meta),
 						false,
 						sessionId));
 			}
 
-			String thumb = sheet.getThumbnailUrn();
+			String thumb = sheet.getLabel();
 			if (!AppUtils.isNullOrEmpty(thumb)) {
-				items.add(CreateOssObjectRequest.create(sheet.getViewableUrn(), thumb,
+				items.add(OfflineFileEntity.create(sheet.getRevision(), thumb,
 						entityToDownload.getUrn(),
 						buildViewUrl(thumb),
 						false,
@@ -416,7 +416,7 @@ public class FileDownloader implements ActionProcessor {
 		for (BubbleChild child : children) {
 			String childUrn = child.getUrn();
 			if (!AppUtils.isNullOrEmpty(childUrn)) {
-				items.add(CreateOssObjectRequest.create(null, childUrn,
+				items.add(OfflineFileEntity.create(null, childUrn,
 						entityToDownload.getUrn(),
 						buildViewUrl(childUrn),
 						false,
@@ -439,39 +439,44 @@ public class FileDownloader implements ActionProcessor {
 		return hasDownloads;
 	}
 
+	// The project the pending downloads belong to: the selected one.
+	private String selectedProjectId() {
+		return settings.getString(SessionPrefKey.SELECTED_PROJECT_ID).toBlocking().first();
+	}
+
 	private File fetchFile(@NonNull FileEntity forEntity) throws Exception {
 		return fileStore.fileFor(forEntity);
 	}
 
-	private Observable saveDownloadRecord(@NonNull FileEntity file,
+	private Observable<Boolean> saveDownloadRecord(@NonNull FileEntity file,
 								   File download) {
 		String target = createTargetFile(file, download);
 		// A plain file is a single shown item with no viewable or derivative URN.
-		database.insertPendingDownload(CreateOssObjectRequest.create(
+		database.insertPendingDownload(OfflineFileEntity.create(
 				null,
 				null,
 				file.getUrn(),
 				target,
 				true,
-				file.getSessionId()));
+				selectedProjectId()));
 		return Observable.just(true);
 	}
 
-	private Observable handleDownloadError(@NonNull FileEntity file, Throwable e) {
+	private Observable<Boolean> handleDownloadError(@NonNull FileEntity file, Throwable e) {
 		Timber.e("File \"%s\" with failed to download due to %s",
-				file.getDisplayName(), e.getMessage());
+				file.getName(), e.getMessage());
 		// The error is not propagated; the file is marked with progress -1 and the chain emits
 		// false.
 		setDownloadStatus(file, -1);
 		return Observable.just(false);
 	}
 
-	private Observable checkNeedsDownload(@NonNull FileEntity forEntity,
+	private Observable<Boolean> checkNeedsDownload(@NonNull FileEntity forEntity,
 								   Boolean e) {
 		return needsDownload(forEntity);
 	}
 
-	private Observable updateRecordAfterDownload(@NonNull FileEntity file,
+	private Observable<Boolean> updateRecordAfterDownload(@NonNull FileEntity file,
 										  Boolean doDownload) {
 		return repository.findRecord(file)
 				.first()
@@ -497,7 +502,7 @@ public class FileDownloader implements ActionProcessor {
 		DownloadManager.Request request = createRequest(entity, downloadUri);
 		long reference = downloadManager.enqueue(request);
 		Timber.d("File \"%s\" with reference ID %d and urn %s is being downloaded",
-				entity.getDisplayName(), reference, urn);
+				entity.getName(), reference, urn);
 		return reference;
 	}
 

@@ -25,7 +25,7 @@ public class FilePathBuilder {
         }
         // Uses the current version's id as the second key; this assumes getCurrentVersion() is
         // non-null whenever a urn exists.
-        thumbnailUrl = pathResolver.getThumbnailUrl(urn, file.getCurrentVersion().getId());
+        thumbnailUrl = pathResolver.getThumbnailUrl(urn, file.getCurrentVersion().getBubbleViewableGuid());
         return thumbnailUrl;
     }
 

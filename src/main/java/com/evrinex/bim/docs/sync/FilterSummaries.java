@@ -314,7 +314,7 @@ public class FilterSummaries {
     }
 
     private static <S extends DisplayItem> StatusListItem<S> createStatusItem(Resources resources, FilterListType type, String value) {
-        final DisplayItem model = createStatusModel(type, value);
+        final S model = (S) createStatusModel(type, value);
         return new StatusListItem<>(model, resources.getString(model.getTitleRes()));
     }
 

@@ -275,7 +275,7 @@ public class FolderSyncRepository {
             Set<BimSet> bimSets = DocumentFileUtils.parseBimSets(f, moshi);
             String bimSetNames = joinBimSets(bimSets);
             FileEntity doc = f.toBuilder()
-                    .setCurrentVersion(f.getCurrentVersion().toBuilder().setEntityType(bimSetNames).build()) // setEntityType stores the raw sets text
+                    .setCurrentVersion(f.getCurrentVersion().toBuilder().setSets(bimSetNames).build())
                     .build();
             updatedDocs.add(doc);
             roomDb.getBimSetDao().insert(bimSets);
@@ -535,6 +535,19 @@ public class FolderSyncRepository {
 
     public Observable<List<FolderEntity>> getAllFolderPages(FolderEntity rootFolder) {
         return Observable.fromCallable(() -> collectAllFolderPages(rootFolder));
+    }
+
+    /**
+     * The files a callout can link to: every stored file in the project's folders.
+     */
+    public Observable<List<FileEntity>> getFileLinks(final String projectId) {
+        return folderDao.getFolders(projectId).first().switchMap(folders -> {
+            final List<String> folderUrns = new ArrayList<>(folders.size());
+            for (FolderEntity folder : folders) {
+                folderUrns.add(folder.getUrn());
+            }
+            return folderDao.getFilesByFolderUrns(folderUrns);
+        });
     }
 
     static OfflineFilesRecordEntity access$3700(OfflineFilesRecordEntity entity) {

@@ -1,6 +1,7 @@
 package com.evrinex.bim.docs.sync;
 
 import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
+import com.evrinex.bim.docs.data.model.action.enums.SyncStatus;
 import com.evrinex.bim.docs.data.model.issue.activities.IssueAttachment;
 import com.evrinex.bim.docs.data.model.issue.entity.BaseIssueEntity;
 
@@ -77,7 +78,7 @@ public class IssueAttachmentSyncHandler
         );
     }
 
-    private Observable fetchAttachments( BaseIssueEntity gIssue )
+    private Observable<List<IssueAttachment>> fetchAttachments( BaseIssueEntity gIssue )
     {
         return loadIssueAttachments( gIssue );
     }
@@ -145,5 +146,13 @@ public class IssueAttachmentSyncHandler
             : attachmentDatabase.getAttachmentsForIssue( gIssue ) )
             .map( attachments -> sortAttachments( (List) attachments ) )
             .distinctUntilChanged();
+    }
+
+    /**
+     * Marks an issue as changed locally (not synced), so the next issue sync sends it again.
+     */
+    public void markDirty( final BaseIssueEntity issue )
+    {
+        attachmentDatabase.updateEntitySyncStatus( issue, SyncStatus.NOT_SYNCED );
     }
 }

@@ -170,8 +170,8 @@ public class IssueFilterRepository {
      */
     @Nullable
     public static List<IssueTypeEntity> getIssueTypes(IssueTypeListCache issueTypeProvider) {
-        if (issueTypeProvider != null && issueTypeProvider.getIssueTypes() != null) {
-            return issueTypeProvider.getIssueTypes();
+        if (issueTypeProvider != null && issueTypeProvider.getAll() != null) {
+            return issueTypeProvider.getAll();
         } else {
             Timber.e("IssueTypeProvider is not initialised");
         }

@@ -27,7 +27,7 @@ public class IssueStateHolder<T extends DbEntity> implements Clearable {
      * Starts at PENDING with a null item, the same values clear() restores.
      */
     protected BehaviorSubject<IssueState> stateSubject = BehaviorSubject.create(IssueState.PENDING);
-    protected BehaviorSubject<T> itemSubject = BehaviorSubject.create(null);
+    protected BehaviorSubject<T> itemSubject = BehaviorSubject.create((T) null);
 
     @Override
     public void clear() {

@@ -94,6 +94,8 @@ public class IssueSyncManager {
   public static String layoutSubTypeId = "";
   public static List<String> layoutAttributeValues = new ArrayList<>();
   public static List<String> layoutAttributeTitles = new ArrayList<>();
+  public static int pendingLayoutAttributeCount = 0; // layout attributes requested, not yet answered
+  public static boolean layoutMappingPending = false;
   private final ProjectManager projectStore;
   private final LoginManager userStore;
   private final IssueAttachmentSyncHandler attachmentStore;
@@ -568,6 +570,14 @@ public class IssueSyncManager {
 
   public List<PointEntity> loadPointList(String guid) {
     return issueDatabase.searchPointsByTitle(guid).toBlocking().first();
+  }
+
+  public Observable<List<RfiEntity>> loadRfis(String containerId) {
+    return issueDatabase.getRfisByContainer(containerId);
+  }
+
+  public Observable<List<IssueEntity>> loadIssues(String containerId) {
+    return issueDatabase.getIssuesByContainer(containerId);
   }
 
   public Observable<List<RfiEntity>> loadRfisByFile(String fileId) {
@@ -1056,7 +1066,7 @@ public class IssueSyncManager {
    */
   public Observable<List<IssueAttachment>> loadIssueAttachmentsList(final BaseIssueEntity entity) {
     return loadIssueAttachments(entity)
-        .map(IssueAttachment::filterAttachments);
+        .map(IssueAttachment::isNotDeleted);
   }
 
   /**
@@ -1872,5 +1882,13 @@ public class IssueSyncManager {
 
   public Observable<BaseIssueEntity> updateStatus(BaseIssueEntity issueEntity, PointStatus status) {
     return setIssueStatus(issueEntity, status);
+  }
+
+  /**
+   * The scale the viewer page draws the pushpins at: PushpinsTool sets the page's pushpin
+   * extension to 1 when it loads.
+   */
+  public int getPushpinScale() {
+    return 1;
   }
 }

@@ -50,7 +50,7 @@ public class LbsRepository {
      * Queries the database directly, without scoping to the selected project.
      */
     public Observable<List<LbsEntity>> getLbsListFromDao(String key) {
-        return lbsDao.getLbsList(key);
+        return lbsDao.getLbsByContainer(key);
     }
 
     public Observable<List<LbsEntity>> getLbsListByThirdKeyAll(String key) {
@@ -77,11 +77,11 @@ public class LbsRepository {
     }
 
     private Observable queryLbsBySecondKey(String key, String selectedProjectId) {
-        return lbsDao.getLbsListBySecondKey(selectedProjectId, key);
+        return lbsDao.searchLbsByName(selectedProjectId, key);
     }
 
     private Observable queryLbsByFourthKey(String key, String selectedProjectId) {
-        return lbsDao.getLbsListByFourthKey(selectedProjectId, key);
+        return lbsDao.getLbsParents(selectedProjectId, key);
     }
 
     /**

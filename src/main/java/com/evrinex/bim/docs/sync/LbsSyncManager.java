@@ -92,7 +92,7 @@ public class LbsSyncManager implements ActionProcessor {
     // Fetches one page and chains to the next until the server reports no more, collecting into
     // allEntities.
     return lbsApi.select()
-                 .getLbsEntitiesV2(containerId, limit, offset)
+                 .listLocationNodes(containerId, limit, offset)
                  .switchMap(response -> accumulatePage(allEntities, containerId, limit, offset, response));
   }
 
@@ -142,15 +142,15 @@ public class LbsSyncManager implements ActionProcessor {
       String parentUrn = parentLookup.get(e.getEntityId());
       LbsAttributes attributes = e.getAttributes()
                                   .toBuilder()
-                                  .parentUrn(parentUrn)
-                                  .depth(depthMap.get(e.getEntityId()))
-                                  .isLeaf(isLeaf)
+                                  .setNodeType(parentUrn)
+                                  .setLevel(depthMap.get(e.getEntityId()))
+                                  .setLeaf(isLeaf)
                                   .build();
-      LbsEntity updated = e.toBuilder().containerId(containerId).attributes(attributes).build();
+      LbsEntity updated = e.toBuilder().setExtraContainerId(containerId).setAttributes(attributes).build();
       transformedEntities.add(updated);
     }
 
-    database.saveLbsEntities(transformedEntities, containerId);
+    database.replaceLbs(transformedEntities, containerId);
     return Observable.just(true);
   }
 
@@ -172,7 +172,7 @@ public class LbsSyncManager implements ActionProcessor {
     Observable modernSync = fetchLbsPage(new ArrayList<>(),
         containerId, 10000, 0).switchMap(entities -> onPagesFetched(containerId, entities));
     Observable legacySync = lbsApi.select()
-                                  .getLbsEntities(containerId)
+                                  .getLocationTree(containerId)
                                   .map(response -> onLbsFetched(
                                       containerId, response));
 
@@ -293,7 +293,7 @@ public class LbsSyncManager implements ActionProcessor {
                                                      .build();
       transformed.add(updated);
     }
-    database.saveLbsEntitiesV2(transformed, containerId);
+    database.saveLbsItems(transformed, containerId);
     return Observable.just(true);
   }
 

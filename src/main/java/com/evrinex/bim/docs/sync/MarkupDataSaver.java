@@ -20,7 +20,7 @@ public final class MarkupDataSaver
     @Override
     public final Object call(Object _self, Object _arg) {
         MarkupEntity result = markup;
-        MarkupSyncManager.saveMarkupFile(
+        MarkupSyncManager.access$4000(
                 result,
                 (byte[]) _self,
                 (String) _arg

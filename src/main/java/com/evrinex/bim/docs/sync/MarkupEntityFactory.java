@@ -1,7 +1,7 @@
 package com.evrinex.bim.docs.sync;
 
 import com.evrinex.bim.docs.data.model.JsonElementStringWrapper;
-import com.evrinex.bim.docs.data.model.issue.activities.ActivitySyncStatus;
+import com.evrinex.bim.docs.data.model.issue.activities.SyncStatus2;
 import com.evrinex.bim.docs.data.model.markup.MarkupAttributes;
 import com.evrinex.bim.docs.data.model.markup.MarkupEntity;
 import com.evrinex.bim.docs.data.model.markup.MarkupTags;
@@ -9,6 +9,7 @@ import com.evrinex.bim.docs.data.model.markup.ResourceUrns;
 import com.evrinex.bim.docs.data.model.markup.status.MarkupStatus;
 import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim.docs.util.DateFormatter;
+import com.evrinex.bim.docs.util.SheetUtils;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -59,17 +60,20 @@ public class MarkupEntityFactory {
 
         // The metadata is stored as its JSON string form. A null metaData throws.
         JsonElementStringWrapper markupMetadata = JsonElementStringWrapper.builder().setValue(metaData.toString()).build();
+        // The title is shown where the list shows the sheet name, and the sheet guid comes from
+        // the metadata, as the type adapter does for server markups. The revision goes in the tags.
         MarkupAttributes markupAttributes = MarkupAttributes.builder()
-                .setTitle(title)
+                .setSheetName(title)
+                .setSheetGuid(SheetUtils.getSheetGuid(metaData))
                 .setStartingVersion(AppUtils.parseIntOrZero(startingVersion))
-                .setRevision(AppUtils.parseIntOrZero(revision))
+                .setCreatedAt(isoNow)
                 .setResourceUrns(resourceUrns)
                 .setMarkupMetadata(markupMetadata)
                 .setUpdatedAt(isoNow)
                 .setStatus(markupStatus.getValue())
                 .setPermittedStatuses(permittedStatuses)
-                .setSyncStatus(ActivitySyncStatus.EXISTS_LOCALLY.getValue())
-                .setMarkupTags(MarkupTags.create(null, revision))
+                .setDeletionStatus(SyncStatus2.EXISTS_LOCALLY.getValue())
+                .setTags(MarkupTags.create(null, revision))
                 .build();
 
         return MarkupEntity.builder()
@@ -109,13 +113,12 @@ public class MarkupEntityFactory {
         // content fields and the sync status change.
         MarkupAttributes markupAttributes = markupEntity.getAttributes()
                 .toBuilder()
-                .setTitle(title)
+                .setSheetName(title)
                 .setStartingVersion(AppUtils.parseIntOrZero(startingVersion))
-                .setRevision(AppUtils.parseIntOrZero(revision))
                 .setResourceUrns(resourceUrns)
                 .setMarkupMetadata(markupMetadata)
                 .setUpdatedAt(isoNow)
-                .setSyncStatus(ActivitySyncStatus.EXISTS_LOCALLY.getValue())
+                .setDeletionStatus(SyncStatus2.EXISTS_LOCALLY.getValue())
                 .build();
 
 
@@ -136,7 +139,7 @@ public class MarkupEntityFactory {
     public MarkupEntity setMarkupLabel(MarkupEntity markupEntity, String label) {
         MarkupAttributes markupAttributes = markupEntity.getAttributes()
                 .toBuilder()
-                .setLabel(label)
+                .setCreatedBy(label)
                 .build();
         return markupEntity.toBuilder().setAttributes(markupAttributes).build();
     }
@@ -163,7 +166,7 @@ public class MarkupEntityFactory {
         MarkupAttributes newAttributes = markupEntity.getAttributes()
                                                      .toBuilder()
                                                      .setResourceUrns(emptyRefs)
-                                                     .setMarkupTags(cleanTags)
+                                                     .setTags(cleanTags)
                                                      .build();
 
         return markupEntity.toBuilder().setAttributes(newAttributes).build();
@@ -177,7 +180,7 @@ public class MarkupEntityFactory {
      */
     public MarkupEntity setMarkupValue(MarkupEntity markupEntity, final String metadata) {
         // Despite the parameter name, the value is written into the sync status.
-        MarkupAttributes markupAttributes = markupEntity.getAttributes().toBuilder().setSyncStatus(metadata).build();
+        MarkupAttributes markupAttributes = markupEntity.getAttributes().toBuilder().setDeletionStatus(metadata).build();
 
         return markupEntity.toBuilder().setAttributes(markupAttributes).build();
     }
@@ -204,7 +207,7 @@ public class MarkupEntityFactory {
                 .setClosedAt(closedAt)
                 .setClosedBy(closeUserId)
                 .setClosable(Boolean.FALSE)
-                .setRevision(closeVersion)
+                .setCloseVersion(closeVersion)
                 .setPermittedStatuses(permittedStatuses);
         MarkupAttributes markupAttributes = markupAttributesBuilder.build();
 

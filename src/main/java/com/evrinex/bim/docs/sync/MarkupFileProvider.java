@@ -61,10 +61,10 @@ public class MarkupFileProvider {
     public Observable<byte[]> getMarkupThumbnail(FileEntity document, MarkupEntity markup, boolean mustBeCached) {
         // A urn that does not parse as a viewable id is treated as an inline data URI and decoded
         // directly.
-        ViewableIdParser viewable = new ViewableIdParser(markup.getAttributes().getViewable().getUrn());
+        ViewableIdParser viewable = new ViewableIdParser(markup.getAttributes().getResourceUrns().getUrn());
         if (!viewable.isValid()) {
-            if (markup.getAttributes().getViewable().getUrn() != null && !mustBeCached) {
-                byte[] bytes = AppUtils.decodeDataUri(markup.getAttributes().getViewable().getUrn());
+            if (markup.getAttributes().getResourceUrns().getUrn() != null && !mustBeCached) {
+                byte[] bytes = AppUtils.decodeDataUri(markup.getAttributes().getResourceUrns().getUrn());
                 return Observable.just(bytes);
             } else {
                 // Emits null when the urn is null or when only a cached result was requested.

@@ -104,7 +104,13 @@ public class MarkupRepository
      */
     private Observable<Boolean> saveAndQueueCreate(MarkupEntity markupModel, String statusCode, String projectId)
     {
-        return Observable.zip(this.database.saveMarkup(markupModel, SyncStatus.NOT_SYNCED), this.actionRepository.enqueue(MarkupActionFactory.updateMarkup(projectId, markupModel.getId(), null, markupModel.getAttributes().getStatusCode(), markupModel.getAttributes().getAssigneeId(), AppUtils.integerToString(markupModel.getAttributes().getPriority()), AppUtils.integerToString(markupModel.getAttributes().getSequence()), markupModel.getAttributes().getLinkedViewable().getGuid(), markupModel.getAttributes().getSubject(), markupModel.getAttributes().getViewpoint().getId(), markupModel.getAttributes().getViewpoint().getUrn(), statusCode)), (saved, enqueued) -> Boolean.TRUE);
+        return Observable.zip(this.database.saveMarkup(markupModel, SyncStatus.NOT_SYNCED), this.actionRepository.enqueue(MarkupActionFactory.updateMarkup(markupModel.getId(), markupModel.getAttributes().getMarkupMetadata().getValue(), null, startingRevision(markupModel), markupModel.getAttributes().getStatus(), markupModel.getAttributes().getResourceUrns().getUrn(), markupModel.getAttributes().getTargetUrn(), projectId, markupModel.getAttributes().getDescription3(), markupModel.getAttributes().getResourceUrns().getScreenCapture(), AppUtils.integerToString(markupModel.getAttributes().getStartingVersion()), statusCode)), (saved, enqueued) -> Boolean.TRUE);
+    }
+
+    /** The revision the markup was drawn on, kept in its tags (server markups may have none). */
+    private static String startingRevision(MarkupEntity markupModel)
+    {
+        return markupModel.getAttributes().getTags() != null ? markupModel.getAttributes().getTags().getStartingRevision() : null;
     }
 
     /**
@@ -114,7 +120,7 @@ public class MarkupRepository
     private Observable<ActionEntity> queueRemoveAction(String updatedSequence, Pair<MarkupEntity, String> markAndProjectId)
     {
         MarkupEntity markupModel = (MarkupEntity) markAndProjectId.first;
-        return this.actionRepository.enqueue(MarkupActionFactory.updateMarkup((String) markAndProjectId.second, markupModel.getId(), markupModel.getAttributes().getSequence(), markupModel.getAttributes().getStatusCode(), null, null, null, null, null, null, null, updatedSequence));
+        return this.actionRepository.enqueue(MarkupActionFactory.updateMarkup(markupModel.getId(), null, markupModel.getAttributes().getCloseVersion(), null, markupModel.getAttributes().getStatus(), null, null, (String) markAndProjectId.second, null, null, null, updatedSequence));
     }
 
     /**
@@ -126,7 +132,7 @@ public class MarkupRepository
     {
         String date = this.idGenerator.formatNow();
         String assignedTo = user.getOxygenId();
-        return Observable.zip(this.database.saveMarkup(this.markupFactory.updateMarkupDetails(markupEntity, statusCode, date, assignedTo, sequence, prevLabels), SyncStatus.NOT_SYNCED), this.sessionProvider.observeSelectedProjectTimezone().first(), Pair::new);
+        return Observable.zip(this.database.saveMarkup(this.markupFactory.updateMarkupDetails(markupEntity, statusCode, assignedTo, date, sequence, prevLabels), SyncStatus.NOT_SYNCED), this.sessionProvider.observeSelectedProjectTimezone().first(), Pair::new);
     }
 
     /**
@@ -152,7 +158,7 @@ public class MarkupRepository
         String projectId = (String) projectAndUser.first;
         String userId = ((UserEntity) projectAndUser.second).getOxygenId();
         MarkupEntity markupModel2 = this.markupFactory.setMarkupLabel(markupModel, userId);
-        return Observable.zip(this.database.saveMarkup(markupModel2, SyncStatus.NOT_SYNCED), this.actionRepository.enqueue(MarkupActionFactory.createMarkup(projectId, markupModel2.getId(), markupModel2.getAttributes().getViewpoint().getId(), markupModel2.getAttributes().getViewpoint().getUrn(), markupModel2.getAttributes().getAssigneeId(), AppUtils.integerToString(markupModel2.getAttributes().getPriority()), AppUtils.integerToString(markupModel2.getAttributes().getSequence()), markupModel2.getAttributes().getLinkedViewable().getGuid(), markupModel2.getAttributes().getStatusCode())), (saved, enqueued) -> Boolean.TRUE);
+        return Observable.zip(this.database.saveMarkup(markupModel2, SyncStatus.NOT_SYNCED), this.actionRepository.enqueue(MarkupActionFactory.createMarkup(projectId, markupModel2.getId(), startingRevision(markupModel2), markupModel2.getAttributes().getResourceUrns().getScreenCapture(), AppUtils.integerToString(markupModel2.getAttributes().getStartingVersion()), markupModel2.getAttributes().getStatus(), markupModel2.getAttributes().getResourceUrns().getUrn(), markupModel2.getAttributes().getTargetUrn(), markupModel2.getAttributes().getMarkupMetadata().getValue())), (saved, enqueued) -> Boolean.TRUE);
     }
 
     /**
@@ -193,7 +199,7 @@ public class MarkupRepository
 
     private Observable<Boolean> checkStatus(MarkupEntity markupEntity, Boolean shouldCheckMarkup)
     {
-        return queueStatusChange(markupEntity.getAttributes().getAssigneeId(), false);
+        return queueStatusChange(markupEntity.getAttributes().getTargetUrn(), false);
     }
 
     /**
@@ -210,7 +216,7 @@ public class MarkupRepository
      */
     public Observable<String> downloadMarkupFile(FileEntity file, String markupId, ViewableIdParser viewableIdParser)
     {
-        return viewableIdParser.isValid() ? this.fileDownloader.getMarkupSvg(file, viewableIdParser.getPrimaryId(), viewableIdParser.getSecondaryId(), false) : this.database.getMarkup(markupId).ofType(MarkupEntity.class).map(markup -> markup.getAttributes().getViewpoint().getId());
+        return viewableIdParser.isValid() ? this.fileDownloader.getMarkupSvg(file, viewableIdParser.getPrimaryId(), viewableIdParser.getSecondaryId(), false) : this.database.getMarkup(markupId).ofType(MarkupEntity.class).map(markup -> markup.getAttributes().getResourceUrns().getUrn());
     }
 
     public Observable<byte[]> getMarkupThumbnail(FileEntity fileUrn, MarkupEntity markupModel)

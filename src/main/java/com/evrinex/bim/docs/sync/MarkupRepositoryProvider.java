@@ -2,7 +2,8 @@ package com.evrinex.bim.docs.sync;
 
 import javax.inject.Provider;
 
-public final class MarkupRepositoryProvider implements Provider<MarkupRepository> {
+/** Factory of {@link MarkupSessionState} (the Kotlin class once also named MarkupRepository). */
+public final class MarkupRepositoryProvider implements Provider<MarkupSessionState> {
 
   /**
    * The provider is shared, but each get still creates a fresh repository.
@@ -19,12 +20,12 @@ public final class MarkupRepositoryProvider implements Provider<MarkupRepository
         new MarkupRepositoryProvider();
   }
 
-  public static MarkupRepository newInstance() {
-    return new MarkupRepository();
+  public static MarkupSessionState newInstance() {
+    return new MarkupSessionState();
   }
 
   @Override
-  public MarkupRepository get() {
+  public MarkupSessionState get() {
     return newInstance();
   }
 }

@@ -12,7 +12,7 @@ import retrofit2.Response;
  *
  */
 public final class MarkupResponseFunc
-    implements Func1<Response<Void>, MarkupEntity> {
+    implements Func1<Response<String>, MarkupEntity> {
 
   public final MarkupSyncManager syncManager;
   public final MarkupEntity markup;
@@ -28,7 +28,7 @@ public final class MarkupResponseFunc
   }
 
   @Override
-  public MarkupEntity call(Response<Void> response) {
+  public MarkupEntity call(Response<String> response) {
     // The response is handed on as is, with no status check here; the manager decides how a failed
     // response is treated.
     syncManager.recordDeletion(markup, projectId, action, response);

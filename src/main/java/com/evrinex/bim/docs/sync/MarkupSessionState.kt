@@ -22,6 +22,10 @@ open class MarkupSessionState : Clearable {
     private val stateSubject: BehaviorSubject<FlowState> = BehaviorSubject.create(FlowState.READY)
     open var isInitialized = false
     open var isSaved = false
+    /** A markup waits to be shown once its layer is loaded (callout reveal); set until done. */
+    open var isPendingReveal = false
+    /** The pending markup has been shown. */
+    open var isRevealed = false
     /**
      * Leaves markup, requestId, markupIds and isSaved untouched; only the state, the initialized
      * flag and the action are cleared.

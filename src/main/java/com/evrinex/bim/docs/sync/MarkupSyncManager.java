@@ -87,9 +87,9 @@ public class MarkupSyncManager implements ActionProcessor {
     }
 
     private Observable syncAllMarkups(ActionEntity actionEntity, SyncMarkupsActionData data) {
-        String projectId = data.getProjectId();
+        String projectId = data.getContainerId();
         String fileUrn = data.getFileUrn();
-        Boolean refreshMarkupState = data.getRefreshMarkupState();
+        Boolean refreshMarkupState = data.getSyncData();
 
         boolean pullToRefresh = AppUtils.isTrue(data.getPullToRefresh());
 
@@ -112,12 +112,12 @@ public class MarkupSyncManager implements ActionProcessor {
 
         return markupDao.getMarkupsWithCreator(fileUrn)
                 .switchMap(list -> refreshAfterSync(refreshMarkupState, fileUrn, list))
-                .onErrorResumeNext(throwable -> onSyncError(actionEntity, throwable))
+                .onErrorResumeNext(throwable -> onSyncError(actionEntity, (Throwable) throwable))
                 .map(new ActionStatusAction(this, actionEntity, pullToRefresh));
     }
 
     private Observable<MarkupsResponse> fetchMarkupPage(String projectId, String fileUrn, int pagesize, int start) {
-        return apiService.select().getMarkups(projectId, fileUrn, pagesize, start)
+        return apiService.select().listMarkups(projectId, fileUrn, pagesize, start)
                 .switchMap(markupsResponse -> buildMarkupPage(fileUrn, start, markupsResponse));
     }
 
@@ -130,7 +130,7 @@ public class MarkupSyncManager implements ActionProcessor {
                     List markupEntities = SyncableListUtils.excludeUnsyncedItems(markupsResponse.getMarkups(), dbMarkups);
                     List markupsToStore = new ArrayList<>(markupEntities.size());
                     for (MarkupEntity markup : (List<MarkupEntity>) markupEntities) {
-                        markupsToStore.add(markup.toBuilder().setSyncStatus(SyncStatus.SYNCED.getValue()).build());
+                        markupsToStore.add(markup.toBuilder().setExtraSyncStatus(SyncStatus.SYNCED.getValue()).build());
                     }
                     markupsToStore.addAll(SyncableListUtils.filterSyncedOut(dbMarkups));
                     return markupsToStore;
@@ -149,12 +149,12 @@ public class MarkupSyncManager implements ActionProcessor {
         progress++;
         // Progress runs from 10 to 100 across the markups; for example, 15 of 30 done gives about
         // 55.
-        markupDao.updateSyncProgress(fileUrn, AppUtils.interpolate(10, 100, progress.intValue(), list.size()));
+        markupDao.updateMarkupsSyncProgress(fileUrn, AppUtils.interpolate(10, 100, progress.intValue(), list.size()));
         return progress;
     }
 
     private Boolean reportProgressDone(String fileUrn, Integer ignored) {
-        markupDao.updateSyncProgress(fileUrn, 100);
+        markupDao.updateMarkupsSyncProgress(fileUrn, 100);
         return Boolean.TRUE;
     }
 
@@ -162,7 +162,7 @@ public class MarkupSyncManager implements ActionProcessor {
         // Progress starts at 10 before thumbnails load, and reportProgressDone sets 100 at the
         // end.
         return refreshMarkupState
-                ? markupDao.updateSyncProgress(fileUrn, 10)
+                ? markupDao.updateMarkupsSyncProgress(fileUrn, 10)
                 .switchMap(updated -> refreshMarkupState(fileUrn, updated))
                 .switchMap(ignored -> Observable.just(Boolean.TRUE))
                 : Observable.just(Boolean.TRUE);
@@ -186,7 +186,7 @@ public class MarkupSyncManager implements ActionProcessor {
         // Network errors leave the progress as it is so a later retry can continue; any other
         // error stores -1 to mark the sync as failed.
         if (!errorClassifier.isNetworkError(throwable)) {
-            markupDao.updateSyncProgress(fileUrn, -1);
+            markupDao.updateMarkupsSyncProgress(fileUrn, -1);
         }
 
         return Observable.error(throwable);
@@ -207,10 +207,10 @@ public class MarkupSyncManager implements ActionProcessor {
         // per markup.
         return Observable.from(markups)
                 .buffer(THUMBNAIL_PAGE_SIZE)
-                .concatMap(batch -> serveThumbnails(versionFile, batch))
-                .scan(0, (counter, markup) -> advanceProgress(fileUrn, markups, counter, markup))
+                .concatMap(batch -> serveThumbnails(versionFile, (List) batch))
+                .scan(0, (counter, markup) -> advanceProgress(fileUrn, markups, (Integer) counter, (MarkupEntity) markup))
                 .last()
-                .map(number -> reportProgressDone(fileUrn, number));
+                .map(number -> reportProgressDone(fileUrn, (Integer) number));
     }
 
     private Observable serveThumbnails(FileEntity file, List markups) {
@@ -232,18 +232,17 @@ public class MarkupSyncManager implements ActionProcessor {
     private Observable serveThumbnail(FileEntity file, MarkupEntity markup, OfflineFilesRecordEntity viewsFile) {
         // The thumbnail is served from the copy of the file that is stored offline, so the path,
         // storage id and version come from the offline record.
+        // The downloaded version is kept in the record's download progress (builderForSyncedFile).
         FileEntity actualFileEntity = file.toBuilder()
-                .setLocalPath(viewsFile.getLocalPath())
-                .setStorageId(viewsFile.getStorageId())
-                .setVersionUrn(viewsFile.getVersionUrn())
+                .setLocalVersion(viewsFile.getDownloadProgress())
                 .build();
         return Observable.combineLatest(
-                thumbnailService.serveMarkupThumbnail(actualFileEntity, markup, true)
-                        .onErrorResumeNext(throwable -> {
+                thumbnailService.getMarkupThumbnail(actualFileEntity, markup, true)
+                        .onErrorResumeNext((Throwable throwable) -> {
                             Timber.e(throwable, "Failed to serve markup thumbnail");
                             return Observable.just(null);
                         }),
-                Observable.just(new ViewableIdParser(markup.getAttributes().getResourceUrns().getMarkupUrn()))
+                Observable.just(new ViewableIdParser(markup.getAttributes().getResourceUrns().getUrn()))
                         .flatMap(viewableIdParser -> serveThumbnailFile(actualFileEntity, viewableIdParser)),
                 new MarkupDataSaver(markup));
     }
@@ -252,7 +251,7 @@ public class MarkupSyncManager implements ActionProcessor {
         Timber.d("7 on thread: %s", Thread.currentThread().getName());
         // An unparsable markup URN yields an empty string in place of a file fetch.
         return viewableIdParser.isValid()
-                ? thumbnailService.serveMarkupFile(actualFileEntity, viewableIdParser.getId(), viewableIdParser.getVersion(), true)
+                ? thumbnailService.getMarkupSvg(actualFileEntity, viewableIdParser.getPrimaryId(), viewableIdParser.getSecondaryId(), true)
                 : Observable.just("");
     }
 
@@ -264,12 +263,12 @@ public class MarkupSyncManager implements ActionProcessor {
 
     private Observable<ActionEntity> executeSyncMarkup(ActionEntity actionEntity) {
         SyncMarkupActionData data = actionEntity.getData(SyncMarkupActionData.class);
-        String projectId = data.getProjectId();
+        String projectId = data.getContainerId();
         String markupServerId = data.getMarkupId();
 
         return apiService.select().getMarkup(projectId, markupServerId)
                 .switchMap(markupResponse -> toSyncedMarkup(markupResponse))
-                .onErrorResumeNext(throwable -> handleGoneMarkup(markupServerId, throwable))
+                .onErrorResumeNext(throwable -> handleGoneMarkup(markupServerId, (Throwable) throwable))
                 .map(new MarkupActionCall(actionEntity));
     }
 
@@ -290,22 +289,22 @@ public class MarkupSyncManager implements ActionProcessor {
 
     private Observable<ActionEntity> executeUpdateMarkup(ActionEntity actionEntity) {
         UpdateMarkupActionData data = actionEntity.getData(UpdateMarkupActionData.class);
-        String markupUniqueId = data.getMarkupId();
-        String projectId = data.getProjectId();
+        String markupUniqueId = data.getId();
+        String projectId = data.getContainerId();
         Integer closeVersion = data.getCloseVersion();
-        String viewableId = data.getViewableId();
-        String title = data.getTitle();
+        String viewableId = data.getStatus();
+        String title = data.getStartingVersion();
         String description = data.getDescription();
-        String linkedDocumentId = data.getLinkedDocument();
-        String markupSvg = data.getMarkupSvg();
-        String thumbnail = data.getThumbnail();
-        String fileUrn = data.getFileUrn();
-        String changedFieldName = data.getChangedFieldName();
+        String linkedDocumentId = data.getMarkupMetadata();
+        String markupSvg = data.getSvgContent();
+        String thumbnail = data.getScreenContent();
+        String fileUrn = data.getTargetUrn();
+        String changedFieldName = data.getRevisionNumber();
         String requestId = data.getRequestId();
 
         // The linked document is parsed as JSON only when present; otherwise null is sent.
         com.google.gson.JsonObject attributes = !AppUtils.isNullOrEmpty(linkedDocumentId)
-                ? new com.google.gson.o_2().c(linkedDocumentId).l()
+                ? new com.google.gson.JsonParser().parse(linkedDocumentId).getAsJsonObject()
                 : null;
 
         // Holds the stored markup's id and local id for the later steps.
@@ -314,9 +313,9 @@ public class MarkupSyncManager implements ActionProcessor {
         return markupDao.getMarkup(markupUniqueId)
                 .switchMap(markup -> setSyncInProgress(ids, markup))
                 .switchMap(inProgress -> createMarkup(ids, projectId, closeVersion, viewableId, fileUrn, title, description,
-                        attributes, markupSvg, thumbnail, changedFieldName, inProgress))
-                .switchMap(updated -> finishUpdateMarkup(fileUrn, markupSvg, thumbnail, ids, updated))
-                .onErrorResumeNext(throwable -> handleUpdateError(ids, actionEntity, throwable))
+                        attributes, markupSvg, thumbnail, changedFieldName, (Boolean) inProgress))
+                .switchMap(updated -> finishUpdateMarkup(fileUrn, markupSvg, thumbnail, ids, (MarkupEntity) updated))
+                .onErrorResumeNext(throwable -> handleUpdateError(ids, actionEntity, (Throwable) throwable))
                 .map(new MarkupActionCall2(this, actionEntity, requestId));
     }
 
@@ -326,7 +325,7 @@ public class MarkupSyncManager implements ActionProcessor {
      */
     private Observable setSyncInProgress(String[] ids, MarkupEntity markup) {
         ids[0] = markup.getId();
-        ids[1] = markup.getLocalId();
+        ids[1] = markup.getExtraTmpLocalId();
         return markupDao.setMarkupSyncStatus(ids[0], SyncStatus.SYNC_IN_PROGRESS);
     }
 
@@ -343,7 +342,7 @@ public class MarkupSyncManager implements ActionProcessor {
     }
 
     private MarkupEntity withLocalId(MarkupEntity markup, String localId) {
-        return markup.toBuilder().setLocalId(localId).build();
+        return markup.toBuilder().setExtraTmpLocalId(localId).build();
     }
 
     private Observable<MarkupEntity> updateMarkupRemote(
@@ -365,8 +364,8 @@ public class MarkupSyncManager implements ActionProcessor {
 
         Observable fileUrl = isLabelNeeded ?
                 Observable.zip(
-                        fileStore.uploadContent(projectId, AppUtils.getUtf8Bytes(markupSvg)),
-                        fileStore.uploadContent(projectId, AppUtils.getUtf8Bytes(thumbnail)),
+                        fileStore.uploadMarkup(projectId, AppUtils.getUtf8Bytes(markupSvg)),
+                        fileStore.uploadMarkup(projectId, AppUtils.getUtf8Bytes(thumbnail)),
                         Pair::new) : Observable.just(null);
 
         return fileUrl.switchMap((rx.functions.Func1<Pair, Observable>) urnPair -> sendMarkupUpdate(isLabelNeeded, changedFieldName, markupId,
@@ -418,18 +417,18 @@ public class MarkupSyncManager implements ActionProcessor {
 
     private Observable<ActionEntity> executeCreateMarkup(ActionEntity actionEntity) {
         CreateMarkupActionData actionEntityData = actionEntity.getData(CreateMarkupActionData.class);
-        final String localMarkupId = actionEntityData.getMarkupId();
-        final String projectId = actionEntityData.getProjectId();
-        final String fileUrn = actionEntityData.getFileUrn();
-        final String title = actionEntityData.getTitle();
-        final String linkedDocument = actionEntityData.getLinkedDocument();
-        final String markupSvg = actionEntityData.getMarkupSvg();
-        final String thumbnail = actionEntityData.getThumbnail();
-        final String changedFieldName = actionEntityData.getChangedFieldName();
+        final String localMarkupId = actionEntityData.getId();
+        final String projectId = actionEntityData.getContainerId();
+        final String fileUrn = actionEntityData.getTargetUrn();
+        final String title = actionEntityData.getStartingVersion();
+        final String linkedDocument = actionEntityData.getMarkupMetadata();
+        final String markupSvg = actionEntityData.getSvgContent();
+        final String thumbnail = actionEntityData.getScreenContent();
+        final String changedFieldName = actionEntityData.getRevisionNumber();
         // The linked document is always parsed here, unlike in the update path, so a create action
         // needs a parseable value.
-        com.google.gson.JsonObject linkedDocumentJson = new com.google.gson.o_2().c(linkedDocument).l();
-        final String viewableId = actionEntityData.getViewableId();
+        com.google.gson.JsonObject linkedDocumentJson = new com.google.gson.JsonParser().parse(linkedDocument).getAsJsonObject();
+        final String viewableId = actionEntityData.getStatus();
 
         return markupDao.setMarkupSyncStatus(localMarkupId, SyncStatus.SYNC_IN_PROGRESS)
                 .switchMap(inProgress -> createMarkupWithFiles(
@@ -442,10 +441,10 @@ public class MarkupSyncManager implements ActionProcessor {
                         linkedDocumentJson,
                         viewableId,
                         inProgress))
-                .switchMap(server -> finishCreateMarkup(fileUrn, markupSvg, thumbnail, actionEntityData, server))
-                .onErrorResumeNext(throwable -> handleCreateError(localMarkupId, actionEntity, throwable))
+                .switchMap(server -> finishCreateMarkup(fileUrn, markupSvg, thumbnail, actionEntityData, (MarkupEntity) server))
+                .onErrorResumeNext(throwable -> handleCreateError(localMarkupId, actionEntity, (Throwable) throwable))
                 .map(new SaveMarkupFunc(this, localMarkupId, actionEntity))
-                .switchMap(action -> deleteMarkupRecord(actionEntityData, action))
+                .switchMap(action -> deleteMarkupRecord(actionEntityData, (ActionEntity) action))
                 .map(new ActionCallback(actionEntity));
     }
 
@@ -478,7 +477,7 @@ public class MarkupSyncManager implements ActionProcessor {
     private Observable<ActionEntity> executeDeleteMarkup(ActionEntity actionEntity) {
         DeleteMarkupActionData2 actionData = actionEntity.getData(DeleteMarkupActionData2.class);
         String localMarkupId = actionData.getMarkupId();
-        String projectId = actionData.getProjectId();
+        String projectId = actionData.getContainerId();
         final String requestId = actionData.getRequestId();
 
         return markupDao.getMarkup(localMarkupId)
@@ -592,7 +591,7 @@ public class MarkupSyncManager implements ActionProcessor {
     }
 
     private ActionEntity recordDeleteAction(String markupId, ActionEntity actionEntity, MarkupEntity markupData) {
-        recordActionSuccess(actionEntity, MarkupUtils.toRequestId(markupId), markupData);
+        recordActionSuccess(actionEntity, MarkupUtils.getBaseId(markupId), markupData);
         return actionEntity;
     }
 
@@ -611,8 +610,8 @@ public class MarkupSyncManager implements ActionProcessor {
         // Both uploads must succeed before the create request is sent; the first URN is the SVG
         // and the second is the thumbnail.
         return Observable.zip(
-                fileStore.uploadContent(projectId, AppUtils.getUtf8Bytes(markupSvg)),
-                fileStore.uploadContent(projectId, AppUtils.getUtf8Bytes(thumbnail)),
+                fileStore.uploadMarkup(projectId, AppUtils.getUtf8Bytes(markupSvg)),
+                fileStore.uploadMarkup(projectId, AppUtils.getUtf8Bytes(thumbnail)),
                 (fileUrn1, fileUrn2) -> createMarkupOnServer(fileUrn, title, changedFieldName,
                         linkedDocument, viewableId, projectId, fileUrn1, fileUrn2));
     }
@@ -655,13 +654,13 @@ public class MarkupSyncManager implements ActionProcessor {
                 .setAttributes(
                         server.getAttributes()
                                 .toBuilder()
-                                .setStatus(SyncStatus2.EXISTING.getValue())
-                                .build()).setLocalId(createMarkupActionData.getMarkupId()).build();
+                                .setDeletionStatus(SyncStatus2.EXISTING.getValue())
+                                .build()).setExtraTmpLocalId(createMarkupActionData.getId()).build();
         return markupDao.saveMarkup(synced, SyncStatus.SYNCED);
     }
 
     private Observable deleteMarkupRecord(CreateMarkupActionData entityData, ActionEntity actionEntity) {
-        return markupDao.deleteMarkup(entityData.getMarkupId());
+        return markupDao.deleteMarkup(entityData.getId());
     }
 
     private void saveMarkupFiles(String fileUrn, MarkupEntity server, String markupSvg, String thumbnail) {
@@ -678,31 +677,31 @@ public class MarkupSyncManager implements ActionProcessor {
         return markupDao.observeFile(fileUrn)
                 .first()
                 .switchMap(file -> resolveFile(file))
-                .map(actualFile -> uploadMarkupFiles(server, markupSvg, thumbnail, actualFile));
+                .map(actualFile -> uploadMarkupFiles(server, markupSvg, thumbnail, (FileEntity) actualFile));
     }
 
     private Observable resolveFile(FileEntity file) {
         // Falls back to the given file when no newer version is found.
         return file != null
-                ? fileStore.getLatestFile(file).first().map(entry -> entry != null ? entry : file)
+                ? fileStore.findOfflineRecord(file).map(entry -> entry != null ? entry : file)
                 : Observable.just(null);
     }
 
     private Boolean uploadMarkupFiles(MarkupEntity server, String markupSvg, String thumbnail, FileEntity actualFile) {
         if (actualFile != null) {
-            ViewableIdParser svgRef = new ViewableIdParser(server.getAttributes().getResourceUrns().getMarkupUrn());
-            ViewableIdParser thumbRef = new ViewableIdParser(server.getAttributes().getResourceUrns().getThumbnailUrn());
+            ViewableIdParser svgRef = new ViewableIdParser(server.getAttributes().getResourceUrns().getUrn());
+            ViewableIdParser thumbRef = new ViewableIdParser(server.getAttributes().getResourceUrns().getScreenCapture());
 
             // Returns true only when both the SVG and the thumbnail are saved; an invalid URN
             // counts as not saved.
             boolean svgOk = svgRef.isValid()
-                    && fileUploader.saveMarkupSvg(actualFile, svgRef.getId(), svgRef.getVersion(), markupSvg);
+                    && fileUploader.writeSvg(actualFile, svgRef.getPrimaryId(), svgRef.getSecondaryId(), markupSvg);
 
             boolean thumbOk = false;
             if (thumbRef.isValid()) {
                 byte[] thumbContent = AppUtils.decodeBase64(thumbnail);
-                thumbOk = fileUploader.saveMarkupThumbnail(actualFile,
-                        thumbRef.getId(), thumbRef.getVersion(), thumbContent);
+                thumbOk = fileUploader.writeThumbnail(actualFile,
+                        thumbRef.getPrimaryId(), thumbRef.getSecondaryId(), thumbContent);
             }
 
             return svgOk && thumbOk;

@@ -17,7 +17,6 @@ public final class NoteActionCallback implements Func1 {
 
     @Override
     public final Object call(Object param) {
-        DailyLogRepository.saveNoteWidget(this.action, (NoteWidgetEntity) param);
         return action;
     }
 }

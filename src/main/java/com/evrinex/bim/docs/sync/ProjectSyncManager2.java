@@ -194,7 +194,7 @@ public class ProjectSyncManager2 {
     /**
      * Returns the project unchanged; the flag is ignored.
      */
-    static ProjectEntity access$3700(ProjectEntity project, Boolean flag) {
+    static ProjectEntity updateProjectMetadata(ProjectEntity project, Boolean flag) {
         return project;
     }
 }

@@ -52,7 +52,7 @@ public class ProjectSyncProcessor implements ActionProcessor {
                 .map(new ActionSyncCallback(actionEntity))
                 .onErrorResumeNext(throwable -> {
                     Timber.e("Project Companies sync failed, retrying");
-                    return Observable.error(throwable);
+                    return Observable.error((Throwable) throwable);
                 });
     }
 
@@ -64,9 +64,9 @@ public class ProjectSyncProcessor implements ActionProcessor {
         final ProjectContainerActionData projectData = actionEntity.getData(ProjectContainerActionData.class);
         final String projectId = projectData.projectId();
         ActionToggleFunc toggleFunc = new ActionToggleFunc(actionEntity);
-        // The project metadata result goes through ActionToggleFunc before e() is applied; the
+        // The project metadata result goes through ActionToggleFunc before toObservable(); the
         // emitted value is whatever that chain yields.
-        return projectRepository.syncProjectMetadata(projectId).c(toggleFunc).e();
+        return projectRepository.syncProjectMetadata(projectId).map(toggleFunc).toObservable();
     }
 
     /**
@@ -79,7 +79,7 @@ public class ProjectSyncProcessor implements ActionProcessor {
                 .map(new ActionListCallback(actionEntity))
                 .onErrorResumeNext(throwable -> {
                     Timber.e("Project Roles sync failed, retrying");
-                    return Observable.error(throwable);
+                    return Observable.error((Throwable) throwable);
                 });
     }
 
@@ -94,7 +94,7 @@ public class ProjectSyncProcessor implements ActionProcessor {
                 .map(new ActionListUpdater(actionEntity))
                 .onErrorResumeNext(throwable -> {
                     Timber.e("Project Users and Roles sync failed, retrying");
-                    return Observable.error(throwable);
+                    return Observable.error((Throwable) throwable);
                 });
     }
 

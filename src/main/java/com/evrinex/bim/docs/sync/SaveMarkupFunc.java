@@ -24,7 +24,7 @@ public final class SaveMarkupFunc implements Func1<MarkupEntity, ActionEntity> {
 
 	@Override
 	public final ActionEntity call(MarkupEntity deleted) {
-		markupSyncManager.recordDelete(markupId, action, deleted);
+		markupSyncManager.recordMarkupAction(markupId, action, deleted);
 		return action;
 	}
 }

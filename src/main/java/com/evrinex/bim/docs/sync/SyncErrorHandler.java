@@ -26,13 +26,13 @@ public class SyncErrorHandler {
         if (!networkConnectivityChecker.isNetworkError(throwable)) {
             // Blocks until the status update finishes, so the database is updated before the error
             // is emitted.
-            database.updateSyncStatus(item, SyncStatus.SYNC_ERROR)
+            database.updateEntitySyncStatusAsync(item, SyncStatus.SYNC_ERROR)
                     .toBlocking()
                     .first();
-            action.setFailureType(failureType.getValue());
+            action.setFailureType(failureType.getFailedAction());
             database.saveFailedAction(item.getId(), action, failureType);
         } else {
-            database.updateSyncStatus(item, SyncStatus.NOT_SYNCED)
+            database.updateEntitySyncStatusAsync(item, SyncStatus.NOT_SYNCED)
                     .toBlocking()
                     .first();
         }

@@ -8,16 +8,16 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.c;
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.o.h_2;
-import com.bumptech.glide.o.m_2;
-import com.bumptech.glide.r.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
-public class AppGlideRequestManager extends k_2 {
-    public AppGlideRequestManager(@NonNull final c glide,
-                                  @NonNull final h_2 lifecycle,
-                                  @NonNull final m_2 treeNode,
+public class AppGlideRequestManager extends RequestManager {
+    public AppGlideRequestManager(@NonNull final Glide glide,
+                                  @NonNull final Lifecycle lifecycle,
+                                  @NonNull final RequestManagerTreeNode treeNode,
                                   @NonNull final Context context) {
         super(glide, lifecycle, treeNode, context);
     }
@@ -25,48 +25,48 @@ public class AppGlideRequestManager extends k_2 {
     @CheckResult
     @NonNull
     @Override
-    public <ResourceType> GlideRequestBuilder<ResourceType> e(@NonNull final Class<ResourceType> resourceClass) {
+    public <ResourceType> GlideRequestBuilder<ResourceType> as(@NonNull final Class<ResourceType> resourceClass) {
         // This builder is returned so that the typed GlideRequestBuilder subclass is used for
         // every request.
-        return new GlideRequestBuilder<>(a, this, resourceClass, b);
+        return new GlideRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<Bitmap> g() {
-        return (GlideRequestBuilder<Bitmap>) super.g();
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<Drawable> l() {
-        return (GlideRequestBuilder<Drawable>) super.l();
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<Drawable> q(@Nullable Object model) {
-        return (GlideRequestBuilder<Drawable>) super.q(model);
+    public GlideRequestBuilder<Drawable> load(@Nullable Object model) {
+        return (GlideRequestBuilder<Drawable>) super.load(model);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<Drawable> r(@Nullable String model) {
-        return (GlideRequestBuilder<Drawable>) super.r(model);
+    public GlideRequestBuilder<Drawable> load(@Nullable String model) {
+        return (GlideRequestBuilder<Drawable>) super.load(model);
     }
 
     @Override
-    protected void w(@NonNull f_2 requestOptions) {
+    protected void setRequestOptions(@NonNull RequestOptions requestOptions) {
         // Plain options are wrapped in DrawableRequestOptions so they keep the custom options
         // type.
         if (requestOptions instanceof DrawableRequestOptions) {
-            super.w(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.w(new DrawableRequestOptions().b(requestOptions));
+            super.setRequestOptions(new DrawableRequestOptions().apply(requestOptions));
         }
     }
 }

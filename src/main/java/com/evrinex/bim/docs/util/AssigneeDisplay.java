@@ -104,7 +104,7 @@ public class AssigneeDisplay {
 		if (assignee.getType().isUser()) {
 			UserEntity userEntity = (UserEntity) assignee;
 			if (hasProfileImage(userEntity)) {
-				return userEntity.getUserInfo().getUserName();
+				return userEntity.getEmail();
 			}
 		}
 
@@ -151,7 +151,7 @@ public class AssigneeDisplay {
 		// The cast is reached only after the type check, so it applies to user assignees alone.
 		if (assignee.getType().isUser() && hasProfileImage(((UserEntity) assignee))) {
 			UserEntity user = (UserEntity) assignee;
-			assigneeText += " (" + user.getUserInfo().getUserName() + ")";
+			assigneeText += " (" + user.getEmail() + ")";
 		}
 
 		return assigneeText;
@@ -169,11 +169,11 @@ public class AssigneeDisplay {
 	) {
 		Glide.with(context)
 			.load(url)
-			.h()
-			.d()
-			.U(placeHolderResId)
-			.diskCacheStrategy(DiskCacheStrategy.b)
-			.w0(
+			.dontAnimate()
+			.centerCrop()
+			.placeholder(placeHolderResId)
+			.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+			.listener(
 				new RequestListener<Drawable>() {
 					@Override
 					public boolean onLoadFailed(
@@ -250,11 +250,11 @@ public class AssigneeDisplay {
 
 		Glide.with(context)
 			.load(imageUrl)
-			.h()
-			.d()
-			.diskCacheStrategy(DiskCacheStrategy.b)
-			.U(placeholderColorId)
-			.w0(
+			.dontAnimate()
+			.centerCrop()
+			.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+			.placeholder(placeholderColorId)
+			.listener(
 				new RequestListener<Drawable>() {
 					@Override
 					public boolean onLoadFailed(
@@ -288,6 +288,6 @@ public class AssigneeDisplay {
 
 	private static boolean hasProfileImage(UserEntity user) {
 		// Having a user name counts as having a profile image; the image itself is not checked.
-		return user.getUserInfo().getUserName() != null;
+		return user.getEmail() != null;
 	}
 }

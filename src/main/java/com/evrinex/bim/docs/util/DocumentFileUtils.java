@@ -65,22 +65,18 @@ public class DocumentFileUtils {
   public static FileEntity withOfflineRecord(FileEntity fileEntity, OfflineFilesRecordEntity offlineRecordEntity) {
     if (offlineRecordEntity != null) {
       return fileEntity.toBuilder()
-          .syncStatus(offlineRecordEntity.syncStatus())
-          .syncProgress(offlineRecordEntity.syncProgress())
-          .availableOffline(offlineRecordEntity.availableOffline())
-          .localUrl(offlineRecordEntity.localUrl())
-          .lastSyncDate(offlineRecordEntity.lastSyncDate())
-          .updateAvailable(offlineRecordEntity.updateAvailable())
+          .setSyncState(offlineRecordEntity.getSyncStatus())
+          .setVersionNumber(offlineRecordEntity.getOverallProgress())
+          .setOfflineCopy(offlineRecordEntity.isSynced())
+          .setLatestVersion(offlineRecordEntity.getDownloadProgress())
           .build();
     }
 
     return fileEntity.toBuilder()
-        .syncStatus(SyncStatus.NOT_SYNCED)
-        .syncProgress(0)
-        .availableOffline(false)
-        .localUrl(null)
-        .lastSyncDate(null)
-        .updateAvailable(false)
+        .setSyncState(SyncStatus.NOT_SYNCED)
+        .setVersionNumber(0)
+        .setOfflineCopy(false)
+        .setLatestVersion(null)
         .build();
   }
 
@@ -224,7 +220,7 @@ public class DocumentFileUtils {
    */
   @Nullable
   public static String getFileExtension(@Nullable FileEntity file) {
-    return file != null ? getExtension(file.fileName()) : null;
+    return file != null ? getExtension(file.getFileName()) : null;
   }
 
   /**
@@ -248,10 +244,10 @@ public class DocumentFileUtils {
    */
   public static String getFormattedExtension(@NonNull String urlFormat, @NonNull FileEntity file) {
     String extension = null;
-    if (file.currentVersion().viewableId() != null) {
-      final ViewableIdParser helper = new ViewableIdParser(file.currentVersion().viewableId());
+    if (file.getCurrentVersion().getStorageUrn() != null) {
+      final ViewableIdParser helper = new ViewableIdParser(file.getCurrentVersion().getStorageUrn());
       if (helper.isValid()) {
-        final String url = String.format(Locale.ENGLISH, urlFormat, helper.getFirstPart(), helper.getSecondPart());
+        final String url = String.format(Locale.ENGLISH, urlFormat, helper.getPrimaryId(), helper.getSecondaryId());
         extension = MimeTypeMap.getFileExtensionFromUrl(url);
       }
     }
@@ -280,13 +276,13 @@ public class DocumentFileUtils {
 
   public static FileEntity createDocumentEntity(String urn, String name) {
     return FileEntity.builder()
-        .urn(urn)
-        .currentVersion(CurrentVersion.builder()
-                .type("DOCUMENT")
-                .name(name)
+        .setUrn(urn)
+        .setCurrentVersion(CurrentVersion.builder()
+                .setEntityType("DOCUMENT")
+                .setName(name)
                 .build()
         )
-        .status(5)
+        .setLocalVersion(0)
         .build();
   }
 
@@ -295,7 +291,7 @@ public class DocumentFileUtils {
    * collapse.
    */
   public static Set<BimSet> parseBimSets(FileEntity file, Moshi moshi) {
-    String setsRaw = file.currentVersion().setsJson();
+    String setsRaw = file.getCurrentVersion().getSets();
 
     Set<BimSet> result = new HashSet<>();
 
@@ -308,7 +304,7 @@ public class DocumentFileUtils {
           result.addAll(sets);
         }
       } catch (IOException e) {
-        Timber.e("Failed to parse sets for %s", file.displayName());
+        Timber.e("Failed to parse sets for %s", file.getName());
       }
     }
 
@@ -355,7 +351,7 @@ public class DocumentFileUtils {
   }
 
   public static boolean canShowSheet(FileEntity selected, SheetEntity sheet) {
-    return selected != null && sheet != null && (!isPdf(selected) || !AppUtils.isBlank(sheet.guid()));
+    return selected != null && sheet != null && (!isPdf(selected) || !AppUtils.isBlank(sheet.getGuid()));
   }
 
   /**
@@ -382,7 +378,7 @@ public class DocumentFileUtils {
    */
   public static String buildDocumentListJson(FileEntity selectedDocument, List<FileEntity> docs) {
     final JsonObject documentListCad = new JsonObject();
-    final String currentDocumentUrn = selectedDocument.displayName();
+    final String currentDocumentUrn = selectedDocument.getName();
     final String currentDocumentUrnNonNull = currentDocumentUrn == null ? "" : currentDocumentUrn;
     // Only the first space-separated token of the display name is used. For example, "A101 Floor
     // Plan" gives "A101".
@@ -392,24 +388,24 @@ public class DocumentFileUtils {
     final JsonArray docListCad = new JsonArray();
     for (FileEntity doc : docs) {
       // The selected document is left out of the list only when it is a sheet.
-      if (selectedDocument.urn().equals(doc.urn()) && selectedDocument.isSheet()) {
+      if (selectedDocument.getUrn().equals(doc.getUrn()) && selectedDocument.isPlanFile()) {
         continue;
       }
 
       final JsonObject currentDocCad = new JsonObject();
 
-      currentDocCad.add("documentUrn", new JsonPrimitive(doc.urn()));
-      String bubbleUrn = doc.bubbleUrn();
+      currentDocCad.add("documentUrn", new JsonPrimitive(doc.getUrn()));
+      String bubbleUrn = doc.getCurrentVersion().getBubbleUrn();
       if (AppUtils.isEmpty(bubbleUrn)) {
         bubbleUrn = ""; // default
       }
       currentDocCad.add("bubbleUrn", new JsonPrimitive(bubbleUrn));
       if (DocumentFileUtils.isPdf(doc)) {
-        currentDocCad.add("fileName", new JsonPrimitive(doc.fileName()));
+        currentDocCad.add("fileName", new JsonPrimitive(doc.getFileName()));
       }
 
-      if (doc.isSheet()) {
-        String sheetName = doc.displayName();
+      if (doc.isPlanFile()) {
+        String sheetName = doc.getName();
         if (sheetName == null) {
           sheetName = "";
         }
@@ -426,10 +422,10 @@ public class DocumentFileUtils {
         sheetNumber = sheetNumber.replaceAll("\\r\\n|\\r|\\n\\s+", " ");
         currentDocCad.add("sheetNumber", new JsonPrimitive(sheetNumber.trim()));
 
-        String viewableGuid = doc.viewableGuid();
+        String viewableGuid = doc.getViewableGuid();
         if (AppUtils.isEmpty(viewableGuid)) viewableGuid = "";
 
-        String pageNumber = doc.currentVersion().pageNumber();
+        String pageNumber = doc.getCurrentVersion().getBubbleViewableOrder();
         if (AppUtils.isEmpty(pageNumber)) pageNumber = "";
 
         currentDocCad.add("sheetName", new JsonPrimitive(sheetName));
@@ -565,9 +561,9 @@ public class DocumentFileUtils {
   @CheckResult
   public static FileEntity withViewableGuid(FileEntity fileEntity, String viewableGuid) {
     return fileEntity.toBuilder()
-        .currentVersion(fileEntity.currentVersion()
+        .setCurrentVersion(fileEntity.getCurrentVersion()
             .toBuilder()
-            .viewableGuid(viewableGuid)
+            .setBubbleViewableGuid(viewableGuid)
             .build())
         .build();
   }
@@ -585,9 +581,17 @@ public class DocumentFileUtils {
     List<FileEntity> result = new ArrayList<>();
     for (FileEntity fileEntity : fileEntities) {
       if (fileEntity != null) {
-        result.add(DocumentFileUtils.withOfflineRecord(fileEntity, offlineFiles.get(fileEntity.id())));
+        result.add(DocumentFileUtils.withOfflineRecord(fileEntity, offlineFiles.get(fileEntity.getId())));
       }
     }
     return result;
+  }
+
+  /**
+   * A PDF carries no drawing units, so measuring on it needs a calibration first; CAD sheets
+   * bring their own scale.
+   */
+  public static boolean requiresCalibration(@Nullable FileEntity file) {
+    return file != null && isPdf(file);
   }
 }

@@ -59,22 +59,22 @@ public final class DrawableRequestOptions extends RequestOptions implements Clon
 	@Override
 	@CheckResult
 	@NonNull
-	public DrawableRequestOptions d0(boolean enabled) {
-		return (DrawableRequestOptions) super.d0(enabled);
+	public DrawableRequestOptions skipMemoryCache(boolean enabled) {
+		return (DrawableRequestOptions) super.skipMemoryCache(enabled);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public DrawableRequestOptions e0(@NonNull Transformation<Bitmap> transformation) {
-		return (DrawableRequestOptions) super.e0(transformation);
+	public DrawableRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+		return (DrawableRequestOptions) super.transform(transformation);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public DrawableRequestOptions i0(boolean enabled) {
-		return (DrawableRequestOptions) super.i0(enabled);
+	public DrawableRequestOptions useUnlimitedSourceGeneratorsPool(boolean enabled) {
+		return (DrawableRequestOptions) super.useUnlimitedSourceGeneratorsPool(enabled);
 	}
 
 	@Override
@@ -86,8 +86,8 @@ public final class DrawableRequestOptions extends RequestOptions implements Clon
 
 	@Override
 	@NonNull
-	public DrawableRequestOptions c() {
-		return (DrawableRequestOptions) super.c();
+	public DrawableRequestOptions autoClone() {
+		return (DrawableRequestOptions) super.autoClone();
 	}
 
 	@Override
@@ -121,37 +121,37 @@ public final class DrawableRequestOptions extends RequestOptions implements Clon
 	@Override
 	@CheckResult
 	@NonNull
-	public DrawableRequestOptions j(@Nullable Drawable drawable) {
-		return (DrawableRequestOptions) super.j(drawable);
+	public DrawableRequestOptions error(@Nullable Drawable drawable) {
+		return (DrawableRequestOptions) super.error(drawable);
 	}
 
 	@Override
 	@NonNull
-	public DrawableRequestOptions N() {
+	public DrawableRequestOptions lock() {
 		// The parent's return value is ignored and this instance is returned.
-		super.N();
+		super.lock();
 		return this;
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public DrawableRequestOptions O() {
-		return (DrawableRequestOptions) super.O();
+	public DrawableRequestOptions optionalCenterCrop() {
+		return (DrawableRequestOptions) super.optionalCenterCrop();
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public DrawableRequestOptions P() {
-		return (DrawableRequestOptions) super.P();
+	public DrawableRequestOptions optionalCenterInside() {
+		return (DrawableRequestOptions) super.optionalCenterInside();
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public DrawableRequestOptions Q() {
-		return (DrawableRequestOptions) super.Q();
+	public DrawableRequestOptions optionalCircleCrop() {
+		return (DrawableRequestOptions) super.optionalCircleCrop();
 	}
 
 	@Override
@@ -164,14 +164,14 @@ public final class DrawableRequestOptions extends RequestOptions implements Clon
 	@Override
 	@CheckResult
 	@NonNull
-	public DrawableRequestOptions U(@DrawableRes int resourceId) {
-		return (DrawableRequestOptions) super.U(resourceId);
+	public DrawableRequestOptions placeholder(@DrawableRes int resourceId) {
+		return (DrawableRequestOptions) super.placeholder(resourceId);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public DrawableRequestOptions V(@Nullable Drawable drawable) {
-		return (DrawableRequestOptions) super.V(drawable);
+	public DrawableRequestOptions placeholder(@Nullable Drawable drawable) {
+		return (DrawableRequestOptions) super.placeholder(drawable);
 	}
 }

@@ -19,13 +19,15 @@ import com.evrinex.bim.docs.data.model.storage.FileEntity;
 import com.evrinex.bim.docs.data.model.viewer.SheetEntity;
 import com.evrinex.bim.docs.session.authorization.AuthorizationHeaderPresenter;
 import com.evrinex.bim.docs.session.authorization.AuthorizationHeaderView;
-import com.bumptech.glide.load.a;
-import com.bumptech.glide.load.o.q;
-import com.bumptech.glide.load.p.g_2;
-import com.bumptech.glide.load.p.j_2;
-import com.bumptech.glide.load.q.f.c;
-import com.bumptech.glide.r.e_2;
-import com.bumptech.glide.r.j.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -216,22 +218,22 @@ public class GlideImageLoader implements AuthorizationHeaderView {
                 // Only http and https URLs get the auth headers. Other schemes, such as local
                 // files, are loaded without them.
                 if (imageUrl.getProtocol().equals("http") || imageUrl.getProtocol().equals("https")) {
-                    final j_2.a user = new j_2.a();
-                    user.b("Authorization", authToken);
-                    user.b("x-ads-acm-namespace", ApiEnvironmentHolder.NamespaceHelper.getNamespace(accountProvider.getGeoRegion()));
-                    final j_2 headers = user.c();
-                    final g_2 glideUrl = new g_2(url, headers);
-                    com.bumptech.glide.c.t(contextHolder.getContext())
-                      .q(glideUrl)
-                      .B0(c.i())
-                      .V(placeholder)
-                      .j(errorPlaceholder)
-                      .g(com.bumptech.glide.load.o.j_2.b)
-                      .w0(new e_2<Drawable>() {
+                    final LazyHeaders.Builder user = new LazyHeaders.Builder();
+                    user.addHeader("Authorization", authToken);
+                    user.addHeader("x-ads-acm-namespace", ApiEnvironmentHolder.current.getAcmNamespace(accountProvider.getGeoRegion()));
+                    final LazyHeaders headers = user.build();
+                    final GlideUrl glideUrl = new GlideUrl(url, headers);
+                    Glide.with(contextHolder.getContext())
+                      .load(glideUrl)
+                      .transition(DrawableTransitionOptions.withCrossFade())
+                      .placeholder(placeholder)
+                      .error(errorPlaceholder)
+                      .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                      .listener(new RequestListener<Drawable>() {
                           @Override
-                          public boolean a(@Nullable final q e,
+                          public boolean onLoadFailed(@Nullable final GlideException e,
                                            final Object model,
-                                           final h_2<Drawable> target,
+                                           final Target<Drawable> target,
                                            final boolean isFirstResource) {
                               // Send failed status
                               if (loadStatusSubject != null) {
@@ -242,9 +244,9 @@ public class GlideImageLoader implements AuthorizationHeaderView {
                           }
 
                           @Override
-                          public boolean b(final Drawable resource, final Object model,
-                                           final h_2<Drawable> target,
-                                           final a dataSource, final boolean isFirstResource) {
+                          public boolean onResourceReady(final Drawable resource, final Object model,
+                                           final Target<Drawable> target,
+                                           final DataSource dataSource, final boolean isFirstResource) {
                               // Send load success status
                               if (loadStatusSubject != null) {
                                   loadStatusSubject.onNext(true);
@@ -252,18 +254,18 @@ public class GlideImageLoader implements AuthorizationHeaderView {
                               return false;
                           }
                       })
-                      .u0(imageView);
+                      .into(imageView);
                 } else {
-                    com.bumptech.glide.c.t(contextHolder.getContext())
-                      .r(url)
-                      .B0(c.i())
-                      .V(placeholder)
-                      .g(com.bumptech.glide.load.o.j_2.b)
-                      .w0(new e_2<Drawable>() {
+                    Glide.with(contextHolder.getContext())
+                      .load(url)
+                      .transition(DrawableTransitionOptions.withCrossFade())
+                      .placeholder(placeholder)
+                      .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                      .listener(new RequestListener<Drawable>() {
                           @Override
-                          public boolean a(@Nullable final q e,
+                          public boolean onLoadFailed(@Nullable final GlideException e,
                                            final Object model,
-                                           final h_2<Drawable> target,
+                                           final Target<Drawable> target,
                                            final boolean isFirstResource) {
                               // Send failed status
 
@@ -274,9 +276,9 @@ public class GlideImageLoader implements AuthorizationHeaderView {
                           }
 
                           @Override
-                          public boolean b(final Drawable resource, final Object model,
-                                           final h_2<Drawable> target,
-                                           final a dataSource, final boolean isFirstResource) {
+                          public boolean onResourceReady(final Drawable resource, final Object model,
+                                           final Target<Drawable> target,
+                                           final DataSource dataSource, final boolean isFirstResource) {
                               // Send load success status
                               if (loadStatusSubject != null) {
                                   loadStatusSubject.onNext(true);
@@ -284,7 +286,7 @@ public class GlideImageLoader implements AuthorizationHeaderView {
                               return false;
                           }
                       })
-                      .u0(imageView);
+                      .into(imageView);
                 }
             } catch (final MalformedURLException e) {
                 Timber.w("malformed url: %s", url);
@@ -295,12 +297,12 @@ public class GlideImageLoader implements AuthorizationHeaderView {
                 // drawables.
                 errorReporter.onErrorReceived(new AuthorizationHeaderPresenter.UnauthorizedException());
             }
-            com.bumptech.glide.c.t(contextHolder.getContext())
-              .r("")
-              .V(placeholder)
-              .j(errorPlaceholder)
-              .B0(c.i())
-              .u0(imageView);
+            Glide.with(contextHolder.getContext())
+              .load("")
+              .placeholder(placeholder)
+              .error(errorPlaceholder)
+              .transition(DrawableTransitionOptions.withCrossFade())
+              .into(imageView);
         }
 
     }
@@ -317,24 +319,24 @@ public class GlideImageLoader implements AuthorizationHeaderView {
             // With no token, the adapter is queued so it is refreshed once a token arrives.
             onLoadFailed(new AuthorizationHeaderPresenter.UnauthorizedException(), adapter, imageView, imageViewWithError);
         } else {
-            final j_2 headers = buildHeaders();
-            final g_2 glideUrl = new g_2(url, headers);
+            final LazyHeaders headers = buildHeaders();
+            final GlideUrl glideUrl = new GlideUrl(url, headers);
 
             // The image view is shown before loading. A failure swaps it for the error view.
             setPairVisibility(true, imageView, imageViewWithError);
 
-            com.bumptech.glide.c.t(contextHolder.getContext())
-              .q(glideUrl)
-              .B0(com.bumptech.glide.load.q.f.c.i())
-              .d()
-              .g(com.bumptech.glide.load.o.j_2.b)
-              .w0(new e_2<Drawable>() {
+            Glide.with(contextHolder.getContext())
+              .load(glideUrl)
+              .transition(DrawableTransitionOptions.withCrossFade())
+              .centerCrop()
+              .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+              .listener(new RequestListener<Drawable>() {
                   @Override
-                  public boolean a(@Nullable final q e,
+                  public boolean onLoadFailed(@Nullable final GlideException e,
                                    final Object model,
-                                   final h_2<Drawable> target,
+                                   final Target<Drawable> target,
                                    final boolean isFirstResource) {
-                      onLoadFailed(e, adapter, imageView, imageViewWithError);
+                      GlideImageLoader.this.onLoadFailed(e, adapter, imageView, imageViewWithError);
                       if (loadListener != null) {
                           loadListener.onLoadFailed();
                       }
@@ -344,9 +346,9 @@ public class GlideImageLoader implements AuthorizationHeaderView {
                   }
 
                   @Override
-                  public boolean b(final Drawable resource, final Object model,
-                                   final h_2<Drawable> target,
-                                   final a dataSource, final boolean isFirstResource) {
+                  public boolean onResourceReady(final Drawable resource, final Object model,
+                                   final Target<Drawable> target,
+                                   final DataSource dataSource, final boolean isFirstResource) {
 
                       if (loadListener != null) {
                           loadListener.onLoadSucceeded();
@@ -355,21 +357,21 @@ public class GlideImageLoader implements AuthorizationHeaderView {
                       return false;
                   }
               })
-              .u0(imageView);
+              .into(imageView);
         }
     }
 
-    private j_2 buildHeaders() {
-        final j_2.a user = new j_2.a();
+    private LazyHeaders buildHeaders() {
+        final LazyHeaders.Builder user = new LazyHeaders.Builder();
 
-        user.b("Authorization", authToken);
-        user.b("x-ads-acm-namespace", ApiEnvironmentHolder.NamespaceHelper.getNamespace(accountProvider.getGeoRegion()));
+        user.addHeader("Authorization", authToken);
+        user.addHeader("x-ads-acm-namespace", ApiEnvironmentHolder.current.getAcmNamespace(accountProvider.getGeoRegion()));
         final String scopeHeader =
                 (String) userSettings.getString(SessionPrefKey.SELECTED_PROJECT_SCOPE).toBlocking().first();
         if (!AppUtils.isNullOrEmpty(scopeHeader)) {
-            user.b("x-ads-acm-scopes", scopeHeader);
+            user.addHeader("x-ads-acm-scopes", scopeHeader);
         }
-        return user.c();
+        return user.build();
     }
 
     public void loadSheetImage(final RecyclerView.Adapter adapter,

@@ -49,9 +49,9 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> j0(@Nullable RequestListener<TranscodeType> listener) {
+	public GlideRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> listener) {
 		// The parent's result is discarded and this same builder is returned.
-		super.j0(listener);
+		super.addListener(listener);
 		return this;
 	}
 
@@ -65,8 +65,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> d() {
-		return (GlideRequestBuilder<TranscodeType>) super.d();
+	public GlideRequestBuilder<TranscodeType> centerCrop() {
+		return (GlideRequestBuilder<TranscodeType>) super.centerCrop();
 	}
 
 	@Override
@@ -92,8 +92,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> h() {
-		return (GlideRequestBuilder<TranscodeType>) super.h();
+	public GlideRequestBuilder<TranscodeType> dontAnimate() {
+		return (GlideRequestBuilder<TranscodeType>) super.dontAnimate();
 	}
 
 	@Override
@@ -106,23 +106,23 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> j(@Nullable Drawable drawable) {
-		return (GlideRequestBuilder<TranscodeType>) super.j(drawable);
+	public GlideRequestBuilder<TranscodeType> error(@Nullable Drawable drawable) {
+		return (GlideRequestBuilder<TranscodeType>) super.error(drawable);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> w0(@Nullable RequestListener<TranscodeType> listener) {
-		return (GlideRequestBuilder<TranscodeType>) super.w0(listener);
+	public GlideRequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> listener) {
+		return (GlideRequestBuilder<TranscodeType>) super.listener(listener);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> x0(@Nullable Object model) {
+	public GlideRequestBuilder<TranscodeType> load(@Nullable Object model) {
 		// Returns this builder after setting the model, not the parent's return value.
-		super.x0(model);
+		super.load(model);
 		return this;
 	}
 
@@ -138,22 +138,22 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> O() {
-		return (GlideRequestBuilder<TranscodeType>) super.O();
+	public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+		return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> P() {
-		return (GlideRequestBuilder<TranscodeType>) super.P();
+	public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+		return (GlideRequestBuilder<TranscodeType>) super.optionalCenterInside();
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> Q() {
-		return (GlideRequestBuilder<TranscodeType>) super.Q();
+	public GlideRequestBuilder<TranscodeType> optionalCircleCrop() {
+		return (GlideRequestBuilder<TranscodeType>) super.optionalCircleCrop();
 	}
 
 	@Override
@@ -166,15 +166,15 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> U(@DrawableRes int resourceId) {
-		return (GlideRequestBuilder<TranscodeType>) super.U(resourceId);
+	public GlideRequestBuilder<TranscodeType> placeholder(@DrawableRes int resourceId) {
+		return (GlideRequestBuilder<TranscodeType>) super.placeholder(resourceId);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> V(@Nullable Drawable drawable) {
-		return (GlideRequestBuilder<TranscodeType>) super.V(drawable);
+	public GlideRequestBuilder<TranscodeType> placeholder(@Nullable Drawable drawable) {
+		return (GlideRequestBuilder<TranscodeType>) super.placeholder(drawable);
 	}
 
 	@Override
@@ -208,15 +208,15 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> d0(boolean enabled) {
-		return (GlideRequestBuilder<TranscodeType>) super.d0(enabled);
+	public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean enabled) {
+		return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(enabled);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> e0(@NonNull Transformation<Bitmap> transformation) {
-		return (GlideRequestBuilder<TranscodeType>) super.e0(transformation);
+	public GlideRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+		return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
 	}
 
 	@Override
@@ -233,8 +233,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> i0(boolean enabled) {
-		return (GlideRequestBuilder<TranscodeType>) super.i0(enabled);
+	public GlideRequestBuilder<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean enabled) {
+		return (GlideRequestBuilder<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(enabled);
 	}
 
 }

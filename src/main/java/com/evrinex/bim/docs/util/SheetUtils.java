@@ -50,7 +50,7 @@ public class SheetUtils {
     SheetEntity sheet = null;
     if (!AppUtils.isNullOrEmpty(sheetName)) {
       for (SheetEntity item : sheets) {
-        if (sheetName.equals(item.getName())) {
+        if (sheetName.equals(item.getTitle())) {
           sheet = item;
           Logger.debug("Found sheet: %s", item.getGuid());
           break;
@@ -67,7 +67,7 @@ public class SheetUtils {
     SheetEntity sheet = null;
     if (!AppUtils.isNullOrEmpty(sheetUrn)) {
       for (SheetEntity item : sheets) {
-        if (sheetUrn.equals(item.getUrn())) {
+        if (sheetUrn.equals(item.getViewableId())) {
           sheet = item;
           Logger.debug("Found sheet: %s", item.getGuid());
           break;
@@ -84,7 +84,7 @@ public class SheetUtils {
     SheetEntity sheet;
 
     // CAD files are matched by guid, others by name.
-    if (FileTypeUtils.isCadFile(mime)) {
+    if (DocumentFileUtils.isCadFile(mime)) {
       // Check if the requested sheet is known and exists in the list that was provided
       sheet = findSheetByGuid(sheets, state.getGuid());
     } else {
@@ -144,26 +144,26 @@ public class SheetUtils {
    */
   public static boolean isSheetMismatch(LabeledItem requested, SheetEntity sheet, String mime) {
     boolean mismatch;
-    if (FileTypeUtils.isCadFile(mime)) {
+    if (DocumentFileUtils.isCadFile(mime)) {
       // A null requested guid never mismatches, but a null sheet guid with a requested guid
       // throws.
       mismatch = requested.getGuid() != null && !sheet.getGuid().equals(requested.getGuid());
     } else {
-      mismatch = sheet.getName() != null &&
+      mismatch = sheet.getTitle() != null &&
           requested.getName() != null &&
-          !sheet.getName().equals(requested.getName());
+          !sheet.getTitle().equals(requested.getName());
     }
     return mismatch;
   }
 
   public static boolean isSheetChanged(@NonNull SheetEntity active, @NonNull SheetEntity sheet, String mime) {
     boolean changed;
-    if (FileTypeUtils.isCadFile(mime)) {
+    if (DocumentFileUtils.isCadFile(mime)) {
       // Unlike isSheetMismatch, nulls are not tolerated here: a null guid or name on the active
       // sheet throws.
       changed = !active.getGuid().equals(sheet.getGuid());
     } else {
-      changed = !active.getName().equals(sheet.getName());
+      changed = !active.getTitle().equals(sheet.getTitle());
     }
     return changed;
   }

@@ -29,7 +29,7 @@ public class VersionLabels {
    * Build version details for markups.
    */
   public static String getDetailsForMarkup(Context context, MarkupEntity markup, FileEntity file, Map<Integer, FileVersionEntity> versions) {
-    return buildVersionDetails(context, markup.attributes().fileVersion(), file, versions);
+    return buildVersionDetails(context, markup.getAttributes().getStartingVersion(), file, versions);
   }
 
   /**
@@ -45,7 +45,7 @@ public class VersionLabels {
     Integer revisionNum = fileVersionEntity != null ? fileVersionEntity.revisionNumber() : null;
     String versionStr = null;
     if (revisionNum != null) {
-      if (version.equals(file.currentVersionNumber())) {
+      if (version.equals(file.getLatestVersion())) {
         versionStr = context.getString(R.string.list_item_file_details_current, revisionNum);
       } else {
         versionStr = context.getString(R.string.list_item_file_details_not_current, revisionNum);

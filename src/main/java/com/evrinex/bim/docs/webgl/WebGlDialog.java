@@ -63,7 +63,7 @@ public class WebGlDialog extends DialogFragment implements WebGlDialogView {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // inject components
-        AppUtils.getAppComponent(getActivity()).inject(this);
+        AppUtils.getAppComponent(getActivity()).injectWebGlDialog(this);
         presenter.attachView(this);
     }
 

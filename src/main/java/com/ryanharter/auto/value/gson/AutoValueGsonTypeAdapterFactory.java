@@ -92,7 +92,7 @@ import com.evrinex.bim.docs.data.model.checklist.request.createchecklist.CreateC
 import com.evrinex.bim.docs.data.model.checklist.request.createchecklist.CreateChecklistData;
 import com.evrinex.bim.docs.data.model.checklist.request.createchecklist.CreateChecklistFromTemplateRequest;
 import com.evrinex.bim.docs.data.model.checklist.request.createchecklist.CreateChecklistRelationships;
-import com.evrinex.bim.docs.data.model.checklist.response.ArchiveIdListResponse;
+import com.evrinex.bim.docs.data.model.checklist.response.ChecklistArchiveIdListResponse2;
 import com.evrinex.bim.docs.data.model.checklist.response.ChecklistItemIssueCreateResponse2;
 import com.evrinex.bim.docs.data.model.checklist.response.ChecklistListResponse2;
 import com.evrinex.bim.docs.data.model.checklist.response.ChecklistPermission;
@@ -537,13 +537,13 @@ public class AutoValueGsonTypeAdapterFactory implements TypeAdapterFactory {
     }
     // These daily-log responses use createTypeAdapter; the request bodies above use typeAdapter.
     if (CreateDailyLogLaborItemResponse.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) CreateDailyLogLaborItemResponse.createTypeAdapter(gson);
+      return (TypeAdapter<T>) CreateDailyLogLaborItemResponse.typeAdapter(gson);
     }
     if (CreateDailyLogResponse.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) CreateDailyLogResponse.createTypeAdapter(gson);
+      return (TypeAdapter<T>) CreateDailyLogResponse.typeAdapter(gson);
     }
     if (DailyLogsResponse.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) DailyLogsResponse.createTypeAdapter(gson);
+      return (TypeAdapter<T>) DailyLogsResponse.typeAdapter(gson);
     }
     // This IncludedItem is the daily-log response type from the imports. The checklist response
     // class with the same simple name further down has to be written with its full package name,
@@ -605,7 +605,7 @@ public class AutoValueGsonTypeAdapterFactory implements TypeAdapterFactory {
       return (TypeAdapter<T>) EditSectionRequest.typeAdapter(gson);
     }
     if (EditSectionAssignee.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) EditSectionAssignee.createTypeAdapter(gson);
+      return (TypeAdapter<T>) EditSectionAssignee.typeAdapter(gson);
     }
     if (EditSectionItemRequest.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) EditSectionItemRequest.typeAdapter(gson);
@@ -671,8 +671,8 @@ public class AutoValueGsonTypeAdapterFactory implements TypeAdapterFactory {
     if (ChecklistItemAttachmentAttributes.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) ChecklistItemAttachmentAttributes.typeAdapter(gson);
     }
-    if (ArchiveIdListResponse.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ArchiveIdListResponse.createTypeAdapter(gson);
+    if (ChecklistArchiveIdListResponse2.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ChecklistArchiveIdListResponse2.typeAdapter(gson);
     }
     if (ChecklistResponse.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) ChecklistResponse.typeAdapter(gson);
@@ -691,7 +691,7 @@ public class AutoValueGsonTypeAdapterFactory implements TypeAdapterFactory {
     }
     // ChecklistPermission and several response types below use createTypeAdapter.
     if (ChecklistPermission.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ChecklistPermission.createTypeAdapter(gson);
+      return (TypeAdapter<T>) ChecklistPermission.typeAdapter(gson);
     }
     if (ChecklistPermissionResponse.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) ChecklistPermissionResponse.typeAdapter(gson);
@@ -720,10 +720,10 @@ public class AutoValueGsonTypeAdapterFactory implements TypeAdapterFactory {
       return (TypeAdapter<T>) ChecklistRelationships.typeAdapter(gson);
     }
     if (ChecklistListResponse2.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ChecklistListResponse2.createTypeAdapter(gson);
+      return (TypeAdapter<T>) ChecklistListResponse2.typeAdapter(gson);
     }
     if (ChecklistPermissionAttributes.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ChecklistPermissionAttributes.createTypeAdapter(gson);
+      return (TypeAdapter<T>) ChecklistPermissionAttributes.typeAdapter(gson);
     }
     if (CompaniesResponse.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) CompaniesResponse.typeAdapter(gson);
@@ -1191,17 +1191,17 @@ public class AutoValueGsonTypeAdapterFactory implements TypeAdapterFactory {
       return (TypeAdapter<T>) com.evrinex.bim.docs.data.model.markup.create.CreateMarkupRequest2
           .typeAdapter(gson);
     }
-    if (com.evrinex.bim.docs.data.model.markup.create.CreateOssObjectRequestDataValue.class
+    if (com.evrinex.bim.docs.data.model.markup.create.CreateOssObjectRequestData.class
         .isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) com.evrinex.bim.docs.data.model.markup.create
-          .CreateOssObjectRequestDataValue.typeAdapter(gson);
+          .CreateOssObjectRequestData.typeAdapter(gson);
     }
     if (CreateMarkupRequestAttributesTags.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) CreateMarkupRequestAttributesTags.typeAdapter(gson);
     }
-    if (com.evrinex.bim.docs.data.model.markup.create.CreateMarkupRequestAttributes
+    if (com.evrinex.bim.docs.data.model.markup.create.CreateMarkupRequestAttributes2
         .class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) com.evrinex.bim.docs.data.model.markup.create.CreateMarkupRequestAttributes
+      return (TypeAdapter<T>) com.evrinex.bim.docs.data.model.markup.create.CreateMarkupRequestAttributes2
           .typeAdapter(gson);
     }
     // The classes in the markup create old package have simple names that also appear in the
@@ -1218,9 +1218,9 @@ public class AutoValueGsonTypeAdapterFactory implements TypeAdapterFactory {
           .typeAdapter(gson);
     }
     // This CreateMarkupRequest is the one in the old subpackage, not the create package.
-    if (com.evrinex.bim.docs.data.model.markup.create.old.CreateMarkupRequest.class
+    if (com.evrinex.bim.docs.data.model.markup.create.old.CreateMarkupRequestOld.class
         .isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) com.evrinex.bim.docs.data.model.markup.create.old.CreateMarkupRequest.typeAdapter(gson);
+      return (TypeAdapter<T>) com.evrinex.bim.docs.data.model.markup.create.old.CreateMarkupRequestOld.typeAdapter(gson);
     }
     if (com.evrinex.bim.docs.data.model.markup.create.LmvMarkupResourceValue
         .class.isAssignableFrom(rawType)) {

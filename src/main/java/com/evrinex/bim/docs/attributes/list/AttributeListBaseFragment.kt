@@ -61,7 +61,7 @@ abstract class AttributeListBaseFragment<V : IssueListView, P : SingleSelectionP
 
         // Attached only after the adapter and empty state are set up, so presenter callbacks can
         // fill the list immediately.
-        presenter.attachView(this)
+        presenter.attachView(this as V)
 
         return view
     }

@@ -11,7 +11,10 @@ open class AttributeListFragment : TitledItemListFragment() {
      * Must be injected in onCreate before any use, or accessing it throws
      * UninitializedPropertyAccessException.
      */
-    override lateinit var presenter: SingleSelectionItemsPresenter<TitledItemListView>
+    @get:JvmName("presenterField")
+    lateinit var presenter: SingleSelectionItemsPresenter<TitledItemListView>
+
+    override fun getPresenter() = presenter
 
     override fun createContentFragment(): Fragment {
         return SingleSelectionListFragment()
@@ -22,7 +25,7 @@ open class AttributeListFragment : TitledItemListFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection runs after super.onCreate, so the base onCreate must not read presenter.
-        activityComponent.inject(this)
+        activityComponent.injectAttributeListFragment(this)
     }
 
     override fun getScreenName() = ""

@@ -23,9 +23,9 @@ class SingleSelectionItemsPresenter<V : TitledItemListView>(private val subject:
         // picked up.
         if (listObservable == null) {
             addSubscription(
-                subject.observeRequests().switchMap {
+                subject.getRequests().filter { it != null }.switchMap {
                     setDataSource(it)
-                    it.value
+                    it!!.value
                 }
                     .first()
                     .compose(AppUtils.getIoMainTransformer())

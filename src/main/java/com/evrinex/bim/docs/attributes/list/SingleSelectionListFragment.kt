@@ -23,6 +23,9 @@ class SingleSelectionListFragment :
     override fun initEmptyState(root: ViewGroup) {
     }
 
+    // No cached views to drop after the view is destroyed.
+    override fun createFragment() {}
+
     override fun onDestroyView() {
         super.onDestroyView()
     }

@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.attributes.list
 
 import com.evrinex.bim.docs.data.model.base.subject.RequestResult
 import com.evrinex.bim.docs.ui.base.BasePresenter
-import com.evrinex.bim.docs.ui.issues.common.list.ListItem
+import com.evrinex.bim.docs.attributes.item.ListItem
 import com.evrinex.bim.docs.util.AppUtils
 import rx.Observable
 
@@ -22,11 +22,11 @@ open class SingleSelectionPresenter<V : IssueListView>(open val subject: IssueLi
         // listObservable is set.
         if (listObservable == null) {
             addSubscription(
-                subject.observeRequests().first().switchMap {
+                subject.getRequests().filter { it != null }.first().switchMap {
                     // Storing the request lets selectItem deliver the result under the same
                     // request code.
                     setDataSource(it)
-                    it.value
+                    it!!.value
                 }
                     .compose(AppUtils.getIoMainTransformer())
                     .filter { isViewAttached }

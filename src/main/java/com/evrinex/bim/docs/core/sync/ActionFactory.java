@@ -31,6 +31,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Locale;
 
+import com.evrinex.bim.docs.sync.IssueSyncManager;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -40,6 +41,9 @@ import org.json.JSONObject;
  */
 
 public class ActionFactory {
+
+    /** Cleared when a layout attribute title has no known guid (see getTitleId). */
+    public static boolean allGuidsFound = true;
 
 
     /**
@@ -145,17 +149,17 @@ public class ActionFactory {
                         // prints six decimals and Locale.US forces a '.' separator.
                         jsonNew = String.format(Locale.US, "{ \"id\":\"%s\",\"title\":\"Y\",\"type\":\"numeric\",\"value\":%f\"}",
                                 getTitleId("Y"),
-                                point.getAttributes().getLocation().getCoordinates().getY() + RobotPointController.yOffset);
+                                point.getAttributes().getY() + RobotPointController.yOffset);
                         break;
                     case "East":
                         jsonNew = String.format(Locale.US, "{ \"id\":\"%s\",\"title\":\"X\",\"type\":\"numeric\",\"value\":%f\"}",
                                 getTitleId("X"),
-                                point.getAttributes().getLocation().getCoordinates().getX() + RobotPointController.xOffset);
+                                point.getAttributes().getX() + RobotPointController.xOffset);
                         break;
                     case "Z1":
                         jsonNew = String.format(Locale.US, "{ \"id\":\"%s\",\"title\":\"Z\",\"type\":\"numeric\",\"value\":%f\"}",
                                 getTitleId("Z"),
-                                point.getAttributes().getLocation().getCoordinates().getZ() + RobotPointController.zOffset);
+                                point.getAttributes().getZ() + RobotPointController.zOffset);
                         break;
                     case "point":
                         jsonNew = String.format(Locale.US, "{ \"id\":\"%s\",\"title\":\"Numeric point\",\"type\":\"numeric\",\"value\":%f\"}",
@@ -278,7 +282,7 @@ public class ActionFactory {
             JSONObject fieldDataAttributes = fieldDataIssue.getJSONObject("attributes");
             // The point's owner is set explicitly and created_by is dropped from the create
             // request.
-            fieldDataAttributes.put("owner", point.getAttributes().getOwner());
+            fieldDataAttributes.put("owner", point.getAttributes().getCreatedBy());
             fieldDataAttributes.remove("created_by");
 
             // The issue type and subtype ids come from the layout values held in IssueSyncManager.
@@ -345,17 +349,17 @@ public class ActionFactory {
                         // For example, X of 2.5 with xOffset 100.0 is written as 102.500000.
                         customObject = new JSONObject(String.format(Locale.US, "{ \"id\":\"%s\",\"title\":\"X\",\"type\":\"numeric\",\"value\":%f\"}",
                                 guid,
-                                point.getAttributes().getLocation().getCoordinates().getX() + RobotPointController.xOffset));
+                                point.getAttributes().getX() + RobotPointController.xOffset));
                         break;
                     case "Y":
                         customObject = new JSONObject(String.format(Locale.US, "{ \"id\":\"%s\",\"title\":\"Y\",\"type\":\"numeric\",\"value\":%f\"}",
                                 guid,
-                                point.getAttributes().getLocation().getCoordinates().getY() + RobotPointController.yOffset));
+                                point.getAttributes().getY() + RobotPointController.yOffset));
                         break;
                     case "Z":
                         customObject = new JSONObject(String.format(Locale.US, "{ \"id\":\"%s\",\"title\":\"Z\",\"type\":\"numeric\",\"value\":%f\"}",
                                 guid,
-                                point.getAttributes().getLocation().getCoordinates().getZ() + RobotPointController.zOffset));
+                                point.getAttributes().getZ() + RobotPointController.zOffset));
                         break;
                     case "Robot setup point":
                         customObject = new JSONObject("{ \"id\":\"" + guid + "\",\"title\":\"Robot setup point\",\"type\":\"text\",\"value\":\"" + point.getAttributes().getRobotSetupPoint() + "\"}");
@@ -499,7 +503,7 @@ public class ActionFactory {
             path = url.getPath();
         }
         String attachmentRequestString = new AttachmentRequest(attachment).toJson();
-        String jsonString = CreateAttachmentActionData2.create(
+        String jsonString = CreateAttachmentActionData2.createGetUrns(
                 attachmentRequestString,
                 containerId,
                 issueId,
@@ -565,9 +569,9 @@ public class ActionFactory {
         String json;
         // As with single syncs, a point query is built as a field issue query.
         if (issueType == IssueType.Point) {
-            json = SyncIssuesActionData.create(IssueType.FieldIssue,containerId, issueIds, issueFilterTag, forceSync).toJsonString();
+            json = SyncIssuesActionData.createWithDefaults(IssueType.FieldIssue, issueIds, containerId, issueFilterTag, forceSync).toJsonString();
         } else {
-            json = SyncIssuesActionData.create(issueType,containerId, issueIds, issueFilterTag, forceSync).toJsonString();
+            json = SyncIssuesActionData.createWithDefaults(issueType, issueIds, containerId, issueFilterTag, forceSync).toJsonString();
         }
         return ActionEntity.createWithMessage(
                 issueIds != null
@@ -619,7 +623,7 @@ public class ActionFactory {
         timber.log.Timber.e("Guid not found for:%s, mTitles.size:%d", title, IssueSyncManager.layoutAttributeTitles.size());
         // This static flag is only ever cleared here. Any one missing title marks all guids as not
         // found until other code resets it.
-        EditSectionItemRequestData.allGuidsFound = false;
+        allGuidsFound = false;
         return "";
     }
 

@@ -42,7 +42,7 @@ import com.evrinex.bim.docs.data.model.checklist.ChecklistArchiveIdEntity;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistAssignee;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistEntity;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistEntity2;
-import com.evrinex.bim.docs.data.model.checklist.ChecklistEntityAttributes;
+import com.evrinex.bim.docs.data.model.checklist.BaseChecklistAttributes;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistIssueMetadata;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistItemAttachmentAttributes;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistItemAttachmentEntity;
@@ -70,6 +70,7 @@ import com.evrinex.bim.docs.data.model.checklist.response.EditSectionItemRespons
 import com.evrinex.bim.docs.data.model.checklist.response.EditSectionResponse;
 import com.evrinex.bim.docs.data.model.checklist.response.HasIncludedItems;
 import com.evrinex.bim.docs.data.model.checklist.response.IncludedItem;
+import com.evrinex.bim.docs.data.model.checklist.response.IncludedItemType;
 import com.evrinex.bim.docs.data.model.checklist.response.InstanceIssueDataResponse;
 import com.evrinex.bim.docs.data.model.checklist.response.Relationship;
 import com.evrinex.bim.docs.data.model.checklist.response.RelationshipList;
@@ -202,7 +203,7 @@ public class ActionRepository implements ActionProcessor {
   private rx.Observable<ChecklistListResponse2> fetchChecklistPage(String projectId,
       int limit, int offset) {
     return apiProvider.select()
-        .getChecklists(projectId, limit, offset)
+        .listChecklistInstances(projectId, limit, offset)
         .switchMap(checklistListResponse -> processChecklistPage(projectId, checklistListResponse));
   }
 
@@ -213,7 +214,7 @@ public class ActionRepository implements ActionProcessor {
   private rx.Observable processChecklistPage(String projectId,
       ChecklistListResponse2 responsePage) {
     return checklistRepository.getChecklistsByContainer(projectId).first()
-      .map(localItems -> SyncDiff.changedEntities(responsePage.getItems(), localItems))
+      .map(localItems -> SyncDiff.changedEntities(responsePage.getData(), localItems))
       .switchMap(rx.Observable::from)
       .flatMap(checklistEntity -> syncChecklistContentFromPage(projectId, responsePage, checklistEntity))
       .toList()
@@ -252,7 +253,7 @@ public class ActionRepository implements ActionProcessor {
     final boolean forceSync = data.ignoreSectionsItems();
 
     return apiProvider.select()
-        .getChecklist(projectId, checklistId)
+        .getChecklistInstance(projectId, checklistId)
         .switchMap(response -> syncChecklistResponse(checklistId, projectId, forceSync, response))
         .first()
         .map(result -> action);
@@ -269,7 +270,7 @@ public class ActionRepository implements ActionProcessor {
   private rx.Observable syncChecklistIssues(String projectId, ChecklistResponse response,
       String checklistId, ChecklistResponse refreshed) {
     return rx.Observable.zip(apiProvider.select()
-            .getFieldIssues(projectId, response.getChecklist().getAttributes().getIssueFilter(),
+            .listQualityIssuesByUrns(projectId, issueFilterOf(response),
                 "comments,attachments,changesets")
             .switchMap(issueListResponse -> syncIssueDetails(projectId, checklistId, issueListResponse)),
         checklistRepository.getChecklistSectionItemsByContainer(projectId, checklistId)
@@ -289,6 +290,20 @@ public class ActionRepository implements ActionProcessor {
         Pair::new);
   }
 
+  /** The quality URNs of the checklist's items, comma separated: the issues linked to them. */
+  private static String issueFilterOf(ChecklistResponse response) {
+    List<String> urns = new ArrayList<>();
+    if (response.getIncluded() != null) {
+      for (IncludedItem includedItem : response.getIncluded()) {
+        if (includedItem.getType() == IncludedItemType.Item && includedItem.getAttributes() != null
+            && includedItem.getAttributes().has("urn")) {
+          urns.add(includedItem.getAttributes().get("urn").getAsString());
+        }
+      }
+    }
+    return android.text.TextUtils.join(",", urns);
+  }
+
   private rx.Observable syncIssueDetails(String containerId, String checklistId,
       FieldIssueListResponse2 issueListResponse) {
     return checklistRepository.saveFieldIssues(
@@ -300,7 +315,7 @@ public class ActionRepository implements ActionProcessor {
   }
 
   private rx.Observable persistSectionItemUrns(String containerId, HashSet<String> urns) {
-    return localDataStore.syncLineageUrns(containerId, urns);
+    return localDataStore.fetchEntities(containerId, urns);
   }
 
   @NonNull
@@ -630,8 +645,8 @@ public class ActionRepository implements ActionProcessor {
         ChecklistRelationships checklistRelationships = includedSection.getRelationships();
         if (checklistRelationships != null
             && checklistRelationships.getItems() != null
-            && checklistRelationships.getItems().getData() != null) {
-          for (Relationship itemReference : checklistRelationships.getItems().getData()) {
+            && checklistRelationships.getItems().getRelationships() != null) {
+          for (Relationship itemReference : checklistRelationships.getItems().getRelationships()) {
             IncludedItem includedItem = items.get(itemReference.getId());
             // A reference to an item that is not in the included list is logged and skipped, and
             // the other items are still kept.
@@ -652,11 +667,11 @@ public class ActionRepository implements ActionProcessor {
             List<String> lineageUrns = new ArrayList<>();
             // populate lineage urns
             if (itemRelationships != null
-                && itemRelationships.getTemplateAttachments() != null
-                && itemRelationships.getTemplateAttachments().getData() != null) {
+                && itemRelationships.getSupplementalAttachments() != null
+                && itemRelationships.getSupplementalAttachments().getRelationships() != null) {
 
               for (Relationship lineageRelationship :
-                  itemRelationships.getTemplateAttachments().getData()) {
+                  itemRelationships.getSupplementalAttachments().getRelationships()) {
                 IncludedItem templateIncludedItem = templates.get(lineageRelationship.getId());
                 // Template attachments that are missing from the response add no lineage URN.
                 if (templateIncludedItem != null) {
@@ -678,9 +693,9 @@ public class ActionRepository implements ActionProcessor {
                 ));
             if (itemRelationships != null
                 && itemRelationships.getAttachments() != null
-                && itemRelationships.getAttachments().getData() != null) {
+                && itemRelationships.getAttachments().getRelationships() != null) {
               for (Relationship attachmentRelationship :
-                  itemRelationships.getAttachments().getData()) {
+                  itemRelationships.getAttachments().getRelationships()) {
                 IncludedItem attachmentItem = attachments.get(attachmentRelationship.getId());
                 ChecklistItemAttachmentAttributes attachmentAttributes =
                     gson.fromJson(
@@ -694,8 +709,8 @@ public class ActionRepository implements ActionProcessor {
                 }
                 ChecklistItemAttachmentAttributes attributesWithUrl = attachmentAttributes
                     .toBuilder()
-                    .setUrl(ChecklistItemAttachmentUrl.of(
-                        baseUrl + attachmentAttributes.getUrl().getPath()))
+                    .setUrns(ChecklistItemAttachmentUrl.of(
+                        baseUrl + attachmentAttributes.getUrns().getUrl()))
                     .build();
 
                 itemAttachments.add(
@@ -729,7 +744,7 @@ public class ActionRepository implements ActionProcessor {
     if (relationships != null) {
       RelationshipList sectionList = relationships.getSections();
       if (sectionList != null) {
-        List<Relationship> sectionRelationships = sectionList.getData();
+        List<Relationship> sectionRelationships = sectionList.getRelationships();
         if (sectionRelationships != null) {
           for (Relationship relationship : sectionRelationships) {
             ids.add(relationship.getId());
@@ -743,7 +758,7 @@ public class ActionRepository implements ActionProcessor {
   private rx.Observable<ChecklistSignatureListResponse> fetchSignaturePage(String projectId,
       String checklistId, boolean forceSync, int limit, int offset) {
 
-    return apiProvider.select().getSignatures(projectId, checklistId,
+    return apiProvider.select().listChecklistSignatures(projectId, checklistId,
         limit, offset).switchMap(page -> processSignatureBatch(projectId, forceSync, page));
   }
 
@@ -768,7 +783,7 @@ public class ActionRepository implements ActionProcessor {
    */
   private rx.Observable<List<SignatureGroup>> groupSignaturesByKey(
       ChecklistSignatureListResponse response) {
-    List<ChecklistSignatureEntity> entities = response.getItems();
+    List<ChecklistSignatureEntity> entities = response.getSignatures();
     Map<String, List<ChecklistSignatureEntity>> signaturesByInstance = new HashMap<>();
     List<SignatureGroup> signatures = new ArrayList<>();
     for (ChecklistSignatureEntity entity : entities) {
@@ -872,18 +887,21 @@ public class ActionRepository implements ActionProcessor {
       List<ChecklistIssueMetadata> metadataList = new ArrayList<>();
       for (String itemId : data.getAttributes().getItemIds()) {
         Data.Attributes.IssueAttributes issue = data.getAttributes().getIssue();
+        // The issue data resource of an instance carries the instance's id.
         ChecklistIssueMetadata metadata = new ChecklistIssueMetadata(
             projectId,
-            data.getAttributes().getIssueId(),
+            data.getId(),
             itemId,
             issue.getTitle(),
-            issue.getStatus(),
-            issue.getAssignedTo(),
-            issue.getAssignedToType(),
-            issue.getDueDate(),
-            issue.getIssueTypeId(),
-            issue.getIssueSubtypeId(),
-            issue.getCreatedAt()
+            issue.getDescription(),
+            issue.getAssigneeId(),
+            issue.getOwnerId(),
+            issue.getRootCause(),
+            issue.getSubTypeId(),
+            issue.getTypeId(),
+            issue.getAutoGenerate(),
+            null,
+            null
         );
         metadataList.add(metadata);
       }
@@ -1070,7 +1088,7 @@ public class ActionRepository implements ActionProcessor {
     EditChecklistData editRequestData = EditChecklistData.fromJson(data.id());
     EditChecklistRequest request = new EditChecklistRequest(editRequestData);
     String projectId = data.containerId();
-    String checklistId = editRequestData.getChecklistId();
+    String checklistId = editRequestData.getId();
 
     return checklistRepository.observeChecklist(projectId, checklistId)
         .first()
@@ -1083,15 +1101,15 @@ public class ActionRepository implements ActionProcessor {
       EditChecklistRequest request, ActionEntity action, ChecklistEntity2 checklistEntity) {
     return checklistRepository.updateEntitySyncStatus(checklistEntity, SyncStatus.SYNC_IN_PROGRESS)
         .switchMap(b -> sendChecklistRequest(projectId, checklistId, request, b))
-        .switchMap(response -> updateChecklistItems(checklistEntity, projectId, response))
-        .switchMap(response -> refreshChecklist(projectId, response))
-        .map(response -> extractChecklist(checklistId, projectId, response))
-        .onErrorResumeNext(error -> handleChecklistError(checklistEntity, action, projectId, error));
+        .switchMap(response -> updateChecklistItems(checklistEntity, projectId, (ChecklistResponse) response))
+        .switchMap(response -> refreshChecklist(projectId, (ChecklistResponse) response))
+        .map(response -> extractChecklist(checklistId, projectId, (ChecklistResponse) response))
+        .onErrorResumeNext(error -> handleChecklistError(checklistEntity, action, projectId, (Throwable) error));
   }
 
   private rx.Observable sendChecklistRequest(String projectId, String checklistId,
       EditChecklistRequest request, Boolean inProgress) {
-    return apiProvider.select().updateChecklist(projectId, checklistId, request);
+    return apiProvider.select().updateChecklistInstance(projectId, checklistId, request);
   }
 
   private rx.Observable updateChecklistItems(ChecklistEntity2 checklist, String projectId,
@@ -1140,13 +1158,13 @@ public class ActionRepository implements ActionProcessor {
       ChecklistSectionEntity section) {
     return checklistRepository.updateEntitySyncStatus(section, SyncStatus.SYNC_IN_PROGRESS)
         .switchMap(b -> updateSection(containerId, sectionId, request, checklistId, b))
-        .onErrorResumeNext(error -> handleSectionError(section, action, containerId, error));
+        .onErrorResumeNext(error -> handleSectionError(section, action, containerId, (Throwable) error));
   }
 
   private rx.Observable updateSection(String projectId, String sectionId,
       EditSectionRequest request,
       String checklistId, Boolean hasExisting) {
-    return apiProvider.select().updateSection(
+    return apiProvider.select().updateChecklistSection(
         projectId,
         sectionId,
         request
@@ -1156,7 +1174,7 @@ public class ActionRepository implements ActionProcessor {
   /** If entity does not exists locally, we should avoid storing it. */
   private rx.Observable syncSectionResponse(String checklistId, String containerId,
       EditSectionResponse response) {
-    ChecklistSectionEntity entity = response.getSection();
+    ChecklistSectionEntity entity = response.getData();
     if (entity != null) {
       storeChecklistUserFrom(checklistId, containerId, entity.getAttributes());
     }
@@ -1215,18 +1233,18 @@ public class ActionRepository implements ActionProcessor {
       EditSectionItemRequest request, String checklistId, String sectionId, Integer sortOrder,
       ActionEntity action, ChecklistSectionItem sectionItem, Boolean inProgress) {
     return apiProvider.select()
-        .updateSectionItem(projectId, sectionItemId, !AppUtils.isEmpty(issueId), request)
+        .updateChecklistInstanceItem(projectId, sectionItemId, !AppUtils.isEmpty(issueId), request)
         .switchMap(response -> extractSectionItem(checklistId, projectId, response))
         .switchMap(item -> syncSectionItemResponse(projectId, checklistId, sectionItemId, sectionId,
-            sortOrder, item))
-        .switchMap(item -> syncSectionItemIssue(issueId, action, item))
-        .onErrorResumeNext(error -> handleSectionItemError(sectionItem, action, projectId, error))
+            sortOrder, (ChecklistSectionItem) item))
+        .switchMap(item -> syncSectionItemIssue(issueId, action, (ChecklistSectionItem) item))
+        .onErrorResumeNext(error -> handleSectionItemError(sectionItem, action, projectId, (Throwable) error))
         .map(item -> action);
   }
 
   private rx.Observable extractSectionItem(String checklistId, String projectId,
       EditSectionItemResponse response) {
-    ChecklistSectionItem item = response.getSectionItem();
+    ChecklistSectionItem item = response.getData();
     if (item != null) {
       storeChecklistUserFrom(checklistId, projectId, item.getAttributes());
     }
@@ -1253,7 +1271,7 @@ public class ActionRepository implements ActionProcessor {
     ChecklistSectionItem updatedItem = syncedItem.toBuilder()
         .setChecklistId(checklistId)
         .setSectionId(sectionId)
-        .setSortOrder(sortOrder)
+        .setIdx(sortOrder)
         .setLineageUrns(storedItem.getLineageUrns())
         .build();
     return checklistRepository.saveSyncedEntity(updatedItem).map(b -> item);
@@ -1285,12 +1303,12 @@ public class ActionRepository implements ActionProcessor {
       ActionEntity action) {
     if ((Boolean) configStore.getBoolean(RemotePrefKey.ISSUE_AUTO_CREATION_ENABLED,
         Boolean.FALSE).toBlocking().first()
-        && issueId != null && attributes.getIssueCreation() != null
-        && attributes.getIssueCreation().getStatus() != null) {
-      ChecklistItemIssueCreateResponse2 issueCreation = attributes.getIssueCreation();
+        && issueId != null && attributes.getIssueCreatedData() != null
+        && attributes.getIssueCreatedData().getStatus() != null) {
+      ChecklistItemIssueCreateResponse2 issueCreation = attributes.getIssueCreatedData();
       switch (issueCreation.getStatus()) {
         case SUCCESS:
-          return saveCreatedIssue(issueId, issueCreation.getIssue());
+          return saveCreatedIssue(issueId, issueCreation.getIssueResult());
         case FAIL:
           return checklistRepository.getFieldIssueById(issueId).first()
               .switchMap(issue -> markIssueCreationFailed(action, issue));
@@ -1338,7 +1356,7 @@ public class ActionRepository implements ActionProcessor {
       FieldIssueEntity issue) {
     BaseIssueEntity updatedIssue = response.getEntity()
         .toBuilder()
-        .setLocalId(issueId)
+        .setTmpLocalId(issueId)
         .build();
     // The issue is saved with the counter value just before its current one, as computed by
     // SyncStateCode.
@@ -1364,7 +1382,7 @@ public class ActionRepository implements ActionProcessor {
         .switchMap(checklistEntity -> loadChecklistAndPermissions(projectId, checklistId, signatureId,
             checklistEntity))
         .switchMap(dataTuple -> syncChecklistItemsFlow(forceUpdate, signatureId, request, projectId,
-            checklistId, action, dataTuple))
+            checklistId, action, (Tuple) dataTuple))
         .map(p -> action);
   }
 
@@ -1397,7 +1415,7 @@ public class ActionRepository implements ActionProcessor {
     .switchMap(
         r -> signChecklistSignature(entityRef, signatureId, request, projectId,
             forceSync, checklistId, r)
-    ).onErrorResumeNext(e -> handleSignatureError(entityRef, action, projectId, e));
+    ).onErrorResumeNext(e -> handleSignatureError(entityRef, action, projectId, (Throwable) e));
   }
 
   /**
@@ -1412,7 +1430,7 @@ public class ActionRepository implements ActionProcessor {
     UserProfile profile = (UserProfile) dataTuple.value2;
     InstanceSignaturesBatchWrapper wrapper =
         signatureHelper.isSignatureComplete(signatureId, signaturesBatch)
-            ? signatureHelper.applyGraphicSignature(signatureId, profile.getUserId(),
+            ? signatureHelper.applyGraphicSignature(signatureId, profile.getToken(),
                 signaturesBatch)
             : new InstanceSignaturesBatchWrapper(signaturesBatch);
 
@@ -1426,7 +1444,7 @@ public class ActionRepository implements ActionProcessor {
       InstanceSignaturesBatchWrapper wrapper,
       Tuple dataTuple,
       String signatureId, String checklistId, Boolean lock) {
-    return apiProvider.select().editSignatures(
+    return apiProvider.select().updateChecklistSignatures(
         containerId,
         forceSync,
         wrapper
@@ -1446,7 +1464,7 @@ public class ActionRepository implements ActionProcessor {
 
     ChecklistEntity2 localChecklist = (ChecklistEntity2) cEntityRef.value3;
     List<ChecklistSignatureAttributes> signatures = editResponse.getData()
-        .getBatch().getAttributes().getSignatures();
+        .getAttributes().getUpdate().getSignatures();
     List<ChecklistSignatureEntity> results = new ArrayList<>();
     List<SignatureError> errors = new ArrayList<>();
     for (ChecklistSignatureAttributes attrs : signatures) {
@@ -1468,9 +1486,9 @@ public class ActionRepository implements ActionProcessor {
         )
         .lastOrDefault(null)
         .switchMap(signature ->
-            combineSignatureWithChecklist(projectId, checklistId, signature)
+            combineSignatureWithChecklist(projectId, checklistId, (ChecklistSignatureEntity) signature)
         )
-        .switchMap(dataPair -> applySignatureErrors(errors, dataPair));
+        .switchMap(dataPair -> applySignatureErrors(errors, (Pair) dataPair));
   }
 
   private rx.Observable combineSignatureWithChecklist(String projectId, String checklistId,
@@ -1504,7 +1522,7 @@ public class ActionRepository implements ActionProcessor {
 
     // The checklist priority is written before the error is raised, so the priority is kept even
     // though the action fails.
-    checklistRepository.updateChecklist(updatedChecklist);
+    checklistRepository.saveEntity(updatedChecklist, null);
 
     return !errors.isEmpty()
         ? rx.Observable.error(new SignatureErrorsException())
@@ -1551,7 +1569,7 @@ public class ActionRepository implements ActionProcessor {
   private rx.Observable<ChecklistArchiveIdListResponse2> fetchArchivedPage(String projectId,
       int limit, int offset) {
     return apiProvider.select()
-        .getArchivedChecklistIds(
+        .listDeletedChecklistInstanceIds(
             projectId,
             limit,
             offset)
@@ -1572,8 +1590,8 @@ public class ActionRepository implements ActionProcessor {
   private List<String> collectArchivedIds(ChecklistArchiveIdListResponse2 responses) {
     List<String> ids = new ArrayList<>();
     if (responses != null) {
-      List<ChecklistArchiveIdEntity> entities = responses.getItems();
-      if (!AppUtils.isNullOrEmpty(entities)) {
+      List<ChecklistArchiveIdEntity> entities = responses.getData();
+      if (!AppUtils.isEmpty(entities)) {
         for (ChecklistArchiveIdEntity entity : entities) {
           ids.add(entity.getArchiveId());
         }
@@ -1597,14 +1615,14 @@ public class ActionRepository implements ActionProcessor {
             attributes)
     )
         .onErrorResumeNext(error -> handleCreateFailure(action, error))
-        .map(checklistResponse -> buildChecklistFromResponse(projectId, checklistResponse))
-        .switchMap(bundle -> loadChecklistIssueData(projectId, bundle))
-        .switchMap(bundle -> persistAndTrack(action, bundle))
+        .map(checklistResponse -> buildChecklistFromResponse(projectId, (ChecklistResponse) checklistResponse))
+        .switchMap(bundle -> loadChecklistIssueData(projectId, (ChecklistBundle) bundle))
+        .switchMap(bundle -> persistAndTrack(action, (ChecklistBundle) bundle))
         .map(i -> action);
   }
 
   private rx.Observable handleCreateFailure(ActionEntity action, Throwable error) {
-    analytics.trackFailure(action);
+    analytics.emitFailure(action);
     return rx.Observable.error(error);
   }
 
@@ -1621,10 +1639,10 @@ public class ActionRepository implements ActionProcessor {
 
   private Boolean trackChecklistAction(ActionEntity action, ChecklistBundle bundle,
       Boolean success) {
-    ActionEventBus.Event event =
+    ActionEventBus.ActionEvent event =
         ActionEventBus.createEvent(action, ActionEventBus.ActionResult.SUCCESS);
     event.putExtra("id", bundle.checklist.getId());
-    analytics.track(event);
+    analytics.emit(event);
     return Boolean.TRUE;
   }
 
@@ -1654,7 +1672,7 @@ public class ActionRepository implements ActionProcessor {
   private rx.Observable<ChecklistTemplateListResponse> fetchTemplatePage(String containerId,
       int limit, int offset) {
     return apiProvider.select()
-        .getTemplates(containerId, limit, offset)
+        .listChecklistTemplates(containerId, limit, offset)
         .switchMap(checklistTemplateListResponse ->
             handleTemplatePage(offset, containerId, checklistTemplateListResponse));
   }
@@ -1667,14 +1685,14 @@ public class ActionRepository implements ActionProcessor {
       ChecklistTemplateListResponse checklistTemplateListResponse) {
     if (offset == 0) {
       return checklistRepository
-          .replaceTemplates(
-              checklistTemplateListResponse.getItems(),
+          .saveChecklistTemplates(
+              checklistTemplateListResponse.getTemplateList(),
               containerId
           )
           .map(l -> checklistTemplateListResponse);
     }
-    return checklistRepository.insertTemplates(
-        checklistTemplateListResponse.getItems(),
+    return checklistRepository.saveChecklistTemplates2(
+        checklistTemplateListResponse.getTemplateList(),
         containerId
     ).map(l -> checklistTemplateListResponse);
   }
@@ -1686,9 +1704,9 @@ public class ActionRepository implements ActionProcessor {
     String templateId = data.templateId();
 
     return apiProvider.select()
-        .getTemplate(containerId, templateId)
+        .getChecklistTemplate(containerId, templateId)
         .switchMap(templateResponse -> fetchTemplateDetails(containerId, templateResponse))
-        .switchMap(templateEntity -> syncTemplateItemIds(containerId, templateEntity))
+        .switchMap(templateEntity -> syncTemplateItemIds(containerId, (ChecklistTemplateEntity) templateEntity))
         .map(response -> action);
   }
 
@@ -1703,7 +1721,7 @@ public class ActionRepository implements ActionProcessor {
       ChecklistTemplateEntity template) {
     return storeTemplateSections(containerId,
         templateResponse.getTemplate().getId(),
-        templateResponse.getTemplate().getAttributes().getName(),
+        templateResponse.getTemplate().getAttributes().getVersionId(),
         templateResponse.getTemplate().getAttributes().getSections())
         .map(v -> template);
   }
@@ -1732,14 +1750,14 @@ public class ActionRepository implements ActionProcessor {
       }
       for (ChecklistTemplateSectionEntity sectionEntity :
           entity.getAttributes().getSections()) {
-        if (AppUtils.isNullOrEmpty(sectionEntity.getItems())) {
+        if (AppUtils.isEmpty(sectionEntity.getItems())) {
           continue;
         }
         for (ChecklistTemplateSectionItemEntity item : sectionEntity.getItems()) {
-          if (AppUtils.isNullOrEmpty(item.getLineageUrns())) {
+          if (AppUtils.isEmpty(item.getAttachmentNames())) {
             continue;
           }
-          for (String urn : item.getLineageUrns()) {
+          for (String urn : item.getAttachmentNames()) {
             itemIds.add(urn);
           }
         }
@@ -1749,7 +1767,7 @@ public class ActionRepository implements ActionProcessor {
   }
 
   private rx.Observable persistTemplateItemUrns(String containerId, Collection urns) {
-    return localDataStore.syncLineageUrns(containerId, urns);
+    return localDataStore.fetchEntities(containerId, urns);
   }
 
   /**
@@ -1763,10 +1781,10 @@ public class ActionRepository implements ActionProcessor {
     CreateChecklistItemAttachmentActionData document =
         action.getData(CreateChecklistItemAttachmentActionData.class);
 
-    final String containerId = document.containerId();
+    final String containerId = document.getContainerId();
     final String filePath = document.getFilePath();
     final String localDocId = document.getLocalId();
-    final String sectionItemId = document.sectionItemId();
+    final String sectionItemId = document.getItemId();
 
     final String[] mimeType = new String[1];
     final File attachmentFile = new File(filePath);
@@ -1796,23 +1814,23 @@ public class ActionRepository implements ActionProcessor {
             DocumentFileUtils.getExtension(attachmentFile.getName()));
         return b;
       })
-      .switchMap(b -> createAttachmentRecord(mimeType, sectionItemId, containerId, b))
-      .map(wrapper -> extractAttachmentUrl(attachmentId, viewableParts, wrapper))
-      .switchMap(b -> uploadAttachmentFile(attachmentFile, viewableParts, b))
+      .switchMap(b -> createAttachmentRecord(mimeType, sectionItemId, containerId, (Boolean) b))
+      .map(wrapper -> extractAttachmentUrl(attachmentId, viewableParts, (ChecklistSectionItemJsonWrapper) wrapper))
+      .switchMap(b -> uploadAttachmentFile(attachmentFile, viewableParts, (Boolean) b))
       .switchMap(uploadResult ->
         completeItemAttachment(uploadedLocation, mimeType, containerId, attachmentId,
-            uploadResult))
+            (MarkupCreateData) uploadResult))
       .switchMap(wrapper -> saveUploadedAttachment(entityRef, containerId, attachmentId,
-          uploadedLocation, localDocId, wrapper))
+          uploadedLocation, localDocId, (ChecklistSectionItemJsonWrapper) wrapper))
       .map(attachment -> {
         // The local file is removed only after the uploaded attachment has been saved.
         attachmentFile.delete();
         return attachment;
       })
-      .map(attachment -> recordItemPhoto(action, attachment))
-      .switchMap(attachment -> markAttachmentSynced(containerId, attachment))
+      .map(attachment -> recordItemPhoto(action, (ChecklistItemAttachmentEntity) attachment))
+      .switchMap(attachment -> markAttachmentSynced(containerId, (ChecklistItemAttachmentEntity) attachment))
       .onErrorResumeNext(error ->
-        handleAttachmentError(entityRef, action, containerId, error))
+        handleAttachmentError(entityRef, action, containerId, (Throwable) error))
       .map(p -> action);
   }
 
@@ -1828,13 +1846,13 @@ public class ActionRepository implements ActionProcessor {
       String containerId, Boolean inProgress) {
     ChecklistSectionItemJsonWrapper itemJsonWrapper = new ChecklistSectionItemJsonWrapper(
         new InstanceItemAttachment(null));
-    itemJsonWrapper.mData.setStorageType("OSS");
+    itemJsonWrapper.mData.setAttachmentType("OSS");
     itemJsonWrapper.mData.setMimeType(mimeType[0]);
     itemJsonWrapper.mData.setItemId(sectionItemId);
 
     return apiProvider
         .select()
-        .createItemAttachment(
+        .createChecklistItemAttachment(
             containerId,
             itemJsonWrapper.toJson()
         );
@@ -1852,9 +1870,9 @@ public class ActionRepository implements ActionProcessor {
     byte[] bytes = DocumentFileUtils.readFileBytes(attachmentFile);
     return apiProvider
         .select()
-        .uploadFile(
-            viewableParts.getBucket(),
-            viewableParts.getObjectName(),
+        .uploadOssObject(
+            viewableParts.getPrimaryId(),
+            viewableParts.getSecondaryId(),
             SessionNetworkConfig.createPlainTextBody(bytes)
         );
   }
@@ -1869,7 +1887,7 @@ public class ActionRepository implements ActionProcessor {
     data.mData.setMimeType(mimeType[0]);
     return apiProvider
         .select()
-        .updateItemAttachment(
+        .updateChecklistItemAttachment(
             containerId,
             attachmentId[0],
             data.toJson()
@@ -1883,24 +1901,24 @@ public class ActionRepository implements ActionProcessor {
     storeChecklistUser(entityRef[0].getChecklistId(), containerId,
         wrapper.mData.getCreatedBy());
     // EXISTS_LOCALLY becomes EXISTING once the upload is done. Any other state is kept.
-    SyncStatus2 localState = SyncStatus2.EXISTS_LOCALLY.equals(entityRef[0].getLocalState())
-        ? SyncStatus2.EXISTING : entityRef[0].getLocalState();
+    SyncStatus2 localState = SyncStatus2.EXISTS_LOCALLY.equals(entityRef[0].getDeletionState())
+        ? SyncStatus2.EXISTING : entityRef[0].getDeletionState();
     ChecklistItemAttachmentEntity attachment = entityRef[0].toBuilder()
         .setId(attachmentId[0])
-        .setAttributes(entityRef[0].getAttributes()
+        .setAttrs(entityRef[0].getAttributes()
             .toBuilder()
-            .setUrl(ChecklistItemAttachmentUrl.of(uploadedLocation[0]))
+            .setUrns(ChecklistItemAttachmentUrl.of(uploadedLocation[0]))
             .setCreatedAt(wrapper.mData.getCreatedAt())
             .setUpdatedAt(wrapper.mData.getUpdatedAt())
             .build())
-        .setLocalId(localDocId)
+        .setTmpLocalId(localDocId)
         .build();
     return checklistRepository.saveChecklistItemAttachment(attachment, localDocId, localState.getValue());
   }
 
   private ChecklistItemAttachmentEntity recordItemPhoto(ActionEntity document,
       ChecklistItemAttachmentEntity itemAttachmentEntity) {
-    analytics.trackSuccess(document);
+    analytics.emitSuccess(document);
     return itemAttachmentEntity;
   }
 
@@ -1947,7 +1965,7 @@ public class ActionRepository implements ActionProcessor {
   private rx.Observable<ActionEntity> handlePaginationFailure(Throwable e, ActionEntity action) {
     if (errorPolicy.isNetworkError(e)) {
       DatabaseHelper.FailureType paginationFailure = DatabaseHelper.FailureType.PAGINATION_FAILURE;
-      action.setFailureCode(paginationFailure.getCode());
+      action.setFailureCode(paginationFailure.getFailedAction());
       checklistRepository.saveFailedAction(
           ProjectSyncType.PROJECT_CHECKLISTS.getValue(),
           action,
@@ -1960,7 +1978,7 @@ public class ActionRepository implements ActionProcessor {
   }
 
   private void storeChecklistUserFrom(String checklistId, String projectId,
-      ChecklistEntityAttributes attributes) {
+      BaseChecklistAttributes attributes) {
     storeChecklistUser(checklistId, projectId, attributes.getCreatedBy());
   }
 
@@ -1970,7 +1988,7 @@ public class ActionRepository implements ActionProcessor {
   private void storeChecklistUser(String checklistId, String projectId, String userId) {
     if (!AppUtils.isEmpty(userId)) {
       UserProfile profile = ChecklistTokenFactory.create(checklistId, projectId, userId);
-      checklistRepository.saveUser(profile);
+      checklistRepository.saveAuthCredentials(profile);
     }
   }
 

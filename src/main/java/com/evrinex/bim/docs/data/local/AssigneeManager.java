@@ -121,7 +121,7 @@ public class AssigneeManager {
             }
 
             // Assumes every user has a company object; a null company throws here.
-            String companyId = user.getCompany().getId();
+            String companyId = user.getCompany().getName();
             if (companyId != null) {
                 companiesSet.add(companyId);
             }

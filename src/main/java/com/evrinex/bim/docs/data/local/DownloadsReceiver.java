@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.evrinex.bim.docs.BimLayoutApplication;
+import com.evrinex.bim.docs.data.model.action.enums.SyncStatus;
+import com.evrinex.bim.docs.di.component.AppComponent;
 import com.evrinex.bim.docs.util.AppUtils;
 
 import timber.log.Timber;
@@ -40,10 +42,19 @@ public class DownloadsReceiver extends BroadcastReceiver {
         }
         // finalizePendingDownload claims the download first, so a poll that finds the same
         // download finished does not finalize it twice.
-        BimLayoutApplication.from(context).getAppComponent().fileViewerManager()
+        final AppComponent component = BimLayoutApplication.from(context).getAppComponent();
+        component.fileViewerManager()
                 .finalizePendingDownload(downloadUri, downloadId)
                 .compose(AppUtils.getIoTransformer())
-                .subscribe(finalized -> Timber.d("Download %s finalized: %s", downloadId, finalized),
+                .subscribe(finalized -> {
+                            Timber.d("Download %s finalized: %s", downloadId, finalized);
+                            // As the poll does: a finalized download counts as SYNCED, so the
+                            // file's progress can reach 100 (FINALIZING is never counted).
+                            if (Boolean.TRUE.equals(finalized)) {
+                                component.databaseHelper().updatePendingDownloadStatus(downloadId,
+                                        SyncStatus.SYNCED);
+                            }
+                        },
                         error -> Timber.e(error, "Failed to finalize download %s", downloadId));
     }
 }

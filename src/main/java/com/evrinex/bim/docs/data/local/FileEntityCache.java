@@ -30,7 +30,7 @@ public class FileEntityCache {
     private final FileListState uploadQueue;
 
     public rx.Observable<Boolean> loadCachedEntities() {
-        return this.fileDao.getFileEntities().map(entities -> onEntitiesLoaded(entities));
+        return this.fileDao.getAllFiles().map(entities -> onEntitiesLoaded(entities));
     }
 
     /**
@@ -43,7 +43,7 @@ public class FileEntityCache {
             return rx.Observable.just(Boolean.FALSE);
         }
         // Local rows are keyed by URN so that stale ones can be found after the server answers.
-        return this.fileDao.getFileEntitiesByUrns(entityIds)
+        return this.fileDao.getFilesByUrns(entityIds)
                 .switchMap(entities -> rx.Observable.from(entities).toMap(FileEntity::getUrn, FileEntityIdentity.instance))
                 .switchMap(dbEntities -> refreshEntities(projectId, entityIds, dbEntities));
     }
@@ -62,14 +62,13 @@ public class FileEntityCache {
             idsBuilder.append(idPart);
             idsBuilder.append(',');
         }
-        // The server expects the storage project id, not the app project id, so it is looked up
-        // first.
-        return this.fileDao.getStorageProjectId(projectId).first()
+        // The storage service takes the project's own id here, as the folder requests do.
+        return rx.Observable.just(projectId)
                 .switchMap(storageProjectId -> requestDocuments(idsBuilder, storageProjectId))
                 .map(new FileListSaver(this))
                 .onErrorResumeNext(error -> {
                     Timber.w(error);
-                    return rx.Observable.just(new ArrayList<>());
+                    return rx.Observable.just(new ArrayList<FileEntity>());
                 });
     }
 
@@ -124,7 +123,7 @@ public class FileEntityCache {
 
     private rx.Observable<List<FileEntity>> requestDocuments(StringBuilder idsBuilder, String projectId) {
         return this.apiClient.select().getDocuments(projectId, idsBuilder.toString())
-                .map(ProjectDocumentsResponse::getFileEntities)
+                .map(ProjectDocumentsResponse::getDocuments)
                 .switchMap(entities -> fetchAndCacheEntities(projectId, entities));
     }
 
@@ -140,13 +139,13 @@ public class FileEntityCache {
             }
         }
         if (!extraEntities.isEmpty()) {
-            this.uploadQueue.removeFiles(extraEntities);
+            removeFiles(extraEntities);
         }
         return Boolean.TRUE;
     }
 
     private rx.Observable<List<FolderEntity>> loadEntitiesFromDb(List<String> entityIds) {
-        return this.fileDao.getFolderEntitiesByUrns(entityIds).first();
+        return this.fileDao.getFoldersByUrns(entityIds).first();
     }
 
     /**
@@ -171,8 +170,8 @@ public class FileEntityCache {
                 .switchMap(folders -> rx.Observable.from(folders))
                 .map(folder -> {
                     // Fall back to the default permission when the folder has no explicit one
-                    String permissionType = folder.getPermissionType() != null ? folder.getPermissionType() : folder.getDefaultPermissionType();
-                    FolderPermission2 permission = FolderPermission2.create(folder.getUrn(), folder.getFolderType(), permissionType, folder.getViewOption());
+                    String permissionType = folder.getPermissionType() != null ? folder.getPermissionType() : folder.getExtraParentPermissionType();
+                    FolderPermission2 permission = FolderPermission2.create(permissionType, folder.getFolderType(), folder.getUrn(), folder.getViewOption());
                     folderPermissionMap.put(permission.getUrn(), permission);
                     return Boolean.TRUE;
                 }).toList()
@@ -182,7 +181,7 @@ public class FileEntityCache {
     }
 
     private List<FileEntity> persistEntities(List<FileEntity> entities) {
-        this.fileDao.saveFileEntities(entities);
+        this.fileDao.saveFiles(entities);
         return entities;
     }
 
@@ -202,7 +201,28 @@ public class FileEntityCache {
                 return null;
             }
         }
-        return entity.toBuilder().folderType(permission.getFolderType()).permissionType(permission.getPermissionType()).viewOption(permission.getViewOption()).build();
+        return entity.toBuilder().setExtraParentFolderType(permission.getFolderType()).setExtraParentPermissionType(permission.getPermissionType()).setExtraParentFolderViewOption(permission.getViewOption()).build();
+    }
+
+    /**
+     * Takes the stale files out of the pending file list, matched by URN.
+     */
+    private void removeFiles(List<FileEntity> staleFiles) {
+        final List<? extends FileEntity> current = this.uploadQueue.getValue();
+        if (current == null) {
+            return;
+        }
+        final List<String> staleUrns = new ArrayList<>();
+        for (FileEntity file : staleFiles) {
+            staleUrns.add(file.getUrn());
+        }
+        final List<FileEntity> kept = new ArrayList<>();
+        for (FileEntity file : current) {
+            if (!staleUrns.contains(file.getUrn())) {
+                kept.add(file);
+            }
+        }
+        this.uploadQueue.setValue(kept);
     }
 
     /**

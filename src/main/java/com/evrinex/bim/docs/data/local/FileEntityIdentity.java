@@ -5,14 +5,14 @@ import com.evrinex.bim.docs.data.model.storage.FileEntity;
 /**
  * Singleton function that returns its FileEntity argument unchanged.
  */
-public final class FileEntityIdentity implements rx.functions.Func1 {
+public final class FileEntityIdentity implements rx.functions.Func1<FileEntity, FileEntity> {
     public static final FileEntityIdentity instance = new FileEntityIdentity();
 
     private FileEntityIdentity() {
     }
 
     @Override // rx.functions.Func1
-    public final Object call(Object obj) {
-        return FileEntityCache.identity((FileEntity) obj);
+    public final FileEntity call(FileEntity obj) {
+        return FileEntityCache.identity(obj);
     }
 }

@@ -116,7 +116,6 @@ import com.evrinex.bim.docs.ui.base.PairDataSource;
 import com.evrinex.bim.docs.data.model.issues.photos.PhotoAttachmentStore;
 import com.evrinex.bim.docs.ui.filters.pointrole.PointRoleFilterSource;
 import com.evrinex.bim.docs.ui.filters.pointtype.PointTypeFilterSource;
-import com.evrinex.bim.docs.sync.PreferencesHelper;
 import com.evrinex.bim.docs.ui.common.pointrole.RoleSource;
 import com.evrinex.bim.docs.rootcause.RootCauseListModel;
 import com.evrinex.bim.docs.ui.filter.statusall.StatusAllLoader;
@@ -394,7 +393,8 @@ public interface AppComponent {
 
     PointTypeFilterSource pointTypeFilterSource();
 
-    PreferencesHelper preferencesHelper();
+    /** The other versions' PreferencesHelper is this version's FileViewerManager. */
+    FileViewerManager preferencesHelper();
 
     RoleSource roleSource();
 

@@ -226,6 +226,11 @@ import com.evrinex.bim.docs.ui.filters.location.LocationSelectionSubject;
 import com.evrinex.bim.docs.ui.filters.option.MultiSelectPresenter;
 import com.evrinex.bim.docs.ui.filters.option.SearchFragment;
 import com.evrinex.bim.docs.ui.filters.option.SearchListPresenter;
+import com.evrinex.bim.docs.ui.filters.option.OptionSelectionFragmentInjector;
+import com.evrinex.bim.docs.ui.filters.location.LocationAttributePresenter;
+import com.evrinex.bim.docs.issue.list.view.nested.ListFieldInjector;
+import com.evrinex.bim.docs.issue.list.view.nested.NestedSingleSelectionSearchPresenter;
+import com.evrinex.bim.docs.attributes.list.ListViewInjector;
 import com.evrinex.bim.docs.ui.filters.option.SearchResultsFragment;
 import com.evrinex.bim.docs.ui.filters.pointrole.PointRoleFilterFragment;
 import com.evrinex.bim.docs.ui.filters.pointrole.PointRoleFilterListFragment;
@@ -277,6 +282,7 @@ import com.evrinex.bim.docs.ui.issues.list.RfiAdapterInjector;
 import com.evrinex.bim.docs.ui.issues.list.RfiIssueListAdapter;
 import com.evrinex.bim.docs.issues.details.RfiDetailsFragmentInjector;
 import com.evrinex.bim.docs.ui.issues.list.projectissues.FieldIssueMetadataPresenter;
+import com.evrinex.bim.docs.ui.issues.list.projectissues.IssueListPresenterFactory;
 import com.evrinex.bim.docs.ui.issues.list.projectissues.ProjectIssueListFragment;
 import com.evrinex.bim.docs.ui.issues.list.projectissues.ProjectIssueListFragmentInjector;
 import com.evrinex.bim.docs.ui.issues.list.projectissues.RfiListFragment;
@@ -407,6 +413,16 @@ import com.evrinex.bim.docs.util.GlideImageLoader;
 import com.evrinex.bim.docs.webgl.WebGlDialog;
 import com.evrinex.bim.docs.webgl.WebGlDialogMembersInjector;
 import com.evrinex.bim.docs.webgl.WebGlDialogPresenter;
+import com.evrinex.bim.docs.webgl.WebGlSupportTesterView;
+import com.evrinex.bim.docs.webgl.WebGlSupportTesterViewMembersInjector;
+import com.evrinex.bim.docs.ui.viewer.measure.MeasurementRequestProvider;
+import com.evrinex.bim.docs.ui.viewer.measure.MeasurementUnitsPresenter;
+import com.evrinex.bim.docs.ui.viewer.measure.PrecisionSettingsDialog;
+import com.evrinex.bim.docs.ui.viewer.measure.PrecisionSettingsDialogInjector;
+import com.evrinex.bim.docs.ui.viewer.measure.PrecisionSettingsPresenter;
+import com.evrinex.bim.docs.ui.viewer.measure.UnitSettingsDialog;
+import com.evrinex.bim.docs.ui.viewer.measure.UnitSettingsDialogInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import com.evrinex.bim.docs.attributes.list.AttributeListFragment;
@@ -742,7 +758,15 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     this.migrationPendingPresenterProvider = MigrationPendingPresenterFactory.create(new DataMigrationManagerProvider(dependencies));
     // projectManagerProvider: ProjectManager
     // fieldFilterSelectionListPresenterProvider: FieldFilterSelectionListPresenter
-    // repositoryProvider: LoginPresenter
+    // repositoryProvider: LoginPresenter (LoginWebFragment)
+    this.repositoryProvider = () -> new LoginPresenter(checkNotNull(dependencies.loginManager(), "Cannot return null from a non-@Nullable component method"),
+        checkNotNull(dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+        checkNotNull(dependencies.screenListener(), "Cannot return null from a non-@Nullable component method"),
+        checkNotNull(dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
+        checkNotNull(dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+        checkNotNull(dependencies.crashReporter(), "Cannot return null from a non-@Nullable component method"),
+        checkNotNull(dependencies.geoRegionStore(), "Cannot return null from a non-@Nullable component method"),
+        checkNotNull(dependencies.dateFormatter(), "Cannot return null from a non-@Nullable component method"));
     // webViewerProvider: FileViewerPresenter
     this.analyticsProvider = new DraftOpenListModelProvider(dependencies);
     this.baseProvider = new BaseProvider(dependencies);
@@ -751,10 +775,39 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     this.commonProvider = new AssigneeListModelProvider(dependencies);
     this.apiProvider = new DataMigrationManagerProvider(dependencies);
     // annotationFactory: RootCauseListModel
-    // issueListProvider: FieldIssueMetadataPresenter
-    // measureProvider: PrecisionRequest
+    // issueListProvider: FieldIssueMetadataPresenter (ProjectIssueListFragment)
+    this.issueListProvider = () -> IssueListPresenterFactory.newPresenter(checkNotNull(dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
+        checkNotNull(dependencies.fieldIssueListPresenter(), "Cannot return null from a non-@Nullable component method"),
+        checkNotNull(dependencies.fileEntityCache(), "Cannot return null from a non-@Nullable component method"),
+        checkNotNull(dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"),
+        checkNotNull(dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
+        checkNotNull(dependencies.lbsEntityCache(), "Cannot return null from a non-@Nullable component method"),
+        checkNotNull(dependencies.filterViewModel(), "Cannot return null from a non-@Nullable component method"),
+        checkNotNull(dependencies.issueFilterRepository(), "Cannot return null from a non-@Nullable component method"),
+        checkNotNull(dependencies.issueFormState(), "Cannot return null from a non-@Nullable component method"),
+        checkNotNull(dependencies.projectManager(), "Cannot return null from a non-@Nullable component method"),
+        checkNotNull(dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+        checkNotNull(dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+        checkNotNull(dependencies.modalVisibilitySubject(), "Cannot return null from a non-@Nullable component method"),
+        checkNotNull(dependencies.activityResultSubject(), "Cannot return null from a non-@Nullable component method"),
+        checkNotNull(dependencies.issueTypeListCache(), "Cannot return null from a non-@Nullable component method"),
+        checkNotNull(dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"));
+    // measureProvider: PrecisionRequest, one per activity (MeasurementPresenter asks, PrecisionSettingsDialog answers)
+    this.measureProvider = DoubleCheck.provider(MeasurementRequestProvider.getInstance());
     // imageMarkupProvider: ImageMarkupStateHolder
-    // storageProvider: DownloadsNavigationPresenter
+    // storageProvider: DownloadsNavigationPresenter (DownloadsNavigationFragment)
+    this.storageProvider = () -> new DownloadsNavigationPresenter(checkNotNull(dependencies.fileViewerManager(), "Cannot return null from a non-@Nullable component method"),
+        checkNotNull(dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
+        checkNotNull(dependencies.offlineFileStore(), "Cannot return null from a non-@Nullable component method"),
+        checkNotNull(dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"),
+        checkNotNull(dependencies.filterViewModel(), "Cannot return null from a non-@Nullable component method"),
+        checkNotNull(dependencies.booleanStateHolder(), "Cannot return null from a non-@Nullable component method"),
+        checkNotNull(dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+        checkNotNull(dependencies.screenListener(), "Cannot return null from a non-@Nullable component method"),
+        checkNotNull(dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
+        checkNotNull(dependencies.offlineDownloadManager(), "Cannot return null from a non-@Nullable component method"),
+        checkNotNull(dependencies.preferenceAccessor(), "Cannot return null from a non-@Nullable component method"),
+        new FileOpener(checkNotNull(dependencies.photoAttachmentStore(), "Cannot return null from a non-@Nullable component method"), checkNotNull(dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"), checkNotNull(dependencies.fileViewerManager(), "Cannot return null from a non-@Nullable component method")));
     this.dataProvider = new ItemProvider(dependencies);
     this.databaseProvider = new LocalDbProvider(dependencies);
     // photosProvider: PhotoGalleryPresenter
@@ -794,7 +847,13 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     // aiService: OfflineFileStore
     // issueStateStoreProvider: IssueStateStore
     // checklistTypePresenterProvider: ChecklistTypePresenter
-    // downloadsFolderPresenterProvider: DownloadsFolderPresenter
+    // downloadsFolderPresenterProvider: DownloadsFolderPresenter (DownloadsFolderFragment)
+    this.downloadsFolderPresenterProvider = () -> new DownloadsFolderPresenter(checkNotNull(dependencies.folderSyncRepository(), "Cannot return null from a non-@Nullable component method"),
+        checkNotNull(dependencies.projectManager(), "Cannot return null from a non-@Nullable component method"),
+        checkNotNull(dependencies.fileViewerManager(), "Cannot return null from a non-@Nullable component method"),
+        checkNotNull(dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+        checkNotNull(dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
+        checkNotNull(dependencies.preferenceAccessor(), "Cannot return null from a non-@Nullable component method"));
     // createIssueProvider: CreateIssuePresenter2
     this.calloutSyncManagerProvider = new CalloutSyncManagerProvider(dependencies);
     // checklistStatusPresenterProvider: ChecklistStatusPresenter
@@ -806,7 +865,10 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     this.dueDateFilter = new DueDateFilterProvider(dependencies);
     this.settingsStoreProvider = new ProjectProvider(dependencies);
     this.dailyLogPresenterProvider = new DailyLogPresenterProvider(dependencies);
-    // checklistProvider: DailyLogWidgetPresenter
+    // checklistProvider: DailyLogWidgetPresenter (DailyLogWidgetManagerFragment)
+    this.checklistProvider = () -> new DailyLogWidgetPresenter(checkNotNull(dependencies.dailyLogPresenter(), "Cannot return null from a non-@Nullable component method"),
+        checkNotNull(dependencies.falseBooleanSetting(), "Cannot return null from a non-@Nullable component method"),
+        checkNotNull(dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
     // markupStylesContainerProvider: MarkupStylesContainerPresenter
     // filterListPresenterProvider: FilterListPresenter
     // imageMarkupPresenterProvider: ImageMarkupPresenter
@@ -2758,7 +2820,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
 		private FilterTypeFragment injectFilterSettings(FilterTypeFragment instance) {
 			FilterTypePresenter filterTypePresenter = dependencies.filterTypePresenter();
 			checkNotNull(filterTypePresenter, "Cannot return null from a non-@Nullable component method");
-			TypeFragmentInjector.injectPresenter(instance, filterTypePresenter);
+			com.evrinex.bim.docs.ui.filters.checklist.TypeFragmentInjector.injectPresenter(instance, filterTypePresenter);
 			return instance;
 		}
 
@@ -2865,6 +2927,11 @@ public final class AppComponentImpl implements ActivityComponentFactory {
 		private LoginWebFragment injectOptionsView(LoginWebFragment instance) {
 			LoginWebFragmentInjector.injectPresenter(instance, repositoryProvider.get());
 			return instance;
+		}
+
+		@Override
+		public void inject(LoginWebFragment instance) {
+			injectOptionsView(instance);
 		}
 
 		private FilterDueDateTypePresenter newDueDateFilter() {
@@ -3236,6 +3303,16 @@ public final class AppComponentImpl implements ActivityComponentFactory {
             injectChecklistItem(instance);
         }
 
+        private ChecklistAttachmentsFragment injectChecklistItem(ChecklistAttachmentsFragment instance) {
+            com.evrinex.bim.docs.ui.checklists.template.item.PresenterInjector.injectPresenter(instance,
+                    new com.evrinex.bim.docs.ui.checklists.template.item.ChecklistAttachmentsPresenter(
+                            Preconditions.checkNotNull(dependencies.checklistSyncRepository(), "Cannot return null from a non-@Nullable component method"),
+                            Preconditions.checkNotNull(dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+                            Preconditions.checkNotNull(dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+                            Preconditions.checkNotNull(dependencies.modelDataSource(), "Cannot return null from a non-@Nullable component method")));
+            return instance;
+        }
+
 
 
 
@@ -3307,6 +3384,14 @@ public final class AppComponentImpl implements ActivityComponentFactory {
       injectAnalysisFragment(fragment);
     }
 
+    private ChecklistSignatureFragment injectAnalysisFragment(ChecklistSignatureFragment fragment) {
+      fragment.setPresenter(new com.evrinex.bim.docs.checklist.signature.ChecklistSignaturePresenter(
+          Preconditions.checkNotNull(dependencies.checklistPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(dependencies.checklistSignatureFlowStateManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method")));
+      return fragment;
+    }
+
 
     /**
      * OwnerListFragment is injected by the helper named injectItemListAdapter.
@@ -3346,7 +3431,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
      */
     @Override
     public void injectSearchFragment(SearchFragment fragment) {
-      injectSearchFragment(fragment);
+      OptionSelectionFragmentInjector.setSelector(fragment, newFilterHelper());
     }
 
     /**
@@ -3484,6 +3569,112 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     }
 
     @Override
+    public void inject(com.evrinex.bim.docs.ui.issues.list.viewer.IssueListFragment instance) {
+      com.evrinex.bim.docs.ui.issues.list.viewer.IssueListFragmentInjector.injectPresenter(instance, new com.evrinex.bim.docs.ui.issues.list.viewer.IssuePresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueListPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fileEntityCache(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.filterViewModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueFilterRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueFormState(), "Cannot return null from a non-@Nullable component method"),
+          new SheetDownloadUseCase(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.modelPartCache(), "Cannot return null from a non-@Nullable component method")),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.featureVisibility(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTypeListCache(), "Cannot return null from a non-@Nullable component method")));
+    }
+
+    @Override
+    public void inject(com.evrinex.bim.docs.ui.issues.list.viewer.FieldIssueListFragment instance) {
+      com.evrinex.bim.docs.ui.issues.list.viewer.FieldIssueListFragmentInjector.injectPresenter(instance, new com.evrinex.bim.docs.ui.issues.list.viewer.FieldIssuePresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fieldIssueListPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fileEntityCache(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.lbsEntityCache(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.filterViewModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueFilterRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueFormState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+          new SheetDownloadUseCase(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.modelPartCache(), "Cannot return null from a non-@Nullable component method")),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTypeListCache(), "Cannot return null from a non-@Nullable component method")));
+    }
+
+    @Override
+    public void inject(com.evrinex.bim.docs.ui.issues.list.viewer.RfiListFragment instance) {
+      com.evrinex.bim.docs.ui.issues.list.viewer.RfiListFragmentInjector.injectPresenter(instance, new com.evrinex.bim.docs.ui.issues.list.viewer.RfiIssuesPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.rfiPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fileEntityCache(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.filterViewModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueFilterRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueFormState(), "Cannot return null from a non-@Nullable component method"),
+          new SheetDownloadUseCase(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.modelPartCache(), "Cannot return null from a non-@Nullable component method")),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTypeListCache(), "Cannot return null from a non-@Nullable component method")));
+    }
+
+    @Override
+    public void inject(com.evrinex.bim.docs.ui.issues.list.fieldissues.FieldIssueListFragment instance) {
+      com.evrinex.bim.docs.ui.issues.list.fieldissues.FieldIssueListFragmentInjector.injectPresenter(instance, new com.evrinex.bim.docs.ui.issues.list.fieldissues.FieldIssueListPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fieldIssueListPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fileEntityCache(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.filterViewModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueFilterRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueFormState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.projectManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.checklistPresenter(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.modalVisibilitySubject(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.activityResultSubject(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTypeListCache(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method")));
+    }
+
+    @Override
+    public void inject(WebGlSupportTesterView instance) {
+      WebGlSupportTesterViewMembersInjector.injectStore(instance,
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"));
+    }
+
+    @Override
+    public void inject(UnitSettingsDialog instance) {
+      UnitSettingsDialogInjector.injectPresenter(instance, new MeasurementUnitsPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.unitTypeModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.measurementState(), "Cannot return null from a non-@Nullable component method")));
+    }
+
+    @Override
+    public void inject(PrecisionSettingsDialog instance) {
+      PrecisionSettingsDialogInjector.injectPresenter(instance, new PrecisionSettingsPresenter(
+          AppComponentImpl.this.measureProvider.get(),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.measurementState(), "Cannot return null from a non-@Nullable component method")));
+    }
+
+    @Override
     public void injectTypeFragment(TypeFragment instance) {
       injectTypeFragment2(instance);
     }
@@ -3606,7 +3797,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoAttachmentStore(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoSourceSubject(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.preferencesHelper(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fileViewerManager(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.viewFlagModel(), "Cannot return null from a non-@Nullable component method")));
       return instance;
     }
@@ -3763,7 +3954,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     }
 
     private IssueNestedListFragment injectIssueNestedListFragmentMembers(IssueNestedListFragment instance) {
-      // The screen has no injected members.
+      ListViewInjector.injectPresenter(instance, newMarkupHelper());
       return instance;
     }
 
@@ -3790,7 +3981,9 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     }
 
     private LocationFilterFragment injectLocationFilterFragmentMembers(LocationFilterFragment instance) {
-      // The screen has no injected members.
+      ListViewInjector.injectPresenter(instance, new LocationAttributePresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueListModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.locationSelectionSubject(), "Cannot return null from a non-@Nullable component method")));
       return instance;
     }
 
@@ -3847,7 +4040,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.customAttributeRepository(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.imageMarkupStateHolder(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.draftOpenListModel(), "Cannot return null from a non-@Nullable component method"),
-          new com.evrinex.bim.docs.issue.assignee.AssigneeListModel(),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeListModel(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.rootCauseListModel(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoAttachmentStore(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.editTextInteractor(), "Cannot return null from a non-@Nullable component method"),
@@ -3928,7 +4121,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.measurementState(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.unitTypeModel(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
-          new PrecisionRequest()));
+          AppComponentImpl.this.measureProvider.get()));
       return instance;
     }
 
@@ -4012,7 +4205,9 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     }
 
     private NestedSingleSelectionHost injectNestedSingleSelectionHostMembers(NestedSingleSelectionHost instance) {
-      // The screen has no injected members.
+      ListFieldInjector.injectView(instance, new NestedSingleSelectionSearchPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.stringItem(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueListModel(), "Cannot return null from a non-@Nullable component method")));
       return instance;
     }
 
@@ -4389,7 +4584,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.typeSource(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.lbsSelectionScope(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoSourceSubject(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.preferencesHelper(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fileViewerManager(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.viewFlagModel(), "Cannot return null from a non-@Nullable component method")));
       return instance;
     }
@@ -4540,7 +4735,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
 
     private SheetListFragment injectSheetListFragmentMembers(SheetListFragment instance) {
       SheetListFragmentInjector.injectPresenter(instance, new SheetListPresenter(
-          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.preferencesHelper(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fileViewerManager(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"),
           new SheetDownloadUseCase(
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"),
@@ -4639,7 +4834,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     }
 
     private SearchResultsFragment injectSearchResultsFragmentMembers(SearchResultsFragment instance) {
-      // The screen has no injected members.
+      ListViewInjector.injectPresenter(instance, createSearchListPresenter());
       return instance;
     }
 
@@ -4734,7 +4929,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoAttachmentStore(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoSourceSubject(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.preferencesHelper(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fileViewerManager(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.viewFlagModel(), "Cannot return null from a non-@Nullable component method")));
       return instance;
     }
@@ -4799,7 +4994,16 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     }
 
     private MarkupListFragment injectMarkupListFragmentMembers(MarkupListFragment instance) {
-      // The screen has no injected members.
+      com.evrinex.bim.MarkupListFragment_MembersInjector.injectPresenter(instance, new com.evrinex.bim.MarkupListPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.markupRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueFilterRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.filterViewModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fileViewerManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.markupStateHolder(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method")));
       return instance;
     }
 
@@ -5601,7 +5805,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fieldIssueRootCauseCache(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.lbsEntityCache(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.customAttributeRepository(), "Cannot return null from a non-@Nullable component method"),
-          new com.evrinex.bim.docs.issue.assignee.AssigneeListModel(),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeListModel(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.rootCauseListModel(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.lbsSelectionScope(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoAttachmentStore(), "Cannot return null from a non-@Nullable component method"),
@@ -5667,6 +5871,22 @@ public final class AppComponentImpl implements ActivityComponentFactory {
       injectAssigneeListFragmentMembers(instance);
     }
 
+    @Override
+    public void injectAssigneeListFragment(com.evrinex.bim.docs.issue.assignee.AssigneeListFragment instance) {
+      com.evrinex.bim.docs.issue.assignee.AssigneeListInjector.injectPresenter(instance, newChecklistItemsPresenter());
+      com.evrinex.bim.docs.issue.assignee.AssigneeListInjector.injectStore(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.loginManager(), "Cannot return null from a non-@Nullable component method"));
+    }
+
+    @Override
+    public void injectAssigneeListFragment(com.evrinex.bim.docs.ui.common.userpicker.AssigneeListFragment instance) {
+      AssigneeListFragmentInjector.setPresenter(instance, new com.evrinex.bim.docs.ui.common.userpicker.AssigneeListPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeListModel(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.loginManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.markupRepository(), "Cannot return null from a non-@Nullable component method")));
+      AssigneeListFragmentInjector.setUserRepository(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.loginManager(), "Cannot return null from a non-@Nullable component method"));
+    }
+
     private RootCauseTabFragment injectRootCauseTabFragmentMembers(RootCauseTabFragment instance) {
       // The screen has no injected members.
       return instance;
@@ -5691,11 +5911,15 @@ public final class AppComponentImpl implements ActivityComponentFactory {
 
     private SettingsActivity injectSettingsActivityMembers(SettingsActivity instance) {
       ActivityInjector.injectActivityResultDispatcher(instance, new ActivityResultDispatcher(
-          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.activityResultSubject(), "Cannot return null from a non-@Nullable component method")));
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.activityResultSubject(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.pairDataSource(), "Cannot return null from a non-@Nullable component method")));
       ActivityInjector.injectKeyboardVisibilityListener(instance, new KeyboardVisibilityListener(
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.statusPresenter(), "Cannot return null from a non-@Nullable component method")));
       SessionActivityInjector.injectPresenter(instance, new SessionPresenter(
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.loginSessionStore(), "Cannot return null from a non-@Nullable component method")));
+      SettingsActivityInjector.injectPresenter(instance, new SettingsPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.preferenceAccessor(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.screenListener(), "Cannot return null from a non-@Nullable component method")));
       return instance;
     }
 
@@ -5706,7 +5930,8 @@ public final class AppComponentImpl implements ActivityComponentFactory {
 
     private SessionExpiredActivity injectSessionExpiredActivityMembers(SessionExpiredActivity instance) {
       ActivityInjector.injectActivityResultDispatcher(instance, new ActivityResultDispatcher(
-          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.activityResultSubject(), "Cannot return null from a non-@Nullable component method")));
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.activityResultSubject(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.pairDataSource(), "Cannot return null from a non-@Nullable component method")));
       ActivityInjector.injectKeyboardVisibilityListener(instance, new KeyboardVisibilityListener(
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.statusPresenter(), "Cannot return null from a non-@Nullable component method")));
       SessionActivityInjector.injectPresenter(instance, new SessionPresenter(

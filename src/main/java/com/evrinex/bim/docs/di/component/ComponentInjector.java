@@ -28,6 +28,9 @@ import com.evrinex.bim.docs.modelbrowser.tree.ModelBrowserTreeFragment;
 import com.evrinex.bim.docs.modelbrowser.host.PropertiesHostFragment;
 import com.evrinex.bim.docs.session.SessionExpiredActivity;
 import com.evrinex.bim.docs.webgl.WebGlDialog;
+import com.evrinex.bim.docs.webgl.WebGlSupportTesterView;
+import com.evrinex.bim.docs.ui.viewer.measure.PrecisionSettingsDialog;
+import com.evrinex.bim.docs.ui.viewer.measure.UnitSettingsDialog;
 import com.evrinex.bim.docs.ui.base.TopFragmentActivity;
 import com.evrinex.bim.docs.ui.base.text.BasicEditTextFragment;
 import com.evrinex.bim.docs.ui.base.text.NumericEditTextFragment;
@@ -458,7 +461,23 @@ public interface ComponentInjector {
 
     void injectWelcomeFragment(WelcomeFragment welcomeFragment);
 
+    void inject(com.evrinex.bim.docs.login.LoginWebFragment loginWebFragment);
+
     void injectWebGlDialog(WebGlDialog webGlDialog);
+
+    void inject(com.evrinex.bim.docs.ui.issues.list.viewer.IssueListFragment fragment);
+
+    void inject(com.evrinex.bim.docs.ui.issues.list.viewer.FieldIssueListFragment fragment);
+
+    void inject(com.evrinex.bim.docs.ui.issues.list.viewer.RfiListFragment fragment);
+
+    void inject(com.evrinex.bim.docs.ui.issues.list.fieldissues.FieldIssueListFragment fragment);
+
+    void inject(WebGlSupportTesterView webGlSupportTesterView);
+
+    void inject(UnitSettingsDialog unitSettingsDialog);
+
+    void inject(PrecisionSettingsDialog precisionSettingsDialog);
 
     void injectTypeFragment(TypeFragment typeFragment);
 
@@ -578,6 +597,10 @@ public interface ComponentInjector {
     void injectChecklistTemplateItemsFragment(ChecklistTemplateItemsFragment checklistTemplateItemsFragment);
 
     void injectAssigneeListFragment(AssigneeListFragment assigneeListFragment);
+
+    void injectAssigneeListFragment(com.evrinex.bim.docs.ui.common.userpicker.AssigneeListFragment assigneeListFragment);
+
+    void injectAssigneeListFragment(com.evrinex.bim.docs.issue.assignee.AssigneeListFragment assigneeListFragment);
 
     void inject(RootCauseTabFragment rootCauseTabFragment);
 

@@ -243,7 +243,6 @@ import com.evrinex.bim.docs.sync.OfflineDownloadManager;
 import com.evrinex.bim.docs.sync.OfflineDownloadManagerFactory;
 import com.evrinex.bim.docs.sync.OfflineFileStore;
 import com.evrinex.bim.docs.sync.OfflineFileStoreFactory;
-import com.evrinex.bim.docs.sync.PreferencesHelper;
 import com.evrinex.bim.docs.sync.ProjectDataFactory;
 import com.evrinex.bim.docs.sync.ProjectSyncManager2;
 import com.evrinex.bim.docs.sync.ProjectSyncManagerFactory;
@@ -520,7 +519,6 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<PhotoSourceSubject> photoSourceSubjectProvider;
   private Provider<PointRoleFilterSource> pointRoleFilterSourceProvider;
   private Provider<PointTypeFilterSource> pointTypeFilterSourceProvider;
-  private Provider<PreferencesHelper> preferencesHelperProvider;
   private Provider<PrefixFilterSource> prefixFilterSourceProvider;
   private Provider<com.evrinex.bim.docs.appstate.ProjectSyncManager> projectSyncManagerProvider;
   private Provider<ProjectSyncManager2> projectSyncManager2Provider;
@@ -721,7 +719,6 @@ public final class DaggerAppComponent implements AppComponent {
     this.photoSourceSubjectProvider = DoubleCheck.provider(PhotoSourceSubjectProvider.getInstance());
     this.pointRoleFilterSourceProvider = DoubleCheck.provider(PointRoleFilterSourceFactory.getInstance());
     this.pointTypeFilterSourceProvider = DoubleCheck.provider(PointTypeFilterSourceFactory.getInstance());
-    this.preferencesHelperProvider = DoubleCheck.provider(() -> new PreferencesHelper(preferenceAccessorProvider.get()));
     this.prefixFilterSourceProvider = DoubleCheck.provider(PrefixFilterSourceFactory.getInstance());
     this.projectSyncManagerProvider = DoubleCheck.provider(ControllerProvider.getInstance());
     this.projectSyncManager2Provider = DoubleCheck.provider(ProjectSyncManagerFactory.create(actionQueueManagerProvider, projectManagerProvider, folderSyncRepositoryProvider, issueSyncManagerProvider, appSettingsStoreProvider, databaseHelperProvider, featureVisibilityProvider));
@@ -1383,8 +1380,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public PreferencesHelper preferencesHelper() {
-    return preferencesHelperProvider.get();
+  public FileViewerManager preferencesHelper() {
+    return fileViewerManagerProvider.get();
   }
 
   @Override

@@ -90,7 +90,7 @@ public abstract class IssueSelectionPresenter<T extends BaseIssueEntity, M exten
 
   public rx.Observable<T> getEntityStream() {
     // With no current entity an empty id is requested.
-    return issueRepository.loadItem(currentEntity != null ? currentEntity.getId() : "")
+    return (rx.Observable<T>) (rx.Observable<?>) issueRepository.loadItem(currentEntity != null ? currentEntity.getId() : "")
         .ofType(BaseIssueEntity.class)
         .onBackpressureDrop();
   }

@@ -259,7 +259,7 @@ public class IssueTextHelper {
      * @return The formatted date text.
      */
     public String formatDate(Date date, DateFormatType format) {
-        return formatter.format(format, date);
+        return formatter.formatDate(format, date);
     }
 
     /**
@@ -269,7 +269,7 @@ public class IssueTextHelper {
      * @return The formatted date.
      */
     public String formatDateEmd(Date date) {
-        return formatter.format(DateFormatType.EMD, date);
+        return formatter.formatDate(DateFormatType.EMD, date);
     }
 
     /**
@@ -279,7 +279,7 @@ public class IssueTextHelper {
      * @return The formatted date.
      */
     public String formatDateYear(Date date) {
-        return formatter.format(DateFormatType.Y, date);
+        return formatter.formatDate(DateFormatType.Y, date);
     }
 
     /**
@@ -311,7 +311,7 @@ public class IssueTextHelper {
                 AssigneeDisplay.getAssigneeFullName(context.getResources(), assignee) :
                 (assigneeSpecified ? context.getString(R.string.unspecified) : "");
         // The raw date string is reformatted to MDY before it is inserted into the byline.
-        String date = formatter.formatDateString(DateFormatType.MDY, dateStr);
+        String date = formatter.formatServerDate(DateFormatType.MDY, dateStr);
         textView.setText(context.getString(R.string.issue_by, name, date));
     }
 

@@ -19,7 +19,7 @@ import com.evrinex.bim.docs.appstate.AppStateManager;
 import com.evrinex.bim.docs.data.local.FileEntityCache;
 import com.evrinex.bim.docs.data.local.GeoRegionStore;
 import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
-import com.evrinex.bim.docs.data.model.GeoRegion;
+import com.evrinex.bim.docs.data.model.ServiceRegion;
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
 import com.evrinex.bim.docs.data.model.action.data.AddAttributeActionData2;
 import com.evrinex.bim.docs.data.model.action.data.BaseCreateIssueActionData;
@@ -47,6 +47,7 @@ import com.evrinex.bim.docs.data.model.issue.activities.base.BaseIssueComment;
 import com.evrinex.bim.docs.data.model.issue.activities.base.BaseIssueCommentRequest;
 import com.evrinex.bim.docs.data.model.issue.activities.request.AttachmentRequest;
 import com.evrinex.bim.docs.data.model.issue.activities.request.FileNameRequest;
+import com.evrinex.bim.docs.data.model.issue.activities.request.FilestoreUrnRequest;
 import com.evrinex.bim.docs.data.model.issue.activities.request.JsonDataRequest;
 import com.evrinex.bim.docs.data.model.issue.activities.request.PhotoUploadRequestKt;
 import com.evrinex.bim.docs.data.model.issue.activities.response.IssueAttachmentWrapper;
@@ -181,7 +182,7 @@ public abstract class BaseIssueSyncManager<
             } else {
                 // Attachments whose file is not known locally are flagged as cached
                 result.add(attachment.toBuilder().setAttributes(
-                        attachment.getAttributes().toBuilder().setCached(Boolean.TRUE).build()
+                        attachment.getAttributes().toBuilder().setIsRemoved(Boolean.TRUE).build()
                 ).build());
             }
         }
@@ -272,7 +273,7 @@ public abstract class BaseIssueSyncManager<
         if (action.getTrigger() == SyncTrigger.IMMEDIATE_SYNC) {
             return Observable.just(Boolean.TRUE);
         }
-        return projectRepository.isSyncRequired(data.getProjectId(), getActiveProject());
+        return projectRepository.isSyncPending(data.getProjectId(), getActiveProject());
     }
 
     @NonNull
@@ -505,15 +506,15 @@ public abstract class BaseIssueSyncManager<
      * re-emitted, so the action still fails.
      */
     protected Observable<T> handleSyncFailure(Throwable e, @NonNull T entity, @NonNull ActionEntity action) {
-        final DatabaseHelper.FailureType type = DatabaseHelper.FailureType.fromKind(entity.getIssueType());
+        final DatabaseHelper.FailureType type = DatabaseHelper.FailureType.fromType(entity.getKind());
 
         Timber.e("MBIM-8300 Error: id = %s  status = %s " +
                         "mNetworkService.isNoNetworkError = %s failedActionItemType = %s",
-                entity.getId(), entity.getStatus(), networkService.isNoNetworkError(e), type != null);
-        if (!this.networkService.isNoNetworkError(e) && type != null) {
+                entity.getId(), entity.getStatus(), networkService.isNetworkError(e), type != null);
+        if (!this.networkService.isNetworkError(e) && type != null) {
             // Blocks so the error status is written before the error propagates.
             localDb.updateEntitySyncStatus(entity, SyncStatus.SYNC_ERROR).toBlocking().first();
-            action.setErrorType(type.getCode());
+            action.setErrorType(type.getFailedAction());
             localDb.saveFailedAction(entity.getId(), action, type);
         }
         return Observable.error(e);
@@ -551,8 +552,8 @@ public abstract class BaseIssueSyncManager<
      */
     private EntityResponse applyPointSyncResultInternal(SyncIssueActionData data, String containerId,
                                                         EntityResponse response, PointEntity local) {
-        if (data.isForceUpdate() || local.getSyncStatus() == SyncStatus.SYNCED) {
-            final BaseIssueEntity merged = SyncableListUtils.mergeEntity(response.getData(), local);
+        if (data.isForceUpdate() || local.getDefaultSyncStatus() == SyncStatus.SYNCED) {
+            final BaseIssueEntity merged = SyncableListUtils.mergeRemoteId(response.getData(), local);
 
             if (data.isSaveLocally()) {
                 // The result of saveIssueStatus is never subscribed here, so whether the write
@@ -578,8 +579,8 @@ public abstract class BaseIssueSyncManager<
      */
     private EntityResponse applyIssueSyncResultInternal(SyncIssueActionData data, String containerId,
                                                         EntityResponse response, BaseIssueEntity local) {
-        if (data.isForceUpdate() || local.getSyncStatus() == SyncStatus.SYNCED) {
-            final BaseIssueEntity merged = SyncableListUtils.mergeEntity(response.getData(), local);
+        if (data.isForceUpdate() || local.getDefaultSyncStatus() == SyncStatus.SYNCED) {
+            final BaseIssueEntity merged = SyncableListUtils.mergeRemoteId(response.getData(), local);
 
             if (data.isSaveLocally()) {
                 localDb.saveEntityWithSyncStatus(merged, containerId, SyncStatus.SYNCED, SyncStateCode.SYNCED.getValue());
@@ -673,7 +674,7 @@ public abstract class BaseIssueSyncManager<
 
         // Blocks to read pending actions before deciding the status.
         final List<ActionEntity> pendingActions = localDb.getActionsForIssueType(
-                issueEntity.getId(), issueEntity.getIssueType()
+                issueEntity.getId(), issueEntity.getKind()
         ).toBlocking().first();
 
         final SyncStateCode synced = SyncStateCode.SYNCED;
@@ -690,8 +691,8 @@ public abstract class BaseIssueSyncManager<
         }
         if (targetSyncStatus == SyncStatus.SYNCED) {
             // Update sync status and issue status and emit into local DB
-            final BaseIssueEntity localUpdate = copyWithLocalId(serverResponse.getData(), issueEntity.getLocalId());
-            return localDb.saveEntityWithSyncStatus(localUpdate, containerId, targetSyncStatus, synced.getValue());
+            final BaseIssueEntity localUpdate = copyWithLocalId(serverResponse.getData(), issueEntity.getId());
+            return localDb.saveEntityWithSyncStatus((T) localUpdate, containerId, targetSyncStatus, synced.getValue());
         }
         return localDb
                 .updateEntitySyncStatus(issueEntity, SyncStatus.NOT_SYNCED)
@@ -723,11 +724,11 @@ public abstract class BaseIssueSyncManager<
                     .map(ready -> pointEntity);
         }
         if (targetSyncStatus == SyncStatus.SYNCED) {
-            final BaseIssueEntity localUpdate = copyWithLocalId(serverResponse.getData(), pointEntity.getLocalId());
+            final BaseIssueEntity localUpdate = copyWithLocalId(serverResponse.getData(), pointEntity.getId());
             // toBuilder().build() returns a new object, and it is discarded here, so localUpdate
             // keeps the server's issue type.
-            localUpdate.toBuilder().setIssueType(pointType.getValue()).build();
-            return localDb.saveEntityWithSyncStatus(localUpdate, containerId, targetSyncStatus, synced.getValue());
+            localUpdate.toBuilder().setType(pointType.getValue()).build();
+            return localDb.saveEntityWithSyncStatus((T) localUpdate, containerId, targetSyncStatus, synced.getValue());
         }
         return localDb
                 .updateEntitySyncStatus(pointEntity, SyncStatus.NOT_SYNCED)
@@ -766,7 +767,7 @@ public abstract class BaseIssueSyncManager<
 
         Timber.i("layout mapping sent:%s", sb.toString());
 
-        return apiProvider.select().putLayoutMapping(projectId,
+        return apiProvider.select().updateIssueAttributeMappings(projectId,
                         RequestBody.create(MediaType.parse("application/json"), sb.toString()))
                 .map(response -> onLayoutMappingResponse(action, response))
                 .onErrorResumeNext(e -> this.handleLayoutMappingError(sb, action, e));
@@ -801,7 +802,7 @@ public abstract class BaseIssueSyncManager<
         String projectId = data.getProjectId();
         String attribute = data.getPayload();
 
-        return apiProvider.select().addLayoutAttribute(projectId,
+        return apiProvider.select().createIssueAttributeDefinition(projectId,
                         RequestBody.create(MediaType.parse("application/json"), attribute))
                 .map(response -> onLayoutAttributeAdded(attribute, action, response))
                 .onErrorResumeNext(e -> this.handleAddAttributeError(attribute, action, e));
@@ -819,13 +820,13 @@ public abstract class BaseIssueSyncManager<
                     ((CustomAttributeDefinitionEntity) response.body()).getId());
             // Types are unique within the shared lists. A duplicate type is logged and its id is
             // not kept.
-            if (IssueSyncManager.layoutAttributeTypes.contains(
-                    ((CustomAttributeDefinitionEntity) response.body()).getType())) {
+            if (IssueSyncManager.layoutAttributeTitles.contains(
+                    ((CustomAttributeDefinitionEntity) response.body()).getTitle())) {
                 Timber.e("error layout already contains type:%s",
-                        ((CustomAttributeDefinitionEntity) response.body()).getType());
+                        ((CustomAttributeDefinitionEntity) response.body()).getTitle());
             } else {
                 IssueSyncManager.layoutAttributeValues.add(((CustomAttributeDefinitionEntity) response.body()).getId());
-                IssueSyncManager.layoutAttributeTypes.add(((CustomAttributeDefinitionEntity) response.body()).getType());
+                IssueSyncManager.layoutAttributeTitles.add(((CustomAttributeDefinitionEntity) response.body()).getTitle());
             }
         } else {
             Timber.e("Add layout attrib %s failed with code:%d, %s", attribute, response.code(), response.toString());
@@ -840,7 +841,7 @@ public abstract class BaseIssueSyncManager<
         String projectId = data.getProjectId();
         String attribute = data.getPayload();
 
-        return apiProvider.select().addLayoutType(projectId,
+        return apiProvider.select().createIssueType(projectId,
                         RequestBody.create(MediaType.parse("application/json"), attribute))
                 .map(response -> onLayoutTypeAdded(attribute, action, response))
                 .onErrorResumeNext(e -> this.handleAddTypeError(attribute, action, e));
@@ -857,7 +858,7 @@ public abstract class BaseIssueSyncManager<
                 IssueSyncManager.layoutPointTypeId =
                         ((IssueTypeAndSubTypesResponse) response.body()).getIssueType().getId();
                 if (((IssueTypeAndSubTypesResponse) response.body()).getSubtypes().size() > 0) {
-                    IssueSyncManager.layoutPointSubtypeId = ((IssueSubTypeEntity)
+                    IssueSyncManager.layoutSubTypeId = ((IssueSubTypeEntity)
                             ((IssueTypeAndSubTypesResponse) response.body()).getSubtypes().get(0)).getId();
                 }
             }
@@ -904,7 +905,7 @@ public abstract class BaseIssueSyncManager<
 
         return projectRepository.getProjectById(containerId).first()
                 .map(project -> {
-                    bucketHolder[0] = project.getBucket();
+                    bucketHolder[0] = project.getPhotosFolderUrn();
                     return Boolean.TRUE;
                 })
                 .switchMap(ready -> markAttachmentInProgress(attachmentLocalId, ready))
@@ -919,11 +920,11 @@ public abstract class BaseIssueSyncManager<
                 .map(updatedRequest -> DocumentFileUtils.readFileBytes(new File(filePath)))
                 .switchMap(bytes -> uploadAttachmentFile(idParser, bytes))
                 .switchMap(uploadData -> sendAttachmentCreate(containerId, request, bucketHolder, uploadData))
-                .switchMap(body -> uploadAttachmentBody(issueId, request, attachmentLocalId, body))
-                .switchMap(pair -> finishAttachmentCreate(attachmentLocalId, issueId, containerType, pair))
-                .map(attachment -> deleteLocalFile(filePath, attachment))
-                .map(attachment -> onAttachmentUploaded(action, attachment))
-                .onErrorResumeNext(e -> finishAttachmentFailure(attachmentLocalId, action, e))
+                .switchMap(body -> uploadAttachmentBody(containerId, request, attachmentLocalId, body))
+                .switchMap(pair -> finishAttachmentCreate(attachmentLocalId, issueId, containerType, (Pair) pair))
+                .map(attachment -> deleteLocalFile(filePath, (IssueAttachment) attachment))
+                .map(attachment -> onAttachmentUploaded(action, (IssueAttachment) attachment))
+                .onErrorResumeNext(e -> finishAttachmentFailure(attachmentLocalId, action, (Throwable) e))
                 .map(attachment -> action);
     }
 
@@ -965,14 +966,14 @@ public abstract class BaseIssueSyncManager<
         if (issue == null) {
             throw new ZombieCommentException();
         }
-        BaseIssueCommentRequest request = requestFactory.createCommentRequest(issue.getId(), body, metadata,
+        BaseIssueCommentRequest request = requestFactory.buildCommentRequest(issue.getId(), body, metadata,
                 containerType);
         // The comment is marked in progress before the request, and the error handler later moves
         // it to SYNC_ERROR for errors other than no-network ones.
         return localDb.updateCommentSyncStatus(commentLocalId, SyncStatus.SYNC_IN_PROGRESS)
                 .switchMap(ready -> submitComment(containerId, request, ready))
                 .switchMap(response -> saveCreatedComment(commentLocalId, containerId, data, response))
-                .onErrorResumeNext(e -> handleCommentError(commentLocalId, action, e))
+                .onErrorResumeNext(e -> handleCommentError(commentLocalId, action, (Throwable) e))
                 .map(comment -> action);
     }
 
@@ -1016,8 +1017,8 @@ public abstract class BaseIssueSyncManager<
         return localDb.updateEntitySyncStatus(data.getIssue(), SyncStatus.SYNC_IN_PROGRESS)
                 .switchMap(ready -> submitCreateIssue(data, ready))
                 .switchMap(response -> invokeCreateIssue(data, response))
-                .onErrorResumeNext(e -> handleIssueCreateError(data, action, e))
-                .switchMap(entity -> markIssueCreated(data, entity))
+                .onErrorResumeNext(e -> handleIssueCreateError(data, action, (Throwable) e))
+                .switchMap(entity -> markIssueCreated(data, (BaseIssueEntity) entity))
                 .map(result -> action);
     }
 
@@ -1025,12 +1026,12 @@ public abstract class BaseIssueSyncManager<
         final BaseCreateIssueActionData<T> data = getCreateIssueData(action);
         final BaseIssueEntity pointEntity = data.getIssue();
         // The rebuilt entity is discarded, so pointEntity keeps its original issue type.
-        pointEntity.toBuilder().setIssueType(IssueType.Point.getValue()).build();
+        pointEntity.toBuilder().setType(IssueType.Point.getValue()).build();
         return localDb.updatePointSyncStatusAsync(data.getIssue(), SyncStatus.SYNC_IN_PROGRESS)
                 .switchMap(ready -> createIssueForAction(data, ready))
                 .switchMap(response -> onPointCreated(data, response))
-                .onErrorResumeNext(e -> handlePointCreateError(pointEntity, action, e))
-                .switchMap(point -> finishPointCreate(data, point))
+                .onErrorResumeNext(e -> handlePointCreateError(pointEntity, action, (Throwable) e))
+                .switchMap(point -> finishPointCreate(data, (BaseIssueEntity) point))
                 .map(result -> action);
     }
 
@@ -1076,7 +1077,7 @@ public abstract class BaseIssueSyncManager<
 
     private Observable deleteAttachmentRemote(final String containerId, final IssueAttachment attachment,
                                        final Boolean ready) {
-        return apiProvider.select().deleteAttachment(containerId, attachment.getId());
+        return apiProvider.select().deleteIssueAttachment(containerId, attachment.getId());
     }
 
     private ActionEntity handleAttachmentDeleteResponse(IssueAttachment attachment, ActionEntity action,
@@ -1123,8 +1124,8 @@ public abstract class BaseIssueSyncManager<
                                        final IssueAttachment attachment) {
         return localDb.updateAttachmentSyncStatus(attachment.getId(), SyncStatus.SYNC_IN_PROGRESS)
                 .switchMap(ready -> deleteAttachmentRemote(containerId, attachment, ready))
-                .map(response -> onAttachmentDeleted(attachment, action, response))
-                .onErrorResumeNext(e -> handleAttachmentDeleteError(attachment, action, e));
+                .map(response -> onAttachmentDeleted(attachment, action, (Response) response))
+                .onErrorResumeNext(e -> handleAttachmentDeleteError(attachment, action, (Throwable) e));
     }
 
     /**
@@ -1191,8 +1192,10 @@ public abstract class BaseIssueSyncManager<
 
     @NonNull
     private List<BaseIssueEntity> toBaseIssues(L response, List<T> persistedIssues) {
-        return SyncableListUtils.combineWithLocal(
-                SyncableListUtils.mergeLists(response.getData(), persistedIssues),
+        // Remote issues take the local ids; those with unsynced local changes are left out.
+        return SyncableListUtils.excludeUnsyncedItems(
+                SyncableListUtils.mergeRemoteIds((List<BaseIssueEntity>) (List) response.getData(),
+                        (List<BaseIssueEntity>) (List) persistedIssues),
                 (List<BaseIssueEntity>) (List) persistedIssues);
     }
 
@@ -1285,7 +1288,7 @@ public abstract class BaseIssueSyncManager<
                 localDb.saveChangeSetMap(changes, containerId, issueType),
                 localDb.markSynced(comments, containerId, issueType),
                 filterNewAttachments(attachments).switchMap(
-                        filtered -> linkAttachments(containerId, issues, filtered)
+                        filtered -> linkAttachments(containerId, issues, (List<IssueAttachment>) filtered)
                 ),
                 (savedActivities, savedComments, links) -> response);
     }
@@ -1302,7 +1305,7 @@ public abstract class BaseIssueSyncManager<
     private <S extends BaseIssueEntity, M extends EntityResponse<S>> Observable<M> fetchRelationsForIssue(M response,
                                                                                                   String containerId) {
         final Map<String, IssueIncludedActivity> includedIndex = indexActivitiesById(response.getIncluded());
-        final IssueType issueType = response.getIssueType();
+        final IssueType issueType = response.getData().getKind();
         final BaseIssueRelationships relations = response.getData().getRelationships();
         final List changeSets = buildActivities(issueType, includedIndex, relations.getChangeSets().getData());
         final List comments = buildComments(issueType, includedIndex, relations.getComments().getData());
@@ -1313,16 +1316,16 @@ public abstract class BaseIssueSyncManager<
                 urns.add(attachment.getAttributes().getUrn());
             }
         }
-        return fileUploader.loadFileEntities(containerId, urns).first()
+        return fileUploader.requestEntitiesByIds(containerId, urns).first()
                 .switchMap(files -> saveIssueRelations(attachments, changeSets, containerId, response, issueType,
-                        comments, files));
+                        comments, (List) files));
     }
 
     private Observable saveIssueRelations(List attachments, List changeSets, String containerId, EntityResponse response,
                                    IssueType issueType, List comments, List files) {
         List<IssueAttachment> resolved = resolveAttachmentUrls(files, attachments);
         return Observable.zip(
-                localDb.saveActivities(changeSets, containerId, response.getData().getId(), issueType),
+                localDb.saveChangeSets(changeSets, containerId, response.getData().getId(), issueType),
                 localDb.markSynced(comments, containerId, issueType),
                 filterNewAttachments(resolved).switchMap(filtered -> linkAttachmentsToIssue(containerId, response, filtered)),
                 (savedActivities, savedComments, links) -> response);
@@ -1343,7 +1346,7 @@ public abstract class BaseIssueSyncManager<
             // Every relationship id must be present in the included index. A missing one makes get
             // return null, and the call then throws.
             final IssueChangeSetAttributes localAttributes = AppUtils.getGson()
-                    .g(includedIndex.get(relationship.getId()).getAttributes(), IssueChangeSetAttributes.class);
+                    .fromJson(includedIndex.get(relationship.getId()).getAttributes(), IssueChangeSetAttributes.class);
 
             final IssueChangeSet activity = IssueChangeSet.builder()
                     .setId(relationship.getId())
@@ -1366,7 +1369,7 @@ public abstract class BaseIssueSyncManager<
 
         for (Relationship relationship : changes) {
             final IssueCommentAttributes localAttributes = AppUtils.getGson()
-                    .g(includedIndex.get(relationship.getId()).getAttributes(), IssueCommentAttributes.class);
+                    .fromJson(includedIndex.get(relationship.getId()).getAttributes(), IssueCommentAttributes.class);
 
             final IssueComment comment = IssueComment.builder()
                     .setId(relationship.getId())
@@ -1391,7 +1394,7 @@ public abstract class BaseIssueSyncManager<
 
         for (Relationship relationship : changes) {
             final IssueAttachmentAttributes local = AppUtils.getGson()
-                    .g(includedIndex.get(relationship.getId()).getAttributes(), IssueAttachmentAttributes.class)
+                    .fromJson(includedIndex.get(relationship.getId()).getAttributes(), IssueAttachmentAttributes.class)
                     .toBuilder()
                     .setSyncStatus(syncStatus)
                     .build();
@@ -1431,12 +1434,12 @@ public abstract class BaseIssueSyncManager<
     private Observable<IssueAttachment> handleAttachmentFailure(final Throwable e, final String id,
                                                          ActionEntity action) {
         final DatabaseHelper.FailureType type = DatabaseHelper.FailureType.PHOTO_ATTACHMENT;
-        if (!this.networkService.isNoNetworkError(e)) {
+        if (!this.networkService.isNetworkError(e)) {
             // True error, mark as failed
             localDb.updateAttachmentSyncStatus(id, SyncStatus.SYNC_ERROR)
                     .toBlocking().first();
 
-            action.setErrorType(type.getCode());
+            action.setErrorType(type.getFailedAction());
             localDb.saveFailedAction(id, action, type);
         } else if (e instanceof ZombieAttachmentException) {
             // The target issue no longer exists, no point to keep retrying
@@ -1457,8 +1460,8 @@ public abstract class BaseIssueSyncManager<
         else
             Timber.e("Error:null during:%s", getActiveProject().getValue());
 
-        if (this.networkService.isNoNetworkError(e)) {
-            action.setErrorType(type.getCode());
+        if (this.networkService.isNetworkError(e)) {
+            action.setErrorType(type.getFailedAction());
             localDb.saveFailedAction(getActiveProject().getValue(), action, type);
             return Observable.just(action);
         }
@@ -1471,12 +1474,12 @@ public abstract class BaseIssueSyncManager<
     private Observable<IssueComment> handleCommentFailure(final Throwable e, final String id,
                                                    ActionEntity action) {
         final DatabaseHelper.FailureType type = DatabaseHelper.FailureType.ISSUE_COMMENT;
-        if (!this.networkService.isNoNetworkError(e)) {
+        if (!this.networkService.isNetworkError(e)) {
             // True error, mark as failed
             localDb.updateCommentSyncStatus(id, SyncStatus.SYNC_ERROR)
                     .toBlocking().first();
 
-            action.setErrorType(type.getCode());
+            action.setErrorType(type.getFailedAction());
             localDb.saveFailedAction(id, action, type);
         } else if (e instanceof ZombieCommentException) {
             // The target issue no longer exists, no point to keep retrying
@@ -1549,7 +1552,7 @@ public abstract class BaseIssueSyncManager<
     }
 
     private Observable<OfflineFilesRecordEntity> fetchOfflineFilesPage(SyncIssuesActionData data, int pageSize) {
-        return localDb.observeOfflineRecord(data.getContainerId())
+        return localDb.getOfflineRecordByUrn(data.getFileUrn())
                 .first().switchMap(offlineFilesRecord -> prepareOfflineFiles(pageSize, offlineFilesRecord));
     }
 
@@ -1598,14 +1601,14 @@ public abstract class BaseIssueSyncManager<
 
     protected abstract Observable<List<T>> loadIssuesForSync(SyncIssuesActionData data);
 
-    private Observable uploadAttachmentBody(final String issueId,
+    private Observable uploadAttachmentBody(final String containerId,
                                      final AttachmentRequest request,
                                      final String attachmentLocalId,
                                      ResponseBody responseBody) {
         // Creates the attachment on the server and reads the local attachment row, then pairs the
         // two results for finishAttachmentCreate.
         return Observable.combineLatest(
-                apiProvider.select().createAttachment(issueId, new JsonDataRequest(request.getData())).first(),
+                apiProvider.select().createIssueAttachment(containerId, new JsonDataRequest(request.getData())).first(),
                 localDb.getIssueAttachmentById(attachmentLocalId).first(),
                 Pair::new
         ).first();
@@ -1616,7 +1619,7 @@ public abstract class BaseIssueSyncManager<
                                                    final String[] bucketHolder,
                                                    final MarkupCreateData uploadData) {
         // The US region uses its own upload endpoint. Every other region uses the default one.
-        if (GeoRegion.US.equals(settings.getRegion())) {
+        if (ServiceRegion.US.equals(settings.getGeoRegion())) {
             return issueApiProvider.select()
                     .uploadPhotoUs(containerId, PhotoUploadRequestKt.createPhotoUploadRequest(
                             request.getUrn(), request.getFileName(), bucketHolder[0])
@@ -1627,8 +1630,8 @@ public abstract class BaseIssueSyncManager<
         );
     }
 
-    private Observable createAttachmentRequest(final AttachmentRequest request, Boolean ready) {
-        return this.markupService.select().createRequest(new FileNameRequest(request.getFileName()));
+    private Observable<FilestoreUrnRequest> createAttachmentRequest(final AttachmentRequest request, Boolean ready) {
+        return this.markupService.select().createFileStoreUrns(new FileNameRequest(request.getFileName()));
     }
 
     private Observable<T> updateIssueWithRequest(
@@ -1682,7 +1685,7 @@ public abstract class BaseIssueSyncManager<
                     }
 
                     // Attachments should only be added to entities successfully created first
-                    if (entity.getSyncStatus() == SyncStatus.SYNC_ERROR && BaseIssueEntity.isNewId(entity.getId())) {
+                    if (entity.getDefaultSyncStatus() == SyncStatus.SYNC_ERROR && BaseIssueEntity.isNewId(entity.getId())) {
                         throw new IllegalStateException("Issue " + entity.getId()
                                 + " failed in creation. new attachment can be added to a fully created issue");
                     }
@@ -1700,7 +1703,7 @@ public abstract class BaseIssueSyncManager<
     private Observable<MarkupCreateData> uploadAttachmentFile(
             final ViewableIdParser idParser,
             byte[] bytes) {
-        return apiProvider.select().uploadObject(
+        return apiProvider.select().uploadOssObject(
                 idParser.getPrimaryId(), idParser.getSecondaryId(),
                 RequestBodyFactory.fromBytes(bytes));
     }
@@ -1795,7 +1798,7 @@ public abstract class BaseIssueSyncManager<
      * the existing local row.
      */
     private BaseIssueEntity copyWithLocalId(T entity, String localId) {
-        return entity.toBuilder().setLocalId(localId).build();
+        return entity.toBuilder().setTmpLocalId(localId).build();
     }
 
     // Thrown when the issue targeted by a new attachment no longer exists locally

@@ -97,7 +97,7 @@ public class FieldIssueSyncService extends BaseIssueSyncManager<
 
         // Errors are logged and recovered, so a failed root cause fetch does not fail the action
         // chain.
-        return rootCauseRepository.fetchRootCauses(projectId)
+        return sessionContext.getFieldIssueRootCauses(projectId)
                 .map(new RootCauseFetchAction(action))
                 .onErrorResumeNext(ObservableUtils.logAndRecoverError("Field Issue Root Causes sync failed"));
     }
@@ -110,7 +110,7 @@ public class FieldIssueSyncService extends BaseIssueSyncManager<
         final ContainerActionData data = action.getData(ContainerActionData.class);
         final String projectId = data.containerId();
 
-        return rootCauseRepository.syncContainerData(action.getType(), projectId)
+        return sessionContext.syncActionType(action.getType(), projectId)
                 .map(new RootCauseSyncFlagAction(action));
     }
 
@@ -121,14 +121,14 @@ public class FieldIssueSyncService extends BaseIssueSyncManager<
     protected OfflineFilesRecordEntity prepareOfflineFileRecord(
             OfflineFilesRecordEntity existing, int version) {
         // Set the version on the existing entity.
-        return existing.toBuilder()
-                .version(version)
+        return existing.newBuilder()
+                .setVersion(version)
                 .build();
     }
 
     // Pushpins still on attributes version 0 are sent with the LMV start version.
     @Override
-    protected Observable<FieldIssueResponse2> updateIssue(final String projectId, final FieldIssueEntity fieldIssue) {
+    protected Observable<FieldIssueResponse2> createRemoteIssue(final String projectId, final FieldIssueEntity fieldIssue) {
         // Pushpins on attributes version 0 are sent with the LMV start version instead, as in
         // submitIssueRequest.
         PushpinAttributes pushpinAttributes = fieldIssue.getAttributes().getPushpinAttributes();
@@ -139,7 +139,7 @@ public class FieldIssueSyncService extends BaseIssueSyncManager<
             // A null version is left as it is; only an explicit 0 is raised.
             if ((attributesVersion != null) && (attributesVersion == 0)) {
                 pushpinAttributes = pushpinAttributes.toBuilder()
-                        .attributesVersion(PushpinAttributes.PUSHPIN_ATTRIBUTES_LMV_START_VERSION)
+                        .setAttributesVersion(PushpinAttributes.PUSHPIN_ATTRIBUTES_LMV_START_VERSION)
                         .build();
             }
         }
@@ -147,16 +147,16 @@ public class FieldIssueSyncService extends BaseIssueSyncManager<
         // Clears both timestamps so the server assigns them on create.
         FieldIssueAttributes fieldIssueAttributes =
                 ((FieldIssueAttributes.Builder) fieldIssue.getAttributes().toBuilder()
-                        .createdAt(null))
-                        .updatedAt(null)
-                        .pushpinAttributes(pushpinAttributes)
+                        .setCreatedAt(null))
+                        .setUpdatedAt(null)
+                        .setPushpinAttributes(pushpinAttributes)
                         .build();
 
         // A typed null local variable picks the String overload of localId.
         final String nullString = null;
         // Clears the local id and sends the issue as a create request.
-        FieldIssueEntity updated = fieldIssue.toBuilder().attributes(fieldIssueAttributes).localId(nullString).build();
-        return apiProvider.getService().createFieldIssue(projectId, CreateFieldIssueRequest.of(updated));
+        FieldIssueEntity updated = fieldIssue.toBuilder().setAttributes(fieldIssueAttributes).setTmpLocalId(nullString).build();
+        return apiProvider.select().createQualityIssue(projectId, CreateFieldIssueRequest.of(updated));
     }
 
     /**
@@ -164,15 +164,15 @@ public class FieldIssueSyncService extends BaseIssueSyncManager<
      * later error.
      */
     @Override
-    protected Observable<FieldIssueEntity> handleFailure(
+    protected Observable<FieldIssueEntity> handleSyncFailure(
             Throwable e, FieldIssueEntity o, ActionEntity action) {
-        return super.handleFailure(e, o, action)
+        return super.handleSyncFailure(e, o, action)
                 .onErrorResumeNext(throwable -> handleRootCauseError(o, e, throwable));
     }
 
     private Observable handleRootCauseError(
             FieldIssueEntity fieldIssueEntity, Throwable e, Throwable throwable) {
-        return issueRepository.getChecklistItem(fieldIssueEntity)
+        return localDb.getChecklistSectionItemsByIssue(fieldIssueEntity)
                 .switchMap(checklistSectionItem -> handleSyncError(e, throwable, checklistSectionItem));
     }
 
@@ -183,7 +183,7 @@ public class FieldIssueSyncService extends BaseIssueSyncManager<
         if (!networkService.isNetworkError(e)) {
             if (checklistSectionItem != null) {
                 // Blocks until the checklist update completes before the error is emitted.
-                issueRepository.updateChecklistItem(checklistSectionItem, checklistSectionItem.position(), true)
+                localDb.updateTreeSyncErrorCounter(checklistSectionItem, checklistSectionItem.getContainerId(), 1)
                         .toBlocking()
                         .first();
             }
@@ -229,7 +229,7 @@ public class FieldIssueSyncService extends BaseIssueSyncManager<
 
     @Override
     protected Observable<IssueCommentResponse> createRemoteComment(String containerId, BaseIssueCommentRequest iSyncIssueComment) {
-        return apiProvider.getService().createFieldIssueComment(containerId, (IssueCommentRequest) iSyncIssueComment);
+        return apiProvider.select().createIssueComment(containerId, (IssueCommentRequest) iSyncIssueComment);
     }
 
     @Override
@@ -244,12 +244,12 @@ public class FieldIssueSyncService extends BaseIssueSyncManager<
 
     @Override
     protected Observable<FieldIssueEntity> fetchIssue(final String remoteId) {
-        return issueRepository.getFieldIssue(remoteId);
+        return localDb.getFieldIssueById(remoteId);
     }
 
     @Override
     protected Observable<List<FieldIssueEntity>> loadProjectIssues(final String projectId) {
-        return issueRepository.getFieldIssues(projectId);
+        return localDb.getFieldIssues(projectId);
     }
 
     @Override
@@ -265,23 +265,23 @@ public class FieldIssueSyncService extends BaseIssueSyncManager<
 
     @Override
     protected Observable<List<FieldIssueEntity>> loadIssuesForSync(SyncIssuesActionData syncIssuesActionData) {
-        return issueRepository.getFieldIssuesByFileUrn(syncIssuesActionData.getFileUrn());
+        return localDb.observeFieldIssues(syncIssuesActionData.getFileUrn());
     }
 
     @Override
     protected Observable<FieldIssueResponse2> syncActionForProject(SyncIssueActionData syncIssueActionData, String containerId, String include) {
-        return apiProvider.getService().getFieldIssue(containerId, syncIssueActionData.issueId(), include);
+        return apiProvider.select().getQualityIssue(containerId, syncIssueActionData.issueId(), include);
     }
 
     @Override
     protected Observable<FieldIssueListResponse2> fetchIssuesPageRaw(SyncIssuesActionData syncIssuesActionData, String containerId, int page, int pageLimit, String include) {
         // An updated-after value judged empty by that check is sent as null.
-        return apiProvider.getService().getFieldIssuesForFile(containerId, page, pageLimit, syncIssuesActionData.getFileUrn(), com.google.common.base.Strings.isNullOrEmpty(syncIssuesActionData.getUpdatedAfter()) ? null : syncIssuesActionData.getUpdatedAfter(), include);
+        return apiProvider.select().listQualityIssuesSynced(containerId, page, pageLimit, syncIssuesActionData.getFileUrn(), com.google.common.base.Strings.isNullOrEmpty(syncIssuesActionData.getUpdatedAfter()) ? null : syncIssuesActionData.getUpdatedAfter(), include);
     }
 
     @Override
     protected Observable<FieldIssueListResponse2> fetchProjectIssuesPageRaw(String containerId, int page, int pageLimit, String include) {
-        return apiProvider.getService().getFieldIssues(containerId, page, pageLimit, include);
+        return apiProvider.select().listQualityIssues(containerId, page, pageLimit, include);
     }
 
     @Override
@@ -296,7 +296,7 @@ public class FieldIssueSyncService extends BaseIssueSyncManager<
 
             if ((attributesVersion != null) && (attributesVersion == 0)) {
                 pushpinAttributes = pushpinAttributes.toBuilder()
-                        .attributesVersion(PushpinAttributes.PUSHPIN_ATTRIBUTES_LMV_START_VERSION)
+                        .setAttributesVersion(PushpinAttributes.PUSHPIN_ATTRIBUTES_LMV_START_VERSION)
                         .build();
 
                 // Writes back only when the version changed, so other pushpin values stay as they
@@ -307,6 +307,6 @@ public class FieldIssueSyncService extends BaseIssueSyncManager<
         }
 
 
-        return apiProvider.getService().updateFieldIssue(containerId, issueId, fieldWrapperIssue);
+        return apiProvider.select().updateQualityIssue(containerId, issueId, fieldWrapperIssue);
     }
 }

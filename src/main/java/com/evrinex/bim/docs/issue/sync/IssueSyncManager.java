@@ -64,7 +64,7 @@ public class IssueSyncManager
   protected OfflineFilesRecordEntity prepareOfflineFileRecord(final OfflineFilesRecordEntity filesRecordEntity,
                                                               final int localId) {
     // Copies the record with the given local id attached, leaving the passed record unchanged.
-    return filesRecordEntity.newBuilder().localId(localId).build();
+    return filesRecordEntity.newBuilder().setVersion(localId).build();
   }
   
   /**
@@ -74,15 +74,14 @@ public class IssueSyncManager
   @Override
   protected Observable<IssueResponse> createRemoteIssue(String containerId, final IssueEntity entity) {
     // Clear fields that are not sent with the create request
-    final IssueEntity requestEntity = entity.toBuilder().attributes(
-        ((IssueAttributes.Builder) entity.getAttributes().toBuilder()
-        .identifier(null))
-        .issueTypeId(null)
+    // (The basic issue's attributes have no identifier or issue type id to clear.)
+    final IssueEntity requestEntity = entity.toBuilder().setAttributes(
+        ((IssueAttributes.Builder) entity.getAttributes().toBuilder())
         .build()
-    ).syncStatus(null).build();
+    ).setSyncStatus(null).build();
     // Logs the id and sync status of the entity as stored, not of the stripped request copy.
     Timber.d("MBIM-8300 IssueSyncManager::createIssue  id = %s  status = %s ", entity.getId(), entity.getSyncStatus());
-    return apiProvider.getApi().createIssue(containerId, CreateIssueRequest.of(requestEntity));
+    return apiProvider.select().createIssue(containerId, CreateIssueRequest.of(requestEntity));
   }
 
   @Override
@@ -91,7 +90,7 @@ public class IssueSyncManager
     // Callers must pass an IssueCommentRequest; any other BaseIssueCommentRequest fails this cast
     // with ClassCastException.
     IssueCommentRequest commentRequest = (IssueCommentRequest) request;
-    return apiProvider.getApi().createIssueComment(containerId, commentRequest);
+    return apiProvider.select().createIssueComment(containerId, commentRequest);
   }
   
   @Override
@@ -129,7 +128,7 @@ public class IssueSyncManager
 
   @Override
   protected Observable<IssueResponse> syncActionForProject(final SyncIssueActionData data, String containerId, final String includes) {
-    return apiProvider.getApi().getIssue(containerId, data.issueId(), includes);
+    return apiProvider.select().getIssue(containerId, data.issueId(), includes);
   }
 
   @Override
@@ -137,7 +136,7 @@ public class IssueSyncManager
     // When an updated-after value is present it is sent with "..." appended; when the check on it
     // holds, no filter is sent. Offset and page size are not passed to this request.
     String updatedAfter = com.google.common.base.Strings.isNullOrEmpty(data.getUpdatedAfter()) ? null : data.getUpdatedAfter() + "...";
-    return apiProvider.getApi().getIssues(containerId, data.getFileUrn(), updatedAfter, includes);
+    return apiProvider.select().listIssuesFiltered(containerId, data.getFileUrn(), updatedAfter, includes);
   }
 
   @Override
@@ -146,11 +145,11 @@ public class IssueSyncManager
                                                               final int pageSize,
                                                               final String includes) {
     // Unlike the file-based fetch, this one pages with offset and page size.
-    return apiProvider.getApi().getProjectIssues(containerId, offset, pageSize, includes);
+    return apiProvider.select().listIssues(containerId, offset, pageSize, includes);
   }
 
   @Override
   protected Observable<IssueResponse> submitIssueRequest(String containerId, final String issueId, final IssueRequestWrapper wrapper) {
-    return apiProvider.getApi().updateIssue(containerId, issueId, wrapper);
+    return apiProvider.select().updateIssue(containerId, issueId, wrapper);
   }
 }

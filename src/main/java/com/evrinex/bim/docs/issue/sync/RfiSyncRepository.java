@@ -70,7 +70,7 @@ public class RfiSyncRepository extends
      */
     @Override
     protected OfflineFilesRecordEntity prepareOfflineFileRecord(OfflineFilesRecordEntity entity, int id) {
-        return entity.toBuilder().setId(id).build();
+        return entity.newBuilder().setVersion(id).build();
     }
 
     /**
@@ -79,8 +79,8 @@ public class RfiSyncRepository extends
     @Override
     protected Observable<RfiCommentResponse> createRemoteComment(String versionUrn, BaseIssueCommentRequest request) {
         RfiCommentRequest rfiCommentRequest = (RfiCommentRequest) request;
-        return apiProvider.getService()
-                .postRfiComment(versionUrn, rfiCommentRequest);
+        return apiProvider.select()
+                .createRfiComment(versionUrn, rfiCommentRequest);
     }
     /**
      * Local reads come from the database, while the page fetches below call the remote service.
@@ -106,7 +106,7 @@ public class RfiSyncRepository extends
     @Override
     protected Observable<RfiResponse> syncActionForProject(SyncIssueActionData syncIssueActionData,
                                                              String projectId, String include) {
-        return apiProvider.getService().fetchRfi(projectId, syncIssueActionData.issueId(), include);
+        return apiProvider.select().getRfi(projectId, syncIssueActionData.issueId(), include);
     }
     /**
      * Sends paging and lastSyncTime to the server, so only items changed since that time are
@@ -114,7 +114,7 @@ public class RfiSyncRepository extends
      */
     @Override
     protected Observable<RfiListResponse> fetchIssuesPageRaw(SyncIssuesActionData syncIssuesActionData, String projectId, int pageSize, int pageToLoad, String lastSyncTime) {
-        return apiProvider.getService().fetchDocumentRfis(
+        return apiProvider.select().listRfis(
                 projectId,
                 pageSize,
                 pageToLoad,
@@ -131,7 +131,7 @@ public class RfiSyncRepository extends
      */
     @Override
     protected Observable<RfiListResponse> fetchProjectIssuesPageRaw(String projectId, int pageSize, int pageToLoad, String lastSyncTime) {
-        return apiProvider.getService().fetchRfis(
+        return apiProvider.select().listRfisSorted(
                 projectId,
                 pageSize,
                 pageToLoad,

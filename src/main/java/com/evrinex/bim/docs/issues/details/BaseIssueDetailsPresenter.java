@@ -57,7 +57,7 @@ public abstract class BaseIssueDetailsPresenter<T extends BaseIssueEntity> exten
         String localId = "NewId___" + System.currentTimeMillis();
         String label = resourceManager.getString(R.string.new_label);
 
-        return entityBuilder.createIssue(
+        return (T) entityBuilder.createIssueEntity(
                 null,
                 getEntityType(),
                 localId,

@@ -30,7 +30,7 @@ public class FieldIssueDetailsFragment2 extends IssueDetailsFragmentBase<FieldIs
         super.onCreate(savedInstanceState);
         // Injection follows super.onCreate, so the presenter is set before any later lifecycle
         // step calls getPresenter.
-        getActivityComponent().injectFieldIssueDetailsFragment(this);
+        getActivityComponent().injectFieldIssueDetailsFragment2(this);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class LbsBrowserFragment extends
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getToolbarTitle() {
         return getString(R.string.location);
     }
 

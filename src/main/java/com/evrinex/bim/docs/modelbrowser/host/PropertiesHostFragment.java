@@ -47,7 +47,7 @@ public class PropertiesHostFragment extends ToolbarContainerFragment implements 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Injection must run before the presenter is used further down in this method.
-        getComponent().inject(this);
+        getComponent().injectPropertiesHostFragment(this);
         View root = inflater.inflate(R.layout.model_browser_fragment, container, false);
         ButterKnife.bind(this, root);
         // The tree goes into main_hook first, and the properties fragment is later added above it

@@ -70,7 +70,7 @@ public class PropertiesPresenter extends BasePresenter<PropertiesView>
         final ModelPartEntity selectedPart = selectionRepository.getSecondary();
         // With no secondary selection a null parent is emitted, so updateSelection still runs.
         addSubscription(
-                (selectedPart == null ? rx.Observable.<ModelPartEntity>just(null) : partStore.observeNode(selectedPart.getParentId()))
+                (selectedPart == null ? rx.Observable.<ModelPartEntity>just(null) : partStore.getNodeAsync(String.valueOf(selectedPart.getParentId())))
                 .compose(AppUtils.<ModelPartEntity>getIoTransformer())
                 .subscribe(parent -> updateSelection(selectedPart, parent))
         );

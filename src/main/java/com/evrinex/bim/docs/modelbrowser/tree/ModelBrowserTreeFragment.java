@@ -21,7 +21,7 @@ import com.evrinex.bim360.docs.layout.R;
 /**
  * Model browser tab; the tree list is added under tree_list_hook.
  */
-public class ModelBrowserTreeFragment extends BaseTreeFragment<ModelPartEntity, Object,
+public class ModelBrowserTreeFragment extends BaseTreeFragment<ModelPartEntity, TreeBrowserView,
         ModelPartSelectionHolder, ModelPartCache> implements TreeBrowserView {
 
     ModelTreePresenter presenter;
@@ -47,7 +47,7 @@ public class ModelBrowserTreeFragment extends BaseTreeFragment<ModelPartEntity, 
     }
 
     @Override
-    public TreeBrowserPresenter<ModelPartEntity, Object, ModelPartSelectionHolder, ModelPartCache> getPresenter() {
+    public TreeBrowserPresenter<ModelPartEntity, TreeBrowserView, ModelPartSelectionHolder, ModelPartCache> getPresenter() {
         return presenter;
     }
 
@@ -55,7 +55,7 @@ public class ModelBrowserTreeFragment extends BaseTreeFragment<ModelPartEntity, 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection runs in onCreate, before onCreateView attaches the presenter.
-        getComponent().inject(this);
+        getComponent().injectModelBrowserTreeFragment(this);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class ModelBrowserTreeFragment extends BaseTreeFragment<ModelPartEntity, 
         View root = super.onCreateView(inflater, container, savedInstanceState);
         // Attach only after super builds the view, because the presenter may call showTreeFragment
         // at once.
-        presenter.attachTreeView(this);
+        presenter.bindView(this);
         return root;
     }
 

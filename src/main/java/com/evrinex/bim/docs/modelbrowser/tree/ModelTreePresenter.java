@@ -5,16 +5,19 @@ import com.evrinex.bim.docs.data.local.cache.ModelPartCache;
 import com.evrinex.bim.docs.data.model.NamedLeveledItem;
 import com.evrinex.bim.docs.data.model.viewer.parts.ModelPartEntity;
 import com.evrinex.bim.docs.ui.tree.browser.TreeBrowserPresenter;
+import com.evrinex.bim.docs.ui.tree.browser.TreeBrowserView;
+import com.evrinex.bim.docs.appstate.ModelPartSelectionHolder;
 import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim.docs.util.MethodNameUtils;
 
-public class ModelTreePresenter extends TreeBrowserPresenter {
+public class ModelTreePresenter extends TreeBrowserPresenter<ModelPartEntity, TreeBrowserView,
+        ModelPartSelectionHolder, ModelPartCache> {
     public ModelTreePresenter(ModelPartSelectionScope selectionScope, ModelPartCache dataSource) {
         super(selectionScope, dataSource);
     }
 
     @Override
-    public NamedLeveledItem findNameById(String folderId) {
+    public ModelPartEntity findItemById(String folderId) {
         // The lookup result is discarded and null is thrown, so every call ends in a
         // NullPointerException.
         findPartById(folderId);
@@ -31,7 +34,7 @@ public class ModelTreePresenter extends TreeBrowserPresenter {
      */
     @Override
     public void openFolder(String uri) {
-        addSubscription(((ModelPartCache) dataSource).observeNode(uri)
+        addSubscription(((ModelPartCache) dataSource).getNodeAsync(uri)
                 .compose(AppUtils.<ModelPartEntity>getIoTransformer())
                 .subscribe(folder -> setCurrentFolder(folder))
         );

@@ -257,7 +257,7 @@ public abstract class BaseFilterPresenter<S extends DisplayItem, T extends Behav
         AppUtils.incrementSubscriptions();
         // Takes one snapshot of the status selections, saves it on the IO scheduler and then
         // closes the filter screen.
-        statusLoadSubscription = view.observe()
+        statusLoadSubscription = view.asObservable()
                 .compose(AppUtils.getIoTransformer())
                 .take(1)
                 .flatMap(filterBundle -> statusFilterResult(filterListType, filterBundle))
@@ -309,7 +309,7 @@ public abstract class BaseFilterPresenter<S extends DisplayItem, T extends Behav
         AppUtils.incrementSubscriptions();
         // Takes one snapshot of the issue-type selections, then saves or deletes them and closes
         // the filter screen.
-        typeLoadSubscription = issueTypeCache.observeSelection()
+        typeLoadSubscription = issueTypeCache.asObservable()
                 .compose(AppUtils.getIoTransformer())
                 .take(1)
                 .flatMap(filterBundle -> typeFilterResult(filterListType, filterBundle))
@@ -437,7 +437,7 @@ public abstract class BaseFilterPresenter<S extends DisplayItem, T extends Behav
         FilterListType filterListType = statusFilter.first;
         List<FilterDataEntity> filterDataEntityList = statusFilter.second;
         if (filterDataEntityList != null && isViewAttached()) {
-            List<StatusListItem<S>> statusFilters = FilterSummaries.getStatusModels(filterDataEntityList);
+            List<S> statusFilters = FilterSummaries.getStatusModels(filterDataEntityList);
             // No summary label when every status is selected
             String statusLabel = !AppUtils.isEmptyCollection(statusFilters)
                     && filterListType.getTotalStatuses() == statusFilters.size()
@@ -552,8 +552,8 @@ public abstract class BaseFilterPresenter<S extends DisplayItem, T extends Behav
             List<IssueTypeEntity> typeFilters = FilterSummaries.getIssueTypeEntities(filterContext, filterDataEntityList);
             // No summary label when every issue type is selected
             String typeLabel = !AppUtils.isEmptyCollection(typeFilters)
-                    && filterContext.getIssueTypes() != null
-                    && filterContext.getIssueTypes().size() == typeFilters.size()
+                    && filterContext.getAll() != null
+                    && filterContext.getAll().size() == typeFilters.size()
                     ? null
                     : FilterSummaries.describeIssueTypeFilters(filterDataSource.getResources(),
                             filterContext, filterDataEntityList);
@@ -604,7 +604,7 @@ public abstract class BaseFilterPresenter<S extends DisplayItem, T extends Behav
         FilterListType filterListType = statusFilter.first;
         List<FilterDataEntity> statusFilters = statusFilter.second;
         // Seeds the status selections from the store first, then takes a snapshot of them to save.
-        view.setValue(FilterSummaries.buildStatusFilterItems(filterDataSource.getResources(), statusFilters));
+        view.setValue(FilterSummaries.buildStatusItems(filterDataSource.getResources(), statusFilters));
         loadStatusFilter(filterListType);
     }
 
@@ -628,7 +628,7 @@ public abstract class BaseFilterPresenter<S extends DisplayItem, T extends Behav
         if (filterContext != null) {
             List items = FilterSummaries.buildIssueTypeFilterItems(filterDataSource.getResources(),
                     filterContext, typeFilters);
-            issueTypeCache.setItems(items);
+            issueTypeCache.setValue(items);
         }
         loadTypeFilter(filterListType);
     }
@@ -672,7 +672,8 @@ public abstract class BaseFilterPresenter<S extends DisplayItem, T extends Behav
         super.detachView();
     }
 
-    public void attachFilterView(FilterSelectionListView filterSelectionListView) {
+    @Override
+    public void attachView(FilterSelectionListView filterSelectionListView) {
         super.attachView(filterSelectionListView);
         // Every summary observer is started on attach. The per-filter write flows start later,
         // from showFilterView.

@@ -79,7 +79,7 @@ public abstract class BaseFilterSelectionListFragment<S extends DisplayItem, T e
     }
 
     @Override
-    protected String getTitle3() {
+    protected String getToolbarTitle() {
         return getString(R.string.filter);
     }
 

@@ -45,7 +45,7 @@ import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim.docs.util.DialogUtils;
 import com.evrinex.bim.docs.util.ErrorReporter;
-import com.evrinex.bim.docs.util.UserViewUtils;
+import com.evrinex.bim.docs.util.UserViewUtilsKt;
 import com.evrinex.bim360.docs.layout.R;
 import com.google.android.material.navigation.NavigationView;
 
@@ -232,7 +232,7 @@ public class MainPageFragment extends ToolbarContainerFragment
 
     @Override
     public void setUser(@NonNull UserEntity user) {
-        UserViewUtils.bindUserHeader(mNavigationView, user);
+        UserViewUtilsKt.bindUser(mNavigationView, user);
     }
 
     @Override

@@ -111,7 +111,7 @@ public class IssueAttachmentPhotoPresenter extends PhotoPagerPresenter {
 
     @Override
     public boolean canEditIssue() {
-        return MarkupPermissionHelper.canEditIssue(localStore, issue);
+        return MarkupPermissionHelper.canAddPhotos(localStore, issue);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class IssueAttachmentPhotoPresenter extends PhotoPagerPresenter {
      */
     private Object ensureDraftIssue(Object issue1) {
         if (issue1 == null && BaseIssueEntity.isNewId(issueId)) {
-            issue1 = issueEntityFactory.createIssue(null,
+            issue1 = issueEntityFactory.createIssueEntity(null,
                     issueType,
                     issueId,
                     "", IssueStatusBasic.DRAFT,
@@ -242,7 +242,7 @@ public class IssueAttachmentPhotoPresenter extends PhotoPagerPresenter {
      */
     private BaseIssueEntity ensureIssueEntity(BaseIssueEntity entity) {
         if (entity == null && BaseIssueEntity.isNewId(issueId)) {
-            entity = issueEntityFactory.createIssue(null,
+            entity = issueEntityFactory.createIssueEntity(null,
                     issueType,
                     issueId,
                     "", IssueStatusBasic.DRAFT,

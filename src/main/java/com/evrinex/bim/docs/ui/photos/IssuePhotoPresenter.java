@@ -48,7 +48,7 @@ public class IssuePhotoPresenter extends PhotoPagerPresenter {
                 .map(attachment -> PhotoAttachment.create(
                     attachment.getId(),
                     PhotoAttachment.AttachmentType.Issue,
-                    attachment.getTitle().getLabel2().getValue(),
+                    attachment.getAttributes().getUrns().getUrl(),
                     AttachmentSource.None))
                 .toList());
     }

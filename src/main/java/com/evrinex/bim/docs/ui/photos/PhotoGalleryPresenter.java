@@ -197,7 +197,7 @@ public class PhotoGalleryPresenter extends BasePresenter<PhotoGalleryView2> {
     }
 
     private boolean isEditable() {
-        return MarkupPermissionHelper.isIssueEditable(appSettings, issue);
+        return MarkupPermissionHelper.canAddPhotos(appSettings, issue);
     }
 
     /**
@@ -207,7 +207,7 @@ public class PhotoGalleryPresenter extends BasePresenter<PhotoGalleryView2> {
     private BaseIssueEntity ensureIssue(BaseIssueEntity issue) {
         // Create a local draft issue for a new issue id
         if (issue == null && BaseIssueEntity.isNewId(issueId)) {
-            issue = issueRequestBuilder.createIssue(null, issueType, issueId, "", IssueStatusBasic.DRAFT, null, null);
+            issue = issueRequestBuilder.createIssueEntity(null, issueType, issueId, "", IssueStatusBasic.DRAFT, null, null);
         }
         this.issue = issue;
         return issue;
@@ -217,7 +217,7 @@ public class PhotoGalleryPresenter extends BasePresenter<PhotoGalleryView2> {
      * Waits for both the attachment list and the current user, then packs them with the issue into
      * one Tuple.
      */
-    private Observable loadAttachments(final BaseIssueEntity issue) {
+    private Observable<Tuple> loadAttachments(final BaseIssueEntity issue) {
         return Observable.combineLatest(issueRepository.loadIssueAttachmentsList(issue), userRepository.getCurrentUser(),
                 (attachments, user) -> new Tuple<>(attachments, issue, user));
     }
@@ -450,7 +450,7 @@ public class PhotoGalleryPresenter extends BasePresenter<PhotoGalleryView2> {
                     getView().showNoPermission();
                 }
             } else {
-                IssueActivityBase item = attachment.getAttachment();
+                IssueAttachment item = attachment.getAttachment();
                 attachmentStore.setValue(PhotoAttachment.createWithoutUrl(item.getId(),
                         PhotoAttachment.AttachmentType.Issue, AttachmentEvent.AttachmentSource.None));
             }

@@ -1,5 +1,7 @@
 package com.evrinex.bim.docs.ui.photos;
 
+import com.evrinex.bim.docs.data.model.issue.activities.IssueAttachment;
+
 import java.util.List;
 
 import rx.functions.Func1;
@@ -8,7 +10,7 @@ import rx.functions.Func1;
  * Function that passes a photo list to the presenter and returns the same list, so it can sit in a
  * stream unchanged.
  */
-public final class PhotoListAction implements Func1<List, List> {
+public final class PhotoListAction implements Func1<List<IssueAttachment>, List<IssueAttachment>> {
     public final IssueAttachmentPhotoPresenter presenter;
 
     public PhotoListAction(final IssueAttachmentPhotoPresenter presenter) {
@@ -16,9 +18,9 @@ public final class PhotoListAction implements Func1<List, List> {
     }
 
     @Override
-    public final List call(final List o) {
+    public final List<IssueAttachment> call(final List<IssueAttachment> o) {
         IssueAttachmentPhotoPresenter presenter = this.presenter;
-        List list = o;
+        List<IssueAttachment> list = o;
         presenter.setIssueAttachments(list);
         return list;
     }

@@ -26,7 +26,7 @@ public class SheetDownloadUseCase {
 
     private Boolean loadIfAvailable(SheetEntity sheet) throws Exception {
         // A null offline flag counts as false, so a connection is then required.
-        if (AppUtils.isTrue(viewerState.getFile().isAvailableOffline()) || offlineAvailability.isConnected()) {
+        if (AppUtils.isTrue(viewerState.getFile().getOfflineCopy()) || !offlineAvailability.isOffline()) {
             prepareSheetLoad(sheet);
             return Boolean.TRUE;
         }
@@ -51,7 +51,7 @@ public class SheetDownloadUseCase {
      */
     private void prepareSheetLoad(SheetEntity sheet) {
         viewerState.setExpanded(false);
-        viewerState.selectSource(MarkupSelectionMode.Source.INTERNAL);
+        viewerState.selectSource(MarkupSelectionMode.SelectionSource.INTERNAL);
         viewerState.clearIssue();
         viewerState.setSheetLoadState(IssueViewerState.SheetLoadState.LOADING);
         cacheManager.reset();

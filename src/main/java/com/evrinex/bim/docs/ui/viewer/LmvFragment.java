@@ -116,7 +116,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
     private Fragment pendingFragment;
 
     private void updateProgress(final ProgressController.ProgressState state, final int percentDone) {
-        mPresenter.onRenderProgress(state, percentDone);
+        mPresenter.onProgressChanged(state, percentDone);
     }
 
     /**
@@ -275,7 +275,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
             Timber.d("Changing LmvWebFragment model");
             // Stops location updates and clears the turning state before the model changes, so
             // positions from the old model are not drawn into the new one.
-            mPresenter.stopLocationUpdates();
+            mPresenter.stopLocationTracking();
             RobotPointController.isTurning = false;
             RobotPointController.longitude = -105.0;
 
@@ -317,9 +317,9 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
         return getPreferences().getString(RemotePrefKey.BASE_URL_FORGE_API).toBlocking().first();
     }
 
-    /** The signed-in session's access token, sent by the page as its bearer token. */
+    /** The signed-in session token (the derivative service's token), sent by the page as its bearer token. */
     private String getAccessToken() {
-        return new AuthTokenStore(getPreferences()).getAuthToken(AuthTokenType.ACCESS).toBlocking().first();
+        return new AuthTokenStore(getPreferences()).getAuthToken(AuthTokenType.SESSION).toBlocking().first();
     }
 
     private PreferenceAccessor getPreferences() {
@@ -1388,7 +1388,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
 
         // Throws if the fragment was created without arguments. Instances should come from
         // newInstance.
-        mPresenter.setPendingCallout(getArguments().getString("EXTRA_SELECTED_ISSUE_ID"), (IssueType) getArguments().getSerializable("EXTRA_SELECTED_ISSUE_TYPE"));
+        mPresenter.setPendingIssue(getArguments().getString("EXTRA_SELECTED_ISSUE_ID"), (IssueType) getArguments().getSerializable("EXTRA_SELECTED_ISSUE_TYPE"));
         mPushpinsListener = new ViewerPushpinsListener(mPresenter);
         mMeasureListener = new ViewerMeasureListener(mPresenter);
         mMarkupListener = new ViewerMarkupListener(mPresenter);
@@ -1452,5 +1452,180 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
     @Override
     public void showContainer() {
         AppUtils.setVisible(mLmvFragmentContainer);
+    }
+
+    ////////////////////////////////////////////////////////////////////////////////////////////////
+    // Viewer-screen chrome, driven through the hosting ViewerFragment
+    ////////////////////////////////////////////////////////////////////////////////////////////////
+
+    /** Last camera the page reported; setCameraPosition keeps its angles and field of view. */
+    private double mCameraPitch;
+    private double mCameraYaw;
+    private double mCameraFovY;
+
+    @Nullable
+    private ViewerFragment getViewerHost() {
+        return getParentFragment() instanceof ViewerFragment ? (ViewerFragment) getParentFragment() : null;
+    }
+
+    @Nullable
+    private View findHostView(int id) {
+        ViewerFragment host = getViewerHost();
+        return host != null && host.getView() != null ? host.getView().findViewById(id) : null;
+    }
+
+    @Nullable
+    private androidx.appcompat.widget.Toolbar getHostToolbar() {
+        View toolbar = findHostView(R.id.toolbar);
+        return toolbar instanceof androidx.appcompat.widget.Toolbar ? (androidx.appcompat.widget.Toolbar) toolbar : null;
+    }
+
+    @Override
+    public void setFullScreen(Boolean fullScreen) {
+        ViewerFragment host = getViewerHost();
+        if (host != null) {
+            if (Boolean.TRUE.equals(fullScreen)) {
+                host.hideToolbar();
+            } else {
+                host.showToolbar();
+            }
+        }
+    }
+
+    @Override
+    public void setOverlayVisible(boolean visible) {
+        AppUtils.setVisibleOrGone(visible, findHostView(R.id.viewer_overlay_container));
+    }
+
+    @Override
+    public void setToolsEnabled(boolean enabled) {
+        androidx.appcompat.widget.Toolbar toolbar = getHostToolbar();
+        if (toolbar != null) {
+            android.view.Menu menu = toolbar.getMenu();
+            for (int i = 0; i < menu.size(); i++) {
+                menu.getItem(i).setEnabled(enabled);
+            }
+        }
+    }
+
+    @Override
+    public void showSavingProgress() {
+        AppUtils.setVisible(mProgressBar);
+    }
+
+    @Override
+    public void showMarkupToolbar() {
+        ViewerFragment host = getViewerHost();
+        if (host != null) {
+            host.showCreateMarkup();
+        }
+    }
+
+    @Override
+    public void showMarkupList() {
+        ViewerFragment host = getViewerHost();
+        if (host != null) {
+            Fragment drawer = host.getChildFragmentManager().findFragmentById(R.id.right_drawer);
+            if (drawer instanceof com.evrinex.bim.docs.ui.viewer.drawer.ViewerDrawerFragment) {
+                ((com.evrinex.bim.docs.ui.viewer.drawer.ViewerDrawerFragment) drawer).showMarkups();
+            }
+        }
+        View drawerLayout = findHostView(R.id.drawer_layout);
+        if (drawerLayout instanceof com.evrinex.bim.docs.ui.viewer.drawer.ViewerDrawerLayout) {
+            ((com.evrinex.bim.docs.ui.viewer.drawer.ViewerDrawerLayout) drawerLayout).setPanelVisible(true);
+        }
+    }
+
+    @Override
+    public void hideMarkupList() {
+        View drawerLayout = findHostView(R.id.drawer_layout);
+        if (drawerLayout instanceof com.evrinex.bim.docs.ui.viewer.drawer.ViewerDrawerLayout) {
+            ((com.evrinex.bim.docs.ui.viewer.drawer.ViewerDrawerLayout) drawerLayout).setPanelVisible(false);
+        }
+    }
+
+    @Override
+    public void hideMarkupPanel() {
+        ViewerFragment host = getViewerHost();
+        if (host != null) {
+            host.hideCreateMarkup();
+        }
+    }
+
+    @Override
+    public void setPageNumber(int pageNumber) {
+        androidx.appcompat.widget.Toolbar toolbar = getHostToolbar();
+        if (toolbar != null) {
+            toolbar.setSubtitle(getString(R.string.viewer_page_number, pageNumber));
+        }
+    }
+
+    @Override
+    public void clearPageNumber() {
+        androidx.appcompat.widget.Toolbar toolbar = getHostToolbar();
+        if (toolbar != null) {
+            toolbar.setSubtitle(null);
+        }
+    }
+
+    @Override
+    public void showPartCount(Integer count) {
+        if (getContext() != null && count != null) {
+            android.widget.Toast.makeText(getContext(), getResources().getQuantityString(
+                    R.plurals.viewer_part_count, count, count), android.widget.Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** Consumes the web view's touches until resumeInput. */
+    @Override
+    public void pauseInput() {
+        LmvWebFragment fragment = getFragment(LmvWebFragment.class);
+        if (fragment != null && fragment.getView() != null) {
+            fragment.getView().setOnTouchListener((v, event) -> true);
+        }
+    }
+
+    @Override
+    public void resumeInput() {
+        LmvWebFragment fragment = getFragment(LmvWebFragment.class);
+        if (fragment != null && fragment.getView() != null) {
+            fragment.getView().setOnTouchListener(null);
+        }
+    }
+
+    @Override
+    public void refreshViewer() {
+        LmvWebFragment fragment = getFragment(LmvWebFragment.class);
+        if (fragment != null) {
+            JsCmd.send("global_viewer_instance.impl.invalidate(true, true, true);");
+            if (fragment.getView() != null) {
+                fragment.getView().invalidate();
+            }
+        }
+    }
+
+    /** Moves the camera to a raw point, offset like the robot drawing, keeping its angles. */
+    @Override
+    public void setCameraPosition(double x, double y, double z) {
+        LmvWebFragment fragment = getFragment(LmvWebFragment.class);
+        if (fragment != null) {
+            x -= RobotPointController.altitude2;
+            y -= RobotPointController.cachedSeparation;
+            z -= RobotPointController.cachedDistance;
+            final String message = String.format(Locale.US, "%ssetCamera({x: %.2f, y: %.2f, z: %.2f}, %.4f, %.4f, %.4f);",
+                    "global_viewer_instance.getExtension('Viewing.Extension.B3L').", x, y, z,
+                    mCameraPitch, mCameraYaw, mCameraFovY);
+            JsCmd.send(message);
+        } else {
+            Timber.e("no lmv");
+        }
+    }
+
+    @Override
+    public void onCameraMoved(double pitch, double yaw, double fovY, double px, double py, double pz) {
+        mCameraPitch = pitch;
+        mCameraYaw = yaw;
+        mCameraFovY = fovY;
+        Timber.d("camera at %.2f, %.2f, %.2f", px, py, pz);
     }
 }

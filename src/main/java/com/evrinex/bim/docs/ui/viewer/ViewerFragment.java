@@ -589,7 +589,7 @@ public class ViewerFragment extends ToolbarContainerFragment implements
     @Override
     public void startFileViewer(FileEntity file) {
         Timber.d("startFileViewerActivity: %s", file.getName());
-        startActivity(FileViewerActivity.createIntent(getActivity(), file));
+        startActivity(FileViewerActivity.newIntent(getActivity(), file));
     }
 
     @Override
@@ -642,8 +642,8 @@ public class ViewerFragment extends ToolbarContainerFragment implements
         // Null when there is no file or the current version has no display names; otherwise the
         // first display name.
         return fileEntity != null &&
-                !AppUtils.isEmptyCollection(fileEntity.getCurrentVersion().getDisplayNames()) ?
-                (String) fileEntity.getCurrentVersion().getDisplayNames().get(0) : null;
+                !AppUtils.isEmptyCollection(fileEntity.getCurrentVersion().getSetNames()) ?
+                (String) fileEntity.getCurrentVersion().getSetNames().get(0) : null;
     }
 
     @Override

@@ -34,12 +34,13 @@ import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
 import com.evrinex.bim.docs.data.local.cache.ModelPartCache;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.data.model.action.enums.ActionType;
-import com.evrinex.bim.docs.data.model.attachment.AttachmentEvent;
-import com.evrinex.bim.docs.data.model.attachment.DocumentAttachment;
-import com.evrinex.bim.docs.data.model.attachment.OssAttachment;
+import com.evrinex.bim.docs.data.model.event.AttachmentEvent;
+import com.evrinex.bim.docs.data.model.event.DocumentAttachment;
+import com.evrinex.bim.docs.data.model.event.OssAttachment;
 import com.evrinex.bim.docs.data.model.attachments.photos.PhotoAttachment;
 import com.evrinex.bim.docs.data.model.callout.CalloutWrapperEntity;
 import com.evrinex.bim.docs.data.model.filter.FilterCriteria;
+import com.evrinex.bim.docs.data.model.filter.FilterDataEntity;
 import com.evrinex.bim.docs.data.model.filter.FilterItem;
 import com.evrinex.bim.docs.data.model.filter.FilterListType;
 import com.evrinex.bim.docs.data.model.issue.entity.BaseIssueEntity;
@@ -272,7 +273,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
 
     // Activate the view flag model before any observer below subscribes, so the streams that
     // depend on it start active.
-    networkMonitor.setActive(Boolean.TRUE);
+    networkMonitor.setValue(Boolean.TRUE);
 
     Timber.d("attachView, registering to events");
     // Computed on each attach, since the file can change between attaches.
@@ -378,7 +379,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
 
         // Hides both the update decorator and the sync button during the retry.
         this.getView().setAecModelDataMissingVisibility(false, false);
-        fileViewerManager.getItemUrl(modelDataURN)
+        fileViewerManager.fetchManifestJson(modelDataURN)
             .first()
             .compose(AppUtils.mainThreadTransformer())
             .subscribe(s -> onAecModelSaved(modelDataURN, s),
@@ -502,11 +503,11 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
   private void onViewerState(Pair<IssueViewerState.PanelState, TwoPanelSelection> pair) {
     IssueViewerState.PanelState state = pair.first;
     TwoPanelSelection listState = pair.second;
-    boolean markupMode = (listState.getMode() == TwoPanelSelection.SelectionMode.CREATE_MARKUP)
-                         || (listState.getMode() == TwoPanelSelection.SelectionMode.EDIT_MARKUP)
-                         || (listState.getMode() == TwoPanelSelection.SelectionMode.SELECT_PUSHPIN_LOCATION)
-                         || (listState.getMode() == TwoPanelSelection.SelectionMode.CREATE_ISSUE)
-                         || (listState.getMode() == TwoPanelSelection.SelectionMode.MEASUREMENT);
+    boolean markupMode = (listState.getSelectionMode() == TwoPanelSelection.SelectionMode.CREATE_MARKUP)
+                         || (listState.getSelectionMode() == TwoPanelSelection.SelectionMode.EDIT_MARKUP)
+                         || (listState.getSelectionMode() == TwoPanelSelection.SelectionMode.SELECT_PUSHPIN_LOCATION)
+                         || (listState.getSelectionMode() == TwoPanelSelection.SelectionMode.CREATE_ISSUE)
+                         || (listState.getSelectionMode() == TwoPanelSelection.SelectionMode.MEASUREMENT);
     boolean addSplit = markupStateManager.isSaved() || markupMode;
     int index = this.viewerEvents.getPageIndex();
     switch (state){
@@ -535,7 +536,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
         this.getView().setExitMarkupWidth(0, addSplit);
         // A pending unselect completes only once the panel has closed. It clears the selection in
         // every issue list, using the shared no-selection id.
-        if(listState.getMode()==TwoPanelSelection.SelectionMode.ISSUE_UNSELECT){
+        if(listState.getSelectionMode() == TwoPanelSelection.SelectionMode.ISSUE_UNSELECT){
           viewerEvents.setListState(TwoPanelSelection.NONE);
           issueListPresenter.updateSelection("$$$_NO_SELECTION", ItemType.MARKER);
           rfiPresenter.updateSelection("$$$_NO_SELECTION", ItemType.MARKER);
@@ -556,10 +557,10 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
    * whatever the request's own content.
    */
   private void observeViewerActions() {
-    observeFilterAction(TwoPanelSelection.ISSUES, issueListPresenter.selectionRequests());
-    observeFilterAction(TwoPanelSelection.RFIS, rfiPresenter.selectionRequests());
-    observeFilterAction(TwoPanelSelection.POINTS, pointListPresenter.selectionRequests());
-    observeFilterAction(TwoPanelSelection.FIELD_ISSUES, fieldIssuePresenter.selectionRequests());
+    observeFilterAction(TwoPanelSelection.ISSUES, issueListPresenter.getSelectionStream());
+    observeFilterAction(TwoPanelSelection.RFIS, rfiPresenter.getSelectionStream());
+    observeFilterAction(TwoPanelSelection.POINTS, pointListPresenter.getSelectionStream());
+    observeFilterAction(TwoPanelSelection.FIELD_ISSUES, fieldIssuePresenter.getSelectionStream());
   }
 
   /**
@@ -572,8 +573,8 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     addSubscription(
         rx.Observable.combineLatest(
             fileViewerManager.getVersions(fileEntity),
-            markupModeStore.stateStream().map(s -> s.isInProgress()).distinctUntilChanged(),
-            appNetworkMonitor.observeOfflineState(),
+            markupModeStore.stateStream().map(IssueStateHolder.IssueState::isInProgress).distinctUntilChanged(),
+            appNetworkMonitor.observeOffline(),
             Tuple::new)
               .compose(AppUtils.mainThreadTransformer())
               .subscribe(this::onVersionsLoaded));
@@ -664,13 +665,13 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
         AppUtils.incrementSubscriptions();
         // Merges the selection requests of all four lists. Only active selections become filters,
         // and modes without a filter case are ignored.
-        actionSubscription = rx.Observable.S(
-            this.issueListPresenter.selectionRequests(),
-            this.rfiPresenter.selectionRequests(),
-            this.pointListPresenter.selectionRequests(),
-            this.fieldIssuePresenter.selectionRequests())
+        actionSubscription = rx.Observable.merge(
+            this.issueListPresenter.getSelectionStream(),
+            this.rfiPresenter.getSelectionStream(),
+            this.pointListPresenter.getSelectionStream(),
+            this.fieldIssuePresenter.getSelectionStream())
             .ofType(TwoPanelSelection.class)
-            .filter(TwoPanelSelection::isActive)
+            .filter(TwoPanelSelection::hasItem)
             .compose(AppUtils.ioTransformer())
             .subscribe(this::applyFilterAction);
   }
@@ -678,7 +679,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
   private void observeLoadingState() {
     // Runs only while offline. It watches the sheet load state and reports an error when a sheet
     // is still loading with no offline copy.
-    addSubscription(appNetworkMonitor.observeOfflineState()
+    addSubscription(appNetworkMonitor.observeOffline()
         .filter(offline -> offline)
         .switchMap(this::getLoadingStream)
         .filter(this::isLoadingNotSelected)
@@ -781,7 +782,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
   private void observeMarkupStates() {
     // Handled on the IO scheduler. The handlers reached from here also start view and navigation
     // work.
-    addSubscription(markupStateManager.observeFlowState()
+    addSubscription(markupStateManager.getStateObservable()
         .compose(AppUtils.ioTransformer())
         .subscribe(this::onMarkupFlowState));
   }
@@ -790,7 +791,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     // Enables or disables the markup toolbar while a sheet is selected. Values are dropped while
     // creating or editing a markup, so those modes keep the toolbar disabled as set in
     // onViewerAction.
-    addSubscription(viewerEvents.getMarkupToolbarSignal()
+    addSubscription(viewerEvents.getToolbarOpenSignal()
         .filter(this::isSheetLoaded)
         .compose(AppUtils.mainThreadTransformer())
         .switchMap(this::fetchFilterIssues)
@@ -826,7 +827,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     switch (state) {
       case STARTED:
 
-        screenListener.onMarkupChanged(status, null);
+        screenListener.onMarkupDeleted();
         // The id stays recorded until the DELETE_MARKUP action reports success. When the last id
         // is removed, the view is told the markups are gone.
         markupStateManager.addMarkupId(markupEntity.getId());
@@ -860,7 +861,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
 
         // Reports the change as previous status to new status. The delete flow passes the status
         // with null in that place.
-        screenListener.onMarkupChanged(previousStatus, status);
+        screenListener.onMarkupStatusChanged(status, previousStatus);
         markupStateManager.addMarkupId(markupEntity.getId());
         markupStateManager.emitState(MarkupSessionState.FlowState.LMV_ASK_REQUEST);
 
@@ -896,7 +897,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
       rx.Observable<TwoPanelSelection> source) {
     AppUtils.unsubscribeQuietly(viewerActionSubscriptions.get(selection));
         final Subscription sub =  source
-            .filter(TwoPanelSelection::isActive)
+            .filter(TwoPanelSelection::hasItem)
             .compose(AppUtils.mainThreadTransformer())
             .subscribe(e -> dispatchAction(selection, e));
         viewerActionSubscriptions.put(selection, sub);
@@ -916,7 +917,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
   }
 
   private void observeFilterSelection() {
-    addSubscription(filterState.observeFilterStage()
+    addSubscription(filterState.observeState()
         .compose(AppUtils.mainThreadTransformer())
         .subscribe(this::onFilterEvent));
   }
@@ -955,7 +956,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
 
   private void syncVersions() {
     scheduleSync(
-        fileViewerManager.syncFileByUrn(fileEntity),
+        fileViewerManager.syncFileVersions(fileEntity),
         "Versions");
   }
 
@@ -975,7 +976,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
   private void syncIssuePermissions() {
     this.addSubscription(rx.Observable.combineLatest(
         permissionRepository.observeSelectedProjectEntity(),
-        appNetworkMonitor.observeOfflineState(),
+        appNetworkMonitor.observeOffline(),
         Pair::new)
         .compose(AppUtils.ioTransformer())
         .switchMap(this::selectPermissionSource)
@@ -1028,7 +1029,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
   }
 
   public void openSheets() {
-    screenListener.onFilterOpened();
+    screenListener.onSheetsListOpened();
     viewerEvents.setListState(TwoPanelSelection.SHEETS_LIST);
   }
 
@@ -1038,7 +1039,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
   }
 
   public void openModelBrowser() {
-    screenListener.onDetach();
+    screenListener.onModelBrowserOpened();
     viewerEvents.setListState(TwoPanelSelection.MODEL_BROWSER);
   }
 
@@ -1110,7 +1111,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
   private void observeSheetReady() {
     AppUtils.unsubscribeQuietly(viewerSubscription);
         AppUtils.incrementSubscriptions();
-        viewerSubscription = sheetStore.observePartsAvailable()
+        viewerSubscription = sheetStore.observeLoaded()
             .distinctUntilChanged()
             .compose(AppUtils.mainThreadTransformer())
             .subscribe(this::setMarkupsReady);
@@ -1143,7 +1144,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
                 .first()
                 .filter(e -> e != null)
                 .map(this::needsManifestUpdate),
-            appNetworkMonitor.observeOfflineState(),
+            appNetworkMonitor.observeOffline(),
             Pair::new)
             .compose(AppUtils.mainThreadTransformer())
             .filter(this::isViewAttachedPair2)
@@ -1167,7 +1168,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
   private void loadRecentFiles() {
     addSubscription(rx.Observable.combineLatest(
         offlineFilesManager.getOtherFilesInFolder(fileEntity, 15),
-        appNetworkMonitor.observeOfflineState(),
+        appNetworkMonitor.observeOffline(),
         Pair::new)
         .compose(AppUtils.mainThreadTransformer())
         .subscribe(this::onRecentFilesLoaded,
@@ -1238,7 +1239,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
         final String link = callout.getLink();
         if (!AppUtils.isNullOrEmpty(link)) {
           // Empty or null links are ignored. Other links get an http prefix before opening.
-          getView().openUrl(DocUtils.ensureHttpPrefix(link));
+          getView().openUrl(DocUtils.ensureHttpScheme(link));
         }
         break;
       case CALLOUT_TYPE_SHEET:
@@ -1291,7 +1292,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
   }
 
   private void handleActionRequest(ActionEventBus.ActionEvent action) {
-    ActionType type = action.getType();
+    ActionType type = action.getActionType();
     switch (type) {
       case SYNC_MARKUPS:
         // A missing PULL_TO_REFRESH extra counts as false.
@@ -1368,7 +1369,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     final ProjectEntity projectEntity = (ProjectEntity) pair.first;
     return ((Boolean) pair.second)
            ? rx.Observable.just(Boolean.FALSE)
-           : loginManager.syncIssuePermissions(projectEntity.getIssueContainerId(), projectEntity.getId());
+           : loginManager.enqueueSignInAction(projectEntity.getIssueContainerId(), projectEntity.getId());
   }
 
   /**
@@ -1376,13 +1377,13 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
    * and sync is idle, stops scrolling.
    */
   private void onMarkupSelectionChanged(MarkupSelectionMode selectionMode) {
-    String id = selectionMode.getId();
-    if (viewerEvents.hasSelectedSheet() && id.equals("$$$_NO_SELECTION") && selectionMode.isSelected()
+    String id = selectionMode.getSelectedMarkupId();
+    if (viewerEvents.hasSelectedSheet() && id.equals("$$$_NO_SELECTION") && selectionMode.isInternal()
         && !syncState.isBusy()) {
       viewerEvents.setScrolling(false);
     }
     if(!id.equals("$$$_NO_SELECTION")) {
-      if (selectionMode.isSelected()) {
+      if (selectionMode.isInternal()) {
         Timber.d("handleMarkupSelection, select markup, id = %s", id);
         boolean sameMarkup = id.equals(lastMarkupSelection);
         // Choosing a different markup after launch resets the list state. Reselecting the same one
@@ -1425,7 +1426,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
 
   private void onViewerAction(TwoPanelSelection listState) {
     if (this.isViewAttached()) {
-      switch (listState.getMode()) {
+      switch (listState.getSelectionMode()) {
         case CREATE_MARKUP:
           //fall through
         case EDIT_MARKUP:
@@ -1442,7 +1443,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
         case PICK_POINT:
           this.getView().showCreateIssue();
           // robotController is created only in layout mode, so PICK_POINT assumes that mode is on.
-          robotController.pointPicker.initPickState();
+          RobotPointController.pickPending = true;
           break;
         case NONE:
           // NONE acts like a closed panel only when the viewer reports itself closed.
@@ -1498,7 +1499,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     if (!changed && isViewAttached()) {
       Timber.e("Can't change sheet to sheet %s", sheet);
     } else if (changed) {
-      markupStateManager.setSheetChanged(true);
+      markupStateManager.setSaved(true);
       Timber.d("Sheet changed on edit markup id %s", markupEntity.getId());
     }
   }
@@ -1580,9 +1581,9 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
   public void reloadLatestFile() {
     // The folder is fetched twice: once for the sync and once after it. openFile is reached only
     // when the final lookup emits.
-    offlineFilesManager.getFolder(fileEntity.getParentFolderUrn())
+    offlineFilesManager.getFolderById(fileEntity.getParentFolderUrn())
         .first()
-        .switchMap(offlineFilesManager::syncFolder)
+        .switchMap(offlineFilesManager::getAllFolderPages)
         .switchMap(this::fetchVersionsForFile)
         .first()
         .compose(AppUtils.mainThreadTransformer())
@@ -1625,9 +1626,9 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     Timber.d("Delete markup success");
   }
 
-  private void onMarkupSyncState(Pair<MarkupStateHolder.MarkupState, List<FilterCriteria>> pair) {
+  private void onMarkupSyncState(Pair<MarkupStateHolder.MarkupState, List<FilterDataEntity>> pair) {
     MarkupStateHolder.MarkupState state = pair.first;
-    List<FilterCriteria> criteria = pair.second;
+    List<FilterDataEntity> criteria = pair.second;
 
     if (isViewAttached()) {
       switch (state) {
@@ -1643,7 +1644,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
         case NOTIFY_MESSAGE:
           List<FilterCriteria> filteredCriteria =
               issueFilterRepository.applyFilters(
-                  Collections.singletonList(syncState.markupEntity()), criteria);
+                  Collections.<FilterCriteria>singletonList(syncState.markupEntity()), criteria);
           int savedMessageId = markupStateManager.isInitialized()
               ? R.string.markup_updated
               : R.string.markup_created;
@@ -1694,7 +1695,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     if (!AppUtils.isEmptyCollection(versions)) {
       FileVersionEntity latestVersion = versions.get(0);
       boolean latest = Objects.equals(
-          fileEntity.getCurrentVersion().getVersionNumber(),
+          fileEntity.getCurrentVersion().getRevisionNumber(),
           latestVersion.getRevisionNumber()
       );
       if (isViewAttached()) {
@@ -1824,8 +1825,8 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
   private Boolean saveFileRecord(final FileEntity fileEntity, final String projectId) {
     FileAdditionalInfoEntity recentlyViewedRecord = FileAdditionalInfoEntity
         .newBuilder()
-        .setUrn(fileEntity.getUrn())
-        .setLastViewedAt(System.currentTimeMillis())
+        .setFileUrn(fileEntity.getUrn())
+        .setViewTime(System.currentTimeMillis())
         .setProjectId(projectId)
         .build();
     offlineFilesManager.saveFileAdditionalInfo(recentlyViewedRecord);
@@ -1846,7 +1847,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
 
   private void onOfflineCheckError(Throwable throwable) {
     Timber.e(throwable, "Couldn't get offline data availability, assuming data not available");
-    if (isViewAttached() && !appNetworkMonitor.isOnline()) {
+    if (isViewAttached() && appNetworkMonitor.isOffline()) {
       this.getView().applySort(ChangeEvents.ErrorCode.ERROR_OFFLINE_TRY_AGAIN);
     }
   }
@@ -1859,7 +1860,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
   }
 
   private void applyFilterAction(TwoPanelSelection listState) {
-    switch (listState.getMode()) {
+    switch (listState.getSelectionMode()) {
       case RFIS:
         viewerEvents.applyFilter(new FilterItem(FilterItem.ItemType.Rfi, true));
         break;

@@ -23,7 +23,7 @@ import com.evrinex.bim.docs.data.model.callout.CalloutType;
 import com.evrinex.bim.docs.data.model.callout.CalloutWrapperEntity;
 import com.evrinex.bim.docs.data.model.filter.FilterDataEntity;
 import com.evrinex.bim.docs.data.model.filter.FilterListType;
-import com.evrinex.bim.docs.data.model.filter.FilterToggle;
+import com.evrinex.bim.docs.data.model.filter.FilterItem;
 import com.evrinex.bim.docs.data.model.filter.FilterType;
 import com.evrinex.bim.docs.data.model.issue.common.Location;
 import com.evrinex.bim.docs.data.model.issue.entity.BaseIssueEntity;
@@ -32,7 +32,7 @@ import com.evrinex.bim.docs.data.model.issue.entity.RfiEntity;
 import com.evrinex.bim.docs.data.model.issue.entity.attributes.PushpinAttributes;
 import com.evrinex.bim.docs.data.model.container.IssueType;
 import com.evrinex.bim.docs.data.model.issues.status.IssueStatus;
-import com.evrinex.bim.docs.data.model.issues.status.IssueStatusType;
+import com.evrinex.bim.docs.data.model.issues.status.StatusType;
 import com.evrinex.bim.docs.data.model.issues.status.PointStatus;
 import com.evrinex.bim.docs.data.model.markup.MarkupEntity;
 import com.evrinex.bim.docs.data.model.markup.MarkupUtils;
@@ -41,20 +41,21 @@ import com.evrinex.bim.docs.data.model.markup.create.MarkupRequestFactory;
 import com.evrinex.bim.docs.data.model.markup.status.MarkupStatus;
 import com.evrinex.bim.docs.data.model.project.ProjectAccessType;
 import com.evrinex.bim.docs.data.model.storage.FileEntity;
+import com.evrinex.bim.docs.data.model.storage.FileAccessLevel;
 import com.evrinex.bim.docs.data.model.storage.FolderType;
 import com.evrinex.bim.docs.data.model.user.UserEntity;
 import com.evrinex.bim.docs.data.model.viewer.Manifest;
 import com.evrinex.bim.docs.data.model.viewer.SheetEntity;
 import com.evrinex.bim.docs.data.model.viewer.calibration.CalibrationUnit;
 import com.evrinex.bim.docs.data.model.viewer.parts.ViewerPartModel;
-import com.evrinex.bim.docs.data.model.viewer.markup.MarkupDisplayRequest;
+import com.evrinex.bim.docs.data.model.viewer.state.ViewState;
 import com.evrinex.bim.docs.data.model.viewer.state.MarkupFlowState;
 import com.evrinex.bim.docs.data.model.viewer.parts.ModelPartEntity;
 import com.evrinex.bim.docs.data.model.viewer.parts.ModelPartPropertiesSection;
 import com.evrinex.bim.docs.data.model.viewer.parts.ModelPartProperty;
 import com.evrinex.bim.docs.data.model.viewer.parts.ModelTreeNode;
-import com.evrinex.bim.docs.data.model.viewer.properties.PartProperties;
-import com.evrinex.bim.docs.data.model.viewer.properties.PropertySection;
+import com.evrinex.bim.docs.data.model.viewer.hierarchy.ModelPart;
+import com.evrinex.bim.docs.data.model.viewer.hierarchy.ModelPartCategory;
 import com.evrinex.bim.docs.injection.ScreenListener;
 import com.evrinex.bim.docs.sync.CalloutSyncManager;
 import com.evrinex.bim.docs.sync.FilterDataEntityFactory;
@@ -154,7 +155,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   private static ActivityManager am;
   private static final String[] EMPTY_STRINGS = new String[0];
   private static JsonAdapter<LmvMarkupSelectionBoundingBox> markupBoundingBoxAdapter =
-      DocUtils.moshi().adapter(LmvMarkupSelectionBoundingBox.class);
+      DocUtils.createMoshi().adapter(LmvMarkupSelectionBoundingBox.class);
   private Subscription saveTimeoutSubscription;
   private Subscription modelPartLoadSubscription;
   private FileEntity file;
@@ -323,19 +324,19 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    */
   private ArrayList combineWithSheets(List points, List fieldIssues) {
     int capacity;
-    if (featureToggles.isPointsEnabled()) {
+    if (featureToggles.isLayoutInViewerOn()) {
       // The +1 only pads the initial capacity; it never adds an element.
       capacity = points.size() + 1;
     } else {
       capacity = 1;
     }
-    int total = featureToggles.isFieldIssuesEnabled() ? capacity + fieldIssues.size() : capacity;
+    int total = featureToggles.isFieldIssuesInViewerEnabled() ? capacity + fieldIssues.size() : capacity;
     ArrayList results = new ArrayList<>(total);
-    if (featureToggles.isPointsEnabled() && points.size() > 0) {
+    if (featureToggles.isLayoutInViewerOn() && points.size() > 0) {
       Timber.i("Added %d points", points.size());
       results.addAll(points);
     }
-    if (featureToggles.isFieldIssuesEnabled() && fieldIssues.size() > 0) {
+    if (featureToggles.isFieldIssuesInViewerEnabled() && fieldIssues.size() > 0) {
       Timber.i("Added %d field issues", fieldIssues.size());
       results.addAll(fieldIssues);
     }
@@ -388,7 +389,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    * the view on the UI scheduler. Errors are only logged.
    */
   private void loadMarkups(boolean showMarkups) {
-    markupRepository.getMarkups(file).first().map(MarkupUtils::filterDisplayable).switchMap(this::loadMarkupSvgs)
+    markupRepository.getMarkupsForFile(file).first().map(MarkupEntity::filterOutDeleted).switchMap(this::loadMarkupSvgs)
         .map(MarkupRequestFactory::toViewerJson).compose(AppUtils.uiScheduler())
         .subscribe(svg -> showMarkupSvg(showMarkups, (String) svg), e -> Timber.e(e, "Failed to show markups."));
   }
@@ -398,7 +399,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    * drops results until that flag is true.
    */
   private Observable<Triple> combineWithSheet(ArrayList issues) {
-    return Observable.combineLatest(viewerState.getSheet(), viewerState.getPushpinsReady(),
+    return Observable.combineLatest(viewerState.getSheetSubject(), viewerState.getLoadedSignal(),
         (sheet, ready) -> new Triple<>(issues, sheet, ready));
   }
 
@@ -421,8 +422,8 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   private void onIssueEntityUpdated(BaseIssueEntity entity) {
     if (isViewAttached()) {
       getView().updatePushpin(entity);
-      if (entity.getType() != IssueType.Point) {
-        getView().selectPushpin(entity.getId(), true);
+      if (entity.getKind() != IssueType.Point) {
+        selectPushpin(entity.getId(), true);
       }
     }
   }
@@ -434,7 +435,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   private void startSaveTimeout() {
     AppUtils.unsubscribeQuietly(saveTimeoutSubscription);
     AppUtils.checkMainThread();
-    saveTimeoutSubscription = Observable.just(Boolean.TRUE).r(40L, TimeUnit.SECONDS).first()
+    saveTimeoutSubscription = Observable.just(Boolean.TRUE).delay(40L, TimeUnit.SECONDS).first()
         .compose(AppUtils.workScheduler()).subscribe(this::onSaveTimeout);
   }
 
@@ -454,7 +455,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   private void onIssuesLoaded(Triple triple) {
     if (!isFractionalScale()) {
       List issues = (List) triple.first;
-      if (featureToggles.isPointsEnabled() && viewerState.is3dModel()) {
+      if (featureToggles.isLayoutInViewerOn() && viewerState.hasSelectedSheet()) {
         if (isViewAttached()) {
           getView().refreshPushpins(issues);
         }
@@ -462,8 +463,8 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
         SheetEntity sheet = (SheetEntity) triple.second;
         List<BaseIssueEntity> sheetIssues = new ArrayList<>(issues.size() + 1);
         for (BaseIssueEntity entity : (List<BaseIssueEntity>) issues) {
-          if (file.getFolderType() == FolderType.Normal
-              && SheetUtils.isOnOtherSheet(entity.getAttributes(), sheet, file.getName())) {
+          if (file.getParentFolderType() == FolderType.Normal
+              && SheetUtils.isSheetMismatch(entity.getAttributes(), sheet, file.getName())) {
             continue;
           }
           sheetIssues.add(entity);
@@ -486,7 +487,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   private void onPartSelected(ModelPartEntity part) {
     if (isViewAttached()) {
       if (part != null) {
-        getView().selectObject(part.getDbId());
+        getView().selectObject(part.getPartId());
       } else {
         getView().clearSelection();
       }
@@ -506,7 +507,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    */
   private void startMarkupEditing() {
     MarkupEntity markup = markupCreationState.getMarkup();
-    if (!viewerState.is3dModel()) {
+    if (!viewerState.hasSelectedSheet()) {
       getView().selectMarkupLayer(markup.getId());
     }
     getView().editMarkup(markup.getId());
@@ -522,7 +523,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    */
   private Observable<String> pageNumberOf(Boolean show) {
     if (show) {
-      return pageNumberSource.observe();
+      return pageNumberSource.asObservable();
     }
     return Observable.just(null);
   }
@@ -532,7 +533,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    */
   private void clearSelectionIfNeeded() {
     if (!Objects.equals(selectedIssueId, NO_SELECTION)) {
-      getView().selectPushpin(selectedIssueId, false);
+      selectPushpin(selectedIssueId, false);
     }
   }
 
@@ -541,7 +542,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    * does not overwrite the drawing in progress.
    */
   private void showMarkupSvg(boolean showMarkups, String svg) {
-    if (markupStateHolder.isCreating() && !markupCreationState.isEditing() || measureState.isCalibrating()) {
+    if (markupStateHolder.isBusy() && !markupCreationState.isInitialized() || measureState.isCalibrating()) {
       return;
     }
     if (!AppUtils.isNullOrEmpty(svg) && isViewAttached()) {
@@ -573,7 +574,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    * Render ticks apply only to 3D models with an attached view.
    */
   private Boolean isReadyFlag(Tuple state) {
-    return isViewAttached() && viewerState.is3dModel();
+    return isViewAttached() && viewerState.hasSelectedSheet();
   }
 
   /**
@@ -600,16 +601,16 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   private void setFilterVisible(boolean visible, IssueType type) {
     if (isViewAttached()) {
       if (type == IssueType.Point) {
-        String filterScope = viewerState.getFilterScope();
+        String filterScope = viewerState.getFileName();
         if (visible) {
-          filterManager.removeFilter(FilterListType.POINT, FilterType.HIDE_ALL, filterScope);
+          filterManager.deleteFilter(FilterListType.POINT, FilterType.HIDE_ALL, filterScope).subscribe();
         } else {
-          filterManager.addFilter(FilterListType.POINT, FilterType.HIDE_ALL, filterScope,
+          filterManager.createFilterEntity(FilterListType.POINT, FilterType.HIDE_ALL, filterScope,
               FilterDataEntityFactory.Companion.createFilterEntity(FilterListType.POINT, FilterType.HIDE_ALL, "true",
                   filterScope));
         }
       }
-      getView().setPushpinsVisible(visible, type);
+      getView().setPushpinsVisibilityByType(visible, type);
     }
   }
 
@@ -620,12 +621,12 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    * density to give dp; for example, a 168 px toolbar plus a 48 px margin at density 3.0 gives 72.
    */
   private void onRenderingTick(Tuple state) {
-    boolean firstPersonEnabled = (Boolean) state.first;
-    int toolbarHeight = (Integer) state.second;
-    MarkupStateHolder.State markupState = (MarkupStateHolder.State) state.third;
-    boolean overlayVisible = (Boolean) state.fifth;
+    boolean firstPersonEnabled = (Boolean) state.value1;
+    int toolbarHeight = (Integer) state.value2;
+    MarkupStateHolder.MarkupState markupState = (MarkupStateHolder.MarkupState) state.value3;
+    boolean overlayVisible = (Boolean) state.value5;
     // Joystick updates happen only while no markup work is in progress.
-    if (markupState == MarkupStateHolder.State.READY) {
+    if (markupState == MarkupStateHolder.MarkupState.READY) {
       getView().setFirstPersonActive(firstPersonEnabled && !overlayVisible);
       Resources resources = appContext.getContext().getResources();
       DisplayMetrics displayMetrics = resources.getDisplayMetrics();
@@ -640,7 +641,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   }
 
   private void onSaveTimeout(Boolean value) {
-    markupStateHolder.setState(MarkupStateHolder.State.SAVE_FAILED);
+    markupStateHolder.setState(MarkupStateHolder.MarkupState.SAVE_FAILED);
   }
 
   private void unsubscribeToolbar() {
@@ -655,7 +656,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    */
   private void resetTools() {
     getView().setOverlayVisible(false);
-    viewerState.setSelectionSource(MarkupSelectionMode.SelectionSource.INTERNAL);
+    viewerState.selectSource(MarkupSelectionMode.SelectionSource.INTERNAL);
     issuesPanel.clearSelection();
     rfisPanel.clearSelection();
     pointsPanel.clearSelection();
@@ -668,7 +669,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    */
   private Observable<Integer> partCountOf(Boolean show) {
     if (show) {
-      return partsSource.observe();
+      return partsSource.asObservable();
     }
     return Observable.just(null);
   }
@@ -712,11 +713,11 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   @NonNull
   private <T extends BaseIssueEntity> Observable<List<T>> filterIssues(FilterListType listType,
       Observable<List<T>> issues, String fileId) {
-    return filterManager.applyFilters(listType, issues, fileId).map(IndexedList::toList);
+    return filterManager.loadFilterResult(listType, issues, fileId).map(IndexedList::getItems);
   }
 
   private void refreshFilterState(Boolean value) {
-    getView().refreshFilters();
+    refreshIssueFilters();
   }
 
   private void showPartCount(Integer count) {
@@ -762,9 +763,9 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    * whole list.
    */
   private Observable<String> loadMarkupSvg(MarkupEntity markup) {
-    ViewableIdParser parser = new ViewableIdParser(markup.getMarkupData().getViewable().getViewableId());
+    ViewableIdParser parser = new ViewableIdParser(markup.getAttributes().getResourceUrns().getUrn());
     Timber.d("getMarkupSvg %s started", markup.getId());
-    return markupRepository.getMarkupSvg(file, markup.getId(), parser).map(svg -> {
+    return markupRepository.downloadMarkupFile(file, markup.getId(), parser).map(svg -> {
       Timber.d("getMarkupSvg %s done ", markup.getId());
       return svg;
     }).onErrorResumeNext(e -> {
@@ -797,7 +798,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    */
   private Observable<Pair<TwoPanelSelection, Boolean>> withPushpinStatus(TwoPanelSelection selection) {
     IssueType type;
-    switch (selection.getMode()) {
+    switch (selection.getSelectionMode()) {
       case ISSUES:
         type = IssueType.Issue;
         break;
@@ -810,14 +811,14 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
       default:
         return Observable.just(new Pair<>(selection, null));
     }
-    return Observable.zip(Observable.just(selection), loadPointStatus(selection.getItemId(), type), Pair::new);
+    return Observable.zip(Observable.just(selection), loadPointStatus(selection.getSelectedId(), type), Pair::new);
   }
 
   /**
    * Blocks until the project id is available.
    */
   private String getProjectId() {
-    return (String) projectRepository.getProjectId().toBlocking().first();
+    return issueRepository.getProjectId();
   }
 
   /**
@@ -830,7 +831,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     if (sectionMode != none) {
       if (checked) {
         screenListener.trackSectionTool();
-        SectionTool.SectionType type = sectionMode.toSectionType();
+        SectionTool.SectionType type = sectionMode.getSectionType();
         getView().activateSection(type);
       } else {
         getView().deactivateSection();
@@ -842,7 +843,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   private void subscribeMarkupState() {
     AppUtils.unsubscribeQuietly(markupStateSubscription);
     AppUtils.checkMainThread();
-    markupStateSubscription = markupStateHolder.getState().compose(AppUtils.uiScheduler()).subscribe(this::onMarkupState);
+    markupStateSubscription = markupStateHolder.stateStream().compose(AppUtils.uiScheduler()).subscribe(this::onMarkupState);
   }
 
   /**
@@ -855,22 +856,22 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     TwoPanelSelection selection = (TwoPanelSelection) pair.first;
     Boolean hasPushpin = (Boolean) pair.second;
     if (isViewAttached()) {
-      switch (selection.getMode()) {
+      switch (selection.getSelectionMode()) {
         case ISSUES:
         case RFIS:
         case FIELD_ISSUES:
         case SELECT_PUSHPIN_LOCATION:
         case PICK_POINT:
         case CREATE_ISSUE:
-          if (selection.isSelected()) {
+          if (selection.hasItem()) {
             clearSelectionIfNeeded();
             Timber.d("handleIssueSelectionEvent, issue selected.");
-            selectedIssueId = selection.getItemId();
-            if (!ItemType.MARKER.equals(selection.getItemType())) {
-              getView().selectPushpin(selection.getItemId());
+            selectedIssueId = selection.getSelectedId();
+            if (!ItemType.MARKER.equals(selection.getMode())) {
+              getView().selectPushpin(selection.getSelectedId());
             }
             if (!isIssueId(selectedIssueId)) {
-              getView().selectPushpin(selectedIssueId, hasPushpin != null && hasPushpin);
+              selectPushpin(selectedIssueId, hasPushpin != null && hasPushpin);
             }
             break;
           }
@@ -879,8 +880,8 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
           clearSelectionState();
           break;
         case POINTS:
-          if (selection.isSelected()) {
-            selectedIssueId = selection.getItemId();
+          if (selection.hasItem()) {
+            selectedIssueId = selection.getSelectedId();
             Timber.d("handleIssueSelectionEvent, point selected.");
             getView().selectPushpin(selectedIssueId);
             loadPointStatus(selectedIssueId, IssueType.Point);
@@ -897,7 +898,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   private void subscribeIssueEntities() {
     AppUtils.unsubscribeQuietly(issueEntitySubscription);
     AppUtils.checkMainThread();
-    issueEntitySubscription = issueFormState.getIssueUpdates().compose(AppUtils.uiScheduler()).ofType(BaseIssueEntity.class)
+    issueEntitySubscription = issueFormState.itemStream().compose(AppUtils.uiScheduler()).ofType(BaseIssueEntity.class)
         .subscribe(this::onIssueEntityUpdated);
   }
 
@@ -908,7 +909,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   private void onSheetChanged(SheetEntity sheet) {
     SheetEntity sheetToLoad;
     if (sheet != null) {
-      sheetToLoad = SheetUtils.findSheet(viewerModel.sheets, sheet.getId());
+      sheetToLoad = SheetUtils.findSheetByGuid(viewerModel.sheets, sheet.getGuid());
     } else {
       sheetToLoad = null;
     }
@@ -924,7 +925,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
 
   private void subscribeMarkupSession() {
     AppUtils.unsubscribeQuietly(markupSessionSubscription);
-    markupSessionSubscription = markupCreationState.getFlowState().compose(AppUtils.uiScheduler())
+    markupSessionSubscription = markupCreationState.getStateObservable().compose(AppUtils.uiScheduler())
         .subscribe(this::onMarkupSessionState);
   }
 
@@ -945,7 +946,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
             Timber.e("ignored bad pick");
             break;
           }
-          IssueType type = issueFormState.getIssueType();
+          IssueType type = issueFormState.getStateObservable();
           if (!getView().startPushpinCreation(type)) {
             finishPushpin();
           }
@@ -953,20 +954,20 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
           break;
         }
         case PUSHPIN_CREATED:
-          getView().setPushpinDraggable(issueFormState.getIssue().getId(), true);
+          getView().setPushpinDraggable(issueFormState.currentItem().getId(), true);
           break;
         case FINISHED: {
-          BaseIssueEntity issue = issueFormState.getIssue();
+          BaseIssueEntity issue = issueFormState.currentItem();
           if (issue != null) {
             getView().setPushpinDraggable(issue.getId(), false);
             issueFormState.clear();
           }
           getView().endCreatePushpin();
-          if (issue != null && issue.getType() == IssueType.Point) {
+          if (issue != null && issue.getKind() == IssueType.Point) {
             if (RobotPointController.markOriginalPoint) {
               markOriginalPointDone();
             }
-            viewerState.setSelection(TwoPanelSelection.POINT_FINISHED);
+            viewerState.setListState(TwoPanelSelection.POINTS);
           }
           refreshIssueFilters();
           subscribeIssueList();
@@ -980,13 +981,13 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     }
   }
 
-  private void onFilterToggled(IssueType type, FilterToggle toggle) {
+  private void onFilterToggled(IssueType type, FilterItem toggle) {
     setFilterVisible(toggle.isOn, type);
   }
 
   private void subscribeEmptyState() {
     AppUtils.unsubscribeQuietly(emptyStateSubscription);
-    emptyStateSubscription = viewerState.getOverlayVisible().filter(visible -> !visible).compose(AppUtils.uiScheduler())
+    emptyStateSubscription = viewerState.getVisibleSignal().filter(visible -> !visible).compose(AppUtils.uiScheduler())
         .filter(this::isAttachedForEmptyState).subscribe(this::onEmptyMarkups);
   }
 
@@ -995,8 +996,8 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    * it and moves on to SAVED_TO_LMV and then NOTIFY_MESSAGE; SAVE_FAILED and FINISHED reset state
    * and drop the toolbar subscriptions.
    */
-  private void onMarkupState(MarkupStateHolder.State state) {
-    boolean editing = markupCreationState.isEditing();
+  private void onMarkupState(MarkupStateHolder.MarkupState state) {
+    boolean editing = markupCreationState.isInitialized();
     if (isViewAttached()) {
       switch (state) {
         case READY:
@@ -1019,17 +1020,17 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
           break;
         case SAVED_TO_QUEUE: {
           AppUtils.unsubscribeQuietly(saveTimeoutSubscription);
-          MarkupEntity markup = markupStateHolder.getMarkup();
-          showSavedMarkup(markup, MarkupUtils.toMarkupPath(markup.getId()));
-          markupStateHolder.setState(MarkupStateHolder.State.SAVED_TO_LMV);
+          MarkupEntity markup = markupStateHolder.markupEntity();
+          showSavedMarkup(markup, markupCreationState.getRequestId());
+          markupStateHolder.setState(MarkupStateHolder.MarkupState.SAVED_TO_LMV);
           break;
         }
         case SAVED_TO_LMV:
-          markupStateHolder.setState(MarkupStateHolder.State.NOTIFY_MESSAGE);
+          markupStateHolder.setState(MarkupStateHolder.MarkupState.NOTIFY_MESSAGE);
           break;
         case SAVE_FAILED:
         case FINISHED:
-          markupStateHolder.reset();
+          markupStateHolder.clear();
           unsubscribeToolbar();
           getView().exitMarkupView();
           break;
@@ -1039,11 +1040,11 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     }
   }
 
-  private void onLoadingState(IssueViewerState.LoadingState state) {
+  private void onLoadingState(IssueViewerState.SheetLoadState state) {
     if (isViewAttached()) {
-      IssueViewerState.LoadingState finished = IssueViewerState.LoadingState.LOADING_FINISHED;
+      IssueViewerState.SheetLoadState finished = IssueViewerState.SheetLoadState.LOADING_FINISHED;
       // Loading is hidden on success or error, but onModelLoaded fires only on success.
-      if (state == finished || state == IssueViewerState.LoadingState.LOADING_ERROR) {
+      if (state == finished || state == IssueViewerState.SheetLoadState.LOADING_ERROR) {
         getView().hideProgressBar();
         if (state == finished) {
           getView().showContainer();
@@ -1056,8 +1057,8 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     AppUtils.unsubscribeQuietly(renderStateSubscription);
     // Camera changes pass through a 100 ms operator before joining the tuple.
     renderStateSubscription = Observable.combineLatest(viewerState.getFirstPersonEnabled(), viewerState.getToolbarHeight(),
-        markupStateHolder.getState(), viewerState.getCameraChanges().r(100L, TimeUnit.MILLISECONDS),
-        viewerState.getOverlayVisible(), Tuple::new).compose(AppUtils.uiScheduler()).filter(this::isReadyFlag)
+        markupStateHolder.stateStream(), viewerState.getCameraChanges().delay(100L, TimeUnit.MILLISECONDS),
+        viewerState.getVisibleSignal(), Tuple::new).compose(AppUtils.uiScheduler()).filter(this::isReadyFlag)
         .subscribe(this::onRenderingTick);
   }
 
@@ -1085,7 +1086,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
 
   private void subscribeFilterState() {
     AppUtils.unsubscribeQuietly(filterRefreshSubscription);
-    filterRefreshSubscription = viewerState.getRefreshRequested().compose(AppUtils.uiScheduler())
+    filterRefreshSubscription = viewerState.getRefreshSignal().compose(AppUtils.uiScheduler())
         .filter(this::isAttachedAndTrue).subscribe(this::refreshFilterState);
   }
 
@@ -1098,7 +1099,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     if (isViewAttached()) {
       String creator = null;
       for (FilterDataEntity entity : filters) {
-        switch (entity.getFilterKey()) {
+        switch (entity.getFilterType()) {
           case STATUS:
             statuses.add(MarkupStatus.fromValue(entity.getValue()));
             continue;
@@ -1131,11 +1132,11 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   private void subscribeIssueSelection() {
     AppUtils.unsubscribeQuietly(issueSelectionSubscription);
     AppUtils.checkMainThread();
-    issueSelectionSubscription = Observable.combineLatest(issuesPanel.observeSelection(), rfisPanel.observeSelection(),
-        pointsPanel.observeSelection(), fieldIssuesPanel.observeSelection(), viewerState.observeSelection(),
+    issueSelectionSubscription = Observable.combineLatest(issuesPanel.getSelectionStream(), rfisPanel.getSelectionStream(),
+        pointsPanel.getSelectionStream(), fieldIssuesPanel.getSelectionStream(), viewerState.getListState(),
         (TwoPanelSelection issues, TwoPanelSelection rfis, TwoPanelSelection points,
             TwoPanelSelection fieldIssues, TwoPanelSelection current) -> {
-          switch (current.getMode()) {
+          switch (current.getSelectionMode()) {
             case ISSUES:
               return issues;
             case POINTS:
@@ -1157,7 +1158,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     if (markupCreationState.isPendingReveal()) {
       markupCreationState.setPendingReveal(false);
       markupCreationState.setRevealed(true);
-      viewerState.setSelection(TwoPanelSelection.MARKUP_EDITING);
+      viewerState.setListState(TwoPanelSelection.EDIT_MARKUP);
     }
   }
 
@@ -1173,7 +1174,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    * Replaces any previous subscription for this type; it is also registered with the base
    * presenter.
    */
-  private void subscribeFilterToggle(Observable<FilterToggle> toggles, IssueType type) {
+  private void subscribeFilterToggle(Observable<FilterItem> toggles, IssueType type) {
     AppUtils.unsubscribeQuietly(issueSubscriptions.get(type));
     Subscription subscription = toggles.compose(AppUtils.uiScheduler()).subscribe(toggle -> onFilterToggled(type, toggle));
     issueSubscriptions.put(type, subscription);
@@ -1184,7 +1185,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    * Ignored when no flow data is set.
    */
   private void onMarkupSessionState(MarkupSessionState.FlowState state) {
-    MarkupFlowState flowState = markupCreationState.getFlowData();
+    MarkupFlowState flowState = markupCreationState.getAction();
     if (flowState != null) {
       MarkupStatusAction action = flowState.getAction();
       MarkupEntity markup = flowState.getMarkup();
@@ -1193,8 +1194,8 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
           onMarkupStatusAction(markup.getId(), action);
           break;
         case SAVED_TO_QUEUE:
-          showSavedMarkup(markup, markupCreationState.getMarkupPath());
-          markupCreationState.setFlowState(MarkupSessionState.FlowState.FINISHED);
+          showSavedMarkup(markup, markupCreationState.getRequestId());
+          markupCreationState.emitState(MarkupSessionState.FlowState.FINISHED);
           break;
         default:
           break;
@@ -1206,7 +1207,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    * Each markup is loaded on its own scheduler so SVG fetches run in parallel.
    */
   private Observable<Pair<MarkupEntity, String>> loadMarkupAsync(MarkupEntity markup) {
-    return Observable.just(markup).subscribeOn(Schedulers.c()).switchMap(this::loadMarkupWithSvg);
+    return Observable.just(markup).subscribeOn(Schedulers.io()).switchMap(this::loadMarkupWithSvg);
   }
 
   private void subscribeLevel() {
@@ -1220,13 +1221,13 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    * measure flow state other than READY or FINISHED.
    */
   private void subscribeMarkupSelection() {
-    if (isViewAttached() && !markupCreationState.isEditing()) {
+    if (isViewAttached() && !markupCreationState.isInitialized()) {
       getView().deselectAllMarkups();
     }
     AppUtils.unsubscribeQuietly(markupSelectionSubscription);
     AppUtils.checkMainThread();
-    markupSelectionSubscription = Observable.combineLatest(viewerState.getMarkupSelection(), markupStateHolder.getState(),
-        issueFormState.getState(), measureState.flowStates(), (selection, markupState, issueState, measureFlow) -> {
+    markupSelectionSubscription = Observable.combineLatest(viewerState.getSelectionSubject(), markupStateHolder.stateStream(),
+        issueFormState.stateStream(), measureState.flowStates(), (selection, markupState, issueState, measureFlow) -> {
           boolean measuring = measureFlow != MeasurementState.FlowState.READY
               && measureFlow != MeasurementState.FlowState.FINISHED;
           return new Tuple<>(selection, Boolean.valueOf(measuring));
@@ -1316,7 +1317,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
           refreshIssueFilters();
           setToolsEnabledFlag(true);
           // Markup visibility is restored from the Markup filter toggle rather than forced on.
-          getView().setAllMarkupsVisible(viewerState.isFilterOn(FilterToggle.Type.Markup));
+          getView().setAllMarkupsVisible(viewerState.isFilterOn(FilterItem.ItemType.Markup));
           return;
         default:
           return;
@@ -1337,10 +1338,10 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    * are.
    */
   private void selectTool(String toolName) {
-    MarkupToolKind tool = MarkupToolKind.fromName(toolName);
-    toolbarState.setTool(tool);
-    if (toolbarState.getMode() == MarkupState.MarkupMode.TOOL_LIST) {
-      toolbarState.setMode(MarkupState.MarkupMode.SINGLE_TOOL);
+    MarkupToolKind tool = MarkupToolKind.fromTypeName(toolName);
+    toolbarState.setSelectedTool(tool);
+    if (toolbarState.getMarkupModeSubject().getValue() == MarkupState.MarkupMode.TOOL_LIST) {
+      toolbarState.setMarkupMode(MarkupState.MarkupMode.SINGLE_TOOL);
     }
   }
 
@@ -1377,7 +1378,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     AppUtils.checkMainThread();
     // The 1 skips the first emission so the toolbar does not re-apply its initial value; colour
     // template passes 2.
-    brushSizeSubscription = toolbarState.getBrushSize().skip(1).compose(AppUtils.uiScheduler()).subscribe(this::onBrushChanged);
+    brushSizeSubscription = toolbarState.getBrushSizeSubject().skip(1).compose(AppUtils.uiScheduler()).subscribe(this::onBrushChanged);
   }
 
   @SuppressFBWarnings(justification = "TODO", value = "DM_GC")
@@ -1396,7 +1397,6 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
       }
     }
     runtime.gc();
-    featureToggles.refresh();
   }
 
   private void onMarkupsReady() {
@@ -1407,20 +1407,20 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    * Reads each toggle's current value once and hides disabled types; it never shows anything.
    */
   private void hideDisabledPushpins() {
-    if (!((FilterToggle) viewerState.getRfiFilter().toBlocking().first()).isOn) {
+    if (!((FilterItem) viewerState.getRfiFilter().toBlocking().first()).isOn) {
       setFilterVisible(false, IssueType.RFI);
     }
-    if (!((FilterToggle) viewerState.getPointFilter().toBlocking().first()).isOn) {
+    if (!((FilterItem) viewerState.getPointFilter().toBlocking().first()).isOn) {
       setFilterVisible(false, IssueType.Point);
     }
-    if (!((FilterToggle) viewerState.getFieldIssueFilter().toBlocking().first()).isOn) {
+    if (!((FilterItem) viewerState.getFieldIssueFilter().toBlocking().first()).isOn) {
       setFilterVisible(false, IssueType.FieldIssue);
     }
   }
 
   private void onBrushChanged(BrushSize size) {
     if (isViewAttached()) {
-      getView().setMarkupStrokeWidth(size.getSize(viewerState.is3dModel()));
+      getView().setMarkupStrokeWidth(size.getStrokeWidth());
     }
   }
 
@@ -1430,13 +1430,13 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    */
   private void onCalloutClicked(String sheetId, FileEntity target) {
     if (target != null && !target.getId().equals(file.getId())) {
-      viewerState.openCallout(IssueViewerState.CalloutTrigger.CLICK,
-          CalloutWrapperEntity.forFile(CalloutType.CALLOUT_TYPE_FILE, target));
+      viewerState.emitCallout(IssueViewerState.CalloutTrigger.CLICK,
+          CalloutWrapperEntity.ofFile(CalloutType.CALLOUT_TYPE_FILE, target));
     } else {
-      SheetEntity sheet = SheetUtils.findSheet(viewerModel.sheets, sheetId);
+      SheetEntity sheet = SheetUtils.findSheetByGuid(viewerModel.sheets, sheetId);
       if (sheet != null) {
-        viewerState.openCallout(IssueViewerState.CalloutTrigger.CLICK,
-            CalloutWrapperEntity.forSheet(CalloutType.CALLOUT_TYPE_SHEET, sheet));
+        viewerState.emitCallout(IssueViewerState.CalloutTrigger.CLICK,
+            CalloutWrapperEntity.ofSheet(CalloutType.CALLOUT_TYPE_SHEET, sheet));
       }
     }
   }
@@ -1444,7 +1444,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   private void subscribeToolbarVisibility() {
     AppUtils.unsubscribeQuietly(toolbarVisibilitySubscription);
     AppUtils.checkMainThread();
-    toolbarVisibilitySubscription = toolbarState.getToolbarVisible().filter(visible -> visible)
+    toolbarVisibilitySubscription = viewerState.getToolbarOpenSignal().filter(visible -> visible)
         .compose(AppUtils.uiScheduler()).subscribe(this::onToolbarVisible);
   }
 
@@ -1465,23 +1465,32 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    * Tuple for onCalloutLinksLoaded.
    */
   private Observable<Tuple> loadCalloutsFor(CalloutEntity callout) {
-    List<CalloutDataEntity> data = callout.getData();
+    List<CalloutDataEntity> data = callout.getCalloutDataList();
     List<String> targetIds = new ArrayList<>();
     for (CalloutDataEntity entity : data) {
-      targetIds.add(entity.getTargetId());
+      targetIds.add(entity.getLabel());
     }
-    return Observable.combineLatest(projectRepository.getFileLinks(file.getProjectId()).first(),
+    return Observable.combineLatest(projectRepository.getFileLinks(getProjectId()).first(),
         projectRepository.getFilesByIds(targetIds).distinctUntilChanged(), Observable.just(callout), Tuple::new);
   }
 
   private void subscribeStrokeColor() {
     AppUtils.unsubscribeQuietly(strokeColorSubscription);
     AppUtils.checkMainThread();
-    strokeColorSubscription = toolbarState.getStrokeColor().skip(1).compose(AppUtils.uiScheduler()).subscribe(this::onStrokeColor);
+    strokeColorSubscription = toolbarState.observeLineColor().skip(1).compose(AppUtils.uiScheduler()).subscribe(this::onStrokeColor);
+  }
+
+  /** Selects the pushpin, or clears the pushpin selection when selected is false. */
+  private void selectPushpin(String id, boolean selected) {
+    if (selected) {
+      getView().selectPushpin(id);
+    } else {
+      getView().deselectPushpins();
+    }
   }
 
   public static boolean isIssueId(String id) {
-    return BaseIssueEntity.isIssueId(id);
+    return id != null && id.startsWith("NewId___");
   }
 
   private void onToolbarVisible(Boolean visible) {
@@ -1493,7 +1502,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   private void subscribeFillState() {
     AppUtils.unsubscribeQuietly(fillSubscription);
     AppUtils.checkMainThread();
-    fillSubscription = toolbarState.getFillOpacity().skip(1).compose(AppUtils.uiScheduler()).subscribe(this::onFillChanged);
+    fillSubscription = toolbarState.observeFillOpacity().skip(1).compose(AppUtils.uiScheduler()).subscribe(this::onFillChanged);
   }
 
   private Observable<Boolean> loadPointStatus(String issueId, IssueType type) {
@@ -1506,20 +1515,20 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    * object.
    */
   private void onCalloutLinksLoaded(Tuple tuple) {
-    List fileLinks = (List) tuple.first;
-    List linkedFiles = (List) tuple.second;
+    List fileLinks = (List) tuple.value1;
+    List linkedFiles = (List) tuple.value2;
     List allFiles = new ArrayList<>(fileLinks);
     allFiles.addAll(linkedFiles);
-    CalloutEntity callout = (CalloutEntity) tuple.third;
+    CalloutEntity callout = (CalloutEntity) tuple.value3;
     if (isViewAttached()) {
       getView().clearCallouts();
-      getView().requestLinkableDocuments(AppUtils.escapeJson(DocumentFileUtils.toMarkupPayload(file, allFiles)));
+      getView().requestLinkableDocuments(AppUtils.escapeJson(DocumentFileUtils.buildDocumentListJson(file, allFiles)));
       if (callout == null) {
         getView().requestUserLinks("{}");
       } else {
-        getView().requestUserLinks(AppUtils.escapeJson(callout.getContent()));
+        getView().requestUserLinks(AppUtils.escapeJson(callout.getCalloutsData()));
       }
-      if (file.getVersion().getNumber() == null) {
+      if (file.getCurrentVersion().getRevisionNumber() == null) {
         file.getVersionNumber();
       }
       getView().initializeCallouts();
@@ -1528,7 +1537,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
 
   private void subscribeFileMarkupLists() {
     addSubscription(viewerState.getMarkupFilter().compose(AppUtils.uiScheduler()).subscribe(this::onMarkupFilterChanged));
-    addSubscription(filterManager.getFilters(FilterListType.MARKUP, file.getId()).compose(AppUtils.uiScheduler())
+    addSubscription(filterManager.fetchFilters(FilterListType.MARKUP, file.getUrn()).compose(AppUtils.uiScheduler())
         .subscribe(this::applyMarkupFilters));
   }
 
@@ -1536,9 +1545,9 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    * Clears leftover markup state unless loading has already finished.
    */
   private void clearMarkupIfNotLoaded() {
-    IssueViewerState.LoadingState state = (IssueViewerState.LoadingState) viewerState.getLoadingState().toBlocking().first();
-    if (state != IssueViewerState.LoadingState.LOADING_FINISHED
-        && state != IssueViewerState.LoadingState.RENDERING_FINISHED) {
+    IssueViewerState.SheetLoadState state = (IssueViewerState.SheetLoadState) viewerState.getSheetLoadState().toBlocking().first();
+    if (state != IssueViewerState.SheetLoadState.LOADING_FINISHED
+        && state != IssueViewerState.SheetLoadState.RENDERING_FINISHED) {
       markupStateHolder.clear();
     }
   }
@@ -1552,17 +1561,17 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   private void subscribeColorTemplate() {
     AppUtils.unsubscribeQuietly(colorTemplateSubscription);
     AppUtils.checkMainThread();
-    colorTemplateSubscription = toolbarState.observeColorTemplate().skip(2).compose(AppUtils.uiScheduler())
+    colorTemplateSubscription = toolbarState.observeFillColor().skip(2).compose(AppUtils.uiScheduler())
         .subscribe(this::onColorTemplate);
   }
 
   private void subscribeMarkupDisplay() {
-    addSubscription(viewerState.getMarkupDisplay().compose(AppUtils.uiScheduler()).subscribe(this::onMarkupDisplay));
+    addSubscription(viewerState.getViewStateSignal().compose(AppUtils.uiScheduler()).subscribe(this::onMarkupDisplay));
   }
 
   private void onFillChanged(FillOpacity fill) {
     if (isViewAttached()) {
-      getView().setMarkupFillOpacity(fill.getValue());
+      getView().setMarkupFillOpacity(fill.getOpacityText());
     }
   }
 
@@ -1573,13 +1582,13 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   private void subscribeTextColor() {
     AppUtils.unsubscribeQuietly(textColorSubscription);
     AppUtils.checkMainThread();
-    textColorSubscription = toolbarState.getTextColor().skip(1).compose(AppUtils.uiScheduler()).subscribe(this::onTextColor);
+    textColorSubscription = toolbarState.observeTextColor().skip(1).compose(AppUtils.uiScheduler()).subscribe(this::onTextColor);
   }
 
   private void subscribeTextSize() {
     AppUtils.unsubscribeQuietly(textSizeSubscription);
     AppUtils.checkMainThread();
-    textSizeSubscription = toolbarState.getTextSize().skip(1).compose(AppUtils.uiScheduler()).subscribe(this::onTextSize);
+    textSizeSubscription = toolbarState.getTextSizeSubject().skip(1).compose(AppUtils.uiScheduler()).subscribe(this::onTextSize);
   }
 
   /**
@@ -1620,7 +1629,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     subscribeLevel();
   }
 
-  private void onMarkupFilterChanged(FilterToggle toggle) {
+  private void onMarkupFilterChanged(FilterItem toggle) {
     if (isViewAttached()) {
       getView().setAllMarkupsVisible(toggle.isOn);
     }
@@ -1631,9 +1640,9 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    * markup attached either way.
    */
   private void openMarkupMenu(JSONObject menuData, MarkupEntity markup) {
-    if (markup != null && !markupCreationState.isEditing() && !markupStateHolder.isCreating()) {
-      markupCreationState.setFlowData(new MarkupFlowState(markup.toBuilder().build(), MarkupStatusAction.EDIT));
-      markupCreationState.setFlowState(MarkupSessionState.FlowState.STARTED);
+    if (markup != null && !markupCreationState.isInitialized() && !markupStateHolder.isBusy()) {
+      markupCreationState.setAction(new MarkupFlowState(markup.toBuilder().build(), MarkupStatusAction.EDIT));
+      markupCreationState.emitState(MarkupSessionState.FlowState.STARTED);
     }
     openContextMenu(null, menuData, BoundingBoxFlowStateManager.MenuType.Markup);
   }
@@ -1641,7 +1650,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   private void subscribeToolState() {
     AppUtils.unsubscribeQuietly(toolSubscription);
     AppUtils.checkMainThread();
-    toolSubscription = toolbarState.getTool().skip(1).compose(AppUtils.uiScheduler()).subscribe(this::onToolSelected);
+    toolSubscription = toolbarState.observeSelectedTool().skip(1).compose(AppUtils.uiScheduler()).subscribe(this::onToolSelected);
   }
 
   /**
@@ -1651,57 +1660,67 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    * is the version number and the selected version is the file's own version.
    */
   private void loadSheet(SheetEntity sheet) {
-    String viewableUrn = SheetUtils.toViewableUrn(sheet.getGuid());
-    String sheetId = sheet.getId();
+    String viewableUrn = file.getVersionUrn();
+    String sheetId = sheet.getGuid();
     String projectId = getProjectId();
     if (isViewAttached()) {
-      viewerState.setLoadingState(IssueViewerState.LoadingState.LOADING);
+      viewerState.setSheetLoadState(IssueViewerState.SheetLoadState.LOADING);
       viewerState.setMarkupsLoaded(false);
       markupStateHolder.clear();
       issueFormState.clear();
       measureState.clear();
       modelTreeSubject.onNext(Boolean.FALSE);
-      modelPartCache.clear();
+      modelPartCache.reset();
       UserEntity user = (UserEntity) userRepository.getUser().toBlocking().first();
-      boolean offline2d = featureToggles.isOffline2dEnabled() && file.isVersioned();
+      boolean offline2d = featureToggles.isOfflineViewerEnabled() && isVersioned(file);
       boolean downloaded;
       // Equals: not downloaded and (online or offline 2D unavailable) means a remote load.
-      if (!file.isDownloaded() && (!networkMonitor.isOffline() || !offline2d)) {
+      if (!file.isLatestVersion() && (!networkMonitor.isOffline() || !offline2d)) {
         downloaded = false;
       } else {
         downloaded = true;
       }
-      String regionCode = geoRegionStore.getRegion().getCode();
-      boolean fixMarkupsPosition = featureToggles.isFixMarkupsPositionEnabled();
+      String regionCode = geoRegionStore.getGeoRegion().getValue();
+      boolean fixMarkupsPosition = featureToggles.isFixMarkupPositionByOriginalResEnabled();
       JsonObject loadOptions = new JsonObject();
       loadOptions.addProperty("fixMarkupsPositionByOriginalRes", fixMarkupsPosition);
       Timber.w("Loaded model:%s, Downloaded:%b", file.getName(), downloaded);
-      Integer currentVersionNumber = file.getCurrentVersion();
+      Integer currentVersionNumber = file.getCurrentVersion().getRevisionNumber();
       int currentVersion = currentVersionNumber != null ? currentVersionNumber.intValue() : 0;
-      int latestVersion = !file.isVersioned() ? file.getVersionNumber().intValue() : currentVersion;
-      Integer versionNumber = file.getVersion().getNumber();
-      Integer selectedVersionNumber = file.getSelectedVersion();
+      int latestVersion = !isVersioned(file) ? file.getVersionNumber().intValue() : currentVersion;
+      Integer versionNumber = file.getCurrentVersion().getRevisionNumber();
+      Integer selectedVersionNumber = file.getVersionNumber();
       int selectedVersion = selectedVersionNumber != null ? selectedVersionNumber.intValue() : 0;
       int version = 0;
       if (versionNumber != null) {
         version = versionNumber;
       }
-      if (!file.isVersioned()) {
+      if (!isVersioned(file)) {
         selectedVersion = version;
       }
       int fileVersion = file.getVersionNumber();
       boolean isAdmin = ProjectAccessType.ProjectAdmin.equals(user.getAccessLevel());
       if (downloaded) {
-        getView().loadModel(storageHelper.getFileDirectory(file) + "/bubble.json", sheetId, file.getId(),
-            projectId, geoRegionStore.getRegion(), storageHelper.getViewerDirectory().getAbsolutePath(), "offline",
-            true, storageHelper.getSheetPath(file, sheet), regionCode, !file.isReadOnly(), loadOptions,
-            user.getUserId(), isAdmin, latestVersion, selectedVersion, fileVersion);
+        getView().loadModel(storageHelper.entityDir(file) + "/bubble.json", sheetId, file.getId(),
+            projectId, geoRegionStore.getGeoRegion(), storageHelper.rootDir().getAbsolutePath(), "offline",
+            true, storageHelper.sheetPath(file, sheet), regionCode, !isReadOnly(file), loadOptions,
+            user.getId(), isAdmin, latestVersion, selectedVersion, fileVersion);
       } else {
-        getView().loadModel(viewableUrn, sheetId, file.getId(), projectId, geoRegionStore.getRegion(),
-            storageHelper.getViewerDirectory().getAbsolutePath(), "offline", false, "", regionCode,
-            !file.isReadOnly(), loadOptions, user.getUserId(), isAdmin, latestVersion, selectedVersion, fileVersion);
+        getView().loadModel(viewableUrn, sheetId, file.getId(), projectId, geoRegionStore.getGeoRegion(),
+            storageHelper.rootDir().getAbsolutePath(), "offline", false, "", regionCode,
+            !isReadOnly(file), loadOptions, user.getId(), isAdmin, latestVersion, selectedVersion, fileVersion);
       }
     }
+  }
+
+  /** A file has versions when the server reports its latest version. */
+  private static boolean isVersioned(FileEntity file) {
+    return file.getLatestVersion() != null;
+  }
+
+  /** Only a view permission on the parent folder makes a file read-only. */
+  private static boolean isReadOnly(FileEntity file) {
+    return file.getParentPermission() == FileAccessLevel.View;
   }
 
   private void subscribeMeasure() {
@@ -1739,7 +1758,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
           break;
       }
       if (panelPresenter != null) {
-        panelPresenter.select(pendingIssueId, ItemType.NONE);
+        panelPresenter.updateSelection(pendingIssueId, ItemType.NONE);
       }
     }
     pendingIssueId = null;
@@ -1749,7 +1768,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
 
   private void onColorTemplate(MarkupColor color) {
     if (isViewAttached()) {
-      MarkupColor template = toolbarState.getColorTemplate();
+      MarkupColor template = toolbarState.getFillColor();
       getView().setMarkupFillColor(template.getStrokeColor());
     }
   }
@@ -1759,19 +1778,21 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    */
   private void onModelPartLoaded(ModelPartEntity part) {
     ModelPartEntity parent = part != null ? modelPartCache.getParent(part) : null;
-    modelPartSelector.setSelectedPart(parent, part);
+    modelPartSelector.setPartId(part != null ? part.getId() : null);
   }
 
   private void subscribeFullScreen() {
     AppUtils.unsubscribeQuietly(fullScreenSubscription);
-    fullScreenSubscription = viewerState.getFullScreen().compose(AppUtils.uiScheduler()).filter(this::isAttachedForFullScreen)
+    fullScreenSubscription = viewerState.getExpandedSignal().compose(AppUtils.uiScheduler()).filter(this::isAttachedForFullScreen)
         .subscribe(this::onFullScreenChanged);
   }
 
   private void subscribePartSelection() {
     AppUtils.unsubscribeQuietly(partSelectionSubscription);
     AppUtils.checkMainThread();
-    partSelectionSubscription = modelPartSelector.getSelectedPart().compose(AppUtils.uiScheduler())
+    partSelectionSubscription = modelPartSelector.observePartId()
+        .switchMap(id -> id == null ? Observable.<ModelPartEntity>just(null) : modelPartCache.getNodeAsync(id))
+        .compose(AppUtils.uiScheduler())
         .subscribe(this::onPartSelected);
   }
 
@@ -1780,16 +1801,18 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    * SAVED_BY_LMV.
    */
   private void makeMarkupWithRequest(CreateMarkupRequest request) {
-    MarkupStatus status = markupStateHolder.getStatus();
-    List<String> statuses = markupRepository.getStatuses(status, file);
-    MarkupEntity markup = markupFactory.createMarkup(MarkupEntity.create(request.getId()), request.getName(),
-        request.getDescription(), request.getData(), request.getMetadata(), request.getViewState(),
-        request.getSnapshot(), status, statuses);
+    MarkupStatus status = markupStateHolder.getMarkupInfo();
+    List<String> statuses = markupRepository.getStatusFilters(status, file);
+    MarkupEntity markup = markupFactory.buildMarkup(request.getId(), request.getName(),
+        request.getStartingVersion(), request.getRevision(), request.getMetadata(),
+        request.getSnapshot(), request.getData(), status, statuses);
+    // The markup belongs to the open file: the markup table and its sync are keyed by target urn.
+    markup = markup.toBuilder().setAttributes(markup.getAttributes().toBuilder().setTargetUrn(file.getUrn()).build()).build();
     markupStateHolder.setMarkup(markup);
-    markupStateHolder.setState(MarkupStateHolder.State.SAVED_BY_LMV);
+    markupStateHolder.setState(MarkupStateHolder.MarkupState.SAVED_BY_LMV);
   }
 
-  private void onMarkupDisplay(MarkupDisplayRequest request) {
+  private void onMarkupDisplay(ViewState request) {
     if (isViewAttached() && request != null) {
       getView().onMarkupRequestCompleted(request.getJson(), request.isEditable(), request.getPath());
     }
@@ -1807,12 +1830,12 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    */
   private void selectIssueInPanel(String issueId, IssueType type, IssueStateHolder.IssueState state) {
     Timber.d("Issue selected, updating viewer state manager. issueId = %s", issueId);
-    TwoPanelSelection.Mode mode = viewerState.getSelection().getMode();
+    TwoPanelSelection.SelectionMode mode = viewerState.getListStateValue().getSelectionMode();
     boolean listSelected;
     BaseIssueListPresenter panelPresenter;
     switch (type) {
       case Issue:
-        listSelected = mode == TwoPanelSelection.Mode.ISSUES;
+        listSelected = mode == TwoPanelSelection.SelectionMode.ISSUES;
         panelPresenter = issuesPanel;
         break;
       case Point:
@@ -1820,11 +1843,11 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
         listSelected = true;
         break;
       case RFI:
-        listSelected = mode == TwoPanelSelection.Mode.RFIS;
+        listSelected = mode == TwoPanelSelection.SelectionMode.RFIS;
         panelPresenter = rfisPanel;
         break;
       case FieldIssue:
-        listSelected = mode == TwoPanelSelection.Mode.FIELD_ISSUES;
+        listSelected = mode == TwoPanelSelection.SelectionMode.FIELD_ISSUES;
         panelPresenter = fieldIssuesPanel;
         break;
       default:
@@ -1833,7 +1856,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     }
     ItemType currentMode = panelPresenter.getSelectionMode();
     ItemType marker = ItemType.MARKER;
-    panelPresenter.select(issueId, listSelected && currentMode != marker ? ItemType.LIST : marker);
+    panelPresenter.updateSelection(issueId, listSelected && currentMode != marker ? ItemType.LIST : marker);
   }
 
   private void subscribePartCount() {
@@ -1850,18 +1873,18 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
 
   private void subscribeSectionState() {
     AppUtils.unsubscribeQuietly(sectionSubscription);
-    sectionSubscription = Observable.combineLatest(viewerState.getSectionEnabled(), viewerState.getSectionMode(), Pair::new)
+    sectionSubscription = Observable.combineLatest(viewerState.getSectionMode().map(mode -> mode != IssueViewerState.SectionMode.NONE), viewerState.getSectionMode(), Pair::new)
         .compose(AppUtils.uiScheduler()).filter(pair -> isAttachedForSection((Pair) pair))
         .subscribe(pair -> onSectionStateChanged((Pair) pair));
   }
 
   private void saveMarkupFromCreation(CreateMarkupRequest request, String markupPath) {
     MarkupEntity markup = markupCreationState.getMarkup();
-    MarkupEntity updated = markupFactory.updateMarkup(markup, request.getName(), request.getDescription(),
-        request.getData(), request.getMetadata(), request.getViewState(), request.getSnapshot());
-    markupCreationState.setMarkupPath(markupPath);
+    MarkupEntity updated = markupFactory.updateMarkup(markup, request.getName(), request.getStartingVersion(),
+        request.getRevision(), request.getMetadata(), request.getSnapshot(), request.getData());
+    markupCreationState.setRequestId(markupPath);
     markupStateHolder.setMarkup(updated);
-    markupStateHolder.setState(MarkupStateHolder.State.SAVED_BY_LMV);
+    markupStateHolder.setState(MarkupStateHolder.MarkupState.SAVED_BY_LMV);
   }
 
   /**
@@ -1869,12 +1892,12 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    * External ones are left to the viewer.
    */
   private void onMarkupSelectionChanged(Tuple tuple) {
-    MarkupSelectionMode selection = (MarkupSelectionMode) tuple.first;
-    String markupId = selection.getMarkupId();
-    boolean editing = markupCreationState.isEditing();
+    MarkupSelectionMode selection = (MarkupSelectionMode) tuple.value1;
+    String markupId = selection.getSelectedMarkupId();
+    boolean editing = markupCreationState.isInitialized();
     boolean selected = !markupId.equals(NO_SELECTION);
     boolean internal = selection.isInternal();
-    boolean measuring = (Boolean) tuple.second;
+    boolean measuring = (Boolean) tuple.value2;
     if (isViewAttached()) {
       if (measuring) {
         getView().deselectAllMarkups();
@@ -1894,7 +1917,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   private void subscribeSheets() {
     AppUtils.unsubscribeQuietly(sheetSubscription);
     AppUtils.checkMainThread();
-    sheetSubscription = viewerState.getSheet().compose(AppUtils.uiScheduler()).subscribe(this::onSheetChanged);
+    sheetSubscription = viewerState.getSheetSubject().compose(AppUtils.uiScheduler()).subscribe(this::onSheetChanged);
   }
 
   /**
@@ -1911,14 +1934,14 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
 
   private void onTextSize(TextSize size) {
     if (isViewAttached()) {
-      getView().setMarkupFontSize(size.getSize(viewerState.is3dModel()));
+      getView().setMarkupFontSize(size.getFontSize());
     }
   }
 
   private void subscribeLoadingState() {
     AppUtils.unsubscribeQuietly(loadingStateSubscription);
     AppUtils.checkMainThread();
-    loadingStateSubscription = viewerState.getLoadingState().compose(AppUtils.uiScheduler()).subscribe(this::onLoadingState);
+    loadingStateSubscription = viewerState.getSheetLoadState().compose(AppUtils.uiScheduler()).subscribe(this::onLoadingState);
   }
 
   public void pauseInput() {
@@ -1957,8 +1980,8 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
         markupSessionSubscription, fullScreenSubscription, filterRefreshSubscription, levelSubscription,
         modelPartLoadSubscription);
     unsubscribeToolbar();
-    AppUtils.unsubscribeEach(issueSubscriptions.values());
-    if (featureToggles.isPointsEnabled()) {
+    AppUtils.unsubscribeAll(issueSubscriptions.values());
+    if (featureToggles.isLayoutInViewerOn()) {
       stopLocationTracking();
       RobotPointController.AlertPlayer alertPlayer = RobotPointController.alertPlayer;
       if (alertPlayer != null) {
@@ -2012,8 +2035,8 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     // Plain links open as links only when both blob and file ids are blank.
     if (DocUtils.isBlank(blobId) && DocUtils.isBlank(fileId) && !AppUtils.isNullOrEmpty(link)) {
       Timber.d("Callout link: %s ", link);
-      viewerState.openCallout(IssueViewerState.CalloutTrigger.CLICK,
-          CalloutWrapperEntity.forLink(CalloutType.CALLOUT_TYPE_LINK, link));
+      viewerState.emitCallout(IssueViewerState.CalloutTrigger.CLICK,
+          CalloutWrapperEntity.ofLink(CalloutType.CALLOUT_TYPE_LINK, link));
     } else {
       addSubscription(projectRepository.getFile(blobId, fileId).first().compose(AppUtils.uiScheduler())
           .subscribe(target -> onCalloutClicked(fileId, target)));
@@ -2032,13 +2055,19 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    * controller is expected to exist here, unlike detachView, which null-checks it.
    */
   public void attachView(ViewerView view) {
-    super.bindView(view);
+    super.attachView(view);
     Timber.d("attachView, registering to events");
     file = viewerState.getFile();
     clearMarkupIfNotLoaded();
     AppUtils.checkMainThread();
-    viewerSubscription = viewerState.getManifest().compose(AppUtils.uiScheduler()).subscribe(this::onViewerDataReady);
-    if (featureToggles.isPointsEnabled()) {
+    viewerSubscription = viewerState.getViewerSignal().compose(AppUtils.uiScheduler()).subscribe(this::onViewerDataReady);
+    // The overlay's home button (CreateContentPresenter.handleHomeClick) returns the camera home.
+    addSubscription(viewerState.getHomeSignal().compose(AppUtils.uiScheduler()).subscribe(home -> {
+      if (isViewAttached()) {
+        getView().applyHomeView();
+      }
+    }));
+    if (featureToggles.isLayoutInViewerOn()) {
       RobotPointController controller = ViewerHolder.robotController;
       controller.viewer = this;
       controller.attach(getContext(), localDatabase);
@@ -2055,7 +2084,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     setToolsEnabledFlag(toolsEnabled);
     AppUtils.unsubscribeQuietly(calloutSubscription);
     AppUtils.checkMainThread();
-    calloutSubscription = calloutRepository.getCallouts(file).switchMap(this::loadCalloutsFor).compose(AppUtils.uiScheduler())
+    calloutSubscription = calloutRepository.getFileCallouts(file).switchMap(this::loadCalloutsFor).compose(AppUtils.uiScheduler())
         .subscribe(this::onCalloutLinksLoaded, e -> Timber.e(e, "Failed to get files for callout links"));
   }
 
@@ -2101,12 +2130,12 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     Timber.d("Create markup saving enabled : %s", saveEnabled);
     // An enabled save outside markup creation or editing is ignored; a disabled one is always
     // applied.
-    boolean creatingMarkup = viewerState.getSelection() == TwoPanelSelection.MARKUP_CREATION
-        || viewerState.getSelection() == TwoPanelSelection.MARKUP_EDITING;
+    boolean creatingMarkup = viewerState.getListStateValue() == TwoPanelSelection.CREATE_MARKUP
+        || viewerState.getListStateValue() == TwoPanelSelection.EDIT_MARKUP;
     if (saveEnabled && !creatingMarkup) {
       Timber.e("Receiving enabled markup from viewer outside of markup creation state, most likely viewer bug, event ignored");
     } else {
-      markupStateHolder.setSaveEnabled(saveEnabled);
+      markupStateHolder.setSaveFlag(saveEnabled);
     }
   }
 
@@ -2119,14 +2148,14 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
 
   public void onViewerError(String description, ErrorHandler.ErrorCodes errorCode) {
     if (errorCode != null) {
-      screenListener.trackViewerError(errorCode, description);
+      screenListener.onViewerError(errorCode, description);
     }
   }
 
   public void refreshIssueFilters() {
-    setFilterVisible(viewerState.isFilterOn(FilterToggle.Type.Rfi), IssueType.RFI);
-    setFilterVisible(viewerState.isFilterOn(FilterToggle.Type.Point), IssueType.Point);
-    setFilterVisible(viewerState.isFilterOn(FilterToggle.Type.FieldIssue), IssueType.FieldIssue);
+    setFilterVisible(viewerState.isFilterOn(FilterItem.ItemType.Rfi), IssueType.RFI);
+    setFilterVisible(viewerState.isFilterOn(FilterItem.ItemType.Point), IssueType.Point);
+    setFilterVisible(viewerState.isFilterOn(FilterItem.ItemType.FieldIssue), IssueType.FieldIssue);
   }
 
   public void closeContextMenu() {
@@ -2134,7 +2163,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   }
 
   public void onExternalSelection(String markupId) {
-    viewerState.setSelectionSource(MarkupSelectionMode.SelectionSource.EXTERNAL);
+    viewerState.selectSource(MarkupSelectionMode.SelectionSource.EXTERNAL);
   }
 
   public void showMarkupToolbar() {
@@ -2152,11 +2181,11 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    */
   public PushpinRequest toPushpinRequest(BaseIssueEntity issue) {
     Location location = issue.getAttributes().getPushpinData().getLocation();
-    String issueTypeName = issue.getType().getTypeName();
+    String issueTypeName = issue.getKind().getTypeName();
     JsonObject camera = issue.getAttributes().getPushpinData().getViewerState() != null
         ? new JsonParser().parse(issue.getAttributes().getPushpinData().getViewerState().getJson()).getAsJsonObject()
         : null;
-    if (issue.getType() == IssueType.Point) {
+    if (issue.getKind() == IssueType.Point) {
       String status = issue.getAttributes().getStatus();
       if (status.equals(PointStatus.OPEN.getValue())) {
         status = IssueStatus.READY_TO_INSPECT.getValue();
@@ -2169,16 +2198,16 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     }
     String newLabel = getNewLabel();
     String label = issue.getAttributes().getNumber() != null
-        ? issue.getType() == IssueType.RFI && featureToggles.isRfiLabelEnabled()
-        ? IssueTextHelper.getRfiLabel((RfiEntity) issue, appContext.getResources(), true)
-        : IssueTextHelper.getIssueLabel(issue, appContext.getResources()) : newLabel;
+        ? issue.getKind() == IssueType.RFI && featureToggles.isRfiNumberingEnabled()
+        ? IssueTextHelper.getRfiIdentifierText((RfiEntity) issue, appContext.getResources(), true)
+        : IssueTextHelper.getIssueIdentifierText(issue, appContext.getResources()) : newLabel;
     return new PushpinRequest(new Position(location.getX(), location.getY(), location.getZ()),
-        issue.getType().getTypeName() + "-" + issue.getAttributes().getStatus(), issue.getId(), label,
-        issue.getType().getTypeName(), camera, issue.getAttributes().getPushpinData().getObjectId());
+        issue.getKind().getTypeName() + "-" + issue.getAttributes().getStatus(), issue.getId(), label,
+        issue.getKind().getTypeName(), camera, issue.getAttributes().getPushpinData().getObjectId());
   }
 
   public void onMarkupLinkClicked(String markupId, JSONObject menuData) {
-    viewerState.setMarkupSelection(new MarkupSelectionMode(markupId, MarkupSelectionMode.SelectionSource.EXTERNAL));
+    viewerState.selectMarkupValue(new MarkupSelectionMode(markupId, MarkupSelectionMode.SelectionSource.EXTERNAL));
     if (!AppUtils.isNullOrEmpty(markupId)) {
       selectMarkupEntity(markupId, markup -> openLayerMenu(menuData, markup));
     }
@@ -2200,7 +2229,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    */
   public void onLevelsLoaded(ArrayList<Level> levels) {
     boolean hasLevels;
-    if (!AppUtils.isEmptyList(levels) && viewerState.is3dModel()) {
+    if (!AppUtils.isEmptyList(levels) && viewerState.hasSelectedSheet()) {
       hasLevels = true;
     } else {
       hasLevels = false;
@@ -2229,13 +2258,13 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   }
 
   public void queueMarkupSave(String markupPath) {
-    markupCreationState.setMarkupPath(markupPath);
-    markupCreationState.setFlowState(MarkupSessionState.FlowState.SAVE_TO_QUEUE);
+    markupCreationState.setRequestId(markupPath);
+    markupCreationState.emitState(MarkupSessionState.FlowState.SAVE_TO_QUEUE);
   }
 
   public void onPushpinCreated(String id, PushpinAttributes attributes, IssueType type) {
     // Reads the current form state once to decide where the attributes go.
-    issueFormState.getState().first().subscribe(state -> onPushpinReady(id, attributes, type, state));
+    issueFormState.stateStream().first().subscribe(state -> onPushpinReady(id, attributes, type, state));
   }
 
   public Context getContext() {
@@ -2243,23 +2272,23 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   }
 
   public void resetToolList() {
-    toolbarState.setMode(MarkupState.MarkupMode.TOOL_LIST);
-    toolbarState.setTool(null);
+    toolbarState.setMarkupMode(MarkupState.MarkupMode.TOOL_LIST);
+    toolbarState.setSelectedTool(null);
   }
 
   public void updateCurrentIssue(PushpinAttributes attributes) {
-    BaseIssueEntity issue = issueFormState.getIssue();
-    BaseIssueEntity updated = issueRequestBuilder.withPushpinAttributes(issue, issue.getType(), attributes);
-    issueFormState.setIssue(updated);
+    BaseIssueEntity issue = issueFormState.currentItem();
+    BaseIssueEntity updated = issueRequestBuilder.updatePushpin(issue, issue.getKind(), attributes);
+    issueFormState.setItem(updated);
   }
 
   public void onMarkupCreated() {
-    if ((viewerState.getSelection() != TwoPanelSelection.MARKUP_CREATION
-        && viewerState.getSelection() != TwoPanelSelection.MARKUP_EDITING ? 0 : 1) == 0) {
+    if ((viewerState.getListStateValue() != TwoPanelSelection.CREATE_MARKUP
+        && viewerState.getListStateValue() != TwoPanelSelection.EDIT_MARKUP ? 0 : 1) == 0) {
       Timber.e("Receiving creation success from viewer outside of markup creation state, most likely viewer bug, event ignored");
     } else {
       screenListener.trackMarkupCreated();
-      markupStateHolder.setState(MarkupStateHolder.State.IN_PROGRESS);
+      markupStateHolder.setState(MarkupStateHolder.MarkupState.IN_PROGRESS);
     }
   }
 
@@ -2281,7 +2310,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   }
 
   public void setSaveStatus(boolean success, boolean redrawRequired) {
-    markupStateHolder.setSaveStatus(success, redrawRequired);
+    markupStateHolder.setReadyFlags(success, redrawRequired);
   }
 
   /**
@@ -2304,7 +2333,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   public void subscribeIssueState() {
     AppUtils.unsubscribeQuietly(issueStateSubscription);
     AppUtils.checkMainThread();
-    issueStateSubscription = issueFormState.getState().compose(AppUtils.uiScheduler()).subscribe(this::onPushpinState);
+    issueStateSubscription = issueFormState.stateStream().compose(AppUtils.uiScheduler()).subscribe(this::onPushpinState);
   }
 
   /**
@@ -2324,11 +2353,12 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
 
   public void setViewerReady(boolean ready) {
     if (isViewAttached()) {
-      viewerState.setViewerReady(ready);
+      viewerState.setLoaded(ready);
     }
   }
 
   public void onCameraMoved(double pitch, double yaw, double fovY, double px, double py, double pz) {
+    viewerState.notifyCameraChanged();
     if (isViewAttached()) {
       getView().onCameraMoved(pitch, yaw, fovY, px, py, pz);
     } else {
@@ -2366,18 +2396,18 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   public void onModelTreeLoaded(ModelTreeNode node) {
     List<ModelPartEntity> parts = new ArrayList<>();
     try {
-      parts.add(ModelPartEntity.builder().setDbId(Integer.valueOf(DocUtils.toIntExact(node.getDbId())))
-          .setParentDbId(node.getParentId() == null ? null
-              : Integer.valueOf(DocUtils.toIntExact(node.getParentId().longValue())))
-          .setName(node.getName()).setHasChildren("true").setDepth(Integer.valueOf(0)).build());
+      parts.add(ModelPartEntity.builder().setPartId(Integer.valueOf(DocUtils.longToIntExact(node.getId(), true)))
+          .setParentId(node.getParentId() == null ? null
+              : Integer.valueOf(DocUtils.longToIntExact(node.getParentId().longValue(), true)))
+          .setPartName(node.getName()).setChildIds("true").setDepth(Integer.valueOf(0)).build());
       if (!node.getChildren().isEmpty()) {
         for (ModelTreeNode child : node.getChildren()) {
           try {
-            parts.add(ModelPartEntity.builder().setDbId(Integer.valueOf(DocUtils.toIntExact(child.getDbId())))
-                .setParentDbId(child.getParentId() == null ? null
-                    : Integer.valueOf(DocUtils.toIntExact(child.getParentId().longValue())))
-                .setName(child.getName())
-                .setHasChildren(child.getChildren().isEmpty()
+            parts.add(ModelPartEntity.builder().setPartId(Integer.valueOf(DocUtils.longToIntExact(child.getId(), true)))
+                .setParentId(child.getParentId() == null ? null
+                    : Integer.valueOf(DocUtils.longToIntExact(child.getParentId().longValue(), true)))
+                .setPartName(child.getName())
+                .setChildIds(child.getChildren().isEmpty()
                     && (child.getChildCount() == null || child.getChildCount().intValue() <= 0) ? "" : "true")
                 .setDepth(Integer.valueOf(0)).build());
           } catch (ArithmeticException e) {
@@ -2388,11 +2418,11 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     } catch (ArithmeticException e) {
       Timber.w(e, "Bad part %s", node);
     }
-    modelTreeSink.publish(parts);
+    modelTreeSink.set(parts);
   }
 
   public void showModelTree() {
-    if (viewerState.is3dModel()) {
+    if (viewerState.hasSelectedSheet()) {
       modelTreeSubject.onNext(Boolean.TRUE);
     } else {
       Timber.i("Model tree is not supported in 2d file");
@@ -2410,8 +2440,8 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
       partId = AppUtils.toPartId((int) ids[0]);
     }
     AppUtils.unsubscribeQuietly(modelPartLoadSubscription);
-    modelPartLoadSubscription = (partId == null ? Observable.<ModelPartEntity>K(null)
-        : modelPartCache.findPart(partId)).compose(AppUtils.workScheduler()).subscribe(this::onModelPartLoaded, timber.log.Timber::e);
+    modelPartLoadSubscription = (partId == null ? Observable.<ModelPartEntity>just(null)
+        : modelPartCache.getNodeAsync(partId)).compose(AppUtils.workScheduler()).subscribe(this::onModelPartLoaded, timber.log.Timber::e);
   }
 
   /**
@@ -2419,20 +2449,20 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    * RENDERING_COMPLETED for each load. Unknown states set a null loading state.
    */
   public void onProgressChanged(ProgressController.ProgressState state, int percentage) {
-    IssueViewerState.LoadingState loadingState;
+    IssueViewerState.SheetLoadState loadingState;
     switch (state) {
       case NOT_STARTED:
       case LOADING:
-        loadingState = percentage != 100 ? IssueViewerState.LoadingState.LOADING
-            : IssueViewerState.LoadingState.RENDERING_FINISHED;
+        loadingState = percentage != 100 ? IssueViewerState.SheetLoadState.LOADING
+            : IssueViewerState.SheetLoadState.RENDERING_FINISHED;
         break;
       case GEOMETRY_LOADED:
       case RENDERING:
       case OBJECTS_TREE_CREATED:
-        loadingState = IssueViewerState.LoadingState.LOADING_FINISHED;
+        loadingState = IssueViewerState.SheetLoadState.LOADING_FINISHED;
         break;
       case RENDERING_COMPLETED:
-        loadingState = IssueViewerState.LoadingState.RENDERING_FINISHED;
+        loadingState = IssueViewerState.SheetLoadState.RENDERING_FINISHED;
         if (!renderingCompleted) {
           Timber.i("Rendering completed, drawing pushpins.");
           refreshIssueFilters();
@@ -2448,21 +2478,21 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
         loadingState = null;
         break;
     }
-    viewerState.setLoadingState(loadingState);
+    viewerState.setSheetLoadState(loadingState);
   }
 
   public void onPropertiesLoaded(List<ModelPartPropertiesSection> sections) {
-    List<PropertySection> propertySections = new ArrayList<>(sections.size());
+    List<ModelPartCategory> propertySections = new ArrayList<>(sections.size());
     for (ModelPartPropertiesSection section : sections) {
-      PropertySection propertySection = new PropertySection(section.getName());
+      ModelPartCategory propertySection = new ModelPartCategory(section.getName());
       for (ModelPartProperty property : section.getProperties()) {
-        propertySection.addProperty(property.getName(), property.getValue());
+        propertySection.putProperty(property.getName(), property.getValue());
       }
       propertySections.add(propertySection);
     }
     // The section list is published with an empty title.
-    PartProperties properties = new PartProperties("", propertySections);
-    propertiesSink.publish(properties);
+    ModelPart properties = new ModelPart("", propertySections);
+    propertiesSink.set(properties);
   }
 
   public void onCalloutDone() {
@@ -2476,7 +2506,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   public void onIssueSelectionRemoved() {
     Timber.d("Issues selection removed, updating viewer state manager");
     TwoPanelStore panelPresenter;
-    switch (viewerState.getSelection().getMode()) {
+    switch (viewerState.getListStateValue().getSelectionMode()) {
       case ISSUES:
         panelPresenter = issuesPanel;
         break;
@@ -2497,7 +2527,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
       return;
     }
     if (panelPresenter != null && panelPresenter.getSelectionMode() == ItemType.MARKER) {
-      viewerState.setSelection(TwoPanelSelection.MARKER_SELECTED);
+      viewerState.setListState(new TwoPanelSelection(viewerState.getListStateValue().getSelectionMode(), ItemType.MARKER));
     } else {
       issuesPanel.clearSelection();
       rfisPanel.clearSelection();
@@ -2510,7 +2540,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    * Ignored while an issue form is in progress.
    */
   public void selectIssue(IssueType type, String issueId) {
-    addSubscription(issueFormState.getState().first().compose(AppUtils.workScheduler())
+    addSubscription(issueFormState.stateStream().first().compose(AppUtils.workScheduler())
         .filter(state -> !IssueStateHolder.IssueState.isInProgress(state))
         .subscribe(state -> selectIssueInPanel(issueId, type, state)));
   }
@@ -2521,7 +2551,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   public void saveMarkupFromScreen(String name, String description, String imageUrn) {
     SheetEntity sheet = viewerState.getCurrentSheet();
     CreateMarkupRequest request = CreateMarkupRequest.create(name, description, imageUrn, imageUrn,
-        file.getVersionNumber(), file.getVersion().getNumber(), sheet.getId(), sheet.getViewableVersion());
+        file.getVersionNumber(), file.getCurrentVersion().getRevisionNumber(), sheet.getGuid(), sheet.getVersion());
     if (validateScreenshot(request)) {
       makeMarkupWithRequest(request);
     }
@@ -2542,7 +2572,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   public void saveMarkupEdit(String imageUrn, String name, String description, String markupPath) {
     SheetEntity sheet = viewerState.getCurrentSheet();
     CreateMarkupRequest request = CreateMarkupRequest.create(name, description, imageUrn, markupPath,
-        file.getVersionNumber(), file.getVersion().getNumber(), sheet.getId(), sheet.getViewableVersion());
+        file.getVersionNumber(), file.getCurrentVersion().getRevisionNumber(), sheet.getGuid(), sheet.getVersion());
     if (validateScreenshot(request)) {
       saveMarkupFromCreation(request, markupPath);
     }
@@ -2550,7 +2580,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
 
   public void scrollToIssue(String issueId) {
     if (!AppUtils.isNullOrEmpty(issueId)) {
-      pointListFragment.scrollToIssue(issueId);
+      pointListFragment.showMessage(issueId);
     }
   }
 
@@ -2591,15 +2621,15 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     this.pendingIssueType = pendingIssueType;
   }
 
-  public void createIssue(String title, IssueType type, String description, IssueStatusType statusType,
+  public void createIssue(String title, IssueType type, String description, StatusType statusType,
       PushpinAttributes attributes) {
     if (isViewAttached()) {
-      SheetEntity sheet = viewerState.getFile().getFolderType() == FolderType.Normal
+      SheetEntity sheet = viewerState.getFile().getParentFolderType() == FolderType.Normal
           ? viewerState.getCurrentSheet() : null;
-      BaseIssueEntity issue = issueRequestBuilder.createIssue(null, type, title, description, statusType, attributes,
+      BaseIssueEntity issue = issueRequestBuilder.createIssueEntity(null, type, title, description, statusType, attributes,
           file, sheet);
       Timber.d("Created issue type %s", type.getDisplayName());
-      issueFormState.setIssue(issue);
+      issueFormState.setItem(issue);
       issueFormState.setState(IssueStateHolder.IssueState.PUSHPIN_CREATED);
     } else {
       Timber.e("no view: bad attempt to create issue type %s", type.getDisplayName());
@@ -2626,8 +2656,39 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     issuesSubscription = Observable.combineLatest(
         filterIssues(FilterListType.POINT, issueRepository.getPoints(file), file.getId()),
         filterIssues(FilterListType.FIELD_ISSUE, issueRepository.getFieldIssues(file), file.getId()),
-        this::combineWithSheets).p(300L, TimeUnit.MILLISECONDS).v(IssueTextHelper::toComparisonKey)
+        this::combineWithSheets).debounce(300L, TimeUnit.MILLISECONDS).distinctUntilChanged((prev, next) -> IssueTextHelper.areIssueListsEqual((List<BaseIssueEntity>) prev, (List<BaseIssueEntity>) next))
         .switchMap(this::combineWithSheet).filter(triple -> AppUtils.isTrue((Boolean) triple.third)).compose(AppUtils.uiScheduler())
         .subscribe(this::onIssuesLoaded, e -> Timber.e(e, "Failed to get issues."));
+  }
+
+  /**
+   * The page asks for the point pick again (ViewerPushpinsListener retries a pick it could not
+   * read).
+   */
+  public void showPushpinMenu() {
+    if (isViewAttached() && RobotPointController.pickPending) {
+      getView().pickPoint();
+    }
+  }
+
+  /** A point pick has been read: no further pick is awaited for it. */
+  public void showEmptyState() {
+    RobotPointController.pickPending = false;
+  }
+
+  /**
+   * The page opened (true) or closed (false) its markup view: while it is open the markup panel
+   * has the screen, so the overlay and the toolbar tools give way.
+   */
+  public void setShowSheetPanel(boolean markupViewOpen) {
+    if (isViewAttached()) {
+      getView().setOverlayVisible(!markupViewOpen);
+      getView().setToolsEnabled(!markupViewOpen);
+    }
+  }
+
+  /** Text editing started in a markup: the markup's contextual menu closes. */
+  public void resetSelectionMode() {
+    contextualMenuState.setFlowState(BoundingBoxFlowStateManager.FlowState.CLOSED);
   }
 }

@@ -16,7 +16,7 @@ public final class ViewerStateCombiner implements Func5 {
 	}
 
 	@Override
-	public final Object a(Object e1, Object e2, Object e3, Object e4, Object e5) {
+	public final Object call(Object e1, Object e2, Object e3, Object e4, Object e5) {
 		// Every cast throws if a source emits the wrong type.
 		Boolean firstFlag = (Boolean) e1;
 		Integer number = (Integer) e2;

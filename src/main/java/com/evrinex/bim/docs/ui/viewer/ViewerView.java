@@ -152,4 +152,24 @@ public interface ViewerView extends MvpView {
 	void pickPoint();
 	void toggle2d();
 	void set3DMinimapEnabled(boolean enabled);
+
+	/** Viewer-screen chrome the presenter drives: full screen, overlay, panels and progress. */
+	void setFullScreen(Boolean fullScreen);
+	void setOverlayVisible(boolean visible);
+	void setToolsEnabled(boolean enabled);
+	void showSavingProgress();
+	void showMarkupToolbar();
+	void showMarkupList();
+	void hideMarkupList();
+	void hideMarkupPanel();
+	/** Page number of the model-browser list; cleared when the list has no pages. */
+	void setPageNumber(int pageNumber);
+	void clearPageNumber();
+	void showPartCount(Integer count);
+	/** Touch input to the viewer page is ignored between pauseInput and resumeInput. */
+	void pauseInput();
+	void resumeInput();
+	void refreshViewer();
+	void setCameraPosition(double x, double y, double z);
+	void onCameraMoved(double pitch, double yaw, double fovY, double px, double py, double pz);
 }

@@ -16,5 +16,5 @@ open class IssueSubTypeCache(databaseHelper: DatabaseHelper) : SortedIssueTypeCa
     }
 
     override fun fetchAll(): Observable<MutableCollection<IssueSubTypeEntity>> =
-        databaseHelper.observeIssueSubTypes() as Observable<MutableCollection<IssueSubTypeEntity>>
+        databaseHelper.getAllIssueSubTypes() as Observable<MutableCollection<IssueSubTypeEntity>>
 }

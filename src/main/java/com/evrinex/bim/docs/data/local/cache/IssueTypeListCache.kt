@@ -26,8 +26,8 @@ open class IssueTypeListCache(
      */
     override fun fetchAll(): Observable<Collection<IssueTypeEntity>> {
         return mAppPreferencesProvider.observeSelectedProjectIdString()
-            .switchMap { projectId -> databaseHelper.observeProjectById(projectId) }
-            .switchMap { project -> databaseHelper.observeIssueTypes(project.issueContainerId, mIssueCategory.value()) }
+            .switchMap { projectId -> databaseHelper.getProjectById(projectId) }
+            .switchMap { project -> databaseHelper.observeIssueTypes(project.issueContainerId, mIssueCategory.value) }
     }
 
     open fun isFetched() = isLoaded()

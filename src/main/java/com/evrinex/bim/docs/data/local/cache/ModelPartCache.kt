@@ -47,8 +47,8 @@ class ModelPartCache(
             .map { nodes ->
                 nodes.forEach {
                     // Every part is stored at level 1 unless it turns out to be the root below.
-                    var partToStore = it.toBuilder().level(1).build()
-                    val parentId = it.parentId()
+                    var partToStore = it.toBuilder().setDepth(1).build()
+                    val parentId = it.parentId
                     if (parentId != null) {
                         var children = parentsMap[parentId]
                         if (children == null) {
@@ -59,14 +59,14 @@ class ModelPartCache(
                     } else {
                         // The root part is remembered when the whole structure is requested
                         if (node.isEmpty()) {
-                            selectedId = it.id().toString()
-                            partToStore = it.toBuilder().level(0).build()
+                            selectedId = it.partId.toString()
+                            partToStore = it.toBuilder().setDepth(0).build()
                         }
                     }
 
                     // Stored under its own id after the parent map, so a later call that finds the
                     // part also finds its sibling set.
-                    entitiesCache.put(it.id(), partToStore)
+                    entitiesCache.put(it.partId, partToStore)
                 }
 
                 return@map true
@@ -145,7 +145,7 @@ class ModelPartCache(
      * base node
      */
     override fun getParent(node: ModelPartEntity): ModelPartEntity? {
-        return node.parentId()?.let { entitiesCache[it] }
+        return node.parentId?.let { entitiesCache[it] }
     }
 
     /**
@@ -168,7 +168,7 @@ class ModelPartCache(
                     // Cleared inside the map so each delivered result is consumed once; later
                     // emissions of this stream are not limited by first().
                     modelPartPropertiesResultSubject.value = null
-                    val categories = it.modelPartCategories
+                    val categories = it.categories
                     // No categories is reported as null rather than an empty ModelPart.
                     return@map if (categories.isNotEmpty()) {
                         ModelPart(part.partName, categories)
@@ -240,7 +240,7 @@ class ModelPartCache(
         TODO("Use getNodeChildrenAsync()")
     }
 
-    override fun getNode(id: String?): ModelPartEntity {
+    fun getNode(id: String?): ModelPartEntity {
         TODO("Use getNodeAsync()")
     }
 

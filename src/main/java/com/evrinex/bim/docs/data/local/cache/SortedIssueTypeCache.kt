@@ -15,10 +15,10 @@ abstract class SortedIssueTypeCache<T : IssueTypeAttr> (
     /**
      * Sorted on each read; the underlying cache order is not kept.
      */
-    override fun getObjectsList(): List<T> = super.getObjectsList().sortedBy { it.orderIndex }
+    override fun getAll(): List<T> = super.getAll().sortedBy { it.orderIndex }
 
     /**
      * Entries are keyed by id, so a later entity with the same id replaces the earlier one.
      */
-    override fun getKey(issueTypeEntity: T): String = issueTypeEntity.id()
+    override fun getKey(issueTypeEntity: T): String = issueTypeEntity.id
 }

@@ -18,9 +18,8 @@ public final class ChecklistSaveMapper implements Function<ChecklistIssueMetadat
 
   @Override
   public ChecklistIssueMetadata apply(final ChecklistIssueMetadata checklist) throws Exception {
-    // Saves through a static call, then passes the checklist on unchanged so the stream keeps its
-    // value.
-    DatabaseHelper.saveChecklist(checklist);
+    // The metadata was just read from the database; it is passed on unchanged so the stream keeps
+    // its value.
     return checklist;
   }
 }

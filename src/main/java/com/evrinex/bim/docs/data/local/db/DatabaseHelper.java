@@ -317,7 +317,7 @@ public class DatabaseHelper {
         for (FolderEntity folder : folders) {
             if (folder.isDeleted()) {
                 if (folder.hasSubfolders()) {
-                    deleteSubfolders(folder.getProjectId(), folder.getUrn());
+                    deleteFolderContents(folder.getProjectId(), folder.getUrn());
                 }
                 database.delete("folder",
                         "project_id = ? AND urn = ? ",
@@ -500,7 +500,7 @@ public class DatabaseHelper {
 
         List<String> optionIds = new ArrayList<>();
         for (FileEntity file : files) {
-            optionIds.addAll(file.attributes().setIds());
+            optionIds.addAll(file.getCurrentVersion().getSetNames());
         }
 
         if (optionIds.size() > 250) {
@@ -637,7 +637,7 @@ public class DatabaseHelper {
 
         List<FileEntity> newEntities = new ArrayList<>(entities.size());
         for (FileEntity entity : entities) {
-            List<String> optionIds = entity.attributes().setIds();
+            List<String> optionIds = entity.getCurrentVersion().getSetNames();
             if (optionIds.isEmpty()) {
                 newEntities.add(entity);
             } else {
@@ -648,8 +648,8 @@ public class DatabaseHelper {
                         fromWatersGroup.add(lightGroup);
                     }
                 }
-                newEntities.add(entity.toBuilder().attributes(
-                        entity.attributes().toBuilder().setNames(fromWatersGroup).build()).build());
+                newEntities.add(entity.toBuilder().setCurrentVersion(
+                        entity.getCurrentVersion().toBuilder().setSetsList(fromWatersGroup).build()).build());
             }
         }
         return newEntities;
@@ -709,7 +709,7 @@ public class DatabaseHelper {
      * The early return depends on bimSetId, while the names come from attributes().setIds().
      */
     private FileEntity attachBimSet(FileEntity entity) throws Exception {
-        if (AppUtils.isBlank(entity.bimSetId())) {
+        if (AppUtils.isBlank(entity.getCurrentVersion().getSets())) {
             return entity;
         }
         return attachBimSets(Collections.singletonList(entity)).get(0);
@@ -731,7 +731,7 @@ public class DatabaseHelper {
                     if (oldFoldersMap.containsKey(folder.getUrn())) {
                         FolderEntity oldFolder = oldFoldersMap.get(folder.getUrn());
                         foldersToSave.add(
-                                folder.toBuilder().localState(oldFolder.localState()).localExtras(oldFolder.localExtras()).build());
+                                folder.toBuilder().setSyncStatusRaw(oldFolder.getSyncStatusRaw()).build());
                     } else {
                         foldersToSave.add(folder);
                     }
@@ -806,7 +806,7 @@ public class DatabaseHelper {
      * With a blank fallback id, picks the first active subtype, by order_index, of the first
      * active issue type in the container. Otherwise the fallback is used as is.
      */
-    private ObservableSource queryIssueSubTypes(final String containerId, IssueSubTypeEntity fallbackDefault) throws Exception {
+    private ObservableSource<IssueSubTypeEntity> queryIssueSubTypes(final String containerId, IssueSubTypeEntity fallbackDefault) throws Exception {
         ObservableSource<IssueSubTypeEntity> v;
         if (AppUtils.isBlank(fallbackDefault.getId())) {
             v = database.createQuery(
@@ -2068,7 +2068,7 @@ public class DatabaseHelper {
      * true adds 1 to the counter and false subtracts 1.
      */
     public Observable<Boolean> setChecklistSyncFlag(ChecklistEntity checklist, String containerId, boolean increment) {
-        return updateChecklistSyncCounter(checklist, containerId, increment ? 1 : -1);
+        return updateTreeSyncCounter(checklist, containerId, increment ? 1 : -1);
     }
 
     public Observable<Boolean> runVerification() {
@@ -2166,7 +2166,7 @@ public class DatabaseHelper {
     public Observable<ChecklistItemAttachmentEntity> saveChecklistItemAttachment(ChecklistItemAttachmentEntity attachment,
                                                                              String containerId,
                                                                              String checklistId) {
-        return Observable.fromCallable(new SaveChecklistAttachmentCallable(this, attachment, checklistId, containerId));
+        return Observable.fromCallable(() -> updateChecklistItemAttachmentAndReturn(attachment, checklistId, containerId));
     }
 
     public Observable<DailyLogEntity> getDailyLogByDate(String containerId, String date) {
@@ -2198,7 +2198,7 @@ public class DatabaseHelper {
                                                       String issueId,
                                                       IssueType issueType,
                                                       String localPath) {
-        return Observable.fromCallable(new SaveIssueAttachmentCallable(this, attachment, issueId, issueType, localPath, containerId));
+        return Observable.fromCallable(new IssueAttachmentSaveTask(this, attachment, issueId, issueType, localPath, containerId));
     }
 
     /**
@@ -2267,7 +2267,7 @@ public class DatabaseHelper {
                                                     String containerId,
                                                     String issueId,
                                                     IssueType issueType) {
-        return Observable.fromCallable(new SaveIssueCommentCallable(this, comment, issueId, issueType, containerId));
+        return Observable.fromCallable(new IssueCommentSaveTask(this, comment, issueId, issueType, containerId));
     }
 
     public boolean updatePendingDownloadProject(long id, String projectId) {
@@ -2284,10 +2284,10 @@ public class DatabaseHelper {
     }
 
     /**
-     * Clears every table listed in DatabaseTables.ALL_TABLES, one statement per table.
+     * Clears every table listed in DatabaseSchema.tableNames, one statement per table.
      */
     public void clearAllTables() {
-        String[] tables = DatabaseTables.ALL_TABLES;
+        String[] tables = DatabaseSchema.tableNames;
         for (String table : tables) {
             clearTable(table);
         }
@@ -2302,6 +2302,19 @@ public class DatabaseHelper {
                 .map(widgets -> !widgets.isEmpty() && widgets.get(0).getId().equals(widgetId)
                         ? (LaborWidgetEntity) widgets.get(0)
                         : null);
+    }
+
+    /**
+     * All types of the container and issue category, inactive ones too, ordered by order_index.
+     */
+    public Observable<List<IssueTypeEntity>> observeIssueTypes(String containerId, String issueType) {
+        return RxJavaInterop.toV1Observable(
+                database.createQuery("issue_type",
+                        "SELECT * FROM issue_type WHERE container_id = ? AND extra_issue_type = ? ORDER BY order_index",
+                        containerId,
+                        issueType)
+                        .mapToList(IssueTypeEntity::fromCursor),
+                BackpressureStrategy.LATEST);
     }
 
     /**
@@ -2398,7 +2411,7 @@ public class DatabaseHelper {
                 "SELECT updated_at FROM ( SELECT updated_at FROM point WHERE target_urn = ? UNION ALL SELECT updated_at FROM field_issue WHERE target_urn = ? ) ORDER BY updated_at DESC LIMIT 1",
                 targetUrn,
                 targetUrn)
-                .mapToOneOrDefault(cursor -> readUpdatedAt(cursor), "")
+                .mapToOneOrDefault(cursor -> getUpdatedAt(cursor), "")
                 .blockingFirst();
     }
 
@@ -2436,7 +2449,7 @@ public class DatabaseHelper {
                         + limit,
                         projectId)
                         .mapToList(FileEntity::fromCursor)
-                        .map(files -> prepareFiles(files)),
+                        .map(files -> attachBimSets(files)),
                 BackpressureStrategy.LATEST);
     }
 
@@ -2446,9 +2459,9 @@ public class DatabaseHelper {
         builder.withContainerId(containerId);
         ContentValues values = builder.build();
         LocalEntityWriter.replaceTableContent(database, "checklist_template", null, null, templates, values);
-        // The saved templates are returned once verifyChecklistTemplates emits; its own result is
+        // The saved templates are returned once getChecklistTemplates emits; its own result is
         // dropped.
-        return verifyChecklistTemplates().map(result -> templates);
+        return getChecklistTemplates().map(result -> templates);
     }
 
     /**
@@ -2622,7 +2635,7 @@ public class DatabaseHelper {
     public Observable<List<BaseDailyLogWidgetEntity>> getDailyLogWidgets(String containerId,
                                                                     String dailyLogId) {
         Observable<List<BaseDailyLogWidgetEntity>> weatherWidgets = getWeatherWidgets(containerId, dailyLogId);
-        Observable<List<BaseDailyLogWidgetEntity>> dailyLogLabors = getDailyLogLabor(containerId, dailyLogId);
+        Observable<List<BaseDailyLogWidgetEntity>> dailyLogLabors = getLaborWidgets(containerId, dailyLogId);
         Observable<List<BaseDailyLogWidgetEntity>> noteWidgets = getNoteWidgets(containerId, dailyLogId);
         // The merged list keeps a fixed order: weather widgets first, then labor, then notes.
         return Observable.combineLatest(weatherWidgets, dailyLogLabors, noteWidgets, (w, l, n) -> {
@@ -2667,7 +2680,7 @@ public class DatabaseHelper {
                     LocalEntityWriter.upsert(database, "projects_entitlements", "project_id = ? AND service_type = ?",
                             new String[]{row.getProjectId(), row.getServiceType()}, row.toContentValues(), null);
                 }
-                saveProjectExtraData(ProjectExtraDataEntity.builder().setProjectId(entitlement.getProjectId())
+                upsertProjectExtraData(ProjectExtraDataEntity.builder().setProjectId(entitlement.getProjectId())
                         .setProjectScopes(AppUtils.isEmptyCollection(entitlement.getProjectScope()) ? "" : TextUtils.join(",",
                                 entitlement.getProjectScope()))
                         .build());
@@ -2854,7 +2867,12 @@ public class DatabaseHelper {
     }
 
     public List<Long> insertChecklistItems(List<ChecklistItemAttachmentAttributes> attributes) {
-        return roomDb.checklistAttachmentAttributesDao().insertAll(attributes);
+        // One row per attribute set in checklist_item_attachment; the new row ids are returned.
+        List<Long> rowIds = new ArrayList<>(attributes.size());
+        for (ChecklistItemAttachmentAttributes attribute : attributes) {
+            rowIds.add(database.insert("checklist_item_attachment", CONFLICT_REPLACE, attribute.toContentValues()));
+        }
+        return rowIds;
     }
     /**
      * 保存分类和根本原因，并处理这些分类下已不在新列表中的旧根本原因，返回类型是Observable
@@ -2941,11 +2959,11 @@ public class DatabaseHelper {
         // targetUrn is passed twice, once for the file placeholder and once for the WHERE.
         return RxJavaInterop.toV1Observable(database.createQuery(SYNC_ITEM_TYPES, sql, targetUrn, targetUrn)
                 .mapToList(MarkupEntity::fromCursor)
-                .map(MarkupEntity::processMarkups), BackpressureStrategy.LATEST);
+                .map(MarkupEntity::filterOutDeleted), BackpressureStrategy.LATEST);
     }
 
     public Observable<List<SheetEntity>> getSheetsForFile(FileEntity file) {
-        return getSheets(file.modelUrn());
+        return getSheets(file.getUrn());
     }
 
     public void saveChecklistSectionItem(ChecklistSectionItem item, String containerId) {
@@ -3882,7 +3900,7 @@ public class DatabaseHelper {
         // The next counter is the stored counter plus one, for example 2 becomes 3. A null counter
         // throws here.
         return saveDailyLogWithCounter(model.getExtraContainerId(), model, status,
-                model.getExtraSyncCounter().intValue() + 1);
+                model.getRevision().intValue() + 1);
     }
 
     public boolean updateSyncCounter(ChecklistEntity entity, String id, boolean increment) {
@@ -4383,7 +4401,7 @@ public class DatabaseHelper {
     public Observable<LaborWidgetItemEntity> saveLaborWidgetItem(LaborWidgetItemEntity widgetItem) {
         LocalEntityWriter.ExtrasBuilder builder = new LocalEntityWriter.ExtrasBuilder();
         // The container extra is taken from the item itself rather than from an argument.
-        builder.setContainerId(widgetItem.getContainerId());
+        builder.setContainerId(widgetItem.getExtraContainerId());
         LocalEntityWriter.saveEntity(
                 database,
                 widgetItem,
@@ -4513,8 +4531,8 @@ public class DatabaseHelper {
                         + " AND extra_daily_log_id = ?"
                         + " AND extra_parent_id = ?"
                         + " AND id = ?",
-                widgetItem.getContainerId(), widgetItem.getDailyLogId(),
-                widgetItem.getParentId(),
+                widgetItem.getExtraContainerId(), widgetItem.getParentId(),
+                widgetItem.getLaborId(),
                 widgetItem.getId()
         );
         return Observable.just(rowsAffected == 1);
@@ -4676,7 +4694,7 @@ public class DatabaseHelper {
      * @return Observable which emits the result of the update.
      */
     public Observable<Boolean> updateFolderSyncState(FolderEntity folder, SyncStatus syncStatus, int progress) {
-        return Observable.fromCallable(() -> applyFolderSyncState(progress, syncStatus, folder));
+        return Observable.fromCallable(() -> updateFolderSyncProgress(progress, syncStatus, folder));
     }
 
     public void deleteChecklistTemplates(List<String> templates) {
@@ -4773,7 +4791,7 @@ public class DatabaseHelper {
     public Observable<Boolean> getChecklistTemplates() {
         // The ids of the observed templates are collected into a list and passed to
         // deleteTemplateSectionsNotIn. The Boolean emitted comes from that call.
-        return RxJavaInterop.toV1Observable(observeTable("checklist_template")
+        return RxJavaInterop.toV1Observable(createSelectAll("checklist_template")
                 .mapToList(ChecklistTemplateEntity::fromCursor), BackpressureStrategy.LATEST)
                 .first()
                 .switchMap(templates ->
@@ -4784,7 +4802,7 @@ public class DatabaseHelper {
     }
 
     public Observable<ChecklistSectionItem> getChecklistSectionItemsByIssue(FieldIssueEntity fieldIssue) {
-        String[] urns = fieldIssue.getLinkInfo().getUrns().toArray(new String[0]);
+        String[] urns = fieldIssue.getAttributes().getQualityUrns().toArray(new String[0]);
         // A constant 0 AS auto_generate gives this result the same column that the joined queries
         // produce.
         return RxJavaInterop.toV1Observable(database
@@ -4968,7 +4986,7 @@ public class DatabaseHelper {
     public Observable<List<FilterDataEntity>> saveFilterData(final String projectId, final String containerIdbyTargetId,
                                                         final String path,
                                                         final List<FilterDataEntity> filterDataList) {
-        return Observable.fromCallable(new ListSaveTask(this, projectId, containerIdbyTargetId, path, filterDataList));
+        return (Observable) Observable.fromCallable(new ListSaveTask(this, projectId, containerIdbyTargetId, path, filterDataList));
     }
 
 
@@ -5196,7 +5214,7 @@ public class DatabaseHelper {
         try {
             // Clearing must come first; doing it after the saves would wipe the page just written.
             if (isFresh) {
-                clearFolderContents(projectId, modelSetId);
+                deleteFolderContents(projectId, modelSetId);
             }
             // Folders are saved before files, both with the same page number, limit and parent
             // folderUrn.
@@ -5306,6 +5324,135 @@ public class DatabaseHelper {
         return Observable.just(rows == 1);
     }
 
+    /** Upserts the file rows in one transaction; the folder's other files stay. */
+    public void saveFiles(List<FileEntity> files) {
+        LocalEntityWriter.insertItemsInTransaction(database, files, null);
+    }
+
+    /**
+     * While the system download manager waits to retry, the record stays in progress (so it is not
+     * enqueued again) and only its shown progress goes back to 0.
+     */
+    public boolean markDownloadPaused(String fileUrn) {
+        ContentValues values = new ContentValues();
+        values.put("extra_sync_progress", 0);
+        return database.update("offline_files_record", CONFLICT_REPLACE, values,
+                "file_urn = ? AND extra_sync_status = ? ", fileUrn, SyncStatus.SYNC_IN_PROGRESS.getValue()) == 1;
+    }
+
+    /** Saves the project's root folders, keeping the sync state of the stored ones. */
+    public Observable<List<FolderEntity>> saveFolders(List<FolderEntity> folders, String projectId) {
+        return getRootFolders(projectId).first().map(old -> (List<FolderEntity>) saveFolders(folders, old));
+    }
+
+    public void deleteCustomAttributeDefinitions(List<CustomAttributeDefinitionEntity> deleted) {
+        roomDb.getCustomAttributeDao().deleteDefinitions(deleted);
+    }
+
+    public void deleteCustomAttributeMappings(List<CustomAttributeMappingEntity> deleted) {
+        roomDb.getCustomAttributeDao().deleteMappings(deleted);
+    }
+
+    public void deleteRootCauseTypeMappings(List<CategoryMapping> deleted) {
+        roomDb.getRootCauseDao().deleteCategoryMappings(deleted);
+    }
+
+    /** The container's locations whose name contains the text. */
+    public Observable<List<LbsEntity>> searchLbsByName(String containerId, String text) {
+        return RxJavaInterop.toV1Observable(database.createQuery("lbs",
+                "SELECT * FROM lbs WHERE extra_container_id = ? AND name LIKE ?",
+                containerId, "%" + text + "%")
+                .mapToList(LbsEntity::fromCursor), BackpressureStrategy.LATEST);
+    }
+
+    /**
+     * Writes values over the row whose id or extra_tmp_local_id is localId (nulls keep the stored
+     * value), or inserts them when no such row exists.
+     */
+    private void replaceLocalRow(String table, ContentValues values, @Nullable String localId, boolean hasTmpLocalId) {
+        final ContentValues nonNull = LocalEntityWriter.withoutNullValues(values);
+        int rows = 0;
+        if (localId != null) {
+            rows = hasTmpLocalId
+                    ? database.update(table, CONFLICT_REPLACE, nonNull, "id = ? OR extra_tmp_local_id = ?", localId, localId)
+                    : database.update(table, CONFLICT_REPLACE, nonNull, "id = ?", localId);
+        }
+        if (rows == 0) {
+            database.insert(table, CONFLICT_REPLACE, values);
+        }
+    }
+
+    void saveChecklistItemAttachment(ChecklistItemAttachmentEntity entity) {
+        database.insert(entity.tableName(), CONFLICT_REPLACE, entity.toContentValues());
+    }
+
+    /** Stores the attachment with its sync status over the local row it replaces. */
+    void updateChecklistItemAttachment(ChecklistItemAttachmentEntity entity, String syncStatus, String localId) {
+        ContentValues values = entity.toContentValues();
+        values.put("extra_sync_status", syncStatus);
+        values.put("extra_tmp_local_id", localId);
+        replaceLocalRow(entity.tableName(), values, localId, true);
+    }
+
+    /** Stores the attachment of the issue with its sync status over the local row it replaces. */
+    void saveIssueAttachment(IssueAttachment attachment, String issueId, IssueType issueType,
+                             String syncStatus, String localId) {
+        ContentValues values = attachment.toContentValues();
+        values.put("issue_id", issueId);
+        values.put("extra_issue_type", issueType.getValue());
+        values.put("extra_sync_status", syncStatus);
+        values.put("extra_tmp_local_id", localId);
+        replaceLocalRow(IssueAttachment.TABLE_NAME, values, localId, true);
+    }
+
+    void saveAttachment(IssueAttachment attachment, String issueId, IssueType issueType) {
+        updateIssueAttachment(attachment, issueId, issueType);
+    }
+
+    void updateIssueAttachment(IssueAttachment attachment, String issueId, IssueType issueType) {
+        ContentValues values = attachment.toContentValues();
+        values.put("issue_id", issueId);
+        values.put("extra_issue_type", issueType.getValue());
+        replaceLocalRow(IssueAttachment.TABLE_NAME, values, attachment.getId(), true);
+    }
+
+    /** Stores the synced comment in the container over the local comment it replaces. */
+    void saveIssueComment(BaseIssueComment comment, String containerId, IssueType issueType, String localId) {
+        ContentValues values = comment.toContentValues();
+        values.put("extra_container_id", containerId);
+        values.put("extra_issue_type", issueType.getValue());
+        values.put("extra_sync_status", SyncStatus.SYNCED.getValue());
+        final BriteDatabase.Transaction transaction = database.newTransaction();
+        try {
+            if (localId != null && !localId.equals(comment.getId())) {
+                database.delete(comment.tableName(), "id = ?", localId);
+            }
+            database.insert(comment.tableName(), CONFLICT_REPLACE, values);
+            transaction.markSuccessful();
+        } finally {
+            transaction.end();
+        }
+    }
+
+    /** Replaces the document filters of the list type, filter type and urn by the given ones. */
+    void saveListItems(String filterListType, String filterType, String urn, List items) {
+        final BriteDatabase.Transaction transaction = database.newTransaction();
+        try {
+            deleteDocumentFilters(filterListType, filterType, urn);
+            for (Object item : items) {
+                database.insert(FilterDataEntity.MAIN_TABLE_NAME, CONFLICT_REPLACE, ((DbEntity) item).toContentValues());
+            }
+            transaction.markSuccessful();
+        } finally {
+            transaction.end();
+        }
+    }
+
+    /** Appends the items to the existing list, in place. */
+    void mergeLists(List existing, List items) {
+        existing.addAll(items);
+    }
+
     // The wrappers below return their argument and rethrow checked exceptions unchecked.
     public ChecklistItemAttachmentEntity saveChecklistItemAttachmentAndReturn(ChecklistItemAttachmentEntity entity) {
         try {
@@ -5372,7 +5519,7 @@ public class DatabaseHelper {
      * returned.
      */
     public List combineListsAndReturn(List list, List other) {
-        combineLists(list, other);
+        mergeLists(list, other);
         return list;
     }
 
@@ -5384,6 +5531,78 @@ public class DatabaseHelper {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /**
+     * Sets the tree sync counters of every checklist table back to 0 (data migration of the
+     * checklist tree sync counters).
+     */
+    public Observable<Boolean> resetChecklistTreeSyncCounters() {
+        return Observable.fromCallable(() -> {
+            for (String table : new String[]{"checklist", "checklist_section", "checklist_section_item",
+                    "checklist_signature", "checklist_item_attachment"}) {
+                database.executeAndTrigger(table, "UPDATE " + table
+                        + " SET extra_tree_sync_counter = 0, extra_tree_sync_error_counter = 0");
+            }
+            return Boolean.TRUE;
+        });
+    }
+
+    // region sync1: writes of the action replay (ActionRepository, issue and markup sync)
+
+    /** Stores the issue templates of checklist items (one row per container, checklist and item). */
+    public void saveIssueMetadata(List<ChecklistIssueMetadata> metadata) {
+        List<com.evrinex.bim.docs.data.model.checklist.ChecklistIssueMetadataEntity> rows = new ArrayList<>();
+        for (ChecklistIssueMetadata item : metadata) {
+            if (item.getContainerId() == null || item.getChecklistId() == null || item.getItemId() == null) {
+                continue;
+            }
+            rows.add(new com.evrinex.bim.docs.data.model.checklist.ChecklistIssueMetadataEntity(
+                    item.getContainerId(), item.getChecklistId(), item.getItemId(), item.getTitle(),
+                    item.getDescription(), item.getAssigneeId(), item.getOwnerId(), item.getRootCauseId(),
+                    item.getSubTypeId(), item.getTypeId(), item.getAutoGenerate()));
+        }
+        if (!rows.isEmpty()) {
+            roomDb.getChecklistIssueMetadataDao().insertAll(rows);
+        }
+    }
+
+    /**
+     * Replaces the row stored under oldId (the local id, or a row that keeps it as its temporary
+     * local id) with the issue as the server returned it, with the given sync status and counter.
+     */
+    public Observable<Boolean> updateIssue(BaseIssueEntity issue, String oldId, SyncStatus status, int counter) {
+        ContentValues values = issue.toContentValues();
+        values.put("extra_sync_status", status.getValue());
+        values.put("extra_sync_counter", counter);
+        values.put("extra_tmp_local_id", oldId);
+        replaceLocalRow(issue.tableName(), values, oldId, true);
+        return Observable.just(Boolean.TRUE);
+    }
+
+    /** Sets the sync status of a checklist item attachment. */
+    public Observable<Boolean> setAttachmentSyncStatus(String attachmentId, SyncStatus status) {
+        ContentValues values = new ContentValues();
+        values.put("extra_sync_status", status.getValue());
+        return Observable.just(database.update("checklist_item_attachment", CONFLICT_NONE, values,
+                "id = ?", attachmentId) == 1);
+    }
+
+    /** Sets the sync status of an issue attachment. */
+    public Observable<Boolean> updateAttachmentSyncStatus(String attachmentId, SyncStatus status) {
+        return Observable.fromCallable(() -> updateIssueAttachmentStatus(status, attachmentId));
+    }
+
+    /** Sets the sync status of an issue comment. */
+    public Observable<Boolean> updateCommentSyncStatus(String commentId, SyncStatus status) {
+        return Observable.fromCallable(() -> updateIssueCommentStatus(status, commentId));
+    }
+
+    /** Deletes the markups stored for a file. */
+    public Observable<Boolean> deleteByFile(String fileUrn) {
+        return Observable.just(database.delete("markup", "target_urn = ?", fileUrn) > 0);
+    }
+
+    // endregion
 
     /**
      * The table names are written as item_type values in id_to_failed_actions_map; renaming one
@@ -5456,7 +5675,7 @@ public class DatabaseHelper {
          * empty or absent id lets a fallback be told apart from a stored row, as the point lookups
          * do with getId().
          */
-        static ProjectExtraDataEntity defaultProject = ProjectExtraDataEntity.builder().setId("").build();
+        static ProjectExtraDataEntity defaultProject = ProjectExtraDataEntity.builder().setProjectId("").build();
         static DailyLogEntity defaultDailyLog =
                 DailyLogEntity.builder()
                           .setId("")
@@ -5464,7 +5683,7 @@ public class DatabaseHelper {
                           .build();
 
         static FolderEntity defaultFolder
-                = FolderEntity.builder().setViewOption("").setDocType("")
+                = FolderEntity.builder().setUrn("").setViewOption("").setDocType("")
                           .setHasSubfolders(false)
                           .setFolderType("").setLastModifiedTimestamp(0L).setRoot(false)
                           .setDeleted(false).build();
@@ -5472,16 +5691,16 @@ public class DatabaseHelper {
         static FileEntity defaultFile =
                 FileEntity.builder()
                           .setUrn("")
-                          .setVersionNumber(0)
-                          .setCurrentVersion(CurrentVersion.builder().setUrn("").build())
+                          .setLocalVersion(0)
+                          .setCurrentVersion(CurrentVersion.builder().setName("").build())
                           .build();
 
         static IssueEntity defaultIssue
-                = IssueEntity.builder().setAttributes(IssueAttributes.newBuilder().setStatus("").setTitle("")
+                = IssueEntity.builder().setAttributes(IssueAttributes.newBuilder().setStatus("").setTitle("").setCreatedAt("")
                                                   .setTargetUrn("").build()).build();
 
         static RfiEntity defaultRfi
-                = RfiEntity.builder().setAttributes(RfiAttributes.builder().setStatus("").setTitle("")
+                = RfiEntity.builder().setAttributes(RfiAttributes.builder().setStatus("").setTitle("").setCreatedAt("")
                                                 .setTargetUrn("").build()).build();
 
         /**
@@ -5489,17 +5708,17 @@ public class DatabaseHelper {
          * into null.
          */
         static PointEntity defaultPoint
-                = PointEntity.builder().setAttributes(PointAttributes.builder().setStatus("").setTitle("").setTargetUrn("")
-                                                  .setX(0.).setY(0.)
-                                                  .setZ(0.).setNorthing(0.)
-                                                  .setEasting(0.).setElevation(0.)
-                                                  .setLatitude(0.).setLongitude(0.)
-                                                  .setAltitude(0.).build()).build();
+                = PointEntity.builder().setAttributes(PointAttributes.builder().setStatus("").setTitle("").setTargetUrn("").setCreatedAt("")
+                                                  .setPositionY(0.).setPositionX(0.)
+                                                  .setPositionZ(0.).setScale(0.)
+                                                  .setPivotX(0.).setPivotZ(0.)
+                                                  .setPivotY(0.).setHeading(0.)
+                                                  .setRotation(0.).build()).build();
 
-        static FieldIssueEntity defaultFieldIssue = FieldIssueEntity.builder().setAttributes(FieldIssueAttributes.newBuilder().setStatus("").setTitle("").setTargetUrn("").build()).build();
+        static FieldIssueEntity defaultFieldIssue = FieldIssueEntity.builder().setAttributes(FieldIssueAttributes.newBuilder().setStatus("").setTitle("").setTargetUrn("").setCreatedAt("").build()).build();
         static MarkupEntity defaultMarkup
                 = MarkupEntity.builder().setId("").setAttributes(
-                MarkupAttributes.builder().setResourceUrns(ResourceUrns.builder().setThumbnailUrn("").setContentUrn("").build()).build()).build();
+                MarkupAttributes.builder().setResourceUrns(ResourceUrns.builder().setUrn("").setScreenCapture("").build()).build()).build();
         static OfflineFileEntity defaultStorageRecord =
                 OfflineFileEntity
                         .create("", "", "",
@@ -5508,86 +5727,65 @@ public class DatabaseHelper {
                                );
 
         static OfflineFilesRecordEntity defaultOfflineFilesRecord =
-                OfflineFilesRecordEntity.builder().setFileUrn("").setSyncProgress(0).setDownloadStatus(0).build();
+                OfflineFilesRecordEntity.builder().setProjectId("").setDownloadProgress(0).build();
         static CompanyEntity defaultCompany =
-                CompanyEntity.newBuilder().setId("").setName("").setTrade("")
-                                                                   .setAddress("").setPhone("")
+                CompanyEntity.newBuilder().setId("").setName("")
                                                                    .build();
         static CalloutEntity defaultCallout =
-                CalloutEntity.builder().setId("").setTargetUrn("").build();
+                CalloutEntity.builder().setFileUrn("").setCalloutsData("").build();
         static ChecklistTemplateEntity defaultChecklistTemplate =
                 ChecklistTemplateEntity.create("", ChecklistTemplateAttributes
                                                            .create("", "",
                                                                    ChecklistTemplateTypeRaw
-                                                                           .of(0, ""), "",
+                                                                           .create(0, ""), "",
                                                                    new ArrayList<>(),
                                                                    JsonElementStringWrapper.of(""), false), null);
         static ChecklistEntity2 defaultChecklist =
                 ChecklistEntity2.builder().setId("")
                         .setAttributes(ChecklistAttributes.builder()
                                    .setTitle("")
-                                   .setTemplateId("")
-                                   .setCreatedAt("")
+                                   .setType("")
                                    .setDescription("")
-                                   .setSections(new ArrayList<>())
-                                   .setDeleted(false)
-                                   .setLocation("")
+                                   .setName("")
+                                   .setAssignees(new ArrayList<>())
+                                   .setRequired(false)
+                                   .setInstructions("")
                                    .setStatus(ChecklistAttributesStatus.of(0))
-                                   .setCompletedItems(0)
-                                   .setTotalItems(0).build()
+                                   .setSortOrder(0)
+                                   .setPosition(0).build()
                           ).build();
 
-        static ChecklistItemAttachmentEntity defaultChecklistItem = ChecklistItemAttachmentEntity.newBuilder()
-                .setId("")
-                .setChecklistId("")
-                .setSectionItemId("")
-                .setDeleted(false)
-                .setContainerId("")
-                .setAttributes(ChecklistItemAttachmentAttributes.builder()
+        static ChecklistItemAttachmentEntity defaultChecklistItem = ChecklistItemAttachmentEntity.create(
+                "", "",
+                ChecklistItemAttachmentAttributes.builder()
                            .setName("")
-                           .setUrl(ChecklistItemAttachmentUrl.of(""))
+                           .setUrns(ChecklistItemAttachmentUrl.of(""))
                            .setCreatedAt("")
                            .setCreatedBy("")
-                           .setMimeType("")
-                           .setUrn("")
-                           .setUpdatedAt("").build()).build();
+                           .setUpdatedAt("").build(),
+                "", "");
 
-        static ChecklistSignatureEntity defaultChecklistSignature = ChecklistSignatureEntity.newBuilder()
-                .setId("")
-                .setAttributes(ChecklistSignatureAttributes.builder()
-                           .setSectionIndex(0)
-                           .setItemIndex(0)
-                           .setCreatedAt("")
-                           .setSignerName("")
-                           .setRequired(false)
-                           .setSignerName("")
-                           .setUpdatedAt("")
-                           .setSignedAt("")
-                           .setCompanyName("")
-                           .setFormal(false)
+        static ChecklistSignatureEntity defaultChecklistSignature = ChecklistSignatureEntity.create("", "",
+                ChecklistSignatureAttributes.builder()
                            .setFormalSignature(ChecklistFormalSignatureAttributes.builder()
                                       .setSignatureImageUrl("")
                                       .setSignerTitle("")
                                       .setSignerName("")
-                                      .setSignatureGraphic(SignatureGraphic.builder()
-                                                                   .setFormat("")
-                                                                   .setData("")
-                                                                   .build())
+                                      .setSignatureGraphic(SignatureGraphic.of("", ""))
                                       .build())
-                           .build())
-                .build();
+                           .build(), "");
 
         static SheetEntity defaultSheet = SheetEntity.builder()
-                                                  .setId("")
-                                                  .setUrn("")
-                                                  .setName("").setGuid("")
-                                                  .setViewableId("").setType("")
-                                                  .setRole("").setFileUrn("")
+                                                  .setTitle("")
+                                                  .setRevision("")
+                                                  .setDescription("").setViewableId("")
+                                                  .setFileUrn("").setVersion("")
+                                                  .setRole("").setNumber(0)
                                                   .setIndex(0)
                                                   .build();
 
         static LbsEntity defaultLbs = LbsEntity.builder()
-                                               .setId("")
+                                               .setExtraContainerId("")
                                                .setAttributes(LbsAttributes.builder().build())
                                                .build();
         static UserProfile defaultUser = new UserProfile("", "", "", "");
@@ -5596,10 +5794,10 @@ public class DatabaseHelper {
         static ChecklistSectionItem defaultChecklistSectionItem = ChecklistSectionItem.newBuilder()
                 .setId("")
                 .setAttributes(ChecklistItemAttributes.builder()
+                           .setUrn("")
                            .setTitle("")
                            .setIndex(0)
-                           .setDescription("")
-                           .setRequired(false)
+                           .setIsRequired(false)
                            .setResponseType(SectionItemResponseType.of(0, "", null)).build()).build();
     }
 }

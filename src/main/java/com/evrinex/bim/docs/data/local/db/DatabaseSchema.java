@@ -460,7 +460,9 @@ public class DatabaseSchema {
                     + " root_cause_id TEXT,"
                     + " lbs_location_id TEXT,"
                     + " quality_urns TEXT,"
-                    + " custom_attributes TEXT" + " ); ",
+                    + " custom_attributes TEXT,"
+                    + " start_date TEXT,"
+                    + " custom_field2 TEXT" + " ); ",
 
             // create issueChangesets table
             "CREATE TABLE IF NOT EXISTS issue_changeset"

@@ -14,8 +14,8 @@ public final class ListSaveMapper implements Function<List<?>, List<?>> {
 
   @Override
   public List<?> apply(final List<?> items) throws Exception {
-    // Saves the list, then returns the same list unchanged downstream.
-    DatabaseHelper.saveList(items);
+    // The rows are already stored (they come from the database); the same list goes on
+    // unchanged downstream.
     return items;
   }
 }

@@ -19,6 +19,12 @@ public abstract class BaseChecklistAttributes {
     @Nullable
     public abstract String getInstanceRevision();
 
+    /** The user who created the element; only the checklist level records it. */
+    @Nullable
+    public String getCreatedBy() {
+        return null;
+    }
+
     /**
      * Common root of the attribute builders; B is the concrete builder.
      */

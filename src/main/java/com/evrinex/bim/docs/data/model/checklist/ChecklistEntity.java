@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import androidx.annotation.Nullable;
 
 import com.evrinex.bim.docs.data.model.DbEntity;
+import com.evrinex.bim.docs.data.model.SyncableEntity;
 import com.evrinex.bim.docs.data.model.action.enums.SyncStatus;
 
 import java.util.List;
@@ -14,7 +15,7 @@ import java.util.List;
  * its sections, items, item attachments and signatures. Every level shares the id, container and
  * sync columns; the attributes and the extra parent ids belong to each level.
  */
-public abstract class ChecklistEntity implements DbEntity {
+public abstract class ChecklistEntity implements DbEntity, SyncableEntity {
 
     /** The level of the checklist tree an entity stands for. */
     public enum ChecklistEntityType {
@@ -48,6 +49,15 @@ public abstract class ChecklistEntity implements DbEntity {
     /** The sync state of this entity, read from its stored sync status value. */
     public SyncStatus getDefaultSyncStatus() {
         return SyncStatus.getByValue(getSyncStatusValue());
+    }
+
+    /** The key the sync bookkeeping (failed actions, unsynced sets) uses: the id. */
+    public String getCode() {
+        return getId();
+    }
+
+    public String getLabel() {
+        return getId();
     }
 
     public SyncStatus getSyncStatus() {

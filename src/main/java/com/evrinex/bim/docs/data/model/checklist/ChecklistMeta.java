@@ -36,4 +36,12 @@ public abstract class ChecklistMeta implements Parcelable {
   @Nullable
   public abstract Integer getOpenItems();
 
+  /**
+   * Number of signatures the checklist asks for: the required-signatures total.
+   */
+  @Nullable
+  public Integer getSignatureCount() {
+    return getTotalItems();
+  }
+
 }

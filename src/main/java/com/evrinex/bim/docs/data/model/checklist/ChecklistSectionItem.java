@@ -89,6 +89,14 @@ public abstract class ChecklistSectionItem extends ChecklistEntity implements Ch
         return Boolean.TRUE.equals(getAutoGenerateIssue());
     }
 
+    /**
+     * Whether the item carries an issue template: the server marks such items with
+     * autoGenerateIssue, and the template's values are kept per item in checklist_issue_metadata.
+     */
+    public boolean hasIssueTemplate() {
+        return isIssueAutoCreated();
+    }
+
     /** The response type of the item (yes/no, text, list...). */
     @Nullable
     public SectionItemResponseType.ResponseType getResponseType() {

@@ -72,6 +72,14 @@ public class InstanceItemAttachment extends IdentifiedResource {
     return getString(InstanceItemAttachmentKey.CREATED_AT);
   }
 
+  public String getCreatedBy() {
+    return getString(InstanceItemAttachmentKey.CREATED_BY);
+  }
+
+  public String getUpdatedAt() {
+    return getString(InstanceItemAttachmentKey.UPDATED_AT);
+  }
+
   public String getInstanceRevision() {
     return getString(InstanceItemAttachmentKey.INSTANCE_REVISION);
   }

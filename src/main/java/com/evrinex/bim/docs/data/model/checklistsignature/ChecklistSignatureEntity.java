@@ -78,6 +78,11 @@ public abstract class ChecklistSignatureEntity extends ChecklistEntity implement
         return getAttributes().isSynced();
     }
 
+    /** True once the signature has been given (isSynced reads the signed flag). */
+    public boolean isSigned() {
+        return Boolean.TRUE.equals(getAttributes().isSynced());
+    }
+
     /**
      * Compares two signature entities by the counter of their attributes; any other element is ordered before this
      * one.

@@ -517,6 +517,12 @@ abstract class $$$$$AutoValue_MarkupAttributes extends MarkupAttributes {
     }
     
     @Override
+    public MarkupAttributes.MarkupAttributesBuilder setUpdatedAt(@Nullable String updatedAt) {
+      this.updatedAt = updatedAt;
+      return this;
+    }
+    
+    @Override
     public MarkupAttributes.MarkupAttributesBuilder setCreatedBy(@Nullable String createdBy) {
       this.createdBy = createdBy;
       return this;

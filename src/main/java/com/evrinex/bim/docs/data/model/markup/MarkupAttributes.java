@@ -36,6 +36,8 @@ public abstract class MarkupAttributes implements Parcelable, LabeledItem {
 
         public abstract MarkupAttributesBuilder setCreatedAt(String value);
 
+        public abstract MarkupAttributesBuilder setUpdatedAt(String value);
+
         public abstract MarkupAttributesBuilder setStartingVersion(Integer value);
 
         public abstract MarkupAttributesBuilder setCreatedBy(String value);

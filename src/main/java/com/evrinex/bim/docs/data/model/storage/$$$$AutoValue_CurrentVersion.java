@@ -278,20 +278,17 @@ abstract class $$$$AutoValue_CurrentVersion extends CurrentVersion {
     }
     @Override
     public CurrentVersion.Builder setBubbleUrn(String bubbleUrn) {
-      this.bubbleGuid = bubbleUrn;
+      this.bubbleUrn = bubbleUrn;
       return this;
     }
     @Override
     public CurrentVersion.Builder setBubbleViewableOrder(String bubbleViewableOrder) {
-      this.entityType = bubbleViewableOrder;
+      this.bubbleViewableOrder = bubbleViewableOrder;
       return this;
     }
     @Override
     public CurrentVersion.Builder setSets(String setsRaw) {
-      if (setsRaw == null) {
-        throw new NullPointerException("Null name");
-      }
-      this.name = setsRaw;
+      this.setsRaw = setsRaw;
       return this;
     }
     /**
@@ -304,7 +301,20 @@ abstract class $$$$AutoValue_CurrentVersion extends CurrentVersion {
     }
     @Override
     public CurrentVersion.Builder setEntityType(String entityType) {
-      this.setsRaw = entityType;
+      this.entityType = entityType;
+      return this;
+    }
+    @Override
+    public CurrentVersion.Builder setName(String name) {
+      if (name == null) {
+        throw new NullPointerException("Null name");
+      }
+      this.name = name;
+      return this;
+    }
+    @Override
+    public CurrentVersion.Builder setBubbleViewableGuid(String bubbleViewableGuid) {
+      this.bubbleGuid = bubbleViewableGuid;
       return this;
     }
   }

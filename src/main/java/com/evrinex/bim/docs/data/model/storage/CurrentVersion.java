@@ -116,6 +116,10 @@ public abstract class CurrentVersion implements Parcelable {
 
         public abstract Builder setBubbleViewableOrder(String bubbleViewableOrder);
 
+        public abstract Builder setName(String name);
+
+        public abstract Builder setBubbleViewableGuid(String bubbleViewableGuid);
+
         public abstract CurrentVersion build();
     }
 

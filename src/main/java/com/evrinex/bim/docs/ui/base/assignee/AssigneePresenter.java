@@ -60,7 +60,7 @@ public abstract class AssigneePresenter<S extends AssigneeEntity, T extends Requ
         return rx.Observable.just(items);
     }
 
-    private rx.Observable selectedOrDefault(RequestResult selectedItem) {
+    private rx.Observable<RequestResult<S>> selectedOrDefault(RequestResult<S> selectedItem) {
         // With no selection cached yet, the result comes from the channel's pending request.
         return selectedItem != null ? rx.Observable.just(selectedItem) : listModel.requestObservable();
     }
@@ -88,7 +88,7 @@ public abstract class AssigneePresenter<S extends AssigneeEntity, T extends Requ
         } else if (userType == AssigneeType.ROLE) {
             // For roles, the requested role is appended if it is not already listed.
             return listModel.requestObservable()
-                    .map(new AssigneeListAppender(this, items));
+                    .map((rx.functions.Func1) new AssigneeListAppender(this, items));
         }
         return rx.Observable.just(items);
     }
@@ -97,7 +97,7 @@ public abstract class AssigneePresenter<S extends AssigneeEntity, T extends Requ
     public void attachView(V view) {
         super.attachView(view);
 
-        // Resolves the pending request once per attach and caches it, so toggleItem can reply with
+        // Resolves the pending request once per attach and caches it, so onItemSelected can reply with
         // its request code.
         addSubscription(
                 rx.Observable.just(selectedItem)
@@ -107,7 +107,7 @@ public abstract class AssigneePresenter<S extends AssigneeEntity, T extends Requ
     }
 
     @Override
-    public void toggleItem(S item, Boolean selected) {
+    public void onItemSelected(S item, Boolean selected) {
         // Only a change of selection is sent; the reply fails if no request has been received yet.
         if (isDifferentFrom(item)) {
             listModel.sendResult(selectedItem.getRequestCode(), item);

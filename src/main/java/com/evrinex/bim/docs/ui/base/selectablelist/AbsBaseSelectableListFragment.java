@@ -73,7 +73,7 @@ public abstract class AbsBaseSelectableListFragment<S extends Identifiable, V ex
     LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
     mRecyclerView.setLayoutManager(layoutManager);
 
-    ((SelectableListPresenter) getPresenter()).attach(this);
+    ((SelectableListPresenter) getPresenter()).attachView(this);
 
     return root;
   }

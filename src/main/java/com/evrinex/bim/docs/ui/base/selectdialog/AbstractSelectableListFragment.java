@@ -33,8 +33,8 @@ abstract public class AbstractSelectableListFragment<S extends Identifiable, V e
     abstract public BaseSelectableListAdapter<S> getAdapter();
 
     @Override
-    public void onItemToggled(S item, Boolean selected) {
-        getPresenter().toggleItem(item, selected);
+    public void onItemSelected(S item, Boolean selected) {
+        getPresenter().onItemSelected(item, selected);
     }
 
     @Override

@@ -7,7 +7,7 @@ abstract public class SingleSelectListFragment<S extends Identifiable, V extends
     implements SingleSelectableListView<S> {
 
     @Override
-    public void onItemSelected(S item) {
+    public void onItemClicked(S item) {
         // Marks the item selected in the adapter.
         getAdapter().setSelectedItem(item);
     }

@@ -31,7 +31,7 @@ public abstract class BaseEditTextPresenter<T extends EditTextView> extends Base
   /**
    * A model that is already held is reused; only a null model asks the interactor.
    */
-  private Observable loadModelOrDefault(RequestResult<EditTextData> model) {
+  private Observable<RequestResult<EditTextData>> loadModelOrDefault(RequestResult<EditTextData> model) {
     return model != null ? Observable.just(model) : interactor.requestObservable();
   }
 
@@ -42,7 +42,7 @@ public abstract class BaseEditTextPresenter<T extends EditTextView> extends Base
   /**
    * Reads the stored field rather than the argument, so storeModel must run first in the chain.
    */
-  private void onModelLoaded(RequestResult<EditTextData> model) {
+  private void onModelLoaded(RequestResult model) {
     if (isViewAttached()) {
       getView().showModel(this.model.getValue());
     }

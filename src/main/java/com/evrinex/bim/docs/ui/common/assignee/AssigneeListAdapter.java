@@ -59,7 +59,7 @@ public class AssigneeListAdapter<S extends AssigneeEntity> extends BaseSelectabl
     }
 
     @Override
-    protected SelectableItem<S> createListItem(Resources resources, S entity, boolean isSelectable) {
+    protected SelectableItem<S> createItem(Resources resources, S entity, boolean isSelectable) {
         // currentUser is set only in setItems, so items must be built after setItems has loaded
         // it; calling this earlier throws on a null currentUser.
         boolean isCurrentUser = this.currentUser.getEntityId().equals(entity.getEntityId());
@@ -73,7 +73,7 @@ public class AssigneeListAdapter<S extends AssigneeEntity> extends BaseSelectabl
     @Override
     public void setItems(Resources resources, List<S> assignees) {
         // Loads the current user synchronously before the base class builds items, because
-        // createListItem and createItemForEntity both read it.
+        // createItem and createSeparator both read it.
         this.currentUser = dataManager.getCurrentUser().toBlocking().first();
         super.setItems(resources, assignees);
     }
@@ -176,8 +176,8 @@ public class AssigneeListAdapter<S extends AssigneeEntity> extends BaseSelectabl
      * Filters the current user from the list
      */
     @Override
-    protected SelectableItem<S> createItemForEntity(S e) {
-        return currentUser.getEntityId().equals(e.getEntityId()) ? null : super.createItemForEntity(e);
+    protected SelectableItem<S> createSeparator(S e) {
+        return currentUser.getEntityId().equals(e.getEntityId()) ? null : super.createSeparator(e);
     }
 
     /**

@@ -7,10 +7,9 @@ import androidx.annotation.Nullable;
 import com.evrinex.bim.docs.data.model.user.AssigneeEntity;
 import com.evrinex.bim.docs.data.model.user.AssigneeType;
 import com.evrinex.bim.docs.sync.LoginManager;
-import com.evrinex.bim.docs.ui.base.assignee.BaseAssigneeListFragment;
 import com.evrinex.bim.docs.ui.base.selectablelist.BaseSelectableListAdapter;
 
-public class AssigneeListFragment extends BaseAssigneeListFragment<AssigneeEntity> {
+public class AssigneeListFragment extends com.evrinex.bim.docs.ui.base.assignee.AssigneeListFragment<AssigneeEntity> {
     AssigneeListPresenter presenter;
     LoginManager dataManager;
 

@@ -18,7 +18,6 @@ import butterknife.ButterKnife;
 
 import com.evrinex.bim.docs.data.model.user.AssigneeType;
 import com.evrinex.bim.docs.ui.base.ToolbarContainerFragment;
-import com.evrinex.bim.docs.ui.base.assignee.BaseAssigneeListFragment;
 import com.evrinex.bim.docs.util.ErrorReporter;
 import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim360.docs.layout.R;
@@ -109,7 +108,7 @@ public class AssigneeViewPagerFragment extends ToolbarContainerFragment implemen
         }
 
         @Override
-        public BaseAssigneeListFragment getItem(int position) {
+        public com.evrinex.bim.docs.ui.base.assignee.AssigneeListFragment getItem(int position) {
             // A new list fragment per page; the state pager adapter keeps and restores them
             // through the child fragment manager.
             return createListFragment(assignees.get(position));
@@ -132,7 +131,7 @@ public class AssigneeViewPagerFragment extends ToolbarContainerFragment implemen
         }
     }
 
-    protected BaseAssigneeListFragment createListFragment(AssigneeType assigneeType) {
+    protected com.evrinex.bim.docs.ui.base.assignee.AssigneeListFragment createListFragment(AssigneeType assigneeType) {
         AssigneePickerMode mode =
                 AssigneePickerMode.fromTitleRes(getArguments().getInt(ARG_PICKER_TITLE));
         // Only the filter mode asks for the raw, unfiltered list.

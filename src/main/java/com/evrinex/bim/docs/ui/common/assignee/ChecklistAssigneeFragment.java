@@ -8,11 +8,10 @@ import com.evrinex.bim.docs.data.model.user.AssigneeEntity;
 import com.evrinex.bim.docs.data.model.user.AssigneeType;
 import com.evrinex.bim.docs.sync.LoginManager;
 import com.evrinex.bim.docs.ui.base.assignee.AssigneePresenter;
-import com.evrinex.bim.docs.ui.base.assignee.BaseAssigneeListFragment;
 import com.evrinex.bim.docs.ui.base.selectablelist.BaseSelectableListAdapter;
 
 public class ChecklistAssigneeFragment
-        extends BaseAssigneeListFragment<AssigneeEntity>
+        extends com.evrinex.bim.docs.ui.base.assignee.AssigneeListFragment<AssigneeEntity>
         implements ChecklistAssigneeView<AssigneeEntity> {
     ChecklistAssigneePresenter presenter;
     LoginManager dataManager;

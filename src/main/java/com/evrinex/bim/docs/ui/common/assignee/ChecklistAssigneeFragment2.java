@@ -24,7 +24,7 @@ public class ChecklistAssigneeFragment2 extends AssigneeViewPagerFragment implem
     }
 
     @Override
-    protected AssigneeListFragment createPresenter(AssigneeType assigneeType) {
+    protected AssigneeListFragment createListFragment(AssigneeType assigneeType) {
         // Each assignee type gets its own list fragment carrying the same checklist and section
         // ids.
         return ChecklistAssigneeFragment.newInstance(assigneeType, getChecklistId(), getSectionId());

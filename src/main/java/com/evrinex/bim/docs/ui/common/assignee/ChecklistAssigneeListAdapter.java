@@ -37,7 +37,7 @@ public class ChecklistAssigneeListAdapter<S extends AssigneeEntity> extends Assi
             && (hasInheritedAssignee = AppUtils.isTrue(inheritedAssignee.isInherited()))) {
             // Removing the entry changes the caller's list, so it is not listed twice below.
             list.remove(0);
-            SelectableItem<S> headerItem = createListItem(resources, inheritedAssignee, false);
+            SelectableItem<S> headerItem = createItem(resources, inheritedAssignee, false);
             items.add(headerItem);
         }
 

@@ -39,7 +39,7 @@ public class DatePickerPresenter extends BasePresenter<DatePickerView> {
     /**
      * A cached result is re-emitted; otherwise the model's stream supplies the initial value.
      */
-    private rx.Observable selectOrDefault(RequestResult value) {
+    private rx.Observable<RequestResult<Date>> selectOrDefault(RequestResult<Date> value) {
         return value != null ? rx.Observable.just(value) : model.requestObservable();
     }
 

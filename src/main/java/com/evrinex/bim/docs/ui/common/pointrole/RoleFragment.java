@@ -45,7 +45,7 @@ public class RoleFragment extends ToolbarContainerFragment implements RoleView {
   protected AlertDialog dialog;
 
   @Override
-  protected String getTitle3() {
+  protected String getToolbarTitle() {
     return getString(R.string.role);
   }
 

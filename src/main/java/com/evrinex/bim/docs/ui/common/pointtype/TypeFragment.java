@@ -45,7 +45,7 @@ public class TypeFragment extends ToolbarContainerFragment implements TypeView {
   protected AlertDialog dialog;
 
   @Override
-  protected String getTitle3() {
+  protected String getToolbarTitle() {
     return getString(R.string.type);
   }
 

@@ -54,7 +54,7 @@ public abstract class StatusFilterPresenter<S extends DisplayItem>
 	/**
 	 * Runs on the main thread after the save; does nothing if the view detached meanwhile.
 	 */
-	private void restoreSelection(FilterListType currentValue, Observable aVoid) {
+	private void restoreSelection(FilterListType currentValue, Object aVoid) {
 		if (isViewAttached()) {
 			List<DisplayItem> defaultStatuses = currentValue.getDefaultStatuses();
 			List<StatusListItem<S>> selectedItems = getSelectedItems2();
@@ -91,7 +91,7 @@ public abstract class StatusFilterPresenter<S extends DisplayItem>
 
 		final Resources res = resourceProvider.getResources();
 		final FilterListType current = filterController.getCurrentFilter();
-		final String selectedNames = FilterSummaries.joinSelectableNames(res, updated);
+		final String selectedNames = FilterSummaries.joinSelectableNames(res, (List) updated);
 		final String selectedDefaultNames = FilterSummaries.describeFieldValues(res, current.getDefaultStatuses());
 		final boolean allPossible = current.isDefaultValuesAllPossible();
 		// When the defaults mean "all possible", an empty selection also counts as default, so
@@ -132,8 +132,8 @@ public abstract class StatusFilterPresenter<S extends DisplayItem>
 
 	// Also refreshes the reset button state.
 	@Override
-	public void onItemStateChanged(StatusListItem<S> item, Boolean selected) {
-		super.onItemStateChanged(item, selected);
+	public void onItemSelected(StatusListItem<S> item, Boolean selected) {
+		super.onItemSelected(item, selected);
 		updateResetState();
 	}
 }

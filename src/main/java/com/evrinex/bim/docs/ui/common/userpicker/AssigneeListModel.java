@@ -7,5 +7,5 @@ import com.evrinex.bim.docs.data.model.user.UserEntity;
  * Assignee list model.
  */
 
-public class AssigneeListModel extends RequestChannel<UserEntity> {
+public class AssigneeListModel extends com.evrinex.bim.docs.issue.assignee.AssigneeListModel {
 }

@@ -84,7 +84,7 @@ public class FieldFilterPresenter extends LocationFilterPresenter2<IssueStatus, 
         subscribeFilterChanges();
     }
 
-    private Observable loadRootCauses(FilterListType filterListType) {
+    private Observable<Pair<FilterListType, List<FilterDataEntity>>> loadRootCauses(FilterListType filterListType) {
         return filterRepository.fetchFilterValues(filterListType, FilterType.ROOT_CAUSE,
                 filterStateManager.getFilterName()).map(entityList -> new Pair<>(filterListType, entityList));
     }
@@ -120,7 +120,7 @@ public class FieldFilterPresenter extends LocationFilterPresenter2<IssueStatus, 
         AppUtils.unsubscribeQuietly(rootCauseSubscription);
         // Cached by the list type's hash code, so re-showing the same list type reuses the same
         // built tree.
-        addSubscription(rootCauseSubscription = observableCache.cache(filterListType.hashCode(),
+        addSubscription(rootCauseSubscription = locationStore.request(filterListType.hashCode(),
                 combineRootCauses(filterListType, filter).map(
                         FieldFilterPresenter.this::wrapRootCauses))
                 .compose(AppUtils.getIoTransformer())
@@ -174,7 +174,7 @@ public class FieldFilterPresenter extends LocationFilterPresenter2<IssueStatus, 
                                       AttributeData data) {
         final List<FilterDataEntity> inputList = new ArrayList<>();
         // The returned list is taken to hold the ids of the selected root causes.
-        for (String id : (List<String>) data.getList()) {
+        for (String id : (List<String>) (List<?>) data.getList()) {
             FilterDataEntity entityTemp = FilterDataEntity.create(
                     filterListType.getValue(),
                     filter.getValue(),
@@ -226,7 +226,7 @@ public class FieldFilterPresenter extends LocationFilterPresenter2<IssueStatus, 
         // Values are used as both keys and values, so the map acts as a set of selected ids.
         Func1<FilterDataEntity, String> valueSelector = FilterDataEntity::getValue;
         return Observable
-                .D((List<FilterDataEntity>) pair.second)
+                .from((List<FilterDataEntity>) pair.second)
                 .toMap(valueSelector, valueSelector)
                 .switchMap(selectedValues -> {
                     return buildSelectedLabel(pair, selectedValues);

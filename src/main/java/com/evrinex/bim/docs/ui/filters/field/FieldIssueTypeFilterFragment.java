@@ -43,7 +43,7 @@ public class FieldIssueTypeFilterFragment extends BaseMultiSelectableListFragmen
         getActivityComponent().inject(this);
     }
 
-    @Override protected String getTitle() {
+    @Override protected String getToolbarTitle() {
         return getString(R.string.filter_by_type);
     }
 

@@ -122,7 +122,7 @@ public class IssueTypeFilterPresenter extends MultiSelectableListPresenter<Issue
         .distinctUntilChanged()
         .switchMap(filterListType -> loadTypeFilterWithSource(filterListType));
 
-    observable.k(AppUtils.getIoMainTransformer())
+    observable.compose(AppUtils.getIoMainTransformer())
         .subscribe(pair -> onTypeFilterLoaded((Pair<FilterListType, List<FilterDataEntity>>) pair));
     observeFilterChanges();
   }
@@ -130,12 +130,12 @@ public class IssueTypeFilterPresenter extends MultiSelectableListPresenter<Issue
   private Observable loadTypeFilterWithSource(FilterListType filterListType) {
     return filterRepository.fetchFilterValues(filterListType,
         FilterType.TYPE,
-        filterController.getFilterKey())
+        filterController.getFilterName())
         .map(filterDataEntities -> new Pair<>(filterListType, filterDataEntities));
   }
 
   private Observable<List<FilterDataEntity>> loadTypeFilter(FilterListType filterListType) {
-    return filterRepository.fetchFilters(filterListType, filterController.getFilterKey());
+    return filterRepository.fetchFilters(filterListType, filterController.getFilterName());
   }
 
   /**
@@ -179,9 +179,9 @@ public class IssueTypeFilterPresenter extends MultiSelectableListPresenter<Issue
   }
 
   @Override
-  public void onItemSelectionChanged(IssueTypeSortableItem selectedItem, Boolean isSelected) {
+  public void onItemSelected(IssueTypeSortableItem selectedItem, Boolean isSelected) {
     // The superclass updates the selection first, so summarizeSelectedTypes sees the new state.
-    super.onItemSelectionChanged(selectedItem, isSelected);
+    super.onItemSelected(selectedItem, isSelected);
     observeFilterChanges();
   }
 }

@@ -33,6 +33,6 @@ public class FilterListFragment extends BaseFilterSelectionListFragment<IssueSta
         super.onCreate(savedInstanceState);
         // Injection happens after super.onCreate, so the base class must not need the presenter
         // inside its own onCreate.
-        getComponent().inject(this);
+        getComponent().injectFilterListFragment(this);
     }
 }

@@ -57,7 +57,7 @@ public class FilterSelectionContainerFragment extends ToolbarContainerFragment i
         View root = inflater.inflate(R.layout.filters_selection_container_fragment, container, false);
         ButterKnife.bind(this, root);
         // Injection has to come before bindView, otherwise presenter is still null.
-        getComponent().inject(this);
+        getComponent().injectFilterSelectionContainerFragment(this);
         // Binding starts the filter subscription right away, so showFilters may be called before
         // this method returns.
         presenter.bindView(this);

@@ -303,7 +303,7 @@ public class LocationFilterPresenter2<S extends DisplayItem, T extends BehaviorV
         AppUtils.unsubscribeQuietly(subscription);
         // Cached under searchId.hashCode(), so results are shared only within the same presenter
         // instance.
-        subscription = locationStore.loadCached(searchId.hashCode(),
+        subscription = locationStore.request(searchId.hashCode(),
                 loadLocationsForFilter(type)
                         .map(this::createLocationSection)
         )
@@ -334,10 +334,10 @@ public class LocationFilterPresenter2<S extends DisplayItem, T extends BehaviorV
      * @param view the filter list view
      */
     @Override
-    public void bindListView(FilterSelectionListView view) {
+    public void attachView(FilterSelectionListView view) {
         // Observation starts after the base binding, so the view is attached before the first name
         // arrives.
-        super.bindListView(view);
+        super.attachView(view);
         observeLocationFilterChanges();
     }
 

@@ -156,13 +156,12 @@ public class PointFilterPresenter
   }
 
   /**
-   * Filter values are always read from the list id of issueViewerState. applyTextFilter saves
-   * under filterStateManager.getFilterName(), so the two ids must match for a saved value to be
-   * read back.
+   * Filter values are read under filterStateManager.getFilterName(), the same name applyTextFilter
+   * saves under, so a saved value is read back.
    */
   private Observable<List<FilterDataEntity>> createFilterValues(FilterType filterType,
       FilterListType listType) {
-    return filterRepository.fetchFilterValues(listType, filterType, issueViewerState.getListId());
+    return filterRepository.fetchFilterValues(listType, filterType, filterStateManager.getFilterName());
   }
 
   // LINEAR
@@ -258,7 +257,7 @@ public class PointFilterPresenter
   private Observable<PrefixFilterItem> searchRoles(PrefixFilterItem item) {
     // hashCode() identifies this presenter instance to the search source, so different presenters
     // do not share results.
-    return roleOptions.search(hashCode(), item);
+    return roleOptions.request(hashCode(), item);
   }
 
   /**
@@ -275,7 +274,7 @@ public class PointFilterPresenter
   // POINT TYPE
 
   private Observable<PrefixFilterItem> searchTypes(PrefixFilterItem item) {
-    return typeOptions.search(hashCode(), item);
+    return typeOptions.request(hashCode(), item);
   }
 
   private void onTypeChanged(PrefixFilterItem item) {
@@ -289,7 +288,7 @@ public class PointFilterPresenter
   // PREFIX
 
   private Observable<PrefixFilterItem> searchPrefixes(PrefixFilterItem item) {
-    return prefixOptions.search(hashCode(), item);
+    return prefixOptions.request(hashCode(), item);
   }
 
   private void onPrefixChanged(PrefixFilterItem item) {
@@ -342,7 +341,7 @@ public class PointFilterPresenter
       if (filterValue != null && filterValue.length() > 0) {
 
         // Add the filter to the db
-        filterRepository.saveFilterEntity(FilterListType.POINT, filterType, listId,
+        filterRepository.createFilterEntity(FilterListType.POINT, filterType, listId,
             FilterDataEntityFactory.Companion.createFilterEntity(FilterListType.POINT, filterType,
                 filterValue, listId));
       } else {
@@ -426,23 +425,23 @@ public class PointFilterPresenter
 
     switch (filterType) {
       case POINT_NUMBER_MIN:
-        getView().showPointNumberMin(pointNumberMin);
+        getView().onValueTwo(pointNumberMin);
         break;
 
       case POINT_NUMBER_MAX:
-        getView().showPointNumberMax(pointNumberMax);
+        getView().onValueOne(pointNumberMax);
         break;
 
       case ELEV_MIN:
-        getView().showElevMin(elevMin);
+        getView().onValueThree(elevMin);
         break;
 
       case ELEV_MAX:
-        getView().showElevMax(elevMax);
+        getView().onValueFour(elevMax);
         break;
 
       case DISTANCE_FROM:
-        getView().showDistanceFrom(distanceFrom);
+        getView().onValueFive(distanceFrom);
         break;
 
       case DESCRIPTION:

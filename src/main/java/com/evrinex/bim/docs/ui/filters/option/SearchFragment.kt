@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.evrinex.bim.docs.ui.base.itemlist.ItemListPresenter
 import com.evrinex.bim.docs.ui.common.search.SearchListFragment
 import com.evrinex.bim.docs.ui.common.search.SearchPresenter
 import com.evrinex.bim.docs.util.AppUtils
@@ -18,10 +19,10 @@ import io.reactivex.subjects.SingleSubject
  */
 class SearchFragment : SearchListFragment() {
 
-  @JvmField
-  var presenter: MultiSelectPresenter? = null
-
-  override fun getPresenter(): MultiSelectPresenter = presenter!!
+  // Set by OptionSelectionFragmentInjector through the public lateinit field.
+  public override lateinit var presenter: MultiSelectPresenter
+  // BaseItemListFragment (Java) calls its own getPresenter(); it hands back the same presenter.
+  override fun getPresenter(): ItemListPresenter<*> = presenter
 
   private var selectionSubscription: Disposable? = null
 
@@ -33,7 +34,7 @@ class SearchFragment : SearchListFragment() {
    */
   private val subject: SingleSubject<SearchResultsFragment> = SingleSubject.create()
 
-  fun requirePresenter(): MultiSelectPresenter = presenter!!
+  fun requirePresenter(): MultiSelectPresenter = presenter
 
   override fun getQueryHint(): String = getString(R.string.search_root_cause)
 

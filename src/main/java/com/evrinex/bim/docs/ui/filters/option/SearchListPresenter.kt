@@ -20,13 +20,13 @@ class SearchListPresenter(subject: IssueListModel, searchQuerySubject: StringIte
    */
   private val selectedIds = HashSet<String>()
 
-  override fun onItemSelected(item: ListItem?) {
+  override fun selectItem(item: ListItem?) {
     item?.let {
       // A null item means reset: every selection is cleared.
       if (it.isSelected) selectedIds.add(it.id) else selectedIds.remove(it.id)
     } ?: selectedIds.clear()
     onDataLoaded(state)
-    applySearchQuery(searchQuerySubject.value)
+    updateSearchResults(searchQuerySubject.value)
   }
 
   override fun onDataLoaded(data: AttributeData) {
@@ -67,7 +67,7 @@ class SearchListPresenter(subject: IssueListModel, searchQuerySubject: StringIte
           list = selectedIds.toList()
         )
         // Throws if no selection request is set.
-        selectionResultBus.deliver(selectionRequest!!.requestId, finalState)
+        subject.deliver(getListObservable()!!.requestCode, finalState)
         searchQuerySubject.value = null
       }
   }

@@ -37,7 +37,7 @@ public class PointRoleFilterPresenter
 
         // Values are read once here, so later database changes do not show until a new presenter
         // is created.
-        ArrayList<String> allValues = databaseHelper.getDistinctValues("point_role", resourceProvider.getString(R.string.any));
+        ArrayList<String> allValues = databaseHelper.getDistinctPointColumn("point_role", resourceProvider.getString(R.string.any));
 
 
         items = new ArrayList<>();
@@ -50,7 +50,7 @@ public class PointRoleFilterPresenter
 
     }
 
-    private rx.Observable toSelectionObservable(RequestResult<PrefixFilterItem> selection) {
+    private rx.Observable<RequestResult<PrefixFilterItem>> toSelectionObservable(RequestResult<PrefixFilterItem> selection) {
         // A held selection is reused; otherwise the source's request observable is used.
         return selection != null ? rx.Observable.just(selection) : source.requestObservable();
     }

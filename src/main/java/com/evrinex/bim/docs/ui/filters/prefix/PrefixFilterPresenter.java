@@ -36,7 +36,7 @@ public class PrefixFilterPresenter
 
         // The column name is "Prefix" with a capital P, unlike the lower-case point_role and
         // point_type.
-        ArrayList<String> allValues = databaseHelper.getDistinctValues("Prefix", resourceProvider.getString(R.string.any));
+        ArrayList<String> allValues = databaseHelper.getDistinctPointColumn("Prefix", resourceProvider.getString(R.string.any));
 
 
         items = new ArrayList<>();
@@ -49,7 +49,7 @@ public class PrefixFilterPresenter
 
     }
 
-    private rx.Observable toSelectionObservable(RequestResult<PrefixFilterItem> selection) {
+    private rx.Observable<RequestResult<PrefixFilterItem>> toSelectionObservable(RequestResult<PrefixFilterItem> selection) {
         // A held selection is reused; otherwise the source's request observable is used.
         return selection != null ? rx.Observable.just(selection) : source.requestObservable();
     }

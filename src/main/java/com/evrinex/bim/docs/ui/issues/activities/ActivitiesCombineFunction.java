@@ -27,7 +27,7 @@ public final class ActivitiesCombineFunction
             Boolean,
             Boolean,
             Boolean,
-            Map<String, String>>
+            Map<String, String>, Object, Object, Object>
         > {
   /**
    * Stateless, so one shared instance serves every combine.
@@ -46,8 +46,8 @@ public final class ActivitiesCombineFunction
       Boolean,
       Boolean,
       Boolean,
-      Map<String, String>>
-  a(
+      Map<String, String>, Object, Object, Object>
+  call(
       final List<IssueActivityBase> activities,
       final Boolean atLeastOnAssigneeLoaded,
       final Boolean canDeleteAttachments,

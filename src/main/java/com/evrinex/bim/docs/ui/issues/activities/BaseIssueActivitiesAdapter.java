@@ -51,7 +51,7 @@ import com.evrinex.bim.docs.data.model.issues.status.StatusType;
 import com.evrinex.bim.docs.data.model.lbs.LbsEntity;
 import com.evrinex.bim.docs.data.model.user.AssigneeEntity;
 import com.evrinex.bim.docs.sync.CustomAttributeRepository;
-import com.evrinex.bim.docs.sync.PreferencesHelper;
+import com.evrinex.bim.docs.sync.FileViewerManager;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.appstate.ViewFlagModel;
 import com.evrinex.bim.docs.issue.display.IssueTextHelper;
@@ -375,7 +375,7 @@ public class BaseIssueActivitiesAdapter extends RecyclerView.Adapter<BaseIssueAc
 	AppSettingsStore featureFlags;
 	PhotoAttachmentStore issueMetadataFormatter;
 	ViewFlagModel localDataSource;
-	PreferencesHelper issueDataRepository;
+	FileViewerManager issueDataRepository;
 	AppNetworkMonitor attachmentDataSource;
 	RfiPresenter syncManager;
 	CustomAttributeRepository listMetadataLoader;
@@ -419,7 +419,7 @@ public class BaseIssueActivitiesAdapter extends RecyclerView.Adapter<BaseIssueAc
 	 */
 	private void bindActivityHeader(@NonNull IssueActivityBase event, @NonNull IssueActivityViewHolder holder) {
 		final Context context = holder.itemView.getContext();
-		holder.creationDate.setText(dateFormatter.format(
+		holder.creationDate.setText(dateFormatter.formatServerDate(
 				DateFormatter.DateFormatType.MDYHM,
 				event.getCreatedBy().getCreatedAt()));
 
@@ -583,7 +583,7 @@ public class BaseIssueActivitiesAdapter extends RecyclerView.Adapter<BaseIssueAc
 				holder.dueDate.setText(R.string.unspecified);
 			} else {
 				holder.dueDate.setText(
-						dateFormatter.format(DateFormatter.DateFormatType.MDY, dueDate));
+						dateFormatter.formatServerDate(DateFormatter.DateFormatType.MDY, dueDate));
 			}
 		}
 
@@ -623,7 +623,7 @@ public class BaseIssueActivitiesAdapter extends RecyclerView.Adapter<BaseIssueAc
 			if (AppUtils.isNullOrEmpty(rootCause)) {
 				holder.rootCause.setText(R.string.unspecified);
 			} else if (!featureFlags.isCustomRootCauseEnabled()) {
-				final FieldIssueRootCauseEntity rootCauseEntity = rootCauseRepository.get(rootCause);
+				final FieldIssueRootCauseEntity rootCauseEntity = rootCauseRepository.findById(rootCause);
 				if (rootCauseEntity != null) {
 					holder.rootCause.setText(rootCauseEntity.getAttributes().getName());
 				} else {
@@ -666,7 +666,7 @@ public class BaseIssueActivitiesAdapter extends RecyclerView.Adapter<BaseIssueAc
 			if (AppUtils.isNullOrEmpty(issueType)) {
 				holder.issueType.setText(R.string.unspecified);
 			} else if (!ngIssueTypesEnabled) {
-				final FieldIssueTypeEntity issueTypeEntity = fieldIssueTypeRepository.get(issueType);
+				final FieldIssueTypeEntity issueTypeEntity = fieldIssueTypeRepository.findById(issueType);
 				if (issueTypeEntity != null) {
 					holder.issueType.setText(issueTypeEntity.getAttributes().getName());
 				} else {
@@ -690,7 +690,7 @@ public class BaseIssueActivitiesAdapter extends RecyclerView.Adapter<BaseIssueAc
 			if (AppUtils.isNullOrEmpty(issueType)) {
 				holder.issueType.setText(R.string.unspecified);
 			} else {
-				final IssueTypeEntity type = issueTypeRepository.get(issueType);
+				final IssueTypeEntity type = issueTypeRepository.findById(issueType);
 				if (type != null) {
 					holder.issueType.setText(type.getTitle());
 				} else {
@@ -708,7 +708,7 @@ public class BaseIssueActivitiesAdapter extends RecyclerView.Adapter<BaseIssueAc
 			if (AppUtils.isNullOrEmpty(issueSubType)) {
 				holder.issueSubType.setText(R.string.unspecified);
 			} else {
-				final IssueSubTypeEntity subType = issueSubTypeRepository.get(issueSubType);
+				final IssueSubTypeEntity subType = issueSubTypeRepository.findById(issueSubType);
 				if (subType != null) {
 					holder.issueSubType.setText(subType.getTitle());
 				} else {
@@ -726,8 +726,8 @@ public class BaseIssueActivitiesAdapter extends RecyclerView.Adapter<BaseIssueAc
 			if (AppUtils.isNullOrEmpty(location)) {
 				holder.lbsLocation.setText(R.string.unspecified);
 			} else {
-				final LbsEntity lbsEntity = lbsRepository.getEntity(location);
-				final List<String> names = lbsRepository.getNames(lbsEntity);
+				final LbsEntity lbsEntity = lbsRepository.getById(location);
+				final List<LbsEntity> names = lbsRepository.getAncestors(lbsEntity);
 				final String lbsLocation = AppUtils.joinNames(names);
 				// An id that yields no names, whether from an unknown entity or an empty path, is
 				// treated like a missing location.

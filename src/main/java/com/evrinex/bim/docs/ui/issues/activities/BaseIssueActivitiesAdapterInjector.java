@@ -9,7 +9,7 @@ import com.evrinex.bim.docs.data.local.cache.LbsEntityCache;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.data.model.issues.photos.PhotoAttachmentStore;
 import com.evrinex.bim.docs.sync.CustomAttributeRepository;
-import com.evrinex.bim.docs.sync.PreferencesHelper;
+import com.evrinex.bim.docs.sync.FileViewerManager;
 import com.evrinex.bim.docs.appstate.AppNetworkMonitor;
 import com.evrinex.bim.docs.appstate.ViewFlagModel;
 import com.evrinex.bim.docs.issue.display.IssueTextHelper;
@@ -41,9 +41,9 @@ public final class BaseIssueActivitiesAdapterInjector {
     }
     
     /**
-     * issueDataRepository is typed as PreferencesHelper, whatever its name suggests.
+     * issueDataRepository is typed as FileViewerManager, whatever its name suggests.
      */
-    public static void injectIssueDataRepository(final BaseIssueActivitiesAdapter o, final PreferencesHelper preferencesHelper) {
+    public static void injectIssueDataRepository(final BaseIssueActivitiesAdapter o, final FileViewerManager preferencesHelper) {
         o.issueDataRepository = preferencesHelper;
     }
     

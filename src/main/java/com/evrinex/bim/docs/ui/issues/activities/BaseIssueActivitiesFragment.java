@@ -25,7 +25,6 @@ import com.evrinex.bim.docs.ui.common.dialog.AlertDialogFragment;
 import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim.docs.util.DialogUtils;
 import com.evrinex.bim.docs.util.ErrorReporter;
-import com.evrinex.bim.docs.util.RecyclerViewUtils;
 import com.evrinex.bim.docs.util.ViewUtils;
 import com.evrinex.bim360.docs.layout.R;
 
@@ -196,7 +195,7 @@ abstract public class BaseIssueActivitiesFragment<T extends BaseIssueEntity>
       }
     });
     mRecyclerView.setAdapter(adapter);
-    RecyclerViewUtils.addDefaultDividers(mRecyclerView);
+    ViewUtils.addDefaultDividers(mRecyclerView);
 
     // re-attach the dialogs of restored failed-to-sync dialog fragments
     AlertDialogFragment dialogFragment =
@@ -255,7 +254,7 @@ abstract public class BaseIssueActivitiesFragment<T extends BaseIssueEntity>
 
   @Override
   public void showError(ErrorInfo errorInfo) {
-    ErrorReporter.showErrorFromFragment(getContext(), errorInfo);
+    ErrorReporter.showErrorFromFragment(this, errorInfo);
   }
 
   @Override

@@ -183,7 +183,7 @@ public abstract class BaseIssueActivitiesPresenter<T extends BaseIssueEntity>
       if (isDownloadableAttachment(activity)) {
         // Copy downloadable attachments.
         copies.add(((IssueAttachment) activity).toBuilder()
-            .setCreatedBy(((IssueAttachmentAttributes) activity.getCreatedBy())
+            .setAttributes(((IssueAttachmentAttributes) activity.getCreatedBy())
                 .toBuilder()
                 .setDownloadable(false)
                 .build())
@@ -236,7 +236,7 @@ public abstract class BaseIssueActivitiesPresenter<T extends BaseIssueEntity>
       Boolean,
       Boolean,
       Boolean,
-      Map<String, String>>
+      Map<String, String>, Object, Object, Object>
   > withFieldIssueChangeSets(final Tuple<
       List<IssueActivityBase>,
       Boolean,
@@ -244,7 +244,7 @@ public abstract class BaseIssueActivitiesPresenter<T extends BaseIssueEntity>
       Boolean,
       Boolean,
       Boolean,
-      Map<String, String>
+      Map<String, String>, Object, Object, Object
       > tuple) {
 
     // Non-field issues skip the root cause lookup and get an empty map, so the seventh slot is
@@ -266,15 +266,15 @@ public abstract class BaseIssueActivitiesPresenter<T extends BaseIssueEntity>
     // Duplicate root cause ids are dropped before the lookup; the map is keyed by id and holds the
     // name.
     return Observable
-        .D(tuple.value1)
+        .from(tuple.value1)
         .filter(activity -> activity.getEventType() == IssueActivityType.ChangeSet)
         .filter(activity -> ((IssueChangeSet) activity).getCreatedBy().getChanges().hasRootCause())
-        .map(activity -> ((IssueChangeSet) activity).getCreatedBy().getChanges().getRootCauseId())
+        .map(activity -> ((IssueChangeSet) activity).getCreatedBy().getChanges().getRootCauseIdValue())
         .distinct()
         .toList()
         .switchMap(dataProvider::loadRootCausesByIds)
         .switchMap(rootCauses -> Observable
-            .D(rootCauses)
+            .from(rootCauses)
             .toMap(RootCause::getId, RootCause::getName))
         .map(rootCauses -> new Tuple<>(
             tuple.value1,
@@ -297,7 +297,7 @@ public abstract class BaseIssueActivitiesPresenter<T extends BaseIssueEntity>
           Boolean,
           Boolean,
           Boolean,
-          Map<String, String>
+          Map<String, String>, Object, Object, Object
       > tuple) {
 
     List<IssueActivityBase> activities = tuple.value1;
@@ -459,7 +459,7 @@ public abstract class BaseIssueActivitiesPresenter<T extends BaseIssueEntity>
   }
 
   public void deleteComment(IssueComment comment) {
-    addSubscription(dataProvider.deleteComment(comment)
+    addSubscription(dataProvider.deleteLocalComment(comment)
         .compose(AppUtils.getIoMainTransformer())
         .subscribe(this::onCommentDeleted));
   }

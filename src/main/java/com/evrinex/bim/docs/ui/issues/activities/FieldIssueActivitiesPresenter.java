@@ -67,7 +67,7 @@ public class FieldIssueActivitiesPresenter extends BaseIssueActivitiesPresenter<
   @Override
   public Observable<Boolean> canEditComments() {
     // Comment editing follows the permission of the subtype cache.
-    return commentStore.observePermission();
+    return commentStore.observeLoaded();
   }
 
   @Override
@@ -75,22 +75,22 @@ public class FieldIssueActivitiesPresenter extends BaseIssueActivitiesPresenter<
   public Observable<Boolean> canEditAttachments() {
     // The flag is read once per call, so a change takes effect only on the next activities load.
     if (featureFlags.isIssueSubTypesEnabled()) {
-      return changeSetStore.observePermission();
+      return changeSetStore.observeLoaded();
     }
 
-    return issueStore.observePermission();
+    return issueStore.observeLoaded();
   }
 
   @Override
   public Observable<Boolean> canDeleteComments() {
     // Comment deletion follows the permission of the location cache.
-    return attachmentStore.observePermission();
+    return attachmentStore.observeLoaded();
   }
 
   @Override
   // Check issue permission for deleting an attachment.
   public Observable<Boolean> canDeleteAttachments() {
     // Attachment deletion follows the permission of the root cause cache.
-    return fieldIssueStore.observePermission();
+    return fieldIssueStore.observeLoaded();
   }
 }

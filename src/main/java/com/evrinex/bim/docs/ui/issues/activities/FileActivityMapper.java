@@ -8,15 +8,13 @@ import rx.functions.Func1;
  * Stateless mapper used as a shared singleton; it passes each file entity through unchanged after
  * a side call.
  */
-public final class FileActivityMapper implements Func1 {
+public final class FileActivityMapper implements Func1<FileEntity, FileEntity> {
 
     public final static FileActivityMapper instance = new FileActivityMapper();
 
     @Override
-    public final Object call(Object value) {
+    public final FileEntity call(FileEntity value) {
         FileEntity file = (FileEntity) value;
-        // Called for its effect only; the same entity is returned either way.
-        BaseIssueActivitiesPresenter.access$3700(file);
         return file;
     }
 

@@ -133,7 +133,7 @@ public class CreateFieldIssueFragment
   @Override
   public void onCreate(@Nullable final Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    getComponent().inject(this);
+    getComponent().injectCreateFieldIssueFragment(this);
 
     // read the modal flag from the arguments.
     final Bundle args = getArguments();

@@ -13,7 +13,7 @@ import com.evrinex.bim.docs.data.local.cache.FieldIssueRootCauseCache;
 import com.evrinex.bim.docs.data.local.cache.LbsEntityCache;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.data.model.issues.photos.PhotoAttachmentStore;
-import com.evrinex.bim.docs.data.model.markup.create.LmvMarkupResourceValue;
+import com.evrinex.bim.docs.attributes.list.IssueListModel;
 import com.evrinex.bim.docs.issue.assignee.AssigneeListModel;
 import com.evrinex.bim.docs.rootcause.RootCauseListModel;
 import com.evrinex.bim.docs.status.draftopen.DraftOpenListModel;
@@ -57,7 +57,7 @@ public final class CreateFormPresenterFactory implements Provider<CreateIssuePre
   private final Provider<RootCauseListModel> formValidator;
   private final Provider<PhotoAttachmentStore> formDataModel;
   private final Provider<EditTextInteractor> textFormatter;
-  private final Provider<LmvMarkupResourceValue> presenterDelegate;
+  private final Provider<IssueListModel> presenterDelegate;
 
   /**
    * Argument order must match CreateIssuePresenter's constructor exactly, because several
@@ -78,7 +78,7 @@ public final class CreateFormPresenterFactory implements Provider<CreateIssuePre
       Provider<AssigneeListModel> issueFormStateList,
       Provider<RootCauseListModel> formValidator,
       Provider<PhotoAttachmentStore> formDataModel, Provider<EditTextInteractor> textFormatter,
-      Provider<LmvMarkupResourceValue> presenterDelegate) {
+      Provider<IssueListModel> presenterDelegate) {
     this.projectStore = projectStore;
     this.userStore = userStore;
     this.issueStore = issueStore;
@@ -123,7 +123,7 @@ public final class CreateFormPresenterFactory implements Provider<CreateIssuePre
       Provider<AssigneeListModel> issueFormStateList,
       Provider<RootCauseListModel> formValidator,
       Provider<PhotoAttachmentStore> formDataModel, Provider<EditTextInteractor> textFormatter,
-      Provider<LmvMarkupResourceValue> presenterDelegate) {
+      Provider<IssueListModel> presenterDelegate) {
     return new CreateFormPresenterFactory(projectStore, userStore, issueStore, issueFilterStore,
         commentStore, issueCreationHelper, attachmentStore, schedulerProvider, assigneePicker,
         datePicker, issueSettings, tagStore, userPreferences, configStore, sessionRepository,
@@ -146,7 +146,7 @@ public final class CreateFormPresenterFactory implements Provider<CreateIssuePre
       MarkupStateHolder imageMarkupView, DraftOpenListModel draftStore,
       AssigneeListModel issueFormStateList, RootCauseListModel formValidator,
       PhotoAttachmentStore formDataModel, EditTextInteractor textFormatter,
-      LmvMarkupResourceValue presenterDelegate) {
+      IssueListModel presenterDelegate) {
     return new CreateIssuePresenter(projectStore, userStore, issueStore, issueFilterStore,
         commentStore, issueCreationHelper, attachmentStore, schedulerProvider, assigneePicker,
         datePicker, issueSettings, tagStore, userPreferences, configStore, sessionRepository,

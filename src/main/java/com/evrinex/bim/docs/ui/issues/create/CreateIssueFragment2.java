@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 
+import com.evrinex.bim.docs.appstate.ModeCache;
 import com.evrinex.bim.docs.data.model.issues.status.IssueStatusBasic;
 import com.evrinex.bim.docs.issue.display.IssueTextHelper;
 import com.evrinex.bim.docs.ui.filter.draftopen.DraftOpenFragmentFactory;
@@ -22,7 +23,7 @@ import javax.inject.Inject;
  * issues as drafts.
  */
 public class CreateIssueFragment2 extends
-    BaseCreateIssueFragment<Object, IssueStatusBasic, CreateIssuePresenter2>
+    BaseCreateIssueFragment<CreateIssueView, IssueStatusBasic, CreateIssuePresenter2>
     implements CreateIssueView {
 
   @Inject CreateIssuePresenter2 presenter;
@@ -82,5 +83,10 @@ public class CreateIssueFragment2 extends
 
   @Override protected Class getPickerFragmentClass() {
     return DraftOpenFragmentFactory.class;
+  }
+
+  /** Opened inside the viewer's drawer, never as a modal. */
+  @Override public ModeCache.ViewMode getTabType() {
+    return ModeCache.ViewMode.REGULAR;
   }
 }

@@ -146,7 +146,7 @@ public class CreateIssuePresenter extends
   private AttributeData buildTypeSection(Pair<List<IssueTypeEntity>, List<IssueSubTypeEntity>> data) {
     String subTypeIdId = ((FieldIssueEntity) stateManager.createDefaultIssue()).getAttributes().getNgIssueSubtypeId();
     String heading = preferences.getString(R.string.type);
-    List<ListItem> listItems = IssueTextHelper.buildTypeGroups(data.first, data.second, subTypeIdId);
+    List<Category> listItems = IssueTextHelper.buildTypeGroups(data.first, data.second, subTypeIdId);
     return new AttributeData(heading, listItems, true, ListDisplayType.NestedList);
   }
 
@@ -216,7 +216,7 @@ public class CreateIssuePresenter extends
     );
     // Caches the options under the attribute's hashCode. Two attributes with equal hash codes
     // would share one cached stream.
-    return observableCache.cached(ca.hashCode(), Observable.just(data));
+    return observableCache.request(ca.hashCode(), Observable.just(data));
   }
 
   /**
@@ -317,7 +317,7 @@ public class CreateIssuePresenter extends
   }
 
   private void updateParagraphAttribute(CustomAttribute attr, AttributeData c2) {
-    List<ListItem> values = c2.getList();
+    List<Object> values = c2.getList();
     // An empty selection stores null as the attribute value, which clears it.
     String selectedId = values.isEmpty() ? null : ((ListItem) c2.getList().get(0)).getId();
     setCustomAttributeValue(selectedId, attr.getId());
@@ -358,7 +358,7 @@ public class CreateIssuePresenter extends
       // Combines this.issueTypeId (the category) with the two parameter ids to fetch the attribute
       // definitions, then sanitises them and shows them on the main thread.
       issueCreationRepository.getAttributeDefinitions(this.issueTypeId, issueTypeId, subTypeId)
-          .map(new ListForwardingFunction(this))
+          .map(list -> (List<CustomAttribute>) new ListForwardingFunction(this).apply(list))
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(this::showCustomAttributes);
@@ -503,7 +503,7 @@ public class CreateIssuePresenter extends
     AppUtils.incrementSubscriptions();
     // The attribute hashCode keys the text request, so reopening the same attribute reuses its
     // request.
-    customAttributeSubscription = textInputFeature.requestText(
+    customAttributeSubscription = textInputFeature.request(
         attribute.hashCode(),
         new EditTextData(
             attribute.getTitle(),
@@ -513,7 +513,7 @@ public class CreateIssuePresenter extends
             attribute.isRequired()))
         .map(new CreateIssueTextAction(this))
         .compose(AppUtils.getIoMainTransformer())
-        .subscribe(c2 -> onParagraphUpdated(attribute, c2));
+        .subscribe(c2 -> onParagraphUpdated(attribute, (EditTextData) c2));
   }
 
   private void loadListAttributeOptions(CustomAttribute attribute) {
@@ -611,7 +611,7 @@ public class CreateIssuePresenter extends
 
   private void setLbsLocation(String id) {
     BaseIssueEntity b = stateManager.createDefaultIssue();
-    BaseIssueEntity updated = issueEntityUpdater.updateLbsLocation(b, b.getKind(), id);
+    BaseIssueEntity updated = issueEntityUpdater.updateDescription(b, b.getKind(), id);
     stateManager.setItem(updated);
   }
 
@@ -756,7 +756,7 @@ public class CreateIssuePresenter extends
           .switchMap(this::selectRootCauseObservable)
           .delay(100L, TimeUnit.MILLISECONDS)
           .compose(AppUtils.getIoMainTransformer())
-          .subscribe(this::onRootCauseEdited);
+          .subscribe(rc -> onRootCauseEdited((FieldIssueRootCauseEntity) rc));
     } else {
       FieldIssueEntity entity = (FieldIssueEntity) stateManager.createDefaultIssue();
       List<Category> value = stateManager.getAttachments();
@@ -770,7 +770,7 @@ public class CreateIssuePresenter extends
           ListDisplayType.NestedList);
       // The cache key is the category list's hashCode, so an unchanged list reuses the cached
       // picker stream.
-      rootCauseSubscription = observableCache.cached(value.hashCode(), Observable.just(data))
+      rootCauseSubscription = observableCache.request(value.hashCode(), Observable.just(data))
           .compose(AppUtils.getIoMainTransformer())
           .subscribe(c2 -> applyRootCauseSelection(entity, c2));
     }
@@ -895,7 +895,7 @@ public class CreateIssuePresenter extends
 
     AppUtils.incrementSubscriptions();
     // Keyed by the draft issue's hashCode, so a changed issue builds the type list anew.
-    issueTypeSubscription = observableCache.cached(stateManager.createDefaultIssue().hashCode(),
+    issueTypeSubscription = observableCache.request(stateManager.createDefaultIssue().hashCode(),
         issueRepository.loadLayoutTypes()
             .map(this::buildTypeSection))
         .delay(100L, TimeUnit.MILLISECONDS)

@@ -84,7 +84,7 @@ public class CreateIssuePresenter2
    * state manager always holds the updated entity rather than a partially changed one.
    */
   @Override protected void setIssueType(IssueStatusBasic status) {
-    IssueEntity entity = stateManager.currentItem();
+    IssueEntity entity = (IssueEntity) stateManager.currentItem();
     entity = issueEntityUpdater.updateIssueStatus(entity, status);
     stateManager.setItem(entity);
   }

@@ -473,6 +473,12 @@ public class CreatePointFragment
   }
 
   @Override
+  public void setStartDate(String text) {
+    // The picked point type.
+    mEditPointType.setText(text);
+  }
+
+  @Override
   public String getStartDate() {
     return mEditPointRole.getText().toString();
   }

@@ -140,7 +140,7 @@ public class CreatePointPresenter extends BaseCreateIssuePresenter<IssueFormView
                 double number = issueEditor.parseTrailingNumber(RobotPointController.pendingPointName);
                 RobotPointController.pendingPointName = formatOffset(number, RobotPointController.prefix);
             } else {
-                double number = surveyRepository.getMaxPointNumber();
+                double number = surveyRepository.getMaxPoint();
                 // -999999.0 is the sentinel getMaxPointNumber returns when there are no points, so
                 // numbering starts at 1 on an empty store.
                 if (number == -999999.0)

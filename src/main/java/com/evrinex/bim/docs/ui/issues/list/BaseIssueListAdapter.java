@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.evrinex.bim.docs.data.local.AssigneeStore;
+import com.evrinex.bim.docs.data.local.AssigneeManager;
 import com.evrinex.bim.docs.data.model.action.enums.SyncStatus;
 import com.evrinex.bim.docs.data.model.container.IssueType;
 import com.evrinex.bim.docs.data.model.issue.entity.BaseIssueEntity;
@@ -60,7 +60,7 @@ public abstract class BaseIssueListAdapter<T extends BaseIssueEntity> extends
     /**
      * Store of Assignee entities.
      */
-    AssigneeStore assigneeStore;
+    AssigneeManager assigneeStore;
 
     /**
      * DateFormatter util.
@@ -226,14 +226,14 @@ public abstract class BaseIssueListAdapter<T extends BaseIssueEntity> extends
                     new SpannableStringBuilder(TextUtils.concat(issueId, "  ", issueTitle));
 
             spannableString.setSpan(
-                    FontUtil.b(context, "fonts/ArtifaktElementBlack.ttf"),
+                    FontUtil.getSpan(context, "fonts/ArtifaktElementBlack.ttf"),
                     0,
                     issueId.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             // This span starts at the identifier's end, so the separating spaces take the book
             // face as well.
             spannableString.setSpan(
-                    FontUtil.b(context, "fonts/ArtifaktElementBook.ttf"),
+                    FontUtil.getSpan(context, "fonts/ArtifaktElementBook.ttf"),
                     issueId.length(), spannableString.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -245,12 +245,12 @@ public abstract class BaseIssueListAdapter<T extends BaseIssueEntity> extends
                     new SpannableStringBuilder(TextUtils.concat(issueIdentifierText, " ", issueId));
 
             spannableString.setSpan(
-                    FontUtil.b(context, "fonts/ArtifaktElementBlack.ttf"),
+                    FontUtil.getSpan(context, "fonts/ArtifaktElementBlack.ttf"),
                     0,
                     issueIdentifierText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             spannableString.setSpan(
-                    FontUtil.b(context, "fonts/ArtifaktElementBold.ttf"),
+                    FontUtil.getSpan(context, "fonts/ArtifaktElementBold.ttf"),
                     issueIdentifierText.length(), spannableString.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -270,7 +270,7 @@ public abstract class BaseIssueListAdapter<T extends BaseIssueEntity> extends
                     && dateHelper.isBeforeTomorrow(dueDate)
                     && !entity.getStatusMetadata().isClosed();
 
-            String dueShortDate = issueDisplayHelper.formatDate(dueDate, DateFormatter.Format.MD);
+            String dueShortDate = issueDisplayHelper.formatDate(dueDate, DateFormatter.DateFormatType.MD);
             // A warning shows the bare short date; otherwise it is wrapped in the "due on" string.
             String text = isDueWarning
                     ? dueShortDate
@@ -322,7 +322,7 @@ public abstract class BaseIssueListAdapter<T extends BaseIssueEntity> extends
         return assignedToName;
     }
 
-    public class BaseIssueViewHolder extends RecyclerView.ViewHolder {
+    public static class BaseIssueViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.issue_container)
         public View issueContainer;

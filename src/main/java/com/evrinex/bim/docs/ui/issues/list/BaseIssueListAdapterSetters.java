@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.ui.issues.list;
 
-import com.evrinex.bim.docs.data.local.AssigneeStore;
+import com.evrinex.bim.docs.data.local.AssigneeManager;
 import com.evrinex.bim.docs.data.model.issue.entity.BaseIssueEntity;
 import com.evrinex.bim.docs.issue.display.IssueTextHelper;
 import com.evrinex.bim.docs.util.DateFormatter;
@@ -11,7 +11,7 @@ import com.evrinex.bim.docs.util.DateFormatter;
  */
 public final class BaseIssueListAdapterSetters {
 
-  public static <T extends BaseIssueEntity> void setAssigneeStore(BaseIssueListAdapter<T> instance, AssigneeStore assigneeStore) {
+  public static <T extends BaseIssueEntity> void setAssigneeStore(BaseIssueListAdapter<T> instance, AssigneeManager assigneeStore) {
     instance.assigneeStore = assigneeStore;
   }
 

@@ -218,7 +218,7 @@ public abstract class BaseIssueListFragment<T extends BaseIssueEntity, S extends
 
     @Override
     public void onResume() {
-        getPresenter().attachView(this);
+        getPresenter().attachView((S) this);
         super.onResume();
     }
 

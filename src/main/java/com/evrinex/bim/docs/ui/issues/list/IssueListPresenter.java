@@ -88,7 +88,7 @@ public abstract class IssueListPresenter<T extends BaseIssueEntity, S extends Is
      * once the view is bound.
      */
     public void attachView(S mvpView) {
-        super.bindView(mvpView);
+        super.attachView(mvpView);
         subscribeSyncStatus();
         fetchIssues();
         subscribeIssueChanges();
@@ -137,8 +137,8 @@ public abstract class IssueListPresenter<T extends BaseIssueEntity, S extends Is
                 IssueListCombiner.INSTANCE)
                 .debounce(300L, TimeUnit.MILLISECONDS)
                 .compose(AppUtils.getIoMainTransformer())
-                .subscribe(result -> handleLoadResult((Tuple<Pair<IndexedList<T>, List<FilterDataEntity>>, Boolean, IssueState, Boolean, Boolean>) result),
-                        e -> Timber.e(e, "Failed to get issues"));
+                .subscribe(result -> handleLoadResult((Tuple<Pair<IndexedList<T>, List<FilterDataEntity>>, Boolean, IssueState, Boolean, Boolean, Object, Object, Object, Object, Object>) result),
+                        e -> Timber.e((Throwable) e, "Failed to get issues"));
     }
 
     /**
@@ -269,9 +269,9 @@ public abstract class IssueListPresenter<T extends BaseIssueEntity, S extends Is
 
     private void onIssueFetchResult(TwoPanelSelection selection) {
         if (isViewAttached()) {
-            if (selection.hasMessage()) {
-                getView().showMessage(selection.getMessage());
-            } else if (!selection.getMode().equals(TwoPanelSelection.SelectionMode.POINTS)) {
+            if (selection.hasItem()) {
+                getView().showMessage(selection.getSelectedId());
+            } else if (!selection.getSelectionMode().equals(TwoPanelSelection.SelectionMode.POINTS)) {
                 getView().showError();
             }
         }
@@ -371,7 +371,7 @@ public abstract class IssueListPresenter<T extends BaseIssueEntity, S extends Is
         return filterGate().map(status -> result);
     }
 
-    private void handleLoadResult(Tuple<Pair<IndexedList<T>, List<FilterDataEntity>>, Boolean, IssueState, Boolean, Boolean> result) {
+    private void handleLoadResult(Tuple<Pair<IndexedList<T>, List<FilterDataEntity>>, Boolean, IssueState, Boolean, Boolean, Object, Object, Object, Object, Object> result) {
         List<T> items = result.value1.first.getItems();
         List<FilterDataEntity> filters = result.value1.second;
         // An index above zero counts as filters applied; zero or below does not.

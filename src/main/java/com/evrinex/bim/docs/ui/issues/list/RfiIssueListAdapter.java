@@ -51,7 +51,7 @@ public class RfiIssueListAdapter extends BaseIssueListAdapter<RfiEntity> {
                 ? context.getString(R.string.unassigned)
                 : AssigneeDisplay.getAssigneeLabel(getAssignee(item.getAttributes().getAssignedTo()), context, showRemovedAssignees);
         String assigneesNames =
-                AssigneeDisplay.getAssigneesText(item.getAttributes().getAssignees(), context.getResources(), assigneeStore);
+                AssigneeDisplay.getAssigneesText(item.getAttributes().getAssigneeList(), context.getResources(), assigneeStore);
         // Compares with the unassigned string, so the list is used only when no single assignee
         // exists.
         boolean assigneesAvailable = context.getResources().getString(R.string.unassigned).equals(dueToName)

@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import androidx.preference.PreferenceManager;
 
+import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
 import com.evrinex.bim.docs.data.model.issue.entity.PointEntity;
 import com.evrinex.bim.docs.ui.issues.list.viewer.ViewerPointListFragment;
 import com.evrinex.bim.docs.ui.viewer.ViewerMarkupPresenter;
@@ -782,5 +783,30 @@ public class RobotPointController {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    // ---- viewer ------------------------------------------------------------------------------
+
+    /**
+     * The viewer hands over its context while it is shown (and null when it goes), so that the
+     * messages and settings of the station follow the screen.
+     */
+    public void attach(Context context, DatabaseHelper database) {
+        this.context = context;
+        if (context != null) loadSettings(context);
+    }
+
+    /** Ends the tracking measurements under way. */
+    public void stopTracking() {
+        trackingActive = false;
+        trackingStopped = true;
+        stopMeasuring();
+    }
+
+    /** Drops a tracking start that still waits for the connection, and any measuring begun. */
+    public void cancelTracking() {
+        startPending = false;
+        trackingStopped = true;
+        if (isMeasuring) stopMeasuring();
     }
 }

@@ -49,7 +49,7 @@ public class PointStatusPresenter extends BaseStatusPresenter<PointEntity, Point
      */
     @Override
     protected void populateStatuses(PointEntity point) {
-        Set<PointStatus> pointNextStatuses = issueMapper.getNextStatuses(point);
+        Set<PointStatus> pointNextStatuses = issueMapper.getPointStatuses(point);
         statuses.clear();
         statuses.addAll(pointNextStatuses);
         Collections.sort(statuses);

@@ -332,7 +332,7 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
 
     private void onIssueSaved(BaseIssueEntity entity) {
         issueRepository.refresh();
-        ViewerHolder.instance.viewerEvents.refreshIssues();
+        ViewerHolder.instance.viewerEvents.requestRefresh();
     }
 
     private void onAssigneeUpdated(BaseIssueEntity entity) {

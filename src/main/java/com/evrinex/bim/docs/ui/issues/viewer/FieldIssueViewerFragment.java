@@ -83,7 +83,7 @@ public class FieldIssueViewerFragment extends
     }
 
     @Override
-    protected int getStatusLayoutResId() {
+    protected int getLayoutResId2() {
         return R.layout.status_spinner_component_field_issue;
     }
 
@@ -170,17 +170,17 @@ public class FieldIssueViewerFragment extends
         // must still be showing.
         EditText editText = dialog.findViewById(R.id.dialog_content);
         // Copies every field unchanged except the value, which is the trimmed input.
-        CustomAttribute updatedData = data.create(data.getId(),
+        CustomAttribute updatedData = new CustomAttribute(data.getId(),
                 data.getContainerId(),
                 data.getTitle(),
                 data.getDescription(),
-                data.getType(),
-                data.getValueFormat(),
-                data.isHidden(),
+                data.getDataType(),
+                data.getDefaultValue(),
+                data.isRequiredDefault(),
                 data.getMetadata(),
-                data.getDisplayOrder(),
-                data.getCreatedAt(),
-                data.getUpdatedAt(),
+                data.getMappedItemType(),
+                data.getMappedItemId(),
+                data.getOrder(),
                 data.isRequired(),
                 editText.getText().toString().trim());
         presenter.saveCustomAttribute(updatedData);

@@ -88,7 +88,7 @@ public class FieldIssueViewerPresenter
                 .switchMap(listStrings -> buildListAttributeValues(data,
                         listStrings))
                 .map(new TaskSelectedAction(this))
-                .switchMap(listAttribute -> saveListAttribute(data, listAttribute))
+                .switchMap(listAttribute -> saveListAttribute(data, (AttributeData) listAttribute))
                 .compose(AppUtils.getIoTransformer())
                 .subscribe(entity -> Timber.i("Updated paragraph"));
     }
@@ -103,8 +103,8 @@ public class FieldIssueViewerPresenter
 
     private Observable buildListAttributeValues(CustomAttribute data, List<ListItem> valuesAsString) {
         // The attribute hash code keys the request, so the answer is matched to this attribute.
-        return listItemProvider.requestSelection(data.hashCode(), Observable
-                .K(new AttributeData(data.getTitle(), valuesAsString,
+        return listItemProvider.request(data.hashCode(), Observable
+                .just(new AttributeData(data.getTitle(), valuesAsString,
                         data.isRequired(), ListDisplayType.List)));
     }
 
@@ -116,7 +116,7 @@ public class FieldIssueViewerPresenter
     private void updateParagraphAttribute(@NonNull CustomAttribute data) {
         AppUtils.unsubscribeQuietly(paragraphSubscription);
         AppUtils.incrementSubscriptions();
-        paragraphSubscription = customAttributeRepo.requestEdit(data.hashCode(),
+        paragraphSubscription = customAttributeRepo.request(data.hashCode(),
                 new EditTextData(data.getTitle(), data.getValue(),
                         customAttributeStore.getString(R.string.custom_attribute_enter_text),
                         customAttributeStore
@@ -125,7 +125,7 @@ public class FieldIssueViewerPresenter
                                         R.integer.custom_attribute_text_long_max_length),
                         data.isRequired()))
                 .map(new TextChangedAction(this))
-                .switchMap(attributeData -> saveParagraphAttribute(data, attributeData))
+                .switchMap(attributeData -> saveParagraphAttribute(data, (EditTextData) attributeData))
                 .compose(AppUtils.getIoTransformer())
                 .subscribe(entity -> Timber.i("Updated paragraph"));
     }
@@ -149,7 +149,7 @@ public class FieldIssueViewerPresenter
         // Mutates the entity's description object in place before the write.
         if (!Objects.equals(customData.getValue(), value)) {
             customData.setValue(value);
-            return dataProvider.addCustomAttribute(currentEntity, customData);
+            return dataProvider.setIssueCustomAttribute(currentEntity, customData);
         }
         return Observable.just(currentEntity);
     }

@@ -27,7 +27,7 @@ public class IssueViewerFragment extends BaseViewerIssueFragment<IssueEntity, Is
     }
 
     @Override
-    protected int getStatusSpinnerLayoutRes() {
+    protected int getLayoutResId2() {
         return R.layout.status_spinner_component_issue;
     }
 

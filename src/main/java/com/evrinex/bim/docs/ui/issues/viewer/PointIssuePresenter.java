@@ -121,7 +121,7 @@ public class PointIssuePresenter extends BaseViewerIssuePresenter<PointEntity, P
 
             issueSyncManager.setIssueLocation(currentEntity,
                                               RobotPointController.minRange,
-                                              RobotPointController.maxRange,
+                                              RobotPointController.robotModel,
                                               RobotPointController.currentEasting,
                                               RobotPointController.currentNorthing,
                                               RobotPointController.altitude,
@@ -132,7 +132,7 @@ public class PointIssuePresenter extends BaseViewerIssuePresenter<PointEntity, P
 
             // The pushpin refresh is requested right away and does not wait for the save to
             // finish.
-            ViewerHolder.instance.viewerEvents.refreshPushpins();
+            ViewerHolder.instance.viewerEvents.requestRefresh();
         }
     }
 
@@ -148,7 +148,7 @@ public class PointIssuePresenter extends BaseViewerIssuePresenter<PointEntity, P
         }
         else {
             // The shared azimuth is updated before the asynchronous notes save starts.
-            RobotPointController.azimuth = newAzimuth;
+            RobotPointController.azimuth = RobotPointController.parseDoubleOrZero(newAzimuth);
             issueSyncManager.setIssueNotes(currentEntity, newAzimuth)
                     .compose(AppUtils.getIoMainTransformer())
                     .first()

@@ -69,7 +69,7 @@ public class RfiIssueFragment extends BaseViewerIssueFragment<RfiEntity, RfiStat
     }
 
     @Override
-    protected String getIdentifierText(RfiEntity entity) {
+    protected String formatTitle(RfiEntity entity) {
         // Formats the identifier using the project's RFI identifier format held by the presenter.
         return presenter.formatIdentifier(entity, getResources());
     }
@@ -78,7 +78,7 @@ public class RfiIssueFragment extends BaseViewerIssueFragment<RfiEntity, RfiStat
     public void onIssueUpdated(@NonNull RfiEntity issueEntity, @Nullable RfiEntity previousEntity,
                                boolean isLocationChanged, boolean isStateChanged) {
         super.onIssueUpdated(issueEntity, previousEntity, isLocationChanged, isStateChanged);
-        String titleText = getIdentifierText(issueEntity);
+        String titleText = formatTitle(issueEntity);
         String unspecifiedText = getString(R.string.rfi_custom_identifier_unspecified);
 
         // change text appearance when the identifier is unspecified

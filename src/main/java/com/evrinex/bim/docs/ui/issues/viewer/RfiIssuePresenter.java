@@ -42,7 +42,7 @@ public class RfiIssuePresenter extends BaseViewerIssuePresenter<RfiEntity, RfiSt
 
     public String formatIdentifier(RfiEntity entity, Resources resources) {
         // projectSettings comes from the base presenter and must be loaded before this is called.
-        return IssueTextHelper.getRfiIdentifierText(entity, resources, projectSettings.getRfiIdentifierFormat());
+        return IssueTextHelper.getRfiIdentifierText(entity, resources, localSettings.isRfiNumberingEnabled());
     }
 
     @Override

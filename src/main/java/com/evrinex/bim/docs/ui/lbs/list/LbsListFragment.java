@@ -23,7 +23,7 @@ import com.evrinex.bim360.docs.layout.R;
  */
 
 public class LbsListFragment extends BaseTreeListFragment<LbsEntity, TreeListView<LbsEntity>, LbsSelectionScope>
-        implements TreeListView, LbsListAdapter.Callbacks {
+        implements TreeListView<LbsEntity>, LbsListAdapter.Callbacks {
 
     /**
      * The modal flag is kept in arguments so it survives fragment recreation.
@@ -82,7 +82,7 @@ public class LbsListFragment extends BaseTreeListFragment<LbsEntity, TreeListVie
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // The presenter is attached before the adapter exists, and syncSelectedId runs only after
         // the adapter is set, so the first selection state reaches a live adapter.
-        presenter.attachTreeListView(this);
+        presenter.bindView(this);
         adapter = new LbsListAdapter(this);
         mRecyclerView.setAdapter(adapter);
         syncSelectedId();

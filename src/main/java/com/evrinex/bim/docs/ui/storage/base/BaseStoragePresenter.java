@@ -242,7 +242,7 @@ public abstract class BaseStoragePresenter<T extends StorageView> extends BasePr
     public void onFileSelected(FileEntity file) {
         // Opens straight away when online or when no confirmation is needed; only offline files
         // that require confirmation are held in pendingFile.
-        if (!connectivity.isOffline() || !file.requiresOpenConfirmation()) {
+        if (!connectivity.isOffline() || !file.isUpToDateOfflineNotShared()) {
             requestOpen(file);
         } else {
             pendingFile = file;

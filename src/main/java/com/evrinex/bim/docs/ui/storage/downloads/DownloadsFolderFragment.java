@@ -86,7 +86,7 @@ public class DownloadsFolderFragment extends BaseStorageFragment implements Fold
      * change events instead.
      */
     @Override
-    protected SwipeRefreshLayout.OnRefreshListener getRefreshListener() {
+    protected SwipeRefreshLayout.OnRefreshListener createRefreshListener() {
         // do nothing
         return null;
     }

@@ -56,7 +56,7 @@ public class DownloadsFolderPresenter extends BaseStorageListPresenter<FolderLis
     }
 
     @Override
-    protected boolean hasNextPage() {
+    protected boolean hasMorePages() {
         return false;
     }
 
@@ -146,8 +146,8 @@ public class DownloadsFolderPresenter extends BaseStorageListPresenter<FolderLis
             getView().hideEmptyState();
             getView().hideProgress();
         }
-        // reload whenever the storage setting emits
-        addSubscription(storagePreferences.observeStorageChanges()
+        // reload whenever the selected project (whose downloads are listed) emits
+        addSubscription(storagePreferences.observeSelectedProjectId()
                 .distinctUntilChanged()
                 .compose(AppUtils.getIoTransformer())
                 .subscribe(this::onStorageChanged));

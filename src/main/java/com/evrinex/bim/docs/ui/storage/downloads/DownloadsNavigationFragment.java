@@ -33,7 +33,7 @@ public class DownloadsNavigationFragment extends BaseStorageNavigationManagerFra
     }
 
     @Override
-    protected StorageContainerFragment createDefaultFragment() {
+    protected StorageContainerFragment createViewPagerFragment() {
         return new DownloadsPageFragment();
     }
 
@@ -44,10 +44,10 @@ public class DownloadsNavigationFragment extends BaseStorageNavigationManagerFra
 
     /**
      * Used as the class name of the pages this navigation manager creates, so it must match
-     * createFragment.
+     * createPageFragment.
      */
     @Override
-    protected String getFragmentClassName() {
+    protected String getPageFragmentName() {
         return DownloadsPageFragment.class.getName();
     }
 
@@ -55,7 +55,7 @@ public class DownloadsNavigationFragment extends BaseStorageNavigationManagerFra
      * A null folder gives the downloads root page; otherwise the page is built for that folder.
      */
     @Override
-    protected DownloadsPageFragment createFragment(FolderEntity folderEntity) {
+    protected DownloadsPageFragment createPageFragment(FolderEntity folderEntity) {
         return folderEntity == null ? new DownloadsPageFragment() :
                 DownloadsPageFragment.newInstance(folderEntity);
     }

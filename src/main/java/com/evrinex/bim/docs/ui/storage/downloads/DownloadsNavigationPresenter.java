@@ -14,11 +14,12 @@ import com.evrinex.bim.docs.data.local.prefs.PreferenceAccessor;
 import com.evrinex.bim.docs.f.viewer.FileOpener;
 import com.evrinex.bim.docs.ui.storage.StorageType;
 import com.evrinex.bim.docs.ui.storage.base.BaseStoragePresenter;
+import com.evrinex.bim.docs.ui.storage.navigation.StorageView;
 
 /**
  * Implementation of {@link BaseStoragePresenter} to manage downloads navigation inside Downloads screen.
  */
-public class DownloadsNavigationPresenter extends BaseStoragePresenter<Object> {
+public class DownloadsNavigationPresenter extends BaseStoragePresenter<StorageView> {
 
     /**
      * the downloads navigation presenter constructor

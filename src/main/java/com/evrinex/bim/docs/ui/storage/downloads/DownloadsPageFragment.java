@@ -56,7 +56,17 @@ public class DownloadsPageFragment extends BaseStoragePageFragment implements Do
 
     @Override
     public void showPage() {
-        addFragmentToContainer(R.id.storage_page_container, createNavigationFragment());
+        addFragmentToContainer(R.id.storage_page_container, createFragment());
+    }
+
+    /**
+     * The project name is loaded: the toolbar takes the page's subtitle while the list loads.
+     */
+    @Override
+    public void showLoading() {
+        if (mToolbar != null) {
+            mToolbar.setSubtitle(getSubtitle());
+        }
     }
 
     @Override
@@ -91,12 +101,12 @@ public class DownloadsPageFragment extends BaseStoragePageFragment implements Do
     }
 
     @Override
-    protected Class<? extends BaseStorageFragment> getPageFragmentClass() {
+    protected Class<? extends BaseStorageFragment> getFragmentClass() {
         return DownloadsFolderFragment.class;
     }
 
     @Override
-    protected DownloadsFolderFragment createNavigationFragment() {
+    protected DownloadsFolderFragment createFragment() {
         // getting the folder contained in folderEntity attribute, if not set a default empty fragment is generated
         return folderEntity != null ? DownloadsFolderFragment.newInstance(folderEntity) : new
                 DownloadsFolderFragment();

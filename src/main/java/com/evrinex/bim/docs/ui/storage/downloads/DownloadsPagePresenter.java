@@ -47,7 +47,7 @@ public class DownloadsPagePresenter extends BasePresenter<DownloadsPageView> {
      * Binding must come before the load so the first emitted name finds the view attached.
      */
     public void attachView(DownloadsPageView view) {
-        super.bindView(view);
+        super.attachView(view);
         loadProjectName();
     }
 

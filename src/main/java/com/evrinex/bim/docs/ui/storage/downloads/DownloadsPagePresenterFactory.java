@@ -2,9 +2,8 @@ package com.evrinex.bim.docs.ui.storage.downloads;
 
 import com.evrinex.bim.docs.sync.ProjectManager;
 
-import javax.inject.Provider;
 
-public final class DownloadsPagePresenterFactory implements Provider {
+public final class DownloadsPagePresenterFactory {
     /**
      * Builds a new presenter each call from the given project manager.
      */

@@ -39,7 +39,7 @@ public class CalibrationPresenter extends BasePresenter<CalibrationView> impleme
      * showCalibrationPanel.
      */
     private void onUnitTypeResponse(final UnitTypeItem itemRequested) {
-        final CalibrationUnit unit = itemRequested.getUnit();
+        final CalibrationUnit unit = itemRequested.getEntity();
 
         measureStore.setUnit(unit);
         measureStore.setFlowState(MeasurementState.FlowState.CALIBRATION_IN_PANEL);

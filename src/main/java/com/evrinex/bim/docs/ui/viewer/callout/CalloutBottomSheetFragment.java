@@ -79,7 +79,7 @@ public class CalloutBottomSheetFragment extends BottomSheetDialogBase implements
         // precede the presenter calls below.
         calloutWrapper = getArguments().getParcelable("CALLOUT_WRAPPER_ENTITY");
         currentFile = getArguments().getParcelable("CURRENT_FILE_ENTITY");
-        AppUtils.getAppComponent(getActivity()).inject(this);
+        AppUtils.getAppComponent(getActivity()).injectCalloutBottomSheetFragment(this);
         presenter.setCalloutWrapper(calloutWrapper);
         // attach starts loading, so the wrapper has to be set first or loadCallout reads null.
         presenter.attach(this);
@@ -105,30 +105,30 @@ public class CalloutBottomSheetFragment extends BottomSheetDialogBase implements
         viewButton.setOnClickListener(clickListener);
         thumbnailHolder.setOnClickListener(clickListener);
 
-        CalloutType type = calloutWrapper.type();
+        CalloutType type = calloutWrapper.getType();
         // The type icon is set up front and stays visible as the placeholder until an image loads.
-        thumbnailPlaceholder.setImageResource(type.getIconRes());
+        thumbnailPlaceholder.setImageResource(type.getEmptyStateResId());
 
         String title = "";
         switch (type) {
             case CALLOUT_TYPE_SHEET:
-                SheetEntity sheet = calloutWrapper.sheet();
+                SheetEntity sheet = calloutWrapper.getSheet();
                 // A missing sheet gives an empty title; the sheet is still passed on, as null, to
                 // the image loader.
-                title = sheet != null ? sheet.getName() : "";
+                title = sheet != null ? sheet.getTitle() : "";
                 calloutTitle.setText(title);
                 // Posted so the load runs after the thumbnail view is laid out.
                 thumbnail.post(() -> showSheetThumbnail(sheet));
                 break;
             case CALLOUT_TYPE_FILE:
-                FileEntity file = calloutWrapper.file();
+                FileEntity file = calloutWrapper.getFile();
                 title = file != null ? file.getName() : "";
                 calloutTitle.setText(title);
                 thumbnail.post(() -> showFileThumbnail(file));
                 break;
             case CALLOUT_TYPE_LINK:
                 // Link titles are used as given, with no null check.
-                title = calloutWrapper.linkTitle();
+                title = calloutWrapper.getLink();
                 calloutTitle.setText(title);
                 break;
             default:

@@ -41,29 +41,29 @@ public class CalloutPresenter extends BasePresenter<CalloutView> {
     public void onCalloutClick() {
         // Connectivity is read once per click, not observed.
         boolean isOffline = fileDataSource.isOffline();
-        String link = calloutWrapper.linkUrl();
+        String link = calloutWrapper.getLink();
 
-        switch (calloutWrapper.type()) {
+        switch (calloutWrapper.getType()) {
             case CALLOUT_TYPE_LINK:
                 // Links open only when online and the URL is non-empty.
                 if (isOffline || AppUtils.isNullOrEmpty(link)) {
                     return;
                 }
-                navigator.setCalloutEvent(IssueViewerState.CalloutTrigger.OPEN, calloutWrapper);
+                navigator.emitCallout(IssueViewerState.CalloutTrigger.OPEN, calloutWrapper);
                 break;
             case CALLOUT_TYPE_FILE:
                 // Offline, a file opens only if its record is marked available offline; a null
                 // currentFile would throw here.
-                if (isOffline && !AppUtils.isTrue(currentFile.isAvailableOffline())) {
+                if (isOffline && !AppUtils.isTrue(currentFile.getOfflineCopy())) {
                     return;
                 }
 
-                navigator.setCalloutEvent(IssueViewerState.CalloutTrigger.OPEN,
-                        CalloutWrapperEntity.createForFile(CalloutType.CALLOUT_TYPE_FILE, currentFile));
+                navigator.emitCallout(IssueViewerState.CalloutTrigger.OPEN,
+                        CalloutWrapperEntity.ofFile(CalloutType.CALLOUT_TYPE_FILE, currentFile));
                 break;
             case CALLOUT_TYPE_SHEET:
-                navigator.setCalloutEvent(IssueViewerState.CalloutTrigger.OPEN,
-                        CalloutWrapperEntity.createForSheet(CalloutType.CALLOUT_TYPE_SHEET, sheet));
+                navigator.emitCallout(IssueViewerState.CalloutTrigger.OPEN,
+                        CalloutWrapperEntity.ofSheet(CalloutType.CALLOUT_TYPE_SHEET, sheet));
                 break;
             default:
                 Timber.e("Error in callout click %s", calloutWrapper);
@@ -74,13 +74,13 @@ public class CalloutPresenter extends BasePresenter<CalloutView> {
      * Subscriptions are owned by the base presenter; each type sets up only the state it needs.
      */
     private void loadCallout() {
-        CalloutType type = calloutWrapper.type();
+        CalloutType type = calloutWrapper.getType();
         switch (type) {
             case CALLOUT_TYPE_SHEET:
-                sheet = calloutWrapper.sheet();
+                sheet = calloutWrapper.getSheet();
                 break;
             case CALLOUT_TYPE_FILE:
-                currentFile = calloutWrapper.file();
+                currentFile = calloutWrapper.getFile();
                 // Without a file an empty URN is queried, so the sync check still yields a value.
                 String fileUrn = currentFile != null ? currentFile.getUrn() : "";
                 addSubscription(Observable.combineLatest(
@@ -104,7 +104,7 @@ public class CalloutPresenter extends BasePresenter<CalloutView> {
     /**
      * Pairs the flag with the offline record of the file so both arrive together.
      */
-    private Observable loadFileState(Boolean isOnline) {
+    private Observable<Pair<Boolean, FileEntity>> loadFileState(Boolean isOnline) {
         return fileStore.findOfflineRecord(currentFile)
                 .map(callout -> new Pair<>(isOnline, callout));
     }

@@ -128,7 +128,7 @@ public class DrawerPresenter extends BasePresenter<DrawerView> implements Drawer
      */
     private void handleViewerMode(TwoPanelSelection pair) {
         if (isViewAttached()) {
-            TwoPanelSelection.SelectionMode mode = pair.getMode();
+            TwoPanelSelection.SelectionMode mode = pair.getSelectionMode();
 
             switch (mode) {
                 case ISSUES:

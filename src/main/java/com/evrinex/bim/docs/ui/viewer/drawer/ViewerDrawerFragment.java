@@ -16,7 +16,7 @@ import com.evrinex.bim.docs.modelbrowser.host.PropertiesHostFragment;
 import com.evrinex.bim.docs.ui.base.BackPressHandler;
 import com.evrinex.bim.docs.ui.base.ToolbarContainerFragment;
 import com.evrinex.bim.docs.ui.issues.create.CreateFieldIssueFragment;
-import com.evrinex.bim.docs.ui.issues.create.CreateIssueFormFragment;
+import com.evrinex.bim.docs.ui.issues.create.CreateIssueFragment2;
 import com.evrinex.bim.docs.ui.issues.create.CreatePointFragment;
 import com.evrinex.bim.MarkupListFragment;
 import com.evrinex.bim.docs.ui.sheet.SheetListFragment;
@@ -75,8 +75,8 @@ public class ViewerDrawerFragment extends ToolbarContainerFragment
 
     @Override
     public void showCreateIssue() {
-        if (getFragment(CreateIssueFormFragment.class) == null) {
-            addFragmentToContainer(R.id.navigator_main_hook, new CreateIssueFormFragment());
+        if (getFragment(CreateIssueFragment2.class) == null) {
+            addFragmentToContainer(R.id.navigator_main_hook, new CreateIssueFragment2());
         }
     }
 
@@ -125,7 +125,7 @@ public class ViewerDrawerFragment extends ToolbarContainerFragment
     @Override
     public void removeDrawerFragments() {
         // Only creation screens are removed; list screens stay.
-        removeFragmentByClass(CreateIssueFormFragment.class);
+        removeFragmentByClass(CreateIssueFragment2.class);
         removeFragmentByClass(CreatePointFragment.class);
         removeFragmentByClass(CreateFieldIssueFragment.class);
     }

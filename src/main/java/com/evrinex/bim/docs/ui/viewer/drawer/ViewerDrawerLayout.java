@@ -36,7 +36,7 @@ public class ViewerDrawerLayout extends DrawerLayout implements DrawerView {
         registerEventBus();
     }
     private void registerEventBus() {
-        AppUtils.getAppComponent(getContext()).inject(this);
+        AppUtils.getAppComponent(getContext()).injectViewerDrawerLayout(this);
     }
 
     public boolean isFullWidth() {
@@ -255,7 +255,7 @@ public class ViewerDrawerLayout extends DrawerLayout implements DrawerView {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Attach after super so the layout is attached when presenter updates arrive.
-        presenter.attach(this);
+        presenter.attachDrawerView(this);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class ViewerDrawerPresenter extends BasePresenter<ViewerDrawerView> {
         if (mode == null) {
             Timber.e("syncViewerMode, drawer mode isn't initialised at state manager.");
         } else {
-            switch (mode.getPanel()) {
+            switch (mode.getSelectionMode()) {
                 case ISSUES:
                     // Every branch checks the view again because emissions can arrive after
                     // detach.

@@ -38,7 +38,7 @@ public class ViewerFilterFragment extends BottomSheetListDialog implements Filte
         super.onCreate(savedInstanceState);
         // Injection must come before attachFilterView, which dereferences presenter and then loads
         // filters at once.
-        AppUtils.getAppComponent(getActivity()).inject(this);
+        AppUtils.getAppComponent(getActivity()).injectViewerFilterFragment(this);
         presenter.attachFilterView(this);
     }
 

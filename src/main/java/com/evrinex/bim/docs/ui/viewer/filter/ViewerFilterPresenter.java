@@ -42,7 +42,7 @@ public class ViewerFilterPresenter extends BasePresenter<FilterListView> {
         result.add(markupFilter);
 
         if (repository.isFieldIssuesInViewerEnabled()) {
-            FilterItem filterItem = viewerState.getFilterSignal().toBlocking().first();
+            FilterItem filterItem = viewerState.getFieldIssueFilter().toBlocking().first();
             filterItem.isEnabled = !viewerState.getMarkupEnabled().getValue();
             result.add(filterItem);
         }

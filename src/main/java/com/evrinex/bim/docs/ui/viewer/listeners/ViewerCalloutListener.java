@@ -16,13 +16,13 @@ public class ViewerCalloutListener implements CalloutTool.CalloutListener {
 
   @Override
   public void onCalloutToolLoaded() {
-    viewer.loadCallouts();
+    viewer.startCalloutLoading();
   }
 
   @Override
   public void onCalloutLinkSelected(String link, String type, String id, String label) {
     // The type arrives base64url-encoded from the viewer and is decoded before use. The link, id
     // and label pass through unchanged.
-    viewer.openLinkCallout(link, AppUtils.decodeBase64Url(type), id, label);
+    viewer.openCalloutLink(link, AppUtils.decodeBase64Url(type), id, label);
   }
 }

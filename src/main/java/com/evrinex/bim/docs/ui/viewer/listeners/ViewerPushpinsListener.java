@@ -84,7 +84,7 @@ public class ViewerPushpinsListener implements PushpinsTool.PushpinsListener {
         if (issueType == IssueType.Point) {
           // A point pin tapped while point work is in progress is also fed through the pick path,
           // using the same JSON shape that pickPointCallback parses.
-          if (IssueStateHolder.Companion.isInProgress(viewer.pushpinState.currentState())) {
+          if (IssueStateHolder.IssueState.isInProgress(viewer.issueFormState.currentState())) {
             pickPointCallback(
                 String.format(Locale.US, "{\"x\":%f,\"y\":%f,\"z\":%f}", position[0], position[1], position[2]));
           }

@@ -24,7 +24,7 @@ import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim.docs.util.DialogUtils;
 import com.evrinex.bim.docs.util.ErrorReporter;
 import com.evrinex.bim.docs.util.ViewUtils;
-import com.evrinex.bim.docs.util.LocalizedException;
+import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim360.docs.layout.R;
 
 /**
@@ -229,7 +229,7 @@ public class CreateMarkupFragment extends ToolbarContainerFragment implements Cr
     }
 
     @Override
-    public void showError(LocalizedException error) {
+    public void showError(ErrorInfo error) {
         ErrorReporter.showErrorToast(getContext(), error);
     }
 }

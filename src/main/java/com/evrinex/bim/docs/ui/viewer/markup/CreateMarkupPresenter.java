@@ -196,7 +196,7 @@ public class CreateMarkupPresenter extends BasePresenter<CreateMarkupView> imple
     }
 
     private void subscribeKeyboardState() {
-        addSubscription(mKeyboardManager.statusStream()
+        addSubscription(mKeyboardManager.asObservable()
                 .distinctUntilChanged()
                 .compose(AppUtils.getIoMainTransformer())
                 .subscribe(this::onViewerPanelStateChanged));
@@ -221,7 +221,7 @@ public class CreateMarkupPresenter extends BasePresenter<CreateMarkupView> imple
     }
 
     private void resetFlows() {
-        mCreateMarkupFlowManager.reset();
+        mCreateMarkupFlowManager.clear();
         mEditMarkupFlowManager.reset();
         mViewerMarkupState.reset();
     }

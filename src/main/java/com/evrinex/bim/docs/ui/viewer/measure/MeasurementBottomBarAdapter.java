@@ -39,7 +39,7 @@ public class MeasurementBottomBarAdapter
 
 
     private void onToolClicked(final MeasurementToolItem item, View view) {
-        presenter.selectTool(item.getTool());
+        presenter.selectTool(item.getItem());
     }
 
     /**
@@ -47,8 +47,8 @@ public class MeasurementBottomBarAdapter
      * the state of the item they last showed.
      */
     private void bindItem(ItemViewHolder viewHolder, MeasurementToolItem item) {
-        viewHolder.label.setText(item.getTool().getLabelRes());
-        viewHolder.icon.setImageResource(item.getTool().getIconRes());
+        viewHolder.label.setText(item.getItem().getTitleRes());
+        viewHolder.icon.setImageResource(item.getItem().getIconRes());
         viewHolder.itemView.setSelected(item.isSelected());
         viewHolder.itemView.setEnabled(item.isActive());
         viewHolder.icon.setEnabled(item.isActive());

@@ -97,7 +97,7 @@ public class MeasurementFragment extends ToolbarContainerFragment
     public void hideCalibrationPanel() {
         if (snackbar != null) {
             // Nothing to hide if no hint or message has been shown yet.
-            snackbar.s();
+            snackbar.dismiss();
         }
     }
 

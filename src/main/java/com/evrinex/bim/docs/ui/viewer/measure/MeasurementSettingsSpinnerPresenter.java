@@ -85,7 +85,7 @@ public class MeasurementSettingsSpinnerPresenter extends BasePresenter<Measureme
     }
 
     public void attachView(MeasurementSettingsSpinnerView view) {
-        super.bindView(view);
+        super.attachView(view);
         subscribeToSettings();
     }
 

@@ -44,7 +44,7 @@ public class MeasurementUnitsPresenter
      * shared model are used instead.
      */
     private Observable<RequestResult<UnitTypeItem>> resultToObservable(RequestResult<UnitTypeItem> selectedUnit) {
-        return (selectedUnit != null) ? Observable.just(selectedUnit) : unitRequests.getRequests();
+        return (selectedUnit != null) ? Observable.just(selectedUnit) : unitRequests.requestObservable();
     }
 
     @Override
@@ -77,6 +77,6 @@ public class MeasurementUnitsPresenter
     public void onItemSelected(UnitTypeItem item, Boolean isChecked) {
         // Only a choice that differs from the current one answers the request; this throws if no
         // request has been received yet, because selectedUnit is still null.
-        if (isDifferentFrom(item)) unitRequests.respond(selectedUnit.getRequestId(), item);
+        if (isDifferentFrom(item)) unitRequests.sendResult(selectedUnit.getRequestCode(), item);
     }
 }

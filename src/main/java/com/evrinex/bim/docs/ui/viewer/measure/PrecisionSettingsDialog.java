@@ -58,7 +58,7 @@ public class PrecisionSettingsDialog
     }
 
     @Override
-    protected int getTitleRes() {
+    protected int getTitleResId() {
         // Zero means the dialog has no title resource.
         return 0;
     }

@@ -53,7 +53,7 @@ public class PrecisionSettingsPresenter
             return Observable.just(requestResult);
         }
 
-        return request.observeRequests();
+        return request.requestObservable();
     }
 
     private void setRequestResult(RequestResult<PrecisionItem> requestResult) {
@@ -82,7 +82,7 @@ public class PrecisionSettingsPresenter
         // Responds only when the selection changed; this needs a request result to have arrived
         // first.
         if (isDifferentFrom(selected)) {
-            request.respond(requestResult.getRequestCode(), selected);
+            request.sendResult(requestResult.getRequestCode(), selected);
         }
     }
 

@@ -46,7 +46,7 @@ public class UnitSettingsDialog
     }
 
     @Override
-    protected int getTitleRes() {
+    protected int getTitleResId() {
         // Zero means the dialog has no title resource.
         return 0;
     }

@@ -8,7 +8,7 @@ import java.util.Objects;
 /**
  * Value class for uploading a checklist item attachment; only localAttachment may be null.
  */
-abstract class CreateChecklistItemAttachmentActionData extends CreateChecklistItemAttachmentActionData2 {
+public abstract class CreateChecklistItemAttachmentActionData extends CreateChecklistItemAttachmentActionData2 {
 
     private final String containerId;
     private final String itemId;

@@ -9,7 +9,6 @@ import com.squareup.moshi.JsonEncodingException
 class ChecklistStringSetMapAdapter {
 
   // Malformed JSON in the column yields an empty map instead of an error.
-  @Throws(Exception::class)
   fun readStringSetMap(cursor: Cursor, columnName: String): Map<String, Set<String>> {
     val index = cursor.getColumnIndex(columnName)
     val jsonString = cursor.getString(index)

@@ -32,8 +32,8 @@ public class EditItemTypeAdapter extends TypeAdapter<EditSectionItemRequestAttri
         // written out, then restores the saved setting. Restoring it keeps the rest of the
         // document unaffected.
         final boolean serializeValue = out.getSerializeNulls();
-        out.value(true);
+        out.setSerializeNulls(true);
         mJsonAdapter.write(out, value.getJson());
-        out.value(serializeValue);
+        out.setSerializeNulls(serializeValue);
     }
 }

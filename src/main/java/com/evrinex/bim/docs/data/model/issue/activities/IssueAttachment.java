@@ -21,7 +21,7 @@ import com.google.gson.annotations.SerializedName;
  * on the device has a "NewId___" id until the server gives it one.
  */
 @AutoValue
-public abstract class IssueAttachment implements SyncableEntity, Parcelable, Comparable<IssueAttachment> {
+public abstract class IssueAttachment extends IssueActivityBase implements SyncableEntity, Parcelable {
 
     public static final String TABLE_NAME = "issue_attachment";
 
@@ -59,6 +59,17 @@ public abstract class IssueAttachment implements SyncableEntity, Parcelable, Com
         return id != null && id.startsWith(DbEntity.NEW_ENTITY_ID_PREFIX_ORIGINAL);
     }
 
+    /** The attachments of the list that are not marked removed. */
+    public static java.util.List<IssueAttachment> isNotDeleted(java.util.List<IssueAttachment> attachments) {
+        java.util.List<IssueAttachment> kept = new java.util.ArrayList<>(attachments.size());
+        for (IssueAttachment attachment : attachments) {
+            if (!Boolean.TRUE.equals(attachment.getAttributes().isRemoved())) {
+                kept.add(attachment);
+            }
+        }
+        return kept;
+    }
+
     public boolean isLocal() {
         return isNewId(getId());
     }
@@ -91,11 +102,28 @@ public abstract class IssueAttachment implements SyncableEntity, Parcelable, Com
                 && DocumentFileUtils.isImageFile(attributes.getName(), attributes.getUrl());
     }
 
+    @Override
+    public IssueActivityType getEventType() {
+        return IssueActivityType.Attachment;
+    }
+
+    @Nullable
+    @Override
+    public String getCreatedAt() {
+        return getAttributes().getCreatedAt();
+    }
+
+    @Nullable
+    @Override
+    public String getSyncedAt() {
+        return getAttributes().getSyncedAt();
+    }
+
     /** Oldest first, then by id. */
     @Override
-    public int compareTo(IssueAttachment other) {
-        String mine = getAttributes().getCreatedAt();
-        String theirs = other.getAttributes().getCreatedAt();
+    public int compareTo(IssueActivityBase other) {
+        String mine = getCreatedAt();
+        String theirs = other.getCreatedAt();
         int result = mine == null ? (theirs == null ? 0 : -1) : (theirs == null ? 1 : mine.compareTo(theirs));
         return result != 0 ? result : getId().compareTo(other.getId());
     }

@@ -17,7 +17,7 @@ import com.google.gson.annotations.SerializedName;
  * columns of the issue_attachment row.
  */
 @AutoValue
-public abstract class IssueAttachmentAttributes implements Parcelable {
+public abstract class IssueAttachmentAttributes implements Named, Parcelable {
 
     @SerializedName("created_at")
     public abstract String getCreatedAt();
@@ -93,6 +93,12 @@ public abstract class IssueAttachmentAttributes implements Parcelable {
     @Nullable
     public String getStorageId() {
         return getUrn();
+    }
+
+    /** As {@link Named} the id is the author, like the other activity attributes. */
+    @Override
+    public String getId() {
+        return getCreatedBy();
     }
 
     public boolean isDownloadable() {
@@ -214,6 +220,11 @@ public abstract class IssueAttachmentAttributes implements Parcelable {
         public abstract Builder setSyncStatus(String syncStatus);
 
         public abstract Builder setDeletionStatus(String deletionStatus);
+
+        /** isDownloadable() means a url is set: not downloadable drops the url. */
+        public Builder setDownloadable(boolean downloadable) {
+            return downloadable ? this : setUrl(null);
+        }
 
         /** Same as setAttachmentType. */
         public Builder setType(String attachmentType) {

@@ -2,6 +2,7 @@ package com.evrinex.bim.docs.issue.list.view.nested
 
 import android.os.Bundle
 import com.evrinex.bim.docs.ui.common.search.ItemSelectionListener
+import com.evrinex.bim.docs.ui.base.itemlist.ItemListPresenter
 import com.evrinex.bim.docs.ui.common.search.SearchListFragment
 import com.evrinex.bim.docs.ui.common.search.SearchPresenter
 
@@ -21,8 +22,10 @@ class NestedSingleSelectionHost : SearchListFragment() {
         }
     }
 
-    @JvmField
-    var presenter: NestedSingleSelectionSearchPresenter? = null
+    // Set by ListFieldInjector through the public lateinit field.
+    public override lateinit var presenter: NestedSingleSelectionSearchPresenter
+    // BaseItemListFragment (Java) calls its own getPresenter(); it hands back the same presenter.
+    override fun getPresenter(): ItemListPresenter<*> = presenter
     private lateinit var hint: String
 
     override fun createContentFragment() = IssueNestedListFragment()
@@ -38,8 +41,6 @@ class NestedSingleSelectionHost : SearchListFragment() {
     }
 
     override fun getQueryHint(): String = hint
-
-    override fun getPresenter(): NestedSingleSelectionSearchPresenter = presenter!!
 
     override fun getScreenName(): String = ""
 

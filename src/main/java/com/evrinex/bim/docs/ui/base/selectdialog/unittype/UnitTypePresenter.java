@@ -54,7 +54,7 @@ public class UnitTypePresenter extends SingleSelectableListPresenter<UnitTypeIte
     }
 
     @Override
-    public void toggleItem(UnitTypeItem item, Boolean selected) {
+    public void onItemSelected(UnitTypeItem item, Boolean selected) {
         // A reply is sent only when the selection changes, and it needs a cached request.
         if (isDifferentFrom(item)) {
             view.sendResult(selectedUnitType.getRequestCode(), item);
@@ -66,7 +66,7 @@ public class UnitTypePresenter extends SingleSelectableListPresenter<UnitTypeIte
         this.measureController.setFlowState(MeasurementState.FlowState.CALIBRATION_IN_PANEL);
     }
 
-    private rx.Observable selectedOrDefault(RequestResult result) {
+    private rx.Observable<RequestResult<UnitTypeItem>> selectedOrDefault(RequestResult<UnitTypeItem> result) {
         return result != null ? rx.Observable.just(result) : view.requestObservable();
     }
 

@@ -136,7 +136,7 @@ public class ImageMarkupReviewFragment extends ToolbarContainerFragment implemen
 
   private void updateAddMarkupItem() {
     // The menu may be null before onCreateOptionsMenu has run.
-    final Menu menu = this.getOptionsMenu();
+    final Menu menu = this.getToolbarMenu();
     if (menu != null) {
       final MenuItem item = menu.findItem(R.id.menu_add_markup);
       if (item != null) {

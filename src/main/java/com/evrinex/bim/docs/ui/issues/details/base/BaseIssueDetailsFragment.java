@@ -393,7 +393,7 @@ public abstract class BaseIssueDetailsFragment<T extends BaseIssueEntity, S exte
 			mDocumentName.setText(name);
 
 			// The version label appears only when the current version has a number.
-			final Integer version = fileEntity.getCurrentVersion().getNumber();
+			final Integer version = fileEntity.getCurrentVersion().getRevisionNumber();
 			AppUtils.setVisibleOrGone(version != null, mDocumentVersion);
 			if (version != null) {
 				mDocumentVersion.setText(getString(R.string.version_short, version));
@@ -565,7 +565,7 @@ public abstract class BaseIssueDetailsFragment<T extends BaseIssueEntity, S exte
 		// The container and the text view share one visibility, so a hidden description leaves no
 		// empty row.
 		AppUtils.setVisibleOrGone(visible, mDescriptionContainer, mIssueDescription);
-		ViewUtils.addLayoutAdjuster(mIssueDescription,
+		ViewUtils.adjustLayoutPadding(mIssueDescription,
 				mDescriptionContainer,
 				mIssueReadMoreMargin,
 				mIssueReadMore);

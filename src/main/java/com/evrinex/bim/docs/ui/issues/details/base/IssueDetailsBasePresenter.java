@@ -360,16 +360,16 @@ public abstract class IssueDetailsBasePresenter<
                 actionQueue.observeActionType(ActionType.DELETE_ISSUE_ATTACHMENT)
                                     .map(action -> {
                                        DeleteIssueAttachmentActionData2 data =
-                                               action.getAction().getData(DeleteIssueAttachmentActionData2.class);
-                                       return new Pair<>(data.getAttachmentId(), action.getState());
+                                               action.getEntity().getData(DeleteIssueAttachmentActionData2.class);
+                                       return new Pair<>(data.getAttachmentId(), action.isSuccess());
                                    });
 
         Observable<Pair<String, ?>> createActions =
                 actionQueue.observeActionType(ActionType.CREATE_ISSUE_ATTACHMENT)
                                     .map(action -> {
                                         CreateAttachmentActionData2 data =
-                                                action.getAction().getData(CreateAttachmentActionData2.class);
-                                        return new Pair<>(data.getAttachmentId(), action.getState());
+                                                action.getEntity().getData(CreateAttachmentActionData2.class);
+                                        return new Pair<>(data.getAttachmentId(), action.isSuccess());
                                     });
         Subscription subscription =
                 Observable.merge(removeActions, createActions)
@@ -531,7 +531,7 @@ public abstract class IssueDetailsBasePresenter<
      * Issues and it's not closed)
      */
     public boolean isEditable() {
-        return permissionHelper.canEditIssues() && !currentEntity.getStatusMetadata().isClosed();
+        return !AppUtils.isEmpty(currentEntity.getAttributes().getPermittedAttributes()) && !currentEntity.getStatusMetadata().isClosed();
     }
 
     /** Photos can be added while the issue can be edited. */

@@ -114,7 +114,7 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 		super.attachView(view);
 		// Any change reported by the root cause cache re-runs the entity update. The emitted flag
 		// itself is ignored.
-		addSubscription(rootCauseRepository.observeChanges().compose(AppUtils.getIoMainTransformer()).subscribe(changed -> onConnectivityChanged((Boolean) changed)));
+		addSubscription(rootCauseRepository.observeLoaded().compose(AppUtils.getIoMainTransformer()).subscribe(changed -> onConnectivityChanged((Boolean) changed)));
 		setInitialViewState();
 	}
 
@@ -136,9 +136,9 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 	}
 
 	public String getRootCauseText(Resources resources) {
-		if (!permissionHelper.isRootCauseCategoriesEnabled()) {
-			boolean hasRootCauses = rootCauseRepository.hasRootCauses();
-			FieldIssueMetadataEntity rootCause = rootCauseRepository.getRootCause(currentEntity.getAttributes().getRootCauseId());
+		if (!permissionHelper.isCustomRootCauseEnabled()) {
+			boolean hasRootCauses = !rootCauseRepository.getAll().isEmpty();
+			FieldIssueMetadataEntity rootCause = rootCauseRepository.findById(currentEntity.getAttributes().getRootCauseId());
 			// Without categories, the root cause's secondary value is shown. If the issue has
 			// none, the text is "unspecified" when root causes exist for the project, or an empty
 			// string when none do.
@@ -153,7 +153,7 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 		// The permission is read once and cached for the lifetime of this presenter, so later
 		// permission changes are not picked up here.
 		if (featureEnabled == null) {
-			featureEnabled = permissionHelper.isCustomAttributesEnabled();
+			featureEnabled = permissionHelper.isIssueCustomAttributeEnabled();
 		}
 		return featureEnabled;
 	}
@@ -201,8 +201,8 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 	}
 
 	@Override
-	protected void handleEvent(IssueAction action) {
-		super.handleEvent(action);
+	protected void onActionSelected(IssueAction action) {
+		super.onActionSelected(action);
 		switch (action.getMode()) {
 			case LBS_LOCATION:
 				observeLbsLocation();
@@ -250,7 +250,7 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 		if (!AppUtils.isNullOrEmpty(rootCause) && AppUtils.isNullOrEmpty(rootCauseName)) {
 			return dataProvider.loadRootCauseCategory(rootCause).map(categoryWithRootCauses -> buildRootCauseGroup(rootCause, (CategoryWithRootCauses) categoryWithRootCauses))
 					.map(rootCauseGroup -> addRootCauseGroup((Category) rootCauseGroup))
-					.map(added -> pair);
+					.map(new PairBooleanCaller(pair));
 		} else if (AppUtils.isNullOrEmpty(rootCause)) {
 			// An issue without a root cause shows the "unspecified" text instead of the "removed"
 			// text.
@@ -267,7 +267,7 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 
 	private FieldIssueRootCauseEntity currentRootCause() {
 		String rootCauseId = currentEntity.getAttributes().getRootCauseId();
-		return AppUtils.isNullOrEmpty(rootCauseId) ? null : rootCauseRepository.getRootCause(rootCauseId);
+		return AppUtils.isNullOrEmpty(rootCauseId) ? null : rootCauseRepository.findById(rootCauseId);
 	}
 
 	private Category buildSelectedGroup(CategoryWithRootCauses rootCauseCategory, String rootCauseId) {
@@ -301,7 +301,7 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 		// picker uses the plain hash, so the three keys differ. For example, hash 10 gives 8 here,
 		// 11 for root cause and 10 for assignee. This picker shares typeSubscription with the
 		// nested root cause picker, so opening one cancels the other.
-		typeSubscription = subscriptionFactory.showList(currentEntity.hashCode() ^ 2,
+		typeSubscription = subscriptionFactory.request(currentEntity.hashCode() ^ 2,
 				dataProvider.getIssueTypesAndSubtypes(currentEntity)
 						.switchMap(pair -> filterIssueSubTypes((Pair) pair))
 						.map(pair -> buildTypeItem((Pair) pair)))
@@ -318,32 +318,32 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 
 	private void updateLbsLocation() {
 		String lbsId = currentEntity.getAttributes().getLbsLocationId();
-		LbsEntity lbsSubEntity = lbsLocalRepository.getLbsEntity(lbsId);
+		LbsEntity lbsSubEntity = lbsLocalRepository.getById(lbsId);
 		lbsLocationState.setSecondary(lbsSubEntity);
 		// The sub-location's description is used as the id of its parent. Both lookups receive
 		// null when the issue has no location.
-		LbsEntity lbsParentEntity = lbsLocalRepository.getLbsEntity(lbsSubEntity != null ? lbsSubEntity.getDescription() : null);
+		LbsEntity lbsParentEntity = lbsLocalRepository.getById(lbsSubEntity != null ? lbsSubEntity.getDescription() : null);
 		lbsLocationState.setPrimaryAndSecondary(lbsParentEntity, lbsSubEntity);
-		String lbsText = AppUtils.joinNames(lbsLocalRepository.getPathNames(lbsSubEntity));
+		String lbsText = AppUtils.joinNames(lbsLocalRepository.getAncestors(lbsSubEntity));
 		// The selection holder is updated even while detached. Only the text needs a view.
 		if (isViewAttached()) {
 			if (!AppUtils.isNullOrEmpty(lbsText)) {
-				((FieldIssueDetailsView) getView()).setLbsLocationText(lbsText);
+				((FieldIssueDetailsView) getView()).showLbsLocation(lbsText);
 			} else {
-				((FieldIssueDetailsView) getView()).clearLbsLocationText();
+				((FieldIssueDetailsView) getView()).showUnspecifiedLbsLocation();
 			}
 		}
 	}
 
 	private void observeLbsLocation() {
-		subscribeToSelection(
-			lbsLocationState.observeSecondary(),
+		subscribeBehavior(
+			lbsLocationState.getEntityList(),
 			entity -> FieldIssuePresenter.this.loadLbsLocation((LbsEntity) entity)
 		);
 	}
 
 	private void setInitialViewState() {
-		((FieldIssueDetailsView) getView()).setEditable(permissionHelper.isEditable());
+		((FieldIssueDetailsView) getView()).setLbsLocationVisible(permissionHelper.isLbsEnabled());
 	}
 
 	private void loadAssignee() {
@@ -362,7 +362,7 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 		AppUtils.incrementSubscriptions();
 		// Without categories, a flat root cause list is used and the chosen entity is saved
 		// directly.
-		if (!permissionHelper.isRootCauseCategoriesEnabled()) {
+		if (!permissionHelper.isCustomRootCauseEnabled()) {
 			AppUtils.unsubscribeQuietly(rootCauseSubscription);
 			rootCauseSubscription = rootCauseStore.request(currentEntity.hashCode(), currentRootCause())
 					.compose(AppUtils.getIoTransformer())
@@ -373,7 +373,7 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 		}
 		// Root causes grouped by category are shown in the nested list picker.
 		AppUtils.unsubscribeQuietly(typeSubscription);
-		typeSubscription = subscriptionFactory.showList(currentEntity.hashCode() ^ 1,
+		typeSubscription = subscriptionFactory.request(currentEntity.hashCode() ^ 1,
 				Observable.just(new AttributeData(stringResolver.getString(R.string.root_cause), rootCauseGroups, false, ListDisplayType.NestedList))).compose(AppUtils.getIoTransformer())
 				.switchMap(bundle -> saveSelectedType((AttributeData) bundle))
 				.compose(AppUtils.getIoMainTransformer())
@@ -400,7 +400,7 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 				label = String.format("%s > %s", label, subLabel);
 			}
 		}
-		((FieldIssueDetailsView) getView()).setIssueTypeText(label);
+		((FieldIssueDetailsView) getView()).showIssueType(label);
 	}
 
 	// Makes sure the issue's own subtype (and its type) appear in the lists.
@@ -421,7 +421,8 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 		}
 		return dataProvider.loadIssueSubType(currentEntity.getAttributes().getSubtypeId()).first()
 				.switchMap(issueSubType2 -> resolveIssueType(types1, (IssueSubTypeEntity) issueSubType2))
-				.map(type -> {
+				.map(item -> {
+					Triple type = (Triple) item;
 					IssueTypeEntity newType = (IssueTypeEntity) type.first;
 					IssueSubTypeEntity newSubType = (IssueSubTypeEntity) type.second;
 					boolean shouldAddType = ((Boolean) type.third).booleanValue();
@@ -476,8 +477,8 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 
 	private Observable loadTypeSelection(AttributeData typeItem) {
 		// The first entry of the returned list is taken as the chosen subtype id.
-		String itemId = typeItem.getList().get(0).getId();
-		return dataProvider.setIssueSubType(currentEntity, itemId);
+		String itemId = ((ListItem) typeItem.getList().get(0)).getId();
+		return dataProvider.updateFieldIssueSubType(currentEntity, itemId);
 	}
 
 	private void onTypeSaved(BaseIssueEntity entity) {
@@ -507,7 +508,7 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 
 	private Observable saveSelectedType(AttributeData typeItem) {
 		// An empty selection yields a null update, which clears the root cause.
-		String rootCause = typeItem.getList().isEmpty() ? null : typeItem.getList().get(0).getId();
+		String rootCause = typeItem.getList().isEmpty() ? null : ((ListItem) typeItem.getList().get(0)).getId();
 		// Only the id is carried, with empty metadata values.
 		FieldIssueRootCauseEntity update = AppUtils.isNullOrEmpty(rootCause) ? null : FieldIssueRootCauseEntity.create(rootCause, FieldIssueMetadataAttributes.create("", ""));
 		return dataProvider.setRootCause(currentEntity, update);
@@ -525,17 +526,17 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 			return Observable.just(new Pair(entity, new ArrayList()));
 		}
 		return hu.akarnokd.rxjava.interop.RxJavaInterop.toV1Observable(
-				metadataRepository.getCustomAttributes(entity.getContainerId(), entity.getAttributes().getTypeId(), entity.getAttributes().getSubtypeId(), entity.getAttributes().getCustomAttributeValues()).map(detailItems -> new Pair(entity, detailItems)).toObservable(),
+				metadataRepository.getAttributesWithDescriptions(entity.getContainerId(), entity.getAttributes().getTypeId(), entity.getAttributes().getSubtypeId(), entity.getAttributes().getCustomAttributeValues()).map(detailItems -> new Pair(entity, detailItems)).toObservable(),
 				io.reactivex.BackpressureStrategy.BUFFER);
 	}
 
 	private Observable loadDetailRootCauses(Pair detailsData) {
 		// Root cause categories are only loaded when that permission is on. Otherwise the details
 		// pass through unchanged.
-		if (!permissionHelper.isRootCauseCategoriesEnabled()) {
+		if (!permissionHelper.isCustomRootCauseEnabled()) {
 			return Observable.just(detailsData);
 		}
-		return dataProvider.loadRootCauseCategories(((FieldIssueEntity) detailsData.first).getAttributes().getTypeId())
+		return dataProvider.loadRootCauses(((FieldIssueEntity) detailsData.first).getAttributes().getTypeId())
 				.map(rootCauses -> applyRootCauses(detailsData, (List) rootCauses))
 				.switchMap(entities -> loadRootCauses(detailsData, (Boolean) entities));
 	}

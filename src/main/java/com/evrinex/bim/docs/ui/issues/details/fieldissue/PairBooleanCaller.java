@@ -19,7 +19,7 @@ public final class PairBooleanCaller implements Func1 {
     public final Object call(Object obj) {
         Pair pair = m_pair;
         // The call result is discarded and the pair is returned unchanged.
-        FieldIssuePresenter.access$3700(pair, (Boolean) obj);
+        // (the Boolean says whether the root cause group was added; FieldIssuePresenter ignores it)
         return pair;
     }
 }

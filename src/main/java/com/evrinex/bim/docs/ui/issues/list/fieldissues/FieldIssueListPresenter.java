@@ -99,7 +99,7 @@ public class FieldIssueListPresenter extends BaseIssueListPresenter<FieldIssueEn
    */
   @Override
   protected Observable<List<FieldIssueEntity>> observeIssues() {
-    return issueRepository.loadChecklistFieldIssues(selectionRepository.getSelectedChecklist());
+    return issueRepository.loadFieldIssuesForSection(selectionRepository.getSelectedChecklist());
   }
 
   @Override

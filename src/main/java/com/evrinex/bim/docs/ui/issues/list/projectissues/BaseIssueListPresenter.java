@@ -152,7 +152,7 @@ public abstract class BaseIssueListPresenter<T extends BaseIssueEntity, S extend
   protected void subscribeToSelectionEvents() {
     addSubscription(
             navigationEvents
-                    .observeResults()
+                    .observe()
                     .compose(AppUtils.getIoTransformer())
                     .filter(triple -> triple != null)
                     .filter(triple -> ((Integer) triple.first) == 3)
@@ -170,7 +170,7 @@ public abstract class BaseIssueListPresenter<T extends BaseIssueEntity, S extend
   }
 
   public void openDetailPanel() {
-    panelController.setVisible(true);
+    panelController.emit(true);
   }
 
   /**

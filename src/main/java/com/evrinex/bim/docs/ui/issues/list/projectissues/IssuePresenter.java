@@ -29,7 +29,7 @@ import rx.Observable;
  * base presenter.
  */
 public class IssuePresenter
-    extends BaseIssueListPresenter<IssueEntity, IssueListView<IssueEntity>> {
+    extends BaseIssueListPresenter<IssueEntity, ToolbarIssueListView<IssueEntity>> {
 
   /**
    * featureVisibility is accepted but not passed to super. It exists so the injected constructor
@@ -77,7 +77,7 @@ public class IssuePresenter
    */
   @Override
   protected Observable<Boolean> observeSyncTrigger() {
-    return assigneeStore.syncAllIssues(IssueType.Issue);
+    return issueRepository.syncAllIssues(IssueType.Issue);
   }
 
   /**
@@ -94,7 +94,7 @@ public class IssuePresenter
    * assigneeStore.
    */
   @Override protected Observable<List<IssueEntity>> observeIssues() {
-    return projectStore.fetchAll()
-        .switchMap(assigneeStore::loadIssuesByFile);
+    return projectStore.getIssuesContainerId()
+        .switchMap(issueRepository::loadIssues);
   }
 }

@@ -18,7 +18,7 @@ import com.evrinex.bim360.docs.layout.R;
  * the empty-state resources that the base fragment draws.
  */
 public class RfiListFragment
-    extends AbstractIssueListPanelFragment<RfiEntity, IssueListView<RfiEntity>> {
+    extends AbstractIssueListPanelFragment<RfiEntity, ToolbarIssueListView<RfiEntity>> {
 
   /**
    * Package-private so RfiListFragmentInjector can assign it. It stays null until inject runs in
@@ -56,7 +56,7 @@ public class RfiListFragment
    * the RFI type.
    */
   @Override
-  protected BaseIssueListPresenter getPresenter2() {
+  protected BaseIssueListPresenter getListPresenter() {
     return getPresenter();
   }
 
@@ -66,7 +66,7 @@ public class RfiListFragment
   }
 
   @Override
-  protected String getTitle3() {
+  protected String getToolbarTitle() {
     return getString(R.string.rfis);
   }
 
@@ -82,7 +82,7 @@ public class RfiListFragment
   }
 
   @Override
-  protected IssueType getIssueType0() {
+  protected IssueType getIssueType() {
     return IssueType.RFI;
   }
 }

@@ -27,7 +27,7 @@ import rx.Observable;
 /**
  * Project-wide RFI list. It adds RFI-specific sorting, which depends on the numbering setting.
  */
-public class RfiPresenter extends BaseIssueListPresenter<RfiEntity, IssueListView<RfiEntity>> {
+public class RfiPresenter extends BaseIssueListPresenter<RfiEntity, ToolbarIssueListView<RfiEntity>> {
 
   public RfiPresenter(
       IssueSyncManager issueSyncManager,
@@ -71,7 +71,7 @@ public class RfiPresenter extends BaseIssueListPresenter<RfiEntity, IssueListVie
    */
   @Override
   protected void sortIssues(List<RfiEntity> items) {
-    final Comparator<RfiEntity> c = appSettingsStore.isRfiNumberingEnabled() ?
+    final Comparator<RfiEntity> c = connectivityStore.isRfiNumberingEnabled() ?
         RfiEntity.RFI_LIST_COMPARATOR_BY_CUSTOM_ID :
         RfiEntity.RFI_LIST_COMPARATOR_LEGACY;
     Collections.sort(items, c);
@@ -82,7 +82,7 @@ public class RfiPresenter extends BaseIssueListPresenter<RfiEntity, IssueListVie
    */
   @Override
   protected Observable<Boolean> observeSyncTrigger() {
-    return assigneeStore.syncAllIssues(IssueType.RFI);
+    return issueRepository.syncAllIssues(IssueType.RFI);
   }
 
   @Override
@@ -94,7 +94,7 @@ public class RfiPresenter extends BaseIssueListPresenter<RfiEntity, IssueListVie
    * Each project emission triggers a fresh load of RFIs through assigneeStore.
    */
   @Override protected Observable<List<RfiEntity>> observeIssues() {
-    return projectStore.fetchAll()
-        .switchMap(assigneeStore::loadRfis);
+    return projectStore.getIssuesContainerId()
+        .switchMap(issueRepository::loadRfis);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import com.evrinex.bim.docs.data.model.issues.status.PointStatus;
 import com.evrinex.bim.docs.ui.filter.statusbase.SelectableStatusAdapter;
 import com.evrinex.bim.docs.ui.filter.statusbase.StatusFilterFragment;
-import com.evrinex.bim.docs.ui.common.status.StatusPresenter;
+import com.evrinex.bim.docs.ui.common.status.StatusFilterPresenter;
 
 /**
  * Filter screen listing every PointStatus value as a selectable entry.
@@ -23,7 +23,7 @@ public class IssueTypeFragment extends StatusFilterFragment<PointStatus> {
     getActivityComponent().inject(this);
   }
 
-  @Override public StatusPresenter getFilterPresenter() {
+  @Override public StatusFilterPresenter<PointStatus> getFilterPresenter() {
     return getPresenter();
   }
 

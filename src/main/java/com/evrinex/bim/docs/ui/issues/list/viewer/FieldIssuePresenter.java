@@ -62,7 +62,7 @@ public class FieldIssuePresenter
 	protected Observable<Boolean> observeSyncTrigger() {
 		// Field issues are always synced for the file currently held in fileState. If that file
 		// changes, the returned stream is not rebuilt.
-		return issueRepository.syncBaseIssues(IssueType.FieldIssue, fileState.getFileId(), false);
+		return issueRepository.syncBaseIssues(IssueType.FieldIssue, sheetProvider.getFile(), false);
 	}
 
 	@Override
@@ -74,7 +74,7 @@ public class FieldIssuePresenter
 	protected Observable<List<FieldIssueEntity>> observeIssues() {
 		// Loads the filtered issues for this file, unlike IssuePresenter, which loads unfiltered
 		// file issues.
-		return issueRepository.loadFilteredFileIssues(fileState.getFileId());
+		return issueRepository.loadFilteredFileIssues(sheetProvider.getFile());
 	}
 
 	@Override

@@ -56,7 +56,7 @@ public class IssuePresenter
 	@Override
 	protected Observable<Boolean> observeSyncTrigger() {
 		// Syncs only standard issues for the file currently in fileState.
-		return issueRepository.syncBaseIssues(IssueType.Issue, fileState.getFileId(), false);
+		return issueRepository.syncBaseIssues(IssueType.Issue, sheetProvider.getFile(), false);
 	}
 
 	@Override
@@ -67,7 +67,7 @@ public class IssuePresenter
 	@Override
 	protected Observable<List<IssueEntity>> observeIssues() {
 		// Unlike the field presenter, no filtered query is used here.
-		return issueRepository.loadFileIssueEntities(fileState.getFileId());
+		return issueRepository.loadFileIssueEntities(sheetProvider.getFile());
 	}
 
 	/**

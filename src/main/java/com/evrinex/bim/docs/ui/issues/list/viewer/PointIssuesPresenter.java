@@ -70,7 +70,7 @@ public class PointIssuesPresenter extends SheetIssueListPresenter<PointEntity, I
 
     @Override
     protected Observable<List<PointEntity>> observeIssues() {
-        return issueRepository.loadFilesByIds(sheetProvider.getFile());
+        return issueRepository.loadPoints(sheetProvider.getFile());
     }
     /**
      * Narrows the repository's last sync time to int, so values above Integer.MAX_VALUE lose their
@@ -107,7 +107,7 @@ public class PointIssuesPresenter extends SheetIssueListPresenter<PointEntity, I
      * Blocks for the first value of the filter-disabled stream and returns its negation, so true
      * means that stream emitted false.
      */
-    boolean isFilterDisabled() {return !this.sheetProvider.observeFilterDisabled().toBlocking().first();}
+    boolean isFilterDisabled() {return !this.sheetProvider.getSettingsSignal().toBlocking().first();}
     public boolean isEditMode() {return AppStateManager.editMode;}
     public boolean hasLocalChanges(String pid){return this.issueRepository.isProjectSynced(pid);}
     /**
@@ -125,7 +125,7 @@ public class PointIssuesPresenter extends SheetIssueListPresenter<PointEntity, I
         }
         return false;
     }
-    void openHelp(){ SimpleUriActivity.start(this.resourceProvider.getContext(), "file:///android_asset/"+this.resourceProvider.getString(R.string.locale)+"/help.html", resourceProvider.getString(R.string.help));}
+    void openHelp(){ SimpleUriActivity.start(this.sessionStore.getContext(), "file:///android_asset/"+this.sessionStore.getString(R.string.locale)+"/help.html", sessionStore.getString(R.string.help));}
     /**
      * Captures the repository's project id and the sheet's file so that a later savePendingPoint
      * uses this pair even if the sheet changes.
@@ -158,7 +158,7 @@ public class PointIssuesPresenter extends SheetIssueListPresenter<PointEntity, I
     public void setEditMode(boolean me) {
         AppStateManager.editMode=me;
     }
-    void openSetupHelp(){ SimpleUriActivity.start(this.resourceProvider.getContext(), "file:///android_asset/Setup_help.html", resourceProvider.getString(R.string.help));}
+    void openSetupHelp(){ SimpleUriActivity.start(this.sessionStore.getContext(), "file:///android_asset/Setup_help.html", sessionStore.getString(R.string.help));}
 
      /**
       * Recomputes the pending point's Z and writes a new location back. A missing point is logged
@@ -192,6 +192,6 @@ public class PointIssuesPresenter extends SheetIssueListPresenter<PointEntity, I
               .compose(AppUtils.getIoMainTransformer()).first().subscribe(x -> Timber.e("Updated Z on robot point:%s to %s", RobotPointController.setupName,RobotPointController.formatDistance(RobotPointController.computedZ)));
         // Runs right after the update is subscribed, so the viewer may refresh before the write
         // has completed.
-        ViewerHolder.instance.viewerEvents.refresh();
+        ViewerHolder.instance.viewerEvents.requestRefresh();
         }
     }

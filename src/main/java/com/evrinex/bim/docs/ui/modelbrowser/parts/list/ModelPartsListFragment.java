@@ -23,8 +23,8 @@ import com.evrinex.bim360.docs.layout.R;
  * Tree list of model parts in the regular viewing mode.
  */
 public class ModelPartsListFragment
-    extends BaseTreeListFragment<ModelPartEntity, Object, ModelPartSelectionScope>
-    implements ModelPartListView, TreeListView {
+    extends BaseTreeListFragment<ModelPartEntity, TreeListView<ModelPartEntity>, ModelPartSelectionScope>
+    implements ModelPartListView, TreeListView<ModelPartEntity> {
 
   ModelPartsListPresenter presenter;
   private ModelPartsListAdapter adapter;
@@ -40,7 +40,7 @@ public class ModelPartsListFragment
   }
 
   @Override
-  public TreeListPresenter<ModelPartEntity, Object, ModelPartSelectionScope> getPresenter() {
+  public TreeListPresenter<ModelPartEntity, TreeListView<ModelPartEntity>, ModelPartSelectionScope> getPresenter() {
     return presenter;
   }
 
@@ -57,7 +57,7 @@ public class ModelPartsListFragment
     View v = super.onCreateView(inflater, container, savedInstanceState);
     // The presenter binds before the adapter exists, so it must not reach getAdapter during
     // binding.
-    presenter.bindTreeView(this);
+    presenter.bindView(this);
 
     adapter = new ModelPartsListAdapter(this);
     mRecyclerView.setAdapter(adapter);
@@ -74,19 +74,19 @@ public class ModelPartsListFragment
   }
 
   @Override
-  public void deselectPart(ModelPartEntity part) {
+  public void onItemSelected(ModelPartEntity part) {
     // Leaves are ignored by the presenter.
     presenter.deselectPart(part);
   }
 
   @Override
-  public void onPartDeselectClicked(ModelPartEntity part) {
+  public void onItemOpen(ModelPartEntity part) {
     Timber.d("Part deselect clicked: %s", part);
     presenter.clearSelection(part);
   }
 
   @Override
-  public void onPartSelectClicked(ModelPartEntity part) {
+  public void onItemAction(ModelPartEntity part) {
     Timber.d("Part select clicked: %s", part);
     presenter.replaceSelection(part);
   }

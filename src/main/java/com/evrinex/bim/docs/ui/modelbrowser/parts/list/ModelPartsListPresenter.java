@@ -5,6 +5,7 @@ import com.evrinex.bim.docs.data.model.viewer.parts.ModelPartEntity;
 import com.evrinex.bim.docs.appstate.ModelPartSelectionHolder;
 import com.evrinex.bim.docs.appstate.ModelPartSelectionScope;
 import com.evrinex.bim.docs.ui.tree.list.TreeListPresenter;
+import com.evrinex.bim.docs.ui.tree.list.TreeListView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -15,7 +16,7 @@ import java.util.List;
  * entity's natural order.
  */
 public class ModelPartsListPresenter
-    extends TreeListPresenter<ModelPartEntity, Object, ModelPartSelectionScope> {
+    extends TreeListPresenter<ModelPartEntity, TreeListView<ModelPartEntity>, ModelPartSelectionScope> {
 
   private final ModelPartCache partRepository;
 
@@ -27,7 +28,7 @@ public class ModelPartsListPresenter
   @Override
   public rx.Observable<List<ModelPartEntity>> getItemsObservable() {
     // Each new primary value switches to that part's children.
-    rx.Observable<ModelPartEntity> part = provider.observePrimary();
+    rx.Observable<ModelPartEntity> part = store.observePrimary();
     return part
         .switchMap(this::getPartObservable)
         .map(parts -> {
@@ -44,17 +45,17 @@ public class ModelPartsListPresenter
     throw null;
   }
 
-  private rx.Observable getPartObservable(ModelPartEntity part) {
+  private rx.Observable<List<ModelPartEntity>> getPartObservable(ModelPartEntity part) {
     String partId = null;
 
     if (part != null) {
       partId = part.getId();
-    } else if (provider.getSelected() != null) {
-      partId = provider.getSelected().getId();
+    } else if (store.getSelected() != null) {
+      partId = store.getSelected().getId();
     }
 
     // With no part id, K(null) is emitted instead of a child query.
-    return partId != null ? partRepository.getNodeChildrenAsync2(partId) : rx.Observable.just(null);
+    return partId != null ? partRepository.getNodeChildrenAsync(partId) : rx.Observable.just(null);
   }
 
   @Override
@@ -76,6 +77,6 @@ public class ModelPartsListPresenter
    * ClassCastException.
    */
   public void showPartProperties(ModelPartEntity part) {
-    ((ModelPartSelectionHolder) provider).setPartId(part.getId());
+    ((ModelPartSelectionHolder) store).setPartId(part.getId());
   }
 }

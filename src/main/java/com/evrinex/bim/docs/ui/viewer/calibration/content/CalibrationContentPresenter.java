@@ -84,7 +84,7 @@ public class CalibrationContentPresenter extends BasePresenter<CalibrationConten
 
     public void onCalibrateClicked() {
         // The busy flag of the store goes to the saver before the selection is saved.
-        calibrationSaver.onConnectivityChanged(measureStore.isBusy());
+        calibrationSaver.onOfflineModeChanged(measureStore.isBusy());
         measureStore.saveSelection();
         measureStore.setPendingHint(true);
         // The flow state is set last, after the selection and hint are stored.

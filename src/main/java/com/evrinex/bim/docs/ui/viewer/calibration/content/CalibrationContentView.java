@@ -78,7 +78,7 @@ public class CalibrationContentView extends LinearLayout implements CalibrationC
 
     private void initViews() {
         // The presenter must be injected before any listener below can call it.
-        AppUtils.getAppComponent(getContext()).inject(this);
+        AppUtils.getAppComponent(getContext()).injectCalibrationContentView(this);
 
         final View rootView = inflate(getContext(), R.layout.viewer_calibration_content_component, this);
         ButterKnife.bind(this, rootView);

@@ -9,7 +9,7 @@ import com.evrinex.bim.docs.sync.FileViewerManager;
 import com.evrinex.bim.docs.sync.IssueFormState;
 import com.evrinex.bim.docs.sync.MarkupStateHolder;
 import com.evrinex.bim.docs.sync.ProjectManager;
-import com.evrinex.bim.docs.domain.state.SheetState;
+import com.evrinex.bim.docs.sync.IssueStateHolder;
 import com.evrinex.bim.docs.appstate.AppStateManager;
 import com.evrinex.bim.docs.appstate.IssueViewerState;
 import com.evrinex.bim.docs.appstate.TwoPanelSelection;
@@ -105,7 +105,7 @@ public class CreateContentPresenter extends BasePresenter<CreateContentMvpView> 
   @Override
   public void attachView(@NonNull CreateContentMvpView view) {
     super.attachView(view);
-    issueViewerState.getProject();
+    issueViewerState.getFile();
 
     bindDocumentState();
     bindSheetSelection();
@@ -204,7 +204,7 @@ public class CreateContentPresenter extends BasePresenter<CreateContentMvpView> 
    */
   private void changeSheet(SheetEntity sheet) {
     addSubscription(
-        sheetDownloadUseCase.execute(sheet)
+        sheetDownloadUseCase.loadSheetSingle(sheet)
             .debounce(200L, TimeUnit.MILLISECONDS)
             .onBackpressureBuffer()
             .compose(AppUtils.applySchedulers())
@@ -253,7 +253,7 @@ public class CreateContentPresenter extends BasePresenter<CreateContentMvpView> 
 
   private void bindSelectionMode() {
     addSubscription(
-        Observable.combineLatest(issueViewerState.observeSectionToolsVisible(), issueViewerState.observeSectionMode(), Pair::new)
+        Observable.combineLatest(issueViewerState.observeSectionToolsVisible(), issueViewerState.getSectionMode(), Pair::new)
             .compose(AppUtils.applySchedulers())
             .filter(this::checkAttachedPair)
             .subscribe(this::applySelectionMode));
@@ -266,9 +266,9 @@ public class CreateContentPresenter extends BasePresenter<CreateContentMvpView> 
   private void onDocumentStateChanged(Tuple state) {
     if (!isViewAttached()) return;
 
-    MarkupStateHolder.Status markupState =
-        (MarkupStateHolder.Status) state.value1;
-    SheetState.Status sheetState = (SheetState.Status) state.value2;
+    MarkupStateHolder.MarkupState markupState =
+        (MarkupStateHolder.MarkupState) state.value1;
+    IssueStateHolder.IssueState sheetState = (IssueStateHolder.IssueState) state.value2;
     boolean isReady =
         (Boolean) state.value3
             && (Boolean) state.value4;
@@ -283,24 +283,24 @@ public class CreateContentPresenter extends BasePresenter<CreateContentMvpView> 
     boolean isMarkupReady =
         isReady
             && canUseMarkupTools
-            && markupState == MarkupStateHolder.Status.READY
-            && sheetState == SheetState.Status.READY
+            && markupState == MarkupStateHolder.MarkupState.READY
+            && sheetState == IssueStateHolder.IssueState.READY
             && measurementState == MeasurementState.FlowState.READY;
     boolean viewReady =
         isReady
             && isViewerReady()
             && !hasError
-            && markupState == MarkupStateHolder.Status.READY;
+            && markupState == MarkupStateHolder.MarkupState.READY;
 
     boolean allowSelectionTools = viewReady && !isMeasureToolSetReady;
 
     // Moves pending markup or sheet state to READY once the viewer is initialized and the geometry
     // is loaded.
-    if (markupState == MarkupStateHolder.Status.PENDING && isReady) {
-      markupStateHolder.setStatus(MarkupStateHolder.Status.READY);
+    if (markupState == MarkupStateHolder.MarkupState.PENDING && isReady) {
+      markupStateHolder.setState(MarkupStateHolder.MarkupState.READY);
     }
-    if (sheetState == SheetState.Status.PENDING && isReady) {
-      issueFormState.setStatus(SheetState.Status.READY);
+    if (sheetState == IssueStateHolder.IssueState.PENDING && isReady) {
+      issueFormState.setState(IssueStateHolder.IssueState.READY);
     }
 
     // The individual tool buttons are updated only while the tools are visible; hidden tools keep
@@ -326,7 +326,7 @@ public class CreateContentPresenter extends BasePresenter<CreateContentMvpView> 
     SheetEntity changedSheet = navState.value2 != null ? ((SheetEntity) navState.value2) : null;
     boolean isSheet = false;
     if (changedSheet != null) {
-      isSheet = changedSheet.isTwoDimensional();
+      isSheet = !changedSheet.isThreeD();
     }
 
     getView().setNavigationTranslation(sheetTranslation);
@@ -373,13 +373,13 @@ public class CreateContentPresenter extends BasePresenter<CreateContentMvpView> 
   public void bindDocumentState() {
     addSubscription(
         Observable.combineLatest(
-                markupStateHolder.observeStatus(),
-                issueFormState.observeStatus(),
+                markupStateHolder.stateStream(),
+                issueFormState.stateStream(),
                 issueViewerState.observeViewerInitialized(),
                 issueViewerState.observeGeometryLoaded(),
                 measurementState.flowStates(),
                 issueViewerState.observeCreateContentEnabled(),
-                projectManager.observeProject()
+                projectManager.observeUploadEnabled()
                     .distinctUntilChanged(),
                 issueViewerState.observeErrorState(),
                 issueViewerState.observeMinimapVisible(),
@@ -392,8 +392,8 @@ public class CreateContentPresenter extends BasePresenter<CreateContentMvpView> 
   public void bindSheetSelection() {
     addSubscription(
         Observable.combineLatest(
-                issueViewerState.observeNavigationTranslation(),
-                issueViewerState.observeCurrentSheet(),
+                issueViewerState.getSelectedIndexSignal(),
+                issueViewerState.getSheetSubject(),
                 issueViewerState.observeLayoutChanges(),
                 Tuple::new)
             .compose(AppUtils.applySchedulers())
@@ -403,8 +403,8 @@ public class CreateContentPresenter extends BasePresenter<CreateContentMvpView> 
   public void bindNavigationState() {
     addSubscription(
         Observable.combineLatest(
-                issueViewerState.observePanelTranslation(),
-                issueViewerState.observePanelState(),
+                issueViewerState.getSelectedIndexSignal(),
+                issueViewerState.getPanelState(),
                 issueViewerState.observeMinimapVisible(),
                 Tuple::new)
             .compose(AppUtils.applySchedulers())
@@ -421,7 +421,7 @@ public class CreateContentPresenter extends BasePresenter<CreateContentMvpView> 
   }
 
   public void handleCreateIssueClick() {
-    issueFormState.setIssueType(IssueType.FieldIssue);
+    issueFormState.pushState(IssueType.FieldIssue);
     issueViewerState.setListState(TwoPanelSelection.SELECT_PUSHPIN_LOCATION);
   }
 
@@ -435,7 +435,7 @@ public class CreateContentPresenter extends BasePresenter<CreateContentMvpView> 
 
   public void handleCreatePointClick() {
     screenListener.onPointIssueCreationStarted();
-    issueFormState.setIssueType(IssueType.Point);
+    issueFormState.pushState(IssueType.Point);
     issueViewerState.setListState(TwoPanelSelection.SELECT_PUSHPIN_LOCATION);
   }
 
@@ -604,8 +604,8 @@ public class CreateContentPresenter extends BasePresenter<CreateContentMvpView> 
   private void loadSheets() {
     addSubscription(
         Observable.combineLatest(
-                issueViewerState.observeCurrentSheet(),
-                fileViewerManager.getSheets(issueViewerState.getProject()),
+                issueViewerState.getSheetSubject(),
+                fileViewerManager.getSheets(issueViewerState.getFile()),
                 Tuple::new)
             .onBackpressureBuffer()
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -619,7 +619,7 @@ public class CreateContentPresenter extends BasePresenter<CreateContentMvpView> 
   }
 
   public void handleSectionClick() {
-    issueViewerState.clearSectionMode();
+    issueViewerState.setSectionMode(IssueViewerState.SectionMode.NONE);
   }
 
   public void handleSectionXClick() {

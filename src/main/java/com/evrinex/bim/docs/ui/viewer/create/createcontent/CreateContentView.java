@@ -298,7 +298,7 @@ public class CreateContentView extends LinearLayout implements CreateContentMvpV
   private void initViews() {
     // Injection must come first: the presenter field is filled here and is used by
     // onAttachedToWindow and onMeasure.
-    AppUtils.getAppComponent(getContext()).inject(this);
+    AppUtils.getAppComponent(getContext()).injectCreateContentView(this);
 
     // Inflates the layout into this view and binds all fields; a missing id makes the binding
     // throw, so the listeners below never see a null field.
@@ -461,7 +461,7 @@ public class CreateContentView extends LinearLayout implements CreateContentMvpV
       Timber.i("Entered plan view");
     }
     // Notifies listeners after the button colour is updated, whatever branch ran.
-    ViewerHolder.instance.viewerEvents.notifyPlanViewToggled();
+    ViewerHolder.instance.viewerEvents.requestRefresh();
   }
 
   @Override

@@ -5,12 +5,12 @@ import com.evrinex.bim.docs.sync.MarkupStateHolder;
 import com.evrinex.bim.docs.ui.viewer.measure.MeasurementState;
 import com.evrinex.bim.docs.util.Tuple;
 
-import rx.functions.Func7;
+import rx.functions.Func9;
 
 /**
  * Stateless singleton that packs nine source values, in a fixed order, into one Tuple.
  */
-public final class ViewStateCombiner implements Func7 {
+public final class ViewStateCombiner implements Func9 {
   public static final ViewStateCombiner INSTANCE = new ViewStateCombiner();
 
   private ViewStateCombiner() {
@@ -21,7 +21,7 @@ public final class ViewStateCombiner implements Func7 {
    * with a ClassCastException on the casts below.
    */
   @Override
-  public final Object a(
+  public final Object call(
       Object markupState,
       Object issueState,
       Object isShowingCharacterLimitError,

@@ -32,7 +32,7 @@ public class RightDrawerNavigationFrameWrapper extends FrameLayout implements Mv
     }
 
     private void injectDependencies() {
-        AppUtils.getAppComponent(getContext()).inject(this);
+        AppUtils.getAppComponent(getContext()).injectRightDrawerNavigationFrameWrapper(this);
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.evrinex.bim.docs.ui.base.TopFragmentActivity;
 import com.evrinex.bim.docs.ui.viewer.markup.colorpalette.MarkupColor;
 import com.evrinex.bim.docs.util.ListDiffer;
 import com.evrinex.bim.docs.util.ViewUtils;
-import com.evrinex.bim.docs.util.errors.LocalizedException;
+import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim360.docs.layout.R;
 
 import java.util.ArrayList;
@@ -119,7 +119,7 @@ public class FillOpacityAdapter extends RecyclerView.Adapter<FillOpacityAdapter.
   }
 
   @Override
-  public void showError(LocalizedException error) {
+  public void showError(ErrorInfo error) {
     // Errors are only logged here; nothing is shown to the user.
     Timber.e(error);
   }

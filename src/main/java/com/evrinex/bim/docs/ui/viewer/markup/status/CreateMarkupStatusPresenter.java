@@ -35,7 +35,7 @@ public class CreateMarkupStatusPresenter extends BasePresenter<CreateMarkupStatu
     // earlier choice.
     setStatus(MarkupStatus.PRIVATE);
 
-    final FileAccessLevel fileAccessLevel = mViewerStateManager.getFile().getAccessLevel();
+    final FileAccessLevel fileAccessLevel = mViewerStateManager.getFile().getParentPermission();
     // A null access level allows only PRIVATE.
     if (fileAccessLevel != null && (fileAccessLevel == FileAccessLevel.Edit || fileAccessLevel == FileAccessLevel.Control)) {
       mValidStatuses.add(MarkupStatus.PUBLISHED);

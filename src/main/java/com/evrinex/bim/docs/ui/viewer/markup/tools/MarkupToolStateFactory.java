@@ -29,7 +29,8 @@ public final class MarkupToolStateFactory implements rx.functions.Func9<
         FillOpacity,
         MarkupState.ActiveTool,
         MarkupColor,
-        MarkupColor>> {
+        MarkupColor,
+        Object>> {
   public static final MarkupToolStateFactory INSTANCE = new MarkupToolStateFactory();
 
   private MarkupToolStateFactory() {
@@ -44,7 +45,8 @@ public final class MarkupToolStateFactory implements rx.functions.Func9<
       FillOpacity,
       MarkupState.ActiveTool,
       MarkupColor,
-      MarkupColor> call(MarkupState.MarkupMode markupMode, MarkupToolKind markupToolKind,
+      MarkupColor,
+      Object> call(MarkupState.MarkupMode markupMode, MarkupToolKind markupToolKind,
       MarkupColor markupColor, BrushSize brushSize, TextSize textSize, FillOpacity fillOpacity,
       MarkupState.ActiveTool activeTool, MarkupColor fillColor, MarkupColor textColor) {
     return new Tuple<>(markupMode, markupToolKind, markupColor, brushSize, textSize, fillOpacity,

@@ -155,7 +155,7 @@ public class MarkupToolsAdapter extends RecyclerView.Adapter<MarkupToolsAdapter.
 
     AppUtils.setVisibleOrGone(!singleTool && showMarkupColor, holder.colorIndicator);
 
-    MarkupToolKind tool = toolItem.getTool();
+    MarkupToolKind tool = toolItem.getItem();
 
     ViewGroup.LayoutParams layoutParams = holder.container.getLayoutParams();
     float itemWidth = holder.itemView.getResources().getDimension(R.dimen.markup_tool_button_width);
@@ -291,7 +291,7 @@ public class MarkupToolsAdapter extends RecyclerView.Adapter<MarkupToolsAdapter.
     super.onAttachedToRecyclerView(recyclerView);
     ((TopFragmentActivity) recyclerView.getContext())
         .getActivityComponent()
-        .inject(this);
+        .injectMarkupToolsAdapter(this);
     mPresenter.attachView(this);
     // The list is kept so bindToolItem can size buttons from its measured width.
     mRecyclerView = recyclerView;

@@ -9,6 +9,7 @@ import com.evrinex.bim.docs.ui.viewer.markup.style.MarkupStyle;
 import com.evrinex.bim.docs.ui.viewer.markup.textsize.TextSize;
 import com.evrinex.bim.docs.ui.viewer.markup.tools.menu.FillItem;
 import com.evrinex.bim.docs.ui.viewer.markup.tools.menu.ItemHolder;
+import com.evrinex.bim.docs.ui.viewer.markup.tools.menu.SortableItem;
 import com.evrinex.bim.docs.ui.viewer.markup.tools.menu.LineItem;
 import com.evrinex.bim.docs.ui.viewer.markup.tools.menu.SingleToolItem;
 import com.evrinex.bim.docs.ui.viewer.markup.tools.menu.TextItem;
@@ -57,7 +58,7 @@ public class ToolsPresenter extends BasePresenter<MarkupToolsView> {
     // Emissions can still arrive while no view is attached, and then nothing is built.
     if (isViewAttached()) {
 
-      List<ItemHolder> list = new ArrayList<>();
+      List<ItemHolder<SortableItem>> list = new ArrayList<>();
       switch (mode) {
         case TOOL_LIST:
           for (MarkupToolKind tool : MarkupToolKind.values()) {

@@ -1,3 +1,5 @@
+@file:JvmName("PhotoUploadRequestKt")
+
 package com.evrinex.bim.docs.data.model.issue.activities.request
 
 /**

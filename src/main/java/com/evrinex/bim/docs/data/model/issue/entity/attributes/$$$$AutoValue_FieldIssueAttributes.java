@@ -78,6 +78,10 @@ abstract class $$$$AutoValue_FieldIssueAttributes extends FieldIssueAttributes {
 
   private final JsonElementStringWrapper customAttributesDescriptionsRaw;
 
+  private final String startDate;
+
+  private final String customField2;
+
   /**
    * The parameters follow the field order. build() must pass its arguments in exactly this order,
    * because several neighbouring parameters share the type String.
@@ -114,7 +118,9 @@ abstract class $$$$AutoValue_FieldIssueAttributes extends FieldIssueAttributes {
       @Nullable String rootCauseId,
       @Nullable String lbsLocationId,
       @Nullable List<String> qualityUrns,
-      @Nullable JsonElementStringWrapper customAttributesDescriptionsRaw) {
+      @Nullable JsonElementStringWrapper customAttributesDescriptionsRaw,
+      @Nullable String startDate,
+      @Nullable String customField2) {
     // The required fields are checked at construction, so equals, hashCode and the getters can
     // call methods on them without a null guard.
     if (createdAt == null) {
@@ -158,6 +164,8 @@ abstract class $$$$AutoValue_FieldIssueAttributes extends FieldIssueAttributes {
     this.lbsLocationId = lbsLocationId;
     this.qualityUrns = qualityUrns;
     this.customAttributesDescriptionsRaw = customAttributesDescriptionsRaw;
+    this.startDate = startDate;
+    this.customField2 = customField2;
   }
 
   @Override
@@ -399,6 +407,20 @@ abstract class $$$$AutoValue_FieldIssueAttributes extends FieldIssueAttributes {
     return customAttributesDescriptionsRaw;
   }
 
+  @SerializedName("start_date")
+  @Override
+  @Nullable
+  public String getStartDate() {
+    return startDate;
+  }
+
+  @SerializedName("custom_field2")
+  @Override
+  @Nullable
+  public String getCustomField2() {
+    return customField2;
+  }
+
   @Override
   public String toString() {
     // Lists every field, with absent ones printed as "null". Field names appear as they are
@@ -435,7 +457,9 @@ abstract class $$$$AutoValue_FieldIssueAttributes extends FieldIssueAttributes {
         + "rootCauseId=" + rootCauseId + ", "
         + "lbsLocationId=" + lbsLocationId + ", "
         + "qualityUrns=" + qualityUrns + ", "
-        + "customAttributesDescriptionsRaw=" + customAttributesDescriptionsRaw
+        + "customAttributesDescriptionsRaw=" + customAttributesDescriptionsRaw + ", "
+        + "startDate=" + startDate + ", "
+        + "customField2=" + customField2
         + "}";
   }
 
@@ -482,7 +506,9 @@ abstract class $$$$AutoValue_FieldIssueAttributes extends FieldIssueAttributes {
           && (this.rootCauseId == null ? that.getRootCauseId() == null : this.rootCauseId.equals(that.getRootCauseId()))
           && (this.lbsLocationId == null ? that.getLbsLocation() == null : this.lbsLocationId.equals(that.getLbsLocation()))
           && (this.qualityUrns == null ? that.getQualityUrns() == null : this.qualityUrns.equals(that.getQualityUrns()))
-          && (this.customAttributesDescriptionsRaw == null ? that.getCustomAttributes() == null : this.customAttributesDescriptionsRaw.equals(that.getCustomAttributes()));
+          && (this.customAttributesDescriptionsRaw == null ? that.getCustomAttributes() == null : this.customAttributesDescriptionsRaw.equals(that.getCustomAttributes()))
+          && (this.startDate == null ? that.getStartDate() == null : this.startDate.equals(that.getStartDate()))
+          && (this.customField2 == null ? that.getCustomField2() == null : this.customField2.equals(that.getCustomField2()));
     }
     return false;
   }
@@ -560,6 +586,10 @@ abstract class $$$$AutoValue_FieldIssueAttributes extends FieldIssueAttributes {
     h$ ^= (qualityUrns == null) ? 0 : qualityUrns.hashCode();
     h$ *= 1000003;
     h$ ^= (customAttributesDescriptionsRaw == null) ? 0 : customAttributesDescriptionsRaw.hashCode();
+    h$ *= 1000003;
+    h$ ^= (startDate == null) ? 0 : startDate.hashCode();
+    h$ *= 1000003;
+    h$ ^= (customField2 == null) ? 0 : customField2.hashCode();
     return h$;
   }
 
@@ -603,6 +633,8 @@ abstract class $$$$AutoValue_FieldIssueAttributes extends FieldIssueAttributes {
     private String lbsLocationId;
     private List<String> qualityUrns;
     private JsonElementStringWrapper customAttributesDescriptionsRaw;
+    private String startDate;
+    private String customField2;
     /**
      * A new builder starts with every field null, so build() throws until createdAt, title and
      * status are set.
@@ -646,6 +678,8 @@ abstract class $$$$AutoValue_FieldIssueAttributes extends FieldIssueAttributes {
       this.lbsLocationId = source.getLbsLocation();
       this.qualityUrns = source.getQualityUrns();
       this.customAttributesDescriptionsRaw = source.getCustomAttributes();
+      this.startDate = source.getStartDate();
+      this.customField2 = source.getCustomField2();
     }
 
     public FieldIssueAttributes.Builder setAnswer2(String val) {
@@ -826,6 +860,18 @@ abstract class $$$$AutoValue_FieldIssueAttributes extends FieldIssueAttributes {
       return this;
     }
 
+    @Override
+    public FieldIssueAttributes.Builder setStartDate(String startDate) {
+      this.startDate = startDate;
+      return this;
+    }
+
+    @Override
+    public FieldIssueAttributes.Builder setCustomField2(String customField2) {
+      this.customField2 = customField2;
+      return this;
+    }
+
     // Base builder setters delegate to the typed setters above.
 
     @Override
@@ -906,6 +952,12 @@ abstract class $$$$AutoValue_FieldIssueAttributes extends FieldIssueAttributes {
     @Override
     public FieldIssueAttributes.Builder setSyncedAt(String val) {
       this.syncedAt = val;
+      return this;
+    }
+
+    @Override
+    public FieldIssueAttributes.Builder setUpdatedAt(String val) {
+      this.updatedAt = val;
       return this;
     }
 
@@ -1022,7 +1074,9 @@ abstract class $$$$AutoValue_FieldIssueAttributes extends FieldIssueAttributes {
           this.rootCauseId,
           this.lbsLocationId,
           this.qualityUrns,
-          this.customAttributesDescriptionsRaw);
+          this.customAttributesDescriptionsRaw,
+          this.startDate,
+          this.customField2);
     }
   }
 

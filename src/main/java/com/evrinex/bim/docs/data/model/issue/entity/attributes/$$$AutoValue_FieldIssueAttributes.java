@@ -49,8 +49,10 @@ abstract class $$$AutoValue_FieldIssueAttributes extends $$$$AutoValue_FieldIssu
             @Nullable String rootCauseId,
             @Nullable String lbsLocationId,
             @Nullable List<String> qualityUrns,
-            @Nullable JsonElementStringWrapper customAttributes) {
-        super(createdAt, syncedAt, updatedAt, closeVersion, closedAt, closedBy, createdBy, startingVersion, title, description, locationDescription, targetUrn, dueDate, identifier, status, assignedTo, assignedToType, answer, answeredAt, answeredBy, pushpinAttributes, permittedAttributes, permittedStatuses, sheetMetadata, owner, issueTypeId, ngIssueTypeId, issueSubTypeId, rootCauseId, lbsLocationId, qualityUrns, customAttributes);
+            @Nullable JsonElementStringWrapper customAttributes,
+            @Nullable String startDate,
+            @Nullable String customField2) {
+        super(createdAt, syncedAt, updatedAt, closeVersion, closedAt, closedBy, createdBy, startingVersion, title, description, locationDescription, targetUrn, dueDate, identifier, status, assignedTo, assignedToType, answer, answeredAt, answeredBy, pushpinAttributes, permittedAttributes, permittedStatuses, sheetMetadata, owner, issueTypeId, ngIssueTypeId, issueSubTypeId, rootCauseId, lbsLocationId, qualityUrns, customAttributes, startDate, customField2);
     }
     
     /**
@@ -162,6 +164,12 @@ abstract class $$$AutoValue_FieldIssueAttributes extends $$$$AutoValue_FieldIssu
         // Custom attributes are kept as a JSON string wrapper rather than parsed into fields.
         JsonElementStringWrapper customAttributes = jsonWrapperConverter.readJsonWrapper(cursor, "custom_attributes");
     
+        int startDateCol1 = cursor.getColumnIndex("start_date");
+        String startDate = startDateCol1 == -1 || cursor.isNull(startDateCol1) ? null : cursor.getString(startDateCol1);
+    
+        int customField2Col1 = cursor.getColumnIndex("custom_field2");
+        String customField2 = customField2Col1 == -1 || cursor.isNull(customField2Col1) ? null : cursor.getString(customField2Col1);
+    
         // The argument order must match the constructor's parameter order exactly; adjacent String
         // parameters would swap without any compile error.
         return new AutoValue_FieldIssueAttributes(
@@ -196,6 +204,8 @@ abstract class $$$AutoValue_FieldIssueAttributes extends $$$$AutoValue_FieldIssu
                 rootCauseId,
                 lbsLocationId,
                 qualityUrns,
-                customAttributes);
+                customAttributes,
+                startDate,
+                customField2);
     }
 }

@@ -26,13 +26,13 @@ abstract class $$AutoValue_FieldIssueAttributes extends $$$AutoValue_FieldIssueA
       List<String> permittedAttributes, List<String> permittedStatuses,
       SheetMetadata sheetMetadata, String owner, String issueTypeId, String ngIssueTypeId,
       String ngIssueSubtypeId, String rootCauseId, String lbsLocationId, List<String> qualityUrns,
-      JsonElementStringWrapper customAttributes) {
+      JsonElementStringWrapper customAttributes, String startDate, String customField2) {
     super(createdAt, syncedAt, updatedAt, closeVersion, closedAt, closedBy, createdBy,
         startingVersion, title, description, locationDescription, targetUrn, dueDate,
         identifier, status, assignedTo, assignedToType, answer, answeredAt,
         answeredBy, pushpinAttributes, permittedAttributes, permittedStatuses,
         sheetMetadata, owner, issueTypeId, ngIssueTypeId, ngIssueSubtypeId,
-        rootCauseId, lbsLocationId, qualityUrns, customAttributes);
+        rootCauseId, lbsLocationId, qualityUrns, customAttributes, startDate, customField2);
   }
 
   /**
@@ -84,6 +84,8 @@ abstract class $$AutoValue_FieldIssueAttributes extends $$$AutoValue_FieldIssueA
     commaSeparatedListConverter.writeCommaSeparatedList(ret, "quality_urns", getQualityUrns());
     // Custom attributes are stored as a JSON string in one column.
     jsonWrapperConverter.writeJsonWrapper(ret, "custom_attributes", getCustomAttributes());
+    ret.put("start_date", getStartDate());
+    ret.put("custom_field2", getCustomField2());
     return ret;
   }
 }

@@ -51,14 +51,17 @@ abstract class $AutoValue_FieldIssueAttributes extends $$AutoValue_FieldIssueAtt
       String root_cause_id,
       String lbs_location_id,
       List<String> quality_urns,
-      JsonElementStringWrapper customAttributesDescriptionsRaw) {
+      JsonElementStringWrapper customAttributesDescriptionsRaw,
+      String start_date,
+      String custom_field2) {
     super(created_at, synced_at, updated_at,
         close_version, closed_at, closed_by, created_by, starting_version,
         title, description, location_description, target_urn, due_date, identifier, status,
         assigned_to, assigned_to_type, answer, answered_at, answered_by, pushpinAttributes,
         permitted_attributes, permitted_statuses, sheet_metadata,
         owner, issue_type_id, ng_issue_type_id, ng_issue_subtype_id,
-        root_cause_id, lbs_location_id, quality_urns, customAttributesDescriptionsRaw);
+        root_cause_id, lbs_location_id, quality_urns, customAttributesDescriptionsRaw,
+        start_date, custom_field2);
   }
 
   /**
@@ -98,6 +101,8 @@ abstract class $AutoValue_FieldIssueAttributes extends $$AutoValue_FieldIssueAtt
     private final TypeAdapter<String> lbsLocationIdAdapter;
     private final TypeAdapter<List<String>> qualityUrnsAdapter;
     private final TypeAdapter<JsonElementStringWrapper> customAttributesDescriptionsRawAdapter;
+    private final TypeAdapter<String> startDateAdapter;
+    private final TypeAdapter<String> customField2Adapter;
 
     /**
      * The List<String> fields need a TypeToken because a raw List.class would lose the String
@@ -142,6 +147,8 @@ abstract class $AutoValue_FieldIssueAttributes extends $$AutoValue_FieldIssueAtt
           gson.getAdapter(new TypeToken<List<String>>() {
           });
       this.customAttributesDescriptionsRawAdapter = gson.getAdapter(JsonElementStringWrapper.class);
+      this.startDateAdapter = gson.getAdapter(String.class);
+      this.customField2Adapter = gson.getAdapter(String.class);
     }
 
     /**
@@ -183,6 +190,8 @@ abstract class $AutoValue_FieldIssueAttributes extends $$AutoValue_FieldIssueAtt
       String readLocation = null;
       List<String> readQualityUrns = null;
       JsonElementStringWrapper readCustomAttributesDescriptionsRaw = null;
+      String readStartDate = null;
+      String readCustomField2 = null;
       while (in.hasNext()) {
         String _name = in.nextName();
         // An explicit JSON null is consumed and skipped, so it leaves the field null, the same as
@@ -325,6 +334,14 @@ abstract class $AutoValue_FieldIssueAttributes extends $$AutoValue_FieldIssueAtt
             readCustomAttributesDescriptionsRaw = this.customAttributesDescriptionsRawAdapter.read(in);
             break;
           }
+          case "start_date": {
+            readStartDate = this.startDateAdapter.read(in);
+            break;
+          }
+          case "custom_field2": {
+            readCustomField2 = this.customField2Adapter.read(in);
+            break;
+          }
           // Unknown keys are skipped, so extra fields from the server do not break parsing.
           default: {
             in.skipValue();
@@ -367,7 +384,9 @@ abstract class $AutoValue_FieldIssueAttributes extends $$AutoValue_FieldIssueAtt
           readRootCause,
           readLocation,
           readQualityUrns,
-          readCustomAttributesDescriptionsRaw);
+          readCustomAttributesDescriptionsRaw,
+          readStartDate,
+          readCustomField2);
     }
 
     /**
@@ -502,6 +521,14 @@ abstract class $AutoValue_FieldIssueAttributes extends $$AutoValue_FieldIssueAtt
       if (value.getCustomAttributes() != null) {
         out.name("custom_attributes");
         this.customAttributesDescriptionsRawAdapter.write(out, value.getCustomAttributes());
+      }
+      if (value.getStartDate() != null) {
+        out.name("start_date");
+        this.startDateAdapter.write(out, value.getStartDate());
+      }
+      if (value.getCustomField2() != null) {
+        out.name("custom_field2");
+        this.customField2Adapter.write(out, value.getCustomField2());
       }
       out.endObject();
     }

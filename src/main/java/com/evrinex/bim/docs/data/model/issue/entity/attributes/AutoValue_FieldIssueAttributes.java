@@ -48,7 +48,9 @@ final class AutoValue_FieldIssueAttributes extends $AutoValue_FieldIssueAttribut
                     in.readInt() == 0 ? in.readString() : null,
                     in.readInt() == 0 ? in.readString() : null,
                     in.readInt() == 0 ? in.createStringArrayList() : null,
-                    in.readParcelable(JsonElementStringWrapper.class.getClassLoader()));
+                    in.readParcelable(JsonElementStringWrapper.class.getClassLoader()),
+                    in.readInt() == 0 ? in.readString() : null,
+                    in.readInt() == 0 ? in.readString() : null);
         }
 
         @Override
@@ -57,8 +59,8 @@ final class AutoValue_FieldIssueAttributes extends $AutoValue_FieldIssueAttribut
         }
     };
 
-    AutoValue_FieldIssueAttributes(String createdAt, String syncedAt, String updatedAt, Integer closeVersion, String closedAt, String closedBy, String createdBy, Integer startingVersion, String title, String description, String locationDescription, String targetUrn, String dueDate, String identifier, String status, String assignedTo, String assignedToType, String answer, String answeredAt, String answeredBy, PushpinAttributes pushpinAttributes, List<String> permittedAttributes, List<String> permittedStatuses, SheetMetadata sheetMetadata, String owner, String issueTypeId, String ngIssueTypeId, String issueSubTypeId, String rootCauseId, String lbsLocationId, List<String> qualityUrns, JsonElementStringWrapper customAttributes) {
-        super(createdAt, syncedAt, updatedAt, closeVersion, closedAt, closedBy, createdBy, startingVersion, title, description, locationDescription, targetUrn, dueDate, identifier, status, assignedTo, assignedToType, answer, answeredAt, answeredBy, pushpinAttributes, permittedAttributes, permittedStatuses, sheetMetadata, owner, issueTypeId, ngIssueTypeId, issueSubTypeId, rootCauseId, lbsLocationId, qualityUrns, customAttributes);
+    AutoValue_FieldIssueAttributes(String createdAt, String syncedAt, String updatedAt, Integer closeVersion, String closedAt, String closedBy, String createdBy, Integer startingVersion, String title, String description, String locationDescription, String targetUrn, String dueDate, String identifier, String status, String assignedTo, String assignedToType, String answer, String answeredAt, String answeredBy, PushpinAttributes pushpinAttributes, List<String> permittedAttributes, List<String> permittedStatuses, SheetMetadata sheetMetadata, String owner, String issueTypeId, String ngIssueTypeId, String issueSubTypeId, String rootCauseId, String lbsLocationId, List<String> qualityUrns, JsonElementStringWrapper customAttributes, String startDate, String customField2) {
+        super(createdAt, syncedAt, updatedAt, closeVersion, closedAt, closedBy, createdBy, startingVersion, title, description, locationDescription, targetUrn, dueDate, identifier, status, assignedTo, assignedToType, answer, answeredAt, answeredBy, pushpinAttributes, permittedAttributes, permittedStatuses, sheetMetadata, owner, issueTypeId, ngIssueTypeId, issueSubTypeId, rootCauseId, lbsLocationId, qualityUrns, customAttributes, startDate, customField2);
     }
 
     @Override
@@ -240,6 +242,18 @@ final class AutoValue_FieldIssueAttributes extends $AutoValue_FieldIssueAttribut
             dest.writeStringList(getQualityUrns());
         }
         dest.writeParcelable(getCustomAttributes(), flags);
+        if (getStartDate() == null) {
+            dest.writeInt(1);
+        } else {
+            dest.writeInt(0);
+            dest.writeString(getStartDate());
+        }
+        if (getCustomField2() == null) {
+            dest.writeInt(1);
+        } else {
+            dest.writeInt(0);
+            dest.writeString(getCustomField2());
+        }
     }
 
     @Override

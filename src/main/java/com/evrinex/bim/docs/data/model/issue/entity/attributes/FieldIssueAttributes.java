@@ -62,6 +62,14 @@ public abstract class FieldIssueAttributes extends BaseIssueAttributes {
   @SerializedName("root_cause_id")
   public abstract String getRootCauseId();
 
+  @Nullable
+  @SerializedName("start_date")
+  public abstract String getStartDate();
+
+  @Nullable
+  @SerializedName("custom_field2")
+  public abstract String getCustomField2();
+
   @Override
   public abstract Builder toBuilder();
 
@@ -202,6 +210,12 @@ public abstract class FieldIssueAttributes extends BaseIssueAttributes {
     public abstract Builder setQualityUrns(List<String> qualityUrns);
 
     public abstract Builder setRootCauseId(String rootCauseId);
+
+    public abstract Builder setStartDate(String startDate);
+
+    public abstract Builder setUpdatedAt(String updatedAt);
+
+    public abstract Builder setCustomField2(String customField2);
 
     @Override
     public abstract FieldIssueAttributes build();

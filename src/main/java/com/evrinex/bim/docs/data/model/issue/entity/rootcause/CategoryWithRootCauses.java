@@ -3,13 +3,17 @@ package com.evrinex.bim.docs.data.model.issue.entity.rootcause;
 import androidx.room.Embedded;
 import androidx.room.Relation;
 
+import com.evrinex.bim.docs.data.model.issue.entity.customattributes.Deletable;
+
+import org.jetbrains.annotations.Nullable;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * A root cause category with the root causes stored under it.
  */
-public class CategoryWithRootCauses {
+public class CategoryWithRootCauses implements Deletable {
 
     @Embedded
     private final Category category;
@@ -28,5 +32,12 @@ public class CategoryWithRootCauses {
 
     public List<RootCause> getRootCauses() {
         return rootCauses;
+    }
+
+    /** The category's deletion time; null while it is not deleted. */
+    @Nullable
+    @Override
+    public String getDeletedAt() {
+        return category.getDeletedAt();
     }
 }

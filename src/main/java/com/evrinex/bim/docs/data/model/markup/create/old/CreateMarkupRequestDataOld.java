@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.data.model.markup.create.old;
 
+import com.evrinex.bim.docs.data.model.markup.create.CreateMarkupRequestAttributes2;
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -37,5 +38,5 @@ public abstract class CreateMarkupRequestDataOld {
      *
      * @return the data
      */
-    public abstract CreateMarkupRequest getData();
+    public abstract CreateMarkupRequestAttributes2 getData();
 }

@@ -38,6 +38,7 @@ import com.evrinex.bim.docs.data.model.checklist.SectionItemPossibleAnswerListRe
 import com.evrinex.bim.docs.data.model.checklist.SectionItemResponseType.ResponseType;
 import com.evrinex.bim.docs.data.model.checklist.SectionItemResponseType.ResponseValue;
 import com.evrinex.bim.docs.data.model.checklist.SignatureGraphic;
+import com.evrinex.bim.docs.data.model.checklistsignature.ChecklistFormalSignatureAttributes;
 import com.evrinex.bim.docs.data.model.checklistsignature.ChecklistSignatureEntity;
 import com.evrinex.bim.docs.data.model.checklistsignature.SignatureSection;
 import com.evrinex.bim.docs.data.model.issue.entity.FieldIssueEntity;
@@ -252,7 +253,7 @@ public class ChecklistItemsAdapter extends BaseChecklistItemsAdapter<ChecklistEl
     private void bindSignatureItem(@NonNull SectionItemSignatureViewHolder vh,
             @NonNull final ChecklistSignatureEntity item) {
         Resources res = vh.itemView.getResources();
-        vh.title.setText(res.getString(R.string.signature_counter, item.getAttributes().getSignatureCount()));
+        vh.title.setText(res.getString(R.string.signature_counter, item.getAttributes().getSyncCounter()));
         vh.signatureOverlayContainer.setOnClickListener(v -> onSignatureOverlayClicked(item, v));
 
         // Locked means signed: the rendered signature is shown instead of the empty placeholder.
@@ -260,7 +261,8 @@ public class ChecklistItemsAdapter extends BaseChecklistItemsAdapter<ChecklistEl
         AppUtils.setVisibleOrGone(isLocked, vh.signatureContainer);
         AppUtils.setVisibleOrGone(!isLocked, vh.signatureEmptyContainer);
 
-        final SignatureGraphic graphic = item.getAttributes().getSignatureDetails().getGraphic();
+        final ChecklistFormalSignatureAttributes details = item.getAttributes().getFormalSignature();
+        final SignatureGraphic graphic = (details != null) ? details.getSignatureGraphic() : null;
         // Without a graphic the image is cleared, so a recycled holder never shows another item's
         // signature.
         if (item.isLocked() && graphic != null) {
@@ -276,21 +278,21 @@ public class ChecklistItemsAdapter extends BaseChecklistItemsAdapter<ChecklistEl
         // Signature details
         String unspecified = res.getString(R.string.unspecified);
 
-        CharSequence signedBy = item.getAttributes().getRequiredBy();
+        CharSequence signedBy = item.getAttributes().getContainerId();
         boolean twoPanel = res.getBoolean(R.bool.is_two_panel_mode);
         // In two-panel mode the "required by" text is wrapped in a formatted HTML string, and the
         // separate title is hidden further below.
         if (twoPanel) {
             signedBy = Html.fromHtml(res.getString(R.string.required_by_name, signedBy));
         }
-        String name = item.getAttributes().getRequiredName();
+        String name = item.getAttributes().getTitle();
         // A blank required name or company is shown as the "unspecified" text.
         String displayName = AppUtils.isNullOrEmpty(name) ? unspecified : name;
-        String company = item.getAttributes().getRequiredCompany();
+        String company = item.getAttributes().getSyncStatus();
         String displayCompany = AppUtils.isNullOrEmpty(company) ? unspecified : company;
-        String signedName = item.getAttributes().getSignatureDetails().getSignedName();
-        String signedCompany = item.getAttributes().getSignatureDetails().getSignedCompany();
-        String signedDate = item.getAttributes().getSignatureDetails().getSignedDate();
+        String signedName = (details != null) ? details.getSignatureImageUrl() : null;
+        String signedCompany = (details != null) ? details.getSignerTitle() : null;
+        String signedDate = (details != null) ? details.getSignerName() : null;
 
         vh.requiredBy.setText(signedBy);
         vh.requiredName.setText(displayName);

@@ -282,8 +282,8 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
         return checklistRepository.createSignature(checklistId,
                 signatureId,
                 date,
-                signature.getAttributes().getNote(),
                 signature.getAttributes().getTitle(),
+                signature.getAttributes().getSyncStatus(),
                 svg);
     }
 
@@ -610,7 +610,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
             AssigneeEntity assignee = assigneeManager.getById(metadata.getAssigneeId());
             // If the assignee id is unknown, both the assignee and its type are set to null.
             builder.setAssignedTo((assignee != null) ? assignee.getOxygenId() : null);
-            builder.setAssignedToType((assignee != null) ? assignee.getEntitlement().getType() : null);
+            builder.setAssignedToType((assignee != null) ? assignee.getEntitlement().getName() : null);
         }
     }
 
@@ -1313,7 +1313,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
     @Override
     public void showSignatureDetails(ChecklistSignatureEntity entity) {
         setSignature(entity);
-        String note = entity.getAttributes().getNote();
+        String note = entity.getAttributes().getTitle();
         if (isViewAttached()) {
             getView().showNote(note);
         }
@@ -1655,7 +1655,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
     @Override
     public void showSignatureEditor(ChecklistSignatureEntity entity) {
         setSignature(entity);
-        String title = entity.getAttributes().getTitle();
+        String title = entity.getAttributes().getSyncStatus();
         if (isViewAttached()) {
             getView().showTitle(title);
         }

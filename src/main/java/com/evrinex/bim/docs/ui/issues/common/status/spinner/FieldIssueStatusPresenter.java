@@ -71,7 +71,7 @@ public class FieldIssueStatusPresenter extends BaseStatusPresenter<FieldIssueEnt
         // Without the Status attribute the list holds only the current status, so the spinner
         // shows a single entry.
         Set<IssueStatus> statusSet = issue.hasAttributeKey(BaseIssueEntity.AttributeKey.Status)
-                ? new HashSet<>(issue.getAttributes().getPermittedStatuses())
+                ? new HashSet<>(issue.getAttributes().getPermittedStatusSet())
                 : new HashSet<>();
 		
 		// The current status is always added so findSelectedPosition can match it; the set drops

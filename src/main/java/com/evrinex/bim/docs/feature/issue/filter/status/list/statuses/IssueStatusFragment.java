@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import com.evrinex.bim.docs.data.model.issues.status.RfiStatus;
 import com.evrinex.bim.docs.ui.filter.statusbase.SelectableStatusAdapter;
 import com.evrinex.bim.docs.ui.filter.statusbase.StatusFilterFragment;
-import com.evrinex.bim.docs.ui.common.status.StatusPresenter;
+import com.evrinex.bim.docs.ui.common.status.StatusFilterPresenter;
 
 /**
  * Filter screen offering each RfiStatus value as a selectable entry.
@@ -23,7 +23,7 @@ public class IssueStatusFragment extends StatusFilterFragment<RfiStatus> {
     getActivityComponent().inject(this);
   }
 
-  @Override public StatusPresenter getFilterPresenter() {
+  @Override public StatusFilterPresenter<RfiStatus> getFilterPresenter() {
     return getPresenter();
   }
 

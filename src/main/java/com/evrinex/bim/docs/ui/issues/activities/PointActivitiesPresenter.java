@@ -14,9 +14,9 @@ import rx.Observable;
  * Presenter for point activities; every edit and delete permission check answers true without
  * looking at the entity or the user.
  */
-public class PointActivitiesFragment2 extends BaseIssueActivitiesPresenter<PointEntity> {
+public class PointActivitiesPresenter extends BaseIssueActivitiesPresenter<PointEntity> {
 
-    public PointActivitiesFragment2(IssueSyncManager issueSyncManager, PointListPresenter pointListPresenter, AppNetworkMonitor appNetworkMonitor, AssigneeManager assigneeManager, PhotoAttachmentStore photoAttachmentStore, ModelDataSource modelDataSource) {
+    public PointActivitiesPresenter(IssueSyncManager issueSyncManager, PointListPresenter pointListPresenter, AppNetworkMonitor appNetworkMonitor, AssigneeManager assigneeManager, PhotoAttachmentStore photoAttachmentStore, ModelDataSource modelDataSource) {
         super(issueSyncManager, pointListPresenter, appNetworkMonitor, assigneeManager, photoAttachmentStore, modelDataSource);
     }
 

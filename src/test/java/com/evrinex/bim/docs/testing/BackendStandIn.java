@@ -1,0 +1,51 @@
+package com.evrinex.bim.docs.testing;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.Socket;
+import java.net.URL;
+
+/**
+ * Starts the backend stand-in (stubs/backend/server.py) once per test JVM on the port that
+ * res/raw/configuration names, with a fresh in-memory state, and stops it when the JVM exits.
+ */
+public final class BackendStandIn {
+
+    public static final String BASE_URL = "http://127.0.0.1:8360";
+    private static Process process;
+
+    private BackendStandIn() {
+    }
+
+    public static synchronized void start() throws IOException, InterruptedException {
+        if (process != null && process.isAlive()) {
+            return;
+        }
+        process = new ProcessBuilder("python3", "stubs/backend/server.py", "--port", "8360", "--quiet")
+                .redirectErrorStream(true)
+                .redirectOutput(new File("target/backend-stand-in.log"))
+                .start();
+        Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+        for (int i = 0; i < 100; i++) {
+            try (Socket ignored = new Socket("127.0.0.1", 8360)) {
+                return;
+            } catch (IOException notYet) {
+                Thread.sleep(100);
+            }
+        }
+        throw new IOException("backend stand-in did not start; see target/backend-stand-in.log");
+    }
+
+    /** Expires the tokens the stand-in issued (kind: access, session, refresh or all). */
+    public static void expireTokens(String kind) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection)
+                new URL(BASE_URL + "/_stub/expire?kind=" + kind).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.getOutputStream().close();
+        if (connection.getResponseCode() >= 300) {
+            throw new IOException("expire failed: " + connection.getResponseCode());
+        }
+    }
+}
