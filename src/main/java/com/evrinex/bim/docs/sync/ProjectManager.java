@@ -343,7 +343,7 @@ public class ProjectManager {
                     // to a null filter.
                     Integer role = projectExtraDataEntity != null ?
                             projectExtraDataEntity.getDailyLogsPermission() :
-                            0;
+                            Integer.valueOf(0);
                     return role == null ? null : DailyLogFilter.fromValue(role);
                 });
     }

@@ -55,7 +55,9 @@ public class ServerUrls {
 	 */
 	public static String replaceHost(HttpUrl url, String newHost) {
 		final String protocol = url.isHttps() ? "https://" : "http://";
-		final String oldHost = protocol + url.host();
+		// A port other than the scheme's default is part of the host text the new host replaces.
+		final String oldHost = protocol + url.host()
+				+ (url.port() != HttpUrl.defaultPort(url.scheme()) ? ":" + url.port() : "");
 		// Every occurrence of the scheme and host text is replaced, including any repeat inside
 		// the path or query.
 		return url.toString().replace(oldHost, newHost);

@@ -297,6 +297,8 @@ import com.evrinex.bim.docs.ui.issues.list.viewer.RfiIssuesPresenter;
 import com.evrinex.bim.docs.ui.issues.list.viewer.ViewerPointListFragment;
 import com.evrinex.bim.docs.ui.issues.list.viewer.ViewerPointListFragmentInjector;
 import com.evrinex.bim.docs.ui.issues.point.RobotFragment;
+import com.evrinex.bim.docs.ui.issues.point.RobotFragmentAccessor;
+import com.evrinex.bim.docs.ui.issues.point.CollectPointPresenterFactory;
 import com.evrinex.bim.docs.ui.issues.status.PointStatusPresenter;
 import com.evrinex.bim.docs.ui.issues.status.PointStatusSpinner;
 import com.evrinex.bim.docs.ui.issues.status.PointStatusSpinnerInjector;
@@ -3338,7 +3340,8 @@ public final class AppComponentImpl implements ActivityComponentFactory {
 
         @Override
         public void injectStorageContainerFragment(StorageContainerFragment instance) {
-            injectStorageContainerFragment(instance);
+            StorageContainerFragmentInjector.injectNavigationHelper(instance, StorageNavigationHelperFactory.create(
+                Preconditions.checkNotNull(dependencies.screenListener(), "Cannot return null from a non-@Nullable component method")));
         }
 
 
@@ -5332,7 +5335,10 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     }
 
     private RobotFragment injectRobotFragmentMembers(RobotFragment instance) {
-      // The screen has no injected members.
+      RobotFragmentAccessor.setDatabase(instance, AppComponentImpl.this.dependencies.databaseHelper());
+      RobotFragmentAccessor.setRobotListener(instance, CollectPointPresenterFactory.newInstance(
+          AppComponentImpl.this.dependencies.issueViewerState(), AppComponentImpl.this.dependencies.issueSyncManager(),
+          AppComponentImpl.this.dependencies.issueFormState(), AppComponentImpl.this.dependencies.issueRequestBuilder()));
       return instance;
     }
 

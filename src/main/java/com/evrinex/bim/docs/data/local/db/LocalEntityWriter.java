@@ -377,7 +377,8 @@ public class LocalEntityWriter {
       values = new ContentValues();
     }
 
-    // The names that the other parts of DatabaseHelper use.
+    // The names that the other parts of DatabaseHelper use. The folder and file page saves pass
+    // (page number, page size, parent permission type, parent folder type, project id, view option).
     public ExtrasBuilder containerId(String value) { return withContainerId(value); }
     public ExtrasBuilder setContainerId(String value) { return withContainerId(value); }
     public ExtrasBuilder syncStatus(SyncStatus value) { return withSyncStatus(value); }
@@ -388,12 +389,12 @@ public class LocalEntityWriter {
     public ExtrasBuilder useDefaults() { return withInsertionTime(); }
     public ExtrasBuilder applyDefaults() { return withInsertionTime(); }
     public ExtrasBuilder parentId(String value) { values.put("extra_parent_id", value); return this; }
-    public ExtrasBuilder fileCount(int value) { values.put("extra_file_count", value); return this; }
-    public ExtrasBuilder searchableCount(int value) { values.put("extra_searchable_count", value); return this; }
-    public ExtrasBuilder filterHash(String value) { values.put("extra_filter_hash", value); return this; }
-    public ExtrasBuilder searchHash(String value) { values.put("extra_search_hash", value); return this; }
-    public ExtrasBuilder targetUrn(String value) { values.put("extra_target_urn", value); return this; }
-    public ExtrasBuilder downloadVersion(String value) { values.put("extra_download_version", value); return this; }
+    public ExtrasBuilder fileCount(int value) { return withPageNumber(value); }
+    public ExtrasBuilder searchableCount(int value) { return withPageSize(value); }
+    public ExtrasBuilder filterHash(String value) { return withParentPermissionType(value); }
+    public ExtrasBuilder searchHash(String value) { return withParentFolderType(value); }
+    public ExtrasBuilder targetUrn(String value) { return withProjectId(value); }
+    public ExtrasBuilder downloadVersion(String value) { return withParentFolderViewOption(value); }
 
     public ExtrasBuilder withContainerId(final String value) {
       values.put("extra_container_id", value);

@@ -149,6 +149,8 @@ public class RobotPointController {
     private ViewerPointListFragment pointListFragment;
     private Context context;
     private boolean locationFlash;
+    private final java.util.Queue<Integer> sentCodes = new java.util.concurrent.ConcurrentLinkedQueue<>();
+    private final StringBuilder received = new StringBuilder();
     private final Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
@@ -209,17 +211,21 @@ public class RobotPointController {
             requestRobotInfo();
             syncPrism();
             if (lockRequested) searchPrism();
-            else fragment.showUnlocked();
+            else fragment.showLocked();
         } else if (state == 2) {
             fragment.showConnecting();
         } else {
             isReady = false;
-            fragment.showUnlocked();
+            sentCodes.clear();
+            fragment.showLocked();
         }
     }
 
     public void sendCommand(String command) {
         lastPayload = command;
+        // GeoCOM answers each request in order: the codes sent wait here for their replies
+        int colon = command.indexOf(':');
+        if (command.startsWith("%R1Q,") && colon > 5 && isConnected()) sentCodes.add((int) parseDoubleOrZero(command.substring(5, colon)));
         if (service != null) service.write(command.getBytes(StandardCharsets.US_ASCII));
     }
 
@@ -326,32 +332,42 @@ public class RobotPointController {
     }
 
     private void onData(String data) {
-        for (String line : data.split("[\r\n]+")) {
+        // a reply may come split over reads: only whole lines are handled, the rest waits
+        received.append(data);
+        int end = Math.max(received.lastIndexOf("\r"), received.lastIndexOf("\n"));
+        if (end < 0) return;
+        String lines = received.substring(0, end);
+        received.delete(0, end + 1);
+        for (String line : lines.split("[\r\n]+")) {
             if (!line.startsWith("%R1P,")) continue;
             int colon = line.indexOf(':');
             if (colon < 0) continue;
+            Integer sent = sentCodes.poll();
+            int code = sent != null ? sent : pendingCommand;   // the request this line answers
             String[] values = line.substring(colon + 1).split(",");
             int rc = (int) parseDoubleOrZero(values[0]);
             hasError = rc != 0;
-            if (pendingCommand == 2082 && rc == 0 && values.length >= 4) {
+            if (code == 2082 && rc == 0 && values.length >= 4) {
                 currentEasting = parseDoubleOrZero(values[1]) + yOffset;
                 currentNorthing = parseDoubleOrZero(values[2]) + xOffset;
                 altitude = parseDoubleOrZero(values[3]) + zOffset;
                 onPosition();
-            } else if (pendingCommand == 9027) {
+            } else if (code == 9027) {
                 isTurning = turning = false;
                 arrived = rc == 0;
                 pendingCommand = 0;
-            } else if (pendingCommand == 9013) {
+            } else if (code == 9013) {
                 pendingCommand = 0;
+                noLock = rc != 0;
                 if (fragment != null) {
-                    if (rc == 0) fragment.showLocked();
-                    else fragment.showUnlocked();
+                    // the fragment's showUnlocked shows "Locked", its showLocked "No lock"
+                    if (rc == 0) fragment.showUnlocked();
+                    else fragment.showLocked();
                 }
-            } else if (pendingCommand == 5003 && values.length > 1) {
+            } else if (code == 5003 && values.length > 1) {
                 instrument = values[1].replace("\"", "");
                 pendingCommand = 5039;
-            } else if (pendingCommand == 5039 && values.length > 1) {
+            } else if (code == 5039 && values.length > 1) {
                 batteryPercent = (int) parseDoubleOrZero(values[1]);
                 pendingCommand = 0;
                 if (fragment != null) fragment.setBatteryIcon(batteryPercent);
