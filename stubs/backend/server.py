@@ -381,7 +381,8 @@ def folder_contents(h, q, body, user, p, urn):
     folder(p, urn)
     types = (q.get('entity_types') or 'folders,documents').lower()
     entries = ([('folders', f) for f in folders_of(p) if f.get('parent_urn') == urn] if 'folder' in types else []) + \
-              ([('documents', d) for d in DB['documents'] if d.get('parent_folder_urn') == urn] if 'doc' in types else [])
+              [('documents', d) for d in DB['documents'] if d.get('parent_folder_urn') == urn and ('doc' in types or   # or by entity type
+               (d.get('current_version') or {}).get('entity_type', '').lower() in types.split(','))]
     part, limit, offset = page(entries, q, 50)
     return {'folders': [e for k, e in part if k == 'folders'], 'documents': [e for k, e in part if k == 'documents'],
             'has_next_page': offset + limit < len(entries)}

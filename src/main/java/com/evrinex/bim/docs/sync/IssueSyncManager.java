@@ -1358,8 +1358,8 @@ public class IssueSyncManager {
 
     ActionEntity enqueueAction = ActionFactory.syncIssuesPage(issueType,
         projectId,
+        pageNum * pageSize,
         pageSize,
-        pageNum,
         refreshRelatedIssues,
         quiet);
 

@@ -2190,7 +2190,7 @@ public class DatabaseHelper {
     }
 
     public io.reactivex.Observable<List<ProjectSync>> getProjectSyncs(String projectId) {
-        return roomDb.getProjectSyncDao().getSyncs(projectId).defaultIfEmpty(new ArrayList<>()).toObservable();
+        return roomDb.getProjectSyncDao().findAllByProjectId(projectId).toObservable();
     }
 
     public Observable<IssueAttachment> saveIssueAttachment(IssueAttachment attachment,

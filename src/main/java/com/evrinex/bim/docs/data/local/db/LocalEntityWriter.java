@@ -341,8 +341,9 @@ public class LocalEntityWriter {
                                          List<? extends DbEntity> items, ContentValues values) {
     deleteAndInsert(db, table, selection, args, items, values);
   }
+  /** Saves a page of folders: the folders new to the database are inserted, the others updated. */
   public static void updateFolders(BriteDatabase db, List<? extends ModelEntity> items, ContentValues values) {
-    for (ModelEntity item : items) updateItem(db, item, values);
+    for (ModelEntity item : items) upsertItem(db, item, values);
   }
   public static void applyExtras(BriteDatabase db, List<? extends DbEntity> items, ContentValues values) {
     for (DbEntity item : items) {

@@ -17,9 +17,9 @@ public class ReadOnlyStringListConverter {
 
     @Nullable
     public List<String> readStringList(Cursor cursor, String columnName) {
-        // The column index is used as returned, without checking for a missing column.
+        // A column missing from the row (index -1) reads as SQL NULL.
         int index = cursor.getColumnIndex(columnName);
-        String data = cursor.getString(index);
+        String data = index == -1 ? null : cursor.getString(index);
         // An SQL NULL gives null rather than an empty list.
         if(data == null) {
             return null;

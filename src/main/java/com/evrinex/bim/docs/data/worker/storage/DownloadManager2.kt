@@ -185,7 +185,7 @@ class DownloadManager2(
         databaseHelper.getCanceledOfflineFilesRecord()
             .onBackpressureDrop()
             .map { fileToDelete ->
-                fileToDelete.fileUrnValue?.let { fileProgressThrottle.add(it) }
+                fileToDelete.viewUrn?.let { fileProgressThrottle.add(it) }
                 fileToDelete
             }
             .compose(AppUtils.applySchedulers())
@@ -226,7 +226,7 @@ class DownloadManager2(
             .debounce(1, TimeUnit.SECONDS)
             .map { records ->
                 if (!AppUtils.isEmpty(records)) {
-                    val recordUrns = records.map { record -> record.fileUrnValue }
+                    val recordUrns = records.map { record -> record.viewUrn }
                     // All record URNs are synced in one call. An empty record list is skipped.
                     databaseHelper.downloadOutdatedViewOptionFiles(recordUrns)
                 }
@@ -258,7 +258,7 @@ class DownloadManager2(
                         val downloadProgress: Int
                         // the offline records of the files under this folder
                         val recursiveUrns = recursiveFiles.map { it.urn }.toHashSet()
-                        val recordsStatus = offlineFilesRecords.filter { recursiveUrns.contains(it.fileUrnValue) }
+                        val recordsStatus = offlineFilesRecords.filter { recursiveUrns.contains(it.viewUrn) }
                         // Calculate progress of folder; a non-empty folder without items in progress is canceled
                         var allCanceled = !(directFiles.isEmpty() && recordsStatus.isEmpty())
                         var downloadingCount = 0
@@ -743,8 +743,8 @@ class DownloadManager2(
                 .switchMap { databaseHelper.observeOfflineFilesLimited(10).first() }
                 .map { records ->
                     for (record in records) {
-                        Timber.v("File in progress - URN:" + record.fileUrnValue + " SyncStatus:" + record.syncStatus + " Progress:" + record.overallProgress)
-                        record.fileUrnValue?.let { viewableProgressThrottle.add(it) }
+                        Timber.v("File in progress - URN:" + record.viewUrn + " SyncStatus:" + record.syncStatus + " Progress:" + record.overallProgress)
+                        record.viewUrn?.let { viewableProgressThrottle.add(it) }
                     }
                     true
                 }

@@ -38,8 +38,8 @@ public abstract class SyncIssuesActionData extends BaseActionData implements Act
             boolean includeActivities) {
         return new AutoValue_SyncIssuesActionData(
                 issueType.getValue(),
-                fileUrn,
                 projectId,
+                fileUrn,
                 updatedAfter,
                 pageLimit,
                 pageOffset,

@@ -20,7 +20,7 @@ public abstract class FieldIssueTypeEntity extends FieldIssueMetadataEntity
 
 
     public static FieldIssueTypeEntity fromCursor(Cursor cursor) {
-        return $$$AutoValue_FieldIssueTypeEntity.fromCursor(cursor);
+        return $$$AutoValue_FieldIssueTypeEntity.createFromCursor(cursor);
     }
 
     public static TypeAdapter<FieldIssueTypeEntity> typeAdapter(Gson gson) {

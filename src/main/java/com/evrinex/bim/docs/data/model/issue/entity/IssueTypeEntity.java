@@ -42,7 +42,7 @@ public abstract class IssueTypeEntity extends IssueTypeAttr {
     }
 
     public static IssueTypeEntity fromCursor(Cursor cursor) {
-        return $$$AutoValue_IssueTypeEntity.fromCursor(cursor);
+        return $$$AutoValue_IssueTypeEntity.createFromCursor(cursor);
     }
 
     @AutoValue.Builder
