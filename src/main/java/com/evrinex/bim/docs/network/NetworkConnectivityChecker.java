@@ -18,9 +18,12 @@ import okhttp3.Request;
 public class NetworkConnectivityChecker {
 
     /**
-     * Built once and reused; only whether the request completes matters, not the response.
+     * Built once and reused; only whether the request completes matters, not the response. The
+     * address is a setting (system property app.online.check.url), so a host without internet
+     * access can point it at this machine.
      */
-    private static final Request bingRequest = new Request.Builder().url("https://www.bing.com").build();
+    private static final Request bingRequest = new Request.Builder()
+            .url(System.getProperty("app.online.check.url", "https://www.bing.com")).build();
 
     private final Context appContext;
     private final OkHttpClient httpClient;

@@ -513,10 +513,10 @@ public class OfflineDownloadManager {
     private Observable<OfflineFilesRecordEntity> updateFileStatus(
             OfflineFilesRecordEntity entity,
             SyncStatus status) {
-        // The record is rebuilt from an empty builder, so only status and texture progress 100 are
-        // kept from this update.
+        // The record keeps its progress (a synced file's download progress of 100 is what marks
+        // it available offline); only the status and texture progress 100 change.
         OfflineFilesRecordEntity updated = entity
-                .emptyBuilder()
+                .newBuilder()
                 .setStatusRaw(status.getValue())
                 .setTextureProgress(100)
                 .build();

@@ -695,12 +695,12 @@ class DownloadManager2(
                                 // Downloads that never received an id are skipped when clearing
                                 // the DownloadManager.
                                 val downloadIds = downloads.mapNotNull { it.downloadId }
-                                DocUtils.deleteDownloadAndRecord(
-                                    downloadManager,
-                                    databaseHelper,
-                                    downloadIds,
-                                    fileUrn
-                                )
+                                // The file and its offline record stay: only the finished
+                                // downloads and the file's pending downloads are cleared.
+                                if (downloadIds.isNotEmpty()) {
+                                    downloadManager.remove(*downloadIds.toLongArray())
+                                }
+                                databaseHelper.deletePendingDownloads(listOf(fileUrn))
                                 // The file's stuck-record timer is dropped once its downloads are
                                 // cleared, so a later sync starts a fresh 60 s window.
                                 pendingRecordTimes.remove(fileUrn)

@@ -83,7 +83,7 @@ public abstract class TwoPanelPresenter<T, M extends SelectionState, P extends V
      * @param view the view being attached
      */
     public void attach(TwoPanelView view) {
-        super.attachView(view);
+        attachView(view);
         // The current selection is applied at once, and skip(1) in the subscription below keeps it
         // from being handled a second time.
         onSelectionChanged(store.getSelectionStream().toBlocking().first());

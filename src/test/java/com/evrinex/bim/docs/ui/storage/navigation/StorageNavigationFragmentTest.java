@@ -1,0 +1,90 @@
+package com.evrinex.bim.docs.ui.storage.navigation;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.evrinex.bim.docs.data.model.project.ProjectEntity;
+import com.evrinex.bim.docs.di.component.AppComponent;
+import com.evrinex.bim.docs.testing.Await;
+import com.evrinex.bim.docs.testing.SignIn;
+import com.evrinex.bim.docs.ui.main.MainActivity;
+import com.evrinex.bim.docs.ui.photos.PhotoPagerFragment;
+import com.evrinex.bim.docs.ui.storage.folder.StorageFolderFragment;
+import com.evrinex.bim.docs.ui.storage.storage.StorageFragment;
+import com.evrinex.bim.docs.ui.viewer.ViewerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 4: the documents page lists the project's folders and files from the server, opens a folder
+ * as a StorageFolderFragment page, and opens an image there in the photo pager and a PDF in the viewer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StorageNavigationFragmentTest {
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void click(View view) {
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private static <F extends Fragment> F find(FragmentManager fm, Class<F> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            F child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    @Test
+    public void opensAFolderAndInItAnImageAndAPdf() throws Exception {
+        AppComponent app = SignIn.as("ana@example.com");
+        for (ProjectEntity p : app.projectManager().fetchProjects().toBlocking().first()) {
+            if ("prj-alpha".equals(p.getId())) app.projectManager().setSelectedProject(p);
+        }
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        FragmentManager fm = main.getSupportFragmentManager();
+
+        // The documents tab lists the project's top folder; opening it pushes a folder page.
+        Await.until(() -> find(fm, StorageFragment.class) != null
+                && withText(find(fm, StorageFragment.class).getView(), "Project Files") != null, 30000);
+        click(withText(find(fm, StorageFragment.class).getView(), "Project Files"));
+        Await.until(() -> find(fm, StorageFolderFragment.class) != null
+                && withText(find(fm, StorageFolderFragment.class).getView(), "Facade.png") != null
+                && withText(find(fm, StorageFolderFragment.class).getView(), "Site Photos") != null, 30000);
+        View page = find(fm, StorageFolderFragment.class).getView();
+
+        click(withText(page, "Facade.png"));
+        Await.until(() -> find(fm, PhotoPagerFragment.class) != null, 30000);
+        main.onBackPressed();
+        Await.until(() -> find(fm, PhotoPagerFragment.class) == null);
+
+        click(withText(page, "Site plan.pdf"));
+        Intent[] started = new Intent[1];
+        Await.until(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null, 30000);
+        assertEquals(ViewerActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals("Site plan.pdf", app.issueViewerState().getFile().getName());
+    }
+}
