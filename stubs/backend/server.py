@@ -503,7 +503,9 @@ def on_create(c, key, res, user, stamp):
         for k, v in (('status', 'draft' if coll == 'rfis' else 'open'), ('owner', user if coll == 'quality-issues' else None),
                      ('identifier', 1 + max([x['attributes'].get('identifier') or 0 for x in items] or [0])),
                      ('permitted_statuses', (['draft'] if coll == 'rfis' else []) + ['open', 'answered', 'closed']),
-                     ('permitted_attributes', ['title', 'description', 'status', 'assigned_to', 'due_date', 'answer'])):
+                     ('permitted_attributes', ['title', 'description', 'status', 'assigned_to', 'due_date', 'answer']),
+                     ('workflow_state', {'id': 'wf-open', 'name': 'open', 'short_title': 'OPN', 'title': 'Open'}
+                      if coll == 'rfis' else None)):
             if a.get(k) in (None, '', []):                 # unset or empty: the server's value
                 a[k] = v
         a.update(created_by=user, synced_at=stamp)
@@ -530,6 +532,8 @@ def on_create(c, key, res, user, stamp):
         if any(x['attributes'].get('date') == a.get('date') for x in store(c, key)):
             raise HttpError(409, 'a daily log exists for %s' % a.get('date'))
         a.update(status=a.get('status') or 'NEW')
+        if not (res.get('relationships') or {}).get('container'):   # the app reads relationships.container
+            rel_add(res, 'container', 'containers', c, single=True)
         for typ, rel, attrs in (('weather_logs', 'weatherLog', {'index': 0, 'title': 'Weather'}),
                                 ('labors', 'labor', {'index': 1, 'title': 'Labor'}),
                                 ('notes', 'notes', {'index': 2, 'title': 'Notes', 'content': ''})):
@@ -677,7 +681,9 @@ def jsonapi(h, q, body, user, api, c, coll, rid=None):
     data = json.loads(body or b'{}')
     data = data.get('data', data.get('entity', data)) if isinstance(data, dict) else data
     if h.command == 'POST':
-        res = {'id': num_id() if 'checklists' in api else new_id(), 'type': data.get('type') or coll.replace('-', '_'),
+        # a labour item keeps the id the app made for it (the app goes on to PATCH it by that id)
+        cid = data.get('id') if coll == 'labor_items' and data.get('id') else None
+        res = {'id': cid or (num_id() if 'checklists' in api else new_id()), 'type': data.get('type') or coll.replace('-', '_'),
                'attributes': dict(data.get('attributes') or {}), 'relationships': copy.deepcopy(data.get('relationships') or {})}
         for k in ('dailyLogId', 'parentWidgetId'):
             if data.get(k):
@@ -814,7 +820,7 @@ def doc_by_any_urn(urn):
     for d in DB['documents']:
         cv = d['current_version']
         if urn in (d['urn'], d.get('current_version_urn'), cv.get('bubble_urn'), cv.get('storage_urn')) or \
-                urn in (base64.urlsafe_b64encode((x or '').encode()).decode().rstrip('=')
+                urn.rstrip('=') in (base64.urlsafe_b64encode((x or '').encode()).decode().rstrip('=')
                         for x in (d.get('current_version_urn'), cv.get('storage_urn'))):
             return d
     raise HttpError(404, 'no derivative for %s' % urn)
@@ -833,6 +839,7 @@ def manifest(h, q, body, user, region, urn):
             # The bubble the app's ViewerSheets and the viewer page read: one viewable (a 2D sheet for a drawing or
             # image, a 3D view for a model) whose graphics resource is the document's stored object.
             'children': [{'guid': 'view-' + d['urn'].rsplit(':', 1)[-1], 'type': 'geometry', 'name': name,
+                          'status': 'success', 'progress': 'complete',
                           'role': '2d' if mime == 'application/pdf' or name.lower().endswith(('.png', '.jpg', '.jpeg'))
                           else '3d', 'children': [{'guid': d['urn'].rsplit(':', 1)[-1] + '-g', 'type': 'resource',
                                                    'role': 'graphics', 'urn': d['current_version'].get('storage_urn'),

@@ -56,8 +56,10 @@ public class RefreshTokenNetworkConfig extends ApiServiceFactory.BaseNetworkConf
         // Any auth challenge on the refresh calls ends the session; null tells OkHttp to give up
         // instead of retrying.
         return (Route route, Response response) -> {
+            // Peeked, not consumed: with null returned, this response goes back to the caller,
+            // which still reads its error body.
             ResponseBody errorBody = response.body();
-            String errorMessage = errorBody != null ? errorBody.string() : "";
+            String errorMessage = errorBody != null ? response.peekBody(Long.MAX_VALUE).string() : "";
             int code = response.code();
             Timber.w("Authenticator Definition intercepted invalid %s response from url %s , error is %s",
                     code,

@@ -890,7 +890,7 @@ public class FileViewerManager {
         if (currentDownload != null) {
             // The copied file itself is not used here. Only the record's progress is set to 100,
             // and nothing changes when there is no record.
-            OfflineFilesRecordEntity record = currentDownload.newBuilder().setDownloadProgress(100).build();
+            OfflineFilesRecordEntity record = currentDownload.newBuilder().setViewProgress(100).build();
             fileDao.saveOfflineFilesRecord(record);
         }
         return true;

@@ -149,7 +149,7 @@ public class IssueSyncManager {
    * @param needUpdate - whether sync actions should be enqueued as well.
    */
   public Observable<Boolean> saveIssueChanges(BaseIssueEntity issue, Boolean needUpdate) {
-    Observable<String> requiredProjectId = projectStore.observeProjectId().first();
+    Observable<String> requiredProjectId = projectStore.getIssuesContainerId().first();   // issues are kept under their container
     Observable<String> requiredProjectContainer = projectStore.getIssuesContainerId().first();
     Observable<UserEntity> userUser = userStore.observeCurrentUser().first();
 
@@ -445,16 +445,16 @@ public class IssueSyncManager {
   }
 
   public Observable<List<CategoryWithRootCauses>> loadRootCauses(String rootCauseId) {
-    return projectStore.observeProjectId()
+    return projectStore.getIssuesContainerId()
         .switchMap(projectId -> loadRootCauseMapping(rootCauseId, projectId));
   }
 
   private Observable<List<CategoryWithRootCauses>> loadRootCauseMapping(String rootCauseId, String projectId) {
-    return issueDatabase.getRootCauses(rootCauseId, projectId);
+    return issueDatabase.getRootCauses(projectId, rootCauseId);   // (container, type id), as the DAO takes them
   }
 
   public Observable<CategoryWithRootCauses> loadRootCause(String rootCauseId) {
-    return projectStore.observeProjectId()
+    return projectStore.getIssuesContainerId()
         .switchMap(projectId -> loadRootCauseLink(rootCauseId, projectId));
   }
 
@@ -528,8 +528,8 @@ public class IssueSyncManager {
     return issueDatabase.getFilesByUrns(fileIds);
   }
 
-  public Observable<List<FieldIssueEntity>> loadFieldIssues(String fileUrn) {
-    return issueDatabase.observeFieldIssues(fileUrn);
+  public Observable<List<FieldIssueEntity>> loadFieldIssues(String containerId) {
+    return issueDatabase.getFieldIssues(containerId);
   }
 
   /**
@@ -1438,7 +1438,7 @@ public class IssueSyncManager {
   }
 
   private Observable<IssueSubTypeEntity> loadProjectSubType(String subTypeId) {
-    return projectStore.observeProjectId().switchMap(projectId -> loadSubType(subTypeId, projectId));
+    return projectStore.getIssuesContainerId().switchMap(projectId -> loadSubType(subTypeId, projectId));
   }
 
   private Observable<IssueSubTypeEntity> loadSubType(String subTypeId, String projectId) {
@@ -1492,7 +1492,7 @@ public class IssueSyncManager {
     }
     AppStateManager.layoutPointTypeAvailable = false;
 
-    layoutPointTypeId = resolveLayoutPointTypeId(getProjectId());
+    layoutPointTypeId = resolveLayoutPointTypeId(projectStore.getIssuesContainerId().toBlocking().first());
 
     if (layoutPointTypeId.equals("off")) {
       Timber.i("layout point type inactive on project");
@@ -1519,7 +1519,7 @@ public class IssueSyncManager {
    * Loads the issue types and sub types available for the field issue.
    */
   public Observable<Pair<List<IssueTypeEntity>, List<IssueSubTypeEntity>>> getIssueTypesAndSubtypes(final FieldIssueEntity issue) {
-    return projectStore.observeProjectId()
+    return projectStore.getIssuesContainerId()
         .switchMap(projectId -> {
           if (issue.hasAttributeKey(BaseIssueEntity.AttributeKey.IssueNGTypeId)) {
             return loadIssueTypeLists(projectId);
@@ -1559,7 +1559,7 @@ public class IssueSyncManager {
     if (!featureFlags.isIssueValidationEnabled() && !baseIssueSubType.getIssueTypeId().equals(
         baseIssue.getAttributes().getIssueTypeId())) {
       Observable<BaseIssueEntity> metadataObservable = projectStore
-          .observeProjectId()
+          .getIssuesContainerId()
           .switchMap(projectId -> findSubTypeLinks(baseIssueSubType, projectId))
           .switchMap(baseIssueType -> updateFieldIssueType(baseIssue, baseIssueSubType, baseIssueType));
 
@@ -1583,7 +1583,7 @@ public class IssueSyncManager {
    * Return an Observable with Type and SubType lists for Layout creation
    */
   public Observable<Pair<List<IssueTypeEntity>, List<IssueSubTypeEntity>>> loadLayoutTypes() {
-    return projectStore.observeProjectId().switchMap(projectId -> loadIssueTypeLists(projectId));
+    return projectStore.getIssuesContainerId().switchMap(projectId -> loadIssueTypeLists(projectId));
   }
 
   private Observable<Pair<List<IssueTypeEntity>, List<IssueSubTypeEntity>>> loadIssueTypeLists(String projectId) {
@@ -1627,7 +1627,7 @@ public class IssueSyncManager {
   }
 
   public Observable<IssueTypeEntity> loadIssueType(final String typeId) {
-    return projectStore.observeProjectId()
+    return projectStore.getIssuesContainerId()
         .switchMap(projectId -> loadIssueTypeFor(typeId, projectId)).first();
   }
 

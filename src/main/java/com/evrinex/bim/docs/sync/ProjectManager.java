@@ -269,7 +269,8 @@ public class ProjectManager {
     }
 
     public Observable<ProjectEntity> getProjectById(String projectId) {
-        return database.getProjectById(projectId);
+        // The issue sync actions carry the issue container id here, so any of the ids matches.
+        return database.getProjectByAnyContainer(projectId);
     }
 
     public Observable<ProjectSyncStatusEntity> getSyncStatus(final String projectId, final ProjectSyncType status) {

@@ -139,26 +139,26 @@ public class IssueRequestBuilder {
                 IssueEntity.Builder issueBuilder = (entity == null) ?
                         IssueEntity.builder()
                         : ((IssueEntity) entity).toBuilder();
-                entityBuilder = issueBuilder.setAttributes((IssueAttributes)attrs).setContainerId(IssueType.Issue.getViewerValue());
+                entityBuilder = issueBuilder.setAttributes((IssueAttributes)attrs).setType(IssueType.Issue.getViewerValue());
                 break;
             case RFI:
                 RfiEntity.Builder rfiBuilder = (entity == null) ?
                         RfiEntity.builder()
                         : ((RfiEntity) entity).toBuilder();
-                entityBuilder = rfiBuilder.setAttributes((RfiAttributes) attrs).setContainerId(IssueType.RFI.getViewerValue());
+                entityBuilder = rfiBuilder.setAttributes((RfiAttributes) attrs).setType(IssueType.RFI.getViewerValue());
                 break;
             case Point:
                 PointEntity.Builder pointBuilder = (entity == null) ?
                         PointEntity.builder()
                         : ((PointEntity) entity).toBuilder();
 
-                entityBuilder = pointBuilder.setAttributes((PointAttributes) attrs).setContainerId(IssueType.Point.getViewerValue());
+                entityBuilder = pointBuilder.setAttributes((PointAttributes) attrs).setType(IssueType.Point.getViewerValue());
                 break;
             case FieldIssue:
                 FieldIssueEntity.Builder fieldIssueBuilder = (entity == null) ?
                         FieldIssueEntity.builder()
                         : ((FieldIssueEntity) entity).toBuilder();
-                entityBuilder = fieldIssueBuilder.setAttributes((FieldIssueAttributes) attrs).setContainerId(IssueType.FieldIssue.getViewerValue());
+                entityBuilder = fieldIssueBuilder.setAttributes((FieldIssueAttributes) attrs).setType(IssueType.FieldIssue.getViewerValue());
                 break;
         }
 
@@ -331,13 +331,13 @@ public class IssueRequestBuilder {
     }
 
     /**
-     * The new status value goes into the LocationDescription slot of the attributes builder. DRAFT
+     * The new status value is set as the status. DRAFT
      * unlocks the full editable field list; any other status restricts edits to the four listed
      * keys.
      */
     public FieldIssueEntity updateFieldIssueStatus(@NonNull final FieldIssueEntity entity,
                                                    @NonNull final IssueStatus status) {
-        FieldIssueAttributes.Builder attributesBuilder = entity.getAttributes().toBuilder().setLocationDescription(status.getValue());
+        FieldIssueAttributes.Builder attributesBuilder = entity.getAttributes().toBuilder().setStatus(status.getValue());
 
         List<String> permittedAttributes = (status == IssueStatus.DRAFT)
                 ? Arrays.asList(
@@ -373,7 +373,7 @@ public class IssueRequestBuilder {
      */
     public IssueEntity updateIssueStatus(@NonNull final IssueEntity entity,
                                          @NonNull final IssueStatusBasic status) {
-        IssueAttributes.Builder attributesBuilder = entity.getAttributes().toBuilder().setLocationDescription(status.getValue());
+        IssueAttributes.Builder attributesBuilder = entity.getAttributes().toBuilder().setStatus(status.getValue());
 
         List<String> permittedAttributes = (status == IssueStatusBasic.DRAFT)
                 ? Arrays.asList(
@@ -432,8 +432,8 @@ public class IssueRequestBuilder {
         if (kind == IssueType.FieldIssue) {
             FieldIssueAttributes attributes =
                     ((FieldIssueAttributes.Builder) getAttributesBuilder(entity, kind))
-                            .setLbsLocation(issueSubTypeEntity != null ? issueSubTypeEntity.getId() : null)
-                            .setOwner(issueTypeEntity != null ? issueTypeEntity.getId() : null)
+                            .setNgIssueSubtypeId(issueSubTypeEntity != null ? issueSubTypeEntity.getId() : null)
+                            .setNgIssueTypeId(issueTypeEntity != null ? issueTypeEntity.getId() : null)
                             .build();
 
             updated = getEntityBuilder(entity, kind, attributes).build();

@@ -177,11 +177,15 @@ public class MainFragmentPresenter extends BasePresenter<MainFragmentView> {
         if (IssueSyncManager.syncEnabled) {
             AppUtils.unsubscribeQuietly(customAttrsSubscription);
             customAttrsSynced = true;
-            // Blocks until the current user is available; called on the main thread.
-            UserEntity user = userRepository.getCurrentUser().toBlocking().first();
-            boolean isProjectAdmin = ProjectAccessType.ProjectAdmin.equals(user.getAccessLevel());
-            if (isViewAttached())
-                getView().askToCreateLayout(isProjectAdmin);
+            // Waits for the current user off the main thread (blocking here would stall the
+            // main thread until the project's users are synced).
+            customAttrsSubscription = userRepository.getCurrentUser().first()
+                    .compose(AppUtils.getIoMainTransformer())
+                    .subscribe(user -> {
+                        boolean isProjectAdmin = ProjectAccessType.ProjectAdmin.equals(user.getAccessLevel());
+                        if (isViewAttached())
+                            getView().askToCreateLayout(isProjectAdmin);
+                    }, t -> Timber.e(t, "Failed to get the current user"));
         } else
             Timber.w("No server response to issueCustomAttrsDefinitionPage yet, waiting");
     }

@@ -1402,8 +1402,8 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     SheetEntity sheet = null;
     if (selectedSheet != null) {
       // manifest must be loaded before sheets are selected. It is matched against the manifest's
-      // sheets by sheet number.
-      sheet = SheetUtils.findSheetByGuid(manifest.sheets, selectedSheet.getSheetNumber());
+      // sheets by the same key findSheetByGuid reads (as ViewerMarkupPresenter.onSheetChanged does).
+      sheet = SheetUtils.findSheetByGuid(manifest.sheets, selectedSheet.getGuid());
     }
     if (sheet != null) {
       if (userPreferences.isPartsAndPropertiesOnlineEnabled()) {

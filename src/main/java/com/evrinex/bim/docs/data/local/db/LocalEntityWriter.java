@@ -281,10 +281,11 @@ public class LocalEntityWriter {
   public static void updateItem(@NonNull final BriteDatabase db, @NonNull final ModelEntity item,
                                 @Nullable final ContentValues overrideValues) {
     // Nulls are dropped so an update never clears columns the entity just did not populate.
-    final ContentValues nonNullValues = withoutNullValues(prepareValues(item, overrideValues));
+    final ContentValues values = prepareValues(item, overrideValues);
+    final ContentValues nonNullValues = withoutNullValues(values);
     // Mirrors insertItem's routing so updates hit the same table the row was inserted into; unlike
     // insertItem, a "point" key alone does not redirect.
-    if (item.tableName().equals("field_issue") && !nonNullValues.containsKey("issue_type_id")) {
+    if (item.tableName().equals("field_issue") && !values.containsKey("issue_type_id")) {
       // field issues without an issue type are stored as points
       db.update("point", SQLiteDatabase.CONFLICT_REPLACE, nonNullValues,
         item.getLabel() + " = ? ", item.getCode());
@@ -347,7 +348,7 @@ public class LocalEntityWriter {
   }
   public static void applyExtras(BriteDatabase db, List<? extends DbEntity> items, ContentValues values) {
     for (DbEntity item : items) {
-      if (item instanceof ModelEntity) updateItem(db, (ModelEntity) item, values); else insertItem(db, item, values);
+      if (item instanceof ModelEntity) upsertItem(db, (ModelEntity) item, values); else insertItem(db, item, values);
     }
   }
   public static void deleteEntities(BriteDatabase db, List<? extends ModelEntity> items, String selection) {

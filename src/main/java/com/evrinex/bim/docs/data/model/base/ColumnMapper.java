@@ -12,7 +12,7 @@ import java.lang.reflect.Type;
  * Stores a value of type T in one TEXT column as JSON (through the app's Gson, which knows the
  * AutoValue types). Subclasses name T in their declaration, e.g.
  * {@code class Holder extends ColumnMapper<LbsRelationships> {}}, and may override either hook for
- * a custom mapping. A NULL or absent column reads as null; a null value is written as NULL.
+ * a custom mapping. A NULL or absent column reads as null; nothing is written by default.
  */
 public abstract class ColumnMapper<T> {
 
@@ -51,6 +51,7 @@ public abstract class ColumnMapper<T> {
      * @param value {@code Object} representing the value from the POJO object
      */
     public void writeColumn(ContentValues cv, String column, T value) {
-        cv.put(column, value == null ? null : AppUtils.getGson().toJson(value, mType));
+        // Nothing by default (as in the first commit): the schema has no column for the mapped
+        // values (relationships, items, sections, createdFrom); they are stored elsewhere or not at all.
     }
 }

@@ -120,11 +120,6 @@ public abstract class ChecklistTemplateAttributes {
      */
     public static class ChecklistTemplateSectionListTypeToken extends ColumnMapper<List<ChecklistTemplateSectionEntity>> {
 
-        /** The sections are kept in checklist_template_section (saveTemplateSections); the template row has no such column. */
-        @Override
-        public void writeColumn(ContentValues cv, String column, List<ChecklistTemplateSectionEntity> value) {
-        }
-
     }
 
 }

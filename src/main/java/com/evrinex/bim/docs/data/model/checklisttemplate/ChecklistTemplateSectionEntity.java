@@ -31,12 +31,7 @@ public abstract class ChecklistTemplateSectionEntity implements DbEntity, Checkl
     /**
      * Column mapping for the section's items list.
      */
-    public static class ChecklistSectionItemListReference extends ColumnMapper<List<ChecklistTemplateSectionItemEntity>> {
-        /** The items are kept in their own table (saveTemplateSections); the section row has no such column. */
-        @Override
-        public void writeColumn(android.content.ContentValues cv, String column, List<ChecklistTemplateSectionItemEntity> value) {
-        }
-    }
+    public static class ChecklistSectionItemListReference extends ColumnMapper<List<ChecklistTemplateSectionItemEntity>> {}
 
     public static TypeAdapter<ChecklistTemplateSectionEntity> typeAdapter(Gson gson) {
         return new AutoValue_ChecklistTemplateSectionEntity.GsonTypeAdapter(gson);

@@ -359,22 +359,22 @@ public class CreateFieldIssueFragment
 
   private void onRootCauseClick(View view) {
     // The keyboard is hidden before each editor opens, so it does not stay over the new screen.
-    hideKeyboard();
+    finishView();
     getPresenter().startEditRootCause();
   }
 
   private void onOwnerClick(View view) {
-    hideKeyboard();
+    finishView();
     getPresenter().startEditOwner();
   }
 
   private void onFieldTypeClick(View view) {
-    hideKeyboard();
+    finishView();
     getPresenter().startEditIssueType();
   }
 
   private void onLbsLocationClick(View view) {
-    hideKeyboard();
+    finishView();
     presenter.startEditLbs();
   }
 }

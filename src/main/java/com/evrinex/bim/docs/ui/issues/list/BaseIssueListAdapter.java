@@ -217,7 +217,8 @@ public abstract class BaseIssueListAdapter<T extends BaseIssueEntity> extends
         holder.iconSyncStatus.setActivated(entity.getDefaultSyncStatus() == SyncStatus.SYNC_ERROR);
 
         String issueId = entity.getAttributes().getIdentifier();
-        // Point issues show "identifier  title" (two spaces); other kinds show "label identifier".
+        // Point issues show "identifier  title" (two spaces); other kinds show "label title", the
+        // label naming the identifier.
         // E.g. "12" and "Crack" give "12  Crack", with "12" in the black face and the rest in
         // book.
         if (entity.getKind() == IssueType.Point) {
@@ -242,7 +243,7 @@ public abstract class BaseIssueListAdapter<T extends BaseIssueEntity> extends
         } else {
             String issueIdentifierText = getIdentifierText(entity, context.getResources());
             SpannableStringBuilder spannableString =
-                    new SpannableStringBuilder(TextUtils.concat(issueIdentifierText, " ", issueId));
+                    new SpannableStringBuilder(TextUtils.concat(issueIdentifierText, " ", entity.getAttributes().getTitle()));
 
             spannableString.setSpan(
                     FontUtil.getSpan(context, "fonts/ArtifaktElementBlack.ttf"),

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.evrinex.bim.docs.data.model.issue.entity.RfiEntity;
 import com.evrinex.bim.docs.data.model.issues.status.RfiStatus;
 import com.evrinex.bim.docs.ui.issues.activities.RfiActivitiesFragment;
-import com.evrinex.bim.docs.ui.issues.activities.comment.IssueCommentsFragment;
+import com.evrinex.bim.docs.ui.issues.activities.comment.RfiCommentFragment;
 import com.evrinex.bim.docs.ui.issues.details.rfi.RfiDetailsFragment;
 import com.evrinex.bim360.docs.layout.R;
 
@@ -48,7 +48,7 @@ public class RfiIssueFragment extends BaseViewerIssueFragment<RfiEntity, RfiStat
 
     @Override
     protected Fragment createCommentFragment() {
-        return new IssueCommentsFragment();
+        return new RfiCommentFragment();
     }
 
 

@@ -33,6 +33,6 @@ public abstract class IssueSubTypeEntity extends IssueTypeAttr {
     }
 
     public static IssueSubTypeEntity fromCursor(Cursor cursor) {
-        return $$$AutoValue_IssueSubTypeEntity.fromCursor(cursor);
+        return $$$AutoValue_IssueSubTypeEntity.createFromCursor(cursor);
     }
 }

@@ -40,7 +40,7 @@ public abstract class PointEntity extends BaseIssueEntity<PointEntity> {
     }
 
     public static PointEntity fromCursor(Cursor cursor) {
-        return $$$AutoValue_PointEntity.fromCursor(cursor);
+        return $$$AutoValue_PointEntity.createFromCursor(cursor);
     }
 
     @SerializedName("attributes")

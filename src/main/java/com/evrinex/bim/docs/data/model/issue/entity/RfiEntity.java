@@ -80,7 +80,7 @@ public abstract class RfiEntity extends BaseIssueEntity<RfiEntity> {
     }
 
     public static RfiEntity fromCursor(Cursor cursor) {
-        return $$$AutoValue_RfiEntity.fromCursor(cursor);
+        return $$$AutoValue_RfiEntity.createFromCursor(cursor);
     }
 
     @SerializedName("attributes")

@@ -9,8 +9,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Immutable value holder for one field issue's attributes. createdAt, title and status are never
- * null once constructed; every other field may be null.
+ * Immutable value holder for one field issue's attributes. title and status are never null once
+ * constructed; every other field may be null (createdAt is cleared on create, for the server).
  */
 abstract class $$$$AutoValue_FieldIssueAttributes extends FieldIssueAttributes {
 
@@ -123,9 +123,6 @@ abstract class $$$$AutoValue_FieldIssueAttributes extends FieldIssueAttributes {
       @Nullable String customField2) {
     // The required fields are checked at construction, so equals, hashCode and the getters can
     // call methods on them without a null guard.
-    if (createdAt == null) {
-      throw new NullPointerException("Null createdAt");
-    }
     this.createdAt = createdAt;
     this.syncedAt = syncedAt;
     this.updatedAt = updatedAt;
@@ -475,7 +472,7 @@ abstract class $$$$AutoValue_FieldIssueAttributes extends FieldIssueAttributes {
       // FieldIssueAttributes implementation can compare equal to this one. Two nullable fields
       // match when both are null. The list of fields here must stay the same as the list in
       // hashCode.
-      return this.createdAt.equals(that.getCreatedAt())
+      return (this.createdAt == null ? that.getCreatedAt() == null : this.createdAt.equals(that.getCreatedAt()))
           && (this.syncedAt == null ? that.getSyncedAt() == null : this.syncedAt.equals(that.getSyncedAt()))
           && (this.updatedAt == null ? that.getUpdatedAt() == null : this.updatedAt.equals(that.getUpdatedAt()))
           && (this.closeVersion == null ? that.getCloseVersion() == null : this.closeVersion.equals(that.getCloseVersion()))
@@ -523,7 +520,7 @@ abstract class $$$$AutoValue_FieldIssueAttributes extends FieldIssueAttributes {
     h$ *= 1000003;
     // No null guard here or on title and status, because the constructor has already rejected null
     // for them.
-    h$ ^= createdAt.hashCode();
+    h$ ^= (createdAt == null) ? 0 : createdAt.hashCode();
     h$ *= 1000003;
     h$ ^= (syncedAt == null) ? 0 : syncedAt.hashCode();
     h$ *= 1000003;
@@ -636,8 +633,8 @@ abstract class $$$$AutoValue_FieldIssueAttributes extends FieldIssueAttributes {
     private String startDate;
     private String customField2;
     /**
-     * A new builder starts with every field null, so build() throws until createdAt, title and
-     * status are set.
+     * A new builder starts with every field null, so build() throws until title and status are
+     * set.
      */
     AutoValueFieldIssueAttributesBuilder() {
     }
@@ -722,14 +719,7 @@ abstract class $$$$AutoValue_FieldIssueAttributes extends FieldIssueAttributes {
       return this;
     }
 
-    /**
-     * Rejects null right away, so the failure shows at the call that supplied it and not later in
-     * build().
-     */
     public FieldIssueAttributes.Builder setCreatedAt2(String createdAt) {
-      if (createdAt == null) {
-        throw new NullPointerException("Null createdAt");
-      }
       this.createdAt = createdAt;
       return this;
     }
@@ -780,7 +770,7 @@ abstract class $$$$AutoValue_FieldIssueAttributes extends FieldIssueAttributes {
     }
 
     /**
-     * Same rule as createdAt: status is required and may not be null.
+     * Status is required and may not be null; null is rejected at the setter.
      */
     public FieldIssueAttributes.Builder setStatus2(String status) {
       if (status == null) {
@@ -796,7 +786,7 @@ abstract class $$$$AutoValue_FieldIssueAttributes extends FieldIssueAttributes {
     }
 
     /**
-     * Same rule as createdAt: title is required and may not be null.
+     * Title is required and may not be null; null is rejected at the setter.
      */
     public FieldIssueAttributes.Builder setTitle2(String title) {
       if (title == null) {
@@ -1024,12 +1014,9 @@ abstract class $$$$AutoValue_FieldIssueAttributes extends FieldIssueAttributes {
     @Override 
     public FieldIssueAttributes build() {
       // All absent required names are collected before throwing, so a single error lists every
-      // gap. If createdAt and status are unset, the message reads "Missing required properties:
-      // createdAt status"; each name carries its leading space.
+      // gap. If title and status are unset, the message reads "Missing required properties:
+      // title status"; each name carries its leading space.
       String missing = "";
-      if (this.createdAt == null) {
-        missing += " createdAt";
-      }
       if (this.title == null) {
         missing += " title";
       }

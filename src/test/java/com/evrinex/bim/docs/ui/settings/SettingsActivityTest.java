@@ -1,0 +1,132 @@
+package com.evrinex.bim.docs.ui.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.preference.PreferenceManager;
+import androidx.preference.TwoStatePreference;
+
+import com.evrinex.bim.docs.data.contentprovider.FilesProvider;
+import com.evrinex.bim.docs.data.model.project.ProjectEntity;
+import com.evrinex.bim.docs.di.component.AppComponent;
+import com.evrinex.bim.docs.testing.Await;
+import com.evrinex.bim.docs.testing.SignIn;
+import com.evrinex.bim.docs.ui.issues.point.RobotPointController;
+import com.evrinex.bim.docs.ui.main.MainActivity;
+import com.evrinex.bim.docs.ui.mainpage.MainPageFragment;
+import com.evrinex.bim.docs.ui.web.simpleuri.SimpleUriActivity;
+import com.evrinex.bim360.docs.layout.R;
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+
+/**
+ * Job 15: the home page's drawer sends the logs and opens the settings; the settings show their
+ * preferences, keep a changed one (read back by the robot settings), and open the help page and the
+ * about page from the configuration's URL.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static <F extends Fragment> F find(FragmentManager fm, Class<F> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            F child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    private static SettingsFragment settingsOf(SettingsActivity activity) {
+        return (SettingsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.settings_container);
+    }
+
+    @Test
+    public void homePageSendsLogsAndOpensSettingsWhichKeepAChangeAndOpenTheirPages() throws Exception {
+        AppComponent app = SignIn.as("ana@example.com");
+        // The system creates the manifest's providers at the process start; Robolectric does not.
+        Robolectric.buildContentProvider(FilesProvider.class).create();
+        for (ProjectEntity p : app.projectManager().fetchProjects().toBlocking().first()) {
+            if ("prj-alpha".equals(p.getId())) app.projectManager().setSelectedProject(p);
+        }
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        Await.until(() -> find(main.getSupportFragmentManager(), MainPageFragment.class) != null
+                && main.findViewById(R.id.nav_view) != null, 30000);
+        NavigationView drawer = main.findViewById(R.id.nav_view);
+
+        drawer.getMenu().performIdentifierAction(R.id.nav_send_logs, 0);
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent email = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri log = email.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(new File(main.getFilesDir(), "files/logs/" + log.getLastPathSegment()).isFile());
+
+        drawer.getMenu().performIdentifierAction(R.id.nav_settings, 0);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class, opened).setup();
+        SettingsActivity settings = controller.get();
+        View list = settingsOf(settings).getListView();
+        assertNotNull(withText(list, settings.getString(R.string.preference_robot_host)));
+
+        View wifi = withText(list, settings.getString(R.string.preference_robot_wifi));
+        while (!wifi.hasOnClickListeners()) wifi = (View) wifi.getParent();
+        wifi.performClick();
+        controller.pause().stop().destroy();
+        assertTrue(RobotPointController.isSecondModel());
+        SettingsActivity again = Robolectric.setupActivity(SettingsActivity.class);
+        TwoStatePreference kept = settingsOf(again).findPreference("robot_wifi");
+        assertTrue(kept.isChecked());
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(again).getBoolean("robot_wifi", false));
+
+        settingsOf(again).findPreference(again.getString(R.string.pref_key_about)).performClick();
+        Intent about = shadowOf(again).getNextStartedActivity();
+        assertEquals(SimpleUriActivity.class.getName(), about.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:8360/help/about", about.getStringExtra("data"));
+
+        settingsOf(again).findPreference(again.getString(R.string.pref_key_help)).performClick();
+        Intent help = shadowOf(again).getNextStartedActivity();
+        SimpleUriActivity page = Robolectric.buildActivity(SimpleUriActivity.class, help).setup().get();
+        WebView web = findWebView(page.getWindow().getDecorView());
+        Await.until(() -> "file:///android_asset/en/help.html".equals(shadowOf(web).getLastLoadedUrl()));
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
