@@ -658,7 +658,7 @@ public class FileViewerManager {
     private Observable uploadMarkupImage(byte[] input, CreateOssObjectResponseEnvelope createEnvt) {
         return apiService.select().uploadOssObject(createEnvt.getData().getValue().getBucketKey(),
                 createEnvt.getData().getObjectKey(), SessionNetworkConfig.createPlainTextBody(input))
-                .map(MarkupCreateData::fromResponse);
+                .map(response -> MarkupCreateData.fromResponse(response).getObjectId());
     }
 
     @NonNull

@@ -4049,6 +4049,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.editTextInteractor(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueListModel(), "Cannot return null from a non-@Nullable component method")));
       CreateFieldIssueFragmentMembersInjector.injectDateFormatter(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTextHelper(), "Cannot return null from a non-@Nullable component method"));
+      com.evrinex.bim.docs.ui.issues.create.CreateIssueFragmentHelper.injectPhotoHandler(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoSourcePicker(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 

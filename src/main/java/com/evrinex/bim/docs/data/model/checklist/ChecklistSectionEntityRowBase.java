@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.data.model.checklist;
 
+import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.evrinex.bim.docs.data.model.checklist.adapter.ChecklistSectionAttributesAdapter;
@@ -77,5 +78,16 @@ abstract class ChecklistSectionEntityRowBase extends ChecklistSectionEntityBase 
         // Argument order must match the generated constructor; a swap of adjacent Strings would
         // still compile.
         return new AutoValue_ChecklistSectionEntity(id, containerId, syncStatus, syncCounter, treeSyncCounter, treeSyncErrorCounter, checkListId, attributes);
+    }
+
+    /**
+     * Writes the row that fromCursor reads: the shared columns, the checklist id and the attributes.
+     */
+    @Override
+    public ContentValues toContentValues() {
+        ContentValues values = super.toContentValues();
+        values.put("extra_checklist_id", getChecklistId());
+        new ChecklistSectionAttributesAdapter().writeSectionAttributes(values, "attrs", getAttributes());
+        return values;
     }
 }

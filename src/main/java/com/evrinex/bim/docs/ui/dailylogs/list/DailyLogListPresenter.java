@@ -123,7 +123,8 @@ public class DailyLogListPresenter extends RefreshPresenter<DailyLogWidgetListVi
      * onNetworkRestored call the loaders again later, and each loader drops its earlier
      * subscription first.
      */
-    public void bindView(DailyLogWidgetListView view) {
+    @Override
+    public void attachView(DailyLogWidgetListView view) {
         super.attachView(view);
 
         loadWidgets();

@@ -5,6 +5,7 @@ import com.evrinex.lmv.bridge.tools.MarkupTool;
 
 import timber.log.Timber;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -137,7 +138,14 @@ public class ViewerMarkupListener implements MarkupTool.MarkupListener {
   @Override
   public void onPostLayer(String s, String s1, String s2) {
     Timber.d("onPostLayer %s", s2);
-    viewer.saveMarkupFromScreen(s, s1, s2);
+    // s is the layer's metadata JSON (its name and description), s1 the layer's markup data.
+    JSONObject metadata;
+    try {
+      metadata = new JSONObject(s);
+    } catch (JSONException e) {
+      throw new IllegalArgumentException("Failed to parse onPostLayer metadata: " + e.getMessage());
+    }
+    viewer.saveMarkupFromScreen(metadata.optString("name"), metadata.optString("description"), s1);
   }
 
   @Override

@@ -102,7 +102,8 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
         this.featureFlags = featureFlags;
     }
 
-    public void bindView(ChecklistDetailsView mvpView) {
+    @Override
+    public void attachView(ChecklistDetailsView mvpView) {
         // Created before attachView so that updateLocation never meets a null sessionTracker once
         // actions start arriving.
         this.sessionTracker = actionRepository.getOrCreate(mvpView.getTabType());

@@ -1262,7 +1262,8 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
         return checklistRepository.refreshChecklistStatus(checklistId);
     }
 
-    public void bindView(ChecklistItemsView view) {
+    @Override
+    public void attachView(ChecklistItemsView view) {
         super.attachView(view);
         loadChecklist();
         subscribeToItemEdits();

@@ -1,0 +1,78 @@
+package com.evrinex.bim.docs.data.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import com.evrinex.bim.docs.data.model.container.IssueType;
+import com.evrinex.bim.docs.data.model.issue.entity.FieldIssueEntity;
+import com.evrinex.bim.docs.data.model.project.ProjectEntity;
+import com.evrinex.bim.docs.di.component.AppComponent;
+import com.evrinex.bim.docs.testing.Await;
+import com.evrinex.bim.docs.testing.BackendStandIn;
+import com.evrinex.bim.docs.testing.Connectivity;
+import com.evrinex.bim.docs.testing.SignIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+/**
+ * Job 16: with SyncService running, the project sync fills the database with the project's folders; an issue edited
+ * while the network is off is saved locally and queued, and reaches the server once the network
+ * returns.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SyncServiceTest {
+
+    /** The issue as the server lists it (read with a session of our own). */
+    private static String serverIssue(String id) throws Exception {
+        String redirect = SignIn.redirectFor("ana@example.com");
+        String access = redirect.replaceAll(".*[?&]access_token=([^&]+).*", "$1");
+        String session = get("/session/token", access).replaceAll(".*\"token\": *\"([^\"]+)\".*", "$1");
+        return get("/issues/v1/containers/ic-alpha/quality-issues/" + id, session);
+    }
+
+    private static String get(String path, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(BackendStandIn.BASE_URL + path).openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void metadataSyncsAndAnOfflineEditIsSentWhenTheNetworkReturns() throws Exception {
+        AppComponent app = SignIn.as("ana@example.com");
+        for (ProjectEntity p : app.projectManager().fetchProjects().toBlocking().first()) {
+            if ("prj-alpha".equals(p.getId())) app.projectManager().setSelectedProject(p);
+        }
+
+        Robolectric.buildService(SyncService.class).create();
+        Connectivity.set(true);
+        Await.until(() -> app.folderSyncRepository().getSubFolders("urn:adsk.wipprod:fs.folder:co.alpha-files")
+                .toBlocking().first().stream().anyMatch(f -> "Site Photos".equals(f.getName())), 30000);
+        // With layouts in the viewer on (the default), the field issue list asks for the issues, not the project sync.
+        app.issueSyncManager().syncIssues(IssueType.FieldIssue, false).toBlocking().first();
+        List<FieldIssueEntity>[] issues = new List[1];
+        Await.until(() -> !(issues[0] = app.databaseHelper().getFieldIssues("ic-alpha").toBlocking().first()).isEmpty(), 30000);
+        FieldIssueEntity issue = issues[0].get(0);
+
+        Connectivity.set(false);
+        Await.until(() -> app.appNetworkMonitor().isOffline());
+        String text = "Edited offline " + System.nanoTime();
+        app.issueSyncManager().setIssueDescription(issue, text).toBlocking().first();
+        assertEquals(text, app.databaseHelper().getFieldIssueById(issue.getId()).toBlocking().first()
+                .getAttributes().getDescription());
+        assertFalse(serverIssue(issue.getId()).contains(text));
+
+        Connectivity.set(true);
+        Await.until(() -> serverIssue(issue.getId()).contains(text), 60000);
+    }
+}

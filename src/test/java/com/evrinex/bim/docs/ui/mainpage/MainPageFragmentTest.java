@@ -1,0 +1,61 @@
+package com.evrinex.bim.docs.ui.mainpage;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.evrinex.bim.docs.checklist.provider.ui.ChecklistTwoPanelFragment;
+import com.evrinex.bim.docs.data.model.project.ProjectEntity;
+import com.evrinex.bim.docs.di.component.AppComponent;
+import com.evrinex.bim.docs.issues.details.FieldIssueDetailsFragment2;
+import com.evrinex.bim.docs.issues.details.RfiDetailsFragment2;
+import com.evrinex.bim.docs.testing.Await;
+import com.evrinex.bim.docs.testing.SignIn;
+import com.evrinex.bim.docs.f.dailylog.widget.DailyLogWidgetManagerFragment;
+import com.evrinex.bim.docs.ui.main.MainActivity;
+import com.evrinex.bim.docs.ui.storage.downloads.DownloadsNavigationFragment;
+import com.evrinex.bim.docs.ui.storage.navigation.StorageNavigationFragment;
+import com.evrinex.bim360.docs.layout.R;
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 3: the home page of a chosen project opens the documents page, and each drawer page item opens its page. */
+@RunWith(RobolectricTestRunner.class)
+public class MainPageFragmentTest {
+
+    private static Fragment find(FragmentManager fm, Class<?> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isResumed() && f.getView() != null) return f;
+            Fragment child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    @Test
+    public void drawerItemsOpenTheirPages() throws Exception {
+        AppComponent app = SignIn.as("ana@example.com");
+        for (ProjectEntity p : app.projectManager().fetchProjects().toBlocking().first()) {
+            if ("prj-alpha".equals(p.getId())) app.projectManager().setSelectedProject(p);
+        }
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        FragmentManager fm = main.getSupportFragmentManager();
+        Await.until(() -> find(fm, StorageNavigationFragment.class) != null, 30000);
+
+        NavigationView drawer = main.findViewById(R.id.nav_view);
+        Object[][] pages = {
+                {R.id.nav_downloads, DownloadsNavigationFragment.class},
+                {R.id.nav_daily_logs, DailyLogWidgetManagerFragment.class},
+                {R.id.nav_checklists, ChecklistTwoPanelFragment.class},
+                {R.id.nav_project_rfis, RfiDetailsFragment2.class},
+                {R.id.nav_project_field_issues, FieldIssueDetailsFragment2.class},
+                {R.id.nav_storage_navigation, StorageNavigationFragment.class}};
+        for (Object[] page : pages) {
+            drawer.getMenu().performIdentifierAction((Integer) page[0], 0);
+            Await.until(() -> find(fm, (Class<?>) page[1]) != null, 30000);
+        }
+    }
+}
