@@ -41,7 +41,7 @@ public class MarkupStateHolder implements Clearable {
     }
 
     public Observable<State> stateStream() {
-        return stateSubject;
+        return stateSubject.distinctUntilChanged();
     }
 
     public Observable<String> textStream() {
