@@ -2,9 +2,11 @@ package com.evrinex.bim.docs.testing;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.Socket;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Starts the backend stand-in (stubs/backend/server.py) once per test JVM on the port that
@@ -46,6 +48,27 @@ public final class BackendStandIn {
         connection.getOutputStream().close();
         if (connection.getResponseCode() >= 300) {
             throw new IOException("expire failed: " + connection.getResponseCode());
+        }
+    }
+
+    /** What the stand-in holds at this path, read (or, given a JSON body, posted) with the user's own session. */
+    public static String request(String email, String path, String... body) throws Exception {
+        String access = SignIn.redirectFor(email).replaceAll(".*[?&]access_token=([^&]+).*", "$1");
+        String session = send("/session/token", access).replaceAll(".*\"token\": *\"([^\"]+)\".*", "$1");
+        return send(path, session, body);
+    }
+
+    private static String send(String path, String token, String... body) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(BASE_URL + path).openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        if (body.length > 0) {
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(body[0].getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 }

@@ -17,10 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /**
@@ -33,18 +29,7 @@ public class SyncServiceTest {
 
     /** The issue as the server lists it (read with a session of our own). */
     private static String serverIssue(String id) throws Exception {
-        String redirect = SignIn.redirectFor("ana@example.com");
-        String access = redirect.replaceAll(".*[?&]access_token=([^&]+).*", "$1");
-        String session = get("/session/token", access).replaceAll(".*\"token\": *\"([^\"]+)\".*", "$1");
-        return get("/issues/v1/containers/ic-alpha/quality-issues/" + id, session);
-    }
-
-    private static String get(String path, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(BackendStandIn.BASE_URL + path).openConnection();
-        c.setRequestProperty("Authorization", "Bearer " + token);
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        return BackendStandIn.request("ana@example.com", "/issues/v1/containers/ic-alpha/quality-issues/" + id);
     }
 
     @Test

@@ -35,10 +35,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.function.Predicate;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -85,24 +81,13 @@ public class FieldIssueDetailsFragment2Test {
 
     /** The attributes of the project's field issue with this title, as the server has them. */
     private static JSONObject serverIssue(String title) throws Exception {
-        String redirect = SignIn.redirectFor("ana@example.com");
-        String access = redirect.replaceAll(".*[?&]access_token=([^&]+).*", "$1");
-        String session = get("/session/token", access).replaceAll(".*\"token\": *\"([^\"]+)\".*", "$1");
-        JSONArray issues = new JSONObject(get("/issues/v1/containers/ic-alpha/quality-issues?page[limit]=1000", session))
+        JSONArray issues = new JSONObject(BackendStandIn.request("ana@example.com", "/issues/v1/containers/ic-alpha/quality-issues?page[limit]=1000"))
                 .getJSONArray("data");
         for (int i = 0; i < issues.length(); i++) {
             JSONObject attributes = issues.getJSONObject(i).getJSONObject("attributes");
             if (title.equals(attributes.optString("title"))) return attributes;
         }
         return null;
-    }
-
-    private static String get(String path, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(BackendStandIn.BASE_URL + path).openConnection();
-        c.setRequestProperty("Authorization", "Bearer " + token);
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     @Test

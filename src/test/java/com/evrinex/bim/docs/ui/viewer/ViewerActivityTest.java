@@ -5,10 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -109,17 +105,7 @@ public class ViewerActivityTest {
 
     /** The stand-in's markups of the project, as the server holds them. */
     private static String serverMarkups() throws Exception {
-        String access = SignIn.redirectFor("ana@example.com").replaceAll(".*[?&]access_token=([^&]+).*", "$1");
-        String session = get("/session/token", access).replaceAll(".*\"token\": *\"([^\"]+)\".*", "$1");
-        return get("/issues/v1/containers/ic-alpha/markups", session);
-    }
-
-    private static String get(String path, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(BackendStandIn.BASE_URL + path).openConnection();
-        c.setRequestProperty("Authorization", "Bearer " + token);
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        return BackendStandIn.request("ana@example.com", "/issues/v1/containers/ic-alpha/markups");
     }
 
     private static <T extends Fragment> T find(FragmentManager fragments, Class<T> type) {

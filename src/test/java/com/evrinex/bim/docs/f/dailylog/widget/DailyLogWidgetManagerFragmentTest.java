@@ -26,10 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ThreadLocalRandom;
 
 /** Job 12: a day's log from the drawer; labour for two companies, the weather and a note reach the server. */
@@ -47,24 +43,7 @@ public class DailyLogWidgetManagerFragmentTest {
 
     /** The stand-in's daily log collection (GET, or POST of a JSON body). */
     private static String server(String path, String... body) throws Exception {
-        String redirect = SignIn.redirectFor("ana@example.com");
-        String access = redirect.replaceAll(".*[?&]access_token=([^&]+).*", "$1");
-        String session = get("/session/token", access).replaceAll(".*\"token\": *\"([^\"]+)\".*", "$1");
-        return get("/dailylogs/v1/containers/prj-alpha/" + path, session, body);
-    }
-
-    private static String get(String path, String token, String... body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(BackendStandIn.BASE_URL + path).openConnection();
-        c.setRequestProperty("Authorization", "Bearer " + token);
-        if (body.length > 0) {
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.getOutputStream().write(body[0].getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        return BackendStandIn.request("ana@example.com", "/dailylogs/v1/containers/prj-alpha/" + path, body);
     }
 
     private static <T> T first(rx.Observable<T> o) {

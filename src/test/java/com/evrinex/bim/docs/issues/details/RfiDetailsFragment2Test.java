@@ -1,0 +1,93 @@
+package com.evrinex.bim.docs.issues.details;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.fragment.app.FragmentManager;
+
+import com.evrinex.bim.docs.data.model.project.ProjectEntity;
+import com.evrinex.bim.docs.data.service.SyncService;
+import com.evrinex.bim.docs.di.component.AppComponent;
+import com.evrinex.bim.docs.testing.Await;
+import com.evrinex.bim.docs.testing.BackendStandIn;
+import com.evrinex.bim.docs.testing.SignIn;
+import com.evrinex.bim.docs.ui.main.MainActivity;
+import com.evrinex.bim.docs.ui.issues.activities.comment.RfiCommentFragment;
+import com.evrinex.bim.docs.ui.issues.list.projectissues.RfiListFragment;
+import com.evrinex.bim.docs.ui.issues.viewer.RfiIssueFragment;
+import com.evrinex.bim360.docs.layout.R;
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 13: from the drawer, a pull to refresh brings the server's RFI into the list; it opens with its details and a comment reaches the server. */
+@RunWith(RobolectricTestRunner.class)
+public class RfiDetailsFragment2Test {
+
+    private static <F extends Fragment> F find(FragmentManager fm, Class<F> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            F child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The stand-in's RFI comments, as the server holds them. */
+    private static String serverComments() throws Exception {
+        return BackendStandIn.request("ana@example.com", "/bim360/rfis/v1/containers/ic-alpha/comments");
+    }
+
+    @Test
+    public void listsOpensAndCommentsOnAnRfi() throws Exception {
+        AppComponent app = SignIn.as("ana@example.com");
+        for (ProjectEntity p : app.projectManager().fetchProjects().toBlocking().first()) {
+            if ("prj-alpha".equals(p.getId())) app.projectManager().setSelectedProject(p);
+        }
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        Robolectric.buildService(SyncService.class).create(); // MainFragment started it
+        FragmentManager fm = main.getSupportFragmentManager();
+        Await.until(() -> main.findViewById(R.id.nav_view) != null, 30000);
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_project_rfis, 0);
+        Await.until(() -> find(fm, RfiListFragment.class) != null, 30000);
+        View panel = find(fm, RfiDetailsFragment2.class).getView();
+        SwipeRefreshLayout swipe = panel.findViewById(R.id.swipe_refresh_layout);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh(); // the user pulls the list down
+        Await.until(() -> withText(panel, "RFI-001") != null, 30000);
+        View row = withText(panel, "RFI-001");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick(); // the row
+        Await.until(() -> find(fm, RfiIssueFragment.class) != null && withText(panel, "Slab edge detail") != null, 30000);
+        Await.until(() -> find(fm, RfiCommentFragment.class) != null && find(fm, RfiCommentFragment.class).getView() != null, 30000);
+        View rfi = find(fm, RfiCommentFragment.class).getView(); // the comment bar under the RFI
+        String comment = "Use detail 4 at C/4, " + System.nanoTime();
+        ((TextView) rfi.findViewById(R.id.comment_edit_text)).setText(comment);
+        Await.until(() -> rfi.findViewById(R.id.send_comment_button).isEnabled(), 30000);
+        rfi.findViewById(R.id.send_comment_button).performClick();
+        Await.until(() -> serverComments().contains(comment), 30000);
+    }
+}
