@@ -503,11 +503,19 @@ def on_create(c, key, res, user, stamp):
         for k, v in (('status', 'draft' if coll == 'rfis' else 'open'), ('owner', user if coll == 'quality-issues' else None),
                      ('identifier', 1 + max([x['attributes'].get('identifier') or 0 for x in items] or [0])),
                      ('permitted_statuses', (['draft'] if coll == 'rfis' else []) + ['open', 'answered', 'closed']),
-                     ('permitted_attributes', ['title', 'description', 'status', 'assigned_to', 'due_date', 'answer']),
+                     ('permitted_attributes', ['title', 'description', 'status', 'assigned_to', 'due_date', 'answer'] +
+                      (['owner', 'root_cause_id', 'ng_issue_type_id', 'ng_issue_subtype_id', 'custom_attributes', 'lbs_location']
+                       if coll == 'quality-issues' else [])),
                      ('workflow_state', {'id': 'wf-open', 'name': 'open', 'short_title': 'OPN', 'title': 'Open'}
                       if coll == 'rfis' else None)):
             if a.get(k) in (None, '', []):                 # unset or empty: the server's value
                 a[k] = v
+        if coll == 'quality-issues' and not a.get('custom_attributes'):   # the attributes mapped to its type
+            defs = {d['id']: d for d in store(c, 'issues/v2/issue-attribute-definitions')}
+            a['custom_attributes'] = [{'name': d['id'], 'label': d['title'], 'type': d['dataType'], 'value': None}
+                                      for m in store(c, 'issues/v2/issue-attribute-mappings')
+                                      for d in [defs.get(m['attributeDefinitionId'])]
+                                      if d and m['mappedItemId'] in (a.get('ng_issue_type_id'), a.get('ng_issue_subtype_id'))]
         a.update(created_by=user, synced_at=stamp)
         for name in ISSUE_RELS:
             res.setdefault('relationships', {}).setdefault(name, {'data': []})
@@ -521,8 +529,8 @@ def on_create(c, key, res, user, stamp):
         link_parent(c, a.get('issue_id') or (rel_ids(res, 'issue') + [None])[0], 'attachments', res)
     elif coll == 'markups':
         a['created_by'] = user
-        a['status'] = a.get('status') or 'open'
-        a['permitted_statuses'] = a.get('permitted_statuses') or ['open', 'closed']
+        a['status'] = a.get('status') or 'private'
+        a['permitted_statuses'] = MARKUP_NEXT.get(a['status'], [])
     elif coll == 'oss_objects':
         bucket = 'wip.dm.prod'
         a.update(bucket_key=bucket, urn='urn:adsk.objects:os.object:%s/%s' % (bucket, res['id']))
@@ -534,7 +542,9 @@ def on_create(c, key, res, user, stamp):
         a.update(status=a.get('status') or 'NEW')
         if not (res.get('relationships') or {}).get('container'):   # the app reads relationships.container
             rel_add(res, 'container', 'containers', c, single=True)
-        for typ, rel, attrs in (('weather_logs', 'weatherLog', {'index': 0, 'title': 'Weather'}),
+        site = project_of(c)                                    # the weather log is for the project's site
+        for typ, rel, attrs in (('weather_logs', 'weatherLog', {'index': 0, 'title': 'Weather',
+                                                                'location': site.get('location') or site['title']}),
                                 ('labors', 'labor', {'index': 1, 'title': 'Labor'}),
                                 ('notes', 'notes', {'index': 2, 'title': 'Notes', 'content': ''})):
             w = {'id': new_id(), 'type': typ, 'attributes': attrs, 'dailyLogId': res['id']}
@@ -583,20 +593,21 @@ def create_checklist(c, res, user, stamp):
              instructions=ta.get('instructions'), templateType=ta.get('templateType'),
              templateVersionId=ta.get('versionId'), allowSectionAssignee=ta.get('allowSectionAssignee', False),
              status={'id': 0}, completedItemsCount=0, progress=0, instanceRevision='1',
-             permittedActions=['edit', 'sign'], permittedAttributes=['title', 'assignees', 'scheduledDate'])
+             permittedActions=['canEdit', 'canArchive'], permittedAttributes=['title', 'assignees', 'scheduledDate'])
     a.setdefault('assignees', [])
-    res['meta'] = {'totalRequiredSignatures': 0, 'totalSignedSignatures': 0, 'totalUnsignedSignatures': 0}
+    slots = len(ta.get('signatures') or [])                             # the app lists signatures only when meta counts them
+    res['meta'] = {'totalRequiredSignatures': slots, 'totalSignedSignatures': 0, 'totalUnsignedSignatures': slots}
     for s in ta.get('sections', []):
         sec = {'id': num_id(), 'type': 'instance_sections', '_instance': res['id'], 'attributes': {
             'urn': 'urn:adsk.checklists:section:' + new_id(), 'index': s.get('index', 0), 'title': s['title'],
             'status': 'not_completed', 'assignees': [], 'instanceRevision': '1',
-            'permittedActions': ['edit'], 'permittedAttributes': ['status']}}
+            'permittedActions': ['canEdit'], 'permittedAttributes': ['status']}}
         for it in s.get('items', []):
             item = {'id': num_id(), 'type': 'instance_items', '_instance': res['id'], 'attributes': {
                 'urn': 'urn:adsk.checklists:item:' + new_id(), 'index': it.get('index', 0), 'title': it['title'],
                 'instructions': it.get('instructions', []), 'isRequired': it.get('isRequired', False),
                 'responseType': it.get('responseType'), 'note': None, 'answer': None, 'issuesIds': [],
-                'instanceRevision': '1', 'permittedActions': ['answer'], 'permittedAttributes': ['answer', 'note']},
+                'instanceRevision': '1', 'permittedActions': ['canEdit'], 'permittedAttributes': ['answer', 'note']},
                 '_issue': it.get('issue'), 'relationships': {'attachments': {'data': []}, 'supplementalAttachments': {'data': []}}}
             store(c, 'bim360/checklists/v1/instance_items').append(item)
             rel_add(sec, 'items', 'instance_items', item['id'])
@@ -607,8 +618,13 @@ def create_checklist(c, res, user, stamp):
             'attributes': dict(sig, instanceId=int(res['id']), index=sig.get('index', i), isSigned=False)})
 
 
+MARKUP_NEXT = {'private': ['published'], 'published': ['archived'], 'archived': []}   # the statuses a markup may go to
+
+
 def after_update(c, key, res, user, stamp, changes):
     coll = key.rsplit('/', 1)[1]
+    if coll == 'markups':
+        res['attributes']['permitted_statuses'] = MARKUP_NEXT.get(res['attributes'].get('status'), [])
     if coll in ('issues', 'quality-issues', 'rfis'):
         a = res['attributes']
         if a.get('status') == 'closed' and not a.get('closed_at'):
@@ -626,8 +642,8 @@ def after_update(c, key, res, user, stamp, changes):
 
 
 def weather(c, q, data):
-    attrs = (data.get('data') or {}).get('attributes') or {}
-    seed = int(hashlib.sha1(('%s|%s' % (attrs.get('date'), attrs.get('location'))).encode()).hexdigest()[:8], 16)
+    attrs = (data.get('data') or {}).get('attributes') or {}     # the samples follow what was asked (times, provider)
+    seed = int(hashlib.sha1(json.dumps(attrs, sort_keys=True).encode()).hexdigest()[:8], 16)
     lo = 5 + seed % 15
     return {'data': {'type': 'weather_samples', 'attributes': {
         'index': 0, 'title': 'Weather', 'location': attrs.get('location'), 'provider': attrs.get('provider') or 'stub',
@@ -652,6 +668,11 @@ def jsonapi(h, q, body, user, api, c, coll, rid=None):
                 sigs.append(s)
             s['attributes'].update(upd, updatedAt=stamp, submittedBy=user, isSigned=bool(upd.get('formalSignature')))
             done.append(s['attributes'])
+        _, inst = find_res(c, str(a.get('instanceId')))
+        if inst:
+            signed = sum(1 for s in sigs if str(s['attributes'].get('instanceId')) == str(a.get('instanceId')) and s['attributes'].get('isSigned'))
+            inst.setdefault('meta', {}).update(totalSignedSignatures=signed,
+                                               totalUnsignedSignatures=max(0, inst['meta'].get('totalRequiredSignatures', 0) - signed))
         return {'data': {'id': num_id(), 'type': 'instance_signatures_batch',
                          'attributes': {'instanceId': a.get('instanceId'), 'update': {'signatures': done}}}}
     items = store(c, key)

@@ -32,6 +32,7 @@ public class CustomSpinner<T extends SpinnerItem> extends FrameLayout
     protected ListPopupWindow mPopup;
     protected CustomSpinnerAdapter<T> mAdapter;
     private OnItemSelectedListener<T> mListener;
+    private int mSelectedPosition = -1;
 
     public CustomSpinner(Context context) {
         this(context, null);
@@ -114,14 +115,23 @@ public class CustomSpinner<T extends SpinnerItem> extends FrameLayout
         updateTitle();
     }
 
-    /** Selects the item at {@code position}, shows it in the title and tells the listener. */
+    /**
+     * Selects the item at {@code position}, shows it in the title and, when the selected position
+     * changes (as a platform spinner does), tells the listener.
+     */
     public void setSelection(int position) {
+        select(position, position != mSelectedPosition);
+    }
+
+    /** A picked row always tells the listener; a selection set by code only when it changes. */
+    private void select(int position, boolean notify) {
         if (mAdapter == null || position < 0 || position >= mAdapter.getCount()) {
             return;
         }
+        mSelectedPosition = position;
         mAdapter.setSelectedPosition(position);
         updateTitle();
-        if (mListener != null) {
+        if (notify && mListener != null) {
             mListener.onItemSelected(mAdapter.getItem(position));
         }
     }
@@ -155,7 +165,7 @@ public class CustomSpinner<T extends SpinnerItem> extends FrameLayout
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        setSelection(position);
+        select(position, true);
         mPopup.dismiss();
     }
 

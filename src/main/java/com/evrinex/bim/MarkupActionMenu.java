@@ -125,7 +125,7 @@ public class MarkupActionMenu
         ButterKnife.bind(this);
         // The view must be bound before the presenter attaches, since the presenter may call back
         // into the view at once.
-        presenter.attachView(this);
+        presenter.bindView(this);
     }
 
     @Override

@@ -88,6 +88,8 @@ public class MarkupActionPresenter extends BasePresenter<MarkupListView> {
             final String status = markup.getAttributes().getStatus();
             // A null status string clears the selection rather than keeping the old one.
             selectedStatus = status != null ? MarkupStatus.fromValue(status) : null;
+            // A row rebound to another markup (or a new status) shows that markup's actions.
+            updateStatusList();
         }
     }
 

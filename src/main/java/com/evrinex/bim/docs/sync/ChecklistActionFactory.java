@@ -108,7 +108,7 @@ public class ChecklistActionFactory {
         // A new signature update always starts with no applied revision.
         final boolean appliedRevision = false;
         final UpdateChecklistSignatureActionData updateChecklistSignatureActionData = UpdateChecklistSignatureActionData
-                .create(containerId, signatureId, checklistId, signatures.toJson(), appliedRevision);
+                .create(containerId, checklistId, signatureId, signatures.toJson(), appliedRevision);
         final String updateSignatureData = updateChecklistSignatureActionData.toJsonString();
 
         return ActionEntity.create(

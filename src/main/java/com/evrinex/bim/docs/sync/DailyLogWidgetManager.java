@@ -1062,7 +1062,7 @@ public class DailyLogWidgetManager
                 weatherWidget.getDailyLogId(),
                 weatherWidget.getId(),
                 dailyLog.getExtraContainerId(),
-                weatherWidget.getAttributes().getProvider()
+                weatherWidget.getAttributes().getLocation()
         ));
     }
 

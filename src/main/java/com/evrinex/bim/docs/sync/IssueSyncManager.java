@@ -598,19 +598,19 @@ public class IssueSyncManager {
    */
   public PointEntity createPointEntity(String projectId, FileEntity file) {
     PushpinAttributes pushpinAttributes = PushpinAttributes.create("TwoDVectorPushpin",
-        Location.create(RobotPointController.easting - RobotPointController.originEasting,
-            RobotPointController.northing - RobotPointController.originNorthing,
-            RobotPointController.elevation - RobotPointController.originElevation), "", 2,
+        Location.create(RobotPointController.currentEasting - RobotPointController.originEasting,
+            RobotPointController.currentNorthing - RobotPointController.originNorthing,
+            RobotPointController.altitude - RobotPointController.originElevation), "", 2,
         JsonElementStringWrapper.of(RobotPointController.buildViewerState()));
     return (PointEntity) createPoint(issueRequestBuilder.createPoint(null, IssueType.Point,
-            RobotPointController.pointTitle,
-            RobotPointController.pointDescription, PointStatus.OPEN, pushpinAttributes,
+            RobotPointController.newPointId,
+            RobotPointController.pendingPointName, PointStatus.OPEN, pushpinAttributes,
             file, null, projectId),
-        RobotPointController.parseDoubleOrZero(RobotPointController.pointNumber),
-        RobotPointController.pointPrefix,
-        RobotPointController.northing,
-        RobotPointController.easting,
-        RobotPointController.elevation,
+        RobotPointController.parsedPointNumber,
+        RobotPointController.prefix,
+        RobotPointController.currentNorthing,
+        RobotPointController.currentEasting,
+        RobotPointController.altitude,
         RobotPointController.captureMethod,
         RobotPointController.instrument,
         RobotPointController.deviceId).toBlocking().first();
@@ -1042,7 +1042,7 @@ public class IssueSyncManager {
   public Observable<List<IssueAttachment>> loadIssueAttachments(final BaseIssueEntity entity) {
     final Observable<List<IssueAttachment>> attachmentsObservable =
         entity.getContainerId() == null
-            ? projectStore.observeProjectId()
+            ? projectStore.getIssuesContainerId()   // attachments are stored under the issue container (uploadPhotoFile)
             .switchMap(projectId -> loadAttachmentsByIssue(entity, projectId))
             : issueDatabase.getAttachmentsForIssue(entity);
 

@@ -162,13 +162,13 @@ public class MarkupRepository
     }
 
     /**
-     * The action is built before the local delete, and the local row is removed when this method
-     * runs, before the enqueue result is observed.
+     * The action is built before the local delete, and the local row is marked deleted when this
+     * method runs, before the enqueue result is observed; the sync removes it once the server has.
      */
     private Observable<ActionEntity> queueMarkupDelete(MarkupEntity markupModel, String url, String projectId)
     {
         ActionEntity action = MarkupActionFactory.deleteMarkup(projectId, markupModel.getId(), url);
-        this.database.deleteMarkup(markupModel.getId());
+        this.database.markDeletedLocally(markupModel);
         return this.actionRepository.enqueue(action);
     }
 

@@ -305,6 +305,7 @@ import com.evrinex.bim.docs.ui.issues.status.PointStatusSpinnerInjector;
 import com.evrinex.bim.docs.ui.issues.viewer.IssuePresenterInjector;
 import com.evrinex.bim.docs.ui.issues.viewer.IssueViewerFragment;
 import com.evrinex.bim.docs.ui.issues.viewer.RfiIssueFragment;
+import com.evrinex.bim.docs.ui.issues.viewer.ViewerIssueFragmentInjector;
 import com.evrinex.bim.docs.ui.issues.viewer.RfiIssuePresenterInjector;
 import com.evrinex.bim.docs.ui.launcher.LauncherActivity;
 import com.evrinex.bim.docs.ui.launcher.LauncherInjector;
@@ -476,6 +477,7 @@ import com.evrinex.bim.docs.ui.common.assignee.ChecklistAssigneeFragment;
 import com.evrinex.bim.docs.ui.common.assignee.ChecklistAssigneeFragmentInjector;
 import com.evrinex.bim.docs.ui.common.assignee.ChecklistAssigneePresenter;
 import com.evrinex.bim.docs.ui.dailylogs.list.DailyLogWidgetListAdapter;
+import com.evrinex.bim.docs.ui.dailylogs.list.DailyLogWidgetListAdapterBinder;
 import com.evrinex.bim.docs.ui.dailylogs.list.DailyLogWidgetListFragment;
 import com.evrinex.bim.docs.ui.dailylogs.list.DailyLogWidgetListFragmentInjector;
 import com.evrinex.bim.docs.ui.filter.draftopenall.DraftOpenAllFragment;
@@ -870,7 +872,9 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     // checklistProvider: DailyLogWidgetPresenter (DailyLogWidgetManagerFragment)
     this.checklistProvider = () -> new DailyLogWidgetPresenter(checkNotNull(dependencies.dailyLogPresenter(), "Cannot return null from a non-@Nullable component method"),
         checkNotNull(dependencies.falseBooleanSetting(), "Cannot return null from a non-@Nullable component method"),
-        checkNotNull(dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
+        checkNotNull(dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
+        checkNotNull(dependencies.datePickerModel(), "Cannot return null from a non-@Nullable component method"),
+        checkNotNull(dependencies.dateFormatter(), "Cannot return null from a non-@Nullable component method"));
     // markupStylesContainerProvider: MarkupStylesContainerPresenter
     // filterListPresenterProvider: FilterListPresenter
     // imageMarkupPresenterProvider: ImageMarkupPresenter
@@ -4362,7 +4366,8 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     }
 
     private SingleSelectionListFragment injectSingleSelectionListFragmentMembers(SingleSelectionListFragment instance) {
-      // The screen has no injected members.
+      ListViewInjector.injectPresenter(instance, new com.evrinex.bim.docs.attributes.list.SingleSelectionPresenter<>(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueListModel(), "Cannot return null from a non-@Nullable component method")));
       return instance;
     }
 
@@ -4571,6 +4576,10 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     }
 
     private PointDetailsFragment injectPointDetailsFragmentMembers(PointDetailsFragment instance) {
+      com.evrinex.bim.docs.ui.issues.details.base.IssueDetailsFragmentInjector.setLocalStore(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"));
+      com.evrinex.bim.docs.ui.issues.details.base.IssueDetailsFragmentInjector.setAssigneeManager(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"));
+      com.evrinex.bim.docs.ui.issues.details.base.IssueDetailsFragmentInjector.setImageLoader(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.glideImageLoader(), "Cannot return null from a non-@Nullable component method"));
+      com.evrinex.bim.docs.ui.issues.details.base.IssueDetailsFragmentInjector.setIssueTextHelper(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTextHelper(), "Cannot return null from a non-@Nullable component method"));
       PointPresenterInjector.setPresenter(instance, new PointDetailsPresenter(
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.pointListPresenter(), "Cannot return null from a non-@Nullable component method"),
@@ -4662,7 +4671,8 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     }
 
     private FilterSelectionContainerFragment injectFilterSelectionContainerFragmentMembers(FilterSelectionContainerFragment instance) {
-      // The screen has no injected members.
+      com.evrinex.bim.docs.ui.filters.filterselection.FilterSelectionInjector.injectPresenter(instance, com.evrinex.bim.docs.ui.filters.filterselection.FilterSelectionPresenterFactory.newPresenter(
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.filterViewModel(), "Cannot return null from a non-@Nullable component method")));
       return instance;
     }
 
@@ -4720,6 +4730,9 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     }
 
     private RfiIssueFragment injectRfiIssueFragmentMembers(RfiIssueFragment instance) {
+      ViewerIssueFragmentInjector.injectIssueHelper(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTextHelper(), "Cannot return null from a non-@Nullable component method"));
+      ViewerIssueFragmentInjector.injectDataStore(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"));
+      ViewerIssueFragmentInjector.injectPhotoManager(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoSourcePicker(), "Cannot return null from a non-@Nullable component method"));
       RfiIssuePresenterInjector.injectPresenter(instance, new RfiIssuePresenter(
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.rfiPresenter(), "Cannot return null from a non-@Nullable component method"),
@@ -4919,6 +4932,10 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     }
 
     private RfiDetailsFragment injectRfiDetailsFragmentMembers(RfiDetailsFragment instance) {
+      com.evrinex.bim.docs.ui.issues.details.base.IssueDetailsFragmentInjector.setLocalStore(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"));
+      com.evrinex.bim.docs.ui.issues.details.base.IssueDetailsFragmentInjector.setAssigneeManager(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"));
+      com.evrinex.bim.docs.ui.issues.details.base.IssueDetailsFragmentInjector.setImageLoader(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.glideImageLoader(), "Cannot return null from a non-@Nullable component method"));
+      com.evrinex.bim.docs.ui.issues.details.base.IssueDetailsFragmentInjector.setIssueTextHelper(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTextHelper(), "Cannot return null from a non-@Nullable component method"));
       RfiDetailsInjector.injectDetailsHelper(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTextHelper(), "Cannot return null from a non-@Nullable component method"));
       RfiDetailsInjector.injectPresenter(instance, new RfiDetailsPresenter(
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
@@ -5047,7 +5064,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
 
     @Override
     public void injectCreateContentView(CreateContentView instance) {
-      injectCreateContentViewMembers(instance);
+      injectCreateContentView2(instance);
     }
 
     private LaborWidgetFragment injectLaborWidgetFragmentMembers(LaborWidgetFragment instance) {
@@ -5143,7 +5160,8 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     }
 
     private DailyLogWidgetListAdapter injectDailyLogWidgetListAdapterMembers(DailyLogWidgetListAdapter instance) {
-      // The screen has no injected members.
+      DailyLogWidgetListAdapterBinder.setAdapterPresenter(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"));
+      DailyLogWidgetListAdapterBinder.setAdapterDataSource(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
@@ -5178,6 +5196,9 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     }
 
     private FieldIssueViewerFragment injectFieldIssueViewerFragmentMembers(FieldIssueViewerFragment instance) {
+      ViewerIssueFragmentInjector.injectIssueHelper(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTextHelper(), "Cannot return null from a non-@Nullable component method"));
+      ViewerIssueFragmentInjector.injectDataStore(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"));
+      ViewerIssueFragmentInjector.injectPhotoManager(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoSourcePicker(), "Cannot return null from a non-@Nullable component method"));
       FieldIssueViewerFragmentInjector.injectPresenter(instance, new FieldIssueViewerPresenter(
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fieldIssueListPresenter(), "Cannot return null from a non-@Nullable component method"),
@@ -5441,6 +5462,9 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     }
 
     private IssueViewerFragment injectIssueViewerFragmentMembers(IssueViewerFragment instance) {
+      ViewerIssueFragmentInjector.injectIssueHelper(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTextHelper(), "Cannot return null from a non-@Nullable component method"));
+      ViewerIssueFragmentInjector.injectDataStore(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"));
+      ViewerIssueFragmentInjector.injectPhotoManager(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoSourcePicker(), "Cannot return null from a non-@Nullable component method"));
       IssuePresenterInjector.injectPresenter(instance, new com.evrinex.bim.docs.ui.issues.viewer.IssuePresenter(
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueListPresenter(), "Cannot return null from a non-@Nullable component method"),
@@ -5479,6 +5503,9 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     }
 
     private PointIssueFragment injectPointIssueFragmentMembers(PointIssueFragment instance) {
+      ViewerIssueFragmentInjector.injectIssueHelper(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTextHelper(), "Cannot return null from a non-@Nullable component method"));
+      ViewerIssueFragmentInjector.injectDataStore(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"));
+      ViewerIssueFragmentInjector.injectPhotoManager(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoSourcePicker(), "Cannot return null from a non-@Nullable component method"));
       PointIssuePresenterInjector.injectPresenter(instance, new PointIssuePresenter(
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.pointListPresenter(), "Cannot return null from a non-@Nullable component method"),
@@ -5798,6 +5825,10 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     }
 
     private FieldIssueDetailsFragment injectFieldIssueDetailsFragmentMembers(FieldIssueDetailsFragment instance) {
+      com.evrinex.bim.docs.ui.issues.details.base.IssueDetailsFragmentInjector.setLocalStore(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"));
+      com.evrinex.bim.docs.ui.issues.details.base.IssueDetailsFragmentInjector.setAssigneeManager(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"));
+      com.evrinex.bim.docs.ui.issues.details.base.IssueDetailsFragmentInjector.setImageLoader(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.glideImageLoader(), "Cannot return null from a non-@Nullable component method"));
+      com.evrinex.bim.docs.ui.issues.details.base.IssueDetailsFragmentInjector.setIssueTextHelper(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTextHelper(), "Cannot return null from a non-@Nullable component method"));
       FieldIssuePresenterInjector.injectPresenter(instance, new com.evrinex.bim.docs.ui.issues.details.fieldissue.FieldIssuePresenter(
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fieldIssueListPresenter(), "Cannot return null from a non-@Nullable component method"),

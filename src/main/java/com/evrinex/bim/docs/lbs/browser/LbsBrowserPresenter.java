@@ -78,7 +78,7 @@ public class LbsBrowserPresenter
     }
 
     public void attach(LbsBrowserView view) {
-        super.attachView(view);
+        bindView(view);
 
         // Each change in project status reloads the location list on the IO thread, and the
         // selection is restored on the main thread once it arrives.

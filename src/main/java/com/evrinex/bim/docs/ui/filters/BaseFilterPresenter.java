@@ -257,7 +257,7 @@ public abstract class BaseFilterPresenter<S extends DisplayItem, T extends Behav
         AppUtils.incrementSubscriptions();
         // Takes one snapshot of the status selections, saves it on the IO scheduler and then
         // closes the filter screen.
-        statusLoadSubscription = view.asObservable()
+        statusLoadSubscription = view.asObservable().skip(1)   // observe(): the selections made from now on
                 .compose(AppUtils.getIoTransformer())
                 .take(1)
                 .flatMap(filterBundle -> statusFilterResult(filterListType, filterBundle))
@@ -309,7 +309,7 @@ public abstract class BaseFilterPresenter<S extends DisplayItem, T extends Behav
         AppUtils.incrementSubscriptions();
         // Takes one snapshot of the issue-type selections, then saves or deletes them and closes
         // the filter screen.
-        typeLoadSubscription = issueTypeCache.asObservable()
+        typeLoadSubscription = issueTypeCache.asObservable().skip(1)   // observe(): the selections made from now on
                 .compose(AppUtils.getIoTransformer())
                 .take(1)
                 .flatMap(filterBundle -> typeFilterResult(filterListType, filterBundle))

@@ -1048,6 +1048,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
         getView().hideProgressBar();
         if (state == finished) {
           getView().showContainer();
+          setViewerReady(true);
         }
       }
     }

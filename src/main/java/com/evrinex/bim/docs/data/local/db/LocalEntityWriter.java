@@ -119,6 +119,8 @@ public class LocalEntityWriter {
     values.remove("issue_sub_type_id");
     values.remove("owner");
     values.remove("root_cause_id");
+    values.remove("start_date");
+    values.remove("custom_field2");
     values.put("permitted_attributes", "title");
     // Map layout attributes to local table fields
     final String customAttributes = values.getAsString("custom_attributes");

@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.data.model.checklist;
 
+import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.evrinex.bim.docs.data.model.checklist.adapter.ChecklistCategoryAdapter;
@@ -12,6 +13,21 @@ abstract class ChecklistItemAttachmentCursorMapper extends ChecklistItemAttachme
 
     ChecklistItemAttachmentCursorMapper(String id, String containerId, String syncStatus, Integer syncCounter, Integer treeSyncCounter, Integer treeSyncErrorCounter, ChecklistItemAttachmentAttributes attributes, String checklistId, String itemId, Boolean isRemoved, String deletionStatus, String tmpLocalId) {
         super(id, containerId, syncStatus, syncCounter, treeSyncCounter, treeSyncErrorCounter, attributes,  checklistId, itemId, isRemoved, deletionStatus, tmpLocalId);
+    }
+
+    /** Writes the columns fromCursor reads back; the common level wrote only id, container and counters. */
+    @Override
+    public ContentValues toContentValues() {
+        ContentValues values = super.toContentValues();
+        values.put("extra_checklist_id", getChecklistId());
+        values.put("item_id", getItemId());
+        values.put("extra_is_removed", Boolean.TRUE.equals(getIsRemoved()) ? 1 : 0);
+        values.put("extra_deletion_status", getDeletionStatus());
+        values.put("extra_tmp_local_id", getTmpLocalId());
+        if (getAttributes() != null) {
+            values.putAll(getAttributes().toContentValues());
+        }
+        return values;
     }
 
     /**

@@ -3,6 +3,8 @@ package com.evrinex.bim.docs.f.dailylog.widget;
 import com.evrinex.bim.docs.data.local.ResourceProvider;
 import com.evrinex.bim.docs.data.model.mainpage.FalseBooleanSetting;
 import com.evrinex.bim.docs.issue.presenter.DailyLogPresenter;
+import com.evrinex.bim.docs.ui.common.datepicker.DatePickerModel;
+import com.evrinex.bim.docs.util.DateFormatter;
 
 import javax.inject.Provider;
 
@@ -13,24 +15,33 @@ public final class DailyLogWidgetPresenterFactory implements Provider<DailyLogWi
 	private final Provider<DailyLogPresenter> storeProvider;
 	private final Provider<FalseBooleanSetting> modalVisibilityProvider;
 	private final Provider<ResourceProvider> resourcesProvider;
+	private final Provider<DatePickerModel> datePickerProvider;
+	private final Provider<DateFormatter> dateFormatterProvider;
 
 	public DailyLogWidgetPresenterFactory(Provider<DailyLogPresenter> storeProvider,
 	                                      Provider<FalseBooleanSetting> modalVisibilityProvider,
-	                                      Provider<ResourceProvider> resourcesProvider) {
+	                                      Provider<ResourceProvider> resourcesProvider,
+	                                      Provider<DatePickerModel> datePickerProvider,
+	                                      Provider<DateFormatter> dateFormatterProvider) {
 		this.storeProvider = storeProvider;
 		this.modalVisibilityProvider = modalVisibilityProvider;
 		this.resourcesProvider = resourcesProvider;
+		this.datePickerProvider = datePickerProvider;
+		this.dateFormatterProvider = dateFormatterProvider;
 	}
 
 	public static DailyLogWidgetPresenterFactory create(Provider<DailyLogPresenter> storeProvider,
 	                                                    Provider<FalseBooleanSetting> modalVisibilityProvider,
-	                                                    Provider<ResourceProvider> resourcesProvider) {
-		return new DailyLogWidgetPresenterFactory(storeProvider, modalVisibilityProvider, resourcesProvider);
+	                                                    Provider<ResourceProvider> resourcesProvider,
+	                                                    Provider<DatePickerModel> datePickerProvider,
+	                                                    Provider<DateFormatter> dateFormatterProvider) {
+		return new DailyLogWidgetPresenterFactory(storeProvider, modalVisibilityProvider, resourcesProvider,
+				datePickerProvider, dateFormatterProvider);
 	}
 
 	@Override
 	public DailyLogWidgetPresenter get() {
 		return new DailyLogWidgetPresenter(storeProvider.get(), modalVisibilityProvider.get(),
-				resourcesProvider.get());
+				resourcesProvider.get(), datePickerProvider.get(), dateFormatterProvider.get());
 	}
 }

@@ -508,8 +508,9 @@ public abstract class BaseIssueActivitiesPresenter<T extends BaseIssueEntity>
     }
   }
 
-  public void attachActivitiesView(BaseIssueActivitiesView view) {
-    super.attachView(view);
+  @Override
+  public void attachView(BaseIssueActivitiesView view) {
+    attachIssueView(view);
     // The online stream drives commentsEnabled, which stays false until it first emits.
     observeCommentsEnabled();
   }

@@ -222,6 +222,8 @@ public abstract class BaseIssueListAdapter<T extends BaseIssueEntity> extends
         // E.g. "12" and "Crack" give "12  Crack", with "12" in the black face and the rest in
         // book.
         if (entity.getKind() == IssueType.Point) {
+            // A point not synced yet has no identifier: the server gives it one.
+            if (issueId == null) issueId = "";
             String issueTitle = entity.getAttributes().getTitle();
             SpannableStringBuilder spannableString =
                     new SpannableStringBuilder(TextUtils.concat(issueId, "  ", issueTitle));

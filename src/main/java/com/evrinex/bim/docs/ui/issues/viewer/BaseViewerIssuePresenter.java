@@ -518,9 +518,10 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
      * Attaches the view to the presenter and starts listening to photo selection and editability.
      * @param viewerInterface the updated version of the view.
      **/
-    public void bindView(IssueViewerView<T, S> viewerInterface) {
+    @Override
+    public void attachView(IssueViewerView<T, S> viewerInterface) {
         // The view is attached before subscribing so that the first emissions can reach it.
-        super.attachView(viewerInterface);
+        attachIssueView(viewerInterface);
         subscribeToPhotoSelection();
         subscribeToEditability();
     }

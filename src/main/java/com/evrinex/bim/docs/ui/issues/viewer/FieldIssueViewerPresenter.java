@@ -80,10 +80,10 @@ public class FieldIssueViewerPresenter
         // Marks the item whose value equals the current value as selected, collects the list,
         // waits for the user's choice, and then saves it.
         listSubscription = Observable.from(data.getMetadata().getList().getValues())
-                .map(dataList -> new ListItem(dataList.getId(),
-                        dataList.getValue(),
+                .map(dataList -> new ListItem(dataList.getValue(),
+                        dataList.getId(),
                         0,
-                        dataList.getValue().equals(data.getValue())))
+                        dataList.getId().equals(data.getValue())))
                 .toList()
                 .switchMap(listStrings -> buildListAttributeValues(data,
                         listStrings))
@@ -225,8 +225,8 @@ public class FieldIssueViewerPresenter
     }
 
     @Override
-    public void bindView(IssueViewerView<FieldIssueEntity, IssueStatus> viewerInterface) {
-        super.bindView(viewerInterface);
+    public void attachView(IssueViewerView<FieldIssueEntity, IssueStatus> viewerInterface) {
+        super.attachView(viewerInterface);
         // Added after the base subscriptions, so validation errors reach the view only after it is
         // bound.
         subscribeToValidationErrors();

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import com.evrinex.bim.docs.ui.issues.list.viewer.FieldIssueListFragment;
-import com.evrinex.bim.docs.ui.issues.list.viewer.IssueListFragment;
+import com.evrinex.bim.docs.issue.viewer.fragment.FieldIssueFragment;
+import com.evrinex.bim.docs.issue.viewer.fragment.IssueFragment;
 import com.evrinex.bim.docs.ui.issues.list.viewer.ViewerPointListFragment;
 import com.evrinex.bim.docs.ui.issues.list.viewer.RfiListFragment;
 import com.evrinex.bim.docs.levels.LevelListFragment;
@@ -62,8 +62,8 @@ public class ViewerDrawerFragment extends ToolbarContainerFragment
     @Override
     public void showFieldIssues() {
         // The class check keeps repeated mode events from stacking duplicate screens.
-        if (getFragment(FieldIssueListFragment.class) == null) {
-            addFragmentToContainer(R.id.navigator_main_hook, new FieldIssueListFragment());
+        if (getFragment(FieldIssueFragment.class) == null) {
+            addFragmentToContainer(R.id.navigator_main_hook, new FieldIssueFragment());
         }
     }
 
@@ -82,8 +82,8 @@ public class ViewerDrawerFragment extends ToolbarContainerFragment
 
     @Override
     public void showIssues() {
-        if (getFragment(IssueListFragment.class) == null) {
-            addFragmentToContainer(R.id.navigator_main_hook, new IssueListFragment());
+        if (getFragment(IssueFragment.class) == null) {
+            addFragmentToContainer(R.id.navigator_main_hook, new IssueFragment());
         }
     }
 

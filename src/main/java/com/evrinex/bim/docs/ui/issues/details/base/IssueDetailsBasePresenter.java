@@ -491,8 +491,9 @@ public abstract class IssueDetailsBasePresenter<
      * The view is attached first so that the subscriptions set up next can reach it when they
      * emit.
      */
-    public void bindView(final V view) {
-        super.attachView(view);
+    @Override
+    public void attachView(final V view) {
+        attachIssueView(view);
         subscribeActions();
         subscribeUsers();
         subscribeNetwork();

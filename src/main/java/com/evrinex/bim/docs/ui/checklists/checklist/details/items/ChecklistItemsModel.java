@@ -233,7 +233,8 @@ public class ChecklistItemsModel {
    */
   private void indexResponses() {
     Comparator sortComparator = ChecklistSorter.descendingByName();
-    // Sorts the caller's responses list in place.
+    // Sorts a copy: the caller's list is the stream's last value, compared (distinctUntilChanged) on another thread.
+    responses = new ArrayList<>(responses);
     Collections.sort(responses, sortComparator);
     Map<String, List<ChecklistItemAttachmentEntity>> responsesByKey = new HashMap<>();
     for (ChecklistItemAttachmentEntity attachmentEntity : responses) {

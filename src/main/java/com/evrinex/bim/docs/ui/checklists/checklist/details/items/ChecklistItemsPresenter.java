@@ -478,6 +478,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
         List<String> categories = Arrays.asList(rootChecklist, section, checklistItem);
 
         return checklistRepository.getTemplateSection(checklistId, item.getId())
+                .subscribeOn(rx.schedulers.Schedulers.io()) // Room refuses the main thread, where the answer waits for it
                 .first()
                 .map(template -> buildFieldIssue(item, categories, template));
     }
@@ -595,7 +596,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
             builder.setDescription(metadata.getDescription());
         }
         if (!AppUtils.isNullOrEmpty(metadata.getIssueTypeId())) {
-            builder.setIssueTypeId(metadata.getIssueTypeId());
+            builder.setIssueTypeId(metadata.getIssueTypeId()).setNgIssueTypeId(metadata.getIssueTypeId());
         }
         if (!AppUtils.isNullOrEmpty(metadata.getIssueSubtypeId())) {
             builder.setNgIssueSubtypeId(metadata.getIssueSubtypeId());
