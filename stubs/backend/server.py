@@ -662,7 +662,7 @@ def jsonapi(h, q, body, user, api, c, coll, rid=None):
         sigs, done = store(c, api + '/instance_signatures'), []
         for upd in (a.get('update') or {}).get('signatures') or []:
             s = next((s for s in sigs if str(s['attributes'].get('instanceId')) == str(a.get('instanceId'))
-                      and s['attributes'].get('index') == upd.get('index')), None)
+                      and (s['id'] == str(upd.get('id')) or s['attributes'].get('index') == upd.get('index'))), None)
             if not s:
                 s = {'id': num_id(), 'type': 'instance_signatures', 'attributes': {'instanceId': a.get('instanceId')}}
                 sigs.append(s)

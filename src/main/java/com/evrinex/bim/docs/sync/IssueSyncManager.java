@@ -275,7 +275,7 @@ public class IssueSyncManager {
    * Returns information about available root causes for field issues.
    */
   public Observable<List<CategoryWithRootCauses>> loadRootCauseList() {
-    return projectStore.observeProjectId()
+    return projectStore.getIssuesContainerId()
         .switchMap(issueDatabase::getCategoryRootCauses);
   }
 

@@ -23,7 +23,10 @@ public final class Documents {
     }
 
     public static FileEntity find(AppComponent app, String fileName) {
-        String projectId = "prj-alpha";
+        return find(app, "prj-alpha", fileName);
+    }
+
+    public static FileEntity find(AppComponent app, String projectId, String fileName) {
         for (ProjectEntity project : app.projectManager().fetchProjects().toBlocking().first()) {
             if (projectId.equals(project.getId())) {
                 app.projectManager().selectProject(project, 0);

@@ -10,8 +10,10 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListPopupWindow;
 import android.widget.TextView;
 
+import androidx.annotation.IdRes;
 import androidx.appcompat.widget.Toolbar;
 
 import androidx.fragment.app.Fragment;
@@ -31,6 +33,17 @@ import com.evrinex.bim360.docs.layout.R;
 import com.google.android.material.navigation.NavigationView;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.evrinex.bim.docs.data.model.issues.status.IssueStatus;
+import com.evrinex.bim.docs.ui.filters.filterselection.FilterSelectionContainerFragment;
+import com.evrinex.bim.docs.ui.issues.activities.comment.IssueCommentsFragment;
+import com.evrinex.bim.docs.ui.issues.common.status.spinner.StatusItem;
+import com.evrinex.bim.docs.ui.issues.viewer.FieldIssueViewerFragment;
+
+import java.lang.reflect.Field;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -45,7 +58,9 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 /**
  * Job 9: with the project chosen (its metadata synced, as the project sync screen does), the
  * drawer's field issues page creates a field issue with a type, a title and a due date; it reaches
- * the server and the page's list.
+ * the server and the page's list. One created on the server is opened from the list and edited from
+ * its details: status, assignee, root cause, location, a list attribute, subtype and a comment; the server
+ * stores each change. The list's root cause filter finds an issue again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FieldIssueDetailsFragment2Test {
@@ -90,24 +105,33 @@ public class FieldIssueDetailsFragment2Test {
         return null;
     }
 
-    @Test
-    public void createsAFieldIssueThatReachesTheServerAndTheList() throws Exception {
+    private MainActivity main;
+    private FragmentManager fm;
+    private View page;
+
+    /** Signed in, the project chosen and synced (as the project sync screen does), the drawer's field issues page. */
+    private void openFieldIssuesPage() throws Exception {
         AppComponent app = SignIn.as("ana@example.com");
         for (ProjectEntity p : app.projectManager().fetchProjects().toBlocking().first()) {
             if ("prj-alpha".equals(p.getId())) app.projectManager().setSelectedProject(p);
         }
         app.projectSyncStatusManager().syncProject("prj-alpha").subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();   // as the project sync screen does
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        main = Robolectric.setupActivity(MainActivity.class);
         Robolectric.buildService(SyncService.class).create();   // MainFragment.showMainPage starts it
         ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, true));
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        FragmentManager fm = main.getSupportFragmentManager();
+        fm = main.getSupportFragmentManager();
         Await.until(() -> main.findViewById(R.id.nav_view) != null, 30000);
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_project_field_issues, 0);
         Await.until(() -> find(fm, ProjectIssueListFragment.class) != null, 30000);
-        View page = find(fm, FieldIssueDetailsFragment2.class).getView();
+        page = find(fm, FieldIssueDetailsFragment2.class).getView();
+    }
+
+    @Test
+    public void createsAFieldIssueThatReachesTheServerAndTheList() throws Exception {
+        openFieldIssuesPage();
         View create = page.findViewById(R.id.create_issue_button);
         Await.until(create::isShown, 30000);   // once the project metadata sync finds the create permission
         create.performClick();
@@ -132,6 +156,106 @@ public class FieldIssueDetailsFragment2Test {
         Await.until(() -> (created[0] = serverIssue(title)) != null, 30000);
         assertEquals("2031-04-14", created[0].getString("due_date").substring(0, 10));
         assertEquals("ist-observation", created[0].getString("ng_issue_subtype_id"));
+        Await.until(() -> withText(page, row -> row.toString().endsWith(" " + title)) != null, 30000);
+    }
+
+    /** A field issue of the Quality type created on the server (by the user on another device). */
+    private static void createOnTheServer(String title, String rootCause) throws Exception {
+        BackendStandIn.request("ana@example.com", "/issues/v1/containers/ic-alpha/quality-issues", new JSONObject().put("data",
+                new JSONObject().put("type", "quality_issues").put("attributes", new JSONObject().put("title", title).put("root_cause_id", rootCause)
+                        .put("issue_type_id", "it-quality").put("ng_issue_type_id", "it-quality").put("ng_issue_subtype_id", "ist-defect"))).toString());
+    }
+
+    /** Pulls the list down, as the user does to load what was created elsewhere, until the issue with this title is listed. */
+    private void pullTheListFor(String title) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(page.findViewById(R.id.swipe_refresh_layout))).onRefresh();
+        Await.until(() -> withText(page, row -> row.toString().endsWith(" " + title)) != null, 30000);
+    }
+
+    /** Pulls the list down and opens the issue with this title. */
+    private FieldIssueViewerFragment openFromTheList(String title) throws Exception {
+        pullTheListFor(title);
+        click(withText(page, row -> row.toString().endsWith(" " + title)));
+        Await.until(() -> find(fm, FieldIssueViewerFragment.class) != null && find(fm, FieldIssueViewerFragment.class).getView() != null
+                && withText(find(fm, FieldIssueViewerFragment.class).getView(), title) != null, 30000);
+        return find(fm, FieldIssueViewerFragment.class);
+    }
+
+    /** Taps a row of the picker the viewer slid in over the issue; the picker closes once the choice is saved. */
+    private static void pick(FieldIssueViewerFragment viewer, String row, @IdRes int button) throws Exception {
+        ViewGroup pickers = viewer.getView().findViewById(R.id.fragment_container);
+        Await.until(() -> withText(pickers, row) != null, 30000);
+        if (button == 0) click(withText(pickers, row));
+        else ((View) withText(pickers, row).getParent()).findViewById(button).performClick();
+        Await.until(() -> pickers.getChildCount() == 0, 30000);
+    }
+
+    @Test
+    public void editsAFieldIssueFromItsDetailsAndTheServerStoresEachChange() throws Exception {
+        String title = "Formwork bulging " + System.nanoTime();
+        createOnTheServer(title, null);
+        openFieldIssuesPage();
+        FieldIssueViewerFragment viewer = openFromTheList(title);
+        View issue = viewer.getView();
+
+        Await.until(() -> withText(issue, "Severity") != null, 30000);   // the details are loaded, with the type's attributes
+        click(withText(issue.findViewById(R.id.spinner_container), "Open"));
+        ListPopupWindow statuses = shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow();
+        Await.until(statuses::isShowing);
+        int answered = 0;
+        while (((StatusItem<?>) statuses.getListView().getItemAtPosition(answered)).getStatus() != IssueStatus.ANSWERED) answered++;
+        statuses.performItemClick(answered);
+        Await.until(() -> "answered".equals(serverIssue(title).optString("status")), 30000);
+
+        issue.findViewById(R.id.assigned_to_container).performClick();
+        pick(viewer, "Ben Mason", 0);
+        Await.until(() -> "OXY0002".equals(serverIssue(title).optString("assigned_to")), 30000);   // users are assigned by their oxygen id
+
+        issue.findViewById(R.id.issue_details_field_root_cause_container).performClick();
+        pick(viewer, "Poor workmanship", 0);
+        Await.until(() -> "rc-poor-work".equals(serverIssue(title).optString("root_cause_id")), 30000);
+
+        issue.findViewById(R.id.lbs_location_container).performClick();
+        pick(viewer, "Level 2", R.id.lbs_select);   // the row's select button
+        Await.until(() -> "loc-l2".equals(serverIssue(title).optString("lbs_location")), 30000);
+
+        click(withText(issue.findViewById(R.id.custom_attributes_container), "Severity"));
+        pick(viewer, "High", 0);
+        Await.until(() -> serverIssue(title).getJSONArray("custom_attributes").getJSONObject(0).optString("value").equals("sev-high"), 30000);
+
+        issue.findViewById(R.id.issue_details_field_type_container).performClick();
+        pick(viewer, "Observation", 0);
+        Await.until(() -> "ist-observation".equals(serverIssue(title).optString("ng_issue_subtype_id")), 30000);
+
+        View comments = find(fm, IssueCommentsFragment.class).getView();
+        String comment = "Brace the form at 1 m, " + System.nanoTime();
+        ((TextView) comments.findViewById(R.id.comment_edit_text)).setText(comment);
+        Await.until(() -> comments.findViewById(R.id.send_comment_button).isEnabled(), 30000);
+        comments.findViewById(R.id.send_comment_button).performClick();
+        Await.until(() -> BackendStandIn.request("ana@example.com", "/issues/v1/containers/ic-alpha/comments?page[limit]=1000").contains(comment), 30000);
+    }
+
+    @Test
+    public void theListsRootCauseFilterFindsTheIssue() throws Exception {
+        String title = "Scratched cladding " + System.nanoTime();
+        createOnTheServer(title, "rc-damage");
+        openFieldIssuesPage();
+        pullTheListFor(title);
+        page.findViewById(R.id.filter_linear_layout).performClick();
+        Await.until(() -> find(fm, FilterSelectionContainerFragment.class) != null && find(fm, FilterSelectionContainerFragment.class).getView() != null, 30000);
+        View filters = find(fm, FilterSelectionContainerFragment.class).getView();
+        RecyclerView sections = filters.findViewById(R.id.recycler_view);
+        Await.until(() -> sections.getAdapter() != null && sections.getAdapter().getItemCount() > 0, 30000);
+        sections.scrollToPosition(sections.getAdapter().getItemCount() - 1);   // the user scrolls to the last filters
+        Await.until(() -> withText(filters, "Root cause") != null, 30000);
+        click(withText(filters, "Root cause"));
+        Await.until(() -> withText(filters, "Damage by others") != null, 30000);
+        click(withText(filters, "Damage by others"));
+        filters.findViewById(R.id.menu_multi_select_done).performClick();   // the root cause list's Done
+        Await.until(() -> find(fm, FilterSelectionContainerFragment.class) == null
+                && withText(page, row -> row.toString().endsWith(" Honeycombing at wall")) == null, 30000);   // seeded, Poor workmanship
         Await.until(() -> withText(page, row -> row.toString().endsWith(" " + title)) != null, 30000);
     }
 }

@@ -155,9 +155,12 @@ public class ImageMarkupFragment extends BaseMarkupFragment implements MarkupVie
     public void showBitmap(Bitmap bitmap) {
         Timber.d("loadBitmap: %s", bitmap);
 
-        // The progress bar is hidden only after the bitmap has been set.
-        mImageView.setImageBitmap(bitmap);
-        AppUtils.setGone(mProgressbar);
+        // The progress bar is hidden only after the bitmap has been set. The image view sizes its canvas
+        // to the laid-out overlay, so the bitmap is set once the view has been laid out.
+        mImageView.post(() -> {
+            mImageView.setImageBitmap(bitmap);
+            AppUtils.setGone(mProgressbar);
+        });
     }
 
 

@@ -1,0 +1,166 @@
+package com.evrinex.bim.docs.ui.issues.list.viewer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.evrinex.bim.docs.data.contentprovider.FilesProvider;
+import com.evrinex.bim.docs.data.model.storage.FileEntity;
+import com.evrinex.bim.docs.di.component.AppComponent;
+import com.evrinex.bim.docs.testing.Await;
+import com.evrinex.bim.docs.testing.BackendStandIn;
+import com.evrinex.bim.docs.testing.Documents;
+import com.evrinex.bim.docs.testing.SignIn;
+import com.evrinex.bim.docs.ui.issues.create.CreatePointFragment;
+import com.evrinex.bim.docs.ui.storage.StorageType;
+import com.evrinex.bim.docs.ui.viewer.ViewerActivity;
+import com.evrinex.bim360.docs.layout.R;
+import com.evrinex.lmv.bridge.LmvWebFragment;
+import com.evrinex.lmv.bridge.model.LmvJsCallbacks;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Scanner;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Job 10, layout points: a point placed on a sheet in the viewer is created (it reaches the server)
+ * and listed; the point list's menu exports the list as CSV (shared through the files provider) and
+ * imports a CSV of points, which reach the server too.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ViewerPointListFragmentTest {
+
+    @Test
+    public void pointCreatedListedExportedAndCsvImported() throws Exception {
+        AppComponent app = SignIn.as("ana@example.com");
+        FileEntity file = Documents.find(app, "Harbor Tower.nwd");
+        app.projectSyncStatusManager().syncProject("prj-alpha").subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
+        Robolectric.buildContentProvider(FilesProvider.class).create();   // Robolectric starts no providers
+        ViewerActivity activity = Robolectric.buildActivity(ViewerActivity.class,
+                ViewerActivity.createIntent(RuntimeEnvironment.getApplication(), file, StorageType.STORAGE)).setup().get();
+        FragmentManager fm = activity.getSupportFragmentManager();
+        Await.until(() -> find(fm, LmvWebFragment.class) != null && find(fm, LmvWebFragment.class).getView() != null);
+        WebView web = (WebView) find(fm, LmvWebFragment.class).getView();
+        ShadowWebView page = shadowOf(web);
+        page.getWebViewClient().onPageFinished(web, LmvWebFragment.VIEWER_PAGE_URL);
+        LmvJsCallbacks callbacks = (LmvJsCallbacks) page.getJavascriptInterface("LmvJsCallbacks");
+        callbacks.geometryLoaded();
+
+        // Create: the viewer's create-point button, then the page places the pushpin where the user taps.
+        View create = activity.findViewById(R.id.create_point);
+        Await.until(create::isShown);
+        create.performClick();
+        Matcher pin = Pattern.compile("startCreatePushpin','([^']*)','([^']*)','[^']*','([^']*)'").matcher("");
+        Await.until(() -> pin.reset(String.valueOf(page.getLastEvaluatedJavascript())).find());
+        callbacks.onPushPinCreated(pin.group(1), pin.group(3), pin.group(2), file.getVersionUrn(), 1f, 2f, 3f, 0, null,
+                null, 1, "", "");
+        Await.until(() -> find(fm, CreatePointFragment.class) != null && find(fm, CreatePointFragment.class).getView() != null);
+        View form = find(fm, CreatePointFragment.class).getView();
+        ((EditText) form.findViewById(R.id.title)).setText("P901");
+        ((Toolbar) form.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_create_item_done, 0);
+        Await.until(() -> serverPoints().contains("\"P901\""), 30000);
+
+        // Listed.
+        View drawer = activity.findViewById(R.id.drawer_layout);
+        Await.until(() -> {
+            for (int frame = 0; frame < 30; frame++) {   // frames for the drawer's slide (Robolectric draws none)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                drawer.computeScroll();
+            }
+            return find(fm, ViewerPointListFragment.class) != null
+                    && withText(find(fm, ViewerPointListFragment.class).getView(), "  P901") != null;
+        }, 30000);
+        ViewerPointListFragment list = find(fm, ViewerPointListFragment.class);
+
+        // Export: the list's menu; the app shares <project>.csv, the test reads it as the receiving app.
+        menu(list, R.id.menu_exportcsv);
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri csv = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        String exported = new Scanner(activity.getContentResolver().openInputStream(csv)).useDelimiter("\\A").next();
+        String[] lines = exported.split("\r?\n");   // the heading the import knows, then the points
+        assertTrue(exported, lines[0].startsWith("POINT NUMBER,") && lines[1].startsWith("P901,"));
+
+        // Import: a CSV of two points in Documents, picked in the app's file chooser.
+        File docs = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
+        docs.mkdirs();
+        Files.write(new File(docs, "stakeout.csv").toPath(),
+                "9001,10.5,20.25,1.5,Corner A,\r\n9002,12.0,22.0,1.5,Corner B,\r\n".getBytes(StandardCharsets.UTF_8));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        menu(list, R.id.menu_importcsv);
+        ListView files = listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        for (int i = 0; i < files.getCount(); i++) {
+            if (String.valueOf(files.getItemAtPosition(i)).startsWith("stakeout.csv\n")) files.performItemClick(null, i, i);
+        }
+        Await.until(() -> serverPoints().contains("\"9001\"") && serverPoints().contains("\"9002\""), 30000);
+    }
+
+    /** The project's field issues (points are field issues of the layout type) as the server holds them. */
+    private static String serverPoints() throws Exception {
+        return BackendStandIn.request("ana@example.com", "/issues/v1/containers/ic-alpha/quality-issues?page[limit]=1000");
+    }
+
+    /** Opens the list's overflow menu (an appcompat popup) and picks the item. */
+    private static void menu(ViewerPointListFragment list, int item) {
+        list.getView().findViewById(R.id.button_menu).performClick();
+        ListView items = listIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        for (int i = 0; i < items.getCount(); i++) {
+            if (((MenuItem) items.getItemAtPosition(i)).getItemId() == item) items.performItemClick(null, i, i);
+        }
+    }
+
+    private static ListView listIn(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = listIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().endsWith(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fragments, Class<T> type) {
+        for (Fragment fragment : fragments.getFragments()) {
+            T found = type.isInstance(fragment) ? type.cast(fragment) : find(fragment.getChildFragmentManager(), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}

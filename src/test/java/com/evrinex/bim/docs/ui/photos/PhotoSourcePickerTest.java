@@ -1,0 +1,165 @@
+package com.evrinex.bim.docs.ui.photos;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.Menu;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrinex.bim.docs.data.contentprovider.FilesProvider;
+import com.evrinex.bim.docs.data.model.project.ProjectEntity;
+import com.evrinex.bim.docs.di.component.AppComponent;
+import com.evrinex.bim.docs.testing.Await;
+import com.evrinex.bim.docs.testing.SignIn;
+import com.evrinex.bim.docs.ui.imagemarkup.view.markup.ImageMarkupFragment;
+import com.evrinex.bim.docs.ui.imagemarkup.view.review.ImageMarkupReviewFragment;
+import com.evrinex.bim.docs.ui.issues.create.CreateFieldIssueFragment;
+import com.evrinex.bim.docs.ui.main.MainActivity;
+import com.evrinex.bim360.docs.layout.R;
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Job 14: in the field issue form a photo is taken from the camera source (the camera's result
+ * comes back through onActivityResult as the system delivers it), lands in the form's attachments,
+ * is shown in the gallery and the pager, and is deleted. On the way, the review screen's markup (job 7's
+ * photo markup) draws a stroke on it and saves it over the photo that is then attached (Robolectric's default
+ * graphics draw no pixels: the attached file is checked to be the markup's canvas, not the camera's picture).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PhotoSourcePickerTest {
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown view with this text in any window (the activity, popups, dialogs). */
+    private static View onScreen(String text) {
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            View found = withText(window, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static void click(View view) {
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private static <F extends Fragment> F find(FragmentManager fm, Class<F> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isVisible()) return type.cast(f);
+            F child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    @Test
+    public void cameraPhotoLandsInTheIssueFormAndIsShownInGalleryAndPagerThenDeleted() throws Exception {
+        AppComponent app = SignIn.as("ana@example.com");
+        // The system creates the manifest's providers at the process start; Robolectric 4.18 does not.
+        Robolectric.setupContentProvider(FilesProvider.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        for (ProjectEntity p : app.projectManager().fetchProjects().toBlocking().first()) {
+            if ("prj-alpha".equals(p.getId())) app.projectManager().setSelectedProject(p);
+        }
+        app.projectSyncStatusManager().syncProject("prj-alpha").subscribeOn(Schedulers.io()).blockingGet();   // as the project sync screen does
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        FragmentManager fm = main.getSupportFragmentManager();
+        Await.until(() -> main.findViewById(R.id.nav_view) != null, 30000);
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_project_field_issues, 0);
+        Await.until(() -> main.findViewById(R.id.create_issue_button) != null && main.findViewById(R.id.create_issue_button).isShown(), 30000);
+        main.findViewById(R.id.create_issue_button).performClick();
+        Await.until(() -> find(fm, CreateFieldIssueFragment.class) != null, 30000);
+        View form = find(fm, CreateFieldIssueFragment.class).getView();
+
+        form.findViewById(R.id.issue_details_photos_add_btn).performClick();
+        Await.until(() -> onScreen(main.getString(R.string.issue_take_photo)) != null);
+        click(onScreen(main.getString(R.string.issue_take_photo)));
+        Intent[] camera = new Intent[1];
+        Await.until(() -> (camera[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera[0].getAction());
+        Uri target = camera[0].getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // The camera app writes the picture where EXTRA_OUTPUT points (file_paths.xml: "files" is the files dir);
+        // written as a file because Robolectric's ParcelFileDescriptor needs java.io opened on Java 17.
+        File photo = new File(main.getFilesDir(), target.getPath().replaceFirst("^/files/", ""));
+        try (OutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(main).receiveResult(camera[0], Activity.RESULT_OK, null);
+
+        Await.until(() -> find(fm, ImageMarkupReviewFragment.class) != null, 30000);
+        Await.until(() -> find(fm, ImageMarkupReviewFragment.class).getView().findViewById(R.id.button_send).isShown(), 30000);
+        ImageMarkupReviewFragment review = find(fm, ImageMarkupReviewFragment.class);
+        review.onOptionsItemSelected(((Toolbar) review.getView().findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_add_markup));
+        Await.until(() -> find(fm, ImageMarkupFragment.class) != null
+                && !find(fm, ImageMarkupFragment.class).getView().findViewById(R.id.markup_fragment_progress_bar).isShown(), 30000);
+        View markup = find(fm, ImageMarkupFragment.class).getView();
+        View canvas = markup.findViewById(R.id.markup_image);
+        for (int i = 0; i <= 10; i++) {   // a freehand stroke across the photo
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            canvas.dispatchTouchEvent(MotionEvent.obtain(0, i, action, canvas.getWidth() * (i + 2) / 14f, canvas.getHeight() / 2f, 0));
+        }
+        assertTrue(markup.findViewById(R.id.markup_post).isEnabled());   // save is enabled once a stroke is drawn
+        markup.findViewById(R.id.markup_post).performClick();
+        Await.until(() -> find(fm, ImageMarkupFragment.class) == null
+                && find(fm, ImageMarkupReviewFragment.class).getView().findViewById(R.id.button_send).isShown(), 30000);
+        find(fm, ImageMarkupReviewFragment.class).getView().findViewById(R.id.button_send).performClick();
+        TextView title = form.findViewById(R.id.issue_details_photos_title);
+        Await.until(() -> main.getString(R.string.issue_photos_title, 1).contentEquals(title.getText()), 30000);
+        Bitmap attached = BitmapFactory.decodeFile(photo.getPath());   // the attachment's file
+        assertEquals(canvas.getWidth() + "x" + canvas.getHeight(), attached.getWidth() + "x" + attached.getHeight());
+
+        form.findViewById(R.id.issue_details_gallery_btn).performClick();
+        Await.until(() -> find(fm, PhotoGalleryFragment.class) != null
+                && ((RecyclerView) find(fm, PhotoGalleryFragment.class).getView().findViewById(R.id.recycler_view)).getChildCount() == 1, 30000);
+        ((RecyclerView) find(fm, PhotoGalleryFragment.class).getView().findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        Await.until(() -> find(fm, PhotoPagerFragment.class) != null, 30000);
+
+        PhotoPagerFragment pager = find(fm, PhotoPagerFragment.class);
+        Menu menu = ((Toolbar) pager.getView().findViewById(R.id.toolbar)).getMenu();
+        pager.onOptionsItemSelected(menu.findItem(R.id.menu_item_delete_photo));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Await.until(() -> main.getString(R.string.issue_photos_title_default).contentEquals(title.getText()), 30000);
+    }
+}

@@ -1,0 +1,152 @@
+package com.evrinex.bim.docs.ui.viewer.create.issue;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.evrinex.bim.docs.data.model.storage.FileEntity;
+import com.evrinex.bim.docs.di.component.AppComponent;
+import com.evrinex.bim.docs.testing.Await;
+import com.evrinex.bim.docs.testing.BackendStandIn;
+import com.evrinex.bim.docs.testing.Documents;
+import com.evrinex.bim.docs.testing.SignIn;
+import com.evrinex.bim.docs.ui.issues.activities.FieldIssueActivitiesFragment;
+import com.evrinex.bim.docs.ui.issues.activities.comment.IssueCommentsFragment;
+import com.evrinex.bim.docs.ui.issues.create.CreateFieldIssueFragment;
+import com.evrinex.bim.docs.ui.issues.viewer.FieldIssueViewerFragment;
+import com.evrinex.bim.docs.ui.storage.StorageType;
+import com.evrinex.bim.docs.ui.viewer.ViewerActivity;
+import com.evrinex.bim360.docs.layout.R;
+import com.evrinex.lmv.bridge.LmvWebFragment;
+import com.evrinex.lmv.bridge.model.LmvJsCallbacks;
+
+import java.time.Duration;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 8: in the viewer, the create-issue button and a pushpin placed on the sheet open the issue
+ * form in the drawer; the saved issue reaches the server with its pin, is listed by the viewer's
+ * Issues menu, opens from its row, takes a comment that reaches the server, and its history shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CreateIssueFragmentTest {
+
+    @Test
+    public void issuePinnedOnSheetIsListedOpenedAndCommented() throws Exception {
+        AppComponent app = SignIn.as("ana@example.com");
+        FileEntity file = Documents.find(app, "Harbor Tower.nwd");
+        app.projectSyncStatusManager().syncProject("prj-alpha").subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();   // as the project sync screen does
+        ViewerActivity activity = Robolectric.buildActivity(ViewerActivity.class,
+                ViewerActivity.createIntent(RuntimeEnvironment.getApplication(), file, StorageType.STORAGE)).setup().get();
+        FragmentManager fm = activity.getSupportFragmentManager();
+        View drawer = activity.findViewById(R.id.drawer_layout);
+        Await.until(() -> find(fm, LmvWebFragment.class) != null && find(fm, LmvWebFragment.class).getView() != null);
+        WebView web = (WebView) find(fm, LmvWebFragment.class).getView();
+        shadowOf(web).getWebViewClient().onPageFinished(web, LmvWebFragment.VIEWER_PAGE_URL);
+        LmvJsCallbacks page = (LmvJsCallbacks) shadowOf(web).getJavascriptInterface("LmvJsCallbacks");
+        page.geometryLoaded();
+
+        // The create-issue button: the app asks the page to start a pushpin; the page places it.
+        View create = activity.findViewById(R.id.create_issue);
+        Await.until(create::isShown);
+        create.performClick();
+        Matcher pin = Pattern.compile("startCreatePushpin','([^']*)','[^']*','[^']*','([^']*)'").matcher("");
+        Await.until(() -> find(fm, CreateIssueFragment.class) != null
+                && pin.reset(String.valueOf(shadowOf(web).getLastEvaluatedJavascript())).find());
+        page.onPushPinCreated(pin.group(1), pin.group(2), "", file.getVersionUrn(), 1f, 2f, 3f, 0, null, null, 1, "", "");
+        Await.until(() -> find(fm, CreateFieldIssueFragment.class) != null && find(fm, CreateFieldIssueFragment.class).getView() != null);
+        settle(drawer);
+        View form = find(fm, CreateFieldIssueFragment.class).getView();
+        String title = "Crack at grid C4 " + System.nanoTime();
+        ((EditText) form.findViewById(R.id.title)).setText(title);
+        ((Toolbar) form.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_create_item_done, 0);
+        JSONObject[] issue = new JSONObject[1];
+        Await.until(() -> (issue[0] = server("quality-issues?page[limit]=1000", "title", title)).has("id"), 30000);
+        assertEquals(2.0, issue[0].getJSONObject("pushpin_attributes")
+                .getJSONObject("location").getDouble("y"), 0);
+        settle(drawer);
+
+        // Listed by the viewer's Issues menu; the row opens the issue.
+        shadowOf(activity).clickMenuItem(R.id.menu_item_field_issues);
+        settle(drawer);
+        Await.until(() -> withText(drawer, row -> row.toString().endsWith(title)) != null, 30000);
+        click(withText(drawer, row -> row.toString().endsWith(title)));
+        Await.until(() -> find(fm, IssueCommentsFragment.class) != null && find(fm, IssueCommentsFragment.class).getView() != null
+                && find(fm, FieldIssueViewerFragment.class) != null);
+
+        // A comment from the bar under the issue reaches the server and the issue's history.
+        View bar = find(fm, IssueCommentsFragment.class).getView();
+        String comment = "Sealed with epoxy " + System.nanoTime();
+        ((TextView) bar.findViewById(R.id.comment_edit_text)).setText(comment);
+        Await.until(() -> bar.findViewById(R.id.send_comment_button).isEnabled(), 30000);
+        bar.findViewById(R.id.send_comment_button).performClick();
+        Await.until(() -> issue[0].getString("id").equals(server("comments", "body", comment).optString("issue_id")), 30000);
+        FragmentManager details = find(fm, FieldIssueViewerFragment.class).getChildFragmentManager();
+        // (frames pass while the history scrolls to its newest entry)
+        Await.until(() -> settle(drawer) && withText(find(details, FieldIssueActivitiesFragment.class).getView(), comment::contentEquals) != null, 30000);
+    }
+
+    /** The attributes (with the id) of the project's item whose attribute has this value, as the server holds it. */
+    private static JSONObject server(String collection, String key, String value) throws Exception {
+        JSONArray items = new JSONObject(BackendStandIn.request("ana@example.com",
+                "/issues/v1/containers/ic-alpha/" + collection)).getJSONArray("data");
+        for (int i = 0; i < items.length(); i++) {
+            JSONObject attributes = items.getJSONObject(i).getJSONObject("attributes");
+            if (value.equals(attributes.optString(key))) return attributes.put("id", items.getJSONObject(i).getString("id"));
+        }
+        return new JSONObject();
+    }
+
+    /** Frames for the drawer's slide (Robolectric draws none), so it settles and reports open or closed; true. */
+    private static boolean settle(View drawer) {
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            drawer.computeScroll();
+        }
+        return true;
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fragments, Class<T> type) {
+        for (Fragment fragment : fragments.getFragments()) {
+            T found = type.isInstance(fragment) ? type.cast(fragment) : find(fragment.getChildFragmentManager(), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static View withText(View view, Predicate<CharSequence> text) {
+        if (view instanceof TextView && view.isShown() && text.test(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void click(View view) {
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+}
