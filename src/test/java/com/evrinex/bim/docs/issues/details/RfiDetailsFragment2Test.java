@@ -1,6 +1,14 @@
 package com.evrinex.bim.docs.issues.details;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.net.ConnectivityManager;
 
 import android.view.View;
@@ -11,7 +19,9 @@ import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.fragment.app.FragmentManager;
 
+import com.evrinex.bim.docs.data.contentprovider.FilesProvider;
 import com.evrinex.bim.docs.data.model.project.ProjectEntity;
+import com.evrinex.bim.docs.ui.imagemarkup.view.review.ImageMarkupReviewFragment;
 import com.evrinex.bim.docs.data.service.SyncService;
 import com.evrinex.bim.docs.di.component.AppComponent;
 import com.evrinex.bim.docs.testing.Await;
@@ -29,6 +39,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 /** Job 13: from the drawer, a pull to refresh brings the server's RFI into the list; it opens with its details and a comment reaches the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,14 +73,16 @@ public class RfiDetailsFragment2Test {
         return BackendStandIn.request("ana@example.com", "/bim360/rfis/v1/containers/ic-alpha/comments");
     }
 
-    @Test
-    public void listsOpensAndCommentsOnAnRfi() throws Exception {
+    private MainActivity main;
+
+    /** Signed in on prj-alpha, the RFIs page from the drawer: a pull to refresh lists RFI-001, which opens with its comment bar. */
+    private View openRfi() throws Exception {
         AppComponent app = SignIn.as("ana@example.com");
         for (ProjectEntity p : app.projectManager().fetchProjects().toBlocking().first()) {
             if ("prj-alpha".equals(p.getId())) app.projectManager().setSelectedProject(p);
         }
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        main = Robolectric.setupActivity(MainActivity.class);
         Robolectric.buildService(SyncService.class).create(); // MainFragment started it
         FragmentManager fm = main.getSupportFragmentManager();
         Await.until(() -> main.findViewById(R.id.nav_view) != null, 30000);
@@ -83,11 +99,44 @@ public class RfiDetailsFragment2Test {
         row.performClick(); // the row
         Await.until(() -> find(fm, RfiIssueFragment.class) != null && withText(panel, "Slab edge detail") != null, 30000);
         Await.until(() -> find(fm, RfiCommentFragment.class) != null && find(fm, RfiCommentFragment.class).getView() != null, 30000);
-        View rfi = find(fm, RfiCommentFragment.class).getView(); // the comment bar under the RFI
+        return find(fm, RfiCommentFragment.class).getView(); // the comment bar under the RFI
+    }
+
+    @Test
+    public void listsOpensAndCommentsOnAnRfi() throws Exception {
+        View rfi = openRfi();
         String comment = "Use detail 4 at C/4, " + System.nanoTime();
         ((TextView) rfi.findViewById(R.id.comment_edit_text)).setText(comment);
         Await.until(() -> rfi.findViewById(R.id.send_comment_button).isEnabled(), 30000);
         rfi.findViewById(R.id.send_comment_button).performClick();
         Await.until(() -> serverComments().contains(comment), 30000);
+    }
+
+    /** A photo taken from the RFI's comment bar (the camera's result comes back as the system delivers it) is uploaded to the RFI. */
+    @Test
+    public void addsAPhotoToAnRfi() throws Exception {
+        Robolectric.setupContentProvider(FilesProvider.class); // the system creates the manifest's providers at start
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        View rfi = openRfi();
+        rfi.findViewById(R.id.take_photo).performClick();
+        Intent[] camera = new Intent[1];
+        Await.until(() -> (camera[0] = shadowOf(main).getNextStartedActivity()) != null, 30000);
+        Uri target = camera[0].getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = new FileOutputStream(new File(main.getFilesDir(), target.getPath().replaceFirst("^/files/", "")))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(main).receiveResult(camera[0], Activity.RESULT_OK, null);
+        FragmentManager fm = main.getSupportFragmentManager();
+        Await.until(() -> find(fm, ImageMarkupReviewFragment.class) != null
+                && find(fm, ImageMarkupReviewFragment.class).getView().findViewById(R.id.button_send).isShown(), 30000);
+        find(fm, ImageMarkupReviewFragment.class).getView().findViewById(R.id.button_send).performClick();
+        Await.until(() -> serverAttachments().contains("\"issue_id\": \"rfi-0001\""), 30000); // no other test adds one
+        String object = serverAttachments().replaceAll("(?s).*\"urn\": \"urn:adsk.objects:os.object:([^/]+)/([^\"]+)\".*", "/oss/v2/buckets/$1/objects/$2");
+        assertTrue(object, BackendStandIn.request("ana@example.com", object).contains("JFIF")); // the photo itself was uploaded
+    }
+
+    /** The stand-in's issue attachments, as the server holds them. */
+    private static String serverAttachments() throws Exception {
+        return BackendStandIn.request("ana@example.com", "/issues/v1/containers/ic-alpha/attachments");
     }
 }

@@ -4,34 +4,55 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ListPopupWindow;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrinex.bim.MarkupListAdapter;
+import com.evrinex.bim.MarkupListFragment;
+import com.evrinex.bim.MarkupStatusAction;
+import com.evrinex.bim.MarkupStatusItem;
 
 import com.evrinex.bim.docs.appstate.TwoPanelSelection;
 import com.evrinex.bim.docs.data.model.storage.FileEntity;
+import com.evrinex.bim.docs.data.model.markup.status.MarkupStatus;
 import com.evrinex.bim.docs.levels.LevelListFragment;
+import com.evrinex.bim.docs.modelbrowser.host.PropertiesHostFragment;
+import com.evrinex.bim.docs.ui.filters.markup.MarkupFilterSelectionFragment;
+import com.evrinex.bim.docs.ui.markup.filter.MarkupStatusFilterFragment;
+import com.evrinex.bim.docs.ui.sheet.SheetListFragment;
 import com.evrinex.bim.docs.testing.Await;
 import com.evrinex.bim.docs.testing.BackendStandIn;
 import com.evrinex.bim.docs.testing.Documents;
 import com.evrinex.bim.docs.testing.SignIn;
 import com.evrinex.bim.docs.ui.storage.StorageType;
 import com.evrinex.bim.docs.ui.viewer.markup.CreateMarkupFragment;
+import com.evrinex.bim.docs.ui.viewer.measure.MeasurementFragment;
+import com.evrinex.bim.docs.ui.viewer.measure.MeasurementState;
 import com.evrinex.bim360.docs.layout.R;
 import com.evrinex.lmv.bridge.LmvWebFragment;
+import com.evrinex.lmv.bridge.model.JsCmd;
 import com.evrinex.lmv.bridge.model.LmvJsCallbacks;
 import com.evrinex.lmv.bridge.tools.MeasureTool;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
@@ -103,6 +124,204 @@ public class ViewerActivityTest {
         Await.until(() -> serverMarkups().contains(name), 30000);
     }
 
+    /**
+     * Job 7: from the markups panel, a markup's action menu publishes and then archives it (the
+     * page answers each request as the real viewer does) and the server stores each status; a
+     * private markup is deleted and leaves the server.
+     */
+    @Test
+    public void markupIsPublishedArchivedAndDeleted() throws Exception {
+        FileEntity file = Documents.find(SignIn.as("ana@example.com"), "Harbor Tower.nwd");
+        ViewerActivity activity = Robolectric.buildActivity(ViewerActivity.class,
+                ViewerActivity.createIntent(RuntimeEnvironment.getApplication(), file,
+                        StorageType.STORAGE)).setup().get();
+        WebView web = page(activity);
+        LmvJsCallbacks callbacks = (LmvJsCallbacks) shadowOf(web).getJavascriptInterface("LmvJsCallbacks");
+        String kept = "Kept " + System.nanoTime();
+        String dropped = "Dropped " + System.nanoTime();
+        String keptId = postMarkup(activity, callbacks, kept);
+        String droppedId = postMarkup(activity, callbacks, dropped);
+
+        shadowOf(activity).clickMenuItem(R.id.menu_item_markups);
+        pick(activity, keptId, MarkupStatusAction.PUBLISH);
+        Await.until(() -> sent("publishLayer','" + keptId));
+        callbacks.onPublishLayer(new JSONObject().put("guid", keptId).put("requestId", "pub-" + keptId).toString());
+        Await.until(() -> "published".equals(serverMarkup(keptId).optString("status")), 30000);
+
+        pick(activity, keptId, MarkupStatusAction.ARCHIVE);
+        Await.until(() -> sent("archiveLayer','" + keptId));
+        callbacks.onArchiveLayer(new JSONObject().put("guid", keptId).put("closeVersion", 1)
+                .put("requestId", "arc-" + keptId).toString());
+        Await.until(() -> "archived".equals(serverMarkup(keptId).optString("status")), 30000);
+
+        // The status filter (private and published by default) hides the archived markup until
+        // "Archived" is chosen in it.
+        Await.until(() -> rowOf(activity, keptId) == null && rowOf(activity, droppedId) != null);
+        find(activity.getSupportFragmentManager(), MarkupListFragment.class).getView()
+                .findViewById(R.id.filter_linear_layout).performClick();
+        Await.until(() -> click(find(activity.getSupportFragmentManager(), MarkupFilterSelectionFragment.class),
+                RuntimeEnvironment.getApplication().getString(R.string.status)));
+        Await.until(() -> click(find(activity.getSupportFragmentManager(), MarkupStatusFilterFragment.class),
+                RuntimeEnvironment.getApplication().getString(MarkupStatus.ARCHIVED.getTitleRes())));
+        shadowOf(activity).clickMenuItem(R.id.menu_filter_item_done);
+        Await.until(() -> rowOf(activity, keptId) != null);
+
+        pick(activity, droppedId, MarkupStatusAction.DELETE);
+        Await.until(() -> sent("deleteLayer','" + droppedId));
+        callbacks.onDeleteLayer(new JSONObject().put("guid", droppedId).put("requestId", "del-" + droppedId).toString());
+        Await.until(() -> serverMarkup(droppedId) == null, 30000);
+    }
+
+    /** Job 6: the sheets panel lists the document's viewables (its manifest on the server). */
+    @Test
+    public void sheetsPanelListsTheDocumentsViewables() throws Exception {
+        FileEntity file = Documents.find(SignIn.as("ana@example.com"), "Harbor Tower.nwd");
+        ViewerActivity activity = Robolectric.buildActivity(ViewerActivity.class,
+                ViewerActivity.createIntent(RuntimeEnvironment.getApplication(), file,
+                        StorageType.STORAGE)).setup().get();
+        page(activity);
+        shadowOf(activity).clickMenuItem(R.id.menu_item_sheets);
+        Await.until(() -> {
+            Fragment sheets = find(activity.getSupportFragmentManager(), SheetListFragment.class);
+            return sheets != null && sheets.getView() != null && hasText(sheets.getView(), "Harbor Tower.nwd");
+        });
+    }
+
+    /** Job 6: the model-browser panel shows the parts of the object tree the page reports. */
+    @Test
+    public void modelBrowserShowsThePartsThePageReports() throws Exception {
+        FileEntity file = Documents.find(SignIn.as("ana@example.com"), "Harbor Tower.nwd");
+        ViewerActivity activity = Robolectric.buildActivity(ViewerActivity.class,
+                ViewerActivity.createIntent(RuntimeEnvironment.getApplication(), file,
+                        StorageType.STORAGE)).setup().get();
+        LmvJsCallbacks callbacks = (LmvJsCallbacks) shadowOf(page(activity)).getJavascriptInterface("LmvJsCallbacks");
+        // The page has built the model's object tree: the app asks for it and the page answers.
+        callbacks.objectTreeCreated();
+        Await.until(() -> sent("getInstanceTree"));
+        callbacks.instanceTree("{\"dbId\":1,\"name\":\"Tower\",\"children\":[{\"dbId\":2,\"parent\":1,"
+                + "\"name\":\"Column C4\",\"childrenCount\":0,\"children\":[]}]}");
+        shadowOf(activity).clickMenuItem(R.id.menu_item_model_browser);
+        Await.until(() -> {
+            Fragment parts = find(activity.getSupportFragmentManager(), PropertiesHostFragment.class);
+            return parts != null && parts.getView() != null && hasText(parts.getView(), "Column C4");
+        });
+    }
+
+    /**
+     * Job 6: a length entered in the calibration panel reaches the page, the page's verdict on it
+     * comes back and enables calibrating, and the calibration is sent to the page with its value.
+     */
+    @Test
+    public void calibrationReachesThePageAndComesBack() throws Exception {
+        FileEntity file = Documents.find(SignIn.as("ana@example.com"), "Harbor Tower.nwd");
+        ViewerActivity activity = Robolectric.buildActivity(ViewerActivity.class,
+                ViewerActivity.createIntent(RuntimeEnvironment.getApplication(), file,
+                        StorageType.STORAGE)).setup().get();
+        WebView web = page(activity);
+        LmvJsCallbacks callbacks = (LmvJsCallbacks) shadowOf(web).getJavascriptInterface("LmvJsCallbacks");
+
+        // The measure button, then the measure tools' calibrate button; the page opens its panel.
+        SignIn.component().issueViewerState().setListState(TwoPanelSelection.MEASUREMENT);
+        Await.until(() -> find(activity.getSupportFragmentManager(), MeasurementFragment.class) != null);
+        SignIn.component().measurementState().setFlowState(MeasurementState.FlowState.CALIBRATION_IN_PROGRESS);
+        Await.until(() -> sent("enableCalibration','true"));
+        callbacks.openCalibrationPanel("0", "0");
+        View decor = activity.getWindow().getDecorView();
+        Await.until(() -> decor.findViewById(R.id.calibration_unit_type_edit) != null);
+        ((TextView) decor.findViewById(R.id.calibration_unit_type_edit)).setText("12");
+        Await.until(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("isCalibrationValid"));
+        shadowOf(web).getLastEvaluatedJavascriptCallback().onReceiveValue("true");
+        Await.until(() -> decor.findViewById(R.id.calibration_button).isEnabled());
+
+        decor.findViewById(R.id.calibration_button).performClick();
+        Await.until(() -> sent("tools.calibration.calibrate'", "12"));
+    }
+
+    /** Draws a markup with this description (the page posts it) and returns its server id. */
+    private static String postMarkup(ViewerActivity activity, LmvJsCallbacks callbacks, String description)
+            throws Exception {
+        SignIn.component().issueViewerState().setListState(TwoPanelSelection.CREATE_MARKUP);
+        Await.until(() -> find(activity.getSupportFragmentManager(), CreateMarkupFragment.class) != null);
+        callbacks.onPostLayer(new JSONObject().put("metadata", new JSONObject().put("name", description)
+                .put("description", description).toString())
+                .put("resources", "<svg><path d=\"M0 0L5 5\"/></svg>").put("requestId", description).toString());
+        String[] id = new String[1];
+        Await.until(() -> {
+            JSONArray markups = new JSONObject(serverMarkups()).getJSONArray("data");
+            for (int i = 0; i < markups.length(); i++) {
+                if (markups.getJSONObject(i).toString().contains(description)) {
+                    id[0] = markups.getJSONObject(i).getString("id");
+                }
+            }
+            return id[0] != null;
+        }, 30000);
+        Await.until(() -> find(activity.getSupportFragmentManager(), CreateMarkupFragment.class) == null);
+        return id[0];
+    }
+
+    /**
+     * Picks an action in the action menu of this markup's row in the markups panel, once the row
+     * (rebound to the markup's latest state) offers it.
+     */
+    private static void pick(ViewerActivity activity, String markupId, MarkupStatusAction action) throws Exception {
+        ListPopupWindow[] popup = new ListPopupWindow[1];
+        int[] position = new int[1];
+        Await.until(() -> {
+            View row = rowOf(activity, markupId);
+            if (row == null) {
+                return false;
+            }
+            row.findViewById(butterknife.R.id.action_container).performClick();
+            popup[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow();
+            position[0] = -1;
+            for (int i = 0; popup[0] != null && i < popup[0].getListView().getAdapter().getCount(); i++) {
+                if (((MarkupStatusItem) popup[0].getListView().getAdapter().getItem(i)).getStatus() == action) {
+                    position[0] = i;
+                }
+            }
+            if (position[0] < 0 && popup[0] != null) {
+                popup[0].dismiss();
+            }
+            return position[0] >= 0;
+        });
+        popup[0].performItemClick(position[0]);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** This markup's row in the markups panel, or null while the panel does not show it. */
+    private static View rowOf(ViewerActivity activity, String markupId) {
+        Fragment list = find(activity.getSupportFragmentManager(), MarkupListFragment.class);
+        RecyclerView rows = list == null || list.getView() == null ? null
+                : list.getView().findViewById(androidx.legacy.preference.R.id.recycler_view);
+        RecyclerView.ViewHolder holder = rows == null ? null
+                : rows.findViewHolderForAdapterPosition(((MarkupListAdapter) rows.getAdapter()).findPosition(markupId));
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** Clicks the row of this fragment's list that shows the text; false while there is none. */
+    private static boolean click(Fragment fragment, String text) {
+        RecyclerView rows = fragment == null || fragment.getView() == null ? null
+                : fragment.getView().findViewById(androidx.legacy.preference.R.id.recycler_view);
+        for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
+            if (hasText(rows.getChildAt(i), text)) {
+                rows.getChildAt(i).performClick();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The server's attributes of one markup, or null when it holds none with this id. */
+    private static JSONObject serverMarkup(String id) throws Exception {
+        JSONArray markups = new JSONObject(serverMarkups()).getJSONArray("data");
+        for (int i = 0; i < markups.length(); i++) {
+            if (id.equals(markups.getJSONObject(i).getString("id"))) {
+                return markups.getJSONObject(i).getJSONObject("attributes");
+            }
+        }
+        return null;
+    }
+
     /** The stand-in's markups of the project, as the server holds them. */
     private static String serverMarkups() throws Exception {
         return BackendStandIn.request("ana@example.com", "/issues/v1/containers/ic-alpha/markups");
@@ -117,6 +336,32 @@ public class ViewerActivityTest {
             }
         }
         return null;
+    }
+
+    /** The viewer's page, loaded and with its geometry in; the app's commands to it are logged. */
+    private static WebView page(ViewerActivity activity) throws Exception {
+        LmvWebFragment[] lmv = new LmvWebFragment[1];
+        Await.until(() -> (lmv[0] = find(activity.getSupportFragmentManager(), LmvWebFragment.class)) != null
+                && lmv[0].getView() != null);
+        WebView web = (WebView) lmv[0].getView();
+        JsCmd.LOG_COMMANDS = true;
+        shadowOf(web).getWebViewClient().onPageFinished(web, LmvWebFragment.VIEWER_PAGE_URL);
+        ((LmvJsCallbacks) shadowOf(web).getJavascriptInterface("LmvJsCallbacks")).geometryLoaded();
+        return web;
+    }
+
+    /** Whether the app has sent the page a command containing these texts (JsCmd logs each one). */
+    private static boolean sent(String... parts) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("JsCmd")) {
+            boolean all = true;
+            for (String part : parts) {
+                all &= item.msg.contains(part);
+            }
+            if (all) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static boolean hasText(View view, String text) {

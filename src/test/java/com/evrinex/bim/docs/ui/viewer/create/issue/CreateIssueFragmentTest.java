@@ -101,9 +101,13 @@ public class CreateIssueFragmentTest {
         Await.until(() -> bar.findViewById(R.id.send_comment_button).isEnabled(), 30000);
         bar.findViewById(R.id.send_comment_button).performClick();
         Await.until(() -> issue[0].getString("id").equals(server("comments", "body", comment).optString("issue_id")), 30000);
-        FragmentManager details = find(fm, FieldIssueViewerFragment.class).getChildFragmentManager();
-        // (frames pass while the history scrolls to its newest entry)
-        Await.until(() -> settle(drawer) && withText(find(details, FieldIssueActivitiesFragment.class).getView(), comment::contentEquals) != null, 30000);
+        // (frames pass while the history scrolls to its newest entry; the synced issue may replace the details page)
+        Await.until(() -> {
+            settle(drawer);
+            FieldIssueViewerFragment details = find(fm, FieldIssueViewerFragment.class);
+            Fragment history = details == null ? null : find(details.getChildFragmentManager(), FieldIssueActivitiesFragment.class);
+            return history != null && history.getView() != null && withText(history.getView(), comment::contentEquals) != null;
+        }, 30000);
     }
 
     /** The attributes (with the id) of the project's item whose attribute has this value, as the server holds it. */
@@ -117,13 +121,12 @@ public class CreateIssueFragmentTest {
         return new JSONObject();
     }
 
-    /** Frames for the drawer's slide (Robolectric draws none), so it settles and reports open or closed; true. */
-    private static boolean settle(View drawer) {
+    /** Frames for the drawer's slide (Robolectric draws none), so it settles and reports open or closed. */
+    private static void settle(View drawer) {
         for (int frame = 0; frame < 60; frame++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             drawer.computeScroll();
         }
-        return true;
     }
 
     private static <T extends Fragment> T find(FragmentManager fragments, Class<T> type) {

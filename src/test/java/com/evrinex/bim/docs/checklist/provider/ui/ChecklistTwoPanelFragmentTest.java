@@ -1,0 +1,236 @@
+package com.evrinex.bim.docs.checklist.provider.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.net.ConnectivityManager;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.evrinex.bim.docs.checklist.signature.ChecklistSignatureFragment;
+import com.evrinex.bim.docs.data.contentprovider.FilesProvider;
+import com.evrinex.bim.docs.data.model.project.ProjectEntity;
+import com.evrinex.bim.docs.data.service.SyncService;
+import com.evrinex.bim.docs.di.component.AppComponent;
+import com.evrinex.bim.docs.testing.Await;
+import com.evrinex.bim.docs.testing.BackendStandIn;
+import com.evrinex.bim.docs.testing.SignIn;
+import com.evrinex.bim.docs.ui.base.text.SimpleEditTextFragment;
+import com.evrinex.bim.docs.ui.checklists.checklist.details.items.ChecklistItemsFragment;
+import com.evrinex.bim.docs.ui.checklists.checklist.list.ChecklistListFragment;
+import com.evrinex.bim.docs.ui.checklists.template.details.ChecklistTemplateDetailsFragment;
+import com.evrinex.bim.docs.ui.checklists.template.list.ChecklistTemplateListFragment;
+import com.evrinex.bim.docs.ui.imagemarkup.view.review.ImageMarkupReviewFragment;
+import com.evrinex.bim.docs.ui.main.MainActivity;
+import com.evrinex.bim360.docs.layout.R;
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+/**
+ * Job 11, from the drawer: a checklist is created from the project's template; an item is answered "No" (its issue template
+ * makes the linked issue), given a note and a camera photo; a checklist is signed on the signature pad. The server stores
+ * each change. (The list and its filter: ui/checklists/checklist/list/ChecklistListFragmentTest.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChecklistTwoPanelFragmentTest {
+
+    private static <F extends Fragment> F find(FragmentManager fm, Class<F> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            F child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().endsWith(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The stand-in's checklist collection, as the server holds it. */
+    private static String server(String path) throws Exception {
+        return BackendStandIn.request("ana@example.com", "/bim360/checklists/v1/containers/prj-alpha/" + path + "?page%5Blimit%5D=200");
+    }
+
+    /** The server's "Formwork checked" item of the newest checklist (items are numbered in creation order). */
+    private static org.json.JSONObject formwork() throws Exception {
+        org.json.JSONArray items = new org.json.JSONObject(server("instance_items")).getJSONArray("data");
+        org.json.JSONObject last = null;
+        for (int i = 0; i < items.length(); i++) {
+            if ("Formwork checked".equals(items.getJSONObject(i).getJSONObject("attributes").optString("title"))) last = items.getJSONObject(i);
+        }
+        return last;
+    }
+
+    /** The items list row whose title ends with this text; null (after scrolling on, as a user looks for it) if not laid out. */
+    private static View row(FragmentManager fm, String title) {
+        androidx.recyclerview.widget.RecyclerView list = find(fm, ChecklistItemsFragment.class).getView().findViewById(R.id.recycler_view);
+        View row = withText(list, title);
+        if (row == null) list.scrollBy(0, list.canScrollVertically(1) ? list.getHeight() : -1000000);
+        while (row != null && row.getParent() != list) row = (View) row.getParent();
+        return row;
+    }
+
+    /** The shown view with this text in any window (the activity, popups, dialogs). */
+    private static View onScreen(String text) {
+        for (View window : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            View found = withText(window, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static void click(View view) {
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    @Test
+    public void createsAndAnswersAChecklist() throws Exception {
+        AppComponent app = SignIn.as("ana@example.com");
+        for (ProjectEntity p : app.projectManager().fetchProjects().toBlocking().first()) {
+            if ("prj-alpha".equals(p.getId())) app.projectManager().setSelectedProject(p);
+        }
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        Robolectric.buildService(SyncService.class).create(); // MainFragment started it
+        FragmentManager fm = main.getSupportFragmentManager();
+        Await.until(() -> main.findViewById(R.id.nav_view) != null, 30000);
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_checklists, 0);
+        Await.until(() -> find(fm, ChecklistListFragment.class) != null, 30000);
+        ChecklistTwoPanelFragment twoPanel = find(fm, ChecklistTwoPanelFragment.class);
+        View panel = twoPanel.getView();
+        int before = server("instances").split("urn:adsk.checklists:instance:").length;
+        twoPanel.presenter.onCreateRequested(); // what the (hidden in this version) create control runs
+        Await.until(() -> find(fm, ChecklistTemplateListFragment.class) != null
+                && withText(panel, "Concrete pour inspection") != null, 30000);
+        click(withText(panel, "Concrete pour inspection"));
+        Await.until(() -> find(fm, ChecklistTemplateDetailsFragment.class) != null, 30000);
+        androidx.appcompat.widget.Toolbar bar = find(fm, ChecklistTemplateDetailsFragment.class).getView().findViewById(R.id.toolbar);
+        Await.until(() -> withText(bar, "Create") != null && withText(bar, "Create").isEnabled(), 30000);
+        click(withText(bar, "Create"));
+        Await.until(() -> server("instances").split("urn:adsk.checklists:instance:").length == before + 1, 30000);
+        Await.until(() -> withText(panel, "Concrete pour inspection") != null
+                && find(fm, ChecklistTemplateListFragment.class) == null, 30000);
+        // the new checklist opens beside the list: answer its first item "No"; its issue template makes the linked issue
+        Await.until(() -> find(fm, ChecklistItemsFragment.class) != null && find(fm, ChecklistItemsFragment.class).getView() != null
+                && row(fm, "Formwork checked") != null, 30000);
+        String item = formwork().getString("id");
+        row(fm, "Formwork checked").findViewById(R.id.negative_button).performClick();
+        Await.until(() -> !formwork().getJSONObject("attributes").isNull("answer")
+                && formwork().getJSONObject("attributes").optJSONArray("issuesIds") != null, 30000);
+        String issue = formwork().getJSONObject("attributes").getJSONArray("issuesIds").getString(0);
+        Await.until(() -> BackendStandIn.request("ana@example.com", "/issues/v1/containers/prj-alpha/quality-issues/" + issue)
+                .contains("Formwork not checked"), 30000);
+
+        // a note: the item's note control opens the text editor; its done control saves the note
+        String note = "Cover " + System.nanoTime();
+        Await.until(() -> row(fm, "Formwork checked").findViewById(R.id.checklist_item_bottom_bar_item_note).hasOnClickListeners(), 30000);
+        row(fm, "Formwork checked").findViewById(R.id.checklist_item_bottom_bar_item_note).performClick();
+        Await.until(() -> find(fm, SimpleEditTextFragment.class) != null && find(fm, SimpleEditTextFragment.class).getView() != null, 30000);
+        View editor = find(fm, SimpleEditTextFragment.class).getView();
+        ((TextView) editor.findViewById(androidx.preference.R.id.content)).setText(note);
+        androidx.appcompat.widget.Toolbar editorBar = editor.findViewById(R.id.toolbar);
+        for (int i = 0; i < editorBar.getChildCount(); i++) {
+            if (editorBar.getChildAt(i) instanceof android.widget.ImageButton) editorBar.getChildAt(i).performClick();
+        }
+        Await.until(() -> formwork().getJSONObject("attributes").toString().contains(note), 30000);
+
+        // a photo from the camera source, through the markup review, reaches the item's attachments
+        Robolectric.setupContentProvider(FilesProvider.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        row(fm, "Formwork checked").findViewById(R.id.checklist_item_bottom_bar_item_photo).performClick();
+        Await.until(() -> onScreen(main.getString(R.string.issue_take_photo)) != null, 30000);
+        click(onScreen(main.getString(R.string.issue_take_photo)));
+        Intent[] camera = new Intent[1];
+        Await.until(() -> (camera[0] = shadowOf(main).getNextStartedActivity()) != null, 30000);
+        Uri target = camera[0].getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = new FileOutputStream(new File(main.getFilesDir(), target.getPath().replaceFirst("^/files/", "")))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(main).receiveResult(camera[0], Activity.RESULT_OK, null);
+        Await.until(() -> find(fm, ImageMarkupReviewFragment.class) != null
+                && find(fm, ImageMarkupReviewFragment.class).getView().findViewById(R.id.button_send).isShown(), 30000);
+        find(fm, ImageMarkupReviewFragment.class).getView().findViewById(R.id.button_send).performClick();
+        Await.until(() -> server("instance_item_attachments").contains("\"" + item + "\""), 30000);
+    }
+
+    @Test
+    public void signsAChecklist() throws Exception {
+        AppComponent app = SignIn.as("ana@example.com");
+        for (ProjectEntity p : app.projectManager().fetchProjects().toBlocking().first()) {
+            if ("prj-alpha".equals(p.getId())) app.projectManager().setSelectedProject(p);
+        }
+        // made on the server by someone else: a handover sheet that only awaits its signature
+        String title = "Handover " + System.nanoTime();
+        String c = "/bim360/checklists/v1/containers/prj-alpha/";
+        String id = new org.json.JSONObject(BackendStandIn.request("ana@example.com", c + "instances",
+                "{\"data\": {\"type\": \"instances\", \"attributes\": {\"templateId\": \"502\", \"title\": \"" + title + "\"}}}"))
+                .getJSONObject("data").getString("id");
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        Robolectric.buildService(SyncService.class).create();
+        FragmentManager fm = main.getSupportFragmentManager();
+        Await.until(() -> main.findViewById(R.id.nav_view) != null, 30000);
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_checklists, 0);
+        Await.until(() -> find(fm, ChecklistListFragment.class) != null && withText(find(fm, ChecklistListFragment.class).getView(), title) != null, 30000);
+        click(withText(find(fm, ChecklistListFragment.class).getView(), title));
+
+        // the signature row's overlay opens the signature pad; a stroke on it, then the create action, signs
+        View[] overlay = new View[1];
+        Await.until(() -> find(fm, ChecklistItemsFragment.class) != null && find(fm, ChecklistItemsFragment.class).getView() != null
+                && (overlay[0] = signatureOverlay(fm)) != null, 30000);
+        overlay[0].performClick();
+        Await.until(() -> find(fm, ChecklistSignatureFragment.class) != null && find(fm, ChecklistSignatureFragment.class).getView() != null, 30000);
+        View pad = find(fm, ChecklistSignatureFragment.class).getView().findViewById(R.id.signaturePad);
+        long t = android.os.SystemClock.uptimeMillis();
+        float[][] stroke = {{10, 10}, {40, 30}, {80, 20}, {120, 50}};
+        for (int i = 0; i < stroke.length; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == stroke.length - 1 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, action, stroke[i][0], stroke[i][1], 0));
+        }
+        androidx.appcompat.widget.Toolbar bar = find(fm, ChecklistSignatureFragment.class).getView().findViewById(R.id.checklist_signature_toolbar);
+        Await.until(() -> bar.getMenu().findItem(R.id.menu_checklist_signature_create) != null
+                && bar.getMenu().findItem(R.id.menu_checklist_signature_create).isEnabled(), 30000);
+        bar.getMenu().performIdentifierAction(R.id.menu_checklist_signature_create, 0);
+        Await.until(() -> BackendStandIn.request("ana@example.com", c + "instance_signatures?filter%5BinstanceId%5D=" + id)
+                .contains("\"isSigned\": true"), 30000);
+    }
+
+    /** The signature row's overlay (every row layout holds the id; only the signature row gives it a click). */
+    private static View signatureOverlay(FragmentManager fm) {
+        androidx.recyclerview.widget.RecyclerView list = find(fm, ChecklistItemsFragment.class).getView().findViewById(R.id.recycler_view);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View overlay = list.getChildAt(i).findViewById(R.id.checklist_signature_signature_overlay_container);
+            if (overlay != null && overlay.hasOnClickListeners()) return overlay;
+        }
+        list.scrollBy(0, list.canScrollVertically(1) ? list.getHeight() : -1000000);
+        return null;
+    }
+}
