@@ -326,6 +326,11 @@ def user_by_id(uid):
     return next(u for u in DB['users'] if u['id'] == uid)
 
 
+def oxygen_id(uid):
+    """Records name people by their oxygen id, as the app's user model and assignee lookup do."""
+    return user_by_id(uid)['oxygen_id']
+
+
 def current_user(h, q, body, user):
     return user_by_id(user)
 
@@ -461,7 +466,7 @@ def v2_collection(h, q, body, user, c, coll):
                     for r in part]
         return {'pagination': {'limit': limit, 'offset': offset, 'totalResults': len(select(items, q))}, 'results': part}
     data, stamp = json.loads(body or b'{}'), now()
-    meta = {'containerId': c, 'createdAt': stamp, 'updatedAt': stamp, 'createdBy': user, 'deletedAt': None}
+    meta = {'containerId': c, 'createdAt': stamp, 'updatedAt': stamp, 'createdBy': oxygen_id(user), 'deletedAt': None}
     if coll == 'issue-attribute-mappings':           # {mappedItemId, mappedItemType, attributeDefinitions: [..]}
         out = []
         for i, a in enumerate(data.get('attributeDefinitions', [])):
@@ -654,7 +659,7 @@ def weather(c, q, data):
 
 
 def jsonapi(h, q, body, user, api, c, coll, rid=None):
-    key, stamp = '%s/%s' % (api, coll), now()
+    key, stamp, user = '%s/%s' % (api, coll), now(), oxygen_id(user)
     if coll == 'weather_samples' and h.command == 'POST':
         return weather(c, q, json.loads(body or b'{}'))
     if coll == 'instance_signatures_batch' and h.command == 'POST':   # {instanceId, update: {signatures: [..]}}
@@ -795,7 +800,7 @@ def photo_upload(h, q, body, user, c):
         doc = {'urn': lineage, 'file_name': f['name'], 'latest_version': 1, 'parent_folder_urn': f['folderUrn'],
                'title_block_image': None, 'current_version_urn': lineage.replace('dm.lineage', 'fs.file') + '?version=1',
                'current_version': {'storage_urn': f['urn'], 'name': f['name'], 'entity_type': 'SEED_FILE',
-                                   'revision_number': 1, 'custom_attributes': [], 'sets': [], 'created_by': user,
+                                   'revision_number': 1, 'custom_attributes': [], 'sets': [], 'created_by': oxygen_id(user),
                                    'create_time': now()}}
         DB['documents'].append(doc)
         out.append({'type': 'items', 'id': lineage, 'attributes': {'displayName': f['name'], 'folderUrn': f['folderUrn'],

@@ -1061,7 +1061,7 @@ public class DailyLogWidgetManager
                 weatherWidget.getContainerId(),
                 weatherWidget.getDailyLogId(),
                 weatherWidget.getId(),
-                dailyLog.getExtraContainerId(),
+                dailyLog.getAttributes().getTitle(),
                 weatherWidget.getAttributes().getLocation()
         ));
     }

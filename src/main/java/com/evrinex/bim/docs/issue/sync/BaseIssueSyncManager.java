@@ -996,7 +996,7 @@ public abstract class BaseIssueSyncManager<
      * server copy has already been saved by invokeCreateIssue.
      */
     private Observable markIssueCreated(BaseCreateIssueActionData<T> data, BaseIssueEntity entity) {
-        return localDb.saveSyncedEntity(data.getIssue());
+        return localDb.deleteEntity(data.getIssue());
     }
 
     /**
@@ -1008,7 +1008,7 @@ public abstract class BaseIssueSyncManager<
             ViewerHolder.instance.viewerEvents.notifyIssueSynced(lastSyncedIssue.getId());
             RobotPointController.pendingIssueNotify = false;
         }
-        return localDb.saveSyncedEntity(data.getIssue());
+        return localDb.deletePoint(data.getIssue());
     }
 
     @NonNull

@@ -1,5 +1,9 @@
 package com.evrinex.bim.docs.issues.details;
 
+import static com.evrinex.bim.docs.testing.Screens.click;
+import static com.evrinex.bim.docs.testing.Screens.find;
+import static com.evrinex.bim.docs.testing.Screens.withText;
+import static com.evrinex.bim.docs.testing.Screens.withTextEnding;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +20,6 @@ import android.widget.TextView;
 import androidx.annotation.IdRes;
 import androidx.appcompat.widget.Toolbar;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.evrinex.bim.docs.data.model.project.ProjectEntity;
@@ -48,7 +51,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 
-import java.util.function.Predicate;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -64,35 +66,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FieldIssueDetailsFragment2Test {
-
-    private static <F extends Fragment> F find(FragmentManager fm, Class<F> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            F child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (child != null) return child;
-        }
-        return null;
-    }
-
-    private static View withText(View view, String text) {
-        return withText(view, text::contentEquals);
-    }
-
-    private static View withText(View view, Predicate<CharSequence> text) {
-        if (view instanceof TextView && view.isShown() && text.test(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void click(View view) {
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-    }
 
     /** The attributes of the project's field issue with this title, as the server has them. */
     private static JSONObject serverIssue(String title) throws Exception {
@@ -156,7 +129,10 @@ public class FieldIssueDetailsFragment2Test {
         Await.until(() -> (created[0] = serverIssue(title)) != null, 30000);
         assertEquals("2031-04-14", created[0].getString("due_date").substring(0, 10));
         assertEquals("ist-observation", created[0].getString("ng_issue_subtype_id"));
-        Await.until(() -> withText(page, row -> row.toString().endsWith(" " + title)) != null, 30000);
+        Await.until(() -> withTextEnding(page, " " + title) != null, 30000);
+        click(withTextEnding(page, " " + title));   // its details show the type it was made with
+        Await.until(() -> find(fm, FieldIssueViewerFragment.class) != null && find(fm, FieldIssueViewerFragment.class).getView() != null
+                && withText(find(fm, FieldIssueViewerFragment.class).getView(), "Quality > Observation") != null, 30000);
     }
 
     /** A field issue of the Quality type created on the server (by the user on another device). */
@@ -171,13 +147,13 @@ public class FieldIssueDetailsFragment2Test {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(page.findViewById(R.id.swipe_refresh_layout))).onRefresh();
-        Await.until(() -> withText(page, row -> row.toString().endsWith(" " + title)) != null, 30000);
+        Await.until(() -> withTextEnding(page, " " + title) != null, 30000);
     }
 
     /** Pulls the list down and opens the issue with this title. */
     private FieldIssueViewerFragment openFromTheList(String title) throws Exception {
         pullTheListFor(title);
-        click(withText(page, row -> row.toString().endsWith(" " + title)));
+        click(withTextEnding(page, " " + title));
         Await.until(() -> find(fm, FieldIssueViewerFragment.class) != null && find(fm, FieldIssueViewerFragment.class).getView() != null
                 && withText(find(fm, FieldIssueViewerFragment.class).getView(), title) != null, 30000);
         return find(fm, FieldIssueViewerFragment.class);
@@ -201,6 +177,7 @@ public class FieldIssueDetailsFragment2Test {
         View issue = viewer.getView();
 
         Await.until(() -> withText(issue, "Severity") != null, 30000);   // the details are loaded, with the type's attributes
+        assertEquals("Ana Builder (ana@example.com)", ((TextView) issue.findViewById(R.id.field_issue_owner)).getText().toString());   // found by the oxygen id the server names
         click(withText(issue.findViewById(R.id.spinner_container), "Open"));
         ListPopupWindow statuses = shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow();
         Await.until(statuses::isShowing);
@@ -255,7 +232,7 @@ public class FieldIssueDetailsFragment2Test {
         click(withText(filters, "Damage by others"));
         filters.findViewById(R.id.menu_multi_select_done).performClick();   // the root cause list's Done
         Await.until(() -> find(fm, FilterSelectionContainerFragment.class) == null
-                && withText(page, row -> row.toString().endsWith(" Honeycombing at wall")) == null, 30000);   // seeded, Poor workmanship
-        Await.until(() -> withText(page, row -> row.toString().endsWith(" " + title)) != null, 30000);
+                && withTextEnding(page, " Honeycombing at wall") == null, 30000);   // seeded, Poor workmanship
+        Await.until(() -> withTextEnding(page, " " + title) != null, 30000);
     }
 }

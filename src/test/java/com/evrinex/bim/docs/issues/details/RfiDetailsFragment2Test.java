@@ -1,5 +1,7 @@
 package com.evrinex.bim.docs.issues.details;
 
+import static com.evrinex.bim.docs.testing.Screens.find;
+import static com.evrinex.bim.docs.testing.Screens.withText;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,10 +14,8 @@ import android.provider.MediaStore;
 import android.net.ConnectivityManager;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.fragment.app.FragmentManager;
 
@@ -48,26 +48,6 @@ import java.io.OutputStream;
 @RunWith(RobolectricTestRunner.class)
 public class RfiDetailsFragment2Test {
 
-    private static <F extends Fragment> F find(FragmentManager fm, Class<F> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            F child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (child != null) return child;
-        }
-        return null;
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The stand-in's RFI comments, as the server holds them. */
     private static String serverComments() throws Exception {
         return BackendStandIn.request("ana@example.com", "/bim360/rfis/v1/containers/ic-alpha/comments");
@@ -93,11 +73,11 @@ public class RfiDetailsFragment2Test {
         java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh(); // the user pulls the list down
-        Await.until(() -> withText(panel, "RFI-001") != null, 30000);
-        View row = withText(panel, "RFI-001");
+        Await.until(() -> withText(panel, text -> text.toString().contains("RFI-001")) != null, 30000);
+        View row = withText(panel, text -> text.toString().contains("RFI-001"));
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick(); // the row
-        Await.until(() -> find(fm, RfiIssueFragment.class) != null && withText(panel, "Slab edge detail") != null, 30000);
+        Await.until(() -> find(fm, RfiIssueFragment.class) != null && withText(panel, text -> text.toString().contains("Slab edge detail")) != null, 30000);
         Await.until(() -> find(fm, RfiCommentFragment.class) != null && find(fm, RfiCommentFragment.class).getView() != null, 30000);
         return find(fm, RfiCommentFragment.class).getView(); // the comment bar under the RFI
     }

@@ -1,5 +1,7 @@
 package com.evrinex.bim.docs.ui.mainpage;
 
+import static com.evrinex.bim.docs.testing.Screens.findResumed;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -26,15 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MainPageFragmentTest {
 
-    private static Fragment find(FragmentManager fm, Class<?> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f) && f.isResumed() && f.getView() != null) return f;
-            Fragment child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (child != null) return child;
-        }
-        return null;
-    }
-
     @Test
     public void drawerItemsOpenTheirPages() throws Exception {
         AppComponent app = SignIn.as("ana@example.com");
@@ -43,7 +36,7 @@ public class MainPageFragmentTest {
         }
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         FragmentManager fm = main.getSupportFragmentManager();
-        Await.until(() -> find(fm, StorageNavigationFragment.class) != null, 30000);
+        Await.until(() -> findResumed(fm, StorageNavigationFragment.class) != null, 30000);
 
         NavigationView drawer = main.findViewById(R.id.nav_view);
         Object[][] pages = {
@@ -55,7 +48,7 @@ public class MainPageFragmentTest {
                 {R.id.nav_storage_navigation, StorageNavigationFragment.class}};
         for (Object[] page : pages) {
             drawer.getMenu().performIdentifierAction((Integer) page[0], 0);
-            Await.until(() -> find(fm, (Class<?>) page[1]) != null, 30000);
+            Await.until(() -> findResumed(fm, (Class<? extends Fragment>) page[1]) != null, 30000);
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.evrinex.bim.docs.ui.photos;
 
+import static com.evrinex.bim.docs.testing.Screens.click;
+import static com.evrinex.bim.docs.testing.Screens.findVisible;
+import static com.evrinex.bim.docs.testing.Screens.onScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,13 +18,10 @@ import android.provider.MediaStore;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,40 +60,6 @@ import io.reactivex.schedulers.Schedulers;
 @RunWith(RobolectricTestRunner.class)
 public class PhotoSourcePickerTest {
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The shown view with this text in any window (the activity, popups, dialogs). */
-    private static View onScreen(String text) {
-        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
-            View found = withText(window, text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static void click(View view) {
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-    }
-
-    private static <F extends Fragment> F find(FragmentManager fm, Class<F> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f) && f.isVisible()) return type.cast(f);
-            F child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (child != null) return child;
-        }
-        return null;
-    }
-
     @Test
     public void cameraPhotoLandsInTheIssueFormAndIsShownInGalleryAndPagerThenDeleted() throws Exception {
         AppComponent app = SignIn.as("ana@example.com");
@@ -110,8 +76,8 @@ public class PhotoSourcePickerTest {
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_project_field_issues, 0);
         Await.until(() -> main.findViewById(R.id.create_issue_button) != null && main.findViewById(R.id.create_issue_button).isShown(), 30000);
         main.findViewById(R.id.create_issue_button).performClick();
-        Await.until(() -> find(fm, CreateFieldIssueFragment.class) != null, 30000);
-        View form = find(fm, CreateFieldIssueFragment.class).getView();
+        Await.until(() -> findVisible(fm, CreateFieldIssueFragment.class) != null, 30000);
+        View form = findVisible(fm, CreateFieldIssueFragment.class).getView();
 
         form.findViewById(R.id.issue_details_photos_add_btn).performClick();
         Await.until(() -> onScreen(main.getString(R.string.issue_take_photo)) != null);
@@ -128,13 +94,13 @@ public class PhotoSourcePickerTest {
         }
         shadowOf(main).receiveResult(camera[0], Activity.RESULT_OK, null);
 
-        Await.until(() -> find(fm, ImageMarkupReviewFragment.class) != null, 30000);
-        Await.until(() -> find(fm, ImageMarkupReviewFragment.class).getView().findViewById(R.id.button_send).isShown(), 30000);
-        ImageMarkupReviewFragment review = find(fm, ImageMarkupReviewFragment.class);
+        Await.until(() -> findVisible(fm, ImageMarkupReviewFragment.class) != null, 30000);
+        Await.until(() -> findVisible(fm, ImageMarkupReviewFragment.class).getView().findViewById(R.id.button_send).isShown(), 30000);
+        ImageMarkupReviewFragment review = findVisible(fm, ImageMarkupReviewFragment.class);
         review.onOptionsItemSelected(((Toolbar) review.getView().findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_add_markup));
-        Await.until(() -> find(fm, ImageMarkupFragment.class) != null
-                && !find(fm, ImageMarkupFragment.class).getView().findViewById(R.id.markup_fragment_progress_bar).isShown(), 30000);
-        View markup = find(fm, ImageMarkupFragment.class).getView();
+        Await.until(() -> findVisible(fm, ImageMarkupFragment.class) != null
+                && !findVisible(fm, ImageMarkupFragment.class).getView().findViewById(R.id.markup_fragment_progress_bar).isShown(), 30000);
+        View markup = findVisible(fm, ImageMarkupFragment.class).getView();
         View canvas = markup.findViewById(R.id.markup_image);
         for (int i = 0; i <= 10; i++) {   // a freehand stroke across the photo
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
@@ -142,21 +108,21 @@ public class PhotoSourcePickerTest {
         }
         assertTrue(markup.findViewById(R.id.markup_post).isEnabled());   // save is enabled once a stroke is drawn
         markup.findViewById(R.id.markup_post).performClick();
-        Await.until(() -> find(fm, ImageMarkupFragment.class) == null
-                && find(fm, ImageMarkupReviewFragment.class).getView().findViewById(R.id.button_send).isShown(), 30000);
-        find(fm, ImageMarkupReviewFragment.class).getView().findViewById(R.id.button_send).performClick();
+        Await.until(() -> findVisible(fm, ImageMarkupFragment.class) == null
+                && findVisible(fm, ImageMarkupReviewFragment.class).getView().findViewById(R.id.button_send).isShown(), 30000);
+        findVisible(fm, ImageMarkupReviewFragment.class).getView().findViewById(R.id.button_send).performClick();
         TextView title = form.findViewById(R.id.issue_details_photos_title);
         Await.until(() -> main.getString(R.string.issue_photos_title, 1).contentEquals(title.getText()), 30000);
         Bitmap attached = BitmapFactory.decodeFile(photo.getPath());   // the attachment's file
         assertEquals(canvas.getWidth() + "x" + canvas.getHeight(), attached.getWidth() + "x" + attached.getHeight());
 
         form.findViewById(R.id.issue_details_gallery_btn).performClick();
-        Await.until(() -> find(fm, PhotoGalleryFragment.class) != null
-                && ((RecyclerView) find(fm, PhotoGalleryFragment.class).getView().findViewById(R.id.recycler_view)).getChildCount() == 1, 30000);
-        ((RecyclerView) find(fm, PhotoGalleryFragment.class).getView().findViewById(R.id.recycler_view)).getChildAt(0).performClick();
-        Await.until(() -> find(fm, PhotoPagerFragment.class) != null, 30000);
+        Await.until(() -> findVisible(fm, PhotoGalleryFragment.class) != null
+                && ((RecyclerView) findVisible(fm, PhotoGalleryFragment.class).getView().findViewById(R.id.recycler_view)).getChildCount() == 1, 30000);
+        ((RecyclerView) findVisible(fm, PhotoGalleryFragment.class).getView().findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        Await.until(() -> findVisible(fm, PhotoPagerFragment.class) != null, 30000);
 
-        PhotoPagerFragment pager = find(fm, PhotoPagerFragment.class);
+        PhotoPagerFragment pager = findVisible(fm, PhotoPagerFragment.class);
         Menu menu = ((Toolbar) pager.getView().findViewById(R.id.toolbar)).getMenu();
         pager.onOptionsItemSelected(menu.findItem(R.id.menu_item_delete_photo));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

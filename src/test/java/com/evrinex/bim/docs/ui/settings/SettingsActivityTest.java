@@ -1,5 +1,7 @@
 package com.evrinex.bim.docs.ui.settings;
 
+import static com.evrinex.bim.docs.testing.Screens.find;
+import static com.evrinex.bim.docs.testing.Screens.withTextShownOrNot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,10 +12,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.preference.PreferenceManager;
 import androidx.preference.TwoStatePreference;
 
@@ -45,26 +44,6 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static <F extends Fragment> F find(FragmentManager fm, Class<F> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            F child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (child != null) return child;
-        }
-        return null;
-    }
-
     private static SettingsFragment settingsOf(SettingsActivity activity) {
         return (SettingsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.settings_container);
     }
@@ -95,9 +74,9 @@ public class SettingsActivityTest {
         ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class, opened).setup();
         SettingsActivity settings = controller.get();
         View list = settingsOf(settings).getListView();
-        assertNotNull(withText(list, settings.getString(R.string.preference_robot_host)));
+        assertNotNull(withTextShownOrNot(list, settings.getString(R.string.preference_robot_host)));
 
-        View wifi = withText(list, settings.getString(R.string.preference_robot_wifi));
+        View wifi = withTextShownOrNot(list, settings.getString(R.string.preference_robot_wifi));
         while (!wifi.hasOnClickListeners()) wifi = (View) wifi.getParent();
         wifi.performClick();
         controller.pause().stop().destroy();

@@ -1,12 +1,13 @@
 package com.evrinex.bim.docs.ui.viewer;
 
+import static com.evrinex.bim.docs.testing.Screens.find;
+import static com.evrinex.bim.docs.testing.Screens.withTextShownOrNot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListPopupWindow;
 import android.widget.TextView;
@@ -14,7 +15,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrinex.bim.MarkupListAdapter;
@@ -88,7 +88,7 @@ public class ViewerActivityTest {
         Await.until(() -> {
             Fragment levels = find(activity.getSupportFragmentManager(), LevelListFragment.class);
             return levels != null && levels.getView() != null
-                    && hasText(levels.getView(), "Level 1") && hasText(levels.getView(), "Level 2");
+                    && withTextShownOrNot(levels.getView(), "Level 1") != null && withTextShownOrNot(levels.getView(), "Level 2") != null;
         });
 
         // Measure: the page reports a distance measurement.
@@ -183,7 +183,7 @@ public class ViewerActivityTest {
         shadowOf(activity).clickMenuItem(R.id.menu_item_sheets);
         Await.until(() -> {
             Fragment sheets = find(activity.getSupportFragmentManager(), SheetListFragment.class);
-            return sheets != null && sheets.getView() != null && hasText(sheets.getView(), "Harbor Tower.nwd");
+            return sheets != null && sheets.getView() != null && withTextShownOrNot(sheets.getView(), "Harbor Tower.nwd") != null;
         });
     }
 
@@ -203,7 +203,7 @@ public class ViewerActivityTest {
         shadowOf(activity).clickMenuItem(R.id.menu_item_model_browser);
         Await.until(() -> {
             Fragment parts = find(activity.getSupportFragmentManager(), PropertiesHostFragment.class);
-            return parts != null && parts.getView() != null && hasText(parts.getView(), "Column C4");
+            return parts != null && parts.getView() != null && withTextShownOrNot(parts.getView(), "Column C4") != null;
         });
     }
 
@@ -303,7 +303,7 @@ public class ViewerActivityTest {
         RecyclerView rows = fragment == null || fragment.getView() == null ? null
                 : fragment.getView().findViewById(androidx.legacy.preference.R.id.recycler_view);
         for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
-            if (hasText(rows.getChildAt(i), text)) {
+            if (withTextShownOrNot(rows.getChildAt(i), text) != null) {
                 rows.getChildAt(i).performClick();
                 return true;
             }
@@ -327,17 +327,6 @@ public class ViewerActivityTest {
         return BackendStandIn.request("ana@example.com", "/issues/v1/containers/ic-alpha/markups");
     }
 
-    private static <T extends Fragment> T find(FragmentManager fragments, Class<T> type) {
-        for (Fragment fragment : fragments.getFragments()) {
-            T found = type.isInstance(fragment) ? type.cast(fragment)
-                    : find(fragment.getChildFragmentManager(), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** The viewer's page, loaded and with its geometry in; the app's commands to it are logged. */
     private static WebView page(ViewerActivity activity) throws Exception {
         LmvWebFragment[] lmv = new LmvWebFragment[1];
@@ -359,20 +348,6 @@ public class ViewerActivityTest {
             }
             if (all) {
                 return true;
-            }
-        }
-        return false;
-    }
-
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
             }
         }
         return false;

@@ -1,5 +1,9 @@
 package com.evrinex.bim.docs.checklist.provider.ui;
 
+import static com.evrinex.bim.docs.testing.Screens.click;
+import static com.evrinex.bim.docs.testing.Screens.find;
+import static com.evrinex.bim.docs.testing.Screens.onScreen;
+import static com.evrinex.bim.docs.testing.Screens.withTextEnding;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,10 +15,8 @@ import android.provider.MediaStore;
 import android.net.ConnectivityManager;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.evrinex.bim.docs.checklist.signature.ChecklistSignatureFragment;
@@ -53,26 +55,6 @@ import java.io.OutputStream;
 @RunWith(RobolectricTestRunner.class)
 public class ChecklistTwoPanelFragmentTest {
 
-    private static <F extends Fragment> F find(FragmentManager fm, Class<F> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            F child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (child != null) return child;
-        }
-        return null;
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().endsWith(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The stand-in's checklist collection, as the server holds it. */
     private static String server(String path) throws Exception {
         return BackendStandIn.request("ana@example.com", "/bim360/checklists/v1/containers/prj-alpha/" + path + "?page%5Blimit%5D=200");
@@ -91,24 +73,10 @@ public class ChecklistTwoPanelFragmentTest {
     /** The items list row whose title ends with this text; null (after scrolling on, as a user looks for it) if not laid out. */
     private static View row(FragmentManager fm, String title) {
         androidx.recyclerview.widget.RecyclerView list = find(fm, ChecklistItemsFragment.class).getView().findViewById(R.id.recycler_view);
-        View row = withText(list, title);
+        View row = withTextEnding(list, title);
         if (row == null) list.scrollBy(0, list.canScrollVertically(1) ? list.getHeight() : -1000000);
         while (row != null && row.getParent() != list) row = (View) row.getParent();
         return row;
-    }
-
-    /** The shown view with this text in any window (the activity, popups, dialogs). */
-    private static View onScreen(String text) {
-        for (View window : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
-            View found = withText(window, text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static void click(View view) {
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
     }
 
     @Test
@@ -129,14 +97,14 @@ public class ChecklistTwoPanelFragmentTest {
         int before = server("instances").split("urn:adsk.checklists:instance:").length;
         twoPanel.presenter.onCreateRequested(); // what the (hidden in this version) create control runs
         Await.until(() -> find(fm, ChecklistTemplateListFragment.class) != null
-                && withText(panel, "Concrete pour inspection") != null, 30000);
-        click(withText(panel, "Concrete pour inspection"));
+                && withTextEnding(panel, "Concrete pour inspection") != null, 30000);
+        click(withTextEnding(panel, "Concrete pour inspection"));
         Await.until(() -> find(fm, ChecklistTemplateDetailsFragment.class) != null, 30000);
         androidx.appcompat.widget.Toolbar bar = find(fm, ChecklistTemplateDetailsFragment.class).getView().findViewById(R.id.toolbar);
-        Await.until(() -> withText(bar, "Create") != null && withText(bar, "Create").isEnabled(), 30000);
-        click(withText(bar, "Create"));
+        Await.until(() -> withTextEnding(bar, "Create") != null && withTextEnding(bar, "Create").isEnabled(), 30000);
+        click(withTextEnding(bar, "Create"));
         Await.until(() -> server("instances").split("urn:adsk.checklists:instance:").length == before + 1, 30000);
-        Await.until(() -> withText(panel, "Concrete pour inspection") != null
+        Await.until(() -> withTextEnding(panel, "Concrete pour inspection") != null
                 && find(fm, ChecklistTemplateListFragment.class) == null, 30000);
         // the new checklist opens beside the list: answer its first item "No"; its issue template makes the linked issue
         Await.until(() -> find(fm, ChecklistItemsFragment.class) != null && find(fm, ChecklistItemsFragment.class).getView() != null
@@ -166,8 +134,8 @@ public class ChecklistTwoPanelFragmentTest {
         Robolectric.setupContentProvider(FilesProvider.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         row(fm, "Formwork checked").findViewById(R.id.checklist_item_bottom_bar_item_photo).performClick();
-        Await.until(() -> onScreen(main.getString(R.string.issue_take_photo)) != null, 30000);
-        click(onScreen(main.getString(R.string.issue_take_photo)));
+        Await.until(() -> onScreen(text -> text.toString().endsWith(main.getString(R.string.issue_take_photo))) != null, 30000);
+        click(onScreen(text -> text.toString().endsWith(main.getString(R.string.issue_take_photo))));
         Intent[] camera = new Intent[1];
         Await.until(() -> (camera[0] = shadowOf(main).getNextStartedActivity()) != null, 30000);
         Uri target = camera[0].getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -199,8 +167,8 @@ public class ChecklistTwoPanelFragmentTest {
         FragmentManager fm = main.getSupportFragmentManager();
         Await.until(() -> main.findViewById(R.id.nav_view) != null, 30000);
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_checklists, 0);
-        Await.until(() -> find(fm, ChecklistListFragment.class) != null && withText(find(fm, ChecklistListFragment.class).getView(), title) != null, 30000);
-        click(withText(find(fm, ChecklistListFragment.class).getView(), title));
+        Await.until(() -> find(fm, ChecklistListFragment.class) != null && withTextEnding(find(fm, ChecklistListFragment.class).getView(), title) != null, 30000);
+        click(withTextEnding(find(fm, ChecklistListFragment.class).getView(), title));
 
         // the signature row's overlay opens the signature pad; a stroke on it, then the create action, signs
         View[] overlay = new View[1];

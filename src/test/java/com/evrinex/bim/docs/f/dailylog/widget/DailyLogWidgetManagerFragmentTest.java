@@ -1,5 +1,8 @@
 package com.evrinex.bim.docs.f.dailylog.widget;
 
+import static com.evrinex.bim.docs.testing.Screens.click;
+import static com.evrinex.bim.docs.testing.Screens.find;
+import static com.evrinex.bim.docs.testing.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,13 +11,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.evrinex.bim.docs.data.model.dailylog.widgets.labor.LaborWidgetItemEntity;
 import com.evrinex.bim.docs.data.model.dailylog.widgets.weather.WeatherWidgetAttributes;
@@ -48,15 +48,6 @@ import java.util.concurrent.ThreadLocalRandom;
 @RunWith(RobolectricTestRunner.class)
 public class DailyLogWidgetManagerFragmentTest {
 
-    private static <F extends Fragment> F find(FragmentManager fm, Class<F> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            F child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (child != null) return child;
-        }
-        return null;
-    }
-
     /** The stand-in's daily log collection (GET, or POST of a JSON body). */
     private static String server(String path, String... body) throws Exception {
         return BackendStandIn.request("ana@example.com", "/dailylogs/v1/containers/prj-alpha/" + path, body);
@@ -64,22 +55,6 @@ public class DailyLogWidgetManagerFragmentTest {
 
     private static <T> T first(rx.Observable<T> o) {
         return o.toBlocking().first();
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void click(View view) {
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
     }
 
     private AppComponent app;

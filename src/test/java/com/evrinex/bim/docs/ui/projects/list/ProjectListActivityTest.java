@@ -1,11 +1,10 @@
 package com.evrinex.bim.docs.ui.projects.list;
 
+import static com.evrinex.bim.docs.testing.Screens.withTextShownOrNot;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.evrinex.bim.docs.di.component.AppComponent;
 import com.evrinex.bim.docs.testing.Await;
@@ -25,17 +24,6 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class ProjectListActivityTest {
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void mainOpensProjectListWhichSelectsTheChosenProject() throws Exception {
         AppComponent app = SignIn.as("ana@example.com");
@@ -49,8 +37,8 @@ public class ProjectListActivityTest {
         mainController.pause().stop();
         ProjectListActivity list = Robolectric.buildActivity(ProjectListActivity.class, opened[0].intent).setup().get();
         View root = list.getWindow().getDecorView();
-        Await.until(() -> withText(root, "Harbor Tower") != null && withText(root, "River Bridge") != null);
-        View item = withText(root, "River Bridge");
+        Await.until(() -> withTextShownOrNot(root, "Harbor Tower") != null && withTextShownOrNot(root, "River Bridge") != null);
+        View item = withTextShownOrNot(root, "River Bridge");
         while (!item.hasOnClickListeners()) item = (View) item.getParent();
         item.performClick();
 

@@ -1,5 +1,7 @@
 package com.evrinex.bim.docs.ui.issues.list.viewer;
 
+import static com.evrinex.bim.docs.testing.Screens.find;
+import static com.evrinex.bim.docs.testing.Screens.withTextEnding;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,10 +16,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.evrinex.bim.docs.data.contentprovider.FilesProvider;
@@ -96,7 +96,7 @@ public class ViewerPointListFragmentTest {
                 drawer.computeScroll();
             }
             return find(fm, ViewerPointListFragment.class) != null
-                    && withText(find(fm, ViewerPointListFragment.class).getView(), "  P901") != null;
+                    && withTextEnding(find(fm, ViewerPointListFragment.class).getView(), "  P901") != null;
         }, 30000);
         ViewerPointListFragment list = find(fm, ViewerPointListFragment.class);
 
@@ -105,8 +105,9 @@ public class ViewerPointListFragmentTest {
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         Uri csv = share.getParcelableExtra(Intent.EXTRA_STREAM);
         String exported = new Scanner(activity.getContentResolver().openInputStream(csv)).useDelimiter("\\A").next();
-        String[] lines = exported.split("\r?\n");   // the heading the import knows, then the points
-        assertTrue(exported, lines[0].startsWith("POINT NUMBER,") && lines[1].startsWith("P901,"));
+        String[] lines = exported.split("\r?\n");   // the heading the import knows, then the points (the new one once)
+        assertTrue(exported, lines[0].startsWith("POINT NUMBER,") && lines[1].startsWith("P901,")
+                && exported.indexOf("\nP901,") == exported.lastIndexOf("\nP901,"));
 
         // Import: a CSV of two points in Documents, picked in the app's file chooser.
         File docs = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
@@ -140,25 +141,6 @@ public class ViewerPointListFragmentTest {
         if (view instanceof ListView) return (ListView) view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             ListView found = listIn(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().endsWith(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static <T extends Fragment> T find(FragmentManager fragments, Class<T> type) {
-        for (Fragment fragment : fragments.getFragments()) {
-            T found = type.isInstance(fragment) ? type.cast(fragment) : find(fragment.getChildFragmentManager(), type);
             if (found != null) return found;
         }
         return null;

@@ -1,11 +1,14 @@
 package com.evrinex.bim.docs.ui.viewer.create.issue;
 
+import static com.evrinex.bim.docs.testing.Screens.click;
+import static com.evrinex.bim.docs.testing.Screens.find;
+import static com.evrinex.bim.docs.testing.Screens.withText;
+import static com.evrinex.bim.docs.testing.Screens.withTextEnding;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,7 +34,6 @@ import com.evrinex.lmv.bridge.LmvWebFragment;
 import com.evrinex.lmv.bridge.model.LmvJsCallbacks;
 
 import java.time.Duration;
-import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -89,8 +91,8 @@ public class CreateIssueFragmentTest {
         // Listed by the viewer's Issues menu; the row opens the issue.
         shadowOf(activity).clickMenuItem(R.id.menu_item_field_issues);
         settle(drawer);
-        Await.until(() -> withText(drawer, row -> row.toString().endsWith(title)) != null, 30000);
-        click(withText(drawer, row -> row.toString().endsWith(title)));
+        Await.until(() -> withTextEnding(drawer, title) != null, 30000);
+        click(withTextEnding(drawer, title));
         Await.until(() -> find(fm, IssueCommentsFragment.class) != null && find(fm, IssueCommentsFragment.class).getView() != null
                 && find(fm, FieldIssueViewerFragment.class) != null);
 
@@ -106,7 +108,7 @@ public class CreateIssueFragmentTest {
             settle(drawer);
             FieldIssueViewerFragment details = find(fm, FieldIssueViewerFragment.class);
             Fragment history = details == null ? null : find(details.getChildFragmentManager(), FieldIssueActivitiesFragment.class);
-            return history != null && history.getView() != null && withText(history.getView(), comment::contentEquals) != null;
+            return history != null && history.getView() != null && withText(history.getView(), comment) != null;
         }, 30000);
     }
 
@@ -127,29 +129,5 @@ public class CreateIssueFragmentTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             drawer.computeScroll();
         }
-    }
-
-    private static <T extends Fragment> T find(FragmentManager fragments, Class<T> type) {
-        for (Fragment fragment : fragments.getFragments()) {
-            T found = type.isInstance(fragment) ? type.cast(fragment) : find(fragment.getChildFragmentManager(), type);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static View withText(View view, Predicate<CharSequence> text) {
-        if (view instanceof TextView && view.isShown() && text.test(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void click(View view) {
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
     }
 }

@@ -85,10 +85,10 @@ public abstract class FieldIssueAttributes extends BaseIssueAttributes {
     return new $AutoValue_FieldIssueAttributes.GsonTypeAdapter(gson);
   }
 
-  /** The issue type (issue_type_id). */
+  /** The issue type (ng_issue_type_id). */
   @Nullable
   public String getTypeId() {
-    return getIssueTypeId();
+    return getNgIssueTypeId();
   }
 
   /** The issue subtype (issue_sub_type_id). */

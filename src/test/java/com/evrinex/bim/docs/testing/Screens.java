@@ -1,0 +1,93 @@
+package com.evrinex.bim.docs.testing;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.function.Predicate;
+
+/** Finds fragments and views on the screen the way a user sees them, and taps them. */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** The first fragment of this type in the manager's tree (children of added fragments included), or null. */
+    public static <F extends Fragment> F find(FragmentManager fm, Class<F> type) {
+        return find(fm, type, f -> true);
+    }
+
+    /** Like {@link #find}, but only a fragment that is visible (added, not hidden, its view in a window). */
+    public static <F extends Fragment> F findVisible(FragmentManager fm, Class<F> type) {
+        return find(fm, type, Fragment::isVisible);
+    }
+
+    /** Like {@link #find}, but only a fragment that is resumed and has its view. */
+    public static <F extends Fragment> F findResumed(FragmentManager fm, Class<F> type) {
+        return find(fm, type, f -> f.isResumed() && f.getView() != null);
+    }
+
+    private static <F extends Fragment> F find(FragmentManager fm, Class<F> type, Predicate<Fragment> state) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && state.test(f)) return type.cast(f);
+            F child = f.isAdded() ? find(f.getChildFragmentManager(), type, state) : null;
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    /** The first shown TextView under view (itself included) whose text is exactly this, or null. */
+    public static View withText(View view, String text) {
+        return withText(view, text::contentEquals);
+    }
+
+    /** The first shown TextView under view (itself included) whose text matches, or null. */
+    public static View withText(View view, Predicate<CharSequence> text) {
+        return first(view, v -> v instanceof TextView && v.isShown() && text.test(((TextView) v).getText()));
+    }
+
+    /** The first shown TextView under view (itself included) whose text ends with this, or null. */
+    public static View withTextEnding(View view, String end) {
+        return withText(view, text -> text.toString().endsWith(end));
+    }
+
+    /** The first TextView under view (itself included) whose text is exactly this, shown or not, or null. */
+    public static View withTextShownOrNot(View view, String text) {
+        return first(view, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+    }
+
+    private static View first(View view, Predicate<View> match) {
+        if (match.test(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = first(((ViewGroup) view).getChildAt(i), match);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first shown TextView with exactly this text in any window (dialogs and pop-ups included), or null. */
+    public static View onScreen(String text) {
+        return onScreen(text::contentEquals);
+    }
+
+    /** The first shown TextView whose text matches in any window (dialogs and pop-ups included), or null. */
+    public static View onScreen(Predicate<CharSequence> text) {
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            View found = withText(window, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps the view, or its nearest ancestor that listens for clicks (a list row around its label). */
+    public static void click(View view) {
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+}
