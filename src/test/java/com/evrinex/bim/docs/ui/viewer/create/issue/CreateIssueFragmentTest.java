@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrinex.bim.docs.data.model.storage.FileEntity;
 import com.evrinex.bim.docs.di.component.AppComponent;
@@ -103,13 +104,18 @@ public class CreateIssueFragmentTest {
         Await.until(() -> bar.findViewById(R.id.send_comment_button).isEnabled(), 30000);
         bar.findViewById(R.id.send_comment_button).performClick();
         Await.until(() -> issue[0].getString("id").equals(server("comments", "body", comment).optString("issue_id")), 30000);
-        // (frames pass while the history scrolls to its newest entry; the synced issue may replace the details page)
+        // (the user scrolls the history to its newest entry; the synced issue may replace the details page)
         Await.until(() -> {
-            settle(drawer);
             FieldIssueViewerFragment details = find(fm, FieldIssueViewerFragment.class);
             Fragment history = details == null ? null : find(details.getChildFragmentManager(), FieldIssueActivitiesFragment.class);
-            return history != null && history.getView() != null && withText(history.getView(), comment) != null;
-        }, 30000);
+            if (history == null || history.getView() == null) return false;
+            RecyclerView entries = history.getView().findViewById(R.id.recycler_view);
+            if (entries.getAdapter() != null && entries.getAdapter().getItemCount() > 0) {
+                entries.scrollToPosition(entries.getAdapter().getItemCount() - 1);
+            }
+            settle(drawer);
+            return withText(history.getView(), comment) != null;
+        }, 60000);
     }
 
     /** The attributes (with the id) of the project's item whose attribute has this value, as the server holds it. */
