@@ -6,11 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.net.ConnectivityManager;
 
 import android.view.View;
@@ -25,6 +21,7 @@ import com.evrinex.bim.docs.ui.imagemarkup.view.review.ImageMarkupReviewFragment
 import com.evrinex.bim.docs.data.service.SyncService;
 import com.evrinex.bim.docs.di.component.AppComponent;
 import com.evrinex.bim.docs.testing.Await;
+import com.evrinex.bim.docs.testing.Camera;
 import com.evrinex.bim.docs.testing.BackendStandIn;
 import com.evrinex.bim.docs.testing.SignIn;
 import com.evrinex.bim.docs.ui.main.MainActivity;
@@ -40,9 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 
 /** Job 13: from the drawer, a pull to refresh brings the server's RFI into the list; it opens with its details and a comment reaches the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,13 +93,7 @@ public class RfiDetailsFragment2Test {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         View rfi = openRfi();
         rfi.findViewById(R.id.take_photo).performClick();
-        Intent[] camera = new Intent[1];
-        Await.until(() -> (camera[0] = shadowOf(main).getNextStartedActivity()) != null, 30000);
-        Uri target = camera[0].getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (OutputStream out = new FileOutputStream(new File(main.getFilesDir(), target.getPath().replaceFirst("^/files/", "")))) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(main).receiveResult(camera[0], Activity.RESULT_OK, null);
+        Camera.takePhoto(main);
         FragmentManager fm = main.getSupportFragmentManager();
         Await.until(() -> find(fm, ImageMarkupReviewFragment.class) != null
                 && find(fm, ImageMarkupReviewFragment.class).getView().findViewById(R.id.button_send).isShown(), 30000);

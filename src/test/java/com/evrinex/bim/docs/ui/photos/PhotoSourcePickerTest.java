@@ -8,13 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,6 +25,7 @@ import com.evrinex.bim.docs.data.contentprovider.FilesProvider;
 import com.evrinex.bim.docs.data.model.project.ProjectEntity;
 import com.evrinex.bim.docs.di.component.AppComponent;
 import com.evrinex.bim.docs.testing.Await;
+import com.evrinex.bim.docs.testing.Camera;
 import com.evrinex.bim.docs.testing.SignIn;
 import com.evrinex.bim.docs.ui.imagemarkup.view.markup.ImageMarkupFragment;
 import com.evrinex.bim.docs.ui.imagemarkup.view.review.ImageMarkupReviewFragment;
@@ -45,8 +42,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -82,17 +77,7 @@ public class PhotoSourcePickerTest {
         form.findViewById(R.id.issue_details_photos_add_btn).performClick();
         Await.until(() -> onScreen(main.getString(R.string.issue_take_photo)) != null);
         click(onScreen(main.getString(R.string.issue_take_photo)));
-        Intent[] camera = new Intent[1];
-        Await.until(() -> (camera[0] = shadowOf(main).getNextStartedActivity()) != null);
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera[0].getAction());
-        Uri target = camera[0].getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        // The camera app writes the picture where EXTRA_OUTPUT points (file_paths.xml: "files" is the files dir);
-        // written as a file because Robolectric's ParcelFileDescriptor needs java.io opened on Java 17.
-        File photo = new File(main.getFilesDir(), target.getPath().replaceFirst("^/files/", ""));
-        try (OutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(main).receiveResult(camera[0], Activity.RESULT_OK, null);
+        File photo = Camera.takePhoto(main);
 
         Await.until(() -> findVisible(fm, ImageMarkupReviewFragment.class) != null, 30000);
         Await.until(() -> findVisible(fm, ImageMarkupReviewFragment.class).getView().findViewById(R.id.button_send).isShown(), 30000);

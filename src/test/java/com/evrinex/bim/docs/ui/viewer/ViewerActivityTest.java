@@ -66,9 +66,7 @@ public class ViewerActivityTest {
     @Test
     public void opensSheetAndShowsWhatThePageReports() throws Exception {
         FileEntity file = Documents.find(SignIn.as("ana@example.com"), "Harbor Tower.nwd");
-        ViewerActivity activity = Robolectric.buildActivity(ViewerActivity.class,
-                ViewerActivity.createIntent(RuntimeEnvironment.getApplication(), file,
-                        StorageType.STORAGE)).setup().get();
+        ViewerActivity activity = open(file);
 
         LmvWebFragment[] lmv = new LmvWebFragment[1];
         Await.until(() -> (lmv[0] = find(activity.getSupportFragmentManager(), LmvWebFragment.class)) != null
@@ -104,9 +102,7 @@ public class ViewerActivityTest {
     @Test
     public void postedMarkupReachesTheServer() throws Exception {
         FileEntity file = Documents.find(SignIn.as("ana@example.com"), "Harbor Tower.nwd");
-        ViewerActivity activity = Robolectric.buildActivity(ViewerActivity.class,
-                ViewerActivity.createIntent(RuntimeEnvironment.getApplication(), file,
-                        StorageType.STORAGE)).setup().get();
+        ViewerActivity activity = open(file);
         LmvWebFragment[] lmv = new LmvWebFragment[1];
         Await.until(() -> (lmv[0] = find(activity.getSupportFragmentManager(), LmvWebFragment.class)) != null
                 && lmv[0].getView() != null);
@@ -132,9 +128,7 @@ public class ViewerActivityTest {
     @Test
     public void markupIsPublishedArchivedAndDeleted() throws Exception {
         FileEntity file = Documents.find(SignIn.as("ana@example.com"), "Harbor Tower.nwd");
-        ViewerActivity activity = Robolectric.buildActivity(ViewerActivity.class,
-                ViewerActivity.createIntent(RuntimeEnvironment.getApplication(), file,
-                        StorageType.STORAGE)).setup().get();
+        ViewerActivity activity = open(file);
         WebView web = page(activity);
         LmvJsCallbacks callbacks = (LmvJsCallbacks) shadowOf(web).getJavascriptInterface("LmvJsCallbacks");
         String kept = "Kept " + System.nanoTime();
@@ -176,9 +170,7 @@ public class ViewerActivityTest {
     @Test
     public void sheetsPanelListsTheDocumentsViewables() throws Exception {
         FileEntity file = Documents.find(SignIn.as("ana@example.com"), "Harbor Tower.nwd");
-        ViewerActivity activity = Robolectric.buildActivity(ViewerActivity.class,
-                ViewerActivity.createIntent(RuntimeEnvironment.getApplication(), file,
-                        StorageType.STORAGE)).setup().get();
+        ViewerActivity activity = open(file);
         page(activity);
         shadowOf(activity).clickMenuItem(R.id.menu_item_sheets);
         Await.until(() -> {
@@ -191,9 +183,7 @@ public class ViewerActivityTest {
     @Test
     public void modelBrowserShowsThePartsThePageReports() throws Exception {
         FileEntity file = Documents.find(SignIn.as("ana@example.com"), "Harbor Tower.nwd");
-        ViewerActivity activity = Robolectric.buildActivity(ViewerActivity.class,
-                ViewerActivity.createIntent(RuntimeEnvironment.getApplication(), file,
-                        StorageType.STORAGE)).setup().get();
+        ViewerActivity activity = open(file);
         LmvJsCallbacks callbacks = (LmvJsCallbacks) shadowOf(page(activity)).getJavascriptInterface("LmvJsCallbacks");
         // The page has built the model's object tree: the app asks for it and the page answers.
         callbacks.objectTreeCreated();
@@ -214,9 +204,7 @@ public class ViewerActivityTest {
     @Test
     public void calibrationReachesThePageAndComesBack() throws Exception {
         FileEntity file = Documents.find(SignIn.as("ana@example.com"), "Harbor Tower.nwd");
-        ViewerActivity activity = Robolectric.buildActivity(ViewerActivity.class,
-                ViewerActivity.createIntent(RuntimeEnvironment.getApplication(), file,
-                        StorageType.STORAGE)).setup().get();
+        ViewerActivity activity = open(file);
         WebView web = page(activity);
         LmvJsCallbacks callbacks = (LmvJsCallbacks) shadowOf(web).getJavascriptInterface("LmvJsCallbacks");
 
@@ -351,5 +339,12 @@ public class ViewerActivityTest {
             }
         }
         return false;
+    }
+
+    /** The viewer as the documents page opens it for this file. */
+    private static ViewerActivity open(FileEntity file) {
+        return Robolectric.buildActivity(ViewerActivity.class,
+                ViewerActivity.createIntent(RuntimeEnvironment.getApplication(), file,
+                        StorageType.STORAGE)).setup().get();
     }
 }

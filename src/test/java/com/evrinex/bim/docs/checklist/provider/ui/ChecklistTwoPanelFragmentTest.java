@@ -7,11 +7,7 @@ import static com.evrinex.bim.docs.testing.Screens.withTextEnding;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.net.ConnectivityManager;
 
 import android.view.View;
@@ -25,6 +21,7 @@ import com.evrinex.bim.docs.data.model.project.ProjectEntity;
 import com.evrinex.bim.docs.data.service.SyncService;
 import com.evrinex.bim.docs.di.component.AppComponent;
 import com.evrinex.bim.docs.testing.Await;
+import com.evrinex.bim.docs.testing.Camera;
 import com.evrinex.bim.docs.testing.BackendStandIn;
 import com.evrinex.bim.docs.testing.SignIn;
 import com.evrinex.bim.docs.ui.base.text.SimpleEditTextFragment;
@@ -43,9 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 
 /**
  * Job 11, from the drawer: a checklist is created from the project's template; an item is answered "No" (its issue template
@@ -136,13 +130,7 @@ public class ChecklistTwoPanelFragmentTest {
         row(fm, "Formwork checked").findViewById(R.id.checklist_item_bottom_bar_item_photo).performClick();
         Await.until(() -> onScreen(text -> text.toString().endsWith(main.getString(R.string.issue_take_photo))) != null, 30000);
         click(onScreen(text -> text.toString().endsWith(main.getString(R.string.issue_take_photo))));
-        Intent[] camera = new Intent[1];
-        Await.until(() -> (camera[0] = shadowOf(main).getNextStartedActivity()) != null, 30000);
-        Uri target = camera[0].getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (OutputStream out = new FileOutputStream(new File(main.getFilesDir(), target.getPath().replaceFirst("^/files/", "")))) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(main).receiveResult(camera[0], Activity.RESULT_OK, null);
+        Camera.takePhoto(main);
         Await.until(() -> find(fm, ImageMarkupReviewFragment.class) != null
                 && find(fm, ImageMarkupReviewFragment.class).getView().findViewById(R.id.button_send).isShown(), 30000);
         find(fm, ImageMarkupReviewFragment.class).getView().findViewById(R.id.button_send).performClick();
