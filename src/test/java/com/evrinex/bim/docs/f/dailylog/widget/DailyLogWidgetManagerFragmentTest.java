@@ -91,7 +91,10 @@ public class DailyLogWidgetManagerFragmentTest {
         click(withText(main.getWindow().getDecorView(), main.getString(R.string.weather_title)));
         Await.until(() -> find(main.getSupportFragmentManager(), WeatherWidgetFragment.class) != null
                 && find(main.getSupportFragmentManager(), WeatherWidgetFragment.class).getView() != null, 30000);
-        return find(main.getSupportFragmentManager(), WeatherWidgetFragment.class).getView();
+        View weather = find(main.getSupportFragmentManager(), WeatherWidgetFragment.class).getView();
+        // the fields listen once the widget's data is shown
+        Await.until(() -> weather.findViewById(R.id.highest_temperature_edit).getOnFocusChangeListener() != null, 30000);
+        return weather;
     }
 
     @Test
