@@ -828,7 +828,7 @@ public class IssueSyncManager {
   private Observable<Boolean> addIssueComment(BaseIssueEntity issueEntity,
                                               String commentText,
                                               Pair<String, UserEntity> data) {
-    String projectId = data.first;
+    String containerId = issueEntity.getContainerId();   // the issue's container, where its comments are read (getIssueComments)
     UserEntity user = data.second;
     long timeStamp = System.currentTimeMillis();
     String isoDate = dateFormatter.formatIsoUtc(new Date(timeStamp));
@@ -844,10 +844,10 @@ public class IssueSyncManager {
         .build();
 
     Observable dbUpdateObservable = issueDatabase.saveIssueComment(comment,
-        projectId,
+        containerId,
         issueEntity.getKind(),
         SyncStatus.NOT_SYNCED);
-    ActionEntity actionEntity = ActionFactory.createIssueComment(projectId,
+    ActionEntity actionEntity = ActionFactory.createIssueComment(containerId,
         issueEntity,
         commentText,
         comment.getId(),

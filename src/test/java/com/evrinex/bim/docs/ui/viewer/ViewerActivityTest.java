@@ -2,6 +2,9 @@ package com.evrinex.bim.docs.ui.viewer;
 
 import static com.evrinex.bim.docs.testing.Screens.find;
 import static com.evrinex.bim.docs.testing.Screens.withTextShownOrNot;
+import static com.evrinex.bim.docs.testing.Viewer.callbacks;
+import static com.evrinex.bim.docs.testing.Viewer.open;
+import static com.evrinex.bim.docs.testing.Viewer.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,13 +37,11 @@ import com.evrinex.bim.docs.testing.Await;
 import com.evrinex.bim.docs.testing.BackendStandIn;
 import com.evrinex.bim.docs.testing.Documents;
 import com.evrinex.bim.docs.testing.SignIn;
-import com.evrinex.bim.docs.ui.storage.StorageType;
 import com.evrinex.bim.docs.ui.viewer.markup.CreateMarkupFragment;
 import com.evrinex.bim.docs.ui.viewer.measure.MeasurementFragment;
 import com.evrinex.bim.docs.ui.viewer.measure.MeasurementState;
 import com.evrinex.bim360.docs.layout.R;
 import com.evrinex.lmv.bridge.LmvWebFragment;
-import com.evrinex.lmv.bridge.model.JsCmd;
 import com.evrinex.lmv.bridge.model.LmvJsCallbacks;
 import com.evrinex.lmv.bridge.tools.MeasureTool;
 
@@ -48,7 +49,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -78,7 +78,7 @@ public class ViewerActivityTest {
         String load = page.getLastEvaluatedJavascript();
         assertTrue(load, load.contains("model.loadDocument") && load.contains(file.getVersionUrn()));
 
-        LmvJsCallbacks callbacks = (LmvJsCallbacks) page.getJavascriptInterface("LmvJsCallbacks");
+        LmvJsCallbacks callbacks = callbacks((WebView) lmv[0].getView());
         callbacks.geometryLoaded();
         callbacks.onLevelsLoaded("[{\"name\":\"Level 2\",\"guid\":\"l2\",\"index\":1,\"zMin\":3,\"zMax\":6},"
                 + "{\"name\":\"Level 1\",\"guid\":\"l1\",\"index\":0,\"zMin\":0,\"zMax\":3}]");
@@ -103,13 +103,7 @@ public class ViewerActivityTest {
     public void postedMarkupReachesTheServer() throws Exception {
         FileEntity file = Documents.find(SignIn.as("ana@example.com"), "Harbor Tower.nwd");
         ViewerActivity activity = open(file);
-        LmvWebFragment[] lmv = new LmvWebFragment[1];
-        Await.until(() -> (lmv[0] = find(activity.getSupportFragmentManager(), LmvWebFragment.class)) != null
-                && lmv[0].getView() != null);
-        WebView web = (WebView) lmv[0].getView();
-        shadowOf(web).getWebViewClient().onPageFinished(web, LmvWebFragment.VIEWER_PAGE_URL);
-        LmvJsCallbacks callbacks = (LmvJsCallbacks) shadowOf(web).getJavascriptInterface("LmvJsCallbacks");
-        callbacks.geometryLoaded();
+        LmvJsCallbacks callbacks = callbacks(page(activity));
 
         // The create-markup button: the viewer opens the markup panel.
         SignIn.component().issueViewerState().setListState(TwoPanelSelection.CREATE_MARKUP);
@@ -130,7 +124,7 @@ public class ViewerActivityTest {
         FileEntity file = Documents.find(SignIn.as("ana@example.com"), "Harbor Tower.nwd");
         ViewerActivity activity = open(file);
         WebView web = page(activity);
-        LmvJsCallbacks callbacks = (LmvJsCallbacks) shadowOf(web).getJavascriptInterface("LmvJsCallbacks");
+        LmvJsCallbacks callbacks = callbacks(web);
         String kept = "Kept " + System.nanoTime();
         String dropped = "Dropped " + System.nanoTime();
         String keptId = postMarkup(activity, callbacks, kept);
@@ -184,7 +178,7 @@ public class ViewerActivityTest {
     public void modelBrowserShowsThePartsThePageReports() throws Exception {
         FileEntity file = Documents.find(SignIn.as("ana@example.com"), "Harbor Tower.nwd");
         ViewerActivity activity = open(file);
-        LmvJsCallbacks callbacks = (LmvJsCallbacks) shadowOf(page(activity)).getJavascriptInterface("LmvJsCallbacks");
+        LmvJsCallbacks callbacks = callbacks(page(activity));
         // The page has built the model's object tree: the app asks for it and the page answers.
         callbacks.objectTreeCreated();
         Await.until(() -> sent("getInstanceTree"));
@@ -206,7 +200,7 @@ public class ViewerActivityTest {
         FileEntity file = Documents.find(SignIn.as("ana@example.com"), "Harbor Tower.nwd");
         ViewerActivity activity = open(file);
         WebView web = page(activity);
-        LmvJsCallbacks callbacks = (LmvJsCallbacks) shadowOf(web).getJavascriptInterface("LmvJsCallbacks");
+        LmvJsCallbacks callbacks = callbacks(web);
 
         // The measure button, then the measure tools' calibrate button; the page opens its panel.
         SignIn.component().issueViewerState().setListState(TwoPanelSelection.MEASUREMENT);
@@ -315,18 +309,6 @@ public class ViewerActivityTest {
         return BackendStandIn.request("ana@example.com", "/issues/v1/containers/ic-alpha/markups");
     }
 
-    /** The viewer's page, loaded and with its geometry in; the app's commands to it are logged. */
-    private static WebView page(ViewerActivity activity) throws Exception {
-        LmvWebFragment[] lmv = new LmvWebFragment[1];
-        Await.until(() -> (lmv[0] = find(activity.getSupportFragmentManager(), LmvWebFragment.class)) != null
-                && lmv[0].getView() != null);
-        WebView web = (WebView) lmv[0].getView();
-        JsCmd.LOG_COMMANDS = true;
-        shadowOf(web).getWebViewClient().onPageFinished(web, LmvWebFragment.VIEWER_PAGE_URL);
-        ((LmvJsCallbacks) shadowOf(web).getJavascriptInterface("LmvJsCallbacks")).geometryLoaded();
-        return web;
-    }
-
     /** Whether the app has sent the page a command containing these texts (JsCmd logs each one). */
     private static boolean sent(String... parts) {
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("JsCmd")) {
@@ -339,12 +321,5 @@ public class ViewerActivityTest {
             }
         }
         return false;
-    }
-
-    /** The viewer as the documents page opens it for this file. */
-    private static ViewerActivity open(FileEntity file) {
-        return Robolectric.buildActivity(ViewerActivity.class,
-                ViewerActivity.createIntent(RuntimeEnvironment.getApplication(), file,
-                        StorageType.STORAGE)).setup().get();
     }
 }

@@ -27,11 +27,10 @@ import com.evrinex.bim.docs.testing.Await;
 import com.evrinex.bim.docs.testing.BackendStandIn;
 import com.evrinex.bim.docs.testing.Documents;
 import com.evrinex.bim.docs.testing.SignIn;
+import com.evrinex.bim.docs.testing.Viewer;
 import com.evrinex.bim.docs.ui.issues.create.CreatePointFragment;
-import com.evrinex.bim.docs.ui.storage.StorageType;
 import com.evrinex.bim.docs.ui.viewer.ViewerActivity;
 import com.evrinex.bim360.docs.layout.R;
-import com.evrinex.lmv.bridge.LmvWebFragment;
 import com.evrinex.lmv.bridge.model.LmvJsCallbacks;
 
 import org.junit.Test;
@@ -64,15 +63,11 @@ public class ViewerPointListFragmentTest {
         FileEntity file = Documents.find(app, "Harbor Tower.nwd");
         app.projectSyncStatusManager().syncProject("prj-alpha").subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
         Robolectric.buildContentProvider(FilesProvider.class).create();   // Robolectric starts no providers
-        ViewerActivity activity = Robolectric.buildActivity(ViewerActivity.class,
-                ViewerActivity.createIntent(RuntimeEnvironment.getApplication(), file, StorageType.STORAGE)).setup().get();
+        ViewerActivity activity = Viewer.open(file);
         FragmentManager fm = activity.getSupportFragmentManager();
-        Await.until(() -> find(fm, LmvWebFragment.class) != null && find(fm, LmvWebFragment.class).getView() != null);
-        WebView web = (WebView) find(fm, LmvWebFragment.class).getView();
+        WebView web = Viewer.page(activity);
         ShadowWebView page = shadowOf(web);
-        page.getWebViewClient().onPageFinished(web, LmvWebFragment.VIEWER_PAGE_URL);
-        LmvJsCallbacks callbacks = (LmvJsCallbacks) page.getJavascriptInterface("LmvJsCallbacks");
-        callbacks.geometryLoaded();
+        LmvJsCallbacks callbacks = Viewer.callbacks(web);
 
         // Create: the viewer's create-point button, then the page places the pushpin where the user taps.
         View create = activity.findViewById(R.id.create_point);

@@ -24,14 +24,13 @@ import com.evrinex.bim.docs.testing.Await;
 import com.evrinex.bim.docs.testing.BackendStandIn;
 import com.evrinex.bim.docs.testing.Documents;
 import com.evrinex.bim.docs.testing.SignIn;
+import com.evrinex.bim.docs.testing.Viewer;
 import com.evrinex.bim.docs.ui.issues.activities.FieldIssueActivitiesFragment;
 import com.evrinex.bim.docs.ui.issues.activities.comment.IssueCommentsFragment;
 import com.evrinex.bim.docs.ui.issues.create.CreateFieldIssueFragment;
 import com.evrinex.bim.docs.ui.issues.viewer.FieldIssueViewerFragment;
-import com.evrinex.bim.docs.ui.storage.StorageType;
 import com.evrinex.bim.docs.ui.viewer.ViewerActivity;
 import com.evrinex.bim360.docs.layout.R;
-import com.evrinex.lmv.bridge.LmvWebFragment;
 import com.evrinex.lmv.bridge.model.LmvJsCallbacks;
 
 import java.time.Duration;
@@ -42,9 +41,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 8: in the viewer, the create-issue button and a pushpin placed on the sheet open the issue
@@ -59,15 +56,11 @@ public class CreateIssueFragmentTest {
         AppComponent app = SignIn.as("ana@example.com");
         FileEntity file = Documents.find(app, "Harbor Tower.nwd");
         app.projectSyncStatusManager().syncProject("prj-alpha").subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();   // as the project sync screen does
-        ViewerActivity activity = Robolectric.buildActivity(ViewerActivity.class,
-                ViewerActivity.createIntent(RuntimeEnvironment.getApplication(), file, StorageType.STORAGE)).setup().get();
+        ViewerActivity activity = Viewer.open(file);
         FragmentManager fm = activity.getSupportFragmentManager();
         View drawer = activity.findViewById(R.id.drawer_layout);
-        Await.until(() -> find(fm, LmvWebFragment.class) != null && find(fm, LmvWebFragment.class).getView() != null);
-        WebView web = (WebView) find(fm, LmvWebFragment.class).getView();
-        shadowOf(web).getWebViewClient().onPageFinished(web, LmvWebFragment.VIEWER_PAGE_URL);
-        LmvJsCallbacks page = (LmvJsCallbacks) shadowOf(web).getJavascriptInterface("LmvJsCallbacks");
-        page.geometryLoaded();
+        WebView web = Viewer.page(activity);
+        LmvJsCallbacks page = Viewer.callbacks(web);
 
         // The create-issue button: the app asks the page to start a pushpin; the page places it.
         View create = activity.findViewById(R.id.create_issue);
