@@ -82,12 +82,7 @@ public class ViewerActivityTest {
         callbacks.geometryLoaded();
         callbacks.onLevelsLoaded("[{\"name\":\"Level 2\",\"guid\":\"l2\",\"index\":1,\"zMin\":3,\"zMax\":6},"
                 + "{\"name\":\"Level 1\",\"guid\":\"l1\",\"index\":0,\"zMin\":0,\"zMax\":3}]");
-        shadowOf(activity).clickMenuItem(R.id.menu_item_levels);
-        Await.until(() -> {
-            Fragment levels = find(activity.getSupportFragmentManager(), LevelListFragment.class);
-            return levels != null && levels.getView() != null
-                    && withTextShownOrNot(levels.getView(), "Level 1") != null && withTextShownOrNot(levels.getView(), "Level 2") != null;
-        });
+        openPanel(activity, R.id.menu_item_levels, LevelListFragment.class, "Level 1", "Level 2");
 
         // Measure: the page reports a distance measurement.
         callbacks.measurementChanged(1, 2);
@@ -166,11 +161,7 @@ public class ViewerActivityTest {
         FileEntity file = Documents.find(SignIn.as("ana@example.com"), "Harbor Tower.nwd");
         ViewerActivity activity = open(file);
         page(activity);
-        shadowOf(activity).clickMenuItem(R.id.menu_item_sheets);
-        Await.until(() -> {
-            Fragment sheets = find(activity.getSupportFragmentManager(), SheetListFragment.class);
-            return sheets != null && sheets.getView() != null && withTextShownOrNot(sheets.getView(), "Harbor Tower.nwd") != null;
-        });
+        openPanel(activity, R.id.menu_item_sheets, SheetListFragment.class, "Harbor Tower.nwd");
     }
 
     /** Job 6: the model-browser panel shows the parts of the object tree the page reports. */
@@ -184,11 +175,7 @@ public class ViewerActivityTest {
         Await.until(() -> sent("getInstanceTree"));
         callbacks.instanceTree("{\"dbId\":1,\"name\":\"Tower\",\"children\":[{\"dbId\":2,\"parent\":1,"
                 + "\"name\":\"Column C4\",\"childrenCount\":0,\"children\":[]}]}");
-        shadowOf(activity).clickMenuItem(R.id.menu_item_model_browser);
-        Await.until(() -> {
-            Fragment parts = find(activity.getSupportFragmentManager(), PropertiesHostFragment.class);
-            return parts != null && parts.getView() != null && withTextShownOrNot(parts.getView(), "Column C4") != null;
-        });
+        openPanel(activity, R.id.menu_item_model_browser, PropertiesHostFragment.class, "Column C4");
     }
 
     /**
@@ -307,6 +294,19 @@ public class ViewerActivityTest {
     /** The stand-in's markups of the project, as the server holds them. */
     private static String serverMarkups() throws Exception {
         return BackendStandIn.request("ana@example.com", "/issues/v1/containers/ic-alpha/markups");
+    }
+
+    /** Opens a drawer panel from the viewer's menu and waits until it shows all these texts. */
+    private static void openPanel(ViewerActivity activity, int menuItem, Class<? extends Fragment> panel, String... texts) throws Exception {
+        shadowOf(activity).clickMenuItem(menuItem);
+        Await.until(() -> {
+            Fragment shown = find(activity.getSupportFragmentManager(), panel);
+            if (shown == null || shown.getView() == null) return false;
+            for (String text : texts) {
+                if (withTextShownOrNot(shown.getView(), text) == null) return false;
+            }
+            return true;
+        });
     }
 
     /** Whether the app has sent the page a command containing these texts (JsCmd logs each one). */
