@@ -332,24 +332,23 @@ public class MainPagePresenter extends BasePresenter<MainPageView> {
 
   /**
    * The pair is (checklistsDisabled, rfisDisabled), as combined in subscribeItemStatus. Unboxing
-   * first through !issues throws if the stream emits a null.
+   * first through issues throws if the stream emits a null.
    */
   private void onFolderStatusChanged(final Pair<Boolean, Boolean> featuresUnchecked) {
     final Boolean issues = featuresUnchecked.first;
     final Boolean rfis = featuresUnchecked.second;
 
-    if (!issues) {
+    if (issues) {
       if (selectedItem == MainPage.CHECKLISTS || selectedItem == MainPage.DAILY_LOGS) {
-        // Reset to storage navigation since checklists and daily logs are unselected now
+        // Reset to storage navigation since checklists and daily logs are disabled now
         setPageItem(MainPage.STORAGE_NAVIGATION);
 
         updateToolbar();
         return;
       }
     }
-    // The RFI flag in pair.second is never read. An RFI selection is always reset to storage
-    // navigation whenever either flag emits.
-    if (selectedItem == MainPage.PROJECT_RFIS) {
+    // An RFI selection is reset to storage navigation while RFIs are disabled.
+    if (rfis && selectedItem == MainPage.PROJECT_RFIS) {
       setPageItem(MainPage.STORAGE_NAVIGATION);
     }
 

@@ -49,12 +49,12 @@ public class FeatureVisibility {
                 }
             }
         }
-        if (!isChecklistsDisabled()) {
+        if (isChecklistsDisabled()) {
             disabled.add(MainPage.CHECKLISTS);
             disabled.add(MainPage.PROJECT_FIELD_ISSUES);
             disabled.add(MainPage.DAILY_LOGS);
         }
-        if (localStore.isProjectManagementEntitlementEnabled() && !isRfisDisabled()) {
+        if (localStore.isProjectManagementEntitlementEnabled() && isRfisDisabled()) {
             disabled.add(MainPage.PROJECT_RFIS);
         }
         return disabled;
