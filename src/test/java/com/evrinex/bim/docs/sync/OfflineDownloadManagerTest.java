@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.sync;
 
+import static com.evrinex.bim.docs.testing.Screens.drawerItem;
 import static com.evrinex.bim.docs.testing.Screens.find;
 import static com.evrinex.bim.docs.testing.Screens.withText;
 import static org.junit.Assert.assertEquals;
@@ -28,7 +29,7 @@ import com.evrinex.bim.docs.testing.Await;
 import com.evrinex.bim.docs.testing.Connectivity;
 import com.evrinex.bim.docs.testing.SignIn;
 import com.evrinex.bim.docs.ui.main.MainActivity;
-import com.evrinex.bim.docs.data.model.mainpage.MainPage;
+import com.evrinex.bim360.docs.layout.R;
 import com.evrinex.bim.docs.ui.photos.PhotoPagerFragment;
 
 import org.junit.Test;
@@ -114,8 +115,8 @@ public class OfflineDownloadManagerTest {
                         .stream().allMatch(f -> synced(app, f))
                 && !app.databaseHelper().getFilesInFolder(folder.getUrn()).toBlocking().first().isEmpty(), 60000);
 
-        app.appSettingsStore().setMainPageSelectedId(MainPage.DOWNLOADS);
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        drawerItem(main, R.id.nav_downloads);
         View root = main.getWindow().getDecorView();
         Await.until(() -> withText(root, "Facade.png") != null && withText(root, "Site Photos") != null, 30000);
 

@@ -1,12 +1,18 @@
 package com.evrinex.bim.docs.testing;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+
+import com.evrinex.bim360.docs.layout.R;
+import com.google.android.material.navigation.NavigationView;
 
 import java.util.function.Predicate;
 
@@ -89,5 +95,15 @@ public final class Screens {
     public static void click(View view) {
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         view.performClick();
+    }
+
+    /** Opens the home drawer (as the edge swipe does), waits until the item is shown, and taps it. */
+    public static void drawerItem(Activity main, int itemId) throws Exception {
+        Await.until(() -> main.findViewById(R.id.drawer_layout) != null, 30000);
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        NavigationView nav = main.findViewById(R.id.nav_view);
+        String title = nav.getMenu().findItem(itemId).getTitle().toString();
+        Await.until(() -> withText(nav, title) != null);
+        click(withText(nav, title));
     }
 }

@@ -1,6 +1,7 @@
 package com.evrinex.bim.docs.issues.details;
 
 import static com.evrinex.bim.docs.testing.Screens.click;
+import static com.evrinex.bim.docs.testing.Screens.drawerItem;
 import static com.evrinex.bim.docs.testing.Screens.find;
 import static com.evrinex.bim.docs.testing.Screens.withText;
 import static com.evrinex.bim.docs.testing.Screens.withTextEnding;
@@ -22,6 +23,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.evrinex.bim.docs.data.local.prefs.RemotePrefs;
 import com.evrinex.bim.docs.data.model.project.ProjectEntity;
 import com.evrinex.bim.docs.data.service.SyncService;
 import com.evrinex.bim.docs.di.component.AppComponent;
@@ -33,7 +35,6 @@ import com.evrinex.bim.docs.ui.issues.create.CreateFieldIssueFragment;
 import com.evrinex.bim.docs.ui.issues.list.projectissues.ProjectIssueListFragment;
 import com.evrinex.bim.docs.ui.main.MainActivity;
 import com.evrinex.bim360.docs.layout.R;
-import com.google.android.material.navigation.NavigationView;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,6 +57,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.util.Map;
 
 /**
  * Job 9: with the project chosen (its metadata synced, as the project sync screen does), the
@@ -85,6 +88,8 @@ public class FieldIssueDetailsFragment2Test {
     /** Signed in, the project chosen and synced (as the project sync screen does), the drawer's field issues page. */
     private void openFieldIssuesPage() throws Exception {
         AppComponent app = SignIn.as("ana@example.com");
+        // The drawer offers Issues and RFIs with layout in viewer off (README), stored as the configuration loader does.
+        new RemotePrefs(RuntimeEnvironment.getApplication()).putAll(Map.of("layout_in_viewer_enabled", false));
         for (ProjectEntity p : app.projectManager().fetchProjects().toBlocking().first()) {
             if ("prj-alpha".equals(p.getId())) app.projectManager().setSelectedProject(p);
         }
@@ -96,8 +101,7 @@ public class FieldIssueDetailsFragment2Test {
                 ConnectivityManager.TYPE_WIFI, 0, true, true));
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         fm = main.getSupportFragmentManager();
-        Await.until(() -> main.findViewById(R.id.nav_view) != null, 30000);
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_project_field_issues, 0);
+        drawerItem(main, R.id.nav_project_field_issues);
         Await.until(() -> find(fm, ProjectIssueListFragment.class) != null, 30000);
         page = find(fm, FieldIssueDetailsFragment2.class).getView();
     }

@@ -1,5 +1,6 @@
 package com.evrinex.bim.docs.issues.details;
 
+import static com.evrinex.bim.docs.testing.Screens.drawerItem;
 import static com.evrinex.bim.docs.testing.Screens.find;
 import static com.evrinex.bim.docs.testing.Screens.withText;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.fragment.app.FragmentManager;
 
 import com.evrinex.bim.docs.data.contentprovider.FilesProvider;
+import com.evrinex.bim.docs.data.local.prefs.RemotePrefs;
 import com.evrinex.bim.docs.data.model.project.ProjectEntity;
 import com.evrinex.bim.docs.ui.imagemarkup.view.review.ImageMarkupReviewFragment;
 import com.evrinex.bim.docs.data.service.SyncService;
@@ -29,13 +31,14 @@ import com.evrinex.bim.docs.ui.issues.activities.comment.RfiCommentFragment;
 import com.evrinex.bim.docs.ui.issues.list.projectissues.RfiListFragment;
 import com.evrinex.bim.docs.ui.issues.viewer.RfiIssueFragment;
 import com.evrinex.bim360.docs.layout.R;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
 
 
 /** Job 13: from the drawer, a pull to refresh brings the server's RFI into the list; it opens with its details and a comment reaches the server. */
@@ -52,6 +55,8 @@ public class RfiDetailsFragment2Test {
     /** Signed in on prj-alpha, the RFIs page from the drawer: a pull to refresh lists RFI-001, which opens with its comment bar. */
     private View openRfi() throws Exception {
         AppComponent app = SignIn.as("ana@example.com");
+        // The drawer offers Issues and RFIs with layout in viewer off (README), stored as the configuration loader does.
+        new RemotePrefs(RuntimeEnvironment.getApplication()).putAll(Map.of("layout_in_viewer_enabled", false));
         for (ProjectEntity p : app.projectManager().fetchProjects().toBlocking().first()) {
             if ("prj-alpha".equals(p.getId())) app.projectManager().setSelectedProject(p);
         }
@@ -59,8 +64,7 @@ public class RfiDetailsFragment2Test {
         main = Robolectric.setupActivity(MainActivity.class);
         Robolectric.buildService(SyncService.class).create(); // MainFragment started it
         FragmentManager fm = main.getSupportFragmentManager();
-        Await.until(() -> main.findViewById(R.id.nav_view) != null, 30000);
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_project_rfis, 0);
+        drawerItem(main, R.id.nav_project_rfis);
         Await.until(() -> find(fm, RfiListFragment.class) != null, 30000);
         View panel = find(fm, RfiDetailsFragment2.class).getView();
         SwipeRefreshLayout swipe = panel.findViewById(R.id.swipe_refresh_layout);

@@ -1,11 +1,13 @@
 package com.evrinex.bim.docs.ui.mainpage;
 
+import static com.evrinex.bim.docs.testing.Screens.drawerItem;
 import static com.evrinex.bim.docs.testing.Screens.findResumed;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.evrinex.bim.docs.checklist.provider.ui.ChecklistTwoPanelFragment;
+import com.evrinex.bim.docs.data.local.prefs.RemotePrefs;
 import com.evrinex.bim.docs.data.model.project.ProjectEntity;
 import com.evrinex.bim.docs.di.component.AppComponent;
 import com.evrinex.bim.docs.issues.details.FieldIssueDetailsFragment2;
@@ -17,12 +19,14 @@ import com.evrinex.bim.docs.ui.main.MainActivity;
 import com.evrinex.bim.docs.ui.storage.downloads.DownloadsNavigationFragment;
 import com.evrinex.bim.docs.ui.storage.navigation.StorageNavigationFragment;
 import com.evrinex.bim360.docs.layout.R;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
 
 /** Job 3: the home page of a chosen project opens the documents page, and each drawer page item opens its page. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +35,8 @@ public class MainPageFragmentTest {
     @Test
     public void drawerItemsOpenTheirPages() throws Exception {
         AppComponent app = SignIn.as("ana@example.com");
+        // The drawer offers Issues and RFIs with layout in viewer off (README), stored as the configuration loader does.
+        new RemotePrefs(RuntimeEnvironment.getApplication()).putAll(Map.of("layout_in_viewer_enabled", false));
         for (ProjectEntity p : app.projectManager().fetchProjects().toBlocking().first()) {
             if ("prj-alpha".equals(p.getId())) app.projectManager().setSelectedProject(p);
         }
@@ -38,7 +44,6 @@ public class MainPageFragmentTest {
         FragmentManager fm = main.getSupportFragmentManager();
         Await.until(() -> findResumed(fm, StorageNavigationFragment.class) != null, 30000);
 
-        NavigationView drawer = main.findViewById(R.id.nav_view);
         Object[][] pages = {
                 {R.id.nav_downloads, DownloadsNavigationFragment.class},
                 {R.id.nav_daily_logs, DailyLogWidgetManagerFragment.class},
@@ -47,7 +52,7 @@ public class MainPageFragmentTest {
                 {R.id.nav_project_field_issues, FieldIssueDetailsFragment2.class},
                 {R.id.nav_storage_navigation, StorageNavigationFragment.class}};
         for (Object[] page : pages) {
-            drawer.getMenu().performIdentifierAction((Integer) page[0], 0);
+            drawerItem(main, (Integer) page[0]);
             Await.until(() -> findResumed(fm, (Class<? extends Fragment>) page[1]) != null, 30000);
         }
     }

@@ -1,6 +1,7 @@
 package com.evrinex.bim.docs.ui.photos;
 
 import static com.evrinex.bim.docs.testing.Screens.click;
+import static com.evrinex.bim.docs.testing.Screens.drawerItem;
 import static com.evrinex.bim.docs.testing.Screens.findVisible;
 import static com.evrinex.bim.docs.testing.Screens.onScreen;
 import static org.junit.Assert.assertEquals;
@@ -22,6 +23,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrinex.bim.docs.data.contentprovider.FilesProvider;
+import com.evrinex.bim.docs.data.local.prefs.RemotePrefs;
 import com.evrinex.bim.docs.data.model.project.ProjectEntity;
 import com.evrinex.bim.docs.di.component.AppComponent;
 import com.evrinex.bim.docs.testing.Await;
@@ -32,7 +34,6 @@ import com.evrinex.bim.docs.ui.imagemarkup.view.review.ImageMarkupReviewFragment
 import com.evrinex.bim.docs.ui.issues.create.CreateFieldIssueFragment;
 import com.evrinex.bim.docs.ui.main.MainActivity;
 import com.evrinex.bim360.docs.layout.R;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.Map;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -58,6 +60,8 @@ public class PhotoSourcePickerTest {
     @Test
     public void cameraPhotoLandsInTheIssueFormAndIsShownInGalleryAndPagerThenDeleted() throws Exception {
         AppComponent app = SignIn.as("ana@example.com");
+        // The drawer offers Issues and RFIs with layout in viewer off (README), stored as the configuration loader does.
+        new RemotePrefs(RuntimeEnvironment.getApplication()).putAll(Map.of("layout_in_viewer_enabled", false));
         // The system creates the manifest's providers at the process start; Robolectric 4.18 does not.
         Robolectric.setupContentProvider(FilesProvider.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -67,8 +71,7 @@ public class PhotoSourcePickerTest {
         app.projectSyncStatusManager().syncProject("prj-alpha").subscribeOn(Schedulers.io()).blockingGet();   // as the project sync screen does
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         FragmentManager fm = main.getSupportFragmentManager();
-        Await.until(() -> main.findViewById(R.id.nav_view) != null, 30000);
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_project_field_issues, 0);
+        drawerItem(main, R.id.nav_project_field_issues);
         Await.until(() -> main.findViewById(R.id.create_issue_button) != null && main.findViewById(R.id.create_issue_button).isShown(), 30000);
         main.findViewById(R.id.create_issue_button).performClick();
         Await.until(() -> findVisible(fm, CreateFieldIssueFragment.class) != null, 30000);

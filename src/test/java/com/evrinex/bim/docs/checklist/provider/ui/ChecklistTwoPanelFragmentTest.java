@@ -1,6 +1,7 @@
 package com.evrinex.bim.docs.checklist.provider.ui;
 
 import static com.evrinex.bim.docs.testing.Screens.click;
+import static com.evrinex.bim.docs.testing.Screens.drawerItem;
 import static com.evrinex.bim.docs.testing.Screens.find;
 import static com.evrinex.bim.docs.testing.Screens.onScreen;
 import static com.evrinex.bim.docs.testing.Screens.withTextEnding;
@@ -32,7 +33,6 @@ import com.evrinex.bim.docs.ui.checklists.template.list.ChecklistTemplateListFra
 import com.evrinex.bim.docs.ui.imagemarkup.view.review.ImageMarkupReviewFragment;
 import com.evrinex.bim.docs.ui.main.MainActivity;
 import com.evrinex.bim360.docs.layout.R;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,8 +83,7 @@ public class ChecklistTwoPanelFragmentTest {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         Robolectric.buildService(SyncService.class).create(); // MainFragment started it
         FragmentManager fm = main.getSupportFragmentManager();
-        Await.until(() -> main.findViewById(R.id.nav_view) != null, 30000);
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_checklists, 0);
+        drawerItem(main, R.id.nav_checklists);
         Await.until(() -> find(fm, ChecklistListFragment.class) != null, 30000);
         ChecklistTwoPanelFragment twoPanel = find(fm, ChecklistTwoPanelFragment.class);
         View panel = twoPanel.getView();
@@ -153,8 +152,7 @@ public class ChecklistTwoPanelFragmentTest {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         Robolectric.buildService(SyncService.class).create();
         FragmentManager fm = main.getSupportFragmentManager();
-        Await.until(() -> main.findViewById(R.id.nav_view) != null, 30000);
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_checklists, 0);
+        drawerItem(main, R.id.nav_checklists);
         Await.until(() -> find(fm, ChecklistListFragment.class) != null && withTextEnding(find(fm, ChecklistListFragment.class).getView(), title) != null, 30000);
         click(withTextEnding(find(fm, ChecklistListFragment.class).getView(), title));
 

@@ -1,6 +1,7 @@
 package com.evrinex.bim.docs.f.dailylog.widget;
 
 import static com.evrinex.bim.docs.testing.Screens.click;
+import static com.evrinex.bim.docs.testing.Screens.drawerItem;
 import static com.evrinex.bim.docs.testing.Screens.find;
 import static com.evrinex.bim.docs.testing.Screens.withText;
 import static org.junit.Assert.assertEquals;
@@ -30,7 +31,6 @@ import com.evrinex.bim.docs.ui.dailylogs.details.datepicker.DailyLogDatePickerFr
 import com.evrinex.bim.docs.ui.dailylogs.details.widgets.weather.WeatherWidgetFragment;
 import com.evrinex.bim.docs.ui.main.MainActivity;
 import com.evrinex.bim360.docs.layout.R;
-import com.google.android.material.navigation.NavigationView;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
@@ -72,8 +72,7 @@ public class DailyLogWidgetManagerFragmentTest {
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         main = Robolectric.setupActivity(MainActivity.class);
         Robolectric.buildService(SyncService.class).create(); // MainFragment started it
-        Await.until(() -> main.findViewById(R.id.nav_view) != null, 30000);
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_daily_logs, 0);
+        drawerItem(main, R.id.nav_daily_logs);
         Await.until(() -> find(main.getSupportFragmentManager(), DailyLogWidgetManagerFragment.class) != null, 30000);
         // (this version stores no daily log permission, so the app only edits existing logs)
         server("daily_logs", "{\"data\": {\"type\": \"daily_logs\", \"attributes\": {\"date\": \"" + date + "\"}}}");

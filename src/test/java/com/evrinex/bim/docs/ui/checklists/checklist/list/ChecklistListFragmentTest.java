@@ -1,6 +1,7 @@
 package com.evrinex.bim.docs.ui.checklists.checklist.list;
 
 import static com.evrinex.bim.docs.testing.Screens.click;
+import static com.evrinex.bim.docs.testing.Screens.drawerItem;
 import static com.evrinex.bim.docs.testing.Screens.find;
 import static com.evrinex.bim.docs.testing.Screens.withText;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +22,6 @@ import com.evrinex.bim.docs.testing.SignIn;
 import com.evrinex.bim.docs.ui.filters.filterselection.FilterSelectionContainerFragment;
 import com.evrinex.bim.docs.ui.main.MainActivity;
 import com.evrinex.bim360.docs.layout.R;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,8 +52,7 @@ public class ChecklistListFragmentTest {
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         FragmentManager fm = main.getSupportFragmentManager();
-        Await.until(() -> main.findViewById(R.id.nav_view) != null, 30000);
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_checklists, 0);
+        drawerItem(main, R.id.nav_checklists);
         Await.until(() -> find(fm, ChecklistListFragment.class) != null && shows(find(fm, ChecklistListFragment.class).getView(), title), 30000);
         View list = find(fm, ChecklistListFragment.class).getView();
 
