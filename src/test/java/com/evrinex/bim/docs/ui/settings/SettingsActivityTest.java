@@ -20,13 +20,13 @@ import com.evrinex.bim.docs.data.contentprovider.FilesProvider;
 import com.evrinex.bim.docs.data.model.project.ProjectEntity;
 import com.evrinex.bim.docs.di.component.AppComponent;
 import com.evrinex.bim.docs.testing.Await;
+import com.evrinex.bim.docs.testing.Screens;
 import com.evrinex.bim.docs.testing.SignIn;
 import com.evrinex.bim.docs.ui.issues.point.RobotPointController;
 import com.evrinex.bim.docs.ui.main.MainActivity;
 import com.evrinex.bim.docs.ui.mainpage.MainPageFragment;
 import com.evrinex.bim.docs.ui.web.simpleuri.SimpleUriActivity;
 import com.evrinex.bim360.docs.layout.R;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,16 +59,15 @@ public class SettingsActivityTest {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         Await.until(() -> find(main.getSupportFragmentManager(), MainPageFragment.class) != null
                 && main.findViewById(R.id.nav_view) != null, 30000);
-        NavigationView drawer = main.findViewById(R.id.nav_view);
 
-        drawer.getMenu().performIdentifierAction(R.id.nav_send_logs, 0);
+        Screens.drawerItem(main, R.id.nav_send_logs);
         Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent email = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         Uri log = email.getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue(new File(main.getFilesDir(), "files/logs/" + log.getLastPathSegment()).isFile());
 
-        drawer.getMenu().performIdentifierAction(R.id.nav_settings, 0);
+        Screens.drawerItem(main, R.id.nav_settings);
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(SettingsActivity.class.getName(), opened.getComponent().getClassName());
         ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class, opened).setup();
