@@ -606,7 +606,7 @@ def create_checklist(c, res, user, stamp):
         sec = {'id': num_id(), 'type': 'instance_sections', '_instance': res['id'], 'attributes': {
             'urn': 'urn:adsk.checklists:section:' + new_id(), 'index': s.get('index', 0), 'title': s['title'],
             'status': 'not_completed', 'assignees': [], 'instanceRevision': '1',
-            'permittedActions': ['canEdit'], 'permittedAttributes': ['status']}}
+            'permittedActions': ['canEdit'], 'permittedAttributes': ['status'] + ['assignees'] * a['allowSectionAssignee']}}
         for it in s.get('items', []):
             item = {'id': num_id(), 'type': 'instance_items', '_instance': res['id'], 'attributes': {
                 'urn': 'urn:adsk.checklists:item:' + new_id(), 'index': it.get('index', 0), 'title': it['title'],
@@ -644,6 +644,9 @@ def after_update(c, key, res, user, stamp, changes):
             inst['attributes'].update(completedItemsCount=done, progress=int(100 * done / max(1, len(items))),
                                       status={'id': 2 if done == len(items) else 1 if done else 0},
                                       updatedAt=stamp, modifiedBy=user)
+    if coll == 'instance_sections':                  # a section's own assignee is not inherited from the checklist
+        for a in res['attributes'].get('assignees') or []:
+            a['isInherited'] = bool(a.get('isInherited'))
 
 
 def weather(c, q, data):

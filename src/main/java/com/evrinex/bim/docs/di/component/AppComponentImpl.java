@@ -5264,7 +5264,8 @@ public final class AppComponentImpl implements ActivityComponentFactory {
       ChecklistAssigneeFragmentInjector.setPresenter(instance, new ChecklistAssigneePresenter(
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeDataStore(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.loginManager(), "Cannot return null from a non-@Nullable component method")));
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.loginManager(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.dependencies.syncCoordinator(), "Cannot return null from a non-@Nullable component method")));
       ChecklistAssigneeFragmentInjector.setDataManager(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.loginManager(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }

@@ -122,9 +122,9 @@ abstract public class ChecklistAttributes
     return getLocation();
   }
 
-  /** A checklist the server has not published yet has no instance revision. */
+  /** Whether each section may have its own assignee (server key "allowSectionAssignee", which the generated class returns as isRequired()). */
   public boolean isDraft() {
-    return getInstanceRevision() == null;
+    return isRequired();
   }
 
   public boolean hasAssignees() {

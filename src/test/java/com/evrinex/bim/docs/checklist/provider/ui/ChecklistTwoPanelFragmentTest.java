@@ -3,7 +3,9 @@ package com.evrinex.bim.docs.checklist.provider.ui;
 import static com.evrinex.bim.docs.testing.Screens.click;
 import static com.evrinex.bim.docs.testing.Screens.find;
 import static com.evrinex.bim.docs.testing.Screens.onScreen;
+import static com.evrinex.bim.docs.testing.Screens.withText;
 import static com.evrinex.bim.docs.testing.Screens.withTextEnding;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -29,6 +31,7 @@ import com.evrinex.bim.docs.ui.checklists.checklist.details.items.ChecklistItems
 import com.evrinex.bim.docs.ui.checklists.checklist.list.ChecklistListFragment;
 import com.evrinex.bim.docs.ui.checklists.template.details.ChecklistTemplateDetailsFragment;
 import com.evrinex.bim.docs.ui.checklists.template.list.ChecklistTemplateListFragment;
+import com.evrinex.bim.docs.ui.common.assignee.ChecklistAssigneeFragment;
 import com.evrinex.bim.docs.ui.imagemarkup.view.review.ImageMarkupReviewFragment;
 import com.evrinex.bim.docs.ui.main.MainActivity;
 import com.evrinex.bim360.docs.layout.R;
@@ -177,6 +180,47 @@ public class ChecklistTwoPanelFragmentTest {
         bar.getMenu().performIdentifierAction(R.id.menu_checklist_signature_create, 0);
         Await.until(() -> BackendStandIn.request("ana@example.com", c + "instance_signatures?filter%5BinstanceId%5D=" + id)
                 .contains("\"isSigned\": true"), 30000);
+    }
+
+    @Test
+    public void assignsASectionWithTheChecklistAssigneeListedFirst() throws Exception {
+        AppComponent app = SignIn.as("ana@example.com");
+        for (ProjectEntity p : app.projectManager().fetchProjects().toBlocking().first()) {
+            if ("prj-alpha".equals(p.getId())) app.projectManager().setSelectedProject(p);
+        }
+        // made on the server by someone else: a template whose sections take their own assignee, and its checklist assigned to Ben
+        String c = "/bim360/checklists/v1/containers/prj-alpha/";
+        String template = new org.json.JSONObject(BackendStandIn.request("ana@example.com", c + "templates",
+                "{\"data\": {\"type\": \"templates\", \"attributes\": {\"title\": \"Site walk\", \"versionId\": \"1\", \"templateType\": {\"id\": 1,"
+                        + " \"name\": \"Quality\"}, \"allowSectionAssignee\": true, \"sections\": [{\"title\": \"Access\","
+                        + " \"items\": [{\"title\": \"Gates shut\", \"responseType\": {\"id\": 1, \"name\": \"Yes/No\"}}]}]}}}")).getJSONObject("data").getString("id");
+        String title = "Access walk " + System.nanoTime();   // sorts first
+        String id = new org.json.JSONObject(BackendStandIn.request("ana@example.com", c + "instances",
+                "{\"data\": {\"type\": \"instances\", \"attributes\": {\"templateId\": \"" + template + "\", \"title\": \"" + title
+                        + "\", \"assignees\": [{\"assigneeId\": \"OXY0002\"}]}}}"))
+                .getJSONObject("data").getString("id");
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        Robolectric.buildService(SyncService.class).create();
+        FragmentManager fm = main.getSupportFragmentManager();
+        Await.until(() -> main.findViewById(R.id.nav_view) != null, 30000);
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_checklists, 0);
+        Await.until(() -> find(fm, ChecklistListFragment.class) != null && withTextEnding(find(fm, ChecklistListFragment.class).getView(), title) != null, 30000);
+        click(withTextEnding(find(fm, ChecklistListFragment.class).getView(), title));
+
+        // the section's assignee row opens the picker: Ben, the checklist's assignee, first and marked inherited; Ana is chosen
+        String inherited = main.getString(R.string.section_assignee_inherited);
+        Await.until(() -> find(fm, ChecklistItemsFragment.class) != null && find(fm, ChecklistItemsFragment.class).getView() != null
+                && row(fm, inherited) != null, 30000);
+        row(fm, inherited).performClick();
+        androidx.recyclerview.widget.RecyclerView[] picker = new androidx.recyclerview.widget.RecyclerView[1];
+        Await.until(() -> find(fm, ChecklistAssigneeFragment.class) != null && find(fm, ChecklistAssigneeFragment.class).getView() != null
+                && (picker[0] = find(fm, ChecklistAssigneeFragment.class).getView().findViewById(R.id.recycler_view)).getChildCount() > 1, 30000);
+        assertEquals(main.getString(R.string.section_assignee_inherit_checklist_assignee, "Ben Mason"),
+                ((TextView) picker[0].getChildAt(0).findViewById(R.id.name)).getText().toString());
+        click(withText(picker[0], "Ana Builder"));
+        Await.until(() -> new org.json.JSONObject(BackendStandIn.request("ana@example.com", c + "instances/" + id + "?include=sections"))
+                .getJSONArray("included").getJSONObject(0).getJSONObject("attributes").getJSONArray("assignees").toString().contains("OXY0001"), 30000);
     }
 
     /** The signature row's overlay (every row layout holds the id; only the signature row gives it a click). */
