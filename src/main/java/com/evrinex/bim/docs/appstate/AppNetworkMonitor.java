@@ -32,6 +32,8 @@ public class AppNetworkMonitor {
   private final BehaviorSubject<NetworkType> networkTypeSubject;
   // emits whenever the app goes back online
   private final PublishSubject<Boolean> reconnectedSubject;
+  // true once the project users sync is queued on the current connection
+  private final BehaviorSubject<Boolean> projectUsersActiveSubject = BehaviorSubject.create(false);
   private Subscription subscription;
 
   public enum NetworkType {
@@ -91,6 +93,18 @@ public class AppNetworkMonitor {
     return offlineSubject.getValue();
   }
 
+  /**
+   * True while the project's users, roles and companies sync is queued or done on this
+   * connection; a reconnect clears it, so they are queued again.
+   */
+  public Observable<Boolean> observeProjectUsersActive() {
+    return projectUsersActiveSubject.distinctUntilChanged().onBackpressureDrop();
+  }
+
+  public void setProjectUsersActive() {
+    projectUsersActiveSubject.onNext(true);
+  }
+
   public Observable<Boolean> observeReconnected() {
     // Only emits after a switch back to online; it holds no prior value.
     return reconnectedSubject;
@@ -119,6 +133,7 @@ public class AppNetworkMonitor {
       startPinging();
     } else {
       Timber.w("App is reconnected to online");
+      projectUsersActiveSubject.onNext(false);
       reconnectedSubject.onNext(true);
     }
   }

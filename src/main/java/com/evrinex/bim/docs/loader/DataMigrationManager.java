@@ -553,12 +553,14 @@ public class DataMigrationManager {
                 Observable.zip(
                         databaseHelper.getChecklistSections().first(),
                         databaseHelper.getChecklistSectionItems().first(),
-                        (sections, items) -> {
+                        databaseHelper.getChecklistSubItems().first(),
+                        (sections, items, subItems) -> {
                             // Sections, items and sub-items are merged into one list so that one
                             // pass can resync them all.
                             List<ChecklistEntity> entities = new ArrayList<>();
                             entities.addAll(sections);
                             entities.addAll(items);
+                            entities.addAll(subItems);
                             return entities;
                         }
                 ).switchMap(this::syncChecklists),

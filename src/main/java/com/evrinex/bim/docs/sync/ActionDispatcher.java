@@ -7,6 +7,7 @@ import com.evrinex.bim.docs.issue.sync.FieldIssueSyncService;
 import com.evrinex.bim.docs.issue.sync.IssueSyncManager;
 import com.evrinex.bim.docs.issue.sync.RfiSyncRepository;
 import com.evrinex.bim.docs.data.model.action.ActionEntity;
+import com.evrinex.bim.docs.data.model.action.enums.SyncStatus;
 import com.evrinex.bim.docs.data.model.action.data.IssueTypeActionData2;
 import com.evrinex.bim.docs.data.model.action.enums.ActionType;
 import com.evrinex.bim.docs.data.model.action.error.ActionException;
@@ -379,10 +380,12 @@ public class ActionDispatcher {
   }
 
   /**
-   * Logs the result of a dispatched action; the callers go on with the action itself.
+   * Applies the sync flag to the action: SYNCED on success, SYNC_ERROR otherwise. The callers go
+   * on with the action itself.
    */
   static void applySyncState(ActionEntity actionEntity, Boolean success) {
     Timber.d("Action %s (%s) finished, success: %s", actionEntity.getId(), actionEntity.getType(), success);
+    actionEntity.setStatus(Boolean.TRUE.equals(success) ? SyncStatus.SYNCED : SyncStatus.SYNC_ERROR);
   }
 
   /**

@@ -338,6 +338,9 @@ public class ActionQueueManager {
             return Observable.just(null);
         }
         Timber.d("got action id = %s type = %s", action.id(), action.type());
+        if (ActionType.SYNC_PROJECT_USERS.getValue().equals(action.type())) {
+            networkMonitor.setProjectUsersActive();
+        }
         switch (action.trigger()) {
             case IMMEDIATE_SYNC:
                 // Only immediate actions fail fast when offline; queued ones wait for

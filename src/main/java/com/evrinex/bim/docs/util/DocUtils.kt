@@ -42,8 +42,10 @@ object DocUtils :AppUtils() {
     fun getProjectIdOrSelected(fileEntity: FileEntity, projectDataManager: ProjectManager):Observable<String> {
         // A file without a project id falls back to the selected project, taking only the first
         // emitted id.
-        // A file entity carries no project id in this version, so the selected project is used.
-        return projectDataManager.selectedProjectId.first()
+        return if (fileEntity.projectId == null)
+            projectDataManager.selectedProjectId.first()
+        else
+            Observable.just(fileEntity.projectId)
     }
 
     /**

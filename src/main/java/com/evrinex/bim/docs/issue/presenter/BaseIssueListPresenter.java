@@ -129,6 +129,20 @@ public abstract class BaseIssueListPresenter<T extends BaseIssueEntity> extends
     pendingCallback = null;
   }
 
+  /**
+   * Clears the picker action once its value is saved; the item goes back to NONE.
+   */
+  public void clearAction() {
+    setItem(createDefaultItem());
+  }
+
+  /**
+   * Leaves a picker after its save and goes back to the issue details.
+   */
+  public void goBack() {
+    clearAction();
+  }
+
   public void setInitialStatus(final IssueStatusBasic status) {
     // The parameter is set on the shared OFFICIAL_RESPONSE constant, so it must be set before
     // setItem publishes it, and it stays set for later readers of that constant.

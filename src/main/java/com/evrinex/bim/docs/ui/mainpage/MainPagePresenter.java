@@ -253,7 +253,7 @@ public class MainPagePresenter extends BasePresenter<MainPageView> {
    */
   private void syncProjectUsers() {
     addSubscription(Observable.combineLatest(projectState.observeSelectedProjectIdString(),
-        projectSyncRepository.observeOffline(), Pair::new)
+        projectSyncRepository.observeProjectUsersActive(), Pair::new)
         .compose(AppUtils.getIoTransformer())
         .switchMap(projectIdPermissionsPair -> syncProjectPermissions(projectIdPermissionsPair))
         .subscribe(isScheduled -> Timber.d("Project users+roles+companies sync %s ", isScheduled ? "created" : "creation failed"),

@@ -2762,7 +2762,7 @@ public class DatabaseHelper {
         database.insert("recent_project", SQLiteDatabase.CONFLICT_REPLACE, vals);
     }
 
-    public Observable<List<ChecklistItemAttachmentEntity>> getChecklistItemAttachments() {
+    public Observable<List<ChecklistItemAttachmentEntity>> getChecklistSubItems() {
         // Selects attachments still waiting to sync: a nonzero counter or a status other than
         // SYNCED.
         String sql = "SELECT * FROM checklist_item_attachment WHERE extra_sync_counter <> 0 OR extra_sync_status <> '"

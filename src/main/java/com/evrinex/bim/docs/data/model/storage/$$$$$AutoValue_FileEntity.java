@@ -164,8 +164,7 @@ abstract class $$$$$AutoValue_FileEntity extends FileEntity {
 
   @Nullable
   @Override
-  public String getLocalPath() {
-    // Returns the projectId field despite the getter name.
+  public String getProjectId() {
     return projectId;
   }
 
@@ -254,7 +253,7 @@ abstract class $$$$$AutoValue_FileEntity extends FileEntity {
            && ((this.syncStatus == null) ? (that.getSyncState() == null) : this.syncStatus.equals(that.getSyncState()))
            && ((this.latestDownloadedVersion == null) ? (that.getLocalVersion() == null) : this.latestDownloadedVersion.equals(that.getLocalVersion()))
            && ((this.isAecModelDataMissing == null) ? (that.getHighlighted() == null) : this.isAecModelDataMissing.equals(that.getHighlighted()))
-           && ((this.projectId == null) ? (that.getLocalPath() == null) : this.projectId.equals(that.getLocalPath()))
+           && ((this.projectId == null) ? (that.getProjectId() == null) : this.projectId.equals(that.getProjectId()))
            && ((this.downloadedRevision == null) ? (that.getVersionNumber() == null) : this.downloadedRevision.equals(that.getVersionNumber()))
            && ((this.syncProgress == null) ? (that.getPriority() == null) : this.syncProgress.equals(that.getPriority()))
            && ((this.isViewablesSynced == null) ? (that.getOfflineCopy() == null) : this.isViewablesSynced.equals(that.getOfflineCopy()))
@@ -348,7 +347,7 @@ abstract class $$$$$AutoValue_FileEntity extends FileEntity {
       this.syncStatus = source.getSyncState();
       this.latestDownloadedVersion = source.getLocalVersion();
       this.isAecModelDataMissing = source.getHighlighted();
-      this.projectId = source.getLocalPath();
+      this.projectId = source.getProjectId();
       this.downloadedRevision = source.getVersionNumber();
       this.syncProgress = source.getPriority();
       this.isViewablesSynced = source.getOfflineCopy();
@@ -414,7 +413,7 @@ abstract class $$$$$AutoValue_FileEntity extends FileEntity {
       return this;
     }
     @Override
-    public FileEntity.Builder setLocalPath(@Nullable String projectId) {
+    public FileEntity.Builder setProjectId(@Nullable String projectId) {
       this.projectId = projectId;
       return this;
     }

@@ -51,7 +51,7 @@ abstract class $$$$AutoValue_FileEntity extends $$$$$AutoValue_FileEntity {
            && ((this.getCurrentVersionUrn() == null) ? (that.getCurrentVersionUrn() == null) : this.getCurrentVersionUrn().equals(that.getCurrentVersionUrn()))
            && ((this.getSyncState() == null) ? (that.getSyncState() == null) : this.getSyncState().equals(that.getSyncState()))
            && ((this.getHighlighted() == null) ? (that.getHighlighted() == null) : this.getHighlighted().equals(that.getHighlighted()))
-           && ((this.getLocalPath() == null) ? (that.getLocalPath() == null) : this.getLocalPath().equals(that.getLocalPath()))
+           && ((this.getProjectId() == null) ? (that.getProjectId() == null) : this.getProjectId().equals(that.getProjectId()))
            && ((this.getPriority() == null) ? (that.getPriority() == null) : this.getPriority().equals(that.getPriority()))
            && ((this.getOfflineCopy() == null) ? (that.getOfflineCopy() == null) : this.getOfflineCopy().equals(that.getOfflineCopy()))
            && ((this.getExtraParentFolderType() == null) ? (that.getExtraParentFolderType() == null) : this.getExtraParentFolderType().equals(that.getExtraParentFolderType()))
@@ -89,7 +89,7 @@ abstract class $$$$AutoValue_FileEntity extends $$$$$AutoValue_FileEntity {
     h$ *= 1000003;
     h$ ^= (getHighlighted() == null) ? 0 : getHighlighted().hashCode();
     h$ *= 1000003;
-    h$ ^= (getLocalPath() == null) ? 0 : getLocalPath().hashCode();
+    h$ ^= (getProjectId() == null) ? 0 : getProjectId().hashCode();
     h$ *= 1000003;
     h$ ^= (getPriority() == null) ? 0 : getPriority().hashCode();
     h$ *= 1000003;

@@ -75,8 +75,7 @@ abstract class $$AutoValue_FileEntity extends $$$AutoValue_FileEntity {
         // getHighlighted is stored in the "isAecModelDataMissing" column; column names here do not
         // follow getter names, so check both sides when changing either.
         booleanConverter.writeBoolean(contentValues, "isAecModelDataMissing", this.getHighlighted());
-        // getLocalPath is stored in "extra_project_id".
-        contentValues.put("extra_project_id", this.getLocalPath());
+        contentValues.put("extra_project_id", this.getProjectId());
         integerConverter.writeInteger(contentValues, "downloadedRevision", this.getVersionNumber());
         integerConverter.writeInteger(contentValues, "syncProgress", this.getPriority());
         booleanConverter.writeBoolean(contentValues, "isViewablesSynced", this.getOfflineCopy());

@@ -99,7 +99,7 @@ abstract class $AutoValue_FileEntity extends $$AutoValue_FileEntity {
 			}
 			// Several keys differ from the getter names. syncStatus holds getSyncState,
 			// latestDownloadedVersion holds getLocalVersion, isAecModelDataMissing holds
-			// getHighlighted, projectId holds getLocalPath, downloadedRevision holds
+			// getHighlighted, downloadedRevision holds
 			// getVersionNumber, syncProgress holds getPriority, and isViewablesSynced holds
 			// getOfflineCopy. read() uses the same mapping, so renaming a key on only one side
 			// loses that field on a round trip.
@@ -115,9 +115,9 @@ abstract class $AutoValue_FileEntity extends $$AutoValue_FileEntity {
 				jsonWriter.name("isAecModelDataMissing");
 				isAecModelDataMissingAdapter.write(jsonWriter, object.getHighlighted());
 			}
-			if (object.getLocalPath() != null) {
+			if (object.getProjectId() != null) {
 				jsonWriter.name("projectId");
-				projectIdAdapter.write(jsonWriter, object.getLocalPath());
+				projectIdAdapter.write(jsonWriter, object.getProjectId());
 			}
 			if (object.getVersionNumber() != null) {
 				jsonWriter.name("downloadedRevision");

@@ -127,11 +127,11 @@ final class AutoValue_FileEntity extends $AutoValue_FileEntity {
             dest.writeInt(0);
             dest.writeInt(getHighlighted() ? 1 : 0);
         }
-        if (getLocalPath() == null) {
+        if (getProjectId() == null) {
             dest.writeInt(1);
         } else {
             dest.writeInt(0);
-            dest.writeString(getLocalPath());
+            dest.writeString(getProjectId());
         }
         if (getVersionNumber() == null) {
             dest.writeInt(1);

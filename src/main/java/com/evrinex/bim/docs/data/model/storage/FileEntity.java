@@ -85,7 +85,7 @@ public abstract class FileEntity extends StorageEntity implements Parcelable, Mo
     public abstract Integer getLocalVersion();
 
     @Nullable
-    public abstract String getLocalPath();
+    public abstract String getProjectId();
 
     @Nullable
     public abstract SyncStatus getSyncState();
@@ -304,7 +304,7 @@ public abstract class FileEntity extends StorageEntity implements Parcelable, Mo
 
         public abstract Builder setLocalVersion(Integer localVersion);
 
-        public abstract Builder setLocalPath(String localPath);
+        public abstract Builder setProjectId(String projectId);
 
         public abstract Builder setSyncState(SyncStatus syncState);
 

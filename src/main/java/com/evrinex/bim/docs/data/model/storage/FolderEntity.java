@@ -181,6 +181,16 @@ public abstract class FolderEntity extends StorageEntity implements Parcelable, 
         return getOrder();
     }
 
+    /**
+     * True while the folder's files are still downloading: its sync progress is past PENDING and
+     * short of FINISHED.
+     */
+    public boolean hasPendingDownloads() {
+        final Integer progress = getOrder();
+        return progress != null && progress > DownloadProgress.PENDING.getProgress()
+                && progress < DownloadProgress.FINISHED.getProgress();
+    }
+
     @Override
     public StorageEntityType getStorageEntityType() {
         return StorageEntityType.FOLDER;

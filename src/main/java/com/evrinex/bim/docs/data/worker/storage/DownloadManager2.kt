@@ -103,9 +103,7 @@ class DownloadManager2(
                                 .first()
                                 .switchMap(FolderListToObservable())
                                 .flatMap { folder ->
-                                    // folderUrns holds the folders with pending file downloads; this version's
-                                    // folder rows keep no other pending-download state
-                                    val allFilesDownloaded = !folderUrns.contains(folder.urn)
+                                    val allFilesDownloaded = !folderUrns.contains(folder.urn) && !folder.hasPendingDownloads()
                                     val newSyncStatus = if (allFilesDownloaded) SyncStatus.SYNCED else SyncStatus.SYNC_IN_PROGRESS
                                     val newDownloadStatus = if (allFilesDownloaded) FolderEntity.DownloadProgress.FINISHED.progress else FolderEntity.DownloadProgress.PENDING.progress
                                     return@flatMap databaseHelper.updateFolderSyncState(

@@ -482,7 +482,7 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 	}
 
 	private void onTypeSaved(BaseIssueEntity entity) {
-		issueRepository.refresh();
+		issueRepository.goBack();
 	}
 
 	private Observable loadLbsLocation(LbsEntity location) {
@@ -495,7 +495,7 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 	}
 
 	private void onAssigneeSaved(BaseIssueEntity entity) {
-		issueRepository.refresh();
+		issueRepository.goBack();
 	}
 
 	private Observable saveRootCause(FieldIssueRootCauseEntity rootCause) {
@@ -503,7 +503,7 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 	}
 
 	private void onRootCauseSaved(BaseIssueEntity entity) {
-		issueRepository.refresh();
+		issueRepository.goBack();
 	}
 
 	private Observable saveSelectedType(AttributeData typeItem) {
@@ -515,7 +515,7 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 	}
 
 	private void onTypeSavedNested(BaseIssueEntity entity) {
-		issueRepository.refresh();
+		issueRepository.goBack();
 	}
 
 	// Custom attributes are only fetched when the feature is on and the issue has a type.

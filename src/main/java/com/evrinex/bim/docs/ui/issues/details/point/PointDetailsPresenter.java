@@ -164,11 +164,11 @@ public class PointDetailsPresenter
   }
 
   private void onRoleSaved(BaseIssueEntity entity) {
-    issueRepository.refresh();
+    issueRepository.clearAction();
   }
 
   private void onTypeSaved(BaseIssueEntity entity) {
-    issueRepository.refresh();
+    issueRepository.clearAction();
   }
 
   private void loadLbsLocations() {

@@ -25,6 +25,7 @@ import com.evrinex.bim.docs.ui.viewer.measure.MeasurementState;
 import com.evrinex.bim.docs.ui.viewer.ViewerHolder;
 import com.evrinex.bim.docs.util.Tuple;
 import com.evrinex.bim.docs.util.AppUtils;
+import com.evrinex.bim.docs.util.FeatureUtils;
 import com.evrinex.bim360.docs.layout.R;
 
 import java.util.List;
@@ -212,7 +213,7 @@ public class CreateContentPresenter extends BasePresenter<CreateContentMvpView> 
   }
 
   private boolean canUseMeasure() {
-    return settingsStore.isMeasurementEnabled();
+    return FeatureUtils.isMeasureAvailable(issueViewerState, settingsStore);
   }
 
   /**
