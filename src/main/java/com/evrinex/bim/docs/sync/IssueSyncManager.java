@@ -1722,6 +1722,7 @@ public class IssueSyncManager {
         .setChecklistId(checklistSection.getInstructions())
         .setSectionId(checklistSection.getSectionId())
         .setIdx(checklistSection.getIdx())
+        .setExpanded(preExistingVersion.isExpanded())
         .build();
 
     return issueDatabase.saveChecklistItem(updatedChecklistItem);

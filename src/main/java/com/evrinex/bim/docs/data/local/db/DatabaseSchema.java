@@ -1045,6 +1045,7 @@ public class DatabaseSchema {
                     + " extra_tree_sync_error_counter INTEGER DEFAULT 0,"
                     + " extra_template_attachments_ids TEXT,"
                     + " extra_auto_created_issues_ids TEXT,"
+                    + " extra_expanded INTEGER,"
                     + " PRIMARY KEY (id, extra_container_id)" + " ); ",
 
             // create ChecklistSectionItem Attachments table

@@ -12,8 +12,8 @@ import java.util.List;
  */
 final class AutoValue_ChecklistSectionItemEntity extends ChecklistSectionItemEntity {
 
-  AutoValue_ChecklistSectionItemEntity(String id, String containerId, String syncStatus, Integer syncCounter, Integer treeSyncCounter, Integer treeErrorCounter, String checklistId, String sectionId, Integer sectionIndex, ChecklistItemAttributes attrs, List<String> attachmentsUrnList, Boolean autoGenerateIssue) {
-    super(id, containerId, syncStatus, syncCounter, treeSyncCounter, treeErrorCounter, checklistId, sectionId, sectionIndex, attrs, attachmentsUrnList, autoGenerateIssue);
+  AutoValue_ChecklistSectionItemEntity(String id, String containerId, String syncStatus, Integer syncCounter, Integer treeSyncCounter, Integer treeErrorCounter, String checklistId, String sectionId, Integer sectionIndex, ChecklistItemAttributes attrs, List<String> attachmentsUrnList, Boolean autoGenerateIssue, Boolean expanded) {
+    super(id, containerId, syncStatus, syncCounter, treeSyncCounter, treeErrorCounter, checklistId, sectionId, sectionIndex, attrs, attachmentsUrnList, autoGenerateIssue, expanded);
   }
 
   /**
@@ -128,7 +128,7 @@ final class AutoValue_ChecklistSectionItemEntity extends ChecklistSectionItemEnt
         }
       }
       jsonReader.endObject();
-      return new AutoValue_ChecklistSectionItemEntity(id, containerId, syncStatus, syncCounter, treeSyncCounter, treeErrorCounter, checklistId, sectionId, sectionIndex, attrs, attachmentsUrnList, autoGenerateIssue);
+      return new AutoValue_ChecklistSectionItemEntity(id, containerId, syncStatus, syncCounter, treeSyncCounter, treeErrorCounter, checklistId, sectionId, sectionIndex, attrs, attachmentsUrnList, autoGenerateIssue, null);
     }
 
     /**

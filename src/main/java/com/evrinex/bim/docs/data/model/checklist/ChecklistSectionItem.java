@@ -33,7 +33,7 @@ public abstract class ChecklistSectionItem extends ChecklistEntity implements Ch
                                               Integer sectionIndex, ChecklistItemAttributes attributes,
                                               @Nullable List<String> attachmentIds) {
         return new AutoValue_ChecklistSectionItemEntity(id, containerId, SyncStatus.SYNCED.getValue(), 0, 0, 0,
-            checklistId, sectionId, sectionIndex, attributes, attachmentIds, null);
+            checklistId, sectionId, sectionIndex, attributes, attachmentIds, null, null);
     }
 
     public static ChecklistSectionItem fromCursor(Cursor cursor) {
@@ -65,6 +65,10 @@ public abstract class ChecklistSectionItem extends ChecklistEntity implements Ch
     /** The index of the section this item belongs to. */
     @Nullable
     public abstract Integer getIdx();
+
+    /** Whether the item is shown expanded; local state, kept across syncs. */
+    @Nullable
+    public abstract Boolean isExpanded();
 
     @Override
     public abstract ChecklistSectionItemBuilder toBuilder();
@@ -130,6 +134,7 @@ public abstract class ChecklistSectionItem extends ChecklistEntity implements Ch
         values.put("extra_checklist_id", getInstructions());
         values.put("extra_section_id", getSectionId());
         values.put("extra_section_idx", getIdx());
+        values.put("extra_expanded", isExpanded());
         new ChecklistSectionAdapter().writeSection(values, "attrs", getAttributes());
         new CommaSeparatedListConverter().writeCommaSeparatedList(values, "extra_template_attachments_ids",
             getAttachmentNames());
@@ -204,6 +209,8 @@ public abstract class ChecklistSectionItem extends ChecklistEntity implements Ch
         public abstract ChecklistSectionItemBuilder setAttributes(ChecklistItemAttributes attributes);
 
         public abstract ChecklistSectionItemBuilder setAttachmentIds(@Nullable List<String> attachmentIds);
+
+        public abstract ChecklistSectionItemBuilder setExpanded(@Nullable Boolean expanded);
 
         public ChecklistSectionItemBuilder setLineageUrns(@Nullable List<String> lineageUrns) {
             return setAttachmentIds(lineageUrns);

@@ -11,8 +11,8 @@ abstract class ChecklistSectionItemEntity extends ChecklistSectionTemplateBase {
     ChecklistSectionItemEntity(String id, String containerId, String syncStatus, Integer syncCounter,
                                Integer treeSyncCounter, Integer treeSyncErrorCounter, String checklistId,
                                String sectionId, Integer sectionIdx, ChecklistItemAttributes attributes,
-                               List<String> templateAttachmentIds, Boolean autoGenerateIssue) {
+                               List<String> templateAttachmentIds, Boolean autoGenerateIssue, Boolean expanded) {
         super(id, containerId, syncStatus, syncCounter, treeSyncCounter, treeSyncErrorCounter, checklistId,
-            sectionId, sectionIdx, attributes, templateAttachmentIds, autoGenerateIssue);
+            sectionId, sectionIdx, attributes, templateAttachmentIds, autoGenerateIssue, expanded);
     }
 }

@@ -24,11 +24,12 @@ abstract class ChecklistSectionItemEntityBase extends ChecklistSectionItem {
   private final ChecklistItemAttributes attrs;
   private final List<String> attachmentsUrnList;
   private final Boolean autoGenerateIssue;
+  private final Boolean expanded;
 
   ChecklistSectionItemEntityBase(String id, @Nullable String containerId, @Nullable String syncStatus, @Nullable
       Integer syncCounter, @Nullable Integer treeSyncCounter, @Nullable Integer treeErrorCounter, @Nullable String
       checklistId, @Nullable String sectionId, @Nullable Integer sectionIndex, ChecklistItemAttributes attrs, @Nullable
-      List<String> attachmentsUrnList, @Nullable Boolean autoGenerateIssue) {
+      List<String> attachmentsUrnList, @Nullable Boolean autoGenerateIssue, @Nullable Boolean expanded) {
     if (id == null) {
       throw new NullPointerException("Null id");
     }
@@ -47,6 +48,7 @@ abstract class ChecklistSectionItemEntityBase extends ChecklistSectionItem {
     this.attrs = attrs;
     this.attachmentsUrnList = attachmentsUrnList;
     this.autoGenerateIssue = autoGenerateIssue;
+    this.expanded = expanded;
   }
 
   /**
@@ -137,6 +139,12 @@ abstract class ChecklistSectionItemEntityBase extends ChecklistSectionItem {
     return sectionIndex;
   }
 
+  @Nullable
+  @Override
+  public Boolean isExpanded() {
+    return expanded;
+  }
+
   @Override
   public ChecklistSectionItemBuilder toBuilder() {
     return new ChecklistSectionItemEntityBaseBuilder(this);
@@ -148,7 +156,7 @@ abstract class ChecklistSectionItemEntityBase extends ChecklistSectionItem {
         syncStatus + ", " + "syncCounter=" + syncCounter + ", " + "treeSyncCounter=" + treeSyncCounter + ", " +
         "treeErrorCounter=" + treeErrorCounter + ", " + "checklistId=" + checklistId + ", " + "sectionId=" +
         sectionId + ", " + "sectionIndex=" + sectionIndex + ", " + "attrs=" + attrs + ", " + "attachmentsUrnList=" +
-        attachmentsUrnList + ", " + "autoGenerateIssue=" + autoGenerateIssue + "}";
+        attachmentsUrnList + ", " + "autoGenerateIssue=" + autoGenerateIssue + ", " + "expanded=" + expanded + "}";
   }
 
   /**
@@ -174,7 +182,8 @@ abstract class ChecklistSectionItemEntityBase extends ChecklistSectionItem {
           .sectionIndex.equals(that.getIdx())) && this.attrs.equals(that.getAttributes()) && ((this
           .attachmentsUrnList == null) ? (that.getAttachmentNames() == null) : this.attachmentsUrnList.equals(that
           .getAttachmentNames())) && ((this.autoGenerateIssue == null) ? (that.getRequired() == null) : this
-          .autoGenerateIssue.equals(that.getRequired()));
+          .autoGenerateIssue.equals(that.getRequired())) && ((this.expanded == null) ? (that.isExpanded() == null) : this
+          .expanded.equals(that.isExpanded()));
     }
     return false;
   }
@@ -208,6 +217,8 @@ abstract class ChecklistSectionItemEntityBase extends ChecklistSectionItem {
     h ^= (attachmentsUrnList == null) ? 0 : attachmentsUrnList.hashCode();
     h *= 1000003;
     h ^= (autoGenerateIssue == null) ? 0 : autoGenerateIssue.hashCode();
+    h *= 1000003;
+    h ^= (expanded == null) ? 0 : expanded.hashCode();
     return h;
   }
 
@@ -228,6 +239,7 @@ abstract class ChecklistSectionItemEntityBase extends ChecklistSectionItem {
     private ChecklistItemAttributes attrs;
     private List<String> attachmentsUrnList;
     private Boolean autoGenerateIssue;
+    private Boolean expanded;
 
     ChecklistSectionItemEntityBaseBuilder() {
     }
@@ -249,6 +261,7 @@ abstract class ChecklistSectionItemEntityBase extends ChecklistSectionItem {
       this.attrs = source.getAttributes();
       this.attachmentsUrnList = source.getAttachmentNames();
       this.autoGenerateIssue = source.getRequired();
+      this.expanded = source.isExpanded();
     }
 
     /**
@@ -351,6 +364,12 @@ abstract class ChecklistSectionItemEntityBase extends ChecklistSectionItem {
       return this;
     }
 
+    @Override
+    public ChecklistSectionItemBuilder setExpanded(@Nullable Boolean expanded) {
+      this.expanded = expanded;
+      return this;
+    }
+
     /**
      * No setter for autoGenerateIssue is shown here, so apart from copying it from an existing
      * item it stays null.
@@ -371,7 +390,7 @@ abstract class ChecklistSectionItemEntityBase extends ChecklistSectionItem {
       // syncStatus are both Strings and would swap silently.
       return new AutoValue_ChecklistSectionItemEntity(this.id, this.containerId, this.syncStatus, this.syncCounter,
           this.treeSyncCounter, this.treeErrorCounter, this.checklistId, this.sectionId, this.sectionIndex, this
-          .attrs, this.attachmentsUrnList, this.autoGenerateIssue);
+          .attrs, this.attachmentsUrnList, this.autoGenerateIssue, this.expanded);
     }
   }
 }

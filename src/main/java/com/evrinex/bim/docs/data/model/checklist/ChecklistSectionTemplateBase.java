@@ -13,8 +13,8 @@ import java.util.List;
  */
 abstract class ChecklistSectionTemplateBase extends ChecklistSectionItemEntityBase {
 
-    ChecklistSectionTemplateBase(String id, String containerId, String syncStatus, Integer syncCounter, Integer treeSyncCounter, Integer treeSyncErrorCounter, String checkListId, String sectionId, Integer sectionIdx, ChecklistItemAttributes attributes, List<String> templateAttachmentIds, Boolean autoGenerate) {
-        super(id, containerId, syncStatus, syncCounter, treeSyncCounter, treeSyncErrorCounter, checkListId, sectionId, sectionIdx, attributes, templateAttachmentIds, autoGenerate);
+    ChecklistSectionTemplateBase(String id, String containerId, String syncStatus, Integer syncCounter, Integer treeSyncCounter, Integer treeSyncErrorCounter, String checkListId, String sectionId, Integer sectionIdx, ChecklistItemAttributes attributes, List<String> templateAttachmentIds, Boolean autoGenerate, Boolean expanded) {
+        super(id, containerId, syncStatus, syncCounter, treeSyncCounter, treeSyncErrorCounter, checkListId, sectionId, sectionIdx, attributes, templateAttachmentIds, autoGenerate, expanded);
     }
 
     /**
@@ -98,8 +98,10 @@ abstract class ChecklistSectionTemplateBase extends ChecklistSectionItemEntityBa
         // handling of missing or NULL values belongs to those converters.
         final List<String> templateAttachmentsIds = commaSeparatedListConverter.readCommaSeparatedList(cursor, "extra_template_attachments_ids");
         final Boolean autoGenerate = booleanIntConverter.readBooleanFromInt(cursor, "auto_generate");
+        final int indexExpanded = cursor.getColumnIndex("extra_expanded");
+        final Boolean expanded = indexExpanded == -1 || cursor.isNull(indexExpanded) ? null : cursor.getInt(indexExpanded) == 1;
 
         // Argument order must match the generated constructor.
-        return new AutoValue_ChecklistSectionItemEntity(id, containerId, syncStatus, syncCounter, treeSyncCounter, treeSyncErrorCounter, checkListId, sectionId, sectionIdx, attributes, templateAttachmentsIds, autoGenerate);
+        return new AutoValue_ChecklistSectionItemEntity(id, containerId, syncStatus, syncCounter, treeSyncCounter, treeSyncErrorCounter, checkListId, sectionId, sectionIdx, attributes, templateAttachmentsIds, autoGenerate, expanded);
     }
 }
