@@ -29,6 +29,8 @@ class DbOpenCallback(
 
     override fun onOpen(db: SupportSQLiteDatabase) {
         super.onOpen(db)
+        // A database made before the checklist items kept their expanded state gets the column here.
+        SchemaHelper.addColumn(db, "checklist_section_item", "extra_expanded", SchemaHelper.ColumnType.INTEGER)
         // Signals listeners that the database is ready; set on every open.
         dbOpenSubject.setValue(true)
     }
