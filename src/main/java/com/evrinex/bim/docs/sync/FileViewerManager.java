@@ -989,11 +989,10 @@ public class FileViewerManager {
     }
 
     public boolean isLmvViewable(FileEntity entity) {
-        // PDF-viewer and seed files are never LMV, even when they have a storage urn. Any storage
-        // urn means LMV before the extension is checked.
+        // PDF-viewer and seed image files are never LMV. Every file has a storage urn (its bytes),
+        // so only the viewable urn and the extension decide.
         if (isPdfViewable(entity)) return false;
         if (isSeedFile(entity)) return false;
-        if (entity.getCurrentVersion().getStorageUrn() != null) return true;
         if (!entity.hasViewableUrn()) return false;
 
         // Without a viewable urn the file is not LMV. With one, only the listed lower-case

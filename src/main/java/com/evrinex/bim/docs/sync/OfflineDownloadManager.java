@@ -4,6 +4,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 
 import androidx.core.util.Pair;
+import androidx.work.WorkManager;
 
 import com.evrinex.bim.docs.data.local.ResourceProvider;
 import com.evrinex.bim.docs.data.local.cache.FeatureVisibility;
@@ -17,7 +18,8 @@ import com.evrinex.bim.docs.data.model.container.IssueType;
 import com.evrinex.bim.docs.data.model.storage.FileEntity;
 import com.evrinex.bim.docs.data.model.storage.FolderEntity;
 import com.evrinex.bim.docs.data.model.storage.OfflineFilesRecordEntity;
-import com.evrinex.bim.docs.data.worker.storage.FolderSyncScheduler;
+import com.evrinex.bim.docs.data.worker.storage.DownloadFileWorker;
+import com.evrinex.bim.docs.data.worker.storage.DownloadFolderWorker;
 import com.evrinex.bim.docs.data.worker.storage.StringHolder;
 import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim.docs.util.DocUtils;
@@ -250,7 +252,8 @@ public class OfflineDownloadManager {
 
         timber.log.Timber.d("Marked all folder content for download in %sms", System.currentTimeMillis() - start);
 
-        FolderSyncScheduler.fullSync(folder);
+        // The worker readies the folder's files and then starts the full sync.
+        WorkManager.getInstance().enqueue(DownloadFolderWorker.createRequest(folder));
     }
 
     /**
@@ -473,7 +476,7 @@ public class OfflineDownloadManager {
                 .first()
                 .filter(file -> file != null)
                 .switchMap((fileEntity) -> downloadIfNotPending(fileEntity))
-                .switchMap(this::downloadFile);
+                .map(file -> WorkManager.getInstance().enqueue(DownloadFileWorker.createRequest(file)));
     }
 
     /**

@@ -1,16 +1,25 @@
 package com.evrinex.bim.docs.testing;
 
+import com.evrinex.bim.docs.data.contentprovider.FilesProvider;
 import com.evrinex.bim.docs.data.model.storage.FileEntity;
 import com.evrinex.bim.docs.data.model.storage.FolderEntity;
 import com.evrinex.bim.docs.data.model.project.ProjectEntity;
 import com.evrinex.bim.docs.data.service.SyncService;
 import com.evrinex.bim.docs.di.component.AppComponent;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+import android.view.View;
+
+import com.evrinex.bim360.docs.layout.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /**
  * Finds a document the way the documents page gets it: the signed-in user's projects are fetched
@@ -52,5 +61,28 @@ public final class Documents {
             }
         }
         throw new AssertionError("no document " + fileName);
+    }
+
+    /** Taps the download control of the page's row labelled name; it must be shown. */
+    public static void download(View page, String name) {
+        View row = Screens.withText(page, name);
+        while (row.findViewById(R.id.download_button) == null) row = (View) row.getParent();
+        View control = row.findViewById(R.id.download_button);
+        if (!control.isShown()) throw new AssertionError("no download control on " + name);
+        control.performClick();
+    }
+
+    /** An app on the device that views any file: where the documents page hands the files it can't show. */
+    public static void installViewerApp() {
+        Robolectric.setupContentProvider(FilesProvider.class); // the system creates the manifest's providers at start
+        ComponentName viewer = new ComponentName("com.example.viewer", "com.example.viewer.ViewActivity");
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.addActivityIfNotPresent(viewer);
+        // Files with and without a known MIME type.
+        for (IntentFilter anyFile : new IntentFilter[]{new IntentFilter(Intent.ACTION_VIEW), IntentFilter.create(Intent.ACTION_VIEW, "*/*")}) {
+            anyFile.addCategory(Intent.CATEGORY_DEFAULT);
+            anyFile.addDataScheme("content");
+            pm.addIntentFilterForActivity(viewer, anyFile);
+        }
     }
 }

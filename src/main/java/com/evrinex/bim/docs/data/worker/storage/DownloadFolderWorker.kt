@@ -1,8 +1,11 @@
 package com.evrinex.bim.docs.data.worker.storage
 
 import android.content.Context
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkerParameters
 import com.evrinex.bim.docs.data.model.action.enums.SyncStatus
+import com.evrinex.bim.docs.data.model.storage.FolderEntity
 import com.evrinex.bim.docs.data.model.storage.OfflineFilesRecordEntity
 import rx.Observable
 import timber.log.Timber
@@ -27,23 +30,22 @@ class DownloadFolderWorker(context: Context, params: WorkerParameters) :
 
       // Test subfile time
       val subFilesTime = System.currentTimeMillis()
-      // Each query blocks the worker thread until the database gives one result; single() throws
-      // if it emits none or more than one.
-      val files = databaseHelper.getFilesInFolder(folderUrn).toBlocking().single()
+      // Each query blocks the worker thread until the database gives its first result.
+      val files = databaseHelper.getFilesInFolder(folderUrn).toBlocking().first()
       Timber.d("Download folder worker started for urn SUBFILES %s", files.size)
 
       // Test subfile record time
       val subFileRecordsTime = System.currentTimeMillis()
       val subFileRecords = databaseHelper.getOfflineRecordsByFolder(folderUrn!!)
           .toBlocking()
-          .single()
+          .first()
       Timber.d("Download folder worker started for urn SUBFILES RECORDS %s", subFileRecords.size)
 
       // Test subfolders time
       val subFoldersTime = System.currentTimeMillis()
       val subFolders = databaseHelper.getChildFolders(folderUrn)
           .toBlocking()
-          .single()
+          .first()
       Timber.d("Download folder worker started for urn SUBFOLDERs %s", subFolders.size)
       val subFoldersEnd = System.currentTimeMillis()
       // The three values are milliseconds for the records query, the subfolder query and the
@@ -98,5 +100,11 @@ class DownloadFolderWorker(context: Context, params: WorkerParameters) :
     // Reached only when an exception was caught, so WorkManager records the work as failed and
     // does not retry it.
     return Result.failure()
+  }
+
+  companion object {
+    @JvmStatic
+    fun createRequest(folder: FolderEntity): OneTimeWorkRequest = OneTimeWorkRequest.Builder(DownloadFolderWorker::class.java)
+        .setInputData(Data.Builder().putString("PROJECT_ID", folder.projectId).putString("FOLDER_URN", folder.urn).build()).build()
   }
 }

@@ -113,9 +113,10 @@ public abstract class BaseStorageFragment extends ToolbarContainerFragment
     @Override
     public void showItems(List<StorageEntity> items, boolean append, boolean allowDownload) {
         // The presenters hand over the whole list they hold, so the list shown is replaced; the
-        // adapter sorts the copy in place.
+        // adapter sorts the copy in place. Both pages (documents, downloads) show the rows' download
+        // status where folders can be downloaded.
         AppUtils.setGone(mProgressBar);
-        adapter.setItems(new ArrayList<>(items), true, false);
+        adapter.setItems(new ArrayList<>(items), true, allowDownload);
         adapter.setOfflineMode(allowDownload);
     }
 
@@ -127,8 +128,8 @@ public abstract class BaseStorageFragment extends ToolbarContainerFragment
 
     @Override
     public void showEmptyState() {
-        mEmptyStateMessage.setText(R.string.storage_empty_folder);
-        AppUtils.setVisible(mEmptyStateMessage);
+        // Shown only while the page has no items; the presenters set the page's own text.
+        AppUtils.setVisibleOrGone(adapter.getItemCount() == 0, mEmptyStateMessage);
         AppUtils.setGone(mProgressBar);
     }
 

@@ -89,10 +89,11 @@ public class FileViewerPresenter extends WebPresenter<FileViewerView> {
     protected void loadData() {
         fileEntity = getView().getFileEntity();
 
-        // Shared files are shown from local storage; online, non-shared files get no load here.
+        // Shared (kept, up to date) files are shown from local storage; others are fetched while
+        // online.
         if (fileEntity.isShared()) {
             showFile();
-        } else if (connectivity.isOffline()) {
+        } else if (!connectivity.isOffline()) {
             // Determine the URL we will be fetching
             final String viewerUrl = fileViewerManager.getViewerUrl(fileEntity);
 

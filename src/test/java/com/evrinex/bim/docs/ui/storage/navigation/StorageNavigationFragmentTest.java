@@ -4,6 +4,7 @@ import static com.evrinex.bim.docs.testing.Screens.click;
 import static com.evrinex.bim.docs.testing.Screens.find;
 import static com.evrinex.bim.docs.testing.Screens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import com.evrinex.bim.docs.data.model.project.ProjectEntity;
 import com.evrinex.bim.docs.di.component.AppComponent;
 import com.evrinex.bim.docs.testing.Await;
+import com.evrinex.bim.docs.testing.Documents;
 import com.evrinex.bim.docs.testing.SignIn;
 import com.evrinex.bim.docs.ui.main.MainActivity;
 import com.evrinex.bim.docs.ui.photos.PhotoPagerFragment;
@@ -28,13 +30,14 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 4: the documents page lists the project's folders and files from the server, opens a folder
- * as a StorageFolderFragment page, and opens an image there in the photo pager and a PDF in the viewer.
+ * as a StorageFolderFragment page, and opens an image there in the photo pager, a PDF in the viewer
+ * and a spreadsheet in an app on the device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StorageNavigationFragmentTest {
 
     @Test
-    public void opensAFolderAndInItAnImageAndAPdf() throws Exception {
+    public void opensAFolderAndInItAnImageAPdfAndASpreadsheet() throws Exception {
         AppComponent app = SignIn.as("ana@example.com");
         for (ProjectEntity p : app.projectManager().fetchProjects().toBlocking().first()) {
             if ("prj-alpha".equals(p.getId())) app.projectManager().setSelectedProject(p);
@@ -51,13 +54,20 @@ public class StorageNavigationFragmentTest {
                 && withText(find(fm, StorageFolderFragment.class).getView(), "Site Photos") != null, 30000);
         View page = find(fm, StorageFolderFragment.class).getView();
 
+        // A spreadsheet is fetched and handed to an app on the device.
+        Documents.installViewerApp();
+        click(withText(page, "Pour schedule.xlsx"));
+        Intent[] started = new Intent[1];
+        Await.until(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null, 30000);
+        assertEquals(Intent.ACTION_VIEW, started[0].getAction());
+        assertTrue(started[0].getData().getPath().endsWith(".xlsx"));
+
         click(withText(page, "Facade.png"));
         Await.until(() -> find(fm, PhotoPagerFragment.class) != null, 30000);
         main.onBackPressed();
         Await.until(() -> find(fm, PhotoPagerFragment.class) == null);
 
         click(withText(page, "Site plan.pdf"));
-        Intent[] started = new Intent[1];
         Await.until(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null, 30000);
         assertEquals(ViewerActivity.class.getName(), started[0].getComponent().getClassName());
         assertEquals("Site plan.pdf", app.issueViewerState().getFile().getName());
