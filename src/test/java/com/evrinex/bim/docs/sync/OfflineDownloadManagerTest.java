@@ -1,8 +1,10 @@
 package com.evrinex.bim.docs.sync;
 
+import static com.evrinex.bim.docs.testing.Screens.click;
 import static com.evrinex.bim.docs.testing.Screens.find;
 import static com.evrinex.bim.docs.testing.Screens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DownloadManager;
@@ -15,21 +17,29 @@ import android.util.Pair;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentManager;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import com.evrinex.bim.docs.data.model.project.ProjectEntity;
 import com.evrinex.bim.docs.data.model.storage.FileEntity;
-import com.evrinex.bim.docs.data.model.storage.FolderEntity;
-import com.evrinex.bim.docs.data.model.storage.FolderResponse2;
 import com.evrinex.bim.docs.data.model.storage.OfflineFilesRecordEntity;
 import com.evrinex.bim.docs.data.model.action.enums.SyncStatus;
 import com.evrinex.bim.docs.data.service.SyncService;
+import com.evrinex.bim.docs.data.worker.storage.DownloadFileWorker;
+import com.evrinex.bim.docs.data.worker.storage.DownloadFolderWorker;
 import com.evrinex.bim.docs.di.component.AppComponent;
 import com.evrinex.bim.docs.testing.Await;
 import com.evrinex.bim.docs.testing.Connectivity;
+import com.evrinex.bim.docs.testing.Documents;
 import com.evrinex.bim.docs.testing.SignIn;
 import com.evrinex.bim.docs.ui.main.MainActivity;
 import com.evrinex.bim.docs.data.model.mainpage.MainPage;
 import com.evrinex.bim.docs.ui.photos.PhotoPagerFragment;
+import com.evrinex.bim.docs.ui.storage.downloads.DownloadsFolderFragment;
+import com.evrinex.bim.docs.ui.storage.folder.StorageFolderFragment;
+import com.evrinex.bim.docs.ui.storage.storage.StorageFragment;
+import com.evrinex.bim360.docs.layout.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,9 +57,9 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Job 5: a file and a folder taken offline are downloaded (the system DownloadManager's part is
- * played here: fetch, mark successful, DOWNLOAD_COMPLETE), listed on the downloads screens, and the
- * file opens with the network off.
+ * Job 5: files and a folder kept from their rows on the documents page are downloaded (the system
+ * DownloadManager's part is played here: fetch, mark successful, DOWNLOAD_COMPLETE), listed on the
+ * downloads screens, and the files open with the network off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineDownloadManagerTest {
@@ -86,7 +96,7 @@ public class OfflineDownloadManagerTest {
     }
 
     @Test
-    public void fileAndFolderAreDownloadedListedAndOpenOffline() throws Exception {
+    public void filesAndFolderKeptFromTheirRowsAreListedAndOpenOffline() throws Exception {
         AppComponent app = SignIn.as("ana@example.com");
         for (ProjectEntity p : app.projectManager().fetchProjects().toBlocking().first()) {
             if ("prj-alpha".equals(p.getId())) app.projectManager().setSelectedProject(p);
@@ -95,38 +105,53 @@ public class OfflineDownloadManagerTest {
         Robolectric.buildService(SyncService.class).create();
         Connectivity.set(true);
 
-        FileEntity facade = null;
-        FolderEntity photos = null;
-        for (FolderEntity root : app.projectManager().getFolders("prj-alpha").toBlocking().first()) {
-            FolderResponse2 page = app.folderSyncRepository().getFolderPage(root, 0).toBlocking().first();
-            for (FileEntity f : page.getDocuments()) if ("Facade.png".equals(f.getName())) facade = f;
-            for (FolderEntity f : page.getFolders()) if ("Site Photos".equals(f.getName())) photos = f;
+        // On the documents page, the rows' download controls keep two files and a folder.
+        MainActivity docs = Robolectric.setupActivity(MainActivity.class);
+        FragmentManager fm = docs.getSupportFragmentManager();
+        Await.until(() -> find(fm, StorageFragment.class) != null
+                && withText(find(fm, StorageFragment.class).getView(), "Project Files") != null, 30000);
+        click(withText(find(fm, StorageFragment.class).getView(), "Project Files"));
+        Await.until(() -> find(fm, StorageFolderFragment.class) != null
+                && withText(find(fm, StorageFolderFragment.class).getView(), "Site Photos") != null, 30000);
+        for (String name : new String[]{"Facade.png", "Pour schedule.xlsx", "Site Photos"}) {
+            Documents.download(find(fm, StorageFolderFragment.class).getView(), name);
         }
-        app.offlineDownloadManager().downloadFile(facade).toBlocking().first();
-        app.offlineDownloadManager().downloadFolder(photos);
 
-        FileEntity file = facade;
-        FolderEntity folder = photos;
+        String folder = "urn:adsk.wipprod:fs.folder:co.alpha-photos";
         Await.until(() -> completeSystemDownloads()
-                && app.folderSyncRepository().getDownloadedFiles().toBlocking().first().size() == 1
+                && app.folderSyncRepository().getDownloadedFiles().toBlocking().first().size() == 2
                 && app.folderSyncRepository().getDownloadedFolders().toBlocking().first().size() == 1
-                && synced(app, file) && app.databaseHelper().getFilesInFolder(folder.getUrn()).toBlocking().first()
-                        .stream().allMatch(f -> synced(app, f))
-                && !app.databaseHelper().getFilesInFolder(folder.getUrn()).toBlocking().first().isEmpty(), 60000);
+                && app.folderSyncRepository().getDownloadedFiles().toBlocking().first().stream().allMatch(f -> synced(app, f))
+                && app.databaseHelper().getFilesInFolder(folder).toBlocking().first().stream().allMatch(f -> synced(app, f))
+                && !app.databaseHelper().getFilesInFolder(folder).toBlocking().first().isEmpty(), 60000);
+        // The folder was readied by its worker, and its files fetched by the file worker.
+        WorkManager work = WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        assertEquals(WorkInfo.State.SUCCEEDED, work.getWorkInfosByTag(DownloadFolderWorker.class.getName()).get().get(0).getState());
+        assertEquals(WorkInfo.State.SUCCEEDED, work.getWorkInfosByTag(DownloadFileWorker.TAG).get().get(0).getState());
 
         app.appSettingsStore().setMainPageSelectedId(MainPage.DOWNLOADS);
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         View root = main.getWindow().getDecorView();
         Await.until(() -> withText(root, "Facade.png") != null && withText(root, "Site Photos") != null, 30000);
+        assertFalse(find(main.getSupportFragmentManager(), DownloadsFolderFragment.class).getView()
+                .findViewById(R.id.empty_state_message).isShown());
 
         app.appNetworkMonitor().setOffline();
-        View item = withText(root, "Facade.png");
-        while (!item.hasOnClickListeners()) item = (View) item.getParent();
-        item.performClick();
-        // Offline, the kept copy opens after the user confirms it.
-        Await.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Documents.installViewerApp();
+        open(root, "Facade.png");
         Await.until(() -> find(main.getSupportFragmentManager(), PhotoPagerFragment.class) != null, 30000);
         assertEquals("Facade.png", app.issueViewerState().getFile().getName());
+        main.onBackPressed();
+        open(root, "Pour schedule.xlsx");
+        Intent[] started = new Intent[1];
+        Await.until(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null
+                && Intent.ACTION_VIEW.equals(started[0].getAction()), 30000);
+    }
+
+    /** Offline, a kept copy opens after the user confirms it. */
+    private static void open(View root, String name) throws Exception {
+        click(withText(root, name));
+        Await.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 }
