@@ -22,6 +22,7 @@ import com.evrinex.bim.docs.ui.photos.PhotoPagerFragment;
 import com.evrinex.bim.docs.ui.storage.folder.StorageFolderFragment;
 import com.evrinex.bim.docs.ui.storage.storage.StorageFragment;
 import com.evrinex.bim.docs.ui.viewer.ViewerActivity;
+import com.evrinex.bim.docs.ui.web.viewer.FileViewerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 4: the documents page lists the project's folders and files from the server, opens a folder
- * as a StorageFolderFragment page, and opens an image there in the photo pager, a PDF in the viewer
- * and a spreadsheet in an app on the device.
+ * as a StorageFolderFragment page, and opens an image there in the photo pager, a PDF in the viewer,
+ * a spreadsheet in an app on the device and a plan folder's image in the web viewer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StorageNavigationFragmentTest {
@@ -71,5 +72,12 @@ public class StorageNavigationFragmentTest {
         Await.until(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null, 30000);
         assertEquals(ViewerActivity.class.getName(), started[0].getComponent().getClassName());
         assertEquals("Site plan.pdf", app.issueViewerState().getFile().getName());
+
+        // An image among a plan folder's documents opens in the web viewer.
+        click(withText(page, "Plans"));
+        Await.until(() -> withText(main.getWindow().getDecorView(), "Crane layout.png") != null, 30000);
+        click(withText(main.getWindow().getDecorView(), "Crane layout.png"));
+        Await.until(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null, 30000);
+        assertEquals(FileViewerActivity.class.getName(), started[0].getComponent().getClassName());
     }
 }
