@@ -201,8 +201,7 @@ public class ChecklistTwoPanelFragmentTest {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         Robolectric.buildService(SyncService.class).create();
         FragmentManager fm = main.getSupportFragmentManager();
-        Await.until(() -> main.findViewById(R.id.nav_view) != null, 30000);
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_checklists, 0);
+        drawerItem(main, R.id.nav_checklists);
         Await.until(() -> find(fm, ChecklistListFragment.class) != null && withTextEnding(find(fm, ChecklistListFragment.class).getView(), title) != null, 30000);
         click(withTextEnding(find(fm, ChecklistListFragment.class).getView(), title));
 
