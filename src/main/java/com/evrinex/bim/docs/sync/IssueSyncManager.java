@@ -1491,6 +1491,7 @@ public class IssueSyncManager {
       return;
     }
     AppStateManager.layoutPointTypeAvailable = false;
+    AppStateManager.layoutConnected = false;
 
     layoutPointTypeId = resolveLayoutPointTypeId(projectStore.getIssuesContainerId().toBlocking().first());
 
@@ -1502,6 +1503,7 @@ public class IssueSyncManager {
       resolveLayoutSubType();
 
       AppStateManager.layoutPointTypeAvailable = true;
+      AppStateManager.layoutConnected = true;
       Timber.i("layout point guid:%s, guid2:%s", layoutPointTypeId, layoutSubTypeId);
     }
     if (!layoutCreateRequested) {

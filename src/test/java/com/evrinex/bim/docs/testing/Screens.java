@@ -3,6 +3,7 @@ package com.evrinex.bim.docs.testing;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -80,6 +81,16 @@ public final class Screens {
     public static View onScreen(Predicate<CharSequence> text) {
         for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
             View found = withText(window, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The first list under view (itself included), as a pop-up menu or a dialog shows its items, or null. */
+    public static ListView listIn(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = listIn(((ViewGroup) view).getChildAt(i));
             if (found != null) return found;
         }
         return null;

@@ -1568,14 +1568,6 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
         }
     }
 
-    @Override
-    public void showPartCount(Integer count) {
-        if (getContext() != null && count != null) {
-            android.widget.Toast.makeText(getContext(), getResources().getQuantityString(
-                    R.plurals.viewer_part_count, count, count), android.widget.Toast.LENGTH_SHORT).show();
-        }
-    }
-
     /** Consumes the web view's touches until resumeInput. */
     @Override
     public void pauseInput() {

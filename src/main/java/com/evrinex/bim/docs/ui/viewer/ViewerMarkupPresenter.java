@@ -198,7 +198,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   public ViewerPointListFragment pointListFragment;
   /**
    * Starts false. loadSheet pushes false and showModelTree pushes true; the page number and part
-   * count streams only emit while this is true.
+   * properties requests only pass while this is true.
    */
   private final BehaviorSubject<Boolean> modelTreeSubject = BehaviorSubject.create(Boolean.FALSE);
   /**
@@ -665,7 +665,8 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   }
 
   /**
-   * Same gate as pageNumberOf: null while the model tree is hidden, filtered out downstream.
+   * Same gate as pageNumberOf: the part ids whose properties ModelPartCache asks for, null while
+   * the model tree is hidden, filtered out downstream.
    */
   private Observable<Integer> partCountOf(Boolean show) {
     if (show) {
@@ -720,9 +721,9 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     refreshIssueFilters();
   }
 
-  private void showPartCount(Integer count) {
+  private void requestProperties(Integer partId) {
     if (isViewAttached()) {
-      getView().showPartCount(count);
+      getView().requestObjectProperties(partId);
     }
   }
 
@@ -1863,7 +1864,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   private void subscribePartCount() {
     AppUtils.unsubscribeQuietly(partsSubscription);
     partsSubscription = modelTreeSubject.distinctUntilChanged().switchMap(this::partCountOf).filter(count -> count != null)
-        .compose(AppUtils.uiScheduler()).subscribe(this::showPartCount);
+        .compose(AppUtils.uiScheduler()).subscribe(this::requestProperties);
   }
 
   private void onTextColor(MarkupColor color) {
@@ -2579,15 +2580,20 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
     }
   }
 
-  public void scrollToIssue(String issueId) {
-    if (!AppUtils.isNullOrEmpty(issueId)) {
-      pointListFragment.showMessage(issueId);
+  public void scrollToIssue(String json) {
+    if (!AppUtils.isNullOrEmpty(json)) {
+      pointListFragment.startJsonImport(json);
     }
   }
 
+  /**
+   * Hides the markup list and asks the page for the model's local (APL) points; the answer comes
+   * back through scrollToIssue.
+   */
   public void closeMarkupPanel() {
     if (isViewAttached()) {
       getView().hideMarkupList();
+      getView().returnPushpinLocalPoints();
     } else {
       Timber.e("no view attached");
     }

@@ -165,7 +165,6 @@ public interface ViewerView extends MvpView {
 	/** Page number of the model-browser list; cleared when the list has no pages. */
 	void setPageNumber(int pageNumber);
 	void clearPageNumber();
-	void showPartCount(Integer count);
 	/** Touch input to the viewer page is ignored between pauseInput and resumeInput. */
 	void pauseInput();
 	void resumeInput();

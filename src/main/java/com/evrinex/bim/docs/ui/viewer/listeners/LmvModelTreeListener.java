@@ -11,7 +11,7 @@ import timber.log.Timber;
 
 /**
  * Forwards model tree events from the viewer bridge to the presenter: once the viewer has built
- * the object tree it is requested, and the tree JSON that comes back is parsed into its nodes.
+ * the object tree it is shown (the model browser's requests pass) and requested, and the tree JSON that comes back is parsed into its nodes.
  */
 public class LmvModelTreeListener implements ModelTreeController.ModelTreeListener {
   private final ViewerMarkupPresenter viewer;
@@ -23,6 +23,7 @@ public class LmvModelTreeListener implements ModelTreeController.ModelTreeListen
   @Override
   public void onObjecTreeCreated() {
     Timber.d("onObjectTreeCreated");
+    viewer.showModelTree();
     viewer.showModelStructure();
   }
 

@@ -12,6 +12,7 @@ import com.evrinex.bim.docs.data.model.project.ProjectEntity;
 import com.evrinex.bim.docs.di.component.AppComponent;
 import com.evrinex.bim.docs.testing.Await;
 import com.evrinex.bim.docs.testing.SignIn;
+import com.evrinex.bim.docs.ui.settings.SettingsActivity;
 import com.evrinex.bim.docs.ui.viewer.ViewerHolder;
 import com.evrinex.bim360.docs.layout.R;
 
@@ -28,7 +29,8 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Job 10, the robot: the robot screen dials the robot_host / robot_port settings (the robot
- * stand-in), locks on the prism, turns to the point staked out, reads the prism's position as the
+ * stand-in, over Wi-Fi, the link's default, still so once the settings page has been opened),
+ * locks on the prism, turns to the point staked out, reads the prism's position as the
  * away/left/height readouts, and collecting records the measured position as a new point.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,8 +62,9 @@ public class RobotFragmentTest {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("robot_host", "127.0.0.1")
                 .putString("robot_port", "" + port).putString("robot_type", "18")
-                .putBoolean("robot_wifi", true).putBoolean("robot_sound", false).commit();
+                .putBoolean("robot_sound", false).commit();
         AppComponent app = SignIn.as("ana@example.com");   // the robot works inside a project's viewer
+        Robolectric.setupActivity(SettingsActivity.class);   // opened once, the settings page stores its defaults
         for (ProjectEntity p : app.projectManager().fetchProjects().toBlocking().first()) {
             if ("prj-alpha".equals(p.getId())) app.projectManager().setSelectedProject(p);
         }

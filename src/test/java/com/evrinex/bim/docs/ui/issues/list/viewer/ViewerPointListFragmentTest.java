@@ -1,6 +1,7 @@
 package com.evrinex.bim.docs.ui.issues.list.viewer;
 
 import static com.evrinex.bim.docs.testing.Screens.find;
+import static com.evrinex.bim.docs.testing.Screens.listIn;
 import static com.evrinex.bim.docs.testing.Screens.withTextEnding;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -30,6 +30,7 @@ import com.evrinex.bim.docs.testing.SignIn;
 import com.evrinex.bim.docs.testing.Viewer;
 import com.evrinex.bim.docs.ui.issues.create.CreatePointFragment;
 import com.evrinex.bim.docs.ui.viewer.ViewerActivity;
+import com.evrinex.bim.docs.ui.viewer.ViewerFragment;
 import com.evrinex.bim360.docs.layout.R;
 import com.evrinex.lmv.bridge.model.LmvJsCallbacks;
 
@@ -51,8 +52,8 @@ import java.util.regex.Pattern;
 
 /**
  * Job 10, layout points: a point placed on a sheet in the viewer is created (it reaches the server)
- * and listed; the point list's menu exports the list as CSV (shared through the files provider) and
- * imports a CSV of points, which reach the server too.
+ * and listed; the viewer's Layout item opens the point list; the list's menu exports it as CSV (shared
+ * through the files provider) and imports a CSV of points and the model's APL points, which reach the server too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViewerPointListFragmentTest {
@@ -68,6 +69,13 @@ public class ViewerPointListFragmentTest {
         WebView web = Viewer.page(activity);
         ShadowWebView page = shadowOf(web);
         LmvJsCallbacks callbacks = Viewer.callbacks(web);
+
+        // The Layout item shows once the project's layout point type is found (the sync above) and opens the list.
+        Toolbar toolbar = find(fm, ViewerFragment.class).getView().findViewById(R.id.toolbar);
+        Await.until(() -> toolbar.getMenu().findItem(R.id.menu_item_layout) != null
+                && toolbar.getMenu().findItem(R.id.menu_item_layout).isVisible());
+        toolbar.getMenu().performIdentifierAction(R.id.menu_item_layout, 0);
+        Await.until(() -> find(fm, ViewerPointListFragment.class) != null && find(fm, ViewerPointListFragment.class).isVisible());
 
         // Create: the viewer's create-point button, then the page places the pushpin where the user taps.
         View create = activity.findViewById(R.id.create_point);
@@ -116,6 +124,13 @@ public class ViewerPointListFragmentTest {
             if (String.valueOf(files.getItemAtPosition(i)).startsWith("stakeout.csv\n")) files.performItemClick(null, i, i);
         }
         Await.until(() -> serverPoints().contains("\"9001\"") && serverPoints().contains("\"9002\""), 30000);
+
+        // Import APL: the app asks the page for the model's layout points, the page answers them.
+        menu(list, R.id.menu_importapl);
+        assertTrue(page.getLastEvaluatedJavascript(), page.getLastEvaluatedJavascript().contains("returnLocalPoints()"));
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue(
+                "[{\"PointNumber\":\"A-17\",\"PointDescription\":\"Grid A\",\"position\":{\"x\":4.5,\"y\":6.25,\"z\":0}}]");
+        Await.until(() -> serverPoints().contains("\"A-17\""), 30000);
     }
 
     /** The project's field issues (points are field issues of the layout type) as the server holds them. */
@@ -130,14 +145,5 @@ public class ViewerPointListFragmentTest {
         for (int i = 0; i < items.getCount(); i++) {
             if (((MenuItem) items.getItemAtPosition(i)).getItemId() == item) items.performItemClick(null, i, i);
         }
-    }
-
-    private static ListView listIn(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView found = listIn(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 }
