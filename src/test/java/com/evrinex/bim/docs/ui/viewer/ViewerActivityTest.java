@@ -1,6 +1,7 @@
 package com.evrinex.bim.docs.ui.viewer;
 
 import static com.evrinex.bim.docs.testing.Screens.find;
+import static com.evrinex.bim.docs.testing.Screens.listIn;
 import static com.evrinex.bim.docs.testing.Screens.withTextShownOrNot;
 import static com.evrinex.bim.docs.testing.Viewer.callbacks;
 import static com.evrinex.bim.docs.testing.Viewer.open;
@@ -10,9 +11,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListPopupWindow;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -30,6 +34,7 @@ import com.evrinex.bim.docs.data.model.storage.FileEntity;
 import com.evrinex.bim.docs.data.model.markup.status.MarkupStatus;
 import com.evrinex.bim.docs.levels.LevelListFragment;
 import com.evrinex.bim.docs.modelbrowser.host.PropertiesHostFragment;
+import com.evrinex.bim.docs.ui.modelbrowser.properties.ModelPartPropertiesFragment;
 import com.evrinex.bim.docs.ui.filters.markup.MarkupFilterSelectionFragment;
 import com.evrinex.bim.docs.ui.markup.filter.MarkupStatusFilterFragment;
 import com.evrinex.bim.docs.ui.sheet.SheetListFragment;
@@ -54,6 +59,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.time.Duration;
 
 /**
  * Job 6: a model opened in the viewer reaches the page as loadDocument with its URN; what the
@@ -164,7 +171,7 @@ public class ViewerActivityTest {
         openPanel(activity, R.id.menu_item_sheets, SheetListFragment.class, "Harbor Tower.nwd");
     }
 
-    /** Job 6: the model-browser panel shows the parts of the object tree the page reports. */
+    /** Job 6: the model-browser panel shows the parts of the object tree the page reports, and a part's properties. */
     @Test
     public void modelBrowserShowsThePartsThePageReports() throws Exception {
         FileEntity file = Documents.find(SignIn.as("ana@example.com"), "Harbor Tower.nwd");
@@ -176,6 +183,28 @@ public class ViewerActivityTest {
         callbacks.instanceTree("{\"dbId\":1,\"name\":\"Tower\",\"children\":[{\"dbId\":2,\"parent\":1,"
                 + "\"name\":\"Column C4\",\"childrenCount\":0,\"children\":[]}]}");
         openPanel(activity, R.id.menu_item_model_browser, PropertiesHostFragment.class, "Column C4");
+
+        // Properties from the part's menu: the app asks the page for them, the page answers from the model.
+        View row = withTextShownOrNot(find(activity.getSupportFragmentManager(), PropertiesHostFragment.class).getView(), "Column C4");
+        while (row.findViewById(R.id.part_menu) == null) row = (View) row.getParent();
+        row.findViewById(R.id.part_menu).performClick();
+        pickInPopup(R.id.menu_part_properties);
+        Await.until(() -> sent("getObjectProperties", "'2'"));
+        callbacks.putProperties("properties", "{\"Item\":{\"properties\":[{\"name\":\"Material\",\"value\":\"Concrete\"}]}}");
+        callbacks.onPropertyRetrievedSuccess();
+        Await.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));   // a frame: the list lays out its rows
+            Fragment properties = find(activity.getSupportFragmentManager(), ModelPartPropertiesFragment.class);
+            return properties != null && withTextShownOrNot(properties.getView(), "Concrete") != null;
+        });
+    }
+
+    /** Taps this item of the pop-up menu that is shown. */
+    private static void pickInPopup(int itemId) {
+        ListView items = listIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        for (int i = 0; i < items.getCount(); i++) {
+            if (((MenuItem) items.getItemAtPosition(i)).getItemId() == itemId) items.performItemClick(null, i, i);
+        }
     }
 
     /**
