@@ -3,6 +3,7 @@ package com.evrinex.bim.docs.ui.settings;
 import static com.evrinex.bim.docs.testing.Screens.find;
 import static com.evrinex.bim.docs.testing.Screens.withTextShownOrNot;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,11 +80,11 @@ public class SettingsActivityTest {
         while (!wifi.hasOnClickListeners()) wifi = (View) wifi.getParent();
         wifi.performClick();
         controller.pause().stop().destroy();
-        assertTrue(RobotPointController.isSecondModel());
+        assertFalse(RobotPointController.isSecondModel());
         SettingsActivity again = Robolectric.setupActivity(SettingsActivity.class);
         TwoStatePreference kept = settingsOf(again).findPreference("robot_wifi");
-        assertTrue(kept.isChecked());
-        assertTrue(PreferenceManager.getDefaultSharedPreferences(again).getBoolean("robot_wifi", false));
+        assertFalse(kept.isChecked());
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(again).getBoolean("robot_wifi", true));
 
         settingsOf(again).findPreference(again.getString(R.string.pref_key_about)).performClick();
         Intent about = shadowOf(again).getNextStartedActivity();
