@@ -1,8 +1,11 @@
 package com.evrinex.bim;
 
+import android.content.res.Resources;
+
 import androidx.annotation.StringRes;
 
 import com.evrinex.bim.docs.data.model.markup.status.MarkupStatus;
+import com.evrinex.bim.docs.ui.base.selectablelist.SelectableListItem;
 import com.evrinex.bim360.docs.layout.R;
 
 import timber.log.Timber;
@@ -11,7 +14,7 @@ import timber.log.Timber;
  * Actions offered on a markup; only PUBLISH and ARCHIVE map to a target status, the others carry
  * null.
  */
-public enum MarkupStatusAction {
+public enum MarkupStatusAction implements SelectableListItem<MarkupStatusAction> {
     PUBLISH("publish", R.string.status_publish_action, MarkupStatus.PUBLISHED),
     ARCHIVE("archive", R.string.status_archived_action, MarkupStatus.ARCHIVED),
     DELETE("delete", R.string.delete, null),
@@ -49,5 +52,11 @@ public enum MarkupStatusAction {
 
     public MarkupStatus getMarkupStatus() {
         return markupStatus;
+    }
+
+    /** The action's label, as a contextual menu on the viewer offers it. */
+    @Override
+    public String getDisplayName(Resources resources) {
+        return resources.getString(actionResId);
     }
 }

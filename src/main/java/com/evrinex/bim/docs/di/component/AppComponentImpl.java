@@ -730,6 +730,8 @@ public final class AppComponentImpl implements ActivityComponentFactory {
 
   private Provider<PointRoleFilterSource> pointRoleFilterSourceProvider;
 
+  private Provider<com.evrinex.bim.docs.ui.viewer.markup.contextualmenu.MarkupContextualMenuPresenter> markupContextualMenuPresenterProvider;
+
   private AppComponentImpl(AppComponent dependencies) {
     this.dependencies = dependencies;
     initialize(dependencies);
@@ -886,6 +888,12 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     this.prefixFilterSourceProvider = new FilterFieldProvider(dependencies);
     // noteWidgetProvider: NoteWidgetPresenter
     this.pointRoleFilterSourceProvider = new FilterStateProvider(dependencies);
+    this.markupContextualMenuPresenterProvider =
+            DoubleCheck.provider(
+                    com.evrinex.bim.docs.ui.viewer.markup.contextualmenu.ContextualMenuPresenterFactory.create(
+                            new ContextualMenuProvider(dependencies),
+                            () -> checkNotNull(dependencies.markupPermissionHelper(), "Cannot return null from a non-@Nullable component method"),
+                            () -> checkNotNull(dependencies.markupSessionState(), "Cannot return null from a non-@Nullable component method")));
   }
 
   @Override
@@ -5777,6 +5785,12 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     @Override
     public void injectCalibrationContentView(CalibrationContentView instance) {
       injectCalibrationContentViewMembers(instance);
+    }
+
+    @Override
+    public void injectMarkupBoundingBoxSelectionView(com.evrinex.bim.docs.ui.viewer.markup.contextualmenu.MarkupBoundingBoxSelectionView instance) {
+      com.evrinex.bim.docs.ui.viewer.markup.contextualmenu.MarkupBoundingBoxSelectionViewMembersInjector.injectPresenter(
+          instance, markupContextualMenuPresenterProvider.get());
     }
 
     private FieldIssueDetailsFragment2 injectFieldIssueDetailsFragment2Members(FieldIssueDetailsFragment2 instance) {

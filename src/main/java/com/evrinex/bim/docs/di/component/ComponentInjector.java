@@ -279,6 +279,8 @@ public interface ComponentInjector {
 
     void injectMarkupFilterSelectionFragment(MarkupFilterSelectionFragment markupFilterSelectionFragment);
 
+    void injectMarkupBoundingBoxSelectionView(com.evrinex.bim.docs.ui.viewer.markup.contextualmenu.MarkupBoundingBoxSelectionView markupBoundingBoxSelectionView);
+
     void injectAttributeListFragment(AttributeListFragment attributeListFragment);
 
     void injectStorageContainerFragment(StorageContainerFragment storageContainerFragment);

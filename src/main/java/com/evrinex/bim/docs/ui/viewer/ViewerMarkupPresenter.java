@@ -992,9 +992,10 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   }
 
   /**
-   * Drives the markup save sequence. SAVING starts the 40 second watchdog; SAVED_TO_QUEUE cancels
-   * it and moves on to SAVED_TO_LMV and then NOTIFY_MESSAGE; SAVE_FAILED and FINISHED reset state
-   * and drop the toolbar subscriptions.
+   * Drives the markup save sequence. SAVING starts the 40 second watchdog and asks the page to save
+   * the layer; SAVED_TO_QUEUE cancels it and moves on to SAVED_TO_LMV and then NOTIFY_MESSAGE;
+   * SAVE_FAILED and FINISHED reset state, discard the page's unsaved layer and drop the toolbar
+   * subscriptions.
    */
   private void onMarkupState(MarkupStateHolder.MarkupState state) {
     boolean editing = markupCreationState.isInitialized();
@@ -1017,6 +1018,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
         case SAVING:
           startSaveTimeout();
           getView().showSavingProgress();
+          getView().saveMarkup();
           break;
         case SAVED_TO_QUEUE: {
           AppUtils.unsubscribeQuietly(saveTimeoutSubscription);
@@ -1032,6 +1034,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
         case FINISHED:
           markupStateHolder.clear();
           unsubscribeToolbar();
+          getView().discardMarkup();
           getView().exitMarkupView();
           break;
         default:

@@ -18,7 +18,7 @@ import rx.subjects.BehaviorSubject;
 public class BoundingBoxFlowStateManager {
 
     public enum FlowState {
-        STARTED, SELECTED, SHOWN, HIDDEN, LMV_REQUEST, CLOSED
+        STARTED, SHOWN, LMV_REQUEST, CLOSED
     }
 
     public enum MenuType {
@@ -60,9 +60,9 @@ public class BoundingBoxFlowStateManager {
         return markup;
     }
 
-    /** A layer being drawn can be duplicated or deleted; a saved markup offers its status actions. */
+    /** A markup drawn in the layer being edited can be duplicated or deleted; a saved markup (a layer) offers its status actions. */
     public SelectionAction selectionAction() {
-        return menuType == MenuType.Layer ? SelectionAction.DUPLICATE_DELETE : SelectionAction.STATUS_ACTIONS;
+        return menuType == MenuType.Markup ? SelectionAction.DUPLICATE_DELETE : SelectionAction.STATUS_ACTIONS;
     }
 
     public void setMarkupAction(MarkupStatusAction action) {

@@ -10,8 +10,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Contract for the markup contextual menu: positioning and hiding it, showing actions for one
- * status action, and closing.
+ * Contract for the markup contextual menu: showing it at the selection, and closing it.
  */
 public interface ContextualMenuView extends MvpView {
 
@@ -19,10 +18,6 @@ public interface ContextualMenuView extends MvpView {
      * The rect gives the on-screen anchor; the list gives the actions to offer there.
      */
     void showMenuAt(@NotNull Rect rect, @NotNull List<MarkupStatusAction> mActions);
-
-    void hideMenu();
-
-    void showMarkupActions(@NotNull MarkupStatusAction markupStatusAction);
 
     void dismiss();
 

@@ -1,9 +1,10 @@
 package com.evrinex.bim.docs.ui.viewer.markup.contextualmenu
 
-import com.evrinex.bim.docs.data.model.viewer.markup.MarkupFlowState
+import com.evrinex.bim.docs.data.model.viewer.state.MarkupFlowState
 import com.evrinex.bim.docs.sync.MarkupPermissionHelper
 import com.evrinex.bim.docs.sync.MarkupSessionState
 import com.evrinex.bim.docs.ui.base.BasePresenter
+import com.evrinex.bim.docs.ui.contextualmenu.ContextualMenuPresenter
 import com.evrinex.bim.MarkupStatusAction
 import com.evrinex.bim.docs.util.AppUtils
 
@@ -17,7 +18,8 @@ import com.evrinex.bim.docs.util.AppUtils
  * @param permissionsManager                         the permissions helper for extracting markup actions
  * @param editMarkupFlowStateManager                 the markup session state manager
  */
-open class MarkupContextualMenuPresenter(private val markupBoundingBoxSelectionFlowStateManager: BoundingBoxFlowStateManager, private val permissionsManager: MarkupPermissionHelper, private var editMarkupFlowStateManager: MarkupSessionState) : BasePresenter<ContextualMenuView>() {
+open class MarkupContextualMenuPresenter(private val markupBoundingBoxSelectionFlowStateManager: BoundingBoxFlowStateManager, private val permissionsManager: MarkupPermissionHelper, private var editMarkupFlowStateManager: MarkupSessionState) : BasePresenter<ContextualMenuView>(),
+        ContextualMenuPresenter<MarkupStatusAction, com.evrinex.bim.docs.ui.contextualmenu.ContextualMenuView<MarkupStatusAction>> {
 
     /**
      * Requires a current markup on the selection manager: the !! throws NullPointerException if
@@ -27,7 +29,7 @@ open class MarkupContextualMenuPresenter(private val markupBoundingBoxSelectionF
     private fun startEditMarkup() {
         val selectedMarkup = markupBoundingBoxSelectionFlowStateManager.currentMarkup()!!
         val bitmapMarkup = selectedMarkup.toBuilder().build()
-        editMarkupFlowStateManager.setMarkup(MarkupFlowState(bitmapMarkup, MarkupStatusAction.EDIT))
+        editMarkupFlowStateManager.setAction(MarkupFlowState(bitmapMarkup, MarkupStatusAction.EDIT))
         editMarkupFlowStateManager.emitState(MarkupSessionState.FlowState.STARTED)
     }
 
@@ -40,7 +42,7 @@ open class MarkupContextualMenuPresenter(private val markupBoundingBoxSelectionF
         // A null state is ignored, so a null emission neither shows nor dismisses the menu.
         if (flowState != null) {
             when (flowState) {
-                BoundingBoxFlowStateManager.FlowState.SELECTED -> {
+                BoundingBoxFlowStateManager.FlowState.STARTED -> {
                     // Display our menu below the source bounds on the LMV view
                     val anchorRect = markupBoundingBoxSelectionFlowStateManager.selectionBounds()
 
@@ -67,7 +69,7 @@ open class MarkupContextualMenuPresenter(private val markupBoundingBoxSelectionF
                         }
                     }
 
-                    // With an empty action list the menu stays hidden and the state stays SELECTED
+                    // With an empty action list the menu stays hidden and the state stays STARTED
                     // instead of moving to SHOWN.
                     if (actions.size > 0) {
                         // Show the menu with the list of permitted actions
@@ -78,7 +80,7 @@ open class MarkupContextualMenuPresenter(private val markupBoundingBoxSelectionF
                     }
                 }
 
-                BoundingBoxFlowStateManager.FlowState.HIDDEN -> view.dismiss()
+                BoundingBoxFlowStateManager.FlowState.CLOSED -> view.dismiss()
 
                 else -> {
                 }
@@ -111,12 +113,13 @@ open class MarkupContextualMenuPresenter(private val markupBoundingBoxSelectionF
     }
 
     /**
-     * Action for when the [MarkupStatusAction.OVERFLOW] is chosen
+     * Action for when [MarkupStatusAction.DELETE] is chosen: a saved markup is deleted through the
+     * markup session, a markup drawn in the layer being edited by LMV
      */
     private fun handleOverflowAction() {
         val action = markupBoundingBoxSelectionFlowStateManager.selectionAction()
         when (action) {
-            BoundingBoxFlowStateManager.SelectionAction.STATUS_ACTIONS -> view.hideMenu()
+            BoundingBoxFlowStateManager.SelectionAction.STATUS_ACTIONS -> startDeleteMarkup()
             BoundingBoxFlowStateManager.SelectionAction.DUPLICATE_DELETE ->
                 // Search LMV for marker, then delete
                 requestLmvAction(MarkupStatusAction.DELETE)
@@ -143,7 +146,7 @@ open class MarkupContextualMenuPresenter(private val markupBoundingBoxSelectionF
         val selectedMarkup = markupBoundingBoxSelectionFlowStateManager.currentMarkup()!!
         val oldStatus = selectedMarkup.markupStatus
         val bitmapMarkup = selectedMarkup.toBuilder().build()
-        editMarkupFlowStateManager.setMarkup(MarkupFlowState(bitmapMarkup, oldStatus, MarkupStatusAction.DELETE))
+        editMarkupFlowStateManager.setAction(MarkupFlowState(bitmapMarkup, oldStatus, MarkupStatusAction.DELETE))
         editMarkupFlowStateManager.emitState(MarkupSessionState.FlowState.STARTED)
     }
 
@@ -156,7 +159,7 @@ open class MarkupContextualMenuPresenter(private val markupBoundingBoxSelectionF
         val oldStatus = selectedMarkup.markupStatus
         val bitmapMarkup = selectedMarkup.toBuilder().build()
         val newStatus = markupActionItemType.markupStatus
-        editMarkupFlowStateManager.setMarkup(MarkupFlowState(bitmapMarkup, newStatus, oldStatus, markupActionItemType))
+        editMarkupFlowStateManager.setAction(MarkupFlowState(bitmapMarkup, newStatus, oldStatus, markupActionItemType))
         editMarkupFlowStateManager.emitState(MarkupSessionState.FlowState.STARTED)
     }
 
@@ -169,19 +172,21 @@ open class MarkupContextualMenuPresenter(private val markupBoundingBoxSelectionF
         // Clicks that arrive while no view is attached are ignored.
         if (isViewAttached) {
             when (markupActionItemType) {
-                // STATUS_CHANGE and ASSIGN open a sub-list instead of acting right away; actions
-                // with no branch here do nothing.
-                MarkupStatusAction.STATUS_CHANGE, MarkupStatusAction.ASSIGN -> view.showMarkupActions(markupActionItemType)
-                MarkupStatusAction.OVERFLOW -> handleOverflowAction()
-                MarkupStatusAction.LMV -> requestLmvAction(markupActionItemType)
+                MarkupStatusAction.PUBLISH, MarkupStatusAction.ARCHIVE -> startMarkupAction(markupActionItemType)
+                MarkupStatusAction.DELETE -> handleOverflowAction()
+                MarkupStatusAction.DUPLICATE -> requestLmvAction(markupActionItemType)
                 MarkupStatusAction.EDIT -> {
                     startEditMarkup()
-                }
-                else -> {
                 }
             }
         }
     }
+
+    /** An action picked in the menu's popup. */
+    override fun onItemSelected(action: MarkupStatusAction) = onActionItemClicked(action)
+
+    /** The menu is shown from the flow states, not from measuring. */
+    override fun onMeasure() {}
 
     fun dismissMenu() {
         if (isViewAttached) {
