@@ -72,7 +72,7 @@ public class ProjectManager {
         return database.getProjectExtraData(projectId)
                 .map(projectExtraDataEntity -> {
                     if (projectExtraDataEntity != null) {
-                        Boolean value = projectExtraDataEntity.isCreateChecklistEnabled();
+                        Boolean value = projectExtraDataEntity.isCreateFieldIssueEnabled();
                         // A null flag counts as disabled, as does a missing row.
                         return value != null && value;
                     } else {

@@ -1494,7 +1494,8 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
 
     @Override
     public void setOverlayVisible(boolean visible) {
-        AppUtils.setVisibleOrGone(visible, findHostView(R.id.viewer_overlay_container));
+        // No overlay view is laid out here: viewer_overlay_container holds the panels (create markup,
+        // measure, create issue) whose flows call this with false, so it is left alone.
     }
 
     @Override

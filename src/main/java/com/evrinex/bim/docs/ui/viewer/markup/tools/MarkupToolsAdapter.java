@@ -292,7 +292,7 @@ public class MarkupToolsAdapter extends RecyclerView.Adapter<MarkupToolsAdapter.
     ((TopFragmentActivity) recyclerView.getContext())
         .getActivityComponent()
         .injectMarkupToolsAdapter(this);
-    mPresenter.attachView(this);
+    mPresenter.attach(this);
     // The list is kept so bindToolItem can size buttons from its measured width.
     mRecyclerView = recyclerView;
   }
