@@ -2,6 +2,9 @@ package com.evrinex.bim.docs.testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Handler;
+import android.os.Looper;
+import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
 import com.evrinex.bim.docs.data.model.storage.FileEntity;
@@ -11,8 +14,24 @@ import com.evrinex.lmv.bridge.LmvWebFragment;
 import com.evrinex.lmv.bridge.model.JsCmd;
 import com.evrinex.lmv.bridge.model.LmvJsCallbacks;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.SynchronousQueue;
 
 /** The viewer as the documents page opens it, and its page as the web view reports it loaded. */
 public final class Viewer {
@@ -42,5 +61,85 @@ public final class Viewer {
     /** What the page calls in the app. */
     public static LmvJsCallbacks callbacks(WebView web) {
         return (LmvJsCallbacks) shadowOf(web).getJavascriptInterface("LmvJsCallbacks");
+    }
+
+    /** Runs this script in the page (under {@link Page}), as a user's touch on it would, and returns its value as text. */
+    public static String run(WebView web, String script) throws Exception {
+        return ((Page) Shadow.extract(web)).run(script, null);
+    }
+
+    /**
+     * The web view with the viewer page stand-in (assets/lmv/viewer.html) running in it, in Node
+     * (src/test/resources/viewer-page.js): every script the app evaluates runs in the page, and what the
+     * page calls back reaches the app's callbacks on the main thread. Tests use it with
+     * {@code @Config(shadows = Viewer.Page.class)}.
+     */
+    @Implements(WebView.class)
+    public static class Page extends ShadowWebView {
+        private final Handler main = new Handler(Looper.getMainLooper());
+        private final Map<Integer, SynchronousQueue<String>> waiting = new ConcurrentHashMap<>();
+        private Writer node;
+        private int lastId;
+
+        @Implementation
+        @Override
+        protected void evaluateJavascript(String script, ValueCallback<String> callback) {
+            super.evaluateJavascript(script, callback);
+            try {
+                run(script, callback);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        private synchronized String run(String script, ValueCallback<String> callback) throws Exception {
+            if (node == null) {
+                Process process = new ProcessBuilder("node", "src/test/resources/viewer-page.js",
+                        "src/main/assets/lmv/viewer.html").redirectError(ProcessBuilder.Redirect.INHERIT).start();
+                Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+                node = new OutputStreamWriter(process.getOutputStream(), StandardCharsets.UTF_8);
+                BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
+                new Thread(() -> out.lines().forEach(this::receive)).start();
+            }
+            int id = ++lastId;
+            SynchronousQueue<String> answer = new SynchronousQueue<>();
+            waiting.put(id, answer);
+            node.write(new JSONObject().put("id", id).put("script", script) + "\n");
+            node.flush();
+            String value = answer.take();
+            if (callback != null) main.post(() -> callback.onReceiveValue(value));
+            return value;
+        }
+
+        private void receive(String line) {
+            try {
+                JSONObject message = new JSONObject(line);
+                if (message.has("id")) {
+                    waiting.remove(message.getInt("id")).put(String.valueOf(message.get("value")));
+                    return;
+                }
+                Object callbacks = getJavascriptInterface("LmvJsCallbacks");
+                JSONArray args = message.getJSONArray("args");
+                for (Method method : callbacks.getClass().getMethods()) {
+                    if (method.getName().equals(message.getString("call")) && method.getParameterCount() == args.length()) {
+                        Object[] values = new Object[args.length()];
+                        for (int i = 0; i < values.length; i++) {
+                            Class<?> type = method.getParameterTypes()[i];
+                            values[i] = type == int.class ? args.getInt(i) : type == boolean.class ? args.getBoolean(i)
+                                    : type == double.class ? args.getDouble(i) : args.getString(i);
+                        }
+                        main.post(() -> {
+                            try {
+                                method.invoke(callbacks, values);
+                            } catch (ReflectiveOperationException e) {
+                                throw new IllegalStateException(e);
+                            }
+                        });
+                    }
+                }
+            } catch (Exception e) {
+                throw new IllegalStateException(line, e);
+            }
+        }
     }
 }

@@ -2,10 +2,12 @@ package com.evrinex.bim.docs.ui.viewer;
 
 import static com.evrinex.bim.docs.testing.Screens.find;
 import static com.evrinex.bim.docs.testing.Screens.listIn;
+import static com.evrinex.bim.docs.testing.Screens.onScreen;
 import static com.evrinex.bim.docs.testing.Screens.withTextShownOrNot;
 import static com.evrinex.bim.docs.testing.Viewer.callbacks;
 import static com.evrinex.bim.docs.testing.Viewer.open;
 import static com.evrinex.bim.docs.testing.Viewer.page;
+import static com.evrinex.bim.docs.testing.Viewer.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +43,9 @@ import com.evrinex.bim.docs.ui.sheet.SheetListFragment;
 import com.evrinex.bim.docs.testing.Await;
 import com.evrinex.bim.docs.testing.BackendStandIn;
 import com.evrinex.bim.docs.testing.Documents;
+import com.evrinex.bim.docs.testing.Screens;
 import com.evrinex.bim.docs.testing.SignIn;
+import com.evrinex.bim.docs.testing.Viewer;
 import com.evrinex.bim.docs.ui.viewer.markup.CreateMarkupFragment;
 import com.evrinex.bim.docs.ui.viewer.measure.MeasurementFragment;
 import com.evrinex.bim.docs.ui.viewer.measure.MeasurementState;
@@ -56,6 +60,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowWebView;
@@ -160,6 +165,69 @@ public class ViewerActivityTest {
         Await.until(() -> sent("deleteLayer','" + droppedId));
         callbacks.onDeleteLayer(new JSONObject().put("guid", droppedId).put("requestId", "del-" + droppedId).toString());
         Await.until(() -> serverMarkup(droppedId) == null, 30000);
+    }
+
+    /**
+     * Job 7: a markup drawn in the create-markup panel is saved with Done (the page posts the layer it
+     * drew) and reaches the server; tapped on the sheet, it shows its actions, and Archive reaches the server.
+     */
+    @Test
+    @Config(shadows = Viewer.Page.class)
+    public void drawnMarkupIsSavedWithDoneAndArchivedFromTheSheet() throws Exception {
+        FileEntity file = Documents.find(SignIn.as("ana@example.com"), "Harbor Tower.nwd");
+        ViewerActivity activity = open(file);
+        WebView web = page(activity);
+        String before = serverMarkups();
+        draw(activity);
+        View done = activity.getWindow().getDecorView().findViewById(R.id.button_done);
+        Await.until(done::isEnabled);
+        done.performClick();
+        String[] id = new String[1];
+        Await.until(() -> {
+            JSONArray markups = new JSONObject(serverMarkups()).getJSONArray("data");
+            for (int i = 0; i < markups.length(); i++) {
+                if (!before.contains(markups.getJSONObject(i).getString("id"))) {
+                    id[0] = markups.getJSONObject(i).getString("id");
+                }
+            }
+            return id[0] != null;
+        }, 30000);
+
+        Await.until(() -> find(activity.getSupportFragmentManager(), CreateMarkupFragment.class) == null
+                && !"false".equals(run(web, "!!LMV.state.layers.filter(function (l) { return l.guid === '" + id[0] + "'; })[0]")));
+        run(web, "LMV.tap('" + id[0] + "')");
+        String archive = RuntimeEnvironment.getApplication().getString(MarkupStatusAction.ARCHIVE.getActionResId());
+        Await.until(() -> onScreen(archive) != null);
+        Screens.click(onScreen(archive));
+        Await.until(() -> "archived".equals(serverMarkup(id[0]).optString("status")), 30000);
+    }
+
+    /** Job 7: a markup drawn in the layer being edited, tapped on the sheet, offers Duplicate and Delete; Delete takes it off the page. */
+    @Test
+    @Config(shadows = Viewer.Page.class)
+    public void drawnMarkupIsDeletedFromItsMenu() throws Exception {
+        FileEntity file = Documents.find(SignIn.as("ana@example.com"), "Harbor Tower.nwd");
+        ViewerActivity activity = open(file);
+        WebView web = page(activity);
+        draw(activity);
+        run(web, "LMV.tap(0)");
+        String delete = RuntimeEnvironment.getApplication().getString(R.string.delete);
+        Await.until(() -> onScreen(delete) != null
+                && onScreen(RuntimeEnvironment.getApplication().getString(R.string.duplicate)) != null);
+        Screens.click(onScreen(delete));
+        Await.until(() -> "0".equals(run(web, "LMV.state.editing.markups.length")));
+    }
+
+    /**
+     * Once the viewer offers its create-markup button, taps it and draws a freehand line on the sheet (the page draws one when its tool is picked).
+     */
+    private static void draw(ViewerActivity activity) throws Exception {
+        View decor = activity.getWindow().getDecorView();
+        Await.until(() -> decor.findViewById(R.id.create_markup).isShown());
+        Screens.click(decor.findViewById(R.id.create_markup));
+        String freehand = RuntimeEnvironment.getApplication().getString(R.string.markup_tool_freehand);
+        Await.until(() -> Screens.withText(decor, freehand) != null);
+        Screens.click(Screens.withText(decor, freehand));
     }
 
     /** Job 6: the sheets panel lists the document's viewables (its manifest on the server). */
