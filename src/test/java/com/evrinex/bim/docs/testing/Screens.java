@@ -1,6 +1,9 @@
 package com.evrinex.bim.docs.testing;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -14,6 +17,8 @@ import androidx.fragment.app.FragmentManager;
 
 import com.evrinex.bim360.docs.layout.R;
 import com.google.android.material.navigation.NavigationView;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.Predicate;
 
@@ -100,6 +105,14 @@ public final class Screens {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** Taps this item of the pop-up menu that is shown. */
+    public static void pickInPopup(int itemId) {
+        ListView items = listIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        for (int i = 0; i < items.getCount(); i++) {
+            if (((MenuItem) items.getItemAtPosition(i)).getItemId() == itemId) items.performItemClick(null, i, i);
+        }
     }
 
     /** Taps the view, or its nearest ancestor that listens for clicks (a list row around its label). */

@@ -133,7 +133,7 @@ public abstract class BaseIssueListPresenter<T extends BaseIssueEntity> extends
    * Clears the picker action once its value is saved; the item goes back to NONE.
    */
   public void clearAction() {
-    setItem(createDefaultItem());
+    refresh();
   }
 
   /**

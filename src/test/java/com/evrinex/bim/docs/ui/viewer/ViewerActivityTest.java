@@ -1,7 +1,6 @@
 package com.evrinex.bim.docs.ui.viewer;
 
 import static com.evrinex.bim.docs.testing.Screens.find;
-import static com.evrinex.bim.docs.testing.Screens.listIn;
 import static com.evrinex.bim.docs.testing.Screens.withTextShownOrNot;
 import static com.evrinex.bim.docs.testing.Viewer.callbacks;
 import static com.evrinex.bim.docs.testing.Viewer.open;
@@ -12,11 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListPopupWindow;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -41,6 +38,7 @@ import com.evrinex.bim.docs.ui.sheet.SheetListFragment;
 import com.evrinex.bim.docs.testing.Await;
 import com.evrinex.bim.docs.testing.BackendStandIn;
 import com.evrinex.bim.docs.testing.Documents;
+import com.evrinex.bim.docs.testing.Screens;
 import com.evrinex.bim.docs.testing.SignIn;
 import com.evrinex.bim.docs.ui.viewer.markup.CreateMarkupFragment;
 import com.evrinex.bim.docs.ui.viewer.measure.MeasurementFragment;
@@ -188,7 +186,7 @@ public class ViewerActivityTest {
         View row = withTextShownOrNot(find(activity.getSupportFragmentManager(), PropertiesHostFragment.class).getView(), "Column C4");
         while (row.findViewById(R.id.part_menu) == null) row = (View) row.getParent();
         row.findViewById(R.id.part_menu).performClick();
-        pickInPopup(R.id.menu_part_properties);
+        Screens.pickInPopup(R.id.menu_part_properties);
         Await.until(() -> sent("getObjectProperties", "'2'"));
         callbacks.putProperties("properties", "{\"Item\":{\"properties\":[{\"name\":\"Material\",\"value\":\"Concrete\"}]}}");
         callbacks.onPropertyRetrievedSuccess();
@@ -197,14 +195,6 @@ public class ViewerActivityTest {
             Fragment properties = find(activity.getSupportFragmentManager(), ModelPartPropertiesFragment.class);
             return properties != null && withTextShownOrNot(properties.getView(), "Concrete") != null;
         });
-    }
-
-    /** Taps this item of the pop-up menu that is shown. */
-    private static void pickInPopup(int itemId) {
-        ListView items = listIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
-        for (int i = 0; i < items.getCount(); i++) {
-            if (((MenuItem) items.getItemAtPosition(i)).getItemId() == itemId) items.performItemClick(null, i, i);
-        }
     }
 
     /**

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -25,6 +24,7 @@ import com.evrinex.bim.docs.data.model.storage.FileEntity;
 import com.evrinex.bim.docs.di.component.AppComponent;
 import com.evrinex.bim.docs.testing.Await;
 import com.evrinex.bim.docs.testing.BackendStandIn;
+import com.evrinex.bim.docs.testing.Screens;
 import com.evrinex.bim.docs.testing.Documents;
 import com.evrinex.bim.docs.testing.SignIn;
 import com.evrinex.bim.docs.testing.Viewer;
@@ -141,9 +141,6 @@ public class ViewerPointListFragmentTest {
     /** Opens the list's overflow menu (an appcompat popup) and picks the item. */
     private static void menu(ViewerPointListFragment list, int item) {
         list.getView().findViewById(R.id.button_menu).performClick();
-        ListView items = listIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
-        for (int i = 0; i < items.getCount(); i++) {
-            if (((MenuItem) items.getItemAtPosition(i)).getItemId() == item) items.performItemClick(null, i, i);
-        }
+        Screens.pickInPopup(item);
     }
 }
