@@ -65,7 +65,7 @@ public class LoginWebFragmentTest {
         AppComponent app = SignIn.afterMigration();
         LoginWebFragment login = openSignIn(true);
         assertEquals(ServiceRegion.EMEA, app.geoRegionStore().getGeoRegion());
-        assertEquals("http://localhost:8360/signin?agent=mobile", shadowOf(login.getWebView()).getLastLoadedUrl());
+        Await.until(() -> "http://localhost:8360/signin?agent=mobile".equals(shadowOf(login.getWebView()).getLastLoadedUrl()), 30000);
 
         assertTrue(follow(login, SignIn.redirectFor("ana@example.com")));
         Await.until(() -> app.loginSessionStore().observeLoggedIn().toBlocking().first(), 30000);

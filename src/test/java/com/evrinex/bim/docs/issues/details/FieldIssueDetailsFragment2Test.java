@@ -133,7 +133,11 @@ public class FieldIssueDetailsFragment2Test {
         Await.until(() -> (created[0] = serverIssue(title)) != null, 30000);
         assertEquals("2031-04-14", created[0].getString("due_date").substring(0, 10));
         assertEquals("ist-observation", created[0].getString("ng_issue_subtype_id"));
-        Await.until(() -> withTextEnding(page, " " + title) != null, 30000);
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        Await.until(() -> {   // the newest sorts first: the user scrolls up to it (the list keeps its rows in place as one is inserted above)
+            list.scrollToPosition(0);
+            return withTextEnding(page, " " + title) != null;
+        }, 30000);
         click(withTextEnding(page, " " + title));   // its details show the type it was made with
         Await.until(() -> find(fm, FieldIssueViewerFragment.class) != null && find(fm, FieldIssueViewerFragment.class).getView() != null
                 && withText(find(fm, FieldIssueViewerFragment.class).getView(), "Quality > Observation") != null, 30000);
