@@ -741,7 +741,7 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
         final LmvWebFragment fragment = getFragment(LmvWebFragment.class);
         if (fragment != null) {
             Timber.d("onRequestCompleted %s %s %s", markupID, success, jsonMessage.length());
-            fragment.markupTool.onRequestCompleted(jsonMessage, success, markupID);
+            fragment.markupTool.onRequestCompleted(markupID, success, jsonMessage);
         }
     }
 

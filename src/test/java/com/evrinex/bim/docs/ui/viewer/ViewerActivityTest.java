@@ -166,19 +166,17 @@ public class ViewerActivityTest {
 
     /**
      * Job 7: a markup drawn in the create-markup panel is saved with Done (the page posts the layer it
-     * drew) and reaches the server; tapped on the sheet, it shows its actions, and Archive reaches the server.
+     * drew) and reaches the server; tapped on the sheet, it shows its actions, and Publish reaches the server.
      */
     @Test
     @Config(shadows = Viewer.Page.class)
-    public void drawnMarkupIsSavedWithDoneAndArchivedFromTheSheet() throws Exception {
+    public void drawnMarkupIsSavedWithDoneAndPublishedFromTheSheet() throws Exception {
         FileEntity file = Documents.find(SignIn.as("ana@example.com"), "Harbor Tower.nwd");
         ViewerActivity activity = open(file);
         WebView web = page(activity);
         String before = serverMarkups();
         draw(activity);
-        View done = activity.getWindow().getDecorView().findViewById(R.id.button_done);
-        Await.until(done::isEnabled);
-        done.performClick();
+        activity.getWindow().getDecorView().findViewById(R.id.button_done).performClick();
         String[] id = new String[1];
         Await.until(() -> {
             JSONArray markups = new JSONObject(serverMarkups()).getJSONArray("data");
@@ -193,10 +191,10 @@ public class ViewerActivityTest {
         Await.until(() -> find(activity.getSupportFragmentManager(), CreateMarkupFragment.class) == null
                 && !"false".equals(run(web, "!!LMV.state.layers.filter(function (l) { return l.guid === '" + id[0] + "'; })[0]")));
         run(web, "LMV.tap('" + id[0] + "')");
-        String archive = RuntimeEnvironment.getApplication().getString(MarkupStatusAction.ARCHIVE.getActionResId());
-        Await.until(() -> onScreen(archive) != null);
-        Screens.click(onScreen(archive));
-        Await.until(() -> "archived".equals(serverMarkup(id[0]).optString("status")), 30000);
+        String publish = RuntimeEnvironment.getApplication().getString(MarkupStatusAction.PUBLISH.getActionResId());
+        Await.until(() -> onScreen(publish) != null);
+        Screens.click(onScreen(publish));
+        Await.until(() -> "published".equals(serverMarkup(id[0]).optString("status")), 30000);
     }
 
     /** Job 7: a markup drawn in the layer being edited, tapped on the sheet, offers Duplicate and Delete; Delete takes it off the page. */
@@ -216,15 +214,16 @@ public class ViewerActivityTest {
     }
 
     /**
-     * Once the viewer offers its create-markup button, taps it and draws a freehand line on the sheet (the page draws one when its tool is picked).
+     * Once the viewer offers its create-markup button, taps it and draws an arrow on the sheet (the page draws one when a tool other than the default freehand is picked).
      */
     private static void draw(ViewerActivity activity) throws Exception {
         View decor = activity.getWindow().getDecorView();
         Await.until(() -> decor.findViewById(R.id.create_markup).isShown());
         Screens.click(decor.findViewById(R.id.create_markup));
-        String freehand = RuntimeEnvironment.getApplication().getString(R.string.markup_tool_freehand);
-        Await.until(() -> Screens.withText(decor, freehand) != null);
-        Screens.click(Screens.withText(decor, freehand));
+        String arrow = RuntimeEnvironment.getApplication().getString(R.string.markup_tool_free_arrow);
+        Await.until(() -> Screens.withText(decor, arrow) != null);
+        Screens.click(Screens.withText(decor, arrow));
+        Await.until(decor.findViewById(R.id.button_done)::isEnabled);   // drawn
     }
 
     /** Job 6: the sheets panel lists the document's viewables (its manifest on the server). */
