@@ -100,50 +100,26 @@ public class ViewerActivityTest {
     }
 
     /**
-     * Job 7: a markup layer the page posts (as it does when the user saves a drawing) is queued by
-     * the app and reaches the server.
-     */
-    @Test
-    public void postedMarkupReachesTheServer() throws Exception {
-        FileEntity file = Documents.find(SignIn.as("ana@example.com"), "Harbor Tower.nwd");
-        ViewerActivity activity = open(file);
-        LmvJsCallbacks callbacks = callbacks(page(activity));
-
-        // The create-markup button: the viewer opens the markup panel.
-        SignIn.component().issueViewerState().setListState(TwoPanelSelection.CREATE_MARKUP);
-        Await.until(() -> find(activity.getSupportFragmentManager(), CreateMarkupFragment.class) != null);
-        String name = "Crack near column " + System.nanoTime();
-        callbacks.onPostLayer(new JSONObject().put("metadata", new JSONObject().put("name", name).toString())
-                .put("resources", "<svg><path d=\"M0 0L5 5\"/></svg>").put("requestId", "post-1").toString());
-        Await.until(() -> serverMarkups().contains(name), 30000);
-    }
-
-    /**
      * Job 7: from the markups panel, a markup's action menu publishes and then archives it (the
-     * page answers each request as the real viewer does) and the server stores each status; a
+     * viewer page answers each request) and the server stores each status; a
      * private markup is deleted and leaves the server.
      */
     @Test
+    @Config(shadows = Viewer.Page.class)
     public void markupIsPublishedArchivedAndDeleted() throws Exception {
         FileEntity file = Documents.find(SignIn.as("ana@example.com"), "Harbor Tower.nwd");
         ViewerActivity activity = open(file);
         WebView web = page(activity);
-        LmvJsCallbacks callbacks = callbacks(web);
-        String kept = "Kept " + System.nanoTime();
-        String dropped = "Dropped " + System.nanoTime();
-        String keptId = postMarkup(activity, callbacks, kept);
-        String droppedId = postMarkup(activity, callbacks, dropped);
+        String keptId = postMarkup(activity, web);
+        String droppedId = postMarkup(activity, web);
 
         shadowOf(activity).clickMenuItem(R.id.menu_item_markups);
         pick(activity, keptId, MarkupStatusAction.PUBLISH);
         Await.until(() -> sent("publishLayer','" + keptId));
-        callbacks.onPublishLayer(new JSONObject().put("guid", keptId).put("requestId", "pub-" + keptId).toString());
         Await.until(() -> "published".equals(serverMarkup(keptId).optString("status")), 30000);
 
         pick(activity, keptId, MarkupStatusAction.ARCHIVE);
         Await.until(() -> sent("archiveLayer','" + keptId));
-        callbacks.onArchiveLayer(new JSONObject().put("guid", keptId).put("closeVersion", 1)
-                .put("requestId", "arc-" + keptId).toString());
         Await.until(() -> "archived".equals(serverMarkup(keptId).optString("status")), 30000);
 
         // The status filter (private and published by default) hides the archived markup until
@@ -160,7 +136,6 @@ public class ViewerActivityTest {
 
         pick(activity, droppedId, MarkupStatusAction.DELETE);
         Await.until(() -> sent("deleteLayer','" + droppedId));
-        callbacks.onDeleteLayer(new JSONObject().put("guid", droppedId).put("requestId", "del-" + droppedId).toString());
         Await.until(() -> serverMarkup(droppedId) == null, 30000);
     }
 
@@ -174,27 +149,12 @@ public class ViewerActivityTest {
         FileEntity file = Documents.find(SignIn.as("ana@example.com"), "Harbor Tower.nwd");
         ViewerActivity activity = open(file);
         WebView web = page(activity);
-        String before = serverMarkups();
-        draw(activity);
-        activity.getWindow().getDecorView().findViewById(R.id.button_done).performClick();
-        String[] id = new String[1];
-        Await.until(() -> {
-            JSONArray markups = new JSONObject(serverMarkups()).getJSONArray("data");
-            for (int i = 0; i < markups.length(); i++) {
-                if (!before.contains(markups.getJSONObject(i).getString("id"))) {
-                    id[0] = markups.getJSONObject(i).getString("id");
-                }
-            }
-            return id[0] != null;
-        }, 30000);
-
-        Await.until(() -> find(activity.getSupportFragmentManager(), CreateMarkupFragment.class) == null
-                && !"false".equals(run(web, "!!LMV.state.layers.filter(function (l) { return l.guid === '" + id[0] + "'; })[0]")));
-        run(web, "LMV.tap('" + id[0] + "')");
+        String id = postMarkup(activity, web);
+        run(web, "LMV.tap('" + id + "')");
         String publish = RuntimeEnvironment.getApplication().getString(MarkupStatusAction.PUBLISH.getActionResId());
         Await.until(() -> onScreen(publish) != null);
         Screens.click(onScreen(publish));
-        Await.until(() -> "published".equals(serverMarkup(id[0]).optString("status")), 30000);
+        Await.until(() -> "published".equals(serverMarkup(id).optString("status")), 30000);
     }
 
     /** Job 7: a markup drawn in the layer being edited, tapped on the sheet, offers Duplicate and Delete; Delete takes it off the page. */
@@ -291,25 +251,23 @@ public class ViewerActivityTest {
         Await.until(() -> sent("tools.calibration.calibrate'", "12"));
     }
 
-    /** Draws a markup with this description (the page posts it) and returns its server id. */
-    private static String postMarkup(ViewerActivity activity, LmvJsCallbacks callbacks, String description)
-            throws Exception {
-        SignIn.component().issueViewerState().setListState(TwoPanelSelection.CREATE_MARKUP);
-        Await.until(() -> find(activity.getSupportFragmentManager(), CreateMarkupFragment.class) != null);
-        callbacks.onPostLayer(new JSONObject().put("metadata", new JSONObject().put("name", description)
-                .put("description", description).toString())
-                .put("resources", "<svg><path d=\"M0 0L5 5\"/></svg>").put("requestId", description).toString());
+    /** Draws a markup, saves it with Done (the page posts it) and returns its server id once the page holds it under that id. */
+    private static String postMarkup(ViewerActivity activity, WebView web) throws Exception {
+        String before = serverMarkups();
+        draw(activity);
+        activity.getWindow().getDecorView().findViewById(R.id.button_done).performClick();
         String[] id = new String[1];
         Await.until(() -> {
             JSONArray markups = new JSONObject(serverMarkups()).getJSONArray("data");
             for (int i = 0; i < markups.length(); i++) {
-                if (markups.getJSONObject(i).toString().contains(description)) {
+                if (!before.contains(markups.getJSONObject(i).getString("id"))) {
                     id[0] = markups.getJSONObject(i).getString("id");
                 }
             }
             return id[0] != null;
         }, 30000);
-        Await.until(() -> find(activity.getSupportFragmentManager(), CreateMarkupFragment.class) == null);
+        Await.until(() -> find(activity.getSupportFragmentManager(), CreateMarkupFragment.class) == null
+                && !"false".equals(run(web, "!!LMV.state.layers.filter(function (l) { return l.guid === '" + id[0] + "'; })[0]")));
         return id[0];
     }
 
