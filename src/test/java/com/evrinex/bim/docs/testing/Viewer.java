@@ -29,8 +29,6 @@ import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.SynchronousQueue;
 
 /** The viewer as the documents page opens it, and its page as the web view reports it loaded. */
@@ -77,7 +75,7 @@ public final class Viewer {
     @Implements(WebView.class)
     public static class Page extends ShadowWebView {
         private final Handler main = new Handler(Looper.getMainLooper());
-        private final Map<Integer, SynchronousQueue<String>> waiting = new ConcurrentHashMap<>();
+        private final SynchronousQueue<String> answer = new SynchronousQueue<>();   // run is synchronized: one script at a time
         private Writer node;
         private int lastId;
 
@@ -101,10 +99,7 @@ public final class Viewer {
                 BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
                 new Thread(() -> out.lines().forEach(this::receive)).start();
             }
-            int id = ++lastId;
-            SynchronousQueue<String> answer = new SynchronousQueue<>();
-            waiting.put(id, answer);
-            node.write(new JSONObject().put("id", id).put("script", script) + "\n");
+            node.write(new JSONObject().put("id", ++lastId).put("script", script) + "\n");
             node.flush();
             String value = answer.take();
             if (callback != null) main.post(() -> callback.onReceiveValue(value));
@@ -115,7 +110,7 @@ public final class Viewer {
             try {
                 JSONObject message = new JSONObject(line);
                 if (message.has("id")) {
-                    waiting.remove(message.getInt("id")).put(String.valueOf(message.get("value")));
+                    answer.put(String.valueOf(message.get("value")));
                     return;
                 }
                 Object callbacks = getJavascriptInterface("LmvJsCallbacks");

@@ -267,7 +267,7 @@ public class ViewerActivityTest {
             return id[0] != null;
         }, 30000);
         Await.until(() -> find(activity.getSupportFragmentManager(), CreateMarkupFragment.class) == null
-                && !"false".equals(run(web, "!!LMV.state.layers.filter(function (l) { return l.guid === '" + id[0] + "'; })[0]")));
+                && "true".equals(run(web, "LMV.state.layers.some(function (l) { return l.guid === '" + id[0] + "'; })")));
         return id[0];
     }
 
