@@ -508,7 +508,7 @@ def on_create(c, key, res, user, stamp):
         for k, v in (('status', 'draft' if coll == 'rfis' else 'open'), ('owner', user if coll == 'quality-issues' else None),
                      ('identifier', 1 + max([x['attributes'].get('identifier') or 0 for x in items] or [0])),
                      ('permitted_statuses', (['draft'] if coll == 'rfis' else []) + ['open', 'answered', 'closed']),
-                     ('permitted_attributes', ['title', 'description', 'status', 'assigned_to', 'due_date', 'answer'] +
+                     ('permitted_attributes', ['title', 'description', 'status', 'assigned_to', 'due_date', 'answer', 'location_description'] +
                       (['owner', 'root_cause_id', 'ng_issue_type_id', 'ng_issue_subtype_id', 'custom_attributes', 'lbs_location']
                        if coll == 'quality-issues' else [])),
                      ('workflow_state', {'id': 'wf-open', 'name': 'open', 'short_title': 'OPN', 'title': 'Open'}

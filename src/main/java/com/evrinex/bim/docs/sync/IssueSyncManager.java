@@ -406,15 +406,15 @@ public class IssueSyncManager {
   }
 
   public Observable<BaseIssueEntity> setIssueLocationDescription(BaseIssueEntity issueEntity, final String value) {
-    return applyIssueRequest(issueEntity, issueRequestBuilder.newOwnerRequest(issueEntity.getKind(), issueEntity.getId(), value));
+    return applyIssueRequest(issueEntity, issueRequestBuilder.newLocationDescriptionRequest(issueEntity.getKind(), issueEntity.getId(), value));
   }
 
   public Observable<BaseIssueEntity> setIssueDueDate(BaseIssueEntity issueEntity, final String value) {
-    return applyIssueRequest(issueEntity, issueRequestBuilder.newTitleRequest(issueEntity.getKind(), issueEntity.getId(), value));
+    return applyIssueRequest(issueEntity, issueRequestBuilder.newDueDateRequest(issueEntity.getKind(), issueEntity.getId(), value));
   }
 
   public Observable<BaseIssueEntity> setIssueRootCause(BaseIssueEntity issueEntity, final String value) {
-    return applyIssueRequest(issueEntity, issueRequestBuilder.newOwnerRequest(issueEntity.getKind(), issueEntity.getId(), value));
+    return applyIssueRequest(issueEntity, issueRequestBuilder.newRootCauseRequest(issueEntity.getKind(), issueEntity.getId(), value));
   }
 
   public Observable<BaseIssueEntity> setIssueAnswer(BaseIssueEntity issueEntity, final String value) {
@@ -1808,16 +1808,15 @@ public class IssueSyncManager {
   }
 
   /**
-   * Assigns the issue to the assignee with the given id, the value kept in its assigned_to field.
+   * Saves the text of the description editor (BaseViewerIssuePresenter.updateAssignee) as the
+   * issue's description.
    */
-  public Observable<BaseIssueEntity> setIssueTag(BaseIssueEntity issueEntity, final String assigneeId) {
-    IssueRequestBase request = issueRequestBuilder.newAssigneeRequest(issueEntity.getKind(), issueEntity.getId(), null);
-    request.setAssignTo(assigneeId);
-    return applyIssueRequest(issueEntity, request);
+  public Observable<BaseIssueEntity> setIssueTag(BaseIssueEntity issueEntity, final String description) {
+    return setIssueDescription(issueEntity, description);
   }
 
   public Observable<BaseIssueEntity> setIssueReference(BaseIssueEntity issueEntity, final String pointRole) {
-    return applyIssueRequest(issueEntity, issueRequestBuilder.newLocationDescriptionRequest(issueEntity.getKind(), issueEntity.getId(), pointRole));
+    return applyIssueRequest(issueEntity, issueRequestBuilder.newPointRoleRequest(issueEntity.getKind(), issueEntity.getId(), pointRole));
   }
 
   public Observable<BaseIssueEntity> setLbsLocation(BaseIssueEntity issueEntity, final String lbsLocationId) {

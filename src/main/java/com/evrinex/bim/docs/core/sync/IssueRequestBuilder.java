@@ -1193,7 +1193,23 @@ public class IssueRequestBuilder {
                                                           @NonNull String id,
                                                           @NonNull String locationDescription) {
         IssueRequestBase request = newRequest(kind, id);
-        request.setPointRole(locationDescription);
+        request.setLocationDescription(locationDescription);
+        return request;
+    }
+
+    public IssueRequestBase newPointRoleRequest(@NonNull IssueType kind,
+                                                @NonNull String id,
+                                                @Nullable String pointRole) {
+        IssueRequestBase request = newRequest(kind, id);
+        request.setPointRole(pointRole);
+        return request;
+    }
+
+    public IssueRequestBase newDueDateRequest(@NonNull IssueType kind,
+                                              @NonNull String id,
+                                              @Nullable String dueDate) {
+        IssueRequestBase request = newRequest(kind, id);
+        request.setDueDate(dueDate);
         return request;
     }
 

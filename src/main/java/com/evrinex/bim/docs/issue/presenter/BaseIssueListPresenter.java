@@ -143,6 +143,13 @@ public abstract class BaseIssueListPresenter<T extends BaseIssueEntity> extends
     clearAction();
   }
 
+  /**
+   * Leaves an issue's editor or picker after its save or cancel and goes back to the issue details.
+   */
+  public void navigateBack() {
+    clearAction();
+  }
+
   public void setInitialStatus(final IssueStatusBasic status) {
     // The parameter is set on the shared OFFICIAL_RESPONSE constant, so it must be set before
     // setItem publishes it, and it stays set for later readers of that constant.

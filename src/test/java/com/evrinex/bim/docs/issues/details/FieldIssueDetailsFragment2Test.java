@@ -3,6 +3,7 @@ package com.evrinex.bim.docs.issues.details;
 import static com.evrinex.bim.docs.testing.Screens.click;
 import static com.evrinex.bim.docs.testing.Screens.drawerItem;
 import static com.evrinex.bim.docs.testing.Screens.find;
+import static com.evrinex.bim.docs.testing.Screens.onScreen;
 import static com.evrinex.bim.docs.testing.Screens.withText;
 import static com.evrinex.bim.docs.testing.Screens.withTextEnding;
 import static org.junit.Assert.assertEquals;
@@ -56,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.Map;
@@ -220,6 +222,60 @@ public class FieldIssueDetailsFragment2Test {
         Await.until(() -> comments.findViewById(R.id.send_comment_button).isEnabled(), 30000);
         comments.findViewById(R.id.send_comment_button).performClick();
         Await.until(() -> BackendStandIn.request("ana@example.com", "/issues/v1/containers/ic-alpha/comments?page[limit]=1000").contains(comment), 30000);
+    }
+
+    /** Types into the editor dialog the row opened and taps its Ok; the dialog closes back to the details once the change is saved. */
+    private static void editInDialog(String dialogTitle, String text) throws Exception {
+        Await.until(() -> onScreen(dialogTitle) != null, 30000);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content)).setText(text);
+        click(onScreen("Ok"));
+        Await.until(() -> onScreen(dialogTitle) == null, 30000);
+    }
+
+    /** Waits until the server holds value in field, then checks that no other attribute of the issue changed. */
+    private static void serverChangedOnly(String title, JSONObject before, String field, String value) throws Exception {
+        JSONObject[] after = new JSONObject[1];
+        Await.until(() -> (after[0] = serverIssue(title)) != null && after[0].optString(field).startsWith(value), 30000);
+        for (java.util.Iterator<String> keys = after[0].keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            if (!key.equals(field) && !key.equals("updated_at")) assertEquals(key, String.valueOf(before.opt(key)), String.valueOf(after[0].opt(key)));
+        }
+    }
+
+    @Test
+    public void editsTheTextsAndDueDateOfAFieldIssueFromItsDetails() throws Exception {
+        String title = "Pipe sleeve missing " + System.nanoTime();
+        createOnTheServer(title, null);
+        openFieldIssuesPage();
+        FieldIssueViewerFragment viewer = openFromTheList(title);
+        View issue = viewer.getView();
+        Await.until(() -> withText(issue, "Severity") != null, 30000);   // the details are loaded
+
+        JSONObject before = serverIssue(title);
+        issue.findViewById(R.id.issue_description_container).performClick();   // the layout's description row (its text is no child of it)
+        editInDialog("Description", "Sleeve left out at grid B/3");
+        serverChangedOnly(title, before, "description", "Sleeve left out at grid B/3");
+
+        before = serverIssue(title);
+        issue.findViewById(R.id.location_container).performClick();
+        editInDialog("Location details", "Level 3, riser 2");
+        serverChangedOnly(title, before, "location_description", "Level 3, riser 2");
+
+        before = serverIssue(title);
+        issue.findViewById(R.id.due_date_container).performClick();
+        ViewGroup pickers = viewer.getView().findViewById(R.id.fragment_container);
+        Await.until(() -> find(fm, DatePickerFragment.class) != null && find(fm, DatePickerFragment.class).getView() != null, 30000);
+        CalendarDay today = CalendarDay.today();
+        Await.until(() -> withText(pickers, String.valueOf(today.getDay())) != null, 30000);
+        click(withText(pickers, String.valueOf(today.getDay())));   // today's day in the month shown
+        serverChangedOnly(title, before, "due_date", String.format(java.util.Locale.US, "%04d-%02d-%02d", today.getYear(), today.getMonth() + 1, today.getDay()));
+        Await.until(() -> pickers.getChildCount() == 0, 30000);   // the picker closes back to the details
+
+        before = serverIssue(title);
+        String newTitle = "Pipe sleeve left out " + System.nanoTime();
+        issue.findViewById(R.id.issue_title_container).performClick();
+        editInDialog("Title", newTitle);
+        serverChangedOnly(newTitle, before, "title", newTitle);
     }
 
     @Test

@@ -255,11 +255,11 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
                 createPhotoAttachment();
                 // New photo was added/edited/or not on the point or issue, return to last
                 // fragment.
-                issueRepository.refresh();
+                issueRepository.navigateBack();
                 break;
             case CANCELED:
                 // Picking a photo was canceled
-                issueRepository.refresh();
+                issueRepository.navigateBack();
                 break;
             default:
                 Timber.e("Got to REVIEW_PHOTO action with image markup "
@@ -294,7 +294,7 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
     }
 
     private void onDescriptionUpdated(BaseIssueEntity entity) {
-        issueRepository.refresh();
+        issueRepository.navigateBack();
     }
 
     /**
@@ -323,20 +323,20 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
     }
 
     private void onTitleUpdated(BaseIssueEntity entity) {
-        issueRepository.refresh();
+        issueRepository.navigateBack();
     }
 
     private void onLocationUpdated(BaseIssueEntity entity) {
-        issueRepository.refresh();
+        issueRepository.navigateBack();
     }
 
     private void onIssueSaved(BaseIssueEntity entity) {
-        issueRepository.refresh();
+        issueRepository.navigateBack();
         ViewerHolder.instance.viewerEvents.requestRefresh();
     }
 
     private void onAssigneeUpdated(BaseIssueEntity entity) {
-        issueRepository.refresh();
+        issueRepository.navigateBack();
     }
 
     @Override
@@ -351,7 +351,7 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
     @Override
     public boolean handleBackPress(boolean isRobotProject) {
         if (issueRepository.isItemModeChanged()) {
-            issueRepository.refresh();
+            issueRepository.navigateBack();
             return true;
         }
         return false;
@@ -375,7 +375,7 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
                     .first()
                     .subscribe(this::onAssigneeUpdated);
         } else {
-            issueRepository.refresh();
+            issueRepository.navigateBack();
         }
     }
 
@@ -383,7 +383,7 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
      * Clears the assignee of the issue.
      */
     public void clearAssignee() {
-        issueRepository.refresh();
+        issueRepository.navigateBack();
     }
 
     /**
@@ -394,12 +394,12 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
     public void updateDescription(String text) {
         // A null or unchanged text only navigates back, with no write.
         if (text != null && !text.equals(currentEntity.getAttributes().getDescription())) {
-            dataProvider.setIssueDueDate(currentEntity, text)
+            dataProvider.setIssueLocationDescription(currentEntity, text)
                     .compose(AppUtils.getIoMainTransformer())
                     .first()
                     .subscribe(this::onDescriptionUpdated);
         } else {
-            issueRepository.refresh();
+            issueRepository.navigateBack();
         }
     }
 
@@ -438,13 +438,13 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
         // A null or unchanged value only navigates back, with no write.
         if (locationDescription != null && !locationDescription.equals(
                 currentEntity.getAttributes().getLocationDescription())) {
-            dataProvider.setIssueRootCause(currentEntity,
+            dataProvider.setIssueAnswer(currentEntity,
                     locationDescription)
                     .compose(AppUtils.getIoMainTransformer())
                     .first()
                     .subscribe(this::onLocationUpdated);
         } else {
-            issueRepository.refresh();
+            issueRepository.navigateBack();
         }
     }
 
@@ -487,7 +487,7 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
                         .subscribe(this::onTitleUpdated);
             }
         } else {
-            issueRepository.refresh();
+            issueRepository.navigateBack();
         }
     }
 
