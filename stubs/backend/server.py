@@ -602,14 +602,14 @@ def create_checklist(c, res, user, stamp):
     a.setdefault('assignees', [])
     slots = len(ta.get('signatures') or [])                             # the app lists signatures only when meta counts them
     res['meta'] = {'totalRequiredSignatures': slots, 'totalSignedSignatures': 0, 'totalUnsignedSignatures': slots}
-    for s in ta.get('sections', []):
+    for s in ta.get('sections', []):                                    # the app shows an instance's index as its number
         sec = {'id': num_id(), 'type': 'instance_sections', '_instance': res['id'], 'attributes': {
-            'urn': 'urn:adsk.checklists:section:' + new_id(), 'index': s.get('index', 0), 'title': s['title'],
+            'urn': 'urn:adsk.checklists:section:' + new_id(), 'index': s.get('number', s.get('index', 0)), 'number': s.get('number'), 'title': s['title'],
             'status': 'not_completed', 'assignees': [], 'instanceRevision': '1',
             'permittedActions': ['canEdit'], 'permittedAttributes': ['status'] + ['assignees'] * a['allowSectionAssignee']}}
         for it in s.get('items', []):
             item = {'id': num_id(), 'type': 'instance_items', '_instance': res['id'], 'attributes': {
-                'urn': 'urn:adsk.checklists:item:' + new_id(), 'index': it.get('index', 0), 'title': it['title'],
+                'urn': 'urn:adsk.checklists:item:' + new_id(), 'index': it.get('number', it.get('index', 0)), 'number': it.get('number'), 'title': it['title'],
                 'instructions': it.get('instructions', []), 'isRequired': it.get('isRequired', False),
                 'responseType': it.get('responseType'), 'note': None, 'answer': None, 'issuesIds': [],
                 'instanceRevision': '1', 'permittedActions': ['canEdit'], 'permittedAttributes': ['answer', 'note']},

@@ -105,6 +105,11 @@ public class ChecklistTwoPanelFragmentTest {
         // the new checklist opens beside the list: answer its first item "No"; its issue template makes the linked issue
         Await.until(() -> find(fm, ChecklistItemsFragment.class) != null && find(fm, ChecklistItemsFragment.class).getView() != null
                 && row(fm, "Formwork checked") != null, 30000);
+        // the section and its item are numbered as the template numbers them
+        View items = find(fm, ChecklistItemsFragment.class).getView().findViewById(R.id.recycler_view);
+        Await.until(() -> withTextEnding(items, "Before pour") != null, 30000);
+        assertEquals("1. Before pour", ((TextView) withTextEnding(items, "Before pour")).getText().toString());
+        assertEquals("1.1", ((TextView) withTextEnding(items, "Formwork checked")).getText().toString().substring(0, 3));
         String item = formwork().getString("id");
         row(fm, "Formwork checked").findViewById(R.id.negative_button).performClick();
         Await.until(() -> !formwork().getJSONObject("attributes").isNull("answer")
