@@ -132,6 +132,7 @@ public class FieldIssueDetailsFragment2Test {
         JSONObject[] created = new JSONObject[1];
         Await.until(() -> (created[0] = serverIssue(title)) != null, 30000);
         assertEquals("2031-04-14", created[0].getString("due_date").substring(0, 10));
+        org.junit.Assert.assertTrue(created[0].getString("due_date").matches("\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d\\.\\d{3}Z"));   // the server's full UTC form
         assertEquals("ist-observation", created[0].getString("ng_issue_subtype_id"));
         RecyclerView list = page.findViewById(R.id.recycler_view);
         Await.until(() -> {   // the newest sorts first: the user scrolls up to it (the list keeps its rows in place as one is inserted above)
@@ -228,6 +229,15 @@ public class FieldIssueDetailsFragment2Test {
         createOnTheServer(title, "rc-damage");
         openFieldIssuesPage();
         pullTheListFor(title);
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        Await.until(() -> {   // seeded, due 1 June 2024: the oldest, the user scrolls down to it
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return withTextEnding(page, " Honeycombing at wall") != null;
+        }, 30000);
+        View seeded = withTextEnding(page, " Honeycombing at wall");
+        while (!(seeded.getParent() instanceof RecyclerView)) seeded = (View) seeded.getParent();
+        assertEquals(new java.text.SimpleDateFormat("MMM dd").format(java.util.Date.from(java.time.Instant.parse("2024-06-01T00:00:00Z"))),
+                ((TextView) seeded.findViewById(R.id.due_date_text)).getText().toString().replace(main.getString(R.string.issue_due_on, ""), ""));
         page.findViewById(R.id.filter_linear_layout).performClick();
         Await.until(() -> find(fm, FilterSelectionContainerFragment.class) != null && find(fm, FilterSelectionContainerFragment.class).getView() != null, 30000);
         View filters = find(fm, FilterSelectionContainerFragment.class).getView();
