@@ -193,6 +193,8 @@ public class ViewerActivityTest {
         ViewerActivity activity = open(file);
         page(activity);
         openPanel(activity, R.id.menu_item_sheets, SheetListFragment.class, "Harbor Tower.nwd");
+        androidx.appcompat.widget.Toolbar bar = find(activity.getSupportFragmentManager(), SheetListFragment.class).getView().findViewById(R.id.toolbar);
+        assertEquals("Sheets (1)", String.valueOf(bar.getTitle()));   // its title counts them
     }
 
     /** Job 6: the model-browser panel shows the parts of the object tree the page reports, and a part's properties. */

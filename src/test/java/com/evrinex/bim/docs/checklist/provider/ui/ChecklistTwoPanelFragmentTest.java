@@ -125,6 +125,7 @@ public class ChecklistTwoPanelFragmentTest {
         Await.until(() -> find(fm, SimpleEditTextFragment.class) != null && find(fm, SimpleEditTextFragment.class).getView() != null, 30000);
         View editor = find(fm, SimpleEditTextFragment.class).getView();
         ((TextView) editor.findViewById(androidx.preference.R.id.content)).setText(note);
+        Await.until(() -> (note.length() + "/1000").contentEquals(((TextView) editor.findViewById(R.id.chars_count)).getText()), 30000);   // its count of the note's length
         androidx.appcompat.widget.Toolbar editorBar = editor.findViewById(R.id.toolbar);
         for (int i = 0; i < editorBar.getChildCount(); i++) {
             if (editorBar.getChildAt(i) instanceof android.widget.ImageButton) editorBar.getChildAt(i).performClick();

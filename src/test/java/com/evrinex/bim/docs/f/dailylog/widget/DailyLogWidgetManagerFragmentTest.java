@@ -87,6 +87,8 @@ public class DailyLogWidgetManagerFragmentTest {
         MaterialCalendarView calendar = picker.getView().findViewById(R.id.calendarView);
         picker.onDateSelected(calendar, CalendarDay.from(new java.text.SimpleDateFormat("yyyy-MM-dd").parse(date)), true);
         Await.until(() -> withText(main.getWindow().getDecorView(), main.getString(R.string.weather_title)) != null, 30000);
+        String unit = ((TextView) main.getWindow().getDecorView().findViewById(R.id.temperature_high_unit)).getText().toString();
+        assertTrue(unit, unit.equals("F") || unit.equals("C"));   // the weather row's temperature unit
         click(withText(main.getWindow().getDecorView(), main.getString(R.string.weather_title)));
         Await.until(() -> find(main.getSupportFragmentManager(), WeatherWidgetFragment.class) != null
                 && find(main.getSupportFragmentManager(), WeatherWidgetFragment.class).getView() != null, 30000);

@@ -102,6 +102,7 @@ public class ViewerPointListFragmentTest {
                     && withTextEnding(find(fm, ViewerPointListFragment.class).getView(), "  P901") != null;
         }, 30000);
         ViewerPointListFragment list = find(fm, ViewerPointListFragment.class);
+        Await.until(() -> Screens.withText(list.getView(), text -> text.toString().matches("Points \\([1-9][0-9]*\\)")) != null);   // its title counts them
 
         // Export: the list's menu; the app shares <project>.csv, the test reads it as the receiving app.
         menu(list, R.id.menu_exportcsv);
