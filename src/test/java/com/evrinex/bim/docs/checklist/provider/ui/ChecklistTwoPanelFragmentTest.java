@@ -105,6 +105,11 @@ public class ChecklistTwoPanelFragmentTest {
         // the new checklist opens beside the list: answer its first item "No"; its issue template makes the linked issue
         Await.until(() -> find(fm, ChecklistItemsFragment.class) != null && find(fm, ChecklistItemsFragment.class).getView() != null
                 && row(fm, "Formwork checked") != null, 30000);
+        // the section and its item are numbered as the template numbers them
+        View items = find(fm, ChecklistItemsFragment.class).getView().findViewById(R.id.recycler_view);
+        Await.until(() -> withTextEnding(items, "Before pour") != null, 30000);
+        assertEquals("1. Before pour", ((TextView) withTextEnding(items, "Before pour")).getText().toString());
+        assertEquals("1.1", ((TextView) withTextEnding(items, "Formwork checked")).getText().toString().substring(0, 3));
         String item = formwork().getString("id");
         row(fm, "Formwork checked").findViewById(R.id.negative_button).performClick();
         Await.until(() -> !formwork().getJSONObject("attributes").isNull("answer")
@@ -120,6 +125,7 @@ public class ChecklistTwoPanelFragmentTest {
         Await.until(() -> find(fm, SimpleEditTextFragment.class) != null && find(fm, SimpleEditTextFragment.class).getView() != null, 30000);
         View editor = find(fm, SimpleEditTextFragment.class).getView();
         ((TextView) editor.findViewById(androidx.preference.R.id.content)).setText(note);
+        Await.until(() -> (note.length() + "/1000").contentEquals(((TextView) editor.findViewById(R.id.chars_count)).getText()), 30000);   // its count of the note's length
         androidx.appcompat.widget.Toolbar editorBar = editor.findViewById(R.id.toolbar);
         for (int i = 0; i < editorBar.getChildCount(); i++) {
             if (editorBar.getChildAt(i) instanceof android.widget.ImageButton) editorBar.getChildAt(i).performClick();
