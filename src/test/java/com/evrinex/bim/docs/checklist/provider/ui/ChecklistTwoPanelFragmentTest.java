@@ -82,6 +82,7 @@ public class ChecklistTwoPanelFragmentTest {
         for (ProjectEntity p : app.projectManager().fetchProjects().toBlocking().first()) {
             if ("prj-alpha".equals(p.getId())) app.projectManager().setSelectedProject(p);
         }
+        app.projectSyncStatusManager().syncProject("prj-alpha").subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();   // as the project sync screen does
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         Robolectric.buildService(SyncService.class).create(); // MainFragment started it
@@ -91,7 +92,9 @@ public class ChecklistTwoPanelFragmentTest {
         ChecklistTwoPanelFragment twoPanel = find(fm, ChecklistTwoPanelFragment.class);
         View panel = twoPanel.getView();
         int before = server("instances").split("urn:adsk.checklists:instance:").length;
-        twoPanel.presenter.onCreateRequested(); // what the (hidden in this version) create control runs
+        View create = panel.findViewById(R.id.create_issue_button);
+        Await.until(create::isShown, 30000);   // once the project metadata sync finds the create permission
+        create.performClick();
         Await.until(() -> find(fm, ChecklistTemplateListFragment.class) != null
                 && withTextEnding(panel, "Concrete pour inspection") != null, 30000);
         click(withTextEnding(panel, "Concrete pour inspection"));
