@@ -1,5 +1,7 @@
 package com.evrinex.bim.docs.login;
 
+import static com.evrinex.bim.docs.testing.Screens.drawerItem;
+import static com.evrinex.bim.docs.testing.Screens.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,13 +15,16 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.evrinex.bim.docs.data.model.ServiceRegion;
+import com.evrinex.bim.docs.data.model.project.ProjectEntity;
 import com.evrinex.bim.docs.data.model.user.UserEntity;
 import com.evrinex.bim.docs.di.component.AppComponent;
 import com.evrinex.bim.docs.testing.Await;
 import com.evrinex.bim.docs.testing.BackendStandIn;
 import com.evrinex.bim.docs.testing.SignIn;
+import com.evrinex.bim.docs.ui.launcher.LauncherActivity;
 import com.evrinex.bim.docs.ui.main.MainActivity;
 import com.evrinex.bim.docs.ui.main.MainFragment;
+import com.evrinex.bim.docs.ui.mainpage.MainPageFragment;
 import com.evrinex.bim.docs.ui.welcome.WelcomeActivity;
 import com.evrinex.bim360.docs.layout.R;
 
@@ -106,10 +111,28 @@ public class LoginWebFragmentTest {
     @Test
     public void signOutRevokesTheTokensAndShowsTheSignInPage() throws Exception {
         AppComponent app = SignIn.as("ben@example.com");
+        for (ProjectEntity p : app.projectManager().fetchProjects().toBlocking().first()) {
+            if ("prj-alpha".equals(p.getId())) app.projectManager().setSelectedProject(p);
+        }
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        Await.until(() -> main.findFragmentByClass(MainFragment.class) != null);
-        app.loginManager().logout();
-        Await.until(() -> login(main) != null);
+        Await.until(() -> find(main.getSupportFragmentManager(), MainPageFragment.class) != null && main.findViewById(R.id.nav_view) != null, 30000);
+        drawerItem(main, R.id.nav_sign_out);
+        Await.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 30000);
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.log_out_confirm_message),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertTrue(dialog.getButton(Dialog.BUTTON_POSITIVE).isShown());
+        assertEquals(main.getString(R.string.sign_out), dialog.getButton(Dialog.BUTTON_POSITIVE).getText().toString());
+        dialog.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        Await.until(() -> !app.loginSessionStore().observeLoggedIn().toBlocking().first());
+        // the app restarts at the launcher, which opens the home screen on the sign-in page
+        Intent restart = shadowOf(main).getNextStartedActivity();
+        assertEquals(LauncherActivity.class.getName(), restart.getComponent().getClassName());
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, restart).setup().get();
+        Await.until(launcher::isFinishing, 30000);
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        Await.until(() -> main.isFinishing() && again.findFragmentByClass(MainFragment.class) != null
+                && login(again) != null && login(again).getWebView() != null, 30000);
         Await.until(() -> {
             try {
                 app.loginManager().syncCurrentUser().toBlocking().first();

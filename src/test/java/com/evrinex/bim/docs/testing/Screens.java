@@ -121,13 +121,16 @@ public final class Screens {
         view.performClick();
     }
 
-    /** Opens the home drawer (as the edge swipe does), waits until the item is shown, and taps it. */
+    /** Opens the home drawer (as the edge swipe does), scrolls its list down until the item is shown, and taps it. */
     public static void drawerItem(Activity main, int itemId) throws Exception {
         Await.until(() -> main.findViewById(R.id.drawer_layout) != null, 30000);
         ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
         NavigationView nav = main.findViewById(R.id.nav_view);
         String title = nav.getMenu().findItem(itemId).getTitle().toString();
-        Await.until(() -> withText(nav, title) != null);
+        Await.until(() -> {   // below the list's fold, the user scrolls the drawer down to it
+            if (withText(nav, title) == null) nav.getChildAt(0).scrollBy(0, nav.getHeight() / 2);
+            return withText(nav, title) != null;
+        });
         click(withText(nav, title));
     }
 }
