@@ -58,6 +58,16 @@ public final class BackendStandIn {
         return send(path, session, body);
     }
 
+    /** The bytes the stand-in holds at this path (an uploaded file), read with the user's own session. */
+    public static byte[] download(String email, String path) throws Exception {
+        String access = SignIn.redirectFor(email).replaceAll(".*[?&]access_token=([^&]+).*", "$1");
+        HttpURLConnection c = (HttpURLConnection) new URL(BASE_URL + path).openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + send("/session/token", access).replaceAll(".*\"token\": *\"([^\"]+)\".*", "$1"));
+        try (InputStream in = c.getInputStream()) {
+            return in.readAllBytes();
+        }
+    }
+
     private static String send(String path, String token, String... body) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(BASE_URL + path).openConnection();
         c.setRequestProperty("Authorization", "Bearer " + token);

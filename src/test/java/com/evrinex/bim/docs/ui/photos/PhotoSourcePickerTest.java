@@ -4,29 +4,34 @@ import static com.evrinex.bim.docs.testing.Screens.click;
 import static com.evrinex.bim.docs.testing.Screens.drawerItem;
 import static com.evrinex.bim.docs.testing.Screens.findVisible;
 import static com.evrinex.bim.docs.testing.Screens.onScreen;
+import static com.evrinex.bim.docs.testing.Screens.withText;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.view.Menu;
+import android.net.ConnectivityManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrinex.bim.docs.data.contentprovider.FilesProvider;
 import com.evrinex.bim.docs.data.local.prefs.RemotePrefs;
 import com.evrinex.bim.docs.data.model.project.ProjectEntity;
+import com.evrinex.bim.docs.data.service.SyncService;
 import com.evrinex.bim.docs.di.component.AppComponent;
 import com.evrinex.bim.docs.testing.Await;
+import com.evrinex.bim.docs.testing.BackendStandIn;
 import com.evrinex.bim.docs.testing.Camera;
 import com.evrinex.bim.docs.testing.SignIn;
 import com.evrinex.bim.docs.ui.imagemarkup.view.markup.ImageMarkupFragment;
@@ -35,6 +40,8 @@ import com.evrinex.bim.docs.ui.issues.create.CreateFieldIssueFragment;
 import com.evrinex.bim.docs.ui.main.MainActivity;
 import com.evrinex.bim360.docs.layout.R;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Map;
 
 import io.reactivex.schedulers.Schedulers;
@@ -50,15 +58,16 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Job 14: in the field issue form a photo is taken from the camera source (the camera's result
  * comes back through onActivityResult as the system delivers it), lands in the form's attachments,
- * is shown in the gallery and the pager, and is deleted. On the way, the review screen's markup (job 7's
- * photo markup) draws a stroke on it and saves it over the photo that is then attached (Robolectric's default
- * graphics draw no pixels: the attached file is checked to be the markup's canvas, not the camera's picture).
+ * is shown in the gallery and the pager, and is deleted. On another, the review screen's Add markup (job 7's
+ * photo markup) draws a stroke and saves it over the photo that is then attached (Robolectric's default
+ * graphics draw no pixels: the attached file is checked to be the markup's canvas, not the camera's picture);
+ * saved, the issue takes that drawn photo to the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoSourcePickerTest {
 
     @Test
-    public void cameraPhotoLandsInTheIssueFormAndIsShownInGalleryAndPagerThenDeleted() throws Exception {
+    public void cameraPhotoLandsInTheIssueFormAndIsShownInGalleryAndPagerThenDeletedAndADrawnOneReachesTheServer() throws Exception {
         AppComponent app = SignIn.as("ana@example.com");
         // The drawer offers Issues and RFIs with layout in viewer off (README), stored as the configuration loader does.
         new RemotePrefs(RuntimeEnvironment.getApplication()).putAll(Map.of("layout_in_viewer_enabled", false));
@@ -69,7 +78,9 @@ public class PhotoSourcePickerTest {
             if ("prj-alpha".equals(p.getId())) app.projectManager().setSelectedProject(p);
         }
         app.projectSyncStatusManager().syncProject("prj-alpha").subscribeOn(Schedulers.io()).blockingGet();   // as the project sync screen does
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        Robolectric.buildService(SyncService.class).create();   // MainFragment.showMainPage starts it
         FragmentManager fm = main.getSupportFragmentManager();
         drawerItem(main, R.id.nav_project_field_issues);
         Await.until(() -> main.findViewById(R.id.create_issue_button) != null && main.findViewById(R.id.create_issue_button).isShown(), 30000);
@@ -77,15 +88,34 @@ public class PhotoSourcePickerTest {
         Await.until(() -> findVisible(fm, CreateFieldIssueFragment.class) != null, 30000);
         View form = findVisible(fm, CreateFieldIssueFragment.class).getView();
 
+        TextView title = form.findViewById(R.id.issue_details_photos_title);
+        // a camera photo lands in the attachments, is shown in the gallery and the pager, and is deleted there
+        form.findViewById(R.id.issue_details_photos_add_btn).performClick();
+        Await.until(() -> onScreen(main.getString(R.string.issue_take_photo)) != null);
+        click(onScreen(main.getString(R.string.issue_take_photo)));
+        Camera.takePhoto(main);
+        Await.until(() -> findVisible(fm, ImageMarkupReviewFragment.class) != null
+                && findVisible(fm, ImageMarkupReviewFragment.class).getView().findViewById(R.id.button_send).isShown(), 30000);
+        findVisible(fm, ImageMarkupReviewFragment.class).getView().findViewById(R.id.button_send).performClick();
+        Await.until(() -> main.getString(R.string.issue_photos_title, 1).contentEquals(title.getText()), 30000);
+        form.findViewById(R.id.issue_details_gallery_btn).performClick();
+        Await.until(() -> findVisible(fm, PhotoGalleryFragment.class) != null
+                && ((RecyclerView) findVisible(fm, PhotoGalleryFragment.class).getView().findViewById(R.id.recycler_view)).getChildCount() == 1, 30000);
+        ((RecyclerView) findVisible(fm, PhotoGalleryFragment.class).getView().findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        Await.until(() -> findVisible(fm, PhotoPagerFragment.class) != null, 30000);
+        tapAction(findVisible(fm, PhotoPagerFragment.class).getView().findViewById(R.id.toolbar), R.id.menu_item_delete_photo);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Await.until(() -> main.getString(R.string.issue_photos_title_default).contentEquals(title.getText()), 30000);
+
+        // another: the review's Add markup draws a stroke on it and saves it over the photo that is then attached
+        Await.until(() -> findVisible(fm, PhotoPagerFragment.class) == null && form.isShown(), 30000);
         form.findViewById(R.id.issue_details_photos_add_btn).performClick();
         Await.until(() -> onScreen(main.getString(R.string.issue_take_photo)) != null);
         click(onScreen(main.getString(R.string.issue_take_photo)));
         File photo = Camera.takePhoto(main);
-
-        Await.until(() -> findVisible(fm, ImageMarkupReviewFragment.class) != null, 30000);
-        Await.until(() -> findVisible(fm, ImageMarkupReviewFragment.class).getView().findViewById(R.id.button_send).isShown(), 30000);
-        ImageMarkupReviewFragment review = findVisible(fm, ImageMarkupReviewFragment.class);
-        review.onOptionsItemSelected(((Toolbar) review.getView().findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_add_markup));
+        Await.until(() -> findVisible(fm, ImageMarkupReviewFragment.class) != null
+                && findVisible(fm, ImageMarkupReviewFragment.class).getView().findViewById(R.id.button_send).isShown(), 30000);
+        tapAction(findVisible(fm, ImageMarkupReviewFragment.class).getView().findViewById(R.id.toolbar), R.id.menu_add_markup);
         Await.until(() -> findVisible(fm, ImageMarkupFragment.class) != null
                 && !findVisible(fm, ImageMarkupFragment.class).getView().findViewById(R.id.markup_fragment_progress_bar).isShown(), 30000);
         View markup = findVisible(fm, ImageMarkupFragment.class).getView();
@@ -99,21 +129,44 @@ public class PhotoSourcePickerTest {
         Await.until(() -> findVisible(fm, ImageMarkupFragment.class) == null
                 && findVisible(fm, ImageMarkupReviewFragment.class).getView().findViewById(R.id.button_send).isShown(), 30000);
         findVisible(fm, ImageMarkupReviewFragment.class).getView().findViewById(R.id.button_send).performClick();
-        TextView title = form.findViewById(R.id.issue_details_photos_title);
         Await.until(() -> main.getString(R.string.issue_photos_title, 1).contentEquals(title.getText()), 30000);
         Bitmap attached = BitmapFactory.decodeFile(photo.getPath());   // the attachment's file
         assertEquals(canvas.getWidth() + "x" + canvas.getHeight(), attached.getWidth() + "x" + attached.getHeight());
+        byte[] drawn = Files.readAllBytes(photo.toPath());
 
-        form.findViewById(R.id.issue_details_gallery_btn).performClick();
-        Await.until(() -> findVisible(fm, PhotoGalleryFragment.class) != null
-                && ((RecyclerView) findVisible(fm, PhotoGalleryFragment.class).getView().findViewById(R.id.recycler_view)).getChildCount() == 1, 30000);
-        ((RecyclerView) findVisible(fm, PhotoGalleryFragment.class).getView().findViewById(R.id.recycler_view)).getChildAt(0).performClick();
-        Await.until(() -> findVisible(fm, PhotoPagerFragment.class) != null, 30000);
+        // saved, the issue takes the drawn photo to the server
+        form.findViewById(R.id.issue_details_field_type_container).performClick();
+        Await.until(() -> withText(form, "Defect") != null, 30000);
+        click(withText(form, "Observation"));
+        Await.until(() -> withText(form, "Quality > Observation") != null);
+        String issueTitle = "Cracked slab " + System.nanoTime();
+        ((EditText) form.findViewById(R.id.title)).setText(issueTitle);
+        tapAction(form.findViewById(R.id.toolbar), R.id.menu_create_item_done);
+        String[] object = new String[1];
+        Await.until(() -> (object[0] = attachmentOf(issueTitle)) != null, 30000);
+        assertArrayEquals(drawn, BackendStandIn.download("ana@example.com", object[0]));
+    }
 
-        PhotoPagerFragment pager = findVisible(fm, PhotoPagerFragment.class);
-        Menu menu = ((Toolbar) pager.getView().findViewById(R.id.toolbar)).getMenu();
-        pager.onOptionsItemSelected(menu.findItem(R.id.menu_item_delete_photo));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Await.until(() -> main.getString(R.string.issue_photos_title_default).contentEquals(title.getText()), 30000);
+    /** Taps the toolbar's action item as a user does, once it is shown. */
+    private static void tapAction(View toolbar, int itemId) throws Exception {
+        Await.until(() -> toolbar.findViewById(itemId) != null && toolbar.findViewById(itemId).isShown(), 30000);
+        toolbar.findViewById(itemId).performClick();
+    }
+
+    /** Where the server keeps the photo attached to its field issue with this title (its OSS object), or null. */
+    private static String attachmentOf(String title) throws Exception {
+        String c = "/issues/v1/containers/ic-alpha/";
+        JSONArray issues = new JSONObject(BackendStandIn.request("ana@example.com", c + "quality-issues?page[limit]=1000")).getJSONArray("data");
+        JSONArray attachments = new JSONObject(BackendStandIn.request("ana@example.com", c + "attachments")).getJSONArray("data");
+        for (int i = 0; i < issues.length(); i++) {
+            if (!title.equals(issues.getJSONObject(i).getJSONObject("attributes").optString("title"))) continue;
+            for (int j = 0; j < attachments.length(); j++) {
+                JSONObject attachment = attachments.getJSONObject(j).getJSONObject("attributes");
+                if (issues.getJSONObject(i).getString("id").equals(attachment.optString("issue_id"))) {
+                    return attachment.getString("urn").replaceAll("urn:adsk.objects:os.object:([^/]+)/(.+)", "/oss/v2/buckets/$1/objects/$2");
+                }
+            }
+        }
+        return null;
     }
 }
