@@ -59,7 +59,12 @@ public final class Screens {
 
     /** The first shown TextView under view (itself included) whose text matches, or null. */
     public static View withText(View view, Predicate<CharSequence> text) {
-        return first(view, v -> v instanceof TextView && v.isShown() && text.test(((TextView) v).getText()));
+        return first(view, v -> v instanceof TextView && shown(v) && text.test(((TextView) v).getText()));
+    }
+
+    /** Shown as a user sees it: visible up the tree and laid out with a size (a 0 px view shows nothing). */
+    private static boolean shown(View v) {
+        return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0;
     }
 
     /** The first shown TextView under view (itself included) whose text ends with this, or null. */

@@ -115,14 +115,14 @@ public class FieldIssueDetailsFragment2Test {
         Await.until(() -> find(fm, CreateFieldIssueFragment.class) != null, 30000);
         CreateFieldIssueFragment form = find(fm, CreateFieldIssueFragment.class);
         Await.until(() -> form.getView() != null);
-        form.getView().findViewById(R.id.issue_details_field_type_container).performClick();
+        click(withText(form.getView(), main.getString(R.string.type)));   // the Type row's label
         Await.until(() -> withText(form.getView(), "Defect") != null, 30000);
         click(withText(form.getView(), "Observation"));
         Await.until(() -> withText(form.getView(), "Quality > Observation") != null);
 
         String title = "Rebar exposed " + System.nanoTime();
         ((EditText) form.getView().findViewById(R.id.title)).setText(title);
-        form.getView().findViewById(R.id.due_date_container).performClick();
+        click(withText(form.getView(), main.getString(R.string.due_date)));   // the Due date row's label
         Await.until(() -> find(fm, DatePickerFragment.class) != null && find(fm, DatePickerFragment.class).getView() != null);
         DatePickerFragment picker = find(fm, DatePickerFragment.class);
         picker.onDateSelected(picker.getView().findViewById(R.id.calendarView), CalendarDay.from(2031, 3, 14), true);   // month from 0: 14 April
@@ -194,15 +194,15 @@ public class FieldIssueDetailsFragment2Test {
         statuses.performItemClick(answered);
         Await.until(() -> "answered".equals(serverIssue(title).optString("status")), 30000);
 
-        issue.findViewById(R.id.assigned_to_container).performClick();
+        click(withText(issue.findViewById(R.id.assigned_to_container), text -> text.length() > 0));   // the assignee the row shows
         pick(viewer, "Ben Mason", 0);
         Await.until(() -> "OXY0002".equals(serverIssue(title).optString("assigned_to")), 30000);   // users are assigned by their oxygen id
 
-        issue.findViewById(R.id.issue_details_field_root_cause_container).performClick();
+        click(withText(issue.findViewById(R.id.issue_details_field_root_cause_container), text -> text.length() > 0));   // the root cause the row shows
         pick(viewer, "Poor workmanship", 0);
         Await.until(() -> "rc-poor-work".equals(serverIssue(title).optString("root_cause_id")), 30000);
 
-        issue.findViewById(R.id.lbs_location_container).performClick();
+        click(withText(issue.findViewById(R.id.lbs_location_container), text -> text.length() > 0));   // the location the row shows
         pick(viewer, "Level 2", R.id.lbs_select);   // the row's select button
         Await.until(() -> "loc-l2".equals(serverIssue(title).optString("lbs_location")), 30000);
 
@@ -210,7 +210,7 @@ public class FieldIssueDetailsFragment2Test {
         pick(viewer, "High", 0);
         Await.until(() -> serverIssue(title).getJSONArray("custom_attributes").getJSONObject(0).optString("value").equals("sev-high"), 30000);
 
-        issue.findViewById(R.id.issue_details_field_type_container).performClick();
+        click(withText(issue.findViewById(R.id.issue_details_field_type_container), "Quality > Defect"));   // the type the row shows
         pick(viewer, "Observation", 0);
         Await.until(() -> "ist-observation".equals(serverIssue(title).optString("ng_issue_subtype_id")), 30000);
 
