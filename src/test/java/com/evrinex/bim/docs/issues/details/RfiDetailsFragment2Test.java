@@ -76,6 +76,7 @@ public class RfiDetailsFragment2Test {
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick(); // the row
         Await.until(() -> find(fm, RfiIssueFragment.class) != null && withText(panel, text -> text.toString().contains("Slab edge detail")) != null, 30000);
+        org.junit.Assert.assertNull(withText(panel, android.text.Html.fromHtml(main.getString(R.string.failed_to_sync_underlined)).toString()));   // synced: no sync-failed text
         Await.until(() -> find(fm, RfiCommentFragment.class) != null && find(fm, RfiCommentFragment.class).getView() != null, 30000);
         return find(fm, RfiCommentFragment.class).getView(); // the comment bar under the RFI
     }
