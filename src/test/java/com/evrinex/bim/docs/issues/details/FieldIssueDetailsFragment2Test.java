@@ -253,17 +253,17 @@ public class FieldIssueDetailsFragment2Test {
         Await.until(() -> withText(issue, "Severity") != null, 30000);   // the details are loaded
 
         JSONObject before = serverIssue(title);
-        issue.findViewById(R.id.issue_description_container).performClick();   // the layout's description row (its text is no child of it)
+        click(withText(issue.findViewById(R.id.issue_description_container), text -> text.length() > 0));   // the description the row shows
         editInDialog("Description", "Sleeve left out at grid B/3");
         serverChangedOnly(title, before, "description", "Sleeve left out at grid B/3");
 
         before = serverIssue(title);
-        issue.findViewById(R.id.location_container).performClick();
+        click(withText(issue.findViewById(R.id.location_container), text -> text.length() > 0));
         editInDialog("Location details", "Level 3, riser 2");
         serverChangedOnly(title, before, "location_description", "Level 3, riser 2");
 
         before = serverIssue(title);
-        issue.findViewById(R.id.due_date_container).performClick();
+        click(withText(issue.findViewById(R.id.due_date_container), text -> text.length() > 0));
         ViewGroup pickers = viewer.getView().findViewById(R.id.fragment_container);
         Await.until(() -> find(fm, DatePickerFragment.class) != null && find(fm, DatePickerFragment.class).getView() != null, 30000);
         CalendarDay today = CalendarDay.today();
@@ -274,7 +274,7 @@ public class FieldIssueDetailsFragment2Test {
 
         before = serverIssue(title);
         String newTitle = "Pipe sleeve left out " + System.nanoTime();
-        issue.findViewById(R.id.issue_title_container).performClick();
+        click(withText(issue.findViewById(R.id.issue_title_container), text -> text.length() > 0));
         editInDialog("Title", newTitle);
         serverChangedOnly(newTitle, before, "title", newTitle);
     }
