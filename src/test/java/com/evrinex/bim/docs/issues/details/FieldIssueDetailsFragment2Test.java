@@ -225,11 +225,11 @@ public class FieldIssueDetailsFragment2Test {
         Await.until(() -> BackendStandIn.request("ana@example.com", "/issues/v1/containers/ic-alpha/comments?page[limit]=1000").contains(comment), 30000);
     }
 
-    /** Types into the editor dialog the row opened and taps its Ok; the dialog closes back to the details once the change is saved. */
+    /** Types into the editor dialog the row opened and taps its OK; the dialog closes back to the details once the change is saved. */
     private static void editInDialog(String dialogTitle, String text) throws Exception {
         Await.until(() -> onScreen(dialogTitle) != null, 30000);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content)).setText(text);
-        click(onScreen("Ok"));
+        click(onScreen("OK"));
         Await.until(() -> onScreen(dialogTitle) == null, 30000);
     }
 
