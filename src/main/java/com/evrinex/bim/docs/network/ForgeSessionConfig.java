@@ -74,9 +74,8 @@ public class ForgeSessionConfig implements ApiServiceFactory.NetworkConfig {
                     return value -> value.string();
                 }
 
-                // Matching on the type's text catches the primitive byte array type, whose name
-                // reads "byte[]".
-                if ("byte[]".equals(type.toString())) {
+                // The primitive byte array type (its text reads "class [B", not "byte[]").
+                if (byte[].class.equals(type)) {
                     return value -> value.bytes();
                 }
                 return null;

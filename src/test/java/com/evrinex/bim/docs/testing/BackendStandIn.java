@@ -58,6 +58,17 @@ public final class BackendStandIn {
         return send(path, session, body);
     }
 
+    /** The bytes the stand-in holds at this path (a file's object), read with the user's own session. */
+    public static byte[] bytes(String email, String path) throws Exception {
+        String access = SignIn.redirectFor(email).replaceAll(".*[?&]access_token=([^&]+).*", "$1");
+        String session = send("/session/token", access).replaceAll(".*\"token\": *\"([^\"]+)\".*", "$1");
+        HttpURLConnection c = (HttpURLConnection) new URL(BASE_URL + path).openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + session);
+        try (InputStream in = c.getInputStream()) {
+            return in.readAllBytes();
+        }
+    }
+
     private static String send(String path, String token, String... body) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(BASE_URL + path).openConnection();
         c.setRequestProperty("Authorization", "Bearer " + token);

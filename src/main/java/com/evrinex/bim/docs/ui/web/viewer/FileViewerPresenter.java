@@ -115,7 +115,7 @@ public class FileViewerPresenter extends WebPresenter<FileViewerView> {
     public void attach(FileViewerView view) {
         // Resets loading state so each new view attachment triggers a fresh load.
         setLoadingStarted(false);
-        super.attachView(view);
+        super.attachViewAndLoad(view);
     }
 
     public WebResourceResponse interceptRequest(WebResourceResponse response, String viewerUrl) {

@@ -3,18 +3,22 @@ package com.evrinex.bim.docs.ui.storage.navigation;
 import static com.evrinex.bim.docs.testing.Screens.click;
 import static com.evrinex.bim.docs.testing.Screens.find;
 import static com.evrinex.bim.docs.testing.Screens.withText;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentManager;
 
 import com.evrinex.bim.docs.data.model.project.ProjectEntity;
 import com.evrinex.bim.docs.di.component.AppComponent;
 import com.evrinex.bim.docs.testing.Await;
+import com.evrinex.bim.docs.testing.BackendStandIn;
 import com.evrinex.bim.docs.testing.Documents;
 import com.evrinex.bim.docs.testing.SignIn;
 import com.evrinex.bim.docs.ui.main.MainActivity;
@@ -23,6 +27,7 @@ import com.evrinex.bim.docs.ui.storage.folder.StorageFolderFragment;
 import com.evrinex.bim.docs.ui.storage.storage.StorageFragment;
 import com.evrinex.bim.docs.ui.viewer.ViewerActivity;
 import com.evrinex.bim.docs.ui.web.viewer.FileViewerActivity;
+import com.evrinex.bim.docs.ui.web.viewer.FileViewerFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,5 +84,17 @@ public class StorageNavigationFragmentTest {
         click(withText(main.getWindow().getDecorView(), "Crane layout.png"));
         Await.until(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null, 30000);
         assertEquals(FileViewerActivity.class.getName(), started[0].getComponent().getClassName());
+
+        // The viewer's page shows the image, and its request for the image is answered with the
+        // bytes the viewer fetched from the backend.
+        FileViewerActivity viewer = Robolectric.buildActivity(FileViewerActivity.class, started[0]).setup().get();
+        WebView web = find(viewer.getSupportFragmentManager(), FileViewerFragment.class).getWebView();
+        Await.until(() -> shadowOf(web).getLastLoadData() != null, 30000);
+        String src = shadowOf(web).getLastLoadData().data.replaceAll("(?s).*<img id=\"img\" src=\"([^\"]+)\".*", "$1");
+        assertTrue(src, src.endsWith("/objects/doc-crane.png"));
+        WebResourceResponse image = shadowOf(web).getWebViewClient().shouldInterceptRequest(web, src);
+        assertEquals("image/png", image.getMimeType());
+        assertArrayEquals(BackendStandIn.bytes("ana@example.com", "/oss/v2/buckets/wip.dm.prod/objects/doc-crane.png"),
+                image.getData().readAllBytes());
     }
 }
