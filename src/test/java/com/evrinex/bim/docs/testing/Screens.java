@@ -20,6 +20,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.Predicate;
 
 /** Finds fragments and views on the screen the way a user sees them, and taps them. */
@@ -115,9 +116,18 @@ public final class Screens {
         }
     }
 
-    /** Taps the view, or its nearest ancestor that listens for clicks (a list row around its label). */
+    /** A user's time between two taps, longer than the code's tap throttles and debounces (100 ms). */
+    private static final long TAP_PACE_MS = 300;
+    private static long lastTap;
+
+    /**
+     * Taps the view, or its nearest ancestor that listens for clicks (a list row around its label),
+     * at a user's pace: at least TAP_PACE_MS after the previous tap.
+     */
     public static void click(View view) {
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        while (System.currentTimeMillis() < lastTap + TAP_PACE_MS) LockSupport.parkNanos(5_000_000L);
+        lastTap = System.currentTimeMillis();
         view.performClick();
     }
 
