@@ -44,7 +44,6 @@ import com.evrinex.bim.docs.util.ViewerSheets;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -951,7 +950,7 @@ public class FileViewerManager {
      * @return an observable object with the file info.
      */
     public Observable<OfflineFilesRecordMap> getFileInfo(String urn) {
-        return fileDao.getOfflineRecordsByUrns(Collections.singletonList(urn)).map(OfflineFilesRecordMap::new);
+        return fileDao.queryRecordMap(urn).map(OfflineFilesRecordMap::new);
     }
 
     /**

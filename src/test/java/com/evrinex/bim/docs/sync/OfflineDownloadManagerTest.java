@@ -59,7 +59,8 @@ import java.util.Set;
 /**
  * Job 5: files and a folder kept from their rows on the documents page are downloaded (the system
  * DownloadManager's part is played here: fetch, mark successful, DOWNLOAD_COMPLETE), listed on the
- * downloads screens, and the files open with the network off.
+ * downloads screens, and the files open with the network off; a running download is cancelled
+ * from its row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineDownloadManagerTest {
@@ -113,6 +114,24 @@ public class OfflineDownloadManagerTest {
         click(withText(find(fm, StorageFragment.class).getView(), "Project Files"));
         Await.until(() -> find(fm, StorageFolderFragment.class) != null
                 && withText(find(fm, StorageFolderFragment.class).getView(), "Site Photos") != null, 30000);
+        // While a file's download runs, its row shown again (its folder opened anew) offers the
+        // cancel control; cancelling, once confirmed, stops it: the system download is removed and
+        // the record marked canceled.
+        ShadowDownloadManager system = shadowOf((DownloadManager) docs.getSystemService(Context.DOWNLOAD_SERVICE));
+        View screen = docs.getWindow().getDecorView();
+        openPlans(screen);
+        Documents.download(screen, "Crane layout.png");
+        Await.until(() -> system.getRequestCount() == 1, 30000);
+        docs.onBackPressed();
+        openPlans(screen);
+        Await.until(() -> shown(screen, "Crane layout.png", R.id.cancel_download_button), 30000);
+        click(control(screen, "Crane layout.png", R.id.cancel_download_button));
+        Await.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Await.until(() -> system.getRequestCount() == 0 && app.fileViewerManager()
+                .findRecordByUrn("urn:adsk.wipprod:dm.lineage:doc-crane").toBlocking().first().getSyncStatus() == SyncStatus.CANCELED, 30000);
+        docs.onBackPressed();
+
         for (String name : new String[]{"Facade.png", "Pour schedule.xlsx", "Site Photos"}) {
             Documents.download(find(fm, StorageFolderFragment.class).getView(), name);
         }
@@ -152,6 +171,26 @@ public class OfflineDownloadManagerTest {
     private static void open(View root, String name) throws Exception {
         click(withText(root, name));
         Await.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** Opens the Plans folder from the Project Files page, until its image's row is shown. */
+    private static void openPlans(View screen) throws Exception {
+        Await.until(() -> withText(screen, "Crane layout.png") == null && withText(screen, "Plans") != null, 30000);
+        click(withText(screen, "Plans"));
+        Await.until(() -> withText(screen, "Crane layout.png") != null, 30000);
+    }
+
+    /** Whether the control of the page's row labelled name is shown. */
+    private static boolean shown(View page, String name, int id) {
+        View control = control(page, name, id);
+        return control != null && control.isShown();
+    }
+
+    /** The control of the page's row labelled name, or null while the row is not shown. */
+    private static View control(View page, String name, int id) {
+        View row = withText(page, name);
+        while (row != null && row.findViewById(id) == null) row = (View) row.getParent();
+        return row == null ? null : row.findViewById(id);
     }
 }

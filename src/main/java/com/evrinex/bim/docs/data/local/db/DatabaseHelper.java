@@ -3212,6 +3212,16 @@ public class DatabaseHelper {
                 .mapToList(OfflineFilesRecordEntity::fromCursor), BackpressureStrategy.LATEST);
     }
 
+    /**
+     * The offline records of the folder's files, emitted again as they change (the documents
+     * page joins them with its rows).
+     */
+    @CheckResult
+    @NonNull
+    public Observable<List<OfflineFilesRecordEntity>> queryRecordMap(@NonNull String folderUrn) {
+        return getOfflineRecordsByFolder(folderUrn);
+    }
+
     @CheckResult
     @NonNull
     public Observable<List<OfflineFilesRecordEntity>> getOfflineRecordsByUrns(List<String> urns) {
