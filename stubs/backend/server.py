@@ -855,6 +855,15 @@ def doc_by_any_urn(urn):
     raise HttpError(404, 'no derivative for %s' % urn)
 
 
+def model_resources(d):
+    """A model's own derivative resources beside its graphics (seed '_model'): the AEC model data with its levels
+    and the property database with its objects (dbId, name, parent, properties by category), which the viewer reads."""
+    m, guid = d.get('_model'), d['urn'].rsplit(':', 1)[-1]
+    return [{'guid': guid + '-aec', 'type': 'resource', 'role': 'Autodesk.AEC.ModelData', 'levels': m.get('levels', [])},
+            {'guid': guid + '-db', 'type': 'resource', 'role': 'Autodesk.CloudPlatform.PropertyDatabase',
+             'mime': 'application/autodesk-db', 'objects': m.get('objects', [])}] if m else []
+
+
 def manifest(h, q, body, user, region, urn):
     d = doc_by_any_urn(urn)
     name = d['current_version']['name']
@@ -874,7 +883,7 @@ def manifest(h, q, body, user, region, urn):
                                                    'role': 'graphics', 'urn': d['current_version'].get('storage_urn'),
                                                    'mime': 'application/autodesk-f2d' if mime == 'application/pdf'
                                                    or name.lower().endswith(('.png', '.jpg', '.jpeg'))
-                                                   else 'application/autodesk-svf'}]}]}
+                                                   else 'application/autodesk-svf'}] + model_resources(d)}]}
 
 
 def derivative(h, q, body, user, region, urn):

@@ -121,7 +121,8 @@ public final class Viewer {
                         for (int i = 0; i < values.length; i++) {
                             Class<?> type = method.getParameterTypes()[i];
                             values[i] = type == int.class ? args.getInt(i) : type == boolean.class ? args.getBoolean(i)
-                                    : type == double.class ? args.getDouble(i) : args.getString(i);
+                                    : type == double.class ? args.getDouble(i) : type == float.class ? (float) args.getDouble(i)
+                                    : args.getString(i);
                         }
                         main.post(() -> {
                             try {

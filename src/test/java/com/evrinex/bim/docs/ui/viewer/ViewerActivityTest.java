@@ -73,6 +73,7 @@ import java.time.Duration;
 public class ViewerActivityTest {
 
     @Test
+    @Config(shadows = Viewer.Page.class)
     public void opensSheetAndShowsWhatThePageReports() throws Exception {
         FileEntity file = Documents.find(SignIn.as("ana@example.com"), "Harbor Tower.nwd");
         ViewerActivity activity = open(file);
@@ -87,10 +88,8 @@ public class ViewerActivityTest {
         String load = page.getLastEvaluatedJavascript();
         assertTrue(load, load.contains("model.loadDocument") && load.contains(file.getVersionUrn()));
 
+        // The page reports the loaded model's levels.
         LmvJsCallbacks callbacks = callbacks((WebView) lmv[0].getView());
-        callbacks.geometryLoaded();
-        callbacks.onLevelsLoaded("[{\"name\":\"Level 2\",\"guid\":\"l2\",\"index\":1,\"zMin\":3,\"zMax\":6},"
-                + "{\"name\":\"Level 1\",\"guid\":\"l1\",\"index\":0,\"zMin\":0,\"zMax\":3}]");
         openPanel(activity, R.id.menu_item_levels, LevelListFragment.class, "Level 1", "Level 2");
 
         // Measure: the page reports a distance measurement.
@@ -195,31 +194,30 @@ public class ViewerActivityTest {
         openPanel(activity, R.id.menu_item_sheets, SheetListFragment.class, "Harbor Tower.nwd");
     }
 
-    /** Job 6: the model-browser panel shows the parts of the object tree the page reports, and a part's properties. */
+    /**
+     * Job 6: the model-browser panel shows the parts of the object tree the page built from the loaded model, and
+     * a part's properties as the page returns them.
+     */
     @Test
+    @Config(shadows = Viewer.Page.class)
     public void modelBrowserShowsThePartsThePageReports() throws Exception {
         FileEntity file = Documents.find(SignIn.as("ana@example.com"), "Harbor Tower.nwd");
         ViewerActivity activity = open(file);
-        LmvJsCallbacks callbacks = callbacks(page(activity));
-        // The page has built the model's object tree: the app asks for it and the page answers.
-        callbacks.objectTreeCreated();
+        page(activity);
+        // The model is in: the app has asked the page for its object tree, and the page's answer reaches it.
         Await.until(() -> sent("getInstanceTree"));
-        callbacks.instanceTree("{\"dbId\":1,\"name\":\"Tower\",\"children\":[{\"dbId\":2,\"parent\":1,"
-                + "\"name\":\"Column C4\",\"childrenCount\":0,\"children\":[]}]}");
-        openPanel(activity, R.id.menu_item_model_browser, PropertiesHostFragment.class, "Column C4");
+        shadowOf(Looper.getMainLooper()).idle();
+        openPanel(activity, R.id.menu_item_model_browser, PropertiesHostFragment.class, "Column C4", "Slab L2");
 
         // Properties from the part's menu: the app asks the page for them, the page answers from the model.
         View row = withTextShownOrNot(find(activity.getSupportFragmentManager(), PropertiesHostFragment.class).getView(), "Column C4");
         while (row.findViewById(R.id.part_menu) == null) row = (View) row.getParent();
         row.findViewById(R.id.part_menu).performClick();
         Screens.pickInPopup(R.id.menu_part_properties);
-        Await.until(() -> sent("getObjectProperties", "'2'"));
-        callbacks.putProperties("properties", "{\"Item\":{\"properties\":[{\"name\":\"Material\",\"value\":\"Concrete\"}]}}");
-        callbacks.onPropertyRetrievedSuccess();
         Await.until(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));   // a frame: the list lays out its rows
             Fragment properties = find(activity.getSupportFragmentManager(), ModelPartPropertiesFragment.class);
-            return properties != null && withTextShownOrNot(properties.getView(), "Concrete") != null;
+            return properties != null && withTextShownOrNot(properties.getView(), "Concrete C40") != null;
         });
     }
 

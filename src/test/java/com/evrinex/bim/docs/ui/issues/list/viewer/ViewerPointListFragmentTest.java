@@ -32,13 +32,13 @@ import com.evrinex.bim.docs.ui.issues.create.CreatePointFragment;
 import com.evrinex.bim.docs.ui.viewer.ViewerActivity;
 import com.evrinex.bim.docs.ui.viewer.ViewerFragment;
 import com.evrinex.bim360.docs.layout.R;
-import com.evrinex.lmv.bridge.model.LmvJsCallbacks;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -47,8 +47,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Scanner;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * Job 10, layout points: a point placed on a sheet in the viewer is created (it reaches the server)
@@ -59,6 +57,7 @@ import java.util.regex.Pattern;
 public class ViewerPointListFragmentTest {
 
     @Test
+    @Config(shadows = Viewer.Page.class)
     public void pointCreatedListedExportedAndCsvImported() throws Exception {
         AppComponent app = SignIn.as("ana@example.com");
         FileEntity file = Documents.find(app, "Harbor Tower.nwd");
@@ -68,7 +67,6 @@ public class ViewerPointListFragmentTest {
         FragmentManager fm = activity.getSupportFragmentManager();
         WebView web = Viewer.page(activity);
         ShadowWebView page = shadowOf(web);
-        LmvJsCallbacks callbacks = Viewer.callbacks(web);
 
         // The Layout item shows once the project's layout point type is found (the sync above) and opens the list.
         Toolbar toolbar = find(fm, ViewerFragment.class).getView().findViewById(R.id.toolbar);
@@ -77,14 +75,12 @@ public class ViewerPointListFragmentTest {
         toolbar.getMenu().performIdentifierAction(R.id.menu_item_layout, 0);
         Await.until(() -> find(fm, ViewerPointListFragment.class) != null && find(fm, ViewerPointListFragment.class).isVisible());
 
-        // Create: the viewer's create-point button, then the page places the pushpin where the user taps.
+        // Create: the viewer's create-point button, then a touch on the sheet, where the page places the pushpin.
         View create = activity.findViewById(R.id.create_point);
         Await.until(create::isShown);
         create.performClick();
-        Matcher pin = Pattern.compile("startCreatePushpin','([^']*)','([^']*)','[^']*','([^']*)'").matcher("");
-        Await.until(() -> pin.reset(String.valueOf(page.getLastEvaluatedJavascript())).find());
-        callbacks.onPushPinCreated(pin.group(1), pin.group(3), pin.group(2), file.getVersionUrn(), 1f, 2f, 3f, 0, null,
-                null, 1, "", "");
+        Await.until(() -> "true".equals(Viewer.run(web, "!!LMV.state.newPin")));
+        Viewer.run(web, "LMV.tap({x: 1, y: 2, z: 3})");
         Await.until(() -> find(fm, CreatePointFragment.class) != null && find(fm, CreatePointFragment.class).getView() != null);
         View form = find(fm, CreatePointFragment.class).getView();
         ((EditText) form.findViewById(R.id.title)).setText("P901");

@@ -1,6 +1,5 @@
 package com.evrinex.bim.docs.ui.viewer.create.issue;
 
-import static com.evrinex.bim.docs.testing.Screens.click;
 import static com.evrinex.bim.docs.testing.Screens.find;
 import static com.evrinex.bim.docs.testing.Screens.withText;
 import static com.evrinex.bim.docs.testing.Screens.withTextEnding;
@@ -31,27 +30,26 @@ import com.evrinex.bim.docs.ui.issues.create.CreateFieldIssueFragment;
 import com.evrinex.bim.docs.ui.issues.viewer.FieldIssueViewerFragment;
 import com.evrinex.bim.docs.ui.viewer.ViewerActivity;
 import com.evrinex.bim360.docs.layout.R;
-import com.evrinex.lmv.bridge.model.LmvJsCallbacks;
 
 import java.time.Duration;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 8: in the viewer, the create-issue button and a pushpin placed on the sheet open the issue
  * form in the drawer; the saved issue reaches the server with its pin, is listed by the viewer's
- * Issues menu, opens from its row, takes a comment that reaches the server, and its history shows it.
+ * Issues menu, opens by a touch on its pin, takes a comment that reaches the server, and its history shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateIssueFragmentTest {
 
     @Test
+    @Config(shadows = Viewer.Page.class)
     public void issuePinnedOnSheetIsListedOpenedAndCommented() throws Exception {
         AppComponent app = SignIn.as("ana@example.com");
         FileEntity file = Documents.find(app, "Harbor Tower.nwd");
@@ -60,16 +58,13 @@ public class CreateIssueFragmentTest {
         FragmentManager fm = activity.getSupportFragmentManager();
         View drawer = activity.findViewById(R.id.drawer_layout);
         WebView web = Viewer.page(activity);
-        LmvJsCallbacks page = Viewer.callbacks(web);
 
-        // The create-issue button: the app asks the page to start a pushpin; the page places it.
+        // The create-issue button: the app asks the page to start a pushpin; a touch on the sheet places it.
         View create = activity.findViewById(R.id.create_issue);
         Await.until(create::isShown);
         create.performClick();
-        Matcher pin = Pattern.compile("startCreatePushpin','([^']*)','[^']*','[^']*','([^']*)'").matcher("");
-        Await.until(() -> find(fm, CreateIssueFragment.class) != null
-                && pin.reset(String.valueOf(shadowOf(web).getLastEvaluatedJavascript())).find());
-        page.onPushPinCreated(pin.group(1), pin.group(2), "", file.getVersionUrn(), 1f, 2f, 3f, 0, null, null, 1, "", "");
+        Await.until(() -> find(fm, CreateIssueFragment.class) != null && "true".equals(Viewer.run(web, "!!LMV.state.newPin")));
+        Viewer.run(web, "LMV.tap({x: 1, y: 2, z: 3})");
         Await.until(() -> find(fm, CreateFieldIssueFragment.class) != null && find(fm, CreateFieldIssueFragment.class).getView() != null);
         settle(drawer);
         View form = find(fm, CreateFieldIssueFragment.class).getView();
@@ -82,11 +77,12 @@ public class CreateIssueFragmentTest {
                 .getJSONObject("location").getDouble("y"), 0);
         settle(drawer);
 
-        // Listed by the viewer's Issues menu; the row opens the issue.
+        // Listed by the viewer's Issues menu; a touch on its pin opens the issue.
         shadowOf(activity).clickMenuItem(R.id.menu_item_field_issues);
         settle(drawer);
         Await.until(() -> withTextEnding(drawer, title) != null, 30000);
-        click(withTextEnding(drawer, title));
+        Await.until(() -> "true".equals(Viewer.run(web, "!!LMV.state.pushpins['" + issue[0].getString("id") + "']")), 30000);
+        Viewer.run(web, "LMV.tap('" + issue[0].getString("id") + "')");
         Await.until(() -> find(fm, IssueCommentsFragment.class) != null && find(fm, IssueCommentsFragment.class).getView() != null
                 && find(fm, FieldIssueViewerFragment.class) != null);
 
