@@ -627,8 +627,8 @@ public class RobotPointController {
         if (point == null || point.getAttributes() == null) return false;
         pointEast = point.getAttributes().getPositionY();
         pointNorth = point.getAttributes().getPivotX();
-        pointElevation = point.getAttributes().getPositionZ();
-        targetPointName = point.getDisplayName() != null ? point.getDisplayName() : "";
+        pointElevation = point.getAttributes().getScale();   // z1 (getPositionZ returns the point field)
+        targetPointName = point.getAttributes().getPointNumber() != null ? point.getAttributes().getPointNumber() : "";   // the title (getDisplayName is the point role)
         return true;
     }
 

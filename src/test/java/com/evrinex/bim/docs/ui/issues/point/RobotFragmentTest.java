@@ -1,18 +1,35 @@
 package com.evrinex.bim.docs.ui.issues.point;
 
+import static com.evrinex.bim.docs.testing.Screens.find;
+import static com.evrinex.bim.docs.testing.Screens.withTextEnding;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
 
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentManager;
 import androidx.preference.PreferenceManager;
 
 import com.evrinex.bim.docs.data.model.issue.entity.PointEntity;
-import com.evrinex.bim.docs.data.model.project.ProjectEntity;
+import com.evrinex.bim.docs.data.model.storage.FileEntity;
 import com.evrinex.bim.docs.di.component.AppComponent;
 import com.evrinex.bim.docs.testing.Await;
+import com.evrinex.bim.docs.testing.Documents;
+import com.evrinex.bim.docs.testing.Screens;
 import com.evrinex.bim.docs.testing.SignIn;
+import com.evrinex.bim.docs.testing.Viewer;
+import com.evrinex.bim.docs.ui.issues.create.CreatePointFragment;
+import com.evrinex.bim.docs.ui.issues.list.viewer.ViewerPointListFragment;
 import com.evrinex.bim.docs.ui.settings.SettingsActivity;
+import com.evrinex.bim.docs.ui.viewer.ViewerActivity;
+import com.evrinex.bim.docs.ui.viewer.ViewerFragment;
 import com.evrinex.bim.docs.ui.viewer.ViewerHolder;
 import com.evrinex.bim360.docs.layout.R;
 
@@ -21,19 +38,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 /**
  * Job 10, the robot: the robot screen dials the robot_host / robot_port settings (the robot
  * stand-in, over Wi-Fi, the link's default, still so once the settings page has been opened),
- * locks on the prism, turns to the point staked out, reads the prism's position as the
- * away/left/height readouts, and collecting records the measured position as a new point.
+ * locks on the prism, turns to the point picked in the viewer's point list (to its height, Z1),
+ * reads the prism's position as the away/left/height readouts, and collecting records the measured
+ * position as a new point.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = Viewer.Page.class)
 public class RobotFragmentTest {
 
     private Process robot;
@@ -65,11 +88,41 @@ public class RobotFragmentTest {
                 .putBoolean("robot_sound", false).commit();
         AppComponent app = SignIn.as("ana@example.com");   // the robot works inside a project's viewer
         Robolectric.setupActivity(SettingsActivity.class);   // opened once, the settings page stores its defaults
-        for (ProjectEntity p : app.projectManager().fetchProjects().toBlocking().first()) {
-            if ("prj-alpha".equals(p.getId())) app.projectManager().setSelectedProject(p);
-        }
-        ViewerHolder.robotController = new RobotPointController();   // as the viewer does in layout mode
-        RobotFragment fragment = new RobotFragment();
+        FileEntity file = Documents.find(app, "Harbor Tower.nwd");
+        app.projectSyncStatusManager().syncProject("prj-alpha").subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
+
+        // The point to stake out, 9107 at north 4, east 3 and height (Z1) 1.25: placed on the sheet from the viewer's point
+        // list (Create point, a touch on the page, the form) and then picked in that list.
+        ViewerActivity viewer = Viewer.open(file);
+        FragmentManager fm = viewer.getSupportFragmentManager();
+        WebView web = Viewer.page(viewer);
+        Toolbar toolbar = find(fm, ViewerFragment.class).getView().findViewById(R.id.toolbar);
+        Await.until(() -> toolbar.getMenu().findItem(R.id.menu_item_layout) != null
+                && toolbar.getMenu().findItem(R.id.menu_item_layout).isVisible());
+        toolbar.getMenu().performIdentifierAction(R.id.menu_item_layout, 0);
+        Await.until(() -> find(fm, ViewerPointListFragment.class) != null && find(fm, ViewerPointListFragment.class).isVisible());
+        View create = viewer.findViewById(R.id.create_point);
+        Await.until(create::isShown);
+        create.performClick();
+        Await.until(() -> "true".equals(Viewer.run(web, "!!LMV.state.newPin")));
+        Viewer.run(web, "LMV.tap({x: 4, y: 3, z: 1.25})");
+        Await.until(() -> find(fm, CreatePointFragment.class) != null && find(fm, CreatePointFragment.class).getView() != null);
+        View form = find(fm, CreatePointFragment.class).getView();
+        ((EditText) form.findViewById(R.id.title)).setText("9107");
+        ((TextView) form.findViewById(R.id.point_z)).setText("1.25");
+        ((Toolbar) form.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_create_item_done, 0);
+        View drawer = viewer.findViewById(R.id.drawer_layout);
+        Await.until(() -> {
+            for (int frame = 0; frame < 30; frame++) {   // frames for the drawer's slide (Robolectric draws none)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                drawer.computeScroll();
+            }
+            return find(fm, ViewerPointListFragment.class) != null
+                    && withTextEnding(find(fm, ViewerPointListFragment.class).getView(), "  9107") != null;
+        }, 30000);
+        Screens.click(withTextEnding(find(fm, ViewerPointListFragment.class).getView(), "  9107"));
+        Await.until(() -> "9107".equals(RobotPointController.targetPointName));
+        RobotFragment fragment = new RobotFragment();   // the robot screen, on the viewer's robot controller
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
         // Measure with no connection: connects to the station and locks on the prism.
@@ -78,20 +131,17 @@ public class RobotFragmentTest {
         Await.until(() -> lock.getText().toString().contains(activity.getString(R.string.locked)));
         assertEquals("TS-STANDIN", RobotPointController.instrument);
 
-        // Stake out P7 (north 4, east 3) from a station set up at the origin: the station turns to it.
+        // Stake out 9107 from a station set up at the origin: the station turns to it, down to its height.
         RobotPointController.computedX = RobotPointController.computedY = RobotPointController.computedZ = 0;
-        RobotPointController.pointNorth = 4;
-        RobotPointController.pointEast = 3;
-        RobotPointController.targetPointName = "P7";
         RobotPointController.arrived = false;
         fragment.getView().findViewById(R.id.button_turn).performClick();
         Await.until(() -> RobotPointController.arrived);
+        String[] angles = station(port, "%R1Q,2003:").split(":")[1].split(",");   // rc, horizontal, vertical (radians)
+        assertEquals(Math.atan2(5, 1.25 + RobotPointController.targetHeight - RobotPointController.instrumentHeight),
+                Double.parseDouble(angles[2]), 1e-5);
 
-        // The rod stands 2 cm past the point and 1 cm right of it, 5 cm high.
-        try (Socket s = new Socket("127.0.0.1", port); OutputStream out = s.getOutputStream()) {
-            out.write("#PRISM 3.020,4.010,0.05\r\n".getBytes(StandardCharsets.US_ASCII));
-            s.getInputStream().read();
-        }
+        // The rod stands 2 cm past the point and 1 cm right of it, 5 cm above it.
+        station(port, "#PRISM 3.020,4.010,1.30");
         fragment.measure();
         TextView away = fragment.getView().findViewById(R.id.awayValue);
         Await.until(() -> "0.020m".equals(away.getText().toString()));
@@ -104,6 +154,14 @@ public class RobotFragmentTest {
         PointEntity point = (PointEntity) app.issueFormState().currentItem();
         assertEquals(4.010, point.getAttributes().getPushpinAttributes().getLocation().getX(), 1e-6);
         assertEquals(3.020, point.getAttributes().getPushpinAttributes().getLocation().getY(), 1e-6);
+    }
+
+    /** Sends the robot stand-in one line and returns its answer. */
+    private static String station(int port, String line) throws Exception {
+        try (Socket s = new Socket("127.0.0.1", port); OutputStream out = s.getOutputStream()) {
+            out.write((line + "\r\n").getBytes(StandardCharsets.US_ASCII));
+            return new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.US_ASCII)).readLine();
+        }
     }
 
     private static String text(RobotFragment fragment, int id) {
