@@ -415,7 +415,7 @@ def documents(h, q, body, user, p):
 
 def callouts(h, q, body, user, p, folder_urn, doc_urn):
     member_project(p, user)
-    return {'dm_calloutlink': document(doc_urn).get('_callouts', [])}
+    return {'dm_calloutlink': document(doc_urn).get('_callouts', {})}   # keyed by callout, as CalloutEntity reads it
 
 
 def filestore_urns(h, q, body, user):
@@ -845,36 +845,58 @@ def oss_put(h, q, body, user, bucket, key):
             'location': '%s/oss/v2/buckets/%s/objects/%s' % (base_url(h), bucket, quote(key))}
 
 
+def enc(urn):
+    """A urn encoded as the app encodes it (AppUtils.encodeBase64Url: base64, '/' written '_')."""
+    return base64.b64encode(urn.encode()).decode().replace('/', '_')
+
+
+def version_urns(d):
+    """The urns of a document's versions, the current one first."""
+    return [d.get('current_version_urn')] + [v['urn'] for v in d.get('_versions') or [] if v['urn'] != d.get('current_version_urn')]
+
+
+def encoded_id(urn):
+    """"urn:ID" (what the viewer loads) and derivative urns ("urn:adsk.viewing:fs.file:ID/output/..") name a version
+    by its encoded urn ID."""
+    return re.sub(r'^urn:(adsk\.viewing:fs\.file:)?', '', urn).split('/')[0].rstrip('=')
+
+
 def doc_by_any_urn(urn):
+    key = encoded_id(urn)
     for d in DB['documents']:
         cv = d['current_version']
         if urn in (d['urn'], d.get('current_version_urn'), cv.get('bubble_urn'), cv.get('storage_urn')) or \
                 urn.rstrip('=') in (base64.urlsafe_b64encode((x or '').encode()).decode().rstrip('=')
-                        for x in (d.get('current_version_urn'), cv.get('storage_urn'))):
+                        for x in (d.get('current_version_urn'), cv.get('storage_urn'))) or \
+                urn in version_urns(d) or key in (enc(x or '').rstrip('=') for x in version_urns(d)):
             return d
     raise HttpError(404, 'no derivative for %s' % urn)
 
 
 def manifest(h, q, body, user, region, urn):
     d = doc_by_any_urn(urn)
+    key = encoded_id(urn)
+    vurn = next((x for x in version_urns(d) if urn == x or key == enc(x or '').rstrip('=')), d.get('current_version_urn'))
     name = d['current_version']['name']
     mime = 'application/pdf' if name.lower().endswith('.pdf') else 'image/png'
+    two_d = mime == 'application/pdf' or name.lower().endswith(('.png', '.jpg', '.jpeg'))
+    doc_id = d['urn'].rsplit(':', 1)[-1]
     return {'type': 'manifest', 'hasThumbnail': 'false', 'status': 'success', 'progress': 'complete', 'region': region,
             'urn': urn, 'derivatives': [{'name': name, 'hasThumbnail': 'false', 'status': 'success', 'progress': 'complete',
                                          'outputType': 'pdf' if mime == 'application/pdf' else 'png',
-                                         'children': [{'guid': d['urn'].rsplit(':', 1)[-1], 'type': 'resource', 'role': 'pdf-page'
+                                         'children': [{'guid': doc_id, 'type': 'resource', 'role': 'pdf-page'
                                                        if mime == 'application/pdf' else 'graphics', 'mime': mime,
                                                        'urn': d['current_version'].get('storage_urn')}]}],
-            # The bubble the app's ViewerSheets and the viewer page read: one viewable (a 2D sheet for a drawing or
-            # image, a 3D view for a model) whose graphics resource is the document's stored object.
-            'children': [{'guid': 'view-' + d['urn'].rsplit(':', 1)[-1], 'type': 'geometry', 'name': name,
-                          'status': 'success', 'progress': 'complete',
-                          'role': '2d' if mime == 'application/pdf' or name.lower().endswith(('.png', '.jpg', '.jpeg'))
-                          else '3d', 'children': [{'guid': d['urn'].rsplit(':', 1)[-1] + '-g', 'type': 'resource',
-                                                   'role': 'graphics', 'urn': d['current_version'].get('storage_urn'),
-                                                   'mime': 'application/autodesk-f2d' if mime == 'application/pdf'
-                                                   or name.lower().endswith(('.png', '.jpg', '.jpeg'))
-                                                   else 'application/autodesk-svf'}]}]}
+            # The bubble the app's ViewerSheets and the viewer page read: the document's viewables (its sheets, seed
+            # "_sheets", else one named after it: a 2D sheet for a drawing or image, a 3D view for a model), each with a
+            # graphics resource whose derivative urn names the version, as the derivative service's do.
+            'children': [{'guid': 'view-' + doc_id + ('-%d' % (i + 1) if i else ''), 'type': 'geometry', 'name': sheet,
+                          'status': 'success', 'progress': 'complete', 'role': '2d' if two_d else '3d',
+                          'children': [{'guid': doc_id + '-g' + ('%d' % (i + 1) if i else ''), 'type': 'resource',
+                                        'role': 'graphics', 'urn': 'urn:adsk.viewing:fs.file:%s/output/%d/%s' % (
+                                            enc(vurn), i, 'primaryGraphics.f2d' if two_d else '0.svf'),
+                                        'mime': 'application/autodesk-f2d' if two_d else 'application/autodesk-svf'}]}
+                         for i, sheet in enumerate(d.get('_sheets') or [name])]}
 
 
 def derivative(h, q, body, user, region, urn):

@@ -46,11 +46,28 @@ public class SheetUtils {
     return sheet;
   }
 
+  public static SheetEntity findSheet(List<SheetEntity> sheets, String sheetId) {
+    SheetEntity sheet = null;
+    if (!AppUtils.isNullOrEmpty(sheetId)) {
+      for (SheetEntity item : sheets) {
+        if (sheetId.equals(item.getId())) {
+          sheet = item;
+          Logger.debug("Found sheet: %s", item.getId());
+          break;
+        }
+      }
+    }
+    if (sheet == null) {
+      Logger.warn("Requested sheet with id %s wasn't found", sheetId);
+    }
+    return sheet;
+  }
+
   public static SheetEntity findSheetByName(List<SheetEntity> sheets, String sheetName) {
     SheetEntity sheet = null;
     if (!AppUtils.isNullOrEmpty(sheetName)) {
       for (SheetEntity item : sheets) {
-        if (sheetName.equals(item.getTitle())) {
+        if (sheetName.equals(item.getName())) {
           sheet = item;
           Logger.debug("Found sheet: %s", item.getGuid());
           break;
@@ -122,6 +139,14 @@ public class SheetUtils {
   }
 
   /**
+   * The urn the viewer loads a document by ("urn:" and the encoded id) from the urn of one of its
+   * derivatives, e.g. "urn:adsk.viewing:fs.file:ID/output/1.f2d" gives "urn:ID".
+   */
+  public static String toViewableUrn(String derivativeUrn) {
+    return "urn:" + extractResourceId(derivativeUrn);
+  }
+
+  /**
    * Extracts the id from an urn that can be CAD or PDF.
    */
   public static String extractResourceId(String id) {
@@ -149,9 +174,9 @@ public class SheetUtils {
       // throws.
       mismatch = requested.getGuid() != null && !sheet.getGuid().equals(requested.getGuid());
     } else {
-      mismatch = sheet.getTitle() != null &&
+      mismatch = sheet.getName() != null &&
           requested.getName() != null &&
-          !sheet.getTitle().equals(requested.getName());
+          !sheet.getName().equals(requested.getName());
     }
     return mismatch;
   }
@@ -163,7 +188,7 @@ public class SheetUtils {
       // sheet throws.
       changed = !active.getGuid().equals(sheet.getGuid());
     } else {
-      changed = !active.getTitle().equals(sheet.getTitle());
+      changed = !active.getName().equals(sheet.getName());
     }
     return changed;
   }

@@ -1402,7 +1402,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     SheetEntity sheet = null;
     if (selectedSheet != null) {
       // manifest must be loaded before sheets are selected. It is matched against the manifest's
-      // sheets by the same key findSheetByGuid reads (as ViewerMarkupPresenter.onSheetChanged does).
+      // sheets by the same key findSheetByGuid reads.
       sheet = SheetUtils.findSheetByGuid(manifest.sheets, selectedSheet.getGuid());
     }
     if (sheet != null) {

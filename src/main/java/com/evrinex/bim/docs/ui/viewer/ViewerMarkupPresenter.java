@@ -910,7 +910,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   private void onSheetChanged(SheetEntity sheet) {
     SheetEntity sheetToLoad;
     if (sheet != null) {
-      sheetToLoad = SheetUtils.findSheetByGuid(viewerModel.sheets, sheet.getGuid());
+      sheetToLoad = SheetUtils.findSheet(viewerModel.sheets, sheet.getId());
     } else {
       sheetToLoad = null;
     }
@@ -1665,8 +1665,8 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    * is the version number and the selected version is the file's own version.
    */
   private void loadSheet(SheetEntity sheet) {
-    String viewableUrn = file.getVersionUrn();
-    String sheetId = sheet.getGuid();
+    String viewableUrn = SheetUtils.toViewableUrn(sheet.getGuid());
+    String sheetId = sheet.getId();
     String projectId = getProjectId();
     if (isViewAttached()) {
       viewerState.setSheetLoadState(IssueViewerState.SheetLoadState.LOADING);
@@ -2556,7 +2556,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   public void saveMarkupFromScreen(String name, String description, String imageUrn) {
     SheetEntity sheet = viewerState.getCurrentSheet();
     CreateMarkupRequest request = CreateMarkupRequest.create(name, description, imageUrn, imageUrn,
-        file.getVersionNumber(), file.getCurrentVersion().getRevisionNumber(), sheet.getGuid(), sheet.getVersion());
+        file.getVersionNumber(), file.getCurrentVersion().getRevisionNumber(), sheet.getId(), sheet.getVersion());
     if (validateScreenshot(request)) {
       makeMarkupWithRequest(request);
     }
@@ -2577,7 +2577,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   public void saveMarkupEdit(String imageUrn, String name, String description, String markupPath) {
     SheetEntity sheet = viewerState.getCurrentSheet();
     CreateMarkupRequest request = CreateMarkupRequest.create(name, description, imageUrn, markupPath,
-        file.getVersionNumber(), file.getCurrentVersion().getRevisionNumber(), sheet.getGuid(), sheet.getVersion());
+        file.getVersionNumber(), file.getCurrentVersion().getRevisionNumber(), sheet.getId(), sheet.getVersion());
     if (validateScreenshot(request)) {
       saveMarkupFromCreation(request, markupPath);
     }

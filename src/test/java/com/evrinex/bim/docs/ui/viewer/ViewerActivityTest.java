@@ -195,6 +195,17 @@ public class ViewerActivityTest {
         openPanel(activity, R.id.menu_item_sheets, SheetListFragment.class, "Harbor Tower.nwd");
     }
 
+    /** Job 6: choosing the model's second view in the sheets panel loads that view in the page. */
+    @Test
+    @Config(shadows = Viewer.Page.class)
+    public void secondSheetChosenInThePanelLoadsInThePage() throws Exception {
+        ViewerActivity activity = open(Documents.find(SignIn.as("ana@example.com"), "Harbor Tower.nwd"));
+        WebView web = page(activity);
+        openPanel(activity, R.id.menu_item_sheets, SheetListFragment.class, "Harbor Tower.nwd", "Parking levels");
+        Screens.click(withTextShownOrNot(find(activity.getSupportFragmentManager(), SheetListFragment.class).getView(), "Parking levels"));
+        Await.until(() -> "Parking levels".equals(run(web, "LMV.state.sheet && LMV.state.sheet.name")), 30000);
+    }
+
     /** Job 6: the model-browser panel shows the parts of the object tree the page reports, and a part's properties. */
     @Test
     public void modelBrowserShowsThePartsThePageReports() throws Exception {

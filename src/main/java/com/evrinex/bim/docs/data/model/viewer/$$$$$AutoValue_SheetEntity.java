@@ -248,6 +248,17 @@ abstract class $$$$$AutoValue_SheetEntity extends SheetEntity {
   }
 
   @Override
+  public String getId() {
+    return guid;
+  }
+
+  @Override
+  @Nullable
+  public String getName() {
+    return name;
+  }
+
+  @Override
   @Nullable
   public Boolean getVisible() {
     return isSheetInNewPdfFormat;

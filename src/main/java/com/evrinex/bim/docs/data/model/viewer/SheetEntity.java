@@ -33,6 +33,16 @@ public abstract class SheetEntity
 
     public abstract String getGuid();
 
+    /**
+     * The viewable's own guid in the manifest (the sheet node's guid): the id the viewer page
+     * loads a sheet by and markups are kept under.
+     */
+    public abstract String getId();
+
+    /** The viewable's name in the manifest, as the sheets panel lists it. */
+    @Nullable
+    public abstract String getName();
+
     public abstract String getRole();
 
     public abstract Integer getPosition();
