@@ -7,6 +7,7 @@ const out = (message) => process.stdout.write(JSON.stringify(message) + '\n');
 const page = {
   LmvJsCallbacks: new Proxy({}, {get: (target, call) => (...args) => out({call, args})}),
   document: {getElementById: () => ({})},
+  btoa: (text) => Buffer.from(text, 'latin1').toString('base64'),
   XMLHttpRequest: function () {
     const xhr = this, headers = {};
     xhr.open = (method, url) => { xhr.url = url; };

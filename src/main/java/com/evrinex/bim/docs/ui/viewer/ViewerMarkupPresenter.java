@@ -1438,7 +1438,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
       viewerState.emitCallout(IssueViewerState.CalloutTrigger.CLICK,
           CalloutWrapperEntity.ofFile(CalloutType.CALLOUT_TYPE_FILE, target));
     } else {
-      SheetEntity sheet = SheetUtils.findSheetByGuid(viewerModel.sheets, sheetId);
+      SheetEntity sheet = SheetUtils.findSheet(viewerModel.sheets, sheetId);
       if (sheet != null) {
         viewerState.emitCallout(IssueViewerState.CalloutTrigger.CLICK,
             CalloutWrapperEntity.ofSheet(CalloutType.CALLOUT_TYPE_SHEET, sheet));

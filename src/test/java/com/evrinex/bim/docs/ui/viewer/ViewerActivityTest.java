@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -204,6 +205,26 @@ public class ViewerActivityTest {
         openPanel(activity, R.id.menu_item_sheets, SheetListFragment.class, "Harbor Tower.nwd", "Parking levels");
         Screens.click(withTextShownOrNot(find(activity.getSupportFragmentManager(), SheetListFragment.class).getView(), "Parking levels"));
         Await.until(() -> "Parking levels".equals(run(web, "LMV.state.sheet && LMV.state.sheet.name")), 30000);
+    }
+
+    /**
+     * Job 6: a callout on the model (the document's stored sheet link), tapped on the sheet, opens the callout sheet
+     * with the linked document, and its View opens that document.
+     */
+    @Test
+    @Config(shadows = Viewer.Page.class)
+    public void tappedCalloutOpensItsLinkedDocument() throws Exception {
+        ViewerActivity activity = open(Documents.find(SignIn.as("ana@example.com"), "Harbor Tower.nwd"));
+        WebView web = page(activity);
+        Await.until(() -> "1".equals(run(web, "String(LMV.state.callouts.placed.length)")), 30000);
+        run(web, "LMV.tap('callout-site-plan')");
+        String view = RuntimeEnvironment.getApplication().getString(R.string.callout_view);
+        Await.until(() -> onScreen("Site plan.pdf") != null && onScreen(view) != null);
+        Screens.click(onScreen(view));
+        Intent[] started = new Intent[1];
+        Await.until(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null, 30000);
+        assertEquals(ViewerActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals("Site plan.pdf", SignIn.component().issueViewerState().getFile().getName());
     }
 
     /** Job 6: the model-browser panel shows the parts of the object tree the page reports, and a part's properties. */
