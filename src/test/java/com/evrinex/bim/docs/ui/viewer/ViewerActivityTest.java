@@ -227,6 +227,28 @@ public class ViewerActivityTest {
         assertEquals("Site plan.pdf", SignIn.component().issueViewerState().getFile().getName());
     }
 
+    /**
+     * Job 6: field issues turned off in the viewer's filter are hidden in the page. The filter lets a user turn
+     * them off once the sheet has markups (the first commit's flags), so one is drawn and saved first.
+     */
+    @Test
+    @Config(shadows = Viewer.Page.class)
+    public void pinTypeTurnedOffInTheFilterIsHiddenInThePage() throws Exception {
+        ViewerActivity activity = open(Documents.find(SignIn.as("ana@example.com"), "Harbor Tower.nwd"));
+        WebView web = page(activity);
+        postMarkup(activity, web);
+        shadowOf(activity).clickMenuItem(R.id.menu_item_filter);
+        String issues = RuntimeEnvironment.getApplication().getString(R.string.issues);
+        View[] row = new View[1];
+        Await.until(() -> {
+            row[0] = onScreen(issues);
+            while (row[0] != null && !row[0].isClickable()) row[0] = row[0].getParent() instanceof View ? (View) row[0].getParent() : null;
+            return row[0] != null;
+        });
+        row[0].performClick();
+        Await.until(() -> "true".equals(run(web, "LMV.state.hiddenPinTypes.indexOf('quality_issues') >= 0")));
+    }
+
     /** Job 6: the model-browser panel shows the parts of the object tree the page reports, and a part's properties. */
     @Test
     public void modelBrowserShowsThePartsThePageReports() throws Exception {
