@@ -15,6 +15,7 @@ Start:  python3 stubs/backend/server.py [--port 8360] [--host 127.0.0.1]
 With --state, the data (and tokens) are kept in FILE across restarts; without it, in memory.
 res/raw/configuration points the US/EU backend and the Forge base URLs at http://127.0.0.1:8360.
 Test control: POST /_stub/expire?kind=access|session|refresh|all expires the issued tokens.
+              POST /_stub/new_version?document=URN: another user uploads the document's next version.
 """
 import argparse, base64, copy, io, zipfile, hashlib, html, json, os, re, secrets, struct, threading, time, uuid, zlib
 from datetime import datetime, timezone
@@ -928,6 +929,23 @@ def stub_expire(h, q, body):
     return {'expired': n}
 
 
+def stub_new_version(h, q, body):
+    """Another user uploads a document's next version (its seed "_next_version"), which becomes the current one; the
+    versions call lists it first and the older ones after it."""
+    d = document(q.get('document', ''))
+    nxt = d.pop('_next_version', None)
+    if not nxt:
+        raise HttpError(404, 'no next version of %s' % d['urn'])
+    entry = lambda urn, number, revision: {'urn': urn, 'version_number': number, 'revision_number': revision,
+                                           'lineage_urn': d['urn']}
+    older = d.get('_versions') or [entry(d['current_version_urn'], d['latest_version'],
+                                         d['current_version'].get('revision_number'))]
+    d['current_version_urn'], d['latest_version'] = nxt['urn'], nxt['version_number']
+    d['current_version'] = dict(d['current_version'], revision_number=nxt['revision_number'])
+    d['_versions'] = [entry(nxt['urn'], nxt['version_number'], nxt['revision_number'])] + older
+    return {'document': d['urn'], 'version': nxt['version_number']}
+
+
 def help_page(h, q):
     h.send_body(200, '<html><body><h3>%s</h3><p>Backend stand-in page.</p></body></html>'
                 % html.escape(h.path), 'text/html')
@@ -945,6 +963,7 @@ ROUTES = [  # method, path regex, handler, token kind (None: open; 'raw': writes
     ('GET', r'/signin/submit', signin_submit, 'raw'),
     ('GET', r'/(help/.*|webgl-test|store/.*)', help_page, 'raw'),
     ('POST', r'/_stub/expire', stub_expire, None),
+    ('POST', r'/_stub/new_version', stub_new_version, None),
     ('POST', r'/oauth/token', oauth_token, None),
     ('POST', r'/oauth/revoke', oauth_revoke, None),
     ('GET', r'/session/token', session_token, None),

@@ -51,6 +51,18 @@ public final class BackendStandIn {
         }
     }
 
+    /** Another user uploads this document's next version (its seed "_next_version"), which becomes the current one. */
+    public static void uploadNextVersion(String documentUrn) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(BASE_URL + "/_stub/new_version?document="
+                + java.net.URLEncoder.encode(documentUrn, "UTF-8")).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.getOutputStream().close();
+        if (connection.getResponseCode() >= 300) {
+            throw new IOException("new version failed: " + connection.getResponseCode());
+        }
+    }
+
     /** What the stand-in holds at this path, read (or, given a JSON body, posted) with the user's own session. */
     public static String request(String email, String path, String... body) throws Exception {
         String access = SignIn.redirectFor(email).replaceAll(".*[?&]access_token=([^&]+).*", "$1");

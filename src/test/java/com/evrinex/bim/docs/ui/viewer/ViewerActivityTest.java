@@ -249,6 +249,27 @@ public class ViewerActivityTest {
         Await.until(() -> "true".equals(run(web, "LMV.state.hiddenPinTypes.indexOf('quality_issues') >= 0")));
     }
 
+    /**
+     * Job 6: a model whose next version another user uploaded after the documents were listed opens with the
+     * older-version banner, and View latest opens the newest version.
+     */
+    @Test
+    @Config(shadows = Viewer.Page.class)
+    public void olderVersionShowsTheBannerAndViewLatestOpensTheNewest() throws Exception {
+        FileEntity file = Documents.find(SignIn.as("ana@example.com"), "Tower crane.nwd");
+        BackendStandIn.uploadNextVersion(file.getUrn());
+        ViewerActivity activity = open(file);
+        page(activity);
+        String viewLatest = RuntimeEnvironment.getApplication().getString(R.string.view_latest_btn);
+        Await.until(() -> onScreen(RuntimeEnvironment.getApplication().getString(R.string.older_version_bar)) != null
+                && onScreen(viewLatest) != null, 30000);
+        Screens.click(onScreen(viewLatest));
+        Intent[] started = new Intent[1];
+        Await.until(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null, 30000);
+        assertEquals(ViewerActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals(Integer.valueOf(2), SignIn.component().issueViewerState().getFile().getCurrentVersion().getRevisionNumber());
+    }
+
     /** Job 6: the model-browser panel shows the parts of the object tree the page reports, and a part's properties. */
     @Test
     public void modelBrowserShowsThePartsThePageReports() throws Exception {
