@@ -857,8 +857,8 @@ def version_urns(d):
 
 
 def encoded_id(urn):
-    """"urn:ID" (what the viewer loads) and derivative urns ("urn:adsk.viewing:fs.file:ID/output/..") name a version
-    by its encoded urn ID."""
+    """The encoded version urn ID that "urn:ID" (what the viewer loads) and derivative urns
+    ("urn:adsk.viewing:fs.file:ID/output/..") name a version by."""
     return re.sub(r'^urn:(adsk\.viewing:fs\.file:)?', '', urn).split('/')[0].rstrip('=')
 
 
