@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -185,15 +186,80 @@ public class ViewerActivityTest {
         Await.until(decor.findViewById(R.id.button_done)::isEnabled);   // drawn
     }
 
-    /** Job 6: the sheets panel lists the document's viewables (its manifest on the server). */
+    /** Job 6: the sheets panel lists the document's viewables (its manifest on the server); choosing the second loads it in the page. */
     @Test
-    public void sheetsPanelListsTheDocumentsViewables() throws Exception {
-        FileEntity file = Documents.find(SignIn.as("ana@example.com"), "Harbor Tower.nwd");
+    @Config(shadows = Viewer.Page.class)
+    public void secondSheetChosenInThePanelLoadsInThePage() throws Exception {
+        ViewerActivity activity = open(Documents.find(SignIn.as("ana@example.com"), "Harbor Tower.nwd"));
+        WebView web = page(activity);
+        openPanel(activity, R.id.menu_item_sheets, SheetListFragment.class, "Harbor Tower.nwd", "Parking levels");
+        androidx.appcompat.widget.Toolbar bar = find(activity.getSupportFragmentManager(), SheetListFragment.class).getView().findViewById(R.id.toolbar);
+        assertEquals("Sheets (2)", String.valueOf(bar.getTitle()));   // its title counts the manifest's viewables
+        Screens.click(withTextShownOrNot(find(activity.getSupportFragmentManager(), SheetListFragment.class).getView(), "Parking levels"));
+        Await.until(() -> "Parking levels".equals(run(web, "LMV.state.sheet && LMV.state.sheet.name")), 30000);
+    }
+
+    /**
+     * Job 6: a callout on the model (the document's stored sheet link), tapped on the sheet, opens the callout sheet
+     * with the linked document, and its View opens that document.
+     */
+    @Test
+    @Config(shadows = Viewer.Page.class)
+    public void tappedCalloutOpensItsLinkedDocument() throws Exception {
+        ViewerActivity activity = open(Documents.find(SignIn.as("ana@example.com"), "Harbor Tower.nwd"));
+        WebView web = page(activity);
+        Await.until(() -> "1".equals(run(web, "String(LMV.state.callouts.placed.length)")), 30000);
+        run(web, "LMV.tap('callout-site-plan')");
+        String view = RuntimeEnvironment.getApplication().getString(R.string.callout_view);
+        Await.until(() -> onScreen("Site plan.pdf") != null && onScreen(view) != null);
+        Screens.click(onScreen(view));
+        Intent[] started = new Intent[1];
+        Await.until(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null, 30000);
+        assertEquals(ViewerActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals("Site plan.pdf", SignIn.component().issueViewerState().getFile().getName());
+    }
+
+    /**
+     * Job 6: field issues turned off in the viewer's filter are hidden in the page. The filter lets a user turn
+     * them off once the sheet has markups (the first commit's flags), so one is drawn and saved first.
+     */
+    @Test
+    @Config(shadows = Viewer.Page.class)
+    public void pinTypeTurnedOffInTheFilterIsHiddenInThePage() throws Exception {
+        ViewerActivity activity = open(Documents.find(SignIn.as("ana@example.com"), "Harbor Tower.nwd"));
+        WebView web = page(activity);
+        postMarkup(activity, web);
+        shadowOf(activity).clickMenuItem(R.id.menu_item_filter);
+        String issues = RuntimeEnvironment.getApplication().getString(R.string.issues);
+        View[] row = new View[1];
+        Await.until(() -> {
+            row[0] = onScreen(issues);
+            while (row[0] != null && !row[0].isClickable()) row[0] = row[0].getParent() instanceof View ? (View) row[0].getParent() : null;
+            return row[0] != null;
+        });
+        row[0].performClick();
+        Await.until(() -> "true".equals(run(web, "LMV.state.hiddenPinTypes.indexOf('quality_issues') >= 0")));
+    }
+
+    /**
+     * Job 6: a model whose next version another user uploaded after the documents were listed opens with the
+     * older-version banner, and View latest opens the newest version.
+     */
+    @Test
+    @Config(shadows = Viewer.Page.class)
+    public void olderVersionShowsTheBannerAndViewLatestOpensTheNewest() throws Exception {
+        FileEntity file = Documents.find(SignIn.as("ana@example.com"), "Tower crane.nwd");
+        BackendStandIn.uploadNextVersion(file.getUrn());
         ViewerActivity activity = open(file);
         page(activity);
-        openPanel(activity, R.id.menu_item_sheets, SheetListFragment.class, "Harbor Tower.nwd");
-        androidx.appcompat.widget.Toolbar bar = find(activity.getSupportFragmentManager(), SheetListFragment.class).getView().findViewById(R.id.toolbar);
-        assertEquals("Sheets (1)", String.valueOf(bar.getTitle()));   // its title counts them
+        String viewLatest = RuntimeEnvironment.getApplication().getString(R.string.view_latest_btn);
+        Await.until(() -> onScreen(RuntimeEnvironment.getApplication().getString(R.string.older_version_bar)) != null
+                && onScreen(viewLatest) != null, 30000);
+        Screens.click(onScreen(viewLatest));
+        Intent[] started = new Intent[1];
+        Await.until(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null, 30000);
+        assertEquals(ViewerActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals(Integer.valueOf(2), SignIn.component().issueViewerState().getFile().getCurrentVersion().getRevisionNumber());
     }
 
     /**
