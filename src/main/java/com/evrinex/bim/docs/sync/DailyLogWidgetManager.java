@@ -734,8 +734,8 @@ public class DailyLogWidgetManager
                         {
                             if (!item.getLaborId().equals(labor.getId())) continue;
                             items.add(item);
-                            crewAmount += AppUtils.unboxInt(item.getAttributes().getWorkerCount());
-                            hourAmount += AppUtils.unboxInt(item.getAttributes().getHours());
+                            crewAmount += AppUtils.unboxInt(item.getAttributes().getCrewAmount());
+                            hourAmount += AppUtils.unboxInt(item.getAttributes().getHoursWorked());
                         }
                         laborWidgetsList.add(new LaborWidget(
                                 labor,
@@ -789,10 +789,10 @@ public class DailyLogWidgetManager
                 item.getLaborId(),
                 LaborWidgetItemAttributes.create(
                         item.getAttributes().getSortOrder(),
-                        itemCrewType == null ? item.getAttributes().getCompanyId() : itemCrewType,
-                        itemCrewAmount == null ? item.getAttributes().getWorkerCount() : itemCrewAmount,
-                        itemHoursWorked == null ? item.getAttributes().getHours() : itemHoursWorked,
-                        itemNote == null ? item.getAttributes().getTrade() : itemNote
+                        itemCrewType == null ? item.getAttributes().getCrewType() : itemCrewType,
+                        itemCrewAmount == null ? item.getAttributes().getCrewAmount() : itemCrewAmount,
+                        itemHoursWorked == null ? item.getAttributes().getHoursWorked() : itemHoursWorked,
+                        itemNote == null ? item.getAttributes().getNote() : itemNote
                 )
         );
         attributes = updatedItem.getAttributes();
@@ -821,10 +821,10 @@ public class DailyLogWidgetManager
                         updatedItem.getParentId(),
                         updatedItem.getLaborId(),
                         updatedItem.getId(),
-                        attributes.getCompanyId(),
-                        attributes.getWorkerCount(),
-                        attributes.getHours(),
-                        attributes.getTrade()
+                        attributes.getCrewType(),
+                        attributes.getCrewAmount(),
+                        attributes.getHoursWorked(),
+                        attributes.getNote()
                 )),
                 (status, action) -> updatedItem
         );

@@ -42,7 +42,7 @@ public abstract class UpdateDailyLogLaborItemAttributes implements Parcelable {
    */
   public static UpdateDailyLogLaborItemAttributes create(String description, Integer quantity,
                                                          Integer rate, String notes) {
-    return new AutoValue_UpdateDailyLogLaborItemAttributes(description, notes, rate, quantity,
-        null);
+    return new AutoValue_UpdateDailyLogLaborItemAttributes(null, description, quantity, rate,
+        notes);
   }
 }

@@ -69,6 +69,30 @@ abstract class $$$$AutoValue_LaborWidgetItemAttributes extends LaborWidgetItemAt
     return comment;
   }
 
+  @Nullable
+  @Override
+  public String getCrewType() {
+    return companyOxygenId;
+  }
+
+  @Nullable
+  @Override
+  public Integer getCrewAmount() {
+    return workersCount;
+  }
+
+  @Nullable
+  @Override
+  public Integer getHoursWorked() {
+    return totalHours;
+  }
+
+  @Nullable
+  @Override
+  public String getNote() {
+    return comment;
+  }
+
   @Override
   public String toString() {
     return "LaborWidgetItemAttributes{"

@@ -33,6 +33,30 @@ public abstract class LaborWidgetItemAttributes implements Parcelable {
     public abstract String getTrade();
 
     /**
+     * The company's oxygen id (create's companyId).
+     */
+    @Nullable
+    public abstract String getCrewType();
+
+    /**
+     * The number of workers (create's workerCount).
+     */
+    @Nullable
+    public abstract Integer getCrewAmount();
+
+    /**
+     * The total hours (create's hours).
+     */
+    @Nullable
+    public abstract Integer getHoursWorked();
+
+    /**
+     * The comment (create's trade).
+     */
+    @Nullable
+    public abstract String getNote();
+
+    /**
      * Primitive int, so every item has a sort position; LaborWidgetItemEntity orders items by it.
      */
     public abstract int getSortOrder();

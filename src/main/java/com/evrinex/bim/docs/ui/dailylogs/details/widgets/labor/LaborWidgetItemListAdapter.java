@@ -56,12 +56,12 @@ public class LaborWidgetItemListAdapter extends RecyclerView.Adapter<LaborWidget
 
         holder.companyName.setText(resolveCompanyName(resources, item, resolveAssignee, assigneeRepository));
 
-        Integer workersCountInt = item.getAttributes().getWorkerCount();
+        Integer workersCountInt = item.getAttributes().getCrewAmount();
         String workersCount = String.valueOf(workersCountInt != null ? workersCountInt : 0);
         holder.workersCount.setText(workersCount);
         holder.workersCountEdit.setText(workersCount);
 
-        Integer hoursCountInt = item.getAttributes().getHours();
+        Integer hoursCountInt = item.getAttributes().getHoursWorked();
         String hoursCount = String.valueOf(hoursCountInt != null ? hoursCountInt : 0);
         holder.hoursCount.setText(hoursCount);
         holder.hoursCountEdit.setText(hoursCount);
@@ -234,7 +234,7 @@ public class LaborWidgetItemListAdapter extends RecyclerView.Adapter<LaborWidget
             String companyName = item.getAttributes().getCompanyName();
             return AppUtils.isNullOrEmpty(companyName) ? "" : companyName;
         }
-        AssigneeEntity assignee = assigneeRepository.getById(item.getAttributes().getCompanyId());
+        AssigneeEntity assignee = assigneeRepository.getById(item.getAttributes().getCrewType());
         String companyName = item.getAttributes().getCompanyName();
         String itemName = "";
 
