@@ -346,7 +346,7 @@ def project_users(h, q, body, user, p):
 
 def project_companies(h, q, body, user, p):
     member_project(p, user)
-    return {'companies': [c for c in DB['companies'] if c.get('project_id') in (None, p)]}
+    return {'companies': [dict(c, project_id=p) for c in DB['companies'] if c.get('project_id') in (None, p)]}
 
 
 def project_roles(h, q, body, user, p):

@@ -76,12 +76,13 @@ public class LaborWidgetPresenter extends WidgetPresenter<LaborWidgetView> {
             return;
         }
         getView().hideKeyboard();
-        getView().showCompanySelect();
         AppUtils.unsubscribeQuietly(companySubscription);
+        // The request goes out before the picker opens: the picker reads the request when it attaches.
         addSubscription(companySubscription = companyStore.request(COMPANY_REQUEST_CODE, null)
                 .first()
                 .compose(AppUtils.getIoMainTransformer())
                 .subscribe(this::onCompanySelected, e -> Timber.e(e, "Company selection failed")));
+        getView().showCompanySelect();
     }
 
     private void onCompanySelected(AssigneeEntity company) {
@@ -89,7 +90,7 @@ public class LaborWidgetPresenter extends WidgetPresenter<LaborWidgetView> {
             getView().hideCompanySelect();
         }
         addSubscription(widgetRepository.addLaborItem(widget.getEntity().getDailyLogId(),
-                widget.getEntity().getId(), company.getId())
+                widget.getEntity().getId(), company.getOxygenId())
                 .compose(AppUtils.getIoMainTransformer())
                 .subscribe(item -> Timber.d("Labor item added for company %s", company.getId()),
                         e -> Timber.e(e, "Adding labor item failed")));
