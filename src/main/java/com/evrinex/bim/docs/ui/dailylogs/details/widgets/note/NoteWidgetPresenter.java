@@ -64,7 +64,8 @@ public class NoteWidgetPresenter extends WidgetPresenter<NoteWidgetView> {
 
     /**
      * Saves the note text when it differs from the stored one; a newer save replaces one still
-     * running.
+     * running. The save is not tied to the view, so detaching it (the screen going away) does not
+     * cancel it.
      */
     public void saveNote(String content) {
         if (widgetEntity == null || !canEdit()
@@ -72,10 +73,10 @@ public class NoteWidgetPresenter extends WidgetPresenter<NoteWidgetView> {
             return;
         }
         AppUtils.unsubscribeQuietly(saveSubscription);
-        addSubscription(saveSubscription = widgetRepository
+        saveSubscription = widgetRepository
                 .addNoteWidget(widgetEntity.getDailyLogId(), widgetEntity.getId(), content)
                 .compose(AppUtils.getIoMainTransformer())
                 .subscribe(note -> Timber.d("Note widget %s saved", note.getId()),
-                        e -> Timber.e(e, "Saving note widget failed")));
+                        e -> Timber.e(e, "Saving note widget failed"));
     }
 }
