@@ -11,29 +11,37 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.evrinex.bim.docs.data.model.dailylog.widgets.labor.LaborWidgetItemEntity;
 import com.evrinex.bim.docs.data.model.dailylog.widgets.weather.WeatherWidgetAttributes;
 import com.evrinex.bim.docs.data.model.dailylog.widgets.weather.WeatherWidgetEntity;
 import com.evrinex.bim.docs.data.model.project.ProjectEntity;
 import com.evrinex.bim.docs.data.service.SyncService;
 import com.evrinex.bim.docs.di.component.AppComponent;
-import com.evrinex.bim.docs.sync.DailyLogWidgetManager;
 import com.evrinex.bim.docs.testing.Await;
 import com.evrinex.bim.docs.testing.BackendStandIn;
 import com.evrinex.bim.docs.testing.SignIn;
 import com.evrinex.bim.docs.ui.dailylogs.details.datepicker.DailyLogDatePickerFragment;
+import com.evrinex.bim.docs.ui.dailylogs.details.widgets.labor.LaborWidgetFragment;
+import com.evrinex.bim.docs.ui.dailylogs.details.widgets.note.NoteWidgetFragment;
 import com.evrinex.bim.docs.ui.dailylogs.details.widgets.weather.WeatherWidgetFragment;
 import com.evrinex.bim.docs.ui.main.MainActivity;
 import com.evrinex.bim360.docs.layout.R;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.concurrent.ThreadLocalRandom;
 
 /** Job 12: a day's log from the drawer; labour for two companies, the weather and a note reach the server; the weather from the server's samples; an emptied number refused. */
@@ -78,16 +87,24 @@ public class DailyLogWidgetManagerFragmentTest {
         server("daily_logs", "{\"data\": {\"type\": \"daily_logs\", \"attributes\": {\"date\": \"" + date + "\"}}}");
     }
 
-    /** The day chosen in the date picker ("Change date", a tap on the day); its log's weather widget opened from the list. */
-    private View openWeather() throws Exception {
+    /** The day chosen in the date picker ("Change date", a tap on the day); its widget list shown. */
+    private void openDay() throws Exception {
         shadowOf(main).clickMenuItem(R.id.menu_item_change_date);
         Await.until(() -> find(main.getSupportFragmentManager(), DailyLogDatePickerFragment.class) != null
                 && find(main.getSupportFragmentManager(), DailyLogDatePickerFragment.class).getView() != null, 30000);
         DailyLogDatePickerFragment picker = find(main.getSupportFragmentManager(), DailyLogDatePickerFragment.class);
         MaterialCalendarView calendar = picker.getView().findViewById(R.id.calendarView);
         picker.onDateSelected(calendar, CalendarDay.from(new java.text.SimpleDateFormat("yyyy-MM-dd").parse(date)), true);
-        Await.until(() -> withText(main.getWindow().getDecorView(), main.getString(R.string.weather_title)) != null, 30000);
-        click(withText(main.getWindow().getDecorView(), main.getString(R.string.weather_title)));
+        // the drawer closed as the page opened (the app slides it shut; no frame is drawn here to move it)
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START, false);
+        Await.until(() -> shown(R.string.weather_title) != null, 30000);
+    }
+
+    /** The day's weather widget opened from the list. */
+    private View openWeather() throws Exception {
+        openDay();
+        pause();
+        click(shown(R.string.weather_title));
         Await.until(() -> find(main.getSupportFragmentManager(), WeatherWidgetFragment.class) != null
                 && find(main.getSupportFragmentManager(), WeatherWidgetFragment.class).getView() != null, 30000);
         View weather = find(main.getSupportFragmentManager(), WeatherWidgetFragment.class).getView();
@@ -96,30 +113,132 @@ public class DailyLogWidgetManagerFragmentTest {
         return weather;
     }
 
+    /** The title of this card in the day's list, the list swiped to it (down, then up) as it shows. */
+    private View card(int title) throws Exception {
+        RecyclerView list = main.findViewById(R.id.list_container).findViewById(R.id.recycler_view);
+        int[] direction = {1};
+        Await.until(() -> {
+            if (shown(title) != null && ((View) shown(title).getParent()).getParent() == list) return true;
+            if (!list.canScrollVertically(direction[0])) direction[0] = -direction[0];
+            list.scrollBy(0, direction[0] * list.getHeight() / 2);
+            return false;
+        }, 30000);
+        return withText(list, main.getString(title));
+    }
+
+    /** Half a second passes, as between a user's taps. */
+    private static void pause() throws Exception {
+        long end = System.currentTimeMillis() + 500;
+        Await.until(() -> System.currentTimeMillis() > end);
+    }
+
+    /** The shown text of this string resource on the activity's screen, or null. */
+    private View shown(int text) {
+        return withText(main.getWindow().getDecorView(), main.getString(text));
+    }
+
     @Test
     public void entersLabourWeatherAndNoteForADay() throws Exception {
-        DailyLogWidgetManager logs = app.dailyLogWidgetManager();
-        first(logs.syncDailyLog(date));
-        Await.until(() -> first(logs.getDailyLog(date)) != null && first(logs.getDailyLog(date)).getWidgets().size() == 3, 30000);
-        // widgets come weather, labour, note
-        com.evrinex.bim.docs.data.model.dailylog.DailyLogWithWidgets log = first(logs.getDailyLog(date));
-        String logId = log.getDailyLog().getId();
-        String weatherId = log.getWidgets().get(0).getEntity().getId();
-        String laborId = log.getWidgets().get(1).getEntity().getId();
-        String noteId = log.getWidgets().get(2).getEntity().getId();
-        for (String company : new String[]{"co-concrete", "co-steel"}) {
-            LaborWidgetItemEntity item = first(logs.addLaborItem(logId, laborId, company));
-            first(logs.updateLaborItem(item, null, 4, 8, null));
-        }
-        first(logs.addWeatherWidget(logId, weatherId, com.evrinex.bim.docs.data.model.dailylog.widgets.weather.WeatherWidgetField.DESCRIPTION, "Light rain " + date));
-        first(logs.addNoteWidget(logId, noteId, "Pour delayed " + date));
+        View weather = openWeather();
+        type(weather.<EditText>findViewById(R.id.description_edit), "Light rain " + date);
 
-        Await.until(() -> server("labor_items").split(logId).length == 3 && server("notes").contains("Pour delayed " + date)
+        pause();
+        click(card(R.string.labor_title)); // the list stays beside the widget
+        Await.until(() -> find(main.getSupportFragmentManager(), LaborWidgetFragment.class) != null
+                && find(main.getSupportFragmentManager(), LaborWidgetFragment.class).getView() != null, 30000);
+        View labour = find(main.getSupportFragmentManager(), LaborWidgetFragment.class).getView();
+        Await.until(() -> withText(labour, main.getString(R.string.labor_title)) != null, 30000); // its title: the widget's data shown
+        enterLabour(labour, "Evrinex Construction", "4", "8", "4", "8");
+        enterLabour(labour, "Bayside Steel", "3", "6", "7", "14");
+
+        pause();
+        click(card(R.string.note_title));
+        Await.until(() -> find(main.getSupportFragmentManager(), NoteWidgetFragment.class) != null
+                && find(main.getSupportFragmentManager(), NoteWidgetFragment.class).getView() != null, 30000);
+        View notes = find(main.getSupportFragmentManager(), NoteWidgetFragment.class).getView();
+        Await.until(() -> withText(notes, main.getString(R.string.note_title)) != null, 30000); // its title: the widget's data shown
+        EditText note = notes.findViewById(R.id.note_content);
+        note.getOnFocusChangeListener().onFocusChange(note, true);
+        note.setText("Pour delayed " + date);
+        main.onBackPressed(); // left by going back, the field still focused
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the details slide away
+        Await.until(() -> find(main.getSupportFragmentManager(), NoteWidgetFragment.class) == null, 30000);
+
+        // the day's list: the labour card with both companies' totals
+        View card = (View) card(R.string.labor_title).getParent();
+        Await.until(() -> "14".equals(total(card, R.id.hours_count)), 30000);
+        assertEquals("2", total(card, R.id.companies_count));
+        assertEquals("7", total(card, R.id.workers_count));
+
+        Await.until(() -> serverLabour().length() == 2 && serverLabour().getJSONObject(1).optInt("totalHours") == 6
+                && server("notes").contains("Pour delayed " + date)
                 && server("weather_logs").contains("Light rain " + date), 30000);
-        String labour = server("labor_items");
-        for (String company : new String[]{"co-concrete", "co-steel"}) {
-            assertTrue(labour, labour.contains("\"companyOxygenId\": \"" + company + "\", \"workersCount\": 4, \"totalHours\": 8"));
+        JSONArray labourOnServer = serverLabour();
+        for (int i = 0; i < 2; i++) {
+            JSONObject item = labourOnServer.getJSONObject(i);
+            assertEquals(item.toString(), i == 0 ? "OXYC1" : "OXYC2", item.getString("companyOxygenId"));
+            assertEquals(item.toString(), i == 0 ? 4 : 3, item.getInt("workersCount"));
+            assertEquals(item.toString(), i == 0 ? 8 : 6, item.getInt("totalHours"));
         }
+    }
+
+    /**
+     * "Add labor", the company picked by its name; the workers typed in its row, then the hours (Done): each is
+     * stored before the next, as the screen's totals show.
+     */
+    private void enterLabour(View labour, String company, String workers, String hours,
+                             String workersTotal, String hoursTotal) throws Exception {
+        pause();
+        click(shown(R.string.add_labor));
+        Await.until(() -> withText(labour, company) != null, 30000);
+        pause();
+        click(withText(labour, company));
+        Await.until(() -> row(labour, company) != null, 30000); // the picker closed, the company's row shown
+        EditText workersField = row(labour, company).findViewById(R.id.workers_count_edit);
+        workersField.getOnFocusChangeListener().onFocusChange(workersField, true);
+        workersField.setText(workers);
+        workersField.getOnFocusChangeListener().onFocusChange(workersField, false);
+        EditText hoursField = row(labour, company).findViewById(R.id.hours_count_edit);
+        hoursField.getOnFocusChangeListener().onFocusChange(hoursField, true); // the workers go out
+        Await.until(() -> workersTotal.equals(total(labour, R.id.workers_count)), 30000);
+        hoursField = row(labour, company).findViewById(R.id.hours_count_edit);
+        hoursField.setText(hours);
+        hoursField.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        Await.until(() -> hoursTotal.equals(total(labour, R.id.hours_count)), 30000);
+        View row = row(labour, company);
+        assertEquals(workers, ((TextView) row.findViewById(R.id.workers_count_edit)).getText().toString());
+        assertEquals(hours, ((TextView) row.findViewById(R.id.hours_count_edit)).getText().toString());
+    }
+
+    /** The labour screen's row that shows this company's name, the list swiped to it; or null while there is none. */
+    private static View row(View labour, String company) {
+        RecyclerView rows = labour.findViewById(R.id.items_recycler_view);
+        for (int swipes = 0; swipes < 2 * rows.getAdapter().getItemCount() + 2; swipes++) {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (withText(rows.getChildAt(i), company) != null) return rows.getChildAt(i);
+            }
+            rows.scrollBy(0, (swipes < rows.getAdapter().getItemCount() + 1 ? 1 : -1) * rows.getHeight() / 2);
+        }
+        return null;
+    }
+
+    /** A total of the labour screen or card (its own text, not a row's number). */
+    private static String total(View labour, int id) {
+        for (int i = 0; i < ((ViewGroup) labour).getChildCount(); i++) {
+            if (((ViewGroup) labour).getChildAt(i).getId() == id) return ((TextView) ((ViewGroup) labour).getChildAt(i)).getText().toString();
+        }
+        return null;
+    }
+
+    /** The server's labour items of the day, in the order they were added: their attributes. */
+    private JSONArray serverLabour() throws Exception {
+        String logId = first(app.dailyLogWidgetManager().getDailyLog(date)).getDailyLog().getId();
+        JSONArray all = new JSONObject(server("labor_items")).getJSONArray("data");
+        JSONArray mine = new JSONArray();
+        for (int i = 0; i < all.length(); i++) {
+            if (all.getJSONObject(i).toString().contains(logId)) mine.put(all.getJSONObject(i).getJSONObject("attributes"));
+        }
+        return mine;
     }
 
     /** "Get weather": the server's weather samples fill the widget, and the filled log is stored on the server. */
