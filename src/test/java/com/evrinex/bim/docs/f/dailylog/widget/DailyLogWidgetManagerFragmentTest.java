@@ -97,14 +97,14 @@ public class DailyLogWidgetManagerFragmentTest {
         picker.onDateSelected(calendar, CalendarDay.from(new java.text.SimpleDateFormat("yyyy-MM-dd").parse(date)), true);
         // the drawer closed as the page opened (the app slides it shut; no frame is drawn here to move it)
         ((DrawerLayout) main.findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START, false);
-        Await.until(() -> shown(R.string.weather_title) != null, 30000);
+        card(R.string.weather_title); // the widgets listed
     }
 
     /** The day's weather widget opened from the list. */
     private View openWeather() throws Exception {
         openDay();
         pause();
-        click(shown(R.string.weather_title));
+        click(card(R.string.weather_title));
         Await.until(() -> find(main.getSupportFragmentManager(), WeatherWidgetFragment.class) != null
                 && find(main.getSupportFragmentManager(), WeatherWidgetFragment.class).getView() != null, 30000);
         View weather = find(main.getSupportFragmentManager(), WeatherWidgetFragment.class).getView();
@@ -118,7 +118,7 @@ public class DailyLogWidgetManagerFragmentTest {
         RecyclerView list = main.findViewById(R.id.list_container).findViewById(R.id.recycler_view);
         int[] direction = {1};
         Await.until(() -> {
-            if (shown(title) != null && ((View) shown(title).getParent()).getParent() == list) return true;
+            if (withText(list, main.getString(title)) != null) return true;
             if (!list.canScrollVertically(direction[0])) direction[0] = -direction[0];
             list.scrollBy(0, direction[0] * list.getHeight() / 2);
             return false;
