@@ -894,8 +894,10 @@ public class ViewerPointListFragment
 				RobotPointController.currentNorthing = 0;
 				RobotPointController.currentEasting = 0;
 				RobotPointController.newPointId = "";
-				ViewerHolder.robotController.viewer.subscribeIssueState();
-				ViewerHolder.robotController.viewer.subscribeIssueList();
+				getActivity().runOnUiThread(() -> {   // both subscribe calls check they run on the main thread
+					ViewerHolder.robotController.viewer.subscribeIssueState();
+					ViewerHolder.robotController.viewer.subscribeIssueList();
+				});
 			}
 
 			private void showImportResult()
@@ -1215,8 +1217,10 @@ public class ViewerPointListFragment
                 RobotPointController.currentNorthing = 0;
                 RobotPointController.currentEasting = 0;
                 RobotPointController.newPointId = "";
-                ViewerHolder.robotController.viewer.subscribeIssueState();
-                ViewerHolder.robotController.viewer.subscribeIssueList();
+                getActivity().runOnUiThread(() -> {   // both subscribe calls check they run on the main thread
+                    ViewerHolder.robotController.viewer.subscribeIssueState();
+                    ViewerHolder.robotController.viewer.subscribeIssueList();
+                });
             }
 
             private void showImportResult()

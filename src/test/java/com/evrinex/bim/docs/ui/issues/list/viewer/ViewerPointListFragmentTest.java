@@ -121,6 +121,9 @@ public class ViewerPointListFragmentTest {
             if (String.valueOf(files.getItemAtPosition(i)).startsWith("stakeout.csv\n")) files.performItemClick(null, i, i);
         }
         Await.until(() -> serverPoints().contains("\"9001\"") && serverPoints().contains("\"9002\""), 30000);
+        Await.until(() -> withTextEnding(list.getView(), "  9001") != null, 30000);   // the list restarts once the import ends
+        list.getView().findViewById(R.id.recycler_view).scrollBy(0, 1000);   // the user scrolls down to the second one
+        Await.until(() -> withTextEnding(list.getView(), "  9002") != null);
 
         // Import APL: the app asks the page for the model's layout points, the page answers them.
         menu(list, R.id.menu_importapl);
