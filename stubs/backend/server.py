@@ -875,9 +875,10 @@ def manifest(h, q, body, user, region, urn):
                                                        if mime == 'application/pdf' else 'graphics', 'mime': mime,
                                                        'urn': d['current_version'].get('storage_urn')}]}],
             # The bubble the app's ViewerSheets and the viewer page read: one viewable (a 2D sheet for a drawing or
-            # image, a 3D view for a model) whose graphics resource is the document's stored object.
+            # image, a 3D view for a model) whose graphics resource is the document's stored object, with the model's
+            # layout (APL) points (seed '_model' points: PointNumber, PointDescription, position), which the page returns.
             'children': [{'guid': 'view-' + d['urn'].rsplit(':', 1)[-1], 'type': 'geometry', 'name': name,
-                          'status': 'success', 'progress': 'complete',
+                          'status': 'success', 'progress': 'complete', 'points': (d.get('_model') or {}).get('points', []),
                           'role': '2d' if mime == 'application/pdf' or name.lower().endswith(('.png', '.jpg', '.jpeg'))
                           else '3d', 'children': [{'guid': d['urn'].rsplit(':', 1)[-1] + '-g', 'type': 'resource',
                                                    'role': 'graphics', 'urn': d['current_version'].get('storage_urn'),

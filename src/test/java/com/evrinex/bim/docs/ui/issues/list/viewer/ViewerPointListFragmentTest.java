@@ -125,11 +125,9 @@ public class ViewerPointListFragmentTest {
         list.getView().findViewById(R.id.recycler_view).scrollBy(0, 1000);   // the user scrolls down to the second one
         Await.until(() -> withTextEnding(list.getView(), "  9002") != null);
 
-        // Import APL: the app asks the page for the model's layout points, the page answers them.
+        // Import APL: the app asks the page for the model's layout points (the seed model's), the page answers them.
         menu(list, R.id.menu_importapl);
         assertTrue(page.getLastEvaluatedJavascript(), page.getLastEvaluatedJavascript().contains("returnLocalPoints()"));
-        page.getLastEvaluatedJavascriptCallback().onReceiveValue(
-                "[{\"PointNumber\":\"A-17\",\"PointDescription\":\"Grid A\",\"position\":{\"x\":4.5,\"y\":6.25,\"z\":0}}]");
         Await.until(() -> serverPoints().contains("\"A-17\""), 30000);
     }
 
