@@ -899,9 +899,11 @@ def manifest(h, q, body, user, region, urn):
                                                        'urn': d['current_version'].get('storage_urn')}]}],
             # The bubble the app's ViewerSheets and the viewer page read: the document's viewables (its sheets, seed
             # "_sheets", else one named after it: a 2D sheet for a drawing or image, a 3D view for a model), each with a
-            # graphics resource whose derivative urn names the version, as the derivative service's do.
+            # graphics resource whose derivative urn names the version, as the derivative service's do, and the model's
+            # layout (APL) points (seed '_model' points: PointNumber, PointDescription, position), which the page returns.
             'children': [{'guid': 'view-' + doc_id + ('-%d' % (i + 1) if i else ''), 'type': 'geometry', 'name': sheet,
                           'status': 'success', 'progress': 'complete', 'role': '2d' if two_d else '3d',
+                          'points': (d.get('_model') or {}).get('points', []),
                           'children': [{'guid': doc_id + '-g' + ('%d' % (i + 1) if i else ''), 'type': 'resource',
                                         'role': 'graphics', 'urn': 'urn:adsk.viewing:fs.file:%s/output/%d/%s' % (
                                             enc(vurn), i, 'primaryGraphics.f2d' if two_d else '0.svf'),
