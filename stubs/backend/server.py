@@ -782,7 +782,9 @@ def item_issue(c, item, user, stamp):
         'assigned_to': t.get('assigneeId'), 'assigned_to_type': 'user' if t.get('assigneeId') else None,
         'owner': t.get('ownerId') or user, 'issue_type_id': t.get('typeId'), 'ng_issue_type_id': t.get('typeId'),
         'ng_issue_subtype_id': t.get('subTypeId'), 'root_cause_id': t.get('rootCause'),
-        'quality_urns': [item['attributes']['urn']], 'created_at': stamp, 'updated_at': stamp}}
+        'quality_urns': [x['attributes']['urn'] for x in store(c, 'bim360/checklists/v1/instances') if x['id'] == item.get('_instance')]
+                        + [x['attributes']['urn'] for x in store(c, 'bim360/checklists/v1/instance_sections') if item['id'] in rel_ids(x, 'items')]
+                        + [item['attributes']['urn']], 'created_at': stamp, 'updated_at': stamp}}   # its checklist, section and item
     on_create(c, key, res, user, stamp)
     store(c, key).append(res)
     item['attributes']['issuesIds'] = (item['attributes'].get('issuesIds') or []) + [res['id']]

@@ -484,7 +484,7 @@ public class IssueSyncManager {
   }
 
   public Observable<List<FieldIssueEntity>> loadFieldIssuesByChecklist(String checklistId) {
-    return projectStore.observeProjectId()
+    return projectStore.getIssuesContainerId()   // field issues are kept under their container (saveIssueChanges)
         .first()
         .switchMap(projectId -> loadChecklistFieldIssues(checklistId, projectId));
   }

@@ -23,6 +23,7 @@ import com.evrinex.bim.docs.data.contentprovider.FilesProvider;
 import com.evrinex.bim.docs.data.model.project.ProjectEntity;
 import com.evrinex.bim.docs.data.service.SyncService;
 import com.evrinex.bim.docs.di.component.AppComponent;
+import com.evrinex.bim.docs.feature.issue.viewer.field.FieldIssueFragment;
 import com.evrinex.bim.docs.testing.Await;
 import com.evrinex.bim.docs.testing.Camera;
 import com.evrinex.bim.docs.testing.BackendStandIn;
@@ -46,8 +47,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 11, from the drawer: a checklist is created from the project's template; an item is answered "No" (its issue template
- * makes the linked issue), given a note and a camera photo; a checklist is signed on the signature pad. The server stores
- * each change. (The list and its filter: ui/checklists/checklist/list/ChecklistListFragmentTest.)
+ * makes the linked issue, which its row lists and opens), given a note and a camera photo; a checklist is signed on the
+ * signature pad. The server stores each change. (The list and its filter: ui/checklists/checklist/list/ChecklistListFragmentTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChecklistTwoPanelFragmentTest {
@@ -120,6 +121,7 @@ public class ChecklistTwoPanelFragmentTest {
         String issue = formwork().getJSONObject("attributes").getJSONArray("issuesIds").getString(0);
         Await.until(() -> BackendStandIn.request("ana@example.com", "/issues/v1/containers/prj-alpha/quality-issues/" + issue)
                 .contains("Formwork not checked"), 30000);
+        Await.until(() -> withText(row(fm, "Formwork checked"), "Formwork not checked") != null, 60000);   // the item's row lists it
 
         // a note: the item's note control opens the text editor; its done control saves the note
         String note = "Cover " + System.nanoTime();
@@ -146,6 +148,11 @@ public class ChecklistTwoPanelFragmentTest {
                 && find(fm, ImageMarkupReviewFragment.class).getView().findViewById(R.id.button_send).isShown(), 30000);
         find(fm, ImageMarkupReviewFragment.class).getView().findViewById(R.id.button_send).performClick();
         Await.until(() -> server("instance_item_attachments").contains("\"" + item + "\""), 30000);
+
+        // the item's listed issue opens in the issue panel
+        click(withText(row(fm, "Formwork checked"), "Formwork not checked"));
+        Await.until(() -> find(fm, FieldIssueFragment.class) != null && find(fm, FieldIssueFragment.class).getView() != null
+                && withText(find(fm, FieldIssueFragment.class).getView(), "Formwork not checked") != null, 30000);
     }
 
     @Test
