@@ -10,6 +10,9 @@ import android.view.WindowManagerGlobal;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.ActionMenuItemView;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
@@ -113,12 +116,29 @@ public final class Screens {
         return null;
     }
 
-    /** Taps this item of the pop-up menu that is shown. */
-    public static void pickInPopup(int itemId) {
-        ListView items = listIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
-        for (int i = 0; i < items.getCount(); i++) {
-            if (((MenuItem) items.getItemAtPosition(i)).getItemId() == itemId) items.performItemClick(null, i, i);
-        }
+    /** Taps this item's shown entry in the pop-up menu that is shown; fails unless it is shown and enabled. */
+    public static void pickInPopup(int itemId) throws Exception {
+        ListView[] items = new ListView[1];
+        View[] row = new View[1];
+        Await.until(() -> {
+            if (shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() == null) return false;
+            items[0] = listIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+            for (int i = 0; items[0] != null && i < items[0].getChildCount(); i++) {
+                int position = items[0].getPositionForView(items[0].getChildAt(i));
+                if (((MenuItem) items[0].getItemAtPosition(position)).getItemId() == itemId) row[0] = items[0].getChildAt(i);
+            }
+            return row[0] != null && withText(row[0], String.valueOf(((MenuItem) items[0].getItemAtPosition(items[0].getPositionForView(row[0]))).getTitle())) != null;
+        });
+        tapRow(items[0], row[0]);
+    }
+
+    /** Taps a shown, enabled row of a pop-up's list, at a user's pace. */
+    private static void tapRow(ListView items, View row) {
+        if (!row.isEnabled()) throw new AssertionError("the pop-up's entry is shown disabled");
+        int position = items.getPositionForView(row);
+        while (System.currentTimeMillis() < lastTap + TAP_PACE_MS) LockSupport.parkNanos(5_000_000L);
+        lastTap = System.currentTimeMillis();
+        items.performItemClick(row, position, items.getItemIdAtPosition(position));
     }
 
     /** A user's time between two taps, longer than the code's tap throttles and debounces (100 ms). */
@@ -134,6 +154,44 @@ public final class Screens {
         while (System.currentTimeMillis() < lastTap + TAP_PACE_MS) LockSupport.parkNanos(5_000_000L);
         lastTap = System.currentTimeMillis();
         view.performClick();
+    }
+
+    /**
+     * Taps this item of the shown toolbar under root that offers it, as a user does: its shown action button, or
+     * the shown overflow button and then the item's shown entry in the pop-up. Fails unless it is shown and enabled.
+     */
+    public static void menuItem(View root, int itemId) throws Exception {
+        Toolbar[] bar = new Toolbar[1];
+        try {
+            Await.until(() -> (bar[0] = (Toolbar) first(root, v -> v instanceof Toolbar && shown(v)
+                    && ((Toolbar) v).getMenu().findItem(itemId) != null && ((Toolbar) v).getMenu().findItem(itemId).isVisible())) != null, 30000);
+        } catch (AssertionError e) {
+            throw new AssertionError("no shown toolbar offers " + root.getResources().getResourceEntryName(itemId) + " (hidden or absent)", e);
+        }
+        MenuItemImpl item = (MenuItemImpl) bar[0].getMenu().findItem(itemId);
+        String title = String.valueOf(item.getTitle());
+        String more = root.getContext().getString(androidx.appcompat.R.string.abc_action_menu_overflow_description);
+        Predicate<View> action = v -> v instanceof ActionMenuItemView && shown(v)
+                && (title.contentEquals(((TextView) v).getText()) || title.equals(String.valueOf(v.getContentDescription())));
+        Predicate<View> overflow = v -> shown(v) && more.equals(String.valueOf(v.getContentDescription()));
+        Await.until(() -> first(bar[0], action) != null || !item.isActionButton() && first(bar[0], overflow) != null, 30000);
+        View button = first(bar[0], action);
+        if (button != null) {
+            if (!button.isEnabled()) throw new AssertionError("\"" + title + "\" is shown disabled");
+            click(button);
+            return;
+        }
+        View open = first(bar[0], overflow);   // the overflow button opens its pop-up itself (no click listener)
+        while (System.currentTimeMillis() < lastTap + TAP_PACE_MS) LockSupport.parkNanos(5_000_000L);
+        lastTap = System.currentTimeMillis();
+        open.performClick();
+        ListView[] items = new ListView[1];
+        Await.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && (items[0] = listIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView())) != null
+                && withText(items[0], title) != null);
+        View row = withText(items[0], title);
+        while (row.getParent() != items[0]) row = (View) row.getParent();
+        tapRow(items[0], row);
     }
 
     /** Opens the home drawer (as the edge swipe does), scrolls its list down until the item is shown, and taps it. */

@@ -129,7 +129,7 @@ public class FieldIssueDetailsFragment2Test {
         DatePickerFragment picker = find(fm, DatePickerFragment.class);
         picker.onDateSelected(picker.getView().findViewById(R.id.calendarView), CalendarDay.from(2031, 3, 14), true);   // month from 0: 14 April
         Await.until(() -> find(fm, DatePickerFragment.class) == null);
-        ((Toolbar) form.getView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_create_item_done, 0);
+        com.evrinex.bim.docs.testing.Screens.menuItem(form.getView(), R.id.menu_create_item_done);   // the toolbar's Create
 
         JSONObject[] created = new JSONObject[1];
         Await.until(() -> (created[0] = serverIssue(title)) != null, 30000);

@@ -181,10 +181,7 @@ public class ChecklistTwoPanelFragmentTest {
             int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == stroke.length - 1 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
             pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, action, stroke[i][0], stroke[i][1], 0));
         }
-        androidx.appcompat.widget.Toolbar bar = find(fm, ChecklistSignatureFragment.class).getView().findViewById(R.id.checklist_signature_toolbar);
-        Await.until(() -> bar.getMenu().findItem(R.id.menu_checklist_signature_create) != null
-                && bar.getMenu().findItem(R.id.menu_checklist_signature_create).isEnabled(), 30000);
-        bar.getMenu().performIdentifierAction(R.id.menu_checklist_signature_create, 0);
+        com.evrinex.bim.docs.testing.Screens.menuItem(find(fm, ChecklistSignatureFragment.class).getView(), R.id.menu_checklist_signature_create);
         Await.until(() -> BackendStandIn.request("ana@example.com", c + "instance_signatures?filter%5BinstanceId%5D=" + id)
                 .contains("\"isSigned\": true"), 30000);
     }

@@ -97,9 +97,7 @@ public class RobotFragmentTest {
         FragmentManager fm = viewer.getSupportFragmentManager();
         WebView web = Viewer.page(viewer);
         Toolbar toolbar = find(fm, ViewerFragment.class).getView().findViewById(R.id.toolbar);
-        Await.until(() -> toolbar.getMenu().findItem(R.id.menu_item_layout) != null
-                && toolbar.getMenu().findItem(R.id.menu_item_layout).isVisible());
-        toolbar.getMenu().performIdentifierAction(R.id.menu_item_layout, 0);
+        com.evrinex.bim.docs.testing.Screens.menuItem(toolbar, R.id.menu_item_layout);   // in the toolbar's overflow
         Await.until(() -> find(fm, ViewerPointListFragment.class) != null && find(fm, ViewerPointListFragment.class).isVisible());
         View create = viewer.findViewById(R.id.create_point);
         Await.until(create::isShown);
@@ -110,8 +108,13 @@ public class RobotFragmentTest {
         View form = find(fm, CreatePointFragment.class).getView();
         ((EditText) form.findViewById(R.id.title)).setText("9107");
         ((TextView) form.findViewById(R.id.point_z)).setText("1.25");
-        ((Toolbar) form.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_create_item_done, 0);
         View drawer = viewer.findViewById(R.id.drawer_layout);
+        Await.until(() -> {   // the drawer slides the form in (Robolectric draws no frames)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            drawer.computeScroll();
+            return form.isShown();
+        }, 30000);
+        com.evrinex.bim.docs.testing.Screens.menuItem(form, R.id.menu_create_item_done);   // the toolbar's Create
         Await.until(() -> {
             for (int frame = 0; frame < 30; frame++) {   // frames for the drawer's slide (Robolectric draws none)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));

@@ -66,7 +66,7 @@ public class ChecklistListFragmentTest {
             Await.until(() -> find(fm, ChecklistStatusFilterFragment.class) != null
                     && withText(find(fm, ChecklistStatusFilterFragment.class).getView(), notStarted) != null, 30000);
             click(withText(find(fm, ChecklistStatusFilterFragment.class).getView(), notStarted));
-            shadowOf(main).clickMenuItem(R.id.menu_filter_item_done);
+            com.evrinex.bim.docs.testing.Screens.menuItem(main.getWindow().getDecorView(), R.id.menu_filter_item_done);
             Await.until(() -> find(fm, FilterSelectionContainerFragment.class) == null && shows(list, title) == shown, 30000);
         }
     }

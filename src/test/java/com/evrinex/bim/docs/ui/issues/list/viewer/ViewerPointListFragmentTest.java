@@ -70,9 +70,7 @@ public class ViewerPointListFragmentTest {
 
         // The Layout item shows once the project's layout point type is found (the sync above) and opens the list.
         Toolbar toolbar = find(fm, ViewerFragment.class).getView().findViewById(R.id.toolbar);
-        Await.until(() -> toolbar.getMenu().findItem(R.id.menu_item_layout) != null
-                && toolbar.getMenu().findItem(R.id.menu_item_layout).isVisible());
-        toolbar.getMenu().performIdentifierAction(R.id.menu_item_layout, 0);
+        Screens.menuItem(toolbar, R.id.menu_item_layout);   // in the toolbar's overflow
         Await.until(() -> find(fm, ViewerPointListFragment.class) != null && find(fm, ViewerPointListFragment.class).isVisible());
 
         // Create: the viewer's create-point button, then a touch on the sheet, where the page places the pushpin.
@@ -84,11 +82,16 @@ public class ViewerPointListFragmentTest {
         Await.until(() -> find(fm, CreatePointFragment.class) != null && find(fm, CreatePointFragment.class).getView() != null);
         View form = find(fm, CreatePointFragment.class).getView();
         ((EditText) form.findViewById(R.id.title)).setText("P901");
-        ((Toolbar) form.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_create_item_done, 0);
+        View drawer = activity.findViewById(R.id.drawer_layout);
+        Await.until(() -> {   // the drawer slides the form in (Robolectric draws no frames)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            drawer.computeScroll();
+            return form.isShown();
+        }, 30000);
+        Screens.menuItem(form, R.id.menu_create_item_done);   // the toolbar's Create
         Await.until(() -> serverPoints().contains("\"P901\""), 30000);
 
         // Listed.
-        View drawer = activity.findViewById(R.id.drawer_layout);
         Await.until(() -> {
             for (int frame = 0; frame < 30; frame++) {   // frames for the drawer's slide (Robolectric draws none)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
@@ -136,8 +139,10 @@ public class ViewerPointListFragmentTest {
     }
 
     /** Opens the list's overflow menu (an appcompat popup) and picks the item. */
-    private static void menu(ViewerPointListFragment list, int item) {
-        list.getView().findViewById(R.id.button_menu).performClick();
+    private static void menu(ViewerPointListFragment list, int item) throws Exception {
+        View button = list.getView().findViewById(R.id.button_menu);
+        assertTrue(button.isShown() && button.isEnabled());
+        Screens.click(button);
         Screens.pickInPopup(item);
     }
 }

@@ -70,7 +70,7 @@ public class CreateIssueFragmentTest {
         View form = find(fm, CreateFieldIssueFragment.class).getView();
         String title = "Crack at grid C4 " + System.nanoTime();
         ((EditText) form.findViewById(R.id.title)).setText(title);
-        ((Toolbar) form.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_create_item_done, 0);
+        com.evrinex.bim.docs.testing.Screens.menuItem(form, R.id.menu_create_item_done);   // the toolbar's Create
         JSONObject[] issue = new JSONObject[1];
         Await.until(() -> (issue[0] = server("quality-issues?page[limit]=1000", "title", title)).has("id"), 30000);
         assertEquals(2.0, issue[0].getJSONObject("pushpin_attributes")
@@ -78,7 +78,7 @@ public class CreateIssueFragmentTest {
         settle(drawer);
 
         // Listed by the viewer's Issues menu; a touch on its pin opens the issue.
-        shadowOf(activity).clickMenuItem(R.id.menu_item_field_issues);
+        com.evrinex.bim.docs.testing.Screens.menuItem(activity.getWindow().getDecorView(), R.id.menu_item_field_issues);
         settle(drawer);
         Await.until(() -> withTextEnding(drawer, title) != null, 30000);
         Await.until(() -> "true".equals(Viewer.run(web, "!!LMV.state.pushpins['" + issue[0].getString("id") + "']")), 30000);
