@@ -80,7 +80,7 @@ public class DailyLogWidgetManagerFragmentTest {
 
     /** The day chosen in the date picker ("Change date", a tap on the day); its log's weather widget opened from the list. */
     private View openWeather() throws Exception {
-        shadowOf(main).clickMenuItem(R.id.menu_item_change_date);
+        com.evrinex.bim.docs.testing.Screens.menuItem(main.getWindow().getDecorView(), R.id.menu_item_change_date);
         Await.until(() -> find(main.getSupportFragmentManager(), DailyLogDatePickerFragment.class) != null
                 && find(main.getSupportFragmentManager(), DailyLogDatePickerFragment.class).getView() != null, 30000);
         DailyLogDatePickerFragment picker = find(main.getSupportFragmentManager(), DailyLogDatePickerFragment.class);
