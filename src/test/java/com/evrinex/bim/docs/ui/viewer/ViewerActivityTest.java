@@ -112,7 +112,7 @@ public class ViewerActivityTest {
         String keptId = postMarkup(activity, web);
         String droppedId = postMarkup(activity, web);
 
-        shadowOf(activity).clickMenuItem(R.id.menu_item_markups);
+        Screens.menuItem(activity.getWindow().getDecorView(), R.id.menu_item_markups);
         pick(activity, keptId, MarkupStatusAction.PUBLISH);
         Await.until(() -> sent("publishLayer','" + keptId));
         Await.until(() -> "published".equals(serverMarkup(keptId).optString("status")), 30000);
@@ -130,7 +130,7 @@ public class ViewerActivityTest {
                 RuntimeEnvironment.getApplication().getString(R.string.status)));
         Await.until(() -> click(find(activity.getSupportFragmentManager(), MarkupStatusFilterFragment.class),
                 RuntimeEnvironment.getApplication().getString(MarkupStatus.ARCHIVED.getTitleRes())));
-        shadowOf(activity).clickMenuItem(R.id.menu_filter_item_done);
+        Screens.menuItem(activity.getWindow().getDecorView(), R.id.menu_filter_item_done);
         Await.until(() -> rowOf(activity, keptId) != null);
 
         pick(activity, droppedId, MarkupStatusAction.DELETE);
@@ -341,7 +341,7 @@ public class ViewerActivityTest {
 
     /** Opens a drawer panel from the viewer's menu and waits until it shows all these texts. */
     private static void openPanel(ViewerActivity activity, int menuItem, Class<? extends Fragment> panel, String... texts) throws Exception {
-        shadowOf(activity).clickMenuItem(menuItem);
+        Screens.menuItem(activity.getWindow().getDecorView(), menuItem);
         Await.until(() -> {
             Fragment shown = find(activity.getSupportFragmentManager(), panel);
             if (shown == null || shown.getView() == null) return false;
