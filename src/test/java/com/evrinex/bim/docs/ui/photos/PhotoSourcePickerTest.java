@@ -103,7 +103,7 @@ public class PhotoSourcePickerTest {
                 && ((RecyclerView) findVisible(fm, PhotoGalleryFragment.class).getView().findViewById(R.id.recycler_view)).getChildCount() == 1, 30000);
         ((RecyclerView) findVisible(fm, PhotoGalleryFragment.class).getView().findViewById(R.id.recycler_view)).getChildAt(0).performClick();
         Await.until(() -> findVisible(fm, PhotoPagerFragment.class) != null, 30000);
-        tapAction(findVisible(fm, PhotoPagerFragment.class).getView().findViewById(R.id.toolbar), R.id.menu_item_delete_photo);
+        com.evrinex.bim.docs.testing.Screens.menuItem(findVisible(fm, PhotoPagerFragment.class).getView().findViewById(R.id.toolbar), R.id.menu_item_delete_photo);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Await.until(() -> main.getString(R.string.issue_photos_title_default).contentEquals(title.getText()), 30000);
 
@@ -115,7 +115,7 @@ public class PhotoSourcePickerTest {
         File photo = Camera.takePhoto(main);
         Await.until(() -> findVisible(fm, ImageMarkupReviewFragment.class) != null
                 && findVisible(fm, ImageMarkupReviewFragment.class).getView().findViewById(R.id.button_send).isShown(), 30000);
-        tapAction(findVisible(fm, ImageMarkupReviewFragment.class).getView().findViewById(R.id.toolbar), R.id.menu_add_markup);
+        com.evrinex.bim.docs.testing.Screens.menuItem(findVisible(fm, ImageMarkupReviewFragment.class).getView().findViewById(R.id.toolbar), R.id.menu_add_markup);
         Await.until(() -> findVisible(fm, ImageMarkupFragment.class) != null
                 && !findVisible(fm, ImageMarkupFragment.class).getView().findViewById(R.id.markup_fragment_progress_bar).isShown(), 30000);
         View markup = findVisible(fm, ImageMarkupFragment.class).getView();
@@ -141,16 +141,10 @@ public class PhotoSourcePickerTest {
         Await.until(() -> withText(form, "Quality > Observation") != null);
         String issueTitle = "Cracked slab " + System.nanoTime();
         ((EditText) form.findViewById(R.id.title)).setText(issueTitle);
-        tapAction(form.findViewById(R.id.toolbar), R.id.menu_create_item_done);
+        com.evrinex.bim.docs.testing.Screens.menuItem(form.findViewById(R.id.toolbar), R.id.menu_create_item_done);
         String[] object = new String[1];
         Await.until(() -> (object[0] = attachmentOf(issueTitle)) != null, 30000);
         assertArrayEquals(drawn, BackendStandIn.download("ana@example.com", object[0]));
-    }
-
-    /** Taps the toolbar's action item as a user does, once it is shown. */
-    private static void tapAction(View toolbar, int itemId) throws Exception {
-        Await.until(() -> toolbar.findViewById(itemId) != null && toolbar.findViewById(itemId).isShown(), 30000);
-        toolbar.findViewById(itemId).performClick();
     }
 
     /** Where the server keeps the photo attached to its field issue with this title (its OSS object), or null. */
