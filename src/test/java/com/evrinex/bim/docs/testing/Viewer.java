@@ -101,7 +101,8 @@ public final class Viewer {
             }
             node.write(new JSONObject().put("id", ++lastId).put("script", script) + "\n");
             node.flush();
-            String value = answer.take();
+            String value = answer.poll(60, java.util.concurrent.TimeUnit.SECONDS);
+            if (value == null) throw new IllegalStateException("the viewer page did not answer: " + script);
             if (callback != null) main.post(() -> callback.onReceiveValue(value));
             return value;
         }
@@ -114,6 +115,7 @@ public final class Viewer {
                     return;
                 }
                 Object callbacks = getJavascriptInterface("LmvJsCallbacks");
+                if (callbacks == null) return;   // the app took its callbacks off the page (its viewer went away): nobody hears it
                 JSONArray args = message.getJSONArray("args");
                 for (Method method : callbacks.getClass().getMethods()) {
                     if (method.getName().equals(message.getString("call")) && method.getParameterCount() == args.length()) {
