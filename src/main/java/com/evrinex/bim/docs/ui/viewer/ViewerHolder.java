@@ -1111,7 +1111,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
   private void observeSheetReady() {
     AppUtils.unsubscribeQuietly(viewerSubscription);
         AppUtils.incrementSubscriptions();
-        viewerSubscription = sheetStore.observeLoaded()
+        viewerSubscription = sheetStore.observePartsAvailable()
             .distinctUntilChanged()
             .compose(AppUtils.mainThreadTransformer())
             .subscribe(this::setMarkupsReady);

@@ -232,6 +232,14 @@ class ModelPartCache(
             .subscribe { loadedSubject.onNext(true) }
     }
 
+    /**
+     * Whether the model's parts are available; observing it starts the lookup of the root
+     * (emitSelectionUpdate), after which it reports true.
+     */
+    fun observePartsAvailable(): Observable<Boolean> {
+        return loadedSubject.doOnSubscribe { emitSelectionUpdate() }
+    }
+
     override fun fetchAll(): Observable<Collection<ModelPartEntity>> {
         return Observable.just(ArrayList())
     }
