@@ -415,7 +415,7 @@ def documents(h, q, body, user, p):
 
 def callouts(h, q, body, user, p, folder_urn, doc_urn):
     member_project(p, user)
-    return {'dm_calloutlink': document(doc_urn).get('_callouts', [])}
+    return {'dm_calloutlink': document(doc_urn).get('_callouts', {})}   # keyed by callout, as CalloutEntity reads it
 
 
 def filestore_urns(h, q, body, user):
@@ -688,7 +688,7 @@ def jsonapi(h, q, body, user, api, c, coll, rid=None):
         chosen = select(items, q)
         part, limit, offset = page(chosen, q)
         out = {'data': part, 'meta': list_meta(len(chosen), limit, offset)}
-        if q.get('include'):
+        if q.get('include') and part:                                   # an empty page includes nothing: no 'included'
             out['included'] = included(c, part, q['include'])
         return out
     res = next((r for r in items if r['id'] == rid), None) if rid else None
