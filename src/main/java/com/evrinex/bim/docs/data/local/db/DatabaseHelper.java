@@ -3364,8 +3364,9 @@ public class DatabaseHelper {
 
     @Nullable
     public List<Long> cancelPendingDownloads(@NonNull String urn) {
-        // Collects the pending download ids for the URN, then marks its offline record CANCELED
-        // whatever its current status. Returns an empty list when no downloads are pending.
+        // Collects the pending download ids for the URN, marks its offline record CANCELED whatever
+        // its current status and removes its pending downloads, so that a new download of the file
+        // queues its own. Returns an empty list when no downloads are pending.
         BriteDatabase.Transaction transaction = database.newTransaction();
         try {
             List<Long> downloadIds = new ArrayList<>();
@@ -3383,6 +3384,7 @@ public class DatabaseHelper {
             query = "UPDATE offline_files_record SET extra_sync_status = '" + SyncStatus.CANCELED.getValue()
                     + "' WHERE file_urn = ? ";
             database.executeAndTrigger("offline_files_record", query, urn);
+            database.delete("pending_downloads_table", "extra_file_urn = ? ", urn);
             transaction.markSuccessful();
             return downloadIds;
         }
