@@ -689,7 +689,7 @@ def jsonapi(h, q, body, user, api, c, coll, rid=None):
         chosen = select(items, q)
         part, limit, offset = page(chosen, q)
         out = {'data': part, 'meta': list_meta(len(chosen), limit, offset)}
-        if q.get('include'):
+        if q.get('include') and part:                                   # an empty page includes nothing: no 'included'
             out['included'] = included(c, part, q['include'])
         return out
     res = next((r for r in items if r['id'] == rid), None) if rid else None
