@@ -41,43 +41,43 @@ public final class BackendStandIn {
 
     /** Expires the tokens the stand-in issued (kind: access, session, refresh or all). */
     public static void expireTokens(String kind) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection)
-                new URL(BASE_URL + "/_stub/expire?kind=" + kind).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.getOutputStream().close();
-        if (connection.getResponseCode() >= 300) {
-            throw new IOException("expire failed: " + connection.getResponseCode());
-        }
+        postStub("/_stub/expire?kind=" + kind);
     }
 
     /** Another user uploads this document's next version (its seed "_next_version"), which becomes the current one. */
     public static void uploadNextVersion(String documentUrn) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(BASE_URL + "/_stub/new_version?document="
-                + java.net.URLEncoder.encode(documentUrn, "UTF-8")).openConnection();
+        postStub("/_stub/new_version?document=" + java.net.URLEncoder.encode(documentUrn, "UTF-8"));
+    }
+
+    /** Posts a test control request (no body) to the stand-in. */
+    private static void postStub(String path) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(BASE_URL + path).openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
         connection.getOutputStream().close();
         if (connection.getResponseCode() >= 300) {
-            throw new IOException("new version failed: " + connection.getResponseCode());
+            throw new IOException(path + " failed: " + connection.getResponseCode());
         }
     }
 
     /** What the stand-in holds at this path, read (or, given a JSON body, posted) with the user's own session. */
     public static String request(String email, String path, String... body) throws Exception {
-        String access = SignIn.redirectFor(email).replaceAll(".*[?&]access_token=([^&]+).*", "$1");
-        String session = send("/session/token", access).replaceAll(".*\"token\": *\"([^\"]+)\".*", "$1");
-        return send(path, session, body);
+        return send(path, session(email), body);
     }
 
     /** The bytes the stand-in holds at this path (an uploaded file), read with the user's own session. */
     public static byte[] download(String email, String path) throws Exception {
-        String access = SignIn.redirectFor(email).replaceAll(".*[?&]access_token=([^&]+).*", "$1");
         HttpURLConnection c = (HttpURLConnection) new URL(BASE_URL + path).openConnection();
-        c.setRequestProperty("Authorization", "Bearer " + send("/session/token", access).replaceAll(".*\"token\": *\"([^\"]+)\".*", "$1"));
+        c.setRequestProperty("Authorization", "Bearer " + session(email));
         try (InputStream in = c.getInputStream()) {
             return in.readAllBytes();
         }
+    }
+
+    /** A session token of the user's own, from the sign-in redirect's access token. */
+    private static String session(String email) throws Exception {
+        String access = SignIn.redirectFor(email).replaceAll(".*[?&]access_token=([^&]+).*", "$1");
+        return send("/session/token", access).replaceAll(".*\"token\": *\"([^\"]+)\".*", "$1");
     }
 
     private static String send(String path, String token, String... body) throws IOException {

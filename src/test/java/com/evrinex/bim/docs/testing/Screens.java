@@ -136,8 +136,7 @@ public final class Screens {
     private static void tapRow(ListView items, View row) {
         if (!row.isEnabled()) throw new AssertionError("the pop-up's entry is shown disabled");
         int position = items.getPositionForView(row);
-        while (System.currentTimeMillis() < lastTap + TAP_PACE_MS) LockSupport.parkNanos(5_000_000L);
-        lastTap = System.currentTimeMillis();
+        pace();
         items.performItemClick(row, position, items.getItemIdAtPosition(position));
     }
 
@@ -145,14 +144,19 @@ public final class Screens {
     private static final long TAP_PACE_MS = 300;
     private static long lastTap;
 
+    /** Waits until TAP_PACE_MS have passed since the previous tap, then counts this one. */
+    private static void pace() {
+        while (System.currentTimeMillis() < lastTap + TAP_PACE_MS) LockSupport.parkNanos(5_000_000L);
+        lastTap = System.currentTimeMillis();
+    }
+
     /**
      * Taps the view, or its nearest ancestor that listens for clicks (a list row around its label),
      * at a user's pace: at least TAP_PACE_MS after the previous tap.
      */
     public static void click(View view) {
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        while (System.currentTimeMillis() < lastTap + TAP_PACE_MS) LockSupport.parkNanos(5_000_000L);
-        lastTap = System.currentTimeMillis();
+        pace();
         view.performClick();
     }
 
@@ -182,8 +186,7 @@ public final class Screens {
             return;
         }
         View open = first(bar[0], overflow);   // the overflow button opens its pop-up itself (no click listener)
-        while (System.currentTimeMillis() < lastTap + TAP_PACE_MS) LockSupport.parkNanos(5_000_000L);
-        lastTap = System.currentTimeMillis();
+        pace();
         open.performClick();
         ListView[] items = new ListView[1];
         Await.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
