@@ -19,6 +19,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
@@ -57,7 +58,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Job 5: files and a folder kept from their rows on the documents page are downloaded (the system
+ * Job 5: files, a drawing and a folder kept from their rows on the documents page are downloaded (the system
  * DownloadManager's part is played here: fetch, mark successful, DOWNLOAD_COMPLETE), listed on the
  * downloads screens, and the files open with the network off; a running download is cancelled
  * from its row.
@@ -131,6 +132,10 @@ public class OfflineDownloadManagerTest {
         Await.until(() -> system.getRequestCount() == 0 && app.fileViewerManager()
                 .findRecordByUrn("urn:adsk.wipprod:dm.lineage:doc-crane").toBlocking().first().getSyncStatus() == SyncStatus.CANCELED, 30000);
         docs.onBackPressed();
+        // Kept again (its folder opened anew), the drawing stays: a document besides the files.
+        openPlans(screen);
+        Documents.download(screen, "Crane layout.png");
+        docs.onBackPressed();
 
         for (String name : new String[]{"Facade.png", "Pour schedule.xlsx", "Site Photos"}) {
             Documents.download(find(fm, StorageFolderFragment.class).getView(), name);
@@ -138,7 +143,7 @@ public class OfflineDownloadManagerTest {
 
         String folder = "urn:adsk.wipprod:fs.folder:co.alpha-photos";
         Await.until(() -> completeSystemDownloads()
-                && app.folderSyncRepository().getDownloadedFiles().toBlocking().first().size() == 2
+                && app.folderSyncRepository().getDownloadedFiles().toBlocking().first().size() == 3
                 && app.folderSyncRepository().getDownloadedFolders().toBlocking().first().size() == 1
                 && app.folderSyncRepository().getDownloadedFiles().toBlocking().first().stream().allMatch(f -> synced(app, f))
                 && app.databaseHelper().getFilesInFolder(folder).toBlocking().first().stream().allMatch(f -> synced(app, f))
@@ -151,7 +156,13 @@ public class OfflineDownloadManagerTest {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         drawerItem(main, R.id.nav_downloads);
         View root = main.getWindow().getDecorView();
-        Await.until(() -> withText(root, "Facade.png") != null && withText(root, "Site Photos") != null, 30000);
+        Await.until(() -> withText(root, "Site Photos") != null && withText(root, "Crane layout.png") != null, 30000);
+        // Under the Documents section, the Files section's rows are shown once the user scrolls down to them.
+        RecyclerView rows = find(main.getSupportFragmentManager(), DownloadsFolderFragment.class).getView().findViewById(R.id.recycler_view);
+        Await.until(() -> {
+            if (withText(root, "Facade.png") == null) rows.scrollBy(0, rows.getHeight() / 2);
+            return withText(root, "Facade.png") != null && withText(root, "Pour schedule.xlsx") != null;
+        }, 30000);
         assertFalse(find(main.getSupportFragmentManager(), DownloadsFolderFragment.class).getView()
                 .findViewById(R.id.empty_state_message).isShown());
 
