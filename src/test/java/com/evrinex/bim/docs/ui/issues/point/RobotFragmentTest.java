@@ -3,6 +3,7 @@ package com.evrinex.bim.docs.ui.issues.point;
 import static com.evrinex.bim.docs.testing.Screens.find;
 import static com.evrinex.bim.docs.testing.Screens.withTextEnding;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -157,6 +158,13 @@ public class RobotFragmentTest {
         PointEntity point = (PointEntity) app.issueFormState().currentItem();
         assertEquals(4.010, point.getAttributes().getPushpinAttributes().getLocation().getX(), 1e-6);
         assertEquals(3.020, point.getAttributes().getPushpinAttributes().getLocation().getY(), 1e-6);
+
+        // The robot screen's buttons read what they do, not their ids ("button turn").
+        Await.until(() -> {   // a frame lays it out (Robolectric draws none)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            return Screens.withText(fragment.getView(), activity.getString(R.string.turn)) != null;
+        });
+        assertNull(Screens.withText(fragment.getView(), text -> text.toString().startsWith("button")));
     }
 
     /** Sends the robot stand-in one line and returns its answer. */

@@ -101,6 +101,8 @@ public class ViewerPointListFragmentTest {
                     && withTextEnding(find(fm, ViewerPointListFragment.class).getView(), "  P901") != null;
         }, 30000);
         ViewerPointListFragment list = find(fm, ViewerPointListFragment.class);
+        assertTrue(Screens.withText(list.getView(), activity.getString(R.string.setup)) != null   // its tools read what they do
+                && Screens.withText(list.getView(), text -> text.toString().startsWith("button")) == null);
         Await.until(() -> Screens.withText(list.getView(), text -> text.toString().matches("Points \\([1-9][0-9]*\\)")) != null);   // its title counts them
 
         // Export: the list's menu; the app shares <project>.csv, the test reads it as the receiving app.
