@@ -7,6 +7,7 @@ import static com.evrinex.bim.docs.testing.Screens.onScreen;
 import static com.evrinex.bim.docs.testing.Screens.withText;
 import static com.evrinex.bim.docs.testing.Screens.withTextEnding;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -36,6 +37,7 @@ import com.evrinex.bim.docs.ui.issues.create.CreateFieldIssueFragment;
 import com.evrinex.bim.docs.ui.issues.list.projectissues.ProjectIssueListFragment;
 import com.evrinex.bim.docs.ui.main.MainActivity;
 import com.evrinex.bim360.docs.layout.R;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -228,9 +230,23 @@ public class FieldIssueDetailsFragment2Test {
     /** Types into the editor dialog the row opened and taps its OK; the dialog closes back to the details once the change is saved. */
     private static void editInDialog(String dialogTitle, String text) throws Exception {
         Await.until(() -> onScreen(dialogTitle) != null, 30000);
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content)).setText(text);
+        EditText field = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content);
+        assertNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown -> shown.length() > 0   // the title, the field (its counter) and Cancel/OK only
+                && !java.util.List.of(dialogTitle, field.getText().toString(), "Cancel", "OK").contains(shown.toString()) && !shown.toString().matches("\\d+/\\d+")));
+        field.setText(text);
         click(onScreen("OK"));
         Await.until(() -> onScreen(dialogTitle) == null, 30000);
+    }
+
+    /** Each view is shown, below the one before it. */
+    static void topDown(View... views) {
+        int bottom = 0;
+        for (View v : views) {
+            int[] at = new int[2];
+            v.getLocationOnScreen(at);
+            org.junit.Assert.assertTrue(v + " shows under the view before it", v.isShown() && at[1] >= bottom);
+            bottom = at[1] + v.getHeight();
+        }
     }
 
     /** Waits until the server holds value in field, then checks that no other attribute of the issue changed. */
@@ -251,6 +267,12 @@ public class FieldIssueDetailsFragment2Test {
         FieldIssueViewerFragment viewer = openFromTheList(title);
         View issue = viewer.getView();
         Await.until(() -> withText(issue, "Severity") != null, 30000);   // the details are loaded
+        String identifier = ((TextView) withTextEnding(page, " " + title)).getText().toString().replace(" " + title, "");   // the list row: "#N title"
+        assertEquals(identifier, String.valueOf(((CollapsingToolbarLayout) issue.findViewById(R.id.collapsing_toolbar)).getTitle()));   // the toolbar's title
+        assertNull(withText(issue, main.getString(R.string.app_name)));
+        org.junit.Assert.assertNotNull(((Toolbar) issue.findViewById(R.id.issues_details_toolbar)).getNavigationIcon());   // the back arrow
+        topDown(issue.findViewById(R.id.issues_details_toolbar), withText(issue, "Issue"), withText(issue.findViewById(R.id.spinner_container), "Open"),
+                withText(issue, "Details"), withText(issue.findViewById(R.id.issue_title_container), title));   // the toolbar, type, status and tabs head the details
 
         JSONObject before = serverIssue(title);
         click(withText(issue.findViewById(R.id.issue_description_container), text -> text.length() > 0));   // the description the row shows
@@ -297,6 +319,7 @@ public class FieldIssueDetailsFragment2Test {
         page.findViewById(R.id.filter_linear_layout).performClick();
         Await.until(() -> find(fm, FilterSelectionContainerFragment.class) != null && find(fm, FilterSelectionContainerFragment.class).getView() != null, 30000);
         View filters = find(fm, FilterSelectionContainerFragment.class).getView();
+        Await.until(() -> filters.findViewById(R.id.recycler_view) != null, 30000);   // the container adds the filter list once its filters load
         RecyclerView sections = filters.findViewById(R.id.recycler_view);
         Await.until(() -> sections.getAdapter() != null && sections.getAdapter().getItemCount() > 0, 30000);
         sections.scrollToPosition(sections.getAdapter().getItemCount() - 1);   // the user scrolls to the last filters

@@ -3,6 +3,7 @@ package com.evrinex.bim.docs.issues.details;
 import static com.evrinex.bim.docs.testing.Screens.drawerItem;
 import static com.evrinex.bim.docs.testing.Screens.find;
 import static com.evrinex.bim.docs.testing.Screens.withText;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import com.evrinex.bim.docs.ui.issues.activities.comment.RfiCommentFragment;
 import com.evrinex.bim.docs.ui.issues.list.projectissues.RfiListFragment;
 import com.evrinex.bim.docs.ui.issues.viewer.RfiIssueFragment;
 import com.evrinex.bim360.docs.layout.R;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,9 +75,16 @@ public class RfiDetailsFragment2Test {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh(); // the user pulls the list down
         Await.until(() -> withText(panel, text -> text.toString().contains("RFI-001")) != null, 30000);
         View row = withText(panel, text -> text.toString().contains("RFI-001"));
+        String rowText = ((TextView) row).getText().toString();
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick(); // the row
         Await.until(() -> find(fm, RfiIssueFragment.class) != null && withText(panel, text -> text.toString().contains("Slab edge detail")) != null, 30000);
+        View page = find(fm, RfiIssueFragment.class).getView();   // the toolbar's title is the RFI's identifier, as the list row shows it; type, status and tabs head the details
+        Await.until(() -> withText(page.findViewById(R.id.spinner_container), "Open") != null, 30000);
+        assertEquals(rowText.replace(" Slab edge detail", ""), String.valueOf(((CollapsingToolbarLayout) page.findViewById(R.id.collapsing_toolbar)).getTitle()));
+        org.junit.Assert.assertNull(withText(page, main.getString(R.string.app_name)));
+        FieldIssueDetailsFragment2Test.topDown(page.findViewById(R.id.issues_details_toolbar), withText(page, "RFI"), withText(page.findViewById(R.id.spinner_container), "Open"),
+                withText(page, "Details"), withText(page.findViewById(R.id.issue_title_container), "Slab edge detail"));
         org.junit.Assert.assertNull(withText(panel, android.text.Html.fromHtml(main.getString(R.string.failed_to_sync_underlined)).toString()));   // synced: no sync-failed text
         Await.until(() -> find(fm, RfiCommentFragment.class) != null && find(fm, RfiCommentFragment.class).getView() != null, 30000);
         return find(fm, RfiCommentFragment.class).getView(); // the comment bar under the RFI
