@@ -100,11 +100,30 @@ public class ChecklistTwoPanelFragmentTest {
                 && withTextEnding(panel, "Concrete pour inspection") != null, 30000);
         click(withTextEnding(panel, "Concrete pour inspection"));
         Await.until(() -> find(fm, ChecklistTemplateDetailsFragment.class) != null, 30000);
-        androidx.appcompat.widget.Toolbar bar = find(fm, ChecklistTemplateDetailsFragment.class).getView().findViewById(R.id.toolbar);
+        View page = find(fm, ChecklistTemplateDetailsFragment.class).getView();
+        // the header: the title field, holding the template's name, takes the user's; the schedule date row opens the picker
+        Await.until(() -> withText(page.findViewById(R.id.title_wrapper), "Concrete pour inspection") != null, 30000);
+        String title = "Berth 3 pour " + System.nanoTime();
+        ((TextView) withText(page.findViewById(R.id.title_wrapper), "Concrete pour inspection")).setText(title);
+        click(withText(page, main.getString(R.string.schedule_date)));
+        android.view.ViewGroup pickers = page.findViewById(R.id.edit_template_field_container);
+        com.prolificinteractive.materialcalendarview.CalendarDay today = com.prolificinteractive.materialcalendarview.CalendarDay.today();
+        Await.until(() -> withText(pickers, String.valueOf(today.getDay())) != null, 30000);
+        click(withText(pickers, String.valueOf(today.getDay())));   // today's day in the month shown
+        Await.until(() -> pickers.getChildCount() == 0, 30000);   // the picker closes back to the header
+        androidx.appcompat.widget.Toolbar bar = page.findViewById(R.id.toolbar);
         Await.until(() -> withTextEnding(bar, "Create") != null && withTextEnding(bar, "Create").isEnabled(), 30000);
         click(withTextEnding(bar, "Create"));
         Await.until(() -> server("instances").split("urn:adsk.checklists:instance:").length == before + 1, 30000);
-        Await.until(() -> withTextEnding(panel, "Concrete pour inspection") != null
+        org.json.JSONArray instances = new org.json.JSONObject(server("instances")).getJSONArray("data");
+        org.json.JSONObject made = null;   // the server's new checklist, under the typed title
+        for (int i = 0; i < instances.length(); i++) {
+            if (title.equals(instances.getJSONObject(i).getJSONObject("attributes").optString("title"))) made = instances.getJSONObject(i).getJSONObject("attributes");
+        }
+        org.junit.Assert.assertNotNull("the server holds no checklist titled " + title, made);
+        assertEquals(String.format(java.util.Locale.US, "%04d-%02d-%02d", today.getYear(), today.getMonth() + 1, today.getDay()),
+                made.getString("scheduledDate").substring(0, 10));
+        Await.until(() -> withTextEnding(panel, title) != null
                 && find(fm, ChecklistTemplateListFragment.class) == null, 30000);
         // the new checklist opens beside the list: answer its first item "No"; its issue template makes the linked issue
         Await.until(() -> find(fm, ChecklistItemsFragment.class) != null && find(fm, ChecklistItemsFragment.class).getView() != null
@@ -175,11 +194,11 @@ public class ChecklistTwoPanelFragmentTest {
         Await.until(() -> find(fm, ChecklistListFragment.class) != null && withTextEnding(find(fm, ChecklistListFragment.class).getView(), title) != null, 30000);
         click(withTextEnding(find(fm, ChecklistListFragment.class).getView(), title));
 
-        // the signature row's overlay opens the signature pad; a stroke on it, then the create action, signs
-        View[] overlay = new View[1];
+        // the signature row's "Tap to sign" opens the signature pad; a stroke on it, then the create action, signs
+        String tapToSign = main.getString(R.string.checklist_tap_to_sign);
         Await.until(() -> find(fm, ChecklistItemsFragment.class) != null && find(fm, ChecklistItemsFragment.class).getView() != null
-                && (overlay[0] = signatureOverlay(fm)) != null, 30000);
-        overlay[0].performClick();
+                && row(fm, tapToSign) != null, 30000);
+        click(withText(row(fm, tapToSign), tapToSign));
         Await.until(() -> find(fm, ChecklistSignatureFragment.class) != null && find(fm, ChecklistSignatureFragment.class).getView() != null, 30000);
         View pad = find(fm, ChecklistSignatureFragment.class).getView().findViewById(R.id.signaturePad);
         long t = android.os.SystemClock.uptimeMillis();
@@ -231,16 +250,5 @@ public class ChecklistTwoPanelFragmentTest {
         click(withText(picker[0], "Ana Builder"));
         Await.until(() -> new org.json.JSONObject(BackendStandIn.request("ana@example.com", c + "instances/" + id + "?include=sections"))
                 .getJSONArray("included").getJSONObject(0).getJSONObject("attributes").getJSONArray("assignees").toString().contains("OXY0001"), 30000);
-    }
-
-    /** The signature row's overlay (every row layout holds the id; only the signature row gives it a click). */
-    private static View signatureOverlay(FragmentManager fm) {
-        androidx.recyclerview.widget.RecyclerView list = find(fm, ChecklistItemsFragment.class).getView().findViewById(R.id.recycler_view);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View overlay = list.getChildAt(i).findViewById(R.id.checklist_signature_signature_overlay_container);
-            if (overlay != null && overlay.hasOnClickListeners()) return overlay;
-        }
-        list.scrollBy(0, list.canScrollVertically(1) ? list.getHeight() : -1000000);
-        return null;
     }
 }

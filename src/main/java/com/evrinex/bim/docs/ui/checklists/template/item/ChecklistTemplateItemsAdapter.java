@@ -103,7 +103,7 @@ public class ChecklistTemplateItemsAdapter
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         ((TopFragmentActivity)recyclerView.getContext()).getActivityComponent().injectChecklistTemplateItemsAdapter(this);
-        presenter.attachView(this);
+        presenter.attachDetailView(this);
     }
 
     /**

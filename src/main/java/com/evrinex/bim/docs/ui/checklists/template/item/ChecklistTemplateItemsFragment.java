@@ -50,7 +50,7 @@ public class ChecklistTemplateItemsFragment
         final View view = inflater.inflate(com.evrinex.bim360.docs.layout.R.layout.checklist_template_item_fragment,
                 container, false);
         ButterKnife.bind(this, view);
-        // Injection must finish before presenter.attachView below, which uses the injected
+        // Injection must finish before presenter.attachItemsView below, which uses the injected
         // presenter.
         getActivityComponent().injectChecklistTemplateItemsFragment(this);
         // The adapter injects its own dependencies only once it is attached to the RecyclerView in
@@ -62,7 +62,7 @@ public class ChecklistTemplateItemsFragment
         // edited does not make it flicker.
         ViewUtils.disableChangeAnimations(mRecyclerView);
 
-        presenter.attachView(this);
+        presenter.attachItemsView(this);
 
         return view;
     }
