@@ -211,7 +211,7 @@ public class RobotPointController {
             requestRobotInfo();
             syncPrism();
             if (lockRequested) searchPrism();
-            else fragment.showLocked();
+            else fragment.updateLockState();   // shows the lock state again, unchanged: Measure locks or shoots by it
         } else if (state == 2) {
             fragment.showConnecting();
         } else {

@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -128,11 +129,18 @@ public class RobotFragmentTest {
         Await.until(() -> "9107".equals(RobotPointController.targetPointName));
         RobotFragment fragment = new RobotFragment();   // the robot screen, on the viewer's robot controller
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        Await.until(() -> {   // a frame lays it out, as a phone's screen does (Robolectric draws none)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            return Screens.withText(fragment.getView(), activity.getString(R.string.measure)) != null;
+        });
+        // Its buttons read what they do, not their ids ("button turn").
+        assertNull(Screens.withText(fragment.getView(), text -> text.toString().startsWith("button")));
 
-        // Measure with no connection: connects to the station and locks on the prism.
-        fragment.getView().findViewById(R.id.button_measure).performClick();
+        // The panel dials the station as it opens; Measure locks on the prism.
+        Screens.click(Screens.withText(fragment.getView(), activity.getString(R.string.measure)));
         TextView lock = fragment.getView().findViewById(R.id.button_lock);
         Await.until(() -> lock.getText().toString().contains(activity.getString(R.string.locked)));
+        assertEquals(activity.getString(R.string.searching), ShadowToast.getTextOfLatestToast());   // it searched for it
         assertEquals("TS-STANDIN", RobotPointController.instrument);
 
         // Stake out 9107 from a station set up at the origin: the station turns to it, down to its height.
@@ -158,13 +166,6 @@ public class RobotFragmentTest {
         PointEntity point = (PointEntity) app.issueFormState().currentItem();
         assertEquals(4.010, point.getAttributes().getPushpinAttributes().getLocation().getX(), 1e-6);
         assertEquals(3.020, point.getAttributes().getPushpinAttributes().getLocation().getY(), 1e-6);
-
-        // The robot screen's buttons read what they do, not their ids ("button turn").
-        Await.until(() -> {   // a frame lays it out (Robolectric draws none)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            return Screens.withText(fragment.getView(), activity.getString(R.string.turn)) != null;
-        });
-        assertNull(Screens.withText(fragment.getView(), text -> text.toString().startsWith("button")));
     }
 
     /** Sends the robot stand-in one line and returns its answer. */
