@@ -370,7 +370,7 @@ public class RobotPointController {
             } else if (code == 5039 && values.length > 1) {
                 batteryPercent = (int) parseDoubleOrZero(values[1]);
                 pendingCommand = 0;
-                if (fragment != null) fragment.setBatteryIcon(batteryPercent);
+                if (fragment != null) fragment.setBatteryIcon((int) Math.ceil(batteryPercent / 25D));
             }
         }
     }
