@@ -16,6 +16,8 @@ With --state, the data (and tokens) are kept in FILE across restarts; without it
 res/raw/configuration points the US/EU backend and the Forge base URLs at http://127.0.0.1:8360.
 Test control: POST /_stub/expire?kind=access|session|refresh|all expires the issued tokens.
               POST /_stub/new_version?document=URN: another user uploads the document's next version.
+              POST /_stub/archive?instance=ID[&restore=true]: another user archives the checklist (its deletedAt
+              is set, and changes to it, its sections and items are refused with 422), or restores it.
 """
 import argparse, base64, copy, io, zipfile, hashlib, html, json, os, re, secrets, struct, threading, time, uuid, zlib
 from datetime import datetime, timezone
@@ -695,6 +697,9 @@ def jsonapi(h, q, body, user, api, c, coll, rid=None):
     res = next((r for r in items if r['id'] == rid), None) if rid else None
     if rid and not res:
         raise HttpError(404, '%s %s not found' % (coll, rid))
+    _, inst = find_res(c, res.get('_instance', rid)) if res and h.command != 'GET' and 'checklists' in api else (None, None)
+    if inst and inst['attributes'].get('deletedAt'):                   # an archived checklist takes no changes
+        raise HttpError(422, 'checklist %s is archived' % inst['id'])
     if h.command == 'GET':
         out = {'data': res}
         if q.get('include'):
@@ -960,6 +965,16 @@ def stub_new_version(h, q, body):
     return {'document': d['urn'], 'version': nxt['version_number']}
 
 
+def stub_archive(h, q, body):
+    """Another user archives a checklist, or restores it (restore=true); jsonapi refuses changes to an archived one."""
+    inst = next((r for cont in DB['containers'].values() for r in cont.get('bim360/checklists/v1/instances', [])
+                 if r['id'] == q.get('instance')), None)
+    if not inst:
+        raise HttpError(404, 'checklist %s not found' % q.get('instance'))
+    inst['attributes']['deletedAt'] = None if q.get('restore') == 'true' else now()
+    return {'instance': inst['id'], 'deletedAt': inst['attributes']['deletedAt']}
+
+
 def help_page(h, q):
     h.send_body(200, '<html><body><h3>%s</h3><p>Backend stand-in page.</p></body></html>'
                 % html.escape(h.path), 'text/html')
@@ -978,6 +993,7 @@ ROUTES = [  # method, path regex, handler, token kind (None: open; 'raw': writes
     ('GET', r'/(help/.*|webgl-test|store/.*)', help_page, 'raw'),
     ('POST', r'/_stub/expire', stub_expire, None),
     ('POST', r'/_stub/new_version', stub_new_version, None),
+    ('POST', r'/_stub/archive', stub_archive, None),
     ('POST', r'/oauth/token', oauth_token, None),
     ('POST', r'/oauth/revoke', oauth_revoke, None),
     ('GET', r'/session/token', session_token, None),

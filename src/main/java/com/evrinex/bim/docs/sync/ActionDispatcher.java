@@ -21,7 +21,7 @@ import java.util.Map;
 
 import rx.Observable;
 import rx.Subscription;
-import rx.subjects.PublishSubject;
+import rx.subjects.ReplaySubject;
 
 import timber.log.Timber;
 
@@ -269,7 +269,7 @@ public class ActionDispatcher {
     List<PendingAction> newPendingActions = new ArrayList<>();
     for (PendingAction pendingInfo : pendingActions) {
       if(cancellationId.equals(pendingInfo.getCancellationId())) {
-        PublishSubject<Boolean> cachedFuture = pendingInfo.getResultSubject();
+        ReplaySubject<Boolean> cachedFuture = pendingInfo.getResultSubject();
         // Unsubscribe before completing, so the processor result cannot emit after the forced
         // success.
         AppUtils.unsubscribeQuietly(pendingInfo.getSubscription());
@@ -296,8 +296,8 @@ public class ActionDispatcher {
   private Observable<ActionEntity> enqueueAction(
       final ActionEntity actionEntity, final ActionProcessor processor) {
     // Create a subject which allows other observers to be notified when
-    // this action has been completed
-    PublishSubject<Boolean> resultSubject = PublishSubject.create();
+    // this action has been completed (replayed: the caller may subscribe after a fast processor is done)
+    ReplaySubject<Boolean> resultSubject = ReplaySubject.create();
 
     Observable<ActionEntity> actionFuture;
     if (processor != null) {
@@ -333,7 +333,7 @@ public class ActionDispatcher {
    * @param actionEntity the processed action entity.
    * @param result the result emitted by the processor.
    */
-  private void onActionCompleted(PublishSubject observer, ActionEntity actionEntity, Object result) {
+  private void onActionCompleted(ReplaySubject observer, ActionEntity actionEntity, Object result) {
     observer.onNext(true);
     // Removal relies on PendingAction equality built from the action entity alone.
     pendingActions.remove(new PendingAction(actionEntity));
@@ -395,13 +395,13 @@ public class ActionDispatcher {
   static final class PendingAction {
     private final ActionEntity actionEntity;
     private final Subscription subscription;
-    private final PublishSubject<Boolean> resultSubject;
+    private final ReplaySubject<Boolean> resultSubject;
 
     PendingAction(ActionEntity actionEntity) {
       this(actionEntity, null, null);
     }
 
-    PendingAction(ActionEntity actionEntity, Subscription subscription, PublishSubject<Boolean> resultSubject) {
+    PendingAction(ActionEntity actionEntity, Subscription subscription, ReplaySubject<Boolean> resultSubject) {
       this.actionEntity = actionEntity;
       this.subscription = subscription;
       this.resultSubject = resultSubject;
@@ -415,7 +415,7 @@ public class ActionDispatcher {
       return subscription;
     }
 
-    PublishSubject<Boolean> getResultSubject() {
+    ReplaySubject<Boolean> getResultSubject() {
       return resultSubject;
     }
 

@@ -233,8 +233,8 @@ public class SyncCoordinator implements ChecklistSyncRepository {
         // Uses pending signatures only, whereas loadLocalChanges loads every signature of the
         // checklist.
         return Observable.zip(checklistDao.observeChecklist(projectId, checklistId)
-                                  .switchMap(checklist -> checklistDao.observeFieldIssuesByQuality(
-                                          projectId, checklistId).first()
+                                  .switchMap(checklist -> projectProvider.getIssuesContainerId().first().switchMap(
+                                          containerId -> checklistDao.observeFieldIssuesByQuality(containerId, checklistId)).first()
                                                                .map(issues -> new Pair<>(checklist, issues))),
                 checklistDao.getChecklistSections(projectId, checklistId),
                 checklistDao.getChecklistSectionItemsByContainer(projectId, checklistId),
@@ -455,8 +455,8 @@ public class SyncCoordinator implements ChecklistSyncRepository {
 
     private Observable<Tuple> loadLocalChanges(String checklistId, String projectId) {
         return Observable.zip(checklistDao.observeChecklist(projectId, checklistId)
-                                  .switchMap(checklist -> checklistDao.observeFieldIssuesByQuality(
-                                          projectId, checklistId).first()
+                                  .switchMap(checklist -> projectProvider.getIssuesContainerId().first().switchMap(
+                                          containerId -> checklistDao.observeFieldIssuesByQuality(containerId, checklistId)).first()
                                                                .map(issues -> new Pair<>(checklist, issues))),
                 checklistDao.getChecklistSections(projectId, checklistId),
                 checklistDao.getChecklistSectionItemsByContainer(projectId, checklistId),

@@ -49,6 +49,11 @@ public final class BackendStandIn {
         postStub("/_stub/new_version?document=" + java.net.URLEncoder.encode(documentUrn, "UTF-8"));
     }
 
+    /** Another user archives the checklist (the server then refuses changes to it), or restores it. */
+    public static void archiveChecklist(String id, boolean archived) throws IOException {
+        postStub("/_stub/archive?instance=" + id + (archived ? "" : "&restore=true"));
+    }
+
     /** Posts a test control request (no body) to the stand-in. */
     private static void postStub(String path) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(BASE_URL + path).openConnection();

@@ -1363,7 +1363,8 @@ public class ActionRepository implements ActionProcessor {
     int previousCounter = SyncStateCode.previousValue(issue.getSyncCounter());
     checklistRepository.updateIssue(updatedIssue, issue.getEntityId(), SyncStatus.SYNCED,
         previousCounter);
-    return issue;
+    // The server's issue goes on to be saved: the local one would come back beside it.
+    return (FieldIssueEntity) updatedIssue;
   }
 
   @NonNull

@@ -56,8 +56,9 @@ public abstract class ChecklistEntity implements DbEntity, SyncableEntity {
         return getId();
     }
 
+    /** The key column that getCode matches (the writers select rows by label = code). */
     public String getLabel() {
-        return getId();
+        return "id";
     }
 
     public SyncStatus getSyncStatus() {

@@ -7,6 +7,7 @@ import static com.evrinex.bim.docs.testing.Screens.onScreen;
 import static com.evrinex.bim.docs.testing.Screens.withText;
 import static com.evrinex.bim.docs.testing.Screens.withTextEnding;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -29,7 +30,9 @@ import com.evrinex.bim.docs.testing.Camera;
 import com.evrinex.bim.docs.testing.BackendStandIn;
 import com.evrinex.bim.docs.testing.SignIn;
 import com.evrinex.bim.docs.ui.base.text.SimpleEditTextFragment;
+import com.evrinex.bim.docs.ui.checklists.checklist.details.ChecklistDetailsFragment;
 import com.evrinex.bim.docs.ui.checklists.checklist.details.items.ChecklistItemsFragment;
+import com.evrinex.bim.docs.ui.checklists.checklist.details.overview.ChecklistOverviewFragment;
 import com.evrinex.bim.docs.ui.checklists.checklist.list.ChecklistListFragment;
 import com.evrinex.bim.docs.ui.checklists.template.details.ChecklistTemplateDetailsFragment;
 import com.evrinex.bim.docs.ui.checklists.template.list.ChecklistTemplateListFragment;
@@ -48,7 +51,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Job 11, from the drawer: a checklist is created from the project's template; an item is answered "No" (its issue template
  * makes the linked issue, which its row lists and opens), given a note and a camera photo; a checklist is signed on the
- * signature pad. The server stores each change. (The list and its filter: ui/checklists/checklist/list/ChecklistListFragmentTest.)
+ * signature pad. The server stores each change. A change the server refused is discarded, then retried, from the failed-sync
+ * banner. (The list and its filter: ui/checklists/checklist/list/ChecklistListFragmentTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChecklistTwoPanelFragmentTest {
@@ -231,6 +235,68 @@ public class ChecklistTwoPanelFragmentTest {
         click(withText(picker[0], "Ana Builder"));
         Await.until(() -> new org.json.JSONObject(BackendStandIn.request("ana@example.com", c + "instances/" + id + "?include=sections"))
                 .getJSONArray("included").getJSONObject(0).getJSONObject("attributes").getJSONArray("assignees").toString().contains("OXY0001"), 30000);
+    }
+
+    /**
+     * Another user archives a checklist that is being answered here: the server refuses the answer (and so the field issue
+     * that its issue template made on the device) and the checklist's start. The overview's failed-sync banner opens
+     * Retry and Discard: Discard takes the checklist back as the server has it, without that field issue; once the
+     * checklist is restored, Retry sends the answer again and the server makes the issue.
+     */
+    @Test
+    public void discardsThenRetriesAnAnswerTheServerRefused() throws Exception {
+        AppComponent app = SignIn.as("ana@example.com");
+        for (ProjectEntity p : app.projectManager().fetchProjects().toBlocking().first()) {
+            if ("prj-alpha".equals(p.getId())) app.projectManager().setSelectedProject(p);
+        }
+        app.projectSyncStatusManager().syncProject("prj-alpha").subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();   // as the project sync screen does
+        String title = "Slab pour " + System.nanoTime();   // made on the server by someone else
+        String c = "/bim360/checklists/v1/containers/prj-alpha/";
+        String id = new org.json.JSONObject(BackendStandIn.request("ana@example.com", c + "instances",
+                "{\"data\": {\"type\": \"instances\", \"attributes\": {\"templateId\": \"501\", \"title\": \"" + title + "\"}}}"))
+                .getJSONObject("data").getString("id");
+        String item = c + "instance_items/" + formwork().getString("id");
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        Robolectric.buildService(SyncService.class).create();
+        FragmentManager fm = main.getSupportFragmentManager();
+        drawerItem(main, R.id.nav_checklists);
+        Await.until(() -> find(fm, ChecklistListFragment.class) != null && withTextEnding(find(fm, ChecklistListFragment.class).getView(), title) != null, 30000);
+        click(withTextEnding(find(fm, ChecklistListFragment.class).getView(), title));
+        Await.until(() -> find(fm, ChecklistItemsFragment.class) != null && find(fm, ChecklistItemsFragment.class).getView() != null
+                && row(fm, "Formwork checked") != null, 30000);
+        BackendStandIn.archiveChecklist(id, true);   // by another user: the server takes no more changes to it
+
+        answerNoUntilRefused(main, fm);
+        click(onScreen(main.getString(R.string.discard_changes)));
+        Await.until(() -> banner(fm) == null, 30000);
+        click(withText(find(fm, ChecklistDetailsFragment.class).getView().findViewById(R.id.tabs), main.getString(R.string.items)));
+        Await.until(() -> row(fm, "Formwork checked") != null && !row(fm, "Formwork checked").findViewById(R.id.negative_button).isSelected()
+                && withText(row(fm, "Formwork checked"), "Formwork not checked") == null, 30000);
+        assertTrue(new org.json.JSONObject(BackendStandIn.request("ana@example.com", item)).getJSONObject("data").getJSONObject("attributes").isNull("answer"));
+
+        answerNoUntilRefused(main, fm);
+        BackendStandIn.archiveChecklist(id, false);   // restored by the user who archived it
+        click(onScreen(main.getString(R.string.retry)));
+        Await.until(() -> new org.json.JSONObject(BackendStandIn.request("ana@example.com", item)).getJSONObject("data").getJSONObject("attributes")
+                .optJSONArray("issuesIds").length() == 1 && banner(fm) == null, 30000);
+    }
+
+    /** Answers "Formwork checked" No (its row lists the issue made on the device), then opens the failed-sync dialog from the overview's banner. */
+    private static void answerNoUntilRefused(MainActivity main, FragmentManager fm) throws Exception {
+        click(row(fm, "Formwork checked").findViewById(R.id.negative_button));
+        Await.until(() -> withText(row(fm, "Formwork checked"), "Formwork not checked") != null, 30000);
+        click(withText(find(fm, ChecklistDetailsFragment.class).getView().findViewById(R.id.tabs), main.getString(R.string.overview)));
+        Await.until(() -> banner(fm) != null, 30000);
+        click(banner(fm));
+        Await.until(() -> onScreen(main.getString(R.string.failed_to_sync)) != null && onScreen(main.getString(R.string.retry)) != null
+                && onScreen(main.getString(R.string.discard_changes)) != null, 30000);
+    }
+
+    /** The overview's failed-sync banner, or null while it is not shown. */
+    private static View banner(FragmentManager fm) {
+        ChecklistOverviewFragment overview = find(fm, ChecklistOverviewFragment.class);
+        return overview == null || overview.getView() == null ? null : withText(overview.getView(), overview.getString(R.string.daily_log_sync_failed));
     }
 
     /** The signature row's overlay (every row layout holds the id; only the signature row gives it a click). */

@@ -59,13 +59,14 @@ public class ChecklistItemsModel {
   private Map<String, ChecklistSignatureEntity> signatureEntities = new HashMap<>();
 
   /**
-   * Issues with the same status instance sort by value text in descending order; different
-   * statuses sort by ascending icon resource.
+   * Issues with the same status instance sort by value text in descending order (one made on the
+   * device, not yet numbered by the server, first); different statuses sort by ascending icon resource.
    */
   private final Comparator<FieldIssueEntity> issueComparator = (f1, f2) -> {
     if (f1.getStatusMetadata() == f2.getStatusMetadata()) {
+      String n1 = f1.getAttributes().getIdentifier(), n2 = f2.getAttributes().getIdentifier();
       // f2 comes before f1 here, which gives the descending order.
-      return f2.getAttributes().getIdentifier().compareTo(f1.getAttributes().getIdentifier());
+      return n1 == null || n2 == null ? (n1 == null ? 0 : 1) - (n2 == null ? 0 : 1) : n2.compareTo(n1);
     } else {
       return f1.getStatusMetadata().getIconRes() - f2.getStatusMetadata().getIconRes();
     }

@@ -336,9 +336,9 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
      * @return Created Item Entity
      */
     private FieldIssueEntity createFieldIssue(ChecklistSectionItem item) {
-        final String rootChecklist = getChecklist().getAttributes().getTitle();
-        final String section = checklistState.getSectionEntity(item.getSectionId()).getAttributes().getTitle();
-        final String checklistItem = item.getAttributes().getTitle();
+        final String rootChecklist = getChecklist().getAttributes().getName();
+        final String section = checklistState.getSectionEntity(item.getSectionId()).getAttributes().getName();
+        final String checklistItem = item.getAttributes().getUrn();
 
         List<String> categories = Arrays.asList(rootChecklist, section, checklistItem);
         final String id = "NewId___" + System.currentTimeMillis();
@@ -472,9 +472,9 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
      * @return created issue
      */
     private rx.Observable<FieldIssueEntity> saveIssueForItemHelper(ChecklistSectionItem item) {
-        final String rootChecklist = getChecklist().getAttributes().getTitle();
-        final String section = checklistState.getSectionEntity(item.getSectionId()).getAttributes().getTitle();
-        final String checklistItem = item.getAttributes().getTitle();
+        final String rootChecklist = getChecklist().getAttributes().getName();
+        final String section = checklistState.getSectionEntity(item.getSectionId()).getAttributes().getName();
+        final String checklistItem = item.getAttributes().getUrn();
         List<String> categories = Arrays.asList(rootChecklist, section, checklistItem);
 
         return checklistRepository.getTemplateSection(checklistId, item.getId())

@@ -129,7 +129,7 @@ public class ChecklistDetailsPresenter extends RefreshPresenter<ChecklistOvervie
                         .ofType(ChecklistEntity2.class),
                 checklistApi.getSections(actionCenter.getSelectedId()),
                 dataManager.observeLoaded(), localStore.observeLoaded(),
-                syncManager.observeConnectivity(), Tuple::new)
+                syncManager.observeOffline(), Tuple::new)
                 .distinctUntilChanged()
                 .compose(AppUtils.getIoMainTransformer())
                 .subscribe(this::onChecklistLoaded));
