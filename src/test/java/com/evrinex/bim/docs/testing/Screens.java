@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.evrinex.bim360.docs.layout.R;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -74,6 +75,11 @@ public final class Screens {
     /** The first shown TextView under view (itself included) whose text ends with this, or null. */
     public static View withTextEnding(View view, String end) {
         return withText(view, text -> text.toString().endsWith(end));
+    }
+
+    /** The first shown view under view (itself included) that an icon button's content description names, or null. */
+    public static View withDescription(View view, String description) {
+        return first(view, v -> shown(v) && description.equals(String.valueOf(v.getContentDescription())));
     }
 
     /** The first TextView under view (itself included) whose text is exactly this, shown or not, or null. */
@@ -151,11 +157,11 @@ public final class Screens {
     }
 
     /**
-     * Taps the view, or its nearest ancestor that listens for clicks (a list row around its label),
-     * at a user's pace: at least TAP_PACE_MS after the previous tap.
+     * Taps the view, or its nearest ancestor that listens for clicks (a list row around its label, a tab
+     * around its title: a tab takes its taps itself), at a user's pace: at least TAP_PACE_MS after the previous tap.
      */
     public static void click(View view) {
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        while (!view.hasOnClickListeners() && !(view instanceof TabLayout.TabView)) view = (View) view.getParent();
         pace();
         view.performClick();
     }

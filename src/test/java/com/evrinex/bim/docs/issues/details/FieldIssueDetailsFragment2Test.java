@@ -4,6 +4,7 @@ import static com.evrinex.bim.docs.testing.Screens.click;
 import static com.evrinex.bim.docs.testing.Screens.drawerItem;
 import static com.evrinex.bim.docs.testing.Screens.find;
 import static com.evrinex.bim.docs.testing.Screens.onScreen;
+import static com.evrinex.bim.docs.testing.Screens.withDescription;
 import static com.evrinex.bim.docs.testing.Screens.withText;
 import static com.evrinex.bim.docs.testing.Screens.withTextEnding;
 import static org.junit.Assert.assertEquals;
@@ -20,7 +21,7 @@ import android.widget.EditText;
 import android.widget.ListPopupWindow;
 import android.widget.TextView;
 
-import androidx.annotation.IdRes;
+import androidx.annotation.StringRes;
 import androidx.appcompat.widget.Toolbar;
 
 import androidx.fragment.app.FragmentManager;
@@ -172,12 +173,12 @@ public class FieldIssueDetailsFragment2Test {
         return find(fm, FieldIssueViewerFragment.class);
     }
 
-    /** Taps a row of the picker the viewer slid in over the issue; the picker closes once the choice is saved. */
-    private static void pick(FieldIssueViewerFragment viewer, String row, @IdRes int button) throws Exception {
+    /** Taps a row of the picker the viewer slid in over the issue (or the row's button with this label); the picker closes once the choice is saved. */
+    private static void pick(FieldIssueViewerFragment viewer, String row, @StringRes int button) throws Exception {
         ViewGroup pickers = viewer.getView().findViewById(R.id.fragment_container);
         Await.until(() -> withText(pickers, row) != null, 30000);
         if (button == 0) click(withText(pickers, row));
-        else ((View) withText(pickers, row).getParent()).findViewById(button).performClick();
+        else click(withText((View) withText(pickers, row).getParent(), viewer.getString(button)));   // the row's button, by its label
         Await.until(() -> pickers.getChildCount() == 0, 30000);
     }
 
@@ -208,7 +209,7 @@ public class FieldIssueDetailsFragment2Test {
         Await.until(() -> "rc-poor-work".equals(serverIssue(title).optString("root_cause_id")), 30000);
 
         click(withText(issue.findViewById(R.id.lbs_location_container), text -> text.length() > 0));   // the location the row shows
-        pick(viewer, "Level 2", R.id.lbs_select);   // the row's select button
+        pick(viewer, "Level 2", R.string.select);   // the row's Select
         Await.until(() -> "loc-l2".equals(serverIssue(title).optString("lbs_location")), 30000);
 
         click(withText(issue.findViewById(R.id.custom_attributes_container), "Severity"));
@@ -219,11 +220,15 @@ public class FieldIssueDetailsFragment2Test {
         pick(viewer, "Observation", 0);
         Await.until(() -> "ist-observation".equals(serverIssue(title).optString("ng_issue_subtype_id")), 30000);
 
+        click(withText(issue, issue.getContext().getString(R.string.activity)));   // the Activity tab, under which the comment bar shows
+        Await.until(() -> find(fm, IssueCommentsFragment.class).getView().isShown(), 30000);
         View comments = find(fm, IssueCommentsFragment.class).getView();
         String comment = "Brace the form at 1 m, " + System.nanoTime();
+        comments.findViewById(R.id.comment_edit_text).requestFocus();   // the user taps the field: the mention and send buttons show
         ((TextView) comments.findViewById(R.id.comment_edit_text)).setText(comment);
-        Await.until(() -> comments.findViewById(R.id.send_comment_button).isEnabled(), 30000);
-        comments.findViewById(R.id.send_comment_button).performClick();
+        String send = comments.getContext().getString(R.string.issue_comment_send);
+        Await.until(() -> withDescription(comments, send) != null && withDescription(comments, send).isEnabled(), 30000);
+        click(withDescription(comments, send));
         Await.until(() -> BackendStandIn.request("ana@example.com", "/issues/v1/containers/ic-alpha/comments?page[limit]=1000").contains(comment), 30000);
     }
 
@@ -316,7 +321,7 @@ public class FieldIssueDetailsFragment2Test {
         while (!(seeded.getParent() instanceof RecyclerView)) seeded = (View) seeded.getParent();
         assertEquals(new java.text.SimpleDateFormat("MMM dd").format(java.util.Date.from(java.time.Instant.parse("2024-06-01T00:00:00Z"))),
                 ((TextView) seeded.findViewById(R.id.due_date_text)).getText().toString().replace(main.getString(R.string.issue_due_on, ""), ""));
-        page.findViewById(R.id.filter_linear_layout).performClick();
+        click(withText(page.findViewById(R.id.filters_header), main.getString(R.string.filter)));   // the list's Filter row
         Await.until(() -> find(fm, FilterSelectionContainerFragment.class) != null && find(fm, FilterSelectionContainerFragment.class).getView() != null, 30000);
         View filters = find(fm, FilterSelectionContainerFragment.class).getView();
         Await.until(() -> filters.findViewById(R.id.recycler_view) != null, 30000);   // the container adds the filter list once its filters load

@@ -1,7 +1,9 @@
 package com.evrinex.bim.docs.issues.details;
 
+import static com.evrinex.bim.docs.testing.Screens.click;
 import static com.evrinex.bim.docs.testing.Screens.drawerItem;
 import static com.evrinex.bim.docs.testing.Screens.find;
+import static com.evrinex.bim.docs.testing.Screens.withDescription;
 import static com.evrinex.bim.docs.testing.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -86,7 +88,9 @@ public class RfiDetailsFragment2Test {
         FieldIssueDetailsFragment2Test.topDown(page.findViewById(R.id.issues_details_toolbar), withText(page, "RFI"), withText(page.findViewById(R.id.spinner_container), "Open"),
                 withText(page, "Details"), withText(page.findViewById(R.id.issue_title_container), "Slab edge detail"));
         org.junit.Assert.assertNull(withText(panel, android.text.Html.fromHtml(main.getString(R.string.failed_to_sync_underlined)).toString()));   // synced: no sync-failed text
-        Await.until(() -> find(fm, RfiCommentFragment.class) != null && find(fm, RfiCommentFragment.class).getView() != null, 30000);
+        click(withText(page, main.getString(R.string.activity)));   // the Activity tab, under which the comment bar shows
+        Await.until(() -> find(fm, RfiCommentFragment.class) != null && find(fm, RfiCommentFragment.class).getView() != null
+                && find(fm, RfiCommentFragment.class).getView().isShown(), 30000);
         return find(fm, RfiCommentFragment.class).getView(); // the comment bar under the RFI
     }
 
@@ -94,9 +98,11 @@ public class RfiDetailsFragment2Test {
     public void listsOpensAndCommentsOnAnRfi() throws Exception {
         View rfi = openRfi();
         String comment = "Use detail 4 at C/4, " + System.nanoTime();
+        rfi.findViewById(R.id.comment_edit_text).requestFocus();   // the user taps the field: the mention and send buttons show
         ((TextView) rfi.findViewById(R.id.comment_edit_text)).setText(comment);
-        Await.until(() -> rfi.findViewById(R.id.send_comment_button).isEnabled(), 30000);
-        rfi.findViewById(R.id.send_comment_button).performClick();
+        String send = main.getString(R.string.issue_comment_send);
+        Await.until(() -> withDescription(rfi, send) != null && withDescription(rfi, send).isEnabled(), 30000);
+        click(withDescription(rfi, send));
         Await.until(() -> serverComments().contains(comment), 30000);
     }
 
@@ -106,12 +112,13 @@ public class RfiDetailsFragment2Test {
         Robolectric.setupContentProvider(FilesProvider.class); // the system creates the manifest's providers at start
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         View rfi = openRfi();
-        rfi.findViewById(R.id.take_photo).performClick();
+        click(withDescription(rfi, main.getString(R.string.issue_take_photo)));   // the bar's camera button
         Camera.takePhoto(main);
         FragmentManager fm = main.getSupportFragmentManager();
+        String send = main.getString(R.string.image_markup_send);
         Await.until(() -> find(fm, ImageMarkupReviewFragment.class) != null
-                && find(fm, ImageMarkupReviewFragment.class).getView().findViewById(R.id.button_send).isShown(), 30000);
-        find(fm, ImageMarkupReviewFragment.class).getView().findViewById(R.id.button_send).performClick();
+                && withText(find(fm, ImageMarkupReviewFragment.class).getView(), send) != null, 30000);
+        click(withText(find(fm, ImageMarkupReviewFragment.class).getView(), send));   // the review's Send
         Await.until(() -> serverAttachments().contains("\"issue_id\": \"rfi-0001\""), 30000); // no other test adds one
         String object = serverAttachments().replaceAll("(?s).*\"urn\": \"urn:adsk.objects:os.object:([^/]+)/([^\"]+)\".*", "/oss/v2/buckets/$1/objects/$2");
         assertTrue(object, BackendStandIn.request("ana@example.com", object).contains("JFIF")); // the photo itself was uploaded

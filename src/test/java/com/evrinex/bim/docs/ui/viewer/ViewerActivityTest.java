@@ -178,8 +178,9 @@ public class ViewerActivityTest {
      */
     private static void draw(ViewerActivity activity) throws Exception {
         View decor = activity.getWindow().getDecorView();
-        Await.until(() -> decor.findViewById(R.id.create_markup).isShown());
-        Screens.click(decor.findViewById(R.id.create_markup));
+        String create = RuntimeEnvironment.getApplication().getString(R.string.viewer_create_markup);
+        Await.until(() -> Screens.withDescription(decor, create) != null);
+        Screens.click(Screens.withDescription(decor, create));
         String arrow = RuntimeEnvironment.getApplication().getString(R.string.markup_tool_free_arrow);
         Await.until(() -> Screens.withText(decor, arrow) != null);
         Screens.click(Screens.withText(decor, arrow));
@@ -311,9 +312,11 @@ public class ViewerActivityTest {
         ((TextView) decor.findViewById(R.id.calibration_unit_type_edit)).setText("12");
         Await.until(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("isCalibrationValid"));
         shadowOf(web).getLastEvaluatedJavascriptCallback().onReceiveValue("true");
-        Await.until(() -> decor.findViewById(R.id.calibration_button).isEnabled());
+        View panel = decor.findViewById(R.id.buttons_container);   // the calibration panel's Cancel and Calibrate
+        String calibrate = activity.getString(R.string.measurement_calibrate);
+        Await.until(() -> Screens.withText(panel, calibrate) != null && Screens.withText(panel, calibrate).isEnabled());
 
-        decor.findViewById(R.id.calibration_button).performClick();
+        Screens.click(Screens.withText(panel, calibrate));
         Await.until(() -> sent("tools.calibration.calibrate'", "12"));
     }
 

@@ -5,6 +5,7 @@ import static com.evrinex.bim.docs.testing.Screens.drawerItem;
 import static com.evrinex.bim.docs.testing.Screens.find;
 import static com.evrinex.bim.docs.testing.Screens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -249,8 +250,9 @@ public class DailyLogWidgetManagerFragmentTest {
         View weather = openWeather();
         TextView description = weather.findViewById(R.id.description_edit);
         assertEquals("", description.getText().toString());
-        assertTrue(weather.findViewById(R.id.get_provider_button).isShown()); // a log the user may edit, with a location
-        weather.findViewById(R.id.get_provider_button).performClick();
+        String getWeather = weather.getContext().getString(R.string.get_weather);
+        assertNotNull(withText(weather, getWeather)); // shown: a log the user may edit, with a location
+        click(withText(weather, getWeather));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         Await.until(() -> description.getText().length() > 0

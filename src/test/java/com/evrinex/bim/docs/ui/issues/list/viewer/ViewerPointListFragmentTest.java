@@ -74,9 +74,9 @@ public class ViewerPointListFragmentTest {
         Await.until(() -> find(fm, ViewerPointListFragment.class) != null && find(fm, ViewerPointListFragment.class).isVisible());
 
         // Create: the viewer's create-point button, then a touch on the sheet, where the page places the pushpin.
-        View create = activity.findViewById(R.id.create_point);
-        Await.until(create::isShown);
-        create.performClick();
+        String create = activity.getString(R.string.create_point);
+        Await.until(() -> Screens.withText(activity.getWindow().getDecorView(), create) != null);
+        Screens.click(Screens.withText(activity.getWindow().getDecorView(), create));
         Await.until(() -> "true".equals(Viewer.run(web, "!!LMV.state.newPin")));
         Viewer.run(web, "LMV.tap({x: 1, y: 2, z: 3})");
         Await.until(() -> find(fm, CreatePointFragment.class) != null && find(fm, CreatePointFragment.class).getView() != null);

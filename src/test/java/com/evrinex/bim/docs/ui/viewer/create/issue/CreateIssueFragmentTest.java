@@ -1,6 +1,8 @@
 package com.evrinex.bim.docs.ui.viewer.create.issue;
 
+import static com.evrinex.bim.docs.testing.Screens.click;
 import static com.evrinex.bim.docs.testing.Screens.find;
+import static com.evrinex.bim.docs.testing.Screens.withDescription;
 import static com.evrinex.bim.docs.testing.Screens.withText;
 import static com.evrinex.bim.docs.testing.Screens.withTextEnding;
 import static org.junit.Assert.assertEquals;
@@ -60,9 +62,9 @@ public class CreateIssueFragmentTest {
         WebView web = Viewer.page(activity);
 
         // The create-issue button: the app asks the page to start a pushpin; a touch on the sheet places it.
-        View create = activity.findViewById(R.id.create_issue);
-        Await.until(create::isShown);
-        create.performClick();
+        String create = activity.getString(R.string.create_issue);
+        Await.until(() -> withDescription(activity.getWindow().getDecorView(), create) != null);
+        click(withDescription(activity.getWindow().getDecorView(), create));
         Await.until(() -> find(fm, CreateIssueFragment.class) != null && "true".equals(Viewer.run(web, "!!LMV.state.newPin")));
         Viewer.run(web, "LMV.tap({x: 1, y: 2, z: 3})");
         Await.until(() -> find(fm, CreateFieldIssueFragment.class) != null && find(fm, CreateFieldIssueFragment.class).getView() != null);
@@ -86,12 +88,17 @@ public class CreateIssueFragmentTest {
         Await.until(() -> find(fm, IssueCommentsFragment.class) != null && find(fm, IssueCommentsFragment.class).getView() != null
                 && find(fm, FieldIssueViewerFragment.class) != null);
 
-        // A comment from the bar under the issue reaches the server and the issue's history.
+        // A comment from the bar under the issue's Activity tab reaches the server and the issue's history.
+        settle(drawer);
+        click(withText(find(fm, FieldIssueViewerFragment.class).getView(), activity.getString(R.string.activity)));
+        Await.until(() -> find(fm, IssueCommentsFragment.class).getView().isShown(), 30000);
         View bar = find(fm, IssueCommentsFragment.class).getView();
         String comment = "Sealed with epoxy " + System.nanoTime();
+        bar.findViewById(R.id.comment_edit_text).requestFocus();   // the user taps the field: the mention and send buttons show
         ((TextView) bar.findViewById(R.id.comment_edit_text)).setText(comment);
-        Await.until(() -> bar.findViewById(R.id.send_comment_button).isEnabled(), 30000);
-        bar.findViewById(R.id.send_comment_button).performClick();
+        String send = activity.getString(R.string.issue_comment_send);
+        Await.until(() -> withDescription(bar, send) != null && withDescription(bar, send).isEnabled(), 30000);
+        click(withDescription(bar, send));
         Await.until(() -> issue[0].getString("id").equals(server("comments", "body", comment).optString("issue_id")), 30000);
         // (the user scrolls the history to its newest entry; the synced issue may replace the details page)
         Await.until(() -> {
