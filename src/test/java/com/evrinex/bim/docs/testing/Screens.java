@@ -77,6 +77,11 @@ public final class Screens {
         return withText(view, text -> text.toString().endsWith(end));
     }
 
+    /** The first shown view under view (itself included) that an icon button's content description names, or null. */
+    public static View withDescription(View view, String description) {
+        return first(view, v -> shown(v) && description.equals(String.valueOf(v.getContentDescription())));
+    }
+
     /** The first TextView under view (itself included) whose text is exactly this, shown or not, or null. */
     public static View withTextShownOrNot(View view, String text) {
         return first(view, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
