@@ -212,6 +212,10 @@ public class RobotPointController {
             syncPrism();
             if (lockRequested) searchPrism();
             else fragment.updateLockState();   // shows the lock state again, unchanged: Measure locks or shoots by it
+            if (startPending) {   // a Measure tapped while connecting runs now (RobotFragment.onResume runs it only when the screen comes back)
+                startPending = false;
+                measure();
+            }
         } else if (state == 2) {
             fragment.showConnecting();
         } else {
@@ -393,6 +397,7 @@ public class RobotPointController {
             fragment.updateReadouts(away, left, dz, dist);
             fragment.setToRobotDistance(dist);
         }
+        isMeasuring = measuring = isMeasuring && measuring;   // one state: the panel (Turn, Stop) clears measuring, the point list isMeasuring
         if (isMeasuring) requestCoordinate();
         else pendingCommand = 0;
     }

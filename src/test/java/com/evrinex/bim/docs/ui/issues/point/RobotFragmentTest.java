@@ -4,16 +4,19 @@ import static com.evrinex.bim.docs.testing.Screens.find;
 import static com.evrinex.bim.docs.testing.Screens.withTextEnding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 import androidx.preference.PreferenceManager;
@@ -39,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,11 +55,11 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /**
- * Job 10, the robot: the robot screen dials the robot_host / robot_port settings (the robot
- * stand-in, over Wi-Fi, the link's default, still so once the settings page has been opened),
- * locks on the prism, turns to the point picked in the viewer's point list (to its height, Z1),
- * reads the prism's position as the away/left/height readouts, and collecting records the measured
- * position as a new point.
+ * Job 10, the robot: the robot panel, shown in the viewer's point list once it is switched to
+ * Collect, dials the robot_host / robot_port settings (the robot stand-in, over Wi-Fi, the link's
+ * default, still so once the settings page has been opened), locks on the prism, turns to the point
+ * picked in the list (to its height, Z1), reads the prism's position as the away/left/height
+ * readouts until Turn halts it, and collecting records the measured position as a new point.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Viewer.Page.class)
@@ -84,8 +88,7 @@ public class RobotFragmentTest {
                 return false;
             }
         });
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("robot_host", "127.0.0.1")
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("robot_host", "127.0.0.1")
                 .putString("robot_port", "" + port).putString("robot_type", "18")
                 .putBoolean("robot_sound", false).commit();
         AppComponent app = SignIn.as("ana@example.com");   // the robot works inside a project's viewer
@@ -127,45 +130,67 @@ public class RobotFragmentTest {
         }, 30000);
         Screens.click(withTextEnding(find(fm, ViewerPointListFragment.class).getView(), "  9107"));
         Await.until(() -> "9107".equals(RobotPointController.targetPointName));
-        RobotFragment fragment = new RobotFragment();   // the robot screen, on the viewer's robot controller
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        // The list's Layout button switches it to Collect, which shows the robot panel in the list.
+        View list = find(fm, ViewerPointListFragment.class).getView();
+        tap(Screens.withText(list, viewer.getString(R.string.layout)));
+        View panel = find(fm, RobotFragment.class).getView();
         Await.until(() -> {   // a frame lays it out, as a phone's screen does (Robolectric draws none)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            return Screens.withText(fragment.getView(), activity.getString(R.string.measure)) != null;
+            return Screens.withText(panel, viewer.getString(R.string.measure)) != null;
         });
+        assertEquals(list.findViewById(R.id.robot_container), panel.getParent());
         // Its buttons read what they do, not their ids ("button turn").
-        assertNull(Screens.withText(fragment.getView(), text -> text.toString().startsWith("button")));
+        assertNull(Screens.withText(panel, text -> text.toString().startsWith("button")));
 
         // The panel dials the station as it opens; Measure locks on the prism.
-        Screens.click(Screens.withText(fragment.getView(), activity.getString(R.string.measure)));
-        TextView lock = fragment.getView().findViewById(R.id.button_lock);
-        Await.until(() -> lock.getText().toString().contains(activity.getString(R.string.locked)));
-        assertEquals(activity.getString(R.string.searching), ShadowToast.getTextOfLatestToast());   // it searched for it
+        Screens.click(Screens.withText(panel, viewer.getString(R.string.measure)));
+        TextView lock = panel.findViewById(R.id.button_lock);
+        Await.until(() -> lock.getText().toString().contains(viewer.getString(R.string.locked)));
+        assertEquals(viewer.getString(R.string.searching), ShadowToast.getTextOfLatestToast());   // it searched for it
         assertEquals("TS-STANDIN", RobotPointController.instrument);
 
-        // Stake out 9107 from a station set up at the origin: the station turns to it, down to its height.
+        // Stake out 9107 from a station set up at the origin: Turn aims the station at it, down to its height.
         RobotPointController.computedX = RobotPointController.computedY = RobotPointController.computedZ = 0;
-        RobotPointController.arrived = false;
-        fragment.getView().findViewById(R.id.button_turn).performClick();
-        Await.until(() -> RobotPointController.arrived);
+        Screens.click(Screens.withText(panel, viewer.getString(R.string.turn)));
+        Await.until(() -> !RobotPointController.isTurning);   // the station answered the turn
         String[] angles = station(port, "%R1Q,2003:").split(":")[1].split(",");   // rc, horizontal, vertical (radians)
         assertEquals(Math.atan2(5, 1.25 + RobotPointController.targetHeight - RobotPointController.instrumentHeight),
                 Double.parseDouble(angles[2]), 1e-5);
 
-        // The rod stands 2 cm past the point and 1 cm right of it, 5 cm above it.
+        // The rod stands 2 cm past the point and 1 cm right of it, 5 cm above it; Measure tracks it.
         station(port, "#PRISM 3.020,4.010,1.30");
-        fragment.measure();
-        TextView away = fragment.getView().findViewById(R.id.awayValue);
+        Screens.click(Screens.withText(panel, viewer.getString(R.string.measure)));
+        TextView away = panel.findViewById(R.id.awayValue);
         Await.until(() -> "0.020m".equals(away.getText().toString()));
-        assertEquals(activity.getString(R.string.towards), text(fragment, R.id.awayLabel));
-        assertEquals("0.010m", text(fragment, R.id.leftValue));
-        assertEquals("-0.050m", text(fragment, R.id.zValue));
-        ViewerHolder.robotController.stopMeasuring();
+        assertEquals(viewer.getString(R.string.towards), text(panel, R.id.awayLabel));
+        assertEquals("0.010m", text(panel, R.id.leftValue));
+        assertEquals("-0.050m", text(panel, R.id.zValue));
 
-        fragment.onCollectClick(activity);
+        // Turn again halts the tracking: the rod moving on changes nothing.
+        Screens.click(Screens.withText(panel, viewer.getString(R.string.turn)));
+        Await.until(() -> !RobotPointController.isTurning);
+        station(port, "#PRISM 3.500,4.500,1.30");
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        assertEquals("0.020m", away.getText().toString());
+
+        // Collect records the position measured last as a new point.
+        tap(panel.findViewById(R.id.button_collect));   // the button under the "Collect" heading
         PointEntity point = (PointEntity) app.issueFormState().currentItem();
         assertEquals(4.010, point.getAttributes().getPushpinAttributes().getLocation().getX(), 1e-6);
         assertEquals(3.020, point.getAttributes().getPushpinAttributes().getLocation().getY(), 1e-6);
+    }
+
+    /** Taps a button that reads the touch itself (a single tap, told apart from a double one), as a finger does. */
+    private static void tap(View button) {
+        assertTrue(button.isShown() && button.isEnabled());
+        long t = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, button.getWidth() / 2f, button.getHeight() / 2f, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, button.getWidth() / 2f, button.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout() + 20));
     }
 
     /** Sends the robot stand-in one line and returns its answer. */
@@ -176,7 +201,7 @@ public class RobotFragmentTest {
         }
     }
 
-    private static String text(RobotFragment fragment, int id) {
-        return ((TextView) fragment.getView().findViewById(id)).getText().toString();
+    private static String text(View panel, int id) {
+        return ((TextView) panel.findViewById(id)).getText().toString();
     }
 }
