@@ -691,7 +691,7 @@ public abstract class BaseIssueSyncManager<
         }
         if (targetSyncStatus == SyncStatus.SYNCED) {
             // Update sync status and issue status and emit into local DB
-            final BaseIssueEntity localUpdate = copyWithLocalId(serverResponse.getData(), issueEntity.getId());
+            final BaseIssueEntity localUpdate = copyWithLocalId(serverResponse.getData(), issueEntity.getLocalId());
             return localDb.saveEntityWithSyncStatus((T) localUpdate, containerId, targetSyncStatus, synced.getValue());
         }
         return localDb
@@ -724,7 +724,7 @@ public abstract class BaseIssueSyncManager<
                     .map(ready -> pointEntity);
         }
         if (targetSyncStatus == SyncStatus.SYNCED) {
-            final BaseIssueEntity localUpdate = copyWithLocalId(serverResponse.getData(), pointEntity.getId());
+            final BaseIssueEntity localUpdate = copyWithLocalId(serverResponse.getData(), pointEntity.getLocalId());
             // toBuilder().build() returns a new object, and it is discarded here, so localUpdate
             // keeps the server's issue type.
             localUpdate.toBuilder().setType(pointType.getValue()).build();

@@ -31,6 +31,7 @@ import com.evrinex.bim.docs.data.service.SyncService;
 import com.evrinex.bim.docs.di.component.AppComponent;
 import com.evrinex.bim.docs.testing.Await;
 import com.evrinex.bim.docs.testing.BackendStandIn;
+import com.evrinex.bim.docs.testing.Connectivity;
 import com.evrinex.bim.docs.testing.SignIn;
 import com.evrinex.bim.docs.ui.common.datepicker.DatePickerFragment;
 import com.evrinex.bim.docs.ui.issues.create.CreateFieldIssueFragment;
@@ -66,8 +67,9 @@ import java.util.Map;
 
 /**
  * Job 9: with the project chosen (its metadata synced, as the project sync screen does), the
- * drawer's field issues page creates a field issue with a type, a title and a due date; it reaches
- * the server and the page's list. One created on the server is opened from the list and edited from
+ * drawer's field issues page creates a field issue with a type, a title and a due date while offline
+ * and edits it from its details; once online both reach the server, and the issue, renamed from the
+ * same details, is listed once and synced. One created on the server is opened from the list and edited from
  * its details: status, assignee, root cause, location, a list attribute, subtype and a comment; the server
  * stores each change. The list's root cause filter finds an issue again.
  */
@@ -131,13 +133,8 @@ public class FieldIssueDetailsFragment2Test {
         DatePickerFragment picker = find(fm, DatePickerFragment.class);
         picker.onDateSelected(picker.getView().findViewById(R.id.calendarView), CalendarDay.from(2031, 3, 14), true);   // month from 0: 14 April
         Await.until(() -> find(fm, DatePickerFragment.class) == null);
+        Connectivity.set(false);   // the device is offline: the issue is kept on it and queued
         com.evrinex.bim.docs.testing.Screens.menuItem(form.getView(), R.id.menu_create_item_done);   // the toolbar's Create
-
-        JSONObject[] created = new JSONObject[1];
-        Await.until(() -> (created[0] = serverIssue(title)) != null, 30000);
-        assertEquals("2031-04-14", created[0].getString("due_date").substring(0, 10));
-        org.junit.Assert.assertTrue(created[0].getString("due_date").matches("\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d\\.\\d{3}Z"));   // the server's full UTC form
-        assertEquals("ist-observation", created[0].getString("ng_issue_subtype_id"));
         RecyclerView list = page.findViewById(R.id.recycler_view);
         Await.until(() -> {   // the newest sorts first: the user scrolls up to it (the list keeps its rows in place as one is inserted above)
             list.scrollToPosition(0);
@@ -146,6 +143,31 @@ public class FieldIssueDetailsFragment2Test {
         click(withTextEnding(page, " " + title));   // its details show the type it was made with
         Await.until(() -> find(fm, FieldIssueViewerFragment.class) != null && find(fm, FieldIssueViewerFragment.class).getView() != null
                 && withText(find(fm, FieldIssueViewerFragment.class).getView(), "Quality > Observation") != null, 30000);
+        View issue = find(fm, FieldIssueViewerFragment.class).getView();
+        click(withText(issue.findViewById(R.id.issue_description_container), text -> text.length() > 0));   // edited while still offline
+        editInDialog("Description", "Bars exposed at the slab edge");
+        Connectivity.set(true);
+
+        JSONObject[] created = new JSONObject[1];
+        Await.until(() -> (created[0] = serverIssue(title)) != null && "Bars exposed at the slab edge".equals(created[0].optString("description")), 30000);
+        assertEquals("2031-04-14", created[0].getString("due_date").substring(0, 10));
+        org.junit.Assert.assertTrue(created[0].getString("due_date").matches("\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d\\.\\d{3}Z"));   // the server's full UTC form
+        assertEquals("ist-observation", created[0].getString("ng_issue_subtype_id"));
+        Await.until(() -> listedOnceSynced(list, title), 30000);
+        String newTitle = "Rebar cover short " + System.nanoTime();
+        click(withText(issue.findViewById(R.id.issue_title_container), text -> text.length() > 0));   // renamed from the same details, online
+        editInDialog("Title", newTitle);
+        Await.until(() -> serverIssue(newTitle) != null, 30000);
+        Await.until(() -> listedOnceSynced(list, newTitle), 30000);
+    }
+
+    /** The list shows one row for the issue with this title, and shows it synced (no sync mark). */
+    private static boolean listedOnceSynced(RecyclerView list, String title) {
+        java.util.List<View> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (withTextEnding(list.getChildAt(i), " " + title) != null) rows.add(list.getChildAt(i));
+        }
+        return rows.size() == 1 && rows.get(0).findViewById(R.id.issue_layout).isEnabled() && !rows.get(0).findViewById(R.id.icon_sync_status).isShown();
     }
 
     /** A field issue of the Quality type created on the server (by the user on another device). */

@@ -122,6 +122,12 @@ public abstract class BaseIssueEntity<T extends BaseIssueEntity>
         return getSyncCounter();
     }
 
+    /** The id the issue had on this device before the server gave it its own ("NewId..."), if it was created here. */
+    @Nullable
+    public String getLocalId() {
+        return getTmpLocalId();
+    }
+
     /**
      * @return id of the container the issue belongs to
      */
