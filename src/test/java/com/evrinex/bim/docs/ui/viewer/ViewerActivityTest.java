@@ -125,8 +125,9 @@ public class ViewerActivityTest {
         // The status filter (private and published by default) hides the archived markup until
         // "Archived" is chosen in it.
         Await.until(() -> rowOf(activity, keptId) == null && rowOf(activity, droppedId) != null);
-        find(activity.getSupportFragmentManager(), MarkupListFragment.class).getView()
-                .findViewById(R.id.filter_linear_layout).performClick();
+        // the list's Filter row (the panel's drawer slides in by animation, which Robolectric doesn't run, so it stays unshown)
+        Screens.click(withTextShownOrNot(find(activity.getSupportFragmentManager(), MarkupListFragment.class).getView()
+                .findViewById(R.id.filters_header), activity.getString(R.string.filter)));
         Await.until(() -> click(find(activity.getSupportFragmentManager(), MarkupFilterSelectionFragment.class),
                 RuntimeEnvironment.getApplication().getString(R.string.status)));
         Await.until(() -> click(find(activity.getSupportFragmentManager(), MarkupStatusFilterFragment.class),
@@ -324,7 +325,8 @@ public class ViewerActivityTest {
     private static String postMarkup(ViewerActivity activity, WebView web) throws Exception {
         String before = serverMarkups();
         draw(activity);
-        activity.getWindow().getDecorView().findViewById(R.id.button_done).performClick();
+        Screens.click(Screens.withText(find(activity.getSupportFragmentManager(), CreateMarkupFragment.class).getView(),
+                activity.getString(R.string.done)));   // the markup editor's Done
         String[] id = new String[1];
         Await.until(() -> {
             JSONArray markups = new JSONObject(serverMarkups()).getJSONArray("data");

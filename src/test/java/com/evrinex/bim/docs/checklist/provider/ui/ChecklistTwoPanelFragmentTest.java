@@ -72,6 +72,17 @@ public class ChecklistTwoPanelFragmentTest {
         return last;
     }
 
+    /** The checklist list's shown title ending with this, or null: until it shows, the list scrolls on (from its end, back to its top) as a user looks for it. */
+    private static View listed(FragmentManager fm, String title) {
+        ChecklistListFragment list = find(fm, ChecklistListFragment.class);
+        if (list == null || list.getView() == null) return null;
+        View row = withTextEnding(list.getView(), title);
+        androidx.recyclerview.widget.RecyclerView rows = list.getView().findViewById(R.id.recycler_view);
+        if (row == null && rows.canScrollVertically(1)) rows.scrollBy(0, rows.getHeight() / 2);
+        else if (row == null) rows.scrollToPosition(0);
+        return row;
+    }
+
     /** The items list row whose title ends with this text; null (after scrolling on, as a user looks for it) if not laid out. */
     private static View row(FragmentManager fm, String title) {
         androidx.recyclerview.widget.RecyclerView list = find(fm, ChecklistItemsFragment.class).getView().findViewById(R.id.recycler_view);
@@ -195,8 +206,8 @@ public class ChecklistTwoPanelFragmentTest {
         Robolectric.buildService(SyncService.class).create();
         FragmentManager fm = main.getSupportFragmentManager();
         drawerItem(main, R.id.nav_checklists);
-        Await.until(() -> find(fm, ChecklistListFragment.class) != null && withTextEnding(find(fm, ChecklistListFragment.class).getView(), title) != null, 30000);
-        click(withTextEnding(find(fm, ChecklistListFragment.class).getView(), title));
+        Await.until(() -> listed(fm, title) != null, 30000);
+        click(listed(fm, title));
 
         // the signature row's "Tap to sign" opens the signature pad; a stroke on it, then the create action, signs
         String tapToSign = main.getString(R.string.checklist_tap_to_sign);
@@ -238,8 +249,8 @@ public class ChecklistTwoPanelFragmentTest {
         Robolectric.buildService(SyncService.class).create();
         FragmentManager fm = main.getSupportFragmentManager();
         drawerItem(main, R.id.nav_checklists);
-        Await.until(() -> find(fm, ChecklistListFragment.class) != null && withTextEnding(find(fm, ChecklistListFragment.class).getView(), title) != null, 30000);
-        click(withTextEnding(find(fm, ChecklistListFragment.class).getView(), title));
+        Await.until(() -> listed(fm, title) != null, 30000);
+        click(listed(fm, title));
 
         // the section's assignee row opens the picker: Ben, the checklist's assignee, first and marked inherited; Ana is chosen
         String inherited = main.getString(R.string.section_assignee_inherited);
@@ -280,8 +291,8 @@ public class ChecklistTwoPanelFragmentTest {
         Robolectric.buildService(SyncService.class).create();
         FragmentManager fm = main.getSupportFragmentManager();
         drawerItem(main, R.id.nav_checklists);
-        Await.until(() -> find(fm, ChecklistListFragment.class) != null && withTextEnding(find(fm, ChecklistListFragment.class).getView(), title) != null, 30000);
-        click(withTextEnding(find(fm, ChecklistListFragment.class).getView(), title));
+        Await.until(() -> listed(fm, title) != null, 30000);
+        click(listed(fm, title));
         Await.until(() -> find(fm, ChecklistItemsFragment.class) != null && find(fm, ChecklistItemsFragment.class).getView() != null
                 && row(fm, "Formwork checked") != null, 30000);
         BackendStandIn.archiveChecklist(id, true);   // by another user: the server takes no more changes to it

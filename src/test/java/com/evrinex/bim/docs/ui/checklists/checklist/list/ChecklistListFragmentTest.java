@@ -59,7 +59,7 @@ public class ChecklistListFragmentTest {
         // the status filter (all statuses at first; a change applies on Done): without "Not started" the list hides it, with it again shows it
         String notStarted = main.getString(R.string.checklist_status_not_started);
         for (boolean shown : new boolean[] {false, true}) {
-            list.findViewById(R.id.filter_linear_layout).performClick();
+            click(withText(list.findViewById(R.id.filters_header), main.getString(R.string.filter)));   // the list's Filter row
             Await.until(() -> find(fm, FilterSelectionContainerFragment.class) != null
                     && withText(find(fm, FilterSelectionContainerFragment.class).getView(), main.getString(R.string.status)) != null, 30000);
             click(withText(find(fm, FilterSelectionContainerFragment.class).getView(), main.getString(R.string.status)));
