@@ -27,6 +27,8 @@ class LimitedInputStream(private val original: InputStream, private val maxSize:
         }
     }
 
+    override fun close() = original.close()
+
     override fun read(b: ByteArray): Int = read(b, 0, b.size)
     override fun read(b: ByteArray, off: Int, len: Int): Int =
         original.read(b, off, len).also {
