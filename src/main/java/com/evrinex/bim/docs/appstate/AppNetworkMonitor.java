@@ -60,6 +60,7 @@ public class AppNetworkMonitor {
         observeNetworkType(),
         (offline, type) -> {
           if (offline) return ConnectionState.OFFLINE;
+          if (type == null) return ConnectionState.MOBILE;
           switch (type) {
             case WIFI: return ConnectionState.WIFI;
             case MOBILE:
