@@ -430,7 +430,7 @@ public class IssueViewerState {
     }
 
     public rx.Observable<SheetLoadState> getSheetLoadState() {
-        return sheetLoadSubject.onBackpressureBuffer();
+        return sheetLoadSubject.onBackpressureBuffer().filter(state -> state != null);
     }
 
     public void toggleToolbar() {
@@ -509,7 +509,7 @@ public class IssueViewerState {
     public rx.Observable<Boolean> getLoadedSignal() {
         // This emits true the first time loading or rendering finishes and then completes; u drops
         // repeats of the same state.
-        return getSheetLoadState().distinctUntilChanged()
+        return sheetLoadSubject.onBackpressureBuffer().distinctUntilChanged()
                 .map(this::toReadyFlag)
                 .takeFirst(AppUtils::isTrue);
     }
