@@ -263,13 +263,13 @@ public class ChecklistTwoPanelPresenter extends TwoPanelPresenter<ChecklistEntit
 	}
 
 	/**
-	 * Not passed to addSubscription, unlike the observers below; it only bumps the counter.
+	 * Passed to addSubscription like the observers below; it also bumps the counter.
 	 */
 	private void observeItemActions() {
 		AppUtils.incrementSubscriptions();
-		store.getItemStream()
+		addSubscription(store.getItemStream()
 				.compose(AppUtils.getIoMainTransformer())
-				.subscribe(this::handleItemAction);
+				.subscribe(this::handleItemAction));
 	}
 
 	/**
