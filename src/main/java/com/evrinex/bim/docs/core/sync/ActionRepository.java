@@ -488,12 +488,15 @@ public class ActionRepository implements ActionProcessor {
         (ChecklistEntity2) firstMergedItem(syncedBundle.checklist, index);
     // The priority always comes from the local row when one exists, since the signature flow
     // writes it locally in applySignatureErrors.
-    ChecklistEntity2 checklist = dirtyChecklist != null
-        ? mergedChecklist
-            .toBuilder()
-            .setPriorityValue(dirtyChecklist.getPriorityValue())
-            .build()
-        : mergedChecklist;
+    // A dropped checklist keeps its local row as it is.
+    ChecklistEntity2 checklist = mergedChecklist == null
+        ? dirtyChecklist
+        : dirtyChecklist != null
+            ? mergedChecklist
+                .toBuilder()
+                .setPriorityValue(dirtyChecklist.getPriorityValue())
+                .build()
+            : mergedChecklist;
 
     List<ChecklistSectionEntity> sections = mergeItems(syncedBundle.sections, index);
     List<ChecklistSectionItem> items = mergeItems(syncedBundle.items, index);
@@ -697,6 +700,14 @@ public class ActionRepository implements ActionProcessor {
               for (Relationship attachmentRelationship :
                   itemRelationships.getAttachments().getRelationships()) {
                 IncludedItem attachmentItem = attachments.get(attachmentRelationship.getId());
+                if (attachmentItem == null) {
+                  Timber.w(
+                      "Can't find included attachment %s from item %s in checklist  %s",
+                      attachmentRelationship.getId(),
+                      itemId,
+                      dirtyChecklist.getId());
+                  continue;
+                }
                 ChecklistItemAttachmentAttributes attachmentAttributes =
                     gson.fromJson(
                         attachmentItem.getAttributes(),
