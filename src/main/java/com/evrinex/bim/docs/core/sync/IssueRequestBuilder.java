@@ -276,9 +276,13 @@ public class IssueRequestBuilder {
         } else if (idx == len - 1) {
             result = 0;
         } else {
-            // This parse has no catch. A suffix like "A1.2.3" or "B-" (suffix "-") throws
-            // NumberFormatException to the caller, unlike the all-numeric branch above.
-            result = Double.parseDouble(input.substring(idx + 1, len));
+            // A malformed suffix like "A1.2.3" or "B-" (suffix "-") falls back to 0 with a log,
+            // like the all-numeric branch above.
+            try {
+                result = Double.parseDouble(input.substring(idx + 1, len));
+            } catch (NumberFormatException e) {
+                Timber.e("invalid input:%s", e.toString());
+            }
         }
         return result;
     }
@@ -510,7 +514,7 @@ public class IssueRequestBuilder {
      */
     public PointEntity updatePointEntityStatus(@NonNull final PointEntity entity,
                                                @NonNull final PointStatus status) {
-        PointAttributes.Builder attributesBuilder = entity.getAttributes().toBuilder().setLocationDescription(status.getValue());
+        PointAttributes.Builder attributesBuilder = (PointAttributes.Builder) entity.getAttributes().toBuilder().setStatus(status.getValue());
 
         List<String> permittedAttributes = Arrays.asList(
                 BaseIssueEntity.AttributeKey.AssignTo.getValue(),
@@ -842,7 +846,7 @@ public class IssueRequestBuilder {
         BaseIssueAttributes attrs = builder.build();
 
         // The sync status is NOT_SYNCED, so the new point is marked as still needing sync.
-        return getEntityBuilder(entity, kind, attrs).setId(id).setSyncCounter(1).setSyncStatus(SyncStatus.NOT_SYNCED.getValue()).setType(type).build();
+        return getEntityBuilder(entity, kind, attrs).setId(id).setSyncCounter(1).setSyncStatus(SyncStatus.NOT_SYNCED.getValue()).setType(type != null ? type : kind.getViewerValue()).build();
     }
 
     /**
@@ -1060,7 +1064,7 @@ public class IssueRequestBuilder {
                                               @NonNull String id,
                                               @Nullable IssueSubTypeEntity entity) {
         IssueRequestBase request = newRequest(kind, id);
-        request.setFieldIssueSubType(entity.getId());
+        request.setFieldIssueSubType(entity != null ? entity.getId() : null);
         return request;
     }
 
@@ -1069,8 +1073,8 @@ public class IssueRequestBuilder {
                                            @Nullable IssueTypeEntity typeEntity,
                                            @Nullable IssueSubTypeEntity subTypeEntity) {
         IssueRequestBase request = newRequest(kind, id);
-        request.setFieldIssueNgType(typeEntity.getId());
-        request.setFieldIssueSubType(subTypeEntity.getId());
+        request.setFieldIssueNgType(typeEntity != null ? typeEntity.getId() : null);
+        request.setFieldIssueSubType(subTypeEntity != null ? subTypeEntity.getId() : null);
         return request;
     }
 
@@ -1094,7 +1098,7 @@ public class IssueRequestBuilder {
                                             @NonNull String id,
                                             @Nullable String ownerId) {
         IssueRequestBase request = newRequest(kind, id);
-        request.setLocationDescription(ownerId);
+        request.setOwner(ownerId);
         return request;
     }
 
