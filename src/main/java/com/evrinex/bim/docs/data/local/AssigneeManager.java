@@ -1,6 +1,7 @@
 package com.evrinex.bim.docs.data.local;
 
 import android.content.res.Resources;
+import android.util.Log;
 
 import androidx.annotation.Nullable;
 
@@ -193,7 +194,7 @@ public class AssigneeManager {
         AppUtils.incrementSubscriptions();
         // Switching projects drops the previous project's load and starts a new one for the latest
         // id.
-        this.preferences.observeSelectedProjectIdString().switchMap(selectedProjectId -> AssigneeManager.this.combineSources(loadedSources, selectedProjectId)).compose(AppUtils.getIoTransformer()).subscribe(sources -> AssigneeManager.this.onSourcesLoaded(loadedSources, (Triple) sources));
+        this.preferences.observeSelectedProjectIdString().switchMap(selectedProjectId -> AssigneeManager.this.combineSources(loadedSources, selectedProjectId).onErrorResumeNext(rx.Observable.empty())).compose(AppUtils.getIoTransformer()).subscribe(sources -> AssigneeManager.this.onSourcesLoaded(loadedSources, (Triple) sources), error -> Log.e("AssigneeManager", "Failed to load assignees", (Throwable) error));
     }
 
     private void setAssigneesById(Map<String, AssigneeEntity> assigneesById) {
