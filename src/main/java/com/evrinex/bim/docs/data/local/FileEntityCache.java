@@ -13,6 +13,7 @@ import com.evrinex.bim.docs.util.DocUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -56,6 +57,14 @@ public class FileEntityCache {
         if (AppUtils.isEmptyCollection(entityIds)) {
             return rx.Observable.just(null);
         }
+        return requestAndSaveEntities(projectId, entityIds)
+                .onErrorResumeNext(error -> {
+                    Timber.w(error);
+                    return rx.Observable.just(new ArrayList<FileEntity>());
+                });
+    }
+
+    private rx.Observable<List<FileEntity>> requestAndSaveEntities(String projectId, List<String> entityIds) {
         // Ids are joined with a trailing comma, so "a" and "b" become "a,b,".
         StringBuilder idsBuilder = new StringBuilder();
         for (String idPart : entityIds) {
@@ -65,11 +74,7 @@ public class FileEntityCache {
         // The storage service takes the project's own id here, as the folder requests do.
         return rx.Observable.just(projectId)
                 .switchMap(storageProjectId -> requestDocuments(idsBuilder, storageProjectId))
-                .map(new FileListSaver(this))
-                .onErrorResumeNext(error -> {
-                    Timber.w(error);
-                    return rx.Observable.just(new ArrayList<FileEntity>());
-                });
+                .map(new FileListSaver(this));
     }
 
     public List<FileEntity> saveEntities(List<FileEntity> entities) {
@@ -111,14 +116,18 @@ public class FileEntityCache {
 
     /**
      * Any URN in the local map that is missing from the server's answer counts as stale. A failed
-     * request yields an empty list, which marks every local entity stale.
+     * request is logged and emits false, touching nothing.
      */
     private rx.Observable<Boolean> refreshEntities(final String projectId, final Collection<String> entityIds, final Map<String, FileEntity> dbEntities) {
-        return requestEntitiesByIds(projectId, new ArrayList<>(entityIds))
+        return requestAndSaveEntities(projectId, new ArrayList<>(entityIds))
                 .flatMap(files -> rx.Observable.from(files))
                 .map(FileEntity::getUrn)
                 .toList()
-                .map(validIds -> removeStaleEntities(dbEntities, validIds));
+                .map(validIds -> removeStaleEntities(dbEntities, validIds))
+                .onErrorReturn(error -> {
+                    Timber.w(error);
+                    return Boolean.FALSE;
+                });
     }
 
     private rx.Observable<List<FileEntity>> requestDocuments(StringBuilder idsBuilder, String projectId) {
@@ -164,7 +173,7 @@ public class FileEntityCache {
      * by the type filter.
      */
     private rx.Observable<List<FileEntity>> fetchAndCacheEntities(final String projectId, final List<FileEntity> entities) {
-        final Map<String, FolderPermission2> folderPermissionMap = new HashMap<>();
+        final Map<String, FolderPermission2> folderPermissionMap = Collections.synchronizedMap(new HashMap<>());
         return rx.Observable.from(entities).map(FileEntity::getParentFolderUrn).toList()
                 .switchMap(folderUrns -> loadEntitiesFromDb(folderUrns))
                 .switchMap(folders -> rx.Observable.from(folders))
