@@ -130,9 +130,8 @@ class ModelPartCache(
             // Reached when the parent is unknown or its children were never loaded; the request
             // uses the original string id.
             return getUpdateNode(nodeId).map {
-                // Calls toList on a possibly null set; if the result held no children of this id,
-                // this throws.
-                return@map parentsMap[id].toList()
+                // If the result held no children of this id, an empty list is answered.
+                return@map parentsMap[id]?.toList() ?: emptyList()
             }
         } catch (e: NumberFormatException) {
             return Observable.just(emptyList())
@@ -164,9 +163,10 @@ class ModelPartCache(
             modelPartPropertiesInputSubject.value = id
 
             return modelPartPropertiesResultSubject.getSubject()
+                .first()
                 .map {
-                    // Cleared inside the map so each delivered result is consumed once; later
-                    // emissions of this stream are not limited by first().
+                    // Cleared inside the map so each delivered result is consumed once; only the
+                    // first result of this stream is taken.
                     modelPartPropertiesResultSubject.value = null
                     val categories = it.categories
                     // No categories is reported as null rather than an empty ModelPart.
