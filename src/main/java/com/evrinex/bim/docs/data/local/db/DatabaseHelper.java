@@ -2933,8 +2933,8 @@ public class DatabaseHelper {
         // kept.
         long rowId = database.insert("pending_downloads_table", SQLiteDatabase.CONFLICT_IGNORE,
                 pendingDownload.toContentValues());
-        // Success is reported only when the returned row id is exactly 1.
-        return rowId == 1L;
+        // Success is reported unless the insert returned -1.
+        return rowId != -1L;
     }
 
     public Observable<List<FolderEntity>> getFolders(String projectId) {
@@ -3402,7 +3402,7 @@ public class DatabaseHelper {
     @NonNull
     public Observable<List<IssueAttachment>> getNotDeletedAttachments(){
         String query = "SELECT * FROM issue_attachment WHERE extra_deletion_status <> ?";
-        return RxJavaInterop.toV1Observable(database.createQuery("issue_attachment", query, SyncStatus2.EXISTING.getValue())
+        return RxJavaInterop.toV1Observable(database.createQuery("issue_attachment", query, SyncStatus2.DELETED_LOCALLY.getValue())
                 .mapToList(IssueAttachment::fromCursor), BackpressureStrategy.LATEST);
     }
 
@@ -4629,18 +4629,20 @@ public class DatabaseHelper {
             String parentId,
             List<String> ids
     ) {
-        // The ids are joined into a single string and bound to one placeholder. The result is true
+        // Each id is bound to its own placeholder. The result is true
         // only when exactly one row was deleted.
+        final List<String> args = new ArrayList<>();
+        args.add(projectId);
+        args.add(dailyLogId);
+        args.add(parentId);
+        args.addAll(ids);
         int rowsAffected = database.delete(
                 "daily_log_labor_item",
                 "extra_container_id = ?"
                         + " AND extra_daily_log_id = ?"
                         + " AND extra_parent_id = ?"
-                        + " AND id IN (?)",
-                projectId,
-                dailyLogId,
-                parentId,
-                AppUtils.join(",", ids)
+                        + " AND id IN (" + SchemaHelper.buildPlaceholders(ids.size()) + ")",
+                args.toArray(new String[0])
         );
         return Observable.just(rowsAffected == 1);
     }
@@ -4969,7 +4971,7 @@ public class DatabaseHelper {
 
         while (cursor.moveToNext()) {
             String s = cursor.getString(0);
-            if (s.length() > 0) {
+            if (s != null && s.length() > 0) {
                 arrayList.add(s);
             }
         }
