@@ -10,7 +10,7 @@ import com.google.gson.JsonObject
 class DbTypeConverters {
 
     @TypeConverter
-    fun stringToStringList(string: String?): List<String>? = string?.split(",")?.toList() ?: emptyList()
+    fun stringToStringList(string: String?): List<String>? = string?.takeIf { it.isNotEmpty() }?.split(",")?.toList() ?: emptyList()
 
     @TypeConverter
     fun stringListToString(list: List<String>?): String? = list?.joinToString(",") ?: ""
