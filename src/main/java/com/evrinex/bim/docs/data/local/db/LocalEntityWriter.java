@@ -218,10 +218,10 @@ public class LocalEntityWriter {
   private static ContentValues prepareValues(@NonNull final DbEntity item,
                                              @Nullable final ContentValues overrideValues) {
     final ContentValues entityValues = item.toContentValues();
-    // Only entities that carry this column are checked; a null value here would throw on toString.
+    // Only entities that carry this column are checked; a null value is not a layout point.
     if (entityValues.containsKey("ng_issue_type_id")) {
-      String issueTypeId = entityValues.get("ng_issue_type_id").toString();
-      if (issueTypeId.equals(IssueSyncManager.layoutPointTypeId)) {
+      String issueTypeId = entityValues.getAsString("ng_issue_type_id");
+      if (issueTypeId != null && issueTypeId.equals(IssueSyncManager.layoutPointTypeId)) {
         // layout point
         mapPointAttributes(entityValues);
       }
