@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * A customized object type adapter which overrides the default
  * read() method to deserialize JSON numbers to Long, or to Double
- * when they contain a decimal point.
+ * when they contain a decimal point or an exponent.
  */
 public class CustomizedObjectTypeAdapter extends TypeAdapter<Object> {
     private final TypeAdapter<Object> objectAdapter = new Gson().getAdapter(Object.class);
@@ -51,10 +51,10 @@ public class CustomizedObjectTypeAdapter extends TypeAdapter<Object> {
             case NUMBER:
                 // Save the string and do customized conversion.
                 final String number = reader.nextString();
-                // A number without a decimal point becomes a Long, so "3" gives 3L, not the 3.0
-                // Double the default object adapter returns. Exponent forms such as "1e5" have no
-                // dot and fail Long.parseLong.
-                if (number.indexOf('.') != -1) {
+                // A number without a decimal point or exponent becomes a Long, so "3" gives 3L, not
+                // the 3.0 Double the default object adapter returns. Exponent forms such as "1e5"
+                // become a Double.
+                if (number.indexOf('.') != -1 || number.indexOf('e') != -1 || number.indexOf('E') != -1) {
                     return Double.parseDouble(number);
                 }
                 return Long.parseLong(number);
