@@ -8,6 +8,7 @@ import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
@@ -89,7 +90,16 @@ public abstract class JsonElementStringWrapper implements Parcelable {
             final JsonParser converter = new JsonParser();
             // The stored string is parsed back as JSON, so JSON text written as objects or arrays
             // comes out as structure rather than a quoted string.
-            mJsonElementAdapter.write(out, converter.parse(value.getValue()));
+            if (value == null || value.getValue() == null) {
+                out.nullValue();
+                return;
+            }
+            try {
+                mJsonElementAdapter.write(out, converter.parse(value.getValue()));
+            } catch (JsonParseException e) {
+                // Text that is not JSON, such as "two words", is written as a plain string.
+                out.value(value.getValue());
+            }
         }
     }
 }
