@@ -34,6 +34,10 @@ abstract class $AutoValue_CreateIssueActionData extends $$AutoValue_CreateIssueA
      * key repeats, the last value wins.
      */
     @Override public CreateIssueActionData read(JsonReader jsonReader) throws IOException {
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
+        return null;
+      }
       jsonReader.beginObject();
       String issueType = null;
       String containerId = null;
@@ -75,6 +79,10 @@ abstract class $AutoValue_CreateIssueActionData extends $$AutoValue_CreateIssueA
      * dropped depends on the writer's serializeNulls setting.
      */
     @Override public void write(JsonWriter jsonWriter, CreateIssueActionData object) throws IOException {
+      if (object == null) {
+        jsonWriter.nullValue();
+        return;
+      }
       jsonWriter.beginObject();
       jsonWriter.name("issue_type");
       issueTypeAdapter.write(jsonWriter, object.getIssueTypeString());
