@@ -21,8 +21,8 @@ public class CustomAttributeListConverter {
     private static final String TITLE_VALUE_STRING = "Title";
 
     /**
-     * Gives back a single attribute with an empty name and the stored value, or null when the
-     * column holds null. The original attribute name is not restored.
+     * Gives back a single attribute named "Title" with the stored value, or null when the
+     * column holds null.
      */
     public List<CurrentVersionCustomAttribute> readCustomAttributes(Cursor cursor,
                                                                     String columnName) {
@@ -31,7 +31,7 @@ public class CustomAttributeListConverter {
         List<CurrentVersionCustomAttribute> data = null;
         if(title != null) {
             // Arrays.asList gives a fixed-size list, so callers cannot add or remove elements.
-            data = Arrays.asList(CurrentVersionCustomAttribute.create("", title));
+            data = Arrays.asList(CurrentVersionCustomAttribute.create(TITLE_VALUE_STRING, title));
         }
 
         return data;
