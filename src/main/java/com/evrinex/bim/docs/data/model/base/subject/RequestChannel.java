@@ -52,7 +52,7 @@ public abstract class RequestChannel<T> implements ValueSource<T> {
     public Observable<RequestResult<T>> requestObservable() {
         // A new subscriber receives the initial null until the first request arrives, so
         // subscribers must handle null.
-        return mRequestSubject.first();
+        return mRequestSubject.asObservable();
     }
 
     /**
