@@ -14,7 +14,9 @@ public class SectionItemResponseTypeAdapter {
     }
 
     public void writeResponseType(ContentValues values, String prefix, SectionItemResponseType type) {
-        // Throws on null type, although reads can return null.
-        values.putAll(type.getContentValues());
+        // Reads can return null, so a null type writes nothing.
+        if (type != null) {
+            values.putAll(type.getContentValues());
+        }
     }
 }
