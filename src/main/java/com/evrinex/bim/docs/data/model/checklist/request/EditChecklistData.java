@@ -113,16 +113,20 @@ public class EditChecklistData extends IdentifiedResource {
      */
 
     public List<ChecklistAssignee> getAssignees() {
-        // The cast assumes assignees was stored as an array, which setAssignee guarantees.
-        JsonArray assigneesArray = (JsonArray) getRawElement(EditChecklistField.ASSIGNEES);
+        // A missing, null or non-array assignees value is treated as an empty array.
+        JsonElement rawAssignees = getRawElement(EditChecklistField.ASSIGNEES);
+        JsonArray assigneesArray = rawAssignees != null && rawAssignees.isJsonArray()
+                ? rawAssignees.getAsJsonArray() : new JsonArray();
         List<ChecklistAssignee> assignees = new ArrayList<>();
 
         // Only the first assignee is read and returned, even when the array holds more.
         if (!assigneesArray.isJsonNull() && assigneesArray.size() > 0) {
             JsonObject assigneeObj = ((JsonObject) assigneesArray.get(0));
-            // Both the id and the name must be present in the object for these reads to succeed.
+            // The id must be present in the object; a missing or null name is read as null.
             String assigneeId = assigneeObj.get(CHECKLIST_ASSIGNEE_ID).getAsString();
-            String userName = assigneeObj.get(CHECKLIST_NAME).getAsString();
+            JsonElement nameElement = assigneeObj.get(CHECKLIST_NAME);
+            String userName = nameElement != null && !nameElement.isJsonNull()
+                    ? nameElement.getAsString() : null;
             assignees.add(ChecklistAssignee.fromIdAndName(assigneeId, userName));
         }
         return assignees;
