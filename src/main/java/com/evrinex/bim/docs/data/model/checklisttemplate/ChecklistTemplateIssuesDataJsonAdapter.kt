@@ -19,7 +19,7 @@ class ChecklistTemplateIssuesDataJsonAdapter(moshi: Moshi) :
           "updatedAt")
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
           "itemId")
-  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
           emptySet(), "autoGenerate")
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
           emptySet(), "issueType")
