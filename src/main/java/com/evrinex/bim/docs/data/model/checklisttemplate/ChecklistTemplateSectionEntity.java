@@ -54,7 +54,11 @@ public abstract class ChecklistTemplateSectionEntity implements DbEntity, Checkl
         } else if (rhs instanceof ChecklistTemplateSectionItemEntity) {
             // At equal position a section sorts before its own items, so each section appears
             // directly above its entries.
-            int position = getPosition().compareTo(((ChecklistTemplateSectionItemEntity) rhs).getSectionIndex());
+            Integer sectionIndex = ((ChecklistTemplateSectionItemEntity) rhs).getSectionIndex();
+            if (sectionIndex == null) {
+                return -1;
+            }
+            int position = getPosition().compareTo(sectionIndex);
             return position != 0 ? position : -1;
         } else if (rhs instanceof ChecklistSignatureTemplateSection || rhs instanceof ChecklistSignatureTemplateItem) {
             return -1;
