@@ -109,6 +109,10 @@ public abstract class ChecklistTemplateSectionItemEntity implements DbEntity, Ch
   public ChecklistTemplateItemType type() {
     // getResponseType() must be non-null here; null means an unmapped type code, which returns
     // null instead of failing.
+    if (getResponseType().getResponseType() == null) {
+      timber.log.Timber.e("Missing handling for unknown response type with ID: %s", getResponseType().getTypeCode());
+      return null;
+    }
     switch (getResponseType().getResponseType()) {
       case PLUS_MINUS: // fallthrough, same behaviours as PASS_FAIL
       case TRUE_FALSE: // fallthrough, same behaviours as PASS_FAIL
