@@ -197,7 +197,7 @@ abstract class $$$$AutoValue_DailyLogEntity extends DailyLogEntity {
     }
     @Override
     public DailyLogEntityBuilder setExtraContainerId(@Nullable String syncStatus) {
-      this.syncStatus = syncStatus;
+      this.containerId = syncStatus;
       return this;
     }
     Builder() {
