@@ -50,9 +50,8 @@ public enum FilterType {
     private int mAnalyticsParam;
 
     FilterType(String value, @StringRes int displayText, @StringRes int titleRes) {
-        // Passes 0 as titleRes and the third argument as analyticsParam, so the parameter named
-        // titleRes here ends up in mAnalyticsParam.
-        this(value, displayText, 0, titleRes);
+        // Passes the third argument as titleRes and 0 as analyticsParam.
+        this(value, displayText, titleRes, 0);
     }
 
     FilterType(String value,
