@@ -83,6 +83,10 @@ final class AutoValue_IssueChanges extends IssueChangesBase {
         public void write(JsonWriter jsonWriter, IssueChanges object) throws IOException {
             // Every property is optional: a null value produces no key, so an object with all
             // fields null serialises as {}.
+            if (object == null) {
+                jsonWriter.nullValue();
+                return;
+            }
             jsonWriter.beginObject();
             List<String> answer = object.getAnswer();
             if (answer != null) {
@@ -192,6 +196,10 @@ final class AutoValue_IssueChanges extends IssueChangesBase {
         public IssueChanges read(JsonReader jsonReader) throws IOException {
             // Each property starts as null. Absent keys stay null rather than becoming empty
             // lists, so callers must handle null.
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                return null;
+            }
             jsonReader.beginObject();
             List<String> answer = null;
             List<String> status = null;
