@@ -20,12 +20,14 @@ public abstract class IssueIncludedActivity {
     @SerializedName("type")
     public abstract String getType();
 
+    @SerializedName("id")
     public abstract String getKey();
 
     /**
      * Optional raw payload, left untyped here.
      */
     @Nullable
+    @SerializedName("attributes")
     public abstract com.google.gson.JsonObject getExtraData();
 
     /** The resource id (JSON "id"). */
