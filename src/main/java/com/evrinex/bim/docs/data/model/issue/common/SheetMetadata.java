@@ -37,6 +37,7 @@ public abstract class SheetMetadata implements Parcelable {
     return new $$$$AutoValue_SheetMetadata.Builder();
   }
 
+  @AutoValue.Builder
   public static abstract class Builder {
     public abstract Builder setSheetGuid(String sheetGuid);
 
