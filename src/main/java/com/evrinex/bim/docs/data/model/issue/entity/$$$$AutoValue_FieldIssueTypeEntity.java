@@ -44,7 +44,7 @@ abstract class $$$$AutoValue_FieldIssueTypeEntity extends FieldIssueTypeEntity {
         if (o instanceof FieldIssueTypeEntity) {
             FieldIssueTypeEntity that = (FieldIssueTypeEntity) o;
             // Equal to any FieldIssueTypeEntity whose id and attributes match.
-            return (this.id.equals(that.getId()))
+            return (this.id.equals(that.getEntityId()))
                 && (this.attrs.equals(that.getAttributes()));
         }
         return false;
