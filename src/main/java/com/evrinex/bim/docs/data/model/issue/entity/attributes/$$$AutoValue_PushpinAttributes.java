@@ -29,7 +29,7 @@ abstract class $$$AutoValue_PushpinAttributes extends $$$$AutoValue_PushpinAttri
     final int type_columnIndex = cursor.getColumnIndex("pushpin_type");
     final java.lang.String type_value = type_columnIndex != -1 && !cursor.isNull(type_columnIndex) ? cursor.getString(type_columnIndex) : null;
     // The location is decoded by LocationMapper, which reads its columns from the same row.
-    final Location location_value = locationMapper.read(cursor, "location");
+    final Location location_value = locationMapper.read(cursor, "pushpin_location");
     final int externalId_columnIndex = cursor.getColumnIndex("pushpin_external_id");
     final java.lang.String externalId_value = externalId_columnIndex != -1 && !cursor.isNull(externalId_columnIndex) ? cursor.getString(externalId_columnIndex) : null;
     final int attributesVersion_columnIndex = cursor.getColumnIndex("pushpin_attributes_version");
