@@ -33,9 +33,9 @@ abstract class $$AutoValue_PushpinAttributes extends $$$AutoValue_PushpinAttribu
         = new JsonWrapperConverter();
 
     contentValues.put("pushpin_type", getType());
-    // The location is written through LocationMapper under the key "location", because a nested
-    // object cannot be put directly.
-    locationMapper.write(contentValues, "location", getLocation());
+    // The location is written through LocationMapper under the key "pushpin_location", because a
+    // nested object cannot be put directly.
+    locationMapper.write(contentValues, "pushpin_location", getLocation());
     contentValues.put("pushpin_external_id", getExternalId());
     contentValues.put("pushpin_attributes_version", getAttributesVersion());
     // The viewer state is a JSON wrapper, so it is stored through the converter rather than put as
