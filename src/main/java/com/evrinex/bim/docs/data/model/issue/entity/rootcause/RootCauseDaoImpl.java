@@ -238,8 +238,9 @@ public final class RootCauseDaoImpl extends RootCauseDao {
             }
             final List<CategoryWithRootCauses> _result = new ArrayList<>(_categories.size());
             for (Category _category : _categories) {
+                List<RootCause> _causes = _byCategory.get(_category.getId() + '\n' + _category.getContainerId());
                 _result.add(new CategoryWithRootCauses(_category,
-                        _byCategory.get(_category.getId() + '\n' + _category.getContainerId())));
+                        _causes != null ? _causes : new ArrayList<RootCause>()));
             }
             __db.setTransactionSuccessful();
             return _result;
