@@ -5799,6 +5799,7 @@ public class DatabaseHelper {
                                                   .build();
 
         static LbsEntity defaultLbs = LbsEntity.builder()
+                                               .setEntityId("")
                                                .setExtraContainerId("")
                                                .setAttributes(LbsAttributes.builder().build())
                                                .build();

@@ -148,15 +148,15 @@ abstract class $$$$AutoValue_LbsEntity extends LbsEntity {
     }
     @Override
     public LbsEntity.Builder setEntityId(String containerId) {
-      this.containerId = containerId;
+      if (containerId == null) {
+        throw new NullPointerException("Null id");
+      }
+      this.id = containerId;
       return this;
     }
     @Override
     public LbsEntity.Builder setExtraContainerId(String id) {
-      if (id == null) {
-        throw new NullPointerException("Null id");
-      }
-      this.id = id;
+      this.containerId = id;
       return this;
     }
   }
