@@ -103,12 +103,12 @@ public abstract class LbsEntity implements DbEntity, Parcelable,
         // Entities are ordered by the "order" attribute ascending.
         Integer order = getAttributes().getOrder();
         Integer anotherOrder = another.getAttributes().getOrder();
-        // If either order is null the two compare as equal, so unordered entities keep their
-        // relative position in a stable sort.
+        // Entities without an order sort after those with one; two unordered entities compare
+        // as equal, so they keep their relative position in a stable sort.
         if (order != null && anotherOrder != null) {
             return order.compareTo(anotherOrder);
         }
-        return 0;
+        return order == null ? (anotherOrder == null ? 0 : 1) : -1;
     }
 
     @AutoValue.Builder
