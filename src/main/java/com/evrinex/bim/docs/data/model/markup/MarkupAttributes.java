@@ -78,12 +78,13 @@ public abstract class MarkupAttributes implements Parcelable, LabeledItem {
 
             @Override
             public MarkupAttributes read(JsonReader in) throws IOException {
-                // getMarkupMetadata is nullable, so a response without markup_metadata makes the
-                // next check throw NullPointerException.
+                // getMarkupMetadata is nullable, so a response without markup_metadata is
+                // checked for before its value is read.
                 MarkupAttributes attributes = baseAdapter.read(in);
 
                 // Sheet guid and name are taken from the markup metadata JSON
-                if (attributes.getMarkupMetadata().getValue() != null) {
+                if (attributes.getMarkupMetadata() != null
+                        && attributes.getMarkupMetadata().getValue() != null) {
                     // Parses the raw metadata string into a JSON tree that SheetUtils reads.
                     JsonObject element = new JsonParser()
                             .parse(attributes.getMarkupMetadata().getValue())
