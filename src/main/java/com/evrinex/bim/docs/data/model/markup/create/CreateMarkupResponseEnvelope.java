@@ -4,6 +4,7 @@ import com.evrinex.bim.docs.data.model.markup.MarkupEntity;
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply of the create and update markup calls: the markup under "data".
@@ -15,6 +16,7 @@ public abstract class CreateMarkupResponseEnvelope {
         return new AutoValue_CreateMarkupResponse.GsonTypeAdapter(gson);
     }
 
+    @SerializedName("data")
     public abstract MarkupEntity getMarkup();
 
     public MarkupEntity getData() {
