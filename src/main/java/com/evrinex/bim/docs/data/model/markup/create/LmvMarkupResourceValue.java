@@ -1,5 +1,7 @@
 package com.evrinex.bim.docs.data.model.markup.create;
 
+import androidx.annotation.Nullable;
+
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -20,5 +22,6 @@ public abstract class LmvMarkupResourceValue {
 
     public abstract String getType();
 
+    @Nullable
     public abstract String getData();
 }
