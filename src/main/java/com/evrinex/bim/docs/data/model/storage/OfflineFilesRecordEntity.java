@@ -71,6 +71,7 @@ public abstract class OfflineFilesRecordEntity implements Parcelable, ModelEntit
      */
     public static Builder builderForFile(FileEntity file) {
         return OfflineFilesRecordEntity.builder()
+                .setViewUrn(file.getUrn())
                 .setProjectId(file.getUrn())
                 .setFileUrnValue(file.getVersionUrn())
                 .setFolderUrn(file.getViewableGuid());
