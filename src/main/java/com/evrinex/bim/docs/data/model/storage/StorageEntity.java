@@ -165,14 +165,14 @@ public abstract class StorageEntity implements Comparable<StorageEntity> {
                         : order;
             }
 
-            // Otherwise use this item's title resource id when both have one
+            // Otherwise compare the title resource ids when both have one
             Integer thisTitleResId = this.getTitleResId();
             Integer otherTitleResId = other.getTitleResId();
 
-            // This returns the raw resource id as the result, so the sign depends only on this
-            // item's id and not on the other's.
-            if (thisTitleResId != null && otherTitleResId != null && thisTitleResId != 0) {
-                order = thisTitleResId;
+            // Differing title resource ids decide the order; otherwise the id order is kept.
+            if (thisTitleResId != null && otherTitleResId != null && thisTitleResId != 0
+                    && otherTitleResId != 0 && !thisTitleResId.equals(otherTitleResId)) {
+                order = Integer.compare(thisTitleResId, otherTitleResId);
             }
         }
 
