@@ -530,6 +530,7 @@ class DownloadManager2(
                                                 )
                                                 if (!cursor.moveToFirst()) {
                                                     Timber.e("Pending downloads not found, marking file as failed (even though it's not really failed)")
+                                                    downloadFailed = true
                                                 } else {
                                                     do {
                                                         val downloadId =
@@ -640,7 +641,7 @@ class DownloadManager2(
                                                 Observable.just(true)
                                             }
                                             .toBlocking()
-                                            .first()
+                                            .last()
                                     }
                                 }
                             }
@@ -705,7 +706,7 @@ class DownloadManager2(
                             }
                             if (progressChanged) {
                                 Timber.v("Changes made to progress of file " + fileUrn + ", requesting containing folder progress update")
-                                requestFolderProgress(file.parentFolderUrn)
+                                requestFolderProgress(file?.parentFolderUrn)
                             }
                             return@zip true
                         }
