@@ -10,14 +10,15 @@ import java.util.HashSet
 class FolderPageTracker {
 
     /**
-     * Each folder maps to a set of entries; a page may appear many times since PageEntry has no
-     * equals, and nothing is ever evicted except through removeFolder.
+     * Each folder maps to a set of entries; a page appears at most once since recording it again
+     * replaces its earlier entry, and folders are only evicted through removeFolder.
      */
     private val pages: MutableMap<String, MutableSet<PageEntry>> = HashMap()
 
     @Synchronized
     fun recordPage(folderUrn: String, page: Int) {
         val foundPages = pages[folderUrn] ?: HashSet()
+        foundPages.removeAll { it.page == page }
         foundPages.add(PageEntry(page, System.currentTimeMillis()))
         pages[folderUrn] = foundPages
     }
@@ -25,8 +26,7 @@ class FolderPageTracker {
     @Synchronized
     fun hasRecentPage(folderUrn: String, page: Int): Boolean {
         val foundPages = pages[folderUrn]
-        // Only the first entry for the page is checked, so an older entry can hide a newer one and
-        // report the page as not recent.
+        // The page has at most one entry, the one recorded last.
         return foundPages?.firstOrNull { it.page == page }
                 ?.run { timestamp + 180000L > System.currentTimeMillis() }
                 ?: false
