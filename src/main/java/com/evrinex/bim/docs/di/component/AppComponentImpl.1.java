@@ -74,6 +74,7 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<com.evrinex.bim.docs.ui.imagemarkup.view.markup.ImageMarkupPresenter> imageMarkupPresenterProvider;
   private Provider<com.evrinex.bim.docs.ui.base.navigation.Navigator> navigatorProvider;
   private Provider<MarkupRepository> markupRepositoryProvider;
+  private final CoreComponent coreComponent;
 
   /**
    * Second half of provider wiring. It reads many fields it never assigns here
@@ -596,6 +597,9 @@ public final class AppComponentImpl implements AppComponent {
    * providers. The private get* methods build a new, unscoped object on every call.
    */
   private final class MarkupComponentImpl implements MarkupComponent {
+    private MarkupComponentImpl(MarkupModule markupModule) {
+    }
+
     /**
      * A new formatter per call. A null from either CoreComponent accessor throws
      * NullPointerException with the given message instead of being passed on.
