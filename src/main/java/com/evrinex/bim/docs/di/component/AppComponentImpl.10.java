@@ -48,6 +48,10 @@ public final class AppComponentImpl implements ActivityComponentFactory {
    */
   private final AppComponent appComponent;
 
+  private AppComponentImpl(AppComponent appDependencies) {
+    this.appComponent = appDependencies;
+  }
+
   /**
    * Adapts an AppComponent method to a Provider so it can feed other providers; each get() asks
    * the component again and refuses a null result.
