@@ -287,6 +287,10 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
   /**
    * The only way to create an AppComponentImpl from outside, since the build step calls the
    * private constructor. ApplicationComponent is its one required input, because both bridge
