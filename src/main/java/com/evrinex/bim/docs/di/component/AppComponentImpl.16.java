@@ -57,6 +57,9 @@ public final class AppComponentImpl implements ActivityComponentFactory {
 
     private Provider<com.evrinex.bim.docs.ui.filters.picker.FilterPickerManager> filterPickerManagerProvider;
 
+    private AppComponentImpl(AppComponent appComponent) {
+    }
+
     /**
      * Collects the single required AppComponent dependency before building. Setting it again
      * replaces the earlier value, so the last call wins.
