@@ -103,6 +103,10 @@ public final class AppComponentImpl implements ActivityComponentFactory {
 
   private final AppComponent appComponent;
 
+  private AppComponentImpl(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
   /**
    * Looks up the filter state manager on the parent component each time get() is called and never
    * caches it here, so the parent's scoping decides whether callers share one instance.
