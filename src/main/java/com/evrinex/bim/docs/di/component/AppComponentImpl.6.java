@@ -110,6 +110,10 @@ public final class AppComponentImpl implements AppComponent {
      */
     private final CoreComponent dependencies;
 
+    private AppComponentImpl(CoreComponent coreComponent) {
+        this.dependencies = coreComponent;
+    }
+
     /**
      * Adapts CoreComponent.toggleSubject() to a Provider. It delegates on every get() with no
      * caching, so whether callers share one ToggleSubject depends entirely on CoreComponent.
