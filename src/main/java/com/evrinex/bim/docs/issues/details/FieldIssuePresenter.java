@@ -63,11 +63,12 @@ public class FieldIssuePresenter extends
     public void attachView(TwoPanelView view) {
         super.attachView(view);
         // Metadata is synced again on each attach. The subscription is registered with the
-        // presenter, so it ends with the presenter's other subscriptions. Only success is logged
-        // here.
+        // presenter, so it ends with the presenter's other subscriptions. Success and failure are
+        // logged here.
         addSubscription(
               IssueSyncManager.syncAllMetadata(localDataBridge, rootCauseStore,
-              issueTypeSyncer).subscribe(__ -> Timber.d("Field issue types and root causes synced successfully")));
+              issueTypeSyncer).subscribe(__ -> Timber.d("Field issue types and root causes synced successfully"),
+              throwable -> Timber.e(throwable, "Field issue types and root causes sync failed")));
     }
 
     @Override
