@@ -173,7 +173,13 @@ public class DataMigrationManager {
         obs.compose(AppUtils.getIoTransformer())
                 .subscribe(
                         this::onMigrationsFinished,
-                        error -> Timber.e("Migration failed, %s", error.getCause()));
+                        error -> {
+                            Timber.e("Migration failed, %s", error.getCause());
+                            // The app version is not stored, so the failed migrations run again
+                            // on the next launch.
+                            progressSubject.onNext(100);
+                            migrationFinishedSubject.onNext(true);
+                        });
     }
 
     private void onMigrationsFinished(Boolean ignored) {
@@ -1128,6 +1134,7 @@ public class DataMigrationManager {
     private Observable<Boolean> loadDownloadEntity(OfflineFileEntity download) {
         return databaseHelper.observeFile(download.getFileUrn())
                 .first()
+                .filter(file -> file != null)
                 .switchMap(file -> databaseHelper.getFolderByUrn(file.getParentFolderUrn()).first())
                 .map((s) -> migratePendingDownloadEntity(download, s));
     }
