@@ -18,10 +18,8 @@ public class ModelTreePresenter extends TreeBrowserPresenter<ModelPartEntity, Tr
 
     @Override
     public ModelPartEntity findItemById(String folderId) {
-        // The lookup result is discarded and null is thrown, so every call ends in a
-        // NullPointerException.
-        findPartById(folderId);
-        throw null;
+        // The item is resolved through the part lookup.
+        return findPartById(folderId);
     }
 
     @Override
@@ -41,7 +39,6 @@ public class ModelTreePresenter extends TreeBrowserPresenter<ModelPartEntity, Tr
     }
 
     public ModelPartEntity findPartById(String partId) {
-        ((ModelPartCache) dataSource).getNode(partId);
-        throw null;
+        return ((ModelPartCache) dataSource).getNode(partId);
     }
 }
