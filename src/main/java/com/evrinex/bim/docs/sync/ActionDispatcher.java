@@ -101,8 +101,8 @@ public class ActionDispatcher {
     this.userSyncManager = userSyncManager;
     this.lbsSyncManager = lbsSyncManager;
     this.dailyLogSyncManager = dailyLogSyncManager;
-    // This list and the map are plain collections with no locking; result callbacks run on the IO
-    // transformer's thread.
+    // This list is guarded by this object's lock and the map has no locking; result callbacks run on
+    // the IO transformer's thread.
     pendingActions = new ArrayList<>();
     lastCancellationTimes = new HashMap<>();
   }
@@ -254,7 +254,7 @@ public class ActionDispatcher {
    * @param cancelActionEntity representation of cancellation action.
    * @return an observable which emits the cancellation action entity.
    */
-  private Observable<ActionEntity> handleCancellation(ActionEntity cancelActionEntity) {
+  private synchronized Observable<ActionEntity> handleCancellation(ActionEntity cancelActionEntity) {
     String cancellationId = cancelActionEntity.getCancellationId();
     // A cancel with no ID does nothing and is simply echoed back.
     if(cancellationId == null) {
@@ -318,7 +318,9 @@ public class ActionDispatcher {
     if (actionEntity.getCancellationId() != null) {
       // Registered after subscribing; a processor that completes synchronously has already called
       // remove and left a stale entry here.
-      pendingActions.add(new PendingAction(actionEntity, actionSubscription, resultSubject));
+      synchronized (this) {
+        pendingActions.add(new PendingAction(actionEntity, actionSubscription, resultSubject));
+      }
     }
     
     // Map the result back to the original action entity
@@ -336,7 +338,9 @@ public class ActionDispatcher {
   private void onActionCompleted(ReplaySubject observer, ActionEntity actionEntity, Object result) {
     observer.onNext(true);
     // Removal relies on PendingAction equality built from the action entity alone.
-    pendingActions.remove(new PendingAction(actionEntity));
+    synchronized (this) {
+      pendingActions.remove(new PendingAction(actionEntity));
+    }
   }
 
   /**
