@@ -265,7 +265,18 @@ public class ActionQueueManager {
     }
 
     private void handleQueuedError(final ActionEntity pendingAction, final Throwable throwable) {
-        handleError(pendingAction, throwable);
+        boolean releasedByRetry = throwable instanceof SocketTimeoutException
+                || throwable.getCause() instanceof SocketTimeoutException
+                || (throwable instanceof HttpException && (((HttpException) throwable).code() == 429
+                || ((HttpException) throwable).code() == 503));
+        if (!handleError(pendingAction, throwable)) {
+            enqueue(pendingAction);
+        } else if (releasedByRetry) {
+            return;
+        }
+        synchronized (createQueue) {
+            activeCount--;
+        }
     }
 
     /**
