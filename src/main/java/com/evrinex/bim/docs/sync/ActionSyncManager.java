@@ -9,6 +9,8 @@ import com.evrinex.bim.docs.util.AppUtils;
 import java.util.Collections;
 import java.util.List;
 
+import timber.log.Timber;
+
 /**
  * Keeps the action queue in step with the database: actions are persisted before running and
  * deleted once dequeued.
@@ -46,7 +48,8 @@ public class ActionSyncManager extends ActionQueue {
         database.getActionsByPriority(projectId)
                 .compose(AppUtils.getIoTransformer())
                 .first()
-                .subscribe(this::processActions);
+                .subscribe(this::processActions,
+                        throwable -> Timber.w(throwable, "Could not load actions"));
     }
 
     private void processActions(List<ActionEntity> actions) {
