@@ -202,12 +202,12 @@ public class ChecklistActionFactory {
     }
 
     /**
-     * The section item's instructions value is passed in the checklist id position, matching how
-     * createItemWithAttachment fills the checklist id; tmpId is carried along with the payload.
+     * The checklist id, section id, index and item id come from the stored section item; tmpId is
+     * carried along with the payload.
      */
     public static ActionEntity createUpdateSectionItemAction(String projectId, ChecklistSectionItem item, EditSectionItemRequest entity, String tmpId) {
         final String actionData = UpdateChecklistSectionItemActionData
-                .create(projectId, item.getInstructions(), item.getSectionId(), item.getIdx(), item.getId(), entity, tmpId)
+                .create(projectId, item.getChecklistId(), item.getSectionId(), item.getIdx(), item.getId(), entity, tmpId)
                 .toJsonString();
 
         return ActionEntity.create(
