@@ -60,12 +60,12 @@ open class CustomAttributeRepository(
          * mapper reads metadata.list.
          */
         override fun test(t: CustomAttributeDefinitionEntity) =
-                t.type == CustomAttributeType.LIST && t.metadata != null
+                t.type == CustomAttributeType.LIST && t.metadata?.list != null
     }
 
     private object ListMetadataMapper : Function<CustomAttributeDefinitionEntity, ListMetadata?> {
         /**
-         * This can still give null when the metadata has no list part.
+         * The filter has already ensured that the metadata has a list part.
          */
         override fun apply(t: CustomAttributeDefinitionEntity) = t.metadata?.list
     }
