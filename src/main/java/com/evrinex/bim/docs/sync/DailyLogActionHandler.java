@@ -180,6 +180,7 @@ public class DailyLogActionHandler implements ActionProcessor {
         final String date = actionData.getDate();
         final String location = actionData.getLocation();
         return database.getWeatherWidget(projectId, dailyLogId, widgetId)
+                       .first()
                        .switchMap(weatherWidgetEntity -> updateWeatherFromProvider(projectId, date, location, widgetId,
                                                                             actionEntity, weatherWidgetEntity))
                        .map(new AttachWeatherWidgetFunc(actionEntity));
