@@ -52,11 +52,12 @@ public class DailyLogRequestMapper {
             entityBuilder.setId(myRequest.getId());
         }
 
-        // Dereferences dailylog, so a null dailylog fails here even though the helpers accept
-        // null.
-        return entityBuilder.setExtraContainerId(dailylog.getExtraContainerId())
-                .setRevision(dailylog.getRevision())
-                .build();
+        // Container id and revision are carried over only when an existing dailylog is given.
+        if (dailylog != null) {
+            entityBuilder.setExtraContainerId(dailylog.getExtraContainerId())
+                    .setRevision(dailylog.getRevision());
+        }
+        return entityBuilder.build();
     }
 
     /**
