@@ -272,7 +272,7 @@ public class DailyLogWidgetManager
         String dailyLogIdPrimary = dailyLog.getId();
 
         // The zip fixes the order as weather, then labor, then note, each trimmed to at most one
-        // widget; collectDailyLogWidgets depends on this order.
+        // widget.
         return Observable.combineLatest(weatherWidgets(
                 projectId,
                 dailyLogIdPrimary
@@ -347,7 +347,7 @@ public class DailyLogWidgetManager
         return widgets.size() > 0 ? Collections.singletonList(widgets.get(0)) : Collections.emptyList();
     }
 
-    // Widgets are expected in weather, labor, note order
+    // Widgets are looked up by their type
     private Observable<Boolean> collectDailyLogWidgets(
             String date,
             DailyLogWithWidgets dailyLogWithWidgets
@@ -356,21 +356,22 @@ public class DailyLogWidgetManager
         if (dailyLogWithWidgets != null)
         {
             DailyLogEntity dailyLog = dailyLogWithWidgets.getDailyLog();
-            List<WidgetComparable> widgets = dailyLogWithWidgets.getWidgets();
-            // Indexes 0 to 2 are assumed to be weather, labor and note; if a kind is missing, the
-            // list is shorter and get throws IndexOutOfBoundsException.
+            // Each kind is looked up by type; a missing kind has no pending actions.
             return Observable.combineLatest(
                     database.getActionsByFilter(dailyLog.getId(), DatabaseHelper.FailureType.DAILY_LOG),
-                    database.getActionsByFilter(
-                            widgets.get(0).getEntity().getId(),
+                    widgetActions(
+                            dailyLogWithWidgets,
+                            DailyLogWidgetType.WEATHER,
                             DatabaseHelper.FailureType.DAILY_LOG_WEATHER_WIDGET
                     ),
-                    database.getActionsByFilter(
-                            widgets.get(1).getEntity().getId(),
+                    widgetActions(
+                            dailyLogWithWidgets,
+                            DailyLogWidgetType.LABOR,
                             DatabaseHelper.FailureType.DAILY_LOG_LABOR_WIDGET
                     ),
-                    database.getActionsByFilter(
-                            widgets.get(2).getEntity().getId(),
+                    widgetActions(
+                            dailyLogWithWidgets,
+                            DailyLogWidgetType.NOTE,
                             DatabaseHelper.FailureType.DAILY_LOG_NOTE_WIDGET
                     ),
                     Tuple::new
@@ -378,6 +379,18 @@ public class DailyLogWidgetManager
                       .switchMap(sources -> queueWidgetsSync(dailyLog, dailyLogWithWidgets, date, sources));
         }
         return syncDailyLogWithFlag(date, true);
+    }
+
+    private Observable<List<ActionEntity>> widgetActions(
+            DailyLogWithWidgets dailyLogWithWidgets,
+            DailyLogWidgetType widgetType,
+            DatabaseHelper.FailureType failureType
+    )
+    {
+        // findWidget falls back to the first widget, and throws on an empty list
+        BaseDailyLogWidgetEntity widget = dailyLogWithWidgets.getWidgets().isEmpty() ? null : dailyLogWithWidgets.findWidget(widgetType);
+        if (widget == null || widget.getWidgetType() != widgetType) return Observable.just(Collections.<ActionEntity>emptyList());
+        return database.getActionsByFilter(widget.getId(), failureType);
     }
 
     private WeatherWidgetEntity applyWeatherChanges(
@@ -662,7 +675,7 @@ public class DailyLogWidgetManager
                 projectId,
                 dailyLogId,
                 widgetId
-        ).first().switchMap(laborWidget -> saveLaborWidget(laborWidget)).map(saved -> Boolean.TRUE);
+        ).first().switchMap(laborWidget -> saveLaborWidget(laborWidget)).switchMap(inner -> inner).map(saved -> Boolean.TRUE);
     }
 
     private Observable<Boolean> hasPendingWidgetCreate(
