@@ -154,10 +154,9 @@ public class FileDownloader implements ActionProcessor {
 											   @NonNull FileEntity file,
 											   OfflineFilesRecordEntity before,
 											   OfflineFilesRecordEntity entity) {
-		// When no download is needed the status was already set to in progress and the chain stops
-		// there.
+		// When no download is needed the record is marked as synced and the chain stops there.
 		if (!doDownload) {
-			return Observable.just(true);
+			return setRecordStatus(before, SyncStatus.SYNCED).map(updated -> true);
 		}
 
 		return checkRecordForUpdate(file)
