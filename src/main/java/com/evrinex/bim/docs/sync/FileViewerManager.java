@@ -69,7 +69,7 @@ public class FileViewerManager {
      * matches here.
      */
     private static final List<String> imageExtensions =
-            Arrays.asList("png", "jpg", "jpeg", "c", "obj");
+            Arrays.asList("png", "jpg", "jpeg");
     private final ForgeServiceSelector apiService;
     private final RawForgeServiceSelector storageService;
     private final StorageServiceSelector versionService;
