@@ -142,6 +142,7 @@ public class FolderSyncRepository {
                 if (defaultViewOption != null && newViewOption != null && !defaultViewOption.equals(newViewOption)) {
                     Timber.e("View option changed for folder %s, triggering folder sync", newFolder.getName());
                     FolderSyncScheduler.forceFullSync(newFolder);
+                    if (savedFolder.getDefaultSyncStatus() != null)
                     switch (savedFolder.getDefaultSyncStatus()) {
                         case SYNC_IN_PROGRESS:
                         case SYNCED:
@@ -516,21 +517,20 @@ public class FolderSyncRepository {
     }
 
     /**
-     * Fetches pages one after another with blocking calls until hasNextPage is false. Only the
-     * last page's folders are returned. res is never null because the loop body always runs at
-     * least once.
+     * Fetches pages one after another with blocking calls until hasNextPage is false. The folders
+     * of every page are returned in page order. res collects them as each page arrives.
      */
     private List<FolderEntity> collectAllFolderPages(FolderEntity rootFolder) throws Exception {
         int pageIndex = 0;
         boolean hasNextPage = true;
-        FolderResponse2 res = null;
+        final List<FolderEntity> res = new ArrayList<>();
         while (hasNextPage) {
             final FolderResponse2 folderPage = getFolderPage(rootFolder, pageIndex).toBlocking().first();
             hasNextPage = folderPage.hasNextPage();
             pageIndex += 1;
-            res = folderPage;
+            res.addAll(folderPage.getFolders());
         }
-        return res.getFolders();
+        return res;
     }
 
     public Observable<List<FolderEntity>> getAllFolderPages(FolderEntity rootFolder) {
