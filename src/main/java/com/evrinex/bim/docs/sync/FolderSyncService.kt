@@ -65,7 +65,7 @@ open class FolderSyncService(private val mStorageService: StorageServiceSelector
                     // Progress -1 marks the failed sync for this file; the error is still passed
                     // on so the action fails.
                     mDatabaseHelper.setSyncProgressCallouts(fileUrn, -1)
-                    Observable.error<List<List<FolderEntity>>>(throwable)
+                            .flatMap { Observable.error<List<List<FolderEntity>>>(throwable) }
                 }
                 .switchMap { onComplete ->
                     mDatabaseHelper.setSyncProgressCallouts(fileUrn, 100)
