@@ -41,7 +41,7 @@ public class IssueAttachmentSyncHandler
     {
         return Observable
                 .from( attachments )
-                .switchMap( this::checkAttachment )
+                .flatMap( this::checkAttachment )
                 .toList()
                 .map( results -> {
                     for ( Boolean b : results )
