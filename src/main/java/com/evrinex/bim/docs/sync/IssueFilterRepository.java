@@ -558,10 +558,10 @@ public class IssueFilterRepository {
     private List<FilterCriteria> filterByDescription(List<FilterCriteria> finalResults, String description) {
         List<FilterCriteria> filteredList = new ArrayList<>();
         for (final FilterCriteria itemDetail : finalResults) {
-            // Only the item text is made lower case. The search value is used as given, so a
-            // search value with capitals does not match.
+            // Both the item text and the search value are made lower case, so the match ignores
+            // case.
             final String description1 = itemDetail.getValueText().toLowerCase();
-            final String description2 = description;
+            final String description2 = description != null ? description.toLowerCase() : null;
             if (containsIgnoreCase(description1, description2)) {
                 filteredList.add(itemDetail);
             }
