@@ -65,7 +65,7 @@ public class LbsSyncManager implements ActionProcessor {
    */
   private void computeDepths(LbsEntity node, Map<String, LbsEntity> entities,
       Map<String, Integer> depthMap) {
-    if (node != null) {
+    if (node != null && node.getRelationships().getChildren() != null) {
       // Unboxing throws if the node has no depth yet, so the walk must start from a node already
       // in depthMap.
       int parentDepth = depthMap.get(node.getEntityId());
@@ -124,9 +124,11 @@ public class LbsSyncManager implements ActionProcessor {
       } else {
         isLeaf = e.getRelationships().getChildren().getData().size() == 0;
       }
-      // This still reads the children list when it is null, which throws for such entities.
-      for (LbsChildMetadata metadata : e.getRelationships().getChildren().getData()) {
-        parentLookup.put(metadata.getLabel(), e.getEntityId());
+      // Parent links are only read from entities that have a children object.
+      if (e.getRelationships().getChildren() != null) {
+        for (LbsChildMetadata metadata : e.getRelationships().getChildren().getData()) {
+          parentLookup.put(metadata.getLabel(), e.getEntityId());
+        }
       }
       leafLookup.put(e.getEntityId(), isLeaf);
     }
