@@ -533,7 +533,7 @@ public class LoginManager {
     private Observable getCurrentUserData(Pair<String, String> p) {
         String userId = p.first;
         String projectId = p.second;
-        if (userId == null) {
+        if (AppUtils.isNullOrEmpty(userId)) {
             Timber.d("getCurrentUserData, got userId = null from getLoggedInUserId, skipping this result.");
             return Observable.just(null);
         }
