@@ -109,8 +109,8 @@ public class MarkupEntityFactory {
                 .build();
 
         JsonElementStringWrapper markupMetadata = JsonElementStringWrapper.builder().setValue(metaData.toString()).build();
-        // Status, permitted statuses and tags are kept from the existing attributes. Only the
-        // content fields and the sync status change.
+        // Status and permitted statuses are kept from the existing attributes. The content fields,
+        // the sync status and the revision in the tags change.
         MarkupAttributes markupAttributes = markupEntity.getAttributes()
                 .toBuilder()
                 .setSheetName(title)
@@ -119,6 +119,8 @@ public class MarkupEntityFactory {
                 .setMarkupMetadata(markupMetadata)
                 .setUpdatedAt(isoNow)
                 .setDeletionStatus(SyncStatus2.EXISTS_LOCALLY.getValue())
+                .setTags(MarkupTags.create(markupEntity.getAttributes().getTags() != null
+                        ? markupEntity.getAttributes().getTags().getResourceEmbed() : null, revision))
                 .build();
 
 
