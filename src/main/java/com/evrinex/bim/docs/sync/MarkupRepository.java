@@ -255,7 +255,7 @@ public class MarkupRepository
     public Observable<Boolean> archiveMarkup(MarkupEntity markupModel, MarkupStatus statusCode, int sequence, String updatedSequence)
     {
         List<String> prevLabels = getArchivedStates(statusCode);
-        return this.userProvider.getCurrentUser().switchMap(user -> createMarkup(markupModel, statusCode, sequence, prevLabels, user)).map(markupAndProjectId -> queueRemoveAction(updatedSequence, markupAndProjectId)).map(queued -> Boolean.TRUE);
+        return this.userProvider.getCurrentUser().switchMap(user -> createMarkup(markupModel, statusCode, sequence, prevLabels, user)).switchMap(markupAndProjectId -> queueRemoveAction(updatedSequence, markupAndProjectId)).map(queued -> Boolean.TRUE);
     }
 
     /**
