@@ -347,7 +347,7 @@ public class OfflineDownloadManager {
                     return Observable.from(list);
                 })
                 .flatMap(file -> pairWithFileEntity(file))
-                .switchMap(pair -> resumeDownload(pair))
+                .flatMap(pair -> resumeDownload(pair))
                 .lastOrDefault(true);
     }
 
