@@ -261,7 +261,7 @@ public class ProjectManager {
 
     // Observables
     public Observable<List<ProjectEntity>> getAllProjects() {
-        return database.getAllProjects().distinct();
+        return database.getAllProjects().distinctUntilChanged();
     }
 
     public Observable<List<ProjectEntity>> getProjectsByPage(int page) {
