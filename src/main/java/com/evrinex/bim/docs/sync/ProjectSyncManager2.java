@@ -132,7 +132,8 @@ public class ProjectSyncManager2 {
                 cacheSource.syncIssues(IssueType.FieldIssue, false);
         return syncMetadata
                 .switchMap(flag -> syncMetadata(project, flag))
-                .map(new UpdateProjectFunc(project));
+                .map(new UpdateProjectFunc(project))
+                .onErrorResumeNext(Observable.empty());
     }
 
     /**
@@ -142,11 +143,13 @@ public class ProjectSyncManager2 {
         // Immediate-sync failures are discarded, not retried; other actions are queued again and
         // their old record deleted once enqueued.
         if (action.getSyncTrigger() == SyncTrigger.IMMEDIATE_SYNC) {
-            return database.deleteAction(action.getId());
+            return database.deleteAction(action.getId())
+                    .onErrorResumeNext(Observable.empty());
         } else {
             Timber.d("Retrying action %s", action.getId());
             return actionManager.enqueue(action)
-                    .switchMap(retriedAction -> retryAfterSave(action, retriedAction));
+                    .switchMap(retriedAction -> retryAfterSave(action, retriedAction))
+                    .onErrorResumeNext(Observable.empty());
         }
     }
 
