@@ -240,7 +240,9 @@ public class SessionManager {
    * @return the observable for the refreshed session token.
    */
   private Observable refreshSession(final String data) {
-    return refreshToken(AuthTokenType.SESSION);
+    return refreshToken(AuthTokenType.SESSION)
+        .doOnError(ex -> Timber.w(ex, "Failed to refresh session token"))
+        .onErrorResumeNext(Observable.empty());
   }
 
   /**
@@ -250,7 +252,9 @@ public class SessionManager {
    * @return the observable for the refreshed access token.
    */
   private Observable refreshAccess(final String data) {
-    return refreshToken(AuthTokenType.ACCESS);
+    return refreshToken(AuthTokenType.ACCESS)
+        .doOnError(ex -> Timber.w(ex, "Failed to refresh access token"))
+        .onErrorResumeNext(Observable.empty());
   }
 
   /**
