@@ -383,6 +383,9 @@ public class SyncCoordinator implements ChecklistSyncRepository {
     private Observable<Boolean> requeueSignatureActions(String projectId, List<ChecklistSignatureEntity> signatures) {
         List<ActionEntity> actions = new ArrayList<>();
         Map<ChecklistEntity, Integer> unsyncedCounts = new HashMap<>();
+        if (AppUtils.isEmpty(signatures)) {
+            return Observable.just(Boolean.TRUE);
+        }
         return Observable.from(signatures)
                   .flatMap(signature -> collectFailedActions(signature, unsyncedCounts, actions,
                           DatabaseHelper.FailureType.CHECKLIST_SIGNATURE))
