@@ -54,7 +54,7 @@ public class ToolbarContainerFragment extends BackStackFragment {
     private static final AtomicLong NEXT_ID = new AtomicLong(0);
 
     /**
-     * Keyed by mId; an entry is removed only in onDestroy when the activity is gone or finishing,
+     * Keyed by mId; an entry is removed in onDestroy unless the activity is changing configurations,
      * so a recreated fragment with the same saved id reuses its factory.
      */
     private static final Map<Long, ActivityComponentFactory> sComponentsMap = new HashMap<>();
@@ -446,8 +446,9 @@ public class ToolbarContainerFragment extends BackStackFragment {
     @Override
     public void onDestroy() {
         // Kept across configuration changes so the recreated fragment can reuse the component;
-        // dropped only when the activity is really going away.
-        if (getActivity() == null || getActivity().isFinishing()) {
+        // dropped whenever this fragment is destroyed for any other reason.
+        if (getActivity() == null || getActivity().isFinishing()
+                || !getActivity().isChangingConfigurations()) {
             // Clear the ConfigPersistent component
             Timber.i("Clearing ConfigPersistentComponent id=%d", mId);
             sComponentsMap.remove(mId);
