@@ -108,8 +108,8 @@ public abstract class AssigneePresenter<S extends AssigneeEntity, T extends Requ
 
     @Override
     public void onItemSelected(S item, Boolean selected) {
-        // Only a change of selection is sent; the reply fails if no request has been received yet.
-        if (isDifferentFrom(item)) {
+        // Only a change of selection is sent; nothing is sent if no request has been received yet.
+        if (isDifferentFrom(item) && selectedItem != null) {
             listModel.sendResult(selectedItem.getRequestCode(), item);
         }
     }
