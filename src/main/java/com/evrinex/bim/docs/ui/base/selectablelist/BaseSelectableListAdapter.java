@@ -69,9 +69,12 @@ public class BaseSelectableListAdapter<S extends Identifiable> extends RecyclerV
   }
 
   /**
-   * Compares lowercased first characters; both names must be non-empty or charAt(0) throws.
+   * Compares lowercased first characters; an empty name differs from any non-empty one.
    */
   private boolean isDifferentFirstLetter(String item1Name, String item2Name) {
+    if (item1Name.isEmpty() || item2Name.isEmpty()) {
+      return item1Name.isEmpty() != item2Name.isEmpty();
+    }
     return item1Name.toLowerCase().charAt(0) != item2Name.toLowerCase().charAt(0);
   }
 
