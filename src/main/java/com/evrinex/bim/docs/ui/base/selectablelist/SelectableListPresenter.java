@@ -32,7 +32,7 @@ public abstract class SelectableListPresenter<S extends Identifiable, V extends 
   private void subscribeItems() {
     addSubscription(getItemsObservable()
         .compose(AppUtils.getIoMainTransformer())
-        .subscribe(this::onListLoaded));
+        .subscribe(this::onListLoaded, Throwable::printStackTrace));
   }
 
   @Override
