@@ -60,7 +60,9 @@ public abstract class BaseEditTextPresenter<T extends EditTextView> extends Base
           .switchMap(this::loadModelOrDefault)
           .map(new SaveModelFunction(this))
           .compose(AppUtils.getIoMainTransformer())
-          .subscribe(this::onModelLoaded));
+          .subscribe(this::onModelLoaded, throwable -> {
+            // The model stays null, so the next attach requests it again.
+          }));
     } else if (isViewAttached()) {
       getView().showModel(this.model.getValue());
     }
@@ -119,7 +121,7 @@ public abstract class BaseEditTextPresenter<T extends EditTextView> extends Base
 
   public void saveText(String text) {
     // Text over the limit is dropped silently and nothing is sent.
-    if (isWithinLimit(text)) {
+    if (model != null && isWithinLimit(text)) {
       EditTextData data = model.getValue();
       EditTextData updatedData = new EditTextData(
           data.getTitle(), text, data.getHint(),
