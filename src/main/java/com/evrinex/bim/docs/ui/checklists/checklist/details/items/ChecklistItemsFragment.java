@@ -277,12 +277,11 @@ public class ChecklistItemsFragment extends BaseRefreshableFragment implements C
     }
 
     /**
-     * The dialog is built once and reused while it stays in the field; dismissDialog clears it so
-     * the next call builds a new one.
+     * The dialog is reused only while it is showing; otherwise the next call builds a new one.
      */
     @Override
     public void closeScreen() {
-        if (dialog == null) {
+        if (dialog == null || !dialog.isShowing()) {
             dialog = DialogUtils.createAlertDialog(
                 this.getContext(),
                 R.string.failed_to_sync_signature, R.string.signing_old_version_message,
@@ -378,7 +377,10 @@ public class ChecklistItemsFragment extends BaseRefreshableFragment implements C
     private void updateSectionHeaderOffset(final View firstChild) {
         final int top = firstChild.getBottom();
 
-        // Reads the second visible child, so this assumes at least two rows are laid out.
+        // Reads the second visible child; with fewer than two rows laid out the header is left as is.
+        if (mRecyclerView.getChildCount() < 2) {
+            return;
+        }
         final ChecklistElement view = getItemAt(1);
         final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mSectionHeader.getLayoutParams();
 
@@ -420,11 +422,11 @@ public class ChecklistItemsFragment extends BaseRefreshableFragment implements C
     }
 
     /**
-     * Shares the dialog field with closeScreen: if that dialog already exists, it is shown again
-     * and these titles and buttons are ignored.
+     * Shares the dialog field with closeScreen: if that dialog is still showing, it is kept and
+     * these titles and buttons are ignored.
      */
     private void showSyncErrorDialog(final @StringRes int titleRes, final @StringRes int messageRes) {
-        if (dialog == null) {
+        if (dialog == null || !dialog.isShowing()) {
             dialog = DialogUtils.createAlertDialog(
                 getContext(),
                 titleRes, messageRes,
@@ -444,7 +446,7 @@ public class ChecklistItemsFragment extends BaseRefreshableFragment implements C
 
     /**
      * The field is cleared only when the dialog was showing; a hidden but existing dialog stays
-     * and is reused.
+     * until a new one replaces it.
      */
     private void dismissDialog() {
         if (dialog != null && dialog.isShowing()) {
@@ -529,7 +531,16 @@ public class ChecklistItemsFragment extends BaseRefreshableFragment implements C
     }
 
     private Boolean validateNumericInput(final String input) {
-        return presenter.isValidName(input);
+        // An empty answer clears the response (ChecklistItemsPresenter.onNoteChanged).
+        if (AppUtils.isNullOrEmpty(input)) {
+            return true;
+        }
+        try {
+            Double.parseDouble(input);
+            return true;
+        } catch (final NumberFormatException e) {
+            return false;
+        }
     }
 
     @Override
