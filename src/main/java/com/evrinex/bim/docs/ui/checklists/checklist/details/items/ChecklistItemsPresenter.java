@@ -784,7 +784,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
                             .first()
                             .switchMap(e -> updateFormalSignature(signatureId, created, svg, e))
                             .compose(AppUtils.getIoMainTransformer())
-                            .subscribe(e -> Timber.d("Formal Signature Updated"));
+                            .subscribe(e -> Timber.d("Formal Signature Updated"), e -> handleSignatureError((Throwable) e));
                 }
                 break;
             case SAVED_TO_QUEUE:
@@ -809,18 +809,23 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
             boolean isTypeChanged = responseTypeValue.equals(item.getResponseValue());
             ChecklistItemUpdateData data;
             // An issue is auto-created only for a NEGATIVE value that differs from the current
-            // one. Like the list case, this waits synchronously for the issue save to finish.
+            // one. The answer is sent once the issue save has finished.
             if (appSettingsStore.isIssueAutoCreationEnabled()
                     && item.isIssueAutoCreated()
                     && (responseTypeValue == SectionItemResponseType.ResponseValue.NEGATIVE)
                     && !isTypeChanged
                     && item.hasIssueTemplate()) {
                 // For AutoFilledIssue
-                data = (ChecklistItemUpdateData) saveIssueWithResult(item,
+                addSubscription(saveIssueWithResult(item,
                         ChecklistRequestBuilder.createSingleChoiceAnswer(responseTypeValue.getValue(), isTypeChanged),
                         isTypeChanged)
-                        .toBlocking()
-                        .first();
+                        .first()
+                        .compose(AppUtils.getIoMainTransformer())
+                        .subscribe(result -> {
+                            setCurrentItem(result);
+                            updateItem();
+                        }, this::handleItemUpdateError));
+                return;
             } else {
                 data = ChecklistItemUpdateData.forAnswer(item,
                         ChecklistRequestBuilder.createSingleChoiceAnswer(responseTypeValue.getValue(), isTypeChanged),
@@ -1469,7 +1474,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
         AppUtils.incrementSubscriptions();
         refreshSectionCompletion()
                 .compose(AppUtils.getIoTransformer())
-                .subscribe();
+                .subscribe(b -> Timber.d("Section reopened"), e -> Timber.e(e, "Section reopen failed"));
     }
 
     @Override
@@ -1592,7 +1597,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
                 Timber.d("Creating auto filled issue for item: %s", item.getAttributes().getDescription());
                 saveIssueForItemHelper(item)
                         .compose(AppUtils.getIoMainTransformer())
-                        .subscribe(this::onIssueCreated);
+                        .subscribe(this::onIssueCreated, this::handleItemUpdateError);
             } else {
                 Timber.d("Creating issue for item: %s", item.getAttributes().getDescription());
 
