@@ -132,7 +132,8 @@ public class ChecklistDetailsPresenter extends RefreshPresenter<ChecklistOvervie
                 syncManager.observeOffline(), Tuple::new)
                 .distinctUntilChanged()
                 .compose(AppUtils.getIoMainTransformer())
-                .subscribe(this::onChecklistLoaded));
+                .subscribe(this::onChecklistLoaded,
+                        e -> Timber.e(e, "Loading checklist failed")));
     }
 
     /**
