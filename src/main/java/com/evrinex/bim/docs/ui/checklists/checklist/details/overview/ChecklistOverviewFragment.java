@@ -305,9 +305,9 @@ public class ChecklistOverviewFragment extends BaseRefreshableFragment implement
   }
 
   private void showSignDialog(@StringRes int message, ChecklistEntity2 checklist) {
-    // An existing dialog is reused as is, so a new message or checklist is ignored until
-    // dismissDialog clears it.
-    if (dialog == null) {
+    // A dialog that is still showing is reused as is, so a new message or checklist is ignored
+    // until it closes.
+    if (dialog == null || !dialog.isShowing()) {
       dialog = DialogUtils.createAlertDialog(getContext(), R.string.failed_to_sync_signature,
           message, R.string.sign_anyway, R.string.discard_changes,
           (dialogInterface, i) -> onSignAnywayClicked(checklist, dialogInterface, i),
@@ -335,9 +335,9 @@ public class ChecklistOverviewFragment extends BaseRefreshableFragment implement
   private void showSyncErrorDialog(ChecklistEntity2 checklist,
                                    @StringRes int titleRes,
                                    @StringRes int messageRes) {
-    // As in showSignDialog, a dialog already held is shown again rather than rebuilt with these
+    // As in showSignDialog, a dialog still showing is kept rather than rebuilt with these
     // arguments.
-    if (dialog == null) {
+    if (dialog == null || !dialog.isShowing()) {
       dialog = DialogUtils.createAlertDialog(getContext(), titleRes,
           messageRes, R.string.retry, R.string.discard_changes,
           (dialogInterface, i) -> onRetryClicked(checklist, dialogInterface, i),
