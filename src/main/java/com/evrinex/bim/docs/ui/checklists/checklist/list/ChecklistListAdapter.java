@@ -95,7 +95,7 @@ public class ChecklistListAdapter extends RecyclerView.Adapter<ChecklistListAdap
     private void bindLocation(ChecklistViewHolder holder, Context context, ChecklistEntity2 checklist) {
         String locId = checklist.getAttributes().getLocationId();
         String location = AppUtils.joinNames(lbsRepository.getAncestors(lbsRepository.getById(locId)));
-        boolean hasLocation = hasLocationFilter && !AppUtils.isNullOrEmpty(location);
+        boolean hasLocation = !AppUtils.isNullOrEmpty(location);
         holder.location.setText(hasLocation ? location : context.getString(R.string.unspecified));
     }
 
