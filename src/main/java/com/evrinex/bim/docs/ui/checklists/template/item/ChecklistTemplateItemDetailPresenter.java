@@ -83,8 +83,9 @@ public class ChecklistTemplateItemDetailPresenter
   }
 
   private void observeOfflineRestriction() {
-    // Each connectivity value is used directly as the requireSynced flag.
+    // Each connectivity value is inverted to give the requireSynced flag: offline requires synced files.
     addSubscription(attachmentRepository.observeConnectivity()
+        .map(online -> !online)
         .distinctUntilChanged()
         .compose(AppUtils.getIoMainTransformer())
         .subscribe(this::onOfflineRestrictionChanged));
