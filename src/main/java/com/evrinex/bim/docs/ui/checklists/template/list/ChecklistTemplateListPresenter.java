@@ -132,6 +132,9 @@ public class ChecklistTemplateListPresenter extends RefreshPresenter<ChecklistTe
         detailsVisible.onNext(true);
         addSubscription(getRefreshObservable()
                 .compose(AppUtils.getIoMainTransformer())
-                .subscribe(this::onDetailsDismissed));
+                .subscribe(this::onDetailsDismissed, throwable -> {
+                    Timber.e(throwable, "Pending issue sync failed");
+                    onDetailsDismissed(throwable);
+                }));
     }
 }
