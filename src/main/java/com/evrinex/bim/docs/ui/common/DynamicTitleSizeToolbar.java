@@ -37,7 +37,9 @@ public class DynamicTitleSizeToolbar extends Toolbar {
             titleView = (TextView) mTitleTextView.get(this);
             // The base size is stored in dp, because setTextSize(float) takes sp, not the pixel
             // value getTextSize returns.
-            titleTextSize = ViewUtils.pixelsToDp(titleView.getTextSize());
+            if (titleView != null) {
+                titleTextSize = ViewUtils.pixelsToDp(titleView.getTextSize());
+            }
         } catch (final NoSuchFieldException | IllegalAccessException e) {
             Timber.e("No title textview found, not setting title style correctly.");
         }
