@@ -142,7 +142,7 @@ public class ExpandableTextView extends AppCompatTextView {
             return trimmed;
         } catch (final IndexOutOfBoundsException e) {
             // Worst case we cut off the suffix length plus one character
-            return seq.subSequence(0, seq.length() - suffix.length() - 1);
+            return seq.subSequence(0, Math.max(0, seq.length() - suffix.length() - 1));
         }
     }
 
@@ -152,7 +152,11 @@ public class ExpandableTextView extends AppCompatTextView {
     @Override
     protected void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        final CharSequence text = getText();
+        // A collapsed text that no longer fits (e.g. at a narrower width) is cut again from the
+        // full text; otherwise the shown text, with its "show more/less" suffix, is kept.
+        final Layout layout = getLayout();
+        final CharSequence text = !expanded && fullText != null && layout != null
+                && layout.getLineCount() > collapsedLines ? fullText : getText();
         // The first measure yields a layout with the line count; the text is then rebuilt and
         // measured again so the size matches the final text.
         updateText(text);
