@@ -83,7 +83,7 @@ public class ChecklistAssigneePresenter extends AssigneePresenter<AssigneeEntity
     protected rx.Observable<List<AssigneeEntity>> getItemsObservable() {
         // Null pairs are dropped and repeated equal pairs are ignored; a new pair switches to a
         // new combined stream.
-        return pairSubject.filter(item -> item != null).first().switchMap(item -> combineAssignees(item));
+        return pairSubject.filter(item -> item != null).distinctUntilChanged().switchMap(item -> combineAssignees(item));
     }
 
     @Override
