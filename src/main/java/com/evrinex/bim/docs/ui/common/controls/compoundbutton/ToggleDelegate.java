@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.CompoundButton;
+import android.widget.RadioButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -44,7 +45,10 @@ public class ToggleDelegate {
         // Only an unset flag lets the toggle through; a set flag turns every toggle() into a
         // no-op.
         if (!checked) {
-            compoundButton.toggle();
+            // A radio button, as in the platform toggle(), is never unchecked by toggling.
+            if (!(compoundButton instanceof RadioButton) || !compoundButton.isChecked()) {
+                compoundButton.setChecked(!compoundButton.isChecked());
+            }
         }
     }
 }
