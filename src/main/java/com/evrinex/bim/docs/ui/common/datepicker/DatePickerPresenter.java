@@ -18,6 +18,7 @@ public class DatePickerPresenter extends BasePresenter<DatePickerView> {
     private final DatePickerModel model;
     private Date today;
     private RequestResult<Date> selectedValue;
+    private Date currentDate;
     private boolean multipleEditsUsed = false;
 
     public DatePickerPresenter(IssueTextHelper formatter, DatePickerModel model) {
@@ -45,6 +46,7 @@ public class DatePickerPresenter extends BasePresenter<DatePickerView> {
 
     private void onDateLoaded(RequestResult date) {
         this.selectedValue = date;
+        this.currentDate = (Date) date.getValue();
         // A null value means no date, which resets the picker to today with no selection.
         if (date.getValue() != null) {
             applyDate((Date) date.getValue());
@@ -85,7 +87,7 @@ public class DatePickerPresenter extends BasePresenter<DatePickerView> {
     public void selectDate(Date date, boolean isFromUser) {
         if (isViewAttached() && isFromUser) {
             // Assumes the initial result has loaded; before that selectedValue is null.
-            Date previousValue = selectedValue.getValue();
+            Date previousValue = currentDate;
             boolean hasChanged = false;
 
             if (!DateFormatter.isSameDay(previousValue, date)) {
@@ -95,6 +97,9 @@ public class DatePickerPresenter extends BasePresenter<DatePickerView> {
                 date = null;
                 hasChanged = true;
                 clearDate();
+            }
+            if (hasChanged) {
+                currentDate = date;
             }
 
             // The first change is always sent; later changes are sent only if the view allows
