@@ -72,7 +72,7 @@ public class RoleFragment extends ToolbarContainerFragment implements RoleView {
 
   private void showInputDialog(View.OnClickListener okListener) {
     // A dialog already open is reused, so repeated taps on the add row do not stack dialogs.
-    if (dialog == null) {
+    if (dialog == null || !dialog.isShowing()) {
       dialog = DialogUtils.showInputDialogWithTitleRes(getContext(),
           R.string.enter_role, "",
           R.layout.dialog_edittext,
