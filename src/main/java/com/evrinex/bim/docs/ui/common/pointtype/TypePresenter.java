@@ -85,7 +85,7 @@ public class TypePresenter extends BasePresenter<TypeView> {
    */
   void saveType(final String newType) {
     // If our view is attached, update point type to the view.
-    if (isViewAttached()) {
+    if (isViewAttached() && typeValue != null) {
       getView().highlightType(newType);
       source.sendResult(typeValue.getRequestCode(), newType);
     }
