@@ -103,6 +103,8 @@ abstract class SearchListFragment : TitledItemListFragment(), ItemSelectionListe
     }
 
     override fun onDestroyView() {
+        searchMenuItem = null
+        searchView = null
         super.onDestroyView()
     }
 
