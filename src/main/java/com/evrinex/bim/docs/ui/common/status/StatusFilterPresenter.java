@@ -48,7 +48,7 @@ public abstract class StatusFilterPresenter<S extends DisplayItem>
 		// Deletes the saved status filter, then saves the rebuilt list; the save starts only after
 		// the delete emits.
 		return filterRepository.deleteFilter(currentValue, FilterType.STATUS, name)
-				.map(deleted -> buildStatusFilter(currentValue, name, statusFilters, deleted));
+				.flatMap(deleted -> buildStatusFilter(currentValue, name, statusFilters, deleted));
 	}
 
 	/**
@@ -127,7 +127,7 @@ public abstract class StatusFilterPresenter<S extends DisplayItem>
 				.compose(AppUtils.getIoMainTransformer())
 				.subscribe(aVoid -> {
 					restoreSelection(current, aVoid);
-				}));
+				}, throwable -> Timber.e((Throwable) throwable, "Failed to apply status filter")));
 	}
 
 	// Also refreshes the reset button state.
