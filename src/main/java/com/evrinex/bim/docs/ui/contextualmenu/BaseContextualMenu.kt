@@ -67,10 +67,10 @@ abstract class BaseContextualMenu<T : SelectableListItem<*>, V : ContextualMenuV
         this.getLocationOnScreen(point)
         val markupPositionX = point[0] + boundingBox.left
         val markupPositionY = point[1] + boundingBox.top
-        // Width and height subtract the screen-adjusted left and top from the unadjusted right and
-        // bottom, so they shrink by this view's on-screen offset.
-        val markupWidth = boundingBox.right - markupPositionX
-        val markupHeight = boundingBox.bottom - markupPositionY
+        // Width and height come from the bounding box itself, so this view's on-screen offset
+        // does not change them.
+        val markupWidth = boundingBox.width()
+        val markupHeight = boundingBox.height()
 
         // if there is no room for the popup between the toolbar and the bounding box,
         // show the popup just below the toolbar, otherwise put it above the bounding box
