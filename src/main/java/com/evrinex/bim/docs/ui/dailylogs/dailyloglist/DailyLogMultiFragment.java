@@ -100,10 +100,10 @@ public class DailyLogMultiFragment extends BaseRefreshableFragment
 
     @Override
     public View.OnClickListener getNavigationClickListener() {
-        // In single panel mode the base listener is fetched but discarded; the reset-filters
-        // listener is always returned.
+        // In single panel mode the base listener is returned; otherwise the fragment's own
+        // listener is returned.
         if (!getResources().getBoolean(R.bool.is_two_panel_mode)) {
-            super.getNavigationClickListener();
+            return super.getNavigationClickListener();
         }
         return (View v) -> onResetFiltersClick(v);
     }
