@@ -212,9 +212,9 @@ public class DailyLogWidgetListAdapter extends RecyclerView.Adapter<DailyLogWidg
     WidgetComparable item = items.get(position);
     BaseDailyLogWidgetEntity entity = item.getEntity();
 
-    // A raised elevation marks the selected card. Here getId must not be null, unlike the
-    // null-checked selection further down.
-    holder.cardView.setElevation(entity.getId().equals(selectedId) ? 12F : 4F);
+    // A raised elevation marks the selected card. A null id counts as not selected, as in the
+    // selection further down.
+    holder.cardView.setElevation(entity.getId() != null && entity.getId().equals(selectedId) ? 12F : 4F);
     holder.title.setText(entity.getWidgetType().getTitleResId());
     // Display "Not synced" icon only when currently syncing.
     AppUtils.setVisibleOrGone(entity.getDefaultSyncStatus() == SyncStatus.SYNC_ERROR
