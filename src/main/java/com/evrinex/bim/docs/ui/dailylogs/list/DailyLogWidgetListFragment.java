@@ -182,10 +182,10 @@ public class DailyLogWidgetListFragment extends BaseRefreshableFragment
   @NonNull
   @Override
   protected View.OnClickListener createNavigationClickListener() {
-    // The super listener is built only off two-panel mode, and its result is dropped; navigation
-    // always goes to openTwoPanel.
+    // Off two-panel mode the super listener is used; in two-panel mode navigation goes to
+    // openTwoPanel.
     if (!getResources().getBoolean(R.bool.is_two_panel_mode)) {
-      super.createNavigationClickListener();
+      return super.createNavigationClickListener();
     }
     return (v) -> onNavigationClicked(v);
   }
