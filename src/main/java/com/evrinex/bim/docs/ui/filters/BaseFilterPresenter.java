@@ -124,9 +124,10 @@ public abstract class BaseFilterPresenter<S extends DisplayItem, T extends Behav
         // then rebuilds status and type from the emptied store and blanks the free-text point
         // fields, which have no stored summary to refresh them.
         filterRepository.saveFilters(filterList, filterStateManager.getFilterName());
-        // Drops a status load still waiting from an earlier pass so that it cannot write old
-        // selections back after the clear.
+        // Drops status and type loads still waiting from an earlier pass so that they cannot write
+        // old selections back after the clear.
         AppUtils.unsubscribeQuietly(statusLoadSubscription);
+        AppUtils.unsubscribeQuietly(typeLoadSubscription);
         observeStatusChange();
         observeTypeChange();
         getView().setFilterValue(FilterType.POINT_NUMBER_MIN, "");
