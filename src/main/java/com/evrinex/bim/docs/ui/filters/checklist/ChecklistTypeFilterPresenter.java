@@ -1,6 +1,7 @@
 package com.evrinex.bim.docs.ui.filters.checklist;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.evrinex.bim.docs.sync.IssueFilterRepository;
 import com.evrinex.bim.docs.sync.LbsRepository;
@@ -150,7 +151,8 @@ public class ChecklistTypeFilterPresenter extends LocationFilterPresenter2<Check
         .skip(1)
         .compose(AppUtils.getIoTransformer())
         .switchMap(this::createFilterEntity)
-        .subscribe(this::onTypesLoadError);
+        .subscribe(this::onTypesLoadError,
+            throwable -> Log.w("ChecklistTypeFilter", "Saving checklist type filters failed", throwable));
     addSubscription(typeSubscription2);
   }
 
