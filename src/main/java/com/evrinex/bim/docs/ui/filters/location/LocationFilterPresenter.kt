@@ -68,7 +68,7 @@ class LocationFilterPresenter(
           var key = ""
           val sortedList = ArrayList<LbsEntity>()
           // Each location is keyed by its parent's ID, so the chain is followed from the root
-          do {
+          while (locationMap.isNotEmpty()) {
             // Throws if the chain breaks, for example when two entities share a parent, since
             // toMap keeps only the last one for each key.
             val currentItem = locationMap[key]!!
@@ -78,7 +78,7 @@ class LocationFilterPresenter(
             // Removing each visited key is what ends the loop once every entity has been reached.
             locationMap.remove(key)
             key = currentItem.id
-          } while (locationMap.isNotEmpty())
+          }
           return@map sortedList
         }
         .map(BreadCrumbListMapper)
