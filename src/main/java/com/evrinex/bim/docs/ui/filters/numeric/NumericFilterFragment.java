@@ -101,10 +101,9 @@ public class NumericFilterFragment
 
   @Override
   public void onValueFour(double f) {
-    // Elevation dialogs treat -999999.0 as unset when displaying, while applyElevMax and
-    // applyElevMin store -99999.0 for an empty entry, so a cleared value is later shown formatted
-    // rather than blank.
-    showInputDialog(R.string.elev_max, f != -999999.0
+    // Elevation dialogs treat -99999.0 as unset when displaying, the value applyElevMax and
+    // applyElevMin store for an empty entry, so a cleared value is shown blank.
+    showInputDialog(R.string.elev_max, f != -99999.0
             ? RobotPointController.formatDistance(f)
             : "",
         this::onElevMaxConfirm
@@ -142,7 +141,7 @@ public class NumericFilterFragment
 
   @Override
   public void onValueThree(double f) {
-    showInputDialog(R.string.elev_min, f != -999999.0
+    showInputDialog(R.string.elev_min, f != -99999.0
             ? RobotPointController.formatDistance(f)
             : "",
         this::onElevMinConfirm
@@ -290,7 +289,7 @@ public class NumericFilterFragment
 
   public void validatePoint(String str) {
     if (str == null ||
-        !str.matches("(^[0-9]{1,9}|(^[0-9]{1,9}\\\\.{0,1}[0-9]{0,1})|(^\\D{0,9}[0-9]{0,9})|(^\\D{0,9}[0-9]{0,9}\\\\.{0,1}[0-9]{0,1}))$")) {
+        !str.matches("(^[0-9]{1,9}|(^[0-9]{1,9}\\.{0,1}[0-9]{0,1})|(^\\D{0,9}[0-9]{0,9})|(^\\D{0,9}[0-9]{0,9}\\.{0,1}[0-9]{0,1}))$")) {
       showError(R.string.invalid_point);
     }
     else {
@@ -336,6 +335,7 @@ public class NumericFilterFragment
 
   private void onDialogCancel(View view) {
     dismissDialog();
+    RobotPointController.hasError = false;
   }
 
   // Shows the message on the input and flags the entry as invalid until a validator clears it.
