@@ -28,6 +28,10 @@ public class PrefixFilterPresenter
      * Null until the first request reaches attachView; onItemSelected reads its request code.
      */
     private RequestResult<PrefixFilterItem> selection;
+    /**
+     * Item chosen before the selection arrived; sent once setSelection receives it.
+     */
+    private PrefixFilterItem pendingItem;
 
     public PrefixFilterPresenter(PrefixFilterSource source,
                               ResourceProvider resourceProvider, DatabaseHelper databaseHelper) {
@@ -56,6 +60,10 @@ public class PrefixFilterPresenter
 
     private void setSelection(RequestResult<PrefixFilterItem> selection) {
         this.selection = selection;
+        if (selection != null && pendingItem != null) {
+            source.sendResult(selection.getRequestCode(), pendingItem);
+            pendingItem = null;
+        }
     }
 
     @Override
@@ -77,7 +85,12 @@ public class PrefixFilterPresenter
 
     @Override
     public void onItemSelected(PrefixFilterItem item, Boolean isSelected) {
-        // Sends the result under the request code of the current selection.
+        // Sends the result under the request code of the current selection, or holds it until
+        // the selection arrives.
+        if (selection == null) {
+            pendingItem = item;
+            return;
+        }
         source.sendResult(selection.getRequestCode(), item);
     }
 }
