@@ -83,7 +83,7 @@ public class ActionPopupWindow extends PopupWindow {
               });
       // This call goes to the PopupWindow overload with offsets, so the 100 ms dismiss guard does
       // not apply to it.
-      showAsDropDown(getContentView(), 0, 0);
+      showAsDropDown(anchor, 0, 0);
   }
 
   private void showAboveAnchor(final View anchor, final View contentView) {
