@@ -13,6 +13,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
@@ -408,6 +409,20 @@ public class DrawableImageView extends AppCompatImageView {
             if (layoutParams != null) {
                 // create and resize bitmap as per image taken
                 if (newImage.getWidth() > 0 && newImage.getHeight() > 0) {
+                    if (layout.getWidth() == 0 || layout.getHeight() == 0) {
+                        // Overlay not laid out yet; size it once it has real dimensions.
+                        layout.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                            @Override
+                            public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                                                       int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                                if (right - left > 0 && bottom - top > 0) {
+                                    v.removeOnLayoutChangeListener(this);
+                                    setLayoutAndImageLayoutParams(newImage);
+                                }
+                            }
+                        });
+                        return;
+                    }
                     double imageWidth = (double) newImage.getWidth();
                     double imageHeight = (double) newImage.getHeight();
                     double layoutWidth = (double) layout.getWidth();
