@@ -853,7 +853,7 @@ public class BaseIssueActivitiesAdapter extends RecyclerView.Adapter<BaseIssueAc
 										}
 									}
 								}
-							});
+							}, throwable -> Timber.e(throwable, "Unable to load list metadata"));
 				}
 
 				holder.customAttributesContainer.addView(view);
