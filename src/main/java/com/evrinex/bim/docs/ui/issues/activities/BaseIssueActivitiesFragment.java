@@ -248,8 +248,8 @@ abstract public class BaseIssueActivitiesFragment<T extends BaseIssueEntity>
 
   @Override
   public void setCommentsEnabled(boolean enabled) {
-    // Passes the enabled flag to the adapter's placeholder-only setting unchanged.
-    adapter.setPlaceholderOnly(enabled);
+    // Passes the inverted enabled flag to the adapter's placeholder-only setting.
+    adapter.setPlaceholderOnly(!enabled);
   }
 
   @Override
