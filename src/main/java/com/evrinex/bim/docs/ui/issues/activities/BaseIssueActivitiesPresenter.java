@@ -139,7 +139,7 @@ public abstract class BaseIssueActivitiesPresenter<T extends BaseIssueEntity>
             .map(activity -> activity.getCreatedBy().getStorageId()).toList())
         .switchMap(dataProvider::loadFilesByIds)
         .switchMap(files -> Observable.from(files).toMap(FileEntity::getUrn, FileActivityMapper.instance))
-        .subscribe(this::setAttachmentFiles);
+        .subscribe(this::setAttachmentFiles, throwable -> Timber.e(throwable, "Error loading attachment files"));
   }
 
   private void observeCommentsEnabled() {
