@@ -154,7 +154,7 @@ public abstract class BaseStatusPresenter<T extends BaseIssueEntity, S extends S
         loadSubscription = fetchIssue(issueId)
                 .compose(AppUtils.getIoMainTransformer())
                 // Update the spinner with the new issue
-                .subscribe(this::setIssue);
+                .subscribe(this::setIssue, throwable -> Timber.e(throwable, "Load issue."));
     }
 
     /**
