@@ -61,7 +61,8 @@ public class IssueStatusPresenter extends BaseStatusPresenter<IssueEntity, Issue
                 statusSubscription = issueApi.loadIssue(parentIssueId)
                         .compose(AppUtils.getIoMainTransformer())
                         .first()
-                        .subscribe(issueEntity -> onClosedIssueLoaded(issueStatus, issueEntity));
+                        .subscribe(issueEntity -> onClosedIssueLoaded(issueStatus, issueEntity),
+                                throwable -> Timber.e(throwable, "Failed to reload issue %s", parentIssueId));
                 break;
         }
     }
