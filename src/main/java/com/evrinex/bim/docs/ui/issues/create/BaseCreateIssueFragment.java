@@ -211,7 +211,7 @@ public abstract class BaseCreateIssueFragment<B extends CreateIssueView, S exten
     }
 
     private void onRetryClicked(DialogInterface dialogInterface, int which) {
-        getPresenter().cancelCreation();
+        getPresenter().onSaveClicked();
     }
 
     /**
@@ -352,7 +352,7 @@ public abstract class BaseCreateIssueFragment<B extends CreateIssueView, S exten
     @Override
     public void showTypeSelector() {
         // The dialog is kept in errorDialog so showLoading can hide it later. Retry calls
-        // cancelCreation, and cancel has no listener.
+        // onSaveClicked, and cancel has no listener.
         errorDialog = DialogUtils.createAlertDialog(getContext(),
                 R.string.error_generic_message_title, R.string.error_generic_message_body_try_again,
                 R.string.retry, R.string.cancel, this::onRetryClicked, null);
