@@ -286,13 +286,20 @@ public class CreatePointFragment
     }
     if (error) {
       v.setError(getString(R.string.invalid_distance));
-      // hasInputError is a single shared flag, so the field validated last overwrites the result
-      // of any earlier field.
+      // hasInputError is a single shared flag, so a valid field clears it only when no other field
+      // still shows an error.
       RobotPointController.hasInputError = true;
     } else {
       v.setError(null);
-      RobotPointController.hasInputError = false;
+      RobotPointController.hasInputError = anyFieldHasError();
     }
+  }
+
+  private boolean anyFieldHasError() {
+    return mOffsetDistance.getError() != null || mOffsetPerp.getError() != null
+        || mOffsetVertical.getError() != null || mX.getError() != null
+        || mY.getError() != null || mZ.getError() != null
+        || mOffsetAzimuthContainer.getError() != null || mTitleInputLayout.getError() != null;
   }
 
   public void validateAzimuthInput(String text) {
@@ -315,7 +322,7 @@ public class CreatePointFragment
         RobotPointController.hasInputError = true;
       } else {
         mOffsetAzimuthContainer.setError(null);
-        RobotPointController.hasInputError = false;
+        RobotPointController.hasInputError = anyFieldHasError();
       }
     }
   }
