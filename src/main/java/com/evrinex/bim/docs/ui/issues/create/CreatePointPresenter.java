@@ -202,10 +202,9 @@ public class CreatePointPresenter extends BaseCreateIssuePresenter<IssueFormView
         if(number == (int) number)
             return String.format(Locale.US, "%s%.0f", prefix, number);
         else{
-            // The prefix is part of the string handed to BigDecimal, so a prefix that is not
-            // numeric makes this constructor throw NumberFormatException.
-            BigDecimal decimal = new BigDecimal(String.format(Locale.US, "%s%.7f", prefix, number));
-            return decimal.stripTrailingZeros().toPlainString();
+            // Only the number is handed to BigDecimal; the prefix is prepended afterwards.
+            BigDecimal decimal = new BigDecimal(String.format(Locale.US, "%.7f", number));
+            return prefix + decimal.stripTrailingZeros().toPlainString();
         }
     }
 
