@@ -71,6 +71,10 @@ public abstract class ChecklistTemplateSectionItemEntity implements DbEntity, Ch
       return 1;
     } else if (other instanceof ChecklistTemplateSectionItemEntity) {
       ChecklistTemplateSectionItemEntity otherModel = (ChecklistTemplateSectionItemEntity) other;
+      if (getSectionIndex() == null || otherModel.getSectionIndex() == null) {
+        // Items without a section index sort last, after every section (see the section's compareTo).
+        return Boolean.compare(getSectionIndex() == null, otherModel.getSectionIndex() == null);
+      }
       // Both section indexes must be non-null here, or unboxing compareTo throws.
       int nestedCompare = getSectionIndex().compareTo(
           otherModel.getSectionIndex());
@@ -82,6 +86,9 @@ public abstract class ChecklistTemplateSectionItemEntity implements DbEntity, Ch
       }
     } else if (other instanceof ChecklistTemplateSectionEntity) {
       ChecklistTemplateSectionEntity otherModel = (ChecklistTemplateSectionEntity) other;
+      if (getSectionIndex() == null) {
+        return 1;
+      }
       int nestedCompare = getSectionIndex().compareTo(
           otherModel.getPosition());
 
