@@ -86,7 +86,7 @@ public class RolePresenter extends BasePresenter<RoleView> {
    */
   void saveRole(final String newRole) {
     // If our view is attached, highlight role to it.
-    if (isViewAttached()) {
+    if (isViewAttached() && roleValue != null) {
       getView().highlightRole(newRole);
       source.sendResult(roleValue.getRequestCode(), newRole);
     }
