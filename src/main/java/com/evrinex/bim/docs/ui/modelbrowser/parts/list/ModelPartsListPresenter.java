@@ -41,8 +41,7 @@ public class ModelPartsListPresenter
 
   @Override
   public List<ModelPartEntity> findItemsById(String itemBimId) {
-    partRepository.getChildren(itemBimId);
-    throw null;
+    return partRepository.getChildren(itemBimId);
   }
 
   private rx.Observable<List<ModelPartEntity>> getPartObservable(ModelPartEntity part) {
