@@ -68,7 +68,7 @@ public class ChecklistListFragment extends BaseRefreshableFragment
     @Override
     public View.OnClickListener createNavigationClickListener() {
         if (!getResources().getBoolean(R.bool.is_two_panel_mode)) {
-            super.createNavigationClickListener();
+            return super.createNavigationClickListener();
         }
         return this::onFilterResetClicked;
     }

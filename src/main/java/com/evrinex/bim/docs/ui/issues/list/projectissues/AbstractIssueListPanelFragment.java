@@ -17,11 +17,11 @@ public abstract class AbstractIssueListPanelFragment<T extends BaseIssueEntity, 
   @NonNull
   @Override
   public View.OnClickListener createNavigationClickListener() {
-    // The listener returned below is the same in both single-panel and two-panel layouts.
+    // Off two-panel mode the super listener is used.
     if (!getResources().getBoolean(R.bool.is_two_panel_mode)) {
-      super.createNavigationClickListener();
+      return super.createNavigationClickListener();
     }
-    // A click on the navigation button always opens the detail panel.
+    // In two-panel mode a click on the navigation button opens the detail panel.
     return v -> onPanelButtonClick(v);
   }
 
