@@ -675,7 +675,7 @@ public class DailyLogWidgetManager
                 projectId,
                 dailyLogId,
                 widgetId
-        ).first().switchMap(laborWidget -> saveLaborWidget(laborWidget)).switchMap(inner -> inner).map(saved -> Boolean.TRUE);
+        ).first().switchMap(laborWidget -> saveLaborWidget(laborWidget)).map(saved -> Boolean.TRUE);
     }
 
     private Observable<Boolean> hasPendingWidgetCreate(
@@ -1029,10 +1029,10 @@ public class DailyLogWidgetManager
         );
     }
 
-    private Observable<Observable<Boolean>> saveLaborWidget(LaborWidgetEntity labor)
+    private Observable<Boolean> saveLaborWidget(LaborWidgetEntity labor)
     {
         return database.saveEntity(labor, null)
-                       .map(status -> updateLaborWidget(
+                       .switchMap(status -> updateLaborWidget(
                                labor,
                                status
                        ));
