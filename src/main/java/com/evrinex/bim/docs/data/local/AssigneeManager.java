@@ -1,7 +1,6 @@
 package com.evrinex.bim.docs.data.local;
 
 import android.content.res.Resources;
-import android.util.Log;
 
 import androidx.annotation.Nullable;
 
@@ -26,6 +25,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import timber.log.Timber;
 
 public class AssigneeManager {
     private final DatabaseHelper repository;
@@ -194,7 +195,7 @@ public class AssigneeManager {
         AppUtils.incrementSubscriptions();
         // Switching projects drops the previous project's load and starts a new one for the latest
         // id.
-        this.preferences.observeSelectedProjectIdString().switchMap(selectedProjectId -> AssigneeManager.this.combineSources(loadedSources, selectedProjectId).onErrorResumeNext(rx.Observable.empty())).compose(AppUtils.getIoTransformer()).subscribe(sources -> AssigneeManager.this.onSourcesLoaded(loadedSources, (Triple) sources), error -> Log.e("AssigneeManager", "Failed to load assignees", (Throwable) error));
+        this.preferences.observeSelectedProjectIdString().switchMap(selectedProjectId -> AssigneeManager.this.combineSources(loadedSources, selectedProjectId).onErrorResumeNext(rx.Observable.empty())).compose(AppUtils.getIoTransformer()).subscribe(sources -> AssigneeManager.this.onSourcesLoaded(loadedSources, (Triple) sources), error -> Timber.e((Throwable) error, "Failed to load assignees"));
     }
 
     private void setAssigneesById(Map<String, AssigneeEntity> assigneesById) {

@@ -8,6 +8,8 @@ import java.util.List;
 
 import rx.Observable;
 
+import timber.log.Timber;
+
 /**
  * Base presenter for a list whose items can be selected; subclasses supply the item stream and
  * decide how a selection is stored.
@@ -32,7 +34,7 @@ public abstract class SelectableListPresenter<S extends Identifiable, V extends 
   private void subscribeItems() {
     addSubscription(getItemsObservable()
         .compose(AppUtils.getIoMainTransformer())
-        .subscribe(this::onListLoaded, Throwable::printStackTrace));
+        .subscribe(this::onListLoaded, throwable -> Timber.e(throwable, "Loading the list failed")));
   }
 
   @Override

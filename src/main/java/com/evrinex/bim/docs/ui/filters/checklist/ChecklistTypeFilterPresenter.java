@@ -1,7 +1,6 @@
 package com.evrinex.bim.docs.ui.filters.checklist;
 
 import android.text.TextUtils;
-import android.util.Log;
 
 import com.evrinex.bim.docs.sync.IssueFilterRepository;
 import com.evrinex.bim.docs.sync.LbsRepository;
@@ -32,6 +31,8 @@ import java.util.List;
 
 import rx.Observable;
 import rx.Subscription;
+
+import timber.log.Timber;
 
 /*
 * Type filter presenter for checklists.
@@ -152,7 +153,7 @@ public class ChecklistTypeFilterPresenter extends LocationFilterPresenter2<Check
         .compose(AppUtils.getIoTransformer())
         .switchMap(this::createFilterEntity)
         .subscribe(this::onTypesLoadError,
-            throwable -> Log.w("ChecklistTypeFilter", "Saving checklist type filters failed", throwable));
+            throwable -> Timber.w(throwable, "Saving checklist type filters failed"));
     addSubscription(typeSubscription2);
   }
 
