@@ -255,11 +255,11 @@ public abstract class BaseIssueDetailsFragment<T extends BaseIssueEntity, S exte
 	}
 
 	/**
-	 * The dialog is built once and kept until dismissDialog clears it. Repeated taps only re-show
-	 * the existing dialog instead of stacking new ones.
+	 * A new dialog is built unless one is already showing. Repeated taps while it is showing do
+	 * not stack new ones.
 	 */
 	private void showSyncFailedDialog() {
-		if (dialog == null) {
+		if (dialog == null || !dialog.isShowing()) {
 			dialog = DialogUtils.createAlertDialog(getContext(),
 					R.string.failed_to_sync,
 					R.string.failed_to_sync_message,
@@ -435,7 +435,7 @@ public abstract class BaseIssueDetailsFragment<T extends BaseIssueEntity, S exte
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
 							 @Nullable Bundle savedInstanceState) {
 		// Views must be bound before any listener is set on them. Attachment clicks are subscribed
-		// here once per created view.
+		// here, and again in onResume after onPause has dropped them.
 		View view = super.onCreateView(inflater, container, savedInstanceState);
 		ButterKnife.bind(this, view);
 		mIssueAssignedToContainer.setOnClickListener(this::onStatusClicked);
@@ -480,13 +480,16 @@ public abstract class BaseIssueDetailsFragment<T extends BaseIssueEntity, S exte
 	@Override
 	public void onResume() {
 		super.onResume();
+		if (subscription == null || subscription.isUnsubscribed()) {
+			subscribeAttachments();
+		}
 		// raw presenter: this fragment is attached as its own view type
 		((IssueDetailsBasePresenter) getPresenter()).attachView(this);
 	}
 
 	/**
 	 * Clearing the field matters: the show methods create a new dialog only when the field is null
-	 * or not showing, and showSyncFailedDialog reuses any non-null dialog.
+	 * or not showing.
 	 */
 	public void dismissDialog() {
 		if (dialog != null && dialog.isShowing()) {
