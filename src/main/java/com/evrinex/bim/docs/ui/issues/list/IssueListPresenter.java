@@ -192,7 +192,8 @@ public abstract class IssueListPresenter<T extends BaseIssueEntity, S extends Is
         issueFilterRepository.deleteFilters(type, filter)
                 .compose(AppUtils.getIoMainTransformer())
                 .first()
-                .subscribe(filterResult -> persistFilter(type, filter, filterResult));
+                .subscribe(filterResult -> persistFilter(type, filter, filterResult),
+                        e -> Timber.e(e, "Failed to delete filters"));
     }
 
     public void openFilterSelection() {
