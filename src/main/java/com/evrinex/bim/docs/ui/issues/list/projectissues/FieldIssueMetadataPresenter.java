@@ -73,7 +73,8 @@ public class FieldIssueMetadataPresenter extends BaseIssueListPresenter<FieldIss
     // it.
     addSubscription(
         IssueSyncManager.syncIssueMetadata(connectivityStore, userSession, issueRepository)
-            .subscribe(loading -> Timber.d("FieldIssue metadata synced successfully")));
+            .subscribe(loading -> Timber.d("FieldIssue metadata synced successfully"),
+                throwable -> Timber.e(throwable, "FieldIssue metadata sync failed")));
     super.refreshIssues();
   }
 }
