@@ -90,7 +90,7 @@ public class FieldIssuePresenter
 		addSubscription(IssueSyncManager.syncIssueMetadata(connectivityStore, metadataSync, issueRepository)
 				                .subscribe(res -> {
 					                Timber.d("Field issue metadata synced successfully");
-				                }));
+				                }, error -> Timber.e(error, "Field issue metadata sync failed")));
 		// The base refresh runs after the metadata sync has been started, not after it has
 		// finished.
 		super.refreshIssues();
