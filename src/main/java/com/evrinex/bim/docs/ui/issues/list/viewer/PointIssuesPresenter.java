@@ -189,7 +189,8 @@ public class PointIssuesPresenter extends SheetIssueListPresenter<PointEntity, I
                 RobotPointController.minRange, RobotPointController.robotModel,
                 RobotPointController.currentEasting, RobotPointController.currentNorthing,
                 RobotPointController.altitude,pa)
-              .compose(AppUtils.getIoMainTransformer()).first().subscribe(x -> Timber.e("Updated Z on robot point:%s to %s", RobotPointController.setupName,RobotPointController.formatDistance(RobotPointController.computedZ)));
+              .compose(AppUtils.getIoMainTransformer()).first().subscribe(x -> Timber.e("Updated Z on robot point:%s to %s", RobotPointController.setupName,RobotPointController.formatDistance(RobotPointController.computedZ)),
+              error -> Timber.e(error, "Updating Z on robot point %s failed", RobotPointController.setupName));
         // Runs right after the update is subscribed, so the viewer may refresh before the write
         // has completed.
         ViewerHolder.instance.viewerEvents.requestRefresh();
