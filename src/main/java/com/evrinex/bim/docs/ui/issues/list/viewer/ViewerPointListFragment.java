@@ -305,9 +305,18 @@ public class ViewerPointListFragment
 		pointRepo.saveSelection();
 		String note = "";
 		RobotPointController.pointNote = "";
-		// A malformed array throws from the parser or from getAsJsonArray. The catch below only
-		// handles UnsupportedOperationException, which getAsString raises on non-primitive values.
-		JsonArray jsonArray = new JsonParser().parse(json).getAsJsonArray();
+		// A malformed array throws from the parser or from getAsJsonArray and ends the import.
+		// The catch below handles runtime errors raised while reading the points.
+		JsonArray jsonArray;
+		try
+		{
+			jsonArray = new JsonParser().parse(json).getAsJsonArray();
+		}
+		catch (RuntimeException e)
+		{
+			Timber.e("Error parsing points: %s", e.toString());
+			return getString(R.string.task_failed);
+		}
 		int count = 0, dups = 0;
 		String id;
 		try
@@ -398,13 +407,13 @@ public class ViewerPointListFragment
 					}
 					else if (pointObject.has("POINTTYPE"))
 					{
-						RobotPointController.pointRole = pointObject.get("POINTTYPE").getAsString();
-					    RobotPointController.pointRole = sanitizeCsvField(RobotPointController.pointRole);
+						RobotPointController.pointType = pointObject.get("POINTTYPE").getAsString();
+					    RobotPointController.pointType = sanitizeCsvField(RobotPointController.pointType);
 					}
 					else if (pointObject.has("Type"))
 					{
-						RobotPointController.pointRole = pointObject.get("Type").getAsString();
-					    RobotPointController.pointRole = sanitizeCsvField(RobotPointController.pointRole);
+						RobotPointController.pointType = pointObject.get("Type").getAsString();
+					    RobotPointController.pointType = sanitizeCsvField(RobotPointController.pointType);
 					}
 					RobotPointController.newPointId = String.format(Locale.US, "%s%d", "NewId___", System.currentTimeMillis());
 					if (!pointRepo.savePendingPoint())
@@ -418,7 +427,7 @@ public class ViewerPointListFragment
 				}
 			}
 		}
-		catch (UnsupportedOperationException e)
+		catch (RuntimeException e)
 		{
 			Timber.e("Error parsing points: %s", e.toString());
 			if (!RobotPointController.autoShotEnabled)
@@ -2561,14 +2570,17 @@ public class ViewerPointListFragment
         searchResults = pointRepo.getPoints(query);
         spinnerAdapter.add(getString(R.string.choose_one));
         String lastPoint = "";
+        List<PointEntity> shownResults = new ArrayList<>();
         for (PointEntity p : searchResults)
         {
             if (!p.getAttributes().getPointNumber().equals(lastPoint))
             {
                 spinnerAdapter.add(p.getAttributes().getPointNumber());
+                shownResults.add(p);
                 lastPoint = p.getAttributes().getPointNumber();
             }
         }
+        searchResults = shownResults;
         if (spinnerAdapter.getCount() == 2)
         {
         	Timber.i("found point:%s",query);
