@@ -60,7 +60,7 @@ public class BluetoothService {
      * @param handler A Handler to send messages back to the UI Activity
      */
     BluetoothService(Handler handler) {
-        // May be null on a device without Bluetooth; connect() then fails at cancelDiscovery().
+        // May be null on a device without Bluetooth; connect() then skips cancelDiscovery().
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         state = 0;
         this.handler = handler;
@@ -97,7 +97,8 @@ public class BluetoothService {
      */
     synchronized void connect(final BluetoothDevice device) {
         // Cancel discovery because it will slow down the connection
-        bluetoothAdapter.cancelDiscovery();
+        if (bluetoothAdapter != null)
+            bluetoothAdapter.cancelDiscovery();
         Timber.i("BT connect to:%s", device);
 
         // Cancel any thread attempting to make a connection.
@@ -198,7 +199,15 @@ public class BluetoothService {
     /**
      * Indicate that the connection was lost and close the connected thread.
      */
-    private void connectionLost() {
+    private synchronized void connectionLost() {
+        // A reader thread already replaced by a newer connection or attempt leaves the state
+        // and the current connected thread alone.
+        Thread caller = Thread.currentThread();
+        if ((caller instanceof BluetoothConnectedThread || caller instanceof WifiConnectedThread)
+                && caller != btConnectedThread && caller != wifiConnectedThread
+                && (state != 3 || btConnectedThread != null || wifiConnectedThread != null)) {
+            return;
+        }
         // Go back to listening mode
         setState2(1);
 
@@ -249,7 +258,8 @@ public class BluetoothService {
             }
 
             // Perform the write unsynchronized
-            r.write(out);
+            if (r != null)
+                r.write(out);
         } else {
 
             BluetoothConnectedThread r;
@@ -262,7 +272,8 @@ public class BluetoothService {
             }
 
             // Perform the write unsynchronized
-            r.write(out);
+            if (r != null)
+                r.write(out);
         }
     }
 
@@ -322,9 +333,11 @@ public class BluetoothService {
                 try {
                     // Read from the InputStream; blocks until data is available
                     bytes = inputStream.read(buffer); // bytes has number of chars read
-                    // A read of -1 at end of stream reaches this constructor with a negative
-                    // length and throws an unchecked exception rather than an IOException, so
-                    // connectionLost() is not called on that path.
+                    // End of stream is turned into an IOException so it goes through
+                    // connectionLost().
+                    if (bytes < 0) {
+                        throw new IOException("end of stream");
+                    }
                     dataStr = new String(buffer, 0, bytes, "UTF-8");
 
                     // Keep reading until the data ends with a line terminator, ACK (6) or NAK (21)
@@ -446,7 +459,7 @@ public class BluetoothService {
                 }
                 try {
                     bytes = in.read(buffer); // bytes has number of chars read
-                    // Unlike the Bluetooth thread, end of stream is turned into an IOException so
+                    // As in the Bluetooth thread, end of stream is turned into an IOException so
                     // it goes through connectionLost().
                     if (bytes < 0) {
                         throw new IOException("end of stream");
