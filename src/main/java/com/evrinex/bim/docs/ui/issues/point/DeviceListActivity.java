@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -17,6 +18,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.evrinex.bim.docs.ui.viewer.ViewerHolder;
 import com.evrinex.bim360.docs.layout.R;
@@ -33,8 +35,7 @@ import timber.log.Timber;
 public class DeviceListActivity extends Activity {
 
     /**
-     * Null when the device has no Bluetooth adapter; every later use of it outside onCreate and
-     * onDestroy assumes it is non-null.
+     * Null when the device has no Bluetooth adapter; every use of it checks for that first.
      */
     private BluetoothAdapter bluetoothAdapter;
 
@@ -135,6 +136,7 @@ public class DeviceListActivity extends Activity {
      */
     private void startDiscovery() {
         Timber.d("doDiscovery()");
+        if (bluetoothAdapter == null) return;
 
         // Indicate scanning in the title
         progressBar.setVisibility(View.VISIBLE);
@@ -147,14 +149,29 @@ public class DeviceListActivity extends Activity {
         if (bluetoothAdapter.isDiscovering())
             bluetoothAdapter.cancelDiscovery();
 
-        // The location permission is requested on every scan, and discovery starts straight after
-        // without waiting for the answer.
-        ActivityCompat.requestPermissions(this,
-                new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION},
-                3);
+        // Discovery starts once the location permission is granted.
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED) {
+            // Request discover from BluetoothAdapter
+            bluetoothAdapter.startDiscovery();
+        } else {
+            ActivityCompat.requestPermissions(this,
+                    new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION},
+                    3);
+        }
+    }
 
-        // Request discover from BluetoothAdapter
-        bluetoothAdapter.startDiscovery();
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != 3) return;
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            bluetoothAdapter.startDiscovery();
+        } else {
+            progressBar.setVisibility(View.INVISIBLE);
+            setTitle(R.string.select_device);
+            findViewById(R.id.button_scan).setVisibility(View.VISIBLE);
+        }
     }
 
     // Handle click on the scan button
@@ -205,7 +222,8 @@ public class DeviceListActivity extends Activity {
     // The on-click listener for all devices in the ListViews
     private final AdapterView.OnItemClickListener deviceClickListener = (av, v, arg2, arg3) -> {
         // Cancel discovery
-        bluetoothAdapter.cancelDiscovery();
+        if (bluetoothAdapter != null)
+            bluetoothAdapter.cancelDiscovery();
 
         // Get the device MAC address, which is the last 17 chars in the View
         String name = ((TextView) v).getText().toString();
@@ -213,7 +231,7 @@ public class DeviceListActivity extends Activity {
         BluetoothDevice btDev = null;
         // Shorter rows and placeholder rows have no address, so address stays "" and btDev stays
         // null. 20 is a 17-character address plus a newline and at least two name characters.
-        if (name.length() > 20 && !name.contains(getString(R.string.none_paired)) && !name.contains(getString(R.string.none_found))) {
+        if (bluetoothAdapter != null && name.length() > 20 && !name.contains(getString(R.string.none_paired)) && !name.contains(getString(R.string.none_found))) {
             address = name.substring(name.length() - 17);
             btDev = bluetoothAdapter.getRemoteDevice(address);
         }
