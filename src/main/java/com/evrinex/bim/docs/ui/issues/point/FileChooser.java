@@ -74,7 +74,7 @@ public class FileChooser {
         File pick = resolveFile((String)listView.getItemAtPosition(which));
         if (pick.isDirectory()) {
             loadDirectory(pick);
-        } else if (listener != null) {  // you selected a file to load
+        } else if (listener != null && pick.exists()) {  // you selected a file to load
             dialog.dismiss();
             listener.onFileSelected(pick);
         }
@@ -92,9 +92,11 @@ public class FileChooser {
 
         currentDir = newDir;
         if (currentDir.exists() && currentDir.canRead()) {
-            // listFiles() can return null even when the directory is readable, which makes this
-            // loop throw.
-            for (File file : currentDir.listFiles()) {
+            // listFiles() can return null even when the directory is readable; that is treated
+            // as an empty directory.
+            File[] list = currentDir.listFiles();
+            if (list == null) list = new File[0];
+            for (File file : list) {
                 if (!file.canRead()) continue;
 
                 if (file.isDirectory()) {
@@ -147,9 +149,10 @@ public class FileChooser {
      * @param extension file extension without the '.'
      */
     public void setFilter(String extension) {
-        // Stored lower-case to match the lower-cased file names; it applies only to the next
-        // directory loaded.
+        // Stored lower-case to match the lower-cased file names; the current directory is
+        // reloaded so the filter applies to it.
         filterExtension = extension == null ? null : extension.toLowerCase();
+        loadDirectory(currentDir);
     }
 
     /**
