@@ -82,6 +82,7 @@ public class GridTransform {
     private static double tmFalseEasting;
     private static double tmScale;
     private static double originLon;
+    private static int loadedZone;
 
     /**
      * Reads RobotPointController.latitude as is, so callers must have put it in radians first.
@@ -144,6 +145,7 @@ public class GridTransform {
      */
     private static void initLambertParams() {
         int idx = RobotPointController.gridZone - 2;
+        loadedZone = RobotPointController.gridZone;
         String [] parts = lambertParams[idx].split(" ");
 
         centralMeridian = toRadians(parseDoubleOrZero(parts[0]));
@@ -213,6 +215,7 @@ public class GridTransform {
      */
     private static void initTmParams() {
         int idx = RobotPointController.gridZone - 70;
+        loadedZone = RobotPointController.gridZone;
         String [] parts = tmParams[idx].split(" ");
 
         // the tangent fields also hold the zone's raw parameters here
@@ -244,6 +247,7 @@ public class GridTransform {
      */
     private static void initUtmSeries() {
         int zone = RobotPointController.pointIndex;
+        loadedZone = 0;
         if (centralMeridian == 183 - (zone * 6))
             return;
 
@@ -261,7 +265,7 @@ public class GridTransform {
         double eta4 = Math.pow(intermediate, 4.0);
         double eta6 = Math.pow(intermediate, 6.0);
 
-        meridianCoeffA = (1.0 - 0.25 * eccSqTm - 3.0 * eta4 / 64.0 +
+        meridianCoeffA = (1.0 - 0.25 * eccSqTm - 3.0 * eta4 / 64.0 -
                 5.0 * eta6 / 256.0) / oneMinusEccSq;
         meridianCoeffB = (0.375 * (eccSqTm + 0.25 * eta4 +
                 15.0 * eta6 / 128.0)) / oneMinusEccSq;
@@ -349,7 +353,7 @@ public class GridTransform {
      * re-reads its parameters every call.
      */
     private static void lambertTransform() {
-        if (centralMeridian == 0.0)
+        if (centralMeridian == 0.0 || loadedZone != RobotPointController.gridZone)
             initLambertParams();
 
         RobotPointController.latitude = toRadians(RobotPointController.latitude);
@@ -378,7 +382,7 @@ public class GridTransform {
      * Uses the same lazy initialisation rule as lambertTransform.
      */
     private static void tmTransform() {
-        if (centralMeridian == 0.0)
+        if (centralMeridian == 0.0 || loadedZone != RobotPointController.gridZone)
             initTmParams();
 
         double eccFactor = 1.0 - flattening;
