@@ -1001,10 +1001,10 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
         }
 
         // Type 21 only flashes the location. The other types, except 22, reset the flash first.
-        if (RobotPointController.deviceType == 21) {
+        if (RobotPointController.deviceType == 21 && ViewerHolder.robotController != null) {
             ViewerHolder.robotController.flashLocation();
         }
-        else if (RobotPointController.deviceType > 0 && RobotPointController.deviceType != 22) {
+        else if (RobotPointController.deviceType > 0 && RobotPointController.deviceType != 22 && ViewerHolder.robotController != null) {
             ViewerHolder.robotController.resetLocationFlash();
             ViewerHolder.robotController.flashLocation();
         }
@@ -1175,7 +1175,7 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
     @Override
     public void onDestroy() {
         //remove GPS location updates
-        if (RobotPointController.locationManager != null && ViewerHolder.robotController.locationListener != null) {
+        if (RobotPointController.locationManager != null && ViewerHolder.robotController != null && ViewerHolder.robotController.locationListener != null) {
             Timber.i("Removed GPS location updates");
             try {
                 RobotPointController.locationManager.removeUpdates(ViewerHolder.robotController.locationListener);
