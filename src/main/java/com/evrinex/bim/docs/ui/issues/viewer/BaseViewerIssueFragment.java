@@ -755,8 +755,11 @@ public abstract class BaseViewerIssueFragment<T extends BaseIssueEntity, S exten
 			int count,
 			boolean isNumber) {
 
-		// A new dialog is built only when none is held. While `dialog` is non-null, later calls
-		// show nothing, and only `dismissDialog()` clears the field.
+		// A new dialog is built only when none is showing. While `dialog` is showing, later calls
+		// show nothing. A held dialog that was already closed is released first.
+		if (dialog != null && !dialog.isShowing()) {
+			dismissDialog();
+		}
 		if (dialog == null) {
 			if (!isNumber) {
 				dialog = DialogUtils.createInputDialog(
@@ -797,7 +800,10 @@ public abstract class BaseViewerIssueFragment<T extends BaseIssueEntity, S exten
 			String content,
 			View.OnClickListener onSuccessListener) {
 		// This follows the same single-dialog rule as `showDialog`: a call is ignored while
-		// `dialog` is still set.
+		// `dialog` is still showing.
+		if (dialog != null && !dialog.isShowing()) {
+			dismissDialog();
+		}
 		if (dialog == null) {
 			dialog = DialogUtils.showInputDialog(
 					getActivity(),
@@ -837,10 +843,12 @@ public abstract class BaseViewerIssueFragment<T extends BaseIssueEntity, S exten
 	}
 
 	private void dismissDialog() {
-		// The field is cleared only when the dialog is showing. A dialog that was closed some
-		// other way stays referenced and keeps blocking new dialogs.
-		if (dialog != null && dialog.isShowing()) {
-			dialog.dismiss();
+		// The field is cleared whether or not the dialog is still showing, so a dialog that was
+		// closed some other way no longer blocks new dialogs.
+		if (dialog != null) {
+			if (dialog.isShowing()) {
+				dialog.dismiss();
+			}
 			dialog = null;
 		}
 	}
