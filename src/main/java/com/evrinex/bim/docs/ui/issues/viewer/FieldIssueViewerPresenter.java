@@ -90,7 +90,8 @@ public class FieldIssueViewerPresenter
                 .map(new TaskSelectedAction(this))
                 .switchMap(listAttribute -> saveListAttribute(data, (AttributeData) listAttribute))
                 .compose(AppUtils.getIoTransformer())
-                .subscribe(entity -> Timber.i("Updated paragraph"));
+                .subscribe(entity -> Timber.i("Updated paragraph"),
+                        throwable -> Timber.e((Throwable) throwable, "Failed to update list attribute"));
     }
 
     private Observable saveListAttribute(CustomAttribute data, AttributeData listAttribute) {
@@ -127,7 +128,8 @@ public class FieldIssueViewerPresenter
                 .map(new TextChangedAction(this))
                 .switchMap(attributeData -> saveParagraphAttribute(data, (EditTextData) attributeData))
                 .compose(AppUtils.getIoTransformer())
-                .subscribe(entity -> Timber.i("Updated paragraph"));
+                .subscribe(entity -> Timber.i("Updated paragraph"),
+                        throwable -> Timber.e((Throwable) throwable, "Failed to update paragraph attribute"));
     }
 
     private Observable saveParagraphAttribute(CustomAttribute data, EditTextData attributeData) {
@@ -148,8 +150,10 @@ public class FieldIssueViewerPresenter
         CustomAttributeDescription customData = currentEntity.getAttributes().getCustomAttribute(attributeId);
         // Mutates the entity's description object in place before the write.
         if (!Objects.equals(customData.getValue(), value)) {
+            final String previousValue = customData.getValue();
             customData.setValue(value);
-            return dataProvider.setIssueCustomAttribute(currentEntity, customData);
+            return dataProvider.setIssueCustomAttribute(currentEntity, customData)
+                    .doOnError(throwable -> customData.setValue(previousValue));
         }
         return Observable.just(currentEntity);
     }
@@ -174,7 +178,7 @@ public class FieldIssueViewerPresenter
     public void saveCustomAttribute(@NonNull CustomAttribute data) {
         // A required attribute that is empty or not numeric shows an error on the dialog and is
         // not saved. An optional numeric attribute with a bad value is still saved.
-        if (data.isRequired() && (data.getValue().isEmpty() && data.isRequired()
+        if (data.isRequired() && (AppUtils.isNullOrEmpty(data.getValue()) && data.isRequired()
                 || isNumericInvalid(data))) {
             this.getView().setTitle(data.getTitle());
         } else {
@@ -182,7 +186,8 @@ public class FieldIssueViewerPresenter
             updateCustomAttribute(data.getId(),
                     data.getValue())
                     .compose(AppUtils.getIoMainTransformer())
-                    .subscribe(this::onAttributeSaved);
+                    .subscribe(this::onAttributeSaved,
+                            throwable -> Timber.e(throwable, "Failed to save custom attribute"));
         }
     }
 
