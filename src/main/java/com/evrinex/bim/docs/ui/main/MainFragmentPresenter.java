@@ -226,7 +226,8 @@ public class MainFragmentPresenter extends BasePresenter<MainFragmentView> {
         customAttrsSubscription = IssueSyncManager.isSyncEnabled()
                 .compose(AppUtils.getIoMainTransformer())
                 .distinctUntilChanged()
-                .subscribe(this::onCustomAttrsResponse);
+                .subscribe(this::onCustomAttrsResponse,
+                        error -> Timber.e(error, "Failed to observe sync enabled state"));
     }
 
     private void syncProjectList() {
@@ -235,7 +236,8 @@ public class MainFragmentPresenter extends BasePresenter<MainFragmentView> {
         layoutSubscription = projectRepository.getAllProjects()
                 .filter(this::hasProjectsToSync)
                 .compose(AppUtils.getIoMainTransformer())
-                .subscribe(this::onProjectListLoaded);
+                .subscribe(this::onProjectListLoaded,
+                        error -> Timber.e(error, "Failed to load all projects"));
     }
 
     private void checkLoginState() {
