@@ -167,7 +167,7 @@ public class MainPagePresenter extends BasePresenter<MainPageView> {
             folderRepository.observeState(), Pair::new)
             .compose(AppUtils.getIoMainTransformer())
             // Use take(1) to force single emission
-            .distinctUntilChanged().skip(1)
+            .distinctUntilChanged().take(1)
             .subscribe(this::onFolderVisibilityLoaded,
                 throwable -> Timber.e(throwable, "Failed to get folder visibility")));
   }
