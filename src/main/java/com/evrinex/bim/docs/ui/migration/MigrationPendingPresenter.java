@@ -4,6 +4,8 @@ import com.evrinex.bim.docs.loader.DataMigrationManager;
 import com.evrinex.bim.docs.ui.base.BasePresenter;
 import com.evrinex.bim.docs.util.AppUtils;
 
+import timber.log.Timber;
+
 /**
  * Relays data migration progress to the pending screen.
  */
@@ -31,7 +33,8 @@ public class MigrationPendingPresenter extends BasePresenter<MigrationPendingVie
     // Registering through addSubscription ties the stream to the presenter's subscription
     // handling.
     addSubscription(migrationObservable
-        .subscribe(this::updateProgress));
+        .subscribe(this::updateProgress,
+            error -> Timber.e(error, "Failed to observe migration progress")));
   }
 
   /**
