@@ -199,7 +199,7 @@ public class IssueAttachmentPhotoPresenter extends PhotoPagerPresenter {
             pendingDeletes.remove(photoId);
         }
 
-        if (pendingDeletes.isEmpty()) {
+        if (!pendingDeletes.isEmpty()) {
             return;
         }
 
