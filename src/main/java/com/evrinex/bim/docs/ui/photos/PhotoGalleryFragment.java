@@ -217,9 +217,15 @@ public class PhotoGalleryFragment extends ToolbarContainerFragment implements Ph
         int lastIdx = ids.get(ids.size() - 1);
         for (Integer id : ids)
         {
-            // getChildAt takes a position among currently attached children, not an adapter
-            // position; an index with no attached child returns null here.
-            ViewPropertyAnimator animator = mRecyclerView.getChildAt(id)
+            // Indexes are adapter positions; a position with no attached view has no holder, and
+            // if it is the last one the delete still runs after the animation duration.
+            RecyclerView.ViewHolder holder = mRecyclerView.findViewHolderForAdapterPosition(id);
+            if (holder == null)
+            {
+                if (id == lastIdx) mRecyclerView.postDelayed(this::onDeleteAnimationEnd, 300);
+                continue;
+            }
+            ViewPropertyAnimator animator = holder.itemView
                     .animate()
                     .scaleX(0.0f)
                     .scaleY(0.0f)
