@@ -277,9 +277,9 @@ public class PhotoGalleryPresenter extends BasePresenter<PhotoGalleryView2> {
      */
     private Boolean isDeleting(ActionEventBus.ActionEvent event) {
         DeleteIssueAttachmentActionData2 deleteAction = event.getEntity().getData(DeleteIssueAttachmentActionData2.class);
-        // Compares the action's container id against the attachment ids collected in
+        // Compares the action's attachment id against the attachment ids collected in
         // deleteSelectedAttachments.
-        return deletingIds.contains(deleteAction.getContainerId());
+        return deletingIds.contains(deleteAction.getAttachmentId());
     }
 
     /**
@@ -290,7 +290,7 @@ public class PhotoGalleryPresenter extends BasePresenter<PhotoGalleryView2> {
         DeleteIssueAttachmentActionData2 deleteAction = event.getEntity().getData(DeleteIssueAttachmentActionData2.class);
 
         if (event.isSuccess()) {
-            deletingIds.remove(deleteAction.getContainerId());
+            deletingIds.remove(deleteAction.getAttachmentId());
 
             if (deletingIds.isEmpty()) {
                 if (isViewAttached()) {
