@@ -122,9 +122,9 @@ public class ProjectListPresenter extends BasePresenter<ProjectListView> impleme
                     // include in search only all projects group
                     final String projectMame =
                             ((ProjectListItem) item).getProjectEntity().getName();
-                    // Only the name is lowercased, so search text with capital letters never
-                    // matches.
-                    if (projectMame.toLowerCase().contains(searchText)) {
+                    // Both the name and the search text are lowercased, so matching ignores
+                    // case.
+                    if (projectMame.toLowerCase().contains(searchText.toLowerCase())) {
                         filteredProjects.add(item);
                     }
                 }
@@ -274,7 +274,7 @@ public class ProjectListPresenter extends BasePresenter<ProjectListView> impleme
                 projectRepository.observeSelectedProject().distinctUntilChanged(),
                 projectRepository.getProjectsByPage(5).distinctUntilChanged(),
                 this::buildItems
-        ).first();
+        );
 
         // If emits project list then check if the search text has any filter
 
