@@ -139,10 +139,10 @@ public abstract class BaseStorageListPresenter<T extends FolderListView> extends
     public void bindView(T viewToAttach) {
         super.attachView(viewToAttach);
 
-        // A different folder on rebind drops the loaded pages, but the folder field itself stays
-        // the old one because it is not null.
+        // A different folder on rebind drops the loaded pages and takes the new folder.
         if (folder != null && !folder.equals(viewToAttach.getFolder())) {
             resetPagination();
+            folder = viewToAttach.getFolder();
         }
 
         if (folder == null) {
@@ -189,7 +189,8 @@ public abstract class BaseStorageListPresenter<T extends FolderListView> extends
 
 
     public void onScrolled(int mainStream, int totalCount, int dy) {
-        // load more while scrolling down within 20 items of the end
+        // load more while scrolling down within 20 items of the end; StorageScrollListener passes
+        // the item count first, then the last visible position
         if (dy > 0 && mainStream - totalCount < 20 && hasMorePages()) {
             loadNextPage();
         }
