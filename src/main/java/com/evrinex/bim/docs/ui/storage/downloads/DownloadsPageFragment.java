@@ -96,6 +96,12 @@ public class DownloadsPageFragment extends BaseStoragePageFragment implements Do
     }
 
     @Override
+    public void onDestroyView() {
+        presenter.detachView();
+        super.onDestroyView();
+    }
+
+    @Override
     protected int getLayoutRes() {
         return R.layout.downloads_page_fragment;
     }
