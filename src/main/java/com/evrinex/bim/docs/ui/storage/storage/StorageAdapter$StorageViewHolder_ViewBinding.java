@@ -26,7 +26,7 @@ public class StorageAdapter$StorageViewHolder_ViewBinding implements Unbinder {
 
     // The title is required, so a layout without it fails here. Every other lookup may come back
     // null, because not every item layout holds every view.
-    target.title = Utils.findRequiredView(source, R.id.title, "field 'title'");
+    target.title = Utils.findRequiredView(source, com.evrinex.bim360.docs.layout.R.id.title, "field 'title'");
     target.set = Utils.findOptionalViewAsType(source, com.evrinex.bim360.docs.layout.R.id.file_subtitle, "field 'set'", TextView.class);
     target.downloadInfoContainer = source.findViewById(com.evrinex.bim360.docs.layout.R.id.download_info_container);
     target.downloadButton = source.findViewById(com.evrinex.bim360.docs.layout.R.id.download_button);
