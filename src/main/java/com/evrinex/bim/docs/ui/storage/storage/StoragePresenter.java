@@ -328,6 +328,7 @@ public class StoragePresenter extends BaseStorageListPresenter<FolderListView> {
             folderPagesObservable(folder).toBlocking().first();
         } else {
             this.currentPage = currentPage;
+            hasMore = page.hasNextPage();
         }
         return AppUtils.isEmptyCollection(page.getFolders()) && AppUtils.isEmptyCollection(page.getDocuments());
     }
@@ -422,6 +423,7 @@ public class StoragePresenter extends BaseStorageListPresenter<FolderListView> {
         // Records the index of the last page fetched, so loadNextPage continues from the page
         // after it.
         currentPage = pageNo - 1;
+        hasMore = hasNext;
         // Only the folders of the last page fetched are returned. Documents and the folders of
         // earlier pages are not included.
         return page.getFolders();
