@@ -63,7 +63,7 @@ class SubmittalDetailsFragment : BaseFragment(), SubmittalDetailsView {
     lateinit var assigneeProvider: AssigneeProvider
     @BindView(id.toolbar)
     lateinit var toolbarView: Toolbar
-    @BindView(butterknife.R.id.title)
+    @BindView(id.title)
     lateinit var title: TextView
     @Inject
     lateinit var dateUtil: DateUtil
@@ -297,6 +297,9 @@ class SubmittalDetailsFragment : BaseFragment(), SubmittalDetailsView {
                         submittalDetailsPresenter.cancelOrRemoveDownload(it)
                     }
                     viewHolder.downloadProgressBar.setOnClickListener { _ ->
+                        submittalDetailsPresenter.cancelOrRemoveDownload(it)
+                    }
+                    viewHolder.cancelDownloadButton.setOnClickListener { _ ->
                         submittalDetailsPresenter.cancelOrRemoveDownload(it)
                     }
                     viewHolder.actionsButton.setOnClickListener { _ ->
