@@ -1389,14 +1389,18 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
         // Throws if the fragment was created without arguments. Instances should come from
         // newInstance.
         mPresenter.setPendingIssue(getArguments().getString("EXTRA_SELECTED_ISSUE_ID"), (IssueType) getArguments().getSerializable("EXTRA_SELECTED_ISSUE_TYPE"));
+        LmvWebFragment existingLmv = mPushpinsListener != null ? getFragment(LmvWebFragment.class) : null;
+        if (existingLmv != null) {
+            unregisterListeners(existingLmv);
+        }
         mPushpinsListener = new ViewerPushpinsListener(mPresenter);
         mMeasureListener = new ViewerMeasureListener(mPresenter);
         mMarkupListener = new ViewerMarkupListener(mPresenter);
         mErrorHandlerListener = new ViewerErrorListener(mPresenter);
         mCalloutListener = new ViewerCalloutListener(mPresenter);
-        // Listeners are built again on each view creation, and a later loadModel registers the new
-        // ones. mMeasureListener is assigned twice here, and the second assignment replaces the
-        // first.
+        // Listeners are built again on each view creation and swapped for the old ones on a web
+        // fragment that outlived the view; loadModel registers them too. mMeasureListener is
+        // assigned twice here, and the second assignment replaces the first.
         mProgressListener = (state, percentDone) -> updateProgress(state, percentDone);
         mCalibrationListener = new ViewerCalibrationListener(mPresenter);
         mMeasureListener = new ViewerMeasureListener(mPresenter);
@@ -1404,6 +1408,9 @@ public class LmvFragment extends ToolbarContainerFragment implements ViewerView 
         mModelTreeListener = new LmvModelTreeListener(mPresenter);
         mLevelsListener = new LevelsLoadedListener(mPresenter);
         mSelectionListener = new ViewerSelectionListener(mPresenter);
+        if (existingLmv != null) {
+            registerListeners(existingLmv);
+        }
         mPresenter.attachView(this);
         // The robot screens draw the stake-out through the controller's renderer.
         if (ViewerHolder.robotController != null) {
