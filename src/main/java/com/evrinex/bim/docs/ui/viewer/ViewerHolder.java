@@ -680,7 +680,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     // Runs only while offline. It watches the sheet load state and reports an error when a sheet
     // is still loading with no offline copy.
     addSubscription(appNetworkMonitor.observeOffline()
-        .filter(offline -> offline)
+        .distinctUntilChanged()
         .switchMap(this::getLoadingStream)
         .filter(this::isLoadingNotSelected)
         .compose(AppUtils.mainThreadTransformer())
@@ -1128,7 +1128,9 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
   }
 
   private rx.Observable<IssueViewerState.SheetLoadState> getLoadingStream(Boolean offline) {
-    return viewerEvents.getSheetLoadState();
+    return offline
+           ? viewerEvents.getSheetLoadState()
+           : rx.Observable.<IssueViewerState.SheetLoadState>empty();
   }
 
   /**
@@ -1541,10 +1543,14 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
   }
 
   private void onFileDownloaded(final File file) {
-    getView().setLoading(false);
+    if (isViewAttached()) {
+      getView().setLoading(false);
+    }
     if (file != null) {
-      final boolean launched = getView().openWithFileProvider(file);
-      screenListener.onVisibilityChanged(launched);
+      if (isViewAttached()) {
+        final boolean launched = getView().openWithFileProvider(file);
+        screenListener.onVisibilityChanged(launched);
+      }
     } else {
       ErrorReporter.presentError(this, null, R.string.error_generic_message,
                                  ErrorInfo.ErrorType.EXTERNAL_SERVICE_ERROR);
