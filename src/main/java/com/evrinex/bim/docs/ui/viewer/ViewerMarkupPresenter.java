@@ -1703,7 +1703,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
       if (!isVersioned(file)) {
         selectedVersion = version;
       }
-      int fileVersion = file.getVersionNumber();
+      int fileVersion = selectedVersionNumber != null ? selectedVersionNumber.intValue() : 0;
       boolean isAdmin = ProjectAccessType.ProjectAdmin.equals(user.getAccessLevel());
       if (downloaded) {
         getView().loadModel(storageHelper.entityDir(file) + "/bubble.json", sheetId, file.getId(),
