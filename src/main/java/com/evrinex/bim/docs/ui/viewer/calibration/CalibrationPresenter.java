@@ -58,6 +58,7 @@ public class CalibrationPresenter extends BasePresenter<CalibrationView> impleme
                     rx.Observable.just(Boolean.TRUE)
                             .delay(200L, TimeUnit.MILLISECONDS)
                             .first()
+                            .compose(AppUtils.getIoMainTransformer())
                             .subscribe(this::onDelayElapsed);
                     break;
                 default:
