@@ -127,7 +127,7 @@ public class CalibrationContentView extends LinearLayout implements CalibrationC
     @Override
     public void setInputModeSigned(final boolean isSigned) {
         mCalibrationUnitTypeInput.setInputType(isSigned ?
-                InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD :
+                InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD :
                 InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED);
 
         // Reapplies focus so the new input type takes effect while the field is in use.
