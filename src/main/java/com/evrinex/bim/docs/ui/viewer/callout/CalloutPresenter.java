@@ -53,8 +53,8 @@ public class CalloutPresenter extends BasePresenter<CalloutView> {
                 break;
             case CALLOUT_TYPE_FILE:
                 // Offline, a file opens only if its record is marked available offline; a null
-                // currentFile would throw here.
-                if (isOffline && !AppUtils.isTrue(currentFile.getOfflineCopy())) {
+                // currentFile counts as not available offline.
+                if (isOffline && (currentFile == null || !AppUtils.isTrue(currentFile.getOfflineCopy()))) {
                     return;
                 }
 
