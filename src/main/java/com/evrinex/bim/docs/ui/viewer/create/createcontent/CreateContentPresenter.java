@@ -444,7 +444,7 @@ public class CreateContentPresenter extends BasePresenter<CreateContentMvpView> 
     // While a point issue is being created the minimap cannot be hidden; this reads the latest
     // value synchronously.
     if (RobotPointController.active
-        && !(Boolean) issueViewerState.observeMinimapVisible().toBlocking().first()) {
+        && (Boolean) issueViewerState.observeMinimapVisible().toBlocking().first()) {
       getView().showWalkInPlanMessage();
     } else {
       issueViewerState.toggleMinimap();
