@@ -452,8 +452,8 @@ public class CreateContentView extends LinearLayout implements CreateContentMvpV
   @Override
   public void onPlanViewToggled() {
     // The branch reads the flag after it has already been flipped, so an active plan view gives
-    // the white background and logs quitting.
-    if (RobotPointController.planViewActive) {
+    // the grey background and logs entering.
+    if (!RobotPointController.planViewActive) {
       mTo2d.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
       Timber.i("Quit plan view");
     } else {
