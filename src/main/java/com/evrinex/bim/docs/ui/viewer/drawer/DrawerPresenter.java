@@ -36,6 +36,10 @@ public class DrawerPresenter extends BasePresenter<DrawerView> implements Drawer
         if (viewerState.isSettling()) {
             viewerState.setPanelState(slideOffset > 0.5f ? IssueViewerState.PanelState.OPEN : IssueViewerState.PanelState.CLOSED);
         }
+        // attachDrawerView adds the listener again, so it is removed here to keep one copy.
+        if (isViewAttached()) {
+            getView().removeDrawerListener(this);
+        }
 
         super.detachView();
     }

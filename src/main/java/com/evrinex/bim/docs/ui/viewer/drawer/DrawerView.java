@@ -13,6 +13,8 @@ public interface DrawerView extends MvpView {
 
     void addDrawerListener(DrawerLayout.DrawerListener listener);
 
+    void removeDrawerListener(DrawerLayout.DrawerListener listener);
+
     void showClosedState();
 
     void showOpenState();
