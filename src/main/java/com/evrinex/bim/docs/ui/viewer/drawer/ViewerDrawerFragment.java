@@ -146,8 +146,10 @@ public class ViewerDrawerFragment extends ToolbarContainerFragment
 
     @Override
     public void showModelBrowser() {
-        // No duplicate check here, so each call adds another model browser.
-        addFragmentToContainer(R.id.navigator_main_hook, new PropertiesHostFragment());
+        // The class check keeps each call from adding another model browser.
+        if (getFragment(PropertiesHostFragment.class) == null) {
+            addFragmentToContainer(R.id.navigator_main_hook, new PropertiesHostFragment());
+        }
     }
 
     @Override
