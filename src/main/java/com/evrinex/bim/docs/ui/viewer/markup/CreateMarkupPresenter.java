@@ -50,15 +50,18 @@ public class CreateMarkupPresenter extends BasePresenter<CreateMarkupView> imple
     }
 
     /**
-     * On any emitted value the flow moves to SAVED_TO_QUEUE. Errors are only logged, and the flow
-     * state is not changed here.
+     * On any emitted value the flow moves to SAVED_TO_QUEUE. Errors are logged and move the flow
+     * to SAVE_FAILED.
      */
     private void createMarkup(@NonNull MarkupEntity markupEntity) {
         addSubscription(mMarkupDataManager.createMarkupAndQueue(markupEntity)
                 .compose(AppUtils.getIoMainTransformer())
                 .subscribe(
                         this::onMarkupCreated,
-                        throwable -> Timber.e(throwable, "Markup create failed")));
+                        throwable -> {
+                            Timber.e(throwable, "Markup create failed");
+                            mCreateMarkupFlowManager.setState(MarkupStateHolder.MarkupState.SAVE_FAILED);
+                        }));
     }
 
     private void updateMarkup(MarkupEntity entity) {
@@ -68,7 +71,10 @@ public class CreateMarkupPresenter extends BasePresenter<CreateMarkupView> imple
                 .compose(AppUtils.getIoMainTransformer())
                 .subscribe(
                         this::onMarkupUpdated,
-                        throwable -> Timber.e(throwable, "Markup update failed")));
+                        throwable -> {
+                            Timber.e(throwable, "Markup update failed");
+                            mCreateMarkupFlowManager.setState(MarkupStateHolder.MarkupState.SAVE_FAILED);
+                        }));
     }
 
     /**
