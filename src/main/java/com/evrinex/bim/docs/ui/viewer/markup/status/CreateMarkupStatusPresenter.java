@@ -27,9 +27,10 @@ public class CreateMarkupStatusPresenter extends BasePresenter<CreateMarkupStatu
   }
 
   /**
-   * Appends without clearing, so each attach adds duplicate statuses to the list.
+   * Rebuilds the list of valid statuses on each attach.
    */
   private void initStatuses() {
+    mValidStatuses.clear();
     mValidStatuses.add(MarkupStatus.PRIVATE);
     // PRIVATE is the default and is written to the flow state on every attach, which overrides any
     // earlier choice.
