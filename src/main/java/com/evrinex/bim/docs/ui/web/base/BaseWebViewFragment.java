@@ -40,9 +40,8 @@ public abstract class BaseWebViewFragment extends BaseWebFragment {
     }
 
     @Override public void showHtml(String body) {
-        // The charset sits in the mime type and the encoding is null, so the body is read as plain
-        // text.
-        getWebView().loadData(body, "text/html; charset=UTF-8", null);
+        // loadDataWithBaseURL takes the body as is, so '#' and '%' in it are kept literally.
+        getWebView().loadDataWithBaseURL(null, body, "text/html", "UTF-8", null);
     }
 
     @Override
