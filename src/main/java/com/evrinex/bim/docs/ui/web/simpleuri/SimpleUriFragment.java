@@ -103,7 +103,8 @@ public class SimpleUriFragment extends BaseWebViewFragment implements SimpleUriV
                 final String fallbackUri = getFallbackUri();
 
                 // Without a fallback the error is left to the default client behaviour.
-                if (!AppUtils.isNullOrEmpty(fallbackUri)) {
+                if (request.isForMainFrame() && !AppUtils.isNullOrEmpty(fallbackUri)
+                        && !fallbackUri.equals(request.getUrl().toString())) {
                     Timber.d("Error loading remote file, loading local html");
                     // Onpage load finished this calls onPageLoaded too, so the fallback page also
                     // ends the progress state.
