@@ -79,11 +79,11 @@ public class DateFormatter {
     // when an equal one is set.
     if (Locale.getDefault() != currentLocale) {
       currentLocale = Locale.getDefault();
-      utcIsoFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", currentLocale);
+      utcIsoFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
       // The literal 'Z' only matches text; the GMT zone is what makes parsing and formatting UTC.
       utcIsoFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
 
-      utcIsoFormatAlt = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", currentLocale);
+      utcIsoFormatAlt = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
       utcIsoFormatAlt.setTimeZone(TimeZone.getTimeZone("GMT"));
 
       dateOnlyFormat = new SimpleDateFormat("yyyy-MM-dd", currentLocale);
