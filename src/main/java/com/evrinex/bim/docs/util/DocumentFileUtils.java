@@ -336,7 +336,7 @@ public class DocumentFileUtils {
 
   public static boolean isCadFile(String fileName) {
     if (fileName == null) {
-      return true;
+      return false;
     }
 
     String extension = getExtension(fileName);
