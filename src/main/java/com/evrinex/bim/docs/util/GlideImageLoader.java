@@ -303,6 +303,10 @@ public class GlideImageLoader implements AuthorizationHeaderView {
               .error(errorPlaceholder)
               .transition(DrawableTransitionOptions.withCrossFade())
               .into(imageView);
+            // Send failed status
+            if (loadStatusSubject != null) {
+                loadStatusSubject.onNext(false);
+            }
         }
 
     }

@@ -32,17 +32,17 @@ public class PhotoViewerPresenter extends BasePresenter<PhotoViewerView> {
   }
 
   private void subscribeVisibility() {
-    addSubscription(visibilitySubject.compose(AppUtils.getIoMainTransformer())
+    addSubscription(visibilitySubject.compose(AppUtils.mainThreadTransformer())
         .subscribe(this::onVisibilityChanged));
   }
 
   /**
-   * The view binds before the subscription starts; it must not be null here, since getView() is
-   * called without a check.
+   * The subscription starts before the view binds, so a status the loader sends at once is not
+   * lost; the view must not be null here, since getView() is called without a check.
    */
   public void onViewAttached(PhotoViewerView view) {
     super.attachView(view);
-    getView().bindVisibility(visibilitySubject);
     subscribeVisibility();
+    getView().bindVisibility(visibilitySubject);
   }
 }
