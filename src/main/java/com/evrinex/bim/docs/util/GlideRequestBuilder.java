@@ -50,9 +50,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 	@CheckResult
 	@NonNull
 	public GlideRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> listener) {
-		// The parent's result is discarded and this same builder is returned.
-		super.addListener(listener);
-		return this;
+		// Returns the parent's result, which may be a copy of this builder.
+		return (GlideRequestBuilder<TranscodeType>) super.addListener(listener);
 	}
 
 	@Override
@@ -121,9 +120,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 	@CheckResult
 	@NonNull
 	public GlideRequestBuilder<TranscodeType> load(@Nullable Object model) {
-		// Returns this builder after setting the model, not the parent's return value.
-		super.load(model);
-		return this;
+		// Returns the parent's return value after setting the model.
+		return (GlideRequestBuilder<TranscodeType>) super.load(model);
 	}
 
 	@Override
@@ -131,8 +129,7 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 	@NonNull
 	public GlideRequestBuilder<TranscodeType> load(@Nullable String url) {
 		// Loading a null url is allowed; the request then has no model.
-		super.load(url);
-		return this;
+		return (GlideRequestBuilder<TranscodeType>) super.load(url);
 	}
 
 	@Override
@@ -225,9 +222,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 	public GlideRequestBuilder<TranscodeType> transition(
 		@NonNull TransitionOptions<?, ? super TranscodeType> transitionOptions
 	) {
-		// Returns this builder and ignores the parent's return value.
-		super.transition(transitionOptions);
-		return this;
+		// Returns the parent's return value.
+		return (GlideRequestBuilder<TranscodeType>) super.transition(transitionOptions);
 	}
 
 	@Override
