@@ -19,14 +19,16 @@ class ThrottledSubject<E>(interval: Long, timeUnit: TimeUnit) {
     }
 
     private val subscription: Subscription = Observable.interval(interval, timeUnit)
-            .filter { items.isNotEmpty() }
+            .filter { synchronized(items) { items.isNotEmpty() } }
             .map { tick ->
-                val iterator = items.iterator()
-                // Emits at most one item per tick, taking the first in iteration order.
-                if (iterator.hasNext()) {
-                    val item = iterator.next()
-                    iterator.remove()
-                    subject.onNext(item)
+                synchronized(items) {
+                    val iterator = items.iterator()
+                    // Emits at most one item per tick, taking the first in iteration order.
+                    if (iterator.hasNext()) {
+                        val item = iterator.next()
+                        iterator.remove()
+                        subject.onNext(item)
+                    }
                 }
                 tick
             }
@@ -34,7 +36,7 @@ class ThrottledSubject<E>(interval: Long, timeUnit: TimeUnit) {
             .subscribe()
 
     fun add(item: E) {
-        items.add(item)
+        synchronized(items) { items.add(item) }
     }
 
     val bufferedObservable: Observable<E>
