@@ -334,9 +334,9 @@ public final class ViewUtils {
 
     public static void setGradientColor(final View view, @ColorRes final int color) {
         // This throws ClassCastException unless the background is a GradientDrawable, such as one
-        // from a shape resource. Calling setColor changes that drawable, and it is not mutated
-        // first.
-        final GradientDrawable gradientDrawable = (GradientDrawable) view.getBackground();
+        // from a shape resource. The drawable is mutated first, so setColor does not change other
+        // views that share the same resource.
+        final GradientDrawable gradientDrawable = (GradientDrawable) view.getBackground().mutate();
         final Context context = view.getContext();
         final int colorToSet = ContextCompat.getColor(context, color);
         gradientDrawable.setColor(colorToSet);
@@ -400,8 +400,10 @@ public final class ViewUtils {
                     }
                 } else if (footer && bottomMarginId != 0) {
                     // Without hiding, the last row gets the extra bottom margin. The divider
-                    // height is then added by super, which sets the rect's bottom again.
-                    outRect.bottom = context.getResources().getDimensionPixelSize(bottomMarginId);
+                    // height is set by super first, and the margin is added to it.
+                    super.getItemOffsets(outRect, view, parent, state);
+                    outRect.bottom += context.getResources().getDimensionPixelSize(bottomMarginId);
+                    return;
                 }
 
                 super.getItemOffsets(outRect, view, parent, state);
