@@ -28,6 +28,7 @@ public class PropertiesController extends Observer<PropertiesController.Properti
   private RetrieveStatus retrieveStatus = RetrieveStatus.NOT_REQUESTED;
 
   public void getObjectProperties(int dbIdList) {
+    mProperties.clear();
     JsCmd.getObjectProperties(dbIdList);
     // The status becomes WORKING only after the command has been sent.
     retrieveStatus = RetrieveStatus.WORKING;
@@ -52,8 +53,8 @@ public class PropertiesController extends Observer<PropertiesController.Properti
   }
 
   public void put(String key, String value) {
-    // Adds a key or overwrites its value; nothing in this class removes entries, so results from
-    // earlier requests stay in the map.
+    // Adds a key or overwrites its value; entries are cleared when properties for a single object
+    // are requested.
     mProperties.put(key, value);
   }
 
