@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import com.google.gson.Gson;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 public class JsCmd {
     private static JsCmd instance;
@@ -15,9 +16,9 @@ public class JsCmd {
     private static final String TAG = "JsCmd";
     public static boolean LOG_COMMANDS = false;
 
-    // Passes a null web view, so an existing instance loses its stored web view.
+    // Returns the existing instance without replacing its stored web view.
     public static JsCmd getInstance() {
-        return getInstance(null, null);
+        return instance != null ? instance : getInstance(null, null);
     }
 
     public static JsCmd getInstance(WebView webView, String jsScripts) {
@@ -694,7 +695,7 @@ public class JsCmd {
     }
 
     public static void playAnimation(Double animDuration){
-        send(String.format(commands().tools.animation.playAnimation, String.format("%.2f", animDuration)));
+        send(String.format(commands().tools.animation.playAnimation, String.format(Locale.US, "%.2f", animDuration)));
     }
 
     public static void prevFrame(ValueCallback callback){
@@ -706,7 +707,7 @@ public class JsCmd {
     }
 
     public static void goToTime(Double animDuration){
-        send(String.format(commands().tools.animation.goToTime, (String.format("%.2f", animDuration))));
+        send(String.format(commands().tools.animation.goToTime, (String.format(Locale.US, "%.2f", animDuration))));
     }
 
     public static void pauseAnimation(){
