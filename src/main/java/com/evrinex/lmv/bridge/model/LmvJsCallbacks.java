@@ -43,9 +43,9 @@ public class LmvJsCallbacks {
     @NonNull
     private final ModelTreeController mModelTreeController;
     /**
-     * Controllers and tools marked nullable may be absent. Their dispatch methods call them
-     * without a null check, so a callback for a feature that was not supplied throws on the main
-     * thread.
+     * Controllers and tools marked nullable may be absent. Apart from the interactions controller
+     * and the error handler, their dispatch methods call them without a null check, so a callback
+     * for a feature that was not supplied throws on the main thread.
      */
     @Nullable
     private final LevelsController mLevelsController;
@@ -243,8 +243,8 @@ public class LmvJsCallbacks {
     }
 
     /**
-     * Tap callbacks require an interactions controller. Coordinates are forwarded without
-     * conversion.
+     * Tap callbacks are ignored when no interactions controller was supplied. Coordinates are
+     * forwarded without conversion.
      */
     @JavascriptInterface
     public void onSingleTap(int x, int y) {
@@ -252,7 +252,9 @@ public class LmvJsCallbacks {
     }
 
     private void dispatchSingleTap(int x, int y) {
-        mInteractionsController.onSingleTap(x, y);
+        if (mInteractionsController != null) {
+            mInteractionsController.onSingleTap(x, y);
+        }
     }
 
     @JavascriptInterface
@@ -261,7 +263,9 @@ public class LmvJsCallbacks {
     }
 
     private void dispatchDoubleTap(int x, int y) {
-        mInteractionsController.onDoubleTap(x, y);
+        if (mInteractionsController != null) {
+            mInteractionsController.onDoubleTap(x, y);
+        }
     }
 
     @JavascriptInterface
@@ -270,7 +274,9 @@ public class LmvJsCallbacks {
     }
 
     private void dispatchLongTap(int x, int y) {
-        mInteractionsController.onLongTap(x, y);
+        if (mInteractionsController != null) {
+            mInteractionsController.onLongTap(x, y);
+        }
     }
 
     @JavascriptInterface
@@ -279,7 +285,9 @@ public class LmvJsCallbacks {
     }
 
     private void dispatchSwipe(int type, float percent) {
-        mInteractionsController.onSwipe(type, percent);
+        if (mInteractionsController != null) {
+            mInteractionsController.onSwipe(type, percent);
+        }
     }
 
     @JavascriptInterface
@@ -301,8 +309,7 @@ public class LmvJsCallbacks {
     }
 
     /**
-     * Requires an error handler. If none was supplied, reporting an error throws on the main
-     * thread.
+     * Reported to the error handler. If none was supplied, the error is only logged.
      */
     @JavascriptInterface
     public void onError(String opt) {
@@ -310,7 +317,11 @@ public class LmvJsCallbacks {
     }
 
     private void dispatchError(String opt) {
-        mErrorHandler.onError(opt);
+        if (mErrorHandler != null) {
+            mErrorHandler.onError(opt);
+        } else {
+            Log.e(LmvJsCallbacks.class.getSimpleName(), String.valueOf(opt));
+        }
     }
 
     // PushPin tools
