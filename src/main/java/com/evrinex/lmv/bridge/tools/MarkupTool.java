@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -210,8 +211,8 @@ public class MarkupTool extends Observer<MarkupTool.MarkupListener> {
   }
 
   /**
-   * Both dates are formatted with the default time zone of the device, yet the pattern appends a
-   * literal 'Z', so the result reads as UTC without any conversion. A null date makes format throw
+   * Both dates are formatted in UTC, which matches the literal 'Z' that the pattern appends. A
+   * null date makes format throw
    * before anything is sent.
    */
   public void filterMarkupsByDate (Date after, Date before) {
@@ -220,6 +221,7 @@ public class MarkupTool extends Observer<MarkupTool.MarkupListener> {
     // locale.
     SimpleDateFormat df = new SimpleDateFormat(
         "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+    df.setTimeZone(TimeZone.getTimeZone("UTC"));
     String afterString = df.format(after);
     String beforeString = df.format(before);
     JsonObject mainObj = new JsonObject();
