@@ -34,7 +34,9 @@ public class TitleSizeToolbar extends Toolbar {
             titleTextView = (TextView) f.get(this);
 
             // Stored in sp because setTextSize(float) takes sp.
-            titleBaseSize = ViewUtils.pxToSp(titleTextView.getTextSize());
+            if (titleTextView != null) {
+                titleBaseSize = ViewUtils.pxToSp(titleTextView.getTextSize());
+            }
 
         } catch (NoSuchFieldException | IllegalAccessException e) {
             Logger.warn("No title textview found, not setting title style correctly.");
