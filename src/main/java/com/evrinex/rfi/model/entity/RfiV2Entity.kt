@@ -557,7 +557,7 @@ data class RfiV2Entity(
                             }
                             list.add(item)
                         }
-                        list
+                        list.filterNotNull()
                     },
                     permittedRfiAttributes = if (parcel.readInt() == 0) {
                         null
@@ -572,7 +572,7 @@ data class RfiV2Entity(
                             }
                             list.add(item)
                         }
-                        list
+                        list.filterNotNull()
                     },
                     pushpinType = parcel.readString(),
                     pushpinExternalId = parcel.readString(),
