@@ -757,7 +757,8 @@ public abstract class BaseFilterPresenter<S extends DisplayItem, T extends Behav
                 .compose(AppUtils.getIoMainTransformer())
                 .first()
                 .flatMap(this::clearFilterSelection)
-                .subscribe(this::deleteFilter);
+                .subscribe(this::deleteFilter,
+                        e -> Timber.e(e, "Failed to delete filters"));
     }
 
     @Override

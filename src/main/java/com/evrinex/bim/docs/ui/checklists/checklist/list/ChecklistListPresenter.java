@@ -149,7 +149,8 @@ public class ChecklistListPresenter extends RefreshPresenter<ChecklistListView> 
         filterRepository.deleteFilters(FilterListType.CHECKLIST, null)
             .compose(AppUtils.getIoMainTransformer())
             .first()
-            .subscribe(this::onFilterResetComplete);
+            .subscribe(this::onFilterResetComplete,
+                e -> Timber.e(e, "Failed to delete checklist filters"));
     }
 
     /**
