@@ -21,6 +21,8 @@ import com.evrinex.bim.docs.ui.photos.PhotoSourceSubject;
 import com.evrinex.bim.docs.ui.viewer.ViewerHolder;
 import com.evrinex.bim.docs.util.AppUtils;
 
+import timber.log.Timber;
+
 /**
  * Point presenter; it reads and writes the shared static state in RobotPointController and saves
  * pushpin location and notes.
@@ -128,7 +130,8 @@ public class PointIssuePresenter extends BaseViewerIssuePresenter<PointEntity, P
                                               attributes)
                 .compose(AppUtils.getIoMainTransformer())
                 .first()
-                .subscribe(this::onPushpinSaved);
+                .subscribe(this::onPushpinSaved,
+                        error -> Timber.e(error, "Updating the point location failed"));
 
             // The pushpin refresh is requested right away and does not wait for the save to
             // finish.
