@@ -328,7 +328,8 @@ public class ChecklistTwoPanelPresenter extends TwoPanelPresenter<ChecklistEntit
 
 		// Metadata sync starts on every attach; a success is only logged.
 		addSubscription(IssueSyncManager.syncAllMetadata(localCache, issueTypeStore, checklistSync)
-				.subscribe(stateMachine -> Timber.d("Field issue types and root causes synced successfully")));
+				.subscribe(stateMachine -> Timber.d("Field issue types and root causes synced successfully"),
+						throwable -> Timber.e(throwable, "Field issue types and root causes sync failed")));
 		observeCreationState();
 		observeIssueEvents();
 		observeSignatureEvents();
