@@ -111,7 +111,8 @@ public abstract class BaseStoragePresenter<T extends StorageView> extends BasePr
         super.attachView(viewToAttach);
 
         addSubscription(IssueSyncManager.syncAllMetadata(storagePreferences, connectivity, issueTypeSyncer)
-                .subscribe(supported -> Timber.d("Field issue types and root causes synced successfully"))
+                .subscribe(supported -> Timber.d("Field issue types and root causes synced successfully"),
+                        throwable -> Timber.e(throwable, "Field issue types and root causes sync failed"))
         );
 
         // Only the first bind clears the view's selection; a rebind after detach keeps what the
