@@ -185,7 +185,7 @@ public class IssueAttachmentPhotoPresenter extends PhotoPagerPresenter {
     private Boolean isPendingDelete(ActionEventBus.ActionEvent event) {
         DeleteIssueAttachmentActionData2 data =
             event.getEntity().getData(DeleteIssueAttachmentActionData2.class);
-        return pendingDeletes.contains(data.getContainerId());
+        return pendingDeletes.contains(data.getAttachmentId());
     }
 
     /**
@@ -193,7 +193,7 @@ public class IssueAttachmentPhotoPresenter extends PhotoPagerPresenter {
      * shown.
      */
     private void onDeleteAction(ActionEventBus.ActionEvent event) {
-        String photoId = event.getEntity().getData(DeleteIssueAttachmentActionData2.class).getContainerId();
+        String photoId = event.getEntity().getData(DeleteIssueAttachmentActionData2.class).getAttachmentId();
 
         if (event.isSuccess()) {
             pendingDeletes.remove(photoId);
