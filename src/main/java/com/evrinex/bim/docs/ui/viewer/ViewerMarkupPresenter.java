@@ -995,8 +995,8 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   /**
    * Drives the markup save sequence. SAVING starts the 40 second watchdog and asks the page to save
    * the layer; SAVED_TO_QUEUE cancels it and moves on to SAVED_TO_LMV and then NOTIFY_MESSAGE;
-   * SAVE_FAILED and FINISHED reset state, discard the page's unsaved layer and drop the toolbar
-   * subscriptions.
+   * SAVE_FAILED and FINISHED cancel it too, reset state, discard the page's unsaved layer and drop
+   * the toolbar subscriptions.
    */
   private void onMarkupState(MarkupStateHolder.MarkupState state) {
     boolean editing = markupCreationState.isInitialized();
@@ -1033,6 +1033,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
           break;
         case SAVE_FAILED:
         case FINISHED:
+          AppUtils.unsubscribeQuietly(saveTimeoutSubscription);
           markupStateHolder.clear();
           unsubscribeToolbar();
           getView().discardMarkup();
