@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import androidx.preference.PreferenceManager;
@@ -36,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.util.Collections;
+import java.util.Map;
 
 /**
  * Job 15: the home page's drawer sends the logs and opens the settings; the settings show their
@@ -96,6 +99,32 @@ public class SettingsActivityTest {
         SimpleUriActivity page = Robolectric.buildActivity(SimpleUriActivity.class, help).setup().get();
         WebView web = findWebView(page.getWindow().getDecorView());
         Await.until(() -> "file:///android_asset/en/help.html".equals(shadowOf(web).getLastLoadedUrl()));
+    }
+
+    /**
+     * Job 15: the about page opened from the settings stays shown when one of its images fails to
+     * load; only a failure of the page itself brings up the local fallback.
+     */
+    @Test
+    public void aboutPageStaysWhenOneOfItsImagesFails() throws Exception {
+        SignIn.as("ana@example.com");
+        SettingsActivity settings = Robolectric.setupActivity(SettingsActivity.class);
+        settingsOf(settings).findPreference(settings.getString(R.string.pref_key_about)).performClick();
+        Intent about = shadowOf(settings).getNextStartedActivity();
+        SimpleUriActivity page = Robolectric.buildActivity(SimpleUriActivity.class, about).setup().get();
+        WebView web = findWebView(page.getWindow().getDecorView());
+        Await.until(() -> "http://127.0.0.1:8360/help/about".equals(shadowOf(web).getLastLoadedUrl()));
+
+        // The page is in; one of its images cannot be loaded.
+        shadowOf(web).getWebViewClient().onReceivedError(web, new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse("http://127.0.0.1:8360/help/logo.png"); }
+            @Override public boolean isForMainFrame() { return false; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        }, null);
+        assertEquals("http://127.0.0.1:8360/help/about", shadowOf(web).getLastLoadedUrl());
     }
 
     private static WebView findWebView(View view) {
