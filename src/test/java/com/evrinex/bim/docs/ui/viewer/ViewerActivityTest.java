@@ -8,6 +8,7 @@ import static com.evrinex.bim.docs.testing.Viewer.open;
 import static com.evrinex.bim.docs.testing.Viewer.page;
 import static com.evrinex.bim.docs.testing.Viewer.run;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,7 @@ import com.evrinex.bim.docs.ui.markup.filter.MarkupStatusFilterFragment;
 import com.evrinex.bim.docs.ui.sheet.SheetListFragment;
 import com.evrinex.bim.docs.testing.Await;
 import com.evrinex.bim.docs.testing.BackendStandIn;
+import com.evrinex.bim.docs.testing.Connectivity;
 import com.evrinex.bim.docs.testing.Documents;
 import com.evrinex.bim.docs.testing.Screens;
 import com.evrinex.bim.docs.testing.SignIn;
@@ -199,6 +201,26 @@ public class ViewerActivityTest {
         assertEquals("Sheets (2)", String.valueOf(bar.getTitle()));   // its title counts the manifest's viewables
         Screens.click(withTextShownOrNot(find(activity.getSupportFragmentManager(), SheetListFragment.class).getView(), "Parking levels"));
         Await.until(() -> "Parking levels".equals(run(web, "LMV.state.sheet && LMV.state.sheet.name")), 30000);
+    }
+
+    /**
+     * Job 6: after the device was offline and is back online, a sheet chosen in the panel loads in
+     * the page with no "check your connection" message.
+     */
+    @Test
+    @Config(shadows = Viewer.Page.class)
+    public void sheetChosenBackOnlineLoadsWithoutTheOfflineMessage() throws Exception {
+        ViewerActivity activity = open(Documents.find(SignIn.as("ana@example.com"), "Harbor Tower.nwd"));
+        WebView web = page(activity);
+        Await.until(() -> !activity.findViewById(R.id.progress_bar_loading).isShown());   // the model is in
+        Connectivity.set(false);   // the device goes offline, then comes back
+        Await.until(() -> SignIn.component().appNetworkMonitor().isOffline());
+        Connectivity.set(true);
+        Await.until(() -> !SignIn.component().appNetworkMonitor().isOffline(), 30000);   // the app's ping finds the network
+        openPanel(activity, R.id.menu_item_sheets, SheetListFragment.class, "Harbor Tower.nwd", "Parking levels");
+        Screens.click(withTextShownOrNot(find(activity.getSupportFragmentManager(), SheetListFragment.class).getView(), "Parking levels"));
+        Await.until(() -> "Parking levels".equals(run(web, "LMV.state.sheet && LMV.state.sheet.name")), 30000);
+        assertNull(onScreen(activity.getString(R.string.check_connection_try_again)));
     }
 
     /**
