@@ -86,7 +86,7 @@ public class DateFormatter {
       utcIsoFormatAlt = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
       utcIsoFormatAlt.setTimeZone(TimeZone.getTimeZone("GMT"));
 
-      dateOnlyFormat = new SimpleDateFormat("yyyy-MM-dd", currentLocale);
+      dateOnlyFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
       monthDayFormat = new SimpleDateFormat("MMM dd", currentLocale);
       monthDayYearFormat = new SimpleDateFormat("MMM dd, yyyy", currentLocale);
       monthDayYearTimeFormat = new SimpleDateFormat("MMM dd, yyyy, hh:mm a", currentLocale);
