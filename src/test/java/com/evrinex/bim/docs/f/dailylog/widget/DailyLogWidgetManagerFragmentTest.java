@@ -88,6 +88,9 @@ public class DailyLogWidgetManagerFragmentTest {
         server("daily_logs", "{\"data\": {\"type\": \"daily_logs\", \"attributes\": {\"date\": \"" + date + "\"}}}");
     }
 
+    /** Run as the date picker shows, before the day is tapped (a test sets the phone's language here). */
+    private Runnable beforeTheDayIsTapped = () -> { };
+
     /** The day chosen in the date picker ("Change date", a tap on the day); its widget list shown. */
     private void openDay() throws Exception {
         com.evrinex.bim.docs.testing.Screens.menuItem(main.getWindow().getDecorView(), R.id.menu_item_change_date);
@@ -95,6 +98,7 @@ public class DailyLogWidgetManagerFragmentTest {
                 && find(main.getSupportFragmentManager(), DailyLogDatePickerFragment.class).getView() != null, 30000);
         DailyLogDatePickerFragment picker = find(main.getSupportFragmentManager(), DailyLogDatePickerFragment.class);
         MaterialCalendarView calendar = picker.getView().findViewById(R.id.calendarView);
+        beforeTheDayIsTapped.run();
         picker.onDateSelected(calendar, CalendarDay.from(new java.text.SimpleDateFormat("yyyy-MM-dd").parse(date)), true);
         // the drawer closed as the page opened (the app slides it shut; no frame is drawn here to move it)
         ((DrawerLayout) main.findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START, false);
@@ -242,6 +246,35 @@ public class DailyLogWidgetManagerFragmentTest {
             if (all.getJSONObject(i).toString().contains(logId)) mine.put(all.getJSONObject(i).getJSONObject("attributes"));
         }
         return mine;
+    }
+
+    /**
+     * On a phone set to Arabic (Egypt), whose digits are not Latin, the weather typed for the chosen day reaches that day's log on
+     * the server. (The language is set once the calendar shows: the calendar's shared day labels stay as other tests read them.)
+     */
+    @Test
+    public void entersTheDaysWeatherOnAPhoneWithArabicDigits() throws Exception {
+        java.util.Locale before = java.util.Locale.getDefault();
+        beforeTheDayIsTapped = () -> java.util.Locale.setDefault(java.util.Locale.forLanguageTag("ar-EG"));
+        try {
+            type(openWeather().<EditText>findViewById(R.id.description_edit), "Overcast " + date);
+            Await.until(() -> {
+                JSONArray logs = new JSONObject(server("daily_logs")).getJSONArray("data");
+                for (int i = 0; i < logs.length(); i++) {
+                    if (date.equals(logs.getJSONObject(i).getJSONObject("attributes").optString("date"))) {
+                        String id = logs.getJSONObject(i).getString("id");
+                        JSONArray weather = new JSONObject(server("weather_logs")).getJSONArray("data");
+                        for (int j = 0; j < weather.length(); j++) {
+                            String log = weather.getJSONObject(j).toString();
+                            if (log.contains(id) && log.contains("Overcast " + date)) return true;
+                        }
+                    }
+                }
+                return false;
+            }, 30000);
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
     }
 
     /** "Get weather": the server's weather samples fill the widget, and the filled log is stored on the server. */
