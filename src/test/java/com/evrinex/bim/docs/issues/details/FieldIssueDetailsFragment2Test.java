@@ -328,6 +328,30 @@ public class FieldIssueDetailsFragment2Test {
         serverChangedOnly(newTitle, before, "title", newTitle);
     }
 
+    /**
+     * On a phone set to Arabic (Egypt), whose digits are not Latin, a due date picked in the details reaches the server in its
+     * UTC form. (The language is set once the calendar shows: the calendar's shared day labels stay as other tests read them.)
+     */
+    @Test
+    public void sendsTheDueDateInLatinDigitsOnAPhoneWithArabicDigits() throws Exception {
+        String title = "Duct clash " + System.nanoTime();
+        createOnTheServer(title, null);
+        openFieldIssuesPage();
+        View issue = openFromTheList(title).getView();
+        Await.until(() -> withText(issue, "Severity") != null, 30000);   // the details are loaded
+        click(withText(issue.findViewById(R.id.due_date_container), text -> text.length() > 0));
+        Await.until(() -> find(fm, DatePickerFragment.class) != null && find(fm, DatePickerFragment.class).getView() != null, 30000);
+        DatePickerFragment picker = find(fm, DatePickerFragment.class);
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.forLanguageTag("ar-EG"));
+        try {
+            picker.onDateSelected(picker.getView().findViewById(R.id.calendarView), CalendarDay.from(2031, 3, 14), true);   // 14 April
+            Await.until(() -> serverIssue(title).optString("due_date").matches("2031-04-14T\\d\\d:\\d\\d:\\d\\d\\.\\d{3}Z"), 30000);
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
+
     @Test
     public void theListsRootCauseFilterFindsTheIssue() throws Exception {
         String title = "Scratched cladding " + System.nanoTime();
