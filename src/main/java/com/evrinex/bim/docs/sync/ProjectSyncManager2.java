@@ -73,7 +73,8 @@ public class ProjectSyncManager2 {
                     .switchMap(Observable::from)                                              // flatten the list
                     .concatMap(this::observeMetadataRestore)
                     .compose(AppUtils.getIoMainTransformer())
-                    .subscribe();
+                    .subscribe(restored -> { },
+                            throwable -> Timber.e((Throwable) throwable, "Failed to restore project metadata syncs"));
         }
     }
 

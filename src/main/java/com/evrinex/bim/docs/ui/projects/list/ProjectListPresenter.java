@@ -294,7 +294,7 @@ public class ProjectListPresenter extends BasePresenter<ProjectListView> impleme
                         // state.
                         getView().showEmptyState(AppUtils.isEmptyCollection(result));
                     }
-                })
+                }, throwable -> Timber.e(throwable, "Failed to load projects"))
         );
     }
 
