@@ -44,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
@@ -182,6 +183,62 @@ public class RobotFragmentTest {
         PointEntity point = (PointEntity) app.issueFormState().currentItem();
         assertEquals(4.010, point.getAttributes().getPushpinAttributes().getLocation().getX(), 1e-6);
         assertEquals(3.020, point.getAttributes().getPushpinAttributes().getLocation().getY(), 1e-6);
+    }
+
+    /** On a phone without Bluetooth the panel still dials the station over Wi-Fi and locks on the prism. */
+    @Test
+    public void locksOverWifiOnAPhoneWithoutBluetooth() throws Exception {
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        // The app starts afresh on that phone (these statics outlive a test).
+        ViewerHolder.robotController = null;
+        RobotPointController.isGpsMode = false;
+        RobotPointController.noLock = false;
+        RobotPointController.connectionWanted = RobotPointController.connecting = false;
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        robot = new ProcessBuilder("python3", "stubs/robot/server.py", "--port", "" + port, "--prism", "3,4,0")
+                .redirectErrorStream(true).start();
+        Await.until(() -> {
+            try (Socket ignored = new Socket("127.0.0.1", port)) {
+                return true;
+            } catch (java.io.IOException notYet) {
+                return false;
+            }
+        });
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("robot_host", "127.0.0.1")
+                .putString("robot_port", "" + port).putString("robot_type", "18")
+                .putBoolean("robot_sound", false).commit();
+        AppComponent app = SignIn.as("ana@example.com");
+        Robolectric.setupActivity(SettingsActivity.class);
+        FileEntity file = Documents.find(app, "Harbor Tower.nwd");
+        app.projectSyncStatusManager().syncProject("prj-alpha").subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
+
+        ViewerActivity viewer = Viewer.open(file);
+        FragmentManager fm = viewer.getSupportFragmentManager();
+        Viewer.page(viewer);
+        Toolbar toolbar = find(fm, ViewerFragment.class).getView().findViewById(R.id.toolbar);
+        Screens.menuItem(toolbar, R.id.menu_item_layout);
+        Await.until(() -> find(fm, ViewerPointListFragment.class) != null && find(fm, ViewerPointListFragment.class).isVisible());
+        View list = find(fm, ViewerPointListFragment.class).getView();
+        View drawer = viewer.findViewById(R.id.drawer_layout);
+        Await.until(() -> {   // frames for the drawer's slide (Robolectric draws none)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            drawer.computeScroll();
+            View layout = Screens.withText(list, viewer.getString(R.string.layout));
+            return layout != null && layout.isShown();
+        }, 30000);
+        tap(Screens.withText(list, viewer.getString(R.string.layout)));
+        View panel = find(fm, RobotFragment.class).getView();
+        Await.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            return Screens.withText(panel, viewer.getString(R.string.measure)) != null;
+        });
+
+        Screens.click(Screens.withText(panel, viewer.getString(R.string.measure)));
+        TextView lock = panel.findViewById(R.id.button_lock);
+        Await.until(() -> lock.getText().toString().contains(viewer.getString(R.string.locked)));
     }
 
     /** Taps a button that reads the touch itself (a single tap, told apart from a double one), as a finger does. */
