@@ -67,6 +67,8 @@ import java.time.Duration;
 public class RobotFragmentTest {
 
     private Process robot;
+    /** The robot stand-in's port. */
+    private int port;
 
     @After
     public void stopRobot() {
@@ -76,26 +78,7 @@ public class RobotFragmentTest {
 
     @Test
     public void connectsStakesOutMeasuresAndRecords() throws Exception {
-        int port;
-        try (ServerSocket free = new ServerSocket(0)) {
-            port = free.getLocalPort();
-        }
-        robot = new ProcessBuilder("python3", "stubs/robot/server.py", "--port", "" + port, "--prism", "3,4,0")
-                .redirectErrorStream(true).start();
-        Await.until(() -> {
-            try (Socket ignored = new Socket("127.0.0.1", port)) {
-                return true;
-            } catch (java.io.IOException notYet) {
-                return false;
-            }
-        });
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("robot_host", "127.0.0.1")
-                .putString("robot_port", "" + port).putString("robot_type", "18")
-                .putBoolean("robot_sound", false).commit();
-        AppComponent app = SignIn.as("ana@example.com");   // the robot works inside a project's viewer
-        Robolectric.setupActivity(SettingsActivity.class);   // opened once, the settings page stores its defaults
-        FileEntity file = Documents.find(app, "Harbor Tower.nwd");
-        app.projectSyncStatusManager().syncProject("prj-alpha").subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
+        FileEntity file = robotAndProjectReady();
 
         // The point to stake out, 9107 at north 4, east 3 and height (Z1) 1.25: placed on the sheet from the viewer's point
         // list (Create point, a touch on the page, the form) and then picked in that list.
@@ -180,7 +163,7 @@ public class RobotFragmentTest {
 
         // Collect records the position measured last as a new point.
         tap(panel.findViewById(R.id.button_collect));   // the button under the "Collect" heading
-        PointEntity point = (PointEntity) app.issueFormState().currentItem();
+        PointEntity point = (PointEntity) SignIn.component().issueFormState().currentItem();
         assertEquals(4.010, point.getAttributes().getPushpinAttributes().getLocation().getX(), 1e-6);
         assertEquals(3.020, point.getAttributes().getPushpinAttributes().getLocation().getY(), 1e-6);
     }
@@ -194,26 +177,7 @@ public class RobotFragmentTest {
         RobotPointController.isGpsMode = false;
         RobotPointController.noLock = false;
         RobotPointController.connectionWanted = RobotPointController.connecting = false;
-        int port;
-        try (ServerSocket free = new ServerSocket(0)) {
-            port = free.getLocalPort();
-        }
-        robot = new ProcessBuilder("python3", "stubs/robot/server.py", "--port", "" + port, "--prism", "3,4,0")
-                .redirectErrorStream(true).start();
-        Await.until(() -> {
-            try (Socket ignored = new Socket("127.0.0.1", port)) {
-                return true;
-            } catch (java.io.IOException notYet) {
-                return false;
-            }
-        });
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("robot_host", "127.0.0.1")
-                .putString("robot_port", "" + port).putString("robot_type", "18")
-                .putBoolean("robot_sound", false).commit();
-        AppComponent app = SignIn.as("ana@example.com");
-        Robolectric.setupActivity(SettingsActivity.class);
-        FileEntity file = Documents.find(app, "Harbor Tower.nwd");
-        app.projectSyncStatusManager().syncProject("prj-alpha").subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
+        FileEntity file = robotAndProjectReady();
 
         ViewerActivity viewer = Viewer.open(file);
         FragmentManager fm = viewer.getSupportFragmentManager();
@@ -239,6 +203,34 @@ public class RobotFragmentTest {
         Screens.click(Screens.withText(panel, viewer.getString(R.string.measure)));
         TextView lock = panel.findViewById(R.id.button_lock);
         Await.until(() -> lock.getText().toString().contains(viewer.getString(R.string.locked)));
+    }
+
+    /**
+     * Starts the robot stand-in (prism at east 3, north 4) on a free port, points the robot settings at it, signs in (the robot
+     * works inside a project's viewer), opens the settings page once so it stores its defaults, and syncs the project whose
+     * model it returns.
+     */
+    private FileEntity robotAndProjectReady() throws Exception {
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        robot = new ProcessBuilder("python3", "stubs/robot/server.py", "--port", "" + port, "--prism", "3,4,0")
+                .redirectErrorStream(true).start();
+        Await.until(() -> {
+            try (Socket ignored = new Socket("127.0.0.1", port)) {
+                return true;
+            } catch (java.io.IOException notYet) {
+                return false;
+            }
+        });
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("robot_host", "127.0.0.1")
+                .putString("robot_port", "" + port).putString("robot_type", "18")
+                .putBoolean("robot_sound", false).commit();
+        AppComponent app = SignIn.as("ana@example.com");
+        Robolectric.setupActivity(SettingsActivity.class);
+        FileEntity file = Documents.find(app, "Harbor Tower.nwd");
+        app.projectSyncStatusManager().syncProject("prj-alpha").subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
+        return file;
     }
 
     /** Taps a button that reads the touch itself (a single tap, told apart from a double one), as a finger does. */
