@@ -84,6 +84,15 @@ public class ActionQueueManager {
         offline = networkMonitor.isOffline();
     }
 
+    private static boolean isTimeout(Throwable throwable) {
+        return throwable instanceof SocketTimeoutException
+                || throwable.getCause() instanceof SocketTimeoutException;
+    }
+
+    private static boolean isHttpStatus(Throwable throwable, int code) {
+        return throwable instanceof HttpException && ((HttpException) throwable).code() == code;
+    }
+
     /**
      * Logs a failed action and schedules a retry where the error allows it.
      *
@@ -99,8 +108,7 @@ public class ActionQueueManager {
             Timber.e("Action failed because of no network, update network state. Action: %s", pendingAction);
             networkMonitor.setOffline();
             return false;
-        } else if (throwable instanceof SocketTimeoutException
-                || throwable.getCause() instanceof SocketTimeoutException) {
+        } else if (isTimeout(throwable)) {
             // Only create actions are requeued on timeout; timeouts of other triggers fall through
             // and return true, so the caller drops them.
             if(pendingAction.trigger() == SyncTrigger.CREATE) {
@@ -112,7 +120,7 @@ public class ActionQueueManager {
                     activeCount--;
                 }
             }
-        } else if (throwable instanceof HttpException && ((HttpException) throwable).code() == 429) {
+        } else if (isHttpStatus(throwable, 429)) {
             // Delay is the Retry-After value in seconds plus a 2000 ms buffer; when the header is
             // absent or not Timber number, 13 seconds is used, e.g. "Retry-After: 5" gives 7000 ms and
             // no header gives 15000 ms.
@@ -134,7 +142,7 @@ public class ActionQueueManager {
             // The retry runs on the main looper after the delay, whichever thread reported the
             // error.
             new Handler(Looper.getMainLooper()).postDelayed(() -> retryAfterRateLimit(pendingAction), retryDelay);
-        } else if (throwable instanceof HttpException && ((HttpException) throwable).code() == 503) {
+        } else if (isHttpStatus(throwable, 503)) {
             Timber.e("Action failed Due to 503 service unavailable, will retry after 60 seconds. Action: %s", pendingAction);
             // A 503 always retries after a fixed 60 seconds, with no header lookup.
             new Handler(Looper.getMainLooper()).postDelayed(() -> retryAfterServiceUnavailable(pendingAction), 60000L);
@@ -265,10 +273,8 @@ public class ActionQueueManager {
     }
 
     private void handleQueuedError(final ActionEntity pendingAction, final Throwable throwable) {
-        boolean releasedByRetry = throwable instanceof SocketTimeoutException
-                || throwable.getCause() instanceof SocketTimeoutException
-                || (throwable instanceof HttpException && (((HttpException) throwable).code() == 429
-                || ((HttpException) throwable).code() == 503));
+        boolean releasedByRetry = isTimeout(throwable)
+                || isHttpStatus(throwable, 429) || isHttpStatus(throwable, 503);
         if (!handleError(pendingAction, throwable)) {
             enqueue(pendingAction);
         } else if (releasedByRetry) {
