@@ -680,7 +680,6 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     // Runs only while offline. It watches the sheet load state and reports an error when a sheet
     // is still loading with no offline copy.
     addSubscription(appNetworkMonitor.observeOffline()
-        .distinctUntilChanged()
         .switchMap(this::getLoadingStream)
         .filter(this::isLoadingNotSelected)
         .compose(AppUtils.mainThreadTransformer())
