@@ -1696,7 +1696,8 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
       int latestVersion = !isVersioned(file) ? file.getVersionNumber().intValue() : currentVersion;
       Integer versionNumber = file.getCurrentVersion().getRevisionNumber();
       Integer selectedVersionNumber = file.getVersionNumber();
-      int selectedVersion = selectedVersionNumber != null ? selectedVersionNumber.intValue() : 0;
+      int fileVersion = selectedVersionNumber != null ? selectedVersionNumber.intValue() : 0;
+      int selectedVersion = fileVersion;
       int version = 0;
       if (versionNumber != null) {
         version = versionNumber;
@@ -1704,7 +1705,6 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
       if (!isVersioned(file)) {
         selectedVersion = version;
       }
-      int fileVersion = selectedVersionNumber != null ? selectedVersionNumber.intValue() : 0;
       boolean isAdmin = ProjectAccessType.ProjectAdmin.equals(user.getAccessLevel());
       if (downloaded) {
         getView().loadModel(storageHelper.entityDir(file) + "/bubble.json", sheetId, file.getId(),
