@@ -6,8 +6,8 @@ import androidx.annotation.Nullable;
 
 import com.evrinex.bim.docs.data.model.issue.entity.FieldIssueRootCauseEntity;
 import com.evrinex.bim.docs.ui.base.selectablelist.BaseSelectableListAdapter;
-import com.evrinex.bim.docs.ui.base.selectablelist.g.SingleSelectableListFragment;
-import com.evrinex.bim.docs.ui.base.selectablelist.g.SingleSelectableListView;
+import com.evrinex.bim.docs.ui.base.selectablelist.single.SingleSelectableListFragment;
+import com.evrinex.bim.docs.ui.base.selectablelist.single.SingleSelectableListView;
 
 /**
  * The fragment for the Issue Root Cause list item fragment.

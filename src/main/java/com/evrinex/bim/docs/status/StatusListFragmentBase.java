@@ -6,8 +6,8 @@ import androidx.annotation.Nullable;
 
 import com.evrinex.bim.docs.data.model.issues.status.StatusType;
 import com.evrinex.bim.docs.ui.base.selectablelist.BaseSelectableListAdapter;
-import com.evrinex.bim.docs.ui.base.selectablelist.g.SingleSelectableListFragment;
-import com.evrinex.bim.docs.ui.base.selectablelist.g.SingleSelectableListView;
+import com.evrinex.bim.docs.ui.base.selectablelist.single.SingleSelectableListFragment;
+import com.evrinex.bim.docs.ui.base.selectablelist.single.SingleSelectableListView;
 
 /**
  * The base class for Status list items fragment.

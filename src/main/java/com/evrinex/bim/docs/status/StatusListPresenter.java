@@ -4,8 +4,8 @@ import com.evrinex.bim.docs.data.local.ResourceProvider;
 import com.evrinex.bim.docs.data.model.base.subject.RequestChannel;
 import com.evrinex.bim.docs.data.model.base.subject.RequestResult;
 import com.evrinex.bim.docs.data.model.issues.status.StatusType;
-import com.evrinex.bim.docs.ui.base.selectablelist.g.SingleSelectableListPresenter;
-import com.evrinex.bim.docs.ui.base.selectablelist.g.SingleSelectableListView;
+import com.evrinex.bim.docs.ui.base.selectablelist.single.SingleSelectableListPresenter;
+import com.evrinex.bim.docs.ui.base.selectablelist.single.SingleSelectableListView;
 import com.evrinex.bim.docs.util.AppUtils;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.di.component;
 import com.evrinex.bim.docs.checklist.provider.ui.ChecklistTwoPanelFragment;
 import com.evrinex.bim.docs.checklist.signature.ChecklistSignatureFragment;
 import com.evrinex.bim.docs.checklist.filter.ChecklistStatusFilterFragment;
-import com.evrinex.bim.docs.f.dailylog.widget.DailyLogWidgetManagerFragment;
+import com.evrinex.bim.docs.feature.dailylog.widget.DailyLogWidgetManagerFragment;
 import com.evrinex.bim.docs.issue.assignee.OwnerListFragment;
 import com.evrinex.bim.docs.attributes.list.AttributeListFragment;
 import com.evrinex.bim.docs.attributes.list.SingleSelectionListFragment;

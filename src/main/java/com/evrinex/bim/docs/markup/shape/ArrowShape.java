@@ -4,8 +4,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import com.evrinex.bim.docs.f.graphics.SerializablePaint;
-import com.evrinex.bim.docs.f.graphics.SerializablePath;
+import com.evrinex.bim.docs.feature.graphics.SerializablePaint;
+import com.evrinex.bim.docs.feature.graphics.SerializablePath;
 import com.evrinex.bim.docs.ui.imagemarkup.view.DrawableImageView;
 
 /**

@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.markup.shape;
 
 import android.graphics.Canvas;
 
-import com.evrinex.bim.docs.f.graphics.SerializablePaint;
+import com.evrinex.bim.docs.feature.graphics.SerializablePaint;
 import com.evrinex.bim.docs.ui.imagemarkup.view.DrawableImageView;
 
 /**

@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.markup.shape;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.evrinex.bim.docs.f.graphics.SerializablePaint;
+import com.evrinex.bim.docs.feature.graphics.SerializablePaint;
 import com.evrinex.bim.docs.ui.imagemarkup.view.DrawableImageView;
 
 /**

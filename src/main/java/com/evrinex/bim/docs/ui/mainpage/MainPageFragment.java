@@ -24,8 +24,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.evrinex.bim.docs.checklist.provider.ui.ChecklistTwoPanelFragment;
-import com.evrinex.bim.docs.f.dailylog.widget.DailyLogWidgetManagerFragment;
-import com.evrinex.bim.docs.f.viewer.FileOpener;
+import com.evrinex.bim.docs.feature.dailylog.widget.DailyLogWidgetManagerFragment;
+import com.evrinex.bim.docs.feature.viewer.FileOpener;
 import com.evrinex.bim.docs.data.contentprovider.FilesProvider;
 import com.evrinex.bim.docs.data.model.attachments.photos.PhotoAttachment;
 import com.evrinex.bim.docs.data.model.mainpage.MainPage;

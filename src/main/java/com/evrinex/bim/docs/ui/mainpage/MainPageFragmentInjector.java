@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.ui.mainpage;
 
-import com.evrinex.bim.docs.f.viewer.FileOpener;
+import com.evrinex.bim.docs.feature.viewer.FileOpener;
 
 /**
  * Assigns the package-private fields of MainPageFragment. It has to live in the same package.

@@ -33,7 +33,7 @@ import com.evrinex.bim.docs.data.model.attachments.photos.PhotoAttachment;
 import com.evrinex.bim.docs.data.model.callout.CalloutWrapperEntity;
 import com.evrinex.bim.docs.data.model.container.IssueType;
 import com.evrinex.bim.docs.data.model.storage.FileEntity;
-import com.evrinex.bim.docs.f.viewer.FileOpener;
+import com.evrinex.bim.docs.feature.viewer.FileOpener;
 import com.evrinex.bim.docs.ui.base.BackPressHandler;
 import com.evrinex.bim.docs.ui.base.ToolbarContainerFragment;
 import com.evrinex.bim.docs.ui.base.twopanel.TopModalType;

@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.ui.viewer;
 
-import com.evrinex.bim.docs.f.viewer.FileOpener;
+import com.evrinex.bim.docs.feature.viewer.FileOpener;
 
 /**
  * Sets a ViewerFragment's controller and file opener by field.

@@ -14,7 +14,7 @@ import com.evrinex.bim.docs.issues.details.FieldIssueDetailsFragment2;
 import com.evrinex.bim.docs.issues.details.RfiDetailsFragment2;
 import com.evrinex.bim.docs.testing.Await;
 import com.evrinex.bim.docs.testing.SignIn;
-import com.evrinex.bim.docs.f.dailylog.widget.DailyLogWidgetManagerFragment;
+import com.evrinex.bim.docs.feature.dailylog.widget.DailyLogWidgetManagerFragment;
 import com.evrinex.bim.docs.ui.main.MainActivity;
 import com.evrinex.bim.docs.ui.storage.downloads.DownloadsNavigationFragment;
 import com.evrinex.bim.docs.ui.storage.navigation.StorageNavigationFragment;

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.evrinex.bim.docs.data.model.user.AssigneeEntity;
 import com.evrinex.bim.docs.data.model.user.AssigneeType;
-import com.evrinex.bim.docs.ui.base.selectablelist.g.SingleSelectableListFragment;
+import com.evrinex.bim.docs.ui.base.selectablelist.single.SingleSelectableListFragment;
 import com.evrinex.bim.docs.ui.common.assignee.AssigneeSelectableView;
 import com.evrinex.bim.docs.util.ErrorReporter;
 import com.evrinex.bim.docs.util.ErrorInfo;

@@ -7,7 +7,7 @@ import com.evrinex.bim.docs.data.model.user.AssigneeEntity;
 import com.evrinex.bim.docs.data.model.user.AssigneeType;
 import com.evrinex.bim.docs.data.model.user.UserEntity;
 import com.evrinex.bim.docs.sync.LoginManager;
-import com.evrinex.bim.docs.ui.base.selectablelist.g.SingleSelectableListPresenter;
+import com.evrinex.bim.docs.ui.base.selectablelist.single.SingleSelectableListPresenter;
 import com.evrinex.bim.docs.ui.common.assignee.AssigneeSelectableView;
 import com.evrinex.bim.docs.util.AppUtils;
 

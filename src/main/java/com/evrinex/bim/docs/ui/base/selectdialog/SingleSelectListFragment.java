@@ -1,7 +1,7 @@
 package com.evrinex.bim.docs.ui.base.selectdialog;
 
 import com.evrinex.bim.docs.data.model.Identifiable;
-import com.evrinex.bim.docs.ui.base.selectablelist.g.SingleSelectableListView;
+import com.evrinex.bim.docs.ui.base.selectablelist.single.SingleSelectableListView;
 
 abstract public class SingleSelectListFragment<S extends Identifiable, V extends SingleSelectableListView<S>> extends AbstractSelectableListFragment<S, V>
     implements SingleSelectableListView<S> {

@@ -2,7 +2,7 @@ package com.evrinex.bim.docs.ui.common.assignee;
 
 import com.evrinex.bim.docs.data.model.Identifiable;
 import com.evrinex.bim.docs.data.model.user.AssigneeType;
-import com.evrinex.bim.docs.ui.base.selectablelist.g.SingleSelectableListView;
+import com.evrinex.bim.docs.ui.base.selectablelist.single.SingleSelectableListView;
 
 /**
  * A single-select list view restricted to one assignee type.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.evrinex.bim.docs.ui.base.selectablelist.BaseSelectableListAdapter;
-import com.evrinex.bim.docs.ui.base.selectablelist.g.SingleSelectableListFragment;
+import com.evrinex.bim.docs.ui.base.selectablelist.single.SingleSelectableListFragment;
 import com.evrinex.bim360.docs.layout.R;
 
 /**

@@ -1,7 +1,7 @@
 package com.evrinex.bim.docs.ui.filters.duedate;
 
 import com.evrinex.bim.docs.data.model.Identifiable;
-import com.evrinex.bim.docs.ui.base.selectablelist.g.SingleSelectableListView;
+import com.evrinex.bim.docs.ui.base.selectablelist.single.SingleSelectableListView;
 
 /**
  * View contract for the due-date list, adding control of the reset button.

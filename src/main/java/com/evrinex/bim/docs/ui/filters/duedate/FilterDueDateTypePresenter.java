@@ -5,7 +5,7 @@ import com.evrinex.bim.docs.data.model.base.subject.RequestResult;
 import com.evrinex.bim.docs.data.model.filter.FilterDueDate;
 import com.evrinex.bim.docs.data.model.filter.FilterListType;
 import com.evrinex.bim.docs.appstate.FilterViewModel;
-import com.evrinex.bim.docs.ui.base.selectablelist.g.SingleSelectableListPresenter;
+import com.evrinex.bim.docs.ui.base.selectablelist.single.SingleSelectableListPresenter;
 import com.evrinex.bim.docs.util.AppUtils;
 
 import java.util.ArrayList;

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.evrinex.bim.docs.ui.base.selectablelist.BaseSelectableListAdapter;
-import com.evrinex.bim.docs.ui.base.selectablelist.g.SingleSelectableListFragment;
-import com.evrinex.bim.docs.ui.base.selectablelist.g.SingleSelectableListView;
+import com.evrinex.bim.docs.ui.base.selectablelist.single.SingleSelectableListFragment;
+import com.evrinex.bim.docs.ui.base.selectablelist.single.SingleSelectableListView;
 import com.evrinex.bim.docs.ui.filters.prefix.PrefixFilterItem;
 
 /**

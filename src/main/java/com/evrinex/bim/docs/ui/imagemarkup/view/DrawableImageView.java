@@ -24,8 +24,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.evrinex.bim.docs.f.graphics.SerializablePaint;
-import com.evrinex.bim.docs.f.graphics.SerializablePath;
+import com.evrinex.bim.docs.feature.graphics.SerializablePaint;
+import com.evrinex.bim.docs.feature.graphics.SerializablePath;
 import com.evrinex.bim.docs.markup.shape.ArrowShape;
 import com.evrinex.bim.docs.markup.shape.FreehandShape;
 import com.evrinex.bim.docs.markup.shape.RectangleShape;

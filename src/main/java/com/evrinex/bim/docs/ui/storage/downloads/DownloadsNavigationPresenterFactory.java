@@ -11,7 +11,7 @@ import com.evrinex.bim.docs.appstate.FilterViewModel;
 import com.evrinex.bim.docs.appstate.IssueViewerState;
 import com.evrinex.bim.docs.data.local.prefs.AppSettingsStore;
 import com.evrinex.bim.docs.data.local.prefs.PreferenceAccessor;
-import com.evrinex.bim.docs.f.viewer.FileOpener;
+import com.evrinex.bim.docs.feature.viewer.FileOpener;
 
 import javax.inject.Provider;
 

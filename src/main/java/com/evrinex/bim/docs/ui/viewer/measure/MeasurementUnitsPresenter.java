@@ -5,7 +5,7 @@ import com.evrinex.bim.docs.data.model.base.subject.RequestResult;
 import com.evrinex.bim.docs.data.model.viewer.calibration.CalibrationUnit;
 import com.evrinex.bim.docs.ui.base.selectdialog.unittype.UnitTypeItem;
 import com.evrinex.bim.docs.ui.base.selectdialog.unittype.UnitTypeModel;
-import com.evrinex.bim.docs.ui.base.selectablelist.g.SingleSelectableListPresenter;
+import com.evrinex.bim.docs.ui.base.selectablelist.single.SingleSelectableListPresenter;
 import com.evrinex.bim.docs.util.AppUtils;
 
 import java.util.ArrayList;

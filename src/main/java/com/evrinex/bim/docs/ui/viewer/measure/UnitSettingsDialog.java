@@ -9,7 +9,7 @@ import com.evrinex.bim.docs.ui.base.selectdialog.NoSeparatorListAdapter;
 import com.evrinex.bim.docs.ui.base.selectdialog.SingleSelectListFragment;
 import com.evrinex.bim.docs.ui.base.selectdialog.unittype.UnitTypeItem;
 import com.evrinex.bim.docs.ui.base.selectdialog.unittype.UnitTypeModel;
-import com.evrinex.bim.docs.ui.base.selectablelist.g.SingleSelectableListPresenter;
+import com.evrinex.bim.docs.ui.base.selectablelist.single.SingleSelectableListPresenter;
 import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim.docs.util.ErrorInfo;
 import com.evrinex.bim.docs.util.ErrorReporter;

@@ -1,7 +1,7 @@
 package com.evrinex.bim.docs.ui.viewer.measure;
 
 import com.evrinex.bim.docs.ui.base.selectdialog.unittype.UnitTypeItem;
-import com.evrinex.bim.docs.ui.base.selectablelist.g.SingleSelectableListView;
+import com.evrinex.bim.docs.ui.base.selectablelist.single.SingleSelectableListView;
 
 /**
  * Marker view for the unit list; it adds nothing to the base list view.

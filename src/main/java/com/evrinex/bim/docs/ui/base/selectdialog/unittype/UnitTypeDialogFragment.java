@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.evrinex.bim.docs.ui.base.selectablelist.g.SingleSelectableListPresenter;
+import com.evrinex.bim.docs.ui.base.selectablelist.single.SingleSelectableListPresenter;
 import com.evrinex.bim.docs.ui.base.selectdialog.NoSeparatorListAdapter;
 import com.evrinex.bim.docs.ui.base.selectdialog.SingleSelectListFragment;
 import com.evrinex.bim.docs.util.AppUtils;

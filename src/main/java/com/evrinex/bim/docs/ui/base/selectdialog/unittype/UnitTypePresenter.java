@@ -3,7 +3,7 @@ package com.evrinex.bim.docs.ui.base.selectdialog.unittype;
 import com.evrinex.bim.docs.data.local.ResourceProvider;
 import com.evrinex.bim.docs.data.model.base.subject.RequestResult;
 import com.evrinex.bim.docs.data.model.viewer.calibration.CalibrationUnit;
-import com.evrinex.bim.docs.ui.base.selectablelist.g.SingleSelectableListPresenter;
+import com.evrinex.bim.docs.ui.base.selectablelist.single.SingleSelectableListPresenter;
 import com.evrinex.bim.docs.ui.viewer.measure.MeasurementState;
 import com.evrinex.bim.docs.util.AppUtils;
 

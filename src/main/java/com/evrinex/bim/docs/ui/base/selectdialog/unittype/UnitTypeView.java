@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.ui.base.selectdialog.unittype;
 
-import com.evrinex.bim.docs.ui.base.selectablelist.g.SingleSelectableListView;
+import com.evrinex.bim.docs.ui.base.selectablelist.single.SingleSelectableListView;
 
 /**
  * View for {@link UnitTypePresenter}.

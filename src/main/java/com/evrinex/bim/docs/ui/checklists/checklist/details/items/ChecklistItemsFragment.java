@@ -28,7 +28,7 @@ import com.evrinex.bim.docs.data.model.checklist.ChecklistItemType;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistItemsSummary;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistSectionItem;
 import com.evrinex.bim.docs.data.model.issue.entity.FieldIssueEntity;
-import com.evrinex.bim.docs.f.viewer.FileOpener;
+import com.evrinex.bim.docs.feature.viewer.FileOpener;
 import com.evrinex.bim.docs.ui.base.BaseRefreshableFragment;
 import com.evrinex.bim.docs.ui.base.RefreshPresenter;
 import com.evrinex.bim.docs.ui.common.dialog.AlertDialogFragment;

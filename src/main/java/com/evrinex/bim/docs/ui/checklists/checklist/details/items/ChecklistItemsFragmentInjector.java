@@ -1,6 +1,6 @@
 package com.evrinex.bim.docs.ui.checklists.checklist.details.items;
 
-import com.evrinex.bim.docs.f.viewer.FileOpener;
+import com.evrinex.bim.docs.feature.viewer.FileOpener;
 import com.evrinex.bim.docs.ui.photos.PhotoSourcePicker;
 
 public final class ChecklistItemsFragmentInjector {

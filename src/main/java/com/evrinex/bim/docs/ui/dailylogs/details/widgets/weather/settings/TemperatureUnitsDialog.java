@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.evrinex.bim.docs.ui.base.selectdialog.NoSeparatorListAdapter;
 import com.evrinex.bim.docs.ui.base.selectdialog.SingleSelectListFragment;
 import com.evrinex.bim.docs.ui.base.selectablelist.SelectableListPresenter;
-import com.evrinex.bim.docs.ui.base.selectablelist.g.SingleSelectableListView;
+import com.evrinex.bim.docs.ui.base.selectablelist.single.SingleSelectableListView;
 import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim.docs.util.ChangeEvents;
 import com.evrinex.bim.docs.util.ErrorInfo;

@@ -1,9 +1,9 @@
 package com.evrinex.bim.docs.ui.dailylogs.details.widgets.weather.settings;
 
-import com.evrinex.bim.docs.ui.base.selectablelist.g.SingleSelectableListView;
+import com.evrinex.bim.docs.ui.base.selectablelist.single.SingleSelectableListView;
 import com.evrinex.bim.docs.data.local.ResourceProvider;
 import com.evrinex.bim.docs.data.model.base.subject.BehaviorValue;
-import com.evrinex.bim.docs.ui.base.selectablelist.g.SingleSelectableListPresenter;
+import com.evrinex.bim.docs.ui.base.selectablelist.single.SingleSelectableListPresenter;
 
 import rx.Observable;
 

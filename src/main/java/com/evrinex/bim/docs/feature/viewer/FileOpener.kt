@@ -1,4 +1,4 @@
-package com.evrinex.bim.docs.f.viewer
+package com.evrinex.bim.docs.feature.viewer
 
 import android.app.Activity
 import android.app.Dialog

@@ -1,4 +1,4 @@
-package com.evrinex.bim.docs.f.dailylog.widget;
+package com.evrinex.bim.docs.feature.dailylog.widget;
 
 import com.evrinex.bim.docs.data.local.ResourceProvider;
 import com.evrinex.bim.docs.data.model.mainpage.FalseBooleanSetting;

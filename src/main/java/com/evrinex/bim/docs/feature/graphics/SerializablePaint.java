@@ -1,4 +1,4 @@
-package com.evrinex.bim.docs.f.graphics;
+package com.evrinex.bim.docs.feature.graphics;
 
 import android.graphics.Paint;
 

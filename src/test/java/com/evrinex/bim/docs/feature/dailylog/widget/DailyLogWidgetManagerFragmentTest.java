@@ -1,4 +1,4 @@
-package com.evrinex.bim.docs.f.dailylog.widget;
+package com.evrinex.bim.docs.feature.dailylog.widget;
 
 import static com.evrinex.bim.docs.testing.Screens.click;
 import static com.evrinex.bim.docs.testing.Screens.drawerItem;

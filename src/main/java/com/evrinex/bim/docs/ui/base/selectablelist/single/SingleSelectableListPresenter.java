@@ -1,4 +1,4 @@
-package com.evrinex.bim.docs.ui.base.selectablelist.g;
+package com.evrinex.bim.docs.ui.base.selectablelist.single;
 
 import androidx.annotation.Nullable;
 

@@ -1,4 +1,4 @@
-package com.evrinex.bim.docs.f.dailylog.widget;
+package com.evrinex.bim.docs.feature.dailylog.widget;
 
 import android.os.Bundle;
 

@@ -1,4 +1,4 @@
-package com.evrinex.bim.docs.ui.base.selectablelist.g;
+package com.evrinex.bim.docs.ui.base.selectablelist.single;
 
 import com.evrinex.bim.docs.data.model.Identifiable;
 import com.evrinex.bim.docs.ui.base.selectablelist.AbsBaseSelectableListFragment;
