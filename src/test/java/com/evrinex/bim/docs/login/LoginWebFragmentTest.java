@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 2: region choice, web sign-in, tokens, user and entitlements; failure, session expiry, sign-out. */
+/** Region choice, web sign-in, tokens, user and entitlements; failure, session expiry, sign-out. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginWebFragmentTest {
 

@@ -58,7 +58,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Job 5: files, a drawing and a folder kept from their rows on the documents page are downloaded (the system
+ * Files, a drawing and a folder kept from their rows on the documents page are downloaded (the system
  * DownloadManager's part is played here: fetch, mark successful, DOWNLOAD_COMPLETE), listed on the
  * downloads screens, and the files open with the network off; a running download is cancelled
  * from its row.

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Job 16: with SyncService running, the project sync fills the database with the project's folders; an issue edited
+ * With SyncService running, the project sync fills the database with the project's folders; an issue edited
  * while the network is off is saved locally and queued, and reaches the server once the network
  * returns.
  */

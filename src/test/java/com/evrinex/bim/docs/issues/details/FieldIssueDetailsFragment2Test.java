@@ -67,7 +67,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.util.Map;
 
 /**
- * Job 9: with the project chosen (its metadata synced, as the project sync screen does), the
+ * With the project chosen (its metadata synced, as the project sync screen does), the
  * drawer's field issues page creates a field issue with a type, a title and a due date while offline
  * and edits it from its details; once online both reach the server, and the issue, renamed from the
  * same details, is listed once and synced. One created on the server is opened from the list and edited from

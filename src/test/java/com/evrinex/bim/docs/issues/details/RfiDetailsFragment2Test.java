@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Map;
 
 
-/** Job 13: from the drawer, a pull to refresh brings the server's RFI into the list; it opens with its details and a comment reaches the server. */
+/** From the drawer, a pull to refresh brings the server's RFI into the list; it opens with its details and a comment reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 public class RfiDetailsFragment2Test {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: the launcher routes to the welcome or main screen, or shows the mandatory update. */
+/** The launcher routes to the welcome or main screen, or shows the mandatory update. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
 

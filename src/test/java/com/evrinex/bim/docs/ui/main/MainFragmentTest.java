@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 10: in a project without the "Layout Point" issue type (River Bridge) the main screen asks a
+ * In a project without the "Layout Point" issue type (River Bridge) the main screen asks a
  * project admin to create it, and the type reaches the server; anyone else is told not_admin.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
-/** Job 3: the home page of a chosen project opens the documents page, and each drawer page item opens its page. */
+/** The home page of a chosen project opens the documents page, and each drawer page item opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class MainPageFragmentTest {
 

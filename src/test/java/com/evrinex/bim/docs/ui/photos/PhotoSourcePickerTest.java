@@ -56,9 +56,9 @@ import java.util.Map;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Job 14: in the field issue form a photo is taken from the camera source (the camera's result
+ * In the field issue form a photo is taken from the camera source (the camera's result
  * comes back through onActivityResult as the system delivers it), lands in the form's attachments,
- * is shown in the gallery and the pager, and is deleted. On another, the review screen's Add markup (job 7's
+ * is shown in the gallery and the pager, and is deleted. On another, the review screen's Add markup (the
  * photo markup) draws a stroke and saves it over the photo that is then attached (Robolectric's default
  * graphics draw no pixels: the attached file is checked to be the markup's canvas, not the camera's picture);
  * saved, the issue takes that drawn photo to the server.

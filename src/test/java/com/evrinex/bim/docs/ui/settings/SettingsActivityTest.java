@@ -41,7 +41,7 @@ import java.util.Collections;
 import java.util.Map;
 
 /**
- * Job 15: the home page's drawer sends the logs and opens the settings; the settings show their
+ * The home page's drawer sends the logs and opens the settings; the settings show their
  * preferences, keep a changed one (read back by the robot settings), and open the help page and the
  * about page from the configuration's URL.
  */
@@ -102,7 +102,7 @@ public class SettingsActivityTest {
     }
 
     /**
-     * Job 15: the about page opened from the settings stays shown when one of its images fails to
+     * The about page opened from the settings stays shown when one of its images fails to
      * load; only a failure of the page itself brings up the local fallback.
      */
     @Test

@@ -68,7 +68,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.time.Duration;
 
 /**
- * Job 6: a model opened in the viewer reaches the page as loadDocument with its URN; what the
+ * A model opened in the viewer reaches the page as loadDocument with its URN; what the
  * page reports (levels) shows in the drawer's levels panel; a measurement the page reports
  * reaches the app's measurement state.
  */
@@ -102,7 +102,7 @@ public class ViewerActivityTest {
     }
 
     /**
-     * Job 7: from the markups panel, a markup's action menu publishes and then archives it (the
+     * From the markups panel, a markup's action menu publishes and then archives it (the
      * viewer page answers each request) and the server stores each status; a
      * private markup is deleted and leaves the server.
      */
@@ -143,7 +143,7 @@ public class ViewerActivityTest {
     }
 
     /**
-     * Job 7: a markup drawn in the create-markup panel is saved with Done (the page posts the layer it
+     * A markup drawn in the create-markup panel is saved with Done (the page posts the layer it
      * drew) and reaches the server; tapped on the sheet, it shows its actions, and Publish reaches the server.
      */
     @Test
@@ -160,7 +160,7 @@ public class ViewerActivityTest {
         Await.until(() -> "published".equals(serverMarkup(id).optString("status")), 30000);
     }
 
-    /** Job 7: a markup drawn in the layer being edited, tapped on the sheet, offers Duplicate and Delete; Delete takes it off the page. */
+    /** A markup drawn in the layer being edited, tapped on the sheet, offers Duplicate and Delete; Delete takes it off the page. */
     @Test
     @Config(shadows = Viewer.Page.class)
     public void drawnMarkupIsDeletedFromItsMenu() throws Exception {
@@ -190,7 +190,7 @@ public class ViewerActivityTest {
         Await.until(decor.findViewById(R.id.button_done)::isEnabled);   // drawn
     }
 
-    /** Job 6: the sheets panel lists the document's viewables (its manifest on the server); choosing the second loads it in the page. */
+    /** The sheets panel lists the document's viewables (its manifest on the server); choosing the second loads it in the page. */
     @Test
     @Config(shadows = Viewer.Page.class)
     public void secondSheetChosenInThePanelLoadsInThePage() throws Exception {
@@ -204,7 +204,7 @@ public class ViewerActivityTest {
     }
 
     /**
-     * Job 6: after the device was offline and is back online, a sheet chosen in the panel loads in
+     * After the device was offline and is back online, a sheet chosen in the panel loads in
      * the page with no "check your connection" message.
      */
     @Test
@@ -224,7 +224,7 @@ public class ViewerActivityTest {
     }
 
     /**
-     * Job 6: a callout on the model (the document's stored sheet link), tapped on the sheet, opens the callout sheet
+     * A callout on the model (the document's stored sheet link), tapped on the sheet, opens the callout sheet
      * with the linked document, and its View opens that document.
      */
     @Test
@@ -244,8 +244,8 @@ public class ViewerActivityTest {
     }
 
     /**
-     * Job 6: field issues turned off in the viewer's filter are hidden in the page. The filter lets a user turn
-     * them off once the sheet has markups (the first commit's flags), so one is drawn and saved first.
+     * Field issues turned off in the viewer's filter are hidden in the page. The filter lets a user turn
+     * them off once the sheet has markups, so one is drawn and saved first.
      */
     @Test
     @Config(shadows = Viewer.Page.class)
@@ -266,7 +266,7 @@ public class ViewerActivityTest {
     }
 
     /**
-     * Job 6: a model whose next version another user uploaded after the documents were listed opens with the
+     * A model whose next version another user uploaded after the documents were listed opens with the
      * older-version banner, and View latest opens the newest version.
      */
     @Test
@@ -287,7 +287,7 @@ public class ViewerActivityTest {
     }
 
     /**
-     * Job 6: the model-browser panel shows the parts of the object tree the page built from the loaded model, and
+     * The model-browser panel shows the parts of the object tree the page built from the loaded model, and
      * a part's properties as the page returns them.
      */
     @Test
@@ -314,7 +314,7 @@ public class ViewerActivityTest {
     }
 
     /**
-     * Job 6: a length entered in the calibration panel reaches the page, the page's verdict on it
+     * A length entered in the calibration panel reaches the page, the page's verdict on it
      * comes back and enables calibrating, and the calibration is sent to the page with its value.
      */
     @Test

@@ -51,7 +51,7 @@ public abstract class ColumnMapper<T> {
      * @param value {@code Object} representing the value from the POJO object
      */
     public void writeColumn(ContentValues cv, String column, T value) {
-        // Nothing by default (as in the first commit): the schema has no column for the mapped
+        // Nothing by default: the schema has no column for the mapped
         // values (relationships, items, sections, createdFrom); they are stored elsewhere or not at all.
     }
 }

@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 
 
 /**
- * Job 11, from the drawer: a checklist is created from the project's template; an item is answered "No" (its issue template
+ * From the drawer: a checklist is created from the project's template; an item is answered "No" (its issue template
  * makes the linked issue, which its row lists and opens), given a note and a camera photo; a checklist is signed on the
  * signature pad. The server stores each change. A change the server refused is discarded, then retried, from the failed-sync
  * banner. (The list and its filter: ui/checklists/checklist/list/ChecklistListFragmentTest.)

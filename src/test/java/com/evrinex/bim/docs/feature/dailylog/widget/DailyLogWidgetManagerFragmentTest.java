@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.concurrent.ThreadLocalRandom;
 
-/** Job 12: a day's log from the drawer; labour for two companies, the weather and a note reach the server; the weather from the server's samples; an emptied number refused. */
+/** A day's log from the drawer; labour for two companies, the weather and a note reach the server; the weather from the server's samples; an emptied number refused. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyLogWidgetManagerFragmentTest {
 

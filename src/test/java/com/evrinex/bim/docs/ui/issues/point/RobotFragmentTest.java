@@ -56,7 +56,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /**
- * Job 10, the robot: the robot panel, shown in the viewer's point list once it is switched to
+ * The robot: the robot panel, shown in the viewer's point list once it is switched to
  * Collect, dials the robot_host / robot_port settings (the robot stand-in, over Wi-Fi, the link's
  * default, still so once the settings page has been opened), locks on the prism, turns to the point
  * picked in the list (to its height, Z1), reads the prism's position as the away/left/height

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 3: signed in with no project chosen, the project list opens, lists the server's projects, selecting one opens the home page. */
+/** Signed in with no project chosen, the project list opens, lists the server's projects, selecting one opens the home page. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectListActivityTest {
 

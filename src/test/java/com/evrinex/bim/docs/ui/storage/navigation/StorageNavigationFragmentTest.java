@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 4: the documents page lists the project's folders and files from the server, opens a folder
+ * The documents page lists the project's folders and files from the server, opens a folder
  * as a StorageFolderFragment page, and opens an image there in the photo pager, a PDF in the viewer,
  * a spreadsheet in an app on the device and a plan folder's image in the web viewer.
  */

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 11: the checklist list shows a checklist the server holds, and the status filter finds it. */
+/** The checklist list shows a checklist the server holds, and the status filter finds it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChecklistListFragmentTest {
 

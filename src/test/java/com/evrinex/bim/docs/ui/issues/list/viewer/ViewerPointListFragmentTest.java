@@ -49,7 +49,7 @@ import java.time.Duration;
 import java.util.Scanner;
 
 /**
- * Job 10, layout points: a point placed on a sheet in the viewer is created (it reaches the server)
+ * Layout points: a point placed on a sheet in the viewer is created (it reaches the server)
  * and listed; the viewer's Layout item opens the point list; the list's menu exports it as CSV (shared
  * through the files provider) and imports a CSV of points and the model's APL points, which reach the server too.
  */

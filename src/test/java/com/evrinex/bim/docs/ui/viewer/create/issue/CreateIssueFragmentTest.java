@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 8: in the viewer, the create-issue button and a pushpin placed on the sheet open the issue
+ * In the viewer, the create-issue button and a pushpin placed on the sheet open the issue
  * form in the drawer; the saved issue reaches the server with its pin, is listed by the viewer's
  * Issues menu, opens by a touch on its pin, takes a comment that reaches the server, and its history shows it.
  */
