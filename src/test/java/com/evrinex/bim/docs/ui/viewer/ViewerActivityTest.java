@@ -66,6 +66,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * A model opened in the viewer reaches the page as loadDocument with its URN; what the
@@ -215,8 +216,10 @@ public class ViewerActivityTest {
         Await.until(() -> !activity.findViewById(R.id.progress_bar_loading).isShown());   // the model is in
         Connectivity.set(false);   // the device goes offline, then comes back
         Await.until(() -> SignIn.component().appNetworkMonitor().isOffline());
+        AtomicBoolean online = new AtomicBoolean();   // told after the viewer, which subscribed first
+        SignIn.component().appNetworkMonitor().observeOffline().subscribe(offline -> online.set(!offline));
         Connectivity.set(true);
-        Await.until(() -> !SignIn.component().appNetworkMonitor().isOffline(), 30000);   // the app's ping finds the network
+        Await.until(online::get, 30000);   // the app's ping finds the network
         openPanel(activity, R.id.menu_item_sheets, SheetListFragment.class, "Harbor Tower.nwd", "Parking levels");
         Screens.click(withTextShownOrNot(find(activity.getSupportFragmentManager(), SheetListFragment.class).getView(), "Parking levels"));
         Await.until(() -> "Parking levels".equals(run(web, "LMV.state.sheet && LMV.state.sheet.name")), 30000);
