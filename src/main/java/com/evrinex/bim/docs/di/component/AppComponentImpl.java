@@ -2754,10 +2754,10 @@ public final class AppComponentImpl implements ActivityComponentFactory {
         }
 
         /**
-         * Despite its name, this returns a DraftOpenListPresenter built from the draft-open model
-         * and the resource provider.
+         * Returns a DraftOpenListPresenter built from the draft-open model and the resource
+         * provider.
          */
-        private DraftOpenListPresenter createTaskFactory() {
+        private DraftOpenListPresenter createDraftOpenListPresenter() {
             DraftOpenListModel draftOpenListModel = Preconditions.checkNotNull(AppComponentImpl.this.dependencies.draftOpenListModel(), "Cannot return null from a non-@Nullable component method");
             ResourceProvider resourceProvider = Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method");
             return new DraftOpenListPresenter(draftOpenListModel, resourceProvider);
@@ -2886,10 +2886,10 @@ public final class AppComponentImpl implements ActivityComponentFactory {
 
 
 		/**
-		 * Despite its name, this method returns a FileOpener built from the photo attachment
-		 * store, the viewer state and the file viewer manager.
+		 * Returns a FileOpener built from the photo attachment store, the viewer state and the
+		 * file viewer manager.
 		 */
-		private FileOpener newFieldPhotoHelper() {
+		private FileOpener newFileOpener() {
 			PhotoAttachmentStore photoAttachmentStore = dependencies.photoAttachmentStore();
 			checkNotNull(photoAttachmentStore, "Cannot return null from a non-@Nullable component method");
 			IssueViewerState issueViewerState = dependencies.issueViewerState();
@@ -3264,9 +3264,9 @@ public final class AppComponentImpl implements ActivityComponentFactory {
 
         /**
          * Builds a new PointPresenter from the point list presenter and a boolean setting, both
-         * taken from the parent. Despite the method name, the result is a PointPresenter.
+         * taken from the parent.
          */
-        private PointPresenter buildSyncProvider() {
+        private PointPresenter buildPointPresenter() {
             // Cannot return null from a non-@Nullable component method
             PointListPresenter pointListPresenter = AppComponentImpl.this.dependencies.pointListPresenter();
             Preconditions.checkNotNull(pointListPresenter, "Cannot return null from a non-@Nullable component method");
