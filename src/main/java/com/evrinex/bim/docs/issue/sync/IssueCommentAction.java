@@ -17,9 +17,8 @@ public final class IssueCommentAction implements Func1 {
     }
 
     @Override
-    public Object call(Object iSyncIssueCommentResponseResponse) {
-        // The emitted value must be a BaseIssueComment despite the parameter name.
-        BaseIssueSyncManager.addComment(action, (BaseIssueComment) iSyncIssueCommentResponseResponse);
+    public Object call(Object comment) {
+        BaseIssueSyncManager.addComment(action, (BaseIssueComment) comment);
         return action;
     }
 }
