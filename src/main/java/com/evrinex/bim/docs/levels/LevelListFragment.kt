@@ -23,7 +23,7 @@ class LevelListFragment : ToolbarContainerFragment(), PartsListView {
 
     @Inject lateinit var mLevelListPresenter: LevelsPresenter
     /**
-     * Created in onViewCreated, so showParts or showSelectedIndex before that would throw; the
+     * Created in onViewCreated, so showParts or showSelectedLevelId before that would throw; the
      * presenter attaches only after the adapter exists.
      */
     private lateinit var mLevelListAdapter: LevelListAdapter
@@ -32,10 +32,8 @@ class LevelListFragment : ToolbarContainerFragment(), PartsListView {
         mLevelListAdapter.setLevels(levels)
     }
 
-    override fun showSelectedIndex(index: Int) {
-        // The value passed here is a level id (or -1 for none), not a list position, despite the
-        // parameter name.
-        mLevelListAdapter.setSelectedLevelId(index)
+    override fun showSelectedLevelId(levelId: Int) {
+        mLevelListAdapter.setSelectedLevelId(levelId)
     }
 
     override fun getToolbarTitle(): String? = getString(R.string.levels)

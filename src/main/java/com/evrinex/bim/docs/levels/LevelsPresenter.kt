@@ -36,8 +36,8 @@ class LevelsPresenter(
             .compose(AppUtils.getIoMainTransformer())
             .filter { isViewAttached }
             .subscribe { level ->
-                val i = level?.id ?: -1
-                view.showSelectedIndex(i)
+                val levelId = level?.id ?: -1
+                view.showSelectedLevelId(levelId)
             })
     }
 

@@ -14,7 +14,7 @@ public interface PartsListView extends MvpView {
     void showParts(@NotNull List<ViewerPartModel> parts);
 
     /**
-     * Receives the position within the list last passed to showParts.
+     * Receives the id of the selected level, or -1 for none.
      */
-    void showSelectedIndex(int index);
+    void showSelectedLevelId(int levelId);
 }
