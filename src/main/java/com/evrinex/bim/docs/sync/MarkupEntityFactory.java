@@ -20,12 +20,12 @@ import java.util.List;
 public class MarkupEntityFactory {
     /*package*/ static final String EMPTY_RESOURCE_URN = "EMPTY_RESOURCE_URN";
     /**
-     * Despite its name, this holds the date formatter used for updatedAt timestamps.
+     * The date formatter used for updatedAt timestamps.
      */
-    private DateFormatter resources;
+    private DateFormatter dateFormatter;
 
     public MarkupEntityFactory(DateFormatter dateFormatter) {
-        this.resources = dateFormatter;
+        this.dateFormatter = dateFormatter;
     }
 
     /**
@@ -51,7 +51,7 @@ public class MarkupEntityFactory {
                                     String markupUrn,
                                     MarkupStatus markupStatus,
                                     List<String> permittedStatuses) {
-        String isoNow = resources.formatNowIso();
+        String isoNow = dateFormatter.formatNowIso();
 
         ResourceUrns resourceUrns = ResourceUrns.builder()
                 .setScreenCapture(screenUrn)
@@ -101,7 +101,7 @@ public class MarkupEntityFactory {
                                      JsonObject metaData,
                                      String screenUrn,
                                      String markupUrn) {
-        String isoNow = resources.formatNowIso();
+        String isoNow = dateFormatter.formatNowIso();
 
         ResourceUrns resourceUrns = ResourceUrns.builder()
                 .setScreenCapture(screenUrn)
@@ -177,12 +177,11 @@ public class MarkupEntityFactory {
     /**
      * Sets the sync status of a markup entity
      * @param markupEntity  the entity that will be updated
-     * @param metadata      the sync status value
+     * @param syncStatus    the sync status value
      * @return the new Markup Entity
      */
-    public MarkupEntity setMarkupValue(MarkupEntity markupEntity, final String metadata) {
-        // Despite the parameter name, the value is written into the sync status.
-        MarkupAttributes markupAttributes = markupEntity.getAttributes().toBuilder().setDeletionStatus(metadata).build();
+    public MarkupEntity setSyncStatus(MarkupEntity markupEntity, final String syncStatus) {
+        MarkupAttributes markupAttributes = markupEntity.getAttributes().toBuilder().setDeletionStatus(syncStatus).build();
 
         return markupEntity.toBuilder().setAttributes(markupAttributes).build();
     }

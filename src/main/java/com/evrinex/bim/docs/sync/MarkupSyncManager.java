@@ -283,7 +283,7 @@ public class MarkupSyncManager implements ActionProcessor {
 
     private Observable toSyncedMarkup(MarkupResponse markupResponse) {
         return markupDao.saveMarkup(
-                markupEntityFactory.setMarkupValue(markupResponse.getMarkup(), SyncStatus2.EXISTING.getValue()),
+                markupEntityFactory.setSyncStatus(markupResponse.getMarkup(), SyncStatus2.EXISTING.getValue()),
                 SyncStatus.SYNCED);
     }
 
