@@ -154,9 +154,8 @@ public class VisibilityFunctionality extends Observer<VisibilityFunctionality.Vi
      * @param isVisible
      *            - true or false
      */
-    public void hideSelectedLayer(Boolean isVisible) {
-        // Despite the name, true shows the selected layer and false hides it; a null argument
-        // throws on unboxing.
+    public void setSelectedLayerVisible(Boolean isVisible) {
+        // A null argument throws on unboxing.
         if(isVisible)
             JsCmd.showSelectedLayer();
         else

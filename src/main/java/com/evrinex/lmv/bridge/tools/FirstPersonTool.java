@@ -25,11 +25,10 @@ public class FirstPersonTool extends Observer<FirstPersonTool.FirstPersonListene
 
     /**
      * Enable or disable the 3D minimap
-     * @param angle
+     * @param enabled
      */
-    public void enable3DMinimap(boolean angle) {
-        // Despite the name, the flag only enables or disables the minimap.
-        JsCmd.enable3DMinimap(angle);
+    public void enable3DMinimap(boolean enabled) {
+        JsCmd.enable3DMinimap(enabled);
     }
 
     /**
