@@ -11,12 +11,12 @@ import rx.functions.Func1;
 public final class ActionStatusAction implements Func1 {
     public final MarkupSyncManager service;
     public final ActionEntity action;
-    public final boolean enabled;
+    public final boolean pullToRefresh;
 
-    public ActionStatusAction(MarkupSyncManager queueManager, ActionEntity actionEntity, boolean z1) {
+    public ActionStatusAction(MarkupSyncManager queueManager, ActionEntity actionEntity, boolean pullToRefresh) {
         this.service = queueManager;
         this.action = actionEntity;
-        this.enabled = z1;
+        this.pullToRefresh = pullToRefresh;
     }
 
     /**
@@ -24,12 +24,8 @@ public final class ActionStatusAction implements Func1 {
      * flag.
      */
     @Override // rx.functions.Func1
-    public final Object call(Object obj) {
-        MarkupSyncManager _this = this.service;
-        ActionEntity _thisActionEntity = this.action;
-        boolean _thisBoolean = this.enabled;
-        Boolean _v_boolean = (Boolean) obj;
-        _this.recordRefresh(_thisActionEntity, _thisBoolean, _v_boolean);
-        return _thisActionEntity;
+    public final Object call(Object refreshSuccess) {
+        this.service.recordRefresh(this.action, this.pullToRefresh, (Boolean) refreshSuccess);
+        return this.action;
     }
 }

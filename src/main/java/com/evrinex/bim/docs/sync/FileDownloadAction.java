@@ -10,31 +10,22 @@ import rx.functions.Func1;
 public final class FileDownloadAction implements Func1 {
     public final FileEntity file;
     public final MarkupFileProvider service;
-    public final String folderId;
-    public final String fileName;
+    public final String projectId;
+    public final String fileId;
 
-    /**
-     * The constructor stores projectId in the field named folderId and folderId in the field named
-     * fileName, so field names do not match their contents.
-     */
-    public FileDownloadAction(MarkupFileProvider fileProvider, FileEntity fileEntity, String projectId, String folderId) {
+    public FileDownloadAction(MarkupFileProvider fileProvider, FileEntity fileEntity, String projectId, String fileId) {
         this.service = fileProvider;
         this.file = fileEntity;
-        this.folderId = projectId;
-        this.fileName = folderId;
+        this.projectId = projectId;
+        this.fileId = fileId;
     }
 
     /**
      * The incoming value must be a String; it is passed on as the last argument of cacheSvg.
      */
     @Override // rx.functions.Func1
-    public final Object call(Object obj) {
-        MarkupFileProvider _this = this.service;
-        FileEntity _thisFile = this.file;
-        String _thisProjectId = this.folderId;
-        String _thisFolderId = this.fileName;
-        String _v_fileName = (String) obj;
-        _this.cacheSvg(_thisFile, _thisProjectId, _thisFolderId, _v_fileName);
-        return _v_fileName;
+    public final Object call(Object svg) {
+        this.service.cacheSvg(this.file, this.projectId, this.fileId, (String) svg);
+        return svg;
     }
 }
