@@ -259,11 +259,11 @@ public class LoginManager {
      * Emits true once all three sync actions have been enqueued.
      */
     public Observable<Boolean> enqueueAllActions(String projectId) {
-        Observable o1 = enqueueDeleteAction(projectId);
-        Observable o2 = enqueueSyncAction(projectId);
-        Observable o3 = enqueueUpdateAction(projectId);
+        Observable deleteEnqueued = enqueueDeleteAction(projectId);
+        Observable syncEnqueued = enqueueSyncAction(projectId);
+        Observable updateEnqueued = enqueueUpdateAction(projectId);
 
-        return Observable.zip(o1, o2, o3, (x, y, z) -> true);
+        return Observable.zip(deleteEnqueued, syncEnqueued, updateEnqueued, (x, y, z) -> true);
     }
 
     /**

@@ -22,7 +22,7 @@ data class PermittedStatus(
      * Layout is the status string, then a 0/1 list-present flag, then the size, then for each item
      * a 0/1 flag followed by the item's own parcel data when 1.
      */
-    override fun writeToParcel(dest: Parcel, arg1: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(status)
         // Flag 0 lets the reader restore null rather than an empty list.
         if (requiredAttributes == null) {
@@ -36,7 +36,7 @@ data class PermittedStatus(
                     dest.writeInt(0)
                 } else {
                     dest.writeInt(1)
-                    attribute.writeToParcel(dest, arg1)
+                    attribute.writeToParcel(dest, flags)
                 }
             }
         }

@@ -640,12 +640,12 @@ public class IssueRequestBuilder {
      */
     public BaseIssueEntity updateLocation(@Nullable BaseIssueEntity entity,
                                           @NonNull IssueType kind,
-                                          @NonNull String value2,
-                                          @Nullable String value3,
-                                          @NonNull String value4) {
+                                          @NonNull String title,
+                                          @Nullable String description,
+                                          @NonNull String locationDescription) {
 
         BaseIssueAttributes.Builder builder = getAttributesBuilder(entity, kind);
-        BaseIssueAttributes attributes = builder.setTitle(value2).setDescription(value3).setLocationDescription(value4).build();
+        BaseIssueAttributes attributes = builder.setTitle(title).setDescription(description).setLocationDescription(locationDescription).build();
 
         return getEntityBuilder(entity, kind, attributes).build();
     }

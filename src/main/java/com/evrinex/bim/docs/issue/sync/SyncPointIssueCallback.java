@@ -24,9 +24,9 @@ public final class SyncPointIssueCallback implements Func2 {
     }
 
     @Override
-    public Object call(Object o, Object o2) {
-        EntityResponse issueResponse = (EntityResponse) o;
-        PointEntity oldPointEntity = (PointEntity) o2;
+    public Object call(Object response, Object oldPoint) {
+        EntityResponse issueResponse = (EntityResponse) response;
+        PointEntity oldPointEntity = (PointEntity) oldPoint;
 
         // The response is returned even after the manager applies it, so later steps see the
         // server result, not the old point.

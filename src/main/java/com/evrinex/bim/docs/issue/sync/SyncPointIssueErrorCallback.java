@@ -24,9 +24,9 @@ public final class SyncPointIssueErrorCallback implements Func2 {
     }
 
     @Override
-    public Object call(Object o, Object o2) {
-        EntityResponse issueResponse = (EntityResponse) o;
-        BaseIssueEntity oldIssueEntity = (BaseIssueEntity) o2;
+    public Object call(Object response, Object oldIssue) {
+        EntityResponse issueResponse = (EntityResponse) response;
+        BaseIssueEntity oldIssueEntity = (BaseIssueEntity) oldIssue;
 
         // Uses the issue-level apply, not the point-level one used by the point callback, although
         // the shape is the same.
