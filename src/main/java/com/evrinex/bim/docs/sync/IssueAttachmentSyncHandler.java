@@ -60,20 +60,19 @@ public class IssueAttachmentSyncHandler
      * Runs the attachment cleanup and returns its result; any exception from it reaches the
      * Observable as an error.
      */
-    private Boolean isAttachmentReady( IssueAttachment gResult ) throws Exception
+    private Boolean deleteAttachment( IssueAttachment attachment ) throws Exception
     {
-        Boolean result = AttachmentCleaner.deleteAttachment( gResult, attachmentDatabase );
-        return result;
+        return AttachmentCleaner.deleteAttachment( attachment, attachmentDatabase );
     }
 
     /**
      * The delete result is not used; what is emitted is the stored photo attachment failure check
      * for this attachment's id.
      */
-    private Observable fetchPhotoAttachment( IssueAttachment result, Boolean deleteAttachmentResult )
+    private Observable deletePhotoAttachmentFailure( IssueAttachment attachment, Boolean deleteAttachmentResult )
     {
         return attachmentDatabase.deleteFailedAction(
-            result.getId(),
+            attachment.getId(),
             DatabaseHelper.FailureType.PHOTO_ATTACHMENT
         );
     }
@@ -108,8 +107,8 @@ public class IssueAttachmentSyncHandler
     {
         // The cleanup step is deferred until subscription, so each subscriber runs it again.
         return Observable
-                .fromCallable( () -> isAttachmentReady( me ) )
-                .switchMap( result -> fetchPhotoAttachment( me, result ) );
+                .fromCallable( () -> deleteAttachment( me ) )
+                .switchMap( result -> deletePhotoAttachmentFailure( me, result ) );
     }
 
     /**
