@@ -19,14 +19,12 @@ public class FilePathBuilder {
      */
     public String buildFilePath(@NonNull FileEntity file) {
         String urn = file.getVersionUrn();
-        String thumbnailUrl;
         if (AppUtils.isNullOrEmpty(urn)) {
             return null;
         }
         // Uses the current version's id as the second key; this assumes getCurrentVersion() is
         // non-null whenever a urn exists.
-        thumbnailUrl = pathResolver.getThumbnailUrl(urn, file.getCurrentVersion().getBubbleViewableGuid());
-        return thumbnailUrl;
+        return pathResolver.getThumbnailUrl(urn, file.getCurrentVersion().getBubbleViewableGuid());
     }
 
     /**
@@ -34,11 +32,9 @@ public class FilePathBuilder {
      */
     public String buildSheetPath(@NonNull FileEntity file, @NonNull SheetEntity sheet) {
         String urn = file.getVersionUrn();
-        String thumbnailUrl;
         if (AppUtils.isNullOrEmpty(urn)) {
             return null;
         }
-        thumbnailUrl = pathResolver.getThumbnailUrl(urn, sheet.getSheetNumber());
-        return thumbnailUrl;
+        return pathResolver.getThumbnailUrl(urn, sheet.getSheetNumber());
     }
 }

@@ -964,8 +964,7 @@ public class FileViewerManager {
     }
 
     public Observable<OfflineFilesRecordEntity> findRecordByUrn(String urn) {
-        Observable<OfflineFilesRecordEntity> records = fileDao.getOfflineRecordByUrn(urn);
-        return records;
+        return fileDao.getOfflineRecordByUrn(urn);
     }
 
     /**
@@ -983,8 +982,7 @@ public class FileViewerManager {
     }
 
     public Observable<FileEntity> findFileByUrn(String urn) {
-        Observable<FileEntity> entityObservable = fileDao.observeFile(urn);
-        return entityObservable;
+        return fileDao.observeFile(urn);
     }
 
     public boolean isLmvViewable(FileEntity entity) {

@@ -79,8 +79,7 @@ public class MarkupPermissionHelper {
      */
     public Set<RfiStatus> getRfiStatuses(RfiEntity issue) {
 
-        Set<RfiStatus> statuses = new HashSet<>();
-        return statuses;
+        return new HashSet<>();
     }
 
     @NonNull

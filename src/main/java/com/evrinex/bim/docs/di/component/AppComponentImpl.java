@@ -3278,8 +3278,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
             Preconditions.checkNotNull(falseBooleanSetting, "Cannot return null from a non-@Nullable component method");
 
             // Constructor order is pointListPresenter first, then the setting.
-            PointPresenter viewerPointsPresenter = new PointPresenter(pointListPresenter, falseBooleanSetting);
-            return viewerPointsPresenter;
+            return new PointPresenter(pointListPresenter, falseBooleanSetting);
         }
 
         /**

@@ -32,13 +32,13 @@ public class ModelTreePresenter extends TreeBrowserPresenter<ModelPartEntity, Tr
      */
     @Override
     public void openFolder(String uri) {
-        addSubscription(((ModelPartCache) dataSource).getNodeAsync(uri)
+        addSubscription(dataSource.getNodeAsync(uri)
                 .compose(AppUtils.<ModelPartEntity>getIoTransformer())
                 .subscribe(folder -> setCurrentFolder(folder))
         );
     }
 
     public ModelPartEntity findPartById(String partId) {
-        return ((ModelPartCache) dataSource).getNode(partId);
+        return dataSource.getNode(partId);
     }
 }
