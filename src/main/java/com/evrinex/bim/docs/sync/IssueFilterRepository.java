@@ -74,7 +74,7 @@ public class IssueFilterRepository {
     private List<FilterCriteria> filterByStatus(List<FilterCriteria> all, List<DisplayItem> statusModels) {
         List<FilterCriteria> results = new ArrayList<>();
         for (FilterCriteria item : all) {
-            if (statusModels.contains(item.getDueDateType()))
+            if (statusModels.contains(item.getStatusItem()))
                 results.add(item);
         }
         return results;
@@ -407,7 +407,7 @@ public class IssueFilterRepository {
             }
         }
 
-        // Elevation is filtered on getMaxNumber, and -99999 stands for an open bound. An unparsed
+        // Elevation is filtered on getElevation, and -99999 stands for an open bound. An unparsed
         // maximum is widened to 999999999, the same way the point number maximum is.
         if (FilterSummaries.hasFilterField(all, FilterType.ELEV_MIN) || FilterSummaries.hasFilterField(all, FilterType.ELEV_MAX)) {
             String elevMinValue = FilterSummaries.getFilterValue(all, FilterType.ELEV_MIN);
@@ -437,7 +437,7 @@ public class IssueFilterRepository {
                 double distanceFrom = RobotPointController.parseLength(distanceFromVal);
                 // A distance that parses to -99999 is ignored. So is the anyText value.
                 if (!dateHelper.anyText.equals(distanceFromVal) && distanceFrom != -99999) {
-                    // Keeps items whose getExtraNumber is at most the distance, so the bound
+                    // Keeps items whose getDistance is at most the distance, so the bound
                     // includes its own value.
                     results = filterByMaxValue(results, distanceFrom);
                 }
@@ -504,7 +504,7 @@ public class IssueFilterRepository {
     private List<FilterCriteria> filterByLocation(List<FilterCriteria> results, HashSet<String> allowed) {
         List<FilterCriteria> filteredList = new ArrayList<>();
         for (final FilterCriteria item : results) {
-            if (allowed.contains(item.getLabel2())) {
+            if (allowed.contains(item.getLocationId())) {
                 filteredList.add(item);
             }
         }
@@ -515,8 +515,8 @@ public class IssueFilterRepository {
         List<FilterCriteria> filteredList = new ArrayList<>();
         for (final FilterCriteria item : results) {
             // Both bounds include their own value. For example, min 10 and max 20 keep items whose
-            // getMinNumber is 10, 15 or 20.
-            if (item.getMinNumber() >= min && item.getMinNumber() <= max) {
+            // getNumericPoint is 10, 15 or 20.
+            if (item.getNumericPoint() >= min && item.getNumericPoint() <= max) {
                 filteredList.add(item);
             }
         }
@@ -526,7 +526,7 @@ public class IssueFilterRepository {
     private List<FilterCriteria> filterByMaxValue(List<FilterCriteria> finalResults, double maxValue) {
         List<FilterCriteria> filteredList = new ArrayList<>();
         for (final FilterCriteria item : finalResults) {
-            if (item.getExtraNumber() <= maxValue) {
+            if (item.getDistance() <= maxValue) {
                 filteredList.add(item);
             }
         }
@@ -536,7 +536,7 @@ public class IssueFilterRepository {
     private List<FilterCriteria> filterByElevation(List<FilterCriteria> results, double elevMin, double elevMax) {
         List<FilterCriteria> filteredList = new ArrayList<>();
         for (final FilterCriteria item : results) {
-            if (item.getMaxNumber() >= elevMin && item.getMaxNumber() <= elevMax) {
+            if (item.getElevation() >= elevMin && item.getElevation() <= elevMax) {
                 filteredList.add(item);
             }
         }
@@ -560,7 +560,7 @@ public class IssueFilterRepository {
         for (final FilterCriteria itemDetail : finalResults) {
             // Both the item text and the search value are made lower case, so the match ignores
             // case.
-            final String description1 = itemDetail.getValueText().toLowerCase();
+            final String description1 = itemDetail.getDescriptionText().toLowerCase();
             final String description2 = description != null ? description.toLowerCase() : null;
             if (containsIgnoreCase(description1, description2)) {
                 filteredList.add(itemDetail);
@@ -586,7 +586,7 @@ public class IssueFilterRepository {
     private List<FilterCriteria> filterByCreator(List<FilterCriteria> finalResults, String typeId) {
         List<FilterCriteria> filteredList = new ArrayList<>();
         for (final FilterCriteria itemDetail : finalResults) {
-            String creatorID = itemDetail.getTypeId();
+            String creatorID = itemDetail.getCreatorId();
             // Creator match needs an exact, non-empty value on the item side.
             if (isSameValue(creatorID, typeId))
                 filteredList.add(itemDetail);
@@ -597,7 +597,7 @@ public class IssueFilterRepository {
     private List<FilterCriteria> filterByAssignee(List<FilterCriteria> finalResults, String assigned) {
         List<FilterCriteria> filteredList = new ArrayList<>();
         for (final FilterCriteria itemDetail : finalResults) {
-            String assignedID = itemDetail.getListTypeId();
+            String assignedID = itemDetail.getAssigneeIds();
             // Assignee matches when the search value occurs anywhere inside the item's id, not
             // only when the two are equal.
             if (containsNonEmpty(assignedID, assigned))
@@ -609,7 +609,7 @@ public class IssueFilterRepository {
     private List<FilterCriteria> filterByPrefix(List<FilterCriteria> finalResults, String prefixVal) {
         List<FilterCriteria> filteredList = new ArrayList<>();
         for (final FilterCriteria itemDetail : finalResults) {
-            String key = itemDetail.getKey();
+            String key = itemDetail.getPrefix();
             // Prefix, role and point type match only when both values are non-empty and exactly
             // equal.
             if (isSameNonEmpty(key, prefixVal)) {
@@ -622,7 +622,7 @@ public class IssueFilterRepository {
     private List<FilterCriteria> filterByRole(List<FilterCriteria> finalResults, String roleVal) {
         List<FilterCriteria> filteredList = new ArrayList<>();
         for (final FilterCriteria itemDetail : finalResults) {
-            String displayName = itemDetail.getDisplayName();
+            String displayName = itemDetail.getPointRole();
             if (isSameNonEmpty(displayName, roleVal)) {
                 filteredList.add(itemDetail);
             }
@@ -633,7 +633,7 @@ public class IssueFilterRepository {
     private List<FilterCriteria> filterByPointType(List<FilterCriteria> finalResults, String pointTypeVal) {
         List<FilterCriteria> filteredList = new ArrayList<>();
         for (final FilterCriteria itemDetail : finalResults) {
-            String urnText = itemDetail.getUrnText();
+            String urnText = itemDetail.getPointType();
             if (isSameNonEmpty(urnText, pointTypeVal)) {
                 filteredList.add(itemDetail);
             }

@@ -115,22 +115,22 @@ public abstract class ChecklistEntity2 extends ChecklistEntity implements Compar
     }
 
     @Override
-    public String getTypeId() {
+    public String getCreatorId() {
         return null;
     }
 
     @Override
-    public double getMinNumber() {
+    public double getNumericPoint() {
         return 0;
     }
 
     @Override
-    public String getKey() {
+    public String getPrefix() {
         return null;
     }
 
     @Override
-    public double getMaxNumber() {
+    public double getElevation() {
         return 0;
     }
 
@@ -140,17 +140,17 @@ public abstract class ChecklistEntity2 extends ChecklistEntity implements Compar
     }
 
     @Override
-    public double getExtraNumber() {
+    public double getDistance() {
         return 0;
     }
 
     @Override
-    public String getValueText() {
+    public String getDescriptionText() {
         return null;
     }
 
     @Override
-    public String getUrnText() {
+    public String getPointType() {
         return null;
     }
 
@@ -160,7 +160,7 @@ public abstract class ChecklistEntity2 extends ChecklistEntity implements Compar
      * must not be null.
      */
     @Override
-    public String getListTypeId() {
+    public String getAssigneeIds() {
         Map<String, Set<String>> tagMap = getTagMap();
         if (tagMap == null) tagMap = new HashMap<>();
         StringBuilder sb = new StringBuilder();
@@ -194,17 +194,17 @@ public abstract class ChecklistEntity2 extends ChecklistEntity implements Compar
     }
 
     @Override
-    public DisplayItem getDueDateType() {
+    public DisplayItem getStatusItem() {
         return getAttributes().getStatusValue();
     }
 
     @Override
-    public String getDisplayName() {
+    public String getPointRole() {
         return null;
     }
 
     @Override
-    public String getLabel2() {
+    public String getLocationId() {
         return null;
     }
 

@@ -6,27 +6,27 @@ import com.evrinex.bim.docs.data.model.base.DisplayItem;
  * Read-only view of one filter setting. The three numeric getters hold range-style criteria.
  */
 public interface FilterCriteria {
-    String getUrnText();
+    String getPointType();
 
-    String getValueText();
+    String getDescriptionText();
 
-    String getKey();
+    String getPrefix();
 
-    String getListTypeId();
+    String getAssigneeIds();
 
-    String getTypeId();
+    String getCreatorId();
 
-    String getLabel2();
+    String getLocationId();
 
     String getSubtitle();
 
-    DisplayItem getDueDateType();
+    DisplayItem getStatusItem();
 
-    double getMinNumber();
+    double getNumericPoint();
 
-    double getMaxNumber();
+    double getElevation();
 
-    double getExtraNumber();
+    double getDistance();
 
-    String getDisplayName();
+    String getPointRole();
 }

@@ -39,7 +39,7 @@ public abstract class MarkupEntity implements Comparable<MarkupEntity>, Parcelab
     }
 
     @Override
-    public String getListTypeId() {
+    public String getAssigneeIds() {
         return null;
     }
 
@@ -80,7 +80,7 @@ public abstract class MarkupEntity implements Comparable<MarkupEntity>, Parcelab
     }
 
     @Override
-    public double getExtraNumber() {
+    public double getDistance() {
         return 0;
     }
 
@@ -93,32 +93,32 @@ public abstract class MarkupEntity implements Comparable<MarkupEntity>, Parcelab
     public abstract String getExtraTmpLocalId();
 
     @Override
-    public double getMinNumber() {
+    public double getNumericPoint() {
         return 0;
     }
 
     @Override
-    public double getMaxNumber() {
+    public double getElevation() {
         return 0;
     }
 
     @Override
-    public String getValueText() {
+    public String getDescriptionText() {
         return null;
     }
 
     @Override
-    public String getUrnText() {
+    public String getPointType() {
         return null;
     }
 
     @Override
-    public String getLabel2() {
+    public String getLocationId() {
         return null;
     }
 
     @Override
-    public String getKey() {
+    public String getPrefix() {
         return null;
     }
 
@@ -133,10 +133,10 @@ public abstract class MarkupEntity implements Comparable<MarkupEntity>, Parcelab
     public abstract MarkupEntityBuilder toBuilder();
 
     /**
-     * Returns the markup status in place of a due date item.
+     * Returns the markup status, for the status filter.
      */
     @Override
-    public DisplayItem getDueDateType() {
+    public DisplayItem getStatusItem() {
         return getMarkupStatus();
     }
 
@@ -171,10 +171,10 @@ public abstract class MarkupEntity implements Comparable<MarkupEntity>, Parcelab
     }
 
     /**
-     * Filters by type match on the creator.
+     * The markup's creator, for the creator filter.
      */
     @Override
-    public String getTypeId() {
+    public String getCreatorId() {
         return getAttributes().getCreatedBy();
     }
 
@@ -190,7 +190,7 @@ public abstract class MarkupEntity implements Comparable<MarkupEntity>, Parcelab
     }
 
     @Override
-    public String getDisplayName() {
+    public String getPointRole() {
         return null;
     }
 

@@ -633,7 +633,7 @@ public class RobotPointController {
         pointEast = point.getAttributes().getPositionY();
         pointNorth = point.getAttributes().getPivotX();
         pointElevation = point.getAttributes().getScale();   // z1 (getPositionZ returns the point field)
-        targetPointName = point.getAttributes().getPointNumber() != null ? point.getAttributes().getPointNumber() : "";   // the title (getDisplayName is the point role)
+        targetPointName = point.getAttributes().getPointNumber() != null ? point.getAttributes().getPointNumber() : "";   // the title (getPointRole is the point role)
         return true;
     }
 

@@ -242,7 +242,7 @@ public abstract class BaseIssueEntity<T extends BaseIssueEntity>
     }
 
     @Override
-    public double getExtraNumber() {
+    public double getDistance() {
         return 0.0D;
     }
 
@@ -257,20 +257,20 @@ public abstract class BaseIssueEntity<T extends BaseIssueEntity>
     }
 
     @Override
-    public DisplayItem getDueDateType() { return getStatusMetadata(); }
+    public DisplayItem getStatusItem() { return getStatusMetadata(); }
 
     @Override
-    public double getMaxNumber() {
+    public double getElevation() {
         return 0.0D;
     }
 
     @Override
-    public double getMinNumber() {
+    public double getNumericPoint() {
         return 0.0D;
     }
 
     @Override
-    public String getTypeId() {
+    public String getCreatorId() {
         return null;
     }
 
@@ -280,12 +280,12 @@ public abstract class BaseIssueEntity<T extends BaseIssueEntity>
     }
 
     @Override
-    public String getListTypeId() {
+    public String getAssigneeIds() {
         return getAttributes().getAssignedTo();
     }
 
     @Override
-    public String getDisplayName() {
+    public String getPointRole() {
         return null;
     }
 
@@ -300,7 +300,7 @@ public abstract class BaseIssueEntity<T extends BaseIssueEntity>
     }
 
     @Override
-    public String getValueText() {
+    public String getDescriptionText() {
         return null;
     }
 
@@ -310,17 +310,17 @@ public abstract class BaseIssueEntity<T extends BaseIssueEntity>
     }
 
     @Override
-    public String getKey() {
+    public String getPrefix() {
         return null;
     }
 
     @Override
-    public String getUrnText() {
+    public String getPointType() {
         return null;
     }
 
     @Override
-    public String getLabel2() {
+    public String getLocationId() {
         return null;
     }
 

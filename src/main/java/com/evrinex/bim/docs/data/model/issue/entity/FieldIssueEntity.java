@@ -112,7 +112,7 @@ public abstract class FieldIssueEntity extends BaseIssueEntity<FieldIssueEntity>
     public abstract Builder toBuilder();
 
     @Override
-    public String getLabel2() {
+    public String getLocationId() {
         return getAttributes().getLbsLocation();
     }
 

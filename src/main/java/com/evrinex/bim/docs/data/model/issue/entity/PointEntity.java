@@ -22,7 +22,7 @@ public abstract class PointEntity extends BaseIssueEntity<PointEntity> {
     }
 
     @Override
-    public String getDisplayName() {
+    public String getPointRole() {
         return getAttributes().getComponentName();
     }
 
@@ -72,37 +72,37 @@ public abstract class PointEntity extends BaseIssueEntity<PointEntity> {
     }
 
     /**
-     * The generic number, text and key accessors are mapped onto point attributes: Z position,
-     * second description, floor name, photo URL and scale.
+     * The filter accessors read the point attributes that hold those columns: Z position,
+     * description, floor name, photo URL and scale.
      */
     @Override
-    public double getMinNumber() {
+    public double getNumericPoint() {
         return getAttributes().getPositionZ();
     }
 
     @Override
-    public String getValueText() {
+    public String getDescriptionText() {
         return getAttributes().getDescription2();
     }
 
     @Override
-    public String getUrnText() {
+    public String getPointType() {
         return getAttributes().getFloorName();
     }
 
     @Override
-    public String getKey() {
+    public String getPrefix() {
         return getAttributes().getPhotoUrl();
     }
 
     @Override
-    public double getMaxNumber() {
+    public double getElevation() {
         return getAttributes().getScale();
     }
 
     // Distance between the robot's current position and this point
     @Override
-    public double getExtraNumber() {
+    public double getDistance() {
         // Easting is paired with the Y position and northing with the pivot X; swapping them
         // changes every distance. Example: a difference of 3 and 4 gives 5.
         double de = RobotPointController.currentEasting - this.getAttributes().getPositionY();
