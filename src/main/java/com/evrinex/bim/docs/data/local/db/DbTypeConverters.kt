@@ -16,10 +16,10 @@ class DbTypeConverters {
     fun stringListToString(list: List<String>?): String? = list?.joinToString(",") ?: ""
 
     @TypeConverter
-    fun stringToIssueCategory(type: String): CustomAttributeType = CustomAttributeType.values().first { it.name == type }
+    fun stringToCustomAttributeType(type: String): CustomAttributeType = CustomAttributeType.values().first { it.name == type }
 
     @TypeConverter
-    fun stringToIssueType(type: String): MappedItemType = MappedItemType.values().first { it.name == type }
+    fun stringToMappedItemType(type: String): MappedItemType = MappedItemType.values().first { it.name == type }
 
     @TypeConverter
     fun stringToMetadata(metadata: String): Metadata? =
@@ -28,10 +28,10 @@ class DbTypeConverters {
         } else null
 
     @TypeConverter
-    fun issueCategoryToString(type: CustomAttributeType): String = type.name
+    fun customAttributeTypeToString(type: CustomAttributeType): String = type.name
 
     @TypeConverter
-    fun issueTypeToString(type: MappedItemType): String = type.name
+    fun mappedItemTypeToString(type: MappedItemType): String = type.name
 
     @TypeConverter
     fun metadataToString(metadata: Metadata?): String =

@@ -82,9 +82,9 @@ public final class CustomAttributeDao2 extends CustomAttributeDao {
                 } else {
                     stmt.bindString(4, value.getDescription());
                 }
-                // The data type goes through the converter named for issue categories. Reads must
-                // use the matching stringToIssueCategory.
-                final String _tmp = customTypeConverters.issueCategoryToString(value.getDataType());
+                // The data type is stored as its enum name. Reads must use the matching
+                // stringToCustomAttributeType.
+                final String _tmp = customTypeConverters.customAttributeTypeToString(value.getDataType());
                 if (_tmp == null) {
                     stmt.bindNull(5);
                 } else {
@@ -178,7 +178,7 @@ public final class CustomAttributeDao2 extends CustomAttributeDao {
                 // The mapped item type uses the issue-type converter. The finder query compares
                 // this column against the literals 'CONTAINER', 'TYPE' and 'SUBTYPE', so the
                 // converter must write those exact strings.
-                final String _tmp = customTypeConverters.issueTypeToString(value.getMappedItemType());
+                final String _tmp = customTypeConverters.mappedItemTypeToString(value.getMappedItemType());
                 if (_tmp == null) {
                     stmt.bindNull(3);
                 } else {
@@ -421,8 +421,8 @@ public final class CustomAttributeDao2 extends CustomAttributeDao {
                         final String _tmp;
                         _tmp = _cursor.getString(_cursorIndexOfMappedItemType);
                         // Column text is converted back to the enum with the converter paired with
-                        // issueTypeToString.
-                        _tmpMappedItemType = customTypeConverters.stringToIssueType(_tmp);
+                        // mappedItemTypeToString.
+                        _tmpMappedItemType = customTypeConverters.stringToMappedItemType(_tmp);
                         final String _tmpMappedItemId;
                         _tmpMappedItemId = _cursor.getString(_cursorIndexOfMappedItemId);
                         final int _tmpOrder;
@@ -444,7 +444,7 @@ public final class CustomAttributeDao2 extends CustomAttributeDao {
                         final CustomAttributeType _tmpDataType;
                         final String _tmp_2;
                         _tmp_2 = _cursor.getString(_cursorIndexOfDataType);
-                        _tmpDataType = customTypeConverters.stringToIssueCategory(_tmp_2);
+                        _tmpDataType = customTypeConverters.stringToCustomAttributeType(_tmp_2);
                         final Metadata _tmpMetadata;
                         final String _tmp_3;
                         _tmp_3 = _cursor.getString(_cursorIndexOfMetadata);
@@ -543,7 +543,7 @@ public final class CustomAttributeDao2 extends CustomAttributeDao {
                         final CustomAttributeType _tmpDataType;
                         final String _tmp;
                         _tmp = _cursor.getString(_cursorIndexOfDataType);
-                        _tmpDataType = customTypeConverters.stringToIssueCategory(_tmp);
+                        _tmpDataType = customTypeConverters.stringToCustomAttributeType(_tmp);
                         final Metadata _tmpMetadata;
                         final String _tmp_1;
                         _tmp_1 = _cursor.getString(_cursorIndexOfMetadata);
