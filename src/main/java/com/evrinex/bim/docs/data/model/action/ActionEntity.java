@@ -111,7 +111,7 @@ public class ActionEntity implements DbEntity {
 
     public static ActionEntity create(com.evrinex.bim.docs.data.model.action.enums.ActionType type,
                                       String data, SyncTrigger trigger) {
-        return create(type, data, trigger, (String) null);
+        return create(type, data, trigger, null);
     }
 
     /**
