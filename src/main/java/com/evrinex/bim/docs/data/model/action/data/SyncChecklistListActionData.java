@@ -16,11 +16,10 @@ import com.google.gson.annotations.SerializedName;
 public abstract class SyncChecklistListActionData implements ActionData, Parcelable {
 
     /**
-     * The parameter is named projectId, but the value is stored as containerId and serialized
-     * under "container_id".
+     * The container id is serialized under "container_id".
      */
-    public static SyncChecklistListActionData create(String projectId) {
-        return new AutoValue_SyncChecklistListActionData(projectId);
+    public static SyncChecklistListActionData create(String containerId) {
+        return new AutoValue_SyncChecklistListActionData(containerId);
     }
 
     public static TypeAdapter<SyncChecklistListActionData> typeAdapter(Gson gson) {

@@ -18,17 +18,17 @@ import com.google.gson.annotations.SerializedName;
 public abstract class SyncIssueActionData extends BaseActionData implements ActionData, Parcelable {
 
     /**
-     * issueType must not be null, because its value string is read here. The projectId argument is
-     * stored as containerId and serialized under "container_id".
+     * issueType must not be null, because its value string is read here. The container id is
+     * serialized under "container_id".
      */
-    public static SyncIssueActionData create(IssueType issueType, String projectId, String issueId,
+    public static SyncIssueActionData create(IssueType issueType, String containerId, String issueId,
                                              boolean includeActivities, boolean overrideLocalChanges,
                                              boolean saveIssue) {
         // The argument order must match the value class constructor: type, container, issue id,
         // then the three flags in declaration order. Swapped booleans still compile.
         return new AutoValue_SyncIssueActionData(
                 issueType.getValue(),
-                projectId,
+                containerId,
                 issueId,
                 saveIssue,
                 includeActivities,
