@@ -19,14 +19,14 @@ public enum FilterDueDate {
     NEXT30("next30", R.string.filter_due_date_next30, 30);
 
     private final @StringRes
-    int mValue;
+    int mDisplayRes;
 
     private String mId;
     private int mDays;
 
-    FilterDueDate(String id, @StringRes int value, int days) {
+    FilterDueDate(String id, @StringRes int displayRes, int days) {
         mId = id;
-        mValue = value;
+        mDisplayRes = displayRes;
         mDays = days;
     }
 
@@ -55,7 +55,7 @@ public enum FilterDueDate {
 
     public @StringRes
     int getDisplayRes() {
-        return mValue;
+        return mDisplayRes;
     }
 
     /* The names the filter screens use. */
