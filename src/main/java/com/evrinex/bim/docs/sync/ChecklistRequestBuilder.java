@@ -154,7 +154,7 @@ public class ChecklistRequestBuilder {
         return ChecklistItemAttachmentEntity.newBuilder()
                 .setId("NewId___" + System.currentTimeMillis())
                 .setItemId(sectionItem.getId())
-                .setChecklistId(sectionItem.getInstructions())
+                .setChecklistId(sectionItem.getChecklistId())
                 .setDeletionStatus(SyncStatus2.EXISTS_LOCALLY.getValue())
                 .setSyncStatus(SyncStatus.NOT_SYNCED.getValue())
                 .setSyncCounter(SyncStateCode.AWAITING_SYNC.getValue())

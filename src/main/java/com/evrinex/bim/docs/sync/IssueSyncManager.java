@@ -1716,12 +1716,12 @@ public class IssueSyncManager {
     ChecklistSectionItem actionResult = (ChecklistSectionItem) syncChecklistItem(checklistSection, checklistSection.getContainerId());
 
     ChecklistSectionItem preExistingVersion = issueDatabase.getChecklistSectionItem(checklistSection.getContainerId(),
-        checklistSection.getInstructions(),
+        checklistSection.getChecklistId(),
         checklistSection.getId()).toBlocking().first();
 
     ChecklistSectionItem updatedChecklistItem = actionResult
         .toBuilder()
-        .setChecklistId(checklistSection.getInstructions())
+        .setChecklistId(checklistSection.getChecklistId())
         .setSectionId(checklistSection.getSectionId())
         .setIdx(checklistSection.getIdx())
         .setExpanded(preExistingVersion.isExpanded())

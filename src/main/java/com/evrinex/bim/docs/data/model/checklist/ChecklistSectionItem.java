@@ -53,11 +53,11 @@ public abstract class ChecklistSectionItem extends ChecklistEntity implements Ch
 
     /** Whether an issue is created automatically for a negative answer. */
     @Nullable
-    public abstract Boolean getRequired();
+    public abstract Boolean getAutoGenerateIssue();
 
     /** The id of the checklist this item belongs to. */
     @Nullable
-    public abstract String getInstructions();
+    public abstract String getChecklistId();
 
     @Nullable
     public abstract String getSectionId();
@@ -72,16 +72,6 @@ public abstract class ChecklistSectionItem extends ChecklistEntity implements Ch
 
     @Override
     public abstract ChecklistSectionItemBuilder toBuilder();
-
-    @Nullable
-    public String getChecklistId() {
-        return getInstructions();
-    }
-
-    @Nullable
-    public Boolean getAutoGenerateIssue() {
-        return getRequired();
-    }
 
     /** The lineage urns of the item's template attachments (stored as its attachment names). */
     @Nullable
@@ -131,7 +121,7 @@ public abstract class ChecklistSectionItem extends ChecklistEntity implements Ch
     @Override
     public ContentValues toContentValues() {
         ContentValues values = super.toContentValues();
-        values.put("extra_checklist_id", getInstructions());
+        values.put("extra_checklist_id", getChecklistId());
         values.put("extra_section_id", getSectionId());
         values.put("extra_section_idx", getIdx());
         values.put("extra_expanded", isExpanded());

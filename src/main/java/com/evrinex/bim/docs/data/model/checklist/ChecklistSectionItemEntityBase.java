@@ -107,23 +107,15 @@ abstract class ChecklistSectionItemEntityBase extends ChecklistSectionItem {
     return attachmentsUrnList;
   }
 
-  /**
-   * Returns the autoGenerateIssue field despite the getter name; equals, the builder copy and the
-   * hash all pair it with this getter.
-   */
   @Nullable
   @Override
-  public Boolean getRequired() {
+  public Boolean getAutoGenerateIssue() {
     return autoGenerateIssue;
   }
 
-  /**
-   * Returns checklistId despite the getter name; the builder copy constructor and equals rely on
-   * this same pairing.
-   */
   @Nullable
   @Override
-  public String getInstructions() {
+  public String getChecklistId() {
     return checklistId;
   }
 
@@ -176,13 +168,13 @@ abstract class ChecklistSectionItemEntityBase extends ChecklistSectionItem {
           null) : this.syncCounter.equals(that.getSyncCounter())) && ((this.treeSyncCounter == null) ? (that
           .getTreeSyncCounter() == null) : this.treeSyncCounter.equals(that.getTreeSyncCounter())) && ((this
           .treeErrorCounter == null) ? (that.getTreeSyncErrorCounter() == null) : this.treeErrorCounter.equals(that
-          .getTreeSyncErrorCounter())) && ((this.checklistId == null) ? (that.getInstructions() == null) : this
-          .checklistId.equals(that.getInstructions())) && ((this.sectionId == null) ? (that.getSectionId() == null) :
+          .getTreeSyncErrorCounter())) && ((this.checklistId == null) ? (that.getChecklistId() == null) : this
+          .checklistId.equals(that.getChecklistId())) && ((this.sectionId == null) ? (that.getSectionId() == null) :
           this.sectionId.equals(that.getSectionId())) && ((this.sectionIndex == null) ? (that.getIdx() == null) : this
           .sectionIndex.equals(that.getIdx())) && this.attrs.equals(that.getAttributes()) && ((this
           .attachmentsUrnList == null) ? (that.getAttachmentNames() == null) : this.attachmentsUrnList.equals(that
-          .getAttachmentNames())) && ((this.autoGenerateIssue == null) ? (that.getRequired() == null) : this
-          .autoGenerateIssue.equals(that.getRequired())) && ((this.expanded == null) ? (that.isExpanded() == null) : this
+          .getAttachmentNames())) && ((this.autoGenerateIssue == null) ? (that.getAutoGenerateIssue() == null) : this
+          .autoGenerateIssue.equals(that.getAutoGenerateIssue())) && ((this.expanded == null) ? (that.isExpanded() == null) : this
           .expanded.equals(that.isExpanded()));
     }
     return false;
@@ -244,10 +236,6 @@ abstract class ChecklistSectionItemEntityBase extends ChecklistSectionItem {
     ChecklistSectionItemEntityBaseBuilder() {
     }
 
-    /**
-     * Reads checklistId from getInstructions() and autoGenerateIssue from getRequired(), matching
-     * the getters that expose those fields.
-     */
     private ChecklistSectionItemEntityBaseBuilder(ChecklistSectionItem source) {
       this.id = source.getId();
       this.containerId = source.getContainerId();
@@ -255,12 +243,12 @@ abstract class ChecklistSectionItemEntityBase extends ChecklistSectionItem {
       this.syncCounter = source.getSyncCounter();
       this.treeSyncCounter = source.getTreeSyncCounter();
       this.treeErrorCounter = source.getTreeSyncErrorCounter();
-      this.checklistId = source.getInstructions();
+      this.checklistId = source.getChecklistId();
       this.sectionId = source.getSectionId();
       this.sectionIndex = source.getIdx();
       this.attrs = source.getAttributes();
       this.attachmentsUrnList = source.getAttachmentNames();
-      this.autoGenerateIssue = source.getRequired();
+      this.autoGenerateIssue = source.getAutoGenerateIssue();
       this.expanded = source.isExpanded();
     }
 
