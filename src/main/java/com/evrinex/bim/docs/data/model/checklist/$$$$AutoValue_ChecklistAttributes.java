@@ -157,7 +157,7 @@ abstract class $$$$AutoValue_ChecklistAttributes extends ChecklistAttributes {
 
   @Nullable
   @Override
-  public String getInstructions() {
+  public String getScheduledDate() {
     return scheduledDate;
   }
 
@@ -265,8 +265,8 @@ abstract class $$$$AutoValue_ChecklistAttributes extends ChecklistAttributes {
           : this.templateType.equals(that.getTemplateType()))
           && ((this.lbsLocationId == null) ? (that.getLocation() == null)
           : this.lbsLocationId.equals(that.getLocation()))
-          && ((this.scheduledDate == null) ? (that.getInstructions() == null)
-          : this.scheduledDate.equals(that.getInstructions()))
+          && ((this.scheduledDate == null) ? (that.getScheduledDate() == null)
+          : this.scheduledDate.equals(that.getScheduledDate()))
           && (this.createdAt.equals(that.getCreatedBy()))
           && (this.createdBy.equals(that.getUpdatedBy()))
           && ((this.updatedAt == null) ? (that.getDescription() == null)
@@ -384,7 +384,7 @@ abstract class $$$$AutoValue_ChecklistAttributes extends ChecklistAttributes {
       this.instructions = source.getNote();
       this.templateType = source.getTemplateType();
       this.lbsLocationId = source.getLocation();
-      this.scheduledDate = source.getInstructions();
+      this.scheduledDate = source.getScheduledDate();
       this.createdAt = source.getCreatedBy();
       this.createdBy = source.getUpdatedBy();
       this.updatedAt = source.getDescription();

@@ -41,7 +41,7 @@ abstract class $$AutoValue_ChecklistAttributes extends $$$AutoValue_ChecklistAtt
     values.put("instructions", getNote());
     checklistTemplateTypeConverter.writeType(values, "templateType", getTemplateType());
     values.put("location", getLocation());
-    values.put("scheduled_date", getInstructions());
+    values.put("scheduled_date", getScheduledDate());
     values.put("created_at", getCreatedBy());
     values.put("created_by", getUpdatedBy());
     values.put("updated_at", getDescription());

@@ -130,9 +130,9 @@ abstract class $AutoValue_ChecklistAttributes extends $$AutoValue_ChecklistAttri
         jsonWriter.name("location");
         lbsLocationIdAdapter.write(jsonWriter, object.getLocation());
       }
-      if (object.getInstructions() != null) {
+      if (object.getScheduledDate() != null) {
         jsonWriter.name("scheduledDate");
-        scheduledDateAdapter.write(jsonWriter, object.getInstructions());
+        scheduledDateAdapter.write(jsonWriter, object.getScheduledDate());
       }
       jsonWriter.name("createdAt");
       createdAtAdapter.write(jsonWriter, object.getCreatedBy());

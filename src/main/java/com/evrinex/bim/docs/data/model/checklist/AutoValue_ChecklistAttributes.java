@@ -98,11 +98,11 @@ final class AutoValue_ChecklistAttributes extends $AutoValue_ChecklistAttributes
       dest.writeInt(0);
       dest.writeString(getLocation());
     }
-    if (getInstructions() == null) {
+    if (getScheduledDate() == null) {
       dest.writeInt(1);
     } else {
       dest.writeInt(0);
-      dest.writeString(getInstructions());
+      dest.writeString(getScheduledDate());
     }
     dest.writeString(getCreatedBy());
     dest.writeString(getUpdatedBy());

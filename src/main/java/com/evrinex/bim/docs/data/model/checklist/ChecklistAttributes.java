@@ -25,7 +25,7 @@ abstract public class ChecklistAttributes
   public abstract String getUpdatedBy();
 
   @Nullable
-  public abstract String getInstructions();
+  public abstract String getScheduledDate();
 
   @Nullable
   public abstract String getNote();
@@ -96,12 +96,6 @@ abstract public class ChecklistAttributes
 
   public ChecklistStatus getStatus() {
     return getStatusValue();
-  }
-
-  /** The scheduled date (server key "scheduledDate"), which the generated class returns as getInstructions(). */
-  @Nullable
-  public String getScheduledDate() {
-    return getInstructions();
   }
 
   /** The due date of a checklist is its scheduled date. */

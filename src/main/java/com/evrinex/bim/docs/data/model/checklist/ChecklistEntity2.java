@@ -190,7 +190,7 @@ public abstract class ChecklistEntity2 extends ChecklistEntity implements Compar
 
     @Override
     public String getSubtitle() {
-        return getAttributes().getInstructions();
+        return getAttributes().getScheduledDate();
     }
 
     @Override

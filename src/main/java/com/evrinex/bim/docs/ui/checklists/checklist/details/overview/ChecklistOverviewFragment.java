@@ -195,7 +195,7 @@ public class ChecklistOverviewFragment extends BaseRefreshableFragment implement
     setLocationEnabled(checklist.hasPermission(ChecklistPermission.Location));
     // The scheduled date is read from getInstructions. A null formatted value shows the
     // unspecified label.
-    String scheduledDate = dateFormatter.formatServerDate(DateFormatter.DateFormatType.MDY, checklistAttributes.getInstructions());
+    String scheduledDate = dateFormatter.formatServerDate(DateFormatter.DateFormatType.MDY, checklistAttributes.getScheduledDate());
     mScheduleDate.setText(scheduledDate == null ? getString(R.string.unspecified) : scheduledDate);
     setScheduleDateEnabled(checklist.hasPermission(ChecklistPermission.ScheduledDate));
     String templateType = checklistAttributes.getTemplateType() != null ?
