@@ -27,19 +27,19 @@ abstract class $$$$AutoValue_ChecklistMeta extends ChecklistMeta {
 
   @Nullable
   @Override
-  public Integer getTotalItems() {
+  public Integer getTotalRequiredSignatures() {
     return totalRequiredSignatures;
   }
 
   @Nullable
   @Override
-  public Integer getCompletedItems() {
+  public Integer getTotalSignedSignatures() {
     return totalSignedSignatures;
   }
 
   @Nullable
   @Override
-  public Integer getOpenItems() {
+  public Integer getTotalUnsignedSignatures() {
     return totalUnsignedSignatures;
   }
 
@@ -63,12 +63,12 @@ abstract class $$$$AutoValue_ChecklistMeta extends ChecklistMeta {
     }
     if (o instanceof ChecklistMeta) {
       ChecklistMeta that = (ChecklistMeta) o;
-      return ((this.totalRequiredSignatures == null) ? (that.getTotalItems() == null)
-          : this.totalRequiredSignatures.equals(that.getTotalItems()))
-          && ((this.totalSignedSignatures == null) ? (that.getCompletedItems() == null)
-          : this.totalSignedSignatures.equals(that.getCompletedItems()))
-          && ((this.totalUnsignedSignatures == null) ? (that.getOpenItems() == null)
-          : this.totalUnsignedSignatures.equals(that.getOpenItems()));
+      return ((this.totalRequiredSignatures == null) ? (that.getTotalRequiredSignatures() == null)
+          : this.totalRequiredSignatures.equals(that.getTotalRequiredSignatures()))
+          && ((this.totalSignedSignatures == null) ? (that.getTotalSignedSignatures() == null)
+          : this.totalSignedSignatures.equals(that.getTotalSignedSignatures()))
+          && ((this.totalUnsignedSignatures == null) ? (that.getTotalUnsignedSignatures() == null)
+          : this.totalUnsignedSignatures.equals(that.getTotalUnsignedSignatures()));
     }
     return false;
   }

@@ -16,9 +16,9 @@ abstract class $$AutoValue_ChecklistMeta extends $$$AutoValue_ChecklistMeta {
     // Each signature column is read through a differently named getter; keep each pairing when
     // editing.
     ContentValues values = new ContentValues(3);
-    values.put("total_required_signatures", getTotalItems());
-    values.put("total_signed_signatures", getCompletedItems());
-    values.put("total_unsigned_signatures", getOpenItems());
+    values.put("total_required_signatures", getTotalRequiredSignatures());
+    values.put("total_signed_signatures", getTotalSignedSignatures());
+    values.put("total_unsigned_signatures", getTotalUnsignedSignatures());
     return values;
   }
 }

@@ -42,17 +42,17 @@ abstract class $AutoValue_ChecklistMeta extends $$AutoValue_ChecklistMeta {
     @Override
     public void write(JsonWriter jsonWriter, ChecklistMeta object) throws IOException {
       jsonWriter.beginObject();
-      if (object.getTotalItems() != null) {
+      if (object.getTotalRequiredSignatures() != null) {
         jsonWriter.name("totalRequiredSignatures");
-        totalRequiredSignaturesAdapter.write(jsonWriter, object.getTotalItems());
+        totalRequiredSignaturesAdapter.write(jsonWriter, object.getTotalRequiredSignatures());
       }
-      if (object.getCompletedItems() != null) {
+      if (object.getTotalSignedSignatures() != null) {
         jsonWriter.name("totalSignedSignatures");
-        totalSignedSignaturesAdapter.write(jsonWriter, object.getCompletedItems());
+        totalSignedSignaturesAdapter.write(jsonWriter, object.getTotalSignedSignatures());
       }
-      if (object.getOpenItems() != null) {
+      if (object.getTotalUnsignedSignatures() != null) {
         jsonWriter.name("totalUnsignedSignatures");
-        totalUnsignedSignaturesAdapter.write(jsonWriter, object.getOpenItems());
+        totalUnsignedSignaturesAdapter.write(jsonWriter, object.getTotalUnsignedSignatures());
       }
       jsonWriter.endObject();
     }

@@ -28,9 +28,9 @@ final class AutoValue_ChecklistMeta extends $AutoValue_ChecklistMeta {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    dest.writeValue(getTotalItems());
-    dest.writeValue(getCompletedItems());
-    dest.writeValue(getOpenItems());
+    dest.writeValue(getTotalRequiredSignatures());
+    dest.writeValue(getTotalSignedSignatures());
+    dest.writeValue(getTotalUnsignedSignatures());
   }
 
   @Override

@@ -104,12 +104,12 @@ public abstract class ChecklistEntity2 extends ChecklistEntity implements Compar
 
     public int getMetaCount() {
         // Null meta and null total both count as zero items.
-        Integer totalItems = (getMeta() != null) ? getMeta().getTotalItems() : null;
+        Integer totalItems = (getMeta() != null) ? getMeta().getTotalRequiredSignatures() : null;
         return totalItems != null ? totalItems : 0;
     }
 
     public boolean hasMetaItems() {
-        Integer totalItems = (getMeta() != null) ? getMeta().getTotalItems() : null;
+        Integer totalItems = (getMeta() != null) ? getMeta().getTotalRequiredSignatures() : null;
         // True only for a positive total; null meta, null total or a total of 0 give false.
         return totalItems != null && totalItems > 0;
     }

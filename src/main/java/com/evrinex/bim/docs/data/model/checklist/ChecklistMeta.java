@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 /**
- * Item counts for a checklist. Each count may be absent, so callers must check for null before
+ * Signature counts for a checklist. Each count may be absent, so callers must check for null before
  * doing arithmetic.
  */
 @AutoValue
@@ -28,20 +28,20 @@ public abstract class ChecklistMeta implements Parcelable {
   }
 
   @Nullable
-  public abstract Integer getTotalItems();
+  public abstract Integer getTotalRequiredSignatures();
 
   @Nullable
-  public abstract Integer getCompletedItems();
+  public abstract Integer getTotalSignedSignatures();
 
   @Nullable
-  public abstract Integer getOpenItems();
+  public abstract Integer getTotalUnsignedSignatures();
 
   /**
    * Number of signatures the checklist asks for: the required-signatures total.
    */
   @Nullable
   public Integer getSignatureCount() {
-    return getTotalItems();
+    return getTotalRequiredSignatures();
   }
 
 }
