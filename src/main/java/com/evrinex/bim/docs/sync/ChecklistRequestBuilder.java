@@ -231,16 +231,16 @@ public class ChecklistRequestBuilder {
             }
 
             if (formal != null && formal.hasSignedCompanyEntry()) {
-                formalSignatureAttributes.setSignatureImageUrl(formal
+                formalSignatureAttributes.setSignedName(formal
                         .getSignedName());
             }
 
             if (formal != null && formal.hasSignedCompany()) {
-                formalSignatureAttributes.setSignerTitle(formal.getSignedCompany());
+                formalSignatureAttributes.setSignedCompany(formal.getSignedCompany());
             }
 
             if (formal != null && formal.hasSignedAt()) {
-                formalSignatureAttributes.setSignerName(formal.getSignedAt());
+                formalSignatureAttributes.setSignedAt(formal.getSignedAt());
             }
 
             // Synced is only updated when a graphic is present; without one, the stored synced

@@ -5782,9 +5782,9 @@ public class DatabaseHelper {
         static ChecklistSignatureEntity defaultChecklistSignature = ChecklistSignatureEntity.create("", "",
                 ChecklistSignatureAttributes.builder()
                            .setFormalSignature(ChecklistFormalSignatureAttributes.builder()
-                                      .setSignatureImageUrl("")
-                                      .setSignerTitle("")
-                                      .setSignerName("")
+                                      .setSignedName("")
+                                      .setSignedCompany("")
+                                      .setSignedAt("")
                                       .setSignatureGraphic(SignatureGraphic.of("", ""))
                                       .build())
                            .build(), "");

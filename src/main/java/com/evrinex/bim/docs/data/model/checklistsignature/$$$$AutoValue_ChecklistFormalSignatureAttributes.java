@@ -5,9 +5,7 @@ import androidx.annotation.Nullable;
 import com.evrinex.bim.docs.data.model.checklist.SignatureGraphic;
 
 /**
- * Immutable value holder for a formal signature; every field may be null, and each field backs the
- * accessor whose name differs from it (signedName backs getSignatureImageUrl, signedCompany backs
- * getSignerTitle, signedAt backs getSignerName).
+ * Immutable value holder for a formal signature; every field may be null.
  */
 abstract class $$$$AutoValue_ChecklistFormalSignatureAttributes extends ChecklistFormalSignatureAttributes {
 
@@ -27,25 +25,21 @@ abstract class $$$$AutoValue_ChecklistFormalSignatureAttributes extends Checklis
     this.graphic = graphic;
   }
 
-  /**
-   * Field and accessor names do not match here; toString prints field names, so its output labels
-   * differ from the getter names.
-   */
   @Nullable
   @Override
-  public String getSignatureImageUrl() {
+  public String getSignedName() {
     return signedName;
   }
 
   @Nullable
   @Override
-  public String getSignerTitle() {
+  public String getSignedCompany() {
     return signedCompany;
   }
 
   @Nullable
   @Override
-  public String getSignerName() {
+  public String getSignedAt() {
     return signedAt;
   }
 
@@ -76,9 +70,9 @@ abstract class $$$$AutoValue_ChecklistFormalSignatureAttributes extends Checklis
     }
     if (o instanceof ChecklistFormalSignatureAttributes) {
       ChecklistFormalSignatureAttributes that = (ChecklistFormalSignatureAttributes) o;
-      return ((this.signedName == null) ? (that.getSignatureImageUrl() == null) : this.signedName.equals(that.getSignatureImageUrl()))
-           && ((this.signedCompany == null) ? (that.getSignerTitle() == null) : this.signedCompany.equals(that.getSignerTitle()))
-           && ((this.signedAt == null) ? (that.getSignerName() == null) : this.signedAt.equals(that.getSignerName()))
+      return ((this.signedName == null) ? (that.getSignedName() == null) : this.signedName.equals(that.getSignedName()))
+           && ((this.signedCompany == null) ? (that.getSignedCompany() == null) : this.signedCompany.equals(that.getSignedCompany()))
+           && ((this.signedAt == null) ? (that.getSignedAt() == null) : this.signedAt.equals(that.getSignedAt()))
            && ((this.graphic == null) ? (that.getSignatureGraphic() == null) : this.graphic.equals(that.getSignatureGraphic()));
     }
     return false;
@@ -122,23 +116,23 @@ abstract class $$$$AutoValue_ChecklistFormalSignatureAttributes extends Checklis
     Builder() {
     }
     private Builder(ChecklistFormalSignatureAttributes source) {
-      this.signedName = source.getSignatureImageUrl();
-      this.signedCompany = source.getSignerTitle();
-      this.signedAt = source.getSignerName();
+      this.signedName = source.getSignedName();
+      this.signedCompany = source.getSignedCompany();
+      this.signedAt = source.getSignedAt();
       this.graphic = source.getSignatureGraphic();
     }
     @Override
-    public ChecklistFormalSignatureAttributes.Builder setSignatureImageUrl(String signedName) {
+    public ChecklistFormalSignatureAttributes.Builder setSignedName(String signedName) {
       this.signedName = signedName;
       return this;
     }
     @Override
-    public ChecklistFormalSignatureAttributes.Builder setSignerTitle(String signedCompany) {
+    public ChecklistFormalSignatureAttributes.Builder setSignedCompany(String signedCompany) {
       this.signedCompany = signedCompany;
       return this;
     }
     @Override
-    public ChecklistFormalSignatureAttributes.Builder setSignerName(String signedAt) {
+    public ChecklistFormalSignatureAttributes.Builder setSignedAt(String signedAt) {
       this.signedAt = signedAt;
       return this;
     }

@@ -28,9 +28,9 @@ abstract class $$AutoValue_ChecklistFormalSignatureAttributes extends $$$AutoVal
 
     final SignatureGraphicAdapter signatureGraphicAdapter = new SignatureGraphicAdapter();
 
-    contentValues.put("signed_name", getSignatureImageUrl());
-    contentValues.put("signed_company", getSignerTitle());
-    contentValues.put("signed_at", getSignerName());
+    contentValues.put("signed_name", getSignedName());
+    contentValues.put("signed_company", getSignedCompany());
+    contentValues.put("signed_at", getSignedAt());
 
     signatureGraphicAdapter.write(contentValues, "graphic", getSignatureGraphic());
     return contentValues;

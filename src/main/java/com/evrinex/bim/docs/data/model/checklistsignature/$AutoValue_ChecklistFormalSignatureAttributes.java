@@ -40,20 +40,17 @@ abstract class $AutoValue_ChecklistFormalSignatureAttributes
     @Override
     public void write(JsonWriter jsonWriter, ChecklistFormalSignatureAttributes object) throws IOException {
       jsonWriter.beginObject();
-      // JSON keys do not match getter names: getSignatureImageUrl() is written as "signedName",
-      // getSignerTitle() as "signedCompany", getSignerName() as "signedAt". read() uses the same
-      // pairing, so change both together.
-      if (object.getSignatureImageUrl() != null) {
+      if (object.getSignedName() != null) {
         jsonWriter.name("signedName");
-        signedNameAdapter.write(jsonWriter, object.getSignatureImageUrl());
+        signedNameAdapter.write(jsonWriter, object.getSignedName());
       }
-      if (object.getSignerTitle() != null) {
+      if (object.getSignedCompany() != null) {
         jsonWriter.name("signedCompany");
-        signedCompanyAdapter.write(jsonWriter, object.getSignerTitle());
+        signedCompanyAdapter.write(jsonWriter, object.getSignedCompany());
       }
-      if (object.getSignerName() != null) {
+      if (object.getSignedAt() != null) {
         jsonWriter.name("signedAt");
-        signedAtAdapter.write(jsonWriter, object.getSignerName());
+        signedAtAdapter.write(jsonWriter, object.getSignedAt());
       }
       if (object.getSignatureGraphic() != null) {
         jsonWriter.name("graphic");

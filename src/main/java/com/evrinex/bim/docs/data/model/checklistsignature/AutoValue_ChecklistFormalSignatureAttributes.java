@@ -31,9 +31,9 @@ final class AutoValue_ChecklistFormalSignatureAttributes extends $AutoValue_Chec
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    dest.writeString(getSignatureImageUrl());
-    dest.writeString(getSignerTitle());
-    dest.writeString(getSignerName());
+    dest.writeString(getSignedName());
+    dest.writeString(getSignedCompany());
+    dest.writeString(getSignedAt());
     dest.writeValue(getSignatureGraphic());
   }
 

@@ -21,13 +21,13 @@ public abstract class ChecklistFormalSignatureAttributes implements Parcelable {
    * Formal signature details; every field may be null.
    */
   @Nullable
-  public abstract String getSignerTitle();
+  public abstract String getSignedCompany();
 
   @Nullable
-  public abstract String getSignerName();
+  public abstract String getSignedAt();
 
   @Nullable
-  public abstract String getSignatureImageUrl();
+  public abstract String getSignedName();
 
   @Nullable
   public abstract SignatureGraphic getSignatureGraphic();
@@ -87,29 +87,29 @@ public abstract class ChecklistFormalSignatureAttributes implements Parcelable {
   public abstract static class Builder {
 
     /**
-     * Sets the signer title
+     * Sets the signer's company
      *
-     * @param signerTitle The signer title object to set
+     * @param signedCompany The signer's company to set
      * @return the builder instance being chained.
      */
-    public abstract ChecklistFormalSignatureAttributes.Builder setSignerTitle(String signerTitle);
+    public abstract ChecklistFormalSignatureAttributes.Builder setSignedCompany(String signedCompany);
 
     /**
-     * Sets the signer name
+     * Sets the signing date
      *
-     * @param signingEntity The signer name object to set
+     * @param signedAt The signing date to set
      * @return the builder instance being chained.
      */
-    public abstract ChecklistFormalSignatureAttributes.Builder setSignerName(String signingEntity);
+    public abstract ChecklistFormalSignatureAttributes.Builder setSignedAt(String signedAt);
 
 
     /**
-     * Sets the url with the signature image
+     * Sets the signer's name
      *
-     * @param signingUrl The url with the signature image to set
+     * @param signedName The signer's name to set
      * @return the builder instance being chained.
      */
-    public abstract ChecklistFormalSignatureAttributes.Builder setSignatureImageUrl(String signingUrl);
+    public abstract ChecklistFormalSignatureAttributes.Builder setSignedName(String signedName);
 
     /**
      * Set signature graphic

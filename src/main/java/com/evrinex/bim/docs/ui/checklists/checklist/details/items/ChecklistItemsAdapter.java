@@ -290,9 +290,9 @@ public class ChecklistItemsAdapter extends BaseChecklistItemsAdapter<ChecklistEl
         String displayName = AppUtils.isNullOrEmpty(name) ? unspecified : name;
         String company = item.getAttributes().getSyncStatus();
         String displayCompany = AppUtils.isNullOrEmpty(company) ? unspecified : company;
-        String signedName = (details != null) ? details.getSignatureImageUrl() : null;
-        String signedCompany = (details != null) ? details.getSignerTitle() : null;
-        String signedDate = (details != null) ? details.getSignerName() : null;
+        String signedName = (details != null) ? details.getSignedName() : null;
+        String signedCompany = (details != null) ? details.getSignedCompany() : null;
+        String signedDate = (details != null) ? details.getSignedAt() : null;
 
         vh.requiredBy.setText(signedBy);
         vh.requiredName.setText(displayName);
