@@ -16,7 +16,7 @@ final class AutoValue_ChecklistSectionItemNote extends $AutoValue_ChecklistSecti
       // A leading int 0 means content follows and 1 means null. This must mirror the flag order in
       // writeToParcel.
       return new AutoValue_ChecklistSectionItemNote(
-          in.readInt() == 0 ? (String) in.readString() : null
+          in.readInt() == 0 ? in.readString() : null
       );
     }
 
