@@ -14,32 +14,32 @@ import javax.inject.Provider;
  */
 public final class AppSessionManagerFactory implements Provider<LaunchDarklyConfigurator> {
     private final Provider<Application> applicationProvider;
-    private final Provider<ProjectManager> appConfigProvider;
-    private final Provider<AppNetworkMonitor> appSessionProvider;
-    private final Provider<RemotePrefs> dataStoreProvider;
-    private final Provider<ResourceProvider> networkTrackerProvider;
+    private final Provider<ProjectManager> projectManagerProvider;
+    private final Provider<AppNetworkMonitor> appNetworkMonitorProvider;
+    private final Provider<RemotePrefs> remotePrefsProvider;
+    private final Provider<ResourceProvider> resourceProviderProvider;
 
-    public AppSessionManagerFactory(Provider<Application> applicationProvider, Provider<RemotePrefs> dataStoreProvider, Provider<ResourceProvider> networkTrackerProvider, Provider<AppNetworkMonitor> appSessionProvider, Provider<ProjectManager> appConfigProvider) {
+    public AppSessionManagerFactory(Provider<Application> applicationProvider, Provider<RemotePrefs> remotePrefsProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<AppNetworkMonitor> appNetworkMonitorProvider, Provider<ProjectManager> projectManagerProvider) {
         this.applicationProvider = applicationProvider;
-        this.dataStoreProvider = dataStoreProvider;
-        this.networkTrackerProvider = networkTrackerProvider;
-        this.appSessionProvider = appSessionProvider;
-        this.appConfigProvider = appConfigProvider;
+        this.remotePrefsProvider = remotePrefsProvider;
+        this.resourceProviderProvider = resourceProviderProvider;
+        this.appNetworkMonitorProvider = appNetworkMonitorProvider;
+        this.projectManagerProvider = projectManagerProvider;
     }
 
     @Override 
     public LaunchDarklyConfigurator get() {
-        return newInstance(this.applicationProvider.get(), this.dataStoreProvider.get(), this.networkTrackerProvider.get(), this.appSessionProvider.get(), this.appConfigProvider.get());
+        return newInstance(this.applicationProvider.get(), this.remotePrefsProvider.get(), this.resourceProviderProvider.get(), this.appNetworkMonitorProvider.get(), this.projectManagerProvider.get());
     }
 
-    public static AppSessionManagerFactory create(Provider<Application> applicationProvider, Provider<RemotePrefs> dataStoreProvider, Provider<ResourceProvider> networkTrackerProvider, Provider<AppNetworkMonitor> appSessionProvider, Provider<ProjectManager> appConfigProvider) {
-        return new AppSessionManagerFactory(applicationProvider, dataStoreProvider, networkTrackerProvider, appSessionProvider, appConfigProvider);
+    public static AppSessionManagerFactory create(Provider<Application> applicationProvider, Provider<RemotePrefs> remotePrefsProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<AppNetworkMonitor> appNetworkMonitorProvider, Provider<ProjectManager> projectManagerProvider) {
+        return new AppSessionManagerFactory(applicationProvider, remotePrefsProvider, resourceProviderProvider, appNetworkMonitorProvider, projectManagerProvider);
     }
 
     /**
      * Creates a new configurator on every call; this factory applies no scoping.
      */
-    public static LaunchDarklyConfigurator newInstance(Application application, RemotePrefs dataStore, ResourceProvider networkTracker, AppNetworkMonitor appSession, ProjectManager appConfig) {
-        return new LaunchDarklyConfigurator(application, dataStore, networkTracker, appSession, appConfig);
+    public static LaunchDarklyConfigurator newInstance(Application application, RemotePrefs remotePrefs, ResourceProvider resourceProvider, AppNetworkMonitor appNetworkMonitor, ProjectManager projectManager) {
+        return new LaunchDarklyConfigurator(application, remotePrefs, resourceProvider, appNetworkMonitor, projectManager);
     }
 }
