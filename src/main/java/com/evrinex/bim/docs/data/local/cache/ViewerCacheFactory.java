@@ -11,33 +11,33 @@ import javax.inject.Provider;
  * Factory for ModelPartCache cache
  */
 public final class ViewerCacheFactory implements Provider<ModelPartCache> {
-  private final Provider<StringStore> viewStateProvider;
-  private final Provider<ModelPartsStore> viewportProvider;
-  private final Provider<IntegerStore> cameraProvider;
-  private final Provider<ViewerStateStore> filterProvider;
+  private final Provider<StringStore> stringStoreProvider;
+  private final Provider<ModelPartsStore> modelPartsStoreProvider;
+  private final Provider<IntegerStore> integerStoreProvider;
+  private final Provider<ViewerStateStore> viewerStateStoreProvider;
 
-  public ViewerCacheFactory(Provider<StringStore> viewStateProvider, Provider<ModelPartsStore> viewportProvider, Provider<IntegerStore> cameraProvider, Provider<ViewerStateStore> filterProvider) {
-    this.viewStateProvider = viewStateProvider;
-    this.viewportProvider = viewportProvider;
-    this.cameraProvider = cameraProvider;
-    this.filterProvider = filterProvider;
+  public ViewerCacheFactory(Provider<StringStore> stringStoreProvider, Provider<ModelPartsStore> modelPartsStoreProvider, Provider<IntegerStore> integerStoreProvider, Provider<ViewerStateStore> viewerStateStoreProvider) {
+    this.stringStoreProvider = stringStoreProvider;
+    this.modelPartsStoreProvider = modelPartsStoreProvider;
+    this.integerStoreProvider = integerStoreProvider;
+    this.viewerStateStoreProvider = viewerStateStoreProvider;
   }
 
   /**
    * Only stores the providers. Nothing is created until get() is called.
    */
-  public static ViewerCacheFactory create(Provider<StringStore> viewStateProvider,
-      Provider<ModelPartsStore> viewportProvider, Provider<IntegerStore> cameraProvider,
-      Provider<ViewerStateStore> filterProvider) {
-    return new ViewerCacheFactory(viewStateProvider, viewportProvider, cameraProvider, filterProvider);
+  public static ViewerCacheFactory create(Provider<StringStore> stringStoreProvider,
+      Provider<ModelPartsStore> modelPartsStoreProvider, Provider<IntegerStore> integerStoreProvider,
+      Provider<ViewerStateStore> viewerStateStoreProvider) {
+    return new ViewerCacheFactory(stringStoreProvider, modelPartsStoreProvider, integerStoreProvider, viewerStateStoreProvider);
   }
 
   /**
    * The stores are passed to the constructor in the order its parameters expect: string, model
    * parts, integer, viewer state.
    */
-  public static ModelPartCache newInstance(StringStore viewStateStore, ModelPartsStore viewportStore, IntegerStore cameraStore, ViewerStateStore filterStore) {
-    return new ModelPartCache(viewStateStore, viewportStore, cameraStore, filterStore);
+  public static ModelPartCache newInstance(StringStore stringStore, ModelPartsStore modelPartsStore, IntegerStore integerStore, ViewerStateStore viewerStateStore) {
+    return new ModelPartCache(stringStore, modelPartsStore, integerStore, viewerStateStore);
   }
 
   /**
@@ -45,6 +45,6 @@ public final class ViewerCacheFactory implements Provider<ModelPartCache> {
    */
   @Override
   public ModelPartCache get() {
-    return newInstance(viewStateProvider.get(), viewportProvider.get(), cameraProvider.get(), filterProvider.get());
+    return newInstance(stringStoreProvider.get(), modelPartsStoreProvider.get(), integerStoreProvider.get(), viewerStateStoreProvider.get());
   }
 }
