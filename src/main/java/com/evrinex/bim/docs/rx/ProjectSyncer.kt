@@ -171,8 +171,7 @@ open class ProjectSyncer(
 
                             // When the name is null or empty, it is replaced with the user's
                             // email, which may itself be null or empty.
-                            // (the builder's setStatus stores the name)
-                            userEntities.add(userEntity.toBuilder().setStatus(userEntity.email).build())
+                            userEntities.add(userEntity.toBuilder().setName(userEntity.email).build())
                         }
                     }
 

@@ -167,7 +167,7 @@ abstract class $$$$AutoValue_CompanyEntity extends CompanyEntity {
         }
 
         @Override
-        public CompanyEntity.Builder setSelected(Boolean isInherited) {
+        public CompanyEntity.Builder setInherited(Boolean isInherited) {
             this.isInherited = isInherited;
             return this;
         }

@@ -152,7 +152,7 @@ abstract class $$$$AutoValue_RoleEntity extends RoleEntity {
         }
 
         @Override
-        public RoleEntity.Builder setSelected(Boolean isInherited) {
+        public RoleEntity.Builder setInherited(Boolean isInherited) {
             this.isInherited = isInherited;
             return this;
         }

@@ -338,21 +338,14 @@ abstract class $$$$AutoValue_UserEntity extends UserEntity {
       this.roleIds = source.getScopes();
       this.roles = source.getRoles();
     }
-    /**
-     * Despite its name, this setter stores the isInherited flag.
-     */
     @Override
-    public UserEntity.Builder setSelected(Boolean isInherited) {
+    public UserEntity.Builder setInherited(Boolean isInherited) {
       this.isInherited = isInherited;
       return this;
     }
-    /**
-     * Despite its name, this setter writes the status value into nameRaw, so getName on the built
-     * entity returns it.
-     */
     @Override
-    public UserEntity.Builder setStatus(String status) {
-      this.nameRaw = status;
+    public UserEntity.Builder setName(String name) {
+      this.nameRaw = name;
       return this;
     }
     /**

@@ -43,13 +43,10 @@ public abstract class CompanyEntity extends AssigneeEntity {
     return new $AutoValue_CompanyEntity.GsonTypeAdapter(gson);
   }
 
-  /**
-   * The argument is stored as the selected flag; it is not negated despite its name.
-   */
   @Override
-  public CompanyEntity withInherited(boolean uncheck) {
+  public CompanyEntity withInherited(boolean inherited) {
     // Returns a new instance; this one is left unchanged.
-    return toBuilder().setSelected(uncheck).build();
+    return toBuilder().setInherited(inherited).build();
   }
 
   @AutoValue.Builder
@@ -65,7 +62,7 @@ public abstract class CompanyEntity extends AssigneeEntity {
 
     public abstract Builder setOxygenId(String oxygenId);
 
-    public abstract Builder setSelected(Boolean isInherited);
+    public abstract Builder setInherited(Boolean isInherited);
 
     public abstract CompanyEntity build();
 

@@ -82,19 +82,16 @@ public abstract class RoleEntity extends AssigneeEntity {
     return new $AutoValue_RoleEntity.GsonTypeAdapter(gson);
   }
 
-  /**
-   * The argument is stored as the selected flag; it is not negated despite its name.
-   */
   @Override
-  public RoleEntity withInherited(boolean uncheck) {
-    return toBuilder().setSelected(uncheck).build();
+  public RoleEntity withInherited(boolean inherited) {
+    return toBuilder().setInherited(inherited).build();
   }
 
   public abstract Builder toBuilder();
 
   @AutoValue.Builder
   public static abstract class Builder {
-    public abstract Builder setSelected(Boolean isInherited);
+    public abstract Builder setInherited(Boolean isInherited);
 
     public abstract RoleEntity build();
   }

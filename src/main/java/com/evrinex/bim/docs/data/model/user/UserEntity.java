@@ -120,12 +120,9 @@ public abstract class UserEntity extends AssigneeEntity {
     return $$$AutoValue_UserEntity.fromCursor55(cursor);
   }
 
-  /**
-   * The argument is stored as the selected flag; it is not negated despite its name.
-   */
   @Override
-  public UserEntity withInherited(boolean uncheck) {
-    return toBuilder().setSelected(uncheck).build();
+  public UserEntity withInherited(boolean inherited) {
+    return toBuilder().setInherited(inherited).build();
   }
 
   public abstract Builder toBuilder();
@@ -133,9 +130,9 @@ public abstract class UserEntity extends AssigneeEntity {
   @AutoValue.Builder
   public static abstract class Builder {
 
-    public abstract Builder setStatus(String status);
+    public abstract Builder setName(String name);
 
-    public abstract Builder setSelected(Boolean isInherited);
+    public abstract Builder setInherited(Boolean isInherited);
 
     public abstract UserEntity build();
   }
