@@ -81,7 +81,7 @@ public class LbsRepository {
     }
 
     private Observable queryLbsByFourthKey(String key, String selectedProjectId) {
-        return lbsDao.getLbsParents(selectedProjectId, key);
+        return lbsDao.getLbsSiblings(selectedProjectId, key);
     }
 
     /**

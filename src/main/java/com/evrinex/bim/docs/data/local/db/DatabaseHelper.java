@@ -2850,9 +2850,9 @@ public class DatabaseHelper {
                 .mapToList(OfflineFilesRecordEntity::fromCursor), BackpressureStrategy.LATEST);
     }
 
-    public Observable<List<LbsEntity>> getLbsParents(String containerId, String id) {
+    public Observable<List<LbsEntity>> getLbsSiblings(String containerId, String id) {
         String innerQuery = "SELECT id, parent_id FROM lbs WHERE id = ? AND extra_container_id = ?";
-        // Despite the method name, this returns every lbs row whose parent_id equals the given
+        // Returns every lbs row whose parent_id equals the given
         // node's parent_id, so the node and its siblings, itself included. A root node has a NULL
         // parent_id, and NULL never equals NULL in a join, so a root yields an empty list.
         String sql = "SELECT b.* FROM (" + innerQuery + ") AS a JOIN lbs AS b ON a.parent_id = b.parent_id";
