@@ -78,13 +78,13 @@ public abstract class Bim360RoomDb extends RoomDatabase {
 
     public abstract BimSetDao getBimSetDao();
 
-    public abstract MigrationAppVersionDao getMigrationAppVersionDao();
+    public abstract MigrationAppVersionDao getSyncTimestampDao();
 
     public abstract CustomAttributeDao getCustomAttributeDao();
 
     public abstract RootCauseDao getRootCauseDao();
 
-    public abstract AppVersionDao getSyncTimestampDao();
+    public abstract AppVersionDao getAppVersionDao();
 
     public abstract ValidationTokenDao getValidationTokenDao();
 

@@ -43,13 +43,13 @@ public final class Bim360RoomDb_Impl extends Bim360RoomDb {
    */
   private volatile BimSetDao _bimSetDao;
 
-  private volatile MigrationAppVersionDao _migrationAppVersionDao;
+  private volatile MigrationAppVersionDao _syncTimestampDao;
 
   private volatile CustomAttributeDao _customAttributeDao;
 
   private volatile RootCauseDao _rootCauseDao;
 
-  private volatile AppVersionDao _syncTimestampDao;
+  private volatile AppVersionDao _appVersionDao;
 
   private volatile ValidationTokenDao _validationTokenDao;
 
@@ -461,17 +461,17 @@ public final class Bim360RoomDb_Impl extends Bim360RoomDb {
   }
 
   @Override
-  public MigrationAppVersionDao getMigrationAppVersionDao() {
-    if (_migrationAppVersionDao != null) {
-      return _migrationAppVersionDao;
+  public MigrationAppVersionDao getSyncTimestampDao() {
+    if (_syncTimestampDao != null) {
+      return _syncTimestampDao;
     } else {
       synchronized(this) {
-        if(_migrationAppVersionDao == null) {
+        if(_syncTimestampDao == null) {
           // The field's declared type decides what callers see. The object built here only has to
           // satisfy MigrationAppVersionDao.
-          _migrationAppVersionDao = new SyncTimestampDao_Impl(this);
+          _syncTimestampDao = new SyncTimestampDao_Impl(this);
         }
-        return _migrationAppVersionDao;
+        return _syncTimestampDao;
       }
     }
   }
@@ -505,17 +505,15 @@ public final class Bim360RoomDb_Impl extends Bim360RoomDb {
   }
 
   @Override
-  public AppVersionDao getSyncTimestampDao() {
-    if (_syncTimestampDao != null) {
-      return _syncTimestampDao;
+  public AppVersionDao getAppVersionDao() {
+    if (_appVersionDao != null) {
+      return _appVersionDao;
     } else {
       synchronized(this) {
-        if(_syncTimestampDao == null) {
-          // The field and getter are typed AppVersionDao. Callers get that interface, whatever the
-          // getter's name suggests.
-          _syncTimestampDao = new AppVersionDaoImpl(this);
+        if(_appVersionDao == null) {
+          _appVersionDao = new AppVersionDaoImpl(this);
         }
-        return _syncTimestampDao;
+        return _appVersionDao;
       }
     }
   }

@@ -3396,7 +3396,7 @@ public class DatabaseHelper {
     @CheckResult
     @NonNull
     public Observable<AppVersion> getCurrentUser() {
-        return RxJavaInterop.toV1Observable(roomDb.getSyncTimestampDao().findAppVersion().toObservable(), BackpressureStrategy.LATEST);
+        return RxJavaInterop.toV1Observable(roomDb.getAppVersionDao().findAppVersion().toObservable(), BackpressureStrategy.LATEST);
     }
 
     @NonNull
@@ -3514,7 +3514,7 @@ public class DatabaseHelper {
     }
 
     public void saveChecklistItemData(SyncTimeRecord record) {
-        roomDb.getMigrationAppVersionDao().insertSyncTimestamp(record);
+        roomDb.getSyncTimestampDao().insertSyncTimestamp(record);
     }
 
     @NonNull
@@ -3534,7 +3534,7 @@ public class DatabaseHelper {
     @NonNull
     public Observable<String> getFirstValue(String table, String column){
         // Emits the stored timestamp as text; for example, 1500 becomes "1500".
-        return RxJavaInterop.toV1Observable(roomDb.getMigrationAppVersionDao().getUpdatedAtTime(table, column)
+        return RxJavaInterop.toV1Observable(roomDb.getSyncTimestampDao().getUpdatedAtTime(table, column)
                 .onErrorReturnItem("0")  // default value
                 .toObservable(), BackpressureStrategy.LATEST);
     }
