@@ -9,7 +9,7 @@ abstract class $$$$AutoValue_CalloutEntity extends CalloutEntity {
       String fileUrn,
       String calloutsData) {
     // Both fields are required. A null in the constructor fails at once, even when it comes from
-    // fromCursor2 or a Gson read that lacks a key.
+    // createFromCursor or a Gson read that lacks a key.
     if (fileUrn == null) {
       throw new NullPointerException("Null fileUrn");
     }

@@ -12,7 +12,7 @@ abstract class $$$AutoValue_CalloutEntity extends $$$$AutoValue_CalloutEntity {
         calloutsData);
   }
 
-  static AutoValue_CalloutEntity fromCursor2(Cursor cursor) {
+  static AutoValue_CalloutEntity createFromCursor(Cursor cursor) {
     // If a column is absent, getColumnIndexOrThrow throws. A NULL column value fails in the
     // constructor's null check instead.
     String fileUrn = cursor.getString(cursor.getColumnIndexOrThrow("file_urn"));

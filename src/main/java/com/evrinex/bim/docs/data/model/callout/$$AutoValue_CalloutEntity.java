@@ -14,7 +14,7 @@ abstract class $$AutoValue_CalloutEntity extends $$$AutoValue_CalloutEntity {
 
   @Override
   public ContentValues toContentValues() {
-    // The capacity of 2 matches the two columns. The keys are the same ones fromCursor2 reads
+    // The capacity of 2 matches the two columns. The keys are the same ones createFromCursor reads
     // back.
     ContentValues values = new ContentValues(2);
     values.put("file_urn", getFileUrn());

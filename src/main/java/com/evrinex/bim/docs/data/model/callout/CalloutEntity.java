@@ -63,7 +63,7 @@ public abstract class CalloutEntity implements Parcelable, DbEntity {
   }
 
   public static CalloutEntity fromCursor(Cursor cursor) {
-    return $$$AutoValue_CalloutEntity.fromCursor2(cursor);
+    return $$$AutoValue_CalloutEntity.createFromCursor(cursor);
   }
 
   public abstract static class Builder {

@@ -32,7 +32,7 @@ abstract class $$$AutoValue_CurrentVersion extends $$$$AutoValue_CurrentVersion 
      * Builds a CurrentVersion from the cursor's current row; the caller positions the cursor
      * first.
      */
-    static AutoValue_CurrentVersion fromCursor47(Cursor cursor) {
+    static AutoValue_CurrentVersion createFromCursor(Cursor cursor) {
         CustomAttributeListConverter customAttributesConverter
                 = new CustomAttributeListConverter();
         ReadOnlyStringListConverter stringListReader

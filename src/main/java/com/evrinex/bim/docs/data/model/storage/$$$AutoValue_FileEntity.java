@@ -42,7 +42,7 @@ abstract class $$$AutoValue_FileEntity extends $$$$AutoValue_FileEntity {
      * Builds a FileEntity from the cursor's current row; the converters are created per call and
      * hold no state across rows.
      */
-    static AutoValue_FileEntity fromCursor48(Cursor cursor) {
+    static AutoValue_FileEntity createFromCursor(Cursor cursor) {
         CurrentVersionMapper currentVersionHelper = new CurrentVersionMapper();
         SyncStatusConverter syncStatusConverter = new SyncStatusConverter();
         IntegerColumnConverter integerColumnConverter = new IntegerColumnConverter();

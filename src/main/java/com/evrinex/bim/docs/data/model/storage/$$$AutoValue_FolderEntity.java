@@ -35,7 +35,7 @@ abstract class $$$AutoValue_FolderEntity extends $$$$AutoValue_FolderEntity {
      * folder_type, is_root and last_modified_timestamp are required and throw
      * IllegalArgumentException when their column is absent.
      */
-    static AutoValue_FolderEntity fromCursor49(Cursor cursor) {
+    static AutoValue_FolderEntity createFromCursor(Cursor cursor) {
         return new AutoValue_FolderEntity(
                 cursor.getString(cursor.getColumnIndexOrThrow("urn")),
                 cursor.getColumnIndex("parent_urn") == -1|| cursor.isNull(cursor.getColumnIndex("parent_urn"))?null: cursor.getString(cursor.getColumnIndex("parent_urn")),

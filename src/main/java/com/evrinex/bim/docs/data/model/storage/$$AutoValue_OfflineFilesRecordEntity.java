@@ -26,7 +26,7 @@ abstract class $$AutoValue_OfflineFilesRecordEntity extends $$$AutoValue_Offline
 
 	// <editor-fold desc="fromCursor Methods">
 
-	static AutoValue_OfflineFilesRecordEntity fromCursor50(Cursor cursor) {
+	static AutoValue_OfflineFilesRecordEntity createFromCursor(Cursor cursor) {
 		// Builds one entity from the cursor's current row and does not move the cursor. Only
 		// file_urn, file_latest_version and extra_app_reversion are required. Every other column
 		// may be absent from the projection or hold SQL NULL, and either case yields a null field.

@@ -102,7 +102,7 @@ public abstract class CurrentVersion implements Parcelable {
     public abstract Builder toBuilder();
 
     public static CurrentVersion fromCursor(Cursor cursor) {
-        return $$$AutoValue_CurrentVersion.fromCursor47(cursor);
+        return $$$AutoValue_CurrentVersion.createFromCursor(cursor);
     }
 
     public abstract static class Builder {

@@ -109,7 +109,7 @@ public abstract class FileEntity extends StorageEntity implements Parcelable, Mo
     }
 
     public static FileEntity fromCursor(Cursor cursor) {
-        return $$$AutoValue_FileEntity.fromCursor48(cursor);
+        return $$$AutoValue_FileEntity.createFromCursor(cursor);
     }
 
     /**

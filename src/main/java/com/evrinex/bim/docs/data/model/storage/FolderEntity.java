@@ -37,7 +37,7 @@ public abstract class FolderEntity extends StorageEntity implements Parcelable, 
     }
 
     public static FolderEntity fromCursor(Cursor cursor) {
-        return $$$AutoValue_FolderEntity.fromCursor49(cursor);
+        return $$$AutoValue_FolderEntity.createFromCursor(cursor);
     }
 
     @SerializedName("doc_type")

@@ -28,7 +28,7 @@ final class OfflineEntity extends OfflineEntityBase {
     }
 
     /**
-     * Writes every field under the same column names fromCursor51 reads, so a stored row loads
+     * Writes every field under the same column names createFromCursor reads, so a stored row loads
      * back to an equal set of values.
      */
     @Override

@@ -32,7 +32,7 @@ abstract class OfflineEntityBase extends PendingDownload {
      * @param cursor cursor positioned on the row to read
      * @return pending download loaded
      */
-    static OfflineEntity fromCursor51(Cursor cursor) {
+    static OfflineEntity createFromCursor(Cursor cursor) {
         // Optional columns give null when absent from the cursor or null in the row, so older
         // tables with fewer columns still load.
         int index = cursor.getColumnIndex("extra_download_id");

@@ -41,7 +41,7 @@ public abstract class OfflineFileEntity {
      * Reads the row the cursor is on; required columns must be present or this throws.
      */
     public static OfflineFileEntity fromCursor(Cursor cursor) {
-        return OfflineEntityBase.fromCursor51(cursor);
+        return OfflineEntityBase.createFromCursor(cursor);
     }
 
     public abstract String getFileUrn();

@@ -55,7 +55,7 @@ public abstract class OfflineFilesRecordEntity implements Parcelable, ModelEntit
     }
 
     public static OfflineFilesRecordEntity fromCursor(Cursor cursor) {
-        return $$AutoValue_OfflineFilesRecordEntity.fromCursor50(cursor);
+        return $$AutoValue_OfflineFilesRecordEntity.createFromCursor(cursor);
     }
 
     public static Builder builder() {

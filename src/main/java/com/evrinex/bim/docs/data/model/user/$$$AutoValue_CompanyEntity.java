@@ -25,7 +25,7 @@ abstract class $$$AutoValue_CompanyEntity extends $$$$AutoValue_CompanyEntity {
    * Every column except isInherited is looked up with getColumnIndexOrThrow, so a cursor lacking
    * id, name, project_id, ea_company_id or oxygen_id throws instead of yielding null.
    */
-  static AutoValue_CompanyEntity fromCursor52(Cursor cursor) {
+  static AutoValue_CompanyEntity createFromCursor(Cursor cursor) {
 
     @Nullable Boolean isInherited;
     String id;

@@ -26,7 +26,7 @@ abstract class $$$AutoValue_RoleEntity extends $$$$AutoValue_RoleEntity {
    * All columns except isInherited are required to exist; getColumnIndexOrThrow throws when one is
    * absent. The status column is read as a plain string.
    */
-  static AutoValue_RoleEntity fromCursor53(Cursor cursor) {
+  static AutoValue_RoleEntity createFromCursor(Cursor cursor) {
 
     @Nullable Boolean isInherited;
     String id;

@@ -18,7 +18,7 @@ abstract class $$$AutoValue_UserCompany extends $$$$AutoValue_UserCompany {
    * The company_name column is optional. A missing column (index -1) or an SQL NULL both give a
    * null name rather than an error.
    */
-  static AutoValue_UserCompany fromCursor54(Cursor cursor) {
+  static AutoValue_UserCompany createFromCursor(Cursor cursor) {
 
     @Nullable String name;
 

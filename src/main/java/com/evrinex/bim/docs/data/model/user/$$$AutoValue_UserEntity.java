@@ -40,7 +40,7 @@ abstract class $$$AutoValue_UserEntity extends $$$$AutoValue_UserEntity {
    * Only id is mandatory in the cursor. Each optional column yields null when it is absent or
    * holds SQL NULL, so partial projections still load.
    */
-  static AutoValue_UserEntity fromCursor55(Cursor cursor) {
+  static AutoValue_UserEntity createFromCursor(Cursor cursor) {
 
     @Nullable Boolean isInherited;
     String id;

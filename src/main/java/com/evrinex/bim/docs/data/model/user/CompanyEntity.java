@@ -33,7 +33,7 @@ public abstract class CompanyEntity extends AssigneeEntity {
   public abstract Builder toBuilder();
 
   public static CompanyEntity fromCursor(Cursor cursor) {
-    return $$$AutoValue_CompanyEntity.fromCursor52(cursor);
+    return $$$AutoValue_CompanyEntity.createFromCursor(cursor);
   }
 
   /**

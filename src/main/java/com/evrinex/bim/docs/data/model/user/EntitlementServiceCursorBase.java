@@ -16,7 +16,7 @@ abstract class EntitlementServiceCursorBase extends EntitlementServiceBase {
    * Create a new {@link EntitlementServiceEntity} instance from the data contained in the
    * current row of the given {@link Cursor}.
    */
-  static AutoValue_EntitlementServiceEntity fromCursor56(
+  static AutoValue_EntitlementServiceEntity createFromCursor(
       Cursor cursor) {
     String projectId = null;
     // project_id is optional: a missing column or SQL NULL both give null.

@@ -21,7 +21,7 @@ public abstract class EntitlementServiceEntity implements DbEntity{
   public static final String SERVICE_CATEGORY_NEXT_GEN = "next_gen";
 
   public static EntitlementServiceEntity fromCursor(@NonNull Cursor cursor) {
-    return EntitlementServiceCursorBase.fromCursor56(cursor);
+    return EntitlementServiceCursorBase.createFromCursor(cursor);
   }
 
   public static TypeAdapter<EntitlementServiceEntity> typeAdapter(Gson gson) {

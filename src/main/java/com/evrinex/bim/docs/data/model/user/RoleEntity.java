@@ -72,7 +72,7 @@ public abstract class RoleEntity extends AssigneeEntity {
   }
 
   public static RoleEntity fromCursor(Cursor cursor) {
-    return $$$AutoValue_RoleEntity.fromCursor53(cursor);
+    return $$$AutoValue_RoleEntity.createFromCursor(cursor);
   }
 
   /**

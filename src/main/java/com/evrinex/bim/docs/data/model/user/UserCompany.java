@@ -34,7 +34,7 @@ public abstract class UserCompany implements Parcelable {
   }
 
   public static UserCompany fromCursor(Cursor cursor) {
-    return $$$AutoValue_UserCompany.fromCursor54(cursor);
+    return $$$AutoValue_UserCompany.createFromCursor(cursor);
   }
 
   /**

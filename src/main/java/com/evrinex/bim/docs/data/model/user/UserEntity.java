@@ -117,7 +117,7 @@ public abstract class UserEntity extends AssigneeEntity {
   }
 
   public static UserEntity fromCursor(Cursor cursor) {
-    return $$$AutoValue_UserEntity.fromCursor55(cursor);
+    return $$$AutoValue_UserEntity.createFromCursor(cursor);
   }
 
   @Override

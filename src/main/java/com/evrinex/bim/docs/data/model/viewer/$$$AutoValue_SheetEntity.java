@@ -36,7 +36,7 @@ abstract class $$$AutoValue_SheetEntity extends $$$$AutoValue_SheetEntity {
    * Reads the row the cursor is on now. The caller has to position the cursor first, because this
    * method never moves it.
    */
-  static AutoValue_SheetEntity fromCursor58(Cursor cursor) {
+  static AutoValue_SheetEntity createFromCursor(Cursor cursor) {
     // The format flag goes through this converter instead of a direct getInt.
     BooleanColumnConverter booleanConverter = new BooleanColumnConverter();
 

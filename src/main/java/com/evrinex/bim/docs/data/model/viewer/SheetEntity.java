@@ -137,7 +137,7 @@ public abstract class SheetEntity
     @NonNull
     public static SheetEntity fromCursor(@NonNull Cursor cursor) {
         // Reads one row at the cursor's current position into a new sheet.
-        return $$$AutoValue_SheetEntity.fromCursor58(cursor);
+        return $$$AutoValue_SheetEntity.createFromCursor(cursor);
     }
 
     /**
