@@ -18,28 +18,28 @@ final class AutoValue_MarkupAttributes extends $AutoValue_MarkupAttributes {
     @Override
     public AutoValue_MarkupAttributes createFromParcel(Parcel in) {
       return new AutoValue_MarkupAttributes(
-          in.readInt() == 0 ? (String) in.readString() : null,
-          in.readInt() == 0 ? (String) in.readString() : null,
-          in.readInt() == 0 ? (String) in.readString() : null,
-          in.readInt() == 0 ? (String) in.readString() : null,
-          in.readInt() == 0 ? (String) in.readString() : null,
-          in.readInt() == 0 ? (String) in.readString() : null,
-          in.readInt() == 0 ? (String) in.readString() : null,
-          in.readInt() == 0 ? (String) in.readString() : null,
-          in.readInt() == 0 ? (String) in.readString() : null,
+          in.readInt() == 0 ? in.readString() : null,
+          in.readInt() == 0 ? in.readString() : null,
+          in.readInt() == 0 ? in.readString() : null,
+          in.readInt() == 0 ? in.readString() : null,
+          in.readInt() == 0 ? in.readString() : null,
+          in.readInt() == 0 ? in.readString() : null,
+          in.readInt() == 0 ? in.readString() : null,
+          in.readInt() == 0 ? in.readString() : null,
+          in.readInt() == 0 ? in.readString() : null,
           (ResourceUrns) in.readParcelable(MarkupAttributes.class.getClassLoader()),
-          in.readInt() == 0 ? (Integer) Integer.valueOf(in.readInt()) : null,
-          in.readInt() == 0 ? (Integer) Integer.valueOf(in.readInt()) : null,
-          in.readInt() == 0 ? (String) in.readString() : null,
-          in.readInt() == 0 ? (String) in.readString() : null,
+          in.readInt() == 0 ? Integer.valueOf(in.readInt()) : null,
+          in.readInt() == 0 ? Integer.valueOf(in.readInt()) : null,
+          in.readInt() == 0 ? in.readString() : null,
+          in.readInt() == 0 ? in.readString() : null,
           (JsonElementStringWrapper) in.readParcelable(MarkupAttributes.class.getClassLoader()),
-          in.readInt() == 0 ? (String) in.readString() : null,
-          in.readInt() == 0 ? (String) in.readString() : null,
+          in.readInt() == 0 ? in.readString() : null,
+          in.readInt() == 0 ? in.readString() : null,
           (MarkupTags) in.readParcelable(MarkupAttributes.class.getClassLoader()),
           in.readInt() == 0 ? (Boolean) (in.readInt() == 1) : null,
-          in.readInt() == 0 ? (String) in.readString() : null,
+          in.readInt() == 0 ? in.readString() : null,
           in.readArrayList(MarkupAttributes.class.getClassLoader()),
-          in.readInt() == 0 ? (String) in.readString() : null);
+          in.readInt() == 0 ? in.readString() : null);
     }
 
     @Override

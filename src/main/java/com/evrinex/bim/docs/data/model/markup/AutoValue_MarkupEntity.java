@@ -14,10 +14,10 @@ final class AutoValue_MarkupEntity extends $AutoValue_MarkupEntity {
     @Override
     public AutoValue_MarkupEntity createFromParcel(Parcel in) {
       return new AutoValue_MarkupEntity(
-          (String) in.readString(),
+          in.readString(),
           (MarkupAttributes) in.readParcelable(MarkupEntity.class.getClassLoader()),
-          in.readInt() == 0 ? (String) in.readString() : null,
-          in.readInt() == 0 ? (String) in.readString() : null);
+          in.readInt() == 0 ? in.readString() : null,
+          in.readInt() == 0 ? in.readString() : null);
     }
 
     @Override

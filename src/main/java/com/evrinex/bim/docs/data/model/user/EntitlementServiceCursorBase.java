@@ -28,7 +28,7 @@ abstract class EntitlementServiceCursorBase extends EntitlementServiceBase {
     // service_type must exist; a missing column throws IllegalArgumentException.
     int serviceTypeIndex = cursor.getColumnIndexOrThrow("service_type");
     // A NULL value here gives null, and the constructor then throws NullPointerException.
-    serviceType = (String) cursor.getString(serviceTypeIndex);
+    serviceType = cursor.getString(serviceTypeIndex);
     return new AutoValue_EntitlementServiceEntity(
         projectId,
         serviceType);
