@@ -675,7 +675,7 @@ public class DatabaseHelper {
         return " = ? ";
     }
 
-    private Boolean saveChecklists(final List<RootCause> staleRootCauses) throws Exception {
+    private Boolean deleteStaleRootCauses(final List<RootCause> staleRootCauses) throws Exception {
         // Deletes the root causes that the server no longer lists.
         for (RootCause rootCause : staleRootCauses) {
             database.delete(RootCause.TABLE_NAME, "id = ? AND containerId = ?",
@@ -1478,7 +1478,7 @@ public class DatabaseHelper {
                 .mapToList(IssueAttachment::fromCursor), BackpressureStrategy.LATEST);
     }
 
-    public Observable<ProjectEntity> getProjectsByIssueContainer(@NonNull String issueContainerId) {
+    public Observable<ProjectEntity> getProjectByIssueContainer(@NonNull String issueContainerId) {
         return RxJavaInterop.toV1Observable(database.createQuery("project",
                 "SELECT * FROM project WHERE issue_container_id = ?",
                 issueContainerId)
@@ -2071,7 +2071,7 @@ public class DatabaseHelper {
         return updateTreeSyncCounter(checklist, containerId, increment ? 1 : -1);
     }
 
-    public Observable<Boolean> runVerification() {
+    public Observable<Boolean> resetChecklistSyncCountersAsync() {
         return Observable.fromCallable(this::resetChecklistSyncCounters);
     }
 
@@ -2893,7 +2893,7 @@ public class DatabaseHelper {
                 // 只留下已不在新列表中的旧根本原因
                 .filter(rootCause -> !rootCauses.contains(rootCause))
                 .toList()
-                .map(list -> saveChecklists((List) list))
+                .map(list -> deleteStaleRootCauses((List) list))
                 .toObservable(), BackpressureStrategy.LATEST);
     }
 
