@@ -47,7 +47,7 @@ public final class Documents {
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         app.loginManager().syncProjectUsers(projectId).toBlocking().first();
         try {
-            Await.until(() -> !app.databaseHelper().getUsersByStatus(projectId).toBlocking().first().isEmpty(), 30000);
+            Await.until(() -> !app.databaseHelper().getActiveUsers(projectId).toBlocking().first().isEmpty(), 30000);
         } catch (Exception e) {
             throw new AssertionError(e);
         }

@@ -86,16 +86,16 @@ public class AssigneeManager {
         loadedSources.clear();
         // Emits only once all three sources have emitted, pairing users, roles and companies into
         // one Triple.
-        return rx.Observable.combineLatest(this.repository.getUsersByStatus(selectedProjectId).distinctUntilChanged().map(new EntitySetCleaner(loadedSources)), this.repository.getRoles(selectedProjectId).distinctUntilChanged().map(new StaleEntryPruner(loadedSources)), this.repository.getCompaniesForProject(selectedProjectId).distinctUntilChanged().map(new CompanyRoleCollector(loadedSources)), Triple::new);
+        return rx.Observable.combineLatest(this.repository.getActiveUsers(selectedProjectId).distinctUntilChanged().map(new EntitySetCleaner(loadedSources)), this.repository.getRoles(selectedProjectId).distinctUntilChanged().map(new StaleEntryPruner(loadedSources)), this.repository.getCompaniesForProject(selectedProjectId).distinctUntilChanged().map(new CompanyRoleCollector(loadedSources)), Triple::new);
     }
 
     /** Marks the users as arrived for the current project. */
-    static void cleanEntitySet(Set<AssigneeType> loadedSources, List users) {
+    static void markUsersArrived(Set<AssigneeType> loadedSources, List users) {
         loadedSources.add(AssigneeType.USER);
     }
 
     /** Marks the roles as arrived for the current project. */
-    static void pruneStaleEntries(Set<AssigneeType> loadedSources, List roles) {
+    static void markRolesArrived(Set<AssigneeType> loadedSources, List roles) {
         loadedSources.add(AssigneeType.ROLE);
     }
 

@@ -14,21 +14,21 @@ public final class CompanyRoleCollector implements rx.functions.Func1 {
      * The set is shared and mutated; AssigneeManager passes the same set to all three source
      * mappers.
      */
-    public CompanyRoleCollector(Set<AssigneeType> roles) {
-        this.roles = roles;
+    public CompanyRoleCollector(Set<AssigneeType> loadedSources) {
+        this.loadedSources = loadedSources;
     }
 
-    public final Set<AssigneeType> roles;
+    public final Set<AssigneeType> loadedSources;
 
     @Override
     public final Object call(Object companies) {
-        return CompanyRoleCollector.getInstance(this.roles, (List) companies);
+        return CompanyRoleCollector.markCompaniesArrived(this.loadedSources, (List) companies);
     }
 
-    private static List getInstance(Set<AssigneeType> roles, List companies) {
-        // Marks the company source as arrived; adding it twice has no effect since the roles are
+    private static List markCompaniesArrived(Set<AssigneeType> loadedSources, List companies) {
+        // Marks the company source as arrived; adding it twice has no effect since the sources are
         // held in a Set.
-        roles.add(AssigneeType.COMPANY);
+        loadedSources.add(AssigneeType.COMPANY);
         return companies;
     }
 }

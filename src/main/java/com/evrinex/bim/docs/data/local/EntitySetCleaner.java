@@ -4,19 +4,19 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Wraps the entity-set cleaning of the given ids as a list function that hands back the same list.
+ * Wraps markUsersArrived as a list function that hands back the same list.
  */
 public final class EntitySetCleaner implements rx.functions.Func1 {
-    public final Set entityIds;
+    public final Set loadedSources;
 
     @Override // rx.functions.Func1
     public final Object call(Object obj) {
         List list = (List) obj;
-        AssigneeManager.cleanEntitySet(this.entityIds, list);
+        AssigneeManager.markUsersArrived(this.loadedSources, list);
         return list;
     }
 
-    public EntitySetCleaner(Set entityIds) {
-        this.entityIds = entityIds;
+    public EntitySetCleaner(Set loadedSources) {
+        this.loadedSources = loadedSources;
     }
 }

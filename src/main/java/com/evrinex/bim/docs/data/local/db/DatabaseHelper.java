@@ -1740,8 +1740,7 @@ public class DatabaseHelper {
     }
 
     /** Get all active users of a project */
-    public Observable<List<UserEntity>> getUsersByStatus(String projectId) {
-        // Only users whose status_in_project is ACTIVE are returned; there is no status parameter.
+    public Observable<List<UserEntity>> getActiveUsers(String projectId) {
         return RxJavaInterop.toV1Observable(
                 database.createQuery("user",
                            "SELECT * FROM user WHERE extra_project_id = ? AND status_in_project" +
@@ -3124,7 +3123,7 @@ public class DatabaseHelper {
         // stay.
         LocalEntityWriter.replaceAll(database, "user", "extra_project_id = ?", whereArgs, users, extras.build());
         // Emits what was read back from the table rather than the input list.
-        return getUsersByStatus(projectId).first();
+        return getActiveUsers(projectId).first();
     }
 
     // region Files
