@@ -206,7 +206,7 @@ public class DataMigrationManager {
             Timber.d("Temporary DB app version migration is required");
             // A missing row is represented as null so that saveAppVersionOnce still runs and the
             // table is still cleared.
-            return databaseHelper.getCurrentUser().singleOrDefault(null)
+            return databaseHelper.getAppVersion().singleOrDefault(null)
                     .map(this::saveAppVersionOnce)
                     .first();
         }
@@ -990,7 +990,7 @@ public class DataMigrationManager {
     private Observable<Boolean> loaderFlagStep(Boolean preferencesPreviouslyDone) {
         // The flag is raised when the database opens (DbOpenCallback); Room opens it lazily, on the
         // first query, so one small read is made here in case nothing has queried it yet.
-        return databaseHelper.getCurrentUser().singleOrDefault(null)
+        return databaseHelper.getAppVersion().singleOrDefault(null)
                 .switchMap(ignored -> loaderFlagModel.initFlags());
     }
 

@@ -226,11 +226,11 @@ open class ProjectSyncer(
         // type gives null, and this line throws before any request is made.
         val tableName = getActionTableName(actionType)!!
 
-        return databaseHelper.getFirstValue(tableName, containerId)
+        return databaseHelper.getUpdatedAtTime(tableName, containerId)
                 .switchMap(Func1<String, Observable<Boolean>> { lastUpdateTime -> dispatchActionSync(actionType, containerId, limit, offset, lastUpdateTime) })
                 .filter(BooleanIdentity)
                 .map { b ->
-                    databaseHelper.saveChecklistItemData(SyncTimeRecord(tableName, containerId, dateUtil.formatNow()))
+                    databaseHelper.saveSyncTimestamp(SyncTimeRecord(tableName, containerId, dateUtil.formatNow()))
                     b
                 }
     }

@@ -2458,9 +2458,9 @@ public class DatabaseHelper {
         builder.withContainerId(containerId);
         ContentValues values = builder.build();
         LocalEntityWriter.replaceTableContent(database, "checklist_template", null, null, templates, values);
-        // The saved templates are returned once getChecklistTemplates emits; its own result is
+        // The saved templates are returned once deleteSectionsOfRemovedTemplates emits; its own result is
         // dropped.
-        return getChecklistTemplates().map(result -> templates);
+        return deleteSectionsOfRemovedTemplates().map(result -> templates);
     }
 
     /**
@@ -3394,7 +3394,7 @@ public class DatabaseHelper {
 
     @CheckResult
     @NonNull
-    public Observable<AppVersion> getCurrentUser() {
+    public Observable<AppVersion> getAppVersion() {
         return RxJavaInterop.toV1Observable(roomDb.getAppVersionDao().findAppVersion().toObservable(), BackpressureStrategy.LATEST);
     }
 
@@ -3512,7 +3512,7 @@ public class DatabaseHelper {
         return Observable.just(true);
     }
 
-    public void saveChecklistItemData(SyncTimeRecord record) {
+    public void saveSyncTimestamp(SyncTimeRecord record) {
         roomDb.getSyncTimestampDao().insertSyncTimestamp(record);
     }
 
@@ -3531,9 +3531,9 @@ public class DatabaseHelper {
 
     @CheckResult
     @NonNull
-    public Observable<String> getFirstValue(String table, String column){
+    public Observable<String> getUpdatedAtTime(String table, String containerId){
         // Emits the stored timestamp as text; for example, 1500 becomes "1500".
-        return RxJavaInterop.toV1Observable(roomDb.getSyncTimestampDao().getUpdatedAtTime(table, column)
+        return RxJavaInterop.toV1Observable(roomDb.getSyncTimestampDao().getUpdatedAtTime(table, containerId)
                 .onErrorReturnItem("0")  // default value
                 .toObservable(), BackpressureStrategy.LATEST);
     }
@@ -3574,7 +3574,7 @@ public class DatabaseHelper {
      * @param model the entity that should have the counter decremented
      * @return an observable with the result of the operation
      */
-    public <T extends ModelEntity> Observable<Boolean> observeBooleanTask(T model) {
+    public <T extends ModelEntity> Observable<Boolean> decrementSyncCounterAsync(T model) {
         // The decrement runs when the observable is subscribed, not when this method is called.
         return Observable.fromCallable(() -> decrementSyncCounter(model));
     }
@@ -3608,7 +3608,7 @@ public class DatabaseHelper {
      * @param model the entity that should have the counter incremented
      * @return an observable with the result of the operation
      */
-    public <T extends ModelEntity> Observable<Boolean> observeBooleanSyncTask(T model) {
+    public <T extends ModelEntity> Observable<Boolean> incrementSyncCounterAsync(T model) {
         // The increment runs when the observable is subscribed, not when this method is called.
         return Observable.fromCallable(() -> incrementSyncCounter(model));
     }
@@ -4801,7 +4801,7 @@ public class DatabaseHelper {
         return Observable.fromCallable(() -> updateIssueAttachmentStatus(syncStatus, fileUrn));
     }
 
-    public Observable<Boolean> getChecklistTemplates() {
+    public Observable<Boolean> deleteSectionsOfRemovedTemplates() {
         // The ids of the observed templates are collected into a list and passed to
         // deleteTemplateSectionsNotIn. The Boolean emitted comes from that call.
         return RxJavaInterop.toV1Observable(createSelectAll("checklist_template")
@@ -5508,9 +5508,9 @@ public class DatabaseHelper {
         }
     }
 
-    public List saveListItemsAndReturn(String first, String second, String third, List list) {
+    public List saveListItemsAndReturn(String filterListType, String filterType, String urn, List list) {
         try {
-            saveListItems(first, second, third, list);
+            saveListItems(filterListType, filterType, urn, list);
             return list;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
