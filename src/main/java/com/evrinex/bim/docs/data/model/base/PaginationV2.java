@@ -41,8 +41,8 @@ public final class PaginationV2 {
   }
 
   @NotNull
-  public final PaginationV2 copy(@Json(name = "limit") int i, @Json(name = "offset") int i2, @Json(name = "totalResults") int i3) {
-    return new PaginationV2(i, i2, i3);
+  public final PaginationV2 copy(@Json(name = "limit") int limit, @Json(name = "offset") int offset, @Json(name = "totalResults") int totalResults) {
+    return new PaginationV2(limit, offset, totalResults);
   }
 
   @Override
