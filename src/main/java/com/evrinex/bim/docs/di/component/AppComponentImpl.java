@@ -5817,18 +5817,18 @@ public final class AppComponentImpl implements ActivityComponentFactory {
       BaseIssueActivitiesAdapterInjector.injectFeatureFlags(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"));
       BaseIssueActivitiesAdapterInjector.injectAssigneeRepository(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"));
       BaseIssueActivitiesAdapterInjector.injectDateFormatter(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dateFormatter(), "Cannot return null from a non-@Nullable component method"));
-      BaseIssueActivitiesAdapterInjector.injectSyncManager(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.rfiPresenter(), "Cannot return null from a non-@Nullable component method"));
-      BaseIssueActivitiesAdapterInjector.injectIssueDataRepository(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      BaseIssueActivitiesAdapterInjector.injectRfiPresenter(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.rfiPresenter(), "Cannot return null from a non-@Nullable component method"));
+      BaseIssueActivitiesAdapterInjector.injectFileViewerManager(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
       BaseIssueActivitiesAdapterInjector.injectImageLoader(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.glideImageLoader(), "Cannot return null from a non-@Nullable component method"));
-      BaseIssueActivitiesAdapterInjector.injectLocalDataSource(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.viewFlagModel(), "Cannot return null from a non-@Nullable component method"));
+      BaseIssueActivitiesAdapterInjector.injectViewFlagModel(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.viewFlagModel(), "Cannot return null from a non-@Nullable component method"));
       BaseIssueActivitiesAdapterInjector.injectListMetadataLoader(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.customAttributeRepository(), "Cannot return null from a non-@Nullable component method"));
       BaseIssueActivitiesAdapterInjector.injectIssueTypeRepository(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTypeListCache(), "Cannot return null from a non-@Nullable component method"));
       BaseIssueActivitiesAdapterInjector.injectIssueSubTypeRepository(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSubTypeCache(), "Cannot return null from a non-@Nullable component method"));
       BaseIssueActivitiesAdapterInjector.injectFieldIssueTypeRepository(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fieldIssueTypeCache(), "Cannot return null from a non-@Nullable component method"));
       BaseIssueActivitiesAdapterInjector.injectTextFormatter(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTextHelper(), "Cannot return null from a non-@Nullable component method"));
       BaseIssueActivitiesAdapterInjector.injectLbsRepository(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.lbsEntityCache(), "Cannot return null from a non-@Nullable component method"));
-      BaseIssueActivitiesAdapterInjector.injectAttachmentDataSource(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"));
-      BaseIssueActivitiesAdapterInjector.injectIssueMetadataFormatter(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoAttachmentStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseIssueActivitiesAdapterInjector.injectNetworkMonitor(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"));
+      BaseIssueActivitiesAdapterInjector.injectPhotoAttachmentStore(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoAttachmentStore(), "Cannot return null from a non-@Nullable component method"));
       BaseIssueActivitiesAdapterInjector.injectRootCauseRepository(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fieldIssueRootCauseCache(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }

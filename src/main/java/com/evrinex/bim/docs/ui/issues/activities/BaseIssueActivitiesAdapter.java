@@ -373,11 +373,11 @@ public class BaseIssueActivitiesAdapter extends RecyclerView.Adapter<BaseIssueAc
 	IssueTextHelper textFormatter;
 	DateFormatter dateFormatter;
 	AppSettingsStore featureFlags;
-	PhotoAttachmentStore issueMetadataFormatter;
-	ViewFlagModel localDataSource;
-	FileViewerManager issueDataRepository;
-	AppNetworkMonitor attachmentDataSource;
-	RfiPresenter syncManager;
+	PhotoAttachmentStore photoAttachmentStore;
+	ViewFlagModel viewFlagModel;
+	FileViewerManager fileViewerManager;
+	AppNetworkMonitor networkMonitor;
+	RfiPresenter rfiPresenter;
 	CustomAttributeRepository listMetadataLoader;
 
 	public BaseIssueActivitiesAdapter(@NonNull ActivityActionListener listener) {

@@ -33,30 +33,20 @@ public final class BaseIssueActivitiesAdapterInjector {
         o.dateFormatter = dateFormatter;
     }
     
-    /**
-     * The field is named syncManager but takes an RfiPresenter; callers must pass that type.
-     */
-    public static void injectSyncManager(final BaseIssueActivitiesAdapter o, final RfiPresenter issueSyncManager) {
-        o.syncManager = issueSyncManager;
+    public static void injectRfiPresenter(final BaseIssueActivitiesAdapter o, final RfiPresenter rfiPresenter) {
+        o.rfiPresenter = rfiPresenter;
     }
     
-    /**
-     * issueDataRepository is typed as FileViewerManager, whatever its name suggests.
-     */
-    public static void injectIssueDataRepository(final BaseIssueActivitiesAdapter o, final FileViewerManager preferencesHelper) {
-        o.issueDataRepository = preferencesHelper;
+    public static void injectFileViewerManager(final BaseIssueActivitiesAdapter o, final FileViewerManager fileViewerManager) {
+        o.fileViewerManager = fileViewerManager;
     }
     
     public static void injectImageLoader(final BaseIssueActivitiesAdapter o, final GlideImageLoader glideImageLoader) {
         o.imageLoader = glideImageLoader;
     }
     
-    /**
-     * localDataSource takes a ViewFlagModel, so the names of these fields do not match their
-     * types.
-     */
-    public static void injectLocalDataSource(final BaseIssueActivitiesAdapter o, final ViewFlagModel viewFlagModel) {
-        o.localDataSource = viewFlagModel;
+    public static void injectViewFlagModel(final BaseIssueActivitiesAdapter o, final ViewFlagModel viewFlagModel) {
+        o.viewFlagModel = viewFlagModel;
     }
     
     public static void injectListMetadataLoader(final BaseIssueActivitiesAdapter o, final CustomAttributeRepository customAttributeRepository) {
@@ -83,18 +73,12 @@ public final class BaseIssueActivitiesAdapterInjector {
         o.lbsRepository = lbsEntityCache;
     }
     
-    /**
-     * attachmentDataSource takes the network monitor, not a store of attachments.
-     */
-    public static void injectAttachmentDataSource(final BaseIssueActivitiesAdapter o, final AppNetworkMonitor appNetworkMonitor) {
-        o.attachmentDataSource = appNetworkMonitor;
+    public static void injectNetworkMonitor(final BaseIssueActivitiesAdapter o, final AppNetworkMonitor appNetworkMonitor) {
+        o.networkMonitor = appNetworkMonitor;
     }
     
-    /**
-     * issueMetadataFormatter takes the photo attachment store.
-     */
-    public static void injectIssueMetadataFormatter(final BaseIssueActivitiesAdapter o, final PhotoAttachmentStore photoAttachmentStore) {
-        o.issueMetadataFormatter = photoAttachmentStore;
+    public static void injectPhotoAttachmentStore(final BaseIssueActivitiesAdapter o, final PhotoAttachmentStore photoAttachmentStore) {
+        o.photoAttachmentStore = photoAttachmentStore;
     }
     
     public static void injectRootCauseRepository(final BaseIssueActivitiesAdapter o, final FieldIssueRootCauseCache fieldIssueRootCauseCache) {
