@@ -154,8 +154,8 @@ public class CreateIssuePresenter extends
    * Takes the first list item as the chosen subtype. An empty selection list would throw
    * IndexOutOfBoundsException here.
    */
-  private Observable<IssueSubTypeEntity> loadSelectedSubType(AttributeData c2) {
-    return issueRepository.loadIssueSubType(((ListItem) c2.getList().get(0)).getId());
+  private Observable<IssueSubTypeEntity> loadSelectedSubType(AttributeData selection) {
+    return issueRepository.loadIssueSubType(((ListItem) selection.getList().get(0)).getId());
   }
 
   /**
@@ -316,10 +316,10 @@ public class CreateIssuePresenter extends
     return rc != null ? Observable.just(rc) : fetchRootCauseFallback();
   }
 
-  private void updateParagraphAttribute(CustomAttribute attr, AttributeData c2) {
-    List<Object> values = c2.getList();
+  private void updateParagraphAttribute(CustomAttribute attr, AttributeData selection) {
+    List<Object> values = selection.getList();
     // An empty selection stores null as the attribute value, which clears it.
-    String selectedId = values.isEmpty() ? null : ((ListItem) c2.getList().get(0)).getId();
+    String selectedId = values.isEmpty() ? null : ((ListItem) selection.getList().get(0)).getId();
     setCustomAttributeValue(selectedId, attr.getId());
     if (isViewAttached()) {
       List<CustomAttribute> ca = stateManager.getCustomAttributes();
@@ -513,7 +513,7 @@ public class CreateIssuePresenter extends
             attribute.isRequired()))
         .map(new CreateIssueTextAction(this))
         .compose(AppUtils.getIoMainTransformer())
-        .subscribe(c2 -> onParagraphUpdated(attribute, (EditTextData) c2));
+        .subscribe(data -> onParagraphUpdated(attribute, (EditTextData) data));
   }
 
   private void loadListAttributeOptions(CustomAttribute attribute) {
@@ -530,11 +530,11 @@ public class CreateIssuePresenter extends
         .switchMap(list -> buildCustomAttributeOptions(attribute, list))
         .map(new EditStartedMapper(this))
         .compose(AppUtils.getIoMainTransformer())
-        .subscribe(c2 -> updateParagraphAttribute(attribute, (AttributeData) c2));
+        .subscribe(data -> updateParagraphAttribute(attribute, (AttributeData) data));
   }
 
-  private void onParagraphUpdated(CustomAttribute attr, EditTextData c2) {
-    setCustomAttributeValue(c2.getContent(), attr.getId());
+  private void onParagraphUpdated(CustomAttribute attr, EditTextData text) {
+    setCustomAttributeValue(text.getContent(), attr.getId());
     if (isViewAttached()) {
       List<CustomAttribute> ca = stateManager.getCustomAttributes();
       boolean filled = stateManager.areRequiredAttributesFilled();
@@ -544,8 +544,8 @@ public class CreateIssuePresenter extends
     Timber.i("Updated paragraph");
   }
 
-  private void onRootCauseEdited(FieldIssueRootCauseEntity c2) {
-    onRootCauseSelected(c2);
+  private void onRootCauseEdited(FieldIssueRootCauseEntity rootCause) {
+    onRootCauseSelected(rootCause);
     stateManager.setState(EDIT_ISSUE_STARTED);
   }
 
@@ -560,10 +560,10 @@ public class CreateIssuePresenter extends
   }
 
   @Override
-  protected void setIssueType(IssueStatus c2) {
+  protected void setIssueType(IssueStatus status) {
     BaseIssueEntity item = stateManager.createDefaultIssue();
     FieldIssueEntity entity = (FieldIssueEntity) item;
-    FieldIssueEntity updated = issueEntityUpdater.updateFieldIssueStatus(entity, c2);
+    FieldIssueEntity updated = issueEntityUpdater.updateFieldIssueStatus(entity, status);
     stateManager.setItem(updated);
   }
 
@@ -772,18 +772,18 @@ public class CreateIssuePresenter extends
       // picker stream.
       rootCauseSubscription = observableCache.request(value.hashCode(), Observable.just(data))
           .compose(AppUtils.getIoMainTransformer())
-          .subscribe(c2 -> applyRootCauseSelection(entity, c2));
+          .subscribe(selection -> applyRootCauseSelection(entity, selection));
     }
   }
 
-  private void applyRootCauseSelection(FieldIssueEntity entity, AttributeData c2) {
+  private void applyRootCauseSelection(FieldIssueEntity entity, AttributeData selection) {
     stateManager.setItem(entity.toBuilder()
         .setAttributes(entity.getAttributes().toBuilder()
-            .setRootCauseId(c2.getList().isEmpty() ? null : ((ListItem) c2.getList().get(0)).getId())
+            .setRootCauseId(selection.getList().isEmpty() ? null : ((ListItem) selection.getList().get(0)).getId())
             .build())
         .build());
     // An empty selection clears both the root cause id and the label.
-    stateManager.setFilterText(c2.getList().isEmpty() ? "" : ((ListItem) c2.getList().get(0)).getLabel());
+    stateManager.setFilterText(selection.getList().isEmpty() ? "" : ((ListItem) selection.getList().get(0)).getLabel());
     showRootCauseText(stateManager.getFilterText());
     stateManager.setState(EDIT_ISSUE_STARTED);
   }
