@@ -1389,7 +1389,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
 
   @SuppressFBWarnings(justification = "TODO", value = "DM_GC")
   private void logMemoryStatus() {
-    am = (ActivityManager) appContext.getContext().getSystemService("activity");
+    am = (ActivityManager) appContext.getContext().getSystemService(Context.ACTIVITY_SERVICE);
     Runtime runtime = Runtime.getRuntime();
     long freeMemory = runtime.freeMemory();
     if (am != null) {

@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
@@ -262,7 +263,7 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
         }
         if (!ViewerHolder.robotController.checkConnection()) return;
         if (RobotPointController.batteryPercent > 0 && RobotPointController.batteryPercent < 101) {
-            RobotPointController.showToastText(getContext(), getString(R.string.battery, RobotPointController.batteryPercent), 1);
+            RobotPointController.showToastText(getContext(), getString(R.string.battery, RobotPointController.batteryPercent), Toast.LENGTH_LONG);
         }
         else {
             showToast(R.string.batteryunknown);
@@ -966,7 +967,7 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
         if (ViewerHolder.robotController != null) {
             ViewerHolder.robotController.saveSetup();
         }
-        RobotPointController.showToastRes(context, R.string.setup_complete, 1);
+        RobotPointController.showToastRes(context, R.string.setup_complete, Toast.LENGTH_LONG);
     }
 
     public void resetGuideMode(boolean laserOff) {
@@ -1386,7 +1387,7 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
 
     // simple toast
     public void showToast(@StringRes int resId) {
-        RobotPointController.showToastRes(getContext(), resId, 1);
+        RobotPointController.showToastRes(getContext(), resId, Toast.LENGTH_LONG);
     }
 
     public void showStopButton() {

@@ -156,7 +156,7 @@ public class RobotPointController {
         public void handleMessage(Message msg) {
             if (msg.what == 1) onStateChanged(msg.arg1);
             else if (msg.what == 2) onData((String) msg.obj);
-            else if (msg.what == 5 && context != null) showToastRes(context, msg.getData().getInt("toast"), 1);
+            else if (msg.what == 5 && context != null) showToastRes(context, msg.getData().getInt("toast"), Toast.LENGTH_LONG);
         }
     };
 
@@ -176,7 +176,7 @@ public class RobotPointController {
             BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
             if (adapter == null || deviceAddress.isEmpty()) {
                 connecting = false;
-                if (context != null) showToastRes(context, R.string.unable, 1);
+                if (context != null) showToastRes(context, R.string.unable, Toast.LENGTH_LONG);
                 return;
             }
             service.connect(adapter.getRemoteDevice(deviceAddress));
