@@ -382,7 +382,7 @@ public class DrawableImageView extends AppCompatImageView {
                 // close segment editor when Enter pressed
                 segmentEditor.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                     @Override
-                    public boolean onEditorAction(TextView arg0, int actionId, KeyEvent event) {
+                    public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
                         if(actionId == EditorInfo.IME_ACTION_DONE){
                            commitSegmentEditor();
                         }

@@ -323,7 +323,7 @@ public class CreatePointPresenter extends BaseCreateIssuePresenter<IssueFormView
     }
 
     private void subscribeLbsLocations() {
-        // Only the first emitted location is skipped (m0(1)), so the initial value does not mark
+        // Only the first emitted location is skipped, so the initial value does not mark
         // the form as edited.
         addSubscription(lbsLocations.getEntityList()
                 .asObservable()

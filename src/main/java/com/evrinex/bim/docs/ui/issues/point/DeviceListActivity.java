@@ -220,7 +220,7 @@ public class DeviceListActivity extends Activity {
     }
 
     // The on-click listener for all devices in the ListViews
-    private final AdapterView.OnItemClickListener deviceClickListener = (av, v, arg2, arg3) -> {
+    private final AdapterView.OnItemClickListener deviceClickListener = (parent, v, position, id) -> {
         // Cancel discovery
         if (bluetoothAdapter != null)
             bluetoothAdapter.cancelDiscovery();
