@@ -55,8 +55,8 @@ public abstract class IssueListPresenter<T extends BaseIssueEntity, S extends Is
     private IssueTypeListCache filterStore;
 
     private boolean loaded = false;
-    private boolean hasActiveFilter = false;
-    private boolean hasSheetMatches = false;
+    private boolean hasFilteredItems = false;
+    private boolean hasActiveFilters = false;
     private boolean hasFilterData = false;
     private boolean filtersApplied = false;
     private List<FilterDataEntity> lastFilters;
@@ -329,9 +329,8 @@ public abstract class IssueListPresenter<T extends BaseIssueEntity, S extends Is
     private Pair<IndexedList<T>, List<FilterDataEntity>> applyFilterResult(Pair<IndexedList<T>, List<FilterDataEntity>> result) {
         List<T> items = result.first.getItems();
         List<FilterDataEntity> filters = result.second;
-        // True when the filtered list has any item, despite the name; it disables the create
-        // button.
-        hasActiveFilter = items.size() > 0;
+        // True when the filtered list has any item; it disables the create button.
+        hasFilteredItems = items.size() > 0;
         // Point lists keep their incoming order.
         if (getFilterOption() != FilterListType.POINT) {
             sortIssues(items);
@@ -381,17 +380,17 @@ public abstract class IssueListPresenter<T extends BaseIssueEntity, S extends Is
         IssueState state = result.value3;
         // Filter data needs both a non-null filter list and the enabled flag.
         hasFilterData = (filters != null && result.value4);
-        hasSheetMatches = hasFilterData
+        hasActiveFilters = hasFilterData
                 && FilterSummaries.countActiveFilters(sessionStore.getResources(), getFilterOption(), filters, filterStore) > 0;
 
         if (isViewAttached()) {
             getView().showIssues(items, fromCache);
-            getView().setCreateButtonEnabled(loaded && !hasActiveFilter && !hasSheetMatches);
+            getView().setCreateButtonEnabled(loaded && !hasFilteredItems && !hasActiveFilters);
             getView().setFilterVisible(!loaded && !filtersApplied);
             if (hasFilterData) {
-                // Footer is hidden when no sheet filter matches or the list has items; otherwise
+                // Footer is hidden when no filter is active or the list has items; otherwise
                 // shown once loaded or filtered.
-                getView().setFooterVisible(!hasSheetMatches || hasActiveFilter ? false : loaded || filtersApplied);
+                getView().setFooterVisible(!hasActiveFilters || hasFilteredItems ? false : loaded || filtersApplied);
             }
         }
         // Sort mode zero clears the pending first load and GPS flag and shows the stored
@@ -432,9 +431,9 @@ public abstract class IssueListPresenter<T extends BaseIssueEntity, S extends Is
             loaded = true;
             setLoadingState(false);
             getView().setFilterVisible(false);
-            getView().setCreateButtonEnabled(!hasActiveFilter && !hasSheetMatches);
+            getView().setCreateButtonEnabled(!hasFilteredItems && !hasActiveFilters);
             if (hasFilterData) {
-                getView().setFooterVisible(!hasActiveFilter && hasSheetMatches);
+                getView().setFooterVisible(!hasFilteredItems && hasActiveFilters);
             }
         }
     }
