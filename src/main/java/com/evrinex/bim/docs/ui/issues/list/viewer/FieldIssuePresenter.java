@@ -49,11 +49,11 @@ public class FieldIssuePresenter
 			IssueFormState connection,
 			AppNetworkMonitor metadataSync,
 			SheetDownloadUseCase sheetDownloadUseCase,
-			IssueTypeListCache localStore2) {
+			IssueTypeListCache issueTypeListCache) {
 		// The base class takes viewerState in tenth position, not first. The order here follows
 		// the superclass signature.
 		super(issueRepository, issueSettings, dataSource, cache, filter, account,
-				project, user, connection, viewerState, sheetDownloadUseCase, localStore2);
+				project, user, connection, viewerState, sheetDownloadUseCase, issueTypeListCache);
 		this.localStore = localStore;
 		this.metadataSync = metadataSync;
 	}

@@ -28,10 +28,9 @@ public final class FieldIssuePresenter_Factory implements Provider {
 	private final Provider<FileEntityCache> dataSourceProvider;
 	private final Provider<AssigneeManager> cacheProvider;
 	/**
-	 * Despite its name, this provider supplies the LbsEntityCache. It fills the sixth constructor
-	 * slot, which the presenter keeps as localStore.
+	 * Fills the sixth constructor slot, which the presenter keeps as localStore.
 	 */
-	private final Provider<LbsEntityCache> settingsProvider;
+	private final Provider<LbsEntityCache> lbsEntityCacheProvider;
 	private final Provider<AppSettingsStore> filterProvider;
 	private final Provider<ResourceProvider> accountProvider;
 	private final Provider<FilterViewModel> projectProvider;
@@ -51,7 +50,7 @@ public final class FieldIssuePresenter_Factory implements Provider {
 			Provider<FieldIssueListPresenter> fieldProvider,
 			Provider<FileEntityCache> dataSourceProvider,
 			Provider<AssigneeManager> cacheProvider,
-			Provider<LbsEntityCache> settingsProvider,
+			Provider<LbsEntityCache> lbsEntityCacheProvider,
 			Provider<AppSettingsStore> filterProvider,
 			Provider<ResourceProvider> accountProvider,
 			Provider<FilterViewModel> projectProvider,
@@ -65,7 +64,7 @@ public final class FieldIssuePresenter_Factory implements Provider {
 		this.fieldProvider = fieldProvider;
 		this.dataSourceProvider = dataSourceProvider;
 		this.cacheProvider = cacheProvider;
-		this.settingsProvider = settingsProvider;
+		this.lbsEntityCacheProvider = lbsEntityCacheProvider;
 		this.filterProvider = filterProvider;
 		this.accountProvider = accountProvider;
 		this.projectProvider = projectProvider;
@@ -86,7 +85,7 @@ public final class FieldIssuePresenter_Factory implements Provider {
 			Provider<FieldIssueListPresenter> fieldProvider,
 			Provider<FileEntityCache> dataSourceProvider,
 			Provider<AssigneeManager> cacheProvider,
-			Provider<LbsEntityCache> settingsProvider,
+			Provider<LbsEntityCache> lbsEntityCacheProvider,
 			Provider<AppSettingsStore> filterProvider,
 			Provider<ResourceProvider> accountProvider,
 			Provider<FilterViewModel> projectProvider,
@@ -96,7 +95,7 @@ public final class FieldIssuePresenter_Factory implements Provider {
 			Provider<SheetDownloadUseCase> sheetProvider,
 			Provider<IssueTypeListCache> localStoreProvider) {
 		return new FieldIssuePresenter_Factory(syncServiceProvider, issueRepositoryProvider, fieldProvider,
-				dataSourceProvider, cacheProvider, settingsProvider, filterProvider,
+				dataSourceProvider, cacheProvider, lbsEntityCacheProvider, filterProvider,
 				accountProvider, projectProvider, userProvider, connectionProvider,
 				metadataProvider, sheetProvider, localStoreProvider);
 	}
@@ -109,13 +108,13 @@ public final class FieldIssuePresenter_Factory implements Provider {
 	public static FieldIssuePresenter newInstance(IssueViewerState syncService, IssueSyncManager issueRepository,
 	                                              FieldIssueListPresenter fieldListPresenter,
 	                                              FileEntityCache dataSource, AssigneeManager cache,
-	                                              LbsEntityCache loginStore, AppSettingsStore filter,
+	                                              LbsEntityCache lbsEntityCache, AppSettingsStore filter,
 	                                              ResourceProvider account, FilterViewModel project,
 	                                              IssueFilterRepository user, IssueFormState connection,
 	                                              AppNetworkMonitor metadataSync, SheetDownloadUseCase sheetDownloadUseCase,
 	                                              IssueTypeListCache localStore) {
 		return new FieldIssuePresenter(syncService, issueRepository, fieldListPresenter, dataSource, cache,
-				loginStore, filter, account, project, user, connection, metadataSync, sheetDownloadUseCase,
+				lbsEntityCache, filter, account, project, user, connection, metadataSync, sheetDownloadUseCase,
 				localStore);
 	}
 
@@ -124,7 +123,7 @@ public final class FieldIssuePresenter_Factory implements Provider {
 		// Each provider is queried once per presenter, so scoping is decided by the providers
 		// themselves.
 		return newInstance(syncServiceProvider.get(), issueRepositoryProvider.get(), fieldProvider.get(),
-				dataSourceProvider.get(), cacheProvider.get(), settingsProvider.get(), filterProvider.get(),
+				dataSourceProvider.get(), cacheProvider.get(), lbsEntityCacheProvider.get(), filterProvider.get(),
 				accountProvider.get(), projectProvider.get(), userProvider.get(), connectionProvider.get(),
 				metadataProvider.get(), sheetProvider.get(), localStoreProvider.get());
 	}

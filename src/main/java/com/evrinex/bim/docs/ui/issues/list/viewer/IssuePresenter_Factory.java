@@ -31,9 +31,9 @@ public final class IssuePresenter_Factory implements Provider {
 	private final Provider<IssueFormState> connectionProvider;
 	private final Provider<SheetDownloadUseCase> sheetProvider;
 	/**
-	 * Supplies the FeatureVisibility that drives the list title, despite the issueSettings name.
+	 * Supplies the FeatureVisibility that drives the list title.
 	 */
-	private final Provider<FeatureVisibility> issueSettingsDataProvider;
+	private final Provider<FeatureVisibility> featureVisibilityProvider;
 	private final Provider<IssueTypeListCache> localStoreProvider;
 
 	public IssuePresenter_Factory(
@@ -48,7 +48,7 @@ public final class IssuePresenter_Factory implements Provider {
 			Provider<IssueFilterRepository> userProvider,
 			Provider<IssueFormState> connectionProvider,
 			Provider<SheetDownloadUseCase> sheetProvider,
-			Provider<FeatureVisibility> issueSettingsDataProvider,
+			Provider<FeatureVisibility> featureVisibilityProvider,
 			Provider<IssueTypeListCache> localStoreProvider) {
 		this.syncServiceProvider = syncServiceProvider;
 		this.issueRepositoryProvider = issueRepositoryProvider;
@@ -61,7 +61,7 @@ public final class IssuePresenter_Factory implements Provider {
 		this.userProvider = userProvider;
 		this.connectionProvider = connectionProvider;
 		this.sheetProvider = sheetProvider;
-		this.issueSettingsDataProvider = issueSettingsDataProvider;
+		this.featureVisibilityProvider = featureVisibilityProvider;
 		this.localStoreProvider = localStoreProvider;
 	}
 
@@ -77,12 +77,12 @@ public final class IssuePresenter_Factory implements Provider {
 			Provider<IssueFilterRepository> userProvider,
 			Provider<IssueFormState> connectionProvider,
 			Provider<SheetDownloadUseCase> sheetProvider,
-			Provider<FeatureVisibility> issueSettingsDataProvider,
+			Provider<FeatureVisibility> featureVisibilityProvider,
 			Provider<IssueTypeListCache> localStoreProvider) {
 		return new IssuePresenter_Factory(syncServiceProvider, issueRepositoryProvider, issueSettingsProvider,
 				dataSourceProvider, cacheProvider, filterProvider, accountProvider,
 				projectProvider, userProvider, connectionProvider, sheetProvider,
-				issueSettingsDataProvider, localStoreProvider);
+				featureVisibilityProvider, localStoreProvider);
 	}
 
 	/**
@@ -95,10 +95,10 @@ public final class IssuePresenter_Factory implements Provider {
 	                                         ResourceProvider account, FilterViewModel project,
 	                                         IssueFilterRepository user, IssueFormState connection,
 	                                         SheetDownloadUseCase sheetDownloadUseCase,
-	                                         FeatureVisibility issueSettingsData,
+	                                         FeatureVisibility featureVisibility,
 	                                         IssueTypeListCache localStore) {
 		return new IssuePresenter(syncService, issueRepository, issueListPresenter, dataSource, cache,
-				filter, account, project, user, connection, sheetDownloadUseCase, issueSettingsData, localStore);
+				filter, account, project, user, connection, sheetDownloadUseCase, featureVisibility, localStore);
 	}
 
 	@Override
@@ -107,6 +107,6 @@ public final class IssuePresenter_Factory implements Provider {
 		return newInstance(syncServiceProvider.get(), issueRepositoryProvider.get(), issueSettingsProvider.get(),
 				dataSourceProvider.get(), cacheProvider.get(), filterProvider.get(), accountProvider.get(),
 				projectProvider.get(), userProvider.get(), connectionProvider.get(), sheetProvider.get(),
-				issueSettingsDataProvider.get(), localStoreProvider.get());
+				featureVisibilityProvider.get(), localStoreProvider.get());
 	}
 }
