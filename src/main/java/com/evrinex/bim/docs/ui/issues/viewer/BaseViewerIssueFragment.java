@@ -199,7 +199,7 @@ public abstract class BaseViewerIssueFragment<T extends BaseIssueEntity, S exten
 	AssigneeManager dataStore;
 
 	@SuppressWarnings("WeakerAccess")
-	PhotoSourcePicker viewerSettings;
+	PhotoSourcePicker photoSourcePicker;
 
 	@Override
 	protected abstract BaseViewerIssuePresenter<T, S> getPresenter();
@@ -404,7 +404,7 @@ public abstract class BaseViewerIssueFragment<T extends BaseIssueEntity, S exten
 	@Override
 	public void showImagePicker(PhotoSource photoSource) {
 		getPresenter().attachPhoto(
-				viewerSettings.requestPhoto(photoSource, getActivity())
+				photoSourcePicker.requestPhoto(photoSource, getActivity())
 		);
 	}
 

@@ -35,8 +35,7 @@ public final class ViewerIssueFragmentInjector {
             extends StatusType> void injectPhotoManager(
             BaseViewerIssueFragment<T, S> target,
             PhotoSourcePicker injector) {
-        // The picker is stored in the viewerSettings field, despite the method name.
-        target.viewerSettings = injector;
+        target.photoSourcePicker = injector;
     }
 
     /**
