@@ -50,10 +50,7 @@ public class MarkupToolsAdapter extends RecyclerView.Adapter<MarkupToolsAdapter.
   private List<ItemHolder<SortableItem>> mItems = new ArrayList<>();
   ToolsPresenter mPresenter;
 
-  /**
-   * The text sub-menu row uses this handler. It calls selectText, despite the handler's name.
-   */
-  private void onBackClick(View view) {
+  private void onTextItemClick(View view) {
     mPresenter.selectText();
   }
 
@@ -219,7 +216,7 @@ public class MarkupToolsAdapter extends RecyclerView.Adapter<MarkupToolsAdapter.
     }
 
     ViewUtils.setSquareSize(holder.textSize, textSize.getSizeRes());
-    holder.itemView.setOnClickListener(this::onBackClick);
+    holder.itemView.setOnClickListener(this::onTextItemClick);
   }
 
   private void bindFillItem(FillViewHolder holder, FillItem fillItem) {
