@@ -30,7 +30,7 @@ public class ChecklistStatusFilterFragment
     }
 
     @Override
-    protected StatusFilterAdapter<ChecklistStatus> createPresenter() {
+    protected StatusFilterAdapter<ChecklistStatus> createAdapter() {
         // Builds an adapter, not a presenter, and passes false for both flags.
         return new StatusFilterAdapter<>(this, false, false);
     }

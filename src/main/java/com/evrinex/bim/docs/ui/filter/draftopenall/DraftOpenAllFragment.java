@@ -32,7 +32,7 @@ public class DraftOpenAllFragment extends StatusFilterFragment<IssueStatusBasic>
     }
 
     @Override
-    protected SelectableStatusAdapter<IssueStatusBasic> createPresenter() {
+    protected SelectableStatusAdapter<IssueStatusBasic> createAdapter() {
         // The fragment itself is the selection listener for the adapter.
         return new SelectableStatusAdapter<>(this, false, false);
     }

@@ -36,7 +36,7 @@ public class StatusAllFragment extends StatusFilterFragment<IssueStatus> {
      * receives selection callbacks.
      */
     @Override
-    protected SelectableStatusAdapter<IssueStatus> createPresenter() {
+    protected SelectableStatusAdapter<IssueStatus> createAdapter() {
         return new SelectableStatusAdapter<>(this, false, false);
     }
 

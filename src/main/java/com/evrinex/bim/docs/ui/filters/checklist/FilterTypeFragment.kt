@@ -94,7 +94,7 @@ class FilterTypeFragment : BaseMultiSelectableListFragment<FilterTypeItem, Field
         subscribeResetButton()
     }
 
-    override fun createPresenter(): MultiSelectableListAdapter<FilterTypeItem> {
+    override fun createAdapter(): MultiSelectableListAdapter<FilterTypeItem> {
         // The two false flags are passed to the adapter as is.
         return MultiSelectableListAdapter<FilterTypeItem>(this, false, false)
     }

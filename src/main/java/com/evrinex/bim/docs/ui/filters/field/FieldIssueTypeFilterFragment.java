@@ -25,7 +25,7 @@ public class FieldIssueTypeFilterFragment extends BaseMultiSelectableListFragmen
     IssueTypeFilterPresenter presenter;
 
     @Override
-    protected MultiSelectableListAdapter createPresenter() {
+    protected MultiSelectableListAdapter createAdapter() {
         // Despite the method name, this builds the list adapter, not a presenter.
         return new MultiSelectableListAdapter<>(this, false, false);
     }

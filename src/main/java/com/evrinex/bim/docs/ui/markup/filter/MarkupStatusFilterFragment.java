@@ -33,7 +33,7 @@ public class MarkupStatusFilterFragment
   }
 
   @Override
-  protected StatusFilterAdapter<MarkupStatus> createPresenter() {
+  protected StatusFilterAdapter<MarkupStatus> createAdapter() {
     // Both flags are passed as false for markup statuses; their meaning lives in
     // StatusFilterAdapter.
     return new StatusFilterAdapter<>(this, false, false);

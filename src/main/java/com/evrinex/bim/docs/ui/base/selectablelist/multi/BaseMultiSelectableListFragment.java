@@ -58,11 +58,11 @@ public abstract class BaseMultiSelectableListFragment<S extends Identifiable, V 
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     if (presenter == null) {
-      presenter = createPresenter();
+      presenter = createAdapter();
     }
   }
 
-  protected abstract MultiSelectableListAdapter<S> createPresenter();
+  protected abstract MultiSelectableListAdapter<S> createAdapter();
 
   @Nullable
   @Override

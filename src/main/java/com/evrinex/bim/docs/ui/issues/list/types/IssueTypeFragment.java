@@ -28,10 +28,9 @@ public class IssueTypeFragment extends StatusFilterFragment<PointStatus> {
   }
 
   /**
-   * Despite its name, this builds the list adapter. Both flags are passed as false, and their
-   * meaning lies in SelectableStatusAdapter.
+   * Both flags are passed as false, and their meaning lies in SelectableStatusAdapter.
    */
-  @Override protected SelectableStatusAdapter<PointStatus> createPresenter() {
+  @Override protected SelectableStatusAdapter<PointStatus> createAdapter() {
     return new SelectableStatusAdapter<>(this, false, false);
   }
 

@@ -28,10 +28,9 @@ public class IssueStatusFragment extends StatusFilterFragment<RfiStatus> {
   }
 
   /**
-   * Returns the list adapter, not a presenter. Its two false flags carry the meaning
-   * SelectableStatusAdapter gives them.
+   * Its two false flags carry the meaning SelectableStatusAdapter gives them.
    */
-  @Override protected SelectableStatusAdapter<RfiStatus> createPresenter() {
+  @Override protected SelectableStatusAdapter<RfiStatus> createAdapter() {
     return new SelectableStatusAdapter<>(this, false, false);
   }
 
