@@ -3923,7 +3923,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoAttachmentStore(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.lbsEntityCache(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.lbsSelectionScope(), "Cannot return null from a non-@Nullable component method")));
-      CreatePointFragment_MembersInjector.injectImageHelper(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTextHelper(), "Cannot return null from a non-@Nullable component method"));
+      CreatePointFragment_MembersInjector.injectIssueTextHelper(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTextHelper(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 

@@ -43,7 +43,7 @@ public class CreatePointFragment
     implements IssueFormView {
 
   CreatePointPresenter presenter;
-  IssueTextHelper pointHelper;
+  IssueTextHelper issueTextHelper;
 
   @BindView(R.id.issue_details_point_attributes_container)
   @Nullable

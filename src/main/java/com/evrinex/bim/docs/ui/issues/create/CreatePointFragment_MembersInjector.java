@@ -3,8 +3,7 @@ package com.evrinex.bim.docs.ui.issues.create;
 import com.evrinex.bim.docs.issue.display.IssueTextHelper;
 
 /**
- * Field injection helpers for CreatePointFragment; injectImageHelper writes the pointHelper field,
- * and the method name does not match that field.
+ * Field injection helpers for CreatePointFragment.
  */
 public final class CreatePointFragment_MembersInjector {
   public static void injectPresenter(CreatePointFragment instance,
@@ -12,8 +11,8 @@ public final class CreatePointFragment_MembersInjector {
     instance.presenter = presenter;
   }
 
-  public static void injectImageHelper(CreatePointFragment instance,
-      IssueTextHelper pointHelper) {
-    instance.pointHelper = pointHelper;
+  public static void injectIssueTextHelper(CreatePointFragment instance,
+      IssueTextHelper issueTextHelper) {
+    instance.issueTextHelper = issueTextHelper;
   }
 }
