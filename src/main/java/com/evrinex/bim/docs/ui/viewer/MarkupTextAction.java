@@ -16,7 +16,6 @@ public final class MarkupTextAction implements Func1 {
 
 	@Override
 	public final Object call(Object object) {
-		MarkupEntity markup = this.markup;
 		// The input must be a String or the cast throws.
 		String text = (String) object;
 		ViewerMarkupPresenter.updateMarkupText(markup, text);

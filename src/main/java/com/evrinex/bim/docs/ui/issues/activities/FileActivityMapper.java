@@ -14,8 +14,7 @@ public final class FileActivityMapper implements Func1<FileEntity, FileEntity> {
 
     @Override
     public final FileEntity call(FileEntity value) {
-        FileEntity file = (FileEntity) value;
-        return file;
+        return value;
     }
 
     private FileActivityMapper() {

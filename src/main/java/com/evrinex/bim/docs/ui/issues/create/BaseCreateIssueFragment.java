@@ -316,14 +316,12 @@ public abstract class BaseCreateIssueFragment<B extends CreateIssueView, S exten
 
     @Override
     public String getTitle() {
-        final String description = mTitleInputEditText.getText().toString();
-        return description;
+        return mTitleInputEditText.getText().toString();
     }
 
     @Override
     public String getAssignee() {
-        final String assignedTo = mLocationDescription.getText().toString();
-        return assignedTo;
+        return mLocationDescription.getText().toString();
     }
 
     @Override
