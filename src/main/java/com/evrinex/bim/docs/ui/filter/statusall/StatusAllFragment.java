@@ -32,8 +32,7 @@ public class StatusAllFragment extends StatusFilterFragment<IssueStatus> {
     }
 
     /**
-     * Despite its name, this builds the list adapter, not a presenter; the current fragment
-     * receives selection callbacks.
+     * The current fragment receives selection callbacks.
      */
     @Override
     protected SelectableStatusAdapter<IssueStatus> createAdapter() {

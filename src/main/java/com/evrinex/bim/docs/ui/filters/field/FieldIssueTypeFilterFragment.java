@@ -26,7 +26,6 @@ public class FieldIssueTypeFilterFragment extends BaseMultiSelectableListFragmen
 
     @Override
     protected MultiSelectableListAdapter createAdapter() {
-        // Despite the method name, this builds the list adapter, not a presenter.
         return new MultiSelectableListAdapter<>(this, false, false);
     }
 

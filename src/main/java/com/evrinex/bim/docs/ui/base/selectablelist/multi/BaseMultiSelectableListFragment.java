@@ -27,10 +27,9 @@ public abstract class BaseMultiSelectableListFragment<S extends Identifiable, V 
     extends AbsBaseSelectableListFragment<S, V>
     implements MultiSelectableListView<S>, BackPressHandler {
   /**
-   * Despite its name this field holds the adapter; it is created once and kept across onCreate
-   * calls.
+   * Created once and kept across onCreate calls.
    */
-  private MultiSelectableListAdapter<S> presenter;
+  private MultiSelectableListAdapter<S> adapter;
   @BindView(R.id.toolbar)
   protected Toolbar mToolbar;
 
@@ -48,7 +47,7 @@ public abstract class BaseMultiSelectableListFragment<S extends Identifiable, V 
 
   @Override
   public MultiSelectableListAdapter<S> getAdapter() {
-    return presenter;
+    return adapter;
   }
 
   @Override
@@ -57,8 +56,8 @@ public abstract class BaseMultiSelectableListFragment<S extends Identifiable, V 
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    if (presenter == null) {
-      presenter = createAdapter();
+    if (adapter == null) {
+      adapter = createAdapter();
     }
   }
 
