@@ -2725,11 +2725,11 @@ public final class AppComponentImpl implements ActivityComponentFactory {
                     instance,
                     Preconditions.checkNotNull(
                             dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"));
-            ChecklistItemViewHolderInjector.injectStatusHelper(
+            ChecklistItemViewHolderInjector.injectIssueTextHelper(
                     instance,
                     Preconditions.checkNotNull(
                             dependencies.issueTextHelper(), "Cannot return null from a non-@Nullable component method"));
-            ChecklistItemViewHolderInjector.injectEntityHelper(
+            ChecklistItemViewHolderInjector.injectDateFormatter(
                     instance,
                     Preconditions.checkNotNull(
                             dependencies.dateFormatter(), "Cannot return null from a non-@Nullable component method"));
@@ -4548,7 +4548,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     }
 
     private ChecklistItemsFragment injectChecklistItemsFragmentMembers(ChecklistItemsFragment instance) {
-      ChecklistItemsFragmentInjector.injectFeatureFlags(instance, new FileOpener(
+      ChecklistItemsFragmentInjector.injectFileOpener(instance, new FileOpener(
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoAttachmentStore(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fileViewerManager(), "Cannot return null from a non-@Nullable component method")));

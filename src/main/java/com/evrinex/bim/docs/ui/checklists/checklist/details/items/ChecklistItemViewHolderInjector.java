@@ -5,19 +5,13 @@ import com.evrinex.bim.docs.util.DateFormatter;
 
 public final class ChecklistItemViewHolderInjector {
 
-  /**
-   * Despite the method name, this sets the adapter's dateFormatter.
-   */
-  public static void injectEntityHelper(ChecklistItemsAdapter instance,
-                                        DateFormatter helper) {
-    instance.dateFormatter = helper;
+  public static void injectDateFormatter(ChecklistItemsAdapter instance,
+                                         DateFormatter dateFormatter) {
+    instance.dateFormatter = dateFormatter;
   }
 
-  /**
-   * Despite the method name, this sets the adapter's syncStatusBinder to the issue text helper.
-   */
-  public static void injectStatusHelper(ChecklistItemsAdapter instance,
-                                        IssueTextHelper helper) {
-    instance.syncStatusBinder = helper;
+  public static void injectIssueTextHelper(ChecklistItemsAdapter instance,
+                                           IssueTextHelper issueTextHelper) {
+    instance.issueTextHelper = issueTextHelper;
   }
 }

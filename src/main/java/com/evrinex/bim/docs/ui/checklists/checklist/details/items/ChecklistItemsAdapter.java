@@ -109,7 +109,7 @@ public class ChecklistItemsAdapter extends BaseChecklistItemsAdapter<ChecklistEl
     private Subscription photoSubscription;
 
     @Inject
-    protected IssueTextHelper syncStatusBinder;
+    protected IssueTextHelper issueTextHelper;
 
     /**
      * Instantiates a new Checklist items adapter.
@@ -647,7 +647,7 @@ public class ChecklistItemsAdapter extends BaseChecklistItemsAdapter<ChecklistEl
                 ? view.getContext().getString(R.string.issue_identifier, fieldIssue.getAttributes().getIdentifier())
                 : view.getContext().getString(R.string.new_issue_label));
         titleTxt.setText(fieldIssue.getAttributes().getTitle());
-        syncStatusBinder.bindStatusView(statusTxt, fieldIssue.getStatusMetadata());
+        issueTextHelper.bindStatusView(statusTxt, fieldIssue.getStatusMetadata());
         view.setOnClickListener(v -> onIssueClicked(item, fieldIssue, v));
     }
 

@@ -71,7 +71,7 @@ public class ChecklistItemsFragment extends BaseRefreshableFragment implements C
     PhotoSourcePicker photoHelper;
 
     @Inject
-    FileOpener tracker;
+    FileOpener fileOpener;
 
     private AlertDialog dialog;
 

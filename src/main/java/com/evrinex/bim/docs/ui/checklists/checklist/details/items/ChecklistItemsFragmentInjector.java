@@ -5,12 +5,9 @@ import com.evrinex.bim.docs.ui.photos.PhotoSourcePicker;
 
 public final class ChecklistItemsFragmentInjector {
 
-  /**
-   * Despite the names, the FileOpener is stored in the fragment's tracker field.
-   */
-  public static void injectFeatureFlags(ChecklistItemsFragment instance,
-                                        FileOpener featureFlags) {
-    instance.tracker = featureFlags;
+  public static void injectFileOpener(ChecklistItemsFragment instance,
+                                      FileOpener fileOpener) {
+    instance.fileOpener = fileOpener;
   }
 
   public static void injectPresenter(ChecklistItemsFragment instance,
