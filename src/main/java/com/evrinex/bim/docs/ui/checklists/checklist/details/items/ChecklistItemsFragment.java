@@ -272,8 +272,8 @@ public class ChecklistItemsFragment extends BaseRefreshableFragment implements C
     }
 
     @Override
-    public void setRefreshing2(final boolean refreshing) {
-        AppUtils.setVisibleOrGone(refreshing, mNotSyncedMessage);
+    public void setNotSyncedMessageVisible(final boolean visible) {
+        AppUtils.setVisibleOrGone(visible, mNotSyncedMessage);
     }
 
     /**

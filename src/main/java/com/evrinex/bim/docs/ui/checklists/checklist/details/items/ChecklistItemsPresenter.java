@@ -558,7 +558,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
      */
     private void updateHeaderViews() {
         if (isViewAttached()) {
-            getView().setRefreshing2(checklistState.isNotSyncedState() && appNetworkMonitor.isOffline());
+            getView().setNotSyncedMessageVisible(checklistState.isNotSyncedState() && appNetworkMonitor.isOffline());
             getView().setButtonsState(checklistState.hasSyncErrors(), appNetworkMonitor.isOffline());
         }
     }

@@ -50,7 +50,7 @@ public interface ChecklistItemsView extends RefreshView {
 
   void showList();
 
-  void setRefreshing2(boolean refreshing);
+  void setNotSyncedMessageVisible(boolean visible);
 
   void closeScreen();
 
