@@ -113,8 +113,8 @@ public class ChecklistListFragment extends BaseRefreshableFragment
     }
 
     @Override
-    public void setRefreshing3(boolean refreshing) {
-        AppUtils.setVisibleOrGone(refreshing, mRefreshView);
+    public void setRefreshViewVisible(boolean visible) {
+        AppUtils.setVisibleOrGone(visible, mRefreshView);
     }
 
     /**

@@ -66,7 +66,7 @@ public class ChecklistListPresenter extends RefreshPresenter<ChecklistListView> 
     private ChecklistEntity2 selectedChecklist;
     private List<FilterDataEntity> appliedFilters;
     private boolean syncCompleted = false;
-    private boolean syncing = false;
+    private boolean syncFinished = false;
     private boolean hasChecklists = false;
     private boolean hasFilters = false;
     private boolean hasFilterMatches = false;
@@ -234,15 +234,15 @@ public class ChecklistListPresenter extends RefreshPresenter<ChecklistListView> 
         }
         appliedFilters = fullFilterList;
         updateSelectedChecklist(checklistEntityList);
-        // Syncing is set true by onSyncFinished, so the empty state shows only after a sync has
+        // syncFinished is set true by onSyncFinished, so the empty state shows only after a sync has
         // ended with nothing to display.
-        getView().setEmptyStateVisible(syncing && !hasChecklists && !hasFilterMatches);
-        getView().setRefreshing3(!syncing && !hasFilters);
+        getView().setEmptyStateVisible(syncFinished && !hasChecklists && !hasFilterMatches);
+        getView().setRefreshViewVisible(!syncFinished && !hasFilters);
         if (showingFilters) {
             // The header shows only when filters match, there are no checklists, and either a sync
             // has finished or filters exist.
             getView().setFilterHeaderVisible(!hasFilterMatches || hasChecklists
-                ? false : (syncing || hasFilters));
+                ? false : (syncFinished || hasFilters));
         }
     }
 
@@ -267,7 +267,7 @@ public class ChecklistListPresenter extends RefreshPresenter<ChecklistListView> 
         // the sync and reload.
         selectedChecklist = null;
         if (!isProjectLoaded) {
-            clearSyncing();
+            clearSyncFinished();
             // This does nothing once any sync has succeeded, because syncCompleted is never reset.
             startSync();
             loadChecklists();
@@ -280,8 +280,8 @@ public class ChecklistListPresenter extends RefreshPresenter<ChecklistListView> 
         filterRepository.saveFilters(FilterListType.CHECKLIST, null);
     }
 
-    protected void clearSyncing() {
-        syncing = false;
+    protected void clearSyncFinished() {
+        syncFinished = false;
     }
 
     /**
@@ -383,10 +383,8 @@ public class ChecklistListPresenter extends RefreshPresenter<ChecklistListView> 
 
     private void onSyncFinished() {
         if (isViewAttached()) {
-            // Despite its name, this flag means a sync has finished; the emptiness checks in
-            // onChecklistsLoaded depend on that meaning.
-            syncing = true;
-            getView().setRefreshing3(false);
+            syncFinished = true;
+            getView().setRefreshViewVisible(false);
             getView().setEmptyStateVisible(!hasChecklists && !hasFilterMatches);
             if (showingFilters) {
                 getView().setFilterHeaderVisible(!hasChecklists && hasFilterMatches);

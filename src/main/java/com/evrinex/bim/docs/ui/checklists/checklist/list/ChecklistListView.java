@@ -19,7 +19,7 @@ public interface ChecklistListView extends VisibilityListener, RefreshView {
     void showChecklists(List<ChecklistEntity2> checklistEntities, boolean isAssigneesLoaded,
                         boolean isSettingsLoaded, boolean isOnline);
 
-    void setRefreshing3(boolean refreshing);
+    void setRefreshViewVisible(boolean visible);
 
     void setUpToolbar();
 
