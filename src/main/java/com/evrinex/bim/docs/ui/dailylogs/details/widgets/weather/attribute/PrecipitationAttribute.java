@@ -19,10 +19,10 @@ public class PrecipitationAttribute extends UnitAttribute {
   }
 
   @Override
-  protected String formatMetric(String imperialValue) {
+  protected String formatMetric(String metricValue) {
     // Converts metric input back to stored inches. Throws NumberFormatException if the input is
     // not a number.
-    return UnitConverter.cmToInches(Double.parseDouble(imperialValue)).toString();
+    return UnitConverter.cmToInches(Double.parseDouble(metricValue)).toString();
   }
 
   @Override

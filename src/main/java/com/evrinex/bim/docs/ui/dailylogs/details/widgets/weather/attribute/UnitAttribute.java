@@ -86,10 +86,9 @@ public abstract class UnitAttribute extends AbstractWeatherAttribute {
   protected abstract String formatImperial(String imperialValue);
 
   /**
-   * Takes a metric input and returns it converted to imperial for storage, despite the parameter
-   * name.
+   * Takes a metric input and returns it converted to imperial for storage.
    */
-  protected abstract String formatMetric(String imperialValue);
+  protected abstract String formatMetric(String metricValue);
 
   protected abstract int getImperialMax();
 

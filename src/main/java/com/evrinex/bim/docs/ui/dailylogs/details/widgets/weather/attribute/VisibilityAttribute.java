@@ -19,9 +19,9 @@ public class VisibilityAttribute extends UnitAttribute {
   }
 
   @Override
-  protected String formatMetric(String imperialValue) {
+  protected String formatMetric(String metricValue) {
     // Converts metric kilometers input back to stored miles.
-    return UnitConverter.kmToMiles(Double.parseDouble(imperialValue)).toString();
+    return UnitConverter.kmToMiles(Double.parseDouble(metricValue)).toString();
   }
 
   @Override

@@ -19,10 +19,10 @@ public class WindAttribute extends UnitAttribute {
   }
 
   @Override
-  protected String formatMetric(String imperialValue) {
+  protected String formatMetric(String metricValue) {
     // Converts km/h input to stored mph using the same distance ratio, since both speeds are per
     // hour.
-    return UnitConverter.kmToMiles(Double.parseDouble(imperialValue)).toString();
+    return UnitConverter.kmToMiles(Double.parseDouble(metricValue)).toString();
   }
 
   @Override
