@@ -161,10 +161,10 @@ public abstract class BaseFilterPresenter<S extends DisplayItem, T extends Behav
     }
 
     /**
-     * Despite its name, this saves or deletes the CREATOR filter. A null user deletes the entry,
-     * and a user is stored by Oxygen id. In both cases the selection is then marked cleared.
+     * Saves or deletes the CREATOR filter. A null user deletes the entry, and a user is stored by
+     * Oxygen id. In both cases the selection is then marked cleared.
      */
-    private Observable<Boolean> assigneeFilterResult(@NonNull Pair<FilterListType, UserEntity> creator) {
+    private Observable<Boolean> creatorFilterResult(@NonNull Pair<FilterListType, UserEntity> creator) {
         FilterListType filterList = creator.first;
         AssigneeEntity creatorEntity = creator.second;
         String module = filterStateManager.getFilterName();
@@ -213,7 +213,7 @@ public abstract class BaseFilterPresenter<S extends DisplayItem, T extends Behav
                 .debounce(100, TimeUnit.MILLISECONDS)
                 .flatMap(this::userWithFilter)
                 .compose(AppUtils.getIoTransformer())
-                .flatMap(this::assigneeFilterResult)
+                .flatMap(this::creatorFilterResult)
                 .subscribe();
     }
 

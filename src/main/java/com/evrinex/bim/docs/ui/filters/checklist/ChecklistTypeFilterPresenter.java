@@ -41,7 +41,7 @@ public class ChecklistTypeFilterPresenter extends LocationFilterPresenter2<Check
 
   private final ChecklistTypeFilterData typeData;
   private final ResourceProvider resources;
-  private Subscription typeSubscription2;
+  private Subscription typeSubscription;
 
   public ChecklistTypeFilterPresenter(ChecklistStatusFilterStore view,
                                       IssueFilterRepository filterRepository,
@@ -146,15 +146,15 @@ public class ChecklistTypeFilterPresenter extends LocationFilterPresenter2<Check
   private void subscribeTypes() {
     // Drops any earlier subscription so repeated attaches do not save the list more than once per
     // change.
-    AppUtils.unsubscribeQuietly(typeSubscription2);
-    typeSubscription2 = typeData.asObservable()
+    AppUtils.unsubscribeQuietly(typeSubscription);
+    typeSubscription = typeData.asObservable()
         .filter(types -> types != null)
         .skip(1)
         .compose(AppUtils.getIoTransformer())
         .switchMap(this::createFilterEntity)
-        .subscribe(this::onTypesLoadError,
+        .subscribe(this::onTypesSaved,
             throwable -> Timber.w(throwable, "Saving checklist type filters failed"));
-    addSubscription(typeSubscription2);
+    addSubscription(typeSubscription);
   }
 
   private Observable<List<FilterDataEntity>> createFilterEntity(List<? extends FilterTypeItem> types) {
@@ -174,9 +174,8 @@ public class ChecklistTypeFilterPresenter extends LocationFilterPresenter2<Check
     return entities;
   }
 
-  private void onTypesLoadError(List<FilterDataEntity> filterList) {
-    // Runs after a save completes, despite the method name, and moves the filter state back to
-    // FILTER_NOT_OPENED.
+  private void onTypesSaved(List<FilterDataEntity> filterList) {
+    // Runs after a save completes and moves the filter state back to FILTER_NOT_OPENED.
     filterStateManager.setState(FilterViewModel.FilterStage.FILTER_NOT_OPENED);
   }
 }
