@@ -21,7 +21,7 @@ public class MainActivity extends SessionExpiredActivity implements MainActivity
      * Presenter that decides between the migration screen and the main screen; it is bound in
      * onCreate and detached in onDestroy.
      */
-    MainPresenter presenter10;
+    MainPresenter presenter;
 
     private boolean exitPending = false;
 
@@ -60,15 +60,15 @@ public class MainActivity extends SessionExpiredActivity implements MainActivity
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Injection has to run before bindView, which dereferences presenter10.
+        // Injection has to run before bindView, which dereferences presenter.
         getActivityComponent().injectMainActivity(this);
         setContentView(R.layout.main_activity);
-        presenter10.bindView(this);
+        presenter.bindView(this);
     }
 
     @Override
     protected void onDestroy() {
-        presenter10.detachView();
+        presenter.detachView();
         super.onDestroy();
     }
 

@@ -5,6 +5,6 @@ public final class MainActivityInjector {
    * Assigns the presenter field directly; the field is package-private for this reason.
    */
   public static void injectPresenter(MainActivity activity, MainPresenter presenter) {
-    activity.presenter10 = presenter;
+    activity.presenter = presenter;
   }
 }

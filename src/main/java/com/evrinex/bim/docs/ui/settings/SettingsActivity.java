@@ -30,7 +30,7 @@ public class SettingsActivity extends SessionExpiredActivity implements Preferen
 
     @BindView(R.id.toolbar) Toolbar mToolbar;
 
-    SettingsPresenter presenter11;
+    SettingsPresenter presenter;
 
     /**
      * With a null context the message is only logged and no dialog is shown.
@@ -79,10 +79,10 @@ public class SettingsActivity extends SessionExpiredActivity implements Preferen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Injection must run before attachView, because presenter11 is null until the component
+        // Injection must run before attachView, because presenter is null until the component
         // fills it.
         getActivityComponent().injectSettingsActivity(this);
-        presenter11.attachView(this);
+        presenter.attachView(this);
         setContentView(R.layout.settings_fragment);
         ButterKnife.bind(this);
         setSupportActionBar(mToolbar);
@@ -114,7 +114,7 @@ public class SettingsActivity extends SessionExpiredActivity implements Preferen
 
     @Override
     protected void onDestroy() {
-        presenter11.detachView();
+        presenter.detachView();
         super.onDestroy();
     
         // Reloads settings on every destroy and stores the result; a positive value is taken as a

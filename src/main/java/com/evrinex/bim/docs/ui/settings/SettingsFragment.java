@@ -60,27 +60,27 @@ public class SettingsFragment extends PreferenceFragmentCompat {
      * causes a ClassCastException.
      */
     private boolean onWhatsNewClicked(Preference preference) {
-        ((SettingsActivity) getActivity()).presenter11.openWhatsNew();
+        ((SettingsActivity) getActivity()).presenter.openWhatsNew();
         return true;
     }
 
     private boolean onAboutClicked(Preference preference) {
-        ((SettingsActivity) getActivity()).presenter11.openAbout();
+        ((SettingsActivity) getActivity()).presenter.openAbout();
         return true;
     }
 
     private boolean onHelpClicked(Preference preference) {
-        ((SettingsActivity) getActivity()).presenter11.openHelp();
+        ((SettingsActivity) getActivity()).presenter.openHelp();
         return true;
     }
 
     private boolean onPrivacyStatementClicked(Preference preference) {
-        ((SettingsActivity) getActivity()).presenter11.openPrivacyStatement();
+        ((SettingsActivity) getActivity()).presenter.openPrivacyStatement();
         return true;
     }
 
     private boolean onVersionClicked(Preference preference) {
-        ((SettingsActivity) getActivity()).presenter11.onVersionClicked();
+        ((SettingsActivity) getActivity()).presenter.onVersionClicked();
         return true;
     }
 
