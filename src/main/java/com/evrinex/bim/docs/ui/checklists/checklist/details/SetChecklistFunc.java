@@ -14,9 +14,8 @@ final public class SetChecklistFunc implements Func1<ChecklistEntity2, Checklist
     }
 
     @Override
-    final public ChecklistEntity2 call(ChecklistEntity2 p1) {
-        ChecklistEntity2 p = (ChecklistEntity2) p1;
-        return receiver.updateChecklist(p);
+    final public ChecklistEntity2 call(ChecklistEntity2 checklist) {
+        return receiver.updateChecklist(checklist);
     }
 
     public final ChecklistDetailsPresenter receiver;
