@@ -46,7 +46,7 @@ public abstract class BaseStatusPresenter<S extends DisplayItem, V extends Multi
 
 	protected abstract Iterable<S> getSourceItems();
 
-	protected List<StatusListItem<S>> getSelectedItems2() {
+	protected List<StatusListItem<S>> getWrappedItems() {
 		return wrappedItems;
 	}
 }

@@ -57,9 +57,9 @@ public abstract class StatusFilterPresenter<S extends DisplayItem>
 	private void restoreSelection(FilterListType currentValue, Object aVoid) {
 		if (isViewAttached()) {
 			List<DisplayItem> defaultStatuses = currentValue.getDefaultStatuses();
-			List<StatusListItem<S>> selectedItems = getSelectedItems2();
+			List<StatusListItem<S>> wrappedItems = getWrappedItems();
 			List<StatusListItem<S>> items = new ArrayList<>();
-			for (StatusListItem<S> si : selectedItems) {
+			for (StatusListItem<S> si : wrappedItems) {
 				for (DisplayItem ds : defaultStatuses) {
 					// Matches by reference, so an entity equal in value but a different instance
 					// is not kept.
