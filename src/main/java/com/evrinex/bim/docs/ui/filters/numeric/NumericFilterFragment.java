@@ -72,7 +72,7 @@ public class NumericFilterFragment
       text.addTextChangedListener(
           new SimpleTextWatcher(text) {
             @Override
-            public void onTextChanged2(TextView textView, String str) {
+            public void onTextEdited(TextView textView, String str) {
               NumericFilterFragment.this.validateDistance(str);
             }
           }
@@ -113,7 +113,7 @@ public class NumericFilterFragment
       text.addTextChangedListener(
           new SimpleTextWatcher(text) {
             @Override
-            public void onTextChanged2(TextView textView, String str) {
+            public void onTextEdited(TextView textView, String str) {
               NumericFilterFragment.this.validateDistance(str);
             }
           }
@@ -151,7 +151,7 @@ public class NumericFilterFragment
       text.addTextChangedListener(
           new SimpleTextWatcher(text) {
             @Override
-            public void onTextChanged2(TextView textView, String str) {
+            public void onTextEdited(TextView textView, String str) {
               NumericFilterFragment.this.validateDistance(str);
             }
           }
@@ -191,7 +191,7 @@ public class NumericFilterFragment
       text.addTextChangedListener(
           new SimpleTextWatcher(text) {
             @Override
-            public void onTextChanged2(TextView textView, String str) {
+            public void onTextEdited(TextView textView, String str) {
               NumericFilterFragment.this.validatePoint(str);
             }
           }
@@ -239,7 +239,7 @@ public class NumericFilterFragment
       text.addTextChangedListener(
           new SimpleTextWatcher(text) {
             @Override
-            public void onTextChanged2(TextView textView, String str) {
+            public void onTextEdited(TextView textView, String str) {
               NumericFilterFragment.this.validatePoint(str);
             }
           }
@@ -355,15 +355,15 @@ public class NumericFilterFragment
       implements TextWatcher {
     private final TextView view;
 
-    public abstract void onTextChanged2(
+    public abstract void onTextEdited(
         TextView textView, String text);
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int n, int n2, int n3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int n, int n2, int n3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 
     public SimpleTextWatcher(TextView view) {
@@ -375,7 +375,7 @@ public class NumericFilterFragment
     public final void afterTextChanged(Editable editable) {
       // Reads the full text from the view after each edit rather than using the Editable delta.
       String s = view.getText().toString();
-      onTextChanged2(view, s);
+      onTextEdited(view, s);
     }
   }
 }
