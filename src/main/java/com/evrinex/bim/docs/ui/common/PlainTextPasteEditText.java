@@ -20,7 +20,7 @@ public class PlainTextPasteEditText extends AppCompatEditText {
     @Override
     public boolean onTextContextMenuItem(final int id) {
         if (id == android.R.id.paste) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // From API 23 the framework offers a plain-text paste.
                 return super.onTextContextMenuItem(android.R.id.pasteAsPlainText);
             } else {
