@@ -16,7 +16,6 @@ public final class BooleanFilterCallback implements rx.functions.Func1 {
     // Hands the emitted flag to the presenter and passes it on unchanged.
     @Override
     public final Object call(Object obj) {
-        BaseFilterPresenter presenter = this.presenter;
         // The cast fails with ClassCastException if the stream emits anything other than a
         // Boolean.
         Boolean booleanObj = (Boolean) obj;

@@ -15,9 +15,7 @@ public final class SaveModelFunction implements Func1<RequestResult, RequestResu
   }
 
   @Override
-  public final RequestResult call(RequestResult it) {
-    BaseEditTextPresenter presenter = this.presenter;
-    RequestResult result = it;
+  public final RequestResult call(RequestResult result) {
     presenter.storeModel(result);
     return result;
   }

@@ -19,12 +19,8 @@ public final class ProjectSelectionMapper implements Function<Boolean, Boolean> 
     }
 
     @Override
-    public final Boolean apply(Boolean obj) {
-        ProjectListPresenter presenter = this.presenter;
-        ProjectEntity projectEntity = this.projectEntity;
-        int i = this.position;
-        Boolean bool = (Boolean) obj;
-        presenter.openProjectIfSynced(projectEntity, i, bool);
-        return bool;
+    public final Boolean apply(Boolean synced) {
+        presenter.openProjectIfSynced(projectEntity, position, synced);
+        return synced;
     }
 }
