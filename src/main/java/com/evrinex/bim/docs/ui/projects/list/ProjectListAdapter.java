@@ -119,17 +119,16 @@ public class ProjectListAdapter extends RecyclerView.Adapter<ProjectListAdapter.
 
         // The separator is hidden for the last item and for an item right before a group title,
         // and shown otherwise.
-        boolean showSeparator = false;
+        boolean hideSeparator = false;
         if (position >= getItemCount() - 1) {
-            showSeparator = true;
+            hideSeparator = true;
         } else {
             if (ProjectListItemModel.ProjectListItemType.fromOrdinal(getItemViewType(position + 1)) ==
                     ProjectListItemModel.ProjectListItemType.PROJECT_GROUP_TITLE) {
-                showSeparator = true;
+                hideSeparator = true;
             }
         }
-        // The flag is inverted because it marks where the separator should disappear.
-        AppUtils.setVisibleOrGone(!showSeparator, viewHolder.itemSeparator);
+        AppUtils.setVisibleOrGone(!hideSeparator, viewHolder.itemSeparator);
     }
 
     private void bindGroupTitle(GroupTitleViewHolder holder, ProjectListTitle item) {
