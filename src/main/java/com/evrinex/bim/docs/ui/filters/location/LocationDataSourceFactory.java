@@ -9,30 +9,30 @@ import javax.inject.Provider;
  * from a selection subject and an LbsRepository.
  */
 public final class LocationDataSourceFactory implements Provider<LocationFilterPresenter> {
-  private final Provider<LocationSelectionSubject> contextProvider;
+  private final Provider<LocationSelectionSubject> selectionSubjectProvider;
 
   private final Provider<LbsRepository> repositoryProvider;
 
-  public LocationDataSourceFactory(Provider<LocationSelectionSubject> contextProvider,
+  public LocationDataSourceFactory(Provider<LocationSelectionSubject> selectionSubjectProvider,
       Provider<LbsRepository> repositoryProvider) {
-    this.contextProvider = contextProvider;
+    this.selectionSubjectProvider = selectionSubjectProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
   @Override
   public LocationFilterPresenter get() {
   // Both providers are resolved again on every get().
-  return newInstance(contextProvider.get(), repositoryProvider.get());
+  return newInstance(selectionSubjectProvider.get(), repositoryProvider.get());
   }
 
   public static LocationDataSourceFactory create(
-      Provider<LocationSelectionSubject> contextProvider,
+      Provider<LocationSelectionSubject> selectionSubjectProvider,
       Provider<LbsRepository> repositoryProvider) {
-    return new LocationDataSourceFactory(contextProvider, repositoryProvider);
+    return new LocationDataSourceFactory(selectionSubjectProvider, repositoryProvider);
   }
 
-  public static LocationFilterPresenter newInstance(LocationSelectionSubject context,
+  public static LocationFilterPresenter newInstance(LocationSelectionSubject selectionSubject,
       LbsRepository repository) {
-    return new LocationFilterPresenter(context, repository);
+    return new LocationFilterPresenter(selectionSubject, repository);
   }
 }
