@@ -27,8 +27,8 @@ import timber.log.Timber;
 
 public class LauncherPresenter extends BasePresenter<LauncherView> {
 
-    private final ScreenListener remoteConfig;
-    private final CrashReporter appInitializer;
+    private final ScreenListener screenListener;
+    private final CrashReporter crashReporter;
     private final LoginManager userRepository;
     private final PreferenceAccessor localStore;
     private final AttachmentCleaner attachmentsCleaner;
@@ -43,16 +43,16 @@ public class LauncherPresenter extends BasePresenter<LauncherView> {
      * but not kept.
      */
     public LauncherPresenter(ConfigLoader updateManager,
-                             ScreenListener remoteConfig,
-                             CrashReporter appInitializer,
+                             ScreenListener screenListener,
+                             CrashReporter crashReporter,
                              LoginManager userRepository,
                              PreferenceAccessor localStore,
                              AttachmentCleaner attachmentsCleaner,
                              LaunchDarklyConfigurator configurator,
                              OfflineDownloadManager offlineDownloadManager,
                              DownloadManager2 storageWorkerManager) {
-        this.remoteConfig = remoteConfig;
-        this.appInitializer = appInitializer;
+        this.screenListener = screenListener;
+        this.crashReporter = crashReporter;
         this.userRepository = userRepository;
         this.localStore = localStore;
         this.attachmentsCleaner = attachmentsCleaner;
@@ -146,11 +146,11 @@ public class LauncherPresenter extends BasePresenter<LauncherView> {
                 .subscribe(deleted -> Timber.i("Zombie attachments cleanup %s",
                         deleted ? "success" : "failure"));
 
-        remoteConfig.enableTracking();
+        screenListener.enableTracking();
         // Routing starts before crash reporting is set up and before onDataCleared is called.
         loadCurrentUser();
-        appInitializer.setupCrashReports(view.getHostApplication());
+        crashReporter.setupCrashReports(view.getHostApplication());
 
-        remoteConfig.onDataCleared();
+        screenListener.onDataCleared();
     }
 }

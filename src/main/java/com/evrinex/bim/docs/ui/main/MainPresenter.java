@@ -26,10 +26,10 @@ public class MainPresenter extends BasePresenter<MainActivityView> {
      */
     private final BehaviorSubject<ScreenType> screenSubject;
 
-    private final DataMigrationManager userRepository;
+    private final DataMigrationManager migrationManager;
 
-    MainPresenter(DataMigrationManager userRepository) {
-        this.userRepository = userRepository;
+    MainPresenter(DataMigrationManager migrationManager) {
+        this.migrationManager = migrationManager;
         screenSubject = BehaviorSubject.create(ScreenType.MigrationScreen);
 
     }
@@ -59,7 +59,7 @@ public class MainPresenter extends BasePresenter<MainActivityView> {
     }
 
     private void observeLoginState() {
-        addSubscription(userRepository.observeMigrationFinished()
+        addSubscription(migrationManager.observeMigrationFinished()
                 .compose(AppUtils.getIoTransformer())
                 .subscribe(this::onLoginStateChanged));
     }

@@ -48,7 +48,7 @@ public class ChecklistListPresenter extends RefreshPresenter<ChecklistListView> 
     private final ChecklistSyncRepository checklistService;
     private final ChecklistPresenter navigator;
     private final ProjectManager projectManager;
-    private final AppNetworkMonitor permissionRepository;
+    private final AppNetworkMonitor networkMonitor;
     protected final FilterViewModel filterManager;
     protected final IssueFilterRepository filterRepository;
     private final LbsEntityCache sessionStore;
@@ -75,7 +75,7 @@ public class ChecklistListPresenter extends RefreshPresenter<ChecklistListView> 
     private boolean listInitialized = false;
 
     public ChecklistListPresenter(ChecklistSyncRepository checklistService, ChecklistPresenter navigator,
-                                  ProjectManager projectManager, AppNetworkMonitor permissionRepository,
+                                  ProjectManager projectManager, AppNetworkMonitor networkMonitor,
                                   FilterViewModel filterManager, IssueFilterRepository filterRepository,
                                   AssigneeManager userPreferences,
                                   LbsEntityCache sessionStore, ResourceProvider configProvider,
@@ -84,7 +84,7 @@ public class ChecklistListPresenter extends RefreshPresenter<ChecklistListView> 
         this.checklistService = checklistService;
         this.navigator = navigator;
         this.projectManager = projectManager;
-        this.permissionRepository = permissionRepository;
+        this.networkMonitor = networkMonitor;
         this.filterManager = filterManager;
         this.filterRepository = filterRepository;
         this.userPreferences = userPreferences;
@@ -341,7 +341,7 @@ public class ChecklistListPresenter extends RefreshPresenter<ChecklistListView> 
                 checklistService.getChecklists(), null).distinctUntilChanged(),
             userPreferences.observeLoaded().distinctUntilChanged(),
             sessionStore.observeLoaded().distinctUntilChanged(),
-            permissionRepository.observeOffline().distinctUntilChanged(),
+            networkMonitor.observeOffline().distinctUntilChanged(),
             projectStore.observeFiltersEnabled().distinctUntilChanged(),
             filterRepository.fetchFilters(FilterListType.CHECKLIST, null).distinctUntilChanged(),
             ChecklistStateCombiner.INSTANCE).distinctUntilChanged()
@@ -373,7 +373,7 @@ public class ChecklistListPresenter extends RefreshPresenter<ChecklistListView> 
     private void observeSelectedProject() {
         addSubscription(Observable.combineLatest(
             projectManager.observeSelectedProjectId().skip(1),
-            permissionRepository.observeOffline(), CheckedStateCombiner.INSTANCE)
+            networkMonitor.observeOffline(), CheckedStateCombiner.INSTANCE)
             .compose(AppUtils.getIoMainTransformer())
             .subscribe(this::onSelectedProjectLoaded, e -> {
                 Timber.e(e, "Failed to get selected project id.");
