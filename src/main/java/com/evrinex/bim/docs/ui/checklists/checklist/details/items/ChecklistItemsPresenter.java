@@ -99,8 +99,8 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
     private final ChecklistSyncRepository checklistRepository;
     private final IssueSyncManager issueRepository;
     private final LoginManager userRepository;
-    private final ProjectManager sectionRepository;
-    private final FieldIssueListPresenter localStore;
+    private final ProjectManager projectManager;
+    private final FieldIssueListPresenter fieldIssueListPresenter;
     private final ChecklistPresenter checklistPresenter;
     private final IssueFormState issueFormState;
     private final AppNetworkMonitor appNetworkMonitor;
@@ -136,7 +136,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
 
     public ChecklistItemsPresenter(final ChecklistSyncRepository checklistRepository,
                             final IssueSyncManager issueRepository, final LoginManager userRepository,
-                            final ProjectManager sectionRepository, final FieldIssueListPresenter localStore,
+                            final ProjectManager projectManager, final FieldIssueListPresenter fieldIssueListPresenter,
                             final ChecklistPresenter checklistPresenter, final IssueFormState issueFormState,
                             final AppNetworkMonitor appNetworkMonitor, final ResourceProvider resourceProvider,
                             final AssigneeManager assigneeManager, final IssueRequestBuilder issueEditor,
@@ -147,8 +147,8 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
         this.checklistRepository = checklistRepository;
         this.issueRepository = issueRepository;
         this.userRepository = userRepository;
-        this.sectionRepository = sectionRepository;
-        this.localStore = localStore;
+        this.projectManager = projectManager;
+        this.fieldIssueListPresenter = fieldIssueListPresenter;
         this.checklistPresenter = checklistPresenter;
         this.issueFormState = issueFormState;
         this.appNetworkMonitor = appNetworkMonitor;
@@ -658,7 +658,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
                                 .ofType(ChecklistEntity2.class)
                                 .switchMap(this::combineChecklistData),
                         appNetworkMonitor.observeOffline(),
-                        sectionRepository.observeDownloadEnabled(),
+                        projectManager.observeDownloadEnabled(),
                         (items, pair, online, syncable) ->
                                 new Tuple<>(
                                         items,
@@ -1464,7 +1464,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
 
         checklistPresenter.setSelectedChecklist(item);
         if (fis != null) {
-            localStore.updateSelection(fis.getId(), ItemType.CHECKLIST_ITEM);
+            fieldIssueListPresenter.updateSelection(fis.getId(), ItemType.CHECKLIST_ITEM);
         }
 
         checklistPresenter.setItem(com.evrinex.bim.docs.checklist.action.ChecklistAction.issuesAction);
