@@ -3779,7 +3779,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
 
     private WeatherWidgetFragment injectWeatherWidgetFragmentMembers(WeatherWidgetFragment instance) {
       WeatherWidgetFragmentInjector.injectDataStore(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"));
-      WeatherWidgetFragmentInjector.injectUserPreferences(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dateFormatter(), "Cannot return null from a non-@Nullable component method"));
+      WeatherWidgetFragmentInjector.injectDateFormatter(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dateFormatter(), "Cannot return null from a non-@Nullable component method"));
       WeatherWidgetFragmentInjector.injectPresenter(instance, new WeatherWidgetPresenter(
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dailyLogWidgetManager(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dailyLogPresenter(), "Cannot return null from a non-@Nullable component method"),

@@ -47,7 +47,7 @@ public class WeatherWidgetFragment extends BaseWidgetFragment implements Weather
         WeatherEditText.OnEditFinishedListener {
 
     WeatherWidgetPresenter presenter;
-    DateFormatter userPreferences;
+    DateFormatter dateFormatter;
     AppSettingsStore dailyLogSettingsStore;
 
     @BindView(R.id.provider_container)
@@ -371,7 +371,7 @@ public class WeatherWidgetFragment extends BaseWidgetFragment implements Weather
     private void updateTimeView(TimeLabeled attribute, WeatherWidgetField type) {
         final TextView timeView = getTimeView(type);
         if (timeView != null) {
-            timeView.setText(attribute.formatTime(getContext(), userPreferences));
+            timeView.setText(attribute.formatTime(getContext(), dateFormatter));
         } else {
             Timber.e("Unimplemented time weather view");
         }

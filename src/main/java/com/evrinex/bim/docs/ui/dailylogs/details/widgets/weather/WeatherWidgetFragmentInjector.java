@@ -14,9 +14,9 @@ public final class WeatherWidgetFragmentInjector {
     target.dailyLogSettingsStore = dataStoreProvider;
   }
 
-  public static void injectUserPreferences(WeatherWidgetFragment target,
-                                    DateFormatter userPreferencesProvider) {
-    target.userPreferences = userPreferencesProvider;
+  public static void injectDateFormatter(WeatherWidgetFragment target,
+                                    DateFormatter dateFormatter) {
+    target.dateFormatter = dateFormatter;
   }
 
   public static void injectPresenter(WeatherWidgetFragment target, WeatherWidgetPresenter presenterProvider) {
