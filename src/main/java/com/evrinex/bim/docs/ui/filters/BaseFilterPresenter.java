@@ -80,7 +80,7 @@ public abstract class BaseFilterPresenter<S extends DisplayItem, T extends Behav
     @NonNull
     private AssigneeDataStore assigneeRepository;
     @NonNull
-    private AssigneeListModel userRepository;
+    private AssigneeListModel assigneeListModel;
     @NonNull
     private IssueTypeFilterModel issueTypeCache;
     @NonNull
@@ -98,7 +98,7 @@ public abstract class BaseFilterPresenter<S extends DisplayItem, T extends Behav
                         @NonNull AssigneeManager assigneeCache,
                         @NonNull DueDateFilterModel dueDateFilterManager,
                         @NonNull AssigneeDataStore assigneeRepository,
-                        @NonNull AssigneeListModel userRepository,
+                        @NonNull AssigneeListModel assigneeListModel,
                         @NonNull IssueTypeFilterModel issueTypeCache,
                         @NonNull IssueTypeListCache filterContext,
                         @NonNull AppSettingsStore appSettingsStore) {
@@ -110,7 +110,7 @@ public abstract class BaseFilterPresenter<S extends DisplayItem, T extends Behav
         this.assigneeCache = assigneeCache;
         this.dueDateFilterManager = dueDateFilterManager;
         this.assigneeRepository = assigneeRepository;
-        this.userRepository = userRepository;
+        this.assigneeListModel = assigneeListModel;
         this.issueTypeCache = issueTypeCache;
         this.filterContext = filterContext;
         filterContext.setIssueCategory(IssueType.FieldIssue);
@@ -655,7 +655,7 @@ public abstract class BaseFilterPresenter<S extends DisplayItem, T extends Behav
     }
 
     private Observable<UserEntity> creatorSearch(UserEntity user) {
-        return userRepository.request(hashCode(), user);
+        return assigneeListModel.request(hashCode(), user);
     }
 
     @Override
