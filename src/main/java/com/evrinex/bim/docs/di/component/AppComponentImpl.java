@@ -2725,11 +2725,11 @@ public final class AppComponentImpl implements ActivityComponentFactory {
                     instance,
                     Preconditions.checkNotNull(
                             dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"));
-            ChecklistItemViewHolderInjector.injectStatusHelper(
+            ChecklistItemViewHolderInjector.injectIssueTextHelper(
                     instance,
                     Preconditions.checkNotNull(
                             dependencies.issueTextHelper(), "Cannot return null from a non-@Nullable component method"));
-            ChecklistItemViewHolderInjector.injectEntityHelper(
+            ChecklistItemViewHolderInjector.injectDateFormatter(
                     instance,
                     Preconditions.checkNotNull(
                             dependencies.dateFormatter(), "Cannot return null from a non-@Nullable component method"));
@@ -2754,10 +2754,10 @@ public final class AppComponentImpl implements ActivityComponentFactory {
         }
 
         /**
-         * Despite its name, this returns a DraftOpenListPresenter built from the draft-open model
-         * and the resource provider.
+         * Returns a DraftOpenListPresenter built from the draft-open model and the resource
+         * provider.
          */
-        private DraftOpenListPresenter createTaskFactory() {
+        private DraftOpenListPresenter createDraftOpenListPresenter() {
             DraftOpenListModel draftOpenListModel = Preconditions.checkNotNull(AppComponentImpl.this.dependencies.draftOpenListModel(), "Cannot return null from a non-@Nullable component method");
             ResourceProvider resourceProvider = Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method");
             return new DraftOpenListPresenter(draftOpenListModel, resourceProvider);
@@ -2886,10 +2886,10 @@ public final class AppComponentImpl implements ActivityComponentFactory {
 
 
 		/**
-		 * Despite its name, this method returns a FileOpener built from the photo attachment
-		 * store, the viewer state and the file viewer manager.
+		 * Returns a FileOpener built from the photo attachment store, the viewer state and the
+		 * file viewer manager.
 		 */
-		private FileOpener newFieldPhotoHelper() {
+		private FileOpener newFileOpener() {
 			PhotoAttachmentStore photoAttachmentStore = dependencies.photoAttachmentStore();
 			checkNotNull(photoAttachmentStore, "Cannot return null from a non-@Nullable component method");
 			IssueViewerState issueViewerState = dependencies.issueViewerState();
@@ -3264,9 +3264,9 @@ public final class AppComponentImpl implements ActivityComponentFactory {
 
         /**
          * Builds a new PointPresenter from the point list presenter and a boolean setting, both
-         * taken from the parent. Despite the method name, the result is a PointPresenter.
+         * taken from the parent.
          */
-        private PointPresenter buildSyncProvider() {
+        private PointPresenter buildPointPresenter() {
             // Cannot return null from a non-@Nullable component method
             PointListPresenter pointListPresenter = AppComponentImpl.this.dependencies.pointListPresenter();
             Preconditions.checkNotNull(pointListPresenter, "Cannot return null from a non-@Nullable component method");
@@ -3278,8 +3278,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
             Preconditions.checkNotNull(falseBooleanSetting, "Cannot return null from a non-@Nullable component method");
 
             // Constructor order is pointListPresenter first, then the setting.
-            PointPresenter viewerPointsPresenter = new PointPresenter(pointListPresenter, falseBooleanSetting);
-            return viewerPointsPresenter;
+            return new PointPresenter(pointListPresenter, falseBooleanSetting);
         }
 
         /**
@@ -3780,7 +3779,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
 
     private WeatherWidgetFragment injectWeatherWidgetFragmentMembers(WeatherWidgetFragment instance) {
       WeatherWidgetFragmentInjector.injectDataStore(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"));
-      WeatherWidgetFragmentInjector.injectUserPreferences(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dateFormatter(), "Cannot return null from a non-@Nullable component method"));
+      WeatherWidgetFragmentInjector.injectDateFormatter(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dateFormatter(), "Cannot return null from a non-@Nullable component method"));
       WeatherWidgetFragmentInjector.injectPresenter(instance, new WeatherWidgetPresenter(
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dailyLogWidgetManager(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dailyLogPresenter(), "Cannot return null from a non-@Nullable component method"),
@@ -3924,7 +3923,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoAttachmentStore(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.lbsEntityCache(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.lbsSelectionScope(), "Cannot return null from a non-@Nullable component method")));
-      CreatePointFragment_MembersInjector.injectImageHelper(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTextHelper(), "Cannot return null from a non-@Nullable component method"));
+      CreatePointFragment_MembersInjector.injectIssueTextHelper(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTextHelper(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
@@ -4549,7 +4548,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     }
 
     private ChecklistItemsFragment injectChecklistItemsFragmentMembers(ChecklistItemsFragment instance) {
-      ChecklistItemsFragmentInjector.injectFeatureFlags(instance, new FileOpener(
+      ChecklistItemsFragmentInjector.injectFileOpener(instance, new FileOpener(
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoAttachmentStore(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fileViewerManager(), "Cannot return null from a non-@Nullable component method")));
@@ -5818,18 +5817,18 @@ public final class AppComponentImpl implements ActivityComponentFactory {
       BaseIssueActivitiesAdapterInjector.injectFeatureFlags(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"));
       BaseIssueActivitiesAdapterInjector.injectAssigneeRepository(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"));
       BaseIssueActivitiesAdapterInjector.injectDateFormatter(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dateFormatter(), "Cannot return null from a non-@Nullable component method"));
-      BaseIssueActivitiesAdapterInjector.injectSyncManager(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.rfiPresenter(), "Cannot return null from a non-@Nullable component method"));
-      BaseIssueActivitiesAdapterInjector.injectIssueDataRepository(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      BaseIssueActivitiesAdapterInjector.injectRfiPresenter(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.rfiPresenter(), "Cannot return null from a non-@Nullable component method"));
+      BaseIssueActivitiesAdapterInjector.injectFileViewerManager(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
       BaseIssueActivitiesAdapterInjector.injectImageLoader(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.glideImageLoader(), "Cannot return null from a non-@Nullable component method"));
-      BaseIssueActivitiesAdapterInjector.injectLocalDataSource(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.viewFlagModel(), "Cannot return null from a non-@Nullable component method"));
+      BaseIssueActivitiesAdapterInjector.injectViewFlagModel(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.viewFlagModel(), "Cannot return null from a non-@Nullable component method"));
       BaseIssueActivitiesAdapterInjector.injectListMetadataLoader(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.customAttributeRepository(), "Cannot return null from a non-@Nullable component method"));
       BaseIssueActivitiesAdapterInjector.injectIssueTypeRepository(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTypeListCache(), "Cannot return null from a non-@Nullable component method"));
       BaseIssueActivitiesAdapterInjector.injectIssueSubTypeRepository(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSubTypeCache(), "Cannot return null from a non-@Nullable component method"));
       BaseIssueActivitiesAdapterInjector.injectFieldIssueTypeRepository(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fieldIssueTypeCache(), "Cannot return null from a non-@Nullable component method"));
       BaseIssueActivitiesAdapterInjector.injectTextFormatter(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTextHelper(), "Cannot return null from a non-@Nullable component method"));
       BaseIssueActivitiesAdapterInjector.injectLbsRepository(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.lbsEntityCache(), "Cannot return null from a non-@Nullable component method"));
-      BaseIssueActivitiesAdapterInjector.injectAttachmentDataSource(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"));
-      BaseIssueActivitiesAdapterInjector.injectIssueMetadataFormatter(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoAttachmentStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseIssueActivitiesAdapterInjector.injectNetworkMonitor(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appNetworkMonitor(), "Cannot return null from a non-@Nullable component method"));
+      BaseIssueActivitiesAdapterInjector.injectPhotoAttachmentStore(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoAttachmentStore(), "Cannot return null from a non-@Nullable component method"));
       BaseIssueActivitiesAdapterInjector.injectRootCauseRepository(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.fieldIssueRootCauseCache(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }

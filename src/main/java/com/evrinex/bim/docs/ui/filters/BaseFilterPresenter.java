@@ -80,7 +80,7 @@ public abstract class BaseFilterPresenter<S extends DisplayItem, T extends Behav
     @NonNull
     private AssigneeDataStore assigneeRepository;
     @NonNull
-    private AssigneeListModel userRepository;
+    private AssigneeListModel assigneeListModel;
     @NonNull
     private IssueTypeFilterModel issueTypeCache;
     @NonNull
@@ -98,7 +98,7 @@ public abstract class BaseFilterPresenter<S extends DisplayItem, T extends Behav
                         @NonNull AssigneeManager assigneeCache,
                         @NonNull DueDateFilterModel dueDateFilterManager,
                         @NonNull AssigneeDataStore assigneeRepository,
-                        @NonNull AssigneeListModel userRepository,
+                        @NonNull AssigneeListModel assigneeListModel,
                         @NonNull IssueTypeFilterModel issueTypeCache,
                         @NonNull IssueTypeListCache filterContext,
                         @NonNull AppSettingsStore appSettingsStore) {
@@ -110,7 +110,7 @@ public abstract class BaseFilterPresenter<S extends DisplayItem, T extends Behav
         this.assigneeCache = assigneeCache;
         this.dueDateFilterManager = dueDateFilterManager;
         this.assigneeRepository = assigneeRepository;
-        this.userRepository = userRepository;
+        this.assigneeListModel = assigneeListModel;
         this.issueTypeCache = issueTypeCache;
         this.filterContext = filterContext;
         filterContext.setIssueCategory(IssueType.FieldIssue);
@@ -161,10 +161,10 @@ public abstract class BaseFilterPresenter<S extends DisplayItem, T extends Behav
     }
 
     /**
-     * Despite its name, this saves or deletes the CREATOR filter. A null user deletes the entry,
-     * and a user is stored by Oxygen id. In both cases the selection is then marked cleared.
+     * Saves or deletes the CREATOR filter. A null user deletes the entry, and a user is stored by
+     * Oxygen id. In both cases the selection is then marked cleared.
      */
-    private Observable<Boolean> assigneeFilterResult(@NonNull Pair<FilterListType, UserEntity> creator) {
+    private Observable<Boolean> creatorFilterResult(@NonNull Pair<FilterListType, UserEntity> creator) {
         FilterListType filterList = creator.first;
         AssigneeEntity creatorEntity = creator.second;
         String module = filterStateManager.getFilterName();
@@ -213,7 +213,7 @@ public abstract class BaseFilterPresenter<S extends DisplayItem, T extends Behav
                 .debounce(100, TimeUnit.MILLISECONDS)
                 .flatMap(this::userWithFilter)
                 .compose(AppUtils.getIoTransformer())
-                .flatMap(this::assigneeFilterResult)
+                .flatMap(this::creatorFilterResult)
                 .subscribe();
     }
 
@@ -655,7 +655,7 @@ public abstract class BaseFilterPresenter<S extends DisplayItem, T extends Behav
     }
 
     private Observable<UserEntity> creatorSearch(UserEntity user) {
-        return userRepository.request(hashCode(), user);
+        return assigneeListModel.request(hashCode(), user);
     }
 
     @Override

@@ -675,7 +675,7 @@ public class DatabaseHelper {
         return " = ? ";
     }
 
-    private Boolean saveChecklists(final List<RootCause> staleRootCauses) throws Exception {
+    private Boolean deleteStaleRootCauses(final List<RootCause> staleRootCauses) throws Exception {
         // Deletes the root causes that the server no longer lists.
         for (RootCause rootCause : staleRootCauses) {
             database.delete(RootCause.TABLE_NAME, "id = ? AND containerId = ?",
@@ -1478,7 +1478,7 @@ public class DatabaseHelper {
                 .mapToList(IssueAttachment::fromCursor), BackpressureStrategy.LATEST);
     }
 
-    public Observable<ProjectEntity> getProjectsByIssueContainer(@NonNull String issueContainerId) {
+    public Observable<ProjectEntity> getProjectByIssueContainer(@NonNull String issueContainerId) {
         return RxJavaInterop.toV1Observable(database.createQuery("project",
                 "SELECT * FROM project WHERE issue_container_id = ?",
                 issueContainerId)
@@ -1740,8 +1740,7 @@ public class DatabaseHelper {
     }
 
     /** Get all active users of a project */
-    public Observable<List<UserEntity>> getUsersByStatus(String projectId) {
-        // Only users whose status_in_project is ACTIVE are returned; there is no status parameter.
+    public Observable<List<UserEntity>> getActiveUsers(String projectId) {
         return RxJavaInterop.toV1Observable(
                 database.createQuery("user",
                            "SELECT * FROM user WHERE extra_project_id = ? AND status_in_project" +
@@ -2071,7 +2070,7 @@ public class DatabaseHelper {
         return updateTreeSyncCounter(checklist, containerId, increment ? 1 : -1);
     }
 
-    public Observable<Boolean> runVerification() {
+    public Observable<Boolean> resetChecklistSyncCountersAsync() {
         return Observable.fromCallable(this::resetChecklistSyncCounters);
     }
 
@@ -2459,9 +2458,9 @@ public class DatabaseHelper {
         builder.withContainerId(containerId);
         ContentValues values = builder.build();
         LocalEntityWriter.replaceTableContent(database, "checklist_template", null, null, templates, values);
-        // The saved templates are returned once getChecklistTemplates emits; its own result is
+        // The saved templates are returned once deleteSectionsOfRemovedTemplates emits; its own result is
         // dropped.
-        return getChecklistTemplates().map(result -> templates);
+        return deleteSectionsOfRemovedTemplates().map(result -> templates);
     }
 
     /**
@@ -2850,9 +2849,9 @@ public class DatabaseHelper {
                 .mapToList(OfflineFilesRecordEntity::fromCursor), BackpressureStrategy.LATEST);
     }
 
-    public Observable<List<LbsEntity>> getLbsParents(String containerId, String id) {
+    public Observable<List<LbsEntity>> getLbsSiblings(String containerId, String id) {
         String innerQuery = "SELECT id, parent_id FROM lbs WHERE id = ? AND extra_container_id = ?";
-        // Despite the method name, this returns every lbs row whose parent_id equals the given
+        // Returns every lbs row whose parent_id equals the given
         // node's parent_id, so the node and its siblings, itself included. A root node has a NULL
         // parent_id, and NULL never equals NULL in a join, so a root yields an empty list.
         String sql = "SELECT b.* FROM (" + innerQuery + ") AS a JOIN lbs AS b ON a.parent_id = b.parent_id";
@@ -2893,7 +2892,7 @@ public class DatabaseHelper {
                 // 只留下已不在新列表中的旧根本原因
                 .filter(rootCause -> !rootCauses.contains(rootCause))
                 .toList()
-                .map(list -> saveChecklists((List) list))
+                .map(list -> deleteStaleRootCauses((List) list))
                 .toObservable(), BackpressureStrategy.LATEST);
     }
 
@@ -3124,7 +3123,7 @@ public class DatabaseHelper {
         // stay.
         LocalEntityWriter.replaceAll(database, "user", "extra_project_id = ?", whereArgs, users, extras.build());
         // Emits what was read back from the table rather than the input list.
-        return getUsersByStatus(projectId).first();
+        return getActiveUsers(projectId).first();
     }
 
     // region Files
@@ -3395,8 +3394,8 @@ public class DatabaseHelper {
 
     @CheckResult
     @NonNull
-    public Observable<AppVersion> getCurrentUser() {
-        return RxJavaInterop.toV1Observable(roomDb.getSyncTimestampDao().findAppVersion().toObservable(), BackpressureStrategy.LATEST);
+    public Observable<AppVersion> getAppVersion() {
+        return RxJavaInterop.toV1Observable(roomDb.getAppVersionDao().findAppVersion().toObservable(), BackpressureStrategy.LATEST);
     }
 
     @NonNull
@@ -3513,8 +3512,8 @@ public class DatabaseHelper {
         return Observable.just(true);
     }
 
-    public void saveChecklistItemData(SyncTimeRecord record) {
-        roomDb.getMigrationAppVersionDao().insertSyncTimestamp(record);
+    public void saveSyncTimestamp(SyncTimeRecord record) {
+        roomDb.getSyncTimestampDao().insertSyncTimestamp(record);
     }
 
     @NonNull
@@ -3532,9 +3531,9 @@ public class DatabaseHelper {
 
     @CheckResult
     @NonNull
-    public Observable<String> getFirstValue(String table, String column){
+    public Observable<String> getUpdatedAtTime(String table, String containerId){
         // Emits the stored timestamp as text; for example, 1500 becomes "1500".
-        return RxJavaInterop.toV1Observable(roomDb.getMigrationAppVersionDao().getUpdatedAtTime(table, column)
+        return RxJavaInterop.toV1Observable(roomDb.getSyncTimestampDao().getUpdatedAtTime(table, containerId)
                 .onErrorReturnItem("0")  // default value
                 .toObservable(), BackpressureStrategy.LATEST);
     }
@@ -3575,7 +3574,7 @@ public class DatabaseHelper {
      * @param model the entity that should have the counter decremented
      * @return an observable with the result of the operation
      */
-    public <T extends ModelEntity> Observable<Boolean> observeBooleanTask(T model) {
+    public <T extends ModelEntity> Observable<Boolean> decrementSyncCounterAsync(T model) {
         // The decrement runs when the observable is subscribed, not when this method is called.
         return Observable.fromCallable(() -> decrementSyncCounter(model));
     }
@@ -3609,7 +3608,7 @@ public class DatabaseHelper {
      * @param model the entity that should have the counter incremented
      * @return an observable with the result of the operation
      */
-    public <T extends ModelEntity> Observable<Boolean> observeBooleanSyncTask(T model) {
+    public <T extends ModelEntity> Observable<Boolean> incrementSyncCounterAsync(T model) {
         // The increment runs when the observable is subscribed, not when this method is called.
         return Observable.fromCallable(() -> incrementSyncCounter(model));
     }
@@ -4802,7 +4801,7 @@ public class DatabaseHelper {
         return Observable.fromCallable(() -> updateIssueAttachmentStatus(syncStatus, fileUrn));
     }
 
-    public Observable<Boolean> getChecklistTemplates() {
+    public Observable<Boolean> deleteSectionsOfRemovedTemplates() {
         // The ids of the observed templates are collected into a list and passed to
         // deleteTemplateSectionsNotIn. The Boolean emitted comes from that call.
         return RxJavaInterop.toV1Observable(createSelectAll("checklist_template")
@@ -5509,9 +5508,9 @@ public class DatabaseHelper {
         }
     }
 
-    public List saveListItemsAndReturn(String first, String second, String third, List list) {
+    public List saveListItemsAndReturn(String filterListType, String filterType, String urn, List list) {
         try {
-            saveListItems(first, second, third, list);
+            saveListItems(filterListType, filterType, urn, list);
             return list;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -5782,9 +5781,9 @@ public class DatabaseHelper {
         static ChecklistSignatureEntity defaultChecklistSignature = ChecklistSignatureEntity.create("", "",
                 ChecklistSignatureAttributes.builder()
                            .setFormalSignature(ChecklistFormalSignatureAttributes.builder()
-                                      .setSignatureImageUrl("")
-                                      .setSignerTitle("")
-                                      .setSignerName("")
+                                      .setSignedName("")
+                                      .setSignedCompany("")
+                                      .setSignedAt("")
                                       .setSignatureGraphic(SignatureGraphic.of("", ""))
                                       .build())
                            .build(), "");

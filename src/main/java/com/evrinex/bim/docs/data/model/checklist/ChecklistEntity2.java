@@ -104,33 +104,33 @@ public abstract class ChecklistEntity2 extends ChecklistEntity implements Compar
 
     public int getMetaCount() {
         // Null meta and null total both count as zero items.
-        Integer totalItems = (getMeta() != null) ? getMeta().getTotalItems() : null;
+        Integer totalItems = (getMeta() != null) ? getMeta().getTotalRequiredSignatures() : null;
         return totalItems != null ? totalItems : 0;
     }
 
     public boolean hasMetaItems() {
-        Integer totalItems = (getMeta() != null) ? getMeta().getTotalItems() : null;
+        Integer totalItems = (getMeta() != null) ? getMeta().getTotalRequiredSignatures() : null;
         // True only for a positive total; null meta, null total or a total of 0 give false.
         return totalItems != null && totalItems > 0;
     }
 
     @Override
-    public String getTypeId() {
+    public String getCreatorId() {
         return null;
     }
 
     @Override
-    public double getMinNumber() {
+    public double getNumericPoint() {
         return 0;
     }
 
     @Override
-    public String getKey() {
+    public String getPrefix() {
         return null;
     }
 
     @Override
-    public double getMaxNumber() {
+    public double getElevation() {
         return 0;
     }
 
@@ -140,17 +140,17 @@ public abstract class ChecklistEntity2 extends ChecklistEntity implements Compar
     }
 
     @Override
-    public double getExtraNumber() {
+    public double getDistance() {
         return 0;
     }
 
     @Override
-    public String getValueText() {
+    public String getDescriptionText() {
         return null;
     }
 
     @Override
-    public String getUrnText() {
+    public String getPointType() {
         return null;
     }
 
@@ -160,7 +160,7 @@ public abstract class ChecklistEntity2 extends ChecklistEntity implements Compar
      * must not be null.
      */
     @Override
-    public String getListTypeId() {
+    public String getAssigneeIds() {
         Map<String, Set<String>> tagMap = getTagMap();
         if (tagMap == null) tagMap = new HashMap<>();
         StringBuilder sb = new StringBuilder();
@@ -190,21 +190,21 @@ public abstract class ChecklistEntity2 extends ChecklistEntity implements Compar
 
     @Override
     public String getSubtitle() {
-        return getAttributes().getInstructions();
+        return getAttributes().getScheduledDate();
     }
 
     @Override
-    public DisplayItem getDueDateType() {
+    public DisplayItem getStatusItem() {
         return getAttributes().getStatusValue();
     }
 
     @Override
-    public String getDisplayName() {
+    public String getPointRole() {
         return null;
     }
 
     @Override
-    public String getLabel2() {
+    public String getLocationId() {
         return null;
     }
 

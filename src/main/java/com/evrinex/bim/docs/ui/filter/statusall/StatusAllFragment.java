@@ -32,11 +32,10 @@ public class StatusAllFragment extends StatusFilterFragment<IssueStatus> {
     }
 
     /**
-     * Despite its name, this builds the list adapter, not a presenter; the current fragment
-     * receives selection callbacks.
+     * The current fragment receives selection callbacks.
      */
     @Override
-    protected SelectableStatusAdapter<IssueStatus> createPresenter() {
+    protected SelectableStatusAdapter<IssueStatus> createAdapter() {
         return new SelectableStatusAdapter<>(this, false, false);
     }
 

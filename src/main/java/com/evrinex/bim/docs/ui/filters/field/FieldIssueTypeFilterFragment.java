@@ -25,8 +25,7 @@ public class FieldIssueTypeFilterFragment extends BaseMultiSelectableListFragmen
     IssueTypeFilterPresenter presenter;
 
     @Override
-    protected MultiSelectableListAdapter createPresenter() {
-        // Despite the method name, this builds the list adapter, not a presenter.
+    protected MultiSelectableListAdapter createAdapter() {
         return new MultiSelectableListAdapter<>(this, false, false);
     }
 

@@ -48,7 +48,7 @@ public class ChecklistListPresenter extends RefreshPresenter<ChecklistListView> 
     private final ChecklistSyncRepository checklistService;
     private final ChecklistPresenter navigator;
     private final ProjectManager projectManager;
-    private final AppNetworkMonitor permissionRepository;
+    private final AppNetworkMonitor networkMonitor;
     protected final FilterViewModel filterManager;
     protected final IssueFilterRepository filterRepository;
     private final LbsEntityCache sessionStore;
@@ -66,7 +66,7 @@ public class ChecklistListPresenter extends RefreshPresenter<ChecklistListView> 
     private ChecklistEntity2 selectedChecklist;
     private List<FilterDataEntity> appliedFilters;
     private boolean syncCompleted = false;
-    private boolean syncing = false;
+    private boolean syncFinished = false;
     private boolean hasChecklists = false;
     private boolean hasFilters = false;
     private boolean hasFilterMatches = false;
@@ -75,7 +75,7 @@ public class ChecklistListPresenter extends RefreshPresenter<ChecklistListView> 
     private boolean listInitialized = false;
 
     public ChecklistListPresenter(ChecklistSyncRepository checklistService, ChecklistPresenter navigator,
-                                  ProjectManager projectManager, AppNetworkMonitor permissionRepository,
+                                  ProjectManager projectManager, AppNetworkMonitor networkMonitor,
                                   FilterViewModel filterManager, IssueFilterRepository filterRepository,
                                   AssigneeManager userPreferences,
                                   LbsEntityCache sessionStore, ResourceProvider configProvider,
@@ -84,7 +84,7 @@ public class ChecklistListPresenter extends RefreshPresenter<ChecklistListView> 
         this.checklistService = checklistService;
         this.navigator = navigator;
         this.projectManager = projectManager;
-        this.permissionRepository = permissionRepository;
+        this.networkMonitor = networkMonitor;
         this.filterManager = filterManager;
         this.filterRepository = filterRepository;
         this.userPreferences = userPreferences;
@@ -234,15 +234,15 @@ public class ChecklistListPresenter extends RefreshPresenter<ChecklistListView> 
         }
         appliedFilters = fullFilterList;
         updateSelectedChecklist(checklistEntityList);
-        // Syncing is set true by onSyncFinished, so the empty state shows only after a sync has
+        // syncFinished is set true by onSyncFinished, so the empty state shows only after a sync has
         // ended with nothing to display.
-        getView().setEmptyStateVisible(syncing && !hasChecklists && !hasFilterMatches);
-        getView().setRefreshing3(!syncing && !hasFilters);
+        getView().setEmptyStateVisible(syncFinished && !hasChecklists && !hasFilterMatches);
+        getView().setRefreshViewVisible(!syncFinished && !hasFilters);
         if (showingFilters) {
             // The header shows only when filters match, there are no checklists, and either a sync
             // has finished or filters exist.
             getView().setFilterHeaderVisible(!hasFilterMatches || hasChecklists
-                ? false : (syncing || hasFilters));
+                ? false : (syncFinished || hasFilters));
         }
     }
 
@@ -267,7 +267,7 @@ public class ChecklistListPresenter extends RefreshPresenter<ChecklistListView> 
         // the sync and reload.
         selectedChecklist = null;
         if (!isProjectLoaded) {
-            clearSyncing();
+            clearSyncFinished();
             // This does nothing once any sync has succeeded, because syncCompleted is never reset.
             startSync();
             loadChecklists();
@@ -280,8 +280,8 @@ public class ChecklistListPresenter extends RefreshPresenter<ChecklistListView> 
         filterRepository.saveFilters(FilterListType.CHECKLIST, null);
     }
 
-    protected void clearSyncing() {
-        syncing = false;
+    protected void clearSyncFinished() {
+        syncFinished = false;
     }
 
     /**
@@ -341,7 +341,7 @@ public class ChecklistListPresenter extends RefreshPresenter<ChecklistListView> 
                 checklistService.getChecklists(), null).distinctUntilChanged(),
             userPreferences.observeLoaded().distinctUntilChanged(),
             sessionStore.observeLoaded().distinctUntilChanged(),
-            permissionRepository.observeOffline().distinctUntilChanged(),
+            networkMonitor.observeOffline().distinctUntilChanged(),
             projectStore.observeFiltersEnabled().distinctUntilChanged(),
             filterRepository.fetchFilters(FilterListType.CHECKLIST, null).distinctUntilChanged(),
             ChecklistStateCombiner.INSTANCE).distinctUntilChanged()
@@ -373,7 +373,7 @@ public class ChecklistListPresenter extends RefreshPresenter<ChecklistListView> 
     private void observeSelectedProject() {
         addSubscription(Observable.combineLatest(
             projectManager.observeSelectedProjectId().skip(1),
-            permissionRepository.observeOffline(), CheckedStateCombiner.INSTANCE)
+            networkMonitor.observeOffline(), CheckedStateCombiner.INSTANCE)
             .compose(AppUtils.getIoMainTransformer())
             .subscribe(this::onSelectedProjectLoaded, e -> {
                 Timber.e(e, "Failed to get selected project id.");
@@ -383,10 +383,8 @@ public class ChecklistListPresenter extends RefreshPresenter<ChecklistListView> 
 
     private void onSyncFinished() {
         if (isViewAttached()) {
-            // Despite its name, this flag means a sync has finished; the emptiness checks in
-            // onChecklistsLoaded depend on that meaning.
-            syncing = true;
-            getView().setRefreshing3(false);
+            syncFinished = true;
+            getView().setRefreshViewVisible(false);
             getView().setEmptyStateVisible(!hasChecklists && !hasFilterMatches);
             if (showingFilters) {
                 getView().setFilterHeaderVisible(!hasChecklists && hasFilterMatches);

@@ -109,7 +109,7 @@ public class ChecklistItemsAdapter extends BaseChecklistItemsAdapter<ChecklistEl
     private Subscription photoSubscription;
 
     @Inject
-    protected IssueTextHelper syncStatusBinder;
+    protected IssueTextHelper issueTextHelper;
 
     /**
      * Instantiates a new Checklist items adapter.
@@ -290,9 +290,9 @@ public class ChecklistItemsAdapter extends BaseChecklistItemsAdapter<ChecklistEl
         String displayName = AppUtils.isNullOrEmpty(name) ? unspecified : name;
         String company = item.getAttributes().getSyncStatus();
         String displayCompany = AppUtils.isNullOrEmpty(company) ? unspecified : company;
-        String signedName = (details != null) ? details.getSignatureImageUrl() : null;
-        String signedCompany = (details != null) ? details.getSignerTitle() : null;
-        String signedDate = (details != null) ? details.getSignerName() : null;
+        String signedName = (details != null) ? details.getSignedName() : null;
+        String signedCompany = (details != null) ? details.getSignedCompany() : null;
+        String signedDate = (details != null) ? details.getSignedAt() : null;
 
         vh.requiredBy.setText(signedBy);
         vh.requiredName.setText(displayName);
@@ -647,7 +647,7 @@ public class ChecklistItemsAdapter extends BaseChecklistItemsAdapter<ChecklistEl
                 ? view.getContext().getString(R.string.issue_identifier, fieldIssue.getAttributes().getIdentifier())
                 : view.getContext().getString(R.string.new_issue_label));
         titleTxt.setText(fieldIssue.getAttributes().getTitle());
-        syncStatusBinder.bindStatusView(statusTxt, fieldIssue.getStatusMetadata());
+        issueTextHelper.bindStatusView(statusTxt, fieldIssue.getStatusMetadata());
         view.setOnClickListener(v -> onIssueClicked(item, fieldIssue, v));
     }
 
