@@ -9,16 +9,16 @@ import javax.inject.Provider;
  */
 public final class AttachmentStoreFactory implements Provider {
 
-    private final Provider<ProjectManager> entityProvider;
+    private final Provider<ProjectManager> projectManagerProvider;
     private final Provider<DatabaseHelper> databaseProvider;
 
-    public AttachmentStoreFactory(Provider<ProjectManager> entityProvider, Provider<DatabaseHelper> databaseProvider) {
-        this.entityProvider = entityProvider;
+    public AttachmentStoreFactory(Provider<ProjectManager> projectManagerProvider, Provider<DatabaseHelper> databaseProvider) {
+        this.projectManagerProvider = projectManagerProvider;
         this.databaseProvider = databaseProvider;
     }
 
-    public static AttachmentStoreFactory of(Provider<ProjectManager> entityProvider, Provider<DatabaseHelper> databaseProvider) {
-        return new AttachmentStoreFactory(entityProvider, databaseProvider);
+    public static AttachmentStoreFactory of(Provider<ProjectManager> projectManagerProvider, Provider<DatabaseHelper> databaseProvider) {
+        return new AttachmentStoreFactory(projectManagerProvider, databaseProvider);
     }
 
     public static IssueAttachmentSyncHandler createAttachmentStore(ProjectManager entity, DatabaseHelper database) {
@@ -30,7 +30,7 @@ public final class AttachmentStoreFactory implements Provider {
      */
     @Override
     public IssueAttachmentSyncHandler get() {
-        return createAttachmentStore(entityProvider.get(), databaseProvider.get());
+        return createAttachmentStore(projectManagerProvider.get(), databaseProvider.get());
     }
 
 }

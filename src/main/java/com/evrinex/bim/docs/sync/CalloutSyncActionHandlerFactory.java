@@ -10,16 +10,16 @@ import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
 public final class CalloutSyncActionHandlerFactory implements javax.inject.Provider<FolderSyncService> {
     private final javax.inject.Provider<StorageServiceSelector> apiProvider;
     private final javax.inject.Provider<DatabaseHelper> daoProvider;
-    private final javax.inject.Provider<FolderSyncRepository> repositoryProvider;
+    private final javax.inject.Provider<FolderSyncRepository> folderSyncRepositoryProvider;
 
-    public CalloutSyncActionHandlerFactory(javax.inject.Provider<StorageServiceSelector> apiProvider, javax.inject.Provider<DatabaseHelper> daoProvider, javax.inject.Provider<FolderSyncRepository> repositoryProvider) {
+    public CalloutSyncActionHandlerFactory(javax.inject.Provider<StorageServiceSelector> apiProvider, javax.inject.Provider<DatabaseHelper> daoProvider, javax.inject.Provider<FolderSyncRepository> folderSyncRepositoryProvider) {
         this.apiProvider = apiProvider;
         this.daoProvider = daoProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.folderSyncRepositoryProvider = folderSyncRepositoryProvider;
     }
 
-    public static CalloutSyncActionHandlerFactory create(javax.inject.Provider<StorageServiceSelector> apiProvider, javax.inject.Provider<DatabaseHelper> daoProvider, javax.inject.Provider<FolderSyncRepository> repositoryProvider) {
-        return new CalloutSyncActionHandlerFactory(apiProvider, daoProvider, repositoryProvider);
+    public static CalloutSyncActionHandlerFactory create(javax.inject.Provider<StorageServiceSelector> apiProvider, javax.inject.Provider<DatabaseHelper> daoProvider, javax.inject.Provider<FolderSyncRepository> folderSyncRepositoryProvider) {
+        return new CalloutSyncActionHandlerFactory(apiProvider, daoProvider, folderSyncRepositoryProvider);
     }
 
     /**
@@ -31,6 +31,6 @@ public final class CalloutSyncActionHandlerFactory implements javax.inject.Provi
 
     @Override
     public FolderSyncService get() {
-        return new FolderSyncService((StorageServiceSelector) this.apiProvider.get(), (DatabaseHelper) this.daoProvider.get(), (FolderSyncRepository) this.repositoryProvider.get());
+        return new FolderSyncService((StorageServiceSelector) this.apiProvider.get(), (DatabaseHelper) this.daoProvider.get(), (FolderSyncRepository) this.folderSyncRepositoryProvider.get());
     }
 }

@@ -13,13 +13,13 @@ import javax.inject.Provider;
  */
 public final class ChecklistRepositoryFactory implements Provider {
     private final Provider<Bim360RoomDb> databaseProvider;
-    private final Provider<ProjectManager> projectRepositoryProvider;
+    private final Provider<ProjectManager> projectManagerProvider;
 
-    private final Provider<StorageServiceSelector> dataRepositoryProvider;
+    private final Provider<StorageServiceSelector> storageServiceSelectorProvider;
 
-    private final Provider<DatabaseHelper> lbsDaoProvider;
+    private final Provider<DatabaseHelper> databaseHelperProvider;
 
-    private final Provider<SessionManager> attachmentStoreProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
 
     private final Provider<Moshi> moshiProvider;
 
@@ -27,17 +27,17 @@ public final class ChecklistRepositoryFactory implements Provider {
      * Parameter order differs from the field order; keep create and newInstance in the same order
      * when adding a dependency.
      */
-    public ChecklistRepositoryFactory(Provider<ProjectManager> projectRepositoryProvider, Provider<StorageServiceSelector> dataRepositoryProvider, Provider<DatabaseHelper> lbsDaoProvider, Provider<SessionManager> attachmentStoreProvider, Provider<Bim360RoomDb> databaseProvider, Provider<Moshi> moshiProvider) {
-        this.projectRepositoryProvider = projectRepositoryProvider;
-        this.dataRepositoryProvider = dataRepositoryProvider;
-        this.lbsDaoProvider = lbsDaoProvider;
-        this.attachmentStoreProvider = attachmentStoreProvider;
+    public ChecklistRepositoryFactory(Provider<ProjectManager> projectManagerProvider, Provider<StorageServiceSelector> storageServiceSelectorProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<SessionManager> sessionManagerProvider, Provider<Bim360RoomDb> databaseProvider, Provider<Moshi> moshiProvider) {
+        this.projectManagerProvider = projectManagerProvider;
+        this.storageServiceSelectorProvider = storageServiceSelectorProvider;
+        this.databaseHelperProvider = databaseHelperProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
         this.databaseProvider = databaseProvider;
         this.moshiProvider = moshiProvider;
     }
 
-    public static ChecklistRepositoryFactory create(Provider<ProjectManager> projectRepositoryProvider, Provider<StorageServiceSelector> dataRepositoryProvider, Provider<DatabaseHelper> lbsDaoProvider, Provider<SessionManager> attachmentStoreProvider, Provider<Bim360RoomDb> databaseProvider, Provider<Moshi> moshiProvider) {
-        return new ChecklistRepositoryFactory(projectRepositoryProvider, dataRepositoryProvider, lbsDaoProvider, attachmentStoreProvider, databaseProvider, moshiProvider);
+    public static ChecklistRepositoryFactory create(Provider<ProjectManager> projectManagerProvider, Provider<StorageServiceSelector> storageServiceSelectorProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<SessionManager> sessionManagerProvider, Provider<Bim360RoomDb> databaseProvider, Provider<Moshi> moshiProvider) {
+        return new ChecklistRepositoryFactory(projectManagerProvider, storageServiceSelectorProvider, databaseHelperProvider, sessionManagerProvider, databaseProvider, moshiProvider);
     }
 
     public static FolderSyncRepository newInstance(ProjectManager projectRepository, StorageServiceSelector dataRepository, DatabaseHelper lbsDao, SessionManager attachmentStore, Bim360RoomDb database, Moshi moshi) {
@@ -51,10 +51,10 @@ public final class ChecklistRepositoryFactory implements Provider {
     public FolderSyncRepository get() {
 
         return newInstance(
-                projectRepositoryProvider.get(),
-                dataRepositoryProvider.get(),
-                lbsDaoProvider.get(),
-                attachmentStoreProvider.get(),
+                projectManagerProvider.get(),
+                storageServiceSelectorProvider.get(),
+                databaseHelperProvider.get(),
+                sessionManagerProvider.get(),
                 databaseProvider.get(),
                 moshiProvider.get()
 

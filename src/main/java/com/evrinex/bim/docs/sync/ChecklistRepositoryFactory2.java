@@ -26,7 +26,7 @@ public final class ChecklistRepositoryFactory2
     private final Provider<OfflineFileStore> offlineFileStoreProvider;
     private final Provider<ViewerSheets> viewerSheetsProvider;
     private final Provider<GeoRegionStore> geoRegionStoreProvider;
-    private final Provider<ProjectManager> projectDataRepositoryProvider;
+    private final Provider<ProjectManager> projectManagerProvider;
     private final Provider<FileListState> fileListStateProvider;
     private final Provider<StringHolder> stringHolderProvider;
 
@@ -39,7 +39,7 @@ public final class ChecklistRepositoryFactory2
             Provider<OfflineFileStore> offlineFileStore,
             Provider<ViewerSheets> viewerSheets,
             Provider<GeoRegionStore> geoRegionStore,
-            Provider<ProjectManager> projectDataRepository,
+            Provider<ProjectManager> projectManager,
             Provider<FileListState> fileListState,
             Provider<StringHolder> stringHolder) {
         this.forgeServiceSelectorProvider = forgeServiceSelector;
@@ -50,7 +50,7 @@ public final class ChecklistRepositoryFactory2
         this.offlineFileStoreProvider = offlineFileStore;
         this.viewerSheetsProvider = viewerSheets;
         this.geoRegionStoreProvider = geoRegionStore;
-        this.projectDataRepositoryProvider = projectDataRepository;
+        this.projectManagerProvider = projectManager;
         this.fileListStateProvider = fileListState;
         this.stringHolderProvider = stringHolder;
     }
@@ -68,7 +68,7 @@ public final class ChecklistRepositoryFactory2
             OfflineFileStore offlineFileStore,
             ViewerSheets viewerSheets,
             GeoRegionStore geoRegionStore,
-            ProjectManager projectDataRepository,
+            ProjectManager projectManager,
             FileListState fileListState,
             StringHolder stringHolder) {
         return new FileViewerManager(
@@ -80,7 +80,7 @@ public final class ChecklistRepositoryFactory2
                 offlineFileStore,
                 viewerSheets,
                 geoRegionStore,
-                projectDataRepository,
+                projectManager,
                 fileListState,
                 stringHolder
         );
@@ -99,7 +99,7 @@ public final class ChecklistRepositoryFactory2
             Provider<OfflineFileStore> offlineFileStore,
             Provider<ViewerSheets> viewerSheets,
             Provider<GeoRegionStore> geoRegionStore,
-            Provider<ProjectManager> projectDataRepository,
+            Provider<ProjectManager> projectManager,
             Provider<FileListState> fileListState,
             Provider<StringHolder> stringHolder) {
         return new ChecklistRepositoryFactory2(
@@ -111,7 +111,7 @@ public final class ChecklistRepositoryFactory2
                 offlineFileStore,
                 viewerSheets,
                 geoRegionStore,
-                projectDataRepository,
+                projectManager,
                 fileListState,
                 stringHolder
         );
@@ -130,7 +130,7 @@ public final class ChecklistRepositoryFactory2
                 offlineFileStoreProvider.get(),
                 viewerSheetsProvider.get(),
                 geoRegionStoreProvider.get(),
-                projectDataRepositoryProvider.get(),
+                projectManagerProvider.get(),
                 fileListStateProvider.get(),
                 stringHolderProvider.get()
         );

@@ -11,45 +11,45 @@ import javax.inject.Provider;
  */
 public final class ComponentProvider implements Provider<SyncCoordinator> {
 
-  private final Provider<ActionQueueManager> apiServiceProvider;
-  private final Provider<ProjectManager> syncServiceProvider;
-  private final Provider<IssueAttachmentSyncHandler> storeProvider;
+  private final Provider<ActionQueueManager> actionQueueManagerProvider;
+  private final Provider<ProjectManager> projectManagerProvider;
+  private final Provider<IssueAttachmentSyncHandler> issueAttachmentSyncHandlerProvider;
   private final Provider<DatabaseHelper> dbProvider;
-  private final Provider<ChecklistRequestBuilder> fileStoreProvider;
-  private final Provider<DateFormatter> utilsProvider;
-  private final Provider<FileViewerManager> prefsProvider;
-  private final Provider<AppSettingsStore> loaderProvider;
+  private final Provider<ChecklistRequestBuilder> checklistRequestBuilderProvider;
+  private final Provider<DateFormatter> dateFormatterProvider;
+  private final Provider<FileViewerManager> fileViewerManagerProvider;
+  private final Provider<AppSettingsStore> appSettingsStoreProvider;
 
-  public ComponentProvider(Provider<ActionQueueManager> apiServiceProvider,
-                           Provider<ProjectManager> syncServiceProvider,
-                           Provider<IssueAttachmentSyncHandler> storeProvider,
+  public ComponentProvider(Provider<ActionQueueManager> actionQueueManagerProvider,
+                           Provider<ProjectManager> projectManagerProvider,
+                           Provider<IssueAttachmentSyncHandler> issueAttachmentSyncHandlerProvider,
                            Provider<DatabaseHelper> dbProvider,
-                           Provider<ChecklistRequestBuilder> fileStoreProvider,
-                           Provider<DateFormatter> utilsProvider,
-                           Provider<FileViewerManager> prefsProvider,
-                           Provider<AppSettingsStore> loaderProvider) {
-    this.apiServiceProvider = apiServiceProvider;
-    this.syncServiceProvider = syncServiceProvider;
-    this.storeProvider = storeProvider;
+                           Provider<ChecklistRequestBuilder> checklistRequestBuilderProvider,
+                           Provider<DateFormatter> dateFormatterProvider,
+                           Provider<FileViewerManager> fileViewerManagerProvider,
+                           Provider<AppSettingsStore> appSettingsStoreProvider) {
+    this.actionQueueManagerProvider = actionQueueManagerProvider;
+    this.projectManagerProvider = projectManagerProvider;
+    this.issueAttachmentSyncHandlerProvider = issueAttachmentSyncHandlerProvider;
     this.dbProvider = dbProvider;
-    this.fileStoreProvider = fileStoreProvider;
-    this.utilsProvider = utilsProvider;
-    this.prefsProvider = prefsProvider;
-    this.loaderProvider = loaderProvider;
+    this.checklistRequestBuilderProvider = checklistRequestBuilderProvider;
+    this.dateFormatterProvider = dateFormatterProvider;
+    this.fileViewerManagerProvider = fileViewerManagerProvider;
+    this.appSettingsStoreProvider = appSettingsStoreProvider;
   }
 
-  public static ComponentProvider create(Provider<ActionQueueManager> apiServiceProvider,
-                                         Provider<ProjectManager> syncServiceProvider,
-                                         Provider<IssueAttachmentSyncHandler> storeProvider,
+  public static ComponentProvider create(Provider<ActionQueueManager> actionQueueManagerProvider,
+                                         Provider<ProjectManager> projectManagerProvider,
+                                         Provider<IssueAttachmentSyncHandler> issueAttachmentSyncHandlerProvider,
                                          Provider<DatabaseHelper> dbProvider,
-                                         Provider<ChecklistRequestBuilder> fileStoreProvider,
-                                         Provider<DateFormatter> utilsProvider,
-                                         Provider<FileViewerManager> prefsProvider,
-                                         Provider<AppSettingsStore> loaderProvider) {
+                                         Provider<ChecklistRequestBuilder> checklistRequestBuilderProvider,
+                                         Provider<DateFormatter> dateFormatterProvider,
+                                         Provider<FileViewerManager> fileViewerManagerProvider,
+                                         Provider<AppSettingsStore> appSettingsStoreProvider) {
     // Arguments are passed in constructor order; swapping two providers of the same type would
     // compile but wire dependencies wrongly.
-    return new ComponentProvider(apiServiceProvider, syncServiceProvider, storeProvider,
-        dbProvider, fileStoreProvider, utilsProvider, prefsProvider, loaderProvider);
+    return new ComponentProvider(actionQueueManagerProvider, projectManagerProvider, issueAttachmentSyncHandlerProvider,
+        dbProvider, checklistRequestBuilderProvider, dateFormatterProvider, fileViewerManagerProvider, appSettingsStoreProvider);
   }
 
   /**
@@ -74,8 +74,8 @@ public final class ComponentProvider implements Provider<SyncCoordinator> {
   public SyncCoordinator get() {
     // Each provider is asked anew on each call, so whether dependencies are shared depends on each
     // provider's own scope.
-    return createSyncer(apiServiceProvider.get(), syncServiceProvider.get(), storeProvider.get(),
-        dbProvider.get(), fileStoreProvider.get(), utilsProvider.get(), prefsProvider.get(),
-        loaderProvider.get());
+    return createSyncer(actionQueueManagerProvider.get(), projectManagerProvider.get(), issueAttachmentSyncHandlerProvider.get(),
+        dbProvider.get(), checklistRequestBuilderProvider.get(), dateFormatterProvider.get(), fileViewerManagerProvider.get(),
+        appSettingsStoreProvider.get());
   }
 }

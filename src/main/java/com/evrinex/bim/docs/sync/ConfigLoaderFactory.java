@@ -9,16 +9,16 @@ import javax.inject.Provider;
  * Provider that builds a new ConfigLoader on every get(); nothing is cached here.
  */
 public final class ConfigLoaderFactory implements Provider<ConfigLoader> {
-    private final Provider<ResourceProvider> dbProvider;
-    private final Provider<RemotePrefs> helperProvider;
+    private final Provider<ResourceProvider> resourceProviderProvider;
+    private final Provider<RemotePrefs> remotePrefsProvider;
 
-    public ConfigLoaderFactory(Provider<ResourceProvider> dbProvider, Provider<RemotePrefs> helperProvider) {
-        this.dbProvider = dbProvider;
-        this.helperProvider = helperProvider;
+    public ConfigLoaderFactory(Provider<ResourceProvider> resourceProviderProvider, Provider<RemotePrefs> remotePrefsProvider) {
+        this.resourceProviderProvider = resourceProviderProvider;
+        this.remotePrefsProvider = remotePrefsProvider;
     }
 
-    public static ConfigLoaderFactory create(Provider<ResourceProvider> dbProvider, Provider<RemotePrefs> helperProvider) {
-        return new ConfigLoaderFactory(dbProvider, helperProvider);
+    public static ConfigLoaderFactory create(Provider<ResourceProvider> resourceProviderProvider, Provider<RemotePrefs> remotePrefsProvider) {
+        return new ConfigLoaderFactory(resourceProviderProvider, remotePrefsProvider);
     }
 
     /**
@@ -31,6 +31,6 @@ public final class ConfigLoaderFactory implements Provider<ConfigLoader> {
     @Override // javax.inject.Provider
     public ConfigLoader get() {
         // Resolves both dependencies at call time, in constructor order.
-        return newInstance(this.dbProvider.get(), this.helperProvider.get());
+        return newInstance(this.resourceProviderProvider.get(), this.remotePrefsProvider.get());
     }
 }

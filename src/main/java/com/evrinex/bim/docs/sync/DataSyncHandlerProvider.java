@@ -11,30 +11,30 @@ import javax.inject.Provider;
  */
 public final class DataSyncHandlerProvider implements Provider<SessionManager>
 {
-    private final Provider<AuthTokenStore> localStoreProvider;
-    private final Provider<AuthenticationSelector> apiProvider;
-    private final Provider<LoginSessionStore> cacheProvider;
+    private final Provider<AuthTokenStore> authTokenStoreProvider;
+    private final Provider<AuthenticationSelector> authenticationSelectorProvider;
+    private final Provider<LoginSessionStore> loginSessionStoreProvider;
     
-    public DataSyncHandlerProvider( Provider<AuthTokenStore> local, Provider<AuthenticationSelector> api,
-                                    Provider<LoginSessionStore> database )
+    public DataSyncHandlerProvider( Provider<AuthTokenStore> authTokenStore, Provider<AuthenticationSelector> authenticationSelector,
+                                    Provider<LoginSessionStore> loginSessionStore )
     {
-        this.localStoreProvider = local;
-        this.apiProvider = api;
-        this.cacheProvider = database;
+        this.authTokenStoreProvider = authTokenStore;
+        this.authenticationSelectorProvider = authenticationSelector;
+        this.loginSessionStoreProvider = loginSessionStore;
     }
     
-    public static DataSyncHandlerProvider create( Provider<AuthTokenStore> local, Provider<AuthenticationSelector> api,
-                                                 Provider<LoginSessionStore> cache )
+    public static DataSyncHandlerProvider create( Provider<AuthTokenStore> authTokenStore, Provider<AuthenticationSelector> authenticationSelector,
+                                                 Provider<LoginSessionStore> loginSessionStore )
     {
-        return new DataSyncHandlerProvider( local, api, cache );
+        return new DataSyncHandlerProvider( authTokenStore, authenticationSelector, loginSessionStore );
     }
 
     /**
      * Pulls no providers, so callers with ready dependencies can build the manager directly.
      */
-    public static SessionManager newInstance( AuthTokenStore local, AuthenticationSelector api, LoginSessionStore cache )
+    public static SessionManager newInstance( AuthTokenStore authTokenStore, AuthenticationSelector authenticationSelector, LoginSessionStore loginSessionStore )
     {
-        return new SessionManager( local, api, cache );
+        return new SessionManager( authTokenStore, authenticationSelector, loginSessionStore );
     }
     
     @Override
@@ -42,6 +42,6 @@ public final class DataSyncHandlerProvider implements Provider<SessionManager>
     {
         // Each call asks every provider again, so each SessionManager gets whatever instances
         // those providers return at that time.
-        return newInstance( localStoreProvider.get(), apiProvider.get(), cacheProvider.get() );
+        return newInstance( authTokenStoreProvider.get(), authenticationSelectorProvider.get(), loginSessionStoreProvider.get() );
     }
 }

@@ -9,23 +9,23 @@ import javax.inject.Provider;
  * data and database providers.
  */
 public final class DownloadServiceFactory implements Provider<CalloutSyncManager> {
-    private final Provider<ActionQueueManager> actionRepoProvider;
+    private final Provider<ActionQueueManager> actionQueueManagerProvider;
 
-    private final Provider<ProjectManager> syncProvider;
+    private final Provider<ProjectManager> projectManagerProvider;
 
     private final Provider<DatabaseHelper> dbProvider;
 
     /**
      * Argument order is action queue manager, project data repository, then database helper.
      */
-    public DownloadServiceFactory(Provider<ActionQueueManager> paramProvider, Provider<ProjectManager> paramProvider1, Provider<DatabaseHelper> paramProvider2) {
-        this.actionRepoProvider = paramProvider;
-        this.syncProvider = paramProvider1;
-        this.dbProvider = paramProvider2;
+    public DownloadServiceFactory(Provider<ActionQueueManager> actionQueueManagerProvider, Provider<ProjectManager> projectManagerProvider, Provider<DatabaseHelper> dbProvider) {
+        this.actionQueueManagerProvider = actionQueueManagerProvider;
+        this.projectManagerProvider = projectManagerProvider;
+        this.dbProvider = dbProvider;
     }
 
-    public static DownloadServiceFactory of(Provider<ActionQueueManager> paramProvider, Provider<ProjectManager> paramProvider1, Provider<DatabaseHelper> paramProvider2) {
-        return new DownloadServiceFactory(paramProvider, paramProvider1, paramProvider2);
+    public static DownloadServiceFactory of(Provider<ActionQueueManager> actionQueueManagerProvider, Provider<ProjectManager> projectManagerProvider, Provider<DatabaseHelper> dbProvider) {
+        return new DownloadServiceFactory(actionQueueManagerProvider, projectManagerProvider, dbProvider);
     }
 
     public static CalloutSyncManager newInstance(ActionQueueManager paramActionQueueManager, ProjectManager paramProjectDataRepository, DatabaseHelper paramDatabaseHelper) {
@@ -34,6 +34,6 @@ public final class DownloadServiceFactory implements Provider<CalloutSyncManager
 
     @Override
     public CalloutSyncManager get() {
-        return newInstance(this.actionRepoProvider.get(), this.syncProvider.get(), this.dbProvider.get());
+        return newInstance(this.actionQueueManagerProvider.get(), this.projectManagerProvider.get(), this.dbProvider.get());
     }
 }

@@ -15,9 +15,9 @@ public final class FileDownloaderProvider implements Provider {
 
   private final Provider<DatabaseHelper> databaseProvider;
 
-  private final Provider<FileViewerManager> repositoryProvider;
+  private final Provider<FileViewerManager> fileViewerManagerProvider;
 
-  private final Provider<NetworkConnectivityChecker> errorPolicyProvider;
+  private final Provider<NetworkConnectivityChecker> networkConnectivityCheckerProvider;
 
   private final Provider<OfflineFileStore> fileStoreProvider;
 
@@ -25,46 +25,46 @@ public final class FileDownloaderProvider implements Provider {
 
   private final Provider<SessionManager> authProvider;
 
-  private final Provider<GeoRegionStore> configProvider;
+  private final Provider<GeoRegionStore> geoRegionStoreProvider;
 
   private final Provider<PreferenceAccessor> settingsProvider;
 
   public FileDownloaderProvider(
       Provider<DatabaseHelper> databaseProvider,
-      Provider<FileViewerManager> repositoryProvider,
-      Provider<NetworkConnectivityChecker> errorPolicyProvider,
+      Provider<FileViewerManager> fileViewerManagerProvider,
+      Provider<NetworkConnectivityChecker> networkConnectivityCheckerProvider,
       Provider<OfflineFileStore> fileStoreProvider,
       Provider<ResourceProvider> resourcesProvider,
       Provider<SessionManager> authProvider,
-      Provider<GeoRegionStore> configProvider,
+      Provider<GeoRegionStore> geoRegionStoreProvider,
       Provider<PreferenceAccessor> settingsProvider) {
     this.databaseProvider = databaseProvider;
-    this.repositoryProvider = repositoryProvider;
-    this.errorPolicyProvider = errorPolicyProvider;
+    this.fileViewerManagerProvider = fileViewerManagerProvider;
+    this.networkConnectivityCheckerProvider = networkConnectivityCheckerProvider;
     this.fileStoreProvider = fileStoreProvider;
     this.resourcesProvider = resourcesProvider;
     this.authProvider = authProvider;
-    this.configProvider = configProvider;
+    this.geoRegionStoreProvider = geoRegionStoreProvider;
     this.settingsProvider = settingsProvider;
   }
 
   public static FileDownloaderProvider create(
       Provider<DatabaseHelper> databaseProvider,
-      Provider<FileViewerManager> repositoryProvider,
-      Provider<NetworkConnectivityChecker> errorPolicyProvider,
+      Provider<FileViewerManager> fileViewerManagerProvider,
+      Provider<NetworkConnectivityChecker> networkConnectivityCheckerProvider,
       Provider<OfflineFileStore> fileStoreProvider,
       Provider<ResourceProvider> resourcesProvider,
       Provider<SessionManager> authProvider,
-      Provider<GeoRegionStore> configProvider,
+      Provider<GeoRegionStore> geoRegionStoreProvider,
       Provider<PreferenceAccessor> settingsProvider) {
     return new FileDownloaderProvider(
         databaseProvider,
-        repositoryProvider,
-        errorPolicyProvider,
+        fileViewerManagerProvider,
+        networkConnectivityCheckerProvider,
         fileStoreProvider,
         resourcesProvider,
         authProvider,
-        configProvider,
+        geoRegionStoreProvider,
         settingsProvider);
   }
 
@@ -79,7 +79,7 @@ public final class FileDownloaderProvider implements Provider {
       OfflineFileStore fileStore,
       ResourceProvider resources,
       SessionManager authProvider,
-      GeoRegionStore configProvider,
+      GeoRegionStore geoRegionStore,
       PreferenceAccessor settings) {
     return new FileDownloader(
         databaseHelper,
@@ -88,7 +88,7 @@ public final class FileDownloaderProvider implements Provider {
         fileStore,
         resources,
         authProvider,
-        configProvider,
+        geoRegionStore,
         settings);
   }
 
@@ -98,12 +98,12 @@ public final class FileDownloaderProvider implements Provider {
     // moment.
     return newInstance(
         databaseProvider.get(),
-        repositoryProvider.get(),
-        errorPolicyProvider.get(),
+        fileViewerManagerProvider.get(),
+        networkConnectivityCheckerProvider.get(),
         fileStoreProvider.get(),
         resourcesProvider.get(),
         authProvider.get(),
-        configProvider.get(),
+        geoRegionStoreProvider.get(),
         settingsProvider.get());
   }
 }

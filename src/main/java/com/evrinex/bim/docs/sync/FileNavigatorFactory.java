@@ -10,31 +10,31 @@ import javax.inject.Provider;
  * navigator.
  */
 public final class FileNavigatorFactory implements Provider {
-  private final Provider<FolderSyncRepository> entityProvider;
+  private final Provider<FolderSyncRepository> folderSyncRepositoryProvider;
 
-  private final Provider<AppNetworkMonitor> helperProvider;
+  private final Provider<AppNetworkMonitor> appNetworkMonitorProvider;
 
-  private final Provider<FileViewerManager> filterProvider;
+  private final Provider<FileViewerManager> fileViewerManagerProvider;
 
   private final Provider<IssueViewerState> viewStateProvider;
 
   public FileNavigatorFactory(
-      Provider<FolderSyncRepository> entityProvider,
-      Provider<AppNetworkMonitor> helperProvider,
-      Provider<FileViewerManager> filterProvider,
+      Provider<FolderSyncRepository> folderSyncRepositoryProvider,
+      Provider<AppNetworkMonitor> appNetworkMonitorProvider,
+      Provider<FileViewerManager> fileViewerManagerProvider,
       Provider<IssueViewerState> viewStateProvider) {
-    this.entityProvider = entityProvider;
-    this.helperProvider = helperProvider;
-    this.filterProvider = filterProvider;
+    this.folderSyncRepositoryProvider = folderSyncRepositoryProvider;
+    this.appNetworkMonitorProvider = appNetworkMonitorProvider;
+    this.fileViewerManagerProvider = fileViewerManagerProvider;
     this.viewStateProvider = viewStateProvider;
   }
 
   public static FileNavigatorFactory create(
-      Provider<FolderSyncRepository> entityProvider,
-      Provider<AppNetworkMonitor> helperProvider,
-      Provider<FileViewerManager> filterProvider,
+      Provider<FolderSyncRepository> folderSyncRepositoryProvider,
+      Provider<AppNetworkMonitor> appNetworkMonitorProvider,
+      Provider<FileViewerManager> fileViewerManagerProvider,
       Provider<IssueViewerState> viewStateProvider) {
-    return new FileNavigatorFactory(entityProvider, helperProvider, filterProvider, viewStateProvider);
+    return new FileNavigatorFactory(folderSyncRepositoryProvider, appNetworkMonitorProvider, fileViewerManagerProvider, viewStateProvider);
   }
 
   /**
@@ -48,6 +48,6 @@ public final class FileNavigatorFactory implements Provider {
 
   @Override
   public FileNavigator get() {
-    return provide(entityProvider.get(), helperProvider.get(), filterProvider.get(), viewStateProvider.get());
+    return provide(folderSyncRepositoryProvider.get(), appNetworkMonitorProvider.get(), fileViewerManagerProvider.get(), viewStateProvider.get());
   }
 }

@@ -8,14 +8,14 @@ import javax.inject.Provider;
  * Supplies a new FilePathBuilder per get(), resolving the ViewerSheets dependency each time.
  */
 public final class FilePathBuilderFactory implements Provider<FilePathBuilder> {
-    private final Provider<ViewerSheets> utilsProvider;
+    private final Provider<ViewerSheets> viewerSheetsProvider;
 
-    public FilePathBuilderFactory(Provider<ViewerSheets> utilsProvider) {
-        this.utilsProvider = utilsProvider;
+    public FilePathBuilderFactory(Provider<ViewerSheets> viewerSheetsProvider) {
+        this.viewerSheetsProvider = viewerSheetsProvider;
     }
 
-    public static FilePathBuilderFactory create(Provider<ViewerSheets> utilsProvider) {
-        return new FilePathBuilderFactory(utilsProvider);
+    public static FilePathBuilderFactory create(Provider<ViewerSheets> viewerSheetsProvider) {
+        return new FilePathBuilderFactory(viewerSheetsProvider);
     }
 
     public static FilePathBuilder newInstance(ViewerSheets utils) {
@@ -24,6 +24,6 @@ public final class FilePathBuilderFactory implements Provider<FilePathBuilder> {
 
     @Override
     public FilePathBuilder get(){
-        return newInstance(utilsProvider.get());
+        return newInstance(viewerSheetsProvider.get());
     }
 }

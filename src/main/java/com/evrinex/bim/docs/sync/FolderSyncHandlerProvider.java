@@ -14,29 +14,29 @@ public final class FolderSyncHandlerProvider implements Provider<FolderSyncActio
      * Each provider is read once per get(), so every handler gets whatever instances they return
      * at that time.
      */
-    private final Provider<ProjectManager> syncStatusProvider;
+    private final Provider<ProjectManager> projectManagerProvider;
     private final Provider<FolderSyncRepository> folderRepositoryProvider;
     private final Provider<DatabaseHelper> databaseProvider;
-    private final Provider<NetworkConnectivityChecker> errorCheckerProvider;
+    private final Provider<NetworkConnectivityChecker> networkConnectivityCheckerProvider;
     
-    public FolderSyncHandlerProvider(   Provider<ProjectManager> statusRepositoryProvider,
+    public FolderSyncHandlerProvider(   Provider<ProjectManager> projectManagerProvider,
                                         Provider<FolderSyncRepository> folderRepositoryProvider,
                                         Provider<DatabaseHelper> localDatabaseProvider,
-                                        Provider<NetworkConnectivityChecker> errorCheckerProvider)
+                                        Provider<NetworkConnectivityChecker> networkConnectivityCheckerProvider)
     {
-        this.syncStatusProvider = statusRepositoryProvider;
+        this.projectManagerProvider = projectManagerProvider;
         this.folderRepositoryProvider = folderRepositoryProvider;
         this.databaseProvider = localDatabaseProvider;
-        this.errorCheckerProvider = errorCheckerProvider;
+        this.networkConnectivityCheckerProvider = networkConnectivityCheckerProvider;
     }
     
-    public static FolderSyncHandlerProvider create( Provider<ProjectManager> statusRepositoryProvider,
+    public static FolderSyncHandlerProvider create( Provider<ProjectManager> projectManagerProvider,
                                                     Provider<FolderSyncRepository> folderRepositoryProvider,
                                                     Provider<DatabaseHelper> localDatabaseProvider,
-                                                    Provider<NetworkConnectivityChecker> errorCheckerProvider)
+                                                    Provider<NetworkConnectivityChecker> networkConnectivityCheckerProvider)
     {
-        return new FolderSyncHandlerProvider( statusRepositoryProvider, folderRepositoryProvider, 
-                localDatabaseProvider, errorCheckerProvider );
+        return new FolderSyncHandlerProvider( projectManagerProvider, folderRepositoryProvider, 
+                localDatabaseProvider, networkConnectivityCheckerProvider );
     }
 
     /**
@@ -56,9 +56,9 @@ public final class FolderSyncHandlerProvider implements Provider<FolderSyncActio
     public FolderSyncActionHandler get()
     {
         // Provider order here must follow newInstance; the network checker goes last.
-        return newInstance( syncStatusProvider.get(), 
+        return newInstance( projectManagerProvider.get(), 
                             folderRepositoryProvider.get(), 
                             databaseProvider.get(), 
-                            errorCheckerProvider.get() );
+                            networkConnectivityCheckerProvider.get() );
     }
 }

@@ -20,32 +20,32 @@ public final class IssueRepositoryFactory
     private final Provider<ForgeServiceSelector> forgeServiceSelectorProvider;
     private final Provider<MoshiForgeServiceSelector> moshiForgeServiceSelectorProvider;
     private final Provider<DatabaseHelper> databaseHelperProvider;
-    private final Provider<IssueAttachmentSyncHandler> attachmentStoreProvider;
+    private final Provider<IssueAttachmentSyncHandler> issueAttachmentSyncHandlerProvider;
     private final Provider<NetworkConnectivityChecker> networkConnectivityCheckerProvider;
     private final Provider<ActionEventBus> actionEventBusProvider;
     private final Provider<PreferenceAccessor> preferenceAccessorProvider;
     private final Provider<FileEntityCache> fileEntityCacheProvider;
-    private final Provider<ChecklistRequestBuilder> fileStoreProvider;
+    private final Provider<ChecklistRequestBuilder> checklistRequestBuilderProvider;
 
     public IssueRepositoryFactory(
             Provider<ForgeServiceSelector> forgeServiceSelector,
             Provider<MoshiForgeServiceSelector> moshiForgeServiceSelector,
             Provider<DatabaseHelper> databaseHelper,
-            Provider<IssueAttachmentSyncHandler> attachmentStore,
+            Provider<IssueAttachmentSyncHandler> issueAttachmentSyncHandler,
             Provider<NetworkConnectivityChecker> networkConnectivityChecker,
             Provider<ActionEventBus> actionEventBus,
             Provider<PreferenceAccessor> preferenceAccessor,
             Provider<FileEntityCache> fileEntityCache,
-            Provider<ChecklistRequestBuilder> fileStore) {
+            Provider<ChecklistRequestBuilder> checklistRequestBuilder) {
         this.forgeServiceSelectorProvider = forgeServiceSelector;
         this.moshiForgeServiceSelectorProvider = moshiForgeServiceSelector;
         this.databaseHelperProvider = databaseHelper;
-        this.attachmentStoreProvider = attachmentStore;
+        this.issueAttachmentSyncHandlerProvider = issueAttachmentSyncHandler;
         this.networkConnectivityCheckerProvider = networkConnectivityChecker;
         this.actionEventBusProvider = actionEventBus;
         this.preferenceAccessorProvider = preferenceAccessor;
         this.fileEntityCacheProvider = fileEntityCache;
-        this.fileStoreProvider = fileStore;
+        this.checklistRequestBuilderProvider = checklistRequestBuilder;
     }
 
     /**
@@ -56,22 +56,22 @@ public final class IssueRepositoryFactory
             ForgeServiceSelector forgeServiceSelector,
             MoshiForgeServiceSelector moshiForgeServiceSelector,
             DatabaseHelper databaseHelper,
-            IssueAttachmentSyncHandler attachmentStore,
+            IssueAttachmentSyncHandler issueAttachmentSyncHandler,
             NetworkConnectivityChecker networkConnectivityChecker,
             ActionEventBus actionEventBus,
             PreferenceAccessor preferenceAccessor,
             FileEntityCache fileEntityCache,
-            ChecklistRequestBuilder fileStore) {
+            ChecklistRequestBuilder checklistRequestBuilder) {
         return new ActionRepository(
                 forgeServiceSelector,
                 moshiForgeServiceSelector,
                 databaseHelper,
-                attachmentStore,
+                issueAttachmentSyncHandler,
                 networkConnectivityChecker,
                 actionEventBus,
                 preferenceAccessor,
                 fileEntityCache,
-                fileStore
+                checklistRequestBuilder
         );
     }
 
@@ -83,22 +83,22 @@ public final class IssueRepositoryFactory
             Provider<ForgeServiceSelector> forgeServiceSelector,
             Provider<MoshiForgeServiceSelector> moshiForgeServiceSelector,
             Provider<DatabaseHelper> databaseHelper,
-            Provider<IssueAttachmentSyncHandler> attachmentStore,
+            Provider<IssueAttachmentSyncHandler> issueAttachmentSyncHandler,
             Provider<NetworkConnectivityChecker> networkConnectivityChecker,
             Provider<ActionEventBus> actionEventBus,
             Provider<PreferenceAccessor> preferenceAccessor,
             Provider<FileEntityCache> fileEntityCache,
-            Provider<ChecklistRequestBuilder> fileStore) {
+            Provider<ChecklistRequestBuilder> checklistRequestBuilder) {
         return new IssueRepositoryFactory(
                 forgeServiceSelector,
                 moshiForgeServiceSelector,
                 databaseHelper,
-                attachmentStore,
+                issueAttachmentSyncHandler,
                 networkConnectivityChecker,
                 actionEventBus,
                 preferenceAccessor,
                 fileEntityCache,
-                fileStore
+                checklistRequestBuilder
         );
     }
 
@@ -110,12 +110,12 @@ public final class IssueRepositoryFactory
                 forgeServiceSelectorProvider.get(),
                 moshiForgeServiceSelectorProvider.get(),
                 databaseHelperProvider.get(),
-                attachmentStoreProvider.get(),
+                issueAttachmentSyncHandlerProvider.get(),
                 networkConnectivityCheckerProvider.get(),
                 actionEventBusProvider.get(),
                 preferenceAccessorProvider.get(),
                 fileEntityCacheProvider.get(),
-                fileStoreProvider.get()
+                checklistRequestBuilderProvider.get()
         );
     }
 }

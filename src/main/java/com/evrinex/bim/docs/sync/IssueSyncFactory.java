@@ -14,35 +14,35 @@ public final class IssueSyncFactory
 
     private final Provider<ProjectSyncer> projectSyncerProvider;
     private final Provider<DatabaseHelper> databaseHelperProvider;
-    private final Provider<LoginManager> userRepositoryProvider;
-    private final Provider<ProjectManager> projectDataRepositoryProvider;
+    private final Provider<LoginManager> loginManagerProvider;
+    private final Provider<ProjectManager> projectManagerProvider;
 
     public IssueSyncFactory(
             Provider<ProjectSyncer> projectSyncer,
             Provider<DatabaseHelper> databaseHelper,
-            Provider<LoginManager> userRepository,
-            Provider<ProjectManager> projectDataRepository) {
+            Provider<LoginManager> loginManager,
+            Provider<ProjectManager> projectManager) {
         this.projectSyncerProvider = projectSyncer;
         this.databaseHelperProvider = databaseHelper;
-        this.userRepositoryProvider = userRepository;
-        this.projectDataRepositoryProvider = projectDataRepository;
+        this.loginManagerProvider = loginManager;
+        this.projectManagerProvider = projectManager;
     }
 
-    public static ProjectSyncManager newInstance(ProjectSyncer projectSyncer, DatabaseHelper databaseHelper, LoginManager userRepository, ProjectManager projectDataRepository) {
+    public static ProjectSyncManager newInstance(ProjectSyncer projectSyncer, DatabaseHelper databaseHelper, LoginManager loginManager, ProjectManager projectManager) {
         return new ProjectSyncManager(
                 projectSyncer,
                 databaseHelper,
-                userRepository,
-                projectDataRepository
+                loginManager,
+                projectManager
         );
     }
 
-    public static IssueSyncFactory create(Provider<ProjectSyncer> projectSyncer, Provider<DatabaseHelper> databaseHelper, Provider<LoginManager> userRepository, Provider<ProjectManager> projectDataRepository) {
+    public static IssueSyncFactory create(Provider<ProjectSyncer> projectSyncer, Provider<DatabaseHelper> databaseHelper, Provider<LoginManager> loginManager, Provider<ProjectManager> projectManager) {
         return new IssueSyncFactory(
                 projectSyncer,
                 databaseHelper,
-                userRepository,
-                projectDataRepository
+                loginManager,
+                projectManager
         );
     }
 
@@ -52,8 +52,8 @@ public final class IssueSyncFactory
         return newInstance(
                 projectSyncerProvider.get(),
                 databaseHelperProvider.get(),
-                userRepositoryProvider.get(),
-                projectDataRepositoryProvider.get()
+                loginManagerProvider.get(),
+                projectManagerProvider.get()
         );
     }
 }

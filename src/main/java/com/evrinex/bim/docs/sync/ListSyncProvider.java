@@ -26,13 +26,13 @@ public final class ListSyncProvider implements Provider {
 
   private final Provider<AppSettingsStore> storageProvider;
 
-  private final Provider<GeoRegionStore> configProvider;
+  private final Provider<GeoRegionStore> geoRegionStoreProvider;
 
   private final Provider<IssueRequestBuilder> issueRequestBuilderProvider;
 
-  private final Provider<DateFormatter> utilProvider;
+  private final Provider<DateFormatter> dateFormatterProvider;
 
-  private final Provider<ComponentRegistry> settingsProvider;
+  private final Provider<ComponentRegistry> componentRegistryProvider;
 
   public ListSyncProvider(
       Provider<ProjectManager> projectManagerProvider,
@@ -41,20 +41,20 @@ public final class ListSyncProvider implements Provider {
       Provider<DatabaseHelper> databaseProvider,
       Provider<ActionQueueManager> actionQueueProvider,
       Provider<AppSettingsStore> storageProvider,
-      Provider<GeoRegionStore> configProvider,
+      Provider<GeoRegionStore> geoRegionStoreProvider,
       Provider<IssueRequestBuilder> issueRequestBuilderProvider,
-      Provider<DateFormatter> utilProvider,
-      Provider<ComponentRegistry> settingsProvider) {
+      Provider<DateFormatter> dateFormatterProvider,
+      Provider<ComponentRegistry> componentRegistryProvider) {
     this.projectManagerProvider = projectManagerProvider;
     this.loginManagerProvider = loginManagerProvider;
     this.attachmentSyncHandlerProvider = attachmentSyncHandlerProvider;
     this.databaseProvider = databaseProvider;
     this.actionQueueProvider = actionQueueProvider;
     this.storageProvider = storageProvider;
-    this.configProvider = configProvider;
+    this.geoRegionStoreProvider = geoRegionStoreProvider;
     this.issueRequestBuilderProvider = issueRequestBuilderProvider;
-    this.utilProvider = utilProvider;
-    this.settingsProvider = settingsProvider;
+    this.dateFormatterProvider = dateFormatterProvider;
+    this.componentRegistryProvider = componentRegistryProvider;
   }
 
   public static ListSyncProvider create(
@@ -64,10 +64,10 @@ public final class ListSyncProvider implements Provider {
       Provider<DatabaseHelper> databaseProvider,
       Provider<ActionQueueManager> actionQueueProvider,
       Provider<AppSettingsStore> storageProvider,
-      Provider<GeoRegionStore> configProvider,
+      Provider<GeoRegionStore> geoRegionStoreProvider,
       Provider<IssueRequestBuilder> issueRequestBuilderProvider,
-      Provider<DateFormatter> utilProvider,
-      Provider<ComponentRegistry> settingsProvider) {
+      Provider<DateFormatter> dateFormatterProvider,
+      Provider<ComponentRegistry> componentRegistryProvider) {
     return new ListSyncProvider(
         projectManagerProvider,
         loginManagerProvider,
@@ -75,10 +75,10 @@ public final class ListSyncProvider implements Provider {
         databaseProvider,
         actionQueueProvider,
         storageProvider,
-        configProvider,
+        geoRegionStoreProvider,
         issueRequestBuilderProvider,
-        utilProvider,
-        settingsProvider);
+        dateFormatterProvider,
+        componentRegistryProvider);
   }
 
   /**
@@ -120,9 +120,9 @@ public final class ListSyncProvider implements Provider {
         databaseProvider.get(),
         actionQueueProvider.get(),
         storageProvider.get(),
-        configProvider.get(),
+        geoRegionStoreProvider.get(),
         issueRequestBuilderProvider.get(),
-        utilProvider.get(),
-        settingsProvider.get());
+        dateFormatterProvider.get(),
+        componentRegistryProvider.get());
   }
 }

@@ -10,33 +10,33 @@ import javax.inject.Provider;
  * its own fields.
  */
 public final class MarkupRepositoryFactory implements Provider<MarkupRepository> {
-    private final Provider<ProjectManager> sessionProvider;
+    private final Provider<ProjectManager> projectManagerProvider;
     private final Provider<DatabaseHelper> dbProvider;
-    private final Provider<ActionQueueManager> actionProvider;
-    private final Provider<LoginManager> userProvider;
-    private final Provider<DateFormatter> utilProvider;
-    private final Provider<MarkupEntityFactory> checklistProvider;
-    private final Provider<MarkupFileProvider> markupProvider;
+    private final Provider<ActionQueueManager> actionQueueManagerProvider;
+    private final Provider<LoginManager> loginManagerProvider;
+    private final Provider<DateFormatter> dateFormatterProvider;
+    private final Provider<MarkupEntityFactory> markupEntityFactoryProvider;
+    private final Provider<MarkupFileProvider> markupFileProviderProvider;
 
-    public MarkupRepositoryFactory(Provider<ProjectManager> sessionProvider, Provider<DatabaseHelper> dbProvider,
-        Provider<ActionQueueManager> actionProvider, Provider<LoginManager> userProvider,
-        Provider<DateFormatter> utilProvider, Provider<MarkupEntityFactory> checklistProvider,
-        Provider<MarkupFileProvider> markupProvider) {
-        this.sessionProvider = sessionProvider;
+    public MarkupRepositoryFactory(Provider<ProjectManager> projectManagerProvider, Provider<DatabaseHelper> dbProvider,
+        Provider<ActionQueueManager> actionQueueManagerProvider, Provider<LoginManager> loginManagerProvider,
+        Provider<DateFormatter> dateFormatterProvider, Provider<MarkupEntityFactory> markupEntityFactoryProvider,
+        Provider<MarkupFileProvider> markupFileProviderProvider) {
+        this.projectManagerProvider = projectManagerProvider;
         this.dbProvider = dbProvider;
-        this.actionProvider = actionProvider;
-        this.userProvider = userProvider;
-        this.utilProvider = utilProvider;
-        this.checklistProvider = checklistProvider;
-        this.markupProvider = markupProvider;
+        this.actionQueueManagerProvider = actionQueueManagerProvider;
+        this.loginManagerProvider = loginManagerProvider;
+        this.dateFormatterProvider = dateFormatterProvider;
+        this.markupEntityFactoryProvider = markupEntityFactoryProvider;
+        this.markupFileProviderProvider = markupFileProviderProvider;
     }
 
-    public static MarkupRepositoryFactory create(Provider<ProjectManager> sessionProvider, Provider<DatabaseHelper> dbProvider,
-        Provider<ActionQueueManager> actionProvider, Provider<LoginManager> userProvider,
-        Provider<DateFormatter> utilProvider, Provider<MarkupEntityFactory> checklistProvider,
-        Provider<MarkupFileProvider> markupProvider) {
-        return new MarkupRepositoryFactory(sessionProvider, dbProvider, actionProvider, userProvider,
-            utilProvider, checklistProvider, markupProvider);
+    public static MarkupRepositoryFactory create(Provider<ProjectManager> projectManagerProvider, Provider<DatabaseHelper> dbProvider,
+        Provider<ActionQueueManager> actionQueueManagerProvider, Provider<LoginManager> loginManagerProvider,
+        Provider<DateFormatter> dateFormatterProvider, Provider<MarkupEntityFactory> markupEntityFactoryProvider,
+        Provider<MarkupFileProvider> markupFileProviderProvider) {
+        return new MarkupRepositoryFactory(projectManagerProvider, dbProvider, actionQueueManagerProvider, loginManagerProvider,
+            dateFormatterProvider, markupEntityFactoryProvider, markupFileProviderProvider);
     }
 
     /**
@@ -44,20 +44,20 @@ public final class MarkupRepositoryFactory implements Provider<MarkupRepository>
      * user, date formatter, entity factory, file provider. The types differ, so a wrong order
      * fails to compile rather than miswiring.
      */
-    public static MarkupRepository newInstance(ProjectManager sessionProvider,
-        DatabaseHelper dbProvider, ActionQueueManager actionProvider,
-        LoginManager userProvider, DateFormatter utilProvider,
-        MarkupEntityFactory checklistProvider, MarkupFileProvider markupProvider) {
-        return new MarkupRepository(sessionProvider, dbProvider, actionProvider,
-            userProvider, utilProvider, checklistProvider, markupProvider);
+    public static MarkupRepository newInstance(ProjectManager projectManager,
+        DatabaseHelper dbProvider, ActionQueueManager actionQueueManager,
+        LoginManager loginManager, DateFormatter dateFormatter,
+        MarkupEntityFactory markupEntityFactory, MarkupFileProvider markupFileProvider) {
+        return new MarkupRepository(projectManager, dbProvider, actionQueueManager,
+            loginManager, dateFormatter, markupEntityFactory, markupFileProvider);
     }
 
     @Override // javax.inject.Provider
     public MarkupRepository get() {
         // Each delegate provider is queried once per get(), in constructor order.
-        return newInstance(this.sessionProvider.get(), this.dbProvider.get(),
-                this.actionProvider.get(), this.userProvider.get(),
-                this.utilProvider.get(), this.checklistProvider.get(),
-                this.markupProvider.get());
+        return newInstance(this.projectManagerProvider.get(), this.dbProvider.get(),
+                this.actionQueueManagerProvider.get(), this.loginManagerProvider.get(),
+                this.dateFormatterProvider.get(), this.markupEntityFactoryProvider.get(),
+                this.markupFileProviderProvider.get());
     }
 }

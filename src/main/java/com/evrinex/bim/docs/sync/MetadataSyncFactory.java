@@ -9,14 +9,14 @@ import javax.inject.Provider;
  * call.
  */
 public final class MetadataSyncFactory implements Provider {
-    private final Provider<DateFormatter> utilsProvider;
+    private final Provider<DateFormatter> dateFormatterProvider;
 
-    public MetadataSyncFactory(Provider<DateFormatter> utilsProvider) {
-        this.utilsProvider = utilsProvider;
+    public MetadataSyncFactory(Provider<DateFormatter> dateFormatterProvider) {
+        this.dateFormatterProvider = dateFormatterProvider;
     }
 
-    public static MetadataSyncFactory create(Provider<DateFormatter> utilsProvider) {
-        return new MetadataSyncFactory(utilsProvider);
+    public static MetadataSyncFactory create(Provider<DateFormatter> dateFormatterProvider) {
+        return new MetadataSyncFactory(dateFormatterProvider);
     }
 
     /**
@@ -28,6 +28,6 @@ public final class MetadataSyncFactory implements Provider {
 
     @Override
     public ChecklistRequestBuilder get() {
-        return provide(utilsProvider.get());
+        return provide(dateFormatterProvider.get());
     }
 }

@@ -13,45 +13,45 @@ import javax.inject.Provider;
  * instance with its own started flag.
  */
 public final class OfflineDownloadManagerFactory implements Provider<OfflineDownloadManager> {
-    private final Provider<ResourceProvider> contextProvider;
+    private final Provider<ResourceProvider> resourceProviderProvider;
 
     private final Provider<DatabaseHelper> dbProvider;
 
-    private final Provider<FileViewerManager> filesRepoProvider;
+    private final Provider<FileViewerManager> fileViewerManagerProvider;
 
-    private final Provider<ActionQueueManager> actionRepoProvider;
+    private final Provider<ActionQueueManager> actionQueueManagerProvider;
 
-    private final Provider<AppSettingsStore> sourceProvider;
+    private final Provider<AppSettingsStore> appSettingsStoreProvider;
 
-    private final Provider<IssueSyncManager> issueRepoProvider;
+    private final Provider<IssueSyncManager> issueSyncManagerProvider;
 
-    private final Provider<MarkupRepository> checklistRepoProvider;
+    private final Provider<MarkupRepository> markupRepositoryProvider;
 
-    private final Provider<CalloutSyncManager> downloadRepoProvider;
+    private final Provider<CalloutSyncManager> calloutSyncManagerProvider;
 
-    private final Provider<FeatureVisibility> workerProvider;
+    private final Provider<FeatureVisibility> featureVisibilityProvider;
 
-    private final Provider<StringHolder> storageWorkerProvider;
+    private final Provider<StringHolder> stringHolderProvider;
 
     /**
      * Argument order must match the OfflineDownloadManager constructor: context, database, file
      * viewer, action queue, settings, issues, markup, callouts, feature visibility, string holder.
      */
-    public OfflineDownloadManagerFactory(Provider<ResourceProvider> paramProvider, Provider<DatabaseHelper> paramProvider1, Provider<FileViewerManager> paramProvider2, Provider<ActionQueueManager> paramProvider3, Provider<AppSettingsStore> paramProvider4, Provider<IssueSyncManager> paramProvider5, Provider<MarkupRepository> paramProvider6, Provider<CalloutSyncManager> paramProvider7, Provider<FeatureVisibility> paramProvider8, Provider<StringHolder> paramProvider9) {
-        this.contextProvider = paramProvider;
-        this.dbProvider = paramProvider1;
-        this.filesRepoProvider = paramProvider2;
-        this.actionRepoProvider = paramProvider3;
-        this.sourceProvider = paramProvider4;
-        this.issueRepoProvider = paramProvider5;
-        this.checklistRepoProvider = paramProvider6;
-        this.downloadRepoProvider = paramProvider7;
-        this.workerProvider = paramProvider8;
-        this.storageWorkerProvider = paramProvider9;
+    public OfflineDownloadManagerFactory(Provider<ResourceProvider> resourceProviderProvider, Provider<DatabaseHelper> dbProvider, Provider<FileViewerManager> fileViewerManagerProvider, Provider<ActionQueueManager> actionQueueManagerProvider, Provider<AppSettingsStore> appSettingsStoreProvider, Provider<IssueSyncManager> issueSyncManagerProvider, Provider<MarkupRepository> markupRepositoryProvider, Provider<CalloutSyncManager> calloutSyncManagerProvider, Provider<FeatureVisibility> featureVisibilityProvider, Provider<StringHolder> stringHolderProvider) {
+        this.resourceProviderProvider = resourceProviderProvider;
+        this.dbProvider = dbProvider;
+        this.fileViewerManagerProvider = fileViewerManagerProvider;
+        this.actionQueueManagerProvider = actionQueueManagerProvider;
+        this.appSettingsStoreProvider = appSettingsStoreProvider;
+        this.issueSyncManagerProvider = issueSyncManagerProvider;
+        this.markupRepositoryProvider = markupRepositoryProvider;
+        this.calloutSyncManagerProvider = calloutSyncManagerProvider;
+        this.featureVisibilityProvider = featureVisibilityProvider;
+        this.stringHolderProvider = stringHolderProvider;
     }
 
-    public static OfflineDownloadManagerFactory of(Provider<ResourceProvider> paramProvider, Provider<DatabaseHelper> paramProvider1, Provider<FileViewerManager> paramProvider2, Provider<ActionQueueManager> paramProvider3, Provider<AppSettingsStore> paramProvider4, Provider<IssueSyncManager> paramProvider5, Provider<MarkupRepository> paramProvider6, Provider<CalloutSyncManager> paramProvider7, Provider<FeatureVisibility> paramProvider8, Provider<StringHolder> paramProvider9) {
-        return new OfflineDownloadManagerFactory(paramProvider, paramProvider1, paramProvider2, paramProvider3, paramProvider4, paramProvider5, paramProvider6, paramProvider7, paramProvider8, paramProvider9);
+    public static OfflineDownloadManagerFactory of(Provider<ResourceProvider> resourceProviderProvider, Provider<DatabaseHelper> dbProvider, Provider<FileViewerManager> fileViewerManagerProvider, Provider<ActionQueueManager> actionQueueManagerProvider, Provider<AppSettingsStore> appSettingsStoreProvider, Provider<IssueSyncManager> issueSyncManagerProvider, Provider<MarkupRepository> markupRepositoryProvider, Provider<CalloutSyncManager> calloutSyncManagerProvider, Provider<FeatureVisibility> featureVisibilityProvider, Provider<StringHolder> stringHolderProvider) {
+        return new OfflineDownloadManagerFactory(resourceProviderProvider, dbProvider, fileViewerManagerProvider, actionQueueManagerProvider, appSettingsStoreProvider, issueSyncManagerProvider, markupRepositoryProvider, calloutSyncManagerProvider, featureVisibilityProvider, stringHolderProvider);
     }
 
     /**
@@ -64,6 +64,6 @@ public final class OfflineDownloadManagerFactory implements Provider<OfflineDown
 
     @Override
     public OfflineDownloadManager get() {
-        return newInstance(this.contextProvider.get(), this.dbProvider.get(), this.filesRepoProvider.get(), this.actionRepoProvider.get(), this.sourceProvider.get(), this.issueRepoProvider.get(), this.checklistRepoProvider.get(), this.downloadRepoProvider.get(), this.workerProvider.get(), this.storageWorkerProvider.get());
+        return newInstance(this.resourceProviderProvider.get(), this.dbProvider.get(), this.fileViewerManagerProvider.get(), this.actionQueueManagerProvider.get(), this.appSettingsStoreProvider.get(), this.issueSyncManagerProvider.get(), this.markupRepositoryProvider.get(), this.calloutSyncManagerProvider.get(), this.featureVisibilityProvider.get(), this.stringHolderProvider.get());
     }
 }

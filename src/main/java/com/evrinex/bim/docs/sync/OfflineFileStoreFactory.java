@@ -8,14 +8,14 @@ import javax.inject.Provider;
  * Provider that builds a new OfflineFileStore on each get() call.
  */
 public final class OfflineFileStoreFactory implements Provider<OfflineFileStore> {
-    private final Provider<ResourceProvider> dbProvider;
+    private final Provider<ResourceProvider> resourceProviderProvider;
 
-    public OfflineFileStoreFactory(Provider<ResourceProvider> dbProvider) {
-        this.dbProvider = dbProvider;
+    public OfflineFileStoreFactory(Provider<ResourceProvider> resourceProviderProvider) {
+        this.resourceProviderProvider = resourceProviderProvider;
     }
 
-    public static OfflineFileStoreFactory create(Provider<ResourceProvider> dbProvider) {
-        return new OfflineFileStoreFactory(dbProvider);
+    public static OfflineFileStoreFactory create(Provider<ResourceProvider> resourceProviderProvider) {
+        return new OfflineFileStoreFactory(resourceProviderProvider);
     }
 
     public static OfflineFileStore newInstance(ResourceProvider resourceProvider) {
@@ -25,6 +25,6 @@ public final class OfflineFileStoreFactory implements Provider<OfflineFileStore>
     @Override // javax.inject.Provider
     public OfflineFileStore get() {
         // The resource provider is resolved lazily on each call.
-        return newInstance(this.dbProvider.get());
+        return newInstance(this.resourceProviderProvider.get());
     }
 }

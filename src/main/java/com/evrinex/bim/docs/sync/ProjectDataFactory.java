@@ -11,31 +11,31 @@ import javax.inject.Provider;
  * at that moment rather than caching them.
  */
 public final class ProjectDataFactory implements Provider<MarkupSyncManager> {
-    private final Provider<ForgeServiceSelector> repository;
+    private final Provider<ForgeServiceSelector> forgeServiceSelector;
     private final Provider<DatabaseHelper> database;
-    private final Provider<FileViewerManager> settings;
-    private final Provider<MarkupFileProvider> preferences;
-    private final Provider<MarkupEntityFactory> cache;
-    private final Provider<NetworkConnectivityChecker> fileSource;
-    private final Provider<ActionEventBus> markupStore;
-    private final Provider<OfflineFileStore> issueStore;
+    private final Provider<FileViewerManager> fileViewerManager;
+    private final Provider<MarkupFileProvider> markupFileProvider;
+    private final Provider<MarkupEntityFactory> markupEntityFactory;
+    private final Provider<NetworkConnectivityChecker> networkConnectivityChecker;
+    private final Provider<ActionEventBus> actionEventBus;
+    private final Provider<OfflineFileStore> offlineFileStore;
 
     /**
      * Stores the providers without calling them, so no dependency is created until get() runs.
      */
-    public ProjectDataFactory(Provider<ForgeServiceSelector> repository, Provider<DatabaseHelper> database, Provider<FileViewerManager> settings, Provider<MarkupFileProvider> preferences, Provider<MarkupEntityFactory> cache, Provider<NetworkConnectivityChecker> fileSource, Provider<ActionEventBus> markupStore, Provider<OfflineFileStore> issueStore) {
-        this.repository = repository;
+    public ProjectDataFactory(Provider<ForgeServiceSelector> forgeServiceSelector, Provider<DatabaseHelper> database, Provider<FileViewerManager> fileViewerManager, Provider<MarkupFileProvider> markupFileProvider, Provider<MarkupEntityFactory> markupEntityFactory, Provider<NetworkConnectivityChecker> networkConnectivityChecker, Provider<ActionEventBus> actionEventBus, Provider<OfflineFileStore> offlineFileStore) {
+        this.forgeServiceSelector = forgeServiceSelector;
         this.database = database;
-        this.settings = settings;
-        this.preferences = preferences;
-        this.cache = cache;
-        this.fileSource = fileSource;
-        this.markupStore = markupStore;
-        this.issueStore = issueStore;
+        this.fileViewerManager = fileViewerManager;
+        this.markupFileProvider = markupFileProvider;
+        this.markupEntityFactory = markupEntityFactory;
+        this.networkConnectivityChecker = networkConnectivityChecker;
+        this.actionEventBus = actionEventBus;
+        this.offlineFileStore = offlineFileStore;
     }
 
-    public static ProjectDataFactory create(Provider<ForgeServiceSelector> repository, Provider<DatabaseHelper> database, Provider<FileViewerManager> settings, Provider<MarkupFileProvider> preferences, Provider<MarkupEntityFactory> cache, Provider<NetworkConnectivityChecker> fileSource, Provider<ActionEventBus> markupStore, Provider<OfflineFileStore> issueStore) {
-        return new ProjectDataFactory(repository, database, settings, preferences, cache, fileSource, markupStore, issueStore);
+    public static ProjectDataFactory create(Provider<ForgeServiceSelector> forgeServiceSelector, Provider<DatabaseHelper> database, Provider<FileViewerManager> fileViewerManager, Provider<MarkupFileProvider> markupFileProvider, Provider<MarkupEntityFactory> markupEntityFactory, Provider<NetworkConnectivityChecker> networkConnectivityChecker, Provider<ActionEventBus> actionEventBus, Provider<OfflineFileStore> offlineFileStore) {
+        return new ProjectDataFactory(forgeServiceSelector, database, fileViewerManager, markupFileProvider, markupEntityFactory, networkConnectivityChecker, actionEventBus, offlineFileStore);
     }
 
     /**
@@ -43,14 +43,14 @@ public final class ProjectDataFactory implements Provider<MarkupSyncManager> {
      * share no type check beyond their class, so a swap of same-typed positions would compile
      * silently.
      */
-    public static MarkupSyncManager newInstance(ForgeServiceSelector repository, DatabaseHelper database, FileViewerManager settings, MarkupFileProvider preferences, MarkupEntityFactory cache, NetworkConnectivityChecker fileSource, ActionEventBus markupStore, OfflineFileStore issueStore) {
-        return new MarkupSyncManager(repository, database, settings, preferences, cache, fileSource, markupStore, issueStore);
+    public static MarkupSyncManager newInstance(ForgeServiceSelector forgeServiceSelector, DatabaseHelper database, FileViewerManager fileViewerManager, MarkupFileProvider markupFileProvider, MarkupEntityFactory markupEntityFactory, NetworkConnectivityChecker networkConnectivityChecker, ActionEventBus actionEventBus, OfflineFileStore offlineFileStore) {
+        return new MarkupSyncManager(forgeServiceSelector, database, fileViewerManager, markupFileProvider, markupEntityFactory, networkConnectivityChecker, actionEventBus, offlineFileStore);
     }
 
     @Override
     public MarkupSyncManager get() {
         // Each call resolves all eight providers again, so scoping of the returned instance
         // depends entirely on how those providers are bound.
-        return newInstance(repository.get(), database.get(), settings.get(), preferences.get(), cache.get(), fileSource.get(), markupStore.get(), issueStore.get());
+        return newInstance(forgeServiceSelector.get(), database.get(), fileViewerManager.get(), markupFileProvider.get(), markupEntityFactory.get(), networkConnectivityChecker.get(), actionEventBus.get(), offlineFileStore.get());
     }
 }

@@ -12,31 +12,31 @@ import javax.inject.Provider;
  */
 public final class ProjectSyncManagerFactory implements Provider<ProjectSyncManager2> {
     private final Provider<ActionQueueManager> actionManagerProvider;
-    private final Provider<ProjectManager> syncSessionProvider;
-    private final Provider<FolderSyncRepository> containerStoreProvider;
-    private final Provider<IssueSyncManager> cacheSourceProvider;
+    private final Provider<ProjectManager> projectManagerProvider;
+    private final Provider<FolderSyncRepository> folderSyncRepositoryProvider;
+    private final Provider<IssueSyncManager> issueSyncManagerProvider;
     private final Provider<AppSettingsStore> preferencesProvider;
     private final Provider<DatabaseHelper> databaseProvider;
-    private final Provider<FeatureVisibility> storeProvider;
+    private final Provider<FeatureVisibility> featureVisibilityProvider;
 
     public ProjectSyncManagerFactory(Provider<ActionQueueManager> actionManagerProvider,
-                                     Provider<ProjectManager> syncSessionProvider,
-                                     Provider<FolderSyncRepository> containerStoreProvider,
-                                     Provider<IssueSyncManager> cacheSourceProvider,
+                                     Provider<ProjectManager> projectManagerProvider,
+                                     Provider<FolderSyncRepository> folderSyncRepositoryProvider,
+                                     Provider<IssueSyncManager> issueSyncManagerProvider,
                                      Provider<AppSettingsStore> preferencesProvider,
                                      Provider<DatabaseHelper> databaseProvider,
-                                     Provider<FeatureVisibility> storeProvider) {
+                                     Provider<FeatureVisibility> featureVisibilityProvider) {
         this.actionManagerProvider = actionManagerProvider;
-        this.syncSessionProvider = syncSessionProvider;
-        this.containerStoreProvider = containerStoreProvider;
-        this.cacheSourceProvider = cacheSourceProvider;
+        this.projectManagerProvider = projectManagerProvider;
+        this.folderSyncRepositoryProvider = folderSyncRepositoryProvider;
+        this.issueSyncManagerProvider = issueSyncManagerProvider;
         this.preferencesProvider = preferencesProvider;
         this.databaseProvider = databaseProvider;
-        this.storeProvider = storeProvider;
+        this.featureVisibilityProvider = featureVisibilityProvider;
     }
 
-    public static ProjectSyncManagerFactory create(Provider<ActionQueueManager> actionManagerProvider, Provider<ProjectManager> syncSessionProvider, Provider<FolderSyncRepository> containerStoreProvider, Provider<IssueSyncManager> cacheSourceProvider, Provider<AppSettingsStore> preferencesProvider, Provider<DatabaseHelper> databaseProvider, Provider<FeatureVisibility> storeProvider) {
-        return new ProjectSyncManagerFactory(actionManagerProvider, syncSessionProvider, containerStoreProvider, cacheSourceProvider, preferencesProvider, databaseProvider, storeProvider);
+    public static ProjectSyncManagerFactory create(Provider<ActionQueueManager> actionManagerProvider, Provider<ProjectManager> projectManagerProvider, Provider<FolderSyncRepository> folderSyncRepositoryProvider, Provider<IssueSyncManager> issueSyncManagerProvider, Provider<AppSettingsStore> preferencesProvider, Provider<DatabaseHelper> databaseProvider, Provider<FeatureVisibility> featureVisibilityProvider) {
+        return new ProjectSyncManagerFactory(actionManagerProvider, projectManagerProvider, folderSyncRepositoryProvider, issueSyncManagerProvider, preferencesProvider, databaseProvider, featureVisibilityProvider);
     }
 
     /**
@@ -48,6 +48,6 @@ public final class ProjectSyncManagerFactory implements Provider<ProjectSyncMana
 
     @Override
     public ProjectSyncManager2 get() {
-        return newInstance(this.actionManagerProvider.get(), this.syncSessionProvider.get(), this.containerStoreProvider.get(), this.cacheSourceProvider.get(), this.preferencesProvider.get(), this.databaseProvider.get(), this.storeProvider.get());
+        return newInstance(this.actionManagerProvider.get(), this.projectManagerProvider.get(), this.folderSyncRepositoryProvider.get(), this.issueSyncManagerProvider.get(), this.preferencesProvider.get(), this.databaseProvider.get(), this.featureVisibilityProvider.get());
     }
 }

@@ -14,39 +14,38 @@ import javax.inject.Provider;
  */
 public final class ProviderFactory implements Provider<IssueFilterRepository> {
   private final Provider<DatabaseHelper> dbProvider;
-  private final Provider<AppSettingsStore> localStoreProvider;
-  private final Provider<DateFormatter> utilsProvider;
-  private final Provider<IssueTypeListCache> settingsProvider;
-  private final Provider<ComponentRegistry> networkProvider;
+  private final Provider<AppSettingsStore> appSettingsStoreProvider;
+  private final Provider<DateFormatter> dateFormatterProvider;
+  private final Provider<IssueTypeListCache> issueTypeListCacheProvider;
+  private final Provider<ComponentRegistry> componentRegistryProvider;
 
   public ProviderFactory(Provider<DatabaseHelper> dbProvider,
-                                       Provider<AppSettingsStore> localStoreProvider,
-                                       Provider<DateFormatter> utilsProvider, Provider<IssueTypeListCache> settingsProvider, Provider<ComponentRegistry> networkProvider) {
+                                       Provider<AppSettingsStore> appSettingsStoreProvider,
+                                       Provider<DateFormatter> dateFormatterProvider, Provider<IssueTypeListCache> issueTypeListCacheProvider, Provider<ComponentRegistry> componentRegistryProvider) {
     this.dbProvider = dbProvider;
-    this.localStoreProvider = localStoreProvider;
-    this.utilsProvider = utilsProvider;
-    this.settingsProvider = settingsProvider;
-    this.networkProvider = networkProvider;
+    this.appSettingsStoreProvider = appSettingsStoreProvider;
+    this.dateFormatterProvider = dateFormatterProvider;
+    this.issueTypeListCacheProvider = issueTypeListCacheProvider;
+    this.componentRegistryProvider = componentRegistryProvider;
   }
 
   public static ProviderFactory create(Provider<DatabaseHelper> dbProvider,
-                                                                      Provider<AppSettingsStore> localStoreProvider,
-                                                                      Provider<DateFormatter> utilsProvider, Provider<IssueTypeListCache> settingsProvider, Provider<ComponentRegistry> networkProvider) {
-    return new ProviderFactory(dbProvider, localStoreProvider, utilsProvider, settingsProvider, networkProvider);
+                                                                      Provider<AppSettingsStore> appSettingsStoreProvider,
+                                                                      Provider<DateFormatter> dateFormatterProvider, Provider<IssueTypeListCache> issueTypeListCacheProvider, Provider<ComponentRegistry> componentRegistryProvider) {
+    return new ProviderFactory(dbProvider, appSettingsStoreProvider, dateFormatterProvider, issueTypeListCacheProvider, componentRegistryProvider);
   }
 
   /**
-   * Argument order must match the IssueFilterRepository constructor; the parameter names here do
-   * not describe the types they carry.
+   * Argument order must match the IssueFilterRepository constructor.
    */
-  public static IssueFilterRepository provideFilterRepository(DatabaseHelper dbProvider, AppSettingsStore localStoreProvider, DateFormatter utilsProvider, IssueTypeListCache settingsProvider, ComponentRegistry networkProvider) {
-    return new IssueFilterRepository(dbProvider, localStoreProvider, utilsProvider, settingsProvider, networkProvider);
+  public static IssueFilterRepository provideFilterRepository(DatabaseHelper databaseHelper, AppSettingsStore appSettingsStore, DateFormatter dateFormatter, IssueTypeListCache issueTypeListCache, ComponentRegistry componentRegistry) {
+    return new IssueFilterRepository(databaseHelper, appSettingsStore, dateFormatter, issueTypeListCache, componentRegistry);
   }
 
   @Override
   public IssueFilterRepository get() {
     // Each provider is resolved on every call, so whether instances are shared depends on those
     // providers, not on this factory.
-    return provideFilterRepository(dbProvider.get(), localStoreProvider.get(), utilsProvider.get(), settingsProvider.get(), networkProvider.get());
+    return provideFilterRepository(dbProvider.get(), appSettingsStoreProvider.get(), dateFormatterProvider.get(), issueTypeListCacheProvider.get(), componentRegistryProvider.get());
   }
 }

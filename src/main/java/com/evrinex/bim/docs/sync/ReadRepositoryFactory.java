@@ -11,12 +11,12 @@ import javax.inject.Provider;
 public final class ReadRepositoryFactory implements Provider<CustomAttributeRepository> {
     private final Provider<DatabaseHelper> dbProvider;
 
-    public ReadRepositoryFactory(Provider<DatabaseHelper> paramProvider) {
-        this.dbProvider = paramProvider;
+    public ReadRepositoryFactory(Provider<DatabaseHelper> dbProvider) {
+        this.dbProvider = dbProvider;
     }
 
-    public static ReadRepositoryFactory of(Provider<DatabaseHelper> paramProvider) {
-        return new ReadRepositoryFactory(paramProvider);
+    public static ReadRepositoryFactory of(Provider<DatabaseHelper> dbProvider) {
+        return new ReadRepositoryFactory(dbProvider);
     }
 
     public static CustomAttributeRepository newInstance(DatabaseHelper paramDatabaseHelper) {

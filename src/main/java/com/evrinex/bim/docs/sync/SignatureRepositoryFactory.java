@@ -7,17 +7,17 @@ import javax.inject.Provider;
  */
 public final class SignatureRepositoryFactory implements Provider {
 
-    private final Provider<ProjectManager> projectRepositoryProvider;
+    private final Provider<ProjectManager> projectManagerProvider;
 
-    private final Provider<LoginManager> signatureSourceProvider;
+    private final Provider<LoginManager> loginManagerProvider;
 
-    public SignatureRepositoryFactory(Provider<ProjectManager> projectRepositoryProvider, Provider<LoginManager> signatureSourceProvider) {
-        this.projectRepositoryProvider = projectRepositoryProvider;
-        this.signatureSourceProvider = signatureSourceProvider;
+    public SignatureRepositoryFactory(Provider<ProjectManager> projectManagerProvider, Provider<LoginManager> loginManagerProvider) {
+        this.projectManagerProvider = projectManagerProvider;
+        this.loginManagerProvider = loginManagerProvider;
     }
 
-    public static SignatureRepositoryFactory create(Provider<ProjectManager> projectRepositoryProvider, Provider<LoginManager> signatureSourceProvider) {
-        return new SignatureRepositoryFactory(projectRepositoryProvider, signatureSourceProvider);
+    public static SignatureRepositoryFactory create(Provider<ProjectManager> projectManagerProvider, Provider<LoginManager> loginManagerProvider) {
+        return new SignatureRepositoryFactory(projectManagerProvider, loginManagerProvider);
     }
 
     public static MarkupPermissionHelper newInstance(ProjectManager projectRepository, LoginManager signatureSource) {
@@ -27,6 +27,6 @@ public final class SignatureRepositoryFactory implements Provider {
     @Override
     public MarkupPermissionHelper get() {
 
-        return newInstance(projectRepositoryProvider.get(), signatureSourceProvider.get());
+        return newInstance(projectManagerProvider.get(), loginManagerProvider.get());
     }
 }

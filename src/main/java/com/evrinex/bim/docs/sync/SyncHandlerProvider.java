@@ -11,68 +11,64 @@ import javax.inject.Provider;
  * Builds a new ActionDispatcher from eleven handler providers on each get() call.
  */
 public final class SyncHandlerProvider implements Provider<ActionDispatcher> {
-    /**
-     * The field names do not match the types they hold; the types and constructor order decide
-     * what goes where.
-     */
-    private final Provider<IssueSyncManager> tasksProvider;
-    private final Provider<RfiSyncRepository> projectsProvider;
-    private final Provider<FieldIssueSyncService> issuesProvider;
-    private final Provider<MarkupSyncManager> checklistsProvider;
-    private final Provider<FolderSyncService> dailyLogsProvider;
-    private final Provider<ActionRepository> checklistActionsProvider;
-    private final Provider<FileDownloader> usersProvider;
+    private final Provider<IssueSyncManager> issueSyncManagerProvider;
+    private final Provider<RfiSyncRepository> rfiSyncRepositoryProvider;
+    private final Provider<FieldIssueSyncService> fieldIssueSyncServiceProvider;
+    private final Provider<MarkupSyncManager> markupSyncManagerProvider;
+    private final Provider<FolderSyncService> folderSyncServiceProvider;
+    private final Provider<ActionRepository> actionRepositoryProvider;
+    private final Provider<FileDownloader> fileDownloaderProvider;
     private final Provider<FolderSyncActionHandler> folderSyncProvider;
-    private final Provider<ProjectSyncProcessor> photosProvider;
-    private final Provider<LbsSyncManager> attachmentsProvider;
-    private final Provider<DailyLogActionHandler> activitiesProvider;
+    private final Provider<ProjectSyncProcessor> projectSyncProcessorProvider;
+    private final Provider<LbsSyncManager> lbsSyncManagerProvider;
+    private final Provider<DailyLogActionHandler> dailyLogActionHandlerProvider;
 
     /**
      * Argument order must match the field assignments below, since several providers are wired by
      * position alone.
      */
     public SyncHandlerProvider(Provider<IssueSyncManager> issueSyncManagerProvider,
-                               Provider<RfiSyncRepository> isssueTypeRepositoryProvider,
-                               Provider<FieldIssueSyncService> issueServiceProvider,
-                               Provider<MarkupSyncManager> syncServiceProvider,
-                               Provider<FolderSyncService> calloutSyncServiceProvider,
-                               Provider<ActionRepository> checklistActionHandlerProvider,
+                               Provider<RfiSyncRepository> rfiSyncRepositoryProvider,
+                               Provider<FieldIssueSyncService> fieldIssueSyncServiceProvider,
+                               Provider<MarkupSyncManager> markupSyncManagerProvider,
+                               Provider<FolderSyncService> folderSyncServiceProvider,
+                               Provider<ActionRepository> actionRepositoryProvider,
                                Provider<FileDownloader> fileDownloaderProvider,
                                Provider<FolderSyncActionHandler> folderHandlerProvider,
-                               Provider<ProjectSyncProcessor> photoAlbumHandlerProvider,
+                               Provider<ProjectSyncProcessor> projectSyncProcessorProvider,
                                Provider<LbsSyncManager> lbsSyncManagerProvider,
                                Provider<DailyLogActionHandler> dailyLogActionHandlerProvider) {
-        this.tasksProvider = issueSyncManagerProvider;
-        this.projectsProvider = isssueTypeRepositoryProvider;
-        this.issuesProvider = issueServiceProvider;
-        this.checklistsProvider = syncServiceProvider;
-        this.dailyLogsProvider = calloutSyncServiceProvider;
-        this.checklistActionsProvider = checklistActionHandlerProvider;
-        this.usersProvider = fileDownloaderProvider;
+        this.issueSyncManagerProvider = issueSyncManagerProvider;
+        this.rfiSyncRepositoryProvider = rfiSyncRepositoryProvider;
+        this.fieldIssueSyncServiceProvider = fieldIssueSyncServiceProvider;
+        this.markupSyncManagerProvider = markupSyncManagerProvider;
+        this.folderSyncServiceProvider = folderSyncServiceProvider;
+        this.actionRepositoryProvider = actionRepositoryProvider;
+        this.fileDownloaderProvider = fileDownloaderProvider;
         this.folderSyncProvider = folderHandlerProvider;
-        this.photosProvider = photoAlbumHandlerProvider;
-        this.attachmentsProvider = lbsSyncManagerProvider;
-        this.activitiesProvider = dailyLogActionHandlerProvider;
+        this.projectSyncProcessorProvider = projectSyncProcessorProvider;
+        this.lbsSyncManagerProvider = lbsSyncManagerProvider;
+        this.dailyLogActionHandlerProvider = dailyLogActionHandlerProvider;
     }
 
     /**
      * Static factory with the same argument order as the constructor.
      */
     public static SyncHandlerProvider create(Provider<IssueSyncManager> issueSyncManagerProvider,
-                                             Provider<RfiSyncRepository> isssueTypeRepositoryProvider,
-                                             Provider<FieldIssueSyncService> issueServiceProvider,
-                                             Provider<MarkupSyncManager> syncServiceProvider,
-                                             Provider<FolderSyncService> calloutSyncServiceProvider,
-                                             Provider<ActionRepository> checklistActionHandlerProvider,
+                                             Provider<RfiSyncRepository> rfiSyncRepositoryProvider,
+                                             Provider<FieldIssueSyncService> fieldIssueSyncServiceProvider,
+                                             Provider<MarkupSyncManager> markupSyncManagerProvider,
+                                             Provider<FolderSyncService> folderSyncServiceProvider,
+                                             Provider<ActionRepository> actionRepositoryProvider,
                                              Provider<FileDownloader> fileDownloaderProvider,
                                              Provider<FolderSyncActionHandler> folderHandlerProvider,
-                                             Provider<ProjectSyncProcessor> photoAlbumHandlerProvider,
+                                             Provider<ProjectSyncProcessor> projectSyncProcessorProvider,
                                              Provider<LbsSyncManager> lbsSyncManagerProvider,
                                              Provider<DailyLogActionHandler> dailyLogActionHandlerProvider) {
-        return new SyncHandlerProvider(issueSyncManagerProvider, isssueTypeRepositoryProvider,
-                issueServiceProvider, syncServiceProvider, calloutSyncServiceProvider,
-                checklistActionHandlerProvider, fileDownloaderProvider,
-                folderHandlerProvider, photoAlbumHandlerProvider, lbsSyncManagerProvider,
+        return new SyncHandlerProvider(issueSyncManagerProvider, rfiSyncRepositoryProvider,
+                fieldIssueSyncServiceProvider, markupSyncManagerProvider, folderSyncServiceProvider,
+                actionRepositoryProvider, fileDownloaderProvider,
+                folderHandlerProvider, projectSyncProcessorProvider, lbsSyncManagerProvider,
                 dailyLogActionHandlerProvider);
     }
 
@@ -100,9 +96,9 @@ public final class SyncHandlerProvider implements Provider<ActionDispatcher> {
     public ActionDispatcher get() {
         // Each provider is read in the same order as the newInstance parameters; changing one
         // without the other would pass a provider's result into the wrong slot or fail to compile.
-        return newInstance( tasksProvider.get(), projectsProvider.get(), issuesProvider.get(),
-                checklistsProvider.get(), dailyLogsProvider.get(), checklistActionsProvider.get(),
-                usersProvider.get(), folderSyncProvider.get(), photosProvider.get(),
-                attachmentsProvider.get(), activitiesProvider.get());
+        return newInstance( issueSyncManagerProvider.get(), rfiSyncRepositoryProvider.get(), fieldIssueSyncServiceProvider.get(),
+                markupSyncManagerProvider.get(), folderSyncServiceProvider.get(), actionRepositoryProvider.get(),
+                fileDownloaderProvider.get(), folderSyncProvider.get(), projectSyncProcessorProvider.get(),
+                lbsSyncManagerProvider.get(), dailyLogActionHandlerProvider.get());
     }
 }

@@ -10,22 +10,22 @@ import javax.inject.Provider;
 public final class SyncProviderFactory implements Provider {
   private final Provider<DatabaseHelper> databaseProvider;
 
-  private final Provider<ActionQueueManager> syncStateProvider;
+  private final Provider<ActionQueueManager> actionQueueManagerProvider;
 
   private final Provider<ProjectManager> projectProvider;
 
   public SyncProviderFactory(
       Provider<DatabaseHelper> databaseProvider,
-      Provider<ActionQueueManager> syncStateProvider,
+      Provider<ActionQueueManager> actionQueueManagerProvider,
       Provider<ProjectManager> projectProvider) {
     this.databaseProvider = databaseProvider;
-    this.syncStateProvider = syncStateProvider;
+    this.actionQueueManagerProvider = actionQueueManagerProvider;
     this.projectProvider = projectProvider;
   }
 
   public static SyncProviderFactory create(Provider<DatabaseHelper> databaseProvider,
-      Provider<ActionQueueManager> syncStateProvider, Provider<ProjectManager> projectProvider) {
-    return new SyncProviderFactory(databaseProvider, syncStateProvider, projectProvider);
+      Provider<ActionQueueManager> actionQueueManagerProvider, Provider<ProjectManager> projectProvider) {
+    return new SyncProviderFactory(databaseProvider, actionQueueManagerProvider, projectProvider);
   }
 
   /**
@@ -39,6 +39,6 @@ public final class SyncProviderFactory implements Provider {
 
   @Override
   public LbsRepository get() {
-    return provide(databaseProvider.get(), syncStateProvider.get(), projectProvider.get());
+    return provide(databaseProvider.get(), actionQueueManagerProvider.get(), projectProvider.get());
   }
 }

@@ -10,27 +10,27 @@ import javax.inject.Provider;
  * Provider that builds a new DailyLogActionHandler on every get call from four injected providers.
  */
 public final class SyncServiceFactory implements Provider<DailyLogActionHandler> {
-    private final Provider<ForgeServiceSelector> repoProvider;
+    private final Provider<ForgeServiceSelector> forgeServiceSelectorProvider;
 
     private final Provider<DatabaseHelper> dbProvider;
 
-    private final Provider<NetworkConnectivityChecker> fileProvider;
+    private final Provider<NetworkConnectivityChecker> networkConnectivityCheckerProvider;
 
-    private final Provider<ProjectManager> syncProvider;
+    private final Provider<ProjectManager> projectManagerProvider;
 
     /**
      * Argument order is Forge selector, database, connectivity checker, then project data
-     * repository; the field names do not describe these types.
+     * repository.
      */
-    public SyncServiceFactory(Provider<ForgeServiceSelector> paramProvider, Provider<DatabaseHelper> paramProvider1, Provider<NetworkConnectivityChecker> paramProvider2, Provider<ProjectManager> paramProvider3) {
-        this.repoProvider = paramProvider;
-        this.dbProvider = paramProvider1;
-        this.fileProvider = paramProvider2;
-        this.syncProvider = paramProvider3;
+    public SyncServiceFactory(Provider<ForgeServiceSelector> forgeServiceSelectorProvider, Provider<DatabaseHelper> dbProvider, Provider<NetworkConnectivityChecker> networkConnectivityCheckerProvider, Provider<ProjectManager> projectManagerProvider) {
+        this.forgeServiceSelectorProvider = forgeServiceSelectorProvider;
+        this.dbProvider = dbProvider;
+        this.networkConnectivityCheckerProvider = networkConnectivityCheckerProvider;
+        this.projectManagerProvider = projectManagerProvider;
     }
 
-    public static SyncServiceFactory of(Provider<ForgeServiceSelector> paramProvider, Provider<DatabaseHelper> paramProvider1, Provider<NetworkConnectivityChecker> paramProvider2, Provider<ProjectManager> paramProvider3) {
-        return new SyncServiceFactory(paramProvider, paramProvider1, paramProvider2, paramProvider3);
+    public static SyncServiceFactory of(Provider<ForgeServiceSelector> forgeServiceSelectorProvider, Provider<DatabaseHelper> dbProvider, Provider<NetworkConnectivityChecker> networkConnectivityCheckerProvider, Provider<ProjectManager> projectManagerProvider) {
+        return new SyncServiceFactory(forgeServiceSelectorProvider, dbProvider, networkConnectivityCheckerProvider, projectManagerProvider);
     }
 
     public static DailyLogActionHandler newInstance(ForgeServiceSelector paramForgeServiceSelector, DatabaseHelper paramDatabaseHelper, NetworkConnectivityChecker paramNetworkConnectivityChecker, ProjectManager paramProjectDataRepository) {
@@ -42,6 +42,6 @@ public final class SyncServiceFactory implements Provider<DailyLogActionHandler>
      */
     @Override
     public DailyLogActionHandler get() {
-        return newInstance(this.repoProvider.get(), this.dbProvider.get(), this.fileProvider.get(), this.syncProvider.get());
+        return newInstance(this.forgeServiceSelectorProvider.get(), this.dbProvider.get(), this.networkConnectivityCheckerProvider.get(), this.projectManagerProvider.get());
     }
 }
