@@ -19,21 +19,21 @@ public final class CombinedRepositoryFactory implements Provider {
      */
     private final Provider<AuthApi> firstRepoProvider;
     private final Provider<AuthApi> secondRepoProvider;
-    private final Provider<GeoRegionStore> settingsProvider;
+    private final Provider<GeoRegionStore> geoRegionStoreProvider;
 
     public CombinedRepositoryFactory(final AppModule module, final Provider<AuthApi> firstRepoProvider,
                                      final Provider<AuthApi> secondRepoProvider,
-                                     final Provider<GeoRegionStore> settingsProvider) {
+                                     final Provider<GeoRegionStore> geoRegionStoreProvider) {
         this.module = module;
         this.firstRepoProvider = firstRepoProvider;
         this.secondRepoProvider = secondRepoProvider;
-        this.settingsProvider = settingsProvider;
+        this.geoRegionStoreProvider = geoRegionStoreProvider;
     }
 
     public static CombinedRepositoryFactory create(final AppModule module,
                                                    final Provider<AuthApi> firstRepoProvider, final Provider<AuthApi> secondRepoProvider,
-                                                   final Provider<GeoRegionStore> settingsProvider) {
-        return new CombinedRepositoryFactory(module, firstRepoProvider, secondRepoProvider, settingsProvider);
+                                                   final Provider<GeoRegionStore> geoRegionStoreProvider) {
+        return new CombinedRepositoryFactory(module, firstRepoProvider, secondRepoProvider, geoRegionStoreProvider);
     }
 
     /**
@@ -42,10 +42,10 @@ public final class CombinedRepositoryFactory implements Provider {
      */
     public static AuthenticationSelector provide(final AppModule instance, final AuthApi firstRepoProvider,
                                                  final AuthApi secondRepoProvider,
-                                                 final GeoRegionStore settingsProvider) {
+                                                 final GeoRegionStore geoRegionStore) {
         final AuthenticationSelector authenticationSelector = instance.createCombinedRepo(firstRepoProvider,
                 secondRepoProvider,
-                settingsProvider);
+                geoRegionStore);
         // A null result from the module throws here.
         Preconditions.checkNotNull(
                 authenticationSelector,
@@ -59,6 +59,6 @@ public final class CombinedRepositoryFactory implements Provider {
      */
     @Override
     public AuthenticationSelector get() {
-        return provide(module, firstRepoProvider.get(), secondRepoProvider.get(), settingsProvider.get());
+        return provide(module, firstRepoProvider.get(), secondRepoProvider.get(), geoRegionStoreProvider.get());
     }
 }

@@ -20,7 +20,7 @@ public final class DataRepositoryFactory implements Provider<StorageServiceSelec
      */
     private final Provider<ProjectApi> emeaRepoProvider;
     private final Provider<ProjectApi> usRepoProvider;
-    private final Provider<GeoRegionStore> dbProvider;
+    private final Provider<GeoRegionStore> geoRegionStoreProvider;
 
     /**
      * Keeps the providers unresolved; nothing is fetched until get() is called.
@@ -28,18 +28,18 @@ public final class DataRepositoryFactory implements Provider<StorageServiceSelec
     public DataRepositoryFactory(AppModule appModule,
                                  Provider<ProjectApi> emeaRepoProvider,
                                  Provider<ProjectApi> usRepoProvider,
-                                 Provider<GeoRegionStore> dbProvider) {
+                                 Provider<GeoRegionStore> geoRegionStoreProvider) {
         this.appModule = appModule;
         this.emeaRepoProvider = emeaRepoProvider;
         this.usRepoProvider = usRepoProvider;
-        this.dbProvider = dbProvider;
+        this.geoRegionStoreProvider = geoRegionStoreProvider;
     }
 
     public static DataRepositoryFactory create(AppModule appModule,
                                                Provider<ProjectApi> emeaRepoProvider,
                                                Provider<ProjectApi> usRepoProvider,
-                                               Provider<GeoRegionStore> dbProvider) {
-        return new DataRepositoryFactory(appModule, emeaRepoProvider, usRepoProvider, dbProvider);
+                                               Provider<GeoRegionStore> geoRegionStoreProvider) {
+        return new DataRepositoryFactory(appModule, emeaRepoProvider, usRepoProvider, geoRegionStoreProvider);
     }
 
     /**
@@ -61,6 +61,6 @@ public final class DataRepositoryFactory implements Provider<StorageServiceSelec
      */
     @Override
     public StorageServiceSelector get() {
-        return provideDataRepository(appModule, emeaRepoProvider.get(), usRepoProvider.get(), dbProvider.get());
+        return provideDataRepository(appModule, emeaRepoProvider.get(), usRepoProvider.get(), geoRegionStoreProvider.get());
     }
 }

@@ -12,21 +12,21 @@ public final class DocumentSessionFactory implements javax.inject.Provider {
     private final AppModule module;
     private final javax.inject.Provider<OssApi> localRepositoryProvider;
     private final javax.inject.Provider<OssApi> remoteRepositoryProvider;
-    private final javax.inject.Provider<GeoRegionStore> schedulersProvider;
+    private final javax.inject.Provider<GeoRegionStore> geoRegionStoreProvider;
 
-    public DocumentSessionFactory(AppModule module, javax.inject.Provider<OssApi> localRepositoryProvider, javax.inject.Provider<OssApi> remoteRepositoryProvider, javax.inject.Provider<GeoRegionStore> schedulersProvider) {
+    public DocumentSessionFactory(AppModule module, javax.inject.Provider<OssApi> localRepositoryProvider, javax.inject.Provider<OssApi> remoteRepositoryProvider, javax.inject.Provider<GeoRegionStore> geoRegionStoreProvider) {
         this.module = module;
         this.localRepositoryProvider = localRepositoryProvider;
         this.remoteRepositoryProvider = remoteRepositoryProvider;
-        this.schedulersProvider = schedulersProvider;
+        this.geoRegionStoreProvider = geoRegionStoreProvider;
     }
 
     /**
      * Static entry point so the graph can make the factory without calling the constructor
      * directly.
      */
-    public static DocumentSessionFactory create(AppModule module, javax.inject.Provider<OssApi> localRepositoryProvider, javax.inject.Provider<OssApi> remoteRepositoryProvider, javax.inject.Provider<GeoRegionStore> schedulersProvider) {
-        return new DocumentSessionFactory(module, localRepositoryProvider, remoteRepositoryProvider, schedulersProvider);
+    public static DocumentSessionFactory create(AppModule module, javax.inject.Provider<OssApi> localRepositoryProvider, javax.inject.Provider<OssApi> remoteRepositoryProvider, javax.inject.Provider<GeoRegionStore> geoRegionStoreProvider) {
+        return new DocumentSessionFactory(module, localRepositoryProvider, remoteRepositoryProvider, geoRegionStoreProvider);
     }
 
     /**
@@ -45,6 +45,6 @@ public final class DocumentSessionFactory implements javax.inject.Provider {
     public RawForgeServiceSelector get() {
         // Each dependency provider is asked again on every get(), so scoping is left to those
         // providers.
-        return provideDocumentSession(module, localRepositoryProvider.get(), remoteRepositoryProvider.get(), schedulersProvider.get());
+        return provideDocumentSession(module, localRepositoryProvider.get(), remoteRepositoryProvider.get(), geoRegionStoreProvider.get());
     }
 }

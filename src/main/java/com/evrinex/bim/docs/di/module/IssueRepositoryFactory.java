@@ -14,20 +14,20 @@ import javax.inject.Provider;
  */
 public final class IssueRepositoryFactory implements Provider {
     private final AppModule module;
-    private final Provider<PreferenceAccessor> dbProvider;
-    private final Provider<SessionManager> apiProvider;
+    private final Provider<PreferenceAccessor> preferenceAccessorProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
 
-    public IssueRepositoryFactory(final AppModule module, final Provider<PreferenceAccessor> dbProvider,
-                                  final Provider<SessionManager> apiProvider) {
+    public IssueRepositoryFactory(final AppModule module, final Provider<PreferenceAccessor> preferenceAccessorProvider,
+                                  final Provider<SessionManager> sessionManagerProvider) {
         this.module = module;
-        this.dbProvider = dbProvider;
-        this.apiProvider = apiProvider;
+        this.preferenceAccessorProvider = preferenceAccessorProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
     }
 
     public static IssueRepositoryFactory create(final AppModule module,
-                                                final Provider<PreferenceAccessor> dbProvider,
-                                                final Provider<SessionManager> apiProvider) {
-        return new IssueRepositoryFactory(module, dbProvider, apiProvider);
+                                                final Provider<PreferenceAccessor> preferenceAccessorProvider,
+                                                final Provider<SessionManager> sessionManagerProvider) {
+        return new IssueRepositoryFactory(module, preferenceAccessorProvider, sessionManagerProvider);
     }
 
     /**
@@ -35,9 +35,9 @@ public final class IssueRepositoryFactory implements Provider {
      * this variant.
      */
     public static CustomAttributeApi provide(final AppModule instance,
-                                             final PreferenceAccessor dbProvider,
-                                             final SessionManager apiProvider) {
-        final CustomAttributeApi room = instance.provideUsIssueRepo(dbProvider, apiProvider);
+                                             final PreferenceAccessor preferenceAccessor,
+                                             final SessionManager sessionManager) {
+        final CustomAttributeApi room = instance.provideUsIssueRepo(preferenceAccessor, sessionManager);
         // A null result throws, so the return value is never null.
         Preconditions.checkNotNull(
                 room,
@@ -50,6 +50,6 @@ public final class IssueRepositoryFactory implements Provider {
      */
     @Override
     public CustomAttributeApi get() {
-        return provide(module, dbProvider.get(), apiProvider.get());
+        return provide(module, preferenceAccessorProvider.get(), sessionManagerProvider.get());
     }
 }

@@ -11,19 +11,19 @@ import com.evrinex.bim.docs.sync.SessionManager;
  */
 public final class LocalDocumentRepositoryFactory implements javax.inject.Provider {
     private final AppModule module;
-    private final javax.inject.Provider<PreferenceAccessor> databaseProvider;
+    private final javax.inject.Provider<PreferenceAccessor> preferenceAccessorProvider;
     private final javax.inject.Provider<SessionManager> tokenProvider;
-    private final javax.inject.Provider<GeoRegionStore> schedulersProvider;
+    private final javax.inject.Provider<GeoRegionStore> geoRegionStoreProvider;
 
-    public LocalDocumentRepositoryFactory(AppModule module, javax.inject.Provider<PreferenceAccessor> databaseProvider, javax.inject.Provider<SessionManager> tokenProvider, javax.inject.Provider<GeoRegionStore> schedulersProvider) {
+    public LocalDocumentRepositoryFactory(AppModule module, javax.inject.Provider<PreferenceAccessor> preferenceAccessorProvider, javax.inject.Provider<SessionManager> tokenProvider, javax.inject.Provider<GeoRegionStore> geoRegionStoreProvider) {
         this.module = module;
-        this.databaseProvider = databaseProvider;
+        this.preferenceAccessorProvider = preferenceAccessorProvider;
         this.tokenProvider = tokenProvider;
-        this.schedulersProvider = schedulersProvider;
+        this.geoRegionStoreProvider = geoRegionStoreProvider;
     }
 
-    public static LocalDocumentRepositoryFactory create(AppModule module, javax.inject.Provider<PreferenceAccessor> databaseProvider, javax.inject.Provider<SessionManager> tokenProvider, javax.inject.Provider<GeoRegionStore> schedulersProvider) {
-        return new LocalDocumentRepositoryFactory(module, databaseProvider, tokenProvider, schedulersProvider);
+    public static LocalDocumentRepositoryFactory create(AppModule module, javax.inject.Provider<PreferenceAccessor> preferenceAccessorProvider, javax.inject.Provider<SessionManager> tokenProvider, javax.inject.Provider<GeoRegionStore> geoRegionStoreProvider) {
+        return new LocalDocumentRepositoryFactory(module, preferenceAccessorProvider, tokenProvider, geoRegionStoreProvider);
     }
 
     /**
@@ -42,6 +42,6 @@ public final class LocalDocumentRepositoryFactory implements javax.inject.Provid
     public OssApi get() {
         // Resolves all three dependencies fresh on each call and returns whatever instance the
         // module builds.
-        return provideLocalDocumentRepository(module, databaseProvider.get(), tokenProvider.get(), schedulersProvider.get());
+        return provideLocalDocumentRepository(module, preferenceAccessorProvider.get(), tokenProvider.get(), geoRegionStoreProvider.get());
     }
 }

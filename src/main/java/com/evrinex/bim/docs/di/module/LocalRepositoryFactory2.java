@@ -12,24 +12,24 @@ import javax.inject.Provider;
  */
 public final class LocalRepositoryFactory2 implements Provider {
     private final AppModule module;
-    private final Provider<PreferenceAccessor> dbProvider;
+    private final Provider<PreferenceAccessor> preferenceAccessorProvider;
 
-    public LocalRepositoryFactory2(final AppModule module, final Provider<PreferenceAccessor> dbProvider) {
+    public LocalRepositoryFactory2(final AppModule module, final Provider<PreferenceAccessor> preferenceAccessorProvider) {
         this.module = module;
-        this.dbProvider = dbProvider;
+        this.preferenceAccessorProvider = preferenceAccessorProvider;
     }
 
     public static LocalRepositoryFactory2 create(final AppModule module,
-                                                 final Provider<PreferenceAccessor> dbProvider) {
-        return new LocalRepositoryFactory2(module, dbProvider);
+                                                 final Provider<PreferenceAccessor> preferenceAccessorProvider) {
+        return new LocalRepositoryFactory2(module, preferenceAccessorProvider);
     }
 
     /**
      * The PreferenceAccessor is passed straight through to the module, and the module decides what
      * is built from it.
      */
-    public static AppSettingsStore provide(final AppModule instance, final PreferenceAccessor dbProvider) {
-        final AppSettingsStore appSettingsStore = instance.provideFileStore(dbProvider);
+    public static AppSettingsStore provide(final AppModule instance, final PreferenceAccessor preferenceAccessor) {
+        final AppSettingsStore appSettingsStore = instance.provideFileStore(preferenceAccessor);
         // A null result throws NullPointerException with the fixed message, so the return value is
         // never null.
         Preconditions.checkNotNull(
@@ -43,6 +43,6 @@ public final class LocalRepositoryFactory2 implements Provider {
      */
     @Override
     public AppSettingsStore get() {
-        return provide(module, dbProvider.get());
+        return provide(module, preferenceAccessorProvider.get());
     }
 }

@@ -15,24 +15,24 @@ import javax.inject.Provider;
  */
 public final class OfflineRepositoryFactory implements Provider {
     private final AppModule module;
-    private final Provider<PreferenceAccessor> dbProvider;
+    private final Provider<PreferenceAccessor> preferenceAccessorProvider;
     private final Provider<AuthTokenStore> storeProvider;
-    private final Provider<LoginSessionStore> mapperProvider;
+    private final Provider<LoginSessionStore> loginSessionStoreProvider;
 
-    public OfflineRepositoryFactory(final AppModule module, final Provider<PreferenceAccessor> dbProvider,
+    public OfflineRepositoryFactory(final AppModule module, final Provider<PreferenceAccessor> preferenceAccessorProvider,
                                     final Provider<AuthTokenStore> storeProvider,
-                                    final Provider<LoginSessionStore> mapperProvider) {
+                                    final Provider<LoginSessionStore> loginSessionStoreProvider) {
         this.module = module;
-        this.dbProvider = dbProvider;
+        this.preferenceAccessorProvider = preferenceAccessorProvider;
         this.storeProvider = storeProvider;
-        this.mapperProvider = mapperProvider;
+        this.loginSessionStoreProvider = loginSessionStoreProvider;
     }
 
     public static OfflineRepositoryFactory create(final AppModule module,
-                                                  final Provider<PreferenceAccessor> dbProvider,
+                                                  final Provider<PreferenceAccessor> preferenceAccessorProvider,
                                                   final Provider<AuthTokenStore> storeProvider,
-                                                  final Provider<LoginSessionStore> mapperProvider) {
-        return new OfflineRepositoryFactory(module, dbProvider, storeProvider, mapperProvider);
+                                                  final Provider<LoginSessionStore> loginSessionStoreProvider) {
+        return new OfflineRepositoryFactory(module, preferenceAccessorProvider, storeProvider, loginSessionStoreProvider);
     }
 
     /**
@@ -40,10 +40,10 @@ public final class OfflineRepositoryFactory implements Provider {
      * changes which AuthApi is produced.
      */
     public static AuthApi provide(final AppModule instance,
-                                  final PreferenceAccessor dbProvider,
+                                  final PreferenceAccessor preferenceAccessor,
                                   final AuthTokenStore store,
                                   final LoginSessionStore mapper) {
-        final AuthApi backendRepo = instance.provideUsRoomRepo(dbProvider, store, mapper);
+        final AuthApi backendRepo = instance.provideUsRoomRepo(preferenceAccessor, store, mapper);
         // A null result throws NullPointerException, so the return value is never null.
         Preconditions.checkNotNull(
                 backendRepo,
@@ -56,6 +56,6 @@ public final class OfflineRepositoryFactory implements Provider {
      */
     @Override
     public AuthApi get() {
-        return provide(module, dbProvider.get(), storeProvider.get(), mapperProvider.get());
+        return provide(module, preferenceAccessorProvider.get(), storeProvider.get(), loginSessionStoreProvider.get());
     }
 }

@@ -14,29 +14,29 @@ import javax.inject.Provider;
  */
 public final class ProjectRepositoryFactory implements Provider {
     private final AppModule module;
-    private final Provider<PreferenceAccessor> dbProvider;
-    private final Provider<SessionManager> apiProvider;
+    private final Provider<PreferenceAccessor> preferenceAccessorProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
 
-    public ProjectRepositoryFactory(final AppModule module, final Provider<PreferenceAccessor> dbProvider,
-                                    final Provider<SessionManager> apiProvider) {
+    public ProjectRepositoryFactory(final AppModule module, final Provider<PreferenceAccessor> preferenceAccessorProvider,
+                                    final Provider<SessionManager> sessionManagerProvider) {
         this.module = module;
-        this.dbProvider = dbProvider;
-        this.apiProvider = apiProvider;
+        this.preferenceAccessorProvider = preferenceAccessorProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
     }
 
     public static ProjectRepositoryFactory create(final AppModule module,
-                                                  final Provider<PreferenceAccessor> dbProvider,
-                                                  final Provider<SessionManager> apiProvider) {
-        return new ProjectRepositoryFactory(module, dbProvider, apiProvider);
+                                                  final Provider<PreferenceAccessor> preferenceAccessorProvider,
+                                                  final Provider<SessionManager> sessionManagerProvider) {
+        return new ProjectRepositoryFactory(module, preferenceAccessorProvider, sessionManagerProvider);
     }
 
     /**
      * Both DocsApi bindings take the same arguments, so the module call here decides which
      * instance is produced.
      */
-    public static DocsApi provide(final AppModule instance, final PreferenceAccessor dbProvider,
-                                  final SessionManager apiProvider) {
-        final DocsApi room = instance.provideUsProjectRepo(dbProvider, apiProvider);
+    public static DocsApi provide(final AppModule instance, final PreferenceAccessor preferenceAccessor,
+                                  final SessionManager sessionManager) {
+        final DocsApi room = instance.provideUsProjectRepo(preferenceAccessor, sessionManager);
         // A null result throws instead of being returned.
         Preconditions.checkNotNull(room,
                 "Cannot return null from a non-@Nullable @Provides method");
@@ -48,6 +48,6 @@ public final class ProjectRepositoryFactory implements Provider {
      */
     @Override
     public DocsApi get() {
-        return provide(module, dbProvider.get(), apiProvider.get());
+        return provide(module, preferenceAccessorProvider.get(), sessionManagerProvider.get());
     }
 }

@@ -11,19 +11,19 @@ import com.evrinex.bim.docs.sync.SessionManager;
  */
 public final class RemoteDocumentRepositoryFactory implements javax.inject.Provider {
     private final AppModule module;
-    private final javax.inject.Provider<PreferenceAccessor> databaseProvider;
+    private final javax.inject.Provider<PreferenceAccessor> preferenceAccessorProvider;
     private final javax.inject.Provider<SessionManager> tokenProvider;
-    private final javax.inject.Provider<GeoRegionStore> schedulersProvider;
+    private final javax.inject.Provider<GeoRegionStore> geoRegionStoreProvider;
 
-    public RemoteDocumentRepositoryFactory(AppModule module, javax.inject.Provider<PreferenceAccessor> databaseProvider, javax.inject.Provider<SessionManager> tokenProvider, javax.inject.Provider<GeoRegionStore> schedulersProvider) {
+    public RemoteDocumentRepositoryFactory(AppModule module, javax.inject.Provider<PreferenceAccessor> preferenceAccessorProvider, javax.inject.Provider<SessionManager> tokenProvider, javax.inject.Provider<GeoRegionStore> geoRegionStoreProvider) {
         this.module = module;
-        this.databaseProvider = databaseProvider;
+        this.preferenceAccessorProvider = preferenceAccessorProvider;
         this.tokenProvider = tokenProvider;
-        this.schedulersProvider = schedulersProvider;
+        this.geoRegionStoreProvider = geoRegionStoreProvider;
     }
 
-    public static RemoteDocumentRepositoryFactory create(AppModule module, javax.inject.Provider<PreferenceAccessor> databaseProvider, javax.inject.Provider<SessionManager> tokenProvider, javax.inject.Provider<GeoRegionStore> schedulersProvider) {
-        return new RemoteDocumentRepositoryFactory(module, databaseProvider, tokenProvider, schedulersProvider);
+    public static RemoteDocumentRepositoryFactory create(AppModule module, javax.inject.Provider<PreferenceAccessor> preferenceAccessorProvider, javax.inject.Provider<SessionManager> tokenProvider, javax.inject.Provider<GeoRegionStore> geoRegionStoreProvider) {
+        return new RemoteDocumentRepositoryFactory(module, preferenceAccessorProvider, tokenProvider, geoRegionStoreProvider);
     }
 
     /**
@@ -41,6 +41,6 @@ public final class RemoteDocumentRepositoryFactory implements javax.inject.Provi
     public OssApi get() {
         // Resolves all three dependencies fresh on each call and returns whatever instance the
         // module builds.
-        return provideRemoteDocumentRepository(module, databaseProvider.get(), tokenProvider.get(), schedulersProvider.get());
+        return provideRemoteDocumentRepository(module, preferenceAccessorProvider.get(), tokenProvider.get(), geoRegionStoreProvider.get());
     }
 }

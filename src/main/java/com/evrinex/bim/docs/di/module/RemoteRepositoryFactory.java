@@ -15,34 +15,34 @@ import javax.inject.Provider;
  */
 public final class RemoteRepositoryFactory implements Provider {
     private final AppModule module;
-    private final Provider<PreferenceAccessor> dbProvider;
+    private final Provider<PreferenceAccessor> preferenceAccessorProvider;
     private final Provider<AuthTokenStore> storeProvider;
-    private final Provider<LoginSessionStore> mapperProvider;
+    private final Provider<LoginSessionStore> loginSessionStoreProvider;
 
-    public RemoteRepositoryFactory(final AppModule module, final Provider<PreferenceAccessor> dbProvider,
+    public RemoteRepositoryFactory(final AppModule module, final Provider<PreferenceAccessor> preferenceAccessorProvider,
                                    final Provider<AuthTokenStore> storeProvider,
-                                   final Provider<LoginSessionStore> mapperProvider) {
+                                   final Provider<LoginSessionStore> loginSessionStoreProvider) {
         this.module = module;
-        this.dbProvider = dbProvider;
+        this.preferenceAccessorProvider = preferenceAccessorProvider;
         this.storeProvider = storeProvider;
-        this.mapperProvider = mapperProvider;
+        this.loginSessionStoreProvider = loginSessionStoreProvider;
     }
 
     public static RemoteRepositoryFactory create(final AppModule module,
-                                                 final Provider<PreferenceAccessor> dbProvider,
+                                                 final Provider<PreferenceAccessor> preferenceAccessorProvider,
                                                  final Provider<AuthTokenStore> storeProvider,
-                                                 final Provider<LoginSessionStore> mapperProvider) {
-        return new RemoteRepositoryFactory(module, dbProvider, storeProvider, mapperProvider);
+                                                 final Provider<LoginSessionStore> loginSessionStoreProvider) {
+        return new RemoteRepositoryFactory(module, preferenceAccessorProvider, storeProvider, loginSessionStoreProvider);
     }
 
     /**
      * Two AuthApi bindings share this exact signature, so the module method called here is the
      * only thing that separates this one from its sibling.
      */
-    public static AuthApi provide(final AppModule instance, final PreferenceAccessor dbProvider,
+    public static AuthApi provide(final AppModule instance, final PreferenceAccessor preferenceAccessor,
                                   final AuthTokenStore store,
                                   final LoginSessionStore mapper) {
-        final AuthApi backendRepo = instance.provideEmeaRoomRepo(dbProvider, store, mapper);
+        final AuthApi backendRepo = instance.provideEmeaRoomRepo(preferenceAccessor, store, mapper);
         // A null result fails immediately, so the return value is never null.
         Preconditions.checkNotNull(
                 backendRepo,
@@ -55,6 +55,6 @@ public final class RemoteRepositoryFactory implements Provider {
      */
     @Override
     public AuthApi get() {
-        return provide(module, dbProvider.get(), storeProvider.get(), mapperProvider.get());
+        return provide(module, preferenceAccessorProvider.get(), storeProvider.get(), loginSessionStoreProvider.get());
     }
 }

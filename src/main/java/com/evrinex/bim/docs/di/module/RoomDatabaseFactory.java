@@ -16,19 +16,19 @@ import javax.inject.Provider;
 public final class RoomDatabaseFactory implements Provider {
     private final AppModule module;
     private final Provider<Application> applicationProvider;
-    private final Provider<LoaderFlagModel> converterProvider;
+    private final Provider<LoaderFlagModel> loaderFlagModelProvider;
 
     public RoomDatabaseFactory(final AppModule module, final Provider<Application> applicationProvider,
-                               final Provider<LoaderFlagModel> converterProvider) {
+                               final Provider<LoaderFlagModel> loaderFlagModelProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
-        this.converterProvider = converterProvider;
+        this.loaderFlagModelProvider = loaderFlagModelProvider;
     }
 
     public static RoomDatabaseFactory create(final AppModule module,
                                              final Provider<Application> applicationProvider,
-                                             final Provider<LoaderFlagModel> converterProvider) {
-        return new RoomDatabaseFactory(module, applicationProvider, converterProvider);
+                                             final Provider<LoaderFlagModel> loaderFlagModelProvider) {
+        return new RoomDatabaseFactory(module, applicationProvider, loaderFlagModelProvider);
     }
 
     /**
@@ -49,6 +49,6 @@ public final class RoomDatabaseFactory implements Provider {
      */
     @Override
     public Bim360RoomDb get() {
-        return provide(module, applicationProvider.get(), converterProvider.get());
+        return provide(module, applicationProvider.get(), loaderFlagModelProvider.get());
     }
 }

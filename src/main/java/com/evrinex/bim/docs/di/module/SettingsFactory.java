@@ -19,21 +19,21 @@ public final class SettingsFactory implements Provider {
      */
     private final Provider<DocsApi> firstProvider;
     private final Provider<DocsApi> secondProvider;
-    private final Provider<GeoRegionStore> settingsProvider;
+    private final Provider<GeoRegionStore> geoRegionStoreProvider;
 
     public SettingsFactory(final AppModule module, final Provider<DocsApi> firstProvider,
                            final Provider<DocsApi> secondProvider,
-                           final Provider<GeoRegionStore> settingsProvider) {
+                           final Provider<GeoRegionStore> geoRegionStoreProvider) {
         this.module = module;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
-        this.settingsProvider = settingsProvider;
+        this.geoRegionStoreProvider = geoRegionStoreProvider;
     }
 
     public static SettingsFactory create(final AppModule module, final Provider<DocsApi> firstProvider,
                                          final Provider<DocsApi> secondProvider,
-                                         final Provider<GeoRegionStore> settingsProvider) {
-        return new SettingsFactory(module, firstProvider, secondProvider, settingsProvider);
+                                         final Provider<GeoRegionStore> geoRegionStoreProvider) {
+        return new SettingsFactory(module, firstProvider, secondProvider, geoRegionStoreProvider);
     }
 
     /**
@@ -41,10 +41,10 @@ public final class SettingsFactory implements Provider {
      */
     public static ForgeServiceSelector provide(final AppModule instance, final DocsApi firstProvider,
                                                final DocsApi secondProvider,
-                                               final GeoRegionStore settingsProvider) {
+                                               final GeoRegionStore geoRegionStore) {
         final ForgeServiceSelector forgeServiceSelector = instance.createCombinedProjectRepo(firstProvider,
                 secondProvider,
-                settingsProvider);
+                geoRegionStore);
         // A null selector throws NullPointerException with the fixed message.
         Preconditions.checkNotNull(
                 forgeServiceSelector,
@@ -58,6 +58,6 @@ public final class SettingsFactory implements Provider {
     @Override
     public ForgeServiceSelector get() {
         return provide(
-                module, firstProvider.get(), secondProvider.get(), settingsProvider.get());
+                module, firstProvider.get(), secondProvider.get(), geoRegionStoreProvider.get());
     }
 }

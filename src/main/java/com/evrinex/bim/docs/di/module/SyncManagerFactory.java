@@ -20,22 +20,22 @@ public final class SyncManagerFactory implements Provider {
      */
     private final Provider<CustomAttributeApi> firstProvider;
     private final Provider<CustomAttributeApi> secondProvider;
-    private final Provider<GeoRegionStore> settingsProvider;
+    private final Provider<GeoRegionStore> geoRegionStoreProvider;
 
     public SyncManagerFactory(final AppModule module, final Provider<CustomAttributeApi> firstProvider,
                               final Provider<CustomAttributeApi> secondProvider,
-                              final Provider<GeoRegionStore> settingsProvider) {
+                              final Provider<GeoRegionStore> geoRegionStoreProvider) {
         this.module = module;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
-        this.settingsProvider = settingsProvider;
+        this.geoRegionStoreProvider = geoRegionStoreProvider;
     }
 
     public static SyncManagerFactory create(final AppModule module,
                                             final Provider<CustomAttributeApi> firstProvider,
                                             final Provider<CustomAttributeApi> secondProvider,
-                                            final Provider<GeoRegionStore> settingsProvider) {
-        return new SyncManagerFactory(module, firstProvider, secondProvider, settingsProvider);
+                                            final Provider<GeoRegionStore> geoRegionStoreProvider) {
+        return new SyncManagerFactory(module, firstProvider, secondProvider, geoRegionStoreProvider);
     }
 
     /**
@@ -45,10 +45,10 @@ public final class SyncManagerFactory implements Provider {
     public static MoshiForgeServiceSelector provide(final AppModule instance,
                                                     final CustomAttributeApi firstProvider,
                                                     final CustomAttributeApi secondProvider,
-                                                    final GeoRegionStore settingsProvider) {
+                                                    final GeoRegionStore geoRegionStore) {
         final MoshiForgeServiceSelector moshiForgeServiceSelector = instance.createCombinedIssueRepo(firstProvider,
                 secondProvider,
-                settingsProvider);
+                geoRegionStore);
         // A null result from the module throws NullPointerException here.
         Preconditions.checkNotNull(
                 moshiForgeServiceSelector,
@@ -62,6 +62,6 @@ public final class SyncManagerFactory implements Provider {
     @Override
     public MoshiForgeServiceSelector get() {
         return provide(
-                module, firstProvider.get(), secondProvider.get(), settingsProvider.get());
+                module, firstProvider.get(), secondProvider.get(), geoRegionStoreProvider.get());
     }
 }

@@ -10,17 +10,17 @@ import com.evrinex.bim.docs.sync.SessionManager;
  */
 public final class SyncManagerFactory2 implements javax.inject.Provider {
     private final AppModule module;
-    private final javax.inject.Provider<PreferenceAccessor> databaseProvider;
+    private final javax.inject.Provider<PreferenceAccessor> preferenceAccessorProvider;
     private final javax.inject.Provider<SessionManager> tokenProvider;
 
-    public SyncManagerFactory2(AppModule module, javax.inject.Provider<PreferenceAccessor> databaseProvider, javax.inject.Provider<SessionManager> tokenProvider) {
+    public SyncManagerFactory2(AppModule module, javax.inject.Provider<PreferenceAccessor> preferenceAccessorProvider, javax.inject.Provider<SessionManager> tokenProvider) {
         this.module = module;
-        this.databaseProvider = databaseProvider;
+        this.preferenceAccessorProvider = preferenceAccessorProvider;
         this.tokenProvider = tokenProvider;
     }
 
-    public static SyncManagerFactory2 create(AppModule module, javax.inject.Provider<PreferenceAccessor> databaseProvider, javax.inject.Provider<SessionManager> tokenProvider) {
-        return new SyncManagerFactory2(module, databaseProvider, tokenProvider);
+    public static SyncManagerFactory2 create(AppModule module, javax.inject.Provider<PreferenceAccessor> preferenceAccessorProvider, javax.inject.Provider<SessionManager> tokenProvider) {
+        return new SyncManagerFactory2(module, preferenceAccessorProvider, tokenProvider);
     }
 
     /**
@@ -35,6 +35,6 @@ public final class SyncManagerFactory2 implements javax.inject.Provider {
     @Override
     public ProjectApi get() {
         // Both dependencies are resolved again on each get().
-        return provideSyncManager(module, databaseProvider.get(), tokenProvider.get());
+        return provideSyncManager(module, preferenceAccessorProvider.get(), tokenProvider.get());
     }
 }

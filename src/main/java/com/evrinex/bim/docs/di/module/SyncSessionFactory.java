@@ -19,9 +19,9 @@ import javax.inject.Provider;
 public final class SyncSessionFactory implements Provider {
     private final AppModule module;
     private final Provider<ActionDispatcher> actionDispatcherProvider;
-    private final Provider<AppNetworkMonitor> sessionProvider;
+    private final Provider<AppNetworkMonitor> appNetworkMonitorProvider;
     private final Provider<NetworkConnectivityChecker> connectivityCheckerProvider;
-    private final Provider<AppSettingsStore> localRepoProvider;
+    private final Provider<AppSettingsStore> appSettingsStoreProvider;
     /**
      * The two ActionSyncManager providers have the same type, so only their position in the
      * constructor and in provide tells them apart. Swapping them at a call site still compiles but
@@ -36,18 +36,18 @@ public final class SyncSessionFactory implements Provider {
     private final Provider<DailyLogActionSync> secondDailyLogSyncProvider;
 
     public SyncSessionFactory(final AppModule module, final Provider<ActionDispatcher> actionDispatcherProvider,
-                              final Provider<AppNetworkMonitor> sessionProvider,
+                              final Provider<AppNetworkMonitor> appNetworkMonitorProvider,
                               final Provider<NetworkConnectivityChecker> connectivityCheckerProvider,
-                              final Provider<AppSettingsStore> localRepoProvider,
+                              final Provider<AppSettingsStore> appSettingsStoreProvider,
                               final Provider<ActionSyncManager> firstSyncManagerProvider,
                               final Provider<ActionSyncManager> secondSyncManagerProvider,
                               final Provider<DailyLogActionSync> firstDailyLogSyncProvider,
                               final Provider<DailyLogActionSync> secondDailyLogSyncProvider) {
         this.module = module;
         this.actionDispatcherProvider = actionDispatcherProvider;
-        this.sessionProvider = sessionProvider;
+        this.appNetworkMonitorProvider = appNetworkMonitorProvider;
         this.connectivityCheckerProvider = connectivityCheckerProvider;
-        this.localRepoProvider = localRepoProvider;
+        this.appSettingsStoreProvider = appSettingsStoreProvider;
         this.firstSyncManagerProvider = firstSyncManagerProvider;
         this.secondSyncManagerProvider = secondSyncManagerProvider;
         this.firstDailyLogSyncProvider = firstDailyLogSyncProvider;
@@ -59,15 +59,15 @@ public final class SyncSessionFactory implements Provider {
      * called.
      */
     public static SyncSessionFactory create(final AppModule module, final Provider<ActionDispatcher> actionDispatcherProvider,
-                                            final Provider<AppNetworkMonitor> sessionProvider,
+                                            final Provider<AppNetworkMonitor> appNetworkMonitorProvider,
                                             final Provider<NetworkConnectivityChecker> connectivityCheckerProvider,
-                                            final Provider<AppSettingsStore> localRepoProvider,
+                                            final Provider<AppSettingsStore> appSettingsStoreProvider,
                                             final Provider<ActionSyncManager> firstSyncManagerProvider,
                                             final Provider<ActionSyncManager> secondSyncManagerProvider,
                                             final Provider<DailyLogActionSync> firstDailyLogSyncProvider,
                                             final Provider<DailyLogActionSync> secondDailyLogSyncProvider) {
-        return new SyncSessionFactory(module, actionDispatcherProvider, sessionProvider, connectivityCheckerProvider,
-                localRepoProvider, firstSyncManagerProvider, secondSyncManagerProvider, firstDailyLogSyncProvider,
+        return new SyncSessionFactory(module, actionDispatcherProvider, appNetworkMonitorProvider, connectivityCheckerProvider,
+                appSettingsStoreProvider, firstSyncManagerProvider, secondSyncManagerProvider, firstDailyLogSyncProvider,
                 secondDailyLogSyncProvider);
     }
 
@@ -76,16 +76,16 @@ public final class SyncSessionFactory implements Provider {
      * module in the same order they arrive.
      */
     public static ActionQueueManager provide(final AppModule instance, final ActionDispatcher actionDispatcher,
-                                             final AppNetworkMonitor sessionProvider,
+                                             final AppNetworkMonitor appNetworkMonitor,
                                              final NetworkConnectivityChecker connectivityChecker,
-                                             final AppSettingsStore localRepoProvider,
+                                             final AppSettingsStore appSettingsStore,
                                              final ActionSyncManager firstSyncManager,
                                              final ActionSyncManager secondSyncManager,
                                              final DailyLogActionSync firstDailyLogSync,
                                              final DailyLogActionSync secondDailyLogSync) {
         final ActionQueueManager actionQueueManager =
                 instance.createSyncManager(
-                        actionDispatcher, sessionProvider, connectivityChecker, localRepoProvider, firstSyncManager,
+                        actionDispatcher, appNetworkMonitor, connectivityChecker, appSettingsStore, firstSyncManager,
                         secondSyncManager, firstDailyLogSync, secondDailyLogSync);
         // A null result from the module throws NullPointerException here, so callers never receive
         // null.
@@ -104,9 +104,9 @@ public final class SyncSessionFactory implements Provider {
         return provide(
                 module,
                 actionDispatcherProvider.get(),
-                sessionProvider.get(),
+                appNetworkMonitorProvider.get(),
                 connectivityCheckerProvider.get(),
-                localRepoProvider.get(),
+                appSettingsStoreProvider.get(),
                 firstSyncManagerProvider.get(),
                 secondSyncManagerProvider.get(),
                 firstDailyLogSyncProvider.get(),

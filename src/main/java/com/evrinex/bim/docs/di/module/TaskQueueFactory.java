@@ -16,27 +16,27 @@ import javax.inject.Provider;
 public final class TaskQueueFactory implements Provider {
     private final AppModule module;
     private final Provider<StorageServiceSelector> hostProvider;
-    private final Provider<AppSettingsStore> repoProvider;
+    private final Provider<AppSettingsStore> appSettingsStoreProvider;
     private final Provider<DatabaseHelper> dbProvider;
-    private final Provider<ProjectSyncer> busProvider;
+    private final Provider<ProjectSyncer> projectSyncerProvider;
 
     public TaskQueueFactory(final AppModule module, final Provider<StorageServiceSelector> hostProvider,
-                            final Provider<AppSettingsStore> repoProvider,
+                            final Provider<AppSettingsStore> appSettingsStoreProvider,
                             final Provider<DatabaseHelper> dbProvider,
-                            final Provider<ProjectSyncer> busProvider) {
+                            final Provider<ProjectSyncer> projectSyncerProvider) {
         this.module = module;
         this.hostProvider = hostProvider;
-        this.repoProvider = repoProvider;
+        this.appSettingsStoreProvider = appSettingsStoreProvider;
         this.dbProvider = dbProvider;
-        this.busProvider = busProvider;
+        this.projectSyncerProvider = projectSyncerProvider;
     }
 
     public static TaskQueueFactory create(final AppModule module,
                                           final Provider<StorageServiceSelector> hostProvider,
-                                          final Provider<AppSettingsStore> repoProvider,
+                                          final Provider<AppSettingsStore> appSettingsStoreProvider,
                                           final Provider<DatabaseHelper> dbProvider,
-                                          final Provider<ProjectSyncer> busProvider) {
-        return new TaskQueueFactory(module, hostProvider, repoProvider, dbProvider, busProvider);
+                                          final Provider<ProjectSyncer> projectSyncerProvider) {
+        return new TaskQueueFactory(module, hostProvider, appSettingsStoreProvider, dbProvider, projectSyncerProvider);
     }
 
     /**
@@ -45,11 +45,11 @@ public final class TaskQueueFactory implements Provider {
      */
     public static ProjectManager provide(final AppModule instance,
                                                 final StorageServiceSelector hostProvider,
-                                                final AppSettingsStore repoProvider,
+                                                final AppSettingsStore appSettingsStore,
                                                 final DatabaseHelper dbProvider,
-                                                final ProjectSyncer busProvider) {
-        final ProjectManager taskRepo = instance.provideSyncRepo(hostProvider, repoProvider,
-                dbProvider, busProvider);
+                                                final ProjectSyncer projectSyncer) {
+        final ProjectManager taskRepo = instance.provideSyncRepo(hostProvider, appSettingsStore,
+                dbProvider, projectSyncer);
         // A null repository throws NullPointerException, so the return value is never null.
         Preconditions.checkNotNull(
                 taskRepo,
@@ -63,6 +63,6 @@ public final class TaskQueueFactory implements Provider {
      */
     @Override
     public ProjectManager get() {
-        return provide(module, hostProvider.get(), repoProvider.get(), dbProvider.get(), busProvider.get());
+        return provide(module, hostProvider.get(), appSettingsStoreProvider.get(), dbProvider.get(), projectSyncerProvider.get());
     }
 }

@@ -14,29 +14,29 @@ import javax.inject.Provider;
  */
 public final class UserRepositoryFactory implements Provider {
     private final AppModule module;
-    private final Provider<PreferenceAccessor> dbProvider;
-    private final Provider<SessionManager> apiProvider;
+    private final Provider<PreferenceAccessor> preferenceAccessorProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
 
-    public UserRepositoryFactory(final AppModule module, final Provider<PreferenceAccessor> dbProvider,
-                                 final Provider<SessionManager> apiProvider) {
+    public UserRepositoryFactory(final AppModule module, final Provider<PreferenceAccessor> preferenceAccessorProvider,
+                                 final Provider<SessionManager> sessionManagerProvider) {
         this.module = module;
-        this.dbProvider = dbProvider;
-        this.apiProvider = apiProvider;
+        this.preferenceAccessorProvider = preferenceAccessorProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
     }
 
     public static UserRepositoryFactory create(final AppModule module,
-                                               final Provider<PreferenceAccessor> dbProvider,
-                                               final Provider<SessionManager> apiProvider) {
-        return new UserRepositoryFactory(module, dbProvider, apiProvider);
+                                               final Provider<PreferenceAccessor> preferenceAccessorProvider,
+                                               final Provider<SessionManager> sessionManagerProvider) {
+        return new UserRepositoryFactory(module, preferenceAccessorProvider, sessionManagerProvider);
     }
 
     /**
      * This has the same signature as the sibling DocsApi binding, so the module method name is
      * what sets the two apart.
      */
-    public static DocsApi provide(final AppModule instance, final PreferenceAccessor dbProvider,
-                                  final SessionManager apiProvider) {
-        final DocsApi room = instance.provideEmeaProjectRepo(dbProvider, apiProvider);
+    public static DocsApi provide(final AppModule instance, final PreferenceAccessor preferenceAccessor,
+                                  final SessionManager sessionManager) {
+        final DocsApi room = instance.provideEmeaProjectRepo(preferenceAccessor, sessionManager);
         // A null result throws instead of being returned.
         Preconditions.checkNotNull(room,
                 "Cannot return null from a non-@Nullable @Provides method");
@@ -48,6 +48,6 @@ public final class UserRepositoryFactory implements Provider {
      */
     @Override
     public DocsApi get() {
-        return provide(module, dbProvider.get(), apiProvider.get());
+        return provide(module, preferenceAccessorProvider.get(), sessionManagerProvider.get());
     }
 }
