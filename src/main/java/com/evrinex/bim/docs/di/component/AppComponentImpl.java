@@ -611,26 +611,26 @@ public final class AppComponentImpl implements ActivityComponentFactory {
 
   private Provider<FileViewerPresenter> webViewerProvider;
 
-  private Provider<DraftOpenListModel> analyticsProvider;
+  private Provider<DraftOpenListModel> draftOpenListModelProvider;
 
   private Provider<StatusPresenter> baseProvider;
 
   private Provider<LoginSessionStore> localDataProvider;
 
-  private Provider<ToggleSubject> photoProvider;
+  private Provider<ToggleSubject> toggleSubjectProvider;
 
-  private Provider<AssigneeListModel> commonProvider;
+  private Provider<AssigneeListModel> assigneeListModelProvider;
 
     private Provider<DataMigrationManager> apiProvider;
 
     private Provider<RootCauseListModel> annotationFactory;
 
-    private Provider<FieldIssueMetadataPresenter> issueListProvider;
+    private Provider<FieldIssueMetadataPresenter> fieldIssueMetadataPresenterProvider;
 
-    private Provider<PrecisionRequest> measureProvider;
+    private Provider<PrecisionRequest> precisionRequestProvider;
 
 
-    private Provider<DownloadsNavigationPresenter> storageProvider;
+    private Provider<DownloadsNavigationPresenter> downloadsNavigationPresenterProvider;
 
     private Provider<AppStateManager> dataProvider;
 
@@ -638,11 +638,11 @@ public final class AppComponentImpl implements ActivityComponentFactory {
 
     private Provider<PhotoGalleryPresenter> photosProvider;
 
-    private Provider<IssuePresenter> issueListViewer;
+    private Provider<IssuePresenter> issuePresenterProvider;
 
     private Provider<ChecklistDetailsPresenter> checklistOverviewProvider;
 
-    private Provider<FieldIssuePresenter> issueListViewerProvider;
+    private Provider<FieldIssuePresenter> fieldIssuePresenterProvider;
     private Provider<AppStateManager> appStateManagerProvider;
     private Provider<RootCauseListModel> rootCauseListModelProvider;
     private Provider<LoginPresenter> loginPresenterProvider;
@@ -652,12 +652,12 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     private Provider<DataMigrationManager> dataMigrationManagerProvider;
 	private Provider<OfflineFileStore> configProvider;
 	private Provider<RoleSource> pointRoleFactory;
-	private Provider<ActivityResultDispatcher> baseActivityProvider;
+	private Provider<ActivityResultDispatcher> activityResultDispatcherProvider;
 	private Provider<TemperatureUnitsViewModel> temperatureUnitsViewModelProvider;
   private Provider<CrashReporter> crashReporterProvider;
-  private Provider<ScreenListener> accountProvider;
-  private Provider<AssigneeDataStore> assigneeProvider;
-  private Provider<DraftOpenBasePresenter> activityConfigProvider;
+  private Provider<ScreenListener> screenListenerProvider;
+  private Provider<AssigneeDataStore> assigneeDataStoreProvider;
+  private Provider<DraftOpenBasePresenter> draftOpenBasePresenterProvider;
   private Provider<MarkupPresenter> markupPresenterProvider;
   private Provider<MainPresenter> mainProvider;
 
@@ -671,11 +671,11 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     private Provider<DateFormatter> utilProvider;
 
 
-    private Provider<RfiIssuesPresenter> issueListFilterProvider;
+    private Provider<RfiIssuesPresenter> rfiIssuesPresenterProvider;
 
     private Provider<SheetListPresenter> sheetListPresenterProvider;
 
-    private Provider<MarkupState> markupEditorProvider;
+    private Provider<MarkupState> markupStateProvider;
 
 
 
@@ -692,11 +692,11 @@ public final class AppComponentImpl implements ActivityComponentFactory {
 
 
 
-    private Provider<CreatePointPresenter> createProvider;
+    private Provider<CreatePointPresenter> createPointPresenterProvider;
 
-    private Provider<AssigneeManager> cacheProvider;
+    private Provider<AssigneeManager> assigneeManagerProvider;
 
-    private Provider<IssueTypeListCache> localQueryProvider;
+    private Provider<IssueTypeListCache> issueTypeListCacheProvider;
 
   /**
    * Each field below holds a provider that UI injection reads from, so what it yields on every
@@ -704,11 +704,11 @@ public final class AppComponentImpl implements ActivityComponentFactory {
    */
   private Provider<DueDateFilterModel> dueDateFilter;
 
-  private Provider<IssueRequestBuilder> settingsStoreProvider;
+  private Provider<IssueRequestBuilder> issueRequestBuilderProvider;
 
   private Provider<DailyLogPresenter> dailyLogPresenterProvider;
 
-  private Provider<DailyLogWidgetPresenter> checklistProvider;
+  private Provider<DailyLogWidgetPresenter> dailyLogWidgetPresenterProvider;
 
 
   private Provider<FilterListPresenter> filterListPresenterProvider;
@@ -774,15 +774,15 @@ public final class AppComponentImpl implements ActivityComponentFactory {
         checkNotNull(dependencies.geoRegionStore(), "Cannot return null from a non-@Nullable component method"),
         checkNotNull(dependencies.dateFormatter(), "Cannot return null from a non-@Nullable component method"));
     // webViewerProvider: FileViewerPresenter
-    this.analyticsProvider = new DraftOpenListModelProvider(dependencies);
+    this.draftOpenListModelProvider = new DraftOpenListModelProvider(dependencies);
     this.baseProvider = new BaseProvider(dependencies);
     this.localDataProvider = new LoginSessionStoreProvider(dependencies);
-    // photoProvider: ToggleSubject
-    this.commonProvider = new AssigneeListModelProvider(dependencies);
+    // toggleSubjectProvider: ToggleSubject
+    this.assigneeListModelProvider = new AssigneeListModelProvider(dependencies);
     this.apiProvider = new DataMigrationManagerProvider(dependencies);
     // annotationFactory: RootCauseListModel
-    // issueListProvider: FieldIssueMetadataPresenter (ProjectIssueListFragment)
-    this.issueListProvider = () -> IssueListPresenterFactory.newPresenter(checkNotNull(dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
+    // fieldIssueMetadataPresenterProvider: FieldIssueMetadataPresenter (ProjectIssueListFragment)
+    this.fieldIssueMetadataPresenterProvider = () -> IssueListPresenterFactory.newPresenter(checkNotNull(dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
         checkNotNull(dependencies.fieldIssueListPresenter(), "Cannot return null from a non-@Nullable component method"),
         checkNotNull(dependencies.fileEntityCache(), "Cannot return null from a non-@Nullable component method"),
         checkNotNull(dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"),
@@ -798,11 +798,11 @@ public final class AppComponentImpl implements ActivityComponentFactory {
         checkNotNull(dependencies.activityResultSubject(), "Cannot return null from a non-@Nullable component method"),
         checkNotNull(dependencies.issueTypeListCache(), "Cannot return null from a non-@Nullable component method"),
         checkNotNull(dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"));
-    // measureProvider: PrecisionRequest, one per activity (MeasurementPresenter asks, PrecisionSettingsDialog answers)
-    this.measureProvider = DoubleCheck.provider(MeasurementRequestProvider.getInstance());
+    // precisionRequestProvider: PrecisionRequest, one per activity (MeasurementPresenter asks, PrecisionSettingsDialog answers)
+    this.precisionRequestProvider = DoubleCheck.provider(MeasurementRequestProvider.getInstance());
     // imageMarkupProvider: ImageMarkupStateHolder
-    // storageProvider: DownloadsNavigationPresenter (DownloadsNavigationFragment)
-    this.storageProvider = () -> new DownloadsNavigationPresenter(checkNotNull(dependencies.fileViewerManager(), "Cannot return null from a non-@Nullable component method"),
+    // downloadsNavigationPresenterProvider: DownloadsNavigationPresenter (DownloadsNavigationFragment)
+    this.downloadsNavigationPresenterProvider = () -> new DownloadsNavigationPresenter(checkNotNull(dependencies.fileViewerManager(), "Cannot return null from a non-@Nullable component method"),
         checkNotNull(dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
         checkNotNull(dependencies.offlineFileStore(), "Cannot return null from a non-@Nullable component method"),
         checkNotNull(dependencies.issueViewerState(), "Cannot return null from a non-@Nullable component method"),
@@ -817,9 +817,9 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     this.dataProvider = new ItemProvider(dependencies);
     this.databaseProvider = new LocalDbProvider(dependencies);
     // photosProvider: PhotoGalleryPresenter
-    // issueListViewer: IssuePresenter
+    // issuePresenterProvider: IssuePresenter
     // checklistOverviewProvider: ChecklistDetailsPresenter
-    // issueListViewerProvider: FieldIssuePresenter
+    // fieldIssuePresenterProvider: FieldIssuePresenter
     this.appStateManagerProvider = new ItemProvider(dependencies);
     // rootCauseListModelProvider: RootCauseListModel
     // loginPresenterProvider: LoginPresenter
@@ -830,13 +830,13 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     this.dataMigrationManagerProvider = new DataMigrationManagerProvider(dependencies);
     // configProvider: OfflineFileStore
     // pointRoleFactory: RoleSource
-    this.baseActivityProvider = new ActivityResultDispatcherProvider(dependencies);
+    this.activityResultDispatcherProvider = new ActivityResultDispatcherProvider(dependencies);
     this.keyboardVisibilityListenerProvider = StatusControllerFactory.create(this.baseProvider);
     // temperatureUnitsViewModelProvider: TemperatureUnitsViewModel
     this.crashReporterProvider = new CrashReporterProvider(dependencies);
-    this.accountProvider = new ScreenListenerProvider(dependencies);
-    // assigneeProvider: AssigneeDataStore
-    // activityConfigProvider: DraftOpenBasePresenter
+    this.screenListenerProvider = new ScreenListenerProvider(dependencies);
+    // assigneeDataStoreProvider: AssigneeDataStore
+    // draftOpenBasePresenterProvider: DraftOpenBasePresenter
     // issueListProvider2: FieldIssuesPresenter
     // markupPresenterProvider: MarkupPresenter
     this.mainProvider = this.mainPresenterProvider;
@@ -845,9 +845,9 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     // datePickerPresenterProvider: DatePickerPresenter
     // annotationPresenter: AnnotationPresenter
     this.utilProvider = new DateFormatterProvider(dependencies);
-    // issueListFilterProvider: RfiIssuesPresenter
+    // rfiIssuesPresenterProvider: RfiIssuesPresenter
     // sheetListPresenterProvider: SheetListPresenter
-    // markupEditorProvider: MarkupState
+    // markupStateProvider: MarkupState
     // markupToolProvider: MarkupStyleState
     // markupAdapterProvider: MarkupToolsState
     // aiService: OfflineFileStore
@@ -865,14 +865,14 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     // checklistStatusPresenterProvider: ChecklistStatusPresenter
     // checklistEditPresenterProvider: ChecklistEditPresenter
     // checklistFormPresenterProvider: ChecklistFormPresenter
-    // createProvider: CreatePointPresenter
-    // cacheProvider: AssigneeManager
-    // localQueryProvider: IssueTypeListCache
+    // createPointPresenterProvider: CreatePointPresenter
+    // assigneeManagerProvider: AssigneeManager
+    // issueTypeListCacheProvider: IssueTypeListCache
     this.dueDateFilter = new DueDateFilterProvider(dependencies);
-    this.settingsStoreProvider = new ProjectProvider(dependencies);
+    this.issueRequestBuilderProvider = new ProjectProvider(dependencies);
     this.dailyLogPresenterProvider = new DailyLogPresenterProvider(dependencies);
-    // checklistProvider: DailyLogWidgetPresenter (DailyLogWidgetManagerFragment)
-    this.checklistProvider = () -> new DailyLogWidgetPresenter(checkNotNull(dependencies.dailyLogPresenter(), "Cannot return null from a non-@Nullable component method"),
+    // dailyLogWidgetPresenterProvider: DailyLogWidgetPresenter (DailyLogWidgetManagerFragment)
+    this.dailyLogWidgetPresenterProvider = () -> new DailyLogWidgetPresenter(checkNotNull(dependencies.dailyLogPresenter(), "Cannot return null from a non-@Nullable component method"),
         checkNotNull(dependencies.falseBooleanSetting(), "Cannot return null from a non-@Nullable component method"),
         checkNotNull(dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
         checkNotNull(dependencies.datePickerModel(), "Cannot return null from a non-@Nullable component method"),
@@ -2871,7 +2871,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
 		 * no presenter of its own.
 		 */
 		private LauncherActivity injectLauncherActivity2(LauncherActivity instance) {
-			ActivityInjector.injectActivityResultDispatcher(instance, baseActivityProvider.get());
+			ActivityInjector.injectActivityResultDispatcher(instance, activityResultDispatcherProvider.get());
 			ActivityInjector.injectKeyboardVisibilityListener(instance, keyboardVisibilityListenerProvider.get());
 			// newLauncher() runs on every injection, so each LauncherActivity instance receives
 			// its own presenter.
@@ -2880,7 +2880,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
 		}
 
 		private ProjectIssueListFragment injectIssueList(ProjectIssueListFragment instance) {
-			ProjectIssueListFragmentInjector.injectPresenter(instance, issueListProvider.get());
+			ProjectIssueListFragmentInjector.injectPresenter(instance, fieldIssueMetadataPresenterProvider.get());
 			return instance;
 		}
 
@@ -2974,7 +2974,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
 
 
 		private WelcomeActivity injectWelcomeActivity2(WelcomeActivity instance) {
-			ActivityInjector.injectActivityResultDispatcher(instance, baseActivityProvider.get());
+			ActivityInjector.injectActivityResultDispatcher(instance, activityResultDispatcherProvider.get());
 			ActivityInjector.injectKeyboardVisibilityListener(instance, keyboardVisibilityListenerProvider.get());
 			return instance;
 		}
@@ -3113,7 +3113,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     private DailyLogWidgetManagerFragment injectSheetFragment(DailyLogWidgetManagerFragment fragment) {
       WidgetFragmentInjector.injectPresenter(
           fragment,
-          checklistProvider.get()
+          dailyLogWidgetPresenterProvider.get()
       );
       return fragment;
     }
@@ -3282,13 +3282,13 @@ public final class AppComponentImpl implements ActivityComponentFactory {
         }
 
         /**
-         * Sets the fragment's presenter from storageProvider and returns the same instance so
+         * Sets the fragment's presenter from downloadsNavigationPresenterProvider and returns the same instance so
          * calls can be chained. The cast assumes that provider yields a
          * DownloadsNavigationPresenter; any other type throws ClassCastException at injection
          * time.
          */
         private DownloadsNavigationFragment injectStorageFile(DownloadsNavigationFragment instance) {
-            DownloadsNavigationFragmentInjector.setPresenter(instance, (DownloadsNavigationPresenter) AppComponentImpl.this.storageProvider.get());
+            DownloadsNavigationFragmentInjector.setPresenter(instance, (DownloadsNavigationPresenter) AppComponentImpl.this.downloadsNavigationPresenterProvider.get());
             return instance;
         }
 
@@ -3683,7 +3683,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     @Override
     public void inject(PrecisionSettingsDialog instance) {
       PrecisionSettingsDialogInjector.injectPresenter(instance, new PrecisionSettingsPresenter(
-          AppComponentImpl.this.measureProvider.get(),
+          AppComponentImpl.this.precisionRequestProvider.get(),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.measurementState(), "Cannot return null from a non-@Nullable component method")));
     }
@@ -3734,7 +3734,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     }
 
     private TopFragmentActivity injectTopFragmentActivity2(TopFragmentActivity instance) {
-      ActivityInjector.injectActivityResultDispatcher(instance, baseActivityProvider.get());
+      ActivityInjector.injectActivityResultDispatcher(instance, activityResultDispatcherProvider.get());
       ActivityInjector.injectKeyboardVisibilityListener(instance, keyboardVisibilityListenerProvider.get());
       return instance;
     }
@@ -4136,7 +4136,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.measurementState(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.unitTypeModel(), "Cannot return null from a non-@Nullable component method"),
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
-          AppComponentImpl.this.measureProvider.get()));
+          AppComponentImpl.this.precisionRequestProvider.get()));
       return instance;
     }
 
