@@ -11,17 +11,17 @@ import javax.inject.Provider;
  */
 public final class AssigneeManagerFactory implements Provider<AssigneeManager> {
     private final Provider<ResourceProvider> resourceProvider;
-    private final Provider<DatabaseHelper> repositoryProvider;
+    private final Provider<DatabaseHelper> databaseHelperProvider;
     private final Provider<AppSettingsStore> preferencesProvider;
 
-    public AssigneeManagerFactory(Provider<ResourceProvider> resourceProvider, Provider<DatabaseHelper> repositoryProvider, Provider<AppSettingsStore> preferencesProvider) {
+    public AssigneeManagerFactory(Provider<ResourceProvider> resourceProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<AppSettingsStore> preferencesProvider) {
         this.resourceProvider = resourceProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.databaseHelperProvider = databaseHelperProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static AssigneeManagerFactory create(Provider<ResourceProvider> resourceProvider, Provider<DatabaseHelper> repositoryProvider, Provider<AppSettingsStore> preferencesProvider) {
-        return new AssigneeManagerFactory(resourceProvider, repositoryProvider, preferencesProvider);
+    public static AssigneeManagerFactory create(Provider<ResourceProvider> resourceProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<AppSettingsStore> preferencesProvider) {
+        return new AssigneeManagerFactory(resourceProvider, databaseHelperProvider, preferencesProvider);
     }
 
     /**
@@ -34,6 +34,6 @@ public final class AssigneeManagerFactory implements Provider<AssigneeManager> {
 
     @Override
     public AssigneeManager get() {
-        return newInstance(this.resourceProvider.get(), this.repositoryProvider.get(), this.preferencesProvider.get());
+        return newInstance(this.resourceProvider.get(), this.databaseHelperProvider.get(), this.preferencesProvider.get());
     }
 }

@@ -13,26 +13,26 @@ import javax.inject.Provider;
  */
 public final class FileEntityCacheFactory implements Provider<FileEntityCache> {
     private final Provider<StorageServiceSelector> apiClientProvider;
-    private final Provider<DatabaseHelper> fileDaoProvider;
-    private final Provider<AppSettingsStore> localStoreProvider;
-    private final Provider<FileListState> uploadQueueProvider;
+    private final Provider<DatabaseHelper> databaseHelperProvider;
+    private final Provider<AppSettingsStore> appSettingsStoreProvider;
+    private final Provider<FileListState> fileListStateProvider;
 
-    public FileEntityCacheFactory(Provider<AppSettingsStore> localStoreProvider, Provider<DatabaseHelper> fileDaoProvider, Provider<StorageServiceSelector> apiClientProvider, Provider<FileListState> uploadQueueProvider) {
-        this.localStoreProvider = localStoreProvider;
-        this.fileDaoProvider = fileDaoProvider;
+    public FileEntityCacheFactory(Provider<AppSettingsStore> appSettingsStoreProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<StorageServiceSelector> apiClientProvider, Provider<FileListState> fileListStateProvider) {
+        this.appSettingsStoreProvider = appSettingsStoreProvider;
+        this.databaseHelperProvider = databaseHelperProvider;
         this.apiClientProvider = apiClientProvider;
-        this.uploadQueueProvider = uploadQueueProvider;
+        this.fileListStateProvider = fileListStateProvider;
     }
 
     @Override 
     public FileEntityCache get() {
         // The dependencies are resolved in constructor order; the AppSettingsStore is passed in
         // but FileEntityCache does not keep it.
-        return newInstance(this.localStoreProvider.get(), this.fileDaoProvider.get(), this.apiClientProvider.get(), this.uploadQueueProvider.get());
+        return newInstance(this.appSettingsStoreProvider.get(), this.databaseHelperProvider.get(), this.apiClientProvider.get(), this.fileListStateProvider.get());
     }
 
-    public static FileEntityCacheFactory create(Provider<AppSettingsStore> localStoreProvider, Provider<DatabaseHelper> fileDaoProvider, Provider<StorageServiceSelector> apiClientProvider, Provider<FileListState> uploadQueueProvider) {
-        return new FileEntityCacheFactory(localStoreProvider, fileDaoProvider, apiClientProvider, uploadQueueProvider);
+    public static FileEntityCacheFactory create(Provider<AppSettingsStore> appSettingsStoreProvider, Provider<DatabaseHelper> databaseHelperProvider, Provider<StorageServiceSelector> apiClientProvider, Provider<FileListState> fileListStateProvider) {
+        return new FileEntityCacheFactory(appSettingsStoreProvider, databaseHelperProvider, apiClientProvider, fileListStateProvider);
     }
 
     public static FileEntityCache newInstance(AppSettingsStore localStore, DatabaseHelper fileDao, StorageServiceSelector apiClient, FileListState uploadQueue) {

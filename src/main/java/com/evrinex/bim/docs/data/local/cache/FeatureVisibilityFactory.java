@@ -12,19 +12,19 @@ import javax.inject.Provider;
 public final class FeatureVisibilityFactory implements Provider<FeatureVisibility> {
   private final Provider<DatabaseHelper> dbProvider;
   private final Provider<AppSettingsStore> storeProvider;
-  private final Provider<GeoRegionStore> localProvider;
+  private final Provider<GeoRegionStore> geoRegionStoreProvider;
 
-  public FeatureVisibilityFactory(Provider<DatabaseHelper> dbProvider, Provider<AppSettingsStore> storeProvider, Provider<GeoRegionStore> localProvider) {
+  public FeatureVisibilityFactory(Provider<DatabaseHelper> dbProvider, Provider<AppSettingsStore> storeProvider, Provider<GeoRegionStore> geoRegionStoreProvider) {
     this.dbProvider = dbProvider;
     this.storeProvider = storeProvider;
-    this.localProvider = localProvider;
+    this.geoRegionStoreProvider = geoRegionStoreProvider;
   }
 
   /**
    * Wraps the providers. No dependency is resolved until get() is called.
    */
-  public static FeatureVisibilityFactory create(Provider<DatabaseHelper> dbProvider, Provider<AppSettingsStore> storeProvider, Provider<GeoRegionStore> localProvider) {
-    return new FeatureVisibilityFactory(dbProvider, storeProvider, localProvider);
+  public static FeatureVisibilityFactory create(Provider<DatabaseHelper> dbProvider, Provider<AppSettingsStore> storeProvider, Provider<GeoRegionStore> geoRegionStoreProvider) {
+    return new FeatureVisibilityFactory(dbProvider, storeProvider, geoRegionStoreProvider);
   }
 
   /**
@@ -39,6 +39,6 @@ public final class FeatureVisibilityFactory implements Provider<FeatureVisibilit
    */
   @Override
   public FeatureVisibility get() {
-    return newInstance(dbProvider.get(), storeProvider.get(), localProvider.get());
+    return newInstance(dbProvider.get(), storeProvider.get(), geoRegionStoreProvider.get());
   }
 }

@@ -13,23 +13,23 @@ public final class PreferenceAccessorFactory implements Provider {
     private final Provider<UserPrefs> userPrefsProvider;
     private final Provider<RemotePrefs> remotePrefsProvider;
     private final Provider<AppPreferences> fallbackPrefsProvider;
-    private final Provider<ConfigLoader> cacheProvider;
+    private final Provider<ConfigLoader> configLoaderProvider;
 
     public PreferenceAccessorFactory(Provider<UserPrefs> userPrefsProvider,
         Provider<RemotePrefs> remotePrefsProvider,
         Provider<AppPreferences> fallbackPrefsProvider,
-        Provider<ConfigLoader> cacheProvider) {
+        Provider<ConfigLoader> configLoaderProvider) {
         this.userPrefsProvider = userPrefsProvider;
         this.remotePrefsProvider = remotePrefsProvider;
         this.fallbackPrefsProvider = fallbackPrefsProvider;
-        this.cacheProvider = cacheProvider;
+        this.configLoaderProvider = configLoaderProvider;
     }
 
     public static PreferenceAccessorFactory create(Provider<UserPrefs> userPrefsProvider,
         Provider<RemotePrefs> remotePrefsProvider,
         Provider<AppPreferences> fallbackPrefsProvider,
-        Provider<ConfigLoader> cacheProvider) {
-        return new PreferenceAccessorFactory(userPrefsProvider, remotePrefsProvider, fallbackPrefsProvider, cacheProvider);
+        Provider<ConfigLoader> configLoaderProvider) {
+        return new PreferenceAccessorFactory(userPrefsProvider, remotePrefsProvider, fallbackPrefsProvider, configLoaderProvider);
     }
 
     /**
@@ -41,7 +41,7 @@ public final class PreferenceAccessorFactory implements Provider {
 
     @Override
     public PreferenceAccessor get() {
-        return newInstance(userPrefsProvider.get(), remotePrefsProvider.get(), fallbackPrefsProvider.get(), cacheProvider.get());
+        return newInstance(userPrefsProvider.get(), remotePrefsProvider.get(), fallbackPrefsProvider.get(), configLoaderProvider.get());
     }
 
 }

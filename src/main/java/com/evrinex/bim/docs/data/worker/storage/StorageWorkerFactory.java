@@ -12,40 +12,40 @@ import com.evrinex.bim.docs.sync.ProjectManager;
  * Provider that builds a new DownloadManager2 on every get() call. No instance is cached.
  */
 public final class StorageWorkerFactory implements javax.inject.Provider {
-  private final javax.inject.Provider<FileViewerManager> downloadStoreProvider;
+  private final javax.inject.Provider<FileViewerManager> fileViewerManagerProvider;
 
-  private final javax.inject.Provider<ResourceProvider> preferencesProvider;
+  private final javax.inject.Provider<ResourceProvider> resourceProviderProvider;
 
   private final javax.inject.Provider<StringHolder> stringHolderProvider;
 
-  private final javax.inject.Provider<AppSettingsStore> repositoryProvider;
+  private final javax.inject.Provider<AppSettingsStore> appSettingsStoreProvider;
 
-  private final javax.inject.Provider<FileDownloader> settingsStoreProvider;
+  private final javax.inject.Provider<FileDownloader> fileDownloaderProvider;
 
   private final javax.inject.Provider<DatabaseHelper> databaseProvider;
 
-  private final javax.inject.Provider<ProjectManager> fileStoreProvider;
+  private final javax.inject.Provider<ProjectManager> projectManagerProvider;
 
-  private final javax.inject.Provider<LoginSessionStore> localStoreProvider;
+  private final javax.inject.Provider<LoginSessionStore> loginSessionStoreProvider;
 
   /**
    * The constructor takes providers in a different order from the field declarations. The names
    * are matched by hand, so keep assignments aligned when reordering.
    */
-  public StorageWorkerFactory(javax.inject.Provider<AppSettingsStore> repositoryProvider,
-      javax.inject.Provider<LoginSessionStore> localStoreProvider,
-      javax.inject.Provider<FileViewerManager> downloadStoreProvider,
-      javax.inject.Provider<DatabaseHelper> databaseProvider, javax.inject.Provider<ProjectManager> fileStoreProvider,
-      javax.inject.Provider<FileDownloader> settingsStoreProvider,
-      javax.inject.Provider<ResourceProvider> preferencesProvider,
+  public StorageWorkerFactory(javax.inject.Provider<AppSettingsStore> appSettingsStoreProvider,
+      javax.inject.Provider<LoginSessionStore> loginSessionStoreProvider,
+      javax.inject.Provider<FileViewerManager> fileViewerManagerProvider,
+      javax.inject.Provider<DatabaseHelper> databaseProvider, javax.inject.Provider<ProjectManager> projectManagerProvider,
+      javax.inject.Provider<FileDownloader> fileDownloaderProvider,
+      javax.inject.Provider<ResourceProvider> resourceProviderProvider,
       javax.inject.Provider<StringHolder> stringHolderProvider) {
-    this.repositoryProvider = repositoryProvider;
-    this.localStoreProvider = localStoreProvider;
-    this.downloadStoreProvider = downloadStoreProvider;
+    this.appSettingsStoreProvider = appSettingsStoreProvider;
+    this.loginSessionStoreProvider = loginSessionStoreProvider;
+    this.fileViewerManagerProvider = fileViewerManagerProvider;
     this.databaseProvider = databaseProvider;
-    this.fileStoreProvider = fileStoreProvider;
-    this.settingsStoreProvider = settingsStoreProvider;
-    this.preferencesProvider = preferencesProvider;
+    this.projectManagerProvider = projectManagerProvider;
+    this.fileDownloaderProvider = fileDownloaderProvider;
+    this.resourceProviderProvider = resourceProviderProvider;
     this.stringHolderProvider = stringHolderProvider;
   }
 
@@ -54,14 +54,14 @@ public final class StorageWorkerFactory implements javax.inject.Provider {
    * shape, so a swap between two of the same type would still compile.
    */
   public static StorageWorkerFactory create(
-      javax.inject.Provider<AppSettingsStore> repositoryProvider, javax.inject.Provider<LoginSessionStore> localStoreProvider,
-      javax.inject.Provider<FileViewerManager> downloadStoreProvider,
-      javax.inject.Provider<DatabaseHelper> databaseProvider, javax.inject.Provider<ProjectManager> fileStoreProvider,
-      javax.inject.Provider<FileDownloader> settingsStoreProvider,
-      javax.inject.Provider<ResourceProvider> preferencesProvider,
+      javax.inject.Provider<AppSettingsStore> appSettingsStoreProvider, javax.inject.Provider<LoginSessionStore> loginSessionStoreProvider,
+      javax.inject.Provider<FileViewerManager> fileViewerManagerProvider,
+      javax.inject.Provider<DatabaseHelper> databaseProvider, javax.inject.Provider<ProjectManager> projectManagerProvider,
+      javax.inject.Provider<FileDownloader> fileDownloaderProvider,
+      javax.inject.Provider<ResourceProvider> resourceProviderProvider,
       javax.inject.Provider<StringHolder> stringHolderProvider) {
-    return new StorageWorkerFactory(repositoryProvider, localStoreProvider, downloadStoreProvider,
-        databaseProvider, fileStoreProvider, settingsStoreProvider, preferencesProvider,
+    return new StorageWorkerFactory(appSettingsStoreProvider, loginSessionStoreProvider, fileViewerManagerProvider,
+        databaseProvider, projectManagerProvider, fileDownloaderProvider, resourceProviderProvider,
         stringHolderProvider);
   }
 
@@ -79,9 +79,9 @@ public final class StorageWorkerFactory implements javax.inject.Provider {
    */
   @Override
   public DownloadManager2 get() {
-    return newDownloadManager2(repositoryProvider.get(), localStoreProvider.get(),
-        downloadStoreProvider.get(), databaseProvider.get(),
-        fileStoreProvider.get(), settingsStoreProvider.get(), preferencesProvider.get(),
+    return newDownloadManager2(appSettingsStoreProvider.get(), loginSessionStoreProvider.get(),
+        fileViewerManagerProvider.get(), databaseProvider.get(),
+        projectManagerProvider.get(), fileDownloaderProvider.get(), resourceProviderProvider.get(),
         stringHolderProvider.get());
   }
 }
