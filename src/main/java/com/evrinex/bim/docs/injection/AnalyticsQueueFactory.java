@@ -8,19 +8,19 @@ import javax.inject.Provider;
  * Each get() builds a new queue from the current provider values; no instance is cached.
  */
 public final class AnalyticsQueueFactory implements Provider<AnalyticsQueue> {
-    private final Provider<ResourceProvider> dataProvider;
+    private final Provider<ResourceProvider> resourceProviderProvider;
     private final Provider<MixpanelTracker> trackerProvider;
 
-    public AnalyticsQueueFactory(Provider<ResourceProvider> dataProvider, Provider<MixpanelTracker> trackerProvider) {
-        this.dataProvider = dataProvider;
+    public AnalyticsQueueFactory(Provider<ResourceProvider> resourceProviderProvider, Provider<MixpanelTracker> trackerProvider) {
+        this.resourceProviderProvider = resourceProviderProvider;
         this.trackerProvider = trackerProvider;
     }
 
     /**
      * Both providers are stored without a null check; a null one fails only when get() is called.
      */
-    public static AnalyticsQueueFactory create(Provider<ResourceProvider> dataProvider, Provider<MixpanelTracker> trackerProvider) {
-        return new AnalyticsQueueFactory(dataProvider, trackerProvider);
+    public static AnalyticsQueueFactory create(Provider<ResourceProvider> resourceProviderProvider, Provider<MixpanelTracker> trackerProvider) {
+        return new AnalyticsQueueFactory(resourceProviderProvider, trackerProvider);
     }
 
     public static AnalyticsQueue newInstance(ResourceProvider resourceProvider, MixpanelTracker mixpanelTracker) {
@@ -29,6 +29,6 @@ public final class AnalyticsQueueFactory implements Provider<AnalyticsQueue> {
 
     @Override
     public AnalyticsQueue get() {
-        return newInstance(dataProvider.get(),  trackerProvider.get());
+        return newInstance(resourceProviderProvider.get(),  trackerProvider.get());
     }
 }

@@ -10,16 +10,16 @@ import javax.inject.Provider;
  * identity subscription.
  */
 public final class MixpanelTrackerFactory implements Provider<MixpanelTracker> {
-    private final Provider<ResourceProvider> dataProvider;
-    private final Provider<PreferenceAccessor> storeProvider;
+    private final Provider<ResourceProvider> resourceProviderProvider;
+    private final Provider<PreferenceAccessor> preferenceAccessorProvider;
 
-    public MixpanelTrackerFactory(Provider<ResourceProvider> dataProvider, Provider<PreferenceAccessor> storeProvider) {
-        this.dataProvider = dataProvider;
-        this.storeProvider = storeProvider;
+    public MixpanelTrackerFactory(Provider<ResourceProvider> resourceProviderProvider, Provider<PreferenceAccessor> preferenceAccessorProvider) {
+        this.resourceProviderProvider = resourceProviderProvider;
+        this.preferenceAccessorProvider = preferenceAccessorProvider;
     }
 
-    public static MixpanelTrackerFactory create(Provider<ResourceProvider> dataProvider, Provider<PreferenceAccessor> storeProvider) {
-        return new MixpanelTrackerFactory(dataProvider, storeProvider);
+    public static MixpanelTrackerFactory create(Provider<ResourceProvider> resourceProviderProvider, Provider<PreferenceAccessor> preferenceAccessorProvider) {
+        return new MixpanelTrackerFactory(resourceProviderProvider, preferenceAccessorProvider);
     }
 
     /**
@@ -32,6 +32,6 @@ public final class MixpanelTrackerFactory implements Provider<MixpanelTracker> {
 
     @Override
     public MixpanelTracker get() {
-        return newInstance(dataProvider.get(), storeProvider.get());
+        return newInstance(resourceProviderProvider.get(), preferenceAccessorProvider.get());
     }
 }

@@ -9,17 +9,17 @@ import javax.inject.Provider;
  * states.
  */
 public final class ScreenListenerFactory implements Provider<ScreenListener> {
-    private final Provider<ResourceProvider> dataProvider;
+    private final Provider<ResourceProvider> resourceProviderProvider;
 
-    public ScreenListenerFactory(Provider<ResourceProvider> dataProvider) {
-        this.dataProvider = dataProvider;
+    public ScreenListenerFactory(Provider<ResourceProvider> resourceProviderProvider) {
+        this.resourceProviderProvider = resourceProviderProvider;
     }
 
     /**
      * The provider is stored as given and only read when get() runs.
      */
-    public static ScreenListenerFactory create(Provider<ResourceProvider> dataProvider) {
-        return new ScreenListenerFactory(dataProvider);
+    public static ScreenListenerFactory create(Provider<ResourceProvider> resourceProviderProvider) {
+        return new ScreenListenerFactory(resourceProviderProvider);
     }
 
     public static ScreenListener newInstance(ResourceProvider resourceProvider) {
@@ -28,6 +28,6 @@ public final class ScreenListenerFactory implements Provider<ScreenListener> {
 
     @Override
     public ScreenListener get() {
-        return newInstance(dataProvider.get());
+        return newInstance(resourceProviderProvider.get());
     }
 }

@@ -7,14 +7,14 @@ import com.evrinex.bim.docs.data.local.LoginSessionStore;
  * the binding is scoped.
  */
 public final class SessionPresenterFactory implements javax.inject.Provider {
-    private final javax.inject.Provider<LoginSessionStore> preferencesProvider;
+    private final javax.inject.Provider<LoginSessionStore> loginSessionStoreProvider;
 
-    public SessionPresenterFactory(javax.inject.Provider<LoginSessionStore> preferencesProvider) {
-        this.preferencesProvider = preferencesProvider;
+    public SessionPresenterFactory(javax.inject.Provider<LoginSessionStore> loginSessionStoreProvider) {
+        this.loginSessionStoreProvider = loginSessionStoreProvider;
     }
 
-    public static SessionPresenterFactory create(javax.inject.Provider<LoginSessionStore> preferencesProvider) {
-        return new SessionPresenterFactory(preferencesProvider);
+    public static SessionPresenterFactory create(javax.inject.Provider<LoginSessionStore> loginSessionStoreProvider) {
+        return new SessionPresenterFactory(loginSessionStoreProvider);
     }
 
     /**
@@ -26,6 +26,6 @@ public final class SessionPresenterFactory implements javax.inject.Provider {
 
     @Override
     public SessionPresenter get() {
-        return provideSessionPresenter(preferencesProvider.get());
+        return provideSessionPresenter(loginSessionStoreProvider.get());
     }
 }

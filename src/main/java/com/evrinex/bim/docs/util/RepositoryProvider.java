@@ -14,23 +14,23 @@ import javax.inject.Provider;
  */
 public final class RepositoryProvider implements Provider<GlideImageLoader> {
 
-  private final Provider<ResourceProvider> localDataSource;
-  private final Provider<FilePathBuilder>  remoteDataSource;
-  private final Provider<GeoRegionStore>   fileCache;
-  private final Provider<PreferenceAccessor>  syncDao;
-  private final Provider<AuthorizationHeaderPresenter>  userSession;
+  private final Provider<ResourceProvider> resourceProvider;
+  private final Provider<FilePathBuilder>  filePathBuilder;
+  private final Provider<GeoRegionStore>   geoRegionStore;
+  private final Provider<PreferenceAccessor>  preferenceAccessor;
+  private final Provider<AuthorizationHeaderPresenter>  authorizationHeaderPresenter;
 
   public RepositoryProvider(
-      Provider<ResourceProvider> localDataSource,
-      Provider<FilePathBuilder> remoteDataSource,
-      Provider<GeoRegionStore> fileCache,
-      Provider<PreferenceAccessor> syncDao,
-      Provider<AuthorizationHeaderPresenter> userSession) {
-    this.localDataSource = localDataSource;
-    this.remoteDataSource = remoteDataSource;
-    this.fileCache = fileCache;
-    this.syncDao = syncDao;
-    this.userSession = userSession;
+      Provider<ResourceProvider> resourceProvider,
+      Provider<FilePathBuilder> filePathBuilder,
+      Provider<GeoRegionStore> geoRegionStore,
+      Provider<PreferenceAccessor> preferenceAccessor,
+      Provider<AuthorizationHeaderPresenter> authorizationHeaderPresenter) {
+    this.resourceProvider = resourceProvider;
+    this.filePathBuilder = filePathBuilder;
+    this.geoRegionStore = geoRegionStore;
+    this.preferenceAccessor = preferenceAccessor;
+    this.authorizationHeaderPresenter = authorizationHeaderPresenter;
   }
 
   /**
@@ -38,13 +38,13 @@ public final class RepositoryProvider implements Provider<GlideImageLoader> {
    * here.
    */
   public static RepositoryProvider create(
-      Provider<ResourceProvider> localDataSource,
-      Provider<FilePathBuilder> remoteDataSource,
-      Provider<GeoRegionStore> fileCache,
-      Provider<PreferenceAccessor> syncDao,
-      Provider<AuthorizationHeaderPresenter> userSession) {
-    return new RepositoryProvider(localDataSource,
-        remoteDataSource, fileCache, syncDao, userSession);
+      Provider<ResourceProvider> resourceProvider,
+      Provider<FilePathBuilder> filePathBuilder,
+      Provider<GeoRegionStore> geoRegionStore,
+      Provider<PreferenceAccessor> preferenceAccessor,
+      Provider<AuthorizationHeaderPresenter> authorizationHeaderPresenter) {
+    return new RepositoryProvider(resourceProvider,
+        filePathBuilder, geoRegionStore, preferenceAccessor, authorizationHeaderPresenter);
   }
 
   /**
@@ -52,20 +52,20 @@ public final class RepositoryProvider implements Provider<GlideImageLoader> {
    * constructor takes them.
    */
   public static GlideImageLoader createRepository(
-      ResourceProvider localDataSource,
-      FilePathBuilder remoteDataSource,
-      GeoRegionStore fileCache,
-      PreferenceAccessor syncDao,
-      AuthorizationHeaderPresenter userSession) {
-    return new GlideImageLoader(localDataSource,
-        remoteDataSource, fileCache, syncDao, userSession);
+      ResourceProvider resourceProvider,
+      FilePathBuilder filePathBuilder,
+      GeoRegionStore geoRegionStore,
+      PreferenceAccessor preferenceAccessor,
+      AuthorizationHeaderPresenter authorizationHeaderPresenter) {
+    return new GlideImageLoader(resourceProvider,
+        filePathBuilder, geoRegionStore, preferenceAccessor, authorizationHeaderPresenter);
   }
 
   @Override
   public GlideImageLoader get() {
     // Resolves every provider on each call, so scoping of the returned values is left to those
     // providers.
-    return createRepository(localDataSource.get(),
-        remoteDataSource.get(), fileCache.get(), syncDao.get(), userSession.get());
+    return createRepository(resourceProvider.get(),
+        filePathBuilder.get(), geoRegionStore.get(), preferenceAccessor.get(), authorizationHeaderPresenter.get());
   }
 }

@@ -10,18 +10,18 @@ import javax.inject.Provider;
  * and subscribes to region changes.
  */
 public final class ViewerSheetsFactory implements Provider<ViewerSheets> {
-  private final Provider<PreferenceAccessor> dataSourceProvider;
-  private final Provider<GeoRegionStore> localStoreProvider;
+  private final Provider<PreferenceAccessor> preferenceAccessorProvider;
+  private final Provider<GeoRegionStore> geoRegionStoreProvider;
 
-  public ViewerSheetsFactory(Provider<PreferenceAccessor> dataSourceProvider,
-                             Provider<GeoRegionStore> localStoreProvider) {
-    this.dataSourceProvider = dataSourceProvider;
-    this.localStoreProvider = localStoreProvider;
+  public ViewerSheetsFactory(Provider<PreferenceAccessor> preferenceAccessorProvider,
+                             Provider<GeoRegionStore> geoRegionStoreProvider) {
+    this.preferenceAccessorProvider = preferenceAccessorProvider;
+    this.geoRegionStoreProvider = geoRegionStoreProvider;
   }
 
-  public static ViewerSheetsFactory create(Provider<PreferenceAccessor> dataSourceProvider,
-                                           Provider<GeoRegionStore> localStoreProvider) {
-    return new ViewerSheetsFactory(dataSourceProvider, localStoreProvider);
+  public static ViewerSheetsFactory create(Provider<PreferenceAccessor> preferenceAccessorProvider,
+                                           Provider<GeoRegionStore> geoRegionStoreProvider) {
+    return new ViewerSheetsFactory(preferenceAccessorProvider, geoRegionStoreProvider);
   }
 
   public static ViewerSheets newInstance(PreferenceAccessor dataSource, GeoRegionStore localStore) {
@@ -31,6 +31,6 @@ public final class ViewerSheetsFactory implements Provider<ViewerSheets> {
   @Override
   public ViewerSheets get() {
     // Dependencies are fetched from their providers on each call, not cached.
-    return newInstance(dataSourceProvider.get(), localStoreProvider.get());
+    return newInstance(preferenceAccessorProvider.get(), geoRegionStoreProvider.get());
   }
 }

@@ -8,35 +8,35 @@ import com.evrinex.bim.docs.data.local.LoginSessionStore;
 import javax.inject.Provider;
 
 public final class ChecklistPresenterFactory implements Provider {
-  private final Provider<ChecklistSyncRepository> repoProvider;
+  private final Provider<ChecklistSyncRepository> checklistSyncRepositoryProvider;
 
-  private final Provider<ProjectManager> networkProvider;
+  private final Provider<ProjectManager> projectManagerProvider;
 
-  private final Provider<LoginSessionStore> localProvider;
+  private final Provider<LoginSessionStore> loginSessionStoreProvider;
 
-  private final Provider<ChecklistFormStore> trackerProvider;
+  private final Provider<ChecklistFormStore> checklistFormStoreProvider;
 
-  public ChecklistPresenterFactory(Provider<ChecklistSyncRepository> repoProvider,
-      Provider<ProjectManager> networkProvider,
-      Provider<LoginSessionStore> localProvider,
-      Provider<ChecklistFormStore> trackerProvider) {
-    this.repoProvider = repoProvider;
-    this.networkProvider = networkProvider;
-    this.localProvider = localProvider;
-    this.trackerProvider = trackerProvider;
+  public ChecklistPresenterFactory(Provider<ChecklistSyncRepository> checklistSyncRepositoryProvider,
+      Provider<ProjectManager> projectManagerProvider,
+      Provider<LoginSessionStore> loginSessionStoreProvider,
+      Provider<ChecklistFormStore> checklistFormStoreProvider) {
+    this.checklistSyncRepositoryProvider = checklistSyncRepositoryProvider;
+    this.projectManagerProvider = projectManagerProvider;
+    this.loginSessionStoreProvider = loginSessionStoreProvider;
+    this.checklistFormStoreProvider = checklistFormStoreProvider;
   }
 
   @Override
   public ChecklistPresenter get() {
     // Each call builds a new presenter from fresh provider values.
-    return newInstance(repoProvider.get(), networkProvider.get(), localProvider.get(), trackerProvider.get());
+    return newInstance(checklistSyncRepositoryProvider.get(), projectManagerProvider.get(), loginSessionStoreProvider.get(), checklistFormStoreProvider.get());
   }
 
-  public static ChecklistPresenterFactory create(Provider<ChecklistSyncRepository> repoProvider,
-      Provider<ProjectManager> networkProvider,
-      Provider<LoginSessionStore> localProvider,
-      Provider<ChecklistFormStore> trackerProvider) {
-    return new ChecklistPresenterFactory(repoProvider, networkProvider, localProvider, trackerProvider);
+  public static ChecklistPresenterFactory create(Provider<ChecklistSyncRepository> checklistSyncRepositoryProvider,
+      Provider<ProjectManager> projectManagerProvider,
+      Provider<LoginSessionStore> loginSessionStoreProvider,
+      Provider<ChecklistFormStore> checklistFormStoreProvider) {
+    return new ChecklistPresenterFactory(checklistSyncRepositoryProvider, projectManagerProvider, loginSessionStoreProvider, checklistFormStoreProvider);
   }
 
   /**

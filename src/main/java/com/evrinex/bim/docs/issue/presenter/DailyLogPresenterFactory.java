@@ -8,34 +8,34 @@ import com.evrinex.bim.docs.util.DateFormatter;
 import javax.inject.Provider;
 
 public final class DailyLogPresenterFactory implements Provider {
-  private final Provider<ProjectManager> dataProvider;
+  private final Provider<ProjectManager> projectManagerProvider;
 
-  private final Provider<LoginSessionStore> networkProvider;
+  private final Provider<LoginSessionStore> loginSessionStoreProvider;
 
-  private final Provider<DailyLogWidgetManager> trackerProvider;
+  private final Provider<DailyLogWidgetManager> dailyLogWidgetManagerProvider;
 
-  private final Provider<DateFormatter> dateProvider;
+  private final Provider<DateFormatter> dateFormatterProvider;
 
-  public DailyLogPresenterFactory(Provider<ProjectManager> dataProvider,
-      Provider<LoginSessionStore> networkProvider, Provider<DailyLogWidgetManager> trackerProvider,
-          Provider<DateFormatter> dateProvider) {
-    this.dataProvider = dataProvider;
-    this.networkProvider = networkProvider;
-    this.trackerProvider = trackerProvider;
-    this.dateProvider = dateProvider;
+  public DailyLogPresenterFactory(Provider<ProjectManager> projectManagerProvider,
+      Provider<LoginSessionStore> loginSessionStoreProvider, Provider<DailyLogWidgetManager> dailyLogWidgetManagerProvider,
+          Provider<DateFormatter> dateFormatterProvider) {
+    this.projectManagerProvider = projectManagerProvider;
+    this.loginSessionStoreProvider = loginSessionStoreProvider;
+    this.dailyLogWidgetManagerProvider = dailyLogWidgetManagerProvider;
+    this.dateFormatterProvider = dateFormatterProvider;
   }
 
   @Override
   public DailyLogPresenter get() {
     // Each call builds a new presenter; argument order must match the DailyLogPresenter
     // constructor.
-    return newInstance(dataProvider.get(), networkProvider.get(), trackerProvider.get(), dateProvider.get());
+    return newInstance(projectManagerProvider.get(), loginSessionStoreProvider.get(), dailyLogWidgetManagerProvider.get(), dateFormatterProvider.get());
   }
 
-  public static DailyLogPresenterFactory create(Provider<ProjectManager> dataProvider,
-      Provider<LoginSessionStore> networkProvider, Provider<DailyLogWidgetManager> trackerProvider,
-          Provider<DateFormatter> dateProvider) {
-    return new DailyLogPresenterFactory(dataProvider, networkProvider, trackerProvider, dateProvider);
+  public static DailyLogPresenterFactory create(Provider<ProjectManager> projectManagerProvider,
+      Provider<LoginSessionStore> loginSessionStoreProvider, Provider<DailyLogWidgetManager> dailyLogWidgetManagerProvider,
+          Provider<DateFormatter> dateFormatterProvider) {
+    return new DailyLogPresenterFactory(projectManagerProvider, loginSessionStoreProvider, dailyLogWidgetManagerProvider, dateFormatterProvider);
   }
 
   /**

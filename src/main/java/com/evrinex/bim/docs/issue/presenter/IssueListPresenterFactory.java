@@ -8,35 +8,35 @@ import com.evrinex.bim.docs.data.local.LoginSessionStore;
 import javax.inject.Provider;
 
 public final class IssueListPresenterFactory implements Provider {
-  private final Provider<IssueSyncManager> repoProvider;
+  private final Provider<IssueSyncManager> issueSyncManagerProvider;
 
-  private final Provider<ProjectManager> networkProvider;
+  private final Provider<ProjectManager> projectManagerProvider;
 
-  private final Provider<LoginSessionStore> localProvider;
+  private final Provider<LoginSessionStore> loginSessionStoreProvider;
 
-  private final Provider<IssueFormState> trackerProvider;
+  private final Provider<IssueFormState> issueFormStateProvider;
 
-  public IssueListPresenterFactory(Provider<IssueSyncManager> repoProvider,
-      Provider<ProjectManager> networkProvider,
-      Provider<LoginSessionStore> localProvider,
-      Provider<IssueFormState> trackerProvider) {
-    this.repoProvider = repoProvider;
-    this.networkProvider = networkProvider;
-    this.localProvider = localProvider;
-    this.trackerProvider = trackerProvider;
+  public IssueListPresenterFactory(Provider<IssueSyncManager> issueSyncManagerProvider,
+      Provider<ProjectManager> projectManagerProvider,
+      Provider<LoginSessionStore> loginSessionStoreProvider,
+      Provider<IssueFormState> issueFormStateProvider) {
+    this.issueSyncManagerProvider = issueSyncManagerProvider;
+    this.projectManagerProvider = projectManagerProvider;
+    this.loginSessionStoreProvider = loginSessionStoreProvider;
+    this.issueFormStateProvider = issueFormStateProvider;
   }
 
   @Override
   public IssueListPresenter get() {
     // Each call builds a new presenter from fresh provider values.
-    return newInstance(repoProvider.get(), networkProvider.get(), localProvider.get(), trackerProvider.get());
+    return newInstance(issueSyncManagerProvider.get(), projectManagerProvider.get(), loginSessionStoreProvider.get(), issueFormStateProvider.get());
   }
 
-  public static IssueListPresenterFactory create(Provider<IssueSyncManager> repoProvider,
-      Provider<ProjectManager> networkProvider,
-      Provider<LoginSessionStore> localProvider,
-      Provider<IssueFormState> trackerProvider) {
-    return new IssueListPresenterFactory(repoProvider, networkProvider, localProvider, trackerProvider);
+  public static IssueListPresenterFactory create(Provider<IssueSyncManager> issueSyncManagerProvider,
+      Provider<ProjectManager> projectManagerProvider,
+      Provider<LoginSessionStore> loginSessionStoreProvider,
+      Provider<IssueFormState> issueFormStateProvider) {
+    return new IssueListPresenterFactory(issueSyncManagerProvider, projectManagerProvider, loginSessionStoreProvider, issueFormStateProvider);
   }
 
   /**

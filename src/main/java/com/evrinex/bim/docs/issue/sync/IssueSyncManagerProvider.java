@@ -34,7 +34,7 @@ public final class IssueSyncManagerProvider implements Provider<FieldIssueSyncSe
   private final Provider<StorageServiceSelector> storageServiceSelector;
   private final Provider<ActionEventBus> actionEventBus;
   private final Provider<DateFormatter> dateFormatter;
-  private final Provider<IssueRequestBuilder> issueEditor;
+  private final Provider<IssueRequestBuilder> issueRequestBuilder;
   private final Provider<ProjectSyncer> projectSyncer;
 
   /**
@@ -53,7 +53,7 @@ public final class IssueSyncManagerProvider implements Provider<FieldIssueSyncSe
       Provider<StorageServiceSelector> storageServiceSelector,
       Provider<ActionEventBus> actionEventBus,
       Provider<DateFormatter> dateFormatter,
-      Provider<IssueRequestBuilder> issueEditor,
+      Provider<IssueRequestBuilder> issueRequestBuilder,
       Provider<ProjectSyncer> projectSyncer) {
     this.forgeServiceSelector = forgeServiceSelector;
     this.moshiForgeServiceSelector = moshiForgeServiceSelector;
@@ -67,7 +67,7 @@ public final class IssueSyncManagerProvider implements Provider<FieldIssueSyncSe
     this.storageServiceSelector = storageServiceSelector;
     this.actionEventBus = actionEventBus;
     this.dateFormatter = dateFormatter;
-    this.issueEditor = issueEditor;
+    this.issueRequestBuilder = issueRequestBuilder;
     this.projectSyncer = projectSyncer;
   }
 
@@ -88,7 +88,7 @@ public final class IssueSyncManagerProvider implements Provider<FieldIssueSyncSe
       Provider<StorageServiceSelector> storageServiceSelector,
       Provider<ActionEventBus> actionEventBus,
       Provider<DateFormatter> dateFormatter,
-      Provider<IssueRequestBuilder> issueEditor,
+      Provider<IssueRequestBuilder> issueRequestBuilder,
       Provider<ProjectSyncer> projectSyncer) {
     return new IssueSyncManagerProvider(
         forgeServiceSelector,
@@ -103,7 +103,7 @@ public final class IssueSyncManagerProvider implements Provider<FieldIssueSyncSe
         storageServiceSelector,
         actionEventBus,
         dateFormatter,
-        issueEditor,
+        issueRequestBuilder,
         projectSyncer);
   }
 
@@ -125,7 +125,7 @@ public final class IssueSyncManagerProvider implements Provider<FieldIssueSyncSe
       StorageServiceSelector storageServiceSelector,
       ActionEventBus actionEventBus,
       DateFormatter dateFormatter,
-      IssueRequestBuilder issueEditor,
+      IssueRequestBuilder issueRequestBuilder,
       ProjectSyncer projectSyncer) {
     return new FieldIssueSyncService(
         forgeServiceSelector,
@@ -140,7 +140,7 @@ public final class IssueSyncManagerProvider implements Provider<FieldIssueSyncSe
         storageServiceSelector,
         actionEventBus,
         dateFormatter,
-        issueEditor,
+        issueRequestBuilder,
         projectSyncer);
   }
 
@@ -163,7 +163,7 @@ public final class IssueSyncManagerProvider implements Provider<FieldIssueSyncSe
         storageServiceSelector.get(),
         actionEventBus.get(),
         dateFormatter.get(),
-        issueEditor.get(),
+        issueRequestBuilder.get(),
         projectSyncer.get());
   }
 }
