@@ -16,30 +16,26 @@ import javax.inject.Provider;
  */
 public final class LoaderFactory implements Provider<DataMigrationManager> {
 
-  /**
-   * Provider field names do not match the types they supply; the types decide what each provider
-   * yields.
-   */
-  private final Provider<DatabaseHelper> loaderProvider;
-  private final Provider<LoaderFlagModel> flagProvider;
-  private final Provider<AppSettingsStore> cacheProvider;
+  private final Provider<DatabaseHelper> databaseHelperProvider;
+  private final Provider<LoaderFlagModel> loaderFlagModelProvider;
+  private final Provider<AppSettingsStore> appSettingsStoreProvider;
   private final Provider<IssueFilterRepository> issueFilterRepositoryProvider;
   private final Provider<ResourceProvider> resourceProviderProvider;
   private final Provider<LoginSessionStore> loginSessionStoreProvider;
   private final Provider<PreferenceAccessor> preferenceAccessorProvider;
   private final Provider<FileViewerManager> fileViewerManagerProvider;
 
-  public LoaderFactory(Provider<DatabaseHelper> loaderProvider,
-      Provider<LoaderFlagModel> flagProvider,
-      Provider<AppSettingsStore> cacheProvider,
+  public LoaderFactory(Provider<DatabaseHelper> databaseHelperProvider,
+      Provider<LoaderFlagModel> loaderFlagModelProvider,
+      Provider<AppSettingsStore> appSettingsStoreProvider,
       Provider<IssueFilterRepository> issueFilterRepositoryProvider,
       Provider<ResourceProvider> resourceProviderProvider,
       Provider<LoginSessionStore> loginSessionStoreProvider,
       Provider<PreferenceAccessor> preferenceAccessorProvider,
       Provider<FileViewerManager> fileViewerManagerProvider) {
-    this.loaderProvider = loaderProvider;
-    this.flagProvider = flagProvider;
-    this.cacheProvider = cacheProvider;
+    this.databaseHelperProvider = databaseHelperProvider;
+    this.loaderFlagModelProvider = loaderFlagModelProvider;
+    this.appSettingsStoreProvider = appSettingsStoreProvider;
     this.issueFilterRepositoryProvider = issueFilterRepositoryProvider;
     this.resourceProviderProvider = resourceProviderProvider;
     this.loginSessionStoreProvider = loginSessionStoreProvider;
@@ -51,21 +47,21 @@ public final class LoaderFactory implements Provider<DataMigrationManager> {
   public DataMigrationManager get() {
     // Arguments are passed in the same order as the newInstance parameters; all eight are distinct
     // types, so a swap would not compile.
-    return newInstance(loaderProvider.get(), flagProvider.get(), cacheProvider.get(), issueFilterRepositoryProvider.get(), resourceProviderProvider.get(), loginSessionStoreProvider.get(), preferenceAccessorProvider.get(), fileViewerManagerProvider.get());
+    return newInstance(databaseHelperProvider.get(), loaderFlagModelProvider.get(), appSettingsStoreProvider.get(), issueFilterRepositoryProvider.get(), resourceProviderProvider.get(), loginSessionStoreProvider.get(), preferenceAccessorProvider.get(), fileViewerManagerProvider.get());
   }
 
   /**
    * Static entry point that only wraps the given providers; nothing is resolved until get().
    */
-  public static LoaderFactory create(Provider<DatabaseHelper> loaderProvider,
-      Provider<LoaderFlagModel> flagProvider,
-      Provider<AppSettingsStore> cacheProvider,
+  public static LoaderFactory create(Provider<DatabaseHelper> databaseHelperProvider,
+      Provider<LoaderFlagModel> loaderFlagModelProvider,
+      Provider<AppSettingsStore> appSettingsStoreProvider,
       Provider<IssueFilterRepository> issueFilterRepositoryProvider,
       Provider<ResourceProvider> resourceProviderProvider,
       Provider<LoginSessionStore> loginSessionStoreProvider,
       Provider<PreferenceAccessor> preferenceAccessorProvider,
       Provider<FileViewerManager> fileViewerManagerProvider) {
-    return new LoaderFactory(loaderProvider, flagProvider, cacheProvider, issueFilterRepositoryProvider, resourceProviderProvider, loginSessionStoreProvider, preferenceAccessorProvider, fileViewerManagerProvider);
+    return new LoaderFactory(databaseHelperProvider, loaderFlagModelProvider, appSettingsStoreProvider, issueFilterRepositoryProvider, resourceProviderProvider, loginSessionStoreProvider, preferenceAccessorProvider, fileViewerManagerProvider);
   }
 
   /**

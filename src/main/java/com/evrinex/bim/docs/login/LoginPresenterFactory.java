@@ -15,43 +15,42 @@ import javax.inject.Provider;
  * Builds LoginPresenter from providers, asking each provider for a fresh value on every get().
  */
 public final class LoginPresenterFactory implements Provider<LoginPresenter> {
-  private final Provider<LoginManager> authService;
+  private final Provider<LoginManager> loginManagerProvider;
 
-  private final Provider<AppNetworkMonitor> loginRepository;
+  private final Provider<AppNetworkMonitor> appNetworkMonitorProvider;
 
   private final Provider<ScreenListener> analyticsProvider;
 
-  private final Provider<AppSettingsStore> configProvider;
+  private final Provider<AppSettingsStore> appSettingsStoreProvider;
 
-  private final Provider<ResourceProvider> userStoreProvider;
+  private final Provider<ResourceProvider> resourceProviderProvider;
 
-  private final Provider<CrashReporter> networkProvider;
+  private final Provider<CrashReporter> crashReporterProvider;
 
-  private final Provider<GeoRegionStore> localStoreProvider;
+  private final Provider<GeoRegionStore> geoRegionStoreProvider;
 
-  private final Provider<DateFormatter> utilitiesProvider;
+  private final Provider<DateFormatter> dateFormatterProvider;
 
   /**
-   * Parameter order must match the LoginPresenter constructor; names follow the provider fields,
-   * not their types.
+   * Parameter order must match the LoginPresenter constructor.
    */
   public LoginPresenterFactory(
-      Provider<LoginManager> authService,
-      Provider<AppNetworkMonitor> loginRepository,
+      Provider<LoginManager> loginManagerProvider,
+      Provider<AppNetworkMonitor> appNetworkMonitorProvider,
       Provider<ScreenListener> analyticsProvider,
-      Provider<AppSettingsStore> configProvider,
-      Provider<ResourceProvider> userStoreProvider,
-      Provider<CrashReporter> networkProvider,
-      Provider<GeoRegionStore> localStoreProvider,
-      Provider<DateFormatter> utilitiesProvider) {  
-    this.authService = authService;
-    this.loginRepository = loginRepository;
+      Provider<AppSettingsStore> appSettingsStoreProvider,
+      Provider<ResourceProvider> resourceProviderProvider,
+      Provider<CrashReporter> crashReporterProvider,
+      Provider<GeoRegionStore> geoRegionStoreProvider,
+      Provider<DateFormatter> dateFormatterProvider) {  
+    this.loginManagerProvider = loginManagerProvider;
+    this.appNetworkMonitorProvider = appNetworkMonitorProvider;
     this.analyticsProvider = analyticsProvider;
-    this.configProvider = configProvider;
-    this.userStoreProvider = userStoreProvider;
-    this.networkProvider = networkProvider;
-    this.localStoreProvider = localStoreProvider;
-    this.utilitiesProvider = utilitiesProvider;
+    this.appSettingsStoreProvider = appSettingsStoreProvider;
+    this.resourceProviderProvider = resourceProviderProvider;
+    this.crashReporterProvider = crashReporterProvider;
+    this.geoRegionStoreProvider = geoRegionStoreProvider;
+    this.dateFormatterProvider = dateFormatterProvider;
   }
 
   @Override
@@ -59,34 +58,34 @@ public final class LoginPresenterFactory implements Provider<LoginPresenter> {
     // Providers are resolved at call time, so each presenter gets whatever instance its provider
     // hands out right then.
     return newPresenter(
-        authService.get(),
-        loginRepository.get(),
+        loginManagerProvider.get(),
+        appNetworkMonitorProvider.get(),
         analyticsProvider.get(),
-        configProvider.get(),
-        userStoreProvider.get(),
-        networkProvider.get(),
-        localStoreProvider.get(),
-        utilitiesProvider.get());
+        appSettingsStoreProvider.get(),
+        resourceProviderProvider.get(),
+        crashReporterProvider.get(),
+        geoRegionStoreProvider.get(),
+        dateFormatterProvider.get());
   }
 
   public static LoginPresenterFactory create(
-      Provider<LoginManager> authService,
-      Provider<AppNetworkMonitor> loginRepository,
+      Provider<LoginManager> loginManagerProvider,
+      Provider<AppNetworkMonitor> appNetworkMonitorProvider,
       Provider<ScreenListener> analyticsProvider,
-      Provider<AppSettingsStore> configProvider,
-      Provider<ResourceProvider> userStoreProvider,
-      Provider<CrashReporter> networkProvider,
-      Provider<GeoRegionStore> localStoreProvider,
-      Provider<DateFormatter> utilitiesProvider) {  
+      Provider<AppSettingsStore> appSettingsStoreProvider,
+      Provider<ResourceProvider> resourceProviderProvider,
+      Provider<CrashReporter> crashReporterProvider,
+      Provider<GeoRegionStore> geoRegionStoreProvider,
+      Provider<DateFormatter> dateFormatterProvider) {  
     return new LoginPresenterFactory(
-        authService,
-        loginRepository,
+        loginManagerProvider,
+        appNetworkMonitorProvider,
         analyticsProvider,
-        configProvider,
-        userStoreProvider,
-        networkProvider,
-        localStoreProvider,
-        utilitiesProvider);
+        appSettingsStoreProvider,
+        resourceProviderProvider,
+        crashReporterProvider,
+        geoRegionStoreProvider,
+        dateFormatterProvider);
   }
 
   /**
@@ -94,22 +93,22 @@ public final class LoginPresenterFactory implements Provider<LoginPresenter> {
    * order is passed through unchanged.
    */
   public static LoginPresenter newPresenter(
-      LoginManager authService,
-      AppNetworkMonitor loginRepository,
+      LoginManager loginManager,
+      AppNetworkMonitor appNetworkMonitor,
       ScreenListener analyticsProvider,
-      AppSettingsStore configProvider,
-      ResourceProvider userStoreProvider,
-      CrashReporter networkProvider,
-      GeoRegionStore localStoreProvider,
-      DateFormatter utilitiesProvider) {  
+      AppSettingsStore appSettingsStore,
+      ResourceProvider resourceProvider,
+      CrashReporter crashReporter,
+      GeoRegionStore geoRegionStore,
+      DateFormatter dateFormatter) {  
     return new LoginPresenter(
-        authService,
-        loginRepository,
+        loginManager,
+        appNetworkMonitor,
         analyticsProvider,
-        configProvider,
-        userStoreProvider,
-        networkProvider,
-        localStoreProvider,
-        utilitiesProvider);
+        appSettingsStore,
+        resourceProvider,
+        crashReporter,
+        geoRegionStore,
+        dateFormatter);
   }
 }

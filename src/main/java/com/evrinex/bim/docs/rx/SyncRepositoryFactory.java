@@ -27,16 +27,16 @@ public final class SyncRepositoryFactory implements Provider<ProjectSyncer> {
      * Argument order matters: database, Forge selector, Moshi Forge selector, storage selector,
      * then date formatter.
      */
-    public SyncRepositoryFactory(Provider<DatabaseHelper> paramProvider, Provider<ForgeServiceSelector> paramProvider1, Provider<MoshiForgeServiceSelector> paramProvider2, Provider<StorageServiceSelector> paramProvider3, Provider<DateFormatter> paramProvider4) {
-        this.dbProvider = paramProvider;
-        this.forgeServiceProvider = paramProvider1;
-        this.moshiForgeServiceProvider = paramProvider2;
-        this.storageServiceProvider = paramProvider3;
-        this.dateFormatterProvider = paramProvider4;
+    public SyncRepositoryFactory(Provider<DatabaseHelper> dbProvider, Provider<ForgeServiceSelector> forgeServiceProvider, Provider<MoshiForgeServiceSelector> moshiForgeServiceProvider, Provider<StorageServiceSelector> storageServiceProvider, Provider<DateFormatter> dateFormatterProvider) {
+        this.dbProvider = dbProvider;
+        this.forgeServiceProvider = forgeServiceProvider;
+        this.moshiForgeServiceProvider = moshiForgeServiceProvider;
+        this.storageServiceProvider = storageServiceProvider;
+        this.dateFormatterProvider = dateFormatterProvider;
     }
 
-    public static SyncRepositoryFactory of(Provider<DatabaseHelper> paramProvider, Provider<ForgeServiceSelector> paramProvider1, Provider<MoshiForgeServiceSelector> paramProvider2, Provider<StorageServiceSelector> paramProvider3, Provider<DateFormatter> paramProvider4) {
-        return new SyncRepositoryFactory(paramProvider, paramProvider1, paramProvider2, paramProvider3, paramProvider4);
+    public static SyncRepositoryFactory of(Provider<DatabaseHelper> dbProvider, Provider<ForgeServiceSelector> forgeServiceProvider, Provider<MoshiForgeServiceSelector> moshiForgeServiceProvider, Provider<StorageServiceSelector> storageServiceProvider, Provider<DateFormatter> dateFormatterProvider) {
+        return new SyncRepositoryFactory(dbProvider, forgeServiceProvider, moshiForgeServiceProvider, storageServiceProvider, dateFormatterProvider);
     }
 
     /**
