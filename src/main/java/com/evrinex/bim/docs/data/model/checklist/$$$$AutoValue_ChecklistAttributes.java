@@ -127,7 +127,7 @@ abstract class $$$$AutoValue_ChecklistAttributes extends ChecklistAttributes {
   }
 
   @Override
-  public String getName() {
+  public String getUrn() {
     return urn;
   }
 
@@ -138,7 +138,7 @@ abstract class $$$$AutoValue_ChecklistAttributes extends ChecklistAttributes {
 
   @Nullable
   @Override
-  public String getNote() {
+  public String getInstructions() {
     return instructions;
   }
 
@@ -173,13 +173,13 @@ abstract class $$$$AutoValue_ChecklistAttributes extends ChecklistAttributes {
 
   @Nullable
   @Override
-  public String getDescription() {
+  public String getUpdatedAt() {
     return updatedAt;
   }
 
   @Nullable
   @Override
-  public String getSectionId() {
+  public String getModifiedBy() {
     return modifiedBy;
   }
 
@@ -189,12 +189,12 @@ abstract class $$$$AutoValue_ChecklistAttributes extends ChecklistAttributes {
   }
 
   @Override
-  public Boolean isRequired() {
+  public Boolean getAllowSectionAssignee() {
     return allowSectionAssignee;
   }
 
   @Override
-  public String getType() {
+  public String getTemplateVersionId() {
     return templateVersionId;
   }
 
@@ -204,12 +204,12 @@ abstract class $$$$AutoValue_ChecklistAttributes extends ChecklistAttributes {
   }
 
   @Override
-  public Integer getSortOrder() {
+  public Integer getCompletedItemsCount() {
     return completedItemsCount;
   }
 
   @Override
-  public Integer getPosition() {
+  public Integer getProgress() {
     return progress;
   }
 
@@ -257,10 +257,10 @@ abstract class $$$$AutoValue_ChecklistAttributes extends ChecklistAttributes {
           : this.permittedActions.equals(that.getPermittedActions()))
           && ((this.instanceRevision == null) ? (that.getInstanceRevision() == null)
           : this.instanceRevision.equals(that.getInstanceRevision()))
-          && (this.urn.equals(that.getName()))
+          && (this.urn.equals(that.getUrn()))
           && (this.title.equals(that.getTitle()))
-          && ((this.instructions == null) ? (that.getNote() == null)
-          : this.instructions.equals(that.getNote()))
+          && ((this.instructions == null) ? (that.getInstructions() == null)
+          : this.instructions.equals(that.getInstructions()))
           && ((this.templateType == null) ? (that.getTemplateType() == null)
           : this.templateType.equals(that.getTemplateType()))
           && ((this.lbsLocationId == null) ? (that.getLocation() == null)
@@ -269,16 +269,16 @@ abstract class $$$$AutoValue_ChecklistAttributes extends ChecklistAttributes {
           : this.scheduledDate.equals(that.getScheduledDate()))
           && (this.createdAt.equals(that.getCreatedBy()))
           && (this.createdBy.equals(that.getUpdatedBy()))
-          && ((this.updatedAt == null) ? (that.getDescription() == null)
-          : this.updatedAt.equals(that.getDescription()))
-          && ((this.modifiedBy == null) ? (that.getSectionId() == null)
-          : this.modifiedBy.equals(that.getSectionId()))
+          && ((this.updatedAt == null) ? (that.getUpdatedAt() == null)
+          : this.updatedAt.equals(that.getUpdatedAt()))
+          && ((this.modifiedBy == null) ? (that.getModifiedBy() == null)
+          : this.modifiedBy.equals(that.getModifiedBy()))
           && (this.assignees.equals(that.getAssignees()))
-          && (this.allowSectionAssignee.equals(that.isRequired()))
-          && (this.templateVersionId.equals(that.getType()))
+          && (this.allowSectionAssignee.equals(that.getAllowSectionAssignee()))
+          && (this.templateVersionId.equals(that.getTemplateVersionId()))
           && (this.status.equals(that.getRawStatus()))
-          && (this.completedItemsCount.equals(that.getSortOrder()))
-          && (this.progress.equals(that.getPosition()));
+          && (this.completedItemsCount.equals(that.getCompletedItemsCount()))
+          && (this.progress.equals(that.getProgress()));
     }
     return false;
   }
@@ -379,22 +379,22 @@ abstract class $$$$AutoValue_ChecklistAttributes extends ChecklistAttributes {
       this.permittedAttributes = source.getPermittedAttributes();
       this.permittedActions = source.getPermittedActions();
       this.instanceRevision = source.getInstanceRevision();
-      this.urn = source.getName();
+      this.urn = source.getUrn();
       this.title = source.getTitle();
-      this.instructions = source.getNote();
+      this.instructions = source.getInstructions();
       this.templateType = source.getTemplateType();
       this.lbsLocationId = source.getLocation();
       this.scheduledDate = source.getScheduledDate();
       this.createdAt = source.getCreatedBy();
       this.createdBy = source.getUpdatedBy();
-      this.updatedAt = source.getDescription();
-      this.modifiedBy = source.getSectionId();
+      this.updatedAt = source.getUpdatedAt();
+      this.modifiedBy = source.getModifiedBy();
       this.assignees = source.getAssignees();
-      this.allowSectionAssignee = source.isRequired();
-      this.templateVersionId = source.getType();
+      this.allowSectionAssignee = source.getAllowSectionAssignee();
+      this.templateVersionId = source.getTemplateVersionId();
       this.status = source.getRawStatus();
-      this.completedItemsCount = source.getSortOrder();
-      this.progress = source.getPosition();
+      this.completedItemsCount = source.getCompletedItemsCount();
+      this.progress = source.getProgress();
     }
 
     @Override

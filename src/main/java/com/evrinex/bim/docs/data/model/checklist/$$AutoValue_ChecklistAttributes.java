@@ -34,28 +34,28 @@ abstract class $$AutoValue_ChecklistAttributes extends $$$AutoValue_ChecklistAtt
     commaSeparatedListConverter.writeCommaSeparatedList(values, "permitted_attributes", getPermittedAttributes());
     commaSeparatedListConverter.writeCommaSeparatedList(values, "permitted_actions", getPermittedActions());
     stringColumnConverter.writeString(values, "instanceRevision", getInstanceRevision());
-    // Each column name is paired with a getter whose name differs from the column; keep these
+    // created_at is read through getCreatedBy() and created_by through getUpdatedBy(); keep these
     // pairings as they stand when adding or reordering columns.
-    values.put("urn", getName());
+    values.put("urn", getUrn());
     values.put("title", getTitle());
-    values.put("instructions", getNote());
+    values.put("instructions", getInstructions());
     checklistTemplateTypeConverter.writeType(values, "templateType", getTemplateType());
     values.put("location", getLocation());
     values.put("scheduled_date", getScheduledDate());
     values.put("created_at", getCreatedBy());
     values.put("created_by", getUpdatedBy());
-    values.put("updated_at", getDescription());
-    values.put("modified_by", getSectionId());
+    values.put("updated_at", getUpdatedAt());
+    values.put("modified_by", getModifiedBy());
     checklistAssigneeAdapter.writeAssignees(values, "assignees", getAssignees());
     // Boolean and Integer columns are put as boxed values, so a null field is stored as a null
     // column.
-    values.put("allow_section_assignee", isRequired());
-    values.put("template_version_id", getType());
+    values.put("allow_section_assignee", getAllowSectionAssignee());
+    values.put("template_version_id", getTemplateVersionId());
     // The nested status object is flattened into the "status" column by its adapter, not by its
     // own ContentValues.
     checkliAttributesStatusAdapter.writeAttributesStatus(values, "status", getRawStatus());
-    values.put("completed_items_count", getSortOrder());
-    values.put("progress", getPosition());
+    values.put("completed_items_count", getCompletedItemsCount());
+    values.put("progress", getProgress());
     return values;
   }
 }

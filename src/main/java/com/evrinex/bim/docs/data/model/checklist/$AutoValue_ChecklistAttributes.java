@@ -115,12 +115,12 @@ abstract class $AutoValue_ChecklistAttributes extends $$AutoValue_ChecklistAttri
       }
       // urn and title are written without a null check, unlike the fields before and after them.
       jsonWriter.name("urn");
-      urnAdapter.write(jsonWriter, object.getName());
+      urnAdapter.write(jsonWriter, object.getUrn());
       jsonWriter.name("title");
       titleAdapter.write(jsonWriter, object.getTitle());
-      if (object.getNote() != null) {
+      if (object.getInstructions() != null) {
         jsonWriter.name("instructions");
-        instructionsAdapter.write(jsonWriter, object.getNote());
+        instructionsAdapter.write(jsonWriter, object.getInstructions());
       }
       if (object.getTemplateType() != null) {
         jsonWriter.name("templateType");
@@ -138,28 +138,28 @@ abstract class $AutoValue_ChecklistAttributes extends $$AutoValue_ChecklistAttri
       createdAtAdapter.write(jsonWriter, object.getCreatedBy());
       jsonWriter.name("createdBy");
       createdByAdapter.write(jsonWriter, object.getUpdatedBy());
-      if (object.getDescription() != null) {
+      if (object.getUpdatedAt() != null) {
         jsonWriter.name("updatedAt");
-        updatedAtAdapter.write(jsonWriter, object.getDescription());
+        updatedAtAdapter.write(jsonWriter, object.getUpdatedAt());
       }
-      if (object.getSectionId() != null) {
+      if (object.getModifiedBy() != null) {
         jsonWriter.name("modifiedBy");
-        modifiedByAdapter.write(jsonWriter, object.getSectionId());
+        modifiedByAdapter.write(jsonWriter, object.getModifiedBy());
       }
       // From here to the end of the object every field is written unconditionally, including the
       // nested status object.
       jsonWriter.name("assignees");
       assigneesAdapter.write(jsonWriter, object.getAssignees());
       jsonWriter.name("allowSectionAssignee");
-      allowSectionAssigneeAdapter.write(jsonWriter, object.isRequired());
+      allowSectionAssigneeAdapter.write(jsonWriter, object.getAllowSectionAssignee());
       jsonWriter.name("templateVersionId");
-      templateVersionIdAdapter.write(jsonWriter, object.getType());
+      templateVersionIdAdapter.write(jsonWriter, object.getTemplateVersionId());
       jsonWriter.name("status");
       statusAdapter.write(jsonWriter, object.getRawStatus());
       jsonWriter.name("completedItemsCount");
-      completedItemsCountAdapter.write(jsonWriter, object.getSortOrder());
+      completedItemsCountAdapter.write(jsonWriter, object.getCompletedItemsCount());
       jsonWriter.name("progress");
-      progressAdapter.write(jsonWriter, object.getPosition());
+      progressAdapter.write(jsonWriter, object.getProgress());
       jsonWriter.endObject();
     }
 

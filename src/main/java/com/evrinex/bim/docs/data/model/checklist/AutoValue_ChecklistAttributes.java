@@ -81,15 +81,15 @@ final class AutoValue_ChecklistAttributes extends $AutoValue_ChecklistAttributes
       dest.writeInt(0);
       dest.writeString(getInstanceRevision());
     }
-    // name, title, createdBy, updatedBy and type are written without a flag; writeString carries
-    // null on its own.
-    dest.writeString(getName());
+    // urn, title, createdBy, updatedBy and templateVersionId are written without a flag;
+    // writeString carries null on its own.
+    dest.writeString(getUrn());
     dest.writeString(getTitle());
-    if (getNote() == null) {
+    if (getInstructions() == null) {
       dest.writeInt(1);
     } else {
       dest.writeInt(0);
-      dest.writeString(getNote());
+      dest.writeString(getInstructions());
     }
     dest.writeParcelable(getTemplateType(), flags);
     if (getLocation() == null) {
@@ -106,26 +106,26 @@ final class AutoValue_ChecklistAttributes extends $AutoValue_ChecklistAttributes
     }
     dest.writeString(getCreatedBy());
     dest.writeString(getUpdatedBy());
-    if (getDescription() == null) {
+    if (getUpdatedAt() == null) {
       dest.writeInt(1);
     } else {
       dest.writeInt(0);
-      dest.writeString(getDescription());
+      dest.writeString(getUpdatedAt());
     }
-    if (getSectionId() == null) {
+    if (getModifiedBy() == null) {
       dest.writeInt(1);
     } else {
       dest.writeInt(0);
-      dest.writeString(getSectionId());
+      dest.writeString(getModifiedBy());
     }
     dest.writeList(getAssignees());
-    // isRequired, sortOrder and position are unboxed here, so a null in any of them throws instead
-    // of being parcelled.
-    dest.writeInt(isRequired() ? 1 : 0);
-    dest.writeString(getType());
+    // allowSectionAssignee, completedItemsCount and progress are unboxed here, so a null in any
+    // of them throws instead of being parcelled.
+    dest.writeInt(getAllowSectionAssignee() ? 1 : 0);
+    dest.writeString(getTemplateVersionId());
     dest.writeParcelable(getRawStatus(), flags);
-    dest.writeInt(getSortOrder());
-    dest.writeInt(getPosition());
+    dest.writeInt(getCompletedItemsCount());
+    dest.writeInt(getProgress());
   }
 
   @Override

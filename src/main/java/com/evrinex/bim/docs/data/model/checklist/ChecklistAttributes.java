@@ -28,7 +28,7 @@ abstract public class ChecklistAttributes
   public abstract String getScheduledDate();
 
   @Nullable
-  public abstract String getNote();
+  public abstract String getInstructions();
 
   /** The status object as the server sends it; {@link #getStatus()} gives its ChecklistStatus. */
   public abstract ChecklistAttributesStatus getRawStatus();
@@ -36,16 +36,16 @@ abstract public class ChecklistAttributes
   public abstract String getTitle();
 
   @Nullable
-  public abstract String getDescription();
+  public abstract String getUpdatedAt();
 
-  public abstract Integer getSortOrder();
+  public abstract Integer getCompletedItemsCount();
 
-  public abstract String getName();
+  public abstract String getUrn();
 
-  public abstract String getType();
+  public abstract String getTemplateVersionId();
 
   @Nullable
-  public abstract String getSectionId();
+  public abstract String getModifiedBy();
 
   @Nullable
   @SerializedName("location")
@@ -57,9 +57,9 @@ abstract public class ChecklistAttributes
   /**
    * Boxed Boolean, so it can be read from a cursor or JSON as an object value.
    */
-  public abstract Boolean isRequired();
+  public abstract Boolean getAllowSectionAssignee();
 
-  public abstract Integer getPosition();
+  public abstract Integer getProgress();
 
   /**
    * Returns a ChecklistAttributes instance initialized from the provided
@@ -116,9 +116,9 @@ abstract public class ChecklistAttributes
     return getLocation();
   }
 
-  /** Whether each section may have its own assignee (server key "allowSectionAssignee", which the generated class returns as isRequired()). */
+  /** Whether each section may have its own assignee (server key "allowSectionAssignee"). */
   public boolean isDraft() {
-    return isRequired();
+    return getAllowSectionAssignee();
   }
 
   public boolean hasAssignees() {

@@ -176,7 +176,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
         return rx.Observable.combineLatest(
                 issueRepository.loadFieldIssuesByChecklist(checklist.getId()).distinctUntilChanged(),
                 checklistRepository.getPhotoAttachments(checklist.getId()).distinctUntilChanged(),
-                rx.Observable.just(checklist.getAttributes().getSectionId()),
+                rx.Observable.just(checklist.getAttributes().getModifiedBy()),
                 rx.Observable.just(checklist.getAttributes().isDraft()),
                 rx.Observable.just(checklist),
                 Tuple::new);
@@ -336,7 +336,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
      * @return Created Item Entity
      */
     private FieldIssueEntity createFieldIssue(ChecklistSectionItem item) {
-        final String rootChecklist = getChecklist().getAttributes().getName();
+        final String rootChecklist = getChecklist().getAttributes().getUrn();
         final String section = checklistState.getSectionEntity(item.getSectionId()).getAttributes().getName();
         final String checklistItem = item.getAttributes().getUrn();
 
@@ -472,7 +472,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
      * @return created issue
      */
     private rx.Observable<FieldIssueEntity> saveIssueForItemHelper(ChecklistSectionItem item) {
-        final String rootChecklist = getChecklist().getAttributes().getName();
+        final String rootChecklist = getChecklist().getAttributes().getUrn();
         final String section = checklistState.getSectionEntity(item.getSectionId()).getAttributes().getName();
         final String checklistItem = item.getAttributes().getUrn();
         List<String> categories = Arrays.asList(rootChecklist, section, checklistItem);

@@ -171,8 +171,8 @@ public class ChecklistOverviewFragment extends BaseRefreshableFragment implement
     mReadMore.setOnClickListener(this::onReadMoreClick);
     // A null note hides the whole instructions block, and an empty string is shown in place of
     // null.
-    AppUtils.setVisibleOrGone(checklistAttributes.getNote() != null, mInstructionsContainer);
-    mInstructions.setText(checklistAttributes.getNote() != null ? checklistAttributes.getNote() : "");
+    AppUtils.setVisibleOrGone(checklistAttributes.getInstructions() != null, mInstructionsContainer);
+    mInstructions.setText(checklistAttributes.getInstructions() != null ? checklistAttributes.getInstructions() : "");
     ViewUtils.adjustLayoutPadding(mInstructions, mInstructionsContainer, mReadMoreMargin, mReadMore);
     // The created date is formatted from getCreatedBy, while the name comes from getUpdatedBy.
     final String created = dateFormatter.formatServerDate(DateFormatter.DateFormatType.MDY, checklistAttributes.getCreatedBy());
