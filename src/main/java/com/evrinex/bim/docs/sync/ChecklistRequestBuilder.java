@@ -278,7 +278,7 @@ public class ChecklistRequestBuilder {
         }
 
         if (updatedChecklist.hasScheduleDate()) {
-            attributesBuilder.setLocation(updatedChecklist.getScheduleDate());
+            attributesBuilder.setScheduledDate(updatedChecklist.getScheduleDate());
         }
 
         if (updatedChecklist.hasAssignees()) {
@@ -286,7 +286,7 @@ public class ChecklistRequestBuilder {
         }
 
         if (updatedChecklist.hasLbsLocationId()) {
-            attributesBuilder.setNote(updatedChecklist.getLbsLocationId());
+            attributesBuilder.setLocation(updatedChecklist.getLbsLocationId());
         }
 
         if (updatedChecklist.hasStatus()) {

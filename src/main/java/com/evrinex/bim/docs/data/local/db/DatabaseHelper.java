@@ -5757,15 +5757,15 @@ public class DatabaseHelper {
                 ChecklistEntity2.builder().setId("")
                         .setAttributes(ChecklistAttributes.builder()
                                    .setTitle("")
-                                   .setType("")
-                                   .setDescription("")
-                                   .setName("")
+                                   .setUrn("")
+                                   .setCreatedAt("")
+                                   .setCreatedBy("")
                                    .setAssignees(new ArrayList<>())
-                                   .setRequired(false)
-                                   .setInstructions("")
+                                   .setAllowSectionAssignee(false)
+                                   .setTemplateVersionId("")
                                    .setStatus(ChecklistAttributesStatus.of(0))
-                                   .setSortOrder(0)
-                                   .setPosition(0).build()
+                                   .setCompletedItemsCount(0)
+                                   .setProgress(0).build()
                           ).build();
 
         static ChecklistItemAttachmentEntity defaultChecklistItem = ChecklistItemAttachmentEntity.create(

@@ -398,13 +398,11 @@ abstract class $$$$AutoValue_ChecklistAttributes extends ChecklistAttributes {
     }
 
     @Override
-    public ChecklistAttributesBuilder setRequired(Boolean required) {
-      // The NullPointerException message names the field the value is stored in, not the setter
-      // parameter.
-      if (required == null) {
+    public ChecklistAttributesBuilder setAllowSectionAssignee(Boolean allowSectionAssignee) {
+      if (allowSectionAssignee == null) {
         throw new NullPointerException("Null allowSectionAssignee");
       }
-      this.allowSectionAssignee = required;
+      this.allowSectionAssignee = allowSectionAssignee;
       return this;
     }
 
@@ -418,47 +416,29 @@ abstract class $$$$AutoValue_ChecklistAttributes extends ChecklistAttributes {
     }
 
     @Override
-    public ChecklistAttributesBuilder setSortOrder(Integer sortOrder) {
-      if (sortOrder == null) {
+    public ChecklistAttributesBuilder setCompletedItemsCount(Integer completedItemsCount) {
+      if (completedItemsCount == null) {
         throw new NullPointerException("Null completedItemsCount");
       }
-      this.completedItemsCount = sortOrder;
+      this.completedItemsCount = completedItemsCount;
       return this;
     }
 
     @Override
-    public ChecklistAttributesBuilder setDescription(String description) {
-      if (description == null) {
+    public ChecklistAttributesBuilder setCreatedAt(String createdAt) {
+      if (createdAt == null) {
         throw new NullPointerException("Null createdAt");
       }
-      this.createdAt = description;
+      this.createdAt = createdAt;
       return this;
     }
 
     @Override
-    public ChecklistAttributesBuilder setName(String name) {
-      if (name == null) {
+    public ChecklistAttributesBuilder setCreatedBy(String createdBy) {
+      if (createdBy == null) {
         throw new NullPointerException("Null createdBy");
       }
-      this.createdBy = name;
-      return this;
-    }
-
-    /**
-     * No null check here: the field this setter fills is optional.
-     */
-    @Override
-    public ChecklistAttributesBuilder setNote(String note) {
-      this.lbsLocationId = note;
-      return this;
-    }
-
-    @Override
-    public ChecklistAttributesBuilder setPosition(Integer position) {
-      if (position == null) {
-        throw new NullPointerException("Null progress");
-      }
-      this.progress = position;
+      this.createdBy = createdBy;
       return this;
     }
 
@@ -467,7 +447,25 @@ abstract class $$$$AutoValue_ChecklistAttributes extends ChecklistAttributes {
      */
     @Override
     public ChecklistAttributesBuilder setLocation(String location) {
-      this.scheduledDate = location;
+      this.lbsLocationId = location;
+      return this;
+    }
+
+    @Override
+    public ChecklistAttributesBuilder setProgress(Integer progress) {
+      if (progress == null) {
+        throw new NullPointerException("Null progress");
+      }
+      this.progress = progress;
+      return this;
+    }
+
+    /**
+     * No null check here: the field this setter fills is optional.
+     */
+    @Override
+    public ChecklistAttributesBuilder setScheduledDate(String scheduledDate) {
+      this.scheduledDate = scheduledDate;
       return this;
     }
 
@@ -481,11 +479,11 @@ abstract class $$$$AutoValue_ChecklistAttributes extends ChecklistAttributes {
     }
 
     @Override
-    public ChecklistAttributesBuilder setInstructions(String instructions) {
-      if (instructions == null) {
+    public ChecklistAttributesBuilder setTemplateVersionId(String templateVersionId) {
+      if (templateVersionId == null) {
         throw new NullPointerException("Null templateVersionId");
       }
-      this.templateVersionId = instructions;
+      this.templateVersionId = templateVersionId;
       return this;
     }
 
@@ -499,11 +497,11 @@ abstract class $$$$AutoValue_ChecklistAttributes extends ChecklistAttributes {
     }
 
     @Override
-    public ChecklistAttributesBuilder setType(String type) {
-      if (type == null) {
+    public ChecklistAttributesBuilder setUrn(String urn) {
+      if (urn == null) {
         throw new NullPointerException("Null urn");
       }
-      this.urn = type;
+      this.urn = urn;
       return this;
     }
 

@@ -131,27 +131,27 @@ abstract public class ChecklistAttributes
 
     public abstract ChecklistAttributesBuilder setAssignees(List<ChecklistAssignee> assignees);
 
-    public abstract ChecklistAttributesBuilder setInstructions(String instructions);
+    public abstract ChecklistAttributesBuilder setTemplateVersionId(String templateVersionId);
 
-    public abstract ChecklistAttributesBuilder setNote(String note);
+    public abstract ChecklistAttributesBuilder setLocation(String location);
 
     public abstract ChecklistAttributesBuilder setStatus(ChecklistAttributesStatus status);
 
     public abstract ChecklistAttributesBuilder setTitle(String title);
 
-    public abstract ChecklistAttributesBuilder setDescription(String description);
+    public abstract ChecklistAttributesBuilder setCreatedAt(String createdAt);
 
-    public abstract ChecklistAttributesBuilder setSortOrder(Integer sortOrder);
+    public abstract ChecklistAttributesBuilder setCompletedItemsCount(Integer completedItemsCount);
 
-    public abstract ChecklistAttributesBuilder setName(String name);
+    public abstract ChecklistAttributesBuilder setCreatedBy(String createdBy);
 
-    public abstract ChecklistAttributesBuilder setType(String type);
+    public abstract ChecklistAttributesBuilder setUrn(String urn);
 
-    public abstract ChecklistAttributesBuilder setRequired(Boolean required);
+    public abstract ChecklistAttributesBuilder setAllowSectionAssignee(Boolean allowSectionAssignee);
 
-    public abstract ChecklistAttributesBuilder setPosition(Integer position);
+    public abstract ChecklistAttributesBuilder setProgress(Integer progress);
 
-    public abstract ChecklistAttributesBuilder setLocation(String location);
+    public abstract ChecklistAttributesBuilder setScheduledDate(String scheduledDate);
 
     public abstract ChecklistAttributes build();
   }
