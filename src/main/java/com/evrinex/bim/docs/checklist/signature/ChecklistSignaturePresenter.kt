@@ -23,7 +23,7 @@ class ChecklistSignaturePresenter
             val context = appContextProvider.context
             val signature = checklistSignatureFlowStateManager.signature
             // Throws if no signature is set in the flow state manager.
-            return context.resources.getString(R.string.signature_counter, signature!!.attributes.syncCounter)
+            return context.resources.getString(R.string.signature_counter, signature!!.attributes.displayIndex)
         }
 
     private fun subscribeToFlowState() {

@@ -798,7 +798,7 @@ public class ActionRepository implements ActionProcessor {
     Map<String, List<ChecklistSignatureEntity>> signaturesByInstance = new HashMap<>();
     List<SignatureGroup> signatures = new ArrayList<>();
     for (ChecklistSignatureEntity entity : entities) {
-      String instanceId = entity.getAttributes().getInstanceId();
+      String instanceId = entity.getAttributes().getChecklistId();
       List<ChecklistSignatureEntity> entries = signaturesByInstance.get(instanceId);
       if (entries == null) {
         entries = new ArrayList<>();

@@ -5,11 +5,7 @@ import androidx.annotation.Nullable;
 import java.util.List;
 
 /**
- * Immutable value holder for a checklist signature with fifteen nullable fields; several fields
- * back accessors of unrelated names (index backs getErrorCounter, displayIndex backs
- * getSyncCounter, checklistId backs getInstanceId, requiredBy backs getContainerId, isRequired
- * backs isLocked, requiredName backs getTitle, requiredCompany backs getSyncStatus, updatedAt
- * backs getStatus, submittedBy backs getType, isSigned backs isSynced).
+ * Immutable value holder for a checklist signature with fifteen nullable fields.
  */
 abstract class $$$$AutoValue_ChecklistSignatureAttributes extends ChecklistSignatureAttributes {
 
@@ -86,13 +82,13 @@ abstract class $$$$AutoValue_ChecklistSignatureAttributes extends ChecklistSigna
 
   @Nullable
   @Override
-  public Integer getErrorCounter() {
+  public Integer getIndex() {
     return index;
   }
 
   @Nullable
   @Override
-  public Integer getSyncCounter() {
+  public Integer getDisplayIndex() {
     return displayIndex;
   }
 
@@ -102,49 +98,49 @@ abstract class $$$$AutoValue_ChecklistSignatureAttributes extends ChecklistSigna
   @Nullable
   @com.google.gson.annotations.SerializedName("instanceId")
   @Override
-  public String getInstanceId() {
+  public String getChecklistId() {
     return checklistId;
   }
 
   @Nullable
   @Override
-  public String getContainerId() {
+  public String getRequiredBy() {
     return requiredBy;
   }
 
   @Nullable
   @Override
-  public Boolean isLocked() {
+  public Boolean isRequired() {
     return isRequired;
   }
 
   @Nullable
   @Override
-  public String getTitle() {
+  public String getRequiredName() {
     return requiredName;
   }
 
   @Nullable
   @Override
-  public String getSyncStatus() {
+  public String getRequiredCompany() {
     return requiredCompany;
   }
 
   @Nullable
   @Override
-  public String getStatus() {
+  public String getUpdatedAt() {
     return updatedAt;
   }
 
   @Nullable
   @Override
-  public String getType() {
+  public String getSubmittedBy() {
     return submittedBy;
   }
 
   @Nullable
   @Override
-  public Boolean isSynced() {
+  public Boolean isSigned() {
     return isSigned;
   }
 
@@ -203,16 +199,16 @@ abstract class $$$$AutoValue_ChecklistSignatureAttributes extends ChecklistSigna
       return ((this.permittedAttributes == null) ? (that.getPermittedAttributes() == null) : this.permittedAttributes.equals(that.getPermittedAttributes()))
            && ((this.permittedActions == null) ? (that.getPermittedActions() == null) : this.permittedActions.equals(that.getPermittedActions()))
            && ((this.instanceRevision == null) ? (that.getInstanceRevision() == null) : this.instanceRevision.equals(that.getInstanceRevision()))
-           && ((this.index == null) ? (that.getErrorCounter() == null) : this.index.equals(that.getErrorCounter()))
-           && ((this.displayIndex == null) ? (that.getSyncCounter() == null) : this.displayIndex.equals(that.getSyncCounter()))
-           && ((this.checklistId == null) ? (that.getInstanceId() == null) : this.checklistId.equals(that.getInstanceId()))
-           && ((this.requiredBy == null) ? (that.getContainerId() == null) : this.requiredBy.equals(that.getContainerId()))
-           && ((this.isRequired == null) ? (that.isLocked() == null) : this.isRequired.equals(that.isLocked()))
-           && ((this.requiredName == null) ? (that.getTitle() == null) : this.requiredName.equals(that.getTitle()))
-           && ((this.requiredCompany == null) ? (that.getSyncStatus() == null) : this.requiredCompany.equals(that.getSyncStatus()))
-           && ((this.updatedAt == null) ? (that.getStatus() == null) : this.updatedAt.equals(that.getStatus()))
-           && ((this.submittedBy == null) ? (that.getType() == null) : this.submittedBy.equals(that.getType()))
-           && ((this.isSigned == null) ? (that.isSynced() == null) : this.isSigned.equals(that.isSynced()))
+           && ((this.index == null) ? (that.getIndex() == null) : this.index.equals(that.getIndex()))
+           && ((this.displayIndex == null) ? (that.getDisplayIndex() == null) : this.displayIndex.equals(that.getDisplayIndex()))
+           && ((this.checklistId == null) ? (that.getChecklistId() == null) : this.checklistId.equals(that.getChecklistId()))
+           && ((this.requiredBy == null) ? (that.getRequiredBy() == null) : this.requiredBy.equals(that.getRequiredBy()))
+           && ((this.isRequired == null) ? (that.isRequired() == null) : this.isRequired.equals(that.isRequired()))
+           && ((this.requiredName == null) ? (that.getRequiredName() == null) : this.requiredName.equals(that.getRequiredName()))
+           && ((this.requiredCompany == null) ? (that.getRequiredCompany() == null) : this.requiredCompany.equals(that.getRequiredCompany()))
+           && ((this.updatedAt == null) ? (that.getUpdatedAt() == null) : this.updatedAt.equals(that.getUpdatedAt()))
+           && ((this.submittedBy == null) ? (that.getSubmittedBy() == null) : this.submittedBy.equals(that.getSubmittedBy()))
+           && ((this.isSigned == null) ? (that.isSigned() == null) : this.isSigned.equals(that.isSigned()))
            && ((this.formalSignature == null) ? (that.getFormalSignature() == null) : this.formalSignature.equals(that.getFormalSignature()))
            && ((this.error == null) ? (that.getError() == null) : this.error.equals(that.getError()));
     }
@@ -299,16 +295,16 @@ abstract class $$$$AutoValue_ChecklistSignatureAttributes extends ChecklistSigna
       this.permittedAttributes = source.getPermittedAttributes();
       this.permittedActions = source.getPermittedActions();
       this.instanceRevision = source.getInstanceRevision();
-      this.index = source.getErrorCounter();
-      this.displayIndex = source.getSyncCounter();
-      this.checklistId = source.getInstanceId();
-      this.requiredBy = source.getContainerId();
-      this.isRequired = source.isLocked();
-      this.requiredName = source.getTitle();
-      this.requiredCompany = source.getSyncStatus();
-      this.updatedAt = source.getStatus();
-      this.submittedBy = source.getType();
-      this.isSigned = source.isSynced();
+      this.index = source.getIndex();
+      this.displayIndex = source.getDisplayIndex();
+      this.checklistId = source.getChecklistId();
+      this.requiredBy = source.getRequiredBy();
+      this.isRequired = source.isRequired();
+      this.requiredName = source.getRequiredName();
+      this.requiredCompany = source.getRequiredCompany();
+      this.updatedAt = source.getUpdatedAt();
+      this.submittedBy = source.getSubmittedBy();
+      this.isSigned = source.isSigned();
       this.formalSignature = source.getFormalSignature();
       this.error = source.getError();
     }

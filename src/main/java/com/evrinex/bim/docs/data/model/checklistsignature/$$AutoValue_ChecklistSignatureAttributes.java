@@ -62,21 +62,19 @@ abstract class $$AutoValue_ChecklistSignatureAttributes extends $$$AutoValue_Che
     commaSeparatedListConverter.writeCommaSeparatedList(values, "permitted_attributes", getPermittedAttributes());
     commaSeparatedListConverter.writeCommaSeparatedList(values, "permitted_actions", getPermittedActions());
     stringColumnConverter.writeString(values, "instanceRevision", getInstanceRevision());
-    // The "idx" column takes the value of getErrorCounter(), and "displayIndex" takes
-    // getSyncCounter(); keep them paired this way so rows read back into the same fields.
-    values.put("idx", getErrorCounter());
-    integerColumnConverter.writeInteger(values, "displayIndex", getSyncCounter());
-    // Column names here follow the JSON keys, not the getter names: "checklist_id" is fed by
-    // getInstanceId(), "required_company" by getSyncStatus(), "updated_at" by getStatus(),
-    // "submitted_by" by getType().
-    values.put("checklist_id", getInstanceId());
-    values.put("required_by", getContainerId());
-    values.put("is_required", isLocked());
-    values.put("required_name", getTitle());
-    values.put("required_company", getSyncStatus());
-    values.put("updated_at", getStatus());
-    values.put("submitted_by", getType());
-    values.put("is_signed", isSynced());
+    // The "idx" column takes the value of getIndex(), and "displayIndex" takes
+    // getDisplayIndex(); keep them paired this way so rows read back into the same fields.
+    values.put("idx", getIndex());
+    integerColumnConverter.writeInteger(values, "displayIndex", getDisplayIndex());
+    // "checklist_id" is fed by getChecklistId(), whose JSON key is "instanceId".
+    values.put("checklist_id", getChecklistId());
+    values.put("required_by", getRequiredBy());
+    values.put("is_required", isRequired());
+    values.put("required_name", getRequiredName());
+    values.put("required_company", getRequiredCompany());
+    values.put("updated_at", getUpdatedAt());
+    values.put("submitted_by", getSubmittedBy());
+    values.put("is_signed", isSigned());
     // Nested objects go through their readers, which own the encoding of the stored column.
     formalSignatureReader.write(values, "formalSignature", getFormalSignature());
     signatureErrorReader.write(values, "error", getError());

@@ -88,51 +88,47 @@ abstract class $AutoValue_ChecklistSignatureAttributes extends $$AutoValue_Check
         jsonWriter.name("instanceRevision");
         instanceRevisionAdapter.write(jsonWriter, object.getInstanceRevision());
       }
-      // Key and getter pairing here is not by name: "index" carries getErrorCounter(),
-      // "displayIndex" getSyncCounter(), "instanceId" getInstanceId(), "requiredBy"
-      // getContainerId(), "isRequired" isLocked(), "requiredName" getTitle(), "requiredCompany"
-      // getSyncStatus(), "updatedAt" getStatus(), "submittedBy" getType(), "isSigned" isSynced().
-      // read() must mirror this exact pairing or values will land in the wrong fields after a
-      // round trip.
-      if (object.getErrorCounter() != null) {
+      // "instanceId" carries getChecklistId(). read() must mirror this exact pairing or values
+      // will land in the wrong fields after a round trip.
+      if (object.getIndex() != null) {
         jsonWriter.name("index");
-        indexAdapter.write(jsonWriter, object.getErrorCounter());
+        indexAdapter.write(jsonWriter, object.getIndex());
       }
-      if (object.getSyncCounter() != null) {
+      if (object.getDisplayIndex() != null) {
         jsonWriter.name("displayIndex");
-        displayIndexAdapter.write(jsonWriter, object.getSyncCounter());
+        displayIndexAdapter.write(jsonWriter, object.getDisplayIndex());
       }
-      if (object.getInstanceId() != null) {
+      if (object.getChecklistId() != null) {
         jsonWriter.name("instanceId");
-        checklistIdAdapter.write(jsonWriter, object.getInstanceId());
+        checklistIdAdapter.write(jsonWriter, object.getChecklistId());
       }
-      if (object.getContainerId() != null) {
+      if (object.getRequiredBy() != null) {
         jsonWriter.name("requiredBy");
-        requiredByAdapter.write(jsonWriter, object.getContainerId());
+        requiredByAdapter.write(jsonWriter, object.getRequiredBy());
       }
-      if (object.isLocked() != null) {
+      if (object.isRequired() != null) {
         jsonWriter.name("isRequired");
-        isRequiredAdapter.write(jsonWriter, object.isLocked());
+        isRequiredAdapter.write(jsonWriter, object.isRequired());
       }
-      if (object.getTitle() != null) {
+      if (object.getRequiredName() != null) {
         jsonWriter.name("requiredName");
-        requiredNameAdapter.write(jsonWriter, object.getTitle());
+        requiredNameAdapter.write(jsonWriter, object.getRequiredName());
       }
-      if (object.getSyncStatus() != null) {
+      if (object.getRequiredCompany() != null) {
         jsonWriter.name("requiredCompany");
-        requiredCompanyAdapter.write(jsonWriter, object.getSyncStatus());
+        requiredCompanyAdapter.write(jsonWriter, object.getRequiredCompany());
       }
-      if (object.getStatus() != null) {
+      if (object.getUpdatedAt() != null) {
         jsonWriter.name("updatedAt");
-        updatedAtAdapter.write(jsonWriter, object.getStatus());
+        updatedAtAdapter.write(jsonWriter, object.getUpdatedAt());
       }
-      if (object.getType() != null) {
+      if (object.getSubmittedBy() != null) {
         jsonWriter.name("submittedBy");
-        submittedByAdapter.write(jsonWriter, object.getType());
+        submittedByAdapter.write(jsonWriter, object.getSubmittedBy());
       }
-      if (object.isSynced() != null) {
+      if (object.isSigned() != null) {
         jsonWriter.name("isSigned");
-        isSignedAdapter.write(jsonWriter, object.isSynced());
+        isSignedAdapter.write(jsonWriter, object.isSigned());
       }
       if (object.getFormalSignature() != null) {
         jsonWriter.name("formalSignature");
@@ -227,7 +223,7 @@ abstract class $AutoValue_ChecklistSignatureAttributes extends $$AutoValue_Check
             break;
           }
           // "isSigned" fills syncStatus, which the constructor takes in the same position as
-          // isSynced().
+          // isSigned().
           case "isSigned": {
             syncStatus = isSignedAdapter.read(jsonReader);
             break;

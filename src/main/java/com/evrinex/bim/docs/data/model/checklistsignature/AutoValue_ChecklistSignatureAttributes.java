@@ -45,16 +45,16 @@ final class AutoValue_ChecklistSignatureAttributes extends $AutoValue_ChecklistS
     dest.writeValue(getPermittedAttributes());
     dest.writeValue(getPermittedActions());
     dest.writeString(getInstanceRevision());
-    dest.writeValue(getErrorCounter());
-    dest.writeValue(getSyncCounter());
-    dest.writeString(getInstanceId());
-    dest.writeString(getContainerId());
-    dest.writeValue(isLocked());
-    dest.writeString(getTitle());
-    dest.writeString(getSyncStatus());
-    dest.writeString(getStatus());
-    dest.writeString(getType());
-    dest.writeValue(isSynced());
+    dest.writeValue(getIndex());
+    dest.writeValue(getDisplayIndex());
+    dest.writeString(getChecklistId());
+    dest.writeString(getRequiredBy());
+    dest.writeValue(isRequired());
+    dest.writeString(getRequiredName());
+    dest.writeString(getRequiredCompany());
+    dest.writeString(getUpdatedAt());
+    dest.writeString(getSubmittedBy());
+    dest.writeValue(isSigned());
     dest.writeValue(getFormalSignature());
     dest.writeValue(getError());
   }

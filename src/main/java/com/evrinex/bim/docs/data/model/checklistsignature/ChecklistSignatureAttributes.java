@@ -20,40 +20,40 @@ public abstract class ChecklistSignatureAttributes extends BaseChecklistAttribut
     implements Parcelable {
 
   /**
-   * Signature record that extends the shared section attributes with sync, lock, error and formal
-   * signature data; every field here is nullable.
+   * Signature record that extends the shared section attributes with who must sign, the signing
+   * state, error and formal signature data; every field here is nullable.
    */
   @Nullable
-  public abstract String getStatus();
+  public abstract String getUpdatedAt();
 
   /**
    * Boxed Boolean allows three states, so an unknown value stays null rather than false.
    */
   @Nullable
-  public abstract Boolean isSynced();
+  public abstract Boolean isSigned();
 
   @Nullable
-  public abstract String getSyncStatus();
+  public abstract String getRequiredCompany();
 
   @Nullable
-  public abstract Integer getSyncCounter();
+  public abstract Integer getDisplayIndex();
 
   /**
-   * Counters are boxed and may be null when never set.
+   * Indexes are boxed and may be null when never set.
    */
   @Nullable
-  public abstract Integer getErrorCounter();
+  public abstract Integer getIndex();
 
   @Nullable
-  public abstract Boolean isLocked();
+  public abstract Boolean isRequired();
 
   /**
-   * The instance id is a String here, while the batch response carries it as an Integer; callers
+   * The checklist instance id is a String here, while the batch response carries it as an Integer; callers
    * converting between them must handle that.
    */
   @SerializedName("instanceId")
   @Nullable
-  public abstract String getInstanceId();
+  public abstract String getChecklistId();
 
   /**
    * Parsed through the SignatureError adapter; it stays null when there is no error.
@@ -63,13 +63,13 @@ public abstract class ChecklistSignatureAttributes extends BaseChecklistAttribut
   public abstract SignatureError getError();
 
   @Nullable
-  public abstract String getTitle();
+  public abstract String getRequiredName();
 
   @Nullable
-  public abstract String getType();
+  public abstract String getSubmittedBy();
 
   @Nullable
-  public abstract String getContainerId();
+  public abstract String getRequiredBy();
 
   /**
    * Nested object; null when the signature has no formal part.

@@ -72,27 +72,27 @@ public abstract class ChecklistSignatureEntity extends ChecklistEntity implement
     }
 
     /**
-     * Returns <code>true</code> if the attributes of this signature are synced.
+     * Returns <code>true</code> if this signature is signed.
      */
     public boolean isLocked() {
-        return getAttributes().isSynced();
+        return getAttributes().isSigned();
     }
 
-    /** True once the signature has been given (isSynced reads the signed flag). */
+    /** True once the signature has been given. */
     public boolean isSigned() {
-        return Boolean.TRUE.equals(getAttributes().isSynced());
+        return Boolean.TRUE.equals(getAttributes().isSigned());
     }
 
     /**
-     * Compares two signature entities by the counter of their attributes; any other element is ordered before this
+     * Compares two signature entities by the index of their attributes; any other element is ordered before this
      * one.
      */
     @Override
     public int compareTo(@NonNull ChecklistElement other) {
-        // Two signatures are ordered by the error counter of their attributes, so a null counter
+        // Two signatures are ordered by the index of their attributes, so a null index
         // on either side throws. Anything that is not a signature returns 1.
         if (other instanceof ChecklistSignatureEntity) {
-            return getAttributes().getErrorCounter().compareTo(((ChecklistSignatureEntity) other).getAttributes().getErrorCounter());
+            return getAttributes().getIndex().compareTo(((ChecklistSignatureEntity) other).getAttributes().getIndex());
         }
         return 1;
     }

@@ -253,7 +253,7 @@ public class ChecklistItemsAdapter extends BaseChecklistItemsAdapter<ChecklistEl
     private void bindSignatureItem(@NonNull SectionItemSignatureViewHolder vh,
             @NonNull final ChecklistSignatureEntity item) {
         Resources res = vh.itemView.getResources();
-        vh.title.setText(res.getString(R.string.signature_counter, item.getAttributes().getSyncCounter()));
+        vh.title.setText(res.getString(R.string.signature_counter, item.getAttributes().getDisplayIndex()));
         vh.signatureOverlayContainer.setOnClickListener(v -> onSignatureOverlayClicked(item, v));
 
         // Locked means signed: the rendered signature is shown instead of the empty placeholder.
@@ -278,17 +278,17 @@ public class ChecklistItemsAdapter extends BaseChecklistItemsAdapter<ChecklistEl
         // Signature details
         String unspecified = res.getString(R.string.unspecified);
 
-        CharSequence signedBy = item.getAttributes().getContainerId();
+        CharSequence signedBy = item.getAttributes().getRequiredBy();
         boolean twoPanel = res.getBoolean(R.bool.is_two_panel_mode);
         // In two-panel mode the "required by" text is wrapped in a formatted HTML string, and the
         // separate title is hidden further below.
         if (twoPanel) {
             signedBy = Html.fromHtml(res.getString(R.string.required_by_name, signedBy));
         }
-        String name = item.getAttributes().getTitle();
+        String name = item.getAttributes().getRequiredName();
         // A blank required name or company is shown as the "unspecified" text.
         String displayName = AppUtils.isNullOrEmpty(name) ? unspecified : name;
-        String company = item.getAttributes().getSyncStatus();
+        String company = item.getAttributes().getRequiredCompany();
         String displayCompany = AppUtils.isNullOrEmpty(company) ? unspecified : company;
         String signedName = (details != null) ? details.getSignedName() : null;
         String signedCompany = (details != null) ? details.getSignedCompany() : null;

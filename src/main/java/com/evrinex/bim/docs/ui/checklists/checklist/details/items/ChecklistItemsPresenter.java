@@ -282,8 +282,8 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
         return checklistRepository.createSignature(checklistId,
                 signatureId,
                 date,
-                signature.getAttributes().getTitle(),
-                signature.getAttributes().getSyncStatus(),
+                signature.getAttributes().getRequiredName(),
+                signature.getAttributes().getRequiredCompany(),
                 svg);
     }
 
@@ -1320,7 +1320,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
     @Override
     public void showSignatureDetails(ChecklistSignatureEntity entity) {
         setSignature(entity);
-        String note = entity.getAttributes().getTitle();
+        String note = entity.getAttributes().getRequiredName();
         if (isViewAttached()) {
             getView().showNote(note);
         }
@@ -1662,7 +1662,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
     @Override
     public void showSignatureEditor(ChecklistSignatureEntity entity) {
         setSignature(entity);
-        String title = entity.getAttributes().getSyncStatus();
+        String title = entity.getAttributes().getRequiredCompany();
         if (isViewAttached()) {
             getView().showTitle(title);
         }
