@@ -223,11 +223,11 @@ public class ChecklistRequestBuilder {
             }
 
             if (checklistSignature != null && checklistSignature.hasRequiredName()) {
-                signatureAttributesBuilder.setTitle(checklistSignature.getRequiredName());
+                signatureAttributesBuilder.setRequiredName(checklistSignature.getRequiredName());
             }
 
             if (checklistSignature != null && checklistSignature.hasRequiredCompany()) {
-                signatureAttributesBuilder.setSyncStatus(checklistSignature.getRequiredCompany());
+                signatureAttributesBuilder.setRequiredCompany(checklistSignature.getRequiredCompany());
             }
 
             if (formal != null && formal.hasSignedCompanyEntry()) {
@@ -251,7 +251,7 @@ public class ChecklistRequestBuilder {
                 boolean synced = graphic != null && !AppUtils.isNullOrEmpty(graphic.getUrl());
                 formalSignatureAttributes.setSignatureGraphic(graphic);
                 signatureAttributesBuilder
-                        .setSynced(synced);
+                        .setSigned(synced);
             }
         }
 

@@ -148,7 +148,7 @@ public class SyncCoordinator implements ChecklistSyncRepository {
             ChecklistSignatureEntity.ChecklistSignatureEntityBuilder builder = signature.toBuilder();
             ChecklistSignatureAttributes.Builder attributesBuilder = signature.getAttributes().toBuilder();
             count++;
-            signaturesToSave.add(builder.setAttributes(attributesBuilder.setSyncCounter(Integer.valueOf(count)).build())
+            signaturesToSave.add(builder.setAttributes(attributesBuilder.setDisplayIndex(Integer.valueOf(count)).build())
                                         .build());
         }
         return signaturesToSave;

@@ -309,52 +309,52 @@ abstract class $$$$AutoValue_ChecklistSignatureAttributes extends ChecklistSigna
       this.error = source.getError();
     }
     @Override
-    public ChecklistSignatureAttributes.Builder setErrorCounter(Integer index) {
+    public ChecklistSignatureAttributes.Builder setIndex(Integer index) {
       this.index = index;
       return this;
     }
     @Override
-    public ChecklistSignatureAttributes.Builder setSyncCounter(Integer displayIndex) {
+    public ChecklistSignatureAttributes.Builder setDisplayIndex(Integer displayIndex) {
       this.displayIndex = displayIndex;
       return this;
     }
     @Override
-    public ChecklistSignatureAttributes.Builder setInstanceId(String checklistId) {
+    public ChecklistSignatureAttributes.Builder setChecklistId(String checklistId) {
       this.checklistId = checklistId;
       return this;
     }
     @Override
-    public ChecklistSignatureAttributes.Builder setContainerId(String requiredBy) {
+    public ChecklistSignatureAttributes.Builder setRequiredBy(String requiredBy) {
       this.requiredBy = requiredBy;
       return this;
     }
     @Override
-    public ChecklistSignatureAttributes.Builder setLocked(Boolean isRequired) {
+    public ChecklistSignatureAttributes.Builder setRequired(Boolean isRequired) {
       this.isRequired = isRequired;
       return this;
     }
     @Override
-    public ChecklistSignatureAttributes.Builder setTitle(String requiredName) {
+    public ChecklistSignatureAttributes.Builder setRequiredName(String requiredName) {
       this.requiredName = requiredName;
       return this;
     }
     @Override
-    public ChecklistSignatureAttributes.Builder setSyncStatus(String requiredCompany) {
+    public ChecklistSignatureAttributes.Builder setRequiredCompany(String requiredCompany) {
       this.requiredCompany = requiredCompany;
       return this;
     }
     @Override
-    public ChecklistSignatureAttributes.Builder setStatus(String updatedAt) {
+    public ChecklistSignatureAttributes.Builder setUpdatedAt(String updatedAt) {
       this.updatedAt = updatedAt;
       return this;
     }
     @Override
-    public ChecklistSignatureAttributes.Builder setType(String submittedBy) {
+    public ChecklistSignatureAttributes.Builder setSubmittedBy(String submittedBy) {
       this.submittedBy = submittedBy;
       return this;
     }
     @Override
-    public ChecklistSignatureAttributes.Builder setSynced(Boolean isSigned) {
+    public ChecklistSignatureAttributes.Builder setSigned(Boolean isSigned) {
       this.isSigned = isSigned;
       return this;
     }

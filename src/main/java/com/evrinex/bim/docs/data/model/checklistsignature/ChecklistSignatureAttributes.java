@@ -132,84 +132,84 @@ public abstract class ChecklistSignatureAttributes extends BaseChecklistAttribut
       BaseChecklistAttributes.ChecklistSectionAttributesBuilder<Builder> {
 
     /**
-     * Sets the local id of the signature
+     * Sets the id of the checklist instance the signature belongs to.
      *
-     * @param localId The local id of the signature
+     * @param checklistId the checklist instance id
      * @return the builder instance being chained.
      */
-    public abstract Builder setInstanceId(String localId);
+    public abstract Builder setChecklistId(String checklistId);
 
     /**
-     * Sets the sync status of the object.
+     * Sets the company of the person required to sign.
      *
-     * @param syncStatus The sync status we want to set.
+     * @param requiredCompany the required company
      * @return the builder instance being chained.
      */
-    public abstract Builder setSyncStatus(String syncStatus);
+    public abstract Builder setRequiredCompany(String requiredCompany);
 
     /**
-     * Sets the synchronization status of the object.
+     * Sets whether the signature has been given.
      *
-     * @param synced true if the object has been synchronized, otherwise false
+     * @param isSigned true if the signature has been given, otherwise false
      * @return the builder instance being chained.
      */
-    public abstract Builder setSynced(Boolean synced);
+    public abstract Builder setSigned(Boolean isSigned);
 
     /**
-     * Sets the sync counter of the object.
+     * Sets the number the signature is shown with.
      *
-     * @param syncCounter the sync counter we want to set.
+     * @param displayIndex the display index we want to set.
      * @return the builder instance being chained.
      */
-    public abstract Builder setSyncCounter(Integer syncCounter);
+    public abstract Builder setDisplayIndex(Integer displayIndex);
 
     /**
-     * Sets the error counter for the object.
+     * Sets the index the signatures are ordered by.
      *
-     * @param errorCounter the error counter we want to set.
+     * @param index the index we want to set.
      * @return the builder instance being chained.
      */
-    public abstract Builder setErrorCounter(Integer errorCounter);
+    public abstract Builder setIndex(Integer index);
 
     /**
-     * Sets if the object is locked
+     * Sets if the signature is required
      *
-     * @param locked if the object is locked or not
+     * @param isRequired if the signature is required or not
      * @return the builder instance being chained.
      */
-    public abstract Builder setLocked(Boolean locked);
+    public abstract Builder setRequired(Boolean isRequired);
 
     /**
-     * Sets the status of the signature.
+     * Sets when the signature was last updated.
      *
-     * @param status The signature status
+     * @param updatedAt The update time
      * @return the builder instance being chained.
      */
-    public abstract Builder setStatus(String status);
+    public abstract Builder setUpdatedAt(String updatedAt);
 
     /**
-     * Sets the signature title.
+     * Sets the name of the person required to sign.
      *
-     * @param title the title object to set
+     * @param requiredName the required name
      * @return the builder instance being chained.
      */
-    public abstract Builder setTitle(String title);
+    public abstract Builder setRequiredName(String requiredName);
 
     /**
-     * Sets the signature type
+     * Sets who submitted the signature.
      *
-     * @param type The signature type to set
+     * @param submittedBy who submitted the signature
      * @return the builder instance being chained.
      */
-    public abstract Builder setType(String type);
+    public abstract Builder setSubmittedBy(String submittedBy);
 
     /**
-     * Sets the checklist container id that the signature belongs to.
+     * Sets who requires the signature.
      *
-     * @param containerId the checklist container id to set.
+     * @param requiredBy who requires the signature
      * @return the builder instance being chained.
      */
-    public abstract Builder setContainerId(String containerId);
+    public abstract Builder setRequiredBy(String requiredBy);
 
     /**
      * Sets formal signature
