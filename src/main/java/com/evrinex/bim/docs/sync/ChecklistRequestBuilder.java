@@ -81,7 +81,7 @@ public class ChecklistRequestBuilder {
     }
 
     /**
-     * Changes the passed batch in place; when both graphic URLs are present, the update list is
+     * Changes the passed batch in place; when the graphic has both content and type, the update list is
      * replaced by a list holding only this signature.
      */
     public InstanceSignaturesBatchWrapper applyGraphicSignature(String signatureId, String signedAt, InstanceSignaturesBatch mutableSignatures) {
@@ -89,11 +89,11 @@ public class ChecklistRequestBuilder {
         final FormalSignature formalSignature = signature.getFormalSignature();
         final SignatureGraphic graphic = formalSignature.getGraphic();
 
-        final boolean hasUrl = !AppUtils.isNullOrEmpty(graphic.getUrl());
-        final boolean hasThumbnailUrl = hasUrl && !AppUtils.isNullOrEmpty(graphic.getThumbnailUrl());
+        final boolean hasContent = !AppUtils.isNullOrEmpty(graphic.getContent());
+        final boolean hasType = hasContent && !AppUtils.isNullOrEmpty(graphic.getType());
 
-        // the signed revision is only set once the graphic has both URLs
-        if (hasUrl && hasThumbnailUrl) {
+        // the signed revision is only set once the graphic has both content and type
+        if (hasContent && hasType) {
             formalSignature.setInstanceSignedRevision(signedAt);
             signature.setFormalSignature(formalSignature);
             final ChecklistSignatureList list = new ChecklistSignatureList();
@@ -243,15 +243,15 @@ public class ChecklistRequestBuilder {
                 formalSignatureAttributes.setSignedAt(formal.getSignedAt());
             }
 
-            // Synced is only updated when a graphic is present; without one, the stored synced
+            // Signed is only updated when a graphic is present; without one, the stored signed
             // flag stays as it was.
             if (formal != null && formal.hasGraphic()) {
-                // the signature counts as synced once its graphic has a URL
+                // the signature counts as signed once its graphic has content
                 SignatureGraphic graphic = formal.getGraphic();
-                boolean synced = graphic != null && !AppUtils.isNullOrEmpty(graphic.getUrl());
+                boolean signed = graphic != null && !AppUtils.isNullOrEmpty(graphic.getContent());
                 formalSignatureAttributes.setSignatureGraphic(graphic);
                 signatureAttributesBuilder
-                        .setSigned(synced);
+                        .setSigned(signed);
             }
         }
 

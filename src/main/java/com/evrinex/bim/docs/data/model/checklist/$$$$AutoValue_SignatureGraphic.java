@@ -3,8 +3,7 @@ package com.evrinex.bim.docs.data.model.checklist;
 import androidx.annotation.Nullable;
 
 /**
- * Immutable graphic with two nullable strings; the thumbnail URL getter returns type and the URL
- * getter returns content.
+ * Immutable graphic with two nullable strings, its type and its content.
  */
 abstract class $$$$AutoValue_SignatureGraphic extends SignatureGraphic {
 
@@ -25,17 +24,15 @@ abstract class $$$$AutoValue_SignatureGraphic extends SignatureGraphic {
         }
         if (o instanceof SignatureGraphic) {
             SignatureGraphic that = (SignatureGraphic) o;
-            // type is compared with getThumbnailUrl and content with getUrl, matching the getters
-            // below; changing one pairing without the other breaks equality.
-            return (this.type == null ? that.getThumbnailUrl() == null : this.type.equals(that.getThumbnailUrl()))
-                    && (this.content == null ? that.getUrl() == null : this.content.equals(that.getUrl()));
+            return (this.type == null ? that.getType() == null : this.type.equals(that.getType()))
+                    && (this.content == null ? that.getContent() == null : this.content.equals(that.getContent()));
         }
         return false;
     }
 
     @Nullable
     @Override
-    public String getUrl() {
+    public String getContent() {
         return content;
     }
 
@@ -51,7 +48,7 @@ abstract class $$$$AutoValue_SignatureGraphic extends SignatureGraphic {
 
     @Nullable
     @Override
-    public String getThumbnailUrl() {
+    public String getType() {
         return type;
     }
 
@@ -79,13 +76,13 @@ abstract class $$$$AutoValue_SignatureGraphic extends SignatureGraphic {
         }
 
         @Override
-        public SignatureGraphicBuilder setUrl(String content) {
+        public SignatureGraphicBuilder setContent(String content) {
             this.content = content;
             return this;
         }
 
         @Override
-        public SignatureGraphicBuilder setThumbnailUrl(String type) {
+        public SignatureGraphicBuilder setType(String type) {
             this.type = type;
             return this;
         }
@@ -94,12 +91,11 @@ abstract class $$$$AutoValue_SignatureGraphic extends SignatureGraphic {
         }
 
         /**
-         * Copies an existing value, reading type back through getThumbnailUrl and content through
-         * getUrl.
+         * Copies an existing value through its getters.
          */
         private Builder(SignatureGraphic source) {
-            this.type = source.getThumbnailUrl();
-            this.content = source.getUrl();
+            this.type = source.getType();
+            this.content = source.getContent();
         }
 
     }

@@ -14,10 +14,8 @@ abstract class $$AutoValue_SignatureGraphic extends $$$AutoValue_SignatureGraphi
   @Override
   public ContentValues getContentValues() {
     ContentValues values = new ContentValues(2);
-    // "graphic_type" takes getThumbnailUrl and "graphic_content" takes getUrl; keep these
-    // pairings.
-    values.put("graphic_type", getThumbnailUrl());
-    values.put("graphic_content", getUrl());
+    values.put("graphic_type", getType());
+    values.put("graphic_content", getContent());
     return values;
   }
 }

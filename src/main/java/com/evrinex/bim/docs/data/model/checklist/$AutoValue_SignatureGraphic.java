@@ -11,8 +11,8 @@ import java.io.IOException;
 @SuppressWarnings("all")
 abstract class $AutoValue_SignatureGraphic extends $$AutoValue_SignatureGraphic {
 
-  $AutoValue_SignatureGraphic(String thumbnailUrl, String url) {
-    super(thumbnailUrl, url);
+  $AutoValue_SignatureGraphic(String type, String content) {
+    super(type, content);
   }
 
   public static final class GsonTypeAdapter extends TypeAdapter<SignatureGraphic> {
@@ -32,15 +32,13 @@ abstract class $AutoValue_SignatureGraphic extends $$AutoValue_SignatureGraphic 
     @SuppressWarnings("unchecked")
     public void write(JsonWriter jsonWriter, SignatureGraphic object) throws IOException {
       jsonWriter.beginObject();
-      // The thumbnail URL is stored under the key "type" and the URL under "content"; read maps
-      // them back the same way.
-      if (object.getThumbnailUrl() != null) {
+      if (object.getType() != null) {
         jsonWriter.name("type");
-        this.typeAdapter.write(jsonWriter, object.getThumbnailUrl());
+        this.typeAdapter.write(jsonWriter, object.getType());
       }
-      if (object.getUrl() != null) {
+      if (object.getContent() != null) {
         jsonWriter.name("content");
-        this.contentAdapter.write(jsonWriter, object.getUrl());
+        this.contentAdapter.write(jsonWriter, object.getContent());
       }
       jsonWriter.endObject();
     }
@@ -48,8 +46,8 @@ abstract class $AutoValue_SignatureGraphic extends $$AutoValue_SignatureGraphic 
     @Override
     @SuppressWarnings("unchecked")
     public SignatureGraphic read(JsonReader jsonReader) throws IOException {
-      String thumbnailUrl = null;
-      String url = null;
+      String type = null;
+      String content = null;
       jsonReader.beginObject();
       while (jsonReader.hasNext()) {
         String fieldName = jsonReader.nextName();
@@ -60,11 +58,11 @@ abstract class $AutoValue_SignatureGraphic extends $$AutoValue_SignatureGraphic 
         }
         switch (fieldName) {
           case "type": {
-            thumbnailUrl = this.typeAdapter.read(jsonReader);
+            type = this.typeAdapter.read(jsonReader);
             break;
           }
           case "content": {
-            url = this.contentAdapter.read(jsonReader);
+            content = this.contentAdapter.read(jsonReader);
             break;
           }
           default: {
@@ -75,7 +73,7 @@ abstract class $AutoValue_SignatureGraphic extends $$AutoValue_SignatureGraphic 
       }
       jsonReader.endObject();
       // An empty object yields an instance with both values null.
-      return new AutoValue_SignatureGraphic(thumbnailUrl, url);
+      return new AutoValue_SignatureGraphic(type, content);
     }
   }
 }

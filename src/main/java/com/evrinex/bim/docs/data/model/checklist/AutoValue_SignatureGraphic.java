@@ -21,14 +21,14 @@ final class AutoValue_SignatureGraphic extends $AutoValue_SignatureGraphic {
     }
   };
 
-  AutoValue_SignatureGraphic(String thumbnailUrl, String url) {
-    super(thumbnailUrl, url);
+  AutoValue_SignatureGraphic(String type, String content) {
+    super(type, content);
   }
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    dest.writeString(getThumbnailUrl());
-    dest.writeString(getUrl());
+    dest.writeString(getType());
+    dest.writeString(getContent());
   }
 
   @Override

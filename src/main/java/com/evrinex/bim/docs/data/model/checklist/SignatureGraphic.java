@@ -12,16 +12,17 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 /**
- * URLs for a signature image and its thumbnail. Either may be absent.
+ * A signature image: its type and its content (the SVG drawn for the signature). Either may be
+ * absent.
  */
 @AutoValue
 abstract public class SignatureGraphic implements Parcelable, Comparable<SignatureGraphic> {
 
   @Nullable
-  abstract public String getUrl();
+  abstract public String getContent();
 
   @Nullable
-  abstract public String getThumbnailUrl();
+  abstract public String getType();
 
   abstract public ContentValues getContentValues();
 
@@ -36,8 +37,8 @@ abstract public class SignatureGraphic implements Parcelable, Comparable<Signatu
   /**
    * Equivalent to using the builder with both fields set.
    */
-  public static SignatureGraphic of(String url, String thumbnailUrl) {
-    return new AutoValue_SignatureGraphic(url, thumbnailUrl);
+  public static SignatureGraphic of(String type, String content) {
+    return new AutoValue_SignatureGraphic(type, content);
   }
 
   public static SignatureGraphicBuilder builder() {
@@ -54,9 +55,9 @@ abstract public class SignatureGraphic implements Parcelable, Comparable<Signatu
   @AutoValue.Builder
   abstract static public class SignatureGraphicBuilder {
 
-    public abstract SignatureGraphicBuilder setUrl(String url);
+    public abstract SignatureGraphicBuilder setContent(String content);
 
-    public abstract SignatureGraphicBuilder setThumbnailUrl(String url);
+    public abstract SignatureGraphicBuilder setType(String type);
 
     public abstract SignatureGraphic build();
   }

@@ -266,7 +266,7 @@ public class ChecklistItemsAdapter extends BaseChecklistItemsAdapter<ChecklistEl
         // Without a graphic the image is cleared, so a recycled holder never shows another item's
         // signature.
         if (item.isLocked() && graphic != null) {
-            DocUtils.renderSvgToImageView(graphic.getUrl(), vh.imgSvgContent);
+            DocUtils.renderSvgToImageView(graphic.getContent(), vh.imgSvgContent);
         } else {
             vh.imgSvgContent.setImageDrawable(null);
         }
