@@ -3,8 +3,8 @@ package com.evrinex.bim.docs.data.model.dailylog.widgets.labor;
 import androidx.annotation.Nullable;
 
 /**
- * The accessor names do not line up with the fields: getHours returns workersCount, getWorkerCount
- * returns totalHours, getTrade returns companyOxygenId, getCompanyId returns comment.
+ * getCrewType, getCrewAmount, getHoursWorked and getNote return the same fields as
+ * getCompanyOxygenId, getWorkersCount, getTotalHours and getComment.
  */
 abstract class $$$$AutoValue_LaborWidgetItemAttributes extends LaborWidgetItemAttributes {
 
@@ -47,25 +47,25 @@ abstract class $$$$AutoValue_LaborWidgetItemAttributes extends LaborWidgetItemAt
 
   @Nullable
   @Override
-  public String getTrade() {
+  public String getCompanyOxygenId() {
     return companyOxygenId;
   }
 
   @Nullable
   @Override
-  public Integer getHours() {
+  public Integer getWorkersCount() {
     return workersCount;
   }
 
   @Nullable
   @Override
-  public Integer getWorkerCount() {
+  public Integer getTotalHours() {
     return totalHours;
   }
 
   @Nullable
   @Override
-  public String getCompanyId() {
+  public String getComment() {
     return comment;
   }
 
@@ -112,14 +112,13 @@ abstract class $$$$AutoValue_LaborWidgetItemAttributes extends LaborWidgetItemAt
     }
     if (o instanceof LaborWidgetItemAttributes) {
       LaborWidgetItemAttributes that = (LaborWidgetItemAttributes) o;
-      // Equality compares each field with the accessor that returns it, so the odd mapping stays
-      // consistent on both sides.
+      // Equality compares each field with the accessor named for it.
       return (this.index == that.getSortOrder())
            && ((this.companyName == null) ? (that.getCompanyName() == null) : this.companyName.equals(that.getCompanyName()))
-           && ((this.companyOxygenId == null) ? (that.getTrade() == null) : this.companyOxygenId.equals(that.getTrade()))
-           && ((this.workersCount == null) ? (that.getHours() == null) : this.workersCount.equals(that.getHours()))
-           && ((this.totalHours == null) ? (that.getWorkerCount() == null) : this.totalHours.equals(that.getWorkerCount()))
-           && ((this.comment == null) ? (that.getCompanyId() == null) : this.comment.equals(that.getCompanyId()));
+           && ((this.companyOxygenId == null) ? (that.getCompanyOxygenId() == null) : this.companyOxygenId.equals(that.getCompanyOxygenId()))
+           && ((this.workersCount == null) ? (that.getWorkersCount() == null) : this.workersCount.equals(that.getWorkersCount()))
+           && ((this.totalHours == null) ? (that.getTotalHours() == null) : this.totalHours.equals(that.getTotalHours()))
+           && ((this.comment == null) ? (that.getComment() == null) : this.comment.equals(that.getComment()));
     }
     return false;
   }

@@ -5,13 +5,13 @@ import android.content.ContentValues;
 abstract class $$AutoValue_LaborWidgetItemAttributes extends $$$AutoValue_LaborWidgetItemAttributes {
 
   $$AutoValue_LaborWidgetItemAttributes(
-      int sortOrder,
+      int index,
       String companyName,
-      String trade,
-      Integer hours,
-      Integer workerCount,
-      String companyId) {
-    super(sortOrder, companyName, trade, hours, workerCount, companyId);
+      String companyOxygenId,
+      Integer workersCount,
+      Integer totalHours,
+      String comment) {
+    super(index, companyName, companyOxygenId, workersCount, totalHours, comment);
   }
 
   /**
@@ -24,10 +24,10 @@ abstract class $$AutoValue_LaborWidgetItemAttributes extends $$$AutoValue_LaborW
     // The sort order is a primitive int, so this column is always filled, 0 when unset.
     values.put("idx", getSortOrder());
     values.put("company_name", getCompanyName());
-    values.put("company_oxygen_id", getTrade());
-    values.put("workers_count", getHours());
-    values.put("total_hours", getWorkerCount());
-    values.put("comment", getCompanyId());
+    values.put("company_oxygen_id", getCompanyOxygenId());
+    values.put("workers_count", getWorkersCount());
+    values.put("total_hours", getTotalHours());
+    values.put("comment", getComment());
     return values;
   }
 

@@ -11,13 +11,13 @@ import java.io.IOException;
 abstract class $AutoValue_LaborWidgetItemAttributes extends $$AutoValue_LaborWidgetItemAttributes {
 
   $AutoValue_LaborWidgetItemAttributes(
-      int sortOrder,
+      int index,
       String companyName,
-      String trade,
-      Integer hours,
-      Integer workerCount,
-      String companyId) {
-    super(sortOrder, companyName, trade, hours, workerCount, companyId);
+      String companyOxygenId,
+      Integer workersCount,
+      Integer totalHours,
+      String comment) {
+    super(index, companyName, companyOxygenId, workersCount, totalHours, comment);
   }
 
   /**
@@ -82,8 +82,6 @@ abstract class $AutoValue_LaborWidgetItemAttributes extends $$AutoValue_LaborWid
         }
       }
       in.endObject();
-      // Arguments follow constructor order: sortOrder, companyName, trade, hours, workerCount,
-      // companyId.
       return new AutoValue_LaborWidgetItemAttributes(
             index, companyName, companyOxygenId, workersCount, totalHours, comment);
     }
@@ -99,25 +97,21 @@ abstract class $AutoValue_LaborWidgetItemAttributes extends $$AutoValue_LaborWid
         out.name("companyName");
         companyNameAdapter.write(out, value.getCompanyName());
       }
-      // The trade value is written under the "companyOxygenId" key and read back into the same
-      // position.
-      if (value.getTrade() != null) {
+      if (value.getCompanyOxygenId() != null) {
         out.name("companyOxygenId");
-        companyOxygenIdAdapter.write(out, value.getTrade());
+        companyOxygenIdAdapter.write(out, value.getCompanyOxygenId());
       }
-      // The hours value goes under "workersCount" and the worker count under "totalHours"; read
-      // maps them back to the same positions.
-      if (value.getHours() != null) {
+      if (value.getWorkersCount() != null) {
         out.name("workersCount");
-        workersCountAdapter.write(out, value.getHours());
+        workersCountAdapter.write(out, value.getWorkersCount());
       }
-      if (value.getWorkerCount() != null) {
+      if (value.getTotalHours() != null) {
         out.name("totalHours");
-        totalHoursAdapter.write(out, value.getWorkerCount());
+        totalHoursAdapter.write(out, value.getTotalHours());
       }
-      if (value.getCompanyId() != null) {
+      if (value.getComment() != null) {
         out.name("comment");
-        commentAdapter.write(out, value.getCompanyId());
+        commentAdapter.write(out, value.getComment());
       }
       out.endObject();
     }

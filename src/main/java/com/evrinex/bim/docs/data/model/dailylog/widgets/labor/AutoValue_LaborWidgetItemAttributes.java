@@ -25,18 +25,18 @@ final class AutoValue_LaborWidgetItemAttributes extends $AutoValue_LaborWidgetIt
     }
   };
 
-  AutoValue_LaborWidgetItemAttributes(int sortOrder, String companyName, String trade, Integer hours, Integer workerCount, String companyId) {
-    super(sortOrder, companyName, trade, hours, workerCount, companyId);
+  AutoValue_LaborWidgetItemAttributes(int index, String companyName, String companyOxygenId, Integer workersCount, Integer totalHours, String comment) {
+    super(index, companyName, companyOxygenId, workersCount, totalHours, comment);
   }
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     dest.writeValue(getSortOrder());
     dest.writeString(getCompanyName());
-    dest.writeString(getTrade());
-    dest.writeValue(getHours());
-    dest.writeValue(getWorkerCount());
-    dest.writeString(getCompanyId());
+    dest.writeString(getCompanyOxygenId());
+    dest.writeValue(getWorkersCount());
+    dest.writeValue(getTotalHours());
+    dest.writeString(getComment());
   }
 
   @Override

@@ -11,26 +11,26 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 /**
- * Per-item labor data: company, workers, hours, trade and a position used for ordering.
+ * Per-item labor data: company, workers, hours, comment and a position used for ordering.
  */
 @AutoValue
 public abstract class LaborWidgetItemAttributes implements Parcelable {
 
     @Nullable
-    public abstract String getCompanyId();
+    public abstract String getComment();
 
     @Nullable
-    public abstract Integer getWorkerCount();
+    public abstract Integer getTotalHours();
 
     @Nullable
     @Deprecated
     public abstract String getCompanyName();
 
     @Nullable
-    public abstract Integer getHours();
+    public abstract Integer getWorkersCount();
 
     @Nullable
-    public abstract String getTrade();
+    public abstract String getCompanyOxygenId();
 
     /**
      * The company's oxygen id (create's companyId).
@@ -51,7 +51,7 @@ public abstract class LaborWidgetItemAttributes implements Parcelable {
     public abstract Integer getHoursWorked();
 
     /**
-     * The comment (create's trade).
+     * The comment.
      */
     @Nullable
     public abstract String getNote();
@@ -74,13 +74,13 @@ public abstract class LaborWidgetItemAttributes implements Parcelable {
      * @param companyId   widget's company id
      * @param workerCount number of workers
      * @param hours       number of hours
-     * @param trade       labor trade
+     * @param comment     the comment
      * @return new LaborWidgetItemAttributes object
      */
     public static LaborWidgetItemAttributes create(int sortOrder, String companyId, Integer workerCount, Integer hours,
-                                                   String trade) {
+                                                   String comment) {
                 // The null argument fills the deprecated company name, so new items never set it.
-                return new AutoValue_LaborWidgetItemAttributes(sortOrder, null, companyId, workerCount, hours, trade);
+                return new AutoValue_LaborWidgetItemAttributes(sortOrder, null, companyId, workerCount, hours, comment);
     }
 
     public static TypeAdapter<LaborWidgetItemAttributes> createTypeAdapter(Gson gson) {
