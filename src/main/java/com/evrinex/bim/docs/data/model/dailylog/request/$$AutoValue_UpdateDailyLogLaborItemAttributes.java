@@ -32,7 +32,7 @@ abstract class $$AutoValue_UpdateDailyLogLaborItemAttributes extends UpdateDaily
 
   @Nullable
   @Override
-  public String getTitle() {
+  public String getComment() {
     return comment;
   }
 
@@ -43,25 +43,25 @@ abstract class $$AutoValue_UpdateDailyLogLaborItemAttributes extends UpdateDaily
   @Deprecated
   @Nullable
   @Override
-  public String getDescription() {
+  public String getCompanyName() {
     return companyName;
   }
 
   @Nullable
   @Override
-  public String getNotes() {
+  public String getCompanyOxygenId() {
     return companyOxygenId;
   }
 
   @Nullable
   @Override
-  public Integer getRate() {
+  public Integer getWorkersCount() {
     return workersCount;
   }
 
   @Nullable
   @Override
-  public Integer getQuantity() {
+  public Integer getTotalHours() {
     return totalHours;
   }
 
@@ -73,11 +73,11 @@ abstract class $$AutoValue_UpdateDailyLogLaborItemAttributes extends UpdateDaily
     if (o instanceof UpdateDailyLogLaborItemAttributes) {
       UpdateDailyLogLaborItemAttributes that = (UpdateDailyLogLaborItemAttributes) o;
       // Null-safe comparison across all five fields; a null field equals only another null.
-      return ((this.companyName == null) ? (that.getDescription() == null) : this.companyName.equals(that.getDescription()))
-           && ((this.companyOxygenId == null) ? (that.getNotes() == null) : this.companyOxygenId.equals(that.getNotes()))
-           && ((this.workersCount == null) ? (that.getRate() == null) : this.workersCount.equals(that.getRate()))
-           && ((this.totalHours == null) ? (that.getQuantity() == null) : this.totalHours.equals(that.getQuantity()))
-           && ((this.comment == null) ? (that.getTitle() == null) : this.comment.equals(that.getTitle()));
+      return ((this.companyName == null) ? (that.getCompanyName() == null) : this.companyName.equals(that.getCompanyName()))
+           && ((this.companyOxygenId == null) ? (that.getCompanyOxygenId() == null) : this.companyOxygenId.equals(that.getCompanyOxygenId()))
+           && ((this.workersCount == null) ? (that.getWorkersCount() == null) : this.workersCount.equals(that.getWorkersCount()))
+           && ((this.totalHours == null) ? (that.getTotalHours() == null) : this.totalHours.equals(that.getTotalHours()))
+           && ((this.comment == null) ? (that.getComment() == null) : this.comment.equals(that.getComment()));
     }
     return false;
   }

@@ -10,12 +10,12 @@ import java.io.IOException;
 
 abstract class $AutoValue_UpdateDailyLogLaborItemAttributes extends $$AutoValue_UpdateDailyLogLaborItemAttributes {
 
-  $AutoValue_UpdateDailyLogLaborItemAttributes(String description,
-      String notes,
-      Integer rate,
-      Integer quantity,
-      String title) {
-    super(description, notes, rate, quantity, title);
+  $AutoValue_UpdateDailyLogLaborItemAttributes(String companyName,
+      String companyOxygenId,
+      Integer workersCount,
+      Integer totalHours,
+      String comment) {
+    super(companyName, companyOxygenId, workersCount, totalHours, comment);
   }
 
   /**
@@ -44,31 +44,25 @@ abstract class $AutoValue_UpdateDailyLogLaborItemAttributes extends $$AutoValue_
       jsonWriter.beginObject();
       // Omitting null fields means a field cannot be sent as an explicit JSON null through this
       // adapter.
-      if (object.getDescription() != null) {
-        // getDescription() is sent as "companyName", and read maps "companyName" back to
-        // description.
+      if (object.getCompanyName() != null) {
         jsonWriter.name("companyName");
-        companyNameAdapter.write(jsonWriter, object.getDescription());
+        companyNameAdapter.write(jsonWriter, object.getCompanyName());
       }
-      if (object.getNotes() != null) {
-        // getNotes() is sent as "companyOxygenId" and read back into notes.
+      if (object.getCompanyOxygenId() != null) {
         jsonWriter.name("companyOxygenId");
-        companyOxygenIdAdapter.write(jsonWriter, object.getNotes());
+        companyOxygenIdAdapter.write(jsonWriter, object.getCompanyOxygenId());
       }
-      if (object.getRate() != null) {
-        // getRate() is sent as "workersCount" and read back into rate.
+      if (object.getWorkersCount() != null) {
         jsonWriter.name("workersCount");
-        workersCountAdapter.write(jsonWriter, object.getRate());
+        workersCountAdapter.write(jsonWriter, object.getWorkersCount());
       }
-      if (object.getQuantity() != null) {
-        // getQuantity() is sent as "totalHours" and read back into quantity.
+      if (object.getTotalHours() != null) {
         jsonWriter.name("totalHours");
-        totalHoursAdapter.write(jsonWriter, object.getQuantity());
+        totalHoursAdapter.write(jsonWriter, object.getTotalHours());
       }
-      if (object.getTitle() != null) {
-        // getTitle() is sent as "comment" and read back into title.
+      if (object.getComment() != null) {
         jsonWriter.name("comment");
-        commentAdapter.write(jsonWriter, object.getTitle());
+        commentAdapter.write(jsonWriter, object.getComment());
       }
       jsonWriter.endObject();
     }
@@ -76,11 +70,11 @@ abstract class $AutoValue_UpdateDailyLogLaborItemAttributes extends $$AutoValue_
     @Override
     public UpdateDailyLogLaborItemAttributes read(JsonReader jsonReader) throws IOException {
       jsonReader.beginObject();
-      String description = null;
-      String notes = null;
-      Integer rate = null;
-      Integer quantity = null;
-      String title = null;
+      String companyName = null;
+      String companyOxygenId = null;
+      Integer workersCount = null;
+      Integer totalHours = null;
+      String comment = null;
       while (jsonReader.hasNext()) {
         String _name_attributs = jsonReader.nextName();
         // Null members are skipped, so a null and a missing key both leave the field null,
@@ -91,30 +85,30 @@ abstract class $AutoValue_UpdateDailyLogLaborItemAttributes extends $$AutoValue_
         }
         switch (_name_attributs) {
           case "companyName": {
-            String descriptionUpdater = companyNameAdapter.read(jsonReader);
-            description = descriptionUpdater;
+            String companyNameUpdater = companyNameAdapter.read(jsonReader);
+            companyName = companyNameUpdater;
             continue;
           }
           case "companyOxygenId": {
-            String notesUpdater = companyOxygenIdAdapter.read(jsonReader);
-            notes = notesUpdater;
+            String companyOxygenIdUpdater = companyOxygenIdAdapter.read(jsonReader);
+            companyOxygenId = companyOxygenIdUpdater;
             continue;
           }
           case "workersCount": {
             // Integer values are parsed by Gson's Integer adapter; a fractional or out-of-range
             // number fails there with an exception.
-            Integer rateUpdater = workersCountAdapter.read(jsonReader);
-            rate = rateUpdater;
+            Integer workersCountUpdater = workersCountAdapter.read(jsonReader);
+            workersCount = workersCountUpdater;
             continue;
           }
           case "totalHours": {
-            Integer quantityUpdater = totalHoursAdapter.read(jsonReader);
-            quantity = quantityUpdater;
+            Integer totalHoursUpdater = totalHoursAdapter.read(jsonReader);
+            totalHours = totalHoursUpdater;
             continue;
           }
           case "comment": {
-            String titleUpdater = commentAdapter.read(jsonReader);
-            title = titleUpdater;
+            String commentUpdater = commentAdapter.read(jsonReader);
+            comment = commentUpdater;
             continue;
           }
           default: {
@@ -124,9 +118,9 @@ abstract class $AutoValue_UpdateDailyLogLaborItemAttributes extends $$AutoValue_
         }
       }
       jsonReader.endObject();
-      // Constructor argument order is description, notes, rate, quantity, title; it must match the
-      // superclass constructor.
-      return new AutoValue_UpdateDailyLogLaborItemAttributes(description, notes, rate, quantity, title);
+      // Constructor argument order is companyName, companyOxygenId, workersCount, totalHours,
+      // comment; it must match the superclass constructor.
+      return new AutoValue_UpdateDailyLogLaborItemAttributes(companyName, companyOxygenId, workersCount, totalHours, comment);
     }
   }
 }

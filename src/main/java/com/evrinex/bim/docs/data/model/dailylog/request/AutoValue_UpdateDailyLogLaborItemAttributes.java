@@ -25,17 +25,17 @@ final class AutoValue_UpdateDailyLogLaborItemAttributes extends $AutoValue_Updat
     }
   };
 
-  AutoValue_UpdateDailyLogLaborItemAttributes(String description, String notes, Integer rate, Integer quantity, String title) {
-    super(description, notes, rate, quantity, title);
+  AutoValue_UpdateDailyLogLaborItemAttributes(String companyName, String companyOxygenId, Integer workersCount, Integer totalHours, String comment) {
+    super(companyName, companyOxygenId, workersCount, totalHours, comment);
   }
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    dest.writeString(getDescription());
-    dest.writeString(getNotes());
-    dest.writeValue(getRate());
-    dest.writeValue(getQuantity());
-    dest.writeString(getTitle());
+    dest.writeString(getCompanyName());
+    dest.writeString(getCompanyOxygenId());
+    dest.writeValue(getWorkersCount());
+    dest.writeValue(getTotalHours());
+    dest.writeString(getComment());
   }
 
   @Override

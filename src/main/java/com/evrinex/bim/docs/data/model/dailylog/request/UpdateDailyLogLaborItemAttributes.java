@@ -14,35 +14,32 @@ import com.google.gson.TypeAdapter;
 @AutoValue
 public abstract class UpdateDailyLogLaborItemAttributes implements Parcelable {
 
-  /**
-   * Always null when built through create, so a title is never set that way.
-   */
   @Nullable
-  public abstract String getTitle();
+  public abstract String getComment();
 
   @Nullable
   @Deprecated
-  public abstract String getDescription();
+  public abstract String getCompanyName();
 
   @Nullable
-  public abstract Integer getQuantity();
+  public abstract Integer getTotalHours();
 
   @Nullable
-  public abstract Integer getRate();
+  public abstract Integer getWorkersCount();
 
   @Nullable
-  public abstract String getNotes();
+  public abstract String getCompanyOxygenId();
 
   public static TypeAdapter<UpdateDailyLogLaborItemAttributes> typeAdapter(Gson gson) {
     return new $AutoValue_UpdateDailyLogLaborItemAttributes.GsonTypeAdapter(gson);
   }
 
   /**
-   * Title is passed as null; the description argument fills the deprecated description field.
+   * The deprecated company name is passed as null.
    */
-  public static UpdateDailyLogLaborItemAttributes create(String description, Integer quantity,
-                                                         Integer rate, String notes) {
-    return new AutoValue_UpdateDailyLogLaborItemAttributes(null, description, quantity, rate,
-        notes);
+  public static UpdateDailyLogLaborItemAttributes create(String companyOxygenId, Integer workersCount,
+                                                         Integer totalHours, String comment) {
+    return new AutoValue_UpdateDailyLogLaborItemAttributes(null, companyOxygenId, workersCount, totalHours,
+        comment);
   }
 }
