@@ -85,30 +85,25 @@ abstract class $AutoValue_UpdateDailyLogLaborItemAttributes extends $$AutoValue_
         }
         switch (_name_attributs) {
           case "companyName": {
-            String companyNameUpdater = companyNameAdapter.read(jsonReader);
-            companyName = companyNameUpdater;
+            companyName = companyNameAdapter.read(jsonReader);
             continue;
           }
           case "companyOxygenId": {
-            String companyOxygenIdUpdater = companyOxygenIdAdapter.read(jsonReader);
-            companyOxygenId = companyOxygenIdUpdater;
+            companyOxygenId = companyOxygenIdAdapter.read(jsonReader);
             continue;
           }
           case "workersCount": {
             // Integer values are parsed by Gson's Integer adapter; a fractional or out-of-range
             // number fails there with an exception.
-            Integer workersCountUpdater = workersCountAdapter.read(jsonReader);
-            workersCount = workersCountUpdater;
+            workersCount = workersCountAdapter.read(jsonReader);
             continue;
           }
           case "totalHours": {
-            Integer totalHoursUpdater = totalHoursAdapter.read(jsonReader);
-            totalHours = totalHoursUpdater;
+            totalHours = totalHoursAdapter.read(jsonReader);
             continue;
           }
           case "comment": {
-            String commentUpdater = commentAdapter.read(jsonReader);
-            comment = commentUpdater;
+            comment = commentAdapter.read(jsonReader);
             continue;
           }
           default: {
