@@ -32,12 +32,12 @@ abstract class $$AutoValue_GetWeatherSamplesAttributes extends GetWeatherSamples
   }
 
   @Override
-  public String getStartTime() {
+  public String getDate() {
     return date;
   }
 
   @Override
-  public String getEndTime() {
+  public String getLocation() {
     return location;
   }
 
@@ -57,8 +57,8 @@ abstract class $$AutoValue_GetWeatherSamplesAttributes extends GetWeatherSamples
     }
     if (o instanceof GetWeatherSamplesAttributes) {
       GetWeatherSamplesAttributes that = (GetWeatherSamplesAttributes) o;
-      return (this.date.equals(that.getStartTime()))
-           && (this.location.equals(that.getEndTime()))
+      return (this.date.equals(that.getDate()))
+           && (this.location.equals(that.getLocation()))
            && (this.providerId.equals(that.getProvider()));
     }
     return false;

@@ -10,15 +10,14 @@ import java.io.IOException;
 
 abstract class $AutoValue_GetWeatherSamplesAttributes extends $$AutoValue_GetWeatherSamplesAttributes {
   $AutoValue_GetWeatherSamplesAttributes(
-      String startTime,
-      String endTime,
+      String date,
+      String location,
       String provider) {
-    super(startTime, endTime, provider);
+    super(date, location, provider);
   }
 
   /**
-   * Handles three string fields; the JSON keys differ from the accessor names, and read and write
-   * use the same key for each field.
+   * Handles three string fields; read and write use the same key for each field.
    */
   public static final class GsonTypeAdapter extends TypeAdapter<GetWeatherSamplesAttributes> {
 
@@ -37,14 +36,10 @@ abstract class $AutoValue_GetWeatherSamplesAttributes extends $$AutoValue_GetWea
     @Override
     public void write(JsonWriter jsonWriter, GetWeatherSamplesAttributes object) throws IOException {
       jsonWriter.beginObject();
-      // The value of getStartTime() is written under "date" and read back from "date" into
-      // startTime.
       jsonWriter.name("date");
-      dateAdapter.write(jsonWriter, object.getStartTime());
+      dateAdapter.write(jsonWriter, object.getDate());
       jsonWriter.name("location");
-      // The value of getEndTime() goes under "location", and read maps "location" back to endTime,
-      // so a round trip keeps the value in place.
-      locationAdapter.write(jsonWriter, object.getEndTime());
+      locationAdapter.write(jsonWriter, object.getLocation());
       jsonWriter.name("provider");
       // All three members are written even when null, unlike the labor attributes adapter, which
       // omits nulls.
@@ -55,8 +50,8 @@ abstract class $AutoValue_GetWeatherSamplesAttributes extends $$AutoValue_GetWea
     @Override
     public GetWeatherSamplesAttributes read(JsonReader jsonReader) throws IOException {
       jsonReader.beginObject();
-      String startTime = null;
-      String endTime = null;
+      String date = null;
+      String location = null;
       String provider = null;
       while (jsonReader.hasNext()) {
         String _name_attributs = jsonReader.nextName();
@@ -67,14 +62,13 @@ abstract class $AutoValue_GetWeatherSamplesAttributes extends $$AutoValue_GetWea
         }
         switch (_name_attributs) {
           case "date": {
-            String startTimeUpdater = dateAdapter.read(jsonReader);
-            startTime = startTimeUpdater;
+            String dateUpdater = dateAdapter.read(jsonReader);
+            date = dateUpdater;
             continue;
           }
           case "location": {
-            // Reading "location" fills endTime, mirroring the write side.
-            String endTimeUpdater = locationAdapter.read(jsonReader);
-            endTime = endTimeUpdater;
+            String locationUpdater = locationAdapter.read(jsonReader);
+            location = locationUpdater;
             continue;
           }
           case "provider": {
@@ -89,9 +83,9 @@ abstract class $AutoValue_GetWeatherSamplesAttributes extends $$AutoValue_GetWea
         }
       }
       jsonReader.endObject();
-      // Fields absent from the JSON reach the constructor as null, in the order startTime,
-      // endTime, provider.
-      return new AutoValue_GetWeatherSamplesAttributes(startTime, endTime, provider);
+      // Fields absent from the JSON reach the constructor as null, in the order date, location,
+      // provider.
+      return new AutoValue_GetWeatherSamplesAttributes(date, location, provider);
     }
   }
 }

@@ -12,7 +12,7 @@ final class AutoValue_GetWeatherSamplesAttributes extends $AutoValue_GetWeatherS
       new Parcelable.Creator<AutoValue_GetWeatherSamplesAttributes>() {
         @Override
         public AutoValue_GetWeatherSamplesAttributes createFromParcel(Parcel in) {
-          // Argument order is start, end, provider, matching the write order in writeToParcel;
+          // Argument order is date, location, provider, matching the write order in writeToParcel;
           // reordering either side swaps fields silently.
           return new AutoValue_GetWeatherSamplesAttributes(
               in.readString(), in.readString(), in.readString());
@@ -24,15 +24,15 @@ final class AutoValue_GetWeatherSamplesAttributes extends $AutoValue_GetWeatherS
         }
       };
 
-  AutoValue_GetWeatherSamplesAttributes(String startTime, String endTime, String provider) {
-    super(startTime, endTime, provider);
+  AutoValue_GetWeatherSamplesAttributes(String date, String location, String provider) {
+    super(date, location, provider);
   }
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     // Write order here defines the parcel layout read back by CREATOR above.
-    dest.writeString(getStartTime());
-    dest.writeString(getEndTime());
+    dest.writeString(getDate());
+    dest.writeString(getLocation());
     dest.writeString(getProvider());
   }
 

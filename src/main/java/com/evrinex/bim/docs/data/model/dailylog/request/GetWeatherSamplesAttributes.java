@@ -14,11 +14,11 @@ import com.google.gson.annotations.SerializedName;
 public abstract class GetWeatherSamplesAttributes implements Parcelable {
 
   /**
-   * Start and end times are plain strings and are sent exactly as the caller formats them.
+   * Date and location are plain strings and are sent exactly as the caller formats them.
    */
-  public abstract String getStartTime();
+  public abstract String getDate();
 
-  public abstract String getEndTime();
+  public abstract String getLocation();
 
   /**
    * Serialized under the name provider; the create method in GetWeatherSamplesRequestBody always
@@ -34,8 +34,8 @@ public abstract class GetWeatherSamplesAttributes implements Parcelable {
   /**
    * Argument order matters because all three parameters are strings.
    */
-  public static GetWeatherSamplesAttributes create(String startTime, String endTime,
+  public static GetWeatherSamplesAttributes create(String date, String location,
               String provider) {
-    return new AutoValue_GetWeatherSamplesAttributes(startTime, endTime, provider);
+    return new AutoValue_GetWeatherSamplesAttributes(date, location, provider);
   }
 }

@@ -24,8 +24,8 @@ public abstract class GetWeatherSamplesData implements Parcelable {
   /**
    * Builds the attributes in place, so callers never construct them directly.
    */
-  public static GetWeatherSamplesData create(String startTime, String endTime, String provider) {
+  public static GetWeatherSamplesData create(String date, String location, String provider) {
     return new AutoValue_GetWeatherSamplesData(
-        GetWeatherSamplesAttributes.create(startTime, endTime, provider));
+        GetWeatherSamplesAttributes.create(date, location, provider));
   }
 }

@@ -24,10 +24,10 @@ public abstract class GetWeatherSamplesRequestBody implements Parcelable {
   }
 
   /**
-   * Callers choose only the time range; the provider is always set to the constant above.
+   * Callers choose only the date and location; the provider is always set to the constant above.
    */
-  public static GetWeatherSamplesRequestBody create(String startTime, String endTime) {
+  public static GetWeatherSamplesRequestBody create(String date, String location) {
     return new AutoValue_GetWeatherSamplesRequestBody(
-        GetWeatherSamplesData.create(startTime, endTime, CLIMACELL_PROVIDER_ID));
+        GetWeatherSamplesData.create(date, location, CLIMACELL_PROVIDER_ID));
   }
 }
