@@ -62,18 +62,15 @@ abstract class $AutoValue_GetWeatherSamplesAttributes extends $$AutoValue_GetWea
         }
         switch (_name_attributs) {
           case "date": {
-            String dateUpdater = dateAdapter.read(jsonReader);
-            date = dateUpdater;
+            date = dateAdapter.read(jsonReader);
             continue;
           }
           case "location": {
-            String locationUpdater = locationAdapter.read(jsonReader);
-            location = locationUpdater;
+            location = locationAdapter.read(jsonReader);
             continue;
           }
           case "provider": {
-            String providerUpdater = providerIdAdapter.read(jsonReader);
-            provider = providerUpdater;
+            provider = providerIdAdapter.read(jsonReader);
             continue;
           }
           default: {
