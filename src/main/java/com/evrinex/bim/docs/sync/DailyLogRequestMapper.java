@@ -52,10 +52,10 @@ public class DailyLogRequestMapper {
             entityBuilder.setId(myRequest.getId());
         }
 
-        // Container id and revision are carried over only when an existing dailylog is given.
+        // Container id and sync counter are carried over only when an existing dailylog is given.
         if (dailylog != null) {
             entityBuilder.setExtraContainerId(dailylog.getExtraContainerId())
-                    .setRevision(dailylog.getRevision());
+                    .setSyncCounter(dailylog.getSyncCounter());
         }
         return entityBuilder.build();
     }

@@ -3911,7 +3911,7 @@ public class DatabaseHelper {
         // The next counter is the stored counter plus one, for example 2 becomes 3. A null counter
         // throws here.
         return saveDailyLogWithCounter(model.getExtraContainerId(), model, status,
-                model.getRevision().intValue() + 1);
+                model.getSyncCounter().intValue() + 1);
     }
 
     public boolean updateSyncCounter(ChecklistEntity entity, String id, boolean increment) {

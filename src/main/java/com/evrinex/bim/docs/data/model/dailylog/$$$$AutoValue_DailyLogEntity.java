@@ -79,8 +79,8 @@ abstract class $$$$AutoValue_DailyLogEntity extends DailyLogEntity {
            && ((this.containerId == null) ? (that.getExtraContainerId() == null) : this.containerId.equals(that.getExtraContainerId()))
            && (this.attrs.equals(that.getAttributes()))
            && ((this.relationships == null) ? (that.getRelationships() == null) : this.relationships.equals(that.getRelationships()))
-           && ((this.syncStatus == null) ? (that.getLocalState() == null) : this.syncStatus.equals(that.getLocalState()))
-           && ((this.syncCounter == null) ? (that.getRevision() == null) : this.syncCounter.equals(that.getRevision()));
+           && ((this.syncStatus == null) ? (that.getSyncStatus() == null) : this.syncStatus.equals(that.getSyncStatus()))
+           && ((this.syncCounter == null) ? (that.getSyncCounter() == null) : this.syncCounter.equals(that.getSyncCounter()));
     }
     return false;
   }
@@ -113,13 +113,13 @@ abstract class $$$$AutoValue_DailyLogEntity extends DailyLogEntity {
 
   @Nullable
   @Override
-  public Integer getRevision() {
+  public Integer getSyncCounter() {
     return syncCounter;
   }
 
   @Nullable
   @Override
-  public String getLocalState() {
+  public String getSyncStatus() {
     return syncStatus;
   }
 
@@ -191,13 +191,13 @@ abstract class $$$$AutoValue_DailyLogEntity extends DailyLogEntity {
       return this;
     }
     @Override
-    public DailyLogEntityBuilder setRevision(@Nullable Integer syncCounter) {
+    public DailyLogEntityBuilder setSyncCounter(@Nullable Integer syncCounter) {
       this.syncCounter = syncCounter;
       return this;
     }
     @Override
-    public DailyLogEntityBuilder setExtraContainerId(@Nullable String syncStatus) {
-      this.containerId = syncStatus;
+    public DailyLogEntityBuilder setExtraContainerId(@Nullable String containerId) {
+      this.containerId = containerId;
       return this;
     }
     Builder() {
@@ -210,8 +210,8 @@ abstract class $$$$AutoValue_DailyLogEntity extends DailyLogEntity {
       this.containerId = source.getExtraContainerId();
       this.attrs = source.getAttributes();
       this.relationships = source.getRelationships();
-      this.syncStatus = source.getLocalState();
-      this.syncCounter = source.getRevision();
+      this.syncStatus = source.getSyncStatus();
+      this.syncCounter = source.getSyncCounter();
     }
   }
 

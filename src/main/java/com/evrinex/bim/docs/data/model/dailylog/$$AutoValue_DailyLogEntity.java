@@ -46,8 +46,8 @@ abstract class $$AutoValue_DailyLogEntity extends $$$AutoValue_DailyLogEntity {
     // reads them.
     attrs.writeToValues(cv, "attrs", getAttributes());
     relationships.writeColumn(cv, "relationships", getRelationships());
-    cv.put("extra_sync_status", getLocalState());
-    cv.put("extra_sync_counter", getRevision());
+    cv.put("extra_sync_status", getSyncStatus());
+    cv.put("extra_sync_counter", getSyncCounter());
     return cv;
   }
 

@@ -70,13 +70,13 @@ abstract class $AutoValue_DailyLogEntity extends $$AutoValue_DailyLogEntity {
         jsonWriter.name("relationships");
         relationshipsAdapter.write(jsonWriter, object.getRelationships());
       }
-      if (object.getLocalState() != null) {
+      if (object.getSyncStatus() != null) {
         jsonWriter.name("syncStatus");
-        syncStatusAdapter.write(jsonWriter, object.getLocalState());
+        syncStatusAdapter.write(jsonWriter, object.getSyncStatus());
       }
-      if (object.getRevision() != null) {
+      if (object.getSyncCounter() != null) {
         jsonWriter.name("syncCounter");
-        syncCounterAdapter.write(jsonWriter, object.getRevision());
+        syncCounterAdapter.write(jsonWriter, object.getSyncCounter());
       }
       jsonWriter.endObject();
     }

@@ -37,8 +37,8 @@ final class AutoValue_DailyLogEntity extends $AutoValue_DailyLogEntity {
     dest.writeString(getExtraContainerId());
     dest.writeValue(getAttributes());
     dest.writeValue(getRelationships());
-    dest.writeString(getLocalState());
-    dest.writeValue(getRevision());
+    dest.writeString(getSyncStatus());
+    dest.writeValue(getSyncCounter());
   }
 
   @Override

@@ -32,10 +32,10 @@ public abstract class DailyLogEntity
    */
   public static DailyLogEntity create(
       String idCode, String formName, DailyLogAttributes dailyLogAttributes,
-      String userId, Integer revision) {
+      String syncStatus, Integer syncCounter) {
     return new AutoValue_DailyLogEntity(idCode, formName,
         dailyLogAttributes,
-        CreateDailyLogRelationships.create(formName), userId, revision);
+        CreateDailyLogRelationships.create(formName), syncStatus, syncCounter);
   }
 
   public static TypeAdapter<DailyLogEntity> typeAdapter(Gson gson) {
@@ -61,10 +61,10 @@ public abstract class DailyLogEntity
   public abstract String getExtraContainerId();
 
   @Nullable
-  public abstract Integer getRevision();
+  public abstract Integer getSyncCounter();
 
   @Nullable
-  public abstract String getLocalState();
+  public abstract String getSyncStatus();
 
   @Nullable
   public abstract CreateDailyLogRelationships getRelationships();
@@ -90,7 +90,7 @@ public abstract class DailyLogEntity
    */
   @Override
   public SyncStatus getDefaultSyncStatus() {
-    return SyncStatus.getByValue(getLocalState());
+    return SyncStatus.getByValue(getSyncStatus());
   }
 
   /**
@@ -119,7 +119,7 @@ public abstract class DailyLogEntity
 
     public abstract DailyLogEntityBuilder setAttributes(DailyLogAttributes val);
 
-    public abstract DailyLogEntityBuilder setRevision(Integer val);
+    public abstract DailyLogEntityBuilder setSyncCounter(Integer val);
 
     public abstract DailyLogEntityBuilder setExtraContainerId(String val);
 
