@@ -688,7 +688,7 @@ public class CreateIssuePresenter extends
 
     restoreOwner();
 
-    final String description = item.getAttributes().getTitle2();
+    final String description = item.getAttributes().getTitle();
     // The placeholder "new" label is not shown as a real description.
     if (description != null && !preferences.getString(R.string.new_label).equals(description)) {
       getView().showDescription(description);
@@ -702,7 +702,7 @@ public class CreateIssuePresenter extends
       restoreIssueType();
     }
 
-    final String title = item.getAttributes().getDescription2();
+    final String title = item.getAttributes().getDescription();
     if (title != null) {
       getView().showTitleError(title);
     }

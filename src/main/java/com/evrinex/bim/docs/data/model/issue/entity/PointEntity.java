@@ -82,7 +82,7 @@ public abstract class PointEntity extends BaseIssueEntity<PointEntity> {
 
     @Override
     public String getDescriptionText() {
-        return getAttributes().getDescription2();
+        return getAttributes().getDescription();
     }
 
     @Override

@@ -225,13 +225,13 @@ abstract class $$$$AutoValue_FieldIssueAttributes extends FieldIssueAttributes {
    * base type declares.
    */
   @Override
-  public String getTitle2() {
+  public String getTitle() {
     return title;
   }
 
   @Nullable
   @Override
-  public String getDescription2() {
+  public String getDescription() {
     return description;
   }
 
@@ -480,8 +480,8 @@ abstract class $$$$AutoValue_FieldIssueAttributes extends FieldIssueAttributes {
           && (this.closedBy == null ? that.getClosedBy() == null : this.closedBy.equals(that.getClosedBy()))
           && (this.createdBy == null ? that.getCreatedBy() == null : this.createdBy.equals(that.getCreatedBy()))
           && (this.startingVersion == null ? that.getStartingVersion() == null : this.startingVersion.equals(that.getStartingVersion()))
-          && this.title.equals(that.getTitle2())
-          && (this.description == null ? that.getDescription2() == null : this.description.equals(that.getDescription2()))
+          && this.title.equals(that.getTitle())
+          && (this.description == null ? that.getDescription() == null : this.description.equals(that.getDescription()))
           && (this.locationDescription == null ? that.getLocationDescription() == null : this.locationDescription.equals(that.getLocationDescription()))
           && (this.targetUrn == null ? that.getTargetUrn() == null : this.targetUrn.equals(that.getTargetUrn()))
           && (this.dueDate == null ? that.getDueDate() == null : this.dueDate.equals(that.getDueDate()))
@@ -651,8 +651,8 @@ abstract class $$$$AutoValue_FieldIssueAttributes extends FieldIssueAttributes {
       this.closedBy = source.getClosedBy();
       this.createdBy = source.getCreatedBy();
       this.startingVersion = source.getStartingVersion();
-      this.title = source.getTitle2();
-      this.description = source.getDescription2();
+      this.title = source.getTitle();
+      this.description = source.getDescription();
       this.locationDescription = source.getLocationDescription();
       this.targetUrn = source.getTargetUrn();
       this.dueDate = source.getDueDate();

@@ -183,7 +183,7 @@ abstract class $$$$AutoValue_PointAttributes extends PointAttributes {
   }
 
   @Override
-  public String getTitle2() {
+  public String getTitle() {
     return title;
   }
 
@@ -368,9 +368,9 @@ abstract class $$$$AutoValue_PointAttributes extends PointAttributes {
               : this.createdBy.equals(that.getCreatedBy()))
           && (this.startingVersion == null ? that.getStartingVersion() == null
               : this.startingVersion.equals(that.getStartingVersion()))
-          && this.title.equals(that.getTitle2())
-          && (this.description == null ? that.getDescription2() == null
-              : this.description.equals(that.getDescription2()))
+          && this.title.equals(that.getTitle())
+          && (this.description == null ? that.getDescription() == null
+              : this.description.equals(that.getDescription()))
           && (this.locationDescription == null ? that.getLocationDescription() == null
               : this.locationDescription.equals(that.getLocationDescription()))
           && (this.targetUrn == null ? that.getTargetUrn() == null
@@ -597,7 +597,7 @@ abstract class $$$$AutoValue_PointAttributes extends PointAttributes {
 
   @Nullable
   @Override
-  public String getDescription2() {
+  public String getDescription() {
     return description;
   }
 
@@ -785,8 +785,8 @@ abstract class $$$$AutoValue_PointAttributes extends PointAttributes {
       this.closedBy = source.getClosedBy();
       this.createdBy = source.getCreatedBy();
       this.startingVersion = source.getStartingVersion();
-      this.title = source.getTitle2();
-      this.description = source.getDescription2();
+      this.title = source.getTitle();
+      this.description = source.getDescription();
       this.locationDescription = source.getLocationDescription();
       this.targetUrn = source.getTargetUrn();
       this.dueDate = source.getDueDate();

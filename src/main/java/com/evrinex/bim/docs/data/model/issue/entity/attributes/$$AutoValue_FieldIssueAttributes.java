@@ -57,8 +57,8 @@ abstract class $$AutoValue_FieldIssueAttributes extends $$$AutoValue_FieldIssueA
     ret.put("closed_by", getClosedBy());
     ret.put("created_by", getCreatedBy());
     ret.put("starting_version", getStartingVersion());
-    ret.put("title", getTitle2());
-    ret.put("description", getDescription2());
+    ret.put("title", getTitle());
+    ret.put("description", getDescription());
     ret.put("location_description", getLocationDescription());
     ret.put("target_urn", getTargetUrn());
     ret.put("due_date", getDueDate());

@@ -45,9 +45,9 @@ abstract class $$AutoValue_IssueAttributes extends $$$AutoValue_IssueAttributes 
     ret.put("closed_by", getClosedBy());
     ret.put("created_by", getCreatedBy());
     ret.put("starting_version", getStartingVersion());
-    // getTitle2 and getDescription2 supply the "title" and "description" columns.
-    ret.put("title", getTitle2());
-    ret.put("description", getDescription2());
+    // getTitle and getDescription supply the "title" and "description" columns.
+    ret.put("title", getTitle());
+    ret.put("description", getDescription());
     ret.put("location_description", getLocationDescription());
     ret.put("target_urn", getTargetUrn());
     ret.put("due_date", getDueDate());

@@ -87,8 +87,8 @@ abstract class $$AutoValue_RfiAttributes extends $$$AutoValue_RfiAttributes {
     contentValues.put("closed_by", getClosedBy());
     contentValues.put("created_by", getCreatedBy());
     contentValues.put("starting_version", getStartingVersion());
-    contentValues.put("title", getTitle2());
-    contentValues.put("description", getDescription2());
+    contentValues.put("title", getTitle());
+    contentValues.put("description", getDescription());
     contentValues.put("location_description", getLocationDescription());
     contentValues.put("target_urn", getTargetUrn());
     contentValues.put("due_date", getDueDate());

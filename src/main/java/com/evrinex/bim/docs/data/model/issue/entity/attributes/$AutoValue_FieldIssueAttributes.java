@@ -429,10 +429,10 @@ abstract class $AutoValue_FieldIssueAttributes extends $$AutoValue_FieldIssueAtt
       }
       // title and status are also written unconditionally, like created_at.
       out.name("title");
-      this.titleAdapter.write(out, value.getTitle2());
-      if (value.getDescription2() != null) {
+      this.titleAdapter.write(out, value.getTitle());
+      if (value.getDescription() != null) {
         out.name("description");
-        this.descriptionAdapter.write(out, value.getDescription2());
+        this.descriptionAdapter.write(out, value.getDescription());
       }
       if (value.getLocationDescription() != null) {
         out.name("location_description");

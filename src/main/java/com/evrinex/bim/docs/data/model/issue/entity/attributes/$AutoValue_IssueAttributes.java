@@ -173,10 +173,10 @@ abstract class $AutoValue_IssueAttributes extends $$AutoValue_IssueAttributes {
       }
       // title is unconditional, like created_at and status.
       writer.name("title");
-      this.titleAdapter.write(writer, object.getTitle2());
-      if (object.getDescription2() != null) {
+      this.titleAdapter.write(writer, object.getTitle());
+      if (object.getDescription() != null) {
         writer.name("description");
-        this.descriptionAdapter.write(writer, object.getDescription2());
+        this.descriptionAdapter.write(writer, object.getDescription());
       }
       if (object.getLocationDescription() != null) {
         writer.name("location_description");

@@ -260,10 +260,10 @@ abstract class $AutoValue_PointAttributes extends $$AutoValue_PointAttributes {
       }
       // title, like created_at and status, is written unconditionally even when null.
       jsonWriter.name("title");
-      titleAdapter.write(jsonWriter, object.getTitle2());
-      if (object.getDescription2() != null) {
+      titleAdapter.write(jsonWriter, object.getTitle());
+      if (object.getDescription() != null) {
         jsonWriter.name("description");
-        descriptionAdapter.write(jsonWriter, object.getDescription2());
+        descriptionAdapter.write(jsonWriter, object.getDescription());
       }
       if (object.getLocationDescription() != null) {
         jsonWriter.name("location_description");

@@ -418,13 +418,10 @@ abstract class $AutoValue_RfiAttributes extends $$AutoValue_RfiAttributes {
         this.startingVersionAdapter.write(writer, object.getStartingVersion());
       }
       writer.name("title");
-      // The title key is read from getTitle2, not getTitle, because getTitle returns the sheet
-      // GUID.
-      this.titleAdapter.write(writer, object.getTitle2());
-      if (object.getDescription2() != null) {
+      this.titleAdapter.write(writer, object.getTitle());
+      if (object.getDescription() != null) {
         writer.name("description");
-        // description comes from getDescription2; getDescription returns the sheet name.
-        this.descriptionAdapter.write(writer, object.getDescription2());
+        this.descriptionAdapter.write(writer, object.getDescription());
       }
       if (object.getLocationDescription() != null) {
         writer.name("location_description");

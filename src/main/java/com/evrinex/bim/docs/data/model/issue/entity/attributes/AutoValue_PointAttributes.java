@@ -87,8 +87,8 @@ final class AutoValue_PointAttributes extends $AutoValue_PointAttributes {
         writeString(dest, getClosedBy());
         writeString(dest, getCreatedBy());
         writeInteger(dest, getStartingVersion());
-        writeString(dest, getTitle2());
-        writeString(dest, getDescription2());
+        writeString(dest, getTitle());
+        writeString(dest, getDescription());
         writeString(dest, getLocationDescription());
         writeString(dest, getTargetUrn());
         writeString(dest, getDueDate());

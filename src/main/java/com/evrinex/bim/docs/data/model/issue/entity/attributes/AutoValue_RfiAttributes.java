@@ -111,17 +111,17 @@ final class AutoValue_RfiAttributes extends $AutoValue_RfiAttributes {
             dest.writeInt(0);
             dest.writeInt(getStartingVersion());
         }
-        if (getTitle2() == null) {
+        if (getTitle() == null) {
             dest.writeInt(1);
         } else {
             dest.writeInt(0);
-            dest.writeString(getTitle2());
+            dest.writeString(getTitle());
         }
-        if (getDescription2() == null) {
+        if (getDescription() == null) {
             dest.writeInt(1);
         } else {
             dest.writeInt(0);
-            dest.writeString(getDescription2());
+            dest.writeString(getDescription());
         }
         if (getLocationDescription() == null) {
             dest.writeInt(1);

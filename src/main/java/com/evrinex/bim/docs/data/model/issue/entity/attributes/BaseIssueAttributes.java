@@ -51,12 +51,9 @@ abstract public class BaseIssueAttributes implements Parcelable, LabeledItem {
   @SerializedName("created_by")
   public abstract String getCreatedBy();
 
-  /**
-   * Named with a 2 so it does not clash with LabeledItem.getDescription, which has a different
-   * meaning here.
-   */
   @Nullable
-  public abstract String getDescription2();
+  @Override
+  public abstract String getDescription();
 
   @Nullable
   @SerializedName("due_date")
@@ -102,23 +99,14 @@ abstract public class BaseIssueAttributes implements Parcelable, LabeledItem {
   public abstract String getUpdatedAt();
 
   /**
-   * The issue's own title; getTitle is taken by LabeledItem.
+   * The issue's own title.
    */
-  public abstract String getTitle2();
+  @Override
+  public abstract String getTitle();
 
   public abstract String getStatus();
 
   public abstract Builder toBuilder();
-
-  @Override
-  public String getTitle() {
-    return getTitle2();
-  }
-
-  @Override
-  public String getDescription() {
-    return getDescription2();
-  }
 
   // The item is placed on a sheet, known by its guid and name.
   @Nullable

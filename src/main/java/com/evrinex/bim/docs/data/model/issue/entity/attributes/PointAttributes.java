@@ -102,7 +102,7 @@ public abstract class PointAttributes extends BaseIssueAttributes {
      * in DatabaseHelper), column "North" its Y, "Z1" the elevation; the point's name is the title.
      */
     public String getPointNumber() {
-        return getTitle2();
+        return getTitle();
     }
 
     public double getNumericPoint() {
