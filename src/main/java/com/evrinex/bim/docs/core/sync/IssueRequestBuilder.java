@@ -479,7 +479,7 @@ public class IssueRequestBuilder {
     }
 
     /**
-     * FieldIssue stores the value as lbsLocation and Point stores it in SnapshotPath; other
+     * FieldIssue stores the value as lbsLocation and Point stores it in lbsLocationId; other
      * kinds return the entity unchanged.
      */
     public BaseIssueEntity updateDescription(@Nullable BaseIssueEntity entity,
@@ -498,7 +498,7 @@ public class IssueRequestBuilder {
         } else if (kind == IssueType.Point) {
             PointAttributes pointAttributes =
                     ((PointAttributes.Builder) getAttributesBuilder(entity, kind))
-                            .setSnapshotPath(description)
+                            .setLbsLocationId(description)
                             .build();
             updated = getEntityBuilder(entity, kind, pointAttributes).build();
         } else {
@@ -562,7 +562,7 @@ public class IssueRequestBuilder {
                                            @Nullable String role) {
         PointAttributes.Builder attributesBuilder =
                 (PointAttributes.Builder) getAttributesBuilder(entity, kind);
-        BaseIssueAttributes attributes = attributesBuilder.setComponentName(role).build();
+        BaseIssueAttributes attributes = attributesBuilder.setPointRole(role).build();
 
         return getEntityBuilder(entity, kind, attributes).build();
     }
@@ -576,7 +576,7 @@ public class IssueRequestBuilder {
 
         PointAttributes.Builder builder = (PointAttributes.Builder) getAttributesBuilder(entity, kind);
 
-        BaseIssueAttributes attributes = builder.setFloorName(type).build();
+        BaseIssueAttributes attributes = builder.setPointType(type).build();
 
         return getEntityBuilder(entity, kind, attributes).build();
     }
@@ -658,11 +658,11 @@ public class IssueRequestBuilder {
                                                   double slope) {
         PointAttributes.Builder builder = (PointAttributes.Builder) getAttributesBuilder(entity, entity.getKind());
 
-        PointAttributes attributes = builder.setPivotY(hi)
-                .setHeading(ht)
-                .setRotation(horiz)
-                .setPivotX(zenith)
-                .setPivotZ(slope)
+        PointAttributes attributes = builder.setHoriz(hi)
+                .setZenith(ht)
+                .setSlope(horiz)
+                .setHi(zenith)
+                .setHt(slope)
                 .build();
 
         return getEntityBuilder(entity, entity.getKind(), attributes).build();
@@ -694,21 +694,21 @@ public class IssueRequestBuilder {
                 (PointAttributes.Builder) ((PointAttributes.Builder) ((PointAttributes.Builder)
                         ((PointAttributes.Builder) ((PointAttributes.Builder)
                         ((PointAttributes.Builder) getAttributesBuilder(baseIssueEntity, baseIssueEntity.getKind()))
-                                .setObjectId(objectId)
-                                .setFloorName(note)
-                                .setComponentName(pointRole)
+                                .setNote(objectId)
+                                .setPointType(note)
+                                .setPointRole(pointRole)
                                 .setDescription(description)
-                                .setViewpointGuid(pointType)
-                                .setPhotoUrl(sourceName)
-                                .setPositionY(north)
-                                .setPositionX(z0)
-                                .setPositionZ(east)
-                                .setScale(z1)
+                                .setInstrument(pointType)
+                                .setPrefix(sourceName)
+                                .setPoint(north)
+                                .setNorth(z0)
+                                .setEast(east)
+                                .setZ1(z1)
                                 .setLocationDescription(fromPt))
-                        .setStatusTag(status)
+                        .setOriginalId(status)
                         .setCreatedBy(prefix))
                         .setTitle(title))
-                        .setSnapshotPath(imageUri)
+                        .setLbsLocationId(imageUri)
                         .setAnsweredAt(refPt))
                         .setAnsweredBy(deviceId);
         BaseIssueAttributes attributes = attributesBuilder.build();
@@ -825,11 +825,11 @@ public class IssueRequestBuilder {
 
         PointAttributes.Builder builder = (PointAttributes.Builder) ((PointAttributes.Builder) ((PointAttributes.Builder)
                 ((PointAttributes.Builder) getAttributesBuilder(entity, kind))
-                .setTitle(title).setPositionY(parseTrailingNumber(title))
-                .setPhotoUrl(trimNumericSuffix(title)).setStatus(status.getValue())
+                .setTitle(title).setPoint(parseTrailingNumber(title))
+                .setPrefix(trimNumericSuffix(title)).setStatus(status.getValue())
                 .setPushpinAttributes(item).setCreatedAt(mSession.formatNow()))
-                .setPositionX(0).setPositionZ(0).setScale(0).setPivotX(0)
-                .setPivotZ(0).setPivotY(0).setHeading(0).setRotation(0)
+                .setNorth(0).setEast(0).setZ1(0).setHi(0)
+                .setHt(0).setHoriz(0).setZenith(0).setSlope(0)
                 .setPermittedAttributes(Arrays.asList(
                         BaseIssueEntity.AttributeKey.AssignTo.getValue(),
                         BaseIssueEntity.AttributeKey.Pushpin.getValue(),
@@ -904,56 +904,56 @@ public class IssueRequestBuilder {
         if (request.hasPushpinAttributes()) {
             builder.setPushpinAttributes(request.getPushpinAttributes());
         } if (request.hasPoint()) {
-            ((PointAttributes.Builder)builder).setPositionY(request.getPoint());
+            ((PointAttributes.Builder)builder).setPoint(request.getPoint());
         }
         if (request.hasNorth()) {
-            ((PointAttributes.Builder)builder).setPositionX(request.getNorth());
+            ((PointAttributes.Builder)builder).setNorth(request.getNorth());
         }
         if (request.hasEast()) {
-            ((PointAttributes.Builder)builder).setPositionZ(request.getEast());
+            ((PointAttributes.Builder)builder).setEast(request.getEast());
         }
         if (request.hasZ1()) {
-            ((PointAttributes.Builder)builder).setScale(request.getZ1());
+            ((PointAttributes.Builder)builder).setZ1(request.getZ1());
         }
         if (request.hasPointRole()) {
-            ((PointAttributes.Builder)builder).setComponentName(request.getPointRole());
+            ((PointAttributes.Builder)builder).setPointRole(request.getPointRole());
         } if (request.hasPointType()) {
-            ((PointAttributes.Builder)builder).setFloorName(request.getPointType());
+            ((PointAttributes.Builder)builder).setPointType(request.getPointType());
         }
         if (request.hasPrefix()) {
-            ((PointAttributes.Builder)builder).setPhotoUrl(request.getPrefix());
+            ((PointAttributes.Builder)builder).setPrefix(request.getPrefix());
         }
 
         if (request.hasNote()) {
-            ((PointAttributes.Builder)builder).setObjectId(request.getNote());
+            ((PointAttributes.Builder)builder).setNote(request.getNote());
         }
 
         if (request.hasFromPt()) {
-            ((PointAttributes.Builder)builder).setCameraName(request.getFromPt());
+            ((PointAttributes.Builder)builder).setFromPt(request.getFromPt());
         }
 
         if (request.hasRefPt()) {
-            ((PointAttributes.Builder)builder).setSourceName(request.getRefPt());
+            ((PointAttributes.Builder)builder).setRefPt(request.getRefPt());
         }
 
         if (request.hasHi()) {
-            ((PointAttributes.Builder)builder).setPivotX(request.getHi());
+            ((PointAttributes.Builder)builder).setHi(request.getHi());
         }
 
         if (request.hasHt()) {
-            ((PointAttributes.Builder)builder).setPivotZ(request.getHt());
+            ((PointAttributes.Builder)builder).setHt(request.getHt());
         }
 
         if (request.hasHoriz()) {
-            ((PointAttributes.Builder)builder).setPivotY(request.getHoriz());
+            ((PointAttributes.Builder)builder).setHoriz(request.getHoriz());
         }
 
         if (request.hasZenith()) {
-            ((PointAttributes.Builder)builder).setHeading(request.getZenith());
+            ((PointAttributes.Builder)builder).setZenith(request.getZenith());
         }
 
         if (request.hasSlope()) {
-            ((PointAttributes.Builder)builder).setRotation(request.getSlope());
+            ((PointAttributes.Builder)builder).setSlope(request.getSlope());
         }
 
         if (request.hasCaptureMethod()) {
@@ -961,7 +961,7 @@ public class IssueRequestBuilder {
         }
 
         if (request.hasInstrument()) {
-            ((PointAttributes.Builder)builder).setViewpointGuid(request.getInstrument());
+            ((PointAttributes.Builder)builder).setInstrument(request.getInstrument());
         }
 
         if (request.hasDeviceId()) {
@@ -969,7 +969,7 @@ public class IssueRequestBuilder {
         }
 
         if (request.hasOriginalId()) {
-            ((PointAttributes.Builder)builder).setStatusTag(request.getOriginalId());
+            ((PointAttributes.Builder)builder).setOriginalId(request.getOriginalId());
         }
 
         if (request.hasFieldIssueType() && kind == IssueType.FieldIssue) {
@@ -997,7 +997,7 @@ public class IssueRequestBuilder {
         }
 
         if (request.hasLbsLocationId() && kind == IssueType.Point) {
-            ((PointAttributes.Builder)builder).setSnapshotPath(request.getLbsLocationId());
+            ((PointAttributes.Builder)builder).setLbsLocationId(request.getLbsLocationId());
         }
 
         // This block reads entity.getAttributes(), so entity must be non-null here. Only the first

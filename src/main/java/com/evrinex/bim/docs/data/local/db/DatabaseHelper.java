@@ -5722,11 +5722,11 @@ public class DatabaseHelper {
          */
         static PointEntity defaultPoint
                 = PointEntity.builder().setAttributes(PointAttributes.builder().setStatus("").setTitle("").setTargetUrn("").setCreatedAt("")
-                                                  .setPositionY(0.).setPositionX(0.)
-                                                  .setPositionZ(0.).setScale(0.)
-                                                  .setPivotX(0.).setPivotZ(0.)
-                                                  .setPivotY(0.).setHeading(0.)
-                                                  .setRotation(0.).build()).build();
+                                                  .setPoint(0.).setNorth(0.)
+                                                  .setEast(0.).setZ1(0.)
+                                                  .setHi(0.).setHt(0.)
+                                                  .setHoriz(0.).setZenith(0.)
+                                                  .setSlope(0.).build()).build();
 
         static FieldIssueEntity defaultFieldIssue = FieldIssueEntity.builder().setAttributes(FieldIssueAttributes.newBuilder().setStatus("").setTitle("").setTargetUrn("").setCreatedAt("").build()).build();
         static MarkupEntity defaultMarkup

@@ -213,7 +213,7 @@ public class CreatePointPresenter extends BaseCreateIssuePresenter<IssueFormView
                 .toBlocking()
                 .first()
                 .getAttributes();
-        final String componentName = attributes.getComponentName();
+        final String componentName = attributes.getPointRole();
         if (AppUtils.isNullOrEmpty(componentName)) {
             return null;
         } else {
@@ -226,7 +226,7 @@ public class CreatePointPresenter extends BaseCreateIssuePresenter<IssueFormView
                 .toBlocking()
                 .first()
                 .getAttributes();
-        final String floorName = attributes.getFloorName();
+        final String floorName = attributes.getPointType();
         if (AppUtils.isNullOrEmpty(floorName)) {
             return null;
         } else {

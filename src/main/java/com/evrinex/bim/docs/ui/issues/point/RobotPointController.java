@@ -630,9 +630,9 @@ public class RobotPointController {
     /** Loads a point's position as the stake-out target; false for a missing point. */
     public static boolean loadPointEntity(PointEntity point) {
         if (point == null || point.getAttributes() == null) return false;
-        pointEast = point.getAttributes().getPositionY();
-        pointNorth = point.getAttributes().getPivotX();
-        pointElevation = point.getAttributes().getScale();   // z1 (getPositionZ returns the point field)
+        pointEast = point.getAttributes().getNorth();
+        pointNorth = point.getAttributes().getEast();
+        pointElevation = point.getAttributes().getZ1();   // z1 (getPoint returns the point field)
         targetPointName = point.getAttributes().getPointNumber() != null ? point.getAttributes().getPointNumber() : "";   // the title (getPointRole is the point role)
         return true;
     }

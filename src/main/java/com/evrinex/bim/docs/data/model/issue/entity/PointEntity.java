@@ -23,7 +23,7 @@ public abstract class PointEntity extends BaseIssueEntity<PointEntity> {
 
     @Override
     public String getPointRole() {
-        return getAttributes().getComponentName();
+        return getAttributes().getPointRole();
     }
 
     /**
@@ -77,7 +77,7 @@ public abstract class PointEntity extends BaseIssueEntity<PointEntity> {
      */
     @Override
     public double getNumericPoint() {
-        return getAttributes().getPositionZ();
+        return getAttributes().getPoint();
     }
 
     @Override
@@ -87,17 +87,17 @@ public abstract class PointEntity extends BaseIssueEntity<PointEntity> {
 
     @Override
     public String getPointType() {
-        return getAttributes().getFloorName();
+        return getAttributes().getPointType();
     }
 
     @Override
     public String getPrefix() {
-        return getAttributes().getPhotoUrl();
+        return getAttributes().getPrefix();
     }
 
     @Override
     public double getElevation() {
-        return getAttributes().getScale();
+        return getAttributes().getZ1();
     }
 
     // Distance between the robot's current position and this point
@@ -105,10 +105,10 @@ public abstract class PointEntity extends BaseIssueEntity<PointEntity> {
     public double getDistance() {
         // Easting is paired with the Y position and northing with the pivot X; swapping them
         // changes every distance. Example: a difference of 3 and 4 gives 5.
-        double de = RobotPointController.currentEasting - this.getAttributes().getPositionY();
+        double de = RobotPointController.currentEasting - this.getAttributes().getNorth();
         // Reads a static field of the controller, so the result changes whenever the robot
         // position does, without any change to this entity.
-        double dn = RobotPointController.currentNorthing - this.getAttributes().getPivotX();
+        double dn = RobotPointController.currentNorthing - this.getAttributes().getEast();
         return Math.sqrt(de*de + dn*dn);
     }
 

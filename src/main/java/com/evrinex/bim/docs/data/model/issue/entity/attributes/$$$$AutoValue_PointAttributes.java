@@ -202,39 +202,39 @@ abstract class $$$$AutoValue_PointAttributes extends PointAttributes {
 
   @Nullable
   @Override
-  public String getViewpointGuid() {
+  public String getDeviceId() {
     return deviceId;
   }
 
   @Override
-  public double getPivotX() {
+  public double getEast() {
     return east;
   }
 
   @Nullable
   @Override
-  public String getCameraName() {
+  public String getFromPt() {
     return fromPt;
   }
 
   @Override
-  public double getPivotY() {
+  public double getHi() {
     return hi;
   }
 
   @Override
-  public double getPivotZ() {
+  public double getHoriz() {
     return horiz;
   }
 
   @Override
-  public double getPositionX() {
+  public double getHt() {
     return ht;
   }
 
   @Nullable
   @Override
-  public String getSnapshotPath() {
+  public String getInstrument() {
     return instrument;
   }
 
@@ -246,53 +246,53 @@ abstract class $$$$AutoValue_PointAttributes extends PointAttributes {
   }
 
   @Override
-  public double getPositionY() {
+  public double getNorth() {
     return north;
   }
 
   @Nullable
   @Override
-  public String getObjectId() {
+  public String getNote() {
     return note;
   }
 
   @Nullable
   @Override
-  public String getStatusTag() {
+  public String getOriginalId() {
     return originalId;
   }
 
   @Override
-  public double getPositionZ() {
+  public double getPoint() {
     return point;
   }
 
   @Nullable
   @Override
-  public String getComponentName() {
+  public String getPointRole() {
     return pointRole;
   }
 
   @Nullable
   @Override
-  public String getFloorName() {
+  public String getPointType() {
     return pointType;
   }
 
   @Nullable
   @Override
-  public String getPhotoUrl() {
+  public String getPrefix() {
     return prefix;
   }
 
   @Nullable
   @Override
-  public String getSourceName() {
+  public String getRefPt() {
     return refPt;
   }
 
   @Override
-  public double getRotation() {
+  public double getSlope() {
     return slope;
   }
 
@@ -320,7 +320,7 @@ abstract class $$$$AutoValue_PointAttributes extends PointAttributes {
   }
 
   @Override
-  public double getScale() {
+  public double getZ1() {
     return z1;
   }
 
@@ -332,7 +332,7 @@ abstract class $$$$AutoValue_PointAttributes extends PointAttributes {
   }
 
   @Override
-  public double getHeading() {
+  public double getZenith() {
     return zenith;
   }
 
@@ -401,43 +401,43 @@ abstract class $$$$AutoValue_PointAttributes extends PointAttributes {
           && (this.lbsLocationId == null ? that.getLbsLocationId() == null
               : this.lbsLocationId.equals(that.getLbsLocationId()))
           && (Double.doubleToLongBits(this.point)
-              == Double.doubleToLongBits(that.getPositionZ()))
+              == Double.doubleToLongBits(that.getPoint()))
           && (Double.doubleToLongBits(this.north)
-              == Double.doubleToLongBits(that.getPositionY()))
+              == Double.doubleToLongBits(that.getNorth()))
           && (Double.doubleToLongBits(this.east)
-              == Double.doubleToLongBits(that.getPivotX()))
+              == Double.doubleToLongBits(that.getEast()))
           && (Double.doubleToLongBits(this.z1)
-              == Double.doubleToLongBits(that.getScale()))
-          && (this.pointType == null ? that.getFloorName() == null
-              : this.pointType.equals(that.getFloorName()))
-          && (this.pointRole == null ? that.getComponentName() == null
-              : this.pointRole.equals(that.getComponentName()))
-          && (this.prefix == null ? that.getPhotoUrl() == null
-              : this.prefix.equals(that.getPhotoUrl()))
-          && (this.note == null ? that.getObjectId() == null
-              : this.note.equals(that.getObjectId()))
-          && (this.fromPt == null ? that.getCameraName() == null
-              : this.fromPt.equals(that.getCameraName()))
-          && (this.refPt == null ? that.getSourceName() == null
-              : this.refPt.equals(that.getSourceName()))
+              == Double.doubleToLongBits(that.getZ1()))
+          && (this.pointType == null ? that.getPointType() == null
+              : this.pointType.equals(that.getPointType()))
+          && (this.pointRole == null ? that.getPointRole() == null
+              : this.pointRole.equals(that.getPointRole()))
+          && (this.prefix == null ? that.getPrefix() == null
+              : this.prefix.equals(that.getPrefix()))
+          && (this.note == null ? that.getNote() == null
+              : this.note.equals(that.getNote()))
+          && (this.fromPt == null ? that.getFromPt() == null
+              : this.fromPt.equals(that.getFromPt()))
+          && (this.refPt == null ? that.getRefPt() == null
+              : this.refPt.equals(that.getRefPt()))
           && (Double.doubleToLongBits(this.hi)
-              == Double.doubleToLongBits(that.getPivotY()))
+              == Double.doubleToLongBits(that.getHi()))
           && (Double.doubleToLongBits(this.ht)
-              == Double.doubleToLongBits(that.getPositionX()))
+              == Double.doubleToLongBits(that.getHt()))
           && (Double.doubleToLongBits(this.horiz)
-              == Double.doubleToLongBits(that.getPivotZ()))
+              == Double.doubleToLongBits(that.getHoriz()))
           && (Double.doubleToLongBits(this.zenith)
-              == Double.doubleToLongBits(that.getHeading()))
+              == Double.doubleToLongBits(that.getZenith()))
           && (Double.doubleToLongBits(this.slope)
-              == Double.doubleToLongBits(that.getRotation()))
+              == Double.doubleToLongBits(that.getSlope()))
           && (this.captureMethod == null ? that.getCaptureMethod() == null
               : this.captureMethod.equals(that.getCaptureMethod()))
-          && (this.instrument == null ? that.getSnapshotPath() == null
-              : this.instrument.equals(that.getSnapshotPath()))
-          && (this.deviceId == null ? that.getViewpointGuid() == null
-              : this.deviceId.equals(that.getViewpointGuid()))
-          && (this.originalId == null ? that.getStatusTag() == null
-              : this.originalId.equals(that.getStatusTag()));
+          && (this.instrument == null ? that.getInstrument() == null
+              : this.instrument.equals(that.getInstrument()))
+          && (this.deviceId == null ? that.getDeviceId() == null
+              : this.deviceId.equals(that.getDeviceId()))
+          && (this.originalId == null ? that.getOriginalId() == null
+              : this.originalId.equals(that.getOriginalId()));
     }
     // Reached for null and for any object that is not a PointAttributes.
     return false;
@@ -802,125 +802,125 @@ abstract class $$$$AutoValue_PointAttributes extends PointAttributes {
       this.permittedStatusesRaw = source.getPermittedStatuses();
       this.sheetMetadata = source.getSheetMetadata();
       this.lbsLocationId = source.getLbsLocationId();
-      this.point = source.getPositionZ();
-      this.north = source.getPositionY();
-      this.east = source.getPivotX();
-      this.z1 = source.getScale();
-      this.pointType = source.getFloorName();
-      this.pointRole = source.getComponentName();
-      this.prefix = source.getPhotoUrl();
-      this.note = source.getObjectId();
-      this.fromPt = source.getCameraName();
-      this.refPt = source.getSourceName();
-      this.hi = source.getPivotY();
-      this.ht = source.getPositionX();
-      this.horiz = source.getPivotZ();
-      this.zenith = source.getHeading();
-      this.slope = source.getRotation();
+      this.point = source.getPoint();
+      this.north = source.getNorth();
+      this.east = source.getEast();
+      this.z1 = source.getZ1();
+      this.pointType = source.getPointType();
+      this.pointRole = source.getPointRole();
+      this.prefix = source.getPrefix();
+      this.note = source.getNote();
+      this.fromPt = source.getFromPt();
+      this.refPt = source.getRefPt();
+      this.hi = source.getHi();
+      this.ht = source.getHt();
+      this.horiz = source.getHoriz();
+      this.zenith = source.getZenith();
+      this.slope = source.getSlope();
       this.captureMethod = source.getCaptureMethod();
-      this.instrument = source.getSnapshotPath();
-      this.deviceId = source.getViewpointGuid();
-      this.originalId = source.getStatusTag();
+      this.instrument = source.getInstrument();
+      this.deviceId = source.getDeviceId();
+      this.originalId = source.getOriginalId();
     }
 
     @Override
-    public PointAttributes.Builder setCameraName(String fromPt) {
+    public PointAttributes.Builder setFromPt(String fromPt) {
       this.fromPt = fromPt;
       return this;
     }
 
     @Override
-    public PointAttributes.Builder setPivotX(double hi) {
+    public PointAttributes.Builder setHi(double hi) {
       this.hi = hi;
       return this;
     }
 
     @Override
-    public PointAttributes.Builder setPivotY(double horiz) {
+    public PointAttributes.Builder setHoriz(double horiz) {
       this.horiz = horiz;
       return this;
     }
 
     @Override
-    public PointAttributes.Builder setPivotZ(double ht) {
+    public PointAttributes.Builder setHt(double ht) {
       this.ht = ht;
       return this;
     }
 
     @Override
-    public PointAttributes.Builder setViewpointGuid(String instrument) {
+    public PointAttributes.Builder setInstrument(String instrument) {
       this.instrument = instrument;
       return this;
     }
 
     @Override
-    public PointAttributes.Builder setSnapshotPath(String lbsLocationId) {
+    public PointAttributes.Builder setLbsLocationId(String lbsLocationId) {
       this.lbsLocationId = lbsLocationId;
       return this;
     }
 
     @Override
-    public PointAttributes.Builder setPositionX(double north) {
+    public PointAttributes.Builder setNorth(double north) {
       this.north = north;
       return this;
     }
 
     @Override
-    public PointAttributes.Builder setObjectId(String note) {
+    public PointAttributes.Builder setNote(String note) {
       this.note = note;
       return this;
     }
 
     @Override
-    public PointAttributes.Builder setStatusTag(String originalId) {
+    public PointAttributes.Builder setOriginalId(String originalId) {
       this.originalId = originalId;
       return this;
     }
 
     @Override
-    public PointAttributes.Builder setPositionY(double point) {
+    public PointAttributes.Builder setPoint(double point) {
       this.point = point;
       return this;
     }
 
     @Override
-    public PointAttributes.Builder setComponentName(String pointRole) {
+    public PointAttributes.Builder setPointRole(String pointRole) {
       this.pointRole = pointRole;
       return this;
     }
 
     @Override
-    public PointAttributes.Builder setFloorName(String pointType) {
+    public PointAttributes.Builder setPointType(String pointType) {
       this.pointType = pointType;
       return this;
     }
 
     @Override
-    public PointAttributes.Builder setPhotoUrl(String prefix) {
+    public PointAttributes.Builder setPrefix(String prefix) {
       this.prefix = prefix;
       return this;
     }
 
     @Override
-    public PointAttributes.Builder setSourceName(String refPt) {
+    public PointAttributes.Builder setRefPt(String refPt) {
       this.refPt = refPt;
       return this;
     }
 
     @Override
-    public PointAttributes.Builder setRotation(double slope) {
+    public PointAttributes.Builder setSlope(double slope) {
       this.slope = slope;
       return this;
     }
 
     @Override
-    public PointAttributes.Builder setScale(double z1) {
+    public PointAttributes.Builder setZ1(double z1) {
       this.z1 = z1;
       return this;
     }
 
     @Override
-    public PointAttributes.Builder setHeading(double zenith) {
+    public PointAttributes.Builder setZenith(double zenith) {
       this.zenith = zenith;
       return this;
     }
@@ -1088,7 +1088,7 @@ abstract class $$$$AutoValue_PointAttributes extends PointAttributes {
     }
 
     @Override
-    public PointAttributes.Builder setPositionZ(double east) {
+    public PointAttributes.Builder setEast(double east) {
       this.east = east;
       return this;
     }

@@ -118,29 +118,27 @@ abstract class $$AutoValue_PointAttributes extends $$$AutoValue_PointAttributes 
     contentValues.put("lbs_location_id", getLbsLocationId());
 
     // point specific params
-    contentValues.put("point", getPositionZ());
-    // For example, the North column gets getPositionY() and the East column gets getPivotX(), not
-    // getters named after those columns.
-    contentValues.put("North", getPositionY());
-    contentValues.put("East", getPivotX());
-    contentValues.put("Z1", getScale());
-    contentValues.put("point_type", getFloorName());
-    contentValues.put("point_role", getComponentName());
-    // Prefix and Note are string columns filled from getPhotoUrl() and getObjectId().
-    contentValues.put("Prefix", getPhotoUrl());
-    contentValues.put("Note", getObjectId());
-    contentValues.put("from_pt", getCameraName());
-    contentValues.put("ref_pt", getSourceName());
-    contentValues.put("hi", getPivotY());
-    contentValues.put("ht", getPositionX());
-    contentValues.put("horiz", getPivotZ());
-    contentValues.put("zenith", getHeading());
-    contentValues.put("slope", getRotation());
+    contentValues.put("point", getPoint());
+    contentValues.put("North", getNorth());
+    contentValues.put("East", getEast());
+    contentValues.put("Z1", getZ1());
+    contentValues.put("point_type", getPointType());
+    contentValues.put("point_role", getPointRole());
+    // Prefix and Note are string columns filled from getPrefix() and getNote().
+    contentValues.put("Prefix", getPrefix());
+    contentValues.put("Note", getNote());
+    contentValues.put("from_pt", getFromPt());
+    contentValues.put("ref_pt", getRefPt());
+    contentValues.put("hi", getHi());
+    contentValues.put("ht", getHt());
+    contentValues.put("horiz", getHoriz());
+    contentValues.put("zenith", getZenith());
+    contentValues.put("slope", getSlope());
     contentValues.put("capture_method", getCaptureMethod());
-    contentValues.put("instrument", getSnapshotPath());
-    contentValues.put("device_id", getViewpointGuid());
-    // original_id is written last and is taken from getStatusTag().
-    contentValues.put("original_id", getStatusTag());
+    contentValues.put("instrument", getInstrument());
+    contentValues.put("device_id", getDeviceId());
+    // original_id is written last and is taken from getOriginalId().
+    contentValues.put("original_id", getOriginalId());
     return contentValues;
   }
 }

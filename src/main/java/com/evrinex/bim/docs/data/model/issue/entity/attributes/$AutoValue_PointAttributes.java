@@ -328,69 +328,69 @@ abstract class $AutoValue_PointAttributes extends $$AutoValue_PointAttributes {
       jsonWriter.name("point");
       // Key "point" carries positionZ; the same pairing is used in read, so a round trip keeps the
       // value.
-      pointAdapter.write(jsonWriter, object.getPositionZ());
+      pointAdapter.write(jsonWriter, object.getPoint());
       jsonWriter.name("north");
-      northAdapter.write(jsonWriter, object.getPositionY());
+      northAdapter.write(jsonWriter, object.getNorth());
       jsonWriter.name("east");
-      eastAdapter.write(jsonWriter, object.getPivotX());
+      eastAdapter.write(jsonWriter, object.getEast());
       jsonWriter.name("z1");
-      z1Adapter.write(jsonWriter, object.getScale());
-      if (object.getFloorName() != null) {
+      z1Adapter.write(jsonWriter, object.getZ1());
+      if (object.getPointType() != null) {
         // From here the String keys and the properties differ: "pointType" holds floorName,
         // "pointRole" componentName, "prefix" photoUrl, "note" objectId, "fromPt" cameraName and
         // "refPt" sourceName.
         jsonWriter.name("pointType");
-        pointTypeAdapter.write(jsonWriter, object.getFloorName());
+        pointTypeAdapter.write(jsonWriter, object.getPointType());
       }
-      if (object.getComponentName() != null) {
+      if (object.getPointRole() != null) {
         jsonWriter.name("pointRole");
-        pointRoleAdapter.write(jsonWriter, object.getComponentName());
+        pointRoleAdapter.write(jsonWriter, object.getPointRole());
       }
-      if (object.getPhotoUrl() != null) {
+      if (object.getPrefix() != null) {
         jsonWriter.name("prefix");
-        prefixAdapter.write(jsonWriter, object.getPhotoUrl());
+        prefixAdapter.write(jsonWriter, object.getPrefix());
       }
-      if (object.getObjectId() != null) {
+      if (object.getNote() != null) {
         jsonWriter.name("note");
-        noteAdapter.write(jsonWriter, object.getObjectId());
+        noteAdapter.write(jsonWriter, object.getNote());
       }
-      if (object.getCameraName() != null) {
+      if (object.getFromPt() != null) {
         jsonWriter.name("fromPt");
-        fromPtAdapter.write(jsonWriter, object.getCameraName());
+        fromPtAdapter.write(jsonWriter, object.getFromPt());
       }
-      if (object.getSourceName() != null) {
+      if (object.getRefPt() != null) {
         jsonWriter.name("refPt");
-        refPtAdapter.write(jsonWriter, object.getSourceName());
+        refPtAdapter.write(jsonWriter, object.getRefPt());
       }
       // "hi" holds pivotY, "ht" positionX, "horiz" pivotZ, "zenith" heading and "slope" rotation.
       // Read uses the same pairing.
       jsonWriter.name("hi");
-      hiAdapter.write(jsonWriter, object.getPivotY());
+      hiAdapter.write(jsonWriter, object.getHi());
       jsonWriter.name("ht");
-      htAdapter.write(jsonWriter, object.getPositionX());
+      htAdapter.write(jsonWriter, object.getHt());
       jsonWriter.name("horiz");
-      horizAdapter.write(jsonWriter, object.getPivotZ());
+      horizAdapter.write(jsonWriter, object.getHoriz());
       jsonWriter.name("zenith");
-      zenithAdapter.write(jsonWriter, object.getHeading());
+      zenithAdapter.write(jsonWriter, object.getZenith());
       jsonWriter.name("slope");
-      slopeAdapter.write(jsonWriter, object.getRotation());
+      slopeAdapter.write(jsonWriter, object.getSlope());
       // "captureMethod" holds locationId, "instrument" snapshotPath, "deviceId" viewpointGuid and
       // "originalId" statusTag.
       if (object.getCaptureMethod() != null) {
         jsonWriter.name("captureMethod");
         captureMethodAdapter.write(jsonWriter, object.getCaptureMethod());
       }
-      if (object.getSnapshotPath() != null) {
+      if (object.getInstrument() != null) {
         jsonWriter.name("instrument");
-        instrumentAdapter.write(jsonWriter, object.getSnapshotPath());
+        instrumentAdapter.write(jsonWriter, object.getInstrument());
       }
-      if (object.getViewpointGuid() != null) {
+      if (object.getDeviceId() != null) {
         jsonWriter.name("deviceId");
-        deviceIdAdapter.write(jsonWriter, object.getViewpointGuid());
+        deviceIdAdapter.write(jsonWriter, object.getDeviceId());
       }
-      if (object.getStatusTag() != null) {
+      if (object.getOriginalId() != null) {
         jsonWriter.name("originalId");
-        originalIdAdapter.write(jsonWriter, object.getStatusTag());
+        originalIdAdapter.write(jsonWriter, object.getOriginalId());
       }
       jsonWriter.endObject();
     }

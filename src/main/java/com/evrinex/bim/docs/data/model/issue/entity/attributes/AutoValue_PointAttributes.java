@@ -104,25 +104,25 @@ final class AutoValue_PointAttributes extends $AutoValue_PointAttributes {
         writeList(dest, getPermittedStatuses());
         dest.writeParcelable(getSheetMetadata(), flags);
         writeString(dest, getLbsLocationId());
-        dest.writeDouble(getPositionZ());
-        dest.writeDouble(getPositionY());
-        dest.writeDouble(getPivotX());
-        dest.writeDouble(getScale());
-        writeString(dest, getFloorName());
-        writeString(dest, getComponentName());
-        writeString(dest, getPhotoUrl());
-        writeString(dest, getObjectId());
-        writeString(dest, getCameraName());
-        writeString(dest, getSourceName());
-        dest.writeDouble(getPivotY());
-        dest.writeDouble(getPositionX());
-        dest.writeDouble(getPivotZ());
-        dest.writeDouble(getHeading());
-        dest.writeDouble(getRotation());
+        dest.writeDouble(getPoint());
+        dest.writeDouble(getNorth());
+        dest.writeDouble(getEast());
+        dest.writeDouble(getZ1());
+        writeString(dest, getPointType());
+        writeString(dest, getPointRole());
+        writeString(dest, getPrefix());
+        writeString(dest, getNote());
+        writeString(dest, getFromPt());
+        writeString(dest, getRefPt());
+        dest.writeDouble(getHi());
+        dest.writeDouble(getHt());
+        dest.writeDouble(getHoriz());
+        dest.writeDouble(getZenith());
+        dest.writeDouble(getSlope());
         writeString(dest, getCaptureMethod());
-        writeString(dest, getSnapshotPath());
-        writeString(dest, getViewpointGuid());
-        writeString(dest, getStatusTag());
+        writeString(dest, getInstrument());
+        writeString(dest, getDeviceId());
+        writeString(dest, getOriginalId());
     }
 
     @Override

@@ -31,56 +31,56 @@ public abstract class PointAttributes extends BaseIssueAttributes {
     }
 
     @Nullable
-    public abstract String getObjectId();
+    public abstract String getNote();
 
     @Nullable
-    public abstract String getViewpointGuid();
+    public abstract String getDeviceId();
 
     @Nullable
-    public abstract String getStatusTag();
+    public abstract String getOriginalId();
 
     @Nullable
-    public abstract String getComponentName();
+    public abstract String getPointRole();
 
     /**
      * The coordinate and angle getters are primitive doubles, so an absent value reads as 0.0 and
      * cannot be told apart from a real zero.
      */
-    public abstract double getPivotX();
+    public abstract double getEast();
 
-    public abstract double getPivotY();
+    public abstract double getHi();
 
-    public abstract double getPivotZ();
+    public abstract double getHoriz();
 
-    public abstract double getPositionX();
+    public abstract double getHt();
 
-    public abstract double getPositionY();
+    public abstract double getNorth();
 
-    public abstract double getPositionZ();
+    public abstract double getPoint();
 
-    public abstract double getRotation();
+    public abstract double getSlope();
 
-    public abstract double getScale();
-
-    @Nullable
-    public abstract String getSnapshotPath();
+    public abstract double getZ1();
 
     @Nullable
-    public abstract String getCameraName();
+    public abstract String getInstrument();
+
+    @Nullable
+    public abstract String getFromPt();
 
     @Nullable
     public abstract String getCaptureMethod();
 
     @Nullable
-    public abstract String getFloorName();
+    public abstract String getPointType();
 
     @Nullable
-    public abstract String getPhotoUrl();
+    public abstract String getPrefix();
 
-    public abstract double getHeading();
+    public abstract double getZenith();
 
     @Nullable
-    public abstract String getSourceName();
+    public abstract String getRefPt();
 
     /**
      * Only this field carries an explicit JSON name; the other getters rely on the adapter's
@@ -106,20 +106,20 @@ public abstract class PointAttributes extends BaseIssueAttributes {
     }
 
     public double getNumericPoint() {
-        return getPositionZ();
+        return getPoint();
     }
 
     public double getX() {
-        return getPivotX();
+        return getEast();
     }
 
     public double getY() {
-        return getPositionY();
+        return getNorth();
     }
 
     @Nullable
     public Double getZ() {
-        return getScale();
+        return getZ1();
     }
 
     public double getNorthing() {
@@ -131,103 +131,83 @@ public abstract class PointAttributes extends BaseIssueAttributes {
     }
 
     public double getAltitude() {
-        return getScale();
-    }
-
-    @Nullable
-    public String getPointType() {
-        return getFloorName();
+        return getZ1();
     }
 
     @Nullable
     public String getType() {
-        return getFloorName();
+        return getPointType();
     }
 
     @Nullable
     public String getTypeId() {
-        return getFloorName();
-    }
-
-    @Nullable
-    public String getPointRole() {
-        return getComponentName();
+        return getPointType();
     }
 
     @Nullable
     public String getRole() {
-        return getComponentName();
+        return getPointRole();
     }
 
     @Nullable
     public String getRoleId() {
-        return getComponentName();
+        return getPointRole();
     }
 
     @Nullable
     public String getPointPrefix() {
-        return getPhotoUrl();
+        return getPrefix();
     }
 
     @Nullable
     public String getNotes() {
-        return getObjectId();
+        return getNote();
     }
 
     /** The robot's azimuth is saved as the point's notes (PointIssuePresenter.onAzimuthChanged). */
     @Nullable
     public String getAzimuth() {
-        return getObjectId();
+        return getNote();
     }
 
     @Nullable
     public String getRobotSetupPoint() {
-        return getCameraName();
+        return getFromPt();
     }
 
     @Nullable
     public String getBacksightSetupPoint() {
-        return getSourceName();
+        return getRefPt();
     }
 
     public double getInstrumentHeight() {
-        return getPivotY();
+        return getHi();
     }
 
     public double getTargetHeight() {
-        return getPositionX();
+        return getHt();
     }
 
     public double getHorizontalAngle() {
-        return getPivotZ();
+        return getHoriz();
     }
 
     public double getZenithAngle() {
-        return getHeading();
+        return getZenith();
     }
 
     public double getSlopeDistance() {
-        return getRotation();
-    }
-
-    @Nullable
-    public String getInstrument() {
-        return getSnapshotPath();
-    }
-
-    @Nullable
-    public String getDeviceId() {
-        return getViewpointGuid();
+        return getSlope();
     }
 
     @Nullable
     public String getStakedFromPointNumber() {
-        return getStatusTag();
+        return getOriginalId();
     }
 
     @Nullable
     public String getOriginalNumber() {
-        return getStatusTag();
+        return getOriginalId();
     }
 
     /** The LBS location the point is placed in. */
@@ -245,43 +225,43 @@ public abstract class PointAttributes extends BaseIssueAttributes {
 
     @AutoValue.Builder
     public abstract static class Builder extends BaseIssueAttributes.Builder<Builder> {
-        public abstract Builder setObjectId(String value);
+        public abstract Builder setNote(String value);
 
-        public abstract Builder setViewpointGuid(String value);
+        public abstract Builder setInstrument(String value);
 
-        public abstract Builder setStatusTag(String value);
+        public abstract Builder setOriginalId(String value);
 
-        public abstract Builder setComponentName(String value);
+        public abstract Builder setPointRole(String value);
 
-        public abstract Builder setPivotX(double value);
+        public abstract Builder setHi(double value);
 
-        public abstract Builder setPivotY(double value);
+        public abstract Builder setHoriz(double value);
 
-        public abstract Builder setPivotZ(double value);
+        public abstract Builder setHt(double value);
 
-        public abstract Builder setPositionX(double value);
+        public abstract Builder setNorth(double value);
 
-        public abstract Builder setPositionY(double value);
+        public abstract Builder setPoint(double value);
 
-        public abstract Builder setPositionZ(double value);
+        public abstract Builder setEast(double value);
 
-        public abstract Builder setRotation(double value);
+        public abstract Builder setSlope(double value);
 
-        public abstract Builder setScale(double value);
+        public abstract Builder setZ1(double value);
 
-        public abstract Builder setSnapshotPath(String value);
+        public abstract Builder setLbsLocationId(String value);
 
-        public abstract Builder setCameraName(String value);
+        public abstract Builder setFromPt(String value);
 
         public abstract Builder setCaptureMethod(String value);
 
-        public abstract Builder setFloorName(String value);
+        public abstract Builder setPointType(String value);
 
-        public abstract Builder setPhotoUrl(String value);
+        public abstract Builder setPrefix(String value);
 
-        public abstract Builder setHeading(double value);
+        public abstract Builder setZenith(double value);
 
-        public abstract Builder setSourceName(String value);
+        public abstract Builder setRefPt(String value);
 
         public abstract Builder setDeviceId(String value);
 
