@@ -104,7 +104,7 @@ public class MarkupRepository
      */
     private Observable<Boolean> saveAndQueueCreate(MarkupEntity markupModel, String statusCode, String projectId)
     {
-        return Observable.zip(this.database.saveMarkup(markupModel, SyncStatus.NOT_SYNCED), this.actionRepository.enqueue(MarkupActionFactory.updateMarkup(markupModel.getId(), markupModel.getAttributes().getMarkupMetadata().getValue(), null, startingRevision(markupModel), markupModel.getAttributes().getStatus(), markupModel.getAttributes().getResourceUrns().getUrn(), markupModel.getAttributes().getTargetUrn(), projectId, markupModel.getAttributes().getDescription3(), markupModel.getAttributes().getResourceUrns().getScreenCapture(), AppUtils.integerToString(markupModel.getAttributes().getStartingVersion()), statusCode)), (saved, enqueued) -> Boolean.TRUE);
+        return Observable.zip(this.database.saveMarkup(markupModel, SyncStatus.NOT_SYNCED), this.actionRepository.enqueue(MarkupActionFactory.updateMarkup(markupModel.getId(), markupModel.getAttributes().getMarkupMetadata().getValue(), null, startingRevision(markupModel), markupModel.getAttributes().getStatus(), markupModel.getAttributes().getResourceUrns().getUrn(), markupModel.getAttributes().getTargetUrn(), projectId, markupModel.getAttributes().getMarkupDescription(), markupModel.getAttributes().getResourceUrns().getScreenCapture(), AppUtils.integerToString(markupModel.getAttributes().getStartingVersion()), statusCode)), (saved, enqueued) -> Boolean.TRUE);
     }
 
     /** The revision the markup was drawn on, kept in its tags (server markups may have none). */

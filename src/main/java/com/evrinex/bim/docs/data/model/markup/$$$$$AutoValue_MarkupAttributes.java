@@ -158,20 +158,16 @@ abstract class $$$$$AutoValue_MarkupAttributes extends MarkupAttributes {
     return createdBy;
   }
   
-  /**
-   * Returns the createdByName field. The getter name and the field name differ, so equals and the
-   * Builder copy pair this field with getRevision().
-   */
   @Override
   @Nullable
-  public String getRevision() {
+  public String getCreatedByName() {
     return createdByName;
   }
   
   @Override
   @SerializedName("description")
   public @Nullable
-  String getDescription3() {
+  String getMarkupDescription() {
     return description;
   }
   
@@ -250,7 +246,7 @@ abstract class $$$$$AutoValue_MarkupAttributes extends MarkupAttributes {
   
   /**
    * The sheet_name value is served under the name getDescription, while the description field uses
-   * getDescription3. Swapping these two getters would quietly exchange the sheet name and the
+   * getMarkupDescription. Swapping these two getters would quietly exchange the sheet name and the
    * description.
    */
   @Override
@@ -289,12 +285,12 @@ abstract class $$$$$AutoValue_MarkupAttributes extends MarkupAttributes {
   }
   
   /**
-   * Returns deletionStatus under the name getSyncAction, with no SerializedName. The Builder sets
-   * this field through setDeletionStatus.
+   * Returns deletionStatus, with no SerializedName. The Builder sets this field through
+   * setDeletionStatus.
    */
   @Override
   @Nullable
-  public String getSyncAction() {
+  public String getDeletionStatus() {
     return deletionStatus;
   }
   
@@ -341,8 +337,8 @@ abstract class $$$$$AutoValue_MarkupAttributes extends MarkupAttributes {
           && ((this.syncedAt == null) ? (that.getSyncedAt() == null) : this.syncedAt.equals(that.getSyncedAt()))
           && ((this.updatedAt == null) ? (that.getUpdatedAt() == null) : this.updatedAt.equals(that.getUpdatedAt()))
           && ((this.createdBy == null) ? (that.getCreatedBy() == null) : this.createdBy.equals(that.getCreatedBy()))
-          && ((this.createdByName == null) ? (that.getRevision() == null) : this.createdByName.equals(that.getRevision()))
-          && ((this.description == null) ? (that.getDescription3() == null) : this.description.equals(that.getDescription3()))
+          && ((this.createdByName == null) ? (that.getCreatedByName() == null) : this.createdByName.equals(that.getCreatedByName()))
+          && ((this.description == null) ? (that.getMarkupDescription() == null) : this.description.equals(that.getMarkupDescription()))
           && ((this.targetUrn == null) ? (that.getTargetUrn() == null) : this.targetUrn.equals(that.getTargetUrn()))
           && ((this.targetUrnPage == null) ? (that.getTargetUrnPage() == null) : this.targetUrnPage.equals(that.getTargetUrnPage()))
           && ((this.collectionUrn == null) ? (that.getCollectionUrn() == null) : this.collectionUrn.equals(that.getCollectionUrn()))
@@ -358,7 +354,7 @@ abstract class $$$$$AutoValue_MarkupAttributes extends MarkupAttributes {
           && ((this.closable == null) ? (that.getClosable() == null) : this.closable.equals(that.getClosable()))
           && ((this.status == null) ? (that.getStatus() == null) : this.status.equals(that.getStatus()))
           && ((this.permittedStatuses == null) ? (that.getPermittedStatuses() == null) : this.permittedStatuses.equals(that.getPermittedStatuses()))
-          && ((this.deletionStatus == null) ? (that.getSyncAction() == null) : this.deletionStatus.equals(that.getSyncAction()));
+          && ((this.deletionStatus == null) ? (that.getDeletionStatus() == null) : this.deletionStatus.equals(that.getDeletionStatus()));
     }
     return false;
   }
@@ -481,17 +477,16 @@ abstract class $$$$$AutoValue_MarkupAttributes extends MarkupAttributes {
     Builder() {
     }
     /**
-     * Reads fields through the renamed getters: getRevision, getDescription3, getTitle,
-     * getDescription and getSyncAction map back to createdByName, description, sheetGuid,
-     * sheetName and deletionStatus.
+     * Reads fields through the getters: getMarkupDescription, getTitle and getDescription map
+     * back to description, sheetGuid and sheetName.
      */
     private Builder(MarkupAttributes source) {
       this.createdAt = source.getCreatedAt();
       this.syncedAt = source.getSyncedAt();
       this.updatedAt = source.getUpdatedAt();
       this.createdBy = source.getCreatedBy();
-      this.createdByName = source.getRevision();
-      this.description = source.getDescription3();
+      this.createdByName = source.getCreatedByName();
+      this.description = source.getMarkupDescription();
       this.targetUrn = source.getTargetUrn();
       this.targetUrnPage = source.getTargetUrnPage();
       this.collectionUrn = source.getCollectionUrn();
@@ -507,7 +502,7 @@ abstract class $$$$$AutoValue_MarkupAttributes extends MarkupAttributes {
       this.closable = source.getClosable();
       this.status = source.getStatus();
       this.permittedStatuses = source.getPermittedStatuses();
-      this.deletionStatus = source.getSyncAction();
+      this.deletionStatus = source.getDeletionStatus();
     }
     
     @Override

@@ -71,8 +71,8 @@ abstract class $$$$AutoValue_MarkupAttributes extends $$$$$AutoValue_MarkupAttri
       return !(((this.getCreatedAt() == null) ? (that.getCreatedAt() != null) : !this.getCreatedAt().equals(that.getCreatedAt()))
            || ((this.getSyncedAt() == null) ? (that.getSyncedAt() != null) : !this.getSyncedAt().equals(that.getSyncedAt()))
            || ((this.getCreatedBy() == null) ? (that.getCreatedBy() != null) : !this.getCreatedBy().equals(that.getCreatedBy()))
-           || ((this.getRevision() == null) ? (that.getRevision() != null) : !this.getRevision().equals(that.getRevision()))
-           || ((this.getDescription3() == null) ? (that.getDescription3() != null) : !this.getDescription3().equals(that.getDescription3()))
+           || ((this.getCreatedByName() == null) ? (that.getCreatedByName() != null) : !this.getCreatedByName().equals(that.getCreatedByName()))
+           || ((this.getMarkupDescription() == null) ? (that.getMarkupDescription() != null) : !this.getMarkupDescription().equals(that.getMarkupDescription()))
            || ((this.getTargetUrn() == null) ? (that.getTargetUrn() != null) : !this.getTargetUrn().equals(that.getTargetUrn()))
            || ((this.getTargetUrnPage() == null) ? (that.getTargetUrnPage() != null) : !this.getTargetUrnPage().equals(that.getTargetUrnPage()))
            || ((this.getCollectionUrn() == null) ? (that.getCollectionUrn() != null) : !this.getCollectionUrn().equals(that.getCollectionUrn()))
@@ -104,9 +104,9 @@ abstract class $$$$AutoValue_MarkupAttributes extends $$$$$AutoValue_MarkupAttri
     h$ *= 1000003;
     h$ ^= (this.getCreatedBy() == null) ? 0 : this.getCreatedBy().hashCode();
     h$ *= 1000003;
-    h$ ^= (this.getRevision() == null) ? 0 : this.getRevision().hashCode();
+    h$ ^= (this.getCreatedByName() == null) ? 0 : this.getCreatedByName().hashCode();
     h$ *= 1000003;
-    h$ ^= (this.getDescription3() == null) ? 0 : this.getDescription3().hashCode();
+    h$ ^= (this.getMarkupDescription() == null) ? 0 : this.getMarkupDescription().hashCode();
     h$ *= 1000003;
     h$ ^= (this.getTargetUrn() == null) ? 0 : this.getTargetUrn().hashCode();
     h$ *= 1000003;

@@ -63,7 +63,7 @@ abstract class $$$AutoValue_MarkupAttributes extends $$$$AutoValue_MarkupAttribu
     final int columnIndexCreatedBy = cursor.getColumnIndex("created_by");
     final String fieldCreatedBy = (columnIndexCreatedBy == -1 || cursor.isNull(columnIndexCreatedBy)) ? null : cursor.getString(columnIndexCreatedBy);
     // Reads the "created_by_name" column through NullableStringConverter into revision.
-    // toContentValues writes getRevision back to the same column.
+    // toContentValues writes getCreatedByName back to the same column.
     final String adapterResultNullableStringConverter = adapterNullableStringConverter.readNullableString(cursor, "created_by_name");
     final String fieldRevision = adapterResultNullableStringConverter;
     final int columnIndexDescription = cursor.getColumnIndex("description");

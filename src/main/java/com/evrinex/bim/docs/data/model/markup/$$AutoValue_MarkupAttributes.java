@@ -58,8 +58,8 @@ abstract class $$AutoValue_MarkupAttributes extends $$$AutoValue_MarkupAttribute
     values.put("updated_at", getUpdatedAt());
     values.put("created_by", getCreatedBy());
     // Pairs with fromCursor, which reads "created_by_name" back into revision.
-    adapterNullableStringConverter.writeNullableString(values, "created_by_name", getRevision());
-    values.put("description", getDescription3());
+    adapterNullableStringConverter.writeNullableString(values, "created_by_name", getCreatedByName());
+    values.put("description", getMarkupDescription());
     values.put("target_urn", getTargetUrn());
     values.put("target_urn_page", getTargetUrnPage());
     values.put("collection_urn", getCollectionUrn());
@@ -79,7 +79,7 @@ abstract class $$AutoValue_MarkupAttributes extends $$$AutoValue_MarkupAttribute
     // Stored as one comma-separated text column, which readCommaSeparatedList splits back into a
     // list.
     adapterCommaSeparatedListConverter.writeCommaSeparatedList(values, "permitted_statuses", getPermittedStatuses());
-    values.put("extra_deletion_status", getSyncAction());
+    values.put("extra_deletion_status", getDeletionStatus());
     return values;
   }
 

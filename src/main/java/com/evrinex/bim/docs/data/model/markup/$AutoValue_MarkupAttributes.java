@@ -279,13 +279,13 @@ abstract class $AutoValue_MarkupAttributes extends $$AutoValue_MarkupAttributes 
         jsonWriter.name("created_by");
         this.createdByAdapter.write(jsonWriter, object.getCreatedBy());
       }
-      if (object.getRevision() != null) {
+      if (object.getCreatedByName() != null) {
         jsonWriter.name("createdByName");
-        this.createdByNameAdapter.write(jsonWriter, object.getRevision());
+        this.createdByNameAdapter.write(jsonWriter, object.getCreatedByName());
       }
-      if (object.getDescription3() != null) {
+      if (object.getMarkupDescription() != null) {
         jsonWriter.name("description");
-        this.descriptionAdapter.write(jsonWriter, object.getDescription3());
+        this.descriptionAdapter.write(jsonWriter, object.getMarkupDescription());
       }
       if (object.getTargetUrn() != null) {
         jsonWriter.name("target_urn");
@@ -347,9 +347,9 @@ abstract class $AutoValue_MarkupAttributes extends $$AutoValue_MarkupAttributes 
         jsonWriter.name("permitted_statuses");
         this.permittedStatusesAdapter.write(jsonWriter, object.getPermittedStatuses());
       }
-      if (object.getSyncAction() != null) {
+      if (object.getDeletionStatus() != null) {
         jsonWriter.name("deletionStatus");
-        this.deletionStatusAdapter.write(jsonWriter, object.getSyncAction());
+        this.deletionStatusAdapter.write(jsonWriter, object.getDeletionStatus());
       }
       jsonWriter.endObject();
     }

@@ -100,17 +100,17 @@ final class AutoValue_MarkupAttributes extends $AutoValue_MarkupAttributes {
       dest.writeInt(0);
       dest.writeString(getCreatedBy());
     }
-    if (getRevision() == null) {
+    if (getCreatedByName() == null) {
       dest.writeInt(1);
     } else {
       dest.writeInt(0);
-      dest.writeString(getRevision());
+      dest.writeString(getCreatedByName());
     }
-    if (getDescription3() == null) {
+    if (getMarkupDescription() == null) {
       dest.writeInt(1);
     } else {
       dest.writeInt(0);
-      dest.writeString(getDescription3());
+      dest.writeString(getMarkupDescription());
     }
     if (getTargetUrn() == null) {
       dest.writeInt(1);
@@ -186,11 +186,11 @@ final class AutoValue_MarkupAttributes extends $AutoValue_MarkupAttributes {
     }
     // writeList stores the null state of the list itself, so no marker is written here.
     dest.writeList(getPermittedStatuses());
-    if (getSyncAction() == null) {
+    if (getDeletionStatus() == null) {
       dest.writeInt(1);
     } else {
       dest.writeInt(0);
-      dest.writeString(getSyncAction());
+      dest.writeString(getDeletionStatus());
     }
   }
 

@@ -192,7 +192,7 @@ public abstract class MarkupAttributes implements Parcelable, LabeledItem {
      * Local-only sync state with no JSON name; MarkupEntity reads it to detect local deletion.
      */
     @Nullable
-    public abstract String getSyncAction();
+    public abstract String getDeletionStatus();
 
     /**
      * Title carries the sheet guid to satisfy LabeledItem; the builder sets it through
@@ -204,7 +204,7 @@ public abstract class MarkupAttributes implements Parcelable, LabeledItem {
     public abstract String getTitle();
 
     /**
-     * Description carries the sheet name; the markup's own description is getDescription3.
+     * Description carries the sheet name; the markup's own description is getMarkupDescription.
      */
     @Nullable
     @SerializedName("sheet_name")
@@ -212,9 +212,9 @@ public abstract class MarkupAttributes implements Parcelable, LabeledItem {
     public abstract String getDescription();
 
     @Nullable
-    public abstract String getRevision();
+    public abstract String getCreatedByName();
 
     @Nullable
     @SerializedName("description")
-    public abstract String getDescription3();
+    public abstract String getMarkupDescription();
 }

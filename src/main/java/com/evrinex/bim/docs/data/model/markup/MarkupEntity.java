@@ -147,7 +147,7 @@ public abstract class MarkupEntity implements Comparable<MarkupEntity>, Parcelab
     public abstract MarkupAttributes getAttributes();
 
     public SyncStatus2 getActivityType() {
-        return SyncStatus2.fromValue(getAttributes().getSyncAction());
+        return SyncStatus2.fromValue(getAttributes().getDeletionStatus());
     }
 
     public MarkupStatus getMarkupStatus() {
@@ -158,7 +158,7 @@ public abstract class MarkupEntity implements Comparable<MarkupEntity>, Parcelab
      * A null sync action means the markup has no pending local change.
      */
     private boolean isDeletedLocally() {
-        String syncAction = getAttributes().getSyncAction();
+        String syncAction = getAttributes().getDeletionStatus();
         if (syncAction == null) {
             return false;
         }
