@@ -1703,7 +1703,7 @@ public class ActionRepository implements ActionProcessor {
           )
           .map(l -> checklistTemplateListResponse);
     }
-    return checklistRepository.saveChecklistTemplates2(
+    return checklistRepository.upsertChecklistTemplates(
         checklistTemplateListResponse.getTemplateList(),
         containerId
     ).map(l -> checklistTemplateListResponse);

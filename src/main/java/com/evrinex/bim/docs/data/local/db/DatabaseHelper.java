@@ -965,15 +965,15 @@ public class DatabaseHelper {
 
     /**
      * Returns the signed signatures of a checklist.
-     * @param extaContainerId The container id of the checklist
+     * @param containerId The container id of the checklist
      * @param checklistId The id of the checklist
      * @return list of {@link ChecklistSignatureEntity} objects
      */
     @NonNull
-    public Observable<List<ChecklistSignatureEntity>> getSignedSignatures(String extaContainerId, @NonNull String checklistId) {
+    public Observable<List<ChecklistSignatureEntity>> getSignedSignatures(String containerId, @NonNull String checklistId) {
         return RxJavaInterop.toV1Observable(database.createQuery("checklist_signature",
                 "SELECT * FROM checklist_signature WHERE extra_container_id = ? AND checklist_id = ? AND is_signed = 1",
-                extaContainerId,
+                containerId,
                 checklistId)
                 .mapToList(ChecklistSignatureEntity::fromCursor), BackpressureStrategy.LATEST);
     }
@@ -3449,7 +3449,7 @@ public class DatabaseHelper {
     }
 
     @NonNull
-    public Observable<List<ChecklistTemplateEntity>> saveChecklistTemplates2(List<ChecklistTemplateEntity> entities, @NonNull String containerId) {
+    public Observable<List<ChecklistTemplateEntity>> upsertChecklistTemplates(List<ChecklistTemplateEntity> entities, @NonNull String containerId) {
         applyStatusToItemsNoCount(entities, containerId);
         return Observable.just(entities);
     }
@@ -4721,7 +4721,7 @@ public class DatabaseHelper {
                 templateArgs);
     }
 
-    public Observable<ChecklistSectionItem> getChecklistSectionItem(String contaierId, String checklistId, String id) {
+    public Observable<ChecklistSectionItem> getChecklistSectionItem(String containerId, String checklistId, String id) {
         // The LEFT JOIN keeps items that have no metadata row, and ifnull turns their
         // auto_generate into 0. Items whose response type id is above
         // MAXIMUM_SUPPORTED_RESPONSE_TYPE_ID are left out.
@@ -4739,7 +4739,7 @@ public class DatabaseHelper {
                                 + " AND items.extra_checklist_id = ?"
                                 + " AND id = ?"
                                 + " AND items.response_type_id <= ?",
-                        contaierId,
+                        containerId,
                         checklistId,
                         id,
                         String.valueOf(SectionItemResponseType.MAXIMUM_SUPPORTED_RESPONSE_TYPE_ID)
