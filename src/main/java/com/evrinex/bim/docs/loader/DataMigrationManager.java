@@ -933,7 +933,7 @@ public class DataMigrationManager {
                 .map(sheetEntities -> {
                     SheetEntity sheetEntity = null;
                     for (SheetEntity entity : sheetEntities) {
-                        if (entity.getGuid().equals(file.getViewableGuid())) {
+                        if (entity.getUrn().equals(file.getViewableGuid())) {
                             sheetEntity = entity;
                             break;
                         }
@@ -1128,7 +1128,7 @@ public class DataMigrationManager {
     private Boolean updateSheetName(OfflineFileEntity download, SheetEntity sheet) {
         // The pending download takes the urn of the sheet that matches its file urn and sheet
         // guid.
-        return databaseHelper.updatePendingDownloadUrn(download.getDownloadId(), sheet.getGuid());
+        return databaseHelper.updatePendingDownloadUrn(download.getDownloadId(), sheet.getUrn());
     }
 
     private Observable<Boolean> loadDownloadEntity(OfflineFileEntity download) {
@@ -1212,10 +1212,10 @@ public class DataMigrationManager {
 
             for (SheetEntity sheet : sheets) {
                 // Cut everything before "urn:"
-                String newVersionUrn = sheet.getVersion().substring(sheet.getVersion().indexOf("urn:"));
+                String newVersionUrn = sheet.getBubbleUrn().substring(sheet.getBubbleUrn().indexOf("urn:"));
                 updatedSheets.add(
                         sheet.toBuilder()
-                                .setVersion(newVersionUrn)
+                                .setMime(newVersionUrn)
                                 .build()
                 );
             }

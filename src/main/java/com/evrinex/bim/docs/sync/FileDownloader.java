@@ -257,9 +257,9 @@ public class FileDownloader implements ActionProcessor {
 		// of their viewable URN.
 		if (DocumentFileUtils.isPdf(file)) {
 			return String.format(derivativeUrlFormat, region, DocUtils.urlEncode(
-					sheet.getThumbnailUrl()));
+					sheet.getTitle()));
 		} else {
-			return buildViewUrl(sheet.getRevision());
+			return buildViewUrl(sheet.getName());
 		}
 	}
 
@@ -386,24 +386,24 @@ public class FileDownloader implements ActionProcessor {
 			String url = buildSheetUrl(entityToDownload, sheet);
 			boolean canShowSheet = DocumentFileUtils.canShowSheet(
 					entityToDownload, sheet);
-			items.add(OfflineFileEntity.create(sheet.getRevision(), sheet.getThumbnailUrl(),
+			items.add(OfflineFileEntity.create(sheet.getName(), sheet.getTitle(),
 					entityToDownload.getUrn(),
 					url,
 					canShowSheet,
 					sessionId));
 
-			String meta = sheet.getPath();
+			String meta = sheet.getMime();
 			if (!AppUtils.isNullOrEmpty(meta)) {
-				items.add(OfflineFileEntity.create(sheet.getRevision(), meta,
+				items.add(OfflineFileEntity.create(sheet.getName(), meta,
 						entityToDownload.getUrn(),
 						buildViewUrl(meta),
 						false,
 						sessionId));
 			}
 
-			String thumb = sheet.getLabel();
+			String thumb = sheet.getLeafletZipUrn();
 			if (!AppUtils.isNullOrEmpty(thumb)) {
-				items.add(OfflineFileEntity.create(sheet.getRevision(), thumb,
+				items.add(OfflineFileEntity.create(sheet.getName(), thumb,
 						entityToDownload.getUrn(),
 						buildViewUrl(thumb),
 						false,

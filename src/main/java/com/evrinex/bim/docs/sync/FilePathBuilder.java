@@ -35,6 +35,6 @@ public class FilePathBuilder {
         if (AppUtils.isNullOrEmpty(urn)) {
             return null;
         }
-        return pathResolver.getThumbnailUrl(urn, sheet.getSheetNumber());
+        return pathResolver.getThumbnailUrl(urn, sheet.getGuid());
     }
 }

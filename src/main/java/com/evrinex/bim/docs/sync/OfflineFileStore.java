@@ -63,7 +63,7 @@ public class OfflineFileStore {
 
     @NonNull
     public String sheetPath(final FileEntity file, SheetEntity sheet) {
-        return  versionFolder(file) + "/" + SheetUtils.extractResourceId(sheet.getGuid());
+        return  versionFolder(file) + "/" + SheetUtils.extractResourceId(sheet.getUrn());
     }
 
     public String versionFolder(final FileEntity file) {
@@ -231,7 +231,7 @@ public class OfflineFileStore {
         if (DocumentFileUtils.isPdf(file)) {
             path = entityDir(file).getAbsolutePath() + "/" + SheetUtils.extractAfterColon(folder);
         } else {
-            path = entityDir(file).getAbsolutePath() + "/" + SheetUtils.extractResourceId(sheet.getGuid()) + ".zip";
+            path = entityDir(file).getAbsolutePath() + "/" + SheetUtils.extractResourceId(sheet.getUrn()) + ".zip";
         }
         return writeFromUri(uri, file, path, unique);
     }

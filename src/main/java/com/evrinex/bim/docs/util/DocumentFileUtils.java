@@ -351,7 +351,7 @@ public class DocumentFileUtils {
   }
 
   public static boolean canShowSheet(FileEntity selected, SheetEntity sheet) {
-    return selected != null && sheet != null && (!isPdf(selected) || !AppUtils.isBlank(sheet.getGuid()));
+    return selected != null && sheet != null && (!isPdf(selected) || !AppUtils.isBlank(sheet.getUrn()));
   }
 
   /**

@@ -33,9 +33,9 @@ public class SheetUtils {
       // A null sheets list throws only when viewableId is non-empty; a sheet with a null guid
       // throws.
       for (SheetEntity item : sheets) {
-        if (item.getGuid().equals(viewableId)) {
+        if (item.getUrn().equals(viewableId)) {
           sheet = item;
-          Logger.debug("Found sheet: %1$s", item.getGuid());
+          Logger.debug("Found sheet: %1$s", item.getUrn());
           break;
         }
       }
@@ -69,7 +69,7 @@ public class SheetUtils {
       for (SheetEntity item : sheets) {
         if (sheetName.equals(item.getName())) {
           sheet = item;
-          Logger.debug("Found sheet: %s", item.getGuid());
+          Logger.debug("Found sheet: %s", item.getUrn());
           break;
         }
       }
@@ -84,9 +84,9 @@ public class SheetUtils {
     SheetEntity sheet = null;
     if (!AppUtils.isNullOrEmpty(sheetUrn)) {
       for (SheetEntity item : sheets) {
-        if (sheetUrn.equals(item.getViewableId())) {
+        if (sheetUrn.equals(item.getFileUrn())) {
           sheet = item;
-          Logger.debug("Found sheet: %s", item.getGuid());
+          Logger.debug("Found sheet: %s", item.getUrn());
           break;
         }
       }
@@ -172,7 +172,7 @@ public class SheetUtils {
     if (DocumentFileUtils.isCadFile(mime)) {
       // A null requested guid never mismatches, but a null sheet guid with a requested guid
       // throws.
-      mismatch = requested.getGuid() != null && !sheet.getGuid().equals(requested.getGuid());
+      mismatch = requested.getGuid() != null && !sheet.getUrn().equals(requested.getGuid());
     } else {
       mismatch = sheet.getName() != null &&
           requested.getName() != null &&
@@ -186,7 +186,7 @@ public class SheetUtils {
     if (DocumentFileUtils.isCadFile(mime)) {
       // Unlike isSheetMismatch, nulls are not tolerated here: a null guid or name on the active
       // sheet throws.
-      changed = !active.getGuid().equals(sheet.getGuid());
+      changed = !active.getUrn().equals(sheet.getUrn());
     } else {
       changed = !active.getName().equals(sheet.getName());
     }

@@ -757,8 +757,8 @@ public class IssueRequestBuilder {
             // Sheet metadata is attached only when a sheet is given.
             if (sheetEntity != null) {
                 SheetMetadata sheetMetadata = SheetMetadata.builder()
-                        .setSheetGuid(sheetEntity.getSheetNumber())
-                        .setSheetName(sheetEntity.getRevision())
+                        .setSheetGuid(sheetEntity.getGuid())
+                        .setSheetName(sheetEntity.getName())
                         .setIs3D(sheetEntity.isThreeD())
                         .build();
                 builder.setSheetMetadata(sheetMetadata);

@@ -103,10 +103,10 @@ public class SheetListAdapter extends RecyclerView.Adapter<SheetListAdapter.Shee
         switch (item.getType()) {
             case 0: {
                 SheetItem sheet = (SheetItem) item;
-                holder.title.setText(sheet.sheet.getThumbnailUrl());
+                holder.title.setText(sheet.sheet.getTitle());
                 holder.sheetItem.setOnClickListener(v -> onSheetClicked(sheet, v));
                 // Compared against the sheet number, the same key used by notifyItemForId.
-                holder.sheetItem.setSelected(sheet.sheet.getSheetNumber().equals(selectedSheetId));
+                holder.sheetItem.setSelected(sheet.sheet.getGuid().equals(selectedSheetId));
             }
             break;
             case 1: {
@@ -172,7 +172,7 @@ public class SheetListAdapter extends RecyclerView.Adapter<SheetListAdapter.Shee
 
         @Override
         public String getKey() {
-            return sheet.getSheetNumber();
+            return sheet.getGuid();
         }
 
         private SheetItem(SheetEntity sheet) {

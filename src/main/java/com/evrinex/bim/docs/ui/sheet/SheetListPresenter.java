@@ -33,7 +33,7 @@ public class SheetListPresenter extends BasePresenter<SheetListView> {
      */
     private void showSelectedSheet(SheetEntity sheet) {
         if (isViewAttached() && sheet != null) {
-            getView().setSelectedSheet(sheet.getSheetNumber());
+            getView().setSelectedSheet(sheet.getGuid());
         }
     }
 

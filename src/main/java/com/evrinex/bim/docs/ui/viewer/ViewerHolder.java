@@ -1061,7 +1061,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     // Example: a file on latest version 4 whose first stored sheet also holds 4 needs no fetch. If
     // that sheet holds 3, the manifest is fetched.
     if (sheetList.size() > 0 &&
-        fileEntity.getLatestVersion().equals((sheetList.get(0).getPosition())))
+        fileEntity.getLatestVersion().equals((sheetList.get(0).getFileLatestVersion())))
       return rx.Observable.just(new Manifest(sheetList));
     return fileViewerManager.fetchManifest(fileEntity).map(response -> response.manifest);
   }
@@ -1404,7 +1404,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     if (selectedSheet != null) {
       // manifest must be loaded before sheets are selected. It is matched against the manifest's
       // sheets by the same key findSheetByGuid reads.
-      sheet = SheetUtils.findSheetByGuid(manifest.sheets, selectedSheet.getGuid());
+      sheet = SheetUtils.findSheetByGuid(manifest.sheets, selectedSheet.getUrn());
     }
     if (sheet != null) {
       if (userPreferences.isPartsAndPropertiesOnlineEnabled()) {
@@ -1415,10 +1415,10 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
       // A change of sheet after launch resets the list state. The first sheet, or the same one
       // again, leaves it.
       if (selectedSheetId != null &&
-          !selectedSheetId.equals(sheet.getSheetNumber()) && viewerLaunched) {
+          !selectedSheetId.equals(sheet.getGuid()) && viewerLaunched) {
         viewerEvents.setListState(TwoPanelSelection.NONE);
       }
-      selectedSheetId = sheet.getSheetNumber();
+      selectedSheetId = sheet.getGuid();
       if (isViewAttached()) {
         getView().invalidateMenu();
       }
@@ -1776,7 +1776,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     // Open the first 3D sheet by default
     for (final SheetEntity s : manifest.sheets) {
       if (s.isThreeD()) {
-        Timber.i("opening 3D sheet:%s", s.getThumbnailUrl());
+        Timber.i("opening 3D sheet:%s", s.getTitle());
         return s;
       }
     }
@@ -1787,7 +1787,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
                                  ErrorInfo.ErrorType.EXTERNAL_SERVICE_ERROR);
       return null;
     }
-    Timber.i("opening default sheet 0:%s", manifest.sheets.get(0).getThumbnailUrl());
+    Timber.i("opening default sheet 0:%s", manifest.sheets.get(0).getTitle());
     return manifest.sheets.get(0);
   }
 

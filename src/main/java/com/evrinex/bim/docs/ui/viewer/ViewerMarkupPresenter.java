@@ -1666,7 +1666,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
    * is the version number and the selected version is the file's own version.
    */
   private void loadSheet(SheetEntity sheet) {
-    String viewableUrn = SheetUtils.toViewableUrn(sheet.getGuid());
+    String viewableUrn = SheetUtils.toViewableUrn(sheet.getUrn());
     String sheetId = sheet.getId();
     String projectId = getProjectId();
     if (isViewAttached()) {
@@ -2557,7 +2557,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   public void saveMarkupFromScreen(String name, String description, String imageUrn) {
     SheetEntity sheet = viewerState.getCurrentSheet();
     CreateMarkupRequest request = CreateMarkupRequest.create(name, description, imageUrn, imageUrn,
-        file.getVersionNumber(), file.getCurrentVersion().getRevisionNumber(), sheet.getId(), sheet.getVersion());
+        file.getVersionNumber(), file.getCurrentVersion().getRevisionNumber(), sheet.getId(), sheet.getBubbleUrn());
     if (validateScreenshot(request)) {
       makeMarkupWithRequest(request);
     }
@@ -2578,7 +2578,7 @@ public class ViewerMarkupPresenter extends BasePresenter<ViewerView> {
   public void saveMarkupEdit(String imageUrn, String name, String description, String markupPath) {
     SheetEntity sheet = viewerState.getCurrentSheet();
     CreateMarkupRequest request = CreateMarkupRequest.create(name, description, imageUrn, markupPath,
-        file.getVersionNumber(), file.getCurrentVersion().getRevisionNumber(), sheet.getId(), sheet.getVersion());
+        file.getVersionNumber(), file.getCurrentVersion().getRevisionNumber(), sheet.getId(), sheet.getBubbleUrn());
     if (validateScreenshot(request)) {
       saveMarkupFromCreation(request, markupPath);
     }

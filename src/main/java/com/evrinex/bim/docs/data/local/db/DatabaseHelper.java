@@ -4213,7 +4213,7 @@ public class DatabaseHelper {
     public Observable<SheetEntity> observeSheet(String fileUrn, String sheetId) {
         return RxJavaInterop.toV1Observable(database.createQuery("sheet", "SELECT * FROM sheet WHERE file_urn = ? AND sheet_urn = ?", fileUrn, sheetId)
                 .mapToOneOrDefault(SheetEntity::fromCursor, ColumnMapper.defaultSheet), BackpressureStrategy.LATEST)
-                .map(sheet -> AppUtils.isNullOrEmpty(sheet.getGuid()) ? null : sheet);
+                .map(sheet -> AppUtils.isNullOrEmpty(sheet.getUrn()) ? null : sheet);
     }
 
     /**
@@ -5789,12 +5789,12 @@ public class DatabaseHelper {
                            .build(), "");
 
         static SheetEntity defaultSheet = SheetEntity.builder()
-                                                  .setTitle("")
-                                                  .setRevision("")
-                                                  .setDescription("").setViewableId("")
-                                                  .setFileUrn("").setVersion("")
-                                                  .setRole("").setNumber(0)
-                                                  .setIndex(0)
+                                                  .setFileUrn("")
+                                                  .setUrn("")
+                                                  .setGuid("").setRole("")
+                                                  .setType("").setMime("")
+                                                  .setTranslationStatus("").setFileLatestVersion(0)
+                                                  .setOrder(0)
                                                   .build();
 
         static LbsEntity defaultLbs = LbsEntity.builder()

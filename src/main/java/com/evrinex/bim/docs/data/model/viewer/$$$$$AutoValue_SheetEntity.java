@@ -5,8 +5,6 @@ import androidx.annotation.Nullable;
 /**
  * Immutable value holding seventeen sheet properties. Eight are required and non-null: fileUrn,
  * urn, guid, role, type, mime, translationStatus and fileLatestVersion. The others may be null.
- * Each getter returns the field its body names, not the field its own name suggests, so read the
- * body before relying on a getter.
  */
 abstract class $$$$$AutoValue_SheetEntity extends SheetEntity {
 
@@ -95,27 +93,25 @@ abstract class $$$$$AutoValue_SheetEntity extends SheetEntity {
 
   @Override
   @Nullable
-  public Integer getIndex() {
+  public Integer getOrder() {
     return order;
   }
 
   @Override
   @Nullable
-  public String getTitle() {
-    // The title is held in pdfLinksUrn, and the builder's setLabel is what fills it.
+  public String getPdfLinksUrn() {
     return pdfLinksUrn;
   }
 
   @Override
   @Nullable
-  public String getDescription() {
-    // The description is held in pdfStringsUrn, and the builder's setPath is what fills it.
+  public String getPdfStringsUrn() {
     return pdfStringsUrn;
   }
 
   @Override
   @Nullable
-  public Integer getNumber() {
+  public Integer getRevisionNumber() {
     return revisionNumber;
   }
 
@@ -126,7 +122,7 @@ abstract class $$$$$AutoValue_SheetEntity extends SheetEntity {
 
   @Override
   @Nullable
-  public String getThumbnailUrl() {
+  public String getTitle() {
     return title;
   }
 
@@ -138,24 +134,24 @@ abstract class $$$$$AutoValue_SheetEntity extends SheetEntity {
   }
 
   @Override
-  public String getFileUrn() {
-    // The file URN is held in translationStatus, which is required, so this never returns null.
+  public String getTranslationStatus() {
+    // translationStatus is required, so this never returns null.
     return translationStatus;
   }
 
   @Override
-  public String getFileName() {
+  public String getType() {
     return type;
   }
 
   @Override
-  public String getGuid() {
+  public String getUrn() {
     return urn;
   }
 
   @Override
   @Nullable
-  public String getVersion() {
+  public String getBubbleUrn() {
     return bubbleUrn;
   }
 
@@ -165,27 +161,27 @@ abstract class $$$$$AutoValue_SheetEntity extends SheetEntity {
       return true;
     }
     // Matches any SheetEntity, not only this class. Each field is compared with the getter that
-    // returns that field on the other object, so the pairing must follow the getter mapping above.
+    // returns that field on the other object.
     if (o instanceof SheetEntity) {
       SheetEntity that = (SheetEntity) o;
       // Required fields use plain equals. Nullable fields count two nulls as equal.
-      return (this.fileUrn.equals(that.getViewableId()))
-           && (this.urn.equals(that.getGuid()))
-           && (this.guid.equals(that.getSheetNumber()))
-           && ((this.name == null) ? (that.getRevision() == null) : this.name.equals(that.getRevision()))
+      return (this.fileUrn.equals(that.getFileUrn()))
+           && (this.urn.equals(that.getUrn()))
+           && (this.guid.equals(that.getGuid()))
+           && ((this.name == null) ? (that.getName() == null) : this.name.equals(that.getName()))
            && (this.role.equals(that.getRole()))
-           && (this.type.equals(that.getFileName()))
-           && (this.mime.equals(that.getPath()))
-           && ((this.title == null) ? (that.getThumbnailUrl() == null) : this.title.equals(that.getThumbnailUrl()))
-           && (this.translationStatus.equals(that.getFileUrn()))
-           && ((this.leafletZipUrn == null) ? (that.getLabel() == null) : this.leafletZipUrn.equals(that.getLabel()))
-           && ((this.isSheetInNewPdfFormat == null) ? (that.getVisible() == null) : this.isSheetInNewPdfFormat.equals(that.getVisible()))
-           && ((this.pdfStringsUrn == null) ? (that.getDescription() == null) : this.pdfStringsUrn.equals(that.getDescription()))
-           && ((this.pdfLinksUrn == null) ? (that.getTitle() == null) : this.pdfLinksUrn.equals(that.getTitle()))
-           && ((this.bubbleUrn == null) ? (that.getVersion() == null) : this.bubbleUrn.equals(that.getVersion()))
-           && (this.fileLatestVersion.equals(that.getPosition()))
-           && ((this.revisionNumber == null) ? (that.getNumber() == null) : this.revisionNumber.equals(that.getNumber()))
-           && ((this.order == null) ? (that.getIndex() == null) : this.order.equals(that.getIndex()));
+           && (this.type.equals(that.getType()))
+           && (this.mime.equals(that.getMime()))
+           && ((this.title == null) ? (that.getTitle() == null) : this.title.equals(that.getTitle()))
+           && (this.translationStatus.equals(that.getTranslationStatus()))
+           && ((this.leafletZipUrn == null) ? (that.getLeafletZipUrn() == null) : this.leafletZipUrn.equals(that.getLeafletZipUrn()))
+           && ((this.isSheetInNewPdfFormat == null) ? (that.getIsSheetInNewPdfFormat() == null) : this.isSheetInNewPdfFormat.equals(that.getIsSheetInNewPdfFormat()))
+           && ((this.pdfStringsUrn == null) ? (that.getPdfStringsUrn() == null) : this.pdfStringsUrn.equals(that.getPdfStringsUrn()))
+           && ((this.pdfLinksUrn == null) ? (that.getPdfLinksUrn() == null) : this.pdfLinksUrn.equals(that.getPdfLinksUrn()))
+           && ((this.bubbleUrn == null) ? (that.getBubbleUrn() == null) : this.bubbleUrn.equals(that.getBubbleUrn()))
+           && (this.fileLatestVersion.equals(that.getFileLatestVersion()))
+           && ((this.revisionNumber == null) ? (that.getRevisionNumber() == null) : this.revisionNumber.equals(that.getRevisionNumber()))
+           && ((this.order == null) ? (that.getOrder() == null) : this.order.equals(that.getOrder()));
     }
     return false;
   }
@@ -233,17 +229,17 @@ abstract class $$$$$AutoValue_SheetEntity extends SheetEntity {
   }
 
   @Override
-  public Integer getPosition() {
+  public Integer getFileLatestVersion() {
     return fileLatestVersion;
   }
 
   @Override
-  public String getViewableId() {
+  public String getFileUrn() {
     return fileUrn;
   }
 
   @Override
-  public String getSheetNumber() {
+  public String getGuid() {
     return guid;
   }
 
@@ -260,13 +256,12 @@ abstract class $$$$$AutoValue_SheetEntity extends SheetEntity {
 
   @Override
   @Nullable
-  public Boolean getVisible() {
+  public Boolean getIsSheetInNewPdfFormat() {
     return isSheetInNewPdfFormat;
   }
 
   @Override
   public String toString() {
-    // Labels use the field names, not the getter names, so the text shows the internal slots.
     return "SheetEntity{"
         + "fileUrn=" + fileUrn + ", "
         + "urn=" + urn + ", "
@@ -290,24 +285,17 @@ abstract class $$$$$AutoValue_SheetEntity extends SheetEntity {
 
   @Override
   @Nullable
-  public String getLabel() {
+  public String getLeafletZipUrn() {
     return leafletZipUrn;
   }
 
   @Override
-  public String getPath() {
+  public String getMime() {
     return mime;
   }
 
-  @Override
-  @Nullable
-  public String getRevision() {
-    return name;
-  }
-
   /**
-   * Mutable builder. Each setter fills the field named by its parameter, not the one its own name
-   * suggests. Only the eight required fields are checked, and only in build().
+   * Mutable builder. Only the eight required fields are checked, and only in build().
    */
   static final class Builder extends SheetEntity.Builder {
     private String fileUrn;
@@ -334,23 +322,23 @@ abstract class $$$$$AutoValue_SheetEntity extends SheetEntity {
      * the same slots.
      */
     private Builder(SheetEntity source) {
-      this.fileUrn = source.getViewableId();
-      this.urn = source.getGuid();
-      this.guid = source.getSheetNumber();
-      this.name = source.getRevision();
+      this.fileUrn = source.getFileUrn();
+      this.urn = source.getUrn();
+      this.guid = source.getGuid();
+      this.name = source.getName();
       this.role = source.getRole();
-      this.type = source.getFileName();
-      this.mime = source.getPath();
-      this.title = source.getThumbnailUrl();
-      this.translationStatus = source.getFileUrn();
-      this.leafletZipUrn = source.getLabel();
-      this.isSheetInNewPdfFormat = source.getVisible();
-      this.pdfStringsUrn = source.getDescription();
-      this.pdfLinksUrn = source.getTitle();
-      this.bubbleUrn = source.getVersion();
-      this.fileLatestVersion = source.getPosition();
-      this.revisionNumber = source.getNumber();
-      this.order = source.getIndex();
+      this.type = source.getType();
+      this.mime = source.getMime();
+      this.title = source.getTitle();
+      this.translationStatus = source.getTranslationStatus();
+      this.leafletZipUrn = source.getLeafletZipUrn();
+      this.isSheetInNewPdfFormat = source.getIsSheetInNewPdfFormat();
+      this.pdfStringsUrn = source.getPdfStringsUrn();
+      this.pdfLinksUrn = source.getPdfLinksUrn();
+      this.bubbleUrn = source.getBubbleUrn();
+      this.fileLatestVersion = source.getFileLatestVersion();
+      this.revisionNumber = source.getRevisionNumber();
+      this.order = source.getOrder();
     }
 
     @Override
@@ -408,16 +396,16 @@ abstract class $$$$$AutoValue_SheetEntity extends SheetEntity {
     }
 
     /**
-     * Fills bubbleUrn, which getNumber returns. A null is accepted.
+     * Fills bubbleUrn. A null is accepted.
      */
     @Override
-    public SheetEntity.Builder setFileName(String bubbleUrn) {
+    public SheetEntity.Builder setBubbleUrn(String bubbleUrn) {
       this.bubbleUrn = bubbleUrn;
       return this;
     }
 
     @Override
-    public SheetEntity.Builder setNumber(Integer fileLatestVersion) {
+    public SheetEntity.Builder setFileLatestVersion(Integer fileLatestVersion) {
       // Setters for required fields reject null right away, so the error points at the caller
       // rather than at build().
       java.util.Objects.requireNonNull(fileLatestVersion, "Null fileLatestVersion");
@@ -426,97 +414,97 @@ abstract class $$$$$AutoValue_SheetEntity extends SheetEntity {
     }
 
     @Override
-    public SheetEntity.Builder setTitle(String fileUrn) {
+    public SheetEntity.Builder setFileUrn(String fileUrn) {
       java.util.Objects.requireNonNull(fileUrn, "Null fileUrn");
       this.fileUrn = fileUrn;
       return this;
     }
 
     @Override
-    public SheetEntity.Builder setDescription(String guid) {
+    public SheetEntity.Builder setGuid(String guid) {
       java.util.Objects.requireNonNull(guid, "Null guid");
       this.guid = guid;
       return this;
     }
 
     @Override
-    public SheetEntity.Builder setVisible(Boolean isSheetInNewPdfFormat) {
+    public SheetEntity.Builder setIsSheetInNewPdfFormat(Boolean isSheetInNewPdfFormat) {
       this.isSheetInNewPdfFormat = isSheetInNewPdfFormat;
       return this;
     }
 
     @Override
-    public SheetEntity.Builder setThumbnailUrl(String leafletZipUrn) {
+    public SheetEntity.Builder setLeafletZipUrn(String leafletZipUrn) {
       this.leafletZipUrn = leafletZipUrn;
       return this;
     }
 
     @Override
-    public SheetEntity.Builder setVersion(String mime) {
+    public SheetEntity.Builder setMime(String mime) {
       java.util.Objects.requireNonNull(mime, "Null mime");
       this.mime = mime;
       return this;
     }
 
     @Override
-    public SheetEntity.Builder setGuid(String name) {
+    public SheetEntity.Builder setName(String name) {
       this.name = name;
       return this;
     }
 
     @Override
-    public SheetEntity.Builder setIndex(Integer order) {
+    public SheetEntity.Builder setOrder(Integer order) {
       this.order = order;
       return this;
     }
 
     @Override
-    public SheetEntity.Builder setLabel(String pdfLinksUrn) {
+    public SheetEntity.Builder setPdfLinksUrn(String pdfLinksUrn) {
       this.pdfLinksUrn = pdfLinksUrn;
       return this;
     }
 
     @Override
-    public SheetEntity.Builder setPath(String pdfStringsUrn) {
+    public SheetEntity.Builder setPdfStringsUrn(String pdfStringsUrn) {
       this.pdfStringsUrn = pdfStringsUrn;
       return this;
     }
 
     @Override
-    public SheetEntity.Builder setPosition(Integer revisionNumber) {
+    public SheetEntity.Builder setRevisionNumber(Integer revisionNumber) {
       this.revisionNumber = revisionNumber;
       return this;
     }
 
     @Override
-    public SheetEntity.Builder setViewableId(String role) {
+    public SheetEntity.Builder setRole(String role) {
       java.util.Objects.requireNonNull(role, "Null role");
       this.role = role;
       return this;
     }
 
     @Override
-    public SheetEntity.Builder setSheetNumber(String title) {
+    public SheetEntity.Builder setTitle(String title) {
       this.title = title;
       return this;
     }
 
     @Override
-    public SheetEntity.Builder setRole(String translationStatus) {
+    public SheetEntity.Builder setTranslationStatus(String translationStatus) {
       java.util.Objects.requireNonNull(translationStatus, "Null translationStatus");
       this.translationStatus = translationStatus;
       return this;
     }
 
     @Override
-    public SheetEntity.Builder setFileUrn(String type) {
+    public SheetEntity.Builder setType(String type) {
       java.util.Objects.requireNonNull(type, "Null type");
       this.type = type;
       return this;
     }
 
     @Override
-    public SheetEntity.Builder setRevision(String urn) {
+    public SheetEntity.Builder setUrn(String urn) {
       java.util.Objects.requireNonNull(urn, "Null urn");
       this.urn = urn;
       return this;

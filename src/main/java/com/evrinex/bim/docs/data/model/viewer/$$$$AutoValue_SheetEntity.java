@@ -42,22 +42,22 @@ abstract class $$$$AutoValue_SheetEntity extends $$$$$AutoValue_SheetEntity {
       SheetEntity that = (SheetEntity) o;
       // Each side is read through the same getter, so the pairing stays consistent with the
       // value's public view.
-      return (this.getViewableId().equals(that.getViewableId()))
+      return (this.getFileUrn().equals(that.getFileUrn()))
+           && (this.getUrn().equals(that.getUrn()))
            && (this.getGuid().equals(that.getGuid()))
-           && (this.getSheetNumber().equals(that.getSheetNumber()))
-           && ((this.getRevision() == null) ? (that.getRevision() == null) : this.getRevision().equals(that.getRevision()))
+           && ((this.getName() == null) ? (that.getName() == null) : this.getName().equals(that.getName()))
            && (this.getRole().equals(that.getRole()))
-           && (this.getFileName().equals(that.getFileName()))
-           && (this.getPath().equals(that.getPath()))
-           && ((this.getThumbnailUrl() == null) ? (that.getThumbnailUrl() == null) : this.getThumbnailUrl().equals(that.getThumbnailUrl()))
-           && (this.getFileUrn().equals(that.getFileUrn()))
-           && ((this.getLabel() == null) ? (that.getLabel() == null) : this.getLabel().equals(that.getLabel()))
-           && ((this.getDescription() == null) ? (that.getDescription() == null) : this.getDescription().equals(that.getDescription()))
+           && (this.getType().equals(that.getType()))
+           && (this.getMime().equals(that.getMime()))
            && ((this.getTitle() == null) ? (that.getTitle() == null) : this.getTitle().equals(that.getTitle()))
-           && ((this.getNumber() == null) ? (that.getNumber() == null) : this.getNumber().equals(that.getNumber()))
-           && (this.getPosition().equals(that.getPosition()))
-           && ((this.getVersion() == null) ? (that.getVersion() == null) : this.getVersion().equals(that.getVersion()))
-           && ((this.getIndex() == null) ? (that.getIndex() == null) : this.getIndex().equals(that.getIndex()));
+           && (this.getTranslationStatus().equals(that.getTranslationStatus()))
+           && ((this.getLeafletZipUrn() == null) ? (that.getLeafletZipUrn() == null) : this.getLeafletZipUrn().equals(that.getLeafletZipUrn()))
+           && ((this.getPdfStringsUrn() == null) ? (that.getPdfStringsUrn() == null) : this.getPdfStringsUrn().equals(that.getPdfStringsUrn()))
+           && ((this.getPdfLinksUrn() == null) ? (that.getPdfLinksUrn() == null) : this.getPdfLinksUrn().equals(that.getPdfLinksUrn()))
+           && ((this.getRevisionNumber() == null) ? (that.getRevisionNumber() == null) : this.getRevisionNumber().equals(that.getRevisionNumber()))
+           && (this.getFileLatestVersion().equals(that.getFileLatestVersion()))
+           && ((this.getBubbleUrn() == null) ? (that.getBubbleUrn() == null) : this.getBubbleUrn().equals(that.getBubbleUrn()))
+           && ((this.getOrder() == null) ? (that.getOrder() == null) : this.getOrder().equals(that.getOrder()));
     }
     return false;
   }
@@ -68,37 +68,37 @@ abstract class $$$$AutoValue_SheetEntity extends $$$$$AutoValue_SheetEntity {
     // multiplies by 1000003 with wrapping.
     int h$ = 1;
     h$ *= 1000003;
-    h$ ^= getViewableId().hashCode();
+    h$ ^= getFileUrn().hashCode();
+    h$ *= 1000003;
+    h$ ^= getUrn().hashCode();
     h$ *= 1000003;
     h$ ^= getGuid().hashCode();
     h$ *= 1000003;
-    h$ ^= getSheetNumber().hashCode();
-    h$ *= 1000003;
-    h$ ^= (getRevision() == null) ? 0 : getRevision().hashCode();
+    h$ ^= (getName() == null) ? 0 : getName().hashCode();
     h$ *= 1000003;
     h$ ^= getRole().hashCode();
     h$ *= 1000003;
-    h$ ^= getFileName().hashCode();
+    h$ ^= getType().hashCode();
     h$ *= 1000003;
-    h$ ^= getPath().hashCode();
-    h$ *= 1000003;
-    h$ ^= (getThumbnailUrl() == null) ? 0 : getThumbnailUrl().hashCode();
-    h$ *= 1000003;
-    h$ ^= getFileUrn().hashCode();
-    h$ *= 1000003;
-    h$ ^= (getLabel() == null) ? 0 : getLabel().hashCode();
-    h$ *= 1000003;
-    h$ ^= (getDescription() == null) ? 0 : getDescription().hashCode();
+    h$ ^= getMime().hashCode();
     h$ *= 1000003;
     h$ ^= (getTitle() == null) ? 0 : getTitle().hashCode();
     h$ *= 1000003;
-    h$ ^= (getNumber() == null) ? 0 : getNumber().hashCode();
+    h$ ^= getTranslationStatus().hashCode();
     h$ *= 1000003;
-    h$ ^= getPosition().hashCode();
+    h$ ^= (getLeafletZipUrn() == null) ? 0 : getLeafletZipUrn().hashCode();
     h$ *= 1000003;
-    h$ ^= (getVersion() == null) ? 0 : getVersion().hashCode();
+    h$ ^= (getPdfStringsUrn() == null) ? 0 : getPdfStringsUrn().hashCode();
     h$ *= 1000003;
-    h$ ^= (getIndex() == null) ? 0 : getIndex().hashCode();
+    h$ ^= (getPdfLinksUrn() == null) ? 0 : getPdfLinksUrn().hashCode();
+    h$ *= 1000003;
+    h$ ^= (getRevisionNumber() == null) ? 0 : getRevisionNumber().hashCode();
+    h$ *= 1000003;
+    h$ ^= getFileLatestVersion().hashCode();
+    h$ *= 1000003;
+    h$ ^= (getBubbleUrn() == null) ? 0 : getBubbleUrn().hashCode();
+    h$ *= 1000003;
+    h$ ^= (getOrder() == null) ? 0 : getOrder().hashCode();
     return h$;
   }
 

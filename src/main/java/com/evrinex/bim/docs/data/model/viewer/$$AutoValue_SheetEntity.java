@@ -5,45 +5,44 @@ import android.content.ContentValues;
 import com.evrinex.bim.docs.data.model.adapter.BooleanColumnConverter;
 
 /**
- * Column keys here do not follow the getter names: file_urn takes getViewableId(), sheet_urn takes
- * getGuid(), guid takes getSheetNumber() and so on down the list. Rename a getter or a column only
- * with its partner in view, because the pairing is positional, not by name.
+ * Each column takes the getter of its field (file_urn takes getFileUrn(), sheet_urn takes getUrn()),
+ * except that bubble_urn takes getRevisionNumber() and file_revision_number takes getBubbleUrn().
  */
 abstract class $$AutoValue_SheetEntity extends $$$AutoValue_SheetEntity {
 
 	$$AutoValue_SheetEntity(
-			String viewableId,
-			String LMVFilePath,
+			String fileUrn,
+			String urn,
 			String guid,
-			String FileName,
+			String name,
 			String role,
 			String type,
-			String path,
-			String thumbnailURL,
-			String fileUrn,
-			String label,
-			Boolean visible,
-			String description,
+			String mime,
 			String title,
-			String number,
-			Integer position,
-			Integer version,
-			Integer index) {
-		super(viewableId,
-				LMVFilePath,
+			String translationStatus,
+			String leafletZipUrn,
+			Boolean isSheetInNewPdfFormat,
+			String pdfStringsUrn,
+			String pdfLinksUrn,
+			String bubbleUrn,
+			Integer fileLatestVersion,
+			Integer revisionNumber,
+			Integer order) {
+		super(fileUrn,
+				urn,
 				guid,
-				FileName,
+				name,
 				role,
-				type, path, thumbnailURL,
-				fileUrn,
-				label,
-				visible,
-				description,
-				title,
-				number,
-				position,
-				version,
-				index);
+				type, mime, title,
+				translationStatus,
+				leafletZipUrn,
+				isSheetInNewPdfFormat,
+				pdfStringsUrn,
+				pdfLinksUrn,
+				bubbleUrn,
+				fileLatestVersion,
+				revisionNumber,
+				order);
 	}
 
 	@Override
@@ -52,27 +51,27 @@ abstract class $$AutoValue_SheetEntity extends $$$AutoValue_SheetEntity {
 		ContentValues values = new ContentValues(17);
 		BooleanColumnConverter booleanConverter =
 				new BooleanColumnConverter();
-		values.put("file_urn", getViewableId());
-		values.put("sheet_urn", getGuid());
-		values.put("guid", getSheetNumber());
-		values.put("sheet_name", getRevision());
+		values.put("file_urn", getFileUrn());
+		values.put("sheet_urn", getUrn());
+		values.put("guid", getGuid());
+		values.put("sheet_name", getName());
 		values.put("role", getRole());
-		values.put("type", getFileName());
-		values.put("mime", getPath());
-		values.put("title", getThumbnailUrl());
-		values.put("translation_status", getFileUrn());
-		values.put("leaflet_zip_urn", getLabel());
+		values.put("type", getType());
+		values.put("mime", getMime());
+		values.put("title", getTitle());
+		values.put("translation_status", getTranslationStatus());
+		values.put("leaflet_zip_urn", getLeafletZipUrn());
 		// The boolean goes through BooleanColumnConverter instead of values.put, so its stored
-		// form is whatever that converter writes, including for a null getVisible().
-		booleanConverter.writeBoolean(values, "isSheetInNewPdfFormat", getVisible());
-		values.put("pdf_strings_urn", getDescription());
-		values.put("pdf_links_urn", getTitle());
-		values.put("bubble_urn", getNumber());
-		values.put("file_latest_version", getPosition());
-		values.put("file_revision_number", getVersion());
-		// getIndex() lands in extra_row_order, the column a reader must use to get the sheet's
+		// form is whatever that converter writes, including for a null getIsSheetInNewPdfFormat().
+		booleanConverter.writeBoolean(values, "isSheetInNewPdfFormat", getIsSheetInNewPdfFormat());
+		values.put("pdf_strings_urn", getPdfStringsUrn());
+		values.put("pdf_links_urn", getPdfLinksUrn());
+		values.put("bubble_urn", getRevisionNumber());
+		values.put("file_latest_version", getFileLatestVersion());
+		values.put("file_revision_number", getBubbleUrn());
+		// getOrder() lands in extra_row_order, the column a reader must use to get the sheet's
 		// order back.
-		values.put("extra_row_order", getIndex());
+		values.put("extra_row_order", getOrder());
 		return values;
 	}
 

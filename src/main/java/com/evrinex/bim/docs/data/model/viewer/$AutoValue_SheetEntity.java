@@ -218,67 +218,65 @@ abstract class $AutoValue_SheetEntity extends $$AutoValue_SheetEntity {
 		@Override
 		public void write(
 				com.google.gson.stream.JsonWriter jsonWriter, SheetEntity object) throws IOException {
-			// Write pulls each key from a getter positionally paired with it (fileUrn from
-			// getViewableId(), urn from getGuid(), guid from getSheetNumber()). Read fills the
-			// constructor slot with the same key, so a value only survives a write-then-read if
-			// the getter returns what that slot holds.
+			// Write pulls each key from the getter of the same name, and read fills the
+			// constructor slot with the same key.
 			jsonWriter.beginObject();
 			// fileUrn, urn, guid, role, type, mime, translationStatus and fileLatestVersion are
 			// written even when null, so they come out as a JSON name followed by null, and read
 			// then skips them.
 			jsonWriter.name("fileUrn");
-			this.fileUrnAdapter.write(jsonWriter, object.getViewableId());
+			this.fileUrnAdapter.write(jsonWriter, object.getFileUrn());
 			jsonWriter.name("urn");
-			this.urnAdapter.write(jsonWriter, object.getGuid());
+			this.urnAdapter.write(jsonWriter, object.getUrn());
 			jsonWriter.name("guid");
-			this.guidAdapter.write(jsonWriter, object.getSheetNumber());
+			this.guidAdapter.write(jsonWriter, object.getGuid());
 			// The remaining keys are written only when their getter is non-null, so they are left
 			// out of the output instead.
-			if (object.getRevision() != null) {
+			if (object.getName() != null) {
 				jsonWriter.name("name");
-				this.nameAdapter.write(jsonWriter, object.getRevision());
+				this.nameAdapter.write(jsonWriter, object.getName());
 			}
 			jsonWriter.name("role");
 			this.roleAdapter.write(jsonWriter, object.getRole());
 			jsonWriter.name("type");
-			this.typeAdapter.write(jsonWriter, object.getFileName());
+			this.typeAdapter.write(jsonWriter, object.getType());
 			jsonWriter.name("mime");
-			this.mimeAdapter.write(jsonWriter, object.getPath());
-			if (object.getThumbnailUrl() != null) {
+			this.mimeAdapter.write(jsonWriter, object.getMime());
+			if (object.getTitle() != null) {
 				jsonWriter.name("title");
-				this.titleAdapter.write(jsonWriter, object.getThumbnailUrl());
+				this.titleAdapter.write(jsonWriter, object.getTitle());
 			}
 			jsonWriter.name("translationStatus");
-			this.translationStatusAdapter.write(jsonWriter, object.getFileUrn());
-			if (object.getLabel() != null) {
+			this.translationStatusAdapter.write(jsonWriter, object.getTranslationStatus());
+			if (object.getLeafletZipUrn() != null) {
 				jsonWriter.name("leafletZipUrn");
-				this.leafletZipUrnAdapter.write(jsonWriter, object.getLabel());
+				this.leafletZipUrnAdapter.write(jsonWriter, object.getLeafletZipUrn());
 			}
-			if (object.getVisible() != null) {
+			if (object.getIsSheetInNewPdfFormat() != null) {
 				jsonWriter.name("isSheetInNewPdfFormat");
-				this.isSheetInNewPdfFormatAdapter.write(jsonWriter, object.getVisible());
+				this.isSheetInNewPdfFormatAdapter.write(jsonWriter, object.getIsSheetInNewPdfFormat());
 			}
-			if (object.getDescription() != null) {
+			if (object.getPdfStringsUrn() != null) {
 				jsonWriter.name("pdfStringsUrn");
-				this.pdfStringsUrnAdapter.write(jsonWriter, object.getDescription());
+				this.pdfStringsUrnAdapter.write(jsonWriter, object.getPdfStringsUrn());
 			}
-			if (object.getTitle() != null) {
+			if (object.getPdfLinksUrn() != null) {
 				jsonWriter.name("pdfLinksUrn");
-				this.pdfLinksUrnAdapter.write(jsonWriter, object.getTitle());
+				this.pdfLinksUrnAdapter.write(jsonWriter, object.getPdfLinksUrn());
 			}
-			if (object.getVersion() != null) {
+			if (object.getBubbleUrn() != null) {
 				jsonWriter.name("bubbleUrn");
-				this.bubbleUrnAdapter.write(jsonWriter, object.getVersion());
+				this.bubbleUrnAdapter.write(jsonWriter, object.getBubbleUrn());
 			}
 			jsonWriter.name("fileLatestVersion");
-			this.fileLatestVersionAdapter.write(jsonWriter, object.getPosition());
-			if (object.getNumber() != null) {
+			this.fileLatestVersionAdapter.write(jsonWriter, object.getFileLatestVersion());
+			if (object.getRevisionNumber() != null) {
 				jsonWriter.name("revisionNumber");
-				this.revisionNumberAdapter.write(jsonWriter, object.getNumber());
+				this.revisionNumberAdapter.write(jsonWriter, object.getRevisionNumber());
 			}
-			if (object.getIndex() != null) {
+			if (object.getOrder() != null) {
 				jsonWriter.name("order");
-				this.orderAdapter.write(jsonWriter, object.getIndex());
+				this.orderAdapter.write(jsonWriter, object.getOrder());
 			}
 			jsonWriter.endObject();
 		}

@@ -42,23 +42,23 @@ final class AutoValue_SheetEntity extends $AutoValue_SheetEntity {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    dest.writeString(getViewableId());
-    dest.writeString(getGuid());
-    dest.writeString(getSheetNumber());
-    dest.writeString(getRevision());
-    dest.writeString(getRole());
-    dest.writeString(getFileName());
-    dest.writeString(getPath());
-    dest.writeString(getThumbnailUrl());
     dest.writeString(getFileUrn());
-    dest.writeString(getLabel());
-    dest.writeValue(getVisible());
-    dest.writeString(getDescription());
+    dest.writeString(getUrn());
+    dest.writeString(getGuid());
+    dest.writeString(getName());
+    dest.writeString(getRole());
+    dest.writeString(getType());
+    dest.writeString(getMime());
     dest.writeString(getTitle());
-    dest.writeString(getVersion());
-    dest.writeValue(getPosition());
-    dest.writeValue(getNumber());
-    dest.writeValue(getIndex());
+    dest.writeString(getTranslationStatus());
+    dest.writeString(getLeafletZipUrn());
+    dest.writeValue(getIsSheetInNewPdfFormat());
+    dest.writeString(getPdfStringsUrn());
+    dest.writeString(getPdfLinksUrn());
+    dest.writeString(getBubbleUrn());
+    dest.writeValue(getFileLatestVersion());
+    dest.writeValue(getRevisionNumber());
+    dest.writeValue(getOrder());
   }
 
   @Override

@@ -27,8 +27,8 @@ public class Manifest {
     public static SheetEntity findSheet(List<SheetEntity> sheets, String sheetNumber) {
         if (!AppUtils.isNullOrEmpty(sheetNumber)) {
             for (SheetEntity item : sheets) {
-                if (item.getSheetNumber().equals(sheetNumber)) {
-                    timber.log.Timber.d("Found sheet: %1$s", item.getSheetNumber());
+                if (item.getGuid().equals(sheetNumber)) {
+                    timber.log.Timber.d("Found sheet: %1$s", item.getGuid());
                     return item;
                 }
             }

@@ -29,9 +29,9 @@ public abstract class SheetEntity
         return "sheet";
     }
 
-    public abstract String getFileName();
+    public abstract String getType();
 
-    public abstract String getGuid();
+    public abstract String getUrn();
 
     /**
      * The viewable's own guid in the manifest (the sheet node's guid): the id the viewer page
@@ -45,42 +45,39 @@ public abstract class SheetEntity
 
     public abstract String getRole();
 
-    public abstract Integer getPosition();
-
-    public abstract String getViewableId();
+    public abstract Integer getFileLatestVersion();
 
     public abstract String getFileUrn();
 
-    public abstract String getSheetNumber();
+    public abstract String getTranslationStatus();
 
-    public abstract String getPath();
+    public abstract String getGuid();
+
+    public abstract String getMime();
 
     @Nullable
-    public abstract String getVersion();
+    public abstract String getBubbleUrn();
+
+    @Nullable
+    public abstract String getPdfLinksUrn();
+
+    @Nullable
+    public abstract String getPdfStringsUrn();
+
+    @Nullable
+    public abstract Integer getRevisionNumber();
 
     @Nullable
     public abstract String getTitle();
 
     @Nullable
-    public abstract String getDescription();
+    public abstract Integer getOrder();
 
     @Nullable
-    public abstract String getRevision();
+    public abstract String getLeafletZipUrn();
 
     @Nullable
-    public abstract Integer getNumber();
-
-    @Nullable
-    public abstract String getThumbnailUrl();
-
-    @Nullable
-    public abstract Integer getIndex();
-
-    @Nullable
-    public abstract String getLabel();
-
-    @Nullable
-    public abstract Boolean getVisible();
+    public abstract Boolean getIsSheetInNewPdfFormat();
 
     public abstract Builder toBuilder();
 
@@ -106,23 +103,23 @@ public abstract class SheetEntity
         // Each bubble field is copied into the setter named here, so changing the mapping changes
         // what every stored sheet holds. getCurrentVersion() must be non-null on the host file.
         return SheetEntity.builder()
-                .setTitle(hostFileEntity.getUrn())
-                .setViewableId(bubbleChild.getRole())
-                .setFileUrn(bubbleChild.getType())
-                .setSheetNumber(bubbleChild.getName())
-                .setRole(bubbleChild.getStatus())
-                .setDescription(bubbleChild.getGuid())
-                .setGuid(bubbleChild.getName())
-                .setRevision(version)
-                .setVersion(versionUrn)
-                .setThumbnailUrl(thumbnailUrl)
-                .setVisible(visible)
-                .setFileName(hostFileEntity.getCurrentVersion().getBubbleUrn())
-                .setNumber(hostFileEntity.getLatestVersion())
-                .setPosition(hostFileEntity.getCurrentVersion().getRevisionNumber())
-                .setPath(path)
-                .setLabel(label)
-                .setIndex(sheetIndex)
+                .setFileUrn(hostFileEntity.getUrn())
+                .setRole(bubbleChild.getRole())
+                .setType(bubbleChild.getType())
+                .setTitle(bubbleChild.getName())
+                .setTranslationStatus(bubbleChild.getStatus())
+                .setGuid(bubbleChild.getGuid())
+                .setName(bubbleChild.getName())
+                .setUrn(version)
+                .setMime(versionUrn)
+                .setLeafletZipUrn(thumbnailUrl)
+                .setIsSheetInNewPdfFormat(visible)
+                .setBubbleUrn(hostFileEntity.getCurrentVersion().getBubbleUrn())
+                .setFileLatestVersion(hostFileEntity.getLatestVersion())
+                .setRevisionNumber(hostFileEntity.getCurrentVersion().getRevisionNumber())
+                .setPdfStringsUrn(path)
+                .setPdfLinksUrn(label)
+                .setOrder(sheetIndex)
                 .build();
     }
 
@@ -146,7 +143,7 @@ public abstract class SheetEntity
      */
     @Override
     public int compareTo(@NonNull SheetEntity another) {
-        return getIndex().compareTo(another.getIndex());
+        return getOrder().compareTo(another.getOrder());
     }
 
     /**
@@ -158,39 +155,39 @@ public abstract class SheetEntity
 
     @AutoValue.Builder
     public abstract static class Builder {
-        public abstract Builder setIndex(Integer index);
+        public abstract Builder setOrder(Integer order);
+
+        public abstract Builder setFileUrn(String fileUrn);
 
         public abstract Builder setTitle(String title);
 
-        public abstract Builder setSheetNumber(String sheetNumber);
-
-        public abstract Builder setViewableId(String viewableId);
-
-        public abstract Builder setFileUrn(String sheetUrn);
-
         public abstract Builder setRole(String role);
+
+        public abstract Builder setType(String type);
+
+        public abstract Builder setTranslationStatus(String translationStatus);
+
+        public abstract Builder setName(String name);
 
         public abstract Builder setGuid(String guid);
 
-        public abstract Builder setDescription(String description);
+        public abstract Builder setUrn(String urn);
 
-        public abstract Builder setRevision(String revision);
+        public abstract Builder setMime(String mime);
 
-        public abstract Builder setVersion(String version);
+        public abstract Builder setFileLatestVersion(Integer fileLatestVersion);
 
-        public abstract Builder setNumber(Integer number);
+        public abstract Builder setLeafletZipUrn(String leafletZipUrn);
 
-        public abstract Builder setThumbnailUrl(String thumbnailUrl);
+        public abstract Builder setPdfLinksUrn(String pdfLinksUrn);
 
-        public abstract Builder setLabel(String label);
+        public abstract Builder setIsSheetInNewPdfFormat(Boolean isSheetInNewPdfFormat);
 
-        public abstract Builder setVisible(Boolean visible);
+        public abstract Builder setBubbleUrn(String bubbleUrn);
 
-        public abstract Builder setFileName(String fileName);
+        public abstract Builder setRevisionNumber(Integer revisionNumber);
 
-        public abstract Builder setPosition(Integer position);
-
-        public abstract Builder setPath(String path);
+        public abstract Builder setPdfStringsUrn(String pdfStringsUrn);
 
         public abstract SheetEntity build();
     }

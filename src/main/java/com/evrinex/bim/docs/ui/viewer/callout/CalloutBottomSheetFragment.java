@@ -115,7 +115,7 @@ public class CalloutBottomSheetFragment extends BottomSheetDialogBase implements
                 SheetEntity sheet = calloutWrapper.getSheet();
                 // A missing sheet gives an empty title; the sheet is still passed on, as null, to
                 // the image loader.
-                title = sheet != null ? sheet.getTitle() : "";
+                title = sheet != null ? sheet.getPdfLinksUrn() : "";
                 calloutTitle.setText(title);
                 // Posted so the load runs after the thumbnail view is laid out.
                 thumbnail.post(() -> showSheetThumbnail(sheet));
