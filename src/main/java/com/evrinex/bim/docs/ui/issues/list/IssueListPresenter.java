@@ -46,13 +46,13 @@ public abstract class IssueListPresenter<T extends BaseIssueEntity, S extends Is
     protected final BaseIssueListPresenter<T> issueSyncManager;
     protected final FilterViewModel filterNavigator;
     protected final FileEntityCache localIssueStore;
-    protected final AppSettingsStore connectivityStore;
-    protected final AssigneeManager syncStore;
-    protected final ResourceProvider sessionStore;
+    protected final AppSettingsStore appSettingsStore;
+    protected final AssigneeManager assigneeManager;
+    protected final ResourceProvider resourceProvider;
     protected final IssueFilterRepository issueFilterRepository;
     protected final IssueSyncManager issueRepository;
-    private final IssueFormState issueMapper;
-    private IssueTypeListCache filterStore;
+    private final IssueFormState issueFormState;
+    private IssueTypeListCache issueTypeListCache;
 
     private boolean loaded = false;
     private boolean hasFilteredItems = false;
@@ -64,23 +64,23 @@ public abstract class IssueListPresenter<T extends BaseIssueEntity, S extends Is
     private Subscription fetchSubscription;
 
     protected IssueListPresenter(IssueSyncManager issueRepository, BaseIssueListPresenter<T> syncManager, FileEntityCache localIssueStore,
-                                 AssigneeManager syncStore, AppSettingsStore connectivityStore,
-                                 ResourceProvider sessions, FilterViewModel filterNavigator,
+                                 AssigneeManager assigneeManager, AppSettingsStore appSettingsStore,
+                                 ResourceProvider resourceProvider, FilterViewModel filterNavigator,
                                  IssueFilterRepository issueFilterRepository,
-                                 IssueFormState issueMapper, IssueTypeListCache filterStore) {
+                                 IssueFormState issueFormState, IssueTypeListCache issueTypeListCache) {
         this.issueRepository = issueRepository;
         this.issueSyncManager = syncManager;
         this.localIssueStore = localIssueStore;
-        this.syncStore = syncStore;
-        this.connectivityStore = connectivityStore;
-        this.sessionStore = sessions;
+        this.assigneeManager = assigneeManager;
+        this.appSettingsStore = appSettingsStore;
+        this.resourceProvider = resourceProvider;
         this.filterNavigator = filterNavigator;
-        this.issueMapper = issueMapper;
+        this.issueFormState = issueFormState;
         this.issueFilterRepository = issueFilterRepository;
-        this.filterStore = filterStore;
+        this.issueTypeListCache = issueTypeListCache;
         // The shared filter cache is always switched to field issues here, whatever the subclass
         // lists.
-        filterStore.setIssueCategory(IssueType.FieldIssue);
+        issueTypeListCache.setIssueCategory(IssueType.FieldIssue);
     }
 
     /**
@@ -130,9 +130,9 @@ public abstract class IssueListPresenter<T extends BaseIssueEntity, S extends Is
                         .distinctUntilChanged()
                         .map(this::applyFilterPair)
                         .switchMap(this::loadIssuesForFilter),
-                syncStore.observeLoaded(),
-                issueMapper.stateStream(),
-                connectivityStore.observeFiltersEnabled(),
+                assigneeManager.observeLoaded(),
+                issueFormState.stateStream(),
+                appSettingsStore.observeFiltersEnabled(),
                 shouldFetchIssues(),
                 IssueListCombiner.INSTANCE)
                 .debounce(300L, TimeUnit.MILLISECONDS)
@@ -154,7 +154,7 @@ public abstract class IssueListPresenter<T extends BaseIssueEntity, S extends Is
      * @return flag that is passed to the view together with the filter option
      */
     protected Observable<Boolean> observeConnectivity() {
-        return connectivityStore.observeFiltersEnabled();
+        return appSettingsStore.observeFiltersEnabled();
     }
 
     /**
@@ -260,7 +260,7 @@ public abstract class IssueListPresenter<T extends BaseIssueEntity, S extends Is
         addSubscription(
                 Observable.combineLatest(
                         issueFilterRepository.fetchFilters(getFilterOption(), getSearchQuery()),
-                        connectivityStore.observeFiltersEnabled(),
+                        appSettingsStore.observeFiltersEnabled(),
                         Pair::new)
                         .distinctUntilChanged()
                         .compose(AppUtils.getIoMainTransformer())
@@ -381,7 +381,7 @@ public abstract class IssueListPresenter<T extends BaseIssueEntity, S extends Is
         // Filter data needs both a non-null filter list and the enabled flag.
         hasFilterData = (filters != null && result.value4);
         hasActiveFilters = hasFilterData
-                && FilterSummaries.countActiveFilters(sessionStore.getResources(), getFilterOption(), filters, filterStore) > 0;
+                && FilterSummaries.countActiveFilters(resourceProvider.getResources(), getFilterOption(), filters, issueTypeListCache) > 0;
 
         if (isViewAttached()) {
             getView().showIssues(items, fromCache);
@@ -405,7 +405,7 @@ public abstract class IssueListPresenter<T extends BaseIssueEntity, S extends Is
 
         if (state == IssueState.EDIT_ISSUE_SAVED) {
             // select the issue held by the form state
-            issueSyncManager.updateSelection(issueMapper.createDefaultIssue().getId(), ItemType.LIST);
+            issueSyncManager.updateSelection(issueFormState.createDefaultIssue().getId(), ItemType.LIST);
         }
     }
 
@@ -418,7 +418,7 @@ public abstract class IssueListPresenter<T extends BaseIssueEntity, S extends Is
         List<FilterDataEntity> filters = result.first;
 
         if (Boolean.valueOf(filters != null && result.second) && isViewAttached()) {
-            int activeCount = FilterSummaries.countActiveFilters(sessionStore.getResources(), getFilterOption(), filters, filterStore);
+            int activeCount = FilterSummaries.countActiveFilters(resourceProvider.getResources(), getFilterOption(), filters, issueTypeListCache);
             getView().setProgressVisible(activeCount > 0);
         }
     }

@@ -40,12 +40,12 @@ public abstract class SheetIssueListPresenter<T extends BaseIssueEntity, S exten
     private Manifest viewerState;
 
     protected SheetIssueListPresenter(IssueSyncManager issueRepository, BaseIssueListPresenter<T> syncManager, FileEntityCache localIssueStore,
-                                      AssigneeManager syncStore, AppSettingsStore connectivityStore,
-                                      ResourceProvider sessionStore, FilterViewModel filterNavigator,
+                                      AssigneeManager assigneeManager, AppSettingsStore appSettingsStore,
+                                      ResourceProvider resourceProvider, FilterViewModel filterNavigator,
                                       IssueFilterRepository issueFilterRepository,
-                                      IssueFormState issueMapper,
-                                      IssueViewerState sheetProvider, SheetDownloadUseCase sheetSelector, IssueTypeListCache filterStore) {
-        super(issueRepository, syncManager, localIssueStore, syncStore, connectivityStore, sessionStore, filterNavigator, issueFilterRepository, issueMapper, filterStore);
+                                      IssueFormState issueFormState,
+                                      IssueViewerState sheetProvider, SheetDownloadUseCase sheetSelector, IssueTypeListCache issueTypeListCache) {
+        super(issueRepository, syncManager, localIssueStore, assigneeManager, appSettingsStore, resourceProvider, filterNavigator, issueFilterRepository, issueFormState, issueTypeListCache);
         this.sheetProvider = sheetProvider;
         this.sheetSelector = sheetSelector;
     }

@@ -72,7 +72,7 @@ public class FieldIssueMetadataPresenter extends BaseIssueListPresenter<FieldIss
     // Metadata sync is started as its own subscription; the issue refresh below does not wait for
     // it.
     addSubscription(
-        IssueSyncManager.syncIssueMetadata(connectivityStore, userSession, issueRepository)
+        IssueSyncManager.syncIssueMetadata(appSettingsStore, userSession, issueRepository)
             .subscribe(loading -> Timber.d("FieldIssue metadata synced successfully"),
                 throwable -> Timber.e(throwable, "FieldIssue metadata sync failed")));
     super.refreshIssues();

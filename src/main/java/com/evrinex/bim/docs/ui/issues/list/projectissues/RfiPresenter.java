@@ -71,7 +71,7 @@ public class RfiPresenter extends BaseIssueListPresenter<RfiEntity, ToolbarIssue
    */
   @Override
   protected void sortIssues(List<RfiEntity> items) {
-    final Comparator<RfiEntity> c = connectivityStore.isRfiNumberingEnabled() ?
+    final Comparator<RfiEntity> c = appSettingsStore.isRfiNumberingEnabled() ?
         RfiEntity.RFI_LIST_COMPARATOR_BY_CUSTOM_ID :
         RfiEntity.RFI_LIST_COMPARATOR_LEGACY;
     Collections.sort(items, c);

@@ -87,7 +87,7 @@ public class FieldIssuePresenter
 	public void refreshIssues() {
 		// The metadata sync is added as a subscription so that it is released together with the
 		// presenter. It runs alongside the base refresh and does not block it.
-		addSubscription(IssueSyncManager.syncIssueMetadata(connectivityStore, metadataSync, issueRepository)
+		addSubscription(IssueSyncManager.syncIssueMetadata(appSettingsStore, metadataSync, issueRepository)
 				                .subscribe(res -> {
 					                Timber.d("Field issue metadata synced successfully");
 				                }, error -> Timber.e(error, "Field issue metadata sync failed")));

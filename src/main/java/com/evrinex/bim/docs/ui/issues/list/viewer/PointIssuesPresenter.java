@@ -125,7 +125,7 @@ public class PointIssuesPresenter extends SheetIssueListPresenter<PointEntity, I
         }
         return false;
     }
-    void openHelp(){ SimpleUriActivity.start(this.sessionStore.getContext(), "file:///android_asset/"+this.sessionStore.getString(R.string.locale)+"/help.html", sessionStore.getString(R.string.help));}
+    void openHelp(){ SimpleUriActivity.start(this.resourceProvider.getContext(), "file:///android_asset/"+this.resourceProvider.getString(R.string.locale)+"/help.html", resourceProvider.getString(R.string.help));}
     /**
      * Captures the repository's project id and the sheet's file so that a later savePendingPoint
      * uses this pair even if the sheet changes.
@@ -158,7 +158,7 @@ public class PointIssuesPresenter extends SheetIssueListPresenter<PointEntity, I
     public void setEditMode(boolean me) {
         AppStateManager.editMode=me;
     }
-    void openSetupHelp(){ SimpleUriActivity.start(this.sessionStore.getContext(), "file:///android_asset/Setup_help.html", sessionStore.getString(R.string.help));}
+    void openSetupHelp(){ SimpleUriActivity.start(this.resourceProvider.getContext(), "file:///android_asset/Setup_help.html", resourceProvider.getString(R.string.help));}
 
      /**
       * Recomputes the pending point's Z and writes a new location back. A missing point is logged

@@ -45,7 +45,7 @@ public class RfiIssuesPresenter extends SheetIssueListPresenter<RfiEntity, Issue
         // Sorts the caller's list in place. It uses custom-id order when RFI numbering is enabled
         // and the legacy order otherwise, so toggling the setting reorders the next load.
         Collections.sort(issues,
-                connectivityStore.isRfiNumberingEnabled() ? RfiEntity.RFI_LIST_COMPARATOR_BY_CUSTOM_ID : RfiEntity.RFI_LIST_COMPARATOR_LEGACY);
+                appSettingsStore.isRfiNumberingEnabled() ? RfiEntity.RFI_LIST_COMPARATOR_BY_CUSTOM_ID : RfiEntity.RFI_LIST_COMPARATOR_LEGACY);
     }
 
     @Override
