@@ -4738,7 +4738,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
 
     private RfiIssueFragment injectRfiIssueFragmentMembers(RfiIssueFragment instance) {
       ViewerIssueFragmentInjector.injectIssueHelper(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTextHelper(), "Cannot return null from a non-@Nullable component method"));
-      ViewerIssueFragmentInjector.injectDataStore(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"));
+      ViewerIssueFragmentInjector.injectAssigneeManager(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"));
       ViewerIssueFragmentInjector.injectPhotoManager(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoSourcePicker(), "Cannot return null from a non-@Nullable component method"));
       RfiIssuePresenterInjector.injectPresenter(instance, new RfiIssuePresenter(
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
@@ -5204,7 +5204,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
 
     private FieldIssueViewerFragment injectFieldIssueViewerFragmentMembers(FieldIssueViewerFragment instance) {
       ViewerIssueFragmentInjector.injectIssueHelper(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTextHelper(), "Cannot return null from a non-@Nullable component method"));
-      ViewerIssueFragmentInjector.injectDataStore(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"));
+      ViewerIssueFragmentInjector.injectAssigneeManager(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"));
       ViewerIssueFragmentInjector.injectPhotoManager(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoSourcePicker(), "Cannot return null from a non-@Nullable component method"));
       FieldIssueViewerFragmentInjector.injectPresenter(instance, new FieldIssueViewerPresenter(
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
@@ -5471,7 +5471,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
 
     private IssueViewerFragment injectIssueViewerFragmentMembers(IssueViewerFragment instance) {
       ViewerIssueFragmentInjector.injectIssueHelper(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTextHelper(), "Cannot return null from a non-@Nullable component method"));
-      ViewerIssueFragmentInjector.injectDataStore(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"));
+      ViewerIssueFragmentInjector.injectAssigneeManager(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"));
       ViewerIssueFragmentInjector.injectPhotoManager(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoSourcePicker(), "Cannot return null from a non-@Nullable component method"));
       IssuePresenterInjector.injectPresenter(instance, new com.evrinex.bim.docs.ui.issues.viewer.IssuePresenter(
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
@@ -5512,7 +5512,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
 
     private PointIssueFragment injectPointIssueFragmentMembers(PointIssueFragment instance) {
       ViewerIssueFragmentInjector.injectIssueHelper(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueTextHelper(), "Cannot return null from a non-@Nullable component method"));
-      ViewerIssueFragmentInjector.injectDataStore(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"));
+      ViewerIssueFragmentInjector.injectAssigneeManager(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"));
       ViewerIssueFragmentInjector.injectPhotoManager(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.photoSourcePicker(), "Cannot return null from a non-@Nullable component method"));
       PointIssuePresenterInjector.injectPresenter(instance, new PointIssuePresenter(
           Preconditions.checkNotNull(AppComponentImpl.this.dependencies.issueSyncManager(), "Cannot return null from a non-@Nullable component method"),
@@ -5814,7 +5814,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
     }
 
     private BaseIssueActivitiesAdapter injectBaseIssueActivitiesAdapterMembers(BaseIssueActivitiesAdapter instance) {
-      BaseIssueActivitiesAdapterInjector.injectFeatureFlags(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseIssueActivitiesAdapterInjector.injectAppSettingsStore(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.appSettingsStore(), "Cannot return null from a non-@Nullable component method"));
       BaseIssueActivitiesAdapterInjector.injectAssigneeRepository(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.assigneeManager(), "Cannot return null from a non-@Nullable component method"));
       BaseIssueActivitiesAdapterInjector.injectDateFormatter(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.dateFormatter(), "Cannot return null from a non-@Nullable component method"));
       BaseIssueActivitiesAdapterInjector.injectRfiPresenter(instance, Preconditions.checkNotNull(AppComponentImpl.this.dependencies.rfiPresenter(), "Cannot return null from a non-@Nullable component method"));

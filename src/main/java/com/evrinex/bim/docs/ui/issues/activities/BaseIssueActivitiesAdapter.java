@@ -372,7 +372,7 @@ public class BaseIssueActivitiesAdapter extends RecyclerView.Adapter<BaseIssueAc
 	GlideImageLoader imageLoader;
 	IssueTextHelper textFormatter;
 	DateFormatter dateFormatter;
-	AppSettingsStore featureFlags;
+	AppSettingsStore appSettingsStore;
 	PhotoAttachmentStore photoAttachmentStore;
 	ViewFlagModel viewFlagModel;
 	FileViewerManager fileViewerManager;
@@ -459,7 +459,7 @@ public class BaseIssueActivitiesAdapter extends RecyclerView.Adapter<BaseIssueAc
 		final IssueChanges changes = base.getCreatedBy().getChanges();
 		// The flag is read once per bind and used by all three type sections, so they agree with
 		// one another.
-		final boolean ngIssueTypesEnabled = featureFlags.isIssueSubTypesEnabled();
+		final boolean ngIssueTypesEnabled = appSettingsStore.isIssueSubTypesEnabled();
 
 		// Status
 		final boolean hasStatus = changes.hasStatus();
@@ -622,7 +622,7 @@ public class BaseIssueActivitiesAdapter extends RecyclerView.Adapter<BaseIssueAc
 
 			if (AppUtils.isNullOrEmpty(rootCause)) {
 				holder.rootCause.setText(R.string.unspecified);
-			} else if (!featureFlags.isCustomRootCauseEnabled()) {
+			} else if (!appSettingsStore.isCustomRootCauseEnabled()) {
 				final FieldIssueRootCauseEntity rootCauseEntity = rootCauseRepository.findById(rootCause);
 				if (rootCauseEntity != null) {
 					holder.rootCause.setText(rootCauseEntity.getAttributes().getName());
@@ -796,7 +796,7 @@ public class BaseIssueActivitiesAdapter extends RecyclerView.Adapter<BaseIssueAc
 		}
 
 		// attributes changed
-		final boolean hasCustomAttributes = featureFlags.isIssueCustomAttributeEnabled() && changes.hasCustomAttributes();
+		final boolean hasCustomAttributes = appSettingsStore.isIssueCustomAttributeEnabled() && changes.hasCustomAttributes();
 		AppUtils.setVisibleOrGone(hasCustomAttributes, holder.customAttributesContainer);
 
 		// add them to the view

@@ -21,8 +21,8 @@ import com.evrinex.bim.docs.util.GlideImageLoader;
  * Setters for the adapter's injected fields; each field must stay visible to this class.
  */
 public final class BaseIssueActivitiesAdapterInjector {
-    public static void injectFeatureFlags(final BaseIssueActivitiesAdapter o, final AppSettingsStore appSettingsStore) {
-        o.featureFlags = appSettingsStore;
+    public static void injectAppSettingsStore(final BaseIssueActivitiesAdapter o, final AppSettingsStore appSettingsStore) {
+        o.appSettingsStore = appSettingsStore;
     }
     
     public static void injectAssigneeRepository(final BaseIssueActivitiesAdapter o, final AssigneeManager assigneeManager) {

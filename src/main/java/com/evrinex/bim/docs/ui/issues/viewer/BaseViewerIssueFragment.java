@@ -196,7 +196,7 @@ public abstract class BaseViewerIssueFragment<T extends BaseIssueEntity, S exten
 	protected AlertDialog dialog;
 
 	@SuppressWarnings("WeakerAccess")
-	AssigneeManager dataStore;
+	AssigneeManager assigneeManager;
 
 	@SuppressWarnings("WeakerAccess")
 	PhotoSourcePicker photoSourcePicker;

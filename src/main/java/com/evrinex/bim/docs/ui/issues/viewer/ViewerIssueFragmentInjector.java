@@ -45,9 +45,9 @@ public final class ViewerIssueFragmentInjector {
      * @param injector the dependency to inject in the target.
      */
     public static <T extends BaseIssueEntity, S extends StatusType> void
-    injectDataStore(BaseViewerIssueFragment<T, S> target,
+    injectAssigneeManager(BaseViewerIssueFragment<T, S> target,
                     AssigneeManager injector) {
-        // Assigns the manager to the fragment's dataStore field.
-        target.dataStore = injector;
+        // Assigns the manager to the fragment's assigneeManager field.
+        target.assigneeManager = injector;
     }
 }
