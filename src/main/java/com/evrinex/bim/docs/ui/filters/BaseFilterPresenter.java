@@ -72,7 +72,7 @@ public abstract class BaseFilterPresenter<S extends DisplayItem, T extends Behav
     @NonNull
     public IssueViewerState filterSettings;
     @NonNull
-    public ResourceProvider filterDataSource;
+    public ResourceProvider resourceProvider;
     @NonNull
     private DueDateFilterModel dueDateFilterManager;
     @NonNull
@@ -94,7 +94,7 @@ public abstract class BaseFilterPresenter<S extends DisplayItem, T extends Behav
                         @NonNull IssueFilterRepository filterRepository,
                         @NonNull FilterViewModel filterStateManager,
                         @NonNull IssueViewerState filterSettings,
-                        @NonNull ResourceProvider filterDataSource,
+                        @NonNull ResourceProvider resourceProvider,
                         @NonNull AssigneeManager assigneeCache,
                         @NonNull DueDateFilterModel dueDateFilterManager,
                         @NonNull AssigneeDataStore assigneeRepository,
@@ -106,7 +106,7 @@ public abstract class BaseFilterPresenter<S extends DisplayItem, T extends Behav
         this.filterRepository = filterRepository;
         this.filterStateManager = filterStateManager;
         this.filterSettings = filterSettings;
-        this.filterDataSource = filterDataSource;
+        this.resourceProvider = resourceProvider;
         this.assigneeCache = assigneeCache;
         this.dueDateFilterManager = dueDateFilterManager;
         this.assigneeRepository = assigneeRepository;
@@ -350,7 +350,7 @@ public abstract class BaseFilterPresenter<S extends DisplayItem, T extends Behav
         FilterListType filterList = filters.first;
         List<FilterDataEntity> selectedFilters = filters.second;
         // Reset is enabled only when at least one filter counts as active.
-        int selectedCount = FilterSummaries.countActiveFilters(filterDataSource.getResources(), filterList, selectedFilters, filterContext);
+        int selectedCount = FilterSummaries.countActiveFilters(resourceProvider.getResources(), filterList, selectedFilters, filterContext);
         getView().setResetEnabled(selectedCount > 0);
     }
 
@@ -443,7 +443,7 @@ public abstract class BaseFilterPresenter<S extends DisplayItem, T extends Behav
             String statusLabel = !AppUtils.isEmptyCollection(statusFilters)
                     && filterListType.getTotalStatuses() == statusFilters.size()
                     ? null
-                    : FilterSummaries.describeStatusFilters(filterDataSource.getResources(), filterDataEntityList);
+                    : FilterSummaries.describeStatusFilters(resourceProvider.getResources(), filterDataEntityList);
             getView().setFilterValue(FilterType.STATUS, statusLabel);
         }
     }
@@ -542,7 +542,7 @@ public abstract class BaseFilterPresenter<S extends DisplayItem, T extends Behav
             // fromValue must resolve the stored value to a FilterDueDate, because getNameRes is
             // called on the result without a null check.
             FilterDueDate dueDate = FilterDueDate.fromValue(dateFilter.getValue());
-            return new DueDateTypeItem(dueDate, filterDataSource.getString(dueDate.getNameRes()));
+            return new DueDateTypeItem(dueDate, resourceProvider.getString(dueDate.getNameRes()));
         }
         return null;
     }
@@ -556,7 +556,7 @@ public abstract class BaseFilterPresenter<S extends DisplayItem, T extends Behav
                     && filterContext.getAll() != null
                     && filterContext.getAll().size() == typeFilters.size()
                     ? null
-                    : FilterSummaries.describeIssueTypeFilters(filterDataSource.getResources(),
+                    : FilterSummaries.describeIssueTypeFilters(resourceProvider.getResources(),
                             filterContext, filterDataEntityList);
 
             getView().setFilterValue(FilterType.TYPE, typeLabel);
@@ -583,7 +583,7 @@ public abstract class BaseFilterPresenter<S extends DisplayItem, T extends Behav
         if (dueDateFilterItem != null && isViewAttached()) {
             // The list type's default due-date type is shown as "any" instead of its own name.
             final String dateLabel = filterList.getDefaultDueDateType().equals(dueDateFilterItem.getEntity())
-                    ? filterDataSource.getString(R.string.any)
+                    ? resourceProvider.getString(R.string.any)
                     : dueDateFilterItem.getLocalizedName(null);
             getView().setFilterValue(filterType, dateLabel);
         }
@@ -605,7 +605,7 @@ public abstract class BaseFilterPresenter<S extends DisplayItem, T extends Behav
         FilterListType filterListType = statusFilter.first;
         List<FilterDataEntity> statusFilters = statusFilter.second;
         // Seeds the status selections from the store first, then takes a snapshot of them to save.
-        view.setValue(FilterSummaries.buildStatusItems(filterDataSource.getResources(), statusFilters));
+        view.setValue(FilterSummaries.buildStatusItems(resourceProvider.getResources(), statusFilters));
         loadStatusFilter(filterListType);
     }
 
@@ -627,7 +627,7 @@ public abstract class BaseFilterPresenter<S extends DisplayItem, T extends Behav
         // The type items are rebuilt only when a type cache exists. The snapshot save still runs
         // in either case.
         if (filterContext != null) {
-            List items = FilterSummaries.buildIssueTypeFilterItems(filterDataSource.getResources(),
+            List items = FilterSummaries.buildIssueTypeFilterItems(resourceProvider.getResources(),
                     filterContext, typeFilters);
             issueTypeCache.setValue(items);
         }

@@ -141,7 +141,7 @@ public class FieldFilterPresenter extends LocationFilterPresenter2<IssueStatus, 
 
     private AttributeData wrapRootCauses(List<Category> list) {
         return new AttributeData(
-                filterDataSource.getString(R.string.root_cause),
+                resourceProvider.getString(R.string.root_cause),
                 list,
                 false,
                 ListDisplayType.NestedList);

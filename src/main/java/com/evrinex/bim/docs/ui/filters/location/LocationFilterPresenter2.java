@@ -172,7 +172,7 @@ public class LocationFilterPresenter2<S extends DisplayItem, T extends BehaviorV
      */
     private AttributeData createLocationSection(List list) {
         // The section is never expandable and always uses the plain list display.
-        return new AttributeData(filterDataSource.getString(R.string.location), list, false, ListDisplayType.List);
+        return new AttributeData(resourceProvider.getString(R.string.location), list, false, ListDisplayType.List);
     }
 
     /**
