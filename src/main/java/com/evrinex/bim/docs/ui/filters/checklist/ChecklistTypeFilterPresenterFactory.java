@@ -24,17 +24,17 @@ import javax.inject.Provider;
  * returns.
  */
 public final class ChecklistTypeFilterPresenterFactory implements Provider<ChecklistTypeFilterPresenter> {
-  private final Provider<ChecklistStatusFilterStore> viewProvider;
+  private final Provider<ChecklistStatusFilterStore> checklistStatusFilterStoreProvider;
 
   private final Provider<IssueFilterRepository> filterRepositoryProvider;
 
-  private final Provider<FilterViewModel> eventsProvider;
+  private final Provider<FilterViewModel> filterViewModelProvider;
 
-  private final Provider<IssueViewerState> schedulerProvider;
+  private final Provider<IssueViewerState> issueViewerStateProvider;
 
-  private final Provider<ResourceProvider> projectStoreProvider;
+  private final Provider<ResourceProvider> resourceProviderProvider;
 
-  private final Provider<AssigneeManager> localStoreProvider;
+  private final Provider<AssigneeManager> assigneeManagerProvider;
 
   private final Provider<DueDateFilterModel> dueDateFilterProvider;
 
@@ -44,54 +44,54 @@ public final class ChecklistTypeFilterPresenterFactory implements Provider<Check
 
   private final Provider<IssueTypeFilterModel> fieldFilterProvider;
 
-  private final Provider<IssueTypeListCache> sessionStoreProvider;
+  private final Provider<IssueTypeListCache> issueTypeListCacheProvider;
 
-  private final Provider<AppSettingsStore> cacheProvider;
+  private final Provider<AppSettingsStore> appSettingsStoreProvider;
 
   private final Provider<ChecklistTypeFilterData> checklistTypeDataProvider;
 
-  private final Provider<IssueListModel> sessionProvider;
+  private final Provider<IssueListModel> issueListModelProvider;
 
-  private final Provider<LbsRepository> analyticsProvider;
+  private final Provider<LbsRepository> lbsRepositoryProvider;
 
-  private final Provider<LocationSelectionSubject> navigatorProvider;
+  private final Provider<LocationSelectionSubject> locationSelectionSubjectProvider;
 
   /**
    * Stores the providers without calling them; nothing is resolved until get().
    */
   public ChecklistTypeFilterPresenterFactory(
-      Provider<ChecklistStatusFilterStore> viewProvider,
+      Provider<ChecklistStatusFilterStore> checklistStatusFilterStoreProvider,
       Provider<IssueFilterRepository> filterRepositoryProvider,
-      Provider<FilterViewModel> eventsProvider,
-      Provider<IssueViewerState> schedulerProvider,
-      Provider<ResourceProvider> projectStoreProvider,
-      Provider<AssigneeManager> localStoreProvider,
+      Provider<FilterViewModel> filterViewModelProvider,
+      Provider<IssueViewerState> issueViewerStateProvider,
+      Provider<ResourceProvider> resourceProviderProvider,
+      Provider<AssigneeManager> assigneeManagerProvider,
       Provider<DueDateFilterModel> dueDateFilterProvider,
       Provider<AssigneeDataStore> assigneeFilterProvider,
       Provider<AssigneeListModel> commonListProvider,
       Provider<IssueTypeFilterModel> fieldFilterProvider,
-      Provider<IssueTypeListCache> sessionStoreProvider,
-      Provider<AppSettingsStore> cacheProvider,
+      Provider<IssueTypeListCache> issueTypeListCacheProvider,
+      Provider<AppSettingsStore> appSettingsStoreProvider,
       Provider<ChecklistTypeFilterData> checklistTypeDataProvider,
-      Provider<IssueListModel> sessionProvider,
-      Provider<LbsRepository> analyticsProvider,
-      Provider<LocationSelectionSubject> navigatorProvider) {
-    this.viewProvider = viewProvider;
+      Provider<IssueListModel> issueListModelProvider,
+      Provider<LbsRepository> lbsRepositoryProvider,
+      Provider<LocationSelectionSubject> locationSelectionSubjectProvider) {
+    this.checklistStatusFilterStoreProvider = checklistStatusFilterStoreProvider;
     this.filterRepositoryProvider = filterRepositoryProvider;
-    this.eventsProvider = eventsProvider;
-    this.schedulerProvider = schedulerProvider;
-    this.projectStoreProvider = projectStoreProvider;
-    this.localStoreProvider = localStoreProvider;
+    this.filterViewModelProvider = filterViewModelProvider;
+    this.issueViewerStateProvider = issueViewerStateProvider;
+    this.resourceProviderProvider = resourceProviderProvider;
+    this.assigneeManagerProvider = assigneeManagerProvider;
     this.dueDateFilterProvider = dueDateFilterProvider;
     this.assigneeFilterProvider = assigneeFilterProvider;
     this.commonListProvider = commonListProvider;
     this.fieldFilterProvider = fieldFilterProvider;
-    this.sessionStoreProvider = sessionStoreProvider;
-    this.cacheProvider = cacheProvider;
+    this.issueTypeListCacheProvider = issueTypeListCacheProvider;
+    this.appSettingsStoreProvider = appSettingsStoreProvider;
     this.checklistTypeDataProvider = checklistTypeDataProvider;
-    this.sessionProvider = sessionProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.navigatorProvider = navigatorProvider;
+    this.issueListModelProvider = issueListModelProvider;
+    this.lbsRepositoryProvider = lbsRepositoryProvider;
+    this.locationSelectionSubjectProvider = locationSelectionSubjectProvider;
   }
 
   @Override
@@ -99,60 +99,60 @@ public final class ChecklistTypeFilterPresenterFactory implements Provider<Check
     // The argument order must match the constructor exactly, because several parameters share a
     // type family and a swap would still compile only if the types happened to agree.
     return newInstance(
-        viewProvider.get(),
+        checklistStatusFilterStoreProvider.get(),
         filterRepositoryProvider.get(),
-        eventsProvider.get(),
-        schedulerProvider.get(),
-        projectStoreProvider.get(),
-        localStoreProvider.get(),
+        filterViewModelProvider.get(),
+        issueViewerStateProvider.get(),
+        resourceProviderProvider.get(),
+        assigneeManagerProvider.get(),
         dueDateFilterProvider.get(),
         assigneeFilterProvider.get(),
         commonListProvider.get(),
         fieldFilterProvider.get(),
-        sessionStoreProvider.get(),
-        cacheProvider.get(),
+        issueTypeListCacheProvider.get(),
+        appSettingsStoreProvider.get(),
         checklistTypeDataProvider.get(),
-        sessionProvider.get(),
-        analyticsProvider.get(),
-        navigatorProvider.get());
+        issueListModelProvider.get(),
+        lbsRepositoryProvider.get(),
+        locationSelectionSubjectProvider.get());
   }
 
   /**
    * Static factory that is equivalent to calling the constructor directly.
    */
   public static ChecklistTypeFilterPresenterFactory create(
-      Provider<ChecklistStatusFilterStore> viewProvider,
+      Provider<ChecklistStatusFilterStore> checklistStatusFilterStoreProvider,
       Provider<IssueFilterRepository> filterRepositoryProvider,
-      Provider<FilterViewModel> eventsProvider,
-      Provider<IssueViewerState> schedulerProvider,
-      Provider<ResourceProvider> projectStoreProvider,
-      Provider<AssigneeManager> localStoreProvider,
+      Provider<FilterViewModel> filterViewModelProvider,
+      Provider<IssueViewerState> issueViewerStateProvider,
+      Provider<ResourceProvider> resourceProviderProvider,
+      Provider<AssigneeManager> assigneeManagerProvider,
       Provider<DueDateFilterModel> dueDateFilterProvider,
       Provider<AssigneeDataStore> assigneeFilterProvider,
       Provider<AssigneeListModel> commonListProvider,
       Provider<IssueTypeFilterModel> fieldFilterProvider,
-      Provider<IssueTypeListCache> sessionStoreProvider,
-      Provider<AppSettingsStore> cacheProvider,
+      Provider<IssueTypeListCache> issueTypeListCacheProvider,
+      Provider<AppSettingsStore> appSettingsStoreProvider,
       Provider<ChecklistTypeFilterData> checklistTypeDataProvider,
-      Provider<IssueListModel> sessionProvider,
-      Provider<LbsRepository> analyticsProvider,
-      Provider<LocationSelectionSubject> navigatorProvider) {
-    return new ChecklistTypeFilterPresenterFactory(viewProvider,
+      Provider<IssueListModel> issueListModelProvider,
+      Provider<LbsRepository> lbsRepositoryProvider,
+      Provider<LocationSelectionSubject> locationSelectionSubjectProvider) {
+    return new ChecklistTypeFilterPresenterFactory(checklistStatusFilterStoreProvider,
         filterRepositoryProvider,
-        eventsProvider,
-        schedulerProvider,
-        projectStoreProvider,
-        localStoreProvider,
+        filterViewModelProvider,
+        issueViewerStateProvider,
+        resourceProviderProvider,
+        assigneeManagerProvider,
         dueDateFilterProvider,
         assigneeFilterProvider,
         commonListProvider,
         fieldFilterProvider,
-        sessionStoreProvider,
-        cacheProvider,
+        issueTypeListCacheProvider,
+        appSettingsStoreProvider,
         checklistTypeDataProvider,
-        sessionProvider,
-        analyticsProvider,
-        navigatorProvider);
+        issueListModelProvider,
+        lbsRepositoryProvider,
+        locationSelectionSubjectProvider);
   }
 
   /**
@@ -160,38 +160,38 @@ public final class ChecklistTypeFilterPresenterFactory implements Provider<Check
    * when the dependencies are already in hand.
    */
   public static ChecklistTypeFilterPresenter newInstance(
-      ChecklistStatusFilterStore view,
+      ChecklistStatusFilterStore checklistStatusFilterStore,
       IssueFilterRepository filterRepository,
-      FilterViewModel events,
-      IssueViewerState scheduler,
-      ResourceProvider projectStore,
-      AssigneeManager localStore,
+      FilterViewModel filterViewModel,
+      IssueViewerState issueViewerState,
+      ResourceProvider resourceProvider,
+      AssigneeManager assigneeManager,
       DueDateFilterModel dueDateFilter,
       AssigneeDataStore assigneeFilter,
       AssigneeListModel commonList,
       IssueTypeFilterModel fieldFilter,
-      IssueTypeListCache sessionStore,
-      AppSettingsStore cache,
+      IssueTypeListCache issueTypeListCache,
+      AppSettingsStore appSettingsStore,
       ChecklistTypeFilterData checklistTypeData,
-      IssueListModel session,
-      LbsRepository analytics,
-      LocationSelectionSubject navigator) {
+      IssueListModel issueListModel,
+      LbsRepository lbsRepository,
+      LocationSelectionSubject locationSelectionSubject) {
     // Passes the parameters through in the same order the presenter's constructor declares them.
-    return new ChecklistTypeFilterPresenter(view,
+    return new ChecklistTypeFilterPresenter(checklistStatusFilterStore,
         filterRepository,
-        events,
-        scheduler,
-        projectStore,
-        localStore,
+        filterViewModel,
+        issueViewerState,
+        resourceProvider,
+        assigneeManager,
         dueDateFilter,
         assigneeFilter,
         commonList,
         fieldFilter,
-        sessionStore,
-        cache,
+        issueTypeListCache,
+        appSettingsStore,
         checklistTypeData,
-        session,
-        analytics,
-        navigator);
+        issueListModel,
+        lbsRepository,
+        locationSelectionSubject);
   }
 }
