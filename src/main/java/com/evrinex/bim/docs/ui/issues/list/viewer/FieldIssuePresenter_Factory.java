@@ -22,57 +22,57 @@ import javax.inject.Provider;
  * get().
  */
 public final class FieldIssuePresenter_Factory implements Provider {
-	private final Provider<IssueViewerState> syncServiceProvider;
+	private final Provider<IssueViewerState> issueViewerStateProvider;
 	private final Provider<IssueSyncManager> issueRepositoryProvider;
-	private final Provider<FieldIssueListPresenter> fieldProvider;
-	private final Provider<FileEntityCache> dataSourceProvider;
-	private final Provider<AssigneeManager> cacheProvider;
+	private final Provider<FieldIssueListPresenter> fieldIssueListPresenterProvider;
+	private final Provider<FileEntityCache> fileEntityCacheProvider;
+	private final Provider<AssigneeManager> assigneeManagerProvider;
 	/**
 	 * Fills the sixth constructor slot, which the presenter keeps as localStore.
 	 */
 	private final Provider<LbsEntityCache> lbsEntityCacheProvider;
-	private final Provider<AppSettingsStore> filterProvider;
-	private final Provider<ResourceProvider> accountProvider;
-	private final Provider<FilterViewModel> projectProvider;
-	private final Provider<IssueFilterRepository> userProvider;
-	private final Provider<IssueFormState> connectionProvider;
-	private final Provider<AppNetworkMonitor> metadataProvider;
+	private final Provider<AppSettingsStore> appSettingsStoreProvider;
+	private final Provider<ResourceProvider> resourceProviderProvider;
+	private final Provider<FilterViewModel> filterViewModelProvider;
+	private final Provider<IssueFilterRepository> issueFilterRepositoryProvider;
+	private final Provider<IssueFormState> issueFormStateProvider;
+	private final Provider<AppNetworkMonitor> appNetworkMonitorProvider;
 	private final Provider<SheetDownloadUseCase> sheetProvider;
 	/**
 	 * Supplies the IssueTypeListCache, the last constructor argument, which is passed on to the
 	 * base class.
 	 */
-	private final Provider<IssueTypeListCache> localStoreProvider;
+	private final Provider<IssueTypeListCache> issueTypeListCacheProvider;
 
 	public FieldIssuePresenter_Factory(
-			Provider<IssueViewerState> syncServiceProvider,
+			Provider<IssueViewerState> issueViewerStateProvider,
 			Provider<IssueSyncManager> issueRepositoryProvider,
-			Provider<FieldIssueListPresenter> fieldProvider,
-			Provider<FileEntityCache> dataSourceProvider,
-			Provider<AssigneeManager> cacheProvider,
+			Provider<FieldIssueListPresenter> fieldIssueListPresenterProvider,
+			Provider<FileEntityCache> fileEntityCacheProvider,
+			Provider<AssigneeManager> assigneeManagerProvider,
 			Provider<LbsEntityCache> lbsEntityCacheProvider,
-			Provider<AppSettingsStore> filterProvider,
-			Provider<ResourceProvider> accountProvider,
-			Provider<FilterViewModel> projectProvider,
-			Provider<IssueFilterRepository> userProvider,
-			Provider<IssueFormState> connectionProvider,
-			Provider<AppNetworkMonitor> metadataProvider,
+			Provider<AppSettingsStore> appSettingsStoreProvider,
+			Provider<ResourceProvider> resourceProviderProvider,
+			Provider<FilterViewModel> filterViewModelProvider,
+			Provider<IssueFilterRepository> issueFilterRepositoryProvider,
+			Provider<IssueFormState> issueFormStateProvider,
+			Provider<AppNetworkMonitor> appNetworkMonitorProvider,
 			Provider<SheetDownloadUseCase> sheetProvider,
-			Provider<IssueTypeListCache> localStoreProvider) {
-		this.syncServiceProvider = syncServiceProvider;
+			Provider<IssueTypeListCache> issueTypeListCacheProvider) {
+		this.issueViewerStateProvider = issueViewerStateProvider;
 		this.issueRepositoryProvider = issueRepositoryProvider;
-		this.fieldProvider = fieldProvider;
-		this.dataSourceProvider = dataSourceProvider;
-		this.cacheProvider = cacheProvider;
+		this.fieldIssueListPresenterProvider = fieldIssueListPresenterProvider;
+		this.fileEntityCacheProvider = fileEntityCacheProvider;
+		this.assigneeManagerProvider = assigneeManagerProvider;
 		this.lbsEntityCacheProvider = lbsEntityCacheProvider;
-		this.filterProvider = filterProvider;
-		this.accountProvider = accountProvider;
-		this.projectProvider = projectProvider;
-		this.userProvider = userProvider;
-		this.connectionProvider = connectionProvider;
-		this.metadataProvider = metadataProvider;
+		this.appSettingsStoreProvider = appSettingsStoreProvider;
+		this.resourceProviderProvider = resourceProviderProvider;
+		this.filterViewModelProvider = filterViewModelProvider;
+		this.issueFilterRepositoryProvider = issueFilterRepositoryProvider;
+		this.issueFormStateProvider = issueFormStateProvider;
+		this.appNetworkMonitorProvider = appNetworkMonitorProvider;
 		this.sheetProvider = sheetProvider;
-		this.localStoreProvider = localStoreProvider;
+		this.issueTypeListCacheProvider = issueTypeListCacheProvider;
 	}
 
 	/**
@@ -80,24 +80,24 @@ public final class FieldIssuePresenter_Factory implements Provider {
 	 * either place has to be mirrored in the other.
 	 */
 	public static FieldIssuePresenter_Factory create(
-			Provider<IssueViewerState> syncServiceProvider,
+			Provider<IssueViewerState> issueViewerStateProvider,
 			Provider<IssueSyncManager> issueRepositoryProvider,
-			Provider<FieldIssueListPresenter> fieldProvider,
-			Provider<FileEntityCache> dataSourceProvider,
-			Provider<AssigneeManager> cacheProvider,
+			Provider<FieldIssueListPresenter> fieldIssueListPresenterProvider,
+			Provider<FileEntityCache> fileEntityCacheProvider,
+			Provider<AssigneeManager> assigneeManagerProvider,
 			Provider<LbsEntityCache> lbsEntityCacheProvider,
-			Provider<AppSettingsStore> filterProvider,
-			Provider<ResourceProvider> accountProvider,
-			Provider<FilterViewModel> projectProvider,
-			Provider<IssueFilterRepository> userProvider,
-			Provider<IssueFormState> connectionProvider,
-			Provider<AppNetworkMonitor> metadataProvider,
+			Provider<AppSettingsStore> appSettingsStoreProvider,
+			Provider<ResourceProvider> resourceProviderProvider,
+			Provider<FilterViewModel> filterViewModelProvider,
+			Provider<IssueFilterRepository> issueFilterRepositoryProvider,
+			Provider<IssueFormState> issueFormStateProvider,
+			Provider<AppNetworkMonitor> appNetworkMonitorProvider,
 			Provider<SheetDownloadUseCase> sheetProvider,
-			Provider<IssueTypeListCache> localStoreProvider) {
-		return new FieldIssuePresenter_Factory(syncServiceProvider, issueRepositoryProvider, fieldProvider,
-				dataSourceProvider, cacheProvider, lbsEntityCacheProvider, filterProvider,
-				accountProvider, projectProvider, userProvider, connectionProvider,
-				metadataProvider, sheetProvider, localStoreProvider);
+			Provider<IssueTypeListCache> issueTypeListCacheProvider) {
+		return new FieldIssuePresenter_Factory(issueViewerStateProvider, issueRepositoryProvider, fieldIssueListPresenterProvider,
+				fileEntityCacheProvider, assigneeManagerProvider, lbsEntityCacheProvider, appSettingsStoreProvider,
+				resourceProviderProvider, filterViewModelProvider, issueFilterRepositoryProvider, issueFormStateProvider,
+				appNetworkMonitorProvider, sheetProvider, issueTypeListCacheProvider);
 	}
 
 	/**
@@ -105,26 +105,26 @@ public final class FieldIssuePresenter_Factory implements Provider {
 	 * parameters share no type, so a wrong order fails to compile, but the parameter names here do
 	 * not match the presenter's.
 	 */
-	public static FieldIssuePresenter newInstance(IssueViewerState syncService, IssueSyncManager issueRepository,
+	public static FieldIssuePresenter newInstance(IssueViewerState issueViewerState, IssueSyncManager issueRepository,
 	                                              FieldIssueListPresenter fieldListPresenter,
-	                                              FileEntityCache dataSource, AssigneeManager cache,
-	                                              LbsEntityCache lbsEntityCache, AppSettingsStore filter,
-	                                              ResourceProvider account, FilterViewModel project,
-	                                              IssueFilterRepository user, IssueFormState connection,
+	                                              FileEntityCache fileEntityCache, AssigneeManager assigneeManager,
+	                                              LbsEntityCache lbsEntityCache, AppSettingsStore appSettingsStore,
+	                                              ResourceProvider resourceProvider, FilterViewModel filterViewModel,
+	                                              IssueFilterRepository issueFilterRepository, IssueFormState issueFormState,
 	                                              AppNetworkMonitor metadataSync, SheetDownloadUseCase sheetDownloadUseCase,
-	                                              IssueTypeListCache localStore) {
-		return new FieldIssuePresenter(syncService, issueRepository, fieldListPresenter, dataSource, cache,
-				lbsEntityCache, filter, account, project, user, connection, metadataSync, sheetDownloadUseCase,
-				localStore);
+	                                              IssueTypeListCache issueTypeListCache) {
+		return new FieldIssuePresenter(issueViewerState, issueRepository, fieldListPresenter, fileEntityCache, assigneeManager,
+				lbsEntityCache, appSettingsStore, resourceProvider, filterViewModel, issueFilterRepository, issueFormState, metadataSync, sheetDownloadUseCase,
+				issueTypeListCache);
 	}
 
 	@Override
 	public FieldIssuePresenter get() {
 		// Each provider is queried once per presenter, so scoping is decided by the providers
 		// themselves.
-		return newInstance(syncServiceProvider.get(), issueRepositoryProvider.get(), fieldProvider.get(),
-				dataSourceProvider.get(), cacheProvider.get(), lbsEntityCacheProvider.get(), filterProvider.get(),
-				accountProvider.get(), projectProvider.get(), userProvider.get(), connectionProvider.get(),
-				metadataProvider.get(), sheetProvider.get(), localStoreProvider.get());
+		return newInstance(issueViewerStateProvider.get(), issueRepositoryProvider.get(), fieldIssueListPresenterProvider.get(),
+				fileEntityCacheProvider.get(), assigneeManagerProvider.get(), lbsEntityCacheProvider.get(), appSettingsStoreProvider.get(),
+				resourceProviderProvider.get(), filterViewModelProvider.get(), issueFilterRepositoryProvider.get(), issueFormStateProvider.get(),
+				appNetworkMonitorProvider.get(), sheetProvider.get(), issueTypeListCacheProvider.get());
 	}
 }

@@ -19,94 +19,94 @@ import javax.inject.Provider;
  * Builds an IssuePresenter from thirteen providers, creating a new instance on every get().
  */
 public final class IssuePresenter_Factory implements Provider {
-	private final Provider<IssueViewerState> syncServiceProvider;
+	private final Provider<IssueViewerState> issueViewerStateProvider;
 	private final Provider<IssueSyncManager> issueRepositoryProvider;
-	private final Provider<com.evrinex.bim.docs.issue.presenter.IssueListPresenter> issueSettingsProvider;
-	private final Provider<FileEntityCache> dataSourceProvider;
-	private final Provider<AssigneeManager> cacheProvider;
-	private final Provider<AppSettingsStore> filterProvider;
-	private final Provider<ResourceProvider> accountProvider;
-	private final Provider<FilterViewModel> projectProvider;
-	private final Provider<IssueFilterRepository> userProvider;
-	private final Provider<IssueFormState> connectionProvider;
+	private final Provider<com.evrinex.bim.docs.issue.presenter.IssueListPresenter> issueListPresenterProvider;
+	private final Provider<FileEntityCache> fileEntityCacheProvider;
+	private final Provider<AssigneeManager> assigneeManagerProvider;
+	private final Provider<AppSettingsStore> appSettingsStoreProvider;
+	private final Provider<ResourceProvider> resourceProviderProvider;
+	private final Provider<FilterViewModel> filterViewModelProvider;
+	private final Provider<IssueFilterRepository> issueFilterRepositoryProvider;
+	private final Provider<IssueFormState> issueFormStateProvider;
 	private final Provider<SheetDownloadUseCase> sheetProvider;
 	/**
 	 * Supplies the FeatureVisibility that drives the list title.
 	 */
 	private final Provider<FeatureVisibility> featureVisibilityProvider;
-	private final Provider<IssueTypeListCache> localStoreProvider;
+	private final Provider<IssueTypeListCache> issueTypeListCacheProvider;
 
 	public IssuePresenter_Factory(
-			Provider<IssueViewerState> syncServiceProvider,
+			Provider<IssueViewerState> issueViewerStateProvider,
 			Provider<IssueSyncManager> issueRepositoryProvider,
-			Provider<com.evrinex.bim.docs.issue.presenter.IssueListPresenter> issueSettingsProvider,
-			Provider<FileEntityCache> dataSourceProvider,
-			Provider<AssigneeManager> cacheProvider,
-			Provider<AppSettingsStore> filterProvider,
-			Provider<ResourceProvider> accountProvider,
-			Provider<FilterViewModel> projectProvider,
-			Provider<IssueFilterRepository> userProvider,
-			Provider<IssueFormState> connectionProvider,
+			Provider<com.evrinex.bim.docs.issue.presenter.IssueListPresenter> issueListPresenterProvider,
+			Provider<FileEntityCache> fileEntityCacheProvider,
+			Provider<AssigneeManager> assigneeManagerProvider,
+			Provider<AppSettingsStore> appSettingsStoreProvider,
+			Provider<ResourceProvider> resourceProviderProvider,
+			Provider<FilterViewModel> filterViewModelProvider,
+			Provider<IssueFilterRepository> issueFilterRepositoryProvider,
+			Provider<IssueFormState> issueFormStateProvider,
 			Provider<SheetDownloadUseCase> sheetProvider,
 			Provider<FeatureVisibility> featureVisibilityProvider,
-			Provider<IssueTypeListCache> localStoreProvider) {
-		this.syncServiceProvider = syncServiceProvider;
+			Provider<IssueTypeListCache> issueTypeListCacheProvider) {
+		this.issueViewerStateProvider = issueViewerStateProvider;
 		this.issueRepositoryProvider = issueRepositoryProvider;
-		this.issueSettingsProvider = issueSettingsProvider;
-		this.dataSourceProvider = dataSourceProvider;
-		this.cacheProvider = cacheProvider;
-		this.filterProvider = filterProvider;
-		this.accountProvider = accountProvider;
-		this.projectProvider = projectProvider;
-		this.userProvider = userProvider;
-		this.connectionProvider = connectionProvider;
+		this.issueListPresenterProvider = issueListPresenterProvider;
+		this.fileEntityCacheProvider = fileEntityCacheProvider;
+		this.assigneeManagerProvider = assigneeManagerProvider;
+		this.appSettingsStoreProvider = appSettingsStoreProvider;
+		this.resourceProviderProvider = resourceProviderProvider;
+		this.filterViewModelProvider = filterViewModelProvider;
+		this.issueFilterRepositoryProvider = issueFilterRepositoryProvider;
+		this.issueFormStateProvider = issueFormStateProvider;
 		this.sheetProvider = sheetProvider;
 		this.featureVisibilityProvider = featureVisibilityProvider;
-		this.localStoreProvider = localStoreProvider;
+		this.issueTypeListCacheProvider = issueTypeListCacheProvider;
 	}
 
 	public static IssuePresenter_Factory create(
-			Provider<IssueViewerState> syncServiceProvider,
+			Provider<IssueViewerState> issueViewerStateProvider,
 			Provider<IssueSyncManager> issueRepositoryProvider,
-			Provider<com.evrinex.bim.docs.issue.presenter.IssueListPresenter> issueSettingsProvider,
-			Provider<FileEntityCache> dataSourceProvider,
-			Provider<AssigneeManager> cacheProvider,
-			Provider<AppSettingsStore> filterProvider,
-			Provider<ResourceProvider> accountProvider,
-			Provider<FilterViewModel> projectProvider,
-			Provider<IssueFilterRepository> userProvider,
-			Provider<IssueFormState> connectionProvider,
+			Provider<com.evrinex.bim.docs.issue.presenter.IssueListPresenter> issueListPresenterProvider,
+			Provider<FileEntityCache> fileEntityCacheProvider,
+			Provider<AssigneeManager> assigneeManagerProvider,
+			Provider<AppSettingsStore> appSettingsStoreProvider,
+			Provider<ResourceProvider> resourceProviderProvider,
+			Provider<FilterViewModel> filterViewModelProvider,
+			Provider<IssueFilterRepository> issueFilterRepositoryProvider,
+			Provider<IssueFormState> issueFormStateProvider,
 			Provider<SheetDownloadUseCase> sheetProvider,
 			Provider<FeatureVisibility> featureVisibilityProvider,
-			Provider<IssueTypeListCache> localStoreProvider) {
-		return new IssuePresenter_Factory(syncServiceProvider, issueRepositoryProvider, issueSettingsProvider,
-				dataSourceProvider, cacheProvider, filterProvider, accountProvider,
-				projectProvider, userProvider, connectionProvider, sheetProvider,
-				featureVisibilityProvider, localStoreProvider);
+			Provider<IssueTypeListCache> issueTypeListCacheProvider) {
+		return new IssuePresenter_Factory(issueViewerStateProvider, issueRepositoryProvider, issueListPresenterProvider,
+				fileEntityCacheProvider, assigneeManagerProvider, appSettingsStoreProvider, resourceProviderProvider,
+				filterViewModelProvider, issueFilterRepositoryProvider, issueFormStateProvider, sheetProvider,
+				featureVisibilityProvider, issueTypeListCacheProvider);
 	}
 
 	/**
 	 * The argument order must match the IssuePresenter constructor, where settings comes just
 	 * before localStore.
 	 */
-	public static IssuePresenter newInstance(IssueViewerState syncService, IssueSyncManager issueRepository,
-	                                         com.evrinex.bim.docs.issue.presenter.IssueListPresenter issueListPresenter, FileEntityCache dataSource,
-	                                         AssigneeManager cache, AppSettingsStore filter,
-	                                         ResourceProvider account, FilterViewModel project,
-	                                         IssueFilterRepository user, IssueFormState connection,
+	public static IssuePresenter newInstance(IssueViewerState issueViewerState, IssueSyncManager issueRepository,
+	                                         com.evrinex.bim.docs.issue.presenter.IssueListPresenter issueListPresenter, FileEntityCache fileEntityCache,
+	                                         AssigneeManager assigneeManager, AppSettingsStore appSettingsStore,
+	                                         ResourceProvider resourceProvider, FilterViewModel filterViewModel,
+	                                         IssueFilterRepository issueFilterRepository, IssueFormState issueFormState,
 	                                         SheetDownloadUseCase sheetDownloadUseCase,
 	                                         FeatureVisibility featureVisibility,
-	                                         IssueTypeListCache localStore) {
-		return new IssuePresenter(syncService, issueRepository, issueListPresenter, dataSource, cache,
-				filter, account, project, user, connection, sheetDownloadUseCase, featureVisibility, localStore);
+	                                         IssueTypeListCache issueTypeListCache) {
+		return new IssuePresenter(issueViewerState, issueRepository, issueListPresenter, fileEntityCache, assigneeManager,
+				appSettingsStore, resourceProvider, filterViewModel, issueFilterRepository, issueFormState, sheetDownloadUseCase, featureVisibility, issueTypeListCache);
 	}
 
 	@Override
 	public IssuePresenter get() {
 		// Each provider is queried once per get(), in constructor order.
-		return newInstance(syncServiceProvider.get(), issueRepositoryProvider.get(), issueSettingsProvider.get(),
-				dataSourceProvider.get(), cacheProvider.get(), filterProvider.get(), accountProvider.get(),
-				projectProvider.get(), userProvider.get(), connectionProvider.get(), sheetProvider.get(),
-				featureVisibilityProvider.get(), localStoreProvider.get());
+		return newInstance(issueViewerStateProvider.get(), issueRepositoryProvider.get(), issueListPresenterProvider.get(),
+				fileEntityCacheProvider.get(), assigneeManagerProvider.get(), appSettingsStoreProvider.get(), resourceProviderProvider.get(),
+				filterViewModelProvider.get(), issueFilterRepositoryProvider.get(), issueFormStateProvider.get(), sheetProvider.get(),
+				featureVisibilityProvider.get(), issueTypeListCacheProvider.get());
 	}
 }
