@@ -22,139 +22,138 @@ import com.evrinex.bim.docs.util.DateFormatter;
  */
 public final class MainPagePresenterFactory
     implements javax.inject.Provider {
-  private final javax.inject.Provider<LoginManager> userSyncRepositoryProvider;
-  private final javax.inject.Provider<AppNetworkMonitor> projectSyncRepositoryProvider;
-  private final javax.inject.Provider<BooleanStateHolder> folderRepositoryProvider;
-  private final javax.inject.Provider<AppSettingsStore> projectStateProvider;
-  private final javax.inject.Provider<ProjectManager> dailyLogRepositoryProvider;
-  private final javax.inject.Provider<FeatureVisibility> featureRepositoryProvider;
-  private final javax.inject.Provider<ScreenListener> sessionManagerProvider;
+  private final javax.inject.Provider<LoginManager> loginManagerProvider;
+  private final javax.inject.Provider<AppNetworkMonitor> appNetworkMonitorProvider;
+  private final javax.inject.Provider<BooleanStateHolder> booleanStateHolderProvider;
+  private final javax.inject.Provider<AppSettingsStore> appSettingsStoreProvider;
+  private final javax.inject.Provider<ProjectManager> projectManagerProvider;
+  private final javax.inject.Provider<FeatureVisibility> featureVisibilityProvider;
+  private final javax.inject.Provider<ScreenListener> screenListenerProvider;
   private final javax.inject.Provider<PhotoAttachmentStore> attachmentSourceProvider;
-  private final javax.inject.Provider<FalseBooleanSetting> photoRepositoryProvider;
-  private final javax.inject.Provider<ModalVisibilitySubject> twoPanelEventsProvider;
-  private final javax.inject.Provider<DataMigrationManager> syncManagerProvider;
-  private final javax.inject.Provider<GeoRegionStore> environmentStateProvider;
-  private final javax.inject.Provider<ModelDataSource> eventBusProvider;
-  private final javax.inject.Provider<DateFormatter> fileNameSourceProvider;
-  private final javax.inject.Provider<OfflineDownloadManager> fileStatusRepositoryProvider;
+  private final javax.inject.Provider<FalseBooleanSetting> falseBooleanSettingProvider;
+  private final javax.inject.Provider<ModalVisibilitySubject> modalVisibilitySubjectProvider;
+  private final javax.inject.Provider<DataMigrationManager> dataMigrationManagerProvider;
+  private final javax.inject.Provider<GeoRegionStore> geoRegionStoreProvider;
+  private final javax.inject.Provider<ModelDataSource> modelDataSourceProvider;
+  private final javax.inject.Provider<DateFormatter> dateFormatterProvider;
+  private final javax.inject.Provider<OfflineDownloadManager> offlineDownloadManagerProvider;
   private final javax.inject.Provider<AppStateManager> appStateManagerProvider;
 
   /**
-   * Parameters are stored in declaration order. itemRepositoryProvider lands in
-   * featureRepositoryProvider.
+   * Parameters are stored in declaration order.
    */
   public MainPagePresenterFactory(
-      final javax.inject.Provider<LoginManager> userSyncRepositoryProvider,
-      final javax.inject.Provider<AppNetworkMonitor> projectSyncRepositoryProvider,
-      final javax.inject.Provider<BooleanStateHolder> folderRepositoryProvider,
-      final javax.inject.Provider<AppSettingsStore> projectStateProvider,
-      final javax.inject.Provider<ProjectManager> dailyLogRepositoryProvider,
-      final javax.inject.Provider<FeatureVisibility> itemRepositoryProvider,
-      final javax.inject.Provider<ScreenListener> sessionManagerProvider,
+      final javax.inject.Provider<LoginManager> loginManagerProvider,
+      final javax.inject.Provider<AppNetworkMonitor> appNetworkMonitorProvider,
+      final javax.inject.Provider<BooleanStateHolder> booleanStateHolderProvider,
+      final javax.inject.Provider<AppSettingsStore> appSettingsStoreProvider,
+      final javax.inject.Provider<ProjectManager> projectManagerProvider,
+      final javax.inject.Provider<FeatureVisibility> featureVisibilityProvider,
+      final javax.inject.Provider<ScreenListener> screenListenerProvider,
       final javax.inject.Provider<PhotoAttachmentStore> attachmentSourceProvider,
-      final javax.inject.Provider<FalseBooleanSetting> photoRepositoryProvider,
-      final javax.inject.Provider<ModalVisibilitySubject> twoPanelEventsProvider,
-      final javax.inject.Provider<DataMigrationManager> syncManagerProvider,
-      final javax.inject.Provider<GeoRegionStore> environmentStateProvider,
-      final javax.inject.Provider<ModelDataSource> eventBusProvider,
-      final javax.inject.Provider<DateFormatter> fileNameSourceProvider,
-      final javax.inject.Provider<OfflineDownloadManager> fileStatusRepositoryProvider,
+      final javax.inject.Provider<FalseBooleanSetting> falseBooleanSettingProvider,
+      final javax.inject.Provider<ModalVisibilitySubject> modalVisibilitySubjectProvider,
+      final javax.inject.Provider<DataMigrationManager> dataMigrationManagerProvider,
+      final javax.inject.Provider<GeoRegionStore> geoRegionStoreProvider,
+      final javax.inject.Provider<ModelDataSource> modelDataSourceProvider,
+      final javax.inject.Provider<DateFormatter> dateFormatterProvider,
+      final javax.inject.Provider<OfflineDownloadManager> offlineDownloadManagerProvider,
       final javax.inject.Provider<AppStateManager> appStateManagerProvider) {
-    this.userSyncRepositoryProvider = userSyncRepositoryProvider;
-    this.projectSyncRepositoryProvider = projectSyncRepositoryProvider;
-    this.folderRepositoryProvider = folderRepositoryProvider;
-    this.projectStateProvider = projectStateProvider;
-    this.dailyLogRepositoryProvider = dailyLogRepositoryProvider;
-    this.featureRepositoryProvider = itemRepositoryProvider;
-    this.sessionManagerProvider = sessionManagerProvider;
+    this.loginManagerProvider = loginManagerProvider;
+    this.appNetworkMonitorProvider = appNetworkMonitorProvider;
+    this.booleanStateHolderProvider = booleanStateHolderProvider;
+    this.appSettingsStoreProvider = appSettingsStoreProvider;
+    this.projectManagerProvider = projectManagerProvider;
+    this.featureVisibilityProvider = featureVisibilityProvider;
+    this.screenListenerProvider = screenListenerProvider;
     this.attachmentSourceProvider = attachmentSourceProvider;
-    this.photoRepositoryProvider = photoRepositoryProvider;
-    this.twoPanelEventsProvider = twoPanelEventsProvider;
-    this.syncManagerProvider = syncManagerProvider;
-    this.environmentStateProvider = environmentStateProvider;
-    this.eventBusProvider = eventBusProvider;
-    this.fileNameSourceProvider = fileNameSourceProvider;
-    this.fileStatusRepositoryProvider = fileStatusRepositoryProvider;
+    this.falseBooleanSettingProvider = falseBooleanSettingProvider;
+    this.modalVisibilitySubjectProvider = modalVisibilitySubjectProvider;
+    this.dataMigrationManagerProvider = dataMigrationManagerProvider;
+    this.geoRegionStoreProvider = geoRegionStoreProvider;
+    this.modelDataSourceProvider = modelDataSourceProvider;
+    this.dateFormatterProvider = dateFormatterProvider;
+    this.offlineDownloadManagerProvider = offlineDownloadManagerProvider;
     this.appStateManagerProvider = appStateManagerProvider;
   }
 
   public static MainPagePresenterFactory create(
-      javax.inject.Provider<LoginManager> userSyncRepositoryProvider,
-      javax.inject.Provider<AppNetworkMonitor> projectSyncRepositoryProvider,
-      javax.inject.Provider<BooleanStateHolder> folderRepositoryProvider,
-      javax.inject.Provider<AppSettingsStore> projectStateProvider,
-      javax.inject.Provider<ProjectManager> dailyLogRepositoryProvider,
-      javax.inject.Provider<FeatureVisibility> itemRepositoryProvider,
-      javax.inject.Provider<ScreenListener> sessionManagerProvider,
+      javax.inject.Provider<LoginManager> loginManagerProvider,
+      javax.inject.Provider<AppNetworkMonitor> appNetworkMonitorProvider,
+      javax.inject.Provider<BooleanStateHolder> booleanStateHolderProvider,
+      javax.inject.Provider<AppSettingsStore> appSettingsStoreProvider,
+      javax.inject.Provider<ProjectManager> projectManagerProvider,
+      javax.inject.Provider<FeatureVisibility> featureVisibilityProvider,
+      javax.inject.Provider<ScreenListener> screenListenerProvider,
       javax.inject.Provider<PhotoAttachmentStore> attachmentSourceProvider,
-      javax.inject.Provider<FalseBooleanSetting> photoRepositoryProvider,
-      javax.inject.Provider<ModalVisibilitySubject> twoPanelEventsProvider,
-      javax.inject.Provider<DataMigrationManager> syncManagerProvider,
-      javax.inject.Provider<GeoRegionStore> environmentStateProvider,
-      javax.inject.Provider<ModelDataSource> eventBusProvider,
-      javax.inject.Provider<DateFormatter> fileNameSourceProvider,
-      javax.inject.Provider<OfflineDownloadManager> fileStatusRepositoryProvider,
+      javax.inject.Provider<FalseBooleanSetting> falseBooleanSettingProvider,
+      javax.inject.Provider<ModalVisibilitySubject> modalVisibilitySubjectProvider,
+      javax.inject.Provider<DataMigrationManager> dataMigrationManagerProvider,
+      javax.inject.Provider<GeoRegionStore> geoRegionStoreProvider,
+      javax.inject.Provider<ModelDataSource> modelDataSourceProvider,
+      javax.inject.Provider<DateFormatter> dateFormatterProvider,
+      javax.inject.Provider<OfflineDownloadManager> offlineDownloadManagerProvider,
       javax.inject.Provider<AppStateManager> appStateManagerProvider) {
     return new MainPagePresenterFactory(
-        userSyncRepositoryProvider,
-        projectSyncRepositoryProvider,
-        folderRepositoryProvider,
-        projectStateProvider,
-        dailyLogRepositoryProvider,
-        itemRepositoryProvider,
-        sessionManagerProvider,
+        loginManagerProvider,
+        appNetworkMonitorProvider,
+        booleanStateHolderProvider,
+        appSettingsStoreProvider,
+        projectManagerProvider,
+        featureVisibilityProvider,
+        screenListenerProvider,
         attachmentSourceProvider,
-        photoRepositoryProvider,
-        twoPanelEventsProvider,
-        syncManagerProvider,
-        environmentStateProvider,
-        eventBusProvider,
-        fileNameSourceProvider,
-        fileStatusRepositoryProvider,
+        falseBooleanSettingProvider,
+        modalVisibilitySubjectProvider,
+        dataMigrationManagerProvider,
+        geoRegionStoreProvider,
+        modelDataSourceProvider,
+        dateFormatterProvider,
+        offlineDownloadManagerProvider,
         appStateManagerProvider);
   }
 
   /**
    * Passes arguments straight to the MainPagePresenter constructor, which is ordered differently
-   * from its own parameters. projectSyncRepository and folderRepository come before
-   * dailyLogRepository, so the sequence here has to follow that constructor and not the field
+   * from its own parameters. appNetworkMonitor and booleanStateHolder come before
+   * projectManager, so the sequence here has to follow that constructor and not the field
    * list.
    */
   public static MainPagePresenter createPresenter(
-      LoginManager userSyncRepository,
-      AppNetworkMonitor projectSyncRepository,
-      BooleanStateHolder folderRepository,
-      AppSettingsStore projectState,
-      ProjectManager dailyLogRepository,
-      FeatureVisibility itemRepository,
-      ScreenListener sessionManager,
+      LoginManager loginManager,
+      AppNetworkMonitor appNetworkMonitor,
+      BooleanStateHolder booleanStateHolder,
+      AppSettingsStore appSettingsStore,
+      ProjectManager projectManager,
+      FeatureVisibility featureVisibility,
+      ScreenListener screenListener,
       PhotoAttachmentStore attachmentSource,
-      FalseBooleanSetting photoRepository,
-      ModalVisibilitySubject twoPanelEvents,
-      DataMigrationManager syncManager,
-      GeoRegionStore environmentState,
-      ModelDataSource eventBus,
-      DateFormatter fileNameSource,
-      OfflineDownloadManager fileStatusRepository,
+      FalseBooleanSetting falseBooleanSetting,
+      ModalVisibilitySubject modalVisibilitySubject,
+      DataMigrationManager dataMigrationManager,
+      GeoRegionStore geoRegionStore,
+      ModelDataSource modelDataSource,
+      DateFormatter dateFormatter,
+      OfflineDownloadManager offlineDownloadManager,
       AppStateManager appStateManager) {
-    // environmentState and appStateManager are accepted and forwarded, but the presenter
+    // geoRegionStore and appStateManager are accepted and forwarded, but the presenter
     // constructor does not store them.
     return new MainPagePresenter(
-        userSyncRepository,
-        projectSyncRepository,
-        folderRepository,
-        projectState,
-        dailyLogRepository,
-        itemRepository,
-        sessionManager,
+        loginManager,
+        appNetworkMonitor,
+        booleanStateHolder,
+        appSettingsStore,
+        projectManager,
+        featureVisibility,
+        screenListener,
         attachmentSource,
-        photoRepository,
-        twoPanelEvents,
-        syncManager,
-        environmentState,
-        eventBus,
-        fileNameSource,
-        fileStatusRepository,
+        falseBooleanSetting,
+        modalVisibilitySubject,
+        dataMigrationManager,
+        geoRegionStore,
+        modelDataSource,
+        dateFormatter,
+        offlineDownloadManager,
         appStateManager);
   }
 
@@ -168,21 +167,21 @@ public final class MainPagePresenterFactory
     // time, but reordered parameters of distinct types do too, so a wrong wiring shows up only if
     // the types collide.
     return createPresenter(
-        userSyncRepositoryProvider.get(),
-        projectSyncRepositoryProvider.get(),
-        folderRepositoryProvider.get(),
-        projectStateProvider.get(),
-        dailyLogRepositoryProvider.get(),
-        featureRepositoryProvider.get(),
-        sessionManagerProvider.get(),
+        loginManagerProvider.get(),
+        appNetworkMonitorProvider.get(),
+        booleanStateHolderProvider.get(),
+        appSettingsStoreProvider.get(),
+        projectManagerProvider.get(),
+        featureVisibilityProvider.get(),
+        screenListenerProvider.get(),
         attachmentSourceProvider.get(),
-        photoRepositoryProvider.get(),
-        twoPanelEventsProvider.get(),
-        syncManagerProvider.get(),
-        environmentStateProvider.get(),
-        eventBusProvider.get(),
-        fileNameSourceProvider.get(),
-        fileStatusRepositoryProvider.get(),
+        falseBooleanSettingProvider.get(),
+        modalVisibilitySubjectProvider.get(),
+        dataMigrationManagerProvider.get(),
+        geoRegionStoreProvider.get(),
+        modelDataSourceProvider.get(),
+        dateFormatterProvider.get(),
+        offlineDownloadManagerProvider.get(),
         appStateManagerProvider.get());
   }
 }
