@@ -20,31 +20,27 @@ import javax.inject.Provider;
  * get().
  */
 public final class FilterListPresenterFactory implements Provider<FilterListPresenter> {
-  /**
-   * The field names do not match what they provide, for example filterProvider supplies
-   * IssueViewerState. The order of arguments in newInstance is what counts.
-   */
-  private final Provider<DraftOpenAllLoader> viewProvider;
+  private final Provider<DraftOpenAllLoader> draftOpenAllLoaderProvider;
 
-  private final Provider<IssueFilterRepository> dataManagerProvider;
+  private final Provider<IssueFilterRepository> issueFilterRepositoryProvider;
 
-  private final Provider<FilterViewModel> repositoryProvider;
+  private final Provider<FilterViewModel> filterViewModelProvider;
 
-  private final Provider<IssueViewerState> filterProvider;
+  private final Provider<IssueViewerState> issueViewerStateProvider;
 
-  private final Provider<ResourceProvider> localDataProvider;
+  private final Provider<ResourceProvider> resourceProviderProvider;
 
-  private final Provider<AssigneeManager> cacheProvider;
+  private final Provider<AssigneeManager> assigneeManagerProvider;
 
   private final Provider<DueDateFilterModel> dueDateProvider;
 
   private final Provider<AssigneeDataStore> assigneeProvider;
 
-  private final Provider<AssigneeListModel> commonProvider;
+  private final Provider<AssigneeListModel> assigneeListModelProvider;
 
-  private final Provider<IssueTypeFilterModel> fieldProvider;
+  private final Provider<IssueTypeFilterModel> issueTypeFilterModelProvider;
 
-  private final Provider<IssueTypeListCache> storeProvider;
+  private final Provider<IssueTypeListCache> issueTypeListCacheProvider;
 
   private final Provider<AppSettingsStore> settingsProvider;
 
@@ -52,24 +48,24 @@ public final class FilterListPresenterFactory implements Provider<FilterListPres
    * Parameter order has to match the FilterListPresenter constructor exactly, because several
    * neighbouring parameters are model types that are easy to swap.
    */
-  public FilterListPresenterFactory(Provider<DraftOpenAllLoader> viewProvider,
-      Provider<IssueFilterRepository> dataManagerProvider,
-      Provider<FilterViewModel> repositoryProvider, Provider<IssueViewerState> filterProvider,
-      Provider<ResourceProvider> localDataProvider, Provider<AssigneeManager> cacheProvider,
+  public FilterListPresenterFactory(Provider<DraftOpenAllLoader> draftOpenAllLoaderProvider,
+      Provider<IssueFilterRepository> issueFilterRepositoryProvider,
+      Provider<FilterViewModel> filterViewModelProvider, Provider<IssueViewerState> issueViewerStateProvider,
+      Provider<ResourceProvider> resourceProviderProvider, Provider<AssigneeManager> assigneeManagerProvider,
       Provider<DueDateFilterModel> dueDateProvider, Provider<AssigneeDataStore> assigneeProvider,
-      Provider<AssigneeListModel> commonProvider, Provider<IssueTypeFilterModel> fieldProvider,
-      Provider<IssueTypeListCache> storeProvider, Provider<AppSettingsStore> settingsProvider) {
-    this.viewProvider = viewProvider;
-    this.dataManagerProvider = dataManagerProvider;
-    this.repositoryProvider = repositoryProvider;
-    this.filterProvider = filterProvider;
-    this.localDataProvider = localDataProvider;
-    this.cacheProvider = cacheProvider;
+      Provider<AssigneeListModel> assigneeListModelProvider, Provider<IssueTypeFilterModel> issueTypeFilterModelProvider,
+      Provider<IssueTypeListCache> issueTypeListCacheProvider, Provider<AppSettingsStore> settingsProvider) {
+    this.draftOpenAllLoaderProvider = draftOpenAllLoaderProvider;
+    this.issueFilterRepositoryProvider = issueFilterRepositoryProvider;
+    this.filterViewModelProvider = filterViewModelProvider;
+    this.issueViewerStateProvider = issueViewerStateProvider;
+    this.resourceProviderProvider = resourceProviderProvider;
+    this.assigneeManagerProvider = assigneeManagerProvider;
     this.dueDateProvider = dueDateProvider;
     this.assigneeProvider = assigneeProvider;
-    this.commonProvider = commonProvider;
-    this.fieldProvider = fieldProvider;
-    this.storeProvider = storeProvider;
+    this.assigneeListModelProvider = assigneeListModelProvider;
+    this.issueTypeFilterModelProvider = issueTypeFilterModelProvider;
+    this.issueTypeListCacheProvider = issueTypeListCacheProvider;
     this.settingsProvider = settingsProvider;
   }
 
@@ -77,30 +73,30 @@ public final class FilterListPresenterFactory implements Provider<FilterListPres
   public FilterListPresenter get() {
   // Every provider is called again on each get(), so scoping depends on how each provider is set
   // up.
-  return newInstance(viewProvider.get(), dataManagerProvider.get(), repositoryProvider.get(), filterProvider.get(), localDataProvider.get(), cacheProvider.get(), dueDateProvider.get(), assigneeProvider.get(), commonProvider.get(), fieldProvider.get(), storeProvider.get(), settingsProvider.get());
+  return newInstance(draftOpenAllLoaderProvider.get(), issueFilterRepositoryProvider.get(), filterViewModelProvider.get(), issueViewerStateProvider.get(), resourceProviderProvider.get(), assigneeManagerProvider.get(), dueDateProvider.get(), assigneeProvider.get(), assigneeListModelProvider.get(), issueTypeFilterModelProvider.get(), issueTypeListCacheProvider.get(), settingsProvider.get());
   }
 
-  public static FilterListPresenterFactory create(Provider<DraftOpenAllLoader> viewProvider,
-      Provider<IssueFilterRepository> dataManagerProvider,
-      Provider<FilterViewModel> repositoryProvider, Provider<IssueViewerState> filterProvider,
-      Provider<ResourceProvider> localDataProvider, Provider<AssigneeManager> cacheProvider,
+  public static FilterListPresenterFactory create(Provider<DraftOpenAllLoader> draftOpenAllLoaderProvider,
+      Provider<IssueFilterRepository> issueFilterRepositoryProvider,
+      Provider<FilterViewModel> filterViewModelProvider, Provider<IssueViewerState> issueViewerStateProvider,
+      Provider<ResourceProvider> resourceProviderProvider, Provider<AssigneeManager> assigneeManagerProvider,
       Provider<DueDateFilterModel> dueDateProvider, Provider<AssigneeDataStore> assigneeProvider,
-      Provider<AssigneeListModel> commonProvider, Provider<IssueTypeFilterModel> fieldProvider,
-      Provider<IssueTypeListCache> storeProvider, Provider<AppSettingsStore> settingsProvider) {
+      Provider<AssigneeListModel> assigneeListModelProvider, Provider<IssueTypeFilterModel> issueTypeFilterModelProvider,
+      Provider<IssueTypeListCache> issueTypeListCacheProvider, Provider<AppSettingsStore> settingsProvider) {
     // Static entry point; it behaves the same as calling the constructor.
-    return new FilterListPresenterFactory(viewProvider, dataManagerProvider, repositoryProvider,
-        filterProvider, localDataProvider, cacheProvider, dueDateProvider, assigneeProvider,
-        commonProvider, fieldProvider, storeProvider, settingsProvider);
+    return new FilterListPresenterFactory(draftOpenAllLoaderProvider, issueFilterRepositoryProvider, filterViewModelProvider,
+        issueViewerStateProvider, resourceProviderProvider, assigneeManagerProvider, dueDateProvider, assigneeProvider,
+        assigneeListModelProvider, issueTypeFilterModelProvider, issueTypeListCacheProvider, settingsProvider);
   }
 
   /**
    * Builds a presenter directly from resolved dependencies, without going through any providers.
    */
   public static FilterListPresenter newInstance(DraftOpenAllLoader filterDataSource,
-      IssueFilterRepository dataManager, FilterViewModel filterStateManager,
+      IssueFilterRepository issueFilterRepository, FilterViewModel filterStateManager,
       IssueViewerState stateManager, ResourceProvider localDataStore, AssigneeManager assigneeManager,
       DueDateFilterModel dueDateStore, AssigneeDataStore assigneeStore, AssigneeListModel commonStore,
       IssueTypeFilterModel filterTypeStore, IssueTypeListCache issueTypeListCache, AppSettingsStore appSettingsStore) {
-    return new FilterListPresenter(filterDataSource, dataManager, filterStateManager, stateManager, localDataStore, assigneeManager, dueDateStore, assigneeStore, commonStore, filterTypeStore, issueTypeListCache, appSettingsStore);
+    return new FilterListPresenter(filterDataSource, issueFilterRepository, filterStateManager, stateManager, localDataStore, assigneeManager, dueDateStore, assigneeStore, commonStore, filterTypeStore, issueTypeListCache, appSettingsStore);
   }
 }
