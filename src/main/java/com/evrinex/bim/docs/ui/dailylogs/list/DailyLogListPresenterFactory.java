@@ -17,46 +17,46 @@ import javax.inject.Provider;
 public final class DailyLogListPresenterFactory implements Provider<DailyLogListPresenter> {
     private final Provider<DailyLogWidgetManager> dailyLogManagerProvider;
 
-    private final Provider<DailyLogPresenter> dailyLogRepositoryProvider;
+    private final Provider<DailyLogPresenter> dailyLogPresenterProvider;
 
     private final Provider<ProjectManager> projectManagerProvider;
 
     private final Provider<AppNetworkMonitor> networkMonitorProvider;
 
-    private final Provider<ResourceProvider> appConfigProvider;
+    private final Provider<ResourceProvider> resourceProviderProvider;
 
-    private final Provider<AssigneeManager> sessionStoreProvider;
+    private final Provider<AssigneeManager> assigneeManagerProvider;
 
     private final Provider<DateFormatter> textFormatterProvider;
 
-    private final Provider<ModalVisibilitySubject> twoPanelControllerProvider;
+    private final Provider<ModalVisibilitySubject> modalVisibilitySubjectProvider;
 
-    public DailyLogListPresenterFactory(Provider<DailyLogWidgetManager> dailyLogManagerProvider, Provider<DailyLogPresenter> dailyLogRepositoryProvider, Provider<ProjectManager> projectManagerProvider, Provider<AppNetworkMonitor> networkMonitorProvider, Provider<ResourceProvider> appConfigProvider, Provider<AssigneeManager> sessionStoreProvider, Provider<DateFormatter> textFormatterProvider, Provider<ModalVisibilitySubject> twoPanelControllerProvider) {
+    public DailyLogListPresenterFactory(Provider<DailyLogWidgetManager> dailyLogManagerProvider, Provider<DailyLogPresenter> dailyLogPresenterProvider, Provider<ProjectManager> projectManagerProvider, Provider<AppNetworkMonitor> networkMonitorProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<AssigneeManager> assigneeManagerProvider, Provider<DateFormatter> textFormatterProvider, Provider<ModalVisibilitySubject> modalVisibilitySubjectProvider) {
         this.dailyLogManagerProvider = dailyLogManagerProvider;
-        this.dailyLogRepositoryProvider = dailyLogRepositoryProvider;
+        this.dailyLogPresenterProvider = dailyLogPresenterProvider;
         this.projectManagerProvider = projectManagerProvider;
         this.networkMonitorProvider = networkMonitorProvider;
-        this.appConfigProvider = appConfigProvider;
-        this.sessionStoreProvider = sessionStoreProvider;
+        this.resourceProviderProvider = resourceProviderProvider;
+        this.assigneeManagerProvider = assigneeManagerProvider;
         this.textFormatterProvider = textFormatterProvider;
-        this.twoPanelControllerProvider = twoPanelControllerProvider;
+        this.modalVisibilitySubjectProvider = modalVisibilitySubjectProvider;
     }
 
     @Override
     public DailyLogListPresenter get() {
         // Every dependency is fetched anew on each call; the providers decide whether instances
         // are shared.
-        return newInstance(dailyLogManagerProvider.get(), dailyLogRepositoryProvider.get(), projectManagerProvider.get(), networkMonitorProvider.get(), appConfigProvider.get(), sessionStoreProvider.get(), textFormatterProvider.get(), twoPanelControllerProvider.get());
+        return newInstance(dailyLogManagerProvider.get(), dailyLogPresenterProvider.get(), projectManagerProvider.get(), networkMonitorProvider.get(), resourceProviderProvider.get(), assigneeManagerProvider.get(), textFormatterProvider.get(), modalVisibilitySubjectProvider.get());
     }
 
-    public static DailyLogListPresenterFactory create(Provider<DailyLogWidgetManager> dailyLogManagerProvider, Provider<DailyLogPresenter> dailyLogRepositoryProvider, Provider<ProjectManager> projectManagerProvider, Provider<AppNetworkMonitor> networkMonitorProvider, Provider<ResourceProvider> appConfigProvider, Provider<AssigneeManager> sessionStoreProvider, Provider<DateFormatter> textFormatterProvider, Provider<ModalVisibilitySubject> twoPanelControllerProvider) {
-        return new DailyLogListPresenterFactory(dailyLogManagerProvider, dailyLogRepositoryProvider, projectManagerProvider, networkMonitorProvider, appConfigProvider, sessionStoreProvider, textFormatterProvider, twoPanelControllerProvider);
+    public static DailyLogListPresenterFactory create(Provider<DailyLogWidgetManager> dailyLogManagerProvider, Provider<DailyLogPresenter> dailyLogPresenterProvider, Provider<ProjectManager> projectManagerProvider, Provider<AppNetworkMonitor> networkMonitorProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<AssigneeManager> assigneeManagerProvider, Provider<DateFormatter> textFormatterProvider, Provider<ModalVisibilitySubject> modalVisibilitySubjectProvider) {
+        return new DailyLogListPresenterFactory(dailyLogManagerProvider, dailyLogPresenterProvider, projectManagerProvider, networkMonitorProvider, resourceProviderProvider, assigneeManagerProvider, textFormatterProvider, modalVisibilitySubjectProvider);
     }
 
     /**
      * Builds a presenter directly from ready dependencies, skipping the providers.
      */
-    public static DailyLogListPresenter newInstance(DailyLogWidgetManager dailyLogManager, DailyLogPresenter dailyLogRepository, ProjectManager projectManager, AppNetworkMonitor networkMonitor, ResourceProvider appConfig, AssigneeManager sessionStore, DateFormatter textFormatter, ModalVisibilitySubject twoPanelController) {
-        return new DailyLogListPresenter(dailyLogManager, dailyLogRepository, projectManager, networkMonitor, appConfig, sessionStore, textFormatter, twoPanelController);
+    public static DailyLogListPresenter newInstance(DailyLogWidgetManager dailyLogManager, DailyLogPresenter dailyLogPresenter, ProjectManager projectManager, AppNetworkMonitor networkMonitor, ResourceProvider resourceProvider, AssigneeManager assigneeManager, DateFormatter textFormatter, ModalVisibilitySubject modalVisibilitySubject) {
+        return new DailyLogListPresenter(dailyLogManager, dailyLogPresenter, projectManager, networkMonitor, resourceProvider, assigneeManager, textFormatter, modalVisibilitySubject);
     }
 }

@@ -17,7 +17,7 @@ public final class LaborWidgetPresenterFactory implements Provider<LaborWidgetPr
     private final Provider<DailyLogWidgetManager> widgetRepositoryProvider;
     private final Provider<DailyLogPresenter> dailyLogPresenterProvider;
     private final Provider<AppNetworkMonitor> networkMonitorProvider;
-    private final Provider<AssigneeManager> cacheStoreProvider;
+    private final Provider<AssigneeManager> assigneeManagerProvider;
     private final Provider<DateFormatter> dateFormatterProvider;
     private final Provider<AppSettingsStore> settingsStoreProvider;
     private final Provider<AssigneeDataStore> companyStoreProvider;
@@ -25,14 +25,14 @@ public final class LaborWidgetPresenterFactory implements Provider<LaborWidgetPr
     public LaborWidgetPresenterFactory(Provider<DailyLogWidgetManager> widgetRepositoryProvider,
                                        Provider<DailyLogPresenter> dailyLogPresenterProvider,
                                        Provider<AppNetworkMonitor> networkMonitorProvider,
-                                       Provider<AssigneeManager> cacheStoreProvider,
+                                       Provider<AssigneeManager> assigneeManagerProvider,
                                        Provider<DateFormatter> dateFormatterProvider,
                                        Provider<AppSettingsStore> settingsStoreProvider,
                                        Provider<AssigneeDataStore> companyStoreProvider) {
         this.widgetRepositoryProvider = widgetRepositoryProvider;
         this.dailyLogPresenterProvider = dailyLogPresenterProvider;
         this.networkMonitorProvider = networkMonitorProvider;
-        this.cacheStoreProvider = cacheStoreProvider;
+        this.assigneeManagerProvider = assigneeManagerProvider;
         this.dateFormatterProvider = dateFormatterProvider;
         this.settingsStoreProvider = settingsStoreProvider;
         this.companyStoreProvider = companyStoreProvider;
@@ -41,19 +41,19 @@ public final class LaborWidgetPresenterFactory implements Provider<LaborWidgetPr
     public static LaborWidgetPresenterFactory create(Provider<DailyLogWidgetManager> widgetRepositoryProvider,
                                                      Provider<DailyLogPresenter> dailyLogPresenterProvider,
                                                      Provider<AppNetworkMonitor> networkMonitorProvider,
-                                                     Provider<AssigneeManager> cacheStoreProvider,
+                                                     Provider<AssigneeManager> assigneeManagerProvider,
                                                      Provider<DateFormatter> dateFormatterProvider,
                                                      Provider<AppSettingsStore> settingsStoreProvider,
                                                      Provider<AssigneeDataStore> companyStoreProvider) {
         return new LaborWidgetPresenterFactory(widgetRepositoryProvider, dailyLogPresenterProvider,
-                networkMonitorProvider, cacheStoreProvider, dateFormatterProvider, settingsStoreProvider,
+                networkMonitorProvider, assigneeManagerProvider, dateFormatterProvider, settingsStoreProvider,
                 companyStoreProvider);
     }
 
     @Override
     public LaborWidgetPresenter get() {
         return new LaborWidgetPresenter(widgetRepositoryProvider.get(), dailyLogPresenterProvider.get(),
-                networkMonitorProvider.get(), cacheStoreProvider.get(), dateFormatterProvider.get(),
+                networkMonitorProvider.get(), assigneeManagerProvider.get(), dateFormatterProvider.get(),
                 settingsStoreProvider.get(), companyStoreProvider.get());
     }
 }

@@ -16,20 +16,20 @@ public final class NoteWidgetPresenterFactory implements Provider<NoteWidgetPres
     private final Provider<DailyLogWidgetManager> widgetRepositoryProvider;
     private final Provider<DailyLogPresenter> dailyLogPresenterProvider;
     private final Provider<AppNetworkMonitor> networkMonitorProvider;
-    private final Provider<AssigneeManager> cacheStoreProvider;
+    private final Provider<AssigneeManager> assigneeManagerProvider;
     private final Provider<DateFormatter> dateFormatterProvider;
     private final Provider<AppSettingsStore> settingsStoreProvider;
 
     public NoteWidgetPresenterFactory(Provider<DailyLogWidgetManager> widgetRepositoryProvider,
                                       Provider<DailyLogPresenter> dailyLogPresenterProvider,
                                       Provider<AppNetworkMonitor> networkMonitorProvider,
-                                      Provider<AssigneeManager> cacheStoreProvider,
+                                      Provider<AssigneeManager> assigneeManagerProvider,
                                       Provider<DateFormatter> dateFormatterProvider,
                                       Provider<AppSettingsStore> settingsStoreProvider) {
         this.widgetRepositoryProvider = widgetRepositoryProvider;
         this.dailyLogPresenterProvider = dailyLogPresenterProvider;
         this.networkMonitorProvider = networkMonitorProvider;
-        this.cacheStoreProvider = cacheStoreProvider;
+        this.assigneeManagerProvider = assigneeManagerProvider;
         this.dateFormatterProvider = dateFormatterProvider;
         this.settingsStoreProvider = settingsStoreProvider;
     }
@@ -37,17 +37,17 @@ public final class NoteWidgetPresenterFactory implements Provider<NoteWidgetPres
     public static NoteWidgetPresenterFactory create(Provider<DailyLogWidgetManager> widgetRepositoryProvider,
                                                     Provider<DailyLogPresenter> dailyLogPresenterProvider,
                                                     Provider<AppNetworkMonitor> networkMonitorProvider,
-                                                    Provider<AssigneeManager> cacheStoreProvider,
+                                                    Provider<AssigneeManager> assigneeManagerProvider,
                                                     Provider<DateFormatter> dateFormatterProvider,
                                                     Provider<AppSettingsStore> settingsStoreProvider) {
         return new NoteWidgetPresenterFactory(widgetRepositoryProvider, dailyLogPresenterProvider,
-                networkMonitorProvider, cacheStoreProvider, dateFormatterProvider, settingsStoreProvider);
+                networkMonitorProvider, assigneeManagerProvider, dateFormatterProvider, settingsStoreProvider);
     }
 
     @Override
     public NoteWidgetPresenter get() {
         return new NoteWidgetPresenter(widgetRepositoryProvider.get(), dailyLogPresenterProvider.get(),
-                networkMonitorProvider.get(), cacheStoreProvider.get(), dateFormatterProvider.get(),
+                networkMonitorProvider.get(), assigneeManagerProvider.get(), dateFormatterProvider.get(),
                 settingsStoreProvider.get());
     }
 }

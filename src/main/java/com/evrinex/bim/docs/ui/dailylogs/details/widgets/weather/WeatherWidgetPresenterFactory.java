@@ -17,59 +17,55 @@ import javax.inject.Provider;
  */
 public final class WeatherWidgetPresenterFactory implements Provider<WeatherWidgetPresenter> {
 
-    /**
-     * The field names do not match the types they provide; the constructor order below is what
-     * decides which value goes into which presenter argument.
-     */
-    private final Provider<DailyLogWidgetManager> schedulerProvider;
-    private final Provider<DailyLogPresenter> dailyLogDataProvider;
-    private final Provider<AppNetworkMonitor> logRepositoryProvider;
-    private final Provider<AssigneeManager> cacheStoreProvider;
-    private final Provider<DateFormatter> errorReporterProvider;
+    private final Provider<DailyLogWidgetManager> dailyLogWidgetManagerProvider;
+    private final Provider<DailyLogPresenter> dailyLogPresenterProvider;
+    private final Provider<AppNetworkMonitor> appNetworkMonitorProvider;
+    private final Provider<AssigneeManager> assigneeManagerProvider;
+    private final Provider<DateFormatter> dateFormatterProvider;
     private final Provider<AppSettingsStore> preferenceStoreProvider;
     private final Provider<WeatherSettingsState> settingsBusProvider;
-    private final Provider<ResourceProvider> unitsStoreProvider;
+    private final Provider<ResourceProvider> resourceProviderProvider;
 
-    public WeatherWidgetPresenterFactory(Provider<DailyLogWidgetManager> schedulerProvider,
-                                         Provider<DailyLogPresenter> dailyLogDataProvider,
-                                         Provider<AppNetworkMonitor> logRepositoryProvider,
-                                         Provider<AssigneeManager> cacheStoreProvider,
-                                         Provider<DateFormatter> errorReporterProvider,
+    public WeatherWidgetPresenterFactory(Provider<DailyLogWidgetManager> dailyLogWidgetManagerProvider,
+                                         Provider<DailyLogPresenter> dailyLogPresenterProvider,
+                                         Provider<AppNetworkMonitor> appNetworkMonitorProvider,
+                                         Provider<AssigneeManager> assigneeManagerProvider,
+                                         Provider<DateFormatter> dateFormatterProvider,
                                          Provider<AppSettingsStore> preferenceStoreProvider,
                                          Provider<WeatherSettingsState> settingsBusProvider,
-                                         Provider<ResourceProvider> unitsStoreProvider) {
+                                         Provider<ResourceProvider> resourceProviderProvider) {
 
-        this.schedulerProvider = schedulerProvider;
-        this.dailyLogDataProvider = dailyLogDataProvider;
-        this.logRepositoryProvider = logRepositoryProvider;
-        this.cacheStoreProvider = cacheStoreProvider;
-        this.errorReporterProvider = errorReporterProvider;
+        this.dailyLogWidgetManagerProvider = dailyLogWidgetManagerProvider;
+        this.dailyLogPresenterProvider = dailyLogPresenterProvider;
+        this.appNetworkMonitorProvider = appNetworkMonitorProvider;
+        this.assigneeManagerProvider = assigneeManagerProvider;
+        this.dateFormatterProvider = dateFormatterProvider;
         this.preferenceStoreProvider = preferenceStoreProvider;
         this.settingsBusProvider = settingsBusProvider;
-        this.unitsStoreProvider = unitsStoreProvider;
+        this.resourceProviderProvider = resourceProviderProvider;
     }
 
     /**
      * Static factory that returns the same result as the public constructor, taking the eight
      * providers in the same order.
      */
-    public static WeatherWidgetPresenterFactory create(Provider<DailyLogWidgetManager> schedulerProvider,
-                                                       Provider<DailyLogPresenter> dailyLogDataProvider,
-                                                       Provider<AppNetworkMonitor> logRepositoryProvider,
-                                                       Provider<AssigneeManager> cacheStoreProvider,
-                                                       Provider<DateFormatter> errorReporterProvider,
+    public static WeatherWidgetPresenterFactory create(Provider<DailyLogWidgetManager> dailyLogWidgetManagerProvider,
+                                                       Provider<DailyLogPresenter> dailyLogPresenterProvider,
+                                                       Provider<AppNetworkMonitor> appNetworkMonitorProvider,
+                                                       Provider<AssigneeManager> assigneeManagerProvider,
+                                                       Provider<DateFormatter> dateFormatterProvider,
                                                        Provider<AppSettingsStore> preferenceStoreProvider,
                                                        Provider<WeatherSettingsState> settingsBusProvider,
-                                                       Provider<ResourceProvider> unitsStoreProvider) {
+                                                       Provider<ResourceProvider> resourceProviderProvider) {
 
-        return new WeatherWidgetPresenterFactory(schedulerProvider,
-                dailyLogDataProvider,
-                logRepositoryProvider,
-                cacheStoreProvider,
-                errorReporterProvider,
+        return new WeatherWidgetPresenterFactory(dailyLogWidgetManagerProvider,
+                dailyLogPresenterProvider,
+                appNetworkMonitorProvider,
+                assigneeManagerProvider,
+                dateFormatterProvider,
                 preferenceStoreProvider,
                 settingsBusProvider,
-                unitsStoreProvider);
+                resourceProviderProvider);
     }
 
     /**
@@ -80,13 +76,13 @@ public final class WeatherWidgetPresenterFactory implements Provider<WeatherWidg
     public static WeatherWidgetPresenter newInstance(DailyLogWidgetManager widgetRepository,
                                                      DailyLogPresenter dailyLogPresenter,
                                                      AppNetworkMonitor networkMonitor,
-                                                     AssigneeManager cacheStore,
+                                                     AssigneeManager assigneeManager,
                                                      DateFormatter dateFormatter,
                                                      AppSettingsStore preferenceStore,
                                                      WeatherSettingsState settingsBus,
                                                      ResourceProvider resourceProvider) {
 
-        return new WeatherWidgetPresenter(widgetRepository, dailyLogPresenter, networkMonitor, cacheStore,
+        return new WeatherWidgetPresenter(widgetRepository, dailyLogPresenter, networkMonitor, assigneeManager,
                 dateFormatter, preferenceStore, settingsBus, resourceProvider);
     }
 
@@ -97,13 +93,13 @@ public final class WeatherWidgetPresenterFactory implements Provider<WeatherWidg
     @Override
     public WeatherWidgetPresenter get() {
         return newInstance(
-                schedulerProvider.get(),
-                dailyLogDataProvider.get(),
-                logRepositoryProvider.get(),
-                cacheStoreProvider.get(),
-                errorReporterProvider.get(),
+                dailyLogWidgetManagerProvider.get(),
+                dailyLogPresenterProvider.get(),
+                appNetworkMonitorProvider.get(),
+                assigneeManagerProvider.get(),
+                dateFormatterProvider.get(),
                 preferenceStoreProvider.get(),
                 settingsBusProvider.get(),
-                unitsStoreProvider.get());
+                resourceProviderProvider.get());
     }
 }

@@ -6,28 +6,28 @@ import javax.inject.Provider;
 
 @SuppressWarnings("unused")
 public final class MeasurementUnitsViewModelFactory implements Provider<MeasurementUnitsViewModel> {
-  private final Provider<ResourceProvider> preferencesProvider;
+  private final Provider<ResourceProvider> resourceProviderProvider;
 
   private final Provider<WeatherSettingsState> stateProvider;
 
-  public MeasurementUnitsViewModelFactory(Provider<ResourceProvider> preferencesProvider,
+  public MeasurementUnitsViewModelFactory(Provider<ResourceProvider> resourceProviderProvider,
       Provider<WeatherSettingsState> stateProvider) {
-    this.preferencesProvider = preferencesProvider;
+    this.resourceProviderProvider = resourceProviderProvider;
     this.stateProvider = stateProvider;
   }
 
   @Override
   public MeasurementUnitsViewModel get() {
-    return newInstance(preferencesProvider.get(), stateProvider.get());
+    return newInstance(resourceProviderProvider.get(), stateProvider.get());
   }
 
-  public static MeasurementUnitsViewModelFactory create(Provider<ResourceProvider> preferencesProvider,
+  public static MeasurementUnitsViewModelFactory create(Provider<ResourceProvider> resourceProviderProvider,
       Provider<WeatherSettingsState> stateProvider) {
-    return new MeasurementUnitsViewModelFactory(preferencesProvider, stateProvider);
+    return new MeasurementUnitsViewModelFactory(resourceProviderProvider, stateProvider);
   }
 
-  public static MeasurementUnitsViewModel newInstance(ResourceProvider preferences,
+  public static MeasurementUnitsViewModel newInstance(ResourceProvider resourceProvider,
       WeatherSettingsState state) {
-    return new MeasurementUnitsViewModel(preferences, state);
+    return new MeasurementUnitsViewModel(resourceProvider, state);
   }
 }

@@ -6,28 +6,28 @@ import javax.inject.Provider;
 
 @SuppressWarnings("unused")
 public final class TemperatureUnitsViewModelFactory implements Provider<TemperatureUnitsViewModel> {
-  private final Provider<ResourceProvider> preferencesProvider;
+  private final Provider<ResourceProvider> resourceProviderProvider;
 
   private final Provider<WeatherSettingsState> stateProvider;
 
-  public TemperatureUnitsViewModelFactory(Provider<ResourceProvider> preferencesProvider,
+  public TemperatureUnitsViewModelFactory(Provider<ResourceProvider> resourceProviderProvider,
       Provider<WeatherSettingsState> stateProvider) {
-    this.preferencesProvider = preferencesProvider;
+    this.resourceProviderProvider = resourceProviderProvider;
     this.stateProvider = stateProvider;
   }
 
   @Override
   public TemperatureUnitsViewModel get() {
-    return newInstance(preferencesProvider.get(), stateProvider.get());
+    return newInstance(resourceProviderProvider.get(), stateProvider.get());
   }
 
-  public static TemperatureUnitsViewModelFactory create(Provider<ResourceProvider> preferencesProvider,
+  public static TemperatureUnitsViewModelFactory create(Provider<ResourceProvider> resourceProviderProvider,
       Provider<WeatherSettingsState> stateProvider) {
-    return new TemperatureUnitsViewModelFactory(preferencesProvider, stateProvider);
+    return new TemperatureUnitsViewModelFactory(resourceProviderProvider, stateProvider);
   }
 
-  public static TemperatureUnitsViewModel newInstance(ResourceProvider preferences,
+  public static TemperatureUnitsViewModel newInstance(ResourceProvider resourceProvider,
       WeatherSettingsState state) {
-    return new TemperatureUnitsViewModel(preferences, state);
+    return new TemperatureUnitsViewModel(resourceProvider, state);
   }
 }

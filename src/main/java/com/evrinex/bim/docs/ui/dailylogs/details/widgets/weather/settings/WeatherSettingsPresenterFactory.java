@@ -7,31 +7,31 @@ import javax.inject.Provider;
 
 @SuppressWarnings("unused")
 public final class WeatherSettingsPresenterFactory implements Provider<WeatherSettingsPresenter> {
-  private final Provider<AppSettingsStore> localProvider;
+  private final Provider<AppSettingsStore> appSettingsStoreProvider;
 
-  private final Provider<ResourceProvider> preferencesProvider;
+  private final Provider<ResourceProvider> resourceProviderProvider;
 
   private final Provider<WeatherSettingsState> stateProvider;
 
-  public WeatherSettingsPresenterFactory(Provider<AppSettingsStore> localProvider,
-      Provider<ResourceProvider> preferencesProvider, Provider<WeatherSettingsState> stateProvider) {
-    this.localProvider = localProvider;
-    this.preferencesProvider = preferencesProvider;
+  public WeatherSettingsPresenterFactory(Provider<AppSettingsStore> appSettingsStoreProvider,
+      Provider<ResourceProvider> resourceProviderProvider, Provider<WeatherSettingsState> stateProvider) {
+    this.appSettingsStoreProvider = appSettingsStoreProvider;
+    this.resourceProviderProvider = resourceProviderProvider;
     this.stateProvider = stateProvider;
   }
 
   @Override
   public WeatherSettingsPresenter get() {
-    return newInstance(localProvider.get(), preferencesProvider.get(), stateProvider.get());
+    return newInstance(appSettingsStoreProvider.get(), resourceProviderProvider.get(), stateProvider.get());
   }
 
-  public static WeatherSettingsPresenterFactory create(Provider<AppSettingsStore> localProvider,
-      Provider<ResourceProvider> preferencesProvider, Provider<WeatherSettingsState> stateProvider) {
-    return new WeatherSettingsPresenterFactory(localProvider, preferencesProvider, stateProvider);
+  public static WeatherSettingsPresenterFactory create(Provider<AppSettingsStore> appSettingsStoreProvider,
+      Provider<ResourceProvider> resourceProviderProvider, Provider<WeatherSettingsState> stateProvider) {
+    return new WeatherSettingsPresenterFactory(appSettingsStoreProvider, resourceProviderProvider, stateProvider);
   }
 
   public static WeatherSettingsPresenter newInstance(AppSettingsStore localSettings,
-      ResourceProvider preferences, WeatherSettingsState state) {
-    return new WeatherSettingsPresenter(localSettings, preferences, state);
+      ResourceProvider resourceProvider, WeatherSettingsState state) {
+    return new WeatherSettingsPresenter(localSettings, resourceProvider, state);
   }
 }

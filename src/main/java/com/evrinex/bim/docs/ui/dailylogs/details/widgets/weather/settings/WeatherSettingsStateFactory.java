@@ -7,26 +7,26 @@ import javax.inject.Provider;
 
 @SuppressWarnings("unused")
 public final class WeatherSettingsStateFactory implements Provider<WeatherSettingsState> {
-  private final Provider<AppSettingsStore> localProvider;
+  private final Provider<AppSettingsStore> appSettingsStoreProvider;
 
-  private final Provider<ResourceProvider> preferencesProvider;
+  private final Provider<ResourceProvider> resourceProviderProvider;
 
-  public WeatherSettingsStateFactory(Provider<AppSettingsStore> localProvider, Provider<ResourceProvider> preferencesProvider) {
-    this.localProvider = localProvider;
-    this.preferencesProvider = preferencesProvider;
+  public WeatherSettingsStateFactory(Provider<AppSettingsStore> appSettingsStoreProvider, Provider<ResourceProvider> resourceProviderProvider) {
+    this.appSettingsStoreProvider = appSettingsStoreProvider;
+    this.resourceProviderProvider = resourceProviderProvider;
   }
 
   @Override
   public WeatherSettingsState get() {
     // Both providers are resolved on every call, not cached in this factory.
-    return newInstance(localProvider.get(), preferencesProvider.get());
+    return newInstance(appSettingsStoreProvider.get(), resourceProviderProvider.get());
   }
 
-  public static WeatherSettingsStateFactory create(Provider<AppSettingsStore> localProvider, Provider<ResourceProvider> preferencesProvider) {
-    return new WeatherSettingsStateFactory(localProvider, preferencesProvider);
+  public static WeatherSettingsStateFactory create(Provider<AppSettingsStore> appSettingsStoreProvider, Provider<ResourceProvider> resourceProviderProvider) {
+    return new WeatherSettingsStateFactory(appSettingsStoreProvider, resourceProviderProvider);
   }
 
-  public static WeatherSettingsState newInstance(AppSettingsStore localSettings, ResourceProvider preferences) {
-    return new WeatherSettingsState(localSettings, preferences);
+  public static WeatherSettingsState newInstance(AppSettingsStore localSettings, ResourceProvider resourceProvider) {
+    return new WeatherSettingsState(localSettings, resourceProvider);
   }
 }
