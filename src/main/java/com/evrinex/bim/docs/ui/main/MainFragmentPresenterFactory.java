@@ -16,53 +16,53 @@ import javax.inject.Provider;
 public final class MainFragmentPresenterFactory implements Provider<MainFragmentPresenter> {
   private final Provider<ProjectManager> projectRepositoryProvider;
 
-  private final Provider<ScreenListener> lbsSyncProvider;
+  private final Provider<ScreenListener> screenListenerProvider;
 
   private final Provider<LoginSessionStore> localSourceProvider;
 
-  private final Provider<AppSettingsStore> sessionProvider;
+  private final Provider<AppSettingsStore> appSettingsStoreProvider;
 
-  private final Provider<LbsRepository> layoutProvider;
+  private final Provider<LbsRepository> lbsRepositoryProvider;
 
-  private final Provider<LoginManager> userRepositoryProvider;
+  private final Provider<LoginManager> loginManagerProvider;
 
   private final Provider<ViewFlagModel> loginFlagProvider;
 
   public MainFragmentPresenterFactory(Provider<ProjectManager> projectRepositoryProvider,
-                                      Provider<ScreenListener> lbsSyncProvider,
+                                      Provider<ScreenListener> screenListenerProvider,
                                       Provider<LoginSessionStore> localSourceProvider,
-                                      Provider<AppSettingsStore> sessionProvider,
-                                      Provider<LbsRepository> layoutProvider,
-                                      Provider<LoginManager> userRepositoryProvider,
+                                      Provider<AppSettingsStore> appSettingsStoreProvider,
+                                      Provider<LbsRepository> lbsRepositoryProvider,
+                                      Provider<LoginManager> loginManagerProvider,
                                       Provider<ViewFlagModel> loginFlagProvider) {
     this.projectRepositoryProvider = projectRepositoryProvider;
-    this.lbsSyncProvider = lbsSyncProvider;
+    this.screenListenerProvider = screenListenerProvider;
     this.localSourceProvider = localSourceProvider;
-    this.sessionProvider = sessionProvider;
-    this.layoutProvider = layoutProvider;
-    this.userRepositoryProvider = userRepositoryProvider;
+    this.appSettingsStoreProvider = appSettingsStoreProvider;
+    this.lbsRepositoryProvider = lbsRepositoryProvider;
+    this.loginManagerProvider = loginManagerProvider;
     this.loginFlagProvider = loginFlagProvider;
   }
 
   @Override
   public MainFragmentPresenter get() {
     // Each get() pulls fresh instances from every provider and builds a new, separate presenter.
-    return newInstance(projectRepositoryProvider.get(), lbsSyncProvider.get(), localSourceProvider.get(), sessionProvider.get(), layoutProvider.get(), userRepositoryProvider.get(), loginFlagProvider.get());
+    return newInstance(projectRepositoryProvider.get(), screenListenerProvider.get(), localSourceProvider.get(), appSettingsStoreProvider.get(), lbsRepositoryProvider.get(), loginManagerProvider.get(), loginFlagProvider.get());
   }
 
   public static MainFragmentPresenterFactory create(Provider<ProjectManager> projectRepositoryProvider,
-      Provider<ScreenListener> lbsSyncProvider, Provider<LoginSessionStore> localSourceProvider,
-      Provider<AppSettingsStore> sessionProvider, Provider<LbsRepository> layoutProvider,
-      Provider<LoginManager> userRepositoryProvider, Provider<ViewFlagModel> loginFlagProvider) {
+      Provider<ScreenListener> screenListenerProvider, Provider<LoginSessionStore> localSourceProvider,
+      Provider<AppSettingsStore> appSettingsStoreProvider, Provider<LbsRepository> lbsRepositoryProvider,
+      Provider<LoginManager> loginManagerProvider, Provider<ViewFlagModel> loginFlagProvider) {
     // Static entry point; it wraps the providers without calling them.
-    return new MainFragmentPresenterFactory(projectRepositoryProvider, lbsSyncProvider, localSourceProvider, sessionProvider, layoutProvider, userRepositoryProvider, loginFlagProvider);
+    return new MainFragmentPresenterFactory(projectRepositoryProvider, screenListenerProvider, localSourceProvider, appSettingsStoreProvider, lbsRepositoryProvider, loginManagerProvider, loginFlagProvider);
   }
 
   public static MainFragmentPresenter newInstance(ProjectManager projectRepository,
-      ScreenListener lbsSync, LoginSessionStore localSource, AppSettingsStore session,
-      LbsRepository layoutPoint, LoginManager userRepository, ViewFlagModel loginFlag) {
+      ScreenListener screenListener, LoginSessionStore localSource, AppSettingsStore appSettingsStore,
+      LbsRepository layoutPoint, LoginManager loginManager, ViewFlagModel loginFlag) {
     // The ScreenListener argument is accepted but the MainFragmentPresenter constructor never
     // stores it.
-    return new MainFragmentPresenter(projectRepository, lbsSync, localSource, session, layoutPoint, userRepository, loginFlag);
+    return new MainFragmentPresenter(projectRepository, screenListener, localSource, appSettingsStore, layoutPoint, loginManager, loginFlag);
   }
 }

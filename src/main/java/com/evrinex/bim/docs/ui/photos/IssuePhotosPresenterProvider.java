@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class IssuePhotosPresenterProvider implements Provider<IssueAttachmentPhotoPresenter> {
     private final Provider<IssueSyncManager> issueSyncManager;
 
-    private final Provider<LoginManager> userRepository;
+    private final Provider<LoginManager> loginManager;
 
     private final Provider<MarkupPermissionHelper> markupPermissionHelper;
 
@@ -34,9 +34,9 @@ public final class IssuePhotosPresenterProvider implements Provider<IssueAttachm
     /**
      * Providers are stored unresolved so that no dependency is created until get() is called.
      */
-    public IssuePhotosPresenterProvider(final Provider<IssueSyncManager> issueSyncManager, final Provider<LoginManager> userRepository, final Provider<MarkupPermissionHelper> markupPermissionHelper, final Provider<PhotoAttachmentStore> attachmentStore, final Provider<ActionEventBus> actionEventBus, final Provider<AppSettingsStore> appSettings, final Provider<ToggleSubject> toggleSubject, final Provider<IssueRequestBuilder> issueRequestBuilder) {
+    public IssuePhotosPresenterProvider(final Provider<IssueSyncManager> issueSyncManager, final Provider<LoginManager> loginManager, final Provider<MarkupPermissionHelper> markupPermissionHelper, final Provider<PhotoAttachmentStore> attachmentStore, final Provider<ActionEventBus> actionEventBus, final Provider<AppSettingsStore> appSettings, final Provider<ToggleSubject> toggleSubject, final Provider<IssueRequestBuilder> issueRequestBuilder) {
         this.issueSyncManager = issueSyncManager;
-        this.userRepository = userRepository;
+        this.loginManager = loginManager;
         this.markupPermissionHelper = markupPermissionHelper;
         this.attachmentStore = attachmentStore;
         this.actionEventBus = actionEventBus;
@@ -48,15 +48,15 @@ public final class IssuePhotosPresenterProvider implements Provider<IssueAttachm
     /**
      * Static factory with the same argument order as the constructor; keep both lists in step.
      */
-    public static IssuePhotosPresenterProvider create(final Provider<IssueSyncManager> issueSyncManager, final Provider<LoginManager> userRepository, final Provider<MarkupPermissionHelper> markupPermissionHelper, final Provider<PhotoAttachmentStore> attachmentStore, final Provider<ActionEventBus> actionEventBus, final Provider<AppSettingsStore> appSettings, final Provider<ToggleSubject> toggleSubject, final Provider<IssueRequestBuilder> issueRequestBuilder) {
-        return new IssuePhotosPresenterProvider(issueSyncManager, userRepository, markupPermissionHelper, attachmentStore, actionEventBus, appSettings, toggleSubject, issueRequestBuilder);
+    public static IssuePhotosPresenterProvider create(final Provider<IssueSyncManager> issueSyncManager, final Provider<LoginManager> loginManager, final Provider<MarkupPermissionHelper> markupPermissionHelper, final Provider<PhotoAttachmentStore> attachmentStore, final Provider<ActionEventBus> actionEventBus, final Provider<AppSettingsStore> appSettings, final Provider<ToggleSubject> toggleSubject, final Provider<IssueRequestBuilder> issueRequestBuilder) {
+        return new IssuePhotosPresenterProvider(issueSyncManager, loginManager, markupPermissionHelper, attachmentStore, actionEventBus, appSettings, toggleSubject, issueRequestBuilder);
     }
 
     /**
      * Builds a presenter from already resolved instances, bypassing the providers.
      */
-    public static IssueAttachmentPhotoPresenter newInstance(final IssueSyncManager issueSyncManager, final LoginManager userRepository, final MarkupPermissionHelper markupPermissionHelper, final PhotoAttachmentStore attachmentStore, final ActionEventBus actionEventBus, final AppSettingsStore appSettings, final ToggleSubject toggleSubject, final IssueRequestBuilder issueRequestBuilder) {
-        return new IssueAttachmentPhotoPresenter(issueSyncManager, userRepository, markupPermissionHelper, attachmentStore, actionEventBus, appSettings, toggleSubject, issueRequestBuilder);
+    public static IssueAttachmentPhotoPresenter newInstance(final IssueSyncManager issueSyncManager, final LoginManager loginManager, final MarkupPermissionHelper markupPermissionHelper, final PhotoAttachmentStore attachmentStore, final ActionEventBus actionEventBus, final AppSettingsStore appSettings, final ToggleSubject toggleSubject, final IssueRequestBuilder issueRequestBuilder) {
+        return new IssueAttachmentPhotoPresenter(issueSyncManager, loginManager, markupPermissionHelper, attachmentStore, actionEventBus, appSettings, toggleSubject, issueRequestBuilder);
     }
 
     /**
@@ -66,6 +66,6 @@ public final class IssuePhotosPresenterProvider implements Provider<IssueAttachm
      */
     @Override
     public IssueAttachmentPhotoPresenter get() {
-        return newInstance(issueSyncManager.get(), userRepository.get(), markupPermissionHelper.get(), attachmentStore.get(), actionEventBus.get(), appSettings.get(), toggleSubject.get(), issueRequestBuilder.get());
+        return newInstance(issueSyncManager.get(), loginManager.get(), markupPermissionHelper.get(), attachmentStore.get(), actionEventBus.get(), appSettings.get(), toggleSubject.get(), issueRequestBuilder.get());
     }
 }

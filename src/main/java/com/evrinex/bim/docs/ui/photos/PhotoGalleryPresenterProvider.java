@@ -27,37 +27,37 @@ public final class PhotoGalleryPresenterProvider implements Provider<PhotoGaller
 
     private final Provider<IssueRequestBuilder> issueRequestBuilder;
 
-    private final Provider<LoginManager> userRepository;
+    private final Provider<LoginManager> loginManager;
 
     private final Provider<MarkupPermissionHelper> markupPermissionHelper;
 
     /**
      * Providers are kept unresolved until get().
      */
-    public PhotoGalleryPresenterProvider(final Provider<IssueSyncManager> issueSyncManager, final Provider<PhotoAttachmentStore> attachmentStore, final Provider<AppNetworkMonitor> networkMonitor, final Provider<ActionEventBus> actionEventBus, final Provider<AppSettingsStore> appSettings, final Provider<IssueRequestBuilder> issueRequestBuilder, final Provider<LoginManager> userRepository, final Provider<MarkupPermissionHelper> markupPermissionHelper) {
+    public PhotoGalleryPresenterProvider(final Provider<IssueSyncManager> issueSyncManager, final Provider<PhotoAttachmentStore> attachmentStore, final Provider<AppNetworkMonitor> networkMonitor, final Provider<ActionEventBus> actionEventBus, final Provider<AppSettingsStore> appSettings, final Provider<IssueRequestBuilder> issueRequestBuilder, final Provider<LoginManager> loginManager, final Provider<MarkupPermissionHelper> markupPermissionHelper) {
         this.issueSyncManager = issueSyncManager;
         this.attachmentStore = attachmentStore;
         this.networkMonitor = networkMonitor;
         this.actionEventBus = actionEventBus;
         this.appSettings = appSettings;
         this.issueRequestBuilder = issueRequestBuilder;
-        this.userRepository = userRepository;
+        this.loginManager = loginManager;
         this.markupPermissionHelper = markupPermissionHelper;
     }
 
     /**
      * Static factory; the argument order matches the constructor.
      */
-    public static PhotoGalleryPresenterProvider create(final Provider<IssueSyncManager> issueSyncManager, final Provider<PhotoAttachmentStore> attachmentStore, final Provider<AppNetworkMonitor> networkMonitor, final Provider<ActionEventBus> actionEventBus, final Provider<AppSettingsStore> appSettings, final Provider<IssueRequestBuilder> issueRequestBuilder, final Provider<LoginManager> userRepository, final Provider<MarkupPermissionHelper> markupPermissionHelper) {
-        return new PhotoGalleryPresenterProvider(issueSyncManager, attachmentStore, networkMonitor, actionEventBus, appSettings, issueRequestBuilder, userRepository, markupPermissionHelper);
+    public static PhotoGalleryPresenterProvider create(final Provider<IssueSyncManager> issueSyncManager, final Provider<PhotoAttachmentStore> attachmentStore, final Provider<AppNetworkMonitor> networkMonitor, final Provider<ActionEventBus> actionEventBus, final Provider<AppSettingsStore> appSettings, final Provider<IssueRequestBuilder> issueRequestBuilder, final Provider<LoginManager> loginManager, final Provider<MarkupPermissionHelper> markupPermissionHelper) {
+        return new PhotoGalleryPresenterProvider(issueSyncManager, attachmentStore, networkMonitor, actionEventBus, appSettings, issueRequestBuilder, loginManager, markupPermissionHelper);
     }
 
     /**
      * The argument order here differs from the presenter constructor's order, which puts
      * attachmentStore second and networkMonitor third; keep this mapping correct.
      */
-    public static PhotoGalleryPresenter newInstance(final IssueSyncManager issueSyncManager, final PhotoAttachmentStore attachmentStore, final AppNetworkMonitor networkMonitor, final ActionEventBus actionEventBus, final AppSettingsStore appSettings, final IssueRequestBuilder issueRequestBuilder, final LoginManager userRepository, final MarkupPermissionHelper markupPermissionHelper) {
-        return new PhotoGalleryPresenter(issueSyncManager, attachmentStore, networkMonitor, actionEventBus, appSettings, issueRequestBuilder, userRepository, markupPermissionHelper);
+    public static PhotoGalleryPresenter newInstance(final IssueSyncManager issueSyncManager, final PhotoAttachmentStore attachmentStore, final AppNetworkMonitor networkMonitor, final ActionEventBus actionEventBus, final AppSettingsStore appSettings, final IssueRequestBuilder issueRequestBuilder, final LoginManager loginManager, final MarkupPermissionHelper markupPermissionHelper) {
+        return new PhotoGalleryPresenter(issueSyncManager, attachmentStore, networkMonitor, actionEventBus, appSettings, issueRequestBuilder, loginManager, markupPermissionHelper);
     }
 
     /**
@@ -65,6 +65,6 @@ public final class PhotoGalleryPresenterProvider implements Provider<PhotoGaller
      */
     @Override
     public PhotoGalleryPresenter get() {
-        return newInstance(issueSyncManager.get(), attachmentStore.get(), networkMonitor.get(), actionEventBus.get(), appSettings.get(), issueRequestBuilder.get(), userRepository.get(), markupPermissionHelper.get());
+        return newInstance(issueSyncManager.get(), attachmentStore.get(), networkMonitor.get(), actionEventBus.get(), appSettings.get(), issueRequestBuilder.get(), loginManager.get(), markupPermissionHelper.get());
     }
 }

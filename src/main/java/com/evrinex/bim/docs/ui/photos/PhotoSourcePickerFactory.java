@@ -10,25 +10,25 @@ import javax.inject.Provider;
  */
 public final class PhotoSourcePickerFactory
         implements Provider<PhotoSourcePicker> {
-    private final Provider<PairDataSource> baseProvider;
+    private final Provider<PairDataSource> pairDataSourceProvider;
     private final Provider<ActivityResultSubject> resultProvider;
 
-    public PhotoSourcePickerFactory(Provider<PairDataSource> baseProvider, Provider<ActivityResultSubject> resultProvider) {
-        this.baseProvider = baseProvider;
+    public PhotoSourcePickerFactory(Provider<PairDataSource> pairDataSourceProvider, Provider<ActivityResultSubject> resultProvider) {
+        this.pairDataSourceProvider = pairDataSourceProvider;
         this.resultProvider = resultProvider;
     }
 
 
     @Override
     public PhotoSourcePicker get() {
-        return newInstance(baseProvider.get(), resultProvider.get());
+        return newInstance(pairDataSourceProvider.get(), resultProvider.get());
     }
 
     /**
      * Static entry point equivalent to calling the constructor.
      */
-    public static PhotoSourcePickerFactory create(Provider<PairDataSource> baseProvider, Provider<ActivityResultSubject> resultProvider) {
-        return new PhotoSourcePickerFactory(baseProvider, resultProvider);
+    public static PhotoSourcePickerFactory create(Provider<PairDataSource> pairDataSourceProvider, Provider<ActivityResultSubject> resultProvider) {
+        return new PhotoSourcePickerFactory(pairDataSourceProvider, resultProvider);
     }
 
     public static PhotoSourcePicker newInstance(PairDataSource baseHost, ActivityResultSubject resultSource) {

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a fresh presenter per get from the four providers.
  */
 public final class SheetListPresenterFactory implements Provider {
-  private final Provider<FileViewerManager> sheetRepositoryProvider;
+  private final Provider<FileViewerManager> fileViewerManagerProvider;
 
   private final Provider<IssueViewerState> viewerStateProvider;
 
@@ -18,11 +18,11 @@ public final class SheetListPresenterFactory implements Provider {
 
   private final Provider<ScreenListener> analyticsProvider;
 
-  public SheetListPresenterFactory(Provider<FileViewerManager> sheetRepositoryProvider,
+  public SheetListPresenterFactory(Provider<FileViewerManager> fileViewerManagerProvider,
       Provider<IssueViewerState> viewerStateProvider,
       Provider<SheetDownloadUseCase> sheetLoaderProvider,
       Provider<ScreenListener> analyticsProvider) {
-    this.sheetRepositoryProvider = sheetRepositoryProvider;
+    this.fileViewerManagerProvider = fileViewerManagerProvider;
     this.viewerStateProvider = viewerStateProvider;
     this.sheetLoaderProvider = sheetLoaderProvider;
     this.analyticsProvider = analyticsProvider;
@@ -31,25 +31,25 @@ public final class SheetListPresenterFactory implements Provider {
   @Override
   public SheetListPresenter get() {
     return newInstance(
-        sheetRepositoryProvider.get(),
+        fileViewerManagerProvider.get(),
         viewerStateProvider.get(),
         sheetLoaderProvider.get(),
         analyticsProvider.get());
   }
 
   public static SheetListPresenterFactory create(
-      Provider<FileViewerManager> sheetRepositoryProvider,
+      Provider<FileViewerManager> fileViewerManagerProvider,
       Provider<IssueViewerState> viewerStateProvider,
       Provider<SheetDownloadUseCase> sheetLoaderProvider,
       Provider<ScreenListener> analyticsProvider) {
-    return new SheetListPresenterFactory(sheetRepositoryProvider, viewerStateProvider, sheetLoaderProvider, analyticsProvider);
+    return new SheetListPresenterFactory(fileViewerManagerProvider, viewerStateProvider, sheetLoaderProvider, analyticsProvider);
   }
 
   /**
    * Direct construction used by get and by generated wiring.
    */
-  public static SheetListPresenter newInstance(FileViewerManager sheetRepository,
+  public static SheetListPresenter newInstance(FileViewerManager fileViewerManager,
       IssueViewerState viewerState, SheetDownloadUseCase sheetLoader, ScreenListener analytics) {
-    return new SheetListPresenter(sheetRepository, viewerState, sheetLoader, analytics);
+    return new SheetListPresenter(fileViewerManager, viewerState, sheetLoader, analytics);
   }
 }

@@ -34,7 +34,7 @@ public final class StoragePresenterFactory implements Provider {
 
 	private final Provider<AppNetworkMonitor> appNetworkMonitorProvider;
 
-	private final Provider<ScreenListener> navigatorProvider;
+	private final Provider<ScreenListener> screenListenerProvider;
 
 	private final Provider<AppSettingsStore> appSettingsStoreProvider;
 
@@ -55,7 +55,7 @@ public final class StoragePresenterFactory implements Provider {
 	                               Provider<FilterViewModel> filterViewModelProvider,
 	                               Provider<BooleanStateHolder> booleanStateHolderProvider,
 	                               Provider<AppNetworkMonitor> appNetworkMonitorProvider,
-	                               Provider<ScreenListener> navigatorProvider,
+	                               Provider<ScreenListener> screenListenerProvider,
 	                               Provider<AppSettingsStore> appSettingsStoreProvider,
 	                               Provider<OfflineDownloadManager> offlineDownloadManagerProvider,
 	                               Provider<PreferenceAccessor> preferenceAccessorProvider,
@@ -67,7 +67,7 @@ public final class StoragePresenterFactory implements Provider {
 		this.filterViewModelProvider = filterViewModelProvider;
 		this.booleanStateHolderProvider = booleanStateHolderProvider;
 		this.appNetworkMonitorProvider = appNetworkMonitorProvider;
-		this.navigatorProvider = navigatorProvider;
+		this.screenListenerProvider = screenListenerProvider;
 		this.appSettingsStoreProvider = appSettingsStoreProvider;
 		this.offlineDownloadManagerProvider = offlineDownloadManagerProvider;
 		this.preferenceAccessorProvider = preferenceAccessorProvider;
@@ -84,14 +84,14 @@ public final class StoragePresenterFactory implements Provider {
 	                                                  Provider<FilterViewModel> filterViewModelProvider,
 	                                                  Provider<BooleanStateHolder> booleanStateHolderProvider,
 	                                                  Provider<AppNetworkMonitor> appNetworkMonitorProvider,
-	                                                  Provider<ScreenListener> navigatorProvider,
+	                                                  Provider<ScreenListener> screenListenerProvider,
 	                                                  Provider<AppSettingsStore> appSettingsStoreProvider,
 	                                                  Provider<OfflineDownloadManager> offlineDownloadManagerProvider,
 	                                                  Provider<PreferenceAccessor> preferenceAccessorProvider,
 	                                                  Provider<FileOpener> fileOpenerProvider) {
 		return new StoragePresenterFactory(fileViewerManagerProvider, issueSyncManagerProvider,
 				offlineFileStoreProvider, issueViewerStateProvider, filterViewModelProvider,
-				booleanStateHolderProvider, appNetworkMonitorProvider, navigatorProvider,
+				booleanStateHolderProvider, appNetworkMonitorProvider, screenListenerProvider,
 				appSettingsStoreProvider, offlineDownloadManagerProvider, preferenceAccessorProvider,
 				fileOpenerProvider);
 	}
@@ -126,7 +126,7 @@ public final class StoragePresenterFactory implements Provider {
 	public StoragePresenter get() {
 		return createPresenter(fileViewerManagerProvider.get(), issueSyncManagerProvider.get(),
 				offlineFileStoreProvider.get(), issueViewerStateProvider.get(), filterViewModelProvider.get(),
-				booleanStateHolderProvider.get(), appNetworkMonitorProvider.get(), navigatorProvider.get(),
+				booleanStateHolderProvider.get(), appNetworkMonitorProvider.get(), screenListenerProvider.get(),
 				appSettingsStoreProvider.get(), offlineDownloadManagerProvider.get(),
 				preferenceAccessorProvider.get(), fileOpenerProvider.get());
 	}

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * new presenter.
  */
 public final class StoragePresenter_Factory implements Provider<StoragePresenter> {
-  private final Provider<FolderSyncRepository> offlineFilesManagerProvider;
+  private final Provider<FolderSyncRepository> folderSyncRepositoryProvider;
 
   private final Provider<ProjectManager> projectManagerProvider;
 
@@ -27,13 +27,13 @@ public final class StoragePresenter_Factory implements Provider<StoragePresenter
   private final Provider<PreferenceAccessor> preferenceAccessorProvider;
 
   public StoragePresenter_Factory(
-      Provider<FolderSyncRepository> offlineFilesManagerProvider,
+      Provider<FolderSyncRepository> folderSyncRepositoryProvider,
       Provider<ProjectManager> projectManagerProvider,
       Provider<FileViewerManager> fileViewerManagerProvider,
       Provider<AppNetworkMonitor> appNetworkMonitorProvider,
       Provider<AppSettingsStore> appSettingsStoreProvider,
       Provider<PreferenceAccessor> preferenceAccessorProvider) {
-    this.offlineFilesManagerProvider = offlineFilesManagerProvider;
+    this.folderSyncRepositoryProvider = folderSyncRepositoryProvider;
     this.projectManagerProvider = projectManagerProvider;
     this.fileViewerManagerProvider = fileViewerManagerProvider;
     this.appNetworkMonitorProvider = appNetworkMonitorProvider;
@@ -44,11 +44,11 @@ public final class StoragePresenter_Factory implements Provider<StoragePresenter
   @Override
   public StoragePresenter get() {
     // Each dependency is taken from its provider at call time, not when the factory is built.
-    return createPresenter(offlineFilesManagerProvider.get(), projectManagerProvider.get(), fileViewerManagerProvider.get(), appNetworkMonitorProvider.get(), appSettingsStoreProvider.get(), preferenceAccessorProvider.get());
+    return createPresenter(folderSyncRepositoryProvider.get(), projectManagerProvider.get(), fileViewerManagerProvider.get(), appNetworkMonitorProvider.get(), appSettingsStoreProvider.get(), preferenceAccessorProvider.get());
   }
 
   public static StoragePresenter_Factory create(
-      Provider<FolderSyncRepository> offlineFilesManagerProvider,
+      Provider<FolderSyncRepository> folderSyncRepositoryProvider,
       Provider<ProjectManager> projectManagerProvider,
       Provider<FileViewerManager> fileViewerManagerProvider,
       Provider<AppNetworkMonitor> appNetworkMonitorProvider,
@@ -56,7 +56,7 @@ public final class StoragePresenter_Factory implements Provider<StoragePresenter
       Provider<PreferenceAccessor> preferenceAccessorProvider) {
     // This is the same as calling the constructor. It is kept as a static entry point for
     // generated wiring.
-    return new StoragePresenter_Factory(offlineFilesManagerProvider, projectManagerProvider, fileViewerManagerProvider, appNetworkMonitorProvider, appSettingsStoreProvider, preferenceAccessorProvider);
+    return new StoragePresenter_Factory(folderSyncRepositoryProvider, projectManagerProvider, fileViewerManagerProvider, appNetworkMonitorProvider, appSettingsStoreProvider, preferenceAccessorProvider);
   }
 
   /**
@@ -64,7 +64,7 @@ public final class StoragePresenter_Factory implements Provider<StoragePresenter
    * any provider.
    */
   public static StoragePresenter createPresenter(
-      FolderSyncRepository offlineFilesManager, ProjectManager projectManager, FileViewerManager fileViewerManager, AppNetworkMonitor appNetworkMonitor, AppSettingsStore appSettingsStore, PreferenceAccessor preferenceAccessor) {
-    return new StoragePresenter(offlineFilesManager, projectManager, fileViewerManager, appNetworkMonitor, appSettingsStore, preferenceAccessor);
+      FolderSyncRepository folderSyncRepository, ProjectManager projectManager, FileViewerManager fileViewerManager, AppNetworkMonitor appNetworkMonitor, AppSettingsStore appSettingsStore, PreferenceAccessor preferenceAccessor) {
+    return new StoragePresenter(folderSyncRepository, projectManager, fileViewerManager, appNetworkMonitor, appSettingsStore, preferenceAccessor);
   }
 }

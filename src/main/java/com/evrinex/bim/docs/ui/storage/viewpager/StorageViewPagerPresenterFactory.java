@@ -4,28 +4,25 @@ import com.evrinex.bim.docs.sync.ProjectManager;
 
 import javax.inject.Provider;
 
-/**
- * The provider field is named viewProvider but supplies the ProjectManager.
- */
 public final class StorageViewPagerPresenterFactory implements Provider<StorageViewPagerPresenter> {
-  private final Provider<ProjectManager> viewProvider;
+  private final Provider<ProjectManager> projectManagerProvider;
 
-  public StorageViewPagerPresenterFactory(Provider<ProjectManager> viewProvider) {
-    this.viewProvider = viewProvider;
+  public StorageViewPagerPresenterFactory(Provider<ProjectManager> projectManagerProvider) {
+    this.projectManagerProvider = projectManagerProvider;
   }
 
   @Override
   public StorageViewPagerPresenter get() {
     // Each get builds a new presenter; any single-instance scoping must come from the surrounding
     // component.
-    return newStorageViewPagerPresenter(viewProvider.get());
+    return newStorageViewPagerPresenter(projectManagerProvider.get());
   }
 
-  public static StorageViewPagerPresenterFactory create(Provider<ProjectManager> viewProvider) {
-    return new StorageViewPagerPresenterFactory(viewProvider);
+  public static StorageViewPagerPresenterFactory create(Provider<ProjectManager> projectManagerProvider) {
+    return new StorageViewPagerPresenterFactory(projectManagerProvider);
   }
 
-  public static StorageViewPagerPresenter newStorageViewPagerPresenter(ProjectManager viewProvider) {
-    return new StorageViewPagerPresenter(viewProvider);
+  public static StorageViewPagerPresenter newStorageViewPagerPresenter(ProjectManager projectManager) {
+    return new StorageViewPagerPresenter(projectManager);
   }
 }
