@@ -41,8 +41,8 @@ public final class ViewerController_Factory implements Provider {
      * One provider per constructor argument, kept in the same order as the ViewerHolder
      * constructor.
      */
-    private final Provider<FolderSyncRepository> offlineFilesManagerProvider;
-    private final Provider<FileViewerManager> preferencesHelperProvider;
+    private final Provider<FolderSyncRepository> folderSyncRepositoryProvider;
+    private final Provider<FileViewerManager> fileViewerManagerProvider;
     private final Provider<CalloutSyncManager> calloutSyncManagerProvider;
     private final Provider<IssueSyncManager> issueSyncManagerProvider;
     private final Provider<MarkupRepository> markupRepositoryProvider;
@@ -77,8 +77,8 @@ public final class ViewerController_Factory implements Provider {
      * dependency.
      */
     public ViewerController_Factory(
-            Provider<FolderSyncRepository> offlineFilesManagerProvider,
-            Provider<FileViewerManager> preferencesHelperProvider,
+            Provider<FolderSyncRepository> folderSyncRepositoryProvider,
+            Provider<FileViewerManager> fileViewerManagerProvider,
             Provider<CalloutSyncManager> calloutSyncManagerProvider,
             Provider<IssueSyncManager> issueSyncManagerProvider,
             Provider<MarkupRepository> markupRepositoryProvider,
@@ -107,8 +107,8 @@ public final class ViewerController_Factory implements Provider {
             Provider<PhotoAttachmentStore> photoAttachmentStoreProvider,
             Provider<ViewFlagModel> viewFlagModelProvider,
             Provider<ModelDataSource> modelDataSourceProvider) {
-        this.offlineFilesManagerProvider = offlineFilesManagerProvider;
-        this.preferencesHelperProvider = preferencesHelperProvider;
+        this.folderSyncRepositoryProvider = folderSyncRepositoryProvider;
+        this.fileViewerManagerProvider = fileViewerManagerProvider;
         this.calloutSyncManagerProvider = calloutSyncManagerProvider;
         this.issueSyncManagerProvider = issueSyncManagerProvider;
         this.markupRepositoryProvider = markupRepositoryProvider;
@@ -143,8 +143,8 @@ public final class ViewerController_Factory implements Provider {
      * Static entry point with the same thirty providers in the same order as the constructor.
      */
     public static ViewerController_Factory create(
-            Provider<FolderSyncRepository> offlineFilesManagerProvider,
-            Provider<FileViewerManager> preferencesHelperProvider,
+            Provider<FolderSyncRepository> folderSyncRepositoryProvider,
+            Provider<FileViewerManager> fileViewerManagerProvider,
             Provider<CalloutSyncManager> calloutSyncManagerProvider,
             Provider<IssueSyncManager> issueSyncManagerProvider,
             Provider<MarkupRepository> markupRepositoryProvider,
@@ -173,7 +173,7 @@ public final class ViewerController_Factory implements Provider {
             Provider<PhotoAttachmentStore> photoAttachmentStoreProvider,
             Provider<ViewFlagModel> viewFlagModelProvider,
             Provider<ModelDataSource> modelDataSourceProvider) {
-        return new ViewerController_Factory(offlineFilesManagerProvider, preferencesHelperProvider, calloutSyncManagerProvider, issueSyncManagerProvider, markupRepositoryProvider, issueViewerStateProvider, issueListPresenterProvider, rfiPresenterProvider, pointListPresenterProvider, fieldIssueListPresenterProvider, markupStateHolderProvider, markupSessionStateProvider, appSettingsStoreProvider, screenListenerProvider, actionEventBusProvider, appNetworkMonitorProvider, issueFormStateProvider, measurementStateProvider, filterViewModelProvider, issueFilterRepositoryProvider, geoRegionsProvider, modelPartCacheProvider, fileNavigatorProvider, markupPermissionHelperProvider, loginManagerProvider, projectManagerProvider, sheetDownloadUseCaseProvider, photoAttachmentStoreProvider, viewFlagModelProvider, modelDataSourceProvider);
+        return new ViewerController_Factory(folderSyncRepositoryProvider, fileViewerManagerProvider, calloutSyncManagerProvider, issueSyncManagerProvider, markupRepositoryProvider, issueViewerStateProvider, issueListPresenterProvider, rfiPresenterProvider, pointListPresenterProvider, fieldIssueListPresenterProvider, markupStateHolderProvider, markupSessionStateProvider, appSettingsStoreProvider, screenListenerProvider, actionEventBusProvider, appNetworkMonitorProvider, issueFormStateProvider, measurementStateProvider, filterViewModelProvider, issueFilterRepositoryProvider, geoRegionsProvider, modelPartCacheProvider, fileNavigatorProvider, markupPermissionHelperProvider, loginManagerProvider, projectManagerProvider, sheetDownloadUseCaseProvider, photoAttachmentStoreProvider, viewFlagModelProvider, modelDataSourceProvider);
     }
 
     /**
@@ -182,8 +182,8 @@ public final class ViewerController_Factory implements Provider {
      * same type arguments would still compile.
      */
     public static ViewerHolder newInstance(
-    		FolderSyncRepository offlineFilesManager,
-			FileViewerManager preferencesHelper,
+    		FolderSyncRepository folderSyncRepository,
+			FileViewerManager fileViewerManager,
 			CalloutSyncManager calloutSyncManager,
 			IssueSyncManager issueSyncManager,
 			MarkupRepository markupRepository,
@@ -212,7 +212,7 @@ public final class ViewerController_Factory implements Provider {
 			PhotoAttachmentStore photoAttachmentStore,
 			ViewFlagModel viewFlagModel,
 			ModelDataSource modelDataSource) {
-        return new ViewerHolder(offlineFilesManager, preferencesHelper, calloutSyncManager, issueSyncManager, markupRepository, issueViewerState, issueListPresenter, rfiPresenter, pointListPresenter, fieldIssueListPresenter, markupStateHolder, markupSessionState, appSettingsStore, screenListener, actionEventBus, appNetworkMonitor, issueFormState, measurementState, filterViewModel, issueFilterRepository, geoRegions, modelPartCache, fileNavigator, markupPermissionHelper, loginManager, projectManager, sheetDownloadUseCase, photoAttachmentStore, viewFlagModel, modelDataSource);
+        return new ViewerHolder(folderSyncRepository, fileViewerManager, calloutSyncManager, issueSyncManager, markupRepository, issueViewerState, issueListPresenter, rfiPresenter, pointListPresenter, fieldIssueListPresenter, markupStateHolder, markupSessionState, appSettingsStore, screenListener, actionEventBus, appNetworkMonitor, issueFormState, measurementState, filterViewModel, issueFilterRepository, geoRegions, modelPartCache, fileNavigator, markupPermissionHelper, loginManager, projectManager, sheetDownloadUseCase, photoAttachmentStore, viewFlagModel, modelDataSource);
     }
 
     /**
@@ -222,6 +222,6 @@ public final class ViewerController_Factory implements Provider {
     @Override
     public ViewerHolder get() {
         // The providers resolve in argument order, so their side effects happen in that order.
-        return newInstance(offlineFilesManagerProvider.get(), preferencesHelperProvider.get(), calloutSyncManagerProvider.get(), issueSyncManagerProvider.get(), markupRepositoryProvider.get(), issueViewerStateProvider.get(), issueListPresenterProvider.get(), rfiPresenterProvider.get(), pointListPresenterProvider.get(), fieldIssueListPresenterProvider.get(), markupStateHolderProvider.get(), markupSessionStateProvider.get(), appSettingsStoreProvider.get(), screenListenerProvider.get(), actionEventBusProvider.get(), appNetworkMonitorProvider.get(), issueFormStateProvider.get(), measurementStateProvider.get(), filterViewModelProvider.get(), issueFilterRepositoryProvider.get(), geoRegionsProvider.get(), modelPartCacheProvider.get(), fileNavigatorProvider.get(), markupPermissionHelperProvider.get(), loginManagerProvider.get(), projectManagerProvider.get(), sheetDownloadUseCaseProvider.get(), photoAttachmentStoreProvider.get(), viewFlagModelProvider.get(), modelDataSourceProvider.get());
+        return newInstance(folderSyncRepositoryProvider.get(), fileViewerManagerProvider.get(), calloutSyncManagerProvider.get(), issueSyncManagerProvider.get(), markupRepositoryProvider.get(), issueViewerStateProvider.get(), issueListPresenterProvider.get(), rfiPresenterProvider.get(), pointListPresenterProvider.get(), fieldIssueListPresenterProvider.get(), markupStateHolderProvider.get(), markupSessionStateProvider.get(), appSettingsStoreProvider.get(), screenListenerProvider.get(), actionEventBusProvider.get(), appNetworkMonitorProvider.get(), issueFormStateProvider.get(), measurementStateProvider.get(), filterViewModelProvider.get(), issueFilterRepositoryProvider.get(), geoRegionsProvider.get(), modelPartCacheProvider.get(), fileNavigatorProvider.get(), markupPermissionHelperProvider.get(), loginManagerProvider.get(), projectManagerProvider.get(), sheetDownloadUseCaseProvider.get(), photoAttachmentStoreProvider.get(), viewFlagModelProvider.get(), modelDataSourceProvider.get());
     }
 }

@@ -12,17 +12,17 @@ import javax.inject.Provider;
 public final class CalibrationPresenterFactory implements Provider<CalibrationPresenter> {
   private final Provider<MeasurementState> measureStoreProvider;
 
-  private final Provider<UnitTypeModel> requestDispatcherProvider;
+  private final Provider<UnitTypeModel> unitTypeModelProvider;
 
-  private final Provider<ResourceProvider> repositoryProvider;
+  private final Provider<ResourceProvider> resourceProviderProvider;
 
   public CalibrationPresenterFactory(
       Provider<MeasurementState> measureStoreProvider,
-      Provider<UnitTypeModel> requestDispatcherProvider,
-      Provider<ResourceProvider> repositoryProvider) {
+      Provider<UnitTypeModel> unitTypeModelProvider,
+      Provider<ResourceProvider> resourceProviderProvider) {
     this.measureStoreProvider = measureStoreProvider;
-    this.requestDispatcherProvider = requestDispatcherProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.unitTypeModelProvider = unitTypeModelProvider;
+    this.resourceProviderProvider = resourceProviderProvider;
   }
 
   /**
@@ -32,8 +32,8 @@ public final class CalibrationPresenterFactory implements Provider<CalibrationPr
   public CalibrationPresenter get() {
     return new CalibrationPresenter(
         measureStoreProvider.get(),
-        requestDispatcherProvider.get(),
-        repositoryProvider.get());
+        unitTypeModelProvider.get(),
+        resourceProviderProvider.get());
   }
 
   /**
@@ -41,10 +41,10 @@ public final class CalibrationPresenterFactory implements Provider<CalibrationPr
    */
   public static CalibrationPresenterFactory create(
       Provider<MeasurementState> measureStoreProvider,
-      Provider<UnitTypeModel> requestDispatcherProvider,
-      Provider<ResourceProvider> repositoryProvider) {
+      Provider<UnitTypeModel> unitTypeModelProvider,
+      Provider<ResourceProvider> resourceProviderProvider) {
     return new CalibrationPresenterFactory(
-        measureStoreProvider, requestDispatcherProvider, repositoryProvider);
+        measureStoreProvider, unitTypeModelProvider, resourceProviderProvider);
   }
 
 /**

@@ -10,25 +10,25 @@ import javax.inject.Provider;
  * providers.
  */
 public final class MarkupPresenterFactory implements Provider {
-    private final Provider<ResourceProvider> localDataProvider;
+    private final Provider<ResourceProvider> resourceProviderProvider;
     private final Provider<MarkupStateHolder> markupModelProvider;
 
-    public MarkupPresenterFactory(Provider<ResourceProvider> localDataProvider, Provider<MarkupStateHolder> markupModelProvider) {
-        this.localDataProvider = localDataProvider;
+    public MarkupPresenterFactory(Provider<ResourceProvider> resourceProviderProvider, Provider<MarkupStateHolder> markupModelProvider) {
+        this.resourceProviderProvider = resourceProviderProvider;
         this.markupModelProvider = markupModelProvider;
     }
 
     @Override
     public MarkupPresenter get() {
         return newInstance(
-                localDataProvider.get(),
+                resourceProviderProvider.get(),
                 markupModelProvider.get()
         );
     }
 
-    public static MarkupPresenterFactory create(Provider<ResourceProvider> localDataProvider, Provider<MarkupStateHolder> markupModelProvider) {
+    public static MarkupPresenterFactory create(Provider<ResourceProvider> resourceProviderProvider, Provider<MarkupStateHolder> markupModelProvider) {
         return new MarkupPresenterFactory(
-                localDataProvider,
+                resourceProviderProvider,
                 markupModelProvider
         );
     }

@@ -6,31 +6,31 @@ import com.evrinex.bim.docs.ui.imagemarkup.view.MarkupStateHolder;
 import javax.inject.Provider;
 
 public final class ImageMarkupReviewPresenter_Factory implements Provider<ImageMarkupReviewPresenter> {
-  private final Provider<ResourceProvider> dataSourceProvider;
+  private final Provider<ResourceProvider> resourceProviderProvider;
 
-  private final Provider<MarkupStateHolder> modeProvider;
+  private final Provider<MarkupStateHolder> markupStateHolderProvider;
 
   public ImageMarkupReviewPresenter_Factory(
-      Provider<ResourceProvider> dataSourceProvider,
-      Provider<MarkupStateHolder> modeProvider) {
-    this.dataSourceProvider = dataSourceProvider;
-    this.modeProvider = modeProvider;
+      Provider<ResourceProvider> resourceProviderProvider,
+      Provider<MarkupStateHolder> markupStateHolderProvider) {
+    this.resourceProviderProvider = resourceProviderProvider;
+    this.markupStateHolderProvider = markupStateHolderProvider;
   }
 
   @Override
   public ImageMarkupReviewPresenter get() {
     // Each call asks both providers again, so each get() builds a new presenter.
-    return newInstance(dataSourceProvider.get(), modeProvider.get());
+    return newInstance(resourceProviderProvider.get(), markupStateHolderProvider.get());
   }
 
   public static ImageMarkupReviewPresenter_Factory create(
-      Provider<ResourceProvider> dataSourceProvider,
-      Provider<MarkupStateHolder> modeProvider) {
-    return new ImageMarkupReviewPresenter_Factory(dataSourceProvider, modeProvider);
+      Provider<ResourceProvider> resourceProviderProvider,
+      Provider<MarkupStateHolder> markupStateHolderProvider) {
+    return new ImageMarkupReviewPresenter_Factory(resourceProviderProvider, markupStateHolderProvider);
   }
 
-  public static ImageMarkupReviewPresenter newInstance(ResourceProvider dataSource,
-      MarkupStateHolder mode) {
-    return new ImageMarkupReviewPresenter(dataSource, mode);
+  public static ImageMarkupReviewPresenter newInstance(ResourceProvider resourceProvider,
+      MarkupStateHolder markupStateHolder) {
+    return new ImageMarkupReviewPresenter(resourceProvider, markupStateHolder);
   }
 }
