@@ -12,36 +12,36 @@ import javax.inject.Provider;
  * Provider factory: each get() pulls fresh dependencies and builds a new presenter.
  */
 public final class DailyLogWidgetPresenterFactory implements Provider<DailyLogWidgetPresenter> {
-	private final Provider<DailyLogPresenter> storeProvider;
-	private final Provider<FalseBooleanSetting> modalVisibilityProvider;
+	private final Provider<DailyLogPresenter> dailyLogPresenterProvider;
+	private final Provider<FalseBooleanSetting> falseBooleanSettingProvider;
 	private final Provider<ResourceProvider> resourcesProvider;
 	private final Provider<DatePickerModel> datePickerProvider;
 	private final Provider<DateFormatter> dateFormatterProvider;
 
-	public DailyLogWidgetPresenterFactory(Provider<DailyLogPresenter> storeProvider,
-	                                      Provider<FalseBooleanSetting> modalVisibilityProvider,
+	public DailyLogWidgetPresenterFactory(Provider<DailyLogPresenter> dailyLogPresenterProvider,
+	                                      Provider<FalseBooleanSetting> falseBooleanSettingProvider,
 	                                      Provider<ResourceProvider> resourcesProvider,
 	                                      Provider<DatePickerModel> datePickerProvider,
 	                                      Provider<DateFormatter> dateFormatterProvider) {
-		this.storeProvider = storeProvider;
-		this.modalVisibilityProvider = modalVisibilityProvider;
+		this.dailyLogPresenterProvider = dailyLogPresenterProvider;
+		this.falseBooleanSettingProvider = falseBooleanSettingProvider;
 		this.resourcesProvider = resourcesProvider;
 		this.datePickerProvider = datePickerProvider;
 		this.dateFormatterProvider = dateFormatterProvider;
 	}
 
-	public static DailyLogWidgetPresenterFactory create(Provider<DailyLogPresenter> storeProvider,
-	                                                    Provider<FalseBooleanSetting> modalVisibilityProvider,
+	public static DailyLogWidgetPresenterFactory create(Provider<DailyLogPresenter> dailyLogPresenterProvider,
+	                                                    Provider<FalseBooleanSetting> falseBooleanSettingProvider,
 	                                                    Provider<ResourceProvider> resourcesProvider,
 	                                                    Provider<DatePickerModel> datePickerProvider,
 	                                                    Provider<DateFormatter> dateFormatterProvider) {
-		return new DailyLogWidgetPresenterFactory(storeProvider, modalVisibilityProvider, resourcesProvider,
+		return new DailyLogWidgetPresenterFactory(dailyLogPresenterProvider, falseBooleanSettingProvider, resourcesProvider,
 				datePickerProvider, dateFormatterProvider);
 	}
 
 	@Override
 	public DailyLogWidgetPresenter get() {
-		return new DailyLogWidgetPresenter(storeProvider.get(), modalVisibilityProvider.get(),
+		return new DailyLogWidgetPresenter(dailyLogPresenterProvider.get(), falseBooleanSettingProvider.get(),
 				resourcesProvider.get(), datePickerProvider.get(), dateFormatterProvider.get());
 	}
 }

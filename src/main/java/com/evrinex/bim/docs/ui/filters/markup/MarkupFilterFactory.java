@@ -20,13 +20,13 @@ import javax.inject.Provider;
  * moment, so scoping is decided by the providers and not here.
  */
 public final class MarkupFilterFactory implements Provider<MarkupFilter> {
-  private final Provider<MarkupStatusList> viewModelProvider;
+  private final Provider<MarkupStatusList> markupStatusListProvider;
 
   private final Provider<IssueFilterRepository> repositoryProvider;
 
   private final Provider<FilterViewModel> filterViewModelProvider;
 
-  private final Provider<IssueViewerState> userRoleViewModelProvider;
+  private final Provider<IssueViewerState> issueViewerStateProvider;
 
   private final Provider<ResourceProvider> resourceProvider;
 
@@ -49,10 +49,10 @@ public final class MarkupFilterFactory implements Provider<MarkupFilter> {
    * called.
    */
   public MarkupFilterFactory(
-      Provider<MarkupStatusList> viewModelProvider,
+      Provider<MarkupStatusList> markupStatusListProvider,
       Provider<IssueFilterRepository> repositoryProvider,
       Provider<FilterViewModel> filterViewModelProvider,
-      Provider<IssueViewerState> userRoleViewModelProvider,
+      Provider<IssueViewerState> issueViewerStateProvider,
       Provider<ResourceProvider> resourceProvider,
       Provider<AssigneeManager> assigneeManagerProvider,
       Provider<DueDateFilterModel> dateFilterModelProvider,
@@ -61,10 +61,10 @@ public final class MarkupFilterFactory implements Provider<MarkupFilter> {
       Provider<IssueTypeFilterModel> issueTypeFilterModelProvider,
       Provider<IssueTypeListCache> issueTypeListCacheProvider,
       Provider<AppSettingsStore> appSettingsStoreProvider) {
-    this.viewModelProvider = viewModelProvider;
+    this.markupStatusListProvider = markupStatusListProvider;
     this.repositoryProvider = repositoryProvider;
     this.filterViewModelProvider = filterViewModelProvider;
-    this.userRoleViewModelProvider = userRoleViewModelProvider;
+    this.issueViewerStateProvider = issueViewerStateProvider;
     this.resourceProvider = resourceProvider;
     this.assigneeManagerProvider = assigneeManagerProvider;
     this.dateFilterModelProvider = dateFilterModelProvider;
@@ -81,10 +81,10 @@ public final class MarkupFilterFactory implements Provider<MarkupFilter> {
     // distinct types, so a swap fails to compile, but reordering the constructor requires updating
     // this call.
     return newMarkupFilter(
-        viewModelProvider.get(),
+        markupStatusListProvider.get(),
         repositoryProvider.get(),
         filterViewModelProvider.get(),
-        userRoleViewModelProvider.get(),
+        issueViewerStateProvider.get(),
         resourceProvider.get(),
         assigneeManagerProvider.get(),
         dateFilterModelProvider.get(),
@@ -99,10 +99,10 @@ public final class MarkupFilterFactory implements Provider<MarkupFilter> {
    * Static entry point equivalent to the constructor, kept so callers need not use new.
    */
   public static MarkupFilterFactory create(
-      Provider<MarkupStatusList> viewModelProvider,
+      Provider<MarkupStatusList> markupStatusListProvider,
       Provider<IssueFilterRepository> repositoryProvider,
       Provider<FilterViewModel> filterViewModelProvider,
-      Provider<IssueViewerState> userRoleViewModelProvider,
+      Provider<IssueViewerState> issueViewerStateProvider,
       Provider<ResourceProvider> resourceProvider,
       Provider<AssigneeManager> assigneeManagerProvider,
       Provider<DueDateFilterModel> dateFilterModelProvider,
@@ -113,10 +113,10 @@ public final class MarkupFilterFactory implements Provider<MarkupFilter> {
       Provider<AppSettingsStore> appSettingsStoreProvider
   ) {
     return new MarkupFilterFactory(
-        viewModelProvider,
+        markupStatusListProvider,
         repositoryProvider,
         filterViewModelProvider,
-        userRoleViewModelProvider,
+        issueViewerStateProvider,
         resourceProvider,
         assigneeManagerProvider,
         dateFilterModelProvider,
@@ -132,10 +132,10 @@ public final class MarkupFilterFactory implements Provider<MarkupFilter> {
    * Creates a filter from already-resolved instances without going through providers.
    */
   public static MarkupFilter newMarkupFilter(
-      MarkupStatusList viewModel,
+      MarkupStatusList markupStatusList,
       IssueFilterRepository repository,
       FilterViewModel filterViewModel,
-      IssueViewerState userRoleViewModel,
+      IssueViewerState issueViewerState,
       ResourceProvider resourceProvider,
       AssigneeManager assigneeManager,
       DueDateFilterModel dueDateFilterModel,
@@ -146,7 +146,7 @@ public final class MarkupFilterFactory implements Provider<MarkupFilter> {
       AppSettingsStore appSettingsStore
   ) {
     return new MarkupFilter(
-        viewModel, repository, filterViewModel, userRoleViewModel, resourceProvider,
+        markupStatusList, repository, filterViewModel, issueViewerState, resourceProvider,
         assigneeManager, dueDateFilterModel, assigneeDataStore, assigneeListModel,
         issueTypeFilterModel, issueTypeListCache, appSettingsStore);
   }

@@ -12,22 +12,22 @@ import javax.inject.Provider;
  * the four providers.
  */
 public final class CollectPointPresenterFactory implements Provider<CollectPointPresenter> {
-    private final Provider<IssueViewerState> dispatcherProvider;
+    private final Provider<IssueViewerState> issueViewerStateProvider;
 
-    private final Provider<IssueSyncManager> repositoryProvider;
+    private final Provider<IssueSyncManager> issueSyncManagerProvider;
 
     private final Provider<IssueFormState> stateProvider;
     private final Provider<IssueRequestBuilder> issueFactoryProvider;
 
-    public CollectPointPresenterFactory(Provider<IssueViewerState> dispatcherProvider, Provider<IssueSyncManager> repositoryProvider, Provider<IssueFormState> stateProvider, Provider<IssueRequestBuilder> issueFactoryProvider) {
-        this.dispatcherProvider = dispatcherProvider;
-        this.repositoryProvider = repositoryProvider;
+    public CollectPointPresenterFactory(Provider<IssueViewerState> issueViewerStateProvider, Provider<IssueSyncManager> issueSyncManagerProvider, Provider<IssueFormState> stateProvider, Provider<IssueRequestBuilder> issueFactoryProvider) {
+        this.issueViewerStateProvider = issueViewerStateProvider;
+        this.issueSyncManagerProvider = issueSyncManagerProvider;
         this.stateProvider = stateProvider;
         this.issueFactoryProvider = issueFactoryProvider;
     }
 
-    public static CollectPointPresenterFactory create(Provider<IssueViewerState> dispatcherProvider, Provider<IssueSyncManager> repositoryProvider, Provider<IssueFormState> stateProvider, Provider<IssueRequestBuilder> issueFactoryProvider) {
-        return new CollectPointPresenterFactory(dispatcherProvider, repositoryProvider, stateProvider, issueFactoryProvider);
+    public static CollectPointPresenterFactory create(Provider<IssueViewerState> issueViewerStateProvider, Provider<IssueSyncManager> issueSyncManagerProvider, Provider<IssueFormState> stateProvider, Provider<IssueRequestBuilder> issueFactoryProvider) {
+        return new CollectPointPresenterFactory(issueViewerStateProvider, issueSyncManagerProvider, stateProvider, issueFactoryProvider);
     }
 
     /**
@@ -42,6 +42,6 @@ public final class CollectPointPresenterFactory implements Provider<CollectPoint
     public CollectPointPresenter get() {
         // Dependencies are resolved on every call rather than cached, so scoping depends on the
         // supplied providers.
-        return newInstance(dispatcherProvider.get(), repositoryProvider.get(), stateProvider.get(), issueFactoryProvider.get());
+        return newInstance(issueViewerStateProvider.get(), issueSyncManagerProvider.get(), stateProvider.get(), issueFactoryProvider.get());
     }
 }
