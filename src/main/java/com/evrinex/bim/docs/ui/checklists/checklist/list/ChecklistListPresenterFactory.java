@@ -21,19 +21,19 @@ import javax.inject.Provider;
 public final class ChecklistListPresenterFactory implements Provider<ChecklistListPresenter> {
   private final Provider<ChecklistSyncRepository> checklistServiceProvider;
 
-  private final Provider<ChecklistPresenter> navigatorProvider;
+  private final Provider<ChecklistPresenter> checklistPresenterProvider;
 
   private final Provider<ProjectManager> projectManagerProvider;
 
-  private final Provider<AppNetworkMonitor> permissionRepositoryProvider;
+  private final Provider<AppNetworkMonitor> appNetworkMonitorProvider;
 
   private final Provider<FilterViewModel> filterManagerProvider;
 
   private final Provider<IssueFilterRepository> filterRepositoryProvider;
 
-  private final Provider<AssigneeManager> userPreferencesProvider;
+  private final Provider<AssigneeManager> assigneeManagerProvider;
 
-  private final Provider<LbsEntityCache> sessionStoreProvider;
+  private final Provider<LbsEntityCache> lbsEntityCacheProvider;
 
   private final Provider<ResourceProvider> configProviderProvider;
 
@@ -41,53 +41,53 @@ public final class ChecklistListPresenterFactory implements Provider<ChecklistLi
 
   private final Provider<ActionEventBus> actionProviderProvider;
 
-  private final Provider<ModalVisibilitySubject> twoPanelControllerProvider;
+  private final Provider<ModalVisibilitySubject> modalVisibilitySubjectProvider;
 
   public ChecklistListPresenterFactory(
       Provider<ChecklistSyncRepository> checklistServiceProvider,
-      Provider<ChecklistPresenter> navigatorProvider,
+      Provider<ChecklistPresenter> checklistPresenterProvider,
       Provider<ProjectManager> projectManagerProvider,
-      Provider<AppNetworkMonitor> permissionRepositoryProvider,
+      Provider<AppNetworkMonitor> appNetworkMonitorProvider,
       Provider<FilterViewModel> filterManagerProvider,
       Provider<IssueFilterRepository> filterRepositoryProvider,
-      Provider<AssigneeManager> userPreferencesProvider,
-      Provider<LbsEntityCache> sessionStoreProvider,
+      Provider<AssigneeManager> assigneeManagerProvider,
+      Provider<LbsEntityCache> lbsEntityCacheProvider,
       Provider<ResourceProvider> configProviderProvider,
       Provider<AppSettingsStore> projectStoreProvider,
       Provider<ActionEventBus> actionProviderProvider,
-      Provider<ModalVisibilitySubject> twoPanelControllerProvider) {
+      Provider<ModalVisibilitySubject> modalVisibilitySubjectProvider) {
     this.checklistServiceProvider = checklistServiceProvider;
-    this.navigatorProvider = navigatorProvider;
+    this.checklistPresenterProvider = checklistPresenterProvider;
     this.projectManagerProvider = projectManagerProvider;
-    this.permissionRepositoryProvider = permissionRepositoryProvider;
+    this.appNetworkMonitorProvider = appNetworkMonitorProvider;
     this.filterManagerProvider = filterManagerProvider;
     this.filterRepositoryProvider = filterRepositoryProvider;
-    this.userPreferencesProvider = userPreferencesProvider;
-    this.sessionStoreProvider = sessionStoreProvider;
+    this.assigneeManagerProvider = assigneeManagerProvider;
+    this.lbsEntityCacheProvider = lbsEntityCacheProvider;
     this.configProviderProvider = configProviderProvider;
     this.projectStoreProvider = projectStoreProvider;
     this.actionProviderProvider = actionProviderProvider;
-    this.twoPanelControllerProvider = twoPanelControllerProvider;
+    this.modalVisibilitySubjectProvider = modalVisibilitySubjectProvider;
   }
 
   @Override
   public ChecklistListPresenter get() {
-    // The arguments follow the presenter constructor's order, including userPreferences before
-    // sessionStore; adding a dependency means updating the fields, both constructors, create and
+    // The arguments follow the presenter constructor's order, including assigneeManager before
+    // lbsEntityCache; adding a dependency means updating the fields, both constructors, create and
     // newInstance together.
     return newInstance(
         checklistServiceProvider.get(),
-        navigatorProvider.get(),
+        checklistPresenterProvider.get(),
         projectManagerProvider.get(),
-        permissionRepositoryProvider.get(),
+        appNetworkMonitorProvider.get(),
         filterManagerProvider.get(),
         filterRepositoryProvider.get(),
-        userPreferencesProvider.get(),
-        sessionStoreProvider.get(),
+        assigneeManagerProvider.get(),
+        lbsEntityCacheProvider.get(),
         configProviderProvider.get(),
         projectStoreProvider.get(),
         actionProviderProvider.get(),
-        twoPanelControllerProvider.get());
+        modalVisibilitySubjectProvider.get());
   }
 
   /**
@@ -96,30 +96,30 @@ public final class ChecklistListPresenterFactory implements Provider<ChecklistLi
    */
   public static ChecklistListPresenterFactory create(
       Provider<ChecklistSyncRepository> checklistServiceProvider,
-      Provider<ChecklistPresenter> navigatorProvider,
+      Provider<ChecklistPresenter> checklistPresenterProvider,
       Provider<ProjectManager> projectManagerProvider,
-      Provider<AppNetworkMonitor> permissionRepositoryProvider,
+      Provider<AppNetworkMonitor> appNetworkMonitorProvider,
       Provider<FilterViewModel> filterManagerProvider,
       Provider<IssueFilterRepository> filterRepositoryProvider,
-      Provider<AssigneeManager> userPreferencesProvider,
-      Provider<LbsEntityCache> sessionStoreProvider,
+      Provider<AssigneeManager> assigneeManagerProvider,
+      Provider<LbsEntityCache> lbsEntityCacheProvider,
       Provider<ResourceProvider> configProviderProvider,
       Provider<AppSettingsStore> projectStoreProvider,
       Provider<ActionEventBus> actionProviderProvider,
-      Provider<ModalVisibilitySubject> twoPanelControllerProvider) {
+      Provider<ModalVisibilitySubject> modalVisibilitySubjectProvider) {
     return new ChecklistListPresenterFactory(
         checklistServiceProvider,
-        navigatorProvider,
+        checklistPresenterProvider,
         projectManagerProvider,
-        permissionRepositoryProvider,
+        appNetworkMonitorProvider,
         filterManagerProvider,
         filterRepositoryProvider,
-        userPreferencesProvider,
-        sessionStoreProvider,
+        assigneeManagerProvider,
+        lbsEntityCacheProvider,
         configProviderProvider,
         projectStoreProvider,
         actionProviderProvider,
-        twoPanelControllerProvider);
+        modalVisibilitySubjectProvider);
   }
 
   /**
@@ -127,29 +127,29 @@ public final class ChecklistListPresenterFactory implements Provider<ChecklistLi
    */
   public static ChecklistListPresenter newInstance(
       ChecklistSyncRepository checklistService,
-      ChecklistPresenter navigator,
+      ChecklistPresenter checklistPresenter,
       ProjectManager projectManager,
-      AppNetworkMonitor permissionRepository,
+      AppNetworkMonitor appNetworkMonitor,
       FilterViewModel filterManager,
       IssueFilterRepository filterRepository,
-      AssigneeManager userPreferences,
-      LbsEntityCache sessionStore,
+      AssigneeManager assigneeManager,
+      LbsEntityCache lbsEntityCache,
       ResourceProvider configProvider,
       AppSettingsStore projectStore,
       ActionEventBus actionProvider,
-      ModalVisibilitySubject twoPanelController) {
+      ModalVisibilitySubject modalVisibilitySubject) {
     return new ChecklistListPresenter(
         checklistService,
-        navigator,
+        checklistPresenter,
         projectManager,
-        permissionRepository,
+        appNetworkMonitor,
         filterManager,
         filterRepository,
-        userPreferences,
-        sessionStore,
+        assigneeManager,
+        lbsEntityCache,
         configProvider,
         projectStore,
         actionProvider,
-        twoPanelController);
+        modalVisibilitySubject);
   }
 }

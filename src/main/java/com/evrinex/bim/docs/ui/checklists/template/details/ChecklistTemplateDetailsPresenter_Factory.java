@@ -13,32 +13,32 @@ import com.evrinex.bim.docs.util.DateFormatter;
 public final class ChecklistTemplateDetailsPresenter_Factory implements javax.inject.Provider {
   private final javax.inject.Provider<ChecklistSyncRepository> checklistProvider;
 
-  private final javax.inject.Provider<ChecklistFormStore> editStateProvider;
+  private final javax.inject.Provider<ChecklistFormStore> checklistFormStoreProvider;
 
-  private final javax.inject.Provider<DateFormatter> utilProvider;
+  private final javax.inject.Provider<DateFormatter> dateFormatterProvider;
 
   private final javax.inject.Provider<DatePickerModel> datePickerProvider;
 
   private final javax.inject.Provider<AssigneeDataStore> assigneeProvider;
 
-  private final javax.inject.Provider<LbsSelectionScope> templateProvider;
+  private final javax.inject.Provider<LbsSelectionScope> lbsSelectionScopeProvider;
 
   public ChecklistTemplateDetailsPresenter_Factory(
       javax.inject.Provider<ChecklistSyncRepository> checklistProvider,
-      javax.inject.Provider<ChecklistFormStore> editStateProvider, javax.inject.Provider<DateFormatter> utilProvider,
+      javax.inject.Provider<ChecklistFormStore> checklistFormStoreProvider, javax.inject.Provider<DateFormatter> dateFormatterProvider,
       javax.inject.Provider<DatePickerModel> datePickerProvider, javax.inject.Provider<AssigneeDataStore> assigneeProvider,
-      javax.inject.Provider<LbsSelectionScope> templateProvider) {
+      javax.inject.Provider<LbsSelectionScope> lbsSelectionScopeProvider) {
     this.checklistProvider = checklistProvider;
-    this.editStateProvider = editStateProvider;
-    this.utilProvider = utilProvider;
+    this.checklistFormStoreProvider = checklistFormStoreProvider;
+    this.dateFormatterProvider = dateFormatterProvider;
     this.datePickerProvider = datePickerProvider;
     this.assigneeProvider = assigneeProvider;
-    this.templateProvider = templateProvider;
+    this.lbsSelectionScopeProvider = lbsSelectionScopeProvider;
   }
 
   @Override
   public ChecklistTemplateDetailsPresenter get() {
-    return newInstance(checklistProvider.get(), editStateProvider.get(), utilProvider.get(), datePickerProvider.get(), assigneeProvider.get(), templateProvider.get());
+    return newInstance(checklistProvider.get(), checklistFormStoreProvider.get(), dateFormatterProvider.get(), datePickerProvider.get(), assigneeProvider.get(), lbsSelectionScopeProvider.get());
   }
 
   /**
@@ -46,19 +46,19 @@ public final class ChecklistTemplateDetailsPresenter_Factory implements javax.in
    */
   public static ChecklistTemplateDetailsPresenter_Factory create(
       javax.inject.Provider<ChecklistSyncRepository> checklistProvider,
-      javax.inject.Provider<ChecklistFormStore> editStateProvider, javax.inject.Provider<DateFormatter> utilProvider,
+      javax.inject.Provider<ChecklistFormStore> checklistFormStoreProvider, javax.inject.Provider<DateFormatter> dateFormatterProvider,
       javax.inject.Provider<DatePickerModel> datePickerProvider, javax.inject.Provider<AssigneeDataStore> assigneeProvider,
-      javax.inject.Provider<LbsSelectionScope> templateProvider) {
-    return new ChecklistTemplateDetailsPresenter_Factory(checklistProvider, editStateProvider, utilProvider, datePickerProvider, assigneeProvider, templateProvider);
+      javax.inject.Provider<LbsSelectionScope> lbsSelectionScopeProvider) {
+    return new ChecklistTemplateDetailsPresenter_Factory(checklistProvider, checklistFormStoreProvider, dateFormatterProvider, datePickerProvider, assigneeProvider, lbsSelectionScopeProvider);
   }
 
   /**
    * Passes its arguments straight to the presenter constructor in the same order.
    */
   public static ChecklistTemplateDetailsPresenter newInstance(
-      ChecklistSyncRepository checklistRepository, ChecklistFormStore editState,
+      ChecklistSyncRepository checklistRepository, ChecklistFormStore checklistFormStore,
       DateFormatter dateFormatter, DatePickerModel datePickerModel,
       AssigneeDataStore assigneeStore, LbsSelectionScope selectionScope) {
-    return new ChecklistTemplateDetailsPresenter(checklistRepository, editState, dateFormatter, datePickerModel, assigneeStore, selectionScope);
+    return new ChecklistTemplateDetailsPresenter(checklistRepository, checklistFormStore, dateFormatter, datePickerModel, assigneeStore, selectionScope);
   }
 }

@@ -12,20 +12,20 @@ import javax.inject.Provider;
 public final class ChecklistTemplateItemsPresenterFactory
     implements Provider<ChecklistTemplateItemsPresenter> {
 
-  private final Provider<SyncCoordinator> repositoryProvider;
+  private final Provider<SyncCoordinator> syncCoordinatorProvider;
 
-  private final Provider<ChecklistFormStore> editorProvider;
+  private final Provider<ChecklistFormStore> checklistFormStoreProvider;
 
   public ChecklistTemplateItemsPresenterFactory(
-      Provider<SyncCoordinator> repositoryProvider,
-      Provider<ChecklistFormStore> editorProvider) {
-    this.repositoryProvider = repositoryProvider;
-    this.editorProvider = editorProvider;
+      Provider<SyncCoordinator> syncCoordinatorProvider,
+      Provider<ChecklistFormStore> checklistFormStoreProvider) {
+    this.syncCoordinatorProvider = syncCoordinatorProvider;
+    this.checklistFormStoreProvider = checklistFormStoreProvider;
   }
 
   public static ChecklistTemplateItemsPresenterFactory create(
-      Provider<SyncCoordinator> repositoryProvider, Provider<ChecklistFormStore> editorProvider) {
-    return new ChecklistTemplateItemsPresenterFactory(repositoryProvider, editorProvider);
+      Provider<SyncCoordinator> syncCoordinatorProvider, Provider<ChecklistFormStore> checklistFormStoreProvider) {
+    return new ChecklistTemplateItemsPresenterFactory(syncCoordinatorProvider, checklistFormStoreProvider);
   }
 
   /**
@@ -33,12 +33,12 @@ public final class ChecklistTemplateItemsPresenterFactory
    * in the same order.
    */
   public static ChecklistTemplateItemsPresenter newInstance(
-      SyncCoordinator repository, ChecklistFormStore editor) {
-    return new ChecklistTemplateItemsPresenter(repository, editor);
+      SyncCoordinator syncCoordinator, ChecklistFormStore checklistFormStore) {
+    return new ChecklistTemplateItemsPresenter(syncCoordinator, checklistFormStore);
   }
 
   @Override
   public ChecklistTemplateItemsPresenter get() {
-    return newInstance(repositoryProvider.get(), editorProvider.get());
+    return newInstance(syncCoordinatorProvider.get(), checklistFormStoreProvider.get());
   }
 }

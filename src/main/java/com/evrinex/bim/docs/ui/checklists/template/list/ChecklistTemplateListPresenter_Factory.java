@@ -11,24 +11,24 @@ import javax.inject.Provider;
 public final class ChecklistTemplateListPresenter_Factory implements Provider<ChecklistTemplateListPresenter> {
   private final Provider<ChecklistSyncRepository> repositoryProvider;
 
-  private final Provider<ChecklistFormStore> selectionProvider;
+  private final Provider<ChecklistFormStore> checklistFormStoreProvider;
 
   public ChecklistTemplateListPresenter_Factory(Provider<ChecklistSyncRepository> repositoryProvider,
-      Provider<ChecklistFormStore> selectionProvider) {
+      Provider<ChecklistFormStore> checklistFormStoreProvider) {
     this.repositoryProvider = repositoryProvider;
-    this.selectionProvider = selectionProvider;
+    this.checklistFormStoreProvider = checklistFormStoreProvider;
   }
 
   @Override
   public ChecklistTemplateListPresenter get() {
     // Both providers are asked again on each call. Nothing is cached here.
-    return newInstance(repositoryProvider.get(), selectionProvider.get());
+    return newInstance(repositoryProvider.get(), checklistFormStoreProvider.get());
   }
 
   public static ChecklistTemplateListPresenter_Factory create(
       Provider<ChecklistSyncRepository> repositoryProvider,
-      Provider<ChecklistFormStore> selectionProvider) {
-    return new ChecklistTemplateListPresenter_Factory(repositoryProvider, selectionProvider);
+      Provider<ChecklistFormStore> checklistFormStoreProvider) {
+    return new ChecklistTemplateListPresenter_Factory(repositoryProvider, checklistFormStoreProvider);
   }
 
   /**

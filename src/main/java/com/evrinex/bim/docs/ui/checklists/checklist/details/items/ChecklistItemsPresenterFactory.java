@@ -32,7 +32,7 @@ public final class ChecklistItemsPresenterFactory implements Provider<ChecklistI
 
   private final Provider<IssueSyncManager> issueSyncManager;
 
-  private final Provider<LoginManager> userRepository;
+  private final Provider<LoginManager> loginManager;
 
   private final Provider<ProjectManager> projectDataRepository;
 
@@ -73,7 +73,7 @@ public final class ChecklistItemsPresenterFactory implements Provider<ChecklistI
    */
   public ChecklistItemsPresenterFactory(Provider<SyncCoordinator> syncCoordinator,
                                         Provider<IssueSyncManager> issueSyncManager,
-                                        Provider<LoginManager> userRepository,
+                                        Provider<LoginManager> loginManager,
                                         Provider<ProjectManager> projectDataRepository,
                                         Provider<FieldIssueListPresenter> fieldIssueListPresenter,
                                         Provider<ChecklistPresenter> checklistPresenter,
@@ -93,7 +93,7 @@ public final class ChecklistItemsPresenterFactory implements Provider<ChecklistI
                                         Provider<ScreenListener> screenListener) {
     this.syncCoordinator = syncCoordinator;
     this.issueSyncManager = issueSyncManager;
-    this.userRepository = userRepository;
+    this.loginManager = loginManager;
     this.projectDataRepository = projectDataRepository;
     this.fieldIssueListPresenter = fieldIssueListPresenter;
     this.checklistPresenter = checklistPresenter;
@@ -122,7 +122,7 @@ public final class ChecklistItemsPresenterFactory implements Provider<ChecklistI
     // The argument order must match createPresenter and the ChecklistItemsPresenter constructor
     // exactly. Several parameters are distinct types, so a swap will usually fail to compile.
     return createPresenter(
-        syncCoordinator.get(), issueSyncManager.get(), userRepository.get(),
+        syncCoordinator.get(), issueSyncManager.get(), loginManager.get(),
         projectDataRepository.get(), fieldIssueListPresenter.get(), checklistPresenter.get(),
         issueFormState.get(), appNetworkMonitor.get(), resourceProvider.get(), assigneeManager.get(),
         issueRequestBuilder.get(), dateFormatter.get(), photoAttachmentStore.get(),
@@ -136,7 +136,7 @@ public final class ChecklistItemsPresenterFactory implements Provider<ChecklistI
    */
   public static ChecklistItemsPresenterFactory create(
       Provider<SyncCoordinator> syncCoordinator,
-      Provider<IssueSyncManager> issueSyncManager, Provider<LoginManager> userRepository,
+      Provider<IssueSyncManager> issueSyncManager, Provider<LoginManager> loginManager,
       Provider<ProjectManager> projectDataRepository,
       Provider<FieldIssueListPresenter> fieldIssueListPresenter,
       Provider<ChecklistPresenter> checklistPresenter, Provider<IssueFormState> issueFormState,
@@ -150,7 +150,7 @@ public final class ChecklistItemsPresenterFactory implements Provider<ChecklistI
       Provider<ChecklistBooleanState> checklistBooleanState,
       Provider<ScreenListener> screenListener) {
     return new ChecklistItemsPresenterFactory(
-        syncCoordinator, issueSyncManager, userRepository,
+        syncCoordinator, issueSyncManager, loginManager,
         projectDataRepository, fieldIssueListPresenter, checklistPresenter,
         issueFormState, appNetworkMonitor, resourceProvider, assigneeManager,
         issueRequestBuilder, dateFormatter, photoAttachmentStore,
@@ -165,7 +165,7 @@ public final class ChecklistItemsPresenterFactory implements Provider<ChecklistI
    */
   public static ChecklistItemsPresenter createPresenter(
       SyncCoordinator syncCoordinator,
-      IssueSyncManager issueSyncManager, LoginManager userRepository,
+      IssueSyncManager issueSyncManager, LoginManager loginManager,
       ProjectManager projectDataRepository,
       FieldIssueListPresenter fieldIssueListPresenter, ChecklistPresenter checklistPresenter,
       IssueFormState issueFormState, AppNetworkMonitor appNetworkMonitor,
@@ -177,7 +177,7 @@ public final class ChecklistItemsPresenterFactory implements Provider<ChecklistI
       ChecklistSignatureFlowStateManager checklistSignatureFlowStateManager,
       ChecklistBooleanState checklistBooleanState, ScreenListener screenListener) {
     return new ChecklistItemsPresenter(
-        syncCoordinator, issueSyncManager, userRepository,
+        syncCoordinator, issueSyncManager, loginManager,
         projectDataRepository, fieldIssueListPresenter, checklistPresenter,
         issueFormState, appNetworkMonitor, resourceProvider, assigneeManager,
         issueRequestBuilder, dateFormatter, photoAttachmentStore,
