@@ -31,127 +31,123 @@ import javax.inject.Provider;
  * providers, so nothing is created until get() runs.
  */
 public final class CreateFormPresenterFactory implements Provider<CreateIssuePresenter> {
-  /**
-   * Field names do not match their types; the pairing that matters is positional, so keep each
-   * field's type aligned with the constructor slot it feeds.
-   */
-  private final Provider<ResourceProvider> projectStore;
-  private final Provider<AssigneeManager> userStore;
-  private final Provider<IssueSyncManager> issueStore;
-  private final Provider<IssueFilterRepository> issueFilterStore;
-  private final Provider<IssueFormState> commentStore;
-  private final Provider<IssueTextHelper> issueCreationHelper;
-  private final Provider<IssueRequestBuilder> attachmentStore;
-  private final Provider<DateFormatter> schedulerProvider;
+  private final Provider<ResourceProvider> resourceProvider;
+  private final Provider<AssigneeManager> assigneeManager;
+  private final Provider<IssueSyncManager> issueSyncManager;
+  private final Provider<IssueFilterRepository> issueFilterRepository;
+  private final Provider<IssueFormState> issueFormState;
+  private final Provider<IssueTextHelper> issueTextHelper;
+  private final Provider<IssueRequestBuilder> issueRequestBuilder;
+  private final Provider<DateFormatter> dateFormatter;
   private final Provider<AssigneeDataStore> assigneePicker;
   private final Provider<DatePickerModel> datePicker;
-  private final Provider<LoginManager> issueSettings;
-  private final Provider<AppSettingsStore> tagStore;
-  private final Provider<FieldIssueRootCauseCache> userPreferences;
-  private final Provider<LbsEntityCache> configStore;
-  private final Provider<LbsSelectionScope> sessionRepository;
-  private final Provider<CustomAttributeRepository> uploadStore;
-  private final Provider<MarkupStateHolder> imageMarkupView;
-  private final Provider<DraftOpenListModel> draftStore;
-  private final Provider<AssigneeListModel> issueFormStateList;
-  private final Provider<RootCauseListModel> formValidator;
-  private final Provider<PhotoAttachmentStore> formDataModel;
-  private final Provider<EditTextInteractor> textFormatter;
-  private final Provider<IssueListModel> presenterDelegate;
+  private final Provider<LoginManager> loginManager;
+  private final Provider<AppSettingsStore> appSettingsStore;
+  private final Provider<FieldIssueRootCauseCache> fieldIssueRootCauseCache;
+  private final Provider<LbsEntityCache> lbsEntityCache;
+  private final Provider<LbsSelectionScope> lbsSelectionScope;
+  private final Provider<CustomAttributeRepository> customAttributeRepository;
+  private final Provider<MarkupStateHolder> markupStateHolder;
+  private final Provider<DraftOpenListModel> draftOpenListModel;
+  private final Provider<AssigneeListModel> assigneeListModel;
+  private final Provider<RootCauseListModel> rootCauseListModel;
+  private final Provider<PhotoAttachmentStore> photoAttachmentStore;
+  private final Provider<EditTextInteractor> editTextInteractor;
+  private final Provider<IssueListModel> issueListModel;
 
   /**
    * Argument order must match CreateIssuePresenter's constructor exactly, because several
    * parameters could be swapped without a compile error if two types ever coincide.
    */
-  public CreateFormPresenterFactory(Provider<ResourceProvider> projectStore,
-      Provider<AssigneeManager> userStore, Provider<IssueSyncManager> issueStore,
-      Provider<IssueFilterRepository> issueFilterStore,
-      Provider<IssueFormState> commentStore,
-      Provider<IssueTextHelper> issueCreationHelper,
-      Provider<IssueRequestBuilder> attachmentStore, Provider<DateFormatter> schedulerProvider,
+  public CreateFormPresenterFactory(Provider<ResourceProvider> resourceProvider,
+      Provider<AssigneeManager> assigneeManager, Provider<IssueSyncManager> issueSyncManager,
+      Provider<IssueFilterRepository> issueFilterRepository,
+      Provider<IssueFormState> issueFormState,
+      Provider<IssueTextHelper> issueTextHelper,
+      Provider<IssueRequestBuilder> issueRequestBuilder, Provider<DateFormatter> dateFormatter,
       Provider<AssigneeDataStore> assigneePicker, Provider<DatePickerModel> datePicker,
-      Provider<LoginManager> issueSettings, Provider<AppSettingsStore> tagStore,
-      Provider<FieldIssueRootCauseCache> userPreferences, Provider<LbsEntityCache> configStore,
-      Provider<LbsSelectionScope> sessionRepository,
-      Provider<CustomAttributeRepository> uploadStore,
-      Provider<MarkupStateHolder> imageMarkupView, Provider<DraftOpenListModel> draftStore,
-      Provider<AssigneeListModel> issueFormStateList,
-      Provider<RootCauseListModel> formValidator,
-      Provider<PhotoAttachmentStore> formDataModel, Provider<EditTextInteractor> textFormatter,
-      Provider<IssueListModel> presenterDelegate) {
-    this.projectStore = projectStore;
-    this.userStore = userStore;
-    this.issueStore = issueStore;
-    this.issueFilterStore = issueFilterStore;
-    this.commentStore = commentStore;
-    this.issueCreationHelper = issueCreationHelper;
-    this.attachmentStore = attachmentStore;
-    this.schedulerProvider = schedulerProvider;
+      Provider<LoginManager> loginManager, Provider<AppSettingsStore> appSettingsStore,
+      Provider<FieldIssueRootCauseCache> fieldIssueRootCauseCache, Provider<LbsEntityCache> lbsEntityCache,
+      Provider<LbsSelectionScope> lbsSelectionScope,
+      Provider<CustomAttributeRepository> customAttributeRepository,
+      Provider<MarkupStateHolder> markupStateHolder, Provider<DraftOpenListModel> draftOpenListModel,
+      Provider<AssigneeListModel> assigneeListModel,
+      Provider<RootCauseListModel> rootCauseListModel,
+      Provider<PhotoAttachmentStore> photoAttachmentStore, Provider<EditTextInteractor> editTextInteractor,
+      Provider<IssueListModel> issueListModel) {
+    this.resourceProvider = resourceProvider;
+    this.assigneeManager = assigneeManager;
+    this.issueSyncManager = issueSyncManager;
+    this.issueFilterRepository = issueFilterRepository;
+    this.issueFormState = issueFormState;
+    this.issueTextHelper = issueTextHelper;
+    this.issueRequestBuilder = issueRequestBuilder;
+    this.dateFormatter = dateFormatter;
     this.assigneePicker = assigneePicker;
     this.datePicker = datePicker;
-    this.issueSettings = issueSettings;
-    this.tagStore = tagStore;
-    this.userPreferences = userPreferences;
-    this.configStore = configStore;
-    this.sessionRepository = sessionRepository;
-    this.uploadStore = uploadStore;
-    this.imageMarkupView = imageMarkupView;
-    this.draftStore = draftStore;
-    this.issueFormStateList = issueFormStateList;
-    this.formValidator = formValidator;
-    this.formDataModel = formDataModel;
-    this.textFormatter = textFormatter;
-    this.presenterDelegate = presenterDelegate;
+    this.loginManager = loginManager;
+    this.appSettingsStore = appSettingsStore;
+    this.fieldIssueRootCauseCache = fieldIssueRootCauseCache;
+    this.lbsEntityCache = lbsEntityCache;
+    this.lbsSelectionScope = lbsSelectionScope;
+    this.customAttributeRepository = customAttributeRepository;
+    this.markupStateHolder = markupStateHolder;
+    this.draftOpenListModel = draftOpenListModel;
+    this.assigneeListModel = assigneeListModel;
+    this.rootCauseListModel = rootCauseListModel;
+    this.photoAttachmentStore = photoAttachmentStore;
+    this.editTextInteractor = editTextInteractor;
+    this.issueListModel = issueListModel;
   }
 
   /**
    * Static entry point used by the generated component graph; it only forwards to the constructor
    * and adds no caching, so each call yields an independent factory.
    */
-  public static CreateFormPresenterFactory create(Provider<ResourceProvider> projectStore,
-      Provider<AssigneeManager> userStore, Provider<IssueSyncManager> issueStore,
-      Provider<IssueFilterRepository> issueFilterStore,
-      Provider<IssueFormState> commentStore,
-      Provider<IssueTextHelper> issueCreationHelper,
-      Provider<IssueRequestBuilder> attachmentStore, Provider<DateFormatter> schedulerProvider,
+  public static CreateFormPresenterFactory create(Provider<ResourceProvider> resourceProvider,
+      Provider<AssigneeManager> assigneeManager, Provider<IssueSyncManager> issueSyncManager,
+      Provider<IssueFilterRepository> issueFilterRepository,
+      Provider<IssueFormState> issueFormState,
+      Provider<IssueTextHelper> issueTextHelper,
+      Provider<IssueRequestBuilder> issueRequestBuilder, Provider<DateFormatter> dateFormatter,
       Provider<AssigneeDataStore> assigneePicker, Provider<DatePickerModel> datePicker,
-      Provider<LoginManager> issueSettings, Provider<AppSettingsStore> tagStore,
-      Provider<FieldIssueRootCauseCache> userPreferences, Provider<LbsEntityCache> configStore,
-      Provider<LbsSelectionScope> sessionRepository,
-      Provider<CustomAttributeRepository> uploadStore,
-      Provider<MarkupStateHolder> imageMarkupView, Provider<DraftOpenListModel> draftStore,
-      Provider<AssigneeListModel> issueFormStateList,
-      Provider<RootCauseListModel> formValidator,
-      Provider<PhotoAttachmentStore> formDataModel, Provider<EditTextInteractor> textFormatter,
-      Provider<IssueListModel> presenterDelegate) {
-    return new CreateFormPresenterFactory(projectStore, userStore, issueStore, issueFilterStore,
-        commentStore, issueCreationHelper, attachmentStore, schedulerProvider, assigneePicker,
-        datePicker, issueSettings, tagStore, userPreferences, configStore, sessionRepository,
-        uploadStore, imageMarkupView, draftStore, issueFormStateList, formValidator, formDataModel,
-        textFormatter, presenterDelegate);
+      Provider<LoginManager> loginManager, Provider<AppSettingsStore> appSettingsStore,
+      Provider<FieldIssueRootCauseCache> fieldIssueRootCauseCache, Provider<LbsEntityCache> lbsEntityCache,
+      Provider<LbsSelectionScope> lbsSelectionScope,
+      Provider<CustomAttributeRepository> customAttributeRepository,
+      Provider<MarkupStateHolder> markupStateHolder, Provider<DraftOpenListModel> draftOpenListModel,
+      Provider<AssigneeListModel> assigneeListModel,
+      Provider<RootCauseListModel> rootCauseListModel,
+      Provider<PhotoAttachmentStore> photoAttachmentStore, Provider<EditTextInteractor> editTextInteractor,
+      Provider<IssueListModel> issueListModel) {
+    return new CreateFormPresenterFactory(resourceProvider, assigneeManager, issueSyncManager, issueFilterRepository,
+        issueFormState, issueTextHelper, issueRequestBuilder, dateFormatter, assigneePicker,
+        datePicker, loginManager, appSettingsStore, fieldIssueRootCauseCache, lbsEntityCache, lbsSelectionScope,
+        customAttributeRepository, markupStateHolder, draftOpenListModel, assigneeListModel, rootCauseListModel, photoAttachmentStore,
+        editTextInteractor, issueListModel);
   }
 
   /**
    * Builds the presenter directly from already-resolved dependencies, letting callers bypass
    * providers; the argument order is the same as in the constructor.
    */
-  public static CreateIssuePresenter newInstance(ResourceProvider projectStore,
-      AssigneeManager userStore, IssueSyncManager issueStore,
-      IssueFilterRepository issueFilterStore, IssueFormState commentStore,
-      IssueTextHelper issueCreationHelper, IssueRequestBuilder attachmentStore,
-      DateFormatter schedulerProvider, AssigneeDataStore assigneePicker, DatePickerModel datePicker,
-      LoginManager issueSettings, AppSettingsStore tagStore,
-      FieldIssueRootCauseCache userPreferences, LbsEntityCache configStore,
-      LbsSelectionScope sessionRepository, CustomAttributeRepository uploadStore,
-      MarkupStateHolder imageMarkupView, DraftOpenListModel draftStore,
-      AssigneeListModel issueFormStateList, RootCauseListModel formValidator,
-      PhotoAttachmentStore formDataModel, EditTextInteractor textFormatter,
-      IssueListModel presenterDelegate) {
-    return new CreateIssuePresenter(projectStore, userStore, issueStore, issueFilterStore,
-        commentStore, issueCreationHelper, attachmentStore, schedulerProvider, assigneePicker,
-        datePicker, issueSettings, tagStore, userPreferences, configStore, sessionRepository,
-        uploadStore, imageMarkupView, draftStore, issueFormStateList, formValidator, formDataModel,
-        textFormatter, presenterDelegate);
+  public static CreateIssuePresenter newInstance(ResourceProvider resourceProvider,
+      AssigneeManager assigneeManager, IssueSyncManager issueSyncManager,
+      IssueFilterRepository issueFilterRepository, IssueFormState issueFormState,
+      IssueTextHelper issueTextHelper, IssueRequestBuilder issueRequestBuilder,
+      DateFormatter dateFormatter, AssigneeDataStore assigneePicker, DatePickerModel datePicker,
+      LoginManager loginManager, AppSettingsStore appSettingsStore,
+      FieldIssueRootCauseCache fieldIssueRootCauseCache, LbsEntityCache lbsEntityCache,
+      LbsSelectionScope lbsSelectionScope, CustomAttributeRepository customAttributeRepository,
+      MarkupStateHolder markupStateHolder, DraftOpenListModel draftOpenListModel,
+      AssigneeListModel assigneeListModel, RootCauseListModel rootCauseListModel,
+      PhotoAttachmentStore photoAttachmentStore, EditTextInteractor editTextInteractor,
+      IssueListModel issueListModel) {
+    return new CreateIssuePresenter(resourceProvider, assigneeManager, issueSyncManager, issueFilterRepository,
+        issueFormState, issueTextHelper, issueRequestBuilder, dateFormatter, assigneePicker,
+        datePicker, loginManager, appSettingsStore, fieldIssueRootCauseCache, lbsEntityCache, lbsSelectionScope,
+        customAttributeRepository, markupStateHolder, draftOpenListModel, assigneeListModel, rootCauseListModel, photoAttachmentStore,
+        editTextInteractor, issueListModel);
   }
 
   /**
@@ -160,12 +156,12 @@ public final class CreateFormPresenterFactory implements Provider<CreateIssuePre
    */
   @Override
   public CreateIssuePresenter get() {
-    return newInstance(projectStore.get(), userStore.get(), issueStore.get(), issueFilterStore.get(),
-        commentStore.get(), issueCreationHelper.get(), attachmentStore.get(), schedulerProvider.get(), assigneePicker.get(),
-        datePicker.get(), issueSettings.get(), tagStore.get(), userPreferences.get(),
-        configStore.get(), sessionRepository.get(), uploadStore.get(), imageMarkupView.get(),
-        draftStore.get(),
-        issueFormStateList.get(), formValidator.get(), formDataModel.get(), textFormatter.get(),
-        presenterDelegate.get());
+    return newInstance(resourceProvider.get(), assigneeManager.get(), issueSyncManager.get(), issueFilterRepository.get(),
+        issueFormState.get(), issueTextHelper.get(), issueRequestBuilder.get(), dateFormatter.get(), assigneePicker.get(),
+        datePicker.get(), loginManager.get(), appSettingsStore.get(), fieldIssueRootCauseCache.get(),
+        lbsEntityCache.get(), lbsSelectionScope.get(), customAttributeRepository.get(), markupStateHolder.get(),
+        draftOpenListModel.get(),
+        assigneeListModel.get(), rootCauseListModel.get(), photoAttachmentStore.get(), editTextInteractor.get(),
+        issueListModel.get());
   }
 }

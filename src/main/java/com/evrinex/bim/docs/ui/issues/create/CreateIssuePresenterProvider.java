@@ -25,7 +25,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies CreatePointPresenter instances by pulling each of twenty dependencies from its own
- * Provider; the field names do not match their types, so wiring is fixed by position, not by name.
+ * Provider.
  */
 public final class CreateIssuePresenterProvider implements Provider<CreatePointPresenter> {
 
@@ -33,104 +33,104 @@ public final class CreateIssuePresenterProvider implements Provider<CreatePointP
    * Each field keeps the Provider rather than a resolved instance, so nothing is fetched until
    * get() runs, and every get() call asks each Provider afresh.
    */
-  private final Provider<ResourceProvider> localDataStore;
-  private final Provider<AssigneeManager> localSettings;
-  private final Provider<IssueSyncManager> issueRepository;
-  private final Provider<IssueFilterRepository> pointRepository;
-  private final Provider<IssueFormState> documentRepository;
-  private final Provider<IssueTextHelper> fileRepository;
-  private final Provider<IssueRequestBuilder> userRepository;
-  private final Provider<DateFormatter> dateUtils;
-  private final Provider<MarkupStateHolder> imageMarkupHelper;
+  private final Provider<ResourceProvider> resourceProvider;
+  private final Provider<AssigneeManager> assigneeManager;
+  private final Provider<IssueSyncManager> issueSyncManager;
+  private final Provider<IssueFilterRepository> issueFilterRepository;
+  private final Provider<IssueFormState> issueFormState;
+  private final Provider<IssueTextHelper> issueTextHelper;
+  private final Provider<IssueRequestBuilder> issueRequestBuilder;
+  private final Provider<DateFormatter> dateFormatter;
+  private final Provider<MarkupStateHolder> markupStateHolder;
   private final Provider<AssigneeDataStore> assigneePicker;
   private final Provider<DatePickerModel> datePicker;
-  private final Provider<LoginManager> projectRepository;
-  private final Provider<AppSettingsStore> storageHelper;
-  private final Provider<DatabaseHelper> issuesDatabase;
-  private final Provider<AnsweredOpenBasePresenter> issueTypeRepository;
+  private final Provider<LoginManager> loginManager;
+  private final Provider<AppSettingsStore> appSettingsStore;
+  private final Provider<DatabaseHelper> databaseHelper;
+  private final Provider<AnsweredOpenBasePresenter> answeredOpenBasePresenter;
   private final Provider<RoleSource> pointRolePicker;
   private final Provider<TypeSource> pointTypePicker;
-  private final Provider<PhotoAttachmentStore> attributeModel;
-  private final Provider<LbsEntityCache> preferences;
-  private final Provider<LbsSelectionScope> featureFlags;
+  private final Provider<PhotoAttachmentStore> photoAttachmentStore;
+  private final Provider<LbsEntityCache> lbsEntityCache;
+  private final Provider<LbsSelectionScope> lbsSelectionScope;
 
   /**
    * Providers are stored in the order received; swapping two arguments of the same type would
    * compile and silently wire the wrong source, so keep this order aligned with create() and
    * get().
    */
-  public CreateIssuePresenterProvider(Provider<ResourceProvider> localDataStoreProvider,
-                                      Provider<AssigneeManager> localSettingsProvider,
-                                      Provider<IssueSyncManager> issueRepositoryProvider,
-                                      Provider<IssueFilterRepository> pointRepositoryProvider,
-                                      Provider<IssueFormState> documentRepositoryProvider,
-                                      Provider<IssueTextHelper> fileRepositoryProvider,
-                                      Provider<IssueRequestBuilder> userRepositoryProvider,
-                                      Provider<DateFormatter> dateUtilsProvider,
-                                      Provider<MarkupStateHolder> imageMarkupHelperProvider,
+  public CreateIssuePresenterProvider(Provider<ResourceProvider> resourceProviderProvider,
+                                      Provider<AssigneeManager> assigneeManagerProvider,
+                                      Provider<IssueSyncManager> issueSyncManagerProvider,
+                                      Provider<IssueFilterRepository> issueFilterRepositoryProvider,
+                                      Provider<IssueFormState> issueFormStateProvider,
+                                      Provider<IssueTextHelper> issueTextHelperProvider,
+                                      Provider<IssueRequestBuilder> issueRequestBuilderProvider,
+                                      Provider<DateFormatter> dateFormatterProvider,
+                                      Provider<MarkupStateHolder> markupStateHolderProvider,
                                       Provider<AssigneeDataStore> assigneePickerProvider,
                                       Provider<DatePickerModel> datePickerProvider,
-                                      Provider<LoginManager> projectRepositoryProvider,
-                                      Provider<AppSettingsStore> storageHelperProvider,
-                                      Provider<DatabaseHelper> issuesDatabaseProvider,
-                                      Provider<AnsweredOpenBasePresenter> issueTypeRepositoryProvider,
+                                      Provider<LoginManager> loginManagerProvider,
+                                      Provider<AppSettingsStore> appSettingsStoreProvider,
+                                      Provider<DatabaseHelper> databaseHelperProvider,
+                                      Provider<AnsweredOpenBasePresenter> answeredOpenBasePresenterProvider,
                                       Provider<RoleSource> pointRolePickerProvider,
                                       Provider<TypeSource> pointTypePickerProvider,
-                                      Provider<PhotoAttachmentStore> attributeModelProvider,
-                                      Provider<LbsEntityCache> preferencesProvider,
-                                      Provider<LbsSelectionScope> featureFlagsProvider) {
-    this.localDataStore = localDataStoreProvider;
-    this.localSettings = localSettingsProvider;
-    this.issueRepository = issueRepositoryProvider;
-    this.pointRepository = pointRepositoryProvider;
-    this.documentRepository = documentRepositoryProvider;
-    this.fileRepository = fileRepositoryProvider;
-    this.userRepository = userRepositoryProvider;
-    this.dateUtils = dateUtilsProvider;
-    this.imageMarkupHelper = imageMarkupHelperProvider;
+                                      Provider<PhotoAttachmentStore> photoAttachmentStoreProvider,
+                                      Provider<LbsEntityCache> lbsEntityCacheProvider,
+                                      Provider<LbsSelectionScope> lbsSelectionScopeProvider) {
+    this.resourceProvider = resourceProviderProvider;
+    this.assigneeManager = assigneeManagerProvider;
+    this.issueSyncManager = issueSyncManagerProvider;
+    this.issueFilterRepository = issueFilterRepositoryProvider;
+    this.issueFormState = issueFormStateProvider;
+    this.issueTextHelper = issueTextHelperProvider;
+    this.issueRequestBuilder = issueRequestBuilderProvider;
+    this.dateFormatter = dateFormatterProvider;
+    this.markupStateHolder = markupStateHolderProvider;
     this.assigneePicker = assigneePickerProvider;
     this.datePicker = datePickerProvider;
-    this.projectRepository = projectRepositoryProvider;
-    this.storageHelper = storageHelperProvider;
-    this.issuesDatabase = issuesDatabaseProvider;
-    this.issueTypeRepository = issueTypeRepositoryProvider;
+    this.loginManager = loginManagerProvider;
+    this.appSettingsStore = appSettingsStoreProvider;
+    this.databaseHelper = databaseHelperProvider;
+    this.answeredOpenBasePresenter = answeredOpenBasePresenterProvider;
     this.pointRolePicker = pointRolePickerProvider;
     this.pointTypePicker = pointTypePickerProvider;
-    this.attributeModel = attributeModelProvider;
-    this.preferences = preferencesProvider;
-    this.featureFlags = featureFlagsProvider;
+    this.photoAttachmentStore = photoAttachmentStoreProvider;
+    this.lbsEntityCache = lbsEntityCacheProvider;
+    this.lbsSelectionScope = lbsSelectionScopeProvider;
   }
 
   /**
    * Static factory that only forwards its twenty Providers to the constructor in the same order;
    * it adds no checks, so a null Provider is not caught here and fails later inside get().
    */
-  public static CreateIssuePresenterProvider create(Provider<ResourceProvider> localDataStoreProvider,
-                                                    Provider<AssigneeManager> localSettingsProvider,
-                                                    Provider<IssueSyncManager> issueRepositoryProvider,
-                                                    Provider<IssueFilterRepository> pointRepositoryProvider,
-                                                    Provider<IssueFormState> documentRepositoryProvider,
-                                                    Provider<IssueTextHelper> fileRepositoryProvider,
-                                                    Provider<IssueRequestBuilder> userRepositoryProvider,
-                                                    Provider<DateFormatter> dateUtilsProvider,
-                                                    Provider<MarkupStateHolder> imageMarkupHelperProvider,
+  public static CreateIssuePresenterProvider create(Provider<ResourceProvider> resourceProviderProvider,
+                                                    Provider<AssigneeManager> assigneeManagerProvider,
+                                                    Provider<IssueSyncManager> issueSyncManagerProvider,
+                                                    Provider<IssueFilterRepository> issueFilterRepositoryProvider,
+                                                    Provider<IssueFormState> issueFormStateProvider,
+                                                    Provider<IssueTextHelper> issueTextHelperProvider,
+                                                    Provider<IssueRequestBuilder> issueRequestBuilderProvider,
+                                                    Provider<DateFormatter> dateFormatterProvider,
+                                                    Provider<MarkupStateHolder> markupStateHolderProvider,
                                                     Provider<AssigneeDataStore> assigneePickerProvider,
                                                     Provider<DatePickerModel> datePickerProvider,
-                                                    Provider<LoginManager> projectRepositoryProvider,
-                                                    Provider<AppSettingsStore> storageHelperProvider,
-                                                    Provider<DatabaseHelper> issuesDatabaseProvider,
-                                                    Provider<AnsweredOpenBasePresenter> issueTypeRepositoryProvider,
+                                                    Provider<LoginManager> loginManagerProvider,
+                                                    Provider<AppSettingsStore> appSettingsStoreProvider,
+                                                    Provider<DatabaseHelper> databaseHelperProvider,
+                                                    Provider<AnsweredOpenBasePresenter> answeredOpenBasePresenterProvider,
                                                     Provider<RoleSource> pointRolePickerProvider,
                                                     Provider<TypeSource> pointTypePickerProvider,
-                                                    Provider<PhotoAttachmentStore> attributeModelProvider,
-                                                    Provider<LbsEntityCache> preferencesProvider,
-                                                    Provider<LbsSelectionScope> featureFlagsProvider) {
-    return new CreateIssuePresenterProvider(localDataStoreProvider, localSettingsProvider, issueRepositoryProvider,
-        pointRepositoryProvider, documentRepositoryProvider, fileRepositoryProvider, userRepositoryProvider,
-        dateUtilsProvider, imageMarkupHelperProvider, assigneePickerProvider, datePickerProvider,
-        projectRepositoryProvider, storageHelperProvider, issuesDatabaseProvider, issueTypeRepositoryProvider,
-        pointRolePickerProvider, pointTypePickerProvider, attributeModelProvider, preferencesProvider,
-        featureFlagsProvider);
+                                                    Provider<PhotoAttachmentStore> photoAttachmentStoreProvider,
+                                                    Provider<LbsEntityCache> lbsEntityCacheProvider,
+                                                    Provider<LbsSelectionScope> lbsSelectionScopeProvider) {
+    return new CreateIssuePresenterProvider(resourceProviderProvider, assigneeManagerProvider, issueSyncManagerProvider,
+        issueFilterRepositoryProvider, issueFormStateProvider, issueTextHelperProvider, issueRequestBuilderProvider,
+        dateFormatterProvider, markupStateHolderProvider, assigneePickerProvider, datePickerProvider,
+        loginManagerProvider, appSettingsStoreProvider, databaseHelperProvider, answeredOpenBasePresenterProvider,
+        pointRolePickerProvider, pointTypePickerProvider, photoAttachmentStoreProvider, lbsEntityCacheProvider,
+        lbsSelectionScopeProvider);
   }
 
   /**
@@ -138,32 +138,30 @@ public final class CreateIssuePresenterProvider implements Provider<CreatePointP
    * instances skip the Providers; the argument order must match the CreatePointPresenter
    * constructor exactly.
    */
-  public static CreatePointPresenter newPresenter(ResourceProvider localDataStore, AssigneeManager localSettings,
-                                                  IssueSyncManager issueRepository,
-                                                  IssueFilterRepository pointRepository,
-                                                  IssueFormState documentRepository,
-                                                  IssueTextHelper fileRepository,
-                                                  IssueRequestBuilder userRepository,
-                                                  DateFormatter dateUtils,
-                                                  MarkupStateHolder imageMarkupHelper,
+  public static CreatePointPresenter newPresenter(ResourceProvider resourceProvider, AssigneeManager assigneeManager,
+                                                  IssueSyncManager issueSyncManager,
+                                                  IssueFilterRepository issueFilterRepository,
+                                                  IssueFormState issueFormState,
+                                                  IssueTextHelper issueTextHelper,
+                                                  IssueRequestBuilder issueRequestBuilder,
+                                                  DateFormatter dateFormatter,
+                                                  MarkupStateHolder markupStateHolder,
                                                   AssigneeDataStore assigneePicker,
                                                   DatePickerModel datePicker,
-                                                  LoginManager projectRepository,
-                                                  AppSettingsStore storageHelper,
-                                                  DatabaseHelper issuesDatabase,
-                                                  AnsweredOpenBasePresenter issueTypeRepository,
+                                                  LoginManager loginManager,
+                                                  AppSettingsStore appSettingsStore,
+                                                  DatabaseHelper databaseHelper,
+                                                  AnsweredOpenBasePresenter answeredOpenBasePresenter,
                                                   RoleSource pointRolePicker,
                                                   TypeSource pointTypePicker,
-                                                  PhotoAttachmentStore attributeModel,
-                                                  LbsEntityCache preferences,
-                                                  LbsSelectionScope featureFlags) {
-    // Arguments are passed straight through in declaration order; several parameters share no type
-    // with their name, so an edit that reorders them by name rather than by type will break the
-    // constructor call.
-    return new CreatePointPresenter(localDataStore, localSettings, issueRepository, pointRepository,
-        documentRepository, fileRepository, userRepository, dateUtils, imageMarkupHelper, assigneePicker, datePicker,
-        projectRepository, storageHelper, issuesDatabase, issueTypeRepository, pointRolePicker, pointTypePicker,
-        attributeModel, preferences, featureFlags);
+                                                  PhotoAttachmentStore photoAttachmentStore,
+                                                  LbsEntityCache lbsEntityCache,
+                                                  LbsSelectionScope lbsSelectionScope) {
+    // Arguments are passed straight through in declaration order.
+    return new CreatePointPresenter(resourceProvider, assigneeManager, issueSyncManager, issueFilterRepository,
+        issueFormState, issueTextHelper, issueRequestBuilder, dateFormatter, markupStateHolder, assigneePicker, datePicker,
+        loginManager, appSettingsStore, databaseHelper, answeredOpenBasePresenter, pointRolePicker, pointTypePicker,
+        photoAttachmentStore, lbsEntityCache, lbsSelectionScope);
   }
 
   /**
@@ -175,10 +173,10 @@ public final class CreateIssuePresenterProvider implements Provider<CreatePointP
     // Each Provider is asked once per call, from left to right as Java evaluates arguments, so a
     // Provider that throws stops the build before any later Provider is touched and no presenter
     // is returned.
-    return newPresenter(localDataStore.get(), localSettings.get(), issueRepository.get(), pointRepository.get(),
-        documentRepository.get(), fileRepository.get(), userRepository.get(), dateUtils.get(), imageMarkupHelper.get(),
-        assigneePicker.get(), datePicker.get(), projectRepository.get(), storageHelper.get(), issuesDatabase.get(),
-        issueTypeRepository.get(), pointRolePicker.get(), pointTypePicker.get(), attributeModel.get(),
-        preferences.get(), featureFlags.get());
+    return newPresenter(resourceProvider.get(), assigneeManager.get(), issueSyncManager.get(), issueFilterRepository.get(),
+        issueFormState.get(), issueTextHelper.get(), issueRequestBuilder.get(), dateFormatter.get(), markupStateHolder.get(),
+        assigneePicker.get(), datePicker.get(), loginManager.get(), appSettingsStore.get(), databaseHelper.get(),
+        answeredOpenBasePresenter.get(), pointRolePicker.get(), pointTypePicker.get(), photoAttachmentStore.get(),
+        lbsEntityCache.get(), lbsSelectionScope.get());
   }
 }

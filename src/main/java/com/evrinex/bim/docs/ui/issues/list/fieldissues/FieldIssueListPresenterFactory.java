@@ -23,47 +23,44 @@ import javax.inject.Provider;
  * at that moment.
  */
 public final class FieldIssueListPresenterFactory implements Provider<FieldIssueListPresenter> {
-  /**
-   * The field names do not match the types they hold; the types decide what each one provides.
-   */
-  private final Provider<IssueSyncManager> dataStoreProvider;
-  private final Provider<com.evrinex.bim.docs.issue.presenter.FieldIssueListPresenter> projectProvider;
-  private final Provider<FileEntityCache> sessionProvider;
-  private final Provider<AssigneeManager> settingsProvider;
-  private final Provider<AppSettingsStore> localStoreProvider;
-  private final Provider<FilterViewModel> syncProvider;
-  private final Provider<IssueFilterRepository> contextProvider;
-  private final Provider<IssueFormState> networkProvider;
-  private final Provider<ProjectManager> issueCacheProvider;
-  private final Provider<ResourceProvider> localIssueProvider;
-  private final Provider<AppNetworkMonitor> issueSyncProvider;
-  private final Provider<ChecklistPresenter> selectionProvider;
-  private final Provider<ModalVisibilitySubject> panelProvider;
-  private final Provider<ActivityResultSubject> filterProvider;
-  private final Provider<IssueTypeListCache> presenterBaseProvider;
-  private final Provider<IssueViewerState> filterRepositoryProvider;
+  private final Provider<IssueSyncManager> issueSyncManagerProvider;
+  private final Provider<com.evrinex.bim.docs.issue.presenter.FieldIssueListPresenter> fieldIssueListPresenterProvider;
+  private final Provider<FileEntityCache> fileEntityCacheProvider;
+  private final Provider<AssigneeManager> assigneeManagerProvider;
+  private final Provider<AppSettingsStore> appSettingsStoreProvider;
+  private final Provider<FilterViewModel> filterViewModelProvider;
+  private final Provider<IssueFilterRepository> issueFilterRepositoryProvider;
+  private final Provider<IssueFormState> issueFormStateProvider;
+  private final Provider<ProjectManager> projectManagerProvider;
+  private final Provider<ResourceProvider> resourceProviderProvider;
+  private final Provider<AppNetworkMonitor> appNetworkMonitorProvider;
+  private final Provider<ChecklistPresenter> checklistPresenterProvider;
+  private final Provider<ModalVisibilitySubject> modalVisibilitySubjectProvider;
+  private final Provider<ActivityResultSubject> activityResultSubjectProvider;
+  private final Provider<IssueTypeListCache> issueTypeListCacheProvider;
+  private final Provider<IssueViewerState> issueViewerStateProvider;
 
   /**
    * Parameter order must match the order newFieldIssueListPresenter expects, since several types
    * are passed by position.
    */
-  public FieldIssueListPresenterFactory(Provider<IssueSyncManager> dataStoreProvider, Provider<com.evrinex.bim.docs.issue.presenter.FieldIssueListPresenter> projectProvider, Provider<FileEntityCache> sessionProvider, Provider<AssigneeManager> settingsProvider, Provider<AppSettingsStore> localStoreProvider, Provider<FilterViewModel> syncProvider, Provider<IssueFilterRepository> contextProvider, Provider<IssueFormState> networkProvider, Provider<ProjectManager> issueCacheProvider, Provider<ResourceProvider> localIssueProvider, Provider<AppNetworkMonitor> issueSyncProvider, Provider<ChecklistPresenter> selectionProvider, Provider<ModalVisibilitySubject> panelProvider, Provider<ActivityResultSubject> filterProvider, Provider<IssueTypeListCache> presenterBaseProvider, Provider<IssueViewerState> filterRepositoryProvider) {
-    this.dataStoreProvider = dataStoreProvider;
-    this.projectProvider = projectProvider;
-    this.sessionProvider = sessionProvider;
-    this.settingsProvider = settingsProvider;
-    this.localStoreProvider = localStoreProvider;
-    this.syncProvider = syncProvider;
-    this.contextProvider = contextProvider;
-    this.networkProvider = networkProvider;
-    this.issueCacheProvider = issueCacheProvider;
-    this.localIssueProvider = localIssueProvider;
-    this.issueSyncProvider = issueSyncProvider;
-    this.selectionProvider = selectionProvider;
-    this.panelProvider = panelProvider;
-    this.filterProvider = filterProvider;
-    this.presenterBaseProvider = presenterBaseProvider;
-    this.filterRepositoryProvider = filterRepositoryProvider;
+  public FieldIssueListPresenterFactory(Provider<IssueSyncManager> issueSyncManagerProvider, Provider<com.evrinex.bim.docs.issue.presenter.FieldIssueListPresenter> fieldIssueListPresenterProvider, Provider<FileEntityCache> fileEntityCacheProvider, Provider<AssigneeManager> assigneeManagerProvider, Provider<AppSettingsStore> appSettingsStoreProvider, Provider<FilterViewModel> filterViewModelProvider, Provider<IssueFilterRepository> issueFilterRepositoryProvider, Provider<IssueFormState> issueFormStateProvider, Provider<ProjectManager> projectManagerProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<AppNetworkMonitor> appNetworkMonitorProvider, Provider<ChecklistPresenter> checklistPresenterProvider, Provider<ModalVisibilitySubject> modalVisibilitySubjectProvider, Provider<ActivityResultSubject> activityResultSubjectProvider, Provider<IssueTypeListCache> issueTypeListCacheProvider, Provider<IssueViewerState> issueViewerStateProvider) {
+    this.issueSyncManagerProvider = issueSyncManagerProvider;
+    this.fieldIssueListPresenterProvider = fieldIssueListPresenterProvider;
+    this.fileEntityCacheProvider = fileEntityCacheProvider;
+    this.assigneeManagerProvider = assigneeManagerProvider;
+    this.appSettingsStoreProvider = appSettingsStoreProvider;
+    this.filterViewModelProvider = filterViewModelProvider;
+    this.issueFilterRepositoryProvider = issueFilterRepositoryProvider;
+    this.issueFormStateProvider = issueFormStateProvider;
+    this.projectManagerProvider = projectManagerProvider;
+    this.resourceProviderProvider = resourceProviderProvider;
+    this.appNetworkMonitorProvider = appNetworkMonitorProvider;
+    this.checklistPresenterProvider = checklistPresenterProvider;
+    this.modalVisibilitySubjectProvider = modalVisibilitySubjectProvider;
+    this.activityResultSubjectProvider = activityResultSubjectProvider;
+    this.issueTypeListCacheProvider = issueTypeListCacheProvider;
+    this.issueViewerStateProvider = issueViewerStateProvider;
   }
 
   /**
@@ -74,21 +71,21 @@ public final class FieldIssueListPresenterFactory implements Provider<FieldIssue
   public FieldIssueListPresenter get() {
     // The checklist provider is passed twelfth, matching the presenter constructor's
     // selectionRepository slot.
-    return newFieldIssueListPresenter(dataStoreProvider.get(), projectProvider.get(), sessionProvider.get(), settingsProvider.get(), localStoreProvider.get(), syncProvider.get(), contextProvider.get(), networkProvider.get(), issueCacheProvider.get(), localIssueProvider.get(), issueSyncProvider.get(), selectionProvider.get(), panelProvider.get(), filterProvider.get(), presenterBaseProvider.get(), filterRepositoryProvider.get());
+    return newFieldIssueListPresenter(issueSyncManagerProvider.get(), fieldIssueListPresenterProvider.get(), fileEntityCacheProvider.get(), assigneeManagerProvider.get(), appSettingsStoreProvider.get(), filterViewModelProvider.get(), issueFilterRepositoryProvider.get(), issueFormStateProvider.get(), projectManagerProvider.get(), resourceProviderProvider.get(), appNetworkMonitorProvider.get(), checklistPresenterProvider.get(), modalVisibilitySubjectProvider.get(), activityResultSubjectProvider.get(), issueTypeListCacheProvider.get(), issueViewerStateProvider.get());
   }
 
   /**
    * Static entry point equal to calling the constructor.
    */
-  public static FieldIssueListPresenterFactory create(Provider<IssueSyncManager> dataStoreProvider, Provider<com.evrinex.bim.docs.issue.presenter.FieldIssueListPresenter> projectProvider, Provider<FileEntityCache> sessionProvider, Provider<AssigneeManager> settingsProvider, Provider<AppSettingsStore> localStoreProvider, Provider<FilterViewModel> syncProvider, Provider<IssueFilterRepository> contextProvider, Provider<IssueFormState> networkProvider, Provider<ProjectManager> issueCacheProvider, Provider<ResourceProvider> localIssueProvider, Provider<AppNetworkMonitor> issueSyncProvider, Provider<ChecklistPresenter> selectionProvider, Provider<ModalVisibilitySubject> panelProvider, Provider<ActivityResultSubject> filterProvider, Provider<IssueTypeListCache> presenterBaseProvider, Provider<IssueViewerState> filterRepositoryProvider) {
-    return new FieldIssueListPresenterFactory(dataStoreProvider, projectProvider, sessionProvider, settingsProvider, localStoreProvider, syncProvider, contextProvider, networkProvider, issueCacheProvider, localIssueProvider, issueSyncProvider, selectionProvider, panelProvider, filterProvider, presenterBaseProvider, filterRepositoryProvider);
+  public static FieldIssueListPresenterFactory create(Provider<IssueSyncManager> issueSyncManagerProvider, Provider<com.evrinex.bim.docs.issue.presenter.FieldIssueListPresenter> fieldIssueListPresenterProvider, Provider<FileEntityCache> fileEntityCacheProvider, Provider<AssigneeManager> assigneeManagerProvider, Provider<AppSettingsStore> appSettingsStoreProvider, Provider<FilterViewModel> filterViewModelProvider, Provider<IssueFilterRepository> issueFilterRepositoryProvider, Provider<IssueFormState> issueFormStateProvider, Provider<ProjectManager> projectManagerProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<AppNetworkMonitor> appNetworkMonitorProvider, Provider<ChecklistPresenter> checklistPresenterProvider, Provider<ModalVisibilitySubject> modalVisibilitySubjectProvider, Provider<ActivityResultSubject> activityResultSubjectProvider, Provider<IssueTypeListCache> issueTypeListCacheProvider, Provider<IssueViewerState> issueViewerStateProvider) {
+    return new FieldIssueListPresenterFactory(issueSyncManagerProvider, fieldIssueListPresenterProvider, fileEntityCacheProvider, assigneeManagerProvider, appSettingsStoreProvider, filterViewModelProvider, issueFilterRepositoryProvider, issueFormStateProvider, projectManagerProvider, resourceProviderProvider, appNetworkMonitorProvider, checklistPresenterProvider, modalVisibilitySubjectProvider, activityResultSubjectProvider, issueTypeListCacheProvider, issueViewerStateProvider);
   }
 
   /**
    * Argument order follows the presenter constructor, which puts ChecklistPresenter after
    * AppNetworkMonitor.
    */
-  public static FieldIssueListPresenter newFieldIssueListPresenter(IssueSyncManager dataStore, com.evrinex.bim.docs.issue.presenter.FieldIssueListPresenter projectIssuePresenter, FileEntityCache session, AssigneeManager settings, AppSettingsStore localStore, FilterViewModel filterViewModel, IssueFilterRepository issueMetadataRepository, IssueFormState createSubject, ProjectManager projectStore, ResourceProvider context, AppNetworkMonitor userSession, ChecklistPresenter selectionRepository, ModalVisibilitySubject panelController, ActivityResultSubject navigationEvents, IssueTypeListCache issueTypeListCache, IssueViewerState fileSelector) {
-    return new FieldIssueListPresenter(dataStore, projectIssuePresenter, session, settings, localStore, filterViewModel, issueMetadataRepository, createSubject, projectStore, context, userSession, selectionRepository, panelController, navigationEvents, issueTypeListCache, fileSelector);
+  public static FieldIssueListPresenter newFieldIssueListPresenter(IssueSyncManager issueSyncManager, com.evrinex.bim.docs.issue.presenter.FieldIssueListPresenter fieldIssueListPresenter, FileEntityCache fileEntityCache, AssigneeManager assigneeManager, AppSettingsStore appSettingsStore, FilterViewModel filterViewModel, IssueFilterRepository issueFilterRepository, IssueFormState issueFormState, ProjectManager projectManager, ResourceProvider resourceProvider, AppNetworkMonitor appNetworkMonitor, ChecklistPresenter checklistPresenter, ModalVisibilitySubject modalVisibilitySubject, ActivityResultSubject activityResultSubject, IssueTypeListCache issueTypeListCache, IssueViewerState issueViewerState) {
+    return new FieldIssueListPresenter(issueSyncManager, fieldIssueListPresenter, fileEntityCache, assigneeManager, appSettingsStore, filterViewModel, issueFilterRepository, issueFormState, projectManager, resourceProvider, appNetworkMonitor, checklistPresenter, modalVisibilitySubject, activityResultSubject, issueTypeListCache, issueViewerState);
   }
 }

@@ -20,30 +20,29 @@ import com.evrinex.bim.docs.ui.base.twopanel.ModalVisibilitySubject;
 import javax.inject.Provider;
 
 /**
- * Builds a FieldIssueMetadataPresenter from sixteen injected providers. Field names do not match
- * their types, so always go by the type when rewiring.
+ * Builds a FieldIssueMetadataPresenter from sixteen injected providers.
  */
 public final class IssueListPresenterFactory implements Provider {
   /**
    * Each field is a Provider, not an instance, so nothing is resolved until get() runs. Every call
    * may yield fresh dependencies.
    */
-  private final Provider<IssueSyncManager> issueRepository;
-  private final Provider<FieldIssueListPresenter> issueFilterRepository;
-  private final Provider<FileEntityCache> projectRepository;
-  private final Provider<AssigneeManager> userRepository;
-  private final Provider<AppSettingsStore> localStorage;
-  private final Provider<LbsEntityCache> issueStore;
-  private final Provider<FilterViewModel> issueCache;
-  private final Provider<IssueFilterRepository> issueSyncer;
-  private final Provider<IssueFormState> issueUpdater;
-  private final Provider<ProjectManager> issueFilter;
-  private final Provider<ResourceProvider> issueLocalStore;
-  private final Provider<AppNetworkMonitor> issueRemoteRepository;
-  private final Provider<ModalVisibilitySubject> twoPanelState;
-  private final Provider<ActivityResultSubject> baseView;
-  private final Provider<IssueTypeListCache> issueSearchStore;
-  private final Provider<IssueViewerState> issueSettings;
+  private final Provider<IssueSyncManager> issueSyncManager;
+  private final Provider<FieldIssueListPresenter> fieldIssueListPresenter;
+  private final Provider<FileEntityCache> fileEntityCache;
+  private final Provider<AssigneeManager> assigneeManager;
+  private final Provider<AppSettingsStore> appSettingsStore;
+  private final Provider<LbsEntityCache> lbsEntityCache;
+  private final Provider<FilterViewModel> filterViewModel;
+  private final Provider<IssueFilterRepository> issueFilterRepository;
+  private final Provider<IssueFormState> issueFormState;
+  private final Provider<ProjectManager> projectManager;
+  private final Provider<ResourceProvider> resourceProvider;
+  private final Provider<AppNetworkMonitor> appNetworkMonitor;
+  private final Provider<ModalVisibilitySubject> modalVisibilitySubject;
+  private final Provider<ActivityResultSubject> activityResultSubject;
+  private final Provider<IssueTypeListCache> issueTypeListCache;
+  private final Provider<IssueViewerState> issueViewerState;
 
   /**
    * Argument order must match the field order exactly. All sixteen parameters are Providers, and
@@ -51,23 +50,23 @@ public final class IssueListPresenterFactory implements Provider {
    * would compile silently.
    */
   public IssueListPresenterFactory(
-      Provider<IssueSyncManager> issueRepository, Provider<FieldIssueListPresenter> issueFilterRepository, Provider<FileEntityCache> projectRepository, Provider<AssigneeManager> userRepository, Provider<AppSettingsStore> localStorage, Provider<LbsEntityCache> issueStore, Provider<FilterViewModel> issueCache, Provider<IssueFilterRepository> issueSyncer, Provider<IssueFormState> issueUpdater, Provider<ProjectManager> issueFilter, Provider<ResourceProvider> issueLocalStore, Provider<AppNetworkMonitor> issueRemoteRepository, Provider<ModalVisibilitySubject> twoPanelState, Provider<ActivityResultSubject> baseView, Provider<IssueTypeListCache> issueSearchStore, Provider<IssueViewerState> issueSettings) {
-    this.issueRepository = issueRepository;
+      Provider<IssueSyncManager> issueSyncManager, Provider<FieldIssueListPresenter> fieldIssueListPresenter, Provider<FileEntityCache> fileEntityCache, Provider<AssigneeManager> assigneeManager, Provider<AppSettingsStore> appSettingsStore, Provider<LbsEntityCache> lbsEntityCache, Provider<FilterViewModel> filterViewModel, Provider<IssueFilterRepository> issueFilterRepository, Provider<IssueFormState> issueFormState, Provider<ProjectManager> projectManager, Provider<ResourceProvider> resourceProvider, Provider<AppNetworkMonitor> appNetworkMonitor, Provider<ModalVisibilitySubject> modalVisibilitySubject, Provider<ActivityResultSubject> activityResultSubject, Provider<IssueTypeListCache> issueTypeListCache, Provider<IssueViewerState> issueViewerState) {
+    this.issueSyncManager = issueSyncManager;
+    this.fieldIssueListPresenter = fieldIssueListPresenter;
+    this.fileEntityCache = fileEntityCache;
+    this.assigneeManager = assigneeManager;
+    this.appSettingsStore = appSettingsStore;
+    this.lbsEntityCache = lbsEntityCache;
+    this.filterViewModel = filterViewModel;
     this.issueFilterRepository = issueFilterRepository;
-    this.projectRepository = projectRepository;
-    this.userRepository = userRepository;
-    this.localStorage = localStorage;
-    this.issueStore = issueStore;
-    this.issueCache = issueCache;
-    this.issueSyncer = issueSyncer;
-    this.issueUpdater = issueUpdater;
-    this.issueFilter = issueFilter;
-    this.issueLocalStore = issueLocalStore;
-    this.issueRemoteRepository = issueRemoteRepository;
-    this.twoPanelState = twoPanelState;
-    this.baseView = baseView;
-    this.issueSearchStore = issueSearchStore;
-    this.issueSettings = issueSettings;
+    this.issueFormState = issueFormState;
+    this.projectManager = projectManager;
+    this.resourceProvider = resourceProvider;
+    this.appNetworkMonitor = appNetworkMonitor;
+    this.modalVisibilitySubject = modalVisibilitySubject;
+    this.activityResultSubject = activityResultSubject;
+    this.issueTypeListCache = issueTypeListCache;
+    this.issueViewerState = issueViewerState;
   }
 
   /**
@@ -75,23 +74,23 @@ public final class IssueListPresenterFactory implements Provider {
    * on any provider.
    */
   public static IssueListPresenterFactory create(
-      Provider<IssueSyncManager> issueRepository,
-      Provider<FieldIssueListPresenter> issueFilterRepository,
-      Provider<FileEntityCache> projectRepository,
-      Provider<AssigneeManager> userRepository,
-      Provider<AppSettingsStore> localStorage,
-      Provider<LbsEntityCache> issueStore,
-      Provider<FilterViewModel> issueCache,
-      Provider<IssueFilterRepository> issueSyncer,
-      Provider<IssueFormState> issueUpdater,
-      Provider<ProjectManager> issueFilter,
-      Provider<ResourceProvider> issueLocalStore,
-      Provider<AppNetworkMonitor> issueRemoteRepository,
-      Provider<ModalVisibilitySubject> twoPanelState,
-      Provider<ActivityResultSubject> baseView,
-      Provider<IssueTypeListCache> issueSearchStore,
-      Provider<IssueViewerState> issueSettings) {
-    return new IssueListPresenterFactory(issueRepository, issueFilterRepository, projectRepository, userRepository, localStorage, issueStore, issueCache, issueSyncer, issueUpdater, issueFilter, issueLocalStore, issueRemoteRepository, twoPanelState, baseView, issueSearchStore, issueSettings);
+      Provider<IssueSyncManager> issueSyncManager,
+      Provider<FieldIssueListPresenter> fieldIssueListPresenter,
+      Provider<FileEntityCache> fileEntityCache,
+      Provider<AssigneeManager> assigneeManager,
+      Provider<AppSettingsStore> appSettingsStore,
+      Provider<LbsEntityCache> lbsEntityCache,
+      Provider<FilterViewModel> filterViewModel,
+      Provider<IssueFilterRepository> issueFilterRepository,
+      Provider<IssueFormState> issueFormState,
+      Provider<ProjectManager> projectManager,
+      Provider<ResourceProvider> resourceProvider,
+      Provider<AppNetworkMonitor> appNetworkMonitor,
+      Provider<ModalVisibilitySubject> modalVisibilitySubject,
+      Provider<ActivityResultSubject> activityResultSubject,
+      Provider<IssueTypeListCache> issueTypeListCache,
+      Provider<IssueViewerState> issueViewerState) {
+    return new IssueListPresenterFactory(issueSyncManager, fieldIssueListPresenter, fileEntityCache, assigneeManager, appSettingsStore, lbsEntityCache, filterViewModel, issueFilterRepository, issueFormState, projectManager, resourceProvider, appNetworkMonitor, modalVisibilitySubject, activityResultSubject, issueTypeListCache, issueViewerState);
   }
 
   /**
@@ -99,23 +98,23 @@ public final class IssueListPresenterFactory implements Provider {
    * order here must match the FieldIssueMetadataPresenter constructor position by position.
    */
   public static FieldIssueMetadataPresenter newPresenter(
-      IssueSyncManager issueRepository,
-      FieldIssueListPresenter issueFilterRepository,
-      FileEntityCache projectRepository,
-      AssigneeManager userRepository,
-      AppSettingsStore localStorage,
-      LbsEntityCache issueStore,
-      FilterViewModel issueCache,
-      IssueFilterRepository issueSyncer,
-      IssueFormState issueUpdater,
-      ProjectManager issueFilter,
-      ResourceProvider issueLocalStore,
-      AppNetworkMonitor issueRemoteRepository,
-      ModalVisibilitySubject twoPanelState,
-      ActivityResultSubject baseView,
-      IssueTypeListCache issueSearchStore,
-      IssueViewerState issueSettings) {
-    return new FieldIssueMetadataPresenter(issueRepository, issueFilterRepository, projectRepository, userRepository, localStorage, issueStore, issueCache, issueSyncer, issueUpdater, issueFilter, issueLocalStore, issueRemoteRepository, twoPanelState, baseView, issueSearchStore, issueSettings);
+      IssueSyncManager issueSyncManager,
+      FieldIssueListPresenter fieldIssueListPresenter,
+      FileEntityCache fileEntityCache,
+      AssigneeManager assigneeManager,
+      AppSettingsStore appSettingsStore,
+      LbsEntityCache lbsEntityCache,
+      FilterViewModel filterViewModel,
+      IssueFilterRepository issueFilterRepository,
+      IssueFormState issueFormState,
+      ProjectManager projectManager,
+      ResourceProvider resourceProvider,
+      AppNetworkMonitor appNetworkMonitor,
+      ModalVisibilitySubject modalVisibilitySubject,
+      ActivityResultSubject activityResultSubject,
+      IssueTypeListCache issueTypeListCache,
+      IssueViewerState issueViewerState) {
+    return new FieldIssueMetadataPresenter(issueSyncManager, fieldIssueListPresenter, fileEntityCache, assigneeManager, appSettingsStore, lbsEntityCache, filterViewModel, issueFilterRepository, issueFormState, projectManager, resourceProvider, appNetworkMonitor, modalVisibilitySubject, activityResultSubject, issueTypeListCache, issueViewerState);
   }
 
   /**
@@ -124,6 +123,6 @@ public final class IssueListPresenterFactory implements Provider {
    */
   @Override
   public FieldIssueMetadataPresenter get() {
-    return newPresenter(issueRepository.get(), issueFilterRepository.get(), projectRepository.get(), userRepository.get(), localStorage.get(), issueStore.get(), issueCache.get(), issueSyncer.get(), issueUpdater.get(), issueFilter.get(), issueLocalStore.get(), issueRemoteRepository.get(), twoPanelState.get(), baseView.get(), issueSearchStore.get(), issueSettings.get());
+    return newPresenter(issueSyncManager.get(), fieldIssueListPresenter.get(), fileEntityCache.get(), assigneeManager.get(), appSettingsStore.get(), lbsEntityCache.get(), filterViewModel.get(), issueFilterRepository.get(), issueFormState.get(), projectManager.get(), resourceProvider.get(), appNetworkMonitor.get(), modalVisibilitySubject.get(), activityResultSubject.get(), issueTypeListCache.get(), issueViewerState.get());
   }
 }

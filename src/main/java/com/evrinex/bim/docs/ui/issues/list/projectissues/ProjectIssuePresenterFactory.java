@@ -22,44 +22,41 @@ import javax.inject.Provider;
  * dependency.
  */
 public final class ProjectIssuePresenterFactory implements Provider<RfiPresenter> {
-  /**
-   * The field names do not match the types they hold; the types decide what each one provides.
-   */
-  private final Provider<IssueSyncManager> dataStoreProvider;
-  private final Provider<com.evrinex.bim.docs.issue.presenter.RfiPresenter> projectRepositoryProvider;
-  private final Provider<FileEntityCache> sessionProvider;
-  private final Provider<AssigneeManager> settingsProvider;
-  private final Provider<AppSettingsStore> localStoreProvider;
-  private final Provider<FilterViewModel> syncProvider;
-  private final Provider<IssueFilterRepository> contextProvider;
-  private final Provider<IssueFormState> networkProvider;
-  private final Provider<ProjectManager> issueCacheProvider;
-  private final Provider<ResourceProvider> localIssueProvider;
-  private final Provider<AppNetworkMonitor> issueSyncProvider;
-  private final Provider<ModalVisibilitySubject> panelProvider;
-  private final Provider<ActivityResultSubject> filterProvider;
-  private final Provider<IssueTypeListCache> selectionProvider;
-  private final Provider<IssueViewerState> filterRepositoryProvider;
+  private final Provider<IssueSyncManager> issueSyncManagerProvider;
+  private final Provider<com.evrinex.bim.docs.issue.presenter.RfiPresenter> rfiPresenterProvider;
+  private final Provider<FileEntityCache> fileEntityCacheProvider;
+  private final Provider<AssigneeManager> assigneeManagerProvider;
+  private final Provider<AppSettingsStore> appSettingsStoreProvider;
+  private final Provider<FilterViewModel> filterViewModelProvider;
+  private final Provider<IssueFilterRepository> issueFilterRepositoryProvider;
+  private final Provider<IssueFormState> issueFormStateProvider;
+  private final Provider<ProjectManager> projectManagerProvider;
+  private final Provider<ResourceProvider> resourceProviderProvider;
+  private final Provider<AppNetworkMonitor> appNetworkMonitorProvider;
+  private final Provider<ModalVisibilitySubject> modalVisibilitySubjectProvider;
+  private final Provider<ActivityResultSubject> activityResultSubjectProvider;
+  private final Provider<IssueTypeListCache> issueTypeListCacheProvider;
+  private final Provider<IssueViewerState> issueViewerStateProvider;
 
   /**
    * Takes fifteen providers, one for each RfiPresenter constructor argument.
    */
-  public ProjectIssuePresenterFactory(Provider<IssueSyncManager> dataStoreProvider, Provider<com.evrinex.bim.docs.issue.presenter.RfiPresenter> projectRepositoryProvider, Provider<FileEntityCache> sessionProvider, Provider<AssigneeManager> settingsProvider, Provider<AppSettingsStore> localStoreProvider, Provider<FilterViewModel> syncProvider, Provider<IssueFilterRepository> contextProvider, Provider<IssueFormState> networkProvider, Provider<ProjectManager> issueCacheProvider, Provider<ResourceProvider> localIssueProvider, Provider<AppNetworkMonitor> issueSyncProvider, Provider<ModalVisibilitySubject> panelProvider, Provider<ActivityResultSubject> filterProvider, Provider<IssueTypeListCache> selectionProvider, Provider<IssueViewerState> filterRepositoryProvider) {
-    this.dataStoreProvider = dataStoreProvider;
-    this.projectRepositoryProvider = projectRepositoryProvider;
-    this.sessionProvider = sessionProvider;
-    this.settingsProvider = settingsProvider;
-    this.localStoreProvider = localStoreProvider;
-    this.syncProvider = syncProvider;
-    this.contextProvider = contextProvider;
-    this.networkProvider = networkProvider;
-    this.issueCacheProvider = issueCacheProvider;
-    this.localIssueProvider = localIssueProvider;
-    this.issueSyncProvider = issueSyncProvider;
-    this.panelProvider = panelProvider;
-    this.filterProvider = filterProvider;
-    this.selectionProvider = selectionProvider;
-    this.filterRepositoryProvider = filterRepositoryProvider;
+  public ProjectIssuePresenterFactory(Provider<IssueSyncManager> issueSyncManagerProvider, Provider<com.evrinex.bim.docs.issue.presenter.RfiPresenter> rfiPresenterProvider, Provider<FileEntityCache> fileEntityCacheProvider, Provider<AssigneeManager> assigneeManagerProvider, Provider<AppSettingsStore> appSettingsStoreProvider, Provider<FilterViewModel> filterViewModelProvider, Provider<IssueFilterRepository> issueFilterRepositoryProvider, Provider<IssueFormState> issueFormStateProvider, Provider<ProjectManager> projectManagerProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<AppNetworkMonitor> appNetworkMonitorProvider, Provider<ModalVisibilitySubject> modalVisibilitySubjectProvider, Provider<ActivityResultSubject> activityResultSubjectProvider, Provider<IssueTypeListCache> issueTypeListCacheProvider, Provider<IssueViewerState> issueViewerStateProvider) {
+    this.issueSyncManagerProvider = issueSyncManagerProvider;
+    this.rfiPresenterProvider = rfiPresenterProvider;
+    this.fileEntityCacheProvider = fileEntityCacheProvider;
+    this.assigneeManagerProvider = assigneeManagerProvider;
+    this.appSettingsStoreProvider = appSettingsStoreProvider;
+    this.filterViewModelProvider = filterViewModelProvider;
+    this.issueFilterRepositoryProvider = issueFilterRepositoryProvider;
+    this.issueFormStateProvider = issueFormStateProvider;
+    this.projectManagerProvider = projectManagerProvider;
+    this.resourceProviderProvider = resourceProviderProvider;
+    this.appNetworkMonitorProvider = appNetworkMonitorProvider;
+    this.modalVisibilitySubjectProvider = modalVisibilitySubjectProvider;
+    this.activityResultSubjectProvider = activityResultSubjectProvider;
+    this.issueTypeListCacheProvider = issueTypeListCacheProvider;
+    this.issueViewerStateProvider = issueViewerStateProvider;
   }
 
   /**
@@ -68,20 +65,20 @@ public final class ProjectIssuePresenterFactory implements Provider<RfiPresenter
   @Override
   public RfiPresenter get() {
     // Argument order must follow newProjectIssuePresenter exactly.
-    return newProjectIssuePresenter(dataStoreProvider.get(), projectRepositoryProvider.get(), sessionProvider.get(), settingsProvider.get(), localStoreProvider.get(), syncProvider.get(), contextProvider.get(), networkProvider.get(), issueCacheProvider.get(), localIssueProvider.get(), issueSyncProvider.get(), panelProvider.get(), filterProvider.get(), selectionProvider.get(), filterRepositoryProvider.get());
+    return newProjectIssuePresenter(issueSyncManagerProvider.get(), rfiPresenterProvider.get(), fileEntityCacheProvider.get(), assigneeManagerProvider.get(), appSettingsStoreProvider.get(), filterViewModelProvider.get(), issueFilterRepositoryProvider.get(), issueFormStateProvider.get(), projectManagerProvider.get(), resourceProviderProvider.get(), appNetworkMonitorProvider.get(), modalVisibilitySubjectProvider.get(), activityResultSubjectProvider.get(), issueTypeListCacheProvider.get(), issueViewerStateProvider.get());
   }
 
   /**
    * Static entry point equal to calling the constructor.
    */
-  public static ProjectIssuePresenterFactory create(Provider<IssueSyncManager> dataStoreProvider, Provider<com.evrinex.bim.docs.issue.presenter.RfiPresenter> projectRepositoryProvider, Provider<FileEntityCache> sessionProvider, Provider<AssigneeManager> settingsProvider, Provider<AppSettingsStore> localStoreProvider, Provider<FilterViewModel> syncProvider, Provider<IssueFilterRepository> contextProvider, Provider<IssueFormState> networkProvider, Provider<ProjectManager> issueCacheProvider, Provider<ResourceProvider> localIssueProvider, Provider<AppNetworkMonitor> issueSyncProvider, Provider<ModalVisibilitySubject> panelProvider, Provider<ActivityResultSubject> filterProvider, Provider<IssueTypeListCache> selectionProvider, Provider<IssueViewerState> filterRepositoryProvider) {
-    return new ProjectIssuePresenterFactory(dataStoreProvider, projectRepositoryProvider, sessionProvider, settingsProvider, localStoreProvider, syncProvider, contextProvider, networkProvider, issueCacheProvider, localIssueProvider, issueSyncProvider, panelProvider, filterProvider, selectionProvider, filterRepositoryProvider);
+  public static ProjectIssuePresenterFactory create(Provider<IssueSyncManager> issueSyncManagerProvider, Provider<com.evrinex.bim.docs.issue.presenter.RfiPresenter> rfiPresenterProvider, Provider<FileEntityCache> fileEntityCacheProvider, Provider<AssigneeManager> assigneeManagerProvider, Provider<AppSettingsStore> appSettingsStoreProvider, Provider<FilterViewModel> filterViewModelProvider, Provider<IssueFilterRepository> issueFilterRepositoryProvider, Provider<IssueFormState> issueFormStateProvider, Provider<ProjectManager> projectManagerProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<AppNetworkMonitor> appNetworkMonitorProvider, Provider<ModalVisibilitySubject> modalVisibilitySubjectProvider, Provider<ActivityResultSubject> activityResultSubjectProvider, Provider<IssueTypeListCache> issueTypeListCacheProvider, Provider<IssueViewerState> issueViewerStateProvider) {
+    return new ProjectIssuePresenterFactory(issueSyncManagerProvider, rfiPresenterProvider, fileEntityCacheProvider, assigneeManagerProvider, appSettingsStoreProvider, filterViewModelProvider, issueFilterRepositoryProvider, issueFormStateProvider, projectManagerProvider, resourceProviderProvider, appNetworkMonitorProvider, modalVisibilitySubjectProvider, activityResultSubjectProvider, issueTypeListCacheProvider, issueViewerStateProvider);
   }
 
   /**
    * Passes its arguments through to RfiPresenter in the same order.
    */
-  public static RfiPresenter newProjectIssuePresenter(IssueSyncManager dataStore, com.evrinex.bim.docs.issue.presenter.RfiPresenter projectRepository, FileEntityCache session, AssigneeManager settings, AppSettingsStore localStore, FilterViewModel filterViewModel, IssueFilterRepository issueMetadataRepository, IssueFormState createSubject, ProjectManager projectStore, ResourceProvider context, AppNetworkMonitor userSession, ModalVisibilitySubject panelController, ActivityResultSubject navigationEvents, IssueTypeListCache issueTypeListCache, IssueViewerState fileSelector) {
-    return new RfiPresenter(dataStore, projectRepository, session, settings, localStore, filterViewModel, issueMetadataRepository, createSubject, projectStore, context, userSession, panelController, navigationEvents, issueTypeListCache, fileSelector);
+  public static RfiPresenter newProjectIssuePresenter(IssueSyncManager issueSyncManager, com.evrinex.bim.docs.issue.presenter.RfiPresenter rfiPresenter, FileEntityCache fileEntityCache, AssigneeManager assigneeManager, AppSettingsStore appSettingsStore, FilterViewModel filterViewModel, IssueFilterRepository issueFilterRepository, IssueFormState issueFormState, ProjectManager projectManager, ResourceProvider resourceProvider, AppNetworkMonitor appNetworkMonitor, ModalVisibilitySubject modalVisibilitySubject, ActivityResultSubject activityResultSubject, IssueTypeListCache issueTypeListCache, IssueViewerState issueViewerState) {
+    return new RfiPresenter(issueSyncManager, rfiPresenter, fileEntityCache, assigneeManager, appSettingsStore, filterViewModel, issueFilterRepository, issueFormState, projectManager, resourceProvider, appNetworkMonitor, modalVisibilitySubject, activityResultSubject, issueTypeListCache, issueViewerState);
   }
 }

@@ -16,82 +16,81 @@ import com.evrinex.bim.docs.ui.sheet.SheetDownloadUseCase;
 import javax.inject.Provider;
 
 /**
- * Provider that builds a new RfiIssuesPresenter from twelve injected providers on every get. Field
- * names do not match their types; the constructor order is what matters.
+ * Provider that builds a new RfiIssuesPresenter from twelve injected providers on every get.
  */
 public final class RfiIssuesPresenterFactory implements Provider<RfiIssuesPresenter> {
-  private final Provider<IssueViewerState> projectProvider;
+  private final Provider<IssueViewerState> issueViewerStateProvider;
 
-  private final Provider<IssueSyncManager> fileProvider;
+  private final Provider<IssueSyncManager> issueSyncManagerProvider;
 
-  private final Provider<RfiPresenter> userProvider;
+  private final Provider<RfiPresenter> rfiPresenterProvider;
 
-  private final Provider<FileEntityCache> presenterProvider;
+  private final Provider<FileEntityCache> fileEntityCacheProvider;
 
-  private final Provider<AssigneeManager> listProvider;
+  private final Provider<AssigneeManager> assigneeManagerProvider;
 
-  private final Provider<AppSettingsStore> contextProvider;
+  private final Provider<AppSettingsStore> appSettingsStoreProvider;
 
-  private final Provider<ResourceProvider> entityProvider;
+  private final Provider<ResourceProvider> resourceProviderProvider;
 
-  private final Provider<FilterViewModel> filterProvider;
+  private final Provider<FilterViewModel> filterViewModelProvider;
 
-  private final Provider<IssueFilterRepository> settingsProvider;
+  private final Provider<IssueFilterRepository> issueFilterRepositoryProvider;
 
-  private final Provider<IssueFormState> syncProvider;
+  private final Provider<IssueFormState> issueFormStateProvider;
 
-  private final Provider<SheetDownloadUseCase> sheetProvider;
+  private final Provider<SheetDownloadUseCase> sheetDownloadUseCaseProvider;
 
-  private final Provider<IssueTypeListCache> cacheProvider;
+  private final Provider<IssueTypeListCache> issueTypeListCacheProvider;
 
-  public RfiIssuesPresenterFactory(Provider<IssueViewerState> projectProvider,
-      Provider<IssueSyncManager> fileProvider, Provider<RfiPresenter> userProvider,
-      Provider<FileEntityCache> presenterProvider, Provider<AssigneeManager> listProvider,
-      Provider<AppSettingsStore> contextProvider, Provider<ResourceProvider> entityProvider,
-      Provider<FilterViewModel> filterProvider, Provider<IssueFilterRepository> settingsProvider,
-      Provider<IssueFormState> syncProvider, Provider<SheetDownloadUseCase> sheetProvider,
-      Provider<IssueTypeListCache> cacheProvider) {
-    this.projectProvider = projectProvider;
-    this.fileProvider = fileProvider;
-    this.userProvider = userProvider;
-    this.presenterProvider = presenterProvider;
-    this.listProvider = listProvider;
-    this.contextProvider = contextProvider;
-    this.entityProvider = entityProvider;
-    this.filterProvider = filterProvider;
-    this.settingsProvider = settingsProvider;
-    this.syncProvider = syncProvider;
-    this.sheetProvider = sheetProvider;
-    this.cacheProvider = cacheProvider;
+  public RfiIssuesPresenterFactory(Provider<IssueViewerState> issueViewerStateProvider,
+      Provider<IssueSyncManager> issueSyncManagerProvider, Provider<RfiPresenter> rfiPresenterProvider,
+      Provider<FileEntityCache> fileEntityCacheProvider, Provider<AssigneeManager> assigneeManagerProvider,
+      Provider<AppSettingsStore> appSettingsStoreProvider, Provider<ResourceProvider> resourceProviderProvider,
+      Provider<FilterViewModel> filterViewModelProvider, Provider<IssueFilterRepository> issueFilterRepositoryProvider,
+      Provider<IssueFormState> issueFormStateProvider, Provider<SheetDownloadUseCase> sheetDownloadUseCaseProvider,
+      Provider<IssueTypeListCache> issueTypeListCacheProvider) {
+    this.issueViewerStateProvider = issueViewerStateProvider;
+    this.issueSyncManagerProvider = issueSyncManagerProvider;
+    this.rfiPresenterProvider = rfiPresenterProvider;
+    this.fileEntityCacheProvider = fileEntityCacheProvider;
+    this.assigneeManagerProvider = assigneeManagerProvider;
+    this.appSettingsStoreProvider = appSettingsStoreProvider;
+    this.resourceProviderProvider = resourceProviderProvider;
+    this.filterViewModelProvider = filterViewModelProvider;
+    this.issueFilterRepositoryProvider = issueFilterRepositoryProvider;
+    this.issueFormStateProvider = issueFormStateProvider;
+    this.sheetDownloadUseCaseProvider = sheetDownloadUseCaseProvider;
+    this.issueTypeListCacheProvider = issueTypeListCacheProvider;
   }
 
   /**
    * Static entry point equivalent to the constructor; the arguments must keep the constructor's
    * order.
    */
-  public static RfiIssuesPresenterFactory create(Provider<IssueViewerState> projectProvider,
-      Provider<IssueSyncManager> fileProvider, Provider<RfiPresenter> userProvider,
-      Provider<FileEntityCache> presenterProvider, Provider<AssigneeManager> listProvider,
-      Provider<AppSettingsStore> contextProvider, Provider<ResourceProvider> entityProvider,
-      Provider<FilterViewModel> filterProvider, Provider<IssueFilterRepository> settingsProvider,
-      Provider<IssueFormState> syncProvider, Provider<SheetDownloadUseCase> sheetProvider,
-      Provider<IssueTypeListCache> cacheProvider) {
-    return new RfiIssuesPresenterFactory(projectProvider, fileProvider, userProvider,
-        presenterProvider, listProvider, contextProvider, entityProvider, filterProvider,
-        settingsProvider, syncProvider, sheetProvider, cacheProvider);
+  public static RfiIssuesPresenterFactory create(Provider<IssueViewerState> issueViewerStateProvider,
+      Provider<IssueSyncManager> issueSyncManagerProvider, Provider<RfiPresenter> rfiPresenterProvider,
+      Provider<FileEntityCache> fileEntityCacheProvider, Provider<AssigneeManager> assigneeManagerProvider,
+      Provider<AppSettingsStore> appSettingsStoreProvider, Provider<ResourceProvider> resourceProviderProvider,
+      Provider<FilterViewModel> filterViewModelProvider, Provider<IssueFilterRepository> issueFilterRepositoryProvider,
+      Provider<IssueFormState> issueFormStateProvider, Provider<SheetDownloadUseCase> sheetDownloadUseCaseProvider,
+      Provider<IssueTypeListCache> issueTypeListCacheProvider) {
+    return new RfiIssuesPresenterFactory(issueViewerStateProvider, issueSyncManagerProvider, rfiPresenterProvider,
+        fileEntityCacheProvider, assigneeManagerProvider, appSettingsStoreProvider, resourceProviderProvider, filterViewModelProvider,
+        issueFilterRepositoryProvider, issueFormStateProvider, sheetDownloadUseCaseProvider, issueTypeListCacheProvider);
   }
 
   /**
    * Builds a presenter from resolved dependencies. The argument order must match the
    * RfiIssuesPresenter constructor, with the viewer state first and the repository second.
    */
-  public static RfiIssuesPresenter provideRfiPresenter(IssueViewerState sheetProvider,
-      IssueSyncManager issueRepository, RfiPresenter rfiPresenter, FileEntityCache fileEntityCache,
+  public static RfiIssuesPresenter provideRfiPresenter(IssueViewerState issueViewerState,
+      IssueSyncManager issueSyncManager, RfiPresenter rfiPresenter, FileEntityCache fileEntityCache,
       AssigneeManager assigneeManager, AppSettingsStore appSettingsStore,
       ResourceProvider resourceProvider, FilterViewModel filterViewModel,
       IssueFilterRepository issueFilterRepository, IssueFormState issueFormState,
       SheetDownloadUseCase sheetDownloadUseCase, IssueTypeListCache issueTypeListCache) {
-    return new RfiIssuesPresenter(sheetProvider, issueRepository, rfiPresenter, fileEntityCache, assigneeManager,
+    return new RfiIssuesPresenter(issueViewerState, issueSyncManager, rfiPresenter, fileEntityCache, assigneeManager,
         appSettingsStore, resourceProvider, filterViewModel, issueFilterRepository, issueFormState,
         sheetDownloadUseCase, issueTypeListCache);
   }
@@ -101,17 +100,17 @@ public final class RfiIssuesPresenterFactory implements Provider<RfiIssuesPresen
     // Each provider is resolved on every call, so scoping depends on the providers themselves and
     // no instance is cached here.
     return provideRfiPresenter(
-        projectProvider.get(),
-        fileProvider.get(),
-        userProvider.get(),
-        presenterProvider.get(),
-        listProvider.get(),
-        contextProvider.get(),
-        entityProvider.get(),
-        filterProvider.get(),
-        settingsProvider.get(),
-        syncProvider.get(),
-        sheetProvider.get(),
-        cacheProvider.get());
+        issueViewerStateProvider.get(),
+        issueSyncManagerProvider.get(),
+        rfiPresenterProvider.get(),
+        fileEntityCacheProvider.get(),
+        assigneeManagerProvider.get(),
+        appSettingsStoreProvider.get(),
+        resourceProviderProvider.get(),
+        filterViewModelProvider.get(),
+        issueFilterRepositoryProvider.get(),
+        issueFormStateProvider.get(),
+        sheetDownloadUseCaseProvider.get(),
+        issueTypeListCacheProvider.get());
   }
 }
