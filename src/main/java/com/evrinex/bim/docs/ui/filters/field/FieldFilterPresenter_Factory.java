@@ -23,66 +23,66 @@ import javax.inject.Provider;
  * order must match the constructor exactly.
  */
 public final class FieldFilterPresenter_Factory implements Provider<FieldFilterPresenter> {
-  private final Provider<StatusAllLoader> filterItemsProvider;
+  private final Provider<StatusAllLoader> statusAllLoaderProvider;
 
-  private final Provider<IssueFilterRepository> issueProvider;
+  private final Provider<IssueFilterRepository> issueFilterRepositoryProvider;
 
-  private final Provider<FilterViewModel> filterRepositoryProvider;
+  private final Provider<FilterViewModel> filterViewModelProvider;
 
-  private final Provider<IssueViewerState> projectProvider;
+  private final Provider<IssueViewerState> issueViewerStateProvider;
 
-  private final Provider<ResourceProvider> localStoreProvider;
+  private final Provider<ResourceProvider> resourceProviderProvider;
 
-  private final Provider<AssigneeManager> localCacheProvider;
+  private final Provider<AssigneeManager> assigneeManagerProvider;
 
   private final Provider<DueDateFilterModel> dueDateModelProvider;
 
   private final Provider<AssigneeDataStore> assigneeProvider;
 
-  private final Provider<AssigneeListModel> selectionProvider;
+  private final Provider<AssigneeListModel> assigneeListModelProvider;
 
-  private final Provider<IssueTypeFilterModel> presenterProvider;
+  private final Provider<IssueTypeFilterModel> issueTypeFilterModelProvider;
 
-  private final Provider<IssueTypeListCache> databaseProvider;
+  private final Provider<IssueTypeListCache> issueTypeListCacheProvider;
 
   private final Provider<AppSettingsStore> settingsProvider;
 
-  private final Provider<IssueSyncManager> rootCauseRepositoryProvider;
+  private final Provider<IssueSyncManager> issueSyncManagerProvider;
 
-  private final Provider<IssueListModel> treeProvider;
+  private final Provider<IssueListModel> issueListModelProvider;
 
-  private final Provider<LbsRepository> rootCauseProvider;
+  private final Provider<LbsRepository> lbsRepositoryProvider;
 
-  private final Provider<LocationSelectionSubject> filterDelegateProvider;
+  private final Provider<LocationSelectionSubject> locationSelectionSubjectProvider;
 
   /**
    * The providers are stored as given. None of them is called until get runs.
    */
-  public FieldFilterPresenter_Factory(Provider<StatusAllLoader> filterItemsProvider,
-      Provider<IssueFilterRepository> issueProvider, Provider<FilterViewModel> filterRepositoryProvider,
-      Provider<IssueViewerState> projectProvider, Provider<ResourceProvider> localStoreProvider,
-      Provider<AssigneeManager> localCacheProvider, Provider<DueDateFilterModel> dueDateModelProvider,
-      Provider<AssigneeDataStore> assigneeProvider, Provider<AssigneeListModel> selectionProvider,
-      Provider<IssueTypeFilterModel> presenterProvider, Provider<IssueTypeListCache> databaseProvider,
-      Provider<AppSettingsStore> settingsProvider, Provider<IssueSyncManager> rootCauseRepositoryProvider,
-      Provider<IssueListModel> treeProvider, Provider<LbsRepository> rootCauseProvider,
-      Provider<LocationSelectionSubject> filterDelegateProvider) {
-    this.filterItemsProvider = filterItemsProvider;
-    this.issueProvider = issueProvider;
-    this.filterRepositoryProvider = filterRepositoryProvider;
-    this.projectProvider = projectProvider;
-    this.localStoreProvider = localStoreProvider;
-    this.localCacheProvider = localCacheProvider;
+  public FieldFilterPresenter_Factory(Provider<StatusAllLoader> statusAllLoaderProvider,
+      Provider<IssueFilterRepository> issueFilterRepositoryProvider, Provider<FilterViewModel> filterViewModelProvider,
+      Provider<IssueViewerState> issueViewerStateProvider, Provider<ResourceProvider> resourceProviderProvider,
+      Provider<AssigneeManager> assigneeManagerProvider, Provider<DueDateFilterModel> dueDateModelProvider,
+      Provider<AssigneeDataStore> assigneeProvider, Provider<AssigneeListModel> assigneeListModelProvider,
+      Provider<IssueTypeFilterModel> issueTypeFilterModelProvider, Provider<IssueTypeListCache> issueTypeListCacheProvider,
+      Provider<AppSettingsStore> settingsProvider, Provider<IssueSyncManager> issueSyncManagerProvider,
+      Provider<IssueListModel> issueListModelProvider, Provider<LbsRepository> lbsRepositoryProvider,
+      Provider<LocationSelectionSubject> locationSelectionSubjectProvider) {
+    this.statusAllLoaderProvider = statusAllLoaderProvider;
+    this.issueFilterRepositoryProvider = issueFilterRepositoryProvider;
+    this.filterViewModelProvider = filterViewModelProvider;
+    this.issueViewerStateProvider = issueViewerStateProvider;
+    this.resourceProviderProvider = resourceProviderProvider;
+    this.assigneeManagerProvider = assigneeManagerProvider;
     this.dueDateModelProvider = dueDateModelProvider;
     this.assigneeProvider = assigneeProvider;
-    this.selectionProvider = selectionProvider;
-    this.presenterProvider = presenterProvider;
-    this.databaseProvider = databaseProvider;
+    this.assigneeListModelProvider = assigneeListModelProvider;
+    this.issueTypeFilterModelProvider = issueTypeFilterModelProvider;
+    this.issueTypeListCacheProvider = issueTypeListCacheProvider;
     this.settingsProvider = settingsProvider;
-    this.rootCauseRepositoryProvider = rootCauseRepositoryProvider;
-    this.treeProvider = treeProvider;
-    this.rootCauseProvider = rootCauseProvider;
-    this.filterDelegateProvider = filterDelegateProvider;
+    this.issueSyncManagerProvider = issueSyncManagerProvider;
+    this.issueListModelProvider = issueListModelProvider;
+    this.lbsRepositoryProvider = lbsRepositoryProvider;
+    this.locationSelectionSubjectProvider = locationSelectionSubjectProvider;
   }
 
   @Override
@@ -90,83 +90,83 @@ public final class FieldFilterPresenter_Factory implements Provider<FieldFilterP
     // Each dependency is fetched from its provider in constructor order. Unscoped providers
     // therefore give this presenter its own instances.
     return new FieldFilterPresenter(
-        filterItemsProvider.get(),
-        issueProvider.get(),
-        filterRepositoryProvider.get(),
-        projectProvider.get(),
-        localStoreProvider.get(),
-        localCacheProvider.get(),
+        statusAllLoaderProvider.get(),
+        issueFilterRepositoryProvider.get(),
+        filterViewModelProvider.get(),
+        issueViewerStateProvider.get(),
+        resourceProviderProvider.get(),
+        assigneeManagerProvider.get(),
         dueDateModelProvider.get(),
         assigneeProvider.get(),
-        selectionProvider.get(),
-        presenterProvider.get(),
-        databaseProvider.get(),
+        assigneeListModelProvider.get(),
+        issueTypeFilterModelProvider.get(),
+        issueTypeListCacheProvider.get(),
         settingsProvider.get(),
-        rootCauseRepositoryProvider.get(),
-        treeProvider.get(),
-        rootCauseProvider.get(),
-        filterDelegateProvider.get());
+        issueSyncManagerProvider.get(),
+        issueListModelProvider.get(),
+        lbsRepositoryProvider.get(),
+        locationSelectionSubjectProvider.get());
   }
 
   /**
    * Static form of the constructor, with the same argument order.
    */
-  public static FieldFilterPresenter_Factory create(Provider<StatusAllLoader> filterItemsProvider,
-      Provider<IssueFilterRepository> issueProvider, Provider<FilterViewModel> filterRepositoryProvider,
-      Provider<IssueViewerState> projectProvider, Provider<ResourceProvider> localStoreProvider,
-      Provider<AssigneeManager> localCacheProvider, Provider<DueDateFilterModel> dueDateModelProvider,
-      Provider<AssigneeDataStore> assigneeProvider, Provider<AssigneeListModel> selectionProvider,
-      Provider<IssueTypeFilterModel> presenterProvider, Provider<IssueTypeListCache> databaseProvider,
-      Provider<AppSettingsStore> settingsProvider, Provider<IssueSyncManager> rootCauseRepositoryProvider,
-      Provider<IssueListModel> treeProvider, Provider<LbsRepository> rootCauseProvider,
-      Provider<LocationSelectionSubject> filterDelegateProvider) {
+  public static FieldFilterPresenter_Factory create(Provider<StatusAllLoader> statusAllLoaderProvider,
+      Provider<IssueFilterRepository> issueFilterRepositoryProvider, Provider<FilterViewModel> filterViewModelProvider,
+      Provider<IssueViewerState> issueViewerStateProvider, Provider<ResourceProvider> resourceProviderProvider,
+      Provider<AssigneeManager> assigneeManagerProvider, Provider<DueDateFilterModel> dueDateModelProvider,
+      Provider<AssigneeDataStore> assigneeProvider, Provider<AssigneeListModel> assigneeListModelProvider,
+      Provider<IssueTypeFilterModel> issueTypeFilterModelProvider, Provider<IssueTypeListCache> issueTypeListCacheProvider,
+      Provider<AppSettingsStore> settingsProvider, Provider<IssueSyncManager> issueSyncManagerProvider,
+      Provider<IssueListModel> issueListModelProvider, Provider<LbsRepository> lbsRepositoryProvider,
+      Provider<LocationSelectionSubject> locationSelectionSubjectProvider) {
     return new FieldFilterPresenter_Factory(
-        filterItemsProvider,
-        issueProvider,
-        filterRepositoryProvider,
-        projectProvider,
-        localStoreProvider,
-        localCacheProvider,
+        statusAllLoaderProvider,
+        issueFilterRepositoryProvider,
+        filterViewModelProvider,
+        issueViewerStateProvider,
+        resourceProviderProvider,
+        assigneeManagerProvider,
         dueDateModelProvider,
         assigneeProvider,
-        selectionProvider,
-        presenterProvider,
-        databaseProvider,
+        assigneeListModelProvider,
+        issueTypeFilterModelProvider,
+        issueTypeListCacheProvider,
         settingsProvider,
-        rootCauseRepositoryProvider,
-        treeProvider,
-        rootCauseProvider,
-        filterDelegateProvider);
+        issueSyncManagerProvider,
+        issueListModelProvider,
+        lbsRepositoryProvider,
+        locationSelectionSubjectProvider);
   }
 
   /**
    * Builds a presenter directly from ready values, with no providers involved.
    */
-  public static FieldFilterPresenter newInstance(StatusAllLoader filterItemsProvider,
-      IssueFilterRepository issueProvider, FilterViewModel filterRepositoryProvider,
-      IssueViewerState projectProvider, ResourceProvider localStoreProvider,
-      AssigneeManager localCacheProvider, DueDateFilterModel dueDateModelProvider,
-      AssigneeDataStore assigneeProvider, AssigneeListModel selectionProvider,
-      IssueTypeFilterModel presenterProvider, IssueTypeListCache databaseProvider,
-      AppSettingsStore settingsProvider, IssueSyncManager rootCauseRepositoryProvider,
-      IssueListModel treeProvider, LbsRepository rootCauseProvider,
-      LocationSelectionSubject filterDelegateProvider) {
+  public static FieldFilterPresenter newInstance(StatusAllLoader statusAllLoader,
+      IssueFilterRepository issueFilterRepository, FilterViewModel filterViewModel,
+      IssueViewerState issueViewerState, ResourceProvider resourceProvider,
+      AssigneeManager assigneeManager, DueDateFilterModel dueDateModel,
+      AssigneeDataStore assignee, AssigneeListModel assigneeListModel,
+      IssueTypeFilterModel issueTypeFilterModel, IssueTypeListCache issueTypeListCache,
+      AppSettingsStore settings, IssueSyncManager issueSyncManager,
+      IssueListModel issueListModel, LbsRepository lbsRepository,
+      LocationSelectionSubject locationSelectionSubject) {
     return new FieldFilterPresenter(
-        filterItemsProvider,
-        issueProvider,
-        filterRepositoryProvider,
-        projectProvider,
-        localStoreProvider,
-        localCacheProvider,
-        dueDateModelProvider,
-        assigneeProvider,
-        selectionProvider,
-        presenterProvider,
-        databaseProvider,
-        settingsProvider,
-        rootCauseRepositoryProvider,
-        treeProvider,
-        rootCauseProvider,
-        filterDelegateProvider);
+        statusAllLoader,
+        issueFilterRepository,
+        filterViewModel,
+        issueViewerState,
+        resourceProvider,
+        assigneeManager,
+        dueDateModel,
+        assignee,
+        assigneeListModel,
+        issueTypeFilterModel,
+        issueTypeListCache,
+        settings,
+        issueSyncManager,
+        issueListModel,
+        lbsRepository,
+        locationSelectionSubject);
   }
 }

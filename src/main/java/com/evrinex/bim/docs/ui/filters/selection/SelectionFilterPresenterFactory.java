@@ -24,50 +24,50 @@ public final class SelectionFilterPresenterFactory implements
      * Each field is a Provider rather than a value, so a dependency is resolved on every get call,
      * not once when the factory is built.
      */
-    private final Provider<IssueStatusDataSource> model;
+    private final Provider<IssueStatusDataSource> issueStatusDataSource;
 
-    private final Provider<IssueFilterRepository> dataManager;
+    private final Provider<IssueFilterRepository> issueFilterRepository;
 
-    private final Provider<FilterViewModel> dataSource;
+    private final Provider<FilterViewModel> filterViewModel;
 
-    private final Provider<IssueViewerState> userManager;
+    private final Provider<IssueViewerState> issueViewerState;
 
-    private final Provider<ResourceProvider> localStore;
+    private final Provider<ResourceProvider> resourceProvider;
 
-    private final Provider<AssigneeManager> localSource;
+    private final Provider<AssigneeManager> assigneeManager;
 
     private final Provider<DueDateFilterModel> dueDateFilter;
 
     private final Provider<AssigneeDataStore> assigneeFilter;
 
-    private final Provider<AssigneeListModel> optionSelector;
+    private final Provider<AssigneeListModel> assigneeListModel;
 
     private final Provider<IssueTypeFilterModel> fieldFilter;
 
-    private final Provider<IssueTypeListCache> cacheStore;
+    private final Provider<IssueTypeListCache> issueTypeListCache;
 
     private final Provider<AppSettingsStore> settingsStore;
 
-    public SelectionFilterPresenterFactory(Provider<IssueStatusDataSource> model, Provider<IssueFilterRepository>
-            dataManager, Provider<FilterViewModel> dataSource, Provider<IssueViewerState> userManager, Provider
-            <ResourceProvider> localStore, Provider<AssigneeManager> localSource, Provider<DueDateFilterModel>
+    public SelectionFilterPresenterFactory(Provider<IssueStatusDataSource> issueStatusDataSource, Provider<IssueFilterRepository>
+            issueFilterRepository, Provider<FilterViewModel> filterViewModel, Provider<IssueViewerState> issueViewerState, Provider
+            <ResourceProvider> resourceProvider, Provider<AssigneeManager> assigneeManager, Provider<DueDateFilterModel>
                                                    dueDateFilter, Provider<AssigneeDataStore> assigneeFilter,
-                                           Provider<AssigneeListModel> optionSelector, Provider<IssueTypeFilterModel>
-                                                   fieldFilter, Provider<IssueTypeListCache> cacheStore,
+                                           Provider<AssigneeListModel> assigneeListModel, Provider<IssueTypeFilterModel>
+                                                   fieldFilter, Provider<IssueTypeListCache> issueTypeListCache,
                                            Provider<AppSettingsStore> settingsStore) {
 
         // Plain assignments with no null checks; a null provider only fails later, inside get.
-        this.model = model;
-        this.dataManager = dataManager;
-        this.dataSource = dataSource;
-        this.userManager = userManager;
-        this.localStore = localStore;
-        this.localSource = localSource;
+        this.issueStatusDataSource = issueStatusDataSource;
+        this.issueFilterRepository = issueFilterRepository;
+        this.filterViewModel = filterViewModel;
+        this.issueViewerState = issueViewerState;
+        this.resourceProvider = resourceProvider;
+        this.assigneeManager = assigneeManager;
         this.dueDateFilter = dueDateFilter;
         this.assigneeFilter = assigneeFilter;
-        this.optionSelector = optionSelector;
+        this.assigneeListModel = assigneeListModel;
         this.fieldFilter = fieldFilter;
-        this.cacheStore = cacheStore;
+        this.issueTypeListCache = issueTypeListCache;
         this.settingsStore = settingsStore;
     }
 
@@ -77,37 +77,37 @@ public final class SelectionFilterPresenterFactory implements
      * Creates a factory for {@link SelectionFilterPresenter}.
      * @return Instance of this factory.
      */
-    public static SelectionFilterPresenterFactory newInstance(Provider<IssueStatusDataSource> model, Provider<IssueFilterRepository>
-            dataManager, Provider<FilterViewModel> dataSource, Provider<IssueViewerState> userManager, Provider
-                                                                      <ResourceProvider> localStore,
-                                                              Provider<AssigneeManager> localSource, Provider
+    public static SelectionFilterPresenterFactory newInstance(Provider<IssueStatusDataSource> issueStatusDataSource, Provider<IssueFilterRepository>
+            issueFilterRepository, Provider<FilterViewModel> filterViewModel, Provider<IssueViewerState> issueViewerState, Provider
+                                                                      <ResourceProvider> resourceProvider,
+                                                              Provider<AssigneeManager> assigneeManager, Provider
                                                                       <DueDateFilterModel> dueDateFilter,
                                                               Provider<AssigneeDataStore> assigneeFilter,
-                                                              Provider<AssigneeListModel> optionSelector, Provider
+                                                              Provider<AssigneeListModel> assigneeListModel, Provider
                                                                       <IssueTypeFilterModel> fieldFilter,
-                                                              Provider<IssueTypeListCache> cacheStore,
+                                                              Provider<IssueTypeListCache> issueTypeListCache,
                                                               Provider<AppSettingsStore> settingsStore) {
         // Same as the constructor; kept so generated or wiring code can build the factory without
         // calling new.
-        return new SelectionFilterPresenterFactory(model, dataManager, dataSource, userManager, localStore, localSource
-                , dueDateFilter, assigneeFilter, optionSelector, fieldFilter, cacheStore, settingsStore);
+        return new SelectionFilterPresenterFactory(issueStatusDataSource, issueFilterRepository, filterViewModel, issueViewerState, resourceProvider, assigneeManager
+                , dueDateFilter, assigneeFilter, assigneeListModel, fieldFilter, issueTypeListCache, settingsStore);
     }
 
     /**
      * Constructs an instance of {@link SelectionFilterPresenter}.
      * @return New presenter instance.
      */
-    public static SelectionFilterPresenter createPresenter(IssueStatusDataSource model, IssueFilterRepository
-            dataManager, FilterViewModel dataSource, IssueViewerState userManager, ResourceProvider localStore,
-                                                           AssigneeManager localSource, DueDateFilterModel
+    public static SelectionFilterPresenter createPresenter(IssueStatusDataSource issueStatusDataSource, IssueFilterRepository
+            issueFilterRepository, FilterViewModel filterViewModel, IssueViewerState issueViewerState, ResourceProvider resourceProvider,
+                                                           AssigneeManager assigneeManager, DueDateFilterModel
                                                                    dueDateFilter, AssigneeDataStore assigneeFilter,
-                                                           AssigneeListModel optionSelector, IssueTypeFilterModel
-                                                                   fieldFilter, IssueTypeListCache cacheStore,
+                                                           AssigneeListModel assigneeListModel, IssueTypeFilterModel
+                                                                   fieldFilter, IssueTypeListCache issueTypeListCache,
                                                            AppSettingsStore settingsStore) {
         // Builds a presenter from already resolved values, so callers holding concrete instances
         // can skip the providers.
-        return new SelectionFilterPresenter(model, dataManager, dataSource, userManager, localStore, localSource, dueDateFilter,
-                assigneeFilter, optionSelector, fieldFilter, cacheStore, settingsStore);
+        return new SelectionFilterPresenter(issueStatusDataSource, issueFilterRepository, filterViewModel, issueViewerState, resourceProvider, assigneeManager, dueDateFilter,
+                assigneeFilter, assigneeListModel, fieldFilter, issueTypeListCache, settingsStore);
     }
 
     /**
@@ -118,9 +118,9 @@ public final class SelectionFilterPresenterFactory implements
     public SelectionFilterPresenter get() {
         // Providers are called in parameter order, and each call may yield a fresh instance,
         // depending on how that provider is scoped.
-        return createPresenter(model.get(), dataManager.get(), dataSource.get(), userManager.get(),
-                localStore.get(), localSource.get(), dueDateFilter.get(), assigneeFilter.get(),
-                optionSelector.get(), fieldFilter.get(), cacheStore.get(), settingsStore.get());
+        return createPresenter(issueStatusDataSource.get(), issueFilterRepository.get(), filterViewModel.get(), issueViewerState.get(),
+                resourceProvider.get(), assigneeManager.get(), dueDateFilter.get(), assigneeFilter.get(),
+                assigneeListModel.get(), fieldFilter.get(), issueTypeListCache.get(), settingsStore.get());
     }
     //endregion
 }
