@@ -18,61 +18,61 @@ import javax.inject.Provider;
  * Provider-backed factory: each get call builds a new presenter from fresh provider values.
  */
 public final class ChecklistDetailsPresenterFactory implements Provider<ChecklistDetailsPresenter> {
-    private final Provider<SyncCoordinator> checklistRepositoryProvider;
+    private final Provider<SyncCoordinator> syncCoordinatorProvider;
 
-    private final Provider<ChecklistPresenter> actionTrackerProvider;
+    private final Provider<ChecklistPresenter> checklistPresenterProvider;
 
-    private final Provider<LbsSelectionScope> actionRepositoryProvider;
+    private final Provider<LbsSelectionScope> lbsSelectionScopeProvider;
 
     private final Provider<DatePickerModel> datePickerProvider;
 
     private final Provider<AssigneeDataStore> assigneePickerProvider;
 
-    private final Provider<AssigneeManager> assigneeMapperProvider;
+    private final Provider<AssigneeManager> assigneeManagerProvider;
 
-    private final Provider<AppSettingsStore> photoStoreProvider;
+    private final Provider<AppSettingsStore> appSettingsStoreProvider;
 
-    private final Provider<ScreenListener> photoNavigatorProvider;
+    private final Provider<ScreenListener> screenListenerProvider;
 
     private final Provider<DateFormatter> dateFormatterProvider;
 
-    private final Provider<MarkupStateHolder> imageMarkupHelperProvider;
+    private final Provider<MarkupStateHolder> markupStateHolderProvider;
 
-    private final Provider<ChecklistBooleanState> featureFlagsProvider;
+    private final Provider<ChecklistBooleanState> checklistBooleanStateProvider;
 
-    public ChecklistDetailsPresenterFactory(Provider<SyncCoordinator> checklistRepositoryProvider, Provider<ChecklistPresenter> actionTrackerProvider, Provider<LbsSelectionScope> actionRepositoryProvider, Provider<DatePickerModel> datePickerProvider, Provider<AssigneeDataStore> assigneePickerProvider, Provider<AssigneeManager> assigneeMapperProvider, Provider<AppSettingsStore> photoStoreProvider, Provider<ScreenListener> photoNavigatorProvider, Provider<DateFormatter> dateFormatterProvider, Provider<MarkupStateHolder> imageMarkupHelperProvider, Provider<ChecklistBooleanState> featureFlagsProvider) {
-        this.checklistRepositoryProvider = checklistRepositoryProvider;
-        this.actionTrackerProvider = actionTrackerProvider;
-        this.actionRepositoryProvider = actionRepositoryProvider;
+    public ChecklistDetailsPresenterFactory(Provider<SyncCoordinator> syncCoordinatorProvider, Provider<ChecklistPresenter> checklistPresenterProvider, Provider<LbsSelectionScope> lbsSelectionScopeProvider, Provider<DatePickerModel> datePickerProvider, Provider<AssigneeDataStore> assigneePickerProvider, Provider<AssigneeManager> assigneeManagerProvider, Provider<AppSettingsStore> appSettingsStoreProvider, Provider<ScreenListener> screenListenerProvider, Provider<DateFormatter> dateFormatterProvider, Provider<MarkupStateHolder> markupStateHolderProvider, Provider<ChecklistBooleanState> checklistBooleanStateProvider) {
+        this.syncCoordinatorProvider = syncCoordinatorProvider;
+        this.checklistPresenterProvider = checklistPresenterProvider;
+        this.lbsSelectionScopeProvider = lbsSelectionScopeProvider;
         this.datePickerProvider = datePickerProvider;
         this.assigneePickerProvider = assigneePickerProvider;
-        this.assigneeMapperProvider = assigneeMapperProvider;
-        this.photoStoreProvider = photoStoreProvider;
-        this.photoNavigatorProvider = photoNavigatorProvider;
+        this.assigneeManagerProvider = assigneeManagerProvider;
+        this.appSettingsStoreProvider = appSettingsStoreProvider;
+        this.screenListenerProvider = screenListenerProvider;
         this.dateFormatterProvider = dateFormatterProvider;
-        this.imageMarkupHelperProvider = imageMarkupHelperProvider;
-        this.featureFlagsProvider = featureFlagsProvider;
+        this.markupStateHolderProvider = markupStateHolderProvider;
+        this.checklistBooleanStateProvider = checklistBooleanStateProvider;
     }
 
     @Override
     public ChecklistDetailsPresenter get() {
         // Every dependency is fetched from its provider on each call, so scoping is left to the
         // providers themselves.
-        return newInstance(checklistRepositoryProvider.get(), actionTrackerProvider.get(), actionRepositoryProvider.get(), datePickerProvider.get(), assigneePickerProvider.get(), assigneeMapperProvider.get(), photoStoreProvider.get(), photoNavigatorProvider.get(), dateFormatterProvider.get(), imageMarkupHelperProvider.get(), featureFlagsProvider.get());
+        return newInstance(syncCoordinatorProvider.get(), checklistPresenterProvider.get(), lbsSelectionScopeProvider.get(), datePickerProvider.get(), assigneePickerProvider.get(), assigneeManagerProvider.get(), appSettingsStoreProvider.get(), screenListenerProvider.get(), dateFormatterProvider.get(), markupStateHolderProvider.get(), checklistBooleanStateProvider.get());
     }
 
     /**
      * Static entry point that only wraps the given providers; no dependency is fetched until get
      * is called.
      */
-    public static ChecklistDetailsPresenterFactory create(Provider<SyncCoordinator> checklistRepositoryProvider, Provider<ChecklistPresenter> actionTrackerProvider, Provider<LbsSelectionScope> actionRepositoryProvider, Provider<DatePickerModel> datePickerProvider, Provider<AssigneeDataStore> assigneePickerProvider, Provider<AssigneeManager> assigneeMapperProvider, Provider<AppSettingsStore> photoStoreProvider, Provider<ScreenListener> photoNavigatorProvider, Provider<DateFormatter> dateFormatterProvider, Provider<MarkupStateHolder> imageMarkupHelperProvider, Provider<ChecklistBooleanState> featureFlagsProvider) {
-        return new ChecklistDetailsPresenterFactory(checklistRepositoryProvider, actionTrackerProvider, actionRepositoryProvider, datePickerProvider, assigneePickerProvider, assigneeMapperProvider, photoStoreProvider, photoNavigatorProvider, dateFormatterProvider, imageMarkupHelperProvider, featureFlagsProvider);
+    public static ChecklistDetailsPresenterFactory create(Provider<SyncCoordinator> syncCoordinatorProvider, Provider<ChecklistPresenter> checklistPresenterProvider, Provider<LbsSelectionScope> lbsSelectionScopeProvider, Provider<DatePickerModel> datePickerProvider, Provider<AssigneeDataStore> assigneePickerProvider, Provider<AssigneeManager> assigneeManagerProvider, Provider<AppSettingsStore> appSettingsStoreProvider, Provider<ScreenListener> screenListenerProvider, Provider<DateFormatter> dateFormatterProvider, Provider<MarkupStateHolder> markupStateHolderProvider, Provider<ChecklistBooleanState> checklistBooleanStateProvider) {
+        return new ChecklistDetailsPresenterFactory(syncCoordinatorProvider, checklistPresenterProvider, lbsSelectionScopeProvider, datePickerProvider, assigneePickerProvider, assigneeManagerProvider, appSettingsStoreProvider, screenListenerProvider, dateFormatterProvider, markupStateHolderProvider, checklistBooleanStateProvider);
     }
 
     /**
      * Builds a presenter directly from ready instances, bypassing the providers.
      */
-    public static ChecklistDetailsPresenter newInstance(SyncCoordinator checklistRepository, ChecklistPresenter actionTracker, LbsSelectionScope actionRepository, DatePickerModel datePicker, AssigneeDataStore assigneePicker, AssigneeManager assigneeMapper, AppSettingsStore photoStore, ScreenListener photoNavigator, DateFormatter dateFormatter, MarkupStateHolder imageMarkupHelper, ChecklistBooleanState featureFlags) {
-        return new ChecklistDetailsPresenter(checklistRepository, actionTracker, actionRepository, datePicker, assigneePicker, assigneeMapper, photoStore, photoNavigator, dateFormatter, imageMarkupHelper, featureFlags);
+    public static ChecklistDetailsPresenter newInstance(SyncCoordinator syncCoordinator, ChecklistPresenter checklistPresenter, LbsSelectionScope lbsSelectionScope, DatePickerModel datePicker, AssigneeDataStore assigneePicker, AssigneeManager assigneeManager, AppSettingsStore appSettingsStore, ScreenListener screenListener, DateFormatter dateFormatter, MarkupStateHolder markupStateHolder, ChecklistBooleanState checklistBooleanState) {
+        return new ChecklistDetailsPresenter(syncCoordinator, checklistPresenter, lbsSelectionScope, datePicker, assigneePicker, assigneeManager, appSettingsStore, screenListener, dateFormatter, markupStateHolder, checklistBooleanState);
     }
 }

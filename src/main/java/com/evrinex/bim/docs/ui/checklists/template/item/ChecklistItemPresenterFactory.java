@@ -13,35 +13,35 @@ import javax.inject.Provider;
 public final class ChecklistItemPresenterFactory
     implements Provider<ChecklistAttachmentsPresenter> {
 
-  private final Provider<SyncCoordinator> checklistRepositoryProvider;
+  private final Provider<SyncCoordinator> syncCoordinatorProvider;
 
-  private final Provider<ResourceProvider> localStoreProvider;
+  private final Provider<ResourceProvider> resourceProviderProvider;
 
-  private final Provider<AppNetworkMonitor> attachmentRepositoryProvider;
+  private final Provider<AppNetworkMonitor> appNetworkMonitorProvider;
 
-  private final Provider<ModelDataSource> eventBusProvider;
+  private final Provider<ModelDataSource> modelDataSourceProvider;
 
   public ChecklistItemPresenterFactory(
-      Provider<SyncCoordinator> checklistRepositoryProvider,
-      Provider<ResourceProvider> localStoreProvider,
-      Provider<AppNetworkMonitor> attachmentRepositoryProvider,
-      Provider<ModelDataSource> eventBusProvider) {
-    this.checklistRepositoryProvider = checklistRepositoryProvider;
-    this.localStoreProvider = localStoreProvider;
-    this.attachmentRepositoryProvider = attachmentRepositoryProvider;
-    this.eventBusProvider = eventBusProvider;
+      Provider<SyncCoordinator> syncCoordinatorProvider,
+      Provider<ResourceProvider> resourceProviderProvider,
+      Provider<AppNetworkMonitor> appNetworkMonitorProvider,
+      Provider<ModelDataSource> modelDataSourceProvider) {
+    this.syncCoordinatorProvider = syncCoordinatorProvider;
+    this.resourceProviderProvider = resourceProviderProvider;
+    this.appNetworkMonitorProvider = appNetworkMonitorProvider;
+    this.modelDataSourceProvider = modelDataSourceProvider;
   }
 
   public static ChecklistItemPresenterFactory create(
-      Provider<SyncCoordinator> checklistRepositoryProvider,
-      Provider<ResourceProvider> localStoreProvider,
-      Provider<AppNetworkMonitor> attachmentRepositoryProvider,
-      Provider<ModelDataSource> eventBusProvider) {
+      Provider<SyncCoordinator> syncCoordinatorProvider,
+      Provider<ResourceProvider> resourceProviderProvider,
+      Provider<AppNetworkMonitor> appNetworkMonitorProvider,
+      Provider<ModelDataSource> modelDataSourceProvider) {
     return new ChecklistItemPresenterFactory(
-        checklistRepositoryProvider,
-        localStoreProvider,
-        attachmentRepositoryProvider,
-        eventBusProvider);
+        syncCoordinatorProvider,
+        resourceProviderProvider,
+        appNetworkMonitorProvider,
+        modelDataSourceProvider);
   }
 
   /**
@@ -49,12 +49,12 @@ public final class ChecklistItemPresenterFactory
    * provider, the network monitor, then the data source.
    */
   public static ChecklistAttachmentsPresenter provideInstance(
-      SyncCoordinator checklistRepository,
-      ResourceProvider localStore,
-      AppNetworkMonitor attachmentRepository,
-      ModelDataSource eventBus) {
+      SyncCoordinator syncCoordinator,
+      ResourceProvider resourceProvider,
+      AppNetworkMonitor appNetworkMonitor,
+      ModelDataSource modelDataSource) {
     return new ChecklistAttachmentsPresenter(
-        checklistRepository, localStore, attachmentRepository, eventBus);
+        syncCoordinator, resourceProvider, appNetworkMonitor, modelDataSource);
   }
 
   @Override
@@ -62,9 +62,9 @@ public final class ChecklistItemPresenterFactory
     // Each dependency provider is asked again on every call, so whether instances are shared
     // depends on how those providers are scoped.
     return provideInstance(
-        checklistRepositoryProvider.get(),
-        localStoreProvider.get(),
-        attachmentRepositoryProvider.get(),
-        eventBusProvider.get());
+        syncCoordinatorProvider.get(),
+        resourceProviderProvider.get(),
+        appNetworkMonitorProvider.get(),
+        modelDataSourceProvider.get());
   }
 }

@@ -14,40 +14,40 @@ import javax.inject.Provider;
 public final class ChecklistTemplateItemDetailPresenterFactory
     implements Provider<ChecklistTemplateItemDetailPresenter> {
 
-  private final Provider<ChecklistFormStore> repositoryProvider;
+  private final Provider<ChecklistFormStore> checklistFormStoreProvider;
   private final Provider<DateFormatter> dateFormatterProvider;
 
-  private final Provider<LbsEntityCache> locationRepositoryProvider;
+  private final Provider<LbsEntityCache> lbsEntityCacheProvider;
 
-  private final Provider<AppNetworkMonitor> attachmentRepositoryProvider;
+  private final Provider<AppNetworkMonitor> appNetworkMonitorProvider;
 
-  private final Provider<ModelDataSource> eventBusProvider;
+  private final Provider<ModelDataSource> modelDataSourceProvider;
 
   public ChecklistTemplateItemDetailPresenterFactory(
-      Provider<ChecklistFormStore> repositoryProvider,
+      Provider<ChecklistFormStore> checklistFormStoreProvider,
       Provider<DateFormatter> dateFormatterProvider,
-      Provider<LbsEntityCache> locationRepositoryProvider,
-      Provider<AppNetworkMonitor> attachmentRepositoryProvider,
-      Provider<ModelDataSource> eventBusProvider) {
-    this.repositoryProvider = repositoryProvider;
+      Provider<LbsEntityCache> lbsEntityCacheProvider,
+      Provider<AppNetworkMonitor> appNetworkMonitorProvider,
+      Provider<ModelDataSource> modelDataSourceProvider) {
+    this.checklistFormStoreProvider = checklistFormStoreProvider;
     this.dateFormatterProvider = dateFormatterProvider;
-    this.locationRepositoryProvider = locationRepositoryProvider;
-    this.attachmentRepositoryProvider = attachmentRepositoryProvider;
-    this.eventBusProvider = eventBusProvider;
+    this.lbsEntityCacheProvider = lbsEntityCacheProvider;
+    this.appNetworkMonitorProvider = appNetworkMonitorProvider;
+    this.modelDataSourceProvider = modelDataSourceProvider;
   }
 
   public static ChecklistTemplateItemDetailPresenterFactory create(
-      Provider<ChecklistFormStore> repositoryProvider,
+      Provider<ChecklistFormStore> checklistFormStoreProvider,
       Provider<DateFormatter> dateFormatterProvider,
-      Provider<LbsEntityCache> locationRepositoryProvider,
-      Provider<AppNetworkMonitor> attachmentRepositoryProvider,
-      Provider<ModelDataSource> eventBusProvider) {
+      Provider<LbsEntityCache> lbsEntityCacheProvider,
+      Provider<AppNetworkMonitor> appNetworkMonitorProvider,
+      Provider<ModelDataSource> modelDataSourceProvider) {
     return new ChecklistTemplateItemDetailPresenterFactory(
-        repositoryProvider,
+        checklistFormStoreProvider,
         dateFormatterProvider,
-        locationRepositoryProvider,
-        attachmentRepositoryProvider,
-        eventBusProvider);
+        lbsEntityCacheProvider,
+        appNetworkMonitorProvider,
+        modelDataSourceProvider);
   }
 
   /**
@@ -55,17 +55,17 @@ public final class ChecklistTemplateItemDetailPresenterFactory
    * network monitor, data source.
    */
   public static ChecklistTemplateItemDetailPresenter newInstance(
-      ChecklistFormStore repository,
+      ChecklistFormStore checklistFormStore,
       DateFormatter dateFormatter,
-      LbsEntityCache locationRepository,
-      AppNetworkMonitor attachmentRepository,
-      ModelDataSource eventBus) {
+      LbsEntityCache lbsEntityCache,
+      AppNetworkMonitor appNetworkMonitor,
+      ModelDataSource modelDataSource) {
     return new ChecklistTemplateItemDetailPresenter(
-        repository,
+        checklistFormStore,
         dateFormatter,
-        locationRepository,
-        attachmentRepository,
-        eventBus);
+        lbsEntityCache,
+        appNetworkMonitor,
+        modelDataSource);
   }
 
   @Override
@@ -73,10 +73,10 @@ public final class ChecklistTemplateItemDetailPresenterFactory
     // Each provider is asked again per call, so whether instances are shared depends on how those
     // providers are scoped.
     return newInstance(
-        repositoryProvider.get(),
+        checklistFormStoreProvider.get(),
         dateFormatterProvider.get(),
-        locationRepositoryProvider.get(),
-        attachmentRepositoryProvider.get(),
-        eventBusProvider.get());
+        lbsEntityCacheProvider.get(),
+        appNetworkMonitorProvider.get(),
+        modelDataSourceProvider.get());
   }
 }

@@ -9,56 +9,56 @@ import com.evrinex.bim.docs.appstate.LbsSelectionScope;
 import com.evrinex.bim.docs.issue.presenter.ChecklistPresenter;
 
 public final class ChecklistDetailsPresenterFactory implements javax.inject.Provider {
-  private final javax.inject.Provider<ChecklistSyncRepository> apiProvider;
+  private final javax.inject.Provider<ChecklistSyncRepository> checklistSyncRepositoryProvider;
 
-  private final javax.inject.Provider<ChecklistPresenter> actionCenterProvider;
+  private final javax.inject.Provider<ChecklistPresenter> checklistPresenterProvider;
 
-  private final javax.inject.Provider<AppSettingsStore> navigatorProvider;
+  private final javax.inject.Provider<AppSettingsStore> appSettingsStoreProvider;
 
-  private final javax.inject.Provider<LbsSelectionScope> repositoryProvider;
+  private final javax.inject.Provider<LbsSelectionScope> lbsSelectionScopeProvider;
 
-  private final javax.inject.Provider<AssigneeManager> dataManagerProvider;
+  private final javax.inject.Provider<AssigneeManager> assigneeManagerProvider;
 
-  private final javax.inject.Provider<LbsEntityCache> localStoreProvider;
+  private final javax.inject.Provider<LbsEntityCache> lbsEntityCacheProvider;
 
-  private final javax.inject.Provider<AppNetworkMonitor> syncManagerProvider;
+  private final javax.inject.Provider<AppNetworkMonitor> appNetworkMonitorProvider;
 
-  public ChecklistDetailsPresenterFactory(javax.inject.Provider<ChecklistSyncRepository> apiProvider,
-      javax.inject.Provider<ChecklistPresenter> actionCenterProvider,
-      javax.inject.Provider<AppSettingsStore> navigatorProvider,
-      javax.inject.Provider<LbsSelectionScope> repositoryProvider,
-      javax.inject.Provider<AssigneeManager> dataManagerProvider,
-      javax.inject.Provider<LbsEntityCache> localStoreProvider,
-      javax.inject.Provider<AppNetworkMonitor> syncManagerProvider) {
-    this.apiProvider = apiProvider;
-    this.actionCenterProvider = actionCenterProvider;
-    this.navigatorProvider = navigatorProvider;
-    this.repositoryProvider = repositoryProvider;
-    this.dataManagerProvider = dataManagerProvider;
-    this.localStoreProvider = localStoreProvider;
-    this.syncManagerProvider = syncManagerProvider;
+  public ChecklistDetailsPresenterFactory(javax.inject.Provider<ChecklistSyncRepository> checklistSyncRepositoryProvider,
+      javax.inject.Provider<ChecklistPresenter> checklistPresenterProvider,
+      javax.inject.Provider<AppSettingsStore> appSettingsStoreProvider,
+      javax.inject.Provider<LbsSelectionScope> lbsSelectionScopeProvider,
+      javax.inject.Provider<AssigneeManager> assigneeManagerProvider,
+      javax.inject.Provider<LbsEntityCache> lbsEntityCacheProvider,
+      javax.inject.Provider<AppNetworkMonitor> appNetworkMonitorProvider) {
+    this.checklistSyncRepositoryProvider = checklistSyncRepositoryProvider;
+    this.checklistPresenterProvider = checklistPresenterProvider;
+    this.appSettingsStoreProvider = appSettingsStoreProvider;
+    this.lbsSelectionScopeProvider = lbsSelectionScopeProvider;
+    this.assigneeManagerProvider = assigneeManagerProvider;
+    this.lbsEntityCacheProvider = lbsEntityCacheProvider;
+    this.appNetworkMonitorProvider = appNetworkMonitorProvider;
   }
 
   @Override
   public ChecklistDetailsPresenter get() {
-    return createPresenter(apiProvider.get(), actionCenterProvider.get(), navigatorProvider.get(), repositoryProvider.get(), dataManagerProvider.get(), localStoreProvider.get(), syncManagerProvider.get());
+    return createPresenter(checklistSyncRepositoryProvider.get(), checklistPresenterProvider.get(), appSettingsStoreProvider.get(), lbsSelectionScopeProvider.get(), assigneeManagerProvider.get(), lbsEntityCacheProvider.get(), appNetworkMonitorProvider.get());
   }
 
   public static ChecklistDetailsPresenterFactory create(
-      javax.inject.Provider<ChecklistSyncRepository> apiProvider,
-      javax.inject.Provider<ChecklistPresenter> actionCenterProvider,
-      javax.inject.Provider<AppSettingsStore> navigatorProvider,
-      javax.inject.Provider<LbsSelectionScope> repositoryProvider,
-      javax.inject.Provider<AssigneeManager> dataManagerProvider,
-      javax.inject.Provider<LbsEntityCache> localStoreProvider,
-      javax.inject.Provider<AppNetworkMonitor> syncManagerProvider) {
-    return new ChecklistDetailsPresenterFactory(apiProvider, actionCenterProvider, navigatorProvider, repositoryProvider, dataManagerProvider, localStoreProvider, syncManagerProvider);
+      javax.inject.Provider<ChecklistSyncRepository> checklistSyncRepositoryProvider,
+      javax.inject.Provider<ChecklistPresenter> checklistPresenterProvider,
+      javax.inject.Provider<AppSettingsStore> appSettingsStoreProvider,
+      javax.inject.Provider<LbsSelectionScope> lbsSelectionScopeProvider,
+      javax.inject.Provider<AssigneeManager> assigneeManagerProvider,
+      javax.inject.Provider<LbsEntityCache> lbsEntityCacheProvider,
+      javax.inject.Provider<AppNetworkMonitor> appNetworkMonitorProvider) {
+    return new ChecklistDetailsPresenterFactory(checklistSyncRepositoryProvider, checklistPresenterProvider, appSettingsStoreProvider, lbsSelectionScopeProvider, assigneeManagerProvider, lbsEntityCacheProvider, appNetworkMonitorProvider);
   }
 
-  public static ChecklistDetailsPresenter createPresenter(ChecklistSyncRepository api,
-      ChecklistPresenter actionCenter, AppSettingsStore navigator,
-      LbsSelectionScope repository, AssigneeManager dataManager, LbsEntityCache localStore,
-      AppNetworkMonitor syncManager) {
-    return new ChecklistDetailsPresenter(api, actionCenter, navigator, repository, dataManager, localStore, syncManager);
+  public static ChecklistDetailsPresenter createPresenter(ChecklistSyncRepository checklistSyncRepository,
+      ChecklistPresenter checklistPresenter, AppSettingsStore appSettingsStore,
+      LbsSelectionScope lbsSelectionScope, AssigneeManager assigneeManager, LbsEntityCache lbsEntityCache,
+      AppNetworkMonitor appNetworkMonitor) {
+    return new ChecklistDetailsPresenter(checklistSyncRepository, checklistPresenter, appSettingsStore, lbsSelectionScope, assigneeManager, lbsEntityCache, appNetworkMonitor);
   }
 }
