@@ -43,7 +43,7 @@ import timber.log.Timber;
  */
 public abstract class IssueListPresenter<T extends BaseIssueEntity, S extends IssueListView<T>> extends BasePresenter<S> {
 
-    protected final BaseIssueListPresenter<T> issueSyncManager;
+    protected final BaseIssueListPresenter<T> baseIssueListPresenter;
     protected final FilterViewModel filterNavigator;
     protected final FileEntityCache localIssueStore;
     protected final AppSettingsStore appSettingsStore;
@@ -63,13 +63,13 @@ public abstract class IssueListPresenter<T extends BaseIssueEntity, S extends Is
     private Subscription syncSubscription;
     private Subscription fetchSubscription;
 
-    protected IssueListPresenter(IssueSyncManager issueRepository, BaseIssueListPresenter<T> syncManager, FileEntityCache localIssueStore,
+    protected IssueListPresenter(IssueSyncManager issueRepository, BaseIssueListPresenter<T> baseIssueListPresenter, FileEntityCache localIssueStore,
                                  AssigneeManager assigneeManager, AppSettingsStore appSettingsStore,
                                  ResourceProvider resourceProvider, FilterViewModel filterNavigator,
                                  IssueFilterRepository issueFilterRepository,
                                  IssueFormState issueFormState, IssueTypeListCache issueTypeListCache) {
         this.issueRepository = issueRepository;
-        this.issueSyncManager = syncManager;
+        this.baseIssueListPresenter = baseIssueListPresenter;
         this.localIssueStore = localIssueStore;
         this.assigneeManager = assigneeManager;
         this.appSettingsStore = appSettingsStore;
@@ -202,11 +202,11 @@ public abstract class IssueListPresenter<T extends BaseIssueEntity, S extends Is
     }
 
     public void onIssueSelected(@NonNull T issue) {
-        issueSyncManager.updateSelection(issue.getId(), ItemType.LIST);
+        baseIssueListPresenter.updateSelection(issue.getId(), ItemType.LIST);
     }
 
     public void clearSelection() {
-        issueSyncManager.clearSelection();
+        baseIssueListPresenter.clearSelection();
     }
 
     private void setLoadingState(boolean loading) {
@@ -231,7 +231,7 @@ public abstract class IssueListPresenter<T extends BaseIssueEntity, S extends Is
 
     private void subscribeIssueChanges() {
         addSubscription(
-                issueSyncManager.getSelectionStream()
+                baseIssueListPresenter.getSelectionStream()
                         .distinctUntilChanged()
                         .switchMap(this::loadCachedIssues)
                         .compose(AppUtils.getIoMainTransformer())
@@ -346,9 +346,9 @@ public abstract class IssueListPresenter<T extends BaseIssueEntity, S extends Is
     }
 
     private void clearMissingSelection(List<T> items) {
-        String selectedId = issueSyncManager.getSelectedId();
+        String selectedId = baseIssueListPresenter.getSelectedId();
         // Nothing to clear when there is no selected id or no active selection.
-        if (AppUtils.isNullOrEmpty(selectedId) || !issueSyncManager.isSelectionPinned()) {
+        if (AppUtils.isNullOrEmpty(selectedId) || !baseIssueListPresenter.isSelectionPinned()) {
             return;
         }
         boolean found = false;
@@ -359,7 +359,7 @@ public abstract class IssueListPresenter<T extends BaseIssueEntity, S extends Is
             }
         }
         if (!found) {
-            issueSyncManager.clearSelection();
+            baseIssueListPresenter.clearSelection();
         }
     }
 
@@ -405,7 +405,7 @@ public abstract class IssueListPresenter<T extends BaseIssueEntity, S extends Is
 
         if (state == IssueState.EDIT_ISSUE_SAVED) {
             // select the issue held by the form state
-            issueSyncManager.updateSelection(issueFormState.createDefaultIssue().getId(), ItemType.LIST);
+            baseIssueListPresenter.updateSelection(issueFormState.createDefaultIssue().getId(), ItemType.LIST);
         }
     }
 

@@ -39,13 +39,13 @@ public abstract class SheetIssueListPresenter<T extends BaseIssueEntity, S exten
     private Subscription sheetCheckSubscription;
     private Manifest viewerState;
 
-    protected SheetIssueListPresenter(IssueSyncManager issueRepository, BaseIssueListPresenter<T> syncManager, FileEntityCache localIssueStore,
+    protected SheetIssueListPresenter(IssueSyncManager issueRepository, BaseIssueListPresenter<T> baseIssueListPresenter, FileEntityCache localIssueStore,
                                       AssigneeManager assigneeManager, AppSettingsStore appSettingsStore,
                                       ResourceProvider resourceProvider, FilterViewModel filterNavigator,
                                       IssueFilterRepository issueFilterRepository,
                                       IssueFormState issueFormState,
                                       IssueViewerState sheetProvider, SheetDownloadUseCase sheetSelector, IssueTypeListCache issueTypeListCache) {
-        super(issueRepository, syncManager, localIssueStore, assigneeManager, appSettingsStore, resourceProvider, filterNavigator, issueFilterRepository, issueFormState, issueTypeListCache);
+        super(issueRepository, baseIssueListPresenter, localIssueStore, assigneeManager, appSettingsStore, resourceProvider, filterNavigator, issueFilterRepository, issueFormState, issueTypeListCache);
         this.sheetProvider = sheetProvider;
         this.sheetSelector = sheetSelector;
     }

@@ -100,7 +100,7 @@ public abstract class BaseIssueListPresenter<T extends BaseIssueEntity, S extend
     }
 
     // The issue is reloaded by id so the newest stored copy is the one selected.
-    return issueSyncManager
+    return baseIssueListPresenter
             .loadItem(issue.getId())
             .map(
                     entity -> {
@@ -114,10 +114,10 @@ public abstract class BaseIssueListPresenter<T extends BaseIssueEntity, S extend
    */
   private Boolean selectIssueInTwoPanel(String projectId, BaseIssueEntity issueEntity) {
     if (context.getResources().getBoolean(R.bool.is_two_panel_mode)
-            && !issueSyncManager.isSelectionPinned()
+            && !baseIssueListPresenter.isSelectionPinned()
             && issueEntity != null
             && Objects.equals(selectedProjectId, projectId)) {
-      issueSyncManager.updateSelection(issueEntity.getId(), ItemType.LIST);
+      baseIssueListPresenter.updateSelection(issueEntity.getId(), ItemType.LIST);
     }
 
     // Always true, so the filter gate opens whether or not a selection was made.
@@ -166,7 +166,7 @@ public abstract class BaseIssueListPresenter<T extends BaseIssueEntity, S extend
   private void onClearSelection(Triple result) {
     issueSelector.setFile(null);
     navigationEvents.setResult(null);
-    issueSyncManager.clearSelection();
+    baseIssueListPresenter.clearSelection();
   }
 
   public void openDetailPanel() {
