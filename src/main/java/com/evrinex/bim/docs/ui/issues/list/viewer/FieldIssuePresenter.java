@@ -38,22 +38,22 @@ public class FieldIssuePresenter
 	public FieldIssuePresenter(
 			IssueViewerState viewerState,
 			IssueSyncManager issueRepository,
-			FieldIssueListPresenter issueSettings,
-			FileEntityCache dataSource,
-			AssigneeManager cache,
+			FieldIssueListPresenter fieldIssueListPresenter,
+			FileEntityCache fileEntityCache,
+			AssigneeManager assigneeManager,
 			LbsEntityCache localStore,
-			AppSettingsStore filter,
-			ResourceProvider account,
-			FilterViewModel project,
-			IssueFilterRepository user,
-			IssueFormState connection,
+			AppSettingsStore appSettingsStore,
+			ResourceProvider resourceProvider,
+			FilterViewModel filterViewModel,
+			IssueFilterRepository issueFilterRepository,
+			IssueFormState issueFormState,
 			AppNetworkMonitor metadataSync,
 			SheetDownloadUseCase sheetDownloadUseCase,
 			IssueTypeListCache issueTypeListCache) {
 		// The base class takes viewerState in tenth position, not first. The order here follows
 		// the superclass signature.
-		super(issueRepository, issueSettings, dataSource, cache, filter, account,
-				project, user, connection, viewerState, sheetDownloadUseCase, issueTypeListCache);
+		super(issueRepository, fieldIssueListPresenter, fileEntityCache, assigneeManager, appSettingsStore, resourceProvider,
+				filterViewModel, issueFilterRepository, issueFormState, viewerState, sheetDownloadUseCase, issueTypeListCache);
 		this.localStore = localStore;
 		this.metadataSync = metadataSync;
 	}
