@@ -21,77 +21,77 @@ import javax.inject.Provider;
  * Provider factory: each get() pulls fresh dependencies and builds a new presenter.
  */
 public final class ChecklistTwoPanelPresenterFactory implements Provider<ChecklistTwoPanelPresenter> {
-	private final Provider<ChecklistPresenter> platformProvider;
-	private final Provider<IssueSyncManager> syncerProvider;
-	private final Provider<AppNetworkMonitor> settingsProvider;
-	private final Provider<ResourceProvider> localProvider;
-	private final Provider<AppSettingsStore> localStoreProvider;
-	private final Provider<ProjectManager> permissionsProvider;
-	private final Provider<ChecklistFormStore> stateProvider;
-	private final Provider<IssueFormState> eventsProvider;
-	private final Provider<ActionEventBus> runnerProvider;
-	private final Provider<FilterViewModel> filterEventsProvider;
-	private final Provider<IssueFilterRepository> filtersProvider;
-	private final Provider<ChecklistSyncRepository> templateProvider;
-	private final Provider<FalseBooleanSetting> userProvider;
-	private final Provider<ChecklistSignatureFlowStateManager> signatureEventsProvider;
+	private final Provider<ChecklistPresenter> checklistPresenterProvider;
+	private final Provider<IssueSyncManager> issueSyncManagerProvider;
+	private final Provider<AppNetworkMonitor> appNetworkMonitorProvider;
+	private final Provider<ResourceProvider> resourceProviderProvider;
+	private final Provider<AppSettingsStore> appSettingsStoreProvider;
+	private final Provider<ProjectManager> projectManagerProvider;
+	private final Provider<ChecklistFormStore> checklistFormStoreProvider;
+	private final Provider<IssueFormState> issueFormStateProvider;
+	private final Provider<ActionEventBus> actionEventBusProvider;
+	private final Provider<FilterViewModel> filterViewModelProvider;
+	private final Provider<IssueFilterRepository> issueFilterRepositoryProvider;
+	private final Provider<ChecklistSyncRepository> checklistSyncRepositoryProvider;
+	private final Provider<FalseBooleanSetting> falseBooleanSettingProvider;
+	private final Provider<ChecklistSignatureFlowStateManager> checklistSignatureFlowStateManagerProvider;
 
 	/**
 	 * Keeps every provider, so dependencies are resolved on each get() call and not at
 	 * construction.
 	 */
 	public ChecklistTwoPanelPresenterFactory(
-			Provider<ChecklistPresenter> platformProvider,
-			Provider<IssueSyncManager> syncerProvider,
-			Provider<AppNetworkMonitor> settingsProvider,
-			Provider<ResourceProvider> localProvider,
-			Provider<AppSettingsStore> localStoreProvider,
-			Provider<ProjectManager> permissionsProvider,
-			Provider<ChecklistFormStore> stateProvider,
-			Provider<IssueFormState> eventsProvider,
-			Provider<ActionEventBus> runnerProvider,
-			Provider<FilterViewModel> filterEventsProvider,
-			Provider<IssueFilterRepository> filtersProvider,
-			Provider<ChecklistSyncRepository> templateProvider,
-			Provider<FalseBooleanSetting> userProvider,
-			Provider<ChecklistSignatureFlowStateManager> signatureEventsProvider) {
-		this.platformProvider = platformProvider;
-		this.syncerProvider = syncerProvider;
-		this.settingsProvider = settingsProvider;
-		this.localProvider = localProvider;
-		this.localStoreProvider = localStoreProvider;
-		this.permissionsProvider = permissionsProvider;
-		this.stateProvider = stateProvider;
-		this.eventsProvider = eventsProvider;
-		this.runnerProvider = runnerProvider;
-		this.filterEventsProvider = filterEventsProvider;
-		this.filtersProvider = filtersProvider;
-		this.templateProvider = templateProvider;
-		this.userProvider = userProvider;
-		this.signatureEventsProvider = signatureEventsProvider;
+			Provider<ChecklistPresenter> checklistPresenterProvider,
+			Provider<IssueSyncManager> issueSyncManagerProvider,
+			Provider<AppNetworkMonitor> appNetworkMonitorProvider,
+			Provider<ResourceProvider> resourceProviderProvider,
+			Provider<AppSettingsStore> appSettingsStoreProvider,
+			Provider<ProjectManager> projectManagerProvider,
+			Provider<ChecklistFormStore> checklistFormStoreProvider,
+			Provider<IssueFormState> issueFormStateProvider,
+			Provider<ActionEventBus> actionEventBusProvider,
+			Provider<FilterViewModel> filterViewModelProvider,
+			Provider<IssueFilterRepository> issueFilterRepositoryProvider,
+			Provider<ChecklistSyncRepository> checklistSyncRepositoryProvider,
+			Provider<FalseBooleanSetting> falseBooleanSettingProvider,
+			Provider<ChecklistSignatureFlowStateManager> checklistSignatureFlowStateManagerProvider) {
+		this.checklistPresenterProvider = checklistPresenterProvider;
+		this.issueSyncManagerProvider = issueSyncManagerProvider;
+		this.appNetworkMonitorProvider = appNetworkMonitorProvider;
+		this.resourceProviderProvider = resourceProviderProvider;
+		this.appSettingsStoreProvider = appSettingsStoreProvider;
+		this.projectManagerProvider = projectManagerProvider;
+		this.checklistFormStoreProvider = checklistFormStoreProvider;
+		this.issueFormStateProvider = issueFormStateProvider;
+		this.actionEventBusProvider = actionEventBusProvider;
+		this.filterViewModelProvider = filterViewModelProvider;
+		this.issueFilterRepositoryProvider = issueFilterRepositoryProvider;
+		this.checklistSyncRepositoryProvider = checklistSyncRepositoryProvider;
+		this.falseBooleanSettingProvider = falseBooleanSettingProvider;
+		this.checklistSignatureFlowStateManagerProvider = checklistSignatureFlowStateManagerProvider;
 	}
 
 	/**
 	 * Static creation entry point; it matches the constructor argument for argument.
 	 */
 	public static ChecklistTwoPanelPresenterFactory create(
-			Provider<ChecklistPresenter> platformProvider,
-			Provider<IssueSyncManager> syncerProvider,
-			Provider<AppNetworkMonitor> settingsProvider,
-			Provider<ResourceProvider> localProvider,
-			Provider<AppSettingsStore> localStoreProvider,
-			Provider<ProjectManager> permissionsProvider,
-			Provider<ChecklistFormStore> stateProvider,
-			Provider<IssueFormState> eventsProvider,
-			Provider<ActionEventBus> runnerProvider,
-			Provider<FilterViewModel> filterEventsProvider,
-			Provider<IssueFilterRepository> filtersProvider,
-			Provider<ChecklistSyncRepository> templateProvider,
-			Provider<FalseBooleanSetting> userProvider,
-			Provider<ChecklistSignatureFlowStateManager> signatureEventsProvider) {
-		return new ChecklistTwoPanelPresenterFactory(platformProvider, syncerProvider, settingsProvider, localProvider,
-				localStoreProvider, permissionsProvider, stateProvider, eventsProvider, runnerProvider,
-				filterEventsProvider, filtersProvider, templateProvider, userProvider, signatureEventsProvider);
+			Provider<ChecklistPresenter> checklistPresenterProvider,
+			Provider<IssueSyncManager> issueSyncManagerProvider,
+			Provider<AppNetworkMonitor> appNetworkMonitorProvider,
+			Provider<ResourceProvider> resourceProviderProvider,
+			Provider<AppSettingsStore> appSettingsStoreProvider,
+			Provider<ProjectManager> projectManagerProvider,
+			Provider<ChecklistFormStore> checklistFormStoreProvider,
+			Provider<IssueFormState> issueFormStateProvider,
+			Provider<ActionEventBus> actionEventBusProvider,
+			Provider<FilterViewModel> filterViewModelProvider,
+			Provider<IssueFilterRepository> issueFilterRepositoryProvider,
+			Provider<ChecklistSyncRepository> checklistSyncRepositoryProvider,
+			Provider<FalseBooleanSetting> falseBooleanSettingProvider,
+			Provider<ChecklistSignatureFlowStateManager> checklistSignatureFlowStateManagerProvider) {
+		return new ChecklistTwoPanelPresenterFactory(checklistPresenterProvider, issueSyncManagerProvider, appNetworkMonitorProvider, resourceProviderProvider,
+				appSettingsStoreProvider, projectManagerProvider, checklistFormStoreProvider, issueFormStateProvider, actionEventBusProvider,
+				filterViewModelProvider, issueFilterRepositoryProvider, checklistSyncRepositoryProvider, falseBooleanSettingProvider, checklistSignatureFlowStateManagerProvider);
 	}
 
 	/**
@@ -113,7 +113,7 @@ public final class ChecklistTwoPanelPresenterFactory implements Provider<Checkli
 			ChecklistSyncRepository templateStore,
 			FalseBooleanSetting emptyStateSetting,
 			ChecklistSignatureFlowStateManager signatureEvents) {
-		// settingsProvider's AppNetworkMonitor goes in as typeStore, and userProvider's
+		// The AppNetworkMonitor goes in as typeStore, and the
 		// FalseBooleanSetting becomes the empty-state setting.
 		return new ChecklistTwoPanelPresenter(platform, syncer, typeStore, resources, localCache, featureFlags,
 				formStore, issueEvents, actionRunner, filterEvents, checklistQueries, templateStore, emptyStateSetting,
@@ -123,9 +123,9 @@ public final class ChecklistTwoPanelPresenterFactory implements Provider<Checkli
 	@Override
 	public ChecklistTwoPanelPresenter get() {
 		// The provider order here must track newPresenter's parameter list one for one.
-		return newPresenter(platformProvider.get(), syncerProvider.get(), settingsProvider.get(), localProvider.get(),
-				localStoreProvider.get(), permissionsProvider.get(), stateProvider.get(), eventsProvider.get(),
-				runnerProvider.get(), filterEventsProvider.get(), filtersProvider.get(), templateProvider.get(),
-				userProvider.get(), signatureEventsProvider.get());
+		return newPresenter(checklistPresenterProvider.get(), issueSyncManagerProvider.get(), appNetworkMonitorProvider.get(), resourceProviderProvider.get(),
+				appSettingsStoreProvider.get(), projectManagerProvider.get(), checklistFormStoreProvider.get(), issueFormStateProvider.get(),
+				actionEventBusProvider.get(), filterViewModelProvider.get(), issueFilterRepositoryProvider.get(), checklistSyncRepositoryProvider.get(),
+				falseBooleanSettingProvider.get(), checklistSignatureFlowStateManagerProvider.get());
 	}
 }
