@@ -18,47 +18,47 @@ import javax.inject.Provider;
  * constructor takes filterSelectionStore ninth, not in the order the base class uses.
  */
 public final class FieldIssuePresenterFactory implements Provider<FieldIssuePresenter> {
-  private final Provider<FieldIssueListPresenter> scopeProvider;
+  private final Provider<FieldIssueListPresenter> fieldIssueListPresenterProvider;
   private final Provider<ResourceProvider> resourceProvider;
-  private final Provider<IssueFormState> sessionProvider;
-  private final Provider<IssueRequestBuilder> repositoryProvider;
-  private final Provider<FalseBooleanSetting> userProvider;
-  private final Provider<IssueSyncManager> issueTypeProvider;
-  private final Provider<AppNetworkMonitor> rootCauseProvider;
-  private final Provider<AppSettingsStore> bridgeProvider;
-  private final Provider<FilterViewModel> presenterScopeProvider;
-  private final Provider<ProjectManager> permissionProvider;
+  private final Provider<IssueFormState> issueFormStateProvider;
+  private final Provider<IssueRequestBuilder> issueRequestBuilderProvider;
+  private final Provider<FalseBooleanSetting> falseBooleanSettingProvider;
+  private final Provider<IssueSyncManager> issueSyncManagerProvider;
+  private final Provider<AppNetworkMonitor> appNetworkMonitorProvider;
+  private final Provider<AppSettingsStore> appSettingsStoreProvider;
+  private final Provider<FilterViewModel> filterViewModelProvider;
+  private final Provider<ProjectManager> projectManagerProvider;
 
   /**
    * Only the providers are stored here. Nothing is resolved until get is called.
    */
-  public FieldIssuePresenterFactory(Provider<FieldIssueListPresenter> scopeProvider,
-      Provider<ResourceProvider> resourceProvider, Provider<IssueFormState> sessionProvider,
-      Provider<IssueRequestBuilder> repositoryProvider, Provider<FalseBooleanSetting> userProvider,
-      Provider<IssueSyncManager> issueTypeProvider, Provider<AppNetworkMonitor> rootCauseProvider,
-      Provider<AppSettingsStore> bridgeProvider, Provider<FilterViewModel> presenterScopeProvider,
-      Provider<ProjectManager> permissionProvider) {
-    this.scopeProvider = scopeProvider;
+  public FieldIssuePresenterFactory(Provider<FieldIssueListPresenter> fieldIssueListPresenterProvider,
+      Provider<ResourceProvider> resourceProvider, Provider<IssueFormState> issueFormStateProvider,
+      Provider<IssueRequestBuilder> issueRequestBuilderProvider, Provider<FalseBooleanSetting> falseBooleanSettingProvider,
+      Provider<IssueSyncManager> issueSyncManagerProvider, Provider<AppNetworkMonitor> appNetworkMonitorProvider,
+      Provider<AppSettingsStore> appSettingsStoreProvider, Provider<FilterViewModel> filterViewModelProvider,
+      Provider<ProjectManager> projectManagerProvider) {
+    this.fieldIssueListPresenterProvider = fieldIssueListPresenterProvider;
     this.resourceProvider = resourceProvider;
-    this.sessionProvider = sessionProvider;
-    this.repositoryProvider = repositoryProvider;
-    this.userProvider = userProvider;
-    this.issueTypeProvider = issueTypeProvider;
-    this.rootCauseProvider = rootCauseProvider;
-    this.bridgeProvider = bridgeProvider;
-    this.presenterScopeProvider = presenterScopeProvider;
-    this.permissionProvider = permissionProvider;
+    this.issueFormStateProvider = issueFormStateProvider;
+    this.issueRequestBuilderProvider = issueRequestBuilderProvider;
+    this.falseBooleanSettingProvider = falseBooleanSettingProvider;
+    this.issueSyncManagerProvider = issueSyncManagerProvider;
+    this.appNetworkMonitorProvider = appNetworkMonitorProvider;
+    this.appSettingsStoreProvider = appSettingsStoreProvider;
+    this.filterViewModelProvider = filterViewModelProvider;
+    this.projectManagerProvider = projectManagerProvider;
   }
 
-  public static FieldIssuePresenterFactory create(Provider<FieldIssueListPresenter> scopeProvider,
-      Provider<ResourceProvider> resourceProvider, Provider<IssueFormState> sessionProvider,
-      Provider<IssueRequestBuilder> repositoryProvider, Provider<FalseBooleanSetting> userProvider,
-      Provider<IssueSyncManager> issueTypeProvider, Provider<AppNetworkMonitor> rootCauseProvider,
-      Provider<AppSettingsStore> bridgeProvider, Provider<FilterViewModel> presenterScopeProvider,
-      Provider<ProjectManager> permissionProvider) {
-    return new FieldIssuePresenterFactory(scopeProvider, resourceProvider, sessionProvider,
-        repositoryProvider, userProvider, issueTypeProvider, rootCauseProvider, bridgeProvider,
-        presenterScopeProvider, permissionProvider);
+  public static FieldIssuePresenterFactory create(Provider<FieldIssueListPresenter> fieldIssueListPresenterProvider,
+      Provider<ResourceProvider> resourceProvider, Provider<IssueFormState> issueFormStateProvider,
+      Provider<IssueRequestBuilder> issueRequestBuilderProvider, Provider<FalseBooleanSetting> falseBooleanSettingProvider,
+      Provider<IssueSyncManager> issueSyncManagerProvider, Provider<AppNetworkMonitor> appNetworkMonitorProvider,
+      Provider<AppSettingsStore> appSettingsStoreProvider, Provider<FilterViewModel> filterViewModelProvider,
+      Provider<ProjectManager> projectManagerProvider) {
+    return new FieldIssuePresenterFactory(fieldIssueListPresenterProvider, resourceProvider, issueFormStateProvider,
+        issueRequestBuilderProvider, falseBooleanSettingProvider, issueSyncManagerProvider, appNetworkMonitorProvider, appSettingsStoreProvider,
+        filterViewModelProvider, projectManagerProvider);
   }
 
   /**
@@ -78,8 +78,8 @@ public final class FieldIssuePresenterFactory implements Provider<FieldIssuePres
   @Override
   public FieldIssuePresenter get() {
     // The arguments follow the order of newInstance, where the filter model comes second to last.
-    return newInstance(scopeProvider.get(), resourceProvider.get(), sessionProvider.get(),
-        repositoryProvider.get(), userProvider.get(), issueTypeProvider.get(), rootCauseProvider.get(),
-        bridgeProvider.get(), presenterScopeProvider.get(), permissionProvider.get());
+    return newInstance(fieldIssueListPresenterProvider.get(), resourceProvider.get(), issueFormStateProvider.get(),
+        issueRequestBuilderProvider.get(), falseBooleanSettingProvider.get(), issueSyncManagerProvider.get(), appNetworkMonitorProvider.get(),
+        appSettingsStoreProvider.get(), filterViewModelProvider.get(), projectManagerProvider.get());
   }
 }

@@ -14,30 +14,30 @@ import javax.inject.Provider;
  * filter, form state, editor, setting.
  */
 public final class IssuePresenterFactory implements Provider<IssuePresenter> {
-  private final Provider<IssueListPresenter> scopeProvider;
+  private final Provider<IssueListPresenter> issueListPresenterProvider;
   private final Provider<ResourceProvider> resourceProvider;
-  private final Provider<FilterViewModel> presenterScopeProvider;
-  private final Provider<IssueFormState> sessionProvider;
-  private final Provider<IssueRequestBuilder> repositoryProvider;
-  private final Provider<FalseBooleanSetting> userProvider;
+  private final Provider<FilterViewModel> filterViewModelProvider;
+  private final Provider<IssueFormState> issueFormStateProvider;
+  private final Provider<IssueRequestBuilder> issueRequestBuilderProvider;
+  private final Provider<FalseBooleanSetting> falseBooleanSettingProvider;
 
-  public IssuePresenterFactory(Provider<IssueListPresenter> scopeProvider,
-      Provider<ResourceProvider> resourceProvider, Provider<FilterViewModel> presenterScopeProvider,
-      Provider<IssueFormState> sessionProvider, Provider<IssueRequestBuilder> repositoryProvider,
-      Provider<FalseBooleanSetting> userProvider) {
-    this.scopeProvider = scopeProvider;
+  public IssuePresenterFactory(Provider<IssueListPresenter> issueListPresenterProvider,
+      Provider<ResourceProvider> resourceProvider, Provider<FilterViewModel> filterViewModelProvider,
+      Provider<IssueFormState> issueFormStateProvider, Provider<IssueRequestBuilder> issueRequestBuilderProvider,
+      Provider<FalseBooleanSetting> falseBooleanSettingProvider) {
+    this.issueListPresenterProvider = issueListPresenterProvider;
     this.resourceProvider = resourceProvider;
-    this.presenterScopeProvider = presenterScopeProvider;
-    this.sessionProvider = sessionProvider;
-    this.repositoryProvider = repositoryProvider;
-    this.userProvider = userProvider;
+    this.filterViewModelProvider = filterViewModelProvider;
+    this.issueFormStateProvider = issueFormStateProvider;
+    this.issueRequestBuilderProvider = issueRequestBuilderProvider;
+    this.falseBooleanSettingProvider = falseBooleanSettingProvider;
   }
 
-  public static IssuePresenterFactory create(Provider<IssueListPresenter> scopeProvider,
-      Provider<ResourceProvider> resourceProvider, Provider<FilterViewModel> presenterScopeProvider,
-      Provider<IssueFormState> sessionProvider, Provider<IssueRequestBuilder> repositoryProvider,
-      Provider<FalseBooleanSetting> userProvider) {
-    return new IssuePresenterFactory(scopeProvider, resourceProvider, presenterScopeProvider, sessionProvider, repositoryProvider, userProvider);
+  public static IssuePresenterFactory create(Provider<IssueListPresenter> issueListPresenterProvider,
+      Provider<ResourceProvider> resourceProvider, Provider<FilterViewModel> filterViewModelProvider,
+      Provider<IssueFormState> issueFormStateProvider, Provider<IssueRequestBuilder> issueRequestBuilderProvider,
+      Provider<FalseBooleanSetting> falseBooleanSettingProvider) {
+    return new IssuePresenterFactory(issueListPresenterProvider, resourceProvider, filterViewModelProvider, issueFormStateProvider, issueRequestBuilderProvider, falseBooleanSettingProvider);
   }
 
   /**
@@ -55,6 +55,6 @@ public final class IssuePresenterFactory implements Provider<IssuePresenter> {
   public IssuePresenter get() {
     // Every provider is called again on each get, so any scoping comes from the providers
     // themselves.
-    return newInstance(scopeProvider.get(), resourceProvider.get(), presenterScopeProvider.get(), sessionProvider.get(), repositoryProvider.get(), userProvider.get());
+    return newInstance(issueListPresenterProvider.get(), resourceProvider.get(), filterViewModelProvider.get(), issueFormStateProvider.get(), issueRequestBuilderProvider.get(), falseBooleanSettingProvider.get());
   }
 }

@@ -13,36 +13,36 @@ import javax.inject.Provider;
  * IssuePresenterFactory.
  */
 public final class RfiPresenterFactory implements Provider<RfiPresenter> {
-  private final Provider<com.evrinex.bim.docs.issue.presenter.RfiPresenter> scopeProvider;
+  private final Provider<com.evrinex.bim.docs.issue.presenter.RfiPresenter> rfiPresenterProvider;
   private final Provider<ResourceProvider> resourceProvider;
-  private final Provider<FilterViewModel> presenterScopeProvider;
-  private final Provider<IssueFormState> sessionProvider;
-  private final Provider<IssueRequestBuilder> repositoryProvider;
-  private final Provider<FalseBooleanSetting> userProvider;
+  private final Provider<FilterViewModel> filterViewModelProvider;
+  private final Provider<IssueFormState> issueFormStateProvider;
+  private final Provider<IssueRequestBuilder> issueRequestBuilderProvider;
+  private final Provider<FalseBooleanSetting> falseBooleanSettingProvider;
 
   public RfiPresenterFactory(
-      Provider<com.evrinex.bim.docs.issue.presenter.RfiPresenter> scopeProvider,
+      Provider<com.evrinex.bim.docs.issue.presenter.RfiPresenter> rfiPresenterProvider,
       Provider<ResourceProvider> resourceProvider,
-      Provider<FilterViewModel> presenterScopeProvider,
-      Provider<IssueFormState> sessionProvider,
-      Provider<IssueRequestBuilder> repositoryProvider,
-      Provider<FalseBooleanSetting> userProvider) {
-    this.scopeProvider = scopeProvider;
+      Provider<FilterViewModel> filterViewModelProvider,
+      Provider<IssueFormState> issueFormStateProvider,
+      Provider<IssueRequestBuilder> issueRequestBuilderProvider,
+      Provider<FalseBooleanSetting> falseBooleanSettingProvider) {
+    this.rfiPresenterProvider = rfiPresenterProvider;
     this.resourceProvider = resourceProvider;
-    this.presenterScopeProvider = presenterScopeProvider;
-    this.sessionProvider = sessionProvider;
-    this.repositoryProvider = repositoryProvider;
-    this.userProvider = userProvider;
+    this.filterViewModelProvider = filterViewModelProvider;
+    this.issueFormStateProvider = issueFormStateProvider;
+    this.issueRequestBuilderProvider = issueRequestBuilderProvider;
+    this.falseBooleanSettingProvider = falseBooleanSettingProvider;
   }
 
   public static RfiPresenterFactory create(
-      Provider<com.evrinex.bim.docs.issue.presenter.RfiPresenter> scopeProvider,
+      Provider<com.evrinex.bim.docs.issue.presenter.RfiPresenter> rfiPresenterProvider,
       Provider<ResourceProvider> resourceProvider,
-      Provider<FilterViewModel> presenterScopeProvider,
-      Provider<IssueFormState> sessionProvider,
-      Provider<IssueRequestBuilder> repositoryProvider,
-      Provider<FalseBooleanSetting> userProvider) {
-    return new RfiPresenterFactory(scopeProvider, resourceProvider, presenterScopeProvider, sessionProvider, repositoryProvider, userProvider);
+      Provider<FilterViewModel> filterViewModelProvider,
+      Provider<IssueFormState> issueFormStateProvider,
+      Provider<IssueRequestBuilder> issueRequestBuilderProvider,
+      Provider<FalseBooleanSetting> falseBooleanSettingProvider) {
+    return new RfiPresenterFactory(rfiPresenterProvider, resourceProvider, filterViewModelProvider, issueFormStateProvider, issueRequestBuilderProvider, falseBooleanSettingProvider);
   }
 
   /**
@@ -61,6 +61,6 @@ public final class RfiPresenterFactory implements Provider<RfiPresenter> {
   @Override
   public RfiPresenter get() {
     // Each provider is resolved on every call to get.
-    return newInstance(scopeProvider.get(), resourceProvider.get(), presenterScopeProvider.get(), sessionProvider.get(), repositoryProvider.get(), userProvider.get());
+    return newInstance(rfiPresenterProvider.get(), resourceProvider.get(), filterViewModelProvider.get(), issueFormStateProvider.get(), issueRequestBuilderProvider.get(), falseBooleanSettingProvider.get());
   }
 }
