@@ -81,10 +81,10 @@ public class DailyLogActionFactory
 	}
 
 	@NonNull
-	public static ActionEntity updateLaborItemAction( String projectId, String dailyLogId, String laborTypeId, String workerId, String startTime, Integer hours, Integer minutes, String text )
+	public static ActionEntity updateLaborItemAction( String projectId, String dailyLogId, String laborTypeId, String workerId, String companyOxygenId, Integer workersCount, Integer totalHours, String comment )
 	{
 		ActionData actionData = UpdateDailyLogLaborItemActionData.create(
-			projectId, dailyLogId, laborTypeId, workerId, startTime, hours, minutes, text );
+			projectId, dailyLogId, laborTypeId, workerId, companyOxygenId, workersCount, totalHours, comment );
 		
 		return ActionEntity.create(
 			ActionType.UPDATE_DAILY_LOG_LABOR_ITEM, actionData.toJsonString(), SyncTrigger.UPDATE );

@@ -280,12 +280,12 @@ public class DailyLogActionHandler implements ActionProcessor {
      */
     private Observable updateLaborItemForAction(final String projectId, final String dailyLogId,
                                          final String workerId, final String laborTypeId,
-                                         final Integer minutes, final Integer total,
-                                         final String date, final ActionEntity actionEntity,
+                                         final Integer workersCount, final Integer totalHours,
+                                         final String comment, final ActionEntity actionEntity,
                                          final String companyId) {
         return database.getLaborWidget(projectId, dailyLogId, workerId)
                        .first()
-                       .switchMap(laborWidgetEntity -> updateLaborItemRemote(laborTypeId, companyId, minutes, total, date,
+                       .switchMap(laborWidgetEntity -> updateLaborItemRemote(laborTypeId, companyId, workersCount, totalHours, comment,
                                                                       projectId, actionEntity, laborWidgetEntity))
                        .map(new ActionLaborCallback(actionEntity));
     }
@@ -294,16 +294,16 @@ public class DailyLogActionHandler implements ActionProcessor {
      * The labor type id is used both as the id of the request data and as the path id of the item
      * being updated.
      */
-    private Observable updateLaborItemRemote(final String laborTypeId, final String companyId, final Integer minutes,
-                                      final Integer total, final String date, final String projectId,
+    private Observable updateLaborItemRemote(final String laborTypeId, final String companyId, final Integer workersCount,
+                                      final Integer totalHours, final String comment, final String projectId,
                                       final ActionEntity actionEntity, final LaborWidgetEntity laborWidget) {
         // Create the update item request body
         UpdateDailyLogLaborItemRequestBody requestBody =
                 UpdateDailyLogLaborItemRequestBody.create(
                         UpdateDailyLogLaborItemData.create(
                                 laborTypeId,
-                                UpdateDailyLogLaborItemAttributes.create(companyId, minutes,
-                                                                         total, date)));
+                                UpdateDailyLogLaborItemAttributes.create(companyId, workersCount,
+                                                                         totalHours, comment)));
         // Update the labor item
         return api.select()
                   .updateDailyLogLaborItem(projectId, laborTypeId, requestBody)
@@ -415,8 +415,8 @@ public class DailyLogActionHandler implements ActionProcessor {
     }
 
     /**
-     * The new item starts with zeroed numeric attributes and no date, and carries only the
-     * company. Minutes and totals are expected to arrive later through update actions.
+     * The new item starts with zeroed numeric attributes and no comment, and carries only the
+     * company. Workers count and hours are expected to arrive later through update actions.
      */
     private Observable createLaborItem(final String laborTypeId, final String projectId, final String dailyLogId,
                                 final String workerId, final String companyId,
@@ -446,8 +446,8 @@ public class DailyLogActionHandler implements ActionProcessor {
     }
 
     /**
-     * Uses the same company resolution as createLaborItemAction. Minutes, total and date are read
-     * from the action data and passed through to the update request without changes.
+     * Uses the same company resolution as createLaborItemAction. Workers count, total hours and
+     * comment are read from the action data and passed through to the update request unchanged.
      */
     private Observable<ActionEntity> updateLaborItemAction(final ActionEntity actionEntity) {
         UpdateDailyLogLaborItemActionData actionData = actionEntity.
@@ -456,11 +456,11 @@ public class DailyLogActionHandler implements ActionProcessor {
         final String dailyLogId = actionData.getDailyLogId();
         final String workerId = actionData.getWorkerId();
         final String laborTypeId = actionData.getLaborTypeId();
-        final String companyId = actionData.getLocation();
-        final String companyName = actionData.getNote();
-        final Integer minutes = actionData.getMinutes();
-        final Integer total = actionData.getHours();
-        final String date = actionData.getStartTime();
+        final String companyId = actionData.getCompanyOxygenId();
+        final String companyName = actionData.getCompanyName();
+        final Integer workersCount = actionData.getWorkersCount();
+        final Integer totalHours = actionData.getTotalHours();
+        final String comment = actionData.getComment();
 
         Observable<String> fetchCompanyNameObs = AppUtils.isNullOrEmpty(companyName)
                 ? Observable.just(companyId)
@@ -471,7 +471,7 @@ public class DailyLogActionHandler implements ActionProcessor {
         return fetchCompanyNameObs
                 .switchMap(companyNameId ->
                             updateLaborItemForAction(projectId, dailyLogId, workerId, laborTypeId,
-                                                     minutes, total, date, actionEntity, companyNameId));
+                                                     workersCount, totalHours, comment, actionEntity, companyNameId));
     }
 
     private Observable<CompanyEntity> fetchProjectEntity(final String companyName, final ProjectEntity projectEntity) {

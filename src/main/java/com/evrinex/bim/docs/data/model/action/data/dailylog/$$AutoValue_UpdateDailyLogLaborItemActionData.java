@@ -83,12 +83,9 @@ abstract class $$AutoValue_UpdateDailyLogLaborItemActionData extends UpdateDaily
     return widgetId;
   }
 
-  /**
-   * The comment field is returned as the start time.
-   */
   @Nullable
   @Override
-  public String getStartTime() {
+  public String getComment() {
     return comment;
   }
 
@@ -112,20 +109,17 @@ abstract class $$AutoValue_UpdateDailyLogLaborItemActionData extends UpdateDaily
     if (o == this) {
       return true;
     }
-    // Comparison goes through the getters: companyName through getNote, companyOxygenId through
-    // getLocation, workersCount through getMinutes, totalHours through getHours and comment
-    // through getStartTime. Changing any of these pairings changes equality.
     if (o instanceof UpdateDailyLogLaborItemActionData) {
       UpdateDailyLogLaborItemActionData that = (UpdateDailyLogLaborItemActionData) o;
       return (this.containerId.equals(that.getContainerId()))
            && (this.dailyLogId.equals(that.getDailyLogId()))
            && (this.widgetId.equals(that.getWorkerId()))
            && (this.itemId.equals(that.getLaborTypeId()))
-           && (this.companyName == null ? that.getNote() == null : this.companyName.equals(that.getNote()))
-           && (this.companyOxygenId == null ? that.getLocation() == null : this.companyOxygenId.equals(that.getLocation()))
-           && (this.workersCount == null ? that.getMinutes() == null : this.workersCount.equals(that.getMinutes()))
-           && (this.totalHours == null ? that.getHours() == null : this.totalHours.equals(that.getHours()))
-           && (this.comment == null ? that.getStartTime() == null : this.comment.equals(that.getStartTime()));
+           && (this.companyName == null ? that.getCompanyName() == null : this.companyName.equals(that.getCompanyName()))
+           && (this.companyOxygenId == null ? that.getCompanyOxygenId() == null : this.companyOxygenId.equals(that.getCompanyOxygenId()))
+           && (this.workersCount == null ? that.getWorkersCount() == null : this.workersCount.equals(that.getWorkersCount()))
+           && (this.totalHours == null ? that.getTotalHours() == null : this.totalHours.equals(that.getTotalHours()))
+           && (this.comment == null ? that.getComment() == null : this.comment.equals(that.getComment()));
     }
     return false;
   }
@@ -133,16 +127,13 @@ abstract class $$AutoValue_UpdateDailyLogLaborItemActionData extends UpdateDaily
   @Deprecated
   @Nullable
   @Override
-  public String getNote() {
+  public String getCompanyName() {
     return companyName;
   }
 
-  /**
-   * The companyOxygenId field is returned as the location.
-   */
   @Nullable
   @Override
-  public String getLocation() {
+  public String getCompanyOxygenId() {
     return companyOxygenId;
   }
 
@@ -174,18 +165,17 @@ abstract class $$AutoValue_UpdateDailyLogLaborItemActionData extends UpdateDaily
   }
 
   /**
-   * totalHours is returned as hours and workersCount as minutes; both are boxed, so a missing
-   * value stays null instead of becoming 0.
+   * Both are boxed, so a missing value stays null instead of becoming 0.
    */
   @Nullable
   @Override
-  public Integer getHours() {
+  public Integer getTotalHours() {
     return totalHours;
   }
 
   @Nullable
   @Override
-  public Integer getMinutes() {
+  public Integer getWorkersCount() {
     return workersCount;
   }
 

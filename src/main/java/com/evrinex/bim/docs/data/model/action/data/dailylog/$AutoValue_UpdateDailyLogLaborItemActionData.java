@@ -18,18 +18,17 @@ abstract class $AutoValue_UpdateDailyLogLaborItemActionData extends $$AutoValue_
       final String dailyLogId,
       final String workerId,
       final String laborTypeId,
-      final String note,
-      final String location,
-      final Integer minutes,
-      final Integer hours,
-      final String startTime) {
-    super(containerId, dailyLogId, workerId, laborTypeId, note, location, minutes, hours, startTime);
+      final String companyName,
+      final String companyOxygenId,
+      final Integer workersCount,
+      final Integer totalHours,
+      final String comment) {
+    super(containerId, dailyLogId, workerId, laborTypeId, companyName, companyOxygenId, workersCount, totalHours, comment);
   }
 
   /**
-   * Key mapping: workerId is "widgetId", laborTypeId is "itemId", note is "companyName", location
-   * is "companyOxygenId", minutes is "workersCount", hours is "totalHours" and startTime is
-   * "comment". Read and write must stay in step.
+   * Key mapping: workerId is "widgetId" and laborTypeId is "itemId"; the other keys match their
+   * properties. Read and write must stay in step.
    */
   public static final class GsonTypeAdapter extends TypeAdapter<UpdateDailyLogLaborItemActionData> {
 
@@ -126,8 +125,6 @@ abstract class $AutoValue_UpdateDailyLogLaborItemActionData extends $$AutoValue_
       }
 
       jsonReader.endObject();
-      // Argument order maps the wire values to properties. For example, "workersCount" becomes
-      // minutes and "comment" becomes startTime.
       return new AutoValue_UpdateDailyLogLaborItemActionData(containerId, dailyLogId,
           widgetId, itemId, companyName, companyOxygenId, workersCount, totalHours,
           comment);
@@ -148,27 +145,25 @@ abstract class $AutoValue_UpdateDailyLogLaborItemActionData extends $$AutoValue_
       this.itemIdAdapter.write(jsonWriter, object.getLaborTypeId());
       // Each optional field is written only when non-null. An update therefore leaves out fields
       // that were not given, rather than sending them as null.
-      if (null != object.getNote()) {
+      if (null != object.getCompanyName()) {
         jsonWriter.name("companyName");
-        this.companyNameAdapter.write(jsonWriter, object.getNote());
+        this.companyNameAdapter.write(jsonWriter, object.getCompanyName());
       }
-      if (null != object.getLocation()) {
+      if (null != object.getCompanyOxygenId()) {
         jsonWriter.name("companyOxygenId");
-        this.companyOxygenIdAdapter.write(jsonWriter, object.getLocation());
+        this.companyOxygenIdAdapter.write(jsonWriter, object.getCompanyOxygenId());
       }
-      // minutes is written under "workersCount" and hours under "totalHours". With minutes 30 and
-      // hours 2, the output contains "workersCount":30 and "totalHours":2.
-      if (null != object.getMinutes()) {
+      if (null != object.getWorkersCount()) {
         jsonWriter.name("workersCount");
-        this.workersCountAdapter.write(jsonWriter, object.getMinutes());
+        this.workersCountAdapter.write(jsonWriter, object.getWorkersCount());
       }
-      if (null != object.getHours()) {
+      if (null != object.getTotalHours()) {
         jsonWriter.name("totalHours");
-        this.totalHoursAdapter.write(jsonWriter, object.getHours());
+        this.totalHoursAdapter.write(jsonWriter, object.getTotalHours());
       }
-      if (null != object.getStartTime()) {
+      if (null != object.getComment()) {
         jsonWriter.name("comment");
-        this.commentAdapter.write(jsonWriter, object.getStartTime());
+        this.commentAdapter.write(jsonWriter, object.getComment());
       }
       jsonWriter.endObject();
     }

@@ -30,8 +30,8 @@ final class AutoValue_UpdateDailyLogLaborItemActionData extends $AutoValue_Updat
         }
     };
 
-    AutoValue_UpdateDailyLogLaborItemActionData(String containerId, String dailyLogId, String workerId, String laborTypeId, String note, String location, Integer minutes, Integer hours, String startTime) {
-        super(containerId, dailyLogId, workerId, laborTypeId, note, location, minutes, hours, startTime);
+    AutoValue_UpdateDailyLogLaborItemActionData(String containerId, String dailyLogId, String workerId, String laborTypeId, String companyName, String companyOxygenId, Integer workersCount, Integer totalHours, String comment) {
+        super(containerId, dailyLogId, workerId, laborTypeId, companyName, companyOxygenId, workersCount, totalHours, comment);
     }
 
     @Override
@@ -40,11 +40,11 @@ final class AutoValue_UpdateDailyLogLaborItemActionData extends $AutoValue_Updat
         dest.writeValue(getDailyLogId());
         dest.writeValue(getWorkerId());
         dest.writeValue(getLaborTypeId());
-        dest.writeValue(getNote());
-        dest.writeValue(getLocation());
-        dest.writeValue(getMinutes());
-        dest.writeValue(getHours());
-        dest.writeValue(getStartTime());
+        dest.writeValue(getCompanyName());
+        dest.writeValue(getCompanyOxygenId());
+        dest.writeValue(getWorkersCount());
+        dest.writeValue(getTotalHours());
+        dest.writeValue(getComment());
     }
 
     @Override

@@ -11,14 +11,14 @@ import com.google.gson.TypeAdapter;
 public abstract class UpdateDailyLogLaborItemActionData extends BaseDailyLogLaborItemActionData {
 
   /**
-   * The deprecated note is passed as null; hours and minutes may be null when not set.
+   * The deprecated company name is passed as null; workersCount and totalHours may be null when not set.
    */
   public static UpdateDailyLogLaborItemActionData create(String containerId, String dailyLogId,
-      String workerId, String laborTypeId, String location, Integer hours, Integer minutes,
-      String startTime) {
-    // the deprecated note is left empty
+      String workerId, String laborTypeId, String companyOxygenId, Integer workersCount, Integer totalHours,
+      String comment) {
+    // the deprecated company name is left empty
     return new AutoValue_UpdateDailyLogLaborItemActionData(containerId, dailyLogId, workerId,
-        laborTypeId, null, location, hours, minutes, startTime);
+        laborTypeId, null, companyOxygenId, workersCount, totalHours, comment);
   }
 
   public static TypeAdapter<UpdateDailyLogLaborItemActionData> typeAdapter(Gson gson) {
@@ -26,23 +26,23 @@ public abstract class UpdateDailyLogLaborItemActionData extends BaseDailyLogLabo
   }
 
   @Nullable
-  public abstract String getStartTime();
+  public abstract String getComment();
 
   @Deprecated
   @Nullable
-  public abstract String getNote();
+  public abstract String getCompanyName();
 
   @Nullable
-  public abstract String getLocation();
+  public abstract String getCompanyOxygenId();
 
   /**
-   * Boxed so that a time that has not been given can stay null rather than zero.
+   * Boxed so that a value that has not been given can stay null rather than zero.
    */
   @Nullable
-  public abstract Integer getHours();
+  public abstract Integer getTotalHours();
 
   @Nullable
-  public abstract Integer getMinutes();
+  public abstract Integer getWorkersCount();
 
   @Override
   public String toJsonString() {
