@@ -729,7 +729,8 @@ abstract class $$$$AutoValue_FieldIssueAttributes extends FieldIssueAttributes {
       return this;
     }
 
-    public FieldIssueAttributes.Builder setDescription2(String description) {
+    @Override
+    public FieldIssueAttributes.Builder setDescription(String description) {
       this.description = description;
       return this;
     }
@@ -739,7 +740,8 @@ abstract class $$$$AutoValue_FieldIssueAttributes extends FieldIssueAttributes {
       return this;
     }
 
-    public FieldIssueAttributes.Builder setLocationDescription2(String val) {
+    @Override
+    public FieldIssueAttributes.Builder setLocationDescription(String val) {
       locationDescription = val;
       return this;
     }
@@ -788,7 +790,8 @@ abstract class $$$$AutoValue_FieldIssueAttributes extends FieldIssueAttributes {
     /**
      * Title is required and may not be null; null is rejected at the setter.
      */
-    public FieldIssueAttributes.Builder setTitle2(String title) {
+    @Override
+    public FieldIssueAttributes.Builder setTitle(String title) {
       if (title == null) {
         throw new NullPointerException("Null title");
       }
@@ -928,12 +931,6 @@ abstract class $$$$AutoValue_FieldIssueAttributes extends FieldIssueAttributes {
     }
 
     @Override
-    public FieldIssueAttributes.Builder setDescription(String val) {
-      setDescription2(val);
-      return this;
-    }
-
-    @Override
     public FieldIssueAttributes.Builder setDueDate(String val) {
       setDueDate2(val);
       return this;
@@ -948,12 +945,6 @@ abstract class $$$$AutoValue_FieldIssueAttributes extends FieldIssueAttributes {
     @Override
     public FieldIssueAttributes.Builder setUpdatedAt(String val) {
       this.updatedAt = val;
-      return this;
-    }
-
-    @Override
-    public FieldIssueAttributes.Builder setLocationDescription(String val) {
-      setLocationDescription2(val);
       return this;
     }
 
@@ -999,15 +990,6 @@ abstract class $$$$AutoValue_FieldIssueAttributes extends FieldIssueAttributes {
     @Override
     public FieldIssueAttributes.Builder setTargetUrn(String val) {
       setTargetUrn2(val);
-      return this;
-    }
-
-    /**
-     * Goes through setTitle2, so null throws here as well.
-     */
-    @Override
-    public FieldIssueAttributes.Builder setTitle(String val) {
-      setTitle2(val);
       return this;
     }
 
