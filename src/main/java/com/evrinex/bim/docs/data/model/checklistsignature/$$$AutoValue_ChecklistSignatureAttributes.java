@@ -17,19 +17,19 @@ abstract class $$$AutoValue_ChecklistSignatureAttributes extends $$$$AutoValue_C
       List<String> permittedAttributes,
       List<String> permittedActions,
       String instanceRevision,
-      Integer errorCounter,
-      Integer syncCounter,
-      String instanceId,
-      String containerId,
-      Boolean locked,
-      String title,
-      String syncStatus,
-      String status,
-      String type,
-      Boolean synced,
+      Integer index,
+      Integer displayIndex,
+      String checklistId,
+      String requiredBy,
+      Boolean isRequired,
+      String requiredName,
+      String requiredCompany,
+      String updatedAt,
+      String submittedBy,
+      Boolean isSigned,
       ChecklistFormalSignatureAttributes formalSignature,
       SignatureError error) {
-    super(permittedAttributes, permittedActions, instanceRevision, errorCounter, syncCounter, instanceId, containerId, locked, title, syncStatus, status, type, synced, formalSignature, error);
+    super(permittedAttributes, permittedActions, instanceRevision, index, displayIndex, checklistId, requiredBy, isRequired, requiredName, requiredCompany, updatedAt, submittedBy, isSigned, formalSignature, error);
   }
 
   /**
@@ -49,81 +49,81 @@ abstract class $$$AutoValue_ChecklistSignatureAttributes extends $$$$AutoValue_C
     final List<String> permittedActions = commaSeparatedListConverter.readCommaSeparatedList(cursor, "permitted_actions");
     final String instanceRevision = stringColumnConverter.readString(cursor, "instanceRevision");
 
-    // The idx column feeds the value returned by getErrorCounter.
-    final int getErrorCounterIndex = cursor.getColumnIndex("idx");
-    final Integer errorCounter;
-    if (getErrorCounterIndex == -1 || cursor.isNull(getErrorCounterIndex)) {
-      errorCounter = null;
+    // The idx column feeds the value returned by getIndex.
+    final int getIndexIndex = cursor.getColumnIndex("idx");
+    final Integer index;
+    if (getIndexIndex == -1 || cursor.isNull(getIndexIndex)) {
+      index = null;
     } else {
-      errorCounter = cursor.getInt(getErrorCounterIndex);
+      index = cursor.getInt(getIndexIndex);
     }
 
-    final Integer syncCounter = integerColumnConverter.readInteger(cursor, "displayIndex");
+    final Integer displayIndex = integerColumnConverter.readInteger(cursor, "displayIndex");
 
-    final int getInstanceIdIndex = cursor.getColumnIndex("checklist_id");
-    final String instanceId;
-    if (getInstanceIdIndex == -1 || cursor.isNull(getInstanceIdIndex)) {
-      instanceId = null;
+    final int getChecklistIdIndex = cursor.getColumnIndex("checklist_id");
+    final String checklistId;
+    if (getChecklistIdIndex == -1 || cursor.isNull(getChecklistIdIndex)) {
+      checklistId = null;
     } else {
-      instanceId = cursor.getString(getInstanceIdIndex);
+      checklistId = cursor.getString(getChecklistIdIndex);
     }
 
-    final int getContainerIdIndex = cursor.getColumnIndex("required_by");
-    final String containerId;
-    if (getContainerIdIndex == -1 || cursor.isNull(getContainerIdIndex)) {
-      containerId = null;
+    final int getRequiredByIndex = cursor.getColumnIndex("required_by");
+    final String requiredBy;
+    if (getRequiredByIndex == -1 || cursor.isNull(getRequiredByIndex)) {
+      requiredBy = null;
     } else {
-      containerId = cursor.getString(getContainerIdIndex);
+      requiredBy = cursor.getString(getRequiredByIndex);
     }
 
     // Booleans are stored as integers; only exactly 1 reads as true, so 2 or -1 read as false
     // while NULL stays null.
-    final int getLockedIndex = cursor.getColumnIndex("is_required");
-    final Boolean locked;
-    if (getLockedIndex == -1 || cursor.isNull(getLockedIndex)) {
-      locked = null;
+    final int getRequiredIndex = cursor.getColumnIndex("is_required");
+    final Boolean isRequired;
+    if (getRequiredIndex == -1 || cursor.isNull(getRequiredIndex)) {
+      isRequired = null;
     } else {
-      locked = cursor.getInt(getLockedIndex) == 1;
+      isRequired = cursor.getInt(getRequiredIndex) == 1;
     }
 
-    final int getTitleIndex = cursor.getColumnIndex("required_name");
-    final String title;
-    if (getTitleIndex == -1 || cursor.isNull(getTitleIndex)) {
-      title = null;
+    final int getRequiredNameIndex = cursor.getColumnIndex("required_name");
+    final String requiredName;
+    if (getRequiredNameIndex == -1 || cursor.isNull(getRequiredNameIndex)) {
+      requiredName = null;
     } else {
-      title = cursor.getString(getTitleIndex);
+      requiredName = cursor.getString(getRequiredNameIndex);
     }
 
-    final int getSyncStatusIndex = cursor.getColumnIndex("required_company");
-    final String syncStatus;
-    if (getSyncStatusIndex == -1 || cursor.isNull(getSyncStatusIndex)) {
-      syncStatus = null;
+    final int getRequiredCompanyIndex = cursor.getColumnIndex("required_company");
+    final String requiredCompany;
+    if (getRequiredCompanyIndex == -1 || cursor.isNull(getRequiredCompanyIndex)) {
+      requiredCompany = null;
     } else {
-      syncStatus = cursor.getString(getSyncStatusIndex);
+      requiredCompany = cursor.getString(getRequiredCompanyIndex);
     }
 
-    final int getStatusIndex = cursor.getColumnIndex("updated_at");
-    final String status;
-    if (getStatusIndex == -1 || cursor.isNull(getStatusIndex)) {
-      status = null;
+    final int getUpdatedAtIndex = cursor.getColumnIndex("updated_at");
+    final String updatedAt;
+    if (getUpdatedAtIndex == -1 || cursor.isNull(getUpdatedAtIndex)) {
+      updatedAt = null;
     } else {
-      status = cursor.getString(getStatusIndex);
+      updatedAt = cursor.getString(getUpdatedAtIndex);
     }
 
-    final int getTypeIndex = cursor.getColumnIndex("submitted_by");
-    final String type;
-    if (getTypeIndex == -1 || cursor.isNull(getTypeIndex)) {
-      type = null;
+    final int getSubmittedByIndex = cursor.getColumnIndex("submitted_by");
+    final String submittedBy;
+    if (getSubmittedByIndex == -1 || cursor.isNull(getSubmittedByIndex)) {
+      submittedBy = null;
     } else {
-      type = cursor.getString(getTypeIndex);
+      submittedBy = cursor.getString(getSubmittedByIndex);
     }
 
-    final int getSyncedIndex = cursor.getColumnIndex("is_signed");
-    final Boolean synced;
-    if (getSyncedIndex == -1 || cursor.isNull(getSyncedIndex)) {
-      synced = null;
+    final int getSignedIndex = cursor.getColumnIndex("is_signed");
+    final Boolean isSigned;
+    if (getSignedIndex == -1 || cursor.isNull(getSignedIndex)) {
+      isSigned = null;
     } else {
-      synced = cursor.getInt(getSyncedIndex) == 1;
+      isSigned = cursor.getInt(getSignedIndex) == 1;
     }
 
     // The nested formal signature and the error are decoded from single columns by their adapters.
@@ -134,16 +134,16 @@ abstract class $$$AutoValue_ChecklistSignatureAttributes extends $$$$AutoValue_C
         permittedAttributes,
         permittedActions,
         instanceRevision,
-        errorCounter,
-        syncCounter,
-        instanceId,
-        containerId,
-        locked,
-        title,
-        syncStatus,
-        status,
-        type,
-        synced,
+        index,
+        displayIndex,
+        checklistId,
+        requiredBy,
+        isRequired,
+        requiredName,
+        requiredCompany,
+        updatedAt,
+        submittedBy,
+        isSigned,
         formalSignature,
         error
     );

@@ -19,19 +19,19 @@ abstract class $AutoValue_ChecklistSignatureAttributes extends $$AutoValue_Check
       List<String> permittedAttributes,
       List<String> permittedActions,
       String instanceRevision,
-      Integer errorCounter,
-      Integer syncCounter,
+      Integer index,
+      Integer displayIndex,
       String checklistId,
       String requiredBy,
       Boolean isRequired,
       String requiredName,
       String requiredCompany,
-      String status,
-      String type,
-      Boolean syncStatus,
+      String updatedAt,
+      String submittedBy,
+      Boolean isSigned,
       ChecklistFormalSignatureAttributes formalSignature,
       SignatureError error) {
-    super(permittedAttributes, permittedActions, instanceRevision, errorCounter, syncCounter, checklistId, requiredBy, isRequired, requiredName, requiredCompany, status, type, syncStatus, formalSignature, error);
+    super(permittedAttributes, permittedActions, instanceRevision, index, displayIndex, checklistId, requiredBy, isRequired, requiredName, requiredCompany, updatedAt, submittedBy, isSigned, formalSignature, error);
   }
 
   public static final class GsonTypeAdapter extends TypeAdapter<ChecklistSignatureAttributes> {
@@ -151,16 +151,16 @@ abstract class $AutoValue_ChecklistSignatureAttributes extends $$AutoValue_Check
       List<String> permittedAttributes = null;
       List<String> permittedActions = null;
       String instanceRevision = null;
-      Integer errorCounter = null;
-      Integer syncCounter = null;
+      Integer index = null;
+      Integer displayIndex = null;
       String checklistId = null;
       String requiredBy = null;
       Boolean isRequired = null;
       String requiredName = null;
       String requiredCompany = null;
-      String status = null;
-      String type = null;
-      Boolean syncStatus = null;
+      String updatedAt = null;
+      String submittedBy = null;
+      Boolean isSigned = null;
       ChecklistFormalSignatureAttributes formalSignature = null;
       SignatureError error = null;
       while (jsonReader.hasNext()) {
@@ -184,13 +184,12 @@ abstract class $AutoValue_ChecklistSignatureAttributes extends $$AutoValue_Check
             instanceRevision = instanceRevisionAdapter.read(jsonReader);
             break;
           }
-          // "index" fills errorCounter and "displayIndex" fills syncCounter, matching write().
           case "index": {
-            errorCounter = indexAdapter.read(jsonReader);
+            index = indexAdapter.read(jsonReader);
             break;
           }
           case "displayIndex": {
-            syncCounter = displayIndexAdapter.read(jsonReader);
+            displayIndex = displayIndexAdapter.read(jsonReader);
             break;
           }
           case "instanceId": {
@@ -213,19 +212,16 @@ abstract class $AutoValue_ChecklistSignatureAttributes extends $$AutoValue_Check
             requiredCompany = requiredCompanyAdapter.read(jsonReader);
             break;
           }
-          // "updatedAt" fills status and "submittedBy" fills type, matching write().
           case "updatedAt": {
-            status = updatedAtAdapter.read(jsonReader);
+            updatedAt = updatedAtAdapter.read(jsonReader);
             break;
           }
           case "submittedBy": {
-            type = submittedByAdapter.read(jsonReader);
+            submittedBy = submittedByAdapter.read(jsonReader);
             break;
           }
-          // "isSigned" fills syncStatus, which the constructor takes in the same position as
-          // isSigned().
           case "isSigned": {
-            syncStatus = isSignedAdapter.read(jsonReader);
+            isSigned = isSignedAdapter.read(jsonReader);
             break;
           }
           case "formalSignature": {
@@ -245,7 +241,7 @@ abstract class $AutoValue_ChecklistSignatureAttributes extends $$AutoValue_Check
       jsonReader.endObject();
       // Argument order must match the constructor exactly; several adjacent parameters share a
       // type, so a swap would still compile.
-      return new AutoValue_ChecklistSignatureAttributes(permittedAttributes, permittedActions, instanceRevision, errorCounter, syncCounter, checklistId, requiredBy, isRequired, requiredName, requiredCompany, status, type, syncStatus, formalSignature, error);
+      return new AutoValue_ChecklistSignatureAttributes(permittedAttributes, permittedActions, instanceRevision, index, displayIndex, checklistId, requiredBy, isRequired, requiredName, requiredCompany, updatedAt, submittedBy, isSigned, formalSignature, error);
     }
   }
 }

@@ -36,8 +36,8 @@ final class AutoValue_ChecklistSignatureAttributes extends $AutoValue_ChecklistS
     }
   };
 
-  AutoValue_ChecklistSignatureAttributes(List<String> permittedAttributes, List<String> permittedActions, String instanceRevision, Integer errorCounter, Integer syncCounter, String checklistId, String requiredBy, Boolean isRequired, String requiredName, String requiredCompany, String status, String type, Boolean syncStatus, ChecklistFormalSignatureAttributes formalSignature, SignatureError error) {
-    super(permittedAttributes, permittedActions, instanceRevision, errorCounter, syncCounter, checklistId, requiredBy, isRequired, requiredName, requiredCompany, status, type, syncStatus, formalSignature, error);
+  AutoValue_ChecklistSignatureAttributes(List<String> permittedAttributes, List<String> permittedActions, String instanceRevision, Integer index, Integer displayIndex, String checklistId, String requiredBy, Boolean isRequired, String requiredName, String requiredCompany, String updatedAt, String submittedBy, Boolean isSigned, ChecklistFormalSignatureAttributes formalSignature, SignatureError error) {
+    super(permittedAttributes, permittedActions, instanceRevision, index, displayIndex, checklistId, requiredBy, isRequired, requiredName, requiredCompany, updatedAt, submittedBy, isSigned, formalSignature, error);
   }
 
   @Override
