@@ -12,9 +12,7 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Gson bridge for the checklist attributes value type. The constructor parameter names differ from
- * the JSON keys and accessors used by the adapter, so the adapter pairs them by position, not by
- * name.
+ * Gson bridge for the checklist attributes value type.
  */
 abstract class $AutoValue_ChecklistAttributes extends $$AutoValue_ChecklistAttributes {
 
@@ -22,7 +20,7 @@ abstract class $AutoValue_ChecklistAttributes extends $$AutoValue_ChecklistAttri
       List<String> permittedAttributes,
       List<String> permittedActions,
       String instanceRevision,
-      String name,
+      String urn,
       String title,
       String instructions,
       ChecklistTemplateType templateType,
@@ -40,12 +38,12 @@ abstract class $AutoValue_ChecklistAttributes extends $$AutoValue_ChecklistAttri
       Integer progress) {
     // Argument order must match the superclass constructor exactly, because many neighbouring
     // parameters share the type String and a swap would still compile.
-    super(permittedAttributes, permittedActions, instanceRevision, name, title, instructions, templateType, location, scheduledDate, createdAt, createdBy, updatedAt, modifiedBy, assignees, allowSectionAssignee, templateVersionId, status, completedItemsCount, progress);
+    super(permittedAttributes, permittedActions, instanceRevision, urn, title, instructions, templateType, location, scheduledDate, createdAt, createdBy, updatedAt, modifiedBy, assignees, allowSectionAssignee, templateVersionId, status, completedItemsCount, progress);
   }
 
   /**
-   * Maps JSON keys to constructor slots. The key "urn" fills the name slot and "location" fills
-   * the location slot through lbsLocationId, so renaming either side alone breaks the round trip.
+   * Maps JSON keys to constructor slots. The key "location" fills the location slot through
+   * lbsLocationIdAdapter.
    */
   public static final class GsonTypeAdapter extends TypeAdapter<ChecklistAttributes> {
     private final TypeAdapter<List<String>> permittedAttributesAdapter;
@@ -174,7 +172,7 @@ abstract class $AutoValue_ChecklistAttributes extends $$AutoValue_ChecklistAttri
       List<String> tmpPermittedAttributes = null;
       List<String> tmpPermittedActions = null;
       String tmpInstanceRevision = null;
-      String tmpName = null;
+      String tmpUrn = null;
       String tmpTitle = null;
       String tmpInstructions = null;
       ChecklistTemplateType tmpTemplateType = null;
@@ -211,9 +209,8 @@ abstract class $AutoValue_ChecklistAttributes extends $$AutoValue_ChecklistAttri
             tmpInstanceRevision = instanceRevisionAdapter.read(jsonReader);
             break;
           }
-          // The "urn" value is stored as the name argument of the constructor.
           case "urn": {
-            tmpName = urnAdapter.read(jsonReader);
+            tmpUrn = urnAdapter.read(jsonReader);
             break;
           }
           case "title": {
@@ -285,12 +282,12 @@ abstract class $AutoValue_ChecklistAttributes extends $$AutoValue_ChecklistAttri
         }
       }
       jsonReader.endObject();
-      // Arguments follow the constructor's declared order; tmpName holds the urn value.
+      // Arguments follow the constructor's declared order.
       return new AutoValue_ChecklistAttributes(
           tmpPermittedAttributes,
           tmpPermittedActions,
           tmpInstanceRevision,
-          tmpName,
+          tmpUrn,
           tmpTitle,
           tmpInstructions,
           tmpTemplateType,

@@ -50,23 +50,23 @@ final class AutoValue_ChecklistAttributes extends $AutoValue_ChecklistAttributes
       @Nullable List<String> permittedAttributes,
       @Nullable List<String> permittedActions,
       @Nullable String instanceRevision,
-      String name,
+      String urn,
       String title,
-      @Nullable String note,
+      @Nullable String instructions,
       @Nullable com.evrinex.bim.docs.data.model.checklisttemplate.ChecklistTemplateType templateType,
       @Nullable String location,
-      @Nullable String instructions,
+      @Nullable String scheduledDate,
+      String createdAt,
       String createdBy,
-      String updatedBy,
-      @Nullable String description,
-      @Nullable String sectionId,
+      @Nullable String updatedAt,
+      @Nullable String modifiedBy,
       List<ChecklistAssignee> assignees,
-      Boolean isRequired,
-      String type,
+      Boolean allowSectionAssignee,
+      String templateVersionId,
       ChecklistAttributesStatus status,
-      Integer sortOrder,
-      Integer position) {
-    super(permittedAttributes, permittedActions, instanceRevision, name, title, note, templateType, location, instructions, createdBy, updatedBy, description, sectionId, assignees, isRequired, type, status, sortOrder, position);
+      Integer completedItemsCount,
+      Integer progress) {
+    super(permittedAttributes, permittedActions, instanceRevision, urn, title, instructions, templateType, location, scheduledDate, createdAt, createdBy, updatedAt, modifiedBy, assignees, allowSectionAssignee, templateVersionId, status, completedItemsCount, progress);
   }
 
   @Override
