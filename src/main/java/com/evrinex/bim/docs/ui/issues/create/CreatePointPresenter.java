@@ -213,11 +213,11 @@ public class CreatePointPresenter extends BaseCreateIssuePresenter<IssueFormView
                 .toBlocking()
                 .first()
                 .getAttributes();
-        final String componentName = attributes.getPointRole();
-        if (AppUtils.isNullOrEmpty(componentName)) {
+        final String pointRole = attributes.getPointRole();
+        if (AppUtils.isNullOrEmpty(pointRole)) {
             return null;
         } else {
-            return componentName;
+            return pointRole;
         }
     }
 
@@ -226,11 +226,11 @@ public class CreatePointPresenter extends BaseCreateIssuePresenter<IssueFormView
                 .toBlocking()
                 .first()
                 .getAttributes();
-        final String floorName = attributes.getPointType();
-        if (AppUtils.isNullOrEmpty(floorName)) {
+        final String pointType = attributes.getPointType();
+        if (AppUtils.isNullOrEmpty(pointType)) {
             return null;
         } else {
-            return floorName;
+            return pointType;
         }
     }
 
