@@ -303,6 +303,8 @@ public class DailyLogWidgetManagerFragmentTest {
                 && serverWeather().contains("\"highestTemperature\": " + weatherShown().getHighestTemperature()), 30000);
         String stored = "\"highestTemperature\": " + weatherShown().getHighestTemperature();
 
+        long storedAt = System.currentTimeMillis();
+        Await.until(() -> System.currentTimeMillis() - storedAt > 1000);   // the user pauses, as people do, before the next edit
         type(high, "");
         assertTrue(high.getText().toString(), high.getText().toString().contains("21")); // shown again
         type(weather.<EditText>findViewById(R.id.description_edit), "Fog " + date); // queued after whatever the emptied field sent
