@@ -798,7 +798,7 @@ public class ActionRepository implements ActionProcessor {
     Map<String, List<ChecklistSignatureEntity>> signaturesByInstance = new HashMap<>();
     List<SignatureGroup> signatures = new ArrayList<>();
     for (ChecklistSignatureEntity entity : entities) {
-      String instanceId = entity.getAttributes().getInstanceId();
+      String instanceId = entity.getAttributes().getChecklistId();
       List<ChecklistSignatureEntity> entries = signaturesByInstance.get(instanceId);
       if (entries == null) {
         entries = new ArrayList<>();
@@ -1703,7 +1703,7 @@ public class ActionRepository implements ActionProcessor {
           )
           .map(l -> checklistTemplateListResponse);
     }
-    return checklistRepository.saveChecklistTemplates2(
+    return checklistRepository.upsertChecklistTemplates(
         checklistTemplateListResponse.getTemplateList(),
         containerId
     ).map(l -> checklistTemplateListResponse);

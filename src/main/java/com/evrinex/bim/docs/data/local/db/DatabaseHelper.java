@@ -965,15 +965,15 @@ public class DatabaseHelper {
 
     /**
      * Returns the signed signatures of a checklist.
-     * @param extaContainerId The container id of the checklist
+     * @param containerId The container id of the checklist
      * @param checklistId The id of the checklist
      * @return list of {@link ChecklistSignatureEntity} objects
      */
     @NonNull
-    public Observable<List<ChecklistSignatureEntity>> getSignedSignatures(String extaContainerId, @NonNull String checklistId) {
+    public Observable<List<ChecklistSignatureEntity>> getSignedSignatures(String containerId, @NonNull String checklistId) {
         return RxJavaInterop.toV1Observable(database.createQuery("checklist_signature",
                 "SELECT * FROM checklist_signature WHERE extra_container_id = ? AND checklist_id = ? AND is_signed = 1",
-                extaContainerId,
+                containerId,
                 checklistId)
                 .mapToList(ChecklistSignatureEntity::fromCursor), BackpressureStrategy.LATEST);
     }
@@ -3449,7 +3449,7 @@ public class DatabaseHelper {
     }
 
     @NonNull
-    public Observable<List<ChecklistTemplateEntity>> saveChecklistTemplates2(List<ChecklistTemplateEntity> entities, @NonNull String containerId) {
+    public Observable<List<ChecklistTemplateEntity>> upsertChecklistTemplates(List<ChecklistTemplateEntity> entities, @NonNull String containerId) {
         applyStatusToItemsNoCount(entities, containerId);
         return Observable.just(entities);
     }
@@ -3911,7 +3911,7 @@ public class DatabaseHelper {
         // The next counter is the stored counter plus one, for example 2 becomes 3. A null counter
         // throws here.
         return saveDailyLogWithCounter(model.getExtraContainerId(), model, status,
-                model.getRevision().intValue() + 1);
+                model.getSyncCounter().intValue() + 1);
     }
 
     public boolean updateSyncCounter(ChecklistEntity entity, String id, boolean increment) {
@@ -4213,7 +4213,7 @@ public class DatabaseHelper {
     public Observable<SheetEntity> observeSheet(String fileUrn, String sheetId) {
         return RxJavaInterop.toV1Observable(database.createQuery("sheet", "SELECT * FROM sheet WHERE file_urn = ? AND sheet_urn = ?", fileUrn, sheetId)
                 .mapToOneOrDefault(SheetEntity::fromCursor, ColumnMapper.defaultSheet), BackpressureStrategy.LATEST)
-                .map(sheet -> AppUtils.isNullOrEmpty(sheet.getGuid()) ? null : sheet);
+                .map(sheet -> AppUtils.isNullOrEmpty(sheet.getUrn()) ? null : sheet);
     }
 
     /**
@@ -4721,7 +4721,7 @@ public class DatabaseHelper {
                 templateArgs);
     }
 
-    public Observable<ChecklistSectionItem> getChecklistSectionItem(String contaierId, String checklistId, String id) {
+    public Observable<ChecklistSectionItem> getChecklistSectionItem(String containerId, String checklistId, String id) {
         // The LEFT JOIN keeps items that have no metadata row, and ifnull turns their
         // auto_generate into 0. Items whose response type id is above
         // MAXIMUM_SUPPORTED_RESPONSE_TYPE_ID are left out.
@@ -4739,7 +4739,7 @@ public class DatabaseHelper {
                                 + " AND items.extra_checklist_id = ?"
                                 + " AND id = ?"
                                 + " AND items.response_type_id <= ?",
-                        contaierId,
+                        containerId,
                         checklistId,
                         id,
                         String.valueOf(SectionItemResponseType.MAXIMUM_SUPPORTED_RESPONSE_TYPE_ID)
@@ -5722,11 +5722,11 @@ public class DatabaseHelper {
          */
         static PointEntity defaultPoint
                 = PointEntity.builder().setAttributes(PointAttributes.builder().setStatus("").setTitle("").setTargetUrn("").setCreatedAt("")
-                                                  .setPositionY(0.).setPositionX(0.)
-                                                  .setPositionZ(0.).setScale(0.)
-                                                  .setPivotX(0.).setPivotZ(0.)
-                                                  .setPivotY(0.).setHeading(0.)
-                                                  .setRotation(0.).build()).build();
+                                                  .setPoint(0.).setNorth(0.)
+                                                  .setEast(0.).setZ1(0.)
+                                                  .setHi(0.).setHt(0.)
+                                                  .setHoriz(0.).setZenith(0.)
+                                                  .setSlope(0.).build()).build();
 
         static FieldIssueEntity defaultFieldIssue = FieldIssueEntity.builder().setAttributes(FieldIssueAttributes.newBuilder().setStatus("").setTitle("").setTargetUrn("").setCreatedAt("").build()).build();
         static MarkupEntity defaultMarkup
@@ -5757,15 +5757,15 @@ public class DatabaseHelper {
                 ChecklistEntity2.builder().setId("")
                         .setAttributes(ChecklistAttributes.builder()
                                    .setTitle("")
-                                   .setType("")
-                                   .setDescription("")
-                                   .setName("")
+                                   .setUrn("")
+                                   .setCreatedAt("")
+                                   .setCreatedBy("")
                                    .setAssignees(new ArrayList<>())
-                                   .setRequired(false)
-                                   .setInstructions("")
+                                   .setAllowSectionAssignee(false)
+                                   .setTemplateVersionId("")
                                    .setStatus(ChecklistAttributesStatus.of(0))
-                                   .setSortOrder(0)
-                                   .setPosition(0).build()
+                                   .setCompletedItemsCount(0)
+                                   .setProgress(0).build()
                           ).build();
 
         static ChecklistItemAttachmentEntity defaultChecklistItem = ChecklistItemAttachmentEntity.create(
@@ -5789,12 +5789,12 @@ public class DatabaseHelper {
                            .build(), "");
 
         static SheetEntity defaultSheet = SheetEntity.builder()
-                                                  .setTitle("")
-                                                  .setRevision("")
-                                                  .setDescription("").setViewableId("")
-                                                  .setFileUrn("").setVersion("")
-                                                  .setRole("").setNumber(0)
-                                                  .setIndex(0)
+                                                  .setFileUrn("")
+                                                  .setUrn("")
+                                                  .setGuid("").setRole("")
+                                                  .setType("").setMime("")
+                                                  .setTranslationStatus("").setFileLatestVersion(0)
+                                                  .setOrder(0)
                                                   .build();
 
         static LbsEntity defaultLbs = LbsEntity.builder()

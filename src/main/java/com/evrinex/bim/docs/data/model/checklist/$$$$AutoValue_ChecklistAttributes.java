@@ -127,7 +127,7 @@ abstract class $$$$AutoValue_ChecklistAttributes extends ChecklistAttributes {
   }
 
   @Override
-  public String getName() {
+  public String getUrn() {
     return urn;
   }
 
@@ -138,7 +138,7 @@ abstract class $$$$AutoValue_ChecklistAttributes extends ChecklistAttributes {
 
   @Nullable
   @Override
-  public String getNote() {
+  public String getInstructions() {
     return instructions;
   }
 
@@ -173,13 +173,13 @@ abstract class $$$$AutoValue_ChecklistAttributes extends ChecklistAttributes {
 
   @Nullable
   @Override
-  public String getDescription() {
+  public String getUpdatedAt() {
     return updatedAt;
   }
 
   @Nullable
   @Override
-  public String getSectionId() {
+  public String getModifiedBy() {
     return modifiedBy;
   }
 
@@ -189,12 +189,12 @@ abstract class $$$$AutoValue_ChecklistAttributes extends ChecklistAttributes {
   }
 
   @Override
-  public Boolean isRequired() {
+  public Boolean getAllowSectionAssignee() {
     return allowSectionAssignee;
   }
 
   @Override
-  public String getType() {
+  public String getTemplateVersionId() {
     return templateVersionId;
   }
 
@@ -204,12 +204,12 @@ abstract class $$$$AutoValue_ChecklistAttributes extends ChecklistAttributes {
   }
 
   @Override
-  public Integer getSortOrder() {
+  public Integer getCompletedItemsCount() {
     return completedItemsCount;
   }
 
   @Override
-  public Integer getPosition() {
+  public Integer getProgress() {
     return progress;
   }
 
@@ -257,10 +257,10 @@ abstract class $$$$AutoValue_ChecklistAttributes extends ChecklistAttributes {
           : this.permittedActions.equals(that.getPermittedActions()))
           && ((this.instanceRevision == null) ? (that.getInstanceRevision() == null)
           : this.instanceRevision.equals(that.getInstanceRevision()))
-          && (this.urn.equals(that.getName()))
+          && (this.urn.equals(that.getUrn()))
           && (this.title.equals(that.getTitle()))
-          && ((this.instructions == null) ? (that.getNote() == null)
-          : this.instructions.equals(that.getNote()))
+          && ((this.instructions == null) ? (that.getInstructions() == null)
+          : this.instructions.equals(that.getInstructions()))
           && ((this.templateType == null) ? (that.getTemplateType() == null)
           : this.templateType.equals(that.getTemplateType()))
           && ((this.lbsLocationId == null) ? (that.getLocation() == null)
@@ -269,16 +269,16 @@ abstract class $$$$AutoValue_ChecklistAttributes extends ChecklistAttributes {
           : this.scheduledDate.equals(that.getScheduledDate()))
           && (this.createdAt.equals(that.getCreatedBy()))
           && (this.createdBy.equals(that.getUpdatedBy()))
-          && ((this.updatedAt == null) ? (that.getDescription() == null)
-          : this.updatedAt.equals(that.getDescription()))
-          && ((this.modifiedBy == null) ? (that.getSectionId() == null)
-          : this.modifiedBy.equals(that.getSectionId()))
+          && ((this.updatedAt == null) ? (that.getUpdatedAt() == null)
+          : this.updatedAt.equals(that.getUpdatedAt()))
+          && ((this.modifiedBy == null) ? (that.getModifiedBy() == null)
+          : this.modifiedBy.equals(that.getModifiedBy()))
           && (this.assignees.equals(that.getAssignees()))
-          && (this.allowSectionAssignee.equals(that.isRequired()))
-          && (this.templateVersionId.equals(that.getType()))
+          && (this.allowSectionAssignee.equals(that.getAllowSectionAssignee()))
+          && (this.templateVersionId.equals(that.getTemplateVersionId()))
           && (this.status.equals(that.getRawStatus()))
-          && (this.completedItemsCount.equals(that.getSortOrder()))
-          && (this.progress.equals(that.getPosition()));
+          && (this.completedItemsCount.equals(that.getCompletedItemsCount()))
+          && (this.progress.equals(that.getProgress()));
     }
     return false;
   }
@@ -379,32 +379,30 @@ abstract class $$$$AutoValue_ChecklistAttributes extends ChecklistAttributes {
       this.permittedAttributes = source.getPermittedAttributes();
       this.permittedActions = source.getPermittedActions();
       this.instanceRevision = source.getInstanceRevision();
-      this.urn = source.getName();
+      this.urn = source.getUrn();
       this.title = source.getTitle();
-      this.instructions = source.getNote();
+      this.instructions = source.getInstructions();
       this.templateType = source.getTemplateType();
       this.lbsLocationId = source.getLocation();
       this.scheduledDate = source.getScheduledDate();
       this.createdAt = source.getCreatedBy();
       this.createdBy = source.getUpdatedBy();
-      this.updatedAt = source.getDescription();
-      this.modifiedBy = source.getSectionId();
+      this.updatedAt = source.getUpdatedAt();
+      this.modifiedBy = source.getModifiedBy();
       this.assignees = source.getAssignees();
-      this.allowSectionAssignee = source.isRequired();
-      this.templateVersionId = source.getType();
+      this.allowSectionAssignee = source.getAllowSectionAssignee();
+      this.templateVersionId = source.getTemplateVersionId();
       this.status = source.getRawStatus();
-      this.completedItemsCount = source.getSortOrder();
-      this.progress = source.getPosition();
+      this.completedItemsCount = source.getCompletedItemsCount();
+      this.progress = source.getProgress();
     }
 
     @Override
-    public ChecklistAttributesBuilder setRequired(Boolean required) {
-      // The NullPointerException message names the field the value is stored in, not the setter
-      // parameter.
-      if (required == null) {
+    public ChecklistAttributesBuilder setAllowSectionAssignee(Boolean allowSectionAssignee) {
+      if (allowSectionAssignee == null) {
         throw new NullPointerException("Null allowSectionAssignee");
       }
-      this.allowSectionAssignee = required;
+      this.allowSectionAssignee = allowSectionAssignee;
       return this;
     }
 
@@ -418,47 +416,29 @@ abstract class $$$$AutoValue_ChecklistAttributes extends ChecklistAttributes {
     }
 
     @Override
-    public ChecklistAttributesBuilder setSortOrder(Integer sortOrder) {
-      if (sortOrder == null) {
+    public ChecklistAttributesBuilder setCompletedItemsCount(Integer completedItemsCount) {
+      if (completedItemsCount == null) {
         throw new NullPointerException("Null completedItemsCount");
       }
-      this.completedItemsCount = sortOrder;
+      this.completedItemsCount = completedItemsCount;
       return this;
     }
 
     @Override
-    public ChecklistAttributesBuilder setDescription(String description) {
-      if (description == null) {
+    public ChecklistAttributesBuilder setCreatedAt(String createdAt) {
+      if (createdAt == null) {
         throw new NullPointerException("Null createdAt");
       }
-      this.createdAt = description;
+      this.createdAt = createdAt;
       return this;
     }
 
     @Override
-    public ChecklistAttributesBuilder setName(String name) {
-      if (name == null) {
+    public ChecklistAttributesBuilder setCreatedBy(String createdBy) {
+      if (createdBy == null) {
         throw new NullPointerException("Null createdBy");
       }
-      this.createdBy = name;
-      return this;
-    }
-
-    /**
-     * No null check here: the field this setter fills is optional.
-     */
-    @Override
-    public ChecklistAttributesBuilder setNote(String note) {
-      this.lbsLocationId = note;
-      return this;
-    }
-
-    @Override
-    public ChecklistAttributesBuilder setPosition(Integer position) {
-      if (position == null) {
-        throw new NullPointerException("Null progress");
-      }
-      this.progress = position;
+      this.createdBy = createdBy;
       return this;
     }
 
@@ -467,7 +447,25 @@ abstract class $$$$AutoValue_ChecklistAttributes extends ChecklistAttributes {
      */
     @Override
     public ChecklistAttributesBuilder setLocation(String location) {
-      this.scheduledDate = location;
+      this.lbsLocationId = location;
+      return this;
+    }
+
+    @Override
+    public ChecklistAttributesBuilder setProgress(Integer progress) {
+      if (progress == null) {
+        throw new NullPointerException("Null progress");
+      }
+      this.progress = progress;
+      return this;
+    }
+
+    /**
+     * No null check here: the field this setter fills is optional.
+     */
+    @Override
+    public ChecklistAttributesBuilder setScheduledDate(String scheduledDate) {
+      this.scheduledDate = scheduledDate;
       return this;
     }
 
@@ -481,11 +479,11 @@ abstract class $$$$AutoValue_ChecklistAttributes extends ChecklistAttributes {
     }
 
     @Override
-    public ChecklistAttributesBuilder setInstructions(String instructions) {
-      if (instructions == null) {
+    public ChecklistAttributesBuilder setTemplateVersionId(String templateVersionId) {
+      if (templateVersionId == null) {
         throw new NullPointerException("Null templateVersionId");
       }
-      this.templateVersionId = instructions;
+      this.templateVersionId = templateVersionId;
       return this;
     }
 
@@ -499,11 +497,11 @@ abstract class $$$$AutoValue_ChecklistAttributes extends ChecklistAttributes {
     }
 
     @Override
-    public ChecklistAttributesBuilder setType(String type) {
-      if (type == null) {
+    public ChecklistAttributesBuilder setUrn(String urn) {
+      if (urn == null) {
         throw new NullPointerException("Null urn");
       }
-      this.urn = type;
+      this.urn = urn;
       return this;
     }
 

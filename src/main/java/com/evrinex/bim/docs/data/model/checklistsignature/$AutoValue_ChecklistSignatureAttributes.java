@@ -19,19 +19,19 @@ abstract class $AutoValue_ChecklistSignatureAttributes extends $$AutoValue_Check
       List<String> permittedAttributes,
       List<String> permittedActions,
       String instanceRevision,
-      Integer errorCounter,
-      Integer syncCounter,
+      Integer index,
+      Integer displayIndex,
       String checklistId,
       String requiredBy,
       Boolean isRequired,
       String requiredName,
       String requiredCompany,
-      String status,
-      String type,
-      Boolean syncStatus,
+      String updatedAt,
+      String submittedBy,
+      Boolean isSigned,
       ChecklistFormalSignatureAttributes formalSignature,
       SignatureError error) {
-    super(permittedAttributes, permittedActions, instanceRevision, errorCounter, syncCounter, checklistId, requiredBy, isRequired, requiredName, requiredCompany, status, type, syncStatus, formalSignature, error);
+    super(permittedAttributes, permittedActions, instanceRevision, index, displayIndex, checklistId, requiredBy, isRequired, requiredName, requiredCompany, updatedAt, submittedBy, isSigned, formalSignature, error);
   }
 
   public static final class GsonTypeAdapter extends TypeAdapter<ChecklistSignatureAttributes> {
@@ -88,51 +88,47 @@ abstract class $AutoValue_ChecklistSignatureAttributes extends $$AutoValue_Check
         jsonWriter.name("instanceRevision");
         instanceRevisionAdapter.write(jsonWriter, object.getInstanceRevision());
       }
-      // Key and getter pairing here is not by name: "index" carries getErrorCounter(),
-      // "displayIndex" getSyncCounter(), "instanceId" getInstanceId(), "requiredBy"
-      // getContainerId(), "isRequired" isLocked(), "requiredName" getTitle(), "requiredCompany"
-      // getSyncStatus(), "updatedAt" getStatus(), "submittedBy" getType(), "isSigned" isSynced().
-      // read() must mirror this exact pairing or values will land in the wrong fields after a
-      // round trip.
-      if (object.getErrorCounter() != null) {
+      // "instanceId" carries getChecklistId(). read() must mirror this exact pairing or values
+      // will land in the wrong fields after a round trip.
+      if (object.getIndex() != null) {
         jsonWriter.name("index");
-        indexAdapter.write(jsonWriter, object.getErrorCounter());
+        indexAdapter.write(jsonWriter, object.getIndex());
       }
-      if (object.getSyncCounter() != null) {
+      if (object.getDisplayIndex() != null) {
         jsonWriter.name("displayIndex");
-        displayIndexAdapter.write(jsonWriter, object.getSyncCounter());
+        displayIndexAdapter.write(jsonWriter, object.getDisplayIndex());
       }
-      if (object.getInstanceId() != null) {
+      if (object.getChecklistId() != null) {
         jsonWriter.name("instanceId");
-        checklistIdAdapter.write(jsonWriter, object.getInstanceId());
+        checklistIdAdapter.write(jsonWriter, object.getChecklistId());
       }
-      if (object.getContainerId() != null) {
+      if (object.getRequiredBy() != null) {
         jsonWriter.name("requiredBy");
-        requiredByAdapter.write(jsonWriter, object.getContainerId());
+        requiredByAdapter.write(jsonWriter, object.getRequiredBy());
       }
-      if (object.isLocked() != null) {
+      if (object.isRequired() != null) {
         jsonWriter.name("isRequired");
-        isRequiredAdapter.write(jsonWriter, object.isLocked());
+        isRequiredAdapter.write(jsonWriter, object.isRequired());
       }
-      if (object.getTitle() != null) {
+      if (object.getRequiredName() != null) {
         jsonWriter.name("requiredName");
-        requiredNameAdapter.write(jsonWriter, object.getTitle());
+        requiredNameAdapter.write(jsonWriter, object.getRequiredName());
       }
-      if (object.getSyncStatus() != null) {
+      if (object.getRequiredCompany() != null) {
         jsonWriter.name("requiredCompany");
-        requiredCompanyAdapter.write(jsonWriter, object.getSyncStatus());
+        requiredCompanyAdapter.write(jsonWriter, object.getRequiredCompany());
       }
-      if (object.getStatus() != null) {
+      if (object.getUpdatedAt() != null) {
         jsonWriter.name("updatedAt");
-        updatedAtAdapter.write(jsonWriter, object.getStatus());
+        updatedAtAdapter.write(jsonWriter, object.getUpdatedAt());
       }
-      if (object.getType() != null) {
+      if (object.getSubmittedBy() != null) {
         jsonWriter.name("submittedBy");
-        submittedByAdapter.write(jsonWriter, object.getType());
+        submittedByAdapter.write(jsonWriter, object.getSubmittedBy());
       }
-      if (object.isSynced() != null) {
+      if (object.isSigned() != null) {
         jsonWriter.name("isSigned");
-        isSignedAdapter.write(jsonWriter, object.isSynced());
+        isSignedAdapter.write(jsonWriter, object.isSigned());
       }
       if (object.getFormalSignature() != null) {
         jsonWriter.name("formalSignature");
@@ -155,16 +151,16 @@ abstract class $AutoValue_ChecklistSignatureAttributes extends $$AutoValue_Check
       List<String> permittedAttributes = null;
       List<String> permittedActions = null;
       String instanceRevision = null;
-      Integer errorCounter = null;
-      Integer syncCounter = null;
+      Integer index = null;
+      Integer displayIndex = null;
       String checklistId = null;
       String requiredBy = null;
       Boolean isRequired = null;
       String requiredName = null;
       String requiredCompany = null;
-      String status = null;
-      String type = null;
-      Boolean syncStatus = null;
+      String updatedAt = null;
+      String submittedBy = null;
+      Boolean isSigned = null;
       ChecklistFormalSignatureAttributes formalSignature = null;
       SignatureError error = null;
       while (jsonReader.hasNext()) {
@@ -188,13 +184,12 @@ abstract class $AutoValue_ChecklistSignatureAttributes extends $$AutoValue_Check
             instanceRevision = instanceRevisionAdapter.read(jsonReader);
             break;
           }
-          // "index" fills errorCounter and "displayIndex" fills syncCounter, matching write().
           case "index": {
-            errorCounter = indexAdapter.read(jsonReader);
+            index = indexAdapter.read(jsonReader);
             break;
           }
           case "displayIndex": {
-            syncCounter = displayIndexAdapter.read(jsonReader);
+            displayIndex = displayIndexAdapter.read(jsonReader);
             break;
           }
           case "instanceId": {
@@ -217,19 +212,16 @@ abstract class $AutoValue_ChecklistSignatureAttributes extends $$AutoValue_Check
             requiredCompany = requiredCompanyAdapter.read(jsonReader);
             break;
           }
-          // "updatedAt" fills status and "submittedBy" fills type, matching write().
           case "updatedAt": {
-            status = updatedAtAdapter.read(jsonReader);
+            updatedAt = updatedAtAdapter.read(jsonReader);
             break;
           }
           case "submittedBy": {
-            type = submittedByAdapter.read(jsonReader);
+            submittedBy = submittedByAdapter.read(jsonReader);
             break;
           }
-          // "isSigned" fills syncStatus, which the constructor takes in the same position as
-          // isSynced().
           case "isSigned": {
-            syncStatus = isSignedAdapter.read(jsonReader);
+            isSigned = isSignedAdapter.read(jsonReader);
             break;
           }
           case "formalSignature": {
@@ -249,7 +241,7 @@ abstract class $AutoValue_ChecklistSignatureAttributes extends $$AutoValue_Check
       jsonReader.endObject();
       // Argument order must match the constructor exactly; several adjacent parameters share a
       // type, so a swap would still compile.
-      return new AutoValue_ChecklistSignatureAttributes(permittedAttributes, permittedActions, instanceRevision, errorCounter, syncCounter, checklistId, requiredBy, isRequired, requiredName, requiredCompany, status, type, syncStatus, formalSignature, error);
+      return new AutoValue_ChecklistSignatureAttributes(permittedAttributes, permittedActions, instanceRevision, index, displayIndex, checklistId, requiredBy, isRequired, requiredName, requiredCompany, updatedAt, submittedBy, isSigned, formalSignature, error);
     }
   }
 }

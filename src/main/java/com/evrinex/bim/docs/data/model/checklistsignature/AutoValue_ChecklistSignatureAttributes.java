@@ -36,8 +36,8 @@ final class AutoValue_ChecklistSignatureAttributes extends $AutoValue_ChecklistS
     }
   };
 
-  AutoValue_ChecklistSignatureAttributes(List<String> permittedAttributes, List<String> permittedActions, String instanceRevision, Integer errorCounter, Integer syncCounter, String checklistId, String requiredBy, Boolean isRequired, String requiredName, String requiredCompany, String status, String type, Boolean syncStatus, ChecklistFormalSignatureAttributes formalSignature, SignatureError error) {
-    super(permittedAttributes, permittedActions, instanceRevision, errorCounter, syncCounter, checklistId, requiredBy, isRequired, requiredName, requiredCompany, status, type, syncStatus, formalSignature, error);
+  AutoValue_ChecklistSignatureAttributes(List<String> permittedAttributes, List<String> permittedActions, String instanceRevision, Integer index, Integer displayIndex, String checklistId, String requiredBy, Boolean isRequired, String requiredName, String requiredCompany, String updatedAt, String submittedBy, Boolean isSigned, ChecklistFormalSignatureAttributes formalSignature, SignatureError error) {
+    super(permittedAttributes, permittedActions, instanceRevision, index, displayIndex, checklistId, requiredBy, isRequired, requiredName, requiredCompany, updatedAt, submittedBy, isSigned, formalSignature, error);
   }
 
   @Override
@@ -45,16 +45,16 @@ final class AutoValue_ChecklistSignatureAttributes extends $AutoValue_ChecklistS
     dest.writeValue(getPermittedAttributes());
     dest.writeValue(getPermittedActions());
     dest.writeString(getInstanceRevision());
-    dest.writeValue(getErrorCounter());
-    dest.writeValue(getSyncCounter());
-    dest.writeString(getInstanceId());
-    dest.writeString(getContainerId());
-    dest.writeValue(isLocked());
-    dest.writeString(getTitle());
-    dest.writeString(getSyncStatus());
-    dest.writeString(getStatus());
-    dest.writeString(getType());
-    dest.writeValue(isSynced());
+    dest.writeValue(getIndex());
+    dest.writeValue(getDisplayIndex());
+    dest.writeString(getChecklistId());
+    dest.writeString(getRequiredBy());
+    dest.writeValue(isRequired());
+    dest.writeString(getRequiredName());
+    dest.writeString(getRequiredCompany());
+    dest.writeString(getUpdatedAt());
+    dest.writeString(getSubmittedBy());
+    dest.writeValue(isSigned());
     dest.writeValue(getFormalSignature());
     dest.writeValue(getError());
   }

@@ -39,13 +39,13 @@ public abstract class SheetIssueListPresenter<T extends BaseIssueEntity, S exten
     private Subscription sheetCheckSubscription;
     private Manifest viewerState;
 
-    protected SheetIssueListPresenter(IssueSyncManager issueRepository, BaseIssueListPresenter<T> syncManager, FileEntityCache localIssueStore,
-                                      AssigneeManager syncStore, AppSettingsStore connectivityStore,
-                                      ResourceProvider sessionStore, FilterViewModel filterNavigator,
+    protected SheetIssueListPresenter(IssueSyncManager issueRepository, BaseIssueListPresenter<T> baseIssueListPresenter, FileEntityCache localIssueStore,
+                                      AssigneeManager assigneeManager, AppSettingsStore appSettingsStore,
+                                      ResourceProvider resourceProvider, FilterViewModel filterNavigator,
                                       IssueFilterRepository issueFilterRepository,
-                                      IssueFormState issueMapper,
-                                      IssueViewerState sheetProvider, SheetDownloadUseCase sheetSelector, IssueTypeListCache filterStore) {
-        super(issueRepository, syncManager, localIssueStore, syncStore, connectivityStore, sessionStore, filterNavigator, issueFilterRepository, issueMapper, filterStore);
+                                      IssueFormState issueFormState,
+                                      IssueViewerState sheetProvider, SheetDownloadUseCase sheetSelector, IssueTypeListCache issueTypeListCache) {
+        super(issueRepository, baseIssueListPresenter, localIssueStore, assigneeManager, appSettingsStore, resourceProvider, filterNavigator, issueFilterRepository, issueFormState, issueTypeListCache);
         this.sheetProvider = sheetProvider;
         this.sheetSelector = sheetSelector;
     }

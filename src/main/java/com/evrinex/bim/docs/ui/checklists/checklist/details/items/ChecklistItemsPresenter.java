@@ -176,7 +176,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
         return rx.Observable.combineLatest(
                 issueRepository.loadFieldIssuesByChecklist(checklist.getId()).distinctUntilChanged(),
                 checklistRepository.getPhotoAttachments(checklist.getId()).distinctUntilChanged(),
-                rx.Observable.just(checklist.getAttributes().getSectionId()),
+                rx.Observable.just(checklist.getAttributes().getModifiedBy()),
                 rx.Observable.just(checklist.getAttributes().isDraft()),
                 rx.Observable.just(checklist),
                 Tuple::new);
@@ -282,8 +282,8 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
         return checklistRepository.createSignature(checklistId,
                 signatureId,
                 date,
-                signature.getAttributes().getTitle(),
-                signature.getAttributes().getSyncStatus(),
+                signature.getAttributes().getRequiredName(),
+                signature.getAttributes().getRequiredCompany(),
                 svg);
     }
 
@@ -336,7 +336,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
      * @return Created Item Entity
      */
     private FieldIssueEntity createFieldIssue(ChecklistSectionItem item) {
-        final String rootChecklist = getChecklist().getAttributes().getName();
+        final String rootChecklist = getChecklist().getAttributes().getUrn();
         final String section = checklistState.getSectionEntity(item.getSectionId()).getAttributes().getName();
         final String checklistItem = item.getAttributes().getUrn();
 
@@ -472,7 +472,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
      * @return created issue
      */
     private rx.Observable<FieldIssueEntity> saveIssueForItemHelper(ChecklistSectionItem item) {
-        final String rootChecklist = getChecklist().getAttributes().getName();
+        final String rootChecklist = getChecklist().getAttributes().getUrn();
         final String section = checklistState.getSectionEntity(item.getSectionId()).getAttributes().getName();
         final String checklistItem = item.getAttributes().getUrn();
         List<String> categories = Arrays.asList(rootChecklist, section, checklistItem);
@@ -1320,7 +1320,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
     @Override
     public void showSignatureDetails(ChecklistSignatureEntity entity) {
         setSignature(entity);
-        String note = entity.getAttributes().getTitle();
+        String note = entity.getAttributes().getRequiredName();
         if (isViewAttached()) {
             getView().showNote(note);
         }
@@ -1662,7 +1662,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
     @Override
     public void showSignatureEditor(ChecklistSignatureEntity entity) {
         setSignature(entity);
-        String title = entity.getAttributes().getSyncStatus();
+        String title = entity.getAttributes().getRequiredCompany();
         if (isViewAttached()) {
             getView().showTitle(title);
         }
