@@ -30,6 +30,7 @@ import com.evrinex.bim.MarkupListFragment;
 import com.evrinex.bim.MarkupStatusAction;
 import com.evrinex.bim.MarkupStatusItem;
 
+import com.evrinex.bim.docs.appstate.IssueViewerState;
 import com.evrinex.bim.docs.appstate.TwoPanelSelection;
 import com.evrinex.bim.docs.data.model.storage.FileEntity;
 import com.evrinex.bim.docs.data.model.markup.status.MarkupStatus;
@@ -67,6 +68,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * A model opened in the viewer reaches the page as loadDocument with its URN; what the
@@ -213,7 +215,9 @@ public class ViewerActivityTest {
     public void sheetChosenBackOnlineLoadsWithoutTheOfflineMessage() throws Exception {
         ViewerActivity activity = open(Documents.find(SignIn.as("ana@example.com"), "Harbor Tower.nwd"));
         WebView web = page(activity);
-        Await.until(() -> !activity.findViewById(R.id.progress_bar_loading).isShown());   // the model is in
+        AtomicReference<IssueViewerState.SheetLoadState> loadState = new AtomicReference<>();
+        SignIn.component().issueViewerState().getSheetLoadState().subscribe(loadState::set);
+        Await.until(() -> loadState.get() == IssueViewerState.SheetLoadState.LOADING_FINISHED);   // the page has told the app the model is in
         Connectivity.set(false);   // the device goes offline, then comes back
         Await.until(() -> SignIn.component().appNetworkMonitor().isOffline());
         AtomicBoolean online = new AtomicBoolean();   // told after the viewer, which subscribed first
