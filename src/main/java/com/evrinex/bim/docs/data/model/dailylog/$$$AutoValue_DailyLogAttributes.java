@@ -30,7 +30,7 @@ abstract class $$$AutoValue_DailyLogAttributes extends $$$$AutoValue_DailyLogAtt
    * @return A new instance of {@link AutoValue_DailyLogAttributes} with the data from
    * the {@link Cursor}
    */
-  static AutoValue_DailyLogAttributes fromCursor18(Cursor cursor) {
+  static AutoValue_DailyLogAttributes createFromCursor(Cursor cursor) {
     final ColumnMapper typeId = new DailyLogAttributes.DataTypeIdToken();
     int idx;
 

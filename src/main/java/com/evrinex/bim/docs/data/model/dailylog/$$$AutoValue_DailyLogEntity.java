@@ -37,7 +37,7 @@ abstract class $$$AutoValue_DailyLogEntity extends $$$$AutoValue_DailyLogEntity 
    * @return A new instance of {@link AutoValue_DailyLogEntity} with the data from
    * the {@link Cursor}
    */
-  static AutoValue_DailyLogEntity fromCursor19(Cursor cursor) {
+  static AutoValue_DailyLogEntity createFromCursor(Cursor cursor) {
     final DailyLogAttributesAdapter attrs = new DailyLogAttributesAdapter();
     final ColumnMapper relationships = new DailyLogEntity.RelationshipsToken();
     int idx;

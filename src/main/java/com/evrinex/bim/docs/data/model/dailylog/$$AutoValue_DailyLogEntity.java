@@ -42,7 +42,7 @@ abstract class $$AutoValue_DailyLogEntity extends $$$AutoValue_DailyLogEntity {
 
     cv.put("id", getId());
     cv.put("extra_container_id", getExtraContainerId());
-    // The adapter writes the attributes under the "attrs" name, which matches the way fromCursor19
+    // The adapter writes the attributes under the "attrs" name, which matches the way createFromCursor
     // reads them.
     attrs.writeToValues(cv, "attrs", getAttributes());
     relationships.writeColumn(cv, "relationships", getRelationships());

@@ -23,7 +23,7 @@ import java.util.UUID;
 public abstract class DailyLogAttributes implements Parcelable {
 
   public static DailyLogAttributes fromCursor(Cursor c) {
-    return $$$AutoValue_DailyLogAttributes.fromCursor18(c);
+    return $$$AutoValue_DailyLogAttributes.createFromCursor(c);
   }
 
   /**

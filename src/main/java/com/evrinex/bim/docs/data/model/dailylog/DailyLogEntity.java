@@ -23,7 +23,7 @@ public abstract class DailyLogEntity
     implements DbEntity, Parcelable, SyncableEntity {
 
   public static DailyLogEntity fromCursor(Cursor c) {
-    return $$$AutoValue_DailyLogEntity.fromCursor19(c);
+    return $$$AutoValue_DailyLogEntity.createFromCursor(c);
   }
 
   /**

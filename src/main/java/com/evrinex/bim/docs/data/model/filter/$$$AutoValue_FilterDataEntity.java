@@ -18,7 +18,7 @@ abstract class $$$AutoValue_FilterDataEntity extends $$$$AutoValue_FilterDataEnt
    * Builds an entity from the current cursor row. Both id columns must exist, or
    * getColumnIndexOrThrow throws.
    */
-  static AutoValue_FilterDataEntity fromCursor28(Cursor c) {
+  static AutoValue_FilterDataEntity createFromCursor(Cursor c) {
     StringColumnHelper stringColumnHelper = new StringColumnHelper();
     String listTypeId = c.getString(c.getColumnIndexOrThrow(FilterDataEntity.COL_FILTER_LIST_TYPE_ID));
     String typeId = c.getString(c.getColumnIndexOrThrow(FilterDataEntity.COL_TYPE_ID));

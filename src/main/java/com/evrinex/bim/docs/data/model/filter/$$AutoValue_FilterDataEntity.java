@@ -15,7 +15,7 @@ abstract class $$AutoValue_FilterDataEntity extends $$$AutoValue_FilterDataEntit
     }
 
     /**
-     * Writes all four columns. The keys match those read by fromCursor28, so a row survives a
+     * Writes all four columns. The keys match those read by createFromCursor, so a row survives a
      * round trip.
      */
     @Override

@@ -93,7 +93,7 @@ public abstract class FilterDataEntity implements DbEntity, Parcelable {
     public abstract ContentValues toContentValues();
 
     public static FilterDataEntity fromCursor(Cursor cursor) {
-        return $$$AutoValue_FilterDataEntity.fromCursor28(cursor);
+        return $$$AutoValue_FilterDataEntity.createFromCursor(cursor);
     }
 
     /**

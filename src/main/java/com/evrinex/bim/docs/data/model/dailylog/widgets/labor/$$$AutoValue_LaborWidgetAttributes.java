@@ -17,7 +17,7 @@ abstract class $$$AutoValue_LaborWidgetAttributes extends $$$$AutoValue_LaborWid
    * The idx column is required and throws if it is absent; a missing title column, or a null value
    * in it, gives a null title.
    */
-  static AutoValue_LaborWidgetAttributes fromCursor20(Cursor c) {
+  static AutoValue_LaborWidgetAttributes createFromCursor(Cursor c) {
     @Nullable
     Integer index = c.getInt(c.getColumnIndexOrThrow("idx"));
     //noinspection ConstantConditions

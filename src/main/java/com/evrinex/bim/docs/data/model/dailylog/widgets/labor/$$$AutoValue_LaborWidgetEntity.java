@@ -22,7 +22,7 @@ abstract class $$$AutoValue_LaborWidgetEntity extends $$$$AutoValue_LaborWidgetE
   /**
    * Only id is read with a required column; every other column may be absent and then gives null.
    */
-  static AutoValue_LaborWidgetEntity fromCursor21(Cursor c) {
+  static AutoValue_LaborWidgetEntity createFromCursor(Cursor c) {
     LaborWidgetAttributesAdapter attrsAdapter = new LaborWidgetAttributesAdapter();
     @Nullable
     String id = c.getString(c.getColumnIndexOrThrow("id"));

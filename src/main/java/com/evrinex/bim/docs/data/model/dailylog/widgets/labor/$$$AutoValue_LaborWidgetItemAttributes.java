@@ -20,7 +20,7 @@ abstract class $$$AutoValue_LaborWidgetItemAttributes extends $$$$AutoValue_Labo
   /**
    * Only idx is required; the optional columns give null when they are missing or hold SQL NULL.
    */
-  static AutoValue_LaborWidgetItemAttributes fromCursor22(Cursor c) {
+  static AutoValue_LaborWidgetItemAttributes createFromCursor(Cursor c) {
     @Nullable
     Integer index = c.getInt(c.getColumnIndexOrThrow("idx"));
     //noinspection ConstantConditions

@@ -24,7 +24,7 @@ abstract class $$$AutoValue_LaborWidgetItemEntity extends $$$$AutoValue_LaborWid
    * The id column is required, but a null cell in it still reaches the constructor and throws
    * "Null id".
    */
-  static AutoValue_LaborWidgetItemEntity fromCursor23(Cursor c) {
+  static AutoValue_LaborWidgetItemEntity createFromCursor(Cursor c) {
     LaborWidgetItemAttributesAdapter attrsAdapter = new LaborWidgetItemAttributesAdapter();
     ColumnMapper reader = new LaborWidgetItemEntity.LaborWidgetItemEntityBuilder();
     @Nullable

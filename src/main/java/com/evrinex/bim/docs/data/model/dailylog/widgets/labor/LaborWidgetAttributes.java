@@ -15,7 +15,7 @@ public abstract class LaborWidgetAttributes extends BaseWidgetAttributes {
 
     public static LaborWidgetAttributes fromCursor(Cursor cursor) {
         // Column parsing is delegated to the generated cursor factory.
-        return $$$AutoValue_LaborWidgetAttributes.fromCursor20(cursor);
+        return $$$AutoValue_LaborWidgetAttributes.createFromCursor(cursor);
     }
 
     public static TypeAdapter<LaborWidgetAttributes> createTypeAdapter(Gson gson) {

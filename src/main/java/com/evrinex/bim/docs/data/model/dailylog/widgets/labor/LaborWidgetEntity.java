@@ -17,7 +17,7 @@ import com.google.gson.annotations.SerializedName;
 public abstract class LaborWidgetEntity extends BaseDailyLogWidgetEntity {
 
     public static LaborWidgetEntity fromCursor(Cursor cursor) {
-        return $$$AutoValue_LaborWidgetEntity.fromCursor21(cursor);
+        return $$$AutoValue_LaborWidgetEntity.createFromCursor(cursor);
     }
 
 

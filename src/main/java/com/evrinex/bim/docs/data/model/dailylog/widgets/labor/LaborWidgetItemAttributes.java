@@ -64,7 +64,7 @@ public abstract class LaborWidgetItemAttributes implements Parcelable {
     public abstract ContentValues toContentValues();
 
     public static LaborWidgetItemAttributes fromCursor(Cursor cursor) {
-        return $$$AutoValue_LaborWidgetItemAttributes.fromCursor22(cursor);
+        return $$$AutoValue_LaborWidgetItemAttributes.createFromCursor(cursor);
     }
 
     /**

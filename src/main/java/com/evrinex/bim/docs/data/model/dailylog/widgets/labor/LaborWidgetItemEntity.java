@@ -21,7 +21,7 @@ import com.google.gson.annotations.SerializedName;
 public abstract class LaborWidgetItemEntity implements ModelEntity, Parcelable, Comparable<LaborWidgetItemEntity> {
 
     public static LaborWidgetItemEntity fromCursor(Cursor cursor) {
-        return $$$AutoValue_LaborWidgetItemEntity.fromCursor23(cursor);
+        return $$$AutoValue_LaborWidgetItemEntity.createFromCursor(cursor);
     }
 
     public abstract String getId();

@@ -12,7 +12,7 @@ abstract class $$$AutoValue_NoteWidgetAttributes extends $$$$AutoValue_NoteWidge
     /**
      * Reads the attributes from the current cursor row; missing or null optional columns become null.
      */
-    static AutoValue_NoteWidgetAttributes fromCursor24(Cursor cursor) {
+    static AutoValue_NoteWidgetAttributes createFromCursor(Cursor cursor) {
 
         // The index column is required: getColumnIndexOrThrow fails if "idx" is absent from the
         // cursor, unlike the optional columns below.

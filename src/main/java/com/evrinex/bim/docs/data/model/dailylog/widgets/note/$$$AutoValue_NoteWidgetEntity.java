@@ -25,7 +25,7 @@ abstract class $$$AutoValue_NoteWidgetEntity extends $$$$AutoValue_NoteWidgetEnt
     /**
      * Reads the entity from the current cursor row; missing or null optional columns become null.
      */
-    static AutoValue_NoteWidgetEntity fromCursor25(Cursor cursor) {
+    static AutoValue_NoteWidgetEntity createFromCursor(Cursor cursor) {
         // A fresh adapter is made per row; attributes are read from the "attrs" column through it
         // rather than column by column.
         NoteWidgetAttributesAdapter attributesAdapter =

@@ -16,7 +16,7 @@ abstract class $$AutoValue_NoteWidgetAttributes extends $$$AutoValue_NoteWidgetA
 
     @Override
     public ContentValues getContentValues() {
-        // Column names here must match those read back in fromCursor24; "idx" is the stored name
+        // Column names here must match those read back in createFromCursor; "idx" is the stored name
         // for index.
         ContentValues values = new ContentValues(3);
         values.put("idx", getIndex());

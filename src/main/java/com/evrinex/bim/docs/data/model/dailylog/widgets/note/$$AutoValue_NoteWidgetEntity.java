@@ -23,7 +23,7 @@ abstract class $$AutoValue_NoteWidgetEntity extends $$$AutoValue_NoteWidgetEntit
 
     @Override
     public ContentValues toContentValues() {
-        // Keys must match fromCursor25; the attributes are written by the adapter under "attrs"
+        // Keys must match createFromCursor; the attributes are written by the adapter under "attrs"
         // alongside the five plain columns.
         ContentValues values = new ContentValues(6);
         NoteWidgetAttributesAdapter attributesAdapter =

@@ -36,6 +36,6 @@ public abstract class NoteWidgetAttributes extends BaseWidgetAttributes {
      * Reads the current row only; the cursor must already be positioned.
      */
     public static NoteWidgetAttributes fromCursor(Cursor cursor) {
-        return $$$AutoValue_NoteWidgetAttributes.fromCursor24(cursor);
+        return $$$AutoValue_NoteWidgetAttributes.createFromCursor(cursor);
     }
 }

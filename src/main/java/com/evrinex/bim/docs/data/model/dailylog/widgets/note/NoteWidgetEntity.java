@@ -56,6 +56,6 @@ public abstract class NoteWidgetEntity extends BaseDailyLogWidgetEntity {
     }
 
     public static NoteWidgetEntity fromCursor(Cursor cursor) {
-        return $$$AutoValue_NoteWidgetEntity.fromCursor25(cursor);
+        return $$$AutoValue_NoteWidgetEntity.createFromCursor(cursor);
     }
 }

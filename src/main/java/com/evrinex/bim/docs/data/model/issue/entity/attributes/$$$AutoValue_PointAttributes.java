@@ -49,7 +49,7 @@ abstract class $$$AutoValue_PointAttributes extends $$$$AutoValue_PointAttribute
    * IllegalArgumentException. Columns read with getColumnIndex are optional: an absent column
    * (index -1) or an SQL NULL both become Java null.
    */
-  static AutoValue_PointAttributes fromCursor40(Cursor cursor) {
+  static AutoValue_PointAttributes createFromCursor(Cursor cursor) {
     // New mapper and converter instances are created on every call. The nested objects and lists
     // are stored across several columns or in an encoded form that these helpers decode.
     PushpinAttributesMapper pushpinAttributesMapper = new PushpinAttributesMapper();

@@ -22,7 +22,7 @@ abstract class $$$AutoValue_PushpinAttributes extends $$$$AutoValue_PushpinAttri
    * Every field here is optional. A missing column or SQL NULL yields null, except where the
    * mapper or converter decides otherwise. The cursor must already be on the target row.
    */
-  static AutoValue_PushpinAttributes fromCursor41(Cursor cursor) {
+  static AutoValue_PushpinAttributes createFromCursor(Cursor cursor) {
     LocationMapper locationMapper = new LocationMapper();
     JsonWrapperConverter jsonWrapperConverter = new JsonWrapperConverter();
 

@@ -27,7 +27,7 @@ public abstract class PointAttributes extends BaseIssueAttributes {
     }
 
     public static PointAttributes fromCursor(Cursor cursor) {
-        return $$$AutoValue_PointAttributes.fromCursor40(cursor);
+        return $$$AutoValue_PointAttributes.createFromCursor(cursor);
     }
 
     @Nullable

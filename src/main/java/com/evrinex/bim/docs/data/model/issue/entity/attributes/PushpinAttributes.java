@@ -33,7 +33,7 @@ public abstract class PushpinAttributes implements Parcelable {
     }
 
     public static PushpinAttributes fromCursor(Cursor cursor) {
-        return $$$AutoValue_PushpinAttributes.fromCursor41(cursor);
+        return $$$AutoValue_PushpinAttributes.createFromCursor(cursor);
     }
 
     public static TypeAdapter<PushpinAttributes> typeAdapter(Gson gson) {
