@@ -55,9 +55,8 @@ final class AutoValue_IssueCommentResponse extends IssueCommentResponseBase {
         public void write(com.google.gson.stream.JsonWriter writer, IssueCommentResponse object) throws IOException {
             writer.beginObject();
             writer.name("data");
-            // Writes through getComment2, the accessor bound to "data"; getComment only delegates
-            // to it.
-            this.commentAdapter.write(writer, object.getComment2());
+            // Writes through getComment, the accessor bound to "data".
+            this.commentAdapter.write(writer, object.getComment());
             writer.endObject();
         }
     }

@@ -55,8 +55,8 @@ final class AutoValue_RfiCommentResponse extends RfiCommentResponseBase {
         public void write(com.google.gson.stream.JsonWriter writer, RfiCommentResponse object) throws IOException {
             writer.beginObject();
             writer.name("data");
-            // Writes through getComment3, the accessor bound to "data".
-            this.commentAdapter.write(writer, object.getComment3());
+            // Writes through getComment, the accessor bound to "data".
+            this.commentAdapter.write(writer, object.getComment());
             writer.endObject();
         }
     }

@@ -18,16 +18,9 @@ public abstract class IssueCommentResponse implements CommentResponse<IssueComme
     return new AutoValue_IssueCommentResponse.GsonTypeAdapter(gson);
   }
 
-  @SerializedName("data")
-  public abstract IssueComment getComment2();
-
-  /**
-   * Bridges the shared interface to getComment2, which carries the "data" binding.
-   */
   @Override
-  public IssueComment getComment() {
-    return this.getComment2();
-  }
+  @SerializedName("data")
+  public abstract IssueComment getComment();
 
   @Override
   public IssueType getPermissionSet() {

@@ -19,7 +19,7 @@ abstract class IssueCommentResponseBase extends IssueCommentResponse {
 
     @Override
     @SerializedName("data")
-    public IssueComment getComment2() {
+    public IssueComment getComment() {
         return comment;
     }
 
@@ -35,10 +35,10 @@ abstract class IssueCommentResponseBase extends IssueCommentResponse {
         if (o == this) {
             return true;
         }
-        // Compares with any IssueCommentResponse through getComment2.
+        // Compares with any IssueCommentResponse through getComment.
         if (o instanceof IssueCommentResponse) {
             IssueCommentResponse that = (IssueCommentResponse) o;
-            return (this.comment.equals(that.getComment2()));
+            return (this.comment.equals(that.getComment()));
         }
         return false;
     }

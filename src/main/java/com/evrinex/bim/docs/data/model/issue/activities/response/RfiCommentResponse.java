@@ -18,16 +18,9 @@ public abstract class RfiCommentResponse implements CommentResponse<RfiComment> 
     return new AutoValue_RfiCommentResponse.GsonTypeAdapter(gson);
   }
 
-  @SerializedName("data")
-  public abstract RfiComment getComment3();
-
-  /**
-   * Bridges the shared interface to getComment3, which carries the "data" binding.
-   */
   @Override
-  public RfiComment getComment() {
-    return this.getComment3();
-  }
+  @SerializedName("data")
+  public abstract RfiComment getComment();
 
   @Override
   public IssueType getPermissionSet() {

@@ -19,7 +19,7 @@ abstract class RfiCommentResponseBase extends RfiCommentResponse {
 
     @Override
     @SerializedName("data")
-    public RfiComment getComment3() {
+    public RfiComment getComment() {
         return comment;
     }
 
@@ -35,10 +35,10 @@ abstract class RfiCommentResponseBase extends RfiCommentResponse {
         if (o == this) {
             return true;
         }
-        // Compares with any RfiCommentResponse through getComment3.
+        // Compares with any RfiCommentResponse through getComment.
         if (o instanceof RfiCommentResponse) {
             RfiCommentResponse that = (RfiCommentResponse) o;
-            return (this.comment.equals(that.getComment3()));
+            return (this.comment.equals(that.getComment()));
         }
         return false;
     }
