@@ -29,7 +29,7 @@ public class ResourceProvider {
      * Boxes the primitive result; never null for a valid id, and an invalid id throws from
      * Resources.
      */
-    public Boolean getBoolean2(@BoolRes int resourceId) {
+    public Boolean getBoolean(@BoolRes int resourceId) {
         return context.getResources().getBoolean(resourceId);
     }
 

@@ -437,7 +437,7 @@ public class ChecklistListPresenter extends RefreshPresenter<ChecklistListView> 
     private void navigateToSelectedChecklist() {
         // The first item is auto-selected only in two-panel mode and when the user has not pinned
         // a selection.
-        if (configProvider.getBoolean2(R.bool.is_two_panel_mode) && !navigator.isSelectionPinned()
+        if (configProvider.getBoolean(R.bool.is_two_panel_mode) && !navigator.isSelectionPinned()
             && selectedChecklist != null) {
             navigator.updateSelection(selectedChecklist.getId(), ItemType.LIST);
         }
