@@ -25,7 +25,7 @@ public class ChecklistPresenter extends
   /**
    * The checklist repository, used to read the Entity info
    */
-  private final ChecklistSyncRepository repository3;
+  private final ChecklistSyncRepository checklistRepository;
 
   /**
    * The checklist form state, reset together with this presenter
@@ -40,7 +40,7 @@ public class ChecklistPresenter extends
   /**
    * The published details tabs
    */
-  private rx.subjects.PublishSubject<ChecklistDetailsTab> itemSubject2;
+  private rx.subjects.PublishSubject<ChecklistDetailsTab> detailsTabSubject;
   private rx.subjects.BehaviorSubject<ChecklistItemsSummary> checklistSubject;
 
   /**
@@ -51,10 +51,10 @@ public class ChecklistPresenter extends
       final LoginSessionStore local,
       final ChecklistFormStore sessionManager) {
     super(network, local);
-    this.repository3 = repository;
+    this.checklistRepository = repository;
     this.sessionManager = sessionManager;
     // Holds no initial value; subscribers see only tabs published after they subscribe.
-    this.itemSubject2 = rx.subjects.PublishSubject.create();
+    this.detailsTabSubject = rx.subjects.PublishSubject.create();
     // Starts holding null, so a new subscriber first receives null before any summary.
     this.checklistSubject = rx.subjects.BehaviorSubject.create((ChecklistItemsSummary) null);
   }
@@ -87,7 +87,7 @@ public class ChecklistPresenter extends
    * Publishes an update to the item subscribers
    */
   public void publishItem(ChecklistDetailsTab item) {
-    this.itemSubject2.onNext(item);
+    this.detailsTabSubject.onNext(item);
   }
 
   public void publishChecklist(final ChecklistElement element) {
@@ -111,7 +111,7 @@ public class ChecklistPresenter extends
 
   @Override
   public rx.Observable<ChecklistEntity2> loadItem(final String offlineId) {
-    return repository3.getChecklist(offlineId);
+    return checklistRepository.getChecklist(offlineId);
   }
 
   @Override
@@ -122,7 +122,7 @@ public class ChecklistPresenter extends
   /**
    * The stream of published details tabs
    */
-  public rx.Observable<ChecklistDetailsTab> getItemStream2() {
-    return itemSubject2;
+  public rx.Observable<ChecklistDetailsTab> getDetailsTabStream() {
+    return detailsTabSubject;
   }
 }

@@ -145,7 +145,7 @@ public class ChecklistDetailsPresenter extends BasePresenter<ChecklistDetailsVie
     }
 
     private void subscribeToImageMarkupEvents() {
-        addSubscription(actionTracker.getItemStream2()
+        addSubscription(actionTracker.getDetailsTabStream()
                 .compose(AppUtils.getIoMainTransformer())
                 .subscribe(this::onTabChanged));
     }
