@@ -1228,7 +1228,7 @@ public class IssueRequestBuilder {
         String rootCauseId = null;
 
         if (entity != null) {
-            rootCauseId = entity.getId2();
+            rootCauseId = entity.getId();
         }
 
         request.setRootCauseId(rootCauseId);

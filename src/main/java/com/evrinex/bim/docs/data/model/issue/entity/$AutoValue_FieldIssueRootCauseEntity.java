@@ -63,7 +63,7 @@ abstract class $AutoValue_FieldIssueRootCauseEntity extends $$AutoValue_FieldIss
         @Override
         public void write(JsonWriter jsonWriter, FieldIssueRootCauseEntity model) throws IOException {
             jsonWriter.beginObject();
-            // Both fields are always written, even when null. The id comes from getId2(), while
+            // Both fields are always written, even when null. The id comes from getEntityId(), while
             // read fills the same field from "id".
             jsonWriter.name("id");
             idAdapter.write(jsonWriter, model.getEntityId());

@@ -64,7 +64,7 @@ abstract class $AutoValue_FieldIssueTypeEntity extends $$AutoValue_FieldIssueTyp
         @Override
         public void write(JsonWriter jsonWriter, FieldIssueTypeEntity model) throws IOException {
             jsonWriter.beginObject();
-            // The id is always written from getId2(), with no null check. A null id is passed
+            // The id is always written from getEntityId(), with no null check. A null id is passed
             // straight to the String adapter.
             jsonWriter.name("id");
             idAdapter.write(jsonWriter, model.getEntityId());

@@ -25,10 +25,6 @@ public abstract class FieldIssueMetadataEntity implements Parcelable, Identifiab
 
     abstract public String getEntityId();
 
-    public String getId2() {
-        return getEntityId();
-    }
-
     /** The type's or root cause's key and title. */
     public FieldIssueMetadataAttributes getMetadata() {
         return getAttributes();

@@ -35,9 +35,9 @@ public abstract class IssueAttributes extends BaseIssueAttributes {
 
   /**
    * Cached on first call. Unrecognised status strings are skipped, and a null list gives an empty
-   * set. Named with a 2 so it does not clash with the List getter in the base class.
+   * set.
    */
-  public Set<IssueStatusBasic> getPermittedStatuses2() {
+  public Set<IssueStatusBasic> getPermittedStatusSet() {
     if (mPermittedStatuses == null) {
       mPermittedStatuses = new HashSet<>();
       if (getPermittedStatuses() != null) {
