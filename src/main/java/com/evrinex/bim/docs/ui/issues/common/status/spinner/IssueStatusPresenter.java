@@ -87,7 +87,7 @@ public class IssueStatusPresenter extends BaseStatusPresenter<IssueEntity, Issue
     @Override
     protected void populateStatuses(IssueEntity issue) {
         // The available statuses set is changed in place, so it must be mutable.
-        Set<IssueStatusBasic> statusSet = issue.getAttributes().getPermittedStatuses2();
+        Set<IssueStatusBasic> statusSet = issue.getAttributes().getPermittedStatusSet();
 
         statusSet.add(issue.getStatusMetadata());
         statuses.clear();
