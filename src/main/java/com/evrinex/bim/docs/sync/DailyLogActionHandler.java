@@ -884,7 +884,7 @@ public class DailyLogActionHandler implements ActionProcessor {
             // Parse included widgets
             for (final IncludedItem includedItem : includedItems) {
                 // Included items whose type is not recognised are skipped.
-                final IncludedItemType includedItemType = includedItem.getType2();
+                final IncludedItemType includedItemType = includedItem.getIncludedItemType();
                 if (includedItemType != null) {
                     switch (includedItemType) {
                         case WEATHER:

@@ -25,7 +25,7 @@ public abstract class IncludedItem extends ResourceIdentifier {
      * @return type of the included item, or null if the raw type is not mapped
      */
     @Nullable
-    public IncludedItemType getType2() {
+    public IncludedItemType getIncludedItemType() {
         // Returns null for type strings that IncludedItemType does not know, so callers must
         // handle unmapped types.
         return IncludedItemType.fromServerName(getType());

@@ -42,7 +42,7 @@ abstract class IncludedItemValue extends IncludedItem {
 
     /**
      * The raw server type string is stored unchanged; unknown values are kept here and only
-     * getType2 maps them.
+     * getIncludedItemType maps them.
      */
     @SerializedName("type")
     @Override
