@@ -374,7 +374,7 @@ public class SyncCoordinator implements ChecklistSyncRepository {
         // The attachment row is inserted while its upload action is queued. The action refers to
         // the file by its absolute path.
         ChecklistItemAttachmentEntity attachment = actionFactory.createItemWithAttachment(item, file);
-        return Observable.zip(checklistDao.saveChecklistItem2(attachment),
+        return Observable.zip(checklistDao.saveChecklistItemAttachmentAsync(attachment),
                 saveChecklistEntityAction(ChecklistActionFactory.createItemAttachmentAction(projectId, item.getId(),
                         attachment.getId(), file.getAbsolutePath(), attachment), projectId, attachment),
                 (inserted, action) -> Boolean.TRUE);

@@ -2983,7 +2983,7 @@ public final class AppComponentImpl implements ActivityComponentFactory {
 		 * Builds a PointRoleFilterPresenter that also needs the DatabaseHelper, unlike the other
 		 * filter presenters in this class.
 		 */
-		private PointRoleFilterPresenter newFilterHelper2() {
+		private PointRoleFilterPresenter newPointRoleFilterPresenter() {
 			PointRoleFilterSource pointRoleFilterSource = dependencies.pointRoleFilterSource();
 			checkNotNull(pointRoleFilterSource, "Cannot return null from a non-@Nullable component method");
 			ResourceProvider resourceProvider = dependencies.resourceProvider();

@@ -3517,7 +3517,7 @@ public class DatabaseHelper {
     }
 
     @NonNull
-    public Observable<ChecklistItemAttachmentEntity> saveChecklistItem2(final ChecklistItemAttachmentEntity item){
+    public Observable<ChecklistItemAttachmentEntity> saveChecklistItemAttachmentAsync(final ChecklistItemAttachmentEntity item){
         return Observable.fromCallable(new ChecklistSaveTask(this, item));
     }
 
@@ -5271,7 +5271,7 @@ public class DatabaseHelper {
         return Observable.just(true);
     }
 
-    public Observable<List<ChecklistSignatureEntity>> getChecklistSignatures2(String projectId,
+    public Observable<List<ChecklistSignatureEntity>> getChecklistSignaturesByIdDescending(String projectId,
                                                                          final String checklistId) {
         return RxJavaInterop
                        .toV1Observable(database.createQuery("checklist_signature",
