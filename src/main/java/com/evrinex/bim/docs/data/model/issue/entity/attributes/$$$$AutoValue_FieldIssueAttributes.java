@@ -679,52 +679,62 @@ abstract class $$$$AutoValue_FieldIssueAttributes extends FieldIssueAttributes {
       this.customField2 = source.getCustomField2();
     }
 
-    public FieldIssueAttributes.Builder setAnswer2(String val) {
+    @Override
+    public FieldIssueAttributes.Builder setAnswer(String val) {
       answer = val;
       return this;
     }
 
-    public FieldIssueAttributes.Builder setAnsweredAt2(String val) {
+    @Override
+    public FieldIssueAttributes.Builder setAnsweredAt(String val) {
       answeredAt = val;
       return this;
     }
 
-    public FieldIssueAttributes.Builder setAnsweredBy2(String val) {
+    @Override
+    public FieldIssueAttributes.Builder setAnsweredBy(String val) {
       answeredBy = val;
       return this;
     }
 
-    public FieldIssueAttributes.Builder setAssignedTo2(String val) {
+    @Override
+    public FieldIssueAttributes.Builder setAssignedTo(String val) {
       assignedTo = val;
       return this;
     }
 
-    public FieldIssueAttributes.Builder setAssignedToType2(String val) {
+    @Override
+    public FieldIssueAttributes.Builder setAssignedToType(String val) {
       assignedToType = val;
       return this;
     }
 
-    public FieldIssueAttributes.Builder setCloseVersion2(Integer closeVersion) {
+    @Override
+    public FieldIssueAttributes.Builder setCloseVersion(Integer closeVersion) {
       this.closeVersion = closeVersion;
       return this;
     }
 
-    public FieldIssueAttributes.Builder setClosedAt2(String closedAt) {
+    @Override
+    public FieldIssueAttributes.Builder setClosedAt(String closedAt) {
       this.closedAt = closedAt;
       return this;
     }
 
-    public FieldIssueAttributes.Builder setClosedBy2(String closedBy) {
+    @Override
+    public FieldIssueAttributes.Builder setClosedBy(String closedBy) {
       this.closedBy = closedBy;
       return this;
     }
 
-    public FieldIssueAttributes.Builder setCreatedAt2(String createdAt) {
+    @Override
+    public FieldIssueAttributes.Builder setCreatedAt(String createdAt) {
       this.createdAt = createdAt;
       return this;
     }
 
-    public FieldIssueAttributes.Builder setCreatedBy2(String val) {
+    @Override
+    public FieldIssueAttributes.Builder setCreatedBy(String val) {
       createdBy = val;
       return this;
     }
@@ -735,7 +745,8 @@ abstract class $$$$AutoValue_FieldIssueAttributes extends FieldIssueAttributes {
       return this;
     }
 
-    public FieldIssueAttributes.Builder setDueDate2(String val) {
+    @Override
+    public FieldIssueAttributes.Builder setDueDate(String val) {
       dueDate = val;
       return this;
     }
@@ -746,27 +757,32 @@ abstract class $$$$AutoValue_FieldIssueAttributes extends FieldIssueAttributes {
       return this;
     }
 
-    public FieldIssueAttributes.Builder setPermittedAttributesRaw2(List<String> val) {
+    @Override
+    public FieldIssueAttributes.Builder setPermittedAttributes(List<String> val) {
       permittedAttributesRaw = val;
       return this;
     }
 
-    public FieldIssueAttributes.Builder setPermittedStatusesRaw2(List<String> val) {
+    @Override
+    public FieldIssueAttributes.Builder setPermittedStatuses(List<String> val) {
       permittedStatusesRaw = val;
       return this;
     }
 
-    public FieldIssueAttributes.Builder setPushpinAttributes2(PushpinAttributes val) {
+    @Override
+    public FieldIssueAttributes.Builder setPushpinAttributes(PushpinAttributes val) {
       pushpinAttributes = val;
       return this;
     }
 
-    public FieldIssueAttributes.Builder setSheetMetadata2(SheetMetadata sheetMetadata) {
+    @Override
+    public FieldIssueAttributes.Builder setSheetMetadata(SheetMetadata sheetMetadata) {
       this.sheetMetadata = sheetMetadata;
       return this;
     }
 
-    public FieldIssueAttributes.Builder setStartingVersion2(Integer val) {
+    @Override
+    public FieldIssueAttributes.Builder setStartingVersion(Integer val) {
       startingVersion = val;
       return this;
     }
@@ -774,7 +790,8 @@ abstract class $$$$AutoValue_FieldIssueAttributes extends FieldIssueAttributes {
     /**
      * Status is required and may not be null; null is rejected at the setter.
      */
-    public FieldIssueAttributes.Builder setStatus2(String status) {
+    @Override
+    public FieldIssueAttributes.Builder setStatus(String status) {
       if (status == null) {
         throw new NullPointerException("Null status");
       }
@@ -782,7 +799,8 @@ abstract class $$$$AutoValue_FieldIssueAttributes extends FieldIssueAttributes {
       return this;
     }
 
-    public FieldIssueAttributes.Builder setTargetUrn2(String val) {
+    @Override
+    public FieldIssueAttributes.Builder setTargetUrn(String val) {
       targetUrn = val;
       return this;
     }
@@ -865,77 +883,6 @@ abstract class $$$$AutoValue_FieldIssueAttributes extends FieldIssueAttributes {
       return this;
     }
 
-    // Base builder setters delegate to the typed setters above.
-
-    @Override
-    public FieldIssueAttributes.Builder setAnswer(String val) {
-      setAnswer2(val);
-      return this;
-    }
-
-    @Override
-    public FieldIssueAttributes.Builder setAnsweredAt(String val) {
-      setAnsweredAt2(val);
-      return this;
-    }
-
-    @Override
-    public FieldIssueAttributes.Builder setAnsweredBy(String val) {
-      setAnsweredBy2(val);
-      return this;
-    }
-
-    @Override
-    public FieldIssueAttributes.Builder setAssignedTo(String val) {
-      setAssignedTo2(val);
-      return this;
-    }
-
-    @Override
-    public FieldIssueAttributes.Builder setAssignedToType(String val) {
-      setAssignedToType2(val);
-      return this;
-    }
-
-    @Override
-    public FieldIssueAttributes.Builder setCloseVersion(Integer val) {
-      setCloseVersion2(val);
-      return this;
-    }
-
-    @Override
-    public FieldIssueAttributes.Builder setClosedAt(String val) {
-      setClosedAt2(val);
-      return this;
-    }
-
-    @Override
-    public FieldIssueAttributes.Builder setClosedBy(String val) {
-      setClosedBy2(val);
-      return this;
-    }
-
-    /**
-     * Goes through setCreatedAt2, so null throws here as well.
-     */
-    @Override
-    public FieldIssueAttributes.Builder setCreatedAt(String val) {
-      setCreatedAt2(val);
-      return this;
-    }
-
-    @Override
-    public FieldIssueAttributes.Builder setCreatedBy(String val) {
-      setCreatedBy2(val);
-      return this;
-    }
-
-    @Override
-    public FieldIssueAttributes.Builder setDueDate(String val) {
-      setDueDate2(val);
-      return this;
-    }
-
     @Override
     public FieldIssueAttributes.Builder setSyncedAt(String val) {
       this.syncedAt = val;
@@ -945,51 +892,6 @@ abstract class $$$$AutoValue_FieldIssueAttributes extends FieldIssueAttributes {
     @Override
     public FieldIssueAttributes.Builder setUpdatedAt(String val) {
       this.updatedAt = val;
-      return this;
-    }
-
-    @Override
-    public FieldIssueAttributes.Builder setPermittedAttributes(List<String> val) {
-      setPermittedAttributesRaw2(val);
-      return this;
-    }
-
-    @Override
-    public FieldIssueAttributes.Builder setPermittedStatuses(List<String> val) {
-      setPermittedStatusesRaw2(val);
-      return this;
-    }
-
-    @Override
-    public FieldIssueAttributes.Builder setPushpinAttributes(PushpinAttributes val) {
-      setPushpinAttributes2(val);
-      return this;
-    }
-
-    @Override
-    public FieldIssueAttributes.Builder setSheetMetadata(SheetMetadata val) {
-      setSheetMetadata2(val);
-      return this;
-    }
-
-    @Override
-    public FieldIssueAttributes.Builder setStartingVersion(Integer val) {
-      setStartingVersion2(val);
-      return this;
-    }
-
-    /**
-     * Goes through setStatus2, so null throws here as well.
-     */
-    @Override
-    public FieldIssueAttributes.Builder setStatus(String val) {
-      setStatus2(val);
-      return this;
-    }
-
-    @Override
-    public FieldIssueAttributes.Builder setTargetUrn(String val) {
-      setTargetUrn2(val);
       return this;
     }
 
