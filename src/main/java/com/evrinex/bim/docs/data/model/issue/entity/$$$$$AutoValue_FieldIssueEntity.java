@@ -196,12 +196,6 @@ abstract class $$$$$AutoValue_FieldIssueEntity extends FieldIssueEntity {
     }
 
     @Override
-    public FieldIssueEntity.Builder setType(String type) {
-      setType2(type);
-      return this;
-    }
-
-    @Override
     public FieldIssueEntity.Builder setId(String id) {
       setId4(id);
       return this;
@@ -305,7 +299,8 @@ abstract class $$$$$AutoValue_FieldIssueEntity extends FieldIssueEntity {
       return this;
     }
 
-    public FieldIssueEntity.Builder setType2(String type) {
+    @Override
+    public FieldIssueEntity.Builder setType(String type) {
       this.type = type;
       return this;
     }
