@@ -23,7 +23,7 @@ public abstract class BaseIssueListPresenter<T extends BaseIssueEntity> extends
 
   private final IssueFormState sessionManager;
 
-  protected final IssueSyncManager repository2;
+  protected final IssueSyncManager issueSyncManager;
 
   /**
    * The initial status passed along with an official response action
@@ -42,7 +42,7 @@ public abstract class BaseIssueListPresenter<T extends BaseIssueEntity> extends
       final LoginSessionStore local,
       final IssueFormState sessionManager) {
     super(network, local);
-    this.repository2 = repository;
+    this.issueSyncManager = repository;
     this.sessionManager = sessionManager;
     // Subscribes to the item stream once per instance; every constructed presenter adds one
     // subscription.
@@ -102,7 +102,7 @@ public abstract class BaseIssueListPresenter<T extends BaseIssueEntity> extends
    */
   public rx.Observable<Boolean> fetchStatus(@NonNull final BaseIssueEntity issue) {
     // Both flags passed as true for every sync started from this list.
-    return repository2.syncIssue(issue, true, true);
+    return issueSyncManager.syncIssue(issue, true, true);
   }
 
   public void applyPendingFilter() {

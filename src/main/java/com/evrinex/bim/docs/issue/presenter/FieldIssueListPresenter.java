@@ -36,6 +36,6 @@ public class FieldIssueListPresenter extends BaseIssueListPresenter<FieldIssueEn
   @Override
   public rx.Observable<FieldIssueEntity> loadItem(final String offlineId) {
     // Loads by offline id from the shared issue sync manager.
-    return repository2.loadFieldIssue(offlineId);
+    return issueSyncManager.loadFieldIssue(offlineId);
   }
 }

@@ -36,6 +36,6 @@ public class IssueListPresenter extends BaseIssueListPresenter<IssueEntity> {
   @Override
   public rx.Observable<IssueEntity> loadItem(final String offlineId) {
     // Loads by offline id from the shared issue sync manager.
-    return repository2.loadIssue(offlineId);
+    return issueSyncManager.loadIssue(offlineId);
   }
 }

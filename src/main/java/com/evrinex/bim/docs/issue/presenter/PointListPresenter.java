@@ -36,6 +36,6 @@ public class PointListPresenter extends BaseIssueListPresenter<PointEntity> {
   @Override
   public rx.Observable<PointEntity> loadItem(final String offlineId) {
     // Loads by offline id from the shared issue sync manager.
-    return repository2.observePoint(offlineId);
+    return issueSyncManager.observePoint(offlineId);
   }
 }

@@ -40,6 +40,6 @@ public class RfiPresenter extends BaseIssueListPresenter<RfiEntity> {
      */
     @Override
     public rx.Observable<RfiEntity> loadItem(String identifier) {
-        return repository2.loadRfi(identifier);
+        return issueSyncManager.loadRfi(identifier);
     }
 }
