@@ -54,7 +54,7 @@ public class FieldIssueSyncService extends BaseIssueSyncManager<
         IssueComment,
         IssueCommentResponse> {
 
-    private final AppSettingsStore settings2;
+    private final AppSettingsStore appSettingsStore;
 
     public FieldIssueSyncService(ForgeServiceSelector apiProvider,
                                  MoshiForgeServiceSelector moshiForgeServiceSelector,
@@ -85,7 +85,7 @@ public class FieldIssueSyncService extends BaseIssueSyncManager<
 
         // Kept apart from the base class's settings because the base constructor takes no settings
         // argument.
-        this.settings2 = settings;
+        this.appSettingsStore = settings;
     }
 
     /**
@@ -204,19 +204,19 @@ public class FieldIssueSyncService extends BaseIssueSyncManager<
             case SYNC_ISSUE_CUSTOM_ATTR_DEFINITION:
                 // With custom attributes disabled, these types fall through to the root cause
                 // branch below.
-                if (settings2.isIssueCustomAttributeEnabled()) {
+                if (appSettingsStore.isIssueCustomAttributeEnabled()) {
                     return syncWithContainer(action);
                 }
                 // falls through to the root cause sync
             case SYNC_FIELD_ISSUE_ROOT_CAUSES:
                 // Custom root causes off means the old fetch; on means a container sync.
-                if (!settings2.isCustomRootCauseEnabled()) {
+                if (!appSettingsStore.isCustomRootCauseEnabled()) {
                     return syncRootCauses(action);
                 } else {
                     return syncWithContainer(action);
                 }
             case SYNC_FIELD_ISSUE_ROOT_CAUSE_MAPPING:
-                if (settings2.isCustomRootCauseEnabled()) {
+                if (appSettingsStore.isCustomRootCauseEnabled()) {
                     return syncWithContainer(action);
                 }
                 // Without custom root causes there is no mapping to sync, so the action is emitted
@@ -260,7 +260,7 @@ public class FieldIssueSyncService extends BaseIssueSyncManager<
     @Override
     protected boolean isOfflineSyncEnabled() {
         // Both the viewer flag and the region or preference check must hold.
-        return settings2.isFieldIssuesInViewerEnabled() && DocUtils.isNonEmeaOrPrefEnabled(settings2, settings);
+        return appSettingsStore.isFieldIssuesInViewerEnabled() && DocUtils.isNonEmeaOrPrefEnabled(appSettingsStore, settings);
     }
 
     @Override
