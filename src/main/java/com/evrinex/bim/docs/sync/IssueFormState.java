@@ -18,7 +18,7 @@ import java.util.Map;
  */
 public class IssueFormState extends IssueStateHolder<BaseIssueEntity> {
 
-  protected rx.subjects.BehaviorSubject<IssueType> stateSubject2;
+  protected rx.subjects.BehaviorSubject<IssueType> issueTypeSubject;
   protected List<CustomAttribute> customAttributes = new ArrayList<>();
   /**
    * Contains custom attribute values by its IDs
@@ -40,7 +40,7 @@ public class IssueFormState extends IssueStateHolder<BaseIssueEntity> {
 
   public IssueFormState() {
     super();
-    stateSubject2 = rx.subjects.BehaviorSubject.create((IssueType) null);
+    issueTypeSubject = rx.subjects.BehaviorSubject.create((IssueType) null);
     attachments = new ArrayList<>();
     selectedAttribute = null;
     extraData = new HashMap<>();
@@ -133,7 +133,7 @@ public class IssueFormState extends IssueStateHolder<BaseIssueEntity> {
 
   public IssueType getStateObservable() {
     // Null until a state is pushed, because the subject is seeded with null in the constructor.
-    return stateSubject2.getValue();
+    return issueTypeSubject.getValue();
   }
 
   public List<Category> getAttachments() {
@@ -184,7 +184,7 @@ public class IssueFormState extends IssueStateHolder<BaseIssueEntity> {
   }
 
   public void pushState(IssueType state) {
-    stateSubject2.onNext(state);
+    issueTypeSubject.onNext(state);
   }
 
   public void setAttachmentsAndExtraData(List<Category> attachments,
