@@ -103,7 +103,7 @@ public class CreateFieldIssueFragment
   }
 
   @Override
-  public void setSaveEnabled2(final boolean enable) {
+  public void setLbsLocationVisible(final boolean enable) {
     // this method shows / hides the issue lbs location container.
     AppUtils.setVisibleOrGone(enable, mEditIssueLbsLocationContainer);
   }
@@ -172,7 +172,7 @@ public class CreateFieldIssueFragment
   }
 
   @Override
-  public void showProgress2() {
+  public void showCreateLayoutIssueNotice() {
     // A new dialog is built and shown on every call; the OK button only cancels it.
     final AlertDialog.Builder dialog = new AlertDialog.Builder(getContext());
     dialog.setMessage(R.string.create_layout_issue)
@@ -181,7 +181,7 @@ public class CreateFieldIssueFragment
   }
 
   @Override
-  public void hideKeyboard2() {
+  public void showRootCauseUnspecified() {
     // Validate.
     if (mEditIssueRootCause == null) {
       return;
@@ -191,7 +191,7 @@ public class CreateFieldIssueFragment
   }
 
   @Override
-  public void showDiscardDialog2() {
+  public void showRootCausePicker() {
     // The lookup guards against stacking a second root cause screen when this is called again.
     final Fragment fragment = getFragment(RootCauseTabFragment.class);
     if (fragment == null) {
@@ -258,7 +258,7 @@ public class CreateFieldIssueFragment
   }
 
   @Override
-  public void showPhotoPicker2() {
+  public void showIssueTypeUnspecified() {
     // Validate.
     if (mEditIssueType == null) {
       return;

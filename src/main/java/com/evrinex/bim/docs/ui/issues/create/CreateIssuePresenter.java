@@ -172,7 +172,7 @@ public class CreateIssuePresenter extends
     // The "Layout Point" title is matched by exact, case-sensitive text. Choosing it leaves the
     // type unchanged and backs out of the picker instead.
     if (type.getTitle().equals("Layout Point")) {
-      getView().showProgress2();
+      getView().showCreateLayoutIssueNotice();
       handleBackPress();
     } else {
       applyIssueType(type, subType);
@@ -232,7 +232,7 @@ public class CreateIssuePresenter extends
     if (rootCause != null) {
       getView().showStatus(rootCause.getMetadata().getLabel());
     } else {
-      getView().hideKeyboard2();
+      getView().showRootCauseUnspecified();
     }
   }
 
@@ -255,7 +255,7 @@ public class CreateIssuePresenter extends
           .setAttributes(attrs.toBuilder().setRootCauseId(null).build())
           .build());
 
-      getView().hideKeyboard2();
+      getView().showRootCauseUnspecified();
     }
   }
 
@@ -334,7 +334,7 @@ public class CreateIssuePresenter extends
     setIssueType(type, subType);
     if (isViewAttached()) {
       if (subType == null) {
-        getView().showPhotoPicker2();
+        getView().showIssueTypeUnspecified();
       } else {
         getView().showPointDuplicate(type.getTitle(), subType.getTitle());
       }
@@ -375,7 +375,7 @@ public class CreateIssuePresenter extends
       if (subType != null) {
         getView().showPointDuplicate(type.getTitle(), subType.getTitle());
       } else {
-        getView().showPhotoPicker2();
+        getView().showIssueTypeUnspecified();
       }
     }
   }
@@ -412,7 +412,7 @@ public class CreateIssuePresenter extends
       if (!AppUtils.isNullOrEmpty(text)) {
         getView().showStatus(text);
       } else {
-        getView().hideKeyboard2();
+        getView().showRootCauseUnspecified();
       }
     }
   }
@@ -859,7 +859,7 @@ public class CreateIssuePresenter extends
 
   private void showInitialState() {
     if (isViewAttached()) {
-      getView().setSaveEnabled2(database.isLbsEnabled());
+      getView().setLbsLocationVisible(database.isLbsEnabled());
     }
   }
 
@@ -960,7 +960,7 @@ public class CreateIssuePresenter extends
         loadRootCauseOptions();
         getView().finishView();
         if (!database.isCustomRootCauseEnabled()) {
-          getView().showDiscardDialog2();
+          getView().showRootCausePicker();
         } else {
           getView().showTitle(R.string.search_root_cause);
         }

@@ -17,7 +17,7 @@ public interface CreateIssueView2 extends CreateIssueView {
      */
     void showAttributeEditor(CustomAttribute attribute);
 
-    void showPhotoPicker2();
+    void showIssueTypeUnspecified();
 
     void showStatus(String status);
 
@@ -32,7 +32,7 @@ public interface CreateIssueView2 extends CreateIssueView {
 
     void showCustomAttribute(CustomAttribute attribute);
 
-    void showProgress2();
+    void showCreateLayoutIssueNotice();
 
     /**
      * Called with the duplicate point's description and project id.
@@ -40,15 +40,15 @@ public interface CreateIssueView2 extends CreateIssueView {
     void showPointDuplicate(String description, String projectId);
 
     /**
-     * update the save button if enabled
+     * show or hide the lbs location row
      *
-     * @param enabled the enable state
+     * @param visible whether the row is shown
      */
-    void setSaveEnabled2(boolean enabled);
+    void setLbsLocationVisible(boolean visible);
 
     void showLocation(String location);
 
-    void showDiscardDialog2();
+    void showRootCausePicker();
 
     void finishScreen();
 
@@ -67,5 +67,5 @@ public interface CreateIssueView2 extends CreateIssueView {
 
     void showTitleError(String error);
 
-    void hideKeyboard2();
+    void showRootCauseUnspecified();
 }
