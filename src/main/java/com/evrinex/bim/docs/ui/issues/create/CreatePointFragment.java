@@ -380,7 +380,7 @@ public class CreatePointFragment
   }
 
   @Override
-  public void showProgress3() {
+  public void showPointRolePicker() {
     if (getFragment(RoleFragment.class) == null) {
       addFragmentSlideIn(R.id.fragment_container, new RoleFragment());
     }
@@ -392,7 +392,7 @@ public class CreatePointFragment
   }
 
   @Override
-  public void hideKeyboard3() {
+  public void showPointTypePicker() {
     if (getFragment(TypeFragment.class) == null) {
       addFragmentSlideIn(R.id.fragment_container, new TypeFragment());
     }
@@ -464,17 +464,17 @@ public class CreatePointFragment
   }
 
   @Override
-  public String getLocation2() {
+  public String getPointType() {
     return mEditPointType.getText().toString();
   }
 
   @Override
-  public void setLocation3(String location) {
-    mEditPointType.setText(location);
+  public void setPointType(String pointType) {
+    mEditPointType.setText(pointType);
   }
 
   @Override
-  public String getDescription4() {
+  public String getNotes() {
     // Notes entered for the point.
     return mNotes.getText().toString();
   }
@@ -501,7 +501,7 @@ public class CreatePointFragment
   }
 
   @Override
-  public String getTitle4() {
+  public String getVerticalOffset() {
     // Vertical offset.
     return mOffsetVertical.getText().toString();
   }
@@ -602,14 +602,14 @@ public class CreatePointFragment
     mOffsetAzimuthContainer.setVisibility(View.GONE);
   }
 
-  private void onDiscardConfirmed2(DialogInterface dialog, int which) {
+  private void onDiscardConfirmed(DialogInterface dialog, int which) {
     getPresenter().discardAttachments();
   }
 
   @Override
   public void showDiscardDialog() {
     DialogUtils.createTwoButtonDialog(getContext(), R.string.discard_new_point_message, R.string.discard,
-        R.string.keep_editing, this::onDiscardConfirmed2,
+        R.string.keep_editing, this::onDiscardConfirmed,
         (dialog, which) -> dialog.dismiss()).show();
   }
 

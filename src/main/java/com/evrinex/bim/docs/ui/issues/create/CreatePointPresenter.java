@@ -250,13 +250,13 @@ public class CreatePointPresenter extends BaseCreateIssuePresenter<IssueFormView
                 case EDIT_POINT_ROLE:
                     getView().finishView();
                     ViewerHolder.instance.loadRoles(localStorage.getContext());
-                    getView().showProgress3();
+                    getView().showPointRolePicker();
                     break;
 
                 case EDIT_POINT_TYPE:
                     getView().finishView();
                     ViewerHolder.instance.loadPointTypes(localStorage.getContext());
-                    getView().hideKeyboard3();
+                    getView().showPointTypePicker();
                     break;
 
                 default:
@@ -442,8 +442,8 @@ public class CreatePointPresenter extends BaseCreateIssuePresenter<IssueFormView
             RobotPointController.parsePointString(pointName);
             RobotPointController.prefix = RobotPointController.defaultPrefix;
 
-            final String category = getView().getDescription4();
-            final String type = getView().getLocation2();
+            final String category = getView().getNotes();
+            final String type = getView().getPointType();
             final String visibility = getView().getStartDate();
             // This blocks until the current user is available.
             final String owner = userRepository.getCurrentUser().toBlocking().first().getId();
@@ -477,7 +477,7 @@ public class CreatePointPresenter extends BaseCreateIssuePresenter<IssueFormView
                 RobotPointController.northOffset = RobotPointController.toMeters(northOffset);
             }
 
-            String verticalOffset = getView().getTitle4();
+            String verticalOffset = getView().getVerticalOffset();
             if(verticalOffset.length() > 0) {
                 RobotPointController.distanceCap = RobotPointController.toMeters(verticalOffset);
             }

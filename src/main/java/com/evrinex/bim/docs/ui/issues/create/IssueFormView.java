@@ -6,9 +6,9 @@ package com.evrinex.bim.docs.ui.issues.create;
  */
 public interface IssueFormView extends CreateIssueView {
 
-  String getTitle4();
+  String getVerticalOffset();
 
-  String getDescription4();
+  String getNotes();
 
   String getDueDate();
 
@@ -22,7 +22,7 @@ public interface IssueFormView extends CreateIssueView {
 
   void setAttachmentsVisible(boolean visible);
 
-  void hideKeyboard3();
+  void showPointTypePicker();
 
   void setLoading(boolean isLoading);
 
@@ -32,13 +32,13 @@ public interface IssueFormView extends CreateIssueView {
 
   String getY();
 
-  String getLocation2();
+  String getPointType();
 
   void setLocation(String location);
 
-  void setLocation3(String location);
+  void setPointType(String pointType);
 
-  void showProgress3();
+  void showPointRolePicker();
 
   void showProgress();
 
