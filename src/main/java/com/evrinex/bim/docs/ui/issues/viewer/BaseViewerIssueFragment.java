@@ -214,7 +214,7 @@ public abstract class BaseViewerIssueFragment<T extends BaseIssueEntity, S exten
 	protected abstract int getTitleResId();
 
 	@LayoutRes
-	protected abstract int getLayoutResId2();
+	protected abstract int getStatusSpinnerLayoutResId();
 
 	private AppBarLayout.OnOffsetChangedListener updateTitleAlpha = new AppBarLayout.OnOffsetChangedListener() {
 		@Override
@@ -260,9 +260,9 @@ public abstract class BaseViewerIssueFragment<T extends BaseIssueEntity, S exten
 		View view = super.onCreateView(inflater, container, savedInstanceState);
 
 		ButterKnife.bind(this, view);
-		// `getLayoutResId2()` is inflated into the spinner container after binding, so
+		// `getStatusSpinnerLayoutResId()` is inflated into the spinner container after binding, so
 		// `mSpinnerContainer` is already set.
-		LayoutInflater.from(getContext()).inflate(getLayoutResId2(),
+		LayoutInflater.from(getContext()).inflate(getStatusSpinnerLayoutResId(),
 				mSpinnerContainer);
 
 		initToolbar();

@@ -83,7 +83,7 @@ public class FieldIssueViewerFragment extends
     }
 
     @Override
-    protected int getLayoutResId2() {
+    protected int getStatusSpinnerLayoutResId() {
         return R.layout.status_spinner_component_field_issue;
     }
 

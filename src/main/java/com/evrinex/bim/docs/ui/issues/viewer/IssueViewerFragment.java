@@ -27,7 +27,7 @@ public class IssueViewerFragment extends BaseViewerIssueFragment<IssueEntity, Is
     }
 
     @Override
-    protected int getLayoutResId2() {
+    protected int getStatusSpinnerLayoutResId() {
         return R.layout.status_spinner_component_issue;
     }
 

@@ -50,7 +50,7 @@ public class PointIssueFragment extends BaseViewerIssueFragment<PointEntity, Poi
     }
 
     @Override
-    protected int getLayoutResId2() {
+    protected int getStatusSpinnerLayoutResId() {
         return R.layout.status_spinner_component_point;
     }
 

@@ -37,7 +37,7 @@ public class RfiIssueFragment extends BaseViewerIssueFragment<RfiEntity, RfiStat
     }
 
     @Override
-    protected int getLayoutResId2() {
+    protected int getStatusSpinnerLayoutResId() {
         return R.layout.status_spinner_component_rfi;
     }
 
