@@ -1148,7 +1148,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
             appNetworkMonitor.observeOffline(),
             Pair::new)
             .compose(AppUtils.mainThreadTransformer())
-            .filter(this::isViewAttachedPair2)
+            .filter(this::isViewAttachedPageStatePair)
             .subscribe(this::updatePageState);
   }
 
@@ -1815,7 +1815,7 @@ public class ViewerHolder extends BasePresenter<ViewerFragmentView> {
     return this.viewerEvents.hasSelectedSheet();
   }
 
-  private Boolean isViewAttachedPair2(Pair<Boolean, Boolean> pair) {
+  private Boolean isViewAttachedPageStatePair(Pair<Boolean, Boolean> pair) {
     return this.isViewAttached();
   }
 
