@@ -471,14 +471,14 @@ public class DrawableImageView extends AppCompatImageView {
     }
 
     @Override
-    public void draw(Canvas canvas2) {
-        super.draw(canvas2);
+    public void draw(Canvas targetCanvas) {
+        super.draw(targetCanvas);
 
         for (ShapeBase action: actions) {
-            action.draw(canvas2);
+            action.draw(targetCanvas);
         }
     }
-    public void setColor2(int newColor) {
+    public void setColor(int newColor) {
         commitPending();
 
         color = newColor;

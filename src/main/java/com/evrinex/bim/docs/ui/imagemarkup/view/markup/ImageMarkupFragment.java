@@ -78,7 +78,7 @@ public class ImageMarkupFragment extends BaseMarkupFragment implements MarkupVie
 
     @Override
     protected void setBrushColor(final int color) {
-        mImageView.setColor2(color);
+        mImageView.setColor(color);
     }
 
     @Override
