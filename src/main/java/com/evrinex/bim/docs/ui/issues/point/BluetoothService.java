@@ -35,7 +35,7 @@ public class BluetoothService {
     private static String wifiDeviceName;
 
     /**
-     * Set only by cancel() and cleared by close2()/close3(); while true, connectionLost() skips
+     * Set only by cancel() and cleared by close(); while true, connectionLost() skips
      * closing the connected thread so a user-requested stop does not close it twice.
      */
     private boolean stopped = false;
@@ -69,7 +69,7 @@ public class BluetoothService {
     /**
      * Resets the service: cancels all threads and goes to the listening state.
      */
-    synchronized void start2() {
+    synchronized void start() {
         // Callers include ConnectThread after a failed attempt, so this runs on a worker thread as
         // well as the UI thread.
         Timber.i("BT start");
@@ -81,13 +81,13 @@ public class BluetoothService {
 
         // Cancel all threads
         if (btConnectedThread != null) {
-            btConnectedThread.close2();
+            btConnectedThread.close();
         }
 
         if (wifiConnectedThread != null) {
-            wifiConnectedThread.close3();
+            wifiConnectedThread.close();
         }
-        setState2(1);
+        setState(1);
     }
 
     /**
@@ -110,16 +110,16 @@ public class BluetoothService {
 
         // Cancel any thread currently running a connection.
         if (btConnectedThread != null)
-            btConnectedThread.close2();
+            btConnectedThread.close();
         if (wifiConnectedThread != null)
-            wifiConnectedThread.close3();
+            wifiConnectedThread.close();
 
         // Start the thread to connect with the given device
         connectThread = new ConnectThread(device);
         connectThread.start();
         // The state changes to 2 after the thread starts, so a very fast failure can report 1
         // before this 2 arrives at the handler.
-        setState2(2);
+        setState(2);
     }
 
     /**
@@ -142,15 +142,15 @@ public class BluetoothService {
 
             // Cancel the thread that currently running a connection
             if (btConnectedThread != null)
-                btConnectedThread.close2();
+                btConnectedThread.close();
             if (wifiConnectedThread != null)
-                wifiConnectedThread.close3();
+                wifiConnectedThread.close();
 
             // Start the thread to manage the connection and perform transmissions
             btConnectedThread = new BluetoothConnectedThread(socket);
             btConnectedThread.start();
 
-            setState2(3);
+            setState(3);
             RobotPointController.bluetoothName = device.getName();   //make the name available in the controller
         }
     }
@@ -169,13 +169,13 @@ public class BluetoothService {
         Timber.i("wifi socket connected");
         // Cancel the thread that currently running a connection
         if (wifiConnectedThread != null)
-            wifiConnectedThread.close3();
+            wifiConnectedThread.close();
 
         // Start the thread to manage the wireless connection and perform transmissions
         wifiConnectedThread = new WifiConnectedThread(socket);
         wifiConnectedThread.start();
 
-        setState2(3);
+        setState(3);
         RobotPointController.bluetoothName = wifiDeviceName;   //make the name available in the controller
     }
 
@@ -186,7 +186,7 @@ public class BluetoothService {
         // Both paths pass 1, so a failure always returns to listening before the toast is sent.
         if (socketType == 1) {
             // Go back to listening mode
-            setState2(1);
+            setState(1);
         }
         // Send a failure message back to the UI
         Message msg = handler.obtainMessage(5);
@@ -209,17 +209,17 @@ public class BluetoothService {
             return;
         }
         // Go back to listening mode
-        setState2(1);
+        setState(1);
 
         // The model flag is read at the time of loss, not when the connection was made; if it
         // changed in between, the other transport's thread is the one closed.
         if (RobotPointController.isSecondModel()) {
             if (wifiConnectedThread != null && !stopped)
-                wifiConnectedThread.close3();
+                wifiConnectedThread.close();
         } else {
 
             if (btConnectedThread != null  && !stopped) {
-                btConnectedThread.close2();
+                btConnectedThread.close();
             }
         }
         Timber.e("connectedThread canceled2");
@@ -228,7 +228,7 @@ public class BluetoothService {
     /**
      * Sets the connection state and reports it to the handler.
      */
-    private synchronized void setState2(int state) {
+    private synchronized void setState(int state) {
         // Unlike the handler message, this log shows both the old and the new state.
         Timber.i("setState() " + this.state + " -> " + state);
         this.state = state;
@@ -252,7 +252,7 @@ public class BluetoothService {
                 // Writes are dropped silently unless connected; no error reaches the caller.
                 if (state != 3) return;
 
-                // The field can be cleared by close3() after the lock is released, but the local
+                // The field can be cleared by close() after the lock is released, but the local
                 // copy keeps the reference for the write below.
                 r = wifiConnectedThread;
             }
@@ -278,14 +278,14 @@ public class BluetoothService {
     }
 
     void cancel() {
-        // Reset to false by close2()/close3(), so the flag only holds until the connected thread
+        // Reset to false by close(), so the flag only holds until the connected thread
         // has been closed.
         stopped = true;
         if (RobotPointController.isSecondModel()    ) {
             if (BluetoothService.wifiConnectedThread != null)
-                BluetoothService.wifiConnectedThread.close3();
+                BluetoothService.wifiConnectedThread.close();
         } else if (btConnectedThread != null) {
-                btConnectedThread.close2();
+                btConnectedThread.close();
         }
         Timber.e("connectedThread canceled");
     }
@@ -388,7 +388,7 @@ public class BluetoothService {
             }
         }
 
-        void close2() {
+        void close() {
             if (inputStream != null) try {
                 inputStream.close();
             } catch (Exception e) {
@@ -408,7 +408,7 @@ public class BluetoothService {
                 Timber.e("close() of connect socket failed:%s", e.toString());
             }
             // Static field cleared here, so a later write() sees null while the state is still 3
-            // until setState2 runs.
+            // until setState runs.
             btConnectedThread = null;
             stopped = false;
         }
@@ -501,7 +501,7 @@ public class BluetoothService {
             }
         }
 
-        void close3() {
+        void close() {
             if (inputStream != null) try {
                 inputStream.close();
             } catch (Exception e) {
@@ -619,7 +619,7 @@ public class BluetoothService {
                         Timber.e("unable to close() socket during connection failure:%s", e2.toString());
                     }
                     // Start the service over to restart listening mode
-                    BluetoothService.this.start2();
+                    BluetoothService.this.start();
                     return;
                 } catch (NullPointerException e) {
                     Timber.e("connectThread: IOException:%s", e.toString());
@@ -630,7 +630,7 @@ public class BluetoothService {
                         Timber.e("unable to close() socket during connection failure:%s", e2.toString());
                     }
                     // Start the service over to restart listening mode
-                    BluetoothService.this.start2();
+                    BluetoothService.this.start();
                     return;
                 }
                 // Reset the ConnectThread because we're done
@@ -661,7 +661,7 @@ public class BluetoothService {
                         Timber.e("unable to close() socket during connection failure:%s", e2.toString());
                     }
                     // Start the service over to restart listening mode
-                    BluetoothService.this.start2();
+                    BluetoothService.this.start();
                     return;
                 }
 
