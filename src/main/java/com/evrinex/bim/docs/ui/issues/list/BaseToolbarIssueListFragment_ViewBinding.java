@@ -13,7 +13,7 @@ import com.evrinex.bim360.docs.layout.R;
  * @see BaseIssueListFragment_ViewBinding
  */
 public class BaseToolbarIssueListFragment_ViewBinding extends BaseIssueListFragment_ViewBinding {
-  private BaseToolbarIssueListFragment target18;
+  private BaseToolbarIssueListFragment target;
 
   /**
    * @see BaseIssueListFragment_ViewBinding
@@ -22,7 +22,7 @@ public class BaseToolbarIssueListFragment_ViewBinding extends BaseIssueListFragm
   public BaseToolbarIssueListFragment_ViewBinding(BaseToolbarIssueListFragment target, View source) {
     // The base binding fills the shared fields first; this one adds only the toolbar.
     super(target, source);
-    this.target18 = target;
+    this.target = target;
 
     target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
   }
@@ -30,11 +30,11 @@ public class BaseToolbarIssueListFragment_ViewBinding extends BaseIssueListFragm
   @Override
   public void unbind() {
     // Clears its own field before the base binding, so unbind also throws if called twice.
-    BaseToolbarIssueListFragment target18 = this.target18;
-    if (target18 == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target18 = null;
+    BaseToolbarIssueListFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
-    target18.mToolbar = null;
+    target.mToolbar = null;
 
     super.unbind();
   }

@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
  * binding, which binds and clears the inherited views.
  */
 public class BaseViewerIssueFragment_ViewBinding extends BaseRefreshableFragment_ViewBinding {
-  private BaseViewerIssueFragment target20;
+  private BaseViewerIssueFragment target;
 
   @UiThread
   public BaseViewerIssueFragment_ViewBinding(BaseViewerIssueFragment target, View source) {
@@ -30,7 +30,7 @@ public class BaseViewerIssueFragment_ViewBinding extends BaseRefreshableFragment
     // inherited ones exist.
     super(target, source);
 
-    this.target20 = target;
+    this.target = target;
 
     // Each lookup throws if the id is missing or the view has another type, so a layout without
     // any of these ids fails at bind time.
@@ -49,9 +49,9 @@ public class BaseViewerIssueFragment_ViewBinding extends BaseRefreshableFragment
   public void unbind() {
     // A second unbind call finds the stored target already null and throws rather than clearing
     // twice.
-    BaseViewerIssueFragment target = this.target20;
+    BaseViewerIssueFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target20 = null;
+    this.target = null;
 
     target.mAppBarLayout = null;
     target.mToolbar = null;
