@@ -15,21 +15,21 @@ import org.json.JSONObject;
 public class ViewerMarkupListener implements MarkupTool.MarkupListener {
   private final ViewerMarkupPresenter viewer;
 
-  public ViewerMarkupListener(ViewerMarkupPresenter p) {
-    viewer = p;
+  public ViewerMarkupListener(ViewerMarkupPresenter presenter) {
+    viewer = presenter;
   }
 
   @Override
-  public void onArchiveLayer(String s, int i, String s1) {
-    Timber.d("onArchiveLayer %s %s", s, s1);
+  public void onArchiveLayer(String lid, int closeVersion, String requestId) {
+    Timber.d("onArchiveLayer %s %s", lid, requestId);
     // Archive, delete and publish all queue a save of the same second string argument.
-    viewer.queueMarkupSave(s1);
+    viewer.queueMarkupSave(requestId);
   }
 
   @Override
-  public void onDeleteLayer(String s, String s1) {
-    Timber.d("onDeleteLayer %s %s", s, s1);
-    viewer.queueMarkupSave(s1);
+  public void onDeleteLayer(String lid, String requestId) {
+    Timber.d("onDeleteLayer %s %s", lid, requestId);
+    viewer.queueMarkupSave(requestId);
   }
 
   @Override
@@ -39,74 +39,74 @@ public class ViewerMarkupListener implements MarkupTool.MarkupListener {
   }
 
   @Override
-  public void onLayerDeselected(String s) {
-    Timber.d("OnLayerDeselected %s:", s);
-    viewer.onExternalSelection(s);
+  public void onLayerDeselected(String lid) {
+    Timber.d("OnLayerDeselected %s:", lid);
+    viewer.onExternalSelection(lid);
   }
 
   @Override
-  public void onLayerEditDifferentSheet(String s) {
-    Timber.d("onLayerEditDifferentSheet %s", s);
+  public void onLayerEditDifferentSheet(String version) {
+    Timber.d("onLayerEditDifferentSheet %s", version);
   }
 
   @Override
-  public void onLayerReadyToSaveChanged(boolean b) {
-    Timber.d("onLayerReadyToSaveChanged %s", b);
-    viewer.setSaveFlagCreate(b);
+  public void onLayerReadyToSaveChanged(boolean isDirty) {
+    Timber.d("onLayerReadyToSaveChanged %s", isDirty);
+    viewer.setSaveFlagCreate(isDirty);
   }
 
   @Override
-  public void onLayerSelected(String s, JSONObject jsonObject) {
+  public void onLayerSelected(String lid, JSONObject boundingBox) {
     // Throws if the viewer passes a null JSON object, because toString is called while logging.
-    Timber.d("OnLayerSelected %s %s", s, jsonObject.toString());
-    viewer.onMarkupLinkClicked(s, jsonObject);
+    Timber.d("OnLayerSelected %s %s", lid, boundingBox.toString());
+    viewer.onMarkupLinkClicked(lid, boundingBox);
   }
 
   @Override
-  public void onLayerSelectedDifferentSheet(String s) {
-    Timber.d("onLayerSelectedDifferentSheet %s", s);
+  public void onLayerSelectedDifferentSheet(String version) {
+    Timber.d("onLayerSelectedDifferentSheet %s", version);
   }
 
   @Override
-  public void onLinkDeselected(String s, String s1) {
+  public void onLinkDeselected(String linkType, String layerId) {
   }
 
   @Override
-  public void onLinkSelected(String s, String s1, JSONObject jsonObject) {
+  public void onLinkSelected(String linkType, String layerId, JSONObject boundingBox) {
   }
 
   @Override
-  public void onMarkupDeselected(int i) {
-    Timber.d("OnMarkupDeselected %s", i);
+  public void onMarkupDeselected(int markupId) {
+    Timber.d("OnMarkupDeselected %s", markupId);
     viewer.resetToolList();
   }
 
   @Override
-  public void onMarkupDrawingCancel(String s) {
+  public void onMarkupDrawingCancel(String cancelDrawingJson) {
   }
 
   @Override
-  public void onMarkupDrawingEnd(String s) {
+  public void onMarkupDrawingEnd(String markupDrawingJson) {
     Timber.d("onMarkupDrawingEnd");
     viewer.onMarkupCreated();
   }
 
   @Override
-  public void onMarkupDrawingStart(String s) {
+  public void onMarkupDrawingStart(String startDrawingJson) {
   }
 
   @Override
-  public void onMarkupHistoryChanged(boolean b, boolean b1) {
-    viewer.setSaveStatus(b, b1);
+  public void onMarkupHistoryChanged(boolean enableUndo, boolean enableRedo) {
+    viewer.setSaveStatus(enableUndo, enableRedo);
   }
 
   @Override
-  public void onMarkupSelected(int i, String s, String s1, JSONObject jsonObject, JSONObject jsonObject1) {
+  public void onMarkupSelected(int markupId, String lid, String markupType, JSONObject markupStyle, JSONObject boundingBox) {
     // Both JSON objects are dereferenced here, so null payloads throw before the presenter is
     // reached.
-    Timber.d("OnMarkupSelected %s %s %s %s %s", i, s, s1, jsonObject.toString(), jsonObject1.toString());
+    Timber.d("OnMarkupSelected %s %s %s %s %s", markupId, lid, markupType, markupStyle.toString(), boundingBox.toString());
     // The two JSON objects go to the presenter in the reverse order from how they arrive.
-    viewer.openMarkupOrCallout(i, s, s1, jsonObject1, jsonObject);
+    viewer.openMarkupOrCallout(markupId, lid, markupType, boundingBox, markupStyle);
   }
 
   @Override
@@ -136,22 +136,22 @@ public class ViewerMarkupListener implements MarkupTool.MarkupListener {
   }
 
   @Override
-  public void onPostLayer(String s, String s1, String s2) {
-    Timber.d("onPostLayer %s", s2);
-    // s is the layer's metadata JSON (its name and description), s1 the layer's markup data.
+  public void onPostLayer(String metadataJson, String resources, String requestId) {
+    Timber.d("onPostLayer %s", requestId);
+    // metadataJson holds the layer's name and description, resources the layer's markup data.
     JSONObject metadata;
     try {
-      metadata = new JSONObject(s);
+      metadata = new JSONObject(metadataJson);
     } catch (JSONException e) {
       throw new IllegalArgumentException("Failed to parse onPostLayer metadata: " + e.getMessage());
     }
-    viewer.saveMarkupFromScreen(metadata.optString("name"), metadata.optString("description"), s1);
+    viewer.saveMarkupFromScreen(metadata.optString("name"), metadata.optString("description"), resources);
   }
 
   @Override
-  public void onPublishLayer(String s, String s1) {
-    Timber.d("onPublishLayer %s %s", s, s1);
-    viewer.queueMarkupSave(s1);
+  public void onPublishLayer(String lid, String requestId) {
+    Timber.d("onPublishLayer %s %s", lid, requestId);
+    viewer.queueMarkupSave(requestId);
   }
 
   @Override
@@ -164,8 +164,8 @@ public class ViewerMarkupListener implements MarkupTool.MarkupListener {
   }
 
   @Override
-  public void onUpdateLayer(String s, String s1, String s2, String s3) {
-    Timber.d("onUpdateLayer %s %s", s, s3);
-    viewer.saveMarkupEdit(s, s1, s2, s3);
+  public void onUpdateLayer(String lid, String metadata, String resources, String requestId) {
+    Timber.d("onUpdateLayer %s %s", lid, requestId);
+    viewer.saveMarkupEdit(lid, metadata, resources, requestId);
   }
 }
