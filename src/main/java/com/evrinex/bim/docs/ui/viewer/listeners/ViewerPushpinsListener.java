@@ -104,7 +104,7 @@ public class ViewerPushpinsListener implements PushpinsTool.PushpinsListener {
     Timber.d("onPushPinCreated");
 
     final IssueType issueType;
-    StatusType status2;
+    StatusType initialStatus;
     PushpinAttributes modifyAttr;
 
     // Only ids that the presenter recognises as issue ids create an issue. All others are dropped
@@ -117,19 +117,19 @@ public class ViewerPushpinsListener implements PushpinsTool.PushpinsListener {
     switch (pushPinType) {
       case ISSUES:
         issueType = IssueType.Issue;
-        status2 = IssueStatusBasic.OPEN;
+        initialStatus = IssueStatusBasic.OPEN;
         break;
       case RFIS:
         issueType = IssueType.RFI;
-        status2 = RfiStatus.DRAFT;
+        initialStatus = RfiStatus.DRAFT;
         break;
       case POINTS:
         issueType = IssueType.Point;
-        status2 = PointStatus.OPEN;
+        initialStatus = PointStatus.OPEN;
         break;
       case QUALITY_ISSUES:
         issueType = IssueType.FieldIssue;
-        status2 = IssueStatus.OPEN;
+        initialStatus = IssueStatus.OPEN;
         break;
       default:
         Timber.e("got unknown pushpin type %s", pushPinType);
@@ -143,7 +143,7 @@ public class ViewerPushpinsListener implements PushpinsTool.PushpinsListener {
         externalId, version,
         (!DocUtils.isNullOrUndefined(viewerState)) ? JsonElementStringWrapper.of(viewerState) : null);
 
-    viewer.createIssue(id, issueType, status, status2, modifyAttr);
+    viewer.createIssue(id, issueType, status, initialStatus, modifyAttr);
   }
 
   @Override
