@@ -494,14 +494,14 @@ public class DrawableImageView extends AppCompatImageView {
 
     public boolean commitPending() {
         // At most one editor is committed per call; the text editor is checked first.
-        boolean committed1 = commitTextEditor();
+        boolean textCommitted = commitTextEditor();
 
-        if (committed1) {
+        if (textCommitted) {
             return true;
         }
-        boolean committed2 = commitSegmentEditor();
+        boolean segmentCommitted = commitSegmentEditor();
 
-        if (committed2) {
+        if (segmentCommitted) {
             return true;
         }
         return false;

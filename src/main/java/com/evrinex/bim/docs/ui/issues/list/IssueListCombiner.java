@@ -19,7 +19,7 @@ public final class IssueListCombiner implements Func5 {
     }
 
     @Override
-    public final Object call(Object listListPair, Object booleans, Object issueState, Object booleans2, Object booleans3) {
-        return new Tuple<>((Pair) listListPair, (Boolean) booleans, (IssueState) issueState, (Boolean) booleans2, (Boolean) booleans3);
+    public final Object call(Object listListPair, Object assigneesLoaded, Object issueState, Object filtersEnabled, Object shouldFetch) {
+        return new Tuple<>((Pair) listListPair, (Boolean) assigneesLoaded, (IssueState) issueState, (Boolean) filtersEnabled, (Boolean) shouldFetch);
     }
 }

@@ -107,7 +107,7 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
     private void subscribeToEditability() {
         addSubscription(Observable.combineLatest(enabledSubject, getEntityStream()
                         .map(BaseIssueEntity::getStatusMetadata),
-                (afterQuery, status1) -> afterQuery && !status1.isClosed())
+                (enabled, statusMetadata) -> enabled && !statusMetadata.isClosed())
                 .compose(AppUtils.getIoMainTransformer())
                 .subscribe(this::onEditableChanged));
     }
@@ -181,9 +181,9 @@ public abstract class BaseViewerIssuePresenter<T extends BaseIssueEntity,
                 // The direction is read after onOpenDocument so that it reflects any change that
                 // call makes.
                 final String direction = issueRepository.getSelectedId();
-                FileEntity swipeItem2 = (FileEntity) viewMode.getParam("FILE_ENTITY_KEY");
-                storageHelper.setFile(swipeItem2);
-                getView().showAttachment(swipeItem2, direction, issueRepository.getModelType());
+                FileEntity fileEntity = (FileEntity) viewMode.getParam("FILE_ENTITY_KEY");
+                storageHelper.setFile(fileEntity);
+                getView().showAttachment(fileEntity, direction, issueRepository.getModelType());
                 break;
             case LOCATION_DESCRIPTION:
                 getView().showProgress();

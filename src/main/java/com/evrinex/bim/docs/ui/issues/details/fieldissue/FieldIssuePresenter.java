@@ -131,8 +131,8 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 	public void loadIssueType(Resources resources) {
 		addSubscription(Observable.zip(dataProvider.loadIssueType(currentEntity.getAttributes().getTypeId()).first(), dataProvider.loadIssueSubType(currentEntity.getAttributes().getSubtypeId()).first(), Pair::new)
 				.compose(AppUtils.getIoMainTransformer())
-				.filter(pair1 -> FieldIssuePresenter.this.isReadyForTypes((Pair) pair1))
-				.subscribe(pair4 -> showIssueType(resources, (Pair) pair4)));
+				.filter(typePair -> FieldIssuePresenter.this.isReadyForTypes((Pair) typePair))
+				.subscribe(typePair -> showIssueType(resources, (Pair) typePair)));
 	}
 
 	public String getRootCauseText(Resources resources) {
@@ -174,7 +174,7 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 	@Override
 	protected void subscribeToEntity() {
 		addSubscription(getEntityStream().switchMap(fieldIssueEntity -> FieldIssuePresenter.this.fetchDetails((FieldIssueEntity) fieldIssueEntity))
-				.switchMap(pair1 -> FieldIssuePresenter.this.loadDetailRootCauses((Pair) pair1))
+				.switchMap(detailsData -> FieldIssuePresenter.this.loadDetailRootCauses((Pair) detailsData))
 				.compose(AppUtils.getIoMainTransformer())
 				.subscribe(pair -> FieldIssuePresenter.this.onDetailsLoaded((Pair) pair)));
 	}
