@@ -176,7 +176,7 @@ public class CreateFieldIssueFragment
     // A new dialog is built and shown on every call; the OK button only cancels it.
     final AlertDialog.Builder dialog = new AlertDialog.Builder(getContext());
     dialog.setMessage(R.string.create_layout_issue)
-        .setPositiveButton(R.string.ok, (dialog1, which) -> dialog1.cancel());
+        .setPositiveButton(R.string.ok, (shownDialog, which) -> shownDialog.cancel());
     dialog.show();
   }
 

@@ -323,7 +323,7 @@ public class BluetoothService {
         public void run() {
             Timber.i("BEGIN sConnectedThread");
             byte[] buffer = new byte[1024];
-            byte[] buffer2 = new byte[1024];
+            byte[] moreBuffer = new byte[1024];
             int bytes;
             String dataStr;
             char lastChar;
@@ -354,8 +354,8 @@ public class BluetoothService {
                         if (inputStream.available() > 0) {
                             // available() is checked first so this read does not block; up to 1024
                             // more bytes are appended each pass.
-                            int bytes2 = inputStream.read(buffer2);  //be careful to only use buffer2, not dataStr when we use available and bytes
-                            dataStr += new String(buffer2, 0, bytes2, "UTF-8");
+                            int moreBytes = inputStream.read(moreBuffer);  //be careful to only use moreBuffer, not dataStr when we use available and bytes
+                            dataStr += new String(moreBuffer, 0, moreBytes, "UTF-8");
                             lastChar = dataStr.charAt((dataStr.length()-1));
                         }
                     }
@@ -446,7 +446,7 @@ public class BluetoothService {
         public void run() {
             Timber.i("BEGIN ConnectedThreadWifi");
             byte[] buffer = new byte[1024];
-            byte[] buffer2 = new byte[1024];
+            byte[] moreBuffer = new byte[1024];
             int bytes;
             String dataStr;
 
@@ -470,8 +470,8 @@ public class BluetoothService {
                     // rest, so a reply can still be split across messages.
                     if (inputStream.available() > 0) {
                         Timber.e("chopped data");
-                        int bytes2 = inputStream.read(buffer2);  //be careful to only use buffer2, not dataStr when we use available and bytes
-                        dataStr += new String(buffer2, 0, bytes2, "UTF-8");
+                        int moreBytes = inputStream.read(moreBuffer);  //be careful to only use moreBuffer, not dataStr when we use available and bytes
+                        dataStr += new String(moreBuffer, 0, moreBytes, "UTF-8");
                     }
 
                     // Send the obtained bytes to the UI Activity, even if garbage!

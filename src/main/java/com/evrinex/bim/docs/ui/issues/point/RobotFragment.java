@@ -552,9 +552,9 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) buttonCollect.getLayoutParams();
             params.height = (int) (height * getResources().getDisplayMetrics().density);
             buttonCollect.setLayoutParams(params);
-            RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) labelCollect.getLayoutParams();
-            params2.topMargin = topMargin;
-            labelCollect.setLayoutParams(params2);
+            RelativeLayout.LayoutParams labelParams = (RelativeLayout.LayoutParams) labelCollect.getLayoutParams();
+            labelParams.topMargin = topMargin;
+            labelCollect.setLayoutParams(labelParams);
             if (topMargin == 5) {
                 labelCollect.setText(R.string.collect);
                 labelCollect2.setVisibility(View.GONE);
@@ -1078,14 +1078,14 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
                 });
             }
             else {
-                buttonLock.setOnClickListener(view1 -> onLockClick(view1));
+                buttonLock.setOnClickListener(v -> onLockClick(v));
             }
-            buttonGuide.setOnClickListener(view1 -> onGuideClick(view1));
-            buttonTurn.setOnClickListener(view1 -> onTurnClick(view1));
-            buttonPrism.setOnClickListener(view1 -> onPrismClick(view1));
-            buttonPlumb.setOnClickListener(view1 -> onPlumbClick(view1));
-            buttonJoystick.setOnClickListener(view1 -> onJoystickClick(view1));
-            buttonBattery.setOnClickListener(view1 -> onBatteryClick(view1));
+            buttonGuide.setOnClickListener(v -> onGuideClick(v));
+            buttonTurn.setOnClickListener(v -> onTurnClick(v));
+            buttonPrism.setOnClickListener(v -> onPrismClick(v));
+            buttonPlumb.setOnClickListener(v -> onPlumbClick(v));
+            buttonJoystick.setOnClickListener(v -> onJoystickClick(v));
+            buttonBattery.setOnClickListener(v -> onBatteryClick(v));
 
             //fill the prism spinner
             ArrayAdapter<CharSequence> adapter;
@@ -1164,8 +1164,8 @@ public class RobotFragment extends ToolbarContainerFragment implements MvpView {
                 return true;
             }
         });
-        buttonMeasure.setOnClickListener(view1 -> onMeasureClick(view1));
-        buttonHt.setOnClickListener(view1 -> onHeightClick(view1));
+        buttonMeasure.setOnClickListener(v -> onMeasureClick(v));
+        buttonHt.setOnClickListener(v -> onHeightClick(v));
         return view;
     }
 

@@ -323,14 +323,14 @@ public class PointDetailsFragment extends BaseIssueDetailsFragment<PointEntity, 
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Fields are bound here, so listeners and visibility can only be set after this call.
         ButterKnife.bind(this, view);
-        mFieldLbsLocationContainer.setOnClickListener((view1) -> onLbsLocationClick(view1));
-        mRoleContainer.setOnClickListener((view1) -> onRoleClick(view1));
-        mTypeContainer.setOnClickListener((view1) -> onTypeClick(view1));
-        mPointNotesContainer.setOnClickListener((view1) -> onNotesClick(view1));
-        mOffsetDistanceContainer.setOnClickListener((view1) -> onDistanceClick(view1));
-        mOffsetVerticalContainer.setOnClickListener((view1) -> onVerticalClick(view1));
-        mBtnAzimuth.setOnClickListener((view1) -> onAzimuthClick(view1));
-        buttonSetupNext.setOnClickListener((view1) -> onSetupNextClick(view1));
+        mFieldLbsLocationContainer.setOnClickListener((v) -> onLbsLocationClick(v));
+        mRoleContainer.setOnClickListener((v) -> onRoleClick(v));
+        mTypeContainer.setOnClickListener((v) -> onTypeClick(v));
+        mPointNotesContainer.setOnClickListener((v) -> onNotesClick(v));
+        mOffsetDistanceContainer.setOnClickListener((v) -> onDistanceClick(v));
+        mOffsetVerticalContainer.setOnClickListener((v) -> onVerticalClick(v));
+        mBtnAzimuth.setOnClickListener((v) -> onAzimuthClick(v));
+        buttonSetupNext.setOnClickListener((v) -> onSetupNextClick(v));
         mPointAttributesContainer.setVisibility(View.VISIBLE);
         AppUtils.setGone(mResponseContainer);
         mPhotosContainer.setVisibility(View.GONE);

@@ -80,7 +80,7 @@ public class ModelPartsListAdapter
     menu.findItem(R.id.menu_part_deselect).setVisible(selected);
 
     // Returning true from handleMenuItem marks every click as handled, including unknown ids.
-    popupMenu.setOnMenuItemClickListener(item1 -> handleMenuItem(item, holder, item1));
+    popupMenu.setOnMenuItemClickListener(clickedItem -> handleMenuItem(item, holder, clickedItem));
     popupMenu.show();
   }
 
