@@ -31,7 +31,7 @@ public class FieldIssueListPresenter extends BaseIssueListPresenter<FieldIssueEn
   /**
    * Source of the checklist whose field issues this list shows.
    */
-  private final ChecklistPresenter selectionRepository;
+  private final ChecklistPresenter checklistPresenter;
 
   /**
    * Takes the base presenter's dependencies plus the checklist source, which alone stays in this
@@ -39,24 +39,24 @@ public class FieldIssueListPresenter extends BaseIssueListPresenter<FieldIssueEn
    */
   public FieldIssueListPresenter(IssueSyncManager issueRepository,
                                     com.evrinex.bim.docs.issue.presenter.FieldIssueListPresenter projectIssuePresenter,
-                                    FileEntityCache fileCache,
+                                    FileEntityCache fileEntityCache,
                                     AssigneeManager assigneeManager,
-                                    AppSettingsStore settingsStore,
+                                    AppSettingsStore appSettingsStore,
                                     FilterViewModel filterViewModel,
-                                    IssueFilterRepository issueMetadataRepository,
-                                    IssueFormState createSubject,
-                                    ProjectManager projectStore,
-                                    ResourceProvider context,
-                                    AppNetworkMonitor userSession,
-                                    ChecklistPresenter selectionRepository,
-                                    ModalVisibilitySubject panelController,
-                                    ActivityResultSubject navigationEvents,
+                                    IssueFilterRepository issueFilterRepository,
+                                    IssueFormState issueFormState,
+                                    ProjectManager projectManager,
+                                    ResourceProvider resourceProvider,
+                                    AppNetworkMonitor appNetworkMonitor,
+                                    ChecklistPresenter checklistPresenter,
+                                    ModalVisibilitySubject modalVisibilitySubject,
+                                    ActivityResultSubject activityResultSubject,
                                     IssueTypeListCache issueTypeListCache,
-                                    IssueViewerState fileSelector) {
-    super(issueRepository, projectIssuePresenter, fileCache, assigneeManager, settingsStore, filterViewModel,
-            issueMetadataRepository, createSubject, projectStore, context, userSession, panelController,
-            navigationEvents, issueTypeListCache, fileSelector);
-    this.selectionRepository = selectionRepository;
+                                    IssueViewerState issueViewerState) {
+    super(issueRepository, projectIssuePresenter, fileEntityCache, assigneeManager, appSettingsStore, filterViewModel,
+            issueFilterRepository, issueFormState, projectManager, resourceProvider, appNetworkMonitor, modalVisibilitySubject,
+            activityResultSubject, issueTypeListCache, issueViewerState);
+    this.checklistPresenter = checklistPresenter;
   }
 
   /**
@@ -99,7 +99,7 @@ public class FieldIssueListPresenter extends BaseIssueListPresenter<FieldIssueEn
    */
   @Override
   protected Observable<List<FieldIssueEntity>> observeIssues() {
-    return issueRepository.loadFieldIssuesForSection(selectionRepository.getSelectedChecklist());
+    return issueRepository.loadFieldIssuesForSection(checklistPresenter.getSelectedChecklist());
   }
 
   @Override

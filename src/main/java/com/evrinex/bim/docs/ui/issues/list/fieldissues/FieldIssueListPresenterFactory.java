@@ -70,7 +70,7 @@ public final class FieldIssueListPresenterFactory implements Provider<FieldIssue
   @Override
   public FieldIssueListPresenter get() {
     // The checklist provider is passed twelfth, matching the presenter constructor's
-    // selectionRepository slot.
+    // checklistPresenter slot.
     return newFieldIssueListPresenter(issueSyncManagerProvider.get(), fieldIssueListPresenterProvider.get(), fileEntityCacheProvider.get(), assigneeManagerProvider.get(), appSettingsStoreProvider.get(), filterViewModelProvider.get(), issueFilterRepositoryProvider.get(), issueFormStateProvider.get(), projectManagerProvider.get(), resourceProviderProvider.get(), appNetworkMonitorProvider.get(), checklistPresenterProvider.get(), modalVisibilitySubjectProvider.get(), activityResultSubjectProvider.get(), issueTypeListCacheProvider.get(), issueViewerStateProvider.get());
   }
 

@@ -34,13 +34,13 @@ import timber.log.Timber;
 public abstract class BaseIssueListPresenter<T extends BaseIssueEntity, S extends IssueListView<T>>
         extends IssueListPresenter<T, S> {
 
-  protected final ProjectManager projectStore;
-  protected final AppNetworkMonitor userSession;
+  protected final ProjectManager projectManager;
+  protected final AppNetworkMonitor appNetworkMonitor;
 
-  private final ResourceProvider context;
-  private final ModalVisibilitySubject panelController;
-  private final ActivityResultSubject navigationEvents;
-  private final IssueViewerState issueSelector;
+  private final ResourceProvider resourceProvider;
+  private final ModalVisibilitySubject modalVisibilitySubject;
+  private final ActivityResultSubject activityResultSubject;
+  private final IssueViewerState issueViewerState;
 
   /**
    * Set from the last filtered result; stays null when that result picked no issue.
@@ -56,33 +56,33 @@ public abstract class BaseIssueListPresenter<T extends BaseIssueEntity, S extend
 
   protected BaseIssueListPresenter(IssueSyncManager issueRepository,
                                    com.evrinex.bim.docs.issue.presenter.BaseIssueListPresenter<T> projectIssuePresenter,
-                                   FileEntityCache fileCache,
+                                   FileEntityCache fileEntityCache,
                                    AssigneeManager assigneeManager,
-                                   AppSettingsStore settingsStore,
+                                   AppSettingsStore appSettingsStore,
                                    FilterViewModel filterViewModel,
-                                   IssueFilterRepository issueMetadataRepository,
-                                   IssueFormState createSubject,
-                                   ProjectManager projectStore,
-                                   ResourceProvider context,
-                                   AppNetworkMonitor userSession,
-                                   ModalVisibilitySubject panelController,
-                                   ActivityResultSubject navigationEvents,
+                                   IssueFilterRepository issueFilterRepository,
+                                   IssueFormState issueFormState,
+                                   ProjectManager projectManager,
+                                   ResourceProvider resourceProvider,
+                                   AppNetworkMonitor appNetworkMonitor,
+                                   ModalVisibilitySubject modalVisibilitySubject,
+                                   ActivityResultSubject activityResultSubject,
                                    IssueTypeListCache issueTypeListCache,
-                                   IssueViewerState fileSelector) {
-    super(issueRepository, projectIssuePresenter, fileCache, assigneeManager, settingsStore, context, filterViewModel,
-            issueMetadataRepository, createSubject, issueTypeListCache);
+                                   IssueViewerState issueViewerState) {
+    super(issueRepository, projectIssuePresenter, fileEntityCache, assigneeManager, appSettingsStore, resourceProvider, filterViewModel,
+            issueFilterRepository, issueFormState, issueTypeListCache);
 
-    this.projectStore = projectStore;
-    this.context = context;
-    this.userSession = userSession;
-    this.panelController = panelController;
-    this.navigationEvents = navigationEvents;
-    this.issueSelector = fileSelector;
+    this.projectManager = projectManager;
+    this.resourceProvider = resourceProvider;
+    this.appNetworkMonitor = appNetworkMonitor;
+    this.modalVisibilitySubject = modalVisibilitySubject;
+    this.activityResultSubject = activityResultSubject;
+    this.issueViewerState = issueViewerState;
   }
 
   @Override
   protected Observable<Boolean> filterGate() {
-    return projectStore.observeSelectedProjectId()
+    return projectManager.observeSelectedProjectId()
             .switchMap(
                     (String projectId) -> {
                       return selectCurrentIssue(projectId);
@@ -113,7 +113,7 @@ public abstract class BaseIssueListPresenter<T extends BaseIssueEntity, S extend
    * still exists, and the project has not changed since the list was filtered.
    */
   private Boolean selectIssueInTwoPanel(String projectId, BaseIssueEntity issueEntity) {
-    if (context.getResources().getBoolean(R.bool.is_two_panel_mode)
+    if (resourceProvider.getResources().getBoolean(R.bool.is_two_panel_mode)
             && !baseIssueListPresenter.isSelectionPinned()
             && issueEntity != null
             && Objects.equals(selectedProjectId, projectId)) {
@@ -151,7 +151,7 @@ public abstract class BaseIssueListPresenter<T extends BaseIssueEntity, S extend
    */
   protected void subscribeToSelectionEvents() {
     addSubscription(
-            navigationEvents
+            activityResultSubject
                     .observe()
                     .compose(AppUtils.getIoTransformer())
                     .filter(triple -> triple != null)
@@ -164,13 +164,13 @@ public abstract class BaseIssueListPresenter<T extends BaseIssueEntity, S extend
    * event is not handled twice.
    */
   private void onClearSelection(Triple result) {
-    issueSelector.setFile(null);
-    navigationEvents.setResult(null);
+    issueViewerState.setFile(null);
+    activityResultSubject.setResult(null);
     baseIssueListPresenter.clearSelection();
   }
 
   public void openDetailPanel() {
-    panelController.emit(true);
+    modalVisibilitySubject.emit(true);
   }
 
   /**
@@ -180,8 +180,8 @@ public abstract class BaseIssueListPresenter<T extends BaseIssueEntity, S extend
   private void subscribeToSelectedProject() {
     addSubscription(
             Observable.combineLatest(
-                    projectStore.observeSelectedProjectId().skip(1),
-                    userSession.observeConnectivity(),
+                    projectManager.observeSelectedProjectId().skip(1),
+                    appNetworkMonitor.observeConnectivity(),
                     PassThroughBooleanFunction.INSTANCE)
                     .compose(AppUtils.getIoMainTransformer())
                     .subscribe(
@@ -193,7 +193,7 @@ public abstract class BaseIssueListPresenter<T extends BaseIssueEntity, S extend
 
   private void subscribeToProject() {
     addSubscription(
-            projectStore
+            projectManager
                     .observeSelectedProjectEntity()
                     .compose(AppUtils.getIoMainTransformer())
                     .subscribe(this::onProjectUpdated));
@@ -229,7 +229,7 @@ public abstract class BaseIssueListPresenter<T extends BaseIssueEntity, S extend
   protected void onFilteredIssues(List<T> issues) {
     // Reads the project id at the moment of filtering, blocking until the project stream gives a
     // value.
-    selectedProjectId = projectStore.observeSelectedProjectId().toBlocking().first();
+    selectedProjectId = projectManager.observeSelectedProjectId().toBlocking().first();
     selectedIssue = getFirstIssue(issues);
   }
 

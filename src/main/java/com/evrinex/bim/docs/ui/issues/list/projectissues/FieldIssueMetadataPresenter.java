@@ -33,10 +33,10 @@ public class FieldIssueMetadataPresenter extends BaseIssueListPresenter<FieldIss
    */
   private final LbsEntityCache metadataSource;
 
-  protected FieldIssueMetadataPresenter(IssueSyncManager issueRepository, com.evrinex.bim.docs.issue.presenter.FieldIssueListPresenter projectIssuePresenter, FileEntityCache fileCache, AssigneeManager assigneeManager, AppSettingsStore settingsStore, LbsEntityCache metadataSource, FilterViewModel filterViewModel, IssueFilterRepository issueMetadataRepository, IssueFormState createSubject, ProjectManager projectStore, ResourceProvider context, AppNetworkMonitor userSession, ModalVisibilitySubject panelController, ActivityResultSubject navigationEvents, IssueTypeListCache issueTypeListCache, IssueViewerState fileSelector) {
-    super(issueRepository, projectIssuePresenter, fileCache, assigneeManager, settingsStore, filterViewModel,
-            issueMetadataRepository, createSubject, projectStore, context, userSession, panelController,
-            navigationEvents, issueTypeListCache, fileSelector);
+  protected FieldIssueMetadataPresenter(IssueSyncManager issueRepository, com.evrinex.bim.docs.issue.presenter.FieldIssueListPresenter projectIssuePresenter, FileEntityCache fileEntityCache, AssigneeManager assigneeManager, AppSettingsStore appSettingsStore, LbsEntityCache metadataSource, FilterViewModel filterViewModel, IssueFilterRepository issueFilterRepository, IssueFormState issueFormState, ProjectManager projectManager, ResourceProvider resourceProvider, AppNetworkMonitor appNetworkMonitor, ModalVisibilitySubject modalVisibilitySubject, ActivityResultSubject activityResultSubject, IssueTypeListCache issueTypeListCache, IssueViewerState issueViewerState) {
+    super(issueRepository, projectIssuePresenter, fileEntityCache, assigneeManager, appSettingsStore, filterViewModel,
+            issueFilterRepository, issueFormState, projectManager, resourceProvider, appNetworkMonitor, modalVisibilitySubject,
+            activityResultSubject, issueTypeListCache, issueViewerState);
     this.metadataSource = metadataSource;
   }
 
@@ -55,7 +55,7 @@ public class FieldIssueMetadataPresenter extends BaseIssueListPresenter<FieldIss
   @Override
   protected Observable<List<FieldIssueEntity>> observeIssues() {
     // Issues are loaded again whenever the selected project's time zone is emitted.
-    return projectStore.observeSelectedProjectTimezone()
+    return projectManager.observeSelectedProjectTimezone()
                        .switchMap(issueRepository::loadFieldIssues);
   }
 
@@ -72,7 +72,7 @@ public class FieldIssueMetadataPresenter extends BaseIssueListPresenter<FieldIss
     // Metadata sync is started as its own subscription; the issue refresh below does not wait for
     // it.
     addSubscription(
-        IssueSyncManager.syncIssueMetadata(appSettingsStore, userSession, issueRepository)
+        IssueSyncManager.syncIssueMetadata(appSettingsStore, appNetworkMonitor, issueRepository)
             .subscribe(loading -> Timber.d("FieldIssue metadata synced successfully"),
                 throwable -> Timber.e(throwable, "FieldIssue metadata sync failed")));
     super.refreshIssues();

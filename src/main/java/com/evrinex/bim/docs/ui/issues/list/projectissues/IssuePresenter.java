@@ -94,7 +94,7 @@ public class IssuePresenter
    * assigneeStore.
    */
   @Override protected Observable<List<IssueEntity>> observeIssues() {
-    return projectStore.getIssuesContainerId()
+    return projectManager.getIssuesContainerId()
         .switchMap(issueRepository::loadIssues);
   }
 }

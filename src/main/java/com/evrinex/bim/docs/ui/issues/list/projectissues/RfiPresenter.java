@@ -94,7 +94,7 @@ public class RfiPresenter extends BaseIssueListPresenter<RfiEntity, ToolbarIssue
    * Each project emission triggers a fresh load of RFIs through assigneeStore.
    */
   @Override protected Observable<List<RfiEntity>> observeIssues() {
-    return projectStore.getIssuesContainerId()
+    return projectManager.getIssuesContainerId()
         .switchMap(issueRepository::loadRfis);
   }
 }
