@@ -37,7 +37,6 @@ public abstract class BaseIssueListPresenter<T extends BaseIssueEntity, S extend
   protected final ProjectManager projectManager;
   protected final AppNetworkMonitor appNetworkMonitor;
 
-  private final ResourceProvider resourceProvider;
   private final ModalVisibilitySubject modalVisibilitySubject;
   private final ActivityResultSubject activityResultSubject;
   private final IssueViewerState issueViewerState;
@@ -73,7 +72,6 @@ public abstract class BaseIssueListPresenter<T extends BaseIssueEntity, S extend
             issueFilterRepository, issueFormState, issueTypeListCache);
 
     this.projectManager = projectManager;
-    this.resourceProvider = resourceProvider;
     this.appNetworkMonitor = appNetworkMonitor;
     this.modalVisibilitySubject = modalVisibilitySubject;
     this.activityResultSubject = activityResultSubject;
