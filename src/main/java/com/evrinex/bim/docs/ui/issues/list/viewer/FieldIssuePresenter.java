@@ -28,12 +28,12 @@ import timber.log.Timber;
 
 /**
  * List presenter for field issues on the current file. Beyond the base class, it gates fetching on
- * localStore and also syncs issue metadata when refreshing.
+ * lbsEntityCache and also syncs issue metadata when refreshing.
  */
 public class FieldIssuePresenter
 		extends SheetIssueListPresenter<FieldIssueEntity, IssueListView<FieldIssueEntity>> {
-	private LbsEntityCache localStore;
-	private AppNetworkMonitor metadataSync;
+	private LbsEntityCache lbsEntityCache;
+	private AppNetworkMonitor appNetworkMonitor;
 
 	public FieldIssuePresenter(
 			IssueViewerState viewerState,
@@ -41,21 +41,21 @@ public class FieldIssuePresenter
 			FieldIssueListPresenter fieldIssueListPresenter,
 			FileEntityCache fileEntityCache,
 			AssigneeManager assigneeManager,
-			LbsEntityCache localStore,
+			LbsEntityCache lbsEntityCache,
 			AppSettingsStore appSettingsStore,
 			ResourceProvider resourceProvider,
 			FilterViewModel filterViewModel,
 			IssueFilterRepository issueFilterRepository,
 			IssueFormState issueFormState,
-			AppNetworkMonitor metadataSync,
+			AppNetworkMonitor appNetworkMonitor,
 			SheetDownloadUseCase sheetDownloadUseCase,
 			IssueTypeListCache issueTypeListCache) {
 		// The base class takes viewerState in tenth position, not first. The order here follows
 		// the superclass signature.
 		super(issueRepository, fieldIssueListPresenter, fileEntityCache, assigneeManager, appSettingsStore, resourceProvider,
 				filterViewModel, issueFilterRepository, issueFormState, viewerState, sheetDownloadUseCase, issueTypeListCache);
-		this.localStore = localStore;
-		this.metadataSync = metadataSync;
+		this.lbsEntityCache = lbsEntityCache;
+		this.appNetworkMonitor = appNetworkMonitor;
 	}
 
 	@Override
@@ -79,15 +79,15 @@ public class FieldIssuePresenter
 
 	@Override
 	protected Observable<Boolean> shouldFetchIssues() {
-		// Fetching follows the loaded state of localStore rather than the base class default.
-		return localStore.observeLoaded();
+		// Fetching follows the loaded state of lbsEntityCache rather than the base class default.
+		return lbsEntityCache.observeLoaded();
 	}
 
 	@Override
 	public void refreshIssues() {
 		// The metadata sync is added as a subscription so that it is released together with the
 		// presenter. It runs alongside the base refresh and does not block it.
-		addSubscription(IssueSyncManager.syncIssueMetadata(appSettingsStore, metadataSync, issueRepository)
+		addSubscription(IssueSyncManager.syncIssueMetadata(appSettingsStore, appNetworkMonitor, issueRepository)
 				                .subscribe(res -> {
 					                Timber.d("Field issue metadata synced successfully");
 				                }, error -> Timber.e(error, "Field issue metadata sync failed")));
