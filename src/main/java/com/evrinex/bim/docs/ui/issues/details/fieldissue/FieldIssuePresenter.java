@@ -88,22 +88,22 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 	private String rootCauseName = "";
 
 	public FieldIssuePresenter(IssueSyncManager issueSyncManager, FieldIssueListPresenter issueListPresenter, AppNetworkMonitor appNetworkMonitor,
-							   MarkupStateHolder markupStateHolder, AssigneeDataStore assigneeStore2, AssigneeManager userRepository2,
+							   MarkupStateHolder markupStateHolder, AssigneeDataStore assigneeDataStore, AssigneeManager assigneeManager,
 							   DatePickerModel datePickerModel, DateFormatter dateFormatter, ActionEventBus actionEventBus,
-							   AppSettingsStore appSettingsStore, FieldIssueRootCauseCache rootCauseRepository2, LbsEntityCache lbsLocalRepository2,
-							   CustomAttributeRepository metadataRepository2, AssigneeListModel assigneeRepository2, RootCauseListModel rootCauseStore2,
-							   LbsSelectionScope lbsRepositoryFactory2, PhotoAttachmentStore attachmentStore, PhotoSourceSubject photoSourceSubject,
-							   FileViewerManager fileViewerManager, ViewFlagModel viewFlagModel, IssueListModel attributeSubscriptionManager, ResourceProvider resourceProvider2) {
-		super(issueSyncManager, issueListPresenter, appNetworkMonitor, markupStateHolder, assigneeStore2, userRepository2, datePickerModel,
+							   AppSettingsStore appSettingsStore, FieldIssueRootCauseCache fieldIssueRootCauseCache, LbsEntityCache lbsEntityCache,
+							   CustomAttributeRepository customAttributeRepository, AssigneeListModel assigneeListModel, RootCauseListModel rootCauseListModel,
+							   LbsSelectionScope lbsSelectionScope, PhotoAttachmentStore attachmentStore, PhotoSourceSubject photoSourceSubject,
+							   FileViewerManager fileViewerManager, ViewFlagModel viewFlagModel, IssueListModel attributeSubscriptionManager, ResourceProvider resourceProvider) {
+		super(issueSyncManager, issueListPresenter, appNetworkMonitor, markupStateHolder, assigneeDataStore, assigneeManager, datePickerModel,
 				dateFormatter, actionEventBus, attachmentStore, appSettingsStore, photoSourceSubject, fileViewerManager, viewFlagModel);
-		this.rootCauseRepository = rootCauseRepository2;
-		this.lbsLocalRepository = lbsLocalRepository2;
-		this.assigneeRepository = assigneeRepository2;
-		this.rootCauseStore = rootCauseStore2;
-		this.lbsRepositoryFactory = lbsRepositoryFactory2;
-		this.metadataRepository = metadataRepository2;
+		this.rootCauseRepository = fieldIssueRootCauseCache;
+		this.lbsLocalRepository = lbsEntityCache;
+		this.assigneeRepository = assigneeListModel;
+		this.rootCauseStore = rootCauseListModel;
+		this.lbsRepositoryFactory = lbsSelectionScope;
+		this.metadataRepository = customAttributeRepository;
 		this.subscriptionFactory = attributeSubscriptionManager;
-		this.stringResolver = resourceProvider2;
+		this.stringResolver = resourceProvider;
 	}
 
 	@Override
