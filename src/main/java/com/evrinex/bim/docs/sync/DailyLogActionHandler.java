@@ -379,8 +379,8 @@ public class DailyLogActionHandler implements ActionProcessor {
         final String dailyLogId = actionData.getDailyLogId();
         final String workerId = actionData.getWorkerId();
         final String laborTypeId = actionData.getLaborTypeId();
-        final String companyId = actionData.getDescription();
-        final String companyName = actionData.getNote();
+        final String companyId = actionData.getCompanyOxygenId();
+        final String companyName = actionData.getCompanyName();
 
         Observable<String> fetchCompanyNameObs = AppUtils.isNullOrEmpty(companyName)
                 ? Observable.just(companyId)

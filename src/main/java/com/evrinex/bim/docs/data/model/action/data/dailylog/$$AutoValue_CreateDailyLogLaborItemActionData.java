@@ -84,7 +84,7 @@ abstract class $$AutoValue_CreateDailyLogLaborItemActionData extends CreateDaily
   @Deprecated
   @Nullable
   @Override
-  public String getNote() {
+  public String getCompanyName() {
     return companyName;
   }
 
@@ -113,15 +113,15 @@ abstract class $$AutoValue_CreateDailyLogLaborItemActionData extends CreateDaily
            && (this.dailyLogId.equals(that.getDailyLogId()))
            && (this.widgetId.equals(that.getWorkerId()))
            && (this.itemId.equals(that.getLaborTypeId()))
-           && (this.companyName == null ? that.getNote() == null : this.companyName.equals(that.getNote()))
-           && (this.companyOxygenId == null ? that.getDescription() == null : this.companyOxygenId.equals(that.getDescription()));
+           && (this.companyName == null ? that.getCompanyName() == null : this.companyName.equals(that.getCompanyName()))
+           && (this.companyOxygenId == null ? that.getCompanyOxygenId() == null : this.companyOxygenId.equals(that.getCompanyOxygenId()));
     }
     return false;
   }
 
   @Nullable
   @Override
-  public String getDescription() {
+  public String getCompanyOxygenId() {
     return companyOxygenId;
   }
 

@@ -19,14 +19,14 @@ abstract class $AutoValue_CreateDailyLogLaborItemActionData extends $$AutoValue_
       final String dailyLogId,
       final String workerId,
       final String laborTypeId,
-      final String note,
-      final String description) {
-    super(containerId, dailyLogId, workerId, laborTypeId, note, description);
+      final String companyName,
+      final String companyOxygenId) {
+    super(containerId, dailyLogId, workerId, laborTypeId, companyName, companyOxygenId);
   }
 
   /**
-   * Maps properties to JSON keys as follows: workerId is "widgetId", laborTypeId is "itemId", note
-   * is "companyName" and description is "companyOxygenId". Reading and writing must use the same
+   * Maps properties to JSON keys as follows: workerId is "widgetId" and laborTypeId is "itemId"; companyName
+   * and companyOxygenId keep their names. Reading and writing must use the same
    * keys, or a round trip loses values.
    */
   public static final class GsonTypeAdapter extends TypeAdapter<CreateDailyLogLaborItemActionData> {
@@ -123,15 +123,15 @@ abstract class $AutoValue_CreateDailyLogLaborItemActionData extends $$AutoValue_
       this.widgetIdAdapter.write(jsonWriter, object.getWorkerId());
       jsonWriter.name("itemId");
       this.itemIdAdapter.write(jsonWriter, object.getLaborTypeId());
-      // Note and description are written only when non-null, so their keys are left out rather
+      // Company name and company oxygen id are written only when non-null, so their keys are left out rather
       // than written as null. The four identifiers are always written, even when null.
-      if (null != object.getNote()) {
+      if (null != object.getCompanyName()) {
         jsonWriter.name("companyName");
-        this.companyNameAdapter.write(jsonWriter, object.getNote());
+        this.companyNameAdapter.write(jsonWriter, object.getCompanyName());
       }
-      if (null != object.getDescription()) {
+      if (null != object.getCompanyOxygenId()) {
         jsonWriter.name("companyOxygenId");
-        this.companyOxygenIdAdapter.write(jsonWriter, object.getDescription());
+        this.companyOxygenIdAdapter.write(jsonWriter, object.getCompanyOxygenId());
       }
       jsonWriter.endObject();
     }

@@ -27,8 +27,8 @@ final class AutoValue_CreateDailyLogLaborItemActionData extends $AutoValue_Creat
         }
     };
 
-    AutoValue_CreateDailyLogLaborItemActionData(String containerId, String dailyLogId, String workerId, String laborTypeId, String note, String description) {
-        super(containerId, dailyLogId, workerId, laborTypeId, note, description);
+    AutoValue_CreateDailyLogLaborItemActionData(String containerId, String dailyLogId, String workerId, String laborTypeId, String companyName, String companyOxygenId) {
+        super(containerId, dailyLogId, workerId, laborTypeId, companyName, companyOxygenId);
     }
 
     @Override
@@ -37,8 +37,8 @@ final class AutoValue_CreateDailyLogLaborItemActionData extends $AutoValue_Creat
         dest.writeValue(getDailyLogId());
         dest.writeValue(getWorkerId());
         dest.writeValue(getLaborTypeId());
-        dest.writeValue(getNote());
-        dest.writeValue(getDescription());
+        dest.writeValue(getCompanyName());
+        dest.writeValue(getCompanyOxygenId());
     }
 
     @Override

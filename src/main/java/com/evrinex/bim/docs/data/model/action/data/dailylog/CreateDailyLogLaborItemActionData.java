@@ -11,13 +11,13 @@ import com.google.gson.TypeAdapter;
 public abstract class CreateDailyLogLaborItemActionData extends BaseDailyLogLaborItemActionData {
 
   /**
-   * The note argument is passed as null because it is deprecated; only the description is kept.
+   * The company name argument is passed as null because it is deprecated; only the company oxygen id is kept.
    */
   public static CreateDailyLogLaborItemActionData create(String containerId, String dailyLogId,
-      String workerId, String laborTypeId, String description) {
-    // the deprecated note is left empty
+      String workerId, String laborTypeId, String companyOxygenId) {
+    // the deprecated company name is left empty
     return new AutoValue_CreateDailyLogLaborItemActionData(containerId, dailyLogId, workerId,
-        laborTypeId, null, description);
+        laborTypeId, null, companyOxygenId);
   }
 
   public static TypeAdapter<CreateDailyLogLaborItemActionData> typeAdapter(Gson gson) {
@@ -34,8 +34,8 @@ public abstract class CreateDailyLogLaborItemActionData extends BaseDailyLogLabo
    */
   @Deprecated
   @Nullable
-  public abstract String getNote();
+  public abstract String getCompanyName();
 
   @Nullable
-  public abstract String getDescription();
+  public abstract String getCompanyOxygenId();
 }
