@@ -88,22 +88,22 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 	private String rootCauseName = "";
 
 	public FieldIssuePresenter(IssueSyncManager issueSyncManager, FieldIssueListPresenter issueListPresenter, AppNetworkMonitor appNetworkMonitor,
-							   MarkupStateHolder markupStateHolder, AssigneeDataStore assigneeStore2, AssigneeManager userRepository2,
+							   MarkupStateHolder markupStateHolder, AssigneeDataStore assigneeDataStore, AssigneeManager assigneeManager,
 							   DatePickerModel datePickerModel, DateFormatter dateFormatter, ActionEventBus actionEventBus,
-							   AppSettingsStore appSettingsStore, FieldIssueRootCauseCache rootCauseRepository2, LbsEntityCache lbsLocalRepository2,
-							   CustomAttributeRepository metadataRepository2, AssigneeListModel assigneeRepository2, RootCauseListModel rootCauseStore2,
-							   LbsSelectionScope lbsRepositoryFactory2, PhotoAttachmentStore attachmentStore, PhotoSourceSubject photoSourceSubject,
-							   FileViewerManager fileViewerManager, ViewFlagModel viewFlagModel, IssueListModel attributeSubscriptionManager, ResourceProvider resourceProvider2) {
-		super(issueSyncManager, issueListPresenter, appNetworkMonitor, markupStateHolder, assigneeStore2, userRepository2, datePickerModel,
+							   AppSettingsStore appSettingsStore, FieldIssueRootCauseCache fieldIssueRootCauseCache, LbsEntityCache lbsEntityCache,
+							   CustomAttributeRepository customAttributeRepository, AssigneeListModel assigneeListModel, RootCauseListModel rootCauseListModel,
+							   LbsSelectionScope lbsSelectionScope, PhotoAttachmentStore attachmentStore, PhotoSourceSubject photoSourceSubject,
+							   FileViewerManager fileViewerManager, ViewFlagModel viewFlagModel, IssueListModel attributeSubscriptionManager, ResourceProvider resourceProvider) {
+		super(issueSyncManager, issueListPresenter, appNetworkMonitor, markupStateHolder, assigneeDataStore, assigneeManager, datePickerModel,
 				dateFormatter, actionEventBus, attachmentStore, appSettingsStore, photoSourceSubject, fileViewerManager, viewFlagModel);
-		this.rootCauseRepository = rootCauseRepository2;
-		this.lbsLocalRepository = lbsLocalRepository2;
-		this.assigneeRepository = assigneeRepository2;
-		this.rootCauseStore = rootCauseStore2;
-		this.lbsRepositoryFactory = lbsRepositoryFactory2;
-		this.metadataRepository = metadataRepository2;
+		this.rootCauseRepository = fieldIssueRootCauseCache;
+		this.lbsLocalRepository = lbsEntityCache;
+		this.assigneeRepository = assigneeListModel;
+		this.rootCauseStore = rootCauseListModel;
+		this.lbsRepositoryFactory = lbsSelectionScope;
+		this.metadataRepository = customAttributeRepository;
 		this.subscriptionFactory = attributeSubscriptionManager;
-		this.stringResolver = resourceProvider2;
+		this.stringResolver = resourceProvider;
 	}
 
 	@Override
@@ -131,8 +131,8 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 	public void loadIssueType(Resources resources) {
 		addSubscription(Observable.zip(dataProvider.loadIssueType(currentEntity.getAttributes().getTypeId()).first(), dataProvider.loadIssueSubType(currentEntity.getAttributes().getSubtypeId()).first(), Pair::new)
 				.compose(AppUtils.getIoMainTransformer())
-				.filter(pair1 -> FieldIssuePresenter.this.isReadyForTypes((Pair) pair1))
-				.subscribe(pair4 -> showIssueType(resources, (Pair) pair4)));
+				.filter(typePair -> FieldIssuePresenter.this.isReadyForTypes((Pair) typePair))
+				.subscribe(typePair -> showIssueType(resources, (Pair) typePair)));
 	}
 
 	public String getRootCauseText(Resources resources) {
@@ -174,7 +174,7 @@ public class FieldIssuePresenter extends IssueDetailsBasePresenter<FieldIssueEnt
 	@Override
 	protected void subscribeToEntity() {
 		addSubscription(getEntityStream().switchMap(fieldIssueEntity -> FieldIssuePresenter.this.fetchDetails((FieldIssueEntity) fieldIssueEntity))
-				.switchMap(pair1 -> FieldIssuePresenter.this.loadDetailRootCauses((Pair) pair1))
+				.switchMap(detailsData -> FieldIssuePresenter.this.loadDetailRootCauses((Pair) detailsData))
 				.compose(AppUtils.getIoMainTransformer())
 				.subscribe(pair -> FieldIssuePresenter.this.onDetailsLoaded((Pair) pair)));
 	}
