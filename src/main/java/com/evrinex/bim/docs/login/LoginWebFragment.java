@@ -209,9 +209,9 @@ public class LoginWebFragment extends BaseWebViewFragment
      */
     @Override
     public void setSecureWindow(boolean secure) {
-        // Nothing changes unless the session has expired, so the call from onCreateView applies
-        // FLAG_SECURE only in that case.
-        if (!presenter.isSessionExpired()) {
+        // Nothing changes while the session has expired; otherwise the call from onCreateView
+        // applies FLAG_SECURE.
+        if (presenter.isSessionExpired()) {
             return;
         }
         final Window window = getActivity().getWindow();

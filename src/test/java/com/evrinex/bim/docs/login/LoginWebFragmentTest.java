@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -71,9 +73,13 @@ public class LoginWebFragmentTest {
         LoginWebFragment login = openSignIn(true);
         assertEquals(ServiceRegion.EMEA, app.geoRegionStore().getGeoRegion());
         Await.until(() -> "http://localhost:8360/signin?agent=mobile".equals(shadowOf(login.getWebView()).getLastLoadedUrl()), 30000);
+        // The sign-in page's window is secure (kept off screenshots) until the user is signed in.
+        Window window = login.requireActivity().getWindow();
+        assertTrue((window.getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
 
         assertTrue(follow(login, SignIn.redirectFor("ana@example.com")));
         Await.until(() -> app.loginSessionStore().observeLoggedIn().toBlocking().first(), 30000);
+        Await.until(() -> (window.getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) == 0);
 
         assertEquals("usr-0001", app.loginManager().getLoggedInUserId().toBlocking().first());
         UserEntity user = app.databaseHelper().getUserById("usr-0001").toBlocking().first();
