@@ -241,14 +241,14 @@ public class LoginPresenter extends WebPresenter<LoginView> {
         // The region is compared with the last one stored to spot a change since the previous
         // attach.
         ServiceRegion geoRegion = userStore.getGeoRegion();
-        // On the first attach lastUser is null, so rotated is false and no reset happens; lastUser
-        // is only assigned when it was already non-null.
+        // On the first attach lastUser is null, so rotated is false and no reset happens; each
+        // attach then stores the region for the next one.
         boolean rotated = !geoRegion.equals(lastUser) && lastUser != null;
 
         if (rotated) {
             dialogHandler.reset();
-            lastUser = geoRegion;
         }
+        lastUser = geoRegion;
 
         FailureMessageState.FailureMessageStatus status = dialogHandler.getFailureMessageStatus();
         boolean reload = true;
