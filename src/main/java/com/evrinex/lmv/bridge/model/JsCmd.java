@@ -59,6 +59,12 @@ public class JsCmd {
         }
     }
 
+    // The text escaped as a JSON string, less its quotes, to go between the quotes of a JavaScript string.
+    private static String jsText(String text) {
+        String quoted = new Gson().toJson(String.valueOf(text));
+        return quoted.substring(1, quoted.length() - 1);
+    }
+
     public static void loadDocument(String urn, String path) {
         if (path == null) {
             path = "";
@@ -199,7 +205,7 @@ public class JsCmd {
     }
 
     public static void selectLayer(String guid) {
-        send(String.format(commands().tools.markups.selectLayer, guid));
+        send(String.format(commands().tools.markups.selectLayer, jsText(guid)));
     }
 
     public static void deselectAllLayers() {
@@ -212,19 +218,19 @@ public class JsCmd {
     }
 
     public static void archiveLayer(String layerName) {
-        send(String.format(commands().tools.markups.archiveLayer, layerName));
+        send(String.format(commands().tools.markups.archiveLayer, jsText(layerName)));
     }
 
     public static void deleteLayer(String layerName) {
-        send(String.format(commands().tools.markups.deleteLayer, layerName));
+        send(String.format(commands().tools.markups.deleteLayer, jsText(layerName)));
     }
 
     public static void publishLayer(String layerName) {
-        send(String.format(commands().tools.markups.publishLayer, layerName));
+        send(String.format(commands().tools.markups.publishLayer, jsText(layerName)));
     }
 
     public static void editLayer(String layerName) {
-        send(String.format(commands().tools.markups.editLayer, layerName));
+        send(String.format(commands().tools.markups.editLayer, jsText(layerName)));
     }
 
     public static void createNewLayer() {

@@ -179,6 +179,17 @@ public class ViewerActivityTest {
         Await.until(() -> "0".equals(run(web, "LMV.state.editing.markups.length")));
     }
 
+    /** A layer the page holds under a name with a quote in it (Ana's notes) is edited under that name. */
+    @Test
+    @Config(shadows = Viewer.Page.class)
+    public void layerNamedWithAQuoteIsEditedUnderItsName() throws Exception {
+        ViewerActivity activity = open(Documents.find(SignIn.as("ana@example.com"), "Harbor Tower.nwd"));
+        WebView web = page(activity);
+        run(web, "LMV.call('tools.markups.loadLayers', JSON.stringify([{name: \"Ana's notes\"}]))");
+        find(activity.getSupportFragmentManager(), LmvFragment.class).editMarkup("Ana's notes");
+        assertEquals("Ana's notes", run(web, "LMV.state.editing && LMV.state.editing.name"));
+    }
+
     /**
      * Once the viewer offers its create-markup button, taps it and draws an arrow on the sheet (the page draws one when a tool other than the default freehand is picked).
      */
