@@ -10,10 +10,12 @@ import com.evrinex.bim.docs.data.local.prefs.keys.RemotePrefKey;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistDocAttachmentEntity;
 import com.evrinex.bim.docs.data.model.project.ProjectEntity;
 import com.evrinex.bim.docs.data.model.project.ProjectSync;
+import com.evrinex.bim.docs.data.model.viewer.parts.response.ModelMetadataResponseMetadata;
 import com.evrinex.bim.docs.di.component.AppComponent;
 import com.evrinex.bim.docs.di.module.AppModule;
 import com.evrinex.bim.docs.loader.LoaderFlagModel;
 import com.evrinex.bim.docs.testing.SignIn;
+import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim.docs.util.MoshiProvider;
 import com.squareup.moshi.JsonAdapter;
 
@@ -85,6 +87,12 @@ public class DataLayerTest {
         ProjectEntity project = ProjectEntity.fromJson(PROJECT_JSON);
         assertEquals("ic-1", project.getIssueContainerId());
         assertEquals(project, ProjectEntity.fromJson(project.toJsonString()));
+
+        String viewable = "{\"name\":\"3D View\",\"guid\":\"g-1\"}";
+        ModelMetadataResponseMetadata metadata = AppUtils.getGson().fromJson(viewable, ModelMetadataResponseMetadata.class);
+        assertEquals("3D View", metadata.getName());
+        assertEquals("g-1", metadata.getValue());
+        assertEquals(viewable, AppUtils.getGson().toJson(metadata, ModelMetadataResponseMetadata.class));
 
         JsonAdapter<ChecklistDocAttachmentEntity> adapter =
                 MoshiProvider.getMoshi().adapter(ChecklistDocAttachmentEntity.class);

@@ -17,7 +17,7 @@ final class AutoValue_ModelMetadataResponseMetadata extends BaseModelMetadataRes
     }
 
     /**
-     * Gson adapter; JSON "name" comes from getValue() and JSON "guid" comes from getName().
+     * Gson adapter; JSON "name" comes from getName() and JSON "guid" comes from getValue().
      */
     public static final class GsonTypeAdapter extends TypeAdapter<ModelMetadataResponseMetadata> {
         private final TypeAdapter<String> nameAdapter;
@@ -32,11 +32,11 @@ final class AutoValue_ModelMetadataResponseMetadata extends BaseModelMetadataRes
         public void write(com.google.gson.stream.JsonWriter jsonWriter, ModelMetadataResponseMetadata object) throws IOException {
             jsonWriter.beginObject();
             jsonWriter.name("name");
-            // getValue() returns the name field and getName() returns the guid field, so these two
+            // getName() returns the name field and getValue() returns the guid field, so these two
             // calls must stay paired exactly this way.
-            nameAdapter.write(jsonWriter, object.getValue());
+            nameAdapter.write(jsonWriter, object.getName());
             jsonWriter.name("guid");
-            guidAdapter.write(jsonWriter, object.getName());
+            guidAdapter.write(jsonWriter, object.getValue());
             jsonWriter.endObject();
         }
 

@@ -1,8 +1,7 @@
 package com.evrinex.bim.docs.data.model.viewer.parts.response;
 
 /**
- * Both strings are required. The getters cross over: getName() returns guid and getValue() returns
- * name.
+ * Both strings are required. getName() returns name and getValue() returns guid.
  */
 abstract class BaseModelMetadataResponseMetadata extends ModelMetadataResponseMetadata {
     private final String name;
@@ -22,12 +21,12 @@ abstract class BaseModelMetadataResponseMetadata extends ModelMetadataResponseMe
 
     @Override
     public String getName() {
-        return guid;
+        return name;
     }
 
     @Override
     public String getValue() {
-        return name;
+        return guid;
     }
 
     @Override
@@ -45,10 +44,10 @@ abstract class BaseModelMetadataResponseMetadata extends ModelMetadataResponseMe
         }
         if (o instanceof ModelMetadataResponseMetadata) {
             ModelMetadataResponseMetadata that = (ModelMetadataResponseMetadata) o;
-            // The comparison follows the crossed getters: name against getValue() and guid against
-            // getName().
-            return (this.name.equals(that.getValue()))
-                    && (this.guid.equals(that.getName()));
+            // The comparison follows the getters: name against getName() and guid against
+            // getValue().
+            return (this.name.equals(that.getName()))
+                    && (this.guid.equals(that.getValue()));
         }
         return false;
     }
