@@ -18,7 +18,7 @@ public abstract class FolderPermission2 {
      * Argument order differs from the getter order: urn comes before viewOption here.
      */
     public static FolderPermission2 create(String permissionType, String folderType, String urn, String viewOption) {
-        return new AutoValue_FolderPermission(permissionType, folderType, urn, viewOption);
+        return new AutoValue_FolderPermission(urn, folderType, permissionType, viewOption);
     }
 
     public static TypeAdapter<FolderPermission2> typeAdapter(Gson gson) {

@@ -10,6 +10,7 @@ import com.evrinex.bim.docs.data.local.prefs.keys.RemotePrefKey;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistDocAttachmentEntity;
 import com.evrinex.bim.docs.data.model.project.ProjectEntity;
 import com.evrinex.bim.docs.data.model.project.ProjectSync;
+import com.evrinex.bim.docs.data.model.storage.FolderPermission2;
 import com.evrinex.bim.docs.data.model.viewer.parts.response.ModelMetadataResponseMetadata;
 import com.evrinex.bim.docs.di.component.AppComponent;
 import com.evrinex.bim.docs.di.module.AppModule;
@@ -98,5 +99,13 @@ public class DataLayerTest {
                 MoshiProvider.getMoshi().adapter(ChecklistDocAttachmentEntity.class);
         ChecklistDocAttachmentEntity doc = new ChecklistDocAttachmentEntity("d1", "c1", "cl1", "urn:l", null, 3, true);
         assertEquals(doc, adapter.fromJson(adapter.toJson(doc)));
+    }
+
+    /** A folder's permission made from its stored fields (FileEntityCache keys it by urn) equals the server's get_permission answer. */
+    @Test
+    public void folderPermissionFromStoredFolderMatchesServerJson() {
+        FolderPermission2 fromServer = AppUtils.getGson().fromJson("{\"urn\":\"urn:f-1\",\"folder_type\":\"normal\","
+                + "\"permission_type\":\"control\",\"view_option\":\"all\"}", FolderPermission2.class);
+        assertEquals(fromServer, FolderPermission2.create("control", "normal", "urn:f-1", "all"));
     }
 }
