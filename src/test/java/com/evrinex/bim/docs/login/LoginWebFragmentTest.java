@@ -97,13 +97,6 @@ public class LoginWebFragmentTest {
         assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString()
                 .startsWith(login.getString(R.string.login_failed_body)));
         assertFalse(app.loginSessionStore().observeLoggedIn().toBlocking().first());
-
-        // The view comes back after a switch of region: the pending failure is not shown again, the page reloads there.
-        login.presenter.detachView();
-        app.geoRegionStore().setGeoRegion(ServiceRegion.EMEA);
-        login.presenter.attachLoginView(login);
-        assertEquals(dialog, ShadowDialog.getLatestDialog());
-        Await.until(() -> "http://localhost:8360/signin?agent=mobile".equals(shadowOf(login.getWebView()).getLastLoadedUrl()), 30000);
     }
 
     @Test

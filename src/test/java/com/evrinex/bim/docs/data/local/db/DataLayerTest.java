@@ -95,17 +95,14 @@ public class DataLayerTest {
         assertEquals("g-1", metadata.getValue());
         assertEquals(viewable, AppUtils.getGson().toJson(metadata, ModelMetadataResponseMetadata.class));
 
+        // A folder's permission made from its stored fields (FileEntityCache keys it by urn) equals the server's get_permission answer.
+        FolderPermission2 fromServer = AppUtils.getGson().fromJson("{\"urn\":\"urn:f-1\",\"folder_type\":\"normal\","
+                + "\"permission_type\":\"control\",\"view_option\":\"all\"}", FolderPermission2.class);
+        assertEquals(fromServer, FolderPermission2.create("control", "normal", "urn:f-1", "all"));
+
         JsonAdapter<ChecklistDocAttachmentEntity> adapter =
                 MoshiProvider.getMoshi().adapter(ChecklistDocAttachmentEntity.class);
         ChecklistDocAttachmentEntity doc = new ChecklistDocAttachmentEntity("d1", "c1", "cl1", "urn:l", null, 3, true);
         assertEquals(doc, adapter.fromJson(adapter.toJson(doc)));
-    }
-
-    /** A folder's permission made from its stored fields (FileEntityCache keys it by urn) equals the server's get_permission answer. */
-    @Test
-    public void folderPermissionFromStoredFolderMatchesServerJson() {
-        FolderPermission2 fromServer = AppUtils.getGson().fromJson("{\"urn\":\"urn:f-1\",\"folder_type\":\"normal\","
-                + "\"permission_type\":\"control\",\"view_option\":\"all\"}", FolderPermission2.class);
-        assertEquals(fromServer, FolderPermission2.create("control", "normal", "urn:f-1", "all"));
     }
 }
