@@ -7,7 +7,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.evrinex.bim.docs.data.local.prefs.keys.RemotePrefKey;
+import com.evrinex.bim.docs.data.model.action.enums.SyncStatus;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistDocAttachmentEntity;
+import com.evrinex.bim.docs.data.model.issue.entity.IssueEntity;
 import com.evrinex.bim.docs.data.model.project.ProjectEntity;
 import com.evrinex.bim.docs.data.model.project.ProjectSync;
 import com.evrinex.bim.docs.data.model.storage.FolderPermission2;
@@ -44,6 +46,18 @@ public class DataLayerTest {
         ProjectEntity project = ProjectEntity.fromJson(PROJECT_JSON);
         db.saveProjects(Collections.singletonList(project)).toBlocking().first();
         assertEquals(project, db.getProjectById("p-data-1").toBlocking().first());
+    }
+
+    /** An issue (the plain kind, not a field issue) saved as its sync stores it is read back from its row. */
+    @Test
+    public void issueSavedAndReadBackThroughDatabaseHelper() throws Exception {
+        DatabaseHelper db = SignIn.afterMigration().databaseHelper();
+        IssueEntity issue = AppUtils.getGson().fromJson("{\"id\":\"i-data-1\",\"type\":\"issues\","
+                + "\"attributes\":{\"title\":\"Crack at C4\",\"status\":\"open\",\"created_at\":\"2024-05-02T10:00:00Z\"}}", IssueEntity.class);
+        db.saveEntityWithSyncStatus(issue, "ic-1", SyncStatus.SYNCED, 0).toBlocking().first();
+        IssueEntity stored = db.getIssueById("i-data-1").timeout(30, java.util.concurrent.TimeUnit.SECONDS).toBlocking().first();
+        assertEquals("Crack at C4", stored.getAttributes().getTitle());
+        assertEquals("ic-1", stored.getContainerId());
     }
 
     /** A file left by an old version (plain tables, version 60) is upgraded through AppModule's migrations. */

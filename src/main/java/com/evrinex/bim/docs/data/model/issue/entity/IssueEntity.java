@@ -59,7 +59,7 @@ public abstract class IssueEntity extends BaseIssueEntity<IssueEntity> {
 
     public static IssueEntity fromCursor(Cursor cursor) {
         return $$$AutoValue_IssueEntity
-                .fromCursor(cursor);
+                .createFromCursor(cursor);
     }
 
     @SerializedName("attributes")
