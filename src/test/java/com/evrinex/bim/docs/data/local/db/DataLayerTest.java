@@ -7,13 +7,18 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.evrinex.bim.docs.data.local.prefs.keys.RemotePrefKey;
+import com.evrinex.bim.docs.data.model.action.enums.SyncStatus;
 import com.evrinex.bim.docs.data.model.checklist.ChecklistDocAttachmentEntity;
+import com.evrinex.bim.docs.data.model.issue.entity.IssueEntity;
 import com.evrinex.bim.docs.data.model.project.ProjectEntity;
 import com.evrinex.bim.docs.data.model.project.ProjectSync;
+import com.evrinex.bim.docs.data.model.storage.FolderPermission2;
+import com.evrinex.bim.docs.data.model.viewer.parts.response.ModelMetadataResponseMetadata;
 import com.evrinex.bim.docs.di.component.AppComponent;
 import com.evrinex.bim.docs.di.module.AppModule;
 import com.evrinex.bim.docs.loader.LoaderFlagModel;
 import com.evrinex.bim.docs.testing.SignIn;
+import com.evrinex.bim.docs.util.AppUtils;
 import com.evrinex.bim.docs.util.MoshiProvider;
 import com.squareup.moshi.JsonAdapter;
 
@@ -41,6 +46,18 @@ public class DataLayerTest {
         ProjectEntity project = ProjectEntity.fromJson(PROJECT_JSON);
         db.saveProjects(Collections.singletonList(project)).toBlocking().first();
         assertEquals(project, db.getProjectById("p-data-1").toBlocking().first());
+    }
+
+    /** An issue (the plain kind, not a field issue) saved as its sync stores it is read back from its row. */
+    @Test
+    public void issueSavedAndReadBackThroughDatabaseHelper() throws Exception {
+        DatabaseHelper db = SignIn.afterMigration().databaseHelper();
+        IssueEntity issue = AppUtils.getGson().fromJson("{\"id\":\"i-data-1\",\"type\":\"issues\","
+                + "\"attributes\":{\"title\":\"Crack at C4\",\"status\":\"open\",\"created_at\":\"2024-05-02T10:00:00Z\"}}", IssueEntity.class);
+        db.saveEntityWithSyncStatus(issue, "ic-1", SyncStatus.SYNCED, 0).toBlocking().first();
+        IssueEntity stored = db.getIssueById("i-data-1").timeout(30, java.util.concurrent.TimeUnit.SECONDS).toBlocking().first();
+        assertEquals("Crack at C4", stored.getAttributes().getTitle());
+        assertEquals("ic-1", stored.getContainerId());
     }
 
     /** A file left by an old version (plain tables, version 60) is upgraded through AppModule's migrations. */
@@ -85,6 +102,17 @@ public class DataLayerTest {
         ProjectEntity project = ProjectEntity.fromJson(PROJECT_JSON);
         assertEquals("ic-1", project.getIssueContainerId());
         assertEquals(project, ProjectEntity.fromJson(project.toJsonString()));
+
+        String viewable = "{\"name\":\"3D View\",\"guid\":\"g-1\"}";
+        ModelMetadataResponseMetadata metadata = AppUtils.getGson().fromJson(viewable, ModelMetadataResponseMetadata.class);
+        assertEquals("3D View", metadata.getName());
+        assertEquals("g-1", metadata.getValue());
+        assertEquals(viewable, AppUtils.getGson().toJson(metadata, ModelMetadataResponseMetadata.class));
+
+        // A folder's permission made from its stored fields (FileEntityCache keys it by urn) equals the server's get_permission answer.
+        FolderPermission2 fromServer = AppUtils.getGson().fromJson("{\"urn\":\"urn:f-1\",\"folder_type\":\"normal\","
+                + "\"permission_type\":\"control\",\"view_option\":\"all\"}", FolderPermission2.class);
+        assertEquals(fromServer, FolderPermission2.create("control", "normal", "urn:f-1", "all"));
 
         JsonAdapter<ChecklistDocAttachmentEntity> adapter =
                 MoshiProvider.getMoshi().adapter(ChecklistDocAttachmentEntity.class);
