@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 /** The data layer every job rests on: SQLBrite tables, the Room file and its migrations, the configuration, JSON. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +56,7 @@ public class DataLayerTest {
         IssueEntity issue = AppUtils.getGson().fromJson("{\"id\":\"i-data-1\",\"type\":\"issues\","
                 + "\"attributes\":{\"title\":\"Crack at C4\",\"status\":\"open\",\"created_at\":\"2024-05-02T10:00:00Z\"}}", IssueEntity.class);
         db.saveEntityWithSyncStatus(issue, "ic-1", SyncStatus.SYNCED, 0).toBlocking().first();
-        IssueEntity stored = db.getIssueById("i-data-1").timeout(30, java.util.concurrent.TimeUnit.SECONDS).toBlocking().first();
+        IssueEntity stored = db.getIssueById("i-data-1").timeout(30, TimeUnit.SECONDS).toBlocking().first();
         assertEquals("Crack at C4", stored.getAttributes().getTitle());
         assertEquals("ic-1", stored.getContainerId());
     }
