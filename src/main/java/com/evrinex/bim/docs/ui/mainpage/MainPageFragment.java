@@ -404,7 +404,6 @@ public class MainPageFragment extends ToolbarContainerFragment
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getComponent().injectMainPageFragment(this);
-        presenter.attachMainView(this);
     }
 
     @Nullable
@@ -428,6 +427,8 @@ public class MainPageFragment extends ToolbarContainerFragment
             AppUtils.setVisible(view.findViewById(R.id.full_screen_fragment));
         }
 
+        // Attached for each new view, as onDestroyView detaches it; setupNavigation needs it attached.
+        presenter.attachMainView(this);
         // Must run after ButterKnife.bind, because both steps use the bound views.
         setupNavigation();
         setupDrawer();

@@ -1,6 +1,7 @@
 package com.evrinex.bim.docs.ui.mainpage;
 
 import static com.evrinex.bim.docs.testing.Screens.drawerItem;
+import static com.evrinex.bim.docs.testing.Screens.find;
 import static com.evrinex.bim.docs.testing.Screens.findResumed;
 
 import androidx.fragment.app.Fragment;
@@ -28,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
-/** The home page of a chosen project opens the documents page, and each drawer page item opens its page. */
+/** The home page of a chosen project opens the documents page, and each drawer page item opens its page, also after the page's view is rebuilt. */
 @RunWith(RobolectricTestRunner.class)
 public class MainPageFragmentTest {
 
@@ -43,6 +44,10 @@ public class MainPageFragmentTest {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         FragmentManager fm = main.getSupportFragmentManager();
         Await.until(() -> findResumed(fm, StorageNavigationFragment.class) != null, 30000);
+        // The page gets a new view while the fragment lives on, as on a return from a back stack.
+        MainPageFragment home = find(fm, MainPageFragment.class);
+        home.getParentFragmentManager().beginTransaction().detach(home).commitNow();
+        home.getParentFragmentManager().beginTransaction().attach(home).commitNow();
 
         Object[][] pages = {
                 {R.id.nav_downloads, DownloadsNavigationFragment.class},
