@@ -9,6 +9,8 @@ import com.evrinex.bim.docs.ui.base.BasePresenter;
 import com.evrinex.bim.docs.ui.imagemarkup.view.MarkupStateHolder;
 import com.evrinex.bim.docs.util.AppUtils;
 
+import rx.schedulers.Schedulers;
+
 /**
  * Reads the user-selected image file from storage as a
  * {@link Bitmap} object that MarkupView can then display
@@ -45,9 +47,10 @@ public class BitmapPresenter<T extends BitmapView> extends BasePresenter<T> {
         super.attachView(view);
 
         // Each path emitted by the text stream is decoded and then shown once the view is
-        // attached; the decode runs through the IO/main transformer so it stays off the main
-        // thread.
+        // attached; paths set on the main thread are handed to IO before the decode, so it stays
+        // off the main thread.
         addSubscription(markupModel.textStream()
+                .observeOn(Schedulers.io())
                 .map((path) -> decodeBitmap(path))
                 .compose(AppUtils.getIoMainTransformer())
                 .subscribe((bitmap) -> displayBitmap(bitmap)));
