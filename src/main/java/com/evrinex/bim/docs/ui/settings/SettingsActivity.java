@@ -117,9 +117,12 @@ public class SettingsActivity extends SessionExpiredActivity implements Preferen
         presenter.detachView();
         super.onDestroy();
     
-        // Reloads settings on every destroy and stores the result; a positive value is taken as a
-        // string resource id and reopens this screen, where onCreate shows it in a dialog.
-        if ((RobotPointController.errorMessageResId = RobotPointController.loadSettings(this)) > 0) {
+        // Reloads settings on every destroy and stores the result; a positive value that is not the
+        // one already shown is taken as a string resource id and reopens this screen, where
+        // onCreate shows it in a dialog. A rotation recreates this screen itself, so it reopens nothing.
+        int shownResId = RobotPointController.errorMessageResId;
+        if ((RobotPointController.errorMessageResId = RobotPointController.loadSettings(this)) > 0
+                && RobotPointController.errorMessageResId != shownResId && !isChangingConfigurations()) {
             // Waits briefly before the restart; the 50 ms value is passed to delayMs unchanged.
             RobotPointController.delayMs(50);
             Intent intent = new Intent(this, SettingsActivity.class);

@@ -5,6 +5,7 @@ import static com.evrinex.bim.docs.testing.Screens.withTextShownOrNot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.util.Collections;
@@ -99,6 +101,32 @@ public class SettingsActivityTest {
         SimpleUriActivity page = Robolectric.buildActivity(SimpleUriActivity.class, help).setup().get();
         WebView web = findWebView(page.getWindow().getDecorView());
         Await.until(() -> "file:///android_asset/en/help.html".equals(shadowOf(web).getLastLoadedUrl()));
+    }
+
+    /**
+     * With the robot address cleared, leaving the settings reopens them once with the error;
+     * turning that screen reopens nothing more, and Back there leaves the settings.
+     */
+    @Test
+    public void clearedRobotAddressIsShownOnceAndTheSettingsCanBeLeft() throws Exception {
+        SignIn.as("ana@example.com");
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
+        PreferenceManager.getDefaultSharedPreferences(controller.get()).edit().putString("robot_host", "").commit();
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        Intent reopened = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), reopened.getComponent().getClassName());
+
+        ActivityController<SettingsActivity> shown = Robolectric.buildActivity(SettingsActivity.class, reopened).setup();
+        assertEquals(shown.get().getString(R.string.unable), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        shown.recreate();   // a rotation
+        assertNull(shadowOf(shown.get()).getNextStartedActivity());
+        shown.get().onBackPressed();
+        shown.pause().stop().destroy();
+        assertNull(shadowOf(shown.get()).getNextStartedActivity());
+
+        RobotPointController.robotHost = "127.0.0.1";   // the address is kept across tests
+        RobotPointController.errorMessageResId = 0;
     }
 
     /**
