@@ -29,6 +29,8 @@ public class CreateIssueFragment2 extends
   @Inject CreateIssuePresenter2 presenter;
   @Inject IssueTextHelper imageHelper;
 
+  private boolean isModal;
+
   /**
    * The "modal" flag is stored in the arguments bundle so it survives fragment recreation;
    * onCreate reads it with a default of false when absent.
@@ -58,7 +60,7 @@ public class CreateIssueFragment2 extends
     getActivityComponent().inject(this);
     Bundle args = getArguments();
     if (args != null) {
-      boolean isModal = args.getBoolean("modal", false);
+      isModal = args.getBoolean("modal", false);
     }
   }
 
@@ -85,8 +87,8 @@ public class CreateIssueFragment2 extends
     return DraftOpenFragmentFactory.class;
   }
 
-  /** Opened inside the viewer's drawer, never as a modal. */
+  /** MODAL when created with the modal flag set, REGULAR inside the viewer's drawer. */
   @Override public ModeCache.ViewMode getTabType() {
-    return ModeCache.ViewMode.REGULAR;
+    return isModal ? ModeCache.ViewMode.MODAL : ModeCache.ViewMode.REGULAR;
   }
 }
