@@ -53,8 +53,9 @@ public class ModelPartsListPresenter
       partId = store.getSelected().getId();
     }
 
-    // With no part id, K(null) is emitted instead of a child query.
-    return partId != null ? partRepository.getNodeChildrenAsync(partId) : rx.Observable.just(null);
+    // With no part id, an empty list is emitted instead of a child query.
+    return partId != null ? partRepository.getNodeChildrenAsync(partId)
+        : rx.Observable.just(Collections.<ModelPartEntity>emptyList());
   }
 
   @Override
