@@ -70,6 +70,16 @@ public final class BackendStandIn {
         return send(path, session(email), body);
     }
 
+    /** Deletes what the stand-in holds at this path, as the user does from another device. */
+    public static void delete(String email, String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(BASE_URL + path).openConnection();
+        c.setRequestMethod("DELETE");
+        c.setRequestProperty("Authorization", "Bearer " + session(email));
+        if (c.getResponseCode() >= 300) {
+            throw new IOException(path + " failed: " + c.getResponseCode());
+        }
+    }
+
     /** The bytes the stand-in holds at this path (an uploaded file), read with the user's own session. */
     public static byte[] download(String email, String path) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(BASE_URL + path).openConnection();

@@ -3,6 +3,7 @@ package com.evrinex.bim.docs.issues.details;
 import static com.evrinex.bim.docs.testing.Screens.click;
 import static com.evrinex.bim.docs.testing.Screens.drawerItem;
 import static com.evrinex.bim.docs.testing.Screens.find;
+import static com.evrinex.bim.docs.testing.Screens.findVisible;
 import static com.evrinex.bim.docs.testing.Screens.onScreen;
 import static com.evrinex.bim.docs.testing.Screens.withDescription;
 import static com.evrinex.bim.docs.testing.Screens.withText;
@@ -11,6 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.net.NetworkInfo;
@@ -26,18 +28,22 @@ import androidx.appcompat.widget.Toolbar;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.evrinex.bim.docs.data.contentprovider.FilesProvider;
 import com.evrinex.bim.docs.data.local.prefs.RemotePrefs;
 import com.evrinex.bim.docs.data.model.project.ProjectEntity;
 import com.evrinex.bim.docs.data.service.SyncService;
 import com.evrinex.bim.docs.di.component.AppComponent;
 import com.evrinex.bim.docs.testing.Await;
 import com.evrinex.bim.docs.testing.BackendStandIn;
+import com.evrinex.bim.docs.testing.Camera;
 import com.evrinex.bim.docs.testing.Connectivity;
 import com.evrinex.bim.docs.testing.SignIn;
 import com.evrinex.bim.docs.ui.common.datepicker.DatePickerFragment;
+import com.evrinex.bim.docs.ui.imagemarkup.view.review.ImageMarkupReviewFragment;
 import com.evrinex.bim.docs.ui.issues.create.CreateFieldIssueFragment;
 import com.evrinex.bim.docs.ui.issues.list.projectissues.ProjectIssueListFragment;
 import com.evrinex.bim.docs.ui.main.MainActivity;
+import com.evrinex.bim.docs.ui.photos.PhotoGalleryFragment;
 import com.evrinex.bim360.docs.layout.R;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
@@ -252,6 +258,53 @@ public class FieldIssueDetailsFragment2Test {
         Await.until(() -> withDescription(comments, send) != null && withDescription(comments, send).isEnabled(), 30000);
         click(withDescription(comments, send));
         Await.until(() -> BackendStandIn.request("ana@example.com", "/issues/v1/containers/ic-alpha/comments?page[limit]=1000").contains(comment), 30000);
+    }
+
+    /**
+     * Another device deletes the issue while two photos are taken on it here: the server refuses both. Retry from the photos'
+     * sync error sends both again (refused again), and the retry's progress goes once both are answered.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w1500dp-h1000dp")   // a screen the gallery's thumbnails fit
+    public void retriesEveryPhotoThatFailedToSync() throws Exception {
+        String title = "Lintel cracked " + System.nanoTime();
+        createOnTheServer(title, null);
+        Robolectric.setupContentProvider(FilesProvider.class);   // the system creates the manifest's providers at start
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        openFieldIssuesPage();
+        View issue = openFromTheList(title).getView();
+        Await.until(() -> withText(issue, "Severity") != null, 30000);   // the details are loaded
+        String c = "/issues/v1/containers/ic-alpha/quality-issues";
+        JSONArray issues = new JSONObject(BackendStandIn.request("ana@example.com", c + "?page[limit]=1000")).getJSONArray("data");
+        for (int i = 0; i < issues.length(); i++) {
+            if (title.equals(issues.getJSONObject(i).getJSONObject("attributes").optString("title"))) {
+                BackendStandIn.delete("ana@example.com", c + "/" + issues.getJSONObject(i).getString("id"));
+            }
+        }
+        for (int i = 0; i < 2; i++) {
+            click(issue.findViewById(R.id.issue_details_photos_add_btn));
+            Await.until(() -> onScreen(main.getString(R.string.issue_take_photo)) != null);
+            click(onScreen(main.getString(R.string.issue_take_photo)));
+            Camera.takePhoto(main);
+            Await.until(() -> findVisible(fm, ImageMarkupReviewFragment.class) != null
+                    && findVisible(fm, ImageMarkupReviewFragment.class).getView().findViewById(R.id.button_send).isShown(), 30000);
+            click(findVisible(fm, ImageMarkupReviewFragment.class).getView().findViewById(R.id.button_send));
+            Await.until(() -> findVisible(fm, ImageMarkupReviewFragment.class) == null, 30000);
+        }
+        click(issue.findViewById(R.id.issue_details_gallery_btn));   // the gallery marks both photos failed
+        Await.until(() -> {
+            RecyclerView photos = findVisible(fm, PhotoGalleryFragment.class) == null ? null
+                    : findVisible(fm, PhotoGalleryFragment.class).getView().findViewById(R.id.recycler_view);
+            return photos != null && photos.getChildCount() == 2 && photos.getChildAt(0).findViewById(R.id.sync_error).isShown()
+                    && photos.getChildAt(1).findViewById(R.id.sync_error).isShown();
+        }, 30000);
+        main.onBackPressed();
+        Await.until(() -> issue.findViewById(R.id.sync_error_indicator).isShown(), 30000);
+        click(issue.findViewById(R.id.sync_error_indicator));
+        Await.until(() -> onScreen(main.getString(R.string.retry)) != null, 30000);
+        click(onScreen(main.getString(R.string.retry)));
+        View progress = issue.findViewById(R.id.retry_progress_bar);   // shown as the tap is taken
+        Await.until(() -> !progress.isShown(), 30000);   // and gone once both photos are answered
     }
 
     /** Types into the editor dialog the row opened and taps its OK; the dialog closes back to the details once the change is saved. */

@@ -754,7 +754,7 @@ public abstract class IssueDetailsBasePresenter<
         // Each failed attachment is retried; the result only logs, and pending IDs are cleared by
         // the attachment action stream instead.
         Observable.from(failedAttachments)
-                          .switchMap(this::retryAttachmentUpload)
+                          .flatMap(this::retryAttachmentUpload)
                           .lastOrDefault(true)
                           .compose(AppUtils.getIoMainTransformer())
                           .subscribe(r -> Timber
