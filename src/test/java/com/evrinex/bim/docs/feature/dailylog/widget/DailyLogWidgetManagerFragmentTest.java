@@ -40,6 +40,7 @@ import com.evrinex.bim.docs.ui.main.MainActivity;
 import com.evrinex.bim360.docs.layout.R;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.squareup.sqlbrite3.BriteDatabase;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -147,7 +148,13 @@ public class DailyLogWidgetManagerFragmentTest {
     @Test
     public void entersLabourWeatherAndNoteForADay() throws Exception {
         View weather = openWeather();
-        type(weather.<EditText>findViewById(R.id.description_edit), "Light rain " + date);
+        BriteDatabase.Transaction busy = app.databaseHelper().newTransaction(); // the phone's database busy a moment
+        try {
+            type(weather.<EditText>findViewById(R.id.description_edit), "Light rain " + date);
+            type(weather.<EditText>findViewById(R.id.note_edit), "Gusts " + date); // the description not yet stored
+        } finally {
+            busy.end();
+        }
 
         pause();
         click(card(R.string.labor_title)); // the list stays beside the widget
@@ -179,7 +186,8 @@ public class DailyLogWidgetManagerFragmentTest {
 
         Await.until(() -> serverLabour().length() == 2 && serverLabour().getJSONObject(1).optInt("totalHours") == 6
                 && server("notes").contains("Pour delayed " + date)
-                && server("weather_logs").contains("Light rain " + date), 30000);
+                && server("weather_logs").contains("Light rain " + date)
+                && server("weather_logs").contains("Gusts " + date), 30000);
         JSONArray labourOnServer = serverLabour();
         for (int i = 0; i < 2; i++) {
             JSONObject item = labourOnServer.getJSONObject(i);

@@ -57,8 +57,8 @@ public class WeatherWidgetPresenter extends WidgetPresenter<WeatherView> {
     private Map<WeatherWidgetField, WeatherAttribute> attributeItems;
 
     /**
-     * Each subscription field is unsubscribed before it is reassigned, so at most one fetch, save,
-     * units and temperature stream is live at a time.
+     * The fetch, units and temperature fields are unsubscribed before they are reassigned, so at
+     * most one of each stream is live at a time; saves are not, as each one stores its own field.
      */
     private rx.Subscription fetchSubscription;
     @Nullable
@@ -246,12 +246,11 @@ public class WeatherWidgetPresenter extends WidgetPresenter<WeatherView> {
     }
 
     /**
-     * Saves are skipped and logged when no entity has been bound. A new save replaces the one
-     * still running, so only the latest edit's stream stays subscribed.
+     * Saves are skipped and logged when no entity has been bound. A new save runs beside one still
+     * running, so an earlier edit of another field is stored too.
      */
     private void subscribeToWidgetUpdate(rx.Observable<WeatherWidgetEntity> updateObservable) {
         if (widgetEntity != null) {
-            AppUtils.unsubscribeQuietly(saveSubscription);
             saveSubscription = updateObservable
                     .compose(AppUtils.getIoMainTransformer())
                     .subscribe();
