@@ -152,12 +152,12 @@ public class DailyLogWidgetManagerFragmentTest {
         try {
             type(weather.<EditText>findViewById(R.id.description_edit), "Light rain " + date);
             type(weather.<EditText>findViewById(R.id.note_edit), "Gusts " + date); // the description not yet stored
+            pause();
+            click(card(R.string.labor_title)); // the list stays beside the widget
+            Await.until(() -> find(main.getSupportFragmentManager(), WeatherWidgetFragment.class) == null, 30000); // left before either is stored
         } finally {
             busy.end();
         }
-
-        pause();
-        click(card(R.string.labor_title)); // the list stays beside the widget
         Await.until(() -> find(main.getSupportFragmentManager(), LaborWidgetFragment.class) != null
                 && find(main.getSupportFragmentManager(), LaborWidgetFragment.class).getView() != null, 30000);
         View labour = find(main.getSupportFragmentManager(), LaborWidgetFragment.class).getView();

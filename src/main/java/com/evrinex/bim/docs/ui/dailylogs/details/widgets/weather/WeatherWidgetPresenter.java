@@ -247,14 +247,14 @@ public class WeatherWidgetPresenter extends WidgetPresenter<WeatherView> {
 
     /**
      * Saves are skipped and logged when no entity has been bound. A new save runs beside one still
-     * running, so an earlier edit of another field is stored too.
+     * running, so an earlier edit of another field is stored too. Saves are not tied to the view,
+     * so detaching it (the screen going away) does not cancel them.
      */
     private void subscribeToWidgetUpdate(rx.Observable<WeatherWidgetEntity> updateObservable) {
         if (widgetEntity != null) {
             saveSubscription = updateObservable
                     .compose(AppUtils.getIoMainTransformer())
                     .subscribe();
-            addSubscription(saveSubscription);
             // The keyboard is hidden once a save has been started.
             if (isViewAttached()) {
                 getView().toggleKeyboard(false);
