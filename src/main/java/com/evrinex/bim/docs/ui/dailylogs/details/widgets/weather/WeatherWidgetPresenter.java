@@ -58,11 +58,10 @@ public class WeatherWidgetPresenter extends WidgetPresenter<WeatherView> {
 
     /**
      * The fetch, units and temperature fields are unsubscribed before they are reassigned, so at
-     * most one of each stream is live at a time; saves are not, as each one stores its own field.
+     * most one of each stream is live at a time; saves are not kept, as each one stores its own
+     * field and ends on its own.
      */
     private rx.Subscription fetchSubscription;
-    @Nullable
-    private rx.Subscription saveSubscription;
     private rx.Subscription unitsSubscription;
     private rx.Subscription temperatureSubscription;
 
@@ -252,7 +251,7 @@ public class WeatherWidgetPresenter extends WidgetPresenter<WeatherView> {
      */
     private void subscribeToWidgetUpdate(rx.Observable<WeatherWidgetEntity> updateObservable) {
         if (widgetEntity != null) {
-            saveSubscription = updateObservable
+            updateObservable
                     .compose(AppUtils.getIoMainTransformer())
                     .subscribe();
             // The keyboard is hidden once a save has been started.
