@@ -30,6 +30,7 @@ import rx.Observable;
  */
 public interface ChecklistSyncRepository {
     Observable<ChecklistEntity2> assignChecklist(String checklistId, AssigneeEntity assignee);
+    Observable<ChecklistSignatureEntity> clearSignature(String checklistId, String signatureId);
     Observable<Boolean> createChecklist(String templateId, String title, Date dueDate, AssigneeEntity assignee, LbsEntity location);
     Observable<ChecklistSignatureEntity> createSignature(String checklistId, String signatureId, Date date, String signerName, String signerCompany, String signatureUrn);
     Observable<ChecklistSignatureEntity> createSignatureRecord(String checklistId, String signatureId, String value);

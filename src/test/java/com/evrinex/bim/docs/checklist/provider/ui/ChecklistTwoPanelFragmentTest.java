@@ -328,4 +328,38 @@ public class ChecklistTwoPanelFragmentTest {
         ChecklistOverviewFragment overview = find(fm, ChecklistOverviewFragment.class);
         return overview == null || overview.getView() == null ? null : withText(overview.getView(), overview.getString(R.string.daily_log_sync_failed));
     }
+
+    @Test
+    public void deletesASignature() throws Exception {
+        AppComponent app = SignIn.as("ana@example.com");
+        for (ProjectEntity p : app.projectManager().fetchProjects().toBlocking().first()) {
+            if ("prj-alpha".equals(p.getId())) app.projectManager().setSelectedProject(p);
+        }
+        // made and signed on the server by someone else: a handover sheet
+        String title = "Signed handover " + System.nanoTime();
+        String c = "/bim360/checklists/v1/containers/prj-alpha/";
+        String id = new org.json.JSONObject(BackendStandIn.request("ana@example.com", c + "instances",
+                "{\"data\": {\"type\": \"instances\", \"attributes\": {\"templateId\": \"502\", \"title\": \"" + title + "\"}}}"))
+                .getJSONObject("data").getString("id");
+        BackendStandIn.request("ana@example.com", c + "instance_signatures_batch", "{\"data\": {\"type\": \"instance_signatures_batch\", \"attributes\": {\"instanceId\": "
+                + id + ", \"update\": {\"signatures\": [{\"index\": 0, \"formalSignature\": {\"graphic\": {\"type\": \"SVG\", \"content\":"
+                + " \"<svg xmlns='http://www.w3.org/2000/svg' width='100' height='50'><path d='M10 10 L80 20'/></svg>\"}}}]}}}}");
+        String signatures = c + "instance_signatures?filter%5BinstanceId%5D=" + id;
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        Robolectric.buildService(SyncService.class).create();
+        FragmentManager fm = main.getSupportFragmentManager();
+        drawerItem(main, R.id.nav_checklists);
+        Await.until(() -> listed(fm, title) != null, 30000);
+        click(listed(fm, title));
+
+        // the signed row's delete control, then Delete in its dialog, clears the signature on the server
+        String requiredBy = "Site manager";
+        Await.until(() -> find(fm, ChecklistItemsFragment.class) != null && find(fm, ChecklistItemsFragment.class).getView() != null
+                && row(fm, requiredBy) != null && row(fm, requiredBy).findViewById(R.id.checklist_signature_delete_btn).isShown(), 30000);
+        click(row(fm, requiredBy).findViewById(R.id.checklist_signature_delete_btn));
+        Await.until(() -> onScreen(main.getString(R.string.delete)) != null, 30000);
+        click(onScreen(main.getString(R.string.delete)));
+        Await.until(() -> !BackendStandIn.request("ana@example.com", signatures).contains("<svg"), 30000);
+    }
 }

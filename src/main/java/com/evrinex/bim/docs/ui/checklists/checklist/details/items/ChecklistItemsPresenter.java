@@ -222,7 +222,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
     }
 
     private rx.Observable deleteSignatureForChecklist(String signatureId, ChecklistEntity2 checklist) {
-        return fetchSignature(checklistId, signatureId);
+        return checklistRepository.clearSignature(checklistId, signatureId).first();
     }
 
     /**
@@ -1400,7 +1400,7 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
 
         final String signatureId = signature.getId();
         AppUtils.incrementSubscriptions();
-        fetchSignature(checklistId, signatureId)
+        checklistRepository.clearSignature(checklistId, signatureId).first()
                 .compose(AppUtils.getIoMainTransformer())
                 .subscribe(empty -> Timber.d("Signature %s deleted: ", signatureId));
     }
