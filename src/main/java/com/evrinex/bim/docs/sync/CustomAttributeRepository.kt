@@ -73,7 +73,7 @@ open class CustomAttributeRepository(
     private object DefinitionSorter : Function<MutableList<CustomAttribute>, MutableList<CustomAttribute>> {
         override fun apply(customAttributeDefinitionAndMappingList: MutableList<CustomAttribute>)
             = customAttributeDefinitionAndMappingList
-                .apply { sortWith(compareBy<CustomAttribute>({ it.order })) }
+                .apply { sortWith(compareBy<CustomAttribute>({ it.mappedItemType }, { it.order })) }
     }
 
     private class AttributeDescriptionMerger(
@@ -86,7 +86,7 @@ open class CustomAttributeRepository(
             // Sorting comes before dropping, so the kept items stay in group-order-then-position
             // order. For example, group orders 2 and 1 with position 0 each come out with group 1
             // first.
-            definitions.sortWith(compareBy<CustomAttribute>({ it.order }))
+            definitions.sortWith(compareBy<CustomAttribute>({ it.mappedItemType }, { it.order }))
             definitions
                 .forEach { definition ->
                     val description = descriptions.firstOrNull { definition.id == it.id }

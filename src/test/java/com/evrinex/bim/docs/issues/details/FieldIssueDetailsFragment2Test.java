@@ -436,4 +436,44 @@ public class FieldIssueDetailsFragment2Test {
                 && withTextEnding(page, " Honeycombing at wall") == null, 30000);   // seeded, Poor workmanship
         Await.until(() -> withTextEnding(page, " " + title) != null, 30000);
     }
+
+    /** An issue type with one subtype, made on the server, with these attribute definitions placed on the type and on the subtype (each in its order); returns the subtype's title. */
+    private static String typeWithAttributes(String[] onType, String[] onSubtype) throws Exception {
+        String c = "/issues/v2/containers/ic-alpha/", subtype = "Snag " + System.nanoTime();
+        JSONObject type = new JSONObject(BackendStandIn.request("ana@example.com", c + "issue-types", new JSONObject().put("title", "Handover")
+                .put("subtypes", new JSONArray().put(new JSONObject().put("title", subtype))).toString()));
+        for (String[] level : new String[][]{{"issueType", type.getString("id")}, {"issueSubtype", type.getJSONArray("subtypes").getJSONObject(0).getString("id")}}) {
+            JSONArray definitions = new JSONArray();
+            for (String id : level[0].equals("issueType") ? onType : onSubtype) definitions.put(new JSONObject().put("attributeDefinitionId", id));
+            BackendStandIn.request("ana@example.com", c + "issue-attribute-mappings", new JSONObject().put("mappedItemType", level[0])
+                    .put("mappedItemId", level[1]).put("attributeDefinitions", definitions).toString());
+        }
+        return subtype;
+    }
+
+    /** The create button's form with the subtype chosen in its Type row; returns the form's view once it shows that type's attributes. */
+    private View formOfType(String subtype, int attributes) throws Exception {
+        View create = page.findViewById(R.id.create_issue_button);
+        Await.until(create::isShown, 30000);
+        create.performClick();
+        Await.until(() -> find(fm, CreateFieldIssueFragment.class) != null && find(fm, CreateFieldIssueFragment.class).getView() != null, 30000);
+        View form = find(fm, CreateFieldIssueFragment.class).getView();
+        click(withText(form, main.getString(R.string.type)));
+        Await.until(() -> withText(form, subtype) != null, 30000);
+        click(withText(form, subtype));
+        ViewGroup shown = form.findViewById(R.id.issue_details_custom_attributes_container);
+        Await.until(() -> withText(form, "Handover > " + subtype) != null && shown.getChildCount() == attributes, 30000);
+        return form;
+    }
+
+    @Test
+    public void theFormListsTheTypesAttributesInOrderThenTheSubtypes() throws Exception {
+        String subtype = typeWithAttributes(new String[]{"ad-01", "ad-02"}, new String[]{"ad-03", "ad-05"});
+        openFieldIssuesPage();
+        ViewGroup shown = formOfType(subtype, 4).findViewById(R.id.issue_details_custom_attributes_container);
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (int i = 0; i < shown.getChildCount(); i++) titles.add(((TextView) shown.getChildAt(i).findViewById(R.id.attributeTitle)).getText().toString());
+        assertEquals(java.util.List.of("Point type", "Point role", "Point prefix", "Robot setup point"), titles);
+    }
+
 }
