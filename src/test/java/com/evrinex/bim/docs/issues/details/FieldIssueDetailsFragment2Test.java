@@ -38,6 +38,7 @@ import com.evrinex.bim.docs.testing.BackendStandIn;
 import com.evrinex.bim.docs.testing.Camera;
 import com.evrinex.bim.docs.testing.Connectivity;
 import com.evrinex.bim.docs.testing.SignIn;
+import com.evrinex.bim.docs.ui.base.text.NumericEditTextFragment;
 import com.evrinex.bim.docs.ui.common.datepicker.DatePickerFragment;
 import com.evrinex.bim.docs.ui.imagemarkup.view.review.ImageMarkupReviewFragment;
 import com.evrinex.bim.docs.ui.issues.create.CreateFieldIssueFragment;
@@ -476,4 +477,15 @@ public class FieldIssueDetailsFragment2Test {
         assertEquals(java.util.List.of("Point type", "Point role", "Point prefix", "Robot setup point"), titles);
     }
 
+    @Test
+    public void aNumberTypedForANumericAttributeOffersDone() throws Exception {
+        String subtype = typeWithAttributes(new String[]{"ad-04"}, new String[0]);
+        openFieldIssuesPage();
+        click(withText(formOfType(subtype, 1), "Numeric point"));
+        Await.until(() -> find(fm, NumericEditTextFragment.class) != null && find(fm, NumericEditTextFragment.class).getView() != null, 30000);
+        View editor = find(fm, NumericEditTextFragment.class).getView();
+        Await.until(() -> "Numeric point".equals(String.valueOf(((Toolbar) editor.findViewById(R.id.toolbar)).getTitle())), 30000);   // the editor shows the attribute
+        ((EditText) editor.findViewById(androidx.preference.R.id.content)).setText("12.5");
+        assertEquals(R.drawable.ic_done_blue_24dp, shadowOf(((Toolbar) editor.findViewById(R.id.toolbar)).getNavigationIcon()).getCreatedFromResId());
+    }
 }

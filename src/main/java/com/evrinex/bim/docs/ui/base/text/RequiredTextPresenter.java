@@ -15,8 +15,8 @@ public class RequiredTextPresenter extends BaseEditTextPresenter<EditTextView> {
       getView().showRequiredError(AppUtils.isNullOrEmpty(text) ||
           !AppUtils.isNumeric(text));
     } else {
-      // With no required flag, the icon is the negated isNumeric result.
-      getView().updateNavigationIcon(!AppUtils.isNumeric(text));
+      // With no required flag, the icon shows done while the text is numeric.
+      getView().updateNavigationIcon(AppUtils.isNumeric(text));
     }
 
   }
