@@ -255,10 +255,9 @@ public class FolderSyncRepository {
         for (FolderEntity f : newFolders) {
             final FolderEntity.Builder b = f.toBuilder()
                     .setExtraParentPermissionType(extraParentPermissionType);
-            // When a folder has no permission type, the inherited permission type is written into
-            // its path.
+            // When a folder has no permission type, it takes the inherited permission type.
             if (f.getPermissionType() == null) {
-                b.setPath(extraParentPermissionType);
+                b.setPermissionType(extraParentPermissionType);
             }
             mappedFolders.add(b.build());
         }
