@@ -25,6 +25,7 @@ import androidx.work.WorkManager;
 
 import com.evrinex.bim.docs.data.model.project.ProjectEntity;
 import com.evrinex.bim.docs.data.model.storage.FileEntity;
+import com.evrinex.bim.docs.data.model.storage.FolderEntity;
 import com.evrinex.bim.docs.data.model.storage.OfflineFilesRecordEntity;
 import com.evrinex.bim.docs.data.model.action.enums.SyncStatus;
 import com.evrinex.bim.docs.data.service.SyncService;
@@ -203,5 +204,29 @@ public class OfflineDownloadManagerTest {
         View row = withText(page, name);
         while (row != null && row.findViewById(id) == null) row = (View) row.getParent();
         return row == null ? null : row.findViewById(id);
+    }
+
+    /**
+     * Site Photos, which the server sends without a permission type of its own, is stored, once
+     * the user opens Project Files, with its path (by which its offline content is kept and
+     * cancelled) and with Project Files' permission type.
+     */
+    @Test
+    public void aSubfolderWithoutItsOwnPermissionTypeKeepsItsPath() throws Exception {
+        AppComponent app = SignIn.as("ana@example.com");
+        for (ProjectEntity p : app.projectManager().fetchProjects().toBlocking().first()) {
+            if ("prj-alpha".equals(p.getId())) app.projectManager().setSelectedProject(p);
+        }
+        MainActivity docs = Robolectric.setupActivity(MainActivity.class);
+        FragmentManager fm = docs.getSupportFragmentManager();
+        Await.until(() -> find(fm, StorageFragment.class) != null
+                && withText(find(fm, StorageFragment.class).getView(), "Project Files") != null, 30000);
+        click(withText(find(fm, StorageFragment.class).getView(), "Project Files"));
+        Await.until(() -> find(fm, StorageFolderFragment.class) != null
+                && withText(find(fm, StorageFolderFragment.class).getView(), "Site Photos") != null, 30000);
+
+        FolderEntity photos = app.databaseHelper().getFolderByUrn("urn:adsk.wipprod:fs.folder:co.alpha-photos").toBlocking().first();
+        assertEquals("Project Files/Site Photos", photos.getPath());
+        assertEquals("control", photos.getPermissionType());
     }
 }
