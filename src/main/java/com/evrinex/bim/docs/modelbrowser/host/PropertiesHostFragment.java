@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.ButterKnife;
 
@@ -69,12 +70,16 @@ public class PropertiesHostFragment extends ToolbarContainerFragment implements 
     @Override
     public void showProperties(String partId) {
         ModelPartPropertiesFragment modelPartFragment = new ModelPartPropertiesFragment();
-        // The tag is fixed for every part, so hideProperties removes only the fragment found for
-        // it.
+        // The tag is fixed for every part: the panel of the part shown before is removed with it, so
+        // hideProperties finds the only one.
         propertiesTag = ModelPartPropertiesFragment.class.getName();
-        getChildFragmentManager().beginTransaction()
-                .setCustomAnimations(R.anim.slide_in_left, R.anim.none)
-                .add(R.id.main_hook, modelPartFragment, propertiesTag)
+        Fragment shown = getChildFragmentManager().findFragmentByTag(propertiesTag);
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction()
+                .setCustomAnimations(R.anim.slide_in_left, R.anim.none);
+        if (shown != null) {
+            transaction.remove(shown);
+        }
+        transaction.add(R.id.main_hook, modelPartFragment, propertiesTag)
                 .commit();
     }
 

@@ -476,4 +476,39 @@ public class ViewerActivityTest {
         }
         return false;
     }
+
+    /**
+     * With Column C4's properties open, the user taps Slab L2 on the model and its properties replace them;
+     * a tap on nothing (the page reports an empty selection) then closes the properties panel.
+     */
+    @Test
+    @Config(shadows = Viewer.Page.class)
+    public void partTappedOnTheModelReplacesTheOpenPropertiesAndAnEmptyTapClosesThem() throws Exception {
+        ViewerActivity activity = open(Documents.find(SignIn.as("ana@example.com"), "Harbor Tower.nwd"));
+        WebView web = page(activity);
+        Await.until(() -> sent("getInstanceTree"));
+        shadowOf(Looper.getMainLooper()).idle();
+        openPanel(activity, R.id.menu_item_model_browser, PropertiesHostFragment.class, "Column C4", "Slab L2");
+        View row = withTextShownOrNot(find(activity.getSupportFragmentManager(), PropertiesHostFragment.class).getView(), "Column C4");
+        while (row.findViewById(R.id.part_menu) == null) row = (View) row.getParent();
+        row.findViewById(R.id.part_menu).performClick();
+        Screens.pickInPopup(R.id.menu_part_properties);
+        Await.until(() -> shownProperties(activity, "Concrete C40"));
+
+        callbacks(web).onSelectionChanged(new long[]{3});   // Slab L2
+        Await.until(() -> shownProperties(activity, "Concrete C30"));
+        callbacks(web).onSelectionChanged(new long[0]);
+        Await.until(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return find(activity.getSupportFragmentManager(), ModelPartPropertiesFragment.class) == null;
+        });
+    }
+
+    /** Whether the properties panel shown on top lists this value (a frame is let pass so its list lays out its rows). */
+    private static boolean shownProperties(ViewerActivity activity, String value) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        Fragment host = find(activity.getSupportFragmentManager(), PropertiesHostFragment.class);
+        Fragment top = host.getChildFragmentManager().findFragmentById(R.id.main_hook);
+        return top instanceof ModelPartPropertiesFragment && withTextShownOrNot(top.getView(), value) != null;
+    }
 }
