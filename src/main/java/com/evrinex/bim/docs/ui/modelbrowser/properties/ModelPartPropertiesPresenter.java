@@ -6,6 +6,9 @@ import com.evrinex.bim.docs.data.model.viewer.hierarchy.ModelPart;
 import com.evrinex.bim.docs.data.model.viewer.hierarchy.ModelPartCategory;
 import com.evrinex.bim.docs.ui.base.BasePresenter;
 import com.evrinex.bim.docs.util.AppUtils;
+import com.evrinex.bim.docs.util.ErrorInfo;
+import com.evrinex.bim.docs.util.ErrorReporter;
+import com.evrinex.bim360.docs.layout.R;
 
 import java.util.List;
 
@@ -37,7 +40,8 @@ public class ModelPartPropertiesPresenter extends BasePresenter<ModelPartPropert
                                          .first()
                                          .switchMap(this::fetchProperties)
                                          .compose(AppUtils.getIoMainTransformer())
-                                         .subscribe(this::onPropertiesLoaded));
+                                         .subscribe(this::onPropertiesLoaded, error -> ErrorReporter.presentError(this, error,
+                                                 R.string.error_generic_message, ErrorInfo.ErrorType.GENERAL_ERROR)));
     }
 
     private void onPropertiesLoaded(ModelPart properties) {
