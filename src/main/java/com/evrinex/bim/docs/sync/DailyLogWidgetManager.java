@@ -119,9 +119,9 @@ public class DailyLogWidgetManager
 
     public Observable<Boolean> removeDailyLog(DailyLogEntity dailyLog)
     {
-        // The project id is passed where the sync call expects a date, and the sync result is
-        // ignored; only the local delete's result is returned.
-        return syncDailyLogWithFlag(dailyLog.getExtraContainerId(), false)
+        // The log's date (held in its title) is synced again, and the sync result is ignored;
+        // only the local delete's result is returned.
+        return syncDailyLogWithFlag(dailyLog.getAttributes().getTitle(), false)
                 .switchMap(emptyRemove -> deleteDailyLogEntry(dailyLog, emptyRemove));
     }
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import com.evrinex.bim.docs.data.model.container.IssueType;
+import com.evrinex.bim.docs.data.model.dailylog.DailyLogEntity;
+import com.evrinex.bim.docs.data.model.dailylog.DailyLogStatus;
 import com.evrinex.bim.docs.data.model.issue.entity.FieldIssueEntity;
 import com.evrinex.bim.docs.data.model.project.ProjectEntity;
 import com.evrinex.bim.docs.di.component.AppComponent;
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.concurrent.ThreadLocalRandom;
 
 /**
  * With SyncService running, the project sync fills the database with the project's folders; an issue edited
@@ -59,5 +62,29 @@ public class SyncServiceTest {
 
         Connectivity.set(true);
         Await.until(() -> serverIssue(issue.getId()).contains(text), 60000);
+    }
+
+    /** A day's log whose change on the phone failed to sync: discarding the change fetches that day's log from the server again. */
+    @Test
+    public void discardingADailyLogsChangeFetchesTheDayAgain() throws Exception {
+        AppComponent app = SignIn.as("ana@example.com");
+        for (ProjectEntity p : app.projectManager().fetchProjects().toBlocking().first()) {
+            if ("prj-alpha".equals(p.getId())) app.projectManager().setSelectedProject(p);
+        }
+        Robolectric.buildService(SyncService.class).create();
+        Connectivity.set(true);
+        String date = String.format("%d-%02d-%02d", ThreadLocalRandom.current().nextInt(2000, 2010),
+                ThreadLocalRandom.current().nextInt(1, 13), ThreadLocalRandom.current().nextInt(1, 29));
+        BackendStandIn.request("ana@example.com", "/dailylogs/v1/containers/prj-alpha/daily_logs",
+                "{\"data\": {\"type\": \"daily_logs\", \"attributes\": {\"date\": \"" + date + "\"}}}");
+        app.dailyLogWidgetManager().refreshDailyLog(date).toBlocking().first();
+        DailyLogEntity[] log = new DailyLogEntity[1];
+        Await.until(() -> (log[0] = app.databaseHelper().getDailyLogByDate("prj-alpha", date).toBlocking().first()) != null, 30000);
+        // the phone's copy published, a change the server never took
+        app.databaseHelper().updateDailyLogStatus("prj-alpha", log[0].getId(), DailyLogStatus.PUBLISHED).toBlocking().first();
+
+        app.dailyLogWidgetManager().removeDailyLog(log[0]).toBlocking().first();
+        Await.until(() -> app.databaseHelper().getDailyLogByDate("prj-alpha", date).toBlocking().first()
+                .getAttributes().getDailyLogStatus() == DailyLogStatus.NEW, 30000);
     }
 }
