@@ -1044,15 +1044,15 @@ public class DailyLogWidgetManager
             DailyLogEntity dailyLog
     )
     {
-        String projectId = dailyLog.getExtraContainerId();
-        // The project id is passed to refreshDailyLog as its date argument.
+        String date = dailyLog.getAttributes().getTitle();
+        // Both syncs look the log up by its date (held in its title).
         return Observable.zip(
                 queueWidgetDeletion(
                         widget.getContainerId(),
-                        projectId,
+                        date,
                         widgetType
                 ),
-                refreshDailyLog(projectId),
+                refreshDailyLog(date),
                 (widgetCheck, logCheck) -> Boolean.TRUE
         );
     }

@@ -3,11 +3,16 @@ package com.evrinex.bim.docs.data.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import com.evrinex.bim.docs.data.model.action.enums.SyncStatus;
 import com.evrinex.bim.docs.data.model.container.IssueType;
 import com.evrinex.bim.docs.data.model.dailylog.DailyLogEntity;
 import com.evrinex.bim.docs.data.model.dailylog.DailyLogStatus;
+import com.evrinex.bim.docs.data.model.dailylog.DailyLogWithWidgets;
+import com.evrinex.bim.docs.data.model.dailylog.type.DailyLogWidgetType;
+import com.evrinex.bim.docs.data.model.dailylog.widgets.weather.WeatherWidgetEntity;
 import com.evrinex.bim.docs.data.model.issue.entity.FieldIssueEntity;
 import com.evrinex.bim.docs.data.model.project.ProjectEntity;
+import com.evrinex.bim.docs.data.local.db.DatabaseHelper;
 import com.evrinex.bim.docs.di.component.AppComponent;
 import com.evrinex.bim.docs.testing.Await;
 import com.evrinex.bim.docs.testing.BackendStandIn;
@@ -86,5 +91,34 @@ public class SyncServiceTest {
         app.dailyLogWidgetManager().removeDailyLog(log[0]).toBlocking().first();
         Await.until(() -> app.databaseHelper().getDailyLogByDate("prj-alpha", date).toBlocking().first()
                 .getAttributes().getDailyLogStatus() == DailyLogStatus.NEW, 30000);
+    }
+
+    /** A day's weather whose change on the phone failed to sync: discarding the change syncs the day's weather from the server again. */
+    @Test
+    public void discardingAWeatherChangeFetchesTheDaysWeatherAgain() throws Exception {
+        AppComponent app = SignIn.as("ana@example.com");
+        for (ProjectEntity p : app.projectManager().fetchProjects().toBlocking().first()) {
+            if ("prj-alpha".equals(p.getId())) app.projectManager().setSelectedProject(p);
+        }
+        Robolectric.buildService(SyncService.class).create();
+        Connectivity.set(true);
+        String date = String.format("%d-%02d-%02d", ThreadLocalRandom.current().nextInt(2000, 2010),
+                ThreadLocalRandom.current().nextInt(1, 13), ThreadLocalRandom.current().nextInt(1, 29));
+        BackendStandIn.request("ana@example.com", "/dailylogs/v1/containers/prj-alpha/daily_logs",
+                "{\"data\": {\"type\": \"daily_logs\", \"attributes\": {\"date\": \"" + date + "\"}}}");
+        app.dailyLogWidgetManager().syncDailyLog(date).toBlocking().first();
+        WeatherWidgetEntity[] weather = new WeatherWidgetEntity[1];
+        Await.until(() -> {
+            DailyLogWithWidgets day = app.dailyLogWidgetManager().getDailyLog(date).toBlocking().first();
+            return day != null && !day.getWidgets().isEmpty()
+                    && (weather[0] = (WeatherWidgetEntity) day.findWidget(DailyLogWidgetType.WEATHER)) != null;
+        }, 30000);
+        // the phone's copy changed and not synced, a change the server never took
+        app.databaseHelper().updateEntitySyncStatusAsync(weather[0], SyncStatus.NOT_SYNCED).toBlocking().first();
+
+        app.dailyLogWidgetManager().deleteWidget(weather[0], DailyLogWidgetType.WEATHER,
+                DatabaseHelper.FailureType.DAILY_LOG_WEATHER_WIDGET).toBlocking().first();
+        Await.until(() -> app.databaseHelper().getWeatherWidget("prj-alpha", weather[0].getDailyLogId(), weather[0].getId())
+                .toBlocking().first().getDefaultSyncStatus() == SyncStatus.SYNCED, 30000);
     }
 }
