@@ -243,7 +243,7 @@ public class MainPagePresenter extends BasePresenter<MainPageView> {
       }
       // Only a non-null user replaces the stored userId, so a null emission keeps the earlier
       // value. onExportClicked passes this value on.
-      userId = user.getLastName();
+      userId = user.getId();
     }
   }
 
