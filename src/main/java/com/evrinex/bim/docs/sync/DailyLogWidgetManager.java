@@ -119,9 +119,9 @@ public class DailyLogWidgetManager
 
     public Observable<Boolean> removeDailyLog(DailyLogEntity dailyLog)
     {
-        // The project id is passed where the sync call expects a date, and the sync result is
-        // ignored; only the local delete's result is returned.
-        return syncDailyLogWithFlag(dailyLog.getExtraContainerId(), false)
+        // The log's date (held in its title) is synced again, and the sync result is ignored;
+        // only the local delete's result is returned.
+        return syncDailyLogWithFlag(dailyLog.getAttributes().getTitle(), false)
                 .switchMap(emptyRemove -> deleteDailyLogEntry(dailyLog, emptyRemove));
     }
 
@@ -1044,15 +1044,15 @@ public class DailyLogWidgetManager
             DailyLogEntity dailyLog
     )
     {
-        String projectId = dailyLog.getExtraContainerId();
-        // The project id is passed to refreshDailyLog as its date argument.
+        String date = dailyLog.getAttributes().getTitle();
+        // Both syncs look the log up by its date (held in its title).
         return Observable.zip(
                 queueWidgetDeletion(
                         widget.getContainerId(),
-                        projectId,
+                        date,
                         widgetType
                 ),
-                refreshDailyLog(projectId),
+                refreshDailyLog(date),
                 (widgetCheck, logCheck) -> Boolean.TRUE
         );
     }
