@@ -676,11 +676,6 @@ public class ChecklistItemsPresenter extends RefreshPresenter<ChecklistItemsView
                         .subscribe(this::applyChecklistState));
     }
 
-    private rx.Observable<ChecklistSignatureEntity> fetchSignature(final String checklistId, final String signatureId) {
-        return checklistRepository.getSignature(checklistId, signatureId)
-                .first();
-    }
-
     /**
      * Store the attachment files and pass the state on
      */
