@@ -111,11 +111,7 @@ public class OfflineDownloadManagerTest {
         // On the documents page, the rows' download controls keep two files and a folder.
         MainActivity docs = Robolectric.setupActivity(MainActivity.class);
         FragmentManager fm = docs.getSupportFragmentManager();
-        Await.until(() -> find(fm, StorageFragment.class) != null
-                && withText(find(fm, StorageFragment.class).getView(), "Project Files") != null, 30000);
-        click(withText(find(fm, StorageFragment.class).getView(), "Project Files"));
-        Await.until(() -> find(fm, StorageFolderFragment.class) != null
-                && withText(find(fm, StorageFolderFragment.class).getView(), "Site Photos") != null, 30000);
+        openProjectFiles(fm);
         // While a file's download runs, its row shown again (its folder opened anew) offers the
         // cancel control; cancelling, once confirmed, stops it: the system download is removed and
         // the record marked canceled.
@@ -186,6 +182,15 @@ public class OfflineDownloadManagerTest {
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
+    /** On the documents page, Project Files, once it lists Site Photos. */
+    private static void openProjectFiles(FragmentManager fm) throws Exception {
+        Await.until(() -> find(fm, StorageFragment.class) != null
+                && withText(find(fm, StorageFragment.class).getView(), "Project Files") != null, 30000);
+        click(withText(find(fm, StorageFragment.class).getView(), "Project Files"));
+        Await.until(() -> find(fm, StorageFolderFragment.class) != null
+                && withText(find(fm, StorageFolderFragment.class).getView(), "Site Photos") != null, 30000);
+    }
+
     /** Opens the Plans folder from the Project Files page, until its image's row is shown. */
     private static void openPlans(View screen) throws Exception {
         Await.until(() -> withText(screen, "Crane layout.png") == null && withText(screen, "Plans") != null, 30000);
@@ -219,11 +224,7 @@ public class OfflineDownloadManagerTest {
         }
         MainActivity docs = Robolectric.setupActivity(MainActivity.class);
         FragmentManager fm = docs.getSupportFragmentManager();
-        Await.until(() -> find(fm, StorageFragment.class) != null
-                && withText(find(fm, StorageFragment.class).getView(), "Project Files") != null, 30000);
-        click(withText(find(fm, StorageFragment.class).getView(), "Project Files"));
-        Await.until(() -> find(fm, StorageFolderFragment.class) != null
-                && withText(find(fm, StorageFolderFragment.class).getView(), "Site Photos") != null, 30000);
+        openProjectFiles(fm);
 
         FolderEntity photos = app.databaseHelper().getFolderByUrn("urn:adsk.wipprod:fs.folder:co.alpha-photos").toBlocking().first();
         assertEquals("Project Files/Site Photos", photos.getPath());

@@ -42,13 +42,7 @@ public class SyncServiceTest {
 
     @Test
     public void metadataSyncsAndAnOfflineEditIsSentWhenTheNetworkReturns() throws Exception {
-        AppComponent app = SignIn.as("ana@example.com");
-        for (ProjectEntity p : app.projectManager().fetchProjects().toBlocking().first()) {
-            if ("prj-alpha".equals(p.getId())) app.projectManager().setSelectedProject(p);
-        }
-
-        Robolectric.buildService(SyncService.class).create();
-        Connectivity.set(true);
+        AppComponent app = onlineInHarborTower();
         Await.until(() -> app.folderSyncRepository().getSubFolders("urn:adsk.wipprod:fs.folder:co.alpha-files")
                 .toBlocking().first().stream().anyMatch(f -> "Site Photos".equals(f.getName())), 30000);
         // With layouts in the viewer on (the default), the field issue list asks for the issues, not the project sync.
@@ -72,16 +66,8 @@ public class SyncServiceTest {
     /** A day's log whose change on the phone failed to sync: discarding the change fetches that day's log from the server again. */
     @Test
     public void discardingADailyLogsChangeFetchesTheDayAgain() throws Exception {
-        AppComponent app = SignIn.as("ana@example.com");
-        for (ProjectEntity p : app.projectManager().fetchProjects().toBlocking().first()) {
-            if ("prj-alpha".equals(p.getId())) app.projectManager().setSelectedProject(p);
-        }
-        Robolectric.buildService(SyncService.class).create();
-        Connectivity.set(true);
-        String date = String.format("%d-%02d-%02d", ThreadLocalRandom.current().nextInt(2000, 2010),
-                ThreadLocalRandom.current().nextInt(1, 13), ThreadLocalRandom.current().nextInt(1, 29));
-        BackendStandIn.request("ana@example.com", "/dailylogs/v1/containers/prj-alpha/daily_logs",
-                "{\"data\": {\"type\": \"daily_logs\", \"attributes\": {\"date\": \"" + date + "\"}}}");
+        AppComponent app = onlineInHarborTower();
+        String date = dayLoggedOnTheServer();
         app.dailyLogWidgetManager().refreshDailyLog(date).toBlocking().first();
         DailyLogEntity[] log = new DailyLogEntity[1];
         Await.until(() -> (log[0] = app.databaseHelper().getDailyLogByDate("prj-alpha", date).toBlocking().first()) != null, 30000);
@@ -96,16 +82,8 @@ public class SyncServiceTest {
     /** A day's weather whose change on the phone failed to sync: discarding the change syncs the day's weather from the server again. */
     @Test
     public void discardingAWeatherChangeFetchesTheDaysWeatherAgain() throws Exception {
-        AppComponent app = SignIn.as("ana@example.com");
-        for (ProjectEntity p : app.projectManager().fetchProjects().toBlocking().first()) {
-            if ("prj-alpha".equals(p.getId())) app.projectManager().setSelectedProject(p);
-        }
-        Robolectric.buildService(SyncService.class).create();
-        Connectivity.set(true);
-        String date = String.format("%d-%02d-%02d", ThreadLocalRandom.current().nextInt(2000, 2010),
-                ThreadLocalRandom.current().nextInt(1, 13), ThreadLocalRandom.current().nextInt(1, 29));
-        BackendStandIn.request("ana@example.com", "/dailylogs/v1/containers/prj-alpha/daily_logs",
-                "{\"data\": {\"type\": \"daily_logs\", \"attributes\": {\"date\": \"" + date + "\"}}}");
+        AppComponent app = onlineInHarborTower();
+        String date = dayLoggedOnTheServer();
         app.dailyLogWidgetManager().syncDailyLog(date).toBlocking().first();
         WeatherWidgetEntity[] weather = new WeatherWidgetEntity[1];
         Await.until(() -> {
@@ -120,5 +98,25 @@ public class SyncServiceTest {
                 DatabaseHelper.FailureType.DAILY_LOG_WEATHER_WIDGET).toBlocking().first();
         Await.until(() -> app.databaseHelper().getWeatherWidget("prj-alpha", weather[0].getDailyLogId(), weather[0].getId())
                 .toBlocking().first().getDefaultSyncStatus() == SyncStatus.SYNCED, 30000);
+    }
+
+    /** Ana signed in with Harbor Tower chosen, the sync service started and the device online. */
+    private static AppComponent onlineInHarborTower() throws Exception {
+        AppComponent app = SignIn.as("ana@example.com");
+        for (ProjectEntity p : app.projectManager().fetchProjects().toBlocking().first()) {
+            if ("prj-alpha".equals(p.getId())) app.projectManager().setSelectedProject(p);
+        }
+        Robolectric.buildService(SyncService.class).create();
+        Connectivity.set(true);
+        return app;
+    }
+
+    /** A day (some date in 2000–2009) whose log someone else made on the server; returns its date. */
+    private static String dayLoggedOnTheServer() throws Exception {
+        String date = String.format("%d-%02d-%02d", ThreadLocalRandom.current().nextInt(2000, 2010),
+                ThreadLocalRandom.current().nextInt(1, 13), ThreadLocalRandom.current().nextInt(1, 29));
+        BackendStandIn.request("ana@example.com", "/dailylogs/v1/containers/prj-alpha/daily_logs",
+                "{\"data\": {\"type\": \"daily_logs\", \"attributes\": {\"date\": \"" + date + "\"}}}");
+        return date;
     }
 }

@@ -317,13 +317,8 @@ public class ViewerActivityTest {
         // The model is in: the app has asked the page for its object tree, and the page's answer reaches it.
         Await.until(() -> sent("getInstanceTree"));
         shadowOf(Looper.getMainLooper()).idle();
-        openPanel(activity, R.id.menu_item_model_browser, PropertiesHostFragment.class, "Column C4", "Slab L2");
-
-        // Properties from the part's menu: the app asks the page for them, the page answers from the model.
-        View row = withTextShownOrNot(find(activity.getSupportFragmentManager(), PropertiesHostFragment.class).getView(), "Column C4");
-        while (row.findViewById(R.id.part_menu) == null) row = (View) row.getParent();
-        row.findViewById(R.id.part_menu).performClick();
-        Screens.pickInPopup(R.id.menu_part_properties);
+        // The model browser, then Properties from the part's menu: the app asks the page for them, the page answers from the model.
+        openPartProperties(activity, "Column C4");
         Await.until(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));   // a frame: the list lays out its rows
             Fragment properties = find(activity.getSupportFragmentManager(), ModelPartPropertiesFragment.class);
@@ -488,11 +483,7 @@ public class ViewerActivityTest {
         WebView web = page(activity);
         Await.until(() -> sent("getInstanceTree"));
         shadowOf(Looper.getMainLooper()).idle();
-        openPanel(activity, R.id.menu_item_model_browser, PropertiesHostFragment.class, "Column C4", "Slab L2");
-        View row = withTextShownOrNot(find(activity.getSupportFragmentManager(), PropertiesHostFragment.class).getView(), "Column C4");
-        while (row.findViewById(R.id.part_menu) == null) row = (View) row.getParent();
-        row.findViewById(R.id.part_menu).performClick();
-        Screens.pickInPopup(R.id.menu_part_properties);
+        openPartProperties(activity, "Column C4");
         Await.until(() -> shownProperties(activity, "Concrete C40"));
 
         callbacks(web).onSelectionChanged(new long[]{3});   // Slab L2
@@ -502,6 +493,15 @@ public class ViewerActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             return find(activity.getSupportFragmentManager(), ModelPartPropertiesFragment.class) == null;
         });
+    }
+
+    /** The model browser (listing Column C4 and Slab L2), then Properties from this part's menu. */
+    private static void openPartProperties(ViewerActivity activity, String part) throws Exception {
+        openPanel(activity, R.id.menu_item_model_browser, PropertiesHostFragment.class, "Column C4", "Slab L2");
+        View row = withTextShownOrNot(find(activity.getSupportFragmentManager(), PropertiesHostFragment.class).getView(), part);
+        while (row.findViewById(R.id.part_menu) == null) row = (View) row.getParent();
+        row.findViewById(R.id.part_menu).performClick();
+        Screens.pickInPopup(R.id.menu_part_properties);
     }
 
     /** Whether the properties panel shown on top lists this value (a frame is let pass so its list lays out its rows). */

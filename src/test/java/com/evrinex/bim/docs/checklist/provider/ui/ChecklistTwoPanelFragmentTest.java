@@ -83,6 +83,25 @@ public class ChecklistTwoPanelFragmentTest {
         return row;
     }
 
+    /** A handover sheet (template 502: it only awaits its signature) made on the server by someone else; returns its id. */
+    private static String handoverOnServer(String title) throws Exception {
+        return new org.json.JSONObject(BackendStandIn.request("ana@example.com", "/bim360/checklists/v1/containers/prj-alpha/instances",
+                "{\"data\": {\"type\": \"instances\", \"attributes\": {\"templateId\": \"502\", \"title\": \"" + title + "\"}}}"))
+                .getJSONObject("data").getString("id");
+    }
+
+    /** Online, with the sync service started, the home drawer's Checklists, then the listed checklist with this title. */
+    private static MainActivity openListed(String title) throws Exception {
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        Robolectric.buildService(SyncService.class).create();
+        FragmentManager fm = main.getSupportFragmentManager();
+        drawerItem(main, R.id.nav_checklists);
+        Await.until(() -> listed(fm, title) != null, 30000);
+        click(listed(fm, title));
+        return main;
+    }
+
     /** The items list row whose title ends with this text; null (after scrolling on, as a user looks for it) if not laid out. */
     private static View row(FragmentManager fm, String title) {
         androidx.recyclerview.widget.RecyclerView list = find(fm, ChecklistItemsFragment.class).getView().findViewById(R.id.recycler_view);
@@ -198,16 +217,9 @@ public class ChecklistTwoPanelFragmentTest {
         // made on the server by someone else: a handover sheet that only awaits its signature
         String title = "Handover " + System.nanoTime();
         String c = "/bim360/checklists/v1/containers/prj-alpha/";
-        String id = new org.json.JSONObject(BackendStandIn.request("ana@example.com", c + "instances",
-                "{\"data\": {\"type\": \"instances\", \"attributes\": {\"templateId\": \"502\", \"title\": \"" + title + "\"}}}"))
-                .getJSONObject("data").getString("id");
-        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        Robolectric.buildService(SyncService.class).create();
+        String id = handoverOnServer(title);
+        MainActivity main = openListed(title);
         FragmentManager fm = main.getSupportFragmentManager();
-        drawerItem(main, R.id.nav_checklists);
-        Await.until(() -> listed(fm, title) != null, 30000);
-        click(listed(fm, title));
 
         // the signature row's "Tap to sign" opens the signature pad; a stroke on it, then the create action, signs
         String tapToSign = main.getString(R.string.checklist_tap_to_sign);
@@ -244,13 +256,8 @@ public class ChecklistTwoPanelFragmentTest {
                 "{\"data\": {\"type\": \"instances\", \"attributes\": {\"templateId\": \"" + template + "\", \"title\": \"" + title
                         + "\", \"assignees\": [{\"assigneeId\": \"OXY0002\"}]}}}"))
                 .getJSONObject("data").getString("id");
-        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        Robolectric.buildService(SyncService.class).create();
+        MainActivity main = openListed(title);
         FragmentManager fm = main.getSupportFragmentManager();
-        drawerItem(main, R.id.nav_checklists);
-        Await.until(() -> listed(fm, title) != null, 30000);
-        click(listed(fm, title));
 
         // the section's assignee row opens the picker: Ben, the checklist's assignee, first and marked inherited; Ana is chosen
         String inherited = main.getString(R.string.section_assignee_inherited);
@@ -286,13 +293,8 @@ public class ChecklistTwoPanelFragmentTest {
                 "{\"data\": {\"type\": \"instances\", \"attributes\": {\"templateId\": \"501\", \"title\": \"" + title + "\"}}}"))
                 .getJSONObject("data").getString("id");
         String item = c + "instance_items/" + formwork().getString("id");
-        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        Robolectric.buildService(SyncService.class).create();
+        MainActivity main = openListed(title);
         FragmentManager fm = main.getSupportFragmentManager();
-        drawerItem(main, R.id.nav_checklists);
-        Await.until(() -> listed(fm, title) != null, 30000);
-        click(listed(fm, title));
         Await.until(() -> find(fm, ChecklistItemsFragment.class) != null && find(fm, ChecklistItemsFragment.class).getView() != null
                 && row(fm, "Formwork checked") != null, 30000);
         BackendStandIn.archiveChecklist(id, true);   // by another user: the server takes no more changes to it
@@ -338,20 +340,13 @@ public class ChecklistTwoPanelFragmentTest {
         // made and signed on the server by someone else: a handover sheet
         String title = "Signed handover " + System.nanoTime();
         String c = "/bim360/checklists/v1/containers/prj-alpha/";
-        String id = new org.json.JSONObject(BackendStandIn.request("ana@example.com", c + "instances",
-                "{\"data\": {\"type\": \"instances\", \"attributes\": {\"templateId\": \"502\", \"title\": \"" + title + "\"}}}"))
-                .getJSONObject("data").getString("id");
+        String id = handoverOnServer(title);
         BackendStandIn.request("ana@example.com", c + "instance_signatures_batch", "{\"data\": {\"type\": \"instance_signatures_batch\", \"attributes\": {\"instanceId\": "
                 + id + ", \"update\": {\"signatures\": [{\"index\": 0, \"formalSignature\": {\"graphic\": {\"type\": \"SVG\", \"content\":"
                 + " \"<svg xmlns='http://www.w3.org/2000/svg' width='100' height='50'><path d='M10 10 L80 20'/></svg>\"}}}]}}}}");
         String signatures = c + "instance_signatures?filter%5BinstanceId%5D=" + id;
-        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        Robolectric.buildService(SyncService.class).create();
+        MainActivity main = openListed(title);
         FragmentManager fm = main.getSupportFragmentManager();
-        drawerItem(main, R.id.nav_checklists);
-        Await.until(() -> listed(fm, title) != null, 30000);
-        click(listed(fm, title));
 
         // the signed row's delete control, then Delete in its dialog, clears the signature on the server
         String requiredBy = "Site manager";
