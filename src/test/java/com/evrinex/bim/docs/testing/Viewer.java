@@ -18,6 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
@@ -34,14 +35,30 @@ import java.util.concurrent.SynchronousQueue;
 /** The viewer as the documents page opens it, and its page as the web view reports it loaded. */
 public final class Viewer {
 
+    /** The viewer the running test opened, if any. */
+    private static ActivityController<ViewerActivity> opened;
+
     private Viewer() {
     }
 
     /** The viewer as the documents page opens it for this file. */
     public static ViewerActivity open(FileEntity file) {
-        return Robolectric.buildActivity(ViewerActivity.class,
+        opened = Robolectric.buildActivity(ViewerActivity.class,
                 ViewerActivity.createIntent(RuntimeEnvironment.getApplication(), file,
-                        StorageType.STORAGE)).setup().get();
+                        StorageType.STORAGE)).setup();
+        return opened.get();
+    }
+
+    /**
+     * Closes the viewer the test opened, as the user leaving it would, so that its page takes its callbacks
+     * back and no late answer of the page redraws the viewer once the next test's setup runs the main looper.
+     */
+    public static void close() {
+        if (opened != null) {
+            opened.pause().stop().destroy();
+            opened = null;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The viewer's page, loaded and with its geometry in; the app's commands to it are logged (tag JsCmd). */

@@ -57,6 +57,7 @@ import com.evrinex.lmv.bridge.tools.MeasureTool;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -77,6 +78,11 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViewerActivityTest {
+
+    @After
+    public void closeViewer() {
+        Viewer.close();
+    }
 
     @Test
     @Config(shadows = Viewer.Page.class)

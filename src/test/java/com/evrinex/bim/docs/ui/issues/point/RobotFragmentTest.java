@@ -72,6 +72,7 @@ public class RobotFragmentTest {
 
     @After
     public void stopRobot() {
+        Viewer.close();
         if (ViewerHolder.robotController != null) ViewerHolder.robotController.resetRobot();
         if (robot != null) robot.destroy();
     }

@@ -33,6 +33,7 @@ import com.evrinex.bim.docs.ui.viewer.ViewerActivity;
 import com.evrinex.bim.docs.ui.viewer.ViewerFragment;
 import com.evrinex.bim360.docs.layout.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,6 +56,11 @@ import java.util.Scanner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViewerPointListFragmentTest {
+
+    @After
+    public void closeViewer() {
+        Viewer.close();
+    }
 
     @Test
     @Config(shadows = Viewer.Page.class)

@@ -37,6 +37,7 @@ import java.time.Duration;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -49,6 +50,11 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateIssueFragmentTest {
+
+    @After
+    public void closeViewer() {
+        Viewer.close();
+    }
 
     @Test
     @Config(shadows = Viewer.Page.class)
