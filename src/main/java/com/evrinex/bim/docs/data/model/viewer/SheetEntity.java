@@ -138,11 +138,13 @@ public abstract class SheetEntity
     }
 
     /**
-     * Orders sheets by index. getIndex() is nullable, so a sheet without an index throws
-     * NullPointerException when sorted.
+     * Orders sheets by index. getOrder() is nullable; a sheet without an index sorts last.
      */
     @Override
     public int compareTo(@NonNull SheetEntity another) {
+        if (getOrder() == null || another.getOrder() == null) {
+            return Boolean.compare(getOrder() == null, another.getOrder() == null);
+        }
         return getOrder().compareTo(another.getOrder());
     }
 

@@ -193,8 +193,7 @@ public class ChecklistOverviewFragment extends BaseRefreshableFragment implement
     String unitName = AppUtils.joinNames(dataStore.getAncestors(location));
     mLocation.setText(unitName == null ? getString(R.string.unspecified) : unitName);
     setLocationEnabled(checklist.hasPermission(ChecklistPermission.Location));
-    // The scheduled date is read from getInstructions. A null formatted value shows the
-    // unspecified label.
+    // A null formatted scheduled date shows the unspecified label.
     String scheduledDate = dateFormatter.formatServerDate(DateFormatter.DateFormatType.MDY, checklistAttributes.getScheduledDate());
     mScheduleDate.setText(scheduledDate == null ? getString(R.string.unspecified) : scheduledDate);
     setScheduleDateEnabled(checklist.hasPermission(ChecklistPermission.ScheduledDate));
